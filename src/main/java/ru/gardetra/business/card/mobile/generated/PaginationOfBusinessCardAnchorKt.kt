@@ -1,0 +1,1 @@
+package ru.gardetra.business.card.mobile.generated

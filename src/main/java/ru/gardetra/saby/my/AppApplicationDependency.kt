@@ -1,0 +1,6 @@
+package ru.gardetra.saby.my
+
+/**
+ * Зависимости приложения.
+ */
+internal class AppApplicationDependency : ApplicationDependency

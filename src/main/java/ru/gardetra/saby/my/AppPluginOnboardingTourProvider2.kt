@@ -1,0 +1,10 @@
+package ru.gardetra.saby.my
+
+import ru.gardetra.saby.my.di.OnboardingTourProviderImpl
+
+internal object AppPluginOnboardingTourProvider2 : () -> OnboardingTourProviderImpl {
+    /**
+     * Each call creates a fresh OnboardingTourProviderImpl; this object caches no instance.
+     */
+    override fun invoke(): OnboardingTourProviderImpl = OnboardingTourProviderImpl()
+}

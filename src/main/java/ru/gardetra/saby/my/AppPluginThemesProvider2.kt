@@ -1,0 +1,11 @@
+package ru.gardetra.saby.my
+
+import ru.gardetra.saby.my.themes.mySabyThemes
+import ru.gardetra.sbis.design.change_theme.contract.ThemesProviderImpl
+
+internal object AppPluginThemesProvider2 : () -> ThemesProviderImpl {
+    /**
+     * Each call builds a new ThemesProviderImpl over mySabyThemes; nothing is cached here.
+     */
+    override fun invoke(): ThemesProviderImpl = ThemesProviderImpl(mySabyThemes)
+}

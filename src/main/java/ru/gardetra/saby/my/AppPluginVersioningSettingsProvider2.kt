@@ -1,0 +1,10 @@
+package ru.gardetra.saby.my
+
+import ru.gardetra.saby.my.utils.AppVersioningSettings
+
+internal object AppPluginVersioningSettingsProvider2 : () -> AppVersioningSettings {
+    /**
+     * Returns a new AppVersioningSettings on every call; this object holds no state.
+     */
+    override fun invoke(): AppVersioningSettings = AppVersioningSettings()
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.saby.my
+
+import ru.gardetra.saby.my.utils.AppVersioningSettings
+
+/** Фабрика создания экземпляра, предоставляющего настройки версионирования приложения. */
+object VersioningSettingsProviderFactory : () -> AppVersioningSettings {
+
+    /**
+     * Each call builds a new settings object around the application currently held by AppPlugin.
+     */
+    override fun invoke(): AppVersioningSettings = AppVersioningSettings(AppPlugin.getApplication())
+}

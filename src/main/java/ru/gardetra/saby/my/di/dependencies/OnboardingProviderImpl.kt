@@ -1,0 +1,37 @@
+package ru.gardetra.saby.my.di.dependencies
+
+import android.Manifest
+import ru.gardetra.saby.my.R
+import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
+import ru.gardetra.sbis.onboarding.contract.providers.content.Onboarding
+
+class OnboardingProviderImpl : OnboardingProvider {
+    override fun getOnboardingContent(): Onboarding = Onboarding.create {
+        header {
+            setImageResId(R.drawable.ic_logo_colored_bird)
+            setGravityToBottom(false)
+        }
+        page {
+            setDescriptionResId(R.string.onboarding_mysaby_page1_description)
+            setImageResId(R.drawable.onboarding_docs)
+        }
+        page {
+            setDescriptionResId(R.string.onboarding_mysaby_page2_description)
+            setImageResId(R.drawable.onboarding_motivation)
+        }
+        page {
+            setDescriptionResId(R.string.onboarding_mysaby_page3_description)
+            setImageResId(R.drawable.onboarding_calls)
+            // Camera and microphone permissions are attached to the calls page, not to the whole
+            // onboarding.
+            permission(Manifest.permission.CAMERA)
+            permission(Manifest.permission.RECORD_AUDIO)
+        }
+        page {
+            setDescriptionResId(R.string.onboarding_mysaby_page4_description)
+            setImageResId(R.drawable.onboarding_chats)
+            // Only the last page sets the default button.
+            setDefaultButton(true)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.abonents.generated
+
+/**
+ * @generated
+ */
+typealias DecoratedOfAbonentViewModel = ru.gardetra.sbis.service.generated.Decorated<AbonentViewModel>

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.abonents.generated
+
+/**
+ * @generated
+ */
+typealias PaginationOfAbonentsAnchor = ru.gardetra.sbis.service.generated.Pagination<AbonentViewModel, Long, AbonentsAnchor>

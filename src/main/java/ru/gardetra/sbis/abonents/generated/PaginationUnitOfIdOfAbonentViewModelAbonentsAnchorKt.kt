@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.abonents.generated
+
+import ru.gardetra.sbis.CXX.ParcelableTuple1
+
+/**
+ * @generated
+ */
+typealias PaginationUnitOfIdOfAbonentViewModelAbonentsAnchor = ru.gardetra.sbis.service.generated.PaginationUnitOf<
+    DecoratedOfAbonentViewModel,
+    ParcelableTuple1<String>,
+    AbonentsAnchor>

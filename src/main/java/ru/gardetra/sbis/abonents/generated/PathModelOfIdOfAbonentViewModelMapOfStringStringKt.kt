@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.abonents.generated
+
+/**
+ * @generated
+ */
+typealias PathModelOfIdOfAbonentViewModelMapOfStringString = ru.gardetra.sbis.service.generated.PathModel<
+    IdOfAbonentViewModel,
+    MapOfStringString,
+    PathModelOfIdOfAbonentViewModelMapOfStringStringSearchFields>

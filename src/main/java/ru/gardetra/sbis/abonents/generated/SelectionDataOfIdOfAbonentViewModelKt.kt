@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.abonents.generated
+
+/**
+ * @generated
+ */
+typealias SelectionDataOfIdOfAbonentViewModel = ru.gardetra.sbis.service.generated.SelectionData<IdOfAbonentViewModel>

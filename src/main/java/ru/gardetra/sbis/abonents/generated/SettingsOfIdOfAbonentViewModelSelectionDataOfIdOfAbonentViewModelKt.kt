@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.abonents.generated
+
+/**
+ * @generated
+ */
+typealias SettingsOfIdOfAbonentViewModelSelectionDataOfIdOfAbonentViewModel = ru.gardetra.sbis.service.generated.Settings<
+    IdOfAbonentViewModel,
+    ru.gardetra.sbis.service.generated.Filter<IdOfAbonentViewModel>,
+    SelectionDataOfIdOfAbonentViewModel>

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.achievements.feature.document.domain.common.reward

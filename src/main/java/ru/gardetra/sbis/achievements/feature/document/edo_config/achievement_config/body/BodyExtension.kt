@@ -1,0 +1,210 @@
+package ru.gardetra.sbis.achievements.feature.document.edo_config.achievement_config.body
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import ru.gardetra.sbis.achievements.feature.document.domain.common.document.AchievementDocument
+import ru.gardetra.sbis.achievements.feature.document.domain.edit.AchievementEditInteractor
+import ru.gardetra.sbis.achievements.feature.document.edo_config.achievement_config.modeChanged
+import ru.gardetra.sbis.achievements.feature.document.store.EventListener
+import ru.gardetra.sbis.achievements.feature.document.store.Label
+import ru.gardetra.sbis.achievements.feature.document.ui.view.Event
+import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
+import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
+import ru.gardetra.sbis.edo.doc.card.extension.list.DocCardListExtension
+import ru.gardetra.sbis.edo.doc.card.extension.list.createMutableSectionsFlow
+import ru.gardetra.sbis.list.view.section.Options
+import ru.gardetra.sbis.list.view.section.Section
+
+@ExcludeFromCoverageGenerated
+internal class BodyExtension(
+    private val bodyBuilder: BodyScreenBuilder,
+    private val inputFieldsValidationFlow: Flow<Label.UpdateInputFieldsValidationStatus>,
+    private val eventListener: EventListener,
+    private val editInteractor: AchievementEditInteractor,
+    override val orderInList: Int = 151,
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : DocCardExtension<AchievementDocument, Unit>(Unit), DocCardListExtension {
+
+    /**
+     * Every change here rebuilds the body sections while the view is at least STARTED.
+     */
+    private val stateFlow = MutableStateFlow(value = BodyExtensionState())
+
+    override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(
+        extension = this,
+        placeholder = DocCardListExtension.requiredSectionsPlaceholder
+    )
+
+    /**
+     * A buffer of one lets handlers emit without suspending on the debounce collector. With no
+     * replay, values emitted before bindUIHost subscribes are dropped.
+     */
+    private val mainCommentChanged = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val firstRewardChanged = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+    private val secondRewardChanged = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+
+    private fun createBodySections(
+        additionalState: BodyExtensionState,
+        mainCommentChanged: (String) -> Unit,
+        firstRewardChanged: (UUID, String) -> Unit,
+        secondRewardChanged: (UUID, String) -> Unit
+    ): List<Section> {
+        return listOf(
+            Section(
+                cells = bodyBuilder.createScreenCells(
+                    additionalState,
+                    mainCommentChanged,
+                    firstRewardChanged,
+                    secondRewardChanged
+                ),
+                options = Options(
+                    hasDividers = false,
+                    hasTopMargin = false,
+                    hasBottomMargin = false,
+                ),
+            )
+        )
+    }
+
+    private fun handleFirstRewardChanged(recipientUUID: UUID, value: String) {
+        // Main.immediate emits in the caller's frame when already on the main thread, skipping a
+        // dispatch.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            firstRewardChanged.emit(Event.FirstRewardChanged(recipientUUID, value))
+        }
+    }
+
+    private fun handleMainCommentChanged(comment: String) {
+        viewModelScope.launch {
+            mainCommentChanged.emit(comment)
+        }
+    }
+
+    private fun handleSecondRewardChanged(recipientUUID: UUID, value: String) {
+        viewModelScope.launch {
+            secondRewardChanged.emit(Event.SecondRewardChanged(recipientUUID, value))
+        }
+    }
+
+    private fun subscribeToRewardChanged(
+        flow: MutableSharedFlow<Event>,
+        collector: (Event) -> Unit
+    ) {
+        viewModelScope.launch {
+            // Only the last value after a 100 ms pause reaches the collector, so a burst of typing
+            // becomes one event.
+            flow.debounce(100)
+                .collect {
+                    collector.invoke(it)
+                }
+        }
+    }
+
+    override fun bindUIHost(uiHost: UIHost) {
+        with(uiHost) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                launch {
+                    // A null reward in the status keeps the previous value, so one field's
+                    // validation can update without clearing the other.
+                    inputFieldsValidationFlow.collect { inputFieldsValidationStatus: Label.UpdateInputFieldsValidationStatus ->
+                        val state = stateFlow.value
+                        stateFlow.emit(
+                            state.copy(
+                                inputFieldsState = state.inputFieldsState.copy(
+                                    firstReward = inputFieldsValidationStatus.firstReward
+                                        ?: state.inputFieldsState.firstReward,
+                                    secondReward = inputFieldsValidationStatus.secondReward
+                                        ?: state.inputFieldsState.secondReward
+                                )
+                            )
+                        )
+                    }
+                }
+                launch {
+                    // The main comment is debounced inline, while reward edits go through
+                    // subscribeToRewardChanged.
+                    mainCommentChanged.debounce(100).collect {
+                        eventListener.handle(Event.MainCommentChanged(it))
+                    }
+                }
+                subscribeToRewardChanged(firstRewardChanged, eventListener::handle)
+                subscribeToRewardChanged(secondRewardChanged, eventListener::handle)
+                // repeatOnLifecycle suspends until the view is destroyed, so it must come after
+                // the launches above or they would never start.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    stateFlow.map {
+                        // Until a document arrives, the required placeholder stays in place
+                        // instead of an empty body.
+                        if (document == null) {
+                            DocCardListExtension.requiredSectionsPlaceholder
+                        } else {
+                            createBodySections(
+                                additionalState = it,
+                                mainCommentChanged = ::handleMainCommentChanged,
+                                firstRewardChanged = ::handleFirstRewardChanged,
+                                secondRewardChanged = ::handleSecondRewardChanged,
+                            )
+                        }
+                    }
+                        .flowOn(ioDispatcher)
+                        .collectLatest { sections.value = it }
+                }
+            }
+        }
+    }
+
+    override fun onConfigChanged(oldConfig: Unit, newConfig: Unit) {}
+
+    override fun onStateChanged(
+        oldState: DocCardExtensionState<AchievementDocument>,
+        newState: DocCardExtensionState<AchievementDocument>
+    ) {
+        // Only the loading flag changes with the card mode. Document data comes through
+        // onDocChanged.
+        viewModelScope.modeChanged(newState) { isLoading ->
+            this.stateFlow.update { it.copy(isLoading = isLoading) }
+        }
+    }
+
+    override fun onDocChanged(
+        oldDoc: AchievementDocument?,
+        newDoc: AchievementDocument
+    ) {
+        viewModelScope.launch {
+            // canEdit is queried off the main thread, and the state is updated only after it
+            // returns.
+            val canEdit = withContext(ioDispatcher) { editInteractor.canEdit(newDoc.doc) }
+            // Every field is taken from the new document, so a field missing there is not kept
+            // from the old state.
+            stateFlow.update {
+                it.copy(
+                    canEdit = canEdit,
+                    comment = newDoc.comment,
+                    fund = newDoc.fund,
+                    canSelectOtherFund = newDoc.canSelectOtherFund,
+                    kindId = newDoc.kindId,
+                    firstLoadedRecipient = newDoc.alreadyLoadedRecipients.firstOrNull(),
+                    hasRecipients = newDoc.hasRecipients(),
+                    hasOnlyOneRecipient = newDoc.hasOnlyOneRecipient(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ru.gardetra.sbis.achievements_impl.di;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata("ru.gardetra.sbis.achievements_impl.di.AchievementsScope")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AchievementsModule_ProvideIsTabletFactory implements Factory<Boolean> {
+  private final AchievementsModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AchievementsModule_ProvideIsTabletFactory(AchievementsModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Boolean get() {
+    return provideIsTablet(module, contextProvider.get());
+  }
+
+  public static AchievementsModule_ProvideIsTabletFactory create(AchievementsModule module,
+      Provider<Context> contextProvider) {
+    return new AchievementsModule_ProvideIsTabletFactory(module, contextProvider);
+  }
+
+  // Returns a primitive, so no null check is needed and get always boxes a non-null value.
+  public static boolean provideIsTablet(AchievementsModule instance, Context context) {
+    return instance.provideIsTablet(context);
+  }
+}

@@ -1,0 +1,49 @@
+package ru.gardetra.sbis.achievements_impl.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata("ru.gardetra.sbis.achievements_impl.di.AchievementsScope")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AchievementsModule_ProvideResourcesFactory implements Factory<Resources> {
+  private final AchievementsModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AchievementsModule_ProvideResourcesFactory(AchievementsModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Resources get() {
+    return provideResources(module, contextProvider.get());
+  }
+
+  public static AchievementsModule_ProvideResourcesFactory create(AchievementsModule module,
+      Provider<Context> contextProvider) {
+    return new AchievementsModule_ProvideResourcesFactory(module, contextProvider);
+  }
+
+  // A null from the module fails here with NullPointerException, rather than later where the
+  // Resources are used.
+  public static Resources provideResources(AchievementsModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
+  }
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.achievements_impl.feature.selector_fragment.domain.command.bus_events
+
+import ru.gardetra.sbis.piv_document.generated.FundInfo
+
+/**
+ * Event bus для сообщения о выбранной папке фонда.
+ */
+internal class SelectFundFolderEvent(
+    val folder: FundInfo
+)

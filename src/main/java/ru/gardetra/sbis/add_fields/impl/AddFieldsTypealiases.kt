@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.add_fields.impl

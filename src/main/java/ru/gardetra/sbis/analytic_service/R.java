@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.analytic_service;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.apps.service;
+
+public final class R {
+    private R() {}
+}

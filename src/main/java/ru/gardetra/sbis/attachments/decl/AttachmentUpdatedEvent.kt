@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.attachments.decl
+
+import ru.gardetra.sbis.attachments.models.id.AttachmentId
+
+/**
+ * Событие, сигнализирующее о том что вложение было обновлено.
+ */
+class AttachmentUpdatedEvent(val id: AttachmentId) : AttachmentEvent()

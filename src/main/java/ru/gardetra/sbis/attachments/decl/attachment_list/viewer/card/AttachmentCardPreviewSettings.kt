@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Настройки отрисовки превью вложения.
+ *
+ * @property isClipEmpty нужно ли показывать обрезанный эмпти, скрыть или использовать значения по умолчанию
+ * @property hasBorder нужно ли вокруг вложений рисовать рамку
+ * @property hasShadow нужно ли у вложений рисовать тень
+ */
+@Parcelize
+public data class AttachmentCardPreviewSettings(
+    val isClipEmpty: Boolean? = null,
+    val hasBorder: Boolean? = null,
+    val hasShadow: Boolean? = null
+) : Parcelable

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.attachments.loading.decl.state
+
+import java.util.UUID
+
+/**
+ * Загрузка файла была отменена
+ */
+data class DownloadCancel(
+    override val id: UUID
+) : DownloadState()

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.attachments.ui.v2
+
+/**
+ * Check state that holds a count. No range is enforced on counter.
+ */
+internal data class CounterCheckState(
+    val counter: Int
+) : AttachmentCheckState

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.attachments.ui.v2.handler
+
+/**
+ * Класс, описывающий состояние кнопок.
+ *
+ * @property buttonId Идентификатор кнопки.
+ * @property isEnabled Признак, доступно ли нажатие.
+ */
+internal data class ControlButtonEnabledState(val buttonId: Int, val isEnabled: Boolean)

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.attachments.ui.v2.item.tiles.card.file.def
+
+import ru.gardetra.sbis.attachments.ui.v2.item.tiles.card.file.AttachmentCardFileMapper
+
+/**
+ * Преобразователь моделей вложений в элементы карточки файлового вложения без заголовка.
+ */
+class AttachmentCardDefFileMapper(
+    viewHolderHelper: AttachmentCardDefFileViewHolderHelper,
+    viewModelMapper: AttachmentCardDefFileViewModelMapper,
+) : AttachmentCardFileMapper<AttachmentCardDefFileViewModel>(viewHolderHelper, viewModelMapper)

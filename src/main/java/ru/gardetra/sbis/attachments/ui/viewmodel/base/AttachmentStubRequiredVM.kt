@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.attachments.ui.viewmodel.base
+
+import ru.gardetra.sbis.attachments.models.AttachmentModel
+import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
+
+/**
+ * Equality comes from AttachmentVM, but the class check keeps it unequal to other subclasses.
+ */
+open class AttachmentStubRequiredVM(
+    viewType: Int,
+    attachment: AttachmentModel,
+    title: CharSequence,
+    previewVM: AttachmentPreviewVM
+) : AttachmentVM(viewType, attachment, title, previewVM)

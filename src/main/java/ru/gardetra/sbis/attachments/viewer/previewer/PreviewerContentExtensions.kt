@@ -1,0 +1,33 @@
+package ru.gardetra.sbis.attachments.viewer.previewer
+
+import ru.gardetra.sbis.design_dialogs.dialogs.container.HasImmersiveMode
+import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
+
+/**
+ * Выключает иммерсив режим, если контейнер контента его поддерживает
+ *
+ * @receiver контент для выполнения действия
+ */
+internal fun AttachmentPreviewerContent.disableImmersiveMode() {
+    // Does nothing when no container implements HasImmersiveMode.
+    ContentFragmentUtils.anyContainerAs(this, HasImmersiveMode::class.java)?.changeImmersiveModeSupport(false)
+}
+
+/**
+ * Включает иммерсив режим, если контейнер контента его поддерживает
+ *
+ * @receiver контент для выполнения действия
+ */
+internal fun AttachmentPreviewerContent.enableImmersiveMode() {
+    ContentFragmentUtils.anyContainerAs(this, HasImmersiveMode::class.java)?.changeImmersiveModeSupport(true)
+}
+
+/**
+ * Переключает иммерсив режим, если контейнер контента его поддерживает
+ *
+ * @receiver контент для выполнения действия
+ */
+internal fun AttachmentPreviewerContent.switchImmersiveMode() {
+    // Toggles rather than sets, so the result depends on the state before the call.
+    ContentFragmentUtils.anyContainerAs(this, HasImmersiveMode::class.java)?.switchImmersiveModeState()
+}

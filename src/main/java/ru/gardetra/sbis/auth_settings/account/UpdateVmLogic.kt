@@ -1,0 +1,34 @@
+package ru.gardetra.sbis.auth_settings.account
+
+import ru.gardetra.sbis.auth_settings.switch_account.item.update.AccountPhotoUrlProvider
+import ru.gardetra.sbis.auth_settings.utils.getPhotoData
+import ru.gardetra.sbis.verification_decl.account.PersonalAccount
+
+/**
+ * Подготовка представления данных отображения аккаунта.
+ *
+ * @property accountPhotoUrlProvider поставщик url аватара аккаунта.
+ *
+ */
+internal class UpdateVmLogic {
+
+    private val accountPhotoUrlProvider = AccountPhotoUrlProvider()
+
+    /**
+     * Активация представления данных аккаунта.
+     *
+     * @param vm виртуальная модель данных отображения аккаунта в настройках
+     * @param account данные о текущем аккаунте
+     *
+     */
+    fun run(vm: AccountSettingsItemVM, account: PersonalAccount) {
+        // Throws if surname is null, while a blank surname only hides the title.
+        val name = account.surname!!
+        vm.setTitle(name)
+        // The separating space is always present, so the subtitle is hidden only when both parts
+        // are blank.
+        val subTitle = "${account.name} ${account.patronymic}"
+        vm.setSubTitle(subTitle)
+        vm.setPhotoData(getPhotoData(account, accountPhotoUrlProvider))
+    }
+}

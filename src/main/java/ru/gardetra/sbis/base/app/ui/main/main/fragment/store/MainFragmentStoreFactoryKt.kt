@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.base.app.ui.main.main.fragment.store
+
+/**
+ * Name passed to storeFactory.create for this store.
+ */
+private const val NAME = "MainFragmentStore"

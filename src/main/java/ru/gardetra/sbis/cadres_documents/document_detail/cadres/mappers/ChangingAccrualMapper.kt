@@ -1,0 +1,38 @@
+package ru.gardetra.sbis.cadres_documents.document_detail.cadres.mappers
+
+import ru.gardetra.sbis.cadres_documents.document_detail.cadres.models.ChangingAccrual
+import ru.gardetra.sbis.cadres_documents.document_detail.getOnlyDate
+import ru.gardetra.sbis.cadres_documents.document_detail.getRoundedDoubleAsString
+import ru.gardetra.sbis.cadres_documents.document_detail.map
+import ru.gardetra.sbis.staffdoc.generated.SalaryChange
+import ru.gardetra.sbis.staffdoc.generated.StaffDocument
+
+internal object ChangingAccrualMapper : CadresDocumentMapper<ChangingAccrual> {
+    override fun map(doc: StaffDocument): ChangingAccrual {
+        // Throws IllegalStateException when the variant or its salary change is null.
+        val variant = checkNotNull(doc.documentVariant?.fieldSalaryChange)
+        return doc.mapDocument(variant)
+    }
+    
+    private fun StaffDocument.mapDocument(change: SalaryChange): ChangingAccrual {
+        // Missing text fields become empty strings, while dateEnd alone stays nullable. Rates are
+        // rounded to strings only when present, and both current and previous schedules are
+        // lowercased.
+        return ChangingAccrual(
+            header = document,
+            commonInfo = CadresModelMapper.mapCommonInfo(this),
+            dateStart = cadresDocument.dateStart.getOnlyDate(),
+            dayOfWeekStart = cadresDocument.dateStartWeekDay ?: "",
+            dateEnd = cadresDocument.dateEnd?.getOnlyDate(),
+            accruals = change.accruals.map(),
+            previousAccruals = change.accrualsPrevious.map(),
+            department = change.department ?: "",
+            position = change.position ?: "",
+            previousPosition = change.positionPrevious ?: "",
+            rate = change.rate?.getRoundedDoubleAsString() ?: "",
+            previousRate = change.ratePrevious?.getRoundedDoubleAsString() ?: "",
+            schedule = change.schedule?.lowercase() ?: "",
+            previousSchedule = change.schedulePrevious?.lowercase() ?: ""
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.cadres_documents.document_detail.vacations
+
+/**
+ * VacationActionsImpl maps all three to the same onVacationUpdated event.
+ */
+internal interface VacationChangeActions {
+
+    fun onDaysCountChanged()
+
+    fun onPeriodChanged()
+
+    fun calculateVacation()
+}

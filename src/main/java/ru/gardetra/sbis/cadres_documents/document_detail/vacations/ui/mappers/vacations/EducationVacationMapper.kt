@@ -1,0 +1,37 @@
+package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.mappers.vacations
+
+import ru.gardetra.sbis.cadres_documents.document_detail.vacations.entities.vacations.Education
+import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.mappers.mapCommonInfo
+import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.mappers.toSum
+import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.mappers.toVacationDocumentDto
+import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.mappers.VacationMapper
+import ru.gardetra.sbis.staffdoc.generated.EduVacationDto
+import ru.gardetra.sbis.staffdoc.generated.VacationDocumentDto
+import ru.gardetra.sbis.staffdoc.generated.VacationSubmodelDto
+
+/** Маппер для работы с моделью [Education] и [VacationDocumentDto] для отпуска для обучения. */
+internal object EducationVacationMapper : VacationMapper<Education> {
+
+    override fun mapToControllerModel(vacation: Education): VacationDocumentDto =
+            EduVacationDto().apply {
+                // Only the paid value is sent, taken from paidInfo. isPaid, isPaidList and sum are
+                // read back but never written.
+                paid = vacation.paidInfo
+            }.let {
+                VacationSubmodelDto().apply {
+                    value = it
+                }.let { submodel -> vacation.toVacationDocumentDto(submodel = submodel) }
+            }
+
+    override fun mapToEntity(model: VacationDocumentDto): Education {
+        // Throws IllegalStateException when the submodel holds no EduVacationDto. A null sum stays
+        // null.
+        val vacation = checkNotNull(model.submodelOfType.fieldEduVacationDto)
+        return Education(
+            commonInfo = model.mapCommonInfo(),
+            isPaid = vacation.isPaid,
+            isPaidList = vacation.isPaidList,
+            sum = vacation.sum?.toSum()
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.calendar.analytics
+
+/**
+ * Names are logged lowercased, so renaming a constant changes the logged value.
+ */
+enum class CalendarMapButtonType {
+    ZOOM_IN,
+    ZOOM_OUT,
+    LOCATION
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.calendar.analytics
+
+/**
+ * Names are logged lowercased, so renaming a constant changes the logged value.
+ */
+enum class MarkerType {
+    SINGLE,
+    CLUSTER
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.calendar.base
+
+/**
+ * Интерактор для работы с событиями по месяцам
+ */
+interface CalendarMonthEventsInteractor : CalendarEventsInteractor

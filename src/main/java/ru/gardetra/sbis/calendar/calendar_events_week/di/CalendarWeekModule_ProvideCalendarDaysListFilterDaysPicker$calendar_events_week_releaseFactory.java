@@ -1,0 +1,53 @@
+package ru.gardetra.sbis.calendar.calendar_events_week.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.gardetra.sbis.calendar.generated.GroupOfDays;
+import ru.gardetra.sbis.crud.days_controller.CalendarDaysCrud;
+import ru.gardetra.sbis.crud.days_controller.CalendarDaysListFilter;
+
+@DaggerGenerated
+@ScopeMetadata("ru.gardetra.sbis.calendar.calendar_events_week.di.CalendarWeekScope")
+@QualifierMetadata("javax.inject.Named")
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class CalendarWeekModule_ProvideCalendarDaysListFilterDaysPicker$calendar_events_week_releaseFactory implements Factory<CalendarDaysListFilter> {
+  private final CalendarWeekModule module;
+
+  private final Provider<CalendarDaysCrud<GroupOfDays>> crudProvider;
+
+  public CalendarWeekModule_ProvideCalendarDaysListFilterDaysPicker$calendar_events_week_releaseFactory(
+      CalendarWeekModule module, Provider<CalendarDaysCrud<GroupOfDays>> crudProvider) {
+    this.module = module;
+    this.crudProvider = crudProvider;
+  }
+
+  @Override
+  public CalendarDaysListFilter get() {
+    // If the crud binding is scoped, both filters share one crud. Otherwise each filter gets its
+    // own.
+    return provideCalendarDaysListFilterDaysPicker$calendar_events_week_release(module, crudProvider.get());
+  }
+
+  public static CalendarWeekModule_ProvideCalendarDaysListFilterDaysPicker$calendar_events_week_releaseFactory create(
+      CalendarWeekModule module, Provider<CalendarDaysCrud<GroupOfDays>> crudProvider) {
+    return new CalendarWeekModule_ProvideCalendarDaysListFilterDaysPicker$calendar_events_week_releaseFactory(module, crudProvider);
+  }
+
+  public static CalendarDaysListFilter provideCalendarDaysListFilterDaysPicker$calendar_events_week_release(
+      CalendarWeekModule instance, CalendarDaysCrud<GroupOfDays> crud) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideCalendarDaysListFilterDaysPicker$calendar_events_week_release(crud));
+  }
+}

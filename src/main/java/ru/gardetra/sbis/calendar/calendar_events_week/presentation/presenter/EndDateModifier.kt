@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.calendar.calendar_events_week.presentation.presenter
+
+import org.joda.time.LocalDate
+
+/**
+ * Если флаг установлен, сдвигает базовую дату вперёд, иначе возвращает переданную дату.
+ *
+ * На планшете сдвиг больше.
+ */
+private class EndDateModifier(
+    private val baseDate: LocalDate,
+    private val presenter: CalendarWeekPresenter
+) : (LocalDate, Boolean) -> LocalDate {
+    /**
+     * With fromStart, date is ignored: baseDate plus 7 days, or 20 on tablet; day 1 becomes day 8.
+     */
+    override fun invoke(date: LocalDate, fromStart: Boolean): LocalDate =
+        if (fromStart) baseDate.plusDays(if (presenter.isTablet) 20 else 7) else date
+}

@@ -1,0 +1,48 @@
+package ru.gardetra.sbis.calendar.calendar_map.presentation
+
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.design.R
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.saby_map.plugins.api.CommonPluginsFactory
+import ru.gardetra.sbis.saby_map.plugins.api.SabyMapCurrentLocationPluginFactory
+import ru.gardetra.sbis.saby_map.plugins.api.plugins.ClusterConfig
+import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.api.MapDesignPointsPluginFactory
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory
+import ru.gardetra.sbis.saby_maps.api.model.plugin.SabyMapsPlugin
+
+/**
+ * Parcelable so the factory can travel inside saved or passed arguments; it holds no state, and
+ * each create() call builds a fresh set of plugins.
+ */
+@Parcelize
+internal class CalendarMapPluginFactory : SabyMapsFragmentFactory.SabyMapsPluginFactory {
+
+    override fun create(): List<SabyMapsPlugin> {
+        val clusteredPointsPlugin = CommonPluginsFactory.createMapClusteredPointsPlugin()
+        // The design points plugin is given the same clustered points instance that goes into the
+        // returned list, so both work on one set of points.
+        val designPointsPlugin = MapDesignPointsPluginFactory.createMapDesignPointsPlugin(clusteredPointsPlugin)
+        // Current location is tracked, but its on-map button stays hidden.
+        val currentLocationPlugin = SabyMapCurrentLocationPluginFactory.create(isCurrentLocationButtonVisible = false)
+        val pointSelectionPlugin = CommonPluginsFactory.createMapPointSelectionPlugin(null)
+        val cameraPositionPlugin = CommonPluginsFactory.createMapCameraPositionPlugin()
+        return listOf(
+            CommonPluginsFactory.createMapCameraPositionPlugin(),
+            CommonPluginsFactory.createMapVisibleInsetPlugin(),
+            currentLocationPlugin,
+            CommonPluginsFactory.createMapZoomPlugin(),
+            CommonPluginsFactory.createMapStatePlugin(),
+            clusteredPointsPlugin,
+            MapDesignPointsPluginFactory.createMapClusterRenderPlugin(
+                cameraPositionPlugin,
+                ClusterConfig(
+                    SbisColor.Attr(R.attr.readonlyIconColor),
+                    SbisColor.Attr(com.google.android.material.R.attr.backgroundColor),
+                    SbisColor.Attr(R.attr.textColor)
+                )
+            ),
+            designPointsPlugin,
+            pointSelectionPlugin
+        )
+    }
+}

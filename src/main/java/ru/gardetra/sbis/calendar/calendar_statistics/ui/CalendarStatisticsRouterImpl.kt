@@ -1,0 +1,73 @@
+package ru.gardetra.sbis.calendar.calendar_statistics.ui
+
+import org.joda.time.LocalDate
+import ru.gardetra.sbis.calendar.eventcards_decl.CalendarEventOpenerContract
+import ru.gardetra.sbis.calendar.eventcards_decl.EventOpenerRequest
+import ru.gardetra.sbis.calendar.util.Utils
+import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
+import ru.gardetra.sbis.calendar_decl.schedule.ViolationScreenType
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerHeaderMask
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerSelectionType
+import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
+import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
+import java.util.UUID
+
+/**
+ * Реализация роута.
+ *
+ * @param periodPickerFeature фича выбора периода.
+ *
+ * @see FragmentRouter
+ * @see CalendarStatisticsRouter
+ */
+internal class CalendarStatisticsRouterImpl(
+    private val periodPickerFeature: SbisPeriodPickerFeature,
+    private val violationActivityProvider: ViolationActivityProvider?,
+    private val openLinkController: OpenLinkController,
+) : FragmentRouter(), CalendarStatisticsRouter {
+
+    override fun showDatePicker(startValue: LocalDate?, endValue: LocalDate?) {
+        execute {
+            // The given start and end become the picker's min and max dates, not its preselected
+            // range; a null value is passed on as a null bound.
+            periodPickerFeature.showPeriodPicker(
+                context = requireContext(),
+                fragmentManager = childFragmentManager,
+                minDate = startValue?.toDate()?.let { Utils.TimeUtils.toCalendar(it) },
+                maxDate = endValue?.toDate()?.let { Utils.TimeUtils.toCalendar(it) },
+                isFullRange = true,
+                selectionType = SbisPeriodPickerSelectionType.Range,
+                headerMask = SbisPeriodPickerHeaderMask.DEFAULT
+            )
+        }
+    }
+
+    override fun closeScreen() {
+        execute {
+            // Closing goes through the back dispatcher, so any enabled back callbacks run before
+            // the activity's default back handling.
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun openViolation(violationUuid: UUID) {
+        execute {
+            // If no violation provider was given, nothing opens.
+            violationActivityProvider?.showViolationDocumentFragment(
+                violationMode = ViolationScreenType.Single(violationUuid),
+                fragmentManager = childFragmentManager
+            )
+        }
+    }
+
+    override fun openEvent(request: EventOpenerRequest) {
+        execute {
+            // The request is dropped without any effect when the fragment does not implement
+            // CalendarEventOpenerContract.
+            val eventOpener = (this as? CalendarEventOpenerContract)
+            eventOpener?.openEventByRequest(request)
+        }
+
+    }
+}

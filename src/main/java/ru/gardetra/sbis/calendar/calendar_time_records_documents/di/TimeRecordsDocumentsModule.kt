@@ -1,0 +1,176 @@
+package ru.gardetra.sbis.calendar.calendar_time_records_documents.di
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+
+import dagger.Module
+import dagger.Provides
+
+import ru.gardetra.sbis.calendar.CalendarCommonPlugin
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.contract.internal.TimeRecordsDocumentsInteractor
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.domain.TimeRecordsDocumentsInteractorImpl
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.usecase.LoadFilterDataUseCase
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.usecase.LoadFilterDataUseCaseImpl
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.usecase.LoadingIndicatorUseCase
+import ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.usecase.LoadingIndicatorUseCaseImpl
+import ru.gardetra.sbis.calendar.contract.CalendarCommonDependency
+import ru.gardetra.sbis.calendar.events.employee_position_selection.presentation.viewmodel.EmployeePositionSelectionViewModel
+import ru.gardetra.sbis.calendar.events.employee_position_selection.presentation.viewmodel.EmployeePositionSelectionViewModelFactory
+import ru.gardetra.sbis.calendar.usecase.events.LoadEmployeePositionSelectionUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.events.LoadEmployeePositionsUseCase
+import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsFilterUseCase
+import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsFilterUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsUseCase
+import ru.gardetra.sbis.calendar.usecase.profiles.CreationParamsUseCaseImpl
+import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCase
+import ru.gardetra.sbis.calendar.usecase.vacation.CreateFactVacationUseCaseImpl
+import ru.gardetra.sbis.crud.docinfo_controller.CalendarDocInfoCrud
+import ru.gardetra.sbis.crud.durv_controller.CalendarDurvControllerCrud
+import ru.gardetra.sbis.crud.event_controller.CalendarEventsCrud
+import ru.gardetra.sbis.crud.vacation_controller.VacationCrud
+import ru.gardetra.sbis.mvp.interactor.crudinterface.event.DefaultEventManagerServiceSubscriber
+import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSubscriber
+import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+
+/**
+ * Module providing objects and dependencies needed for [TimeRecordsDocumentsComponent].
+ */
+@Module
+class TimeRecordsDocumentsModule {
+
+    /**
+     * The command wrappers come from the scoped CRUD instances below, so the interactor shares
+     * them with CreationParamsUseCase and CreateFactVacationUseCase.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideTimeRecordsDocumentsInteractor(
+        events: CalendarEventsCrud,
+        docInfoCrud: CalendarDocInfoCrud,
+        vacationCrud: VacationCrud
+    ): TimeRecordsDocumentsInteractor =
+        TimeRecordsDocumentsInteractorImpl(events.commandWrapper, docInfoCrud.commandWrapper, vacationCrud.commandWrapper)
+
+    /**
+     * One instance per component, shared by the interactor and CreationParamsUseCase.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideCalendarEventsCrud(): CalendarEventsCrud =
+        CalendarEventsCrud()
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideCalendarDocInfoCrud(): CalendarDocInfoCrud =
+        CalendarDocInfoCrud()
+
+    /**
+     * One instance per component, shared by the interactor and CreateFactVacationUseCase.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideCrudVacation(): VacationCrud =
+        VacationCrud()
+
+    /**
+     * This single scoped instance is shared by LoadFilterDataUseCase and LoadingIndicatorUseCase.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideCalendarDurvControllerCrud(): CalendarDurvControllerCrud =
+        CalendarDurvControllerCrud()
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideLoadFilterDataUseCase(
+        crud: CalendarDurvControllerCrud
+    ): LoadFilterDataUseCase =
+        LoadFilterDataUseCaseImpl(crud)
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideLoginInterface(
+        calendarCommonDependency: CalendarCommonDependency
+    ): LoginInterface =
+        calendarCommonDependency.loginInterface
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideCreateUse(crud: VacationCrud): CreateFactVacationUseCase =
+        CreateFactVacationUseCaseImpl(crud)
+
+    /**
+     * This is null when no provider is registered on CalendarCommonPlugin. Because it is scoped,
+     * the value is read once per component, and a provider registered later is not seen.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    fun provideUniversalFeatureToggleService(): UniversalFeatureToggleService? =
+        CalendarCommonPlugin.universalFeatureToggleServiceProvider?.get()
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideSubscriptionManager(eventManagerServiceSubscriber: EventManagerServiceSubscriber): SubscriptionManager =
+        SubscriptionManager(eventManagerServiceSubscriber)
+
+    /**
+     * The Context comes from CalendarCommonComponent, because the FragmentActivity bound in the
+     * factory is not bound as Context.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideEventManagerSubscriber(context: Context): EventManagerServiceSubscriber =
+        DefaultEventManagerServiceSubscriber(context)
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideLoadEmployeePositionsUseCase(): LoadEmployeePositionsUseCase =
+        LoadEmployeePositionSelectionUseCaseImpl()
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideLoadingIndicatorUseCase(crud: CalendarDurvControllerCrud): LoadingIndicatorUseCase =
+        LoadingIndicatorUseCaseImpl(crud.commandWrapper)
+
+    /**
+     * This wraps the scoped CreationParamsUseCase, so both work on the same events command
+     * wrapper.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideCreationParamsFilterUseCase(usecase: CreationParamsUseCase): CreationParamsFilterUseCase =
+        CreationParamsFilterUseCaseImpl(usecase)
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideCreationParamsUseCase(crud: CalendarEventsCrud): CreationParamsUseCase =
+        CreationParamsUseCaseImpl(crud.commandWrapper)
+
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideEmployeePositionSelectionViewModelFactory(
+        context: Context
+    ): EmployeePositionSelectionViewModelFactory =
+        EmployeePositionSelectionViewModelFactory(context)
+
+    /**
+     * ViewModelProvider keys the instance to the activity, so the factory is used only on first
+     * creation. A second component for the same activity gets the existing ViewModel.
+     */
+    @Provides
+    @TimeRecordsDocumentsScope
+    internal fun provideEmployeePositionSelectionViewModel(
+        factory: EmployeePositionSelectionViewModelFactory,
+        activity: FragmentActivity
+    ): EmployeePositionSelectionViewModel =
+        ViewModelProvider(activity, factory)[EmployeePositionSelectionViewModel::class.java].apply {
+            // This runs each time a component resolves the ViewModel, so it also overwrites the
+            // value on an instance that already exists.
+            anyAvailable = true
+        }
+
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.calendar.calendar_time_records_documents.presentation.viewmodel
+
+import timber.log.Timber
+
+/**
+ * Logs the error at debug level only. It is not rethrown.
+ */
+internal object LogErrorHandler : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        Timber.d(e)
+    }
+}

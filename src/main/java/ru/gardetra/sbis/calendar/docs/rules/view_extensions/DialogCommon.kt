@@ -1,0 +1,92 @@
+package ru.gardetra.sbis.calendar.docs.rules.view_extensions
+
+import android.content.Context
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import java.lang.ref.WeakReference
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.calendar.design.R
+import ru.gardetra.sbis.calendar_decl.calendar.events.VacationRulesViolationDialog
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallback
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
+import ru.gardetra.sbis.design.container.SbisContainerImpl
+import ru.gardetra.sbis.design.design_confirmation.R as ruDesignConfirmation
+import ru.gardetra.sbis.wtm_doc.generated.CheckRulesResult
+import ru.gardetra.sbis.wtm_doc.generated.CheckRulesState
+
+internal object DialogCommon {
+
+    const val CHECK_RULES = "CHECK_RULES"
+
+    fun Fragment.showDialogCheckRules(msg: String?, result: CheckRulesResult, callback: (Boolean) -> Unit) {
+        showDialogCheckRules(requireContext(), childFragmentManager, msg, result, callback)
+    }
+
+    fun showDialogCheckRules(context: Context, fragmentManager: FragmentManager, msg: String?, result: CheckRulesResult, callback: (Boolean) -> Unit) {
+        // Колбек хранится только по слабой ссылке: если сохранять его в модели или конфиге диалога,
+        // то лямбда будет сохранена со ссылкой на фрагмент.
+        ConfirmationDialogCallback.callback = WeakReference(callback)
+
+        // A passing check shows no dialog and reports true at once. The lambda is still held by
+        // the parameter here, so get() is not null.
+        if(result.checkRulesState == CheckRulesState.SUCCESS){
+            ConfirmationDialogCallback.callback.get()?.invoke(true)
+        }else {
+            // Any state other than WARNING is shown as an error. The rules link is shown only with
+            // the default description, when msg is null.
+            VacationRulesViolationDialog.show(
+                context,
+                fragmentManager,
+                model = VacationRulesViolationDialog.Model(
+                    isError = result.checkRulesState != CheckRulesState.WARNING,
+                    description = msg
+                        ?: context.getString(R.string.calendar_design_planned_vacation_violated_rule),
+                    descriptionLink = if (msg == null) context.getString(R.string.calendar_design_planned_vacation_rules_url) else null,
+                    descriptionLinkUrl = if (msg == null) result.ruleUrl else null,
+                    violationItems = result.deviationList,
+                ),
+                config = VacationRulesViolationDialog.Config(
+                    requestKey = CHECK_RULES,
+                    showProgressbarAction = false,
+                    cancelText = R.string.calendar_design_event_card_close_dialog_cancel,
+                    continueText = R.string.calendar_design_continue,
+                    okText = ruDesignConfirmation.string.design_confirmation_dialog_button_ok,
+                    warningButtonsOrder = VacationRulesViolationDialog.WarningButtonsOrder.CONTINUE_CANCEL,
+                    dismissCallback = ConfirmationDialogCallback()
+                ))
+        }
+    }
+
+    /**
+     * Holds no state of its own, so it can be parcelled with the dialog config. The lambda comes
+     * from the shared companion field set by the latest showDialogCheckRules call.
+     */
+    @Parcelize
+    class ConfirmationDialogCallback() : ConfirmationButtonCallback<ConfirmationButtonId>, Parcelable {
+
+        override fun onButtonClick(container: SbisContainerImpl, id: ConfirmationButtonId) {
+            when(id) {
+                // OK and NO both report false. Other button ids report nothing, but the dialog is
+                // still dismissed.
+                ConfirmationButtonId.OK,
+                ConfirmationButtonId.NO -> {
+                    callback.get()?.invoke(false)
+                }
+                ConfirmationButtonId.YES -> {
+                    callback.get()?.invoke(true)
+                }
+                else -> {}
+            }
+            container.dismiss()
+        }
+
+        companion object {
+            /**
+             * Shared by all dialogs, so each new show replaces it. Once the lambda is collected, a
+             * button press reports nothing.
+             */
+            var callback: WeakReference<(Boolean) -> Unit> = WeakReference(null)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.repository
+
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/** Отписчик от получения событий. */
+internal class IntersectionDisposer(
+    private val subscription: Subscription
+) : () -> Unit {
+
+    /**
+     * Disabling the subscription stops further intersection events.
+     */
+    override fun invoke() {
+        subscription.disable()
+    }
+}

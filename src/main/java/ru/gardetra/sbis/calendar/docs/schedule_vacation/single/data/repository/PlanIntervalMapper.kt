@@ -1,0 +1,117 @@
+package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.repository
+
+import org.joda.time.Days
+import org.joda.time.LocalDate
+
+import ru.gardetra.sbis.calendar.data.mapper.MapperInterface
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ButtonBlockState
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.EmployeeSelfMode
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleErrorRules
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSinglePeriods
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.ScheduleVacationSingleVacation
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.toUI
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.toVacationList
+import ru.gardetra.sbis.wtm_doc.generated.BlockingStateEnum
+import ru.gardetra.sbis.wtm_doc.generated.PlanIntervalDto
+import ru.gardetra.sbis.wtm_doc.generated.PlanIntervalParam
+import ru.gardetra.sbis.wtm_doc.generated.PlanVacationType
+import ru.gardetra.sbis.wtm_doc.generated.VacationRuleDto
+
+/**
+ * Maps the plan-interval response into UI periods, with one EmployeeSelfMode per entry in
+ * employeeSelfmode.
+ */
+internal class PlanIntervalMapper :
+    MapperInterface<PlanIntervalParam, ScheduleVacationSinglePeriods> {
+
+    /**
+     * Parameters are mapped with toUI, and the other fields are copied unchanged. The same mapper
+     * serves both deviations and rules.
+     */
+    private fun listErrorRules(
+        value: MutableList<VacationRuleDto>
+    ): MutableList<ScheduleVacationSingleErrorRules> =
+        value.map {
+            ScheduleVacationSingleErrorRules(
+                it.ruleName,
+                it.deviationType,
+                it.parameters.map { item ->
+                    item.toUI()
+                }.toMutableList(),
+                it.vacationDetails
+            )
+        }.toMutableList()
+
+    /**
+     * The employee's chainId is passed to each interval as a fallback.
+     */
+    private fun listIntervals(
+        value: ArrayList<PlanIntervalDto>,
+        chainId: Long?
+    ): MutableList<ScheduleVacationSingleVacation> =
+        value.map {
+            map(it, chainId)
+        }.toMutableList()
+
+    /**
+     * The when over blockingState.state is used as an expression. Adding a new BlockingStateEnum
+     * value therefore fails compilation until it is mapped here.
+     */
+    override fun map(param: PlanIntervalParam): ScheduleVacationSinglePeriods =
+        ScheduleVacationSinglePeriods(
+            0,
+            param.allInOne,
+            employeeSelfModeList = param.employeeSelfmode.map { i ->
+                EmployeeSelfMode(
+                    i.positionId,
+                    i.positionName,
+                    i.orgName,
+                    i.chainId,
+                    when (i.blockingState.state) {
+                        BlockingStateEnum.VERIFIED -> ButtonBlockState.VERIFIED
+                        // NOT_VERIFIED and NOT_APPROVED both display as UNVERIFIED.
+                        BlockingStateEnum.NOT_VERIFIED -> ButtonBlockState.UNVERIFIED
+                        BlockingStateEnum.NOT_APPROVED -> ButtonBlockState.UNVERIFIED
+                        BlockingStateEnum.UNKNOWN -> ButtonBlockState.NONE
+                    },
+                    i.blockingState.canEdit,
+                    i.totalCount,
+                    i.vacationBalance,
+                    listIntervals(i.planIntervalsDto, i.chainId),
+                    i.compensations,
+                    listErrorRules(i.vacationRuleDeviationsDto),
+                    listErrorRules(i.vacationRulesDto)
+                )
+            }.toMutableList()
+        )
+
+    /**
+     * The interval's own chainId wins, and the employee's chainId is used when it is null.
+     * isScheduleChainId keeps the raw value, which may be null. daysCnt is the inclusive calendar
+     * span minus value.daysCnt. For example, 1st to 14th gives 13 + 1 = 14, and with daysCnt 2 the
+     * result is 12. The original daysCnt is kept as daysBalance. Only non-FACT intervals are
+     * editable.
+     */
+    private fun map(value: PlanIntervalDto, chainId: Long?): ScheduleVacationSingleVacation =
+        ScheduleVacationSingleVacation(
+            uuid = value.workUuid,
+            workId = value.workId,
+            chainId = value.chainId ?: chainId,
+            dateStart = LocalDate(value.dateStart),
+            dateEnd = LocalDate(value.dateEnd),
+            componentType = value.type.toVacationList(),
+            daysCnt = Days.daysBetween(
+                LocalDate(value.dateStart),
+                LocalDate(value.dateEnd)
+            ).days.toLong() + 1L - value.daysCnt,
+            isEditable = value.type != PlanVacationType.FACT,
+            intersectionDays = value.intersectionDays,
+            intersectionsList = value.vacationIntersections,
+            daysAdvance = value.daysAdvance,
+            daysBalance = value.daysCnt,
+            comment = value.comment,
+            scheduleType = value.parentVacationInfoDto,
+            disableByDefault = value.extDaysTypes,
+            isScheduleChainId = value.chainId
+        )
+}

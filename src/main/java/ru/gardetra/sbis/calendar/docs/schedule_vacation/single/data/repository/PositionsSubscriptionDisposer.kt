@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.data.repository
+
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/** @SelfDocumented */
+internal class PositionsSubscriptionDisposer(private val subscription: Subscription) : () -> Unit {
+
+    /**
+     * Works as a plain () -> Unit cleanup action that disables the held subscription.
+     */
+    override fun invoke() = subscription.disable()
+
+}

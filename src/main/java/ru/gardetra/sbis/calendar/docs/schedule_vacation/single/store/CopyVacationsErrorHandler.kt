@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.gardetra.sbis.wtm_doc.generated.CopyVSChangeResult
+
+internal class CopyVacationsErrorHandler(
+    private val impl: ScheduleVacationSingleStoreFactory.ExecutorImpl
+) {
+
+    /**
+     * Publishes the error, then sets Editable(true), so a failed copy still leaves editing
+     * enabled.
+     */
+    suspend fun FlowCollector<CopyVSChangeResult>.handle(e: Throwable) {
+        impl.publish(ScheduleVacationSingleStore.Label.Error(e))
+        impl.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+    }
+
+}

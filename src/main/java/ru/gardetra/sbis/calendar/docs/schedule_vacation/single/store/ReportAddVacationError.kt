@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
+
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.ExecutorImpl
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.Message
+
+/**
+ * Не удалось добавить период отпуска, проинформировать об этом пользователя
+ */
+@Suppress("FunctionName")
+internal suspend fun ExecutorImpl.reportAddVacationError(error: Throwable) {
+    // Unlike handleAddVacationError, Editable is not dispatched here, so the form's editable flag
+    // is left as is.
+    publish(ScheduleVacationSingleStore.Label.Error(error))
+    dispatch(Message.NeedSave(true))
+    dispatch(Message.ProgressVisible(false))
+}

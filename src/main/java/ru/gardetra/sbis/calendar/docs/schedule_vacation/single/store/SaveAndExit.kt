@@ -1,0 +1,68 @@
+package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+import org.joda.time.LocalDate
+
+import ru.gardetra.sbis.calendar.events.vacation.view.toExtDaysChosen
+
+//region Save and exit
+
+private suspend fun ScheduleVacationSingleStoreFactory.ExecutorImpl.saveAndExit(
+    isDraft: Boolean,
+    state: () -> ScheduleVacationSingleStore.State,
+    startDatePicker: LocalDate,
+    endDatePicker: LocalDate?
+) {
+    // A non-draft with no current vacation never reaches the repository. It only re-enables
+    // editing, hides progress and moves to the next phase.
+    if (!isDraft && state().currentVacation == null) {
+        dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+        dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+        dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+        onChangePhase(state)
+    } else {
+        dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(true))
+        // A missing end date saves a one-day vacation ending on the start date. Progress stays
+        // visible until the flow emits or fails.
+        repository.addVacation(
+            personUUID = state().personUUID,
+            startDate = startDatePicker,
+            endDate = endDatePicker ?: startDatePicker,
+            comment = state().comment,
+            extDaysChosen = state().extDays.toExtDaysChosen(),
+            ignoreRules = state().ignoreRules,
+            outChainID = state().currentChainId,
+            isDraft = true
+        )
+            .catch(saveAndExitErrorHandler(state, this))
+            .collect(saveAndExitCollector(this, state))
+    }
+}
+
+/**
+ * On failure, progress is hidden and the error is published, while editing and the phase stay as
+ * they were.
+ */
+private fun <T> saveAndExitErrorHandler(
+    state: () -> ScheduleVacationSingleStore.State,
+    executor: ScheduleVacationSingleStoreFactory.ExecutorImpl,
+): suspend FlowCollector<T>.(Throwable) -> Unit = { error ->
+    executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+    executor.publish(ScheduleVacationSingleStore.Label.Error(error))
+}
+
+private fun <T> saveAndExitCollector(
+    executor: ScheduleVacationSingleStoreFactory.ExecutorImpl,
+    state: () -> ScheduleVacationSingleStore.State
+): FlowCollector<T> = object : FlowCollector<T> {
+    // Runs once per emitted value, so a flow that emits twice changes phase twice.
+    override suspend fun emit(value: T) {
+        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.Editable(true))
+        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.ProgressVisible(false))
+        executor.dispatch(ScheduleVacationSingleStoreFactory.Message.HandleBackClick(false))
+        executor.onChangePhase(state)
+    }
+}
+//endregion

@@ -1,0 +1,44 @@
+package ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStore.Label
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStore.State
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.ExecutorImpl
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.Message
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.Message.ClearDraft
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.Message.Editable
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.Message.IgnoreRules
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.Message.NeedSave
+import ru.gardetra.sbis.calendar.docs.schedule_vacation.single.store.ScheduleVacationSingleStoreFactory.Message.ProgressVisible
+import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
+
+/**
+ * Обработка результата сохранения с выходом.
+ */
+internal class SaveAndExitCollector(
+    private val impl: ExecutorImpl,
+    private val state: () -> State
+) : FlowCollector<VacActionResult> {
+
+    override suspend fun emit(value: VacActionResult) {
+        // When the sync code calls for the plan-changes dialog, the dialog is shown and vacations
+        // are reloaded. Otherwise back handling is reset and the phase changes.
+        if (impl.isNeedDialogPlansChange(value.syncCode)) {
+            impl.publish(Label.DialogPlansChanges)
+            impl.loadVacations(state)
+        } else {
+            impl.dispatch(Message.HandleBackClick(false))
+            impl.onChangePhase(state)
+        }
+        // These resets run on both branches: rules are checked again, nothing is pending save, the
+        // draft is cleared, editing is allowed and progress is hidden.
+        impl.dispatch(IgnoreRules(false))
+        impl.dispatch(NeedSave(false))
+        impl.dispatch(ClearDraft)
+        impl.dispatch(Editable(true))
+        impl.dispatch(ProgressVisible(false))
+        // Runs on both branches, after the state resets.
+        impl.loadVacations(state)
+    }
+}

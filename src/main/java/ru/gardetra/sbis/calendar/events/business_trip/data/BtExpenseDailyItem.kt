@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.calendar.events.business_trip.data
+
+import android.os.Parcelable
+import android.text.Spannable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Width fields are mutable yet still count in equals and hashCode.
+ */
+@Parcelize
+data class BtExpenseDailyItem(
+    val city: String,
+    val multiplierText: String,
+    val sumText: Spannable,
+    var sumWidth: Int,
+    var multiplierWidth: Int
+) : Parcelable

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.calendar.events.business_trip.screens.expense.di
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Аннотация для локального скоупа [BusinessTripExpenseComponent] - DI контейнер окна редактирования расхода бизнес-поездки
+ *
+ * @see BusinessTripScope
+ */
+@Retention(AnnotationRetention.RUNTIME)
+internal annotation class BusinessTripExpenseScope

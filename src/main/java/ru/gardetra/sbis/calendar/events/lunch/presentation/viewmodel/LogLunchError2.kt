@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.calendar.events.lunch.presentation.viewmodel
+
+import timber.log.Timber
+
+/**
+ * Писать логи об ошибке.
+ */
+private val logLunchError2 = { error: Throwable -> Timber.w(error) }

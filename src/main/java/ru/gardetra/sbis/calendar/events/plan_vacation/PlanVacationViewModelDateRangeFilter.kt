@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.calendar.events.plan_vacation
+
+import org.joda.time.LocalDate
+
+/**
+ * Фильтр, пропускающий диапазон дат, в котором задана хотя бы одна дата.
+ */
+internal object PlanVacationViewModelDateRangeFilter: (Pair<LocalDate?, LocalDate?>) -> Boolean {
+    /** См. [PlanVacationViewModelDateRangeFilter] */
+    override fun invoke(p1: Pair<LocalDate?, LocalDate?>): Boolean =
+        p1.first != null || p1.second != null
+}

@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.calendar.events.plan_vacation
+
+import ru.gardetra.sbis.calendar.events.plan_vacation.PlanVacationViewState.Change
+import ru.gardetra.sbis.calendar.events.plan_vacation.PlanVacationViewState.Changed
+
+/**
+ * Фильтр, пропускающий состояние изменения.
+ */
+internal object PlanVacationViewModelIsChangeStateFilter: (PlanVacationViewState) -> Boolean {
+    /**
+     * Change matches by equality and Changed by type, so every Changed instance passes.
+     */
+    override fun invoke(p1: PlanVacationViewState): Boolean =
+        p1 == Change || p1 is Changed
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.calendar.events.plan_vacation
+
+import ru.gardetra.sbis.calendar.events.plan_vacation.PlanVacationViewState.View
+
+/**
+ * Фильтр, пропускающий значение, если флаг установлен и состояние — просмотр.
+ */
+internal object PlanVacationViewModelViewStateFilter: (Boolean, PlanVacationViewState) -> Boolean {
+    /** См. [PlanVacationViewModelViewStateFilter] */
+    override fun invoke(p1: Boolean, p2: PlanVacationViewState): Boolean =
+        p2 is View && p1
+}

@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.calendar.events.rules.view;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.calendar.events.vacation
+
+import kotlin.jvm.functions.Function0
+
+import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
+import ru.gardetra.sbis.calendar.usecase.vacation.CreateUnpaidVacationUseCase
+
+/**
+ * Resolved from the component on every call rather than once at load.
+ */
+internal object CreateUnpaidUseCaseProvider
+    : Function0<CreateUnpaidVacationUseCase> by ({ CalendarEventCardsComponentProvider.get().createUnpaidVacUseCase })

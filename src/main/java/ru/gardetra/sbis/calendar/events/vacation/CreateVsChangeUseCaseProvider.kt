@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.calendar.events.vacation
+
+import kotlin.jvm.functions.Function0
+
+import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
+import ru.gardetra.sbis.calendar.usecase.vacation.CreateVSChangeUseCase
+
+/**
+ * Fetched from the component each time it is invoked; no instance is kept.
+ */
+internal object CreateVsChangeUseCaseProvider
+    : Function0<CreateVSChangeUseCase> by ({ CalendarEventCardsComponentProvider.get().createVSChangeUseCase })

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.calendar.events.vacation
+
+import kotlin.jvm.functions.Function1
+
+import timber.log.Timber
+
+/**
+    * [Function1], выполняющий логирование ошибки.
+    */
+internal object DurationErrorLogger
+    : Function1<Throwable, Unit> by ({
+        // Logs at warning level rather than debug, and does not rethrow.
+        Timber.w(it)
+    })

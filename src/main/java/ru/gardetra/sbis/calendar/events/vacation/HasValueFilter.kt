@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.calendar.events.vacation
+
+import kotlin.jvm.functions.Function1
+
+import ru.gardetra.sbis.common.rx.RxContainer
+
+internal object HasValueFilter
+    : Function1<RxContainer<Int>, Boolean> by ({
+        // Passes only containers holding a value, which ValueExtractor can then unwrap.
+        it.value != null
+    })

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.calendar.events.vacation
+
+import kotlin.jvm.functions.Function0
+
+import ru.gardetra.sbis.calendar.eventcards.di.CalendarEventCardsComponentProvider
+import ru.gardetra.sbis.calendar.usecase.vacation.VacationActionCompleteUseCase
+
+/**
+ * Fetched from the component each time it is invoked; no reference is retained here.
+ */
+internal object VacationActionCompleteUseCaseProvider
+    : Function0<VacationActionCompleteUseCase> by ({ CalendarEventCardsComponentProvider.get().vacationActionCompleteUseCase })

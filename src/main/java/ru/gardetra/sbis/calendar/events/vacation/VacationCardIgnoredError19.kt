@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.calendar.events.vacation
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Discards the error entirely; nothing is logged and nothing is rethrown.
+ */
+internal object VacationCardIgnoredError19
+    : Function1<Throwable, Unit> by ({ /*ignored*/ })

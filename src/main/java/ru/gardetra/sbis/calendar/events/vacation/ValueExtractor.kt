@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.calendar.events.vacation
+
+import kotlin.jvm.functions.Function1
+
+import ru.gardetra.sbis.common.rx.RxContainer
+
+/**
+ * Throws NullPointerException on an empty container; apply HasValueFilter before this.
+ */
+internal object ValueExtractor
+    : Function1<RxContainer<Int>, Int> by ({ it.value!! })

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.calendar.events.vacation.helper;
+
+public final class R {
+    private R() {
+    }
+}

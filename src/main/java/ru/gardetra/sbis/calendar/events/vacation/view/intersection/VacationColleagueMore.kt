@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.calendar.events.vacation.view.intersection
+
+/**
+ * More
+ */
+ class VacationColleagueMore(
+     val more: Int,
+     val showLink: Boolean,
+ ) : VacationColleagueCrossing

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.calendar.events.vacation_new.store.commands
+
+/**
+ * Комманда стора. Выполняется в присоединенном юзкейсе и не имеет возвращаемого значения.
+ */
+interface Command

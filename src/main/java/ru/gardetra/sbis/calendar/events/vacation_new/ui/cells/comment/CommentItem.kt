@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.calendar.events.vacation_new.ui.cells.comment
+
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.item.ItemOptions
+import ru.gardetra.sbis.list.view.item.Options
+
+/**
+ * Open so it can be subclassed. Unlike attachments, it keeps the default side padding.
+ */
+open class CommentItem(model: CommentModel,
+                       viewHolderHelper: CommentViewHolderHelper,
+                       options: ItemOptions = Options(isActionItem = true))
+    : Item<CommentModel, CommentViewHolder>(model, viewHolderHelper, model, options)

@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.calendar.events.vacation_new.ui.cells.detail_info
+
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.item.ItemOptions
+import ru.gardetra.sbis.list.view.item.Options
+
+/**
+ * Ячейка деталей заявления на отпуск
+ */
+class DetailInfoItem(
+    model: DetailInfoModel,
+    viewHolderHelper: DetailInfoViewHolderHelper,
+    options: ItemOptions = Options(isShowDivider = true, shouldSticky = true)
+) : Item<DetailInfoModel, DetailInfoViewHolder>(
+    model = model,
+    viewHolderHelper = viewHolderHelper,
+    options = options,
+    listModel = model
+)

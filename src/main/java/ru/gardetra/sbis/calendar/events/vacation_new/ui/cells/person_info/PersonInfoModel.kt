@@ -1,0 +1,32 @@
+package ru.gardetra.sbis.calendar.events.vacation_new.ui.cells.person_info
+
+import ru.gardetra.sbis.calendar.events.vacation_new.ui.cells.BaseConfig
+import ru.gardetra.sbis.design.profile_decl.person.PersonData
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
+
+data class PersonInfoModel(
+    val fullName: String = "",
+    val department: String = "",
+    val position: String = "",
+    val profile: PersonData? = null,
+    val canSelectPosition: Boolean = false,
+    val showName: Boolean,
+    val config: BaseConfig = BaseConfig.Simple(null, null, null, null)
+) : ComparableItem<PersonInfoModel> {
+    /**
+     * Only config decides identity. Rows with equal configs, including two default Simple(null,
+     * null, null, null) configs, count as the same item.
+     */
+    override fun areTheSame(otherItem: PersonInfoModel): Boolean = config == otherItem.config
+
+    /**
+     * showName is not compared, so a change to showName alone is not treated as a content change.
+     */
+    override fun hasTheSameContent(otherItem: PersonInfoModel): Boolean =
+        fullName == otherItem.fullName &&
+            department == otherItem.department &&
+            position == otherItem.position &&
+            profile == otherItem.profile &&
+            canSelectPosition == otherItem.canSelectPosition &&
+            config == otherItem.config
+}

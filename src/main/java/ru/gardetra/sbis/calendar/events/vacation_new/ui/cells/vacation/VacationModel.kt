@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.calendar.events.vacation_new.ui.cells.vacation
+
+import ru.gardetra.sbis.calendar.events.vacation.view.list.VacationAdapter
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
+
+internal data class VacationModel(val value: VacationAdapter.Vacation) : ComparableItem<VacationModel> {
+    /**
+     * Any two models count as the same item, so a change surfaces as a content update compared by
+     * value.
+     */
+    override fun areTheSame(otherItem: VacationModel): Boolean = true
+
+    override fun hasTheSameContent(otherItem: VacationModel): Boolean {
+        return this.value == otherItem.value
+    }
+}

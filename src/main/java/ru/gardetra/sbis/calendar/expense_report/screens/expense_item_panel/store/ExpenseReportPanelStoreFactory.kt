@@ -1,0 +1,376 @@
+package ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store
+
+import androidx.recyclerview.widget.RecyclerView
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import java.math.BigDecimal
+import java.util.Date
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import ru.gardetra.sbis.add_fields.decl.AddFieldsComponent
+import ru.gardetra.sbis.add_fields.decl.AddFieldsComponentMode
+import ru.gardetra.sbis.add_fields.decl.ChangeAddFieldsControllerRequest
+import ru.gardetra.sbis.calendar.expense_report.controller.ExpenseReportCrud
+import ru.gardetra.sbis.calendar.expense_report.data.CreatorPanelExpenseItem
+import ru.gardetra.sbis.calendar.expense_report.data.ExpenseInfoUI
+import ru.gardetra.sbis.calendar.expense_report.data.ModeCard
+import ru.gardetra.sbis.calendar.expense_report.data.toTypeUI
+import ru.gardetra.sbis.calendar.expense_report.isZero
+import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store.ExpenseReportPanelStore.Intent
+import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store.ExpenseReportPanelStore.Label
+import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store.ExpenseReportPanelStore.State
+import ru.gardetra.sbis.docflow.generated.DocState
+import ru.gardetra.sbis.docflow.generated.RpDocument
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.mobile.docflow.generated.DocWithEventId
+import ru.gardetra.sbis.mobile.docflow.generated.DocflowApiProvider
+import ru.gardetra.sbis.mobile.docflow.generated.DocumentId
+import ru.gardetra.sbis.wtm_doc.generated.ExpenseTypeDto
+import timber.log.Timber
+
+internal class ExpenseReportPanelStoreFactory @Inject constructor(
+    private val storeFactory: StoreFactory,
+    @Named("bundle_expense_info") private val dataExpenseItem: CreatorPanelExpenseItem,
+    private val additionalFieldsComponent: AddFieldsComponent,
+    private val docflowApi: DocflowApiProvider,
+) {
+
+    sealed interface Action
+
+    internal sealed interface Msg {
+        data class UpdateData(val expenseItem: ExpenseInfoUI) : Msg
+        data class NameBuyChange(val value: String) : Msg
+        data class SumChange(val value: BigDecimal) : Msg
+        data class DocNameChange(val value: String) : Msg
+        data class DocDateChange(val value: Date?) : Msg
+        data class DocNumberChange(val value: String) : Msg
+        data class ChangeCard(val isEditCard: Boolean) : Msg
+        data class ValidateError(val isValidateError: Boolean) : Msg
+        object SumChanged : Msg
+        object NameChanged : Msg
+        data class AdditionalFieldsChanged(
+            val additionalFields: List<Item<out Any, out RecyclerView.ViewHolder>>,
+        ) : Msg
+    }
+
+    fun create(): ExpenseReportPanelStore =
+        object : ExpenseReportPanelStore, Store<Intent, State, Label> by storeFactory.create(
+            name = "ExpenseReportPanelStore",
+            initialState = State(
+                dataExpenseItem.itemExpense,
+                if (dataExpenseItem.modeCardPanel in listOf(
+                        ModeCard.EDIT,
+                        ModeCard.CREATE
+                    )
+                ) true
+                else false,
+                expenditures = dataExpenseItem.itemExpense.expenditures,
+                sum = dataExpenseItem.itemExpense.sum,
+                docName = dataExpenseItem.itemExpense.expenseConfirmation?.name ?: "",
+                docDate = dataExpenseItem.itemExpense.expenseConfirmation?.date,
+                docNumber = dataExpenseItem.itemExpense.expenseConfirmation?.number ?: "",
+                modeCardPanel = dataExpenseItem.modeCardPanel
+            ),
+            executorFactory = {
+                ExecutorImpl(
+                    dataExpenseItem,
+                    additionalFieldsComponent,
+                    docflowApi
+                )
+            },
+            reducer = ReducerImpl,
+            bootstrapper = SimpleBootstrapper()
+        ) {}
+
+    class ExecutorImpl(
+        private val dataExpenseItem: CreatorPanelExpenseItem,
+        val additionalFieldsComponent: AddFieldsComponent,
+        private val docflowApi: DocflowApiProvider,
+    ) : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
+
+        private var saveOrCloseJob: Job? = null
+
+        /**
+         * Created on first use, which is the refresh collector in the init block.
+         */
+        private val dataServiceApi: ExpenseReportCrud by lazy { ExpenseReportCrud() }
+
+        val documentDataFlow = MutableStateFlow(dataExpenseItem.itemExpense)
+
+        init {
+            scope.launch {
+                dataServiceApi.repository.dataRefreshed().collect {
+                    // Reconfigures with the current dataExpenseInfo, not with the refreshed data
+                    // itself.
+                    configureAdditionalFields(dataExpenseInfo)
+                }
+            }
+            scope.launch {
+                // A StateFlow hands its current value to a new collector, so this configures the
+                // additional fields once at start; emitting a document equal to the current one is
+                // dropped and does not reconfigure.
+                documentDataFlow.collect { document ->
+                    configureAdditionalFields(document)
+                }
+            }
+            scope.launch {
+                // distinctUntilChanged keeps an unchanged item list from producing another
+                // AdditionalFieldsChanged.
+                additionalFieldsComponent.items
+                    .map {
+                        it.items
+                    }
+                    .distinctUntilChanged()
+                    .collect { additionalFields: List<Item<out Any, out RecyclerView.ViewHolder>> ->
+                        dispatch(Msg.AdditionalFieldsChanged(additionalFields))
+                    }
+            }
+        }
+
+        /**
+         * The initializer assigns the backing field directly, so the setter's messages are not
+         * dispatched for the starting item; later assignments dispatch NameChanged and SumChanged
+         * only for a non-blank name or a non-zero sum, then always UpdateData.
+         */
+        private var dataExpenseInfo: ExpenseInfoUI = dataExpenseItem.itemExpense
+            set(value) {
+                field = value
+                if (value.expenditures.isNotBlank()) {
+                    dispatch(Msg.NameChanged)
+                }
+                if (!value.sum.isZero()) {
+                    dispatch(Msg.SumChanged)
+                }
+                dispatch(Msg.UpdateData(value))
+            }
+
+        private suspend fun configureAdditionalFields(document: ExpenseInfoUI) {
+            val rpDocument = document.rpDocument
+            val rpAdditionalFieldsZone = rpDocument?.findAdditionalFieldsZone()
+            val controllerAction = when {
+                rpDocument == null || rpAdditionalFieldsZone == null -> ChangeAddFieldsControllerRequest.Reset()
+                else -> ChangeAddFieldsControllerRequest.New(
+                    DocWithEventId(
+                        DocumentId(
+                            rpDocument.doc.uuid,
+                            rpDocument.doc.extId,
+                            rpDocument.doc.type,
+                        ),
+                        rpDocument.doc.activeEvent,
+                    ) to rpAdditionalFieldsZone
+                ) {
+                    val (docWithEventId, fieldsZoneId) = it
+                    docflowApi.createAdditionalFieldsComponentBuilder(
+                    ).buildComponent(
+                        docWithEventId,
+                        fieldsZoneId,
+                    )
+                }
+            }
+            additionalFieldsComponent.processChangeControllerRequest(controllerAction)
+            // With a document but no additional-fields zone the controller is still reset, yet the
+            // mode is set below; with no document the mode is left as it was.
+            rpDocument ?: return
+            additionalFieldsComponent.setMode(
+                when {
+                    isAdditionalFieldsEditable(
+                        document,
+                        rpDocument,
+                    ) -> AddFieldsComponentMode.EDIT
+                    else -> AddFieldsComponentMode.VIEW
+                }
+            )
+        }
+
+        private fun isAdditionalFieldsEditable(
+            document: ExpenseInfoUI,
+            rpDocument: RpDocument,
+        ): Boolean {
+            // Editable only when the panel is in EDIT or CREATE mode, the document is a draft and
+            // the item is not a warehouse receipt; otherwise the fields are view-only.
+            return dataExpenseItem.modeCardPanel in listOf(
+                ModeCard.EDIT,
+                ModeCard.CREATE
+            ) && rpDocument.doc.docState == DocState.DRAFT && document.type != ExpenseTypeDto.WAREHOUSE_RECEIPT
+        }
+
+        private val nameFlow = MutableStateFlow("")
+        private val sumChangeFlow = MutableStateFlow(BigDecimal.ZERO)
+
+        // Ignores a new save or close request while the previous one is still running.
+        private fun launchSaveOrClose(action: suspend () -> Unit) {
+            if (saveOrCloseJob?.isActive == true) return
+            saveOrCloseJob = scope.launch {
+                action()
+            }
+        }
+
+        override fun executeAction(action: Action, getState: () -> State) {
+            scope.launch {
+                combine(nameFlow, sumChangeFlow) { name, sum ->
+                    Pair(name, sum)
+                }.collect {
+                    dispatch(Msg.ValidateError(false))
+                }
+            }
+        }
+
+        override fun executeIntent(intent: Intent, getState: () -> State) {
+            when (intent) {
+                Intent.ShowExpenseItems -> {
+                    publish(Label.ShowExpenseItems)
+                }
+                is Intent.SelectExpenseItem -> {
+                    scope.launch {
+                        val changeExpenseItemResult = withContext(Dispatchers.IO) {
+                            dataServiceApi.changeExpenseItem(dataExpenseInfo, intent.value)
+                        }
+                        changeExpenseItemResult.expenseInfoDto?.let { newExpenseInfoDto ->
+                            val newExpenseInfo = newExpenseInfoDto.toTypeUI()
+
+                            // The assignment dispatches UpdateData through the setter; the emit
+                            // then reconfigures the additional fields for the new document.
+                            dataExpenseInfo = newExpenseInfo
+                            documentDataFlow.emit(newExpenseInfo)
+                            dispatch(Msg.ChangeCard(true))
+                        } ?: run {
+                            // When no DTO comes back, state and document are left unchanged and
+                            // only a warning is logged.
+                            Timber.w(IllegalStateException(changeExpenseItemResult.errorMessage ?: "no user message"))
+                        }
+                    }
+                }
+                is Intent.SaveExpenseItem -> {
+                    launchSaveOrClose {
+                        // A blank name or a zero sum marks the card as invalid and keeps it in
+                        // edit mode; no save happens in that case.
+                        if (getState().expenditures.isBlank() || getState().sum.isZero()) {
+                            dispatch(Msg.ValidateError(true))
+                            dispatch(Msg.ChangeCard(true))
+                        }
+                        // Saves only while the card is in edit mode; only expenditures and sum are
+                        // taken from the state, the rest comes from dataExpenseInfo.
+                        if (getState().isEditCard && getState().expenditures.isNotBlank() && !getState().sum.isZero()) {
+                            withContext(Dispatchers.IO) {
+                                dataServiceApi.saveExpenseItem(
+                                    dataExpenseInfo.copy(
+                                        expenditures = getState().expenditures,
+                                        sum = getState().sum,
+                                    )
+                                )
+                            }
+                            // Additional fields are committed only after the item itself has been
+                            // saved.
+                            additionalFieldsComponent.commitChanges()
+                            dispatch(Msg.ValidateError(false))
+                        }
+                    }
+                }
+                is Intent.NameBuyChange -> {
+                    dispatch(Msg.ChangeCard(true))
+                    // StateFlow ignores a value equal to the current one.
+                    scope.launch { nameFlow.emit(intent.value) }
+                    dispatch(Msg.NameBuyChange(intent.value))
+                }
+                is Intent.SumChange -> {
+                    // Marks the sum as changed even when the new value is zero.
+                    dispatch(Msg.SumChanged)
+                    dispatch(Msg.ChangeCard(true))
+                    scope.launch { sumChangeFlow.emit(intent.value) }
+                    dispatch(Msg.SumChange(intent.value))
+                }
+                is Intent.DocNameChange -> {
+                    // Compares with the stored confirmation, not with the current docName, so
+                    // typing the original value back does not leave edit mode.
+                    if (intent.value != getState().dataExpenseItem.expenseConfirmation?.name) {
+                        dispatch(Msg.ChangeCard(true))
+                    }
+                    dispatch(Msg.DocNameChange(intent.value))
+                }
+                is Intent.DocDateChange -> {
+                    if (intent.value != getState().dataExpenseItem.expenseConfirmation?.date) {
+                        dispatch(Msg.ChangeCard(true))
+                    }
+                    dispatch(Msg.DocDateChange(intent.value))
+                }
+                is Intent.ShowDatePicker -> publish(Label.ShowDatePicker(intent.value))
+                is Intent.DocNumberChange -> {
+                    if (intent.value != getState().dataExpenseItem.expenseConfirmation?.number) {
+                        dispatch(Msg.ChangeCard(true))
+                    }
+                    dispatch(Msg.DocNumberChange(intent.value))
+                }
+                is Intent.AttachmentsAdded -> {
+                    scope.launch {
+                        val document = getState().dataExpenseItem
+                        val updatedDocument = withContext(Dispatchers.IO) {
+                            dataServiceApi.addAttachment(document, intent.file)
+                        }
+                        // Only documentDataFlow gets the updated document, which refreshes the
+                        // additional fields; dataExpenseInfo is not reassigned here.
+                        documentDataFlow.emit(updatedDocument)
+                    }
+                }
+                is Intent.ChangeCard -> {
+                    dispatch(Msg.ChangeCard(intent.isEditCard))
+                }
+
+                // Only asks the view to show the save dialog; its answer comes back as
+                // SaveExpenseItem or ClickNoSave.
+                Intent.ShowDialog -> publish(Label.ShowDialogSave)
+
+                Intent.CloseScreen -> launchSaveOrClose {
+                    additionalFieldsComponent.discardChanges()
+                    // Suspends once so that coroutines already queued on the same dispatcher, such
+                    // as the additional-fields collector, can run before the close label goes out.
+                    yield()
+                    publish(Label.CloseScreen)
+                }
+
+                Intent.ClickNoSave -> {
+                    launchSaveOrClose {
+                        additionalFieldsComponent.discardChanges()
+                        // In CREATE mode the item is not kept: the screen asks for its deletion
+                        // instead of a plain close.
+                        when (getState().modeCardPanel == ModeCard.CREATE){
+                            true -> publish(Label.DeleteExpenseItem(dataExpenseInfo))
+                            else -> publish(Label.CloseScreen)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    object ReducerImpl : Reducer<State, Msg> {
+        override fun State.reduce(msg: Msg): State =
+            when (msg) {
+                is Msg.UpdateData -> copy(dataExpenseItem = msg.expenseItem)
+                is Msg.ValidateError -> copy(isValidateError = msg.isValidateError)
+                is Msg.NameBuyChange -> copy(expenditures = msg.value)
+                is Msg.SumChange -> copy(sum = msg.value)
+                is Msg.DocNameChange -> copy(docName = msg.value)
+                is Msg.DocDateChange -> copy(docDate = msg.value)
+                is Msg.DocNumberChange -> copy(docNumber = msg.value)
+                is Msg.ChangeCard -> copy(isEditCard = msg.isEditCard)
+                // Both flags only ever go from false to true; no message resets them.
+                Msg.SumChanged -> copy(isSumChanged = true)
+                Msg.NameChanged -> copy(isNameChanged = true)
+                is Msg.AdditionalFieldsChanged -> copy(
+                    additionalFields = msg.additionalFields
+                )
+            }
+    }
+}

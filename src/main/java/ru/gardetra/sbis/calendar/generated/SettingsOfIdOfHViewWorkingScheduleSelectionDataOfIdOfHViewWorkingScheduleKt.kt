@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.calendar.generated
+
+/**
+ * Declares no members, constructor parameters or supertypes of its own.
+ */
+public class SettingsOfIdOfHViewWorkingScheduleSelectionDataOfIdOfHViewWorkingScheduleKt

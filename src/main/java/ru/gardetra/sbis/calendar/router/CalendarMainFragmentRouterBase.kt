@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.calendar.router
+
+/**
+ * Базовый роутер, включающий в себя все интерфейсы общего для модуля функционала.
+ *
+ */
+
+interface CalendarMainFragmentRouterBase :
+        CalendarMainFragmentRouter,
+        CalendarCommonBaseRouter,
+        CalendarCommonEventRouter

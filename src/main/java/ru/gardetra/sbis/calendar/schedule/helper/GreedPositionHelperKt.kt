@@ -1,0 +1,24 @@
+@file:JvmName("GreedPositionHelperKt")
+
+package ru.gardetra.sbis.calendar.schedule.helper
+
+import org.joda.time.Duration
+import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
+
+/**
+ * Получить количество дней с начала эры, учитывая летнее время
+ */
+fun LocalDate.getDaysFromStartEra() = with(Duration(milliSecEpoch, toDate().time)) {
+    // standardDays keeps whole 24-hour spans only. Both instants come from toDate() in the default
+    // zone.
+    standardDays.toInt()
+}
+
+fun LocalDateTime.getDaysFromStartEra() = with(Duration(milliSecEpoch, toDate().time)) {
+    standardDays.toInt()
+}
+
+private val milliSecEpoch: Long by lazy {
+    LocalDate(1, 1, 1).toDate().time
+}

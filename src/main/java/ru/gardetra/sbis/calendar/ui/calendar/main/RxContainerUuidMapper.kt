@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.calendar.ui.calendar.main
+
+import java.util.UUID
+
+import ru.gardetra.sbis.common.rx.RxContainer
+
+/**
+ * The container must hold a value; an empty one throws NullPointerException.
+ */
+object RxContainerUuidMapper : (RxContainer<Pair<UUID, Boolean>>) -> UUID {
+    override fun invoke(p1: RxContainer<Pair<UUID, Boolean>>): UUID = p1.value!!.first
+}

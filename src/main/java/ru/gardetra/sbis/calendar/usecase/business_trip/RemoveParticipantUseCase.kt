@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.calendar.usecase.business_trip
+
+import java.util.UUID
+import ru.gardetra.sbis.wtm_doc.generated.BtActionResult
+
+/**
+ * Removes the participant with the given identifier and reports the outcome.
+ */
+interface RemoveParticipantUseCase {
+    suspend operator fun invoke(uuid: UUID): BtActionResult
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.calendar.usecase.informer;
+
+public final class R {
+    private R() {
+    }
+}

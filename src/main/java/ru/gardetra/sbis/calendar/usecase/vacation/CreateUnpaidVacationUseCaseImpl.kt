@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.calendar.usecase.vacation
+
+import io.reactivex.Single
+
+import java.util.Date
+
+import ru.gardetra.sbis.crud.vacation_controller.VacationCrud
+import ru.gardetra.sbis.wtm_doc.generated.VacActionResult
+
+class CreateUnpaidVacationUseCaseImpl(private val crud: VacationCrud) : CreateUnpaidVacationUseCase {
+    /**
+     * The commit runs only if creation succeeds; the returned Single carries the commit's result.
+     */
+    override fun invoke(start: Date, end: Date, desc: String?, chainId: Long?): Single<VacActionResult> =
+        crud
+            .commandWrapper
+            .createUnpaidVacation(start = start, end = end, desc = desc, chain_id = chainId)
+            .flatMap { crud.commandWrapper.commitTransaction() }
+}

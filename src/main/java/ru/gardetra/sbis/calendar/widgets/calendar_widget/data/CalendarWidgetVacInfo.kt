@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.calendar.widgets.calendar_widget.data
+
+/**
+ * Информация по типу отпуска для виджета.
+ */
+internal data class CalendarWidgetVacInfo(
+    /**
+     * Количество.
+     */
+    val count: Int,
+    /**
+     * Тип отпуска.
+     */
+    val vacInfoType: CalendarVacInfoType
+)

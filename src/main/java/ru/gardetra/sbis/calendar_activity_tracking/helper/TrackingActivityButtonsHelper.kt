@@ -1,0 +1,23 @@
+package ru.gardetra.sbis.calendar_activity_tracking.helper
+
+import android.content.Intent
+
+import androidx.lifecycle.LifecycleObserver
+
+import ru.gardetra.sbis.common_attachments.AttachmentMenuActionListener
+
+/**
+ * Интерфейс для вспомогательного класса, отвечающего за обработку нажатий на кнопкок.
+ */
+interface TrackingActivityButtonsHelper: LifecycleObserver, AttachmentMenuActionListener {
+
+    /**
+     * onActivityResult receiver from fragment
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    /**
+     * onRequestPermissionsResult receiver from fragment
+     */
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray)
+}

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.call_history.generated
+
+import ru.gardetra.sbis.service.generated.PaginationUnit
+
+/**
+ * Alias only. The unit carries a non-nullable IdOfCallListViewModelCallsAnchor.
+ */
+typealias PaginationUnitOfIdOfCallListViewModelCallsAnchor = PaginationUnit<IdOfCallListViewModelCallsAnchor>

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.call_history.generated
+
+typealias PathModelOfIdOfCallListViewModelMapOfStringString = ru.gardetra.sbis.call_history.generated.PathModelOfIdOfCallListViewModelMapOfStringString

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.call_history.generated
+
+typealias PathModelOfIdOfPartlistVmMapOfStringString = ru.gardetra.sbis.call_history.generated.PathModelOfIdOfPartlistVmMapOfStringString

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.call_history.generated
+
+typealias SelectionDataOfIdOfCallListViewModel = ru.gardetra.sbis.call_history.generated.SelectionDataOfIdOfCallListViewModel

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.call_settings.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PathModelOfIdOfCallGroupTimeSettingsViewModelMapOfStringStringSearchFields {
+    TITLE;
+}

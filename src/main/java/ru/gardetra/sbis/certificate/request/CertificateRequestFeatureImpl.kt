@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.certificate.request
+
+import android.content.Context
+import android.content.Intent
+
+import java.util.UUID
+
+import ru.gardetra.sbis.certificate.request.decl.CertificateRequestFeature
+import ru.gardetra.sbis.certificate.request.ui.CertificateRequestActivity
+
+/**
+ * Implementation of [CertificateRequestFeature].
+ */
+class CertificateRequestFeatureImpl : CertificateRequestFeature {
+
+    /**
+     * Returns the Intent built by CertificateRequestActivity. The UUID may be null and is passed
+     * through unchanged.
+     */
+    override fun start(context: Context, certificateRequestUuid: UUID?, sourceName: String): Intent {
+        val intent = CertificateRequestActivity.start(context, certificateRequestUuid, sourceName)
+        return intent
+    }
+
+    override fun reject(certificateRequestUuid: UUID) {
+    }
+}

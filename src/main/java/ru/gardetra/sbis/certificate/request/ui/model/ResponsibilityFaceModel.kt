@@ -1,0 +1,30 @@
+package ru.gardetra.sbis.certificate.request.ui.model
+
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import ru.gardetra.sbis.certificate.request.domain.CertificateRequestRepository
+import ru.gardetra.sbis.certificate.request.domain.ResponsiblePersonData
+
+/**
+ * View model для отображения данных лица, ответственного за заваривание заявки на сертификате
+ *
+ * @property repository репозиторий
+ */
+internal class ResponsibilityFaceModel(
+    private val repository: CertificateRequestRepository
+) : DisposeAndActionViewModel<ActionMarker>() {
+
+    val responsibilityFace = MutableLiveData<ResponsiblePersonData>()
+
+    /**
+     * The caller owns the returned Disposable and must dispose it to stop delivery.
+     */
+    fun show(): Disposable {
+        // The data is posted before the error is handled, so observers may receive null on
+        // failure.
+        return repository.getResponsiblePerson().subscribe { data, t ->
+            responsibilityFace.postValue(data)
+            repository.map(t)
+        }
+    }
+}

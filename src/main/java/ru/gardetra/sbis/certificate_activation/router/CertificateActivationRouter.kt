@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.certificate_activation.router
+
+import ru.gardetra.sbis.certificate_activation_decl.domain.ActivationItem
+
+/** SKIP_PMD_CHECK */
+interface CertificateActivationRouter {
+
+    /** Показать экран подтверждения операции. */
+    fun show(activationItem: ActivationItem)
+
+    /** Скрыть экран активации. */
+    fun hide()
+}

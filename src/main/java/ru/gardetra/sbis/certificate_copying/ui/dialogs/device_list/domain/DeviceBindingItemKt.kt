@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.certificate_copying.ui.dialogs.device_list.domain

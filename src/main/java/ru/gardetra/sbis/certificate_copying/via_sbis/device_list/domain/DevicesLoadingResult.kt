@@ -1,0 +1,30 @@
+package ru.gardetra.sbis.certificate_copying.via_sbis.device_list.domain
+
+import ru.gardetra.sbis.crypto.generated.InfoForImport
+
+/**
+ * Результат загрузки устройств.
+ */
+internal sealed class DevicesLoadingResult {
+
+    /**
+     * Ошибки загрузки устройств.
+     */
+    internal class Failure(val error: DevicesLoadingError) : DevicesLoadingResult()
+
+    /**
+     * Конкретный успешный результат загрузки устройств.
+     */
+    internal sealed interface Success {
+
+        /**
+         * Появилась операция импорта.
+         */
+        internal class ImportOperation(val operationInfo: InfoForImport) : DevicesLoadingResult()
+
+        /**
+         * Появилась операция экспорта.
+         */
+        internal class ExportOperation(val operationId: String) : DevicesLoadingResult()
+    }
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.certificate_copying.via_sbis.qr.domain
+
+/**
+ * События для QR-кода.
+ */
+internal sealed class QrEvent {
+
+    /**
+     * Подтверждение.
+     */
+    object Confirm : QrEvent()
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.certificate_copying.via_sbis.qr.domain
+
+import android.graphics.Bitmap
+
+/**
+ * QR-код в виде изображения.
+ * @property bitmap Изображение. Null означает отсутствие изображения.
+ */
+internal data class QrModel(
+    val bitmap: Bitmap?
+)

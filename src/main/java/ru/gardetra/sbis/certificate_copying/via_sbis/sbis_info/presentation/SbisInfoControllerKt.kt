@@ -1,0 +1,28 @@
+package ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.presentation
+
+import ru.gardetra.sbis.certificate_copying.R
+import ru.gardetra.sbis.certificate_copying.mvi.CopyingIntent
+import ru.gardetra.sbis.certificate_copying.mvi.CopyingState
+import ru.gardetra.sbis.certificate_copying.mvi.Option
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.domain.SbisInfoEvent
+import ru.gardetra.sbis.certificate_copying.via_sbis.sbis_info.domain.SbisInfoModel
+import ru.gardetra.sbis.certificate_copying_decl.domain.Direction
+
+/**
+ * The two messages depend only on the scenario direction. Adding a Direction subtype breaks this
+ * when until it gets its own pair.
+ */
+internal fun CopyingState.toModel() = when (scenario.direction) {
+    is Direction.Import ->
+        SbisInfoModel(R.string.certcopy_import_via_sbis_message_1, R.string.certcopy_import_via_sbis_message_2)
+    is Direction.Export ->
+        SbisInfoModel(R.string.certcopy_export_via_sbis_message_1, R.string.certcopy_export_via_sbis_message_2)
+}
+
+/**
+ * Continue maps to the CONFIRM option and Cancel to CANCEL.
+ */
+internal fun SbisInfoEvent.toIntent() = when (this) {
+    is SbisInfoEvent.Continue -> CopyingIntent.OptionClicked(Option.CONFIRM)
+    is SbisInfoEvent.Cancel -> CopyingIntent.OptionClicked(Option.CANCEL)
+}

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.checks.feature;
+
+public final class R {
+  private R() {
+  }
+
+
+}

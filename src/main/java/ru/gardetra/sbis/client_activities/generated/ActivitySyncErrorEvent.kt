@@ -1,0 +1,72 @@
+package ru.gardetra.sbis.client_activities.generated
+
+import androidx.annotation.Keep
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.Instrumentator
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Native-backed event that delivers sync errors to ActivitySyncErrorCallback subscribers.
+ */
+@Keep
+abstract class ActivitySyncErrorEvent {
+    abstract fun hasSubscriptions(): Boolean
+
+    abstract fun subscribe(cb: ActivitySyncErrorCallback?): Subscription
+
+    abstract fun subscribeUnmanaged(cb: ActivitySyncErrorCallback?)
+
+    /**
+     * Wraps a native handle. Every call forwards nativeRef and isRef to the native side.
+     */
+    class CppProxy : ActivitySyncErrorEvent {
+        private val destroyed = AtomicBoolean(false)
+
+        private val nativeRef: Long
+        private val isRef: Boolean
+
+        constructor(nativeRef: Long, isRef: Boolean) {
+            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            this.nativeRef = nativeRef
+            this.isRef = isRef
+        }
+
+        fun destroy() {
+            // getAndSet makes release happen once, even when destroy() and finalize() both run or
+            // race.
+            if (!destroyed.getAndSet(true)) nativeDestroy(nativeRef, isRef)
+        }
+
+        // Backstop that releases the native object if destroy() was never called explicitly.
+        fun finalize() {
+            destroy()
+        }
+
+        private external fun nativeDestroy(_nativeRef: Long, isRef: Boolean)
+
+        override fun hasSubscriptions(): Boolean {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.client_activities.generated.ActivitySyncErrorEvent\$CppProxy.hasSubscriptions()")
+            // Kotlin assert only throws when JVM assertions are enabled. Otherwise a call after
+            // destroy() goes straight to native code.
+            assert(!destroyed.get())
+            return native_hasSubscriptions(this.nativeRef, isRef)
+        }
+        private external fun native_hasSubscriptions(_nativeRef: Long, isRef: Boolean): Boolean
+
+        override fun subscribe(cb: ActivitySyncErrorCallback?): Subscription {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.client_activities.generated.ActivitySyncErrorEvent\$CppProxy.subscribe(ru.gardetra.sbis.client_activities.generated.ActivitySyncErrorCallback)")
+            assert(!destroyed.get())
+            return native_subscribe(this.nativeRef, isRef, cb)
+        }
+        private external fun native_subscribe(_nativeRef: Long, isRef: Boolean, cb: ActivitySyncErrorCallback?): Subscription
+
+        // Unlike subscribe, this returns no Subscription, so the caller gets no handle from this
+        // call.
+        override fun subscribeUnmanaged(cb: ActivitySyncErrorCallback?) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.client_activities.generated.ActivitySyncErrorEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.client_activities.generated.ActivitySyncErrorCallback)")
+            assert(!destroyed.get())
+            native_subscribeUnmanaged(this.nativeRef, isRef, cb)
+        }
+        private external fun native_subscribeUnmanaged(_nativeRef: Long, isRef: Boolean, cb: ActivitySyncErrorCallback?)
+    }
+}

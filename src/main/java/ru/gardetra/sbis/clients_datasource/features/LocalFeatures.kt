@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.clients_datasource.features
+
+internal object LocalFeatures {
+    private const val SCOPE = "Clients"
+}

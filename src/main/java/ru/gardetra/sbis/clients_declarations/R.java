@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.clients_declarations;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,29 @@
+package ru.gardetra.sbis.clients_details_common.loader
+
+/**
+ * Состояние загрузки одной связи контрагента.
+ *
+ * @param T Тип загруженных данных связи.
+ */
+internal sealed interface RelationState<out T> {
+    /**
+     * Связь запрошена и не завершилась ошибкой.
+     *
+     * [value] может быть null.
+     */
+    data class Loaded<T>(
+        val value: T?
+    ) : RelationState<T>
+
+    /** Связь не запрашивалась во время загрузки данных. */
+    data object NotRequested : RelationState<Nothing>
+
+    /**
+     * Загрузка связи завершилась ошибкой.
+     *
+     * [cause] сохраняет исходную ошибку.
+     */
+    data class Failed(
+        val cause: Throwable
+    ) : RelationState<Nothing>
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.clients_details_common.loader
+
+/**
+ * Режим загрузки данных.
+ */
+internal enum class SyncMode {
+    REMOTE,
+    LOCAL;
+
+    /** Флаг удаленного режима. */
+    val isRemote: Boolean
+        get() = this == REMOTE
+}

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.clients_impl.presentation.multi_selection.view

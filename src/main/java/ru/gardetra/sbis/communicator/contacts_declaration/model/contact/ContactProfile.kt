@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.communicator.contacts_declaration.model.contact
+
+import android.os.Parcelable
+import ru.gardetra.sbis.communicator.contacts_declaration.model.contact.data.ContactData
+import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfile
+
+/**
+ * Интерфейс данных для отображения и поиска в аватаре контакта.
+ *
+ */
+interface ContactProfile : ContactData, EmployeeProfile, Parcelable

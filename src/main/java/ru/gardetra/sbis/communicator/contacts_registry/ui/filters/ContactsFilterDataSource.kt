@@ -1,0 +1,115 @@
+package ru.gardetra.sbis.communicator.contacts_registry.ui.filters
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+import ru.gardetra.sbis.communicator.contacts_declaration.model.filter.FilterContactsType
+import ru.gardetra.sbis.communicator.contacts_declaration.model.filter.FilterSortContacts
+import ru.gardetra.sbis.communicator.design.R
+import ru.gardetra.sbis.design.filter.decl.SbisFilterDataSource
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterItemModel
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorDisplayMode
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorModel
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorSelectionType
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterStringProvider
+
+/**
+ * These keys identify each selector model, so the type and sort models must keep distinct keys.
+ */
+const val FILTER_SORT_KEY = "FILTER_SORT_KEY"
+const val FILTER_TYPES_KEY = "FILTER_TYPES_KEY"
+
+/**
+ * The first sort entry in the configuration wins. With none present it falls back to BY_NAME,
+ * which the default item below repeats.
+ */
+private val ContactFilterConfiguration.selectedSort: FilterSortContacts
+    get() = contactSortOrder.filterIsInstance<FilterSortContacts>().firstOrNull() ?: FilterSortContacts.BY_NAME
+
+/**
+ * The same rule applies to the type: the first match wins, and MY_CONTACTS is used when none is
+ * present.
+ */
+private val ContactFilterConfiguration.selectedType: FilterContactsType
+    get() = contactSortOrder.filterIsInstance<FilterContactsType>().firstOrNull() ?: FilterContactsType.MY_CONTACTS
+
+/**
+ * Имплементация интерфейса [SbisFilterDataSource] для фильтрации в реестре контактов.
+ *
+ * @property currentFilter текущие фильтры.
+ */
+internal class ContactsFilterDataSource(private val currentFilter: ContactFilterConfiguration) : SbisFilterDataSource {
+
+    /**
+     * Создает модель фильтрации только по сортировке.
+     */
+    private fun createSingleFilterBySort(): SbisFilterSelectorModel<FilterSortContacts> {
+        val selectedItem = SbisFilterSelectorItem<FilterSortContacts>(
+            titleContent = SbisFilterStringProvider.Res(currentFilter.selectedSort.titleRes),
+            dataContent = currentFilter.selectedSort
+        )
+        // This mirrors the fallback of selectedSort, so an unset configuration shows as the
+        // default selection.
+        val defaultItem = SbisFilterSelectorItem<FilterSortContacts>(
+            titleContent = SbisFilterStringProvider.Res(FilterSortContacts.BY_NAME.titleRes),
+            dataContent = FilterSortContacts.BY_NAME
+        )
+        return SbisFilterSelectorModel(
+            key = FILTER_SORT_KEY,
+            title = SbisFilterStringProvider.Res(R.string.communicator_contacts_filter_sort_title_contacts),
+            items = FilterSortContacts.entries.map {
+                SbisFilterSelectorItem(
+                    titleContent = SbisFilterStringProvider.Res(it.titleRes),
+                    dataContent = it
+                )
+            },
+            displayMode = SbisFilterSelectorDisplayMode.List(),
+            selectionType = SbisFilterSelectorSelectionType.SINGLE,
+            selectedItems = listOf(selectedItem),
+            defaultItems = listOf(defaultItem)
+        )
+    }
+
+    /**
+     * Создает модель фильтрации только по типу.
+     */
+    private fun createSingleFilterByType(): SbisFilterSelectorModel<FilterContactsType> {
+        val selectedItem = SbisFilterSelectorItem<FilterContactsType>(
+            titleContent = SbisFilterStringProvider.Res(currentFilter.selectedType.titleRes),
+            dataContent = currentFilter.selectedType
+        )
+        // This mirrors the MY_CONTACTS fallback of selectedType.
+        val defaultItem = SbisFilterSelectorItem<FilterContactsType>(
+            titleContent = SbisFilterStringProvider.Res(FilterContactsType.MY_CONTACTS.titleRes),
+            dataContent = FilterContactsType.MY_CONTACTS
+        )
+
+        return SbisFilterSelectorModel(
+            key = FILTER_TYPES_KEY,
+            title = SbisFilterStringProvider.Res(R.string.communicator_contacts_filter_type_title),
+            items = FilterContactsType.entries.map {
+                SbisFilterSelectorItem(
+                    titleContent = SbisFilterStringProvider.Res(it.titleRes),
+                    dataContent = it
+                )
+            },
+            displayMode = SbisFilterSelectorDisplayMode.List(),
+            selectionType = SbisFilterSelectorSelectionType.SINGLE,
+            selectedItems = listOf(selectedItem),
+            defaultItems = listOf(defaultItem)
+        )
+    }
+
+    /**
+     * The models are built once, when this is called, and emitted as a single value. Later changes
+     * are not reflected.
+     */
+    override fun getItemsStream(): Flow<Iterable<SbisFilterItemModel<*>>> = flowOf(
+        buildList {
+            // The type selector is listed before the sort selector.
+            add(createSingleFilterByType())
+            add(createSingleFilterBySort())
+        }
+    )
+}

@@ -1,0 +1,20 @@
+package ru.gardetra.sbis.communicator.declaration.host_factory
+
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.communicator.declaration.model.CommunicatorRegistryType
+import ru.gardetra.sbis.deeplink.DeeplinkAction
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Интерфейс для создания [Fragment] для реестра сотрудников
+ */
+interface EmployeesRegistryHostFragmentFactory: Feature {
+
+    /**
+     * Создать экземпляр [Fragment] с реестром выбранного типа контактов (контакты или сотрудники)
+     */
+    fun createEmployeesHostFragment(
+        regType: CommunicatorRegistryType = CommunicatorRegistryType.EmployeesRegistry,
+        action : DeeplinkAction? = null
+    ): Fragment
+}

@@ -1,0 +1,52 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+import ru.gardetra.sbis.common.generated.SyncStatus
+
+@Keep
+data class MessageModel(
+    var uuid: UUID,
+    var timestamp: Long = 0L,
+    var syncStatus: SyncStatus = SyncStatus.SUCCEEDED,
+    var dialogUuid: UUID,
+    var unparsedText: String = "",
+    var content: ArrayList<MessageTextElement> = arrayListOf(),
+    var text: String? = null,
+    var title: String? = null,
+    var senderId: UUID,
+    var isOutgoing: Boolean? = null,
+    var senderChannelId: UUID? = null,
+    var timestampSend: Long = 0L,
+    var timestampSendLocal: Long? = null,
+    var timestampEdited: Long? = null,
+    var lastEditorId: UUID? = null,
+    var quotedMessageId: UUID? = null,
+    var msgType: String? = null,
+    var subscriptionState: Int = 0,
+    var timestampDelete: Long? = null,
+    var timestampReadReciever: Long? = null,
+    var timestampReadByMe: Long? = null,
+    var receiverCount: Int = 0,
+    var receiverUuids: ArrayList<UUID> = arrayListOf(),
+    var attachmentUuids: ArrayList<UUID> = arrayListOf(),
+    var attachSignActions: SignActions? = null,
+    var attachmentsSigned: Boolean = false,
+    var canEdit: Boolean = false,
+    var forMe: Boolean = false,
+    var isDraft: Boolean = false,
+    var isForSendToAllMembers: Boolean = false,
+    var isChat: Boolean = false,
+    var isMail: Boolean = false,
+    var isDeletedFromDocumentFeed: Boolean = false,
+    var fromArchive: Boolean = false,
+    var answeredMessage: UUID? = null,
+    var parentId: UUID? = null,
+    var textModel: String = "",
+    var serviceObject: String = "",
+    var timestampRootMessageSend: Long? = null,
+    var errorText: String? = null,
+    var errorCode: Int? = null,
+    var canCreateThread: Boolean = false,
+    var hasReactions: Boolean = false,
+)

@@ -1,0 +1,41 @@
+package ru.gardetra.sbis.communicator.push.intent_creator
+
+import android.app.PendingIntent
+import android.os.Bundle
+
+import ru.gardetra.sbis.communicator.push.MailContentCategory
+import ru.gardetra.sbis.communicator.push.model.MessagePushModel
+import ru.gardetra.sbis.deeplink.OpenMailDeeplinkAction
+import ru.gardetra.sbis.pushnotification.PushContentCategory
+import ru.gardetra.sbis.pushnotification.controller.notification.base.PushIntentHelper
+
+/**
+ * Реализация интерфейса для создания данных для пуш-уведомления из модели данных,
+ * которая содержит информацию для пуш уведомлений [MessagePushModel]
+ *
+ */
+class MailNotificationIntentCreator(private val pushIntentHelper: PushIntentHelper) :
+    MessageNotificationIntentCreator {
+
+    /**
+     * requestCode and contentCategory are ignored. The category is always mail, and the request
+     * code is this creator's hashCode, so every mail push from one instance shares a request code.
+     * Android matches PendingIntents by request code and intent equality, which ignores extras.
+     */
+    override fun createIntentForSinglePush(
+            data: MessagePushModel,
+            requestCode: Int,
+            contentCategory: PushContentCategory
+    ): PendingIntent? {
+        return pushIntentHelper.createMainActivityPendingIntent(
+                MailContentCategory(),
+                Bundle().apply {
+                    putSerializable(
+                            "EXTRA_DEEPLINK_ACTION",
+                            OpenMailDeeplinkAction(data.dialogUuid, data.messageUuid)
+                    )
+                },
+                hashCode()
+        )
+    }
+}

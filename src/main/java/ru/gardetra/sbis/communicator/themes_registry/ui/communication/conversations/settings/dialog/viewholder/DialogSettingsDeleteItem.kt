@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.dialog.viewholder
+
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.adapter.viewholder.ConversationSettingsItem
+
+/**
+ * Класс-дата элемента отображения для кнопки удаления настроек диалога.
+ *
+ */
+data class DialogSettingsDeleteItem(val onClick: () -> Unit = {}): ConversationSettingsItem() {
+
+    /**
+     * Идентификатор типа элемента.
+     */
+    override val viewTypeId: Int = 5
+}

@@ -1,0 +1,93 @@
+package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.ui
+
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationThemeResultManager
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.ConversationSettingsFragment
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.store.ConversationSettingsStore
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.store.ConversationSettingsStoreFactory
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.store.FinishCompleted
+import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.settings.store.Label
+import ru.gardetra.sbis.mvi_extension.attachBinder
+import ru.gardetra.sbis.mvi_extension.provideStore
+import timber.log.Timber
+
+/**
+ * Контроллер фрагмента [ConversationSettingsFragment].
+ */
+@ExcludeFromCoverageGenerated
+internal class ConversationSettingsController @AssistedInject constructor(
+    @Assisted private val fragment: ConversationSettingsFragment,
+    private val storeFactory: ConversationSettingsStoreFactory,
+    private val results: ConversationThemeResultManager,
+) {
+
+    /** Ключ, чтобы идентифицировать результат работы контроллера для фрагмента, который его породил. */
+    private val requestKey: String? =
+        fragment.activity?.intent?.getStringExtra("conversation_theme_result_request_key")
+    private val store = fragment.provideStore<ConversationSettingsStore> {
+        storeFactory.create(it, ConversationSettingsStore.State(fragment.settingsMode))
+    }
+
+    init {
+        // CREATE_DESTROY keeps the bindings active from onCreate to onDestroy, so labels are still
+        // handled while the fragment is stopped.
+        attachBinder(
+            viewFactory = { ConversationSettingsViewImpl(fragment) },
+            mode = BinderLifecycleMode.CREATE_DESTROY
+        ) { view ->
+            bind {
+                store.states.map { it.run { it.toViewModel() } } bindTo view
+
+                // Интенты от view не передаются в стор, пока идёт загрузка
+                view.events
+                    .filter { !store.state.common.isLoading } bindTo store
+
+                // Labels act only through side effects, so the target consumer is empty.
+                store.labels.onEach {
+                    when (it) {
+                        is Label.Finish -> try {
+                            // requestKey is null when the fragment has no activity or the intent
+                            // lacks the extra.
+                            finishWhenReady(it, view, requestKey, results)
+                        } catch (e: CancellationException) {
+                            // Rethrow cancellation before the generic catch so that stopping the
+                            // binder on destroy still cancels the coroutine instead of being
+                            // logged as a failure.
+                            throw e
+                        } catch (e: Exception) {
+                            // Log and carry on; rethrowing here would end the labels flow and no
+                            // later label would be handled.
+                            Timber.e(e, "Failed to prepare conversation theme before return")
+                        } finally {
+                            // Sent in finally, so the store is told the finish ended after
+                            // success, failure and cancellation alike.
+                            store.accept(FinishCompleted)
+                        }
+
+                        else -> it.handle(view)
+                    }
+                } bindTo {}
+            }
+        }
+    }
+
+    /** Фабрика для создания [ConversationSettingsController] с ассистированной инъекцией Dagger. */
+    @AssistedFactory
+    interface Factory {
+
+        /** Создать контроллер фрагмента [fragment] с ассистированной инъекцией Dagger. */
+        fun create(fragment: ConversationSettingsFragment): ConversationSettingsController
+    }
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme
+
+import timber.log.Timber
+
+/**
+ * Logs errors that occur before the registry is opened.
+ */
+internal object RegistryBeforeOpenErrorLogger : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Only logs. The error is not rethrown or handled further.
+        Timber.e(e)
+    }
+}

@@ -1,0 +1,149 @@
+package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversations.theme
+
+import java.util.UUID
+
+import ru.gardetra.sbis.communicator.common.data.theme.ConversationModel
+import ru.gardetra.sbis.communicator.declaration.model.ChatType
+import ru.gardetra.sbis.communicator.declaration.model.DialogType
+import ru.gardetra.sbis.communicator.generated.ChatFilter
+import ru.gardetra.sbis.communicator.generated.ConversationType
+import ru.gardetra.sbis.communicator.generated.DialogFilter
+import ru.gardetra.sbis.communicator.generated.MailFilterType
+import ru.gardetra.sbis.communicator.generated.ThemeFilter
+import ru.gardetra.sbis.design.person_suggest.service.PersonSuggestData
+import ru.gardetra.sbis.design.profile_decl.person.PersonData
+import ru.gardetra.sbis.edo_decl.document.DocumentType
+import ru.gardetra.sbis.persons.ContactVM
+import ru.gardetra.sbis.persons.ConversationRegistryItem
+
+private const val READ_NOTIFICATION_DELAY = 2000L
+
+private const val DEBOUNCE_HANDLER_VALUE_FOR_ANALYTICS_SEND = 3000L
+
+private const val MAX_ITEMS_FOR_SHARING = 20
+
+private const val MAX_ITEMS_FOR_CHECK_STUB_SHOWN = 3
+
+private const val PAGE_FOR_MAILS = 30
+
+const val LIST_KEY = "list"
+const val HAS_MORE_KEY = "has_more"
+
+private fun applyIfContains(changedDialogs: List<ConversationModel>,
+                            dialog: ConversationModel, action: (Int) -> Unit) {
+    // If several entries share the uuid, only the last index is passed; with no match the action
+    // is not run.
+    changedDialogs
+        .indices
+        .findLast { changedDialogs[it].uuid == dialog.uuid }
+        ?.also { action(it) }
+}
+
+/**
+ * Out-of-range states, including negatives, give ALL.
+ */
+internal fun getChatTypeBySpinnerState(spinnerState: Int): ChatType {
+    return when (spinnerState) {
+        0 -> ChatType.ALL
+        1 -> ChatType.UNREAD
+        2 -> ChatType.HIDDEN
+        else -> ChatType.ALL
+    }
+}
+
+internal fun getDialogTypeBySpinnerState(spinnerState: Int): DialogType {
+    return when (spinnerState) {
+        0 -> DialogType.ALL
+        1 -> DialogType.INCOMING
+        2 -> DialogType.UNREAD
+        3 -> DialogType.UNANSWERED
+        // State 4 has no entry and falls back to ALL like any unknown value; keep these numbers
+        // matched with getSpinnerStateByDialogType.
+        5 -> DialogType.DELETED
+        else -> DialogType.ALL
+    }
+}
+
+internal fun getSpinnerStateByChatType(chatType: ChatType): Int {
+    return when (chatType) {
+        ChatType.ALL -> 0
+        ChatType.UNREAD -> 1
+        ChatType.HIDDEN -> 2
+        else -> 0
+    }
+}
+
+internal fun getSpinnerStateByDialogType(dialogType: DialogType): Int {
+    return when (dialogType) {
+        DialogType.ALL -> 0
+        DialogType.INCOMING -> 1
+        DialogType.UNREAD -> 2
+        DialogType.UNANSWERED -> 3
+        DialogType.DELETED -> 5
+        else -> 0
+    }
+}
+
+internal fun getUuids(checkListItems: Collection<ConversationModel>?,
+                      onlyItemsThatCanBeMarked: Boolean = false): ArrayList<UUID> {
+    // A null collection yields an empty list, never null.
+    return checkListItems
+        ?.asSequence()
+        ?.filter {
+            when (onlyItemsThatCanBeMarked) {
+                true -> it.canBeMarked()
+                false -> true
+            }
+        }
+        ?.map(ConversationModel::uuid)
+        ?.toCollection(ArrayList())
+        ?: ArrayList()
+}
+
+internal fun ConversationModel.canBeMarked(): Boolean {
+    // Chats for operations can be marked only when they are private dialogs or carry a mail model;
+    // all other conversations can be marked.
+    return !isChatForOperations() || isPrivateDialog() || mailModel != null
+}
+
+/**
+ * Приводит коллекцию [ConversationRegistryItem] к коллекции [ConversationModel].
+ */
+internal fun Collection<ConversationRegistryItem>.castToConversationModelList(): List<ConversationModel> {
+    // Items that are not ConversationModel are dropped, so the result may be shorter than the
+    // source.
+    return filterIsInstanceTo<ConversationModel, ArrayList<ConversationModel>>(
+        ArrayList(size)
+    )
+}
+
+/**
+ * Признак того что работаем с папками "Обсуждения".
+ */
+internal fun DocumentType?.isDiscussion(): Boolean {
+    return this === DocumentType.GROUP_DISCUSSION_TOPIC
+}
+
+internal fun DocumentType?.isNews(): Boolean {
+    // A null type is not in the set, so it gives false.
+    val newsTypes = setOf(DocumentType.NEWS, DocumentType.SOCNET_NEWS, DocumentType.NEWS_REPOST)
+    return this in newsTypes
+}
+
+internal val ContactVM.suggestData: PersonSuggestData
+    get() = PersonSuggestData(
+        PersonData(uuid, rawPhoto, initialsStubData),
+        name
+    )
+
+/**
+ * Возвращает признак того, что выбрана папка "непрочитанные".
+ *
+ * Явно собираем все фильтры, по которым можно назвать выбранную папку "непрочитанные".
+ */
+fun ThemeFilter.isUnread(): Boolean {
+    // For mail, a null mail filter counts as not unread.
+    return ((themeType == ConversationType.DIALOG && dialogFilter == DialogFilter.UNREAD) ||
+            (themeType == ConversationType.CHAT && chatFilter == ChatFilter.UNREAD) ||
+            (themeType == ConversationType.MAIL && mailFilter?.type == MailFilterType.UNREAD))
+}

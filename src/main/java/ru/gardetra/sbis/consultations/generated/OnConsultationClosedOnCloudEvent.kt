@@ -1,0 +1,88 @@
+package ru.gardetra.sbis.consultations.generated
+
+import androidx.annotation.Keep
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.Instrumentator
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Event on consultation closed on cloud
+ */
+@Keep
+abstract class OnConsultationClosedOnCloudEvent {
+    abstract fun subscribe(cb: OnConsultationClosedOnCloudCallback?): Subscription
+
+    /**
+     * Unlike subscribe, returns no Subscription, so this call gives the caller no handle to end
+     * it.
+     */
+    abstract fun subscribeUnmanaged(cb: OnConsultationClosedOnCloudCallback?)
+
+    abstract fun hasSubscriptions(): Boolean
+
+    /**
+     * Wraps a native object; nativeRef and isRef go unchanged into every native call.
+     */
+    class CppProxy(nativeRef: Long, isRef: Boolean) : OnConsultationClosedOnCloudEvent() {
+        private val nativeRef: Long
+        private val isRef: Boolean
+
+        /**
+         * Set once by destroy and never reset.
+         */
+        private val destroyed: AtomicBoolean = AtomicBoolean(false)
+
+        init {
+            this.nativeRef = nativeRef
+            this.isRef = isRef
+            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+        }
+        fun destroy() {
+            // getAndSet lets only the first caller see false, so nativeDestroy runs once even if
+            // destroy and finalize race.
+            val destroyed: Boolean = this.destroyed.getAndSet(true)
+            if (!destroyed) nativeDestroy(this.nativeRef, this.isRef)
+        }
+
+        /**
+         * Called on garbage collection, so an undestroyed proxy is still released; after an
+         * explicit destroy it does nothing.
+         */
+        fun finalize() {
+            destroy()
+        }
+        override fun subscribe(cb: OnConsultationClosedOnCloudCallback?): Subscription {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.consultations.generated.OnConsultationClosedOnCloudEvent\$CppProxy.subscribe(ru.gardetra.sbis.consultations.generated.OnConsultationClosedOnCloudCallback)")
+            // Evaluated only when JVM assertions are enabled.
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+
+            return native_subscribe(this.nativeRef, this.isRef, cb)
+        }
+
+        override fun subscribeUnmanaged(cb: OnConsultationClosedOnCloudCallback?) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.consultations.generated.OnConsultationClosedOnCloudEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.consultations.generated.OnConsultationClosedOnCloudCallback)")
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+
+            native_subscribeUnmanaged(this.nativeRef, this.isRef, cb)
+        }
+
+        override fun hasSubscriptions(): Boolean {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.consultations.generated.OnConsultationClosedOnCloudEvent\$CppProxy.hasSubscriptions()")
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+
+            return native_hasSubscriptions(this.nativeRef, this.isRef)
+        }
+
+
+        private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+        private external fun native_subscribe(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            cb: OnConsultationClosedOnCloudCallback?
+        ): Subscription
+
+        private external fun native_subscribeUnmanaged(_nativeRef: Long, _isRef: Boolean, cb: OnConsultationClosedOnCloudCallback?)
+
+        private external fun native_hasSubscriptions(_nativeRef: Long, _isRef: Boolean): Boolean
+    }
+}

@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.crm_decl;
+
+public final class R {
+    private R() {}
+}

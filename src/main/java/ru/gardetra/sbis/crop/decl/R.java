@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.crop.decl;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,23 @@
+package ru.gardetra.sbis.crud.docinfo_controller
+
+import java.util.UUID
+
+import kotlinx.coroutines.flow.Flow
+
+import ru.gardetra.sbis.wtm_doc.generated.DocInfoDto
+
+/**
+ * Обертка депенденси для получения модели типа DocInfoDto в корутине
+ */
+interface CalendarDocInfoCommandWrapper {
+
+    /**
+     * Отправить команду [DocInfoController.read]
+     */
+    fun read(docId: Long): Flow<DocInfoDto?>
+
+    /**
+     * Same as the docId variant, but looked up by UUID; it may emit null.
+     */
+    fun read(uuid: UUID): Flow<DocInfoDto?>
+}

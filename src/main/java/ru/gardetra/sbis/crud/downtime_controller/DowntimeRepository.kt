@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.crud.downtime_controller
+
+import ru.gardetra.sbis.wtm_doc.generated.DowntimeController
+import ru.gardetra.sbis.wtm_doc.generated.DowntimeDto
+import ru.gardetra.sbis.wtm_doc.generated.ReadFilter
+
+/** @SelfDocumented */
+interface DowntimeRepository {
+    /** @SelfDocumented */
+    fun read(readFilter: ReadFilter): DowntimeDto?
+
+    /** @SelfDocumented */
+    fun readComplete(): DowntimeController.ReadCompleteEvent
+
+    /** @SelfDocumented */
+    fun update(dto: DowntimeDto): DowntimeDto
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.crypto_common.models
+
+/**
+ * Интерфейс действия.
+ */
+interface Action

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.crypto_operation.event_mappers

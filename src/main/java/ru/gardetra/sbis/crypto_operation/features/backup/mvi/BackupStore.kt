@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.crypto_operation.features.backup.mvi
+
+import com.arkivanov.mvikotlin.core.store.Store
+
+/**
+ * Named store type that fixes the backup intent, state and label types.
+ */
+interface BackupStore : Store<BackupIntent, BackupState, BackupLabel>

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.crypto_operation.features.selection2.di
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+
+/** Скоуп [SelectionScreenDiComponent]. */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+internal annotation class SelectionScreenDiScope

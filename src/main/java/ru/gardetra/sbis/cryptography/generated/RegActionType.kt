@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.cryptography.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class RegActionType {
+    OPEN_REGISTRY,
+    OPEN_QES_PETITION,
+    OPEN_UES_PETITION,
+    OPEN_QES_CARD,
+    OPEN_UES_CARD,
+    INPUT_LICENSE_FOR_QES,
+    INPUT_LICENSE_FOR_UES,
+    SET_PAUSE_QES,
+    RESUME_QES,
+    SET_PAUSE_UES,
+    RESUME_UES,
+    REMOVE_QES,
+    REMOVE_UES,
+    REMOVE_PETITION_ON_QES,
+    REMOVE_PETITION_ON_UES,
+    ENABLE_REPORTING,
+    DISABLE_REPORTING,
+    ISSUE_SELF_SIGNED_UES,
+    CREATE_PETITION_ON_UES,
+    OPEN_PETITION_ON_GOSKEY;
+}

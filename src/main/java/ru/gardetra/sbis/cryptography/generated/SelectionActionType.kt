@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.cryptography.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SelectionActionType {
+    AUTO_SELECTION,
+    ONE_SUITABLE_CERT,
+    MANUALLY_SELECTION,
+    NOT_FOUND_CERTS,
+    FIND_CERTS_AGAIN,
+    BY_ATTORNEY,
+    ATTORNEY_SELECTION,
+    IMPORT_MCHD_BY_UUID,
+    IMPORT_MCHD_BY_UUID_FINISHED,
+    IMPORT_MCHD_FROM_FILE,
+    IMPORT_MCHD_FROM_FILE_FINISHED,
+    UES_WITHOUT_AGREEMENT,
+    UES_PETITION,
+    OPEN_UES_PETITION,
+    NO_LICENSE
+}

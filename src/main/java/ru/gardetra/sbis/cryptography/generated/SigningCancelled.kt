@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.cryptography.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Carries no data, so any two instances are equal; it only marks the variant.
+ */
+@Keep
+data class SigningCancelled(val dummy: Unit? = null)

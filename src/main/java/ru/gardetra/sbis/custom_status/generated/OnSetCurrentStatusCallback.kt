@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.custom_status.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Колбек, используемый для получения результата установки текущего статуса
+ */
+@Keep
+abstract class OnSetCurrentStatusCallback(val name: String =  "") {
+    /**
+     * name defaults to an empty string when the subclass supplies none.
+     */
+    fun name(): String = name
+
+    abstract fun onEvent(success: Boolean)
+}

@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.deals.feature;
+
+public final class R {
+    private R() {}
+}

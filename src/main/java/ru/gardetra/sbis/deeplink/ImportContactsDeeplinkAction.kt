@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.deeplink
+
+/**
+ * Открыть экран импорта контактов.
+ */
+data object ImportContactsDeeplinkAction : SerializableDeeplinkAction

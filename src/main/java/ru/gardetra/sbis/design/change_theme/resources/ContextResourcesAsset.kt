@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.change_theme.resources
+
+/**
+ * Актив который можно вставить в [ThemeResourcesTransformation].
+ */
+public interface ContextResourcesAsset

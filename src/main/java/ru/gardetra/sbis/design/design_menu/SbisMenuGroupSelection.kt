@@ -1,0 +1,28 @@
+package ru.gardetra.sbis.design.design_menu
+
+import kotlinx.parcelize.Parcelize
+import java.util.UUID
+import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
+import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
+import ru.gardetra.sbis.sabyfonts.SabyFontIcon
+
+/**
+ * Класс описывающий элемент меню - выборка из списка.
+ * @param children элементы выборки.
+ * @param title основной заголовок.
+ * @param icon иконка.
+ * @param subTitle дополнительный заголовок.
+ * @param settings дополнительные настройки меню.
+ * @param handler обработчик выбора элемента.
+ * @param id ID.
+ */
+@Parcelize
+data class SbisMenuGroupSelection(
+    val children: List<SbisGroupSelectionItem>,
+    override val title: String,
+    override val icon: SabyFontIcon? = null,
+    override val subTitle: String? = null,
+    override val settings: MenuItemSettings = MenuItemSettings(),
+    override var handler: (() -> Unit)? = null,
+    override val id: String = UUID.randomUUID().toString(),
+) : BaseMenuItem(title, icon, subTitle, settings, handler, id)

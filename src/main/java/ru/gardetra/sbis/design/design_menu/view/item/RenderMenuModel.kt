@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.design_menu.view.item
+
+/**
+ * Модель для отображения пунктов меню
+ */
+interface RenderMenuModel

@@ -1,0 +1,28 @@
+package ru.gardetra.sbis.design.editingPanel.util
+
+import android.text.InputFilter
+import android.text.Spanned
+import kotlin.math.abs
+
+/**
+ * Фильтр блокирует возможность ввода текста (пользователь не может напечатать свой текст в поле ввода).
+ */
+internal class BlockInputFilter : InputFilter {
+
+    internal var isNeedBlockInput = false
+
+    override fun filter(
+        source: CharSequence?,
+        start: Int,
+        end: Int,
+        dest: Spanned?,
+        dstart: Int,
+        dend: Int
+    ): CharSequence? =
+        when {
+            // While blocked, a change whose length differs from the replaced range by exactly one
+            // (one typed char: 1 - 0) yields dest; any other yields empty text.
+            isNeedBlockInput -> if (abs(end - start - (dend - dstart)) == 1) dest else ""
+            else -> null // ввод не блокируется, изменение принимается как есть
+        }
+}

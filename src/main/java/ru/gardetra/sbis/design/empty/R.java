@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.empty;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,21 @@
+package ru.gardetra.sbis.design.hello_screen.contract
+
+import ru.gardetra.sbis.design.hello_screen.widget.counter.HelloScreenCounterClickEventProducer
+import ru.gardetra.sbis.design.hello_screen.widget.counter.data.HelloScreenCounterDataProducer
+import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
+
+/**
+ * Внешние зависимости для экрана "Подключение аккаунта".
+ */
+interface HelloScreenDependency : EmployeeProfileControllerWrapper.Provider {
+
+    /**
+     * Источник уведомлений о клике на счётчик в мини-приложение "Подключение аккаунта".
+     */
+    fun getHelloScreenCounterClickEventProducer(): HelloScreenCounterClickEventProducer
+
+    /**
+     * Источник данных о счётчике в мини-приложении "Подключение аккаунта".
+     */
+    fun getHelloScreenCounterDataProducer(): HelloScreenCounterDataProducer
+}

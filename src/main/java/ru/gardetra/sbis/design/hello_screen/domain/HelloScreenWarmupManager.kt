@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.design.hello_screen.domain
+
+/**
+ * Менеджер для работы с прогревом
+ */
+interface HelloScreenWarmupManager {
+
+    /**
+     * Запускает прогрев вебконтента
+     */
+    suspend fun warmup()
+
+    /**
+     * Последний прогретый урл
+     */
+    val lastWarmedUpUrl: String?
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.design.insets
+
+/**
+ * As a data class, two rules with the same source and target are equal.
+ */
+internal data class DefaultViewInsetRule(
+    val source: DefaultViewInsetSource,
+    val target: DefaultViewInsetTarget
+)

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.design.message_panel.audio_recorder.view.locked.layout.record

@@ -1,0 +1,23 @@
+package ru.gardetra.sbis.design.profile.hello
+
+import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.person_decl.profile.model.InitialsStubData
+
+/**
+ * Модель для отображения информации о пользователе на приветственном экране
+ *
+ * @property firstName имя пользователя
+ * @property lastName фамилия пользователя
+ * @property photoUrl ссылка на фото пользователя
+ * @property uuid идентификатор пользователя
+ */
+@Parcelize
+data class PersonHelloData(
+        val firstName: String = "",
+        val lastName: String = "",
+        val photoUrl: String? = null,
+        val uuid: UUID? = null,
+        val initialsStubData: InitialsStubData? = null
+) : Parcelable

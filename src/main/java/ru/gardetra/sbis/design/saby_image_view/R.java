@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.saby_image_view;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.design.sbis_text_view
+
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout.TextLayoutParams
+
+internal class SbisTextViewBreakStrategySetter(private val value: Int) : (TextLayoutParams) -> Unit {
+    override fun invoke(params: TextLayoutParams) {
+        // Negative values are clamped to 0, so -1 becomes 0.
+        params.breakStrategy = value.coerceAtLeast(0)
+    }
+}

@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.design.tags.picker.customization.selection
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ru.gardetra.sbis.design.tags.picker.contract.TagPickerItem
+import ru.gardetra.sbis.design.tags.picker.customization.common.TagsPickerClickDelegate
+import ru.gardetra.sbis.design.tags.picker.customization.selection.holder.TagsPickerTagSelectionViewHolderHelper
+import ru.gardetra.sbis.design.tags.picker.data.TagsPickerConfig
+import ru.gardetra.sbis.list.view.item.ViewHolderHelper
+
+/**
+ * Дефолтный класс настройки внешнего вида списка выбора в [TagsPickerView].
+ */
+internal class TagsPickerDefaultSelectableItemsCustomization :
+    TagsPickerSelectableItemsCustomization<TagPickerItem> {
+
+    /** @SelfDocumented */
+    override fun createViewHolderHelpers(
+        config: TagsPickerConfig,
+        clickDelegate: TagsPickerClickDelegate,
+    ): Map<Any, ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>> = mapOf(
+        TagPickerItem::class.java.simpleName to TagsPickerTagSelectionViewHolderHelper(config, clickDelegate)
+    )
+
+    /** @SelfDocumented */
+    override fun getViewHolderType(item: TagPickerItem): Any = TagPickerItem::class.java.simpleName
+}

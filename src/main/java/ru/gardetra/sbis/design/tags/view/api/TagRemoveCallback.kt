@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.design.tags.view.api
+
+/**
+ * колбек для удаления тэга
+ */
+interface TagRemoveCallback {
+
+    /**
+     * Вызывается при удалении тэга
+     */
+    fun onRemove()
+}

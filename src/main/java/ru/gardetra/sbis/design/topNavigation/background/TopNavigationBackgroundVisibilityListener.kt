@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.design.topNavigation.background
+
+/**
+ * Слушатель изменения видимости фона шапки.
+ */
+internal interface TopNavigationBackgroundVisibilityListener {
+    /**
+     * Carries no value, so the current visibility must be read separately.
+     */
+    fun onVisibilityChanged()
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.design.view.input.password.api
+
+import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputViewControllerApi
+
+/**
+ * Контракт контроллера поля ввода пароля.
+ */
+interface PasswordInputViewControllerApi :
+    SingleLineInputViewControllerApi,
+    PasswordInputViewApi

@@ -1,0 +1,97 @@
+package ru.gardetra.sbis.design_selection.contract.customization.selected.person
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ru.gardetra.sbis.common_views.HighlightedTextView
+import ru.gardetra.sbis.common_views.SearchSpan
+import ru.gardetra.sbis.design_selection.R
+import ru.gardetra.sbis.design_selection.contract.customization.selected.SelectedItemClickDelegate
+import ru.gardetra.sbis.design_selection.contract.data.SelectionItem
+import ru.gardetra.sbis.design_selection.contract.data.SelectionPersonItem
+import ru.gardetra.sbis.design_selection.databinding.DesignSelectionSelectedPersonItemBinding
+import ru.gardetra.sbis.persons.PersonName
+
+class SelectedPersonItemViewHolder(
+    viewGroup: ViewGroup,
+    private val clickDelegate: SelectedItemClickDelegate<SelectionItem>
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(viewGroup.context)
+        .inflate(R.layout.design_selection_selected_person_item, viewGroup, false)
+) {
+    private val binding = DesignSelectionSelectedPersonItemBinding.bind(itemView)
+
+    private lateinit var data: SelectionPersonItem
+
+    init {
+        // Set once per holder and reads the current item only at click time, so a tap before the
+        // first bind throws on the uninitialized item.
+        binding.selectedPersonCloseIcon.setOnClickListener { clickDelegate.onUnselectClicked(data) }
+    }
+
+    /**
+     * Разделяет выделения на относящиеся к фамилии и к имени, смещая выделения имени к его началу.
+     */
+    private fun parseHighlights(
+        list: List<SearchSpan>,
+        hasLastName: Boolean,
+        offset: Int
+    ): Pair<List<SearchSpan>, List<SearchSpan>> =
+        (ArrayList<SearchSpan>() to ArrayList<SearchSpan>())
+            .apply {
+                list.forEach {
+                    // With lastName "Ivanov" (length 6), spans starting before 6 stay with the
+                    // last name; a span 7..10 becomes 0..3 in the first name, one extra position
+                    // for the separator.
+                    if (hasLastName && it.start < offset) {
+                        first.add(it)
+                    } else {
+                        // Clamped at zero so a span starting on the separator does not get a
+                        // negative start.
+                        second.add(
+                            it.copy(
+                                start = (it.start - offset - if (hasLastName) 1 else 0).coerceAtLeast(0),
+                                end = (it.end - offset - if (hasLastName) 1 else 0).coerceAtLeast(0)
+                            )
+                        )
+                    }
+                }
+            }
+
+    fun bind(data: SelectionPersonItem) {
+        this.data = data
+
+        itemView.run {
+            binding.selectedPersonPhoto.setData(data.photoData)
+
+            val name = data.personName
+
+            // A blank last name means no shift: the first name is shown in the last-name view with
+            // unshifted highlights.
+            val hasLastName = !name.lastName.isBlank()
+
+            val (lastNameHighlights, firstNameHighlights) = parseHighlights(
+                data.titleHighlights,
+                hasLastName,
+                name.lastName.length
+            )
+
+            binding.selectedPersonLastName.apply {
+                if (hasLastName) {
+                    setTextWithHighlight(name.lastName, lastNameHighlights)
+                } else {
+                    setTextWithHighlight(name.firstName, firstNameHighlights)
+                }
+            }
+
+            binding.selectedPersonFirstName.apply {
+                setTextWithHighlight(name.firstName, firstNameHighlights)
+                // Hidden with no last name because the first name already sits in the last-name
+                // view.
+                visibility = if (name.firstName.isBlank() || !hasLastName) GONE else VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package ru.gardetra.sbis.desktop.iauth_service.generated
+
+import androidx.annotation.Keep
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.Instrumentator
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Событие завершения сессии.
+ */
+@Keep
+public abstract class LogoutEvent {
+    abstract fun subscribe(cb: LogoutCallback?): Subscription
+
+    abstract fun hasSubscriptions(): Boolean
+
+    abstract fun subscribeUnmanaged(cb: LogoutCallback?): Unit
+
+    class CppProxy(
+        private val nativeRef: Long,
+        private val isRef: Boolean
+    ) : LogoutEvent() {
+        private val destroyed = AtomicBoolean(false)
+
+        init {
+            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+        }
+
+        fun finalize() {
+            destroy()
+        }
+
+        fun destroy() {
+            val destroyed = this.destroyed.getAndSet(true)
+            if (!destroyed) nativeDestroy(this.nativeRef, this.isRef)
+        }
+
+        override fun subscribe(cb: LogoutCallback?): Subscription {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.desktop.iauth_service.generated.LogoutEvent\$CppProxy.subscribe(ru.gardetra.sbis.desktop.iauth_service.generated.LogoutCallback)")
+            this.destroyed.get()
+            return native_subscribe(this.nativeRef, this.isRef, cb)
+        }
+
+        override fun hasSubscriptions(): Boolean {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.desktop.iauth_service.generated.LogoutEvent\$CppProxy.hasSubscriptions()")
+            this.destroyed.get()
+            return native_hasSubscriptions(this.nativeRef, this.isRef)
+        }
+
+        override fun subscribeUnmanaged(cb: LogoutCallback?): Unit {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.desktop.iauth_service.generated.LogoutEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.desktop.iauth_service.generated.LogoutCallback)")
+            this.destroyed.get()
+            native_subscribeUnmanaged(this.nativeRef, this.isRef, cb)
+        }
+
+        private external fun native_subscribe(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            cb: LogoutCallback?
+        ): Subscription
+
+        private external fun native_hasSubscriptions(_nativeRef: Long, _isRef: Boolean): Boolean
+
+        private external fun native_subscribeUnmanaged(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            cb: LogoutCallback?
+        ): Unit
+
+        private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+    }
+}

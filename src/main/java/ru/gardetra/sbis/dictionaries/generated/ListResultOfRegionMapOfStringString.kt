@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.dictionaries.generated
+
+import ru.gardetra.sbis.service.generated.ListResult
+
+/**
+ * Short name for a Region list result with a String-to-String HashMap.
+ */
+typealias RegionListResult = ListResult<Region, HashMap<String, String>>

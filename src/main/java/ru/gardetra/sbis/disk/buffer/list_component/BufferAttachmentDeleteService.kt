@@ -1,0 +1,45 @@
+package ru.gardetra.sbis.disk.buffer.list_component
+
+import android.os.Parcelable
+
+import dagger.Reusable
+
+import java.util.UUID
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.parcelize.Parcelize
+
+import ru.gardetra.sbis.attachments.decl.v2.action.AttachmentDeleteService
+
+/** Сервис удаления файлов буфера. */
+@Reusable
+@Parcelize
+class BufferAttachmentDeleteService @Inject constructor() : AttachmentDeleteService,
+    Parcelable {
+
+    override suspend fun delete(
+        blObjectName: String,
+        attachmentLocalIds: List<UUID>
+    ): AttachmentDeleteService.Result {
+        // The result holds the ids that failed to delete. Error entries without an attachId are
+        // left out of it.
+        return withContext(Dispatchers.IO) {
+            runCatching {
+                val bufferController = getBufferController()
+                val result = bufferController.delete(ArrayList(attachmentLocalIds))
+                result.error
+                    .mapNotNull { it.attachId }
+                    .let {
+                        AttachmentDeleteService.Result(it)
+                    }
+            }
+                .getOrElse {
+                    AttachmentDeleteService.Result(attachmentLocalIds)
+                }
+        }
+    }
+
+}

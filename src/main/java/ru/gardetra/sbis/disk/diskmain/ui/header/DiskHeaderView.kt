@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.disk.diskmain.ui.header
+
+import android.view.View
+import com.arkivanov.mvikotlin.core.view.MviView
+
+/**
+ * MVI view of the disk header.
+ */
+interface DiskHeaderView : MviView<DiskHeaderViewModel, DiskHeaderViewEvent> {
+    /**
+     * Factory for [DiskHeaderView].
+     */
+    interface Factory : (View) -> DiskHeaderView
+}

@@ -1,0 +1,71 @@
+package ru.gardetra.sbis.disk.diskmain.ui.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.arkivanov.mvikotlin.core.utils.diff
+import com.arkivanov.mvikotlin.core.view.BaseMviView
+import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.disk.diskmain.ui.search.DiskSearchViewEvent.OnSearchQueryChanged
+
+/**
+ * Имплементация [DiskSearchView].
+ * Отрисовывает минималистичный поиск для Диска. Например, без поддержки фильтров.
+ */
+internal class DiskSearchViewImpl(
+    private val searchInputView: SearchInput
+) : BaseMviView<DiskSearchViewModel, DiskSearchViewEvent>(), DiskSearchView {
+
+    /**
+     * Zero is passed as the minimum query length, so no length is required.
+     */
+    private companion object {
+        private const val MIN_SEARCH_TEXT_COUNT = 0
+    }
+
+    /** @SelfDocumented */
+    override val renderer = diff<DiskSearchViewModel> {
+        // Visibility changes only when isVisible differs from the previous model. GONE also frees
+        // the layout space.
+        diff(get = DiskSearchViewModel::isVisible, set = { isVisible ->
+            searchInputView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        })
+    }
+
+    init {
+        searchInputView.setHasFilter(false)
+        searchInputView.setMinSearchTextCount(MIN_SEARCH_TEXT_COUNT)
+
+        searchInputView.addTextChangedCallback { value: CharSequence ->
+            dispatch(OnSearchQueryChanged(value.toString(), forced = false))
+        }
+        searchInputView.setClearTapCallback {
+            searchInputView.clearSearch()
+        }
+        // Returns true only for the keyboard search action, marking it handled. Other actions go
+        // to default handling.
+        searchInputView.setEditorActionCallback { _, actionId, _ ->
+            val isImeSearchAction = actionId == EditorInfo.IME_ACTION_SEARCH
+            if (isImeSearchAction) {
+                // The action carries no text, so the current input value is read. forced = true
+                // separates an explicit search from typing.
+                dispatch(OnSearchQueryChanged(searchInputView.value.toString(), forced = true))
+            }
+            isImeSearchAction
+        }
+    }
+
+    override fun render(model: DiskSearchViewModel) {
+        super.render(model)
+
+        val query = model.query
+        // Writing only differing text keeps render from echoing the model's query back as a new
+        // typed event.
+        if (query != searchInputView.value) {
+            searchInputView.value = query
+            // The keyboard is hidden only when the model itself empties the query.
+            if (query.isEmpty()) {
+                searchInputView.hideKeyboard()
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.disk.domain.model

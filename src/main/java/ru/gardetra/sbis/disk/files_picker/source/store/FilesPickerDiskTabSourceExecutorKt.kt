@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.disk.files_picker.source.store

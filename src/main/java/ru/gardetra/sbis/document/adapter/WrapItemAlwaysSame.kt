@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.document.adapter
+
+import ru.gardetra.sbis.document.adapter.data.additional_fields.WrapItem
+
+/**
+ * [WrapItem] comparison function that always defines items as the same.
+ */
+internal val WrapItemAlwaysSame = { _: WrapItem, _: WrapItem -> true }

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.document.adapter.data.task_detail_items.cadres_edo
+
+import ru.gardetra.sbis.base_components.adapter.vmadapter.ItemChecker
+
+/**
+ * Both DiffUtil checks delegate to the constructor lambdas; this class adds no comparison logic of
+ * its own.
+ */
+class CadresEdoItemChecker4(
+    val areItemsTheSame: (Any, Any) -> Boolean,
+    val areContentsTheSame: (Any, Any) -> Boolean
+) : ItemChecker.ForDiffUtils() {
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = this.areContentsTheSame.invoke(oldItem, newItem)
+
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = this.areItemsTheSame.invoke(oldItem, newItem)
+}

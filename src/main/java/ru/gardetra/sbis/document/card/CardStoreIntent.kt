@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.document.card
+
+/**
+ * Stateless singleton with no members, visible only inside this module.
+ */
+internal object CardStoreIntent

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.document.card.details
+
+/**
+ * Модель для информации об удалении документа.
+ */
+internal object DeletionMark

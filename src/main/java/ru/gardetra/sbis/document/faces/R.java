@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.document.faces;
+
+public final class R {
+    private R() { }
+}

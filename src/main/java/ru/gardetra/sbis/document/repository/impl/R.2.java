@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.document.repository.impl;
+
+public final class R {
+
+    private R() {
+        //not instance
+    }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.document.repository.impl;
+
+public final class R {
+    private R() {
+    }
+}

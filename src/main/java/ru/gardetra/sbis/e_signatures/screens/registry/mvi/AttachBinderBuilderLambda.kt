@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.e_signatures.screens.registry.mvi
+
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.flow.map
+
+internal class AttachBinderBuilderLambda(
+    private val controller: RegistryController,
+    private val registryView: RegistryView
+) : (BindingsBuilder) -> Unit {
+
+    override fun invoke(invoke: BindingsBuilder) =
+        invoke.run {
+            // Store states become view models, store labels go to the controller, and view events
+            // become intents for the store.
+            bindTo(controller.store.states.map(controller::toModel), registryView)
+            bindTo(controller.store.labels, controller::consume)
+            bindTo(registryView.events.map(controller::toIntent), controller.store)
+            // Overwrites any view that an earlier binding stored in the controller.
+            controller.view = registryView
+        }
+}

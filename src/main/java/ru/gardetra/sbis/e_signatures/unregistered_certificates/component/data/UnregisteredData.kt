@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.e_signatures.unregistered_certificates.component.data
+
+/**
+ * A single data object, so any two items compare equal.
+ */
+object UnregisteredData : UnregisteredItemData {
+
+    override fun hasTheSameContent(data: UnregisteredItemData): Boolean {
+        return true
+    }
+
+    override fun areTheSame(data: UnregisteredItemData): Boolean {
+        return true
+    }
+}

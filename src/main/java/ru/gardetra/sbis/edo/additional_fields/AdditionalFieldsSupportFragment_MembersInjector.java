@@ -1,0 +1,60 @@
+package ru.gardetra.sbis.edo.additional_fields;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditorImpl;
+
+/**
+ * Fills fields on a fragment that already exists rather than constructing it. The router and
+ * editor fields must stay non-private for the direct assignments below.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AdditionalFieldsSupportFragment_MembersInjector implements MembersInjector<AdditionalFieldsSupportFragment> {
+  private final Provider<AdditionalFieldsRouterImpl> routerProvider;
+
+  private final Provider<FieldsEditorImpl> editorProvider;
+
+  public AdditionalFieldsSupportFragment_MembersInjector(
+      Provider<AdditionalFieldsRouterImpl> routerProvider,
+      Provider<FieldsEditorImpl> editorProvider) {
+    this.routerProvider = routerProvider;
+    this.editorProvider = editorProvider;
+  }
+
+  public static MembersInjector<AdditionalFieldsSupportFragment> create(
+      Provider<AdditionalFieldsRouterImpl> routerProvider,
+      Provider<FieldsEditorImpl> editorProvider) {
+    return new AdditionalFieldsSupportFragment_MembersInjector(routerProvider, editorProvider);
+  }
+
+  @Override
+  public void injectMembers(AdditionalFieldsSupportFragment instance) {
+    // Router is set before editor, and each injectMembers call asks both providers again.
+    injectRouter(instance, routerProvider.get());
+    injectEditor(instance, editorProvider.get());
+  }
+
+  // This string must name the field assigned below; renaming that fragment field means updating
+  // both.
+  @InjectedFieldSignature("ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment.router")
+  public static void injectRouter(AdditionalFieldsSupportFragment instance,
+      AdditionalFieldsRouterImpl router) {
+    instance.router = router;
+  }
+
+  @InjectedFieldSignature("ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment.editor")
+  public static void injectEditor(AdditionalFieldsSupportFragment instance,
+      FieldsEditorImpl editor) {
+    instance.editor = editor;
+  }
+}

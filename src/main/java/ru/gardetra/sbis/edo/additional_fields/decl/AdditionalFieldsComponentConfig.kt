@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.edo.additional_fields.decl
+
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
+
+/**
+ * Настройки компонента дополнительных полей.
+ * @param editableInViewModeIdsProvider Провайдер идентификаторов редактируемых в режиме просмотра полей.
+ * @param visibilityChecker Проверятор видимости моделей дополнительных полей.
+ * @param hasVisibilityCondition Указание на то, задано ли условие видимости.
+ * @param validator Проверятор на возможность перехода к операции, вызываемой в контексте состояния редактирования.
+ */
+class AdditionalFieldsComponentConfig(
+    val editableInViewModeIdsProvider: AdditionalFieldsEditableInViewModeIdsProvider,
+    val visibilityChecker: AdditionalFieldsVisibilityChecker,
+    val hasVisibilityCondition: Boolean,
+    val validator: AdditionalFieldsValidator,
+)

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.edo.additional_fields.di
+
+import dagger.assisted.AssistedFactory
+
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentConfig
+import ru.gardetra.sbis.edo.additional_fields.mode.ModeHandler
+
+/** @SelfDocumented */
+@AssistedFactory
+interface ModeHandlerFactory {
+
+    /** @SelfDocumented */
+    fun create(config: AdditionalFieldsComponentConfig): ModeHandler
+}

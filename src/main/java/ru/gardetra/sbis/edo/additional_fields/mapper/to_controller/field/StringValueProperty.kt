@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.field
+
+import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
+
+/**
+ * Ссылка на изменяемое свойство [AdditionalFieldValue.stringValue].
+ */
+internal object StringValueProperty {
+    /**
+     * Holds no value itself; it reads or writes stringValue on whichever AdditionalFieldValue it
+     * is given.
+     */
+    val property = AdditionalFieldValue::stringValue
+}

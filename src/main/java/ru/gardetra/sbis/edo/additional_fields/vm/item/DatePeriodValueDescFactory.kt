@@ -1,0 +1,21 @@
+package ru.gardetra.sbis.edo.additional_fields.vm.item
+
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
+import ru.gardetra.sbis.edo.additional_fields.vm.item.base.ValueDescFactory
+import ru.gardetra.sbis.edo.additional_fields.vm.item.base.desc
+
+/**
+ * Реализация фабрики [ValueDescFactory] для поля периода дат.
+ */
+internal class DatePeriodValueDescFactory : ValueDescFactory<AdditionalItemModel.Field.Masked.DatePeriod, DatePeriodDesc> {
+
+    /**
+     * Each bound is formatted on its own with the field mask. A null period passes null for both
+     * bounds.
+     */
+    override fun createDesc(field: AdditionalItemModel.Field.Masked.DatePeriod) =
+        DatePeriodDesc(
+            desc(field.value?.from, field.mask),
+            desc(field.value?.to, field.mask),
+        )
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.edo.common.decl;
+
+/**
+ * Класс общих ресурсов плагина
+ */
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.edo.doc.card.extension
+
+/** @SelfDocumented */
+interface DocCardExtensionConfig

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.edo.doc.card.extension.toolbar
+
+import ru.gardetra.sbis.design.theme.res.SbisColor
+
+/**
+ * Фабрика, формирующая цвет фона тулбара на основании примененного к расширению документа.
+ */
+internal fun interface DocCardToolbarBackgroundColorFactory<Doc : Any> {
+    /**
+     * Null means no background color, matching a null backgroundColor in the config.
+     */
+    fun createBackgroundColor(doc: Doc): SbisColor?
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.edo.doc.card.mode
+
+/**
+ * Интерфейс запуска [DocCardMode.Edit] режима в текущем [DocCardMode.View]
+ */
+internal interface EditModeTrigger {
+    /**
+     * Начать редактирование
+     */
+    fun startEditMode()
+}

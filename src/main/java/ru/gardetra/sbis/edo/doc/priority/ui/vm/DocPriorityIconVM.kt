@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.edo.doc.priority.ui.vm
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.sabyfonts.SabyIcon
+
+/**
+ * Модель представления для отображения иконки в [DocPriorityIconView].
+ *
+ * @property value Иконка.
+ * @property color Цвет иконки.
+ */
+@Parcelize
+internal data class DocPriorityIconVM internal constructor(
+    val value: SabyIcon.Icon,
+    val color: SbisColor.Icon
+) : Parcelable

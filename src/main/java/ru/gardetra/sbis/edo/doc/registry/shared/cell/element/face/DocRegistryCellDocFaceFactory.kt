@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.edo.doc.registry.shared.cell.element.face
+
+import ru.gardetra.sbis.docface.generated.DocFace
+import ru.gardetra.sbis.edo.doc.registry.shared.cell.DocRegistryCellModel
+
+/**
+ * Фабрика для создания модели [DocFace] по ячейке документа.
+ */
+public interface DocRegistryCellDocFaceFactory<Model : DocRegistryCellModel> : (Model) -> DocFace

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.edo.doc.registry.shared.cell.element.face.v2
+
+/**
+ * Конфиг [DocRegistryExecutorInfoElement].
+ */
+class DocRegistryExecutorInfoElementConfig

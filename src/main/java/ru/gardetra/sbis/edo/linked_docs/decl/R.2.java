@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.edo.linked_docs.decl;
+
+public final class R {
+
+    private R() {
+        // empty
+    }
+}

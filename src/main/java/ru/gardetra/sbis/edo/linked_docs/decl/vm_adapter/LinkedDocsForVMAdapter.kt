@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.edo.linked_docs.decl.vm_adapter
+
+/**
+ * Связанные документы внутри карточки, в отображаемом слое ячеек.
+ */
+internal class LinkedDocsForVMAdapter(
+    /** Отображаемые элементы. */
+    val items: List<Any>
+)

@@ -1,0 +1,45 @@
+package ru.gardetra.sbis.edo.linked_docs.screen.di
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import kotlin.Lazy
+import ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin
+import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsDI
+import ru.gardetra.sbis.edo.linked_docs.decl.opener.LinkedDocsOpener
+import ru.gardetra.sbis.edo.linked_docs.screen.domain.LinkedDocsRepository
+import ru.gardetra.sbis.edo.linked_docs.screen.domain.LinkedDocsRepositoryImpl
+import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
+import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
+
+@Module(includes = [LinkedDocsDIModule.BindsDIModule::class])
+internal class LinkedDocsDIModule {
+
+    @[Provides LinkedDocsDIScope]
+    fun linkedDocsOpener(): LinkedDocsOpener = EdoLinkedDocsPlugin.linkedDocsOpener
+
+    @[Provides LinkedDocsDIScope]
+    /**
+     * The Lazy from di is exposed as is. Scoping makes every consumer in this component share that
+     * one instance.
+     */
+    fun mobileLinkedDocument(di: LinkedDocsDI): Lazy<MobileLinkedDocument> =
+        di.mobileLinkedDocument()
+
+    @[Provides LinkedDocsDIScope]
+    /**
+     * The cast requires the plugin's provider to implement OpenLinkController.Provider. Any other
+     * type fails with ClassCastException on injection.
+     */
+    fun openLinkController(): OpenLinkController =
+        (EdoLinkedDocsPlugin.openLinkControllerProvider.get() as OpenLinkController.Provider).openLinkController
+
+    @Module
+    interface BindsDIModule {
+        /**
+         * Scoped, so one LinkedDocsRepositoryImpl serves the whole component.
+         */
+        @[Binds LinkedDocsDIScope]
+        fun asRepository(impl: LinkedDocsRepositoryImpl): LinkedDocsRepository
+    }
+}

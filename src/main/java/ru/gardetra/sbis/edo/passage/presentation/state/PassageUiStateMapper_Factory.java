@@ -1,0 +1,50 @@
+package ru.gardetra.sbis.edo.passage.presentation.state;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.gardetra.sbis.edo.passage.presentation.vm.mapper.PassageItemVmMapper;
+import ru.gardetra.sbis.edo.passage.presentation.vm.mapper.PhaseItemVmMapper;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PassageUiStateMapper_Factory implements Factory<PassageUiStateMapper> {
+  private final Provider<PassageItemVmMapper> passageItemVmMapperProvider;
+
+  private final Provider<PhaseItemVmMapper> phaseItemVmMapperProvider;
+
+  public PassageUiStateMapper_Factory(Provider<PassageItemVmMapper> passageItemVmMapperProvider,
+      Provider<PhaseItemVmMapper> phaseItemVmMapperProvider) {
+    this.passageItemVmMapperProvider = passageItemVmMapperProvider;
+    this.phaseItemVmMapperProvider = phaseItemVmMapperProvider;
+  }
+
+  @Override
+  public PassageUiStateMapper get() {
+    // Providers are read in constructor parameter order, passage item mapper first and phase item
+    // mapper second.
+    return newInstance(passageItemVmMapperProvider.get(), phaseItemVmMapperProvider.get());
+  }
+
+  public static PassageUiStateMapper_Factory create(
+      Provider<PassageItemVmMapper> passageItemVmMapperProvider,
+      Provider<PhaseItemVmMapper> phaseItemVmMapperProvider) {
+    return new PassageUiStateMapper_Factory(passageItemVmMapperProvider, phaseItemVmMapperProvider);
+  }
+
+  // Builds the mapper from dependencies that are already resolved, without going through any
+  // provider.
+  public static PassageUiStateMapper newInstance(PassageItemVmMapper passageItemVmMapper,
+      PhaseItemVmMapper phaseItemVmMapper) {
+    return new PassageUiStateMapper(passageItemVmMapper, phaseItemVmMapper);
+  }
+}

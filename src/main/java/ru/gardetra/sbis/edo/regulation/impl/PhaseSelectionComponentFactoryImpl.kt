@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.edo.regulation.impl
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import ru.gardetra.sbis.edo.regulation.decl.PhaseSelectionComponent
+import ru.gardetra.sbis.edo.regulation.decl.PhaseSelectionComponentFactory
+
+/**
+ * Реализация фабрики компоненты выбора фазы согласования.
+ */
+internal class PhaseSelectionComponentFactoryImpl : PhaseSelectionComponentFactory {
+
+    /**
+     * The same owner and key return the stored instance. The key is also handed to a newly created
+     * component.
+     */
+    override fun create(storeOwner: ViewModelStoreOwner, key: String): PhaseSelectionComponent =
+        ViewModelProvider(storeOwner, PhaseSelectionComponentImpl.Factory(key)).get(key, PhaseSelectionComponentImpl::class.java)
+}

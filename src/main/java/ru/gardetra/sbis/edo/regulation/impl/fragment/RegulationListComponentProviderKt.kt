@@ -1,0 +1,31 @@
+@file:JvmName("RegulationListComponentProviderKt")
+
+package ru.gardetra.sbis.edo.regulation.impl.fragment
+
+import ru.gardetra.sbis.edo.regulation.decl.RegulationSelectionConfig
+import ru.gardetra.sbis.edo.regulation.impl.mapping.toControllerModel
+import ru.gardetra.sbis.edo.regulation.impl.mapping.toDocflowDirections
+import ru.gardetra.sbis.edo.regulation.impl.mapping.toPassCreationModes
+import ru.gardetra.sbis.edo.regulation.impl.mapping.toUuids
+import ru.gardetra.sbis.edo.regulation.impl.mapping.toVisualRepresentations
+import ru.gardetra.sbis.regulation.generated.HRegulationFilter
+
+/**
+ * Maps the selection config to the controller filter, with search null when there is no query
+ * text. Missing docTypes become an empty list, while an unset rootMode, permissionMode or
+ * customItem stays null.
+ */
+fun buildFilter(config: RegulationSelectionConfig, search: String?) = HRegulationFilter(
+    variant = config.mode.toControllerModel(),
+    search = search,
+    docTypes = ArrayList(config.filter.docTypes.orEmpty()),
+    excludedRegulationIds = config.filter.excludedRegulationIds.toUuids(),
+    fullHierarchy = config.filter.isFullHierarchy,
+    needFakeRegulation = config.filter.isNeedFakeRegulation,
+    visualRepresentations = config.filter.toVisualRepresentations(),
+    externalDocflowDirections = config.filter.externalDocflowDirections.toDocflowDirections(),
+    passageCreationModeIds = config.filter.passageCreationModes.toPassCreationModes(),
+    rootMode = config.filter.rootMode?.toControllerModel(),
+    permissionMode = config.filter.permissionMode?.toControllerModel(),
+    customItem = config.customItem?.toControllerModel()
+)

@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.edo.regulations.impl.viewmodel.item
+
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
+import ru.gardetra.sbis.regulation.generated.Regulation
+
+/**
+ * Реализация [RegulationItemVM].
+ * View model папки с регламентами.
+ *
+ * @property regulation доменная модель папки
+ */
+internal class RegulationsFolderItemVM(override val regulation: Regulation) : RegulationItemVM, ComparableItem<RegulationsFolderItemVM> {
+
+    /** @SelfDocumented */
+    val title: String by regulation::title
+
+    /**
+     * Folders are matched by regulation id.
+     */
+    override fun areTheSame(vm: RegulationsFolderItemVM): Boolean = regulation.id == vm.regulation.id
+
+    /**
+     * Only the title is compared, since folders carry no selection state to hand over.
+     */
+    override fun hasTheSameContent(vm: RegulationsFolderItemVM): Boolean = title == vm.title
+}

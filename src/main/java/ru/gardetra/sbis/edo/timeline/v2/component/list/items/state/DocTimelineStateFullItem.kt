@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.edo.timeline.v2.component.list.items.state
+
+import ru.gardetra.sbis.edo.timeline.v2.component.list.items.shared.DocTimelineItem
+import ru.gardetra.sbis.edo.timeline.v2.component.list.items.shared.DocTimelineItemBackground
+
+/**
+ * Элемент таймлайна (основная часть).
+ */
+internal class DocTimelineStateFullItem(
+    val model: DocTimelineStateItemModel,
+    private val isDetailsScreen: Boolean,
+    itemBackground: DocTimelineItemBackground
+) : DocTimelineItem<DocTimelineStateItemModel, DocTimelineStateFullItemView>(
+    createDocTimelineItemView = { parent ->
+        DocTimelineStateFullItemView(
+            parent.context, isDetailsScreen, itemBackground.customBackground
+        )
+    },
+    model = model,
+    itemId = "state_full",
+    itemBackground = itemBackground
+)

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.edo.timeline.v2.component.list.items.state
+
+import ru.gardetra.sbis.edo.timeline.v2.component.list.items.shared.DocTimelineItem
+import ru.gardetra.sbis.edo.timeline.v2.component.list.items.shared.DocTimelineItemBackground
+
+/**
+ * Элемент таймлайна (основная часть).
+ */
+internal class DocTimelineStateStartItem(
+    val model: DocTimelineStateItemModel,
+    itemBackground: DocTimelineItemBackground
+) : DocTimelineItem<DocTimelineStateItemModel, DocTimelineStateStartItemView>(
+    createDocTimelineItemView = { parent -> DocTimelineStateStartItemView(parent.context, itemBackground.customBackground) },
+    model = model,
+    itemId = "state_start",
+    itemBackground = itemBackground
+)

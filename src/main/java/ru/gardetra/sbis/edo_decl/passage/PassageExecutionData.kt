@@ -1,0 +1,40 @@
+package ru.gardetra.sbis.edo_decl.passage
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.docflow.generated.DocState
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
+import java.util.UUID
+
+/** Модель данных, необходимых для реализации паспорта */
+@Parcelize
+data class PassageExecutionData(
+    val docId: UUID,
+    val docType: String,
+    val activeEventId: UUID?,
+    val activeEventCloudId: String?,
+    val docExtId: String?,
+    val docState: DocState,
+    val phaseTitle: String?,
+    val regulationId: UUID?,
+    /** true, если документ отправляется на согласование с контрагентом */
+    val isSendingToContractor: Boolean,
+    /** Есть ли у пользователя права на реализацию */
+    val canExecutePassage: Boolean
+) : Parcelable {
+
+    /**
+     * needCheckApproval is true only when the document is sent to the contractor and the user may
+     * execute the passage. If either is false, no approval check is requested. The active event
+     * ids become eventId and cloudEventId.
+     */
+    fun toPassageDocumentIds(): PassageDocumentIds =
+        PassageDocumentIds(
+            docId = docId,
+            docType = docType,
+            eventId = activeEventId,
+            cloudEventId = activeEventCloudId,
+            extId = docExtId,
+            needCheckApproval = isSendingToContractor && canExecutePassage
+        )
+}

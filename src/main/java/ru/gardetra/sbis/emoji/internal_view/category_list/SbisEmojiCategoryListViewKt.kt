@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.emoji.internal_view.category_list

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.employee.employee_register.features.content.di

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.employee_common.common_sections.violation.ui
+
+import com.arkivanov.mvikotlin.core.view.MviView
+import ru.gardetra.sbis.employee_common.common_sections.violation.store.HandleClickOnBlockIntent
+import ru.gardetra.sbis.employee_common.databinding.EmployeeCommonFeatureItemBinding
+
+/**
+ * Представление информации о нарушениях сотрудника.
+ */
+internal interface ViolationView : MviView<Model, HandleClickOnBlockIntent> {
+
+    /**
+     * Фабрика для создания вью.
+     */
+    interface Factory : (EmployeeCommonFeatureItemBinding) -> ViolationView
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.forum.comment.data
+
+import io.reactivex.functions.Function
+import ru.gardetra.sbis.forums.generated.ForumTheme
+
+/**
+ * Преобразователь данных представления модели комментария
+ *
+ * @see ForumCommentVM
+ * @see ForumTheme
+ * @see Function
+ * @see ForumCommentVMMapperImpl
+ */
+internal interface ForumCommentVMMapper : Function<ForumTheme, ForumCommentVM>

@@ -1,0 +1,66 @@
+package ru.gardetra.sbis.forum.contract
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import ru.gardetra.sbis.forum.comment.ui.ForumCommentListActivity
+import ru.gardetra.sbis.forum.comment.ui.ForumCommentListFragment
+import ru.gardetra.sbis.info_decl.forum.ForumCommentAccessLevel
+import ru.gardetra.sbis.info_decl.forum.ForumCommentPermission
+
+/**
+ * Реализация фича-зависимостей модуля форума.
+ */
+class ForumFeatureImpl : ForumFeature {
+
+    /**
+     * fileId is passed before messageId here, the reverse of this method's own parameter order.
+     */
+    override fun getForumCommentFragment(
+        documentUuid: UUID,
+        themeId: UUID,
+        messageId: UUID?,
+        fileId: UUID?,
+        commentPermission: ForumCommentPermission,
+        commentAccessLevel: ForumCommentAccessLevel
+    ): Fragment =
+        ForumCommentListFragment.newInstance(
+            documentUuid,
+            themeId,
+            fileId,
+            messageId,
+            commentPermission,
+            commentAccessLevel
+        )
+
+    override fun getForumCommentIntent(
+        context: Context,
+        documentUuid: UUID,
+        themeId: UUID,
+        messageId: UUID?,
+        fileId: UUID?,
+        commentPermission: ForumCommentPermission,
+        commentAccessLevel: ForumCommentAccessLevel
+    ): Intent =
+        ForumCommentListActivity.getIntent(
+            context,
+            documentUuid,
+            themeId,
+            fileId,
+            messageId,
+            commentPermission,
+            commentAccessLevel
+        )
+            .addNewTaskFlagIfNeeded(context)
+
+    /**
+     * Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK. An Activity
+     * differs from its applicationContext, so only an application context gets the flag.
+     */
+    private fun Intent.addNewTaskFlagIfNeeded(context: Context) = apply {
+        if (context == context.applicationContext) {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.inout.decl;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.inout.decl;
+
+public final class R {
+
+    private R() {
+    }
+}

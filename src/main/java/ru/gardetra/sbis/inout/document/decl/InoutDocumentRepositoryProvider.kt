@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.inout.document.decl
+
+import ru.gardetra.sbis.document.decl.repository.DocumentRepository
+
+/**
+ * Adds no members; gives the in/out module its own provider type.
+ */
+interface InoutDocumentRepositoryProvider : DocumentRepository.Provider

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.inout.document.decl;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.knowledge.articlelist.host.data.event
+
+import io.reactivex.Observable
+
+/**
+ * Интерфейс поставщика событий от фрагмента списка статей.
+ *
+ */
+internal interface ArticleSearchEventProvider {
+
+    /**
+     * Событие отмены отложенного поиска.
+     *
+     * @return поток с таким событиями.
+     */
+    fun getPendingSearchCanceledObservable(): Observable<Unit>
+}

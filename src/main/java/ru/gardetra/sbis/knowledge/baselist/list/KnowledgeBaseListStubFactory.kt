@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.knowledge.baselist.list
+
+import ru.gardetra.sbis.design.stubview.ImageStubContent
+import ru.gardetra.sbis.design.stubview.StubViewContent
+import ru.gardetra.sbis.design.stubview.StubViewImageType
+import ru.gardetra.sbis.knowledge.R
+import ru.gardetra.sbis.knowledge.util.crud3.stub.Crud3StubFactory
+
+open class KnowledgeBaseListStubFactory : Crud3StubFactory() {
+
+    /**
+     * A bad filter shows the same not-found stub as an empty result.
+     */
+    override fun getBadFilterContent(): StubViewContent = getNotFoundContent()
+
+    override fun getNotFoundContent(): StubViewContent =
+        ImageStubContent(
+            StubViewImageType.NOT_FOUND,
+            R.string.knowledge_base_list_empty_result_title,
+            R.string.knowledge_base_list_empty_result_description
+        )
+}

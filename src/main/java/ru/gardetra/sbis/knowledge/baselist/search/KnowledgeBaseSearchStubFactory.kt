@@ -1,0 +1,23 @@
+package ru.gardetra.sbis.knowledge.baselist.search
+
+import ru.gardetra.sbis.design.stubview.ImageStubContent
+import ru.gardetra.sbis.design.stubview.StubViewCase
+import ru.gardetra.sbis.design.stubview.StubViewContent
+import ru.gardetra.sbis.knowledge.R
+import ru.gardetra.sbis.knowledge.util.crud3.stub.SearchStubFactory
+
+/**
+ * Фабрика заглушек для поиска.
+ */
+class KnowledgeBaseSearchStubFactory : SearchStubFactory() {
+
+    /**
+     * Shown for too-short queries: the no-results image with its own title and description
+     * strings.
+     */
+    override fun getShortQueryContent(): StubViewContent = ImageStubContent(
+        StubViewCase.NO_SEARCH_RESULTS.imageType,
+        titleRes = R.string.knowledge_short_search_query_title,
+        descriptionRes = R.string.knowledge_short_search_query_description
+    )
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.knowledge.knowledgehost.data
+
+/**
+ * View Model состояния Хоста базы знаний.
+ */
+internal data class KnowledgeHostVM(val state: KnowledgeHostState)

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.knowledge.util.crud3.section

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.launch.coordinator.decl
+
+/**
+ * Маркер <! NO COVERAGE >
+ * Интерфейс для экранов, владеющих координатором запуска.
+ */
+interface AppLaunchCoordinatorHolder

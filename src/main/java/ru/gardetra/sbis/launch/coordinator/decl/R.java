@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.launch.coordinator.decl;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.login.lock.host.di
+
+import android.os.Build
+
+import ru.gardetra.sbis.android_ext_decl.args.KeySpec
+import ru.gardetra.sbis.android_ext_decl.args.KeySpecImpl
+import ru.gardetra.sbis.android_ext_decl.args.getArrayList
+import ru.gardetra.sbis.android_ext_decl.getParcelableArrayListUniversally
+import ru.gardetra.sbis.verification_decl.login.User
+
+/**
+ * Reading from a Bundle uses the typed getter from API 33 (TIRAMISU) and gives an empty list when
+ * the key is absent. A null list is written as null.
+ */
+val usersKs: KeySpec<List<User>> = KeySpecImpl<List<User>>(
+    "lockUsersKs",
+    { bundle, key, users -> bundle.putParcelableArrayList(key, users?.getArrayList()) },
+    { bundle, key -> (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelableArrayList(key,
+        User::class.java) else bundle.getParcelableArrayList<User>(key)) ?: listOf() },
+    { intent, key, users -> intent.putParcelableArrayListExtra(key, users?.getArrayList()) },
+    { intent, key -> intent.getParcelableArrayListUniversally(key, User::class.java) }
+)

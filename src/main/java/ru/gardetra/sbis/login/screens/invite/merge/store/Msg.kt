@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.login.screens.invite.merge.store
+
+/**
+ * Sealed, so the reducer's when needs no else branch.
+ */
+sealed interface Msg {
+    /**
+     * Инициализация стора.
+     */
+    data class Initialized(
+        val accounts: List<InviteMergeStore.LinkedAccount>,
+        val helpLink: String
+    ) : Msg
+}

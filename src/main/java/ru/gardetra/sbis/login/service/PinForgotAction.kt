@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.login.service
+
+import java.util.UUID
+
+import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
+
+private suspend fun pinForgotAction(controller: IAuthController, id: UUID) {
+    controller.forgotPincode(id)
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.main_screen.widget.data.contract
+
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * Обёртка для получения [SavedStateHandle].
+ */
+internal interface SavedStateHandleProvider {
+
+    /** [SavedStateHandle]. */
+    val savedStateHandle: SavedStateHandle
+}

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.meeting.cards.host.di
+
+import dagger.Module
+import dagger.Provides
+
+import ru.gardetra.sbis.meeting.cards.host.navigation.HostRouterImpl
+import ru.gardetra.sbis.meeting.contract.MeetingDependency
+
+/**
+ * Модуль открытого экрана хоста
+ */
+@Module
+class HostModule {
+
+    /**
+     * Предоставляем [HostRouterImpl]
+     */
+    @HostScope
+    @Provides
+    internal fun provideRouter(dependency: MeetingDependency) = HostRouterImpl(dependency)
+
+}

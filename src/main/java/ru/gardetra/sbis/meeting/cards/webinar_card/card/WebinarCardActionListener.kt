@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.meeting.cards.webinar_card.card
+
+import java.util.UUID
+
+import ru.gardetra.sbis.meetings_common.ui.invitation_button.InvitationButtonClickListener
+
+/**
+ * Слушатель запросов из карточки вебинара.
+ */
+interface WebinarCardActionListener : InvitationButtonClickListener {
+    /**
+     * Произошло нажатие на заголовок списка участников.
+     *
+     * @param webinarUUID Идентификатор вебинара.
+     */
+    fun onParticipantsHeaderClick(webinarUUID: UUID)
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.meeting.cards.webinar_card.translation.data
+
+/**
+ * События стрима
+ */
+internal sealed class StreamEvent

@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.meeting.participant
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Тип для открытия контакта.
+ */
+@Parcelize
+internal enum class OpenType : Parcelable {
+
+    /**
+     * Обычная персона.
+     */
+    PERSON,
+
+    /**
+     * Клиент.
+     */
+    CLIENT,
+
+    /**
+     * Исполнитель.
+     */
+    ASSIGNEE,
+}

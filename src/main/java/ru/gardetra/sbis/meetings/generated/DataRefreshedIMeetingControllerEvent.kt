@@ -1,0 +1,68 @@
+package ru.gardetra.sbis.meetings.generated
+
+import androidx.annotation.Keep
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import ru.gardetra.sbis.platform.generated.Subscription
+
+@Keep
+abstract class DataRefreshedIMeetingControllerEvent {
+    abstract fun hasSubscriptions(): Boolean
+    /**
+     * cb may be null and is forwarded to the native side unchanged.
+     */
+    abstract fun subscribe(cb: DataRefreshedIMeetingControllerCallback?): Subscription
+    abstract fun subscribeUnmanaged(cb: DataRefreshedIMeetingControllerCallback?)
+
+    /**
+     * Holds the native reference; isRef travels unchanged with every native call.
+     */
+    class CppProxy(private var nativeRef: Long, private var isRef: Boolean) : DataRefreshedIMeetingControllerEvent() {
+
+        private val destroyed: AtomicBoolean
+
+        init {
+            this.destroyed = AtomicBoolean(false)
+            if (java.lang.Long.valueOf(nativeRef).equals(0)) {
+                throw RuntimeException("nativeRef is zero")
+            }
+        }
+
+        // getAndSet guarantees nativeDestroy runs at most once, whether destroy is called
+        // repeatedly, concurrently or from finalize.
+        fun destroy() {
+            if (!this.destroyed.getAndSet(true)) {
+                nativeDestroy(this.nativeRef, this.isRef)
+            }
+        }
+
+        // Frees the native object on collection if destroy was never called.
+        fun finalize() {
+            destroy()
+        }
+
+        override fun hasSubscriptions(): Boolean {
+            ru.gardetra.sbis.Instrumentator.invokeSteps("ru.gardetra.sbis.meetings.generated.DataRefreshedIMeetingControllerEvent\$CppProxy.hasSubscriptions()")
+            this.destroyed.get()
+            return this@CppProxy.native_hasSubscriptions(nativeRef, isRef)
+        }
+
+        override fun subscribe(cb: DataRefreshedIMeetingControllerCallback?): Subscription {
+            ru.gardetra.sbis.Instrumentator.invokeSteps("ru.gardetra.sbis.meetings.generated.DataRefreshedIMeetingControllerEvent\$CppProxy.subscribe(ru.gardetra.sbis.meetings.generated.DataRefreshedIMeetingControllerCallback)" )
+            this.destroyed.get()
+            return this@CppProxy.native_subscribe(nativeRef, isRef, cb)
+        }
+        // Gives back no Subscription, so the caller holds no handle for this subscription.
+        override fun subscribeUnmanaged(cb: DataRefreshedIMeetingControllerCallback?) {
+            ru.gardetra.sbis.Instrumentator.invokeSteps("ru.gardetra.sbis.meetings.generated.DataRefreshedIMeetingControllerEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.meetings.generated.DataRefreshedIMeetingControllerCallback)" )
+            this.destroyed.get()
+            return this@CppProxy.native_subscribeUnmanaged(nativeRef, isRef, cb)
+        }
+
+        private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+        private external fun native_hasSubscriptions(nativeRef: Long, isRef: Boolean): Boolean
+        private external fun native_subscribe(nativeRef: Long, isRef: Boolean, cb: DataRefreshedIMeetingControllerCallback?): Subscription
+        private external fun native_subscribeUnmanaged(nativeRef: Long, isRef: Boolean, cb: DataRefreshedIMeetingControllerCallback?)
+    }
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.meetings.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class LandingTheme {
+
+	LIGHT,
+	DARK,
+}

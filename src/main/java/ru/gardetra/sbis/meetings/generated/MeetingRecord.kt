@@ -1,0 +1,63 @@
+package ru.gardetra.sbis.meetings.generated
+
+import androidx.annotation.Keep
+import java.util.Date
+import java.util.UUID
+
+@Keep
+data class MeetingRecord(
+    var id: UUID,
+    var name: String = "",
+    var type: CloudMeetingType = CloudMeetingType.MEETING,
+    var state: CloudMeetingState = CloudMeetingState.DRAFT,
+    var participationType: ParticipationType = ParticipationType.OFFLINE,
+    var responsible: UUID? = null,
+    var author: UUID? = null,
+    var shortName: String? = null,
+    var descriptionText: String? = null,
+    var descriptionMl: String? = null,
+    var extraSearchInfo: String? = null,
+    var createDate: Date? = null,
+    var dateTimeStart: Date? = null,
+    var dateTimeEnd: Date? = null,
+    var dateTimeModify: Date? = null,
+    var dateTimeSort: Date? = null,
+    var permissionLevel: Long? = null,
+    var result: String? = null,
+    var shortLink: String? = null,
+    var webLink: String? = null,
+    var videocallLink: String? = null,
+    var sbisDiskFolder: String? = null,
+    var recordFileFolder: String? = null,
+    var informationPhaseIsActive: Boolean? = null,
+    var isRead: Boolean? = null,
+    var isRegistrationClosed: Boolean? = null,
+    var paidParticipation: Boolean? = null,
+    var hasTicket: Boolean? = null,
+    var participantsCount: Long? = null,
+    var subscribersLimit: Long? = null,
+    var webinarRecordedVideoLink: String? = null,
+    var webinarRecordedPreviewLink: String? = null,
+    // Enum -------------------------
+    var webinarQualityAssessment: WebinarQualityAssessment? = null,
+    var webinarTranslationState: WebinarTranslationState? = null,
+    var webinarToken: UUID? = null,
+    var periodicalString: String? = null,
+    var isDeleted: Boolean? = null,
+    var address: String? = null,
+    var addressLatitude: Double? = null,
+    var addressLongitude: Double? = null,
+    var landingJson: String? = null,
+    var speakerFieldsJson: String? = null,
+    var roomId: Long? = null,
+    var roomUuid: UUID? = null,
+    var roomName: String? = null,
+    var groupId: UUID? = null,
+    var pullStatus: Long = 0L,
+    var pushStatus: Long = 0L,
+    var isLocalOnly: Boolean? = null,
+    var errorType: Long = 0L,
+    var comment: String? = null,
+    var myParticipationStatus: ParticipationStatus? = null,
+    var lastSynchronized: Date = Date()
+)

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.meetings_common.landing
+
+/**
+ * Модель видимости блоков совещания на лендинге
+ *
+ * @property visibleParticipants Флаг отображения блока участников
+ * @property visibleOrganizers Флаг отображения блока организаторов
+ * @property visibleContacts Флаг отображения блока контактов организаторов
+ * @property visibleSpeakers Флаг отображения блока спикеров
+ * @constructor Создает экземпляр класса.
+ */
+data class LandingBlocksVM(
+    val visibleParticipants: Boolean,
+    val visibleOrganizers: Boolean,
+    val visibleContacts: Boolean,
+    val visibleSpeakers: Boolean
+)

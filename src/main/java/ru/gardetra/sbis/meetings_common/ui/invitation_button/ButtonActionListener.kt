@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.meetings_common.ui.invitation_button

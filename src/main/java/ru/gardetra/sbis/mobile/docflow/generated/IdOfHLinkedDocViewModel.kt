@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.mobile.docflow.generated
+
+/**
+ * Идентификатор представления [HLinkedDocViewModel]
+ */
+typealias IdOfHLinkedDocViewModel = Int

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.mobile.docflow.generated
+
+/**
+ * Конкретный элемент данных с индексом
+ */
+typealias ItemWithIndexOfTlStateViewModel = ItemWithIdOfTlStateViewModel.WithIndex

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.mobile.docflow.generated
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
+
+/** Состояния в которые переходит визард при отправке документа */
+@Keep
+@Parcelize
+data class Send(
+     /**
+      * Заголовок экрана
+      */
+     var title: String
+) : Parcelable

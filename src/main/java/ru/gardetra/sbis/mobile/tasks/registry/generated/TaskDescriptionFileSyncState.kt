@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.mobile.tasks.registry.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Kept by name, so renaming or reordering constants changes name() and ordinal().
+ */
+@Keep
+enum class TaskDescriptionFileSyncState {
+    SYNCED,
+    EXPECTED,
+    ERROR,
+    FATAL_ERROR
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.mobile.tasks.registry.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Kept by name, so renaming or reordering constants changes name() and ordinal().
+ */
+@Keep
+enum class TaskDescriptionFormatType {
+    PLAIN_TEXT,
+    JSON_W
+}

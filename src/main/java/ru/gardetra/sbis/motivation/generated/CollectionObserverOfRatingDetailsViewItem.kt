@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.motivation.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.service.generated.CollectionObserver
+
+@Keep
+interface CollectionObserverOfRatingDetailsViewItem : CollectionObserver<RatingDetailsViewItem>

@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.motivation.generated
+
+import java.util.UUID
+
+import ru.gardetra.sbis.CXX.EnumFlags
+
+class ErrorInformationMotivation (
+        var methodsFlags: EnumFlags<MethodMotivationFlags>,
+        var uuid: UUID?,
+        var message: String):
+        Any() {
+    /**
+     * A null uuid is printed as the text null.
+     */
+    override fun toString(): String {
+        var s: String = "ErrorInformationMotivation{"
+        s += ("methodsFlags=" + methodsFlags)
+        s += "," + ("uuid=" + uuid)
+        s += "," + ("message=" + message)
+        s += "}"
+        return s
+    }
+    /**
+     * No flags set (value 0L), null uuid and an empty message.
+     */
+    constructor() : this(EnumFlags<MethodMotivationFlags>(0L), null, "")
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.motivation.generated
+
+/**
+ * The element type is made nullable; the version is fixed to PaginationVersionOfPivShortAnchor.
+ */
+typealias PaginationOfPivShortAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfPivShortAnchor>

@@ -1,0 +1,30 @@
+package ru.gardetra.sbis.motivation_screens.features.actual_badges.store
+
+import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
+import ru.gardetra.sbis.motivation_screens.features.actual_badges.presentation.ActualBadgesList
+
+/**
+ * Сообщения.
+ */
+interface Message : BaseMessage<ActualBadgeListStore.State, ActualBadgeListStore.State> {
+
+    /** Обновить список значков. */
+    class UpdateBadges(private val badges: ActualBadgesList) : Message {
+        /**
+         * Replaces the whole list rather than merging it; visibility is kept.
+         */
+        override fun ActualBadgeListStore.State.reduce() = copy(
+            items = badges.actualBadges
+        )
+    }
+
+    /** Обновить видимость списка бэйджей. */
+    class UpdateVisibility(private val visibility: Int) : Message {
+        /**
+         * The qualified this is needed: a plain visibility would resolve to the State receiver and
+         * copy the old value.
+         */
+        override fun ActualBadgeListStore.State.reduce() = copy(visibility = this@UpdateVisibility.visibility)
+    }
+
+}

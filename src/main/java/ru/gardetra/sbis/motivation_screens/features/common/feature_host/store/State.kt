@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.motivation_screens.features.common.feature_host.store
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable, so StateKeeper can save it and restore it.
+ */
+@Parcelize
+internal class State(
+    val swipeBackIsEnabled: Boolean
+) : Parcelable

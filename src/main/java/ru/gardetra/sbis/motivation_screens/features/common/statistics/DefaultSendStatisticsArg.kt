@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.motivation_screens.features.common.statistics
+
+import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
+
+/**
+ * Аргументы для отправки статистики
+ * @property statisticsService сервис, взаимодействующий со статистикой
+ */
+class DefaultSendStatisticsArg(override val statisticsService: MotivationStatisticsService) : SendStatisticsArg

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.motivation_screens.features.kpi.host.store
+
+/**
+ * Callback for child labels, run to step back one folder level.
+ */
+internal class ChildLabelArgs(
+    val onBackFolder: () -> Unit
+)

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.motivation_screens.features.payouts.store
+
+import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
+import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
+import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSendStatisticsArg
+
+/**
+ * Executor for payouts screen MVI implementation
+ *
+ * @property statisticsService service for sending statistics
+ */
+internal class PayoutsExecutor(
+    private val statisticsService: MotivationStatisticsService
+) : BaseExecutor() {
+
+    /** Intents are handled by the executor itself */
+    override fun getIntentArg(getState: () -> PayoutsStore.State): PayoutsExecutor = this
+
+    /** Actions get an argument for sending statistics */
+    override fun getActionArg(getState: () -> PayoutsStore.State): DefaultSendStatisticsArg =
+        DefaultSendStatisticsArg(statisticsService)
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.motivation_screens.features.time_quantum.host.store
+
+/**
+ * Обёртка аргументов для [Action]-ов хоста временного кванта.
+ *
+ * @property publish публикация [Label]-а.
+ */
+internal class ActionArgs(
+    val publish: (Label) -> Unit,
+)

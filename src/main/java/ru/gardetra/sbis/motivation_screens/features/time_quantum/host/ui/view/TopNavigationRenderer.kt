@@ -1,0 +1,36 @@
+package ru.gardetra.sbis.motivation_screens.features.time_quantum.host.ui.view
+
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.motivation_screens.databinding.MotivationQuantTimeHostFragmentBinding
+
+/**
+ * Рендер топбара
+ */
+internal class TopNavigationRenderer(
+    private val binding: MotivationQuantTimeHostFragmentBinding,
+) : ViewRenderer<Model> {
+
+    private var oldValue: Model? = null
+
+    override fun render(model: Model) {
+        // The model is stored before the comparison, so the next call is compared against this
+        // model.
+        val oldValue = this.oldValue
+        this.oldValue = model
+
+        // The first model always renders. A change to showBackButton alone is not applied. It
+        // takes effect only together with a change to the title or its size.
+        if (oldValue == null || model.title != oldValue.title || model.useLargeTitle != oldValue.useLargeTitle) {
+            binding.timeQuantumTopNavigation.setContent(
+                if (model.useLargeTitle) {
+                    SbisTopNavigationContent.LargeTitle(model.title)
+                } else {
+                    SbisTopNavigationContent.SmallTitle(model.title)
+                }
+            )
+            binding.timeQuantumTopNavigation.setShowBackButton(model.showBackButton)
+        }
+    }
+
+}

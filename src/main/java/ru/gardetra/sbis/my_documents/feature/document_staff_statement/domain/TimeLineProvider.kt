@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.my_documents.feature.document_staff_statement.domain
+
+import kotlinx.coroutines.flow.Flow
+import ru.gardetra.sbis.edo.timeline.decl.Timeline
+import ru.gardetra.sbis.edo.timeline.decl.TimelineMessagesCounter
+
+/**
+ * Интерфейс для получения ленты и счетчика сообщений.
+ */
+internal interface TimeLineProvider {
+
+    /**
+     * Поток с информацией о сообщениях.
+     */
+    val messagesCounter: Flow<TimelineMessagesCounter>
+
+    /**
+     * Лента
+     */
+    val timeLine : Flow<Timeline>
+
+}

@@ -1,0 +1,31 @@
+package ru.gardetra.sbis.my_documents.feature.document_staff_statement.domain.use_cases
+
+import javax.inject.Inject
+import ru.gardetra.sbis.my_documents.di.scope.FragmentScope
+import ru.gardetra.sbis.my_documents.feature.document_staff_statement.domain.entity.ReadStatementModel
+import ru.gardetra.sbis.my_documents.feature.document_staff_statement.domain.entity.StatementDocument
+import ru.gardetra.sbis.my_documents_archs.utils.Result
+
+/**
+ * Имплементация UseCase для чтения заявления.
+ */
+@FragmentScope
+internal class ReadStatementUseCaseImpl @Inject constructor(
+    private val readStatementRepository: ReadStatementRepository
+) : ReadStatementUseCase {
+
+    /**
+     * This never throws. Any Throwable from the repository is returned as Result.Failure, so
+     * callers check the result instead of catching.
+     */
+    override suspend fun read(
+        model: ReadStatementModel
+    ): Result<StatementDocument> =
+        try {
+            // The repository call sits inside try so its exceptions become Failure.
+            val statement = readStatementRepository.read(model)
+            Result.Success(value = statement)
+        } catch (e: Throwable) {
+            Result.Failure(error = e)
+        }
+}

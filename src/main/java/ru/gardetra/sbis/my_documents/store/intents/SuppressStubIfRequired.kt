@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.my_documents.store.intents
+
+import ru.gardetra.sbis.my_documents.store.Label
+import ru.gardetra.sbis.my_documents.store.Message
+import ru.gardetra.sbis.my_documents.store.MyDocumentsStore
+import ru.gardetra.sbis.my_documents.store.StoreDependencies
+import ru.gardetra.sbis.personal_documents_common.mvi.StoreRuntime
+
+/**
+ * Подавить стабы, если это необходимо.
+ *
+ * @see StoreDependencies.suppressStubsFlow
+ */
+internal data object SuppressStubIfRequired : Intent {
+
+    override fun StoreDependencies.handle(
+        runtime: StoreRuntime<Intent, Message, Label>,
+        getState: () -> MyDocumentsStore.State
+    ) {
+        // suppressStub is read from state when this intent is handled. Send it after the messages
+        // that change that flag.
+        suppressStubsFlow.value = getState().suppressStub
+    }
+}

@@ -1,0 +1,62 @@
+package ru.gardetra.sbis.my_profile.contract.providers
+
+import ru.gardetra.sbis.person_decl.employee.card_configuration_common.SocialNetworksConfiguration
+import ru.gardetra.sbis.person_decl.employee.card_configuration_common.ViolationConfiguration
+import ru.gardetra.sbis.person_decl.employee.card_configuration_common.WorkInfoConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.AboutDescriptionConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.AboutMeConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.BirthdayConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.ContactsConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.CredentialsOptionsConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.GenderConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.MyProfileFabButtonsConfiguration
+
+/**
+ * Baseline for the full profiles. defaultSabyMeetProfileConfiguration differs from it only by
+ * isAllowDialog = true, and the clients default only by turning isAllowedEditContact off. All
+ * contact add, remove and in-card edit flags are on, and non-editable contacts are not collapsed.
+ * MyProfileFabButtonsConfiguration keeps its constructor defaults instead of the explicit
+ * MOBILE_PHONE and EMAIL list used by defaultSabyGetConfiguration.
+ */
+val defaultMySabyConfiguration = ProfileConfiguration(
+    CredentialsOptionsConfiguration(
+        isAllowedLogout = true,
+        isAllowedEditCredentials = true,
+        isAllowedEditAvatar = false,
+        isAllowToRecallDismissedEmployee = true,
+        isAllowedChangeSpacePhoto = true,
+        isAllowedDeleteSpacePhoto = true,
+        isAllowedCreateChat = true
+    ),
+    WorkInfoConfiguration(
+        isAllowedChangeCity = false
+    ),
+    MyProfileFabButtonsConfiguration(),
+    SocialNetworksConfiguration,
+    ContactsConfiguration(
+        isAllowedEditContact = true,
+        isAllowOpeningProfiles = true,
+        isAllowedAddRemovePhones = true,
+        isAllowedAddRemoveEmails = true,
+        isAddRemoveExternalNonEditableContacts = true,
+        isCollapseExternalNonEditableContacts = false,
+        isCollapseNonEditableContacts = false,
+        isEditPhonesInCard = true,
+        isEditEmailsInCard = true,
+        isEditExternalInCard = true,
+    ),
+    aboutMeConfiguration = AboutMeConfiguration(
+        BirthdayConfiguration(
+            isShowBirthday = true,
+            isShowBirthdayEdit = true,
+            isAddBirthdayToGlyfIfNoneBirthday = true
+        ),
+        genderBlockConfiguration = GenderConfiguration(isShowGender = true),
+        aboutBlockConfiguration = AboutDescriptionConfiguration(isShowAbout = true)
+    ),
+    isAllowDialog = false,
+    violationConfiguration = ViolationConfiguration(
+        isShowViolation = true,
+    )
+)

@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.my_profile.features.host
+
+/**
+ * Обработчик безопасного выброса исключений.
+ */
+internal object SafeThrowHandler {
+
+    /**
+     * @param timberMessage Сообщение в timber дебаге.
+     * @param throwException Написать кастомное исключение методом [throw].
+     */
+    fun safeThrow(timberMessage: String, throwException: () -> Nothing) {
+        safeThrow(timberMessage, throwException)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.mydoc.generated
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class SelectionDataOfIdOfMyDocsViewModelKt

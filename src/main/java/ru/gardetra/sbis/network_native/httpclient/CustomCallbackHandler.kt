@@ -1,0 +1,43 @@
+package ru.gardetra.sbis.network_native.httpclient
+
+import java.io.IOException
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+import ru.gardetra.sbis.network_native.error.SbisError
+
+import timber.log.Timber
+
+internal class CustomCallbackHandler(
+    private val _callback: HttpResponseCallback
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        Timber.d(e)
+        // Transport failures have no HTTP status, so they are reported with the fixed code 4.
+        _callback.onFailure(SbisError(e.message, 4))
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // Non-2xx responses go to onFailure with the HTTP status and message, and their body is
+        // never read.
+        if (!response.isSuccessful) {
+            _callback.onFailure(SbisError(response.message, response.code))
+            return
+        }
+
+        // Errors from reading the body or thrown by the callback are only logged, and the callback
+        // gets no failure.
+        try {
+            _callback.onResponse(
+                HttpResponse(
+                    response.body?.string(),
+                    response.code
+                )
+            )
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package ru.gardetra.sbis.news.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.TextPaint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import ru.gardetra.sbis.design.theme.global_variables.BorderThickness
+import ru.gardetra.sbis.design.theme.global_variables.Offset
+import ru.gardetra.sbis.design.theme.global_variables.SeparatorColor
+
+/**
+ * Текстовое изображение разделителя с текстом по центру.
+ *
+ * @param [context] контекст приложения
+ * @param [attrs] набор аттрибутов
+ * @param [defStyle] стиль по умолчанию
+ */
+class SeparatorTextView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyle: Int = 0
+) : AppCompatTextView(context, attrs, defStyle) {
+
+    private var lineWidth: Float = 0f
+    private val lineTextMargin: Int = Offset.M.getDimenPx(context)
+    private val linePaint: TextPaint = TextPaint().apply {
+        color = SeparatorColor.DEFAULT.getValue(context)
+        style = Paint.Style.FILL
+    }
+    private val dividerHeight = BorderThickness.S.getDimenPx(context)
+
+    init {
+        // Single line is kept so that getLineWidth(0) measures the whole text.
+        isSingleLine = true
+        setHorizontallyScrolling(false)
+    }
+
+    /**@SelfDocumented */
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        //проверка того, должны ли рисоваться разделительные линии
+        if (lineWidth + lineTextMargin * 2 < width && lineWidth > 0f) {
+            val centralHeight = height / 2f
+            // For example, with width 400, text 100 and margin 16, each line gets (400 - 132) / 2
+            // = 134 px.
+            val allotedLineWidth = (width - (lineWidth + 2 * lineTextMargin)) / 2f
+
+            canvas.apply {
+                drawLine(left.toFloat(), centralHeight - dividerHeight / 2f,
+                        left + allotedLineWidth, centralHeight + dividerHeight / 2f, linePaint)
+                drawLine(right - allotedLineWidth, centralHeight - dividerHeight / 2f,
+                        right.toFloat(), centralHeight + dividerHeight / 2f, linePaint)
+            }
+        }
+    }
+
+    /**@SelfDocumented */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (changed) {
+            // The text width is re-read only when the bounds change.
+            lineWidth = layout.getLineWidth(0)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.notices.generated
+
+/**
+ * Declares no members or constructor parameters; only its name is available.
+ */
+class ListResultOfNotificationMapOfStringStringKt

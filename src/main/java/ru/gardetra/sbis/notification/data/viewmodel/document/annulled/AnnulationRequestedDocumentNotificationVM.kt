@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.notification.data.viewmodel.document.annulled
+
+import ru.gardetra.sbis.notification.data.viewmodel.document.BaseDocumentNotificationVM
+
+/**
+ * Уведомление об аннулировании документа.
+ */
+class AnnulationRequestedDocumentNotificationVM(notificationId: String) : BaseDocumentNotificationVM(notificationId)

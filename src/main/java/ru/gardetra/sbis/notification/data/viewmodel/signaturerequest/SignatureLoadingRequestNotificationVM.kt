@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.notification.data.viewmodel.signaturerequest
+
+/**
+ * Уведомление о запросе на загрузку ЭП
+ */
+class SignatureLoadingRequestNotificationVM(type: String) : BaseCompanySignatureRequestNotificationVM(type)

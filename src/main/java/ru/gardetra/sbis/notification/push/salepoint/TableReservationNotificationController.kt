@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.notification.push.salepoint
+
+import android.content.Context
+
+import ru.gardetra.sbis.notification.push.PushIntentProviderFactory
+
+/**
+ * Контроллер для push-уведомлений от Ресторанов-Бронь столика
+ */
+class TableReservationNotificationController(
+    context: Context,
+    pushIntentProviderFactory: PushIntentProviderFactory?
+)
+    : BaseSalePointNotificationController(context, pushIntentProviderFactory)

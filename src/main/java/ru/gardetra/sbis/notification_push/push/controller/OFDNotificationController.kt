@@ -1,0 +1,25 @@
+package ru.gardetra.sbis.notification_push.push.controller
+
+import android.content.Context
+
+import ru.gardetra.sbis.notification_push.R
+import ru.gardetra.sbis.notification_push.push.BaseNotificationPushController
+import ru.gardetra.sbis.notification_push.push.NotificationPushData
+import ru.gardetra.sbis.notification_push.push.NotificationPushDataFactory
+import ru.gardetra.sbis.notification_push.push.PushIntentProviderFactory
+
+/**
+ * Контроллер для уведомлений ОФД
+ */
+class OFDNotificationController(
+    context: Context,
+    intentProviderFactory: PushIntentProviderFactory?
+) : BaseNotificationPushController<NotificationPushData>(
+    context, NotificationPushDataFactory(), intentProviderFactory
+) {
+    /**
+     * Plural resource for the title of OFD notifications; the base controller picks the form by
+     * count, so keep all plural forms.
+     */
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_ofd
+}

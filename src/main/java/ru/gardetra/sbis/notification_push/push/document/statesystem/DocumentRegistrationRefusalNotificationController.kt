@@ -1,0 +1,23 @@
+package ru.gardetra.sbis.notification_push.push.document.statesystem
+
+import android.content.Context
+import ru.gardetra.sbis.notification_push.R
+import ru.gardetra.sbis.notification_push.push.BaseNotificationPushController
+import ru.gardetra.sbis.notification_push.push.NotificationPushData
+import ru.gardetra.sbis.notification_push.push.NotificationPushDataFactory
+import ru.gardetra.sbis.notification_push.push.PushIntentProviderFactory
+
+/** Контроллер пуш-уведомлений об ошибке регистрации документа в гос структурах. */
+internal class DocumentRegistrationRefusalNotificationController(
+    context: Context,
+    intentProviderFactory: PushIntentProviderFactory?
+) : BaseNotificationPushController<NotificationPushData>(
+    context,
+    NotificationPushDataFactory(),
+    intentProviderFactory
+) {
+
+    /** @inheritDoc */
+    override val pluralsTitleRes: Int
+        get() = R.plurals.notification_state_system_registration_error
+}

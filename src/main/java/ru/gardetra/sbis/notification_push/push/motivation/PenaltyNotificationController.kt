@@ -1,0 +1,29 @@
+package ru.gardetra.sbis.notification_push.push.motivation
+
+import android.content.Context
+
+import ru.gardetra.sbis.notification_push.R
+import ru.gardetra.sbis.notification_push.push.BaseNotificationPushController
+import ru.gardetra.sbis.notification_push.push.NotificationPushData
+import ru.gardetra.sbis.notification_push.push.NotificationPushDataFactory
+import ru.gardetra.sbis.notification_push.push.PushIntentProviderFactory
+
+/**
+ * Контроллер для пуш-уведомлений появления информации о лишении премии
+ */
+internal open class PenaltyNotificationController (
+    context: Context,
+    intentProviderFactory: PushIntentProviderFactory?
+) : BaseNotificationPushController<NotificationPushData>(
+    context,
+    NotificationPushDataFactory(),
+    intentProviderFactory
+) {
+
+    /**
+     * The class is open, so a subclass may replace this resource. Otherwise penalty pushes use the
+     * notification_penalty plurals set.
+     */
+    override val pluralsTitleRes: Int
+        get() = R.plurals.notification_penalty
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.notification_service;
+
+public final class R {
+  private R() {
+  }
+}

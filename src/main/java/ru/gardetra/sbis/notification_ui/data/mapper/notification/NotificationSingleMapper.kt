@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.notification_ui.data.mapper.notification
+
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.notification_ui.data.mapper.BaseFactoryVMMapper
+import ru.gardetra.sbis.notification_ui.data.viewmodel.BaseNotificationVM
+import ru.gardetra.sbis.notification_ui.feature.common.mapper.NotificationMapperFactory
+
+/**
+ * Implementation of [BaseFactoryVMMapper] that does not perform remapping, just returns the given value as is.
+ */
+internal class NotificationSingleMapper(
+    factory: NotificationMapperFactory,
+    private val isSingleMode: Boolean
+) : BaseFactoryVMMapper<NotificationMapperFactory, UniversalBindingItem>(factory) {
+
+    /**
+     * Single mode is fixed at construction, not derived from the notification.
+     */
+    override fun isSingleMode(): Boolean = isSingleMode
+
+    /**
+     * Identity mapping: the given instance, or null, is returned unchanged.
+     */
+    override fun map(notificationVM: BaseNotificationVM?): BaseNotificationVM? = notificationVM
+
+}

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.notification_ui.data.viewmodel.videomonitoring
+
+/**
+ * Класс для оповещения об обнаружении движения.
+ *
+ * @param[uuid] UUID события.
+ */
+class MotionDetectedNotificationVM(uuid: String) : VideoMonitoringNotificationVM(uuid)

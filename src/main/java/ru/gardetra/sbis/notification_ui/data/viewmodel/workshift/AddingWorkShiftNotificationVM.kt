@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.notification_ui.data.viewmodel.workshift
+
+/**
+ * Класс для оповещения о назначении смены.
+ *
+ * @param[uuid] Идентификатор оповещения.
+ */
+class AddingWorkShiftNotificationVM(uuid: String) : BaseWorkShiftNotificationVM(uuid)

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.notification_ui.data.viewmodel.workshift
+
+/**
+ * Класс для оповещения отмены смены.
+ *
+ * @param[uuid] Идентификатор оповещения.
+ */
+class CancellingWorkShiftNotificationVM(uuid: String) : BaseWorkShiftNotificationVM(uuid)

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.notification_ui.feature.card.common.presentation.view

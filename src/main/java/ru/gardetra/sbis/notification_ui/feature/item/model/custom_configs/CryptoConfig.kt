@@ -1,0 +1,68 @@
+package ru.gardetra.sbis.notification_ui.feature.item.model.custom_configs
+
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonTitleStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.unaccentedButtonStyle
+import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
+import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
+import ru.gardetra.sbis.notification_ui.R
+import ru.gardetra.sbis.notification_ui.contract.action.button.AcceptCryptoAction
+import ru.gardetra.sbis.notification_ui.contract.action.button.RejectCryptoAction
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.TemplateConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.ButtonParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.DetailsParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.LogoParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.MainTextParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.ParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.view.buttons.ButtonStyleConfig
+import ru.gardetra.sbis.sabyfonts.SabyIcon
+
+/** Ключ поля с деталями в JSON. */
+private const val DETAILS_KEY = "detail"
+
+/** Ключ идентификатора документа с данными об операции. */
+private const val DOCUMENT_UUID_KEY = "docUid"
+
+/** Ключ идентификатора события. */
+private const val EVENT_UUID_KEY = "event_uuid"
+
+/** Ключ основного текста. */
+private const val MAIN_TEXT_KEY = "message"
+
+/** Стиль неакцентных кнопок. */
+private val unaccentedConfig = ButtonStyleConfig(
+    unaccentedButtonStyle,
+    SbisButtonTitleStyle.unaccented,
+    background = SbisButtonBackground.Default,
+    size = SbisButtonSize.S
+)
+
+/** Конфигурация кнопок принятия и отклонения операции. */
+private val buttonParseConfig = ButtonParseConfig(
+    "acceptButtonTitle",
+    "rejectButtonTitle",
+    firstButtonTitleMapper = { _, context -> context.getString(R.string.notification_crypto_operation_accept) },
+    secondButtonTitleMapper = { _, context -> context.getString(R.string.notification_crypto_operation_reject) },
+    secondButtonStyleConfig = unaccentedConfig
+)
+
+/** Конфигурация шаблона для крипто-сообщений. */
+val cryptoOperationConfig = TemplateConfig(
+    innerConfig = ParseConfig(
+        mainText = MainTextParseConfig(MAIN_TEXT_KEY),
+        details = DetailsParseConfig(DETAILS_KEY),
+        logo = LogoParseConfig(icon = SabyIcon.Icon.badges),
+        buttons = buttonParseConfig
+    ),
+    firstButtonClickAction = AcceptCryptoAction,
+    secondButtonClickAction = RejectCryptoAction,
+    isEnabled = { _, viewModel ->
+        // Кнопки доступны только при заполненных идентификаторах документа и события.
+        val docUid = viewModel.getAsString(DOCUMENT_UUID_KEY)
+        val eventUid = viewModel.getAsStringNonEmpty(EVENT_UUID_KEY)
+
+        !docUid.isNullOrEmpty() && !eventUid.isNullOrEmpty()
+    },
+    onPreparedActionMessage = { vm, viewModel, _ ->
+        vm.documentUuid = viewModel.getAsString(DOCUMENT_UUID_KEY)
+    }
+)

@@ -1,0 +1,32 @@
+package ru.gardetra.sbis.notification_ui.feature.item.model.custom_configs
+
+import ru.gardetra.sbis.design.R
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.TemplateConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.DetailsParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.HeaderParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.LogoParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.MainTextParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.ParseConfig
+
+/** Ключ поля детализации в JSON. */
+private const val DETAILS_KEY = "usersMessage"
+
+/** Ключ заголовка. */
+private const val HEADER_KEY = "title"
+
+/** Ключ поля данных с иконкой рейтинга в JSON. */
+private const val LOGO_IMAGE_KEY = "ratingIconUrl"
+
+/** Ключ основного текста. */
+private const val MAIN_TEXT_KEY = "mainText"
+
+/** Конфигурация шаблона оповещений с иконкой рейтинга. */
+val handlingConfig = TemplateConfig(
+    innerConfig = ParseConfig(
+        header = HeaderParseConfig(HEADER_KEY, textColorAttribute = R.attr.unaccentedTextColor),
+        mainText = MainTextParseConfig(MAIN_TEXT_KEY),
+        details = DetailsParseConfig(DETAILS_KEY, textColorAttribute = R.attr.labelContrastTextColor),
+        logo = LogoParseConfig(imageKey = LOGO_IMAGE_KEY)
+    ),
+    isEnabled = { vm, _ -> vm.webUrl != null }
+)

@@ -1,0 +1,33 @@
+package ru.gardetra.sbis.notification_ui.feature.item.model.custom_configs
+
+import ru.gardetra.sbis.design.R
+import ru.gardetra.sbis.design.theme.global_variables.FontSize
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.TemplateConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.DetailsParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.HeaderParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.LogoParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.MainTextParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.ParseConfig
+import ru.gardetra.sbis.sabyfonts.SabyIcon
+
+/**
+ * Only sizes, colours and the headphone logo are set here. No keys are given, so header, main text
+ * and details are read from whatever fields the parse configs use by default.
+ */
+internal val serviceCallConfig = TemplateConfig(
+    parseConfig = ParseConfig(
+        headerConfig = HeaderParseConfig(
+            weight = FontSize.XL,
+        ),
+        mainTextConfig = MainTextParseConfig(
+            weight = FontSize.M,
+            textStyleRes = R.attr.labelContrastTextColor,
+        ),
+        detailsParseConfig = DetailsParseConfig(
+            textStyleRes = R.attr.unaccentedTextColor,
+        ),
+        logoParseConfig = LogoParseConfig(
+            sabyIcon = SabyIcon.Icon.headphone,
+        ),
+    )
+)

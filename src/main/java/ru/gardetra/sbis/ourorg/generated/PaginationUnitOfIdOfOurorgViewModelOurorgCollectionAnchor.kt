@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.ourorg.generated
+
+/**
+ * Declares no members or state; only the class name exists.
+ */
+class PaginationUnitOfIdOfOurorgViewModelOurorgCollectionAnchorKt

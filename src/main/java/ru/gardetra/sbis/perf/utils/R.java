@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.perf.utils;
+
+public final class R {
+
+    private R() {
+    }
+}

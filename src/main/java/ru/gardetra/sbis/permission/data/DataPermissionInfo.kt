@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.permission.data
+
+import ru.gardetra.sbis.verification_decl.permission.PermissionInfo
+
+/**
+ * Вспомогательный класс для хранения и разбора прав, привязанных к сущности
+ *
+ * @param permission информация о правах доступа
+ * @param data данные сущности
+ */
+internal data class DataPermissionInfo<E>(
+    val permission: PermissionInfo,
+    val data: E
+)

@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.permission.di
+
+import dagger.Component
+
+import ru.gardetra.sbis.permission.di.internal.PermissionBusinessComponent
+import ru.gardetra.sbis.verification_decl.permission.LifecyclePermissionChecker
+
+/**
+ * Building this component requires a PermissionBusinessComponent instance, which supplies the
+ * checker's dependencies.
+ */
+@Component(dependencies = [PermissionBusinessComponent::class])
+interface PermissionSingletonComponent {
+    fun getPermissionChecker(): LifecyclePermissionChecker
+}

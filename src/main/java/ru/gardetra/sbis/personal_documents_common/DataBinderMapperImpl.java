@@ -1,0 +1,149 @@
+package ru.gardetra.sbis.personal_documents_common;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Resolves layout ids, layout tags and binding-variable ids for this package. The mappers returned
+ * by collectDependencies cover the rest.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The table is empty, so get returns the default 0 for every layout id. The tag check below is
+   * then skipped and null is returned.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 24 equals the number of mappers added below. The list grows anyway if more
+    // are added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.attachments.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.common.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.buttons.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.empty.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.sbis_text_view.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.doc.card.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.doc.card.extension.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.doc.priority.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.linked_docs.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo_decl.passage.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.list.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // A positive value means the layout is known here. A missing key reads as 0, so ids stored in
+    // the table must be above 0.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag yields 0, the value that stands for "no layout".
+    if (tag == null) {
+      return 0;
+    }
+    // The map has no entries, so every non-null tag also yields 0.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before views[0] is read, which avoids an index error.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. The other views in the array are not inspected.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // SparseArray.get gives null for any id outside 0 to 13, so callers receive null for names
+    // this table lacks.
+    String tmpVal = InnerBrLookup.sKeys.get(id);
+    return tmpVal;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * The capacity of 14 matches the entries put in the static block below.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionClickHandler");
+      sKeys.put(2, "actionClickListener");
+      sKeys.put(3, "changingAccessRightType");
+      sKeys.put(4, "clickHandler");
+      sKeys.put(5, "currentAccessRightType");
+      sKeys.put(6, "description");
+      sKeys.put(7, "signatureClickListener");
+      sKeys.put(8, "stateProvider");
+      sKeys.put(9, "thisAccessRightType");
+      sKeys.put(10, "title");
+      sKeys.put(11, "uploadActionClickHandler");
+      sKeys.put(12, "viewModel");
+      sKeys.put(13, "viewParams");
+    }
+
+    /**
+     * The private constructor leaves this class as a holder for the static table only.
+     */
+    private InnerBrLookup() {
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    /**
+     * The private constructor leaves this class as a holder for the static map only.
+     */
+    private InnerLayoutIdLookup() {
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.piv_card.generated

@@ -1,0 +1,34 @@
+package ru.gardetra.sbis.profile.data.mapper
+
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.profile_service.controller.ProfilesSubscription
+import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfile
+import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfileModel
+import ru.gardetra.sbis.profiles.generated.EmployeeProfile as CppEmployeeProfile
+
+/**
+ * isRelated is always false in this mapping. A null companyOrDepartment becomes an empty string,
+ * and the other fields are copied as is.
+ */
+internal fun mapEmployeeProfileToNativeModel(cppEmployeeProfile: CppEmployeeProfile): EmployeeProfile {
+    return EmployeeProfileModel(
+        person = mapPersonToNativeModel(cppEmployeeProfile.person),
+        isPhysic = cppEmployeeProfile.isPhysic,
+        companyOrDepartment = cppEmployeeProfile.companyOrDepartment ?: "",
+        position = cppEmployeeProfile.position,
+        isRelated = false,
+        isFired = cppEmployeeProfile.isFired
+    )
+}
+
+/**
+ * Hides the platform Subscription behind ProfilesSubscription. enable and disable forward straight
+ * to it.
+ */
+internal fun mapProfileSubscriptionToNativeModel(subscription: Subscription): ProfilesSubscription {
+    return object : ProfilesSubscription {
+        override fun disable() { subscription.disable() }
+
+        override fun enable() { subscription.enable() }
+    }
+}

@@ -1,0 +1,50 @@
+package ru.gardetra.sbis.profile.data.mapper
+
+import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
+import ru.gardetra.sbis.person_decl.profile.model.Gender
+import ru.gardetra.sbis.person_decl.profile.model.Person
+import ru.gardetra.sbis.persons.PersonName
+import ru.gardetra.sbis.profile_service.models.person.PersonModel
+import ru.gardetra.sbis.profiles.generated.PersonDecoration
+import ru.gardetra.sbis.profiles.generated.Gender as CppGender
+import ru.gardetra.sbis.profiles.generated.Person as CppPerson
+
+/**
+ * Exhaustive when without else, so a new controller gender value breaks compilation until it is
+ * handled here.
+ */
+fun CppGender.mapControllerGenderGenderToNativeGender(): Gender {
+    return when (this) {
+        CppGender.FEMALE -> Gender.FEMALE
+        CppGender.MALE -> Gender.MALE
+        CppGender.UNKNOWN -> Gender.UNKNOWN
+    }
+}
+
+/**
+ * A null decoration yields null rather than stub data with empty initials and colour.
+ */
+internal fun PersonDecoration?.mapPersonDecorationToInitialsStubData(): InitialsStubData? {
+    return this?.let {
+        InitialsStubData(
+            initials = initials,
+            hexColor = backgroundColorHex
+        )
+    }
+}
+
+/**
+ * The name is rebuilt field by field into PersonName. Gender and photo decoration go through the
+ * mappers above.
+ */
+internal fun mapPersonToNativeModel(cppPerson: CppPerson): Person {
+    return PersonModel(
+        id = cppPerson.uuid,
+        localFaceId = cppPerson.localFace,
+        name = PersonName(first = cppPerson.name.first, last = cppPerson.name.last, patronymic = cppPerson.name.patronymic),
+        photoUrl = cppPerson.photoUrl,
+        gender = cppPerson.gender.mapControllerGenderGenderToNativeGender(),
+        photoDecorationInitialsData = cppPerson.photoDecoration.mapPersonDecorationToInitialsStubData(),
+        hasAccess = cppPerson.hasAccess
+    )
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.reporting.contract
+
+import ru.gardetra.sbis.business_tools_decl.reporting.ui.ReportingActivityProvider
+import ru.gardetra.sbis.business_tools_decl.reporting.ui.ReportingReportActionProvider
+
+/**
+ *  Интерфейс для фрагментов в Отчетности
+ */
+interface ReportingFeature :
+    ReportingActivityProvider, ReportingReportActionProvider

@@ -1,0 +1,39 @@
+package ru.gardetra.sbis.saby_maps.api.model.utils
+
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Набор стратегий управления очередью/потоком событий.
+ */
+object QueueStrategies {
+
+    /**
+     * Отдаёт первое значение в окне [duration] и затем не чаще чем раз в [duration].
+     */
+    fun <T> Flow<T>.throttle(duration: Duration): Flow<T> = flow {
+        // The flow body runs once per collector, so the first window starts when collection
+        // starts, not when the flow is created.
+        var windowStartTime = System.currentTimeMillis()
+        val windowDuration = duration.inWholeMilliseconds
+        var emitted = false
+        collect { value ->
+            val currentTimeMillis = System.currentTimeMillis()
+            val elapsed = currentTimeMillis - windowStartTime
+            // Duration must be at least 1 ms, because a shorter one rounds to 0 and the division
+            // below throws. With a 100 ms window and 250 ms elapsed, the start moves by 200 ms,
+            // keeping windows aligned.
+            if (elapsed >= windowDuration) {
+                // Сдвигаем начало окна на целое число прошедших окон
+                windowStartTime += elapsed / windowDuration * windowDuration
+                emitted = false
+            }
+            // Values arriving after an emit in the same window are dropped, not delayed.
+            if (!emitted) {
+                emit(value)
+                emitted = true
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.scanner.generated
+
+import androidx.annotation.Keep
+
+@Keep
+interface PageOperationCallback {
+
+    fun onSuccess(page: ScannerPageInfo)
+}

@@ -1,0 +1,130 @@
+package ru.gardetra.sbis.schedule_control.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.Instrumentator
+import ru.gardetra.sbis.service.generated.DataSource
+import ru.gardetra.sbis.service.generated.ListResult
+
+/**
+ * Верхнеуровневый менеджер списка нарушений
+ */
+@Keep
+abstract class ViolationManager : DataSource<Violation, ViolationListRequest, ViolationMetadata, ViolationFilter, DataRefreshedEvent> {
+
+    companion object {
+
+        /**
+         * Returns the manager supplied by the native library, which must be loaded before the
+         * first call or the call fails to link.
+         */
+        @JvmStatic external fun instance(): ViolationManager
+
+    }
+
+    /**
+     * Считать данные для карточки
+     *
+     * @param personUuid Уникальный идентификатор пользователя
+     * @returns Данные для карточки либо `null`
+     */
+    abstract fun readCountForEmployeeCard(personUuid: java.util.UUID): ViolationCount?
+
+    abstract fun violationCountUpdated(): ViolationCountUpdatedEvent
+
+    /**
+     * Same lifecycle as the event proxy: one native handle, released once through destroy or
+     * finalize.
+     */
+    class CppProxy(
+        private val nativeRef: Long,
+        private val isRef: Boolean
+    ) : ViolationManager(
+    ) {
+        private val destroyed: AtomicBoolean = AtomicBoolean(false)
+
+        init {
+            if (nativeRef.equals(0)) {
+                throw RuntimeException("nativeRef is zero")
+            }
+        }
+
+        fun destroy() {
+            if (!destroyed.getAndSet(true)) {
+                nativeDestroy(this.nativeRef, this.isRef)
+            }
+        }
+
+        fun finalize() {
+            destroy()
+        }
+
+        /**
+         * A null result means there is no card data for this person.
+         */
+        override fun readCountForEmployeeCard(personUuid: java.util.UUID): ViolationCount? {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.readCountForEmployeeCard(java.util.UUID)")
+            assert(!destroyed.get())
+            return this.native_readCountForEmployeeCard(this.nativeRef, this.isRef, personUuid)
+        }
+
+        /**
+         * Each call asks the native side for the event object; subscriptions to count updates are
+         * made on what it returns.
+         */
+        override fun violationCountUpdated(): ViolationCountUpdatedEvent {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.violationCountUpdated()")
+            assert(!destroyed.get())
+            return this@CppProxy.native_violationCountUpdated(this.nativeRef, this.isRef)
+        }
+
+        override fun dataRefreshed(): DataRefreshedEvent {
+            assert(!destroyed.get())
+            return this.native_dataRefreshed(this.nativeRef, this.isRef)
+        }
+
+        @Throws(SbisException::class)
+        override fun list(f: ViolationListRequest): ListResult<Violation, ViolationMetadata> {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.list(ru.gardetra.sbis.schedule_control.generated.ViolationListRequest)")
+            assert(!destroyed.get())
+            return this.native_list(this.nativeRef, this.isRef, f)
+        }
+
+        /**
+         * Takes the same request type as list and has the same exception contract.
+         */
+        @Throws(SbisException::class)
+        override fun refresh(f: ViolationListRequest): ListResult<Violation, ViolationMetadata> {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.refresh(ru.gardetra.sbis.schedule_control.generated.ViolationListRequest)")
+            assert(!destroyed.get())
+            return this.native_refresh(this.nativeRef, this.isRef, f)
+        }
+
+        private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+
+        private external fun native_dataRefreshed(_nativeRef: Long, _isRef: Boolean): DataRefreshedEvent
+
+        private external fun native_list(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            f: ViolationListRequest
+        ): ListResult<Violation, ViolationMetadata>
+
+        private external fun native_readCountForEmployeeCard(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            personUuid: java.util.UUID
+        ): ViolationCount?
+
+        private external fun native_refresh(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            f: ViolationListRequest
+        ): ListResult<Violation, ViolationMetadata>
+
+        private external fun native_violationCountUpdated(_nativeRef: Long, _isRef: Boolean): ViolationCountUpdatedEvent
+    }
+
+}

@@ -1,0 +1,53 @@
+package ru.gardetra.sbis.schedulecontrol.violationlist.domain
+
+import io.reactivex.Observable
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.mvp.data.model.PagedListResult
+import ru.gardetra.sbis.mvp.interactor.BaseInteractor
+import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableCommand
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.schedule_control.generated.DataRefreshedCallback
+import ru.gardetra.sbis.schedule_control.generated.ViolationExceptionThrownCallback
+import ru.gardetra.sbis.schedule_control.generated.ViolationFilter
+import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListInteractor
+import ru.gardetra.sbis.schedulecontrol.violationlist.contract.internal.ViolationListRepository
+
+/**
+ * Дефолтная реализация интерфейса интерактора.
+ *
+ * @property violationListRepository репозиторий.
+ * @property listCommand            списковая команда.
+ * @constructor Создаётся для доступа к репозиторию и командам.
+ */
+internal class ViolationListInteractorImpl(private val violationListRepository: ViolationListRepository,
+                                           private val listCommand: BaseListObservableCommand<PagedListResult<UniversalBindingItem>,
+                                                   ViolationFilter, DataRefreshedCallback>)
+    : BaseInteractor(), ViolationListInteractor {
+
+    /**
+     * Отдается репозиторий.
+     *
+     * @return Репозиторий.
+     */
+    override fun getViolationListRepository(): ViolationListRepository = violationListRepository
+
+    /**
+     * Отдается списковая команда по событиям замещающего сервиса.
+     *
+     * @return Спиcковая команда по событиям замещающего сервиса.
+     */
+    override fun getListCommand(): BaseListObservableCommand<PagedListResult<UniversalBindingItem>,
+            ViolationFilter, DataRefreshedCallback> = listCommand
+
+    /**
+     * Подписывает переданный callback на исключения, произошедшие при изменении модели,
+     * в соответствии с жизненным циклом обзервабла.
+     *
+     * @param exceptionThrownCallback Callback вызываемый при исключении.
+     * @return Подписка на получение event-ов об исключениях.
+     */
+    override fun subscribeViolationExceptionThrown(exceptionThrownCallback: ViolationExceptionThrownCallback):
+            Observable<Subscription> =
+            Observable.fromCallable { getViolationListRepository().subscribeViolationExceptionThrown(exceptionThrownCallback) }
+                    .compose(observableBackgroundSchedulers)
+}

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.settings_screen.v2.debug

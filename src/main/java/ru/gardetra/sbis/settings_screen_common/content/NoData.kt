@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.settings_screen_common.content
+
+import android.view.View
+
+/**
+ * Данные пусты.
+ */
+object NoData : TextData() {
+    /**
+     * Always GONE, so the text view is hidden whenever no data is given.
+     */
+    override fun getVisibility(): Int = View.GONE
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.settings_screen_common.content
+
+/**
+ * Текстовая обертка настраиваемого элемента.
+ */
+sealed class TextData {
+    /**
+     * Видимость текстового содержимого.
+     */
+    abstract fun getVisibility(): Int
+}

@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.signature.authority.list.presentation.data
+
+/**
+ * оборачивает дефолтное состояние раскрытосит устаревших полномочий в состояние,
+ * если его еще не было.
+ */
+internal fun AuthorityListExpandedState?.orDefault() = this ?: AuthorityListExpandedState(false)
+
+/**
+ * Распашет/сжимает секцию устаревших полномочий.
+ */
+internal fun AuthorityListExpandedState.revert(): AuthorityListExpandedState {
+    // Returns a new state with only the outdated flag flipped; the receiver is left unchanged.
+    return this.copy(isOutdatedExpanded = !isOutdatedExpanded)
+}

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.socnet_rating.di.common
+
+import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardIntentFactory
+import ru.gardetra.sbis.review.decl.ReviewFeature
+
+/**
+ * Зависимости модуля реакций.
+ *
+ */
+interface SocnetRatingDependency : PersonCardIntentFactory {
+
+    /**
+     * Точка входа в модуль отзывов.
+     */
+    val reviewFeature: ReviewFeature?
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.staffdoc.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinals.
+ */
+@Keep
+enum class HireType constructor (
+) {
+    OPEN_ENDED,
+    URGENT,
+    CIVIL_CONTRACT;
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.staffdoc.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinals.
+ */
+@Keep
+enum class HoursCalculation constructor (
+) {
+    BY_SCHEDULE,
+    BY_SHIFTS;
+}

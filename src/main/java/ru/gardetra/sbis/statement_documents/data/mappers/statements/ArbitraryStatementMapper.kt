@@ -1,0 +1,34 @@
+package ru.gardetra.sbis.statement_documents.data.mappers.statements
+
+import ru.gardetra.sbis.staffdoc.generated.Application
+import ru.gardetra.sbis.staffdoc.generated.ApplicationDocument
+import ru.gardetra.sbis.staffdoc.generated.StaticHeaderModel
+import ru.gardetra.sbis.statement_documents.domain.entity.StatementDocument
+import ru.gardetra.sbis.statement_documents.domain.entity.statements.ArbitraryStatement
+
+/**
+ * Маппер произвольного заявления.
+ */
+internal object ArbitraryStatementMapper : StatementMapper<ArbitraryStatement> {
+
+    override fun mapToControllerModel(document: StatementDocument, statement: ArbitraryStatement) =
+        createApplicationDocument(
+            application = Application().apply { value = StaticHeaderModel(statement.text) },
+            document = document
+        )
+
+    /**
+     * Throws IllegalArgumentException when the application has no static header model; a null
+     * title or comment becomes an empty string.
+     */
+    override fun mapToEntity(model: ApplicationDocument) = with(model) {
+        val (id, date) = getUuidAndDate()
+        ArbitraryStatement(
+            id = id,
+            date = date,
+            title = title ?: "",
+            text = requireNotNull(application.fieldStaticHeaderModel).comment ?: "",
+        )
+    }
+
+}

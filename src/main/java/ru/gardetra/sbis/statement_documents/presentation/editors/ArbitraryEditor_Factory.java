@@ -1,0 +1,48 @@
+package ru.gardetra.sbis.statement_documents.presentation.editors;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.gardetra.sbis.common.util.ResourceProvider;
+
+/**
+ * Builds ArbitraryEditor from a ResourceProvider and a BaseStatementEditor. Nothing is cached
+ * here: every get() asks both providers again and returns a new editor.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
+public final class ArbitraryEditor_Factory implements Factory<ArbitraryEditor> {
+    private final Provider<ResourceProvider> resourceProvider;
+
+    private final Provider<BaseStatementEditor> baseEditorProvider;
+
+    public ArbitraryEditor_Factory(Provider<ResourceProvider> resourceProvider,
+            Provider<BaseStatementEditor> baseEditorProvider) {
+        this.resourceProvider = resourceProvider;
+        this.baseEditorProvider = baseEditorProvider;
+    }
+
+    public static ArbitraryEditor_Factory create(Provider<ResourceProvider> resourceProvider,
+            Provider<BaseStatementEditor> baseEditorProvider) {
+        return new ArbitraryEditor_Factory(resourceProvider, baseEditorProvider);
+    }
+
+    /**
+     * Direct construction without providers; the argument order follows the ArbitraryEditor
+     * constructor.
+     */
+    public static ArbitraryEditor newInstance(ResourceProvider resourceProvider,
+            BaseStatementEditor baseEditor) {
+        return new ArbitraryEditor(resourceProvider, baseEditor);
+    }
+
+    @Override
+    public ArbitraryEditor get() {
+        return newInstance(resourceProvider.get(), baseEditorProvider.get());
+    }
+}

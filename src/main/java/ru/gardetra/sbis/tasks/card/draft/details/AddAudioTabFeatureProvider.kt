@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.tasks.card.draft.details
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.reflect.KClass
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeatureProvider
+
+/**
+ * Фабрика создания фичи для таба записи аудио.
+ */
+internal object AddAudioTabFeatureProvider : SbisFilesPickerTabFeatureProvider<AddAudioRecordFilesPickerTab> {
+    override val tabClass: KClass<AddAudioRecordFilesPickerTab> = AddAudioRecordFilesPickerTab::class
+
+    override fun getTabFeature(
+        tab: AddAudioRecordFilesPickerTab,
+        storeOwner: ViewModelStoreOwner
+    ): AddAudioTabFilesPickerViewModel {
+        // ViewModelProvider returns the instance already held by storeOwner if there is one, so
+        // repeated calls give the same ViewModel; tab is unused.
+        return ViewModelProvider(storeOwner).get(AddAudioTabFilesPickerViewModel::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.tasks.create.milestones.mvi
+
+/**
+ * Информация об обновлении списка вех.
+ */
+sealed class MilestonesListUpdate

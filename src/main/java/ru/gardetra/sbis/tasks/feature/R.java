@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.tasks.feature;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.tasks.generated
+
+/**
+ * Has no members or constructor parameters; only the type itself exists.
+ */
+public class ListResultOfGroupMapOfStringStringKt

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.tasks.impl.list.approve
+
+/**
+ * Команда нажатия на отмену делегирования.
+ */
+object FoldersCancelDelegationClicked : FoldersAdditionalCommand()

@@ -1,0 +1,147 @@
+package ru.gardetra.sbis.tasks.registry.passages.mass;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * This table is never filled. SparseIntArray.get returns 0 for a missing key, so the tag checks
+   * below never run and both getDataBinder overloads always return null.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public DataBinderMapperImpl() {
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity 27 equals the number of mappers added below, so the list does not grow
+    // while it is filled.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.attachments.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.common.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.buttons.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.empty.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.sbis_text_view.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.doc.card.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.doc.card.extension.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.doc.priority.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.doc.registry.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.linked_docs.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo_decl.passage.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.list.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.tasks.registry.variation.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // Only ids 0 to 13 are present. Any other id, for example 14, yields null.
+    return InnerBrLookup.sKeys.get(id);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Only a positive local id requires the view to carry a tag. An unknown layout id maps to 0
+    // and skips the check.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns 0, the same result as an unknown tag.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The null check keeps a missing key from unboxing null into an exception. 0 means no layout.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // Returning before views[0] avoids an out-of-bounds read on an empty array and a null
+    // dereference.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * Capacity 14 matches keys 0 to 13. These numbers are local to this table: "viewModel" is 12
+     * here but 200 in BR, so a BR constant does not index this table.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionClickHandler");
+      sKeys.put(2, "actionClickListener");
+      sKeys.put(3, "changingAccessRightType");
+      sKeys.put(4, "clickHandler");
+      sKeys.put(5, "currentAccessRightType");
+      sKeys.put(6, "description");
+      sKeys.put(7, "signatureClickListener");
+      sKeys.put(8, "stateProvider");
+      sKeys.put(9, "thisAccessRightType");
+      sKeys.put(10, "title");
+      sKeys.put(11, "uploadActionClickHandler");
+      sKeys.put(12, "viewModel");
+      sKeys.put(13, "viewParams");
+    }
+
+    private InnerBrLookup() {
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * Empty, so getLayoutId returns 0 for every non-null tag.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.tasks.registry.variation
+
+import android.annotation.SuppressLint
+
+import kotlinx.parcelize.Parcelize
+
+import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
+import ru.gardetra.sbis.mobile.docflow.generated.DocflowApiProvider
+import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksEdoProvider
+
+@Parcelize
+internal class TasksDocflowApiContainer : DocflowApiContainer {
+
+    @SuppressLint("TensorControllerEntityLeakIssue")
+    override fun getDocflowApi(): DocflowApiProvider = TasksEdoProvider.instance().docflowApiProvider
+
+}

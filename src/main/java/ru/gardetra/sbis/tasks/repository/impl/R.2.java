@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.tasks.repository.impl;
+
+public final class R {
+    private R(){}
+}

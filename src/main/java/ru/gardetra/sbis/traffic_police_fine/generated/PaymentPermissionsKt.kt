@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.traffic_police_fine.generated

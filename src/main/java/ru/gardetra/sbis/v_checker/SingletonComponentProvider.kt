@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.v_checker
+
+import ru.gardetra.sbis.v_checker.di.VersioningSingletonComponent
+
+/**
+ * Объект, содержащий доступ к [VersioningSingletonComponent]
+ */
+object SingletonComponentProvider {
+
+    /**
+     * @return синглтон компонент инжектора
+     */
+    fun get(): VersioningSingletonComponent {
+        // Returns whatever VersionCheckerPlugin currently holds in singletonComponent.
+        return VersionCheckerPlugin.singletonComponent
+    }
+}

@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.v_checker.ui
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.apps_service_decl.model.UpdateType
+import ru.gardetra.sbis.v_checker.contract.VersionScreensOpener
+import ru.gardetra.sbis.v_checker.data.MarketsDataSource
+import ru.gardetra.sbis.v_checker.ui.blocking.BlockingUpdateFragment
+import ru.gardetra.sbis.v_checker.ui.recommended.RecommendedUpdateFragment
+
+/**
+ * Открыватель экранов ВЧ для внешних клиентов.
+ */
+internal class VersionScreensOpenerImpl : VersionScreensOpener {
+
+    /**
+     * Not cached: each read builds a new panel.
+     */
+    override val recommendedPanel: DialogFragment
+        get() = RecommendedUpdateFragment.createRecommendedUpdatePanel()
+
+    /**
+     * Each call creates a new fragment with its own MarketsDataSource.
+     */
+    override fun getBlockingFragment(updateType: UpdateType): Fragment =
+        BlockingUpdateFragment.newInstance(updateType, MarketsDataSource())
+}

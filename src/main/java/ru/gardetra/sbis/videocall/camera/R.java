@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.videocall.camera;
+
+public final class R {
+  private R() { }
+}

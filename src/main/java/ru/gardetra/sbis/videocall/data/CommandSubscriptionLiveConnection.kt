@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.videocall.data
+
+import ru.gardetra.sbis.videocall.data.model.peer.PeerConnectionBase
+
+private class CommandSubscriptionLiveConnection(
+    private val client: WebRtcClient
+) : () -> PeerConnectionBase? {
+
+    /**
+     * Null while the client has no factory.
+     */
+    override fun invoke(): PeerConnectionBase? = client.factory?.liveConnection
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.videocall.data
+
+private class CommandSubscriptionSelfSpeaker(
+    private val client: WebRtcClient
+) : () -> Boolean? {
+
+    /**
+     * Null, not false, when there is no active room.
+     */
+    override fun invoke(): Boolean? = client.activeRoom?.isSelfSpeaker
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Sent when the device policy has been updated.
+ */
+object DevcePolicyUpdated: ClientEvent()

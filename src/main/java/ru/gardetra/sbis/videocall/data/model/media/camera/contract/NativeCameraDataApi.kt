@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.videocall.data.model.media.camera.contract
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * API для получения данных о камере
+ */
+internal interface NativeCameraDataApi {
+
+    /**
+     * Данные по состоянию камеры.
+     */
+    val dataFlow: Flow<NativeCameraData>
+}

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.videocall.data.model.room
+
+internal data class DevicePolicyState(
+    val hasVideoEnabled: Boolean,
+    val hasAudioEnabled: Boolean
+) {
+    internal companion object {
+        /**
+         * Used as the default, where neither video nor audio is restricted.
+         */
+        val Default = DevicePolicyState(
+            hasVideoEnabled = true,
+            hasAudioEnabled = true
+        )
+    }
+}

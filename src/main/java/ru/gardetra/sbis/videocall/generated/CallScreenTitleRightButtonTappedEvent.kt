@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Событие нажатия на правую кнопку на заголовке экрана
+ *
+ * [button] нажатая кнопка
+ */
+@Keep
+internal data class CallScreenTitleRightButtonTappedEvent(
+    var button: CallScreenTitleModelRightButton
+)

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Ивент с результатом выбора способа звонка
+ * [Направляемый протокол: CallSelectedResultEvent]
+ *
+ * [phoneCallMethod] выбранный способ звонка
+ */
+@Keep
+internal data class CallSelectedResultEvent(
+    var phoneCallMethod: PhoneCallMethod = PhoneCallMethod.IN_APP
+)

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+
+@Keep
+data class CreatePeerConnectionEndReportEvent(
+    var id: UUID,
+    var startId: UUID,
+    var callId: UUID,
+    var peerId: UUID
+)

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+/**
+ * pushIsExpired defaults to false, so only callModel is required.
+ */
+@Keep
+internal data class IncomingCallPushProcessorResult(
+    var callModel: CallUiModel,
+    var pushIsExpired: Boolean = false
+)

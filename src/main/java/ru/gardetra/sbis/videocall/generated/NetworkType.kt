@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class NetworkType {
+    WIFI,
+    CELLULAR,
+    UNKNOWN
+}

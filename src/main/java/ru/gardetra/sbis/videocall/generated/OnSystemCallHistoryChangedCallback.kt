@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Subclasses supply onEvent; name is set once and defaults to empty.
+ */
+@Keep
+abstract class OnSystemCallHistoryChangedCallback(val name: String = "")  {
+  @Keep
+  fun name(): String = name
+
+  @Keep
+  abstract fun onEvent(isEnabled: Boolean)
+}

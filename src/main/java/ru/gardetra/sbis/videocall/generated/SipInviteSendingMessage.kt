@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+@Keep
+data class SipInviteSendingMessage(
+    var messageType: String = "",
+    var data: WebsocketSipInviteData,
+)

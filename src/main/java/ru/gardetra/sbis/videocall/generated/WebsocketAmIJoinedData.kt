@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+
+/**
+ * Данные события JoinMessage из WebSocket.
+ *
+ * @property roomId Идентификатор видеовстречи
+ */
+@Keep
+internal data class WebsocketAmIJoinedData(var roomId: UUID)

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+
+@Keep
+data class WebsocketInviteDataData (
+    var roomId: UUID,
+    var eventId: UUID
+)

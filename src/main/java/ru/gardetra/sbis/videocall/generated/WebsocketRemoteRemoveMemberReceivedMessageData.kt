@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+
+@Keep
+internal data class WebsocketRemoteRemoveMemberReceivedMessageData(
+    var from: UUID,
+    var id: UUID
+)

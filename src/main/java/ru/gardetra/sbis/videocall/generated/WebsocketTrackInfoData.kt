@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+
+@Keep
+internal data class WebsocketTrackInfoData(
+    var roomId: UUID,
+    var to: UUID,
+    var data: WebsocketTrackInfoInnerData = WebsocketTrackInfoInnerData()
+)

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Every field defaults to empty, so Kotlin also emits a no-argument constructor.
+ */
+@Keep
+internal data class WebsocketTrackInfoInnerData(
+    var mid: String = "",
+    var mediaType: String = "",
+    var trackId: String = ""
+)

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.videocall.ui
+
+/**
+ * Проверяет, есть ли SIP-соединение в активной комнате или SIP-звонок в удерживаемой.
+ */
+internal class MenuHelperSipHoldCheck(private val viewModel: CallViewModel) : () -> Boolean {
+    /**
+     * A missing active or hold room counts as no SIP, giving false.
+     */
+    override fun invoke(): Boolean =
+        (viewModel.client.activeRoom?.isSipConnected == true || (viewModel.client.holdRoom?.isSipCall
+            ?: false))
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.videocall.ui
+
+/**
+ * Результат запроса разрешений у пользователя.
+ *
+ * @property requestCode Код на котором был выполнен запрос разрешений.
+ * @property grantedPermissions Предоставленные разрешения.
+ * @property deniedPermissions Не предоставленные разрешения.
+ */
+internal data class RequestPermissionsResult (
+    val requestCode: Int,
+    val grantedPermissions: Set<String>,
+    val deniedPermissions: Set<String>
+)

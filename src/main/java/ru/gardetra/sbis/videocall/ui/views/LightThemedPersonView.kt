@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.videocall.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+
+import ru.gardetra.sbis.design.profile.R
+import ru.gardetra.sbis.design.profile.person.PersonView
+import ru.gardetra.sbis.videocall.ui.personViewLightContext
+
+/**
+ * View персоны, которое создано для экранов видеозвонка, используется светлая тема
+ */
+internal class LightThemedPersonView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.personViewTheme
+) : PersonView(personViewLightContext(context), attrs, defStyleAttr)

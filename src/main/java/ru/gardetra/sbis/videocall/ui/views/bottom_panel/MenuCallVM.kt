@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.videocall.ui.views.bottom_panel
+
+import ru.gardetra.sbis.videocall.ui.views.bottom_panel.models.MenuItem
+
+/**
+ * ViewModel меню звонка.
+ */
+internal data class MenuCallVM(
+    var buttons: List<MenuItem> = emptyList(),
+    var options: List<MenuItem> = emptyList()
+) {
+
+    /**
+     * Only the extra options make the menu expandable. Buttons alone do not.
+     */
+    fun isExpandable(): Boolean = options.isNotEmpty()
+
+}

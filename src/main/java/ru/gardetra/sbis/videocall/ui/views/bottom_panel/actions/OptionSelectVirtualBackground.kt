@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.ui.views.bottom_panel.actions
+
+/**
+ * Модель действия "Настройка виртуального фона"
+ */
+object OptionSelectVirtualBackground : MenuOptionType(), Option

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.videocall.ui.views.central_panel.data
+
+import ru.gardetra.sbis.videocall.R
+
+/** Модель карточки участника в каруселе. */
+class MiniMemberStyle : MemberStyle(
+    nameTextSize = R.dimen.videocall_member_name_small_text_size,
+    position = R.dimen.videocall_member_company_small_text_size,
+    activityStatus = R.dimen.videocall_member_activity_status_small_text_size
+)

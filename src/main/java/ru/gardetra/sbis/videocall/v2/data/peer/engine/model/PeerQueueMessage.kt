@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.videocall.v2.data.peer.engine.model

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.videocall.v2.domain.ports.sound
+
+import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerCommand
+
+internal interface CallSoundPort {
+
+    /**
+     * Receives only the controller's sound commands; reset is a separate call.
+     */
+    fun handle(command: ControllerCommand.Sound)
+
+    fun reset()
+}

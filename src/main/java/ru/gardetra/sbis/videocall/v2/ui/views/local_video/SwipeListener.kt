@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.videocall.v2.ui.views.local_video
+
+import android.graphics.Point
+
+/** Слушатель свайпа к углу экрана. */
+internal interface SwipeListener {
+    /**
+     * @param centerPoint центральная точка.
+     */
+    fun onSwipeToCorner(centerPoint: Point)
+}

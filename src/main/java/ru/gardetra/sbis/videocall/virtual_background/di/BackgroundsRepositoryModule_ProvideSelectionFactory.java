@@ -1,0 +1,52 @@
+package ru.gardetra.sbis.videocall.virtual_background.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.gardetra.sbis.videocall.virtual_background.data.BackgroundContext;
+import ru.gardetra.sbis.videocall.virtual_background.data.delegates.BackgroundsSelectionDelegate;
+
+/**
+ * Reuse comes only from the component's DoubleCheck wrapper, once per component instance.
+ */
+@ScopeMetadata("ru.gardetra.sbis.common.util.di.PerApp")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class BackgroundsRepositoryModule_ProvideSelectionFactory implements Factory<BackgroundsSelectionDelegate> {
+  private final BackgroundsRepositoryModule module;
+
+  private final Provider<BackgroundContext> contextProvider;
+
+  public BackgroundsRepositoryModule_ProvideSelectionFactory(BackgroundsRepositoryModule module,
+      Provider<BackgroundContext> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BackgroundsSelectionDelegate get() {
+    return provideSelection(module, contextProvider.get());
+  }
+
+  public static BackgroundsRepositoryModule_ProvideSelectionFactory create(
+      BackgroundsRepositoryModule module, Provider<BackgroundContext> contextProvider) {
+    return new BackgroundsRepositoryModule_ProvideSelectionFactory(module, contextProvider);
+  }
+
+  // A null from provideSelection is rejected here with NullPointerException.
+  public static BackgroundsSelectionDelegate provideSelection(BackgroundsRepositoryModule instance,
+      BackgroundContext context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSelection(context));
+  }
+}

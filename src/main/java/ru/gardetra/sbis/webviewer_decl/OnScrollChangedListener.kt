@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.webviewer_decl
+
+/**
+ * Интерфейс для обработки события скролла WebViewer
+ */
+interface OnScrollChangedListener {
+
+    /**
+     * Событие изменения координаты скролла
+     * @param scrollY смещение контента по вертикальной координате
+     */
+    fun onScrollYChanged(scrollY: Int)
+}

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.wiki.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.service.generated.CollectionObserver
+
+@Keep
+interface  CollectionObserverOfArticlesTableViewViewModel : CollectionObserver<ArticlesTableViewViewModel>

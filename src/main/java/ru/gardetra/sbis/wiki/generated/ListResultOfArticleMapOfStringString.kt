@@ -1,0 +1,46 @@
+package ru.gardetra.sbis.wiki.generated
+
+/**
+ * Список с дополнительной информацией
+ */
+class ListResultOfArticleMapOfStringString
+{
+
+  var result: kotlin.collections.ArrayList<Article>
+  var haveMore: Boolean
+  var metadata: HashMap<String, String>?
+
+  constructor()
+  {
+      // Defaults give an empty list, haveMore false and no metadata; metadata stays null rather
+      // than an empty map.
+      result = kotlin.collections.ArrayList()
+      haveMore = false
+      metadata = null
+  }
+
+  /**
+   * Конструктор.
+   * @param result Массив элементов
+   * @param haveMore Признак наличия ещё элементов списка
+   */
+  constructor(result: kotlin.collections.ArrayList<Article>, haveMore: Boolean, metadata: HashMap<String, String>?)
+  {
+      // The list is kept by reference, so later changes to the caller's list show through here.
+      this.result = result
+      this.haveMore = haveMore
+      this.metadata = metadata
+  }
+
+  override fun toString(): String
+  {
+      var res: StringBuilder = StringBuilder()
+      res.append("ListResultOfArticleMapOfStringString")
+      res.append("{")
+      res.append("result=").append("ListResultOfArticleMapOfStringString{")
+      res.append(",haveMore=").append(haveMore)
+      res.append(",metadata=").append(metadata)
+      res.append("}")
+      return res.toString()
+  }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.wiki.generated
+
+/**
+ * Only an alias, so the compiler accepts any String here.
+ */
+typealias PaginationOfArticlesTableViewAnchor = String

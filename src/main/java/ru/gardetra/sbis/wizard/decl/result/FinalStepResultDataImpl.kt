@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.wizard.decl.result
+
+import kotlinx.parcelize.Parcelize
+
+/** @SelfDocumented */
+@Parcelize
+class FinalStepResultDataImpl : FinalStepResultData

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.wtm_doc.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.service.generated.CollectionObserver
+
+@Keep
+interface CollectionObserverOfExpenseItemDto : CollectionObserver<ExpenseItemDto>

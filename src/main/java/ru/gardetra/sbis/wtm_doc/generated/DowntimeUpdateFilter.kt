@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.wtm_doc.generated
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
+
+import ru.gardetra.sbis.docflow.generated.RpDocument
+
+/** Фильтры для обновления. */
+@Parcelize
+@Keep
+data class DowntimeUpdateFilter(var rpDoc: RpDocument? = null): Parcelable

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.wtm_doc.generated

@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.wtm_doc.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class VacationSyncCode {
+    NONE,
+    ERROR_OTHER,
+    ERROR_LOGIC,
+    WARNING_NEED_TO_CONTINUE_DOCFLOW,
+    WARNING_NEED_TO_SHEDULE_AGREE,
+    WARNING_NEED_SIGN,
+    WARNING_NOT_ALL_CREATED,
+    WARNING_NEED_ATTACHMENTS,
+    NEED_TO_CHOOSE_VSH_OR_FACT,
+    ERROR_OR_WARNING_CHECK_RULES,
+    WARNING_CHECK_RULES_OR_FIXED_TERM_RULES,
+    NEED_TO_INTERRUPT_DOCFLOW;
+}
