@@ -1,0 +1,217 @@
+#!/usr/bin/env python3
+"""Links the app's resources with Debian's aapt; run by the build (see README, Resources).
+
+    python3 scripts/resources.py
+
+- Mends a copy of each unpacked AAR's res (target/aar/*/res -> target/aar-res) so that aapt 1 reads it.
+- Pins every id that an R.java among the built sources names (target/res-pins/values/public.xml).
+- Links src/main/res, the pins and the AARs' res against framework-res.apk into target/resources.ap_,
+  and writes the app's R class (target/generated-sources/r). For each AAR and each package of the built
+  sources that reads an R but holds no R.java, an R class whose type classes extend the app's, and so
+  hold every field of it.
+- Writes com/android/tools/test_config.properties, which tells Robolectric where these are.
+"""
+import collections
+import os
+import re
+import shutil
+import subprocess
+import sys
+
+ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
+TARGET = os.path.join(ROOT, 'target')
+BUILT = os.path.join(TARGET, 'src-built')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
+RES = os.path.join(ROOT, 'src', 'main', 'res')
+ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
+
+
+def mend_aar_res(src, dst):
+    """aapt 1 reads a library's res once android: attrs in a declare-styleable lose their format, <id>
+    becomes <item type="id">, @id/ in layouts becomes @+id/, and attributes newer than framework-res go."""
+    for folder, _, files in os.walk(src):
+        out = os.path.join(dst, os.path.relpath(folder, src))
+        os.makedirs(out, exist_ok=True)
+        kind = os.path.basename(folder).split('-')[0]
+        for name in files:
+            path = os.path.join(folder, name)
+            if not name.endswith('.xml'):
+                shutil.copyfile(path, os.path.join(out, name))
+                continue
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            if kind == 'values':
+                text = re.sub(r'<attr\b[^>]*name="android:[^"]+"[^>]*>',
+                              lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), text)
+                text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            if kind == 'layout':
+                text = text.replace('"@id/', '"@+id/')
+            text = re.sub(r'\s+android:lStar="[^"]*"|<attr name="android:lStar"\s*/>', '', text)
+            with open(os.path.join(out, name), 'w', encoding='utf-8') as f:
+                f.write(text)
+
+
+def aars():
+    """(package, mended res folder or None) of each unpacked AAR."""
+    result = []
+    base = os.path.join(TARGET, 'aar')
+    for name in sorted(os.listdir(base)) if os.path.isdir(base) else []:
+        manifest = os.path.join(base, name, 'AndroidManifest.xml')
+        if not os.path.isfile(manifest):
+            continue
+        with open(manifest, encoding='utf-8') as f:
+            package = re.search(r'package="([^"]+)"', f.read()).group(1)
+        res = os.path.join(base, name, 'res')
+        mended = os.path.join(TARGET, 'aar-res', name)
+        if os.path.isdir(res) and os.listdir(res):
+            if not os.path.isdir(mended):
+                mend_aar_res(res, mended)
+            result.append((package, mended))
+        else:
+            result.append((package, None))
+    return result
+
+
+def sources():
+    for folder, _, files in os.walk(BUILT):
+        for name in files:
+            if name.endswith(('.kt', '.java')):
+                yield os.path.join(folder, name)
+
+
+def r_packages():
+    """Packages whose R the built sources read, and the R.java files that they hold."""
+    wanted, given = set(), []
+    for path in sources():
+        if os.path.basename(path) == 'R.java':
+            given.append(path)
+            continue
+        with open(path, encoding='utf-8', errors='replace') as f:
+            text = f.read()
+        package = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+        imported = re.findall(r'^\s*import\s+([\w.]+?)\.R(?:\.\w+)*(?:\s+as\s+\w+)?\s*;?\s*$', text, re.M)
+        wanted.update(imported)
+        local = re.search(r'(?<![\w.])R\.(?:layout|id|string|drawable|attr|style|styleable|dimen|color|'
+                          r'plurals|array|integer|bool|raw|anim|animator|menu|xml|font|mipmap|interpolator|'
+                          r'transition|fraction)\b', text)
+        if package and local:
+            wanted.add(package.group(1))
+    return wanted, given
+
+
+def pins(given, defined):
+    """public.xml lines for each id that a given R.java names, where the resource is defined. A type
+    takes the type id that most given ids of it have; an id or name named twice keeps its first."""
+    entries = []
+    for path in sorted(given):
+        kind = None
+        with open(path, encoding='utf-8') as f:
+            for line in f:
+                m = re.search(r'static (?:final )?class (\w+)', line)
+                if m:
+                    kind = m.group(1)
+                    continue
+                m = re.search(r'static (?:final )?int (\w+) = (0x7f[0-9a-fA-F]{6})', line)
+                if m and kind != 'styleable':
+                    entries.append((kind, m.group(1), int(m.group(2), 16)))
+    type_ids = collections.Counter((kind, value >> 16) for kind, _, value in entries)
+    chosen = {}
+    for (kind, type_id), count in type_ids.most_common():
+        if kind not in chosen and type_id not in chosen.values():
+            chosen[kind] = type_id
+    lines, seen_ids, seen_names = [], set(), set()
+    for kind, name, value in entries:
+        if chosen.get(kind) != value >> 16 or value in seen_ids or (kind, name) in seen_names:
+            continue
+        if (kind, name) not in defined:
+            continue
+        seen_ids.add(value)
+        seen_names.add((kind, name))
+        lines.append(f'    <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
+    return lines
+
+
+def write_r_classes(gen, app_package, extra):
+    """The app's R type classes lose final; each extra package's R extends them."""
+    app_r = os.path.join(gen, *app_package.split('.'), 'R.java')
+    with open(app_r, encoding='utf-8') as f:
+        text = f.read()
+    kinds = re.findall(r'public static final class (\w+)', text)
+    with open(app_r, 'w', encoding='utf-8') as f:
+        f.write(text.replace('public static final class', 'public static class'))
+    for package in sorted(extra):
+        folder = os.path.join(gen, *package.split('.'))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, 'R.java'), 'w', encoding='utf-8') as f:
+            f.write(f'package {package};\n\npublic final class R {{\n')
+            for kind in kinds:
+                f.write(f'    public static final class {kind} extends {app_package}.R.{kind} {{}}\n')
+            f.write('}\n')
+
+
+def aapt(res_dirs, out_apk=None, gen=None, symbols=None):
+    command = ['aapt', 'package', '-f', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
+               '-M', MANIFEST, '-I', FRAMEWORK]
+    for folder in res_dirs:
+        command += ['-S', folder]
+    if os.path.isdir(ASSETS):
+        command += ['-A', ASSETS]
+    if out_apk:
+        command += ['-F', out_apk]
+    if gen:
+        command += ['-m', '-J', gen]
+    if symbols:
+        command += ['--output-text-symbols', symbols]
+    result = subprocess.run(command, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stderr)
+        sys.exit('aapt failed: ' + ' '.join(command[:2]))
+
+
+def main():
+    libraries = aars()
+    wanted, given = r_packages()
+    given_packages = {os.path.relpath(os.path.dirname(p), BUILT).replace(os.sep, '.') for p in given}
+    extra = ({p for p, res in libraries if res} | wanted) - given_packages
+    app_package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding='utf-8').read()).group(1)
+    extra.discard(app_package)
+    res_dirs = [RES] + [res for _, res in libraries if res]
+
+    # What is defined: a first link, without pins, lists every resource.
+    probe = os.path.join(TARGET, 'res-probe')
+    shutil.rmtree(probe, ignore_errors=True)
+    os.makedirs(probe)
+    aapt(res_dirs, gen=probe, symbols=probe)
+    defined = set()
+    with open(os.path.join(probe, 'R.txt'), encoding='utf-8') as f:
+        for line in f:
+            parts = line.split()
+            if len(parts) >= 3 and parts[0] == 'int':
+                defined.add((parts[1], parts[2]))
+
+    pin_dir = os.path.join(TARGET, 'res-pins', 'values')
+    os.makedirs(pin_dir, exist_ok=True)
+    with open(os.path.join(pin_dir, 'public.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        f.write('\n'.join(pins(given, defined)))
+        f.write('\n</resources>\n')
+
+    gen = os.path.join(TARGET, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    apk = os.path.join(TARGET, 'resources.ap_')
+    aapt([os.path.dirname(pin_dir)] + res_dirs, out_apk=apk, gen=gen)
+    write_r_classes(gen, app_package, extra)
+
+    config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, 'test_config.properties'), 'w', encoding='utf-8') as f:
+        f.write(f'android_merged_manifest={MANIFEST}\n')
+        f.write(f'android_resource_apk={apk}\n')
+        f.write(f'android_merged_assets={ASSETS}\n')
+        f.write(f'android_custom_package={app_package}\n')
+
+
+if __name__ == '__main__':
+    main()
