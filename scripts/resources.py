@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Links the app's resources with Debian's aapt; run by the build (see README, Resources).
 
-    python3 scripts/resources.py
+    python3 scripts/resources.py            (the whole build)
+    python3 scripts/resources.py PART_SRC   (scripts/part: R classes for a part's packages, into PART_SRC)
 
 - Mends a copy of each unpacked AAR's res (target/aar/*/res -> target/aar-res) so that aapt 1 reads it.
 - Pins every id that an R.java among the built sources names (target/res-pins/values/public.xml).
@@ -73,19 +74,20 @@ def aars():
     return result
 
 
-def sources():
-    for folder, _, files in os.walk(BUILT):
-        for name in files:
-            if name.endswith(('.kt', '.java')):
-                yield os.path.join(folder, name)
+def sources(roots):
+    for root in roots:
+        for folder, _, files in os.walk(root):
+            for name in files:
+                if name.endswith(('.kt', '.java')):
+                    yield root, os.path.join(folder, name)
 
 
-def r_packages():
-    """Packages whose R the built sources read, and the R.java files that they hold."""
-    wanted, given = set(), []
-    for path in sources():
+def r_packages(roots):
+    """Packages whose R the sources read, and the packages and paths of the R.java files they hold."""
+    wanted, given = set(), {}
+    for root, path in sources(roots):
         if os.path.basename(path) == 'R.java':
-            given.append(path)
+            given[os.path.relpath(os.path.dirname(path), root).replace(os.sep, '.')] = path
             continue
         with open(path, encoding='utf-8', errors='replace') as f:
             text = f.read()
@@ -112,7 +114,7 @@ def pins(given, defined):
                 if m:
                     kind = m.group(1)
                     continue
-                m = re.search(r'static (?:final )?int (\w+) = (0x7f[0-9a-fA-F]{6})', line)
+                m = re.search(r'static (?:final )?int (\w+)\s*=\s*(0x7f[0-9a-fA-F]{6})', line)
                 if m and kind != 'styleable':
                     entries.append((kind, m.group(1), int(m.group(2), 16)))
     type_ids = collections.Counter((kind, value >> 16) for kind, _, value in entries)
@@ -169,17 +171,20 @@ def aapt(res_dirs, out_apk=None, gen=None, symbols=None):
         sys.exit('aapt failed: ' + ' '.join(command[:2]))
 
 
-def main():
+def main(args):
+    part = args[0] if args else None
     libraries = aars()
-    wanted, given = r_packages()
-    given_packages = {os.path.relpath(os.path.dirname(p), BUILT).replace(os.sep, '.') for p in given}
-    extra = ({p for p, res in libraries if res} | wanted) - given_packages
+    wanted, given = r_packages([BUILT] + ([part] if part else []))
+    if part:
+        wanted = r_packages([part])[0]
+    extra = ({p for p, res in libraries if res and not part} | wanted) - set(given)
     app_package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding='utf-8').read()).group(1)
     extra.discard(app_package)
     res_dirs = [RES] + [res for _, res in libraries if res]
 
     # What is defined: a first link, without pins, lists every resource.
-    probe = os.path.join(TARGET, 'res-probe')
+    work = os.path.dirname(os.path.abspath(part)) if part else TARGET
+    probe = os.path.join(work, 'res-probe')
     shutil.rmtree(probe, ignore_errors=True)
     os.makedirs(probe)
     aapt(res_dirs, gen=probe, symbols=probe)
@@ -190,13 +195,17 @@ def main():
             if len(parts) >= 3 and parts[0] == 'int':
                 defined.add((parts[1], parts[2]))
 
-    pin_dir = os.path.join(TARGET, 'res-pins', 'values')
+    pin_dir = os.path.join(work, 'res-pins', 'values')
     os.makedirs(pin_dir, exist_ok=True)
     with open(os.path.join(pin_dir, 'public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-        f.write('\n'.join(pins(given, defined)))
+        f.write('\n'.join(pins(given.values(), defined)))
         f.write('\n</resources>\n')
 
+    if part:
+        aapt([os.path.dirname(pin_dir)] + res_dirs, gen=part)
+        write_r_classes(part, app_package, extra)
+        return
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -214,4 +223,4 @@ def main():
 
 
 if __name__ == '__main__':
-    main()
+    main(sys.argv[1:])

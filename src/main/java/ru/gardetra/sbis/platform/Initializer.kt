@@ -181,7 +181,7 @@ object Initializer {
         appBuildNumber: String?,
         appBuildDate: String?
     ) {
-        setAppVersionInfo(appVersionName, appBuildNumber)
+        setAppVersionInfo(appVersionName, appBuildNumber, appBuildDate)
     }
 
     /**

@@ -6,4 +6,6 @@ package ru.gardetra.sbis.plugin_struct.feature
 data class FeatureWrapper<F: Feature>(
     val type: Class<F>,
     val provider: FeatureProvider<out F>
-)
+) {
+    constructor(clazz: Class<F>, factory: () -> F) : this(clazz, FeatureProvider(factory))
+}

@@ -26,7 +26,7 @@ interface HierarchyCollection<VIEW_MODEL : IdentifierProtocol<VIEW_MODEL_ID>, VI
     /**
      * Текущая выборка
      */
-    val selection: SelectionData<VIEW_MODEL_ID>
+    fun getSelection(): SelectionData<VIEW_MODEL_ID>
 
     /**
      * Переключить расширенность иерархического адаптера.

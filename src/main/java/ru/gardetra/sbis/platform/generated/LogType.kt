@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.platform.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Тип логов, отправляемых через [UiLogProvider].
+ */
+@Keep
+enum class LogType {
+    COMMON
+}
