@@ -27,6 +27,16 @@ interface CertificatesBackupComponent {
     val permissionEvent: SharedFlow<Boolean>
 
     /**
+     * Поток событий бэкапа: [BackupResult], [BackupError] или [BackupInProgress].
+     */
+    val backupEvents: SharedFlow<BackupEvent>
+
+    /**
+     * Закрывает ui бэкапа.
+     */
+    fun close()
+
+    /**
      * Фича фабрика. Для создания экзмепляров фич компонента.
      */
     interface Factory: Feature {

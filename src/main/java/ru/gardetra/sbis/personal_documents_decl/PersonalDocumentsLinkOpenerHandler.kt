@@ -41,9 +41,9 @@ fun LinkOpenHandlerCreator.getPersonalDocumentsLinkOpenerHandler(
                     context,
                     OpenDocByModelRequest(
                         DefaultDocModel(
-                            uuid = UUID.fromString(preview.docUuid),
-                            rttType = rttDocType.docType,
-                            title = ""
+                            docUuid = UUID.fromString(preview.docUuid),
+                            docType = rttDocType.docType,
+                            docTitle = ""
                         )
                     )
                 )

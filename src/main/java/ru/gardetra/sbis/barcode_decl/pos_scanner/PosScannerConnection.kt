@@ -18,7 +18,7 @@ data class PosScannerConnection(
     val prefix: String = "",
     val suffix: String = "",
     val timeoutMs: Int? = null,
-    val usbDeviceId: UsbDeviceId = UsbDeviceId(),
+    val usbDeviceId: UsbId = UsbId(),
     val deviceName: String? = null,
     val macAddress: String = "",
     val identifier: String? = "0",

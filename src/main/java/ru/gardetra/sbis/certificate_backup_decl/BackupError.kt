@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.certificate_backup_decl
+
+/**
+ * Бэкап сертификатов завершился ошибкой
+ */
+data object BackupError : BackupEvent

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.motivation_decl.features.common
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Аргументы открытия экрана раздела "Мотивация".
+ *
+ * @param swipeBackEnabled экран закрывается свайпом назад.
+ * @param givenSpaceForStatus экрану нужен отступ сверху под статус-бар.
+ */
+@Parcelize
+data class FragmentOpenArgs(
+    val swipeBackEnabled: Boolean = false,
+    val givenSpaceForStatus: Boolean = false
+) : Parcelable
