@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import ru.gardetra.sbis.mvi_extension.rx.BinderContainer
 import ru.gardetra.sbis.mvi_extension.rx.RxJavaBinder
 
 /**
@@ -16,7 +17,7 @@ internal class RxJavaBinderLifecycleObserver<V>(
     private val viewFactory: (View) -> V,
     private val fragment: Fragment,
     private val mode: BinderLifecycleMode,
-    private val binderInlined: RxJavaBinder.(V) -> Unit
+    private val binderInlined: BinderContainer.(V) -> Unit
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -17,7 +17,7 @@ internal class ViewModelBuffer<T> private constructor(
 
     @Suppress("UNCHECKED_CAST")
     constructor(stateKey: String, store: ViewModelStore) : this(
-        run {
+        kotlin.run {
             val viewModelProvider = ViewModelProvider(
                 store,
                 object : ViewModelProvider.Factory {
