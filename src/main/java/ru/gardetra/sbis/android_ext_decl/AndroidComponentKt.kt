@@ -9,9 +9,10 @@ import android.content.Context
  * [fragment] имеет приоритет над [activity].
  * @throws IllegalArgumentException когда контекст не может быть получен
  */
-fun AndroidComponent.getContext(): Context {
-    // A fragment whose context is null, for example when detached, falls back to activity.
-    return fragment?.context
-        ?: activity
-        ?: throw IllegalArgumentException("Context is null, fragment or activity not found")
-}
+val AndroidComponent.context: Context
+    get() {
+        // A fragment whose context is null, for example when detached, falls back to activity.
+        return fragment?.context
+            ?: activity
+            ?: throw IllegalArgumentException("Context is null, fragment or activity not found")
+    }

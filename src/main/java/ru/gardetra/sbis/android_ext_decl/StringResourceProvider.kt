@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.android_ext_decl
 
 import android.content.Context
-import androidx.annotation.StringRes
 import java.io.Serializable
 
 /**
@@ -10,35 +9,35 @@ import java.io.Serializable
 interface StringResourceProvider {
 
     /**
-     * Возвращает строку для идентификатора ресурса [resId]
+     * Возвращает строку для идентификатора ресурса [resource]
      */
-    fun getString(context: Context, @StringRes resId: Int): String {
+    fun getString(context: Context, resource: UniversalStringResource): String {
         // Plain lookup with no substitution; implementations must supply only the substitution
         // methods.
-        return context.getString(resId)
+        return context.getString(resource.id)
     }
 
     /**
-     * Возвращает строку для идентификатора ресурса [resId] с учетом плейсхолдеров.
+     * Возвращает строку для идентификатора ресурса [resource] с учетом плейсхолдеров.
      */
-    fun getString(context: Context, @StringRes resId: Int, vararg formatArgs: Any): String {
+    fun getString(context: Context, resource: UniversalStringResource, vararg formatArgs: Any): String {
         // The spread passes each argument separately; without it the whole array would fill one
         // placeholder.
-        return context.getString(resId, *formatArgs)
+        return context.getString(resource.id, *formatArgs)
     }
 
     /**
-     * Возвращает строку для идентификатора ресурса [resId] с подстановками
+     * Возвращает строку для идентификатора ресурса [resource] с подстановками
      */
     fun getStringWithSubstitutions(
         context: Context,
-        @StringRes resId: Int
+        resource: SubstitutableStringResource
     ): String
 
     /**
-     * Возвращает строку для идентификатора ресурса [resId] с подстановками и плейсхолдерами вместо дополнительных параметров
+     * Возвращает строку для идентификатора ресурса [resource] с подстановками и плейсхолдерами вместо дополнительных параметров
      */
-    fun getStringWithSubstitutions(context: Context, @StringRes resId: Int, args: Array<Serializable>?): String
+    fun getStringWithSubstitutions(context: Context, resource: SubstitutableStringResource, formatArgs: Array<out Serializable>?): String
 
     /**
      * Возвращает строку с подстановками
@@ -46,17 +45,17 @@ interface StringResourceProvider {
     fun getStringWithSubstitutions(original: String): String
 
     /**
-     * Возвращает текст для идентификатора ресурса [resId]
+     * Возвращает текст для идентификатора ресурса [resource]
      */
-    fun getText(context: Context, @StringRes resId: Int): CharSequence {
+    fun getText(context: Context, resource: UniversalStringResource): CharSequence {
         // Unlike getString, Context.getText keeps style spans from the resource.
-        return context.getText(resId)
+        return context.getText(resource.id)
     }
 
     /**
-     * Возвращает текст для идентификатора ресурса [resId] с подстановками
+     * Возвращает текст для идентификатора ресурса [resource] с подстановками
      */
-    fun getTextWithSubstitutions(context: Context, @StringRes resId: Int): CharSequence
+    fun getTextWithSubstitutions(context: Context, resource: SubstitutableStringResource): CharSequence
 
     /**
      * Shared provider for every caller of current; assigning another implementation changes

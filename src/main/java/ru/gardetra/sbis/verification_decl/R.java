@@ -13,6 +13,10 @@ public final class R {
         private string() {
         }
 
+        public static int account_type = 0x7f14197c;
+
+        public static int content_authority = 0x7f14197d;
+
         public static int verification_decl_social_network_fb = 2132023542;
 
         public static int verification_decl_social_network_google = 2132023543;

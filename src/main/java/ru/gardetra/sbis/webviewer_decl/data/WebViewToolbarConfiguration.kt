@@ -13,6 +13,7 @@ import kotlinx.parcelize.Parcelize
  * @property backButtonType Тип кнопки навигации.
  * @property shouldShowShareButton Показывать кнопку шаринга ссылки в действиях.
  * @property showToolbar Должна ли быть видна панель.
+ * @property hasDivider Есть ли разделитель под панелью.
  */
 @Parcelize
 data class WebViewToolbarConfiguration(
@@ -23,4 +24,5 @@ data class WebViewToolbarConfiguration(
     val backButtonType: BackButtonType = BackButtonType.ARROW,
     val shouldShowShareButton: Boolean = false,
     val showToolbar: Boolean = true,
+    val hasDivider: Boolean = false,
 ) : Parcelable

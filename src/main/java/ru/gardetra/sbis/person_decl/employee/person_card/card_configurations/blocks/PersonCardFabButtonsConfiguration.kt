@@ -1,0 +1,37 @@
+package ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blocks
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Конфигурация плавающих кнопок карточки сотрудника.
+ *
+ * @property canShowFab Признак отображения плавающих кнопок.
+ * @property canShowPinFolder Признак отображения кнопки закрепления папки.
+ * @property popupEtcMenuButtonConfiguration Настройки меню по кнопке "Еще".
+ */
+@Parcelize
+data class PersonCardFabButtonsConfiguration(
+    val canShowFab: Boolean = false,
+    val canShowPinFolder: () -> Boolean = { false },
+    val popupEtcMenuButtonConfiguration: PopupEtcMenuButtonConfiguration? = null
+) : Parcelable {
+
+    /**
+     * Настройки всплывающего меню по кнопке "Еще".
+     *
+     * @property isTrustedMobileButtonVisible Видимость пункта доверенного устройства.
+     * @property canAddEmployeeActivity Возможность добавить активность сотрудника.
+     * @property isOpenSabyButtonVisible Видимость пункта открытия в приложении.
+     * @property isReportProblemButtonVisible Видимость пункта "Сообщить о проблеме".
+     * @property isCandidateButtonVisible Видимость пункта кандидата.
+     */
+    @Parcelize
+    data class PopupEtcMenuButtonConfiguration(
+        val isTrustedMobileButtonVisible: Boolean = false,
+        val canAddEmployeeActivity: Boolean = false,
+        val isOpenSabyButtonVisible: Boolean = false,
+        val isReportProblemButtonVisible: Boolean = false,
+        val isCandidateButtonVisible: Boolean = false
+    ) : Parcelable
+}
