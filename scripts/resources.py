@@ -5,7 +5,9 @@
     python3 scripts/resources.py PART_SRC   (scripts/part: R classes for a part's packages, into PART_SRC)
 
 - Mends a copy of each unpacked AAR's res (target/aar/*/res -> target/aar-res) so that aapt 1 reads it.
-- Pins every id that an R.java among the built sources names (target/res-pins/values/public.xml).
+- Pins every id that an R.java among the built sources names (target/res-pins/values/public.xml),
+  where aapt 1 lets it; in the built copy (target/src-built) of such an R.java, a field whose pin could
+  not hold takes the id that its resource got.
 - Links src/main/res, the pins and the AARs' res against framework-res.apk into target/resources.ap_,
   and writes the app's R class (target/generated-sources/r). For each AAR and each package of the built
   sources that reads an R but holds no R.java, an R class whose type classes extend the app's, and so
@@ -102,36 +104,82 @@ def r_packages(roots):
     return wanted, given
 
 
+def given_fields(path):
+    """(type, name, id) of each plain field of a given R.java."""
+    kind = None
+    with open(path, encoding='utf-8') as f:
+        for line in f:
+            m = re.search(r'static (?:final )?class (\w+)', line)
+            if m:
+                kind = m.group(1)
+                continue
+            m = re.search(r'static (?:final )?int (\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|21\d{8})\s*;', line)
+            if m and kind != 'styleable':
+                yield kind, m.group(1), int(m.group(2), 0)
+
+
 def pins(given, defined):
     """public.xml lines for each id that a given R.java names, where the resource is defined. A type
-    takes the type id that most given ids of it have; an id or name named twice keeps its first."""
-    entries = []
-    for path in sorted(given):
-        kind = None
-        with open(path, encoding='utf-8') as f:
-            for line in f:
-                m = re.search(r'static (?:final )?class (\w+)', line)
-                if m:
-                    kind = m.group(1)
-                    continue
-                m = re.search(r'static (?:final )?int (\w+)\s*=\s*(0x7f[0-9a-fA-F]{6})', line)
-                if m and kind != 'styleable':
-                    entries.append((kind, m.group(1), int(m.group(2), 16)))
+    takes the type id that most given ids of it have; an id or name named twice keeps its first. aapt 1
+    wants attr as the first type (type id 1), so attrs, and what is given at type id 1, aren't pinned."""
+    entries = [entry for path in sorted(given) for entry in given_fields(path)]
     type_ids = collections.Counter((kind, value >> 16) for kind, _, value in entries)
-    chosen = {}
+    chosen = {'attr': 1}
     for (kind, type_id), count in type_ids.most_common():
         if kind not in chosen and type_id not in chosen.values():
             chosen[kind] = type_id
     lines, seen_ids, seen_names = [], set(), set()
     for kind, name, value in entries:
-        if chosen.get(kind) != value >> 16 or value in seen_ids or (kind, name) in seen_names:
+        if kind == 'attr' or chosen.get(kind) != value >> 16 or value in seen_ids or (kind, name) in seen_names:
             continue
         if (kind, name) not in defined:
             continue
         seen_ids.add(value)
         seen_names.add((kind, name))
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
+        if kind == 'id':
+            lines.append(f'    <item type="id" name="{name}"/>')
     return lines
+
+
+def linked_ids(app_r):
+    """The app R's fields: {(type, name): value}, value an int or, for a styleable, its array text."""
+    ids, kind = {}, None
+    with open(app_r, encoding='utf-8') as f:
+        text = f.read()
+    for m in re.finditer(r'public static (?:final )?class (\w+)|public static (?:final )?int(\[\])? (\w+)\s*=\s*([^;]+);',
+                         text):
+        if m.group(1):
+            kind = m.group(1)
+        else:
+            ids[(kind, m.group(3))] = ' '.join(m.group(4).split())
+    return ids
+
+
+def align_given(given, ids):
+    """Where a pin could not hold (attrs, ids that two given R.java files claim, the types that one
+    file numbers otherwise), the built copy of a given R.java takes the linked value, so that each
+    field names its resource; the file in src/main/java keeps its own numbers."""
+    for path in given:
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        kind = [None]
+
+        def value(m):
+            if m.group(1):
+                kind[0] = m.group(1)
+                return m.group(0)
+            linked = ids.get((kind[0], m.group(3)))
+            if linked is None or ' '.join(m.group(4).split()) == linked or (
+                    linked.startswith('0x') and m.group(4).strip().isdigit() and int(m.group(4)) == int(linked, 16)):
+                return m.group(0)
+            return f'{m.group(2)}{m.group(3)} = {linked};'
+
+        aligned = re.sub(r'static (?:final )?class (\w+)|(static (?:final )?int(?:\[\])? )(\w+)\s*=\s*([^;]+);',
+                         value, text)
+        if aligned != text:
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(aligned)
 
 
 def write_r_classes(gen, app_package, extra):
@@ -211,6 +259,7 @@ def main(args):
     os.makedirs(gen)
     apk = os.path.join(TARGET, 'resources.ap_')
     aapt([os.path.dirname(pin_dir)] + res_dirs, out_apk=apk, gen=gen)
+    align_given(given.values(), linked_ids(os.path.join(gen, *app_package.split('.'), 'R.java')))
     write_r_classes(gen, app_package, extra)
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')

@@ -15,7 +15,7 @@ import sys
 
 ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
-FIELD = re.compile(r'static (?:final )?int (\w+)\s*=\s*0x7f([0-9a-fA-F]{2})([0-9a-fA-F]{4})')
+FIELD = re.compile(r'static (?:final )?int (\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|21\d{8})\s*;')
 CLASS = re.compile(r'static (?:final )?class (\w+)')
 
 
@@ -33,7 +33,8 @@ def given_ids():
                         continue
                     m = FIELD.search(line)
                     if m:
-                        result.append((kind, int(m.group(2), 16), int(m.group(3), 16)))
+                        value = int(m.group(2), 0)
+                        result.append((kind, value >> 16 & 0xff, value & 0xffff))
     return result
 
 
@@ -60,13 +61,16 @@ def main(args):
         entry = max([e for _, t, e in ids if t == tid] + [-1]) + 1
         with open(path, encoding='utf-8') as f:
             text = f.read()
-        fields = ''.join(f'\n        public static int {name} = 0x7f{tid:02x}{entry + i:04x};\n'
-                         for i, name in enumerate(names))
-        m = re.search(r'(public (?:final )?static (?:final )?class %s \{\s*private %s\(\) \{\s*\}\n)' % (kind, kind),
-                      text)
+        m = re.search(r'(?:public )?(?:final )?static (?:final )?class %s \{\n([ \t]*)' % kind, text)
         if m:
-            text = text[:m.end()] + fields + text[m.end():]
+            indent = m.group(1) if m.group(1).strip() == '' and len(m.group(1)) > 0 else '        '
+            fields = ''.join(f'{indent}public static int {name} = 0x7f{tid:02x}{entry + i:04x};\n'
+                             for i, name in enumerate(names))
+            at = m.end() - len(m.group(1))
+            text = text[:at] + fields + text[at:]
         else:
+            fields = ''.join(f'\n        public static int {name} = 0x7f{tid:02x}{entry + i:04x};\n'
+                             for i, name in enumerate(names))
             block = f'\n    public final static class {kind} {{\n        private {kind}() {{\n        }}\n{fields}    }}\n'
             text = text[:text.rstrip().rindex('}')] + block + '}\n'
         with open(path, 'w', encoding='utf-8') as f:

@@ -25,6 +25,17 @@ public final class R {
     }
 
     public static final class color {
+        public static int common_views_document_icon_default_color = 0x7f0608c9;
+        public static int common_views_search_highlight_color = 0x7f0608c5;
+        public static int common_views_notification_date_read_color = 0x7f0608c6;
+        public static int common_views_notification_date_unread_color = 0x7f0608c7;
+        public static int common_views_notification_header_text_color = 0x7f0608c8;
+        public static int common_views_motivation_toolbar_background_color_negative = 0x7f0608bf;
+        public static int common_views_motivation_toolbar_background_color_positive = 0x7f0608c0;
+        public static int common_views_motivation_toolbar_control_color = 0x7f0608c1;
+        public static int common_views_motivation_toolbar_subtitle_color = 0x7f0608c2;
+        public static int common_views_motivation_top_divider_color_negative = 0x7f0608c3;
+        public static int common_views_motivation_top_divider_color_positive = 0x7f0608c4;
         private color() {
         }
 
@@ -32,6 +43,13 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int common_views_document_icon_default_size = 0x7f070e66;
+        public static int common_views_notification_date_text_size = 0x7f070e64;
+        public static int common_views_notification_header_text_size = 0x7f070e65;
+        public static int common_views_sbis_title_view_subtitle_text_size_large = 0x7f070e57;
+        public static int common_views_sbis_title_view_title_text_size_large = 0x7f070e58;
+        public static int common_views_sbis_title_view_title_text_size_medium = 0x7f070e59;
+        public static int common_views_sbis_title_view_title_text_size_small = 0x7f070e5a;
         private dimen() {
         }
 
@@ -75,6 +93,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int common_views_sbis_title_person_collage_view = 0x7f0d0738;
+        public static int sbis_title_superellipse_image_view = 0x7f0d0739;
         private layout() {
         }
 

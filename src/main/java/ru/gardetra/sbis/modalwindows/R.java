@@ -5,6 +5,8 @@ public final class R {
   }
 
   public static final class attr {
+    public static int optionSheet_optionItemCheckboxIconColorDark = 0x7f040e6a;
+    public static int optionSheet_optionItemTextColorDark = 0x7f040e6b;
     public static int containerMovableDialogTheme = 2130969759;
     public static int optionSheetTheme = 2130971296;
     public static int optionSheet_optionItemCheckboxIconColor = 2130971297;
@@ -21,6 +23,7 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int modalwindows_bottom_sheet_item_checkbox_size = 0x7f070e56;
     public static int modalwindows_alert_dialog_button_height = 2131167923;
     public static int modalwindows_alert_dialog_edit_progress_side_margin = 2131167924;
     public static int modalwindows_alert_dialog_edit_progress_size = 2131167925;
@@ -45,6 +48,8 @@ public final class R {
   }
 
   public static final class id {
+    public static int modalwindows_checkbox = 0x7f0a1c0e;
+    public static int modalwindows_input_progress_bar = 0x7f0a1c0f;
     public static int modalwindows_alert_content_container = 2131366360;
     public static int modalwindows_alert_text_input_view = 2131366361;
     public static int modalwindows_alert_title = 2131366362;
@@ -66,6 +71,9 @@ public final class R {
   }
 
   public static final class layout {
+    public static int modalwindows_bottom_sheet_option_item_checkable = 0x7f0d0735;
+    public static int modalwindows_bottom_sheet_option_item_checkable_dark = 0x7f0d0736;
+    public static int modalwindows_movable_view_fragment = 0x7f0d0737;
     public static int modalwindows_bottom_option_sheet_container = 2131559514;
     public static int modalwindows_bottom_sheet_option_item = 2131559515;
     public static int modalwindows_default_options_bottom_sheet = 2131559516;
@@ -80,6 +88,9 @@ public final class R {
   }
 
   public static final class string {
+    public static int modalwindows_read_option_delete_all_text = 0x7f1419a1;
+    public static int modalwindows_read_option_read_all_text = 0x7f14197a;
+    public static int modalwindows_read_option_read_below_text = 0x7f14197b;
     public static int modalwindows_action_cant_be_done_error = 2132022030;
     private string() {
     }
@@ -93,4 +104,11 @@ public final class R {
     private style() {
     }
   }
+
+    public static final class integer {
+        private integer() {
+        }
+
+        public static int modalwindows_alert_dialog_edit_progress_delay = 0x7f0b009c;
+    }
 }

@@ -17,6 +17,20 @@ public final class R {
     private styleable() {
     }
 
+    public static int[] SbisSwitchView;
+
+    public static int SbisSwitchView_SbisSwitchView_thumbCheckedColor;
+
+    public static int SbisSwitchView_SbisSwitchView_thumbDisabledColor;
+
+    public static int SbisSwitchView_SbisSwitchView_thumbUncheckedColor;
+
+    public static int SbisSwitchView_SbisSwitchView_trackCheckedColor;
+
+    public static int SbisSwitchView_SbisSwitchView_trackDisabledColor;
+
+    public static int SbisSwitchView_SbisSwitchView_trackUncheckedColor;
+
     public static int[] Switch;
 
     public static int Switch_android_checked;
@@ -28,6 +42,17 @@ public final class R {
     public static int Switch_android_text;
 
     static {
+      SbisSwitchView = new int[] {
+          attr.SbisSwitchView_thumbCheckedColor, attr.SbisSwitchView_thumbDisabledColor,
+          attr.SbisSwitchView_thumbUncheckedColor, attr.SbisSwitchView_trackCheckedColor,
+          attr.SbisSwitchView_trackDisabledColor, attr.SbisSwitchView_trackUncheckedColor
+      };
+      SbisSwitchView_SbisSwitchView_thumbCheckedColor = 0;
+      SbisSwitchView_SbisSwitchView_thumbDisabledColor = 1;
+      SbisSwitchView_SbisSwitchView_thumbUncheckedColor = 2;
+      SbisSwitchView_SbisSwitchView_trackCheckedColor = 3;
+      SbisSwitchView_SbisSwitchView_trackDisabledColor = 4;
+      SbisSwitchView_SbisSwitchView_trackUncheckedColor = 5;
       Switch = new int[] {
           0x0101000e, 0x010100e5, 0x01010106, 0x0101014f
       };
@@ -36,5 +61,32 @@ public final class R {
       Switch_android_enabled = 0;
       Switch_android_text = 3;
     }
+  }
+
+  public static final class attr {
+    private attr() {
+    }
+
+    public static int SbisSwitchView_thumbCheckedColor = 0x7f040e6c;
+    public static int SbisSwitchView_thumbDisabledColor = 0x7f040e6d;
+    public static int SbisSwitchView_thumbUncheckedColor = 0x7f040e6e;
+    public static int SbisSwitchView_trackCheckedColor = 0x7f040e6f;
+    public static int SbisSwitchView_trackDisabledColor = 0x7f040e70;
+    public static int SbisSwitchView_trackUncheckedColor = 0x7f040e71;
+    public static int sbisSwitchTheme = 0x7f040e72;
+  }
+
+  public static final class drawable {
+    private drawable() {
+    }
+
+    public static int switch_thumb = 0x7f080463;
+  }
+
+  public static final class style {
+    private style() {
+    }
+
+    public static int SbisSwitchPrimaryContrastTheme = 0x7f150b3d;
   }
 }

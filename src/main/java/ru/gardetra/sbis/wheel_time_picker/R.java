@@ -69,6 +69,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int wheel_time_picker_whole_day = 0x7f0d073a;
         public static int wheel_time_picker_period_picker = 2131560234;
         public static int wheel_time_picker_period_selection = 2131560235;
         public static int wheel_time_picker_start_date_only_selection = 2131560236;
@@ -105,6 +106,10 @@ public final class R {
     }
 
     public static final class style {
+        public static int ContainerHeaderTabStile_TimeSelectionDialogOneDay = 0x7f150b39;
+        public static int ContainerHeader_TimeSelectionDialog = 0x7f150b3a;
+        public static int ContainerHeader_TimeSelectionDialogOneDay = 0x7f150b3b;
+        public static int HeaderTabLayoutStyle_TimeSelectionDialog = 0x7f150b3c;
         public static int ContainerHeaderDivider_Transparent = 2132083339;
         public static int HeaderTabLayoutStyle_TimeSelectionDialogOneDay = 2132083704;
         public static int TimeSelectionPeriodPickerDialogTheme = 2132085039;

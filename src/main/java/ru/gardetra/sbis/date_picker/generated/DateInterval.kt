@@ -3,9 +3,7 @@ package ru.gardetra.sbis.date_picker.generated
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class DateInterval (
     /** Дата начала. */
     var dateFrom: Date?,
@@ -19,13 +17,13 @@ class DateInterval (
     constructor() : this(dateFrom = null, dateTo = null)
 
     /**
-     * Each date comes after a flag byte. A zero flag means null, and no string follows it. Fields
-     * are read in declaration order.
+     * Each date is read as the Serializable that writeToParcel writes. Fields are read in
+     * declaration order.
      */
     constructor(parcel: Parcel) :
         this(
-            if (parcel.readByte() == 0.toByte()) null else Date(parcel.readString()!!),
-            if (parcel.readByte() != 0.toByte()) Date(parcel.readString()!!) else null
+            parcel.readSerializable() as Date?,
+            parcel.readSerializable() as Date?
         )
 
 
@@ -51,7 +49,7 @@ class DateInterval (
 
 
 
-    companion object Parceler : Parcelable.Creator<DateInterval> {
+    companion object CREATOR : Parcelable.Creator<DateInterval> {
         override fun createFromParcel(parcel: Parcel) : DateInterval{
             return DateInterval(parcel)
         }

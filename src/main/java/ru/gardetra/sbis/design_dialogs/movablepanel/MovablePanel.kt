@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.design_dialogs.movablepanel
 
 import android.view.View
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
 
 /** Трансляция грип вью по zAxis если ее не видно. */
 const val GRIP_VIEW_WITHOUT_TRANSLATION_Z: Float = 0f
@@ -11,6 +14,10 @@ const val GRIP_VIEW_TRANSLATION_Z: Float = 18f
 
 /** Трансляция грип вью по zAxis если направление панели сверху вниз. */
 const val GRIP_VIEW_TOP_DOWN_TRANSLATION_Z: Float = 6f
+
+/** Получить цвет [resId] из ресурсов. */
+@ColorInt
+internal fun View.getColorFrom(@ColorRes resId: Int): Int = ContextCompat.getColor(context, resId)
 
 /** Получить размер компонента [dimen] из ресурсов. */
 internal fun View.getDimenFrom(@DimenRes dimen: Int): Int =

@@ -38,7 +38,8 @@ data class EmotionAuthorsViewModel(
     /**
      * Pairs uuidId and stringId; either may still be null since both default to null.
      */
-    override fun getIdentifier(): ParcelableTuple2<UUID, String> =
-        ParcelableTuple2(uuidId, stringId)
+    @Suppress("UNCHECKED_CAST")
+    override val identifier: ParcelableTuple2<UUID, String>
+        get() = ParcelableTuple2(uuidId, stringId) as ParcelableTuple2<UUID, String>
 
 }

@@ -110,10 +110,11 @@ abstract class HierarchyCollectionOfEmotionAuthorsViewModel : HierarchyCollectio
 
         private external fun native_expand(thisRef: Long, isRef: Boolean, pos: Long)
         /**
-         * Untyped entry from HierarchyCollection. The argument is cast and handed to the typed
+         * Untyped entry. The argument is cast and handed to the typed
          * changeRoot overload, which makes the native call.
          */
-        override fun changeRoot(`object`: Any?) {
+        @JvmName("changeRootUntyped")
+        fun changeRoot(`object`: Any?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.emotion.generated.HierarchyCollectionOfEmotionAuthorsViewModel\$CppProxy.changeRoot(java.lang.Object)")
             // This is a nullable cast, so null passes through as a null root and a value of
             // another class throws ClassCastException. The UUID and String type arguments are
@@ -139,7 +140,8 @@ abstract class HierarchyCollectionOfEmotionAuthorsViewModel : HierarchyCollectio
         /**
          * Untyped entry that casts its argument and delegates to the typed eraseSelected overload.
          */
-        override fun eraseSelected(`object`: Any?) {
+        @JvmName("eraseSelectedUntyped")
+        fun eraseSelected(`object`: Any?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.emotion.generated.HierarchyCollectionOfEmotionAuthorsViewModel\$CppProxy.eraseSelected(java.lang.Object)")
             // This is a non-null cast, so a null argument throws here instead of reaching native
             // code. As in changeRoot, only the ParcelableTuple2 class is checked, not its type
@@ -177,9 +179,9 @@ abstract class HierarchyCollectionOfEmotionAuthorsViewModel : HierarchyCollectio
 
         private external fun native_dispose(thisRef: Long, isRef: Boolean)
         /**
-         * Typed overload, not part of the interface. The Any? override lands here after its cast.
+         * Typed override of HierarchyCollection. The Any? overload lands here after its cast.
          */
-        fun changeRoot(ident: ParcelableTuple2<UUID, String>?) {
+        override fun changeRoot(ident: ParcelableTuple2<UUID, String>?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.emotion.generated.HierarchyCollectionOfEmotionAuthorsViewModel\$CppProxy.changeRoot(ru.gardetra.sbis.CXX.ParcelableTuple2)")
             destroyed.get()
             native_changeRoot(this.nativeRef, this.isRef, ident)
@@ -189,7 +191,7 @@ abstract class HierarchyCollectionOfEmotionAuthorsViewModel : HierarchyCollectio
         /**
          * Typed overload reached from eraseSelected(Any?). The ident passed here is never null.
          */
-        fun eraseSelected(ident: ParcelableTuple2<UUID, String>) {
+        override fun eraseSelected(ident: ParcelableTuple2<UUID, String>) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.emotion.generated.HierarchyCollectionOfEmotionAuthorsViewModel\$CppProxy.eraseSelected(ru.gardetra.sbis.CXX.ParcelableTuple2)")
             destroyed.get()
             native_eraseSelected(this.nativeRef, this.isRef, ident)

@@ -21,8 +21,8 @@ object DefaultGestureSpanFinder : GestureSpanFinder {
     ): Array<out T> {
         val line: Int = layout.getLineForVertical(y)
         val offset: Int = when (strategy) {
-            GestureSpanFinder.Strategy.SOFT_LINE -> layout.getOffsetForHorizontal(line, x)
-            GestureSpanFinder.Strategy.STRONG_CHARACTER -> layout.getOffsetForHorizontalValidated(line, x)
+            GestureSpanFinder.Strategy.SOFT_LINE -> layout.getOffsetForHorizontal(line, x.toFloat())
+            GestureSpanFinder.Strategy.STRONG_CHARACTER -> layout.getOffsetForHorizontalValidated(line, x.toFloat())
         }
         // -1 means no character under the point; otherwise the empty range returns every span
         // touching that offset.

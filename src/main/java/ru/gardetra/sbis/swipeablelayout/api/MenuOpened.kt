@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.swipeablelayout.api
+
+/** Меню открыто. */
+class MenuOpened(uuid: String) : SwipeEvent(uuid)
