@@ -96,11 +96,11 @@ def r_packages(roots):
         package = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
         imported = re.findall(r'^\s*import\s+([\w.]+?)\.R(?:\.\w+)*(?:\s+as\s+\w+)?\s*;?\s*$', text, re.M)
         wanted.update(imported)
-        local = re.search(r'(?<![\w.])R\.(?:layout|id|string|drawable|attr|style|styleable|dimen|color|'
-                          r'plurals|array|integer|bool|raw|anim|animator|menu|xml|font|mipmap|interpolator|'
-                          r'transition|fraction)\b', text)
-        if package and local:
+        kinds = (r'R\.(?:layout|id|string|drawable|attr|style|styleable|dimen|color|plurals|array|integer|bool|'
+                 r'raw|anim|animator|menu|xml|font|mipmap|interpolator|transition|fraction)\b')
+        if package and re.search(r'(?<![\w.])' + kinds, text):
             wanted.add(package.group(1))
+        wanted.update(re.findall(r'(?<![\w.])([a-z]\w*(?:\.[a-z]\w*)+)\.' + kinds, text))
     return wanted, given
 
 

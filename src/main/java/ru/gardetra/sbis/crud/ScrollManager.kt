@@ -19,7 +19,7 @@ interface ScrollManager<ITEM, FILTER> {
      * @property positionGravity позиция элемента при нажатии на кнопку скролла в рамках видимой области списка.
      * @property positionProvider поставщик позиции для скролла
      */
-    data class JumpRequest<out ITEM>(
+    data class JumpRequest<ITEM>(
         val jumpPolicy: JumpPolicy = JumpPolicy.ON_END_UPDATE,
         val discardPolicy: DiscardPolicy = DiscardPolicy.DISCARD_AFTER_UPDATE,
         val positionGravity: ScrollPositionGravity = ScrollPositionGravity.TOP,

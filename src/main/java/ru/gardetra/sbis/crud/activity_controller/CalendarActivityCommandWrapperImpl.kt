@@ -34,7 +34,7 @@ class CalendarActivityCommandWrapperImpl<ITEM_MODEL>(
      */
     override fun getLastActivityFilter(): Observable<ActivityTypeForFilter> = Observable
         .fromCallable { repository.lastActivityFilter ?: ActivityTypeForFilter.MAIN_ACTIVITY }
-        .compose(observableBackgroundSchedulers)
+        .compose(getObservableBackgroundSchedulers())
 
     override suspend fun setLastActivityFilterSuspend(filter: ActivityTypeForFilter) {
         // The repository write runs on the IO dispatcher, so callers can invoke this from the main
@@ -47,7 +47,7 @@ class CalendarActivityCommandWrapperImpl<ITEM_MODEL>(
      */
     override fun setLastActivityFilter(filter: ActivityTypeForFilter): Observable<Unit> = Observable
         .fromCallable { repository.setLastActivityFilter(filter) }
-        .compose(observableBackgroundSchedulers)
+        .compose(getObservableBackgroundSchedulers())
 
     override fun getActivityByMapMarkId(filter: ActivityFilter): Observable<List<ActivityItemDto>> = Observable
         .fromCallable {
@@ -71,11 +71,11 @@ class CalendarActivityCommandWrapperImpl<ITEM_MODEL>(
             }
             items
         }
-        .compose(observableBackgroundSchedulers)
+        .compose(getObservableBackgroundSchedulers())
 
     override fun lastActivityInterval(): Single<LastActivityDto> =
         Single.fromCallable { repository.lastActivityInterval() }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     /**
      * Unlike the getters, no background schedulers are composed here. The call runs on whichever
@@ -98,9 +98,9 @@ class CalendarActivityCommandWrapperImpl<ITEM_MODEL>(
      */
     override fun subscribeLastActivityUpdatedEvent(callback: ActivityController.LastActivityUpdatedCallback): Single<Subscription> =
         Single.fromCallable { repository.subscribeLastActivityUpdatedEvent(callback) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: ActivityController.DataPossiblyUpdatedCallback): Observable<Subscription> =
         Observable.fromCallable { repository.subscribeDataPossiblyUpdatedDaysControllerEvent(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 }

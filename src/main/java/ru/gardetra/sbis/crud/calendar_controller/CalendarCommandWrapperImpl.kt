@@ -55,7 +55,7 @@ internal class CalendarCommandWrapperImpl<ITEM_MODEL>(
             // is not lost. Null means there is no value yet, and the stream waits for the
             // callback.
             repository.getCalendarByPerson(profileUUID)?.let { emitter.onNext(it) }
-        }.take(1).compose(observableBackgroundSchedulers)
+        }.take(1).compose(getObservableBackgroundSchedulers())
     }
 
     override fun getCalendarForEventCreationWithCallback(profileUUID: UUID): Observable<CalendarDto> {
@@ -66,7 +66,7 @@ internal class CalendarCommandWrapperImpl<ITEM_MODEL>(
             emitter.setCancellable { subscription.disable() }
             subscription.enable()
             repository.getCalendarForEventCreation(profileUUID)?.let { emitter.onNext(it) }
-        }.take(1).compose(observableBackgroundSchedulers)
+        }.take(1).compose(getObservableBackgroundSchedulers())
     }
 
     override fun isReportsCalendarEnabled(): Observable<Boolean> {
@@ -76,7 +76,7 @@ internal class CalendarCommandWrapperImpl<ITEM_MODEL>(
     }
 
     override fun setDataRefreshCallback(callback: CalendarController.DataRefreshedCallback): Observable<Subscription> {
-        return Observable.fromCallable { repository.setDataRefreshCallback(callback) }.compose(observableBackgroundSchedulers)
+        return Observable.fromCallable { repository.setDataRefreshCallback(callback) }.compose(getObservableBackgroundSchedulers())
     }
 
     override fun setSelectedCalendars(calendars: HashMap<UUID, Boolean>): Completable {

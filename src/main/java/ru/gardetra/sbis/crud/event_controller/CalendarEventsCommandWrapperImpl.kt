@@ -38,7 +38,7 @@ internal class CalendarEventsCommandWrapperImpl(
             repository.getInputOptions(
                 eventType
             )
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
     }
 
     override suspend fun getInputOptionsSuspend(eventType: EventType): Map<InputOptionType, ArrayList<InputOption>> =
@@ -92,7 +92,7 @@ internal class CalendarEventsCommandWrapperImpl(
             } catch (e: Exception) {
                 emitter.onError(e)
             }
-        }).compose(observableBackgroundSchedulers)
+        }).compose(getObservableBackgroundSchedulers())
     }
 
     override fun eventActionCompleteCallback(eventUuid: UUID?): Observable<EventActionComplete> {
@@ -160,12 +160,12 @@ internal class CalendarEventsCommandWrapperImpl(
             }
         })
             .firstOrError()
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     override fun getEventCreationRegulations(personUuid: UUID): Single<ArrayList<EventRegulations>> {
         return Single.fromCallable { repository.getEventCreationRegulations(personUuid) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     override fun getDocUuidByDocId(docId: Long): Observable<UUID> {
@@ -181,41 +181,41 @@ internal class CalendarEventsCommandWrapperImpl(
 
     override fun getAvailableNotificationTime(): Single<ArrayList<Long>> {
         return Single.fromCallable { repository.getAvailableNotificationTime() }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     override fun eventCreationRegulationsUpdated(): Single<EventController.EventCreationRegulationsUpdatedEvent> {
         return Single.fromCallable { repository.eventCreationRegulationsUpdated() }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     override fun getNewEventStartTime(date: Date): Single<Long> {
         return Single.fromCallable { repository.getNewEventStartTime(date) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     override fun getNewEventStartTime(date: Date, personUUID: UUID, calendarUUID: UUID): Single<Long> {
         return Single.fromCallable { repository.getNewEventStartTime(date, personUUID, calendarUUID) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     override fun getVacationDuration(personUuid: UUID, startDate: Date, endDate: Date): Observable<Long> {
         return Observable.fromCallable { repository.getVacationDuration(personUuid, startDate, endDate) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun subscribeToGridUpdate(callback: EventController.DefaultGridUpdatedCallback): Observable<Subscription> {
         return Observable.fromCallable {
             repository.subscribeToGridUpdate(callback)
         }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun setReadDataRefreshCallBack(callback: EventController.EventReadCompleteCallback): Observable<Subscription> {
         return Observable.fromCallable {
             repository.subscribeDataRefreshedEvent(callback)
         }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     /**

@@ -19,7 +19,7 @@ internal class CreateEventCommand<ENTITY>(
     override fun create(argument: ENTITY): Single<ENTITY> {
         return Single
             .fromCallable { repository.create(argument) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
             .performAction()
     }
 
@@ -29,7 +29,7 @@ internal class CreateEventCommand<ENTITY>(
     override fun generateEvent(uuidEvent: UUID, resourceType: UUID, datePeriodBegin: Date, datePeriodEnd: Date): Single<ENTITY> {
         return Single
             .fromCallable { repository.generateEvent(uuidEvent, resourceType, datePeriodBegin, datePeriodEnd) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
             .performAction()
     }
 }

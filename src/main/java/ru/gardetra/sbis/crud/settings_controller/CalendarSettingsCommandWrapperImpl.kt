@@ -29,7 +29,7 @@ class CalendarSettingsCommandWrapperImpl(
      * Only this method applies singleBackgroundSchedulers.
      */
     override fun getLastSavedReminders(): Single<HashSet<Long>> = Single.fromCallable { repository.getLastSavedReminders() }
-        .compose(singleBackgroundSchedulers)
+        .compose(getSingleBackgroundSchedulers())
 
     override fun today(personUuid: UUID): Single<Date> = Single.fromCallable { repository.today(personUuid) }
 

@@ -84,7 +84,7 @@ class StatisticCrud<ITEM_MODEL>(private val dependency: StatisticCrudDependency<
             // subscribes the callback again.
             return Observable.fromCallable {
                 repository.subscribeDataPossiblyUpdatedDaysControllerEvent(callback)
-            }.compose(observableBackgroundSchedulers)
+            }.compose(getObservableBackgroundSchedulers())
         }
 
     }

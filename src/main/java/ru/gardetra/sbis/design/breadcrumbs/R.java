@@ -45,6 +45,16 @@ public final class R {
         private dimen() {
         }
 
+        public static int current_folder_view_blue_arrow_padding_end = 0x7f070e51;
+
+        public static int current_folder_view_blue_arrow_padding_start = 0x7f070e52;
+
+        public static int current_folder_view_ginger_arrow_height = 0x7f070e53;
+
+        public static int current_folder_view_ginger_arrow_margin_end = 0x7f070e54;
+
+        public static int current_folder_view_ginger_arrow_width = 0x7f070e55;
+
     }
 
     public static final class id {

@@ -8,6 +8,16 @@ public final class R {
     private attr() {
     }
 
+        public static int sbisCheckboxPrimaryActiveSameBackgroundColor = 0x7f040e65;
+
+        public static int sbisCheckboxReadonlyBorderColor = 0x7f040e66;
+
+        public static int sbisCheckboxReadonlyContrastBackgroundColor = 0x7f040e67;
+
+        public static int sbisCheckboxUnaccentedBorderColor = 0x7f040e68;
+
+        public static int sbisCheckboxUnaccentedSameBackgroundColor = 0x7f040e69;
+
     public static int SbisCheckbox_backgroundType = 0x7f040158;
 
     public static int SbisCheckbox_contentPosition = 0x7f040159;
@@ -65,6 +75,34 @@ public final class R {
   public static final class drawable {
     private drawable() {
     }
+
+        public static int checkbox_accent_state_null_readonly_false = 0x7f080450;
+
+        public static int checkbox_accent_state_off_readonly_false = 0x7f080451;
+
+        public static int checkbox_accent_state_on_readonly_false = 0x7f080452;
+
+        public static int checkbox_default_state_null_readonly_false = 0x7f080453;
+
+        public static int checkbox_default_state_null_readonly_true = 0x7f080454;
+
+        public static int checkbox_default_state_off_readonly_false = 0x7f080455;
+
+        public static int checkbox_default_state_off_readonly_true = 0x7f080456;
+
+        public static int checkbox_default_state_on_readonly_false = 0x7f080457;
+
+        public static int checkbox_default_state_on_readonly_true = 0x7f080458;
+
+        public static int checkbox_preset_state_null_readonly_false = 0x7f080459;
+
+        public static int checkbox_preset_state_off_readonly_false = 0x7f08045a;
+
+        public static int checkbox_preset_state_on_readonly_false = 0x7f08045b;
+
+        public static int checkbox_selector_accent = 0x7f08045c;
+
+        public static int checkbox_selector_default = 0x7f08045d;
 
     public static int checkbox_background = 0x7f08013a;
 

@@ -127,7 +127,7 @@ public class ConfigurableViewInsetsDelegate private constructor(
         }
 
         return WindowInsetsResult(
-            windowInsets = insets.consumeConfiguredInsets(canApplyMargins = canApplyMargins),
+            source = insets.consumeConfiguredInsets(canApplyMargins = canApplyMargins),
             drawerCallback = drawerCallback
         )
     }
@@ -285,3 +285,11 @@ public class ConfigurableViewInsetsDelegate private constructor(
         ): ConfigurableViewInsetsDelegate = ConfigurableViewInsetsDelegate(rules = rules)
     }
 }
+
+/**
+ * Status and navigation bars together; systemBars, padding and margin all use this set.
+ */
+internal val systemBarsSources = setOf(
+    DefaultViewInsetSource.STATUS_BARS,
+    DefaultViewInsetSource.NAVIGATION_BARS
+)

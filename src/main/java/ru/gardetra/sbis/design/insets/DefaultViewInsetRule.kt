@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.insets
 /**
  * As a data class, two rules with the same source and target are equal.
  */
-internal data class DefaultViewInsetRule(
+data class DefaultViewInsetRule(
     val source: DefaultViewInsetSource,
     val target: DefaultViewInsetTarget
 )

@@ -19,7 +19,7 @@ class TopStatusBarInsetsDelegate @JvmOverloads constructor(
 ) : ViewInsetsDelegate {
 
     override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsResult {
-        val statusBarInsets = getStatusBarInsets(insets)
+        val statusBarInsets = insets.getStatusBarInsets()
         // Padding is rebuilt from the initial value, so repeated dispatches do not stack. For
         // example, an initial 8 plus an inset of 24 gives 32 every time.
         val initialTopPadding = view.getInitialPaddings().top
@@ -28,7 +28,7 @@ class TopStatusBarInsetsDelegate @JvmOverloads constructor(
         // The callback is returned only when there is a top status bar inset. With no inset, for
         // example when the status bar is hidden, it is null.
         return WindowInsetsResult(
-                insetsCompat = insets.consumeStatusBarTop(),
+                source = insets.consumeStatusBarTop(),
                 drawerCallback = drawerCallback.takeIf { statusBarInsets.top > 0 },
         )
     }

@@ -17,7 +17,7 @@ class TopStatusBarMarginInsetsDelegate @JvmOverloads constructor(
     private val drawerCallback: StatusBarDrawerCallback? = null
 ) : ViewInsetsDelegate {
     override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsResult {
-        val statusBarHeight = getStatusBarInsets(insets).top
+        val statusBarHeight = insets.getStatusBarInsets().top
         // The margin is rebuilt from the initial margin, so repeated dispatches give the same
         // value. For example, 16 plus an inset of 24 gives 40.
         val initialTopMargin = view.getInitialMargins().top
@@ -31,7 +31,7 @@ class TopStatusBarMarginInsetsDelegate @JvmOverloads constructor(
 
         // Unlike the padding delegate, the callback is returned even when the top inset is zero.
         return WindowInsetsResult(
-            insetsCompat = insets.consumeStatusBarTop(),
+            source = insets.consumeStatusBarTop(),
             drawerCallback = drawerCallback,
         )
     }

@@ -48,7 +48,7 @@ internal class SbisTextViewObtainAttrsSetter(
             maxLines = if (this@SbisTextViewObtainAttrsSetter.isSingleLine) 1 else this@SbisTextViewObtainAttrsSetter.lines ?: this@SbisTextViewObtainAttrsSetter.maxLines
             // Must agree with the maxLines rule above, or min could exceed max.
             minLines = if (this@SbisTextViewObtainAttrsSetter.isSingleLine) 1 else this@SbisTextViewObtainAttrsSetter.lines ?: this@SbisTextViewObtainAttrsSetter.minLines
-            singleLine = this@SbisTextViewObtainAttrsSetter.isSingleLine
+            isSingleLine = this@SbisTextViewObtainAttrsSetter.isSingleLine
             maxLength = this@SbisTextViewObtainAttrsSetter.maxLength
         }
     }

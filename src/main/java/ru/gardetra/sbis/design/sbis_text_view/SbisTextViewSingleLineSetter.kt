@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.custom_view_tools.TextLayout.TextLayoutParams
 internal class SbisTextViewSingleLineSetter(private val value: Boolean) : (TextLayoutParams) -> Unit {
 
     override fun invoke(params: TextLayoutParams) {
-        params.singleLine = value
+        params.isSingleLine = value
         // Turning it off resets maxLines to Int.MAX_VALUE, dropping any earlier limit.
         params.maxLines = if (value) 1 else Int.MAX_VALUE
         params.minLines = 1

@@ -12,6 +12,16 @@ public final class R {
 
         private drawable() {
         }
+        public static int video_message_duration_bg = 0x7f08045e;
+
+        public static int video_message_ic_quote = 0x7f08045f;
+
+        public static int video_message_preview_stub = 0x7f080460;
+
+        public static int video_message_recognized_in_bg = 0x7f080461;
+
+        public static int video_message_recognized_out_bg = 0x7f080462;
+
     }
 
     public static final class dimen {
@@ -26,6 +36,28 @@ public final class R {
 
         private dimen() {
         }
+        public static int video_message_collapsed_size = 0x7f070e46;
+
+        public static int video_message_duration_time_left_padding = 0x7f070e47;
+
+        public static int video_message_duration_view_height = 0x7f070e48;
+
+        public static int video_message_duration_view_width = 0x7f070e49;
+
+        public static int video_message_duration_width = 0x7f070e4a;
+
+        public static int video_message_max_size = 0x7f070e4b;
+
+        public static int video_message_recognized_view_height = 0x7f070e4c;
+
+        public static int video_message_recognized_view_right_space = 0x7f070e4d;
+
+        public static int video_message_recognized_view_width = 0x7f070e4e;
+
+        public static int video_message_small_width = 0x7f070e4f;
+
+        public static int video_message_time_bar_radius = 0x7f070e50;
+
     }
 
     public static final class id {
@@ -59,5 +91,13 @@ public final class R {
 
         private style() {
         }
+        public static int VideoMessageCollapseIcon = 0x7f150b35;
+
+        public static int VideoMessagePlayIcon = 0x7f150b36;
+
+        public static int VideoMessageRecognizeIcon = 0x7f150b37;
+
+        public static int VideoMessageRecognizedText = 0x7f150b38;
+
     }
 }

@@ -17,9 +17,6 @@ class SbisSpannableStringBuilder(
     override fun get(index: Int): Char =
         super.get(index)
 
-    override fun getLength(): Int =
-        super.getLength()
-
     override val length: Int
         get() = super.length
     //endregion

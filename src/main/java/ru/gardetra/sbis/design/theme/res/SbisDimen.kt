@@ -14,7 +14,7 @@ import ru.gardetra.sbis.design.util.dpToPx
  * Размер может быть фиксированным, может браться из конфигурации
  * или из ресурса в зависимости от потребностей.
  */
-sealed interface SbisDimen {
+interface SbisDimen {
 
     /**
      * Получение значения размера в пикселях с учетом типа.

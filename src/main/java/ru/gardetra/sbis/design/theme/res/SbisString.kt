@@ -15,7 +15,7 @@ sealed interface SbisString {
      * Получение значения [CharSequence] с учетом типа.
      * @param context контекст текущего окна.
      */
-    fun getCharSequence(context: Context): CharSequence
+    fun getCharSequence(context: Context): kotlin.CharSequence
 
     /**
      * Получение значения [String] с учетом типа.

@@ -26,20 +26,20 @@ internal object DefaultZenThemeFactory : ZenThemeFactory {
         // The same dominant and complementary colors go into both the elements model and
         // ThemeColors, which keeps the two parts of ThemeModel consistent.
         val zenThemeModel = ZenThemeModel(
-            colors = elementsColors,
+            elementsColors = elementsColors,
             dominantColor = dominantColor,
-            complementaryColor = complementaryColor
+            complimentaryColor = complementaryColor
         )
 
         val themeColors: ThemeColors = ZenThemeColorsFactory(
             dominantColor = dominantColor,
             complementaryColor = complementaryColor,
-            themeBrightness = brightness
+            brightness = brightness
         ).createThemeColors()
 
         return ThemeModel(
             colors = themeColors,
-            elements = zenThemeModel
+            zen = zenThemeModel
         )
     }
 

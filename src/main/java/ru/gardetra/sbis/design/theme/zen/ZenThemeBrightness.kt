@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * Перечисление, обозначающее светлоту или темность Zen-темы.
  */
-internal enum class ZenThemeBrightness {
+enum class ZenThemeBrightness {
     /** Тёмная Zen-тема. */
     DARK,
 
@@ -22,7 +22,7 @@ internal enum class ZenThemeBrightness {
          * Получает яркость темы по основному цвету.
          */
         fun fromDominantColor(@ColorInt dominantColor: Int): ZenThemeBrightness {
-            return if (isDarkZenTheme(dominantColor)) {
+            return if (dominantColor.isDarkZenTheme()) {
                 DARK
             } else {
                 LIGHT

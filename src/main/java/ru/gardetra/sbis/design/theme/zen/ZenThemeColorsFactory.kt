@@ -30,12 +30,12 @@ class ZenThemeColorsFactory(
      * out from the dominant background.
      */
     @ColorInt
-    private val monoColor: Int = if (brightness.isDark) WHITE else BLACK
+    private val monoColor: Int = if (brightness.isDark()) WHITE else BLACK
     /**
      * Always the opposite of monoColor, for content drawn on top of a monoColor fill.
      */
     @ColorInt
-    private val contrastColor: Int = if (!brightness.isDark) WHITE else BLACK
+    private val contrastColor: Int = if (!brightness.isDark()) WHITE else BLACK
 
     /**
      * Фабричный метод для создания палитры цветов.
@@ -88,14 +88,14 @@ class ZenThemeColorsFactory(
         // which gives alpha 12.
         put(
             BackgroundColor.ACTIVE,
-            monoColor.withAlpha(if (brightness.isDark) DARK_HOVER_BACKGROUND_ALPHA else LIGHT_HOVER_BACKGROUND_ALPHA)
+            monoColor.withAlpha(if (brightness.isDark()) DARK_HOVER_BACKGROUND_ALPHA else LIGHT_HOVER_BACKGROUND_ALPHA)
         )
 
         put(BorderColor.DEFAULT, monoColor.withAlpha(BORDER_ALPHA))
         // Dark themes get 0.4 (alpha 102) and light themes 0.2 (alpha 51).
         put(
             BorderColor.READ_ONLY,
-            monoColor.withAlpha(if (brightness.isDark) DARK_READONLY_BORDER_ALPHA else LIGHT_READONLY_BORDER_ALPHA)
+            monoColor.withAlpha(if (brightness.isDark()) DARK_READONLY_BORDER_ALPHA else LIGHT_READONLY_BORDER_ALPHA)
         )
         put(BorderColor.PALE, TRANSPARENT)
         put(BorderColor.PRIMARY, complementaryColor)

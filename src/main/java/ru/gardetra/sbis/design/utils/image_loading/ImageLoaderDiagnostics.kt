@@ -41,7 +41,7 @@ internal object ImageLoaderDiagnostics {
                 val idEntries = get(id ?: return) ?: mutableListOf<String>().apply {
                     // Evicts the oldest id before adding a new one.
                     if (entries.size >= 100) {
-                        entries.remove(entries.keys.first())
+                        this@ImageLoaderDiagnostics.entries.remove(this@ImageLoaderDiagnostics.entries.keys.first())
                     }
                     put(id, this)
                 }

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.list.view.item.merge.MergeableItem
  * @param item исходная модель
  * @param helper вспомогательный объект для работы с [DataBindingViewHolder]
  */
-open class BindingItem<DATA>(
+open class BindingItem<DATA : Any>(
     item: DATA,
     helper: DataBindingViewHolderHelper<DATA>,
     comparable: ComparableItem<DATA> = DefaultComparable(item),

@@ -1,32 +1,28 @@
 package ru.gardetra.sbis.list.view.utils
 
-import android.content.Context
-import android.graphics.Rect
-import androidx.annotation.ColorInt
-import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.view.item.Item
-import ru.gardetra.sbis.list.view.section.CardOption
+import ru.gardetra.sbis.list.view.section.DataInfo
+import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.Section
+import ru.gardetra.sbis.list.view.section.SectionOptions
 import ru.gardetra.sbis.list.view.section.SectionsHolder
 
 /**
  * Контейнер списка как набор элементов [Item] в одной секции
  */
-class Plain(val data: List<Item<*, RecyclerView.ViewHolder>> = emptyList(),
+class Plain(val data: List<Item<*, *>> = emptyList(),
             viewType: Int = 0,
-            itemOptions: Options = Options(),
-            needAnimateHeaderVisibility: Boolean = false
-) : ListData(viewType, needAnimateHeaderVisibility, null) {
+            options: SectionOptions = Options(),
+            needAnimateHeaderVisibility: Boolean = false,
+            forcedBackgroundColor: ForceBackgroundColor = ForceBackgroundColor.NONE
+) : ListData(viewType, needAnimateHeaderVisibility, null),
+    // The items and options are wrapped once into a holder with a single section; every DataInfo
+    // member delegates to it.
+    DataInfo by SectionsHolder(listOf(Section(data, options)), forceBackgroundColor = forcedBackgroundColor) {
 
     /**
-     * The items and item options are wrapped once into a holder with a single section; every
-     * override below delegates to it.
-     */
-    private val sectionsHolder = SectionsHolder(listOf(Section(data, itemOptions)))
-
-    /**
-     * Equality depends only on the item list. viewType, item options and
+     * Equality depends only on the item list. viewType, options, forcedBackgroundColor and
      * needAnimateHeaderVisibility are ignored, so two instances that differ only in those are
      * equal.
      */
@@ -48,59 +44,4 @@ class Plain(val data: List<Item<*, RecyclerView.ViewHolder>> = emptyList(),
     override fun hashCode(): Int {
         return data.hashCode()
     }
-
-    @ColorInt
-    override fun getBackgroundResId(context: Context)
-            = sectionsHolder.getBackgroundResId(context)
-
-    override fun getCardOption(position: Int): CardOption
-            = sectionsHolder.getCardOption(position)
-
-    override fun getIndexOfSection(position: Int): Int
-            = sectionsHolder.getIndexOfSection(position)
-
-    override fun getItems() = sectionsHolder.getItems()
-
-    override fun getItemsTotal() = sectionsHolder.getItemsTotal()
-
-    override fun getMarginDp(context: Context, position: Int, hasRightDivider: Boolean, canGetDecoratedItemRect: Boolean, useDivider: Boolean, isHorizontal: Boolean): Rect
-        = sectionsHolder.getMarginDp(context, position, hasRightDivider, canGetDecoratedItemRect, useDivider, isHorizontal)
-
-    override fun getSections() = sectionsHolder.getSections()
-
-    override fun getSpanSize(position: Int, spanCount: Int)
-            = sectionsHolder.getSpanSize(position, spanCount)
-
-    override fun hasCollapsibleItems()
-            = sectionsHolder.hasCollapsibleItems()
-
-    override fun hasDividers(position: Int)
-            = sectionsHolder.hasDividers(position)
-
-    override fun hasMoreThanOneSection()
-            = sectionsHolder.hasMoreThanOneSection()
-
-    override fun isCard(position: Int)
-            = sectionsHolder.isCard(position)
-
-    override fun isEmpty()
-            = sectionsHolder.isEmpty()
-
-    override fun isFirstInSection(position: Int)
-            = sectionsHolder.isFirstInSection(position)
-
-    override fun isLastItemInSection(position: Int)
-            = sectionsHolder.isLastItemInSection(position)
-
-    override fun isMovable(position: Int)
-            = sectionsHolder.isMovable(position)
-
-    override fun isNeedExpandLastSection()
-            = sectionsHolder.isNeedExpandLastSection()
-
-    override fun needDrawDividerUnderFirst(position: Int)
-            = sectionsHolder.needDrawDividerUnderFirst(position)
-
-    override fun runIfIsFirstItemInSectionAndHasLine(position: Int, action: (Int) -> Unit)
-            = sectionsHolder.runIfIsFirstItemInSectionAndHasLine(position, action)
 }

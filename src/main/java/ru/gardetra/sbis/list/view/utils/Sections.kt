@@ -27,5 +27,5 @@ class Sections(
 
     // Sections are read from info and never from _data. That is why the secondary constructors can
     // leave _data empty.
-    val data get() = info.getSections();
+    val data get() = info.sections
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.R
  * Holds theme attribute ids, not resolved values. Each must be resolved against a theme before
  * use.
  */
-internal class BreadCrumbsAttributes(
+class BreadCrumbsAttributes(
     @AttrRes internal val textColor: Int = R.attr.labelTextColor,
     @AttrRes internal val highlightsColor: Int = R.attr.textBackgroundColorDecoratorHighlight,
     @AttrRes internal val horizontalMargin: Int = R.attr.offset_2xs,

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.design.profile_decl.person
+
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Данные фото группы.
+ *
+ * @property uuid идентификатор группы.
+ * @property photoUrl адрес фото группы.
+ */
+@Parcelize
+data class GroupData(
+    val uuid: UUID? = null,
+    val photoUrl: String? = null
+) : PhotoData

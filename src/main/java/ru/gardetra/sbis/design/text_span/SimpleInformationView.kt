@@ -1,0 +1,73 @@
+package ru.gardetra.sbis.design.text_span
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+/**
+ * Информационное сообщение списка (например, о пустом результате или ошибке).
+ * Само сообщение описывается [Content] и отображается заглушкой списка.
+ */
+class SimpleInformationView private constructor() {
+
+    /**
+     * Содержимое информационного сообщения: заголовок и подробности строками или ресурсами,
+     * а также действия по нажатию на фрагменты подробностей.
+     *
+     * @property headerText заголовок.
+     * @property detailsText подробности.
+     * @property actionsOnClick действия: id строкового ресурса кликабельного фрагмента — действие.
+     */
+    open class Content(
+        val headerText: CharSequence? = null,
+        val detailsText: CharSequence? = null,
+        val actionsOnClick: Map<Int, () -> Unit>? = null
+    ) {
+        /** Заголовок из ресурса (0 — не задан). */
+        @StringRes
+        var headerResId: Int = 0
+            private set
+
+        /** Основной текст из ресурса (0 — не задан). */
+        @StringRes
+        var baseInfoResId: Int = 0
+            private set
+
+        /** Подробности из ресурса (0 — не задан). */
+        @StringRes
+        var detailsResId: Int = 0
+            private set
+
+        /** Сообщение из ресурсов. */
+        constructor(
+            context: Context?,
+            @StringRes headerResId: Int,
+            @StringRes detailsResId: Int,
+            @StringRes baseInfoResId: Int
+        ) : this() {
+            this.headerResId = headerResId
+            this.detailsResId = detailsResId
+            this.baseInfoResId = baseInfoResId
+        }
+
+        /** Заголовок строкой, подробности из ресурса. */
+        constructor(
+            context: Context?,
+            headerText: CharSequence?,
+            @StringRes detailsResId: Int,
+            @StringRes baseInfoResId: Int
+        ) : this(headerText, null, null) {
+            this.detailsResId = detailsResId
+            this.baseInfoResId = baseInfoResId
+        }
+
+        /** Заголовок и подробности строками. */
+        constructor(
+            context: Context?,
+            headerText: CharSequence?,
+            detailsText: CharSequence?,
+            @StringRes baseInfoResId: Int
+        ) : this(headerText, detailsText, null) {
+            this.baseInfoResId = baseInfoResId
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.design.theme
+
+/**
+ * Ориентация расположения элементов.
+ */
+enum class Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

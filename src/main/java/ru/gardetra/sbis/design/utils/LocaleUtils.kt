@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.design.utils
+
+import android.content.Context
+import androidx.core.os.ConfigurationCompat
+import java.util.Locale
+
+/**
+ * Утилиты для работы с локалью.
+ */
+object LocaleUtils {
+
+    /** Текущая локаль приложения из конфигурации контекста [context]. */
+    @JvmStatic
+    fun getDefaultLocale(context: Context): Locale =
+        ConfigurationCompat.getLocales(context.resources.configuration)[0] ?: Locale.getDefault()
+}

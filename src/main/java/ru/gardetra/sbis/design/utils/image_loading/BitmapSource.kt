@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.utils.image_loading
+
+/**
+ * Источник изображения.
+ */
+sealed class BitmapSource

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.design.view_factory
+
+/**
+ * Фабрика представлений типа [V].
+ */
+fun interface ViewFactory<V> {
+
+    /** Создать представление. */
+    fun createView(): V
+}

@@ -1,0 +1,82 @@
+package ru.gardetra.sbis.list.base.presentation
+
+import android.content.Context
+import android.view.View as AndroidView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.gardetra.sbis.design.stubview.StubViewContent
+import ru.gardetra.sbis.list.base.domain.boundary.View
+import ru.gardetra.sbis.list.base.domain.entity.ListScreenEntity
+import ru.gardetra.sbis.list.view.utils.ListData
+import ru.gardetra.sbis.list.view.utils.Plain
+
+/**
+ * Отображение сущности экрана списка в состояние [ListScreenVM]: данные, индикатор загрузки или заглушка.
+ * Действия пользователя ([onRefresh], прокрутка) обрабатывает [ListScreenVMImpl].
+ */
+open class PlainListVM<ENTITY : ListScreenEntity> : View<ENTITY>, ListScreenVM {
+
+    private val _listData = MutableLiveData<ListData>(Plain())
+    private val _listVisibility = MutableLiveData(AndroidView.GONE)
+    private val _progressVisibility = MutableLiveData(AndroidView.GONE)
+    private val _stubViewVisibility = MutableLiveData(AndroidView.GONE)
+    private val _stubContent = MutableLiveData<(Context) -> StubViewContent>()
+    private val _isRefreshing = MutableLiveData(false)
+    private val _hasFabPadding = MutableLiveData(false)
+
+    override val listData: LiveData<ListData> get() = _listData
+    override val listVisibility: LiveData<Int> get() = _listVisibility
+    override val progressVisibility: LiveData<Int> get() = _progressVisibility
+    override val stubViewVisibility: LiveData<Int> get() = _stubViewVisibility
+    override val stubContent: LiveData<(Context) -> StubViewContent> get() = _stubContent
+    override val isRefreshing: LiveData<Boolean> get() = _isRefreshing
+    override val hasFabPadding: LiveData<Boolean> get() = _hasFabPadding
+
+    /** Нужен ли отступ под плавающую кнопку. */
+    fun setHasFabPadding(hasFabPadding: Boolean) {
+        _hasFabPadding.value = hasFabPadding
+    }
+
+    /**
+     * Индикатор показывается, только пока в списке нет данных.
+     */
+    override fun showLoading() {
+        if (_listVisibility.value != AndroidView.VISIBLE) {
+            _stubViewVisibility.value = AndroidView.GONE
+            _progressVisibility.value = AndroidView.VISIBLE
+        }
+    }
+
+    override fun showData(entity: ENTITY) {
+        _progressVisibility.value = AndroidView.GONE
+        _isRefreshing.value = false
+        if (entity.isStub()) {
+            _stubContent.value = entity.provideStubViewContentFactory()
+            _listVisibility.value = AndroidView.GONE
+            _stubViewVisibility.value = AndroidView.VISIBLE
+        } else {
+            _listData.value = entity.toListData()
+            _stubViewVisibility.value = AndroidView.GONE
+            _listVisibility.value = AndroidView.VISIBLE
+        }
+    }
+
+    /** Показать индикатор обновления свайпом. */
+    fun showRefreshing() {
+        _isRefreshing.value = true
+    }
+
+    override fun onRefresh() = Unit
+
+    override fun onScrolledToEnd() = Unit
+
+    override fun onScrolledToStart() = Unit
+
+    override fun cleanState() {
+        _listData.value = Plain()
+        _listVisibility.value = AndroidView.GONE
+        _stubViewVisibility.value = AndroidView.GONE
+        _progressVisibility.value = AndroidView.GONE
+        _isRefreshing.value = false
+    }
+}

@@ -1,0 +1,171 @@
+package ru.gardetra.sbis.list.view
+
+import android.content.Context
+import android.os.SystemClock
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.list.view.adapter.SbisAdapter
+import ru.gardetra.sbis.list.view.background.ColorProvider
+import ru.gardetra.sbis.list.view.calback.ListViewListener
+import ru.gardetra.sbis.list.view.decorator.ItemBackgroundDecoration
+import ru.gardetra.sbis.list.view.decorator.SectionHeaderLineDecoration
+import ru.gardetra.sbis.list.view.decorator.SectionMarginDecoration
+import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
+import ru.gardetra.sbis.list.view.utils.ListData
+import ru.gardetra.sbis.list.view.utils.layout_manager.SbisGridLayoutManager
+
+/**
+ * Список из секций [ListData]: элементы, оформление секций карточками, разделители и постраничная загрузка.
+ *
+ * При прокрутке к концу (началу) загруженных данных вызывается [ListViewListener.loadNext]
+ * ([ListViewListener.loadPrevious]) - один раз на каждые новые данные.
+ */
+open class SbisList @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    private val dataHolder = ListDataHolder(ForceBackgroundColor.NONE)
+    private val sbisAdapter = SbisAdapter()
+    private val colorProvider = ColorProvider(context)
+    private val styleHolder = SbisListStyleHolder(context)
+    private val gridLayoutManager = SbisGridLayoutManager(context, dataHolder)
+
+    private var listViewListener: ListViewListener? = null
+    private var dataChangedObserver: DataChangedObserver? = null
+    private var shouldMoveToAdded = false
+    private var scrollToLastOnInserted = false
+    private var itemClicksThrottleIntervalMs = 0L
+    private var lastItemClickTime = 0L
+    private var nextRequested = false
+    private var previousRequested = false
+
+    init {
+        layoutManager = gridLayoutManager
+        adapter = sbisAdapter
+        addItemDecoration(SectionMarginDecoration(gridLayoutManager, dataHolder, styleHolder))
+        addItemDecoration(SectionHeaderLineDecoration(dataHolder, colorProvider, styleHolder))
+        addItemDecoration(ItemBackgroundDecoration(dataHolder, colorProvider))
+        sbisAdapter.registerAdapterDataObserver(AdapterObserver())
+        addOnScrollListener(object : OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                dispatchLoadMore()
+            }
+        })
+    }
+
+    /** Показать данные [listData]. */
+    fun setListData(listData: ListData) {
+        dataHolder.setData(listData)
+        nextRequested = false
+        previousRequested = false
+        sbisAdapter.setItems(listData.items)
+        setBackgroundColor(listData.getBackgroundColorInt(colorProvider))
+        listData.scrollAnchor?.let { scrollToPosition(it.position) }
+        post { dispatchLoadMore() }
+    }
+
+    /** Слушатель прокрутки к краю загруженных данных. */
+    fun setListViewListener(listener: ListViewListener?) {
+        listViewListener = listener
+    }
+
+    /** Наблюдатель изменений данных. */
+    fun setDataChangedObserver(observer: DataChangedObserver?) {
+        dataChangedObserver = observer
+    }
+
+    /** Прокручивать ли к добавленным элементам. */
+    fun setShouldMoveToAdded(shouldMoveToAdded: Boolean) {
+        this.shouldMoveToAdded = shouldMoveToAdded
+    }
+
+    /** Минимальный интервал между обрабатываемыми кликами по элементам, мс. */
+    fun setItemClicksThrottleInterval(intervalMs: Long) {
+        itemClicksThrottleIntervalMs = intervalMs
+    }
+
+    /**
+     * Можно ли обработать клик по элементу: клики чаще интервала из [setItemClicksThrottleInterval] отбрасываются.
+     */
+    fun isItemClickAllowed(): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastItemClickTime < itemClicksThrottleIntervalMs) return false
+        lastItemClickTime = now
+        return true
+    }
+
+    /** Подсвечивать выбранные элементы. */
+    fun highlightSelection() {
+        isSelected = true
+        invalidateItemDecorations()
+    }
+
+    /** Снять подсветку выбранных элементов. */
+    fun cleanSelection() {
+        isSelected = false
+        invalidateItemDecorations()
+    }
+
+    /** Прокрутить к последнему элементу. */
+    fun scrollToLastItem() {
+        val count = sbisAdapter.itemCount
+        if (count > 0) scrollToPosition(count - 1)
+    }
+
+    /** Прокрутить к последнему элементу после ближайшей разметки. */
+    fun postScrollToLastItem() {
+        post { scrollToLastItem() }
+    }
+
+    /** Прокрутить к последнему элементу при следующей вставке элементов. */
+    fun scrollToLastItemOnInserted() {
+        scrollToLastOnInserted = true
+    }
+
+    private fun dispatchLoadMore() {
+        val listener = listViewListener ?: return
+        if (sbisAdapter.itemCount == 0) return
+        val first = gridLayoutManager.findFirstVisibleItemPosition()
+        val last = gridLayoutManager.findLastVisibleItemPosition()
+        if (last == NO_POSITION) return
+        if (!nextRequested && last >= sbisAdapter.itemCount - 1) {
+            nextRequested = true
+            listener.loadNext()
+        }
+        if (!previousRequested && first == 0) {
+            previousRequested = true
+            listener.loadPrevious()
+        }
+    }
+
+    private val visibilityProvider = object : DataChangedObserver.ItemVisibilityPositionProvider {
+        override fun findFirstVisibleItemPosition(): Int = gridLayoutManager.findFirstVisibleItemPosition()
+        override fun findLastVisibleItemPosition(): Int = gridLayoutManager.findLastVisibleItemPosition()
+    }
+
+    private inner class AdapterObserver : AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            if (scrollToLastOnInserted) {
+                scrollToLastOnInserted = false
+                scrollToLastItem()
+            } else if (shouldMoveToAdded) {
+                scrollToPosition(positionStart)
+            }
+            dataChangedObserver?.onItemRangeInserted(positionStart, itemCount, visibilityProvider)
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            dataChangedObserver?.onItemRangeRemoved(positionStart, itemCount, visibilityProvider)
+        }
+
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+            dataChangedObserver?.onItemRangeChanged(positionStart, itemCount, visibilityProvider)
+        }
+
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+            dataChangedObserver?.onItemMoved(fromPosition, toPosition, visibilityProvider)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ru.gardetra.sbis.list.view.section
+
+/**
+ * Стандартная реализация [SectionOptions].
+ */
+open class Options @JvmOverloads constructor(
+    override val hasTopMargin: Boolean = true,
+    override val hasDividers: Boolean = true,
+    override val hasBottomMargin: Boolean = false,
+    override val cardOption: CardOption = NoCards,
+    override val needDrawDividerUnderFirst: Boolean = false,
+    override val needDrawDividerUpperLast: Boolean = false,
+    override val groupTopMarginDp: Int = 0,
+    override val cardMargin: CardMargin = CardMargin(),
+    override val lineColor: Int? = null,
+    override val isSticky: Boolean = false,
+    override val expandLastSection: Boolean = false
+) : SectionOptions
+
+/**
+ * Параметры секции с оформлением карточками [this].
+ */
+fun CardOption.toOptions(): Options = Options(cardOption = this)
+
+/**
+ * Совпадают ли параметры секций [first] и [second].
+ */
+fun compare(first: SectionOptions, second: SectionOptions): Boolean =
+    first.hasTopMargin == second.hasTopMargin &&
+        first.hasBottomMargin == second.hasBottomMargin &&
+        first.hasDividers == second.hasDividers &&
+        first.needDrawDividerUnderFirst == second.needDrawDividerUnderFirst &&
+        first.needDrawDividerUpperLast == second.needDrawDividerUpperLast &&
+        first.cardOption == second.cardOption &&
+        first.cardMargin == second.cardMargin &&
+        first.groupTopMarginDp == second.groupTopMarginDp &&
+        first.lineColor == second.lineColor &&
+        first.isSticky == second.isSticky &&
+        first.expandLastSection == second.expandLastSection
+
+/**
+ * @see compare
+ */
+@JvmName("compareWith")
+fun SectionOptions.compare(other: SectionOptions): Boolean = compare(this, other)

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.mvp.interactor.crudinterface.event
+
+/**
+ * Событие сервиса событий: имя [name] и параметры [data].
+ */
+data class EventData(
+    val name: String,
+    val data: HashMap<String, String> = HashMap()
+)
