@@ -8,6 +8,7 @@ is dropped. Where PATH lies under a line `A/**`, that line is split into the sib
 way, so that all else under A stays unbuilt: this also lets a new file in an unbuilt folder build.
 """
 import os
+import subprocess
 import sys
 
 ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
@@ -15,16 +16,29 @@ LIST = os.path.join(ROOT, 'unbuilt.txt')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 
 
+def children(folder):
+    """What the folder holds, in the work tree or in the last commit."""
+    names = set(os.listdir(os.path.join(SRC, folder))) if os.path.isdir(os.path.join(SRC, folder)) else set()
+    listed = subprocess.run(['git', 'ls-tree', '--name-only', 'HEAD', f'src/main/java/{folder}/'],
+                            cwd=ROOT, capture_output=True, text=True).stdout.split()
+    return names | {os.path.basename(name) for name in listed}
+
+
+def is_folder(rel):
+    return os.path.isdir(os.path.join(SRC, rel)) or subprocess.run(
+        ['git', 'cat-file', '-e', f'HEAD:src/main/java/{rel}/'], cwd=ROOT, capture_output=True).returncode == 0
+
+
 def split(folder, path):
     """Lines that name all under folder except path."""
     lines = []
-    for child in sorted(os.listdir(os.path.join(SRC, folder))):
+    for child in sorted(children(folder)):
         rel = f'{folder}/{child}'
         if rel == path:
             continue
         if path.startswith(rel + '/'):
             lines += split(rel, path)
-        elif os.path.isdir(os.path.join(SRC, rel)):
+        elif is_folder(rel):
             lines.append(rel + '/**')
         else:
             lines.append(rel)
