@@ -118,7 +118,20 @@ def given_fields(path):
                 yield kind, m.group(1), int(m.group(2), 0)
 
 
-def pins(given, defined):
+def style_names(res_dirs):
+    """{R field name: style name} for styles whose names hold dots (R writes them with _)."""
+    names = {}
+    for res in res_dirs:
+        for folder, _, files in os.walk(res):
+            if os.path.basename(folder).startswith('values'):
+                for file in files:
+                    with open(os.path.join(folder, file), encoding='utf-8', errors='replace') as f:
+                        for name in re.findall(r'<style\s+name="([^"]+)"', f.read()):
+                            names[name.replace('.', '_')] = name
+    return names
+
+
+def pins(given, defined, styles):
     """public.xml lines for each id that a given R.java names, where the resource is defined. A type
     takes the type id that most given ids of it have; an id or name named twice keeps its first. aapt 1
     wants attr as the first type (type id 1), so attrs, and what is given at type id 1, aren't pinned."""
@@ -136,7 +149,8 @@ def pins(given, defined):
             continue
         seen_ids.add(value)
         seen_names.add((kind, name))
-        lines.append(f'    <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
+        lines.append(f'    <public type="{kind}" name="{styles.get(name, name) if kind == "style" else name}" '
+                     f'id="0x{value:08x}"/>')
         if kind == 'id':
             lines.append(f'    <item type="id" name="{name}"/>')
     return lines
@@ -247,7 +261,7 @@ def main(args):
     os.makedirs(pin_dir, exist_ok=True)
     with open(os.path.join(pin_dir, 'public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-        f.write('\n'.join(pins(given.values(), defined)))
+        f.write('\n'.join(pins(given.values(), defined, style_names(res_dirs))))
         f.write('\n</resources>\n')
 
     if part:

@@ -43,7 +43,7 @@ import ru.gardetra.sbis.design.utils.nonSyncLazy
  *
  * Бизнес логика View реализуется контроллером [SbisChipsController].
  */
-class SbisChipsView(
+class SbisChipsView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     @AttrRes defStyleAttr: Int,
@@ -145,7 +145,7 @@ class SbisChipsView(
         itemDecoratorOffset = Offset.M.getDimenPx(context)
         chipsItemStyleHolder = SbisChipsItemStyleHolder(context)
         adapter = SbisChipsAdapter(chipsItemStyleHolder).also {
-            it.setClickListener { position, isSelected ->
+            it.clickListener = { position, isSelected ->
                 controller.handleSelectedChanged(position, isSelected)
             }
         }

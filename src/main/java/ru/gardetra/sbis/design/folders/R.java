@@ -43,6 +43,10 @@ public final class R {
     public static final class layout {
         private layout() {}
 
+        public static int design_folders_fragment_all_folders = 0x7f0d073b;
+
+        public static int design_folders_movable_panel = 0x7f0d073c;
+
         @LayoutRes
         public static int design_folders_view_main = 2131559090;
         @LayoutRes
@@ -63,6 +67,10 @@ public final class R {
 
     public static final class id {
         private id() {}
+
+        public static int design_folders_movable_panel = 0x7f0a1c11;
+
+        public static int design_folders_view = 0x7f0a1c12;
 
         @IdRes
         public static int design_folders_folder_icon = 2131364447;

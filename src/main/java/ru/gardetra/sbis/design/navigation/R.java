@@ -14,6 +14,20 @@ public final class R {
         private attr() {
         }
 
+        public static int isUsedNavigationIcons = 0x7f040e79;
+
+        public static int showOnInitialization = 0x7f040e7a;
+
+        public static int tabNavDividerTheme = 0x7f040e7b;
+
+        public static int tabNavItemCounterTheme = 0x7f040e7c;
+
+        public static int tabNavItemSelectedBorderTheme = 0x7f040e7d;
+
+        public static int tabNavViewHorizontalShadowTheme = 0x7f040e7e;
+
+        public static int tabNavViewVerticalShadowTheme = 0x7f040e7f;
+
         public static int name = 2130971204;
 
         public static int configuration = 2130969747;
@@ -80,6 +94,14 @@ public final class R {
         private dimen() {
         }
 
+        public static int tab_horizontal_menu_button_height = 0x7f070e60;
+
+        public static int tab_navigation_menu_item_counter_height = 0x7f070e61;
+
+        public static int tab_navigation_menu_item_counter_margin = 0x7f070e62;
+
+        public static int tab_navigation_menu_item_image_size = 0x7f070e63;
+
         public static int fab_bottom_spacing = 2131167265;
 
         public static int fab_elevation = 2131167266;
@@ -132,6 +154,10 @@ public final class R {
         private drawable() {
         }
 
+        public static int tab_horizontal_nav_view_shadow = 0x7f080464;
+
+        public static int tab_vertical_nav_view_shadow = 0x7f080465;
+
         public static int tab_navigation_menu_selection_tint_selector_dark = 2131231762;
 
         public static int navigation_header_icon_bg = 2131231589;
@@ -147,6 +173,14 @@ public final class R {
     public static final class id {
         private id() {
         }
+
+        public static int logo = 0x7f0a1c13;
+
+        public static int logo_text = 0x7f0a1c14;
+
+        public static int navigation_footer_separator = 0x7f0a1c15;
+
+        public static int tab_text = 0x7f0a1c16;
 
         public static int badge_divider = 2131362591;
 
@@ -233,6 +267,16 @@ public final class R {
         private layout() {
         }
 
+        public static int navigation_menu = 0x7f0d073d;
+
+        public static int navigation_menu_header = 0x7f0d073e;
+
+        public static int navigation_menu_text_header = 0x7f0d073f;
+
+        public static int tab_horizontal_menu_button = 0x7f0d0740;
+
+        public static int tab_vertical_menu_button = 0x7f0d0741;
+
         public static int navigation_menu_footer_item = 2131559686;
 
     }
@@ -256,6 +300,42 @@ public final class R {
     public static final class style {
         private style() {
         }
+
+        public static int NavItem = 0x7f150b3f;
+
+        public static int NavItemCounterDivider_Dark = 0x7f150b40;
+
+        public static int NavItemNewCounter_Dark = 0x7f150b41;
+
+        public static int NavItemTotalCounter_Dark = 0x7f150b42;
+
+        public static int NavItem_Dark = 0x7f150b43;
+
+        public static int NavViewHorizontalDivider_Dark = 0x7f150b44;
+
+        public static int NavViewHorizontalShadow = 0x7f150b45;
+
+        public static int NavViewVerticalShadow = 0x7f150b46;
+
+        public static int NavView_Dark = 0x7f150b47;
+
+        public static int TabNavDivider = 0x7f150b48;
+
+        public static int TabNavDivider_Dark = 0x7f150b49;
+
+        public static int TabNavItemIcon_Dark = 0x7f150b4a;
+
+        public static int TabNavItemSelectedItemBorder = 0x7f150b4b;
+
+        public static int TabNavViewText_Dark = 0x7f150b4c;
+
+        public static int TabNavView_Dark = 0x7f150b4d;
+
+        public static int VerticalMenuBtnIcon_Dark = 0x7f150b4e;
+
+        public static int VerticalMenuBtn_Dark = 0x7f150b4f;
+
+        public static int WidgetIcon = 0x7f150b50;
 
         public static int NavView = 2132083872;
 

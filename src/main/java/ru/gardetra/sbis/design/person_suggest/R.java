@@ -74,4 +74,19 @@ public final class R {
         private styleable() {
         }
     }
+
+    public final static class dimen {
+        private dimen() {
+        }
+
+        public static int design_person_suggest_clear_button_icon_size = 0x7f070e5b;
+
+        public static int design_person_suggest_clear_button_padding = 0x7f070e5c;
+
+        public static int design_person_suggest_name_padding_start = 0x7f070e5d;
+
+        public static int design_person_suggest_name_text_size = 0x7f070e5e;
+
+        public static int design_person_suggest_photo_padding = 0x7f070e5f;
+    }
 }

@@ -30,7 +30,7 @@ import ru.gardetra.sbis.design.utils.extentions.setSbisPadding
 
 import timber.log.Timber
 
-class SbisSystemSettingsRedirectionView @JvmOverloads constructor(
+class SbisSystemSettingsRedirectionView @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
@@ -90,13 +90,12 @@ class SbisSystemSettingsRedirectionView @JvmOverloads constructor(
         // Padding and default colours are applied before any model is set. Children are then added
         // with the composer's layout params.
         setSbisPadding(
-            this@SbisSystemSettingsRedirectionView,
             layoutComposer.rootViewDefaultPaddings
         )
         applyStubTextColors(SbisSystemSettingsRedirectionStyle.Default)
-        addView(stubView, layoutComposer.getStubViewLayoutParams())
-        addView(acceptButton, layoutComposer.getAcceptButtonLayoutParams())
-        addView(cancelButton, layoutComposer.getCancelButtonLayoutParams())
+        addView(stubView, layoutComposer.stubViewLayoutParams)
+        addView(acceptButton, layoutComposer.acceptButtonLayoutParams)
+        addView(cancelButton, layoutComposer.cancelButtonLayoutParams)
     }
 
     private fun applyStubTextColors(style: SbisSystemSettingsRedirectionStyle) {

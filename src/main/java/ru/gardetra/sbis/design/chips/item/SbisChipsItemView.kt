@@ -252,14 +252,14 @@ internal class SbisChipsItemView(
 
     @Px
     private fun getIconSize(): Float {
-        return (itemConfig.icon?.customSize?.getDimenPx(context) ?: getDefaultIconSize(chipsConfig.size).getDimenPx(context))
+        return (itemConfig.icon?.customSize?.getDimenPx(context) ?: chipsConfig.size.getDefaultIconSize().getDimenPx(context))
             .toFloat()
     }
 
     @Px
     private fun getTitleSize(): Float {
         return (itemConfig.caption?.customSize?.getScaleOffDimenPx(context)
-            ?: getDefaultTitleSize(chipsConfig.size).getScaleOffDimenPx(context)).toFloat()
+            ?: chipsConfig.size.getDefaultTitleSize().getScaleOffDimenPx(context)).toFloat()
     }
 
     private fun isCounterVisible(): Boolean {

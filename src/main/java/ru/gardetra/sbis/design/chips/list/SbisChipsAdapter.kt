@@ -52,7 +52,7 @@ internal class SbisChipsAdapter(private val chipsItemStyleHolder: SbisChipsItemS
             // Selection is read from selectedKeys only when binding, so changing selectedKeys
             // needs updateElements or a resubmit to show.
             isSelected = selectedKeys.contains(chipsItem.id)
-            needShrink = multiline
+            isNeedShrink = multiline
         }
     }
 
@@ -60,7 +60,7 @@ internal class SbisChipsAdapter(private val chipsItemStyleHolder: SbisChipsItemS
         SbisChipsHolder(
             itemView = SbisChipsItemView(
                 context = parent.context,
-                chipsItemStyleHolder = chipsItemStyleHolder,
+                styleHolder = chipsItemStyleHolder,
             ).apply {
                 id = R.id.chips_item_view
                 layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {

@@ -19,7 +19,6 @@ internal fun SbisChipsView.setPreviewData() {
     // item index.
     items = List(10) { SbisChipsItem(0, SbisChipsCaption("Title"), it, it,
             icon = SbisChipsIcon(SabyIcon.Icon.birthday)) }
-    configuration = configuration.copy(isEditable = true)
 }
 
 /** Инициализация превью чипса */

@@ -57,10 +57,12 @@ class SettingsRedirectionPanelFragment : Fragment() {
         styleHolder = styleHolder,
     ).apply {
         // Throws if the arguments lack the model. newInstance always stores one.
-        model = requireArguments().getParcelableUniversally(
-            CONFIG_ARG_KEY,
-            SbisSystemSettingsRedirectionModel::class.java,
-        )!! // model is not optional here
+        setModel(
+            requireArguments().getParcelableUniversally(
+                CONFIG_ARG_KEY,
+                SbisSystemSettingsRedirectionModel::class.java,
+            )!! // model is not optional here
+        )
     }
 
     private fun notifyResult(requestKey: String) {

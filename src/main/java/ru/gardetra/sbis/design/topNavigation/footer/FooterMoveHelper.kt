@@ -58,7 +58,7 @@ internal object FooterMoveHelper {
         }
         for (f in itemsSortedByPriority) {
             // FIXED footers are never clipped or shifted.
-            if (f.model.behaviour == SbisTopNavigationFooterBehavior.FIXED) {
+            if (f.model.behavior == SbisTopNavigationFooterBehavior.FIXED) {
                 continue
             }
             val footersToShift = items.subList(0, f.viewPositionInParent)

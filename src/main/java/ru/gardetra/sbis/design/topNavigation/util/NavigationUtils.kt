@@ -41,7 +41,7 @@ private fun SbisTopNavigationView.updateLargeTitle(titleData: NavigationItemTitl
     if (title.isNullOrEmpty()) return false
 
     // The whole content is replaced with a copy, so every field except the text is kept.
-    this.content = largeTitle.copy(text = PlatformSbisString.Value(title))
+    this.content = largeTitle.copy(title = PlatformSbisString.Value(title))
     return true
 }
 
@@ -55,7 +55,7 @@ private fun SbisTopNavigationView.updateSmallTitle(titleData: NavigationItemTitl
     val title = titleData.title
     if (smallTitle == null || title.isNullOrEmpty()) return
 
-    this.content = smallTitle.copy(text = PlatformSbisString.Value(title))
+    this.content = smallTitle.copy(title = PlatformSbisString.Value(title))
 }
 
 /**

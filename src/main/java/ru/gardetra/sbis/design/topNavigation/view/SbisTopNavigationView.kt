@@ -515,7 +515,7 @@ class SbisTopNavigationView(
     }
 
     private fun getCollapsibleFootersSumHeight() = footerModels.sumOf {
-        if (it.model.behaviour != SbisTopNavigationFooterBehavior.FIXED) {
+        if (it.model.behavior != SbisTopNavigationFooterBehavior.FIXED) {
             it.binding.rootView.measuredHeight
         } else {
             0
@@ -553,7 +553,7 @@ class SbisTopNavigationView(
     }
 
     private fun getFixedFootersSumHeight() = footerModels.sumOf {
-        if (it.model.behaviour == SbisTopNavigationFooterBehavior.FIXED) {
+        if (it.model.behavior == SbisTopNavigationFooterBehavior.FIXED) {
             it.binding.rootView.measuredHeight
         } else {
             0
@@ -1629,7 +1629,7 @@ class SbisTopNavigationView(
         footerItems.forEachIndexed { index, model ->
             val footer = FooterCreator.createFooterItemView(this, styleHolder, model, removedViews, currentState.modeConfig)
             val offset =
-                if (model.behaviour != SbisTopNavigationFooterBehavior.FIXED) {
+                if (model.behavior != SbisTopNavigationFooterBehavior.FIXED) {
                     removedOffsets[model.footerKey] ?: 0
                 } else {
                     0
@@ -1641,7 +1641,7 @@ class SbisTopNavigationView(
 
         // Sorted by the enum's order. The sort is stable, so footers with the same behaviour keep
         // list order.
-        footerModelsSortedByPriority = footerModels.sortedBy { it.model.behaviour }
+        footerModelsSortedByPriority = footerModels.sortedBy { it.model.behavior }
         applyZenThemeChildren(controller.currentState.zenThemeState.zenTheme)
         updateTitleFooterDominantBackground()
         updateTitleFooterTransition(force = true)
@@ -1689,7 +1689,7 @@ class SbisTopNavigationView(
             binding.rootView,
             currentOffset,
             binding.rootView.measuredHeight,
-            model.behaviour == SbisTopNavigationFooterBehavior.FIXED,
+            model.behavior == SbisTopNavigationFooterBehavior.FIXED,
         )
     }
 
@@ -1889,14 +1889,14 @@ class SbisTopNavigationView(
             logoCenter?.let { logo ->
                 val logoIcon = content.logoIcon
                 if (logoIcon != null) {
-                    logo.setIcon(logoIcon)
+                    logo.icon = logoIcon
                 } else {
                     logo.setDefaultAttrIcon()
                 }
 
                 val logoTitle = content.logoTitle
                 if (logoTitle != null) {
-                    logo.setTitle(logoTitle)
+                    logo.title = logoTitle
                 } else {
                     logo.setDefaultAttrTitle()
                 }
@@ -1996,11 +1996,11 @@ class SbisTopNavigationView(
 
                 // With people in the list, the title text comes from titleTextHandler in
                 // onMeasure, so it is set here only for an empty list.
-                if (content.model.list.isEmpty()) {
+                if (content.model.items.isEmpty()) {
                     title.setTitleText(content.model.title)
                 }
-                title.setSubtitleText(content.model.subtitle)
-                title.setImageModel(content.image ?: SbisTopNavigationImage.Photos(content.model.list.map { it.photoData }))
+                title.setSubtitleText(content.model.subTitle)
+                title.setImageModel(content.image ?: SbisTopNavigationImage.Photos(content.model.items.map { it.data }))
                 title.setTitleAlignment(HorizontalAlignment.LEFT)
                 title.setTitleMaxLines(model.titleTextParams.smallTitleMaxLines)
                 title.setTitleColor(model.elementsColors.titleColor)

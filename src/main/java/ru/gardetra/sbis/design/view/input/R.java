@@ -3,6 +3,12 @@ package ru.gardetra.sbis.design.view.input;
 public final class R {
     private R() {}
     public static final class attr {
+        public static int searchInput_cornerRadius = 0x7f040e82;
+        public static int searchInput_style = 0x7f040e83;
+        public static int timeInputViewTheme = 0x7f040e80;
+
+        public static int timeDurationInputViewTheme = 0x7f040e81;
+
         
         public static final int SbisFilterView_additionalBackgroundColor = 2130968864;
         
@@ -238,6 +244,10 @@ public final class R {
         private color() {}
     }
     public static final class dimen {
+        public static int input_view_date_range_dash_width = 0x7f070e67;
+        public static int input_view_date_range_dash_height = 0x7f070e68;
+        public static int input_view_search_marker_radius = 0x7f070e69;
+        public static int input_view_search_marker_top_offset = 0x7f070e6a;
         public static final int input_view_clear_button_size = 2131166831;
         public static final int input_view_filter_empty_icon_size = 2131166832;
         public static final int input_view_filter_icon_with_hidden_filters_width = 2131166833;
@@ -282,6 +292,16 @@ public final class R {
         private drawable() {}
     }
     public static final class id {
+        public static int input_view_date_range_from_view = 0x7f0a1c18;
+        public static int input_view_date_range_to_view = 0x7f0a1c19;
+        public static int filter_cloud_title = 0x7f0a1c1a;
+        public static int filter_cloud_clear = 0x7f0a1c1b;
+        public static int filter_cloud_icon = 0x7f0a1c1c;
+        public static int filter_cloud_person = 0x7f0a1c1d;
+        public static int filter_view_filters = 0x7f0a1c1e;
+        public static int filter_view_icon = 0x7f0a1c1f;
+        public static int input_view_tag = 0x7f0a1c17;
+
         public static final int additional = 2131362012;
         public static final int base = 2131362438;
         public static final int both = 2131362523;
@@ -311,6 +331,8 @@ public final class R {
         private id() {}
     }
     public static final class string {
+        public static int search_input_view_placeholder_default = 0x7f1419a3;
+        public static int phone_input_view_placeholder_mobile_default = 0x7f1419a2;
         public static final int access_code_input_view_blank_part = 2131951643;
         public static final int access_code_input_view_permanent_part = 2131951644;
         public static final int access_code_input_view_title = 2131951645;
@@ -322,6 +344,10 @@ public final class R {
         private string() {}
     }
     public static final class style {
+        public static int TimeInputViewTheme = 0x7f150b51;
+
+        public static int TimeDurationInputViewTheme = 0x7f150b52;
+
         public static final int AccessCodeInputViewTheme = 2132017152;
         public static final int BaseInputViewTheme = 2132017530;
         public static final int DateInputViewTheme = 2132017694;
@@ -465,7 +491,8 @@ public final class R {
             2130970323, 2130970406, 2130970607, 2130970749,
             2130971226, 2130971227, 2130971228, 2130971229,
             2130971232, 2130971233, 2130971235, 2130971236,
-            2130971237, 2130971238, 2130971293
+            2130971237, 2130971238, 2130971293,
+            R.attr.searchInput_cornerRadius, R.attr.searchInput_style
         };
         public static final int SearchInput_additionalColor = 0;
         public static final int SearchInput_baseColor = 1;
@@ -490,6 +517,8 @@ public final class R {
         public static final int SearchInput_searchSeparatorColor = 20;
         public static final int SearchInput_searchTextColor = 21;
         public static final int SearchInput_showCurrentFilters = 22;
+        public static int SearchInput_searchInput_cornerRadius = 23;
+        public static int SearchInput_searchInput_style = 24;
         public static final int[] TextInputView = {
             16844118, 16844120, 2130970327, 2130970342,
             2130970343, 2130970344, 2130970345
@@ -509,4 +538,7 @@ public final class R {
 
         private styleable() {}
     }
+
+
+
 }

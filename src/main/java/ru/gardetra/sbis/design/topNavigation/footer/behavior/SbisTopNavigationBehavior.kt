@@ -431,7 +431,7 @@ class SbisTopNavigationBehavior : HeaderTouchBehavior<View> {
         isCallHideFooters = true
 
         topNav.footerModels.forEach {
-            if (it.model.behaviour == SbisTopNavigationFooterBehavior.INITIALLY_HIDDEN) {
+            if (it.model.behavior == SbisTopNavigationFooterBehavior.INITIALLY_HIDDEN) {
                 // hideFooter's result is subtracted so that topNavOffset keeps counting hidden
                 // footer height as collapse.
                 topNavOffset -= FooterMoveHelper.hideFooter(topNav, it)

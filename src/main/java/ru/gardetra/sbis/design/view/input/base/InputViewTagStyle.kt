@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.view.input.base
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.theme.res.SbisColor
 
-internal enum class InputViewTagStyle(internal val color: SbisColor) {
+enum class InputViewTagStyle(internal val color: SbisColor) {
     /**
      * NONE has no color. Every other entry takes its color from a theme attribute, so the actual
      * color depends on the current theme.

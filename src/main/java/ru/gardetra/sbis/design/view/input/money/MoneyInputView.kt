@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
 /**
  * Поле ввода денежной суммы.
  */
-class MoneyInputView(
+class MoneyInputView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,

@@ -8,3 +8,25 @@ fun UByte.toMoneyFraction() = when(this) {
     1.toUByte() -> MoneyInputViewFraction.ONLY_TENS
     else -> MoneyInputViewFraction.ON
 }
+
+/**
+ * Отображение дробной части денежной суммы.
+ */
+enum class MoneyInputViewFraction {
+
+    /** Без дробной части. */
+    OFF,
+
+    /** Только десятые доли. */
+    ONLY_TENS,
+
+    /** Десятые и сотые доли. */
+    ON;
+
+    /** Количество знаков после разделителя дробной части. */
+    internal fun toNumberFraction(): UByte = when (this) {
+        OFF -> 0u
+        ONLY_TENS -> 1u
+        ON -> 2u
+    }
+}

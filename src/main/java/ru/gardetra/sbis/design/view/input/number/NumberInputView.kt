@@ -19,12 +19,12 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
  * [NumberInputView] содержит функционал для проброса параметров, используемых внутри [NumberInputViewController]:
  * [maxValue], [minValue], [fraction].
  */
-class NumberInputView @JvmOverloads constructor(
+class NumberInputView @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = R.attr.numberInputViewTheme,
     @StyleRes defStyleRes: Int = R.style.NumberInputViewTheme,
-    override val controller: NumberInputViewController = NumberInputViewController(
+    controller: NumberInputViewController = NumberInputViewController(
         SingleLineInputViewController(context, attrs, defStyleAttr, defStyleRes)
     )
 ) : SingleLineInputView(context, attrs, defStyleAttr, defStyleRes, controller),
@@ -42,7 +42,7 @@ class NumberInputView @JvmOverloads constructor(
         // suppressed warning.
         @Suppress("LeakingThis")
         controller.attach(
-            view = this,
+            this,
             attrs = attrs,
             defStyleAttr = defStyleAttr,
             defStyleRes = defStyleRes

@@ -65,7 +65,7 @@ interface NumberInputViewTextFormatter<
      * @param isPasteFromClipboard признак вставки из буфера обмена
      * @param startEditIndex позиция курсора начала ввода
      */
-    class UserInputData(
+    open class UserInputData(
         val isDeleting: Boolean,
         val isPasteFromClipboard: Boolean,
         val startEditIndex: Int

@@ -80,14 +80,14 @@ open class NumberInputViewWatcher : TextWatcher {
         formatter.format(
             editable,
             FormatData(
-                oldText = oldText,
-                newText = newText,
-                oldDotIndex = oldDotIndex
+                beforeEnteringText = oldText,
+                enteredText = newText,
+                beforeEnteringDelimiterIndex = oldDotIndex
             ),
             UserInputData(
                 isDeleting = isDeleting,
                 isPasteFromClipboard = isPasteFromClipboard,
-                editStartIndex = editStartIndex
+                startEditIndex = editStartIndex
             )
         )
         isRecursiveAfterTextChangedCall = false

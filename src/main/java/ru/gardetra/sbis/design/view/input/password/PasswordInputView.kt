@@ -20,7 +20,7 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
  *
  * Реализует [PasswordInputViewApi] через контроллер.
  */
-class PasswordInputView(
+class PasswordInputView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,

@@ -325,8 +325,8 @@ internal class SearchInputController : SearchInputApi {
         // Устанавливаем новый фон
         searchInput.backgroundDrawable = newDrawable
 
-        searchField.setPlaceholderColor(
-            SbisColor(
+        searchField.placeholderColor = (
+            SbisColor.Int(
                 config.style.customPlaceholderTextColor
                     ?: style.getPlaceholderTextColor(config.style)
             )
@@ -348,13 +348,13 @@ internal class SearchInputController : SearchInputApi {
 
     private fun updateData(sbisFilterView: SbisFilterView) {
         sbisFilterView.visibility = if (hasFilter) VISIBLE else GONE
-        sbisFilterView.setCornerRadius(cornerRadius)
-        sbisFilterView.setFilters(filters)
-        sbisFilterView.setFilterContent(filterContent)
-        sbisFilterView.setCustomFilterItem(customFilterItem)
+        sbisFilterView.cornerRadius = cornerRadius
+        sbisFilterView.filters = filters
+        sbisFilterView.filterContent = filterContent
+        sbisFilterView.customFilterItem = customFilterItem
         // Filters are read-only when the whole input is read-only or filtering is disabled.
-        sbisFilterView.setReadOnly(readOnly || !isFilterEnabled)
-        sbisFilterView.setFiltersRemoveCallback(filtersRemoveCallback)
+        sbisFilterView.readOnly = readOnly || !isFilterEnabled
+        sbisFilterView.filtersRemoveCallback = filtersRemoveCallback
         sbisFilterView.isFilled = !isVisibleFilters()
         // Must follow the isFilled assignment above, since the padding depends on it.
         updateFilterViewStartPadding()
@@ -378,16 +378,16 @@ internal class SearchInputController : SearchInputApi {
                 GONE
             }
             personCloudView.isEnabled = !readOnly
-            personCloudView.setPerson(person)
-            personCloudView.setMode(
+            personCloudView.person = person
+            personCloudView.mode = (
                 if (isVisiblePersonName()) {
                     FilterCloudPersonMode.FULL
                 } else {
                     FilterCloudPersonMode.SHORT
                 }
             )
-            personCloudView.setClearVisible(person != null)
-            personCloudView.setCornerRadius(cornerRadius ?: config.style.searchFieldHeight / 2f)
+            personCloudView.isClearVisible = person != null
+            personCloudView.cornerRadius = cornerRadius ?: config.style.searchFieldHeight / 2f
         }
         // Runs on every state change because focus, text, filters and person all affect the
         // background state.

@@ -33,13 +33,13 @@ import ru.gardetra.sbis.design.view.input.text.utils.model.MultilineRightAccesso
  *
  * @constructor Конструктор для создания в коде.
  */
-class MultilineInputView @JvmOverloads constructor(
+class MultilineInputView @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = R.attr.multilineInputViewTheme,
     @StyleRes defStyleRes: Int = R.style.MultilineInputViewTheme,
     private val controller: MultiLineInputViewController = MultiLineInputViewController(
-        controller = BaseInputViewController(
+        baseInputViewController = BaseInputViewController(
             baseStyleHolder = BaseStyleHolder(
                 themedContext = ThemeContextBuilder.buildFromAttr(
                     context,
@@ -114,7 +114,7 @@ class MultilineInputView @JvmOverloads constructor(
     private fun MultiLineInputViewController.isNeedTopPaddingPartialBorder(): Boolean {
         return borderVisibility == InputViewBorderVisibility.PARTIAL &&
                 topOffsetWithoutTopTitle == 0 &&
-                titleHolder.textLayout?.isVisible() != true
+                titleHolder.textLayout?.isVisible != true
     }
 
     private fun unlockRequestLayout() {
@@ -371,7 +371,7 @@ class MultilineInputView @JvmOverloads constructor(
              * В однострочном состоянии высота должна вмещать иконку, расположенную от базовой линии.
              */
             accessoryHolder.iconLayout?.let { icon ->
-                if (icon.isVisible() && inputView.lineCount == 1) {
+                if (icon.isVisible && inputView.lineCount == 1) {
                     // The icon hangs from the baseline, so one line must be tall enough for
                     // baseline plus icon height.
                     val inputHeight = inputView.baseline + accessoryHolder.requireIconLayout().height

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
  *
  * @constructor Конструктор для создания в коде. Использует [controller] в качестве контроллера бизнес-логики.
  */
-abstract class SingleLineInputView(
+abstract class SingleLineInputView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     @AttrRes defStyleAttr: Int,
@@ -65,10 +65,13 @@ abstract class SingleLineInputView(
         }
 
     /**
-     * Read-only here. Changes go through setLinkText or linkContent.
+     * Changes go through the controller, which rebuilds linkContent.
      */
-    override val linkText: String
+    override var linkText: String
         get() = controller.linkText
+        set(value) {
+            controller.linkText = value
+        }
 
     override var onLinkClickListener: ((View) -> Unit)?
         get() = controller.onLinkClickListener
@@ -93,10 +96,6 @@ abstract class SingleLineInputView(
         set(value) {
             controller.isLinkVisible = value
         }
-
-    override fun setLinkText(text: String) {
-        controller.setLinkText(text)
-    }
 
     /**
      * Drawing is left entirely to the controller; super.onDraw is not called.
@@ -130,7 +129,7 @@ abstract class SingleLineInputView(
         defStyleAttr = defStyleAttr,
         defStyleRes = defStyleRes,
         controller = SingleLineInputViewController(
-            controller = BaseInputViewController(
+            baseInputViewController = BaseInputViewController(
                 baseStyleHolder = BaseStyleHolder(
                     themedContext = ThemeContextBuilder.buildFromAttr(
                         context,

@@ -133,7 +133,7 @@ fun BaseInputView.setValueKeepSelection(newValue: String) {
     // selected, since 0 == 0, so the new text ends up fully selected.
     val wholeSelected = selectionEnd - selectionStart == value.length
     val cursorOnLast = selectionEnd == value.length
-    setValue(newValue)
+    value = newValue
     // wholeSelected goes first because it also implies cursorOnLast. Otherwise the selection is
     // left as setValue sets it.
     when {

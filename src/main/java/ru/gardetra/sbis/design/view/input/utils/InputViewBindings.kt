@@ -20,7 +20,7 @@ fun BaseInputView.setOnFieldClickListener(
     onFocusReceives: Boolean = false
 ) {
     // A null handler clears the click listener.
-    setOnFieldClickListener(onFieldClick?.let { View.OnClickListener { onFieldClick(it) } })
+    onFieldClickListener = onFieldClick?.let { View.OnClickListener { onFieldClick(it) } }
 
     // With onFocusReceives false, the focus listener is left as it was. With true and a null
     // handler, it is cleared.
@@ -40,7 +40,7 @@ fun BaseInputView.setOnFieldClickListener(
  */
 @BindingAdapter("linkSabyIcon")
 fun TextInputView.setSabyLinkIcon(icon: SabyFontIcon) {
-    setLinkContent(SingleLineInputViewApi.LinkContent.Icon(icon))
+    linkContent = SingleLineInputViewApi.LinkContent.Icon(icon)
 }
 
 /**
@@ -55,7 +55,7 @@ fun BaseInputView.setOnFieldClickListener(
     onFocusReceives: Boolean = false
 ) {
     // Takes the same attributes as the (View) overload, for handlers that take no view.
-    setOnFieldClickListener(onFieldClick?.let { View.OnClickListener { onFieldClick() } })
+    onFieldClickListener = onFieldClick?.let { View.OnClickListener { onFieldClick() } }
 
     if (onFocusReceives) {
         setOnFocusChangeListener(

@@ -28,7 +28,7 @@ object TwoWayInputViewBindings {
     @BindingAdapter("valueAttrChanged")
     fun setListener(view: BaseInputView, listener: InverseBindingListener?) {
         // A null listener removes the callback, so edits stop reaching the model.
-        view.setOnValueChanged(listener?.let { { _, _ -> it.onChange() } })
+        view.onValueChanged = listener?.let { { _, _ -> it.onChange() } }
     }
 
     @JvmStatic
@@ -36,7 +36,7 @@ object TwoWayInputViewBindings {
     fun setValue(view: BaseInputView, text: CharSequence?) {
         // Equal text is not set again, which stops the loop of view change, model update and
         // rebinding. Null becomes empty text.
-        if (text != view.value) view.setValue(text.orEmpty())
+        if (text != view.value) view.value = text ?: ""
     }
 
     @JvmStatic
@@ -48,12 +48,12 @@ object TwoWayInputViewBindings {
     ) {
         // Replaces any callback set by the one-attribute adapter. The model is updated before
         // onValueChanged runs.
-        view.setOnValueChanged(listener?.let {
+        view.onValueChanged = listener?.let {
             { thisView, str ->
                 it.onChange()
                 onValueChanged?.invoke(thisView, str)
             }
-        })
+        }
     }
 
     @JvmStatic

@@ -143,8 +143,8 @@ class InputViewAccessoryHolder(
                 paint.color = styleHolder.clearColor
                 isVisible = false
                 padding = TextLayout.TextLayoutPadding(
-                    left = styleHolder.innerSpacing,
-                    right = styleHolder.innerSpacing
+                    start = styleHolder.innerSpacing,
+                    end = styleHolder.innerSpacing
                 )
             }
             // The layout is created lazily. It is registered with the owners that exist at this

@@ -54,12 +54,12 @@ class InputViewAccessoryStyleHolder(
      */
     constructor(context: Context) : this(
         innerSpacing = Offset.M.getDimenPx(context),
-        iconTextSize = IconSize.X2L.getDimenPx(context),
-        clearTextSize = FontSize.X3S.getScaleOffDimenPx(context),
+        iconTextSize = IconSize.X2L.getDimenPx(context).toFloat(),
+        clearTextSize = FontSize.X3S.getScaleOffDimenPx(context).toFloat(),
         iconColor = StyleColor.UNACCENTED.getIconColor(context),
         iconColorAccent = TextColor.LABEL_CONTRAST.getValue(context),
         progressColor = StyleColor.PRIMARY.getIconColor(context),
-        progressSize = InlineHeight.X6S.getDimenPx(context),
+        progressSize = InlineHeight.X6S.getDimenPx(context).toFloat(),
         iconTypeface = TypefaceManager.getSbisMobileIconTypeface(context)
     )
 }

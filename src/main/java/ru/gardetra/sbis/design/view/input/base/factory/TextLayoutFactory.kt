@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.view.input.base.factory
 
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+import ru.gardetra.sbis.design.custom_view_tools.TextLayoutConfig
 
 /**
  * Фабрика для создания [TextLayout].
@@ -10,5 +11,5 @@ internal class TextLayoutFactory {
     /**
      * Создать [TextLayout].
      */
-    fun create(config: TextLayout.TextLayoutParams.() -> Unit) = TextLayout(config)
+    fun create(config: TextLayoutConfig) = TextLayout(config)
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.view.input.base.title
 import android.content.Context
 
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout.TextLayoutPadding
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.view.input.R
 import ru.gardetra.sbis.design.view.input.base.InputViewTitlePosition
@@ -75,7 +76,7 @@ internal class InputViewTitleHolder(
             if (field != value) {
                 field = value
                 requireTextLayout().configure {
-                    setPadding(
+                    padding = (
                         when (value) {
                             // Only the TOP position gets vertical padding; other positions get
                             // none.
@@ -142,7 +143,7 @@ internal class InputViewTitleHolder(
         if (local == null) {
             local = TextLayout {
                 paint.typeface = styleHolder.typeface
-                setPadding(
+                padding = (
                     TextLayoutPadding(
                         0,
                         styleHolder.titleTopPositionPaddingTop,

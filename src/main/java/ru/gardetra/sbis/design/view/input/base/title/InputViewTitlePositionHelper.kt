@@ -86,7 +86,7 @@ internal class InputViewTitlePositionHelper(
         if (titlePositionProvider() == InputViewTitlePosition.TOP) {
             // Only a top title is shifted by the input background's left padding. A left title
             // always starts at 0.
-            backgroundPaddingProvider().left.getDimenPx(context)
+            backgroundPaddingProvider().start.getDimenPx(context)
         } else {
             0
         }

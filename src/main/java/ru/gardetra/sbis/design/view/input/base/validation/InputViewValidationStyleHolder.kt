@@ -72,8 +72,8 @@ class InputViewValidationStyleHolder(
         validationTextErrorColor = TextColor.DANGER.getValue(context),
         validationTextWarningColor = TextColor.WARNING.getValue(context),
         validationTextSuccessColor = TextColor.SUCCESS.getValue(context),
-        validationTextSize = FontSize.X3S.getScaleOnDimenPx(context),
-        validationTextSizeAccent = FontSize.XS.getScaleOnDimenPx(context),
+        validationTextSize = FontSize.X3S.getScaleOnDimenPx(context).toFloat(),
+        validationTextSizeAccent = FontSize.XS.getScaleOnDimenPx(context).toFloat(),
         validationTextPaddingTop = Offset.X2S.getDimenPx(context),
         validationTypeface = TypefaceManager.getRobotoRegularFont(context)
     )

@@ -37,8 +37,7 @@ internal abstract class BaseMaskInputViewController(
     /**
      * Сырой тип поля ввода, который указан в системе отображения для поля с маской
      */
-    var editorRawInputType: Int? = null
-        private set
+    open val editorRawInputType: Int? = null
 
     override fun attach(
         baseInputView: BaseInputView,
@@ -124,10 +123,9 @@ internal abstract class BaseMaskInputViewController(
         }
     }
 
-    override fun getUnmaskedValue(): String {
+    override val unmaskedValue: String
         // Null text is formatted as an empty string.
-        return unmaskedValueFormatter.format(inputView.text ?: String(), mask)
-    }
+        get() = unmaskedValueFormatter.format(inputView.text ?: String(), mask)
 
     override fun setDigits(digits: String?) {
         digits?.also {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.view.input.text.SingleLineInputView
 import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputViewController
 
 /** SBISDesign: Поле ввода даты.*/
-class DateInputView @JvmOverloads constructor(
+class DateInputView @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = R.attr.dateInputViewTheme,

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
 /**
  * SBISDesign: Поле ввода временного интервала.
  */
-class TimeDurationInputView @JvmOverloads constructor(
+class TimeDurationInputView @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = R.attr.timeDurationInputViewTheme,

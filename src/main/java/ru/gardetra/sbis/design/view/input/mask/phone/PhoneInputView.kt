@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.view.input.mask.phone
 
+import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputViewController
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
@@ -12,7 +13,7 @@ import ru.gardetra.sbis.design.view.input.text.SingleLineInputView
 /**
  * Компонент поля ввода телефона.
  */
-class PhoneInputView(
+class PhoneInputView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
@@ -31,7 +32,10 @@ class PhoneInputView(
         attrs: AttributeSet? = null,
         @AttrRes defStyleAttr: Int = R.attr.phoneInputViewTheme,
         @StyleRes defStyleRes: Int = R.style.PhoneInputViewTheme
-    ) : this(context, attrs, defStyleAttr, defStyleRes, PhoneInputViewController())
+    ) : this(
+        context, attrs, defStyleAttr, defStyleRes,
+        PhoneInputViewController(SingleLineInputViewController(context, attrs, defStyleAttr, defStyleRes))
+    )
 
     init {
         // Runs after the superclass constructor has taken the same controller. Attaching hands it

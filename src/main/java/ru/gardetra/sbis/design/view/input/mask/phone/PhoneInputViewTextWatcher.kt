@@ -23,7 +23,7 @@ internal class PhoneInputViewTextWatcher(
     view: BaseInputView
 ) : TextWatcher {
 
-    private val inputView: MaskEditText = view.getInputView()
+    private val inputView: MaskEditText = view.inputView
     /**
      * Set while afterTextChanged rewrites the text. Calling setText there fires this watcher
      * again, and the flag stops that re-entry and keeps onTextChanged from overwriting the saved
@@ -65,7 +65,7 @@ internal class PhoneInputViewTextWatcher(
      * Declared after phoneLengthFilter so the filter already exists.
      */
     init {
-        view.setFilters(arrayOf<InputFilter>(phoneLengthFilter))
+        view.filters = arrayOf<InputFilter>(phoneLengthFilter)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -54,7 +54,7 @@ import ru.gardetra.sbis.design.view.input.mask.range.api.InputViewDateRange
  * @param styleHolder контроллер стилей
  * @param controller контроллер логики поведения view.
  */
-class DateRangeInputView @JvmOverloads constructor(
+class DateRangeInputView @JvmOverloads internal constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
@@ -133,7 +133,7 @@ class DateRangeInputView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) = with(controller) {
         val titleHorizontalOffset = paddingStart + titlePositionHelper.getTitleStartX(context)
         val editableTextHorizontalOffset = paddingStart + titlePositionHelper.geTitleOccupiedWidth()
-        var currentOffsetY = paddingTop + titlePositionHelper.titleOccupiedHeight
+        var currentOffsetY = paddingTop + titlePositionHelper.getTitleOccupiedHeight()
 
         titleHolder.textLayout?.layout(titleHorizontalOffset, paddingTop)
 
@@ -229,7 +229,7 @@ class DateRangeInputView @JvmOverloads constructor(
         titleHolder.textLayout?.buildLayout(titleTextWidth)
         validationStatusHolder.textLayout?.buildLayout(validationStatusTextWidth)
 
-        desiredHeight += titlePositionHelper.titleOccupiedHeight
+        desiredHeight += titlePositionHelper.getTitleOccupiedHeight()
         desiredHeight += validationStatusHolder.textLayout?.height.orZero()
         // A title on top only widens the view if it is wider than the fields. A side title adds
         // its occupied width.

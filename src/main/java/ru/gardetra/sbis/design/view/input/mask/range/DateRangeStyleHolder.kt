@@ -79,16 +79,7 @@ internal class DateRangeStyleHolder(contextInput: Context) {
     val title: InputViewTitleStyleHolder by nonSyncLazy {
         // Unlike the fontSize property, this size uses ScaleOff, so the title paddings do not grow
         // with the system font scale. It shadows the class property inside this block.
-        val fontSize = FontSize.M.getScaleOffDimenPx(contextInput)
-        InputViewTitleStyleHolder(
-            titleColor = TextColor.LABEL.getValue(contextInput),
-            paddingHorizontal = fontSize,
-            paddingLeft = fontSize,
-            paddingRight = fontSize,
-            paddingTop = Offset.S.getDimenPx(contextInput),
-            paddingCaption = Offset.XS.getDimenPx(contextInput),
-            titleFont = TypefaceManager.getRobotoRegularFont(contextInput)
-        )
+        InputViewTitleStyleHolder(contextInput)
     }
     /**
      * Стили для аксессуаров

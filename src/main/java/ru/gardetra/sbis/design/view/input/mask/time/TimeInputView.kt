@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
  * @see TimeInputViewApi
  */
 
-class TimeInputView(
+class TimeInputView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.design.decorators.number.NumberDecoratorFontSize
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.view.input.base.BaseInputView
+import ru.gardetra.sbis.design.view.input.money.MoneyInputViewFraction
 import ru.gardetra.sbis.design.view.input.money.MoneyInputViewTextWatcher
 import ru.gardetra.sbis.design.view.input.money.toMoneyFraction
 import ru.gardetra.sbis.design.view.input.money.utils.style.MoneyStyleHolder
@@ -83,7 +84,7 @@ internal class MoneyInputViewController(
     /**
      * @see MoneyInputViewApi.fraction
      */
-    override var fraction
+    override var fraction: MoneyInputViewFraction
         get() = with(::fraction) { numberInputViewController.fractionDelegate.getValue(this@MoneyInputViewController, this).toMoneyFraction() }
         set(value) = with(::fraction) {
             // The number controller's fraction delegate stores the value, converted between the

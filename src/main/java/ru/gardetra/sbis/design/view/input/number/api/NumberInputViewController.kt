@@ -38,8 +38,9 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
  * @see NumberInputViewFractionApi
  */
 internal class NumberInputViewController(
-    private val singleLineInputViewController: SingleLineInputViewController = SingleLineInputViewController()
-) : SingleLineInputViewControllerApi, NumberInputViewApi, NumberInputViewFractionApi {
+    private val singleLineInputViewController: SingleLineInputViewController
+) : SingleLineInputViewControllerApi by singleLineInputViewController, NumberInputViewApi, NumberInputViewFractionApi,
+    NumberInputViewGroupDecorationApi {
 
     /**
      * Holds the style values read in attach. Until then it has not been loaded, and applyStyles is
@@ -272,7 +273,7 @@ internal class NumberInputViewController(
             singleLineInputViewController.onValueChanged = value
         }
 
-    override var placeholder: String
+    override var placeholder: CharSequence
         get() = singleLineInputViewController.placeholder
         set(value) {
             singleLineInputViewController.placeholder = value
@@ -298,11 +299,6 @@ internal class NumberInputViewController(
             singleLineInputViewController.title = value
         }
 
-    override var underlineDrawable: Drawable?
-        get() = singleLineInputViewController.underlineDrawable
-        set(value) {
-            singleLineInputViewController.underlineDrawable = value
-        }
     override var updateDigitsCallback: UpdateValueState<String>
         get() = singleLineInputViewController.updateDigitsCallback
         set(value) {
@@ -350,9 +346,6 @@ internal class NumberInputViewController(
     override val clickListener: InputViewClickListener
         get() = singleLineInputViewController.clickListener
 
-    override val clearView: TextLayout
-        get() = singleLineInputViewController.clearView
-
     override val context: Context
         get() = singleLineInputViewController.context
 
@@ -367,9 +360,6 @@ internal class NumberInputViewController(
     override val focusChangedListener: InputViewFocusChangedListener
         get() = singleLineInputViewController.focusChangedListener
 
-    override val iconView: TextLayout
-        get() = singleLineInputViewController.iconView
-
     override var imeOptions: Int
         get() = singleLineInputViewController.imeOptions
         set(value) {
@@ -381,29 +371,14 @@ internal class NumberInputViewController(
     override val inputView: MaskEditText
         get() = singleLineInputViewController.inputView
 
-    override val linkView: TextLayout
-        get() = singleLineInputViewController.linkView
-
-    override val progressView: CircularProgressDrawable
-        get() = singleLineInputViewController.progressView
-
-    override val titleView: TextLayout
-        get() = singleLineInputViewController.titleView
-
     override val touchListener: InputViewTouchListener
         get() = singleLineInputViewController.touchListener
 
     override val touchManager: TextLayoutTouchManager
         get() = singleLineInputViewController.touchManager
 
-    override val validationStatusView: TextLayout
-        get() = singleLineInputViewController.validationStatusView
-
     override val valueHeight: Int
         get() = singleLineInputViewController.valueHeight
-
-    override val valueWidth: Int
-        get() = singleLineInputViewController.valueWidth
 
     override val valueChangedWatcher: BaseInputViewTextWatcher
         get() = singleLineInputViewController.valueChangedWatcher
@@ -468,15 +443,13 @@ internal class NumberInputViewController(
         singleLineInputViewController.updateInputViewHint(isIconVisible)
     }
 
-    override fun updateInternalVisibility(isIconVisible: Boolean, isExpanded: Boolean, isAnimated: Boolean) {
+    override fun updateInternalVisibility(isIconVisible: Boolean, isExpanded: Boolean, isAnimated: Boolean): Boolean =
         singleLineInputViewController.updateInternalVisibility(isIconVisible, isExpanded, isAnimated)
-    }
 
     override fun updateOnFocusChanged(hasFocus: Boolean) {
         singleLineInputViewController.updateOnFocusChanged(hasFocus)
     }
 
-    override fun updateOnPropertiesChanged() {
+    override fun updateOnPropertiesChanged(): Boolean =
         singleLineInputViewController.updateOnPropertiesChanged()
-    }
 }

@@ -5,6 +5,6 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
 /**
  * Контракт контроллера поля ввода пароля.
  */
-interface PasswordInputViewControllerApi :
+internal interface PasswordInputViewControllerApi :
     SingleLineInputViewControllerApi,
     PasswordInputViewApi

@@ -26,7 +26,7 @@ enum class SearchInputStyle {
             drawableState.addState(
                 DEFAULT_DRAWABLE_STATE,
                 RoundedColorDrawable(cornerRadius, styleConfig.backgroundColor).apply {
-                    setBorder(styleConfig.backgroundBorderColor, styleConfig.backgroundBorderThickness)
+                    setBorder(styleConfig.backgroundBorderColor, styleConfig.backgroundBorderThickness.toFloat())
                 })
             return drawableState
         }
@@ -40,7 +40,7 @@ enum class SearchInputStyle {
         // The focus colour is used in every state, so the background does not change on focus.
         override fun getBackground(styleConfig: SearchInputConfig.SearchInputStyle, cornerRadius: Float): Drawable =
                 RoundedColorDrawable(cornerRadius, styleConfig.backgroundColorFocus).apply {
-                    setBorder(styleConfig.backgroundBorderColor, styleConfig.backgroundBorderThickness)
+                    setBorder(styleConfig.backgroundBorderColor, styleConfig.backgroundBorderThickness.toFloat())
                 }
     },
 

@@ -169,7 +169,7 @@ internal abstract class BaseFilterCloudView
         private fun createClearLayout(): TextLayout =
             TextLayout {
                 paint.typeface = styleHolder.clear.typeface
-                paint.textSize = styleHolder.clear.iconSize
+                paint.textSize = styleHolder.clear.iconSize.toFloat()
                 text = SabyIcon.Icon.multiplication.symbol
                 minWidth = styleHolder.clear.size
                 minHeight = styleHolder.clear.size

@@ -84,7 +84,7 @@ internal class BaseFilterCloudViewStyleHolder(context: Context) {
 
         /** Размер. */
         val size: Float = FontSize.M.getScaleOnDimenPx(context)
-            .coerceAtMost(FontSize.XL.getScaleOffDimenPx(context))
+            .coerceAtMost(FontSize.XL.getScaleOffDimenPx(context)).toFloat()
     }
 
     /**

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.design.view.input.searchinput.cloud.api.FilterContent
 /**
  * Виджет фильтра в виде облака.
  */
-public class FilterCloudView @JvmOverloads constructor(
+internal class FilterCloudView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseFilterCloudView(
@@ -112,7 +112,7 @@ public class FilterCloudView @JvmOverloads constructor(
     /** @SelfDocumented */
     private fun createIconLayout(): TextLayout {
         return TextLayout(
-            configureParams = {
+            config = {
                 paint.typeface = styleHolder.iconTypeface
                 paint.textSize = styleHolder.iconSize.toFloat()
                 minWidth = styleHolder.iconTouchSize

@@ -189,7 +189,7 @@ internal class FilterController : FilterViewAPI {
             isVisible = isFilterCloudContainerVisible
             // The clear button needs both a visible cloud and a non-null remove callback. If
             // either is missing, it stays hidden.
-            clearVisible = isFilterCloudContainerVisible && this@FilterController.filtersRemoveCallback != null
+            isClearVisible = isFilterCloudContainerVisible && this@FilterController.filtersRemoveCallback != null
         }
     }
 

@@ -36,14 +36,17 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
  *
  */
 
-class ValueSelectionInputViewController(
-    private val singleLineInputViewController: SingleLineInputViewController = SingleLineInputViewController()
-) : SingleLineInputViewControllerApi, ValueSelectionInputViewApi {
+internal class ValueSelectionInputViewController(
+    private val singleLineInputViewController: SingleLineInputViewController
+) : SingleLineInputViewControllerApi by singleLineInputViewController, ValueSelectionInputViewApi {
 
     /**
      * Хранилище стиля [ValueSelectionInputView].
      */
-    private val valueSelectionStyleHolder = ValueSelectionStyleHolder()
+    private val valueSelectionStyleHolder by lazy { ValueSelectionStyleHolder(context) }
+
+    /** Иконка раскрывающегося списка. */
+    private val iconView get() = accessoryHolder.requireIconLayout()
 
     /**
      * Реализация [ValueSelectionInputViewApi.onListIconClickListener].
@@ -113,10 +116,10 @@ class ValueSelectionInputViewController(
         // The style is read after the inner attach, from the same attributes and the host's
         // context. Its iconText and isIconVisible override the property defaults.
         valueSelectionStyleHolder.loadStyle(baseView.context, attrs, defStyleAttr, defStyleRes)
-        iconText = valueSelectionStyleHolder.getProperty().iconText
+        iconText = valueSelectionStyleHolder.property.iconText.getCharSequence(context)
         // This goes through the setter, so updatePropertyCallback fires and the icon visibility
         // from the loaded style is applied immediately, not on the next property change.
-        isIconVisible = valueSelectionStyleHolder.getProperty().isIconVisible
+        isIconVisible = valueSelectionStyleHolder.property.isIconVisible
     }
 
     /**
@@ -127,7 +130,7 @@ class ValueSelectionInputViewController(
         set(value) {
             // Changing the text does not fire updatePropertyCallback, so icon visibility is left
             // as it was. Only the layout and the redraw are updated.
-            iconView.buildLayout { apply { setText(value) } }
+            iconView.buildLayout { text = value }
             // The icon layout is drawn by the host view, so the host is invalidated for the new
             // text to appear.
             baseInputView.invalidate()
@@ -140,19 +143,19 @@ class ValueSelectionInputViewController(
         isInProgress: Boolean,
         isVisible: Boolean,
         isReadOnly: Boolean
-    ) {
-        iconView.configure {
+    ): Boolean {
+        return iconView.configure {
             // The icon is shown only when no progress is shown, isIconVisible is true and the
             // field is not read-only. Any one of these hides it.
-            setVisible(!isInProgress && isIconVisible && !isReadOnly)
+            this.isVisible = !isInProgress && isIconVisible && !isReadOnly
         }
     }
 
-    override fun updateOnPropertiesChanged() {
+    override fun updateOnPropertiesChanged(): Boolean {
         // The icon visibility is recomputed from the current progress and read-only state before
         // the inner controller refreshes its own parts.
-        updateInternalVisibility(isProgressVisible, isClearVisible, readOnly)
-        singleLineInputViewController.updateOnPropertiesChanged()
+        val isIconChanged = updateInternalVisibility(isProgressVisible, isClearVisible, readOnly)
+        return singleLineInputViewController.updateOnPropertiesChanged() || isIconChanged
 
     }
 
@@ -185,12 +188,6 @@ class ValueSelectionInputViewController(
             singleLineInputViewController.clearFocusOnBackPressed = value
         }
 
-    /**
-     * Like the other members below, this has no state of its own and reads straight from the
-     * single-line controller.
-     */
-    override val clearView: TextLayout
-        get() = singleLineInputViewController.clearView
 
     /**
      * Реализация [InputViewControllerApi.clickListener].
@@ -220,7 +217,7 @@ class ValueSelectionInputViewController(
     /**
      * Реализация [InputViewControllerApi.filters].
      */
-    override var filters: Array<InputFilter?>
+    override var filters: Array<InputFilter>
         get() = singleLineInputViewController.filters
         set(value) {
             singleLineInputViewController.filters = value
@@ -241,11 +238,6 @@ class ValueSelectionInputViewController(
             singleLineInputViewController.gravity = value
         }
 
-    /**
-     * Реализация [InputViewControllerApi.iconView].
-     */
-    override val iconView: TextLayout
-        get() = singleLineInputViewController.iconView
 
     /**
      * Реализация [InputViewControllerApi.imeOptions].
@@ -286,11 +278,6 @@ class ValueSelectionInputViewController(
             singleLineInputViewController.linkText = value
         }
 
-    /**
-     * The link layout is owned by the inner controller.
-     */
-    override val linkView: TextLayout
-        get() = singleLineInputViewController.linkView
 
     /**
      * Реализация [InputViewControllerApi.maxLength].
@@ -362,17 +349,12 @@ class ValueSelectionInputViewController(
     /**
      * Реализация [InputViewControllerApi.placeholder].
      */
-    override var placeholder: String
+    override var placeholder: CharSequence
         get() = singleLineInputViewController.placeholder
         set(value) {
             singleLineInputViewController.placeholder = value
         }
 
-    /**
-     * Реализация [InputViewControllerApi.progressView].
-     */
-    override val progressView: CircularProgressDrawable
-        get() = singleLineInputViewController.progressView
 
     /**
      * Реализация [InputViewControllerApi.readOnly].
@@ -410,11 +392,6 @@ class ValueSelectionInputViewController(
             singleLineInputViewController.title = value
         }
 
-    /**
-     * The title layout is owned by the inner controller.
-     */
-    override val titleView: TextLayout
-        get() = singleLineInputViewController.titleView
 
     /**
      * Реализация [InputViewControllerApi.touchListener].
@@ -428,14 +405,6 @@ class ValueSelectionInputViewController(
     override val touchManager: TextLayoutTouchManager
         get() = singleLineInputViewController.touchManager
 
-    /**
-     * Реализация [InputViewControllerApi.underlineDrawable].
-     */
-    override var underlineDrawable: Drawable?
-        get() = singleLineInputViewController.underlineDrawable
-        set(value) {
-            singleLineInputViewController.underlineDrawable = value
-        }
 
     /**
      * Реализация [InputViewControllerApi.updateDigitsCallback].
@@ -494,11 +463,6 @@ class ValueSelectionInputViewController(
             singleLineInputViewController.validationStatus = value
         }
 
-    /**
-     * The validation status layout is owned by the inner controller.
-     */
-    override val validationStatusView: TextLayout
-        get() = singleLineInputViewController.validationStatusView
 
     /**
      * Реализация [InputViewControllerApi.value].
@@ -530,11 +494,6 @@ class ValueSelectionInputViewController(
             singleLineInputViewController.valueSize = value
         }
 
-    /**
-     * Реализация [InputViewControllerApi.valueWidth].
-     */
-    override val valueWidth: Int
-        @Px get() = singleLineInputViewController.valueWidth
 
     /**
      * Реализация [InputViewControllerApi.isAccent].

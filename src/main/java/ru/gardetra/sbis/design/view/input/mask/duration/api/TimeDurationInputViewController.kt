@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.view.input.mask.duration.api
 
+import ru.gardetra.sbis.design.view.input.base.utils.UpdateState
 import android.content.res.TypedArray
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
@@ -11,7 +12,7 @@ import ru.gardetra.sbis.design.view.input.mask.api.BaseMaskInputViewController
 import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputViewController
 
 /** Контроллер поля ввода интервала времени. */
-class TimeDurationInputViewController(
+internal class TimeDurationInputViewController(
     singleLineInputViewController: SingleLineInputViewController,
 ) : BaseMaskInputViewController(singleLineInputViewController), TimeDurationInputViewApi {
 
@@ -50,10 +51,10 @@ class TimeDurationInputViewController(
         // Set after super.attach, so this character set is what the field accepts: digits, '.',
         // ':', space and the figure space.
         actualKeyListener = DigitsKeyListener.getInstance(TIME_DURATION_WATCHER_VALUES)
-        updateFocusCallback = {
+        updateFocusCallback = UpdateState {
             updateOnFocusChanged(inputView.isFocused)
         }
-        updateHintCallback = {
+        updateHintCallback = UpdateState {
             updateInputViewHint(inputView.isFocused)
         }
     }

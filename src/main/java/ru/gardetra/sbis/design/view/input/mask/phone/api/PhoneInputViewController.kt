@@ -29,7 +29,7 @@ internal class PhoneInputViewController(
      */
     private val phoneTextWatcher: PhoneInputViewTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
         // Created lazily on first use inside attach, once the base controller has been attached.
-        PhoneInputViewTextWatcher(baseInputView, valueChangedWatcher)
+        PhoneInputViewTextWatcher(baseInputView)
     }
 
     /**

@@ -148,8 +148,8 @@ internal class DateRangeInputViewController(
 
             // The context of the start field is used to resolve the dimension into pixels.
             setFontSizeInPx(value.getDimenPx(fromDateInputView.context))
-            fromDateInputView.valueSize = fontSizeInPx
-            toDateInputView.valueSize = fontSizeInPx
+            fromDateInputView.valueSize = fontSizeInPx.toFloat()
+            toDateInputView.valueSize = fontSizeInPx.toFloat()
         }
 
     override var isSelectAllOnBeginEditing: Boolean = false
@@ -322,11 +322,11 @@ internal class DateRangeInputViewController(
     }
 
     override fun setOnStartFieldClickListener(listener: View.OnClickListener?) {
-        fromDateInputView.setOnFieldClickListener(listener)
+        fromDateInputView.onFieldClickListener = listener
     }
 
     override fun setOnEndFieldClickListener(listener: View.OnClickListener?) {
-        toDateInputView.setOnFieldClickListener(listener)
+        toDateInputView.onFieldClickListener = listener
     }
 
     override fun setOnStartFieldFocusChangedListener(listener: View.OnFocusChangeListener?) {
@@ -338,11 +338,11 @@ internal class DateRangeInputViewController(
     }
 
     override fun setOnStartFieldTouchListener(listener: View.OnTouchListener?) {
-        fromDateInputView.setOnFieldTouchListener(listener)
+        fromDateInputView.onFieldTouchListener = listener
     }
 
     override fun setOnEndFieldTouchListener(listener: View.OnTouchListener?) {
-        toDateInputView.setOnFieldTouchListener(listener)
+        toDateInputView.onFieldTouchListener = listener
     }
 
     override fun setOnIconClickListener(listener: InputViewIconApi.OnIconClickListener?) {
@@ -413,14 +413,14 @@ internal class DateRangeInputViewController(
 
     private fun initView(dateInputView: DateInputView) {
         with(dateInputView) {
-            isShowPlaceholderAsTitle = false
+            showPlaceholderAsTitle = false
             mask = dateRangeMask.pattern
             validationStatus = this@DateRangeInputViewController.validationStatus
             readOnly = this@DateRangeInputViewController.readOnly
             minDate = range?.from?.time
             maxDate = range?.to?.time
 
-            valueSize = fontSize.getDimenPx(context)
+            valueSize = fontSize.getDimenPx(context).toFloat()
         }
     }
 
@@ -516,7 +516,7 @@ internal class DateRangeInputViewController(
             setLayoutChangeNotifier(dateRangeInputView)
             // The user listener runs before the fields are emptied. With both dates empty the
             // recomputed status is Default.
-            setOnClearClickListener {
+            onClearClickListener = InputViewClearClickListener {
                 this@DateRangeInputViewController.onClearClickListener?.onClick()
                 fromDateInputView.value = ""
                 toDateInputView.value = ""
@@ -550,7 +550,7 @@ internal class DateRangeInputViewController(
         )
 
         //region From Date Input View
-        fromDateInputView.setOnValueChanged { inputView, _ ->
+        fromDateInputView.onValueChanged = { inputView, _ ->
             val start = fromDateInputView.getDate()
             // Value listeners are notified only when the text parses to a date; partial or cleared
             // input notifies nobody, but the clear button state is still refreshed.
@@ -572,7 +572,7 @@ internal class DateRangeInputViewController(
         //endregion
 
         //region To Date Input View
-        toDateInputView.setOnValueChanged { _, _ ->
+        toDateInputView.onValueChanged = { _, _ ->
             val end = toDateInputView.getDate()
             if (end != null) {
                 onRangeChangedListener?.onChange(startValue, end)
@@ -580,7 +580,7 @@ internal class DateRangeInputViewController(
             }
             onPropertyChanged()
         }
-        toDateInputView.setOnEditorActionListener { inputView, actionId, _ -> // Обработка ENTER на клавиатуре
+        toDateInputView.onEditorActionListener = { inputView, actionId, _ -> // Обработка ENTER на клавиатуре
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 inputView.clearFocus()
                 true

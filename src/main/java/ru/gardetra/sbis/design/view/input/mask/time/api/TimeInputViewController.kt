@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.view.input.mask.time.api
 
+import ru.gardetra.sbis.design.view.input.base.utils.UpdateState
 import android.content.res.TypedArray
 import android.text.InputType
 import android.text.TextUtils
@@ -17,7 +18,7 @@ import ru.gardetra.sbis.design.view.input.text.api.single_line.SingleLineInputVi
 /**
  * Базовая реализация контроллера для полей ввода времени суток [TimeInputView].
  */
-class TimeInputViewController(
+internal class TimeInputViewController(
     singleLineInputViewController: SingleLineInputViewController
 ) : BaseMaskInputViewController(singleLineInputViewController), TimeInputViewApi {
 
@@ -30,7 +31,7 @@ class TimeInputViewController(
             field = value
             // super is required here: this class's own setMask always throws, so the mask can only
             // change through timeMask.
-            super.setMask(value.mask)
+            super.mask = value.mask
         }
 
     /**
@@ -121,7 +122,7 @@ class TimeInputViewController(
     private fun applyTime(value: Calendar?) {
         _time = value
         // Stores the value before writing text; null clears the field to an empty string.
-        setValue(value?.let { DateFormatUtils.format(it.time, timeMask.template) } ?: "")
+        this.value = value?.let { DateFormatUtils.format(it.time, timeMask.template) } ?: ""
     }
 
     override fun attach(
@@ -133,10 +134,10 @@ class TimeInputViewController(
         super.attach(baseInputView, attrs, defStyleAttr, defStyleRes)
         // The placeholder character must be allowed, or the mask's own unfilled positions would be
         // rejected.
-        setActualKeyListener(DigitsKeyListener.getInstance("0123456789.: \u2007"))
+        actualKeyListener = DigitsKeyListener.getInstance("0123456789.: \u2007")
         applyEditorConfiguration()
-        setUpdateFocusCallback { updateOnFocusChanged(inputView.isFocused) }
-        setUpdateHintCallback { updateInputViewHint(inputView.isFocused) }
+        updateFocusCallback = UpdateState { updateOnFocusChanged(inputView.isFocused) }
+        updateHintCallback = UpdateState { updateInputViewHint(inputView.isFocused) }
     }
 
     override fun createMaskTextWatcher(
@@ -168,21 +169,20 @@ class TimeInputViewController(
 
     }
 
-    override val mask: String
+    override var mask: String
         get() = timeMask.mask
+        set(_) {
+            throw IllegalArgumentException("To set the mask, use timeMask API.")
+        }
 
     override fun checkMask(mask: String): Boolean {
         return true
     }
 
-    override fun setMask(mask: String) {
-        throw IllegalArgumentException("To set the mask, use timeMask API.")
-    }
-
     override fun updateInputViewHint(isFocus: Boolean) {
         updatePlaceholderAndTitle(
-            title = "",
-            placeholder = getPlaceholderAndTitle(isFocus).second
+            updateTitle = "",
+            updatePlaceholder = getPlaceholderAndTitle(isFocus).second
         )
     }
 

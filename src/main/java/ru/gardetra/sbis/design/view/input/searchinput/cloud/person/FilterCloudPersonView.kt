@@ -27,7 +27,7 @@ import ru.gardetra.sbis.design.view.input.searchinput.cloud.BaseFilterCloudView.
  *
  * В начальном контенте отображает фото выбранной персоны и, в полном режиме, её имя в заголовке.
  */
-class FilterCloudPersonView @JvmOverloads constructor(
+internal class FilterCloudPersonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseFilterCloudView(context, attrs) {

@@ -315,9 +315,10 @@ internal class MultiLineInputViewController(
     }
 
     /** @SelfDocumented */
-    override fun getDefaultWidthChildMeasureSpec(parentWidth: Int, parentWidthSpecMode: Int): Int {
+    override fun getDefaultWidthChildMeasureSpec(horizontalAvailableSpace: Int, widthMode: Int): Int {
+        val parentWidth = horizontalAvailableSpace
         val defaultSpec =
-            baseInputViewController.getDefaultWidthChildMeasureSpec(parentWidth, parentWidthSpecMode)
+            baseInputViewController.getDefaultWidthChildMeasureSpec(parentWidth, widthMode)
 
         // обрабатываем случай с EditText у которого еще нет текста
         return if (View.MeasureSpec.getMode(defaultSpec) == View.MeasureSpec.AT_MOST
@@ -420,9 +421,9 @@ internal class MultiLineInputViewController(
         val isIconChanged = accessoryHolder.iconLayout?.configure {
             // При видимом крестике у иконки остается только отступ справа
             padding = if (accessoryHolder.isClearVisible) {
-                TextLayout.TextLayoutPadding(right = innerSpacing)
+                TextLayout.TextLayoutPadding(end = innerSpacing)
             } else {
-                TextLayout.TextLayoutPadding(left = innerSpacing, right = innerSpacing)
+                TextLayout.TextLayoutPadding(start = innerSpacing, end = innerSpacing)
             }
             isVisible = isRightIconVisible
         } == true
@@ -457,8 +458,8 @@ internal class MultiLineInputViewController(
 
     private fun createTopBorderDrawer(): InputViewBorderDrawer {
         return baseInputViewController.borderLineDrawerFactory.create().apply {
-            color = styleHolder.topBorderColor
-            thickness = styleHolder.topBorderWidth
+            setColor(styleHolder.topBorderColor)
+            setThickness(styleHolder.topBorderWidth)
 
             borderManager.addBorderDrawer(this) {
                 // The top line is drawn only for PARTIAL visibility and a field of at least two

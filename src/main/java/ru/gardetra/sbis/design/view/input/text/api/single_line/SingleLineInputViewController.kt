@@ -239,7 +239,7 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
         requestLayout = requestLayout or (linkLayout?.configure {
             // Link padding reads the clear visibility set just above. It reads the icon's
             // visibility as it was before updateOnPropertiesChanged reconfigures the icon below.
-            visible = !isProgressVisible && isLinkVisible && !linkContent.isEmpty()
+            isVisible = !isProgressVisible && isLinkVisible && !linkContent.isEmpty()
             padding = linkViewPadding
         } == true)
 
@@ -256,7 +256,7 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
         val propertiesChanged = baseInputViewController.updateOnPropertiesChanged()
         val visibilityChanged = updateInternalVisibility(isProgressVisible, isClearVisible, readOnly)
         val isIconChanged = accessoryHolder.iconLayout?.configure {
-            visible = !isProgressVisible && isIconVisible && !readOnly
+            isVisible = !isProgressVisible && isIconVisible && !readOnly
             // When the clear button is visible, the icon drops its start spacing. With
             // innerSpacing 8 the padding is (0, 8) with the clear button and (8, 8) without it.
             padding = if (accessoryHolder.isClearVisible) {
@@ -280,7 +280,7 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
                     // Icon content uses the icon's own typeface. Empty content only clears the
                     // text and keeps the previous typeface.
                     paint.typeface = value.icon.getTypeface(this@SingleLineInputViewController.context)
-                    text = value.icon.getSymbol()
+                    text = value.icon.symbol
                 }
                 is LinkContent.Text -> {
                     paint.typeface = TypefaceManager.getRobotoRegularFont(this@SingleLineInputViewController.context)
@@ -772,7 +772,7 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
      * The link sits right after the input and whatever width the clear button and icon occupy.
      */
     private val linkStart: Int
-        get() = inputView.right + accessoryHolder.occupiedWidth
+        get() = inputView.right + accessoryHolder.getOccupiedWidth()
 
     /**
      * A hidden or absent link contributes no width to measure or layout.
@@ -838,7 +838,7 @@ internal class SingleLineInputViewController : BaseInputViewControllerApi, Singl
 
     private fun LinkContent.isEmpty(): Boolean = when (this) {
         LinkContent.Empty -> true
-        is LinkContent.Icon -> icon.getSymbol().isEmpty()
+        is LinkContent.Icon -> icon.symbol.isEmpty()
         is LinkContent.Text -> text.isEmpty()
     }
 

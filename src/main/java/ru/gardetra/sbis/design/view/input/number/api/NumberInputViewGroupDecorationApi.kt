@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.view.input.number.api
+
+/**
+ * API оформления групп разрядов поля ввода числа.
+ */
+interface NumberInputViewGroupDecorationApi
