@@ -36,7 +36,7 @@ object CommonUtilsPlugin : BasePlugin<Unit>() {
     /**
      * Each entry holds a lambda, so building this set does not create singletonComponent.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(CommonSingletonComponent::class.java) { singletonComponent },
         FeatureWrapper(NetworkUtils::class.java) { singletonComponent.networkUtils },
         FeatureWrapper(AlternativeNetworkUtils::class.java) { singletonComponent.alternativeNetworkUtils },
@@ -49,15 +49,12 @@ object CommonUtilsPlugin : BasePlugin<Unit>() {
     /**
      * Nothing is added to the builder, so this plugin declares no dependencies.
      */
-    private val dependency = Dependency.Builder().build()
+    override val dependency: Dependency = Dependency.Builder().build()
 
-    override fun getDependency() = dependency
     /**
      * The plugin has no customization options.
      */
-    override fun getCustomizationOptions() = Unit
-
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
+    override val customizationOptions = Unit
 
     override fun doAfterInitialize() {
         // Base initialization runs before the managers below are set up.

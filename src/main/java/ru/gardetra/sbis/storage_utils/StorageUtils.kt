@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.storage_utils
+package ru.gardetra.sbis.common.util
 
 import android.content.ActivityNotFoundException
 import android.content.Context

@@ -32,7 +32,7 @@ import ru.gardetra.sbis.Instrumentator
                }
         }
 
-        override fun isCompleted(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.AsyncResult$CppProxy.isCompleted()");
+        override fun isCompleted(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.AsyncResult\$CppProxy.isCompleted()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_isCompleted(nativeRef, isRef)
             }
@@ -41,13 +41,13 @@ import ru.gardetra.sbis.Instrumentator
         /**
         * Отмене команды.
         */
-        override fun cancel() { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.AsyncResult$CppProxy.cancel()");
+        override fun cancel() { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.AsyncResult\$CppProxy.cancel()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 native_cancel(nativeRef, isRef)
             }
     
 
-        override fun dispose() { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.AsyncResult$CppProxy.dispose()");
+        override fun dispose() { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.AsyncResult\$CppProxy.dispose()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 native_dispose(nativeRef, isRef)
             }

@@ -26,19 +26,19 @@ import ru.gardetra.sbis.Instrumentator
                }
         }
 
-        override fun getName(): String { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCounterSource$CppProxy.getName()");
+        override fun getName(): String { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCounterSource\$CppProxy.getName()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_getName(nativeRef, isRef)
             }
     
 
-        override fun getCached(): BnpCounter { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCounterSource$CppProxy.getCached()");
+        override fun getCached(): BnpCounter { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCounterSource\$CppProxy.getCached()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_getCached(nativeRef, isRef)
             }
     
 
-        override fun dataRefreshed(): DataRefreshedBnpCounterSourceEvent { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCounterSource$CppProxy.dataRefreshed()");
+        override fun dataRefreshed(): DataRefreshedBnpCounterSourceEvent { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCounterSource\$CppProxy.dataRefreshed()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_dataRefreshed(nativeRef, isRef)
             }

@@ -29,13 +29,13 @@ import ru.gardetra.sbis.Instrumentator
                }
         }
 
-        override fun getCountersCached(): ArrayList<BnpCounter> { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCountersController$CppProxy.getCountersCached()");
+        override fun getCountersCached(): ArrayList<BnpCounter> { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCountersController\$CppProxy.getCountersCached()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_getCountersCached(nativeRef, isRef)
             }
     
 
-        override fun dataRefreshed(): DataRefreshedBnpCountersControllerEvent { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCountersController$CppProxy.dataRefreshed()");
+        override fun dataRefreshed(): DataRefreshedBnpCountersControllerEvent { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.BnpCountersController\$CppProxy.dataRefreshed()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_dataRefreshed(nativeRef, isRef)
             }

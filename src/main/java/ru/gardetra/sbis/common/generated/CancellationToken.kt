@@ -34,7 +34,7 @@ import ru.gardetra.sbis.Instrumentator
                }
         }
 
-        override fun isCancelled(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.CancellationToken$CppProxy.isCancelled()");
+        override fun isCancelled(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.CancellationToken\$CppProxy.isCancelled()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_isCancelled(nativeRef, isRef)
             }

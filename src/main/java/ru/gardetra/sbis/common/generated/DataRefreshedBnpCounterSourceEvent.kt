@@ -27,19 +27,19 @@ import ru.gardetra.sbis.platform.generated.Subscription
                }
         }
 
-        override fun subscribe(cb: DataRefreshedBnpCounterSourceCallback?): Subscription { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceEvent$CppProxy.subscribe(ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceCallback)");
+        override fun subscribe(cb: DataRefreshedBnpCounterSourceCallback?): Subscription { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceEvent\$CppProxy.subscribe(ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceCallback)");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_subscribe(nativeRef, isRef, cb)
             }
     
 
-        override fun subscribeUnmanaged(cb: DataRefreshedBnpCounterSourceCallback?) { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceEvent$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceCallback)");
+        override fun subscribeUnmanaged(cb: DataRefreshedBnpCounterSourceCallback?) { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceCallback)");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 native_subscribeUnmanaged(nativeRef, isRef, cb)
             }
     
 
-        override fun hasSubscriptions(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceEvent$CppProxy.hasSubscriptions()");
+        override fun hasSubscriptions(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCounterSourceEvent\$CppProxy.hasSubscriptions()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_hasSubscriptions(nativeRef, isRef)
             }

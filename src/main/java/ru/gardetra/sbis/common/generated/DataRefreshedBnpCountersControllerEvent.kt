@@ -27,19 +27,19 @@ import ru.gardetra.sbis.platform.generated.Subscription
                }
         }
 
-        override fun subscribe(cb: DataRefreshedBnpCountersControllerCallback?): Subscription { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerEvent$CppProxy.subscribe(ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerCallback)");
+        override fun subscribe(cb: DataRefreshedBnpCountersControllerCallback?): Subscription { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerEvent\$CppProxy.subscribe(ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerCallback)");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_subscribe(nativeRef, isRef, cb)
             }
     
 
-        override fun subscribeUnmanaged(cb: DataRefreshedBnpCountersControllerCallback?) { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerEvent$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerCallback)");
+        override fun subscribeUnmanaged(cb: DataRefreshedBnpCountersControllerCallback?) { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerCallback)");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 native_subscribeUnmanaged(nativeRef, isRef, cb)
             }
     
 
-        override fun hasSubscriptions(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerEvent$CppProxy.hasSubscriptions()");
+        override fun hasSubscriptions(): Boolean { Instrumentator.invokeSteps("ru.gardetra.sbis.common.generated.DataRefreshedBnpCountersControllerEvent\$CppProxy.hasSubscriptions()");
                 assert(!destroyed.get()) { "Native instance is destroyed" }
                 return native_hasSubscriptions(nativeRef, isRef)
             }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  * Объект обмена данными, опциональный
  */
 @Keep
-abstract class ReadWriteOVOptionalBool: ReadWriteOV<Boolean, ReadWriteOVOptionalBool.OnChangedEvent> {
+abstract class ReadWriteOVOptionalBool: ReadWriteOV<Boolean?, ReadWriteOVOptionalBool.OnChangedEvent> {
 
     @Keep
     abstract class OnChangedEvent {

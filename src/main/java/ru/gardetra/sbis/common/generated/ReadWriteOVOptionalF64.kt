@@ -9,7 +9,7 @@ import ru.gardetra.sbis.Instrumentator
 import ru.gardetra.sbis.platform.generated.Subscription
 
 @Keep
-abstract class ReadWriteOVOptionalF64: ReadWriteOV<Double, ReadWriteOVOptionalF64.OnChangedEvent> {
+abstract class ReadWriteOVOptionalF64: ReadWriteOV<Double?, ReadWriteOVOptionalF64.OnChangedEvent> {
 
     @Keep
     abstract class OnChangedEvent {

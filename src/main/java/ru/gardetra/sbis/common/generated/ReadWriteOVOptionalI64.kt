@@ -9,7 +9,7 @@ import ru.gardetra.sbis.Instrumentator
 import ru.gardetra.sbis.platform.generated.Subscription
 
 @Keep
-abstract class ReadWriteOVOptionalI64: ReadWriteOV<Long, ReadWriteOVOptionalI64.OnChangedEvent> {
+abstract class ReadWriteOVOptionalI64: ReadWriteOV<Long?, ReadWriteOVOptionalI64.OnChangedEvent> {
 
     @Keep
     abstract class OnChangedEvent {

@@ -16,7 +16,7 @@ fun findWidestStyledString(texts: List<StyledString>): StyledString = texts.maxB
 fun StyledString.getApproximateWidth(): Int {
     val paint = Paint()
     paint.typeface = Typeface.create(Typeface.DEFAULT, if (isBold) Typeface.BOLD else Typeface.NORMAL)
-    paint.textSize = textSize
+    paint.textSize = textSize.toFloat()
     val bounds = Rect()
     // Measures the drawn glyph bounds rather than the advance width, so leading and trailing
     // spaces add nothing.

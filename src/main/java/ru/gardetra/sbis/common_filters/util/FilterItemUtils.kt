@@ -42,8 +42,8 @@ internal fun createCheckableFilterItem(
         count = count,
         onClickVm = ClickableVm(onClickAction),
         checkableVm = CheckableVm(
-            checkStyle = checkStyle,
-            isChecked = isChecked
+            type = checkStyle,
+            checked = isChecked
         )
     )
 }

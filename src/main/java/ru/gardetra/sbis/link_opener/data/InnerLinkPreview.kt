@@ -2,6 +2,39 @@ package ru.gardetra.sbis.link_opener.data
 
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
+import ru.gardetra.sbis.toolbox_decl.linkopener.data.LinkDocSubtype
+
+/**
+ * Внутреннее представление предпросмотра ссылки модуля открытия ссылок.
+ *
+ * @property isOuter ссылка ведет не на свои хосты приложения
+ * @property isSabylink короткая ссылка
+ */
+internal data class InnerLinkPreview(
+    override val href: String,
+    override val fullUrl: String = href,
+    override val image: String = "",
+    override val title: String = "",
+    override val subtitle: String = "",
+    override val descriptionIcon: String = "",
+    override val details: String = "",
+    override val secondDetails: String = "",
+    override val urlType: Int = 0,
+    override val docType: DocType = DocType.UNKNOWN,
+    override val docSubtype: LinkDocSubtype = LinkDocSubtype.UNKNOWN,
+    override val rawDocSubtype: String = "",
+    override val docUuid: String = "",
+    override val isOuter: Boolean = false,
+    override val parameters: Map<String, String> = emptyMap(),
+    override val isSabylink: Boolean = false,
+    override val isIntentSource: Boolean = false
+) : LinkPreview {
+
+    companion object {
+        /** Пустой предпросмотр: ссылки нет. */
+        val EMPTY = InnerLinkPreview(href = "")
+    }
+}
 
 /**
  * Тип редиректной ссылки.
@@ -61,6 +94,7 @@ internal fun LinkPreview.map(): InnerLinkPreview {
         docUuid = docUuid,
         isOuter = isOuter,
         parameters = parameters,
-        isSabylink = isSabylink
+        isSabylink = isSabylink,
+        isIntentSource = isIntentSource
     )
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionInfo
  * @param permission информация о правах доступа
  * @param data данные сущности
  */
-internal data class DataPermissionInfo<E>(
+data class DataPermissionInfo<E>(
     val permission: PermissionInfo,
     val data: E
 )

@@ -45,6 +45,10 @@ class UIExecutor(
         }
     }
 
+    override fun close() {
+        shutdown()
+    }
+
     private companion object {
         private const val MESSAGE_DELAY: Long = 1
     }

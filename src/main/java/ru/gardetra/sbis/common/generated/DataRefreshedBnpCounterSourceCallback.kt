@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.common.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Callback of [DataRefreshedBnpCounterSourceEvent].
+ * @param name - provide the name of callback
+ */
+@Keep
+abstract class DataRefreshedBnpCounterSourceCallback(val name: String = "") {
+
+    /**
+     * Returns the value passed to the constructor, the same as the name property.
+     */
+    fun name(): String = name
+
+    abstract fun onEvent(param: HashMap<String, String>)
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.deeplink
+
+/**
+ * Действие диплинка "Создать задачу".
+ */
+interface CreateNewTaskDeeplinkAction : TaskDeeplinkAction

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.deeplink
+
+/**
+ * Действие диплинка раздела задач.
+ */
+interface TaskDeeplinkAction : SerializableDeeplinkAction

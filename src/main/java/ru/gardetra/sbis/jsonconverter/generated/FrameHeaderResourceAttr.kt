@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.jsonconverter.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Ресурс заголовка фрейма.
+ */
+@Keep
+class FrameHeaderResourceAttr
