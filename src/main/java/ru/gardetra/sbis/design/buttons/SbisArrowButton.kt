@@ -55,15 +55,15 @@ class SbisArrowButton : SbisRoundButton, SbisArrowButtonApi {
         @StyleRes defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
         val attrsRes = R.styleable.SbisArrowButton
-        setStyle(paleButtonStyle)
+        style = paleButtonStyle
         controller.button.context.obtainStyledAttributes(attrs, attrsRes, defStyleAttr, defStyleRes).run {
             mode = loadEnum(
                 R.styleable.SbisArrowButton_SbisArrowButton_mode,
                 HorizontalPosition.LEFT, *HorizontalPosition.values()
             )
 
-            setType(loadBackgroundType())
-            setSize(loadSize())
+            type = loadBackgroundType()
+            size = loadSize()
 
             updateIcon()
             // Every read from this array must come before recycle.

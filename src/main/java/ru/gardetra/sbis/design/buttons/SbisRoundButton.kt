@@ -37,7 +37,7 @@ import kotlin.math.roundToInt
  * @param defaultController    контроллер для управления рисованием.
  * @param defaultStyleHolder   дополнитель для применения стилей.
  */
-class SbisRoundButton private constructor(
+open class SbisRoundButton private constructor(
     context: Context,
     attrs: AttributeSet?,
     @AttrRes defAttr: Int,

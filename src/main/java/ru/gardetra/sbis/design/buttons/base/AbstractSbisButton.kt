@@ -12,6 +12,7 @@ import ru.gardetra.sbis.design.buttons.base.api.AbstractButtonApi
 import ru.gardetra.sbis.design.buttons.base.api.AbstractSbisButtonController
 import ru.gardetra.sbis.design.buttons.base.api.SbisButtonContentDescriptionProvider
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonCustomStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.theme.models.AbstractHeightModel
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
@@ -76,6 +77,12 @@ abstract class AbstractSbisButton<SIZE : AbstractHeightModel, VIEW_CONTROLLER : 
         set(value) {
             controller.size = value
         }
+
+    /**
+     * Цвета текущего стиля кнопки.
+     */
+    val styleHolder: SbisButtonCustomStyle
+        get() = controller.styleHolder
 
     /**
      * Флаг устанавливает нужна ли кнопке эффект нажатия.

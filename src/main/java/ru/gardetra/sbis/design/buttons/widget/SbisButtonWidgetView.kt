@@ -64,7 +64,7 @@ internal class SbisButtonWidgetView(context: Context) : SbisButtonGroup(context)
             // current value through applyConfig.
             if (field != value) {
                 field = value
-                (children.find { view -> isMainButton(view) } as? AbstractButtonApi)?.setState(value)
+                (children.find { view -> isMainButton(view) } as? AbstractButtonApi<*>)?.state = value
             }
         }
 

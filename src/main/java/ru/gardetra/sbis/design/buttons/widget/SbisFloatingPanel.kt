@@ -22,7 +22,7 @@ import kotlin.math.max
  * @param attrs Набор атрибутов.
  */
 @Suppress("MagicNumber")
-public class SbisFloatingPanel @JvmOverloads constructor(
+public open class SbisFloatingPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ViewGroup(context, attrs), CoordinatorLayout.AttachedBehavior {

@@ -83,5 +83,5 @@ private fun setDefaultButtonBackgroundType(button: SbisButtonApi, isMainButton: 
 
 private fun setRoundButtonBackgroundType(button: SbisRoundButtonApi, isMainButton: Boolean) {
     val type = if (isMainButton) SbisRoundButtonType.Filled else SbisRoundButtonType.Transparent
-    button.setType(type)
+    button.type = type
 }

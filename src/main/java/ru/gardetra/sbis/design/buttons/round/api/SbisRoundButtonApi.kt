@@ -11,7 +11,8 @@ import ru.gardetra.sbis.design.utils.theme.AbstractHeightCompatibilityView
 /**
  * ## Круглая кнопка с иконкой.
  */
-interface SbisRoundButtonApi : AbstractHeightCompatibilityView<SbisRoundButtonSize>, ThemedEntity {
+interface SbisRoundButtonApi : AbstractHeightCompatibilityView<SbisRoundButtonSize>, ThemedEntity,
+    SbisRoundButtonRotationAnimationApi {
 
     /**
      * Тип кнопки.

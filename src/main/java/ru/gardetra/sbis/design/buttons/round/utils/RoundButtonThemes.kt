@@ -491,7 +491,7 @@ internal object RoundButtonThemes {
 
     // Цвета передаются в порядке состояний COLOR_STATES: нажатое, недоступное, обычное
     private fun createList(color: SbisColor, pressed: SbisColor, disabled: SbisColor) =
-        SbisColorStateList(COLOR_STATES, pressed, disabled, color)
+        SbisColorStateList(COLOR_STATES, arrayOf(pressed, disabled, color))
 
     /**
      * @see SbisButtonStyle

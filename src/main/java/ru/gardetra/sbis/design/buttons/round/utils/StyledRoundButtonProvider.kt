@@ -18,7 +18,7 @@ fun provideQuickActionMenuRoundButton(context: Context): SbisRoundButton {
         // Both colour states hold the same unaccented colour, so pressed and normal look
         // identical. The icon uses one colour for every state.
         it.style = SbisButtonCustomStyle(
-            backgroundColors = ColorStateList(PRESSED_COLOR_STATES, intArrayOf(
+            backgroundColor = ColorStateList(PRESSED_COLOR_STATES, intArrayOf(
                 StyleColor.UNACCENTED.getColor(context),
                 StyleColor.UNACCENTED.getColor(context))
             ),

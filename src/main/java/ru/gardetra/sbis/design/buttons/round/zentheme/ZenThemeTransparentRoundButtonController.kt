@@ -62,7 +62,7 @@ internal class ZenThemeTransparentRoundButtonController : ZenThemeAbstractButton
         // Primary takes the theme's complimentary color wrapped in SbisColor. The other styles
         // take their element colors as they are.
         return mapOf(
-                primaryButtonStyle to SbisColor(zenModel.complimentaryColor),
+                primaryButtonStyle to SbisColor.Int(zenModel.complimentaryColor),
                 secondaryButtonStyle to zenModel.elementsColors.secondaryColor,
                 defaultButtonStyle to zenModel.elementsColors.defaultColor,
                 linkButtonStyle to zenModel.elementsColors.linkColor,

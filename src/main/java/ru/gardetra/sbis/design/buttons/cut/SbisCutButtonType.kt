@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.design.buttons.cut
+
+/**
+ * Тип кнопки-разреза.
+ */
+enum class SbisCutButtonType {
+    /** Неакцентная кнопка. */
+    Default,
+    /** Акцентная кнопка. */
+    Accented
+}
