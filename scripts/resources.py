@@ -137,7 +137,7 @@ def pins(given, defined, styles):
     wants attr as the first type (type id 1), so attrs, and what is given at type id 1, aren't pinned."""
     entries = [entry for path in sorted(given) for entry in given_fields(path)]
     type_ids = collections.Counter((kind, value >> 16) for kind, _, value in entries)
-    chosen = {'attr': 1}
+    chosen = {'attr': 0x7f01}
     for (kind, type_id), count in type_ids.most_common():
         if kind not in chosen and type_id not in chosen.values():
             chosen[kind] = type_id

@@ -33,6 +33,9 @@ public final class R {
     }
 
     public static final class color {
+        public static int movable_panel_background = 0x7f0608ca;
+        public static int movable_panel_grip_color = 0x7f0608cb;
+        public static int design_dialogs_popup_menu_background = 0x7f0608cc;
         public static final int alert_dialog_btn_text_color = 2131099677;
         public static final int movable_panel_shadow_background = 2131100209;
         public static final int notification_snackbar_green_background_color = 2131100275;

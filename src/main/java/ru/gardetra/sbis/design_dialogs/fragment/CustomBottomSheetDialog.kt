@@ -116,7 +116,7 @@ internal class CustomBottomSheetDialog : AppCompatDialog {
         if (layoutResId != 0 && view == null) {
             childView = layoutInflater.inflate(layoutResId, container, false)
         }
-        val bottomSheet = container.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheet = container.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         // Removes the container background so the content's own background is what shows.
         bottomSheet.background = null
         val behavior = BottomSheetBehavior.from(bottomSheet)
@@ -133,7 +133,7 @@ internal class CustomBottomSheetDialog : AppCompatDialog {
         } else {
             bottomSheet.addView(childView, params)
         }
-        container.findViewById<View>(R.id.touch_outside).setOnClickListener {
+        container.findViewById<View>(R.id.touch_outside)!!.setOnClickListener {
             // An outside tap cancels only when all three hold, so a hidden or non-cancelable
             // dialog ignores it.
             if (mCancelable && isShowing && shouldWindowCloseOnTouchOutside()) {

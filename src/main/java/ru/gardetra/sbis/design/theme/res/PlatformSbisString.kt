@@ -11,7 +11,7 @@ import ru.gardetra.sbis.android_ext_decl.UniversalStringResource
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
-internal sealed interface PlatformSbisString : SbisString, Parcelable, Serializable {
+sealed interface PlatformSbisString : SbisString, Parcelable, Serializable {
 
     @Parcelize
     data class Value(val string: String) : PlatformSbisString {
