@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,7 +35,11 @@ public class NetworkServer implements NetworkClient.Listener, ContextCloseable {
     }
 
     private final LocalServerSocket mServer;
-    private final Set<NetworkClient> mNetworkClients = Collections.synchronizedSet(new HashSet<>());
+    /**
+     * Concurrent, so close can iterate while clients remove themselves on disconnect; compound
+     * steps below lock on the set itself.
+     */
+    private final Set<NetworkClient> mNetworkClients = ConcurrentHashMap.newKeySet();
     private final ExecutorService mExecutor = Executors.newCachedThreadPool();
     private final CopyOnWriteArraySet<Listener> mListeners = new CopyOnWriteArraySet<>();
     private final Notificator mNotificator = new Notificator();

@@ -14,8 +14,7 @@ import ru.ralvitor.spi.SpiDevice
  * @property spiDevice the associated [SpiDevice]
  */
 class SpiPcscReader @Throws(PcscException::class) constructor(val spiDevice: SpiDevice) : AbstractPcscReader<SpiPhysicalReader>() {
-    override val readerNamePrefix: String
-        get() = "Aktiv Ralvitor ECP SPI"
+    override fun getReaderNamePrefix(): String = "Aktiv Ralvitor ECP SPI"
 
     /**
      * The physical reader must be injected before insertCard. A failure in either step escapes the

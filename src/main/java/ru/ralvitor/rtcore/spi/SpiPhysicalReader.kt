@@ -46,5 +46,5 @@ class SpiPhysicalReader(spiDevice: SpiDevice) : PhysicalReader {
     /**
      * Every transmitter shares one transport and the IFSC read from the CIP.
      */
-    override fun openTransmitter(): SpiTransmitter = SpiTransmitter(spiTransport, ifsc)
+    override fun openTransmitter(): PhysicalReader.Transmitter = SpiTransmitter(spiTransport, ifsc)
 }

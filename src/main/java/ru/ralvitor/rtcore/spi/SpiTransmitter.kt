@@ -138,8 +138,7 @@ internal class SpiTransmitter(
                     // The card proposes a new IFSC as an unsigned big-endian short. Blocks built
                     // after this use it, and the info is echoed back as the response.
                     SBlockType.IFS -> {
-                        val ifsc = ByteBuffer.wrap(response.info)
-                            .getUShort().toInt()
+                        val ifsc = getUShort(ByteBuffer.wrap(response.info)).toInt()
 
                         setParametersT1(ifsc)
 
@@ -198,7 +197,7 @@ internal class SpiTransmitter(
                 // On the third failed attempt, getNextErrorFreeBlock throws, so the loop never
                 // ends with r still null.
                 for (i in 1..maxAttemptCount) {
-                    Logger.v(this::class.qualifiedName) { "Sending TpduT1Ex ${currentTpdu.type} ${asHex(currentTpdu.rawTpdu)}" }
+                    Logger.v(this::class.qualifiedName) { "Sending TpduT1Ex ${currentTpdu.type} ${currentTpdu.rawTpdu.asHex()}" }
 
                     val buffer =
                         try {
@@ -273,7 +272,7 @@ internal class SpiTransmitter(
     private fun transmitSBlock(block: TpduT1Ex): TpduT1Ex {
         require(block.type == Type.S_BLOCK) { "Wrong block type: $block" }
 
-        Logger.v(this::class.qualifiedName) { "Sending TpduT1Ex ${block.type} ${asHex(block.rawTpdu)}" }
+        Logger.v(this::class.qualifiedName) { "Sending TpduT1Ex ${block.type} ${block.rawTpdu.asHex()}" }
 
         // There is no retry here, and no WTX multiplier is passed.
         val receivedBlock = parseTpduT1Ex(spiTransport.sendReceive(block.rawTpdu))

@@ -16,7 +16,7 @@ internal fun parseCip(cip: ByteBuffer) =
     try {
         Cip.parse(cip)
     } catch (e: Throwable) {
-        Logger.w(SpiTransmitter::class.qualifiedName) { "CIP parsing failed, buffer: ${asHex(cip)}" }
+        Logger.w(SpiTransmitter::class.qualifiedName) { "CIP parsing failed, buffer: ${cip.asHex()}" }
         throw e
     }
 
@@ -27,9 +27,9 @@ internal fun parseCip(cip: ByteBuffer) =
 internal fun parseTpduT1Ex(tpdu: ByteBuffer) =
     try {
         TpduT1Ex.parse(tpdu).also {
-            Logger.v(SpiTransmitter::class.qualifiedName) { "Received TpduT1Ex ${it.type} ${asHex(it.rawTpdu)}" }
+            Logger.v(SpiTransmitter::class.qualifiedName) { "Received TpduT1Ex ${it.type} ${it.rawTpdu.asHex()}" }
         }
     } catch (e: Throwable) {
-        Logger.w(SpiTransmitter::class.qualifiedName) { "TpduT1Ex parsing failed, buffer: ${asHex(tpdu)}" }
+        Logger.w(SpiTransmitter::class.qualifiedName) { "TpduT1Ex parsing failed, buffer: ${tpdu.asHex()}" }
         throw e
     }

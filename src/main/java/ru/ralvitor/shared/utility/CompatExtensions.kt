@@ -24,7 +24,7 @@ fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int): Packag
  * @return if requested value for key exists and to another class cast passed cast will be applied, else will return null.
  */
 inline fun <reified T : Parcelable> Intent.getParcelableExtraCompat(name: String): T? =
-    getParcelableExtraCompat(this, name, T::class.java)
+    getParcelableExtraCompat(name, T::class.java)
 
 /**
  * Getting value from extras by key.
@@ -63,18 +63,17 @@ fun PackageManager.resolveActivityCompat(intent: Intent, flags: Int): ResolveInf
 /**
  * Getting value from extras by key.
  *
- * @param intent where the action's details are defined.
  * @param name  extra's key.
  * @param clazz expected extras value class.
  * @return if requested value from extras by key exists and cast to class with [clazz] available returning it.
  */
-fun <T : Parcelable?> getParcelableExtraCompat(
-    intent: Intent, name: String, clazz: Class<T>
+fun <T : Parcelable?> Intent.getParcelableExtraCompat(
+    name: String, clazz: Class<T>
 ): T? =
     if (isAndroidAtLeast(Build.VERSION_CODES.TIRAMISU)) {
-        intent.getParcelableExtra(name, clazz)
+        getParcelableExtra(name, clazz)
     } else {
         // Below API 33 clazz is not checked; the result type is only inferred as T.
         @Suppress("DEPRECATION")
-        intent.getParcelableExtra(name)
+        getParcelableExtra(name)
     }

@@ -1,6 +1,8 @@
 package ru.ralvitor.rtcore.reader.state
 
 import androidx.annotation.AnyThread
+import java.util.Observable
+import java.util.Observer
 import ru.ralvitor.rtcore.handle.Handle
 import ru.ralvitor.rtcore.reader.PcscReader
 

@@ -76,11 +76,11 @@ internal class Cip private constructor(
     }
 
     override fun toString() =
-        "${Cip::class.simpleName}(protocolVersion=$protocolVersion, issuerId=${asHex(issuerId)}, " +
+        "${Cip::class.simpleName}(protocolVersion=$protocolVersion, issuerId=${issuerId.asHex()}, " +
                 "physicalLayerId=$physicalLayerId, ${System.lineSeparator()}" +
                 "physicalLayerParams=$physicalLayerParams, ${System.lineSeparator()}" +
                 "dataLayerParams=$dataLayerParams, ${System.lineSeparator()}" +
-                "historicalBytes=${asHex(historicalBytes)})"
+                "historicalBytes=${historicalBytes.asHex()})"
 
     companion object {
         fun parse(buffer: ByteBuffer): Cip {

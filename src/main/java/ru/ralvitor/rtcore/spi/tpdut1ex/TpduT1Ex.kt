@@ -30,17 +30,17 @@ interface TpduT1Ex : ITpduT1 {
         /**
          * Builds S-block with provided [type] and [info] for information field.
          *
-         * @param responseBit Used for distinguishing between request ("S") and response ("S̅"). Default `false`
+         * @param isResponse Used for distinguishing between request ("S") and response ("S̅"). Default `false`
          */
         fun buildSBlock(
             type: ITpduT1.ISBlockType,
             info: ByteArray = byteArrayOf(),
-            responseBit: Boolean = false
-        ): TpduT1Ex = TpduT1ExImpl.buildSBlock(info, responseBit, type)
+            isResponse: Boolean = false
+        ): TpduT1Ex = TpduT1ExImpl.buildSBlock(info, isResponse, type)
 
         /** Builds R-block with provided [type]. */
-        fun buildRBlock(type: ITpduT1.RBlockType, expectedIBlockSequenceNumber: Boolean): TpduT1Ex =
-            TpduT1ExImpl.buildRBlock(expectedIBlockSequenceNumber, type)
+        fun buildRBlock(type: ITpduT1.RBlockType, sequenceNumberBit: Boolean): TpduT1Ex =
+            TpduT1ExImpl.buildRBlock(sequenceNumberBit, type)
 
         /** Makes I-blocks based on ([apdu], [parametersT1]) pair. */
         fun buildIBlocks(apdu: Apdu, parametersT1: ParametersT1): List<TpduT1Ex> =
