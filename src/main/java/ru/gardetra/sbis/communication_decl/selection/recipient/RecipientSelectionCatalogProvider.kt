@@ -38,7 +38,7 @@ internal class RecipientSelectionCatalogProvider<T : RecipientId>(
             // The header mode is always additional search, with the joint fragment shown inside
             // the filter catalog. A null themeRes is passed on unchanged.
             val config = RecipientSelectionConfig(
-                recipientSelectionUseCase = useCase,
+                useCase = useCase,
                 headerMode = SelectionHeaderMode.ADDITIONAL_SEARCH,
                 showJointFragmentInFilterCatalog = true,
                 themeRes = themeRes

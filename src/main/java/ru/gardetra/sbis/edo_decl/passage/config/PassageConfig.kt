@@ -1,10 +1,46 @@
 package ru.gardetra.sbis.edo_decl.passage.config
 
+import android.os.Parcelable
 import java.util.EnumSet
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.action.defaultViewerAllowedActions
+import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
+import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
+import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 
 /** Набор действий, доступных без подписания для вложения маршрута. */
 val defaultPassageAttachmentAllowedActions = EnumSet.copyOf(
     defaultViewerAllowedActions + AttachmentActionType.DELETE - AttachmentActionType.SIGN
 )
+
+/**
+ * Конфигурация перехода по документу.
+ *
+ * @property passageDI поставщик контроллера переходов; без него контроллер создается по идентификаторам
+ * @property documentIds идентификаторы документа
+ * @property dataProvider поставщик данных перехода
+ * @property attachmentAllowedActions действия, доступные над вложениями перехода
+ * @property executionData данные документа, известные заранее
+ * @property autoSelectablePassage единственный переход выбирается автоматически
+ * @property additionalFieldsAreaId область показа дополнительных полей
+ * @property showSigningFinishedMessage показать сообщение о завершении подписания
+ */
+class PassageConfig(
+    val passageDI: PassageDI?,
+    val documentIds: Parcelable,
+    val dataProvider: PassageDataProvider = PassageDataProvider.Default,
+    val attachmentAllowedActions: Set<AttachmentActionType> = defaultPassageAttachmentAllowedActions,
+    val executionData: PassageExecutionData? = null,
+    val autoSelectablePassage: Boolean = false,
+    val additionalFieldsAreaId: Int? = null,
+    val showSigningFinishedMessage: Boolean = false
+) {
+
+    /** Идентификаторы документа. */
+    val ids: Parcelable
+        get() = documentIds
+
+    /** Фабрика контроллера переходов, null - если поставщик не задан. */
+    val iPassageFactory: ControllerFactory<IPassage>?
+        get() = passageDI?.let { PassageDI.IPassageFactory(it) }
+}

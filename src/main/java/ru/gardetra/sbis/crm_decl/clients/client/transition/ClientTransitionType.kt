@@ -3,7 +3,7 @@ package ru.gardetra.sbis.crm_decl.clients.client.transition
 /**
  * Тип перехода из списка клиентов
  */
-internal enum class ClientTransitionType {
+enum class ClientTransitionType {
     /** Сделки */
     DEALS,
 

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.cadres_docs_decl.achievements.achievements_section.contract
+
+/**
+ * Контракт секции поощрения или взыскания.
+ */
+interface AchievementsSectionContract {
+
+    /** Представление секции. */
+    interface View
+
+    /** Вью-модель секции. */
+    interface ViewModel
+}

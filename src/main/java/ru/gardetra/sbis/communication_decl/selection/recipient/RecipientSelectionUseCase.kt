@@ -1,0 +1,95 @@
+package ru.gardetra.sbis.communication_decl.selection.recipient
+
+import java.util.UUID
+import ru.gardetra.sbis.communication_decl.selection.SelectionUseCase
+import ru.gardetra.sbis.communication_decl.selection.filters.SelectionFiltersConfig
+
+/**
+ * Сценарий выбора получателей.
+ */
+sealed class RecipientSelectionUseCase : SelectionUseCase {
+
+    /** Создание задачи. */
+    object TaskCreate : RecipientSelectionUseCase()
+
+    /** Переназначение задач папки. */
+    object TaskReassignFolder : RecipientSelectionUseCase()
+
+    /** Согласование документа [documentUuid]. */
+    class TaskApproval(val documentUuid: UUID?) : RecipientSelectionUseCase()
+
+    /** Новая переписка. */
+    object NewChat : RecipientSelectionUseCase()
+
+    /** Новый личный чат. */
+    object NewPrivateChat : RecipientSelectionUseCase()
+
+    /** Новый диалог; [isPersonalDialogsFolderSelected] - выбрана папка личных диалогов. */
+    class NewPrivateDialog(val isPersonalDialogsFolderSelected: Boolean) : RecipientSelectionUseCase()
+
+    /** Добавление участников в чат [chatUuid]. */
+    class AddChatParticipants(val chatUuid: UUID) : RecipientSelectionUseCase()
+
+    /** Пересылка сообщений. */
+    object ShareMessages : RecipientSelectionUseCase()
+
+    /** Новая встреча. */
+    object NewMeeting : RecipientSelectionUseCase()
+
+    /** Участники встречи. */
+    object MeetingMembers : RecipientSelectionUseCase()
+
+    /** Участники видеозвонка. */
+    object VideoCallParticipants : RecipientSelectionUseCase()
+
+    /** Доступ к документу. */
+    object DocumentAddAccessors : RecipientSelectionUseCase()
+
+    /** Сотрудник в командировке. */
+    object BusinessTripEmployee : RecipientSelectionUseCase()
+
+    /** Ответственный сотрудник клиента. */
+    object ClientResponsibleEmployee : RecipientSelectionUseCase()
+
+    /** Ответственный за документ сотрудник. */
+    object ResponsibleDocumentEmployee : RecipientSelectionUseCase()
+
+    /** Сотрудник контрагента в доверенности. */
+    object ContractorAuthorityEmployee : RecipientSelectionUseCase()
+
+    /** Сотрудник в карточке доверенности. */
+    object AuthorityDetailsEmployee : RecipientSelectionUseCase()
+
+    /** Сотрудники для репоста новости. */
+    object NewsRepostEmployees : RecipientSelectionUseCase()
+
+    /** Контакты для репоста новости [originUuid]. */
+    class NewsRepostContacts(val originUuid: UUID?) : RecipientSelectionUseCase()
+
+    /** Получатели поощрения в компании [companyId]. */
+    class AchievementsRecipients(val companyId: Long?) : RecipientSelectionUseCase()
+
+    /** Подразделения для поощрения. */
+    class AchievementsDepartments(
+        val includeEmployees: Boolean = false,
+        val divisionsOnly: Boolean = false
+    ) : RecipientSelectionUseCase()
+
+    /** Исполнители в настройках документа с фильтрами [organizationFilters]. */
+    class DocSettingsExecutors(val organizationFilters: SelectionFiltersConfig?) : RecipientSelectionUseCase()
+
+    /** Исполнители перехода по документу [documentUuid]. */
+    class DocFlowPassages(
+        val documentUuid: UUID?,
+        val selectionConfig: SelectionFiltersConfig?
+    ) : RecipientSelectionUseCase()
+
+    /** Исполнители перехода по документу [documentUuid] в ЭДО. */
+    class DocFlowPassagesEdo(
+        val documentUuid: UUID?,
+        val edoContext: String?,
+        val docDialog: UUID?,
+        val regulationDocDialog: UUID?,
+        val selectionConfig: SelectionFiltersConfig?
+    ) : RecipientSelectionUseCase()
+}

@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.edo_decl.passage.config
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Идентификаторы документа строками.
+ *
+ * @property id идентификатор документа
+ * @property type тип документа
+ * @property activeEventId идентификатор активного события
+ */
+@Parcelize
+data class PassageDocumentStrIds(
+    val id: String,
+    val type: String,
+    val activeEventId: String?
+) : Parcelable

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.edo_decl.passage.mass_passage
+
+import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
+import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+
+/**
+ * Конфигурация массового перехода по документам.
+ *
+ * @property iPassageFactory фабрика контроллера переходов
+ * @property executionType способ выполнения
+ * @property resultPopupConfigProvider поставщик уведомления об итоге
+ */
+class MassPassagesConfig(
+    val iPassageFactory: ControllerFactory<IPassage>,
+    val executionType: MassPassagesExecutionType,
+    val resultPopupConfigProvider: MassPassagesResultPopupConfigProvider
+)

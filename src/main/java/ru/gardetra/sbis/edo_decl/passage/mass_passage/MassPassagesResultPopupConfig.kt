@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.edo_decl.passage.mass_passage
+
+import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
+
+/**
+ * Всплывающее уведомление об итоге массового перехода.
+ *
+ * @property text текст
+ * @property style стиль уведомления
+ */
+data class MassPassagesResultPopupConfig(
+    val text: String,
+    val style: SbisPopupNotificationStyle
+)

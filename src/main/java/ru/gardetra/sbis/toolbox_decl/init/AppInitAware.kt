@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.toolbox_decl.init
+
+/**
+ * Экран, который может открыться до завершения инициализации приложения и сам ее дожидается.
+ */
+interface AppInitAware

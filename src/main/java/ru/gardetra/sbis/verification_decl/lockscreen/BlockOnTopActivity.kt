@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.verification_decl.lockscreen
+
+/**
+ * Активити, поверх которой экран блокировки показывается диалогом, а не отдельным экраном.
+ */
+interface BlockOnTopActivity

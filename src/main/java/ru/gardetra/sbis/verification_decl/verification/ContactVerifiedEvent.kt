@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.verification_decl.verification
+
+/**
+ * Событие подтверждения контакта.
+ */
+object ContactVerifiedEvent
