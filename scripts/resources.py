@@ -242,6 +242,7 @@ def main(args):
     extra = ({p for p, res in libraries if res and not part} | wanted) - set(given)
     app_package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding='utf-8').read()).group(1)
     extra.discard(app_package)
+    extra.discard('android')
     res_dirs = [RES] + [res for _, res in libraries if res]
 
     # What is defined: a first link, without pins, lists every resource.

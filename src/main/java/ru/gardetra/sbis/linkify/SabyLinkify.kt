@@ -37,7 +37,7 @@ object SabyLinkify {
      * Контроллер открытия ссылок (получается из зависимости)
      */
     private val opener: OpenLinkController? by lazy {
-        SabyLinkifyPlugin.linkOpenerControllerProvider?.get()?.getOpenLinkController()
+        SabyLinkifyPlugin.linkOpenerControllerProvider?.get()?.openLinkController
     }
 
 

@@ -44,7 +44,7 @@ private const val HEART_BIT_STATE_WAITING_MILLIS = 1000L
  * @param T - type of progress status
  */
 @SuppressLint("UnclosedTrace")
-suspend fun <T, E : EntryPointGuard.EntryPoint> AppInitStateHolder<T>.waitTerminalOrBlockingState(
+internal suspend fun <T, E : EntryPointGuard.EntryPoint> AppInitStateHolder<T>.waitTerminalOrBlockingState(
     target: E,
     diagnosticMonitor: DiagnosticMonitor,
 ): Result<InitStateResult<T>> {
@@ -87,7 +87,7 @@ suspend fun <T, E : EntryPointGuard.EntryPoint> AppInitStateHolder<T>.waitTermin
  * @param T - type of progress status
  */
 @SuppressLint("UnclosedTrace")
-suspend fun <T> AppInitStateHolder<T>.waitTerminalState(
+internal suspend fun <T> AppInitStateHolder<T>.waitTerminalState(
     diagnosticMonitor: DiagnosticMonitor,
 ): Result<AppInitStateHolder.InitStatus> {
     val currentState = initStatus.value

@@ -1,3 +1,5 @@
+@file:JvmName("PersonFormatUtils")
+
 package ru.gardetra.sbis.persons.util
 
 import ru.gardetra.sbis.design.profile_decl.util.PersonNameTemplate
@@ -19,3 +21,9 @@ inline fun UserAccount.formatName(template: PersonNameTemplate) = template.forma
  * Arguments follow surname, name, patronymic order, so lastName goes first.
  */
 inline fun PersonName.formatName(template: PersonNameTemplate) = template.format(lastName, firstName, patronymicName)
+
+/**
+ * То же для [ru.gardetra.sbis.persons.PersonName]: фамилия, имя, отчество.
+ */
+inline fun ru.gardetra.sbis.persons.PersonName.formatName(template: PersonNameTemplate) =
+    template.format(lastName, firstName, patronymicName)

@@ -1,11 +1,14 @@
 package ru.gardetra.sbis.profiles.generated
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every property has a default, so a no-argument constructor exists.
  */
 @Keep
+@Parcelize
 data class PersonContactLiteModel(
 
 	/**
@@ -23,4 +26,4 @@ data class PersonContactLiteModel(
  */
 	var isVerified: Boolean = false
 
-)
+) : Parcelable

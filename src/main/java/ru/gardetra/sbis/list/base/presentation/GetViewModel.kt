@@ -24,6 +24,7 @@ fun <ENTITY : PagingListScreenEntity<*>> getViewModel(
 /**
  * @see getViewModel
  */
+@JvmName("getViewModelOf")
 fun <ENTITY : PagingListScreenEntity<*>> ViewModelStoreOwner.getViewModel(
     interactor: ListInteractor<ENTITY>,
     entity: ENTITY,

@@ -35,17 +35,14 @@ class AutoClearedActivityHolder(
         })
     }
 
-    override val activity: Activity?
-        get() = savedActivity
+    override fun getActivity(): Activity? = savedActivity
 
-    override val fragment: Fragment?
-        get() = null
+    override fun getFragment(): Fragment? = null
 
     /**
      * Throws instead of returning null once the activity is cleared.
      */
-    override val supportFragmentManager: FragmentManager
-        get() = savedActivity?.supportFragmentManager
+    override fun getSupportFragmentManager(): FragmentManager = savedActivity?.supportFragmentManager
             ?: throw IllegalStateException("Attempting to retrieve FragmentManager after a activity has been destroyed.")
 
     override val viewModelStore: ViewModelStore

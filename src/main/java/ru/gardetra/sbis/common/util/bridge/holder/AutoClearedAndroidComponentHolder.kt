@@ -34,14 +34,11 @@ class AutoClearedAndroidComponentHolder(
         })
     }
 
-    override val activity: Activity?
-        get() = savedComponent?.activity
+    override fun getActivity(): Activity? = savedComponent?.activity
 
-    override val fragment: Fragment?
-        get() = savedComponent?.fragment
+    override fun getFragment(): Fragment? = savedComponent?.fragment
 
-    override val supportFragmentManager: FragmentManager
-        get() = savedComponent?.supportFragmentManager
+    override fun getSupportFragmentManager(): FragmentManager = savedComponent?.supportFragmentManager
             ?: throw IllegalStateException("Attempting to retrieve FragmentManager after a activity has been destroyed.")
 
     /**

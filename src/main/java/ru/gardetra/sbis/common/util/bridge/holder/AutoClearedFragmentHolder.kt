@@ -32,18 +32,15 @@ class AutoClearedFragmentHolder(
         })
     }
 
-    override val activity: Activity?
-        get() = savedFragment?.activity
+    override fun getActivity(): Activity? = savedFragment?.activity
 
-    override val fragment: Fragment?
-        get() = savedFragment
+    override fun getFragment(): Fragment? = savedFragment
 
     /**
      * Returns the child manager, so fragments added through it are nested in this fragment. Throws
      * after the fragment is cleared.
      */
-    override val supportFragmentManager: FragmentManager
-        get() = savedFragment?.childFragmentManager
+    override fun getSupportFragmentManager(): FragmentManager = savedFragment?.childFragmentManager
             ?: throw IllegalStateException("Attempting to retrieve FragmentManager after a fragment has been destroyed.")
 
     override val viewModelStore: ViewModelStore

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.persons
+
+/**
+ * Модель персоны без данных.
+ */
+class PersonModel : IPersonModel

@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.common.navigation
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.gardetra.sbis.toolbox_decl.navigation.MissingNavxId
+
+/**
+ * Правила [NavxId.of]: известный идентификатор даёт раздел, неизвестный — [MissingNavxId].
+ */
+class NavxIdTest {
+
+    @Test
+    fun `known id gives its section`() {
+        assertSame(NavxId.TASKS_ON_ME, NavxId.of(NavxId.TASKS_ON_ME.id))
+        assertEquals(setOf(NavxId.DISK_MY.id), NavxId.DISK_MY.ids)
+        assertTrue(NavxId.DISK_MY.matches(NavxId.DISK_MY.id))
+    }
+
+    @Test
+    fun `unknown id gives MissingNavxId`() {
+        val navxId = NavxId.of("no such section", parentId = null)
+        assertTrue(navxId is MissingNavxId)
+        assertEquals(setOf("no such section"), navxId.ids)
+    }
+}
