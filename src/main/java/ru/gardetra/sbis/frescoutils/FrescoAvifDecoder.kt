@@ -42,7 +42,7 @@ object FrescoAvifDecoder {
             try {
                 // Rotation is passed as 0. Any decoding failure is logged and yields null rather
                 // than an exception.
-                return CloseableStaticBitmap.of(
+                return CloseableStaticBitmap(
                     android.graphics.ImageDecoder.decodeBitmap(
                         android.graphics.ImageDecoder.createSource(ByteBuffer.wrap(imageData))
                     )

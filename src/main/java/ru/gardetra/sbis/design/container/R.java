@@ -34,6 +34,9 @@ public final class R {
     }
 
     public static final class id {
+        public static int sbis_container_root = 0x7f0a1c20;
+        public static int sbis_container_external_view_container = 0x7f0a1c21;
+        public static int overlay_view_owner_list_key = 0x7f0a1c22;
         public static final int container_dim_overlay_view = 0x7f0a0769;
         public static final int header_view = 0x7f0a0c0d;
         public static final int header_view_divider = 0x7f0a0c0e;

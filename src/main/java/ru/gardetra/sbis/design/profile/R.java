@@ -116,6 +116,9 @@ public final class R {
     }
 
     public static final class id {
+        public static int design_profile_hello_person_image_view = 0x7f0a1c23;
+        public static int design_profile_hello_person_welcome_view = 0x7f0a1c24;
+        public static int design_profile_hello_person_name_view = 0x7f0a1c25;
         private id() {
         }
 
@@ -152,6 +155,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int design_profile_person_hello_title_morning = 0x7f1419a4;
+        public static int design_profile_person_hello_title_afternoon = 0x7f1419a5;
+        public static int design_profile_person_hello_title_evening = 0x7f1419a6;
+        public static int design_profile_person_hello_title_night = 0x7f1419a7;
         private string() {
         }
 
@@ -188,6 +195,8 @@ public final class R {
         public static final int PersonCollageLineView_PersonCollageLineView_maxVisibleCount = 1;
         public static final int PersonCollageLineView_PersonCollageLineView_shape = 2;
         public static final int PersonCollageLineView_PersonCollageLineView_size = 3;
+        public static final int PersonCollageLineView_PersonCollageLineView_itemLayoutType = 4;
+        public static final int PersonCollageLineView_PersonCollageLineView_itemOffset = 5;
         public static final int[] PersonCollageView = { 0x7f0400b2, 0x7f0400b3, 0x7f0400b4, 0x7f0400b5, 0x7f0400b6, 0x7f0400b7 };
         public static final int PersonCollageView_PersonCollageView_cornerRadius = 0;
         public static final int PersonCollageView_PersonCollageView_customPlaceholder = 1;

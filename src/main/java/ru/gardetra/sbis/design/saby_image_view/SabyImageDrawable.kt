@@ -275,7 +275,7 @@ class SabyImageDrawable(
          */
         frescoDrawable?.callback = drawableCallback
         setScale(SABY_IMAGE_DEF_SCALE)
-        setAnimationFadeDuration(150u)
+        setAnimationFadeDuration(150)
         /**
          * From here on ImageReloadManager can query state through imageLoadingView and call
          * reloadImage.
@@ -384,7 +384,7 @@ class SabyImageDrawable(
             supplier = imagePipelineProvider().getDataSourceSupplier(
                 sabyImageController.buildImageRequest(
                     source = source,
-                    imageCorrection = request.correction,
+                    correction = request.correction,
                     resizeOptions = request.resizeOptions,
                     calculateLuminance = request.calculateLuminance,
                     luminanceHolder = holder,
@@ -467,16 +467,16 @@ class SabyImageDrawable(
         controllerSubscription = sabyImageController.sizeableLoad(
             url = url,
             targetSize = target,
-            imageCorrection = request.correction,
+            correction = request.correction,
             calculateLuminance = request.calculateLuminance,
-            onStart = {
+            onAsyncFallback = {
                 dataArrived = true
                 setEmptyDraw(false)
                 if (!silentMode) resetController()
                 invalidateSelf()
             },
-            onError = { throwable -> handleOriginalLoadFailure(throwable, callback) },
-            onSource = { supplier, provider ->
+            onOriginalLoadFailure = { throwable -> handleOriginalLoadFailure(throwable, callback) },
+            onSupplierReady = { supplier, provider ->
                 val seamless = silentMode || isFollowUpDelivery || !dataArrived
                 applySupplier(
                     supplier = supplier,
@@ -556,8 +556,8 @@ class SabyImageDrawable(
         invalidateMaskIfNeed()
     }
 
-    override fun setAnimationFadeDuration(duration: UInt) {
-        draweeHolder.hierarchy.setFadeDuration(duration.toInt())
+    override fun setAnimationFadeDuration(duration: Int) {
+        draweeHolder.hierarchy.setFadeDuration(duration)
     }
 
     override fun setFailurePlaceholder(placeholder: SabyImagePlaceholder?) {
@@ -816,7 +816,7 @@ class SabyImageDrawable(
             return SabyImageInfo(
                 width = width,
                 height = height,
-                lowLuminance = luminanceProvider.provideLuminance()
+                luminance = luminanceProvider.provideLuminance()
             )
         }
 

@@ -7,11 +7,11 @@ import android.view.View
  */
 fun SabyImageDrawable.bindToLifecycle(rootView: View) {
     rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
             onAttach()
         }
 
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             onDetach()
         }
     })

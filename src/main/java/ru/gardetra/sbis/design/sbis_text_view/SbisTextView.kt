@@ -55,6 +55,9 @@ open class SbisTextView @JvmOverloads constructor(
     @StyleRes defStyleRes: Int = 0
 ) : View(context, attrs, defStyleAttr, defStyleRes), SbisTextViewApi {
 
+    /** Создать view и настроить его в [config]. */
+    constructor(context: Context, config: SbisTextView.() -> Unit) : this(context) { config() }
+
     private val textLayout = TextLayout {
         isVisibleWhenBlank = true
         ellipsize = null

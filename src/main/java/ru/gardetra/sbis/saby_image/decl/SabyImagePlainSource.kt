@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 /**
  * Both cases are data classes, so sources with equal uri or resId compare equal.
  */
-interface SabyImagePlainSource {
+sealed interface SabyImagePlainSource {
     data class ByUri(val uri: Uri) : SabyImagePlainSource
     data class ByRes(@DrawableRes val resId: Int) : SabyImagePlainSource
 }

@@ -224,7 +224,7 @@ internal class SabyImageControllerImpl(
         calculateLuminance: Boolean,
         onAsyncFallback: () -> Unit,
         onOriginalLoadFailure: (Throwable) -> Unit,
-        onSupplierReady: (Supplier<DataSource<CloseableReference<CloseableImage>>>, SabyImageLuminanceProvider?) -> Unit,
+        onSupplierReady: (Supplier<DataSource<CloseableReference<CloseableImage>>>, SabyImageLuminanceProvider) -> Unit,
     ): SabyImageControllerSubscription {
         val cacheKey = SizeableLoadCacheKey(url.imageId, targetSize, correction, calculateLuminance)
 
@@ -250,7 +250,6 @@ internal class SabyImageControllerImpl(
         val quantTargetSize = SabyImageTargetSize(
             quantTargetSizePx.toUInt(),
             quantTargetSizePx.toUInt(),
-            null,
         )
         // The search key leaves out the target size, so the last-known size is shared by all
         // target sizes of one image. The cache key above includes the size.

@@ -17,7 +17,7 @@ fun ImageRequestBuilder.applyResizeOptions(
     // Null leaves the builder's resize options as they already are; nothing is cleared, so a value
     // set earlier on the same builder survives.
     if (resizeOptions != null) {
-        setResizeOptions(ResizeOptions(resizeOptions.width, resizeOptions.height))
+        setResizeOptions(ResizeOptions(resizeOptions.width.toInt(), resizeOptions.height.toInt()))
     }
     return this
 }

@@ -39,7 +39,7 @@ class BackgroundContainerModelFactory(
                 complementaryColor = themeProperties.complementaryColor.toColorInt(modelPropertyName = "complementaryColor"),
                 brightness = if (themeProperties.isDark) ZenThemeBrightness.DARK else ZenThemeBrightness.LIGHT
             ),
-            data = model
+            background = model
         )
     }
 }

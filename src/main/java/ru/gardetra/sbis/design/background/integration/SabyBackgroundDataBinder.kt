@@ -31,7 +31,7 @@ object SabyBackgroundDataBinder {
         return map { stop ->
             ru.gardetra.sbis.design.background.layer.fill.ColorStop(
                     color = stop.color.toSbisColor(),
-                    pos = stop.lengthPercentage / 100f
+                    position = stop.lengthPercentage / 100f
             )
         }
     }
@@ -43,10 +43,10 @@ object SabyBackgroundDataBinder {
         return when {
             // Each `!!` relies on the is* flag matching the filled field; a mismatch throws
             // NullPointerException. An unrecognised type throws IllegalStateException.
-            this.isColor -> FillStyle.Solid(this.fieldColor!!.toSbisColor())
-            this.isLinearGradient -> this.fieldLinearGradient!!.toLinearGradient()
-            this.isRadialGradient -> this.fieldRadialGradient!!.toRadialGradient()
-            else -> error("Unknown fill style type: ${this.type}")
+            this.isColor() -> FillStyle.Solid(this.fieldColor!!.toSbisColor())
+            this.isLinearGradient() -> this.fieldLinearGradient!!.toLinearGradient()
+            this.isRadialGradient() -> this.fieldRadialGradient!!.toRadialGradient()
+            else -> error("Unknown fill style type: ${this.getType()}")
         }
     }
 
@@ -56,25 +56,25 @@ object SabyBackgroundDataBinder {
         // ImageFilter(). An unrecognised type throws IllegalStateException.
         return fold(ImageFilter()) { accumulator, filter ->
             when {
-                filter.isOpacity -> accumulator.copy(
-                    opacity = filter.fieldOpacity!!.value.toFloat()
+                filter.isOpacity() -> accumulator.copy(
+                    opacity = filter.getFieldOpacity()!!.value.toFloat()
                 )
 
                 // blur is passed through unconverted, while the other values become Float.
-                filter.isBlur -> accumulator.copy(
-                    blur = filter.fieldBlur!!.value
+                filter.isBlur() -> accumulator.copy(
+                    blur = filter.getFieldBlur()!!.value.toInt()
                 )
 
-                filter.isContrast -> accumulator.copy(
-                    contrast = filter.fieldContrast!!.value.toFloat()
+                filter.isContrast() -> accumulator.copy(
+                    contrast = filter.getFieldContrast()!!.value.toFloat()
                 )
 
-                filter.isHueRotate -> accumulator.copy(
-                    hueRotate = filter.fieldHueRotate!!.value.toFloat()
+                filter.isHueRotate() -> accumulator.copy(
+                    hueRotate = filter.getFieldHueRotate()!!.value.toFloat()
                 )
 
-                filter.isSaturate -> accumulator.copy(
-                    saturate = filter.fieldSaturate!!.value.toFloat()
+                filter.isSaturate() -> accumulator.copy(
+                    saturate = filter.getFieldSaturate()!!.value.toFloat()
                 )
 
                 else -> error("Unknown image filter type: ${filter.type}")
@@ -84,9 +84,9 @@ object SabyBackgroundDataBinder {
 
     private fun Image.toImageLayer(): BackgroundImageLayer {
         return BackgroundImageLayer(
-                imageResource = GraphicResource.ImageUri(Uri.parse(url)),
-                imageFilter = filters.toImageFilter(),
-                imageFitMode = fitMode.toImageMode()
+                resource = GraphicResource.ImageUri(Uri.parse(url)),
+                filter = filters.toImageFilter(),
+                fitMode = fitMode.toImageMode()
         )
     }
 
@@ -103,21 +103,21 @@ object SabyBackgroundDataBinder {
         return FillStyle.LinearGradient(
             config = LinearGradientConfig(
                     angle = angle.toFloat(),
-                    stops = colorStops.toColorStopList()
+                    colorStops = colorStops.toColorStopList()
             )
         )
     }
 
     private fun Color.toSbisColor(): SbisColor.Int {
         // An invalid hex code renders as magenta instead of failing the whole background.
-        return SbisColor(ColorParser.parseHex(code, false)?.toInt() ?: android.graphics.Color.MAGENTA)
+        return SbisColor.Int(ColorParser.parseHex(code, false)?.toInt() ?: android.graphics.Color.MAGENTA)
     }
 
     private fun String.toTextureLayer(): BackgroundTextureLayer {
         // A texture is always anchored at the centre; the source string gives only its URI.
         return BackgroundTextureLayer(
-                textureResource = GraphicResource.ImageUri(Uri.parse(this)),
-                texturePoint = TexturePoint.center()
+                resource = GraphicResource.ImageUri(Uri.parse(this)),
+                focusPoint = TexturePoint.center()
         )
     }
 
@@ -128,7 +128,7 @@ object SabyBackgroundDataBinder {
     private fun RadialGradient.toRadialGradient(): FillStyle.RadialGradient {
         return FillStyle.RadialGradient(
             config = RadialGradientConfig(
-                    stops = colorStops.toColorStopList()
+                    colorStops = colorStops.toColorStopList()
             )
         )
     }

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * @see [GraphicResource.WRAP_CONTENT_SIZE].
  *
  */
-internal sealed interface GraphicResource : Parcelable {
+sealed interface GraphicResource : Parcelable {
 
     /**
      * Either a concrete size or one of the negative sentinels below. Both sub-types default to

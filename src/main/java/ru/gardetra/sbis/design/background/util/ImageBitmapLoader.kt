@@ -72,7 +72,7 @@ internal class ImageBitmapLoader(private val context: Context) {
         setScale(
             scale = SabyImageScale.CENTER_CROP
         )
-        retainOnFailure = true
+        setRetainOnFailure(true)
         setAnimationFadeDuration(0)
         drawable = this
 
@@ -180,14 +180,14 @@ internal class ImageBitmapLoader(private val context: Context) {
     fun load(loadingParams: LoadingParams) {
         val request = when (val graphicResource = loadingParams.resource) {
             is GraphicResource.ImageUri -> SabyImageRequest(
-                imageUri = graphicResource.value,
-                imageCorrection = loadingParams.correction,
+                uri = graphicResource.value,
+                correction = loadingParams.correction,
                 calculateLuminance = loadingParams.calculateLuminance
             )
 
             is GraphicResource.DrawableResource -> SabyImageRequest(
-                drawableRes = graphicResource.res,
-                imageCorrection = loadingParams.correction,
+                drawableResId = graphicResource.res,
+                correction = loadingParams.correction,
                 calculateLuminance = loadingParams.calculateLuminance
             )
         }
@@ -197,18 +197,19 @@ internal class ImageBitmapLoader(private val context: Context) {
         // LoadingParams.callback receives bitmaps.
         drawable.callback = ImageDrawableCallback(loadingParams.callback)
 
-        drawable.placeholder = loadingParams.placeholder
+        drawable.setPlaceholder(loadingParams.placeholder
             ?.let { res ->
                 SabyImagePlaceholder(
-                    placeholderRes = res,
+                    drawableResId = res,
                     scale = SabyImageScale.FIT_CENTER
                 )
             }
+        )
 
         drawable.setFailurePlaceholder(loadingParams.failurePlaceholder
             ?.let { res ->
                 SabyImagePlaceholder(
-                    placeholderRes = res,
+                    drawableResId = res,
                     scale = SabyImageScale.FIT_CENTER
                 )
             }
@@ -218,7 +219,7 @@ internal class ImageBitmapLoader(private val context: Context) {
             request = request,
             callback = object : SabyImageLoadingCallback {
 
-                override fun onIntermediateSuccess(imageInfo: SabyImageInfo) {
+                override fun onIntermediateSuccess(imageInfo: SabyImageInfo?) {
                     loadingParams.loadingCallback?.onIntermediateSuccess(imageInfo)
                 }
 
@@ -228,13 +229,13 @@ internal class ImageBitmapLoader(private val context: Context) {
 
                 // The info is cached before the bounds are recomputed, because AT_MOST sizes
                 // depend on the image dimensions.
-                override fun onLoadingSuccess(imageInfo: SabyImageInfo) {
+                override fun onLoadingSuccess(imageInfo: SabyImageInfo?) {
                     this@ImageBitmapLoader.imageInfo = imageInfo
                     invalidateBitmapBounds(drawable)
                     loadingParams.loadingCallback?.onLoadingSuccess(imageInfo)
                 }
             },
-            priority = true
+            silentMode = true
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper
  *
  * @param initialCapacity    изначальный размер набора слоев.
  */
-internal open class LayerDrawableContainer(
+open class LayerDrawableContainer(
     initialCapacity: Int
 ) : Drawable() {
 

@@ -54,8 +54,8 @@ internal class ContainerRootView(
      * The first child is expected to be a ViewGroup; any other first child fails the cast.
      */
     private val containerView: ViewGroup get() = children.first() as ViewGroup
-    private val containerBackgroundView: View get() = findViewById(R.id.sbis_container)
-    private val externalTopView: View get() = findViewById(R.id.sbis_container_external_view_container)
+    private val containerBackgroundView: View get() = findViewById<View>(R.id.sbis_container)!!
+    private val externalTopView: View get() = findViewById<View>(R.id.sbis_container_external_view_container)!!
 
     private var horizontalLocator: HorizontalLocator? = null
     private var verticalLocator: VerticalLocator? = null
@@ -343,7 +343,7 @@ internal class ContainerRootView(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (!isHorizontalLocatorMeasureReady || !isVerticalLocatorMeasureReady) {
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
             return
         }
 
@@ -379,7 +379,7 @@ internal class ContainerRootView(
         }
 
         measureChild(containerView, widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
     }
 
     /**

@@ -22,7 +22,7 @@ internal class NumberDecoratorStrikethroughSpan(
      */
     private var widthText: Float = 0f
 
-    constructor(context: Context) : this(BorderThickness.S.getDimenPx(context))
+    constructor(context: Context) : this(BorderThickness.S.getDimen(context))
 
     override fun draw(
         canvas: Canvas,

@@ -103,7 +103,7 @@ class PersonHelloView @JvmOverloads constructor(
         }
         welcomeTextView = SbisTextView(context) {
             id = R.id.design_profile_hello_person_welcome_view
-            textSize = FontSize.X3L.getScaleOnDimenPx(context)
+            textSize = FontSize.X3L.getScaleOnDimenPx(context).toFloat()
             typeface = TypefaceManager.getRobotoBoldFont(context)
             layoutParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         }.also { addView(it) }

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.design.saby_image_view.collage.internal.SabyImageCollage
 import ru.gardetra.sbis.design.saby_image_view.collage.internal.SabyImageCollagePlaceholderResolver
 import ru.gardetra.sbis.design.saby_image_view.collage.internal.gravityCropScale
 import ru.gardetra.sbis.design.saby_image_view.collage.internal.toSabyImagePlaceholder
+import ru.gardetra.sbis.design.utils.image_loading.ImageLoaderDiagnostics
 import ru.gardetra.sbis.design.utils.image_loading.reloadmanager.AttachStateListener
 import ru.gardetra.sbis.design.utils.image_loading.reloadmanager.ImageLoadingView
 import ru.gardetra.sbis.design.utils.image_loading.reloadmanager.ImageReloadManager
@@ -67,7 +68,7 @@ class SabyImageCollageDrawable internal constructor(
     private var isViewAttached = false
     private var placeholderDrawable: Drawable? = null
     private var collageItemPlaceholder: SabyImageCollagePlaceholder? = null
-    private var targetSizeProvider: (() -> Size)? = null
+    private var targetSizeProvider: (() -> Size?)? = null
     private var padding = 0
     private var onImageSetListener: SabyImageCollageImageSetListener? = null
 
@@ -228,7 +229,7 @@ class SabyImageCollageDrawable internal constructor(
         }
     }
 
-    override fun setTargetSizeProvider(provider: (() -> Size)?) {
+    override fun setTargetSizeProvider(provider: (() -> Size?)?) {
         targetSizeProvider = provider
     }
 
@@ -277,7 +278,7 @@ class SabyImageCollageDrawable internal constructor(
             if (actualSize.width != actualSize.height) return
             // FIT_XY replaces CENTER_CROP for a square image. The next load or setCrop runs
             // configureCellScale and restores cropping.
-            cells[index]?.scale = SabyImageScale.FIT_XY
+            cells[index]?.setScale(SabyImageScale.FIT_XY)
         }
     }
     // endregion Дочерние ячейки
@@ -291,7 +292,7 @@ class SabyImageCollageDrawable internal constructor(
         }
         val drawingBounds = contentBounds()
         // The background fills only the content area. The padding stays unpainted.
-        collageBuilder.backgroundColor?.let { color ->
+        collageBuilder.getBackgroundColor()?.let { color ->
             backgroundPaint.color = color
             canvas.drawRect(drawingBounds, backgroundPaint)
         }
@@ -370,7 +371,7 @@ class SabyImageCollageDrawable internal constructor(
 
     // region Вспомогательное
     private fun log(message: String) {
-        diagnosticsId?.let { SabyImageCollageDiagnostics.log(it, message) }
+        diagnosticsId?.let { ImageLoaderDiagnostics.log(it, message) }
     }
 
     /**
@@ -392,7 +393,7 @@ class SabyImageCollageDrawable internal constructor(
         cells[index] ?: cellFactory(context)
             .apply {
                 // A zero fade duration makes cells show their images without a fade animation.
-                setAnimationFadeDuration(0u)
+                setAnimationFadeDuration(0)
                 callback = cellDrawableCallback
                 // A cell created after the view is already attached would miss onAttach, because
                 // setViewAttached only notifies cells that exist at that moment.
@@ -426,7 +427,7 @@ class SabyImageCollageDrawable internal constructor(
                 cellStates[index] = CellState.Loading
                 // The target size is the whole content area, not this cell's slot, so every cell
                 // requests the same size.
-                cell.load(SabyImageRequest(source.url, options = resizeOptions), callback)
+                cell.load(SabyImageRequest(source.url, resizeOptions = resizeOptions), callback)
             }
             is SabyImageSource.ByPlain -> when (val plainSource = source.source) {
                 is SabyImagePlainSource.ByUri -> {
@@ -436,7 +437,7 @@ class SabyImageCollageDrawable internal constructor(
                         return
                     }
                     cellStates[index] = CellState.Loading
-                    cell.load(SabyImageRequest(plainSource.uri, options = resizeOptions), callback)
+                    cell.load(SabyImageRequest(plainSource.uri, resizeOptions = resizeOptions), callback)
                 }
                 is SabyImagePlainSource.ByRes -> {
                     // Ресурс загружается без целевого размера.
@@ -454,9 +455,9 @@ class SabyImageCollageDrawable internal constructor(
         // the cell.
         val placeholder = collageItemPlaceholder?.toSabyImagePlaceholder(Size(cellWidth, cellHeight))
         cells[index]?.apply {
-            this.placeholder = placeholder
-            progressPlaceholder = placeholder
-            failurePlaceholder = placeholder
+            setPlaceholder(placeholder)
+            setProgressPlaceholder(placeholder)
+            setFailurePlaceholder(placeholder)
         }
     }
 
@@ -464,19 +465,19 @@ class SabyImageCollageDrawable internal constructor(
     private fun configureCellScale(index: Int) {
         val cell = cells[index] ?: return
         if (activeSources.size > 1) {
-            cell.scale = SabyImageScale.CENTER_CROP
+            cell.setScale(SabyImageScale.CENTER_CROP)
             return
         }
         when (val crop = cellStyle.crop) {
-            null -> cell.scale = SabyImageScale.CENTER_CROP
+            null -> cell.setScale(SabyImageScale.CENTER_CROP)
             is SabyImageCollageCrop.ToBounds -> {
                 // ToBounds uses customScale built from the gravity instead of one of the fixed
                 // scale values.
-                cell.customScale = crop.gravity.gravityCropScale()
+                cell.setCustomScale(crop.gravity.gravityCropScale())
             }
             SabyImageCollageCrop.SkipIfSquare -> {
                 // Квадратность проверяется по размеру загруженного изображения в CellCallback.
-                cell.scale = SabyImageScale.CENTER_CROP
+                cell.setScale(SabyImageScale.CENTER_CROP)
             }
         }
     }

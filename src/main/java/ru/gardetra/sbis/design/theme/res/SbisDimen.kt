@@ -121,4 +121,7 @@ interface SbisDimen {
             return context.getDimen(attr)
         }
     }
+
+    /** Нулевой размер. */
+    companion object { val ZERO: SbisDimen = Px(0) }
 }

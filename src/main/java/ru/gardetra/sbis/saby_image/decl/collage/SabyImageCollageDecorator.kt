@@ -5,7 +5,7 @@ import android.graphics.Canvas
 /**
  * Декоратор, дополняющий изображение.
  */
-interface SabyImageCollageDecorator {
+fun interface SabyImageCollageDecorator {
     /**
      * Добавить на [canvas] любые изображения поверх коллажа.
      */

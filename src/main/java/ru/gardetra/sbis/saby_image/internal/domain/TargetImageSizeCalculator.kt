@@ -47,5 +47,5 @@ internal object TargetImageSizeCalculator {
      * Convenience overload that drives sizing off the larger of the target's two edges.
      */
     fun quantize(targetSize: SabyImageTargetSize): Pair<Int, Int> =
-        quantize(maxOf(targetSize.width, targetSize.height))
+        quantize(maxOf(targetSize.width, targetSize.height).toInt())
 }

@@ -32,7 +32,7 @@ internal class ImageDrawableHolder(
      * A single slot holds either a TextureDrawable (REPEAT) or a SabyImageDrawable (other modes).
      * Switching modes replaces whatever the slot holds.
      */
-    private val drawable = LayerDrawableContainer(layersCount = 1)
+    override val drawable = LayerDrawableContainer(initialCapacity = 1)
     private val bitmapLoader = ImageBitmapLoader(context)
     /**
      * Bitmaps are applied only while slot 0 still holds a texture. A bitmap that arrives after
@@ -67,21 +67,21 @@ internal class ImageDrawableHolder(
      * Returns null when slot 0 holds a texture or is empty.
      */
     private fun getImageLayer(): SabyImageDrawable? {
-        return getDrawable().getLayer(0) as? SabyImageDrawable
+        return drawable.getLayer(0) as? SabyImageDrawable
     }
 
     /**
      * Returns null when slot 0 holds an image drawable or is empty.
      */
     private fun getTextureLayer(): TextureDrawable? {
-        return getDrawable().getLayer(0) as? TextureDrawable
+        return drawable.getLayer(0) as? TextureDrawable
     }
 
     private fun requireImageLayer(): SabyImageDrawable {
-        return getDrawable().let {
+        return drawable.let {
             (it.getLayer(0) as? SabyImageDrawable) ?: run {
                 SabyImageDrawable(context)
-                    .apply { setAnimationFadeDuration(millis = 0) }
+                    .apply { setAnimationFadeDuration(duration = 0) }
                     .also { imageLayer ->
                         if (isAttachedToWindow) imageLayer.onAttach()
                         // dispatchAttachedToWindow only reaches a layer that already exists, so a
@@ -93,7 +93,7 @@ internal class ImageDrawableHolder(
     }
 
     private fun requireTextureLayer(): TextureDrawable {
-        return getDrawable().let {
+        return drawable.let {
             (it.getLayer(0) as? TextureDrawable) ?: TextureDrawable().also { textureLayer ->
                 it.setLayer(0, textureLayer)
             }
@@ -119,7 +119,7 @@ internal class ImageDrawableHolder(
             opacity,
             contrast,
             saturate,
-            hueRotate = hueRotate.toInt(),
+            hueRotation = hueRotate.toInt(),
             blur = blur
         )
     }
@@ -167,9 +167,9 @@ internal class ImageDrawableHolder(
             // The target size comes from a square with the shorter side of the texture bounds,
             // e.g. 300x500 gives 300x300. The bounds may still be empty before the first layout.
             bitmapLoader.setBitmapSize(
-                resourceWidth = layer.resource.width,
-                resourceHeight = layer.resource.height,
-                bounds = textureLayer.bounds.asSquareMin()
+                width = layer.resource.width,
+                height = layer.resource.height,
+                parentBounds = textureLayer.bounds.asSquareMin()
             )
             bitmapLoader.load(
                 ImageBitmapLoader.LoadingParams(
@@ -177,7 +177,7 @@ internal class ImageDrawableHolder(
                     correction = layer.filter.toCorrection(),
                     callback = bitmapCallback,
                     loadingCallback = data.callback?.let { asSabyImageCallback(it) },
-                    isCalculateLuminanceEnabled = settings.calculateLuminance,
+                    calculateLuminance = settings.calculateLuminance,
                     placeholder = settings.placeholder,
                     failurePlaceholder = settings.failurePlaceholder
                 )
@@ -190,16 +190,16 @@ internal class ImageDrawableHolder(
                 it.setPlaceholder(
                     settings.placeholder?.let { resId ->
                         SabyImagePlaceholder(
-                            placeholderResId = resId,
-                            placeholderScale = layer.fitMode.toScale()
+                            drawableResId = resId,
+                            scale = layer.fitMode.toScale()
                         )
                     }
                 )
                 it.setFailurePlaceholder(
                     settings.failurePlaceholder?.let { resId ->
                         SabyImagePlaceholder(
-                            placeholderResId = resId,
-                            placeholderScale = layer.fitMode.toScale()
+                            drawableResId = resId,
+                            scale = layer.fitMode.toScale()
                         )
                     }
                 )
@@ -220,13 +220,9 @@ internal class ImageDrawableHolder(
                         calculateLuminance = settings.calculateLuminance
                     ),
                     callback = data.callback?.let { asSabyImageCallback(it) },
-                    hasTransition = true
+                    silentMode = true
                 )
             }
         }
-    }
-
-    override fun getDrawable(): LayerDrawableContainer {
-        return drawable
     }
 }

@@ -49,7 +49,7 @@ class TextureDrawableHolder(
                 layer.resource.height,
                 drawable.bounds.asSquareMin()
             )
-            load(ImageBitmapLoader.LoadingParams(layer.resource, bitmapLoadCallback = bitmapCallback))
+            load(ImageBitmapLoader.LoadingParams(layer.resource, callback = bitmapCallback))
         }
     }
 }

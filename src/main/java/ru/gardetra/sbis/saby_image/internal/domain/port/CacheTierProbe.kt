@@ -5,7 +5,7 @@ import ru.gardetra.sbis.saby_image.internal.domain.model.SabySizeCandidate
 /**
  * Domain port: presence check for one cache slot.
  */
-internal interface CacheTierProbe {
+internal fun interface CacheTierProbe {
     /**
      * Returns `true` when the variant the [candidate] describes is present.
      */

@@ -33,9 +33,9 @@ internal class SizeGuessResolver(
         // The tier index is derived from the stored size, and the stored URL is reused instead of
         // a built one.
         val candidate = SabySizeCandidate(
-            sizeTierIndex = TargetImageSizeCalculator.calculateIndex(lastKnown.sizePx),
+            sizeIndex = TargetImageSizeCalculator.calculateIndex(lastKnown.sizePx),
             sizePx = lastKnown.sizePx,
-            urlOverride = lastKnown.url,
+            knownUrl = lastKnown.url,
         )
 
         // Файла по last-known размеру нет в encoded-кэше — запись устарела.

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.saby_image.internal.domain.port.LastKnownSizeStore
  *
  * @param maxSize Maximum number of tracked keys (LRU policy). Defaults to [DEFAULT_MAX_SIZE].
  */
-class InMemoryLastKnownSizeStore(
+internal class InMemoryLastKnownSizeStore(
     maxSize: Int = DEFAULT_MAX_SIZE
 ) : LastKnownSizeStore {
 

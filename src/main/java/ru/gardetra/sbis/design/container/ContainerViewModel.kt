@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.design.container
+
+/**
+ * Модель контейнера, доступная его контенту.
+ */
+interface ContainerViewModel {
+
+    /**
+     * Закрыть контейнер.
+     */
+    fun closeContainer()
+}
