@@ -58,14 +58,14 @@ class SbisInfoBox(
     ): AnchorHorizontalLocator {
         // The pair is built as (position, alignment), the reverse of the parameter order, so each
         // branch is read as "panel side, then alignment along that side". A pair with no branch
-        // falls to LEFT with no padding.
+        // falls to LEFT with no offset.
         return when (boxPositionRelativeToAnchor to boxAlignmentRelativeToAnchor) {
             // When the panel is above or below the anchor, START lines up the left edges, and
-            // useDimen applies the locator's own spacing rather than ANCHOR_OFFSET.
+            // innerPosition aligns the edges inside the anchor rather than beside it.
             BoxPositionRelativeToAnchor.TOP to BoxAlignmentRelativeToAnchor.START,
             BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.START -> AnchorHorizontalLocator(
                 HorizontalAlignment.LEFT,
-                useDimen = true,
+                innerPosition = true,
             )
             // When the panel sits left of the anchor, alignment only affects the vertical axis.
             // Horizontally it is always LEFT with an ANCHOR_OFFSET gap.
@@ -73,7 +73,8 @@ class SbisInfoBox(
             BoxPositionRelativeToAnchor.LEFT to BoxAlignmentRelativeToAnchor.CENTER,
             BoxPositionRelativeToAnchor.LEFT to BoxAlignmentRelativeToAnchor.END -> AnchorHorizontalLocator(
                 HorizontalAlignment.LEFT,
-                padding = ANCHOR_OFFSET,
+                innerPosition = false,
+                offset = ANCHOR_OFFSET,
             )
             // The same as the LEFT case mirrored: the panel goes right of the anchor with the
             // ANCHOR_OFFSET gap, whatever the alignment.
@@ -81,9 +82,10 @@ class SbisInfoBox(
             BoxPositionRelativeToAnchor.RIGHT to BoxAlignmentRelativeToAnchor.CENTER,
             BoxPositionRelativeToAnchor.RIGHT to BoxAlignmentRelativeToAnchor.END -> AnchorHorizontalLocator(
                 HorizontalAlignment.RIGHT,
-                padding = ANCHOR_OFFSET,
+                innerPosition = false,
+                offset = ANCHOR_OFFSET,
             )
-            // CENTER above or below centres the panel on the anchor, with no padding or dimen.
+            // CENTER above or below centres the panel on the anchor, with no offset.
             BoxPositionRelativeToAnchor.TOP to BoxAlignmentRelativeToAnchor.CENTER,
             BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.CENTER -> AnchorHorizontalLocator(
                 HorizontalAlignment.CENTER
@@ -92,7 +94,7 @@ class SbisInfoBox(
             BoxPositionRelativeToAnchor.TOP to BoxAlignmentRelativeToAnchor.END,
             BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.END -> AnchorHorizontalLocator(
                 HorizontalAlignment.RIGHT,
-                useDimen = true,
+                innerPosition = true,
             )
             else -> AnchorHorizontalLocator(HorizontalAlignment.LEFT)
         }
@@ -112,31 +114,33 @@ class SbisInfoBox(
     ): AnchorVerticalLocator {
         // This mirrors convertToHorizontalLocator. The side of the anchor sets the axis that gets
         // the ANCHOR_OFFSET gap, and alignment sets the other axis. The pair is again (position,
-        // alignment). A pair with no branch falls to BOTTOM with no padding.
+        // alignment). A pair with no branch falls to BOTTOM with no offset.
         return when (boxPositionRelativeToAnchor to boxAlignmentRelativeToAnchor) {
             BoxPositionRelativeToAnchor.TOP to BoxAlignmentRelativeToAnchor.START,
             BoxPositionRelativeToAnchor.TOP to BoxAlignmentRelativeToAnchor.CENTER,
             BoxPositionRelativeToAnchor.TOP to BoxAlignmentRelativeToAnchor.END -> AnchorVerticalLocator(
                 VerticalAlignment.TOP,
-                padding = ANCHOR_OFFSET,
+                innerPosition = false,
+                offset = ANCHOR_OFFSET,
             )
-            // Beside the anchor, START lines up the top edges using the locator's dimen.
+            // Beside the anchor, START lines up the top edges from inside the anchor.
             BoxPositionRelativeToAnchor.LEFT to BoxAlignmentRelativeToAnchor.START,
             BoxPositionRelativeToAnchor.RIGHT to BoxAlignmentRelativeToAnchor.START -> AnchorVerticalLocator(
                 VerticalAlignment.TOP,
-                useDimen = true,
+                innerPosition = true,
             )
             // Beside the anchor, END lines up the bottom edges.
             BoxPositionRelativeToAnchor.LEFT to BoxAlignmentRelativeToAnchor.END,
             BoxPositionRelativeToAnchor.RIGHT to BoxAlignmentRelativeToAnchor.END -> AnchorVerticalLocator(
                 VerticalAlignment.BOTTOM,
-                useDimen = true,
+                innerPosition = true,
             )
             BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.START,
             BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.END,
             BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.CENTER -> AnchorVerticalLocator(
                 VerticalAlignment.BOTTOM,
-                padding = ANCHOR_OFFSET,
+                innerPosition = false,
+                offset = ANCHOR_OFFSET,
             )
             // Beside the anchor, CENTER centres the panel vertically on the anchor.
             BoxPositionRelativeToAnchor.LEFT to BoxAlignmentRelativeToAnchor.CENTER,
@@ -176,8 +180,8 @@ class SbisInfoBox(
             // The container adds no background of its own.
             useDefaultBackground = false
             this.dimType = dimType
-            closeOnTouchOutside = isCloseOnTouchOutside
-            translateTouchToParent = isTranslateTouchToParent
+            this.isCloseOnTouchOutside = isCloseOnTouchOutside
+            this.isTranslateTouchToParent = isTranslateTouchToParent
             // show runs last, so the container is displayed with the dim, touch and background
             // settings already applied.
             show(fragmentManager, horizontalLocator, verticalLocator)

@@ -83,7 +83,7 @@ class ItemDateView private constructor(
      */
     fun setHighlighted(highlighted: Boolean) {
         // Turning highlighting off restores the color captured at construction.
-        textColor = if (highlighted) highlightTextColor else defaultTextColor
+        setTextColor(if (highlighted) highlightTextColor else defaultTextColor)
     }
 
     /**
