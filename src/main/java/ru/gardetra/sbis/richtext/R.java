@@ -77,6 +77,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int richtext_block_quote_sender_text_size = 0x7f070e71;
         private dimen() {}
         public static int richtext_background_corner_radius = 2131168374;
         public static int richtext_block_quote_line_width = 2131168375;

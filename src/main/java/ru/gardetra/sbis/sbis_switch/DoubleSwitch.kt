@@ -17,7 +17,7 @@ import ru.gardetra.sbis.sbis_switch.api.base.SwitchValidationStatus
 import ru.gardetra.sbis.sbis_switch.api.base.SwitchValueAnimation
 import ru.gardetra.sbis.sbis_switch.api.compose.DoubleSwitchState
 import ru.gardetra.sbis.sbis_switch.api.view.DoubleSwitchApi
-import ru.gardetra.sbis.sbis_switch.DoubleSwitch as ComposeDoubleSwitch
+import ru.gardetra.sbis.sbis_switch.view.DoubleSwitch as ComposeDoubleSwitch
 
 /**
  * Реализация View для "двухсторонего переключателя (тумблера)".
@@ -49,7 +49,7 @@ class DoubleSwitch @JvmOverloads constructor(
             )
         }
         addView(composeView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        AccessibilityTool.configure(this) {
+        AccessibilityTool.configure(this, config = {
             // A null title is concatenated as the text "null".
             AccessibilityConfigurator.Configuration(
                 "switch",
@@ -57,7 +57,7 @@ class DoubleSwitch @JvmOverloads constructor(
                         ",stateOnTitle=" + state.stateOnTitle?.getString(context) +
                         ",value=" + value
             )
-        }
+        })
     }
 
     /**
@@ -125,7 +125,7 @@ class DoubleSwitch @JvmOverloads constructor(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        state = state.copy(enabled = enabled)
+        state = state.copy(isViewEnabled = enabled)
     }
 
     override fun setOnValueChangedListener(listener: SwitchOnChangeListener?) {

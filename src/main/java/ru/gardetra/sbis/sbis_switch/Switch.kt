@@ -17,7 +17,7 @@ import ru.gardetra.sbis.sbis_switch.api.base.SwitchValidationStatus
 import ru.gardetra.sbis.sbis_switch.api.base.SwitchValueAnimation
 import ru.gardetra.sbis.sbis_switch.api.compose.SwitchState
 import ru.gardetra.sbis.sbis_switch.api.view.SwitchApi
-import ru.gardetra.sbis.sbis_switch.Switch
+import ru.gardetra.sbis.sbis_switch.view.Switch
 
 /**
  * Кастомное view круглого селектора с возможностью установки заголовка.
@@ -56,16 +56,16 @@ class Switch @JvmOverloads constructor(
         composeView.setContent {
             Switch(
                 state,
-                onValueChanged = {
+                onValueChange = {
                     updateValue(it)
                     performClick()
                 },
             )
         }
         addView(composeView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        AccessibilityTool.configure(this) {
+        AccessibilityTool.configure(this, config = {
             AccessibilityConfigurator.Configuration("switch", "value=$value")
-        }
+        })
     }
 
     private fun updateValue(value: Boolean) {
@@ -139,7 +139,7 @@ class Switch @JvmOverloads constructor(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        state = state.copy(viewEnabled = enabled)
+        state = state.copy(isViewEnabled = enabled)
     }
 
     override fun setOnValueChangedListener(listener: SwitchOnChangeListener?) {

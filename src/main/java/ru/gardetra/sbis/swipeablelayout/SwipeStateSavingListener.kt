@@ -6,7 +6,7 @@ import ru.gardetra.sbis.swipeablelayout.util.swipestate.SwipeListVm
 /**
  * Слушатель событий свайпа, который запоминает состояние элементов с помощью [vm]
  */
-private class SwipeStateSavingListener(private val vm: SwipeListVm, private val layout: SwipeableLayout) : (SwipeEvent) -> Unit {
+internal class SwipeStateSavingListener(private val vm: SwipeListVm, private val layout: SwipeableLayout) : (SwipeEvent) -> Unit {
 
     /**
      * Every event type is handled the same way. The event itself is ignored and only layout is

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import ru.gardetra.sbis.design.compose_extension.SbisPreviewTheme
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.sbis_switch.api.base.SwitchValidationStatus
 import ru.gardetra.sbis.sbis_switch.api.compose.DoubleSwitchState
 import ru.gardetra.sbis.sbis_switch.internal.switchClickable
@@ -116,10 +117,10 @@ internal fun DoubleSwitchImpl(
         textOff?.invoke(
             Modifier
                 .switchClickable(
-                    checked = state.value,
-                    switchChecked = false,
+                    value = state.value,
+                    targetValue = false,
                     enabled = state.isViewEnabled,
-                    interactionSource = interactionSource,
+                    source = interactionSource,
                     onValueChange = onValueChange
                 )
                 .weight(1f, false)
@@ -130,20 +131,20 @@ internal fun DoubleSwitchImpl(
         GoogleSwitch(
             modifier = Modifier
                 .switchToggleable(
-                    checked = state.value,
+                    value = state.value,
                     enabled = state.isViewEnabled,
-                    interactionSource = interactionSource,
+                    source = interactionSource,
                     onValueChange = onValueChange
                 )
                 .wrapContentSize(Alignment.Center, false)
                 .requiredSize(holder.trackSize),
-            switchState = GoogleSwitchState(
-                checked = state.value,
+            state = GoogleSwitchState(
+                value = state.value,
                 valueAnimation = state.valueAnimation,
-                enabled = state.isViewEnabled,
+                isViewEnabled = state.isViewEnabled,
                 resetValue = state.resetValue
             ),
-            styleHolder = holder
+            holder = holder
         )
 
         // Tapping the on title asks for true as the target value. Its colour uses state.value
@@ -151,10 +152,10 @@ internal fun DoubleSwitchImpl(
         textOn?.invoke(
             Modifier
                 .switchClickable(
-                    checked = state.value,
-                    switchChecked = true,
+                    value = state.value,
+                    targetValue = true,
                     enabled = state.isViewEnabled,
-                    interactionSource = interactionSource,
+                    source = interactionSource,
                     onValueChange = onValueChange
                 )
                 .weight(1f, false)
@@ -168,11 +169,9 @@ internal fun DoubleSwitchImpl(
 private fun PreviewDoubleSwitch(){
     SbisPreviewTheme {
         DoubleSwitch(
-            state = FilledStateController(
-                stateTitles = FilledStateController.StateTitles(
-                    valueOn = "включен",
-                    valueOff = "выключен"
-                )
+            state = DoubleSwitchState(
+                stateOnTitle = PlatformSbisString.Value("включен"),
+                stateOffTitle = PlatformSbisString.Value("выключен")
             )
         )
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import ru.gardetra.sbis.design.compose_extension.SbisPreviewTheme
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.sbis_switch.api.base.SwitchTitlePosition
 import ru.gardetra.sbis.sbis_switch.api.base.SwitchValidationStatus
 import ru.gardetra.sbis.sbis_switch.api.compose.SwitchState
@@ -60,8 +61,7 @@ internal fun SwitchImpl(
     Row(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.spacedBy(styleHolder.spaceBetweenSwitchAndText),
-        modifier = switchClickable(
-            modifier = when (state.validationStatus) {
+        modifier = when (state.validationStatus) {
                 SwitchValidationStatus.VALID -> Modifier
                 // The padding comes after the border, so the content sits inside the border with a
                 // gap instead of touching it.
@@ -70,11 +70,11 @@ internal fun SwitchImpl(
                     color = styleHolder.validationBorderColor,
                     shape = styleHolder.validationShape,
                 ).padding(styleHolder.validationBorderPadding)
-            },
-            checked = state.value,
-            disabledField = state.isViewEnabled,
-            onCheckedChange = onValueChange,
-            interactionSource = interactionSource
+            }.switchClickable(
+            value = state.value,
+            enabled = state.isViewEnabled,
+            source = interactionSource,
+            onValueChange = onValueChange
         )
     ) {
         // The title is placed before the switch for START and after it for END.
@@ -94,19 +94,19 @@ internal fun SwitchImpl(
             modifier = Modifier
                 .switchToggleable(
                     value = state.value,
-                    disabledField = state.isViewEnabled,
-                    interactionSource = interactionSource,
-                    onCheckedChange = onValueChange
+                    enabled = state.isViewEnabled,
+                    source = interactionSource,
+                    onValueChange = onValueChange
                 )
                 .wrapContentSize(Alignment.Center)
                 .requiredSize(styleHolder.trackSize),
             state = GoogleSwitchState(
-                checked = state.value,
+                value = state.value,
                 valueAnimation = state.valueAnimation,
-                disabledField = state.isViewEnabled,
+                isViewEnabled = state.isViewEnabled,
                 resetValue = state.resetValue,
             ),
-            styleHolder = styleHolder
+            holder = styleHolder
         )
 
         if (state.titlePosition == SwitchTitlePosition.END) {
@@ -142,21 +142,21 @@ public fun Switch(
 @Preview(widthDp = 200)
 @Composable
 fun PreviewSwitch() = SbisPreviewTheme {
-    Switch(state = rememberSwitchState(title = "Text".sbisImmutable().multiline()))
+    Switch(state = SwitchState(title = PlatformSbisString.Value("Text"), multiline = true))
 }
 
 @Preview
 @Composable
 fun PreviewOffSwitch() = SbisPreviewTheme {
-    Switch(state = rememberSwitchState(title = "Text".sbisImmutable(), value = false))
+    Switch(state = SwitchState(title = PlatformSbisString.Value("Text"), value = false))
 }
 
 @Preview(widthDp = 200)
 @Composable
 fun PreviewOnStartTitleSwitch() = SbisPreviewTheme {
     Switch(
-        state = rememberSwitchState(
-            title = "Text".sbisImmutable().multiline(),
+        state = SwitchState(
+            title = PlatformSbisString.Value("Text"), multiline = true,
             titlePosition = SwitchTitlePosition.START
         )
     )
@@ -166,8 +166,8 @@ fun PreviewOnStartTitleSwitch() = SbisPreviewTheme {
 @Composable
 fun PreviewSwitchInvalid() = SbisPreviewTheme {
     Switch(
-        state = rememberSwitchState(
-            title = "Text".sbisImmutable().multiline(),
+        state = SwitchState(
+            title = PlatformSbisString.Value("Text"), multiline = true,
             validationStatus = SwitchValidationStatus.INVALID
         )
     )
@@ -177,10 +177,10 @@ fun PreviewSwitchInvalid() = SbisPreviewTheme {
 @Composable
 fun DisabledPreviewSwitch() = SbisPreviewTheme {
     Switch(
-        state = rememberSwitchState(
-            title = "Text".sbisImmutable().multiline(),
+        state = SwitchState(
+            title = PlatformSbisString.Value("Text"), multiline = true,
             validationStatus = SwitchValidationStatus.INVALID,
-            enabled = false
+            isViewEnabled = false
         )
     )
 }
@@ -189,8 +189,8 @@ fun DisabledPreviewSwitch() = SbisPreviewTheme {
 @Composable
 fun ResetValuePreviewSwitch() = SbisPreviewTheme {
     Switch(
-        state = rememberSwitchState(
-            title = "Text".sbisImmutable().multiline(),
+        state = SwitchState(
+            title = PlatformSbisString.Value("Text"), multiline = true,
             resetValue = true
         )
     )
@@ -200,9 +200,9 @@ fun ResetValuePreviewSwitch() = SbisPreviewTheme {
 @Composable
 fun DisabledResetValuePreviewSwitch() = SbisPreviewTheme {
     Switch(
-        state = rememberSwitchState(
-            title = "Text".sbisImmutable().multiline(),
-            enabled = false,
+        state = SwitchState(
+            title = PlatformSbisString.Value("Text"), multiline = true,
+            isViewEnabled = false,
             resetValue = true
         )
     )

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.sbis_switch.api.base.SwitchValueAnimation
  * @param state Состояние переключателя.
  */
 @Composable
-fun GoogleSwitch(
+internal fun GoogleSwitch(
     modifier: Modifier,
     state: GoogleSwitchState,
     holder: SwitchStyleHolder,
@@ -52,19 +52,19 @@ fun GoogleSwitch(
     // All three colours take the same progress and flags so track, thumb and border change in
     // step.
     val trackBackground: Color = holder.trackColor(
-        progress = progressValue,
-        isViewEnabled = state.isViewEnabled,
-        isInReset = state.resetValue,
+        checkedProgress = progressValue,
+        isEnabled = state.isViewEnabled,
+        resetValue = state.resetValue,
     )
     val thumbBackground: Color = holder.thumbColor(
-        progress = progressValue,
-        isViewEnabled = state.isViewEnabled,
-        isInReset = state.resetValue,
+        checkedProgress = progressValue,
+        isEnabled = state.isViewEnabled,
+        resetValue = state.resetValue,
     )
     val borderColor = holder.borderColor(
-        progress = progressValue,
-        isViewEnabled = state.isViewEnabled,
-        isInReset = state.resetValue,
+        checkedProgress = progressValue,
+        isEnabled = state.isViewEnabled,
+        resetValue = state.resetValue,
     )
 
     // Border comes before background, so it is drawn over the fill.

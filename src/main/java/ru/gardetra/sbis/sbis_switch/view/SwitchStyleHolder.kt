@@ -89,7 +89,7 @@ internal class SwitchStyleHolder(
     val activeTextColor = Color(TextColor.DEFAULT.getColor(context))
     val unactiveTextColor = Color(TextColor.LABEL.getColor(context))
     val disabledTextColor = Color(TextColor.READ_ONLY.getColor(context))
-    val textSize = FontSize.M.getScaleOffDimenPx(context).pxToDp(density)
+    val textSize = pxToDp(FontSize.M.getScaleOffDimenPx(context), density)
 
     val borderWidth = BorderThickness.M.getDimenPx(context).toDp()
     val validationBorderWidth = BorderThickness.S.getDimenPx(context).toDp()

@@ -1,6 +1,69 @@
 package ru.gardetra.sbis.swipeablelayout.swipeablevm
 
+import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
+import ru.gardetra.sbis.swipeablelayout.api.Closed
+import ru.gardetra.sbis.swipeablelayout.api.Dismissed
+import ru.gardetra.sbis.swipeablelayout.api.DismissedWithoutMessage
+import ru.gardetra.sbis.swipeablelayout.api.MenuOpened
+import ru.gardetra.sbis.swipeablelayout.api.SwipeEvent
 import ru.gardetra.sbis.swipeablelayout.api.SwipeItemDismissType
+import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeMenuItem
+import java.lang.ref.WeakReference
+
+/** Состояния свайпа, передаваемые в слушатель [SwipeableVm.setStateChangeListener]. */
+private const val STATE_CLOSED = 0
+private const val STATE_MENU_OPENED = 1
+private const val STATE_DISMISSED = 2
+
+/**
+ * Модель свайп-меню элемента списка, привязываемая к [SwipeableLayout] через
+ * [SwipeableLayoutBindingUtils.setSwipeableViewModel].
+ *
+ * @param id идентификатор элемента, по которому запоминается состояние свайпа.
+ * @param swipeMenu пункты свайп-меню.
+ * @param dismissType поведение элемента при смахивании целиком.
+ * @param isDragLocked признак запрета свайпа.
+ * @param onEventReceived слушатель событий свайпа элемента.
+ */
+class SwipeableVm @JvmOverloads constructor(
+    val id: String,
+    swipeMenu: List<SwipeMenuItem> = emptyList(),
+    val dismissType: SwipeItemDismissType = SwipeItemDismissType.NONE,
+    val isDragLocked: Boolean = false,
+    private val onEventReceived: ((SwipeEvent) -> Unit)? = null
+) {
+
+    /** Пункты свайп-меню. */
+    var menu: List<SwipeMenuItem> = swipeMenu
+
+    private var layoutRef: WeakReference<SwipeableLayout>? = null
+    private var stateChangeListener: ((Int) -> Unit)? = null
+
+    /** Закрыть свайп-меню элемента, если оно отображается. */
+    fun close() {
+        layoutRef?.get()?.takeIf { it.itemUuid == id }?.close(true)
+    }
+
+    /** Установить слушатель изменения состояния свайпа. */
+    @Deprecated("Используйте механику событий SwipeableLayout.addEventListener")
+    fun setStateChangeListener(listener: ((Int) -> Unit)?) {
+        stateChangeListener = listener
+    }
+
+    internal fun attach(layout: SwipeableLayout) {
+        layoutRef = WeakReference(layout)
+    }
+
+    internal fun onEvent(event: SwipeEvent) {
+        onEventReceived?.invoke(event)
+        when (event) {
+            is Closed -> STATE_CLOSED
+            is MenuOpened -> STATE_MENU_OPENED
+            is Dismissed, is DismissedWithoutMessage -> STATE_DISMISSED
+            else -> null
+        }?.let { state -> stateChangeListener?.invoke(state) }
+    }
+}
 
 /**
  * Возвращает тип свайпа в зависимости от значения признака удаления сообщения после одного движения и значения

@@ -13,9 +13,9 @@ class ModalWindowsOptionSheetItemViewProvider : OptionSheetItemViewProvider {
 
     /** @SelfDocumented */
     override fun provideIconView(itemLayout: View): SbisTextView =
-        itemLayout.findViewById(R.id.modalwindows_menu_icon)
+        itemLayout.requireViewById(R.id.modalwindows_menu_icon)
 
     /** @SelfDocumented */
     override fun provideTitleView(itemLayout: View): SbisTextView =
-        itemLayout.findViewById(R.id.modalwindows_menu_item_text)
+        itemLayout.requireViewById(R.id.modalwindows_menu_item_text)
 }

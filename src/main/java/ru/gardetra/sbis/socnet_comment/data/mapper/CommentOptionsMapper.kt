@@ -3,7 +3,7 @@ package ru.gardetra.sbis.socnet_comment.data.mapper
 import android.content.Context
 
 import ru.gardetra.sbis.common.modelmapper.BaseModelMapper
-import ru.gardetra.sbis.socnet_comment.ui.commentoptions.bottomsheet.SimpleBottomSheetOption
+import ru.gardetra.sbis.modalwindows.bottomsheet.check.SimpleBottomSheetOption
 import ru.gardetra.sbis.socnet_comment.ui.commentoptions.model.CommentOption
 import ru.gardetra.sbis.socnet_comment.ui.commentoptions.model.CommentOptionsTransferModel
 

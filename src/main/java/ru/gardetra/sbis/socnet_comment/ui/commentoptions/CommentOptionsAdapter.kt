@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.modalwindows.bottomsheet.BaseBottomSheetOptionHolder
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOptionsAdapter
 import ru.gardetra.sbis.modalwindows.bottomsheet.resourceprovider.OptionSheetItemViewProvider
-import ru.gardetra.sbis.socnet_comment.ui.commentoptions.bottomsheet.SimpleBottomSheetOption
-import ru.gardetra.sbis.socnet_comment.ui.commentoptions.bottomsheet.UniversalBottomSheetOptionsAdapter
+import ru.gardetra.sbis.modalwindows.bottomsheet.check.SimpleBottomSheetOption
+import ru.gardetra.sbis.modalwindows.bottomsheet.binding.UniversalBottomSheetOptionsAdapter
 
 /**
  * Bottom sheet adapter for comment options. Ordinary options use TopCommentOptionsItemViewProvider

@@ -31,7 +31,7 @@ class IconItem(
     // off for this item.
     override fun toItemVm(context: Context) =
         SwipeMenuItemVm(
-            id = id,
+            id = getId(),
             clickAction = clickAction,
             backgroundColor = style.getBackgroundColor(context),
             foregroundColor = ThemeUtil.getThemeColorInt(context, R.attr.SwipeableLayout_iconTextColor),

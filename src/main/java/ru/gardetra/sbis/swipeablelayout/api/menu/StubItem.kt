@@ -14,7 +14,7 @@ class StubItem : SwipeMenuItem({}) {
     // default value.
     override fun toItemVm(context: Context): SwipeMenuItemVm =
         SwipeMenuItemVm(
-            id = id,
+            id = getId(),
             clickAction = clickAction,
             backgroundColor = Color.MAGENTA,
         )

@@ -27,7 +27,7 @@ class SwipeIcon private constructor(
     /**
      * @param icon иконка из шрифта
      */
-    constructor(icon: SabyFontIcon) : this(icon = icon)
+    constructor(icon: SabyFontIcon) : this(fallbackIconRes = 0, icon = icon)
 
     /**
      * @param icon код иконки из шрифта
@@ -47,6 +47,6 @@ class SwipeIcon private constructor(
     /**
      * Метод для получения [SabyFontIcon]
      */
-    internal fun toFontIcon(resources: Resources): SabyFontIcon =
+    internal fun getIcon(resources: Resources): SabyFontIcon =
         icon ?: LegacyMobileFontIcon(fallbackIcon ?: resources.getString(fallbackIconRes))
 }

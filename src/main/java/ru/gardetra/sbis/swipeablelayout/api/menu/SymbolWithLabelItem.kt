@@ -81,7 +81,7 @@ class SymbolWithLabelItem private constructor(
      */
     override fun toItemVm(context: Context) =
         SwipeMenuItemVm(
-            id = id,
+            id = getId(),
             clickAction = clickAction,
             backgroundColor = style.getBackgroundColor(context),
             foregroundColor = ThemeUtil.getThemeColorInt(context, R.attr.SwipeableLayout_iconTextColor),

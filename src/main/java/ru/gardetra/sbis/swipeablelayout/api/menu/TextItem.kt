@@ -59,7 +59,7 @@ class TextItem private constructor(
      */
     override fun toItemVm(context: Context): SwipeMenuItemVm =
         SwipeMenuItemVm(
-            id = id,
+            id = getId(),
             clickAction = clickAction,
             backgroundColor = style.getBackgroundColor(context),
             text = label.getText(context),

@@ -1,6 +1,10 @@
-package ru.gardetra.sbis.socnet_comment.ui.commentoptions.bottomsheet
+package ru.gardetra.sbis.modalwindows.bottomsheet.binding
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption.DEFAULT_VIEW_TYPE
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOptionsAdapter
 
 /**
@@ -23,8 +27,22 @@ open class UniversalBottomSheetOptionsAdapter<TOption : UniversalBottomSheetOpti
      * recycled holders. When the safe cast fails, the base adapter's type is used instead.
      */
     override fun getItemViewType(position: Int): Int =
-        (getOption(position) as? UniversalBottomSheetOption)?.viewType
+        (getOption(position) as? UniversalBottomSheetOption)?.getViewType()
             ?: super.getItemViewType(position)
+
+    /**
+     * A view type other than the default one is the layout of the option, inflated with its data
+     * binding into [UniversalOptionHolder].
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == DEFAULT_VIEW_TYPE) {
+            super.onCreateViewHolder(parent, viewType)
+        } else {
+            UniversalOptionHolder<TOption>(
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false),
+                this
+            )
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The base binding runs first, then the layout variables are applied on top. Holders of

@@ -1,5 +1,6 @@
-package ru.gardetra.sbis.socnet_comment.ui.commentoptions.bottomsheet
+package ru.gardetra.sbis.modalwindows.bottomsheet.binding
 
+import android.os.Parcel
 import android.util.SparseArray
 import androidx.annotation.LayoutRes
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
@@ -9,14 +10,18 @@ import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
  * переопределить [viewType] и [createBindingVariables] для корректной работы.
  *
  */
-abstract class UniversalBottomSheetOption : BottomSheetOption() {
+abstract class UniversalBottomSheetOption : BottomSheetOption {
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
 
     /**
      * Идентификатор макета этого элемента. Реализации должны переопределить
-     * этот параметр, например: @LayoutRes override val viewType: Int get() = R.layout.option_info
+     * этот параметр, например: @LayoutRes override fun getViewType(): Int = R.layout.option_info
      */
-    @get:LayoutRes
-    abstract val viewType: Int
+    @LayoutRes
+    abstract override fun getViewType(): Int
 
     /**
      * Данные для отображения. Уже кэшируют сами себя, переопределять не нужно.

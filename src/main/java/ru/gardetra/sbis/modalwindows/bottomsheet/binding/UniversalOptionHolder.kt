@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.socnet_comment.ui.commentoptions.bottomsheet
+package ru.gardetra.sbis.modalwindows.bottomsheet.binding
 
 import android.util.SparseArray
 import android.view.View
