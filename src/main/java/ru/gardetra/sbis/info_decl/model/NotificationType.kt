@@ -59,21 +59,14 @@ enum class NotificationType {
     PAYMENT,
     EARLY_SALARY_ADVANCE,
     MOTIVATION,
-    VIOLATION,
     MISSED_CALL,
     SERVICE_CALL,
     INSTRUCTION,
     FUND,
-    SCHEDULE_WORK_SHIFT,
-    MY_WORK_SHIFT,
-    CANCELLING_WORK_SHIFT,
-    TRANSFERRED_WORK_SHIFT,
-    ADDING_WORK_SHIFT,
     SIGNATURE_REQUEST,
     MOTION_DETECTED,
     LOSS_CONNECTION,
     HANDLING,
-    CONSULTATION,
     ONLINE_FORM,
     SALE_POINT_BOOKING,
     SALE_POINT_ORDER,
@@ -151,5 +144,21 @@ enum class NotificationType {
     ROOM_RESERVATION,
     ROOM_CANCELLATION,
     ROOM_CLEANING,
-    OVERBOOKING
+    OVERBOOKING;
+
+    /**
+     * Числовое значение типа.
+     *
+     * Серверных номеров типов в коде нет: значением служит номер типа в перечислении, начиная с 1
+     * (0 и -1 в вызывающем коде означают отсутствие типа).
+     */
+    val value: Int
+        get() = ordinal + 1
+
+    companion object {
+
+        /** Тип по числовому значению [value], null - если такого типа нет. */
+        @JvmStatic
+        fun fromValue(value: Int): NotificationType? = entries.firstOrNull { it.value == value }
+    }
 }

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
  * Преобразование набора провайдеров обработки уведомлений в словарь
  */
 fun Set<FeatureProvider<NotificationHandlersProvider>>.toHandlersCollection(): HandlersCollection =
-    mutableMapOf<NotificationType, (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit?>().also { collection ->
+    mutableMapOf<NotificationType, (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit>().also { collection ->
         forEach {
             // For duplicate NotificationType keys, the later provider in set iteration order
             // overwrites the earlier handler.

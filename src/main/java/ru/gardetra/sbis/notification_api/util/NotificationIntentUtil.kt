@@ -35,7 +35,7 @@ fun Intent.markAsReadIntent(notificationUuid: NotificationUUID?): Intent {
  * @param featureAction Действие над фичей (выполнится, только если переданный интерфейс зарегистрирован)
  * @return результат выполнения действия (null, если фича не зарегистрирована).
  */
-inline fun <reified F, R> requireFeature(feature: F?, featureAction: ((F) -> R)?): R? {
+inline fun <reified F, R> requireFeature(feature: F?, noinline featureAction: ((F) -> R)?): R? {
     return if (feature != null) {
         // A registered feature with a null featureAction also yields null, so a null result does
         // not prove the feature is missing.

@@ -34,4 +34,28 @@ interface LinkPreview {
 
     /** Ссылка пришла из интента (открыта извне). */
     val isIntentSource: Boolean
+
+    /** Изображение. */
+    val image: String
+
+    /** Иконка описания. */
+    val descriptionIcon: String
+
+    /** Детали. */
+    val details: String
+
+    /** Дополнительные детали. */
+    val secondDetails: String
+
+    /** Тип ссылки. */
+    val urlType: Int
+
+    /** Подтип документа строкой, как его вернул декоратор ссылок. */
+    val rawDocSubtype: String
+
+    /** Ссылка ведет не на свои хосты приложения. */
+    val isOuter: Boolean
+
+    /** Короткая ссылка. */
+    val isSabylink: Boolean
 }

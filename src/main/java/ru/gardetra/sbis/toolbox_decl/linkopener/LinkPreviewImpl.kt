@@ -22,14 +22,14 @@ class LinkPreviewImpl(
     val date: String,
     override val href: String,
     val fullRef: String,
-    val image: String,
+    override val image: String,
     override val title: String,
     override val subtitle: String,
-    val details: String,
-    val secondDetails: String,
-    val descriptionIcon: String,
+    override val details: String,
+    override val secondDetails: String,
+    override val descriptionIcon: String,
     val id: String,
-    val urlType: Int,
+    override val urlType: Int,
     type: DocType,
     subtype: LinkDocSubtype,
     docSubtype: String,
@@ -44,4 +44,10 @@ class LinkPreviewImpl(
     override val docType: DocType = type
 
     override val docSubtype: LinkDocSubtype = subtype
+
+    override val rawDocSubtype: String = docSubtype
+
+    override val isOuter: Boolean = false
+
+    override val isSabylink: Boolean = false
 }

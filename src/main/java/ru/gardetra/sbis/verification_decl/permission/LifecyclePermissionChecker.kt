@@ -1,12 +1,11 @@
 package ru.gardetra.sbis.verification_decl.permission
 
 import androidx.lifecycle.LifecycleObserver
-import io.reactivex.functions.Consumer
 
 /**
  * Проверка прав доступа, привязанная к жизненному циклу экрана.
  */
-interface LifecyclePermissionChecker : PermissionChecker, LifecycleObserver, Consumer<Unit> {
+interface LifecyclePermissionChecker : PermissionChecker, LifecycleObserver {
 
     /** Включить обработку (экран активен). */
     fun enable()

@@ -23,6 +23,13 @@ object DateFormatUtils {
         SimpleDateFormat(template.template, locale).format(date)
 
     /**
+     * Дата по строковому шаблону [SimpleDateFormat].
+     */
+    @JvmStatic
+    fun format(date: Date, template: String): String =
+        SimpleDateFormat(template, Locale.getDefault()).format(date)
+
+    /**
      * Сегодняшняя дата - только время, дата этого года - по [formatTemplateTime], иначе - по
      * [formatTemplateDate].
      */

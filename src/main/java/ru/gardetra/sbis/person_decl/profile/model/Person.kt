@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.person_decl.profile.model
 
+import android.os.Parcelable
+
 /**
  * Персона.
  */
-interface Person : PersonData
+interface Person : PersonData, Parcelable

@@ -1,12 +1,13 @@
 package ru.gardetra.sbis.person_decl.profile.model
 
-import android.os.Parcelable
 import java.util.UUID
+import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
+import ru.gardetra.sbis.persons.PersonName
 
 /**
  * Данные персоны.
  */
-interface PersonData : Parcelable {
+interface PersonData {
 
     /** Идентификатор персоны. */
     val uuid: UUID

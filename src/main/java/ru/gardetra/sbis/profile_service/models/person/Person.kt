@@ -28,5 +28,5 @@ interface Person :
         width: Int,
         height: Int,
         mode: PreviewerUrlUtil.ScaleMode = PreviewerUrlUtil.ScaleMode.RESIZE
-    ): String = PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(photoUrl.orEmpty(), width, height, mode)
+    ): String = PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(photoUrl.orEmpty(), width, height, mode).orEmpty()
 }

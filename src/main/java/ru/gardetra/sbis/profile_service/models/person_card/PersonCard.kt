@@ -8,6 +8,9 @@ import ru.gardetra.sbis.person_decl.profile.model.ProfileContact
 import ru.gardetra.sbis.person_decl.profile.model.VisibilityStatus
 import ru.gardetra.sbis.persons.PersonName
 
+/** Пустая строка. */
+private val EMPTY = ""
+
 /**
  * Класс, содержащий все необходимое для построения карточки сотрудника
  */

@@ -1,0 +1,25 @@
+@file:JvmName("FormatUtilsKt")
+
+package ru.gardetra.sbis.common.util.dateperiod
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.common.util.date.DateFormatTemplate
+
+/**
+ * Короткое название месяца даты [date] в родительном падеже (для русского языка - "янв.").
+ */
+@Suppress("UNUSED_PARAMETER")
+fun formatMonthShortGenitive(date: Date, resourceProvider: ResourceProvider?): String =
+    SimpleDateFormat("MMM", Locale.getDefault()).format(date)
+
+/**
+ * Шаблон [template], в котором часть, обозначенная буквой [part], заменена ее текстом.
+ */
+fun getChangedFormat(template: DateFormatTemplate, part: FormatPart): String =
+    template.template.replace(
+        Regex("${Regex.escape(part.letter.toString())}+"),
+        "'${part.text.replace("'", "''")}'"
+    )

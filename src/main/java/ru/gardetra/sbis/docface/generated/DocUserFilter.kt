@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.docface.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Фильтр списка пользователей документооборота. Its fields are filled on the native side; no caller sets one.
+ */
+@Keep
+class DocUserFilter

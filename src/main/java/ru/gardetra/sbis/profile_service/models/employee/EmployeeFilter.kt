@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.profile_service.models.employee
+
+import java.util.UUID
+
+/**
+ * Фильтр для получения сотрудников.
+ *
+ * @property profileUuids идентификаторы профилей.
+ * @property faceIds идентификаторы лиц.
+ * @property partner идентификатор организации-партнера.
+ */
+data class EmployeeFilter(
+    val profileUuids: ArrayList<UUID> = arrayListOf(),
+    val faceIds: ArrayList<Long> = arrayListOf(),
+    val partner: Long? = null
+)

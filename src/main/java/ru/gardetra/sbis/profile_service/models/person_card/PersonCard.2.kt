@@ -1,4 +1,0 @@
-package ru.gardetra.sbis.profile_service.models.person_card
-
-/** Пустая строка. */
-private val EMPTY = ""
