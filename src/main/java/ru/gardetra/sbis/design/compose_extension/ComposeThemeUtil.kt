@@ -27,16 +27,16 @@ fun SbisPreviewTheme(@StyleRes themeResId: Int = R.style.BaseAppTheme, content: 
 }
 
 /**
- * Composable version of [pxToDp] for [size].
- * @return [TextUnit] in sp that matches [size].
+ * Composable version of [pxToDp] for this size.
+ * @return [TextUnit] in sp that matches this size.
  */
 @Composable
-fun pxToDp(size: FontSize): TextUnit {
+fun FontSize.pxToDp(): TextUnit {
     val density = LocalDensity.current
     val context = LocalContext.current
     // Keyed on context as well as density: the pixel size is read through the context, so a theme
     // or configuration change must recompute it.
-    return remember(size, density, context) { pxToDp(size, context, density) }
+    return remember(this, density, context) { pxToDp(context, density) }
 }
 
 /**
@@ -52,10 +52,10 @@ fun pxToDp(px: Int): TextUnit {
 }
 
 /**
- * Transform [size] to Sp with specific [context] and [density].
- * @return [TextUnit] in sp that matches [size].
+ * Transform this size to Sp with specific [context] and [density].
+ * @return [TextUnit] in sp that matches this size.
  */
-fun pxToDp(size: FontSize, context: Context, density: Density): TextUnit = pxToDp(size.getScaleOffDimenPx(context), density)
+fun FontSize.pxToDp(context: Context, density: Density): TextUnit = pxToDp(getScaleOffDimenPx(context), density)
 
 /**
  * Transform [px] to Sp with specific [density].

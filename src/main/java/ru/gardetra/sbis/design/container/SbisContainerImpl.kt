@@ -97,6 +97,11 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
         get() = requireArgumentsOrCreate().getBoolean(IS_TRANSLATE_TOUCH_TO_PARENT, false)
         set(value) = requireArgumentsOrCreate().putBoolean(IS_TRANSLATE_TOUCH_TO_PARENT, value)
 
+    /** Показывать ли фон контейнера по умолчанию (карточку с тенью); false - контент рисует свой фон. */
+    var useDefaultBackground: Boolean
+        get() = requireArgumentsOrCreate().getBoolean(USE_DEFAULT_BACKGROUND_ARG, true)
+        set(value) = requireArgumentsOrCreate().putBoolean(USE_DEFAULT_BACKGROUND_ARG, value)
+
     /** Установить закрытие касанием вне контейнера. */
     @JvmName("applyCloseOnTouchOutside")
     fun setCloseOnTouchOutside(value: Boolean) {
@@ -231,6 +236,10 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
         binding.headerViewDivider.isVisible = header != null
         header?.let { binding.headerView.addView(it) }
         if (dimType != DimType.SHADOW) binding.sbisContainer.cardElevation = 0f
+        if (!useDefaultBackground) {
+            binding.sbisContainer.setCardBackgroundColor(Color.TRANSPARENT)
+            binding.sbisContainer.cardElevation = 0f
+        }
 
         when (val currentContent = content) {
             is ViewContent -> {

@@ -22,6 +22,8 @@ internal const val IS_DIALOG_CANCELABLE_ARG: String = "SbisContainerImpl:IS_DIAL
 
 internal const val IS_ANIMATED_ARG: String = "SbisContainerImpl:IS_ANIMATED_ARG"
 
+internal const val USE_DEFAULT_BACKGROUND_ARG: String = "SbisContainerImpl:USE_DEFAULT_BACKGROUND_ARG"
+
 internal const val IS_TRANSLATE_TOUCH_TO_PARENT: String = "SbisContainerImpl:IS_TRANSLATE_TOUCH_TO_PARENT"
 
 /**

@@ -29,6 +29,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int design_progress_bar_internal_view = 0x7f0a1c31;
 
         public static final int l = 2131364946;
 

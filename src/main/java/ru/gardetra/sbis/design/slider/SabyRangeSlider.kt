@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.slider
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RangeSlider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -36,6 +37,7 @@ import ru.gardetra.sbis.design.slider.view.track.TrackValue
  * @param state стейт для [SabyRangeSlider].
  * @param listener слушатель изменения значения.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RangeSliderImpl(
     modifier: Modifier = Modifier,
@@ -68,10 +70,10 @@ private fun RangeSliderImpl(
 
     SliderContainer(
         modifier = modifier,
-        scaleVerticalPadding = scaleVerticalPadding,
+        spaceBetweenSliderAndScale = scaleVerticalPadding,
         scalePosition = state.scale.position,
-        scaleContent = { OptionalScale(state = state.toBaseState()) },
-        sliderContent = {
+        scale = { OptionalScale(state = state.toBaseState()) },
+        slider = {
             RangeSlider(
                 value = state.value.startValue..state.value.endValue,
                 onValueChange = {
@@ -84,21 +86,21 @@ private fun RangeSliderImpl(
                         if (state.isBorderVisible) {
                             // The border is sized from the marker height, converted to pixels in
                             // the draw scope.
-                            drawSliderBorder(this, holder, this.toPx(sliderMarkerSize.height))
+                            drawSliderBorder(holder, sliderMarkerSize.height.toPx())
                         }
                     },
                 enabled = !state.readOnly,
-                valueRange = state.minValue..state.maxValue,
+                valueRange = state.minValue.toFloat()..state.maxValue.toFloat(),
                 steps = (((state.maxValue - state.minValue) / state.step) - 1).toInt(),
-                colors = holder.getSliderColors(),
+                colors = holder.sliderColors,
                 startInteractionSource = startInteractionSource,
                 endInteractionSource = endInteractionSource,
                 startThumb = { _ ->
                     if (state.marker.isVisible) {
                         SliderMarker(
                             holder = holder,
-                            interactionSource = startInteractionSource,
-                            internalMarkerState = startMarkerState
+                            source = startInteractionSource,
+                            state = startMarkerState
                         )
                     }
                 },
@@ -106,21 +108,21 @@ private fun RangeSliderImpl(
                     if (state.marker.isVisible) {
                         SliderMarker(
                             holder = holder,
-                            interactionSource = endInteractionSource,
-                            internalMarkerState = endMarkerState
+                            source = endInteractionSource,
+                            state = endMarkerState
                         )
                     }
                 },
                 track = { _ ->
                     Track(
-                        progressRange = state.minValue..state.maxValue,
+                        valueRange = state.minValue.toFloat()..state.maxValue.toFloat(),
                         value = TrackValue.Range(state.value.startValue, state.value.endValue),
                         intervals = state.intervals,
                         trackState = state.track,
-                        holder = holder,
-                        showMarker = !state.readOnly,
-                        stepsCount = stepsCount,
-                        isProgress = state.scale.mode == ScaleMode.DOT,
+                        styleHolder = holder,
+                        enabled = !state.readOnly,
+                        steps = stepsCount,
+                        isTicksVisible = state.scale.mode == ScaleMode.DOT,
                     )
                 }
             )

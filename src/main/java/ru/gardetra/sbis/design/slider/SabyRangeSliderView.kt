@@ -77,7 +77,7 @@ public class SabyRangeSliderView @JvmOverloads constructor(
         SabyRangeSlider(
             state = state,
             // Текущий слушатель читается в момент изменения, а не при композиции.
-            onChangeListener = remember(this) {
+            onValueChange = remember(this) {
                 // Remembered per view instance. The listener is called before the state is
                 // written, so inside the callback `value` still returns the previous range.
                 SliderOnChangeListener { sliderRange ->

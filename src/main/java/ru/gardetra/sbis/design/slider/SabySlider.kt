@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -20,12 +21,11 @@ import kotlinx.coroutines.launch
 import ru.gardetra.sbis.design.compose_extension.DisableMinimumInteractiveComponentSize
 import ru.gardetra.sbis.design.compose_extension.SbisPreviewTheme
 import ru.gardetra.sbis.design.slider.api.base.ScaleMode
-import ru.gardetra.sbis.design.slider.api.base.ScalePosition
 import ru.gardetra.sbis.design.slider.api.base.SliderInterval
 import ru.gardetra.sbis.design.slider.api.base.SliderOnChangeListener
 import ru.gardetra.sbis.design.slider.api.base.TooltipPosition
 import ru.gardetra.sbis.design.slider.api.compose.MarkerState
-import ru.gardetra.sbis.design.slider.api.compose.OptionalScaleState
+import ru.gardetra.sbis.design.slider.api.compose.ScaleState
 import ru.gardetra.sbis.design.slider.api.compose.SliderState
 import ru.gardetra.sbis.design.slider.util.calculateStepsCount
 import ru.gardetra.sbis.design.slider.util.detectSingleTapGesture
@@ -37,6 +37,7 @@ import ru.gardetra.sbis.design.slider.view.SliderStyleHolder
 import ru.gardetra.sbis.design.slider.view.drawSliderBorder
 import ru.gardetra.sbis.design.slider.view.track.Track
 import ru.gardetra.sbis.design.slider.view.track.TrackValue
+import ru.gardetra.sbis.design.theme.VerticalPosition
 import ru.gardetra.sbis.design.theme.res.SbisColor
 
 /**
@@ -69,6 +70,7 @@ fun SabySlider(state: SliderState, listener: SliderOnChangeListener<Float>) {
  * Draws the given state and never changes it. New values leave only through the listener, and the
  * state that comes back decides what is shown.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SabySliderImpl(
     modifier: Modifier = Modifier,
@@ -95,15 +97,15 @@ private fun SabySliderImpl(
     // The marker is taller than the track and sticks out below it by half the difference, so that
     // much is taken off the scale padding. For example, a marker height of 20 and a track
     // thickness of 4 reduce the padding by 8.
-    val paddingBottom = with(density) {
+    val spaceBetweenSliderAndScale = with(density) {
         styleHolder.scaleVerticalPadding - ((markerSize.height - state.track.thickness.value) / 2)
     }
     SliderContainer(
-        paddingBottom = paddingBottom,
         modifier = modifier,
+        spaceBetweenSliderAndScale = spaceBetweenSliderAndScale,
         scalePosition = state.scale.position,
-        scaleContent = { OptionalScale(state.toBaseState()) },
-        content = {
+        scale = { OptionalScale(state.toBaseState()) },
+        slider = {
             val sliderValue = state.boundedValue
             Slider(
                 value = sliderValue,
@@ -117,9 +119,8 @@ private fun SabySliderImpl(
                         // in pixels, so it follows the marker size set in the state.
                         if (state.isBorderVisible) {
                             drawSliderBorder(
-                                context = this,
                                 styleHolder = styleHolder,
-                                size = markerSize.height.toPx(),
+                                height = markerSize.height.toPx(),
                             )
                         }
                     },
@@ -134,22 +135,22 @@ private fun SabySliderImpl(
                         // The marker gets the shared source, so presses caught by the interceptor
                         // below reach it as well.
                         SliderMarker(
-                            styles = styleHolder,
-                            interactionSource = interactionSource,
+                            holder = styleHolder,
+                            source = interactionSource,
                             state = internalMarkerState
                         )
                     }
                 },
                 track = {
                     Track(
-                        values = TrackValue.Single(state.boundedValue),
+                        value = TrackValue.Single(state.boundedValue),
                         intervals = state.intervals,
-                        readOnly = !state.readOnly,
+                        enabled = !state.readOnly,
                         styleHolder = styleHolder,
-                        dotMode = state.scale.mode == ScaleMode.DOT,
-                        sliderRange = state.minValue.toFloat()..state.maxValue.toFloat(),
+                        isTicksVisible = state.scale.mode == ScaleMode.DOT,
+                        valueRange = state.minValue.toFloat()..state.maxValue.toFloat(),
                         trackState = state.track,
-                        stepsCount = step
+                        steps = step
                     )
                 }
             )
@@ -199,10 +200,10 @@ private fun SliderIntervalPreview() {
 private fun SliderPreviewWithScale() {
     SbisPreviewTheme {
         val sliderState = remember {
-            SliderState(scale = OptionalScaleState(
-                mode = ScaleMode.LINE,
-                position = ScalePosition.BOTTOM,
-                steps = 5
+            SliderState(scale = ScaleState(
+                mode = ScaleMode.MARK,
+                position = VerticalPosition.BOTTOM,
+                step = 20f
             ))
         }
         SabySlider(sliderState) {
@@ -216,10 +217,10 @@ private fun SliderPreviewWithScale() {
 private fun SliderPreviewWithScaleTop() {
     SbisPreviewTheme {
         val sliderState = remember {
-            SliderState(scale = OptionalScaleState(
-                mode = ScaleMode.LINE,
-                position = ScalePosition.TOP,
-                steps = 5
+            SliderState(scale = ScaleState(
+                mode = ScaleMode.MARK,
+                position = VerticalPosition.TOP,
+                step = 20f
             ))
         }
         SabySlider(sliderState) {
@@ -233,10 +234,10 @@ private fun SliderPreviewWithScaleTop() {
 private fun SliderPreviewWithScaleDot() {
     SbisPreviewTheme {
         val sliderState = remember {
-            SliderState(scale = OptionalScaleState(
+            SliderState(scale = ScaleState(
                 mode = ScaleMode.DOT,
-                position = ScalePosition.BOTTOM,
-                steps = 5
+                position = VerticalPosition.BOTTOM,
+                step = 20f
             ))
         }
         SabySlider(sliderState) {
@@ -263,7 +264,7 @@ private fun ReadOnlySliderPreview() {
 private fun SliderPreviewWithoutMarker() {
     SbisPreviewTheme {
         val sliderState = remember {
-            SliderState(marker = MarkerState.invisible)
+            SliderState(marker = MarkerState(isVisible = false))
         }
         SabySlider(sliderState) {
             sliderState.copy(value = it)
@@ -319,7 +320,7 @@ private fun SliderPreviewWithBottomTooltip() {
 private fun SliderPreviewWithBorder() {
     SbisPreviewTheme {
         val sliderState = remember {
-            SliderState(showBorder = true)
+            SliderState(isBorderVisible = true)
         }
         SabySlider(sliderState) {
             sliderState.copy(value = it)

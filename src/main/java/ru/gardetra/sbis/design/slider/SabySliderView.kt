@@ -74,7 +74,7 @@ public class SabySliderView @JvmOverloads constructor(
         SabySlider(
             state = state,
             // Текущий слушатель читается в момент изменения, а не при композиции.
-            onChangeListener = remember(this) {
+            listener = remember(this) {
                 // Remembered per view instance. The listener runs before the state is written, so
                 // inside the callback `value` still returns the old number.
                 SliderOnChangeListener { value ->

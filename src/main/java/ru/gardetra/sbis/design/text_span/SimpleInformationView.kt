@@ -14,11 +14,13 @@ class SimpleInformationView private constructor() {
      * а также действия по нажатию на фрагменты подробностей.
      *
      * @property headerText заголовок.
+     * @property baseInfoText основной текст.
      * @property detailsText подробности.
      * @property actionsOnClick действия: id строкового ресурса кликабельного фрагмента — действие.
      */
     open class Content(
         val headerText: CharSequence? = null,
+        val baseInfoText: CharSequence? = null,
         val detailsText: CharSequence? = null,
         val actionsOnClick: Map<Int, () -> Unit>? = null
     ) {
@@ -41,8 +43,8 @@ class SimpleInformationView private constructor() {
         constructor(
             context: Context?,
             @StringRes headerResId: Int,
-            @StringRes detailsResId: Int,
-            @StringRes baseInfoResId: Int
+            @StringRes baseInfoResId: Int,
+            @StringRes detailsResId: Int
         ) : this() {
             this.headerResId = headerResId
             this.detailsResId = detailsResId
@@ -66,7 +68,7 @@ class SimpleInformationView private constructor() {
             headerText: CharSequence?,
             detailsText: CharSequence?,
             @StringRes baseInfoResId: Int
-        ) : this(headerText, detailsText, null) {
+        ) : this(headerText, null, detailsText) {
             this.baseInfoResId = baseInfoResId
         }
     }

@@ -154,7 +154,7 @@ class SharedPreferencesThemeStorage(appContext: Context) : ThemeStorage {
                     val assetJson = JSONObject().apply {
                         put("assetType", "ColorPaletteAsset")
                         val valuesJson = JSONArray()
-                        asset.colors.forEach {
+                        asset.value.forEach {
                             val colorObject = JSONObject()
                             colorObject.put("name", it.name)
                             colorObject.put("color", it.color)

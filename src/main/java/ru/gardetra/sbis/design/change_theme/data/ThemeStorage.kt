@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.change_theme.data
 
+import android.content.Context
 import androidx.annotation.StyleRes
 
 import ru.gardetra.sbis.design.change_theme.contract.FontSizeTheme
@@ -45,3 +46,8 @@ interface ThemeStorage {
     fun saveResourcesTransformation(transformation: ThemeResourcesTransformation)
 
 }
+
+/**
+ * Хранилище темы по умолчанию: в SharedPreferences приложения.
+ */
+fun ThemeStorage(appContext: Context): ThemeStorage = SharedPreferencesThemeStorage(appContext)

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.design.change_theme.resources
 /**
  * Актив который можно вставить в [ThemeResourcesTransformation].
  */
-public interface ContextResourcesAsset
+public sealed interface ContextResourcesAsset

@@ -14,23 +14,16 @@ import ru.gardetra.sbis.settings_screen_common.content.common.ShowUniversalFragm
 object ChangeThemeButtonFactory {
 
     /**
-     * Builds the settings button. On click, the fragment from feature is shown with the simple
-     * class name of ShowUniversalFragment as its tag; fragmentTag is only passed on to
-     * feature.get.
+     * Builds the settings button. On click, the theme chooser from feature is shown for themes,
+     * with defaultTheme as the theme when none is chosen yet.
      */
     fun create(
         feature: ThemeChangeFragmentProvider,
         themes: List<Theme>,
         defaultTheme: Theme
     ) = Button(
-        style = SabyIcon.Icon.style,
-        title = R.string.change_theme_item_title,
-        bizLogicScreen = ShowUniversalFragment(
-            getDialogFragment = { requireFragmentManager, fragmentTag ->
-                feature
-                    .get(thisFragment = this@ShowUniversalFragment, themes, defaultTheme, fragmentTag)
-                    .show(requireFragmentManager, this@ShowUniversalFragment::class.java.simpleName)
-            }
-        )
+        leftIcon = SabyIcon.Icon.style,
+        titleRes = R.string.change_theme_item_title,
+        action = ShowUniversalFragment { _, _ -> feature.get(themes, defaultTheme) }
     )
 }

@@ -135,7 +135,7 @@ class SbisPieChartLegendView private constructor(
         }.toList()
         // No item reports columns, so required sizes are reset to empty.
         if (maxColumnsCount == 0) {
-            itemsWithColumns.forEach { it.requiredColumnSizes = emptyList() }
+            itemsWithColumns.forEach { it.setRequiredColumnSizes(emptyList()) }
             return
         }
         // Колонки выравниваются по правому краю: индекс считается с конца списка размеров
@@ -153,7 +153,7 @@ class SbisPieChartLegendView private constructor(
                 )
             }
         }
-        itemsWithColumns.forEach { it.requiredColumnSizes = requiredColumnSizes }
+        itemsWithColumns.forEach { it.setRequiredColumnSizes(requiredColumnSizes) }
     }
 
     private fun needRemeasureColumns(oldState: LegendState, newState: LegendState): Boolean {
@@ -171,7 +171,7 @@ class SbisPieChartLegendView private constructor(
         state.itemStateList.forEachIndexed { i, itemState ->
             getItemView(i).apply {
                 animated = readyToAnimate && state.isAnimated
-                setState(itemState)
+                this.state = itemState
             }
         }
         hideOtherItemViews(state.itemStateList.size)
@@ -180,7 +180,7 @@ class SbisPieChartLegendView private constructor(
         if (isHeaderViewCreated || state.headerState != null) {
             headerView.run {
                 visibility = if (state.headerState == null) GONE else VISIBLE
-                if (state.headerState != null) setState(state.headerState)
+                if (state.headerState != null) this.state = state.headerState
             }
         }
         // Column widths are recomputed only when a header or item column list changes. This must

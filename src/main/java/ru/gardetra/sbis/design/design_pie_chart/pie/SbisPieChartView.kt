@@ -58,7 +58,7 @@ class SbisPieChartView internal constructor(
     private var oldState: ChartState = ChartState.INITIAL
 
     private val circleBackgroundDrawer = CircleBackgroundDrawer(
-        styleHolder.diagramSize / 2, styleHolder.circleBackgroundColor
+        (styleHolder.diagramSize / 2).toFloat(), styleHolder.circleBackgroundColor
     )
     private var foregroundCircleDrawer = CircleForegroundDrawer(
         styleHolder.circleForegroundColor, styleHolder.circleForegroundAlpha
@@ -69,7 +69,7 @@ class SbisPieChartView internal constructor(
         controller.setDiagramSize(styleHolder.diagramSize)
         AccessibilityTool.init(
             this,
-            summaryDrawer.layouts
+            summaryDrawer.getLayouts()
         ) { createContentDescription(data.items) }
     }
 
@@ -246,7 +246,7 @@ class SbisPieChartView internal constructor(
 
         // A manager set on the controller takes priority. findFragment throws when the view is not
         // inside a fragment; then the tooltip is not shown and no listener is called.
-        val fragmentManager = controller.tooltipFragmentManager ?: try {
+        val fragmentManager = controller.getTooltipFragmentManager() ?: try {
             findFragment<Fragment>().childFragmentManager
         } catch (e: Exception) {
             Timber.e("Не найден FragmentManager в котором отображать контейнер тултипа.")
@@ -273,7 +273,7 @@ class SbisPieChartView internal constructor(
 
         container.dimType = DimType.NONE
         container.useDefaultBackground = false
-        container.animated = true
+        container.isAnimated = true
         container.setOnDismissListener(controller::onItemDeselect)
 
         // This is called before the container is shown. Dismissing the container later calls
@@ -340,8 +340,8 @@ class SbisPieChartView internal constructor(
 
         children.forEach {
             it.layout(
-                centeredX = (availableWidth - (paddingStart + it.measuredWidth + paddingEnd)) / 2 + paddingStart,
-                centeredY = (availableHeight - (paddingTop + it.measuredHeight + paddingBottom)) / 2 + paddingTop
+                (availableWidth - (paddingStart + it.measuredWidth + paddingEnd)) / 2 + paddingStart,
+                (availableHeight - (paddingTop + it.measuredHeight + paddingBottom)) / 2 + paddingTop
             )
         }
     }

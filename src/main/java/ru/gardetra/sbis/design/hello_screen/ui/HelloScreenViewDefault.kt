@@ -132,7 +132,7 @@ internal class HelloScreenViewDefault(
     /**
      * Минимальная сторона экрана.
      */
-    private val minSideScreenPx: Int = getMinSideScreen(viewBinding.root.context)
+    private val minSideScreenPx: Int = viewBinding.root.context.getMinSideScreen()
 
     init {
         val context = viewBinding.backgroundView.context

@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import ru.gardetra.sbis.design.compose_extension.SbisPreviewTheme
-import ru.gardetra.sbis.design.progress.bar.api.InfoText
 import ru.gardetra.sbis.design.progress.bar.api.ProgressBarLayout
 import ru.gardetra.sbis.design.progress.bar.api.ProgressBarSize
 import ru.gardetra.sbis.design.progress.bar.api.ProgressBarStyle
@@ -59,10 +58,10 @@ private fun SabyProgressBarImpl(
     if (isCompactLayout) {
         CompactLayoutProgressBar(
             progress = progress,
-            barSize = barSize,
+            progressSize = barSize,
             progressColor = progressColor,
             trackColor = trackColor,
-            infoRight = infoRight,
+            infoRightText = infoRight,
             isVisiblePercent = state.layout.isVisiblePercent,
             styleHolder = styleHolder,
             modifier = modifier
@@ -70,11 +69,11 @@ private fun SabyProgressBarImpl(
     } else {
         DefaultLayoutProgressBar(
             progress = progress,
-            barSize = barSize,
+            progressSize = barSize,
             progressColor = progressColor,
             trackColor = trackColor,
-            infoRight = infoRight,
-            infoLeft = infoLeft,
+            infoRightText = infoRight,
+            infoLeftText = infoLeft,
             isVisiblePercent = state.layout.isVisiblePercent,
             styleHolder = styleHolder,
             modifier = modifier
@@ -92,13 +91,11 @@ private fun CompactLayoutProgressBarPreview() {
         SabyProgressBar(
             state = SabyProgressBarState(
                 progress = 54,
-                progressStyle = ProgressBarStyle.Primary + ProgressBarStyle.Solid,
-                size = ProgressBarSize.L,
+                progressStyle = ProgressBarStyle.Primary,
+                size = ProgressBarSize.M,
                 layout = ProgressBarLayout.Compact(
-                    InfoText(
-                        start = "Party has started!",
-                        end = InfoText.InfoEnd.Progress()
-                    )
+                    isVisiblePercent = true,
+                    infoRight = { "Party has started!" }
                 )
             )
         )
@@ -112,11 +109,12 @@ private fun DefaultLayoutProgressBarPreview() {
         SabyProgressBar(
             state = SabyProgressBarState(
                 progress = 54,
-                progressStyle = ProgressBarStyle.Primary + ProgressBarStyle.Solid,
-                size = ProgressBarSize.L,
+                progressStyle = ProgressBarStyle.Primary,
+                size = ProgressBarSize.M,
                 layout = ProgressBarLayout.Default(
-                    infoLeft = InfoText(start = "Party has started!"),
-                    infoRight = InfoText(start = "Progress", end = InfoText.InfoEnd.Progress())
+                    isVisiblePercent = true,
+                    infoLeft = { "Party has started!" },
+                    infoRight = { progress -> "Progress $progress%" }
                 )
             )
         )

@@ -70,38 +70,38 @@ class SabyProgressBar @JvmOverloads constructor(
     /**
      * @inheritDoc
      */
-    override fun setLayout(value: ProgressBarLayout) {
-        state = state.copy(layout = value)
+    override fun setLayout(layout: ProgressBarLayout) {
+        state = state.copy(layout = layout)
     }
 
     /**
      * @inheritDoc
      */
-    override fun setProgress(value: Int) {
+    override fun setProgress(percentPoints: Int) {
         // The one-argument setter always turns animation off. Only the two-argument overload can
         // animate.
-        state = state.copy(progress = value, isAnimateChangeValue = false)
+        state = state.copy(progress = percentPoints, isAnimateChangeValue = false)
     }
 
     /**
      * @inheritDoc
      */
-    override fun setProgressStyle(value: ProgressBarStyle) {
-        state = state.copy(progressStyle = value)
+    override fun setProgressStyle(progressStyle: ProgressBarStyle) {
+        state = state.copy(progressStyle = progressStyle)
     }
 
     /**
      * @inheritDoc
      */
-    override fun setSize(value: ProgressBarSize) {
-        state = state.copy(size = value)
+    override fun setSize(size: ProgressBarSize) {
+        state = state.copy(size = size)
     }
 
     /**
      * @inheritDoc
      */
-    override fun setTrackStyle(value: ProgressBarTrackStyle) {
-        state = state.copy(trackStyle = value)
+    override fun setTrackStyle(trackStyle: ProgressBarTrackStyle) {
+        state = state.copy(trackStyle = trackStyle)
     }
 
     /**

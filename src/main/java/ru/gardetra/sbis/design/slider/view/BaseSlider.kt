@@ -39,10 +39,10 @@ internal fun OptionalScale(state: BaseSliderState){
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = state.marker.size.value.width / 2),
-            min = state.minValue,
-            max = state.maxValue,
-            scale = state.scale,
-            scaleStyleHolder = scaleStyleHolder
+            minValue = state.minValue.toFloat(),
+            maxValue = state.maxValue.toFloat(),
+            state = state.scale,
+            holder = scaleStyleHolder
         )
     }
 }

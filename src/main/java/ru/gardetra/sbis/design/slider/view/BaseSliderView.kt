@@ -61,11 +61,11 @@ abstract class BaseSliderView @JvmOverloads constructor(
         // The Compose content fills this layout, so the layout size decides the slider's drawing
         // area.
         addView(composeView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        AccessibilityTool.configure(this) {
+        AccessibilityTool.configure(this, config = {
             // autotestContentDescription is a getter, so each read rebuilds the JSON from the
             // current state.
             AccessibilityConfigurator.Configuration(autotestContentDescription, null)
-        }
+        })
     }
 
     /**

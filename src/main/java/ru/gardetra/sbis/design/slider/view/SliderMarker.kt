@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package ru.gardetra.sbis.design.slider.view
 
 import androidx.compose.foundation.MutatePriority
@@ -17,6 +19,7 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.rememberTooltipState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -63,7 +66,7 @@ internal fun SliderMarker(
         Marker(holder = holder, state = state)
     }
     // The stored font size is in pixels and is converted here for Text.
-    val fontSize = pxToDp(state.tooltipState.fontSize)
+    val fontSize = state.tooltipState.fontSize.pxToDp()
     if (state.tooltipState.isVisible) {
         val tooltipText = state.tooltipState.formatter.format(state.value)
         when (state.tooltipState.position) {
@@ -131,7 +134,7 @@ private fun Marker(
                     horizontal = holder.tooltipCenterTextPadding,
                 ),
                 color = holder.markerTooltipTextColor,
-                fontSize = pxToDp(state.tooltipState.fontSize),
+                fontSize = state.tooltipState.fontSize.pxToDp(),
             )
         }
     }
@@ -312,7 +315,7 @@ private fun TooltipContentPreview() {
             fontSize = 13.sp,
             holder = SliderStyleHolder(
                 context = LocalContext.current,
-                hintStyle = SliderHintStyle.Size12
+                density = LocalDensity.current
             )
         )
     }

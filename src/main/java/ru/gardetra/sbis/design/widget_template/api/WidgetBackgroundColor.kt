@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.widget_template.api
 
+import android.content.Context
 import android.graphics.Color
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
@@ -14,7 +15,7 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
 enum class WidgetBackgroundColor(
     private val propertyName: String,
     private val color: SbisColor
-) : SbisColor by color {
+) : SbisColor {
     /** Стандартный цвет фона. */
     DEFAULT("default", BackgroundColor.DEFAULT),
 
@@ -46,5 +47,7 @@ enum class WidgetBackgroundColor(
      * Lets callers write WidgetBackgroundColor.fromProperty("danger") to get DANGER. An unknown
      * key returns null.
      */
+    override fun getColor(context: Context): Int = color.getColor(context)
+
     companion object : WidgetTemplateColorCreator<WidgetBackgroundColor>(entries, WidgetBackgroundColor::propertyName)
 }

@@ -26,7 +26,7 @@ internal class DescriptionTextViewBinding(
     }
 
     override fun setText(text: CharSequence?) =
-        view.setTextAndVisibility(value = text)
+        setTextAndVisibility(view, text)
 
     override fun setStyle(style: WidgetTitleDescriptionStyle?) {
         // A null style falls back to ACCENTED. Both colors come from the style holder given at
@@ -38,7 +38,7 @@ internal class DescriptionTextViewBinding(
 
         // The color is assigned only when it differs, which avoids a needless view update.
         if (view.textColor != newColor) {
-            view.textColor = newColor
+            view.setTextColor(newColor)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.widget_template.binding
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.widget_template.R
 import ru.gardetra.sbis.design.widget_template.WidgetTemplateStyleHolder
@@ -44,7 +45,7 @@ internal class TitleTextViewBinding(
 
     override fun setSize(size: WidgetTitleFontSize?) {
         // A null size restores the style's font size.
-        view.setTextSize(size?.getDimen(view.context) ?: textStyle.fontSize)
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size?.getDimen(view.context) ?: textStyle.fontSize)
     }
 
     override fun setTypeface(typeface: Typeface?) {

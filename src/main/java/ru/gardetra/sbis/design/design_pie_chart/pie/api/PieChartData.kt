@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.formatter.dateTime.DateTimeTranslationMode
 
-internal data class PieChartData(
+data class PieChartData(
     val style: Style,
     val theme: Theme,
     val items: List<Item>,

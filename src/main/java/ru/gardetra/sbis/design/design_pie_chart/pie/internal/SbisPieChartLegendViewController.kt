@@ -69,7 +69,7 @@ internal class SbisPieChartLegendViewController(
             // the value actually changes.
             if (value == field) return
             field = value
-            state = state.copy(animated = value)
+            state = state.copy(isAnimated = value)
         }
 
     /**
@@ -136,7 +136,7 @@ internal class SbisPieChartLegendViewController(
         state = updateColumns(updateData(state))
         // The attached chart gets the same data object, so the legend and the chart stay on one
         // data set.
-        chartController?.setData(data)
+        chartController?.data = data
         dispatchUpdateState()
     }
 
@@ -147,7 +147,7 @@ internal class SbisPieChartLegendViewController(
         // Turning hierarchy on or off changes which items are in the flat list and their colours,
         // so the list is rebuilt and not just recoloured.
         state = updateColumns(updateData(state))
-        chartController?.setChartHierarchyEnabled(chartHierarchyEnabled)
+        chartController?.chartHierarchyEnabled = chartHierarchyEnabled
         dispatchUpdateState()
     }
 
@@ -183,7 +183,7 @@ internal class SbisPieChartLegendViewController(
     }
 
     /** @SelfDocumented */
-    override fun getTotalValue(): Double = data.items.sumAllValue {
+    override val totalValue: Double get() = data.items.sumAllValue {
         // Hidden state comes from the legend's own store, which checkbox clicks keep up to date.
         hiddenItemsStore.isItemInvisible(it.id)
     }
@@ -196,8 +196,8 @@ internal class SbisPieChartLegendViewController(
         this.chartHiddenItemsStore = chartController.hiddenItemsStore
         // The current data and hierarchy flag are pushed at once, so a chart attached after
         // setData still shows the same items.
-        chartController.setData(data)
-        chartController.setChartHierarchyEnabled(chartHierarchyEnabled)
+        chartController.data = data
+        chartController.chartHierarchyEnabled = chartHierarchyEnabled
         this.chartController = chartController
     }
 
@@ -228,7 +228,7 @@ internal class SbisPieChartLegendViewController(
             data,
             columns,
             innerColumns ?: emptyList(),
-            hiddenItemsStore.hiddenItems
+            hiddenItemsStore.getHiddenItems()
         )
         return legendState.copy(
             itemStateList = legendState.itemStateList.map { itemState ->
@@ -352,8 +352,8 @@ internal class SbisPieChartLegendViewController(
                 null
             }
             LegendState.HeaderState.HeaderColumnState(
-                title = columnTitle,
-                text = getPlatformString(it.column, data.style),
+                name = columnTitle,
+                value = getPlatformString(it.column, data.style),
                 column = it.column
             )
         }
@@ -361,7 +361,7 @@ internal class SbisPieChartLegendViewController(
         return legendState.copy(
             headerState = (legendState.headerState ?: LegendState.HeaderState()).copy(
                 columns = headerColumnsState,
-                hasColumnNames = isColumnNameInit
+                columnsNamesEnabled = isColumnNameInit
             )
         )
     }
@@ -678,7 +678,7 @@ internal class SbisPieChartLegendViewController(
         if (!columnsContains || !columnsContainDynamic) return legendState
         // Only the dynamic percentages are recalculated here. Static columns keep their texts.
         percentMeasurer.updateDynamicPercentages(
-            hiddenItems = hiddenItemsStore.hiddenItems
+            hiddenItems = hiddenItemsStore.getHiddenItems()
         )
 
         val newState = legendState.itemStateList.map { itemState ->
@@ -711,7 +711,7 @@ internal class SbisPieChartLegendViewController(
     ): LegendState.ItemState = LegendState.ItemState(
         item = newItem,
         itemId =  newItem.id,
-        title = newItem.name,
+        name = newItem.name,
         hierarchyLevel = parentState?.hierarchyLevel?.plus(1) ?: 0,
         color = getColorForItem(
             newItem = newItem,
@@ -806,19 +806,19 @@ internal class SbisPieChartLegendViewController(
     private fun getColorForItem(
         newItem: PieChartData.Item,
         hierarchyLevel: Int
-    ): SbisColor? {
+    ): SbisColor {
         return if (newItem.color != null) {
             // An item with its own colour still uses up a slot in the default cycle, so the
             // default colours of the other items do not shift.
             defaultColorsProvider.skipColor(
-                isOuterChart = chartHierarchyEnabled && hierarchyLevel == 0
+                isPaleColor = chartHierarchyEnabled && hierarchyLevel == 0
             )
             newItem.color
         } else {
             // With hierarchy off, every item uses the non-outer sequence, including top-level
             // ones.
             defaultColorsProvider.getColor(
-                isOuterChart = chartHierarchyEnabled && hierarchyLevel == 0
+                isPaleColor = chartHierarchyEnabled && hierarchyLevel == 0
             )
         }
     }

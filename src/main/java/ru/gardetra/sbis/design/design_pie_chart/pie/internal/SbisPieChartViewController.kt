@@ -53,9 +53,8 @@ internal class SbisPieChartViewController(
             dispatchUpdateState()
         }
 
-    override fun getTotalValue(): Double {
-        return data.items.sumAllValue { hiddenItemsStore.isItemInvisible(it.id) }
-    }
+    override val totalValue: Double
+        get() = data.items.sumAllValue { hiddenItemsStore.isItemInvisible(it.id) }
 
     override fun setTooltipFragmentManager(fragmentManager: FragmentManager) {
         fragmentManagerForTooltip = fragmentManager
@@ -280,7 +279,7 @@ internal class SbisPieChartViewController(
                     }
                 )
             },
-            thickness = type.thickness
+            backgroundCircleThickness = type.thickness
         )
     }
 

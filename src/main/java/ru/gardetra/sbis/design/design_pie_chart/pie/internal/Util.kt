@@ -45,7 +45,7 @@ internal fun PieChartData.Item.sumValue(
 ): Double {
     return when {
         isSkipItem(this) -> 0.0
-        subItems.isEmpty() -> value
+        subItems.isEmpty() -> value.toDouble()
         else -> subItems.sumOf {
             it.sumValue(isSkipItem)
         }

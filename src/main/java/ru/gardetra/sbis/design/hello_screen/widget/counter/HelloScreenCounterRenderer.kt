@@ -69,12 +69,12 @@ internal class HelloScreenCounterRenderer(
                 val extraCounterAttrs = if (isMainCounter) attributes.getOrNull(index + 1) else null
                 HelloScreenCounterItem(
                     icon = icon,
-                    value = value,
+                    text = value,
                     style = HelloScreenCounterStyle(
-                        applyDefaultSize = isMainCounter,
-                        applyDarkTheme = isMainCounter && extraCounterAttrs != null &&
+                        isBigStyle = isMainCounter,
+                        isAdditionalBottomGap = isMainCounter && extraCounterAttrs != null &&
                             extraCounterAttrs.type != HelloScreenCounterType.MAIN,
-                        color = color
+                        zenThemeColor = color
                     ),
                     link = counterAttrs.link
                 )

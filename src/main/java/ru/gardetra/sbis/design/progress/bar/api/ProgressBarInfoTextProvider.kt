@@ -5,7 +5,7 @@ import androidx.annotation.IntRange
 /**
  * Провайдер текстовой информации о проценте заполнения индикатора.
  */
-interface ProgressBarInfoTextProvider {
+fun interface ProgressBarInfoTextProvider {
 
     /**
      * Получить текстовое поле для отображения на курсоре.

@@ -30,7 +30,7 @@ import ru.gardetra.sbis.design.progress.bar.ProgressBarStyleHolder
  * @param styleHolder набор параметров стилизации компонента
  */
 @Composable
-fun CompactLayoutProgressBar(
+internal fun CompactLayoutProgressBar(
         @IntRange(from = 0, to = 100) progress: Int,
         progressSize: Dp,
         progressColor: Color,
@@ -84,7 +84,7 @@ fun CompactLayoutProgressBar(
  * @param modifier модификатор компонента
  */
 @Composable
-fun DefaultLayoutProgressBar(
+internal fun DefaultLayoutProgressBar(
         @IntRange(from = 0, to = 100) progress: Int,
         progressSize: Dp,
         progressColor: Color,

@@ -9,7 +9,7 @@ import kotlin.math.abs
 /** Состояние слайдера. */
 @Immutable
 data class SliderState(
-    val value: Float,
+    val value: Float = 0f,
     override val readOnly: Boolean = false,
     override val minValue: Int = 0,
     override val maxValue: Int = 100,

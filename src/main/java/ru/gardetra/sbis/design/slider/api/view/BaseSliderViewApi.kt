@@ -42,12 +42,12 @@ interface BaseSliderViewApi : SliderContract {
      * The scale, track, marker and tooltip are read-only references; their settings are changed
      * through the returned objects, never by replacing them.
      */
-    val scale : ScaleApi
+    override val scale : ScaleApi
 
-    val track : TrackApi
+    override val track : TrackApi
 
-    val marker : MarkerApi
+    override val marker : MarkerApi
 
-    val tooltip : TooltipApi
+    override val tooltip : TooltipApi
 
 }

@@ -11,15 +11,18 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.tooling.preview.Preview
 import ru.gardetra.sbis.design.compose_extension.SbisPreviewTheme
+import ru.gardetra.sbis.design.slider.api.base.DefaultSliderFormatter
 import ru.gardetra.sbis.design.slider.api.base.ScaleMode
 import ru.gardetra.sbis.design.slider.api.compose.ScaleState
 import ru.gardetra.sbis.design.theme.VerticalPosition
+import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.utils.viewdraghelper.isApproximateEqualTo
 
 /**
@@ -128,16 +131,8 @@ private fun ScalePreview() = SbisPreviewTheme {
     Scale(
         minValue = 0f,
         maxValue = 100f,
-        state = ScaleState(position = VerticalPosition.BOTTOM, labelFormatter = ScaleLabelFormat(), step = 25f, mode = ScaleMode.MARK),
-        holder = ScaleStyleHolder(
-            tickCornerRadius = 20f,
-            tickWidthInPx = 12f,
-            tickHeightInPx = 60f,
-            textStyle = SliderDefaults.defaultLabelStyle(),
-            tickColor = Color.Gray,
-            textColor = Color.Black,
-            verticalPosition = VerticalPosition.BOTTOM,
-        ),
+        state = ScaleState(position = VerticalPosition.BOTTOM, labelFormatter = DefaultSliderFormatter(), step = 25f, mode = ScaleMode.MARK),
+        holder = ScaleStyleHolder(LocalContext.current, LocalDensity.current, FontSize.M),
     )
 }
 
@@ -148,16 +143,8 @@ private fun ScaleWithTopPositionPreview() = SbisPreviewTheme {
     Scale(
         minValue = 0f,
         maxValue = 100f,
-        state = ScaleState(position = VerticalPosition.TOP, labelFormatter = ScaleLabelFormat(), step = 25f, mode = ScaleMode.MARK),
-        holder = ScaleStyleHolder(
-            tickCornerRadius = 3f,
-            tickWidthInPx = 8f,
-            tickHeightInPx = 24f,
-            textStyle = SliderDefaults.defaultLabelStyle(),
-            tickColor = Color.Gray,
-            textColor = Color.Black,
-            verticalPosition = VerticalPosition.TOP,
-        ),
+        state = ScaleState(position = VerticalPosition.TOP, labelFormatter = DefaultSliderFormatter(), step = 25f, mode = ScaleMode.MARK),
+        holder = ScaleStyleHolder(LocalContext.current, LocalDensity.current, FontSize.M),
     )
 }
 
@@ -168,16 +155,8 @@ private fun ScaleMinPreview() = SbisPreviewTheme {
     Scale(
         minValue = 0f,
         maxValue = 100f,
-        state = ScaleState(position = VerticalPosition.TOP, labelFormatter = ScaleLabelFormat(), step = 25f, mode = ScaleMode.MARK),
-        holder = ScaleStyleHolder(
-            tickCornerRadius = 1f,
-            tickWidthInPx = 4f,
-            tickHeightInPx = 12f,
-            textStyle = SliderDefaults.smallLabelStyle(),
-            tickColor = Color.Gray,
-            textColor = Color.Black,
-            verticalPosition = VerticalPosition.TOP,
-        ),
+        state = ScaleState(position = VerticalPosition.TOP, labelFormatter = DefaultSliderFormatter(), step = 25f, mode = ScaleMode.MARK),
+        holder = ScaleStyleHolder(LocalContext.current, LocalDensity.current, FontSize.M),
     )
 }
 
@@ -188,16 +167,8 @@ private fun ScalesMaxPreview() = SbisPreviewTheme {
     Scale(
         minValue = 0f,
         maxValue = 100f,
-        state = ScaleState(position = VerticalPosition.TOP, labelFormatter = ScaleLabelFormat(), step = 25f, mode = ScaleMode.MARK),
-        holder = ScaleStyleHolder(
-            tickCornerRadius = 1f,
-            tickWidthInPx = 8f,
-            tickHeightInPx = 48f,
-            textStyle = SliderDefaults.largeLabelStyle(),
-            tickColor = Color.Gray,
-            textColor = Color.Black,
-            verticalPosition = VerticalPosition.TOP,
-        ),
+        state = ScaleState(position = VerticalPosition.TOP, labelFormatter = DefaultSliderFormatter(), step = 25f, mode = ScaleMode.MARK),
+        holder = ScaleStyleHolder(LocalContext.current, LocalDensity.current, FontSize.M),
     )
 }
 
@@ -211,19 +182,11 @@ private fun Scales1Preview() = SbisPreviewTheme {
         maxValue = 1000f,
         state = ScaleState(
             position = VerticalPosition.BOTTOM,
-            labelFormatter = ScaleLabelFormat(remainderOfTheDivision = 20f),
+            labelFormatter = DefaultSliderFormatter(),
             step = 25f,
             mode = ScaleMode.MARK
         ),
-        holder = ScaleStyleHolder(
-            tickCornerRadius = 9f,
-            tickWidthInPx = 12f,
-            tickHeightInPx = 30f,
-            textStyle = SliderDefaults.defaultLabelStyle(),
-            tickColor = Color.Gray,
-            textColor = Color.Black,
-            verticalPosition = VerticalPosition.BOTTOM,
-        ),
+        holder = ScaleStyleHolder(LocalContext.current, LocalDensity.current, FontSize.M),
     )
 }
 
@@ -234,16 +197,8 @@ private fun ScaleOnScreen() = SbisPreviewTheme {
     Scale(
         minValue = 0f,
         maxValue = 100f,
-        state = ScaleState(position = VerticalPosition.BOTTOM, labelFormatter = ScaleLabelFormat(), step = 25f, mode = ScaleMode.MARK),
-        holder = ScaleStyleHolder(
-            tickCornerRadius = 1f,
-            tickWidthInPx = 2f,
-            tickHeightInPx = 12f,
-            textStyle = SliderDefaults.smallLabelStyle(),
-            tickColor = Color.Gray,
-            textColor = Color.Black,
-            verticalPosition = VerticalPosition.BOTTOM,
-        ),
+        state = ScaleState(position = VerticalPosition.BOTTOM, labelFormatter = DefaultSliderFormatter(), step = 25f, mode = ScaleMode.MARK),
+        holder = ScaleStyleHolder(LocalContext.current, LocalDensity.current, FontSize.M),
     )
 }
 
@@ -256,18 +211,10 @@ private fun ScaleDotModePreview() = SbisPreviewTheme {
         maxValue = 1000f,
         state = ScaleState(
             position = VerticalPosition.BOTTOM,
-            labelFormatter = ScaleLabelFormat(remainderOfTheDivision = 30f),
+            labelFormatter = DefaultSliderFormatter(),
             step = 25f,
             mode = ScaleMode.DOT
         ),
-        holder = ScaleStyleHolder(
-            tickCornerRadius = 6f,
-            tickWidthInPx = 12f,
-            tickHeightInPx = 48f,
-            textStyle = SliderDefaults.largeLabelStyle(),
-            tickColor = Color.Gray,
-            textColor = Color.Black,
-            verticalPosition = VerticalPosition.BOTTOM,
-        ),
+        holder = ScaleStyleHolder(LocalContext.current, LocalDensity.current, FontSize.M),
     )
 }

@@ -15,17 +15,18 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import ru.gardetra.sbis.design.R.color
 import ru.gardetra.sbis.design.compose_extension.SbisPreviewTheme
 import ru.gardetra.sbis.design.slider.api.base.SliderInterval
+import ru.gardetra.sbis.design.slider.api.base.TrackThickness
 import ru.gardetra.sbis.design.slider.api.compose.TrackState
 import ru.gardetra.sbis.design.slider.view.SliderStyleHolder
 import ru.gardetra.sbis.design.slider.view.track.TrackValue.Range
 import ru.gardetra.sbis.design.slider.view.track.TrackValue.Single
 import ru.gardetra.sbis.design.theme.res.SbisColor
-import ru.gardetra.sbis.design.theme.res.SbisColorRes
 
 @Composable
 internal fun Track(
@@ -212,8 +213,8 @@ private fun DrawScope.drawIntervals(
         val color = interval.color.getColor(context)
         val rangeStart = range.start
         val rangeEnd = range.endInclusive
-        val valueStart = interval.start.coerceIn(rangeStart, rangeEnd)
-        val valueEnd = interval.end.coerceIn(rangeStart, rangeEnd)
+        val valueStart = interval.start.toFloat().coerceIn(rangeStart, rangeEnd)
+        val valueEnd = interval.end.toFloat().coerceIn(rangeStart, rangeEnd)
 
         val fractionStart = calcFraction(rangeStart, rangeEnd, valueStart)
         val fractionEnd = calcFraction(rangeStart, rangeEnd, valueEnd)
@@ -253,13 +254,13 @@ private fun calcFraction(rangeStart: Float, rangeEnd: Float, pos: Float): Float 
 private fun TrackPreview() {
     SbisPreviewTheme {
         Track(
-            styleHolder = SliderStyleHolder(LocalContext.current),
+            styleHolder = SliderStyleHolder(LocalContext.current, LocalDensity.current),
             enabled = true,
             valueRange = 0f..0f,
             value = Single(0f),
             intervals = emptyList(),
             isTicksVisible = false,
-            trackState = TrackState.Default,
+            trackState = TrackState(),
             steps = 0,
         )
     }
@@ -270,13 +271,13 @@ private fun TrackPreview() {
 private fun TrackDisabledPreview() {
     SbisPreviewTheme {
         Track(
-            styleHolder = SliderStyleHolder(LocalContext.current),
+            styleHolder = SliderStyleHolder(LocalContext.current, LocalDensity.current),
             enabled = false,
             valueRange = 0f..0f,
             value = Single(0f),
             intervals = emptyList(),
             isTicksVisible = false,
-            trackState = TrackState.Default,
+            trackState = TrackState(),
             steps = 0,
         )
     }
@@ -290,24 +291,24 @@ private fun TrackDisabledPreview() {
 private fun TrackWithIntervalsPreview() {
     SbisPreviewTheme {
         Track(
-            styleHolder = SliderStyleHolder(LocalContext.current),
+            styleHolder = SliderStyleHolder(LocalContext.current, LocalDensity.current),
             enabled = true,
             valueRange = 0f..0f,
             value = Single(0f),
             intervals = listOf(
                 SliderInterval(
-                    start = 0f,
-                    end = 40f,
-                    color = SbisColor.UNCHANGED,
+                    start = 0,
+                    end = 40,
+                    color = SbisColor.NotSpecified,
                 ),
                 SliderInterval(
-                    start = 60f,
-                    end = 100f,
-                    color = SbisColorRes(color.palette_color_green9),
+                    start = 60,
+                    end = 100,
+                    color = SbisColor.Res(color.palette_color_green9),
                 ),
             ),
             isTicksVisible = false,
-            trackState = TrackState.Default,
+            trackState = TrackState(),
             steps = 0,
         )
     }
@@ -318,13 +319,13 @@ private fun TrackWithIntervalsPreview() {
 private fun RangeTrackPreview() {
     SbisPreviewTheme {
         Track(
-            styleHolder = SliderStyleHolder(LocalContext.current),
+            styleHolder = SliderStyleHolder(LocalContext.current, LocalDensity.current),
             enabled = true,
             valueRange = 0f..0f,
             value = Range(start = 0f, end = 0f),
             intervals = emptyList(),
             isTicksVisible = false,
-            trackState = TrackState.Default,
+            trackState = TrackState(),
             steps = 0,
         )
     }
@@ -335,24 +336,24 @@ private fun RangeTrackPreview() {
 private fun RangeTrackWithIntervalsPreview() {
     SbisPreviewTheme {
         Track(
-            styleHolder = SliderStyleHolder(LocalContext.current),
+            styleHolder = SliderStyleHolder(LocalContext.current, LocalDensity.current),
             enabled = true,
             valueRange = 0f..0f,
             value = Range(start = 0f, end = 0f),
             intervals = listOf(
                 SliderInterval(
-                    start = 0f,
-                    end = 40f,
-                    color = SbisColor.UNCHANGED,
+                    start = 0,
+                    end = 40,
+                    color = SbisColor.NotSpecified,
                 ),
                 SliderInterval(
-                    start = 60f,
-                    end = 100f,
-                    color = SbisColorRes(color.palette_color_green9),
+                    start = 60,
+                    end = 100,
+                    color = SbisColor.Res(color.palette_color_green9),
                 ),
             ),
             isTicksVisible = false,
-            trackState = TrackState.Default,
+            trackState = TrackState(),
             steps = 0,
         )
     }
@@ -364,13 +365,13 @@ private fun RangeTrackWithIntervalsPreview() {
 private fun ThickTrackPreview() {
     SbisPreviewTheme {
         Track(
-            styleHolder = SliderStyleHolder(LocalContext.current),
+            styleHolder = SliderStyleHolder(LocalContext.current, LocalDensity.current),
             enabled = true,
             valueRange = 0f..0f,
             value = Single(0f),
             intervals = emptyList(),
             isTicksVisible = false,
-            trackState = TrackState.Thick,
+            trackState = TrackState(thickness = TrackThickness.M),
             steps = 0,
         )
     }

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.design.widget_template.api.WidgetTemplateColorCreator
 enum class WidgetTitleColor(
     val propertyName: String,
     private val color: SbisColor
-) : SbisColor by color, Parcelable {
+) : SbisColor, Parcelable {
 
     /** Дефолтный цвет. */
     DEFAULT(propertyName = "default", color = TextColor.DEFAULT),
@@ -54,5 +54,7 @@ enum class WidgetTitleColor(
      * the key, so each propertyName must stay distinct. The color value comes from the delegated
      * SbisColor, which is the TextColor given to the entry.
      */
+    override fun getColor(context: Context): Int = color.getColor(context)
+
     companion object : WidgetTemplateColorCreator<WidgetTitleColor>(WidgetTitleColor.entries, WidgetTitleColor::propertyName)
 }

@@ -26,10 +26,9 @@ internal class BindingLazy<out T>(private val inflater: () -> T) : Lazy<T?> {
      */
     fun requireValue(): T {
         // A null result from the inflater is not cached, so the next call runs the inflater again.
-        return _value ?: run {
-            val inflated = inflater()
-            _value = inflated
-            inflated
-        }
+        _value?.let { return it }
+        val inflated = inflater()
+        _value = inflated
+        return inflated
     }
 }

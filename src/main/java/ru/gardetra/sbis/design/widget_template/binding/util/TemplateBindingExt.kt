@@ -22,13 +22,13 @@ internal inline val <T : TemplateViewBinding> BindingLazy<T>.isVisible: Boolean
     /**
      * This never inflates, so a binding that has not been inflated yet counts as invisible.
      */
-    inline get() = value?.root?.let(View::isVisibleInParent) == true
+    inline get() = value?.root?.isVisibleInParent == true
 
 /**
  * Видна ли вьюха и прикреплена ли она к родителю.
  */
-internal fun View.isVisibleInParent(): Boolean =
-        visibility == View.VISIBLE && parent != null
+internal val View.isVisibleInParent: Boolean
+    get() = visibility == View.VISIBLE && parent != null
 
 /**
  * Выполнить [block], но только если лейаут виден.

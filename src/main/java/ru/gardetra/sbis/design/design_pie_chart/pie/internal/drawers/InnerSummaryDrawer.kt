@@ -60,7 +60,7 @@ internal class InnerSummaryDrawer(
     ): Boolean {
         // A false result from configure counts as unchanged. Spannable text is always re-laid out
         // and reported as changed.
-        return if (!textLayout.configure { setText(newSummary) } && newSummary !is Spannable) {
+        return if (!textLayout.configure { text = newSummary ?: "" } && newSummary !is Spannable) {
             false
         } else {
             onChangeAction()
@@ -90,15 +90,15 @@ internal class InnerSummaryDrawer(
      */
     private fun layoutBottomText() {
         bottomTextLayout.layout(
-            x = centerX - bottomTextLayout.width / 2,
-            y = centerTextLayout.top + centerTextLayout.baseline
+            centerX - bottomTextLayout.width / 2,
+            centerTextLayout.top + centerTextLayout.baseline
         )
     }
 
     private fun layoutCenterText() {
         centerTextLayout.layout(
-            x = centerX - centerTextLayout.width / 2,
-            y = centerY - centerTextLayout.height / 2
+            centerX - centerTextLayout.width / 2,
+            centerY - centerTextLayout.height / 2
         )
     }
 
@@ -107,8 +107,8 @@ internal class InnerSummaryDrawer(
      */
     private fun layoutTopText() {
         topTextLayout.layout(
-            x = centerX - topTextLayout.width / 2,
-            y = centerTextLayout.top - topTextLayout.baseline
+            centerX - topTextLayout.width / 2,
+            centerTextLayout.top - topTextLayout.baseline
         )
     }
 

@@ -7,6 +7,7 @@ import android.text.Layout
 import android.text.TextUtils
 import android.view.View
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+import ru.gardetra.sbis.design.custom_view_tools.TextLayoutConfig
 import ru.gardetra.sbis.design.custom_view_tools.utils.accessibility.AccessibilityTool
 import ru.gardetra.sbis.design.design_pie_chart.R
 import ru.gardetra.sbis.design.design_pie_chart.pie.internal.states.LegendState
@@ -177,9 +178,8 @@ internal class LegendHeaderView(
         }
     }
 
-    override fun getDesiredColumnSizes(): List<Int> {
-        return columnsTextLayoutList.map { it.getDesiredColumnSize() }
-    }
+    override val desiredColumnSizes: List<Int>
+        get() = columnsTextLayoutList.map { it.getDesiredColumnSize() }
 
     /**
      * Обработчик отрисовки вьюхи.
@@ -340,7 +340,7 @@ internal class LegendHeaderView(
         /** Значение в колонке. */
         val value: TextLayout
     ) {
-        fun buildLayout(config: TextLayout.TextLayoutParams.() -> Unit) {
+        fun buildLayout(config: TextLayoutConfig) {
             // Name and value get the same parameters, so both share one column width.
             name?.buildLayout(config)
             value.buildLayout(config)

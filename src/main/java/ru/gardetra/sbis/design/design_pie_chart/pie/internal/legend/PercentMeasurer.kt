@@ -67,7 +67,7 @@ internal class PercentMeasurer {
         }
         // Hidden items are marked for sumValue only in dynamic styles, so static styles ignore
         // hiddenItems.
-        val values = items.map { sumValue(it) { item -> isDynamic(style) && item.id in hiddenItems } }
+        val values = items.map { it.sumValue { item -> isDynamic(style) && item.id in hiddenItems } }
         val sum = values.sum()
         // This also guards the division below when all values are zero.
         if (sum == 0.0) {

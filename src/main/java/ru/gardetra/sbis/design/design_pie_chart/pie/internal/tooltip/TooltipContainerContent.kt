@@ -45,9 +45,7 @@ internal class TooltipContainerContent(
     /**
      * Both sizes are wrap_content, so the container follows the tooltip's measured size.
      */
-    override val customHeightDimen: SbisDimen.Res
-        get() = SbisDimen.Res(R.dimen.wrap_content)
+    override fun getCustomHeightDimen(): SbisDimen = SbisDimen.Res(R.dimen.wrap_content)
 
-    override val customWidthDimen: SbisDimen.Res
-        get() = SbisDimen.Res(R.dimen.wrap_content)
+    override fun getCustomWidthDimen(): SbisDimen = SbisDimen.Res(R.dimen.wrap_content)
 }

@@ -14,22 +14,23 @@ import ru.gardetra.sbis.design.progress.bar.api.SabyProgressBarApi
 interface SabyProgressBarViewApi : SabyProgressBarApi {
 
     /**
-     * The annotation targets the setter parameter, so lint flags assigned values outside 0..100.
+     * Установить прогресс без анимации.
+     *
+     * @param percentPoints процент выполнения, от 0 до 100
      */
-    @setparam:IntRange(from = 0, to = 100)
-    override var progress: Int
+    fun setProgress(@IntRange(from = 0, to = 100) percentPoints: Int)
 
-    /**
-     * Redeclared as var, unlike the read-only base members, so View callers can change size,
-     * styles and layout in place.
-     */
-    override var size: ProgressBarSize
+    /** Установить размер. */
+    fun setSize(size: ProgressBarSize)
 
-    override var progressStyle: ProgressBarStyle
+    /** Установить стиль цвета. */
+    fun setProgressStyle(progressStyle: ProgressBarStyle)
 
-    override var trackStyle: ProgressBarTrackStyle
+    /** Установить стиль подложки. */
+    fun setTrackStyle(trackStyle: ProgressBarTrackStyle)
 
-    override var layout: ProgressBarLayout
+    /** Установить внешний вид. */
+    fun setLayout(layout: ProgressBarLayout)
 
     /**
      * Установить прогресс

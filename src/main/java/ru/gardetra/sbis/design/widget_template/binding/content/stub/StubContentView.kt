@@ -139,8 +139,8 @@ class StubContentView(context: Context) : View(context) {
         }
         val textTop = height.childTopOffset(textLayout.height)
         textLayout.layout(
-            x = paddingLeft,
-            y = textTop
+            paddingLeft,
+            textTop
         )
     }
 

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.widget_template.binding.content.stub
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import ru.gardetra.sbis.design.utils.nonSyncLazy
 import ru.gardetra.sbis.design.widget_template.R
@@ -24,6 +25,9 @@ class StubContentViewBinding private constructor(
     private val contentView by nonSyncLazy {
         inflateView(context).also { delegate.setContent(WidgetTemplateContent.Layout(it)) }
     }
+
+    override val view: View?
+        get() = delegate.view
 
     override fun setContent(content: WidgetTemplateContent.Stub) {
         contentView.setContent(content)
