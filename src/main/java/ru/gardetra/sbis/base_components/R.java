@@ -14,6 +14,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int base_components_list_bottom_empty_space = 0x7f070e6b;
         private dimen() {}
 
         public static int base_components_attachment_preview_size = 0x7f07041f;

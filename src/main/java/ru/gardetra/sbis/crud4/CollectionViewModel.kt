@@ -37,12 +37,12 @@ interface CollectionViewModel<FILTER, out SOURCE_ITEM : IdentifierProtocol<IDENT
     /**
      * Текущий список записей
      */
-    val collectionData: List<Decorated<SOURCE_ITEM, IDENTIFIER>>
+    val collectionData: List<Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>>
 
     /**
      * Observable с событиями получения данных
      */
-    val dataChange: Observable<DataChange<Decorated<SOURCE_ITEM, IDENTIFIER>>>
+    val dataChange: Observable<DataChange<Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>>>
 
     /**
      * Observable с событиями отработки onEndUpdate
@@ -89,14 +89,14 @@ interface CollectionViewModel<FILTER, out SOURCE_ITEM : IdentifierProtocol<IDENT
     /**
      * Разворачивает узел [item]
      */
-    fun expand(item: Decorated<SOURCE_ITEM, IDENTIFIER>)
+    fun expand(item: Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>)
 
     /**
      * Сворачивает узел
      *
      * @param item На основании поля в данном элементе данных выполняет сворачивание данных
      */
-    fun collapse(item: Decorated<SOURCE_ITEM, IDENTIFIER>)
+    fun collapse(item: Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>)
 
     /**
      * Раскрыть иерархию до указанной позиции
@@ -108,12 +108,12 @@ interface CollectionViewModel<FILTER, out SOURCE_ITEM : IdentifierProtocol<IDENT
     /**
      * Обработать нажатие на [item]
      */
-    fun select(item: Decorated<SOURCE_ITEM, IDENTIFIER>)
+    fun select(item: Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>)
 
     /**
      * Запрос в БЛ на перерисовку выделенных записей
      */
-    fun mark(item: Decorated<SOURCE_ITEM, IDENTIFIER>)
+    fun mark(item: Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>)
 
     /**
      * Выделить все
@@ -143,7 +143,7 @@ interface CollectionViewModel<FILTER, out SOURCE_ITEM : IdentifierProtocol<IDENT
     /**
      * Observable с событиями ERASE_MARK
      */
-    val markedChange: LiveData<List<Pair<Long, Decorated<SOURCE_ITEM, IDENTIFIER>>>>
+    val markedChange: LiveData<List<Pair<Long, Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>>>>
 
     /**
      * Признак инициализации
@@ -205,7 +205,7 @@ interface CollectionViewModel<FILTER, out SOURCE_ITEM : IdentifierProtocol<IDENT
     /**
      * Менеджер позиционирование [CollectionViewComponent]
      */
-    val scrollManager: ScrollManager<Decorated<SOURCE_ITEM, IDENTIFIER>, FILTER>
+    val scrollManager: ScrollManager<Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>, FILTER>
 
     /**
      * Видим ли троббер шапки

@@ -29,7 +29,7 @@ interface ListComponentViewViewModel<OUTPUT_ITEM : ItemWithSection<Item<out Any,
      *
      * @param reset режим/значение/расположение сброса
      */
-    fun reset(reset: ResetWithSection<FILTER, Decorated<SOURCE_ITEM, IDENTIFIER>, Item<out Any, out RecyclerView.ViewHolder>, IDENTIFIER>)
+    fun reset(reset: ResetWithSection<FILTER, Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>, Item<out Any, out RecyclerView.ViewHolder>, IDENTIFIER>)
 
     /**
      * Очистка списка

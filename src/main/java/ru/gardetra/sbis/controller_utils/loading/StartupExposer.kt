@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import ru.gardetra.sbis.platform.StartupObserver
+import ru.gardetra.sbis.platform.generated.StartupObserver
 import ru.gardetra.sbis.platform.StartupObserverStorage
 
 object StartupExposer {

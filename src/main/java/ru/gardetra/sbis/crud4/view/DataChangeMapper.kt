@@ -2,6 +2,7 @@ package ru.gardetra.sbis.crud4.view
 
 import androidx.annotation.AnyThread
 import kotlin.Pair
+import ru.gardetra.sbis.crud3.view.CollectionItems
 import ru.gardetra.sbis.crud4.view.datachange.DataChange
 import ru.gardetra.sbis.crud4.view.datachange.ItemChanged
 import ru.gardetra.sbis.crud4.view.datachange.ItemInserted

@@ -18,6 +18,6 @@ internal class MoreButtonViewHolder(view: View) : RecyclerView.ViewHolder(view) 
     init {
         // This must be the id that MoreButtonViewHolderHelper.createViewHolder sets on the button,
         // or the lookup fails.
-        sbisCutButton = view.findViewById(R.id.crud4_more_item)
+        sbisCutButton = view.findViewById<SbisCutButton>(R.id.crud4_more_item)!!
     }
 }

@@ -29,7 +29,7 @@ internal class MoreButtonViewHolderHelper<SOURCE_ITEM : Decorated<out Identifier
         val containor = FrameLayout(parentView.context)
         val button = SbisCutButton(parentView.context)
         button.id = R.id.crud4_more_item
-        button.setMode(SbisCutButtonMode.MORE)
+        button.mode = SbisCutButtonMode.MORE
         button.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         containor.addView(button)
         return MoreButtonViewHolder(containor)

@@ -84,7 +84,7 @@ internal class ComponentViewModelImpl<FILTER, SOURCE_ITEM : Any, OUTPUT_ITEM : A
         mapItems(SetItems(collectionData))
     }
 
-    override fun reset(filter: FILTER, mapper: ItemMapper<SOURCE_ITEM, OUTPUT_ITEM>?) {
+    override fun reset(filter: FILTER?, mapper: ItemMapper<SOURCE_ITEM, OUTPUT_ITEM>?) {
         var needRemap = false
         mapper?.let {
             // Mappers are compared by equality, so passing an equal mapper triggers no remap.

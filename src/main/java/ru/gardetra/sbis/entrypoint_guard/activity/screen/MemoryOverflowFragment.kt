@@ -71,9 +71,9 @@ internal class MemoryOverflowFragment : Fragment(R.layout.fragment_memory_overfl
 
         // The gradient view is required; the stub and close button lookups below are nullable and
         // skipped when absent.
-        val gradientView: View = view.findViewById(R.id.entrypoint_guard_gradient)
+        val gradientView: View = view.findViewById<View>(R.id.entrypoint_guard_gradient)!!
         gradientView.background = SbisLinearGradientDrawable.createBrandGradient(requireContext())
-        view.findViewById<StubView?>(R.id.entrypoint_guard_stub)?.setContent(imageStubContent)
+        view.findViewById<StubView?>(R.id.entrypoint_guard_stub)?.content = imageStubContent
         view.findViewById<View?>(R.id.entrypoint_guard_close)?.setOnClickListener {
             requireActivity().run {
                 // Settings must be launched before the process exits below, or the intent would
@@ -117,7 +117,7 @@ internal class MemoryOverflowFragment : Fragment(R.layout.fragment_memory_overfl
 
     private fun createResourceImageStubContent(): StubViewContent = ImageStubContent(
         imageType = StubViewImageType.RESTART_APP,
-        title = getString(R.string.entrypoint_guard_no_mem_message),
-        subtitle = getString(R.string.entrypoint_guard_no_mem_details)
+        message = getString(R.string.entrypoint_guard_no_mem_message),
+        details = getString(R.string.entrypoint_guard_no_mem_details)
     )
 }

@@ -1,0 +1,80 @@
+package ru.gardetra.sbis.crud3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import ru.gardetra.sbis.crud3.domain.ItemMapper
+import ru.gardetra.sbis.crud3.domain.Wrapper
+import ru.gardetra.sbis.crud3.view.DefaultStubViewContentFactory
+import ru.gardetra.sbis.crud3.view.StubFactory
+import ru.gardetra.sbis.crud3.view.viewmodel.CollectionViewModelImpl
+import ru.gardetra.sbis.crud3.view.viewmodel.ComponentViewModelImpl
+import ru.gardetra.sbis.crud3.view.viewmodel.ListComponentViewViewModelImpl
+import ru.gardetra.sbis.list.view.item.Item
+
+private const val DEFAULT_PAGE_SIZE = 60
+private const val DEFAULT_VIEW_POST_SIZE = 20
+
+/**
+ * Создать (или получить сохранённую в [owner] под ключом [key]) модель представления коллекции,
+ * которую создаёт и листает [wrapper].
+ */
+fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM> createCollectionViewModel(
+    owner: ViewModelStoreOwner,
+    wrapper: Lazy<Wrapper<COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM>>,
+    stubFactory: Lazy<StubFactory>,
+    pageSize: Int = DEFAULT_PAGE_SIZE,
+    viewPostSize: Int = DEFAULT_VIEW_POST_SIZE,
+    key: String? = null
+): CollectionViewModel<FILTER, ITEM> =
+    provide(owner, key, "collection") { CollectionViewModelImpl(wrapper, stubFactory, pageSize, viewPostSize) }
+
+/**
+ * Создать (или получить сохранённую) модель представления коллекции, элементы которой [mapper] преобразует в
+ * элементы списка [OUTPUT_ITEM].
+ */
+fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM, OUTPUT_ITEM : Any> ViewModelStoreOwner.createComponentViewModel(
+    serviceWrapper: Lazy<Wrapper<COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM>>,
+    mapper: Lazy<ItemMapper<ITEM, OUTPUT_ITEM>>,
+    stubFactory: Lazy<StubFactory> = lazy { DefaultStubViewContentFactory() },
+    pageSize: Int = DEFAULT_PAGE_SIZE,
+    viewPostSize: Int = DEFAULT_VIEW_POST_SIZE,
+    key: String? = null
+): ComponentViewModel<OUTPUT_ITEM, FILTER, ITEM> where ITEM : Any {
+    val collectionViewModel = createCollectionViewModel(this, serviceWrapper, stubFactory, pageSize, viewPostSize, key)
+    return provide(this, key, "component") { ComponentViewModelImpl(mapper.value, collectionViewModel) }
+}
+
+/**
+ * Создать (или получить сохранённую) модель представления для View-компонента списка: элементы коллекции
+ * преобразуются [mapper] в элементы списка с секциями.
+ */
+fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM : Any> createListComponentViewViewModel(
+    viewModelStoreOwner: ViewModelStoreOwner,
+    wrapper: Lazy<Wrapper<COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM>>,
+    mapper: Lazy<ItemInSectionMapper<ITEM, Item<*, RecyclerView.ViewHolder>>>,
+    stubFactory: Lazy<StubFactory> = lazy { DefaultStubViewContentFactory() },
+    pageSize: Int = DEFAULT_PAGE_SIZE,
+    viewPostSize: Int = DEFAULT_VIEW_POST_SIZE,
+    key: String? = null
+): ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, FILTER, ITEM> {
+    val componentViewModel = viewModelStoreOwner.createComponentViewModel(
+        wrapper,
+        lazy { SectionMapperWrapper(mapper.value) },
+        stubFactory,
+        pageSize,
+        viewPostSize,
+        key
+    )
+    return provide(viewModelStoreOwner, key, "list") { ListComponentViewViewModelImpl(componentViewModel) }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <VM : ViewModel> provide(owner: ViewModelStoreOwner, key: String?, kind: String, create: () -> VM): VM {
+    val factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = create() as T
+    }
+    return ViewModelProvider(owner, factory)["ru.gardetra.sbis.crud3:$kind:${key.orEmpty()}", ViewModel::class.java] as VM
+}

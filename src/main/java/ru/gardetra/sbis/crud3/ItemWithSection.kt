@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.crud3
+
+import ru.gardetra.sbis.list.view.section.Options
+import ru.gardetra.sbis.list.view.section.SectionOptions
+
+/**
+ * Элемент списка [item] вместе с настройками секции [section], в которой он показывается.
+ */
+data class ItemWithSection<out ITEM>(
+    val section: SectionOptions = Options(),
+    val item: ITEM
+)

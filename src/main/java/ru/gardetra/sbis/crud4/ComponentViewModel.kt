@@ -1,0 +1,25 @@
+package ru.gardetra.sbis.crud4
+
+import ru.gardetra.sbis.crud4.domain.ItemMapper
+import ru.gardetra.sbis.service.IdentifierProtocol
+import ru.gardetra.sbis.service.generated.Decorated
+
+/**
+ * [CollectionViewModel], отдающий элементы коллекции преобразованными в элементы списка [OUTPUT_ITEM].
+ */
+interface ComponentViewModel<OUTPUT_ITEM, FILTER, out SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, PATH_MODEL, IDENTIFIER> :
+    CollectionViewModel<FILTER, SOURCE_ITEM, PATH_MODEL, IDENTIFIER>, ListComponent<FILTER, SOURCE_ITEM, OUTPUT_ITEM, IDENTIFIER> {
+
+    /** Сбросить фильтр и/или маппер. */
+    @Deprecated("Устарел, использовать другую перегрузку")
+    fun reset(filter: FILTER?, mapper: ItemMapper<Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>, OUTPUT_ITEM, IDENTIFIER>?)
+
+    /** Вернуться в родительскую папку. */
+    fun goBackFolder()
+
+    /** Открыть папку [folder]; [view] - запись, к которой прокрутить список. */
+    fun openFolder(folder: IDENTIFIER?, view: IDENTIFIER?)
+
+    /** Открыть папку по "хлебной крошке" [pathModel]. */
+    fun openFolder(pathModel: PATH_MODEL)
+}

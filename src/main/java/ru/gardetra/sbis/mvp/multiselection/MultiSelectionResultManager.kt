@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.mvp.multiselection
+
+/**
+ * Менеджер результата множественного выбора [RESULT], передающий его между экранами одного компонента.
+ */
+interface MultiSelectionResultManager<RESULT>
