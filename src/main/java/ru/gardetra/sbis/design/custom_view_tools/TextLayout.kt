@@ -8,6 +8,7 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.IdRes
@@ -289,7 +290,7 @@ class TextLayout(config: TextLayoutConfig? = null) {
         canvas.save()
         canvas.translate(
             left + params.padding.start + translationX,
-            top + params.padding.top + translationY
+            top + params.padding.top + verticalOffset(textLayout) + translationY
         )
         textLayout.draw(canvas)
         canvas.restore()
@@ -394,6 +395,17 @@ class TextLayout(config: TextLayoutConfig? = null) {
         }
     }
 
+    /** Смещение текста по вертикали внутри высоты разметки согласно [TextLayoutParams.verticalGravity]. */
+    private fun verticalOffset(textLayout: Layout): Int {
+        val free = height - params.padding.top - params.padding.bottom - textLayout.height
+        if (free <= 0) return 0
+        return when (params.verticalGravity and Gravity.VERTICAL_GRAVITY_MASK) {
+            Gravity.CENTER_VERTICAL -> free / 2
+            Gravity.BOTTOM -> free
+            else -> 0
+        }
+    }
+
     private fun highlightText(text: CharSequence, highlights: TextHighlights): CharSequence =
         highlights.apply(text)
 
@@ -442,6 +454,7 @@ class TextLayout(config: TextLayoutConfig? = null) {
      * @property needHighWidthAccuracy нужна ли точная ширина текста.
      * @property breakStrategy стратегия переноса строк.
      * @property hyphenationFrequency частота переноса слов.
+     * @property verticalGravity выравнивание текста по вертикали внутри высоты разметки.
      */
     data class TextLayoutParams(
         var text: CharSequence = "",
@@ -466,7 +479,8 @@ class TextLayout(config: TextLayoutConfig? = null) {
         var isSingleLine: Boolean = false,
         var needHighWidthAccuracy: Boolean = false,
         var breakStrategy: Int = 0,
-        var hyphenationFrequency: Int = 0
+        var hyphenationFrequency: Int = 0,
+        var verticalGravity: Int = Gravity.TOP
     )
 
     /**

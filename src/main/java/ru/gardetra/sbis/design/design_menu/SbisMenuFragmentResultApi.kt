@@ -56,7 +56,7 @@ object SbisMenuFragmentResultApi {
         // false, meaning selection not completed.
         fragmentManager.setFragmentResultListener(closeKey, lifecycleOwner) { _, bundle ->
             closeListener.onCloseMenu(
-                closeSelectionComplete = bundle.getBoolean(CLOSE_SELECTION_COMPLETE_FLAG_KEY)
+                isSelectionComplete = bundle.getBoolean(CLOSE_SELECTION_COMPLETE_FLAG_KEY)
             )
         }
     }
@@ -95,7 +95,7 @@ object SbisMenuFragmentResultApi {
             // with the menu still open.
             selectionListener.onMenuSelectionChange(
                 selectedItems = selectedItems,
-                isMenuClosed = bundle.getBoolean(RESULT_CLOSE_FLAG_KEY)
+                isSelectionFinished = bundle.getBoolean(RESULT_CLOSE_FLAG_KEY)
             )
         }
     }

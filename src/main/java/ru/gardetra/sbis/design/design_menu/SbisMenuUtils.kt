@@ -71,8 +71,8 @@ object SbisMenuUtils {
             val button = SbisRoundButton(context)
 
             button.apply {
-                setStyle(initialStyle)
-                setIcon(initialIcon)
+                style = initialStyle
+                icon = initialIcon
                 setRotationParams(StyleColor.UNACCENTED, 0f)
             }
 
@@ -81,7 +81,7 @@ object SbisMenuUtils {
             val activeIcon = SbisButtonTextIcon(
                 icon = SabyIcon.Icon.roundPlus,
                 style = SbisButtonIconStyle(
-                    iconColor = ColorStateList.valueOf(IconColor.CONTRAST.getValue(context))
+                    ColorStateList.valueOf(IconColor.CONTRAST.getValue(context))
                 )
             )
 
@@ -102,13 +102,13 @@ object SbisMenuUtils {
                 val menu = menuFactory.invoke()
 
                 // The icon is swapped to activeIcon in the callback given to rotateForward.
-                button.rotateForward({ button.setIcon(activeIcon) })
+                button.rotateForward({ button.icon = activeIcon })
                 menu.showMenu(fragmentManager, anchorVertical, anchorHorizontal)
                 // По закрытию меню кнопка возвращается к исходному виду
                 menu.addCloseListener {
                     // Restores both icon and style, undoing the swap made on click.
-                    button.setIcon(initialIcon)
-                    button.setStyle(initialStyle)
+                    button.icon = initialIcon
+                    button.style = initialStyle
                 }
             }
 

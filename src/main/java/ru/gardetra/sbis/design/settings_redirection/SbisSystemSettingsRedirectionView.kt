@@ -14,8 +14,8 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import ru.gardetra.sbis.design.buttons.SbisButton
-import ru.gardetra.sbis.design.buttons.base.models.style.getBrandButtonStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.getPaleButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.brandButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.paleButtonStyle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.settings_redirection.api.SbisSystemSettingsRedirectionViewApi
 import ru.gardetra.sbis.design.settings_redirection.models.SbisSettingsRedirectionIntentFactory
@@ -60,8 +60,8 @@ class SbisSystemSettingsRedirectionView @JvmOverloads internal constructor(
     private val acceptButton = SbisButton(context).apply {
         id = R.id.design_redirection_accept_button
         setTitleRes(R.string.design_settings_redirection_button_to_settings)
-        backgroundType = SbisButtonBackground.Contrast
-        style = getBrandButtonStyle()
+        setBackgroundType(SbisButtonBackground.Contrast)
+        style = brandButtonStyle
         // The listener runs before navigation, and whether or not the factory yields an intent.
         setOnClickListener {
             onAcceptClickListener?.onClick(this@SbisSystemSettingsRedirectionView)
@@ -80,8 +80,8 @@ class SbisSystemSettingsRedirectionView @JvmOverloads internal constructor(
     private val cancelButton = SbisButton(context).apply {
         id = R.id.design_redirection_cancel_button
         setTitleRes(R.string.design_settings_redirection_button_cancel)
-        backgroundType = SbisButtonBackground.Contrast
-        style = getPaleButtonStyle()
+        setBackgroundType(SbisButtonBackground.Contrast)
+        style = paleButtonStyle
         setOnClickListener { onCancelClickListener?.onClick(this@SbisSystemSettingsRedirectionView) }
     }
     // endregion

@@ -126,8 +126,8 @@ internal class QuickActionMenuItemView(
      * @param item      действие для отображения в этом есть view
      */
     fun setItem(item: QuickActionMenuItem) {
-        iconEnabled = item.image != null
-        val image = item.image
+        iconEnabled = item.icon != null
+        val image = item.icon
         if (image != null) {
             iconLayout.setSabyIcon(context, image)
         } else {
@@ -142,7 +142,7 @@ internal class QuickActionMenuItemView(
             if (iconEnabled) {
                 // The icon colour is only set when there is an icon. The item colour wins over the
                 // style colour.
-                paint.color = item.imageColor?.getColor(context) ?: styleHolder.iconColor
+                paint.color = item.iconTint?.getColor(context) ?: styleHolder.iconColor
             }
         }
         titleLayout.configure {
@@ -151,7 +151,7 @@ internal class QuickActionMenuItemView(
         }
 
         // The listener is replaced on every bind. With a null handler, a click does nothing.
-        setOnClickListener { item.handler?.invoke() }
+        setOnClickListener { item.clickAction?.invoke() }
 
         // Icon presence moves the title, so a new layout pass is needed as well as a redraw.
         requestLayout()
@@ -201,7 +201,7 @@ internal class QuickActionMenuItemView(
 
             val firstItem = iterator.next()
 
-            val firstImageWidth = firstItem.image?.let { icon ->
+            val firstImageWidth = firstItem.icon?.let { icon ->
                 iconLayout.setSabyIcon(context, icon)
                 iconLayout.width
             } ?: 0
@@ -222,7 +222,7 @@ internal class QuickActionMenuItemView(
             while (iterator.hasNext()) {
                 val item = iterator.next()
 
-                val imageWidth = item.image?.let { icon ->
+                val imageWidth = item.icon?.let { icon ->
                     iconLayout.setSabyIcon(context, icon)
                     iconLayout.width
                 } ?: 0

@@ -38,7 +38,7 @@ internal class QuickActionMenuView(
     private val shadowDrawer by lazy(LazyThreadSafetyMode.NONE) { ShadowDrawer(styleHolder.shadowColor, styleHolder.shadowHeight) }
     private val fadingEdgeLength = styleHolder.shadowHeight
 
-    private val maxItemViewWidth = QuickActionMenuItemView.measureMaxRequireItemWidth(items, styleHolder, context)
+    private val maxItemViewWidth = with(QuickActionMenuItemView) { items.measureMaxRequireItemWidth(styleHolder, context) }
     /**
      * Total height of a one-column list: an offset above each item plus one after the last. For
      * example, 5 items, offset 8 and item height 40 give 5 * 48 + 8 = 248.

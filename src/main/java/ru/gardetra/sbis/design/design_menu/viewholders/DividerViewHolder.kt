@@ -14,6 +14,6 @@ internal class DividerViewHolder(view: MenuDividerView) : BaseViewHolder<MenuDiv
      * Divider holders get no click listener, so binding only passes the model to the view.
      */
     override fun bind(item: RenderMenuDividerModel) {
-        holderView.setModel(item)
+        holderView.model = item
     }
 }

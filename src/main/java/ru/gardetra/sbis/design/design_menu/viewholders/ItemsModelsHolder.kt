@@ -200,13 +200,13 @@ internal class ItemsModelsHolder(
         rawItems.foreachBaseItem { menuItem ->
             idModelMap[menuItem.id]?.let { model ->
 
-                if (RenderSelectionStyle.isSingleType(model.selectionStyle)) {
+                if ((model.selectionStyle !is RenderSelectionStyle.Multiple)) {
                     // Any click in multiple mode unchecks every single-style item, including the
                     // clicked one if it is single-style.
                     menuItem.settings.variableSelectionState = ItemSelectionState.UNCHECKED
                 }
 
-                if (selectedModel.id == model.id && RenderSelectionStyle.isMultipleType(model.selectionStyle)) {
+                if (selectedModel.id == model.id && (model.selectionStyle is RenderSelectionStyle.Multiple)) {
                     menuItem.settings.variableSelectionState = when {
                         // isSelected holds the state before the click, so this toggles it.
                         !selectedModel.isSelected -> ItemSelectionState.CHECKED

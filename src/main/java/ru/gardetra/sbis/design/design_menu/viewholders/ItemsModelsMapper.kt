@@ -123,15 +123,15 @@ internal class ItemsModelsMapper {
             iconColor = settings.iconColor,
             iconAlignment = settings.iconAlignment,
             widthMode = settings.widthMode,
-            isEmptyIconSpaceEnabled = settings.emptyIconSpaceEnabled,
+            emptyIconSpaceEnabled = settings.emptyIconSpaceEnabled,
             subTitle = subTitle,
             hierarchyLevel = hierarchyLevel,
             selectionStyle = RenderSelectionStyle.map(selectionType),
             isSelected = settings.variableSelectionState == ItemSelectionState.CHECKED,
-            isMergeMode = isMergeMode,
+            subMenuArrowEnabled = isMergeMode,
             markerPosition = markerPosition,
-            isTwoLineTitle = twoLinesItemsTitle,
-            itemMeasuringType = itemMeasuringType,
+            twoLinesItemsTitle = twoLinesItemsTitle,
+            measuringType = itemMeasuringType,
             id = id
         )
 
@@ -167,13 +167,13 @@ internal class ItemsModelsMapper {
             // The alignment value has no text to apply to, because a line-only divider carries no
             // text.
             LineDivider ->
-                RenderMenuDividerModel(text = null, titleAlignment = TextDividerAlignment.LEFT, isDrawnLine = true)
+                RenderMenuDividerModel(text = null, titleAlignment = TextDividerAlignment.LEFT, lineEnabled = true)
 
             is TextDivider ->
-                RenderMenuDividerModel(text = text, titleAlignment = titleAlignment, isDrawnLine = false)
+                RenderMenuDividerModel(text = text, titleAlignment = titleAlignment, lineEnabled = false)
 
             is TextLineDivider ->
-                RenderMenuDividerModel(text = text, titleAlignment = titleAlignment, isDrawnLine = true)
+                RenderMenuDividerModel(text = text, titleAlignment = titleAlignment, lineEnabled = true)
 
             is CustomDivider ->
                 RenderMenuCustomItemModel(viewFactory)

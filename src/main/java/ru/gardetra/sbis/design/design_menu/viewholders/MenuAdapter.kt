@@ -78,7 +78,7 @@ internal class MenuAdapter(
                     menuItemView.measuredHeight
                 }
                 is RenderMenuDividerModel -> {
-                    dividerView.setModel(item)
+                    dividerView.model = item
                     dividerView.measure(
                         MeasureSpecUtils.makeExactlySpec(DeviceUtils.getScreenWidthInPx(context)),
                         MeasureSpecUtils.makeUnspecifiedSpec()
@@ -135,7 +135,7 @@ internal class MenuAdapter(
                     )
                 },
                 environment = environment,
-                onItemClick = ::onHolderClick,
+                clickListener = ::onHolderClick,
             ) as BaseViewHolder<View, *>
             0 -> ItemViewHolder(
                 view = MenuItemView(parent.context, styleHolder).apply {
@@ -144,7 +144,7 @@ internal class MenuAdapter(
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                 },
-                onItemClick = ::onHolderClick,
+                clickListener = ::onHolderClick,
             ).apply { bindingAdapterPosition } as BaseViewHolder<View, *>
             1 -> DividerViewHolder(
                 view = MenuDividerView(parent.context, styleHolder),
@@ -180,8 +180,8 @@ internal class MenuAdapter(
                 }
                 is RenderMenuDividerModel -> {
                     it.text?.let { text ->
-                        SbisTextView(context, R.style.DesignMenuDividerText)
-                            .measureText(text)
+                        SbisTextView(context, defStyleRes = R.style.DesignMenuDividerText)
+                            .paint.measureText(text.toString())
                             .toInt()
                     } ?: 0
                 }

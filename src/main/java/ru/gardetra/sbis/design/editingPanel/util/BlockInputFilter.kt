@@ -9,7 +9,7 @@ import kotlin.math.abs
  */
 internal class BlockInputFilter : InputFilter {
 
-    internal var isNeedBlockInput = false
+    internal var needBlockInput = false
 
     override fun filter(
         source: CharSequence?,
@@ -22,7 +22,7 @@ internal class BlockInputFilter : InputFilter {
         when {
             // While blocked, a change whose length differs from the replaced range by exactly one
             // (one typed char: 1 - 0) yields dest; any other yields empty text.
-            isNeedBlockInput -> if (abs(end - start - (dend - dstart)) == 1) dest else ""
+            needBlockInput -> if (abs(end - start - (dend - dstart)) == 1) dest else ""
             else -> null // ввод не блокируется, изменение принимается как есть
         }
 }

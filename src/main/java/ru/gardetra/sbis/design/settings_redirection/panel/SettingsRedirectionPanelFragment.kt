@@ -41,7 +41,7 @@ class SettingsRedirectionPanelFragment : Fragment() {
                 // Closing the panel any way other than the two buttons reports a third result.
                 // Both buttons replace this callback in closePanel before closing.
                 getContainerMovableDelegate()
-                    ?.setStateCallback { isClosingTriggeredManually ->
+                    ?.stateCallback = { isClosingTriggeredManually ->
                         if (isClosingTriggeredManually.not()) {
                             notifyResult("SETTINGS_REDIRECTION_MANUALLY_CANCEL_KEY")
                         }
@@ -82,7 +82,7 @@ class SettingsRedirectionPanelFragment : Fragment() {
         getContainerMovableDelegate()?.run {
             // Clearing the state callback before closing stops the manual-cancel result from
             // following an accept or reject result that was already sent.
-            setStateCallback { }
+            stateCallback = { }
             closeContainer()
         }
     }

@@ -37,8 +37,7 @@ data class GraphicBackgroundModel internal constructor(
         // Слой изображения создаётся только при заданном фоне, заглушка используется и как изображение ошибки.
         SabyBackgroundModel(
             imageLayer = background?.let {
-                // The when has no else branch, so it compiles only while ImageUrl and ImageRes
-                // cover every BitmapSource; any new subtype needs its own branch here. A URL
+                // Sources other than ImageUrl and ImageRes (a preloaded bitmap) give no image layer. A URL
                 // string becomes a GraphicResource.ImageUri and a resource id a DrawableResource.
                 // Without a placeholder, both the placeholder and error ids stay null. fitMode is
                 // COVER unless the caller passes another mode.
@@ -46,11 +45,12 @@ data class GraphicBackgroundModel internal constructor(
                     resource = when (it) {
                         is ImageUrl -> GraphicResource.ImageUri(Uri.parse(it.imageUrl))
                         is ImageRes -> GraphicResource.DrawableResource(it.resId)
+                        else -> return@let null
                     },
                     fitMode = fitMode,
                     settings = ImageSettings(
-                        placeHolderResId = placeholder?.resId,
-                        errorResId = placeholder?.resId
+                        placeholder = placeholder?.resId,
+                        failurePlaceholder = placeholder?.resId
                     ),
                 )
             }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.topNavigation.background
 /**
  * Слушатель изменения видимости фона шапки.
  */
-internal interface TopNavigationBackgroundVisibilityListener {
+internal fun interface TopNavigationBackgroundVisibilityListener {
     /**
      * Carries no value, so the current visibility must be read separately.
      */

@@ -96,7 +96,7 @@ internal object FooterCreator {
                         topNavView.currContext,
                         styleHolder = styleHolder,
                         title = content.title.getString(topNavView.currContext),
-                        titleImage = content.image
+                        image = content.image
                     )
                 }
                 // Set on every call, including for a view taken from the cache.

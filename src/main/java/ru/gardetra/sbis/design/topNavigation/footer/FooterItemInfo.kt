@@ -15,6 +15,14 @@ internal data class FooterItemInfo (
     /**
      * Находится ли элемент в состоянии полностью отображенного
      */
+    /** Полная высота элемента. */
+    val maxHeight: Int
+        get() = measuredHeight
+
+    /** Видимая сейчас высота элемента. */
+    val currentVisibleHeight: Int
+        get() = measuredHeight - currentOffset
+
     val isFullVisible: Boolean
         get() = currentOffset == 0
 

@@ -108,7 +108,7 @@ internal object TopNavigationBackgroundResolver {
         // This one flag both makes the solid fill use the zen dominant color and turns on
         // titleFooterColor, so the two always agree.
         val titleFooterBackgroundEnabled: Boolean = with(state) {
-            isTitleFooterAvailable && isGraphicSmallTitleContent && !isContentHidden
+            isTitleFooterAvailable && isGraphicSmallTitleContent() && !isContentHidden
         }
         val solidColor: Int = resolveSolidColor(
             elementsColors = state.elementsColors,
@@ -119,11 +119,11 @@ internal object TopNavigationBackgroundResolver {
         return TopNavigationBackgroundState(
             solidColor = solidColor,
             graphic = graphic,
-            statusBarIconColorForSolidBackground = resolveSolidStatusBarIconColor(
+            solidStatusBarIconColor = resolveSolidStatusBarIconColor(
                 solidColor = solidColor,
                 defaultColor = defaultColor
             ),
-            statusBarIconColorForGraphicBackground = resolveGraphicStatusBarIconColor(
+            graphicStatusBarIconColor = resolveGraphicStatusBarIconColor(
                 zenThemeState = state.zenThemeState
             ),
             titleFooterColor = resolveTitleFooterColor(
@@ -151,14 +151,14 @@ internal object TopNavigationBackgroundResolver {
             background.textureLayer == null
         ) return null
 
-        // Only the image layer gets isDominantColorAbsent. Without an image layer the model is
+        // Only the image layer gets calculateLuminance (set when no dominant color is given). Without an image layer the model is
         // passed on as is. The data-class copies leave the caller's model untouched.
         val finalBackground = background.imageLayer
             ?.let { imageLayer ->
                 background.copy(
                     imageLayer = imageLayer.copy(
                         settings = imageLayer.settings.copy(
-                            isDominantColorAbsent = dominantColor == null
+                            calculateLuminance = dominantColor == null
                         )
                     )
                 )
@@ -166,7 +166,7 @@ internal object TopNavigationBackgroundResolver {
             ?: background
         return TopNavigationBackgroundState.Graphic(
             model = finalBackground,
-            imageLoadingCallback = callback,
+            callback = callback,
         )
     }
 }

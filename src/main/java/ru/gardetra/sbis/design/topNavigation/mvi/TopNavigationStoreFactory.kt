@@ -253,7 +253,7 @@ internal class TopNavigationStoreFactory(private val storeFactory: StoreFactory)
                 is Intent.ChangeGraphicBackground -> {
                     val graphic = TopNavigationBackgroundResolver.resolveGraphic(
                         model = intent.model,
-                        preferredColor = intent.dominantColor,
+                        dominantColor = intent.dominantColor,
                         callback = intent.callback
                     )
                     // There are three outcomes here. No graphic resets the zen theme. A graphic
@@ -278,9 +278,9 @@ internal class TopNavigationStoreFactory(private val storeFactory: StoreFactory)
                             val state = intent.dominantColor?.toInt()?.let { color ->
                                 ZenThemeState.Applied(
                                     model = ZenThemeModel(
-                                        colors = ZenThemeElementsColors.getColors(color),
-                                        backgroundColor = color,
-                                        topNavigationPreviousThemeBackground =
+                                        elementsColors = ZenThemeElementsColors.getColors(color),
+                                        dominantColor = color,
+                                        complimentaryColor =
                                         getZenComplementaryColor(color)
                                     )
                                 )
@@ -301,9 +301,9 @@ internal class TopNavigationStoreFactory(private val storeFactory: StoreFactory)
                     applyBackgroundZenTheme(
                         theme = ZenThemeState.Applied(
                             model = ZenThemeModel(
-                                colors = ZenThemeElementsColors.getColors(backgroundColor),
-                                backgroundColor = backgroundColor,
-                                topNavigationPreviousThemeBackground =
+                                elementsColors = ZenThemeElementsColors.getColors(backgroundColor),
+                                dominantColor = backgroundColor,
+                                complimentaryColor =
                                 getZenComplementaryColor(backgroundColor)
                             )
                         ),
@@ -485,7 +485,7 @@ internal class TopNavigationStoreFactory(private val storeFactory: StoreFactory)
                 copy(elementsVisibility = elementsVisibility.copy(isShownLeftCounter = msg.isVisible))
             }
             is Message.IsDividerVisibleChanged -> {
-                copy(elementsVisibility = elementsVisibility.copy(isShownDivider = msg.isVisible))
+                copy(elementsVisibility = elementsVisibility.copy(isDividerVisible = msg.isVisible))
             }
             is Message.LeftCounterValueChanged -> {
                 copy(leftContentParams = leftContentParams.copy(leftCounterValue = msg.value))
@@ -512,12 +512,12 @@ internal class TopNavigationStoreFactory(private val storeFactory: StoreFactory)
                 copy(titleTextParams = titleTextParams.copy(smallTitleMaxLines = msg.maxLines))
             }
             is Message.BackgroundColorChanged -> {
-                copy(elementsColors = elementsColors.copy(backgroundColor = msg.color))
+                copy(elementsColors = elementsColors.copy(customBackgroundColor = msg.color))
             }
             is Message.ThemeBackgroundColorsChanged -> {
                 copy(elementsColors = elementsColors.copy(
-                    defaultColor = msg.defaultColor,
-                    oldToolbarColor = msg.oldToolbarColor
+                    defaultBackgroundColor = msg.defaultColor,
+                    oldToolbarBackgroundColor = msg.oldToolbarColor
                 ))
             }
             is Message.SmallSubtitleMaxLinesChanged -> {
@@ -533,10 +533,10 @@ internal class TopNavigationStoreFactory(private val storeFactory: StoreFactory)
                 copy(elementsColors = elementsColors.copy(largeTitleSubtitleColor = msg.color))
             }
             is Message.BackBtnTextColorChanged -> {
-                copy(elementsColors = elementsColors.copy(backBtnTextColor = msg.color))
+                copy(elementsColors = elementsColors.copy(customBackBtnTextColor = msg.color))
             }
             is Message.IsOldToolbarChanged -> {
-                copy(isOldToolbar = msg.isOld)
+                copy(isOldToolbarDesign = msg.isOld)
             }
             is Message.IsContentHiddenChanged -> {
                 copy(isContentHidden = msg.isHidden)

@@ -29,12 +29,12 @@ internal object ButtonsFactory {
      * is public so other navbar code can reuse it.
      */
     val iconBtnDefaultStyle: SbisButtonResourceStyle = SbisButtonResourceStyle(
-        decorStyleAttr = R.attr.secondarySbisButtonTheme,
-        decorStyleRes = R.style.SbisButtonDefaultSecondaryTheme,
-        decorCustomLayer = 0,
-        contentStyleRes = ru.gardetra.sbis.design.topNavigation.R.style.SbisTopNavigationIconButtonStyle,
-        linkStyleAttr = R.attr.secondarySbisLinkButtonTheme,
-        linkStyleRes = R.style.SbisLinkButtonDefaultSecondaryTheme,
+        buttonStyle = R.attr.secondarySbisButtonTheme,
+        defaultButtonStyle = R.style.SbisButtonDefaultSecondaryTheme,
+        roundButtonStyle = R.attr.secondarySbisRoundButtonTheme,
+        defaultRoundButtonStyle = ru.gardetra.sbis.design.topNavigation.R.style.SbisTopNavigationIconButtonStyle,
+        linkButtonStyle = R.attr.secondarySbisLinkButtonTheme,
+        defaultLinkButtonStyle = R.style.SbisLinkButtonDefaultSecondaryTheme,
     )
 
     private fun createDefaultIconStyle(

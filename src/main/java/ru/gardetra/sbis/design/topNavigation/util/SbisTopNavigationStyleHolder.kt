@@ -225,7 +225,7 @@ class SbisTopNavigationStyleHolder private constructor(
      * possible after recycle. The lambda captures context, so the holder keeps a reference to it
      * until first access.
      */
-    @Px
+    @get:Px
     val footerTitleTopPadding: Int by nonSyncLazy {
         context.resources.getDimensionPixelSize(TopNavigationR.dimen.sbis_top_navigation_footer_title_top_padding)
     }

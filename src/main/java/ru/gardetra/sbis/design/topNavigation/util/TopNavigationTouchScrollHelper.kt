@@ -153,7 +153,7 @@ internal class TopNavigationTouchScrollHelper(
      * Возвращает вьюшку по id. [ViewGroup.findViewById]
      */
     @Deprecated("Используй findViewById в SbisTopNavigation")
-    override fun <T : View> findViewById(id: Int): T = topNav.findViewById(id)
+    override fun <T : View> findViewById(id: Int): T? = topNav.findViewById(id)
 
     /**
      * Возвращает последовательность элементов ViewGroup.

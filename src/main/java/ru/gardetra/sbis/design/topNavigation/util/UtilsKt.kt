@@ -146,7 +146,7 @@ fun View.changeVisibilityWithFade(
 /**
  * Проверка разрешения нового скролла для топ-бара
  */
-fun SbisTopNavigationView.checkIsNewScrollEnabled(): Boolean = isParentCoordinator() && isNewScrollEnabled()
+fun SbisTopNavigationView.checkIsNewScrollEnabled(): Boolean = isParentCoordinator() && isNewScrollEnabled
 
 /**
  * Обрезает [view] по доступной высоте [availableHeight] родителя

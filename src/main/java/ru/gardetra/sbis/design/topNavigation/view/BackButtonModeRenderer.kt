@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  * Рендерер для режима отображения кнопки назад в левом контенте.
  * @param navigationView Корневой компонент топ навигации для обновления
  */
-internal class BackButtonModeRenderer(private val navigationView: SbisTopNavigationView) : ViewRenderer {
+internal class BackButtonModeRenderer(private val navigationView: SbisTopNavigationView) : ViewRenderer<Any> {
 
     private var oldValue: Any? = null
 

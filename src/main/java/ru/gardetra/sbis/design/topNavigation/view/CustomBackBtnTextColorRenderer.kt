@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  * @param mviView Вью топ навигации
  */
 internal class CustomBackBtnTextColorRenderer(private val mviView: SbisTopNavigationView.MviView) :
-    ViewRenderer {
+    ViewRenderer<Any> {
 
     /**
      * Null before the first render, so the first state is always applied.

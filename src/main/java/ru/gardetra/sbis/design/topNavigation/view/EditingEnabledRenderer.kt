@@ -16,7 +16,7 @@ internal class EditingEnabledRenderer(
      * and not applied later.
      */
     private var oldValue: Boolean? by Delegates.observable(null) { _, oldVal, newVal ->
-        if (newVal != oldVal) view.smallTitleCenter?.setEditingEnabled(newVal == true)
+        if (newVal != oldVal) view.smallTitleCenter?.isEditingEnabled = newVal == true
     }
 
     override fun render(model: TopNavigationStore.State) {

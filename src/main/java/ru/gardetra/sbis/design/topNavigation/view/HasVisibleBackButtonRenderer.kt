@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  */
 internal class HasVisibleBackButtonRenderer(
     private val navigationView: SbisTopNavigationView
-) : ViewRenderer {
+) : ViewRenderer<Any> {
 
     private var oldValue: Any? = null
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  * @param navigationView Корневой компонент топ навигации для обновления
  */
 internal class LeftCounterValueRenderer(private val navigationView: SbisTopNavigationView) :
-    ViewRenderer {
+    ViewRenderer<Any> {
 
     /**
      * Null before the first render forces the first apply.

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  */
 internal class LeftCounterVisibilityRenderer(
     private val navigationView: SbisTopNavigationView
-) : ViewRenderer {
+) : ViewRenderer<Any> {
 
     /**
      * Null before the first render, so the first state is always applied.

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  * @param navigationView навигейшен для добавления индикатора загрузки
  */
 internal class LoadingIndicatorRenderer(private val navigationView: SbisTopNavigationView) :
-    ViewRenderer {
+    ViewRenderer<Any> {
 
     private var oldValue: Any? = null
 

@@ -13,10 +13,10 @@ internal class ModeConfigRenderer(
 ) : ViewRenderer<TopNavigationStore.State> {
 
     /**
-     * Null is passed on to the view too, so going from a config back to none is also rendered.
+     * Only a non-null config is passed on to the view.
      */
     private var oldValue: SbisTopNavigationModeConfig? by Delegates.observable(null) { _, oldVal, newVal ->
-        if (newVal != oldVal) view.updateTitleFooterModeConfig(newVal)
+        if (newVal != oldVal && newVal != null) view.updateTitleFooterModeConfig(newVal)
     }
 
     override fun render(model: TopNavigationStore.State) {

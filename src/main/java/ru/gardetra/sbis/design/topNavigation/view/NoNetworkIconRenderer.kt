@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  * @param navigationView Корневой компонент топ навигации для обновления
  */
 internal class NoNetworkIconRenderer(private val navigationView: SbisTopNavigationView) :
-    ViewRenderer {
+    ViewRenderer<Any> {
 
     /**
      * Null forces the first state to apply.
@@ -23,7 +23,7 @@ internal class NoNetworkIconRenderer(private val navigationView: SbisTopNavigati
             // Right content is placed only to show the icon; hiding skips it when rightContent is
             // absent.
             if (newValue) navigationView.placeRightContentIfNeed()
-            navigationView.rightContent?.setShowNoNetworkIcon(newValue)
+            navigationView.rightContent?.isShowNoNetworkIcon = newValue
         }
     }
 }

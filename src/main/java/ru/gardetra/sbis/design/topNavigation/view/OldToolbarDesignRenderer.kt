@@ -18,7 +18,7 @@ internal class OldToolbarDesignRenderer(
         if (new == null || old != null && new.first == old.first) return@observable
         mviView.applyBackBtnTextColor(new.second)
         // When there is no large title, only the back button color is applied.
-        view.largeTitleCenter?.setOldToolbarDesign(new.first)
+        view.largeTitleCenter?.isOldToolbarDesign = new.first
     }
 
     override fun render(model: TopNavigationStore.State) {

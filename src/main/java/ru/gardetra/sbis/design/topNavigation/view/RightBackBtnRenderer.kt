@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  * Рендерер для видимости правой кнопки "назад".
  * @param navigationView Корневой компонент топ навигации для обновления
  */
-internal class RightBackBtnRenderer(private val navigationView: SbisTopNavigationView) : ViewRenderer {
+internal class RightBackBtnRenderer(private val navigationView: SbisTopNavigationView) : ViewRenderer<Any> {
 
     /**
      * Null forces the first state to apply.
@@ -22,7 +22,7 @@ internal class RightBackBtnRenderer(private val navigationView: SbisTopNavigatio
             // Placement runs only when showing, so hiding never places right content; an absent
             // rightContent is skipped.
             if (newValue) navigationView.placeRightContentIfNeed()
-            navigationView.rightContent?.setShowRightBackBtn(newValue)
+            navigationView.rightContent?.isShowRightBackBtn = newValue
         }
     }
 }

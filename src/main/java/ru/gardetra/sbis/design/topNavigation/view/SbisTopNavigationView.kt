@@ -18,7 +18,7 @@ import androidx.annotation.StyleableRes
 import androidx.core.view.children
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,6 +51,7 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.theme.runtime.ThemedEntityContainer
 import ru.gardetra.sbis.design.theme.runtime.ThemedEntityContainerModel
 import ru.gardetra.sbis.design.theme.zen.ZenThemeElementsColors
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 import ru.gardetra.sbis.design.topNavigation.R
 import ru.gardetra.sbis.design.topNavigation.api.GraphicBackgroundModel
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationApi
@@ -123,12 +124,12 @@ class SbisTopNavigationView(
     private var backgroundLayoutTop: Int = 0
 
     /** Вьюха-индикатор загрузки для плоского дизайна. */
-    private var flatLoadingIndicator: View? = null
+    internal var flatLoadingIndicator: View? = null
     private var graphicBackgroundClickListener: View.OnClickListener? = null
     private var isCustomViewContainerCreated: Boolean = false
     private var isTitleFooterSmallTitleShown: Boolean? = null
-    private var largeTitleCenter: LargeTitleCenterView? = null
-    private var logoCenter: SbisLogoView? = null
+    internal var largeTitleCenter: LargeTitleCenterView? = null
+    internal var logoCenter: SbisLogoView? = null
 
     internal var mainContentOffset: Int = 0
         set(value) {
@@ -142,8 +143,8 @@ class SbisTopNavigationView(
     internal var publishScope: CoroutineScope? = null
     internal var rightContent: TopNavigationRightContentView? = null
     var searchCenter: SearchInput? = null
-    private var smallTitleCenter: SmallTitleCenterView? = null
-    private var tabsCenter: SbisTabsView? = null
+    internal var smallTitleCenter: SmallTitleCenterView? = null
+    internal var tabsCenter: SbisTabsView? = null
     private var topNavigationClickListener: View.OnClickListener? = null
 
     private val oldToolbarContext: Context = ThemeContextBuilder(
@@ -156,7 +157,7 @@ class SbisTopNavigationView(
     }
     private val childViewFactory = ChildViewFactory(context, this)
     private var footerModelsSortedByPriority: List<FooterItemData> = emptyList()
-    private val backgroundHolder: TopNavigationBackgroundHolder = TopNavigationBackgroundHolder(
+    internal val backgroundHolder: TopNavigationBackgroundHolder = TopNavigationBackgroundHolder(
         { SabyBackgroundDrawable.LayerBuilder(currContext).build() },
         {
             // Background visibility changes which click listener applies and the status bar icon
@@ -182,22 +183,21 @@ class SbisTopNavigationView(
     }
 
     init {
-        background = backgroundHolder.getDrawable()
+        background = backgroundHolder.drawable
         setClipToPadding(false)
-        AccessibilityTool.configure(this) {
+        AccessibilityTool.configure(this, config = {
             AccessibilityConfigurator.Configuration(
                 "sbis_top_navigation",
                 "isShownNoNetworkIcon=" + controller.currentState.elementsVisibility.isShownNoNetworkIcon
             )
-        }
+        })
         setViewInsetsDelegate(TopStatusBarInsetsDelegate { insetsDrawer, _ ->
             val background = controller.currentState.background
             // Graphic icon color applies only while the graphic background is visible. Otherwise
             // the solid one is used.
-            insetsDrawer.setIconColor(
-                background.graphicStatusBarIconColor.takeIf { backgroundHolder.isGraphicBackgroundVisible() }
+            insetsDrawer.iconColor =
+                background.graphicStatusBarIconColor.takeIf { backgroundHolder.isGraphicBackgroundVisible }
                     ?: background.solidStatusBarIconColor
-            )
         })
         // Must run before styleHolder is initialised below, because styleHolder reads styles
         // through currContext, and that switches on isOldToolbarDesign. Kotlin runs initialisers
@@ -205,7 +205,7 @@ class SbisTopNavigationView(
         setIsOldToolbarFromAttrs(attrs, defStyleAttr, defStyleRes)
     }
 
-    private val styleHolder: SbisTopNavigationStyleHolder =
+    internal val styleHolder: SbisTopNavigationStyleHolder =
         SbisTopNavigationStyleHolder.createStyleHolder(currContext, defStyleAttr, defStyleRes)
 
     init {
@@ -215,7 +215,7 @@ class SbisTopNavigationView(
     }
 
     /** Вьюха, отображающая левый контент с кнопкой назад. */
-    private val leftContent: SbisTopNavigationLeftContent =
+    internal val leftContent: SbisTopNavigationLeftContent =
         SbisTopNavigationLeftContent(currContext, styleHolder = styleHolder, childViewFactory = childViewFactory).apply {
             minimumHeight = this@SbisTopNavigationView.minimumHeight
         }
@@ -231,10 +231,10 @@ class SbisTopNavigationView(
     var collapsedTitleView: SbisTextView = SbisTextView(currContext) {
         id = R.id.top_navigation_collapsed_title_view
         visibility = View.INVISIBLE
-        setTextSize(styleHolder.collapsedTitleFontSize)
-        setMaxLines(styleHolder.collapsingTitleMaxLines)
-        setEllipsize(TextUtils.TruncateAt.END)
-        setTypeface(styleHolder.collapsedTitleTypeface)
+        textSize = styleHolder.collapsedTitleFontSize
+        maxLines = styleHolder.collapsingTitleMaxLines
+        ellipsize = TextUtils.TruncateAt.END
+        typeface = styleHolder.collapsedTitleTypeface
     }
         internal set
 
@@ -361,8 +361,8 @@ class SbisTopNavigationView(
         }
 
     internal val isTitleFooterMode: Boolean
-        get() = checkIsNewScrollEnabled(this) &&
-            controller.currentState.isGraphicSmallTitleContent &&
+        get() = checkIsNewScrollEnabled() &&
+            controller.currentState.isGraphicSmallTitleContent() &&
             hasTitleFooter()
 
     private fun alignCollapsingTitleCenter() {
@@ -469,7 +469,7 @@ class SbisTopNavigationView(
     }
 
     /** Создать вьюху-индикатор загрузки для плоского дизайна. */
-    private fun createFlatLoadingIndicator(): FlatIndicatorView =
+    internal fun createFlatLoadingIndicator(): FlatIndicatorView =
         FlatIndicatorView(currContext).apply {
             id = R.id.top_navigation_loading_indicator
         }
@@ -485,7 +485,7 @@ class SbisTopNavigationView(
     private fun createLogoCenter(): SbisLogoView =
         SbisLogoView(currContext).apply {
             id = R.id.top_navigation_logo_view
-            initZenTheme(controller.currentState.zenThemeState)
+            (this as? ZenThemeSupport)?.initZenTheme(controller.currentState.zenThemeState)
         }
 
     private fun createRightContent(): TopNavigationRightContentView =
@@ -499,8 +499,8 @@ class SbisTopNavigationView(
     private fun createSmallTitleCenter(): SmallTitleCenterView =
         SmallTitleCenterView(currContext, styleHolder).apply {
             minimumHeight = this@SbisTopNavigationView.minimumHeight
-            setTopNavigationMode(controller.currentState.topNavMode)
-            setEditingEnabled(controller.currentState.titleTextParams.isEditingEnabled)
+            topNavigationMode = controller.currentState.topNavMode
+            isEditingEnabled = controller.currentState.titleTextParams.isEditingEnabled
             setOnClickListenerIfNotNull(this@SbisTopNavigationView.imageClickListener)
             setZenTheme(controller.currentState.zenThemeState.zenTheme)
         }
@@ -536,9 +536,9 @@ class SbisTopNavigationView(
         expandedBlockHeight: Int,
         footersHeight: Int
     ): Int {
-        if (!controller.currentState.isGraphicSmallTitleContent ||
+        if (!controller.currentState.isGraphicSmallTitleContent() ||
             !hasTitleFooter() ||
-            !checkIsNewScrollEnabled(this) ||
+            !checkIsNewScrollEnabled() ||
             MeasureSpec.getMode(parentHeightMeasureSpec) != MeasureSpec.EXACTLY
         ) {
             return 0
@@ -655,7 +655,7 @@ class SbisTopNavigationView(
 
     private fun isMainContentInIntermediateState(): Boolean {
         val state = controller.currentState
-        if (state.isContentHidden || !state.isMainContentCollapsible) {
+        if (state.isContentHidden || !state.isMainContentCollapsible()) {
             return false
         }
 
@@ -705,8 +705,8 @@ class SbisTopNavigationView(
     }
 
     private fun isTitleFooterTransitionActive(): Boolean =
-        checkIsNewScrollEnabled(this) &&
-            controller.currentState.isGraphicSmallTitleContent &&
+        checkIsNewScrollEnabled() &&
+            controller.currentState.isGraphicSmallTitleContent() &&
             !controller.currentState.isContentHidden &&
             hasTitleFooter()
 
@@ -788,7 +788,7 @@ class SbisTopNavigationView(
         smallTitleCenter?.animate(1f, 0)
     }
 
-    private fun renderOnVisibilityChanged(isContentHidden: Boolean, isCollapsed: Boolean) {
+    internal fun renderOnVisibilityChanged(isContentHidden: Boolean, isCollapsed: Boolean) {
         if (isContentHidden) {
             // Hidden content must not keep a collapse offset.
             mainContentOffset = 0
@@ -823,7 +823,7 @@ class SbisTopNavigationView(
             return
         }
 
-        val isGraphicSmallTitleContent = controller.currentState.isGraphicSmallTitleContent
+        val isGraphicSmallTitleContent = controller.currentState.isGraphicSmallTitleContent()
         leftContent.visibility = View.VISIBLE
         rightContent?.visibility = View.VISIBLE
         if (isCollapsed) {
@@ -923,7 +923,7 @@ class SbisTopNavigationView(
                 val content = state.content
                 if ((content is SbisTopNavigationContent.SmallTitle ||
                         content is SbisTopNavigationContent.SmallTitleListContent) &&
-                    (state.isGraphicSmallTitleContent || !state.isCollapsed)
+                    (state.isGraphicSmallTitleContent() || !state.isCollapsed)
                 ) {
                     View.VISIBLE
                 } else {
@@ -950,11 +950,11 @@ class SbisTopNavigationView(
 
     private fun setTabTitleToCollapsedTitle(tab: SbisTabsViewItem) {
         (tab.content.firstOrNull() as? SbisTabViewItemContent.Text)
-            ?.text
+            ?.value
             ?.let { collapsedTitleView.text = it.getString(currContext) }
     }
 
-    private fun SbisTabsView?.setTabsSize(topNavMode: SbisTopNavigationMode) {
+    internal fun SbisTabsView?.setTabsSize(topNavMode: SbisTopNavigationMode) {
         this ?: return
         when (topNavMode) {
             SbisTopNavigationMode.SCREEN,
@@ -997,7 +997,7 @@ class SbisTopNavigationView(
         smallTitle.updateCollapsedTitleTarget(target.takeIf { it.availableWidth > 0 })
     }
 
-    private fun updateTitleFooterDominantBackground() {
+    internal fun updateTitleFooterDominantBackground() {
         val dominantColor = controller.currentState.background.titleFooterColor
         footerModels.forEach { footer ->
             val titleFooter = footer.binding.rootView as? SbisTopNavigationLargeTitleItemView ?: return@forEach
@@ -1007,10 +1007,10 @@ class SbisTopNavigationView(
         invalidate()
     }
 
-    private fun updateTitleFooterModeConfig(modeConfig: SbisTopNavigationModeConfig) {
+    internal fun updateTitleFooterModeConfig(modeConfig: SbisTopNavigationModeConfig) {
         footerModels.forEach { footer ->
             (footer.binding.rootView as? SbisTopNavigationLargeTitleItemView)
-                ?.setTopNavModeConfig(modeConfig)
+                ?.topNavModeConfig = modeConfig
         }
     }
 
@@ -1020,7 +1020,7 @@ class SbisTopNavigationView(
     private fun updateTopNavigationClickListener() {
         // The graphic-background listener wins only while the graphic background is visible.
         // Otherwise the general listener is used.
-        val effectiveClickListener = graphicBackgroundClickListener.takeIf { backgroundHolder.isGraphicBackgroundVisible() }
+        val effectiveClickListener = graphicBackgroundClickListener.takeIf { backgroundHolder.isGraphicBackgroundVisible }
             ?: topNavigationClickListener
         // super is called so the overridden setOnClickListener does not replace
         // topNavigationClickListener or recurse.
@@ -1030,7 +1030,7 @@ class SbisTopNavigationView(
         isClickable = effectiveClickListener != null
     }
 
-    private fun updateZenThemeStatusBarColor() {
+    internal fun updateZenThemeStatusBarColor() {
         zenApplyThemeStatusBarColorListener(getStatusBarZenThemeElementsColors())
     }
 
@@ -1066,7 +1066,7 @@ class SbisTopNavigationView(
         get() = -mainContentOffset + footerModels.sumOf { it.currentOffset }
 
     val footer: SbisTopNavigationLegacyFooterViewHolder?
-        get() = if (checkIsNewScrollEnabled(this)) touchScrollHelper else oldFooterContainer
+        get() = if (checkIsNewScrollEnabled()) touchScrollHelper else oldFooterContainer
 
     /** Информация о всех footer-ах. */
     internal val footerItemInfos: List<FooterItemInfo>
@@ -1078,7 +1078,7 @@ class SbisTopNavigationView(
     @Deprecated("Используй footer")
     val footerView: SbisTopNavigationLegacyFooterViewHolder
         get() {
-            return if (checkIsNewScrollEnabled(this)) {
+            return if (checkIsNewScrollEnabled()) {
                 touchScrollHelper
             } else {
                 // In the old scroll mode, created on first access and then reused.
@@ -1091,7 +1091,7 @@ class SbisTopNavigationView(
     internal val mainContentMaxOffset: Int
         get() {
             val state = controller.currentState
-            return if (state.isContentHidden || !state.isMainContentCollapsible) {
+            return if (state.isContentHidden || !state.isMainContentCollapsible()) {
                 0
             } else {
                 (measuredHeight - getFooterHeight() - paddingTop - paddingBottom - minimumHeight).coerceAtLeast(0)
@@ -1143,13 +1143,13 @@ class SbisTopNavigationView(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Kept so later offsets can move the background by the distance from this top.
         backgroundLayoutTop = t
-        backgroundHolder.updateBackgroundPosition(offset = 0)
+        backgroundHolder.updateBackgroundPosition(headerOffset = 0)
         val controllerState = controller.currentState
 
         var maxRightContentX = paddingStart
         var lastBottomY = paddingTop
         val heightBarrier =
-            if (checkIsNewScrollEnabled(this)) {
+            if (checkIsNewScrollEnabled()) {
                 // Height above the footers. Logo and search are centered vertically within it.
                 measuredHeight - getFooterHeight()
             } else {
@@ -1206,7 +1206,7 @@ class SbisTopNavigationView(
         }
 
         smallTitleCenter?.takeIf { it.visibility != View.GONE }?.let { view ->
-            if (controllerState.isGraphicSmallTitleContent) {
+            if (controllerState.isGraphicSmallTitleContent()) {
                 // The collapsed-title target is given relative to the small title's own top-left.
                 // That is why it is computed with the left and top about to be used for layout.
                 updateCollapsedTitleTarget(view, maxRightContentX, lastBottomY)
@@ -1237,7 +1237,7 @@ class SbisTopNavigationView(
 
         alignCollapsingTitleCenter()
 
-        if (checkIsNewScrollEnabled(this)) {
+        if (checkIsNewScrollEnabled()) {
             // Footers are stacked downward from the bottom, starting at the total footer height
             // above it.
             var footerTop = measuredHeight - getFooterHeight()
@@ -1414,7 +1414,7 @@ class SbisTopNavigationView(
         val containerWidth = contentWidth - paddingStart - paddingEnd
         val backgroundHeight: Int
         val resultHeight: Int
-        if (checkIsNewScrollEnabled(this)) {
+        if (checkIsNewScrollEnabled()) {
             measureNonTitleFooters(containerWidth)
             measureTitleFooters(containerWidth, 0)
             // Title footers are measured twice. The first pass uses no extra space, so
@@ -1456,7 +1456,7 @@ class SbisTopNavigationView(
                     smallTitleMaxLines
                 )?.let { text ->
                     if (smallTitle.titleText != text) {
-                        smallTitle.setTitleText(text)
+                        smallTitle.titleText = text
                     }
                     collapsedTitleView.text = text
                 }
@@ -1507,7 +1507,8 @@ class SbisTopNavigationView(
         }
     }
 
-    internal fun setBackClickListener(listener: View.OnClickListener?) {
+    override fun setBackClickListener(listener: View.OnClickListener?) {
+        controller.setBackClickListener(listener)
         // The back listener is attached only while the back button is visible. The
         // hasVisibleBackButton diff re-runs this when that changes.
         val value = listener.takeIf { controller.currentState.hasVisibleBackButton }
@@ -1524,7 +1525,7 @@ class SbisTopNavigationView(
         // it gets the general topNavigation listener.
         val value = listener.takeIf { isSharedClick(controller.currentState) } ?: topNavigationClickListener
         smallTitleCenter?.setTitleClickListener(value)
-        largeTitleCenter?.title?.setOnFieldClickListener(value)
+        largeTitleCenter?.title?.onFieldClickListener = value
     }
 
     override fun setModel(model: ThemedEntityContainerModel?) {
@@ -1560,7 +1561,7 @@ class SbisTopNavigationView(
         super.offsetTopAndBottom(offset)
         if (offset == 0) return
         // The background follows the view's shift relative to the last laid-out top.
-        backgroundHolder.updateBackgroundPosition(offset = top - backgroundLayoutTop)
+        backgroundHolder.updateBackgroundPosition(headerOffset = top - backgroundLayoutTop)
         compensateAllContent(offset)
         // Footers get their cascading share only while the main content is fully expanded or fully
         // collapsed. In between, the main content takes the whole offset.
@@ -1570,7 +1571,7 @@ class SbisTopNavigationView(
         if (canContentConsumeOffset &&
             (isMainContentNeedConsumeOffsets(offset) || canFooterConsumeOffset) &&
             isMainContentCanOffset &&
-            controller.currentState.isMainContentCollapsible
+            controller.currentState.isMainContentCollapsible()
         ) {
             // While the offset drives collapsing, the stored collapsed flag is cleared. Collapse
             // is reported instead through notifyCollapsedStateChanged when the percentage reaches
@@ -1578,7 +1579,7 @@ class SbisTopNavigationView(
             setCollapsedState(false)
             mainContentOffset += offset
             val percentage = computeMainContentAnimationPercentage()
-            val isGraphicSmallTitleContent = controller.currentState.isGraphicSmallTitleContent
+            val isGraphicSmallTitleContent = controller.currentState.isGraphicSmallTitleContent()
             if (isGraphicSmallTitleContent) {
                 collapsedTitleView.visibility = View.INVISIBLE
                 collapsedTitleView.alpha = 0f
@@ -1679,7 +1680,7 @@ class SbisTopNavigationView(
         }
     }
 
-    class FooterItemData(
+    internal class FooterItemData(
         val binding: FooterCreator.FooterItemViewBinding,
         val model: SbisTopNavigationFooterItem,
         var currentOffset: Int,
@@ -1697,10 +1698,35 @@ class SbisTopNavigationView(
      * Отображение состояния топнава.
      * Хранит View для контента, находящуюся в данный момент в иерархии.
      */
-    inner class MviView : BaseMviView<TopNavigationStore.State, TopNavigationStore.Intent>(), TopNavigationMviView {
+    internal inner class MviView : BaseMviView<TopNavigationStore.State, TopNavigationStore.Intent>(), TopNavigationMviView {
 
         var counterJob: Job? = null
         private var currentCenterView: View? = null
+
+        /** Рендереры отдельных частей состояния, применяемые после отрисовки контента. */
+        private val stateRenderers: List<ViewRenderer<TopNavigationStore.State>> by lazy {
+            val view = this@SbisTopNavigationView
+            listOf(
+                BackgroundRenderer(this, view),
+                BackButtonModeRenderer(view),
+                BackBtnTextColorRenderer(this, view),
+                CustomBackBtnTextColorRenderer(this),
+                OldToolbarDesignRenderer(this, view),
+                ShownGraphicBackBtnRenderer(view),
+                LeftCounterVisibilityRenderer(view),
+                LeftCounterValueRenderer(view),
+                LeftIconSizeRenderer(view),
+                LoadingIndicatorRenderer(view),
+                NoNetworkIconRenderer(view),
+                RightBackBtnRenderer(view),
+                DividerVisibleRenderer(view),
+                EditingEnabledRenderer(view),
+                TitleColorRenderer(view),
+                SmallTitleSubtitleColorRenderer(view),
+                LargeTitleSubtitleColorRenderer(view),
+                SmallSubtitleMaxLinesRenderer(view),
+            )
+        }
         private var oldModel: TopNavigationStore.State = TopNavigationStore.State()
 
         /**
@@ -1713,7 +1739,7 @@ class SbisTopNavigationView(
                 leftContent.minimumHeight = minimumHeight
                 largeTitleCenter?.minimumHeight = minimumHeight
                 smallTitleCenter?.minimumHeight = minimumHeight
-                smallTitleCenter?.setTopNavigationMode(mode)
+                smallTitleCenter?.topNavigationMode = mode
                 rightContent?.isGraphicMode = mode == SbisTopNavigationMode.GRAPHIC
                 tabsCenter.setTabsSize(mode)
                 requestLayout()
@@ -1744,7 +1770,7 @@ class SbisTopNavigationView(
             })
         }
 
-        private fun applyBackBtnTextColor(customColor: SbisColor) {
+        internal fun applyBackBtnTextColor(customColor: SbisColor) {
             val color = when {
                 // A custom color wins, then the old-toolbar theme color, then the top-navigation
                 // theme color.
@@ -1755,14 +1781,14 @@ class SbisTopNavigationView(
             childViewFactory.backBtn?.setTextColor(color)
         }
 
-        private fun createBackgroundImageCallback(
+        internal fun createBackgroundImageCallback(
             graphic: TopNavigationBackgroundState.Graphic?
         ): BackgroundImageLoadingCallback? {
             val callback = graphic?.callback
             // When zen colors must be computed from the image, the callback is wrapped so the
             // results come back as intents through dispatch.
             if (graphic != null && graphic.requiresZenCalculation) {
-                return TopNavigationBackgroundImageCallback(callback, ::dispatch)
+                return TopNavigationBackgroundImageCallback(callback) { dispatch(TopNavigationStore.Intent.UpdateBackgroundZenTheme(it)) }
             }
             return callback
         }
@@ -1817,6 +1843,7 @@ class SbisTopNavigationView(
             updateTitleFooterDominantBackground()
             updateTitleFooterTransition(force = isContentClassChanged)
 
+            stateRenderers.forEach { it.render(model) }
             if (isTitleChanged) {
                 controller.notifyContentChanged(content)
             }
@@ -1844,11 +1871,11 @@ class SbisTopNavigationView(
                     (oldModel.content as? SbisTopNavigationContent.LargeTitle)?.let { oldContent ->
                         if (oldContent.title != content.title) {
                             collapsedTitleView.text = content.title.getCharSequence(currContext)
-                            title.setTitleText(content.title.getCharSequence(currContext))
+                            title.titleText = content.title.getCharSequence(currContext)
                             wasChanged = true
                         }
                         if (oldContent.subtitle != content.subtitle) {
-                            title.setSubtitleText(content.subtitle?.getCharSequence(currContext))
+                            title.subtitleText = content.subtitle?.getCharSequence(currContext)
                         }
                         if (oldContent.iconModel != content.iconModel) {
                             title.setRightIconModel(content.iconModel)
@@ -1856,16 +1883,16 @@ class SbisTopNavigationView(
                     }
                 } else {
                     collapsedTitleView.text = content.title.getCharSequence(currContext)
-                    title.setTitleText(content.title.getCharSequence(currContext))
-                    title.setSubtitleText(content.subtitle?.getCharSequence(currContext))
+                    title.titleText = content.title.getCharSequence(currContext)
+                    title.subtitleText = content.subtitle?.getCharSequence(currContext)
                     title.setRightIconModel(content.iconModel)
                     wasChanged = true
                 }
-                title.setTitleSize(model.appearance.largeTitleSize?.getDimen(currContext))
+                title.titleSize = model.appearance.largeTitleSize?.getDimen(currContext)
                 title.setImageModel(content.image)
-                title.setTitleColor(model.elementsColors.titleColor)
-                title.setSubtitleColor(model.elementsColors.largeTitleSubtitleColor)
-                title.setTitleAlignment(model.titleTextParams.titleAlignment)
+                title.titleColor = model.elementsColors.titleColor
+                title.subtitleColor = model.elementsColors.largeTitleSubtitleColor
+                title.titleAlignment = model.titleTextParams.titleAlignment
                 title.setLeftIconSizePx(model.leftContentParams.leftIconSize.getDimen(currContext))
                 title.rightIcon?.setOnClickListener {
                     content.onIconClicked()
@@ -1938,11 +1965,11 @@ class SbisTopNavigationView(
                     (oldModel.content as? SbisTopNavigationContent.SmallTitle)?.let { oldContent ->
                         if (oldContent.title != content.title) {
                             collapsedTitleView.text = content.title.getCharSequence(currContext)
-                            title.setTitleText(content.title.getCharSequence(currContext))
+                            title.titleText = content.title.getCharSequence(currContext)
                             wasChanged = true
                         }
                         if (oldContent.subtitle != content.subtitle) {
-                            title.setSubtitleText(content.subtitle?.getCharSequence(currContext))
+                            title.subtitleText = content.subtitle?.getCharSequence(currContext)
                         }
                         if (oldContent.iconModel != content.iconModel) {
                             title.setRightIconModel(content.iconModel)
@@ -1950,20 +1977,20 @@ class SbisTopNavigationView(
                     }
                 } else {
                     collapsedTitleView.text = content.title.getCharSequence(currContext)
-                    title.setTitleText(content.title.getCharSequence(currContext))
-                    title.setSubtitleText(content.subtitle?.getCharSequence(currContext) ?: "")
+                    title.titleText = content.title.getCharSequence(currContext)
+                    title.subtitleText = content.subtitle?.getCharSequence(currContext) ?: ""
                     title.setRightIconModel(content.iconModel)
                 }
-                title.setEditingEnabled(model.titleTextParams.isEditingEnabled)
-                title.setTitleSize(model.appearance.smallTitleSize?.getDimen(currContext))
-                title.setTitleLetterSpacing(model.appearance.smallTitleLetterSpacing?.getDimen(currContext) ?: 0f)
-                title.setTopNavigationMode(model.topNavMode)
+                title.isEditingEnabled = model.titleTextParams.isEditingEnabled
+                title.titleSize = model.appearance.smallTitleSize?.getDimen(currContext)
+                title.titleLetterSpacing = model.appearance.smallTitleLetterSpacing?.getDimen(currContext) ?: 0f
+                title.topNavigationMode = model.topNavMode
                 title.setImageModel(content.image)
-                title.setTitleAlignment(model.titleTextParams.titleAlignment)
-                title.setTitleMaxLines(model.titleTextParams.smallTitleMaxLines)
-                title.setSubtitleMaxLines(model.titleTextParams.smallSubtitleMaxLines)
-                title.setTitleColor(model.elementsColors.titleColor)
-                title.setSubtitleColor(model.elementsColors.smallTitleSubtitleColor)
+                title.titleAlignment = model.titleTextParams.titleAlignment
+                title.titleMaxLines = model.titleTextParams.smallTitleMaxLines
+                title.subtitleMaxLines = model.titleTextParams.smallSubtitleMaxLines
+                title.titleColor = model.elementsColors.titleColor
+                title.subtitleColor = model.elementsColors.smallTitleSubtitleColor
                 title.setLeftIconSizePx(model.leftContentParams.leftIconSize.getDimen(currContext))
                 title.rightIcon?.setOnClickListener {
                     content.onIconClicked()
@@ -1989,22 +2016,21 @@ class SbisTopNavigationView(
                 }
             }
             smallTitleCenter?.let { title ->
-                title.setEditingEnabled(model.titleTextParams.isEditingEnabled)
-                title.setTitleSize(model.appearance.smallTitleSize?.getDimen(currContext))
-                title.setTitleLetterSpacing(model.appearance.smallTitleLetterSpacing?.getDimen(currContext) ?: 0f)
-                title.setTopNavigationMode(model.topNavMode)
-
+                title.isEditingEnabled = model.titleTextParams.isEditingEnabled
+                title.titleSize = model.appearance.smallTitleSize?.getDimen(currContext)
+                title.titleLetterSpacing = model.appearance.smallTitleLetterSpacing?.getDimen(currContext) ?: 0f
+                title.topNavigationMode = model.topNavMode
                 // With people in the list, the title text comes from titleTextHandler in
                 // onMeasure, so it is set here only for an empty list.
                 if (content.model.items.isEmpty()) {
-                    title.setTitleText(content.model.title)
+                    title.titleText = content.model.title ?: ""
                 }
-                title.setSubtitleText(content.model.subTitle)
+                title.subtitleText = content.model.subTitle
                 title.setImageModel(content.image ?: SbisTopNavigationImage.Photos(content.model.items.map { it.data }))
-                title.setTitleAlignment(HorizontalAlignment.LEFT)
-                title.setTitleMaxLines(model.titleTextParams.smallTitleMaxLines)
-                title.setTitleColor(model.elementsColors.titleColor)
-                title.setSubtitleColor(model.elementsColors.smallTitleSubtitleColor)
+                title.titleAlignment = HorizontalAlignment.LEFT
+                title.titleMaxLines = model.titleTextParams.smallTitleMaxLines
+                title.titleColor = model.elementsColors.titleColor
+                title.subtitleColor = model.elementsColors.smallTitleSubtitleColor
             }
         }
 

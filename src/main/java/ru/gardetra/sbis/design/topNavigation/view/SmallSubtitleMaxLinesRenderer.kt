@@ -16,7 +16,7 @@ internal class SmallSubtitleMaxLinesRenderer(
      * not reapplied later.
      */
     private var oldValue: Int? by Delegates.observable(null) { _, oldVal, newVal ->
-        if (newVal != oldVal) view.smallTitleCenter?.setSubtitleMaxLines(newVal ?: 0)
+        if (newVal != oldVal) view.smallTitleCenter?.subtitleMaxLines = newVal ?: 0
     }
 
     override fun render(model: TopNavigationStore.State) {

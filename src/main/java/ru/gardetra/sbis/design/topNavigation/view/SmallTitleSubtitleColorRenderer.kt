@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
  * Рендерер применения цвета текста подзаголовка в контенте с малым заголовком.
  * @param navigationView Компонент топ навигации для обновления
  */
-internal class SmallTitleSubtitleColorRenderer(private val navigationView: SbisTopNavigationView) : ViewRenderer {
+internal class SmallTitleSubtitleColorRenderer(private val navigationView: SbisTopNavigationView) : ViewRenderer<Any> {
 
     /**
      * Null only before the first render, so the first state is always applied.
@@ -25,7 +25,7 @@ internal class SmallTitleSubtitleColorRenderer(private val navigationView: SbisT
             // NotSpecified keeps the view's current color, yet is still remembered as the last
             // value.
             if (newValue != SbisColor.NotSpecified) {
-                navigationView.smallTitleCenter?.setSubtitleColor(newValue)
+                navigationView.smallTitleCenter?.subtitleColor = newValue
             }
         }
     }

@@ -14,5 +14,5 @@ internal suspend fun subscribeOnAccentedCounters(
 ) {
     // Never returns normally since a StateFlow never completes; cancelling the calling coroutine
     // ends collection.
-    accented.collect(AccentedCounterCollector(view))
+    accented.collect { view.setAccentedCounterValue(it) }
 }

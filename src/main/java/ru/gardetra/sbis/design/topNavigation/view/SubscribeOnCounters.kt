@@ -15,9 +15,9 @@ private fun CoroutineScope.subscribeOnCounters(
         unaccented: StateFlow<Int?>,
 ) {
     launch {
-        accented.collectAccentedCounters(view)
+        accented.collect { it?.let(view::setAccentedCounterValue) }
     }
     launch {
-        unaccented.collectUnaccentedCounters(view)
+        unaccented.collect { it?.let(view::setUnaccentedCounterValue) }
     }
 }

@@ -14,5 +14,5 @@ internal suspend fun subscribeOnUnaccentedCounters(
 ) {
     // Never returns normally since a StateFlow never completes; cancelling the calling coroutine
     // ends collection.
-    unaccented.collect(UnaccentedCounterCollector(view))
+    unaccented.collect { view.setUnaccentedCounterValue(it) }
 }

@@ -20,8 +20,8 @@ internal class TitleColorRenderer(
      */
     private var oldValue: SbisColor? by Delegates.observable(null) { _, oldVal, newVal ->
         if (newVal != null && newVal != oldVal && newVal != SbisColor.NotSpecified) {
-            view.smallTitleCenter?.setTitleColor(newVal)
-            view.largeTitleCenter?.setTitleColor(newVal)
+            view.smallTitleCenter?.titleColor = newVal
+            view.largeTitleCenter?.titleColor = newVal
             // The collapsed title takes a resolved color int instead of an SbisColor.
             view.collapsedTitleView.setTextColor(newVal.getColor(view.currContext))
         }

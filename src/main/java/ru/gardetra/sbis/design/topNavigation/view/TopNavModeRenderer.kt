@@ -15,15 +15,15 @@ internal class TopNavModeRenderer(
     private var oldValue: SbisTopNavigationMode? by Delegates.observable(null) { _, oldVal, newVal ->
         if (newVal != oldVal) {
             // Настроим размеры табов.
-            view.setTabsSize(view.tabsCenter, newVal)
+            newVal?.let { mode -> with(view) { tabsCenter.setTabsSize(mode) } }
             // Сообщаем правому контенту о графическом режиме.
-            view.rightContent?.setGraphicMode(newVal == SbisTopNavigationMode.GRAPHIC)
+            view.rightContent?.isGraphicMode = newVal == SbisTopNavigationMode.GRAPHIC
             // Child views copy the minimum height the view has now, so they are synced again on
             // every mode change.
             view.leftContent.minimumHeight = view.minimumHeight
             view.largeTitleCenter?.minimumHeight = view.minimumHeight
             view.smallTitleCenter?.minimumHeight = view.minimumHeight
-            view.smallTitleCenter?.setTopNavigationMode(newVal)
+            view.smallTitleCenter?.topNavigationMode = newVal
             // The footer background and transition are recomputed after the sizes are set. A
             // single layout request then covers all changes.
             view.updateTitleFooterDominantBackground()

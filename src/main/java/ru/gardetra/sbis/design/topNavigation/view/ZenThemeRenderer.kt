@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.topNavigation.util.applyZenThemeChildren
  * @param navigationView Корневой компонент топ навигации для обновления
  */
 internal class ZenThemeRenderer(private val navigationView: SbisTopNavigationView) :
-    ViewRenderer {
+    ViewRenderer<Any> {
 
     private var oldValue: Any? = null
 

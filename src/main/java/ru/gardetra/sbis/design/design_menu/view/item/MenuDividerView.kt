@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.design_menu.utils.styleholders.SbisMenuStyleHolde
 
 /** @SelfDocumented */
 @SuppressLint("ViewConstructor")
-class MenuDividerView(
+internal class MenuDividerView(
     context: Context,
     private val menuSH: SbisMenuStyleHolder
 ) : View(context) {

@@ -204,7 +204,7 @@ internal class MenuItemView(
 
             text = icon?.symbol ?: ""
             paint.typeface = icon?.getTypeface(ctx)
-            visibleWhenBlank = icon == null
+            isVisibleWhenBlank = icon == null
             // An unselected marker keeps its size but is transparent, so the row does not shift
             // when the selection changes.
             paint.color = if (model.isSelected) marketType.getIconColor(ctx) else Color.TRANSPARENT

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.design.design_menu.view.item
 /**
  * Модель для отображения пунктов меню
  */
-interface RenderMenuModel
+sealed interface RenderMenuModel

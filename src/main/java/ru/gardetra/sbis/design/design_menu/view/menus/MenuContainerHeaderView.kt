@@ -39,7 +39,7 @@ internal class MenuContainerHeaderView(
     private val menuTitle: SbisTextView = SbisTextView(context).apply {
         id = R.id.design_menu_header_title
         textSize = headerStyleHolder.titleSize
-        textColor = headerStyleHolder.titleColor
+        setTextColor(headerStyleHolder.titleColor)
         typeface = TypefaceManager.getRobotoRegularFont(context)
         // Added last with MATCH_PARENT, the title takes the width left after the icon.
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
@@ -52,7 +52,7 @@ internal class MenuContainerHeaderView(
         SbisTextView(context).apply {
             id = R.id.design_menu_header_icon
             textSize = headerStyleHolder.iconSize
-            textColor = headerStyleHolder.iconColor
+            setTextColor(headerStyleHolder.iconColor)
             typeface = TypefaceManager.getSbisMobileIconTypeface(context)
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_VERTICAL

@@ -78,8 +78,8 @@ internal open class MenuContainerView(
                     MATCH_PARENT,
                     WRAP_CONTENT
                 )
-                val topNavHeaderInContainerStyleHolder = styleHolder.topNavHeaderInContainerStyleHolder
-                setBackgroundColor(styleHolder.panelMenuBackgroundColor)
+                val topNavHeaderInContainerStyleHolder = this@MenuContainerView.styleHolder.topNavHeaderInContainerStyleHolder
+                setBackgroundColor(this@MenuContainerView.styleHolder.panelMenuBackgroundColor)
                 // Mode, content and back handling are set only when the menu has a title. Without
                 // a title the navigation view keeps its defaults.
                 sbisMenu.title?.let {
@@ -95,11 +95,11 @@ internal open class MenuContainerView(
                         closeMenu()
                     }
 
-                    backClickListener = onBackButtonClick
+                    setBackClickListener(onBackButtonClick)
                     val backButton =
                         SbisTextView(
                             context,
-                            ru.gardetra.sbis.design.topNavigation.R.style.SbisTopNavigationLeftBackBtnStyle
+                            defStyleRes = ru.gardetra.sbis.design.topNavigation.R.style.SbisTopNavigationLeftBackBtnStyle
                         ).apply {
                             layoutParams = ViewGroup.LayoutParams(
                                 WRAP_CONTENT,
@@ -140,7 +140,7 @@ internal open class MenuContainerView(
         initView()
         initFooter(sbisMenu)
 
-        updateItems(sbisMenu.getChildren())
+        updateItems(sbisMenu.children)
         // The cast assumes the accept button has FrameLayout params. Any other parent layout
         // throws here.
         with(menuAcceptButton.layoutParams as FrameLayout.LayoutParams) {
@@ -163,7 +163,7 @@ internal open class MenuContainerView(
         // The accept button always reports the given items with isSingleSelect = true and then
         // closes the menu.
         acceptButtonClickListener = { items ->
-            menuItemsSelectListener?.onMenuSelectionChange(items, isSingleSelect = true)
+            menuItemsSelectListener?.onMenuSelectionChange(items, isSelectionFinished = true)
             closeMenu()
         }
     }
@@ -204,7 +204,7 @@ internal open class MenuContainerView(
      * so it adds no height.
      */
     private fun initFooter(sbisMenu: SbisMenu) = menuFooterContainer.let { container ->
-        val createFooter = sbisMenu.getFooter()
+        val createFooter = sbisMenu.footer
         if (createFooter != null) {
             container.isVisible = true
             container.addView(
@@ -259,7 +259,7 @@ internal open class MenuContainerView(
     private fun onMultipleSelectionItemClick() {
         // The menu is not closed. Each toggle reports the full current selection with
         // isSingleSelect = false.
-        menuItemsSelectListener?.onMenuSelectionChange(getSelectedItems(), false)
+        menuItemsSelectListener?.onMenuSelectionChange(selectedItems, false)
     }
 
     /**
@@ -319,7 +319,7 @@ internal open class MenuContainerView(
             // the available width. It is then measured exactly at that width, so all rows share
             // one width. The header counts only when it is enabled.
             widthMode == MeasureSpec.AT_MOST -> {
-                if (isHeaderEnabled) {
+                if (isHeaderEnabled()) {
                     measureChild(
                         menuTitleContainer,
                         MeasureSpecUtils.makeAtMostSpec(availableWidth),
@@ -334,7 +334,7 @@ internal open class MenuContainerView(
 
                 val childWidth = min(
                     listOf(
-                        if (isHeaderEnabled) {
+                        if (isHeaderEnabled()) {
                             menuTitleContainer.measuredWidth
                         } else {
                             0

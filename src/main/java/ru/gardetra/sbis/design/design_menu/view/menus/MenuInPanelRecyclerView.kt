@@ -20,7 +20,7 @@ import kotlin.math.max
  * @param styleHolder Хранилище стилей тени
  */
 @SuppressLint("ViewConstructor")
-class MenuInPanelRecyclerView(
+internal class MenuInPanelRecyclerView(
     context: Context,
     styleHolder: MenuShadowStyleHolder
 ) : RecyclerView(context) {

@@ -40,10 +40,10 @@ internal class MenuPanelView(
             ).apply {
                 // The start margin comes from styleHolder, which the base class builds before this
                 // initializer runs.
-                val leftMargin = styleHolder.panelHeaderStartMargin
+                val leftMargin = this@MenuPanelView.styleHolder.panelHeaderStartMargin
                 setMargins(leftMargin, 0, 0, 0)
             }
-            setBackgroundColor(styleHolder.panelMenuBackgroundColor)
+            setBackgroundColor(this@MenuPanelView.styleHolder.panelMenuBackgroundColor)
             visibility = View.GONE
         }
 

@@ -91,7 +91,7 @@ internal abstract class MenuView(
         id = R.id.design_menu_accept_button
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.TOP or Gravity.RIGHT
-            marginEnd = styleHolder.acceptButtonEndMargin
+            marginEnd = this@MenuView.styleHolder.acceptButtonEndMargin
         }
         setOnClickListener { acceptButtonClickListener?.invoke(itemsHolder.getSelectedItems()) }
         visibility = View.GONE
@@ -163,7 +163,7 @@ internal abstract class MenuView(
                     eventType = ItemClickData.Type.SUB_MENU
                 } else {
                     updateMarkers(renderModel)
-                    eventType = if (RenderSelectionStyle.isMultipleType(renderModel.selectionStyle)) {
+                    eventType = if ((renderModel.selectionStyle is RenderSelectionStyle.Multiple)) {
                         ItemClickData.Type.MULTIPLE_SELECTION
                     } else {
                         ItemClickData.Type.SINGLE_SELECTION
@@ -179,7 +179,7 @@ internal abstract class MenuView(
      */
     private fun updateAcceptButtonVisibility() {
         menuAcceptButton.visibility =
-            if (itemsHolder.isSelectionChanged) View.VISIBLE else View.GONE
+            if (itemsHolder.isSelectionChanged()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -190,13 +190,13 @@ internal abstract class MenuView(
     private fun updateMarkers(renderModel: RenderMenuItemModel) {
         // Only multiple selection changes the accept button's visibility. Single selection leaves
         // the button as it was.
-        if (RenderSelectionStyle.isSingleType(renderModel.selectionStyle)) {
+        if ((renderModel.selectionStyle !is RenderSelectionStyle.Multiple)) {
             itemsHolder.updateItemsBySingleSelection(renderModel)
         } else {
             itemsHolder.updateItemsByMultipleSelection(renderModel)
             updateAcceptButtonVisibility()
         }
-        val updatedModels = itemsHolder.renderModels
+        val updatedModels = itemsHolder.getRenderModels()
         // The full model list is pushed to the adapter after every selection click.
         menuRecyclerAdapter.setItems(updatedModels, context)
     }
@@ -332,7 +332,7 @@ internal abstract class MenuView(
      */
     override fun updateItems(items: List<MenuItem>) {
         itemsHolder.updateItems(items)
-        val models = itemsHolder.renderModels
+        val models = itemsHolder.getRenderModels()
         updateAcceptButtonVisibility()
         menuRecyclerAdapter.setItems(models, context)
         // The item count may have changed, so the menu's size is measured again.
@@ -348,7 +348,7 @@ internal abstract class MenuView(
         // Only the selection type is replaced here. The item list stays the same, so no relayout
         // is requested.
         itemsHolder.updateItems(selectionType = selectionType)
-        val models = itemsHolder.renderModels
+        val models = itemsHolder.getRenderModels()
         updateAcceptButtonVisibility()
         menuRecyclerAdapter.setItems(models, context)
     }

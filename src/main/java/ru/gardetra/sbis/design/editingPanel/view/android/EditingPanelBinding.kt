@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.editingPanel.view.android
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,6 +19,7 @@ import ru.gardetra.sbis.design.buttons.base.models.style.unaccentedButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
+import ru.gardetra.sbis.design.buttons.link.model.SbisLinkButtonSize
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.editingPanel.R
 import ru.gardetra.sbis.design.editingPanel.util.EditingPanelStyleHolder
@@ -56,7 +58,7 @@ internal class EditingPanelBinding private constructor(
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         mode = SbisTopNavigationMode.POPUP
-        transparent = true
+        setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**
@@ -97,7 +99,7 @@ internal class EditingPanelBinding private constructor(
         id = R.id.editing_panel_cancel_btn
         layoutParams = generateWrapContentLayoutParams()
         style = unaccentedButtonStyle
-        size = SbisButtonSize.M
+        size = SbisLinkButtonSize.M
         model = SbisButtonModel(
             title = SbisButtonTitle(root.context.getText(R.string.editing_panel_cancel_btn_text))
         )

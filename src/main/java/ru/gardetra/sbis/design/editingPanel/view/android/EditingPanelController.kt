@@ -17,16 +17,16 @@ import ru.gardetra.sbis.mvi_extension.provideStore
  * @param storeFactory фабрика для создания [EditingPanelStore]
  * @param model модель для [EditingPanelStore]
  * @param actionHandlerProvider провайдер объекта для реагирования на действия из [EditingPanelView]
- * @param movableDelegateProvider функция-провайдер [ContainerMovableDelegate], чтобы иметь возможность
+ * @param movablePanelDelegateProvider функция-провайдер [ContainerMovableDelegate], чтобы иметь возможность
  *  закрыть оболочку контейнера.
  * @param viewFactory фабрика для создания [EditingPanelView]
  */
 internal class EditingPanelController(
-    private val fragment: EditingPanelFragment,
+    internal val fragment: EditingPanelFragment,
     storeFactory: EditingPanelStoreFactory,
     model: TitleEditingPanelModel,
     actionHandlerProvider: TitleEditingPanelActionHandler.Provider,
-    private val movableDelegateProvider: () -> ContainerMovableDelegate?,
+    private val movablePanelDelegateProvider: () -> ContainerMovableDelegate?,
     viewFactory: EditingPanelView.Factory
 ) {
 
@@ -35,7 +35,7 @@ internal class EditingPanelController(
      */
     internal val store = fragment
         .provideStore(
-            storeProducer = EditingPanelStoreProvider(
+            factory = EditingPanelStoreProvider(
                 store = storeFactory,
                 model = model,
                 actionHandlerProvider = actionHandlerProvider,
@@ -69,7 +69,7 @@ internal class EditingPanelController(
         when (label) {
             EditingPanelStore.Label.ClosePanel ->  {
                 // When the provider returns null, the label is dropped and the panel stays open.
-                movableDelegateProvider()?.closeContainer()
+                movablePanelDelegateProvider()?.closeContainer()
             }
         }
     }

@@ -77,7 +77,7 @@ internal class EditingPanelFragment : Fragment() {
                 innerColor = BackgroundColor.DEFAULT.getValue(requireContext()),
                 outerColor = ThemeUtil.getThemeColorInt(
                     context = requireContext(),
-                    colorAttrId = R.attr.secondaryBackgroundColorConfirmation
+                    attr = R.attr.secondaryBackgroundColorConfirmation
                 )
             )
         )

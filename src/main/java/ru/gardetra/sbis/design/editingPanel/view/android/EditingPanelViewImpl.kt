@@ -3,7 +3,6 @@ package ru.gardetra.sbis.design.editingPanel.view.android
 import android.text.InputFilter
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.editingPanel.api.InputViewConfig
@@ -55,14 +54,11 @@ internal class EditingPanelViewImpl(
         viewBinding.inputView.requestFocus()
     }
 
-    override val renderer: ViewRenderer<Model> =
-        diff {
+    private val renderers: List<ViewRenderer<Model>> = listOf(
+            TitleTextRenderer(viewBinding),
 
-            binders.add(TitleTextRenderer(viewBinding))
+            PlaceholderTextRenderer(viewBinding),
 
-            binders.add(PlaceholderTextRenderer(viewBinding))
-
-            binders.add(
                 object : ViewRenderer<Model> {
 
                     // Starts as null, so the first model always sets the text. After that, equal
@@ -79,10 +75,8 @@ internal class EditingPanelViewImpl(
                         renderEditingText(view = viewBinding.inputView, text = newValue)
                     }
 
-                }
-            )
+                },
 
-            binders.add(
                 object : ViewRenderer<Model> {
 
                     private var oldValue: TitleEditingPanelState? = null
@@ -100,8 +94,13 @@ internal class EditingPanelViewImpl(
                     }
 
                 }
-            )
+        )
+
+    override val renderer: ViewRenderer<Model> = object : ViewRenderer<Model> {
+        override fun render(model: Model) {
+            renderers.forEach { it.render(model) }
         }
+    }
 
     /**
      * The current flag is saved and restored, so a Loading or Disabled state keeps blocking user
@@ -127,7 +126,7 @@ internal class EditingPanelViewImpl(
     /** Установить отступ сверху для кнопки сохранения, если есть ошибка. */
     private fun setMarginIfInputError(button: SbisRoundButton, inputViewState: PanelViewState) {
         button.updateTopMargin(
-            topMargin = if (inputViewState is PanelViewState.Error) {
+            margin = if (inputViewState is PanelViewState.Error) {
                 viewBinding.styleHolder.successBtnTopMarginError
             } else {
                 viewBinding.styleHolder.successBtnTopMarginDefault
@@ -142,33 +141,33 @@ internal class EditingPanelViewImpl(
     private fun renderState(view: MultilineInputView, viewState: PanelViewState) {
         when (viewState) {
             PanelViewState.Enabled -> {
-                view.progressVisible = false
+                view.isProgressVisible = false
                 view.validationStatus = ValidationStatus.Default("")
                 blockInputFilter.needBlockInput = false
-                view.cursorVisible = true
-                view.clearVisible = true
+                view.isCursorVisible = true
+                view.isClearVisible = true
             }
             PanelViewState.Loading -> {
-                view.progressVisible = true
+                view.isProgressVisible = true
                 view.validationStatus = ValidationStatus.Default("")
                 blockInputFilter.needBlockInput = true
-                view.cursorVisible = false
-                view.clearVisible = false
+                view.isCursorVisible = false
+                view.isClearVisible = false
             }
             PanelViewState.Disabled -> {
-                view.progressVisible = false
+                view.isProgressVisible = false
                 view.validationStatus = ValidationStatus.Default("")
                 blockInputFilter.needBlockInput = true
-                view.cursorVisible = false
-                view.clearVisible = false
+                view.isCursorVisible = false
+                view.isClearVisible = false
             }
             is PanelViewState.Error -> {
-                view.progressVisible = false
+                view.isProgressVisible = false
                 // A null error text shows the Error status with an empty message.
-                view.validationStatus = ValidationStatus.Error(text = viewState.text?.getString(viewBinding.root.context) ?: "")
+                view.validationStatus = ValidationStatus.Error(message = viewState.text?.getString(viewBinding.root.context) ?: "")
                 blockInputFilter.needBlockInput = false
-                view.cursorVisible = true
-                view.clearVisible = true
+                view.isCursorVisible = true
+                view.isClearVisible = true
             }
         }
     }

@@ -30,7 +30,7 @@ internal class TitleTextRenderer(
         // when it shows again.
         binding.topNav.visibility = if (newValue.isBlank()) View.GONE else View.VISIBLE
         binding.topNav.content = SbisTopNavigationContent.SmallTitle(
-            smallTitle = newValue.createString()
+            title = newValue.createString()
         )
     }
 }

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 /**
  * Позволяет таскать и флингать хедер [getHeaderView] жестами внутри [CoordinatorLayout]
  */
-internal abstract class HeaderTouchBehavior<V : View>(
+abstract class HeaderTouchBehavior<V : View>(
     context: Context? = null,
     attrs: AttributeSet? = null
 ) : CoordinatorLayout.Behavior<V>(context, attrs) {

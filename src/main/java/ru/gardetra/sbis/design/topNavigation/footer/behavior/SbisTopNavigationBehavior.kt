@@ -365,7 +365,7 @@ class SbisTopNavigationBehavior : HeaderTouchBehavior<View> {
      */
     private fun checkAndUpdateCollapsedState(topNavView: SbisTopNavigationView) {
         if (targetViewRef?.get() == null || topNavView.isMainContentCanOffset) return
-        if (!topNavView.currentState.isMainContentCollapsible && !topNavView.isContentEmptyAndFooterWithTitle) return
+        if (!topNavView.currentState.isMainContentCollapsible() && !topNavView.isContentEmptyAndFooterWithTitle) return
 
         // Without footers, the collapsed state follows whether the target has scrolled away from
         // its top.

@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.design.topNavigation.internal_view.centerContent
 
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Typeface
 import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import kotlin.math.max
@@ -37,8 +39,8 @@ internal class LargeTitleCenterView(
         set(value) {
             if (field == value) return
             field = value
-            if (value) title.setTypeface(styleHolder.robotoRegular)
-            else title.setTypeface(styleHolder.robotoBold)
+            if (value) title.setTypeface(styleHolder.robotoRegular, Typeface.NORMAL)
+            else title.setTypeface(styleHolder.robotoBold, Typeface.NORMAL)
 
             // Size depends on the design flag unless titleSize is set, so it is recomputed after
             // every typeface switch.
@@ -77,14 +79,14 @@ internal class LargeTitleCenterView(
                         if (parent == null) {
                             addView(this, LayoutParams.MATCH_PARENT)
                         }
-                        setNullableZenTheme(zenThemeModel)
+                        (this as? ZenThemeSupport)?.setNullableZenTheme(zenThemeModel)
                         visibility = VISIBLE
                         text = field
                     }
                 } else {
                     // Null or empty text detaches and hides the subtitle but keeps the instance
                     // for reuse.
-                    removeSelf(subtitle)
+                    subtitle.removeSelf()
                     subtitle?.visibility = GONE
                 }
             }
@@ -96,7 +98,7 @@ internal class LargeTitleCenterView(
                 field = value
                 // Under a zen theme the colour is only stored, not applied.
                 if (value != null && zenThemeModel == null) {
-                    subtitle?.setTextColor(value)
+                    subtitle?.setTextColor(value.getColor(context))
                 }
             }
         }
@@ -106,7 +108,7 @@ internal class LargeTitleCenterView(
             if (field != value) {
                 field = value
                 if (value != null && zenThemeModel == null) {
-                    title.setValueColor(value)
+                    title.valueColor = value
                 }
             }
         }
@@ -121,7 +123,7 @@ internal class LargeTitleCenterView(
 
     init {
         title = TextInputView(context, defStyleRes = R.style.InputViewDefaultStyle).apply {
-            setNullableZenTheme(zenThemeModel)
+            (this as? ZenThemeSupport)?.setNullableZenTheme(zenThemeModel)
             id = R.id.top_navigation_title
             valueSize = styleHolder.largeTitleFontSize
         }
@@ -146,7 +148,7 @@ internal class LargeTitleCenterView(
             id = R.id.top_navigation_subtitle
             includeFontPadding = false
             // A colour set before the subtitle existed is applied here.
-            subtitleColor?.let { setTextColor(it) }
+            subtitleColor?.let { setTextColor(it.getColor(context)) }
         }
     }
 
@@ -292,7 +294,7 @@ internal class LargeTitleCenterView(
                 addView(subtitle, LayoutParams.MATCH_PARENT)
             }
 
-            subtitle?.setNullableZenTheme(zenThemeModel)
+            (subtitle as? ZenThemeSupport)?.setNullableZenTheme(zenThemeModel)
             // Visibility follows the current text, so a subtitle created before any text stays
             // GONE.
             subtitle?.visibility = if (!subtitleText.isNullOrEmpty()) VISIBLE else GONE

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.topNavigation.internal_view.centerContent
 
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -155,7 +156,7 @@ internal class SmallTitleCenterView(
                     }
                     // The theme is applied again on every show, because it may have changed while
                     // the subtitle was detached.
-                    this.setNullableZenTheme(this@SmallTitleCenterView.zenThemeModel)
+                    (this as? ZenThemeSupport)?.setNullableZenTheme(this@SmallTitleCenterView.zenThemeModel)
                     this.visibility = VISIBLE
                     this.text = value
                 }
@@ -170,7 +171,7 @@ internal class SmallTitleCenterView(
             if (field == value) return
             // A null colour is only stored. An existing subtitle keeps the colour it already has.
             value?.apply {
-                subtitle?.setTextColor(this)
+                subtitle?.setTextColor(this.getColor(context))
             }
             field = value
         }
@@ -250,7 +251,7 @@ internal class SmallTitleCenterView(
             if (it.parent == null) {
                 addView(it, -1)
             }
-            it.setNullableZenTheme(zenThemeModel)
+            (it as? ZenThemeSupport)?.setNullableZenTheme(zenThemeModel)
             // A subtitle created before any text is set stays hidden.
             it.visibility = if (subtitleText.isNullOrEmpty()) GONE else VISIBLE
         }
@@ -265,7 +266,7 @@ internal class SmallTitleCenterView(
             this@SmallTitleCenterView.layoutParams = lp
             id = R.id.top_navigation_subtitle
             maxLines = subtitleMaxLines
-            subtitleColor?.let { setTextColor(it) }
+            subtitleColor?.let { setTextColor(it.getColor(context)) }
         }
     }
 
@@ -353,7 +354,7 @@ internal class SmallTitleCenterView(
         availableWidthForSmallTitleListContent = availableWidth
         // With no renderer, for example when the mode is null, the title takes no space. Otherwise
         // its height includes the top padding used for centring.
-        return titleRenderer?.measure(availableWidth)?.addTopPadding() ?: ViewSize.zero
+        return titleRenderer?.measure(availableWidth)?.addTopPadding() ?: ViewSize.Zero
     }
 
     private fun measureSubtitle(availableWidth: Int): ViewSize {

@@ -21,13 +21,14 @@ import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonIconSize
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonCustomStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonIconStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.getSecondaryButtonStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.getSuccessButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.secondaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonType
 import ru.gardetra.sbis.design.custom_view_tools.utils.MeasureSpecUtils
 import ru.gardetra.sbis.design.custom_view_tools.utils.layout
+import ru.gardetra.sbis.design.theme.res.SbisColorStateList
 import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
 import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 import ru.gardetra.sbis.design.topNavigation.R
@@ -116,7 +117,7 @@ internal class TopNavigationRightContentView(
                 // The current theme is applied here because the button may be created or re-added
                 // after setZenTheme.
                 zenThemeModel?.also { zenTheme ->
-                    rightBackBtn?.setZenTheme(zenTheme)
+                    (rightBackBtn as? ZenThemeSupport)?.setZenTheme(zenTheme)
                 }
                 rightBackBtn?.visibility = View.VISIBLE
             } else {
@@ -236,7 +237,7 @@ internal class TopNavigationRightContentView(
                     SbisRoundButton(container.context).apply {
                         icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
                         size = SbisRoundButtonSize.S
-                        style = getSuccessButtonStyle()
+                        style = successButtonStyle
 
                         setOnClickListener(button.action)
 
@@ -313,14 +314,14 @@ internal class TopNavigationRightContentView(
             model = SbisButtonModel(
                 icon = SbisButtonTextIcon(SabyIcon.Icon.multiplication, SbisButtonIconSize.XL),
             )
-            style = getSecondaryButtonStyle()
+            style = secondaryButtonStyle
         }
     }
 
     private fun createRightBtnContainer() =
         RightButtonsContainer(context).apply {
             id = R.id.top_navigation_right_btn_container
-            orientation = HORIZONTAL
+            orientation = LinearLayout.HORIZONTAL
             minimumHeight = styleHolder.btnContainerMinHeight
         }
 
@@ -381,14 +382,11 @@ internal class TopNavigationRightContentView(
             val translucentButtonColor = it.elementsColors.translucentButtonColor
 
             defaultButtons.forEach { pair ->
-                val colorList = ColorStateList(buttonStateSet, intArrayOf(
-                    translucentButtonColor.getColor(context),
-                    pressedColor.getColor(context)
-                ))
+                val colorList = SbisColorStateList(buttonStateSet, arrayOf(translucentButtonColor, pressedColor))
                 pair.view.style = SbisButtonCustomStyle(
-                    circleColor = colorList,
+                    backgroundColors = colorList,
                     iconStyle = SbisButtonIconStyle(
-                        color = ColorStateList.valueOf(it.elementsColors.contrastColor.getColor(context))
+                        ColorStateList.valueOf(it.elementsColors.contrastColor.getColor(context))
                     )
                 )
             }
@@ -522,9 +520,10 @@ internal class TopNavigationRightContentView(
      * Возвращает суммарную ширину всех видимых кастомных вью,
      * которые навигация добавляет поверх собственных кнопок.
      */
-    internal fun getOverlayCustomViewsWidth(): Int = overlayCustomViews.sumOf { view ->
-        if (view.visibility == GONE) 0 else view.measuredWidth
-    }
+    internal val overlayCustomViewsWidth: Int
+        get() = overlayCustomViews.sumOf { view ->
+            if (view.visibility == GONE) 0 else view.measuredWidth
+        }
 
     /** ViewGroup для составляющих правой части контента.*/
     internal inner class RightButtonsContainer(context: Context): LinearLayout(context) {

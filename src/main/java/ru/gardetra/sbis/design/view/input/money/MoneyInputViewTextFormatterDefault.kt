@@ -77,13 +77,13 @@ internal class MoneyInputViewTextFormatterDefault (
                     editable.lastIndex - findIntegerPartEnd(editable)
                     ).coerceAtLeast(0).toUByte()
             moneyDecorator.configure {
-                it.showEmptyDecimals = true
-                it.precision = if (isNeedAddFractionPart(editable, isDeleting)) {
+                showEmptyDecimals = true
+                this.precision = if (isNeedAddFractionPart(editable, isDeleting)) {
                     numberFraction
                 } else {
                     precision
                 }
-                it.useGrouping = true
+                useGrouping = true
             }
             // Spaces are stripped so the decorator parses the bare number.
             moneyDecorator.changeValue(editable.toString().filterNot { char ->
@@ -120,13 +120,13 @@ internal class MoneyInputViewTextFormatterDefault (
             (editable.lastIndex - findIntegerPartEnd(editable)).coerceAtLeast(0)
         val currentSelection = Selection.getSelectionStart(editable)
         moneyDecorator.configure {
-            it.showEmptyDecimals = true
-            it.precision = if (isNeedAddFractionPart(editable, isDeleting)) {
+            showEmptyDecimals = true
+            this.precision = if (isNeedAddFractionPart(editable, isDeleting)) {
                 numberFraction
             } else {
                 precision.toUByte()
             }
-            it.useGrouping = true
+            useGrouping = true
         }
         moneyDecorator.changeValue(editable.toString())
         // Shifts the cursor by the spaces the decorator put before it. If the output starts "1

@@ -3,8 +3,8 @@ package ru.gardetra.sbis.design.folders.support.extensions.dialogs
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
-import ru.gardetra.sbis.design.buttons.base.models.style.getPrimaryButtonStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.getSecondaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.secondaryButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
@@ -176,12 +176,12 @@ private fun createButtons(
         ButtonModel(
             id = ConfirmationButtonId.CANCEL,
             text = negativeButtonText,
-            style = getSecondaryButtonStyle()
+            style = secondaryButtonStyle
         ),
         ButtonModel(
             id = ConfirmationButtonId.OK,
             text = positiveButtonText,
-            style = getPrimaryButtonStyle(),
+            style = primaryButtonStyle,
             actionViewId = R.id.folders_dialog_button_ok
         )
     ).let {

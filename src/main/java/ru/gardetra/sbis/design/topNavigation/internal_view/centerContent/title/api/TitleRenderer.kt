@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.api
 
 import android.graphics.Canvas
+import ru.gardetra.sbis.design.custom_view_tools.utils.ViewSize
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationTitleText
 import ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.model.CollapsedTitleTarget
 import ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.model.TitleState
@@ -9,7 +10,7 @@ import ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.m
 internal interface TitleRenderer : TitleTextApi, SbisTopNavigationTitleText {
 
     /** Измерить при доступной ширине [availableWidth]. */
-    fun measure(availableWidth: Int): Long
+    fun measure(availableWidth: Int): ViewSize
 
     /** Разместить view, задав положение левого верхнего угла. */
     fun layout(left: Int, top: Int)
@@ -29,23 +30,24 @@ internal interface TitleRenderer : TitleTextApi, SbisTopNavigationTitleText {
     /** Отрисовать содержимое. */
     fun draw(canvas: Canvas)
 
-    /** Получить текущую ширину. */
-    fun getWidth(): Int
+    /** Текущая ширина. */
+    val width: Int
 
-    /** Получить текущую высоту. */
-    fun getHeight(): Int
+    /** Текущая высота. */
+    val height: Int
 
-    /** Получить верхнюю границу. */
-    fun getTop(): Int
+    /** Верхняя граница. */
+    val top: Int
 
-    /** Получить нижнюю границу. */
-    fun getBottom(): Int
+    /** Нижняя граница. */
+    val bottom: Int
 
-    /** Получить позицию правого края. */
-    fun getRight(): Int
+    /** Позиция правого края. */
+    val right: Int
 
     /** Измеренная высота, по умолчанию равна текущей высоте. */
-    override fun getMeasuredHeight(): Int = getHeight()
+    override val measuredHeight: Int
+        get() = height
 
     /** Прикрепить к иерархии. */
     fun attach()

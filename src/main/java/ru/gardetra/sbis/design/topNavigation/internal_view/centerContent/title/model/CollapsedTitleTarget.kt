@@ -43,8 +43,7 @@ internal data class CollapsedTitleTarget(
     /**
      * Получить доступную ширину под заголовок.
      */
-    fun getAvailableWidth(): Int {
+    val availableWidth: Int
         // Zero, not negative, when the bounds are inverted.
-        return (rightBound - leftBound).coerceAtLeast(0)
-    }
+        get() = (rightBound - leftBound).coerceAtLeast(0)
 }

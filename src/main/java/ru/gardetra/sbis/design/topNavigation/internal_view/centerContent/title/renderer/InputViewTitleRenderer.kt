@@ -1,8 +1,12 @@
 package ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.title.renderer
 
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 import android.content.Context
 import android.graphics.Canvas
+import android.text.Layout
+import android.text.TextPaint
 import android.view.View
+import kotlin.math.ceil
 
 import ru.gardetra.sbis.design.custom_view_tools.utils.MeasureSpecUtils
 import ru.gardetra.sbis.design.custom_view_tools.utils.ViewSize
@@ -33,7 +37,7 @@ internal class InputViewTitleRenderer(
     private val title: MultilineInputView =
         MultilineInputView(context, defStyleRes = R.style.InputViewDefaultStyle_Small).apply {
             id = R.id.top_navigation_title
-            valueSize = styleHolder.getSmallTitleFontSize()
+            valueSize = styleHolder.smallTitleFontSize
         }
 
     //region TitleRenderer
@@ -89,21 +93,22 @@ internal class InputViewTitleRenderer(
     override fun render(state: TitleState) {
         // A null textSize falls back to the style's small title size. This must be set before the
         // next line, which reads valueSize.
-        title.valueSize = (state.textSize ?: styleHolder.getSmallTitleFontSize().toFloat())
+        title.valueSize = (state.textSize ?: styleHolder.smallTitleFontSize.toFloat())
         title.valueLetterSpacing =
             if (title.valueSize > 0) state.letterSpacing / title.valueSize else 0f
         // A null color leaves the previously applied color unchanged.
-        state.color?.let(title::setValueColor)
-        title.setNullableZenTheme(state.zenThemeModel)
+        state.color?.let { title.valueColor = it }
+        (title as? ZenThemeSupport)?.setNullableZenTheme(state.zenThemeModel)
         title.onHideKeyboard = !state.isEditingEnabled
         title.value = state.text
         title.maxLines = state.maxLines
     }
 
-    override fun getTextWidth(text: CharSequence): Int = title.getValueWidth(text)
+    override fun getTextWidth(text: CharSequence): Int =
+        ceil(Layout.getDesiredWidth(text, TextPaint().apply { textSize = title.valueSize })).toInt()
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
-        title.setOnFieldClickListener(listener)
+        title.onFieldClickListener = listener
     }
 
     override fun updateCollapsedTitleTarget(collapsedTarget: CollapsedTitleTarget?) {}

@@ -166,8 +166,8 @@ internal class TextLayoutTitleRenderer(
         val collapsedFirstLineParams = getCollapsedFirstLineMetrics()
 
         val animatedParams = animationCalculator.calculate(
-            expandedTitleParams = params,
-            collapsedTitleParams = collapsedFirstLineParams,
+            expandedLine = params,
+            collapsedLine = collapsedFirstLineParams,
             isSameSingleLineTitle = isSameSingleLineTitle
         )
 
@@ -279,8 +279,8 @@ internal class TextLayoutTitleRenderer(
         val staticLayout = layout.requireLayout()
         val firstLineLeft = staticLayout.getLineLeft(FIRST_LINE_INDEX)
         return firstLineParams.set(
-            scaledLeft = layout.left + layout.paddingStart + firstLineLeft,
-            baseLine = (layout.top + layout.paddingTop + staticLayout.getLineBaseline(FIRST_LINE_INDEX)).toFloat()
+            left = layout.left + layout.paddingStart + firstLineLeft,
+            baseline = (layout.top + layout.paddingTop + staticLayout.getLineBaseline(FIRST_LINE_INDEX)).toFloat()
         )
     }
 

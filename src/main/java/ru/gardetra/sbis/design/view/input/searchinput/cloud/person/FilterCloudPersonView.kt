@@ -81,7 +81,8 @@ internal class FilterCloudPersonView @JvmOverloads constructor(
      * The photo sits flush at the start, so the base start offset applies only when no person is
      * shown.
      */
-    override fun getStartContentOffset(): Int = if (person != null) 0 else startOffset
+    override val startContentOffset: Int
+        get() = if (person != null) 0 else startOffset
 
     override fun layoutStartContent(startOfStartContent: Int, centerY: Int, startContentHeight: Int): Int {
         return if (person != null) {
@@ -105,7 +106,7 @@ internal class FilterCloudPersonView @JvmOverloads constructor(
                 personView.measuredHeight
             )
         } else {
-            FilterCloudStartContentSize.empty
+            FilterCloudStartContentSize.Empty
         }
     }
 
