@@ -9,4 +9,6 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.service.LinkDecoratorServiceRepo
 class LinkDecoratorServiceRepositoryImpl : LinkDecoratorServiceRepository {
 
     override fun toJson(text: String): String = LinkDecoratorService.instance().toJson(text)
+
+    override fun isInternalLink(url: String): Boolean = LinkDecoratorService.instance().isInternalLink(url)
 }

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.design.audio_player_view
 
 import ru.gardetra.sbis.design.audio_player_view.view.message.AudioMessageView
+import ru.gardetra.sbis.design.audio_player_view.view.message.contact.AudioMessageViewDataFactory
+import ru.gardetra.sbis.design.audio_player_view.view.message.contact.AudioMessageViewDataFactoryImpl
 import ru.gardetra.sbis.design.cloud_view.content.audio.CloudAudioMessageViewFactory
 import ru.gardetra.sbis.design.cloud_view.content.audio.WaveformDownscaleUtil
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -20,7 +22,8 @@ object AudioPlayerViewPlugin : BasePlugin<AudioPlayerViewPlugin.CustomisationOpt
      * Every request for this feature gets the same provider instance.
      */
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(CloudAudioMessageViewFactory.Provider::class.java) { audioMessageViewFactoryProvider }
+        FeatureWrapper(CloudAudioMessageViewFactory.Provider::class.java) { audioMessageViewFactoryProvider },
+        FeatureWrapper(AudioMessageViewDataFactory::class.java) { AudioMessageViewDataFactoryImpl }
     )
 
     internal var waveformHelperProvider: WaveformDownscaleUtil.Provider? = null

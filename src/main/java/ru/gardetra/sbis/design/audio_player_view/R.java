@@ -5,6 +5,7 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int design_audio_message_view_smile_padding_end = 0x7f070e6e;
     public static int design_audio_message_view_expand_recognized_text_click_area_size = 2131166762;
 
     public static int design_audio_message_view_smile_translation_x = 2131166763;
@@ -14,6 +15,11 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int crying_face = 0x7f080468;
+    public static int design_audio_player_view_play_button_bg = 0x7f080469;
+    public static int pouting_face = 0x7f08046a;
+    public static int smiling_face = 0x7f08046b;
+    public static int thinking_face = 0x7f08046c;
     public static int design_audio_crying_face = 2131231132;
 
     public static int design_audio_pouting_face = 2131231133;
@@ -29,6 +35,7 @@ public final class R {
   }
 
   public static final class id {
+    public static int cloud_view_message_block_audio_message_smile_view_id = 0x7f0a1c30;
     public static int design_audio_message_view_audio_container_view_id = 2131364367;
 
     public static int design_audio_message_view_audio_duration_view_id = 2131364368;

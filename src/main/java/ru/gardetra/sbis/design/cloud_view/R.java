@@ -44,6 +44,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int cloud_view_attachments_collage_margin_top = 0x7f070e6f;
+        public static int cloud_view_income_end_spacing_width = 0x7f070e70;
         public static int cloud_view_attachment_max_width = 2131166502;
         public static int cloud_view_attachments_collage_placeholder_size_big = 2131166503;
         public static int cloud_view_attachments_collage_placeholder_size_small = 2131166504;
@@ -265,5 +267,14 @@ public final class R {
 
         private styleable() {
         }
+    }
+
+    public final static class color {
+        private color() {
+        }
+
+        public static int cloud_view_signature_accept_button_text_color = 0x7f0608ce;
+
+        public static int cloud_view_signature_reject_button_text_color = 0x7f0608cf;
     }
 }

@@ -4,6 +4,8 @@ public final class R {
     private R() {}
 
     public static final class dimen {
+        public static int design_files_picker_tab_panel_height = 0x7f070e6c;
+        public static int design_files_picker_tab_panel_item_size = 0x7f070e6d;
 
         public static int design_files_picker_container_height = 2131166806;
 
@@ -29,6 +31,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int files_picker_tab_icon_circle = 0x7f080466;
+        public static int files_picker_tab_panel_shadow = 0x7f080467;
 
         public static int files_picker_add_button_bg = 2131231312;
 
@@ -42,6 +46,16 @@ public final class R {
     }
 
     public static final class id {
+        public static int add_units_button = 0x7f0a1c26;
+        public static int content_container = 0x7f0a1c27;
+        public static int content_header = 0x7f0a1c28;
+        public static int content_header_cancel_button = 0x7f0a1c29;
+        public static int content_header_more_button = 0x7f0a1c2a;
+        public static int content_header_selected_files = 0x7f0a1c2b;
+        public static int content_tabs = 0x7f0a1c2c;
+        public static int footer_container = 0x7f0a1c2d;
+        public static int footer_shadow = 0x7f0a1c2e;
+        public static int tab_panel = 0x7f0a1c2f;
 
         public static int cameraIconView = 2131363310;
 
@@ -85,6 +99,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int files_picker_fragment = 0x7f0d0742;
 
         public static int files_picker_camera_preview = 2131559340;
 
@@ -101,6 +116,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int files_picker_panel_compress_files_menu = 0x7f1419a8;
+        public static int files_picker_panel_without_compression_menu = 0x7f1419a9;
 
         public static int files_picker_camera_open_error_message = 2132021482;
 
@@ -123,5 +140,36 @@ public final class R {
         public static int files_picker_warning_invalid_types = 2132021496;
 
         private string() {}
+    }
+
+    public final static class style {
+        private style() {
+        }
+
+        public static int FilesPickerFooterButton = 0x7f150b53;
+
+        public static int TabPanelShadow = 0x7f150b54;
+
+        public static int TabPanelTheme = 0x7f150b55;
+    }
+
+    public final static class color {
+        private color() {
+        }
+
+        public static int files_picker_selector_tab_icon_color = 0x7f0608cd;
+    }
+
+    public final static class attr {
+        private attr() {
+        }
+
+        public static int tabPanelStyle = 0x7f040e84;
+    }
+
+    public static final class styleable {
+        public static final int[] TabPanel = {  };
+
+        private styleable() {}
     }
 }

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.design.change_theme.contract.ThemesProvider
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.utils.nonSyncLazy
+import ru.gardetra.sbis.design.webview.contract.AuthTokenProvider
 import ru.gardetra.sbis.design.webview.contract.SbisWebViewDependency
 import ru.gardetra.sbis.design.webview.linkdetector.WebViewSabyLinkDetector
 import ru.gardetra.sbis.design.webview.performance.WebViewPool
@@ -39,7 +40,7 @@ object WebViewPlugin : BasePlugin<Unit>() {
     /**
      * Размер пула веб вью.
      */
-    private const val WEB_VIEW_POOL_SIZE: Int = 1
+    internal const val WEB_VIEW_POOL_SIZE: Int = 1
 
     /**
      * Зависимости модуля веб вью.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.mediaplayer.looping
 /**
  * Implementations pick the page counted as active midway through a scroll.
  */
-internal interface ActivePageResolver {
+interface ActivePageResolver {
     /**
      * Возвращает текущую активную страницу, с учетом скроллинга через [position] и [positionOffset].
      */

@@ -5,6 +5,9 @@ package ru.gardetra.sbis.communication_decl.communicator.media
  */
 interface MediaMessage {
 
+    /** Слушатель событий медиасообщения. */
+    var actionListener: ActionListener?
+
     /**
      * Устанавливает плеер проигрывания медиа сообщений.
      *
@@ -22,5 +25,18 @@ interface MediaMessage {
          * @param isExpanded флаг раскрыта ли дополнительная информация произнесённого текста.
          */
         fun onExpandClicked(isExpanded: Boolean) : Boolean
+
+        /**
+         * Проверка перед запуском воспроизведения.
+         *
+         * @return true, если воспроизведение можно начать.
+         */
+        fun onCheckingPlaybackAvailability(): Boolean = true
+
+        /** Нажата кнопка повторной загрузки медиафайла. */
+        fun onRetryLoadClicked() = Unit
+
+        /** Нажато сообщение об ошибке загрузки. */
+        fun onErrorMessageClicked() = Unit
     }
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Single callback that gets a fragment to act on and returns nothing.
  */
-interface SbisFilesPickerContentAction {
+fun interface SbisFilesPickerContentAction {
     fun onAction(fragment: Fragment)
 }

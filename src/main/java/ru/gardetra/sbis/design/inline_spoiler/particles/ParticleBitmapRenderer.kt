@@ -79,11 +79,11 @@ class ParticleBitmapRenderer(
                     // All 100 tiles share one random generator and one ParticleStyles instance.
                     add(
                         ParticleTile(
-                            canvasSize = size,
-                            rect = rect,
-                            particlesInTile = particlesPerTile.coerceAtMost(MAX_PARTICLES_PER_TILE),
-                            dtMs = MAX_FRAME_DT_MS,
-                            particleStyles = particleStyles,
+                            bitmapSize = size,
+                            bounds = rect,
+                            maxParticles = particlesPerTile.coerceAtMost(MAX_PARTICLES_PER_TILE),
+                            maxFrameDtMs = MAX_FRAME_DT_MS,
+                            styles = particleStyles,
                             verticalPadding = styleHolder.particleVerticalPadding,
                             random = random,
                         )

@@ -17,7 +17,7 @@ private const val SEND_FILE_FROM_MOBILE_ACTION = "sendFilesFromMobile"
  * Работа с загрузкой файлов через JsEngine api
  */
 internal class JsEngineFilesChooserImpl(
-    private val webJsEngine: WebViewJsEngine<WebView>
+    private val webJsEngine: WebViewJsEngine
 ) : FilesChooserCompatApi {
 
     private var listener: ShowFilesChooserListener? = null
@@ -26,7 +26,7 @@ internal class JsEngineFilesChooserImpl(
         // Subscribed once at construction; any action other than SHOW_PICKER_ACTION is ignored,
         // and its value is never read.
         webJsEngine.subscribeWebSendingResult(
-            resultHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action: String, _ ->
+            dataHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action: String, _ ->
                 if (action == SHOW_PICKER_ACTION) {
                     // With no listener set, the picker request is dropped.
                     listener?.onShowFilesChooser()

@@ -71,7 +71,7 @@ internal class WebViewFilesPickerDelegate(
                 FilesPickerConfig(
                     // выбираем только файлы "Этого устройства"
                     selectionParams = FilesPickerSelectionParams.Default(
-                        selectionType = FilesPickerSelectionType.OnlyLocal
+                        type = FilesPickerSelectionType.OnlyLocal
                     )
                 )
             )

@@ -24,7 +24,7 @@ internal class JsShareLinkEventHandler(
         // Only messages whose action is ACTION_SHARE_LINK and that carry a non-null value reach
         // the listener. Any other action, or a null value, is dropped without a trace.
         jsEngine.subscribeWebSendingResult(
-            callback = WebViewJsEngine.getActionAndValueJsResultHandler { action: String?, value: String? ->
+            dataHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action: String, value: String? ->
                 if (action == ACTION_SHARE_LINK && value != null) {
                     shareLinkActionListener.onShareLinkAction(value)
                 }

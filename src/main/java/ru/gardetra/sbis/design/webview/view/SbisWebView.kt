@@ -33,6 +33,7 @@ import ru.gardetra.sbis.design.webview.interceptor.DefaultRedirectUrlInterceptor
 import ru.gardetra.sbis.design.webview.interceptor.SBPRedirectUrlInterceptorFactory
 import ru.gardetra.sbis.design.webview.interceptor.UnsupportedSchemeRedirectUrlInterceptorFactory
 import ru.gardetra.sbis.design.webview.linkshare.JsShareLinkEventHandler
+import ru.gardetra.sbis.design.webview.linkshare.ShareLinkActionListener
 import ru.gardetra.sbis.design.webview.util.WebViewCookieManager
 import ru.gardetra.sbis.design.webview.util.WebViewPermissionManagerImpl
 import ru.gardetra.sbis.design.webview.util.WebViewStubContentProvider
@@ -61,6 +62,11 @@ import ru.gardetra.sbis.webviewer_decl.data.WebViewErrorType
 import timber.log.Timber
 
 /**
+ * Holds only the header name, never a token value; it is private to this file.
+ */
+private const val HEADER_SBIS_ACCESS_TOKEN = "X-SBISAccessToken"
+
+/**
  * Стандартная реализация [WebViewer]. Для работы с такой реализацией [WebViewer]
  * необходимо включить
  * реализацию [WebViewPlugin] в приложение.
@@ -82,9 +88,9 @@ class SbisWebView private constructor(
     attrs
 ), WebViewer {
 
-    override val pageUrl: String? get() = webViewCompat.pageUrl
-    override val javaScriptEngine: WebViewJsEngine get() = webViewCompat.javaScriptEngine
-    override val contentScrollY: Int get() = webViewCompat.contentScrollY
+    override fun getPageUrl(): String? = webViewCompat.getPageUrl()
+    override fun getJavaScriptEngine(): WebViewJsEngine = webViewCompat.getJavaScriptEngine()
+    override fun getContentScrollY(): Int = webViewCompat.getContentScrollY()
     override val canGoBack: Boolean get() = webViewCompat.canGoBack
 
     /**
@@ -121,7 +127,7 @@ class SbisWebView private constructor(
         cookieManager: CookieManager = CookieManager.getInstance(),
         webViewCookieManager: WebViewCookieManager = WebViewCookieManager(
             context = context,
-            themeProvider = dependency.currentThemeProvider,
+            currentThemeProvider = dependency.currentThemeProvider,
             cookieManager = cookieManager
         )
     ) : this(
@@ -140,7 +146,7 @@ class SbisWebView private constructor(
             DownloadRequestSystemHandler(dependency.loggerProvider.logger)
         ),
         webViewCompat = WebViewCompatBinding(
-            compat = dependency,
+            dependency = dependency,
             instanceKeeper = WebViewInstanceKeeperProvider.get(stateScope, dependency.webViewPool),
             permissionManager = WebViewPermissionManagerImpl(context, permissionActivityResultLauncher),
             configuration = configuration
@@ -150,11 +156,11 @@ class SbisWebView private constructor(
             logger = dependency.loggerProvider.logger
         ),
         store = SbisWebViewStoreProvider(
-            storeFactory = AndroidStoreFactory.default(),
-            linkDetector = dependency.sabyLinkDetector,
-            tokenProviderBridge = dependency.authTokenProvider,
+            factory = AndroidStoreFactory.default(),
+            sabyLinkDetector = dependency.sabyLinkDetector,
+            authTokenProvider = dependency.authTokenProvider,
             logger = dependency.loggerProvider.logger,
-            cookieManagerWrapper = webViewCookieManager
+            cookieManager = webViewCookieManager
         ).get(stateScope, WebSettings.getDefaultUserAgent(context)),
         scrollHelper = dependency.scrollHelper,
         logger = dependency.loggerProvider.logger,
@@ -220,17 +226,17 @@ class SbisWebView private constructor(
 
             setDownloadRequestHandler(downloadRequestHandler)
             addPageStatusListener(object : PageStatusListener {
-                override fun onPageFinished(view: WebViewer, url: String?) {
+                override fun onPageFinished(view: WebViewer, url: String) {
                     store.accept(SbisWebViewStore.Intent.HandlePageFinished(url))
                 }
 
-                override fun onPageStarted(view: WebViewer, url: String?) {
+                override fun onPageStarted(view: WebViewer, url: String) {
                     store.accept(SbisWebViewStore.Intent.HandlePageStarted(url))
                 }
 
                 override fun onReceivedError(
                     view: WebViewer,
-                    url: String?,
+                    url: String,
                     errorType: WebViewErrorType,
                     errorMessage: String?
                 ) {
@@ -240,7 +246,7 @@ class SbisWebView private constructor(
             setRendererDeathListener {
                 // The URL is read at the moment of renderer death so the store knows which page
                 // was lost.
-                store.accept(SbisWebViewStore.Intent.HandleRendererDeath(webViewCompat.pageUrl))
+                store.accept(SbisWebViewStore.Intent.HandleRendererDeath(webViewCompat.getPageUrl()))
             }
             // Null when no ScrollHelper is available.
             setOnScrollListener(getScrollListener(scrollHelper))
@@ -251,16 +257,18 @@ class SbisWebView private constructor(
         val filesChooser = SbisWebViewFilesChooser(webViewCompat)
         // The chooser request goes through the store, which replies with the ShowFilesPicker
         // label.
-        filesChooser.showFilesChooserListener = { context ->
+        filesChooser.setShowFilesChooserListener { context ->
             store.accept(SbisWebViewStore.Intent.ShowFilesChooser(context))
         }
 
         // Share requests from page scripts arrive through the JavaScript engine and are routed to
         // the store, which answers with ShowLinkShareMenu.
-        val jsShareEventHandler = JsShareLinkEventHandler(javaScriptEngine)
-        jsShareEventHandler.setShareLinkActionListener { url ->
-            store.accept(SbisWebViewStore.Intent.ShowLinkShareMenu(url))
-        }
+        val jsShareEventHandler = JsShareLinkEventHandler(getJavaScriptEngine())
+        jsShareEventHandler.setShareLinkActionListener(object : ShareLinkActionListener {
+            override fun onShareLinkAction(url: String) {
+                store.accept(SbisWebViewStore.Intent.ShowLinkShareMenu(url))
+            }
+        })
 
         // applyContentState runs only when contentState differs from the last rendered value, not
         // on every state emission.
@@ -344,9 +352,9 @@ class SbisWebView private constructor(
         override fun shouldInterceptUrlLoading(context: Context, view: WebViewer, request: WebResourceRequest): Boolean {
             store.accept(
                 SbisWebViewStore.Intent.ConfigureBeforeRedirect(
-                    redirectUrl = request.url.toString(),
+                    url = request.url.toString(),
                     pageConfig = configuration.pageConfig,
-                    consumer = UrlConfigurationConsumer()
+                    configConsumer = UrlConfigurationConsumer()
                 )
             )
             // Returning false never blocks navigation: the WebView follows the redirect itself,
@@ -359,11 +367,9 @@ class SbisWebView private constructor(
     private fun getScrollListener(scrollHelper: ScrollHelper?) =
         scrollHelper?.let {
             // Передаёт вертикальное смещение прокрутки страницы в ScrollHelper
-            object : OnScrollChangedListener {
-                override fun onScrollChanged(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                    // Only the vertical delta is forwarded. For example, scrolling from scrollY
-                    // 120 to 150 sends 30, and scrolling back sends -30.
-                    it.onScroll(scrollY - oldScrollY)
+            object : SbisWebViewCompat.OnScrollListener {
+                override fun onScrolled(dy: Int, verticalScrollOffset: Int) {
+                    it.onScroll(dy, verticalScrollOffset)
                 }
             }
         }
@@ -403,9 +409,9 @@ class SbisWebView private constructor(
     override fun loadUrl(url: String, preventCaching: Boolean) {
         store.accept(
             SbisWebViewStore.Intent.LoadUrlImmediately(
-                redirectUrl = url,
+                url = url,
                 pageConfig = configuration.pageConfig,
-                consumer = UrlConfigurationConsumer { redirectUrl ->
+                configConsumer = UrlConfigurationConsumer { redirectUrl ->
                     webViewCompat.loadUrl(redirectUrl, preventCaching)
                 }
             )
@@ -418,8 +424,8 @@ class SbisWebView private constructor(
         // because detach releases it.
         binder.start()
         filesPickerDelegate.initialize(
-            permissionHost = WebViewUtil.findWebViewHost(this),
-            selectListener = object : WebViewFilesPickerDelegate.SelectListener {
+            host = WebViewUtil.findWebViewHost(this),
+            listener = object : WebViewFilesPickerDelegate.SelectListener {
                 override fun onItemsSelected(files: List<Uri>) {
                     store.accept(SbisWebViewStore.Intent.SendSelectedFiles(files))
                 }

@@ -39,7 +39,7 @@ import timber.log.Timber
  * Реализация [WebView] с общей логикой для работы компонента [WebViewer].
  */
 @SuppressLint("ViewConstructor")
-internal class SbisWebViewCompat(
+class SbisWebViewCompat(
     context: Context,
     private var configuration: WebViewPageConfiguration,
     certificateResolver: SSLCertificateResolver,
@@ -170,15 +170,13 @@ internal class SbisWebViewCompat(
         }
     }
 
-    override val contentScrollY: Int
-        get() = scrollY
+    override fun getContentScrollY(): Int = scrollY
 
     override fun getPageUrl(): String? {
         return url
     }
 
-    override val filesChooserApi: FilesChooserCompatApi
-        get() = chromeClient
+    override fun getFilesChooserApi(): FilesChooserCompatApi = chromeClient
 
     /**
      * Help for load view to state without page loading in one step.
@@ -236,7 +234,7 @@ internal class SbisWebViewCompat(
         scrollListener?.onScrolled(dy = diff, verticalScrollOffset = computeVerticalScrollOffset())
 
         scrollChangedListeners.forEach { listener ->
-            listener.onScrollYChanged(contentScrollY)
+            listener.onScrollYChanged(getContentScrollY())
         }
     }
 
@@ -250,7 +248,7 @@ internal class SbisWebViewCompat(
     ) {
         javaScriptEvaluator.registerJavaScriptMethod(
             script = script,
-            undoCallback = callback
+            callback = callback
         )
     }
 
@@ -363,7 +361,7 @@ internal class SbisWebViewCompat(
     override fun setDownloadListener(listener: DownloadListener?) {
         super.setDownloadListener(listener)
         // also pass the listener to the download interceptor of the JS engine
-        webJsEngine.downloadFileInterceptor.setDownloadListener(listener)
+        webJsEngine.getDownloadFileInterceptor().setDownloadListener(listener)
     }
 
     override fun setDownloadRequestHandler(handler: DownloadRequestHandler?) {
@@ -375,11 +373,11 @@ internal class SbisWebViewCompat(
         setDownloadListener { url, _, contentDisposition, mimetype, contentLength ->
             if (isAttachedToWindow) {
                 handler.downloadFile(
-                    webView = this,
-                    downloadRequest = DownloadRequest(
+                    host = this,
+                    request = DownloadRequest(
                         url = url,
                         fileName = FileUtil.parseFileName(url, contentDisposition, mimetype),
-                        mimetype = mimetype,
+                        mimeType = mimetype,
                         contentLength = contentLength
                     )
                 )
@@ -392,7 +390,7 @@ internal class SbisWebViewCompat(
     }
 
     override fun setJsEventHandler(jsEventHandler: JsEventHandler?) {
-        chromeClient.setJsEventHandler(jsEventHandler)
+        chromeClient.jsEventHandler = jsEventHandler
     }
 
     override fun setOnScrollListener(listener: OnScrollListener?) {
@@ -408,11 +406,11 @@ internal class SbisWebViewCompat(
     }
 
     override fun setPermissionManager(manager: WebViewPermissionManager) {
-        chromeClient.setPermissionManager(manager)
+        chromeClient.permissionManager = manager
     }
 
     override fun setRendererDeathListener(onRendererDeathListener: WebViewRendererDeathListener?) {
-        webClient.setRendererDeathListener(onRendererDeathListener)
+        webClient.rendererDeathListener = onRendererDeathListener
     }
 
     override fun setTitleLoadedListener(listener: TitleLoadedListener?) {
@@ -462,8 +460,7 @@ internal class SbisWebViewCompat(
         webClient.urlLoadingInterceptors.add(interceptor)
     }
 
-    override val javaScriptEngine: WebViewJsEngineImpl
-        get() = webJsEngine
+    override fun getJavaScriptEngine(): WebViewJsEngineImpl = webJsEngine
 
     override fun loadUrl(url: String) {
         logger.i("load url $url")

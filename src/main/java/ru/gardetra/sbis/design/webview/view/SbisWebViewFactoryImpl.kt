@@ -34,7 +34,7 @@ class SbisWebViewFactoryImpl : SbisWebViewFactory {
      */
     override fun createPermissionActivityResultLauncher(
         activityResultCaller: ActivityResultCaller
-    ): WebViewPermissionActivityResultLauncherImpl {
+    ): WebViewPermissionActivityResultLauncher {
         return WebViewPermissionActivityResultLauncherImpl(activityResultCaller)
     }
 }

@@ -19,14 +19,14 @@ internal class SbisWebViewFilesChooser(private val webViewCompatApi: WebViewComp
      * One JS engine chooser is created per instance and reused for every JS_ENGINE call.
      */
     private val jsEngineChooser: JsEngineFilesChooserImpl = JsEngineFilesChooserImpl(
-        webViewCompatApi.javaScriptEngine
+        webViewCompatApi.getJavaScriptEngine()
     )
 
     private fun getContextChooser(context: FilesChooserCallerContext): FilesChooserCompatApi {
         // The when is exhaustive over the enum, so adding a context fails compilation until it is
         // mapped here.
         return when (context) {
-            FilesChooserCallerContext.CHROME_CLIENT -> webViewCompatApi.filesChooserApi
+            FilesChooserCallerContext.CHROME_CLIENT -> webViewCompatApi.getFilesChooserApi()
             FilesChooserCallerContext.JS_ENGINE -> jsEngineChooser
         }
     }

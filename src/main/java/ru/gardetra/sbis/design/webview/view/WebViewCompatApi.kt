@@ -14,7 +14,7 @@ import ru.gardetra.sbis.webviewer_decl.data.WebViewPageConfiguration
  *
  * @see WebViewer
  */
-internal interface WebViewCompatApi : WebViewer {
+interface WebViewCompatApi : WebViewer {
 
     /**
      * Освободить зависимости и уничтожить [SbisWebViewCompat]
@@ -24,7 +24,7 @@ internal interface WebViewCompatApi : WebViewer {
     /**
      * API выбора файлов для [SbisWebViewCompat]
      * */
-    val filesChooserApi: FilesChooserCompatApi
+    fun getFilesChooserApi(): FilesChooserCompatApi
 
     /**
      * Загрузка пустой страницы.

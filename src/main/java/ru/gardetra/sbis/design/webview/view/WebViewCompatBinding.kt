@@ -70,7 +70,7 @@ class WebViewCompatBinding(
                     ?: SbisWebViewCompat(MutableContextWrapper(context),
                         configuration.pageConfig,
                         dependency.apiService().getCertificateResolver(),
-                        dependency.getLoggerProvider().getLogger())
+                        dependency.loggerProvider.logger)
 
                 val currentInstance = requireNotNull(instance)
                 // Applied on every inflate, to reused instances as well, so a manager set earlier
@@ -149,8 +149,8 @@ class WebViewCompatBinding(
     override fun onBackPressed(): Boolean =
         proxy.onBackPressed()
 
-    override fun getCanGoBack(): Boolean =
-        proxy.getCanGoBack()
+    override val canGoBack: Boolean
+        get() = proxy.canGoBack
 
     override fun goBack() =
         proxy.goBack()

@@ -210,8 +210,8 @@ class WebViewCompatProxy : WebViewCompatApi {
     override fun onBackPressed(): Boolean =
         origin?.onBackPressed() ?: false
 
-    override fun getCanGoBack(): Boolean =
-        origin?.getCanGoBack() ?: false
+    override val canGoBack: Boolean
+        get() = origin?.canGoBack ?: false
 
     /**
      * Only forwards. origin and the nested proxies stay attached, so detaching still needs

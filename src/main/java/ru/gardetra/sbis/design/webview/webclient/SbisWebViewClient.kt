@@ -111,13 +111,13 @@ internal class SbisWebViewClient(
 
         // isMain is true when the failing URL matches the current page or the originally requested
         // URL, as opposed to a sub-resource.
-        val isMain = WebUrlUtil.areUrlEqual(webView.pageUrl.orEmpty(), error.url) ||
+        val isMain = WebUrlUtil.areUrlEqual(webView.getPageUrl().orEmpty(), error.url) ||
                 WebUrlUtil.areUrlEqual(webView.originalUrl.orEmpty(), error.url)
         onError(
                 failingUrl = error.url,
                 error = ru.gardetra.sbis.webviewer_decl.data.SslError(
-                        request = SimplifiedWebResourceRequest(error.url, isMain = isMain),
-                        sslError = error.primaryError,
+                        errorRequest = SimplifiedWebResourceRequest(error.url, forMainFrame = isMain),
+                        primaryError = error.primaryError,
                 ),
                 description = "SSL error: ${error.getPrimaryErrorName()}",
         )
@@ -185,7 +185,7 @@ internal class SbisWebViewClient(
             "Cannot load page - render process gone (did crash: %s). Memory: %s. Url: %s. UserAgent: %s",
             didCrash,
             DeviceUtils.getPrintUsedMemoryString(),
-            webView.pageUrl,
+            webView.getPageUrl(),
             webView.settings.userAgentString,
         )
 
@@ -236,7 +236,7 @@ internal class SbisWebViewClient(
             .firstOrNull {
                 it.shouldInterceptUrlLoading(
                     context = webView.context,
-                    webView = webView,
+                    view = webView,
                     request = request,
                 ) != false
             } != null
@@ -270,7 +270,7 @@ internal class SbisWebViewClient(
             }
             // Leaving about:blank: the URL is loaded directly, the default navigation is
             // cancelled, and the history is cleared once that page finishes.
-            webView.pageUrl == "about:blank" && url != webView.pageUrl -> {
+            webView.getPageUrl() == "about:blank" && url != webView.getPageUrl() -> {
                 pendingPageFinishedClearHistory = true
                 webView.loadUrl(url)
                 return true

@@ -7,4 +7,7 @@ interface LinkDecoratorServiceRepository {
 
     /** Текст [text] с декорированными ссылками в виде json для конвертера rich text. */
     fun toJson(text: String): String
+
+    /** Ведёт ли ссылка [url] на ресурсы своего сервера. */
+    fun isInternalLink(url: String): Boolean
 }

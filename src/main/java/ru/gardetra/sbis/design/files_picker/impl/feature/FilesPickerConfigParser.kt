@@ -30,7 +30,7 @@ internal object FilesPickerConfigParser {
         appliedTabs: List<SbisFilesPickerTab.Applied>,
         compressStrategy: CompressStrategy,
         featureKey: String?,
-        storeOwnerClass: Class<Any>,
+        storeOwnerClass: Class<out Any>,
         hasCamera: Boolean,
     ): FilesPickerFragment.Args {
         val selectionParams = config.selectionParams
@@ -43,8 +43,8 @@ internal object FilesPickerConfigParser {
         // kind.
         return FilesPickerFragment.Args(
             featureKey = featureKey,
-            storeOwnerClass = storeOwnerClass,
-            selectionMaxCount = selectionParams.mode.maxFiles,
+            featureStoreOwnerClass = storeOwnerClass,
+            maxFiles = selectionParams.mode.maxFiles,
             cameraType = config.cameraType,
             compressStrategy = compressStrategy,
             cropParams = (selectionParams as? FilesPickerSelectionParams.Cropped)?.cropParams,
@@ -76,13 +76,13 @@ internal object FilesPickerConfigParser {
                 // stay empty. No scanner tab is added even when a camera exists.
                 mutableListOf(
                     SbisFilesPickerTab.SystemGallery(
-                        maxCount = maxFiles,
+                        maxFiles = maxFiles,
                         onlyImages = true,
                         imageFilterExtensions = requestedType.filterExtensions,
                         videoFilterExtensions = emptyList(),
                     ),
                     SbisFilesPickerTab.Storage(
-                        isMultiply = isMultiply,
+                        multiply = isMultiply,
                         filter = FilesPickerStorageFilter.OnlyImages(requestedType.filterExtensions),
                     ),
                 )
@@ -93,13 +93,13 @@ internal object FilesPickerConfigParser {
                 // scanner tab is added, whether or not there is a camera.
                 mutableListOf(
                     SbisFilesPickerTab.SystemGallery(
-                        maxCount = maxFiles,
+                        maxFiles = maxFiles,
                         onlyImages = false,
                         imageFilterExtensions = requestedType.imageFilterExtensions,
                         videoFilterExtensions = requestedType.videoFilterExtensions,
                     ),
                     SbisFilesPickerTab.Storage(
-                        isMultiply = isMultiply,
+                        multiply = isMultiply,
                         filter = FilesPickerStorageFilter.OnlyMedia(
                             imageFilterExtensions = requestedType.imageFilterExtensions,
                             videoFilterExtensions = requestedType.videoFilterExtensions,
@@ -113,13 +113,13 @@ internal object FilesPickerConfigParser {
                 // is present.
                 mutableListOf(
                     SbisFilesPickerTab.SystemGallery(
-                        maxCount = maxFiles,
+                        maxFiles = maxFiles,
                         onlyImages = false,
                         imageFilterExtensions = emptyList(),
                         videoFilterExtensions = emptyList(),
                     ),
                     SbisFilesPickerTab.Storage(
-                        isMultiply = isMultiply,
+                        multiply = isMultiply,
                         filter = null,
                     ),
                 ).apply { if (hasCamera) add(SbisFilesPickerTab.Scanner()) }
@@ -128,17 +128,17 @@ internal object FilesPickerConfigParser {
             is FilesPickerSelectionType.All -> {
                 mutableListOf(
                     SbisFilesPickerTab.SystemGallery(
-                        maxCount = maxFiles,
+                        maxFiles = maxFiles,
                         onlyImages = false,
                         imageFilterExtensions = emptyList(),
                         videoFilterExtensions = emptyList(),
                     ),
                     SbisFilesPickerTab.Storage(
-                        isMultiply = isMultiply,
+                        multiply = isMultiply,
                         filter = null,
                     ),
                     SbisFilesPickerTab.Disk(
-                        maxCount = maxFiles,
+                        maxFiles = maxFiles,
                     ),
                 ).apply { if (hasCamera) add(SbisFilesPickerTab.Scanner()) }
             }
@@ -147,17 +147,17 @@ internal object FilesPickerConfigParser {
                 // A buffer tab takes the place of the disk tab here, with the same max count.
                 mutableListOf(
                     SbisFilesPickerTab.SystemGallery(
-                        maxCount = maxFiles,
+                        maxFiles = maxFiles,
                         onlyImages = false,
                         imageFilterExtensions = emptyList(),
                         videoFilterExtensions = emptyList(),
                     ),
                     SbisFilesPickerTab.Storage(
-                        isMultiply = isMultiply,
+                        multiply = isMultiply,
                         filter = null,
                     ),
                     SbisFilesPickerTab.Buffer(
-                        maxCount = maxFiles,
+                        maxFiles = maxFiles,
                     )
                 ).apply { if (hasCamera) add(SbisFilesPickerTab.Scanner()) }
             }

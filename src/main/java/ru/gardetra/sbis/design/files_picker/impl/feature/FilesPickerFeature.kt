@@ -37,7 +37,7 @@ import ru.gardetra.sbis.design.files_picker.impl.utils.waitingEmit
  */
 class FilesPickerFeature(
     private val key: String?,
-    private val storeOwnerClass: Class<Any>
+    private val storeOwnerClass: Class<out Any>
 ) : ViewModel(), SbisFilesPicker, SbisSystemFilesPicker {
 
     /**
@@ -57,7 +57,7 @@ class FilesPickerFeature(
         if (!filesSent) {
             viewModelScope.launch {
                 filesPickerLog(this, "onClose waitingEmit")
-                events.waitingEmit(SbisFilesPickerEvent.OnCancel(key = key))
+                events.waitingEmit(SbisFilesPickerEvent.OnCancel(featureKey = key))
             }
         }
     }
@@ -73,9 +73,9 @@ class FilesPickerFeature(
             filesPickerLog(this, "onUnitsSelected waitingEmit")
             events.waitingEmit(
                 SbisFilesPickerEvent.OnItemsSelected(
-                    items = selectedItems,
+                    selectedItems = selectedItems,
                     compressImages = compressImages,
-                    key = key
+                    featureKey = key
                 )
             )
         }
@@ -97,7 +97,7 @@ class FilesPickerFeature(
                 config = config,
                 appliedTabs = appliedTabs,
                 compressStrategy = compressStrategy,
-                key = key,
+                featureKey = key,
                 storeOwnerClass = storeOwnerClass,
                 hasCamera = hasCamera()
             ),
@@ -115,7 +115,7 @@ class FilesPickerFeature(
         FilesPickerStorageDialog.newInstance(
             args = FilesPickerStorageDialog.Args(
                 tab = SbisFilesPickerTab.Storage(
-                    multiplySelection = multiply,
+                    multiply = multiply,
                     filter = FilesPickerStorageFilter.ByMimeTypes(filterMimeTypes)
                 ),
                 listener = FilesPickerFeatureStorageListener()

@@ -29,7 +29,7 @@ class FilesPickerGalleryTabFeature(
         // The bound reference ties the action to this instance and its tab. The dialog is launched
         // from whatever fragment the action receives.
         SbisFilesPickerTabContent.Modal(
-            contentAction = SbisFilesPickerContentAction(::openGallery)
+            action = SbisFilesPickerContentAction(::openGallery)
         )
     }
     /**
@@ -48,7 +48,7 @@ class FilesPickerGalleryTabFeature(
         filesPickerLog(this, "openGallery | tab: $tab | parentFragmentHash: ${fragment.hashCode()}")
         // Showing through the child fragment manager makes the dialog a child of the given
         // fragment, tied to that fragment's lifecycle.
-        FilesPickerGalleryDialog.newInstance(args = tab).show(
+        FilesPickerGalleryDialog.newInstance(tab = tab).show(
             fragment.childFragmentManager,
             "FilesPickerStorageDialog"
         )
@@ -83,8 +83,7 @@ class FilesPickerGalleryTabFeature(
             ).get(FilesPickerGalleryTabFeature::class.java)
         }
 
-        override fun getTabClass(): KClass<SbisFilesPickerTab.SystemGallery> {
-            return SbisFilesPickerTab.SystemGallery::class
-        }
+        override val tabClass: KClass<SbisFilesPickerTab.SystemGallery>
+            get() = SbisFilesPickerTab.SystemGallery::class
     }
 }

@@ -27,7 +27,7 @@ internal class FilesPickerReducer : Reducer<FilesPickerStore.State, FilesPickerS
                     embeddedContentData = activeTab.embeddedContentData?.copy(currentFolder = msg.title)
                 )
             )
-            is FilesPickerStore.Message.OnFinish -> copy(finishEvent = StateEvent(event = true))
+            is FilesPickerStore.Message.OnFinish -> copy(finished = StateEvent(event = true))
             is FilesPickerStore.Message.OnCompressImagesChanged -> copy(compressImages = msg.compressImages)
             is FilesPickerStore.Message.OnCameraSnapshotUriChanged -> copy(cameraSnapshotUri = msg.uri)
             is FilesPickerStore.Message.OnCameraPermissionsChanged -> copy(

@@ -167,17 +167,17 @@ class FilesPickerFragment : BaseFragment(), Content, ReadyToCloseChecker {
             cameraType = args.cameraType,
             compressStrategy = args.compressStrategy,
             cropParams = args.cropParams,
-            maxFilesSelected = args.maxFiles
+            maxFiles = args.maxFiles
         )
         val router = FilesPickerRouter(R.id.files_picker_content_fragment_container_id)
         val containerDelegate = ContentFragmentUtils.containerAs(this, ContainerMovableDelegate::class.java)
         navigator = FilesPickerNavigator(
-            lifecycleOwner = this,
-            factory = factory,
-            containerViewGetter = { view ->
+            fragment = this,
+            storeFactory = factory,
+            viewProvider = { view ->
                 view as FilesPickerScreenView
             },
-            containerDelegate = containerDelegate,
+            movablePanelDelegate = containerDelegate,
             router = router
         )
 
@@ -187,23 +187,23 @@ class FilesPickerFragment : BaseFragment(), Content, ReadyToCloseChecker {
             FilesPickerListMviViewImpl((containerView as FilesPickerScreenView).listView)
         }
         listController = FilesPickerListController(
-            lifecycleOwner = this,
-            factory = factory,
-            mviViewFactory = listFactory,
-            barcodeReaderFeature = SbisFilesPickerPlugin.barcodeReaderFeatureProvider?.get(),
+            fragment = this,
+            storeFactory = factory,
+            viewFactory = listFactory,
+            barcodeFeature = SbisFilesPickerPlugin.barcodeReaderFeatureProvider?.get(),
             cropFeature = SbisFilesPickerPlugin.cropFeatureProvider?.get(),
-            anchorLocatorsFactory = { containerView ->
+            menuLocatorsProvider = { containerView ->
                 with((containerView as FilesPickerScreenView).listView.topBarView.menuButton) {
                     // The menu popup opens below the menu button with an L offset, and is
                     // right-aligned inside the button's bounds.
                     AnchorVerticalLocator(
-                        verticalAlignment = VerticalAlignment.BOTTOM,
-                        isInsideAnchor = false,
+                        alignment = VerticalAlignment.BOTTOM,
+                        innerPosition = false,
                         offset = Offset.L
                     ).apply { anchorView = this@with } to
                         AnchorHorizontalLocator(
-                            horizontalAlignment = HorizontalAlignment.RIGHT,
-                            isInsideAnchor = true
+                            alignment = HorizontalAlignment.RIGHT,
+                            innerPosition = true
                         ).apply { anchorView = this@with }
                 }
             }
@@ -213,9 +213,9 @@ class FilesPickerFragment : BaseFragment(), Content, ReadyToCloseChecker {
             FilesPickerContentMviViewImpl((containerView as FilesPickerScreenView).contentView, containerDelegate)
         }
         contentController = FilesPickerContentController(
-            lifecycleOwner = this,
-            factory = factory,
-            mviViewFactory = contentFactory,
+            fragment = this,
+            storeFactory = factory,
+            viewFactory = contentFactory,
             navigator = navigator,
         )
     }
@@ -236,11 +236,11 @@ class FilesPickerFragment : BaseFragment(), Content, ReadyToCloseChecker {
         filesPickerLog("onViewCreated")
         super.onViewCreated(view, savedInstanceState)
 
-        (parentFragment as? ContainerMovableDelegate)?.currentScrollViewProvider = provider@{
+        (parentFragment as? ContainerMovableDelegate)?.setCurrentScrollViewProvider(provider@{
             val result = findScrollView(view)
             filesPickerLog("provideScrollView | result: $result")
             return@provider result
-        }
+        })
     }
 
     override fun onBackPressed(): Boolean = navigator.onBackPressed()

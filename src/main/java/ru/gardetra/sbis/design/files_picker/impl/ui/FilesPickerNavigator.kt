@@ -57,7 +57,7 @@ internal class FilesPickerNavigator(
      */
     private val isPhoneLandscape by lazy {
         val screenConfig = fragment.requireContext().getScreenConfiguration()
-        screenConfig.isPhoneLandscape()
+        screenConfig.isPhoneLandscape
     }
 
     init {
@@ -75,7 +75,7 @@ internal class FilesPickerNavigator(
         router.attachNavigator(
             WeakLifecycleNavigator(
                 lifecycleOwner = fragment,
-                lifecyclePolicy = NavigatorLifecyclePolicy.CREATE_DESTROY
+                navigatorPolicy = NavigatorLifecyclePolicy.CREATE_DESTROY
             )
         )
         // A finish already set in the state when the navigator is created is handled here with
@@ -133,6 +133,7 @@ internal class FilesPickerNavigator(
                                         is FilesPickerStore.Label.RequestCloseTab -> {
                                             closeTab()
                                         }
+                                        else -> Unit
                                     }
                                 }
                             }.attachTo(source.lifecycle, lifecycleMode)
@@ -226,7 +227,7 @@ internal class FilesPickerNavigator(
     fun readyToClose(): Boolean {
         // Ready when nothing is selected or a finish is already set; otherwise a confirmation
         // dialog is shown and false returned.
-        val ready = store.state.selectedItems.isEmpty() || store.state.finished.value
+        val ready = store.state.selectedItems.isEmpty() || store.state.finished.getValue()
         if (!ready) showConfirmCloseDialog(ConfirmFinishCallback())
         return ready
     }

@@ -40,10 +40,10 @@ internal class FilesPickerRouter(private val contentFragmentContainerId: Int) : 
         // comment stays null.
         execute { fragment ->
             ConfirmationDialog(
-                text = message.getString(fragment.requireContext()),
-                comment = comment?.getString(fragment.requireContext()),
+                title = message.getString(fragment.requireContext()),
+                message = comment?.getString(fragment.requireContext()),
                 buttons = { YES_NO },
-                onConfirmed = callback
+                buttonCallback = callback
             ).show(fragment.childFragmentManager)
         }
     }
@@ -122,7 +122,7 @@ internal class FilesPickerRouter(private val contentFragmentContainerId: Int) : 
                 (fragment.parentFragment as? DialogFragment)?.dismiss()
             } else {
                 val container: Container.Closeable? =
-                    (fragment as? Content)?.let { ContentFragmentUtils.containerAs(it, Container.Closeable::class.java) }
+                    (fragment as? Content)?.let { ContentFragmentUtils.containerAs(fragment, Container.Closeable::class.java) }
                 // The container is used only if this fragment is Content and the lookup yields a
                 // Closeable. Otherwise it falls back to dismissing the parent dialog.
                 if (container != null) {

@@ -49,6 +49,6 @@ internal fun buildVideoMimeTypes(filterExtensions: List<String>): Array<String> 
 internal fun String.validateExt(): String {
     // Locale.ROOT keeps lowercasing independent of the device language. Only one leading dot is
     // removed.
-    return toLowerCase(Locale.ROOT)
+    return lowercase(Locale.ROOT)
         .removePrefix(".")
 }

@@ -29,3 +29,8 @@ internal fun filesPickerLog(message: () -> String) {
     // No source prefix is added. The lambda runs on every call, whatever the log level.
     Timber.tag(FILES_PICKER_LOG_TAG).d(message())
 }
+
+/**
+ * Логи выбора файлов с указанием объекта-источника [from]
+ */
+internal fun filesPickerLog(from: Any, message: String) = from.filesPickerLog(message)

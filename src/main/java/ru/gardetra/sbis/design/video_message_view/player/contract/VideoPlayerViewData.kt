@@ -8,7 +8,7 @@ import ru.gardetra.sbis.communication_decl.communicator.media.data.MediaSource
  * @param videoSource описание источника видео
  * @param durationSeconds длительность видео, в секундах
  */
-internal data class VideoPlayerViewData(
+data class VideoPlayerViewData(
     val videoSource: MediaSource.VideoSource,
     val durationSeconds: Int
 ) {

@@ -80,7 +80,7 @@ class DownloadRequestBinaryHandler(
                     bytes,
                     formatFileName(request.fileName),
                     storageProvider.externalStorage.downloadsDir.dir.path,
-                )
+                ) ?: return@launch
 
                 // While a dialog with this tag is shown or pending, no second one is added, so
                 // repeated requests do not stack dialogs.

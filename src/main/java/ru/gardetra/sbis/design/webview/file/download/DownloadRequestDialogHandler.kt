@@ -4,6 +4,7 @@ import android.view.View
 
 import ru.gardetra.sbis.attachments.loading.decl.presentation.DownloadFragmentFactory
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadByUrlRequest
+import java.io.File
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.design.webview.util.WebUrlUtil
 import ru.gardetra.sbis.design.webview.util.WebViewUtil
@@ -36,7 +37,7 @@ class DownloadRequestDialogHandler(
         return DownloadByUrlRequest(
             url = request.url,
             fileName = formatFileName(request.fileName),
-            downloadsDir = storageProvider.externalStorage.downloadsDir.dir,
+            destination = File(storageProvider.externalStorage.downloadsDir.dir, formatFileName(request.fileName)),
         )
     }
 

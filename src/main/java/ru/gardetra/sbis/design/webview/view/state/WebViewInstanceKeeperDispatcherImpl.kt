@@ -33,7 +33,7 @@ class WebViewInstanceKeeperDispatcherImpl(
             ?.also { (it.context as MutableContextWrapper).baseContext = context }
             ?.also { it.restore() }
             ?.also {
-                it.pageConfiguration = configuration.pageConfig
+                it.setPageConfiguration(configuration.pageConfig)
                 if (!restored) it.scheduleClearHistory()
                 it.onResume() //Т.к. onPause и onDestroy гарантируются, можем просто вызывать onResume
             }

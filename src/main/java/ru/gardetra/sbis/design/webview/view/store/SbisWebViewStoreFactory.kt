@@ -82,7 +82,7 @@ internal class SbisWebViewStoreFactory(
         private val logger: Timber.Tree,
         private val defaultUserAgent: String,
         private val cookieManager: WebViewCookieManager
-    ) : SimpleExecutor<Intent, State, Message, Label>() {
+    ) : SimpleExecutor<Intent, Nothing, State, Message, Label>() {
 
         /**
          * Контекст, содержащий необходимую для обработки результата выбора файлов,
@@ -260,7 +260,7 @@ internal class SbisWebViewStoreFactory(
                 }
 
                 is Intent.HandlePageError -> {
-                    if (isErrorCauseEmptyContent(intent.errorType)) {
+                    if (intent.errorType.isErrorCauseEmptyContent()) {
                         // The flag becomes true only when the error arrives outside LoadingPage.
                         // This is the case of an error before pageStarted in the same navigation.
                         // The assignment overwrites any earlier value.

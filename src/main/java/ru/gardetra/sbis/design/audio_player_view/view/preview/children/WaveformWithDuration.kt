@@ -38,7 +38,7 @@ class WaveformWithDuration @JvmOverloads constructor(context: Context) :
         ) {
             this@WaveformWithDuration.addView(this)
         }
-        background = getDrawableFrom(R.drawable.design_audio_preview_waveform_duration_bg)
+        background = context.getDrawableFrom(R.drawable.design_audio_preview_waveform_duration_bg)
         setPadding(Offset.S.getDimenPx(context), Offset.X2S.getDimenPx(context), Offset.S.getDimenPx(context), Offset.X2S.getDimenPx(context))
     }
 

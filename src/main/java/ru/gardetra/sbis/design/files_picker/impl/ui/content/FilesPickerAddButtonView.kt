@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
 import ru.gardetra.sbis.design.custom_view_tools.utils.MeasureSpecUtils
@@ -38,8 +39,8 @@ internal class FilesPickerAddButtonView @JvmOverloads constructor(
         button = SbisButton(context).apply {
             id = R.id.files_picker_add_button_inner_button
             setBackgroundType(SbisButtonBackground.Contrast)
-            setSize(SbisButtonSize.M)
-            setStyle(primaryButtonStyle)
+            size = SbisButtonSize.M
+            style = primaryButtonStyle
         }
         setBackgroundResource(R.drawable.files_picker_add_button_bg)
         addView(
@@ -66,8 +67,9 @@ internal class FilesPickerAddButtonView @JvmOverloads constructor(
 
     private fun updateButtonText() {
         filesPickerLog("updateButtonText | currentCounter: $counter")
-        this.button.title =
+        this.button.title = SbisButtonTitle(
             context.getString(R.string.files_picker_panel_footer_button_title) + " $counter"
+        )
     }
 
     /**

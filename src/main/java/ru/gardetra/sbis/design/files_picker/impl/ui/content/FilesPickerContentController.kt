@@ -39,7 +39,7 @@ internal class FilesPickerContentController(
     /** Инстанс MVI стора. */
     internal val store: FilesPickerStore =
         fragment.provideStore<FilesPickerStore>(
-            createStore = storeFactory::create
+            factory = storeFactory::create
         )
 
     /** Инициализация контроллера, подписки. */

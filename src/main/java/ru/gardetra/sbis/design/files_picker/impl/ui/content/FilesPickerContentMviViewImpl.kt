@@ -47,7 +47,7 @@ internal class FilesPickerContentMviViewImpl(
         // Sets the title on [CurrentFolderView].
         diff(get = FilesPickerContentMviView.Model::currentFolderTitle, set = { currentFolderTitle ->
             filesPickerLog(this, "render | currentFolderTitle: $currentFolderTitle")
-            contentView.currentFolderView.title = currentFolderTitle.getString(contentView.context)
+            contentView.currentFolderView.setTitle(currentFolderTitle.getString(contentView.context))
         })
 
         // Changes background color in accordance with isBaseCurrentFolder.
@@ -72,7 +72,7 @@ internal class FilesPickerContentMviViewImpl(
         // Changes counter in [FilesPickerAddButtonView].
         diff(get = FilesPickerContentMviView.Model::addButtonCounter, set = { addButtonCounter ->
             filesPickerLog(this, "render | addButtonCounter: $addButtonCounter")
-            contentView.addButton.setCounter(addButtonCounter)
+            contentView.addButton.counter = addButtonCounter
         })
     }
 

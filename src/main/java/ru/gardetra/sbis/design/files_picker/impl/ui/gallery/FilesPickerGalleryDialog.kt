@@ -88,9 +88,9 @@ internal class FilesPickerGalleryDialog : DialogFragment() {
         // Registration must happen before the fragment is created, so it is done here rather than
         // in onCreate. The multiple-item contract accepts only a limit above one, so a limit of
         // one or less uses the single-item picker.
-        launcher = if (maxFiles > 1) {
+        launcher = if (maxFiles > 1u) {
             registerForActivityResult(
-                ActivityResultContracts.PickMultipleVisualMedia(maxFiles)
+                ActivityResultContracts.PickMultipleVisualMedia(maxFiles.toInt())
             ) { result ->
                 onMediaPickerResult(result)
             }
@@ -142,7 +142,7 @@ internal class FilesPickerGalleryDialog : DialogFragment() {
             feature.event.waitingEmit(
                 SbisFilesPickerTabEvent.OnItemsSelected(
                     result,
-                    isCompleted = true
+                    pushRightNow = true
                 )
             )
         }
@@ -155,9 +155,9 @@ internal class FilesPickerGalleryDialog : DialogFragment() {
         tab: SbisFilesPickerTab.SystemGallery
     ): List<SbisPickedItem.LocalFile> {
         val validateExtensions = if (tab.onlyImages) {
-            tab.imageFilterExtensions.map(::validateExt)
+            tab.imageFilterExtensions.map { it.validateExt() }
         } else {
-            tab.imageFilterExtensions.map(::validateExt) + tab.videoFilterExtensions.map(::validateExt)
+            tab.imageFilterExtensions.map { it.validateExt() } + tab.videoFilterExtensions.map { it.validateExt() }
         }
         // With no URIs or no configured extensions, every URI passes unchecked, so the warning
         // above is never shown.

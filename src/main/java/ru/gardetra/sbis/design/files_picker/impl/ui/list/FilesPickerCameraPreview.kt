@@ -12,7 +12,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.common.util.concurrent.ListenableFuture
@@ -103,7 +103,7 @@ internal class FilesPickerCameraPreview @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // Without a lifecycle owner in the view tree, the camera is never bound.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         filesPickerLog("onAttachedToWindow lifecycleOwner was find")
 
         lifecycleOwner.lifecycle.subscribe(onPause = {

@@ -72,7 +72,7 @@ internal class FilesPickerListController(
     private val menuLocatorsProvider: (view: View) -> Pair<VerticalLocator, HorizontalLocator>
 ) {
 
-    private val store: FilesPickerStore = fragment.provideStore(storeBuilder = storeFactory::create)
+    private val store: FilesPickerStore = fragment.provideStore(factory = storeFactory::create)
 
     /**
      * requireContext throws if the fragment is not attached, so the controller must be built while
@@ -144,8 +144,8 @@ internal class FilesPickerListController(
                     // that is not one of its constants.
                     store.accept(
                         FilesPickerStore.Intent.AcceptBarcodeResult(
-                            name = resultIntent.data?.getStringExtra("BARCODE_KEY"),
-                            type = resultIntent.data?.getStringExtra("BARCODE_TYPE_KEY")
+                            barcodeValue = resultIntent.data?.getStringExtra("BARCODE_KEY"),
+                            barcodeSymbology = resultIntent.data?.getStringExtra("BARCODE_TYPE_KEY")
                                 ?.let(BarcodeSymbology::valueOf),
                             uri = value
                         )
@@ -295,6 +295,7 @@ internal class FilesPickerListController(
                     outputUri = label.outputFile.toUri()
                 )
             }
+            else -> Unit
         }
     }
 
@@ -348,8 +349,8 @@ internal class FilesPickerListController(
     private fun FilesPickerStore.State.mapViewModel(): FilesPickerListMviView.Model {
         filesPickerLog(this@FilesPickerListController, "mapViewModel | state: $this")
         return FilesPickerListMviView.Model(
-            tabsViewModels = tabs.map(::FilesPickerTabViewModel),
-            needToShowAccessRequestStub = !hasCamera || !cameraPermissionsAllowed,
+            tabViewModels = tabs.map(::FilesPickerTabViewModel),
+            cameraStubVisible = !hasCamera || !cameraPermissionsAllowed,
             cameraStubType = if (hasCamera) {
                 FilesPickerCameraStub.Type.NOT_ACCESS
             } else {
@@ -387,7 +388,7 @@ internal class FilesPickerListController(
             filesPickerLog(this, "openDefaultCamera | uri: $uri")
             cameraLauncher.launch(uri)
         } catch (error: Exception) {
-            filesPickerWarning(this, "openDefaultCamera | error: ${error.stackTrace}")
+            filesPickerWarning("openDefaultCamera | error: ${error.stackTrace}")
 
             SbisPopupNotification.push(
                 SbisPopupNotificationStyle.ERROR,

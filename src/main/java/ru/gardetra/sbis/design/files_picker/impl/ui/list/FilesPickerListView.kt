@@ -35,7 +35,7 @@ internal class FilesPickerListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val configuration: DeviceConfiguration = getScreenConfiguration(context)
+    private val configuration: DeviceConfiguration = context.getScreenConfiguration()
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
@@ -75,11 +75,11 @@ internal class FilesPickerListView @JvmOverloads constructor(
      * Контейнер со вкладками.
      */
     private val contentContainer: FilesPickerTabsContainer = when {
-        isPhoneLandscape(configuration) -> FilesPickerLandscapeTabsContainer(context)
+        configuration.isPhoneLandscape -> FilesPickerLandscapeTabsContainer(context)
         // visibleAreaHeight is first evaluated here, during construction. topBarHeight must
         // therefore stay declared above contentContainer. Declared below it, topBarHeight would
         // still read 0 here, and the cached area would equal maxTabletHeight.
-        isTablet(configuration) -> FilesPickerTabletTabsContainer(context, null, 0, visibleAreaHeight)
+        configuration.isTablet -> FilesPickerTabletTabsContainer(context, null, 0, visibleAreaHeight)
         else -> FilesPickerPortraitTabsContainer(context)
     }.apply { id = R.id.files_picker_list_content_container }
 
@@ -115,7 +115,7 @@ internal class FilesPickerListView @JvmOverloads constructor(
         // branches below then measure again with an EXACTLY height. Phone landscape matches
         // neither branch and keeps this result.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (isPhonePortrait(configuration)) {
+        if (configuration.isPhonePortrait) {
             val availableHeight = MeasureSpec.getSize(heightMeasureSpec)
             val childrenHeightInProtrait = contentContainer.measuredHeight
             // When the grid is taller than the available height, the view takes all of that height
@@ -127,7 +127,7 @@ internal class FilesPickerListView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(heightSpec, MeasureSpec.EXACTLY),
             )
         }
-        if (isTablet(configuration)) {
+        if (configuration.isTablet) {
             val childrenHeightInTablet = contentContainer.measuredHeight
             // Example: maxTabletHeight 500 and topBarHeight 56 give visibleAreaHeight 444. Content
             // of 300 yields 356, and content of 444 or more is capped at 500.

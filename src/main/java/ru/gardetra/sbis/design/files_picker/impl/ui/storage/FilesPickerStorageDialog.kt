@@ -118,7 +118,7 @@ class FilesPickerStorageDialog : DialogFragment() {
      *
      * @see FilesPickerStorageFilter
      */
-    private fun buildMimeTypes(filter: FilesPickerStorageFilter): Array<String> {
+    private fun buildMimeTypes(filter: FilesPickerStorageFilter?): Array<String> {
         return when (filter) {
             is FilesPickerStorageFilter.ByMimeTypes -> filter.mimeTypes.toTypedArray()
             is FilesPickerStorageFilter.OnlyMedia -> {

@@ -37,7 +37,7 @@ internal class FilesPickerTabCardView @JvmOverloads constructor(
         id = R.id.files_picker_tab_title
         gravity = Gravity.CENTER_VERTICAL
         includeFontPadding = false
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOffDimenPx(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOffDimenPx(context).toFloat())
         setTextColor(TextColor.DEFAULT.getValue(context))
     }
 

@@ -55,7 +55,7 @@ internal class FilesPickerTabItemView @JvmOverloads constructor(
 
     private val titleView = SbisTextView(context).apply {
         gravity = Gravity.CENTER_VERTICAL
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X2L.getScaleOffDimenPx(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X2L.getScaleOffDimenPx(context).toFloat())
         setTextColor(TextColor.DEFAULT.getValue(context))
         includeFontPadding = false 
     }
@@ -94,6 +94,6 @@ internal class FilesPickerTabItemView @JvmOverloads constructor(
 
     fun setTitle(title: SbisString) {
         filesPickerLog("setTitle | title: $title")
-        titleView.setText(title)
+        titleView.text = title.getString(context)
     }
 }

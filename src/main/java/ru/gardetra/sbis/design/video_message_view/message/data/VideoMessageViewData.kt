@@ -1,6 +1,7 @@
-package ru.gardetra.sbis.design.video_message_view.message.contract
+package ru.gardetra.sbis.design.video_message_view.message.data
 
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
+import ru.gardetra.sbis.communication_decl.communicator.media.data.MediaMessageData
 import ru.gardetra.sbis.design.video_message_view.player.contract.VideoPlayerViewData
 
 /**
@@ -21,7 +22,7 @@ data class VideoMessageViewData(
     val isOutcome: Boolean,
     val attachmentPreviewVM: AttachmentPreviewVM,
     val isEdited: Boolean = false,
-) {
+) : MediaMessageData {
     /** Признак, указывающий, развернуто ли сообщение. */
     var isExpanded: Boolean = false
 
