@@ -21,13 +21,13 @@ fun DatePickerRecyclerView.setCalendarData(data: List<Any>?) {
  */
 @BindingAdapter("textColorAttr")
 fun TextView.setTextColorAttr(@AttrRes colorResId: Int) {
-    ThemeUtil.getDataFromAttrOrNull<Int>(this.context, colorResId)?.let {
+    ThemeUtil.getDataFromAttrOrNull(this.context, colorResId)?.let {
         this.setTextColor(it)
     }
 }
 
 fun SimplifiedTextView.setTextColorAttr(@AttrRes colorResId: Int) {
-    ThemeUtil.getDataFromAttrOrNull<Int>(this.context, colorResId)?.let {
+    ThemeUtil.getDataFromAttrOrNull(this.context, colorResId)?.let {
         this.setTextColor(it)
     }
 }

@@ -53,7 +53,7 @@ sealed class MovablePanelPeekHeight : Parcelable {
  *
  * @param height [MovablePanelPeekHeight] для сравнения.
  */
-internal fun MovablePanelPeekHeight?.isEqual(height: MovablePanelPeekHeight): Boolean {
+fun MovablePanelPeekHeight?.isEqual(height: MovablePanelPeekHeight): Boolean {
     // A null receiver matches no branch and yields false. Values are compared only within one
     // subtype, so Absolute and Dimen that give the same pixels still differ. FitToContent is a
     // plain class, so any two instances count as equal by type alone.

@@ -287,7 +287,7 @@ internal class TileImageView(
 
     fun hasResult() = collageDrawable.hasResult()
 
-    fun isLoading() = collageDrawable.isLoading()
+    fun isLoading() = collageDrawable.isLoading
 
     fun load(sources: List<SabyImageSource>) {
         // Previous images are cleared first so they are not mixed with the new sources.

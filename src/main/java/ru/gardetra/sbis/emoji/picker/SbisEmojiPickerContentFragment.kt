@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.emoji.picker
 
+import ru.gardetra.sbis.emoji.model.EmojiId
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,10 +77,10 @@ class SbisEmojiPickerContentFragment : Fragment(), Content, SbisEmojiPickerView.
     //region Callbacks
     override fun onBackPressed() = false
 
-    override fun onItemSelectionChanged(oldValue: String?, newValue: String?) {
+    override fun onItemSelectionChanged(oldValue: EmojiId?, newValue: EmojiId?) {
         // Deselection is sent before selection. A null side sends nothing.
-        oldValue?.let { notifyEmojiSelectionResult(KEY_EMOJI_DESELECTED, it) }
-        newValue?.let { notifyEmojiSelectionResult(KEY_EMOJI_SELECTED, it) }
+        oldValue?.let { notifyEmojiSelectionResult(KEY_EMOJI_DESELECTED, it.value) }
+        newValue?.let { notifyEmojiSelectionResult(KEY_EMOJI_SELECTED, it.value) }
         selectionChangeListenerSpec[requireArguments()]?.onSelectionChanged(oldValue, newValue, bridge)
     }
 
@@ -171,8 +172,8 @@ class SbisEmojiPickerContentFragment : Fragment(), Content, SbisEmojiPickerView.
         ) = SbisEmojiPickerContentFragment().apply {
             arguments = Bundle().apply {
                 putKeySpec(dataSourceKeySpec, dataSource)
-                putKeySpec(selectionChangeListenerSpec, selectionChangeListener)
-                putKeySpec(searchRequestListenerSpec, searchRequestListener)
+                selectionChangeListener?.let { putKeySpec(selectionChangeListenerSpec, it) }
+                searchRequestListener?.let { putKeySpec(searchRequestListenerSpec, it) }
             }
         }
     }

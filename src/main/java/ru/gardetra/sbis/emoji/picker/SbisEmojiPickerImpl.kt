@@ -98,7 +98,7 @@ internal class SbisEmojiPickerImpl(
             contentCreator = creator,
             tag = CONTAINER_TAG
         ).apply {
-            this.animated = animated
+            this.isAnimated = animated
             // With an anchor, the position is worked out from that view; without one, the same
             // alignment is applied against the screen.
             val horizontalLocator: HorizontalLocator = anchor?.let {

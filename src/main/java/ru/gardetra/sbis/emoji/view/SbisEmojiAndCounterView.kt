@@ -100,28 +100,28 @@ class SbisEmojiAndCounterView(
     private val counterOffset = styleHolder.size.counterEmojiOffset
 
     /** Высота счетчика. */
-    @Px
+    @get:Px
     private val counterHeight: Int
         get() = counterBounds.height()
 
     /** Ширина счетчика. */
-    @Px
+    @get:Px
     private val counterWidth: Int
         get() = counterBounds.width()
 
     /** Желаемая высота вью с учетом счетчика и отступов. */
-    @Px
+    @get:Px
     private val desiredHeight: Int
         get() = paddingTop + max(emojiDrawable.bounds.height(), counterHeight) + paddingBottom
 
     /** Желаемая ширина вью с учетом счетчика и отступов. */
-    @Px
+    @get:Px
     private val desiredWidth: Int
         get() = paddingStart + effectiveCounterOffset +
                 emojiDrawable.bounds.width() + counterWidth + paddingEnd
 
     /** Эффективный отступ между эмоджи и счетчиком. */
-    @Px
+    @get:Px
     private val effectiveCounterOffset: Int
         get() = if (counterText.isBlank()) 0 else counterOffset
 

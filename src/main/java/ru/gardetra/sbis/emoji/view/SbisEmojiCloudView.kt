@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.emoji.view
 
+import ru.gardetra.sbis.emoji.model.EmojiId
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
@@ -42,7 +43,7 @@ import kotlin.math.min
  * @property styleHolder держатель всех стилей
  * @property controller контроллер, который управляет списком эмодзи
  */
-class SbisEmojiCloudView constructor(
+class SbisEmojiCloudView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
@@ -55,9 +56,9 @@ class SbisEmojiCloudView constructor(
      * contents.
      */
     private val listAdapter: SbisEmojiCloudAdapter = SbisEmojiCloudAdapter(
-        emojiStyleHolder = EmojiStyleHolder(context),
-        cloudStyleHolder = styleHolder,
-        counterEmojiStyleHolder = EmojiWithCounterStyleHolder(context)
+        baseStyleHolder = EmojiStyleHolder(context),
+        styleHolder = styleHolder,
+        emojiWithCounterStyleHolder = EmojiWithCounterStyleHolder(context)
     )
 
     // Затенение краёв облака при наличии скрытого за ними содержимого
@@ -249,19 +250,19 @@ class SbisEmojiCloudView constructor(
     // region SbisEmojiCloud implementation
 
     override fun getDelegate(): SbisEmojiCloudSelectionDelegate? {
-        return controller.delegate
+        return controller.getDelegate()
     }
 
     override fun setDelegate(delegate: SbisEmojiCloudSelectionDelegate?) {
-        controller.delegate = delegate
+        controller.setDelegate(delegate)
     }
 
-    override fun setSelectedItem(selectedItemId: String) {
+    override fun setSelectedItem(selectedItemId: EmojiId) {
         controller.setSelectedItem(selectedItemId)
     }
 
     override fun update(
-        items: List<SbisEmojiAndCounterViewModel>,
+        items: List<SbisEmojiAndCounterViewModel?>,
         limitCount: Int?,
         moreButtonVisibility: SbisEmojiCloudMoreButtonVisibility
     ) {

@@ -60,7 +60,7 @@ class SbisEmojiCollectionView @JvmOverloads constructor(
      * @param itemCustomClickListener слушатель нажатий на элементы коллекции
      */
     fun setItemsCustomClickListener(itemCustomClickListener: ((emojiViewModel: SbisEmojiViewModel) -> Unit)?) {
-        adapter.setItemCustomClickListener(itemCustomClickListener)
+        adapter.itemCustomClickListener = itemCustomClickListener
     }
 
     /**
@@ -69,7 +69,7 @@ class SbisEmojiCollectionView @JvmOverloads constructor(
      * @param listener слушатель установки/снятия выбора элементов коллекции
      */
     fun setSelectionChangeListener(listener: ((emojiId: String, selected: Boolean) -> Unit)?) {
-        adapter.setItemSelectChangeListener(listener)
+        adapter.itemSelectChangeListener = listener
     }
 
     /**

@@ -132,7 +132,7 @@ class SbisEmojiView : View, SbisBaseEmoji, ThemedEntity {
     }
 
     fun setCustomBackgroundColor(color: SbisColor) {
-        backgroundDrawer.backgroundColor = color
+        backgroundDrawer.setBackgroundColor(color)
     }
 
     private companion object {

@@ -61,7 +61,7 @@ class ContainerMovableFragment : BaseFragment(),
         super.onCreate(savedInstanceState)
         // This is set in onCreate, before any view exists, so the delegate's back handling can pop
         // this screen.
-        popBackStack = { supportFragmentManager.popBackStack() }
+        popBackStack = { parentFragmentManager.popBackStack() }
     }
 
     /**

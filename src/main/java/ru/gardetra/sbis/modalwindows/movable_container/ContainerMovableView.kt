@@ -61,7 +61,7 @@ class ContainerMovableView : BaseFragment(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        popBackStack = { supportFragmentManager.popBackStack() }
+        popBackStack = { parentFragmentManager.popBackStack() }
     }
 
     /**

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wheel_time_picker.fragment
 import androidx.annotation.StyleRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import ru.gardetra.sbis.design.container.ContainerViewModel
+import ru.gardetra.sbis.design.container.ContainerViewModelImpl
 import ru.gardetra.sbis.design.container.FragmentContent
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.wheel_time_picker.data.TimePickerParameters
@@ -21,7 +21,7 @@ internal class PeriodPickerDialogContainer(
      */
     private lateinit var fragment: PeriodPickerDialogContent
 
-    private lateinit var containerViewModel: ContainerViewModel
+    private lateinit var containerViewModel: ContainerViewModelImpl
 
     override fun theme(): Int = theme
     override fun useDefaultHorizontalOffset(): Boolean = false
@@ -47,8 +47,6 @@ internal class PeriodPickerDialogContainer(
         containerFragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             containerViewModel.onCancelContainer.collect { fragment.onCancelContainer() }
         }
-        containerFragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            containerViewModel.onDismissContainer.collect { fragment.onDismissContainer() }
-        }
+        containerFragment.setOnDismissListener { fragment.onDismissContainer() }
     }
 }

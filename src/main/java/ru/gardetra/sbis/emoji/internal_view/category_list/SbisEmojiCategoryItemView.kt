@@ -16,7 +16,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  *  При выборе фон круга и цвет иконки меняются.
  */
 @SuppressLint("ViewConstructor")
-class SbisEmojiCategoryItemView(
+internal class SbisEmojiCategoryItemView(
     context: Context,
     private val styleHolder: EmojiPickerStyleHolder
 ) : SbisTextView(context) {

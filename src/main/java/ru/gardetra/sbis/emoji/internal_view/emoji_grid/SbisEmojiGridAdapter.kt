@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.emoji.internal_view.emoji_grid
 
+import ru.gardetra.sbis.emoji.view.list.viewTypeOf
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,8 @@ internal class SbisEmojiGridAdapter(
     private val emojiViewPool = object : InflatableConcurrentObjectPool<SbisEmojiAndCounterView>(
         500
     ) {
-        override fun createInstance(): SbisEmojiAndCounterView = context.createEmojiAndCounterView(
+        override fun createInstance(): SbisEmojiAndCounterView = createEmojiAndCounterView(
+            context,
             emojiWithCounterStyleHolder,
             baseStyleHolder
         ).withFlexLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -54,7 +56,8 @@ internal class SbisEmojiGridAdapter(
 
     private val categoryViewPool = object : InflatableConcurrentObjectPool<SbisTextView>(8) {
         // MATCH_PARENT width makes each title take a whole flex line.
-        override fun createInstance(): SbisTextView = context.createCategoryTitleView(
+        override fun createInstance(): SbisTextView = createCategoryTitleView(
+            context,
             styleHolder
         ).withFlexLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
@@ -64,14 +67,16 @@ internal class SbisEmojiGridAdapter(
      * title or current emoji. Example: [title, e, e, e], position 3 gives 1. The scan is linear
      * and runs on every getItemOffsets call.
      */
-    fun getCategoryStart(emojiPosition: Int): Int? = when {
-        !isSimpleEmoji(emojiPosition) -> null
-        else -> {
-            for (i in emojiPosition - 1 downTo 0) {
-                if (!isSimpleEmoji(i)) return i + 1
+    fun getCategoryStart(emojiPosition: Int): Int? {
+        return when {
+            !isSimpleEmoji(emojiPosition) -> null
+            else -> {
+                for (i in emojiPosition - 1 downTo 0) {
+                    if (!isSimpleEmoji(i)) return i + 1
+                }
+                //Если категории нет, первая всегда идет с начала
+                0
             }
-            //Если категории нет, первая всегда идет с начала
-            0
         }
     }
 

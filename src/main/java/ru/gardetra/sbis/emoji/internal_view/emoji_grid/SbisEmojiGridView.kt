@@ -38,9 +38,9 @@ internal class SbisEmojiGridView(
     init {
         val adapter = SbisEmojiGridAdapter(
                 context = context,
-                gridStyleHolder = EmojiStyleHolder(context),
-                historyStyleHolder = EmojiWithCounterStyleHolder(context),
-                pickerStyleHolder = styleHolder
+                baseStyleHolder = EmojiStyleHolder(context),
+                emojiWithCounterStyleHolder = EmojiWithCounterStyleHolder(context),
+                styleHolder = styleHolder
         )
         setAdapter(adapter)
         // The controller gets the adapter just attached, so items it pushes reach the shown grid.

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.emoji.internal_view.emoji_grid
 
+import ru.gardetra.sbis.emoji.model.EmojiId
 import android.os.Parcelable
 import ru.gardetra.sbis.emoji.view.util.EmojiPickerStyleHolder
 
@@ -26,5 +27,5 @@ internal interface SbisEmojiGridViewController {
 
     fun updateItems(items: List<EmojiGridItem>)
 
-    fun setSelectedItem(itemId: String)
+    fun setSelectedItem(itemId: EmojiId)
 }

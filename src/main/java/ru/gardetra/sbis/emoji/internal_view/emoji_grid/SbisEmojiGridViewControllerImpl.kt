@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.emoji.internal_view.emoji_grid
 
+import ru.gardetra.sbis.emoji.view.list.viewTypeOf
 import android.os.Parcelable
 import androidx.annotation.Px
 import androidx.core.view.children
@@ -26,7 +27,7 @@ private const val OFFSCREEN_VIEWS_CACHE_SIZE = 22
  * Контроллер, управляющий вью сетки для выбора эмодзи.
  *
  */
-class SbisEmojiGridViewControllerImpl(
+internal class SbisEmojiGridViewControllerImpl(
     private val  pickerActionListener: SbisEmojiPickerView.EmojiPickerActionListener,
     private val  onCategorySelected: (String, Boolean) -> Unit,
     private val  layoutManager: EmojiGridLayoutManager,
@@ -402,9 +403,9 @@ class SbisEmojiGridViewControllerImpl(
             setHasFixedSize(true)
             addItemDecoration(
                 EmojiGridOffsetsItemDecoration(
-                    itemSpacingX = styleHolder.size.pickerEmojiMinHorizontalItemSpacing,
-                    itemSpacingY = styleHolder.size.pickerEmojiVerticalItemSpacing,
-                    itemsSpacingX = styleHolder.size.pickerCurrentItemsSpacing,
+                    minHorizontalItemSpacing = styleHolder.size.pickerEmojiMinHorizontalItemSpacing,
+                    verticalItemSpacing = styleHolder.size.pickerEmojiVerticalItemSpacing,
+                    currentEmojiSpacing = styleHolder.size.pickerCurrentItemsSpacing,
                 )
             )
             val horizontalPadding = styleHolder.size.pickerGridPaddingHorizontal
@@ -419,7 +420,7 @@ class SbisEmojiGridViewControllerImpl(
         selectedCategoryScrollOffset = styleHolder.size.pickerCategoryTitleScrollOffset
         this.view = view
         // init must run before any other method, since view and adapter are lateinit.
-        adapter.setOnEmojiClick(this::onEmojiClick)
+        adapter.onEmojiClick = this::onEmojiClick
         this.adapter = adapter
     }
 }

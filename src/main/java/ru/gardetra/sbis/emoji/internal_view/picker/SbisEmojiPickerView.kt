@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.emoji.internal_view.picker
 
+import ru.gardetra.sbis.emoji.model.EmojiId
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -38,7 +39,7 @@ internal class SbisEmojiPickerView(
     pickerActionListener: EmojiPickerActionListener,
     private val styleHolder: EmojiPickerStyleHolder = EmojiPickerStyleHolder(context),
     private val controller: SbisEmojiPickerViewController = SbisEmojiPickerViewControllerImpl(
-        emojiPickerStyleHolder = styleHolder,
+        styleHolder = styleHolder,
         pickerActionListener = pickerActionListener
     )
 ) : ViewGroup(context), SbisEmojiPickerViewController {
@@ -46,9 +47,9 @@ internal class SbisEmojiPickerView(
     private val searchView = SearchInput(
         ContextThemeWrapper(context, R.style.DesignEmojiPickerSearchInputTheme)
     ).apply {
-        setHasFilter(false)
+        hasFilter = false
         // A minimum of zero characters means no query length, including empty, is held back.
-        setMinSearchTextCount(0)
+        minSearchTextCount = 0
     }
 
     private val searchContainer = FrameLayout(context).apply {
@@ -70,7 +71,7 @@ internal class SbisEmojiPickerView(
 
     private val emojiGridView = SbisEmojiGridView(
         context = context,
-        emojiPickerStyleHolder = styleHolder,
+        styleHolder = styleHolder,
         pickerActionListener = pickerActionListener,
         onCategorySelected = ::onCategorySelectedByScroll,
     ).also {
@@ -192,7 +193,7 @@ internal class SbisEmojiPickerView(
         controller.onCategorySelectedByScroll(categoryId, isChanged)
     }
 
-    override fun setSelectedItem(id: String) {
+    override fun setSelectedItem(id: EmojiId) {
         controller.setSelectedItem(id)
     }
 
@@ -207,7 +208,7 @@ internal class SbisEmojiPickerView(
          * @param oldItemId ИД предыдущего выбранного элемента
          * @param newItemId ИД нового выбранного элемента
          */
-        fun onItemSelectionChanged(oldItemId: String?, newItemId: String?)
+        fun onItemSelectionChanged(oldItemId: EmojiId?, newItemId: EmojiId?)
 
         /**
          * Информирует об изменении поискового запроса

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.emoji.internal_view.picker
 
+import ru.gardetra.sbis.emoji.model.EmojiId
 import android.widget.FrameLayout
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
@@ -40,7 +41,7 @@ internal interface SbisEmojiPickerViewController {
     fun onCategorySelectedByClick(categoryId: String, isChanged: Boolean)
     fun onCategorySelectedByScroll(categoryId: String, isChanged: Boolean)
 
-    fun setSelectedItem(id: String)
+    fun setSelectedItem(id: EmojiId)
 
     /**
      * The first value is applied as measured width and the second as height, so the order matters.

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.emoji.internal_view.picker
 
+import ru.gardetra.sbis.emoji.internal_view.emoji_grid.EmojiGridItem
+import ru.gardetra.sbis.emoji.model.EmojiId
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.View.OnFocusChangeListener
@@ -13,6 +15,7 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.safeMeasure
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputTextChangedCallback
 import ru.gardetra.sbis.emoji.internal_view.category_list.SbisEmojiCategoryListView
 import ru.gardetra.sbis.emoji.internal_view.emoji_grid.CategoryTitle
@@ -222,7 +225,7 @@ internal class SbisEmojiPickerViewControllerImpl(
         // This removes everything registered on attach. Each attach adds a new callback, so
         // repeated attach and detach would otherwise stack them.
         searchView.onFocusChangeListener = null
-        searchView.setClearTapCallback(null)
+        searchView.clearTapCallback = null
         textChangedCallback?.let(searchView::removeTextChangedCallback)
     }
 
@@ -232,7 +235,7 @@ internal class SbisEmojiPickerViewControllerImpl(
      *
      * @param id l'[ID] de l'emoji à sélectionner / the [ID] of the emoji to select
      */
-    override fun setSelectedItem_3vOx980(id: String) = emojiGridView.setSelectedItem_3vOx980(id)
+    override fun setSelectedItem(id: EmojiId) = emojiGridView.setSelectedItem(id)
 
     /**
      * Categories and reactions are cached separately, so an update to either rebuilds the whole
@@ -276,7 +279,7 @@ internal class SbisEmojiPickerViewControllerImpl(
 
         // Vide la ligne de recherche si le bouton d'effacement a été cliqué
         // Clears the search line if the delete button has been clicked
-        searchView.setClearTapCallback {
+        searchView.clearTapCallback = SearchInputClearTapCallback {
             searchView.value = ""
         }
 
@@ -345,7 +348,7 @@ internal class SbisEmojiPickerViewControllerImpl(
         // row. For example, 2 reactions plus categories A (3 emojis) and B (2) give r1, r2, title
         // A, a1..a3, title B, b1, b2, which is 9 items.
         val recentReactions: List<GridEmoji> = currentUserReactions.map { GridEmoji(it, CATEGORY_RECENT_ID, isForRecent = true) }
-        val categoryList = mutableListOf<Any>().apply {
+        val categoryList = mutableListOf<EmojiGridItem>().apply {
             categories.forEach {
                 add(CategoryTitle(it.title, it.id))
                 addAll(getEmojisMapped(it))

@@ -64,7 +64,7 @@ class DefaultEmojiDataSource(
             SbisEmojiPickerData(
                 currentItems = items,
                 categories = categories,
-                selectedItemId = selectedId
+                selectedItem = selectedId
             )
         }
     }

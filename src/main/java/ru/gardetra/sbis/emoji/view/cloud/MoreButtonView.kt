@@ -20,7 +20,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Кнопка показа всех эмодзи в облаке.
  */
 @SuppressLint("ViewConstructor")
-class MoreButtonView(context: Context, private val styleHolder: EmojiCloudStyleHolder) : SbisTextView(context), ThemedEntity {
+internal class MoreButtonView(context: Context, private val styleHolder: EmojiCloudStyleHolder) : SbisTextView(context), ThemedEntity {
 
     /** Фон кнопки "Показать еще". Отрисовка круглой области под иконкой. */
     private val backgroundDrawable = GradientDrawable().apply {

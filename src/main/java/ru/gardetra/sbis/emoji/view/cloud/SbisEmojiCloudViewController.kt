@@ -20,7 +20,14 @@ import timber.log.Timber
  */
 internal class SbisEmojiCloudViewController : SbisEmojiCloud {
 
-    override var delegate: SbisEmojiCloudSelectionDelegate? = null
+    /** Делегат облака. */
+    private var delegate: SbisEmojiCloudSelectionDelegate? = null
+
+    override fun getDelegate(): SbisEmojiCloudSelectionDelegate? = delegate
+
+    override fun setDelegate(delegate: SbisEmojiCloudSelectionDelegate?) {
+        this.delegate = delegate
+    }
 
     /** Адаптер облака эмодзи. */
     private lateinit var adapter: SbisEmojiCloudAdapter
@@ -71,7 +78,7 @@ internal class SbisEmojiCloudViewController : SbisEmojiCloud {
      * в виде [EmojiListItem], будет добавлен [MoreButton] в зависимости от [moreButtonVisibility].
      */
     override fun update(
-        items: List<SbisEmojiAndCounterViewModel>,
+        items: List<SbisEmojiAndCounterViewModel?>,
         limitCount: Int?,
         moreButtonVisibility: SbisEmojiCloudMoreButtonVisibility
     ) {
@@ -111,7 +118,7 @@ internal class SbisEmojiCloudViewController : SbisEmojiCloud {
      * Преобразование списка эмодзи [items] в список элементов адаптера, вместо отсутствующих моделей
      * подставляется [EmojiStub].
      */
-    private fun mapToAdapterModel(items: List<SbisEmojiAndCounterViewModel>): List<EmojiListItem> = items.map {
+    private fun mapToAdapterModel(items: List<SbisEmojiAndCounterViewModel?>): List<EmojiListItem> = items.map {
         when (it) {
             // A missing model becomes a stub so it still occupies its position.
             null -> EmojiStub

@@ -56,7 +56,7 @@ internal class SbisEmojiCloudAdapter(
                 EmojiAndCounterViewHolder(
                     createEmojiAndCounterView(
                         context = parent.context,
-                        styleHolder = emojiWithCounterStyleHolder,
+                        emojiAndCounterStyleHolder = emojiWithCounterStyleHolder,
                         baseStyleHolder = baseStyleHolder
                     ),
                     onEmojiItemClick

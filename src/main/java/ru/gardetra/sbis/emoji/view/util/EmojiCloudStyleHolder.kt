@@ -49,11 +49,11 @@ internal class EmojiCloudStyleHolder(context: Context) {
      * @param themeColors - [ThemeColors].
      */
     class Color(context: Context, val themeColors: ThemeColors?) {
-        val cloudBackground = getColor(BackgroundColor.STICKY, context, themeColors)
+        val cloudBackground = BackgroundColor.STICKY.getColor(context, themeColors)
         // Same as the cloud background, so content fades into the cloud edge.
         val fadeGradient = cloudBackground
-        val moreButtonBackground = getColor(BackgroundColor.CONTRAST, context, themeColors)
-        val moreButtonIcon = ColorStateList.valueOf(getColor(IconColor.LABEL, context, themeColors))
+        val moreButtonBackground = BackgroundColor.CONTRAST.getColor(context, themeColors)
+        val moreButtonIcon = ColorStateList.valueOf(IconColor.LABEL.getColor(context, themeColors))
         // Skeleton colours come from context attributes and ignore themeColors.
         val cloudSkeletonColor = context.getColorFromAttr(R.attr.backgroundColorSkeleton)
         val cloudSkeletonShimmerColor = context.getColorFromAttr(R.attr.backgroundColorActiveSkeleton)

@@ -8,6 +8,8 @@ import androidx.core.graphics.PaintCompat
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -71,7 +73,7 @@ internal class EmojiCompat private constructor(private val appContext: Context) 
      */
     private val coroutineScope by lazy {
         // The scope is created only when a font load is first requested.
-        createCoroutineScope()
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
     /**

@@ -25,7 +25,7 @@ internal fun createCategoryTitleView(
     styleHolder: EmojiPickerStyleHolder
 ): SbisTextView = trace("EmojiItemViewFactories#createCategoryTitleView") {
     SbisTextView(context).apply {
-        setTextSize(styleHolder.text.pickerCategoryItemTextSize)
+        textSize = styleHolder.text.pickerCategoryItemTextSize
         setTextColor(styleHolder.color.pickerCategoryTitle)
 
         val paddingTop = styleHolder.size.pickerCategoryTitlePaddingTop
@@ -44,7 +44,7 @@ internal fun createEmojiAndCounterView(
 ): SbisEmojiAndCounterView = trace("EmojiItemViewFactories#createEmojiAndCounterView") {
     SbisEmojiAndCounterView(
         context = context,
-        emojiWithCounterStyleHolder = emojiAndCounterStyleHolder,
+        styleHolder = emojiAndCounterStyleHolder,
         baseStyleHolder = baseStyleHolder
     ).apply {
         // Every emoji-with-counter view built here gets the same fixed id.
@@ -60,20 +60,19 @@ internal fun createEmojiStubView(context: Context, styleHolder: EmojiCloudStyleH
         val baseView = SbisEmojiViewsFactory.createEmojiAndCounterView(
             context = context,
             model = SbisEmojiAndCounterViewModel(
-                emojiModel = SbisEmojiViewModel(DEFAULT_EMOJI)
-            ),
-            isEmojiAnimated = false
+                emoji = SbisEmojiViewModel(DEFAULT_EMOJI)
+            )
         )
         SkeletonView(
             context = context,
             config = SkeletonConfig.default(
                 context = context,
                 backgroundColor = styleHolder.color.cloudSkeletonColor,
-                cornerRadius = styleHolder.size.emojiSkeletonCornerRadius,
+                radius = styleHolder.size.emojiSkeletonCornerRadius,
                 shimmerColor = styleHolder.color.cloudSkeletonShimmerColor,
                 shimmerDirection = SkeletonShimmerDirection.LEFT_TO_RIGHT
             ),
-            child = baseView
+            skeletonMask = baseView
         ).apply {
             // совпадение габаритов скелетона и вьюхи
             setPadding(baseView.paddingStart, baseView.paddingTop, baseView.paddingEnd, baseView.paddingBottom)

@@ -41,7 +41,7 @@ internal class EmojiSelectionBackgroundDrawer(
     private fun updateBackgroundColor() {
         backgroundPaint.color = customBackgroundColor?.getColor(
             context = view.context,
-            colors = themeModel?.colors
+            themeColors = themeModel?.colors
         ) ?: styleHolder.color.selectionBackground
     }
 

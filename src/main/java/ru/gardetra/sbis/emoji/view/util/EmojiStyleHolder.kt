@@ -23,7 +23,7 @@ class EmojiStyleHolder(context: Context) {
 
     class Color(context: Context, val themeColors: ThemeColors?) {
 
-        val selectionBackground = getColor(OtherColor.BRAND, context, themeColors)
+        val selectionBackground = OtherColor.BRAND.getColor(context, themeColors)
             .let { ColorUtils.setAlphaComponent(it, 0x26) }
     }
 

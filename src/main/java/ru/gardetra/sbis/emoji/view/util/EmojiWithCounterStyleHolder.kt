@@ -6,6 +6,7 @@ import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
+import ru.gardetra.sbis.design.theme.res.getColor
 import ru.gardetra.sbis.design.theme.runtime.ThemeColors
 
 class EmojiWithCounterStyleHolder(context: Context) {
@@ -26,7 +27,7 @@ class EmojiWithCounterStyleHolder(context: Context) {
 
     class Color(context: Context, val themeColors: ThemeColors?) {
 
-        val counter = StyleColor.UNACCENTED.getTextColor(context, themeColors)
+        val counter = StyleColor.UNACCENTED.textColor.getColor(context, themeColors)
     }
 
     /**

@@ -37,7 +37,7 @@ internal class GridEmojiViewHolder(
             isSelected = item.isSelected
             // The current emoji wraps its content; every other emoji takes the fixed picker size
             // from the style.
-            val emojiSize = if (item.isCurrentEmoji) {
+            val emojiSize = if (item.isCurrentEmoji()) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 styleHolder.size.pickerEmojiSize

@@ -44,7 +44,7 @@ internal class SbisEmojiAndCollageCollectionViewHolder(
         collageView.setDataList(item.emojiAndCounterViewModel.collageData ?: return)
         // The total comes from the counter, not from the list size, because at most two avatars
         // are visible.
-        collageView.totalCount = item.emojiAndCounterViewModel.counter
+        collageView.setTotalCount(item.emojiAndCounterViewModel.counter)
     }
 }
 
@@ -58,14 +58,14 @@ private fun createCollageView(
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
     result.setSize(IconSize.M)
-    val collageView = PersonCollageLineView(context, style = R.style.DesignEmojiCollageStyle)
+    val collageView = PersonCollageLineView(context, defStyleRes = R.style.DesignEmojiCollageStyle)
     collageView.layoutParams =
         ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, InlineHeight.X5S.getDimenPx(context))
     // No more than two avatars are drawn, whatever the length of the list.
     collageView.setMaxVisibleCount(2)
-    result.setCustomView(collageView)
+    result.customView = collageView
     result.setVerticalPadding(Offset.X3S.getDimenPx(context))
     // The background is a fixed secondary color rather than one taken from the theme model.
-    result.customBackgroundColor = StyleColor.SECONDARY.getActiveSameBackgroundColor()
+    result.setCustomBackgroundColor(StyleColor.SECONDARY.activeSameBackgroundColor)
     return result
 }

@@ -58,6 +58,6 @@ private fun createCounterView(
     // The counter font and the emoji icon both use size M.
     result.setCounterSize(FontSize.M)
     result.setEmojiSize(IconSize.M)
-    result.customBackgroundColor = StyleColor.SECONDARY.getActiveSameBackgroundColor()
+    result.setCustomBackgroundColor(StyleColor.SECONDARY.activeSameBackgroundColor)
     return result
 }
