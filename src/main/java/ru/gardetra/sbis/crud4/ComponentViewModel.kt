@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.crud4
 
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
 import ru.gardetra.sbis.crud4.domain.ItemMapper
+import ru.gardetra.sbis.crud4.view.datachange.DataChange
 import ru.gardetra.sbis.service.IdentifierProtocol
 import ru.gardetra.sbis.service.generated.Decorated
 
@@ -9,6 +12,15 @@ import ru.gardetra.sbis.service.generated.Decorated
  */
 interface ComponentViewModel<OUTPUT_ITEM, FILTER, out SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, PATH_MODEL, IDENTIFIER> :
     CollectionViewModel<FILTER, SOURCE_ITEM, PATH_MODEL, IDENTIFIER>, ListComponent<FILTER, SOURCE_ITEM, OUTPUT_ITEM, IDENTIFIER> {
+
+    /** Изменения преобразованных элементов; первым приходит [ru.gardetra.sbis.crud4.view.datachange.SetItems] с текущими. */
+    val dataChangeMapped: Observable<DataChange<OUTPUT_ITEM>>
+
+    /** Нажатия на элементы. */
+    val onItemClickFlow: Flow<Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>>
+
+    /** Действия над элементами, определяемые экраном: элемент и имя действия. */
+    val onCutomAction: Flow<Pair<Decorated<@UnsafeVariance SOURCE_ITEM, IDENTIFIER>, String>>
 
     /** Сбросить фильтр и/или маппер. */
     @Deprecated("Устарел, использовать другую перегрузку")

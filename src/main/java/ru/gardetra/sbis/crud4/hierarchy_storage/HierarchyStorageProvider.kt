@@ -11,7 +11,7 @@ import ru.gardetra.sbis.service.IdentifierProtocol
  * @param [ANCHOR] - тип анкора источника данных хранилища
  */
 fun interface HierarchyStorageProvider<
-        SOURCE_ITEM : IdentifierProtocol<IDENT>, IDENT : Any, FILTER : Any, ANCHOR : Any
+        SOURCE_ITEM : IdentifierProtocol<IDENT>, IDENT, FILTER, ANCHOR
     > {
 
     /**

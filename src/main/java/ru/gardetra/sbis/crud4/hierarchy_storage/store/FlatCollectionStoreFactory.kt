@@ -62,7 +62,7 @@ internal class FlatCollectionStoreFactory<SOURCE_ITEM : IdentifierProtocol<ID>, 
          * Null filters are skipped. Each non-null filter asks storage for a new collection and
          * replaces the one in the view model.
          */
-        private val filterObserver = androidx.lifecycle.Observer<FILTER> {
+        private val filterObserver = androidx.lifecycle.Observer<FILTER?> {
             if (it != null) {
                 val collection = storage.changeFilter(it)
                 componentViewModel.setCollection(collection)
@@ -96,7 +96,7 @@ internal class FlatCollectionStoreFactory<SOURCE_ITEM : IdentifierProtocol<ID>, 
                 is FlatCollectionStore.Intent.CreateRootCollection -> {
                     // Only the first creation counts. Once the view model is initialised, a
                     // repeated intent leaves the current collection untouched.
-                    if (!componentViewModel.isInit()) {
+                    if (!componentViewModel.isInit) {
                         // Null settings fall back to storage.get().
                         val collection =
                             if (intent.settings != null) {

@@ -98,7 +98,7 @@ internal class FlatCollectionStoreViewLauncher<SOURCE_ITEM : IdentifierProtocol<
                     AndroidStoreFactory.default()
                 )
                 factory.create(
-                    HierarchyStorageViewModelProvider(
+                    HierarchyStorageViewModelProvider<SOURCE_ITEM, ID, FILTER, ANCHOR>(
                         owner,
                         "FlatCollectionViewModel_$key"
                     ).provide(contract),

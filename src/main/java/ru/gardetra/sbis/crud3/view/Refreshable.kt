@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.crud3.view
+
+/**
+ * Первый элемент списка, который создаётся заново фабрикой при каждом изменении данных списка.
+ */
+interface Refreshable
