@@ -39,6 +39,6 @@ data class AbonentViewModel(
      * Identity is the id alone, wrapped in a one-element tuple; a new tuple is built on every
      * call.
      */
-    override fun getIdentifier(): ParcelableTuple1<String> =
+    override val identifier: ParcelableTuple1<String> get() =
             ParcelableTuple1<String>(id)
 }

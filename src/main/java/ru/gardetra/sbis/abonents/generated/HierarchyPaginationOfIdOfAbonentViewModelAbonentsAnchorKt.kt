@@ -5,7 +5,4 @@ import ru.gardetra.sbis.CXX.ParcelableTuple1
 /**
  * @generated
  */
-typealias HierarchyPaginationOfIdOfAbonentViewModelAbonentsAnchor = ru.gardetra.sbis.service.generated.Pagination<
-    DecoratedOfAbonentViewModel,
-    ParcelableTuple1<String>,
-    AbonentsAnchor>
+typealias HierarchyPaginationOfIdOfAbonentViewModelAbonentsAnchor = ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple1<String>, AbonentsAnchor>

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.abonents.generated
 /**
  * @generated
  */
-typealias PaginationOfAbonentsAnchor = ru.gardetra.sbis.service.generated.Pagination<AbonentViewModel, Long, AbonentsAnchor>
+typealias PaginationOfAbonentsAnchor = ru.gardetra.sbis.service.generated.Pagination<AbonentsAnchor>

@@ -5,7 +5,4 @@ import ru.gardetra.sbis.CXX.ParcelableTuple1
 /**
  * @generated
  */
-typealias PaginationUnitOfIdOfAbonentViewModelAbonentsAnchor = ru.gardetra.sbis.service.generated.PaginationUnitOf<
-    DecoratedOfAbonentViewModel,
-    ParcelableTuple1<String>,
-    AbonentsAnchor>
+typealias PaginationUnitOfIdOfAbonentViewModelAbonentsAnchor = ru.gardetra.sbis.service.generated.PaginationUnit<ParcelableTuple1<String>, AbonentsAnchor>

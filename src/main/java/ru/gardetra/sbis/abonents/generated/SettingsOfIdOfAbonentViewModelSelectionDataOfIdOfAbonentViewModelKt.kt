@@ -3,7 +3,4 @@ package ru.gardetra.sbis.abonents.generated
 /**
  * @generated
  */
-typealias SettingsOfIdOfAbonentViewModelSelectionDataOfIdOfAbonentViewModel = ru.gardetra.sbis.service.generated.Settings<
-    IdOfAbonentViewModel,
-    ru.gardetra.sbis.service.generated.Filter<IdOfAbonentViewModel>,
-    SelectionDataOfIdOfAbonentViewModel>
+typealias SettingsOfIdOfAbonentViewModelSelectionDataOfIdOfAbonentViewModel = ru.gardetra.sbis.service.generated.Settings<IdOfAbonentViewModel, SelectionDataOfIdOfAbonentViewModel>

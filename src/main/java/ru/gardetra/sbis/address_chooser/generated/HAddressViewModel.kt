@@ -10,11 +10,11 @@ data class HAddressViewModel(
 
     var id: String, 
 
-    var parent: ParcelableTuple2<String?, Boolean?>? = null, 
+    var parent: ParcelableTuple2<String, Boolean>? = null, 
 
     var nodeType: Boolean? = null, 
 
-    var path: ArrayList<ru.gardetra.sbis.service.generated.PathModel<ParcelableTuple2<String?, Boolean?>, HashMap<String, String?>>>? = null, 
+    var path: ArrayList<ru.gardetra.sbis.service.generated.PathModel<ParcelableTuple2<String, Boolean>, HashMap<String, String?>>>? = null, 
 
     var type: ru.gardetra.sbis.address_chooser.generated.AddressType = AddressType.HEADER, 
 
@@ -37,10 +37,12 @@ data class HAddressViewModel(
     var metaInfo: HashMap<String, String?> = hashMapOf(), 
 
     var searchHighlights: HashMap<ru.gardetra.sbis.address_chooser.generated.HAddressViewModelSearchFields, ArrayList<ParcelableTuple2<Int, Int>>> = hashMapOf()
- ) : IdentifierProtocol<ParcelableTuple2<String?,Boolean?>> {
-    override fun getIdentifier(): ParcelableTuple2<String?,Boolean?> {
+ ) : IdentifierProtocol<ParcelableTuple2<String, Boolean>> {
+    @Suppress("UNCHECKED_CAST")
+    override val identifier: ParcelableTuple2<String, Boolean> get() {
         // The identifier is the pair (id, nodeType), so two items with the same id but a different
         // nodeType count as different entries. This is the same tuple shape that parent holds.
-        return ParcelableTuple2(id, nodeType)
+        // nodeType may be null, as in the tuples the controller sends.
+        return ParcelableTuple2(id, nodeType) as ParcelableTuple2<String, Boolean>
     }    
 }

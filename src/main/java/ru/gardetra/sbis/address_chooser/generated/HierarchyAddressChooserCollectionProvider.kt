@@ -9,7 +9,7 @@ import ru.gardetra.sbis.Instrumentator
  * provider для загрузки дерева Address Chooser 
  */
 @Keep
-abstract class HierarchyAddressChooserCollectionProvider : ru.gardetra.sbis.service.generated.HierarchyCollectionProvider<HAddressViewModel, ParcelableTuple2<String?,Boolean?>, HAddressFilter, ru.gardetra.sbis.address_chooser.generated.HAddressAnchor> {
+abstract class HierarchyAddressChooserCollectionProvider : ru.gardetra.sbis.service.generated.HierarchyCollectionProvider<HAddressViewModel, ParcelableTuple2<String, Boolean>, HAddressFilter, ru.gardetra.sbis.address_chooser.generated.HAddressAnchor> {
 
     companion object {
         /**
@@ -42,12 +42,12 @@ abstract class HierarchyAddressChooserCollectionProvider : ru.gardetra.sbis.serv
         fun finalize() {
             destroy()
         }
-        override fun get(f: ru.gardetra.sbis.address_chooser.generated.HAddressFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<String?, Boolean?>, ru.gardetra.sbis.address_chooser.generated.HAddressAnchor>) : ru.gardetra.sbis.service.generated.HierarchyCollection<HAddressViewModel, ParcelableTuple2<String?,Boolean?>> {
+        override fun get(f: ru.gardetra.sbis.address_chooser.generated.HAddressFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<String, Boolean>, ru.gardetra.sbis.address_chooser.generated.HAddressAnchor>) : ru.gardetra.sbis.service.generated.HierarchyCollection<HAddressViewModel, ParcelableTuple2<String, Boolean>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.address_chooser.generated.HierarchyAddressChooserCollectionProvider\$CppProxy.get(ru.gardetra.sbis.address_chooser.generated.HAddressFilter,ru.gardetra.sbis.service.generated.HierarchyPagination)");
             destroyed.get()
             return native_get(nativeRef, isRef, f, p)
         }
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
-        private external fun native_get(_nativeRef: Long, _isRef: Boolean, f: ru.gardetra.sbis.address_chooser.generated.HAddressFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<String?, Boolean?>, ru.gardetra.sbis.address_chooser.generated.HAddressAnchor>) : ru.gardetra.sbis.service.generated.HierarchyCollection<HAddressViewModel, ParcelableTuple2<String?,Boolean?>>
+        private external fun native_get(_nativeRef: Long, _isRef: Boolean, f: ru.gardetra.sbis.address_chooser.generated.HAddressFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<String, Boolean>, ru.gardetra.sbis.address_chooser.generated.HAddressAnchor>) : ru.gardetra.sbis.service.generated.HierarchyCollection<HAddressViewModel, ParcelableTuple2<String, Boolean>>
     }
 }

@@ -36,5 +36,5 @@ data class CallListViewModel(
     /**
      * Built from id alone, so models differing only in other fields share one identifier.
      */
-    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(this.id)
+    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(this.id)
 }

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.service.generated.HierarchyPagination
  * The anchor argument is nullable. Keys share the ParcelableTuple1<UUID> type of
  * IdOfCallListViewModel.
  */
-typealias HierarchyPaginationOfIdOfCallListViewModelCallsAnchor = HierarchyPagination<ParcelableTuple1<UUID>, IdOfCallListViewModelCallsAnchor?>
+typealias HierarchyPaginationOfIdOfCallListViewModelCallsAnchor = HierarchyPagination<ParcelableTuple1<UUID>, CallsAnchor?>

@@ -7,4 +7,4 @@ import ru.gardetra.sbis.service.generated.HierarchyPagination
 /**
  * The anchor argument is nullable. Keys share the ParcelableTuple1<UUID> type of IdOfPartlistVm.
  */
-typealias HierarchyPaginationOfIdOfPartlistVmParticipantsAnchor = HierarchyPagination<ParcelableTuple1<UUID>, IdOfPartlistVmParticipantsAnchor?>
+typealias HierarchyPaginationOfIdOfPartlistVmParticipantsAnchor = HierarchyPagination<ParcelableTuple1<UUID>, ParticipantsAnchor?>

@@ -6,4 +6,4 @@ import ru.gardetra.sbis.service.generated.ItemWithIndex
 /**
  * Alias only. The item stays wrapped in Decorated inside ItemWithIndex.
  */
-typealias ItemWithIndexOfDecoratedOfCallListViewModel = ItemWithIndex<Decorated<CallListViewModel>>
+typealias ItemWithIndexOfDecoratedOfCallListViewModel = ItemWithIndex<Decorated<CallListViewModel, IdOfCallListViewModel>>

@@ -6,4 +6,4 @@ import ru.gardetra.sbis.service.generated.ItemWithIndex
 /**
  * Alias only. Each PartlistVm stays wrapped in Decorated within ItemWithIndex.
  */
-typealias ItemWithIndexOfDecoratedOfPartlistVm = ItemWithIndex<Decorated<PartlistVm>>
+typealias ItemWithIndexOfDecoratedOfPartlistVm = ItemWithIndex<Decorated<PartlistVm, IdOfPartlistVm>>

@@ -27,6 +27,6 @@ data class PartlistVm(
      * Builds a new one-element tuple from id on every call, so the identifier tracks later changes
      * to id.
      */
-    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
+    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
 
 }

@@ -1,3 +1,3 @@
 package ru.gardetra.sbis.call_history.generated
 
-typealias PathModelOfIdOfPartlistVmMapOfStringString = ru.gardetra.sbis.call_history.generated.PathModelOfIdOfPartlistVmMapOfStringString
+typealias PathModelOfIdOfPartlistVmMapOfStringString = ru.gardetra.sbis.service.generated.PathModel<IdOfPartlistVm, HashMap<String, String>>

@@ -1,3 +1,3 @@
 package ru.gardetra.sbis.call_history.generated
 
-typealias SelectionDataOfIdOfCallListViewModel = ru.gardetra.sbis.call_history.generated.SelectionDataOfIdOfCallListViewModel
+typealias SelectionDataOfIdOfCallListViewModel = ru.gardetra.sbis.service.generated.SelectionData<IdOfCallListViewModel>

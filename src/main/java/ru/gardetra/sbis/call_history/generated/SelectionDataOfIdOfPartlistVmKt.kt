@@ -1,3 +1,3 @@
 package ru.gardetra.sbis.call_history.generated
 
-typealias SelectionDataOfIdOfPartlistVm = ru.gardetra.sbis.call_history.generated.SelectionDataOfIdOfPartlistVm
+typealias SelectionDataOfIdOfPartlistVm = ru.gardetra.sbis.service.generated.SelectionData<IdOfPartlistVm>

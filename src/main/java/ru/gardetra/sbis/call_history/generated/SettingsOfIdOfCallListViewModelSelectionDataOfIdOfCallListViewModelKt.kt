@@ -1,3 +1,3 @@
 package ru.gardetra.sbis.call_history.generated
 
-typealias SettingsOfIdOfCallListViewModelSelectionDataOfIdOfCallListViewModel = ru.gardetra.sbis.call_history.generated.SettingsOfIdOfCallListViewModelSelectionDataOfIdOfCallListViewModel
+typealias SettingsOfIdOfCallListViewModelSelectionDataOfIdOfCallListViewModel = ru.gardetra.sbis.service.generated.Settings<IdOfCallListViewModel, SelectionDataOfIdOfCallListViewModel>

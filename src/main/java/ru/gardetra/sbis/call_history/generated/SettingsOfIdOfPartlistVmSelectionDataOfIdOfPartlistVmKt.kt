@@ -1,3 +1,3 @@
 package ru.gardetra.sbis.call_history.generated
 
-typealias SettingsOfIdOfPartlistVmSelectionDataOfIdOfPartlistVm = ru.gardetra.sbis.call_history.generated.SettingsOfIdOfPartlistVmSelectionDataOfIdOfPartlistVm
+typealias SettingsOfIdOfPartlistVmSelectionDataOfIdOfPartlistVm = ru.gardetra.sbis.service.generated.Settings<IdOfPartlistVm, SelectionDataOfIdOfPartlistVm>

@@ -1,3 +1,3 @@
 package ru.gardetra.sbis.call_history.generated
 
-typealias TupleOfInt32Int32 = ru.gardetra.sbis.call_history.generated.TupleOfInt32Int32
+typealias TupleOfInt32Int32 = ru.gardetra.sbis.CXX.ParcelableTuple2<Int, Int>

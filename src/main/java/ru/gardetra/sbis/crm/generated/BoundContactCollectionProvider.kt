@@ -42,7 +42,7 @@ abstract class BoundContactCollectionProvider: SingletonCollectionProvider<Clien
             destroy()
         }
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
-        override fun get(f: BoundContactFilter, p: Pagination<ClientContactAnchor?>): Collection<ClientContactItem?> {
+        override fun get(f: BoundContactFilter, p: Pagination<ClientContactAnchor>): Collection<ClientContactItem> {
               // The key uses the erased type name Pagination, and ${'$'} yields a literal dollar
               // sign for the nested class name.
               Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.BoundContactCollectionProvider${'$'}CppProxy.get(ru.gardetra.sbis.crm.generated.BoundContactFilter,ru.gardetra.sbis.service.generated.Pagination)")
@@ -50,7 +50,7 @@ abstract class BoundContactCollectionProvider: SingletonCollectionProvider<Clien
              assert(!this.destroyed.get())
             return native_get(this.nativeRef, this.isRef, f, p)
                     }
-        private external fun native_get(_nativeRef: Long, _isRef: Boolean, f: BoundContactFilter, p: Pagination<ClientContactAnchor?>): Collection<ClientContactItem?>
+        private external fun native_get(_nativeRef: Long, _isRef: Boolean, f: BoundContactFilter, p: Pagination<ClientContactAnchor>): Collection<ClientContactItem>
 
 
     }

@@ -79,6 +79,7 @@ data class ClientsContractorsViewModel(
     /**
      * Составной идентификатор: ИД контрагента / клиента, папка
      */
+    @Suppress("UNCHECKED_CAST")
     override val identifier: ParcelableTuple2<UUID, UUID>
-        get() = ParcelableTuple2(id, parentNodeId)
+        get() = ParcelableTuple2(id, parentNodeId) as ParcelableTuple2<UUID, UUID>
 }

@@ -33,6 +33,7 @@ data class ClientsViewModel(
     /**
      * The same id under two different parentNodeId values gives two distinct identifiers.
      */
-    override fun getIdentifier() =
-        ParcelableTuple2<java.util.UUID, java.util.UUID>(id, parentNodeId)
+    @Suppress("UNCHECKED_CAST")
+    override val identifier get() =
+        ParcelableTuple2(id, parentNodeId) as ParcelableTuple2<java.util.UUID, java.util.UUID>
 }

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.service.generated.Settings
  * Хранилище коллекций
  */
 @Keep
-abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter : CollectionStorage<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>, ClientsContractorsCollectionFilter> {
+abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter : CollectionStorage<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>, ClientsContractorsCollectionFilter> {
     /**
      * Proxy over a native collection storage. Each method forwards nativeRef and isRef to the
      * external function of the same name with a native_ prefix.
@@ -35,7 +35,7 @@ abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsC
         }
 
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun createPrev(folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun createPrev(folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             // The string repeats the class, method name and Java parameter types; keep it in step
             // if the signature changes.
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.createPrev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
@@ -59,14 +59,14 @@ abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsC
          * Unlike createPrev, move, next and prev(folder), this declares no checked exceptions, so
          * Java callers are not made to catch any here.
          */
-        override fun get(): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun get(): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.get()")
             destroyed.get()
             return native_get(this.nativeRef, this.isRef)
         }
 
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun move(path: PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String?, String?>?>): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun move(path: PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.move(ru.gardetra.sbis.service.generated.PathModel)")
             destroyed.get()
             return native_move(this.nativeRef, this.isRef, path)
@@ -77,20 +77,20 @@ abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsC
          * order.
          */
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun next(view: ParcelableTuple2<UUID, UUID>, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun next(view: ParcelableTuple2<UUID, UUID>, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.next(ru.gardetra.sbis.CXX.ParcelableTuple2,ru.gardetra.sbis.CXX.ParcelableTuple2)")
             destroyed.get()
             return native_next(this.nativeRef, this.isRef, view, folder)
         }
 
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun prev(folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun prev(folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.prev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
             destroyed.get()
             return native_prev(this.nativeRef, this.isRef, folder)
         }
 
-        override fun getWithSettings(params: Settings<ParcelableTuple2<UUID, UUID>, SelectionData<ParcelableTuple2<UUID, UUID>>>): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun getWithSettings(params: Settings<ParcelableTuple2<UUID, UUID>, SelectionData<ParcelableTuple2<UUID, UUID>>>): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.getWithSettings(ru.gardetra.sbis.service.generated.Settings)")
             destroyed.get()
             return native_getWithSettings(this.nativeRef, this.isRef, params)
@@ -100,7 +100,7 @@ abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsC
          * This is a separate overload from prev(folder). Passing null to prev(folder) still calls
          * the one-argument native function, not this one.
          */
-        override fun prev(): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun prev(): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.prev()")
             destroyed.get()
             return native_prev(this.nativeRef, this.isRef)
@@ -112,13 +112,13 @@ abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsC
             native_hibernate(this.nativeRef, this.isRef)
         }
 
-        override fun changeFilter(filter: ClientsContractorsCollectionFilter): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun changeFilter(filter: ClientsContractorsCollectionFilter): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.changeFilter(ru.gardetra.sbis.crm.generated.ClientsContractorsCollectionFilter)")
             destroyed.get()
             return native_changeFilter(this.nativeRef, this.isRef, filter)
         }
 
-        override fun showMarked(): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>> {
+        override fun showMarked(): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.CollectionStorageOfClientsContractorsViewModelClientsContractorsCollectionFilter\$CppProxy.showMarked()")
             destroyed.get()
             return native_showMarked(this.nativeRef, this.isRef)
@@ -145,33 +145,33 @@ abstract class CollectionStorageOfClientsContractorsViewModelClientsContractorsC
          * The external declarations mirror the public methods one to one, with nativeRef and isRef
          * prepended; JNI binds each by class and method name.
          */
-        private external fun native_createPrev(nativeRef: Long, isRef: Boolean, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_createPrev(nativeRef: Long, isRef: Boolean, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
         private external fun native_commitPrev(nativeRef: Long, isRef: Boolean)
 
         private external fun native_rollbackPrev(nativeRef: Long, isRef: Boolean)
 
-        private external fun native_get(nativeRef: Long, isRef: Boolean): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_get(nativeRef: Long, isRef: Boolean): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
-        private external fun native_move(nativeRef: Long, isRef: Boolean, path: PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String?, String?>?>): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_move(nativeRef: Long, isRef: Boolean, path: PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
-        private external fun native_next(nativeRef: Long, isRef: Boolean, view: ParcelableTuple2<UUID, UUID>, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_next(nativeRef: Long, isRef: Boolean, view: ParcelableTuple2<UUID, UUID>, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
-        private external fun native_prev(nativeRef: Long, isRef: Boolean, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_prev(nativeRef: Long, isRef: Boolean, folder: ParcelableTuple2<UUID, UUID>?): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
-        private external fun native_getWithSettings(nativeRef: Long, isRef: Boolean, params: Settings<ParcelableTuple2<UUID, UUID>, SelectionData<ParcelableTuple2<UUID, UUID>>>): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_getWithSettings(nativeRef: Long, isRef: Boolean, params: Settings<ParcelableTuple2<UUID, UUID>, SelectionData<ParcelableTuple2<UUID, UUID>>>): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
         /**
          * native_prev is overloaded, so JNI binds each version by a name that also encodes its
          * parameter types; the native side must export both.
          */
-        private external fun native_prev(nativeRef: Long, isRef: Boolean): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_prev(nativeRef: Long, isRef: Boolean): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
         private external fun native_hibernate(nativeRef: Long, isRef: Boolean)
 
-        private external fun native_changeFilter(nativeRef: Long, isRef: Boolean, filter: ClientsContractorsCollectionFilter): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_changeFilter(nativeRef: Long, isRef: Boolean, filter: ClientsContractorsCollectionFilter): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
-        private external fun native_showMarked(nativeRef: Long, isRef: Boolean): HierarchyCollection<ClientsContractorsViewModel?, ParcelableTuple2<UUID, UUID>>
+        private external fun native_showMarked(nativeRef: Long, isRef: Boolean): HierarchyCollection<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>
 
         private external fun native_dispose(nativeRef: Long, isRef: Boolean)
 

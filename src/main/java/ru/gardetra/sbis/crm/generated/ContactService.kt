@@ -320,31 +320,17 @@ abstract class ContactService : DataSource<ClientContactItem, ContactDataSourceF
          * checked exception.
          */
         @Throws(SbisException::class)
-        fun list(f: ContactDataSourceFilter): ListResult<ClientContactItem, HashMap<String, String>> {
+        override fun list(f: ContactDataSourceFilter): ListResult<ClientContactItem, HashMap<String, String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.ContactService\$CppProxy.list(ru.gardetra.sbis.crm.generated.ContactDataSourceFilter)");
             assert(!this.destroyed.get()) // Do not call method on destroyed object
             return native_list(this.nativeRef, this.isRef, f)
         }
-        @Throws(SbisException::class)
-        override fun list(f: Any?) : ListResult<ClientContactItem, HashMap<String, String>> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.ContactService\$CppProxy.list(java.lang.Object)");
-            // A null or non-filter argument fails this cast before any native call is made.
-            return list(f as ContactDataSourceFilter)
-        }
         private external fun native_refresh(nativeRef: Long, isRef: Boolean, f: ContactDataSourceFilter): ListResult<ClientContactItem, HashMap<String, String>>
         @Throws(SbisException::class)
-        fun refresh(f: ContactDataSourceFilter): ListResult<ClientContactItem, HashMap<String, String>> {
+        override fun refresh(f: ContactDataSourceFilter): ListResult<ClientContactItem, HashMap<String, String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.ContactService\$CppProxy.refresh(ru.gardetra.sbis.crm.generated.ContactDataSourceFilter)");
             assert(!this.destroyed.get()) // Do not call method on destroyed object
-            // The native call receives the already-cast filter and never sees Any?.
             return native_refresh(this.nativeRef, this.isRef, f)
-        }
-        @Throws(SbisException::class)
-        override fun refresh(f: Any?) : ListResult<ClientContactItem, HashMap<String, String>> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.crm.generated.ContactService\$CppProxy.refresh(java.lang.Object)");
-            // As with list, a null or wrongly typed filter fails the cast before reaching native
-            // code.
-            return refresh(f as ContactDataSourceFilter)
         }
         private external fun native_getDisabledContactDataTypes(nativeRef: Long, isRef: Boolean): ArrayList<ContactDataType>
         override fun getDisabledContactDataTypes(): ArrayList<ContactDataType> {

@@ -23,7 +23,7 @@ data class GroupsViewModel (
      * Identity is the id alone, wrapped in a one-element tuple, so items with the same id match
      * even when other fields differ.
      */
-    override fun getIdentifier(): ParcelableTuple1<UUID> {
+    override val identifier: ParcelableTuple1<UUID> get() {
         return ParcelableTuple1<UUID>(
             id
         )

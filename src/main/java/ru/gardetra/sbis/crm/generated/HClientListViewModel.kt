@@ -19,6 +19,7 @@ data class HClientListViewModel (
          * The identifier pairs id with parentNodeId, so the same id under two different parents
          * gives two distinct identifiers; parentNodeId may be null.
          */
+        @Suppress("UNCHECKED_CAST")
         override val identifier: ParcelableTuple2<UUID, UUID>
-                get() = ParcelableTuple2(id, parentNodeId)
+                get() = ParcelableTuple2(id, parentNodeId) as ParcelableTuple2<UUID, UUID>
 }

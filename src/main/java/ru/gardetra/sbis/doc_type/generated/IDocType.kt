@@ -37,7 +37,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun getAddFieldsAreas(
-            @Keep type: String): ArrayList<UUID>
+            type: String): ArrayList<UUID>
 
     /**
      * Получить дополнительные области доступа для определенного типа
@@ -46,7 +46,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun getAddFieldsAreas(
-            @Keep types: ArrayList<String>): HashMap<String, ArrayList<UUID>>
+            types: ArrayList<String>): HashMap<String, ArrayList<UUID>>
 
     /**
      * Получить записи для нескольких типов документов
@@ -55,20 +55,20 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun read(
-            @Keep types: ArrayList<String>): HashMap<String, DocType>
+            types: ArrayList<String>): HashMap<String, DocType>
 
     /**
      * @return true, если отображение мобильной версии печатной формы доступно для данного типа
      */
     @Keep
     abstract fun hasMobileViewPrintForm(
-            @Keep type: String): Boolean
+            type: String): Boolean
 
     /**
      * Nullable result, so callers must handle a type with no record.
      */
     abstract fun read(
-            @Keep type: String): DocType?
+            type: String): DocType?
 
     /**
      * Получить запись по типу и подтипу
@@ -78,7 +78,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun read(
-            @Keep type: String, @Keep subType: String?): DocType?
+            type: String, subType: String?): DocType?
 
     /**
      * Зарегистрировать разрешения доступа для произвольного типа документа
@@ -87,7 +87,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun register(
-            @Keep type: DocType): Boolean
+            type: DocType): Boolean
 
     /**
      * Получение списка всех областей доступа
@@ -103,7 +103,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun getAccessAreasByPair(
-            @Keep types: ArrayList<DocTypePair>): ArrayList<DocTypePairAccessAreas>
+            types: ArrayList<DocTypePair>): ArrayList<DocTypePairAccessAreas>
 
     /**
      * Получение нового набора областей доступа для типов документов с возможной обязательной синхронизацией с сервером
@@ -112,7 +112,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun getAccessAreasWithSync(
-            @Keep types: ArrayList<String>): HashMap<String, ArrayList<String>>
+            types: ArrayList<String>): HashMap<String, ArrayList<String>>
 
     /**
      * Получение области доступа для типа
@@ -121,7 +121,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
      */
     @Keep
     abstract fun getAccessAreas(
-            @Keep types: ArrayList<String>): HashMap<String, ArrayList<String>>
+            types: ArrayList<String>): HashMap<String, ArrayList<String>>
 
     @Keep
     class CppProxy(
@@ -170,7 +170,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun getAccessAreas(
-                @Keep types: ArrayList<String>): HashMap<String, ArrayList<String>> {
+                types: ArrayList<String>): HashMap<String, ArrayList<String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.getAccessAreas(java.util.ArrayList)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_getAccessAreas(
@@ -178,7 +178,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun getAccessAreasByPair(
-                @Keep types: ArrayList<DocTypePair>): ArrayList<DocTypePairAccessAreas> {
+                types: ArrayList<DocTypePair>): ArrayList<DocTypePairAccessAreas> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.getAccessAreasByPair(java.util.ArrayList)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_getAccessAreasByPair(
@@ -186,7 +186,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun getAccessAreasWithSync(
-                @Keep types: ArrayList<String>): HashMap<String, ArrayList<String>> {
+                types: ArrayList<String>): HashMap<String, ArrayList<String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.getAccessAreasWithSync(java.util.ArrayList)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_getAccessAreasWithSync(
@@ -194,7 +194,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun getAddFieldsAreas(
-                @Keep type: String): ArrayList<UUID> {
+                type: String): ArrayList<UUID> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.getAddFieldsAreas(java.lang.String)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_getAddFieldsAreas(
@@ -209,7 +209,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun hasMobileViewPrintForm(
-                @Keep type: String): Boolean {
+                type: String): Boolean {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.hasMobileViewPrintForm(java.lang.String)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_hasMobileViewPrintForm(
@@ -217,7 +217,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun read(
-                @Keep type: String): DocType? {
+                type: String): DocType? {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.read(java.lang.String)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_read(
@@ -228,7 +228,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         // from native_refresh.
         @Throws(SbisException::class)
         override fun refresh(
-                @Keep f: DocTypeFilter): ListResult<DocType, HashMap<String, String>> {
+                f: DocTypeFilter): ListResult<DocType, HashMap<String, String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.refresh(ru.gardetra.sbis.doc_type.generated.DocTypeFilter)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_refresh(
@@ -236,7 +236,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun register(
-                @Keep type: DocType): Boolean {
+                type: DocType): Boolean {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.register(ru.gardetra.sbis.doc_type.generated.DocType)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_register(
@@ -247,7 +247,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         // exception.
         @Throws(SbisException::class)
         override fun list(
-                @Keep f: DocTypeFilter): ListResult<DocType, HashMap<String, String>> {
+                f: DocTypeFilter): ListResult<DocType, HashMap<String, String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.list(ru.gardetra.sbis.doc_type.generated.DocTypeFilter)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_list(
@@ -255,7 +255,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun getAddFieldsAreas(
-                @Keep types: ArrayList<String>): HashMap<String, ArrayList<UUID>> {
+                types: ArrayList<String>): HashMap<String, ArrayList<UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.getAddFieldsAreas(java.util.ArrayList)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_getAddFieldsAreas(
@@ -263,7 +263,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         }
 
         override fun read(
-                @Keep types: ArrayList<String>): HashMap<String, DocType> {
+                types: ArrayList<String>): HashMap<String, DocType> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.read(java.util.ArrayList)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_read(
@@ -272,7 +272,7 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
 
         // subType may be null, and it is passed to the native side unchanged.
         override fun read(
-                @Keep type: String, @Keep subType: String?): DocType? {
+                type: String, subType: String?): DocType? {
             Instrumentator.invokeSteps("ru.gardetra.sbis.doc_type.generated.IDocType\$CppProxy.read(java.lang.String,java.lang.String)")
             assert(!destroyed.get()) { "Method call on destroyed generated instance" }
             return native_read(
@@ -287,25 +287,21 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         private external fun native_getAccessAreas(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 types: ArrayList<String>): HashMap<String, ArrayList<String>>
 
         private external fun native_getAccessAreasByPair(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 types: ArrayList<DocTypePair>): ArrayList<DocTypePairAccessAreas>
 
         private external fun native_getAccessAreasWithSync(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 types: ArrayList<String>): HashMap<String, ArrayList<String>>
 
         private external fun native_getAddFieldsAreas(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 type: String): ArrayList<UUID>
 
         // Overloaded native methods like this one must be bound by JNI names that include the
@@ -314,7 +310,6 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         private external fun native_getAddFieldsAreas(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 types: ArrayList<String>): HashMap<String, ArrayList<UUID>>
 
         private external fun native_getAllAccessAreas(
@@ -324,13 +319,11 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         private external fun native_hasMobileViewPrintForm(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 type: String): Boolean
 
         private external fun native_list(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 f: DocTypeFilter): ListResult<DocType, HashMap<String, String>>
 
         // Three native_read overloads share one name and differ only by parameters, so each needs
@@ -338,33 +331,27 @@ abstract class IDocType : DataSource<DocType, DocTypeFilter, HashMap<String, Str
         private external fun native_read(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 types: ArrayList<String>): HashMap<String, DocType>
 
         private external fun native_read(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 type: String): DocType?
 
         private external fun native_read(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 type: String,
-                @Keep
                 subType: String?): DocType?
 
         private external fun native_refresh(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 f: DocTypeFilter): ListResult<DocType, HashMap<String, String>>
 
         private external fun native_register(
                 nativeRef: Long,
                 isRef: Boolean,
-                @Keep
                 type: DocType): Boolean
 
         // Receives the same isRef flag as the other calls, so the native side can decide how to

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.CXX.EnumWithValue
  * SHOW_EMAIL gives 0x22.
  */
 @Keep
-enum class ContactViewConfigFlags(private val value: Long) : EnumWithValue {
+enum class ContactViewConfigFlags(override val value: Long) : EnumWithValue {
     
     
     SHOW_OTHER(0x01L),
@@ -56,8 +56,4 @@ enum class ContactViewConfigFlags(private val value: Long) : EnumWithValue {
     SHOW_LINKEDIN(0x4000L),
     
     ;
-
-    override fun getValue(): Long {
-        return value
-    }
 }

@@ -82,5 +82,5 @@ data class HEmployee(
      * identifier always follows the latest id rather than a value captured earlier. Its type
      * matches both parent and the IdentifierProtocol type argument.
      */
-    override fun getIdentifier() = ParcelableTuple1(id)
+    override val identifier get() = ParcelableTuple1(id)
 }

@@ -37,7 +37,7 @@ public abstract class CollectionOfIncentiveViewItem : ru.gardetra.sbis.service.g
         }
 
         public override fun dispose(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem$CppProxy.dispose()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem\$CppProxy.dispose()")
             this.destroyed.get()
             native_dispose(this.nativeRef, this.isRef)
         }
@@ -48,7 +48,7 @@ public abstract class CollectionOfIncentiveViewItem : ru.gardetra.sbis.service.g
         public override fun next(anchorIndex: Long): Unit {
             // The key is this method's JVM signature, so it must follow any rename or parameter
             // change.
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem$CppProxy.next(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem\$CppProxy.next(long)")
             this.destroyed.get()
             native_next(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -57,7 +57,7 @@ public abstract class CollectionOfIncentiveViewItem : ru.gardetra.sbis.service.g
 
         @Throws(SbisException::class)
         public override fun prev(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem$CppProxy.prev(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem\$CppProxy.prev(long)")
             this.destroyed.get()
             native_prev(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -65,7 +65,7 @@ public abstract class CollectionOfIncentiveViewItem : ru.gardetra.sbis.service.g
         private external fun native_prev(_nativeRef: Long, _isRef: Boolean, anchorIndex: Long): Unit
 
         public override fun refresh(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem$CppProxy.refresh()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem\$CppProxy.refresh()")
             this.destroyed.get()
             native_refresh(this.nativeRef, this.isRef)
         }
@@ -73,7 +73,7 @@ public abstract class CollectionOfIncentiveViewItem : ru.gardetra.sbis.service.g
         private external fun native_refresh(_nativeRef: Long, _isRef: Boolean): Unit
 
         public override fun setObserver(observer: ru.gardetra.sbis.service.generated.CollectionObserver<ru.gardetra.sbis.motivation.generated.IncentiveViewItem>?): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfIncentiveViewItem\$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
             this.destroyed.get()
             native_setObserver(this.nativeRef, this.isRef, observer)
         }

@@ -38,7 +38,7 @@ public abstract class CollectionOfPayoutViewItem : ru.gardetra.sbis.service.gene
          * handle after it.
          */
         public override fun dispose(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem$CppProxy.dispose()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem\$CppProxy.dispose()")
             this.destroyed.get()
             native_dispose(this.nativeRef, this.isRef)
         }
@@ -50,7 +50,7 @@ public abstract class CollectionOfPayoutViewItem : ru.gardetra.sbis.service.gene
          */
         @Throws(SbisException::class)
         public override fun next(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem$CppProxy.next(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem\$CppProxy.next(long)")
             this.destroyed.get()
             native_next(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -59,7 +59,7 @@ public abstract class CollectionOfPayoutViewItem : ru.gardetra.sbis.service.gene
 
         @Throws(SbisException::class)
         public override fun prev(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem$CppProxy.prev(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem\$CppProxy.prev(long)")
             this.destroyed.get()
             native_prev(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -67,7 +67,7 @@ public abstract class CollectionOfPayoutViewItem : ru.gardetra.sbis.service.gene
         private external fun native_prev(_nativeRef: Long, _isRef: Boolean, anchorIndex: Long): Unit
 
         public override fun refresh(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem$CppProxy.refresh()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem\$CppProxy.refresh()")
             this.destroyed.get()
             native_refresh(this.nativeRef, this.isRef)
         }
@@ -77,7 +77,7 @@ public abstract class CollectionOfPayoutViewItem : ru.gardetra.sbis.service.gene
         public override fun setObserver(observer: ru.gardetra.sbis.service.generated.CollectionObserver<ru.gardetra.sbis.motivation.generated.PayoutViewItem>?): Unit {
             // The key spells the parameter as a raw CollectionObserver, matching the JVM signature
             // rather than the Kotlin one.
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPayoutViewItem\$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
             this.destroyed.get()
             // The observer may be null and is handed to native code as is.
             native_setObserver(this.nativeRef, this.isRef, observer)

@@ -37,7 +37,7 @@ public abstract class CollectionOfPivShortViewItem : ru.gardetra.sbis.service.ge
         }
 
         public override fun dispose(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem$CppProxy.dispose()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem\$CppProxy.dispose()")
             this.destroyed.get()
             native_dispose(this.nativeRef, this.isRef)
         }
@@ -46,7 +46,7 @@ public abstract class CollectionOfPivShortViewItem : ru.gardetra.sbis.service.ge
 
         @Throws(SbisException::class)
         public override fun next(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem$CppProxy.next(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem\$CppProxy.next(long)")
             this.destroyed.get()
             native_next(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -59,7 +59,7 @@ public abstract class CollectionOfPivShortViewItem : ru.gardetra.sbis.service.ge
          */
         @Throws(SbisException::class)
         public override fun prev(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem$CppProxy.prev(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem\$CppProxy.prev(long)")
             this.destroyed.get()
             native_prev(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -67,7 +67,7 @@ public abstract class CollectionOfPivShortViewItem : ru.gardetra.sbis.service.ge
         private external fun native_prev(_nativeRef: Long, _isRef: Boolean, anchorIndex: Long): Unit
 
         public override fun refresh(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem$CppProxy.refresh()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem\$CppProxy.refresh()")
             this.destroyed.get()
             native_refresh(this.nativeRef, this.isRef)
         }
@@ -75,7 +75,7 @@ public abstract class CollectionOfPivShortViewItem : ru.gardetra.sbis.service.ge
         private external fun native_refresh(_nativeRef: Long, _isRef: Boolean): Unit
 
         public override fun setObserver(observer: ru.gardetra.sbis.service.generated.CollectionObserver<ru.gardetra.sbis.motivation.generated.PivShortViewItem>?): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfPivShortViewItem\$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
             this.destroyed.get()
             native_setObserver(this.nativeRef, this.isRef, observer)
         }

@@ -39,7 +39,7 @@ public abstract class CollectionOfRatingDetailsViewItem : ru.gardetra.sbis.servi
          * released later.
          */
         public override fun dispose(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem$CppProxy.dispose()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem\$CppProxy.dispose()")
             this.destroyed.get()
             native_dispose(this.nativeRef, this.isRef)
         }
@@ -52,7 +52,7 @@ public abstract class CollectionOfRatingDetailsViewItem : ru.gardetra.sbis.servi
          */
         @Throws(SbisException::class)
         public override fun next(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem$CppProxy.next(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem\$CppProxy.next(long)")
             this.destroyed.get()
             native_next(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -61,7 +61,7 @@ public abstract class CollectionOfRatingDetailsViewItem : ru.gardetra.sbis.servi
 
         @Throws(SbisException::class)
         public override fun prev(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem$CppProxy.prev(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem\$CppProxy.prev(long)")
             this.destroyed.get()
             native_prev(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -69,7 +69,7 @@ public abstract class CollectionOfRatingDetailsViewItem : ru.gardetra.sbis.servi
         private external fun native_prev(_nativeRef: Long, _isRef: Boolean, anchorIndex: Long): Unit
 
         public override fun refresh(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem$CppProxy.refresh()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem\$CppProxy.refresh()")
             this.destroyed.get()
             native_refresh(this.nativeRef, this.isRef)
         }
@@ -79,7 +79,7 @@ public abstract class CollectionOfRatingDetailsViewItem : ru.gardetra.sbis.servi
         public override fun setObserver(observer: ru.gardetra.sbis.service.generated.CollectionObserver<ru.gardetra.sbis.motivation.generated.RatingDetailsViewItem>?): Unit {
             // Keep this key in step with the method's JVM signature when renaming or changing
             // parameters.
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingDetailsViewItem\$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
             this.destroyed.get()
             native_setObserver(this.nativeRef, this.isRef, observer)
         }

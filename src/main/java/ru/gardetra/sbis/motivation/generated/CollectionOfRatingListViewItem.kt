@@ -37,7 +37,7 @@ public abstract class CollectionOfRatingListViewItem : ru.gardetra.sbis.service.
         }
 
         public override fun dispose(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem$CppProxy.dispose()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem\$CppProxy.dispose()")
             this.destroyed.get()
             native_dispose(this.nativeRef, this.isRef)
         }
@@ -46,7 +46,7 @@ public abstract class CollectionOfRatingListViewItem : ru.gardetra.sbis.service.
 
         @Throws(SbisException::class)
         public override fun next(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem$CppProxy.next(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem\$CppProxy.next(long)")
             this.destroyed.get()
             native_next(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -58,7 +58,7 @@ public abstract class CollectionOfRatingListViewItem : ru.gardetra.sbis.service.
          */
         @Throws(SbisException::class)
         public override fun prev(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem$CppProxy.prev(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem\$CppProxy.prev(long)")
             this.destroyed.get()
             native_prev(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -66,7 +66,7 @@ public abstract class CollectionOfRatingListViewItem : ru.gardetra.sbis.service.
         private external fun native_prev(_nativeRef: Long, _isRef: Boolean, anchorIndex: Long): Unit
 
         public override fun refresh(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem$CppProxy.refresh()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem\$CppProxy.refresh()")
             this.destroyed.get()
             native_refresh(this.nativeRef, this.isRef)
         }
@@ -76,7 +76,7 @@ public abstract class CollectionOfRatingListViewItem : ru.gardetra.sbis.service.
         public override fun setObserver(observer: ru.gardetra.sbis.service.generated.CollectionObserver<ru.gardetra.sbis.motivation.generated.RatingListViewItem>?): Unit {
             // The string identifies this call by its JVM signature and must be updated along with
             // it.
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfRatingListViewItem\$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
             this.destroyed.get()
             native_setObserver(this.nativeRef, this.isRef, observer)
         }

@@ -38,7 +38,7 @@ public abstract class CollectionOfSalaryViewItem : ru.gardetra.sbis.service.gene
         }
 
         public override fun dispose(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem$CppProxy.dispose()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem\$CppProxy.dispose()")
             this.destroyed.get()
             native_dispose(this.nativeRef, this.isRef)
         }
@@ -47,7 +47,7 @@ public abstract class CollectionOfSalaryViewItem : ru.gardetra.sbis.service.gene
 
         @Throws(SbisException::class)
         public override fun next(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem$CppProxy.next(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem\$CppProxy.next(long)")
             this.destroyed.get()
             native_next(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -60,7 +60,7 @@ public abstract class CollectionOfSalaryViewItem : ru.gardetra.sbis.service.gene
          */
         @Throws(SbisException::class)
         public override fun prev(anchorIndex: Long): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem$CppProxy.prev(long)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem\$CppProxy.prev(long)")
             this.destroyed.get()
             native_prev(this.nativeRef, this.isRef, anchorIndex)
         }
@@ -68,7 +68,7 @@ public abstract class CollectionOfSalaryViewItem : ru.gardetra.sbis.service.gene
         private external fun native_prev(_nativeRef: Long, _isRef: Boolean, anchorIndex: Long): Unit
 
         public override fun refresh(): Unit {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem$CppProxy.refresh()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem\$CppProxy.refresh()")
             this.destroyed.get()
             native_refresh(this.nativeRef, this.isRef)
         }
@@ -78,7 +78,7 @@ public abstract class CollectionOfSalaryViewItem : ru.gardetra.sbis.service.gene
         public override fun setObserver(observer: ru.gardetra.sbis.service.generated.CollectionObserver<ru.gardetra.sbis.motivation.generated.SalaryViewItem>?): Unit {
             // The key names the method in JVM form, with long and raw CollectionObserver; keep it
             // matched to the signature.
-            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.CollectionOfSalaryViewItem\$CppProxy.setObserver(ru.gardetra.sbis.service.generated.CollectionObserver)")
             this.destroyed.get()
             native_setObserver(this.nativeRef, this.isRef, observer)
         }

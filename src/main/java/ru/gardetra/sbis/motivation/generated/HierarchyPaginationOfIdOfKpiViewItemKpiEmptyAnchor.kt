@@ -1,8 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
-import ru.gardetra.sbis.service.generated.Pagination
+import ru.gardetra.sbis.service.generated.HierarchyPagination
 
 /**
- * Alias only: interchangeable with Pagination<IdOfKpiViewItemKpiEmptyAnchor> everywhere.
+ * Alias of HierarchyPagination over IdOfKpiViewItem and KpiEmptyAnchor.
  */
-typealias HierarchyPaginationOfIdOfKpiViewItemKpiEmptyAnchor = Pagination<IdOfKpiViewItemKpiEmptyAnchor>
+typealias HierarchyPaginationOfIdOfKpiViewItemKpiEmptyAnchor = HierarchyPagination<IdOfKpiViewItem, KpiEmptyAnchor>

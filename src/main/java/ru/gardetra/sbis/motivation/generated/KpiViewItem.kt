@@ -63,7 +63,5 @@ data class KpiViewItem(
      * The identifier wraps id in a new tuple on every call. Each default-constructed item gets its
      * own random id, so two such items are never equal.
      */
-    override fun getIdentifier(): ParcelableTuple1<UUID> {
-        return ParcelableTuple1(id)
-    }
+    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
 }

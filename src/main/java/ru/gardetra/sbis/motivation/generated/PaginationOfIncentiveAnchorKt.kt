@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to PaginationVersionOfIncentiveAnchor.
+ * Alias of Pagination over IncentiveAnchor.
  */
-typealias PaginationOfIncentiveAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfIncentiveAnchor>
+typealias PaginationOfIncentiveAnchor = Pagination<IncentiveAnchor>

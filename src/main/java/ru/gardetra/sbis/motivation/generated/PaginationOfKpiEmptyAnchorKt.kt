@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to PaginationVersionOfKpiEmptyAnchor.
+ * Alias of Pagination over KpiEmptyAnchor.
  */
-typealias PaginationOfKpiEmptyAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfKpiEmptyAnchor>
+typealias PaginationOfKpiEmptyAnchor = Pagination<KpiEmptyAnchor>

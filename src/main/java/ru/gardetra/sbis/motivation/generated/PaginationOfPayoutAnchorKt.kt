@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to PaginationVersionOfPayoutAnchor.
+ * Alias of Pagination over PayoutAnchor.
  */
-typealias PaginationOfPayoutAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfPayoutAnchor>
+typealias PaginationOfPayoutAnchor = Pagination<PayoutAnchor>

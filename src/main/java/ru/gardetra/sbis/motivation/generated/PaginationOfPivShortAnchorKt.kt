@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to PaginationVersionOfPivShortAnchor.
+ * Alias of Pagination over PivShortAnchor.
  */
-typealias PaginationOfPivShortAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfPivShortAnchor>
+typealias PaginationOfPivShortAnchor = Pagination<PivShortAnchor>

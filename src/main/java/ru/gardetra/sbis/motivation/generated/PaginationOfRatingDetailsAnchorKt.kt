@@ -1,7 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to
- * PaginationVersionOfRatingDetailsAnchor.
+ * Alias of Pagination over RatingDetailsAnchor.
  */
-typealias PaginationOfRatingDetailsAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfRatingDetailsAnchor>
+typealias PaginationOfRatingDetailsAnchor = Pagination<RatingDetailsAnchor>

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to PaginationVersionOfRatingListAnchor.
+ * Alias of Pagination over RatingListAnchor.
  */
-typealias PaginationOfRatingListAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfRatingListAnchor>
+typealias PaginationOfRatingListAnchor = Pagination<RatingListAnchor>

@@ -1,7 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to
- * PaginationVersionOfSalaryDetailsAnchor.
+ * Alias of Pagination over SalaryDetailsAnchor.
  */
-typealias PaginationOfSalaryDetailsAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfSalaryDetailsAnchor>
+typealias PaginationOfSalaryDetailsAnchor = Pagination<SalaryDetailsAnchor>

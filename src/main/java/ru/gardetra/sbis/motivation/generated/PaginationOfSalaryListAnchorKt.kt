@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.Pagination
+
 /**
- * The element type is made nullable; the version is fixed to PaginationVersionOfSalaryListAnchor.
+ * Alias of Pagination over SalaryListAnchor.
  */
-typealias PaginationOfSalaryListAnchor<T0> = Pagination_Base<T0?, PaginationVersionOfSalaryListAnchor>
+typealias PaginationOfSalaryListAnchor = Pagination<SalaryListAnchor>

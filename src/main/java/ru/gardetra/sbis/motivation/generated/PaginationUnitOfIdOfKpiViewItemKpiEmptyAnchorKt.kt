@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.PaginationUnit
+
 /**
- * Expands to Pagination_Base<Unit?, PaginationVersionOfKpiEmptyAnchor>.
+ * Alias of PaginationUnit over IdOfKpiViewItem and KpiEmptyAnchor.
  */
-typealias PaginationUnitOfIdOfKpiViewItemKpiEmptyAnchor = PaginationOfKpiEmptyAnchor<Unit>
+typealias PaginationUnitOfIdOfKpiViewItemKpiEmptyAnchor = PaginationUnit<IdOfKpiViewItem, KpiEmptyAnchor>

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.motivation.generated
 
+import ru.gardetra.sbis.service.generated.PathModel
+
 /**
- * Only the first type argument stays free; the id and search field types are nullable.
+ * Alias of PathModel over IdOfKpiViewItem with string parameters.
  */
-typealias PathModel<T0> = PathModel_Base<T0?, ru.gardetra.sbis.motivation.generated.IdOfKpiViewItem?, MapOfStringString, ru.gardetra.sbis.motivation.generated.PathModelOfIdOfKpiViewItemMapOfStringStringSearchFields?>
+typealias PathModelOfIdOfKpiViewItemMapOfStringString = PathModel<IdOfKpiViewItem, HashMap<String, String>>

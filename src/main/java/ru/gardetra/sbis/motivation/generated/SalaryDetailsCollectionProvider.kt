@@ -18,13 +18,13 @@ abstract class SalaryDetailsCollectionProvider : SingletonCollectionProvider<Sal
         private var nativeRef : Long
         private var destroyed : AtomicBoolean = AtomicBoolean(false)
         private var isRef : Boolean
-        override fun get(f: SalaryDetailsFilter, p: Pagination<SalaryDetailsAnchor?>): Collection<SalaryDetailsViewItem> {
+        override fun get(f: SalaryDetailsFilter, p: Pagination<SalaryDetailsAnchor>): Collection<SalaryDetailsViewItem> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.motivation.generated.SalaryDetailsCollectionProvider\$CppProxy.get(ru.gardetra.sbis.motivation.generated.SalaryDetailsFilter,ru.gardetra.sbis.service.generated.Pagination)")
             // Must not run after destroy(); this check runs only with JVM assertions enabled.
             assert(!destroyed.get())
             return native_get(nativeRef, isRef, f, p)
         }
-        private external fun native_get(_nativeRef: Long, _isRef: Boolean, f: SalaryDetailsFilter, p: Pagination<SalaryDetailsAnchor?>): Collection<SalaryDetailsViewItem>
+        private external fun native_get(_nativeRef: Long, _isRef: Boolean, f: SalaryDetailsFilter, p: Pagination<SalaryDetailsAnchor>): Collection<SalaryDetailsViewItem>
         fun finalize() {
             destroy()
         }

@@ -25,10 +25,9 @@ abstract class OurorgController: ru.gardetra.sbis.service.generated.Crud<ru.gard
   abstract fun create(): ru.gardetra.sbis.ourorg.generated.Organization
 
   /**
-   * The result is a nullable boxed java.lang.Int, not a Kotlin Int, so callers must handle null
-   * before using it as a number.
+   * The result is nullable, so callers must handle null before using it as a number.
    */
-  abstract fun createSalesPoint(salesPoint: ru.gardetra.sbis.ourorg.generated.SalesPoint): java.lang.Int?
+  abstract fun createSalesPoint(salesPoint: ru.gardetra.sbis.ourorg.generated.SalesPoint): Int?
 
   abstract fun hasOnlyOneCompany(): Boolean
 
@@ -233,7 +232,7 @@ abstract class OurorgController: ru.gardetra.sbis.service.generated.Crud<ru.gard
       return native_create(nativeRef, isRef)
     }
 
-    override fun createSalesPoint(salesPoint: ru.gardetra.sbis.ourorg.generated.SalesPoint): java.lang.Int? {
+    override fun createSalesPoint(salesPoint: ru.gardetra.sbis.ourorg.generated.SalesPoint): Int? {
       Instrumentator.invokeSteps("ru.gardetra.sbis.ourorg.generated.OurorgController\$CppProxy.createSalesPoint(ru.gardetra.sbis.ourorg.generated.SalesPoint)")
       assert(!destroyed.get())
       return native_createSalesPoint(nativeRef, isRef, salesPoint)
@@ -301,7 +300,7 @@ abstract class OurorgController: ru.gardetra.sbis.service.generated.Crud<ru.gard
     private external fun native_saveSpType(_nativeRef: Long, _isRef: Boolean, identifier: Int, spType: EnumFlags<ru.gardetra.sbis.ourorg.generated.SpTypeFlags>): Boolean
     private external fun native_getChildrenUuids(_nativeRef: Long, _isRef: Boolean, parent: UUID): java.util.ArrayList<java.util.UUID>
     private external fun native_create(_nativeRef: Long, _isRef: Boolean): ru.gardetra.sbis.ourorg.generated.Organization
-    private external fun native_createSalesPoint(_nativeRef: Long, _isRef: Boolean, salesPoint: SalesPoint): java.lang.Int?
+    private external fun native_createSalesPoint(_nativeRef: Long, _isRef: Boolean, salesPoint: SalesPoint): Int?
     private external fun native_hasOnlyOneCompany(_nativeRef: Long, _isRef: Boolean): Boolean
     private external fun native_hasOnlyOneCompany(_nativeRef: Long, _isRef: Boolean, scopesAreas: java.util.ArrayList<String>): Boolean
     private external fun native_hasOnlyOneCompany(_nativeRef: Long, _isRef: Boolean, scopesAreas: java.util.ArrayList<String>, withMa: Boolean): Boolean

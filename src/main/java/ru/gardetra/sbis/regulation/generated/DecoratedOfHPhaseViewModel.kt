@@ -1,9 +1,6 @@
 package ru.gardetra.sbis.regulation.generated
 
-import androidx.annotation.Keep
-
 /**
- * Alias only: the same type as DecoratedViewModel<HPhaseViewModel>, not a new class.
+ * Alias only: the same type as Decorated<HPhaseViewModel>, not a new class.
  */
-@Keep
-typealias DecoratedOfHPhaseViewModel = DecoratedViewModel<HPhaseViewModel>
+typealias DecoratedOfHPhaseViewModel = ru.gardetra.sbis.service.generated.Decorated<HPhaseViewModel, ru.gardetra.sbis.CXX.ParcelableTuple1<HPhaseKey>>

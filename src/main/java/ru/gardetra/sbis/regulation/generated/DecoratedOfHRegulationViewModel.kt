@@ -1,9 +1,6 @@
 package ru.gardetra.sbis.regulation.generated
 
-import androidx.annotation.Keep
-
 /**
- * Alias only: the same type as DecoratedViewModel<RegulationViewModel>, not a new class.
+ * Alias only: the same type as Decorated<HRegulationViewModel>, not a new class.
  */
-@Keep
-typealias DecoratedOfHRegulationViewModel = DecoratedViewModel<RegulationViewModel>
+typealias DecoratedOfHRegulationViewModel = ru.gardetra.sbis.service.generated.Decorated<HRegulationViewModel, ru.gardetra.sbis.CXX.ParcelableTuple1<HRegulationKey>>

@@ -15,7 +15,5 @@ data class HPhaseViewModel (
     /**
      * Wraps id in the same tuple type used for parent, which matches the storage key type.
      */
-    override fun getIdentifier(): ParcelableTuple1<HPhaseKey> {
-        return ParcelableTuple1(id)
-    }
+    override val identifier: ParcelableTuple1<HPhaseKey> get() = ParcelableTuple1(id)
 }

@@ -16,7 +16,5 @@ data class HRegulationViewModel(
      * The identifier wraps only id, so parent, nodeType and value never affect it; each call
      * builds a new tuple.
      */
-    override fun getIdentifier(): ParcelableTuple1<HRegulationKey> {
-        return ParcelableTuple1(id)
-    }
+    override val identifier: ParcelableTuple1<HRegulationKey> get() = ParcelableTuple1(id)
 }

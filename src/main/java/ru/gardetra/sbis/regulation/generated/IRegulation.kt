@@ -128,7 +128,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
             // This string is the method's fully qualified signature with erased generics, e.g.
             // java.util.ArrayList. That gives overloads such as read(ArrayList) and read(UUID)
             // distinct keys, so keep it in step if the signature changes.
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.SyncRegulations(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.SyncRegulations(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
             // Use-after-destroy check. As a Kotlin assert, it is evaluated only when JVM
             // assertions are enabled.
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
@@ -140,7 +140,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_SyncRegulations(native_self: Long, isRef: Boolean, filter: ru.gardetra.sbis.regulation.generated.RegulationFilter): Boolean
 
         public override fun ResetReglsChangeTS(regls: ArrayList<UUID>) {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.ResetReglsChangeTS(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.ResetReglsChangeTS(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             this.native_ResetReglsChangeTS(this.nativeRef,this.isRef, regls)
         }
@@ -148,7 +148,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_ResetReglsChangeTS(native_self: Long, isRef: Boolean, regls: ArrayList<UUID>)
 
         public override fun getFinalPassages(filter: ru.gardetra.sbis.regulation.generated.RegulationFilter): ArrayList<ru.gardetra.sbis.regulation.generated.Passage> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getFinalPassages(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getFinalPassages(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getFinalPassages(this.nativeRef,this.isRef, filter)
         }
@@ -156,7 +156,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getFinalPassages(native_self: Long, isRef: Boolean, filter: ru.gardetra.sbis.regulation.generated.RegulationFilter): ArrayList<ru.gardetra.sbis.regulation.generated.Passage>
 
         public override fun getStartPassages(reglUuid: UUID): ArrayList<ru.gardetra.sbis.regulation.generated.Passage> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getStartPassages(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getStartPassages(java.util.UUID)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getStartPassages(this.nativeRef,this.isRef, reglUuid)
         }
@@ -164,7 +164,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getStartPassages(native_self: Long, isRef: Boolean, reglUuid: UUID): ArrayList<ru.gardetra.sbis.regulation.generated.Passage>
 
         public override fun delete(ids: ArrayList<UUID>) {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.delete(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.delete(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             this.native_delete(this.nativeRef,this.isRef, ids)
         }
@@ -174,7 +174,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_delete(native_self: Long, isRef: Boolean, ids: ArrayList<UUID>)
 
         public override fun excludeTypesWithoutWriteAccess(docTypes: ArrayList<String>): ArrayList<String> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.excludeTypesWithoutWriteAccess(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.excludeTypesWithoutWriteAccess(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_excludeTypesWithoutWriteAccess(this.nativeRef,this.isRef, docTypes)
         }
@@ -182,7 +182,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_excludeTypesWithoutWriteAccess(native_self: Long, isRef: Boolean, docTypes: ArrayList<String>): ArrayList<String>
 
         public override fun read(reglIds: ArrayList<UUID>): ArrayList<ru.gardetra.sbis.regulation.generated.Regulation> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.read(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.read(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_read(this.nativeRef,this.isRef, reglIds)
         }
@@ -190,7 +190,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_read(native_self: Long, isRef: Boolean, reglIds: ArrayList<UUID>): ArrayList<ru.gardetra.sbis.regulation.generated.Regulation>
 
         public override fun create(filter: ru.gardetra.sbis.regulation.generated.Regulation): ru.gardetra.sbis.regulation.generated.Regulation {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.create(ru.gardetra.sbis.regulation.generated.Regulation)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.create(ru.gardetra.sbis.regulation.generated.Regulation)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_create(this.nativeRef,this.isRef, filter)
         }
@@ -201,7 +201,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_create(native_self: Long, isRef: Boolean, filter: ru.gardetra.sbis.regulation.generated.Regulation): ru.gardetra.sbis.regulation.generated.Regulation
 
         public override fun create(filters: ArrayList<ru.gardetra.sbis.regulation.generated.Regulation>): Boolean {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.create(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.create(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_create(this.nativeRef,this.isRef, filters)
         }
@@ -210,7 +210,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
 
         @Throws(EntityCreatingException::class, CrudException::class, SbisException::class)
         public override fun create(): ru.gardetra.sbis.regulation.generated.Regulation {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.create()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.create()")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_create(this.nativeRef,this.isRef)
         }
@@ -219,7 +219,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_create(native_self: Long, isRef: Boolean): ru.gardetra.sbis.regulation.generated.Regulation
 
         public override fun reglsChanged(): ru.gardetra.sbis.regulation.generated.ReglsChangedEvent {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.reglsChanged()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.reglsChanged()")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_reglsChanged(this.nativeRef,this.isRef)
         }
@@ -227,7 +227,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_reglsChanged(native_self: Long, isRef: Boolean): ru.gardetra.sbis.regulation.generated.ReglsChangedEvent
 
         public override fun getRegulationsTitles(ids: ArrayList<UUID>): HashMap<UUID, String> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getRegulationsTitles(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getRegulationsTitles(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getRegulationsTitles(this.nativeRef,this.isRef, ids)
         }
@@ -235,7 +235,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getRegulationsTitles(native_self: Long, isRef: Boolean, ids: ArrayList<UUID>): HashMap<UUID, String>
 
         public override fun allRegulationsExist(regls: ArrayList<UUID>): Boolean {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.allRegulationsExist(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.allRegulationsExist(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_allRegulationsExist(this.nativeRef,this.isRef, regls)
         }
@@ -243,7 +243,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_allRegulationsExist(native_self: Long, isRef: Boolean, regls: ArrayList<UUID>): Boolean
 
         public override fun getRegulationsCount(docTypes: ArrayList<String>): HashMap<String, Short> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getRegulationsCount(java.util.ArrayList)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getRegulationsCount(java.util.ArrayList)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getRegulationsCount(this.nativeRef,this.isRef, docTypes)
         }
@@ -251,7 +251,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getRegulationsCount(native_self: Long, isRef: Boolean, docTypes: ArrayList<String>): HashMap<String, Short>
 
         public override fun nestedNodes(branch: UUID): ArrayList<UUID> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.nestedNodes(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.nestedNodes(java.util.UUID)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_nestedNodes(this.nativeRef,this.isRef, branch)
         }
@@ -259,7 +259,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_nestedNodes(native_self: Long, isRef: Boolean, branch: UUID): ArrayList<UUID>
 
         public override fun hasPrintFormOnStartPhase(regl: ru.gardetra.sbis.regulation.generated.Regulation): Boolean {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.hasPrintFormOnStartPhase(ru.gardetra.sbis.regulation.generated.Regulation)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.hasPrintFormOnStartPhase(ru.gardetra.sbis.regulation.generated.Regulation)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_hasPrintFormOnStartPhase(this.nativeRef,this.isRef, regl)
         }
@@ -267,7 +267,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_hasPrintFormOnStartPhase(native_self: Long, isRef: Boolean, regl: ru.gardetra.sbis.regulation.generated.Regulation): Boolean
 
         public override fun getAdditionalFieldsFormat(reglUuid: UUID): String? {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getAdditionalFieldsFormat(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getAdditionalFieldsFormat(java.util.UUID)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getAdditionalFieldsFormat(this.nativeRef,this.isRef, reglUuid)
         }
@@ -275,7 +275,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getAdditionalFieldsFormat(native_self: Long, isRef: Boolean, reglUuid: UUID): String?
 
         public override fun getButtonsParams(reglUuid: UUID): ru.gardetra.sbis.regulation.generated.ButtonsParams? {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getButtonsParams(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getButtonsParams(java.util.UUID)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getButtonsParams(this.nativeRef,this.isRef, reglUuid)
         }
@@ -283,7 +283,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getButtonsParams(native_self: Long, isRef: Boolean, reglUuid: UUID): ru.gardetra.sbis.regulation.generated.ButtonsParams?
 
         public override fun getReglsWithStartPassages(filter: ru.gardetra.sbis.regulation.generated.ReglsWithStartPassagesFilter): ru.gardetra.sbis.regulation.generated.ReglsWithStartPassages {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getReglsWithStartPassages(ru.gardetra.sbis.regulation.generated.ReglsWithStartPassagesFilter)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getReglsWithStartPassages(ru.gardetra.sbis.regulation.generated.ReglsWithStartPassagesFilter)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getReglsWithStartPassages(this.nativeRef,this.isRef, filter)
         }
@@ -291,7 +291,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getReglsWithStartPassages(native_self: Long, isRef: Boolean, filter: ru.gardetra.sbis.regulation.generated.ReglsWithStartPassagesFilter): ru.gardetra.sbis.regulation.generated.ReglsWithStartPassages
 
         public override fun isAnyRuleDocHasCondition(reglUuid: UUID): Boolean {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.isAnyRuleDocHasCondition(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.isAnyRuleDocHasCondition(java.util.UUID)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_isAnyRuleDocHasCondition(this.nativeRef,this.isRef, reglUuid)
         }
@@ -299,7 +299,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_isAnyRuleDocHasCondition(native_self: Long, isRef: Boolean, reglUuid: UUID): Boolean
 
         public override fun getStartPhaseRuleDocs(regl: ru.gardetra.sbis.regulation.generated.Regulation): ArrayList<ru.gardetra.sbis.regulation.generated.RuleDoc> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.getStartPhaseRuleDocs(ru.gardetra.sbis.regulation.generated.Regulation)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.getStartPhaseRuleDocs(ru.gardetra.sbis.regulation.generated.Regulation)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_getStartPhaseRuleDocs(this.nativeRef,this.isRef, regl)
         }
@@ -307,7 +307,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         private external fun native_getStartPhaseRuleDocs(native_self: Long, isRef: Boolean, regl: ru.gardetra.sbis.regulation.generated.Regulation): ArrayList<ru.gardetra.sbis.regulation.generated.RuleDoc>
 
         public override fun readByFilter(filter: ru.gardetra.sbis.regulation.generated.RegulationFilter): ArrayList<UUID> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.readByFilter(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.readByFilter(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_readByFilter(this.nativeRef,this.isRef, filter)
         }
@@ -316,7 +316,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
 
         // Comes from DataSource. The returned event type is DataSource's fifth type argument.
         public override fun dataRefreshed(): ru.gardetra.sbis.regulation.generated.DataRefreshedIRegulationEvent {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.dataRefreshed()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.dataRefreshed()")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_dataRefreshed(this.nativeRef,this.isRef)
         }
@@ -330,7 +330,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         @Throws(EntityReadingException::class, CrudException::class, SbisException::class)
         public override fun read(id: UUID):
                 ru.gardetra.sbis.regulation.generated.Regulation? {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.read(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.read(java.util.UUID)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_read(this.nativeRef,this.isRef, id)
         }
@@ -343,7 +343,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         public override fun list(f: ru.gardetra.sbis.regulation.generated.RegulationFilter):
                 ru.gardetra.sbis.service.generated.ListResult<ru.gardetra.sbis.regulation.generated.Regulation,
                 HashMap<String, String>> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.list(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.list(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_list(this.nativeRef,this.isRef, f)
         }
@@ -359,7 +359,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         public override fun refresh(f: ru.gardetra.sbis.regulation.generated.RegulationFilter):
                 ru.gardetra.sbis.service.generated.ListResult<ru.gardetra.sbis.regulation.generated.Regulation,
                 HashMap<String, String>> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.refresh(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.refresh(ru.gardetra.sbis.regulation.generated.RegulationFilter)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_refresh(this.nativeRef,this.isRef, f)
         }
@@ -374,7 +374,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         @Throws(EntityUpdatingException::class, CrudException::class, SbisException::class)
         public override fun update(m: ru.gardetra.sbis.regulation.generated.Regulation):
                 ru.gardetra.sbis.regulation.generated.Regulation {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.update(ru.gardetra.sbis.regulation.generated.Regulation)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.update(ru.gardetra.sbis.regulation.generated.Regulation)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_update(this.nativeRef,this.isRef, m)
         }
@@ -386,7 +386,7 @@ public abstract class IRegulation: Crud<ru.gardetra.sbis.regulation.generated.Re
         // Crud's single-id delete returns Boolean, while the bulk delete(ids) returns Unit.
         @Throws(EntityDeletingException::class, CrudException::class, SbisException::class)
         public override fun delete(id: UUID): Boolean {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation$CppProxy.delete(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.regulation.generated.IRegulation\$CppProxy.delete(java.util.UUID)")
             assert(!this.destroyed.get()) { "Native object has already been destroyed." }
             return this.native_delete(this.nativeRef,this.isRef, id)
         }

@@ -9,7 +9,7 @@ class ModeVariant {
     private var multiselectModeField: MultiselectMode? = null
     private var singleCheckableModeField: SingleCheckableMode? = null
 
-    @Keep
+    @get:Keep @set:Keep
     var fieldSingleMode: SingleMode?
         get() {
             // Reading a payload other than the current tag throws, even before any setter has run.
@@ -26,7 +26,7 @@ class ModeVariant {
             singleModeField = value
         }
 
-    @Keep
+    @get:Keep @set:Keep
     var fieldMultiselectMode: MultiselectMode?
         get() {
             if (storedType == null || storedType != multiselectMode) {
@@ -40,7 +40,7 @@ class ModeVariant {
             multiselectModeField = value
         }
 
-    @Keep
+    @get:Keep @set:Keep
     var fieldSingleCheckableMode: SingleCheckableMode?
         get() {
             if (storedType == null || storedType != singleCheckableMode) {

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Subclasses get each event through onEvent(filter); name() returns the constructor argument.
  */
 @Keep
-abstract class DataRefreshedCallback open constructor(val name: String = "") {
+abstract class DataRefreshedCallback constructor(val name: String = "") {
 
     abstract fun onEvent(filter: ViolationFilter)
 

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.schedule_control.generated
 
+import ru.gardetra.sbis.service.generated.ListResult
+
 /**
  * Shorthand for a ListResult of Violation items with ViolationMetadata.
  */

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.schedule_control.generated
 import androidx.annotation.Keep
 
 @Keep
-abstract class ViolationCountUpdatedCallback open constructor(val name: String = "") {
+abstract class ViolationCountUpdatedCallback constructor(val name: String = "") {
 
     /**
      * Receives the updated ViolationCount; name() returns the constructor argument.

@@ -21,7 +21,7 @@ class UserDeviceVariant {
     var fieldUserDevice : ru.gardetra.sbis.userdevices.generated.UserDevice? = null
         get() {
             // Reading a field other than the current type throws, even if that field still holds a
-            // value. getValue() avoids this by checking the type first.
+            // value. value avoids this by checking the type first.
             if ((storedType == null) || (storedType != userDevice)) {
                 throw Exception("Variant type mismatch")
             }
@@ -29,7 +29,7 @@ class UserDeviceVariant {
         }
         set(value) {
             // The type is set even when the value is null, so assigning null still marks the
-            // variant as a user device, and getValue() then returns null.
+            // variant as a user device, and value then returns null.
             storedType = userDevice
             field = value
         }
@@ -76,7 +76,7 @@ class UserDeviceVariant {
      *
      * @return Значение, соответствующее типу для возврата.
      */
-    fun getValue() : Any? {
+    val value: Any? get() {
         // Only the field matching storedType is read, so none of the throwing getters fire. With
         // no type set, or an unknown number, the result is null.
         if ((storedType == null) || (storedType != userDevice)) {
@@ -187,7 +187,7 @@ class UserDeviceVariant {
         val x = other as? ru.gardetra.sbis.userdevices.generated.UserDeviceVariant
         return (x != null
             && this.getType() == x.getType()
-            && this.getValue() == x.getValue())
+            && this.value == x.value)
     }
 
     /**

@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  * [button] нажатая кнопка
  */
 @Keep
-internal data class CallScreenTitleRightButtonTappedEvent(
+data class CallScreenTitleRightButtonTappedEvent(
     var button: CallScreenTitleModelRightButton
 )

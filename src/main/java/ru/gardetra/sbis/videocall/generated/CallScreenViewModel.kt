@@ -15,7 +15,7 @@ import androidx.annotation.Keep
  * [pipContentModel] содержимое режима «картинка в картинке», если есть
  */
 @Keep
-internal data class CallScreenViewModel(
+data class CallScreenViewModel(
     var title: CallScreenTitleModel = CallScreenTitleModel(),
     var layout: CallScreenLayoutModel = CallScreenLayoutModel(),
     var portraitLayout: CallScreenLayoutModel = CallScreenLayoutModel(),

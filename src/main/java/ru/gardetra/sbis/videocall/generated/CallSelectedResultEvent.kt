@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  * [phoneCallMethod] выбранный способ звонка
  */
 @Keep
-internal data class CallSelectedResultEvent(
+data class CallSelectedResultEvent(
     var phoneCallMethod: PhoneCallMethod = PhoneCallMethod.IN_APP
 )

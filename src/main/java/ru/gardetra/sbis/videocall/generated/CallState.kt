@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Стадии вызова
  */
 @Keep
-internal enum class CallState {
+enum class CallState {
     /**
      * CallUiModel starts in this state when no callState is given.
      */

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Тип звонка
  */
 @Keep
-internal enum class CallType {
+enum class CallType {
     /**
      * CallUiModel uses this type when no callType is given.
      */

@@ -19,7 +19,7 @@ import java.util.UUID
  * [documentInfo] данные о документе, связанном с вызовом
  */
 @Keep
-internal data class CallUiModel(
+data class CallUiModel(
     var id: UUID,
     var title: String = "",
     var callType: CallType = CallType.VIDEOCALL,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * pushIsExpired defaults to false, so only callModel is required.
  */
 @Keep
-internal data class IncomingCallPushProcessorResult(
+data class IncomingCallPushProcessorResult(
     var callModel: CallUiModel,
     var pushIsExpired: Boolean = false
 )

@@ -9,7 +9,7 @@ import java.util.UUID
  * VIDEOCALL.
  */
 @Keep
-internal data class IncomingPushData(
+data class IncomingPushData(
     var callType: CallType = CallType.VIDEOCALL,
     var roomId: UUID? = null,
     var eventId: UUID? = null,

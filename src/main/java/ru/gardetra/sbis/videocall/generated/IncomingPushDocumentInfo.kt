@@ -7,7 +7,7 @@ import java.util.UUID
  * uuid has no default, so callers must pass it, even as null.
  */
 @Keep
-internal data class IncomingPushDocumentInfo(
+data class IncomingPushDocumentInfo(
     var uuid: UUID?,
     var name: String? = null
 )

@@ -9,4 +9,4 @@ import java.util.UUID
  * @property from ID соединения
  */
 @Keep
-internal data class WebsocketAcceptReceivedMessageData(var from: UUID)
+data class WebsocketAcceptReceivedMessageData(var from: UUID)

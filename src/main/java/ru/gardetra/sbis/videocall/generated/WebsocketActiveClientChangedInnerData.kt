@@ -9,4 +9,4 @@ import java.util.UUID
  * @property sessionId ID сессии активного соединения
  */
 @Keep
-internal data class WebsocketActiveClientChangedInnerData(var sessionId: UUID? = null)
+data class WebsocketActiveClientChangedInnerData(var sessionId: UUID? = null)

@@ -10,7 +10,7 @@ import java.util.UUID
  * @property data Данные события
  */
 @Keep
-internal data class WebsocketActiveClientChangedReceivedMessageData(
+data class WebsocketActiveClientChangedReceivedMessageData(
     var sessionId: UUID? = null,
     var data: WebsocketActiveClientChangedInnerData? = null
 )

@@ -9,4 +9,4 @@ import java.util.UUID
  * @property roomId Идентификатор видеовстречи
  */
 @Keep
-internal data class WebsocketAmIJoinedData(var roomId: UUID)
+data class WebsocketAmIJoinedData(var roomId: UUID)

@@ -14,7 +14,7 @@ import java.util.UUID
  * @property eventId ID события
  */
 @Keep
-internal data class WebsocketAnswerInnerData(
+data class WebsocketAnswerInnerData(
     var sessionDescription: MessageSessionDescription? = null,
     var iceCandidates: ArrayList<RtcIceCandidate>? = null,
     var candidates: ArrayList<RtcIceCandidate>? = null,

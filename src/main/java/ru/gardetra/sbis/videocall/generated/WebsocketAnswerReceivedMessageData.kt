@@ -12,7 +12,7 @@ import java.util.UUID
  * @property eventId event id
  */
 @Keep
-internal data class WebsocketAnswerReceivedMessageData(
+data class WebsocketAnswerReceivedMessageData(
     var from: UUID,
     var data: WebsocketAnswerInnerData = WebsocketAnswerInnerData(),
     var sessionId: UUID? = null,

@@ -11,7 +11,7 @@ import java.util.UUID
  * @property phoneNumber номер телефона абонента.
  */
 @Keep
-internal data class WebsocketCancelInviteData(
+data class WebsocketCancelInviteData(
         var roomId: UUID,
         var to: UUID,
         var phoneNumber: String? = null

@@ -11,7 +11,7 @@ import java.util.UUID
  * @property reason причина остановки звонка.
  */
 @Keep
-internal data class WebsocketCancelReceivedMessageData(
+data class WebsocketCancelReceivedMessageData(
         var roomId: UUID,
         var from: UUID? = null,
         var reason: String? = null

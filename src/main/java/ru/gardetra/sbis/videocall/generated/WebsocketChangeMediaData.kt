@@ -11,7 +11,7 @@ import java.util.UUID
  * @property data вложения.
  */
 @Keep
-internal data class WebsocketChangeMediaData(
+data class WebsocketChangeMediaData(
         var roomId: UUID,
         var to: UUID,
         var data: WebsocketChangeMediaInnerData

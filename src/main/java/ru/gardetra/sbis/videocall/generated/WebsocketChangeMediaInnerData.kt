@@ -10,7 +10,7 @@ import java.util.UUID
  * @property eventId идентификатор события.
  */
 @Keep
-internal data class WebsocketChangeMediaInnerData(
+data class WebsocketChangeMediaInnerData(
         var mediaOptions: WebsocketChangeMediaOptions = WebsocketChangeMediaOptions(),
         var eventId: UUID
 )

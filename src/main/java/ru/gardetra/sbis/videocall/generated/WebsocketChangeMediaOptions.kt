@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  * @property video состояние видео канала.
  */
 @Keep
-internal data class WebsocketChangeMediaOptions(
+data class WebsocketChangeMediaOptions(
         var audio: Boolean? = null,
         var video: Boolean? = null
 )

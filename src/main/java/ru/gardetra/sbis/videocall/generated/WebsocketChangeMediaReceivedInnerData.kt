@@ -13,7 +13,7 @@ import java.util.UUID
  * @property eventId идентификатор события.
  */
 @Keep
-internal data class WebsocketChangeMediaReceivedInnerData(
+data class WebsocketChangeMediaReceivedInnerData(
         var audio: Boolean? = null,
         var video: Boolean? = null,
         var desktop: Boolean? = null,

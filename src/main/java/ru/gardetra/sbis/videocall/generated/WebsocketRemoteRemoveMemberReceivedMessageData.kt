@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import java.util.UUID
 
 @Keep
-internal data class WebsocketRemoteRemoveMemberReceivedMessageData(
+data class WebsocketRemoteRemoveMemberReceivedMessageData(
     var from: UUID,
     var id: UUID
 )

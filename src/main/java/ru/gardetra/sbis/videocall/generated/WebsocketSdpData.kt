@@ -7,7 +7,7 @@ import java.util.UUID
  * Every field must be supplied, because none of them has a default value.
  */
 @Keep
-internal data class WebsocketSdpData(
+data class WebsocketSdpData(
     var roomId: UUID,
     var to: UUID,
     var data: WebsocketSdpInnerData

@@ -7,7 +7,7 @@ import java.util.UUID
  * Only eventId and sessionId are required; the optional fields default to null.
  */
 @Keep
-internal data class WebsocketSdpInnerData(
+data class WebsocketSdpInnerData(
     var sessionDescription: RtcSdp = RtcSdp(),
     var eventId: UUID,
     var sessionId: UUID,

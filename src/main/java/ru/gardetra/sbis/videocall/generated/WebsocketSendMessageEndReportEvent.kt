@@ -7,7 +7,7 @@ import java.util.UUID
  * All three UUIDs are required; message defaults to empty, completion to a new instance.
  */
 @Keep
-internal data class WebsocketSendMessageEndReportEvent(
+data class WebsocketSendMessageEndReportEvent(
     var id: UUID,
     var startId: UUID,
     var callId: UUID,

@@ -7,7 +7,7 @@ import java.util.UUID
  * Both UUIDs must be passed in; only message has a default, the empty string.
  */
 @Keep
-internal data class WebsocketSendMessageStartReportEvent(
+data class WebsocketSendMessageStartReportEvent(
     var id: UUID,
     var callId: UUID,
     var message: String = ""

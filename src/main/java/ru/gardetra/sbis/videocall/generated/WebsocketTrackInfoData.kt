@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import java.util.UUID
 
 @Keep
-internal data class WebsocketTrackInfoData(
+data class WebsocketTrackInfoData(
     var roomId: UUID,
     var to: UUID,
     var data: WebsocketTrackInfoInnerData = WebsocketTrackInfoInnerData()

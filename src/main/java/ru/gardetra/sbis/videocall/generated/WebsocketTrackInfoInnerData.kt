@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Every field defaults to empty, so Kotlin also emits a no-argument constructor.
  */
 @Keep
-internal data class WebsocketTrackInfoInnerData(
+data class WebsocketTrackInfoInnerData(
     var mid: String = "",
     var mediaType: String = "",
     var trackId: String = ""

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Unset fields stay empty strings, and a track counts as unmuted by default.
  */
 @Keep
-internal data class WebsocketTrackMeta(
+data class WebsocketTrackMeta(
     var id: String = "",
     var muted: Boolean = false,
     var streamId: String = ""

@@ -7,7 +7,7 @@ import java.util.UUID
  * from has no default and must be given; the string fields start empty.
  */
 @Keep
-internal data class WebsocketWaitTrackReceivedMessageData(
+data class WebsocketWaitTrackReceivedMessageData(
     var from: UUID,
     var jid: String = "",
     var trackSourceName: String = "",

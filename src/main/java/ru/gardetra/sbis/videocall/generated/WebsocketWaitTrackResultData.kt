@@ -7,7 +7,7 @@ import java.util.UUID
  * roomId and to are required; data falls back to a freshly built inner object.
  */
 @Keep
-internal data class WebsocketWaitTrackResultData(
+data class WebsocketWaitTrackResultData(
     var roomId: UUID,
     var to: UUID,
     var data: WebsocketWaitTrackResultInnerData = WebsocketWaitTrackResultInnerData()

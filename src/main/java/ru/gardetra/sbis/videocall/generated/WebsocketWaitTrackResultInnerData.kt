@@ -10,7 +10,7 @@ import androidx.annotation.Keep
  * Данные ответа на запрос ожидания трека
  */
 @Keep
-internal data class WebsocketWaitTrackResultInnerData (
+data class WebsocketWaitTrackResultInnerData (
 
      /**
      * Полученный jid

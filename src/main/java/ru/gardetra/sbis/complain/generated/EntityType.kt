@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.complain.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Тип сущности, на которую отправляется жалоба.
+ */
+@Keep
+enum class EntityType

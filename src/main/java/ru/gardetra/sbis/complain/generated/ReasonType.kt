@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.complain.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Причина жалобы.
+ */
+@Keep
+enum class ReasonType

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.desktop.iauth_service.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Параметры входа по токену. No caller reads a field of it.
+ */
+@Keep
+class SabyTokenAuthParams

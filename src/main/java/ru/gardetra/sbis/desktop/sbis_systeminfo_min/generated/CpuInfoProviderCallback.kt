@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.desktop.sbis_systeminfo_min.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Поставщик сведений о процессоре, передаваемый контроллеру приложением. No caller implements a member of it.
+ */
+@Keep
+abstract class CpuInfoProviderCallback

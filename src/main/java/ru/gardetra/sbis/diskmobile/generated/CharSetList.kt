@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.diskmobile.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Кодировка файла.
+ */
+@Keep
+enum class CharSetList
