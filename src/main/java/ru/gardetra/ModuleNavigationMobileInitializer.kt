@@ -15,7 +15,7 @@ class ModuleNavigationMobileInitializer {
         fun init(context: Context) {
             // The filter is supplied by the mobile side and handed to the native navigation layer.
             // The context is not used here.
-            val filter: NavigationFilterNative = NavigationFilterMobile.getFilter()
+            val filter: NavigationFilterNative? = NavigationFilterMobile.filter
             NavigationFilterInitializer.setNativeFilter(filter)
         }
     }

@@ -11,13 +11,21 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.event_bus.EventBus
+import ru.gardetra.sbis.launch.coordinator.decl.ScreenConfiguration
+import ru.gardetra.sbis.toolbox_decl.init.InitToolsHolder
 import ru.gardetra.sbis.toolbox_decl.init.InitializationState
+import ru.gardetra.sbis.toolbox_decl.init.Initialized
 
 /**
  * Placeholder that relays InitializationState events from EventBus to the parent fragment manager
- * under INIT_STATE.
+ * under INIT_STATE. As the splash screen of the launch steps it completes its step once the app is
+ * initialized.
  */
-internal class LaunchFragment : Fragment(R.layout.fragment_launch) {
+internal class LaunchFragment : Fragment(R.layout.fragment_launch), ScreenConfiguration by SplashConfiguration() {
+
+    companion object {
+        fun newInstance(): LaunchFragment = LaunchFragment()
+    }
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -37,6 +45,13 @@ internal class LaunchFragment : Fragment(R.layout.fragment_launch) {
                             .setFragmentResult(RestoreManager.INIT_STATE, bundle)
                     }
                 }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (InitToolsHolder.appInitializationState == Initialized) {
+            onComplete?.invoke()
         }
     }
 

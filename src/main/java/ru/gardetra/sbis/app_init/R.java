@@ -14,6 +14,9 @@ public final class R {
     }
 
     public static final class id {
+        public static int no_memory_button_close = 0x7f0a1c32;
+        public static int splash = 0x7f0a1c33;
+        public static int stub_view = 0x7f0a1c34;
         private id() {
         }
 
@@ -23,6 +26,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int error_screen_activity = 0x7f0d0743;
         private layout() {
         }
 
@@ -31,6 +35,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int app_init_no_memory_details_msg = 0x7f1419ac;
+        public static int app_init_no_memory_title_msg = 0x7f1419ad;
         private string() {
         }
 
@@ -42,10 +48,33 @@ public final class R {
     }
 
     public static final class style {
+        public static int BaseAppComponentsContrastPrimaryButton = 0x7f150b56;
+        public static int BaseAppComponentsContrastSabyClientsButton = 0x7f150b57;
+        public static int BaseAppComponentsContrastUnaccentedButton = 0x7f150b58;
+        public static int BaseAppComponentsContrastUnaccentedSabyClientsButton = 0x7f150b59;
+        public static int BaseAppComponentsErrorScreenTheme = 0x7f150b5a;
+        public static int BaseAppComponentsErrorScreenTheme_Dark = 0x7f150b5b;
+        public static int BaseAppComponentsErrorScreenTheme_Light = 0x7f150b5c;
+        public static int BaseAppComponentsErrorScreenTheme_LightRed = 0x7f150b5d;
         private style() {
         }
 
         public static int AppInitLaunchTheme = 2132082726;
         public static int AppInitLogoPageTheme = 2132082727;
+    }
+
+    public final static class attr {
+        private attr() {
+        }
+
+        public static int BaseAppComponentsErrorScreen = 0x7f040e85;
+
+        public static int base_app_components_error_screen__logo = 0x7f040e86;
+
+        public static int base_app_components_error_screen_background = 0x7f040e87;
+
+        public static int base_app_components_error_screen_comment_text_color = 0x7f040e88;
+
+        public static int base_app_components_error_screen_title_text_color = 0x7f040e89;
     }
 }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.application_tools
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
-import ru.gardetra.sbis.common.exceptions.forbidCancellationCatchingMessage
+import ru.gardetra.sbis.common.exceptions.getForbidCancellationCatchingMessage
 import timber.log.Timber
 
 /**
@@ -30,7 +30,7 @@ class CrashlyticsTree : Timber.Tree() {
         // original exception stays attached as the cause.
         if (throwable is CancellationException) {
             crashlytics.log(transformMessage(priority, tag, message))
-            val exception = IllegalStateException(forbidCancellationCatchingMessage, throwable)
+            val exception = IllegalStateException(getForbidCancellationCatchingMessage(), throwable)
             val stackTrace = exception.stackTrace
             // Отбрасываем кадры самого дерева и Timber
             val offset = stackTrace.indexOfFirst {

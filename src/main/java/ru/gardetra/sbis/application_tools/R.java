@@ -118,4 +118,32 @@ public final class R {
         public static int application_tools_screen_information = 2132017433;
         public static int application_tools_settings_log_crashes_title = 2132017434;
     }
+
+    public final static class attr {
+        private attr() {
+        }
+
+        public static int application_tools_debugInfoTheme = 0x7f040e8a;
+
+        public static int application_tools_fontTheme = 0x7f040e8b;
+
+        public static int application_tools_settings_debug_info_background_color = 0x7f040e8c;
+
+        public static int application_tools_settings_debug_info_header_text_color = 0x7f040e8d;
+
+        public static int application_tools_settings_debug_info_toolbar_bg_color = 0x7f040e8e;
+
+        public static int application_tools_settings_font_item_background_color = 0x7f040e8f;
+
+        public static int application_tools_settings_font_toolbar_background_color = 0x7f040e90;
+    }
+
+    public final static class style {
+        private style() {
+        }
+
+        public static int application_tools_DebugInfoLightTheme = 0x7f150b5e;
+
+        public static int application_tools_FontLightTheme = 0x7f150b5f;
+    }
 }

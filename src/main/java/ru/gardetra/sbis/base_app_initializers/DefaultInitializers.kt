@@ -38,12 +38,12 @@ public fun ConcurrentBlocking(
 				additionalInitializers,
 				impl
 			)
-		// isAsync must match the wrapped strategy: false for both blocking strategies, true for
+		// invokeAsync must match the wrapped strategy: false for both blocking strategies, true for
 		// both async ones.
 		return VersionCheckerInitializer(
 			application,
 			initializer,
-			isAsync = false
+			invokeAsync = false
 		)
 	}
 }
@@ -64,8 +64,8 @@ public fun ConcurrentAsync(
 		val impl = EnhancedTracerImpl()
 		// Передаёт трассировку этапов инициализации в общий трассировщик
 		val mainInitializer = { trace(impl::trace) }
-		// Unlike the sequential variants, doInit and doAfterInit are passed separately here, and
-		// isDelayed is forwarded.
+		// Unlike the sequential variants, doInit and doAfterInit are passed separately here; a
+		// delayed init shows no progress.
 		val initializer =
 			ConcurrentAsyncInitializer(
 				delayedControllerInitialization,
@@ -74,13 +74,13 @@ public fun ConcurrentAsync(
 				doInit,
 				doAfterInit,
 				additionalInitializers,
-				isDelayed = isDelayed,
-				trackerEnhanced = impl
+				withUiStatus = !isDelayed,
+				tracer = impl
 			)
 		return VersionCheckerInitializer(
 			application,
 			initializer,
-			isAsync = true
+			invokeAsync = true
 		)
 	}
 }
@@ -111,7 +111,7 @@ public fun SequenceBlocking(
 				additionalInitializers,
 				impl
 			),
-			isAsync = false
+			invokeAsync = false
 		)
 	}
 }
@@ -131,7 +131,7 @@ public fun SequenceAsync(
 	): AppInitializer<*> {
 		val impl = EnhancedTracerImpl()
 		// Same fused doInit then doAfterInit order as SequenceBlocking; only the wrapper type,
-		// isDelayed and isAsync differ.
+		// isDelayed and invokeAsync differ.
 		return VersionCheckerInitializer(
 			application,
 			AsyncInitializer(
@@ -143,7 +143,7 @@ public fun SequenceAsync(
 				additionalInitializers = additionalInitializers,
 				trackerEnhanced = impl
 			),
-			isAsync = true
+			invokeAsync = true
 		)
 	}
 }

@@ -28,4 +28,13 @@ public final class R {
 
     private style() {}
   }
+
+    public final static class string {
+        private string() {
+        }
+
+        public static int device_linking_error = 0x7f1419aa;
+
+        public static int device_linking_success = 0x7f1419ab;
+    }
 }

@@ -38,7 +38,7 @@ internal class ConcurrentAsyncInitializer(
     private val withFreeDiskSpaceCheck: Boolean = true,
     private val withUiStatus: Boolean = true,
     private val tracer: EnhancedTracer
-) : AppInitializer<ConcurrentAsyncInitializer.ProgressState> {
+) : AppInitializer<ConcurrentAsyncInitializer.ProgressState?> {
 
     sealed class ProgressState {
         data object NotStarted : ProgressState()
@@ -51,7 +51,7 @@ internal class ConcurrentAsyncInitializer(
     override val progressStatus: MutableStateFlow<ProgressState?> =
         MutableStateFlow(ProgressState.NotStarted)
 
-    override val progressHandler: AppInitializer.ProgressHandler<ProgressState> by lazy {
+    override val progressHandler: AppInitializer.ProgressHandler<ProgressState?> by lazy {
         ProgressHandlerImpl(this)
     }
 
@@ -95,7 +95,7 @@ internal class ConcurrentAsyncInitializer(
         coroutineScope.launch(Dispatchers.IO) {
             val initTrace = tracer.startTrace("Initializer#initialize time")
             tracer.log("async init begin")
-            progressStatus.update { ProgressState.InProgress }
+            if (withUiStatus) progressStatus.update { ProgressState.InProgress }
 
             StartupExposer.start()
 
@@ -113,7 +113,7 @@ internal class ConcurrentAsyncInitializer(
                     awaitAll(
                         async {
                             tracer.trace(
-                                actionName = "controller's init time",
+                                label = "controller's init time",
                                 action = { invokeControllerAction() }
                             )
                             // The controller action blocks and cannot be interrupted, so this
@@ -128,7 +128,7 @@ internal class ConcurrentAsyncInitializer(
                         },
                         async(Dispatchers.Default) {
                             tracer.trace(
-                                actionName = "plugin system's init time",
+                                label = "plugin system's init time",
                                 action = { doInit() }
                             )
                         }

@@ -80,7 +80,7 @@ class ExitInfoManager(appContext: Context) {
              */
             private val exitInfos: List<ApplicationExitInfo> by lazy(LazyThreadSafetyMode.PUBLICATION) {
                 appContext.getSystemService(ActivityManager::class.java)
-                        .getHistoricalProcessExitReasons(appContext.packageName, 0, Integer.MAX_VALUE)
+                        ?.getHistoricalProcessExitReasons(appContext.packageName, 0, Integer.MAX_VALUE).orEmpty()
             }
 
             @Throws(IOException::class)

@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
  * Вариант анимации логотипа.
  <! NO COVERAGE >
  */
-interface LogoTransitionVariant {
+sealed interface LogoTransitionVariant {
 
     /**
      * Отложенная трансформация логотипа.

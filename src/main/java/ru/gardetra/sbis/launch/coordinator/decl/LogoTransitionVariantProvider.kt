@@ -7,7 +7,7 @@ import android.content.Context
  * Реализация данного интерфейса может решить, что не нужно анимировать логотип.
  <! NO COVERAGE >
  */
-interface LogoTransitionVariantProvider {
+fun interface LogoTransitionVariantProvider {
 
     /**
      * Вариант анимации логотипа, если нужно анимировать, иначе - null.

@@ -7,7 +7,7 @@ import androidx.annotation.StyleRes
  * Поставщик значений темы для экрана.
  <! NO COVERAGE >
  */
-interface ScreenThemeProvider {
+fun interface ScreenThemeProvider {
 
     /**
      * Значение темы.

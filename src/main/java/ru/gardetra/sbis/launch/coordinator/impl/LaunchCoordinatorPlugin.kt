@@ -56,29 +56,29 @@ object LaunchCoordinatorPlugin : BasePlugin<LaunchCoordinatorPlugin.Customizatio
         // by then; any later change to these fields is not seen. The option is passed as a lambda,
         // so it is read whenever it is evaluated rather than fixed here.
         StepsProvider(
-            defaultLaunchSteps = listOfNotNull(
+            beforeAuthSteps = listOfNotNull(
                 logoSplashStep,
                 qrVerificationStep?.get(),
                 onboardingStep?.get()
             ),
-            authOrLockLaunchStep = authOrLockStep?.get(),
-            afterAuthOrLockSuccessSteps = listOfNotNull(
+            authStep = authOrLockStep?.get(),
+            afterAuthSteps = listOfNotNull(
                 customStep?.get(),
                 helloStep?.get(),
                 whatsNewStep?.get(),
                 extraAuthWaysStep?.get()
             ),
-            afterAuthSteps = listOfNotNull(
+            requiredSteps = listOfNotNull(
                 lockStep?.get(),
                 helloStep?.get(),
                 extraAuthWaysStep?.get()
             ),
-            afterLockSteps = listOfNotNull(
+            onForegroundSteps = listOfNotNull(
                 logoSplashStep,
                 authOrLockStep?.get(),
                 lockStep?.get()
             ),
-            isOnlyRequiredStepsUsed = { customizationOptions.isOnlyRequiredStepsUsed }
+            shouldUseRequiredSteps = { customizationOptions.isOnlyRequiredStepsUsed }
         )
     }
 

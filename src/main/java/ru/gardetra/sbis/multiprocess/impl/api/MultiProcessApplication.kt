@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import ru.gardetra.sbis.base_app_components.multiprocess.ProcessesScope
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.multiprocess.api.AppDelegate
@@ -63,7 +64,7 @@ abstract class MultiProcessApplication(
 
     private val processNameInternal by lazy {
         // Used when getProcessName returns null.
-        getProcessName(this) ?: "ru.gardetra.saby.my"
+        this.getProcessName() ?: "ru.gardetra.saby.my"
     }
 
     private val dateFormatter: SimpleDateFormat by lazy {
@@ -234,3 +235,17 @@ abstract class MultiProcessApplication(
     }
     //endregion
 }
+
+/**
+ * Процессы приложения по спецификации [processesSpec]: главный первым, затем побочные.
+ */
+private fun createAppProcesses(processesSpec: ProcessesSpec): List<AppProcess<MultiProcessApplication>> {
+    val scope = MultiProcessApplication.ProcessesMainScope()
+    with(processesSpec) { scope.install() }
+    return scope.build()
+}
+
+/**
+ * Формат дат установки и обновления приложения в отчётах о сбоях.
+ */
+private fun createDateFormatter(): SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())

@@ -169,7 +169,7 @@ internal class LaunchCoordinatorInterceptorImpl(
     override fun <T> isCoordinatorCompleted(activity: T): Boolean  where T : AppCompatActivity, T : AppLaunchCoordinatorHolder {
         // If the ViewModel cannot be obtained, or is null, the coordinator counts as completed.
         val vm = runCatching { ViewModelProvider(activity).get(StepViewModel::class) }.getOrNull()
-        return vm?.isAllStepsCompleted() ?: true
+        return vm?.isAllStepsCompleted ?: true
     }
 
     override suspend fun onMoveBackground() {

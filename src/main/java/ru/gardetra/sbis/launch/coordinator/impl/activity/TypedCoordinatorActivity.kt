@@ -112,8 +112,8 @@ class TypedCoordinatorActivity :
     /**
      * The same transparent style is passed to LaunchCoordinator in ContentFactory.
      */
-    @StyleRes
-    override fun getThemeRes(): Int = R.style.LcTransparent
+    @get:StyleRes
+    override val themeRes: Int get() = R.style.LcTransparent
 
     class ContentFactory : ActivityContentFactory<TypedCoordinatorActivity> {
 

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.launch.coordinator.impl.data
 /**
  * Тип локального координатора.
  */
-internal enum class LocalCoordinatorType {
+enum class LocalCoordinatorType {
     /** Координатор для шагов при переходе приложения из фона на передний план. */
     ON_FOREGROUND,
 

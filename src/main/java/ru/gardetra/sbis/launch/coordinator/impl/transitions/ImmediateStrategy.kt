@@ -33,6 +33,6 @@ class ImmediateStrategy(
         // The view with logoResId must be inside this view's hierarchy. Its name must equal the
         // shared element name on the other screen so the transition pairs them.
         view.findViewById<View>(logoResId)
-            .transitionName = transitionName
+            ?.transitionName = transitionName
     }
 }

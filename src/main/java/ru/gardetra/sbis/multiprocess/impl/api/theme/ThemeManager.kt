@@ -32,7 +32,7 @@ import ru.gardetra.sbis.design.change_theme.util.createThemeAppContext
  */
 class ThemeManager(
         private val defaultTheme: Theme,
-        private val appThemes: List<Theme> = listOf(),
+        override val appThemes: List<Theme> = listOf(),
         @StyleRes private val materialTheme: Int = R.style.BaseAppTheme,
         private val withHotReload: Boolean = true,
         private val isNewToolbar: Boolean = true,
@@ -63,7 +63,7 @@ class ThemeManager(
 
         // The callback keeps the theme read at this moment, so it is rebuilt after each save.
         val newCallback = ChangeThemeCallback(
-            currentTheme = getCurrentTheme(),
+            myTheme = getCurrentTheme(),
             isNewToolbar = isNewToolbar,
             isIgnoreApplyThemeOnActivity = isIgnoreApplyThemeOnActivity,
             additionAction = additionAction
@@ -113,17 +113,14 @@ class ThemeManager(
             }
     }
 
-    override fun getAppThemes(): List<Theme> {
-        return appThemes
-    }
-
     override fun getCurrentTheme(): Theme {
         // The font size is stored separately and overrides whatever the stored theme carries.
         return themeStorage.getCurrentTheme(defaultTheme, appThemes)
-                .copy(fontSizeTheme = themeStorage.fontSizeTheme)
+                .copy(fontSizeTheme = themeStorage.getFontSizeTheme())
     }
 
-    override fun getResourcesTransformer(): ThemeResourcesTransformer = appResourcesTransformer
+    override val resourcesTransformer: ThemeResourcesTransformer
+        get() = appResourcesTransformer
 
     /**
      * Init theme manager in application class

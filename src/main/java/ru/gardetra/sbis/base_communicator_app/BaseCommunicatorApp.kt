@@ -1,0 +1,38 @@
+package ru.gardetra.sbis.base_communicator_app
+
+import android.app.Application
+import ru.gardetra.sbis.common.CommonUtilsPlugin
+import ru.gardetra.sbis.core_saby_app.CoreSabyApp
+import ru.gardetra.sbis.decorated_link.DecoratedLinkPlugin
+import ru.gardetra.sbis.design.view.input.InputViewPlugin
+import ru.gardetra.sbis.events_tracker.EventTrackerPlugin
+import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
+import ru.gardetra.sbis.linkify.SabyLinkifyPlugin
+import ru.gardetra.sbis.permission.PermissionPlugin
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.pushnotification.PushNotificationPlugin
+import ru.gardetra.sbis.storage.StoragePlugin
+
+/**
+ * Базовое приложение коммуникатора: регистрирует общие плагины, на которых строятся плагины приложения.
+ * Наследник настраивает их параметры до регистрации и регистрирует свои плагины после них.
+ */
+abstract class BaseCommunicatorApp : CoreSabyApp() {
+
+    /** Плагин открытия ссылок. */
+    protected val linkOpenerPlugin = LinkOpenerPlugin
+
+    override fun registerPlugins(app: Application, pluginManager: PluginManager) {
+        pluginManager.registerPlugins(
+            CommonUtilsPlugin,
+            StoragePlugin,
+            PermissionPlugin,
+            EventTrackerPlugin,
+            InputViewPlugin,
+            linkOpenerPlugin,
+            DecoratedLinkPlugin,
+            SabyLinkifyPlugin,
+            PushNotificationPlugin
+        )
+    }
+}
