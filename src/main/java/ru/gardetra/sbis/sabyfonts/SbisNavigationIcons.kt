@@ -41,7 +41,20 @@ object SbisNavigationIcons {
         staffFill('\ue315'),
         transport('\ue316'),
         wages('\ue317'),
-        wagesFill('\ue318');
+        wagesFill('\ue318'),
+        answers('\ue319'),
+        ashop('\ue31a'),
+        ashopFill('\ue31b'),
+        bonus('\ue31c'),
+        bonusFill('\ue31d'),
+        company('\ue31e'),
+        companyFill('\ue31f'),
+        salon('\ue320'),
+        salonFill('\ue321'),
+        sbisBird('\ue322'),
+        sbisBirdFill('\ue323'),
+        vacancy('\ue324'),
+        vacancyFill('\ue325');
 
         override val symbol: String
             get() = character.toString()

@@ -54,7 +54,9 @@ constructor(
     constructor(
         context: Context,
         textLayout: TextLayout
-    ) : super(context, textLayout)
+    ) : this(context) {
+        text = textLayout.text
+    }
 
     // Non-empty forced text takes priority over uuid. An empty forced text with no uuid clears the
     // view. With a uuid, it falls through to observation.

@@ -4,6 +4,9 @@ import ru.gardetra.sbis.design.navigation.util.ControllerNavIcon.Companion.from
 import ru.gardetra.sbis.design.utils.nonSyncLazy
 import ru.gardetra.sbis.sabyfonts.SbisNavigationIcons.Icon
 
+/** Разделители слов в именах иконок (kebab и snake). */
+private val FORMAT_REGEX = Regex("[-_]")
+
 /**
  * Класс, содержащий логики преобразования строковой иконки в соответствующий шрифт SBIS.
  */

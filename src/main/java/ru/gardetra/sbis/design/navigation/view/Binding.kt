@@ -2,10 +2,12 @@ package ru.gardetra.sbis.design.navigation.view
 
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import ru.gardetra.sbis.design.navigation.R
 import ru.gardetra.sbis.design.navigation.databinding.NavigationMenuFooterItemBinding
 import ru.gardetra.sbis.design.navigation.view.model.NavigationFooterViewModel
 import ru.gardetra.sbis.design.navigation.view.view.navmenu.NavViewSharedStyle
@@ -16,6 +18,10 @@ internal fun NavigationMenuFooterItemBinding.bindViewModel(
     lifecycleOwner: LifecycleOwner,
     styleHolder: NavViewSharedStyle,
 ) {
+    // The footer item binding holds no badge fields; the badges are looked up in its root.
+    val badgeLeft: SbisTextView = root.findViewById<SbisTextView>(R.id.badge_left)!!
+    val badgeDivider: View = root.findViewById<View>(R.id.badge_divider)!!
+    val badgeRight: SbisTextView = root.findViewById<SbisTextView>(R.id.badge_right)!!
     vm.newCounter.initAndObserve(lifecycleOwner) {
         val formattedCount = styleHolder.counterFormatter.format(it ?: 0)
 

@@ -43,7 +43,7 @@ import ru.gardetra.sbis.saby_image.decl.SabyImageScale
 class PersonImageView(
     internal val context: Context,
     private val initialsStyleHolder: PersonInitialsStyleHolder = PersonInitialsStyleHolder(context),
-    private val initialsDrawableFactory: InitialsDrawableFactory = DefaultInitialsDrawableFactory(initialsStyleHolder),
+    internal var initialsDrawableFactory: InitialsDrawableFactory = DefaultInitialsDrawableFactory(initialsStyleHolder),
     internal val counterDrawer: CounterDrawer? = null,
 ) : ShapedImageView {
 

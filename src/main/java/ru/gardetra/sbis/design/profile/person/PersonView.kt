@@ -17,10 +17,12 @@ import ru.gardetra.sbis.design.profile.imageview.shape.CornerRadiusBySizeProvide
 import ru.gardetra.sbis.design.profile.imageview.shape.FixedCornerRadiusProvider
 import ru.gardetra.sbis.design.profile.person.data.DisplayMode
 import ru.gardetra.sbis.design.profile.person.feature.PersonViewComponent
+import ru.gardetra.sbis.design.profile.person.initials.InitialsDrawableFactory
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 import ru.gardetra.sbis.design.profile_decl.person.PhotoSize
 import ru.gardetra.sbis.design.profile_decl.person.Shape
+import ru.gardetra.sbis.design.theme.global_variables.BorderRadius
 
 /**
  * Фото персоны, компании или группы в форме [shape] размером [size], со статусом активности персоны
@@ -71,6 +73,23 @@ open class PersonView @JvmOverloads constructor(
         }
 
     private var hasActivityStatus = styleHolder.withActivityStatus
+
+    /** Радиус скругления углов фото; null - по размеру фото или стилю. */
+    var roundedCorners: BorderRadius? = null
+        set(value) {
+            field = value
+            imageView.cornerRadiusProvider = value?.let { FixedCornerRadiusProvider(it.getDimen(context)) }
+                ?: styleHolder.cornerRadius?.let(::FixedCornerRadiusProvider) ?: CornerRadiusBySizeProvider(context)
+            invalidate()
+        }
+
+    /** Фабрика заглушки с инициалами, которая рисуется, пока фото нет. */
+    var initialsDrawableFactory: InitialsDrawableFactory
+        get() = imageView.initialsDrawableFactory
+        set(value) {
+            imageView.initialsDrawableFactory = value
+            invalidate()
+        }
 
     init {
         isClickable = styleHolder.clickable

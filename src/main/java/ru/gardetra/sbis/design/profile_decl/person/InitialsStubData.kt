@@ -36,6 +36,11 @@ data class InitialsStubData(
         color.takeIf { it != 0 }?.let { SbisColor.Int(it) }
     )
 
+    /** Цвет фона, заданный цветом ([SbisColor.Int]); 0, если так не задан. */
+    @get:ColorInt
+    val initialsBackgroundColor: Int
+        get() = (backgroundColor as? SbisColor.Int)?.colorInt ?: 0
+
     /**
      * Цвет фона заглушки: заданный, либо цвет палитры, выбираемый по инициалам.
      */

@@ -24,7 +24,7 @@ class LinkShareAdapter @Inject constructor() : AbstractListAdapter<BaseItem<Any>
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type
+        return getItem(position)!!.type
     }
 
     override fun onBindViewHolder(holder: AbstractViewHolder<BaseItem<Any>>, position: Int) {
@@ -42,7 +42,7 @@ class LinkShareAdapter @Inject constructor() : AbstractListAdapter<BaseItem<Any>
             }
             R.id.sbis_link_share_custom_block_title -> CustomBlockTitleHolder(parent = parent)
             R.id.sbis_link_share_custom_block_line -> CustomBlockLineHolder(parent = parent)
-            else -> AbstractViewHolder(parent = parent)
+            else -> AbstractViewHolder(parent)
         }
     }
 }

@@ -39,7 +39,7 @@ class LinkShareController @AssistedInject constructor(
 
         // With START_STOP, states, events and labels flow only between the fragment's onStart and
         // onStop.
-        fragment.attachBinder(viewFactory, BinderLifecycleMode.START_STOP) { view ->
+        fragment.attachBinder(BinderLifecycleMode.START_STOP, viewFactory) { view ->
             bind {
                 store.states bindTo view
                 view.events bindTo store

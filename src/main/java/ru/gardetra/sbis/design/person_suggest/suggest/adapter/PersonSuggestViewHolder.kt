@@ -4,6 +4,7 @@ import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.design.person_suggest.R
 import ru.gardetra.sbis.design.person_suggest.service.PersonSuggestData
 import ru.gardetra.sbis.design.profile.person.PersonView
+import ru.gardetra.sbis.design.profile.person.setFullNameForNodeInfo
 import ru.gardetra.sbis.design.profile_decl.person.PhotoSize
 
 /**

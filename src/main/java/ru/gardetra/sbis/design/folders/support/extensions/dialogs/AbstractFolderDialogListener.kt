@@ -59,11 +59,11 @@ internal abstract class AbstractFolderDialogListener(
                         if (fragmentManager != null) {
                             val confirmText = context.getString(R.string.base_components_dialog_button_ok)
                             PopupConfirmation
-                                .newMessageInstance(code, it.errorText)
+                                .newMessageInstance(code, it.errorMessage.orEmpty())
                                 .requestPositiveButton(confirmText)
                                 .show(fragmentManager, PopupConfirmation::class.simpleName)
                         } else {
-                            Toast.makeText(context, it.errorText, Toast.LENGTH_LONG).show()
+                            Toast.makeText(context, it.errorMessage.orEmpty(), Toast.LENGTH_LONG).show()
                         }
                     }
                 },

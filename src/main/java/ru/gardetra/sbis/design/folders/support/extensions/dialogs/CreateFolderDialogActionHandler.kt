@@ -11,7 +11,7 @@ import ru.gardetra.sbis.toolbox_decl.Result
  * @property folderId идентификатор родительской папки.
  * @property foldersProvider провайдер метода API.
  */
-class CreateFolderDialogActionHandler(
+internal class CreateFolderDialogActionHandler(
     folderId: String,
     foldersProvider: FoldersProvider
 ) : AbstractFolderDialogActionHandler(
@@ -29,8 +29,8 @@ class CreateFolderDialogActionHandler(
             return Single.error(IllegalArgumentException("Create dialog returned null text"))
         }
         return foldersProvider.create(
-            folderId = folderId,
-            title = text.trim()
+            parentId = folderId,
+            name = text.trim()
         )
     }
 }

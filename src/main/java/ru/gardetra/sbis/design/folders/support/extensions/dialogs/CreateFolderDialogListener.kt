@@ -34,6 +34,6 @@ internal class CreateFolderDialogListener(
 
         // The name is trimmed, e.g. "  Docs " becomes "Docs".
         return foldersProvider
-            .create(folderId = folderId, folderName = text.trim())
+            .create(parentId = folderId, name = text.trim())
     }
 }

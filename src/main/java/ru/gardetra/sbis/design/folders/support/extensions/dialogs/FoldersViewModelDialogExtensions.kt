@@ -72,12 +72,12 @@ fun showDeleteDialog(
             title = context.resources.getString(R.string.design_folders_delete_title_template, folderTitle),
             message = context.getString(R.string.design_folders_delete_message)
         ),
-        buttonsProvider = createButtons(
+        buttons = createButtons(
             positiveButtonText = R.string.design_folders_delete_dialog_confirm,
             negativeButtonText = R.string.design_folders_dialog_decline,
             isRemove = true
         ),
-        listener = DeleteFolderDialogListener(folderId, viewModelKey)
+        buttonCallback = DeleteFolderConfirmationCallback(folderId, viewModelKey)
     ).show(fragmentManager)
 }
 
@@ -143,11 +143,11 @@ fun showUnshareDialog(
             ),
             message = null
         ),
-        buttonsProvider = createButtons(
+        buttons = createButtons(
             positiveButtonText = R.string.design_folders_yes_action,
             negativeButtonText = R.string.design_folders_no_action
         ),
-        listener = UnshareFolderDialogListener(folderId, viewModelKey)
+        buttonCallback = UnshareFolderConfirmationCallback(folderId, viewModelKey)
     ).show(fragmentManager)
 }
 
@@ -175,14 +175,14 @@ private fun createButtons(
     listOf(
         ButtonModel(
             id = ConfirmationButtonId.CANCEL,
-            text = negativeButtonText,
+            labelRes = negativeButtonText,
             style = secondaryButtonStyle
         ),
         ButtonModel(
             id = ConfirmationButtonId.OK,
-            text = positiveButtonText,
+            labelRes = positiveButtonText,
             style = primaryButtonStyle,
-            actionViewId = R.id.folders_dialog_button_ok
+            viewId = R.id.folders_dialog_button_ok
         )
     ).let {
         // Only delete dialogs reverse the order, putting OK before CANCEL. Ids, styles and the OK

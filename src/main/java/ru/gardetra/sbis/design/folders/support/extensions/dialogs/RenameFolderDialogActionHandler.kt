@@ -13,7 +13,7 @@ import ru.gardetra.sbis.toolbox_decl.Result
  * @property folderName наименование папки для переименования.
  * @property sameFolderErrorText строка об ошибки что папка с таким названием уже существует.
  */
-class RenameFolderDialogActionHandler(
+internal class RenameFolderDialogActionHandler(
     folderId: String,
     foldersProvider: FoldersProvider,
     private val folderName: String?,
@@ -42,6 +42,6 @@ class RenameFolderDialogActionHandler(
             }
         }
 
-        return foldersProvider.rename(folderId = folderId, title = text.trim())
+        return foldersProvider.rename(id = folderId, newName = text.trim())
     }
 }

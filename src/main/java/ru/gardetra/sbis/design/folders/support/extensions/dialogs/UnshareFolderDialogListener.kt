@@ -27,6 +27,6 @@ internal class UnshareFolderDialogListener(
      */
     override fun handleResult(text: String?): Single<Result> {
         return foldersProvider
-            .unshare(folderId = folderId)
+            .unshare(id = folderId)
     }
 }

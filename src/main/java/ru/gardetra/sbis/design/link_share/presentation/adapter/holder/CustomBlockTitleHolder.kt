@@ -28,7 +28,7 @@ class CustomBlockTitleHolder(parent: ViewGroup) : AbstractViewHolder<BaseItem<An
         super.bind(model)
         // Title items must carry a String in data, otherwise the cast throws ClassCastException.
         with(itemView as SbisTopNavigationView) {
-            setContent(
+            content = (
                 SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Value(model.data as String)
                 )

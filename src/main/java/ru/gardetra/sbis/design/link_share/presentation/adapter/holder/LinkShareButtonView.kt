@@ -65,7 +65,7 @@ internal class LinkShareButtonView(
             id = R.id.link_share_button_view_id
         }
         setPadding(layoutPadding, layoutPadding, layoutPadding, layoutPadding)
-        background = getDrawableFrom(R.drawable.link_share_option_selector)
+        background = context.getDrawableFrom(R.drawable.link_share_option_selector)
         setOnClickListener { showLinkShareFragment() }
         AccessibilityTool.configure(this, titleLayout)
     }

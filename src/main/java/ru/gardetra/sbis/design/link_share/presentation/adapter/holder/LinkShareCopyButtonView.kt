@@ -23,7 +23,7 @@ internal class LinkShareCopyButtonView(context: Context) : SbisTextView(context)
         }
         setSabyIcon(SabyIcon.Icon.link)
         // The icon is sized by the text size, here the X4L font size.
-        setTextSize(FontSize.X4L.getScaleOffDimen(context))
+        textSize = FontSize.X4L.getScaleOffDimen(context)
         setTextColor(IconColor.SECONDARY.getValue(context))
         gravity = Gravity.CENTER
         setPadding(iconPadding, iconPadding, iconPadding, iconPadding)

@@ -73,7 +73,7 @@ internal class NavViewFooterView(
     private val title: SbisTextView = SbisTextView(this.context) {
         setTextColor(styleHolder.textColors)
         textSize = styleHolder.itemTextSize
-        isSingleLine = true
+        setSingleLine(true)
         // No ellipsis: a long title fades out at the edge instead, through the fading edge enabled
         // below.
         ellipsize = null

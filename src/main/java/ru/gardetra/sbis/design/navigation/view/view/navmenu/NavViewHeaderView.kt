@@ -18,7 +18,6 @@ import ru.gardetra.sbis.design.navigation.view.initAndObserve
 import ru.gardetra.sbis.design.navigation.view.model.NavigationHeaderViewModel
 import ru.gardetra.sbis.design.navigation.view.view.util.createNavLogoView
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
-import unnamed.toIntOrNull
 
 /**
  * View хедера навигационного меню.
@@ -89,7 +88,16 @@ internal class NavViewHeaderView(
      * changes, so either stream can reveal it.
      */
     private fun changeCounterVisibility() {
-        textCounter.isVisible = textCounter.unaccentedCounter != 0 || textCounter.accentedCounter != 0
+        textCounter.isVisible = isCounterVisible &&
+            (textCounter.unaccentedCounter != 0 || textCounter.accentedCounter != 0)
+    }
+
+    private var isCounterVisible = true
+
+    /** Показывать ли счётчик шапки. */
+    fun setCounterVisible(visible: Boolean) {
+        isCounterVisible = visible
+        changeCounterVisibility()
     }
 
     private fun ConstraintSet.connectCounter() {
@@ -121,7 +129,7 @@ internal class NavViewHeaderView(
         lifecycleOwner: LifecycleOwner
     ) {
         setOnClickListener { vm.onClicked() }
-        vm.isSelected().initAndObserve(lifecycleOwner) {
+        vm.isSelected.initAndObserve(lifecycleOwner) {
             // A null selection is treated as not selected.
             isSelected = it ?: false
             // INVISIBLE rather than GONE keeps the marker's width, so the logo attached to its end

@@ -40,9 +40,9 @@ internal class NavigationPersonInitialsDrawable(
     init {
         initialsDrawer?.let {
             with(styleHolder) {
-                initialsDrawer.textColor = defaultInitialsColor
-                initialsDrawer.typeface = initialsFont
-                initialsDrawer.textSize = initialsTextSize
+                initialsDrawer.setTextColor(defaultInitialsColor)
+                initialsDrawer.setTypeface(initialsFont)
+                initialsDrawer.setTextSize(initialsTextSize)
             }
         }
     }
@@ -79,11 +79,11 @@ internal class NavigationPersonInitialsDrawable(
         initialsDrawer?.apply {
             // The color is set again on every draw because selection can change between draws;
             // init sets only the default color.
-            textColor = if (isSelected) {
+            setTextColor(if (isSelected) {
                 styleHolder.selectedInitialsColor
             } else {
                 styleHolder.defaultInitialsColor
-            }
+            })
         }
         initialsDrawer?.draw(initials, bounds, canvas)
     }

@@ -45,7 +45,7 @@ internal class NavigationPersonViewHolder(private val context: Context,
         // the factory are applied only at creation.
         val personView = view ?: PersonView(context).apply {
             id = R.id.navigation_item_profile_photo
-            setShape(this@NavigationPersonViewHolder.shape)
+            shape = this@NavigationPersonViewHolder.shape
             setSize(this@NavigationPersonViewHolder.photoSize)
             // Null leaves PersonView's own corner setting untouched.
             this@NavigationPersonViewHolder.roundedCorners?.let { roundedCorners = it }

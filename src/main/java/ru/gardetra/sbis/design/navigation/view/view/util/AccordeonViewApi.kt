@@ -15,7 +15,7 @@ import kotlin.ReplaceWith
  *
  * @see [NavigationView]
  */
-internal interface AccordeonViewApi : NavigationView, NavigationIconButtonViewApi {
+interface AccordeonViewApi : NavigationView, NavigationIconButtonViewApi {
 
     /**
      * Флоу для получения изменённого по касанию состояния шапки.

@@ -30,7 +30,7 @@ internal fun createNavLogoView(
         ViewGroup.LayoutParams.WRAP_CONTENT
     )
     // The style is set before the logo is attached to the container.
-    logoView.setStyle(SbisLogoStyle.Navigation)
+    logoView.style = SbisLogoStyle.Navigation
 
     val layout = FadeableFrameLayout(context).apply {
         id = R.id.navigation_header_logo_container

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.navigation.view.view.NavigationView
  *
  * @see [NavigationView]
  */
-internal interface TabNavViewApi : NavigationView {
+interface TabNavViewApi : NavigationView {
 
     /** @SelfDocumented */
     val orientation: Orientation

@@ -33,7 +33,7 @@ internal abstract class AbstractFolderDialogActionHandler(val folderId: String, 
                     TextConfirmationResult.Success
                 } else {
                     // A Result with success false is shown to the user through its errorText.
-                    TextConfirmationResult.Error(createString(it.errorText))
+                    TextConfirmationResult.Error(createString(it.errorMessage.orEmpty()))
                 }
             }
 

@@ -18,5 +18,5 @@ internal class ErrorDialogButtons(@StringRes val buttonRes: Int) : () -> List<Bu
      * default one.
      */
     override fun invoke(): List<ButtonModel<ConfirmationButtonId>> =
-        listOf(ButtonModel(ConfirmationButtonId.YES, buttonRes, isDefaultButton = true))
+        listOf(ButtonModel(ConfirmationButtonId.YES, buttonRes, isPrimary = true))
 }

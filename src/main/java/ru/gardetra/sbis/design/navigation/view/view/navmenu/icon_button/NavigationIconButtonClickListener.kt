@@ -5,7 +5,7 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 /**
  * Обработчик кликов по кнопкам, связанным с меню навигации.
  */
-interface NavigationIconButtonClickListener {
+fun interface NavigationIconButtonClickListener {
 
     /**
      * Метод вызывается при клике на управляющую кнопку, которая связана с разделом [navxId].

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.folders.data.model
+
+/**
+ * Кнопка папки в компактном списке: открывает список всех папок.
+ */
+data object FolderButton : FolderItem

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.navigation.view.widget
+
+/**
+ * Вью-модель виджета элемента меню навигации.
+ */
+interface WidgetViewModel
