@@ -85,4 +85,12 @@ class DataChangeMapper<SOURCE_ITEM, OUTPUT_ITEM>(
                     ItemRemoved(action.indexes, mappedCollectionItems.allItems)
                 }
             }
+
+    /**
+     * Функция преобразования [DataChange] элементов [SOURCE_ITEM] в [DataChange] элементов [OUTPUT_ITEM] через [map]
+     * с конвертацией элементов лямбдой [mapItem]; использует внутренний список этого маппера.
+     */
+    fun createDataChangeFunction(
+            mapItem: (SOURCE_ITEM) -> OUTPUT_ITEM
+    ): (DataChange<SOURCE_ITEM>) -> DataChange<OUTPUT_ITEM> = { action -> map(action, mapItem) }
 }

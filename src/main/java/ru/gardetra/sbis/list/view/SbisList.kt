@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.list.R
 import ru.gardetra.sbis.list.view.adapter.SbisAdapter
 import ru.gardetra.sbis.list.view.background.ColorProvider
 import ru.gardetra.sbis.list.view.calback.ListViewListener
@@ -18,7 +19,9 @@ import ru.gardetra.sbis.list.view.utils.layout_manager.SbisGridLayoutManager
  * Список из секций [ListData]: элементы, оформление секций карточками, разделители и постраничная загрузка.
  *
  * При прокрутке к концу (началу) загруженных данных вызывается [ListViewListener.loadNext]
- * ([ListViewListener.loadPrevious]) - один раз на каждые новые данные.
+ * ([ListViewListener.loadPrevious]) - один раз на каждые новые данные, пока загрузка в эту сторону доступна
+ * ([loadNextAvailability], [loadPreviousAvailability]). Индикаторы загрузки в конце и в начале списка
+ * показываются по [loadNextProgressIsVisible] и [loadPreviousProgressIsVisible].
  */
 open class SbisList @JvmOverloads constructor(
     context: Context,
@@ -40,8 +43,18 @@ open class SbisList @JvmOverloads constructor(
     private var lastItemClickTime = 0L
     private var nextRequested = false
     private var previousRequested = false
+    private var loadNextAvailable = true
+    private var loadPreviousAvailable = true
+    private var nextProgressVisible = false
+    private var previousProgressVisible = false
+    private var listData: ListData? = null
 
     init {
+        val array = context.obtainStyledAttributes(attrs, R.styleable.SbisList, defStyleAttr, 0)
+        if (array.getBoolean(R.styleable.SbisList_SbisList_isHorizontal, false)) {
+            gridLayoutManager.orientation = HORIZONTAL
+        }
+        array.recycle()
         layoutManager = gridLayoutManager
         adapter = sbisAdapter
         addItemDecoration(SectionMarginDecoration(gridLayoutManager, dataHolder, styleHolder))
@@ -57,13 +70,52 @@ open class SbisList @JvmOverloads constructor(
 
     /** Показать данные [listData]. */
     fun setListData(listData: ListData) {
+        this.listData = listData
         dataHolder.setData(listData)
         nextRequested = false
         previousRequested = false
-        sbisAdapter.setItems(listData.items)
+        sbisAdapter.setItems(listData.items, previousProgressVisible, nextProgressVisible)
         setBackgroundColor(listData.getBackgroundColorInt(colorProvider))
         listData.scrollAnchor?.let { scrollToPosition(it.position) }
         post { dispatchLoadMore() }
+    }
+
+    /** Расположить элементы списка горизонтально ([horizontal]) или вертикально. */
+    fun isHorizontal(horizontal: Boolean) {
+        gridLayoutManager.orientation = if (horizontal) HORIZONTAL else VERTICAL
+        sbisAdapter.isHorizontal = horizontal
+        updateProgressItems()
+    }
+
+    /** Показывать ли индикатор загрузки в конце списка. */
+    fun loadNextProgressIsVisible(isVisible: Boolean) {
+        if (nextProgressVisible == isVisible) return
+        nextProgressVisible = isVisible
+        updateProgressItems()
+    }
+
+    /** Показывать ли индикатор загрузки в начале списка. */
+    fun loadPreviousProgressIsVisible(isVisible: Boolean) {
+        if (previousProgressVisible == isVisible) return
+        previousProgressVisible = isVisible
+        updateProgressItems()
+    }
+
+    /** Запрашивать ли следующую страницу ([ListViewListener.loadNext]) при прокрутке к концу списка. */
+    fun loadNextAvailability(isAvailable: Boolean) {
+        loadNextAvailable = isAvailable
+        if (isAvailable) nextRequested = false
+    }
+
+    /** Запрашивать ли предыдущую страницу ([ListViewListener.loadPrevious]) при прокрутке к началу списка. */
+    fun loadPreviousAvailability(isAvailable: Boolean) {
+        loadPreviousAvailable = isAvailable
+        if (isAvailable) previousRequested = false
+    }
+
+    private fun updateProgressItems() {
+        val data = listData ?: return
+        sbisAdapter.setItems(data.items, previousProgressVisible, nextProgressVisible)
     }
 
     /** Слушатель прокрутки к краю загруженных данных. */
@@ -130,11 +182,11 @@ open class SbisList @JvmOverloads constructor(
         val first = gridLayoutManager.findFirstVisibleItemPosition()
         val last = gridLayoutManager.findLastVisibleItemPosition()
         if (last == NO_POSITION) return
-        if (!nextRequested && last >= sbisAdapter.itemCount - 1) {
+        if (loadNextAvailable && !nextRequested && last >= sbisAdapter.itemCount - 1) {
             nextRequested = true
             listener.loadNext()
         }
-        if (!previousRequested && first == 0) {
+        if (loadPreviousAvailable && !previousRequested && first == 0) {
             previousRequested = true
             listener.loadPrevious()
         }

@@ -5,11 +5,13 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListItem;
+
 /**
  * Модель элемента списка, привязываемая к разметке через data binding. Элемент сам задаёт тип своего
  * представления и переменные, которые {@link UniversalViewHolder} передаёт в разметку.
  */
-public abstract class UniversalBindingItem {
+public abstract class UniversalBindingItem implements ListItem {
 
     @NonNull
     private final String mItemTypeId;

@@ -21,6 +21,9 @@ class SbisAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SbisAdapter
     private val typeHelpers = mutableListOf<Item<*, *>>()
     private val boundItems = HashMap<RecyclerView.ViewHolder, Item<*, *>>()
 
+    /** Горизонтальный ли список: индикаторы загрузки ставятся слева и справа, а не сверху и снизу. */
+    var isHorizontal = false
+
     /** Элементы данных без индикаторов загрузки. */
     val dataItems: List<Item<*, *>>
         get() = items.filter { it !is ProgressItem }
@@ -31,9 +34,9 @@ class SbisAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SbisAdapter
     @JvmOverloads
     fun setItems(newItems: List<Item<*, *>>, hasTopProgress: Boolean = false, hasBottomProgress: Boolean = false) {
         val list = ArrayList<Item<*, *>>(newItems.size + 2)
-        if (hasTopProgress) list.add(ProgressItem(ProgressItemPlace.TOP))
+        if (hasTopProgress) list.add(ProgressItem(if (isHorizontal) ProgressItemPlace.LEFT else ProgressItemPlace.TOP))
         list.addAll(newItems)
-        if (hasBottomProgress) list.add(ProgressItem(ProgressItemPlace.BOTTOM))
+        if (hasBottomProgress) list.add(ProgressItem(if (isHorizontal) ProgressItemPlace.RIGHT else ProgressItemPlace.BOTTOM))
         val diff = DiffUtil.calculateDiff(DiffUtilCallback(items, list))
         items = list
         diff.dispatchUpdatesTo(this)

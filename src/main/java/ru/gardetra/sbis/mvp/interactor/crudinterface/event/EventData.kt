@@ -6,4 +6,8 @@ package ru.gardetra.sbis.mvp.interactor.crudinterface.event
 data class EventData(
     val name: String,
     val data: HashMap<String, String> = HashMap()
-)
+) {
+
+    /** Является ли событие событием с именем [eventName]. */
+    fun isEvent(eventName: String?): Boolean = name == eventName
+}
