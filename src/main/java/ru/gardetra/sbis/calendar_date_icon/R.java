@@ -4,6 +4,7 @@ public final class R {
     private R() {}
 
     public static final class attr {
+        public static int CalendarDateIconStyle = 2130972305;
         public static int CalendarDateIcon_iconColor = 2130968625;
         public static int CalendarDateIcon_selectedIconColor = 2130968626;
         public static int CalendarDateIcon_selectedTextColor = 2130968627;

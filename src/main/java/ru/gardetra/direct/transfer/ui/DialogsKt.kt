@@ -24,10 +24,10 @@ internal fun createBluetoothEnableConfirmation(fragmentManager: FragmentManager)
     // No request key is passed, unlike the permissions panel. Accepting opens the system Bluetooth
     // settings through BluetoothSettingsFactory.
     SbisSystemSettingsRedirectionModel(
-        title = PlatformSbisString.Res(R.string.direct_transfer_ui_bluetooth_disable_title),
-        description = PlatformSbisString.Res(R.string.direct_transfer_ui_bluetooth_disable_description),
-        icon = SbisDrawable.Res(R.drawable.direct_transfer_ui_bluetooth_disabled),
-        isCancelable = true,
+        message = PlatformSbisString.Res(R.string.direct_transfer_ui_bluetooth_disable_title),
+        comment = PlatformSbisString.Res(R.string.direct_transfer_ui_bluetooth_disable_description),
+        drawable = SbisDrawable.Res(R.drawable.direct_transfer_ui_bluetooth_disabled),
+        needCancelButton = true,
         style = SbisSystemSettingsRedirectionStyle.Default,
         acceptActionIntentFactory = BluetoothSettingsFactory
     ).let {
@@ -51,10 +51,10 @@ internal fun createPermissionsDeniedConfirmation(requestKey:String,
     // factory decides what accepting opens, and the resolutor passes None when it only needs the
     // callback.
     SbisSystemSettingsRedirectionModel(
-        title = PlatformSbisString.Res(R.string.direct_transfer_ui_settings_redirection_title),
-        description = PlatformSbisString.Res(R.string.direct_transfer_ui_settings_redirection_description),
-        icon = SbisDrawable.Res(R.drawable.direct_transfer_ui_bluetooth_permissions),
-        isCancelable = true,
+        message = PlatformSbisString.Res(R.string.direct_transfer_ui_settings_redirection_title),
+        comment = PlatformSbisString.Res(R.string.direct_transfer_ui_settings_redirection_description),
+        drawable = SbisDrawable.Res(R.drawable.direct_transfer_ui_bluetooth_permissions),
+        needCancelButton = true,
         style = SbisSystemSettingsRedirectionStyle.Default,
         acceptActionIntentFactory = acceptActionIntentFactory
     ).let {

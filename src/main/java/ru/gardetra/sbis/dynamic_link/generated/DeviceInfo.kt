@@ -3,7 +3,14 @@ package ru.gardetra.sbis.dynamic_link.generated
 import androidx.annotation.Keep
 
 /**
- * Сведения об устройстве для получения отложенной ссылки. No caller sets a field of it.
+ * Сведения об устройстве для получения отложенной ссылки.
  */
 @Keep
-class DeviceInfo
+data class DeviceInfo(
+    /** Язык устройства (тег BCP 47) */
+    var language: String = "",
+    /** Разрешение экрана, "ширинаxвысота" */
+    var screenResolution: String = "",
+    /** Идентификатор часового пояса */
+    var timeZone: String = ""
+)
