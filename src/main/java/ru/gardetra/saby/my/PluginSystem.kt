@@ -3,6 +3,7 @@ package ru.gardetra.saby.my
 import android.app.Application
 
 import ru.gardetra.sbis.achievements.AchievementsPlugin
+import ru.gardetra.sbis.apps.service.AppServicePlugin
 import ru.gardetra.sbis.add_fields.impl.AddFieldsPlugin
 import ru.gardetra.sbis.address_chooser.AddressChooserPlugin
 import ru.gardetra.sbis.auth_content.AuthContentPlugin
@@ -35,6 +36,7 @@ import ru.gardetra.sbis.complain_service.ComplainServicePlugin
 import ru.gardetra.sbis.counter_provider.CounterProviderPlugin
 import ru.gardetra.sbis.crop.CropPlugin
 import ru.gardetra.sbis.dashboard_builder.DashboardPlugin
+import ru.gardetra.sbis.design.application_redirection.ApplicationRedirectionPlugin
 import ru.gardetra.sbis.design.change_theme.ChangeThemePlugin
 import ru.gardetra.sbis.design.hello_screen.HelloScreenPlugin
 import ru.gardetra.sbis.design.link_share.LinkSharePlugin
@@ -125,6 +127,7 @@ import ru.gardetra.sbis.tasks.registry.person.PersonTasksRegistryPlugin
 import ru.gardetra.sbis.tasks.registry.picker.files.FilesPickerTasksRegistryPlugin
 import ru.gardetra.sbis.tasks.registry.section.combined.TasksRegistrySectionCombinedPlugin
 import ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin
+import ru.gardetra.sbis.v_checker.VersionCheckerPlugin
 import ru.gardetra.sbis.videomonitoring.VideoMonitoringPlayerPlugin
 
 /**
@@ -295,6 +298,9 @@ class PluginSystem : BaseCommunicatorApp() {
         // registered with this trigger already set.
         plugins.add(ReviewPlugin.apply { customizationOptions.trigger = createReviewTriggers() })
         plugins.add(AppPlugin)
+        plugins.add(AppServicePlugin)
+        plugins.add(ApplicationRedirectionPlugin)
+        plugins.add(VersionCheckerPlugin)
         plugins.add(MyDocumentsPlugin)
         plugins.add(MyDocumentsWidgetsPlugin)
         plugins.add(CadresDocumentsPlugin)

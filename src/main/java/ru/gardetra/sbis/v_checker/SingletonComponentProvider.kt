@@ -5,7 +5,7 @@ import ru.gardetra.sbis.v_checker.di.VersioningSingletonComponent
 /**
  * Объект, содержащий доступ к [VersioningSingletonComponent]
  */
-object SingletonComponentProvider {
+internal object SingletonComponentProvider {
 
     /**
      * @return синглтон компонент инжектора

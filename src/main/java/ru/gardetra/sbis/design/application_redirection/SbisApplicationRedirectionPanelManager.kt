@@ -98,7 +98,7 @@ object SbisApplicationRedirectionPanelManager {
             .setIgnoreLock(true)
             .setBottomPaddingOnSlideNeeded(false)
             .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
-            .setMovablePanelTheme(resourceId = R.style.DesignApplicationRedirectionPanelStyle)
+            .setMovablePanelTheme(theme = R.style.DesignApplicationRedirectionPanelStyle)
             .setDefaultHeaderPaddingEnabled(true)
             .setShadowEnabled(true)
             .build()

@@ -23,8 +23,8 @@ fun isVisible(view: View, visible: Boolean) {
 
 /** Загрузить изображение по адресу [url]. */
 @BindingAdapter("imageUrl")
-fun setImageUrl(view: SimpleDraweeView, url: String?) {
-    view.setImageURI(url)
+fun SimpleDraweeView.setImageUrl(url: String?) {
+    setImageURI(url)
 }
 
 /** Отобразить иконку шрифта [icon]. */

@@ -21,8 +21,10 @@ class CloudFeatureToggleSpecProvider(
      * Описание Feature фичи.
      *
      * @property key уникальный ключ.
+     * @property description описание фичи.
      */
     data class Spec(
-            val key: FeatureToggleKey
+            val key: FeatureToggleKey,
+            val description: String? = null
     )
 }

@@ -15,5 +15,5 @@ class MarketsDataSource : MarketListDataProvider {
      * Reads markets from the shared singleton interactor. The class has no properties, so
      * parcelling it carries no data.
      */
-    override suspend fun getMarketListData(context: Context): List<MarketData> = SingletonComponentProvider.get().getInteractor().getMarkets()
+    override suspend fun getMarketListData(context: Context): List<MarketData> = SingletonComponentProvider.get().interactor.getMarkets()
 }

@@ -81,7 +81,8 @@ internal class VersioningSingletonModule {
     /** @SelfDocumented */
     @Provides
     @PerApp
-    fun provideDebugActivator(): VersioningDebugActivator = VersioningDebugActivator { withNavigation, title, showToolbar ->
-        VersionSettingsFragment.newInstance(showToolbar, withNavigation)
+    fun provideDebugActivator(): VersioningDebugActivator = object : VersioningDebugActivator {
+        override fun createVersioningDebugFragment(withNavigation: Boolean, title: String?, showToolbar: Boolean) =
+            VersionSettingsFragment.newInstance(showToolbar, withNavigation)
     }
 }

@@ -46,7 +46,7 @@ internal class VersionInteractor(
     // Тумблер читается лениво, при первом обращении
     private val isShowRecommendedPerLaunchEnabled: Boolean by lazy {
         // The toggle is read once per instance. Later changes for the user are not seen.
-        features.getStateForCurrentUser(SHOW_RECOMMENDED_PER_LAUNCH).value.isEnabled()
+        features.getStateForCurrentUser(SHOW_RECOMMENDED_PER_LAUNCH).value.isEnabled
     }
     private val marketProvider: LocalMarketProvider? = marketSpecs
         ?.let { LocalMarketProvider(it) }

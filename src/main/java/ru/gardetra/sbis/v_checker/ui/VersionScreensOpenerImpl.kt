@@ -14,10 +14,10 @@ import ru.gardetra.sbis.v_checker.ui.recommended.RecommendedUpdateFragment
 internal class VersionScreensOpenerImpl : VersionScreensOpener {
 
     /**
-     * Not cached: each read builds a new panel.
+     * Not cached: each call builds a new panel.
      */
-    override val recommendedPanel: DialogFragment
-        get() = RecommendedUpdateFragment.createRecommendedUpdatePanel()
+    override fun getRecommendedPanel(): DialogFragment =
+        RecommendedUpdateFragment.createRecommendedUpdatePanel()
 
     /**
      * Each call creates a new fragment with its own MarketsDataSource.

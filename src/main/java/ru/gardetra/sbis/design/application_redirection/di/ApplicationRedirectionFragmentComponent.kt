@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.application_redirection.view.host.HostController
  */
 @[Component(modules = [ApplicationRedirectionFragmentModule::class])
 ApplicationRedirectionFragmentScope]
-interface ApplicationRedirectionFragmentComponent {
+internal interface ApplicationRedirectionFragmentComponent {
 
     fun injector(): Injector
 

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 /**
  * MVI компонент для работы с шаблоном редиректа на приложение.
  */
-interface ApplicationRedirectionStore : Store<ApplicationRedirectionStore.Intent, ApplicationRedirectionStore.State, ApplicationRedirectionStore.Label> {
+internal interface ApplicationRedirectionStore : Store<ApplicationRedirectionStore.Intent, ApplicationRedirectionStore.State, ApplicationRedirectionStore.Label> {
 
     /**
      * Внешние намерения для [ApplicationRedirectionStore].

@@ -75,7 +75,7 @@ internal class BlockingUpdateFragment : Fragment(R.layout.v_checker_blocking_upd
                 StringResourceProvider.current.getTextWithSubstitutions(
                     requireContext(),
                     SubstitutableStringResource(R.string.v_checker_update_reinstall_details)
-                )
+                ).toString()
             )
         } else {
             ResourceImageStubContent(
@@ -84,7 +84,7 @@ internal class BlockingUpdateFragment : Fragment(R.layout.v_checker_blocking_upd
                 StringResourceProvider.current.getTextWithSubstitutions(
                     requireContext(),
                     SubstitutableStringResource(R.string.v_checker_update_required_details)
-                )
+                ).toString()
             )
         }
     }
@@ -120,16 +120,16 @@ internal class BlockingUpdateFragment : Fragment(R.layout.v_checker_blocking_upd
         super.onViewCreated(view, savedInstanceState)
 
         view.setViewInsetsDelegate(TopStatusBarInsetsDelegate())
-        view.findViewById<StubView>(R.id.v_checker_version_stub_view).apply {
-            setContent(getTypedStubContent())
+        view.findViewById<StubView>(R.id.v_checker_version_stub_view)!!.apply {
+            content = getTypedStubContent()
             messageStyle.size = FontSize.X4L
             messageStyle.weight = StubViewFontWeight.Bold
-            setDetailsFontSize(FontSize.XL)
-            scaleOn = false
+            detailsFontSize = FontSize.XL
+            setScaleOn(false)
         }
 
-        view.findViewById<SbisButton>(R.id.v_checker_version_btn_accept).apply {
-            titleRes = getTypedButtonTextRes()
+        view.findViewById<SbisButton>(R.id.v_checker_version_btn_accept)!!.apply {
+            setTitleRes(getTypedButtonTextRes())
             setOnClickListener {
                 // Without a data provider in the arguments, the click does nothing.
                 val ds = requireArguments().getKeySpec(dataSourceKeySpec) ?: return@setOnClickListener
@@ -159,7 +159,7 @@ internal class BlockingUpdateFragment : Fragment(R.layout.v_checker_blocking_upd
             }
         }
 
-        view.findViewById<View>(R.id.v_checker_version_gradient).background =
+        view.findViewById<View>(R.id.v_checker_version_gradient)!!.background =
             SbisLinearGradientDrawable.createBrandGradient(requireContext())
     }
 

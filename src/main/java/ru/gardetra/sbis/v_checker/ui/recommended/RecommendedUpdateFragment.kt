@@ -58,19 +58,19 @@ internal class RecommendedUpdateFragment : Fragment(R.layout.v_checker_recommend
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.background = SbisLinearGradientDrawable.createBrandGradient(requireContext())
-        view.findViewById<StubView>(R.id.v_checker_version_stub_view).apply {
-            setContent(
+        view.findViewById<StubView>(R.id.v_checker_version_stub_view)!!.apply {
+            content =
                 ResourceImageStubContent(
                     R.drawable.v_checker_update_drawable, R.string.v_checker_update_optional_title,
                     R.string.v_checker_update_optional_detail
                 )
-            )
+
             messageStyle.size = FontSize.X4L
             messageStyle.weight = StubViewFontWeight.Bold
             detailsFontSize = FontSize.XL
             setScaleOn(false)
         }
-        view.findViewById<SbisButton>(R.id.v_checker_version_btn_accept).setOnClickListener {
+        view.findViewById<SbisButton>(R.id.v_checker_version_btn_accept)!!.setOnClickListener {
             // Tries the app's detected market first; a null market or intent falls back to the
             // configured markets.
             val curMarket = interactor.findMarket(it.context)
@@ -79,7 +79,7 @@ internal class RecommendedUpdateFragment : Fragment(R.layout.v_checker_recommend
             if (appIntent != null) {
                 startActivity(appIntent)
             } else {
-                val markets = interactor.markets
+                val markets = interactor.getMarkets()
                 when (markets.size) {
                     // Exactly one market opens it directly; zero or several show the market
                     // selection list.
@@ -88,7 +88,7 @@ internal class RecommendedUpdateFragment : Fragment(R.layout.v_checker_recommend
                 }
             }
         }
-        view.findViewById<SbisButton>(R.id.v_checker_version_btn_postpone).setOnClickListener {
+        view.findViewById<SbisButton>(R.id.v_checker_version_btn_postpone)!!.setOnClickListener {
             // Set before closing so onCloseContent reports a close by the button.
             isClosedByButton = true
             ContentFragmentUtils.containerAs(this, Container.Closeable::class.java)?.closeContainer()

@@ -19,7 +19,7 @@ internal class RecommendedUpdateManagerFactoryImpl(
         lifecycleOwner: LifecycleOwner,
         fragmentManager: FragmentManager
     ): RecommendedUpdateManager = RecommendedUpdateManagerImpl(
-        lifecycleOwner = lifecycleOwner,
+        owner = lifecycleOwner,
         fragmentManager = fragmentManager,
         interactor = interactor
     )
@@ -29,7 +29,7 @@ internal class RecommendedUpdateManagerFactoryImpl(
      * two-argument create.
      */
     override fun create(activity: AppCompatActivity): RecommendedUpdateManager = RecommendedUpdateManagerImpl(
-        lifecycleOwner = activity,
+        owner = activity,
         fragmentManager = activity.supportFragmentManager,
         interactor = interactor
     )

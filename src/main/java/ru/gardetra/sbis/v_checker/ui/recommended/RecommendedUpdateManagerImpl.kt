@@ -19,7 +19,7 @@ import ru.gardetra.sbis.v_checker.domain.VersionInteractor
  *
  * @see RecommendedUpdateFragment
  * */
-class RecommendedUpdateManagerImpl(
+internal class RecommendedUpdateManagerImpl(
         private val owner: LifecycleOwner,
         internal val fragmentManager: FragmentManager,
         internal val interactor: VersionInteractor

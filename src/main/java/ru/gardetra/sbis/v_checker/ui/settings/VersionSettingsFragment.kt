@@ -53,7 +53,7 @@ class VersionSettingsFragment : BaseFragment() {
 
     /** Configure top panel */
     private fun View.initToolbar() {
-        val toolbar = findViewById<SbisTopNavigationView>(R.id.v_checker_sbis_toolbar)
+        val toolbar = findViewById<SbisTopNavigationView>(R.id.v_checker_sbis_toolbar)!!
         // A fragment created without newInstance has no arguments, so the toolbar defaults to
         // shown.
         toolbar.isVisible = arguments?.getBoolean(FRAGMENT_SHOW_TOOLBAR_BUNDLE) ?: true
@@ -61,17 +61,17 @@ class VersionSettingsFragment : BaseFragment() {
             toolbar.content = SbisTopNavigationContent.SmallTitle(
                 PlatformSbisString.Value(getString(ru.gardetra.sbis.version_checker_decl.R.string.versioning_decl_settings_update_debug_title))
             )
-            toolbar.backClickListener = View.OnClickListener {
+            toolbar.setBackClickListener(View.OnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
+            })
             // Only the back button is hidden here; the click listener above stays attached.
             doIfNavigationDisabled {
-                toolbar.setShowBackButton(false)
+                toolbar.showBackButton = false
             }
         } else {
             // With no toolbar to take the top status bar inset, the root view takes it instead,
             // with no colour drawn.
-            setViewInsetsDelegate(this, TopStatusBarInsetsDelegate(StatusBarDrawerCallback.NO_COLOR))
+            setViewInsetsDelegate(TopStatusBarInsetsDelegate(StatusBarDrawerCallback.NO_COLOR))
         }
     }
 
@@ -92,11 +92,11 @@ class VersionSettingsFragment : BaseFragment() {
         super.onViewCreated(v, savedInstanceState)
 
         v.initToolbar()
-        val versionNumber: TextInputView = v.findViewById(R.id.v_checker_version_number)
-        val bundleId: TextInputView = v.findViewById(R.id.v_checker_bundle_id)
+        val versionNumber: TextInputView = v.findViewById(R.id.v_checker_version_number)!!
+        val bundleId: TextInputView = v.findViewById(R.id.v_checker_bundle_id)!!
 
-        val updType: SbisTextView = v.findViewById(R.id.v_checker_type_value)
-        val minVersion: SbisTextView = v.findViewById(R.id.v_checker_min_ver_value)
+        val updType: SbisTextView = v.findViewById(R.id.v_checker_type_value)!!
+        val minVersion: SbisTextView = v.findViewById(R.id.v_checker_min_ver_value)!!
 
         if (savedInstanceState == null) {
             //fill fields from storage only on the first creation of the screen
@@ -104,7 +104,7 @@ class VersionSettingsFragment : BaseFragment() {
             bundleId.value = appSettings.appId
         }
 
-        v.findViewById<SbisButton>(R.id.v_checker_btn).setOnClickListener {
+        v.findViewById<SbisButton>(R.id.v_checker_btn)!!.setOnClickListener {
             // Values are read at click time, so the user's edits are sent; empty fields are
             // ignored by update.
             viewModel.update(versionNumber.value.toString(), bundleId.value.toString())

@@ -31,13 +31,13 @@ internal class AppsServiceDataLoader(
     override suspend fun load(): DataLoaderResult<ApplicationData> = withContext(ioDispatcher) {
         try {
             val applicationInfo = appsService.getAppDownloadSourceInfo(applicationId)
-            val applicationData = mapToLocalModel(applicationInfo)
+            val applicationData = mapToLocalModel(applicationInfo!!)
             DataLoaderResult.Success(applicationData)
         } catch (e: NoDataAppsServiceException) {
             Timber.e(e, "Не удалось загрузить данные о приложении.")
             // Only a service timeout is reported as a connection problem. Any other missing-data
             // case gets the generic message.
-            if (e.isTimeoutExpired()) {
+            if (e.isTimeoutExpired) {
                 DataLoaderResult.Error.InternetConnectionError
             } else {
                 DataLoaderResult.Error.DefaultError

@@ -32,7 +32,7 @@ internal sealed interface DataLoaderResult<out RESULT> {
              * a valid result for a loader of any type.
              */
             override val message: PlatformSbisString =
-                R.string.design_application_redirection_error_open_market_message.createRes()
+                createRes(R.string.design_application_redirection_error_open_market_message)
         }
 
         /** Ошибка загрузки данных. */
@@ -41,7 +41,7 @@ internal sealed interface DataLoaderResult<out RESULT> {
              * Returned by AppsServiceDataLoader only when the service reports an expired timeout.
              */
             override val message: PlatformSbisString =
-                R.string.design_application_redirection_error_internet_connection_message.createRes()
+                createRes(R.string.design_application_redirection_error_internet_connection_message)
         }
 
         /** Неопределённая ошибка. */
@@ -50,7 +50,7 @@ internal sealed interface DataLoaderResult<out RESULT> {
              * Fallback for every other loading failure, from either loader.
              */
             override val message: PlatformSbisString =
-                R.string.design_application_redirection_error_default_message.createRes()
+                createRes(R.string.design_application_redirection_error_default_message)
         }
     }
 }

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  * Builds the store for the given step type and sends its labels to the router while each fragment
  * view is alive.
  */
-class HostController @AssistedInject constructor(
+internal class HostController @AssistedInject constructor(
     private val router: HostRouter,
     storeFactory: ApplicationRedirectionStoreFactory,
     @Assisted fragment: Fragment,
@@ -43,22 +43,22 @@ class HostController @AssistedInject constructor(
                         stateKeeper = stateKeeper,
                         packageManager = fragment.appContext.packageManager,
                         appId = stepType.appId,
-                        appName = stepType.title,
-                        dataLoader = AppsServiceDataLoader(appsService, stepType.appId, ioDispatcher)
+                        title = stepType.title,
+                        loader = AppsServiceDataLoader(appsService, stepType.appId, ioDispatcher)
                     )
                 } else {
                     storeFactory.createCloseOnStartFlow(
                         stateKeeper = stateKeeper,
-                        dataLoader = NotImplementedDataLoader()
+                        loader = NotImplementedDataLoader()
                     )
                 }
             }
             is FirstStepType.MarketList -> storeFactory.createMarketListOnlyFlow(
                 stateKeeper = stateKeeper,
-                dataLoader = MarketListDataLoader(
-                    marketListDataProvider = stepType.marketListDataProvider,
+                loader = MarketListDataLoader(
+                    dataProvider = stepType.marketListDataProvider,
                     appContext = fragment.appContext,
-                    dispatcher = ioDispatcher
+                    ioDispatcher = ioDispatcher
                 )
             )
         }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.utils.drawables.SbisLinearGradientDrawable
 /**
  * Реализация фрагмента-хоста, который содержит вью с навигацией.
  */
-class HostFragment : Fragment() {
+internal class HostFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class HostFragment : Fragment() {
             )
         }
         // The panel delegate can be absent. Then the panel background is left unchanged.
-        HostRouterImpl.getPanelDelegate(this)?.changeBackground(BackgroundColor.DEFAULT.getValue(host.context))
+        with(HostRouterImpl) { panelDelegate }?.changeBackground(BackgroundColor.DEFAULT.getValue(host.context))
         return host
     }
 

@@ -128,7 +128,7 @@ internal class HostRouterImpl : FragmentRouter(), HostRouter {
      */
     fun showError(fragment: Fragment, error: DataLoaderResult.Error) = SbisPopupNotification.push(
         SbisInfoNotificationFactory(
-            type = SbisPopupNotificationStyle.ERROR,
+            style = SbisPopupNotificationStyle.ERROR,
             message = error.message.getString(fragment.requireContext()),
             action = null
         )

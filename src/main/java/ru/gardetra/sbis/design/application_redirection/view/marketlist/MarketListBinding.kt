@@ -38,11 +38,11 @@ internal class MarketListBinding private constructor(val root: LinearLayout, val
     }
 
     fun setMarketList(marketList: List<MarketDataListItem>) {
-        marketAdapter.setItems(marketList)
+        marketAdapter.items = marketList
     }
 
     fun setOnItemClickListener(listener: (index: Int) -> Unit) {
-        marketAdapter.setItemClickListener(listener)
+        marketAdapter.itemClickListener = listener
     }
 
     private fun createRoot() {

@@ -74,10 +74,10 @@ internal class MarketListStyleHolder(context: Context) {
         val activeSkeletonColor = context.getColorFromAttr(R.attr.backgroundColorActiveSkeleton)
         skeletonMarketConfig = SkeletonConfig.default(
             context = context,
-            baseColor = baseSkeletonColor,
+            backgroundColor = baseSkeletonColor,
             radius = BorderRadius.X3S.getDimen(context),
-            activeColor = activeSkeletonColor,
-            orientation = SkeletonShimmerDirection.LEFT_TO_RIGHT
+            shimmerColor = activeSkeletonColor,
+            shimmerDirection = SkeletonShimmerDirection.LEFT_TO_RIGHT
         )
 
     }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.application_redirection.view.marketlist.list.Mark
  */
 interface MarketListView : MviView<MarketListView.Model, MarketListView.Event> {
 
-    interface Event {
+    sealed interface Event {
 
         /**
          * index is the position of the clicked item in Model.marketList.
@@ -26,5 +26,5 @@ interface MarketListView : MviView<MarketListView.Model, MarketListView.Event> {
     /**
      * Builds the view from its root View.
      */
-    interface Factory : (View) -> MarketListView
+    fun interface Factory : (View) -> MarketListView
 }

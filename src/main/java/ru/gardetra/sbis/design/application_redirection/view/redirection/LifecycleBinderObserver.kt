@@ -30,7 +30,7 @@ internal class LifecycleBinderObserver(
                 bindImmediate(RedirectionBindings(view, controller))
                     .attachTo(
                         lifecycle = source.lifecycle,
-                        binderLifecycleMode = mode
+                        mode = mode
                     )
             }
             Lifecycle.Event.ON_DESTROY -> {

@@ -65,14 +65,14 @@ internal class RedirectionBinding private constructor(
     }
     val acceptButton: SbisButton = SbisButton(getContext()).apply {
         id = R.id.design_application_redirection_accept_button_view
-        size = styleHolder.buttonSize
+        size = this@RedirectionBinding.styleHolder.buttonSize
         model = SbisButtonModel(
             title = SbisButtonTitle(
                 text = resources.getString(R.string.design_application_redirection_button_open),
                 size = SbisButtonTitleSize.M,
             ),
-            backgroundStyle = styleHolder.buttonStyle,
-            background = styleHolder.buttonBackgroundType
+            style = this@RedirectionBinding.styleHolder.buttonStyle,
+            background = this@RedirectionBinding.styleHolder.buttonBackgroundType
         )
     }
 
@@ -86,20 +86,20 @@ internal class RedirectionBinding private constructor(
      */
     private val titleSkeletonView1: SkeletonView = SkeletonView(
         context = getContext(),
-        contentViewRootView = View(
+        skeletonMask = View(
             getContext()
         ),
-        skeletonConfig = styleHolder.skeletonTextConfig
+        config = styleHolder.skeletonTextConfig
     ).apply {
         id = R.id.design_application_redirection_title_skeleton_1
         showSkeleton()
     }
     private val titleSkeletonView2: SkeletonView = SkeletonView(
         context = getContext(),
-        contentViewRootView = View(
+        skeletonMask = View(
             getContext()
         ),
-        skeletonConfig = styleHolder.skeletonTextConfig
+        config = styleHolder.skeletonTextConfig
     ).apply {
         id = R.id.design_application_redirection_title_skeleton_2
         showSkeleton()
@@ -109,10 +109,10 @@ internal class RedirectionBinding private constructor(
     }
     private val titleSkeletonView3: SkeletonView = SkeletonView(
         context = getContext(),
-        contentViewRootView = View(
+        skeletonMask = View(
             getContext()
         ),
-        skeletonConfig = styleHolder.skeletonTextConfig
+        config = styleHolder.skeletonTextConfig
     ).apply {
         id = R.id.design_application_redirection_title_skeleton_3
         showSkeleton()
@@ -124,29 +124,29 @@ internal class RedirectionBinding private constructor(
      */
     private val skeletonDescriptionView: SkeletonView = SkeletonView(
         context = getContext(),
-        contentViewRootView = appDescriptionView,
-        skeletonConfig = styleHolder.skeletonTextConfig
+        skeletonMask = appDescriptionView,
+        config = styleHolder.skeletonTextConfig
     ).apply {
         id = R.id.design_application_redirection_app_description_skeleton
     }
     private val skeletonAppNameView: SkeletonView = SkeletonView(
         context = getContext(),
-        contentViewRootView = appNameView,
-        skeletonConfig = styleHolder.skeletonTextConfig
+        skeletonMask = appNameView,
+        config = styleHolder.skeletonTextConfig
     ).apply {
         id = R.id.design_application_redirection_app_name_skeleton
     }
     private val skeletonAppIconView: SkeletonView = SkeletonView(
         context = getContext(),
-        contentViewRootView = appIconView,
-        skeletonConfig = styleHolder.skeletonIconConfig
+        skeletonMask = appIconView,
+        config = styleHolder.skeletonIconConfig
     ).apply {
         id = R.id.design_application_redirection_app_icon_skeleton
     }
     private val skeletonButtonView: SkeletonView = SkeletonView(
         context = getContext(),
-        contentViewRootView = acceptButton,
-        skeletonConfig = styleHolder.skeletonButtonConfig
+        skeletonMask = acceptButton,
+        config = styleHolder.skeletonButtonConfig
     ).apply {
         id = R.id.design_application_redirection_accept_button_skeleton
     }

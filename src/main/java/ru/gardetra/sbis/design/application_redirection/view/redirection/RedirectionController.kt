@@ -42,13 +42,13 @@ internal class RedirectionController(
     }
 
     /**
-     * State title becomes pageTitle. Icon, name and description pass from appData unchanged.
+     * State title becomes the model title. Icon, name and description pass from appData unchanged.
      */
     internal fun ApplicationRedirectionStore.State.toModel(): RedirectionView.Model = RedirectionView.Model(
-            isLoading = isLoading,
-            appIcon = appData.appIcon,
-            pageTitle = title,
-            appName = appData.appName,
-            appDescription = appData.appDescription
+            isSkeletonVisible = isLoading,
+            iconUrl = appData.appIcon,
+            title = title,
+            applicationName = appData.appName,
+            applicationDescription = appData.appDescription
     )
 }

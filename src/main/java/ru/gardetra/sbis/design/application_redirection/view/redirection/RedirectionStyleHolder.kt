@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.application_redirection.R
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonResourceStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.getBrandButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.BrandButtonStyle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
 import ru.gardetra.sbis.design.skeleton_view.SkeletonConfig
@@ -85,7 +85,7 @@ internal class RedirectionStyleHolder(
      */
     val buttonTopMargin: Int = appNameLeftMargin
     val buttonSize: SbisButtonSize = SbisButtonSize.S
-    val buttonStyle: SbisButtonResourceStyle = getBrandButtonStyle()
+    val buttonStyle: SbisButtonResourceStyle = BrandButtonStyle
     val buttonBackgroundType: SbisButtonBackground.Contrast = SbisButtonBackground.Contrast
     val titleMainColor: Int = defaultTextColor
     val titleSecondaryColor: Int = labelTextColor
@@ -143,10 +143,10 @@ internal class RedirectionStyleHolder(
 
         return SkeletonConfig.default(
             context,
-            staticColor = staticColor,
+            backgroundColor = staticColor,
             radius = radius,
-            animationColor = animationColor,
-            direction = SkeletonShimmerDirection.LEFT_TO_RIGHT
+            shimmerColor = animationColor,
+            shimmerDirection = SkeletonShimmerDirection.LEFT_TO_RIGHT
         )
     }
 

@@ -73,8 +73,8 @@ internal class MarketItemView(context: Context, styleHolder: MarketListStyleHold
             = SbisTextView(context).apply {
                 id = R.id.design_application_redirection_list_item_title_view_id
                 setTextColor(styleHolder.textColor)
-                setTextSize(styleHolder.itemTextSize)
-                setTypeface(styleHolder.itemTypeFace)
+                textSize = styleHolder.itemTextSize
+                typeface = styleHolder.itemTypeFace
                 gravity = Gravity.CENTER_VERTICAL
                 layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             }
