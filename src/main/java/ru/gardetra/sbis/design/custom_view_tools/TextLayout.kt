@@ -14,6 +14,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.annotation.Px
 import androidx.annotation.StyleRes
+import java.util.WeakHashMap
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -319,6 +320,19 @@ class TextLayout(config: TextLayoutConfig? = null) {
     }
 
     /**
+     * Сделать разметку кликабельной внутри [parentView]: касания view передаются в [onTouch] каждой такой разметки.
+     */
+    fun makeClickable(parentView: View) {
+        val layouts = clickableLayouts.getOrPut(parentView) {
+            parentView.setOnTouchListener { view, event ->
+                clickableLayouts[view].orEmpty().map { it.onTouch(view, event) }.any { it }
+            }
+            mutableListOf()
+        }
+        if (this !in layouts) layouts.add(this)
+    }
+
+    /**
      * Установить обработчик нажатия на разметку. Нажатия передаются через [onTouch].
      */
     fun setOnClickListener(listener: ((Context, TextLayout) -> Unit)?) {
@@ -497,6 +511,9 @@ class TextLayout(config: TextLayoutConfig? = null) {
     }
 
     companion object {
+
+        /** Кликабельные разметки каждой view, см. [makeClickable]. */
+        private val clickableLayouts = WeakHashMap<View, MutableList<TextLayout>>()
 
         /**
          * Создать разметку по стилю текста [styleRes].

@@ -56,15 +56,15 @@ class SbisFilterFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListe
         return FilterContentController(
             fragment = this,
             router = FilterContentRouterDefault(
-                container = FilterContainerIdProvider(
-                    filtersContainer = R.id.design_filter_host_content_container
+                containerIdProvider = FilterContainerIdProvider(
+                    containerId = R.id.design_filter_host_content_container
                 ),
                 periodPickerFeature = createSbisPeriodPickerFeature()
             ),
             storeFactory = FilterContentStoreFactory(StoreFactoryProvider.provide()),
-            parentItemModel = parentItem,
-            parentFragmentTag = parentTag,
-            view = { view -> FilterContentViewDefault(FilterContentViewBinding.bind(view)) }
+            parentItem = parentItem,
+            parentTag = parentTag,
+            viewFactory = { view -> FilterContentViewDefault(FilterContentViewBinding.bind(view)) }
         )
     }
 

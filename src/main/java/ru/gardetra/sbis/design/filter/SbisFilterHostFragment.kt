@@ -41,11 +41,11 @@ class SbisFilterHostFragment :
         // The router and the keyboard dispatcher share containerId, so keyboard events go to the
         // nested fragment the router places in that container.
         controller = FilterHostController(
-                host = this,
+                fragment = this,
                 router = FilterHostRouterDefault(FilterContainerIdProvider(containerId)),
-                keyboardEventDispatcher = createDispatcherToNestedFragment(containerId),
-                storeFactory = FilterHostStoreFactory(storeFactoryProvider = StoreFactoryProvider.provide()),
-                viewProvider = { FilterHostViewDefault(FilterHostViewBinding.bind(it)) }
+                keyboardDelegate = createDispatcherToNestedFragment(containerId),
+                storeFactory = FilterHostStoreFactory(storeFactory = StoreFactoryProvider.provide()),
+                viewFactory = { FilterHostViewDefault(FilterHostViewBinding.bind(it)) }
         )
     }
 
@@ -78,7 +78,7 @@ class SbisFilterHostFragment :
             // The provider is kept in arguments, which the fragment keeps when it is recreated, so
             // it is still available then.
             arguments = Bundle().apply {
-                addDataSourceProvider(this, dataSourceProvider)
+                addDataSourceProvider(dataSourceProvider)
             }
             this
         }

@@ -3,6 +3,8 @@
 package ru.gardetra.sbis.design.filter.content
 
 import android.os.Bundle
+import android.os.Parcelable
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
 
 import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.common.util.dateperiod.DatePeriod
@@ -26,11 +28,12 @@ fun <T> SbisFilterItemModel<T>.putValueInBundle(bundle: Bundle, value: Any?) {
     // stored as null.
     when (this) {
         is SbisFilterBooleanModel -> bundle.putBoolean(key, value as Boolean)
-        is SbisFilterSelectorModel -> bundle.putParcelableArrayList(key, (value as? Collection<*>)?.asArrayList())
+        is SbisFilterSelectorModel<*> -> bundle.putParcelableArrayList(key, (value as? Collection<*>)?.filterIsInstance<Parcelable>()?.asArrayList())
         is SbisFilterPeriodModel -> {
             val datePeriod = value as DatePeriod?
             bundle.putParcelable(key, datePeriod)
         }
-        is SbisFilterCatalogModel -> bundle.putParcelableArrayList(key, (value as? Collection<*>)?.asArrayList())
+        is SbisFilterCatalogModel<*, *> -> bundle.putParcelableArrayList(key, (value as? Collection<*>)?.filterIsInstance<Parcelable>()?.asArrayList())
+        is SbisFilterSelectorItem<*> -> Unit
     }
 }

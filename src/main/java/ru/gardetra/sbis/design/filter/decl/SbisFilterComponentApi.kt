@@ -51,6 +51,6 @@ interface SbisFilterComponentApi {
     fun subscribeFilterNestedScreenClosed(
         lifecycleOwner: LifecycleOwner,
         filterFragmentManager: FragmentManager,
-        action: (fieldName: String, fieldCaption: String, hasActions: Boolean) -> Unit
+        action: (nestedScreenKey: String?, parentScreenKey: String?, saveApplied: Boolean) -> Unit
     )
 }

@@ -81,7 +81,7 @@ class DateInput @JvmOverloads constructor(
     override val periodPickerResultListener: FragmentResultListener = FragmentResultListener { _, bundle ->
         val sbisPeriodPickerRange: SbisPeriodPickerRange? =
             bundle.getParcelableUniversally("sbisPeriodPickerResultKey", SbisPeriodPickerRange::class.java)
-        val pickedDate = sbisPeriodPickerRange?.startDate
+        val pickedDate = sbisPeriodPickerRange?.start
 
         if (pickedDate != null) {
             dateInputView.updateValue(pickedDate)
@@ -196,8 +196,8 @@ class DateInput @JvmOverloads constructor(
                 ),
                 startDate = startDate,
                 endDate = endDate,
-                anchorView = SbisPeriodPickerAnchor(anchorId = pickerRequestKey),
-                requestKey = pickerRequestKey
+                anchor = SbisPeriodPickerAnchor(anchorTag = getPickerRequestKey()),
+                requestKey = getPickerRequestKey()
             )
         } else {
             // Allows only a single date, opens at month level and shows the neighbouring periods.
@@ -207,10 +207,9 @@ class DateInput @JvmOverloads constructor(
                 startDate = startDate,
                 endDate = endDate,
                 selectionType = SbisPeriodPickerSelectionType.Single,
-                neighbouringPeriodsVisible = true,
-                anchorView = SbisPeriodPickerAnchor(anchorId = pickerRequestKey),
+                anchor = SbisPeriodPickerAnchor(anchorTag = getPickerRequestKey()),
                 mode = SbisPeriodPickerMode.MONTH,
-                requestKey = pickerRequestKey
+                requestKey = getPickerRequestKey()
             )
         }
     }
@@ -359,7 +358,7 @@ class DateInput @JvmOverloads constructor(
         set(value) {
             dateInputView.onClearClickListener = value
         }
-    override var onEditorActionListener: ((view: BaseInputView, actionId: Int, event: KeyEvent) -> Boolean)?
+    override var onEditorActionListener: ((view: BaseInputView, actionId: Int, event: KeyEvent?) -> Boolean)?
         get() = dateInputView.onEditorActionListener
         set(value) {
             dateInputView.onEditorActionListener = value

@@ -43,4 +43,6 @@ data class CompactPickerTransferModel(
 
     internal val isSingleFragment: Boolean = false,
     internal val isCompact: Boolean = true,
-    internal val isOneDaySelection: Boolean = false) : Parcelable
+    internal val isOneDaySelection: Boolean = false,
+    internal val initCompactInWholeScreen: Boolean = false,
+    internal val useCancelButton: Boolean = false) : Parcelable

@@ -11,10 +11,10 @@ import ru.gardetra.sbis.design.period_picker.decl.CustomViewProvider
 /**
  * Адаптированный Sam-interface для CustomViewProvider
  */
-internal class SbisPeriodPickerFeatureImplKtSamCustomViewProvider(private val function: Function1<Context, View?>) :
+internal class SbisPeriodPickerFeatureImplKtSamCustomViewProvider(private val function: Function1<Context, View>) :
     CustomViewProvider,
     FunctionAdapter {
-    override fun invoke(context: Context): View? = function.invoke(context)
+    override fun invoke(context: Context): View = function.invoke(context)
 
     /**
      * Equal only to another CustomViewProvider adapter that wraps an equal function. hashCode uses

@@ -10,10 +10,10 @@ import ru.gardetra.sbis.design.period_picker.decl.DayAvailableProvider
 /**
  * Адаптированный Sam-interface для DayAvailableProvider
  */
-internal class SbisPeriodPickerFeatureImplKtSamDayAvailableProvider(private val function: Function1<Calendar, Boolean?>) :
+internal class SbisPeriodPickerFeatureImplKtSamDayAvailableProvider(private val function: Function1<Calendar, Boolean>) :
     DayAvailableProvider,
     FunctionAdapter {
-    override fun invoke(calendar: Calendar): Boolean? = function.invoke(calendar)
+    override fun invoke(calendar: Calendar): Boolean = function.invoke(calendar)
 
     /**
      * Two providers are equal when both are DayAvailableProvider function adapters over equal

@@ -14,7 +14,8 @@ import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerDayCustomTheme
 internal class SbisPeriodPickerFeatureImplKtSamDayCustomThemeProvider(private val function: Function1<Calendar, SbisPeriodPickerDayCustomTheme?>) :
     DayCustomThemeProvider,
     FunctionAdapter {
-    override fun invoke(calendar: Calendar): SbisPeriodPickerDayCustomTheme? = function.invoke(calendar)
+    override fun invoke(calendar: Calendar): SbisPeriodPickerDayCustomTheme =
+        function.invoke(calendar) ?: SbisPeriodPickerDayCustomTheme()
 
     /**
      * Equality is defined by the wrapped function. Another DayCustomThemeProvider that is also a

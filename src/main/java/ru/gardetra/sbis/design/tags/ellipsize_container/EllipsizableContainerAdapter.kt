@@ -51,14 +51,14 @@ abstract class EllipsizableContainerAdapter(private val context: Context) :
      * next rebind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? MoreButtonViewHolder)?.setSize(moreButtonSize)
+        (holder as? MoreButtonViewHolder)?.size = moreButtonSize
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             MORE_BUTTON_TYPE -> MoreButtonViewHolder(context).run {
                 (itemView as TagView).apply {
-                    setSize(moreButtonSize)
+                    size = moreButtonSize
                     setOnClickListener(moreButtonClickListener)
                 }
                 this

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.tags.view.data.TagStyle
 internal class MoreButtonViewHolder(context: Context) : RecyclerView.ViewHolder(
     TagView(context, null).apply {
         id = R.id.design_tags_ellipsizable_container_more_btn
-        setData(MORE_BTN_DATA)
+        data = MORE_BTN_DATA
     }
 ) {
 
@@ -25,7 +25,7 @@ internal class MoreButtonViewHolder(context: Context) : RecyclerView.ViewHolder(
             // Skips setSize when the size is unchanged, so setting the same size again does not
             // touch the view.
             if (field != value) {
-                (itemView as TagViewApi).setSize(value)
+                (itemView as TagViewApi).size = value
                 field = value
             }
         }
@@ -36,7 +36,7 @@ internal class MoreButtonViewHolder(context: Context) : RecyclerView.ViewHolder(
          */
         val MORE_BTN_DATA = TagData(
             uuid = UUIDUtils.NIL_UUID,
-            title = "...",
+            name = "...",
             appearance = TagAppearance(
                 style = TagStyle.DEFAULT,
             )

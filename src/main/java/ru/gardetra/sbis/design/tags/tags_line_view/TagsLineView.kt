@@ -49,13 +49,13 @@ class TagsLineView @JvmOverloads constructor(
      * tagsLineViewAdapter by casting adapter.
      */
     init {
-        adapter = TagsLineViewAdapter(context)
+        setAdapter(TagsLineViewAdapter(context))
         obtainAttrs(attrs, defStyleAttr, defStyleRes)
         // Items are spaced by the XS offset of the theme.
-        addItemDecoration(EllipsizeContainerItemDecoration(offsetSize = Offset.XS.getDimenPx(context)))
+        addItemDecoration(EllipsizeContainerItemDecoration(space = Offset.XS.getDimenPx(context)))
     }
 
-    override fun setData(items: MutableList<TagData>) {
+    override fun setData(items: List<TagData>) {
         setItems(items)
     }
 
@@ -133,7 +133,7 @@ class TagsLineView @JvmOverloads constructor(
 
             // -1 is the "not set" marker and becomes null, meaning no limit. Any other value, 0
             // included, is passed through unchanged.
-            setMaxVisibleItems(
+            maxVisibleItems = (
                 typedArray.getInt(
                     R.styleable.TagsLineView_TagsLineView_maxVisibleItems,
                     NO_RESOURCE

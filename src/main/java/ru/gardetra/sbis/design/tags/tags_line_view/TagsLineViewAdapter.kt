@@ -25,7 +25,7 @@ internal class TagsLineViewAdapter(context: Context) : EllipsizableContainerAdap
                 // No operations.
             } else {
                 field = value
-                setMoreButtonSize(value)
+                moreButtonSize = value
                 // Use notifyDataSetChanged because change the size property of all items.
                 notifyDataSetChanged()
             }

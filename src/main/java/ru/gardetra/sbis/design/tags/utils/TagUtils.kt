@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.tags.utils
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.tags.view.data.TagAppearance
 import ru.gardetra.sbis.design.tags.view.data.TagData
@@ -16,7 +17,7 @@ import timber.log.Timber
  */
 private fun Tag.getColor(): SbisColor {
     return try {
-        SbisColor(hexColor)
+        SbisColor.Int(Color.parseColor(hexColor))
     } catch (ex: Exception) {
         if (style == null) {
             Timber.e("ControllerTag.getColor style is null and can't get color from hex")

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.tags.view
 
+import android.content.Context
 import android.graphics.Color
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
@@ -82,10 +83,10 @@ internal class TagViewController : TagViewApi {
                 view?.clearIcon?.configure {
                     // The cross is shown only while a callback is set, and its visibility changes
                     // the tag width.
-                    visible = value != null
+                    isVisible = value != null
                 }
                 // A null callback also removes the click listener.
-                view?.clearIcon?.setOnClickListener(value?.let { TextLayout.OnClickListener { _, _ -> it.onRemove() } })
+                view?.clearIcon?.setOnClickListener(value?.let { callback -> { _: Context, _: TextLayout -> callback.onRemove() } })
                 view?.safeRequestLayout()
             }
         }
@@ -109,7 +110,7 @@ internal class TagViewController : TagViewApi {
             customIcon.configure {
                 text = value?.icon?.symbol ?: ""
                 paint.typeface = value?.icon?.getTypeface(context)
-                visible = value?.icon != null
+                isVisible = value?.icon != null
                 // Without its own icon colour, the icon uses the text colour.
                 paint.color = (value?.appearance?.iconColor ?: textColorState).getColor(context)
             }

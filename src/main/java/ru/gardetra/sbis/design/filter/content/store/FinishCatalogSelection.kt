@@ -47,9 +47,9 @@ internal suspend fun finishCatalogSelection(
         // The nested key becomes an empty string when the parent has no model key.
         executor.publish(
             FilterContentStore.Label.ChangeNestedFilterValue(
-                nestedFilterKey = executor.parentItem?.model?.key ?: "",
-                selectedItems = selectedItems ?: emptyList(),
-                changedFilterItems = changedFilterItems
+                key = executor.parentItem?.model?.key ?: "",
+                value = selectedItems ?: emptyList(),
+                userValue = changedFilterItems
             )
         )
         executor.publish(FilterContentStore.Label.CloseScreen())
@@ -67,7 +67,7 @@ internal suspend fun finishCatalogSelection(
         )
         executor.publish(
             FilterContentStore.Label.FilterChanged(
-                changedItems = changedFilter
+                changedValues = changedFilter
             )
         )
     }

@@ -45,7 +45,7 @@ internal suspend fun selectMenuItem(
                 if (item.key == selectorModel.key) {
                     val value = item.internalModel as FilterItemModel.FilterItemModelSelector
                     item.copy(
-                        internalModel = value.copy(items = selectedItems)
+                        internalModel = value.copy(value = selectedItems)
                     )
                 } else item
             }
@@ -67,7 +67,7 @@ internal suspend fun selectMenuItem(
         if (executor.parentItem == null) {
             val changedFilter = executor.getChangedItems(getState().items, selectorModel.key, selectedItems)
             executor.publish(
-                FilterContentStore.Label.FilterChanged(changedItems = changedFilter)
+                FilterContentStore.Label.FilterChanged(changedValues = changedFilter)
             )
         }
     }

@@ -2,7 +2,8 @@ package ru.gardetra.sbis.design.filter.content.store
 
 import ru.gardetra.sbis.design.filter.content.ui.view.list.FilterItemModel
 import ru.gardetra.sbis.design.filter.decl.SbisFilterHeaderActionsState
-import ru.gardetra.sbis.design.filter.decl.model.SbisFilterItemModel
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
+import java.io.Serializable
 
 /**
  * Обрабатывать сессию изменения значения выбранных элементов для параметра, отображаемого, как набор чипов.
@@ -24,7 +25,7 @@ internal suspend fun updateChipsValue(
 
     // Intent values are indexes into the selector's items, and an out-of-range index throws.
     val selectedItems = updateIntent.value.map {
-        (selectorModel.internalModel as FilterItemModel.FilterItemModelSelector).items[it] as SbisFilterItemModel
+        (selectorModel.internalModel as FilterItemModel.FilterItemModelSelector).items[it] as SbisFilterSelectorItem<Serializable>
     }
 
     val isHandled = executor.executeChangeCustomAction(
@@ -60,8 +61,8 @@ internal suspend fun updateChipsValue(
         executor.dispatch(
             FilterContentStoreFactory.Message.UpdatedHeaderActions(
                 SbisFilterHeaderActionsState(
-                    isPreviewVisible = isPreviewVisible,
-                    isAcceptVisible = isAcceptVisible
+                    hasReset = isPreviewVisible,
+                    hasConfirm = isAcceptVisible
                 )
             )
         )
@@ -75,7 +76,7 @@ internal suspend fun updateChipsValue(
         val changedFilter = executor.getChangedItems(getState().items, selectorModel.key, selectedItems)
         executor.publish(
             FilterContentStore.Label.FilterChanged(
-                changedItems = changedFilter
+                changedValues = changedFilter
             )
         )
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import com.arkivanov.mvikotlin.extensions.coroutines.bindTo
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
@@ -149,7 +148,7 @@ internal class FilterContentController(
         router.attachNavigator(
             WeakLifecycleNavigator(
                 fragment,
-                BufferStatePolicy.ViewModel(key = "filter_router", fm = fragment)
+                BufferStatePolicy.ViewModel(stateKey = "filter_router", owner = fragment)
             )
         )
 
@@ -239,7 +238,7 @@ internal class FilterContentController(
     }
 
     private fun bindViewToStore() {
-        fragment.attachBinder(viewFactory) { view ->
+        fragment.attachBinder(viewFactory = viewFactory) { view: FilterContentView ->
             bindImmediate {
                 // View events become intents, states become models, and labels are handled by
                 // processLabel.
@@ -322,7 +321,7 @@ internal class FilterContentController(
                 fragment.parentFragmentManager
                     .findFragmentByTag(getCatalogFragmentTag(label.key))
                     ?.let {fragment->
-                        label.dataController.interactCatalog(fragment) { finishSelection() }
+                        label.dataController.interactCatalog(fragment) { it.finishSelection() }
                     }
             }
 
@@ -330,7 +329,7 @@ internal class FilterContentController(
                 fragment.parentFragmentManager
                     .findFragmentByTag(getCatalogFragmentTag(label.key))
                     ?.let {fragment->
-                        label.dataController.interactCatalog(fragment) { resetSelection() }
+                        label.dataController.interactCatalog(fragment) { it.resetSelection() }
                     }
             }
 
@@ -409,10 +408,10 @@ internal class FilterContentController(
 
             is FilterContentStore.Label.ChangeNestedFilterValue -> {
                 fragment.parentFragmentManager.setFragmentResult(
-                    "CHANGED_VALUE_RESULT_KEY_${parentTag ?: ""}", bundleOf(
-                        "CHANGED_KEY_BUNDLE" to label.key,
-                        "CHANGED_VALUE_BUNDLE_KEY" to label.userValue
-                    )
+                    "CHANGED_VALUE_RESULT_KEY_${parentTag ?: ""}", Bundle().apply {
+                        putString(FILTER_CHANGED_KEY_BUNDLE_KEY, label.key)
+                        putParcelableArrayList(FILTER_CHANGED_VALUE_BUNDLE_KEY, ArrayList(label.userValue.orEmpty()))
+                    }
                 )
             }
 
@@ -430,7 +429,7 @@ internal class FilterContentController(
 
     private fun Bundle.putValues(values: List<Pair<SbisFilterItemModel<*>, Any?>>) {
         values.forEach {
-            putValueInBundle(it.first, this, it.second)
+            it.first.putValueInBundle(this, it.second)
         }
     }
 
@@ -502,8 +501,8 @@ internal class FilterContentController(
                             val chipIcon = (item as? SbisFilterSelectorItem<*>)?.let {
                                 (it.icon as? SbisFilterSelectorItemImage.Icon)?.let {
                                     SbisChipsIcon(
-                                        iconRes = it.icon,
-                                        size = IconSize.ST, color = it.color
+                                        icon = it.icon,
+                                        customSize = IconSize.ST, customColor = it.color
                                     )
                                 }
                             }
@@ -512,9 +511,9 @@ internal class FilterContentController(
                             SbisChipsItem(
                                 id = i,
                                 caption = SbisChipsCaption(
-                                    captionText = item.title.getCharSequence(fragment.requireContext()),
-                                    iconPosition = HorizontalPosition.RIGHT,
-                                    fontSize = FontSize.M
+                                    caption = item.title.getCharSequence(fragment.requireContext()),
+                                    position = HorizontalPosition.RIGHT,
+                                    customSize = FontSize.M
                                 ),
                                 icon = chipIcon
                             )
@@ -557,7 +556,7 @@ internal class FilterContentController(
                 )
             }
 
-            is FilterItemModelCatalog -> {
+            is FilterItemModelCatalog<*> -> {
                 // The value of a catalog item must be a list of selector items.
                 @Suppress("UNCHECKED_CAST")
                 val selectedItems = (value as List<SbisFilterSelectorItem<*>>)
@@ -597,7 +596,7 @@ internal class FilterContentController(
         // An item counts as checked only when both its value and its title match a selected item.
         val isChecked = checkedItem.any { rawItem.value == it.value && rawItem.title == it.title }
         val icon = (rawItem.icon as? SbisFilterSelectorItemImage.Icon)?.icon
-        val id = getMenuItemId(rawItem)
+        val id = rawItem.getMenuItemId()
         val title = rawItem.title
         val iconColor = (rawItem.icon as? SbisFilterSelectorItemImage.Icon)?.color
         val defaultIsCheckbox = filterValue.isSingleSelection

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
  */
 class FilterContentRouterDefault(
     private val containerIdProvider: FilterContainerIdProvider,
-    private val periodPickerFeature: Lazy<SbisPeriodPickerFeature>
+    internal val periodPickerFeature: SbisPeriodPickerFeature
 ) : FragmentRouter(), FilterContentRouter {
 
     override fun closeCustomCatalog() {
@@ -127,8 +127,8 @@ class FilterContentRouterDefault(
             this@toSbisPeriodPickerRangeList.forEach { datePeriod ->
                 add(
                     SbisPeriodPickerRange(
-                        datePeriod.getCalendarFrom(),
-                        datePeriod.getCalendarTo()
+                        datePeriod.calendarFrom,
+                        datePeriod.calendarTo
                     )
                 )
             }

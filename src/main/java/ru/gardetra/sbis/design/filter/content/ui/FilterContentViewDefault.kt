@@ -43,13 +43,13 @@ internal class FilterContentViewDefault(
             // through the adapter's current list, so no event carries a position.
             filterAdapter = FilterRecyclerAdapter(
                 styleHolder = styleHolder,
-                onBooleanFilterClicked = { position, newState -> onBooleanFilterClicked(position, newState) },
-                onBooleanFilterChanged = { position, newState -> onBooleanFilterChanged(position, newState) },
-                onSelectorFilterClicked = { position -> onSelectorFilterClick(position) },
-                onMenuItemClicked = { position, isChecked -> onMenuItemClick(position, isChecked) },
-                onChipItemClicked = { position, keys -> onChipsItemClick(position, keys) },
-                onPeriodFilterClicked = { position -> onPeriodFilterClick(position) },
-                onCatalogFilterClicked = { position -> onCatalogFilterClick(position) },
+                booleanFilterCheckboxClickListener = { position, newState -> onBooleanFilterChanged(position, newState) },
+                booleanFilterItemClickListener = { position, newState -> onBooleanFilterClicked(position, newState) },
+                selectorFilterClickListener = { position -> onSelectorFilterClick(position) },
+                selectorMenuFilterItemClickListener = { position, isCheckboxClicked -> onMenuItemClick(position, isCheckboxClicked) },
+                chipsFilterClickListener = { position, keys -> onChipsItemClick(position, keys) },
+                periodFilterItemClickListener = { position -> onPeriodFilterClick(position) },
+                catalogFilterItemClickListener = { position -> onCatalogFilterClick(position) },
             )
             adapter = filterAdapter
         }
@@ -72,10 +72,10 @@ internal class FilterContentViewDefault(
      * @param position - позиция элемента для которого произошло нажатие
      * @param clickedChipsKeys - список ключей выбранных/не выбранных чипсов
      */
-    private fun onChipsItemClick(position: Int, clickedChipsKeys: List<String>) {
+    private fun onChipsItemClick(position: Int, clickedChipsKeys: List<Int>) {
         val filterListItemKey = getFilterListItemKey(position)
 
-        dispatch(FilterContentView.Event.ChipsItemClick(key = filterListItemKey, clickedChipsKeys = clickedChipsKeys))
+        dispatch(FilterContentView.Event.ChipsItemClick(itemKey = filterListItemKey, selectedChips = clickedChipsKeys))
     }
 
     /**
@@ -91,9 +91,9 @@ internal class FilterContentViewDefault(
         // the tap.
         dispatch(
             FilterContentView.Event.BooleanFilterClick(
-                key = filterListItemKey,
-                selectedBeforeClick = oldFilterState,
-                wasClicked = true,
+                itemKey = filterListItemKey,
+                isChecked = oldFilterState,
+                isCheckboxClicked = false,
             ),
         )
     }
@@ -112,9 +112,9 @@ internal class FilterContentViewDefault(
         filterListItem?.let { menuItem ->
             dispatch(
                 FilterContentView.Event.MenuItemClick(
-                    menuItemId = menuItem.menuId,
-                    key = menuItem.key,
-                    isChecked = isChecked,
+                    menuId = menuItem.menuId,
+                    itemKey = menuItem.key,
+                    isCheckboxClicked = isChecked,
                 ),
             )
         }
@@ -133,9 +133,9 @@ internal class FilterContentViewDefault(
         // tap, and selectedBeforeClick receives the new state here.
         dispatch(
             FilterContentView.Event.BooleanFilterClick(
-                key = filterListItemKey,
-                selectedBeforeClick = newFilterState,
-                wasClicked = false,
+                itemKey = filterListItemKey,
+                isChecked = newFilterState,
+                isCheckboxClicked = true,
             ),
         )
     }
@@ -148,7 +148,7 @@ internal class FilterContentViewDefault(
     private fun onSelectorFilterClick(position: Int) {
         val filterListItemKey = getFilterListItemKey(position)
 
-        dispatch(FilterContentView.Event.SelectorFilterClick(key = filterListItemKey))
+        dispatch(FilterContentView.Event.SelectorFilterClick(itemKey = filterListItemKey))
     }
 
     /**
@@ -159,7 +159,7 @@ internal class FilterContentViewDefault(
     private fun onCatalogFilterClick(position: Int) {
         val filterListItemKey = getFilterListItemKey(position)
 
-        dispatch(FilterContentView.Event.CatalogFilterClick(key = filterListItemKey))
+        dispatch(FilterContentView.Event.CatalogFilterClick(itemKey = filterListItemKey))
     }
 
     /**
@@ -169,7 +169,7 @@ internal class FilterContentViewDefault(
      */
     private fun onPeriodFilterClick(position: Int) {
         val filterListItemKey = getFilterListItemKey(position)
-        dispatch(FilterContentView.Event.PeriodFilterClick(key = filterListItemKey))
+        dispatch(FilterContentView.Event.PeriodFilterClick(itemKey = filterListItemKey))
     }
 
     /**

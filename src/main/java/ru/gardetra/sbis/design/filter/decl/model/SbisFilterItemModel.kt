@@ -10,7 +10,7 @@ import android.os.Bundle
  * @param VALUE_TYPE Тип соответствующий значению выбранному пользователем.
  *
  */
-sealed interface SbisFilterItemModel<VALUE_TYPE> {
+sealed interface SbisFilterItemModel<out VALUE_TYPE> {
     /**
      * Идентификатор элемента.
      */
@@ -35,7 +35,7 @@ sealed interface SbisFilterItemModel<VALUE_TYPE> {
      * Значение, используемое для отображения выбранного,
      * может отличаться от установляемых хранилище при выборе, или null.
      */
-    val selectedDisplayValue: SbisFilterViewSelectedValue<SbisFilterItemModel<VALUE_TYPE>>?
+    val selectedDisplayValue: SbisFilterViewSelectedValue<out SbisFilterItemModel<VALUE_TYPE>>?
 
     /**
      * Переопределенное получение значения из бандла с ключом [SbisFilterItemModel.key].

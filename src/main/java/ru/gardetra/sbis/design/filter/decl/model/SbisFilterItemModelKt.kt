@@ -66,7 +66,7 @@ internal fun SbisFilterSelectorModel.Companion.createNamedDatesItem(
     return SbisFilterSelectorModel(
         key = key,
         title = title,
-        items = attachedSelectorDataSource,
+        dataSource = attachedSelectorDataSource,
         displayMode = SbisFilterSelectorDisplayMode.List(),
         selectionType = SbisFilterSelectorSelectionType.SINGLE,
         value = valueItem,

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.common.util.dateperiod.DatePeriod
  *
  * @see SbisFilterItemModel
  */
-internal data class SbisFilterPeriodModel(
+data class SbisFilterPeriodModel(
     override val title: SbisFilterStringProvider,
     override val key: String,
     val mode: SbisFilterPeriodPickerMode,

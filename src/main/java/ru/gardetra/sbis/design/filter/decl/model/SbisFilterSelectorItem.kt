@@ -46,7 +46,9 @@ data class SbisFilterSelectorItem<T : Serializable>(
     /**
      * The preset is the constructor's value, so resetting always returns that value.
      */
-    override fun getPresetValue(): T = value
+    @IgnoredOnParcel
+    override val presetValue: T
+        get() = value
 
     /**
      * The bundle is ignored, so saved state never changes the returned value.

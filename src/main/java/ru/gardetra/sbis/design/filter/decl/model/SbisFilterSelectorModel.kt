@@ -110,4 +110,7 @@ data class SbisFilterSelectorModel<DATA : Serializable>(
         // returned as empty.
         return savedValue ?: presetValue
     }
+
+    /** Фабрики моделей (см. расширения компаньона). */
+    companion object
 }

@@ -7,7 +7,6 @@ import androidx.annotation.StringRes
 
 import kotlinx.parcelize.Parcelize
 
-import ru.gardetra.sbis.design.theme.res.SbisString
 
 /**
  * Провайдер строкового отображения заголовка фильтра.
@@ -15,7 +14,14 @@ import ru.gardetra.sbis.design.theme.res.SbisString
  * @see Value
  * @see Res
  */
-interface SbisFilterStringProvider : Parcelable, SbisString {
+interface SbisFilterStringProvider : Parcelable {
+
+    /** Текст в контексте [context]. */
+    fun getCharSequence(context: Context): CharSequence
+
+    /** Текст строкой (без оформления) в контексте [context]. */
+    fun getString(context: Context): String = getCharSequence(context).toString()
+
 
     /**
      * Отображение прямым [CharSequence].

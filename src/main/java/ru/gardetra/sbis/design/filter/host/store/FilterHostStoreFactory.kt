@@ -146,12 +146,12 @@ internal class FilterHostStoreFactory(private val storeFactory: StoreFactory) {
         override fun State.reduce(message: Message): State =
             when (message) {
                 is Message.HeaderButtonsVisibleStateChanged -> copy(
-                    isApplyButtonVisible = message.state.isApplyButtonVisible,
-                    isResetButtonVisible = message.state.isResetButtonVisible
+                    isHeaderDoneButtonVisible = message.state.hasConfirm,
+                    isHeaderResetButtonVisible = message.state.hasReset
                 )
-                is Message.HeaderTitleChanged -> copy(title = message.title)
-                is Message.HeaderTitleStyleChanged -> copy(style = message.style)
-                is Message.HeaderBackButtonVisibleChanged -> copy(isBackButtonVisible = message.isVisible)
+                is Message.HeaderTitleChanged -> copy(headerTitle = message.title)
+                is Message.HeaderTitleStyleChanged -> copy(headerTitleStyle = message.style)
+                is Message.HeaderBackButtonVisibleChanged -> copy(isHeaderBackButtonVisible = message.isVisible)
             }
     }
 }

@@ -36,7 +36,7 @@ internal class FilterHostController(
      * Стор хоста фильтрации
      */
     internal val store = fragment.provideStore(FilterHostStore::class) {
-        storeFactory.create()
+        storeFactory.create(it)
     }
 
     /**
@@ -106,12 +106,12 @@ internal class FilterHostController(
             // The result is set on the container itself, so it has to be a Fragment. Otherwise no
             // close notification is sent.
             if (isDragModalWindowParentFragment is Fragment) {
-                isDragModalWindowParentFragment.setStateCallback { isVisible ->
+                isDragModalWindowParentFragment.stateCallback = { isVisible: Boolean ->
                     if (!isVisible) {
                         isDragModalWindowParentFragment.setFragmentResult("SBIS_FILTER_CLOSED", Bundle.EMPTY)
                         // After the first hide, the callback is swapped for an empty one so
                         // SBIS_FILTER_CLOSED is sent only once.
-                        isDragModalWindowParentFragment.setStateCallback {}
+                        isDragModalWindowParentFragment.stateCallback = {}
                     }
                 }
             }
@@ -215,9 +215,9 @@ internal class FilterHostController(
     internal fun toModel(state: State) = FilterHostView.Model(
         headerTitle = state.headerTitle,
         headerTitleStyle = state.headerTitleStyle,
-        isDoneButtonVisible = state.isHeaderDoneButtonVisible,
-        isResetButtonVisible = state.isHeaderResetButtonVisible,
-        isBackButtonVisible = state.isHeaderBackButtonVisible
+        isHeaderDoneButtonVisible = state.isHeaderDoneButtonVisible,
+        isHeaderResetButtonVisible = state.isHeaderResetButtonVisible,
+        isHeaderBackButtonVisible = state.isHeaderBackButtonVisible
     )
 
     // region Backpress imitation

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.filter.host.ui
 
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -7,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 import ru.gardetra.sbis.design.buttons.base.AbstractSbisButton
 import ru.gardetra.sbis.design.filter.host.ui.FilterHostView.Model
 import ru.gardetra.sbis.design.filter.host.ui.view.FilterHostStyleHolder
@@ -54,14 +55,14 @@ class FilterHostViewDefault(
         diff(get = Model::headerTitleStyle, set = {
             with(viewBinding.header) {
                 appearance = appearance.copy(
-                        letterSpacing = it.headerTitleLetterSpacing
+                        smallTitleLetterSpacing = it.headerTitleLetterSpacing
                 )
             }
             with(viewBinding.header.titleView) {
                 // If the header has no title view, only the letter spacing changes.
                 this?.apply {
-                    valueColor = SbisColor(it.getHeaderTitleColor(styleHolder))
-                    setTypeface(it.getTypeface(this.context))
+                    valueColor = SbisColor.Int(it.getHeaderTitleColor(styleHolder))
+                    setTypeface(it.getTypeface(this.context), Typeface.NORMAL)
                     setLeftPadding(it.getHeaderStartPadding(styleHolder))
                 }
             }

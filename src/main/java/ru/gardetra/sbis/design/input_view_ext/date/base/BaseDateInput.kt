@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import java.util.Calendar
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.input_view_ext.date.base.api.BaseDateInputApi
@@ -44,7 +44,7 @@ abstract class BaseDateInput(
     /**
      * Вызывается для обработки результатов возврата из диалога выбора периода [openPeriodPicker]
      */
-    abstract fun getPeriodPickerResultListener(): FragmentResultListener
+    abstract val periodPickerResultListener: FragmentResultListener
 
     /**
      * Открывает диалог выбора периода
@@ -177,7 +177,7 @@ abstract class BaseDateInput(
         oldPickerRequestKey: String? = null
     ) {
         executeOnFragmentManager {
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(this@BaseDateInput)
+            val lifecycleOwner = this@BaseDateInput.findViewTreeLifecycleOwner()
             // Without a lifecycle owner nothing is cleared or set, not even the old key.
             if (lifecycleOwner != null) {
                 // Удаляем слушателя с предыдущим ключом
@@ -192,7 +192,7 @@ abstract class BaseDateInput(
                     setFragmentResultListener(
                         pickerRequestKey,
                         lifecycleOwner,
-                        getPeriodPickerResultListener()
+                        periodPickerResultListener
                     )
                 }
             }

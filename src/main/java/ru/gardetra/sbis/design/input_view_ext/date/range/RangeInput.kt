@@ -39,9 +39,9 @@ class RangeInput @JvmOverloads constructor(
             bundle.getParcelableUniversally("sbisPeriodPickerResultKey", SbisPeriodPickerRange::class.java)
         // A missing or null result clears both fields, and the listener is then called with two
         // nulls.
-        dateRangeInputView.startValue = selectedRange?.startDate
-        dateRangeInputView.endValue = selectedRange?.endDate
-        onDatePickedListener?.onDateRangePicked(selectedRange?.startDate, selectedRange?.endDate)
+        dateRangeInputView.startValue = selectedRange?.start
+        dateRangeInputView.endValue = selectedRange?.end
+        onDatePickedListener?.onDateRangePicked(selectedRange?.start, selectedRange?.end)
     }
     /**
      * The picker opens with the values currently shown, so it starts from the existing selection.
@@ -80,7 +80,7 @@ class RangeInput @JvmOverloads constructor(
     /**
      * @return слушатель выбора даты.
      */
-    override fun getPeriodPickerResultListener() = pickerResultListener
+    override val periodPickerResultListener: FragmentResultListener get() = pickerResultListener
 
     /**
      * Вызывается при изменении моды.
@@ -109,9 +109,9 @@ class RangeInput @JvmOverloads constructor(
                 startDate = startDate,
                 endDate = endDate,
                 selectionType = settings.selectionType,
-                availableRanges = settings.displayedRanges,
-                currentMode = settings.mode ?: getPeriodPickerMode(),
-                resultKey = pickerRequestKey
+                availableRanges = settings.displayedRanges.orEmpty(),
+                mode = settings.mode ?: getPeriodPickerMode(),
+                requestKey = getPickerRequestKey()
             )
             is PeriodPickerSettings.Compact -> pickerFeature.showCompactPeriodPicker(
                 context,
@@ -119,8 +119,8 @@ class RangeInput @JvmOverloads constructor(
                 startDate = startDate,
                 endDate = endDate,
                 selectionType = settings.selectionType,
-                availableRanges = settings.displayedRanges,
-                resultKey = pickerRequestKey
+                availableRanges = settings.displayedRanges.orEmpty(),
+                requestKey = getPickerRequestKey()
             )
         }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Хранилище для результата работы пикера тегов.
  */
-internal interface TagsPickerResultManager : Feature{
+interface TagsPickerResultManager : Feature{
 
     /**
      * Зарезервированный результат для восстановления состояния работы пикера.

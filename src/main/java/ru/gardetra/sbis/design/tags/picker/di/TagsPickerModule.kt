@@ -244,7 +244,7 @@ internal class TagsPickerModule {
     fun provideSelectableItemsCustomization(
         selectorCustomisation: TagsPickerSelectionCustomization<TagPickerItem>
     ): TagsPickerSelectableItemsCustomization<TagPickerItem> =
-        selectorCustomisation.listItemsCustomization
+        selectorCustomisation.getListItemsCustomization()
 
     /**
      * Предоставляет класс, отвечающий за кастомизацию отображения для списка выбранных элементов.
@@ -255,7 +255,7 @@ internal class TagsPickerModule {
     fun provideSelectedItemsCustomization(
         selectorCustomisation: TagsPickerSelectionCustomization<TagPickerItem>
     ): TagsPickerSelectedItemsCustomization<TagPickerItem> =
-        selectorCustomisation.selectedItemsCustomization
+        selectorCustomisation.getSelectedItemsCustomization()
 
     /**
      * Предоставляет адаптер для списка выбранных элементов.

@@ -29,11 +29,10 @@ internal class TagsPickerResultManagerImpl : TagsPickerResultManager, TagsPicker
         resultFlow.value = TagsPickerResult()
     }
 
-    override fun getPickerResult(): TagsPickerResult {
-        return resultFlow.value
-    }
+    override val pickerResult: TagsPickerResult
+        get() = resultFlow.value
 
-    override fun getPickerResultFlow(): StateFlow<TagsPickerResult> = resultFlow
+    override val pickerResultFlow: StateFlow<TagsPickerResult> = resultFlow
 
     override fun onCancel() {
         resultFlow.value = TagsPickerResult(state = ResultState.CANCELED)
@@ -43,7 +42,7 @@ internal class TagsPickerResultManagerImpl : TagsPickerResultManager, TagsPicker
     override fun onSuccess(items: List<TagPickerItem>) {
         // Only the tag data of each item is kept for the result.
         selectedItems = items.map { it.tagData }
-        resultFlow.value = TagsPickerResult(selectedItems = selectedItems, state = ResultState.SUCCESS)
+        resultFlow.value = TagsPickerResult(tags = selectedItems, state = ResultState.SUCCESS)
         clear()
     }
 

@@ -268,7 +268,7 @@ internal class TagsPickerExecutor(
                     TagMenuOption.EDIT -> {
                         publish(
                             Label.ShowEditTagNameDialog(
-                                pickerTag = intent.item
+                                item = intent.item
                             )
                         )
                     }
@@ -291,6 +291,7 @@ internal class TagsPickerExecutor(
                 tagsPickerDelegate.onCancel()
                 publish(Label.Close)
             }
+            Intent.None -> Unit
             is Intent.TagCreationButtonClicked -> {
                 when (config.selectionMode) {
                     is TagsSelectionMode.Single -> createTagInSingleMode(intent.tag)

@@ -13,10 +13,10 @@ internal class TagsPickerReducer: Reducer<TagsPickerStore.State, Message> {
      */
     override fun TagsPickerStore.State.reduce(msg: Message): TagsPickerStore.State =
         when (msg) {
-            is Message.ChangeSearchQuery -> copy(query = msg.query)
+            is Message.ChangeSearchQuery -> copy(searchText = msg.query)
             is Message.ChangeStubVisibility -> copy(isStubVisible = msg.isVisible)
             is Message.UpdateAvailableItems -> copy(availableItems = msg.list)
             is Message.UpdateSelectedItems -> copy(selectedItems = msg.list)
-            Message.UpdateContentShow -> copy(isContentShown = true)
+            Message.UpdateContentShow -> copy(contentShown = true)
         }
 }

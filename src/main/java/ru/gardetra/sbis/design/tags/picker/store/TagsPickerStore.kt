@@ -87,7 +87,7 @@ internal interface TagsPickerStore :
          * Single mode never shows the done button, whatever is selected.
          */
         val doneButtonVisible: Boolean
-            get() = mode.isMulti() && selectedItemsHasChanges()
+            get() = mode.isMulti && selectedItemsHasChanges()
 
         val querySelectedItems: List<TagPickerItem>
             get() {

@@ -76,14 +76,13 @@ internal class TagsPickerStoreFactory @Inject constructor(
         tagsPickerDelegate: TagsPickerDelegate
     ): TagsPickerStore.State {
         return TagsPickerStore.State(
-            selectionMode = config.selectionMode,
+            mode = config.selectionMode,
             isCollectionSource = config is TagsPickerConfig.CollectionSource,
-            selectedItems = if (!config.selectionMode.isNone()) {
+            selectedItems = if (!config.selectionMode.isNone) {
                 tagsPickerDelegate.selectedItems.map { DefaultPickerTagItem(it) }
             } else {
                 emptyList()
-            },
-            isNotWindowMode = mode !is TagsDisplayMode.Window
+            }
         )
     }
 
@@ -127,7 +126,7 @@ internal class TagsPickerStoreFactory @Inject constructor(
     private fun preInitExecutor() {
         // In selection mode "none", selectedItemsInfo is left untouched, just as the initial state
         // gets no selected items.
-        if (!config.selectionMode.isNone()) {
+        if (!config.selectionMode.isNone) {
             selectedItemsInfo.updateSelectedItems(tagsPickerDelegate.selectedItems.map { it.uuid })
         }
     }

@@ -122,9 +122,9 @@ fun getTagsPickerCatalogProviderInternal(
     selectedDisplayValue: SbisFilterViewSelectedValue<SbisFilterCatalogModel<Fragment, TagData>>? = null,
 ): SbisFilterCatalogModel<Fragment, TagData> =
     SbisFilterCatalogModel(
-        fragmentTitle = title,
-        firstLayerKey = key,
-        contentBuilder =
+        title = title,
+        key = key,
+        provider =
             TagsPickerCatalogProvider(
                 config = config,
                 showFullScreen = showFullScreen,
@@ -132,6 +132,6 @@ fun getTagsPickerCatalogProviderInternal(
                 customSourceFactory = customSourceFactory,
                 resultManager = resultManager,
             ),
-        selectedValues = selectedTags,
+        value = selectedTags,
         selectedDisplayValue = selectedDisplayValue,
     )

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.tags.view.api
 /**
  * колбек для удаления тэга
  */
-interface TagRemoveCallback {
+fun interface TagRemoveCallback {
 
     /**
      * Вызывается при удалении тэга

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.theme.global_variables.TextColor
  *
  * @param context Связанный контекст
  */
-internal class FilterHostStyleHolder(context: Context) {
+class FilterHostStyleHolder(context: Context) {
 
     /**
      * Величина отступа от левой границы до стрелки кнопки в заголовке корневого экрана

@@ -8,8 +8,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import ru.gardetra.sbis.design.buttons.SbisLinkButton
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
-import ru.gardetra.sbis.design.buttons.base.models.style.LabelButtonStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.SuccessButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.labelButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.filter.R
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
@@ -23,7 +23,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Класс для управления макетом представления [FilterHostView]
  */
-internal class FilterHostViewBinding private constructor(
+class FilterHostViewBinding private constructor(
     val root: ViewGroup
 ) {
     private val context get() = root.context
@@ -43,12 +43,12 @@ internal class FilterHostViewBinding private constructor(
         resetButton = SbisLinkButton(context).apply {
             id = R.id.design_filter_host_reset_button
             setTitleRes(R.string.design_filter_reset_button_title)
-            style = LabelButtonStyle
+            style = labelButtonStyle
         }
 
         doneButton = SbisRoundButton(context).apply {
             id = R.id.design_filter_host_done_button
-            style = SuccessButtonStyle
+            style = successButtonStyle
             icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
             size = SbisRoundButtonSize.S
         }

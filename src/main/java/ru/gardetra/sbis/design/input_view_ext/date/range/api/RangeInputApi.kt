@@ -9,14 +9,9 @@ import ru.gardetra.sbis.design.input_view_ext.date.range.RangeInput
 internal interface RangeInputApi : BaseDateInputApi {
 
     /**
-     * Установка настроек компонента.
+     * Настройки пикера периода компонента.
      */
-    fun setPickerSettings(settings: PeriodPickerSettings)
-
-    /**
-     * Получение настроек компонента.
-     */
-    fun getPickerSettings(): PeriodPickerSettings
+    var pickerSettings: PeriodPickerSettings
 
     /**
      * Установка слушателя изменения выбранной даты.

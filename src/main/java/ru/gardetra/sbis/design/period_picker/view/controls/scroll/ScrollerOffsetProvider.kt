@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /** Предоставляет отступ для задачи прокрутки */
-interface ScrollerOffsetProvider {
+fun interface ScrollerOffsetProvider {
     /** Отступ для задачи прокрутки [parent] к цели [target]
      * @param parent [RecyclerView], для которого вычисляется отступ
      * @param target прокручиваемая цель

@@ -24,7 +24,7 @@ class TagsPickerClickDelegateImpl(
     override fun onItemClicked(item: TagPickerItem) {
         // Without a selection mode, plain clicks are ignored. Long clicks and unselect still
         // dispatch their events.
-        if (config.selectionMode.isNone()) return
+        if (config.selectionMode.isNone) return
         eventsDelegate.dispatch(TagsPickerView.Event.Item.Clicked(item))
         // The search query is cleared after every accepted click. It is dispatched after Clicked,
         // so the click event always reaches the delegate first.

@@ -20,8 +20,10 @@ class TagsPickerDefaultSelectedItemsCustomization : TagsPickerSelectedItemsCusto
     ): Map<Any, ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>> {
         // A single helper is keyed by the simple class name. getViewHolderType below must return
         // this same key.
-        return mapOf(
-            TagPickerItem::class.java.simpleName to SelectedTagViewHolderHelper(clickDelegate)
+        @Suppress("UNCHECKED_CAST")
+        return mapOf<Any, ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>>(
+            TagPickerItem::class.java.simpleName to
+                SelectedTagViewHolderHelper(clickDelegate) as ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>
         )
     }
 

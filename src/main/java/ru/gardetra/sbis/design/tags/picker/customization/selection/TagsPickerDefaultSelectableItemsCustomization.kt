@@ -19,7 +19,9 @@ internal class TagsPickerDefaultSelectableItemsCustomization :
         config: TagsPickerConfig,
         clickDelegate: TagsPickerClickDelegate,
     ): Map<Any, ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>> = mapOf(
-        TagPickerItem::class.java.simpleName to TagsPickerTagSelectionViewHolderHelper(config, clickDelegate)
+        @Suppress("UNCHECKED_CAST")
+        (TagPickerItem::class.java.simpleName as Any) to
+            TagsPickerTagSelectionViewHolderHelper(config, clickDelegate) as ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>
     )
 
     /** @SelfDocumented */

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 /**
  * Класс настройки внешнего вида списка выбора в [TagsPickerView]
  */
-internal interface TagsPickerSelectableItemsCustomization<ITEM : TagPickerItem> {
+interface TagsPickerSelectableItemsCustomization<ITEM : TagPickerItem> {
 
     /**
      * Создать мапу, где ключом является идентификатор типа holder'а, а значением хэлпер, вспомогательный класс для

@@ -60,7 +60,7 @@ internal class TagsPickerCollectionDelegate (
                     listComponentImpl.dataChangeMapped.asFlow(),
                     listComponentImpl.stubVisibility.asFlow()
                 ) { dataChange, visible ->
-                    visible && dataChange.allItems.isEmpty()
+                    visible == true && dataChange.allItems.isEmpty()
                 }.collect { visible ->
                     dispatch(Message.ChangeStubVisibility(visible))
                 }
@@ -100,7 +100,7 @@ internal class TagsPickerCollectionDelegate (
             // mode.
             if (intent.option === TagMenuOption.DELETE) {
                 unselect(intent.item, getState(), dispatch)
-            }
+            } else Unit
         }
         else -> Unit
     }

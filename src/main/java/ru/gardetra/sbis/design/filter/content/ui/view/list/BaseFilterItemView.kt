@@ -295,10 +295,9 @@ internal abstract class BaseFilterItemView<MODEL : SbisFilterItemModel<*>>(
             item.selectedDisplayValue as SbisFilterViewSelectedValue.View<View, SbisFilterSelectorItem<Serializable>>
         ) {
             val createdView = viewManager.getView(context = context)
-            viewManager.update(
-                view = createdView,
-                item = item as SbisFilterSelectorItem<Serializable>
-            )
+            with(viewManager) {
+                createdView.update(item as SbisFilterSelectorItem<Serializable>)
+            }
             addCustomViewInContainer(view = createdView)
         }
 

@@ -28,8 +28,9 @@ sealed interface FilterItemModel<T> {
         get() = model.key
 
     /** Значение фильтра по умолчанию */
+    @Suppress("UNCHECKED_CAST")
     val presetValue: T
-        get() = model.presetValue
+        get() = model.presetValue as T
 
     val model: SbisFilterItemModel<T>
     val value: T
@@ -55,7 +56,7 @@ sealed interface FilterItemModel<T> {
     ) : FilterItemModel<DatePeriod?> {
         // A period has no key of its own, so it is stored under SbisFilterStringProvider.EMPTY. A
         // null period means no selection and produces no items.
-        override fun wrap(data: DatePeriod?): List<SbisFilterSelectorItem<Serializable>> = data?.let { listOf(SbisFilterSelectorItem(key = SbisFilterStringProvider.EMPTY, value = it)) }
+        override fun wrap(data: DatePeriod?): List<SbisFilterSelectorItem<Serializable>> = data?.let { listOf(SbisFilterSelectorItem(title = SbisFilterStringProvider.EMPTY, value = it)) }
           ?: emptyList()
 
         // Only value is reset; mode keeps whatever this instance holds.
@@ -70,7 +71,7 @@ sealed interface FilterItemModel<T> {
       override val model: SbisFilterBooleanModel,
       override val value: Boolean = model.value,
     ) : FilterItemModel<Boolean> {
-        override fun wrap(data: Boolean): List<SbisFilterSelectorItem<Serializable>> = listOf(SbisFilterSelectorItem(key = SbisFilterStringProvider.EMPTY, value = data))
+        override fun wrap(data: Boolean): List<SbisFilterSelectorItem<Serializable>> = listOf(SbisFilterSelectorItem(title = SbisFilterStringProvider.EMPTY, value = data))
 
         override fun reset(): FilterItemModel<Boolean> = copy(value = presetValue)
     }

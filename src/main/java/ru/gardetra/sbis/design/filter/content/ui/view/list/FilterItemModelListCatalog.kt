@@ -19,7 +19,7 @@ internal data class FilterItemModelListCatalog(
     override val title: SbisFilterStringProvider,
     override val key: String,
     override val value: List<SbisFilterSelectorItem<*>>,
-    val model: SbisFilterCatalogModel<*, Serializable?>?,
+    val model: SbisFilterCatalogModel<*, Serializable>?,
     val isUseMenuStartOffset: Boolean,
 ) : FilterItemModelList<List<SbisFilterSelectorItem<*>>> {
 

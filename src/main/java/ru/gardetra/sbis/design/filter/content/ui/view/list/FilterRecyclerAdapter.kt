@@ -61,7 +61,7 @@ internal class FilterRecyclerAdapter(
     ) {
     // The value returned here must be one of the cases 0 to 5 in onCreateViewHolder. Any other
     // value makes view holder creation throw IllegalStateException.
-    override fun getItemViewType(position: Int): Int = getItem(position).itemViewType
+    override fun getItemViewType(position: Int): Int = getItem(position).getItemViewType()
 
     // This one instance is shared by the selector, period and catalog listeners built below.
     // Boolean, chips and menu clicks go to their listeners directly, without it.

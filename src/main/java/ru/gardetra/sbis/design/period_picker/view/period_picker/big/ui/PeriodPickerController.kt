@@ -36,8 +36,8 @@ internal class PeriodPickerController @AssistedInject constructor(
         // fragment's ViewModel under the "BigPeriodPicker" key.
         router.attachNavigator(
             WeakLifecycleNavigator(
-                fragment = fragment,
-                navigationBufferState = BufferStatePolicy.ViewModel(
+                lifecycleOwner = fragment,
+                bufferStatePolicy = BufferStatePolicy.ViewModel(
                     "BigPeriodPicker",
                     fragment
                 )
@@ -107,9 +107,9 @@ internal class PeriodPickerController @AssistedInject constructor(
             isOneDaySelection = state.model.isOneDaySelection,
             selectionType = state.model.selectionType,
             headerMask = state.model.headerMask,
-            isCurrentDateEnable = state.model.base.isEnabled,
-            startSelectedPeriod = (state.startSelectionPeriod ?: state.startPresetPeriod),
-            endSelectedPeriod = (state.endSelectionPeriod ?: state.endPresetPeriod)
+            isEnabled = state.model.base.isEnabled,
+            startPeriod = (state.startSelectionPeriod ?: state.startPresetPeriod),
+            endPeriod = (state.endSelectionPeriod ?: state.endPresetPeriod)
         )
 
     /**

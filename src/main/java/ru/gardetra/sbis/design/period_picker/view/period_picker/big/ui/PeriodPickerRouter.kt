@@ -53,8 +53,8 @@ internal class PeriodPickerRouter(
             fragmentManager = fragmentManager,
             transferModel = model.copy(
                 base = model.base.copy(
-                    startPeriod = startPeriod,
-                    endPeriod = endPeriod
+                    startValue = startPeriod,
+                    endValue = endPeriod
                 ),
                 mode = mode
             )
@@ -124,10 +124,13 @@ internal class PeriodPickerRouter(
             .findFragmentByTag(tag) as? CalendarUpdateDelegate
     }
 
+    /** Выполнить команду над фрагментом-хостом. */
+    private fun executeOn(command: Fragment.() -> Unit) = execute { it.command() }
+
     /**
      * Install the current dialog mode.
      */
-    fun installCurrentMode() = execute {
+    fun installCurrentMode() = executeOn {
         // Uses the mode and periods from the constructor model.
         manageFragmentTransaction(
             fragmentManager = childFragmentManager,
@@ -138,7 +141,7 @@ internal class PeriodPickerRouter(
     /**
      * Switch period picker state into the [SbisPeriodPickerMode.MONTH] mode.
      */
-    fun openMonthMode(startPeriod: Calendar?, endPeriod: Calendar?, scrollDate: Calendar? = null) = execute {
+    fun openMonthMode(startPeriod: Calendar?, endPeriod: Calendar?, scrollDate: Calendar? = null) = executeOn {
         manageFragmentTransaction(
             fragmentManager = childFragmentManager,
             mode = SbisPeriodPickerMode.MONTH,
@@ -157,7 +160,7 @@ internal class PeriodPickerRouter(
     /**
      * Switch period picker state into the [SbisPeriodPickerMode.YEAR] mode.
      */
-    fun openYearMode(startPeriod: Calendar?, endPeriod: Calendar?) = execute {
+    fun openYearMode(startPeriod: Calendar?, endPeriod: Calendar?) = executeOn {
         manageFragmentTransaction(
             fragmentManager = childFragmentManager,
             mode = SbisPeriodPickerMode.YEAR,
@@ -169,7 +172,7 @@ internal class PeriodPickerRouter(
     /**
      * Find [CalendarUpdateDelegate] fragment by the [tag] and reset its selection.
      */
-    fun updateSelection(tag: String) = execute {
+    fun updateSelection(tag: String) = executeOn {
         findCalendarUpdateDelegate(
             fragment = this,
             tag = tag
@@ -182,7 +185,7 @@ internal class PeriodPickerRouter(
      */
     fun dispatchScrollToCurrentDay() {
         // Each mode's delegate is updated on its own; a missing one is skipped.
-        execute {
+        executeOn {
             findCalendarUpdateDelegate(
                 fragment = this,
                 tag = SbisPeriodPickerMode.MONTH.tag
@@ -197,7 +200,7 @@ internal class PeriodPickerRouter(
     /**
      * Deliver the selected [range] and close the period picker dialog.
      */
-    fun closePeriodPicker(range: SbisPeriodPickerRange) = execute {
+    fun closePeriodPicker(range: SbisPeriodPickerRange) = executeOn {
         // The result is set before closing, with the range stored under resultKey and sent under
         // requestKey.
         parentFragment?.setFragmentResult(

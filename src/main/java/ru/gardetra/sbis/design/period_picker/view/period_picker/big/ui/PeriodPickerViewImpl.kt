@@ -2,7 +2,7 @@ package ru.gardetra.sbis.design.period_picker.view.period_picker.big.ui
 
 import android.view.View
 import com.arkivanov.mvikotlin.core.view.BaseMviView
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.period_picker.databinding.PeriodPickerFragmentBinding
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerHeaderMask
@@ -38,12 +38,12 @@ internal class PeriodPickerViewImpl(
         initContainerView()
 
         binding.dateRangeInput.apply {
-            setClearVisible(false)
-            setFontSize(SbisDimen.Px(FontSize.X2L.getScaleOffDimenPx(context)))
+            isClearVisible = false
+            fontSize = SbisDimen.Px(FontSize.X2L.getScaleOffDimenPx(context))
         }
 
         binding.modeButton.apply {
-            icon = SabyIcon.Icon.arrangeList
+            icon = SbisButtonTextIcon(icon = SabyIcon.Icon.arrangeList)
             iconSelected = SbisButtonTextIcon(icon = SabyIcon.Icon.arrangePreview)
             setOnClickListener(::onModeButtonClick)
         }
@@ -71,8 +71,8 @@ internal class PeriodPickerViewImpl(
         hideKeyboard()
         dispatch(
             PeriodPickerView.Event.ClickCompleteButton(
-                startDate = if (binding.singleDateInput.visibility == View.VISIBLE) binding.singleDateInput.getDate() else binding.dateRangeInput.getStartValue(),
-                endDate = if (binding.singleDateInput.visibility == View.VISIBLE) binding.singleDateInput.getDate() else binding.dateRangeInput.getEndValue(),
+                startInputDate = if (binding.singleDateInput.visibility == View.VISIBLE) binding.singleDateInput.getDate() else binding.dateRangeInput.startValue,
+                endInputDate = if (binding.singleDateInput.visibility == View.VISIBLE) binding.singleDateInput.getDate() else binding.dateRangeInput.endValue,
             )
         )
     }
@@ -87,18 +87,17 @@ internal class PeriodPickerViewImpl(
      * completion can be dispatched.
      */
     private fun instKeyboardEnableRenderer(isEnabled: Boolean) {
-        binding.dateRangeInput.setReadOnly(!isEnabled)
-        binding.singleDateInput.setReadOnly(!isEnabled)
+        binding.dateRangeInput.readOnly = !isEnabled
+        binding.singleDateInput.readOnly = !isEnabled
         binding.completeButton.isEnabled = isEnabled
     }
 
     private fun headerMaskRenderer(headerMask: SbisPeriodPickerHeaderMask) {
         // Falls back to DATE_YEAR when no range mask matches headerMask.mask. The single-date
         // input takes the raw mask without a fallback.
-        binding.dateRangeInput.setDateRangeMask(
+        binding.dateRangeInput.dateRangeMask =
             DateRangeMask.getByInputMask(headerMask.mask) ?: DateRangeMask.DATE_YEAR
-        )
-        binding.singleDateInput.setMask(headerMask.mask)
+        binding.singleDateInput.mask = headerMask.mask
     }
 
     private fun clearDateInputViewFocus() =
@@ -117,8 +116,8 @@ internal class PeriodPickerViewImpl(
      */
     override fun render(model: PeriodPickerView.Model) {
         super.render(model)
-        binding.dateRangeInput.setStartValue(model.startPeriod)
-        binding.dateRangeInput.setEndValue(model.endPeriod)
+        binding.dateRangeInput.startValue = model.startPeriod
+        binding.dateRangeInput.endValue = model.endPeriod
         binding.singleDateInput.updateDate(model.startPeriod)
         binding.periodPickerPeriodDate.updateDate(model.startPeriod, model.endPeriod)
         // A one-day selection always shows the single-date input. Otherwise the selection type
@@ -145,10 +144,10 @@ internal class PeriodPickerViewImpl(
         when (e) {
             is PeriodPickerView.Effect.RenderDateValidationStatus -> {
                 binding.dateRangeInput.apply {
-                    setStartValidationStatus(e.status)
-                    setEndValidationStatus(e.status)
+                    startValidationStatus = e.status
+                    endValidationStatus = e.status
                 }
-                binding.singleDateInput.setValidationStatus(e.status)
+                binding.singleDateInput.validationStatus = e.status
             }
         }
     }

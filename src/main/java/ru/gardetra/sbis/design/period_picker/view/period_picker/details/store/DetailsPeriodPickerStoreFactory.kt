@@ -92,9 +92,9 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                     dayCountersInteractor = transferModel.dayCountersRepFactory?.createSbisPeriodPickerDayCountersRepository()
                         ?.let(::CalendarDayCountersInteractor),
                     displayedRange = transferModel.base.firstDisplayRange,
-                    isDayAvailable = transferModel.dayAvailableProvider,
+                    isDayAvailable = transferModel.dayAvailableProvider?.let { provider -> provider::invoke },
                     isFragment = transferModel.isSingleFragment,
-                    dayCustomTheme = transferModel.dayCustomThemeProvider,
+                    dayCustomTheme = transferModel.dayCustomThemeProvider::invoke,
                     anchorDate = transferModel.base.anchorDate,
                     isBottomPosition = transferModel.base.isBottomPosition,
                     isOneDaySelection = transferModel.isOneDaySelection
@@ -509,7 +509,7 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                                 publish(Label.RedrawCalendarDataSet)
                                 publish(
                                     Label.SendUpdatePeriodEvent(
-                                        period = SbisPeriodPickerRange(
+                                        range = SbisPeriodPickerRange(
                                             start = startDate,
                                             end = endDateEventSafe
                                         )
@@ -525,8 +525,8 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                             publish(Label.RedrawCalendarDataSet)
                             publish(
                                 Label.SendCalendarUpdatedToParent(
-                                    start = startDate,
-                                    end = endDateEventSafe,
+                                    startPeriod = startDate,
+                                    endPeriod = endDateEventSafe,
                                     mode = SbisPeriodPickerMode.MONTH
                                 )
                             )
@@ -542,7 +542,7 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                     if (isOneDaySelection) {
                         // Если необходимо выбрать только одну дату, постараемся перенести пользователя в того конкретного
                         // месяца, который он выбрал
-                        publish(Label.SendOpenMonthToParent(selectedMonth = intent.date))
+                        publish(Label.SendOpenMonthToParent(date = intent.date))
 
                         return
                     }
@@ -607,8 +607,8 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                             publish(Label.RedrawCalendarDataSet)
                             publish(
                                 Label.SendCalendarUpdatedToParent(
-                                    start = startDate,
-                                    end = endDateEventSafe,
+                                    startPeriod = startDate,
+                                    endPeriod = endDateEventSafe,
                                     mode = SbisPeriodPickerMode.YEAR
                                 )
                             )
@@ -643,8 +643,8 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                                 publish(Label.RedrawCalendarDataSet)
                                 publish(
                                     Label.SendCalendarUpdatedToParent(
-                                        start = intent.dateFrom,
-                                        end = intent.dateTo,
+                                        startPeriod = intent.dateFrom,
+                                        endPeriod = intent.dateTo,
                                         mode = SbisPeriodPickerMode.MONTH
                                     )
                                 )
@@ -655,7 +655,7 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                                     publish(Label.RedrawCalendarDataSet)
                                     publish(
                                         Label.SendUpdatePeriodEvent(
-                                            period = SbisPeriodPickerRange(start = intent.dateFrom, end = intent.dateTo)
+                                            range = SbisPeriodPickerRange(start = intent.dateFrom, end = intent.dateTo)
                                         )
                                     )
                                     dispatch(
@@ -664,7 +664,7 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                                 } else {
                                     publish(
                                         Label.ClosePeriodPicker(
-                                            period = SbisPeriodPickerRange(start = intent.dateFrom, end = intent.dateTo)
+                                            range = SbisPeriodPickerRange(start = intent.dateFrom, end = intent.dateTo)
                                         )
                                     )
 
@@ -702,13 +702,13 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                                 publish(Label.RedrawCalendarDataSet)
                                 publish(
                                     Label.SendUpdatePeriodEvent(
-                                        period = SbisPeriodPickerRange(start = resultStartDate, end = resultEndDate)
+                                        range = SbisPeriodPickerRange(start = resultStartDate, end = resultEndDate)
                                     )
                                 )
                             } else {
                                 publish(
                                     Label.ClosePeriodPicker(
-                                        period = SbisPeriodPickerRange(start = resultStartDate, end = resultEndDate)
+                                        range = SbisPeriodPickerRange(start = resultStartDate, end = resultEndDate)
                                     )
                                 )
                             }
@@ -805,8 +805,8 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                             )
                             publish(
                                 Label.SendCalendarUpdatedToParent(
-                                    start = startDate,
-                                    end = endDateSafe,
+                                    startPeriod = startDate,
+                                    endPeriod = endDateSafe,
                                     mode = SbisPeriodPickerMode.YEAR
                                 )
                             )

@@ -41,7 +41,7 @@ internal class TagsPickerSelectedItemsAdapter(
                 // neither there is nothing to look up.
                 throw IllegalStateException("Отсутствует позиция или тип")
             }
-            targetViewType = itemsCustomization.getViewHolderType(items[position] as TagPickerItem)
+            targetViewType = itemsCustomization.getViewHolderType(getItems()[position])
         }
         // Throws if the customization returns a type that is not a key in the helper map.
         return viewHolderHelpers[targetViewType]!!
@@ -49,7 +49,7 @@ internal class TagsPickerSelectedItemsAdapter(
 
     /** @SelfDocumented */
     override fun getItemViewType(position: Int): Int {
-        val itemClass = itemsCustomization.getViewHolderType(items[position] as TagPickerItem)
+        val itemClass = itemsCustomization.getViewHolderType(getItems()[position])
         // Returns -1 when the item's type is not among the helper keys.
         return viewHolderHelpers.keys.indexOf(itemClass)
     }

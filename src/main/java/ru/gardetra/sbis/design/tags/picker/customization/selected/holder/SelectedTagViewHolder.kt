@@ -9,6 +9,7 @@ import ru.gardetra.sbis.design.tags.R
 import ru.gardetra.sbis.design.tags.picker.contract.TagPickerItem
 import ru.gardetra.sbis.design.tags.picker.customization.common.TagsPickerClickDelegate
 import ru.gardetra.sbis.design.tags.view.TagView
+import ru.gardetra.sbis.design.tags.view.api.TagRemoveCallback
 import ru.gardetra.sbis.design.tags.view.api.TagViewApi
 import ru.gardetra.sbis.design.tags.view.data.TagSize
 
@@ -28,8 +29,8 @@ class SelectedTagViewHolder(
 ) : RecyclerView.ViewHolder(
     TagView(parentView.context, null).apply {
         this.id = R.id.design_tags_picker_selected_tag_item
-        this.setSize(TagSize.M)
-        this.setMaxWidth(context.resources.getDimensionPixelSize(R.dimen.design_tags_picker_selection_tag_max_width))
+        this.size = TagSize.M
+        this.maxWidth = context.resources.getDimensionPixelSize(R.dimen.design_tags_picker_selection_tag_max_width)
         this.isClickable = true
         this.isEnabled = true
     },
@@ -45,7 +46,7 @@ class SelectedTagViewHolder(
             clickDelegate.onItemLongClicked(this.data, this.itemView)
             return@setOnLongClickListener true
         }
-        (this.itemView as? TagViewApi)?.setTagRemoveCallback {
+        (this.itemView as? TagViewApi)?.tagRemoveCallback = TagRemoveCallback {
             // Listeners are attached once in init and read data when fired, so after the holder is
             // rebound they act on the newest item.
             clickDelegate.onUnselectClicked(this.data)
@@ -55,6 +56,6 @@ class SelectedTagViewHolder(
     /**  @SelfDocumented */
     fun bind(data: TagPickerItem) {
         this.data = data
-        (this.itemView as? TagViewApi)?.setData(data.tagData)
+        (this.itemView as? TagViewApi)?.data = data.tagData
     }
 }

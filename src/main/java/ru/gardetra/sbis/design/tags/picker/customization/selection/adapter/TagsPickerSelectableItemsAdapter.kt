@@ -39,7 +39,7 @@ internal class TagsPickerSelectableItemsAdapter(
                 // neither there is nothing to resolve.
                 throw IllegalStateException("Отсутствует позиция или тип")
             }
-            targetViewType = itemsCustomization.getViewHolderType(items[position] as TagPickerItem)
+            targetViewType = itemsCustomization.getViewHolderType(getItems()[position])
         }
         // Throws if getViewHolderType returns a key for which no helper was registered.
         return viewHolderHelpers[targetViewType]!!
@@ -47,7 +47,7 @@ internal class TagsPickerSelectableItemsAdapter(
 
     /** @SelfDocumented */
     override fun getItemViewType(position: Int): Int {
-        val itemClass = itemsCustomization.getViewHolderType(items[position] as TagPickerItem)
+        val itemClass = itemsCustomization.getViewHolderType(getItems()[position])
         // Gives -1 when the item's type is not a key of the helper map.
         return viewHolderHelpers.keys.indexOf(itemClass)
     }

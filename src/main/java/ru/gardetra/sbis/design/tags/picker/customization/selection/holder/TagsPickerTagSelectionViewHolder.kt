@@ -45,9 +45,8 @@ internal class TagsPickerTagSelectionViewHolder(
         // it is cleared. The config is read once per holder, so a later change does not reach
         // holders already created.
         val unlinkAvailable = selectionMode is TagsSelectionMode.None && selectionMode.unlinkAvailable
-        (itemView as? TagViewApi)?.setTagRemoveCallback(
+        (itemView as? TagViewApi)?.tagRemoveCallback =
             if (unlinkAvailable) TagRemoveCallback { clickDelegate.onUnselectClicked(data) } else null
-        )
     }
 
     /**
@@ -57,6 +56,6 @@ internal class TagsPickerTagSelectionViewHolder(
      */
     fun bind(data: TagPickerItem) {
         this.data = data
-        (itemView as TagViewApi).setData(data.tagData)
+        (itemView as TagViewApi).data = data.tagData
     }
 }

@@ -65,8 +65,10 @@ internal class BooleanFilterItemView(
      * Текущее значение чекбокса
      */
     var value: Boolean
-        set(value) = checkBox.setCheckBoxChecked(value)
-        get() = checkBox.isCheckBoxChecked()
+        set(value) {
+            checkBox.isCheckBoxChecked = value
+        }
+        get() = checkBox.isCheckBoxChecked
 
     init {
         @Suppress("AccessibilityKeyboardControls")

@@ -29,6 +29,6 @@ internal class CatalogFilterItemView(
         // wrong element type fails later, where the items are read. copy replaces only value and
         // keeps the rest of the model.
         @Suppress("UNCHECKED_CAST")
-        update(view, model.copy(value = value as List<SbisFilterSelectorItem<Serializable>>))
+        view.update(model.copy(value = value as List<SbisFilterSelectorItem<Serializable>>))
     }
 }

@@ -55,7 +55,7 @@ internal class PeriodFilterItemView(
 
     init {
         minimumHeight = styleHolder.filterItem.minHeightView
-        AccessibilityTool.configure(this, arrayOf(titleLayout, valueLayout))
+        AccessibilityTool.configure(this, titleLayout, valueLayout, customDescription = null)
         // ViewGroup skips onDraw by default, and the title, value and arrow are all drawn there.
         setWillNotDraw(false)
     }
@@ -167,7 +167,7 @@ internal class PeriodFilterItemView(
     ) {
         // The view manager receives a copy of the model with its value replaced, not the model
         // itself.
-        update(view, model.copy(value = value))
+        view.update(model.copy(value = value))
     }
 
 

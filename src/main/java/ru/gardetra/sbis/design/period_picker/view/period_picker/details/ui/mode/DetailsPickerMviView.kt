@@ -10,7 +10,7 @@ import ru.gardetra.sbis.mvi_extension.view.AndroidMviView
  * @param Model Тип модели состояния компонент.
  * @param Event Тип события компонент.
  */
-interface DetailsPickerMviView<Model, Event> : AndroidMviView<Model, Event, DetailsPickerMviView.Effect> {
+interface DetailsPickerMviView<Model : Any, Event : Any> : AndroidMviView<Model, Event, DetailsPickerMviView.Effect> {
 
     /**
      * Эффекты детального отображения.

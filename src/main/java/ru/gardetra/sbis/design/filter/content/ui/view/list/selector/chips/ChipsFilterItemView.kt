@@ -54,7 +54,7 @@ internal class ChipsFilterItemView(context: Context, private val styleHolder: Fi
             // setSelectedKeys.
             if (field == value) return
             field = value
-            chipsView.setSelectedKeys(value)
+            chipsView.selectedKeys = value
         }
 
     /** Флаг допустимости отсутствия выбора. */
@@ -105,9 +105,8 @@ internal class ChipsFilterItemView(context: Context, private val styleHolder: Fi
         // There is no end padding, so the chips can extend to the right edge of the item.
         setPadding(styleHolder.chips.startPadding, styleHolder.chips.topPadding, 0, styleHolder.chips.bottomPadding)
         configuration = configuration.copy(
-            isEnabled = true,
-            backgroundStyle = SbisChipsBackgroundStyle.Unaccented(SbisChipsUnaccentedStyle.FILTER),
-            inlineHeight = InlineHeight.X2S
+            style = SbisChipsBackgroundStyle.Unaccented(SbisChipsUnaccentedStyle.FILTER),
+            size = InlineHeight.X2S
         )
     }.also { addView(it, LayoutParams(MATCH_PARENT, WRAP_CONTENT)) }
 

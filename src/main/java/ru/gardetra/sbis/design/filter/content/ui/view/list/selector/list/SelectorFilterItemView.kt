@@ -31,5 +31,5 @@ internal class SelectorFilterItemView(
     override fun SbisFilterViewSelectedValue.ViewManager<View, SbisFilterSelectorModel<Serializable>>.updateModelValue(
         view: View,
         model: SbisFilterSelectorModel<Serializable>,
-    ) = update(view, model.copy(items = value as List<SbisFilterSelectorItem<Serializable>>))
+    ) = view.update(model.copy(value = value as List<SbisFilterSelectorItem<Serializable>>))
 }

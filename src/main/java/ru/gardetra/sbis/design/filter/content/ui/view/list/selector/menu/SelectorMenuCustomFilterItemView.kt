@@ -104,7 +104,7 @@ internal class SelectorMenuCustomFilterItemView(
         it.needHighWidthAccuracy = true
         // The title size is capped at the X3L size, so it does not grow past that with font
         // scaling.
-        it.paint.textSize = styleHolder.filterItem.titleTextSize.coerceAtMost(FontSize.X3L.getScaleOffDimenPx(context))
+        it.paint.textSize = styleHolder.filterItem.titleTextSize.coerceAtMost(FontSize.X3L.getScaleOffDimenPx(context)).toFloat()
         it.ellipsize = TextUtils.TruncateAt.END
         it.maxLines = 1
     }.apply { id = R.id.design_filter_custom_menu_item_title }
@@ -172,7 +172,7 @@ internal class SelectorMenuCustomFilterItemView(
     private fun configureCheckboxViewIfNeed(isSingleSelection: Boolean, isSelected: Boolean) {
         if (!isSingleSelection) {
             requiredCheckboxView().apply {
-                setCheckBoxChecked(isSelected)
+                isCheckBoxChecked = isSelected
                 isVisible = true
             }
         } else {
@@ -243,7 +243,7 @@ internal class SelectorMenuCustomFilterItemView(
         // checkbox created earlier.
         setOnClickListener { onCheckboxClick?.onClick(it) }
         id = R.id.design_filter_custom_menu_item_checkbox
-        setSize(SbisCheckboxSize.SMALL)
+        size = SbisCheckboxSize.SMALL
         // MarginLayoutParams are required by checkLayoutParams and by measureChildWithMargins.
         this@SelectorMenuCustomFilterItemView.addView(this, MarginLayoutParams(WRAP_CONTENT, WRAP_CONTENT))
         checkboxView = this

@@ -132,21 +132,19 @@ internal class MonthModePeriodPickerController @AssistedInject constructor(
                 // There are three bindings: view events become store intents, store states become
                 // view models, and store labels go to the label handler.
                 val binder: Binder = bindImmediate {
-                    bindTo(view.events.map(controller::toIntent), controller.store)
-                    bindTo(controller.store.states.map(controller::toModel), view)
+                    view.events.map(controller::toIntent) bindTo controller.store
+                    controller.store.states.map(controller::toModel) bindTo view
                     // In compact mode no output emitter is passed, so the lazy host store is
                     // resolved only for the non-compact picker.
-                    bindTo(
-                        controller.store.labels, DetailsPeriodPickerLabelHandler(
+                    controller.store.labels bindTo DetailsPeriodPickerLabelHandler(
                             fragment = controller.fragment,
-                            calendarRequestResultKeysProvider = resultKeysProvider,
-                            calendarView = view,
-                            isCompactMode = controller.transferModel.isCompact,
-                            isSingleFragment = controller.transferModel.isSingleFragment,
-                            outputMessageEmitter = if (controller.transferModel.isCompact) null
+                            resultKeysProvider = resultKeysProvider,
+                            viewEffectRenderer = view,
+                            isCompact = controller.transferModel.isCompact,
+                            isFragment = controller.transferModel.isSingleFragment,
+                            hostStore = if (controller.transferModel.isCompact) null
                             else controller.hostStore.value
                         )
-                    )
                 }
 
                 // CREATE_DESTROY ties the binder to this view lifecycle, so a recreated view gets

@@ -63,12 +63,12 @@ internal class MonthModePeriodPickerFragment : BaseFragment(), CalendarUpdateDel
                 viewFactory = { view ->
                     MonthModePeriodPickerViewImpl(
                         binding = PeriodPickerMonthModeFragmentBinding.bind(view),
-                        isEnabled = periodModel.base.isEnabled,
+                        isAdapterEnabled = periodModel.base.isEnabled,
                         isCompact = periodModel.isCompact,
                         isBottomPosition = periodModel.base.isBottomPosition,
                         customViewProvider = periodModel.customViewProvider,
-                        maxHeightPercent = periodModel.heightPercent,
-                        host = PeriodPickerHost.detectFrom(view = view, isSingleScreen = periodModel.isSingleFragment)
+                        tabletHeightPercent = periodModel.heightPercent,
+                        viewHost = PeriodPickerHost.detectFrom(view = view, isSingleScreen = periodModel.isSingleFragment)
                     )
                 },
                 model = periodModel

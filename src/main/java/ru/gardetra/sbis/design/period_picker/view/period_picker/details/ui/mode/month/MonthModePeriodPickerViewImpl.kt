@@ -92,7 +92,7 @@ internal class MonthModePeriodPickerViewImpl(
                 // A tap on a month label selects the whole month from this date to its last day. A
                 // tap on a day selects only that day.
                 if (isMonthLabelItem) {
-                    dispatch(ClickMonthPeriod(start = date, end = end))
+                    dispatch(ClickMonthPeriod(dateFrom = date, dateTo = end))
                 } else {
                     dispatch(ClickDay(date))
                 }
@@ -185,7 +185,7 @@ internal class MonthModePeriodPickerViewImpl(
                 EmptyViewHolder.ITEM_TYPE,
                 20
             )
-            itemViewCacheSize = 110
+            setItemViewCacheSize(110)
             // The content never changes the size of the list, so item changes do not trigger a new
             // layout of the list itself.
             setHasFixedSize(true)
@@ -198,13 +198,13 @@ internal class MonthModePeriodPickerViewImpl(
             // Добавить обработчик лейблов.
             addOnScrollListener(
                 MonthModeScrollListener(
-                    visibleItemsDisplayDelegate = MonthModeVisibleItemsDisplayDelegate(
+                    displayDelegate = MonthModeVisibleItemsDisplayDelegate(
                         binding = binding,
                         resources = resources,
-                        withHeadlineMode = isCompact,
+                        isCompact = isCompact,
                         visibleItemsChangeListener = visibleItemsChangeListener
                     ),
-                    loadingDelegate = loadingDelegate
+                    reloadingDelegate = loadingDelegate
                 )
             )
         }

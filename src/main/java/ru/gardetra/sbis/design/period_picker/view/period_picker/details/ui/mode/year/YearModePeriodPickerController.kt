@@ -142,17 +142,14 @@ internal class YearModePeriodPickerController @AssistedInject constructor(
                     // With CREATE_DESTROY the bindings start at once and stop when this view
                     // lifecycle is destroyed.
                     bindImmediate {
-                        bindTo(view.events.map { controller.toIntent(it) }, controller.store)
-                        bindTo(controller.store.states.map(controller::toModel), view)
-                        bindTo(
-                            controller.store.labels,
-                            DetailsPeriodPickerLabelHandler(
+                        view.events.map { controller.toIntent(it) } bindTo controller.store
+                        controller.store.states.map(controller::toModel) bindTo view
+                        controller.store.labels bindTo DetailsPeriodPickerLabelHandler(
                                 controller.fragment,
                                 resultKeysProvider,
                                 view,
                                 hostStore = controller.hostStore.value
                             )
-                        )
                     }.attachTo(source.lifecycle, mode)
                 }
                 // Unregisters itself so the finished view lifecycle keeps no reference to the

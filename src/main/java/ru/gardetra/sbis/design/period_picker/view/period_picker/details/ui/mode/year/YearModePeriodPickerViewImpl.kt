@@ -5,6 +5,8 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.arkivanov.mvikotlin.core.utils.diff
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -119,7 +121,7 @@ internal class YearModePeriodPickerViewImpl(
                 )
             )
         }
-    }, isAdapterEnabled)
+    }, isAdapterEnabled, yearLabelActionListener)
     private val yearLabelAdapter = YearLabelAdapter(yearLabelActionListener, isAdapterEnabled)
     private val calendarLoadingDelegate: CalendarReloadingDelegate
     = CalendarReloadingDelegate(yearsLayoutManager, object : CalendarReloadingDispatcher {
@@ -201,7 +203,7 @@ internal class YearModePeriodPickerViewImpl(
         // -1 means the year is not in the calendar data, so the calendar stays where it is. The
         // year label strip is still scrolled below.
         if (firstYearPosition != -1) {
-            CalendarScroller(binding.calendar).startBottomScroll(firstYearPosition) { recyclerView, child ->
+            CalendarScroller(binding.calendar).startBottomScroll(firstYearPosition) { recyclerView: RecyclerView, child: View ->
                 val viewHolder = recyclerView.getChildViewHolder(child)
                 // Label rows and rows with no view for the month give 0, so no extra offset is
                 // applied.
@@ -272,16 +274,16 @@ internal class YearModePeriodPickerViewImpl(
         }
     }
 
-    override val renderer = diff {
+    override val renderer = diff<YearModePeriodPickerView.Model> {
         diff(
-            get = { calendarStorage },
+            get = YearModePeriodPickerView.Model::calendarStorage,
             set = { calendarStorage ->
                 calendarAdapter.update(calendarStorage.yearModeCalendar)
                 yearLabelAdapter.update(calendarStorage.yearLabelsGrid)
             }
         )
         diff(
-            get = { pageData },
+            get = YearModePeriodPickerView.Model::pageData,
             set = { pagingData ->
                 if (pagingData != null) {
                     calendarAdapter.reload(

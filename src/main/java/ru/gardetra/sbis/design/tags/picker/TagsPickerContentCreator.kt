@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.design.tags.picker.utils
+package ru.gardetra.sbis.design.tags.picker
 
 import android.os.Parcelable
 
