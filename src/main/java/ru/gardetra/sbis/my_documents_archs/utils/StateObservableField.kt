@@ -22,7 +22,7 @@ class StateObservableField<T, R : Any>(value: T, private var currentState: R, pr
             values[newState] = newValue
         }
         currentState = newState
-        set(newValue)
+        set(newValue as T)
     }
 
     override fun get(): T {

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.settings_screen_common.content
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import ru.gardetra.sbis.settings_screen_decl.Item
 
 /**
@@ -10,8 +10,5 @@ import ru.gardetra.sbis.settings_screen_decl.Item
  */
 @Deprecated("Оставлено для обратной совместимости в уже затронутых местах")
 interface ComposeItem : Item {
-    /**
-     * This is called with a Composer and an Int instead of being declared as a composable lambda.
-     */
-    val composeContent: (Composer, Int) -> Unit
+    val composeContent: @Composable () -> Unit
 }

@@ -28,9 +28,9 @@ class CounterInitializer(private val counterProvider: CounterProvider<Int>) : In
 
     override fun invoke(lifecycleOwner: LifecycleOwner, resources: Resources, delegate: Delegate, view: ButtonView) {
         // Counter values are moved to the main thread because each one is written to a view
-        // property. An error is only logged, and it ends the subscription.
+        // count. An error is only logged, and it ends the subscription.
         disposable = counterProvider.counterEventObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view.counter = it }, { Timber.e(it) })
+            .subscribe({ view.setCount(it) }, { Timber.e(it) })
     }
 }

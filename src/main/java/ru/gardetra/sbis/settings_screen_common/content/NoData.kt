@@ -9,5 +9,5 @@ object NoData : TextData() {
     /**
      * Always GONE, so the text view is hidden whenever no data is given.
      */
-    override fun getVisibility(): Int = View.GONE
+    override val visibility: Int get() = View.GONE
 }

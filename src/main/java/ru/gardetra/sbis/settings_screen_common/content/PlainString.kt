@@ -11,5 +11,5 @@ data class PlainString(val text: CharSequence) : TextData() {
     /**
      * Only an empty string hides the view. Whitespace-only text stays visible.
      */
-    override fun getVisibility(): Int = if (text.isEmpty()) View.GONE else View.VISIBLE
+    override val visibility: Int get() = if (text.isEmpty()) View.GONE else View.VISIBLE
 }

@@ -14,5 +14,5 @@ data class ResId(
     /**
      * 0 is never a valid Android resource id, so it means no text and the view is hidden.
      */
-    override fun getVisibility(): Int = if (resId == 0) View.GONE else View.VISIBLE
+    override val visibility: Int get() = if (resId == 0) View.GONE else View.VISIBLE
 }

@@ -7,5 +7,5 @@ sealed class TextData {
     /**
      * Видимость текстового содержимого.
      */
-    abstract fun getVisibility(): Int
+    abstract val visibility: Int
 }

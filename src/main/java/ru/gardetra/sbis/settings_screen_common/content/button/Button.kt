@@ -48,7 +48,7 @@ import ru.gardetra.sbis.settings_screen_decl.vm.ItemVM
  * @property leftIcon        Иконка (или изображение) до названия
  * @property leftIconColor   Цвет текста левой иконки
  * @property action          Действие нажатия на item
- * @property initialize      Инициализация view после создания
+ * @property initializer     Инициализация view после создания
  * @property forceUpdate     Обновление данных внутри элемента
  * @property groupTag        Тег группировки
  */
@@ -70,7 +70,7 @@ class Button(
     leftIcon: CompoundIcon? = null,
     @AttrRes leftIconColor: Int = R.attr.settings_screen_decl_item_icon_color,
     private var action: ((Resources, Delegate, ButtonView) -> Unit)? = null,
-    private val initialize: Initialize<ButtonView>? = null,
+    private val initializer: Initialize<ButtonView>? = null,
     private val forceUpdate: ForceUpdatableButton? = null,
     requestCodeAndAction: RequestCodeWithViewAction<ButtonView>? = null,
     requestCodeAndPermissionAction: RequestCodeWithPermissionAction<ButtonView>? = null,
@@ -83,9 +83,9 @@ class Button(
         extraRes = extraRes,
         rightFrame = rightFrame,
         titleAsLink = titleAsLink,
-        extraColorAttr = extraColorAttr,
-        extraTextSize = extraTextSize,
-        rightIcon = rightIcon,
+        customExtraColorAttr = extraColorAttr,
+        customExtraTextSize = extraTextSize,
+        rightSabyIcon = rightIcon,
         rightIconSize = rightIconSize,
         leftIcon = leftIcon,
         leftIconColor = leftIconColor,
@@ -117,7 +117,7 @@ class Button(
         rightIconSize: IconSize = IconSize.X3L,
         @AttrRes leftIconColor: Int = R.attr.settings_screen_decl_item_icon_color,
         action: ((Resources, Delegate, ButtonView) -> Unit)? = null,
-        initialize: Initialize<ButtonView>? = null,
+        initializer: Initialize<ButtonView>? = null,
         forceUpdate: ForceUpdatableButton? = null,
         requestCodeAndAction: RequestCodeWithViewAction<ButtonView>? = null,
         requestCodeAndPermissionAction: RequestCodeWithPermissionAction<ButtonView>? = null,
@@ -125,7 +125,7 @@ class Button(
     ) : this(
         0, title, summary, extra, titleRes, summaryRes, extraRes, rightFrame, titleAsLink,
         extraColorAttr, extraTextSize, rightIcon, rightIconSize,
-        CompoundIcon.Font(leftIcon), leftIconColor, action, initialize, forceUpdate,
+        CompoundIcon.Font(leftIcon), leftIconColor, action, initializer, forceUpdate,
         requestCodeAndAction, requestCodeAndPermissionAction, groupTag = groupTag
     )
 
@@ -154,7 +154,7 @@ class Button(
         @AttrRes leftIconColor: Int = R.attr.settings_screen_decl_item_icon_color,
         leftIconFontTypeface: LeftIconTypeface = LeftIconTypeface.SBIS_MOBILE_ICON,
         action: ((Resources, Delegate, ButtonView) -> Unit)? = null,
-        initialize: Initialize<ButtonView>? = null,
+        initializer: Initialize<ButtonView>? = null,
         forceUpdate: ForceUpdatableButton? = null,
         requestCodeAndAction: RequestCodeWithViewAction<ButtonView>? = null,
         requestCodeAndPermissionAction: RequestCodeWithPermissionAction<ButtonView>? = null,
@@ -173,17 +173,17 @@ class Button(
                 LeftIconTypeface.SABY_FONT_ICON -> CompoundIcon.Text(icon, leftIconFontTypeface)
             }
         },
-        leftIconColor, action, initialize, forceUpdate,
+        leftIconColor, action, initializer, forceUpdate,
         requestCodeAndAction, requestCodeAndPermissionAction, groupTag = groupTag
     )
 
-    // This is the same ButtonVM object that action, initialize and forceUpdate receive as their
+    // This is the same ButtonVM object that action, initializer and forceUpdate receive as their
     // ButtonView. Changes made through any of them reach one shared state.
     val buttonView: ButtonView
         get() = viewModel
 
     // A new layout is inflated on every call, with no parent and no data bound. What it shows
-    // comes from viewModel, which is passed on through initialize.
+    // comes from viewModel, which is passed on through initializer.
     override fun getView(
         inflater: LayoutInflater,
         resources: Resources,
@@ -193,13 +193,13 @@ class Button(
     // The view model is passed as the ButtonView, so the initializer works on item state rather
     // than on the inflated View.
     override fun initialize(lifecycleOwner: LifecycleOwner, resources: Resources, delegate: Delegate) {
-        initialize?.invoke(lifecycleOwner, resources, delegate, viewModel)
+        initializer?.invoke(lifecycleOwner, resources, delegate, viewModel)
     }
 
     // Both helpers are disposed even if initialize or onForceUpdate never ran. Null helpers are
     // skipped.
     override fun onCleared() {
-        initialize?.dispose()
+        initializer?.dispose()
         forceUpdate?.dispose()
     }
 
@@ -224,14 +224,14 @@ class Button(
 
     // The delegate was built from viewModel and both request-code actions at construction. A null
     // action gives a null result here.
-    override fun getRequestCodeWithAction(): RequestCodeWithAction? =
-        requestCodeAndActionDelegate.getRequestCodeWithAction()
+    override val requestCodeWithAction: RequestCodeWithAction?
+        get() = requestCodeAndActionDelegate.requestCodeWithAction
 
     // The return type is written out in full because the imported RequestCodeWithPermissionAction
     // is the constructor parameter type from content.common, a different type with the same simple
     // name.
-    override fun getRequestCodeWithPermissionAction(): ru.gardetra.sbis.settings_screen_decl.RequestCodeWithPermissionAction? =
-        requestCodeAndActionDelegate.getRequestCodeWithPermissionAction()
+    override val requestCodeWithPermissionAction: ru.gardetra.sbis.settings_screen_decl.RequestCodeWithPermissionAction?
+        get() = requestCodeAndActionDelegate.requestCodeWithPermissionAction
 
-    override fun getComposeContent(): @Composable () -> Unit = {}
+    override val composeContent: @Composable () -> Unit = {}
 }

@@ -31,7 +31,7 @@ import ru.gardetra.sbis.settings_screen_decl.view.CompoundIcon
  * @param rightSabyIcon          устанавливает иконку переданной Font Icon справа
  * @param rightIconSize          размер иконки переданной в rightSabyIcon
  */
-internal class ButtonVM(
+class ButtonVM(
     title: CharSequence = "",
     summary: CharSequence = "",
     extra: CharSequence = "",

@@ -47,7 +47,7 @@ class SettingsUpdatableExtraInitializer(
         updateDataJob = lifecycleOwner.lifecycleScope.launch {
             // Only dataFlow runs on IO, and collection stays in lifecycleScope and pauses below
             // STARTED. An error clears extra and ends all further updates.
-            dataSource.dataFlow
+            dataSource.getDataFlow()
                 .flowOn(Dispatchers.IO)
                 .distinctUntilChanged()
                 .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)

@@ -15,5 +15,5 @@ import ru.gardetra.sbis.settings_screen_decl.Delegate
 class RequestCodeWithViewAction<VIEW>(
     val requestCode: Int? = null,
     val tag: String? = null,
-    val action: (Resources, Delegate, Intent, VIEW) -> Unit
+    val action: (Resources, Delegate, Intent?, VIEW) -> Unit
 )

@@ -13,12 +13,12 @@ import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
  *
  * @property fragmentProvider поставщик фрагмента по контексту и признаку isDialog
  */
-class ShowUniversalFragment(private val fragmentProvider: (Context, isDialog: Boolean) -> Fragment?) :
+class ShowUniversalFragment(private val fragmentProvider: (Context, isDialog: Boolean) -> Fragment) :
     (Resources, Delegate, ButtonView) -> Unit {
 
     override fun invoke(resources: Resources, delegate: Delegate, buttonView: ButtonView) {
         // The first supplier asks for the dialog variant and the second for the non-dialog one.
-        // Delegate chooses which to use, and either may yield null.
+        // Delegate chooses which to use.
         delegate.showFragment({ fragmentProvider.invoke(it, true) }, { fragmentProvider.invoke(it, false) })
     }
 }

@@ -42,7 +42,7 @@ internal class TitleVMImpl(
     }
 
     fun initialize(title: CharSequence, @StringRes titleRes: Int) {
-        this.title.initTextData(this.titleVisibility, title, titleRes)
+        initTextData(this.title, this.titleVisibility, title, titleRes)
     }
 
     /**

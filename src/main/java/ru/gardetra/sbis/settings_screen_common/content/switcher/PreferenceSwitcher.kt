@@ -33,8 +33,8 @@ class PreferenceSwitcher private constructor(
             titleRes = titleRes,
             summaryRes = summaryRes,
             extraRes = extraRes,
-            click = PreferenceClickCommand(key, callback),
-            init = InitializePreference(key, defaultValue),
+            onClick = PreferenceClickCommand(key, callback),
+            initializer = InitializePreference(key, defaultValue),
             dependedItems = dependedItems
         )
     )

@@ -41,7 +41,7 @@ import ru.gardetra.sbis.settings_screen_decl.view.SwitcherView
  * Поведение:
  *
  * @param onClick колбэк на смену состояния переключателя
- * @param initialize колбэк на создание вью элемента
+ * @param initializer колбэк на создание вью элемента
  * @param forceUpdate колбэк на принудительное обновление состояния переключателя
  * @param dependedItems список зависимых элементов, которые станут недоступны при выключении этого переключателя
  * @param requestCodeAndAction действие-codeRequest для обработки результата
@@ -60,7 +60,7 @@ class Switcher constructor(
     leftIcon: SabyFontIcon? = null,
     @AttrRes leftIconColor: Int = R.attr.settings_screen_decl_item_icon_color,
     private val onClick: (isChecked: Boolean, resources: Resources, delegate: Delegate, view: SwitcherView) -> Unit,
-    private val initialize: Initialize<SwitcherView>? = null,
+    private val initializer: Initialize<SwitcherView>? = null,
     private val forceUpdate: ForceUpdatableSwitcher? = null,
     private val dependedItems: List<Item> = emptyList(),
     requestCodeAndAction: RequestCodeWithViewAction<SwitcherView>? = null,
@@ -97,7 +97,7 @@ class Switcher constructor(
         leftIcon: String = "",
         @AttrRes leftIconColor: Int = R.attr.settings_screen_decl_item_icon_color,
         onClick: (isChecked: Boolean, resources: Resources, delegate: Delegate, view: SwitcherView) -> Unit,
-        initialize: Initialize<SwitcherView>? = null,
+        initializer: Initialize<SwitcherView>? = null,
         forceUpdate: ForceUpdatableSwitcher? = null,
         dependedItems: List<Item> = emptyList(),
         requestCodeAndAction: RequestCodeWithViewAction<SwitcherView>? = null,
@@ -110,7 +110,7 @@ class Switcher constructor(
         } else {
             null
         },
-        leftIconColor, onClick, initialize, forceUpdate, dependedItems, requestCodeAndAction, requestCodeAndPermissionAction
+        leftIconColor, onClick, initializer, forceUpdate, dependedItems, requestCodeAndAction, requestCodeAndPermissionAction
     )
 
     // Lets callers pass leftIcon as the first positional argument. It delegates with 0 for the
@@ -125,18 +125,18 @@ class Switcher constructor(
         extraRes: Int = 0,
         @AttrRes leftIconColor: Int = R.attr.settings_screen_decl_item_icon_color,
         onClick: (isChecked: Boolean, resources: Resources, delegate: Delegate, view: SwitcherView) -> Unit,
-        initialize: Initialize<SwitcherView>? = null,
+        initializer: Initialize<SwitcherView>? = null,
         forceUpdate: ForceUpdatableSwitcher? = null,
         dependedItems: List<Item> = emptyList(),
         requestCodeAndAction: RequestCodeWithViewAction<SwitcherView>? = null,
         requestCodeAndPermissionAction: RequestCodeWithPermissionAction<SwitcherView>? = null
     ) : this(
         0, title, summary, extra, titleRes, summaryRes, extraRes, leftIcon,
-        leftIconColor, onClick, initialize, forceUpdate, dependedItems, requestCodeAndAction, requestCodeAndPermissionAction
+        leftIconColor, onClick, initializer, forceUpdate, dependedItems, requestCodeAndAction, requestCodeAndPermissionAction
     )
 
     // An enabled state that is not set yet counts as disabled, so the item is not clickable.
-    override fun clickable(): Boolean = viewModel.isEnabled.value ?: false
+    override fun clickable(): Boolean = viewModel.isEnabled().value ?: false
 
     // A new decoration with S and M paddings is built on every read.
     override val decoration: SettingsItemDecoration
@@ -150,9 +150,9 @@ class Switcher constructor(
     override fun getView(inflater: LayoutInflater, resources: Resources, delegate: Delegate): View =
         SettingsScreenSwitcherBinding.inflate(inflater).root
 
-    // `?: Unit` keeps the result Unit when no initialize callback was given.
+    // `?: Unit` keeps the result Unit when no initializer callback was given.
     override fun initialize(lifecycleOwner: LifecycleOwner, resources: Resources, delegate: Delegate) =
-        initialize?.invoke(lifecycleOwner, resources, delegate, viewModel) ?: Unit
+        initializer?.invoke(lifecycleOwner, resources, delegate, viewModel) ?: Unit
 
     // Passes the requested new state, which is the negation of the current one. A null state
     // counts as unchecked, so the first click reports true. This method never changes isChecked

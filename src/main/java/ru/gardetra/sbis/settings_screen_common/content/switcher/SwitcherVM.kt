@@ -32,7 +32,7 @@ class SwitcherVM(
     /**
      * The switcher starts unchecked until setChecked is called.
      */
-    private val isChecked = MutableLiveData(false)
+    val isChecked = MutableLiveData(false)
 
     /**
      * Инициализирует viewModel с данными текста.
@@ -48,11 +48,6 @@ class SwitcherVM(
         // All text state lives in the delegate; this class keeps only the checked flag.
         viewModelDelegate.initialize(title, summary, extra, titleRes, summaryRes, extraRes)
     }
-
-    /**
-     * @return [MutableLiveData] для хранения статуса switcher'а
-     */
-    fun isChecked(): MutableLiveData<Boolean> = isChecked
 
     /** @SelfDocumented */
     override fun setChecked(isChecked: Boolean) {

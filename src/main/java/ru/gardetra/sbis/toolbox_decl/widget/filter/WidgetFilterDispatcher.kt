@@ -11,5 +11,5 @@ interface WidgetFilterDispatcher {
 
     /** Изменить фильтр действием [action] над билдером [WidgetMutableFilter]. */
     @AnyThread
-    fun dispatchFilterChanged(action: (WidgetMutableFilter) -> Unit)
+    fun dispatchFilterChanged(action: WidgetMutableFilter.() -> Unit)
 }

@@ -14,5 +14,5 @@ interface WidgetFilterProvider {
     val filter: StateFlow<WidgetFilter>
 
     /** Изменения фильтра, без текущего значения. */
-    fun getFilterChanges(): Flow<WidgetFilter>
+    val filterChanges: Flow<WidgetFilter>
 }

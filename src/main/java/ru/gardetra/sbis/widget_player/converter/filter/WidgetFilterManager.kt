@@ -54,31 +54,30 @@ internal class WidgetFilterManager(
                 WidgetFilterConnectionType.COLLECT_STATE -> filterState
                 // COLLECT_STATE sends the current value at once. COLLECT_CHANGES skips it and
                 // sends only later values, including those mirrored from upstream.
-                WidgetFilterConnectionType.COLLECT_CHANGES -> getFilterChanges()
+                WidgetFilterConnectionType.COLLECT_CHANGES -> filterChanges
             }.collect { filter ->
                 stream.dispatcher.dispatchFilterChanged {
-                    it.putAll(filter)
+                    putAll(filter)
                 }
             }
         }
     }
 
-    override fun dispatchFilterChanged(action: (WidgetMutableFilter) -> Unit) {
+    override fun dispatchFilterChanged(action: WidgetMutableFilter.() -> Unit) {
         // The action changes a copy of the current value, and the result is wrapped into a new
         // WidgetFilter before it is published.
-        val filter = WidgetMutableFilter(filterState.value).also(action)
+        val filter = WidgetMutableFilter(filterState.value).apply(action)
         // On a MutableStateFlow, tryEmit always succeeds, so no change is lost to buffering.
         filterState.tryEmit(WidgetFilter(filter))
     }
 
     /** Отслеживает изменения фильтра. */
-    override fun getFilterChanges(): Flow<WidgetFilter> {
+    override val filterChanges: Flow<WidgetFilter>
         // A StateFlow replays its current value to each new collector, and drop(1) discards that
         // replay.
-        return filterState
+        get() = filterState
             .asSharedFlow()
             .drop(1)
-    }
 
     fun openStream(): WidgetFilterStream {
         return WidgetFilterStream(this, this)

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.widget_player.converter.filter
 
 import kotlinx.coroutines.CoroutineScope
 import ru.gardetra.sbis.design.utils.nonSyncLazy
+import ru.gardetra.sbis.toolbox_decl.widget.WidgetID
 import ru.gardetra.sbis.toolbox_decl.widget.filter.WidgetFilter
 import ru.gardetra.sbis.toolbox_decl.widget.filter.WidgetFilterStream
 import ru.gardetra.sbis.toolbox_decl.widget.filter.local.WidgetLocalFilterStream
@@ -40,7 +41,7 @@ internal class WidgetFilterStore(initialGlobalFilter: WidgetFilter = WidgetFilte
      *
      * @param id идентификатор локального фильтра.
      */
-    fun getLocalFilter(id: String): WidgetFilterStream {
+    fun getLocalFilter(id: WidgetID): WidgetFilterStream {
         // Returns a per-id stream from the local manager. The parameterless overload returns the
         // sender-keyed local stream instead.
         return localFilter.getLocalFilter(id)

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.widget_player.converter.style
 
 /** Режим выравнивания текста. */
-internal enum class TextAlignment {
+enum class TextAlignment {
     LEFT,
     CENTER,
     RIGHT;

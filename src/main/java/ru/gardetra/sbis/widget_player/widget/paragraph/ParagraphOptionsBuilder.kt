@@ -32,7 +32,7 @@ class ParagraphOptionsBuilder : WidgetOptionsBuilder<ParagraphOptions>() {
         ParagraphLevel.P2 to StylePropertiesBuilder(
             fontSize = DimenRes.attr(R.attr.fontSize_m_scaleOff),
             textAlignment = TextAlignment.CENTER,
-            color = ColorRes.attr(R.attr.unaccentedTextColor),
+            textColor = ColorRes.attr(R.attr.unaccentedTextColor),
             fontStyle = FontStyle.ITALIC
         )
     )

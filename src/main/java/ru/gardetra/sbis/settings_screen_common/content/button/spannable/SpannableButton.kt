@@ -68,7 +68,7 @@ class SpannableButton(
         summary = summary,
         extra = extra,
         leftIcon = icon?.let { CompoundIcon.Font(it) },
-        leftIconColorAttr = iconColorAttr,
+        leftIconColor = iconColorAttr,
         leftIconSize = iconSize
     )
         .apply { if (action == null) hideArrow() }

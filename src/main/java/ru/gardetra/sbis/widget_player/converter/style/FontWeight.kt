@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.widget_player.converter.style
+
+/** Насыщенность шрифта. */
+enum class FontWeight {
+    NORMAL,
+    BOLD
+}
