@@ -61,7 +61,7 @@ internal class SyncProfilesController(
         Trace.beginSection("AuthenticationEventController#start")
         try {
             sessionInteractor
-                .sessionEventObservable.asFlow()
+                .getSessionEventObservable().asFlow()
                 .retryWhen { _, attempt ->
                     delay(RETRY_DELAY_TIME.seconds)
                     // The attempt count starts at 0, so the flow resubscribes at most 3 times, 2 s

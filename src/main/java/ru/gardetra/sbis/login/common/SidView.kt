@@ -83,7 +83,7 @@ internal class SidView @JvmOverloads constructor(
      */
     private fun updateContentDescription(description: String?) {
         // Off the dev host, the description is set to null, so the token is never shown.
-        contentDescription = if (HostDataProvider.host.isDev()) description else null
+        contentDescription = if (HostDataProvider.getHost().isDev) description else null
     }
 
     override fun onDetachedFromWindow() {

@@ -67,7 +67,7 @@ internal class LoginInterfaceImpl(
      * A new observeOn chain is built on every call.
      */
     override fun getEventsObservable(): Observable<AuthEvent> =
-        sessionInteractor.sessionEventObservable.observeOn(Schedulers.io())
+        sessionInteractor.getSessionEventObservable().observeOn(Schedulers.io())
 
     override fun getEventsFlow(): Flow<AuthEvent> = getEventsObservable().asFlow()
 

@@ -18,7 +18,7 @@ abstract class UserExtController : DataSource<UserExt, UserExtFilter, HashMap<St
     }
 
     @Throws(SbisException::class)
-    abstract fun list(f: UserExtFilter): ListResult<UserExt, HashMap<String, String>>
+    abstract override fun list(f: UserExtFilter): ListResult<UserExt, HashMap<String, String>>
 
     /**
      * The result is nullable, so callers must handle null.
@@ -36,7 +36,7 @@ abstract class UserExtController : DataSource<UserExt, UserExtFilter, HashMap<St
     abstract fun hasCompanyAccount(personUuid: UUID): Boolean
 
     @Throws(SbisException::class)
-    abstract fun refresh(f: UserExtFilter): ListResult<UserExt, HashMap<String, String>>
+    abstract override fun refresh(f: UserExtFilter): ListResult<UserExt, HashMap<String, String>>
 
     // Wraps a native controller instance referenced by nativeRef
     class CppProxy(

@@ -67,7 +67,7 @@ internal class ConsentViewModel(
          * used.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ConsentViewModel(consentRepository, externalAgreements) as T
         }
     }

@@ -13,14 +13,14 @@ val authHostActionKeySpec: KeySpec<AuthHostAction> =
     KeySpecImpl(
         "authHostActionKeySpec",
         Bundle::putParcelable,
-        { key -> getParcelableUniversally(key, AuthHostAction::class.java) },
-        { key, value ->
-            putExtra(key, value)
+        { bundle, key -> bundle.getParcelableUniversally(key, AuthHostAction::class.java) },
+        { intent, key, value ->
+            intent.putExtra(key, value)
         },
         {
             // Returns null when the intent carries no extras at all, rather than failing on a
             // missing bundle.
-            key -> extras?.getParcelableUniversally(key, AuthHostAction::class.java)
+            intent, key -> intent.extras?.getParcelableUniversally(key, AuthHostAction::class.java)
         }
     )
 

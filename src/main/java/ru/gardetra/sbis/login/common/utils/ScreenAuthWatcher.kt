@@ -81,7 +81,7 @@ object ScreenAuthWatcher {
 
             // Collection runs only while the screen is resumed and is cancelled when it is
             // destroyed, so with several screens only the resumed one reacts to logout.
-            sessionInteractor.sessionEventObservable.asFlow()
+            sessionInteractor.getSessionEventObservable().asFlow()
                 .flowWithLifecycle(activity.lifecycle, Lifecycle.State.RESUMED)
                 .filter { it.eventType == AuthEvent.EventType.LOGOUT && it.isSessionClosed }
                 .onEach {

@@ -409,8 +409,8 @@ internal class RegistrationProcedure(
     private fun String.buildRegFio(): RegFio {
         val (surname, name, patr) = splitFullname()
         return RegFio(
-            lastname = surname,
-            firstname = name.takeIf { it.isNotEmpty() },
+            lastName = surname,
+            firstName = name.takeIf { it.isNotEmpty() },
             patronymic = patr.takeIf { it.isNotEmpty() },
         )
     }

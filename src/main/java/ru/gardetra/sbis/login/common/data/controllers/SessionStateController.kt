@@ -33,7 +33,7 @@ import timber.log.Timber
 
 /** Цикл авторизации. */
 @PerApp
-internal class SessionStateController @Inject constructor(
+class SessionStateController @Inject constructor(
     private val authServiceProvider: DependencyProvider<AuthService>,
     private val userServiceProvider: DependencyProvider<IUserService>,
     private val sessionInteractor: SessionInteractor,
@@ -72,7 +72,7 @@ internal class SessionStateController @Inject constructor(
                     val userInfo = sessionInteractor.startAuthorizationCompletion(userId)
                     synchronized(this@SessionStateController) {
                         setUserAccountCache(CachedAccount(userInfo.userAccount)).also {
-                            Timber.tag(GET_CURRENT_ACCOUNT).d("store (userId = ${it?.value?.getUserId()})")
+                            Timber.tag(GET_CURRENT_ACCOUNT).d("store (userId = ${it?.value?.userId})")
                         }
                     }
                     sessionInteractor.endAuthorizationCompletion(userInfo)
@@ -157,7 +157,7 @@ internal class SessionStateController @Inject constructor(
 
     @Synchronized
     private fun cachedUuid(): UUID? {
-        return userAccountCache?.value?.getUuid()
+        return userAccountCache?.value?.uuid
     }
 
     private fun createStatisticEvent(
@@ -173,7 +173,7 @@ internal class SessionStateController @Inject constructor(
     @WorkerThread
     private fun detectRevokedTokens(service: AuthService) = try {
         // inspect all logged in users
-        service.allAuthUser.forEach { uuid ->
+        service.getAllAuthUser().forEach { uuid ->
             val userToken = service.getToken(uuid)
             // A null or empty token counts as revoked. The whole cache is cleared before the
             // revoke handling runs for that user.
@@ -239,7 +239,7 @@ internal class SessionStateController @Inject constructor(
         }
         val account = sessionInteractor.getUserAccount()
         setUserAccountCache(CachedAccount(account)).also {
-            Timber.tag(GET_CURRENT_ACCOUNT).d("miss && store warmUp (userId = ${it?.value?.getUserId()})")
+            Timber.tag(GET_CURRENT_ACCOUNT).d("miss && store warmUp (userId = ${it?.value?.userId})")
         }
     }
 
@@ -253,12 +253,12 @@ internal class SessionStateController @Inject constructor(
                 val cachedAccount = userAccountCache
                 if (cachedAccount != null) {
                     cachedAccount.value.also {
-                        Timber.tag(GET_CURRENT_ACCOUNT).d("hit (userId=${it?.getUserId()})")
+                        Timber.tag(GET_CURRENT_ACCOUNT).d("hit (userId=${it?.userId})")
                     }
                 } else {
                     crashlytics.logNoCachedUserAccount()
                     val account = sessionInteractor.getUserAccount().also {
-                        Timber.tag(GET_CURRENT_ACCOUNT).d("miss && store (userId=${it?.getUserId()})")
+                        Timber.tag(GET_CURRENT_ACCOUNT).d("miss && store (userId=${it?.userId})")
                     }
                     setUserAccountCache(CachedAccount(account))
                     account

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.network_native.event.RequestAuthTokenEvent
  * Обработчик событий для попытки восстановления авторизации в случае протухшей сессии.
  */
 @PerApp
-internal class UnauthorizedEventController @Inject constructor(
+class UnauthorizedEventController @Inject constructor(
     private val sessionInteractor: SessionInteractor
 ) {
     /**

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.login.common.domain.datastructures.password.PasswordSecu
 /**
  * Конвертер для уровня сложности пароля из rest схемы.
  */
-internal class PasswordLevelMapper @Inject constructor() {
+class PasswordLevelMapper @Inject constructor() {
 
     /**
      * Конвертирует уровень сложности пароля в домен.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
 /**
  * Маппер между [SocialAuthData] и контроллерными структурами.
  */
-internal class SocialAuthDataMapper @Inject constructor() {
+class SocialAuthDataMapper @Inject constructor() {
 
     /**
      * Конвертирует данные социальной авторизации в параметры для rest схемы.

@@ -74,7 +74,7 @@ class HostRepository(
      */
     suspend fun collectHostChange(): Unit = hostService.onHostChanged()
         .onEach {
-            hostFromDomain(it).also { host -> HostDataProvider.update(this@HostRepository, host) }
+            hostFromDomain(it).also { host -> with(HostDataProvider) { update(host) } }
         }
         .catch { Timber.e(it) }
         .collect()
@@ -89,7 +89,7 @@ class HostRepository(
         }
     }
 
-    fun getStands(): List<Server.Host> {
+    fun getStands(): MutableList<Server.Host> {
         Trace.beginSection("HostRepository#getStands")
         try {
             return Server.Host.entries.toMutableList()
@@ -107,7 +107,7 @@ class HostRepository(
             Server.init(cookieManager, apiService)
             return hostFromDomain(hostService.getDomain()).also {
                 apiService.baseUrl = it.fullUrl + "/"
-                HostDataProvider.update(this@HostRepository, it)
+                with(HostDataProvider) { update(it) }
             }
         } finally {
             Trace.endSection()

@@ -62,7 +62,7 @@ internal class LoginExtrasManagerImpl : LoginExtrasManager {
             // A missing host falls back to FIX by name. Locale.ROOT keeps upper-casing independent
             // of the device locale, so "fix" matches FIX.
             val hostText = intent.getStringExtra("SBIS_AUTOTEST_HOST") ?: Server.Host.FIX.name
-            val hostType = runCatching { HostType.valueOf(hostText.toUpperCase(Locale.ROOT)) }
+            val hostType = runCatching { HostType.valueOf(hostText.uppercase(Locale.ROOT)) }
                 .getOrElse {
                     sendErrorEvent(NO_HOST_TEXT)
                     return

@@ -53,7 +53,7 @@ internal class AccountUpdater(
 
     private fun prepareNewUserData() {
         // A null session token is stored as an empty string by the factory.
-        newUserData = userDataFactory.from(userModel, sessionService.token)
+        newUserData = userDataFactory.from(userModel, sessionService.getToken())
     }
 
     private fun searchAccount() {
@@ -65,7 +65,7 @@ internal class AccountUpdater(
     }
 
     private fun createAccount() {
-        account = Account(nameForAccount(userModel), "SABY.MobileAccount")
+        account = Account(userModel.nameForAccount(), "SABY.MobileAccount")
         accountManager.addAccountExplicitly(account, null, Bundle())
     }
 }

@@ -63,7 +63,7 @@ class SessionRepositoryCommon @Inject constructor(
     private val updater = AccountUpdater(
         accountManager = accountManager,
         prefs = prefs,
-        searchEngine = searchEngine,
+        accountManagerSearchEngine = searchEngine,
         sessionService = sessionService,
         userDataFactory = userDataFactory
     )
@@ -126,7 +126,7 @@ class SessionRepositoryCommon @Inject constructor(
             // With no initialUserId, falls back to the session's current user rather than failing.
             val currentUserInfo = initialUserId
                 ?.let { sessionService.getCurrentUserInfo(it) }
-                ?: sessionService.currentUserInfo
+                ?: sessionService.getCurrentUserInfo()
             updater.update(currentUserInfo)
             return currentUserInfo;
         } finally {
@@ -222,7 +222,7 @@ class SessionRepositoryCommon @Inject constructor(
             // Token lookup order, where null or empty means "try the next source": first the JSON
             // stored under the selected user id, then the account's auth token of TOKEN_TYPE, then
             // the session service. The result is null only when no account is found.
-            return userAccountProvider.provide()
+            return searchEngine.search(prefs.selectedUserId)
                 ?.let { account ->
                     accountManager.getToken(account, prefs.selectedUserId, userDataFactory)
                         .takeUnless { it.isNullOrEmpty() }
@@ -232,7 +232,7 @@ class SessionRepositoryCommon @Inject constructor(
                                 tokenType = TOKEN_TYPE
                             )
                             .takeUnless { it.isNullOrEmpty() }
-                        ?: sessionService.token
+                        ?: sessionService.getToken()
                 }
         } finally {
             Trace.endSection()
@@ -253,7 +253,7 @@ class SessionRepositoryCommon @Inject constructor(
             Trace.beginSection("SessionRepositoryCommon#isAuthenticated")
             // Both the stored flag and the live session must agree. A stored true with an expired
             // session gives false.
-            return prefs.isAuthenticated && sessionService.isAuthenticated
+            return prefs.isAuthenticated && sessionService.isAuthenticated()
         } finally {
             Trace.endSection()
         }
@@ -370,7 +370,7 @@ class SessionRepositoryCommon @Inject constructor(
     override fun syncToken(): String? {
         try {
             Trace.beginSection("SessionRepositoryCommon#syncToken")
-            val token = sessionService.token
+            val token = sessionService.getToken()
             // Stores the current session token in the selected user's data, which getToken reads
             // first.
             userDataUpdater.update(token, prefs.selectedUserId)

@@ -59,7 +59,7 @@ internal const val TYPE = "SABY.MobileAccount"
 internal fun AccountManager.getToken(account: Account, userId: Int, userDataFactory: UserDataFactory): String? {
     return getUserData(account, userId.toString())
         ?.let(userDataFactory::fromJson)
-        ?.token
+        ?.sessionToken
 }
 
 /**
@@ -169,13 +169,12 @@ internal fun UserData.toUserAccount(name: String, type: String): UserAccount {
         userId = userId,
         clientId = clientId,
         id = UUIDUtils.fromString(id),
-        lastName = this.name,
-        firstName = surname,
-        middleName = patronymic,
-        position = position,
-        isPersonal = isPersonal,
-        isUserOnlyPhysic = isUserOnlyPhysic,
-        guest = guest,
+        lastName = lastName,
+        firstName = firstName,
+        middleName = middleName,
+        position = workPosition,
+        isPersonal = isPhysical,
+        guest = isGuest,
         isDemo = isDemo
     )
 }

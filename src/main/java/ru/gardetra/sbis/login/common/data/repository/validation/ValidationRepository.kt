@@ -92,7 +92,7 @@ class ValidationRepository @Inject constructor(
 
     private fun map(ex: Exception): Exception {
         return when (ex) {
-            is RegistrationException -> ExceptionWithUserMessage(ex.getErrorUserMessage())
+            is RegistrationException -> ExceptionWithUserMessage(ex.errorUserMessage)
             is NetworkException -> InternetConnectionError()
             else -> ex
         }

@@ -63,7 +63,7 @@ class SessionService @Inject constructor(
                 // Fails with UserIsNotAuthenticatedException before any linking if there is no
                 // last authenticated user. The same AuthService instance is returned to the
                 // caller.
-                val user = authService.lastAuthUser ?: throw UserIsNotAuthenticatedException()
+                val user = authService.getLastAuthUser() ?: throw UserIsNotAuthenticatedException()
                 authService.linkTokenWithUser(externalToken, user)
                 Timber.d("AuthService link user $user with external token")
                 authService
@@ -107,7 +107,7 @@ class SessionService @Inject constructor(
         return try {
             convert {
                 // Returns null, not an exception, when no user has authenticated.
-                authService.lastAuthUser?.let { user ->
+                authService.getLastAuthUser()?.let { user ->
                     authService.getToken(user)
                 }
             }
@@ -121,7 +121,7 @@ class SessionService @Inject constructor(
         Trace.beginSection("SessionService#getCurrentUserInfo")
         try {
             return convert {
-                val lastAuthUser = authService.lastAuthUser ?: throw UserIsNotAuthenticatedException()
+                val lastAuthUser = authService.getLastAuthUser() ?: throw UserIsNotAuthenticatedException()
                 // A null read result becomes NullPointerException.
                 userService.read(lastAuthUser)!!
             }
@@ -217,7 +217,7 @@ class SessionService @Inject constructor(
     fun logout(userId: UUID?) {
         Trace.beginSection("SessionService#logout")
         try {
-            (userId ?: authService.localUiUser)?.let(authService::exit)
+            (userId ?: authService.getLocalUiUser())?.let(authService::exit)
         } finally {
             Trace.endSection()
         }
@@ -274,7 +274,7 @@ class SessionService @Inject constructor(
         return try {
             // With no last authenticated user, !! throws NullPointerException before the switch is
             // attempted, and convert passes it through unmapped.
-            convert { authService.authByUserIdWithLogout(authService.lastAuthUser!!, newUserUUID) }
+            convert { authService.authByUserIdWithLogout(authService.getLastAuthUser()!!, newUserUUID) }
         } finally {
             Trace.endSection()
         }

@@ -93,7 +93,7 @@ class AuthenticationService(
      */
     fun authByNeedLoginPassword(login: String, password: String) = trace("AuthenticationService#authByNeedLoginPassword") {
         convert {
-            authService.get().authByNeedLoginPassword(prefs.getCurrentTempSid(), login, password)
+            authService.get().authByNeedLoginPassword(prefs.currentTempSid, login, password)
         }
     }
 
@@ -102,7 +102,7 @@ class AuthenticationService(
      */
     fun authByPasswordValidation(password: String) = trace("AuthenticationService#authByPasswordValidation") {
         convert {
-            authService.get().authByPasswordValidation(prefs.getCurrentTempSid(), password)
+            authService.get().authByPasswordValidation(prefs.currentTempSid, password)
         }
     }
 
@@ -136,7 +136,7 @@ class AuthenticationService(
             val data = AuthByPhoneValidationCodeParams().apply {
                 this.code = digits
                 // This is the ticket id saved by saveSmsData during authByPhoneBegin.
-                resourceId = prefs.getCurrentConfirmationId()
+                resourceId = prefs.currentConfirmationId
             }
             authService.get().authByPhoneValidationCode(data)
         }
@@ -149,7 +149,7 @@ class AuthenticationService(
         convert {
             val data = AuthByPhoneValidationSendParams().apply {
                 way = 3
-                resourceId = prefs.getCurrentConfirmationId()
+                resourceId = prefs.currentConfirmationId
             }
             authService.get().authByPhoneValidationSend(data)
         }
@@ -163,9 +163,9 @@ class AuthenticationService(
             // The confirmation id and temp sid must both come from the earlier step that required
             // merging.
             authService.get().authWithJoin(
-                prefs.getCurrentConfirmationId(),
+                prefs.currentConfirmationId,
                 userId,
-                prefs.getCurrentTempSid()
+                prefs.currentTempSid
             )
         }
     }
@@ -198,7 +198,7 @@ class AuthenticationService(
     @Deprecated("Старый метод, удалить https://docs.company.example/opendoc.html?guid=f5009184-5d24-4583-8ac2-251cb2d60364&client=3")
     fun confirmLoginByPhone(code: String) = trace("AuthenticationService#confirmLoginByPhone") {
         convert {
-            authService.get().confirmByPhone(prefs.getCurrentConfirmationId(), code)
+            authService.get().confirmByPhone(prefs.currentConfirmationId, code)
         }
     }
 
@@ -245,7 +245,7 @@ class AuthenticationService(
     fun loginByPhone(phone: String) = trace("AuthenticationService#loginByPhone") {
         convert {
             // Stores the returned id, which confirmLoginByPhone then sends.
-            prefs.setCurrentConfirmationId(authService.get().authByPhone(phone))
+            prefs.currentConfirmationId = authService.get().authByPhone(phone)
         }
     }
 
@@ -284,7 +284,7 @@ class AuthenticationService(
      */
     fun loginWithConfirmation() = trace("AuthenticationService#loginWithConfirmation") {
         convert {
-            authService.get().confirm(prefs.getCurrentConfirmationId())
+            authService.get().confirm(prefs.currentConfirmationId)
         }
     }
 
@@ -293,7 +293,7 @@ class AuthenticationService(
      */
     fun loginWithPhoneValidation(code: String) = trace("AuthenticationService#loginWithPhoneValidation") {
         convert {
-            authService.get().validateByPhone(prefs.getCurrentConfirmationId(), prefs.getCurrentTempSid(), code)
+            authService.get().validateByPhone(prefs.currentConfirmationId, prefs.currentTempSid, code)
         }
     }
 
@@ -302,7 +302,7 @@ class AuthenticationService(
      */
     fun loginWithValidation(code: String) = trace("AuthenticationService#loginWithValidation") {
         convert {
-            authService.get().authBySms(prefs.getCurrentConfirmationId(), prefs.getCurrentTempSid(), code)
+            authService.get().authBySms(prefs.currentConfirmationId, prefs.currentTempSid, code)
         }
     }
 
@@ -312,7 +312,7 @@ class AuthenticationService(
     fun resendSmsCode(): String = trace("AuthenticationService#resendSmsCode") {
         convert {
             // Reuses the confirmation id and temp sid saved by the last SMS verification step.
-            authService.get().sendValidation(prefs.getCurrentConfirmationId(), prefs.getCurrentTempSid(), 0)
+            authService.get().sendValidation(prefs.currentConfirmationId, prefs.currentTempSid, 0)
         }
     }
 
@@ -321,9 +321,8 @@ class AuthenticationService(
      */
     fun sendPhoneValidationCode(phone: String) = trace("AuthenticationService#sendPhoneValidationCode") {
         convert {
-            prefs.setCurrentConfirmationId(
-                RegistrationService.setValidationPhone(prefs.getCurrentTempSid(), phone)
-            )
+            prefs.currentConfirmationId =
+                RegistrationService.setValidationPhone(prefs.currentTempSid, phone)
         }
     }
 
@@ -333,7 +332,7 @@ class AuthenticationService(
     fun shouldShowDemo(): Boolean = trace("AuthenticationService#shouldShowDemo") {
         convert {
             // Demo is offered only while the service has no active account.
-            authService.get().activeAccount == null
+            authService.get().getActiveAccount() == null
         }
     }
 
@@ -355,9 +354,9 @@ class AuthenticationService(
 
     private fun convert(status: EmailStatusExt): EmailWantedStatusExt {
         return EmailWantedStatusExt(
-            emailStatus = convert(status.status),
-            emailStatusHeader = PlatformSbisString.Value(status.errTitle),
-            emailStatusMessage = PlatformSbisString.Value(status.errText),
+            status = convert(status.status),
+            title = PlatformSbisString.Value(status.errTitle),
+            message = PlatformSbisString.Value(status.errText),
         )
     }
 
@@ -372,11 +371,11 @@ class AuthenticationService(
             is PasswordValidationException -> {
                 // Stores the sid for the next step, where authByPasswordValidation sends it
                 // together with the password.
-                prefs.setCurrentTempSid(ex.getSid())
+                prefs.currentTempSid = ex.sid
                 PasswordVerificationException()
             }
             is NeedLoginPasswordException -> {
-                prefs.setCurrentTempSid(ex.getSid())
+                prefs.currentTempSid = ex.sid
                 NoLoginPasswordException(
                     ex.passwordMinLength,
                     ex.passwordComplexity,
@@ -409,8 +408,8 @@ class AuthenticationService(
                 // merge flow (authWithJoin) can go on from the same session.
                 AccountMergeException(
                     ex.safeMessage,
-                    prefs.getCurrentConfirmationId(),
-                    prefs.getCurrentTempSid(),
+                    prefs.currentConfirmationId,
+                    prefs.currentTempSid,
                     buildSupportUrl(),
                 )
             }
@@ -422,8 +421,8 @@ class AuthenticationService(
             }
             is UserConfirmationRequired -> {
                 // Both ids are kept. loginWithConfirmation later sends the confirmation id.
-                prefs.setCurrentConfirmationId(ex.confirmationId)
-                prefs.setCurrentResId(ex.resourceId)
+                prefs.currentConfirmationId = ex.confirmationId
+                prefs.currentResId = ex.resourceId
                 ConfirmationRequiredException(ex.safeMessage)
             }
             is SmsVerificationRequired -> {
@@ -435,7 +434,7 @@ class AuthenticationService(
             is PhoneValidationException -> {
                 // The session id becomes the temp sid that sendPhoneValidationCode passes to
                 // RegistrationService.
-                prefs.setCurrentTempSid(ex.sessionId)
+                prefs.currentTempSid = ex.sessionId
                 PhoneFillingException(ex.safeMessage)
             }
             is WrongSmsCodeException -> {
@@ -484,8 +483,8 @@ class AuthenticationService(
     }
 
     private fun saveSmsData(ex: SmsVerificationRequired) {
-        prefs.setCurrentConfirmationId(ex.ticketId)
-        prefs.setCurrentTempSid(ex.sessionId)
+        prefs.currentConfirmationId = ex.ticketId
+        prefs.currentTempSid = ex.sessionId
     }
 
     /**

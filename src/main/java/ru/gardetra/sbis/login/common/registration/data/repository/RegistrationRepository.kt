@@ -419,7 +419,7 @@ class RegistrationRepository @Inject constructor(
         Trace.beginSection("RegistrationRepository#registerCompany")
         try {
             // The flag is set before the server call, so it stays true even if completion fails.
-            prefs.isAfterRegistration().set(true)
+            prefs.isAfterRegistration.set(true)
 
             // Приоритетно используется intermediateData.resourceId, если он не пустой, иначе Prefs.currentResId.
             val resourceId = intermediateData.resourceId.takeIf { it.isNotEmpty() } ?: prefs.currentResId
@@ -481,7 +481,7 @@ class RegistrationRepository @Inject constructor(
             convert {
                 // The flag is set before the server call, so it stays true even if completion
                 // fails.
-                prefs.isAfterRegistration().set(true)
+                prefs.isAfterRegistration.set(true)
 
                 // Приоритетно используется intermediateData.resourceId, если он не пустой, иначе Prefs.currentResId.
                 val resourceId = intermediateData.resourceId.takeIf { it.isNotEmpty() } ?: prefs.currentResId

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.login.common.registration.domain.datastructures
 
-import ru.gardetra.sbis.auth_register.generated.WayType
+import ru.gardetra.sbis.desktop.iauth_service.generated.WayType
 
 /**
  * Настройки проверки телефона

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.login.common.di.BaseLoginSingletonComponentProvider
 import ru.gardetra.sbis.login.common.entry.presentation.barcode.BarcodeInteractor
 import ru.gardetra.sbis.login.common.entry.presentation.barcode.di.DaggerBarcodeComponent
 
-internal class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
+class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
 
     @Inject
     lateinit var barcodeReaderFeature: BarcodeReaderFeature

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.login.common.R
 import ru.gardetra.sbis.login.common.utils.FragmentScope
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
+import ru.gardetra.sbis.login.common.entry.presentation.barcode.contract.ProxyQrData
 
 /**
  * Менеджер навигации составной части экрана авторизации.
@@ -16,7 +17,7 @@ import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
  * @property fragment экран модуля.
  */
 @FragmentScope
-internal class BarcodeRouter @Inject constructor(
+class BarcodeRouter @Inject constructor(
     private val commandRunner: FragmentCommandRunner<BarcodeFragment>,
     private val fragment: BarcodeFragment,
     private val barcodeReaderFeature: BarcodeReaderFeature,
@@ -32,6 +33,19 @@ internal class BarcodeRouter @Inject constructor(
             // and token may be empty strings.
             fragment.parentFragmentManager.setFragmentResult("BARCODE_SCANNED_RESULT", bundle)
             // Closes the scanner screen once the result is posted.
+            fragment.requireActivity().onBackPressed()
+        }
+    }
+
+    /**
+     * Передать родителю данные прокси-сервера из QR-кода и закрыть сканер.
+     * Данные могут быть null, если QR-код не разобран.
+     */
+    fun sendProxyBarcode(data: ProxyQrData?) {
+        commandRunner.runCommandSticky { fragment, _ ->
+            val bundle = Bundle()
+            bundle.putParcelable("PROXY_BARCODE_SCANNED_DATA", data)
+            fragment.parentFragmentManager.setFragmentResult("PROXY_BARCODE_SCANNED_RESULT", bundle)
             fragment.requireActivity().onBackPressed()
         }
     }

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.auth_register.generated
+
+typealias PhoneConfirmationData = ConfirmationData

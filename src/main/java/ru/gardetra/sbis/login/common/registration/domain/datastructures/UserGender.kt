@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.login.common.registration.domain.datastructures
+
+/**
+ * Пол пользователя.
+ */
+enum class UserGender {
+    MALE,
+    FEMALE,
+    UNKNOWN
+}

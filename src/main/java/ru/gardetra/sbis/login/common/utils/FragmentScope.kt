@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.login.common.utils
+
+import javax.inject.Scope
+
+/**
+ * Аннотация скоупа для времени жизни фрагмента.
+ */
+@Scope
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.user_service.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Результат списка клиентов. No caller reads a field of it.
+ */
+@Keep
+class ClientListResult

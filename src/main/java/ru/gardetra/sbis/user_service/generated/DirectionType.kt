@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.user_service.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Направление отсчета навигации.
+ */
+@Keep
+enum class DirectionType {
+    FORWARD
+}
