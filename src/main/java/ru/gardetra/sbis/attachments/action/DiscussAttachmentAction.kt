@@ -10,7 +10,7 @@ class DiscussAttachmentAction(
     val type: FileUtil.FileType,
     val name: String
 ) :
-    AloneAttachmentAction(null) {
+    AloneAttachmentAction() {
 
     /**
      * Reads id, type and name from the model once; later changes to the model do not reach this

@@ -31,7 +31,7 @@ class RenameAttachmentAction(
         id = attachmentModel.id,
         blObjectName = blObjectName,
         currentFullName = attachmentModel.name,
-        isFolder = attachmentModel.isFolder()
+        isFolder = attachmentModel.isFolder
     )
 
     /**

@@ -97,7 +97,7 @@ val FileInfo.isSignedPreviousRedaction: Boolean
 /**
  * Вложение удалено
  */
-val FileInfo.isDeleted: Boolean get() = data.syncState == SYNC_STATE_DELETED
+val FileInfo.isDeleted: Boolean get() = data.syncState.toInt() == SYNC_STATE_DELETED
 
 /**
  * Вложение с правом [RightsType.CAN_READ]
@@ -263,16 +263,14 @@ fun canonicalUri(uri: String?): String? {
 val FileInfo.attachmentId: AttachmentId
     get() {
         return AttachmentId(
-            id = data.id,
-            redId = data.redId,
-            attachId = data.attachId,
-            clientAttachId = data.attachId,
-            redactionId = data.redactionId,
-            cloudAttachId = data.cloudAttachId,
-            cloudRedactionId = data.cloudRedactionId,
+            localId = data.id,
+            localRedactionId = data.redId,
+            localUuid = data.attachId,
+            appliedId = data.cloudAttachId,
+            appliedRedactionId = data.cloudRedactionId,
             diskObjectId = data.diskObjectId,
-            cloudObjectId = data.cloudObjectId,
-            sbisDiskId = data.sbisDiskId,
+            objectId = data.cloudObjectId,
+            diskId = data.sbisDiskId,
             catalogId = data.catalogId,
             cloudObjectName = data.cloudObjectName
         )

@@ -100,13 +100,13 @@ val FileInfoViewModel.canonicalLocalUri: String?
  */
 val FileInfoViewModel.oldAttachmentId: AttachmentId
     get() {
-        // The fields map crosswise: attachId fills id, and id fills attachId. The other
-        // identifiers are not passed.
+        // The numeric attachId is the local id and the view model's id is the local UUID. The
+        // other identifiers are not passed.
         return AttachmentId(
-            id = attachId,
-            redId = redId,
-            attachId = this.id,
-            sbisDiskId = sbisDiskId,
+            localId = attachId,
+            localRedactionId = redId,
+            localUuid = this.id,
+            diskId = sbisDiskId,
             catalogId = catalogId
         )
     }

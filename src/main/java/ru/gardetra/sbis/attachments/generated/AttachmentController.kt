@@ -54,7 +54,7 @@ abstract class AttachmentController {
     abstract fun createFolder(blObject: String, parentId: UUID, folderName: String): CommandErrorDetails?
 
     /** Create the folder asynchronously */
-    abstract fun createFolderAsync(folder: FileInfo): CommandResult
+    abstract fun createFolderAsync(folder: FileInfo): CommandResult<UUID, FileInfo>
 
     /** Delete the attachments */
     abstract fun delete(blObject: String, attachIds: ArrayList<UUID>): ArrayList<CommandErrorDetails>
@@ -186,12 +186,12 @@ abstract class AttachmentController {
 
         private external fun native_createFolder(nativeRef: Long, blObject: String, parentId: UUID, folderName: String): CommandErrorDetails?
 
-        public override fun createFolderAsync(folder: FileInfo): CommandResult {
+        public override fun createFolderAsync(folder: FileInfo): CommandResult<UUID, FileInfo> {
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_createFolderAsync(this.nativeRef, folder)
         }
 
-        private external fun native_createFolderAsync(nativeRef: Long, folder: FileInfo): CommandResult
+        private external fun native_createFolderAsync(nativeRef: Long, folder: FileInfo): CommandResult<UUID, FileInfo>
 
         public override fun delete(blObject: String, attachIds: ArrayList<UUID>): ArrayList<CommandErrorDetails> {
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }

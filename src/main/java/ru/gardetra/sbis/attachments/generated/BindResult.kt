@@ -7,7 +7,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Результат подключения вложений
  */
-@Parcelize
 class BindResult (
         /**
          * Успешно подключенные вложения

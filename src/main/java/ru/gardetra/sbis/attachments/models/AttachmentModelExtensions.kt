@@ -89,8 +89,8 @@ fun AttachmentModel.videoViewUrlOrNull(): String? =
         else -> null
     }
 
-internal fun validateLocalUriAsPreviewUri(type: FileUtil.FileType, localUri: String?): String? {
-    return when (type) {
+internal fun FileUtil.FileType.validateLocalUriAsPreviewUri(localUri: String?): String? {
+    return when (this) {
         // Only images and videos may show their local file as a preview.
         FileUtil.FileType.IMAGE, FileUtil.FileType.VIDEO -> localUri
         else -> null

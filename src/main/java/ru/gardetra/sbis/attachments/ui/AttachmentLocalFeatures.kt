@@ -28,5 +28,5 @@ object AttachmentLocalFeatures {
      * explicitly enabled state turns the feature on.
      */
     fun newCommandEnabled(): Boolean =
-        AttachmentsUiPlugin.featureToggleService?.getStateForCurrentUser(newCommandFeature.key)?.value?.isEnabled() == true
+        AttachmentsUiPlugin.featureToggleService?.getStateForCurrentUser(newCommandFeature.key)?.value?.isEnabled == true
 }

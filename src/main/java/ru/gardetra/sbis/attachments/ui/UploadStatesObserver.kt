@@ -59,13 +59,12 @@ internal object UploadStatesObserver {
     }
 
     private fun subscribeOnStates(): Disposable? = AttachmentsUiPlugin
-        .attachmentsLoadingManagerProvider
-        ?.get()
+        .attachmentsLoadingManager
         ?.uploadStates()
-        ?.subscribe { uploadPair ->
-            cache[uploadPair.first]?.run {
+        ?.subscribe { uploadState ->
+            cache[uploadState.id]?.run {
                 // States for ids that were never collected are dropped, not cached.
-                value = uploadPair.second
+                value = uploadState
             }
         }
 

@@ -35,50 +35,50 @@ internal class AttachmentLocalActionFactory @Inject constructor(
         when (actionType) {
             AttachmentActionType.OPEN -> {
                 AttachmentLocalAction(
-                    id = attachmentId,
+                    attachmentId = attachmentId,
                     blObjectName = blObjectName,
                     presentationType = AttachmentPresentationType.UserFriendly,
-                    localActionType = AttachmentLocalActionType.OPEN
+                    actionType = AttachmentLocalActionType.OPEN
                 )
             }
             AttachmentActionType.SHARE -> {
                 AttachmentLocalAction(
-                    id = attachmentId,
+                    attachmentId = attachmentId,
                     blObjectName = blObjectName,
                     presentationType = AttachmentPresentationType.UserFriendly,
-                    localActionType = AttachmentLocalActionType.SHARE
+                    actionType = AttachmentLocalActionType.SHARE
                 )
             }
             // Bluetooth transfer sends the original file, not the user-friendly rendition the
             // other actions use.
             AttachmentActionType.SHARE_BY_BLE -> {
                 AttachmentLocalAction(
-                    id = attachmentId,
+                    attachmentId = attachmentId,
                     blObjectName = blObjectName,
                     presentationType = AttachmentPresentationType.Original,
-                    localActionType = AttachmentLocalActionType.SHARE_BY_BLE
+                    actionType = AttachmentLocalActionType.SHARE_BY_BLE
                 )
             }
             // A null local action means the file is only saved into the public downloads directory
             // and nothing else is done with it.
             AttachmentActionType.DOWNLOAD -> {
                 AttachmentLocalAction(
-                    id = attachmentId,
+                    attachmentId = attachmentId,
                     blObjectName = blObjectName,
                     presentationType = AttachmentPresentationType.UserFriendly,
-                    localActionType = null,
-                    saveDir = sbisExternalStorage.downloadsDir.dir
+                    actionType = null,
+                    downloadDestination = sbisExternalStorage.downloadsDir.dir
                 )
             }
             // Saves a stamped PDF into downloads and then opens it, unlike plain DOWNLOAD, which
             // only saves.
             AttachmentActionType.DOWNLOAD_PDF_WITH_STAMP -> {
                 AttachmentLocalAction(
-                    id = attachmentId,
+                    attachmentId = attachmentId,
                     blObjectName = blObjectName,
-                    presentationType = AttachmentPresentationType.PDF(stamp = true),
-                    localActionType = AttachmentLocalActionType.OPEN,
-                    saveDir = sbisExternalStorage.downloadsDir.dir
+                    presentationType = AttachmentPresentationType.PDF(printSignatureStamp = true),
+                    actionType = AttachmentLocalActionType.OPEN,
+                    downloadDestination = sbisExternalStorage.downloadsDir.dir
                 )
             }
             else -> {

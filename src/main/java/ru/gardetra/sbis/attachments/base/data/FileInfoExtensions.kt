@@ -11,7 +11,7 @@ val FileInfo.originalUrl: String?
         // Without a relative URL no original link can be built, so null is returned instead of a
         // host-only URL.
         val relativeUrl = data.relativeUrl ?: return null
-        val uri = Uri.parse(HostDataProvider.getHost().getFullUrl() + relativeUrl)
+        val uri = Uri.parse(HostDataProvider.getHost().fullUrl + relativeUrl)
         return uri
             .buildUpon()
             .apply {

@@ -30,13 +30,13 @@ data class FileInfoMapperModel(private val data: FileInfo) : AttachmentMapperMod
     override val foreignSignsCount: Int = data.foreignSignsCountCrutch
     override val isEncrypted: Boolean = data.isEncrypted
 
-    override fun getFileName(): String = data.fileName
+    override val fileName: String get() = data.fileName
     override val localId: Long get() = data.id
     /**
      * Throws on every access when attachId is null.
      */
     override val uuid: UUID get() = data.attachId!!
-    override fun isDiskFolder(): Boolean = data.isFolder
+    override val isDiskFolder: Boolean get() = data.isFolder
     /**
      * An unknown malware flag (null) counts as not malware.
      */

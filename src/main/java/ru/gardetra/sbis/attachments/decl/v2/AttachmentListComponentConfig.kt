@@ -10,7 +10,7 @@ class AttachmentListComponentConfig<PARAMS : AttachmentListParams>(
     /**
      * Конфигурация добавления вложений.
      */
-    val attacherConfig: AttacherConfig,
+    val attacherConfig: AttacherConfig<PARAMS>,
 
     /**
      * Параметры отображения списка вложений.

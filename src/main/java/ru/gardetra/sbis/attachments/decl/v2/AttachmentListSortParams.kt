@@ -11,14 +11,14 @@ data class AttachmentListSortParams(
     /**
      * Основной тип сортировки. Если null, то используется базовая сортировка.
      */
-    val type: AttachmentListSortType?,
+    val sortType: AttachmentListSortType? = null,
     /**
      * Признак "файлы в аплоаде в начале списка".
      */
-    val uploadingFilesFirst: Boolean,
+    val uploadingFilesFirst: Boolean = false,
     /**
      * Признак "папки в начале списка".
-     * Не зависит от [type].
+     * Не зависит от [sortType].
      */
-    val foldersFirst: Boolean,
+    val foldersFirst: Boolean = false,
 ) : Parcelable

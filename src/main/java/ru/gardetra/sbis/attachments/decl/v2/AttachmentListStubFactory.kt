@@ -18,10 +18,12 @@ interface AttachmentListStubFactory<PARAMS : AttachmentListParams> : Parcelable 
      * @param params Параметры, влияющие на отображение заглушки.
      * @param stubType Тип заглушки.
      * @param rightsType Права доступа.
+     * @param refreshListAction Обновление списка из заглушки.
      */
     fun createStubContentFactory(
         params: PARAMS?,
         stubType: StubType,
-        rightsType: AttachmentListRightsType
+        rightsType: AttachmentListRightsType,
+        refreshListAction: () -> Unit
     ): StubViewContent
 }

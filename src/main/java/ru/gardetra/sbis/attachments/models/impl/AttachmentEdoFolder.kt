@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.models.impl
 
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.models.AttachmentEdoModel
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
@@ -11,6 +12,7 @@ import ru.gardetra.sbis.common.util.FileUtil
 /**
  * Folder attachment: it carries no URIs or encryption type, and its size comes from the caller.
  */
+@Parcelize
 data class AttachmentEdoFolder(
 
     override val id: AttachmentId,

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments.models.impl
 
+import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.models.AttachmentUploadModel
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.attachments.models.property.UploadState
@@ -17,6 +18,7 @@ import ru.gardetra.sbis.common.util.FileUtil
  * @property state текущее состояние загрузки.
  *
  */
+@Parcelize
 internal data class AttachmentUploadFile(
     override val id: AttachmentId,
     override val type: FileUtil.FileType,

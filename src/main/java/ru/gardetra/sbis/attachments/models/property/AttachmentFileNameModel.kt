@@ -5,3 +5,13 @@ package ru.gardetra.sbis.attachments.models.property
  */
 val AttachmentFileNameModel.extension: String
     get() = fileName.substringAfterLast('.', "")
+
+/**
+ * Имя файла вложения.
+ */
+interface AttachmentFileNameModel {
+    /**
+     * Имя файла вложения.
+     */
+    val fileName: String
+}

@@ -14,3 +14,13 @@ fun AttachmentFlagsModel.hasFlag(flag: AttachmentFlag): Boolean = flags.contains
  */
 val AttachmentFlagsModel.isSigned: Boolean
     get() = hasFlag(SIGNED_BY_ME) || hasFlag(SIGNED_BY_OTHERS) || hasFlag(SIGNED_PREVIOUS_REDACTION)
+
+/**
+ * Флаги вложения.
+ */
+interface AttachmentFlagsModel {
+    /**
+     * Флаги вложения.
+     */
+    val flags: Set<AttachmentFlag>
+}

@@ -10,3 +10,13 @@ const val ATTACHMENT_UNKNOWN_SIZE = -1L
  */
 val AttachmentSizeModel.isValidSize: Boolean
     get() = size != ATTACHMENT_UNKNOWN_SIZE
+
+/**
+ * Размер файла вложения в байтах.
+ */
+interface AttachmentSizeModel {
+    /**
+     * Размер файла вложения в байтах.
+     */
+    val size: Long
+}

@@ -1,18 +1,21 @@
 package ru.gardetra.sbis.attachments.models.property
 
+import android.os.Parcelable
 import androidx.annotation.IntRange
+import kotlinx.parcelize.Parcelize
 
 /**
  * Состояния загрузки.
  *
  */
-sealed class UploadState {
+sealed class UploadState : Parcelable {
 
     /**
      * Идет процесс загрузки.
      *
      * @property startProgress начальный прогресс загрузки.
      */
+    @Parcelize
     data class InProcessing(
         @IntRange(0, 100)
         var startProgress: Int,
@@ -23,6 +26,7 @@ sealed class UploadState {
      *
      * @property errorMessage сообщение об ошибки.
      */
+    @Parcelize
     data class Error(val errorMessage: String) : UploadState()
 }
 

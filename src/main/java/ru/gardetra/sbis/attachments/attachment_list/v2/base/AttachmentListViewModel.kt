@@ -315,7 +315,7 @@ internal class AttachmentListViewModel<MODEL, PARAMS : AttachmentListParams>(
      * unavailable.
      */
     private fun isCanAttach(): Boolean {
-        return listRightsTypeProvider.rightsType.value.isWriteOrHigher() &&
+        return listRightsTypeProvider.rightsType.value.isWriteOrHigher &&
                 !supervisorMode.isAttachButtonUnavailable.value
     }
 }

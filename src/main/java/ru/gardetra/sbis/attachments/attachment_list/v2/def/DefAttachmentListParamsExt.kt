@@ -75,7 +75,7 @@ internal fun DefAttachmentListParams.toControllerFilter(): AttachmentFilter {
     sortParams?.let { sortParams ->
         val sortBy = SortBy()
         // Name sorts ascending and modify date descending; a null type leaves the sort type unset.
-        sortBy.type = when (sortParams.type) {
+        sortBy.type = when (sortParams.sortType) {
             AttachmentListSortType.BY_NAME -> SortType.BY_FILE_NAME_ASC
             AttachmentListSortType.BY_MODIFY_DATE -> SortType.BY_MODIFY_DATE_DESC
             null -> null

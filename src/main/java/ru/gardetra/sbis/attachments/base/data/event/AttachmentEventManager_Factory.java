@@ -24,7 +24,7 @@ public final class AttachmentEventManager_Factory implements Factory<AttachmentE
   }
 
   public static AttachmentEventManager newInstance() {
-    return new AttachmentEventManager();
+    return AttachmentEventManager.INSTANCE;
   }
 
   // The holder delays creating the shared factory until create() first touches it, and JVM class

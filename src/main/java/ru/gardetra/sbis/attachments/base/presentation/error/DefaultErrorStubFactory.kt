@@ -15,12 +15,12 @@ class DefaultErrorStubFactory @Inject constructor() : ErrorStubFactory {
     override fun createStub(exceptionStatus: AttachmentExceptionStatus): RefreshErrorStub =
         when(exceptionStatus) {
             AttachmentExceptionStatus.SERVICE_UNAVAILABLE ->
-                RefreshErrorStub(case = StubViewCase.SERVICE_UNAVAILABLE, showRetry = false)
+                RefreshErrorStub(StubViewCase.SERVICE_UNAVAILABLE, false)
             AttachmentExceptionStatus.NOT_FOUND ->
-                RefreshErrorStub(case = StubViewCase.PAGE_NOT_FOUND.content, showRetry = true)
+                RefreshErrorStub(StubViewCase.PAGE_NOT_FOUND.content, true)
             AttachmentExceptionStatus.NO_INTERNET ->
-                RefreshErrorStub(case = StubViewCase.NO_CONNECTION.content, showRetry = false)
+                RefreshErrorStub(StubViewCase.NO_CONNECTION.content, false)
             else ->
-                RefreshErrorStub(case = StubViewCase.SBIS_ERROR.content, showRetry = false)
+                RefreshErrorStub(StubViewCase.SBIS_ERROR.content, false)
         }
 }

@@ -15,7 +15,7 @@ data class AttachmentFilesPickerConfig(
     val config: FilesPickerConfig = FilesPickerConfig(),
     val appliedTabs: List<SbisFilesPickerTab.Applied> = emptyList(),
     val compressSettings: CompressStrategy = CompressStrategy.Cached(
-        applyToRawImages = true,
+        defCompress = true,
         cacheKey = COMMON_ATTACHMENT_LIST_GALLERY_COMPRESS_CACHE_KEY
     )
 )

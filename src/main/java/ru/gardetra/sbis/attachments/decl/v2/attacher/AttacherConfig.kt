@@ -20,8 +20,8 @@ data class AttacherConfig<PARAMS : AttachmentListParams> @JvmOverloads construct
     val filesPickerAppliedTabsProvider: (params: PARAMS) -> List<SbisFilesPickerTab.Applied> = { emptyList() },
 
     val filesPickerCompressStrategy: CompressStrategy = CompressStrategy.Cached(
-        isEnabled = false,
-        cacheBucket = "AttachmentListComponentCacheKey"
+        defCompress = false,
+        cacheKey = "AttachmentListComponentCacheKey"
     ),
 
     val onAttachedCallback: OnAttachedCallback? = null

@@ -56,7 +56,6 @@ class Crud3AttachmentListComponentDataSourceProvider<COLLECTION, OBSERVER, PARAM
     /**
      * Every call returns the same instance. The first call creates the view model.
      */
-    override fun getDataSource(): AttachmentListComponentDataSource<PARAMS, MODEL> {
-        return dataSourceImpl
-    }
+    override val dataSource: AttachmentListComponentDataSource<PARAMS, MODEL>
+        get() = dataSourceImpl
 }

@@ -29,7 +29,7 @@ internal class Crud3StubFactoryAdapter<PARAMS : AttachmentListParams>(
     override fun create(type: StubType): StubViewContent {
         return stubFactory.createStubContentFactory(
             currentParams(), type,
-            rightsTypeProvider.getRightsType().value, onRefresh
+            rightsTypeProvider.rightsType.value, onRefresh
         )
     }
 }

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.attachments.loading.decl.state
 
 import androidx.annotation.IntRange
-import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
 /**
@@ -11,7 +10,6 @@ import java.util.UUID
  * @param progress Процент загрузки файла в диапазоне от 0 до 100.
  *
  */
-@Parcelize
 data class DownloadInProcessing(
     override val id: UUID,
     @IntRange(from = 0, to = 100) val progress: Int

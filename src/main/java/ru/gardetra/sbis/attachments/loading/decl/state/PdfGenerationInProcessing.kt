@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.attachments.loading.decl.state
 
 import androidx.annotation.IntRange
-import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
 /**
@@ -10,7 +9,6 @@ import java.util.UUID
  * @param id Идентификатор файла, к которому относится это состояние.
  * @param progress Процент выполнения генерации файла в диапазоне от 0 до 100.
  */
-@Parcelize
 data class PdfGenerationInProcessing(
     override val id: UUID,
     @IntRange(from = 0, to = 100) val progress: Int

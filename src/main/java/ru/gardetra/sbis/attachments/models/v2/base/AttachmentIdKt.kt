@@ -27,13 +27,11 @@ fun AttachmentId.Companion.fromOldId(oldId: AttachmentIdModel): AttachmentId {
  * преобразование расширенного сериализуемого [AttachmentId] в старый универсальный [AttachmentId] ([AttachmentIdModel]).
  */
 fun AttachmentId.toOldId(): AttachmentIdModel {
-    // localRedactionUuid is filled with the attachment uuid, not redactionUuid. cloudDiskId is not
-    // passed to the old model.
+    // cloudDiskId is not passed to the old model.
     return AttachmentIdModel(
             localId = idLong,
             localRedactionId = redactionIdLong,
             localUuid = id,
-            localRedactionUuid = id,
             diskRedactionUuid = redactionUuid,
             appliedId = cloudId,
             appliedRedactionId = cloudRedactionId,

@@ -62,7 +62,7 @@ val AttachmentModel.isUploading: Boolean
  * Информация о превью; для недоступных, вредоносных и зашифрованных вложений — null.
  */
 fun AttachmentModel.previewInfo(): AttachmentPreviewInfo? =
-    when (state) {
+    when (val state = state) {
         is AttachmentState.Default ->
             state.takeIf {
                 // Any one of these flags hides the preview. The Uploading state always exposes its

@@ -11,6 +11,7 @@ import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.attachments.models.impl.AttachmentPreview
 import ru.gardetra.sbis.attachments.models.property.AttachmentFlag
 import ru.gardetra.sbis.attachments.models.property.UploadState
+import ru.gardetra.sbis.attachments.models.v2.base.AttachmentPreviewInfo
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.common.util.PreviewerUrlUtil
 import ru.gardetra.sbis.common_attachments.R
@@ -91,17 +92,18 @@ fun toViewModel(
     uploadingProgress: Int = 0,
     uploadState: UploadState? = null
 ): AttachmentRegisterModel {
-    val id = AttachmentId(primaryId = attachment.localId, uuid = attachment.uuid)
+    val id = AttachmentId(localId = attachment.localId, localUuid = attachment.uuid)
     // An explicit uploadState always wins. Otherwise the progress is used only while uploading,
     // and any finished attachment reports 100.
     return AttachmentPreview(
-        attachmentId = id,
+        id = id,
         type = getFileType(attachment),
         flags = getFlags(attachment),
-        previewUrl = getPreviewUri(attachment, itemSize),
-        uploadState = uploadState ?: UploadState.InProcessing(if (attachment.isUploading) uploadingProgress else 100),
+        localUri = attachment.uri,
+        state = uploadState ?: UploadState.InProcessing(if (attachment.isUploading) uploadingProgress else 100),
         fileName = attachment.fileName,
-        signsCount = attachment.foreignSignsCount
+        foreignSignsCount = attachment.foreignSignsCount,
+        previewInfo = AttachmentPreviewInfo.buildOrNull(getPreviewUri(attachment, itemSize))
     )
 }
 

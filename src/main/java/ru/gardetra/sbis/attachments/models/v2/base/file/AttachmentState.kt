@@ -42,6 +42,6 @@ sealed interface AttachmentState : Parcelable {
     class Uploading(
             override val previewInfo: AttachmentPreviewInfo?,
             override val localUri: String?,
-            @WriteWith<UploadStateParcel> val uploadState: MutableStateFlow<UploadState>
+            val uploadState: @WriteWith<UploadStateParcel> MutableStateFlow<UploadState>
     ) : AttachmentState
 }

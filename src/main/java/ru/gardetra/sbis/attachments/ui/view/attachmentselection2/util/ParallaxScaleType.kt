@@ -4,7 +4,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import androidx.annotation.Px
 import com.facebook.drawee.drawable.ScalingUtils
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Scale type that crops as if the image had the expanded aspect ratio, so the crop stays fixed

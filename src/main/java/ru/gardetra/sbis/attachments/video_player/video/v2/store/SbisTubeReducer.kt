@@ -11,7 +11,7 @@ internal class SbisTubeReducer : Reducer<SbisTubeState, SbisTubeMessage> {
      * already set.
      */
     override fun SbisTubeState.reduce(msg: SbisTubeMessage): SbisTubeState = when (msg) {
-        is SbisTubeMessage.MediaResolved -> copy(mediaInfo = msg.mediaInfo, messageResId = null)
-        is SbisTubeMessage.PermissionDenied -> copy(messageResId = msg.messageResId)
+        is SbisTubeMessage.MediaResolved -> copy(mediaInfo = msg.mediaInfo, permissionDeniedMessageResId = null)
+        is SbisTubeMessage.PermissionDenied -> copy(permissionDeniedMessageResId = msg.messageResId)
     }
 }

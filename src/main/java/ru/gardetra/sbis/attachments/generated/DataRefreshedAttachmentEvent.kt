@@ -1,0 +1,92 @@
+package ru.gardetra.sbis.attachments.generated
+
+import androidx.annotation.Keep
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.Instrumentator
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Событие обновления данных.
+ */
+@Keep
+abstract class DataRefreshedAttachmentEvent {
+    /**
+     * Проверяет вызываемое событие на наличие подписчиков.
+     */
+    abstract fun hasSubscriptions(): Boolean
+
+    /**
+     * Добавляет подписчика на событие.
+     * @param cb Делегат подписчика.
+     */
+    abstract fun subscribe(cb: DataRefreshedAttachmentCallback?): Subscription
+
+    /**
+     * Добавляет подписчика на событие.
+     * @param cb Делегат подписчика.
+     */
+    abstract fun subscribeUnmanaged(cb: DataRefreshedAttachmentCallback?)
+    /**
+     * Proxy over a native event object; the nativeRef and isRef it holds go unchanged into each
+     * native call.
+     */
+    class CppProxy(private val nativeRef: Long, private val isRef: Boolean) :
+        DataRefreshedAttachmentEvent() {
+        private val destroyed = AtomicBoolean(false)
+        init {
+            // Long never equals an Int box, so this check does not fire
+            if (nativeRef.equals(0)) {
+                throw RuntimeException("nativeRef is zero")
+            }
+        }
+
+        // Only the caller whose getAndSet finds false releases the native object, so later or
+        // concurrent calls do nothing.
+        fun destroy() {
+            val isAlreadyDestroyed = destroyed.getAndSet(true)
+            if (!isAlreadyDestroyed) nativeDestroy(nativeRef, isRef)
+        }
+
+        // Called on garbage collection. It releases the native object unless destroy() already
+        // did.
+        fun finalize() {
+            destroy()
+        }
+
+        // Each override reports its signature string to Instrumentator and then forwards to native
+        // code. Keep the string matching the parameters.
+        override fun hasSubscriptions(): Boolean {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentEvent\$CppProxy.hasSubscriptions()")
+            destroyed.get()
+            return native_hasSubscriptions(nativeRef, isRef)
+        }
+
+        // Returns the Subscription produced natively for cb; null is forwarded as is.
+        override fun subscribe(cb: DataRefreshedAttachmentCallback?): Subscription {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentEvent\$CppProxy.subscribe(ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback)")
+            destroyed.get()
+            return native_subscribe(nativeRef, isRef, cb)
+        }
+
+        // No Subscription comes back, so this subscriber has no handle on the caller side.
+        override fun subscribeUnmanaged(cb: DataRefreshedAttachmentCallback?) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback)")
+            destroyed.get()
+            native_subscribeUnmanaged(nativeRef, isRef, cb)
+        }
+
+        private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+        private external fun native_hasSubscriptions(nativeRef: Long, isRef: Boolean): Boolean
+        private external fun native_subscribe(
+            nativeRef: Long,
+            isRef: Boolean,
+            cb: DataRefreshedAttachmentCallback?
+        ): Subscription
+
+        private external fun native_subscribeUnmanaged(
+            nativeRef: Long,
+            isRef: Boolean,
+            cb: DataRefreshedAttachmentCallback?
+        )
+    }
+}

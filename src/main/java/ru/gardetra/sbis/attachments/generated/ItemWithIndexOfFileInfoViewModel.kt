@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.generated
+
+/**
+ * @generated
+ */
+typealias ItemWithIndexOfFileInfoViewModel = ru.gardetra.sbis.service.generated.ItemWithIndex<FileInfoViewModel>

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.attachments.loading.decl.request
+
+import ru.gardetra.sbis.attachments.loading.decl.model.AttachmentDownloadModel
+
+/**
+ * Запрос на скачивание вложения из СЭД.
+ *
+ * @property model Скачиваемое вложение.
+ */
+abstract class DownloadEdoRequest : DownloadRequest() {
+    abstract val model: AttachmentDownloadModel
+}
