@@ -138,6 +138,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int common_navigation_menu_item_instructions = 0x7f1419b6;
         public static final int application_download_link = 0x7f140069;
         public static final int application_version_dictionary_file = 0x7f14008e;
         public static final int attach_photo_error = 0x7f140091;

@@ -23,6 +23,8 @@ import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
 import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.EntryPoint
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.SelectionInfo
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.FragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstallationStrategy
@@ -192,12 +194,12 @@ class InstructionMainScreenAddon(
         const val INSTRUCTION_ITEM_IDENTIFIER = "my_instructions"
 
         fun createDefaultInstructionItem(): DefaultNavigationItem = DefaultNavigationItem(
-            title = NavigationItemLabel(R.string.common_navigation_menu_item_instructions),
-            navigationIcon = NavigationItemIcon(
+            label = NavigationItemLabel(R.string.common_navigation_menu_item_instructions),
+            icon = NavigationItemIcon(
                 SbisNavigationIcons.Icon.knowledge, SbisNavigationIcons.Icon.knowledgeFill
             ),
             navxId = NavxId.INSTRUCTIONS,
-            stringId = INSTRUCTION_ITEM_IDENTIFIER
+            itemIdentifier = INSTRUCTION_ITEM_IDENTIFIER
         )
 
         /**

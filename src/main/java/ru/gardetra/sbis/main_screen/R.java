@@ -30,4 +30,11 @@ public final class R {
 
     private string() {}
   }
+
+    public final static class dimen {
+        private dimen() {
+        }
+
+        public static int extra_fab_end_margin = 0x7f070e72;
+    }
 }

@@ -92,11 +92,11 @@ internal class SalaryScreenAddon(
      */
     override fun setup(mainScreen: ConfigurableMainScreen) {
         mainScreen.addItem(
-            navigationItem = navItem,
+            item = navItem,
             configuration = ConfigurableMainScreen.MenuItemConfiguration(
-                isVisible = visibilitySourceProvider(mainScreen)
+                visibilitySource = visibilitySourceProvider(mainScreen)
             ),
-            content = this
+            contentController = this
         )
     }
 
@@ -122,11 +122,11 @@ internal class SalaryScreenAddon(
         fun createDefaultSalaryNavigationItem(): DefaultNavigationItem = DefaultNavigationItem(
             label = NavigationItemLabel(R.string.salary_main_screen_addon_mobile_title),
             icon = NavigationItemIcon(
-                unselectedIcon = SbisNavigationIcons.Icon.wages,
-                selectedIcon = SbisNavigationIcons.Icon.wagesFill
+                icon = SbisNavigationIcons.Icon.wages,
+                selected = SbisNavigationIcons.Icon.wagesFill
             ),
-            id = NavxId.MOTIVATION_SALARY,
-            name = SALARY_PERSISTENT_IDENTIFIER
+            navxId = NavxId.MOTIVATION_SALARY,
+            itemIdentifier = SALARY_PERSISTENT_IDENTIFIER
         )
     }
 }

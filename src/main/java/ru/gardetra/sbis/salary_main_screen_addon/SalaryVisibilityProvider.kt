@@ -52,7 +52,7 @@ class SalaryVisibilityProvider(
      */
     val visibilitySourceProvider: (ConfigurableMainScreen) -> LiveData<Boolean>
         get() = {
-            if (checkRegionAvailability && !SalaryRegionConfig.isEnabled()) {
+            if (checkRegionAvailability && !SalaryRegionConfig.isEnabled) {
                 // The controller is never touched on this path, so the lazy instance stays
                 // uncreated.
                 MutableLiveData(false)

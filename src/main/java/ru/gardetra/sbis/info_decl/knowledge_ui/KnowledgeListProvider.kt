@@ -11,6 +11,11 @@ interface KnowledgeListProvider : Feature {
      */
     fun getKnowledgeBaseListFavoriteFragment(): Fragment
 
-    fun getKnowledgeBaseListFragment(): Fragment
+    /**
+     * Реестр баз знаний с содержимым по [configuration], по умолчанию - базы знаний.
+     */
+    fun getKnowledgeBaseListFragment(
+        configuration: KnowledgeBaseRegistryConfiguration = KnowledgeBaseRegistryConfiguration()
+    ): Fragment
 
 }

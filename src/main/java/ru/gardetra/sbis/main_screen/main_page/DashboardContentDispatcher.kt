@@ -19,7 +19,7 @@ import ru.gardetra.sbis.main_screen_decl.content.MainScreenContentDispatcher
  * @param contentHost контейнеры для показа контента.
  * @param mainScreenView экран основной страницы. Передаётся в фабрики контроллеров при создании экранов.
  */
-private class DashboardContentDispatcher(
+internal class DashboardContentDispatcher(
     private val contentHost: ContentHost,
     private val mainScreenView: BasicMainScreenViewApi
 ) : MainScreenContentDispatcher {

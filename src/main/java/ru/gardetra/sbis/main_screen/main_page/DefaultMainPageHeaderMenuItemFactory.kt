@@ -34,9 +34,9 @@ public class DefaultMainPageHeaderMenuItemFactory : MainPageHeaderMenuItemFactor
             InitialsStubData.InitialsHelper.createByNameParts(surname, name)
         )
         return TopNavigationMenuItem(
-            entryPoint = ScreenEntryPoint.Profile(personData, ScreenId.Navx(NavxId.SETTINGS)),
-            placement = OnTop,
-            screen = { _, mainScreenViewApi ->
+            screenEntryPoint = ScreenEntryPoint.Profile(personData, ScreenId.Navx(NavxId.SETTINGS)),
+            contentPlacement = OnTop,
+            contentFactory = { _, mainScreenViewApi ->
                 settingsFragmentFactory()
             }
         )

@@ -63,7 +63,7 @@ internal class DefaultMainPageTopNavigationConfig(
         // Collects for as long as the given scope lives. Every emission adds entry points again
         // for all matching items, including ones added by earlier emissions.
         scope.launch {
-            navigationService.availableItemsFlow.collect { mainPageItems ->
+            navigationService.getAvailableItemsFlow().collect { mainPageItems ->
                 val allAppCards = MainScreenPlugin.component.mainPageHeaderItems
                 mainPageItems.forEach { navManagerMainItem ->
                     allAppCards.find { it.navxIdDecl == navManagerMainItem.navxId }?.let { it ->

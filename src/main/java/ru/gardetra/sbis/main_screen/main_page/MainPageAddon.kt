@@ -39,7 +39,7 @@ internal class MainPageAddon(
      * Falls back to an empty filter when the page params supply no initial filter.
      */
     override val dashboardConfig: DashboardConfiguration = DashboardConfiguration(
-        anchorNavxId = NavxId.MAIN_PAGE,
+        navxId = NavxId.MAIN_PAGE,
         visibilitySourceProvider = mainPageBehavior.visibilitySourceProvider,
         screenOptions = DashboardScreenOptions(
             topNavigationOptions = DashboardTopNavigationOptions.Custom(

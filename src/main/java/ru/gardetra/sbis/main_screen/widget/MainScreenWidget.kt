@@ -72,7 +72,7 @@ class MainScreenWidget private constructor(
         mainScreenComponent = createMainScreen(
             configuration = MainScreenConfiguration(
                 persistentStrategy = persistentStrategy.toNewPersistentStrategy(),
-                defaultMainPageId = NavxId.of(defaultSelectedItemIdentifier)
+                defaultSelectedItemId = NavxId.of(defaultSelectedItemIdentifier)
             ),
             environment = MainScreenEnvironment(
                 host = host,
@@ -198,9 +198,9 @@ class MainScreenWidget private constructor(
                         addons = legacyAddons + mainScreenDependency.mainScreenAddons,
                         intentHandleExtensions = intentHandleExtensions,
                         mainPageBehavior = mainPageBehavior,
-                        mainScreenDependency = mainScreenDependency,
+                        dependency = mainScreenDependency,
                         permissionLauncher = permissionLauncher,
-                        contentStatusListener = contentDisplayStatusListener
+                        contentDisplayStatusListener = contentDisplayStatusListener
                     )
 
                 // This nested section covers only the setup calls and is closed before the outer

@@ -29,9 +29,9 @@ public interface ContentController : MainScreenAddon {
     )
 
     /**
-     * Точка входа для контент контроллера.
+     * Точка входа для контент контроллера. Свои точки входа объявляют и расширения обработки интентов.
      */
-    public sealed interface EntryPoint
+    public interface EntryPoint
 
     /**
      * Открытие пункта навигации по клику на пункт меню.

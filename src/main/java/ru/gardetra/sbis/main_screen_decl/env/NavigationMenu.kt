@@ -39,7 +39,7 @@ class NavigationMenu<out NAV_VIEW> private constructor(
         fun sideMenu(
             sideMenu: SideMenu,
             counters: Flow<Map<String, MenuCounters>>? = null
-        ): NavigationMenu<*> = NavigationMenu(
+        ): NavigationMenu<*> = NavigationMenu<Nothing>(
             sideMenu, null, counters
         )
 

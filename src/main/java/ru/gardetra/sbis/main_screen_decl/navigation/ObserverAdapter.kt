@@ -22,14 +22,13 @@ internal class ObserverAdapter<T>(private val function: (T?) -> Unit) : Observer
             (other is Observer<*>) &&
             (other is FunctionAdapter)
         ) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.main_screen_decl.basic.BasicMainScreenViewApi
 import ru.gardetra.sbis.main_screen_decl.basic.data.ContentHost
 
-interface SubscreenContentFactory {
+fun interface SubscreenContentFactory {
 
     /**
      * Both the content host and main screen view API are supplied when the fragment is created.

@@ -1,8 +1,13 @@
 package ru.gardetra.sbis.permission.generated
 
-import io.reactivex.functions.Consumer
+import androidx.annotation.Keep
 
 /**
- * Обработчик события обновления данных прав доступа: контроллер вызывает accept при каждом обновлении.
+ * Passed to DataRefreshedEvent.subscribe. onEvent is called when the permission data is refreshed.
  */
-typealias DataRefreshedCallback = Consumer<Unit>
+@Keep
+abstract class DataRefreshedCallback(public val name: String = "") {
+    public fun name(): String = name
+
+    abstract fun onEvent()
+}

@@ -35,7 +35,7 @@ private val STUB_ICON = NavigationItemIcon(
  * @property mainPageAddon контроллер главной
  * @param dashboardControllers список контроллеров дашбордов
  */
-class DashboardMenuItemRecordFactory(
+internal class DashboardMenuItemRecordFactory(
     private val mainScreen: Lazy<ConfigurableMainScreen>,
     private val mainPageAddon: MainPageAddon,
     dashboardControllers: List<DashboardContentController>,
@@ -58,7 +58,7 @@ class DashboardMenuItemRecordFactory(
         // Runs before the lookup, so the main page's pageId is handed to mainPageAddon even when a
         // registered controller wins below.
         if (serviceItem.isMainPage) {
-            mainPageAddon.dashboardRequestPageId = serviceItem.pageId
+            mainPageAddon.pageId = serviceItem.pageId
         }
         val dashboardConfig = dashboardConfigProviderById[serviceItem.navxId]
         // Priority: controller for this navxId, then mainPageAddon for the main page, then a fresh
@@ -152,7 +152,7 @@ class DashboardMenuItemRecordFactory(
         val itemContent = getItemContent(serviceItem)
         val configuration = ConfigurableMainScreen.MenuItemConfiguration(
             visibilitySource = visibitySource,
-            itemContent = itemContent
+            content = itemContent
         )
         val menuItemRecord = MenuItemRecord(
             navigationItem, configuration, contentController

@@ -113,7 +113,7 @@ internal class NavigationRepositoryImpl(
         // hierarchy is cleared, so isHierarchyUnknown turns true.
         return if (isPhysicAccount || navigationList.isEmpty()) {
             childrenByParent.clear()
-            NavigationData(availableItems = emptyList(), availableTabs = emptySet(), isWebBasedMode = true)
+            NavigationData(availableTopLevelItems = emptyList(), availableTabs = emptySet(), isEmpty = true)
         } else {
             val topLevelItems = navigationList.filter { it.isTopLevelItem() && it.itemId.isNotEmpty() }
             determineChildrenByParent(navigationList)
@@ -121,9 +121,9 @@ internal class NavigationRepositoryImpl(
                 topLevelItems.filter { it.itemId.isNotEmpty() && it.itemType == ItemType.MAIN && it.isVisible }
             val availableTabs = getAvailableTabs(navigationList)
             NavigationData(
-                availableItems = availableNavigationItems,
+                availableTopLevelItems = availableNavigationItems,
                 availableTabs = availableTabs,
-                isWebBasedMode = false
+                isEmpty = false
             )
         }
     }

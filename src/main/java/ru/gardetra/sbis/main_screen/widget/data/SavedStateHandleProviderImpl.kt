@@ -24,7 +24,7 @@ internal class SavedStateHandleProviderImpl(
         // yet. Later calls get the same holder and the same handle.
         val factory = object : AbstractSavedStateViewModelFactory(savedStateRegistryOwner, null) {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

@@ -66,7 +66,7 @@ internal interface MainScreenDiComponent {
             @BindsInstance configuration: MainScreenConfiguration,
             @BindsInstance environment: MainScreenEnvironment,
             @BindsInstance addons: List<MainScreenAddon>,
-            @BindsInstance intentHandleExtensions: List<IntentHandleExtension<*>>,
+            @BindsInstance intentHandleExtensions: List<IntentHandleExtension<out IntentHandleExtension.ExtensionKey>>,
             @BindsInstance mainPageBehavior: MainPageBehavior,
             @BindsInstance dependency: MainScreenDependency,
             @BindsInstance permissionLauncher: StartupPermissionLauncher,

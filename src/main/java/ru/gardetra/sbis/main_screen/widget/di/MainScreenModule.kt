@@ -238,15 +238,13 @@ internal class MainScreenModule {
         navigationInteractor: NavigationInteractor,
         dependency: MainScreenDependency
     ) = NavxIntentHandleExtension(
-        contextProvider = host.context,
+        context = host.context,
         navigationInteractor = navigationInteractor,
         webViewFeature = dependency.webViewFeature,
         navxNavigationProvider = dependency.navxNavigationProvider
     )
 
     /**
-     * addonsRuntime is passed positionally after named arguments. Kotlin allows this only while it
-     * stays in its declared position, so reordering the constructor parameters breaks this call.
      * The lifecycle is the view lifecycle of the host, not the host's own lifecycle.
      */
     @MainScreenScope
@@ -266,14 +264,14 @@ internal class MainScreenModule {
         host = host,
         menuBuilder = menuBuilder,
         initialMenuItemsCollector = initialMenuItemsCollector,
-        stateHandle = stateHandle,
+        savedStateHandle = stateHandle,
         viewFactory = viewFactory,
         stateRestorationChecker = stateRestorationChecker,
-        mainScreenStoreFactory = storeFactory,
-        lifecycle = host.viewLifecycleOwner.lifecycle,
+        storeFactory = storeFactory,
+        viewLifecycle = host.viewLifecycleOwner.lifecycle,
         intentResolver = intentResolver,
         navigationDebug = navigationDebug,
-        addonsRuntime
+        addonsRuntime = addonsRuntime
     )
 
     /**
@@ -327,7 +325,7 @@ internal class MainScreenModule {
             storeFactory = storeFactory,
             permissionScopeObserver = permissionScopeObserver,
             selectionDataProvider = selectionDataProvider,
-            menuItemVisibilityObserver = menuItemVisibilityObserver,
+            itemVisibilityObserver = menuItemVisibilityObserver,
             navigationInteractor = navigationInteractor,
             loginInterface = dependency.loginInterface,
             accordionLockStateProvider = dependency.accordionLockStateProvider,
@@ -429,11 +427,11 @@ internal class MainScreenModule {
         // The fragment manager is read from the content container once, when this scoped manager
         // is created.
         return TopNavigationTabsManager(
-            tabsVisibilityController = dependency.tabsVisibilityController,
+            toolbarTabsController = dependency.tabsVisibilityController,
             selectionController = selectionController,
             selectedItemRepository = selectedItemRepository,
             fragmentManager = contentContainer.fragmentManager,
-            navInteractor = navigationInteractor,
+            navigationInteractor = navigationInteractor,
             navigationPageStatistics = navigationPageStatistics,
             scope = host.viewLifecycleOwner.lifecycleScope
         )
@@ -472,7 +470,7 @@ internal class MainScreenModule {
     ): UncaughtExceptionHandlerInstaller {
         return UncaughtExceptionHandlerInstallerImpl(
             storage = storage,
-            persistentStrategy = configuration.persistentStrategy
+            mainScreenPersistentStrategy = configuration.persistentStrategy
         )
     }
 
@@ -487,14 +485,12 @@ internal class MainScreenModule {
         dashboardMenuItemRecordFactory: DashboardMenuItemRecordFactory,
         initialMenuItemsCollector: InitialMenuItemsCollector
     ): MainScreenLegacyApi {
-        // The parameter named navigationInteractor receives MainScreenController, not the
-        // NavigationInteractor from the dependency.
         return MainScreenLegacyApiAdapter(
             host = host,
-            mainMenu = environment.menu,
+            menu = environment.menu,
             screenEntries = dependency.screenEntries,
-            screenProvider = dependency.dashboardScreenProvider,
-            navigationInteractor = mainScreenController,
+            dashboardScreenProvider = dependency.dashboardScreenProvider,
+            mainScreenController = mainScreenController,
             permissionScopeObserver = permissionScopeObserver,
             dashboardMenuItemRecordFactory = dashboardMenuItemRecordFactory,
             initialMenuItemsCollector = initialMenuItemsCollector
@@ -639,7 +635,7 @@ internal class MainScreenModule {
     ): DashboardMenuItemRecordFactory {
         return DashboardMenuItemRecordFactory(
             mainPageAddon = mainPageAddon,
-            mainScreenComponent = mainScreenComponent,
+            mainScreen = mainScreenComponent,
             dashboardControllers = dependency.dashboardControllers
         )
     }
@@ -719,7 +715,7 @@ internal class MainScreenModule {
     ): NavigationViewCountersUpdater {
         return NavigationViewCountersUpdaterImpl(
             lifecycleOwner = host.viewLifecycleOwner,
-            mainMenu = environment.menu,
+            menu = environment.menu,
             menuAdapter = menuAdapter,
             countersSubscriptionProvider = dependency.countersSubscriptionProvider
         )
@@ -747,11 +743,11 @@ internal class MainScreenModule {
         mainScreenComponent: ConfigurableMainScreen
     ): BackPressController {
         return BackPressControllerImpl(
-            mainScreenHost = host,
+            host = host,
             contentContainer = contentContainer,
             sideMenuController = sideMenuController,
             selectionController = selectionController,
-            mainScreenComponent = mainScreenComponent
+            mainScreen = mainScreenComponent
         )
     }
 

@@ -10,15 +10,14 @@ internal class DefaultSelectedItemIdProviderImpl(
     private val newAccountRegistrationChecker: NewAccountRegistrationChecker
 ) : DefaultSelectedItemIdProvider {
     /**
-     * The getter is read each time it is accessed. The result follows the current registration
-     * flag, not the flag's value when this object was created.
+     * Read on each call. The result follows the current registration flag, not the flag's value
+     * when this object was created.
      */
-    override val defaultSelectedItemId: NavxIdDecl
-        get() {
-            return if (newAccountRegistrationChecker.isRegisteredNewAccount) {
-                configuration.defaultNewAccountSelectedItemId
-            } else {
-                configuration.defaultSelectedItemId
-            }
+    override fun getDefaultSelectedItemId(): NavxIdDecl {
+        return if (newAccountRegistrationChecker.isRegisteredNewAccount()) {
+            configuration.defaultNewAccountSelectedItemId
+        } else {
+            configuration.defaultSelectedItemId
         }
+    }
 }

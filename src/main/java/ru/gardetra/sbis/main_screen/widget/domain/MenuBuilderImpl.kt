@@ -41,7 +41,7 @@ internal class MenuBuilderImpl(
             addon: MainScreenAddon
     ): MenuItemRecord {
         return MenuItemRecord(
-                data = factory.createItem(getLabel(serviceItem)),
+                item = factory.createItem(getLabel(serviceItem)),
                 configuration = factory.getItemConfiguration(mainScreenComponent.get()),
                 addon = addon
         )
@@ -97,7 +97,7 @@ internal class MenuBuilderImpl(
         // If two addons declare a factory with the same id, the later one in defaultItems wins.
         defaultItems.forEach { item ->
             item.addon?.apply {
-                navigationItemFactories.forEach {
+                getNavigationItemFactories().forEach {
                     factoriesById[it.id] = it
                     addonsById[it.id] = this
                 }

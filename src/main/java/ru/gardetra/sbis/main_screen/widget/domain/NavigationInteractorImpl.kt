@@ -23,7 +23,7 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 /**
  * Сборная реализация информации о навигации.
  */
-class NavigationInteractorImpl(
+internal class NavigationInteractorImpl(
     private val navigationRepository: NavigationRepository,
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : NavigationInteractor {
@@ -54,20 +54,20 @@ class NavigationInteractorImpl(
                 itemId.forceEnabled -> NavigationItemAvailability.AVAILABLE
                 // Empty data maps to UNDEFINED here, whereas the synchronous check treats it as
                 // available.
-                navigationData.isEmpty() -> NavigationItemAvailability.UNDEFINED
+                navigationData.isEmpty -> NavigationItemAvailability.UNDEFINED
                 navigationData.availableTopLevelItems.any { it.navxId == itemId } -> NavigationItemAvailability.AVAILABLE
                 else -> NavigationItemAvailability.UNAVAILABLE
             }
         }
 
     override fun isHierarchyUnknown(): Boolean {
-        return navigationRepository.isHierarchyUnknown
+        return navigationRepository.isHierarchyUnknown()
     }
 
     private fun isItemAvailable(navigation: NavigationData, id: NavxIdDecl?): Boolean {
         // An empty snapshot counts as available for every id. forceEnabled is honoured only for a
         // non-null id.
-        return navigation.isEmpty() || (id != null && id.forceEnabled) || navigation.availableTopLevelItems.any { it.navxId == id }
+        return navigation.isEmpty || (id != null && id.forceEnabled) || navigation.availableTopLevelItems.any { it.navxId == id }
     }
 
     override fun observeAvailableNavigation(): Flow<NavigationData> = navigationFlow

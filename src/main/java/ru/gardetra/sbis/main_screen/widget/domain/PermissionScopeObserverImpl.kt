@@ -3,7 +3,7 @@ package ru.gardetra.sbis.main_screen.widget.domain
 import androidx.fragment.app.FragmentActivity
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import ru.gardetra.sbis.main_screen.widget.domain.contract.PermissionScopeObserver
 import ru.gardetra.sbis.main_screen.widget.domain.store.PermissionScopeObserverStore
 import ru.gardetra.sbis.main_screen.widget.domain.store.PermissionScopeObserverStoreFactory
@@ -30,12 +30,12 @@ internal class PermissionScopeObserverImpl(
     }
 
     /**
-     * The scope is registered before the flow is returned. The flow yields null until the state
-     * holds a level for this scope, and it emits on every state change, including changes to other
+     * The scope is registered before the flow is returned. The flow emits nothing until the state
+     * holds a level for this scope, and then on every state change, including changes to other
      * scopes.
      */
-    override fun registerPermissionSubscription(permissionScope: PermissionScope): Flow<PermissionLevel?> {
+    override fun registerPermissionSubscription(permissionScope: PermissionScope): Flow<PermissionLevel> {
         store.accept(PermissionScopeObserverStore.Intent.RegisterScope(permissionScope))
-        return store.states.map { state -> state.permissions[permissionScope] }
+        return store.states.mapNotNull { state -> state.permissions[permissionScope] }
     }
 }

@@ -68,13 +68,13 @@ internal class SelectionDataProviderImpl(
         return when (resolutionResult) {
             is IntentHandleExtension.ResolutionResult.SelectItem -> SelectionData(
                 selectedItemId = resolutionResult.targetItemId,
-                restoredTabId = restoreSelectedTabId(resolutionResult.targetItemId),
-                reason = resolutionResult.entryPoint
+                selectedTabId = restoreSelectedTabId(resolutionResult.targetItemId),
+                entryPoint = resolutionResult.entryPoint
             )
 
             is IntentHandleExtension.ResolutionResult.Reselect -> {
-                // Keeps the selected item and tab. Only the reason changes.
-                currentSelection.copy(reason = ContentController.ResetToRoot)
+                // Keeps the selected item and tab. Only the entry point changes.
+                currentSelection.copy(entryPoint = ContentController.ResetToRoot)
             }
 
             else -> null
@@ -89,8 +89,8 @@ internal class SelectionDataProviderImpl(
         val initialSelectedItemId = getInitialSelectedItemId(navigation, itemsVisibility, stateHandle)
         return SelectionData(
             selectedItemId = initialSelectedItemId,
-            restoredTabId = restoreSelectedTabId(initialSelectedItemId),
-            reason = ContentController.MenuClick()
+            selectedTabId = restoreSelectedTabId(initialSelectedItemId),
+            entryPoint = ContentController.MenuClick()
         )
     }
 

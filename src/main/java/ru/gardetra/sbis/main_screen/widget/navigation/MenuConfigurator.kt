@@ -56,11 +56,11 @@ internal class MenuConfigurator(itemsMap: Map<String, MenuItemRecord> = emptyMap
      * в [NavAdapter], если он отличается от ранее созданного, иначе null
      */
     private fun reorderExistingItems(orderedItems: List<NavigationItem>): List<String>? {
-        trace("MenuConfigurator#reorderExistingItems") {
+        return trace("MenuConfigurator#reorderExistingItems") {
             val newMenuOrderIdentifiers = orderedItems.map { item -> item.persistentUniqueIdentifier }
             val sameOrder = newMenuOrderIdentifiers == menuItems.keys
             if (sameOrder) {
-                return null
+                return@trace null
             }
 
             val newMenuItems = orderedItems.toSet()
@@ -70,7 +70,7 @@ internal class MenuConfigurator(itemsMap: Map<String, MenuItemRecord> = emptyMap
             // items present on just one side cannot trigger a reorder.
             val isSameOrder = isIntersectionInTheSameOrder(currentMenuItems, newMenuItems)
             if (isSameOrder) {
-                return null
+                return@trace null
             }
 
             // Собираю текущие элементы меню, отсутствующие среди новых, с их прежними индексами
@@ -104,7 +104,7 @@ internal class MenuConfigurator(itemsMap: Map<String, MenuItemRecord> = emptyMap
             menuItems.clear()
             menuItems.putAll(sortedMenuItems)
 
-            return sortedMenuItems.map { it.second.persistentUniqueIdentifier }
+            return@trace sortedMenuItems.map { it.second.persistentUniqueIdentifier }
         }
     }
 

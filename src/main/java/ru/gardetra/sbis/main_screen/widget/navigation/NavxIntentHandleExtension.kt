@@ -73,7 +73,7 @@ internal class NavxIntentHandleExtension(
             // Иерархия неизвестна, используем элемент без поиска корневого
             elementNavxIdDecl
         } else {
-            navigationInteractor.locateRootElementWithDescendants(needle = elementNavxIdDecl)
+            navigationInteractor.locateRootElementWithDescendants(itemId = elementNavxIdDecl)
         }
         // Items that are not located or are hidden fall back to the web page below.
         val verifiedItemNavxIdDecl = itemNavxIdDecl?.takeIf { navigationVisibilityProvider.isItemConsideredVisible(it) }
@@ -82,8 +82,8 @@ internal class NavxIntentHandleExtension(
             IntentHandleExtension.ResolutionResult.SelectItem(
                 verifiedItemNavxIdDecl,
                 ContentController.NavxOpen(
-                    underElementNavxId = underElementNavxIdDecl,
-                    pageId = pageId
+                    navxId = underElementNavxIdDecl,
+                    deepLinkPageId = pageId
                 )
             )
         } else {

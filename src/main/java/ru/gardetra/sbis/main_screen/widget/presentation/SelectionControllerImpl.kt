@@ -137,13 +137,13 @@ internal class SelectionControllerImpl(
                 runWithLockingSelectionFromChanges {
                     addon.traverseBackToRoot(
                         selectionInfo = ContentController.SelectionInfo(
-                            activatedItem = item,
-                            previousItem = item,
-                            source = entryPoint,
+                            newSelectedItem = item,
+                            oldSelectedItem = item,
+                            entryPoint = entryPoint,
                             availableChildren = navigationInteractor.getAvailableChildren(item.navxId),
-                            selectedTabId = selectedTabId
+                            selectedChild = selectedTabId
                         ),
-                        selectedItem = item,
+                        navigationItem = item,
                         mainScreen = getMainScreen(),
                         contentContainer = contentContainer,
                     )
@@ -167,7 +167,7 @@ internal class SelectionControllerImpl(
             runWithLockingSelectionFromChanges {
                 val deselectedRecord = activeItemRecord
                 setActiveItemRecord(record)
-                contentDisplayEventReporter?.setNavxId(record.navxIdentifier)
+                contentDisplayEventReporter?.navxId = record.navxIdentifier
                 // Taken only on the first selection after restoring, when nothing was active yet.
                 // The addon restores its own content and no fragment transaction is made.
                 if (deselectedRecord == null && isRestored) {
@@ -187,9 +187,9 @@ internal class SelectionControllerImpl(
                         tabsController?.setSelectedTabValue(null)
                     }
                     val selectionInfo = ContentController.SelectionInfo(
-                        activatedItem = item,
-                        previousItem = deselectedRecord?.item,
-                        source = entryPoint,
+                        newSelectedItem = item,
+                        oldSelectedItem = deselectedRecord?.item,
+                        entryPoint = entryPoint,
                         availableChildren = navigationInteractor.getAvailableChildren(item.navxId)
                     )
                     // при событии смены навигации оверлей не удаляется
@@ -197,7 +197,7 @@ internal class SelectionControllerImpl(
                         fragmentContentManager.removeOverlayFragment(item.navxId)
                     }
                     fragmentContentManager.applyTransaction(
-                        strategy = if (deselectedRecord == null) {
+                        transactionStrategy = if (deselectedRecord == null) {
                             // The first selection has no previous content to detach, so it can be
                             // committed asynchronously. A switch between items commits
                             // immediately, with deselect and select in the same transaction.
@@ -205,7 +205,7 @@ internal class SelectionControllerImpl(
                         } else {
                             TransactionStrategy.IMMEDIATE
                         },
-                        action = { fragmentTransaction ->
+                        configureTransaction = { fragmentTransaction ->
                             deselectedRecord?.run {
                                 // The previous record also needs an addon, otherwise this throws
                                 // inside the transaction action.
@@ -215,7 +215,7 @@ internal class SelectionControllerImpl(
                             scrollController.resetScrollState()
                             addon.select(selectionInfo, getMainScreen(), contentContainer, fragmentTransaction)
                         },
-                        onActionCompletion = {
+                        afterCommitAction = {
                             contentDisplayEventReporter?.reportContentDisplayEvent(ContentDisplayStatusEvent.TransactionCompleted)
                             if (navigationInteractor.hasChildren(item.navxId)) {
                                 // Items with children end the page trace through

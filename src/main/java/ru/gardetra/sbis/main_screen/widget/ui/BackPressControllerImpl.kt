@@ -46,7 +46,7 @@ internal class BackPressControllerImpl(
                         false
                     }
                 } ?: false ||
-                selectionController.activeItemRecord?.
+                selectionController.getActiveItemRecord()?.
                 addon?.backPressed(mainScreen, contentContainer) == true) {
                 return
             }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentTransaction
 import androidx.tracing.Trace
 import ru.gardetra.sbis.main_screen.widget.ui.contract.FragmentContentManager
-import ru.gardetra.sbis.main_screen.widget.ui.contract.FragmentContentManager.TransactionStrategy.ASYNC
-import ru.gardetra.sbis.main_screen.widget.ui.contract.FragmentContentManager.TransactionStrategy.IMMEDIATE
+import ru.gardetra.sbis.main_screen.widget.ui.TransactionStrategy.ASYNC
+import ru.gardetra.sbis.main_screen.widget.ui.TransactionStrategy.IMMEDIATE
 import ru.gardetra.sbis.main_screen.widget.util.logFragmentManagerDestroyedIssueAnalytics
 import ru.gardetra.sbis.main_screen.widget.util.logMainScreen
 import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
@@ -24,7 +24,7 @@ internal class FragmentContentManagerImpl(
 
     @SuppressLint("CommitTransaction", "TimberExceptionLogging")
     override fun applyTransaction(
-        transactionStrategy: FragmentContentManager.TransactionStrategy,
+        transactionStrategy: TransactionStrategy,
         configureTransaction: (FragmentTransaction) -> Unit,
         afterCommitAction: () -> Unit
     ) {
@@ -58,7 +58,7 @@ internal class FragmentContentManagerImpl(
             } catch (err: IllegalStateException) {
                 // Any IllegalStateException, for example from a destroyed fragment manager, is
                 // reported with the activity's manager and then rethrown unchanged.
-                logFragmentManagerDestroyedIssueAnalytics(host.fragmentActivity.supportFragmentManager)
+                logFragmentManagerDestroyedIssueAnalytics(this@FragmentContentManagerImpl.host.fragmentActivity.supportFragmentManager)
                 throw err
             } finally {
                 // Closed in finally so the trace section stays balanced even when the commit

@@ -155,7 +155,7 @@ internal class NavigationMenuAdapterImpl(
         )
     }
 
-    override fun updateCounters(counters: Map<String, NavigationCounters>) {
+    override fun updateCounters(counters: Map<String, NavigationCounters?>) {
         navAdapter.updateCounters(counters)
     }
 }

@@ -46,7 +46,7 @@ internal class DefaultBottomBarProvider(
     private lateinit var activity: Activity
 
     override val mainFab: FloatingActionButton by lazy {
-        activity.findViewById(mainFabId)
+        activity.findViewById<FloatingActionButton>(mainFabId)!!
     }
 
     /**
@@ -70,7 +70,7 @@ internal class DefaultBottomBarProvider(
     }
 
     override val extraFabContainer: View by lazy {
-        activity.findViewById(extraFabContainerId)
+        activity.findViewById<View>(extraFabContainerId)!!
     }
 
     override fun hideExtraFab2Button() {

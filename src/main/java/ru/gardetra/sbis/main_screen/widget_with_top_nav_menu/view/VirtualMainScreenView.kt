@@ -37,7 +37,7 @@ internal class VirtualMainScreenView(
     private val contentHost: ContentHost
     private val contentDispatcher: DashboardContentDispatcher
     private val topNavigationConfigurator: TopNavigationConfiguratorImpl
-    private val host: MainScreenHost
+    override val host: MainScreenHost
 
     init {
         // The overlay holder exists only when the activity implements OverlayFragmentHolder;
@@ -87,11 +87,6 @@ internal class VirtualMainScreenView(
         customTopContainerId: Int?
     ) {
     }
-
-    /**
-     * Always the host built in init, never one passed to setup.
-     */
-    override fun getHost() = host
 
     override fun onNewIntent(intent: Intent) {
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.IdRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -99,15 +98,15 @@ class BasicMainScreenWidget(
 
     /**
      * This is null when there is no permissionChecker. monitorPermissionScope then falls back to
-     * errorLiveData. The cast throws if the activity is not an AppCompatActivity.
+     * errorLiveData.
      */
     private val permissionScopeObserver = permissionChecker?.let {
         PermissionScopeObserverImpl(
             storeFactory = PermissionScopeObserverStoreFactory(
                 storeFactory = AndroidStoreFactory.default(),
-                permissionServiceInteractor = PermissionServiceInteractorImpl(it),
+                interactor = PermissionServiceInteractorImpl(it),
             ),
-            lifecycleRegistry = host.fragmentActivity as AppCompatActivity
+            activity = host.fragmentActivity
         )
     }
 

@@ -10,13 +10,13 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
  */
 internal interface NavigationRepository {
     /** Все доступные пункты главного экрана и их состояния. */
-    val availableNavigation: NavigationData
+    fun getAvailableNavigation(): NavigationData
 
     /** Родительно дочерние отношения на главном экране. */
-    val children: Map<NavxIdDecl, List<NavxIdDecl>>
+    fun getChildren(): Map<NavxIdDecl, List<NavxIdDecl>>
 
     /** Признак того, что иерархия навигации неизвестна. */
-    val isHierarchyUnknown: Boolean
+    fun isHierarchyUnknown(): Boolean
 
     /**
      * Получить реактивный источник данных.

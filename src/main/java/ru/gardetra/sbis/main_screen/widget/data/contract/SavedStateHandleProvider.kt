@@ -8,5 +8,5 @@ import androidx.lifecycle.SavedStateHandle
 internal interface SavedStateHandleProvider {
 
     /** [SavedStateHandle]. */
-    val savedStateHandle: SavedStateHandle
+    fun getSavedStateHandle(): SavedStateHandle
 }

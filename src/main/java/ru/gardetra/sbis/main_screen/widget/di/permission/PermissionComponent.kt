@@ -12,7 +12,7 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
  */
 @PermissionScope
 @Component(modules = [PermissionModule::class])
-interface PermissionComponent {
+internal interface PermissionComponent {
 
     /**
      * This is the only binding exported to dependent components. The interactor and store

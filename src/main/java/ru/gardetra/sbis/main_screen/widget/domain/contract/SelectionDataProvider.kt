@@ -9,7 +9,7 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 /**
  * Интерфейс предоставления данных, необходимых для установки состояния выбора.
  */
-interface SelectionDataProvider {
+internal interface SelectionDataProvider {
 
     /**
      * Предоставляет позицию состояния выбора по умолчанию.

@@ -81,7 +81,7 @@ class PermissionScopeObserverStoreFactory(
         override fun executeAction(action: Action, getState: () -> State) {
             when (action) {
                 Action.Init -> scope.launch {
-                    interactor.permissionUpdateEventFlow
+                    interactor.getPermissionUpdateEventFlow()
                         .collect {
                             // Keys are read on each event, so scopes registered after subscribing
                             // are refreshed too.

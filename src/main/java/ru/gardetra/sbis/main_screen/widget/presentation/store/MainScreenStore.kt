@@ -15,7 +15,7 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
  */
 internal typealias MainScreenHostAction = (MainScreenHost) -> Unit
 
-internal interface MainScreenStore : Store<Intent, State, Label> {
+internal interface MainScreenStore : Store<MainScreenStore.Intent, MainScreenStore.State, MainScreenStore.Label> {
 
     sealed interface Intent {
         /**

@@ -19,7 +19,7 @@ internal interface FragmentContentManager {
      */
     fun applyTransaction(
         transactionStrategy: TransactionStrategy,
-        configureTransaction: FragmentTransaction.() -> Unit,
+        configureTransaction: (FragmentTransaction) -> Unit,
         afterCommitAction: () -> Unit,
     )
 }

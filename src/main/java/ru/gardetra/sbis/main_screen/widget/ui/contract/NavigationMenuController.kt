@@ -13,7 +13,7 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
  * description, and the selection listener. Items are addressed either by NavigationItem or by
  * NavxIdDecl, depending on the method.
  */
-interface NavigationMenuController {
+internal interface NavigationMenuController {
 
     /**
      * Добавить в меню элементы ссылок в подвале.

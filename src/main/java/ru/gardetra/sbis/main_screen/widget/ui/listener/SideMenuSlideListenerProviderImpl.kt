@@ -15,8 +15,8 @@ internal class SideMenuSlideListenerProviderImpl(
 ) : SideMenuSlideListenerProvider {
 
     /** @inheritDoc */
-    override fun getSideMenuSlideListener(): SideMenuSlideListener? {
-        val selectedContent = selectionController.activeItemRecord?.addon
+    override val sideMenuSlideListener: SideMenuSlideListener? get() {
+        val selectedContent = selectionController.getActiveItemRecord()?.addon
 
         // Null is returned when there is no active item, it has no addon, or the addon does not
         // implement SideMenuSlideListener, since null never passes the is check.

@@ -91,7 +91,7 @@ internal class TopNavigationTabsManager(
      * Обрабатывает событие выбора таба.
      */
     internal fun onTabSelected(navxId: NavxIdDecl) {
-        val activeElementNavxId = selectionController.activeItemRecord?.navxIdentifier
+        val activeElementNavxId = selectionController.getActiveItemRecord()?.navxIdentifier
         // переход на подэкран выполняется, только пока стейт фрагментов не сохранен
         val canNavigate = !fragmentManager.isStateSaved
         val nextSelectedNavxId = navxId

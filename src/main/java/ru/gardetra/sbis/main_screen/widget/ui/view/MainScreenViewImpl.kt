@@ -22,7 +22,7 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 
 private const val LABEL_VIEW: String = "MainScreenView"
 
-class MainScreenViewImpl(
+internal class MainScreenViewImpl(
     private val selectionController: SelectionController,
     private val adapter: NavigationMenuAdapter,
     private val navigationMenuController: NavigationMenuController,
@@ -70,7 +70,7 @@ class MainScreenViewImpl(
                 updateActiveAddons(model.itemsVisibility)
                 // This iterates the adapter, not model.menuItems. updateMenu above has already put
                 // the new items into the adapter.
-                adapter.items.forEach { itemRecord ->
+                adapter.getItems().forEach { itemRecord ->
                     val itemId: NavxIdDecl = itemRecord.navxIdentifier
                     // An id with no entry in itemsVisibility is treated as visible.
                     val isItemVisible = model.itemsVisibility[itemId] ?: true
@@ -179,7 +179,7 @@ class MainScreenViewImpl(
     private fun updateActiveAddons(itemsVisibility: Map<NavxIdDecl, Boolean>) {
         Trace.beginSection("MAIN_SCREEN_$LABEL_VIEW#updateActiveAddons")
         try {
-            addonsRuntime.updateActiveAddons(adapter.items, itemsVisibility)
+            addonsRuntime.updateActiveAddons(adapter.getItems(), itemsVisibility)
         } finally {
             Trace.endSection()
         }

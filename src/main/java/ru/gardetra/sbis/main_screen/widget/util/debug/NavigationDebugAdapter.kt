@@ -21,7 +21,7 @@ internal class NavigationDebugAdapter : RecyclerView.Adapter<NavigationDebugView
 
     override fun onBindViewHolder(holder: NavigationDebugViewHolder, position: Int) {
         // The last row gets no divider, so the list ends without a trailing separator.
-        holder.bind(items[position], isNeedToShowDivider = position != items.lastIndex)
+        holder.bind(items[position], showDivider = position != items.lastIndex)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NavigationDebugViewHolder {

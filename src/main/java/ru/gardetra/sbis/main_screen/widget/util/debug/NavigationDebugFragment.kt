@@ -50,7 +50,7 @@ class NavigationDebugFragment : BaseFragment() {
         // The first read happens in onViewCreated on the main thread, before the share button can
         // be tapped. The later read on the IO dispatcher therefore sees an already built value.
         // Keep that order, because this lazy is unsynchronized.
-        requireArguments().getKeySpec(navDebugInfoProviderKeySpec).getNavigationDebugInfoProvider()
+        requireArguments().getKeySpec(navDebugInfoProviderKeySpec).navigationDebugInfoProvider
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -88,7 +88,7 @@ class NavigationDebugFragment : BaseFragment() {
         return SbisButton(context).apply {
             size = SbisButtonSize.S
             style = paleButtonStyle
-            backgroundType = SbisButtonBackground.Contrast
+            setBackgroundType(SbisButtonBackground.Contrast)
             model = SbisButtonModel(title = SbisButtonTitle(text = getString(R.string.main_screen_navigation_debug_send)))
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -107,7 +107,7 @@ class NavigationDebugFragment : BaseFragment() {
         )
         // Pops the top back stack entry when the activity's fragment back stack has entries;
         // otherwise the activity handles back itself.
-        backClickListener = {
+        setBackClickListener {
             val fragmentManager = requireActivity().supportFragmentManager
             if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -127,7 +127,7 @@ class NavigationDebugFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val uriForInternalFile = FileUriUtil.getUriForInternalFile(
                 context,
-                navigationDebugInfoProvider.getDebugInfoFile(),
+                navigationDebugInfoProvider.debugInfoFile,
             )
             withContext(Dispatchers.Main) {
                 val shareIntent = Intent().apply {

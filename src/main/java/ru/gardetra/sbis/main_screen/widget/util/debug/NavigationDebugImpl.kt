@@ -68,7 +68,7 @@ internal class NavigationDebugImpl(private val appContext: Context) : Navigation
         if (lastBuiltMenu.isNotEmpty()) {
             navigationInfoList = buildNavigationInfo(lastBuiltMenu)
         }
-        val description = if (navigation.isEmpty()) {
+        val description = if (navigation.isEmpty) {
             "Навигация пуста"
         } else {
             "Обновлена навигация ${navigation.availableTopLevelItems.map { it.formatNavigationItem() }}"

@@ -37,7 +37,7 @@ internal class NavigationDebugItemBinding private constructor(
             val textColor = TextColor.DEFAULT.getValue(context)
             // Already in pixels with font scale applied, so createTextView sets it with
             // COMPLEX_UNIT_PX to avoid scaling it again.
-            val textSize = FontSize.S.getScaleOnDimenPx(context)
+            val textSize = FontSize.S.getScaleOnDimenPx(context).toFloat()
             val padding = Offset.M.getDimenPx(context)
             val itemSpacing = Offset.XS.getDimenPx(context)
             // One point converted to pixels and rounded, at least 1 px, so the divider never
