@@ -12,6 +12,7 @@ import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.permission.data.toLevel
+import ru.gardetra.sbis.permission.generated.DataRefreshedCallback
 import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.verification_decl.permission.LifecyclePermissionChecker
@@ -45,8 +46,8 @@ internal class PermissionServiceDecorator private constructor(
         // Created on the first enable() or disable(). Refresh events are ignored; the Subscription
         // is kept only so it can be switched with the lifecycle.
         service.dataRefreshed().run {
-            subscribe(object : Consumer<Unit> {
-                override fun accept(u: Unit?) = Unit
+            subscribe(object : DataRefreshedCallback() {
+                override fun onEvent() = Unit
             })
         }
     }
