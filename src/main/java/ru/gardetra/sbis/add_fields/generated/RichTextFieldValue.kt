@@ -17,7 +17,7 @@ class RichTextFieldValue : Parcelable {
     /**
      * @return Тип хранимого значения.
      */
-    @Keep
+    @get:Keep
     val type: Int?
         get() = storedType
 

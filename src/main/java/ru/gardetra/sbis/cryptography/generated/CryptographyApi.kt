@@ -184,7 +184,7 @@ import ru.gardetra.sbis.Instrumentator
       // "…CppProxy.getCertificate(ru.gardetra.sbis.cryptography.generated.CertificateOperationFilter)".
       // The key is not derived from the method, so it does not follow a renamed method or a
       // changed parameter list.
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.getCertificate(ru.gardetra.sbis.cryptography.generated.CertificateOperationFilter)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.getCertificate(ru.gardetra.sbis.cryptography.generated.CertificateOperationFilter)")
       // This destroyed check runs only when JVM assertions are enabled. With assertions off, a
       // call made after destroy() still reaches native code with the same nativeRef. Callers must
       // not use the proxy after destroy(). Every override below follows this pattern.
@@ -202,7 +202,7 @@ import ru.gardetra.sbis.Instrumentator
         filter: CertificateOperationFilter): CertificateOperation
 
     override fun getCertificatesOffline(): ArrayList<Certificate> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.getCertificatesOffline()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.getCertificatesOffline()")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_getCertificatesOffline(this.nativeRef,this.isRef)
     }
@@ -211,7 +211,7 @@ import ru.gardetra.sbis.Instrumentator
 
     @Throws(CryptoException::class, NetworkException::class, RpcException::class, SbisException::class)
     override fun readCertificateAccess(thumbprint: String): AccessInfo {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.readCertificateAccess(java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.readCertificateAccess(java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_readCertificateAccess(this.nativeRef,this.isRef,thumbprint)
     }
@@ -223,7 +223,7 @@ import ru.gardetra.sbis.Instrumentator
       pass: String,
       saveTime: Short
     ): AccessResult {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.initializeAccess(java.lang.String,java.lang.String,short)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.initializeAccess(java.lang.String,java.lang.String,short)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_initializeAccess(this.nativeRef,this.isRef,thumbprint,pass,saveTime)
     }
@@ -241,7 +241,7 @@ import ru.gardetra.sbis.Instrumentator
       restorePassword: Boolean,
       password: String
     ): AccessResult {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.sendEmailForAccessChange(java.lang.String,java.lang.String,boolean,java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.sendEmailForAccessChange(java.lang.String,java.lang.String,boolean,java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_sendEmailForAccessChange(this.nativeRef,this.isRef,thumbprint,email,restorePassword,password)
     }
@@ -257,7 +257,7 @@ import ru.gardetra.sbis.Instrumentator
     override fun getFirstSuitableCertificate(certificates: ArrayList<Certificate>,
         needRemoteStatusCheck: Boolean): Certificate? {
       // The result is nullable, so callers must handle null before using it.
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.getFirstSuitableCertificate(java.util.ArrayList,boolean)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.getFirstSuitableCertificate(java.util.ArrayList,boolean)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_getFirstSuitableCertificate(this.nativeRef,this.isRef,certificates,needRemoteStatusCheck)
     }
@@ -267,7 +267,7 @@ import ru.gardetra.sbis.Instrumentator
     @Throws(CryptoException::class, NetworkException::class, RpcException::class, SbisException::class)
     override fun getSuitableCertificates(certificates: ArrayList<Certificate>,
         needRemoteStatusCheck: Boolean): ArrayList<Certificate> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.getSuitableCertificates(java.util.ArrayList,boolean)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.getSuitableCertificates(java.util.ArrayList,boolean)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_getSuitableCertificates(this.nativeRef,this.isRef,certificates,needRemoteStatusCheck)
     }
@@ -276,14 +276,14 @@ import ru.gardetra.sbis.Instrumentator
         ArrayList<Certificate>
 
     override fun syncWithSecureStorage(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.syncWithSecureStorage()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.syncWithSecureStorage()")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       native_syncWithSecureStorage(this.nativeRef,this.isRef)
     }
     private external fun native_syncWithSecureStorage(_nativeRef: Long, _isRef: Boolean): Unit
 
     override fun initRemoteCryptoOperation(operationId: String, thumbprint: String): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.initRemoteCryptoOperation(java.lang.String,java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.initRemoteCryptoOperation(java.lang.String,java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       native_initRemoteCryptoOperation(this.nativeRef,this.isRef,operationId,thumbprint)
     }
@@ -296,7 +296,7 @@ import ru.gardetra.sbis.Instrumentator
 
     override fun saveToSecureStorage(thumbprint: String,
         container: String): SecureStorageStatus {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.saveToSecureStorage(java.lang.String,java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.saveToSecureStorage(java.lang.String,java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_saveToSecureStorage(this.nativeRef,this.isRef,thumbprint,container)
     }
@@ -305,7 +305,7 @@ import ru.gardetra.sbis.Instrumentator
 
     override fun restoreFromSecureStorage(mobileThumbprints: ArrayList<String>,
         mobileCerts: ArrayList<SbisCryptoMobileCertificate>): SecureStorageStatus {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.restoreFromSecureStorage(java.util.ArrayList,java.util.ArrayList)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.restoreFromSecureStorage(java.util.ArrayList,java.util.ArrayList)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_restoreFromSecureStorage(this.nativeRef,this.isRef,mobileThumbprints,mobileCerts)
     }
@@ -317,7 +317,7 @@ import ru.gardetra.sbis.Instrumentator
         RpcException::class, SbisException::class)
     override fun activateCertificate(certificateThumbprint: String, userPassword: String,
         storageDuration: Long): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.activateCertificate(java.lang.String,java.lang.String,long)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.activateCertificate(java.lang.String,java.lang.String,long)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_activateCertificate(this.nativeRef,this.isRef,certificateThumbprint,userPassword,storageDuration)
     }
@@ -336,7 +336,7 @@ import ru.gardetra.sbis.Instrumentator
       storageDuration: Long,
       objId: String
     ): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.activateNfcCertificate(java.lang.String,java.lang.String,long,java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.activateNfcCertificate(java.lang.String,java.lang.String,long,java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_activateNfcCertificate(this.nativeRef,this.isRef,thumbprint,password,storageDuration,objId)
     }
@@ -352,7 +352,7 @@ import ru.gardetra.sbis.Instrumentator
     @Throws(NetworkException::class, RpcException::class, SbisException::class)
     override fun checkCertificateIsAlive(certificateThumbprint: String, needWait: Boolean):
         Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.checkCertificateIsAlive(java.lang.String,boolean)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.checkCertificateIsAlive(java.lang.String,boolean)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_checkCertificateIsAlive(this.nativeRef,this.isRef,certificateThumbprint,needWait)
     }
@@ -365,7 +365,7 @@ import ru.gardetra.sbis.Instrumentator
 
     @Throws(CryptoException::class, NetworkException::class, RpcException::class, SbisException::class)
     override fun sendSmsForActivateCert(certificateThumbprint: String): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.sendSmsForActivateCert(java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.sendSmsForActivateCert(java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_sendSmsForActivateCert(this.nativeRef,this.isRef,certificateThumbprint)
     }
@@ -373,7 +373,7 @@ import ru.gardetra.sbis.Instrumentator
         certificateThumbprint: String): Boolean
 
     override fun onCryptographyApiEvent(): OnCryptographyApiEventEvent {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.onCryptographyApiEvent()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.onCryptographyApiEvent()")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_onCryptographyApiEvent(this.nativeRef,this.isRef)
     }
@@ -386,7 +386,7 @@ import ru.gardetra.sbis.Instrumentator
       objectId: String,
       operationType: OperationType
     ): CertificateOperation {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.setSuitableCertificate(java.util.ArrayList,java.lang.String,ru.gardetra.sbis.cryptography.generated.OperationType)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.setSuitableCertificate(java.util.ArrayList,java.lang.String,ru.gardetra.sbis.cryptography.generated.OperationType)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_setSuitableCertificate(this.nativeRef,this.isRef,chosenCerts,objectId,operationType)
     }
@@ -405,7 +405,7 @@ import ru.gardetra.sbis.Instrumentator
      */
     override fun saveToSecureStorage(mobileThumbprints: ArrayList<String>,
         mobileCerts: ArrayList<SbisCryptoMobileCertificate>): SecureStorageStatus {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.saveToSecureStorage(java.util.ArrayList,java.util.ArrayList)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.saveToSecureStorage(java.util.ArrayList,java.util.ArrayList)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_saveToSecureStorage(this.nativeRef,this.isRef,mobileThumbprints,mobileCerts)
     }
@@ -420,7 +420,7 @@ import ru.gardetra.sbis.Instrumentator
 
     @Throws(CryptoException::class, SbisException::class)
     override fun deleteOperationsByObject(objectId: String, operationType: OperationType): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.deleteOperationsByObject(java.lang.String,ru.gardetra.sbis.cryptography.generated.OperationType)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.deleteOperationsByObject(java.lang.String,ru.gardetra.sbis.cryptography.generated.OperationType)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_deleteOperationsByObject(this.nativeRef,this.isRef,objectId,operationType)
     }
@@ -433,7 +433,7 @@ import ru.gardetra.sbis.Instrumentator
 
     @Throws(CryptoException::class, NetworkException::class, RpcException::class, SbisException::class)
     override fun isCertChooseEnabled(): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.isCertChooseEnabled()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.isCertChooseEnabled()")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_isCertChooseEnabled(this.nativeRef,this.isRef)
     }
@@ -445,7 +445,7 @@ import ru.gardetra.sbis.Instrumentator
       operationId: String,
       errorMsg: String?
     ): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.onGettingPrivateKeyFinished(java.lang.String,boolean,java.lang.String,java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.onGettingPrivateKeyFinished(java.lang.String,boolean,java.lang.String,java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       native_onGettingPrivateKeyFinished(this.nativeRef,this.isRef,thumbprint,succeed,operationId,errorMsg)
     }
@@ -461,7 +461,7 @@ import ru.gardetra.sbis.Instrumentator
     @Throws(CryptoException::class, DssConfirmationException::class, NetworkException::class,
         RpcException::class, SbisException::class)
     override fun repeatSmsConfirmation(certOperation: CertificateOperation): String {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.repeatSmsConfirmation(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.repeatSmsConfirmation(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_repeatSmsConfirmation(this.nativeRef,this.isRef,certOperation)
     }
@@ -471,7 +471,7 @@ import ru.gardetra.sbis.Instrumentator
     @Throws(CryptoException::class, NetworkException::class, RpcException::class, SbisException::class)
     override fun repeatExternalCertificateRequest(certOperation: CertificateOperation):
         CertificateOperation {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.repeatExternalCertificateRequest(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.repeatExternalCertificateRequest(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_repeatExternalCertificateRequest(this.nativeRef,this.isRef,certOperation)
     }
@@ -480,7 +480,7 @@ import ru.gardetra.sbis.Instrumentator
 
     override fun stopExternalCertificateOperation(operationId: String,
         fileInfo: ArrayList<SigningOperationFileInfo>): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.stopExternalCertificateOperation(java.lang.String,java.util.ArrayList)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.stopExternalCertificateOperation(java.lang.String,java.util.ArrayList)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_stopExternalCertificateOperation(this.nativeRef,this.isRef,operationId,fileInfo)
     }
@@ -489,7 +489,7 @@ import ru.gardetra.sbis.Instrumentator
         fileInfo: ArrayList<SigningOperationFileInfo>): Boolean
 
     override fun checkIfDssOperation(certOperation: CertificateOperation): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.checkIfDssOperation(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.checkIfDssOperation(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_checkIfDssOperation(this.nativeRef,this.isRef,certOperation)
     }
@@ -498,7 +498,7 @@ import ru.gardetra.sbis.Instrumentator
 
     @Throws(CryptoException::class, NetworkException::class, RpcException::class, SbisException::class)
     override fun cancelDssCertificateOperation(certOperation: CertificateOperation): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.cancelDssCertificateOperation(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.cancelDssCertificateOperation(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_cancelDssCertificateOperation(this.nativeRef,this.isRef,certOperation)
     }
@@ -506,7 +506,7 @@ import ru.gardetra.sbis.Instrumentator
         certOperation: CertificateOperation): Boolean
 
     override fun getDssOperationResult(operationId: String): DssOperationResult {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.getDssOperationResult(java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.getDssOperationResult(java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_getDssOperationResult(this.nativeRef,this.isRef,operationId)
     }
@@ -520,7 +520,7 @@ import ru.gardetra.sbis.Instrumentator
       errorMsg: String?,
       errorCode: String?
     ): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.stopDssCertificateOperation(java.lang.String,java.util.ArrayList,java.lang.String,java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.stopDssCertificateOperation(java.lang.String,java.util.ArrayList,java.lang.String,java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_stopDssCertificateOperation(this.nativeRef,this.isRef,operationId,fileIds,errorMsg,errorCode)
     }
@@ -537,7 +537,7 @@ import ru.gardetra.sbis.Instrumentator
         RpcException::class, SbisException::class)
     override fun confirmDssUsingSmsCode(certOperation: CertificateOperation,
         code: String): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.confirmDssUsingSmsCode(ru.gardetra.sbis.cryptography.generated.CertificateOperation,java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.confirmDssUsingSmsCode(ru.gardetra.sbis.cryptography.generated.CertificateOperation,java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_confirmDssUsingSmsCode(this.nativeRef,this.isRef,certOperation,code)
     }
@@ -545,7 +545,7 @@ import ru.gardetra.sbis.Instrumentator
         certOperation: CertificateOperation, code: String): Boolean
 
     override fun getExtOperationResult(operationId: String): DssOperationResult {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.getExtOperationResult(java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.getExtOperationResult(java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_getExtOperationResult(this.nativeRef,this.isRef,operationId)
     }
@@ -563,7 +563,7 @@ import ru.gardetra.sbis.Instrumentator
       // needInterrupt is a nullable Boolean, so it crosses as a java.lang.Boolean object, as the
       // key shows. A null reaches native code as a null reference, which is a third state apart
       // from false.
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.stopRemoteCertificateOperation(java.lang.String,java.util.ArrayList,java.lang.String,boolean,java.lang.Boolean)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.stopRemoteCertificateOperation(java.lang.String,java.util.ArrayList,java.lang.String,boolean,java.lang.Boolean)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_stopRemoteCertificateOperation(this.nativeRef,this.isRef,operationId,fileIds,errorMsg,needRepeat,needInterrupt)
     }
@@ -578,7 +578,7 @@ import ru.gardetra.sbis.Instrumentator
     ): Boolean
 
     override fun tryCancel(operationId: String): SigningCancelResult {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.tryCancel(java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.tryCancel(java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_tryCancel(this.nativeRef,this.isRef,operationId)
     }
@@ -588,7 +588,7 @@ import ru.gardetra.sbis.Instrumentator
     @Throws(CryptoException::class, NetworkException::class, RpcException::class, SbisException::class)
     override fun decryptByCerts(objectId: String,
         fileHashes: ArrayList<SignedFile>): CertificateOperation {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.decryptByCerts(java.lang.String,java.util.ArrayList)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.decryptByCerts(java.lang.String,java.util.ArrayList)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_decryptByCerts(this.nativeRef,this.isRef,objectId,fileHashes)
     }
@@ -602,7 +602,7 @@ import ru.gardetra.sbis.Instrumentator
       signType: SignType,
       downloadFiles: Boolean
     ): CertificateOperation {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.createSigns(java.lang.String,java.util.ArrayList,ru.gardetra.sbis.cryptography.generated.SignType,boolean)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.createSigns(java.lang.String,java.util.ArrayList,ru.gardetra.sbis.cryptography.generated.SignType,boolean)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_createSigns(this.nativeRef,this.isRef,objectId,fileHashes,signType,downloadFiles)
     }
@@ -616,7 +616,7 @@ import ru.gardetra.sbis.Instrumentator
     ): CertificateOperation
 
     override fun readSigningState(operationId: String): ReadSigningStateResult {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.readSigningState(java.lang.String)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.readSigningState(java.lang.String)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_readSigningState(this.nativeRef,this.isRef,operationId)
     }
@@ -624,7 +624,7 @@ import ru.gardetra.sbis.Instrumentator
         operationId: String): ReadSigningStateResult
 
     override fun needConfirmationDialog(certOperation: CertificateOperation): Boolean {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi$CppProxy.needConfirmationDialog(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.cryptography.generated.CryptographyApi\$CppProxy.needConfirmationDialog(ru.gardetra.sbis.cryptography.generated.CertificateOperation)")
       assert(!destroyed.get()) { "trying to use a destroyed object" }
       return native_needConfirmationDialog(this.nativeRef,this.isRef,certOperation)
     }

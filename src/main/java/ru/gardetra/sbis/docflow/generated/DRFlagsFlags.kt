@@ -7,7 +7,7 @@ import ru.gardetra.sbis.CXX.EnumWithValue
  * Флаги
  */
 @Keep
-enum class DRFlagsFlags(private val value: Long): EnumWithValue { 
+enum class DRFlagsFlags(override val value: Long): EnumWithValue { 
     BUH(0),
     RECEIPT(1),
     REGL_RESULT(2),
@@ -34,12 +34,4 @@ enum class DRFlagsFlags(private val value: Long): EnumWithValue {
     E_D_O_RESERVED5(23),
     E_D_O_RESERVED6(24),
     E_D_O_RESERVED7(25);
-
-    /**
-     * Each number is set in the constructor, 0 to 25 in declaration order; getValue returns it,
-     * not the ordinal, so renumbering changes reported values.
-     */
-    override fun getValue(): Long {
-        return value
-    }
 }

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.CXX.EnumWithValue
  * Статусные флаги
  */
 @Keep
-enum class DRStatesFlags(private val value: Long): EnumWithValue { 
+enum class DRStatesFlags(override val value: Long): EnumWithValue { 
     LAUNCHED(0),
     COMPLETED(1),
     HAS_EVENTS(2),
@@ -34,12 +34,4 @@ enum class DRStatesFlags(private val value: Long): EnumWithValue {
     CUSTOM_SHORT_STATE(23),
     HAS_MESSAGES(24),
     HAS_DISCREPANCIES(25);
-
-    /**
-     * Numbers run 0 to 25 and are set explicitly; getValue ignores the ordinal, so reordering
-     * entries alone leaves every value unchanged.
-     */
-    override fun getValue(): Long {
-        return value
-    }
 }

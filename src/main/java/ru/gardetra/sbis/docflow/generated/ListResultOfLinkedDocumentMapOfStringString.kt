@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.docflow.generated
 
+import ru.gardetra.sbis.service.generated.ListResult
+
 /**
- * This is an alias of DocLinkListResult, so both names can be used interchangeably, with entry
+ * This is an alias of ListResult, so both names can be used interchangeably, with entry
  * order preserved.
  */
-typealias ListResultOfLinkedDocumentMapOfStringString = DocLinkListResult<LinkedHashMap<String, String>>
+typealias ListResultOfLinkedDocumentMapOfStringString = ListResult<LinkedDocument, LinkedHashMap<String, String>>

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.docflow.generated
 
+import ru.gardetra.sbis.service.generated.ListResult
+
 /**
- * This alias is interchangeable with DocFlowDocListResult over the insertion-ordered string map.
+ * This alias is interchangeable with ListResult over the insertion-ordered string map.
  */
-typealias ListResultOfRpDocumentMapOfStringString = DocFlowDocListResult<LinkedHashMap<String, String>>
+typealias ListResultOfRpDocumentMapOfStringString = ListResult<RpDocument, LinkedHashMap<String, String>>

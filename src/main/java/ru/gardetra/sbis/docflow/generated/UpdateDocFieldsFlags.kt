@@ -9,13 +9,9 @@ import ru.gardetra.sbis.CXX.EnumWithValue
  * = 9.
  */
 @Keep
-enum class UpdateDocFieldsFlags(private val value: Long) : EnumWithValue {
+enum class UpdateDocFieldsFlags(override val value: Long) : EnumWithValue {
     SUM(1),
     SUM_WO_VAT(2),
     POSTING(4),
     TITLE(8);
-
-    override fun getValue(): Long {
-        return value
-    }
 }

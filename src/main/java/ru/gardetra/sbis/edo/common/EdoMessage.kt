@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.OK
 import ru.gardetra.sbis.design.custom_view_tools.utils.touch.SbisLinkMovementMethod
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisInfoNotificationFactory
@@ -100,9 +101,9 @@ object EdoMessage {
             // Both message and comment get the link movement method, so links in either text
             // respond to taps. The link check above only looks at web URLs in message.
             val contentProvider = BaseContentProvider(
-                text = LinkifyEdo.addLinks(message),
-                contentText = comment?.let { LinkifyEdo.addLinks(it) },
-                chooseViewLinkAction = { messageTextView, contentTextView ->
+                title = LinkifyEdo.addLinks(message),
+                message = comment?.let { LinkifyEdo.addLinks(it) },
+                init = { messageTextView, contentTextView ->
                     messageTextView.movementMethod = SbisLinkMovementMethod
                     contentTextView.movementMethod = SbisLinkMovementMethod
                 }
@@ -113,9 +114,8 @@ object EdoMessage {
             // further action.
             ConfirmationDialog(
                 contentProvider = contentProvider,
-                buttonOk = { StandardButtonProvider.create() },
-                style = style,
-                onDismiss = {}
+                buttons = { OK },
+                style = style
             ).show(fragmentManager)
         } else {
             // Popup нотификация информационного сообщения

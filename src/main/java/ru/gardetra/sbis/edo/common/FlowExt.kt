@@ -34,7 +34,7 @@ fun trueFlow(): StateFlow<Boolean> = stateFlow(true)
 fun falseFlow(): StateFlow<Boolean> = stateFlow(false)
 
 /** Конвертирует [ObservableSource] в [StateFlow]. */
-fun <T> ObservableSource<T>.asStateFlow(scope: CoroutineScope, defaultValue: T?): StateFlow<T?> =
+fun <T : Any> ObservableSource<T>.asStateFlow(scope: CoroutineScope, defaultValue: T?): StateFlow<T?> =
     asFlow().asStateFlow(scope, defaultValue)
 
 /** Преобразует значения [StateFlow] с помощью [mapper]. */

@@ -12,7 +12,7 @@ internal fun DocFace.avatarData(): PhotoData = when (type) {
     // Department avatar shows the department faces followed by the head face.
     FaceType.DEPARTMENT -> DepartmentData(
         uuid = departmentUuid,
-        list = (departmentFaces + headFace).map(DocFace::preparePersonData),
+        persons = (departmentFaces + headFace).map(DocFace::preparePersonData),
     )
 
     FaceType.PRIVATE_FACE,
@@ -36,6 +36,6 @@ internal fun DocFace.desc(): String = when (type) {
 
 internal fun DocFace.preparePersonData(): PersonData = PersonData(
     uuid = uuid,
-    url = url,
+    photoUrl = url,
     initialsStubData = personDecoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
 )

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.StateFlow
  * @param Event тип событий, оповещений от набора бизнес-логики
  */
 @Deprecated("Нужно использовать MviKotlin")
-interface MviStore<State : Any, Action : Any, Event : Any> {
+interface MviStore<State, Action, Event> {
     /**
      * Получить состояние стора.
      */
-    fun getState(): StateFlow<State>
+    val state: StateFlow<State>
 
     /**
      * Получить события/оповещения стора.
      */
-    fun getEvents(): Flow<Event>
+    val events: Flow<Event>
 
     /**
      * Уведомить стор о действии пользователя во вьюхе.

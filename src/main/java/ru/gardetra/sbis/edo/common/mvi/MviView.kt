@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * @param Event тип событий, оповещений от стора
  */
 @Deprecated("Нужно использовать MviKotlin")
-interface MviView<State : Any, Action : Any, Event : Any> {
+interface MviView<State, Action, Event> {
 
     /**
      * Обработка нового состояния.
@@ -31,7 +31,7 @@ interface MviView<State : Any, Action : Any, Event : Any> {
     /**
      * Жизненный цикл вьюхи.
      */
-    val viewLifecycle: StateFlow<Lifecycle>
+    val viewLifecycle: StateFlow<Lifecycle?>
 
     /**
      * Store events arrive as a Flow. Unlike viewLifecycle, it is not required to hold a current

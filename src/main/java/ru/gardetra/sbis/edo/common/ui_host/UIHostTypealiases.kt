@@ -6,25 +6,26 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import ru.gardetra.sbis.edo.common.EdoMessage
 import ru.gardetra.sbis.edo.common.ShowPopupNotificationEvent
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.decl.ui_host.getCoroutineScope
-import ru.gardetra.sbis.edo.common.decl.ui_host.getViewCoroutineScope
+import ru.gardetra.sbis.edo.common.decl.ui_host.coroutineScope as hostCoroutineScope
+import ru.gardetra.sbis.edo.common.decl.ui_host.isAtLeastResumed as isHostAtLeastResumed
+import ru.gardetra.sbis.edo.common.decl.ui_host.viewCoroutineScope as hostViewCoroutineScope
 import ru.gardetra.sbis.edo.common.toMessageStyle
 
 /** @SelfDocumented */
 val UIHost.coroutineScope: LifecycleCoroutineScope
-    get() = getCoroutineScope(this)
+    get() = hostCoroutineScope
 
 /** @SelfDocumented */
 val UIHost.viewCoroutineScope: LifecycleCoroutineScope
-    get() = getViewCoroutineScope(this)
+    get() = hostViewCoroutineScope
 
 /** @SelfDocumented */
 val UIHost.fragment: Fragment?
-    get() = getFragment()
+    get() = fragment
 
 /** @SelfDocumented */
 fun UIHost.isAtLeastResumed(): Boolean {
-    return isAtLeastResumed()
+    return isHostAtLeastResumed()
 }
 
 /**
@@ -34,12 +35,12 @@ fun UIHost.isAtLeastResumed(): Boolean {
 fun UIHost.showNotification(event: ShowPopupNotificationEvent): Unit? =
     this.fragment?.view?.let { container ->
         EdoMessage.showMessage(
-            screenContext = this.screenContext,
-            container = container,
+            context = this.screenContext,
+            parentView = container,
             fragmentManager = this.fragmentManager,
-            messageStyle = event.style.toMessageStyle(),
+            style = event.style.toMessageStyle(),
             message = event.message.getCharSequence(this.screenContext),
-            tip = event.comment?.getCharSequence(this.screenContext),
+            comment = event.comment?.getCharSequence(this.screenContext),
             icon = event.icon,
         )
     }

@@ -4,6 +4,7 @@ public final class R {
     private R() {}
 
     public static final class id {
+        public static int edodocopenerToolbar = 0x7f0a1c39;
         private id() {
         }
 
@@ -24,5 +25,21 @@ public final class R {
         public static int edodocopener_activity_fragment_container = 2131559217;
         public static int edodocopener_fragment = 2131559218;
         public static int edodocopener_webview_doc_card_fragment = 2131559219;
+    }
+
+    public final static class attr {
+        private attr() {
+        }
+
+        public static int edoDocOpenerTheme = 0x7f040e92;
+    }
+
+    public final static class style {
+        private style() {
+        }
+
+        public static int EdodocopenerSwipeBackActivityAnim = 0x7f150b60;
+
+        public static int EdodocopenerSwipeBackActivityTheme = 0x7f150b61;
     }
 }

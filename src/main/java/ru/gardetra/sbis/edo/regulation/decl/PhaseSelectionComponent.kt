@@ -71,20 +71,20 @@ interface PhaseSelectionComponent {
         return SbisFilterCatalogModel(
             title = title,
             key = key,
-            catalogProvider = PhaseFilterCatalogProvider(
+            provider = PhaseFilterCatalogProvider(
                 phaseSelectionComponent = this,
                 config = config
             ),
-            initialSelectedItems = selected?.let {
+            value = selected?.let {
                 // Each item is titled with phase.title and keeps the whole PhaseModel as its
                 // value. The provider later reads ids from these values. A null selected gives an
-                // empty list. initialSelectedItemIds is always empty, so the starting selection
-                // comes only from these items.
+                // empty list. presetValue is always empty, so the starting selection comes only
+                // from these items.
                 it.map { phase ->
                     SbisFilterSelectorItem(title = SbisFilterStringProvider.Value(phase.title), value = phase)
                 }
             } ?: emptyList(),
-            initialSelectedItemIds = emptyList(),
+            presetValue = emptyList(),
             selectedDisplayValue = selectedDisplayValue,
         )
     }

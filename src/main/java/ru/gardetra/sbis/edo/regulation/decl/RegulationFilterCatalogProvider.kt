@@ -25,10 +25,8 @@ class RegulationFilterCatalogProvider(
             val single = selected.firstOrNull()?.let(RegulationInitialSelection::Single)
             val newMode = when (val mode = config.mode) {
                 is RegulationSelectionMode.Single -> {
-                    // Other settings of the configured Single mode are kept, but multiselect is
-                    // always allowed.
+                    // Other settings of the configured Single mode are kept.
                     mode.copy(
-                        isMultiSelectProhibited = false,
                         initialSelection = single,
                     )
                 }

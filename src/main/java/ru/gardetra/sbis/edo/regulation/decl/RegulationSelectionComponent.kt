@@ -40,7 +40,7 @@ interface RegulationSelectionComponent {
         key,
         RegulationFilterCatalogProvider(this, config),
         selected?.map { selection ->
-            SbisFilterSelectorItem(title = SbisFilterStringProvider.Value(selection.title), additionalContent = selection)
+            SbisFilterSelectorItem(title = SbisFilterStringProvider.Value(selection.title), value = selection)
         } ?: emptyList(),
         emptyList(),
         selectedDisplayValue

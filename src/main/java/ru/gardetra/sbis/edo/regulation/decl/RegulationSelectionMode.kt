@@ -9,7 +9,7 @@ import ru.gardetra.sbis.edo.regulation.decl.config.RegulationInitialSelection
 /**
  * Режим работы окна выбора регламентов документов.
  */
-internal sealed interface RegulationSelectionMode : Parcelable {
+sealed interface RegulationSelectionMode : Parcelable {
 
     /**
      * Выбор одного регламента.

@@ -13,4 +13,4 @@ import kotlinx.parcelize.Parcelize
  */
 @JvmInline
 @Parcelize
-internal value class RegulationVisualRepresentationId(val value: UUID) : Parcelable
+value class RegulationVisualRepresentationId(val value: UUID) : Parcelable

@@ -6,9 +6,9 @@ import ru.gardetra.sbis.Instrumentator
 
 @Keep
 abstract class HLinkedDoc  {
-    @Keep
+    @get:Keep
     abstract val linkedDocCollectionProvider: HLinkedDocCollectionProvider
-    @Keep
+    @get:Keep
     abstract val linkedDocCollectionStorageProvider: HLinkedDocCollectionStorageProvider
     @Keep
     class CppProxy(

@@ -20,8 +20,6 @@ data class HLinkedDocViewModel (
     /**
      * Only id goes into the identifier; parent, nodeType and value never affect it.
      */
-    override fun getIdentifier(): ParcelableTuple1<HLinkedDocKey> {
-        return ParcelableTuple1<HLinkedDocKey>(id)
-    }
+    override val identifier: ParcelableTuple1<HLinkedDocKey> get() = ParcelableTuple1<HLinkedDocKey>(id)
 
 }

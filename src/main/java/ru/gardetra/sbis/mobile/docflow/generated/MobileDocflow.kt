@@ -53,6 +53,7 @@ abstract class MobileDocflow :
     abstract fun read(ids: ArrayList<UUID>): ArrayList<RpDocument>
 
     abstract fun read(extId: String): RpDocument?
+    abstract fun read(documentId: DocumentId): RpDocument?
     abstract fun readByLink(docLink: String): RpDocument?
 
     abstract fun readCardDocument(docCardFilter: DocCardFilter): RpDocument?

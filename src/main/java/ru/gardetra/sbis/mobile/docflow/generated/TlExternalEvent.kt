@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class TlExternalEvent(
+data class TlExternalEvent(
     var uuid: UUID? = null,
     var isBegin: Boolean = false,
     var eventUuid: UUID? = null,

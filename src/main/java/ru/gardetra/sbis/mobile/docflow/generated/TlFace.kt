@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class TlFace(
+data class TlFace(
     var uuid: UUID? = null,
     var name: String = "",
     var url: String? = null,

@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class TlFilter(
+data class TlFilter(
     var sync: Boolean = false
 ) : Parcelable

@@ -10,8 +10,11 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.coroutineScope
 import androidx.savedstate.SavedStateRegistryOwner
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 
@@ -175,21 +178,38 @@ data class UIHost(
                      * Nullable and read on each access: null while the fragment is detached,
                      * unlike activityProvider, which throws through requireActivity().
                      */
-                    override val activity: Activity?
-                        get() = hostFragment.activity
+                    override fun getActivity(): Activity? = hostFragment.activity
 
-                    override val fragment: Fragment
-                        get() = hostFragment
+                    override fun getFragment(): Fragment = hostFragment
 
                     /**
                      * Returns the fragment's child manager, not the activity's support manager,
                      * matching fragmentManagerProvider.
                      */
-                    override val supportFragmentManager: FragmentManager
-                        get() = hostFragment.childFragmentManager
+                    override fun getSupportFragmentManager(): FragmentManager = hostFragment.childFragmentManager
                 }
             },
             enableActivityResultAggregator
         )
     }
+}
+
+/*
+ * CoroutineScope, работающий с lifecycle [LifecycleOwner] связанным с хостом.
+ */
+val UIHost.coroutineScope: LifecycleCoroutineScope
+    get() = lifecycleOwner.lifecycle.coroutineScope
+
+/*
+ * CoroutineScope, работающий с lifecycle [viewLifecycleOwner] связанным с xml view хоста.
+ */
+val UIHost.viewCoroutineScope: LifecycleCoroutineScope
+    get() = viewLifecycleOwner.lifecycle.coroutineScope
+
+/**
+ * Reads the view lifecycle, not lifecycleOwner, so the answer follows the xml view's state rather
+ * than the host's.
+ */
+fun UIHost.isAtLeastResumed(): Boolean {
+    return viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 }

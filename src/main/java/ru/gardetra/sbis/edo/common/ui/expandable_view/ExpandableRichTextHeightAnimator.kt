@@ -24,7 +24,7 @@ internal class ExpandableRichTextHeightAnimator(
         // toward it.
         val startHeight = if (view.isExpanded) collapsedHeight else fullHeight
         val endHeight = if (view.isExpanded) fullHeight else collapsedHeight
-        logDebug(view) {
+        view.logDebug {
             "animateHeightChange isExpanded=${view.isExpanded} fullHeight=$fullHeight " +
                 "collapsedHeight=$collapsedHeight startHeight=$startHeight endHeight=$endHeight " +
                 debugFormatter.layoutDebugInfo()
@@ -112,7 +112,7 @@ internal class ExpandableRichTextHeightAnimator(
             if (isTextOverflowing) view.toggleButton.measuredHeight else 0
         val finalHeight =
             view.paddingTop + textHeightToUse + finalToggleHeight + view.paddingBottom
-        logDebug(view) {
+        view.logDebug {
             "onMeasure#$measurePassNumber fastPath width=$widthToUse " +
                 "textHeight=$textHeightToUse toggleHeight=$finalToggleHeight height=$finalHeight " +
                 "animationCollapsedHeight=${animationState.collapsedHeight} " +

@@ -57,7 +57,7 @@ internal class ExpandableRichTextLayoutController(private val view: ExpandableRi
     private var richTextClipBottom = 0
 
     /** Whether the self-driven height animation is running. */
-    val isAnimatingHeight: Boolean get() = heightAnimator.isAnimating
+    val isAnimatingHeight: Boolean get() = heightAnimator.isAnimating()
 
     /** Whether the current body overflows the collapsed state. */
     fun isTextOverflowingCollapsedHeight(): Boolean = isTextOverflowingCollapsedHeight
@@ -191,7 +191,7 @@ internal class ExpandableRichTextLayoutController(private val view: ExpandableRi
                     heightMeasureSpec,
                     parentContentWidth,
                     this@ExpandableRichTextLayoutController.isAnimatingHeight,
-                    heightAnimator.state
+                    heightAnimator.getState()
                 )
             }
             // The current overflow flag is passed in because this path does not recompute it.
@@ -316,7 +316,7 @@ internal class ExpandableRichTextLayoutController(private val view: ExpandableRi
                 parentContentWidth,
                 measurePass
             )
-            val heightAnimation = heightAnimator.state
+            val heightAnimation = heightAnimator.getState()
             val richMeasuredHeight = richTextView.measuredHeight
             val collapsedTextHeight = collapsedHeightCalculator.calculate(richMeasuredHeight)
             // This is recomputed every uncached pass; onLayout and the next cache lookup both read

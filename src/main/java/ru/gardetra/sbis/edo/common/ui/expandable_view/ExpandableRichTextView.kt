@@ -19,7 +19,7 @@ import ru.gardetra.sbis.richtext.view.RichTextView
  *
  * Данный класс поддерживает восстановление своего состояния.
  */
-class ExpandableRichTextView @JvmOverloads constructor(
+open class ExpandableRichTextView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
@@ -57,7 +57,7 @@ class ExpandableRichTextView @JvmOverloads constructor(
         gradientView = views.gradientView
         toggleButton = views.toggleButton
 
-        toggleButton.setText(configuration.toggle.collapsedText)
+        toggleButton.text = configuration.toggle.collapsedText
 
         // Order of addition sets drawing order: gradient above the text, toggle button on top.
         addView(richTextView)
@@ -93,7 +93,7 @@ class ExpandableRichTextView @JvmOverloads constructor(
     override fun dispatchTouchEvent(event: MotionEvent): Boolean = touchController.dispatchTouchEvent(
             event,
             { motionEvent: MotionEvent ->
-                if (isInsideHiddenRichText(motionEvent, this) && !isInside(motionEvent, toggleButton)) {
+                if (motionEvent.isInsideHiddenRichText(this) && !motionEvent.isInside(toggleButton)) {
                     // Пробрасываем только ивенты, которые попали в зону видимости richTextView или кнопочки
                     false
                 } else {
@@ -125,7 +125,7 @@ class ExpandableRichTextView @JvmOverloads constructor(
      * Может ли контейнер обрабатывать клик
      */
     internal val canHandleContainerClick: Boolean
-        get() = layoutController.isTextOverflowingCollapsedHeight && !layoutController.isAnimatingHeight
+        get() = layoutController.isTextOverflowingCollapsedHeight() && !layoutController.isAnimatingHeight
 
     internal val collapsedTextHeight: Int
         get() = configuration.layout.collapsedTextHeight
@@ -134,7 +134,7 @@ class ExpandableRichTextView @JvmOverloads constructor(
         get() = configuration.layout.gradientHeight
 
     internal val richTextVisibleBottom: Int
-        get() = layoutController.richTextVisibleBottom
+        get() = layoutController.getRichTextVisibleBottom()
 
     override fun onDetachedFromWindow() {
         // Stops the height animation so it does not keep running after detach.
@@ -162,13 +162,12 @@ class ExpandableRichTextView @JvmOverloads constructor(
             super.onRestoreInstanceState(savedState.superState)
             // Restored state is applied at once, without animation, and the next layout uses it.
             isExpanded = savedState.isExpanded
-            toggleButton.setText(
+            toggleButton.text =
                     if (isExpanded) {
                         configuration.toggle.expandedText
                     } else {
                         configuration.toggle.collapsedText
                     }
-            )
             requestLayout()
         } else {
             super.onRestoreInstanceState(state)
@@ -219,7 +218,7 @@ class ExpandableRichTextView @JvmOverloads constructor(
             "setExpanded isExpanded=$isExpanded animate=$animate changed=$hasChanged"
         }
 
-        toggleButton.setText(if (isExpanded) configuration.toggle.expandedText else configuration.toggle.collapsedText)
+        toggleButton.text = if (isExpanded) configuration.toggle.expandedText else configuration.toggle.collapsedText
 
         // Without animation, or when the state did not change, any running animation is dropped
         // and the final height is applied by a new layout pass.
@@ -240,3 +239,8 @@ class ExpandableRichTextView @JvmOverloads constructor(
             val isExpanded: Boolean
     ) : Parcelable
 }
+
+/**
+ * This is a compile-time constant, so its value is inlined wherever it is used.
+ */
+const val IS_EXPANDABLE_RICH_TEXT_DEBUG_LOG_ENABLED = false

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.richtext.view.RichTextView
 /**
  * The views and configuration created together for one expandable view.
  */
-data class ExpandableRichTextViewComponents(
+internal data class ExpandableRichTextViewComponents(
     val configuration: ExpandableRichTextConfiguration,
     val richTextView: RichTextView,
     val gradientView: View,

@@ -43,10 +43,12 @@ internal class ExpandableRichTextViewFactory(
                     content = createContentConfiguration(),
                     toggle = ExpandableRichTextToggleConfiguration(
                         style = toggleStyle,
-                        textSize = ThemeUtil.getDimenPx(view.context, R.attr.fontSize_m_scaleOn),
+                        textSize = ThemeUtil.getDimenPx(view.context, R.attr.fontSize_m_scaleOn).toFloat(),
                         textColor = view.context.getColorFromAttr(R.attr.linkTextColor),
-                        expandLabel = view.context.getString(ru.gardetra.sbis.design.text_span.R.string.text_span_collapse_text),
-                        collapseLabel = view.context.getString(ru.gardetra.sbis.design.text_span.R.string.text_span_expand_text),
+                        typeface = null,
+                        topPadding = null,
+                        expandedText = view.context.getString(ru.gardetra.sbis.design.text_span.R.string.text_span_collapse_text),
+                        collapsedText = view.context.getString(ru.gardetra.sbis.design.text_span.R.string.text_span_expand_text),
                     ),
                 )
             }
@@ -56,12 +58,12 @@ internal class ExpandableRichTextViewFactory(
                     content = createContentConfiguration(),
                     toggle = ExpandableRichTextToggleConfiguration(
                         style = toggleStyle,
-                        textSize = ThemeUtil.getDimenPx(view.context, R.attr.iconSize_3xl),
+                        textSize = ThemeUtil.getDimenPx(view.context, R.attr.iconSize_3xl).toFloat(),
                         textColor = view.context.getColorFromAttr(R.attr.secondaryIconColor),
-                        typeface = SabyIcon.Icon.getFontTypeface(view.context),
+                        typeface = SabyIcon.Icon.arrowTimeUp.getTypeface(view.context),
                         topPadding = ThemeUtil.getDimenPx(view.context, R.attr.offset_2xs),
-                        expandLabel = SabyIcon.Icon.arrowTimeUp.symbol,
-                        collapseLabel = SabyIcon.Icon.swipeMenu.symbol,
+                        expandedText = SabyIcon.Icon.arrowTimeUp.symbol,
+                        collapsedText = SabyIcon.Icon.swipeMenu.symbol,
                     ),
                 )
             }
@@ -73,7 +75,7 @@ internal class ExpandableRichTextViewFactory(
      */
     private fun createContentConfiguration(): ExpandableRichTextContentConfiguration {
         return ExpandableRichTextContentConfiguration(
-            textSize = ThemeUtil.getDimenPx(view.context, R.attr.fontSize_m_scaleOn),
+            textSize = ThemeUtil.getDimenPx(view.context, R.attr.fontSize_m_scaleOn).toFloat(),
             textColor = view.context.getColorFromAttr(R.attr.textColor),
             verticalClipPadding = ThemeUtil.getDimenPx(view.context, R.attr.offset_3xs),
         )
@@ -96,7 +98,7 @@ internal class ExpandableRichTextViewFactory(
     ): ExpandableRichTextLayoutConfiguration {
         return ExpandableRichTextLayoutConfiguration(
             collapsedTextHeight = collapsedTextHeight,
-            expandedTextHeight = collapsedTextHeight / 2,
+            gradientHeight = collapsedTextHeight / 2,
             gradientColor = gradientColor,
         )
     }
@@ -182,7 +184,7 @@ internal class ExpandableRichTextViewFactory(
         val configuration = readConfiguration()
         return ExpandableRichTextViewComponents(
             configuration = configuration,
-            textView = createRichTextView(configuration.content),
+            richTextView = createRichTextView(configuration.content),
             gradientView = createGradientView(configuration.layout.gradientColor),
             toggleButton = createToggleButton(configuration.toggle),
         )

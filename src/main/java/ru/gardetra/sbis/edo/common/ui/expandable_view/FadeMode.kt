@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.common.ui.expandable_view
 /**
  * Режим анимации плавного перехода свёрнуто/развёрнуто.
  */
-internal enum class FadeMode {
+enum class FadeMode {
 
     /**
      * Отключена возможность изменения (разворачивания/сворачивания) видимой высоты контента.

@@ -10,10 +10,9 @@ import ru.gardetra.sbis.service.generated.PathModel
 
 /**
  * Doc must implement IdentifierProtocol with the same Id as the Path model, so document ids and
- * path ids share one type. Path is declared out, so a component with a narrower Path type can be
- * used where a wider PathModel is expected.
+ * path ids share one type.
  */
-interface DocRegistryComponent<Filter : DocCollectionFilter, Doc, out Path : PathModel<Id, *>, Id : Any> where Doc : IdentifierProtocol<Id> {
+interface DocRegistryComponent<Filter : DocCollectionFilter, Doc, Path : PathModel<Id, *>, Id : Any> where Doc : IdentifierProtocol<Id> {
 
     /** Состояние работы реестра. */
     val state: DocRegistryState<Filter, Doc, Path, Id>

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.service.generated.PathModel
  * @param foldersConfig конфигурация папок
  * @param createCollectionOnInit признак на создание коллекции при инициализации реестра
  */
-class DocRegistryComponentInitConfig<Filter, out Doc, out Path, Id>(
+class DocRegistryComponentInitConfig<Filter, Doc, Path, Id>(
     val filterFactory: DocCollectionFilter.Factory<Filter>,
     val pageSize: Int = 30,
     val viewPostSize: Int = 10,

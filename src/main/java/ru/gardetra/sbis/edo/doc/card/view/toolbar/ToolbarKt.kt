@@ -36,7 +36,7 @@ import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design.utils.extentions.preventDoubleClickListener
 import ru.gardetra.sbis.edo.common.coroutine.newChildScope
-import ru.gardetra.sbis.edo.common.coroutine.stateFlow
+import ru.gardetra.sbis.edo.common.stateFlow
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.common.ui_host.getViewCoroutineScope
 import ru.gardetra.sbis.edo.doc.card.DocCardScreenState

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @property color Цвет иконки.
  */
 @Parcelize
-internal data class DocPriorityIconVM internal constructor(
+data class DocPriorityIconVM internal constructor(
     val value: SabyIcon.Icon,
     val color: SbisColor.Icon
 ) : Parcelable

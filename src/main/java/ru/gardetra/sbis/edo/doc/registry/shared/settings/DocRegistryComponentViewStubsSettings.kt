@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.edo.doc.registry.shared.settings
 
 import kotlinx.coroutines.flow.StateFlow
-import ru.gardetra.sbis.edo.common.coroutine.falseFlow
+import ru.gardetra.sbis.edo.common.falseFlow
 
 /**
  * Настройки для стабов экрана реестра.

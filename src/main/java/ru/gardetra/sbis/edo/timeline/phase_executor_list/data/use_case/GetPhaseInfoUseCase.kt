@@ -35,7 +35,7 @@ class GetPhaseInfoUseCase(
             // is null and the result is null.
             val source: Any? = timeline as? HierarchicalTimeline ?: timeline as? MobileTimeline
             // A missing tlStatePhase or phase info ends with null rather than an exception.
-            val info = (source as? HierarchicalTimeline)?.tlStatePhase?.getPhaseInfo(docExtId, eventCloudId)
+            val info = (source as? HierarchicalTimeline)?.getTlStatePhase()?.getPhaseInfo(docExtId, eventCloudId)
                     ?: (source as? MobileTimeline)?.tlStatePhase?.getPhaseInfo(docExtId, eventCloudId)
                     ?: return@withContext null
             val passages = mapPassagesInfo(info.passageInfo)
