@@ -37,6 +37,8 @@ public final class R {
     public static int calendar_activity_list_total_month_text = 0x7f0a04cb;
 
     public static int calendar_activity_list_total_text = 0x7f0a04cc;
+    public static int calendar_activity_list_organization_more = 2131362760;
+
   }
 
   public static final class layout {

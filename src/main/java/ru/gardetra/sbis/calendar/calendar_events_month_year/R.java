@@ -14,6 +14,8 @@ public final class R {
         public static int calendar_events_month_year_sticky_header = 2131363077;
         public static int calendar_events_month_year_sticky_header_width_dates = 2131363078;
         public static int calendar_events_month_year_year_list = 2131363079;
+        public static int calendar_events_month_year_list = 2131362838;
+
     }
 
     public static final class layout {
@@ -21,5 +23,11 @@ public final class R {
 
         public static int calendar_events_month_year_month_fragment = 2131558796;
         public static int calendar_events_month_year_year_fragment = 2131558797;
+        public static int calendar_events_month_year_month_list_item_layout = 2131558732;
+
+        public static int calendar_events_month_year_month_view = 2131558733;
+
+        public static int calendar_events_month_year_year_view = 2131558735;
+
     }
 }

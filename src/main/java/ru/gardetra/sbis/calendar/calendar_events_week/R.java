@@ -35,6 +35,10 @@ public final class R {
     public static int calendar_events_week_schedule_vacation_request = 2131363099;
 
     public static int calendar_events_week_sticky_header = 2131363100;
+    public static int calendar_events_week_header_fact_loading = 2131362851;
+
+    public static int calendar_events_week_header_guideline = 2131362852;
+
   }
 
   public static final class layout {

@@ -96,6 +96,16 @@ public final class R {
 
         private id() {
         }
+        public static int calendar_activity_day_container_shift=0x7f0a03bf;
+
+        public static int calendar_map_activity_day_shift_item=0x7f0a045c;
+
+        public static int calendar_map_bottomHintView=0x7f0a0476;
+
+        public static int calendar_map_checkpoint_camera=0x7f0a047b;
+
+        public static int calendar_map_shadowView=0x7f0a0490;
+
     }
 
     public static final class layout {
@@ -114,5 +124,7 @@ public final class R {
 
         private layout() {
         }
+        public static int calendar_map_activity_day_shift_item=0x7f0d0165;
+
     }
 }

@@ -17,6 +17,14 @@ public final class R {
 
         public static int[] CalendarCommonCalendarWeightsLayout = {2130969529};
         public static int CalendarCommonCalendarWeightsLayout_calendar_common_weights_layout_spaceBetweenChildren;
+        public static int[] SingleLineAdaptiveTextView = new int[]{2130970755};
+
+        public static int SingleLineAdaptiveTextView_maxTextSize = 0;
+
+        public static int[] CalendarWeightsLayout = new int[]{2130968601};
+
+        public static int CalendarWeightsLayout_CalendarWeightsLayout_spaceBetweenChildren = 0;
+
     }
 
     /**
@@ -25,6 +33,12 @@ public final class R {
     public static final class id {
         private id() {}
         public static int calendar_common_host_fragment_toolbar = 2131363024;
+        public static int calendar_common_checkable_tablet_fragment_options_list = 2131362772;
+
+        public static int calendar_main_fragment_toolbar = 2131362903;
+
+        public static int fab = 2131364628;
+
     }
 
     /**
@@ -34,5 +48,16 @@ public final class R {
         private attr() {}
         public static int calendar_common_maxTextSize = 2130969528;
         public static int calendar_common_weights_layout_spaceBetweenChildren = 2130969529;
+        public static int maxTextSize = 2130970755;
+
+        public static int CalendarWeightsLayout_spaceBetweenChildren = 2130968601;
+
+    }
+
+    public static final class layout {
+
+        private layout() {}
+
+        public static final int calendar_common_checkable_tablet_fragment = 2131558707;
     }
 }

@@ -109,6 +109,8 @@ public final class R {
     public static int showHintMode=0x7f040c8b;
 
     private attr() {}
+    public static int calendar_date_view_color_crossed_vacation_background = 0x7f040360;
+
   }
 
   public static final class color {
@@ -121,6 +123,22 @@ public final class R {
     public static int calendar_date_view_work_day_background_dark=0x7f060077;
 
     private color() {}
+    public static int calendar_date_view_unwanted_vacation_day_hatch = 0x7f06007c;
+
+    public static int calendar_date_view_unwanted_vacation_day_line = 0x7f06007d;
+
+    public static int calendar_date_view_cross_vacation_holiday = 0x7f060077;
+
+    public static int calendar_date_view_cross_vacation_holiday_background = 0x7f060078;
+
+    public static int calendar_date_view_unwanted_vacation_day_border = 0x7f06007a;
+
+    public static int calendar_date_view_unwanted_vacation_day_fill = 0x7f06007b;
+
+    public static int calendar_date_view_color_time_off_background = 0x7f060076;
+
+    public static int calendar_date_view_color_day_off_background = 0x7f060074;
+
   }
 
   public static final class dimen {
@@ -175,6 +193,50 @@ public final class R {
     public static int top_bar_tablet_height=0x7f070dce;
 
     private dimen() {}
+    public static int design_hatch_standard_padding_minimum_half = 0x7f07043f;
+
+    public static int calendar_day_padding = 0x7f070198;
+
+    public static int design_marker_stroke_depth = 0x7f070445;
+
+    public static int calendar_busy_text_size = 0x7f070195;
+
+    public static int smiles_padding = 0x7f0709da;
+
+    public static int legend_back_icon_height = 0x7f0706a2;
+
+    public static int legend_layout_first_item_min_width = 0x7f0706ae;
+
+    public static int legend_layout_first_item_width_another_year = 0x7f0706af;
+
+    public static int legend_layout_item_height = 0x7f0706b1;
+
+    public static int legend_layout_item_width = 0x7f0706b2;
+
+    public static int legend_header_view_date_margin_start = 0x7f0706ad;
+
+    public static int legend_standard_padding_small_scale_on = 0x7f0706b9;
+
+    public static int legend_standard_padding_medium = 0x7f0706b5;
+
+    public static int legend_week_days_font_size = 0x7f0706bb;
+
+    public static int legend_week_days_events_font_size = 0x7f0706ba;
+
+    public static int legend_day_first_day_text_margin = 0x7f0706a6;
+
+    public static int legend_day_header_day_of_the_month_padding_start = 0x7f0706a7;
+
+    public static int legend_day_margin_bottom = 0x7f0706a8;
+
+    public static int legend_day_margin_bottom_2 = 0x7f0706a9;
+
+    public static int legend_day_margin_end = 0x7f0706aa;
+
+    public static int legend_day_margin_end_scale_on = 0x7f0706ab;
+
+    public static int calendar_event_fragment_current_day_margin = 0x7f070292;
+
   }
 
   public static final class drawable {

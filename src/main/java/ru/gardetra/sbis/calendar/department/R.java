@@ -14,6 +14,12 @@ public final class R {
 
         private layout() {
         }
+        public static int calendar_department_activity_type_item = 2131558714;
+
+        public static int calendar_department_dialog_header = 2131558715;
+
+        public static int calendar_department_dialog_header_display_type = 2131558716;
+
     }
 
     public static final class id {
@@ -34,5 +40,21 @@ public final class R {
 
         private id() {
         }
+        public static int calendar_department_activity_filter_list = 2131362779;
+
+        public static int calendar_department_activity_title = 2131362780;
+
+        public static int calendar_department_activity_type_mark = 2131362781;
+
+        public static int calendar_department_activity_type_title = 2131362782;
+
+        public static int calendar_department_base_view = 2131362784;
+
+        public static int calendar_department_display_type = 2131362788;
+
+        public static int calendar_department_header_container = 2131362790;
+
+        public static int calendar_department_icon_done = 2131362791;
+
     }
 }

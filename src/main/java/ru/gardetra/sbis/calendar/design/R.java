@@ -488,6 +488,22 @@ public final class R {
         public static int calendar_design_wrong_date_interval = 2132018632;
         public static int calendar_design_wrong_time_interval = 2132018633;
         public static int calendar_design_yes = 2132018634;
+        public static int calendar_design_dialog_geo_button_cancel = 2131952371;
+
+        public static int calendar_design_dialog_geo_button_setting = 2131952372;
+
+        public static int calendar_design_dialog_geo_message = 2131952373;
+
+        public static int calendar_design_dialog_geo_title = 2131952374;
+
+        public static int calendar_design_event_card_vacation_distributed = 2131952414;
+
+        public static int video_monitoring_archive_not_available = 2131956623;
+
+        public static int video_monitoring_camera = 2131956624;
+
+        public static int video_monitoring_choose_camera = 2131956625;
+
     }
 
     public static final class plurals {
@@ -684,6 +700,194 @@ public final class R {
         public static int calendar_design_year_view_person_width_scale_off = 2131166451;
         public static int calendar_design_year_view_profile_width = 2131166452;
         public static int calendar_design_year_view_subheader_height = 2131166453;
+        public static int activity_header_work_time_plan_size = 2131165288;
+
+        public static int calendar_design_activity_day_days_button_height = 2131165596;
+
+        public static int calendar_design_activity_day_days_button_width = 2131165597;
+
+        public static int calendar_design_activity_day_guideline_percent_padding = 2131165598;
+
+        public static int calendar_design_activity_day_milestone_divider_height = 2131165601;
+
+        public static int calendar_design_activity_day_milestone_height = 2131165602;
+
+        public static int calendar_design_activity_day_milestone_width = 2131165603;
+
+        public static int calendar_design_activity_day_separator_arrow_left_padding = 2131165606;
+
+        public static int calendar_design_activity_day_separator_arrow_width = 2131165607;
+
+        public static int calendar_design_activity_day_separator_label_vertical_margin = 2131165610;
+
+        public static int calendar_design_activity_day_violation_padding = 2131165613;
+
+        public static int calendar_design_checkpoint_camera_padding_end = 2131165622;
+
+        public static int calendar_design_checkpoint_camera_size = 2131165623;
+
+        public static int calendar_design_checkpoint_item_time_width = 2131165627;
+
+        public static int calendar_design_days_of_week_container_height = 2131165629;
+
+        public static int calendar_design_divider_height = 2131165632;
+
+        public static int calendar_design_event_screen_bottom_sheet_comment_height = 2131165638;
+
+        public static int calendar_design_event_screen_time_picker_dialog_width = 2131165643;
+
+        public static int calendar_design_event_screen_vacation_period_width = 2131165644;
+
+        public static int calendar_design_event_screen_vacations_dialog_width = 2131165645;
+
+        public static int calendar_design_events_hours_events_border_left_padding = 2131165658;
+
+        public static int calendar_design_events_hours_top_offset = 2131165659;
+
+        public static int calendar_design_events_item_view_meeting_icon_additional_width = 2131165661;
+
+        public static int calendar_design_events_view_minimum_description_width = 2131165667;
+
+        public static int calendar_design_events_view_minimum_person_collage_view_width = 2131165668;
+
+        public static int calendar_design_events_view_quantum_height = 2131165669;
+
+        public static int calendar_design_expense_items_icon_arrow_back = 2131165671;
+
+        public static int calendar_design_field_top_margin = 2131165673;
+
+        public static int calendar_design_filter_filled_size = 2131165674;
+
+        public static int calendar_design_filter_filled_translate = 2131165675;
+
+        public static int calendar_design_filter_vacation_period = 2131165676;
+
+        public static int calendar_design_header_element_height = 2131165677;
+
+        public static int calendar_design_header_element_height_big = 2131165678;
+
+        public static int calendar_design_header_view_back_icon_text_size = 2131165681;
+
+        public static int calendar_design_header_view_date_text_size = 2131165683;
+
+        public static int calendar_design_height_appbar_with_picker = 2131165690;
+
+        public static int calendar_design_icon_padding_start = 2131165691;
+
+        public static int calendar_design_map_button_elevation = 2131165692;
+
+        public static int calendar_design_map_button_margin = 2131165693;
+
+        public static int calendar_design_map_button_minus_margin_bottom = 2131165694;
+
+        public static int calendar_design_map_button_minus_margin_top = 2131165695;
+
+        public static int calendar_design_map_button_my_location_margin_right = 2131165696;
+
+        public static int calendar_design_map_button_my_location_margin_top = 2131165697;
+
+        public static int calendar_design_map_button_size = 2131165698;
+
+        public static int calendar_design_map_button_text_size_h500 = 2131165699;
+
+        public static int calendar_design_map_cluster_marker_border_width = 2131165701;
+
+        public static int calendar_design_map_cluster_multiple_marker_size = 2131165702;
+
+        public static int calendar_design_map_cluster_single_marker_size = 2131165703;
+
+        public static int calendar_design_map_cluster_single_marker_with_thumbnail_bg_size = 2131165704;
+
+        public static int calendar_design_map_cluster_single_marker_with_time = 2131165706;
+
+        public static int calendar_design_map_cluster_text_size = 2131165707;
+
+        public static int calendar_design_map_informer_list_padding_bottom = 2131165709;
+
+        public static int calendar_design_map_informer_sheet_button_default_height = 2131165710;
+
+        public static int calendar_design_map_marker_image_size = 2131165712;
+
+        public static int calendar_design_map_marker_selected_marker_width = 2131165713;
+
+        public static int calendar_design_map_marker_text_border_radius = 2131165714;
+
+        public static int calendar_design_map_movable_panel_icon_padding_end = 2131165715;
+
+        public static int calendar_design_map_movable_panel_offset_bottom = 2131165717;
+
+        public static int calendar_design_map_my_location_marker_icon_border_width = 2131165718;
+
+        public static int calendar_design_map_my_location_marker_icon_size = 2131165719;
+
+        public static int calendar_design_map_single_marker_border_width = 2131165720;
+
+        public static int calendar_design_map_text_margin_for_image_marker = 2131165721;
+
+        public static int calendar_design_map_text_margin_for_selected_marker = 2131165722;
+
+        public static int calendar_design_map_text_margin_for_single_marker = 2131165723;
+
+        public static int calendar_design_month_item_event_lines_horizontal_offset = 2131165730;
+
+        public static int calendar_design_movable_panel_height = 2131165736;
+
+        public static int calendar_design_preference_item_height = 2131165738;
+
+        public static int calendar_design_recipients_selection_toolbar_button_padding = 2131165740;
+
+        public static int calendar_design_recyclerview_list_bottom_padding = 2131165741;
+
+        public static int calendar_design_reporting_complect_card_icon_size = 2131165743;
+
+        public static int calendar_design_reporting_event_color_icon_space_width = 2131165745;
+
+        public static int calendar_design_reporting_event_image_end_padding = 2131165746;
+
+        public static int calendar_design_reporting_event_image_top_padding = 2131165748;
+
+        public static int calendar_design_reporting_group_back_arrow_padding_start = 2131165751;
+
+        public static int calendar_design_reporting_progress_bar_default_element_spacing = 2131165754;
+
+        public static int calendar_design_reporting_progress_bar_default_element_width = 2131165755;
+
+        public static int calendar_design_reporting_progress_bar_height = 2131165756;
+
+        public static int calendar_design_schedule_day_profile_image_size = 2131165762;
+
+        public static int calendar_design_schedule_hire_text_size = 2131165769;
+
+        public static int calendar_design_schedule_profile_placeholder_text_size = 2131165776;
+
+        public static int calendar_design_schedule_profile_placeholder_text_size_2 = 2131165777;
+
+        public static int calendar_design_schedule_search_input_height = 2131165779;
+
+        public static int calendar_design_select_address_map_icon_arrow_back = 2131165780;
+
+        public static int calendar_design_settings_layout_item_height = 2131165784;
+
+        public static int calendar_design_statistics_item_date_margin = 2131165808;
+
+        public static int calendar_design_time_record_document_icon_size_text = 2131165816;
+
+        public static int calendar_design_toolbar_progress_bar_margin = 2131165819;
+
+        public static int calendar_design_type_list_item_label_margin_start = 2131165822;
+
+        public static int calendar_design_week_view_header_date_margin_start = 2131165825;
+
+        public static int calendar_design_year_view_divider_margin_top = 2131165832;
+
+        public static int calendar_design_year_view_person_width = 2131165836;
+
+        public static int calendar_design_year_view_profile_width_landscape = 2131165838;
+
+        public static int calendar_design_year_view_sticky_header_height = 2131165839;
+
+        public static int design_dialogs_tablet_container_dialog_default_employee_width = 2131166242;
+
     }
 
     public static final class drawable {
@@ -717,6 +921,52 @@ public final class R {
         public static int calendar_design_top_shadow = 2131231007;
         public static int calendar_design_view_shadow = 2131231008;
         public static int calendar_design_view_shadow_statistics_legend = 2131231009;
+        public static int calendar_design_bg_simple_effect = 2131230955;
+
+        public static int calendar_design_bt_amounthigh = 2131230957;
+
+        public static int calendar_design_bt_amountmax = 2131230958;
+
+        public static int calendar_design_bt_amountmedium = 2131230959;
+
+        public static int calendar_design_bt_amountsmall = 2131230960;
+
+        public static int calendar_design_bt_highamount = 2131230961;
+
+        public static int calendar_design_bt_maxamount = 2131230962;
+
+        public static int calendar_design_bt_middleamount = 2131230963;
+
+        public static int calendar_design_bt_minamount = 2131230964;
+
+        public static int calendar_design_color_icon_calendar = 2131230965;
+
+        public static int calendar_design_employee_filter_background = 2131230966;
+
+        public static int calendar_design_reporting_group_header_left_background = 2131230972;
+
+        public static int calendar_design_reporting_group_header_left_outline = 2131230973;
+
+        public static int calendar_design_reporting_group_header_right_outline = 2131230974;
+
+        public static int calendar_design_reporting_group_state_header = 2131230975;
+
+        public static int calendar_design_schedule_arrows_background = 2131230978;
+
+        public static int calendar_design_schedule_arrows_background_disabled = 2131230979;
+
+        public static int calendar_design_schedule_arrows_background_enabled = 2131230980;
+
+        public static int calendar_design_task_item_view_background = 2131230981;
+
+        public static int calendar_design_top_selector_gradient = 2131230983;
+
+        public static int calendar_reporting_group_bottom_drawable = 2131230988;
+
+        public static int footer_timesheet_stat = 2131231285;
+
+        public static int header_timesheet_stat = 2131231296;
+
     }
 
     public static final class id {
@@ -727,6 +977,60 @@ public final class R {
         public static int calendar_design_department_path_item_id = 2131363048;
         public static int calendar_design_reporting_select_organization_item_id = 2131363049;
         public static int calendar_design_reporting_select_report_item_id = 2131363050;
+        public static int RCalendarDesign_string_calendar_design_cancel_id = 2131361806;
+
+        public static int RCalendarDesign_string_calendar_design_no_id = 2131361807;
+
+        public static int RCalendarDesign_string_calendar_design_yes_id = 2131361808;
+
+        public static int calendar_design_actions_bottom_menu_loader_id = 2131362800;
+
+        public static int calendar_design_activity_bottom_menu_loader_id = 2131362801;
+
+        public static int calendar_design_activity_day_checkpoint_cell_id = 2131362802;
+
+        public static int calendar_design_activity_day_expand_item = 2131362803;
+
+        public static int calendar_design_activity_day_milestone_cell_id = 2131362804;
+
+        public static int calendar_design_activity_day_schedule_cell_id = 2131362805;
+
+        public static int calendar_design_activity_day_stub_view_cell_id = 2131362806;
+
+        public static int calendar_design_activity_day_work_place_cell_id = 2131362807;
+
+        public static int calendar_design_activity_day_work_time_cell_id = 2131362808;
+
+        public static int calendar_design_activity_list_item_id = 2131362809;
+
+        public static int calendar_design_event_bottom_menu_loader_id = 2131362813;
+
+        public static int calendar_design_expense_item_id = 2131362814;
+
+        public static int calendar_design_reporting_group_state_header_left_background = 2131362815;
+
+        public static int calendar_design_reporting_group_state_header_left_outline = 2131362816;
+
+        public static int calendar_design_reporting_group_state_header_right_background = 2131362817;
+
+        public static int calendar_design_reporting_group_state_header_right_outline = 2131362818;
+
+        public static int calendar_design_tab_activity_id = 2131362821;
+
+        public static int calendar_design_tab_calendar_id = 2131362822;
+
+        public static int calendar_design_tab_documents_id = 2131362823;
+
+        public static int calendar_design_tab_map_id = 2131362824;
+
+        public static int calendar_design_tab_schedule_id = 2131362825;
+
+        public static int calendar_design_video_monitoring_menu_loader_id = 2131362826;
+
+        public static int card = 2131363094;
+
+        public static int selection = 2131366585;
+
     }
 
     public static final class style {
@@ -751,5 +1055,307 @@ public final class R {
         public static int CalendarDesignScheduleVacationButton = 2132083154;
         public static int CalendarDesignSelectedCalendarsLabel = 2132083155;
         public static int CalendarDesignSoftInputSelectionContainer = 2132083156;
+        public static int CalendarDesignActivityDayButton = 2132017557;
+
+        public static int CalendarDesignHeaderView_ItemIcon = 2132017564;
+
+        public static int CalendarEventCardActivity = 2132017576;
+
+    }
+
+    public static final class styleable {
+
+        /**
+         * @see #CalendarActivityLine_lineColor
+         */
+        public static final int[] CalendarActivityLine = {
+          2130970570
+        };
+
+        public static final int CalendarActivityLine_lineColor = 0;
+
+        /**
+         * @see #CalendarDisplayTypeItemView_displayModeImage
+         * @see #CalendarDisplayTypeItemView_displayModeTitle
+         */
+        public static final int[] CalendarDisplayTypeItemView = {
+          2130969804, 2130969805
+        };
+
+        public static final int CalendarDisplayTypeItemView_displayModeImage = 0;
+
+        public static final int CalendarDisplayTypeItemView_displayModeTitle = 1;
+
+        /**
+         * @see #CalendarHeaderView_backViewVisibility
+         * @see #CalendarHeaderView_toStatisticsIconVisibility
+         */
+        public static final int[] CalendarHeaderView = {
+          2130969298, 2130971555
+        };
+
+        public static final int CalendarHeaderView_backViewVisibility = 0;
+
+        public static final int CalendarHeaderView_toStatisticsIconVisibility = 1;
+
+        /**
+         * @see #CalendarNavItemActivityButton_activityButtonIcon
+         */
+        public static final int[] CalendarNavItemActivityButton = {
+          2130969206
+        };
+
+        public static final int CalendarNavItemActivityButton_activityButtonIcon = 0;
+
+        /**
+         * @see #CircularImageView_borderColor
+         * @see #CircularImageView_borderOverlay
+         * @see #CircularImageView_borderWidth
+         * @see #CircularImageView_circleBackgroundColor
+         * @see #CircularImageView_needDrawBorder
+         */
+        public static final int[] CircularImageView = {
+          2130969362, 2130969364, 2130969380, 2130969542,
+          2130970892
+        };
+
+        public static final int CircularImageView_borderColor = 0;
+
+        public static final int CircularImageView_borderOverlay = 1;
+
+        public static final int CircularImageView_borderWidth = 2;
+
+        public static final int CircularImageView_circleBackgroundColor = 3;
+
+        public static final int CircularImageView_needDrawBorder = 4;
+
+        /**
+         * @see #EditTextWithLinks_EditTextWithLinks_hint
+         * @see #EditTextWithLinks_EditTextWithLinks_maxHeight
+         * @see #EditTextWithLinks_maxTextSize
+         */
+        public static final int[] EditTextWithLinks = {
+          2130968654, 2130968655, 2130970755
+        };
+
+        public static final int EditTextWithLinks_EditTextWithLinks_hint = 0;
+
+        public static final int EditTextWithLinks_EditTextWithLinks_maxHeight = 1;
+
+        public static final int EditTextWithLinks_maxTextSize = 2;
+
+        /**
+         * @see #EmployeePositionSelectionItem_EmployeePositionSelectionItem_itemMode
+         */
+        public static final int[] EmployeePositionSelectionItem = {
+          2130968656
+        };
+
+        public static final int EmployeePositionSelectionItem_EmployeePositionSelectionItem_itemMode = 0;
+
+        /**
+         * @see #EventDescriptionTextView_ellipsizeSymbols
+         * @see #EventDescriptionTextView_originalText
+         * @see #EventDescriptionTextView_useCustomEllipsize
+         */
+        public static final int[] EventDescriptionTextView = {
+          2130969865, 2130970956, 2130971626
+        };
+
+        public static final int EventDescriptionTextView_ellipsizeSymbols = 0;
+
+        public static final int EventDescriptionTextView_originalText = 1;
+
+        public static final int EventDescriptionTextView_useCustomEllipsize = 2;
+
+        /**
+         * @see #ReportingProgressBarView_elementSpacing
+         * @see #ReportingProgressBarView_elementWidth
+         */
+        public static final int[] ReportingProgressBarView = {
+          2130969852, 2130969853
+        };
+
+        public static final int ReportingProgressBarView_elementSpacing = 0;
+
+        public static final int ReportingProgressBarView_elementWidth = 1;
+
+        /**
+         * @see #ScheduleTextView_android_textColor
+         * @see #ScheduleTextView_android_textSize
+         */
+        public static final int[] ScheduleTextView = {
+          android.R.attr.textSize, android.R.attr.textColor
+        };
+
+        public static final int ScheduleTextView_android_textColor = 1;
+
+        public static final int ScheduleTextView_android_textSize = 0;
+
+        /**
+         * @see #ShiftItemView_isMineShift
+         */
+        public static final int[] ShiftItemView = {
+          2130970400
+        };
+
+        public static final int ShiftItemView_isMineShift = 0;
+
+        private styleable() {}
+    }
+
+    public static final class integer {
+
+        public static final int calendar_design_event_screen_max_description_length = 2131427348;
+
+        public static final int calendar_design_year_calendar_column_count = 2131427349;
+
+        private integer() {}
+    }
+
+    public static final class color {
+
+        public static final int calendar_day_off_background = 2131099780;
+
+        public static final int calendar_design_activity_day_milestone_work_plan = 2131099783;
+
+        public static final int calendar_design_activity_day_sale_checkpoint_color = 2131099784;
+
+        public static final int calendar_design_activity_navigation_content_button_background_color = 2131099785;
+
+        public static final int calendar_design_activity_navigation_content_button_background_color_label_null = 2131099786;
+
+        public static final int calendar_design_activity_not_hired_background = 2131099787;
+
+        public static final int calendar_design_activity_schedule_view_block_border = 2131099788;
+
+        public static final int calendar_design_activity_schedule_view_fixed_background = 2131099789;
+
+        public static final int calendar_design_activity_schedule_view_flexible_background = 2131099790;
+
+        public static final int calendar_design_activity_schedule_view_main_text_color = 2131099791;
+
+        public static final int calendar_design_activity_schedule_view_time_off_background = 2131099792;
+
+        public static final int calendar_design_activity_schedule_view_vacation_background = 2131099793;
+
+        public static final int calendar_design_activity_schedule_view_vacation_delete = 2131099794;
+
+        public static final int calendar_design_activity_schedule_view_vacation_on_agree = 2131099795;
+
+        public static final int calendar_design_activity_schedule_view_vacation_planned = 2131099796;
+
+        public static final int calendar_design_activity_schedule_view_work_block = 2131099797;
+
+        public static final int calendar_design_activity_shift_all_day_icon_color = 2131099798;
+
+        public static final int calendar_design_activity_shift_day_icon_color = 2131099799;
+
+        public static final int calendar_design_activity_shift_evening_icon_color = 2131099800;
+
+        public static final int calendar_design_activity_shift_morning_icon_color = 2131099801;
+
+        public static final int calendar_design_activity_shift_night_icon_color = 2131099802;
+
+        public static final int calendar_design_activity_turnstile_in_icon_color = 2131099803;
+
+        public static final int calendar_design_activity_turnstile_out_icon_color = 2131099804;
+
+        public static final int calendar_design_activity_work_time = 2131099805;
+
+        public static final int calendar_design_business_trip_card_toolbar_color = 2131099806;
+
+        public static final int calendar_design_business_trip_mark = 2131099807;
+
+        public static final int calendar_design_calendar_item_text_color = 2131099808;
+
+        public static final int calendar_design_downtime_mark = 2131099809;
+
+        public static final int calendar_design_empty_space_clicked = 2131099810;
+
+        public static final int calendar_design_event_card_toolbar_color = 2131099811;
+
+        public static final int calendar_design_events_schedule_time_mark = 2131099812;
+
+        public static final int calendar_design_events_work_time_mark = 2131099813;
+
+        public static final int calendar_design_fact_vacation_mark = 2131099814;
+
+        public static final int calendar_design_map_activity_divider = 2131099815;
+
+        public static final int calendar_design_month_calendar_events_mark_color = 2131099816;
+
+        public static final int calendar_design_month_calendar_events_mark_color_report = 2131099817;
+
+        public static final int calendar_design_order_background = 2131099818;
+
+        public static final int calendar_design_order_mark = 2131099819;
+
+        public static final int calendar_design_schedule_background_color = 2131099820;
+
+        public static final int calendar_design_sick_leave_card_toolbar_color = 2131099821;
+
+        public static final int calendar_design_sick_leave_mark = 2131099822;
+
+        public static final int calendar_design_time_off_background = 2131099823;
+
+        public static final int calendar_design_time_off_card_toolbar_color = 2131099824;
+
+        public static final int calendar_design_time_off_mark = 2131099825;
+
+        public static final int calendar_design_time_selection_no_active_text_color = 2131099826;
+
+        public static final int calendar_design_truancy_mark = 2131099827;
+
+        public static final int calendar_design_vacation_card_toolbar_color = 2131099828;
+
+        public static final int calendar_time_off_background = 2131099856;
+
+        private color() {}
+    }
+
+    public static final class attr {
+
+        public static final int EditTextWithLinks_hint = 2130968654;
+
+        public static final int EditTextWithLinks_maxHeight = 2130968655;
+
+        public static final int EmployeePositionSelectionItem_itemMode = 2130968656;
+
+        public static final int activityButtonIcon = 2130969206;
+
+        public static final int backViewVisibility = 2130969298;
+
+        public static final int borderColor = 2130969362;
+
+        public static final int borderOverlay = 2130969364;
+
+        public static final int borderWidth = 2130969380;
+
+        public static final int circleBackgroundColor = 2130969542;
+
+        public static final int displayModeImage = 2130969804;
+
+        public static final int displayModeTitle = 2130969805;
+
+        public static final int elementSpacing = 2130969852;
+
+        public static final int elementWidth = 2130969853;
+
+        public static final int ellipsizeSymbols = 2130969865;
+
+        public static final int isMineShift = 2130970400;
+
+        public static final int lineColor = 2130970570;
+
+        public static final int needDrawBorder = 2130970892;
+
+        public static final int originalText = 2130970956;
+
+        public static final int toStatisticsIconVisibility = 2130971555;
+
+        public static final int useCustomEllipsize = 2130971626;
+
+        private attr() {}
     }
 }

@@ -63,7 +63,7 @@ abstract class ActivityAddEventController {
 
             // Fallback release when destroy() was never called; its timing depends on the garbage
             // collector.
-            override fun finalize() {
+            protected fun finalize() {
                 destroy()
             }
 
@@ -126,7 +126,7 @@ abstract class ActivityAddEventController {
             }
         }
 
-        override fun finalize() {
+        protected fun finalize() {
             destroy()
         }
 

@@ -8,7 +8,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcel layout starts with a presence flag; amount follows only when the flag is 1.
  */
-@Parcelize
 class DailyAllowance (
         var amount: Double?
         ,

@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
  * Fields are written as city, days, dailyAmount, amount, and the Parcel constructor reads them
  * back in that order. Reordering one side breaks the other.
  */
-@Parcelize
 class DailyAllowanceCity (
         var city: String
         ,

@@ -12,7 +12,7 @@ abstract class DataPossiblyUpdatedCallback(
     return name
   }
 
-  companion object
+  companion object {}
 
   abstract fun onEvent(params: WorkingScheduleCallbackParams)
 }

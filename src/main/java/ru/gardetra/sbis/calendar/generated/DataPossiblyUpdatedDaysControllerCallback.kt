@@ -12,7 +12,7 @@ abstract class DataPossiblyUpdatedDaysControllerCallback(
     return name
   }
 
-  companion object
+  companion object {}
 
   abstract fun onEvent(params: DaysCallbackParameter)
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  */
 abstract class DataPossiblyUpdatedEvent(
   ) {
-  companion object
+  companion object {}
 
   abstract fun hasSubscriptions(): Boolean
 

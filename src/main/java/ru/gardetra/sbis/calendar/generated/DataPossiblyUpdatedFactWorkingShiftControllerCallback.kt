@@ -12,7 +12,7 @@ abstract class DataPossiblyUpdatedFactWorkingShiftControllerCallback(
     return name
   }
 
-  companion object
+  companion object {}
 
   abstract fun onEvent(params: FactWorkingShiftCallbackParameter)
 }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 
 abstract class DataPossiblyUpdatedFactWorkingShiftControllerEvent(
   ) {
-  companion object
+  companion object {}
 
   abstract fun hasSubscriptions(): Boolean
 

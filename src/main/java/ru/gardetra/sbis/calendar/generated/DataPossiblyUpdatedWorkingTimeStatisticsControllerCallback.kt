@@ -13,7 +13,7 @@ abstract class DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback(
     return name
   }
 
-  companion object
+  companion object {}
 
   abstract fun onEvent(params: WorkingTimeStatisticsCallbackParameter)
 }

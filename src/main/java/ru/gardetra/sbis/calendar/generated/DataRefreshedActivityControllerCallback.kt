@@ -12,7 +12,7 @@ abstract class DataRefreshedActivityControllerCallback(
     return name
   }
 
-  companion object
+  companion object {}
 
   abstract fun onEvent(params: ActivityCallbackParameter)
 }

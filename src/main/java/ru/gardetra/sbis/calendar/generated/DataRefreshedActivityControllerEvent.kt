@@ -9,7 +9,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  */
 abstract class DataRefreshedActivityControllerEvent(
   ) {
-  companion object
+  companion object {}
 
   abstract fun hasSubscriptions(): Boolean
 

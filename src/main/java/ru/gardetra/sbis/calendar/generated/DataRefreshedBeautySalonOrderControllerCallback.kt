@@ -12,7 +12,7 @@ abstract class DataRefreshedBeautySalonOrderControllerCallback(
     return name
   }
 
-  companion object
+  companion object {}
 
   abstract fun onEvent(value: Long)
 }

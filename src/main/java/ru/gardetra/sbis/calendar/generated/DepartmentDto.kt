@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.calendar.generated
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -78,7 +80,7 @@ class DepartmentDto(
 
     companion object Parceler : Parcelable.Creator<DepartmentDto> {
         override fun createFromParcel(parcel: Parcel): DepartmentDto {
-            return DepartmentDto(parcel)
+            return parcelableCreator<DepartmentDto>().createFromParcel(parcel)
         }
 
         override fun newArray(size: Int): Array<DepartmentDto?> {

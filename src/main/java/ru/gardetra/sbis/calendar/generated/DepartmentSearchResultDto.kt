@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.calendar.generated
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,8 +48,8 @@ class DepartmentSearchResultDto(
     constructor(
         parcel: Parcel
     ) : this(
-        if (parcel.readByte().toInt() == 0) null else DepartmentDto(parcel),
-        if (parcel.readByte().toInt() == 0) null else DepartmentDto(parcel),
+        if (parcel.readByte().toInt() == 0) null else parcelableCreator<DepartmentDto>().createFromParcel(parcel),
+        if (parcel.readByte().toInt() == 0) null else parcelableCreator<DepartmentDto>().createFromParcel(parcel),
         if (parcel.readByte().toInt() == 0) null else ArrayList(),
         if (parcel.readByte().toInt() != 0) ArrayList() else null
     )
@@ -63,7 +65,7 @@ class DepartmentSearchResultDto(
 
     companion object Parceler : Parcelable.Creator<DepartmentSearchResultDto> {
         override fun createFromParcel(parcel: Parcel): DepartmentSearchResultDto {
-            return DepartmentSearchResultDto(parcel)
+            return parcelableCreator<DepartmentSearchResultDto>().createFromParcel(parcel)
         }
 
         /**

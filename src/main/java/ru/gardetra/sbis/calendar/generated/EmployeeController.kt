@@ -94,10 +94,10 @@ abstract class EmployeeController
 
     // @Throws makes SbisException a checked exception for Java callers.
     @Throws(SbisException::class)
-    abstract fun list(f: EmployeeFilter): ListResult<EmployeeItem, EmployeeItem>
+    abstract override fun list(f: EmployeeFilter): ListResult<EmployeeItem, EmployeeItem>
 
     @Throws(SbisException::class)
-    abstract fun refresh(f: EmployeeFilter): ListResult<EmployeeItem, EmployeeItem>
+    abstract override fun refresh(f: EmployeeFilter): ListResult<EmployeeItem, EmployeeItem>
 
     // Wrapper around a native controller object
     internal class CppProxy internal constructor(

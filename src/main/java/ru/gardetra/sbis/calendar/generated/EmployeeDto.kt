@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * DTO class to represent employee item
  */
-@Parcelize
 public class EmployeeDto (
         /**
          * Person UUID

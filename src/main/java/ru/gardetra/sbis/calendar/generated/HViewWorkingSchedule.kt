@@ -47,9 +47,8 @@ data class HViewWorkingSchedule(
      * Получить идентификатор узла.
      * @return Идентификатор и тип узла.
      */
-    override fun getIdentifier(): ParcelableTuple2<Long, String> {
+    override val identifier: ParcelableTuple2<Long, String>
         // The id is paired with the type, so nodes with the same id but different types stay
         // distinct. A new tuple is built on every call.
-        return ParcelableTuple2(id, type)
-    }
+        get() = ParcelableTuple2(id, type)
 }

@@ -1,1 +1,5 @@
 package ru.gardetra.sbis.calendar.generated
+
+import ru.gardetra.sbis.service.generated.ListResult
+
+typealias ListResultOfFactWorkingShiftDtoFactWorkingShiftMetadata = ListResult<FactWorkingShiftDto, FactWorkingShiftMetadata>

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.calendar.generated
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -54,7 +56,7 @@ class ScheduleBlock(
         dateStart = Date(parcel.readString()),
         dateEnd = Date(parcel.readString()),
         type = EventType.values()[parcel.readInt()],
-        drawInfo = EventTypeDrawInfo(parcel),
+        drawInfo = parcelableCreator<EventTypeDrawInfo>().createFromParcel(parcel),
         eventUuid = UUID.fromString(parcel.readString()),
         documentUuid = if (parcel.readByte().toInt() == 0) null else UUID.fromString(parcel.readString()),
         shouldOpenDocument = parcel.readByte() != 0.toByte(),

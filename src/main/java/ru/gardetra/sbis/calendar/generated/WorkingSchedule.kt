@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.util.Date
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 import ru.gardetra.sbis.employees.generated.EmployeeItem
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile
 
@@ -71,8 +72,8 @@ class WorkingSchedule (
     constructor(parcel: Parcel) : this(
             UUID.fromString(parcel.readString()),
             UUID.fromString(parcel.readString()),
-            EmployeeItem(parcel),
-            EmployeeProfile(parcel),
+            parcelableCreator<EmployeeItem>().createFromParcel(parcel),
+            parcelableCreator<EmployeeProfile>().createFromParcel(parcel),
             parcel.readByte() != 0.toByte(),
             ArrayList<ScheduleBlock>(),
             ArrayList<DateAndDayType>(),

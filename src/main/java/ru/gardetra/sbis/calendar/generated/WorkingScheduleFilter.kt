@@ -13,7 +13,6 @@ import ru.gardetra.sbis.common.generated.QueryDirection
 /**
  * The filter that can be applied to queries for getting working schedule.
  */
-@Parcelize
 class WorkingScheduleFilter(
         /**
          * Limit report by start date
@@ -176,9 +175,9 @@ class WorkingScheduleFilter(
                     parcel.readString(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    QueryDirection.valueOf(parcel.readString()),
+                    QueryDirection.valueOf(parcel.readString()!!),
                     parcel.readInt() != 0,
-                    RequestType.valueOf(parcel.readString()))
+                    RequestType.valueOf(parcel.readString()!!))
         }
 
         override fun newArray(size: Int): Array<WorkingScheduleFilter?> = arrayOfNulls(size)

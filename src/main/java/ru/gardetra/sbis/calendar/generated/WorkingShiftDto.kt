@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Information about a working shift day
  */
-@Parcelize
 class WorkingShiftDto(
         /**
          * Type of the day
@@ -77,11 +77,11 @@ class WorkingShiftDto(
      */
     constructor(parcel: Parcel) : this(
             EventType.values()[parcel.readInt()],
-            EventTypeDrawInfo(parcel),
-            if (parcel.readByte() == 0.toByte()) null else EventDto(parcel),
+            parcelableCreator<EventTypeDrawInfo>().createFromParcel(parcel),
+            if (parcel.readByte() == 0.toByte()) null else parcelableCreator<EventDto>().createFromParcel(parcel),
             arrayListOf<TimeBlockDto>(),
-            if (parcel.readByte() == 0.toByte()) null else Schedule(parcel),
-            Schedule(parcel),
+            if (parcel.readByte() == 0.toByte()) null else parcelableCreator<Schedule>().createFromParcel(parcel),
+            parcelableCreator<Schedule>().createFromParcel(parcel),
             parcel.readByte() != 0.toByte()) {
         // Runs after all other fields are read, so the list is taken from the parcel after the
         // isUnwantedVacDay byte.
@@ -130,12 +130,12 @@ class WorkingShiftDto(
     class Creator : Parcelable.Creator<WorkingShiftDto> {
         override fun createFromParcel(parcel: Parcel): WorkingShiftDto {
             return WorkingShiftDto(
-                    EventType.valueOf(parcel.readString()),
-                    EventTypeDrawInfo.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else EventDto.CREATOR.createFromParcel(parcel),
-                    parcel.readInt().let { size -> ArrayList<TimeBlockDto>(size).apply { repeat(size) { add(TimeBlockDto.CREATOR.createFromParcel(parcel)) } } },
-                    if (parcel.readInt() == 0) null else Schedule.CREATOR.createFromParcel(parcel),
-                    Schedule.CREATOR.createFromParcel(parcel),
+                    EventType.valueOf(parcel.readString()!!),
+                    parcelableCreator<EventTypeDrawInfo>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<EventDto>().createFromParcel(parcel),
+                    parcel.readInt().let { size -> ArrayList<TimeBlockDto>(size).apply { repeat(size) { add(parcelableCreator<TimeBlockDto>().createFromParcel(parcel)) } } },
+                    if (parcel.readInt() == 0) null else parcelableCreator<Schedule>().createFromParcel(parcel),
+                    parcelableCreator<Schedule>().createFromParcel(parcel),
                     parcel.readInt() != 0)
         }
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.theme.global_variables.StyleColor
  *
  * [isScheduleEvent] - признак события графика; влияет на цвет для типов, не перечисленных явно
  */
-fun EventType.getEventColor(isScheduleEvent: Boolean): EventTypeColor {
+internal fun EventType.getEventColor(isScheduleEvent: Boolean): EventTypeColor {
     // Several event types share one colour: sick and maternity leave, the three kinds of actual
     // vacation, and the three kinds of business trip.
     return when (this) {

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.ui
 
 import android.view.View
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ fun View.delayOnLifecycle(
     durationInMillis: Long,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: () -> Unit,
-): Job? = ViewTreeLifecycleOwner.get(this)
+): Job? = findViewTreeLifecycleOwner()
     ?.lifecycleScope
     ?.launch(dispatcher) {
         // If the view has no lifecycle owner, nothing launches and null is returned. Destroying

@@ -9,6 +9,11 @@ import java.util.Locale
  */
 object LocaleUtils {
 
+    /** Текущая локаль по умолчанию. */
+    @JvmStatic
+    val getDefaultLocale: Locale
+        get() = Locale.getDefault()
+
     /** Текущая локаль приложения из конфигурации контекста [context]. */
     @JvmStatic
     fun getDefaultLocale(context: Context): Locale =

@@ -8,7 +8,7 @@ import io.reactivex.subjects.Subject
 /**
  * Base implementation. It's thread save
  */
-open class ConsumerImpl<VIEWSTATE : ViewState<Event>, Event>(state: VIEWSTATE, event: Event) :
+open class ConsumerImpl<VIEWSTATE : ViewState<Event>, Event : Any>(state: VIEWSTATE, event: Event) :
     ViewStateObservableConsumer<VIEWSTATE, Event> {
 
     /**

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.calendar.calendar_map.data
 
-import ru.gardetra.sbis.calendar.data.location.Coordinates
+import ru.gardetra.sbis.calendar.activity_map_common.data.location.Coordinates
 import java.io.Serializable
 
 /**

@@ -56,6 +56,10 @@ public final class R {
 
         private layout() {
         }
+        public static int calendar_vacation_list_item_holder = 2131558813;
+
+        public static int calendar_vacation_single_selection_dialog = 2131558815;
+
     }
 
     public static final class id {
@@ -146,6 +150,22 @@ public final class R {
 
         private id() {
         }
+        public static int container_view = 2131363692;
+
+        public static int schedule_vacation_single_detail_cross_list = 2131366524;
+
+        public static int schedule_vacation_single_detail_holiday = 2131366526;
+
+        public static int vacation_cancel_btn = 2131367320;
+
+        public static int vacation_list_checkbox = 2131367322;
+
+        public static int vacation_list_title = 2131367323;
+
+        public static int vacation_list_view = 2131367324;
+
+        public static int vacation_replace_btn = 2131367326;
+
     }
 
     public static final class drawable {

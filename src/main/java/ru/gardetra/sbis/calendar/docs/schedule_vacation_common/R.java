@@ -47,5 +47,7 @@ public final class R {
 
     private string() {
     }
+    public static int schedule_vacation_common_vacation_period = 0x7f1311dc;
+
   }
 }

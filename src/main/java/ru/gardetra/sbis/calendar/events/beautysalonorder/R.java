@@ -67,6 +67,10 @@ public final class R {
 
     private id() {
     }
+    public static int beauty_salon_order_fragment_master_toolbar_icon_done = 0x7f0a02bc;
+
+    public static int beauty_salon_order_fragment_master_toolbar_layout = 0x7f0a02bd;
+
   }
 
   public static final class layout {

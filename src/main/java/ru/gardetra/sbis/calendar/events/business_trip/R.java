@@ -15,6 +15,22 @@ public final class R {
         public static int DestinationDetail_valueColor = 2130968721;
 
         private attr() {}
+        public static int DestinationDetail_icon = 2130968645;
+
+        public static int business_trip_expense_simple_item_default_title = 2130969406;
+
+        public static int business_trip_expense_simple_item_small_title = 2130969407;
+
+        public static int business_trip_expense_sum_color = 2130969408;
+
+        public static int business_trip_expense_sum_size_big = 2130969409;
+
+        public static int business_trip_expense_sum_size_normal = 2130969410;
+
+        public static int business_trip_expense_title_size_normal = 2130969411;
+
+        public static int business_trip_expense_title_size_small = 2130969412;
+
     }
 
     public static final class dimen {
@@ -28,6 +44,16 @@ public final class R {
         public static int business_trip_title_margin_start = 2131166275;
 
         private dimen() {}
+        public static int business_trip_days_count_text_size = 2131165570;
+
+        public static int business_trip_expense_big_padding = 2131165572;
+
+        public static int business_trip_expense_high_guideline_begin = 2131165573;
+
+        public static int business_trip_expense_low_guideline_begin = 2131165574;
+
+        public static int business_trip_expense_with_subtitle_height = 2131165576;
+
     }
 
     public static final class drawable {
@@ -222,6 +248,74 @@ public final class R {
         public static int tv_title = 2131368659;
 
         private id() {}
+        public static int business_trip_address_days_count = 2131362562;
+
+        public static int business_trip_address_geo_icon = 2131362563;
+
+        public static int business_trip_address_root_view = 2131362565;
+
+        public static int business_trip_card_participant_position = 2131362582;
+
+        public static int business_trip_card_participant_position_container = 2131362583;
+
+        public static int business_trip_card_toolbar_icon_done = 2131362587;
+
+        public static int business_trip_card_toolbar_icon_more = 2131362588;
+
+        public static int business_trip_card_toolbar_icon_progress = 2131362589;
+
+        public static int business_trip_card_toolbar_icon_revert = 2131362590;
+
+        public static int business_trip_card_toolbar_icons_barrier = 2131362591;
+
+        public static int business_trip_card_toolbar_layout = 2131362592;
+
+        public static int business_trip_card_toolbar_title_view = 2131362593;
+
+        public static int business_trip_contractor_name = 2131362597;
+
+        public static int business_trip_destination_address = 2131362603;
+
+        public static int business_trip_destination_days_count_input = 2131362606;
+
+        public static int business_trip_destination_days_count_scroll_view = 2131362607;
+
+        public static int business_trip_destination_item_expand = 2131362608;
+
+        public static int business_trip_document_expense_barrier = 2131362625;
+
+        public static int business_trip_document_expense_money_icon = 2131362626;
+
+        public static int business_trip_document_fragment_toolbar = 2131362631;
+
+        public static int business_trip_document_menu_item_icon = 2131362634;
+
+        public static int business_trip_document_menu_item_title = 2131362635;
+
+        public static int business_trip_document_title_view = 2131362641;
+
+        public static int business_trip_expense_comment = 2131362648;
+
+        public static int business_trip_expense_header_title = 2131362652;
+
+        public static int business_trip_expense_high_guideline = 2131362653;
+
+        public static int business_trip_expense_low_guideline = 2131362654;
+
+        public static int business_trip_expense_root = 2131362658;
+
+        public static int business_trip_expense_title = 2131362659;
+
+        public static int business_trip_expense_title_root = 2131362660;
+
+        public static int business_trip_paid_entity_item_sum = 2131362670;
+
+        public static int business_trip_paid_entity_item_sum_multiplier = 2131362671;
+
+        public static int business_trip_period_start = 2131362680;
+
+        public static int business_trip_ruble_symbol = 2131362696;
+
     }
 
     public static final class integer {
@@ -284,6 +378,24 @@ public final class R {
         public static int business_trip_task_item = 2131558729;
 
         private layout() {}
+        public static int business_trip_card_toolbar = 2131558650;
+
+        public static int business_trip_card_toolbar_content = 2131558651;
+
+        public static int business_trip_destination_days_count_fragment = 2131558653;
+
+        public static int business_trip_destination_item = 2131558655;
+
+        public static int business_trip_document_cell_expenses_list = 2131558659;
+
+        public static int business_trip_document_menu_item = 2131558667;
+
+        public static int business_trip_expense_item_simple = 2131558674;
+
+        public static int business_trip_expense_item_with_header = 2131558675;
+
+        public static int business_trip_expense_item_with_subtitle = 2131558676;
+
     }
 
     public static final class plurals {
@@ -313,6 +425,18 @@ public final class R {
         public static int CalendarDesignBusinessTripDocumentHeader = 2132083137;
 
         private style() {}
+        public static int BusinessTripCardExpenses = 2132017542;
+
+        public static int BusinessTripExpenseItemComment = 2132017547;
+
+        public static int BusinessTripExpenseItemMoneyIcon = 2132017548;
+
+        public static int BusinessTripExpenseItemMultiplier = 2132017549;
+
+        public static int BusinessTripExpenseItemSum = 2132017550;
+
+        public static int BusinessTripExpenseItemTitle = 2132017551;
+
     }
 
     public static final class styleable {
@@ -331,5 +455,7 @@ public final class R {
         public static int[] BusinessTripWeightsLayout = new int[] {2130971838};
 
         private styleable() {}
+        public static int BusinessTripDestinationDetailItemView_DestinationDetail_icon = 0;
+
     }
 }

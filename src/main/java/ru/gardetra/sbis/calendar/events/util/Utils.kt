@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import ru.gardetra.sbis.calendar.design.R
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 object Utils {
     /**

@@ -18,6 +18,6 @@ internal class ActivityMapper : Function<ListResult<DailyActivityDto, HashMap<St
     override fun apply(data: ListResult<DailyActivityDto, HashMap<String, String>>): PagedListResult<DailyActivityDto> {
         val activities = data.result.asArrayList()
         val hasNext = data.haveMore
-        return PagedListResult(activities = activities, hasNext = hasNext)
+        return PagedListResult(activities, hasNext)
     }
 }

@@ -18,6 +18,6 @@ internal class CalendarMapMapper : Function<ListResult<MapActivityItemDto, HashM
         // gives an empty list, and hasNext is still taken from haveMore.
         activities += data.result.map { it.toActivityOnMapItem() }
 
-        return PagedListResult(activities = activities, hasNext = hasNext)
+        return PagedListResult(activities, hasNext)
     }
 }

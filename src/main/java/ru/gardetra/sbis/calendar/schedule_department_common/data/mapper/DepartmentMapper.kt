@@ -56,7 +56,7 @@ class DepartmentMapper(
         // Names and highlights stay index-aligned, one entry per DTO in path order, as the bread
         // crumbs span receives them.
         val names = ArrayList<String>(departments.size)
-        val highlights = ArrayList<String>(departments.size)
+        val highlights = ArrayList<List<Int>>(departments.size)
         departments.forEach {
             names.add(it.name)
             highlights.add(it.highlight)

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.stubview.StubViewContent
+import ru.gardetra.sbis.design.stubview.actionrange.StringActionRangeProvider
 
 /**
  * Фабрика для [StubViewContent] со списком активности.
@@ -25,8 +26,8 @@ internal class ActivityStubViewFactory2(
         return when (stubViewType) {
             ActivityStubViewType.ActivityUnavailable -> {
                 ResourceImageStubContent(
-                    titleResId = R.string.calendar_design_activity_available,
-                    descriptionResId = 0
+                    messageRes = R.string.calendar_design_activity_available,
+                    detailsRes = 0
                 )
             }
 
@@ -40,8 +41,8 @@ internal class ActivityStubViewFactory2(
 
             ActivityStubViewType.ActivityExpired -> {
                 ResourceImageStubContent(
-                    titleResId = R.string.calendar_design_no_data_title,
-                    descriptionResId = R.string.calendar_design_no_data_expired
+                    messageRes = R.string.calendar_design_no_data_title,
+                    detailsRes = R.string.calendar_design_no_data_expired
                 )
             }
 
@@ -56,27 +57,27 @@ internal class ActivityStubViewFactory2(
                     .getStringArray(R.array.calendar_design_days_of_week)[date.dayOfWeek - 1]
                 val details = "$formattedDate, $dayOfWeek"
 
-                ResourceImageStubContent.createContent(
-                    titleText = context.getString(R.string.calendar_design_no_data),
-                    descriptionText = "$title\n$details",
-                    detailsData = mapOf(
-                        "$formattedDate, $dayOfWeek" to { scrollActivityToDateAction(date) }
+                ResourceImageStubContent(
+                    message = context.getString(R.string.calendar_design_no_data),
+                    details = "$title\n$details",
+                    actions = mapOf(
+                        StringActionRangeProvider("$formattedDate, $dayOfWeek") to { scrollActivityToDateAction(date) }
                     )
                 )
             }
 
             ActivityStubViewType.NoActivity -> {
                 ResourceImageStubContent(
-                    titleResId = R.string.calendar_design_no_data,
-                    descriptionResId = R.string.calendar_design_activity_day_empty_state
+                    messageRes = R.string.calendar_design_no_data,
+                    detailsRes = R.string.calendar_design_activity_day_empty_state
                 )
             }
 
             ActivityStubViewType.BadFilter -> {
                 ResourceImageStubContent(
-                    titleResId = R.string.calendar_design_no_data,
-                    descriptionResId = R.string.calendar_design_no_data_with_filter_full,
-                    detailsData = mapOf(
+                    messageRes = R.string.calendar_design_no_data,
+                    detailsRes = R.string.calendar_design_no_data_with_filter_full,
+                    actions = mapOf(
                         R.string.calendar_design_no_data_with_filter_part_2 to expandFullActivityAction
                     )
                 )

@@ -20,8 +20,8 @@ data class DocSyncInformerNotificationFactory(
 
     override fun createView(context: Context, onRequestClose: (() -> Unit)?): View {
         val view = SbisInfoNotificationFactory(
-            type = type,
-            title = message,
+            style = type,
+            message = message,
             icon = icon
         ).createView(context, onRequestClose)
         // This replaces any click listener the base factory set on the view. A tap closes the

@@ -1,6 +1,0 @@
-package ru.gardetra.sbis.calendar.usecase.informer;
-
-public final class R {
-    private R() {
-    }
-}
