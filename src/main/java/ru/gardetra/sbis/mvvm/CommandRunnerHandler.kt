@@ -8,7 +8,7 @@ import ru.gardetra.sbis.mvvm.utils.BaseCommandRunner
 /**
  * Исполнитель команд над [fragment], активный между его onResume и onPause.
  */
-class CommandRunnerHandler<F : Fragment>(fragment: F) : BaseCommandRunner<F>() {
+open class CommandRunnerHandler<F : Fragment>(fragment: F) : BaseCommandRunner<F>() {
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -3,7 +3,12 @@ package ru.gardetra.sbis.auth_register.generated
 import androidx.annotation.Keep
 
 /**
- * Результат проверки email или имени. No caller reads a field of it.
+ * Результат проверки email или имени.
  */
 @Keep
-class ValidInformation
+data class ValidInformation(
+    /**
+        * Значение пригодно.
+        */
+    var isValid: Boolean = false
+)

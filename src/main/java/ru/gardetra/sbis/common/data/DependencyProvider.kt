@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.common.data
 
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
 /**
  * Поставщик зависимости, получаемой при обращении (например, контроллера нативной библиотеки): экземпляр
  * создаётся при первом [get] и далее переиспользуется.
@@ -10,6 +13,12 @@ interface DependencyProvider<T> {
      * Зависимость.
      */
     fun get(): T
+
+    /**
+     * Зависимость, получаемая в фоновом потоке: [get] вызывается при подписке.
+     */
+    val async: Observable<T>
+        get() = Observable.fromCallable { get() }.subscribeOn(Schedulers.io())
 
     companion object {
 

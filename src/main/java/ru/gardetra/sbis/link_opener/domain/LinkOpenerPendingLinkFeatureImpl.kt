@@ -17,6 +17,8 @@ internal class LinkOpenerPendingLinkFeatureImpl @Inject constructor() :
     LinkOpenerPendingLinkFeature,
     LinkOpenerPendingLinkFeature.Provider {
 
+    override val linkOpenerPendingLinkFeature: LinkOpenerPendingLinkFeature get() = this
+
     override fun saveLink(context: Context, intent: Intent) {
         preferences(context).edit { putString(KEY_LINK, intent.toUri(Intent.URI_INTENT_SCHEME)) }
     }

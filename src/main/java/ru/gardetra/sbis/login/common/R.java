@@ -9,6 +9,7 @@ public final class R {
     private R() { }
 
     public static final class attr {
+        public static int authCommonSharedTheme = 0x7f040e94;
         public static int authTheme = 0x7f040310;
 
         private attr() {
@@ -16,6 +17,8 @@ public final class R {
     }
 
     public final static class id {
+        public static int auth_common_masked = 0x7f0a1c3b;
+        public static int auth_common_visible = 0x7f0a1c3c;
         public static int auth_common_barcode_fragment = 0x7f0a0207;
         public static int auth_social_webview = 0x7f0a02e1;
         public static int auth_common_session_id = 0x7f0a0214;
@@ -48,6 +51,23 @@ public final class R {
     }
 
     public final static class drawable {
+        public static int auth_common_avd_trimclip_eye_masked_to_visible = 0x7f08046d;
+        public static int auth_common_avd_trimclip_eye_visible_to_masked = 0x7f08046e;
+        public static int auth_common_edit_text_background = 0x7f08046f;
+        public static int auth_common_empty_drawable = 0x7f080470;
+        public static int auth_common_ic_apple = 0x7f080471;
+        public static int auth_common_ic_eye = 0x7f080472;
+        public static int auth_common_ic_google = 0x7f080473;
+        public static int auth_common_ic_gosuslugi = 0x7f080474;
+        public static int auth_common_ic_more_social = 0x7f080475;
+        public static int auth_common_ic_sbis = 0x7f080476;
+        public static int auth_common_ic_vk = 0x7f080477;
+        public static int auth_common_ic_yandex = 0x7f080478;
+        public static int auth_common_saby_white = 0x7f080479;
+        public static int auth_common_text_field_activated = 0x7f08047a;
+        public static int auth_common_text_field_default = 0x7f08047b;
+        public static int auth_common_vd_trimclip_eye_masked = 0x7f08047c;
+        public static int auth_common_vd_trimclip_eye_visible = 0x7f08047d;
         public static int auth_common_cursor = 0x7f0800b8;
         public static int auth_common_debug_views_bg = 0x7f0800b9;
         public static int auth_common_chip_bg = 0x7f0800b7;
@@ -66,6 +86,15 @@ public final class R {
     }
 
     public final static class style {
+        public static int AuthCommonBaseSecurityLabelAppearance = 0x7f150b63;
+        public static int AuthCommonEditTextLayout = 0x7f150b64;
+        public static int AuthCommonEditTextLayoutTheme = 0x7f150b65;
+        public static int AuthCommonHighSecurityLabelAppearance = 0x7f150b66;
+        public static int AuthCommonInputErrorLabelAppearance = 0x7f150b67;
+        public static int AuthCommonInputLabelAppearance = 0x7f150b68;
+        public static int AuthCommonInputLabelLayout = 0x7f150b69;
+        public static int AuthCommonLowSecurityLabelAppearance = 0x7f150b6a;
+        public static int AuthCommonMediumSecurityLabelAppearance = 0x7f150b6b;
         public static int AuthCommonDialogThemeColored = 0x7f150062;
         public static int AuthCommonFocusableContainer = 0x7f150063;
         public static int AuthCommonDialogTheme = 0x7f150061;
@@ -76,6 +105,8 @@ public final class R {
     }
 
     public final static class integer {
+        public static int auth_common_hide_password_duration_1 = 0x7f0b00a7;
+        public static int auth_common_show_password_duration_1 = 0x7f0b00a8;
         public static int auth_common_login_max_length = 0x7f0b000e;
         public static int auth_common_kpp_length = 0x7f0b000d;
         public static int auth_common_default_pass_length = 0x7f0b000c;
@@ -86,6 +117,10 @@ public final class R {
     }
 
     public final static class dimen {
+        public static int auth_common_edit_text_inset_bottom = 0x7f070e76;
+        public static int auth_common_edit_text_inset_horizontal = 0x7f070e77;
+        public static int auth_common_edit_text_inset_top = 0x7f070e78;
+        public static int auth_common_preference_screen_padding = 0x7f070e79;
         public static int auth_common_agree_button_width = 0x7f0703f5;
         public static int auth_common_zero_value = 0x7f0703f9;
 
@@ -94,6 +129,9 @@ public final class R {
     }
 
     public final static class xml {
+        public static int account_authenticator = 0x7f17000d;
+        public static int account_preferences = 0x7f17000e;
+        public static int network_security_config = 0x7f17000f;
         public static int accounts = 0x7f170000;
 
         private xml() {
@@ -108,6 +146,12 @@ public final class R {
     }
 
     public final static class string {
+        public static int auth_common_path_password_eye_1 = 0x7f1419b0;
+        public static int auth_common_path_password_eye_mask_strike_through_1 = 0x7f1419b1;
+        public static int auth_common_path_password_eye_mask_visible_1 = 0x7f1419b2;
+        public static int auth_common_path_password_strike_through_1 = 0x7f1419b3;
+        public static int sharedUserId = 0x7f1419b4;
+        public static int target_main_class = 0x7f1419b5;
         public static int auth_common_network_error = 0x7f140246;
         public static int auth_common_busy_by_another_account = 0x7f14020e;
         public static int auth_common_enter = 0x7f14022b;
@@ -211,5 +255,12 @@ public final class R {
 
         private string() {
         }
+    }
+
+    public final static class raw {
+        private raw() {
+        }
+
+        public static int tensor_root = 0x7f1313b4;
     }
 }

@@ -18,5 +18,9 @@ interface LinkOpenerPendingLinkFeature : Feature {
     /**
      * Поставщик [LinkOpenerPendingLinkFeature].
      */
-    interface Provider : Feature
+    interface Provider : Feature {
+
+        /** Отложенная ссылка. */
+        val linkOpenerPendingLinkFeature: LinkOpenerPendingLinkFeature
+    }
 }

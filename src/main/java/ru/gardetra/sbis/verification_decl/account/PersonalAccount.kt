@@ -17,7 +17,7 @@ package ru.gardetra.sbis.verification_decl.account
  * @property isStubPhoto вместо фото показывается заглушка
  */
 data class PersonalAccount(
-    val isCurrent: Boolean = false,
+    var isCurrent: Boolean = false,
     val isPhysical: Boolean = false,
     val companyName: String? = null,
     val workingCompanyName: String? = null,

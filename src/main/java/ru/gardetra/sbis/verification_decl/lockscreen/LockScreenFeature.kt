@@ -66,6 +66,15 @@ interface LockScreenFeature : Feature {
     /** Фрагмент восстановления пин-кода. */
     fun getRestorePinFragment(): Fragment
 
+    /** Фрагмент создания пин-кода для повторного входа пользователя [terminatedUserUuid]. */
+    fun createPinCodeFragment(terminatedUserUuid: String): Fragment
+
+    /** Разрешён ли вход по пин-коду. */
+    fun isPinCodeUsageAvailable(): Boolean
+
+    /** Разрешить или запретить вход по пин-коду. */
+    fun setPinCodeUsageAvailable(available: Boolean)
+
     /** Пользователи, заблокированные по запросу. */
     fun onUserLockedByRequest(): Flow<UUID>
 

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.verification_decl.login
 
+import android.os.Parcelable
 import java.util.UUID
+import kotlinx.parcelize.Parcelize
 
 /**
  * Пользователь, ранее авторизованный на устройстве.
@@ -14,6 +16,7 @@ import java.util.UUID
  * @property photoUrl ссылка на фото
  * @property companyName название компании
  */
+@Parcelize
 data class User(
     val id: UUID,
     val userId: Long,
@@ -23,4 +26,4 @@ data class User(
     val middleName: String?,
     val photoUrl: String?,
     val companyName: String?
-)
+) : Parcelable

@@ -3,7 +3,16 @@ package ru.gardetra.sbis.desktop.iauth_service.generated
 import androidx.annotation.Keep
 
 /**
- * Исходные данные ошибки. No caller reads a field of it.
+ * Исходные данные ошибки.
  */
 @Keep
-class RawExceptionData
+data class RawExceptionData(
+    /**
+        * Сообщение для пользователя.
+        */
+    var userMessage: String = "",
+    /**
+        * Сообщение об ошибке.
+        */
+    var message: String = ""
+)

@@ -235,7 +235,7 @@ class ConsentFragment : Fragment(), Content {
                 childFragmentManager,
                 url,
                 WebViewConfiguration(
-                    toolbarConfiguration = WebViewToolbarConfiguration()
+                    toolbarConfig = WebViewToolbarConfiguration()
                 ),
                 null
             )
@@ -279,7 +279,7 @@ class ConsentFragment : Fragment(), Content {
      */
     private fun setupPhonePopAction() = with(ContentFragmentUtils.containerAs(this, ContainerMovableDelegate::class.java)) {
         // При закрытии панели возвращаем пустой список согласий
-        this?.setPopBackStack { setResult(emptyList()) }
+        this?.popBackStack = { setResult(emptyList()) }
     }
 
     /**
@@ -350,7 +350,7 @@ class ConsentFragment : Fragment(), Content {
          * Writing null is allowed. externalAgreements then reads back as null, and the view model
          * receives null.
          */
-        private val externalAgreementsKeySpec: KeySpec<Agreements> = KeySpecImpl<Agreements>(
+        private val externalAgreementsKeySpec: KeySpec<Agreements?> = KeySpecImpl<Agreements?>(
             "externalAgreements",
             { bundle: Bundle, key: String, value: Agreements? -> bundle.putParcelable(key, value) },
             { bundle: Bundle, key: String -> bundle.getParcelableUniversally<Agreements>(key) },

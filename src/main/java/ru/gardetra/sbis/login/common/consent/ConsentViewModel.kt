@@ -38,7 +38,7 @@ internal class ConsentViewModel(
     }
 
     /** Признак активности кнопки "Next". */
-    fun isNextEnabled() = policiesAccepted
+    val isNextEnabled get() = policiesAccepted
 
     /** Согласия, к которым пользователь дал свое согласие. */
     fun selectedAgreements(): List<Agreement> = buildList {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.lock.AuthLockPlugin
+import ru.gardetra.sbis.login.lock.createpin.presentation.view.CreatePinCodeFragment
 import ru.gardetra.sbis.login.lock.host.LockActivity
 import ru.gardetra.sbis.login.lock.host.LockHostDialogFragment
 import ru.gardetra.sbis.login.lock.screens.allusers.ui.AllUsersFragment
@@ -93,6 +94,16 @@ class LockScreenFeatureImpl @Inject constructor() : LockScreenFeature {
     override fun getCreatePinFragment(): DialogFragment = SetPinFragment.instanceInCreateMode()
 
     override fun getRestorePinFragment(): Fragment = SetPinFragment.instanceInRestoreMode()
+
+    override fun createPinCodeFragment(terminatedUserUuid: String): Fragment =
+        CreatePinCodeFragment.newInstance(terminatedUserUuid)
+
+    override fun isPinCodeUsageAvailable(): Boolean =
+        AuthLockPlugin.singletonComponent.lockInteractor.isPinCodeUsageAvailable()
+
+    override fun setPinCodeUsageAvailable(available: Boolean) {
+        AuthLockPlugin.singletonComponent.lockInteractor.setPinCodeUsageAvailable(available)
+    }
 
     /**
      * The feature's name differs from the interactor's, but the flow is returned as is, without

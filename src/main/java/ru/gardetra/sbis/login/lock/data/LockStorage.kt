@@ -36,8 +36,8 @@ class LockStorage @Inject constructor(
         return lockPrefs.getBoolean(USE_PIN_CODE, true)
     }
 
-    // Значение не сохраняется.
     fun setPinCodeUsageAvailable(available: Boolean) {
+        lockPrefs.edit().putBoolean(USE_PIN_CODE, available).apply()
     }
 
     companion object {

@@ -203,7 +203,7 @@ class LockInteractor @Inject constructor(
     }
 
     fun setPinCodeUsageAvailable(isAvailable: Boolean) {
-        storage.isPinCodeUsageAvailable = isAvailable
+        storage.setPinCodeUsageAvailable(isAvailable)
     }
 
     fun isPinCodeUsageAvailable() = storage.isPinCodeUsageAvailable

@@ -36,7 +36,7 @@ class PinCheckerControllerImpl @Inject constructor(
                 override fun onEvent(uuid: UUID) {
                     // Nothing to do when pin codes cannot be used or this account already has a
                     // pin; the event then completes normally.
-                    if (!storage.isPinCodeUsageAvailable()) return
+                    if (!storage.isPinCodeUsageAvailable) return
                     if (authService.pinCodeIsSet(uuid)) return
                     signalToCreatePin.onNext(uuid)
                     // Blocks this callback thread until the next value on signalToUnblock arrives;

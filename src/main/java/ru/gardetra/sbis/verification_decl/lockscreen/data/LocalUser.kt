@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.verification_decl.lockscreen.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Пользователь, сохраненный на устройстве.
  *
@@ -9,13 +12,14 @@ package ru.gardetra.sbis.verification_decl.lockscreen.data
  * @property login логин
  * @property photoUrl ссылка на фото
  */
+@Parcelize
 class LocalUser(
     val id: Long,
-    fullName: String,
+    private val fullName: String,
     val phone: String?,
     val login: String?,
     val photoUrl: String?
-) {
+) : Parcelable {
     /** ФИО пользователя. */
-    val fio: String = fullName
+    val fio: String get() = fullName
 }

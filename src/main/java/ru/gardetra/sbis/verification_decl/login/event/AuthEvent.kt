@@ -23,7 +23,10 @@ data class AuthEvent(
     val isSessionClosed: Boolean = false,
     /** Приходит ли событие после регистрации */
     @JvmField
-    val isAfterRegistration: Boolean = false
+    val isAfterRegistration: Boolean = false,
+    /** Вход в аккаунт физического лица */
+    @JvmField
+    val isPhysicLogin: Boolean = false
 ) {
     /** Типы событий. */
     enum class EventType {

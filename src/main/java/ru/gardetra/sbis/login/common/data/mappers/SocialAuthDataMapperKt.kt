@@ -16,7 +16,7 @@ internal fun SocialProvider.toRest(): String {
         SocialProvider.YANDEX -> "Yandex"
         SocialProvider.ESIA -> "Esia"
         SocialProvider.APPLE -> "Apple"
-        SocialProvider.EMPTY -> "Empty"
+        SocialProvider.EMPTY, SocialProvider.MORE_BUTTON -> "Empty"
     }
     return providerString
 }

@@ -1,8 +1,9 @@
 package ru.gardetra.sbis.login.common.utils.safety
 
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.mvvm.CommandRunnerHandler
 
 /**
  * Исполнитель команд над фрагментом, активный между его onResume и onPause.
  */
-typealias FragmentCommandRunner<F> = CommandRunnerHandler<F>
+class FragmentCommandRunner<F : Fragment>(fragment: F) : CommandRunnerHandler<F>(fragment)

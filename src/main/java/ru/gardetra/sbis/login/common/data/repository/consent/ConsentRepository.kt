@@ -64,8 +64,8 @@ class ConsentRepository @Inject internal constructor(
                             it.link
                         )
                     },
-                    termsOfUse = agreementsMap[TERMS_OF_USE]?.let { toAgreement(it.agreementId, it.link) },
-                    advertsMails = agreementsMap[ADVERTS_MAIL]?.let { toAgreement(it.agreementId, it.link) }
+                    termsOfUsage = agreementsMap[TERMS_OF_USE]?.let { toAgreement(it.agreementId, it.link) },
+                    advert = agreementsMap[ADVERTS_MAIL]?.let { toAgreement(it.agreementId, it.link) }
                 )
             }.onFailure {
                 // The failure still becomes a Result, but a cancelled coroutine rethrows its

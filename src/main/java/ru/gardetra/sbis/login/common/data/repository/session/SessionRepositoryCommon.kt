@@ -292,7 +292,7 @@ class SessionRepositoryCommon @Inject constructor(
     }
 
     /**
-     * After this, only accounts whose userId equals userId have currentProfile set to true. All
+     * After this, only accounts whose userId equals userId have isCurrent set to true. All
      * others are set to false. If none match, all are false.
      */
     override fun saveUserId(userId: Int) {
@@ -300,7 +300,7 @@ class SessionRepositoryCommon @Inject constructor(
             Trace.beginSection("SessionRepositoryCommon#saveUserId")
             prefs.selectedUserId = userId
             prefs.personalAccounts.forEach {
-                it.currentProfile = it.userId == userId
+                it.isCurrent = it.userId == userId
             }
         } finally {
             Trace.endSection()

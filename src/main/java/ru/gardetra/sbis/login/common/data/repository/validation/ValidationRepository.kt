@@ -30,30 +30,29 @@ class ValidationRepository @Inject constructor(
     }
 
     /**
-     * The return inside the trace block leaves the whole function, which compiles because
-     * androidx.tracing.trace is inline.
+     * The block's result is the function's result, returned through trace.
      */
     fun getMinPasswordSecureLevel(userId: Int): PasswordSecureLevel {
-        trace("ValidationRepository#getMinPasswordSecureLevel") {
-            return getSecureLevelFrom(PwdRecoveryService.getPasswordComplexity(userId))
+        return trace("ValidationRepository#getMinPasswordSecureLevel") {
+            return@trace getSecureLevelFrom(PwdRecoveryService.getPasswordComplexity(userId))
         }
     }
 
     fun getPasswordSecurity(password: String): PasswordSecureLevel {
-        trace("ValidationRepository#getPasswordSecurityLocal") {
+        return trace("ValidationRepository#getPasswordSecurityLocal") {
             // An empty password gets EMPTY right away, without calling RegistrationService.
             if (password.isEmpty()) {
-                return PasswordSecureLevel.EMPTY
+                return@trace PasswordSecureLevel.EMPTY
             }
-            return getSecureLevelFrom(RegistrationService.checkPasswordComplexity(password))
+            return@trace getSecureLevelFrom(RegistrationService.checkPasswordComplexity(password))
         }
     }
 
     fun getPasswordSecurityLocal(password: String): Single<PasswordSecureLevel> {
-        trace("ValidationRepository#getPasswordSecurityLocal") {
+        return trace("ValidationRepository#getPasswordSecurityLocal") {
             // The check runs only when the Single is subscribed, and thrown exceptions reach the
             // subscriber as errors.
-            return convert {
+            return@trace convert {
                 if (password.isEmpty()) {
                     PasswordSecureLevel.EMPTY
                 } else {

@@ -8,7 +8,9 @@ import java.util.UUID
 import javax.inject.Inject
 
 import ru.gardetra.sbis.CXX.NetworkException
+import ru.gardetra.sbis.auth_register.generated.ChangeMyDataParams
 import ru.gardetra.sbis.auth_register.generated.PwdRecoveryException
+import ru.gardetra.sbis.auth_register.generated.RegSessionMobile
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AppBlockedException
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -240,6 +242,15 @@ class SessionService @Inject constructor(
         } finally {
             Trace.endSection()
         }
+    }
+
+    /**
+     * Смена пароля текущего пользователя с сохранением его логина.
+     */
+    private fun changePasswordAction(currentPassword: String, newPassword: String): () -> Unit = {
+        val lastAuthUser = authService.getLastAuthUser() ?: throw UserIsNotAuthenticatedException()
+        val login = userService.read(lastAuthUser)!!.login
+        RegSessionMobile.instance().changeMyData(ChangeMyDataParams(login, newPassword, currentPassword))
     }
 
     /**

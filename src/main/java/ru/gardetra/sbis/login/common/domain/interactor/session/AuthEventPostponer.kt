@@ -27,7 +27,7 @@ class AuthEventPostponer @Inject constructor() {
         // Host is read on each call, so the event carries the current host.
         val authEvent = AuthEvent(
             AuthEvent.EventType.LOGIN,
-            host = HostDataProvider.getHost().fullUrl,
+            domain = HostDataProvider.getHost().fullUrl,
             isPhysicLogin = true
         )
         // When target is unset the event is dropped, not queued, and a PublishSubject only reaches

@@ -365,7 +365,7 @@ class RegistrationRepository @Inject constructor(
         Trace.beginSection("RegistrationRepository#isValidEmail")
 
         return try {
-            convert { RegistrationService.checkEmail(email) }
+            convert { RegistrationService.checkEmail(email).isValid }
         } finally {
             Trace.endSection()
         }
@@ -381,7 +381,7 @@ class RegistrationRepository @Inject constructor(
         Trace.beginSection("RegistrationRepository#isValidName")
 
         return try {
-            convert { RegistrationService.checkName(name) }
+            convert { RegistrationService.checkName(name).isValid }
         } finally {
             Trace.endSection()
         }

@@ -3,8 +3,9 @@ package ru.gardetra.sbis.login.common.entry.presentation.barcode.di
 import dagger.Module
 import dagger.Provides
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
-import ru.gardetra.sbis.login.common.AuthCommonPlugin
+import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.login.common.contract.AuthCommonDependency
+import ru.gardetra.sbis.login.common.entry.presentation.barcode.contract.QrProcessor
 import ru.gardetra.sbis.login.common.entry.presentation.barcode.presentation.BarcodeFragment
 import ru.gardetra.sbis.login.common.utils.FragmentScope
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
@@ -14,6 +15,7 @@ internal class BarcodeModule {
 
     @Provides
     @FragmentScope
+    @JvmName("provideBarcodeReaderFeature\$auth_common_release")
     internal fun provideBarcodeReaderFeature(dependency: AuthCommonDependency): BarcodeReaderFeature {
         // Throws if the dependency provides no barcode reader feature. This screen cannot be built
         // without one.
@@ -26,15 +28,25 @@ internal class BarcodeModule {
      */
     @Provides
     @FragmentScope
+    @JvmName("provideCommandRunner\$auth_common_release")
     internal fun provideCommandRunner(fragment: BarcodeFragment): FragmentCommandRunner<BarcodeFragment> =
         FragmentCommandRunner(fragment)
 
     /**
-     * Taken from the common singleton component rather than from the fragment's dependency.
+     * Доступ к ресурсам через контекст фрагмента.
      */
     @Provides
     @FragmentScope
-    internal fun resourceProvider() =
-        AuthCommonPlugin.commonSingletonComponent.get().resourceProvider
+    @JvmName("resourceProvider\$auth_common_release")
+    internal fun resourceProvider(fragment: BarcodeFragment): ResourceProvider =
+        ResourceProvider(fragment.requireContext())
+
+    /**
+     * Обработчик QR-кода, переданный фрагменту при создании.
+     */
+    @Provides
+    @FragmentScope
+    @JvmName("provideQrProcessor\$auth_common_release")
+    internal fun provideQrProcessor(fragment: BarcodeFragment): QrProcessor = fragment.qrProcessor
 
 }

@@ -8,10 +8,12 @@ import javax.inject.Inject
 import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeScanEventContainer
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.login.common.R
 import ru.gardetra.sbis.login.common.di.BaseLoginSingletonComponentProvider
 import ru.gardetra.sbis.login.common.entry.presentation.barcode.BarcodeInteractor
+import ru.gardetra.sbis.login.common.entry.presentation.barcode.contract.QrProcessor
 import ru.gardetra.sbis.login.common.entry.presentation.barcode.di.DaggerBarcodeComponent
 
 class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
@@ -24,6 +26,10 @@ class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
 
     @Inject
     lateinit var interactor: BarcodeInteractor
+
+    /** Обработчик QR-кода, переданный при создании. */
+    internal val qrProcessor: QrProcessor
+        get() = requireArguments().getParcelableUniversally(ARG_QR_PROCESSOR, QrProcessor::class.java)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +65,7 @@ class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
             (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 or View.SYSTEM_UI_FLAG_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
-        requireView().findViewById<View>(R.id.auth_common_barcode_fragment).requestFocus()
+        requireView().findViewById<View>(R.id.auth_common_barcode_fragment)!!.requestFocus()
     }
 
     override fun onStart() {
@@ -84,4 +90,14 @@ class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
     private val barcodeScanEventContainer: BarcodeScanEventContainer
         get() = barcodeReaderFeature.getBarcodeScanEventContainer(requireContext().applicationContext)
 
+    companion object {
+        private const val ARG_QR_PROCESSOR = "ARG_QR_PROCESSOR"
+
+        /**
+         * Создаёт экран сканирования QR-кода с обработчиком [processor].
+         */
+        fun create(processor: QrProcessor): BarcodeFragment = BarcodeFragment().apply {
+            arguments = Bundle().apply { putParcelable(ARG_QR_PROCESSOR, processor) }
+        }
+    }
 }

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.login.common.R
 import ru.gardetra.sbis.login.common.utils.FragmentScope
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
 import ru.gardetra.sbis.login.common.entry.presentation.barcode.contract.ProxyQrData
+import ru.gardetra.sbis.login.common.entry.presentation.barcode.contract.QrProcessor
 
 /**
  * Менеджер навигации составной части экрана авторизации.
@@ -22,6 +23,7 @@ class BarcodeRouter @Inject constructor(
     private val fragment: BarcodeFragment,
     private val barcodeReaderFeature: BarcodeReaderFeature,
     private val resourceProvider: ResourceProvider,
+    private val qrProcessor: QrProcessor,
 ) {
 
     fun sendBarcode(host: String, token: String) {
@@ -57,10 +59,10 @@ class BarcodeRouter @Inject constructor(
             .replace(R.id.auth_common_barcode_fragment, barcodeReaderFeature.createBarcodeReaderHostFragment(
                 BarcodeReaderParams(
                     manualInputStrategy = ManualInputStrategy.NONE,
-                    scanDelay = 300L,
-                    title = resourceProvider.getString(R.string.auth_common_qr_message),
-                    showFlashButton = false,
-                    showGalleryButton = false
+                    startDelay = 300L,
+                    toolbarMessage = resourceProvider.getString(R.string.auth_common_qr_message),
+                    flashIconVisible = false,
+                    galleryIconVisible = false
                 )
             ))
             .commit()
