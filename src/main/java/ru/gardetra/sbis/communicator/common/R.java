@@ -44,6 +44,10 @@ public final class R {
     }
 
     public static final class id {
+        public static int communicator_document_signing_menu_id = 0x7f0a1c35;
+        public static int communicator_document_signing_menu_request_item_id = 0x7f0a1c36;
+        public static int communicator_document_signing_menu_sign_and_request_item_id = 0x7f0a1c37;
+        public static int communicator_document_signing_menu_sign_item_id = 0x7f0a1c38;
 
         public static int communicator_checkbox_layout_id = 2131363701;
         public static int communicator_conversation_theme_picker_card_container_id = 2131363769;
@@ -127,5 +131,22 @@ public final class R {
         private style() {
             // Not allowed.
         }
+    }
+
+    public final static class color {
+        private color() {
+        }
+
+        public static int communicator_common_paletteColor12_3 = 0x7f0608d0;
+
+        public static int communicator_common_secondaryTextColor = 0x7f0608d1;
+
+        public static int communicator_common_emotion_text_angry = 0x7f0608d2;
+
+        public static int communicator_common_emotion_text_laugh = 0x7f0608d3;
+
+        public static int communicator_common_emotion_text_like = 0x7f0608d4;
+
+        public static int communicator_common_emotion_text_shocked = 0x7f0608d5;
     }
 }

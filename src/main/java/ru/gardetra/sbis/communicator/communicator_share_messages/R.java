@@ -87,6 +87,8 @@ public final class R {
     }
 
     public static final class style {
+        public static int ShareMessagesSelectionTheme = 0x7f150b6c;
+        public static int ShareMessagesSelectionToolbarStyle = 0x7f150b6d;
         public static int ShareDangerButtonTheme = 2132084535;
         public static int ShareMessagesEditText = 2132084545;
 

@@ -6,6 +6,18 @@ public final class R {
     }
 
     public static final class id {
+        public static int base_components_person_photo = 0x7f0a1c41;
+        public static int communicator_content_container = 0x7f0a1c42;
+        public static int communicator_contact_body = 0x7f0a1c43;
+        public static int communicator_contact_check = 0x7f0a1c44;
+        public static int communicator_contact_list_item_separator = 0x7f0a1c45;
+        public static int communicator_contacts_content_checkbox = 0x7f0a1c46;
+        public static int communicator_header_date = 0x7f0a1c47;
+        public static int communicator_item_contact_list_segment_divider = 0x7f0a1c48;
+        public static int communicator_person_department = 0x7f0a1c49;
+        public static int communicator_person_name = 0x7f0a1c4a;
+        public static int communicator_person_work_position = 0x7f0a1c4b;
+        public static int communicator_segment_top_separator = 0x7f0a1c4c;
         public static int communicator_add_internal_employees_frame_layout = 2131363692;
         public static int communicator_add_internal_employees_sbis_toolbar = 2131363693;
         public static int communicator_add_new_contacts_frame_layout = 2131363694;
@@ -41,6 +53,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int communicator_contacts_content_item = 0x7f0d0744;
+        public static int communicator_item_contact_list = 0x7f0d0745;
         public static int communicator_activity_add_internal_employees = 2131558972;
         public static int communicator_activity_add_new_contacts = 2131558973;
         public static int communicator_contact_list_segment_divider_item = 2131558980;
@@ -52,4 +66,13 @@ public final class R {
         }
     }
 
+
+    public final static class string {
+        private string() {
+        }
+
+        public static int contacts_registry_import_enabled_no_contacts_stub_details = 0x7f1419bb;
+
+        public static int contacts_registry_import_enabled_no_contacts_stub_message = 0x7f1419bc;
+    }
 }

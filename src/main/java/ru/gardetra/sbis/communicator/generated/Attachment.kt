@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.attachments.generated.FileInfo
 
-@Parcelize
 class Attachment @JvmOverloads constructor(
         /** Идентификатор вложения */
         var uuid: UUID,
@@ -64,14 +63,14 @@ class Attachment @JvmOverloads constructor(
      * The uuid is read before fileInfo. This order must stay the same as in writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-            UUID.fromString(parcel.readString()),
-            FileInfo(parcel)
+            parcel.readSerializable() as UUID,
+            parcel.readParcelable(FileInfo::class.java.classLoader)!!
     )
 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeSerializable(uuid)
-        fileInfo.writeToParcel(out, flags)
+        out.writeParcelable(fileInfo, flags)
     }
 }

@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
  * Four independent flags, all false by default. Equality, hashing, text output and parcel order
  * follow the declaration order.
  */
-@Parcelize
 class ByReeStruct(
         /** Рисовать ли по всем */
         var all: Boolean = false,

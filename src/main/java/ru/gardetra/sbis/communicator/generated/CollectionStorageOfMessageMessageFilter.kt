@@ -28,7 +28,7 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
     }
 
     override fun commitPrev(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.commitPrev()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.commitPrev()")
       // Use after destroy() is caught only when JVM assertions are enabled. Without them the call
       // goes straight to native code.
       assert(!destroyed.get())
@@ -47,7 +47,7 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
      * free the native reference, and later calls still pass the assertion.
      */
     override fun dispose(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.dispose()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.dispose()")
       assert(!destroyed.get())
       native_dispose(this.nativeRef, this.isRef)
     }
@@ -61,20 +61,20 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
     }
 
     override fun `get`(): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.get()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.get()")
       assert(!destroyed.get())
       return native_get(this.nativeRef, this.isRef)
     }
 
     override
         fun getWithSettings(params: Settings<ParcelableTuple2<UUID, Boolean>, SelectionData<ParcelableTuple2<UUID, Boolean>>>): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.getWithSettings(ru.gardetra.sbis.service.generated.Settings)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.getWithSettings(ru.gardetra.sbis.service.generated.Settings)")
       assert(!destroyed.get())
       return native_getWithSettings(this.nativeRef, this.isRef, params)
     }
 
     override fun hibernate(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.hibernate()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.hibernate()")
       assert(!destroyed.get())
       native_hibernate(this.nativeRef, this.isRef)
     }
@@ -82,25 +82,25 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
     @Throws(InvalidRootException::class, SbisException::class)
     override
         fun move(path: PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.move(ru.gardetra.sbis.service.generated.PathModel)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.move(ru.gardetra.sbis.service.generated.PathModel)")
       assert(!destroyed.get())
       return native_move(this.nativeRef, this.isRef, path)
     }
 
     override fun rollbackPrev(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.rollbackPrev()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.rollbackPrev()")
       assert(!destroyed.get())
       native_rollbackPrev(this.nativeRef, this.isRef)
     }
 
     override fun showMarked(): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.showMarked()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.showMarked()")
       assert(!destroyed.get())
       return native_showMarked(this.nativeRef, this.isRef)
     }
 
     override fun changeFilter(filter: MessageFilter): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.changeFilter(ru.gardetra.sbis.communicator.generated.MessageFilter)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.changeFilter(ru.gardetra.sbis.communicator.generated.MessageFilter)")
       assert(!destroyed.get())
       return native_changeFilter(this.nativeRef, this.isRef, filter)
     }
@@ -108,7 +108,7 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
     @Throws(InvalidRootException::class, SbisException::class)
     override
         fun createPrev(folder: ParcelableTuple2<UUID, Boolean>?): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.createPrev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.createPrev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
       assert(!destroyed.get())
       return native_createPrev(this.nativeRef, this.isRef, folder)
     }
@@ -119,7 +119,7 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
          * view is non-null in Kotlin. A null folder is passed to native code as null.
          */
         fun next(view: ParcelableTuple2<UUID, Boolean>, folder: ParcelableTuple2<UUID, Boolean>?): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.next(ru.gardetra.sbis.CXX.ParcelableTuple2,ru.gardetra.sbis.CXX.ParcelableTuple2)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.next(ru.gardetra.sbis.CXX.ParcelableTuple2,ru.gardetra.sbis.CXX.ParcelableTuple2)")
       assert(!destroyed.get())
       return native_next(this.nativeRef, this.isRef, view, folder)
     }
@@ -127,13 +127,13 @@ abstract class CollectionStorageOfMessageMessageFilter : CollectionStorage<Messa
     @Throws(InvalidRootException::class, SbisException::class)
     override
         fun prev(folder: ParcelableTuple2<UUID, Boolean>?): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.prev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.prev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
       assert(!destroyed.get())
       return native_prev(this.nativeRef, this.isRef, folder)
     }
 
     override fun prev(): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter$CppProxy.prev()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessageMessageFilter\$CppProxy.prev()")
       assert(!destroyed.get())
       return native_prev(this.nativeRef, this.isRef)
     }

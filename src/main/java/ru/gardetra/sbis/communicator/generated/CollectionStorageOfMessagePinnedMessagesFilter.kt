@@ -29,7 +29,7 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
     }
 
     override fun commitPrev(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.commitPrev()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.commitPrev()")
       // This guards against use after destroy() only when JVM assertions are on. Otherwise the
       // native call goes ahead.
       assert(!destroyed.get())
@@ -48,7 +48,7 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
      * reference still needs destroy(), and the assertions keep passing afterwards.
      */
     override fun dispose(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.dispose()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.dispose()")
       assert(!destroyed.get())
       native_dispose(this.nativeRef, this.isRef)
     }
@@ -62,20 +62,20 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
     }
 
     override fun `get`(): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.get()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.get()")
       assert(!destroyed.get())
       return native_get(this.nativeRef, this.isRef)
     }
 
     override
         fun getWithSettings(params: Settings<ParcelableTuple2<UUID, Boolean>, SelectionData<ParcelableTuple2<UUID, Boolean>>>): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.getWithSettings(ru.gardetra.sbis.service.generated.Settings)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.getWithSettings(ru.gardetra.sbis.service.generated.Settings)")
       assert(!destroyed.get())
       return native_getWithSettings(this.nativeRef, this.isRef, params)
     }
 
     override fun hibernate(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.hibernate()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.hibernate()")
       assert(!destroyed.get())
       native_hibernate(this.nativeRef, this.isRef)
     }
@@ -83,19 +83,19 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
     @Throws(InvalidRootException::class, SbisException::class)
     override
         fun move(path: PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.move(ru.gardetra.sbis.service.generated.PathModel)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.move(ru.gardetra.sbis.service.generated.PathModel)")
       assert(!destroyed.get())
       return native_move(this.nativeRef, this.isRef, path)
     }
 
     override fun rollbackPrev(): Unit {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.rollbackPrev()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.rollbackPrev()")
       assert(!destroyed.get())
       native_rollbackPrev(this.nativeRef, this.isRef)
     }
 
     override fun showMarked(): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.showMarked()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.showMarked()")
       assert(!destroyed.get())
       return native_showMarked(this.nativeRef, this.isRef)
     }
@@ -106,7 +106,7 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
          * PinnedMessagesFilter.
          */
         fun changeFilter(filter: PinnedMessagesFilter): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.changeFilter(ru.gardetra.sbis.communicator.generated.PinnedMessagesFilter)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.changeFilter(ru.gardetra.sbis.communicator.generated.PinnedMessagesFilter)")
       assert(!destroyed.get())
       return native_changeFilter(this.nativeRef, this.isRef, filter)
     }
@@ -114,7 +114,7 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
     @Throws(InvalidRootException::class, SbisException::class)
     override
         fun createPrev(folder: ParcelableTuple2<UUID, Boolean>?): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.createPrev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.createPrev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
       assert(!destroyed.get())
       return native_createPrev(this.nativeRef, this.isRef, folder)
     }
@@ -125,7 +125,7 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
          * view can never be null here. folder may be null and reaches native code as null.
          */
         fun next(view: ParcelableTuple2<UUID, Boolean>, folder: ParcelableTuple2<UUID, Boolean>?): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.next(ru.gardetra.sbis.CXX.ParcelableTuple2,ru.gardetra.sbis.CXX.ParcelableTuple2)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.next(ru.gardetra.sbis.CXX.ParcelableTuple2,ru.gardetra.sbis.CXX.ParcelableTuple2)")
       assert(!destroyed.get())
       return native_next(this.nativeRef, this.isRef, view, folder)
     }
@@ -133,13 +133,13 @@ abstract class CollectionStorageOfMessagePinnedMessagesFilter : CollectionStorag
     @Throws(InvalidRootException::class, SbisException::class)
     override
         fun prev(folder: ParcelableTuple2<UUID, Boolean>?): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.prev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.prev(ru.gardetra.sbis.CXX.ParcelableTuple2)")
       assert(!destroyed.get())
       return native_prev(this.nativeRef, this.isRef, folder)
     }
 
     override fun prev(): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter$CppProxy.prev()")
+      Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.CollectionStorageOfMessagePinnedMessagesFilter\$CppProxy.prev()")
       assert(!destroyed.get())
       return native_prev(this.nativeRef, this.isRef)
     }

@@ -48,7 +48,7 @@ abstract class ErrorOrOfInviteAcceptResult : ErrorOr<InviteAcceptResult> {
         }
 
         @Throws(SbisException::class)
-        override fun getValue(): InviteAcceptResult? {
+        override fun getValue(): InviteAcceptResult {
             Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.ErrorOrOfInviteAcceptResult\$CppProxy.getValue()");
 
             // The result comes from getValue_2, so it is never null despite the nullable override.

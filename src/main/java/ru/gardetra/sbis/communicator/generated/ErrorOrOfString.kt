@@ -47,7 +47,7 @@ abstract class ErrorOrOfString : ErrorOr<String> {
         }
 
         @Throws(SbisException::class)
-        override fun getValue(): String? {
+        override fun getValue(): String {
             Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.ErrorOrOfString\$CppProxy.getValue()");
 
             return getValue_2()

@@ -22,5 +22,5 @@ data class Mail(
      * Identity is the mail id alone, so copies that differ in content, tags or chainId still give
      * the same identifier.
      */
-    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
+    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
 }

@@ -59,5 +59,5 @@ data class Message(
     // to the parcel, as it is rebuilt from the parcelled fields.
     @IgnoredOnParcel
     override val identifier: ParcelableTuple2<UUID, Boolean>
-        get() = ParcelableTuple2(uuid, nodeType)
+        get() = ParcelableTuple2(uuid, nodeType ?: false)
 }

@@ -21,7 +21,5 @@ data class MessageConfiguration(
    * The identity is the id alone, wrapped in a one-element tuple; parent, nodeType and
    * incomingMessageRestriction never change it.
    */
-  override fun getIdentifier() : ParcelableTuple1<String> {
-    return ParcelableTuple1(this.id)
-  }
+  override val identifier: ParcelableTuple1<String> get() = ParcelableTuple1(this.id)
 }

@@ -55,7 +55,7 @@ abstract class ThemeParticipantsController : DataSource<ThemeParticipantListItem
         private external fun native_addParticipants(_nativeRef: Long, _isRef: Boolean, dialogUuid: UUID,
             participantsList: ArrayList<UUID>)
 
-        override fun dataRefreshed(): Any? {
+        override fun dataRefreshed(): DataRefreshedThemeParticipantsControllerEvent {
             Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.ThemeParticipantsController${'$'}CppProxy.dataRefreshed()")
             // The interface override returns Any?; dataRefreshed_2 gives the same call a typed
             // result.
@@ -84,15 +84,9 @@ abstract class ThemeParticipantsController : DataSource<ThemeParticipantListItem
             destroy()
         }
 
-        @Throws(SbisException::class)
-        override fun list(o: Any?): ListResult<ThemeParticipantListItem, HashMap<String, String>> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.ThemeParticipantsController${'$'}CppProxy.list(java.lang.Object)")
-            // The cast throws for null or any argument that is not a ThemeParticipantsFilter.
-            return this.list(o as ThemeParticipantsFilter)
-        }
 
         @Throws(SbisException::class)
-        fun list(f: ThemeParticipantsFilter):
+        override fun list(f: ThemeParticipantsFilter):
                     ListResult<ThemeParticipantListItem, HashMap<String, String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.ThemeParticipantsController${'$'}CppProxy.list(ru.gardetra.sbis.communicator.generated.ThemeParticipantsFilter)")
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
@@ -102,15 +96,9 @@ abstract class ThemeParticipantsController : DataSource<ThemeParticipantListItem
         private external fun native_list(_nativeRef: Long, _isRef: Boolean, f: ThemeParticipantsFilter):
                     ListResult<ThemeParticipantListItem, HashMap<String, String>>
 
-        @Throws(SbisException::class)
-        override fun refresh(o: Any?): ListResult<ThemeParticipantListItem, HashMap<String, String>> {
-            Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.ThemeParticipantsController${'$'}CppProxy.refresh(java.lang.Object)")
-            // Same cast as in list: null or any other type throws.
-            return this.refresh(o as ThemeParticipantsFilter)
-        }
 
         @Throws(SbisException::class)
-        fun refresh(f: ThemeParticipantsFilter):
+        override fun refresh(f: ThemeParticipantsFilter):
                     ListResult<ThemeParticipantListItem, HashMap<String, String>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.communicator.generated.ThemeParticipantsController${'$'}CppProxy.refresh(ru.gardetra.sbis.communicator.generated.ThemeParticipantsFilter)")
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }

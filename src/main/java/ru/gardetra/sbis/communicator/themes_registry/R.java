@@ -4,6 +4,7 @@ public final class R {
     private R() {}
 
     public static final class dimen {
+        public static int communicator_chat_settings_checkbox_start_offset = 0x7f070e7a;
         public static int themes_registry_chat_settings_checkbox_start_offset = 0x7f070d83;
         private dimen() {}
 
@@ -16,6 +17,81 @@ public final class R {
     }
 
     public static final class id {
+        public static int communicator_dialog_check_panel = 0x7f0a1c4d;
+        public static int communicator_dialog_list_coordinator = 0x7f0a1c4e;
+        public static int communicator_dialog_list_root_view = 0x7f0a1c4f;
+        public static int communicator_dialog_list_list_view = 0x7f0a1c50;
+        public static int communicator_dialog_list_folder_title_layout = 0x7f0a1c51;
+        public static int communicator_dialog_list_header_date = 0x7f0a1c52;
+        public static int communicator_avatar_photo = 0x7f0a1c53;
+        public static int communicator_person_photo = 0x7f0a1c54;
+        public static int communicator_content_container = 0x7f0a1c55;
+        public static int communicator_content_container_separator = 0x7f0a1c56;
+        public static int communicator_person_input_layout = 0x7f0a1c57;
+        public static int communicator_share_toolbar = 0x7f0a1c58;
+        public static int communicator_person_suggest_view = 0x7f0a1c59;
+        public static int communicator_fragment_container = 0x7f0a1c5a;
+        public static int communicator_conversation_members_fragment_container = 0x7f0a1c5b;
+        public static int communicator_conversation_filter_container = 0x7f0a1c5c;
+        public static int communicator_collapsing_toolbar_layout = 0x7f0a1c5d;
+        public static int communicator_app_bar = 0x7f0a1c5e;
+        public static int communicator_sbis_toolbar = 0x7f0a1c5f;
+        public static int communicator_chat_settings_contact_swipe_layout = 0x7f0a1c60;
+        public static int communicator_chat_settings_content_container = 0x7f0a1c61;
+        public static int communicator_chat_settings_customize_notification_title = 0x7f0a1c62;
+        public static int communicator_chat_settings_toolbar = 0x7f0a1c63;
+        public static int communicator_chat_settings_text_input = 0x7f0a1c64;
+        public static int communicator_chat_settings_add_person = 0x7f0a1c65;
+        public static int communicator_chat_settings_toolbar_title = 0x7f0a1c66;
+        public static int communicator_chat_settings_fragment_container = 0x7f0a1c67;
+        public static int communicator_chat_settings_action_done = 0x7f0a1c68;
+        public static int communicator_chat_settings_checkbox_all = 0x7f0a1c69;
+        public static int communicator_chat_settings_checkbox_administrator = 0x7f0a1c6a;
+        public static int communicator_chat_settings_checkbox_personal = 0x7f0a1c6b;
+        public static int communicator_chat_settings_name_photo_barrier = 0x7f0a1c6c;
+        public static int communicator_chat_settings_person_list_title = 0x7f0a1c6d;
+        public static int communicator_chat_settings_list_title_barrier = 0x7f0a1c6e;
+        public static int communicator_chat_settings_switch_notifications = 0x7f0a1c6f;
+        public static int communicator_chat_settings_close_chat = 0x7f0a1c70;
+        public static int communicator_chat_settings_first_divider = 0x7f0a1c71;
+        public static int communicator_chat_settings_second_divider = 0x7f0a1c72;
+        public static int communicator_chat_settings_third_divider = 0x7f0a1c73;
+        public static int communicator_chat_settings_fourth_divider = 0x7f0a1c74;
+        public static int communicator_chat_settings_sbis_toolbar = 0x7f0a1c75;
+        public static int communicator_dialog_information_toolbar = 0x7f0a1c76;
+        public static int communicator_dialog_information_text_input = 0x7f0a1c77;
+        public static int communicator_dialog_information_person_list_title = 0x7f0a1c78;
+        public static int communicator_dialog_information_divider = 0x7f0a1c79;
+        public static int communicator_dialog_information_participant_list = 0x7f0a1c7a;
+        public static int communicator_dialog_information_action_done = 0x7f0a1c7b;
+        public static int communicator_dialog_information_participant_list_shadow = 0x7f0a1c7c;
+        public static int communicator_dialog_information_sbis_toolbar = 0x7f0a1c7d;
+        public static int communicator_dialog_participants_toolbar = 0x7f0a1c7e;
+        public static int communicator_dialog_participants_list = 0x7f0a1c7f;
+        public static int communicator_contact_title = 0x7f0a1c80;
+        public static int communicator_contact_side_attribute = 0x7f0a1c81;
+        public static int communicator_contact_subtitle = 0x7f0a1c82;
+        public static int communicator_contact_subtitle_second_line = 0x7f0a1c83;
+        public static int communicator_toolbar_indicators_barrier = 0x7f0a1c84;
+        public static int communicator_common_contact_item_separator = 0x7f0a1c85;
+        public static int communicator_item_dialog_list_segment_divider = 0x7f0a1c86;
+        public static int communicator_toolbar_network_waiting_icon = 0x7f0a1c87;
+        public static int communicator_toolbar_sync_progress_bar = 0x7f0a1c88;
+        public static int communicator_toolbar_indicators_gradient = 0x7f0a1c89;
+        public static int themes_registry_conversation_item_attachments_id = 0x7f0a1c8a;
+        public static int themes_registry_conversation_item_date_layout_id = 0x7f0a1c8b;
+        public static int themes_registry_conversation_item_document_icon_layout_id = 0x7f0a1c8c;
+        public static int themes_registry_conversation_item_document_name_layout_id = 0x7f0a1c8d;
+        public static int themes_registry_conversation_item_i_am_author_layout_id = 0x7f0a1c8e;
+        public static int themes_registry_conversation_item_message_layout_id = 0x7f0a1c8f;
+        public static int themes_registry_conversation_item_person_view_photo_id = 0x7f0a1c90;
+        public static int themes_registry_conversation_item_service_type_layout_id = 0x7f0a1c91;
+        public static int themes_registry_conversation_item_socnet_third_line_layout_id = 0x7f0a1c92;
+        public static int themes_registry_conversation_item_time_layout_id = 0x7f0a1c93;
+        public static int themes_registry_conversation_item_title_layout_id = 0x7f0a1c94;
+        public static int themes_registry_conversation_item_unread_count_layout_id = 0x7f0a1c95;
+        public static int themes_registry_conversation_item_unread_status_icon_layout_id = 0x7f0a1c96;
+        public static int themes_registry_conversation_item_view_id = 0x7f0a1c97;
         public static int communicator_item_list_segment_divider = 0x7f0a0826;
         public static int search_filter_panel = 0x7f0a17ce;
         public static int themes_registry_app_bar = 0x7f0a19c7;
@@ -124,6 +200,17 @@ public final class R {
     }
 
     public static final class layout {
+        public static int communicator_fragment_conversation_list = 0x7f0d0746;
+        public static int communicator_fragment_chat_settings = 0x7f0d0747;
+        public static int communicator_fragment_chat_creation = 0x7f0d0748;
+        public static int communicator_fragment_conversation_participants_list = 0x7f0d0749;
+        public static int communicator_fragment_dialog_information = 0x7f0d074a;
+        public static int communicator_activity_chat_settings = 0x7f0d074b;
+        public static int communicator_dialog_list_segment_divider_item = 0x7f0d074c;
+        public static int communicator_dialogs_section_header = 0x7f0d074d;
+        public static int communicator_item_list_chat_settings_contact = 0x7f0d074e;
+        public static int communicator_activity_dialog_participants = 0x7f0d074f;
+        public static int communicator_toolbar_sync_indicators = 0x7f0d0750;
         public static int themes_registry_activity_dialog_participants = 0x7f0d06c2;
         public static int themes_registry_chat_participants_host_fragment = 0x7f0d06c3;
         public static int themes_registry_chat_settings_chat_type_fragment = 0x7f0d06c4;
@@ -169,6 +256,7 @@ public final class R {
     }
 
     public static final class style {
+        public static int CommunicatorChatSettingsCheckboxTheme = 0x7f150b6e;
         public static int ThemesRegistryChatSettingsCheckboxTheme = 0x7f150914;
         public static int ThemesRegistryChatSettingsTypeDivider = 0x7f150915;
         public static int ThemesRegistryChatSettingsTypeItem = 0x7f150916;

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.common.themes_registry
 import android.os.Handler
 import android.os.Looper
 
-internal class ConversationThemeDrawCallback(
+class ConversationThemeDrawCallback(
     private var onComplete: ((Result<Unit>) -> Unit)?
 ) {
 

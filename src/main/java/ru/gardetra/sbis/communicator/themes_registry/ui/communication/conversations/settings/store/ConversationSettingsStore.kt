@@ -2,6 +2,7 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
 
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
+import java.util.UUID
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.communicator.common.conversation_theme_picker.ConversationTheme
@@ -14,7 +15,6 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
 import ru.gardetra.sbis.communicator.themes_registry.ui.themeParticipants.model.ThemeParticipant
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.persons.ContactVM
-import java.util.UUID
 
 /**
  * Хранилище настроек чата/диалога.
@@ -265,3 +265,13 @@ internal interface ConversationSettingsStore : Store<Intent, State, Label> {
         val canCloseChannel: Boolean = false,
     ) : Parcelable
 }
+
+/**
+ * Количество отображаемых участников обсуждения по умолчанию.
+ */
+const val DEFAULT_VISIBLE_CHAT_PARTICIPANTS_COUNT = 3
+
+/**
+ * Количество отображаемых администраторов обсуждения по умолчанию.
+ */
+const val DEFAULT_VISIBLE_CHAT_ADMINISTRATORS_COUNT = 2

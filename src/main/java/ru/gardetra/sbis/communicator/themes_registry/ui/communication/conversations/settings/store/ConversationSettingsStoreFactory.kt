@@ -7,12 +7,12 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.plus
-import javax.inject.Inject
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
@@ -113,3 +113,8 @@ internal class ConversationSettingsStoreFactory @Inject constructor(
             msg.update(this)
     }
 }
+
+/**
+ * Name identifying the conversation settings store.
+ */
+private const val STORE_NAME = "ConversationSettingsStore"

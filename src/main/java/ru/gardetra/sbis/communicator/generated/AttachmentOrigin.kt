@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+
+/** Откуда вложение */
+@Keep
+enum class AttachmentOrigin {
+    FROM_MESSAGE
+}
