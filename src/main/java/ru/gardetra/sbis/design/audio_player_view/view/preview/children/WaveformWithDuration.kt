@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.audio_player_view.view.preview.children
 import android.content.Context
 import android.util.TypedValue
 import android.view.ViewGroup
+import androidx.annotation.ColorInt
 import ru.gardetra.sbis.communication_decl.communicator.media.waveform.WaveformUtils
 import ru.gardetra.sbis.design.audio_player_view.R
 import ru.gardetra.sbis.design.audio_player_view.view.player.children.WaveformView
@@ -71,6 +72,11 @@ class WaveformWithDuration @JvmOverloads constructor(context: Context) :
         val m = durationSeconds / 60
         val s = durationSeconds % 60
         duration.text = String.format("%d:%02d", m, s)
+    }
+
+    /** Цвет текста длительности. */
+    fun setTextColor(@ColorInt color: Int) {
+        duration.setTextColor(color)
     }
 
     fun setTextSize(textSize: Float) {

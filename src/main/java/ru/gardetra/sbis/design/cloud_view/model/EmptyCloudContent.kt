@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.cloud_view.model
+
+/**
+ * Пустой контент облака сообщения: блок, который не отображается.
+ */
+object EmptyCloudContent : CloudContent

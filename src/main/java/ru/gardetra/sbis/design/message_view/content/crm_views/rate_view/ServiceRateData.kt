@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.message_view.content.crm_views.rate_view
+
+/**
+ * Данные оценки, показываемой в сервисном сообщении чата с CRM.
+ */
+interface ServiceRateData
