@@ -20,6 +20,11 @@ public final class R {
   }
 
   public static final class id {
+    public static int toolbar = 0x7f0a1cbd;
+    public static int auth_devices_entrance = 0x7f0a1cbe;
+    public static int auth_devices_lock = 0x7f0a1cbf;
+    public static int auth_devices_change_password = 0x7f0a1cc0;
+    public static int auth_devices_delete_account = 0x7f0a1cc1;
     public static final int auth_devices_expand_icon = 2131362206;
 
     public static final int auth_devices_extra_name = 2131362207;

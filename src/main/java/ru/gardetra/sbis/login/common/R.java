@@ -146,6 +146,7 @@ public final class R {
     }
 
     public final static class string {
+        public static int auth_common_no_internet_connection = 0x7f1419be;
         public static int auth_common_path_password_eye_1 = 0x7f1419b0;
         public static int auth_common_path_password_eye_mask_strike_through_1 = 0x7f1419b1;
         public static int auth_common_path_password_eye_mask_visible_1 = 0x7f1419b2;

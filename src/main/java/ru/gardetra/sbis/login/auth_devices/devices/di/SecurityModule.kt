@@ -32,6 +32,7 @@ internal class SecurityModule {
 
     @Provides
     @HostScope
+    @JvmName("provideFragmentAttendant\$auth_devices_release")
     internal fun provideFragmentAttendant(fragment: SecurityFragment): LifecycleAttendant<SecurityFragment> =
         fragment.wrapper
 

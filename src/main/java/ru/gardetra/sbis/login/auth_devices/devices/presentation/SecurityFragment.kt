@@ -57,10 +57,9 @@ class SecurityFragment : BaseFragment(), HasAndroidInjector, PopupConfirmation.D
             withNavigation: Boolean = true,
             withPassword: Boolean
         ): Fragment =
-            SecurityFragment()
-                .addNavigationArg(withNavigation)
+            addNavigationArg(SecurityFragment(), withNavigation)
                 .apply {
-                    arguments = Bundle().apply {
+                    arguments = requireArguments().apply {
                         putBoolean(ARG_WITH_CHANGE_PASSWORD, withPassword)
                     }
                 }
@@ -156,7 +155,7 @@ class SecurityFragment : BaseFragment(), HasAndroidInjector, PopupConfirmation.D
             if (provider != null) {
                 childFragmentManager
                     .beginTransaction()
-                    .add(R.id.auth_devices_list_container, provider.get().listFragment)
+                    .add(R.id.auth_devices_list_container, provider.get().getListFragment())
                     .commit()
             }
         }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_device.DeviceListHostRouter
 /**
  * Роутер для [SecurityFragment].
  */
-internal class SecurityRouter @Inject constructor(
+class SecurityRouter @Inject constructor(
         private val commandRunner: AuthCommandRunner<SecurityFragment>,
         private val hostRouter: DeviceListHostRouter
 ) {

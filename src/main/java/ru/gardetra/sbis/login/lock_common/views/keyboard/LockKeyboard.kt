@@ -36,7 +36,7 @@ class LockKeyboard @JvmOverloads constructor(context: Context, attrs: AttributeS
         set(value) {
             // Assignment comes after init, so the extra button already exists; only its icon
             // changes, not its click action.
-            findViewById<SbisKeyboardButton>(R.id.auth_lock_common_extra_id).setKeyboardIcon(
+            findViewById<SbisKeyboardButton>(R.id.auth_lock_common_extra_id)!!.setKeyboardIcon(
                 buildIcon(
                     value.icon,
                     value.colorAttr.getColor(context)
