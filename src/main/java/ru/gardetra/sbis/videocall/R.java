@@ -4,6 +4,7 @@ public final class R {
   private R() {}
 
   public static final class attr {
+    public static int videocall_theme = 0x7f040e93;
     public static final int connectedDotsColor = 2130969623;
     public static final int dotSize = 2130969821;
     public static final int firstDotColor = 2130969935;
@@ -39,6 +40,9 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int videocall_call_on_hold_stroke_width_min = 0x7f070e73;
+    public static int videocall_member_name_biggest_text_size = 0x7f070e74;
+    public static int videocall_member_name_smallest_text_size = 0x7f070e75;
     public static final int video_call_back_to_call_button_size = 2131167970;
     public static final int video_call_back_to_call_corner_size = 2131167971;
     public static final int video_call_back_to_call_icon_text_size = 2131167972;
@@ -123,6 +127,11 @@ public final class R {
   }
 
   public static final class id {
+    public static int videocall_audio_output_button_anchor = 0x7f0a1c40;
+    public static int videocall_reject_message_button_anchor = 0x7f0a1c3e;
+    public static int videocall_more_options_button_anchor = 0x7f0a1c3f;
+    public static int videocall_host_fragment_place = 0x7f0a1c3d;
+    public static int videocall_avatar_container = 0x7f0a1c3a;
     public static final int content_call_container = 2131363697;
     public static final int full_screen_surface_view = 2131364828;
     public static final int options_selections_layout = 2131366147;
@@ -222,6 +231,12 @@ public final class R {
   }
 
   public static final class string {
+    public static int videocall_menu_option_add_participant_text = 0x7f1419b9;
+    public static int videocall_menu_option_call_transfer_text = 0x7f1419ba;
+    public static int videocall_menu_option_keyboard_text = 0x7f1419b7;
+    public static int videocall_menu_option_pause_call_text = 0x7f1419b8;
+    public static int videocall_incoming_call_channel_name = 0x7f1419ae;
+    public static int videocall_ongoing_call_channel_name = 0x7f1419af;
     public static final int video_call_audio_devices_bluetooth_selection_item = 2131956541;
     public static final int video_call_audio_devices_earpiece_selection_item = 2131956542;
     public static final int video_call_audio_devices_headset_selection_item = 2131956543;
@@ -309,6 +324,7 @@ public final class R {
   }
 
   public static final class style {
+    public static int VideocallPersonViewLightTheme = 0x7f150b62;
     public static final int IndicatorStyle = 2132017909;
     public static final int VideoCallActivityTheme = 2132019091;
     public static final int VideoCallBottomMemberNameStyle = 2132019092;

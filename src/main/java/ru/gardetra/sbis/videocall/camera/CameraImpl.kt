@@ -187,7 +187,7 @@ class CameraImpl(
         when {
             current != null -> if (current.config != desired) changeFormat(current, desired)
             // Starting now would race the scheduled restart, which starts the capture itself.
-            restartTask.isPending() -> Unit // идёт отложенный перезапуск — дождаться его
+            restartTask.isPending -> Unit // идёт отложенный перезапуск — дождаться его
             retryAfterFailure -> {
                 // Новый лиз: сбрасываем бюджет перезапусков и стартуем заново.
                 restartPolicy.reset()
@@ -235,7 +235,7 @@ class CameraImpl(
      *
      * @param reason причина ошибки.
      */
-    private fun onCaptureFailed(reason: String) {
+    private fun onCaptureFailed(reason: String?) {
         Timber.tag("Videocall.Camera").w("capture failed: $reason")
         restartPolicy.onCaptureStopped()
         engine.stop()

@@ -142,7 +142,7 @@ internal class LeaseCameraController(
             media = it
             mediaFactory = factory
             track = CameraVideoTrack(it.track)
-            data.value = data.value.copy(track = track)
+            data.value = data.value.copy(videoTrack = track)
         }
         return created
     }
@@ -200,7 +200,7 @@ internal class LeaseCameraController(
         disposeMedia()
         // Subscribers drop the disposed track, and a later start publishes a new one through
         // mediaFor.
-        data.value = data.value.copy(track = null)
+        data.value = data.value.copy(videoTrack = null)
         if (wasCapturing) resume()
     }
 

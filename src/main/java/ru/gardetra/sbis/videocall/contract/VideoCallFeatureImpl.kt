@@ -60,7 +60,7 @@ internal class VideoCallFeatureImpl(
 
         // The match ignores case, so an upper-case id string still counts as the user's own id.
         if (personId.toString().equals(memberToCallId, ignoreCase = true)) {
-            showPopupNotification(getComponent().context, R.string.videocall_try_to_call_oneself)
+            showPopupNotification(getComponent().context, R.string.video_call_try_to_call_oneself)
             return true
         }
 
@@ -167,7 +167,7 @@ internal class VideoCallFeatureImpl(
         if (isWorkNumber && !isSipAvailable) {
             Timber.tag("VideoCallFeature")
                 .w("диалог выбора не показан: рабочий номер %s, SIP недоступен", phoneNumber)
-            showPopupNotification(context, R.string.videocall_sip_is_not_allowed)
+            showPopupNotification(context, R.string.video_call_sip_is_not_allowed)
             return
         }
 
@@ -193,7 +193,7 @@ internal class VideoCallFeatureImpl(
             if (getComponent().callManager.isCallRunning()) {
                 Timber.tag("VideoCallFeature")
                     .w("диалог выбора не показан: рабочий номер %s, уже идёт звонок", phoneNumber)
-                showPopupNotification(context, R.string.videocall_device_busy_our)
+                showPopupNotification(context, R.string.video_call_device_busy_our)
                 return
             }
             Timber.tag("VideoCallFeature")
@@ -342,9 +342,9 @@ internal class VideoCallFeatureImpl(
         // A document is attached only when validateUuid gives something other than NIL_UUID.
         val documentInfo = if (documentUuid != UUIDUtils.NIL_UUID) {
             VideocallDocumentInfo(
-                id = documentUuid,
-                title = docName.orEmpty(),
-                isAvailable = true,
+                docUUID = documentUuid,
+                docName = docName.orEmpty(),
+                isMeeting = true,
             )
         } else {
             null
@@ -417,7 +417,7 @@ internal class VideoCallFeatureImpl(
                 if (redirectHref == null || !linkParser.isDirectCallLink(redirectHref)) {
                     showPopupNotification(
                         getComponent().context,
-                        R.string.videocall_service_connection_failed,
+                        R.string.video_call_service_connection_failed,
                     )
                     return@post
                 }
@@ -500,7 +500,7 @@ internal class VideoCallFeatureImpl(
         val documentId = meetingTarget.docId
         // Без документа и без названия встречи заголовок пустой
         val docName = if (!documentId.isNullOrBlank() || !meetingName.isNullOrBlank()) {
-            meetingName ?: context.getString(R.string.videocall_conference_title_text)
+            meetingName ?: context.getString(R.string.video_call_conference_title_text)
         } else {
             ""
         }
@@ -509,9 +509,9 @@ internal class VideoCallFeatureImpl(
         // The document is built only when documentId parses as a UUID.
         val document = UUIDUtils.fromString(documentId)?.let { videocallDocumentId ->
             VideocallDocumentInfo(
-                id = videocallDocumentId,
-                title = docName,
-                isAvailable = true,
+                docUUID = videocallDocumentId,
+                docName = docName,
+                isMeeting = true,
             )
         }
 

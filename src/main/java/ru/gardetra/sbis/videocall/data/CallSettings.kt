@@ -76,13 +76,13 @@ internal object CallSettings {
      */
     val mediaSettingsForConference: MediaSettings
         get() = MediaSettings(
-                videoCodecName = VIDEO_CODEC_VP8,
-                audioCodecName = AUDIO_CODEC_OPUS,
-                frameWidth = CONFERENCE_VIDEO_WIDTH,
-                frameHeight = CONFERENCE_VIDEO_HEIGHT,
-                framerate = CONFERENCE_VIDEO_FPS,
-                videoMaxBitrateBps = CONFERENCE_VIDEO_OUTPUT_BANDWISH_KBPS,
-                audioMaxBitrateBps = CONFERENCE_AUDIO_BANDWISH_KBPS,
+                videoCodec = VIDEO_CODEC_VP8,
+                audioCodec = AUDIO_CODEC_OPUS,
+                videoWidth = CONFERENCE_VIDEO_WIDTH,
+                videoHeight = CONFERENCE_VIDEO_HEIGHT,
+                videoFps = CONFERENCE_VIDEO_FPS,
+                videoOutputBandwidthKbps = CONFERENCE_VIDEO_OUTPUT_BANDWISH_KBPS,
+                audioOutputBandwidthKbps = CONFERENCE_AUDIO_BANDWISH_KBPS,
                 isLimitedModeOn = false
         )
 
@@ -92,13 +92,13 @@ internal object CallSettings {
      */
     val mediaSettingsForOneToOne: MediaSettings
         get() = MediaSettings(
-                videoCodecName = VIDEO_CODEC_VP8,
-                audioCodecName = AUDIO_CODEC_OPUS,
-                frameWidth = ONE_TO_ONE_VIDEO_WIDTH,
-                frameHeight = ONE_TO_ONE_VIDEO_HEIGHT,
-                framerate = ONE_TO_ONE_VIDEO_FPS,
-                videoMaxBitrateBps = ONE_TO_ONE_VIDEO_BANDWISH_KBPS,
-                audioMaxBitrateBps = ONE_TO_ONE_AUDIO_BANDWISH_KBPS,
+                videoCodec = VIDEO_CODEC_VP8,
+                audioCodec = AUDIO_CODEC_OPUS,
+                videoWidth = ONE_TO_ONE_VIDEO_WIDTH,
+                videoHeight = ONE_TO_ONE_VIDEO_HEIGHT,
+                videoFps = ONE_TO_ONE_VIDEO_FPS,
+                videoOutputBandwidthKbps = ONE_TO_ONE_VIDEO_BANDWISH_KBPS,
+                audioOutputBandwidthKbps = ONE_TO_ONE_AUDIO_BANDWISH_KBPS,
                 isLimitedModeOn = false
         )
 
@@ -108,13 +108,13 @@ internal object CallSettings {
      */
     fun getMediaSettingsForConference(isLimitedModeOn: Boolean): MediaSettings {
         return MediaSettings(
-                videoCodecName = VIDEO_CODEC_H264,
-                audioCodecName = AUDIO_CODEC_OPUS,
-                frameWidth = CONFERENCE_VIDEO_WIDTH,
-                frameHeight = CONFERENCE_VIDEO_HEIGHT,
-                framerate = CONFERENCE_VIDEO_FPS,
-                videoMaxBitrateBps = CONFERENCE_VIDEO_OUTPUT_BANDWISH_KBPS,
-                audioMaxBitrateBps = CONFERENCE_AUDIO_BANDWISH_KBPS,
+                videoCodec = VIDEO_CODEC_H264,
+                audioCodec = AUDIO_CODEC_OPUS,
+                videoWidth = CONFERENCE_VIDEO_WIDTH,
+                videoHeight = CONFERENCE_VIDEO_HEIGHT,
+                videoFps = CONFERENCE_VIDEO_FPS,
+                videoOutputBandwidthKbps = CONFERENCE_VIDEO_OUTPUT_BANDWISH_KBPS,
+                audioOutputBandwidthKbps = CONFERENCE_AUDIO_BANDWISH_KBPS,
                 // настройки определения качества входящих потоков зависят от типа подключения
                 isLimitedModeOn = isLimitedModeOn
         )
@@ -125,13 +125,13 @@ internal object CallSettings {
      */
     fun getMediaSettingsForOneToOne(isLimitedModeOn: Boolean): MediaSettings {
         return MediaSettings(
-                videoCodecName = VIDEO_CODEC_H264,
-                audioCodecName = AUDIO_CODEC_OPUS,
-                frameWidth = ONE_TO_ONE_VIDEO_WIDTH,
-                frameHeight = ONE_TO_ONE_VIDEO_HEIGHT,
-                framerate = ONE_TO_ONE_VIDEO_FPS,
-                videoMaxBitrateBps = ONE_TO_ONE_VIDEO_BANDWISH_KBPS,
-                audioMaxBitrateBps = ONE_TO_ONE_AUDIO_BANDWISH_KBPS,
+                videoCodec = VIDEO_CODEC_H264,
+                audioCodec = AUDIO_CODEC_OPUS,
+                videoWidth = ONE_TO_ONE_VIDEO_WIDTH,
+                videoHeight = ONE_TO_ONE_VIDEO_HEIGHT,
+                videoFps = ONE_TO_ONE_VIDEO_FPS,
+                videoOutputBandwidthKbps = ONE_TO_ONE_VIDEO_BANDWISH_KBPS,
+                audioOutputBandwidthKbps = ONE_TO_ONE_AUDIO_BANDWISH_KBPS,
                 // настройки определения качества входящих потоков зависят от типа подключения
                 isLimitedModeOn = isLimitedModeOn
         )

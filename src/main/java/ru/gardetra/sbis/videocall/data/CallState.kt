@@ -58,38 +58,37 @@ enum class CallState {
     INCOMING_CONNECTING_TO_USER;
 
     /**
-     * These helpers are companion extensions, so code outside this enum needs an import such as
-     * CallState.Companion.isActive.
+     * These helpers take the state as an argument and are called as CallState.isActive(state).
      */
     companion object {
         /**
          * Only INACTIVE and TERMINATING count as inactive. CallStateHolder.isRunning uses the same
          * rule, so the two must change together.
          */
-        fun CallState.isActive(): Boolean {
-            return !(this == TERMINATING || this == INACTIVE)
+        fun isActive(state: CallState): Boolean {
+            return !(state == TERMINATING || state == INACTIVE)
         }
 
         /**
          * SPEAKING is neither incoming nor outgoing, so an active call in SPEAKING returns false
          * here and in isOutgoing.
          */
-        fun CallState.isIncoming(): Boolean =
-                this == INCOMING_CONNECTING_TO_ROOM ||
-                this == INCOMING_SHOW_NOTIFICATION ||
-                this == INCOMING_CONNECTING_TO_USER
+        fun isIncoming(state: CallState): Boolean =
+                state == INCOMING_CONNECTING_TO_ROOM ||
+                state == INCOMING_SHOW_NOTIFICATION ||
+                state == INCOMING_CONNECTING_TO_USER
 
-        fun CallState.isShowNotification(): Boolean {
-            return this == INCOMING_SHOW_NOTIFICATION
+        fun isShowNotification(state: CallState): Boolean {
+            return state == INCOMING_SHOW_NOTIFICATION
         }
 
-        fun CallState.isOutgoing(): Boolean =
-                this == NEW_CONVERSATION ||
-                this == OUTGOING_DIAL_TO_USER ||
-                this == OUTGOING_CONNECTING_TO_USER
+        fun isOutgoing(state: CallState): Boolean =
+                state == NEW_CONVERSATION ||
+                state == OUTGOING_DIAL_TO_USER ||
+                state == OUTGOING_CONNECTING_TO_USER
 
-        fun CallState.isSpeaking():Boolean {
-            return this == SPEAKING
+        fun isSpeaking(state: CallState):Boolean {
+            return state == SPEAKING
         }
     }
 }

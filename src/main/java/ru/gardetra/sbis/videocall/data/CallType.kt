@@ -164,7 +164,7 @@ sealed class CallType(val conversationId: UUID, var videoEnabled: Boolean) : Ser
 
         /**
          * Keeps the video flag, participants and callUrl, but always builds a new docInfo with
-         * newMeetingId and isCall = true. The document name is kept, or is empty when there was no
+         * newMeetingId and isMeeting = true. The document name is kept, or is empty when there was no
          * docInfo. map gives the copy its own list holding the same UUIDs.
          */
         fun createCopy(newRoomId: UUID, newMeetingId: UUID): OutgoingMeeting {
@@ -172,9 +172,9 @@ sealed class CallType(val conversationId: UUID, var videoEnabled: Boolean) : Ser
                 conversationId = newRoomId,
                 videoEnabled = videoEnabled,
                 docInfo = VideocallDocumentInfo(
-                    docId = newMeetingId,
+                    docUUID = newMeetingId,
                     docName = docInfo?.docName.orEmpty(),
-                    isCall = true
+                    isMeeting = true
                 ),
                 participantsUuids = participantsUuids?.map { it },
                 callUrl = callUrl

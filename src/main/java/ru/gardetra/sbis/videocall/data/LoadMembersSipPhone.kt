@@ -10,7 +10,7 @@ private class LoadMembersSipPhone(
         // Applied only for exactly one member; empty or multiple results stay unchanged.
         resultMembers.singleOrNull()?.also { singleMember ->
             singleMember.sipPhoneNumber = callType.memberToInviteSIPPhoneNumber()
-            singleMember.setPhone(true)
+            singleMember.isPhone = true
         }
     }
 }

@@ -14,6 +14,6 @@ private class MessageParseErrorReporter(private val report: CallReport?) : (Thro
         // The error is only recorded as a warning and does not stop the call. Without a report it
         // is dropped.
         val errMap = hashMapOf("message_parse_error" to AppRTCUtils.throwableToString(e))
-        report?.run { newEvent(ReportEventType.WARNING, hashMap = errMap) }
+        report?.run { newEvent(ReportEventType.WARNING, content = errMap) }
     }
 }

@@ -12,7 +12,7 @@ class NoInternetModel() : SnackBarModel() {
      * AlertMessageModel.
      */
     override val messageType: MessageType =
-            MessageFromRes(R.string.videocall_internet_connection_lost)
+            MessageFromRes(R.string.video_call_internet_connection_lost)
     override val duration: Duration =
             Duration.INDEFINITE
 }

@@ -13,6 +13,6 @@ class PeerIceConnectedModel() : SnackBarModel() {
      * Like NoInternetModel, this uses a string resource and overrides the duration with INDEFINITE
      * instead of the inherited default.
      */
-    override val messageType: MessageType = MessageFromRes(R.string.videocall_ice_connection_failed)
+    override val messageType: MessageType = MessageFromRes(R.string.video_call_ice_connection_failed)
     override val duration: Duration = Duration.INDEFINITE
 }

@@ -13,6 +13,6 @@ private class SendInviteResponseHandler(private val invitedMember: Member) : (JS
      * Any response clears the waiting flag, and its content is not inspected.
      */
     override fun invoke(response: JSONObject) {
-        invitedMember.isWainingForInvite = false
+        invitedMember.waitingForInvite = false
     }
 }

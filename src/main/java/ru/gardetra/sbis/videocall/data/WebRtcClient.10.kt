@@ -273,7 +273,7 @@ class WebRtcClient :
         Timber.d(
             "WEB-RTC-CLIENT: %s, (Thread: %s",
             message,
-            AppRTCUtils.getThreadInfo()
+            AppRTCUtils.threadInfo
         )
     }
 

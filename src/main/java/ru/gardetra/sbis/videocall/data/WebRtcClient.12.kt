@@ -133,7 +133,7 @@ internal class WebRtcClient @Inject constructor(
             // through a throwaway UNDEFINED room, and the returned stream fails.
             rooms.count() > 1 && getRoom(callType.conversationId) == null -> {
                 rooms.createRoom(callType, selfUuid, RoomState.UNDEFINED).server!!.rejectRequest(
-                    resourceProvider.getString(R.string.videocall_later),
+                    resourceProvider.getString(R.string.video_call_later),
                     false
                 ).subscribe(Functions.emptyConsumer(), errorConsumer).storeIn(requestDisposables)
                 Observable.error(Throwable("Concurrent call cannot be made(rooms size more 1)"))
@@ -157,7 +157,7 @@ internal class WebRtcClient @Inject constructor(
                         if (callState != CallState.SPEAKING && rooms.count() > 2) {
                             rejectIncomingCall(
                                 callType.conversationId,
-                                resourceProvider.getString(R.string.videocall_later)
+                                resourceProvider.getString(R.string.video_call_later)
                             )
                             return@doOnNext
                         }

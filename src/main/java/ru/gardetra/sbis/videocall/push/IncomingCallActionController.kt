@@ -116,11 +116,11 @@ internal class IncomingCallActionController(
                     model.conversationId!!,
                     null,
                     docInfo = model.docInfo ?: VideocallDocumentInfo(
-                        documentId = model.documentId!!,
-                        documentName = model.callerName,
-                        isMeetingDisplay = true
+                        docUUID = model.documentId!!,
+                        docName = model.callerName,
+                        isMeeting = true
                     ),
-                    participantsExternalIds = model.meetingParticipants
+                    participantsUuids = model.meetingParticipants
                         ?.mapNotNull { UUIDUtils.fromString(it) }
                 )
             } else {

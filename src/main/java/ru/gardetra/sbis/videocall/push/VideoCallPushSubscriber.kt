@@ -39,7 +39,7 @@ class VideoCallPushSubscriber(
             val chanelId = NOTIFICATION_CHANNEL_ID
             val notificationChanel = NotificationChannelBuilder.build(
                 chanelId,
-                context.resources.getString(R.string.videocall_push_channel_name),
+                context.resources.getString(R.string.video_call_push_channel_name),
                 NotificationManager.IMPORTANCE_HIGH
             )
             // Importance is set again on the built channel, and vibration is enabled with a null

@@ -17,7 +17,7 @@ internal enum class VideoCallFeatureToggle(
     IncomingRingtones(
         local = LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("vcRingtoneMb"),
-            title = PlatformSbisString.Value("Рингтоны входящих звонков"),
+            name = PlatformSbisString.Value("Рингтоны входящих звонков"),
             scope = SCOPE
         ),
         cloudName = "vc-ringtone-mb"
@@ -26,7 +26,7 @@ internal enum class VideoCallFeatureToggle(
     VideoCallToController(
         local = LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("vcToControllerMb"),
-            title = PlatformSbisString.Value("Перенос ВЗ на контроллер"),
+            name = PlatformSbisString.Value("Перенос ВЗ на контроллер"),
             scope = SCOPE
         ),
         cloudName = "vc-to-controller-mb"
@@ -35,7 +35,7 @@ internal enum class VideoCallFeatureToggle(
     CreatingEntityInVideoCall(
         local = LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("call_recognizer_mb"),
-            title = PlatformSbisString.Value("Создание событий в звонке"),
+            name = PlatformSbisString.Value("Создание событий в звонке"),
             scope = SCOPE
         ),
         cloudName = "call_recognizer_mb"
@@ -44,7 +44,7 @@ internal enum class VideoCallFeatureToggle(
     CALL_TRANSFER(
         local = LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("sip_transfer_mb"),
-            title = PlatformSbisString.Value("Перевод звонка"),
+            name = PlatformSbisString.Value("Перевод звонка"),
             scope = SCOPE
         ),
         cloudName = "sip_transfer_mb"
@@ -63,8 +63,8 @@ internal enum class VideoCallFeatureToggle(
                 // The cloud keys differ in format from the local ones for the first two entries,
                 // but are identical for the last two.
                 CloudFeatureToggleSpecProvider.Spec(
-                    cloudName = FeatureToggleKey(it.cloudName),
-                    title = null
+                    key = FeatureToggleKey(it.cloudName),
+                    description = null
                 )
             }
         }

@@ -53,7 +53,7 @@ internal object VideoCallMultiTogglesState: VideoCallTogglesState {
                         service.getStateForCurrentUser(toggle.local.key),
                         service.getStateForCurrentUser(FeatureToggleKey(toggle.cloudName))
                     ) { localState, cloudState ->
-                        localState.isEnabled() || cloudState.isEnabled()
+                        localState.isEnabled || cloudState.isEnabled
                     }
                     .collect { state ->
                         flag.set(state)

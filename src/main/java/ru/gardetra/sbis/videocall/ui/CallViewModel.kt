@@ -152,7 +152,7 @@ class CallViewModel(
             updateSupplementPanel = ::updateSupplementPanel,
             updateMembersView = ::updateMembersView,
             isCurrentlyHold = ::isCurrentlyHold,
-            onHoldText = stringProvider.getString(R.string.videocall_on_hold_text),
+            onHoldText = stringProvider.getString(R.string.video_call_on_hold_text),
             onTitleClick = ::onTitleClickAction,
             updateMemberInPanel = ::updateMemberInPanel,
             onVideoClick = ::onVideoClickCallbackAction,
@@ -470,7 +470,7 @@ class CallViewModel(
         // Limited mode blocks turning the camera on. A missing permission shows a toast and queues
         // EnableVideo.
         if (isLimitedModeOn()) {
-            showToast.postValue(stringProvider.getString(R.string.videocall_limited_mode_state))
+            showToast.postValue(stringProvider.getString(R.string.video_call_limited_mode_state))
         } else if (hasNotCameraPermission()) {
             showToast.postValue(stringProvider.getString(R.string.videocall_not_permission))
             requestPermission(EnableVideo, Manifest.permission.CAMERA)
@@ -484,7 +484,7 @@ class CallViewModel(
         getUserActions().enableLimitedMode(limitedModeNewValue)
         // The toast is shown only when limited mode turns on.
         if (limitedModeNewValue) {
-            showToast.postValue(stringProvider.getString(R.string.videocall_limited_mode_state))
+            showToast.postValue(stringProvider.getString(R.string.video_call_limited_mode_state))
         }
     }
 
@@ -525,7 +525,7 @@ class CallViewModel(
     }
 
     override fun connectingToUserTimeout() {
-        showToast.postValue(stringProvider.getString(R.string.videocall_connection_failed))
+        showToast.postValue(stringProvider.getString(R.string.video_call_connection_failed))
     }
 
     override fun disableMedia(muteData: DeviceMuteData) {
@@ -594,7 +594,7 @@ class CallViewModel(
     }
 
     override fun holdedRoomIsEmpty(holdedRoom: CallRoom) {
-        showToast.postValue(stringProvider.getString(R.string.videocall_hold_room_empty_text))
+        showToast.postValue(stringProvider.getString(R.string.video_call_hold_room_empty_text))
         roomManager.removeRoomOnHoldIfNeed(holdedRoom.uuid)
     }
 
@@ -861,8 +861,8 @@ class CallViewModel(
         roomManager.addMemberOrUpdate(newMember)
         // With a known inviter the template takes two names, otherwise only the new member's name.
         val toastTemplate = stringProvider.getString(
-            bidden?.let { R.string.videocall_new_member_format }
-                ?: R.string.videocall_new_member_unknown_bidden_format
+            bidden?.let { R.string.video_call_new_member_format }
+                ?: R.string.video_call_new_member_unknown_bidden_format
         )
         val toast = bidden?.let {
             String.format(toastTemplate, it.displayName, newMember.displayName)
@@ -893,14 +893,14 @@ class CallViewModel(
         when (state) {
             RtcRecordingMsg.RecordingState.START -> showToast.postValue(
                 String.format(
-                    stringProvider.getString(R.string.videocall_recording_start),
+                    stringProvider.getString(R.string.video_call_recording_start),
                     memberFrom.displayName
                 )
             )
 
             RtcRecordingMsg.RecordingState.STOP -> showToast.postValue(
                 String.format(
-                    stringProvider.getString(R.string.videocall_recording_stop),
+                    stringProvider.getString(R.string.video_call_recording_stop),
                     memberFrom.displayName
                 )
             )
@@ -966,7 +966,7 @@ class CallViewModel(
         roomManager.removeMember(member.uuid)
         val toast = when (reason) {
             RtcLeftMsg.LeftReason.DISCONNECT -> {
-                stringProvider.getString(R.string.videocall_member_left_disconnect)
+                stringProvider.getString(R.string.video_call_member_left_disconnect)
                     .let { String.format(it, member.displayName) }
             }
 
@@ -975,15 +975,15 @@ class CallViewModel(
                 // without a name is used.
                 if (room.countMembers() > 0
                 ) {
-                    stringProvider.getString(R.string.videocall_member_left_hang_up)
+                    stringProvider.getString(R.string.video_call_member_left_hang_up)
                         .let { String.format(it, member.displayName) }
                 } else {
-                    stringProvider.getString(R.string.videocall_collocutor_left_hang_up)
+                    stringProvider.getString(R.string.video_call_collocutor_left_hang_up)
                 }
             }
 
             RtcLeftMsg.LeftReason.CANCEL -> {
-                stringProvider.getString(R.string.videocall_member_left_cancel_invite)
+                stringProvider.getString(R.string.video_call_member_left_cancel_invite)
                     .let { String.format(it, member.displayName) }
             }
 
@@ -1000,10 +1000,10 @@ class CallViewModel(
         // single member is the one who rejected; every other case gets a toast.
         if (room.isEmpty() || room.countMembers() == 1 && room.contains(member?.uuid)) {
             val rejectText = if (message.isNullOrBlank()) {
-                stringProvider.getString(R.string.videocall_their_reject)
+                stringProvider.getString(R.string.video_call_their_reject)
             } else {
                 String.format(
-                    stringProvider.getString(R.string.videocall_rejected_with_massage),
+                    stringProvider.getString(R.string.video_call_rejected_with_massage),
                     message
                 )
             }
@@ -1011,7 +1011,7 @@ class CallViewModel(
         } else {
             showToast.postValue(
                 String.format(
-                    stringProvider.getString(R.string.videocall_member_reject),
+                    stringProvider.getString(R.string.video_call_member_reject),
                     member?.displayName
                 )
             )
@@ -1021,7 +1021,7 @@ class CallViewModel(
     override fun onRemoteRemoveMember(whoIsRemove: MemberInfo, whoWasRemoved: MemberInfo) {
         Timber.tag("TAG").d("onRemoteRemoveMember")
         val toast = String.format(
-            stringProvider.getString(R.string.videocall_on_remote_remove_member),
+            stringProvider.getString(R.string.video_call_on_remote_remove_member),
             whoIsRemove.displayName,
             whoWasRemoved.displayName
         )
@@ -1032,7 +1032,7 @@ class CallViewModel(
     override fun onRemoteRemoveYourself(whoIsRemove: MemberInfo) {
         Timber.tag("TAG").d("onRemoteRemoveYourself")
         val toast = String.format(
-            stringProvider.getString(R.string.videocall_on_remote_remove_yourself),
+            stringProvider.getString(R.string.video_call_on_remote_remove_yourself),
             whoIsRemove.displayName
         )
         showToast.postValue(toast)
@@ -1061,7 +1061,7 @@ class CallViewModel(
         roomManager.addMemberOrUpdate(memberInfo)
 
         val toast = String.format(
-            stringProvider.getString(R.string.videocall_member_joined_to_conference),
+            stringProvider.getString(R.string.video_call_member_joined_to_conference),
             memberInfo.displayName
         )
         showToast.postValue(toast)
@@ -1070,13 +1070,13 @@ class CallViewModel(
     override fun onJoinFailed(reason: JoinResponse.Error) {
         val messageId = when (reason) {
             JoinResponse.Error.BUSY_OUR,
-            JoinResponse.Error.CALL_SAME_USER -> R.string.videocall_on_join_failed_busy_our
+            JoinResponse.Error.CALL_SAME_USER -> R.string.video_call_on_join_failed_busy_our
 
-            JoinResponse.Error.ROOM_IS_FULL -> R.string.videocall_on_join_room_is_full
-            JoinResponse.Error.JOIN_IN_ACTIVE_ROOM -> R.string.videocall_on_join_in_active_room
-            JoinResponse.Error.USER_DOES_NOT_HAVE_PHONES -> R.string.videocall_on_join_failed_user_does_not_have_phones
+            JoinResponse.Error.ROOM_IS_FULL -> R.string.video_call_on_join_room_is_full
+            JoinResponse.Error.JOIN_IN_ACTIVE_ROOM -> R.string.video_call_on_join_in_active_room
+            JoinResponse.Error.USER_DOES_NOT_HAVE_PHONES -> R.string.video_call_on_join_failed_user_does_not_have_phones
             else -> {
-                R.string.videocall_on_join_failed_other_reason
+                R.string.video_call_on_join_failed_other_reason
             }
         }
         showToast.postValue(stringProvider.getString(messageId))
@@ -1088,19 +1088,19 @@ class CallViewModel(
         if (reason != RtcOnInviteMsg.InviteError.UNDEFINED) {
             val toast = when (reason) {
                 RtcOnInviteMsg.InviteError.BUSY_THEIR ->
-                    stringProvider.getString(R.string.videocall_busy_their)
+                    stringProvider.getString(R.string.video_call_busy_their)
 
                 RtcOnInviteMsg.InviteError.OFFLINE ->
-                    stringProvider.getString(R.string.videocall_user_offline)
+                    stringProvider.getString(R.string.video_call_user_offline)
 
                 RtcOnInviteMsg.InviteError.CALL_ONESELF ->
-                    stringProvider.getString(R.string.videocall_try_to_call_oneself)
+                    stringProvider.getString(R.string.video_call_try_to_call_oneself)
 
                 RtcOnInviteMsg.InviteError.JsonError,
                 RtcOnInviteMsg.InviteError.UNKNOWN_ERROR ->
-                    stringProvider.getString(R.string.videocall_invite_failed_undefined)
+                    stringProvider.getString(R.string.video_call_invite_failed_undefined)
 
-                else -> stringProvider.getString(R.string.videocall_invite_failed_undefined)
+                else -> stringProvider.getString(R.string.video_call_invite_failed_undefined)
             }
             showToast.postValue(toast)
         }
@@ -1108,7 +1108,7 @@ class CallViewModel(
 
     override fun onInviteMemberIsTalking(member: MemberInfo) {
         val toast = String.format(
-            stringProvider.getString(R.string.videocall_user_is_talking),
+            stringProvider.getString(R.string.video_call_user_is_talking),
             member.displayName
         )
         showToast.postValue(toast)
@@ -1125,7 +1125,7 @@ class CallViewModel(
         roomManager.addMemberOrUpdate(memberFrom)
 
         val toast = String.format(
-            stringProvider.getString(R.string.videocall_become_hold),
+            stringProvider.getString(R.string.video_call_become_hold),
             memberFrom.displayName
         )
         showToast.postValue(toast)
@@ -1156,7 +1156,7 @@ class CallViewModel(
     }
 
     override fun onMemberConnectionFailed(room: CallRoom, member: MemberInfo) {
-        showToast.postValue(stringProvider.getString(R.string.videocall_connection_failed))
+        showToast.postValue(stringProvider.getString(R.string.video_call_connection_failed))
     }
 
     override fun onChangeOwnLimitedMode(isLimitedModeOn: Boolean) {
@@ -1264,22 +1264,22 @@ class CallViewModel(
     }
 
     override fun onEstablishConnectionFailed() {
-        showToast.postValue(stringProvider.getString(R.string.videocall_service_connection_failed))
+        showToast.postValue(stringProvider.getString(R.string.video_call_service_connection_failed))
     }
 
     override fun onCameraError() {
-        showToast.postValue(stringProvider.getString(R.string.videocall_camera_error))
+        showToast.postValue(stringProvider.getString(R.string.video_call_camera_error))
     }
 
     override fun onAudioError() {
-        showToast.postValue(stringProvider.getString(R.string.videocall_audio_error))
+        showToast.postValue(stringProvider.getString(R.string.video_call_audio_error))
     }
 
     override fun onMemberLimitedModeState(member: MemberInfo, limitedModeState: Boolean) {
         Timber.tag("TAG").d("onMemberLimitedModeState")
         if (limitedModeState) {
             val toast = String.format(
-                stringProvider.getString(R.string.videocall_member_limited_mode_on),
+                stringProvider.getString(R.string.video_call_member_limited_mode_on),
                 member.displayName
             )
             showToast.postValue(toast)
@@ -1290,7 +1290,7 @@ class CallViewModel(
         Timber.tag("TAG").d("onMemberNotAlive")
 
         val toast = String.format(
-            stringProvider.getString(R.string.videocall_member_not_alive),
+            stringProvider.getString(R.string.video_call_member_not_alive),
             member.displayName
         )
         showToast.postValue(toast)
@@ -1697,7 +1697,7 @@ class CallViewModel(
 
     private fun finishCalIfMicPermissionsNotGranted(): Boolean {
         if (hasNotMicPermissions()) {
-            showToast.postValue(stringProvider.getString(R.string.videocall_microphone_permissions_denied))
+            showToast.postValue(stringProvider.getString(R.string.video_call_microphone_permissions_denied))
             // This is the same rule as for the mandatory-permission check: reject an unanswered
             // incoming call, otherwise terminate.
             if (getClient().getCallState() == CallState.INCOMING_SHOW_NOTIFICATION) {
@@ -1788,9 +1788,9 @@ class CallViewModel(
         // вызов - бессмысленно/невозможно.
         val missingPermissionResId = when {
             // Доступ к микрофону обязателен, без него нельзя звонить
-            hasNotMicPermissions() -> R.string.videocall_microphone_permissions_denied
+            hasNotMicPermissions() -> R.string.video_call_microphone_permissions_denied
             // Доступ к совершению звонков обязателен, без него нельзя звонить
-            hasNotPhoneCallPermissions() -> R.string.videocall_phone_calls_permissions_denied
+            hasNotPhoneCallPermissions() -> R.string.video_call_phone_calls_permissions_denied
             else -> null
         } ?: return false
         showNotification.postValue(

@@ -26,8 +26,8 @@ class VirtualBackgroundsStatisticsImpl(
         // With no call report this event is skipped, but the stat service event below is still
         // sent.
         callReportProvider()?.newEvent(
-            type = reportEventType,
-            map = HashMap<String, String>().apply {
+            reportEventType = reportEventType,
+            content = HashMap<String, String>().apply {
                 put(
                     VIRTUAL_BACKGROUND_TYPE_KEY,
                     selectedBackground.toStatisticsType()

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.videocall.camera.decl.background.VirtualBackground
 /**
  * Камерный движок.
  */
-internal interface CaptureEngine {
+interface CaptureEngine {
     /**
      * Запускает камеру с заданной конфигурацией и направлением.
      * Возвращает результат запуска.

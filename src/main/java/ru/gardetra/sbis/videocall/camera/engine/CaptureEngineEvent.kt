@@ -5,7 +5,7 @@ import ru.gardetra.sbis.videocall.camera.decl.CameraFacing
 /**
  * @param generation Поколение engine, которому принадлежит событие.
  */
-internal sealed interface CaptureEngineEvent {
+sealed interface CaptureEngineEvent {
     /**
      * Lets a receiver drop events that belong to an earlier engine generation.
      */

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.videocall.data.audio_output
 
-internal data class AudioDeviceConfig(
+data class AudioDeviceConfig(
     var deviceType: AudioDeviceType,
     var id: String? = null,
     var name: String = "",

@@ -38,10 +38,10 @@ class AudioDevicesSelectionSettings(val items: List<SelectionOption>) :
         @StringRes
         internal fun nameByType(deviceType: AudioDeviceType): Int =
             when (deviceType) {
-                AudioDeviceType.SPEAKER_PHONE -> R.string.videocall_audio_devices_speaker_selection_item
-                AudioDeviceType.WIRED_HEADSET -> R.string.videocall_audio_devices_headset_selection_item
-                AudioDeviceType.BLUETOOTH_HEADSET -> R.string.videocall_audio_devices_bluetooth_selection_item
-                AudioDeviceType.EARPIECE -> R.string.videocall_audio_devices_earpiece_selection_item
+                AudioDeviceType.SPEAKER_PHONE -> R.string.video_call_audio_devices_speaker_selection_item
+                AudioDeviceType.WIRED_HEADSET -> R.string.video_call_audio_devices_headset_selection_item
+                AudioDeviceType.BLUETOOTH_HEADSET -> R.string.video_call_audio_devices_bluetooth_selection_item
+                AudioDeviceType.EARPIECE -> R.string.video_call_audio_devices_earpiece_selection_item
             }
     }
 

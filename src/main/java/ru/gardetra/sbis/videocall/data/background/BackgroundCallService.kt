@@ -139,7 +139,7 @@ class BackgroundCallService : EntryPointService() {
                 (width * CALL_VIEW_WITH_SCREEN_PERCENTAGE).toInt()
             }
             else -> {
-                applicationContext.resources.getDimensionPixelSize(R.dimen.videocall_back_to_call_width_for_tablet)
+                applicationContext.resources.getDimensionPixelSize(R.dimen.video_call_back_to_call_width_for_tablet)
             }
         }
     }
@@ -248,9 +248,9 @@ class BackgroundCallService : EntryPointService() {
     private fun createForegroundNotification(intent: Intent?): PushNotification {
         var title = StringResourceProvider.getCurrent().getStringWithSubstitutions(
             applicationContext,
-            SubstitutableStringResource(R.string.videocall_notification_title),
+            SubstitutableStringResource(R.string.video_call_notification_title),
         )
-        var text = applicationContext.getString(R.string.videocall_notification_text)
+        var text = applicationContext.getString(R.string.video_call_notification_text)
         var isAutoAccept = false
         var callConversationId: UUID? = null
 
@@ -261,7 +261,7 @@ class BackgroundCallService : EntryPointService() {
             callConversationId = convIdStr?.let { UUIDUtils.fromString(it) }
 
             if (isAutoAccept) {
-                title = applicationContext.getString(R.string.videocall_notification_incoming_title)
+                title = applicationContext.getString(R.string.video_call_notification_incoming_title)
                 val name = intent.getStringExtra(CALL_DOC_NAME_BUNDLE_KEY)
                 // For an auto-accepted incoming call, the text comes from the intent name, then
                 // from the room's bidden name, and otherwise keeps the default text.

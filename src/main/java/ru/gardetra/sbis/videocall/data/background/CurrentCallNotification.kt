@@ -85,21 +85,21 @@ internal class CurrentCallNotification(
     private fun buildAcceptAction(): NotificationCompat.Action =
         NotificationCompat.Action.Builder(
             /* icon */ 0,
-            /* title */ context.getString(R.string.videocall_notification_accept),
+            /* title */ context.getString(R.string.video_call_notification_accept),
             getAcceptActionIntent()
         ).build()
 
     private fun buildRejectAction(): NotificationCompat.Action =
         NotificationCompat.Action.Builder(
             R.drawable.videocall_hangup_ic,
-            context.getString(R.string.videocall_notification_reject),
+            context.getString(R.string.video_call_notification_reject),
             getRejecttActionIntent()
         ).build()
 
     private fun buildHangUpAction(): NotificationCompat.Action {
         return NotificationCompat.Action.Builder(
             R.drawable.videocall_hangup_ic,
-            context.getString(R.string.videocall_notification_hang_up),
+            context.getString(R.string.video_call_notification_hang_up),
             getHangUpActionIntent()
         ).build()
     }

@@ -30,10 +30,10 @@ internal object IncomingCallFallbackNotification {
     fun show(context: Context, conversationId: UUID, callerName: String) {
         val appContext = context.applicationContext
         registerActionReceiverIfNeeded(appContext)
-        val title = appContext.getString(R.string.videocall_notification_incoming_title)
+        val title = appContext.getString(R.string.video_call_notification_incoming_title)
         // A blank caller name falls back to the generic notification text.
         val text = callerName.ifBlank {
-            appContext.getString(R.string.videocall_notification_text)
+            appContext.getString(R.string.video_call_notification_text)
         }
         val notification = NotificationCompat
             .Builder(appContext, VideoCallPushSubscriber.NOTIFICATION_CHANNEL_ID)
@@ -100,7 +100,7 @@ internal object IncomingCallFallbackNotification {
         )
         return NotificationCompat.Action.Builder(
             0,
-            context.getString(R.string.videocall_notification_accept),
+            context.getString(R.string.video_call_notification_accept),
             intent
         ).build()
     }
@@ -117,7 +117,7 @@ internal object IncomingCallFallbackNotification {
         )
         return NotificationCompat.Action.Builder(
             R.drawable.videocall_hangup_ic,
-            context.getString(R.string.videocall_notification_reject),
+            context.getString(R.string.video_call_notification_reject),
             intent
         ).build()
     }

@@ -41,19 +41,19 @@ internal class ValueMonitorFactory(
         return ValueMonitor(
                 scope = ScopeFactory.createScope(),
                 loginInterface = loginInterface,
-                subscription = { callback ->
+                subscribe = { callback ->
                     provider.get().onUseJigasiSipConnectionChanged().subscribe(object : OnUseJigasiSipConnectionChangedCallback() {
                         // Passes each native change of the flag straight to the monitor's
                         // callback.
                         override fun onEvent(isAllowed: Boolean) = callback(isAllowed)
                     })
                 },
-                defaultValue = false,
+                initValue = false,
 
-                valueFetcher = { provider.get().shouldUseJigasiSipConnection() },
-                verboseValueFetcher = false,
+                initialCheck = { provider.get().shouldUseJigasiSipConnection() },
+                resetValue = false,
 
-                errorHandler = { e -> logInitialCheckError(e, "Во время проверки флага использования Jigasi сипов произошла ошибка!") }
+                onError = { e -> logInitialCheckError(e, "Во время проверки флага использования Jigasi сипов произошла ошибка!") }
         )
     }
 
@@ -66,17 +66,17 @@ internal class ValueMonitorFactory(
         return ValueMonitor(
                 scope = ScopeFactory.createScope(),
                 loginInterface = loginInterface,
-                subscription = { callback ->
+                subscribe = { callback ->
                     provider.get().onSipCallIsAllowedChanged().subscribe(object : OnSipCallIsAllowedChangedCallback() {
                         override fun onEvent(isAllowed: Boolean) = callback(isAllowed)
                     })
                 },
-                defaultValue = false,
+                initValue = false,
 
-                valueFetcher = { provider.get().checkSipCallIsAllowed() },
-                verboseValueFetcher = false,
+                initialCheck = { provider.get().checkSipCallIsAllowed() },
+                resetValue = false,
 
-                errorHandler = { e -> logInitialCheckError(e, "Во время проверки доступности сипов произошла ошибка!") }
+                onError = { e -> logInitialCheckError(e, "Во время проверки доступности сипов произошла ошибка!") }
         )
     }
 }

@@ -534,7 +534,7 @@ class RtcServer(
         fun isOpened() = serverChanel?.isAvailable() == true
 
         // Callers get an error stream, not null, when no channel exists yet.
-        fun observeMessages(): Flowable<SocketMessage> = serverChanel?.message ?: Flowable.error(VideoCallException("not initialized"))
+        fun observeMessages(): Flowable<SocketMessage> = serverChanel?.getMessage() ?: Flowable.error(VideoCallException("not initialized"))
 
         fun onSocketError(): Observable<String> = serverChanel?.onError() ?: Observable.error(VideoCallException("not initialized"))
 

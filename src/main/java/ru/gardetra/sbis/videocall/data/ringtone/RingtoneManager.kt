@@ -355,19 +355,19 @@ class RingtoneManager(
          * Рингтон, который проигрывается, если файл рингтона недоступен.
          */
         @RawRes
-        val RINGTONE_RAW_RES = R.raw.videocall_e_call
+        val RINGTONE_RAW_RES = R.raw.e_call
 
         /**
          * Гудок, который проигрывается при исходящем звонке.
          */
         @RawRes
-        val DIALTONE_RAW_RES = R.raw.videocall_o_call
+        val DIALTONE_RAW_RES = R.raw.o_call
 
         /**
          * Звук, который проигрывается в момент начала звонка.
          */
         @RawRes
-        val CALL_START_RAW_RES = R.raw.videocall_call_start
+        val CALL_START_RAW_RES = R.raw.call_start
 
         /**
          * Off/on durations in ms: 0 off, 250 on, 250 off, 250 on. On repeat the last 250 on joins

@@ -26,10 +26,10 @@ internal object TelemetryEventFactory {
             // Every event gets a fresh random offlineIdentity, so two events built from the same
             // input are still distinct.
             fieldNativeCallServiceReportEvent = NativeCallServiceReportEvent(
-                offlineIdentity = UUID.randomUUID(),
-                callIdentity = callId,
-                reportEventStatusEnum = status,
-                msg = message
+                id = UUID.randomUUID(),
+                callId = callId,
+                status = status,
+                message = message
             )
         }
 
@@ -44,9 +44,9 @@ internal object TelemetryEventFactory {
         makeEvent {
             storedType = 32
             fieldReceivedIceCandidatesReportEvent = ReceivedIceCandidatesReportEvent(
-                offlineIdentity = UUID.randomUUID(),
-                callIdentity = callId,
-                iceCandidate = iceCandidates.map { it.toRtcIceCandidate() }.toMutableList()
+                id = UUID.randomUUID(),
+                callId = callId,
+                iceCandidates = ArrayList(iceCandidates.map { it.toRtcIceCandidate() })
             )
         }
 
@@ -57,8 +57,8 @@ internal object TelemetryEventFactory {
         makeEvent {
             storedType = 33
             fieldAddIceCandidateReportEvent = AddIceCandidateReportEvent(
-                offlineIdentity = UUID.randomUUID(),
-                callIdentity = callId,
+                id = UUID.randomUUID(),
+                callId = callId,
                 iceCandidate = iceCandidate.toRtcIceCandidate()
             )
         }
@@ -68,8 +68,8 @@ internal object TelemetryEventFactory {
      */
     private fun IceCandidate.toRtcIceCandidate(): RtcIceCandidate =
         RtcIceCandidate(
-            idiomId = sdpMid,
-            candidateStr = sdp,
-            mLineIndex = sdpMLineIndex.toInt()
+            sdpMid = sdpMid,
+            sdp = sdp,
+            sdpMLineIndex = sdpMLineIndex.toLong()
         )
 }

@@ -28,7 +28,7 @@ internal class MissedCallNotification : SbisPushNotification {
      * and then reads missedCallTitle in ContentDecorator.
      */
     private constructor(context: Context) : super(context) {
-        missedCallTitle = context.getString(R.string.videocall_missed_call_notification_title)
+        missedCallTitle = context.getString(R.string.video_call_missed_call_notification_title)
         pushIntentHelper = PushIntentHelper(context)
     }
 

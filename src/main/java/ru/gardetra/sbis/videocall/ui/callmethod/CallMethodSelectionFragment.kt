@@ -86,7 +86,7 @@ class CallMethodSelectionFragment :
 
     override fun isAcceptButtonVisible() = false
 
-    override fun getContentViewId() = R.id.videocall_method_selection_window_content_layout
+    override fun getContentViewId() = R.id.video_call_method_selection_window_content_layout
 
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
         viewHolder = VideocallMethodSelectionContentBinding.inflate(inflater, container, true)

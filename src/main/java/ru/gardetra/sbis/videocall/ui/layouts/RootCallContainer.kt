@@ -24,7 +24,7 @@ class RootCallContainer @JvmOverloads constructor(
     /**
      * Thickness of the menu anchor strip: its width in landscape, its height in portrait.
      */
-    private val dividerSize = resources.getDimensionPixelSize(R.dimen.videocall_panel_divider_size)
+    private val dividerSize = resources.getDimensionPixelSize(R.dimen.video_call_panel_divider_size)
 
     /**
      * Null means no orientation has been applied yet, so the first applyUiOrientation call always

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.videocall.data.CallState
  *  - orientation policy: политика ориентации в зависимости от состояния звонка;
  *  - video content orientation: решение, с какой ориентацией показывать видео.
  */
-internal class CallOrientationCoordinator(
+class CallOrientationCoordinator(
     private val isTablet: Boolean
 ) {
     private var callState = CallState.INACTIVE
@@ -166,12 +166,12 @@ internal class CallOrientationCoordinator(
         publishUiOrientation(windowUiOrientation)
     }
 
-    internal enum class UiOrientation {
+    enum class UiOrientation {
         Portrait,
         Landscape
     }
 
-    internal enum class OrientationPolicy {
+    enum class OrientationPolicy {
         Unknown,
         Portrait,
         Unspecified

@@ -7,7 +7,7 @@ package ru.gardetra.sbis.videocall.ui.orientation
  *
  * [captureLandscape] tells whether the video is captured in landscape orientation.
  */
-internal data class VideoContentOrientation(
+data class VideoContentOrientation(
     val hardRotationDegrees: Int = 0,
     val captureLandscape: Boolean = false,
 )

@@ -20,7 +20,7 @@ internal class ParallelCallFragmentContent(private val roomId: UUID) : FragmentC
 
     override fun customWidth(): Int {
         // Returns a dimen resource id, not a pixel value.
-        return R.dimen.videocall_paralell_container_min_size
+        return R.dimen.video_call_paralell_container_min_size
     }
 
     @Deprecated(

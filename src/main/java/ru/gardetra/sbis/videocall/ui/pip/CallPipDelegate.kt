@@ -139,7 +139,7 @@ internal class CallPipDelegate(
 
         val icon = IconicUtils.toIconicsDrawable(SabyIcon.Icon.hangUp, activity).color(Color.WHITE)
             .toBitmap(iconSize, iconSize)
-        val title = activity.getString(R.string.videocall_notification_hang_up)
+        val title = activity.getString(R.string.video_call_notification_hang_up)
 
         // setPackage makes the broadcast explicit to this app. It pairs with the non-exported
         // receiver registered in bind().

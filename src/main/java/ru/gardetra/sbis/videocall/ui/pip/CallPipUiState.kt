@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Контейнер состояния PIP-режима экрана звонка.
  */
-internal interface CallPipUiState {
+interface CallPipUiState {
 
     val isInPipMode: StateFlow<Boolean>
 

@@ -259,7 +259,7 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
                     }
                 )
             }
-            val title = requireContext().getString(R.string.videocall_audio_devices_selection_title)
+            val title = requireContext().getString(R.string.video_call_audio_devices_selection_title)
             val menu = SbisMenu(menuItems, title).apply {
                 addCloseListener {
                     // Same identity check as the other menus: only the current audio menu may

@@ -24,7 +24,7 @@ internal class LightThemedPersonCollageView @JvmOverloads constructor(
         // The light-themed context keeps the collage light whatever the host theme. The inner view
         // gets NO_ID because attrs may carry the wrapper's android:id, and two views must not
         // share it.
-        collage = PersonCollageView(personViewLightContext(context), attrs).apply {
+        collage = PersonCollageView(context.personViewLightContext(), attrs).apply {
             id = View.NO_ID
             this@LightThemedPersonCollageView.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }

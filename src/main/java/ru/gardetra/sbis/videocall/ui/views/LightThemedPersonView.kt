@@ -14,4 +14,4 @@ internal class LightThemedPersonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.personViewTheme
-) : PersonView(personViewLightContext(context), attrs, defStyleAttr)
+) : PersonView(context.personViewLightContext(), attrs, defStyleAttr)

@@ -16,7 +16,7 @@ object StartCallConfigFactory {
     fun videoCall(personsCallData: List<PersonCallData>, videoEnabled: Boolean): StartCallConfig.Video =
         StartCallConfig.Video(
             participants = personsCallData.map { it.toOutgoingParticipant() },
-            isVideoEnabled = videoEnabled
+            videoEnabled = videoEnabled
         )
 
     /**
@@ -31,14 +31,14 @@ object StartCallConfigFactory {
     ): StartCallConfig.Video =
         StartCallConfig.Video(
             participants = participantIds.map { OutgoingParticipant(personId = it) },
-            isVideoEnabled = videoEnabled,
+            videoEnabled = videoEnabled,
             conversationId = conversationId,
             docId = docId,
             docName = docName
         )
 
     /**
-     * The participant list is passed as is, including null, to inviteParticipantsIds.
+     * The participant list is passed as is, including null, to participants.
      */
     fun meetingCall(
         conversationId: String,
@@ -49,10 +49,10 @@ object StartCallConfigFactory {
     ): StartCallConfig.Meeting =
         StartCallConfig.Meeting(
             conversationId = conversationId,
-            isVideoEnabled = videoEnabled,
+            videoEnabled = videoEnabled,
             meetingId = meetingId,
             meetingName = meetingName,
-            inviteParticipantsIds = participants
+            participants = participants
         )
 
     fun sipCall(
@@ -64,9 +64,9 @@ object StartCallConfigFactory {
         calledPhotoUrl: String?
     ): StartCallConfig.Sip =
         StartCallConfig.Sip(
-            memberToCallId = memberId,
+            memberId = memberId,
             phoneNumber = phoneNumber,
-            isSipTelephonyCanBeUsed = sipTelephonyCanBeUsed,
+            sipTelephonyCanBeUsed = sipTelephonyCanBeUsed,
             isCompany = isCompany,
             calledName = calledName,
             calledPhotoUrl = calledPhotoUrl
@@ -76,7 +76,7 @@ object StartCallConfigFactory {
      * The link is not checked or parsed here.
      */
     fun byLink(link: String): StartCallConfig.ByLink =
-        StartCallConfig.ByLink(callHref = link)
+        StartCallConfig.ByLink(link = link)
 
     /**
      * Null phoneNumbers become an empty list, so the participant always has a non-null list.

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.videocall.generated.BackdropError
 /**
  * Источник фонов видеозвонков.
  */
-internal interface BackdropsDataSource {
+interface BackdropsDataSource {
 
     /** События обновления фонов. */
     fun updates(): Flow<Unit>

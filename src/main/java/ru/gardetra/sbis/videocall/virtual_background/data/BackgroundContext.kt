@@ -17,7 +17,7 @@ import ru.gardetra.sbis.videocall.virtual_background.domain.interactor.VirtualBa
  * Общий контекст работы с фонами: хранит зависимости, транслирует снимки и ошибки
  * и переключает блоки на диспетчер ввода-вывода (IO).
  */
-internal class BackgroundContext(
+class BackgroundContext(
     val cache: BackgroundsCache,
 
     val loader: BackgroundsLoader,

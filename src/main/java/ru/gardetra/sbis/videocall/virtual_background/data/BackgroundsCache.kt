@@ -8,7 +8,7 @@ import ru.gardetra.sbis.videocall.camera.decl.background.VirtualBackground
  * Потокобезопасный держатель неизменяемых [BackgroundsSnapshot]. Замены атомарны (CAS), поэтому общий
  * снимок не рвётся. Эмиссию снимков выполняет вызывающий.
  */
-internal class BackgroundsCache {
+class BackgroundsCache {
 
     private val snapshotRef = AtomicReference(BackgroundsSnapshot())
 

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.virtual_background.domain.interactor.Backgroun
  * Читает фоны из локального хранилища через [BackgroundsLoader].
  * Ошибка чтения даёт пустой результат.
  */
-internal class BackgroundsDiskReader(
+class BackgroundsDiskReader(
     private val loader: BackgroundsLoader
 ) {
 
@@ -18,11 +18,11 @@ internal class BackgroundsDiskReader(
     private fun mapToBackgrounds(uris: List<Uri>, isPersonal: Boolean): Set<VirtualBackground> {
         return uris.map {
             // Every general background gets an empty id, so the id cannot tell them apart. The uri
-            // is kept in imageSource.
+            // is kept in path.
             VirtualBackground(
-                id = if (isPersonal) it.toString() else "",
+                backgroundId = if (isPersonal) it.toString() else "",
                 type = if (isPersonal) VirtualBackgroundType.IMAGE_CUSTOM_LOCALE else VirtualBackgroundType.IMAGE_DEFAULT,
-                imageSource = it.toString()
+                path = it.toString()
             )
         }.toSet()
     }

@@ -46,7 +46,7 @@ internal class BackgroundsMapper {
     }
 
     private fun BackdropInfo?.toVideocallVirtualBackground(): VirtualBackground {
-        if (this == null) return VirtualBackground(type = VirtualBackgroundType.NONE, uri = null)
+        if (this == null) return VirtualBackground(type = VirtualBackgroundType.NONE, path = null)
         return when (this.backdropType) {
             BackdropType.NONE -> VirtualBackground(this.id, VirtualBackgroundType.NONE, null)
             BackdropType.BLUR -> VirtualBackground(this.id, VirtualBackgroundType.BLUR, null)

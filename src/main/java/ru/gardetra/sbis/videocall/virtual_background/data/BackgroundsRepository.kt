@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.virtual_background.data.delegates.BackgroundsU
 /**
  * Репозиторий работы с фоном видео для VideoCall.
  */
-internal interface BackgroundsRepository :
+interface BackgroundsRepository :
     BackgroundsLifecycle,
     BackgroundsCatalog,
     BackgroundsSelection,

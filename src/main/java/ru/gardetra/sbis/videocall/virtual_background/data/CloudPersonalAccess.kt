@@ -12,7 +12,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * Ведет состояние ALLOW / AWAITING_SYNC, следит за сменой идентификатора текущего пользователя
  * и хранит идентификатор подтвержденного аккаунта.
  */
-internal class CloudPersonalAccess(
+class CloudPersonalAccess(
     context: Context,
     private val loginInterface: LoginInterface
 ) {

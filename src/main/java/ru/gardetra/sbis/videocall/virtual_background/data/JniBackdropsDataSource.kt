@@ -71,7 +71,7 @@ internal class JniBackdropsDataSource(private val mapper: BackgroundsMapper = Ba
         mapper.invoke(controller.getBackdrops(needCloudSync))
 
     /** См. [BackdropsDataSource.getCheckedBackdrop]. */
-    override suspend fun getCheckedBackdrop(): VirtualBackground = mapper.invoke(controller.getCheckedBackdrop())
+    override suspend fun getCheckedBackdrop(): VirtualBackground? = mapper.invoke(controller.getCheckedBackdrop())
 
     /** См. [BackdropsDataSource.setCheckedBackdrop]. */
     override suspend fun setCheckedBackdrop(background: VirtualBackground?) {

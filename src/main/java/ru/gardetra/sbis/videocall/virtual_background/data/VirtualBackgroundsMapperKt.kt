@@ -45,13 +45,13 @@ internal fun Set<VirtualBackground>.mapToItems(
     )
     // Only image backgrounds with a uri are listed, which keeps the uri!! below from throwing.
     // They follow the set's iteration order.
-    addAll(filter { it.isImage && it.uri != null }.map {
+    addAll(this@mapToItems.filter { it.isImage && it.uri != null }.map {
         CollectionItem.Image(
-            image = CellData.Image(
+            data = CellData.Image(
                 backgroundId = it.backgroundId,
                 uri = it.uri!!,
                 type = it.type,
-                icon = SabyIcon.Icon.client2
+                personalImageIcon = SabyIcon.Icon.client2
             ),
             isSelected = it.isSameBackgroundAs(selectedBackground)
         )

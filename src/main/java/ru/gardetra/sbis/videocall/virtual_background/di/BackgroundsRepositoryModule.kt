@@ -78,7 +78,7 @@ internal class BackgroundsRepositoryModule {
         context = context,
         catalog = catalog,
         dispatcher = Dispatchers.IO,
-        loginEvents = { loginInterface.eventsFlow }
+        authEvents = { loginInterface.eventsFlow }
     )
 
     /**
@@ -110,7 +110,7 @@ internal class BackgroundsRepositoryModule {
         dataSource = JniBackdropsDataSource(),
         loginInterface = loginInterface,
         dispatcher = Dispatchers.IO,
-        cloudPersonalAccess = CloudPersonalAccess(context = context, loginInterface = loginInterface),
+        cloudPersonal = CloudPersonalAccess(context = context, loginInterface = loginInterface),
         diskReader = BackgroundsDiskReader(loader)
     )
 
@@ -148,8 +148,8 @@ internal class BackgroundsRepositoryModule {
         dependency: VirtualBackgroundDependency,
     ): BackgroundsLoader = BackgroundsLoaderImpl(
         context = dependency.context,
-        internalDataStorage = dependency.internalStorage,
-        attachmentsLoadingManager = dependency.attachmentsLoadingManager,
+        internalStorage = dependency.internalStorage,
+        loadingManager = dependency.attachmentsLoadingManager,
         loginInterface = dependency.loginInterface
     )
 

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.virtual_background.ui
 import ru.gardetra.sbis.videocall.virtual_background.ui.items.binding.IconAndTextCellVM
 import ru.gardetra.sbis.videocall.virtual_background.ui.items.binding.ImageCellVM
 
-internal interface ItemClickHandler {
+interface ItemClickHandler {
     fun onIconAndTextClick(item: IconAndTextCellVM)
 
     fun onImageClick(item: ImageCellVM)

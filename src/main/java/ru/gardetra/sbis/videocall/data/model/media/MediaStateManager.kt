@@ -30,7 +30,7 @@ class MediaStateManager(context: Context) : MediaStateProtocol,
     /**
      * Текущее состояние политики устройства пользователя
      */
-    override var currentPolicyState: DevicePolicyState = DevicePolicyState.getDefault()
+    override var currentPolicyState: DevicePolicyState = DevicePolicyState.Default
 
     /**
      * Поток получения состояния динамиков

@@ -136,7 +136,7 @@ class Factory(
         PeerConnectionFactory.initialize(initializationOptions)
         val encoderFactory: VideoEncoderFactory
         val decoderFactory: VideoDecoderFactory
-        if (CallSettings.videoCodecHwAcceleration) {
+        if (CallSettings.getVideoCodecHwAcceleration()) {
             // The two flags enable the Intel VP8 encoder and H.264 High profile.
             encoderFactory = DefaultVideoEncoderFactory(renderEGLContext, true, true)
             decoderFactory = DefaultVideoDecoderFactory(renderEGLContext)

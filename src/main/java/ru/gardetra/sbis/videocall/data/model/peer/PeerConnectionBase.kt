@@ -789,7 +789,7 @@ internal abstract class PeerConnectionBase(
     }
 
     private fun writeLog(message: String) {
-        Timber.d("@WEB-RTC-PEER: id=$id, message: $message (Thread: ${AppRTCUtils.getThreadInfo()})")
+        Timber.d("@WEB-RTC-PEER: id=$id, message: $message (Thread: ${AppRTCUtils.threadInfo})")
     }
 
     /**

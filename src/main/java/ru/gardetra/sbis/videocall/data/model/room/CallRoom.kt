@@ -43,7 +43,7 @@ internal class CallRoom(
         get() = synchronized(lock) { _callType }
         set(value) = synchronized(lock) { _callType = value }
 
-    private var _devicePolicyState = DevicePolicyState.getDefault()
+    private var _devicePolicyState = DevicePolicyState.Default
     var devicePolicyState: DevicePolicyState
         get() = synchronized(lock) { _devicePolicyState }
         set(value) = synchronized(lock) { _devicePolicyState = value }

@@ -33,10 +33,10 @@ internal class CallTypeFactory {
                     } else {
                         CallType.IncomingVideo(
                             conversationId = conversationId,
-                            initiator = null,
-                            isSIPOutgoingCall = false,
+                            inviteEventId = null,
+                            isSip = false,
                             docInfo = documentInfo,
-                            isCreatedEmptyConversation = false,
+                            isPhone = false,
                             phoneNumber = phoneNumber
                         )
                     }
@@ -44,18 +44,18 @@ internal class CallTypeFactory {
                 NativeCallType.SIP -> {
                     if (isInitiator) {
                         CallType.OutgoingSIP(
-                            phoneNumber = "",
-                            userName = ""
+                            sipPhoneNumber = "",
+                            memberId = ""
                         )
                     } else {
                         // An incoming SIP call is represented as IncomingVideo with
-                        // isSIPOutgoingCall and isCreatedEmptyConversation set to true.
+                        // isSip and isPhone set to true.
                         CallType.IncomingVideo(
                             conversationId = conversationId,
-                            initiator = null,
-                            isSIPOutgoingCall = true,
+                            inviteEventId = null,
+                            isSip = true,
                             docInfo = documentInfo,
-                            isCreatedEmptyConversation = true,
+                            isPhone = true,
                             phoneNumber = phoneNumber
                         )
                     }
@@ -68,12 +68,11 @@ internal class CallTypeFactory {
                             documentInfo
                         )
                     } else {
-                        // For incoming meetings, documentInfo is passed through as the meeting
-                        // link.
+                        // For incoming meetings, documentInfo is passed through as docInfo.
                         CallType.IncomingMeeting(
                             conversationId = conversationId,
-                            initiator = null,
-                            meetingLink = documentInfo
+                            inviteEventId = null,
+                            docInfo = documentInfo
                         )
                     }
                 }
@@ -84,10 +83,10 @@ internal class CallTypeFactory {
                         isSIP -> {
                             CallType.IncomingVideo(
                                 conversationId = conversationId,
-                                initiator = null,
-                                isSIPOutgoingCall = true,
+                                inviteEventId = null,
+                                isSip = true,
                                 docInfo = documentInfo,
-                                isCreatedEmptyConversation = true,
+                                isPhone = true,
                                 phoneNumber = phoneNumber
                             )
                         }

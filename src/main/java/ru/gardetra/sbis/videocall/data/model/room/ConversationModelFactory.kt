@@ -12,7 +12,7 @@ internal class ConversationModelFactory {
         fun create(callType: CallType, participants: List<UUID>, dialogId: UUID?): ConversationModel {
             // Either a video conference or docInfo marked as meeting makes this a meeting. A
             // missing docInfo counts as not a meeting.
-            val isMeeting = callType.isVideoConference || callType.docInfo?.isMeeting ?: false
+            val isMeeting = callType.isVideoConference() || callType.docInfo?.isMeeting ?: false
             val isDoc = callType.docInfo?.docUUID != null
 
             val document: Document? =
@@ -43,9 +43,9 @@ internal class ConversationModelFactory {
                 else -> dialogId
             }
             return ConversationModel(
-                conversationId = finalDialogId,
-                conversationInfo = document,
-                participants = participants
+                dialogUuid = finalDialogId,
+                participantIds = participants,
+                document = document
             )
         }
     }

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.videocall.data.model.room
 
-internal data class DevicePolicyState(
+data class DevicePolicyState(
     val hasVideoEnabled: Boolean,
     val hasAudioEnabled: Boolean
 ) {

@@ -80,7 +80,7 @@ class ControllerChanelImpl(
         }.toObservable()
 
     private fun writeLog(message: String) {
-        Timber.d("RTC-SOCKET-CLIENT: %s, (Thread: %s)", message, AppRTCUtils.getThreadInfo())
+        Timber.d("RTC-SOCKET-CLIENT: %s, (Thread: %s)", message, AppRTCUtils.threadInfo)
     }
 
     /**
@@ -112,7 +112,7 @@ class ControllerChanelImpl(
     /**
      * Both network connectivity and an open socket are required.
      */
-    override fun isAvailable(): Boolean = networkUtils.isConnected() && controllerSender.isSocketOpened
+    override fun isAvailable(): Boolean = networkUtils.isConnected() && controllerSender.isSocketOpened()
 
     fun onError(): Observable<String> = controllerSender.onError().toObservable().map { it.message }
 

@@ -21,6 +21,9 @@ internal class SocketResponse private constructor(
      */
     val payload = JSONObject(payloadText)
 
+    /** Ответ сервера из ответа сокета. */
+    fun toServerResponse(): ServerResponse = ServerResponse(statusCode, payload)
+
     companion object {
 
         /**

@@ -102,7 +102,7 @@ internal class NetworkStateLogger(private val context: Context,
         capabilities: NetworkCapabilities,
         context: Context,
         hasWifiPermission: Boolean,
-        missingPermissions: List<String>
+        missingPermissions: MutableList<String>
     ): NetworkDetailedInfo {
         // The first matching transport wins, so a network with both Wi-Fi and VPN transports is
         // reported as Wi-Fi.
@@ -170,7 +170,7 @@ internal class NetworkStateLogger(private val context: Context,
         val eventData = HashMap<String, Any>()
         eventData["networkInfo"] = getDetailedNetworkInfo(context).toJson()
         eventData["_type"] = "network_information"
-        report()?.newEvent(ReportEventType.SEND_DATA, data = eventData)?.let { sendDataEvent ->
+        report()?.newEvent(ReportEventType.SEND_DATA, content = eventData)?.let { sendDataEvent ->
             report()?.close(event = sendDataEvent)
         }
     }

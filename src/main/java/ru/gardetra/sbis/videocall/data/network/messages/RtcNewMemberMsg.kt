@@ -64,7 +64,7 @@ class RtcNewMemberMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
         if (member != null)
             rtcClient.onNewMember(roomId!!, member)
         else{
-            val errotMessage = String.format("Could not parse New Member Message: %s! Connection with new member will be ignored.", messageData.getMessage())
+            val errotMessage = String.format("Could not parse New Member Message: %s! Connection with new member will be ignored.", messageData.message)
             processError(rtcClient, errotMessage)
         }
     }

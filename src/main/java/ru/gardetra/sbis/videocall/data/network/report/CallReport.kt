@@ -22,7 +22,7 @@ import timber.log.Timber
  * @property callController      VideocallController
  * @property selfId          Идентификатор текущей вкладки
  */
-internal class CallReport(
+class CallReport(
     private val reportController: IVideocallReportController,
     private val callController: IVideocallcontroller,
     val conversationId: UUID,

@@ -12,7 +12,7 @@ package ru.gardetra.sbis.videocall.data.network.report
  * @property remoteCandidateType    тип соединения сервера
  * @property isRelay                тип соединения сервера - relay
  */
-internal data class RTCNewConnectionStatistics(
+data class RTCNewConnectionStatistics(
     val localAddress: String,
     val remoteAddress: String,
     val localAddressInt: Int,

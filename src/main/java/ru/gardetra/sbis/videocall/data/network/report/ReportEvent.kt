@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.generated.VideocallReportEventBase
  * @property nativeEvent Нативное событие звонка.
  * @property eventType   Тип события [ReportEventType].
  */
-internal class ReportEvent(
+class ReportEvent(
     val nativeEvent: VideocallReportEventBase,
     val eventType: ReportEventType
 ) {

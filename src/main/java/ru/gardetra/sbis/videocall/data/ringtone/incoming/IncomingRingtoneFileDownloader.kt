@@ -69,7 +69,7 @@ internal class IncomingRingtoneFileDownloader(
         val downloadRequest = DownloadByUrlRequest(
             url = info.url,
             fileName = info.fileName,
-            directory = ringtonesDir
+            destination = ringtonesDir
         )
         // await waits for the download handle, then waitForCompletion suspends until its completed
         // state.

@@ -35,9 +35,9 @@ internal class IceCandidateEventsSender(
             storedType = 31
             fieldSendIceCandidatesEndReportEvent = SendIceCandidatesEndReportEvent(
                 id = UUID.randomUUID(),
-                reportEventId = id,
+                startId = id,
                 callId = callId,
-                ended = ReportEventCompletion(
+                completion = ReportEventCompletion(
                     status = if (isSuccess) ReportEventStatus.SUCCESS else ReportEventStatus.ERROR,
                     message = message
                 )
@@ -55,7 +55,7 @@ internal class IceCandidateEventsSender(
             fieldSendIceCandidatesStartReportEvent = SendIceCandidatesStartReportEvent(
                 id = id,
                 callId = callId,
-                iceCandidates = ArrayList(iceCandidates.map { RtcIceCandidate(it.sdpMid, it.sdp, it.sdpMLineIndex) })
+                iceCandidates = ArrayList(iceCandidates.map { RtcIceCandidate(it.sdpMid, it.sdp, it.sdpMLineIndex.toLong()) })
             )
         })
     }

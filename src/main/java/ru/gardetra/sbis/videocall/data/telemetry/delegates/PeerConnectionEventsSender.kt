@@ -32,7 +32,7 @@ internal class PeerConnectionEventsSender(
             storedType = 12
             fieldClosePeerConnectionReportEvent = ClosePeerConnectionReportEvent(
                 id = UUID.randomUUID(),
-                reportEventId = id,
+                startId = id,
                 callId = callId
             )
         })
@@ -45,9 +45,9 @@ internal class PeerConnectionEventsSender(
                 storedType = 11
                 fieldCreatePeerConnectionEndReportEvent = CreatePeerConnectionEndReportEvent(
                     id = UUID.randomUUID(),
-                    reportEventId = id,
+                    startId = id,
                     callId = callId,
-                    sourceUserId = it
+                    peerId = it
                 )
             })
         }
@@ -63,7 +63,7 @@ internal class PeerConnectionEventsSender(
                 fieldCreatePeerConnectionStartReportEvent = CreatePeerConnectionStartReportEvent(
                     id = id,
                     callId = callId,
-                    sourceUserId = it
+                    peerId = it
                 )
             })
         }

@@ -53,13 +53,13 @@ internal class SdpEventsSender(
             storedType = 20
             fieldCreateSdpEndReportEvent = CreateSdpEndReportEvent(
                 id = UUID.randomUUID(),
-                reportEventId = id,
+                startId = id,
                 callId = callId,
-                sdp = RtcSdp(
+                rtcSdp = RtcSdp(
                     type = if (sdpType == SessionDescription.Type.OFFER) RtcSdpType.OFFER else RtcSdpType.ANSWER,
                     sdp = sdpContent
                 ),
-                ended = ReportEventCompletion(
+                completion = ReportEventCompletion(
                     status = if (isSuccess) ReportEventStatus.SUCCESS else ReportEventStatus.ERROR,
                     message = message
                 )
@@ -75,7 +75,7 @@ internal class SdpEventsSender(
             fieldCreateSdpStartReportEvent = CreateSdpStartReportEvent(
                 id = id,
                 callId = callId,
-                type = if (sdpType == SessionDescription.Type.OFFER) RtcSdpType.OFFER else RtcSdpType.ANSWER
+                sdpType = if (sdpType == SessionDescription.Type.OFFER) RtcSdpType.OFFER else RtcSdpType.ANSWER
             )
         })
     }
@@ -86,9 +86,9 @@ internal class SdpEventsSender(
             storedType = 22
             fieldSendSdpEndReportEvent = SendSdpEndReportEvent(
                 id = UUID.randomUUID(),
-                reportEventId = id,
+                startId = id,
                 callId = callId,
-                ended = ReportEventCompletion(
+                completion = ReportEventCompletion(
                     status = if (isSuccess) ReportEventStatus.SUCCESS else ReportEventStatus.ERROR,
                     message = message
                 )
@@ -98,7 +98,7 @@ internal class SdpEventsSender(
 
     fun sendSdpStartEvent(sdpType: SessionDescription.Type, sdpContent: String) {
         // The same id is stored and sent as the start event's own id, so the matching
-        // sendSdpEndEvent can report it as reportEventId.
+        // sendSdpEndEvent can report it as startId.
         val id = UUID.randomUUID()
         synchronized(lock) { sendEvenId = id }
         telemetryController(TelemetryReportEvent().apply {
@@ -106,7 +106,7 @@ internal class SdpEventsSender(
             fieldSendSdpStartReportEvent = SendSdpStartReportEvent(
                 id = id,
                 callId = callId,
-                sdp = RtcSdp(
+                rtcSdp = RtcSdp(
                     type = if (sdpType == SessionDescription.Type.OFFER) RtcSdpType.OFFER else RtcSdpType.ANSWER,
                     sdp = sdpContent
                 )
@@ -127,9 +127,9 @@ internal class SdpEventsSender(
                 storedType = 24
                 fieldSetLocalSdpEndReportEvent = SetLocalSdpEndReportEvent(
                     id = UUID.randomUUID(),
-                    reportEventId = id,
+                    startId = id,
                     callId = callId,
-                    ended = ReportEventCompletion(
+                    completion = ReportEventCompletion(
                         status = if (isSuccess) ReportEventStatus.SUCCESS else ReportEventStatus.ERROR,
                         message = message
                     )
@@ -141,9 +141,9 @@ internal class SdpEventsSender(
                 storedType = 26
                 fieldSetRemoteSdpEndReportEvent = SetRemoteSdpEndReportEvent(
                     id = UUID.randomUUID(),
-                    reportEventId = id,
+                    startId = id,
                     callId = callId,
-                    ended = ReportEventCompletion(
+                    completion = ReportEventCompletion(
                         status = if (isSuccess) ReportEventStatus.SUCCESS else ReportEventStatus.ERROR,
                         message = message
                     )
@@ -167,7 +167,7 @@ internal class SdpEventsSender(
                 fieldSetLocalSdpStartReportEvent = SetLocalSdpStartReportEvent(
                     id = id,
                     callId = callId,
-                    sdp = RtcSdp(
+                    rtcSdp = RtcSdp(
                         type = if (isOffer) RtcSdpType.OFFER else RtcSdpType.ANSWER,
                         sdp = sdpContent
                     )
@@ -181,7 +181,7 @@ internal class SdpEventsSender(
                 fieldSetRemoteSdpStartReportEvent = SetRemoteSdpStartReportEvent(
                     id = id,
                     callId = callId,
-                    sdp = RtcSdp(
+                    rtcSdp = RtcSdp(
                         type = if (isOffer) RtcSdpType.OFFER else RtcSdpType.ANSWER,
                         sdp = sdpContent
                     )

@@ -27,7 +27,7 @@ fun CameraVideoTrack.getTrackInfo(): VideoCallTrackInfo? =
         VideoCallTrackInfo(
             id().notNull(),
             VideoCallTrackInfo.MediaType.VIDEO,
-            !isEnabled
+            !isEnabled()
         )
     } else {
         // Without a stored track there is nothing to describe, so null is returned instead of

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.videocall.ui.views.bottom_panel.models.MenuItem
 /**
  * ViewModel меню звонка.
  */
-internal data class MenuCallVM(
+data class MenuCallVM(
     var buttons: List<MenuItem> = emptyList(),
     var options: List<MenuItem> = emptyList()
 ) {

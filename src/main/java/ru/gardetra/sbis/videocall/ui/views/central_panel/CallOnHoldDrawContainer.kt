@@ -42,7 +42,7 @@ class CallOnHoldDrawContainer @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        personCollageView = findViewById(R.id.videocall_photo_collage_view)
+        personCollageView = findViewById<LightThemedPersonCollageView>(R.id.videocall_photo_collage_view)!!
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

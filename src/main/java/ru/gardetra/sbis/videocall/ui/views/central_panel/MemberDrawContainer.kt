@@ -35,7 +35,7 @@ internal class MemberDrawContainer @JvmOverloads constructor(
         setWillNotDraw(false)
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // The pause overlay is drawn after the children so it lies over the avatar.
         super.dispatchDraw(canvas)
         if (isHold) statePanelDrawer.drawState(canvas, measuredWidth)

@@ -66,8 +66,8 @@ class MemberInfoContainer @JvmOverloads constructor(
 
     private fun readDimens() {
         with(resources) {
-            maxAvatarSize = getDimensionPixelSize(R.dimen.videocall_max_avatar_size)
-            compactAvatarSize = getDimensionPixelSize(R.dimen.videocall_outgoing_avatar_size)
+            maxAvatarSize = getDimensionPixelSize(R.dimen.video_call_max_avatar_size)
+            compactAvatarSize = getDimensionPixelSize(R.dimen.video_call_outgoing_avatar_size)
         }
     }
 

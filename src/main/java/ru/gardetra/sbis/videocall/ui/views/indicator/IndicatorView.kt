@@ -21,8 +21,8 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 class IndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-    defStyleAttr: Int = ru.gardetra.sbis.videocall.R.attr.videocall_indicatorStyle,
-    @StyleRes defStyleRes: Int = ru.gardetra.sbis.videocall.R.style.VideocallIndicatorStyle
+    defStyleAttr: Int = ru.gardetra.sbis.videocall.R.attr.indicatorStyle,
+    @StyleRes defStyleRes: Int = ru.gardetra.sbis.videocall.R.style.IndicatorStyle
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private var indicator: Indicator? = null

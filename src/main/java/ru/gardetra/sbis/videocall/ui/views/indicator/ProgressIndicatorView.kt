@@ -18,8 +18,8 @@ import ru.gardetra.sbis.videocall.R
 class ProgressIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.videocall_progressIndicatorStyle,
-    @StyleRes defStyleRes: Int = R.style.VideocallProgressIndicatorStyle
+    defStyleAttr: Int = R.attr.progressIndicatorStyle,
+    @StyleRes defStyleRes: Int = R.style.VideoCallProgressIndicatorStyle
 ) : View(context, attrs, defStyleAttr, defStyleRes) {
 
     inner class Dot(var paint: Paint)
@@ -56,44 +56,44 @@ class ProgressIndicatorView @JvmOverloads constructor(
         // defStyleRes don't supply these values.
         context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.VideocallProgressIndicatorView,
+            R.styleable.ProgressIndicatorView,
             0, 0
         ).apply {
             // The fallbacks 12 and 10 are raw pixels, not dp.
             mDotSize = getDimensionPixelSize(
-                R.styleable.VideocallProgressIndicatorView_videocall_dotSize,
+                R.styleable.ProgressIndicatorView_dotSize,
                 12
             ).toFloat()
             mSpacing = getDimensionPixelSize(
-                R.styleable.VideocallProgressIndicatorView_videocall_spacing,
+                R.styleable.ProgressIndicatorView_spacing,
                 10
             ).toFloat()
             mJumpingSpeed = getInt(
-                R.styleable.VideocallProgressIndicatorView_videocall_jumpingSpeed,
+                R.styleable.ProgressIndicatorView_jumpingSpeed,
                 DEFAULT_SPEED_VALUE
             ).toLong()
             mJumpingPauseSpeed = getInt(
-                R.styleable.VideocallProgressIndicatorView_videocall_jumpingPauseSpeed,
+                R.styleable.ProgressIndicatorView_jumpingPauseSpeed,
                 DEFAULT_PAUSE_SPEED_VALUE
             ).toLong()
             firstDotColor = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.FILL
                 color = getColor(
-                    R.styleable.VideocallProgressIndicatorView_videocall_firstDotColor,
+                    R.styleable.ProgressIndicatorView_firstDotColor,
                     Color.WHITE
                 )
             }
             middleDotColor = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.FILL
                 color = getColor(
-                    R.styleable.VideocallProgressIndicatorView_videocall_middleDotColor,
+                    R.styleable.ProgressIndicatorView_middleDotColor,
                     Color.GRAY
                 )
             }
             lastDotColor = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.FILL
                 color = getColor(
-                    R.styleable.VideocallProgressIndicatorView_videocall_lastDotColor,
+                    R.styleable.ProgressIndicatorView_lastDotColor,
                     Color.BLACK
                 )
             }

@@ -18,8 +18,8 @@ import ru.gardetra.sbis.videocall.R
 class SpeechIndicatorView @kotlin.jvm.JvmOverloads constructor(
     context: Context,
     attrSet: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.videocall_speechIndicatorStyle,
-    @StyleRes defStyleRes: Int = R.style.VideocallSpeechIndicatorStyle
+    defStyleAttr: Int = R.attr.speechIndicatorStyle,
+    @StyleRes defStyleRes: Int = R.style.VideoCallSpeechIndicatorStyle
 ) : View(context, attrSet, defStyleAttr, defStyleRes) {
 
     companion object {
@@ -37,20 +37,20 @@ class SpeechIndicatorView @kotlin.jvm.JvmOverloads constructor(
 
     init {
         val typeArray: TypedArray =
-            context.theme.obtainStyledAttributes(attrSet, R.styleable.VideocallSpeechIndicatorView, 0, 0)
+            context.theme.obtainStyledAttributes(attrSet, R.styleable.SpeechIndicatorView, 0, 0)
         mDotSize = typeArray.getDimensionPixelSize(
-            R.styleable.VideocallSpeechIndicatorView_videocall_dotSize, DEFAULT_DOT_SIZE
+            R.styleable.SpeechIndicatorView_dotSize, DEFAULT_DOT_SIZE
         ).toFloat()
 
         mSpacing = typeArray.getDimensionPixelSize(
-            R.styleable.VideocallSpeechIndicatorView_videocall_spacing, DEFAULT_SPACE_SIZE
+            R.styleable.SpeechIndicatorView_spacing, DEFAULT_SPACE_SIZE
         ).toFloat()
 
         dotColorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         dotColorPaint.style = Paint.Style.FILL
 
         dotColorPaint.color =
-            typeArray.getColor(R.styleable.VideocallSpeechIndicatorView_videocall_connectedDotsColor, Color.GREEN)
+            typeArray.getColor(R.styleable.SpeechIndicatorView_connectedDotsColor, Color.GREEN)
 
         // The middle dot may grow to 0.6 of the view height, the outer two to 0.45, so the middle
         // one peaks highest.

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.videocall.ui.views.local_video
 
 import android.graphics.Point
+import ru.gardetra.sbis.videocall.v2.ui.views.local_video.Utils
 
 /** Helper model: distance from the view point to the corner at [position] */
 class DistanceToCorner(

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Outline
 import android.graphics.Point
+import ru.gardetra.sbis.videocall.v2.ui.views.local_video.Utils
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -30,7 +31,7 @@ import timber.log.Timber
  */
 class LocalVideoView : FrameLayout {
 
-    private val cornerRadiusPx = context.resources.getDimension(R.dimen.videocall_local_video_corner_size)
+    private val cornerRadiusPx = context.resources.getDimension(R.dimen.video_call_local_video_corner_size)
     private val renderer = LocalTextureVideoRenderer(context)
     private var swipeListener: SwipeListener? = null
     private var trackHolder: TrackHolder? = null
@@ -241,8 +242,8 @@ class LocalVideoView : FrameLayout {
         when (videoContainerSize) {
             VideoContainerSize.MINI_SIZE -> {
                 val isTablet = DeviceConfigurationUtils.isTablet(context)
-                val width = resources.getDimensionPixelSize(if (isTablet) R.dimen.videocall_local_video_tablet_width_size else R.dimen.videocall_local_video_width_size)
-                val height = resources.getDimensionPixelSize(if (isTablet) R.dimen.videocall_local_video_tablet_height_size else R.dimen.videocall_local_video_height_size)
+                val width = resources.getDimensionPixelSize(if (isTablet) R.dimen.videocall_local_video_tablet_width_size else R.dimen.video_call_local_video_width_size)
+                val height = resources.getDimensionPixelSize(if (isTablet) R.dimen.videocall_local_video_tablet_height_size else R.dimen.video_call_local_video_height_size)
                 // Throws if the view has no layout params yet, so this must run after it is added
                 // to a parent.
                 layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {

@@ -121,7 +121,7 @@ class MovingArea @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (videoContainerSize == VideoContainerSize.MINI_SIZE) {
             ViewCompat.setElevation(
                 this,
-                context.resources.getDimension(R.dimen.videocall_video_to_front_elevation)
+                context.resources.getDimension(R.dimen.video_call_video_to_front_elevation)
             )
         }
         applyBottomMargins()

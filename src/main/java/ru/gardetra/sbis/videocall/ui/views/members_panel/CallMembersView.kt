@@ -27,7 +27,7 @@ internal class CallMembersView @JvmOverloads constructor(
 
     private val viewPool: CallMembersViewPool = CallMembersViewPool(context)
 
-    private val divider: Int = resources.getDimensionPixelSize(R.dimen.videocall_panel_divider_size)
+    private val divider: Int = resources.getDimensionPixelSize(R.dimen.video_call_panel_divider_size)
     private val minSupplementSize: Int =
         resources.getDimensionPixelSize(R.dimen.videocall_landscape_supplement_min_size)
     private var content: MembersPanelContent? = null
@@ -298,7 +298,7 @@ internal class CallMembersView @JvmOverloads constructor(
             }
             member.applyPresentation(
                 style = cell?.style ?: tile.modelStyle,
-                holdingText = tile.context.getString(R.string.videocall_on_hold_text)
+                holdingText = tile.context.getString(R.string.video_call_on_hold_text)
             )
         }
         tile.setMinimized(minimized)

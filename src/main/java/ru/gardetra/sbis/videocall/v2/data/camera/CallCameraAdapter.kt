@@ -87,7 +87,7 @@ class CallCameraAdapter(
         Timber.tag(TAG).i("PeerConnectionFactory attached")
     }
 
-    override fun getFrameEglContext(): EglBase.Context = camera.eglContext
+    override val frameEglContext: EglBase.Context get() = camera.eglContext
 
     override fun handle(command: CameraCommand) {
         synchronized(lock) {
@@ -128,7 +128,7 @@ class CallCameraAdapter(
             publishContext()
             return
         }
-        val selectedVirtualBackground = backgroundsStateHolder.selectedVirtualBackground
+        val selectedVirtualBackground = backgroundsStateHolder.getSelectedVirtualBackground()
         Timber.tag(TAG).i("start capture background=%s", selectedVirtualBackground?.type)
         startCapture(selectedVirtualBackground)
     }
@@ -238,11 +238,11 @@ class CallCameraAdapter(
         val track = media?.track
 
         _contextUpdates.value = CameraContext(
-            isEnabled = isStreaming,
-            isAllowed = isStreaming && publishToCall,
+            isStreaming = isStreaming,
+            publishToCall = isStreaming && publishToCall,
             track = track,
             cameraType = cameraType,
-            serviceError = error,
+            error = error,
         )
 
         // Runs on every publish. Each distinct message is reported only once.

@@ -98,7 +98,7 @@ public object MediaFactoryInitializer {
 
         // Hardware codecs need an EGL context. A null context falls back to software encoding and
         // decoding even when the setting is on, and encoder and decoder always take the same path.
-        val hwAcceleration = CallSettings.videoCodecHwAcceleration && eglContext != null
+        val hwAcceleration = CallSettings.getVideoCodecHwAcceleration() && eglContext != null
         val videoEncoderFactory: VideoEncoderFactory = if (hwAcceleration) {
             // The two flags enable the Intel VP8 encoder and H.264 High profile.
             DefaultVideoEncoderFactory(eglContext, true, true)

@@ -195,7 +195,7 @@ object PeerServiceCommandMapper {
 
     private fun SimulcastLayer.toDomainLayer() = SimulcastLayerConfig(
         rid = rid,
-        scaleResolution = scaleResolution,
+        scaleResolution = scaleResolution.toDouble(),
         maxBitrateBps = bitrate.toInt(),
         maxFramerate = frameRate.toInt(),
         networkPriority = priority.toNativePriority()
@@ -217,7 +217,7 @@ object PeerServiceCommandMapper {
      */
     private fun SimulcastLayerConfig.toPeerLayer(): PeerSimulcastLayer = PeerSimulcastLayer(
         rid = rid,
-        scaleResolution = scaleResolution,
+        scaleResolution = scaleResolution.toDouble(),
         maxBitrateBps = maxBitrateBps,
         maxFramerate = maxFramerate,
         networkPriority = networkPriority

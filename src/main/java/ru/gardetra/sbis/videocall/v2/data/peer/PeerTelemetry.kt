@@ -84,6 +84,7 @@ class PeerTelemetry(
                 }
             }
             is PeerCommand.Close -> Unit
+            else -> Unit
         }
     }
 
@@ -101,6 +102,7 @@ class PeerTelemetry(
                 clear()
             }
             is PeerCommand.AddRemoteIce -> Unit
+            else -> Unit
         }
     }
 
@@ -119,6 +121,7 @@ class PeerTelemetry(
                 sdpSender.get()?.sendSetSdpEndReportEvent(false, false, message)
             }
             is PeerCommand.Close, is PeerCommand.AddRemoteIce, null -> Unit
+            else -> Unit
         }
     }
 

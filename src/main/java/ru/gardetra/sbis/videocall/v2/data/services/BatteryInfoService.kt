@@ -22,6 +22,6 @@ class BatteryInfoService @Inject constructor(
     fun getInfo(): BatteryInfo = BatteryInfoUtils.getInfo(appContext).run {
         // Only the level and the charging flag are copied from the utility result into the
         // generated BatteryInfo.
-        BatteryInfo(level, isCharging)
+        BatteryInfo(level.toFloat(), isCharging)
     }
 }

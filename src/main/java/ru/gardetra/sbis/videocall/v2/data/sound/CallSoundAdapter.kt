@@ -67,7 +67,7 @@ class CallSoundAdapter @Inject constructor(
             player.play(
                 CallSoundRequest(
                     file = ringtoneUpdater.currentFile(),
-                    rawResId = R.raw.videocall_e_call,
+                    rawResId = R.raw.e_call,
                     usage = AudioAttributes.USAGE_NOTIFICATION_RINGTONE,
                     contentType = AudioAttributes.CONTENT_TYPE_MUSIC,
                     looping = true,
@@ -104,7 +104,7 @@ class CallSoundAdapter @Inject constructor(
         /** Гудок исходящего звонка из встроенного ресурса. */
         val DIALTONE_REQUEST = CallSoundRequest(
             file = null,
-            rawResId = R.raw.videocall_o_call,
+            rawResId = R.raw.o_call,
             usage = AudioAttributes.USAGE_VOICE_COMMUNICATION,
             contentType = AudioAttributes.CONTENT_TYPE_MUSIC,
             looping = true,

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Модель элемента сетки.
  */
-internal sealed interface CallScreenGridItem {
+sealed interface CallScreenGridItem {
 
     /**
      * Модель элемента сетки, который представляет участника во встрече.

@@ -5,6 +5,6 @@ package ru.gardetra.sbis.videocall.v2.domain.callscreen
  *
  * @param items элементы раскладки.
  */
-internal data class CallScreenLayout(
+data class CallScreenLayout(
     val items: List<CallScreenLayoutItem> = emptyList(),
 )

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.v2.domain.callscreen
 /**
  * Элемент раскладки экрана встречи.
  */
-internal sealed interface CallScreenLayoutItem {
+sealed interface CallScreenLayoutItem {
 
     /**
      * Список участников (нет видео).

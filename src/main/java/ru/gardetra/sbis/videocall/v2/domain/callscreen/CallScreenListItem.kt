@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.v2.domain.callscreen
 /**
  * Элемент список участников (нет видео).
  */
-internal sealed interface CallScreenListItem {
+sealed interface CallScreenListItem {
 
     /**
      * Участник.

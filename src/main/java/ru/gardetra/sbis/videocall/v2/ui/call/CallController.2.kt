@@ -499,9 +499,9 @@ internal class CallController(
     private fun showRejectMessageMenu() {
         // The order of these options is the order shown in the menu.
         val items = listOf(
-            R.string.videocall_reject_menu_call_back_option_text,
-            R.string.videocall_reject_menu_lingering_option_text,
-            R.string.videocall_reject_menu_i_can_not_option_text
+            R.string.video_call_reject_menu_call_back_option_text,
+            R.string.video_call_reject_menu_lingering_option_text,
+            R.string.video_call_reject_menu_i_can_not_option_text
         ).map { fragment.getString(it) }
         hostRouter.showRejectMessageMenu(items = items) { action ->
             store.accept(CallStore.Intent.MenuAssistant(action))

@@ -33,7 +33,7 @@ internal class CallMethodSelectionFragment :
     private var viewHolder: VideocallMethodSelectionContentBinding? = null
     private var phoneNumber: String = ""
 
-    override fun getContentViewId(): Int = R.id.videocall_method_selection_window_content_layout
+    override fun getContentViewId(): Int = R.id.video_call_method_selection_window_content_layout
 
     override fun getPresenterView(): CallMethodSelectionContract.View = this
 

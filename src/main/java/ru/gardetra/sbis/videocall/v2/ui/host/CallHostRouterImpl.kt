@@ -278,7 +278,7 @@ class CallHostRouterImpl @Inject constructor(
             val menu = SbisMenu(
                 items = menuItems,
                 title = hostFragment.requireContext()
-                    .getString(R.string.videocall_audio_devices_selection_title)
+                    .getString(R.string.video_call_audio_devices_selection_title)
             )
             audioDevicesMenu = menu
             menu.addCloseListener {

@@ -11,7 +11,7 @@ internal class ParallelCallFragmentContent(private val args: ParallelCallArgs) :
     /**
      * Returns a dimension resource id, not a pixel width.
      */
-    override fun customWidth(): Int = R.dimen.videocall_paralell_container_min_size
+    override fun customWidth(): Int = R.dimen.video_call_paralell_container_min_size
 
     override fun useDefaultHorizontalOffset(): Boolean = false
 

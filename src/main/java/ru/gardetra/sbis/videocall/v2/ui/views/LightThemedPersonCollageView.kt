@@ -22,7 +22,7 @@ internal class LightThemedPersonCollageView @JvmOverloads constructor(
     init {
         // The inner view gets the light-themed context but the same attrs, so XML attributes set
         // on the wrapper also apply to the collage.
-        collage = PersonCollageView(personViewLightContext(context), attrs)
+        collage = PersonCollageView(context.personViewLightContext(), attrs)
         // The attrs may carry the wrapper's android:id, so the child drops it to keep two views
         // from sharing one id.
         collage.id = View.NO_ID

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.videocall.virtual_background.data.BackgroundsSnapshot
 /**
  * Access to the backgrounds catalog.
  */
-internal interface BackgroundsCatalog {
+interface BackgroundsCatalog {
 
     /** Live snapshots of the current backgrounds. */
     val snapshots: Flow<BackgroundsSnapshot>

@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Предоставляет список виртуальных фонов для камеры.
  */
-internal class BackgroundsCatalogDelegate(
+class BackgroundsCatalogDelegate(
     private val context: BackgroundContext,
     private val pathResolver: BackgroundsPathResolverDelegate,
 ) : BackgroundsCatalog {
@@ -88,7 +88,7 @@ internal class BackgroundsCatalogDelegate(
     private suspend fun loadRemote(needCloudSync: Boolean, retries: Int): List<VirtualBackground> {
         repeat(retries) { attempt ->
             try {
-                return context.dataSource.getBackdrops(needCloudSync)
+                return context.dataSource.getBackdrops(needCloudSync).orEmpty()
             } catch (e: CancellationException) {
                 throw e
             } catch (error: Throwable) {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.virtual_background.data.delegates
 /**
  * Implementations keep running after start; this interface has no matching stop.
  */
-internal interface BackgroundsLifecycle {
+interface BackgroundsLifecycle {
 
     /** Idempotent. Begins listening for auth events and wires remote observers. */
     fun start()

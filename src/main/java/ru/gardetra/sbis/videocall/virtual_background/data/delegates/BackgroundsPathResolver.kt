@@ -5,10 +5,10 @@ import ru.gardetra.sbis.videocall.camera.decl.background.VirtualBackground
 /**
  * Resolves the local file path of a background.
  */
-internal interface BackgroundsPathResolver {
+interface BackgroundsPathResolver {
 
     /**
      * Resolves [background] to a background with its local path filled in, or null if it cannot be resolved.
      */
-    suspend fun resolvePath(background: VirtualBackground): VirtualBackground?
+    suspend fun resolvePath(background: VirtualBackground): VirtualBackground
 }

@@ -51,7 +51,7 @@ class BackgroundsPathResolverDelegate(
         val remote = uri.scheme?.lowercase() in REMOTE_SCHEMES
         // A found local copy wins; otherwise non-http(s) or non-image backgrounds take their own
         // uri as path without downloading.
-        if (localUri != null || !remote || !background.type.isImage()) {
+        if (localUri != null || !remote || !background.type.isImage) {
             return background.copy(path = (localUri ?: uri).toString())
         }
 

@@ -28,7 +28,7 @@ class BackgroundsPersonalDelegate(
                     .onFailure { Timber.w(it, "copyToPersonalBackgrounds failed") }
             }
             // One disk scan + one cache sync for the whole batch.
-            catalog.reloadFromDiskAndSync(shouldDownload = false)
+            catalog.reloadFromDiskAndSync(needCloudSync = false)
         }
 
     override suspend fun deletePersonalBackground(uri: Uri): Boolean = context.onIo {

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 /**
  * Делегат для управления пользовательской фотографией
  */
-internal interface BackgroundsUserPhoto {
+interface BackgroundsUserPhoto {
     /**
      * Получить данные пользовательской фотографии
      */

@@ -31,11 +31,11 @@ internal class BackgroundsUserPhotoDelegate(
                 // Initials from the last and first name give a stub to show when there is no photo
                 // URL.
                 PersonData(
-                    id = currentUserId,
-                    photo = it.photoUrl,
-                    stubData = InitialsStubData.InitialsHelper.createByNameParts(
-                        lastName = it.name.last,
-                        firstName = it.name.first
+                    uuid = currentUserId,
+                    photoUrl = it.photoUrl,
+                    initialsStubData = InitialsStubData.InitialsHelper.createByNameParts(
+                        first = it.name.last,
+                        second = it.name.first
                     )
                 )
             }

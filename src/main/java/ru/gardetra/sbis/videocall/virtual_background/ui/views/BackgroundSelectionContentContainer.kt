@@ -36,8 +36,8 @@ internal class BackgroundSelectionContentContainer @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        preview = findViewById(R.id.videocall_virtual_background_local_preview_container)
-        list = findViewById(R.id.videocall_virtual_background_list_view_id)
+        preview = findViewById<View>(R.id.videocall_virtual_background_local_preview_container)!!
+        list = findViewById<View>(R.id.videocall_virtual_background_list_view_id)!!
     }
 
     /**

@@ -56,8 +56,8 @@ internal class DeviceMediaSettingsMapper {
                 // than a boolean or a "true"/"false" string, including JSON null, reads as true
                 // through the optBoolean fallback.
                 DeviceMediaSettingsRest(
-                    video = it.extractField(FIELD_VIDEO),
-                    audio = it.extractField(FIELD_AUDIO)
+                    hasVideoEnabled = it.extractField(FIELD_VIDEO),
+                    hasAudioEnabled = it.extractField(FIELD_AUDIO)
                 )
             }
         } catch (throwable: Throwable) {

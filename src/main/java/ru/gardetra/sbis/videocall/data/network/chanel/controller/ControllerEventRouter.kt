@@ -91,7 +91,7 @@ internal class ControllerEventRouter(
     fun openSocketConnection() {
         // When already connected, the connect event is emitted here instead of calling connect(),
         // so subscribers still get one.
-        if (!controller.isConnected) {
+        if (!controller.isConnected()) {
             controller.connect()
         } else if (!emitter.isCancelled) {
             emitter.onNext(SocketConnectEvent())

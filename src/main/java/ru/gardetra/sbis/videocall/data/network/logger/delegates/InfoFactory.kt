@@ -25,13 +25,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "ETHERNET",
-            networkTypeDetail = "Wired Ethernet",
+            detailedType = "Wired Ethernet",
             capabilities = capabilities.getCapabilitiesList(),
             bandwidth = capabilities.getBandwidthInfo(),
             signalInfo = null, // Ethernet не имеет сигнала
             carrierInfo = null, // Ethernet не имеет оператора
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -45,13 +45,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "BLUETOOTH",
-            networkTypeDetail = "Bluetooth PAN",
+            detailedType = "Bluetooth PAN",
             capabilities = capabilities.getCapabilitiesList(),
             bandwidth = capabilities.getBandwidthInfo(),
             signalInfo = null, // Bluetooth не имеет сигнала как WiFi
             carrierInfo = null, // Bluetooth не имеет оператора
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -65,13 +65,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "VPN",
-            networkTypeDetail = "Virtual Private Network",
+            detailedType = "Virtual Private Network",
             capabilities = capabilities.getCapabilitiesList(),
             bandwidth = capabilities.getBandwidthInfo(),
             signalInfo = null, // VPN не имеет сигнала
             carrierInfo = null, // VPN не имеет оператора
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -87,13 +87,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "OTHER",
-            networkTypeDetail = "Unknown Network Type",
+            detailedType = "Unknown Network Type",
             capabilities = capabilities.getCapabilitiesList(),
             bandwidth = capabilities.getBandwidthInfo(),
             signalInfo = null,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -109,13 +109,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "ETHERNET",
-            networkTypeDetail = "Wired Ethernet",
+            detailedType = "Wired Ethernet",
             capabilities = listOf("INTERNET"),
             bandwidth = BandwidthInfo(0, 0, "Unknown", "Unknown"),
             signalInfo = null,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -126,13 +126,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "BLUETOOTH",
-            networkTypeDetail = "Bluetooth PAN",
+            detailedType = "Bluetooth PAN",
             capabilities = listOf("INTERNET"),
             bandwidth = BandwidthInfo(0, 0, "Unknown", "Unknown"),
             signalInfo = null,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -143,13 +143,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "VPN",
-            networkTypeDetail = "Virtual Private Network",
+            detailedType = "Virtual Private Network",
             capabilities = listOf("INTERNET"),
             bandwidth = BandwidthInfo(0, 0, "Unknown", "Unknown"),
             signalInfo = null,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -161,13 +161,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "OTHER",
-            networkTypeDetail = "Unknown Network Type",
+            detailedType = "Unknown Network Type",
             capabilities = listOf("INTERNET"),
             bandwidth = BandwidthInfo(0, 0, "Unknown", "Unknown"),
             signalInfo = null,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -180,13 +180,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = false,
             networkType = "DISCONNECTED",
-            networkTypeDetail = "No network connection",
+            detailedType = "No network connection",
             capabilities = emptyList(),
             bandwidth = BandwidthInfo(0, 0, "0 Mbps", "0 Mbps"),
             signalInfo = null,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = false
+            limitedInfo = false
         )
     }
 
@@ -203,13 +203,13 @@ internal object InfoFactory {
         return NetworkDetailedInfo(
             isConnected = false,
             networkType = "UNKNOWN",
-            networkTypeDetail = message,
+            detailedType = message,
             capabilities = emptyList(),
             bandwidth = BandwidthInfo(0, 0, "0 Mbps", "0 Mbps"),
             signalInfo = null,
             carrierInfo = null,
             missingPermissions = missingPermissions,
-            noPermissionsForMobileInfo = true
+            limitedInfo = true
         )
     }
 }

@@ -54,8 +54,8 @@ internal class MobileInfoDelegate {
             val countryIso = telephonyManager.networkCountryIso ?: "Unknown"
 
             CarrierInfo(
-                carrierName = carrierName,
-                carrierId = carrierId,
+                operatorName = carrierName,
+                networkOperator = carrierId,
                 simOperator = simOperator,
                 countryIso = countryIso
             )
@@ -161,7 +161,7 @@ internal class MobileInfoDelegate {
 
         return SignalInfo(
             strength = signalStrength,
-            quality = quality,
+            level = quality,
             technology = technology
         )
     }
@@ -259,13 +259,13 @@ internal class MobileInfoDelegate {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "MOBILE",
-            networkTypeDetail = networkType,
+            detailedType = networkType,
             capabilities = capabilities.getCapabilitiesList(),
             bandwidth = bandwidthInfo,
             signalInfo = signalInfo,
             carrierInfo = carrierInfo,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = !hasPhonePermission || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasLocationPermission)
+            limitedInfo = !hasPhonePermission || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasLocationPermission)
         )
     }
 
@@ -314,13 +314,13 @@ internal class MobileInfoDelegate {
         return NetworkDetailedInfo(
             isConnected = true,
             networkType = "MOBILE",
-            networkTypeDetail = networkType,
+            detailedType = networkType,
             capabilities = listOf("INTERNET"),
             bandwidth = BandwidthInfo(0, 0, "Unknown", "Unknown"),
             signalInfo = null,
             carrierInfo = carrierInfo,
             missingPermissions = missingPermissions.toList(),
-            noPermissionsForMobileInfo = !hasPhonePermission
+            limitedInfo = !hasPhonePermission
         )
     }
 

@@ -46,7 +46,7 @@ class WifiInfoDelegate() {
             val technology = getWifiTechnology(wifiInfo)
 
             val signalInfo = SignalInfo(
-                rssi = rssi,
+                strength = rssi,
                 level = level,
                 technology = technology
             )
@@ -164,14 +164,14 @@ class WifiInfoDelegate() {
             // is true. Capabilities and bandwidth still come from the network.
             return NetworkDetailedInfo(
                 isConnected = true,
-                type = "WIFI",
-                subType = "Wi-Fi (неизвестно - нет разрешения)",
-                capabilities = getCapabilitiesList(capabilities),
-                bandwidth = getBandwidthInfo(capabilities),
+                networkType = "WIFI",
+                detailedType = "Wi-Fi (неизвестно - нет разрешения)",
+                capabilities = capabilities.getCapabilitiesList(),
+                bandwidth = capabilities.getBandwidthInfo(),
                 signalInfo = null,
                 carrierInfo = null,
                 missingPermissions = missingPermissions.toList(),
-                limitedAccess = true
+                limitedInfo = true
             )
         }
 
@@ -180,19 +180,19 @@ class WifiInfoDelegate() {
         // subType is "Wi-Fi", yet limitedAccess stays false.
         val wifiInfo = wifiManager?.connectionInfo
         val signalInfo = getWifiSignalInfo(wifiInfo)
-        val bandwidthInfo = getBandwidthInfo(capabilities)
+        val bandwidthInfo = capabilities.getBandwidthInfo()
         val subType = getWifiStandard(wifiInfo)
 
         return NetworkDetailedInfo(
             isConnected = true,
-            type = "WIFI",
-            subType = subType,
-            capabilities = getCapabilitiesList(capabilities),
+            networkType = "WIFI",
+            detailedType = subType,
+            capabilities = capabilities.getCapabilitiesList(),
             bandwidth = bandwidthInfo,
             signalInfo = signalInfo,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            limitedAccess = false
+            limitedInfo = false
         )
     }
 
@@ -215,8 +215,8 @@ class WifiInfoDelegate() {
             // bandwidth to zero kbps with "Unknown" estimates.
             return NetworkDetailedInfo(
                 isConnected = true,
-                type = "WIFI",
-                subType = "Wi-Fi (неизвестно - нет разрешения)",
+                networkType = "WIFI",
+                detailedType = "Wi-Fi (неизвестно - нет разрешения)",
                 capabilities = listOf("INTERNET"),
                 bandwidth = BandwidthInfo(
                     downstreamKbps = 0,
@@ -227,7 +227,7 @@ class WifiInfoDelegate() {
                 signalInfo = null,
                 carrierInfo = null,
                 missingPermissions = missingPermissions.toList(),
-                limitedAccess = true
+                limitedInfo = true
             )
         }
 
@@ -238,7 +238,7 @@ class WifiInfoDelegate() {
         // 30 and above.
         val signalInfo = wifiInfo?.let {
             SignalInfo(
-                rssi = it.rssi,
+                strength = it.rssi,
                 level = getWifiSignalLevel(it.rssi),
                 technology = estimateWifiStandardLegacy(it)
             )
@@ -246,8 +246,8 @@ class WifiInfoDelegate() {
 
         return NetworkDetailedInfo(
             isConnected = true,
-            type = "WIFI",
-            subType = getWifiStandard(wifiInfo),
+            networkType = "WIFI",
+            detailedType = getWifiStandard(wifiInfo),
             capabilities = listOf("INTERNET"),
             bandwidth = BandwidthInfo(
                 downstreamKbps = 0,
@@ -258,7 +258,7 @@ class WifiInfoDelegate() {
             signalInfo = signalInfo,
             carrierInfo = null,
             missingPermissions = missingPermissions.toList(),
-            limitedAccess = false
+            limitedInfo = false
         )
     }
 }

@@ -10,17 +10,17 @@ internal class AudioDevicesSelectionOptionsMapper {
 
     /**
      * Keeps input order and size; an empty list gives an empty list. The device type serves as the
-     * priority and as the key for the default icon and name, while the device's own name goes to
-     * customName.
+     * key for the default icon and name, while the device's own name goes to
+     * nameOrDescription.
      */
     operator fun invoke(models: List<AudioDeviceConfig>): List<AudioDevicesSelectionSettings.SelectionOption> {
         return models.map {
             AudioDevicesSelectionSettings.SelectionOption(
-                priority = it.deviceType,
+                deviceType = it.deviceType,
                 id = it.id,
                 icon = AudioDevicesSelectionSettings.iconByType(deviceType = it.deviceType),
-                defaultDeviceName = AudioDevicesSelectionSettings.nameByType(deviceType = it.deviceType),
-                customName = it.name
+                typeName = AudioDevicesSelectionSettings.nameByType(deviceType = it.deviceType),
+                nameOrDescription = it.name
             )
         }
     }

@@ -52,9 +52,9 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                 RoundOptionVM(
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.videoCallNull,
-                        iconStyle = successButtonStyle
+                        style = successButtonStyle
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) { listener.acceptCallWithVideo() }
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) { listener.acceptCallWithVideo() }
                 )
             }
             is RoundAcceptCallWithoutVideo -> {
@@ -63,15 +63,15 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                 RoundOptionVM(
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.call,
-                        iconStyle = if (model.isAccent) successButtonStyle else null
+                        style = if (model.isAccent) successButtonStyle else null
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) { listener.acceptCallWithoutVideo() }
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) { listener.acceptCallWithoutVideo() }
                 )
             }
             is RoundAddParticipant -> {
                 RoundOptionVM(
                     iconVM = IconVM(icon = SabyIcon.Icon.roundPlus),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.showParticipantSelectionDialog()
                     }
                 )
@@ -83,7 +83,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = if (model.initValue) SabyIcon.Icon.microphoneNull else SabyIcon.Icon.microphoneOff
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickChangeMicrophoneIcon()
                     }
                 )
@@ -93,7 +93,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = if (model.initValue) SabyIcon.Icon.videoCallNull else SabyIcon.Icon.videoCallOff
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickChangeVideoIcon()
                     }
                 )
@@ -104,9 +104,9 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                 RoundOptionVM(
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.hangUp,
-                        iconStyle = dangerButtonStyle
+                        style = dangerButtonStyle
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.finishCall()
                     }
                 )
@@ -115,9 +115,9 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                 RoundOptionVM(
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.publish2,
-                        iconStyle = successButtonStyle
+                        style = successButtonStyle
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickCallTransfer()
                     }
                 )
@@ -128,7 +128,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.emptyMessage
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickOpenConversation()
                     }
                 )
@@ -137,9 +137,9 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                 RoundOptionVM(
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.hangUp,
-                        iconStyle = dangerButtonStyle
+                        style = dangerButtonStyle
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.rejectIncomingCall()
                     }
                 )
@@ -151,10 +151,10 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.emptyMessage
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.rejectWithMessage()
                     },
-                    anchor = R.id.videocall_reject_message_button_anchor
+                    anchorViewId = R.id.videocall_reject_message_button_anchor
                 )
             }
             is RoundPauseSipCall -> {
@@ -165,7 +165,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = if (model.isCallOnPause) SabyIcon.Icon.pauseOff else SabyIcon.Icon.pause
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickPauseSipCallIcon()
                     },
                     isEnabled = model.isEnabled
@@ -176,7 +176,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.phoneDial
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickSipDialKeyboardIcon()
                     },
                     isEnabled = model.isEnabled
@@ -189,11 +189,11 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = AudioDevicesSelectionSettings.iconByType(model.deviceType)
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.showAudioDeviceSelectionMenu()
                     },
                     isEnabled = model.isEnabled,
-                    anchor = R.id.videocall_audio_output_button_anchor
+                    anchorViewId = R.id.videocall_audio_output_button_anchor
                 )
             }
             is RoundMoreOptions -> {
@@ -202,12 +202,12 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.swipeMenu
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.showAdditionalActionsMenu()
                     },
                     isEnabled = model.isEnabled,
-                    anchor = R.id.videocall_more_options_button_anchor,
-                    displayMarkIcon = IconVM(SabyIcon.Icon.roundPlus)
+                    anchorViewId = R.id.videocall_more_options_button_anchor,
+                    expandedIconVM = IconVM(SabyIcon.Icon.roundPlus)
                 )
             }
             is OptionEnableAllVideos -> {
@@ -217,7 +217,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = if (model.initValue) SabyIcon.Icon.showVideo else SabyIcon.Icon.showVideoOff
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickChangeAllVideosIcon()
                     }
                 )
@@ -227,7 +227,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
                     iconVM = IconVM(
                         icon = SabyIcon.Icon.emptyMessage
                     ),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickOpenConversation()
                     }
                 )
@@ -235,7 +235,7 @@ class ButtonsMapper(private val listener: MenuActionsListener) : Function<MenuOp
             is OptionSelectVirtualBackground -> {
                 RoundOptionVM(
                     iconVM = IconVM(icon = SabyIcon.Icon.blur),
-                    clickAction = preventViewFromDoubleClickWithDelay(1000L) {
+                    actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                         listener.clickOpenVirtualBackgroundSelection()
                     }
                 )

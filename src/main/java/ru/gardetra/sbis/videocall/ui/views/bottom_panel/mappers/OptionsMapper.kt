@@ -44,23 +44,23 @@ internal class OptionsMapper(private val listener: MenuActionsListener) : Functi
                     SabyIcon.Icon.microphoneOff
                 }
             ),
-            textId = if (model.initValue) {
-                R.string.videocall_menu_option_disable_microphone_text
+            titleField = if (model.initValue) {
+                R.string.video_call_menu_option_disable_microphone_text
             } else {
-                R.string.videocall_menu_option_enable_microphone_text
+                R.string.video_call_menu_option_enable_microphone_text
             },
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickChangeMicrophoneIcon()
             }
         )
         is RoundEnableVideo -> OptionVM(
             IconVM(if (model.initValue) SabyIcon.Icon.videoCallNull else SabyIcon.Icon.videoCallOff),
-            textId = if (model.initValue) {
-                R.string.videocall_menu_option_disable_my_video_text
+            titleField = if (model.initValue) {
+                R.string.video_call_menu_option_disable_my_video_text
             } else {
-                R.string.videocall_menu_option_enable_my_video_text
+                R.string.video_call_menu_option_enable_my_video_text
             },
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickChangeVideoIcon()
             }
         )
@@ -72,40 +72,40 @@ internal class OptionsMapper(private val listener: MenuActionsListener) : Functi
                     SabyIcon.Icon.showVideoOff
                 }
             ),
-            textId = if (model.initValue) {
-                R.string.videocall_menu_option_enable_all_video_text
+            titleField = if (model.initValue) {
+                R.string.video_call_menu_option_enable_all_video_text
             } else {
-                R.string.videocall_menu_option_disable_all_video_text
+                R.string.video_call_menu_option_disable_all_video_text
             },
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickChangeAllVideosIcon()
             }
         )
         is RoundOpenDialog -> OptionVM(
             IconVM(SabyIcon.Icon.emptyMessage),
-            textId = R.string.videocall_menu_option_message_text,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = R.string.video_call_menu_option_message_text,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickOpenConversation()
             }
         )
         is OptionOpenDialog -> OptionVM(
             IconVM(SabyIcon.Icon.emptyMessage),
-            textId = R.string.videocall_menu_option_message_text,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = R.string.video_call_menu_option_message_text,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickOpenConversation()
             }
         )
         is RoundSipDialPhone -> OptionVM(
             IconVM(SabyIcon.Icon.phoneDial),
-            textId = R.string.videocall_menu_option_keyboard_text,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = R.string.videocall_menu_option_keyboard_text,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickSipDialKeyboardIcon()
             }
         )
         is OptionSelectVirtualBackground -> OptionVM(
             iconVM = IconVM(SabyIcon.Icon.blur),
-            textId = VirtualBackgroundR.string.videocall_virtual_background_title,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = VirtualBackgroundR.string.videocall_virtual_background_title,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickOpenVirtualBackgroundSelection()
             }
         )
@@ -116,37 +116,37 @@ internal class OptionsMapper(private val listener: MenuActionsListener) : Functi
             // A null icon gives an item with no IconVM rather than a placeholder.
             OptionVM(
                 iconVM = item.icon?.let { icon -> IconVM(icon) },
-                title = item.title,
-                onClickListener = preventViewFromDoubleClickWithDelay(1000L) { listener.clickCreateDocument(item.id) }
+                nameOrDescription = item.title,
+                actionClick = preventViewFromDoubleClickWithDelay(1000L) { listener.clickCreateDocument(item.id) }
             )
         }
         is RoundAddParticipant -> OptionVM(
             IconVM(SabyIcon.Icon.roundPlus),
-            textId = R.string.videocall_menu_option_add_participant_text,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = R.string.videocall_menu_option_add_participant_text,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.showParticipantSelectionDialog()
             }
         )
         is RoundPauseSipCall -> OptionVM(
             iconVM = IconVM(if (!model.isCallOnPause) SabyIcon.Icon.pause else SabyIcon.Icon.pauseOff),
-            textId = R.string.videocall_menu_option_pause_call_text,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = R.string.videocall_menu_option_pause_call_text,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickPauseSipCallIcon()
             },
             isEnabled = model.isEnabled
         )
         is RoundSelectAudioOutput -> OptionVM(
             iconVM = with(AudioDevicesSelectionSettings) { IconVM(iconByType(model.deviceType)) },
-            textId = R.string.videocall_audio_devices_selection_title,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = R.string.video_call_audio_devices_selection_title,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.showAudioDeviceSelectionMenu()
             },
             isEnabled = model.isEnabled
         )
         is RoundCallTransfer -> OptionVM(
             iconVM = IconVM(SabyIcon.Icon.publish2),
-            textId = R.string.videocall_menu_option_call_transfer_text,
-            onClickListener = preventViewFromDoubleClickWithDelay(1000L) {
+            titleField = R.string.videocall_menu_option_call_transfer_text,
+            actionClick = preventViewFromDoubleClickWithDelay(1000L) {
                 listener.clickCallTransfer()
             }
         )

@@ -21,7 +21,7 @@ data class OptionVM(
     override val iconVM: IconVM?,
     @StringRes val titleField: Int = 0,
     val nameOrDescription: String = "",
-    @DimenRes val titleTextSize: Int = R.dimen.videocall_menu_option_title_text_size,
+    @DimenRes val titleTextSize: Int = R.dimen.video_call_menu_option_title_text_size,
     override val actionClick: View.OnClickListener,
     override val isEnabled: Boolean = true
 ) : MenuItem

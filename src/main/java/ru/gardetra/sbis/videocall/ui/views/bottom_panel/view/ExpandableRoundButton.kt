@@ -24,11 +24,11 @@ internal class ExpandableRoundButton(
         if (animate) {
             // The collapsed icon is set only in the rotateBack callback, not immediately.
             rotateBack {
-                setIcon(collapsedIcon)
+                icon = collapsedIcon
                 resetRotation()
             }
         } else {
-            setIcon(collapsedIcon)
+            icon = collapsedIcon
             resetRotation()
         }
     }
@@ -40,16 +40,16 @@ internal class ExpandableRoundButton(
 
         if (animate) {
             rotateForward({
-                setIcon(expandedIcon)
+                icon = expandedIcon
             })
         } else {
-            setIcon(expandedIcon)
+            icon = expandedIcon
             resetToTargetParams()
         }
     }
 
     init {
-        setIcon(collapsedIcon)
+        icon = collapsedIcon
     }
 
     fun setExpanded(expanded: Boolean, animate: Boolean = true) {

@@ -7,10 +7,10 @@ import ru.gardetra.sbis.videocall.R
 /**
  * Стиль для размеров участника, когда в группе несколько участников и по одному на странице.
  */
-internal sealed class MemberStyle(
-    @DimenRes var textNameSize: Int = R.dimen.videocall_member_name_big_text_size,
-    @DimenRes var textDescriptionSize: Int = R.dimen.videocall_member_company_big_text_size,
-    @DimenRes var textActivityStatusSize: Int = R.dimen.videocall_member_activity_status_big_text_size,
+sealed class MemberStyle(
+    @DimenRes var textNameSize: Int = R.dimen.video_calls_member_name_big_text_size,
+    @DimenRes var textDescriptionSize: Int = R.dimen.video_calls_member_company_big_text_size,
+    @DimenRes var textActivityStatusSize: Int = R.dimen.video_calls_member_activity_status_big_text_size,
     @StyleRes var textNameAppearanceRes: Int = ru.gardetra.sbis.design.R.style.BoldStyle,
     var textNameMaxLines: Int = 1
 )

@@ -23,7 +23,7 @@ abstract class PanelStateDrawer(
      * These bounds clamp the stroke width computed in getStrokeWidth().
      */
     private val minStrokeWidth = context.resources.getDimension(R.dimen.videocall_call_on_hold_stroke_width_min)
-    private val maxStrokeWidth = context.resources.getDimension(R.dimen.videocall_call_on_hold_stroke_width)
+    private val maxStrokeWidth = context.resources.getDimension(R.dimen.video_calls_call_on_hold_stroke_width)
 
     /**
      * colorStroke() is open and runs here, while the base class is being built, so an override

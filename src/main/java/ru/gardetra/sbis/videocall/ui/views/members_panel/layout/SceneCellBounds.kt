@@ -6,7 +6,7 @@ import ru.gardetra.sbis.videocall.ui.views.central_panel.data.MemberStyle
 /**
  * The defaults describe a full-size cell where video is allowed.
  */
-internal data class SceneCellBounds(
+data class SceneCellBounds(
     val bounds: Rect,
     val style: MemberStyle,
     val compact: Boolean = false,

@@ -13,8 +13,8 @@ import ru.gardetra.sbis.videocall.R
  * StringResourceProvider, which fills its substitutions.
  */
 fun Context.ongoingCallTitle(incoming: Boolean): String = if (incoming) {
-    getString(R.string.videocall_notification_incoming_title)
+    getString(R.string.video_call_notification_incoming_title)
 } else {
     StringResourceProvider.current
-        .getStringWithSubstitutions(this, SubstitutableStringResource(R.string.videocall_notification_title))
+        .getStringWithSubstitutions(this, SubstitutableStringResource(R.string.video_call_notification_title))
 }

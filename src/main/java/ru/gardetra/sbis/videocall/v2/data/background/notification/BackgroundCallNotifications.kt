@@ -45,7 +45,7 @@ internal object BackgroundCallNotifications {
         baseBuilder(
             context = context,
             title = context.ongoingCallTitle(incoming),
-            message = callTitle.ifBlank { context.getString(R.string.videocall_notification_text) },
+            message = callTitle.ifBlank { context.getString(R.string.video_call_notification_text) },
             incoming = incoming
         )
             .setContentIntent(openCallScreenIntent(context, OPEN_REQUEST_CODE))
@@ -71,9 +71,9 @@ internal object BackgroundCallNotifications {
             Timber.tag("Videocall.Background").w("no POST_NOTIFICATIONS")
             return
         }
-        val title = context.getString(R.string.videocall_notification_incoming_title)
+        val title = context.getString(R.string.video_call_notification_incoming_title)
         val callTitle = call.notificationTitle
-        val message = callTitle.ifBlank { context.getString(R.string.videocall_notification_text) }
+        val message = callTitle.ifBlank { context.getString(R.string.video_call_notification_text) }
         val builder = baseBuilder(
             context = context,
             title = title,
@@ -181,7 +181,7 @@ internal object BackgroundCallNotifications {
     private fun acceptAction(context: Context): NotificationCompat.Action =
         NotificationCompat.Action.Builder(
             0,
-            context.getString(R.string.videocall_notification_accept),
+            context.getString(R.string.video_call_notification_accept),
             broadcastIntent(
                 context,
                 CallNotificationActionReceiver.ACTION_ACCEPT,
@@ -192,7 +192,7 @@ internal object BackgroundCallNotifications {
     private fun rejectAction(context: Context): NotificationCompat.Action =
         NotificationCompat.Action.Builder(
             R.drawable.videocall_hangup_ic,
-            context.getString(R.string.videocall_notification_reject),
+            context.getString(R.string.video_call_notification_reject),
             broadcastIntent(
                 context,
                 CallNotificationActionReceiver.ACTION_REJECT,
@@ -203,7 +203,7 @@ internal object BackgroundCallNotifications {
     private fun hangUpAction(context: Context): NotificationCompat.Action =
         NotificationCompat.Action.Builder(
             R.drawable.videocall_hangup_ic,
-            context.getString(R.string.videocall_notification_hang_up),
+            context.getString(R.string.video_call_notification_hang_up),
             broadcastIntent(
                 context,
                 CallNotificationActionReceiver.ACTION_HANG_UP,

@@ -96,8 +96,8 @@ object ControllerEventMapper {
             // must change together. Tags are fixed per event kind, not ordered by declaration:
             // StatisticCollected is 0, CreateSdpResult 24 and the PiP pair 30 and 31. No two event
             // kinds here share a tag.
-            setStoredType(0)
-            setFieldStatisticCollectedEvent(StatisticCollectedEvent(source.statistic))
+            storedType = 0
+            fieldStatisticCollectedEvent = (StatisticCollectedEvent(source.statistic))
         }
     }
 
@@ -120,8 +120,8 @@ object ControllerEventMapper {
         return VideocallUiEvent().apply {
             // Tag 24 is used for both outcomes, so receivers tell success from failure by the
             // ResultStatus. A null SDP appears only with ERROR.
-            setStoredType(24)
-            setFieldCreateSdpResultEvent(
+            storedType = 24
+            fieldCreateSdpResultEvent = (
                 CreateSdpResultEvent(
                     sdp,
                     source.success.toResultStatus(),
@@ -135,8 +135,8 @@ object ControllerEventMapper {
         source: ControllerEvent.ShouldNegotiate
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(1)
-            setFieldPeerConnectionShouldNegotiateEvent(
+            storedType = 1
+            fieldPeerConnectionShouldNegotiateEvent = (
                 PeerConnectionShouldNegotiateEvent(
                     source.peerId,
                     source.callId,
@@ -151,8 +151,8 @@ object ControllerEventMapper {
         return VideocallUiEvent().apply {
             // Peer and call ids are passed through unchanged, so the receiver can match the state
             // to its connection.
-            setStoredType(2)
-            setFieldPeerConnectionStateChangedEvent(
+            storedType = 2
+            fieldPeerConnectionStateChangedEvent = (
                 PeerConnectionStateChangedEvent(
                     source.state.toRtc(),
                     source.peerId,
@@ -170,8 +170,8 @@ object ControllerEventMapper {
         val type = source.type.toRtc() ?: return null
         return VideocallUiEvent().apply {
             // The gathered SDP goes out whole in one event, together with the peer and call ids.
-            setStoredType(4)
-            setFieldPeerConnectionIceGatheringCompleteEvent(
+            storedType = 4
+            fieldPeerConnectionIceGatheringCompleteEvent = (
                 PeerConnectionIceGatheringCompleteEvent(
                     RtcSdp(type, source.sdp),
                     source.peerId,
@@ -185,8 +185,8 @@ object ControllerEventMapper {
         source: ControllerEvent.IceConnectionStateChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(3)
-            setFieldPeerConnectionIceConnectionStateChangedEvent(
+            storedType = 3
+            fieldPeerConnectionIceConnectionStateChangedEvent = (
                 PeerConnectionIceConnectionStateChangedEvent(
                     source.state.toRtc(),
                     source.peerId,
@@ -200,8 +200,8 @@ object ControllerEventMapper {
         source: ControllerEvent.SignalingStateChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(5)
-            setFieldPeerConnectionSignalingStateChangedEvent(
+            storedType = 5
+            fieldPeerConnectionSignalingStateChangedEvent = (
                 PeerConnectionSignalingStateChangedEvent(
                     source.state.toRtc(),
                     source.peerId,
@@ -215,10 +215,10 @@ object ControllerEventMapper {
         source: ControllerEvent.TrackAdded
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(6)
+            storedType = 6
             // mid is passed through as is, alongside the track info built from the track and
             // stream ids.
-            setFieldPeerConnectionTrackAddedEvent(
+            fieldPeerConnectionTrackAddedEvent = (
                 PeerConnectionTrackAddedEvent(
                     source.mid,
                     toMediaTrackInfo(source.trackId, source.isVideo, source.streamId),
@@ -233,8 +233,8 @@ object ControllerEventMapper {
         source: ControllerEvent.LocalTrackCreated
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(7)
-            setFieldLocalTrackCreatedEvent(
+            storedType = 7
+            fieldLocalTrackCreatedEvent = (
                 LocalTrackCreatedEvent(
                     toMediaTrackInfo(source.trackId, source.isVideo, source.streamId),
                     source.peerId,
@@ -248,8 +248,8 @@ object ControllerEventMapper {
         source: ControllerEvent.ActionItemTapped
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(8)
-            setFieldActionItemTappedEvent(ActionItemTappedEvent(source.action.toGenerated()))
+            storedType = 8
+            fieldActionItemTappedEvent = (ActionItemTappedEvent(source.action.toGenerated()))
         }
     }
 
@@ -257,8 +257,8 @@ object ControllerEventMapper {
         source: ControllerEvent.CallScreenTitleRightButtonTapped
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(9)
-            setFieldCallScreenTitleRightButtonTappedEvent(
+            storedType = 9
+            fieldCallScreenTitleRightButtonTappedEvent = (
                 CallScreenTitleRightButtonTappedEvent(source.button)
             )
         }
@@ -268,8 +268,8 @@ object ControllerEventMapper {
         source: ControllerEvent.ProximityStateChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(10)
-            setFieldProximityStateChangedEvent(ProximityStateChangedEvent(source.proximityState))
+            storedType = 10
+            fieldProximityStateChangedEvent = (ProximityStateChangedEvent(source.proximityState))
         }
     }
 
@@ -277,8 +277,8 @@ object ControllerEventMapper {
         source: ControllerEvent.AudioOutputChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(11)
-            setFieldAudioOutputChangedEvent(AudioOutputChangedEvent(source.audioOutputType))
+            storedType = 11
+            fieldAudioOutputChangedEvent = (AudioOutputChangedEvent(source.audioOutputType))
         }
     }
 
@@ -286,8 +286,8 @@ object ControllerEventMapper {
         source: ControllerEvent.AppStateChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(12)
-            setFieldAppStateChangedEvent(AppStateChangedEvent(source.appIsActive))
+            storedType = 12
+            fieldAppStateChangedEvent = (AppStateChangedEvent(source.appIsActive))
         }
     }
 
@@ -295,8 +295,8 @@ object ControllerEventMapper {
         source: ControllerEvent.DisplayModeChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(13)
-            setFieldDisplayModeChangedEvent(DisplayModeChangedEvent(source.mode))
+            storedType = 13
+            fieldDisplayModeChangedEvent = (DisplayModeChangedEvent(source.mode))
         }
     }
 
@@ -307,8 +307,8 @@ object ControllerEventMapper {
         return VideocallUiEvent().apply {
             // The PiP events carry no data. The parameter is there only so the overload can be
             // picked, which is why the unused warning is suppressed.
-            setStoredType(30)
-            setFieldPipStartEvent(PipStartEvent())
+            storedType = 30
+            fieldPipStartEvent = (PipStartEvent())
         }
     }
 
@@ -317,8 +317,8 @@ object ControllerEventMapper {
         source: ControllerEvent.PipStopped
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(31)
-            setFieldPipStopEvent(PipStopEvent())
+            storedType = 31
+            fieldPipStopEvent = (PipStopEvent())
         }
     }
 
@@ -326,9 +326,9 @@ object ControllerEventMapper {
         source: ControllerEvent.IncomingCallPush
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(14)
+            storedType = 14
             // The push payload is forwarded as the raw JSON string and is not parsed here.
-            setFieldIncomingCallPushEvent(IncomingCallPushEvent(source.pushContentJson))
+            fieldIncomingCallPushEvent = (IncomingCallPushEvent(source.pushContentJson))
         }
     }
 
@@ -336,8 +336,8 @@ object ControllerEventMapper {
         source: ControllerEvent.PermissionStatusChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(16)
-            setFieldPermissionStatusEvent(PermissionStatusEvent(source.permissionInfo))
+            storedType = 16
+            fieldPermissionStatusEvent = (PermissionStatusEvent(source.permissionInfo))
         }
     }
 
@@ -345,8 +345,8 @@ object ControllerEventMapper {
         source: ControllerEvent.CameraSystemInterruption
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(17)
-            setFieldCameraSystemInterruptionEvent(CameraSystemInterruptionEvent(source.isInterrupted))
+            storedType = 17
+            fieldCameraSystemInterruptionEvent = (CameraSystemInterruptionEvent(source.isInterrupted))
         }
     }
 
@@ -354,8 +354,8 @@ object ControllerEventMapper {
         source: ControllerEvent.CameraTypeChanged
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(18)
-            setFieldCameraTypeChangedEvent(CameraTypeChangedEvent(source.cameraType))
+            storedType = 18
+            fieldCameraTypeChangedEvent = (CameraTypeChangedEvent(source.cameraType))
         }
     }
 
@@ -363,11 +363,11 @@ object ControllerEventMapper {
         source: ControllerEvent.ParticipantsSelectedForInvite
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(19)
+            storedType = 19
             // The constructor gets a new ArrayList built from participantIds, so later changes to
             // the source collection do not reach the event. An empty collection gives an empty
             // list, not null.
-            setFieldParticipantsSelectedForInviteEvent(
+            fieldParticipantsSelectedForInviteEvent = (
                 ParticipantsSelectedForInviteEvent(ArrayList(source.participantIds))
             )
         }
@@ -377,8 +377,8 @@ object ControllerEventMapper {
         source: ControllerEvent.SipCallTransfer
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(27)
-            setFieldSipCallTransferEvent(SipCallTransferEvent(source.phone))
+            storedType = 27
+            fieldSipCallTransferEvent = (SipCallTransferEvent(source.phone))
         }
     }
 
@@ -386,8 +386,8 @@ object ControllerEventMapper {
         source: ControllerEvent.CallSelectedResult
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(20)
-            setFieldCallSelectedResultEvent(CallSelectedResultEvent(source.phoneCallMethod))
+            storedType = 20
+            fieldCallSelectedResultEvent = (CallSelectedResultEvent(source.phoneCallMethod))
         }
     }
 
@@ -395,8 +395,8 @@ object ControllerEventMapper {
         source: ControllerEvent.NativeCallRegistrationResult
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(21)
-            setFieldNativeCallRegistrationResultEvent(
+            storedType = 21
+            fieldNativeCallRegistrationResultEvent = (
                 NativeCallRegistrationResultEvent(source.success.toResultStatus(), source.message)
             )
         }
@@ -406,8 +406,8 @@ object ControllerEventMapper {
         source: ControllerEvent.OnShowIncomingCallUi
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(23)
-            setFieldOnShowIncomingCallUiEvent(OnShowIncomingCallUiEvent(source.callId))
+            storedType = 23
+            fieldOnShowIncomingCallUiEvent = (OnShowIncomingCallUiEvent(source.callId))
         }
     }
 
@@ -415,8 +415,8 @@ object ControllerEventMapper {
         source: ControllerEvent.ProcessSdpResult
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(25)
-            setFieldProcessSdpResultEvent(
+            storedType = 25
+            fieldProcessSdpResultEvent = (
                 ProcessSdpResultEvent(source.success.toResultStatus(), source.message)
             )
         }
@@ -426,8 +426,8 @@ object ControllerEventMapper {
         source: ControllerEvent.SetLocalSdpResult
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(26)
-            setFieldSetLocalSdpResultEvent(
+            storedType = 26
+            fieldSetLocalSdpResultEvent = (
                 SetLocalSdpResultEvent(source.success.toResultStatus(), source.message)
             )
         }
@@ -437,8 +437,8 @@ object ControllerEventMapper {
         source: ControllerEvent.OnServiceError
     ): VideocallUiEvent {
         return VideocallUiEvent().apply {
-            setStoredType(22)
-            setFieldOnServiceErrorEvent(
+            storedType = 22
+            fieldOnServiceErrorEvent = (
                 OnServiceErrorEvent(source.source.toGenerated(), source.message)
             )
         }

@@ -26,15 +26,15 @@ public object ControllerRequestMapper {
         val controllerConfig = GeneratedStartCallConfig()
         when (config) {
             is StartCallConfig.Video -> {
-                controllerConfig.value = toGenerated(config)
+                controllerConfig.setValue(toGenerated(config))
             }
 
-            is StartCallConfig.Sip -> controllerConfig.value = toGenerated(config)
+            is StartCallConfig.Sip -> controllerConfig.setValue(toGenerated(config))
 
-            is StartCallConfig.Meeting -> controllerConfig.value = toGenerated(config)
+            is StartCallConfig.Meeting -> controllerConfig.setValue(toGenerated(config))
 
             is StartCallConfig.ByLink -> {
-                controllerConfig.value = StartCallByLinkConfig(config.link)
+                controllerConfig.setValue(StartCallByLinkConfig(config.link))
             }
         }
         return controllerConfig

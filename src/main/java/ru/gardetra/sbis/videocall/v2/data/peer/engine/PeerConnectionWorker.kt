@@ -130,10 +130,10 @@ internal class PeerConnectionWorker(
      */
     private fun processInternal(event: PeerQueueMessage.Internal) {
         InternalMessageHandler(
-            message = event,
+            event = event,
             context = context,
             callbacks = callbacks,
-            flushDeferred = ::flushDeferred,
+            onSdpFinished = ::flushDeferred,
         ).handle()
     }
 

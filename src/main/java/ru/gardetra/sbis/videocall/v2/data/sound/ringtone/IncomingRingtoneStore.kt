@@ -17,7 +17,7 @@ import timber.log.Timber
  * Папка выбирается по [LoginInterface.getCurrentPersonId]: `filesDir/videocall_v2_ringtones/{personId}/`.
  * Файл скачивается через [AttachmentsLoadingManager] с кастомной папкой [DownloadByUrlRequest.customDownloadFolder].
  */
-internal class IncomingRingtoneStore(
+class IncomingRingtoneStore(
     context: Context,
     private val loadingManager: AttachmentsLoadingManager,
     private val loginInterface: LoginInterface
@@ -39,9 +39,9 @@ internal class IncomingRingtoneStore(
             ?: error("no current user")
         val download = loadingManager.download(
             DownloadByUrlRequest(
-                fileUrl = ringtone.url,
-                filename = ringtone.fileName,
-                customDownloadFolder = dir
+                url = ringtone.url,
+                fileName = ringtone.fileName,
+                destination = dir
             )
         ).await()
         // Starting with the current state covers a download that already finished before
@@ -52,7 +52,7 @@ internal class IncomingRingtoneStore(
             .firstOrError()
             .timeout(DOWNLOAD_TIMEOUT_SEC, TimeUnit.SECONDS)
             .await()
-        if (finalState is DownloadFailure) throw finalState.cause
+        if (finalState is DownloadFailure) error(finalState.cause.userMessage)
     }
 
     /** Файл рингтона в папке текущего пользователя или `null`. */

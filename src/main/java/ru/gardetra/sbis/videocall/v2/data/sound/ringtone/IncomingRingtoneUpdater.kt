@@ -60,7 +60,7 @@ class IncomingRingtoneUpdater(
 
     /** Запускает наблюдение за авторизацией и мелодией; повторный вызов ничего не делает. */
     fun start() {
-        if (!toggles.isIncomingRingtonesEnabled) return
+        if (!toggles.isIncomingRingtonesEnabled()) return
 
         synchronized(lock) {
             // scope is never reset, so observation starts once per instance.
@@ -80,7 +80,7 @@ class IncomingRingtoneUpdater(
      * Файл мелодии входящего звонка или null, если фича выключена или файла нет.
      */
     fun currentFile(): File? {
-        if (!toggles.isIncomingRingtonesEnabled) return null
+        if (!toggles.isIncomingRingtonesEnabled()) return null
         return store.getFile()
     }
 
@@ -119,7 +119,7 @@ class IncomingRingtoneUpdater(
      * нет на диске и есть сеть, запускается скачивание.
      */
     private fun handleState(state: State) {
-        if (authSession.value == NO_SESSION || !toggles.isIncomingRingtonesEnabled) return
+        if (authSession.value == NO_SESSION || !toggles.isIncomingRingtonesEnabled()) return
         val ringtone = state.ringtone
         if (ringtone == null) {
             store.remove()

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Длительность: `1000..30000` мс.
  * Размер: `1..20971520` байт (минимальный размер покрывается проверкой "пустой файл").
  */
-internal class IncomingRingtoneValidator {
+class IncomingRingtoneValidator {
 
     /** `true`, если файл проходит все проверки. */
     fun isValid(file: File?): Boolean {

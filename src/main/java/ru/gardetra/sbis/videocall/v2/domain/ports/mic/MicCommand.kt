@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.v2.domain.ports.mic
 /**
  * Команды управления микрофоном, поступающие в [MicPort].
  */
-internal sealed interface MicCommand {
+sealed interface MicCommand {
 
     /**
      * Включить или выключить микрофон.

@@ -7,7 +7,7 @@ import org.webrtc.MediaStreamTrack
  *
  * Содержит текущее включенное состояние и аудио‑трек, а также его идентификатор.
  */
-internal data class MicContext(
+data class MicContext(
     val isEnabled: Boolean = false,
     val track: MediaStreamTrack? = null
 ) {

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.videocall.ui.orientation.CallOrientationCoordinator
 /**
  * Порт управления поведением экрана во время звонка по данным о датчике приближения.
  */
-internal interface ProximityPort {
+interface ProximityPort {
 
     /**
      * Подключить порт к актуальному UI-состоянию ориентации экрана.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerCommand
 /**
  * Порт интеграции с телекомом и управлением аудио-роутингом на уровне ОС.
  */
-internal interface TelecomPort : AudioRouteConnector {
+interface TelecomPort : AudioRouteConnector {
 
     /**
      * Зарегистрировать звонок в нативном сервисе.

@@ -20,20 +20,20 @@ internal fun CallStore.PhotoState.toPhotoData(): PhotoData {
         initialsColor.isNotBlank() -> runCatching {
             InitialsStubData(
                 initials = initials,
-                colorCode = initialsColor.removePrefix("#")
+                backgroundColorHex = initialsColor.removePrefix("#")
             )
         }.getOrDefault(null)
         else -> runCatching {
             InitialsStubData(
                 initials = initials,
-                colorCode = DEFAULT_INITIALS_COLOR
+                backgroundColorHex = DEFAULT_INITIALS_COLOR
             )
         }.getOrDefault(null)
     }
 
     return PersonData(
-        photoData = photoUrl,
-        stubData = stubData
+        photoUrl = photoUrl,
+        initialsStubData = stubData
     )
 }
 

@@ -26,11 +26,11 @@ internal class CallReducer : Reducer<CallStore.State, CallMessage> {
                     portrait = portraitLayout,
                     landscape = landscapeLayout
                 ),
-                actionsPanel = CallScreenActionsPanelMapper.map(screen.actionsPanel),
+                menuPanel = CallScreenActionsPanelMapper.map(screen.actionsPanel),
                 membersPanels = CallScreenLayoutMapper.map(screen.layout, compactView),
-                portraitPanels = portraitLayout,
-                landscapePanels = landscapeLayout,
-                screen = screen,
+                portraitMembers = portraitLayout,
+                landscapeMembers = landscapeLayout,
+                screenModel = screen,
             )
         }
 
@@ -50,7 +50,7 @@ internal class CallReducer : Reducer<CallStore.State, CallMessage> {
             copy(fullScreenVideo = fullScreenVideo.copy(isVisible = false))
 
         is CallMessage.ChangePipAllowed ->
-            copy(isPipAllowed = msg.shouldEnable)
+            copy(pipAllowed = msg.shouldEnable)
     }
 }
 

@@ -20,10 +20,10 @@ internal object CallScreenActionsPanelMapper {
             CallScreenAction.ACCEPT_VIDEO !in actionsPanel.additionalItems
 
         return CallStore.MenuPanelState(
-            mainButtons = actionsPanel.mainItems.mapNotNull { action ->
+            buttons = actionsPanel.mainItems.mapNotNull { action ->
                 action.toButtonState(acceptIsAccent)
             },
-            additionalButtons = actionsPanel.additionalItems.mapNotNull { action ->
+            options = actionsPanel.additionalItems.mapNotNull { action ->
                 action.toButtonState(acceptIsAccent)
             }
         )
@@ -36,10 +36,10 @@ internal object CallScreenActionsPanelMapper {
             CallScreenAction.ACCEPT_VIDEO -> button(
                 type = CallStore.MenuPanelButtonTypeState.ROUND_ACCEPT_WITH_VIDEO
             )
-            // This is built directly instead of through button() so that isAccentFill can be set.
+            // This is built directly instead of through button() so that isAccent can be set.
             CallScreenAction.ACCEPT -> CallStore.MenuPanelButtonState(
                 type = CallStore.MenuPanelButtonTypeState.ROUND_ACCEPT_WITHOUT_VIDEO,
-                isAccentFill = acceptIsAccent
+                isAccent = acceptIsAccent
             )
             CallScreenAction.ADD_PARTICIPANTS -> button(CallStore.MenuPanelButtonTypeState.ROUND_ADD_PARTICIPANT)
             CallScreenAction.BACKDROP -> button(CallStore.MenuPanelButtonTypeState.OPTION_SELECT_VIRTUAL_BACKGROUND)
@@ -95,7 +95,7 @@ internal object CallScreenActionsPanelMapper {
     private fun audioButton(deviceType: AudioDeviceType): CallStore.MenuPanelButtonState {
         return CallStore.MenuPanelButtonState(
             type = CallStore.MenuPanelButtonTypeState.ROUND_SELECT_AUDIO_OUTPUT,
-            audioOutputDeviceType = deviceType
+            audioDeviceType = deviceType
         )
     }
 }

@@ -56,8 +56,8 @@ internal object CallScreenLayoutMapper {
             gridItems,
             listItems,
             true,
-            topBannerTitle = compactView.title,
-            topBannerPhotos = compactView.photos.map { it.toPhotoState() }
+            compactTitle = compactView.title,
+            compactPhotos = compactView.photos.map { it.toPhotoState() }
         )
     }
 
@@ -70,7 +70,7 @@ internal object CallScreenLayoutMapper {
         return when (this) {
             is CallScreenGridItem.CallOnHold ->
                 CallStore.PanelItemState.CallOnHold(
-                    id = "hold-grid-$title-$sortPriority",
+                    panelId = "hold-grid-$title-$sortPriority",
                     title = title,
                     photos = photos.map { it.toPhotoState() },
                     sortPriority = sortPriority
@@ -78,16 +78,16 @@ internal object CallScreenLayoutMapper {
 
             is CallScreenGridItem.ParticipantWithVideo ->
                 CallStore.PanelItemState.Participant(
-                    id = participantId.toString(),
-                    title = participantName,
-                    subtitle = "",
+                    panelId = participantId.toString(),
+                    name = participantName,
+                    description = "",
                     photo = null,
                     gender = CallStore.ParticipantGenderState.UNKNOWN,
-                    isRinging = false,
+                    shouldShowPersonActivity = false,
                     isConnected = status.isConnected,
-                    isMicrophoneEnabled = status.isAudioEnabled,
+                    isAudioEnabled = status.isAudioEnabled,
                     isVideoEnabled = true,
-                    isOnHold = false,
+                    isHold = false,
                     videoTrackId = videoTrackId,
                     videoContentMode = videoContentMode.toState(),
                     sortPriority = sortPriority
@@ -95,16 +95,16 @@ internal object CallScreenLayoutMapper {
 
             is CallScreenGridItem.ParticipantWithoutVideo ->
                 CallStore.PanelItemState.Participant(
-                    id = participantId.toString(),
-                    title = participantName,
-                    subtitle = descriptionText,
+                    panelId = participantId.toString(),
+                    name = participantName,
+                    description = descriptionText,
                     photo = photo.toPhotoState(),
                     gender = gender.toState(),
-                    isRinging = shouldShowPersonActivity,
+                    shouldShowPersonActivity = shouldShowPersonActivity,
                     isConnected = status.isConnected,
-                    isMicrophoneEnabled = status.isAudioEnabled,
+                    isAudioEnabled = status.isAudioEnabled,
                     isVideoEnabled = false,
-                    isOnHold = isOnHold,
+                    isHold = isOnHold,
                     videoTrackId = null,
                     videoContentMode = null,
                     sortPriority = sortPriority
@@ -120,7 +120,7 @@ internal object CallScreenLayoutMapper {
         return when (this) {
             is CallScreenListItem.CallOnHold ->
                 CallStore.PanelItemState.CallOnHold(
-                    id = "hold-list-$title-$sortPriority",
+                    panelId = "hold-list-$title-$sortPriority",
                     title = title,
                     photos = photos.map { it.toPhotoState() },
                     sortPriority = sortPriority
@@ -128,23 +128,23 @@ internal object CallScreenLayoutMapper {
 
             is CallScreenListItem.Counter ->
                 CallStore.PanelItemState.Counter(
-                    id = "counter-$count-$sortPriority",
+                    panelId = "counter-$count-$sortPriority",
                     count = count,
                     sortPriority = sortPriority
                 )
 
             is CallScreenListItem.Participant ->
                 CallStore.PanelItemState.Participant(
-                    id = "list-$title-$sortPriority",
-                    title = title,
-                    subtitle = "",
+                    panelId = "list-$title-$sortPriority",
+                    name = title,
+                    description = "",
                     photo = photo.toPhotoState(),
                     gender = CallStore.ParticipantGenderState.UNKNOWN,
-                    isRinging = false,
+                    shouldShowPersonActivity = false,
                     isConnected = status.isConnected,
-                    isMicrophoneEnabled = status.isAudioEnabled,
+                    isAudioEnabled = status.isAudioEnabled,
                     isVideoEnabled = false,
-                    isOnHold = isOnHold,
+                    isHold = isOnHold,
                     videoTrackId = null,
                     videoContentMode = null,
                     sortPriority = sortPriority
@@ -156,13 +156,13 @@ internal object CallScreenLayoutMapper {
      * Only MICROPHONE_OFF counts as muted. Every other status, including CONNECTING_INDICATOR,
      * reports the microphone as enabled.
      */
-    private val CallScreenParticipantStatus.isAudioEnabled: Boolean
+    private val CallScreenParticipantStatus?.isAudioEnabled: Boolean
         get() = this != CallScreenParticipantStatus.MICROPHONE_OFF
 
     /**
      * Only CONNECTING_INDICATOR counts as not connected.
      */
-    private val CallScreenParticipantStatus.isConnected: Boolean
+    private val CallScreenParticipantStatus?.isConnected: Boolean
         get() = this != CallScreenParticipantStatus.CONNECTING_INDICATOR
 
     private fun CallScreenParticipantPhoto.toPhotoState(): CallStore.PhotoState =

@@ -81,7 +81,7 @@ class CallOnHoldDrawContainer @JvmOverloads constructor(
         super.onFinishInflate()
         // The inflated content must contain a view with this id. onMeasure and dispatchDraw read
         // it unconditionally.
-        personCollageView = findViewById(R.id.videocall_photo_collage_view)
+        personCollageView = findViewById<LightThemedPersonCollageView>(R.id.videocall_photo_collage_view)!!
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -77,8 +77,8 @@ internal class MemberInfoContainer @JvmOverloads constructor(
     }
 
     private fun readDimens() {
-        maxAvatarSize = resources.getDimensionPixelSize(R.dimen.videocall_max_avatar_size)
-        compactAvatarSize = resources.getDimensionPixelSize(R.dimen.videocall_outgoing_avatar_size)
+        maxAvatarSize = resources.getDimensionPixelSize(R.dimen.video_call_max_avatar_size)
+        compactAvatarSize = resources.getDimensionPixelSize(R.dimen.video_call_outgoing_avatar_size)
     }
 
     /**

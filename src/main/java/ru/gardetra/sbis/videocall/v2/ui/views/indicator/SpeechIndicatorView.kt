@@ -20,8 +20,8 @@ import ru.gardetra.sbis.videocall.R
 class SpeechIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.videocall_speechIndicatorStyle,
-    @StyleRes defStyleRes: Int = R.style.VideocallSpeechIndicatorStyle
+    defStyleAttr: Int = R.attr.speechIndicatorStyle,
+    @StyleRes defStyleRes: Int = R.style.VideoCallSpeechIndicatorStyle
 ) : View(context, attrs, defStyleAttr, defStyleRes) {
 
     private var mDotSize = 0f
@@ -55,19 +55,19 @@ class SpeechIndicatorView @JvmOverloads constructor(
 
     init {
         val array =
-            context.theme.obtainStyledAttributes(attrs, R.styleable.VideocallSpeechIndicatorView, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.SpeechIndicatorView, 0, 0)
         mDotSize = array.getDimensionPixelSize(
-            R.styleable.VideocallSpeechIndicatorView_videocall_dotSize,
+            R.styleable.SpeechIndicatorView_dotSize,
             DEFAULT_DOT_SIZE
         ).toFloat()
         mSpacing = array.getDimensionPixelSize(
-            R.styleable.VideocallSpeechIndicatorView_videocall_spacing,
+            R.styleable.SpeechIndicatorView_spacing,
             DEFAULT_SPACE_SIZE
         ).toFloat()
         dotColorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
             color = array.getColor(
-                R.styleable.VideocallSpeechIndicatorView_videocall_connectedDotsColor, Color.GREEN
+                R.styleable.SpeechIndicatorView_connectedDotsColor, Color.GREEN
             )
         }
         // Peak heights as fractions of the parent height. At height 40 and speechValue 1, the

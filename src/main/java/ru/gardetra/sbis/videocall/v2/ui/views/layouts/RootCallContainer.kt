@@ -24,7 +24,7 @@ internal class RootCallContainer @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val dividerSize = resources.getDimensionPixelSize(R.dimen.videocall_panel_divider_size)
+    private val dividerSize = resources.getDimensionPixelSize(R.dimen.video_call_panel_divider_size)
     private val wrapContent = LayoutParams.WRAP_CONTENT
     private val matchConstraint = LayoutParams.MATCH_CONSTRAINT
     @IdRes

@@ -45,7 +45,7 @@ class LocalVideoView @JvmOverloads constructor(
     private val touchSlop: Int
     private var movable = false
     private val cornerRadiusPx =
-        context.resources.getDimension(R.dimen.videocall_local_video_corner_size)
+        context.resources.getDimension(R.dimen.video_call_local_video_corner_size)
     private var trackHolder: TrackHolder? = null
     private var swipeListener: SwipeListener? = null
 
@@ -244,14 +244,14 @@ class LocalVideoView @JvmOverloads constructor(
                     if (isTabletDevice) {
                         R.dimen.videocall_local_video_tablet_width_size
                     } else {
-                        R.dimen.videocall_local_video_width_size
+                        R.dimen.video_call_local_video_width_size
                     }
                 )
                 val height = resources.getDimensionPixelSize(
                     if (isTabletDevice) {
                         R.dimen.videocall_local_video_tablet_height_size
                     } else {
-                        R.dimen.videocall_local_video_height_size
+                        R.dimen.video_call_local_video_height_size
                     }
                 )
                 layoutParams = layoutParams.apply {

@@ -95,7 +95,7 @@ class MovingArea @JvmOverloads constructor(
     fun setVideoContainerSize(videoContainerSize: VideoContainerSize) {
         localVideo.setVideoContainerSize(videoContainerSize)
         if (videoContainerSize == VideoContainerSize.MINI_SIZE) {
-            ViewCompat.setElevation(this, context.resources.getDimension(R.dimen.videocall_video_to_front_elevation))
+            ViewCompat.setElevation(this, context.resources.getDimension(R.dimen.video_call_video_to_front_elevation))
         }
         applyBottomMargins()
     }

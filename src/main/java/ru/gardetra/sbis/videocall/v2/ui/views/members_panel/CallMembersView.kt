@@ -30,7 +30,7 @@ internal class CallMembersView @JvmOverloads constructor(
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
     // Размер разделителя между панелями.
-    private val divider = resources.getDimensionPixelSize(R.dimen.videocall_panel_divider_size)
+    private val divider = resources.getDimensionPixelSize(R.dimen.video_call_panel_divider_size)
 
     // Минимальный размер дополнительной зоны в ландшафте.
     private val minSupplementSize =
@@ -168,7 +168,7 @@ internal class CallMembersView @JvmOverloads constructor(
                 m.videoAllowedInSlot = cell.videoAllowed
             }
             val style = cell?.style ?: tile.modelStyle
-            m.applyPresentation(style, tile.context.getString(R.string.videocall_on_hold_text))
+            m.applyPresentation(style, tile.context.getString(R.string.video_call_on_hold_text))
         }
         // Set even when the cell is null, so the minimized state never lags behind.
         tile.minimized = minimized

@@ -9,7 +9,7 @@ import org.webrtc.RtpParameters
 /**
  * Мутабельный контекст peer-а. Поля [generation] и [usable] читаются без блокировок.
  */
-internal class PeerContext {
+class PeerContext {
 
     // --- Идентификаторы и handle-ы WebRTC ---
     var factory: PeerConnectionFactory? = null

@@ -5,7 +5,7 @@ import org.webrtc.RtpParameters
 /**
  * Параметры одного слоя simulcast-кодирования.
  */
-internal data class PeerSimulcastLayer(
+data class PeerSimulcastLayer(
     /** Идентификатор слоя. */
     val rid: String,
     /** Коэффициент масштабирования кадра. */

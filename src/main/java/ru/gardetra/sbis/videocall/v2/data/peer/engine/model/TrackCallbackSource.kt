@@ -6,7 +6,7 @@ package ru.gardetra.sbis.videocall.v2.data.peer.engine.model
  * - [ON_ADD_TRACK] — `PeerConnection.Observer.onAddTrack`.
  * - [ON_TRACK] — `PeerConnection.Observer.onTrack`.
  */
-internal enum class TrackCallbackSource {
+enum class TrackCallbackSource {
     /**
      * onAddTrack hands over a receiver with its streams; onTrack hands over a transceiver.
      */

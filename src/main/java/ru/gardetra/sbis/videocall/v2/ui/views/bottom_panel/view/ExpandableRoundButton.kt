@@ -23,7 +23,7 @@ class ExpandableRoundButton(context: Context,
 
     init {
         // A new button starts collapsed, which matches the initial isExpanded value of false.
-        setIcon(collapsedIcon)
+        icon = collapsedIcon
     }
 
     /**
@@ -37,11 +37,11 @@ class ExpandableRoundButton(context: Context,
             // When animating, the collapsed icon and the rotation reset are applied in the
             // callback passed to rotateBack.
             rotateBack {
-                setIcon(collapsedIcon)
+                icon = collapsedIcon
                 resetRotation()
             }
         } else {
-            setIcon(collapsedIcon)
+            icon = collapsedIcon
             resetRotation()
         }
     }
@@ -53,10 +53,10 @@ class ExpandableRoundButton(context: Context,
         if (animate) {
             // The expanded icon is set in the callback passed to rotateForward.
             rotateForward({
-                setIcon(expandedIcon)
+                icon = expandedIcon
             })
         } else {
-            setIcon(expandedIcon)
+            icon = expandedIcon
             resetToTargetParams()
         }
     }

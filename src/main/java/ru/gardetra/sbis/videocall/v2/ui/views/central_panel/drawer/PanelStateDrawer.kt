@@ -28,7 +28,7 @@ internal abstract class PanelStateDrawer constructor(val context: Context) {
     abstract fun drawState(canvas: Canvas?, width: Int)
 
     private val minStrokeWidth = context.resources.getDimension(R.dimen.videocall_call_on_hold_stroke_width_min)
-    private val maxStrokeWidth = context.resources.getDimension(R.dimen.videocall_call_on_hold_stroke_width)
+    private val maxStrokeWidth = context.resources.getDimension(R.dimen.video_calls_call_on_hold_stroke_width)
 
     private val paintRing = Paint().apply {
         color = colorStroke()

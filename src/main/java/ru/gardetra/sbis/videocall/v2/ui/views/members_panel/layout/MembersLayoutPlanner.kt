@@ -107,7 +107,7 @@ internal object MembersLayoutPlanner {
             // The counter is added after the visible members, so it takes the last slot. It always
             // uses the same id.
             if (plan.counter > 0) {
-                add(MembersCounterVM(plan.counter, id = "landscape_counter_panel_id"))
+                add(MembersCounterVM(plan.counter, panelId = "landscape_counter_panel_id"))
             }
         }
         return supplementPanels.mapIndexed { index, panel ->

@@ -38,30 +38,30 @@ internal object SupplementSlotsCalculator {
                 visibleMemberCount = candidatesCount,
                 counter = 0,
                 cardSize = cardSize,
-                divider = divider,
-                dividerExtra = dividerExtra,
+                baseDivider = divider,
+                extraPerDivider = dividerExtra,
                 dividerRemainder = dividerRemainder,
-                slotsCount = slotsWithCounter,
+                maxSlots = slotsWithCounter,
             )
         } else if (slotsWithCounter == 1) {
             SupplementSlotsPlan(
                 visibleMemberCount = 0,
                 counter = candidatesCount,
                 cardSize = cardSize,
-                divider = divider,
-                dividerExtra = 0,
+                baseDivider = divider,
+                extraPerDivider = 0,
                 dividerRemainder = 0,
-                slotsCount = slotsWithCounter,
+                maxSlots = slotsWithCounter,
             )
         } else {
             SupplementSlotsPlan(
                 visibleMemberCount = counterSlots,
                 counter = candidatesCount - counterSlots,
                 cardSize = cardSize,
-                divider = divider,
-                dividerExtra = dividerExtra,
+                baseDivider = divider,
+                extraPerDivider = dividerExtra,
                 dividerRemainder = dividerRemainder,
-                slotsCount = slotsWithCounter,
+                maxSlots = slotsWithCounter,
             )
         }
     }

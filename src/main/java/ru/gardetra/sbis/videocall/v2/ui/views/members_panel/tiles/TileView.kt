@@ -12,7 +12,7 @@ import ru.gardetra.sbis.videocall.ui.views.central_panel.data.StandardMemberStyl
  * This is the base for tiles. Subclasses must implement update(). The media and minimize hooks do
  * nothing unless overridden. The model must be set before update() is called.
  */
-internal abstract class TileView @JvmOverloads constructor(
+abstract class TileView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Событие клиента звонка для потребителей [CallEventsSubjectWrapper].
+ */
+abstract class ClientEvent

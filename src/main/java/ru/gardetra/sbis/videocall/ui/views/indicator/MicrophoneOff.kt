@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.ui.views.indicator
+
+/**
+ * Индикатор выключенного микрофона.
+ */
+object MicrophoneOff : Indicator()

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.ui.views.indicator
+
+/**
+ * Индикатор подключения участника.
+ */
+object Progress : Indicator()
