@@ -24,6 +24,6 @@ data class CallGroupTimeSettingsViewModel(
      * a null nodeType gives a null second element.
      */
     override val identifier: ParcelableTuple2<UUID, Boolean>
-        get() = ParcelableTuple2(id, nodeType)
+        get() = ParcelableTuple2(id, nodeType) as ParcelableTuple2<UUID, Boolean>
 
 }

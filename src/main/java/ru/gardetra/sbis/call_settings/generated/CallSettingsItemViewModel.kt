@@ -19,5 +19,5 @@ data class CallSettingsItemViewModel(
      * nodeType get distinct identifiers.
      */
     override val identifier: ParcelableTuple2<UUID, Boolean>
-        get() = ParcelableTuple2(id, nodeType)
+        get() = ParcelableTuple2(id, nodeType) as ParcelableTuple2<UUID, Boolean>
 }

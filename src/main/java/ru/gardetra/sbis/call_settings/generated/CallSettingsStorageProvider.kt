@@ -10,12 +10,12 @@ import ru.gardetra.sbis.service.generated.CollectionStorageProvider
 import ru.gardetra.sbis.service.generated.HierarchyPagination
 
 /**
- * The type arguments fix the item type, the nullable ParcelableTuple2<UUID, Boolean>, the filter
+ * The type arguments fix the item type, the ParcelableTuple2<UUID, Boolean> identifier, the filter
  * and the anchor. The pagination argument and the result of get must use the same types.
  */
 @Keep
 abstract class CallSettingsStorageProvider :
-    CollectionStorageProvider<CallSettingsItemViewModel, ParcelableTuple2<UUID, Boolean>?, CallSettingsCollectionFilter, CallSettingsAnchor> {
+    CollectionStorageProvider<CallSettingsItemViewModel, ParcelableTuple2<UUID, Boolean>, CallSettingsCollectionFilter, CallSettingsAnchor> {
 
     class CppProxy(
         private var nativeRef: Long,
@@ -35,8 +35,8 @@ abstract class CallSettingsStorageProvider :
          */
         override fun get(
             f: CallSettingsCollectionFilter,
-            p: HierarchyPagination<ParcelableTuple2<UUID, Boolean>?, CallSettingsAnchor>
-        ): CollectionStorage<CallSettingsItemViewModel, ParcelableTuple2<UUID, Boolean>?, CallSettingsCollectionFilter> {
+            p: HierarchyPagination<ParcelableTuple2<UUID, Boolean>, CallSettingsAnchor>
+        ): CollectionStorage<CallSettingsItemViewModel, ParcelableTuple2<UUID, Boolean>, CallSettingsCollectionFilter> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.call_settings.generated." +
                 "CallSettingsStorageProvider$" + "CppProxy.get(ru.gardetra.sbis.call_settings.generated." +
                 "CallSettingsCollectionFilter,ru.gardetra.sbis.service.generated.HierarchyPagination)")
@@ -65,8 +65,8 @@ abstract class CallSettingsStorageProvider :
             _nativeRef: Long,
             isRef: Boolean,
             f: CallSettingsCollectionFilter,
-            p: HierarchyPagination<ParcelableTuple2<UUID, Boolean>?, CallSettingsAnchor>
-        ): CollectionStorage<CallSettingsItemViewModel, ParcelableTuple2<UUID, Boolean>?,
+            p: HierarchyPagination<ParcelableTuple2<UUID, Boolean>, CallSettingsAnchor>
+        ): CollectionStorage<CallSettingsItemViewModel, ParcelableTuple2<UUID, Boolean>,
             CallSettingsCollectionFilter>
     }
 

@@ -14,5 +14,5 @@ data class ActivityIdAndRegistry(
     var type : String = "",
     var registry : ActivityRegistry = ActivityRegistry.ACTIVITIES_AND_DOCUMENTS
 ) : IdentifierProtocol<ParcelableTuple1<String>> {
-    override fun getIdentifier(): ParcelableTuple1<String> = ParcelableTuple1(id)
+    override val identifier: ParcelableTuple1<String> get() = ParcelableTuple1(id)
 }

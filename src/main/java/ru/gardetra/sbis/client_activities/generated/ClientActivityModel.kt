@@ -56,9 +56,8 @@ data class ClientActivityModel(
     // The identifier is built from id alone, so two models with the same id but different fields
     // get equal identifiers, while the data class equals still tells them apart. Models left with
     // the default id all share one identifier.
-    override fun getIdentifier(): ParcelableTuple1<String> {
+    override val identifier: ParcelableTuple1<String>
         // A new tuple is made on each call from the current id, so reassigning id changes the
         // identifier.
-        return ParcelableTuple1(id)
-    }
+        get() = ParcelableTuple1(id)
 }

@@ -22,5 +22,5 @@ data class ClientSalesStatisticModel(
      *
      * @return Уникальный идентификатор записи. Если идентификатор представляет последовательность значений, то реализовать метод с возвращением кортежа, составленного из полей.
      */
-    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
+    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
 }

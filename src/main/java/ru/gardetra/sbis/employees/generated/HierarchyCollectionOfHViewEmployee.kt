@@ -15,7 +15,7 @@ import ru.gardetra.sbis.service.generated.SelectionData
  * A collection
  */
 @Keep
-abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmployee, ParcelableTuple1<UUID?>> {
+abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmployee, ParcelableTuple1<UUID>> {
 
     /**
      * Kotlin-side handle to a native collection. Every call forwards nativeRef and isRef
@@ -64,7 +64,7 @@ abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmp
             native_collapse(nativeRef, isRef, pos)
         }
 
-        override fun getSelection(): SelectionData<ParcelableTuple1<UUID?>> {
+        override fun getSelection(): SelectionData<ParcelableTuple1<UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.employees.generated.HierarchyCollectionOfHViewEmployee${'$'}CppProxy.getSelection()")
 
             assert(!destroyed.get()) { "trying to use a destroyed object" }
@@ -143,7 +143,7 @@ abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmp
         /**
          * A null observer is passed to native code as it is.
          */
-        override fun connect(observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID?>>?) {
+        override fun connect(observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID>>?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.employees.generated.HierarchyCollectionOfHViewEmployee${'$'}CppProxy.connect(ru.gardetra.sbis.service.generated.HierarchyCollectionObserver)")
 
             assert(!destroyed.get()) { "trying to use a destroyed object" }
@@ -157,7 +157,7 @@ abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmp
             native_disconnect(nativeRef, isRef)
         }
 
-        override fun setObserver(observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID?>>?) {
+        override fun setObserver(observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID>>?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.employees.generated.HierarchyCollectionOfHViewEmployee${'$'}CppProxy.setObserver(ru.gardetra.sbis.service.generated.HierarchyCollectionObserver)")
 
             assert(!destroyed.get()) { "trying to use a destroyed object" }
@@ -168,14 +168,14 @@ abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmp
          * ident may be null here. In eraseSelected the Kotlin parameter is non-null, although
          * native_eraseSelected accepts null.
          */
-        override fun changeRoot(ident: ParcelableTuple1<UUID?>?) {
+        override fun changeRoot(ident: ParcelableTuple1<UUID>?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.employees.generated.HierarchyCollectionOfHViewEmployee${'$'}CppProxy.changeRoot(ru.gardetra.sbis.CXX.ParcelableTuple1)")
 
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             native_changeRoot(nativeRef, isRef, ident)
         }
 
-        override fun eraseSelected(ident: ParcelableTuple1<UUID?>) {
+        override fun eraseSelected(ident: ParcelableTuple1<UUID>) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.employees.generated.HierarchyCollectionOfHViewEmployee${'$'}CppProxy.eraseSelected(ru.gardetra.sbis.CXX.ParcelableTuple1)")
 
             assert(!destroyed.get()) { "trying to use a destroyed object" }
@@ -212,7 +212,7 @@ abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmp
         private external fun native_getSelection(
             _nativeRef: Long,
             _isRef: Boolean
-        ): SelectionData<ParcelableTuple1<UUID?>>
+        ): SelectionData<ParcelableTuple1<UUID>>
 
         private external fun native_prev(
             _nativeRef: Long,
@@ -267,7 +267,7 @@ abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmp
         private external fun native_connect(
             _nativeRef: Long,
             _isRef: Boolean,
-            observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID?>>?
+            observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID>>?
         )
 
         private external fun native_disconnect(
@@ -278,19 +278,19 @@ abstract class HierarchyCollectionOfHViewEmployee : HierarchyCollection<HViewEmp
         private external fun native_setObserver(
             _nativeRef: Long,
             _isRef: Boolean,
-            observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID?>>?
+            observer: HierarchyCollectionObserver<HViewEmployee, ParcelableTuple1<UUID>>?
         )
 
         private external fun native_changeRoot(
             _nativeRef: Long,
             _isRef: Boolean,
-            ident: ParcelableTuple1<UUID?>?
+            ident: ParcelableTuple1<UUID>?
         )
 
         private external fun native_eraseSelected(
             _nativeRef: Long,
             _isRef: Boolean,
-            ident: ParcelableTuple1<UUID?>?
+            ident: ParcelableTuple1<UUID>?
         )
     }
 }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.service.generated.HierarchyPagination
  * Provides hierarchical employee collections.
  */
 @Keep
-abstract class HierarhyEmployeesCollectionProvider : HierarchyCollectionProvider<HViewEmployee, ParcelableTuple1<UUID?>, HEmployeeFilter, HEmployeeAnchor> {
+abstract class HierarhyEmployeesCollectionProvider : HierarchyCollectionProvider<HViewEmployee, ParcelableTuple1<UUID>, HEmployeeFilter, HEmployeeAnchor> {
 
     companion object {
         @JvmStatic
@@ -47,8 +47,8 @@ abstract class HierarhyEmployeesCollectionProvider : HierarchyCollectionProvider
          */
         override fun get(
             f: HEmployeeFilter,
-            p: HierarchyPagination<ParcelableTuple1<UUID?>, HEmployeeAnchor>
-        ): HierarchyCollection<HViewEmployee, ParcelableTuple1<UUID?>> {
+            p: HierarchyPagination<ParcelableTuple1<UUID>, HEmployeeAnchor>
+        ): HierarchyCollection<HViewEmployee, ParcelableTuple1<UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.employees.generated.HierarhyEmployeesCollectionProvider${'$'}CppProxy.get(ru.gardetra.sbis.employees.generated.HEmployeeFilter,ru.gardetra.sbis.service.generated.HierarchyPagination)")
 
             assert(!destroyed.get()) { "trying to use a destroyed object" }
@@ -70,7 +70,7 @@ abstract class HierarhyEmployeesCollectionProvider : HierarchyCollectionProvider
             _nativeRef: Long,
             _isRef: Boolean,
             f: HEmployeeFilter,
-            p: HierarchyPagination<ParcelableTuple1<UUID?>, HEmployeeAnchor>
-        ): HierarchyCollection<HViewEmployee, ParcelableTuple1<UUID?>>
+            p: HierarchyPagination<ParcelableTuple1<UUID>, HEmployeeAnchor>
+        ): HierarchyCollection<HViewEmployee, ParcelableTuple1<UUID>>
     }
 }

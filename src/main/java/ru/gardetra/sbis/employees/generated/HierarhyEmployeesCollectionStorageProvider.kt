@@ -13,7 +13,7 @@ import ru.gardetra.sbis.service.generated.HierarchyPagination
  * Provides storages of hierarchical employee collections.
  */
 @Keep
-abstract class HierarhyEmployeesCollectionStorageProvider : CollectionStorageProvider<HViewEmployee, ParcelableTuple1<UUID?>, HEmployeeFilter, HEmployeeAnchor> {
+abstract class HierarhyEmployeesCollectionStorageProvider : CollectionStorageProvider<HViewEmployee, ParcelableTuple1<UUID>, HEmployeeFilter, HEmployeeAnchor> {
 
     companion object {
         @JvmStatic
@@ -47,8 +47,8 @@ abstract class HierarhyEmployeesCollectionStorageProvider : CollectionStoragePro
          */
         override fun get(
             f: HEmployeeFilter,
-            p: HierarchyPagination<ParcelableTuple1<UUID?>, HEmployeeAnchor>
-        ): CollectionStorage<HViewEmployee, ParcelableTuple1<UUID?>, HEmployeeFilter> {
+            p: HierarchyPagination<ParcelableTuple1<UUID>, HEmployeeAnchor>
+        ): CollectionStorage<HViewEmployee, ParcelableTuple1<UUID>, HEmployeeFilter> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.employees.generated.HierarhyEmployeesCollectionStorageProvider${'$'}CppProxy.get(ru.gardetra.sbis.employees.generated.HEmployeeFilter,ru.gardetra.sbis.service.generated.HierarchyPagination)")
 
             assert(!destroyed.get()) { "trying to use a destroyed object" }
@@ -70,7 +70,7 @@ abstract class HierarhyEmployeesCollectionStorageProvider : CollectionStoragePro
             _nativeRef: Long,
             _isRef: Boolean,
             f: HEmployeeFilter,
-            p: HierarchyPagination<ParcelableTuple1<UUID?>, HEmployeeAnchor>
-        ): CollectionStorage<HViewEmployee, ParcelableTuple1<UUID?>, HEmployeeFilter>
+            p: HierarchyPagination<ParcelableTuple1<UUID>, HEmployeeAnchor>
+        ): CollectionStorage<HViewEmployee, ParcelableTuple1<UUID>, HEmployeeFilter>
     }
 }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.geolocation.generated
 
 import androidx.annotation.Keep
 import java.util.HashMap
+import ru.gardetra.sbis.maps_utils.generated.TransportType
 
 /**
  * Kept from shrinking. Every field is mutable and defaults to zero, an empty map or LOW.

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.geolocation.generated
 
 import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.maps_utils.generated.RouteFilter
 
 /**
  * Калькулятор хэша по фильтру маршрутов.

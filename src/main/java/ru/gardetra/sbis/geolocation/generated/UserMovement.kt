@@ -3,6 +3,7 @@ package ru.gardetra.sbis.geolocation.generated
 import java.util.UUID
 
 import ru.gardetra.sbis.quadkey.generated.GeoPoint
+import ru.gardetra.sbis.maps_utils.generated.TransportType
 
 /**
  * Every field is a mutable var used by equals and hashCode. Changing one after the object is

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.geolocation.generated
 import java.util.UUID
 
 import ru.gardetra.sbis.quadkey.generated.GeoPoint
+import ru.gardetra.sbis.maps_utils.generated.TransportType
 
 /**
  * Argument of UserMovementFacade.create. It has no uuid, isComplete, syncStatus or route, while

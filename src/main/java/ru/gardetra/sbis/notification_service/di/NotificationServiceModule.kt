@@ -55,15 +55,15 @@ internal class NotificationServiceModule {
      */
     @Provides
     @NotificationServiceScope
-    fun provideController(service: NotificationsService) = service.notificationsController
+    fun provideController(service: NotificationsService) = service.getNotificationsController()
 
     @Provides
     @NotificationServiceScope
-    fun provideCounterController(service: NotificationsService) = service.notificationsCounterController
+    fun provideCounterController(service: NotificationsService) = service.getNotificationsCounterController()
 
     @Provides
     @NotificationServiceScope
-    fun provideFilterController(service: NotificationsService) = service.notificationsFilterController
+    fun provideFilterController(service: NotificationsService) = service.getNotificationsFilterController()
 
     /**
      * Lazy defers getting the controller, and so creating the service, until the repository first
@@ -146,8 +146,8 @@ internal class NotificationServiceModule {
     @NotificationServiceScope
     fun provideService(configuration: NotificationServiceConfiguration?) = NotificationsService.instance().also {
         when(val filterStrategy = configuration?.filterConfigurationStrategy) {
-            is NotificationFilterStrategy.ExcludeFilterStrategy -> it.notificationsFilterController.setExclude(filterStrategy.notificationTypes)
-            is NotificationFilterStrategy.IncludeFilterStrategy -> it.notificationsFilterController.setInclude(filterStrategy.notificationTypes)
+            is NotificationFilterStrategy.ExcludeFilterStrategy -> it.getNotificationsFilterController().setExclude(filterStrategy.notificationTypes)
+            is NotificationFilterStrategy.IncludeFilterStrategy -> it.getNotificationsFilterController().setInclude(filterStrategy.notificationTypes)
             // Without a strategy, setExclude and setInclude are never called, and the filter
             // controller keeps its current state.
             null -> Unit

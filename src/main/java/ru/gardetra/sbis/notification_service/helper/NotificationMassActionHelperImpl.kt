@@ -16,7 +16,7 @@ internal class NotificationMassActionHelperImpl(
      * total 5 the result is (false, true).
      */
     override fun getMassActionAvailability(typesFilter: Set<NotificationType>): MassActionsAvailability {
-        val count = controller.get().count
+        val count = controller.get().getCount()
         val unreadNotifications = count.unread > 0L
         val notifications = count.total > 0L
         return MassActionsAvailability(unreadNotifications, notifications)

@@ -26,7 +26,7 @@ internal class NotificationServiceSubscriptionFactory(
         // service and applies its filter.
         return when (eventName) {
             "NotificationUpdate" -> {
-                service.get().notificationsController.dataUpdateEvent().subscribe(object : DataUpdateEventCallback() {
+                service.get().getNotificationsController().dataUpdateEvent().subscribe(object : DataUpdateEventCallback() {
                     override fun onEvent(eventData: HashMap<String, String>) {
                         // Events are labelled with the requested eventName, so listeners match on
                         // these same strings.
@@ -37,7 +37,7 @@ internal class NotificationServiceSubscriptionFactory(
             "NotificationFeedUpdate" -> {
                 // "NotificationFeedUpdate" maps to the controller's dataRefreshed event, not to a
                 // separate feed event.
-                service.get().notificationsController.dataRefreshed().subscribe(object : DataRefreshedCallback() {
+                service.get().getNotificationsController().dataRefreshed().subscribe(object : DataRefreshedCallback() {
                     override fun onEvent(eventData: HashMap<String, String>) {
                         onEventAction.invoke(EventData(eventName, eventData))
                     }
@@ -46,7 +46,7 @@ internal class NotificationServiceSubscriptionFactory(
             "NotificationFilterUpdate" -> {
                 // Filter changes come from the filter controller, not from
                 // notificationsController.
-                service.get().notificationsFilterController.dataFilterRefreshEvent().subscribe(object : DataFilterRefreshEventCallback() {
+                service.get().getNotificationsFilterController().dataFilterRefreshEvent().subscribe(object : DataFilterRefreshEventCallback() {
                     override fun onEvent(eventData: HashMap<String, String>) {
                         onEventAction.invoke(EventData(eventName, eventData))
                     }
@@ -54,21 +54,21 @@ internal class NotificationServiceSubscriptionFactory(
             }
             "NotificationCounterUpdated" -> {
                 // Counter changes come from the counter controller.
-                service.get().notificationsCounterController.dataCounterRefreshEvent().subscribe(object : DataCounterRefreshEventCallback() {
+                service.get().getNotificationsCounterController().dataCounterRefreshEvent().subscribe(object : DataCounterRefreshEventCallback() {
                     override fun onEvent(eventData: HashMap<String, String>) {
                         onEventAction.invoke(EventData(eventName, eventData))
                     }
                 })
             }
             "NotificationError" -> {
-                service.get().notificationsController.dataErrorEvent().subscribe(object : DataErrorEventCallback() {
+                service.get().getNotificationsController().dataErrorEvent().subscribe(object : DataErrorEventCallback() {
                     override fun onEvent(eventData: HashMap<String, String>) {
                         onEventAction.invoke(EventData(eventName, eventData))
                     }
                 })
             }
             "NotificationNetworkError" -> {
-                service.get().notificationsController.dataNetworkErrorEvent().subscribe(object : DataNetworkErrorEventCallback() {
+                service.get().getNotificationsController().dataNetworkErrorEvent().subscribe(object : DataNetworkErrorEventCallback() {
                     override fun onEvent(eventData: HashMap<String, String>) {
                         onEventAction.invoke(EventData(eventName, eventData))
                     }

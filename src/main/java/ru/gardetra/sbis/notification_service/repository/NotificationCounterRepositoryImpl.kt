@@ -23,7 +23,7 @@ internal class NotificationCounterRepositoryImpl(private val controller: Lazy<No
     private fun NotificationsCount.toUnreadAndTotal(): UnreadAndTotalCounterModel =
             UnreadAndTotalCounterModel(unread.toInt(), total.toInt())
 
-    override fun getCounter(): UnreadAndTotalCounterModel = controller.get().count.toUnreadAndTotal()
+    override fun getCounter(): UnreadAndTotalCounterModel = controller.get().getCount().toUnreadAndTotal()
 
     override fun subscribe(callback: NotificationCounterRefreshedCallback): Subscription =
             controller.get().dataCounterRefreshEvent().subscribe(callback.toControllerCallback())

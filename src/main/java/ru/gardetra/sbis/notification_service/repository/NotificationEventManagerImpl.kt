@@ -30,7 +30,7 @@ internal class NotificationEventManagerImpl(private val controller: Lazy<Notific
     ): Flow<HashMap<String, String>> = callbackFlow {
         // trySend never suspends, so the controller callback is never blocked. An event that does
         // not fit the channel buffer is dropped.
-        val subscription = subscribe(NotificationDataRefreshedCallback { trySend(it) })
+        val subscription = subscribe(NotificationDataRefreshedCallback { it?.let(::trySend) })
         subscription.enable()
         awaitClose { subscription.disable() }
     }

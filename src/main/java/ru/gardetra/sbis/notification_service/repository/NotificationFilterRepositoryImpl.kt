@@ -24,7 +24,7 @@ internal class NotificationFilterRepositoryImpl(private val controller: Lazy<Not
             // refresh is emitted as Unit.
             val subscription = controller.get().dataFilterRefreshEvent()
                 .subscribe(object : DataFilterRefreshEventCallback() {
-                    override fun onEvent(eventData: HashMap<String, String>?) {
+                    override fun onEvent(eventData: HashMap<String, String>) {
                         trySend(Unit)
                     }
                 })

@@ -139,12 +139,12 @@ internal fun ListResult<Notification, HashMap<String, String>>.toUiListResult():
 
 /**
  * The four NotificationDataRefreshedCallback wrappers all forward to the same onEvent, so the
- * callback cannot tell update, network error, error and refresh events apart. Event data, null
- * included, is passed on unchanged.
+ * callback cannot tell update, network error, error and refresh events apart. Event data is
+ * passed on unchanged.
  */
 internal fun NotificationDataRefreshedCallback.toControllerUpdateCallback(): DataUpdateEventCallback {
     return object : DataUpdateEventCallback() {
-        override fun onEvent(eventData: HashMap<String, String>?) {
+        override fun onEvent(eventData: HashMap<String, String>) {
             this@toControllerUpdateCallback.onEvent(eventData)
         }
     }
@@ -152,7 +152,7 @@ internal fun NotificationDataRefreshedCallback.toControllerUpdateCallback(): Dat
 
 internal fun NotificationDataRefreshedCallback.toControllerNetworkErrorCallback(): DataNetworkErrorEventCallback {
     return object : DataNetworkErrorEventCallback() {
-        override fun onEvent(eventData: HashMap<String, String>?) {
+        override fun onEvent(eventData: HashMap<String, String>) {
             this@toControllerNetworkErrorCallback.onEvent(eventData)
         }
     }
@@ -160,7 +160,7 @@ internal fun NotificationDataRefreshedCallback.toControllerNetworkErrorCallback(
 
 internal fun NotificationDataRefreshedCallback.toControllerErrorCallback(): DataErrorEventCallback {
     return object : DataErrorEventCallback() {
-        override fun onEvent(eventData: HashMap<String, String>?) {
+        override fun onEvent(eventData: HashMap<String, String>) {
             this@toControllerErrorCallback.onEvent(eventData)
         }
     }
@@ -172,7 +172,7 @@ internal fun NotificationDataRefreshedCallback.toControllerErrorCallback(): Data
  */
 internal fun NotificationDataRefreshedCallback.toControllerCallback(): DataRefreshedCallback {
     return object : DataRefreshedCallback() {
-        override fun onEvent(eventData: HashMap<String, String>?) {
+        override fun onEvent(eventData: HashMap<String, String>) {
             this@toControllerCallback.onEvent(eventData)
         }
     }
@@ -180,7 +180,7 @@ internal fun NotificationDataRefreshedCallback.toControllerCallback(): DataRefre
 
 internal fun NotificationCounterRefreshedCallback.toControllerCallback(): DataCounterRefreshEventCallback {
     return object : DataCounterRefreshEventCallback() {
-        override fun onEvent(eventData: HashMap<String, String>?) {
+        override fun onEvent(eventData: HashMap<String, String>) {
             this@toControllerCallback.onEvent(eventData)
         }
     }

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Тип сущности, просмотр которой регистрируется.
+ */
+@Keep
+enum class ActivityEntityType {
+
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Якорь пагинации списка каналов.
+ */
+@Keep
+class ChannelAnchor

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+@Keep
+abstract class DataRefreshedInterviewPossibleAnswerControllerCallback(
+    val name: String = ""
+) {
+    fun name(): String = name
+
+    /**
+     * Receives each event's parameters as string keys to string values.
+     */
+    abstract fun onEvent(
+        params: java.util.HashMap<String, String>
+    )
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Данные мотивации для построения модели ленты.
+ */
+@Keep
+class FeedMotivationDto

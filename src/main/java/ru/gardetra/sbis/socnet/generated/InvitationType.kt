@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Тип приглашения.
+ */
+@Keep
+enum class InvitationType {
+    SIMPLE
+}

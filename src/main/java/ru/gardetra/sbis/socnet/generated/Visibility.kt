@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Видимость публикации.
+ */
+@Keep
+enum class Visibility {
+    EVERYONE
+}
