@@ -4,6 +4,7 @@ public final class R {
     private R() {}
 
     public static final class attr {
+        public static int designSelectionTheme = 0x7f040ea5;
         public static final int selectionTheme=2130971266;
 
         public static final int SelectedItemView_maxWidth=2130968963;
@@ -73,6 +74,31 @@ public final class R {
     }
 
     public static final class id {
+        public static int design_selection_content_container = 0x7f0a1ca4;
+        public static int design_selection_folder_icon = 0x7f0a1ca5;
+        public static int design_selection_folder_image = 0x7f0a1ca6;
+        public static int design_selection_folder_image_barrier = 0x7f0a1ca7;
+        public static int design_selection_folder_panel = 0x7f0a1ca8;
+        public static int design_selection_folder_selection_icon = 0x7f0a1ca9;
+        public static int design_selection_folder_selection_icon_click_area = 0x7f0a1caa;
+        public static int design_selection_folder_subtitle = 0x7f0a1cab;
+        public static int design_selection_folder_title = 0x7f0a1cac;
+        public static int design_selection_folder_title_icon = 0x7f0a1cad;
+        public static int design_selection_folder_title_space = 0x7f0a1cae;
+        public static int design_selection_header_button = 0x7f0a1caf;
+        public static int design_selection_header_container = 0x7f0a1cb0;
+        public static int design_selection_header_content = 0x7f0a1cb1;
+        public static int design_selection_list_view = 0x7f0a1cb2;
+        public static int design_selection_panel = 0x7f0a1cb3;
+        public static int design_selection_root_container = 0x7f0a1cb4;
+        public static int design_selection_selected_folder_close_icon = 0x7f0a1cb5;
+        public static int design_selection_selected_folder_icon = 0x7f0a1cb6;
+        public static int design_selection_selected_folder_title = 0x7f0a1cb7;
+        public static int design_selection_selected_folder_title_postfix = 0x7f0a1cb8;
+        public static int design_selection_selected_person_close_icon = 0x7f0a1cb9;
+        public static int design_selection_selected_person_photo = 0x7f0a1cba;
+        public static int design_selection_selected_person_subtitle = 0x7f0a1cbb;
+        public static int design_selection_selected_person_title = 0x7f0a1cbc;
         public static final int selection_root_container=2131366633;
 
         public static final int selection_toolbar=2131366642;
@@ -167,6 +193,7 @@ public final class R {
     }
 
     public static final class style {
+        public static int DesignSelectionTheme = 0x7f150b75;
         public static final int SelectedItemContainerStyle=2132018559;
 
         public static final int SelectedItemIconStyle=2132018560;

@@ -43,11 +43,11 @@ internal class TagsFeatureImpl : TagsFeature {
         return getTagsPickerCatalogProviderInternal(
             title = title,
             key = key,
-            collectionSource = config,
+            config = config,
             showFullScreen = showFullScreen,
-            collectionDependenciesProvider = dependenciesProvider,
-            customSourceDependenciesProvider = null,
-            tagsPickerResultManager = TagsPlugin.singletonComponent.tagsPickerResultManager,
+            collectionFactory = dependenciesProvider,
+            customSourceFactory = null,
+            resultManager = TagsPlugin.singletonComponent.tagsPickerResultManager,
             selectedTags = selectedTags,
             selectedDisplayValue = selectedDisplayValue
         )
@@ -60,9 +60,9 @@ internal class TagsFeatureImpl : TagsFeature {
         // A fragment returned for embedding is always built in Full display mode, on both source
         // paths.
         return TagsPickerFragmentFactory.createTagsPickerFragment(
-            pickerConfig = config,
-            displayMode = TagsDisplayMode.Full,
-            customSourceDependenciesProvider = dependenciesProvider
+            config = config,
+            mode = TagsDisplayMode.Full,
+            dependenciesProvider = dependenciesProvider
         )
     }
 
@@ -74,8 +74,8 @@ internal class TagsFeatureImpl : TagsFeature {
     ) {
         // The window is not shown by the factory; showWithAnchor decides its placement.
         val window = TagsPickerFragmentFactory.createTagsPickerWindow(
-            pickerConfig = config,
-            customSourceDependenciesProvider = dependenciesProvider
+            config = config,
+            dependenciesProvider = dependenciesProvider
         )
         showWithAnchor(window, anchor, fragmentManager)
     }
@@ -86,9 +86,9 @@ internal class TagsFeatureImpl : TagsFeature {
         dependenciesProvider: TagsPickerCollectionDependenciesFactory.Provider
     ): Fragment {
         return TagsPickerFragmentFactory.createTagsPickerFragment(
-            pickerConfig = config,
-            displayMode = TagsDisplayMode.Full,
-            collectionDependenciesProvider = dependenciesProvider
+            config = config,
+            mode = TagsDisplayMode.Full,
+            dependenciesProvider = dependenciesProvider
         )
     }
 
@@ -99,8 +99,8 @@ internal class TagsFeatureImpl : TagsFeature {
         dependenciesProvider: TagsPickerCollectionDependenciesFactory.Provider
     ) {
         val window = TagsPickerFragmentFactory.createTagsPickerWindow(
-            pickerConfig = config,
-            collectionSourceDependenciesFactory = dependenciesProvider
+            config = config,
+            dependenciesProvider = dependenciesProvider
         )
         showWithAnchor(window, anchor, fragmentManager)
     }
@@ -114,17 +114,17 @@ internal class TagsFeatureImpl : TagsFeature {
         showFullScreen: Boolean,
         dependenciesProvider: TagsPickerCustomSourceDependenciesFactory.Provider
     ): SbisFilterCatalogModel<Fragment, TagData> {
-        // The custom-source config goes through the same collectionSource parameter as on the
+        // The custom-source config goes through the same config parameter as on the
         // collection path. Only the custom provider is set here, and the result manager is the
         // plugin-wide one, so filter results reach the same subscribers.
         return getTagsPickerCatalogProviderInternal(
             title = title,
             key = key,
-            collectionSource = config,
+            config = config,
             showFullScreen = showFullScreen,
-            collectionDependenciesProvider = null,
-            customSourceDependenciesProvider = dependenciesProvider,
-            tagsPickerResultManager = TagsPlugin.singletonComponent.tagsPickerResultManager,
+            collectionFactory = null,
+            customSourceFactory = dependenciesProvider,
+            resultManager = TagsPlugin.singletonComponent.tagsPickerResultManager,
             selectedTags = selectedTags,
             selectedDisplayValue = selectedDisplayValue
         )
@@ -147,11 +147,8 @@ internal class TagsFeatureImpl : TagsFeature {
         val horizontalAlignment = if (anchor != null) HorizontalAlignment.RIGHT else HorizontalAlignment.CENTER
         val verticalAlignment = if (anchor != null) VerticalAlignment.BOTTOM else VerticalAlignment.CENTER
         val horizontalLocator: HorizontalLocator = if (anchor != null) {
-            // Closing on an outside touch is set only in anchored mode; the screen locators get
-            // alignment alone.
             AnchorHorizontalLocator(
                 alignment = horizontalAlignment,
-                dismissOnTouchOutside = true,
                 innerPosition = true
             ).apply { this.anchorView = anchor }
         } else {
@@ -163,7 +160,6 @@ internal class TagsFeatureImpl : TagsFeature {
                 // differ only in this flag and in the alignment value.
                 AnchorVerticalLocator(
                     alignment = verticalAlignment,
-                    dismissOnTouchOutside = true,
                     innerPosition = false
                 ).apply {
                     this.anchorView = anchor
@@ -173,6 +169,6 @@ internal class TagsFeatureImpl : TagsFeature {
             }
         // Both locators must come from the same branch, so a non-null anchor never mixes with a
         // screen locator.
-        container.show(manager = fragmentManager, horizontalLocator = horizontalLocator, verticalLocator = verticalLocator)
+        container.show(fragmentManager = fragmentManager, horizontalLocator = horizontalLocator, verticalLocator = verticalLocator)
     }
 }

@@ -24,6 +24,7 @@ import ru.gardetra.sbis.design.tags.picker.data.TagsPickerConfig
 import ru.gardetra.sbis.design.tags.picker.di.DaggerTagsPickerComponent
 import ru.gardetra.sbis.design.tags.picker.di.TagsPickerComponent
 import ru.gardetra.sbis.design.tags.picker.ui.TagsPickerController
+import ru.gardetra.sbis.design.tags.picker.ui.TagsPickerView
 import ru.gardetra.sbis.design.tags.picker.ui.TagsPickerViewImpl
 import ru.gardetra.sbis.design.tags.picker.ui.binding.TagsPickerScreenViewBinding
 import timber.log.Timber
@@ -168,18 +169,20 @@ internal class TagsPickerFragment : BaseFragment(), SbisFilterCatalogDataManager
             requireArguments().getSerializable(CUSTOM_DEPENDENCY_PROVIDER)
                     as? TagsPickerCustomSourceDependenciesFactory.Provider
         }
-        // The viewBuilder lambda also stores the created binding in the field, which keyboard
+        // The view factory also stores the created binding in the field, which keyboard
         // callbacks depend on.
         component = DaggerTagsPickerComponent.factory().create(
-            singletonComponent = CommonSingletonComponentProvider.get(requireContext()),
+            commonSingletonComponent = CommonSingletonComponentProvider.get(requireContext()),
             fragment = this,
             config = config,
             mode = mode,
-            collectionProvider = collectionProvider,
-            customProvider = customProvider,
-            viewBuilder = { inflatedView ->
-                val rootView = inflatedView.findViewById<View>(R.id.design_tags_picker_root)
-                TagsPickerViewImpl(binding = TagsPickerScreenViewBinding.bind(rootView).also { binding = it })
+            collectionDependenciesProvider = collectionProvider,
+            customSourceDependenciesProvider = customProvider,
+            viewFactory = object : TagsPickerView.Factory {
+                override fun invoke(inflatedView: View): TagsPickerView {
+                    val rootView = inflatedView.findViewById<View>(R.id.design_tags_picker_root)!!
+                    return TagsPickerViewImpl(binding = TagsPickerScreenViewBinding.bind(rootView).also { binding = it })
+                }
             }
         )
         controller = component.injector().inject(this)

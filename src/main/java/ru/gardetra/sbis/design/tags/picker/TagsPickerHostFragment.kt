@@ -42,8 +42,8 @@ internal class TagsPickerHostFragment : AppCompatDialogFragment(), KeyboardAware
     }.also {
         // События клавиатуры пробрасываются во вложенный фрагмент пикера
         keyboardDetector(
-            contentView = { it },
-            eventDispatcher = createDispatcherToNestedFragment(R.id.design_tags_picker_host)
+            viewProvider = { it },
+            delegate = createDispatcherToNestedFragment(R.id.design_tags_picker_host)
         ).manageBy(viewLifecycleOwner.lifecycle)
     }
 

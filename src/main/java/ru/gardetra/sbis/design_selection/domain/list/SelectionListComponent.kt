@@ -29,31 +29,24 @@ class SelectionListComponent @Inject constructor(
 ) : ListComponentViewViewModel<ItemWithSection<Item<Any, RecyclerView.ViewHolder>>, Any, SelectionItem> by listVM {
 
     /**
-     * With showPagingLoaders off, each read returns a new LiveData holding false. Assignments
-     * still go to listVM, so the assigned value cannot be read back through this property.
+     * With showPagingLoaders off, each read returns a new LiveData holding false.
      */
-    override var loadNextThrobberIsVisible: LiveData<Boolean>
+    override val loadNextThrobberIsVisible: LiveData<Boolean>
         get() = if (sourceSettings.showPagingLoaders) {
             listVM.loadNextThrobberIsVisible
         } else {
             MutableLiveData(false)
-        }
-        set(value) {
-            listVM.loadNextThrobberIsVisible = value
         }
 
     /**
      * Same rule as for the next-page throbber: when paging loaders are off, reads give a fixed
      * false.
      */
-    override var loadPreviousThrobberIsVisible: LiveData<Boolean>
+    override val loadPreviousThrobberIsVisible: LiveData<Boolean>
         get() = if (sourceSettings.showPagingLoaders) {
             listVM.loadPreviousThrobberIsVisible
         } else {
             MutableLiveData(false)
-        }
-        set(value) {
-            listVM.loadPreviousThrobberIsVisible = value
         }
 
     /**
@@ -114,7 +107,7 @@ class SelectionListComponent @Inject constructor(
      *
      * @see ResetWithSection
      */
-    override fun reset(resetWithSection: ResetWithSection<Any, SelectionItem, Item<Any, RecyclerView.ViewHolder>>) {
+    override fun reset(resetWithSection: ResetWithSection<Any, SelectionItem, Item<*, RecyclerView.ViewHolder>>) {
         listVM.reset(resetWithSection)
     }
 

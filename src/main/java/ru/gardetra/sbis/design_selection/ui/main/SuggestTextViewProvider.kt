@@ -72,7 +72,7 @@ private class SuggestTextViewProvider(private val suggestion: FirstUseSuggestion
         }
 
         textView.apply {
-            textSize = FontSize.X2L.getScaleOffDimenPx(textView.context)
+            textSize = FontSize.X2L.getScaleOffDimenPx(textView.context).toFloat()
             setTextColor(TextColor.DEFAULT.getValue(textView.context))
             text = stringBuilder
         }

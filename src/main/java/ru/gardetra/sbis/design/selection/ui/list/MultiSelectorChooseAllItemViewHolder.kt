@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.design.selection.ui.list
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.isInvisible
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.design.selection.R
 import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
 
 /**
@@ -16,4 +19,18 @@ internal fun bindChooseAllItem(model: SelectorItemModel, titleView: TextView, co
         isInvisible = counter == null
         text = counter
     }
+}
+
+/**
+ * Вью-холдер элемента «выбрать все» в списке множественного выбора.
+ */
+internal class MultiSelectorChooseAllItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    private val title: TextView = view.findViewById<TextView>(R.id.title)!!
+    private val counter: TextView = view.findViewById<TextView>(R.id.counter)!!
+
+    /**
+     * Отобразить модель [model].
+     */
+    fun bind(model: SelectorItemModel) = bindChooseAllItem(model, title, counter)
 }

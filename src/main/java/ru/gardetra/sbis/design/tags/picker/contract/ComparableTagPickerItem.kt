@@ -5,7 +5,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 /**
  * Интерфейс элемента списка, который можно сравнивать с другими экземплярами.
  */
-internal interface ComparableTagPickerItem : TagPickerItem, ComparableItem<ComparableTagPickerItem> {
+interface ComparableTagPickerItem : TagPickerItem, ComparableItem<ComparableTagPickerItem> {
 
     /**
      * Identity is the uuid alone, so a renamed tag still counts as the same entry.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /** Варианты редактирования метки */
-internal enum class TagMenuOption(
+enum class TagMenuOption(
     val text: PlatformSbisString,
     val icon: SabyFontIcon,
     val destructive: Boolean = false

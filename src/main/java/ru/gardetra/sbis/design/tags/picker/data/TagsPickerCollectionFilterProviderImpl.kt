@@ -20,8 +20,8 @@ internal class TagsPickerCollectionFilterProviderImpl(
         entityUuid = if (config.selectionMode.isNone) {
             (config as? TagsPickerConfig.CollectionSource)?.entityUuids?.takeIf { it.size == 1 }?.first()
         } else null,
-        sourceType = (config as? TagsPickerConfig.CollectionSource)?.type,
-        entitySelector = mode is TagsDisplayMode.Filter,
+        entityType = (config as? TagsPickerConfig.CollectionSource)?.type,
+        isFilterMode = mode is TagsDisplayMode.Filter,
         metaData = config.metaData
     )
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.tags.picker.contract.TagsPickerCollectionFilter
 /**
  * Поставщик фильтра для пикера.
  */
-internal interface TagsPickerFilterProvider {
+interface TagsPickerFilterProvider {
 
     /**
      * Предоставить фильтр с заданным условием для поиска.

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.service.generated.HierarchyCollection
  * Обертка над [ListComponentViewViewModel], которая дополняет изменения списка через [TagCreationCollectionHelper]
  * и пересоздает коллекцию хранилища при смене фильтра.
  */
-internal class TagsPickerListComponentImpl(
+class TagsPickerListComponentImpl(
     private val listComponent: ListComponentViewViewModel<
             ItemWithSection<Item<*, *>>,
             TagsPickerCollectionFilter<Any, Any, Any>,
@@ -49,7 +49,7 @@ internal class TagsPickerListComponentImpl(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
-    private val changeFilterObserver = Observer<Any> { data ->
+    private val changeFilterObserver = Observer<TagsPickerCollectionFilter<Any, Any, Any>?> { data ->
         // При смене фильтра коллекция хранилища пересоздается и передается в список.
         scope.launch {
             // A value that is not a TagsPickerCollectionFilter, including null, falls back to the

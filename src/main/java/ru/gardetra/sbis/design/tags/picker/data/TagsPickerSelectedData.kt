@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.tags.picker.data
 import ru.gardetra.sbis.design.tags.picker.contract.TagPickerItem
 
 /** Данные для пикера с уже выбранными элементами */
-internal data class TagsPickerSelectedData<ITEM: TagPickerItem>(
+data class TagsPickerSelectedData<ITEM: TagPickerItem>(
     val items: List<ITEM> = emptyList(),
     val hasSelectedItems: Boolean = items.isNotEmpty(),
     val isMultiSelection: Boolean = false

@@ -7,7 +7,7 @@ import java.util.UUID
  *
  * Используется для хранения информации о выбранных элементах.
  */
-internal class TagsPickerSelectedItemsInfo {
+class TagsPickerSelectedItemsInfo {
 
     /** Название последней созданной метки */
     var lastCreatedTagName: String? = null

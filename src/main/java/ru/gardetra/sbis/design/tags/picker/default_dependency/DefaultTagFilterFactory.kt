@@ -46,13 +46,13 @@ class DefaultTagFilterFactory : TagsPickerCollectionFilter.Factory<ParcelableTup
             )
 
             /**
-             * Pagination starts with one unit that sets only pageSize; every other field of that
+             * Pagination starts with one unit that sets only itemsOnPage; every other field of that
              * unit keeps its PaginationUnit default.
              */
             override val anchor: HierarchyPagination<ParcelableTuple1<UUID>, TagAnchor> = HierarchyPagination(
                 arrayListOf(
                     PaginationUnit<ParcelableTuple1<UUID>, TagAnchor>().apply {
-                        pagination.pageSize = pageSize
+                        pagination.itemsOnPage = pageSize
                     }
                 )
             )

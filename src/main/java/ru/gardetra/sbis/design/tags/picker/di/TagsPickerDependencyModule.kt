@@ -45,9 +45,10 @@ internal class TagsPickerDependencyModule {
     ): TagsPickerCustomSource<TagPickerItem>? {
         // This returns null when no custom-source factory exists, which includes collection mode.
         // The safe calls stop at the first null, so no source is created.
+        @Suppress("UNCHECKED_CAST")
         return customSourceDependenciesFactory
             ?.getTagsPickerCustomSourceProvider(appContext)
-            ?.createCustomSource()
+            ?.createCustomSource() as TagsPickerCustomSource<TagPickerItem>?
     }
 
     /**

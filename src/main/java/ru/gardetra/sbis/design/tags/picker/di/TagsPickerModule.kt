@@ -78,7 +78,9 @@ internal class TagsPickerModule {
         collectionDependenciesFactory: TagsPickerCollectionDependenciesFactory?
     ): TagsPickerListComponentFactory<IdentifierProtocol<Any>, Any, Any, Any>? {
         // This is null in custom-source mode, where the collection dependencies factory is absent.
+        @Suppress("UNCHECKED_CAST")
         return collectionDependenciesFactory?.getTagsPickerListComponentFactory(appContext)
+            as TagsPickerListComponentFactory<IdentifierProtocol<Any>, Any, Any, Any>?
     }
 
     @Provides
@@ -193,7 +195,8 @@ internal class TagsPickerModule {
             // The stub factory is created eagerly and only handed over lazily. Because this
             // provider is scoped, it is created once per component.
             listComponentFactory.createStubFactory().let { stubFactory ->
-                createListComponentViewViewModel(
+                createListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>,
+                    TagsPickerCollectionFilter<Any, Any, Any>, IdentifierProtocol<Any>, Any, Any>(
                     fragment,
                     lazy {
                         // The cast is checked only against ItemInSectionMapper, and only when the

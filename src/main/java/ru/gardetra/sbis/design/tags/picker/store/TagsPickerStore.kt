@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.tags.picker.contract.TagPickerItem
 import ru.gardetra.sbis.design.tags.picker.data.TagMenuOption
 import ru.gardetra.sbis.design.tags.picker.data.TagsSelectionMode
 
-internal interface TagsPickerStore :
+interface TagsPickerStore :
     Store<TagsPickerStore.Intent, TagsPickerStore.State, TagsPickerStore.Label> {
 
     sealed interface Label {

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.design.tags.picker.store.executor_delegates.TagsPickerEx
  * @property tagsPickerDelegate Делегат фрагмента выбора тегов.
  * @property selectedItemsInfo Дополнительная информация об выбранных в компоненте элементах.
  */
-internal class TagsPickerStoreFactory @Inject constructor(
+class TagsPickerStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val config: TagsPickerConfig,
     private val mode: TagsDisplayMode,

@@ -72,19 +72,18 @@ class TagsPickerController @AssistedInject constructor(
                             // so requireView does not throw here.
                             val view = viewFactory(fragment.requireView())
                             view.init(
-                                list = listComponentImpl,
-                                adapterSelected = selectedItemsAdapter,
-                                adapterSelectable = selectableItemsAdapter,
-                                delegate = eventsDelegate
+                                listVM = listComponentImpl,
+                                selectedItemsAdapter = selectedItemsAdapter,
+                                selectableItemsAdapter = selectableItemsAdapter,
+                                eventsDelegate = eventsDelegate
                             )
                             // With CREATE_DESTROY the bindings live exactly as long as this view;
                             // a recreated view binds afresh instead of reusing the old one.
-                            attachTo(
-                                binder = bind {
-                                    view.events.map { it.toIntent() } bindTo store
-                                    store.states.map { it.toModel() } bindTo view
-                                    store.labels bindTo ::consume
-                                },
+                            bind {
+                                view.events.map { it.toIntent() } bindTo store
+                                store.states.map { it.toModel() } bindTo view
+                                store.labels bindTo ::consume
+                            }.attachTo(
                                 lifecycle = source.lifecycle,
                                 mode = BinderLifecycleMode.CREATE_DESTROY
                             )
@@ -120,8 +119,8 @@ class TagsPickerController @AssistedInject constructor(
             router.showTagMenu(label.anchor) { store.accept(Intent.OnOptionSelected(label.item, it)) }
         is Label.ShowEditTagNameDialog ->
             router.showEditTagDialog(
-                tagId = label.item.uuid,
-                oldTitle = label.item.name
+                tagUuid = label.item.uuid,
+                currentName = label.item.name
             )
         is Label.FinishFilterSelection ->
             router.dispatchFinishedSelectionResultForFilter(label.items)
@@ -155,8 +154,8 @@ class TagsPickerController @AssistedInject constructor(
 
     private fun TagsPickerStore.State.toModel() =
         TagsPickerView.Model(
-            search = searchText,
-            stubVisible = isStubVisible,
+            searchText = searchText,
+            isStubVisible = isStubVisible,
             resetButtonVisible = resetButtonVisible,
             doneButtonVisible = doneButtonVisible,
             selectedData = TagsPickerSelectedData(this.querySelectedItems).apply {
@@ -164,7 +163,7 @@ class TagsPickerController @AssistedInject constructor(
                 // current query.
                 searchText = this@toModel.searchText
             },
-            items = availableItems
+            availableItems = availableItems
         )
 
     /**

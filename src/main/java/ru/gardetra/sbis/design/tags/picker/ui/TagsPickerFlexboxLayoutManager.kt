@@ -91,7 +91,7 @@ internal class TagsPickerFlexboxLayoutManager(
     /**
      * Слушатель обновлений FlexBoxLayoutManager
      */
-    interface LayoutInfoListener {
+    fun interface LayoutInfoListener {
 
         /**
          * Параметры лайаута изменились

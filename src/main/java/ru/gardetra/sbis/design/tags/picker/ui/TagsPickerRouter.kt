@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mvi_extension.router.Router
 /**
  * Роутер пикера тегов
  */
-internal interface TagsPickerRouter : Router<Fragment> {
+interface TagsPickerRouter : Router<Fragment> {
 
     /**
      * Закрыть пикер

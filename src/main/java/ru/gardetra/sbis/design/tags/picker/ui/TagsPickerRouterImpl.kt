@@ -7,10 +7,11 @@ import androidx.fragment.app.Fragment
 import java.util.UUID
 import ru.gardetra.sbis.common.util.findParentFragment
 import ru.gardetra.sbis.design.container.SbisContainer
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
 import ru.gardetra.sbis.design.editingPanel.SbisTitleEditingPanel
 import ru.gardetra.sbis.design.editingPanel.api.MinCharsValidator
 import ru.gardetra.sbis.design.editingPanel.api.TitleEditingPanelModel
@@ -42,11 +43,11 @@ internal class TagsPickerRouterImpl : FragmentRouter(), TagsPickerRouter {
         return SbisMenuItem(
             title = option.text.getString(context),
             icon = option.icon,
-            itemSettings = MenuItemSettings(
+            settings = MenuItemSettings(
                 iconColor = (if (option.destructive) IconColor.DANGER else IconColor.SECONDARY).toSbisColor()
             ),
-            tag = option.name,
-            onClick = { onOptionSelected(option) }
+            id = option.name,
+            handler = { onOptionSelected(option) }
         )
     }
 
@@ -74,8 +75,8 @@ internal class TagsPickerRouterImpl : FragmentRouter(), TagsPickerRouter {
             fragment,
             items.map { item ->
                 SbisFilterSelectorItem(
-                    name = SbisFilterStringProvider.Value(item.name),
-                    data = item.tagData
+                    title = SbisFilterStringProvider.Value(item.name),
+                    value = item.tagData
                 )
             }
         )
@@ -100,11 +101,11 @@ internal class TagsPickerRouterImpl : FragmentRouter(), TagsPickerRouter {
      */
     override fun showEditTagDialog(tagUuid: UUID, currentName: String) = execute { fragment ->
         SbisTitleEditingPanel.show(
-            fm = fragment.childFragmentManager,
+            fragmentManager = fragment.childFragmentManager,
             model = TitleEditingPanelModel(
-                headerText = PlatformSbisString.Res(R.string.design_tags_edit_tag_header),
-                infoText = PlatformSbisString.Res(R.string.design_tags_edit_tag_placeholder),
-                defaultText = PlatformSbisString.Value(currentName),
+                title = PlatformSbisString.Res(R.string.design_tags_edit_tag_header),
+                hint = PlatformSbisString.Res(R.string.design_tags_edit_tag_placeholder),
+                initialText = PlatformSbisString.Value(currentName),
                 validators = listOf(MinCharsValidator(minChars = 2))
             ),
             actionHandler = TagsPickerTitleEditingPanelActionHandler.Provider(tagUuid)
@@ -141,9 +142,10 @@ internal class TagsPickerRouterImpl : FragmentRouter(), TagsPickerRouter {
             )
         )
         // The menu is shown on this fragment's child manager, anchored to the tapped view.
-        menu.showMenu(
+        menu.showMenuWithScreenAlignment(
             fragment.childFragmentManager,
-            anchor
+            anchor,
+            HorizontalAlignment.RIGHT
         )
     }
 }

@@ -48,8 +48,8 @@ internal class TagsPickerTitleEditingPanelActionHandler(
             TagsPickerStore.Intent.EditFinished(
                 DefaultPickerTagItem(
                     TagData(
-                        tagUUID = tagUUID,
-                        tagName = text
+                        uuid = tagUUID,
+                        name = text
                     )
                 )
             )

@@ -1,7 +1,8 @@
 package ru.gardetra.sbis.design.tags.picker.ui
 
+import androidx.core.view.descendants
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -49,8 +50,8 @@ internal class TagsPickerViewImpl(
             // The block may run twice, once for the header's own search input and once for a
             // footer one.
             applyToSearch(binding.header) { searchInput ->
-                if (it.isEmpty() && searchInput.getValue().length >= 2) {
-                    searchInput.setValue(it)
+                if (it.isEmpty() && searchInput.value.length >= 2) {
+                    searchInput.value = it
                 }
             }
         }
@@ -95,11 +96,10 @@ internal class TagsPickerViewImpl(
         }
         applyToSearch(binding.header) { searchInput ->
             if (binding.config.selectionMode.creationAvailable) {
-                searchInput.setPlaceholder(
+                searchInput.placeholder =
                     searchInput.context.getString(R.string.design_tags_header_search_placeholder)
-                )
             }
-            searchInput.setMinSearchTextCount(2)
+            searchInput.minSearchTextCount = 2
             searchInput.initCallbacks()
         }
         binding.moreButtonContainer?.preventDoubleClickListener {
@@ -115,9 +115,9 @@ internal class TagsPickerViewImpl(
      * footer's search input.
      */
     private fun applyToSearch(header: SbisTopNavigationView, block: (SearchInput) -> Unit) {
-        header.getSearchInput()?.apply(block)
-        if (header.getFooterItems().isNotEmpty()) {
-            header.configureFooterItem { searchInput { block(it) } }
+        header.searchInput?.apply(block)
+        if (header.footerItems.isNotEmpty()) {
+            header.descendants.filterIsInstance<SearchInput>().filter { it !== header.searchInput }.forEach(block)
         }
     }
 
@@ -130,14 +130,14 @@ internal class TagsPickerViewImpl(
     }
 
     override fun init(
-        listVM: ListComponentViewViewModel<ItemWithSection<Item<Any, RecyclerView.ViewHolder>>, TagsPickerCollectionFilter<Any, Any, Any>, IdentifierProtocol<Any>, Any, Any>?,
+        listVM: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, TagsPickerCollectionFilter<Any, Any, Any>, IdentifierProtocol<Any>, Any, Any>?,
         selectedItemsAdapter: TagsPickerSelectedItemsAdapter,
         selectableItemsAdapter: TagsPickerSelectableItemsAdapter,
         eventsDelegate: TagsPickerEventsDelegate
     ) {
         // Without a lifecycle owner on the root view, neither the delegate events nor the stub
         // updates are collected.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(binding.root)
+        val lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
         val scope = lifecycleOwner?.lifecycleScope
         scope?.launch {
             eventsDelegate.events.collect { dispatch(it) }
@@ -150,7 +150,7 @@ internal class TagsPickerViewImpl(
         if (listVM != null) {
             binding.availableTagsListComponentView?.bindViewModel(listVM)
             scope?.launch {
-                listVM.stubFactory.asFlow().collect { binding.stubContent = it }
+                listVM.stubFactory.asFlow().collect { content -> content?.let(binding::setStubContent) }
             }
         }
 

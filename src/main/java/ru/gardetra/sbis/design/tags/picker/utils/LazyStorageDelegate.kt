@@ -10,7 +10,7 @@ import ru.gardetra.sbis.service.generated.Settings
 /**
  * Делегат для ленивой инициализации хранилища
  */
-internal class LazyStorageDelegate<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, IDENTIFIER, FILTER, ANCHOR>
+class LazyStorageDelegate<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, IDENTIFIER, FILTER, ANCHOR>
 
     : CollectionStorage<SOURCE_ITEM, IDENTIFIER, FILTER> {
 
@@ -48,7 +48,7 @@ internal class LazyStorageDelegate<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>,
     override fun prev(folder: IDENTIFIER?) =
         requiredStorage.prev(folder)
 
-    override fun getWithSettings(params: Settings<IDENTIFIER, SelectionData<IDENTIFIER>?>) =
+    override fun getWithSettings(params: Settings<IDENTIFIER, SelectionData<IDENTIFIER>>) =
         requiredStorage.getWithSettings(params)
 
     override fun changeFilter(filter: FILTER): HierarchyCollection<SOURCE_ITEM, IDENTIFIER> =

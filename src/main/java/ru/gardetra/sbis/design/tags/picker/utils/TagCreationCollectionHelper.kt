@@ -25,7 +25,7 @@ internal const val MIN_SEARCH_LENGTH_FOR_TAG_CREATION = 2
 /**
  * Хелпер для вставки в список тегов на ui-уровне тега для создания.
  */
-internal class TagCreationCollectionHelper(
+class TagCreationCollectionHelper(
     private val config: TagsPickerConfig,
     private val pickerItemMapper: AbstractTagsPickerItemMapper<Decorated<IdentifierProtocol<Any>, Any>, Any>,
     private val filterProvider: TagsPickerFilterProvider,
@@ -69,7 +69,7 @@ internal class TagCreationCollectionHelper(
 
             // рисуем плашку
             val mappedItem = pickerItemMapper.map(
-                dataItem = TagData(
+                data = TagData(
                     uuid = creationItemUuid,
                     name = currentSearch,
                     appearance = TagAppearance(style = TagStyle.DEFAULT)

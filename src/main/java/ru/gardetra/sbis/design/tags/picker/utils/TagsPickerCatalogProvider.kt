@@ -61,15 +61,15 @@ internal class TagsPickerCatalogProvider(
                     // screen.
                     TagsPickerFragmentFactory.createTagsPickerFragment(
                         config = config,
-                        displayMode = TagsDisplayMode.Filter(showFullScreen),
-                        dependenciesFactoryProvider = collectionFactory
+                        mode = TagsDisplayMode.Filter(showFullScreen),
+                        dependenciesProvider = collectionFactory
                     )
                 }
                 config is TagsPickerConfig.CustomSource && customSourceFactory != null -> {
                     TagsPickerFragmentFactory.createTagsPickerFragment(
                         config = config,
-                        displayMode = TagsDisplayMode.Filter(showFullScreen),
-                        dependenciesFactoryProvider = customSourceFactory
+                        mode = TagsDisplayMode.Filter(showFullScreen),
+                        dependenciesProvider = customSourceFactory
                     )
                 }
                 else -> {

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorIte
 /**
  * Фабрика для создания [RecipientFilter] на основе [MultiFilterMeta].
  */
-internal class RecipientMultiFilterFactory<DATA : RecipientSelectorItemModel> : FilterFactory {
+internal class RecipientMultiFilterFactory<DATA : RecipientSelectorItemModel> : FilterFactory<DATA, RecipientFilter<DATA>, Int> {
 
     /**
      * Only MultiFilterMeta is accepted, and SingleFilterMeta throws IllegalStateException. The

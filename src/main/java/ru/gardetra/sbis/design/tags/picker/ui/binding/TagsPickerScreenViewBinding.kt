@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -207,7 +208,7 @@ internal class TagsPickerScreenViewBinding private constructor(
             // The field is assigned first because getTagCreationActive() below reads searchText.
             field = value
 
-            availableTagsListComponentView?.setSuppressStubs(getSuppressListComponentStubs())
+            availableTagsListComponentView?.suppressStubs = getSuppressListComponentStubs()
             val tagCreationActive = getTagCreationActive()
 
             // В режиме создания тега заглушка скрыта
@@ -234,7 +235,7 @@ internal class TagsPickerScreenViewBinding private constructor(
             setTextColor(TextColor.UNACCENTED.getValue(context))
             visibility = View.GONE
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setHorizontalPadding(Offset.ST.getDimenPx(context), Offset.S.getDimenPx(context))
+            updatePadding(left = Offset.ST.getDimenPx(context), right = Offset.S.getDimenPx(context))
         }
 
         doneButton = SbisRoundButton(root.context).apply {
@@ -243,7 +244,7 @@ internal class TagsPickerScreenViewBinding private constructor(
             size = SbisRoundButtonSize.S
             visibility = View.GONE
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setHorizontalPadding(Offset.ST.getDimenPx(context), Offset.S.getDimenPx(context))
+            updatePadding(left = Offset.ST.getDimenPx(context), right = Offset.S.getDimenPx(context))
         }
 
         // init() puts resetButton and doneButton into the header actions, so both must be built
@@ -271,7 +272,7 @@ internal class TagsPickerScreenViewBinding private constructor(
             }
             orientation = LinearLayout.VERTICAL
             visibility = View.GONE
-            setVerticalPadding(0, Offset.S.getDimenPx(context))
+            updatePadding(top = 0, bottom = Offset.S.getDimenPx(context))
             // Only the filter mode gets a divider above the selected panel; every mode gets one
             // below it.
             if(mode.isFilter) {
@@ -301,13 +302,13 @@ internal class TagsPickerScreenViewBinding private constructor(
             is TagsPickerConfig.CollectionSource -> {
                 ListComponentView(root.context, null, ForceBackgroundColor.WHITE, false).apply {
                     id = R.id.design_tags_picker_selection_collection
-                    setSuppressStubs(getSuppressListComponentStubs())
+                    suppressStubs = getSuppressListComponentStubs()
                     setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
                     setContainerParams(this)
                     initAsAvailableContainer(list)
                     // Load indicators are shown only in the full-screen modes.
-                    setSuppressLoadNextIndicator(!mode.isShowAsFull)
-                    setSuppressLoadPrevIndicator(!mode.isShowAsFull)
+                    suppressLoadNextIndicator = !mode.isShowAsFull
+                    suppressLoadPrevIndicator = !mode.isShowAsFull
                     // Заглушку компонента списка выравниваем по верху
                     (stubView.layoutParams as ViewGroup.LayoutParams).let {
                         if(it is FrameLayout.LayoutParams) {
@@ -377,7 +378,7 @@ internal class TagsPickerScreenViewBinding private constructor(
                     ellipsize = TextUtils.TruncateAt.END
                     textSize = FontSize.M.getScaleOnDimen(context)
                     setTextColor(ThemeUtil.getThemeColorInt(context, ru.gardetra.sbis.design.R.attr.placeholderTextColorList))
-                    setVerticalPadding(Offset.X2S.getDimenPx(context), stubTextBottomPadding)
+                    updatePadding(top = Offset.X2S.getDimenPx(context), bottom = stubTextBottomPadding)
                     visibility = View.GONE
                 }
             }
@@ -408,7 +409,7 @@ internal class TagsPickerScreenViewBinding private constructor(
     private fun getFlexibleLayoutManager(recyclerView: RecyclerView): TagsPickerFlexboxLayoutManager {
         return TagsPickerFlexboxLayoutManager(recyclerView.context, mode).apply {
             // Подгонка роста высоты списка
-            setLayoutInfoListener { layoutLines, heightNoPadding ->
+            layoutInfoListener = TagsPickerFlexboxLayoutManager.LayoutInfoListener { layoutLines, heightNoPadding ->
                 var availableTagsListHeight = heightNoPadding + Offset.XS.getDimenPx(recyclerView.context)
                 // При значении не больше 5 высота списка определяется содержимым
                 if (layoutLines <= 5) {
@@ -496,6 +497,8 @@ internal class TagsPickerScreenViewBinding private constructor(
 
     // Сконструировать панель инструментов
     private fun init(it: SbisTopNavigationView) {
+        // Inside with() the header's own mode would shadow the picker's mode.
+        val mode = this.mode
         with(it) {
             id = R.id.design_tags_picker_toolbar
             layoutParams = RelativeLayout.LayoutParams(
@@ -509,7 +512,6 @@ internal class TagsPickerScreenViewBinding private constructor(
                 mode.isFull -> SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.design_tags_header_title))
                 else -> SbisTopNavigationContent.SearchInput
             }
-            isTransparent = !mode.isFull
 
             showBackButton = mode.isFull
 
@@ -670,7 +672,7 @@ internal class TagsPickerScreenViewBinding private constructor(
     }
 
     fun setStubContent(content: StubViewContent) {
-        stubTextView?.text = content.getDetailsText(root.context)
+        stubTextView?.text = content.details ?: content.detailsRes.takeIf { it != 0 }?.let(root.context::getString)
     }
 }
 

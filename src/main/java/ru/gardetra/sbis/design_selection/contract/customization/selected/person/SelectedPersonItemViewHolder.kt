@@ -5,7 +5,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.gardetra.sbis.common_views.HighlightedTextView
+import android.view.View.GONE
+import android.view.View.VISIBLE
 import ru.gardetra.sbis.common_views.SearchSpan
 import ru.gardetra.sbis.design_selection.R
 import ru.gardetra.sbis.design_selection.contract.customization.selected.SelectedItemClickDelegate
@@ -28,7 +29,7 @@ class SelectedPersonItemViewHolder(
     init {
         // Set once per holder and reads the current item only at click time, so a tap before the
         // first bind throws on the uninitialized item.
-        binding.selectedPersonCloseIcon.setOnClickListener { clickDelegate.onUnselectClicked(data) }
+        binding.designSelectionSelectedPersonCloseIcon.setOnClickListener { clickDelegate.onUnselectClicked(data) }
     }
 
     /**
@@ -64,7 +65,7 @@ class SelectedPersonItemViewHolder(
         this.data = data
 
         itemView.run {
-            binding.selectedPersonPhoto.setData(data.photoData)
+            binding.designSelectionSelectedPersonPhoto.setData(data.photoData)
 
             val name = data.personName
 
@@ -78,16 +79,16 @@ class SelectedPersonItemViewHolder(
                 name.lastName.length
             )
 
-            binding.selectedPersonLastName.apply {
+            binding.designSelectionSelectedPersonTitle.apply {
                 if (hasLastName) {
-                    setTextWithHighlight(name.lastName, lastNameHighlights)
+                    setTextWithHighlightRanges(name.lastName, lastNameHighlights.map { it.start until it.end })
                 } else {
-                    setTextWithHighlight(name.firstName, firstNameHighlights)
+                    setTextWithHighlightRanges(name.firstName, firstNameHighlights.map { it.start until it.end })
                 }
             }
 
-            binding.selectedPersonFirstName.apply {
-                setTextWithHighlight(name.firstName, firstNameHighlights)
+            binding.designSelectionSelectedPersonSubtitle.apply {
+                setTextWithHighlightRanges(name.firstName, firstNameHighlights.map { it.start until it.end })
                 // Hidden with no last name because the first name already sits in the last-name
                 // view.
                 visibility = if (name.firstName.isBlank() || !hasLastName) GONE else VISIBLE

@@ -31,8 +31,8 @@ public open class DefaultSingleSelectorViewHolder<DATA : SelectorItemModel> cons
     public lateinit var data: DATA
         private set
 
-    private val title = view.findViewById<HighlightedTextView>(R.id.title)
-    private val subtitle = view.findViewById<TextView>(R.id.subtitle)
+    private val title = view.findViewById<HighlightedTextView>(R.id.title)!!
+    private val subtitle = view.findViewById<TextView>(R.id.subtitle)!!
 
     /**
      * Отобразить модель в представлении.

@@ -15,8 +15,7 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
  *
  * @property itemsCustomization Настройка вида для отображения выбранных элементов [TagsPickerView].
  */
-@PublishedApi
-internal class TagsPickerSelectedItemsAdapter(
+class TagsPickerSelectedItemsAdapter(
     private val itemsCustomization: TagsPickerSelectedItemsCustomization<TagPickerItem>,
     viewHolderHelpers: Map<Any, ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>>,
 ) : TagsPickerItemsAdapter(

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
  *
  * @property itemsCustomization Настройка вида для отображения списка выбора в [TagsPickerView]
  */
-internal class TagsPickerSelectableItemsAdapter(
+class TagsPickerSelectableItemsAdapter(
     private val itemsCustomization: TagsPickerSelectableItemsCustomization<TagPickerItem>,
     viewHolderHelpers: Map<Any, ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>>,
 ) : TagsPickerItemsAdapter(

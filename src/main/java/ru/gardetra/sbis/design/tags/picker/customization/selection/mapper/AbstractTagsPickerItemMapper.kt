@@ -37,7 +37,7 @@ abstract class AbstractTagsPickerItemMapper<
  */
 internal constructor() : ItemInSectionMapper<
     SOURCE_ITEM,
-    Item<out Any?, out RecyclerView.ViewHolder>,
+    Item<out Any, out RecyclerView.ViewHolder>,
     IDENTIFIER
 > {
 
@@ -88,7 +88,7 @@ internal constructor() : ItemInSectionMapper<
      * @param data данные тега
      */
     @Suppress("FunctionName")
-    fun map(data: TagData): ItemWithSection<Item<out Any?, out RecyclerView.ViewHolder>> {
+    fun map(data: TagData): ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>> {
         // TagData goes through the same source-model path as list items, so it gets the same
         // section options and helper choice.
         val decorated = mapCreationItem(data)
@@ -104,10 +104,10 @@ internal constructor() : ItemInSectionMapper<
     final override fun map(
         item: SOURCE_ITEM,
         actionDelegate: ItemActionDelegate<SOURCE_ITEM, IDENTIFIER>
-    ): Item<out Any?, out RecyclerView.ViewHolder> = map(item)
+    ): Item<out Any, out RecyclerView.ViewHolder> = map(item)
 
     @Suppress("UNCHECKED_CAST")
-    private fun map(item: SOURCE_ITEM): Item<out Any?, out RecyclerView.ViewHolder> {
+    private fun map(item: SOURCE_ITEM): Item<out Any, out RecyclerView.ViewHolder> {
         val item = mapData(item)
         val helper: ViewHolderHelper<TagPickerItem, *>? = when {
             // The selection check comes first. A tag whose uuid is already selected becomes an
@@ -118,12 +118,7 @@ internal constructor() : ItemInSectionMapper<
         }
         return Item(
             item,
-            helper as ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>,
-            options = ru.gardetra.sbis.list.view.item.Options(
-                selectable = true,
-                expandable = true,
-                hasSpacing = true
-            )
+            helper as ViewHolderHelper<TagPickerItem, RecyclerView.ViewHolder>
         )
     }
 

@@ -22,7 +22,7 @@ internal class TitleMultiSelectorItemViewHolder(view: View) : RecyclerView.ViewH
      * The layout must contain R.id.title. Otherwise the non-null property fails when the holder is
      * created.
      */
-    private val title: TextView = view.findViewById(R.id.title)
+    private val title: TextView = view.findViewById<TextView>(R.id.title)!!
 
     /**
      * Связывает данные модели [TitleItemModel] с вью холдером.

@@ -16,7 +16,7 @@ internal class GroupSingleSelectorItemViewHolder internal constructor(
     private val activityProvider: Provider<FragmentActivity>?
 ) : DefaultSingleSelectorViewHolder<GroupSelectorItemModel>(view) {
 
-    private val groupImage = view.findViewById<SuperEllipseDraweeView>(R.id.groupImage)
+    private val groupImage = view.findViewById<SuperEllipseDraweeView>(R.id.groupImage)!!
 
     init {
         // The provider is checked once, at construction. If it yields no activity then, the image

@@ -15,7 +15,7 @@ open class PersonSingleSelectorItemViewHolder internal constructor(
     val personItemView: PersonSelectorItemView,
     listener: ItemClickListener<SelectorItemModel, FragmentActivity>?,
     activityProvider: Provider<FragmentActivity>?,
-    private val photo: PersonView = personItemView.findViewById(R.id.selection_person_photo)
+    private val photo: PersonView = personItemView.findViewById<PersonView>(R.id.selection_person_photo)!!
 ) : RecyclerView.ViewHolder(personItemView) {
 
     lateinit var data: PersonSelectorItemModel

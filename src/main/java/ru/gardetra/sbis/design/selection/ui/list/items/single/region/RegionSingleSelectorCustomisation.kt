@@ -20,7 +20,11 @@ class RegionSingleSelectorCustomisation : SelectorCustomisation {
     ): Map<Any, ViewHolderHelper<SelectorItemModel, *>> {
         // The key here must equal the value getViewHolderType returns, or items of this type would
         // find no helper.
-        return mapOf(RegionSingleSelectorViewHolderHelper::class.java to RegionSingleSelectorViewHolderHelper())
+        @Suppress("UNCHECKED_CAST")
+        return mapOf(
+            RegionSingleSelectorViewHolderHelper::class.java to
+                RegionSingleSelectorViewHolderHelper() as ViewHolderHelper<SelectorItemModel, *>
+        )
     }
 
     /**

@@ -13,13 +13,13 @@ class RegionSingleSelectorItemViewHolder(
     view: View
 ) : DefaultSingleSelectorViewHolder<RegionSelectorItemModel>(view) {
 
-    private val counter: TextView = view.findViewById(R.id.counter)
-    private val marker: View = view.findViewById(R.id.marker)
+    private val counter: TextView = view.findViewById<TextView>(R.id.counter)!!
+    private val marker: View = view.findViewById<View>(R.id.marker)!!
 
     override fun bind(model: RegionSelectorItemModel) {
         super.bind(model)
         // The marker shows only for the selected item.
-        marker.visibility = if (model.meta.selected) View.VISIBLE else View.GONE
+        marker.visibility = if (model.meta.isSelected) View.VISIBLE else View.GONE
         val counterText = model.meta.formattedCounter
         // INVISIBLE rather than GONE keeps the counter's space in the row when there is no text.
         counter.visibility = if (counterText == null) View.INVISIBLE else View.VISIBLE
@@ -29,5 +29,6 @@ class RegionSingleSelectorItemViewHolder(
     /**
      * A high limit so long region names wrap onto more lines instead of being cut short.
      */
-    override fun getTitleMaxLines(): Int = 1000
+    override val titleMaxLines: Int
+        get() = 1000
 }

@@ -35,7 +35,7 @@ internal abstract class SelectedItemViewHolder<ITEM : SelectedItem>(
     init {
         // The width limit is applied once, so the holder keeps the value it was created with.
         view.setWidthLimit(maxItemWidth)
-        view.findViewById<TextView>(R.id.close_icon).setSabyIcon(SabyIcon.Icon.multiplication)
+        view.findViewById<TextView>(R.id.close_icon)!!.setSabyIcon(SabyIcon.Icon.multiplication)
     }
 
     @CallSuper
