@@ -12,10 +12,30 @@ interface AnalyticsEvent : Serializable {
      * Ключ для аналитики.
      */
     val analyticsKey: String
+        get() = ""
 
     /**
-     * Возвращает параметры события.
+     * Функционал, к которому относится событие.
+     */
+    val functional: String
+        get() = ""
+
+    /**
+     * Контекст события.
+     */
+    val analyticContext: String
+        get() = ""
+
+    /**
+     * Название события. По умолчанию ключ для аналитики.
+     */
+    val event: String
+        get() = analyticsKey
+
+    /**
+     * Параметры события.
      * По умолчанию пустой Bundle.
      */
-    fun getBundle() = Bundle()
+    val bundle: Bundle
+        get() = Bundle()
 }

@@ -6,5 +6,6 @@ import java.util.UUID
 /** Фильтр ссылок переписки */
 @Keep
 data class LinkFilter(
-    var themeUuid: UUID? = null
+    var themeUuid: UUID? = null,
+    var searchQuery: String = ""
 )

@@ -28,7 +28,7 @@ internal class CommunicationFeatureCheckerImpl(
      */
     override fun getCloudFeatureActiveFlow(feature: CommunicationFeature): Flow<Boolean> {
         return feature.cloudFeature?.let { cloudFeature ->
-            featureToggleService.getStateForCurrentUser(cloudFeature.key).map { it.isEnabled() }
+            featureToggleService.getStateForCurrentUser(cloudFeature.key).map { it.isEnabled }
         } ?: flowOf(false)
     }
 
@@ -39,7 +39,7 @@ internal class CommunicationFeatureCheckerImpl(
             getCloudFeatureActiveFlow(feature),
             featureToggleService.getStateForCurrentUser(feature.localFeature.key)
         ) { cloudFeatureActive, localFeature ->
-            cloudFeatureActive || localFeature.isEnabled()
+            cloudFeatureActive || localFeature.isEnabled
         }.distinctUntilChanged()
     }
 
@@ -48,7 +48,7 @@ internal class CommunicationFeatureCheckerImpl(
      */
     override fun isCloudFeatureActive(feature: CommunicationFeature): Boolean {
         return feature.cloudFeature?.let { cloudFeature ->
-            featureToggleService.getStateForCurrentUser(cloudFeature.key).value.isEnabled()
+            featureToggleService.getStateForCurrentUser(cloudFeature.key).value.isEnabled
         } ?: false
     }
 
@@ -57,7 +57,7 @@ internal class CommunicationFeatureCheckerImpl(
     }
 
     override fun isLocalFeatureActive(feature: CommunicationFeature): Boolean {
-        return featureToggleService.getStateForCurrentUser(feature.localFeature.key).value.isEnabled()
+        return featureToggleService.getStateForCurrentUser(feature.localFeature.key).value.isEnabled
     }
 
     /**

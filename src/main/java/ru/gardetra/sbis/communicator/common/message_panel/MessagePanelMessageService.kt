@@ -5,7 +5,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.common.generated.QueryDirection
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.MessageFilter
 import ru.gardetra.sbis.communicator.generated.MessageResult
@@ -107,7 +107,7 @@ class MessagePanelMessageService : MessageService<MessageResult, SendMessageResu
                     panelUseCase.folderUuid,
                     message,
                     panelUseCase.documentUuid,
-                    ArrayListExt.asArrayList(attachments),
+                    attachments.asArrayList(),
                     null,
                     null,
                     null,
@@ -127,7 +127,7 @@ class MessagePanelMessageService : MessageService<MessageResult, SendMessageResu
                     panelUseCase.folderUuid,
                     message,
                     panelUseCase.documentUuid,
-                    ArrayListExt.asArrayList(attachments),
+                    attachments.asArrayList(),
                     null,
                     null,
                     panelUseCase.quotingMessageUuid,

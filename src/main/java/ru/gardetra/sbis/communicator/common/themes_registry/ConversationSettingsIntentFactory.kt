@@ -41,8 +41,8 @@ interface ConversationSettingsIntentFactory : Feature {
          */
         val VALUE = LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("msg_settings_m_new"),
-            title = PlatformSbisString.Value("Тематизация переписки"),
-            category = PlatformSbisString.Value("Conversation"),
+            name = PlatformSbisString.Value("Тематизация переписки"),
+            scope = PlatformSbisString.Value("Conversation"),
         )
     }
 }

@@ -18,7 +18,7 @@ object LocalFeatures {
         CommunicationFeature(
             LocalFeatureToggleSpecProvider.Spec(
                 key = FeatureToggleKey("tagsFeature"),
-                title = PlatformSbisString.Value("Теги в МП"),
+                name = PlatformSbisString.Value("Теги в МП"),
                 scope = PlatformSbisString.Value("Communication")
             )
         )
@@ -33,10 +33,10 @@ object LocalFeatures {
             // Локальная FT
             LocalFeatureToggleSpecProvider.Spec(
                 key = FeatureToggleKey("unifiedConversationRegistry"),
-                title = PlatformSbisString.Value("Чаты в диалогах"),
+                name = PlatformSbisString.Value("Чаты в диалогах"),
                 scope = PlatformSbisString.Value("Communication"),
-                expirationDate = LocalDate(2027, 1, 1),
-                link = "https://docs.example/opendoc.html?guid=01a10c46-a876-7387-9688-d60a2aad16d4&client=3"
+                expireDate = LocalDate(2027, 1, 1),
+                projectLink = "https://docs.example/opendoc.html?guid=01a10c46-a876-7387-9688-d60a2aad16d4&client=3"
             ),
             // Серверная FT
             CloudFeatureToggleSpecProvider.Spec(

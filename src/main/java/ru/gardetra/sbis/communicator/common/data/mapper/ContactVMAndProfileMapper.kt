@@ -2,7 +2,7 @@ package ru.gardetra.sbis.communicator.common.data.mapper
 
 import java.util.ArrayList
 
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.communicator.common.util.mapPersonDecorationToInitialsStubData
 import ru.gardetra.sbis.communicator.contacts_declaration.model.contact.ContactProfile
 import ru.gardetra.sbis.design.profile_decl.person.createData
@@ -47,7 +47,7 @@ object ContactVMAndProfileMapper {
                 gender = internalContact.gender
             }
         }
-        return ArrayListExt.asArrayList(internalContacts)
+        return internalContacts.asArrayList()
     }
 
     /**
@@ -65,7 +65,7 @@ object ContactVMAndProfileMapper {
                 rawPhoto = server.photoUrl
                 name = PersonName(server.name.first, server.name.last, server.name.patronymic)
                 hasAccess = server.hasAccess
-                initialsStubData = mapPersonDecorationToInitialsStubData(server.photoDecoration)
+                initialsStubData = server.photoDecoration.mapPersonDecorationToInitialsStubData()
                 // This when has no else branch, so a new Gender constant will not compile here
                 // until it is mapped.
                 gender = when (server.gender) {

@@ -43,7 +43,7 @@ fun GeneratedPerson.getAsNative(): Person = PersonModel(
     photoUrl = photoUrl ?: "",
     gender = gender.getAsNative(),
     hasAccess = hasAccess,
-    initialsStubData = mapPersonDecorationToInitialsStubData(photoDecoration)
+    initialsStubData = photoDecoration.mapPersonDecorationToInitialsStubData()
 )
 
 fun GeneratedPersonName.getAsNative() = PersonName(
@@ -78,10 +78,10 @@ fun EmployeeProfile.getAsNative() = GeneratedEmployeeProfile(
  */
 fun Person.getAsNative() = GeneratedPerson(
     uuid = uuid,
-    faceId = faceId,
+    localFace = faceId,
     name = name.getAsNative(),
     photoUrl = photoUrl,
-    photoDecoration = mapInitialsStubDataToPersonDecoration(initialsStubData),
+    photoDecoration = initialsStubData.mapInitialsStubDataToPersonDecoration(),
     gender = gender.getAsNative(),
     false
 )
@@ -93,7 +93,7 @@ fun DeclPersonName.getAsNative() = GeneratedPersonName(
     first = firstName,
     last = lastName,
     patronymic = patronymicName,
-    null
+    fullName = null
 )
 
 fun Gender.getAsNative(): GeneratedGender = when (this) {
@@ -108,7 +108,7 @@ fun Gender.getAsNative(): GeneratedGender = when (this) {
  */
 fun PersonContactLiteModel.getAsNative(): PersonContactData = PersonContactModel(
     value = value,
-    type = type.ordinal.getPersonContactType(),
+    type = getPersonContactType(type.ordinal),
     isVerified = isVerified
 )
 

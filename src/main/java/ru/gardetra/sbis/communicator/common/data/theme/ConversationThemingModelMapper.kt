@@ -60,16 +60,16 @@ internal class ConversationThemingModelMapper {
         // IllegalArgumentException, which propagates out of map. Only container building swallows
         // errors.
         return ConversationThemingModel(
-            headerTheme = data.headerTheme?.toContainerModel(),
-            listTheme = listModel,
-            messagesTheme = ConversationMessagesThemingModel(
-                incomeMessagesTheme = data.messagesTheme.incomeTheme?.toMessageModel(),
-                outcomeMessagesTheme = data.messagesTheme.outcomeTheme?.toMessageModel(),
-                friendMessagesTheme = data.messagesTheme.listTheme?.toMessageModel(listModel)
+            header = data.headerTheme?.toContainerModel(),
+            list = listModel,
+            messages = ConversationMessagesThemingModel(
+                incomingTheme = data.messagesTheme.incomeTheme?.toMessageModel(),
+                outgoingTheme = data.messagesTheme.outcomeTheme?.toMessageModel(),
+                listTheme = data.messagesTheme.listTheme?.toMessageModel(listModel)
             ),
             messagePanelTheme = data.messagePanelTheme?.toPanelModel(),
             pinnedPanelTheme = data.pinnedPanelTheme?.toThemeModel(),
-            scrollButton = when {
+            scrollButtonColors = when {
                 // The button and counter are null unless listColors and the nested value are both
                 // present. The explicit null check on listColors duplicates what the safe calls
                 // already guarantee.
@@ -77,12 +77,12 @@ internal class ConversationThemingModelMapper {
                     ?.scrollButton?.toButtonColors()
                 else -> null
             },
-            searchButton = when {
+            searchButtonColors = when {
                 data.listColors != null && data.listColors?.searchButton != null -> data.listColors
                     ?.searchButton?.toButtonColors()
                 else -> null
             },
-            scrollCounter = when {
+            scrollCounterTheme = when {
                 data.listColors != null && data.listColors?.scrollCounter != null -> data.listColors
                     ?.scrollCounter?.toCounterTheme()
                 else -> null
@@ -98,11 +98,11 @@ internal class ConversationThemingModelMapper {
         containerModel: ThemedEntityContainerModel? = null
     ): MessageThemingModel {
         return MessageThemingModel(
-            containerModel = containerModel ?: ThemedEntityContainerModel(
+            themeModel = containerModel ?: ThemedEntityContainerModel(
                 theme = this.themeProperties.toThemeModel(),
                 background = SabyBackgroundModel(
-                    backgroundLayer = BackgroundFillLayer(
-                        fillStyle = FillStyle.Solid(this.themeProperties.dominantColor.toSbisColor())
+                    fillLayer = BackgroundFillLayer(
+                        style = FillStyle.Solid(this.themeProperties.dominantColor.toSbisColor())
                     )
                 )
             ),
@@ -112,16 +112,16 @@ internal class ConversationThemingModelMapper {
 
     private fun ConversationMessageElementsColors.toElementsColors(): MessageElementsColors {
         return MessageElementsColors(
-            serviceText = this.serviceText.toSbisColor(),
-            serviceIcon = this.serviceIcon.toSbisColor(),
-            authorName = this.authorName.toSbisColor(),
-            recipientName = this.recipientName.toSbisColor(),
-            statusIcons = this.statusIcons.toSbisColor(),
-            date = this.date.toSbisColor(),
-            time = this.time.toSbisColor(),
-            quoteLine = this.quoteLine.toSbisColor(),
-            link = this.link.toSbisColor(),
-            reactions = this.reactions.themeProperties.toThemeModel().let { reactionsTheme ->
+            serviceTextColor = this.serviceText.toSbisColor(),
+            serviceIconColor = this.serviceIcon.toSbisColor(),
+            authorNameTextColor = this.authorName.toSbisColor(),
+            recipientNameTextColor = this.recipientName.toSbisColor(),
+            statusIconsTextColor = this.statusIcons.toSbisColor(),
+            dateTextColor = this.date.toSbisColor(),
+            timeTextColor = this.time.toSbisColor(),
+            quoteLineColor = this.quoteLine.toSbisColor(),
+            linkTextColor = this.link.toSbisColor(),
+            reactionsThemeModel = this.reactions.themeProperties.toThemeModel().let { reactionsTheme ->
                 reactionsTheme.copy(
                     colors = reactionsTheme.colors
                         .toBuilder()
@@ -130,7 +130,7 @@ internal class ConversationThemingModelMapper {
                         .build()
                 )
             },
-            audioMessage = this.audio.let { audio ->
+            audioColors = this.audio.let { audio ->
                 AudioMessageColors(
                     background = audio.background.toSbisColor(),
                     playBackground = audio.playBackground.toSbisColor(),
@@ -180,8 +180,8 @@ internal class ConversationThemingModelMapper {
      */
     private fun ThemeProperties.toThemeModel(): ThemeModel =
         ZenThemeFactory.create(
-            primary = this.dominantColor.toColorInt(),
-            secondary = this.complementaryColor.toColorInt(),
+            dominantColor = this.dominantColor.toColorInt(),
+            complementaryColor = this.complementaryColor.toColorInt(),
             brightness = if (this.isDark) ZenThemeBrightness.DARK else ZenThemeBrightness.LIGHT
         )
 

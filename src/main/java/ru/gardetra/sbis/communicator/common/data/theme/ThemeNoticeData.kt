@@ -60,7 +60,7 @@ data class ThemeNoticeData(
      */
     fun getHeaderModel(): NotificationHeader = NotificationHeader(
         title = toolbarTitle,
-        photoPath = photoUrl,
+        imageUrl = photoUrl,
         initials = initials,
         stubBackgroundColor = stubBackgroundColor
     )

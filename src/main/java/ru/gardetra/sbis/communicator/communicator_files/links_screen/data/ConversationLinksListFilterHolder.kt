@@ -15,7 +15,9 @@ internal class ConversationLinksListFilterHolder(private val filter: LinkFilter)
      *
      * @param query   текущий поисковый запрос.
      */
-    fun setSearchQuery(query: String) = filter.setSearchQuery(query)
+    fun setSearchQuery(query: String) {
+        filter.searchQuery = query
+    }
 
     /**
      * Returns the same mutable instance each time, so a later setSearchQuery reaches every caller.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.generated.CommandStatus
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.communicator.generated.ConversationViewData
 import ru.gardetra.sbis.communicator.generated.Mail
 import ru.gardetra.sbis.communicator.generated.MailController
@@ -30,19 +30,19 @@ internal class MailListInteractorImpl(
         return withContext(Dispatchers.IO) {
             // The controller methods take an ArrayList, so the incoming List is passed through
             // ArrayListExt.asArrayList first.
-            mailControllerProvider.get().markAsImportant(ArrayListExt.asArrayList(uuids), important)
+            mailControllerProvider.get().markAsImportant(uuids.asArrayList(), important)
         }
     }
 
     override suspend fun markAsSpam(uuids: List<UUID>, spam: Boolean): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().markAsSpam(ArrayListExt.asArrayList(uuids), spam)
+            mailControllerProvider.get().markAsSpam(uuids.asArrayList(), spam)
         }
     }
 
     override suspend fun markMailsAsRead(mailUuids: List<UUID>, read: Boolean): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().markMailsAsRead(ArrayListExt.asArrayList(mailUuids), read)
+            mailControllerProvider.get().markMailsAsRead(mailUuids.asArrayList(), read)
         }
     }
 
@@ -52,37 +52,37 @@ internal class MailListInteractorImpl(
      */
     override suspend fun markChainsAsRead(chainUuids: List<UUID>, read: Boolean): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().markChainsAsRead(ArrayListExt.asArrayList(chainUuids), read)
+            mailControllerProvider.get().markChainsAsRead(chainUuids.asArrayList(), read)
         }
     }
 
     override suspend fun markChainAsImportant(uuids: List<UUID>, important: Boolean): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().markChainAsImportant(ArrayListExt.asArrayList(uuids), important)
+            mailControllerProvider.get().markChainAsImportant(uuids.asArrayList(), important)
         }
     }
 
     override suspend fun deleteMails(mailUuids: List<UUID>): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().deleteMails(ArrayListExt.asArrayList(mailUuids))
+            mailControllerProvider.get().deleteMails(mailUuids.asArrayList())
         }
     }
 
     override suspend fun deleteChains(chainUuids: List<UUID>): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().deleteChains(ArrayListExt.asArrayList(chainUuids))
+            mailControllerProvider.get().deleteChains(chainUuids.asArrayList())
         }
     }
 
     override suspend fun undeleteMails(mailUuids: List<UUID>): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().undeleteMails(ArrayListExt.asArrayList(mailUuids))
+            mailControllerProvider.get().undeleteMails(mailUuids.asArrayList())
         }
     }
 
     override suspend fun undeleteChains(chainUuids: List<UUID>): CommandStatus {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().undeleteChains(ArrayListExt.asArrayList(chainUuids))
+            mailControllerProvider.get().undeleteChains(chainUuids.asArrayList())
         }
     }
 

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.persons
+
+/**
+ * Элемент реестра переписок: диалог, папка или заглушка.
+ */
+interface ConversationRegistryItem
