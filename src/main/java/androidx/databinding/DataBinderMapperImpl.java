@@ -1,0 +1,64 @@
+package androidx.databinding;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.calendar.timesheet.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_filters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.base_folders.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.communicator.send_message.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.date_picker.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.audio_player_view.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.buttons.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.checkbox.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.empty.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.files_picker.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.navigation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.period_picker.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.person_activity_status.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.saby_image_view.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.sbis_text_view.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.text_span.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.doc.card.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.doc.opener.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.doc.priority.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo_decl.passage.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.event_bus.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.master_detail.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.mediaplayer.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.modalwindows.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.my_documents_archs.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.my_documents_decl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.notification_api.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.saby_image.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.sbis_switch.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.settings_screen_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.swipeable_layout.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
+  }
+}
