@@ -5,7 +5,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.communication_decl.selection.universal.UniversalSelectionProvider
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsExternalValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsExternalValidator
 import ru.gardetra.sbis.edo.additional_fields.di.AdditionalFieldsDIComponent
 import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionComponentFactory
 import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardIntentFactory

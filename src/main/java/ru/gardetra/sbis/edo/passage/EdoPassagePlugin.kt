@@ -15,8 +15,8 @@ import ru.gardetra.sbis.crypto_operation.decl.CryptoOperationComponent
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.design.profile.person.feature.requirePersonViewComponent
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsExternalValidator
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationFailure
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsExternalValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidationFailure
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.DocPassageStartInterceptor
 import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionComponentFactory
 import ru.gardetra.sbis.edo.passage.base.illegalState

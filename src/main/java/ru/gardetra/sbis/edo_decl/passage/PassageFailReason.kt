@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.edo_decl.passage
 
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationFailure
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidationFailure
 
 /** Возможные причины неуспешного результата реализации паспорта */
 sealed class PassageFailReason {

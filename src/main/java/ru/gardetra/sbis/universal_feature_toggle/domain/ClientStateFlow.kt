@@ -9,12 +9,12 @@ import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
 /**
  * Поток состояния функциональности для конкретного клиента: сначала текущее состояние, затем изменения.
  */
-private class ClientStateFlow(private val clientId: ULong) {
+internal class ClientStateFlow(private val clientId: ULong) {
 
     operator fun invoke(
         service: CloudFeatureToggleService,
         key: FeatureToggleKey
-    ): Flow<CloudFeatureToggleService.ToggleState> {
+    ): Flow<CloudFeatureToggleService.ToggleState?> {
         // userId is null here, so changes are observed for the client alone, matching the
         // getStateForClient read below.
         return service
@@ -23,10 +23,10 @@ private class ClientStateFlow(private val clientId: ULong) {
                         userId = null,
                         clientId = clientId
                 )
-                .onStart {
+                .onStart<CloudFeatureToggleService.ToggleState?> {
                     // Runs on every collection, before changes are collected, so each collector
                     // gets the current client state first.
-                    val clientState = service.getStateForClient(key = key, clientId = clientId)
+                    val clientState = service.getStateForClient(key = key, clientId = clientId.toLong())
                     emit(clientState)
                 }
     }

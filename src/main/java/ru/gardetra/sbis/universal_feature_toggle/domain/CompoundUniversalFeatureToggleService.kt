@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -41,6 +41,7 @@ import ru.gardetra.sbis.toolbox_decl.feature_toggle.CloudFeatureToggleService
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.LocalFeatureToggleService
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService.ToggleState
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleServiceWarmManager
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.isEnabled
 
@@ -83,7 +84,7 @@ internal class CompoundUniversalFeatureToggleService(
      */
     private val remoteFeatureToggleService: ServiceProxy<ExtendedCloudFeatureToggleService>? by lazy {
         cloudFeatureToggleServiceProvider.get()?.let { service ->
-            ServiceProxy(service) { it.getAvailableFeatureToggles() }
+            ServiceProxy(service) { it.getPossibleFeatureToggles() }
         }
     }
 
@@ -92,7 +93,7 @@ internal class CompoundUniversalFeatureToggleService(
      */
     private val localFeatureToggleService: ServiceProxy<ExtendedLocalFeatureToggleService>? by lazy {
         localFeatureToggleServiceProvider.get()?.let { service ->
-            ServiceProxy(service) { it.getAvailableFeatureToggles() }
+            ServiceProxy(service) { it.getPossibleFeatureToggles() }
         }
     }
 
@@ -112,13 +113,13 @@ internal class CompoundUniversalFeatureToggleService(
      * 2) Только облачный сервис     -> remoteFlowProducer -> map(remoteOnlyTransformer)
      * 3) Оба сервиса доступны        -> combine -> comboTransformer(remoteState, localState)
      */
-    private fun <T> buildComboFlow(
+    internal fun <T> buildComboFlow(
         key: FeatureToggleKey,
-        remoteFlowProducer: CloudFeatureToggleService.(FeatureToggleKey) -> Flow<CloudFeatureToggleService.ToggleState>,
-        localFlowProducer: LocalFeatureToggleService.(FeatureToggleKey) -> Flow<LocalFeatureToggleService.ToggleState>,
-        remoteOnlyTransformer: suspend (CloudFeatureToggleService.ToggleState) -> T,
-        localOnlyTransformer: suspend (LocalFeatureToggleService.ToggleState) -> T,
-        comboTransformer: suspend (remoteState: CloudFeatureToggleService.ToggleState, localState: LocalFeatureToggleService.ToggleState) -> T = { remoteState, localState ->
+        remoteFlowProducer: (CloudFeatureToggleService, FeatureToggleKey) -> Flow<CloudFeatureToggleService.ToggleState?>,
+        localFlowProducer: (LocalFeatureToggleService, FeatureToggleKey) -> Flow<LocalFeatureToggleService.ToggleState?>,
+        remoteOnlyTransformer: suspend (CloudFeatureToggleService.ToggleState?) -> T,
+        localOnlyTransformer: suspend (LocalFeatureToggleService.ToggleState?) -> T,
+        comboTransformer: suspend (remoteState: CloudFeatureToggleService.ToggleState?, localState: LocalFeatureToggleService.ToggleState?) -> T = { remoteState, localState ->
             // LOCAL имеет приоритет над REMOTE
             if (localState is LocalFeatureToggleService.ToggleState.Enabled) {
                 // By default a local Enabled wins. A local Disabled defers to the remote state.
@@ -134,14 +135,14 @@ internal class CompoundUniversalFeatureToggleService(
                 // loaded. The list itself is ignored, and a failure to load it ends the flow with
                 // that error.
                 flow { emit(localProxy.getAvailableFeatureToggles()) }
-                    .flatMapLatest { localFlowProducer(key) }
+                    .flatMapLatest { localFlowProducer(this, key) }
             }
         }
 
         val remoteFlow = remoteFeatureToggleService?.let { remoteProxy ->
             remoteProxy.service.run {
                 flow { emit(remoteProxy.getAvailableFeatureToggles()) }
-                    .flatMapLatest { remoteFlowProducer(key) }
+                    .flatMapLatest { remoteFlowProducer(this, key) }
             }
         }
 
@@ -159,7 +160,7 @@ internal class CompoundUniversalFeatureToggleService(
                 // Both services are absent here, so the failure is only logged.
                 val e = checkServicesProvided().exceptionOrNull()
                 if (e != null) { // Сигнально с помощью пустого flow
-                    Timber.w(e, "Fail monitor feature-toggle state of ${key.value}")
+                    Timber.w(e, "Fail monitor feature-toggle state of ${key.featureName}")
                 }
 
                 // The empty flow completes without emitting, so collectors get no state at all.
@@ -185,14 +186,15 @@ internal class CompoundUniversalFeatureToggleService(
 
     //region State Converter
 
-    private fun LocalFeatureToggleService.ToggleState.convert(): ToggleState = when (this) {
-        is LocalFeatureToggleService.ToggleState.Enabled -> ToggleState.Enabled(value)
-        LocalFeatureToggleService.ToggleState.Disabled -> ToggleState.Disabled
+    // null (фича не в списке) считается выключенной.
+    internal fun convertState(state: LocalFeatureToggleService.ToggleState?): ToggleState = when (state) {
+        is LocalFeatureToggleService.ToggleState.Enabled -> ToggleState.Enabled(state.value)
+        LocalFeatureToggleService.ToggleState.Disabled, null -> ToggleState.Disabled
     }
 
-    private fun CloudFeatureToggleService.ToggleState.convert(): ToggleState = when (this) {
-        is CloudFeatureToggleService.ToggleState.Enabled -> ToggleState.Enabled(value)
-        CloudFeatureToggleService.ToggleState.Disabled -> ToggleState.Disabled
+    internal fun convertState(state: CloudFeatureToggleService.ToggleState?): ToggleState = when (state) {
+        is CloudFeatureToggleService.ToggleState.Enabled -> ToggleState.Enabled(state.value)
+        CloudFeatureToggleService.ToggleState.Disabled, null -> ToggleState.Disabled
     }
 
     //endregion
@@ -229,7 +231,7 @@ internal class CompoundUniversalFeatureToggleService(
             val localStateResult = runCatching {
                 // This blocks the calling thread until the first local state arrives.
                 runBlocking {
-                    localProxy.executeAsync { getState(key).first() }.convert()
+                    convertState(localProxy.executeAsync { getState(key) })
                 }
             }
 
@@ -242,7 +244,7 @@ internal class CompoundUniversalFeatureToggleService(
 
         remoteFeatureToggleService?.let { remoteProxy ->
             return runCatching {
-                runBlocking { remoteProxy.executeAsync { getStateForCurrentUser(key).first() }.convert() }
+                runBlocking { convertState(remoteProxy.executeAsync { getStateForCurrentUser(key) }) }
             }
         }
 
@@ -263,15 +265,9 @@ internal class CompoundUniversalFeatureToggleService(
         scope.launch {
             // Each new userInfo emission cancels the previous combined flow and builds a new one,
             // so the remote state follows the current user.
-            userInfoProvider.userInfo.flatMapLatest {
-                buildComboFlow(
-                    key = key,
-                    remoteFlowProducer = { toggleKey -> getStateForCurrentUser(toggleKey) },
-                    localFlowProducer = { toggleKey -> getState(toggleKey) },
-                    remoteOnlyTransformer = { remoteState -> remoteState.convert() },
-                    localOnlyTransformer = { localState -> localState.convert() },
-                )
-            }.collect(onStateChanged)
+            userInfoProvider.userInfo.flatMapLatest { buildComboFlow(key, it) }
+                .filterNotNull()
+                .collect(onStateChanged)
         }
     }
 
@@ -284,10 +280,10 @@ internal class CompoundUniversalFeatureToggleService(
 
         return buildComboFlow(
             key = key,
-            remoteFlowProducer = { toggleKey -> getStateForClient(toggleKey, clientId) },
-            localFlowProducer = { toggleKey -> getState(toggleKey) },
-            remoteOnlyTransformer = { remoteState -> remoteState.convert() },
-            localOnlyTransformer = { localState -> localState.convert() },
+            remoteFlowProducer = ClientStateFlow(clientId.toULong())::invoke,
+            localFlowProducer = GetStateForUserFlow,
+            remoteOnlyTransformer = { remoteState -> convertState(remoteState) },
+            localOnlyTransformer = { localState -> convertState(localState) },
         )
     }
 
@@ -298,26 +294,26 @@ internal class CompoundUniversalFeatureToggleService(
         if (e != null) {
             // No services means a fresh Disabled flow on every call. It is not cached and never
             // changes.
-            return Timber.w(e, "Fail load feature-toggle state of ${key.value} for current user")
+            return Timber.w(e, "Fail load feature-toggle state of ${key.featureName} for current user")
                 .run { MutableStateFlow(ToggleState.Disabled) }
         }
 
-        // The cache is keyed by key.value, so keys with equal values share one flow.
-        val cached = stateCache[key.value] ?: run {
+        // The cache is keyed by key.featureName, so keys with equal values share one flow.
+        val cached = stateCache[key.featureName] ?: run {
             val state = loadStateBlocking(key)
                 .onFailure {
-                    Timber.i(it, "Failure during load initial state of feature-toggle ${key.value}")
+                    Timber.i(it, "Failure during load initial state of feature-toggle ${key.featureName}")
                 }.getOrDefault(ToggleState.Disabled)
 
             MutableStateFlow(state).run {
-                Timber.i("Load non cached initial state of feature-toggle ${key.value} to $state")
+                Timber.i("Load non cached initial state of feature-toggle ${key.featureName} to $state")
                 // The monitor starts before the flow is published, so updates can reach it while
                 // it is still seeded with the blocking result.
                 monitorFeatureStateForCurrentUser(key) { value = it }
 
                 // If another caller stored a flow for this key first, that stored flow is returned
                 // and this one is dropped. Its monitor was already launched, though.
-                stateCache.putIfAbsent(key.value, this) ?: this
+                stateCache.putIfAbsent(key.featureName, this) ?: this
             }
         }
 
@@ -333,10 +329,10 @@ internal class CompoundUniversalFeatureToggleService(
 
         return buildComboFlow(
             key = key,
-            remoteFlowProducer = { toggleKey -> getStateForUser(toggleKey, userId, clientId) },
-            localFlowProducer = { toggleKey -> getState(toggleKey) },
-            remoteOnlyTransformer = { remoteState -> remoteState.convert() },
-            localOnlyTransformer = { localState -> localState.convert() },
+            remoteFlowProducer = UserStateFlow(userId.toULong(), clientId.toULong())::invoke,
+            localFlowProducer = GetStateForUserFlow,
+            remoteOnlyTransformer = { remoteState -> convertState(remoteState) },
+            localOnlyTransformer = { localState -> convertState(localState) },
         )
     }
 
@@ -369,7 +365,7 @@ internal class CompoundUniversalFeatureToggleService(
                     async {
                         // States are fetched one key at a time. Any failure fails this whole map.
                         remote.getAvailableFeatureToggles().associateWith { key ->
-                            remote.executeAsync { getStateForCurrentUser(key).first() }
+                            remote.executeAsync { getStateForCurrentUser(key) }
                         }
                     }
                 }
@@ -378,7 +374,7 @@ internal class CompoundUniversalFeatureToggleService(
                 ?.let { local ->
                     async {
                         local.getAvailableFeatureToggles().associateWith { key ->
-                            local.executeAsync { getState(key).first() }
+                            local.executeAsync { getState(key) }
                         }
                     }
                 }
@@ -390,13 +386,13 @@ internal class CompoundUniversalFeatureToggleService(
             // The union of keys, so a toggle known to only one service is still warmed.
             val allKeys = remoteToggles.orEmpty().keys + localToggles.orEmpty().keys
             for (ftm in allKeys) {
-                val key = ftm.value
+                val key = ftm.featureName
                 val isInitial = AtomicBoolean(true)
 
                 // A local Enabled wins, otherwise the remote state is used, otherwise Disabled.
                 // For example, local Disabled and remote Enabled(v) gives Enabled(v).
-                val state = (localToggles?.get(ftm)?.convert()?.takeIf { it.isEnabled() })
-                    ?: remoteToggles?.get(ftm)?.convert()
+                val state = (localToggles?.get(ftm)?.let { convertState(it) }?.takeIf { it.isEnabled })
+                    ?: remoteToggles?.get(ftm)?.let { convertState(it) }
                     ?: ToggleState.Disabled
 
                 // Первичная настройка
@@ -430,7 +426,7 @@ internal class CompoundUniversalFeatureToggleService(
      */
     class ServiceProxy<T> internal constructor(
         val service: T,
-        private val loadMethod: suspend (T) -> Set<FeatureToggleKey>,
+        private val loadMethod: suspend (T) -> Set<FeatureToggleKey>?,
     ) {
 
         /**
@@ -439,11 +435,11 @@ internal class CompoundUniversalFeatureToggleService(
         suspend fun getAvailableFeatureToggles(): Set<FeatureToggleKey> {
             // Double-checked read: the volatile field is read without the lock, and loadMethod
             // runs under the mutex only while nothing is cached. Concurrent first callers
-            // therefore load once. If loadMethod throws, nothing is stored and the next call tries
-            // again.
+            // therefore load once. If loadMethod throws or returns null, nothing is stored (an empty
+            // set is returned) and the next call tries again.
             return cached ?: mutex.withLock {
-                cached ?: loadMethod(service).also { cached = it }
-            }
+                cached ?: loadMethod(service)?.also { cached = it }
+            }.orEmpty()
         }
 
         /**

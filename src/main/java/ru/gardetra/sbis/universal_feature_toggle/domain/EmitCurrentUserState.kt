@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.CloudFeatureToggleService
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
 
-internal suspend fun FlowCollector<CloudFeatureToggleService.ToggleState>.emitCurrentUserState(
+internal suspend fun FlowCollector<CloudFeatureToggleService.ToggleState?>.emitCurrentUserState(
     service: CloudFeatureToggleService,
     key: FeatureToggleKey
 ) {

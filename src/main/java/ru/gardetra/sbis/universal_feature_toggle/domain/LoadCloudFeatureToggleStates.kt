@@ -7,5 +7,5 @@ import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
 /** См. документацию по месту вызова и [CloudFeatureToggleService.getStatesForCurrentUser] */
 internal suspend fun loadCloudFeatureToggleStates(
     proxy: CompoundUniversalFeatureToggleService.ServiceProxy<ExtendedCloudFeatureToggleService>
-): Map<FeatureToggleKey, CloudFeatureToggleService.ToggleState> =
+): Map<FeatureToggleKey, CloudFeatureToggleService.ToggleState>? =
     proxy.getAvailableFeatureToggles().let { proxy.service.getStatesForCurrentUser(it) }

@@ -7,5 +7,5 @@ import ru.gardetra.sbis.toolbox_decl.feature_toggle.LocalFeatureToggleService
 /** См. документацию по месту вызова и [LocalFeatureToggleService.getStates] */
 internal suspend fun loadLocalFeatureToggleStates(
     proxy: CompoundUniversalFeatureToggleService.ServiceProxy<ExtendedLocalFeatureToggleService>
-): Map<FeatureToggleKey, LocalFeatureToggleService.ToggleState> =
+): Map<FeatureToggleKey, LocalFeatureToggleService.ToggleState>? =
     proxy.getAvailableFeatureToggles().let { proxy.service.getStates(it) }

@@ -14,10 +14,10 @@ private object LocalStateFlow {
     operator fun invoke(
         service: LocalFeatureToggleService,
         key: FeatureToggleKey
-    ): Flow<LocalFeatureToggleService.ToggleState> {
+    ): Flow<LocalFeatureToggleService.ToggleState?> {
         return service
                 .observeStateChanges(key)
-                .onStart {
+                .onStart<LocalFeatureToggleService.ToggleState?> {
                     // Read on each collection and emitted first, so a collector gets a value
                     // without waiting for a change.
                     val localState = service.getState(key)

@@ -3,7 +3,9 @@ package ru.gardetra.sbis.universal_feature_toggle.domain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.CloudFeatureToggleService
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.LocalFeatureToggleService
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
 import timber.log.Timber
 
@@ -11,7 +13,7 @@ import timber.log.Timber
  * Построение комбо-флоу для универсального сервиса, для правильного сопоставления актуальных фоу для remote и local
  * источников, также сопоставляет с текущим пользователем.
  */
-fun CompoundUniversalFeatureToggleService.buildComboFlow(
+internal fun CompoundUniversalFeatureToggleService.buildComboFlow(
     key: FeatureToggleKey,
     info: UserInfoProvider.UserInfo?,
 ): Flow<UniversalFeatureToggleService.ToggleState?> = buildComboFlow(
@@ -27,11 +29,11 @@ fun CompoundUniversalFeatureToggleService.buildComboFlow(
             // right away.
             cloudService
                 .observeStateChanges(toggle, info.userId, info.clientId)
-                .onStart { emit(cloudService.getStateForCurrentUser(toggle)) }
+                .onStart<CloudFeatureToggleService.ToggleState?> { emit(cloudService.getStateForCurrentUser(toggle)) }
         }
     },
     { localService, toggle ->
-        localService.observeStateChanges(toggle).onStart { emit(localService.getState(toggle)) }
+        localService.observeStateChanges(toggle).onStart<LocalFeatureToggleService.ToggleState?> { emit(localService.getState(toggle)) }
     },
     ::convertState,
     ::convertState

@@ -14,5 +14,7 @@ internal interface UserInfoProvider {
         val userId: ULong,
         /** ID клиента */
         val clientId: ULong,
+        /** ID сегмента пользователя, null - не определён */
+        val userSegmentId: ULong?,
     )
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
  * Поток состояния функциональности для конкретного пользователя на конкретном клиенте:
  * сначала текущее состояние, затем изменения.
  */
-private class UserStateFlow(
+internal class UserStateFlow(
         private val userId: ULong,
         private val clientId: ULong
 ) {
@@ -18,7 +18,7 @@ private class UserStateFlow(
     operator fun invoke(
             service: CloudFeatureToggleService,
             key: FeatureToggleKey
-    ): Flow<CloudFeatureToggleService.ToggleState> {
+    ): Flow<CloudFeatureToggleService.ToggleState?> {
         // Both ids scope the subscription to one user on one client, the same pair used for the
         // initial read.
         return service
@@ -27,13 +27,13 @@ private class UserStateFlow(
                         userId = userId,
                         clientId = clientId
                 )
-                .onStart {
+                .onStart<CloudFeatureToggleService.ToggleState?> {
                     // Read per collection and emitted before any change, so the first value and
                     // later updates describe the same user and client.
                     val userState = service.getStateForUser(
                             key = key,
-                            userId = userId,
-                            clientId = clientId
+                            userId = userId.toLong(),
+                            clientId = clientId.toLong()
                     )
                     emit(userState)
                 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsConditionsChecker
 import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsEditableInViewModeIdsProvider
 import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsService
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
 import ru.gardetra.sbis.mobile.docflow.generated.DocflowApiProvider
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow

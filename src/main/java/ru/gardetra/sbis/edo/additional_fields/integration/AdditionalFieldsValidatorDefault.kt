@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.CXX.NetworkException
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationFailure
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationItem
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidationFailure
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidationItem
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
@@ -54,7 +54,7 @@ internal class AdditionalFieldsValidatorDefault internal constructor(
                 mobileDocflow.value.validateAdditionalFields(
                     docUuid,
                     docExtId,
-                    models.toControllerModel(true)
+                    models.toControllerModel()
                 ).takeIf { it.isNotEmpty() }
                     ?.map { failure ->
                         AdditionalFieldsValidationFailure(

@@ -33,10 +33,10 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.logDesc
 import ru.gardetra.sbis.edo.additional_fields.decl.model.selectedModels
 import ru.gardetra.sbis.edo.additional_fields.decl.model.selectedModelsGroup
 import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsService
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsExternalValidator
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidator
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AutoValidationFail
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsExternalValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AutoValidationFail
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldValuePickedEvent
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditor
 import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsUIHost

@@ -38,8 +38,8 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationFailure
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationItem
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidationFailure
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidationItem
 import ru.gardetra.sbis.edo.common.mvi.StateProviderRegistry
 import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionConfig
 import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionType

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.edo.additional_fields.mapper.to_controller
 
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
+import ru.gardetra.sbis.regulation.generated.AddFieldColor
 import ru.gardetra.sbis.regulation.generated.AddFieldItem
 import ru.gardetra.sbis.regulation.generated.AddFieldType
 
@@ -14,7 +15,7 @@ fun toControllerModel(group: AdditionalItemModel.Group): AddFieldItem {
     // into a new list.
     return AddFieldItem(
             group.rawData.id,
-            group.rawData.folderId,
+            group.rawData.folderUuid,
             group.rawData.title,
             AddFieldType.TEXT,
             "",
@@ -28,6 +29,7 @@ fun toControllerModel(group: AdditionalItemModel.Group): AddFieldItem {
             ArrayList(group.rawData.stages),
             true,
             parent?.id,
+            AddFieldColor.LABEL,
             false,
             group.rawData.valueValidationCondition,
             group.rawData.visibilityCondition

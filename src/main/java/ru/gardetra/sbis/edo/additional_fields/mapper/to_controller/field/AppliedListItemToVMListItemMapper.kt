@@ -14,7 +14,7 @@ internal object AppliedListItemToVMListItemMapper : (List<AppliedListItem>) -> A
     override fun invoke(from: List<AppliedListItem>): ArrayList<VMListItem> = ArrayList(from.map {
         VMListItem(
             it.id,
-            it.cloudId,
+            it.cloudId.toString(),
             it.title,
             it.subtitle,
             it.isFolder

@@ -7,6 +7,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.value.FaceListType
 import ru.gardetra.sbis.regulation.generated.AddFieldItem
 import ru.gardetra.sbis.regulation.generated.AddFieldType
 import ru.gardetra.sbis.regulation.generated.AdditionalFieldListItem
+import ru.gardetra.sbis.regulation.generated.AdditionalFieldTimeItem
 import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
 
 /**
@@ -21,7 +22,7 @@ fun AdditionalItemModel.Field<*>.toControllerModel(): AddFieldItem {
     // `Masked` fields pass a mask; others pass null. `stages` is copied into a new `ArrayList`.
     return AddFieldItem(
         rawData.id,
-        rawData.folderId,
+        rawData.folderUuid,
         rawData.title,
         specificPart.type,
         rawData.typeName,
@@ -50,7 +51,7 @@ fun AdditionalItemModel.Field<*>.toControllerModel(): AddFieldItem {
 private fun specificPart(field: AdditionalItemModel.Field<*>): FieldSpecificPart = when (field) {
     is AdditionalItemModel.Field.Text -> specificCharSequencePart(
         field,
-        if (field.isSuggest) AddFieldType.SUGGEST_TEXT else AddFieldType.TEXT
+        if (field.isTextAutocomplete) AddFieldType.SUGGEST_TEXT else AddFieldType.TEXT
     )
     is AdditionalItemModel.Field.MultilineText -> specificCharSequencePart(
         field,
@@ -59,12 +60,12 @@ private fun specificPart(field: AdditionalItemModel.Field<*>): FieldSpecificPart
     is AdditionalItemModel.Field.RichText -> specificRichTextPart(field)
     is AdditionalItemModel.Field.Number -> specificPart(
             AddFieldType.NUMBER,
-            field.defaultValue?.value, field.value?.value, AdditionalFieldValue::number
+            field.defaultValue?.value, field.value?.value, AdditionalFieldValue::floatValue
     )
 
     is AdditionalItemModel.Field.Boolean -> specificPart(
             AddFieldType.LOGICAL,
-            field.defaultValue.toBoolean(), field.value.toBoolean(), AdditionalFieldValue::logic
+            field.defaultValue.toBoolean(), field.value.toBoolean(), AdditionalFieldValue::boolValue
     )
 
     is AdditionalItemModel.Field.SelectableList -> specificListPart(
@@ -81,7 +82,7 @@ private fun specificPart(field: AdditionalItemModel.Field<*>): FieldSpecificPart
         AddFieldType.APPLIED_LIST
     ) { items ->
         items.takeIf { it.isNotEmpty() }?.map {item ->
-            VMListItem(item.id, item.cloudId, item.title, item.subtitle, item.isFolder)
+            VMListItem(item.id, item.cloudId.toString(), item.title, item.subtitle, item.isFolder)
         }?. let { ArrayList(it) }
     }
 
@@ -105,7 +106,7 @@ private fun specificPart(field: AdditionalItemModel.Field<*>): FieldSpecificPart
 
     is AdditionalItemModel.Field.Flag -> specificPart(
             AddFieldType.FLAG,
-            field.defaultValue, field.value, AdditionalFieldValue::flag
+            field.defaultValue, field.value, AdditionalFieldValue::boolValue
     )
 
     is AdditionalItemModel.Field.FlagList -> specificListPart(
@@ -119,18 +120,18 @@ private fun specificPart(field: AdditionalItemModel.Field<*>): FieldSpecificPart
 
     is AdditionalItemModel.Field.Masked.Time -> specificPart(
             AddFieldType.TIME,
-            field.defaultValue, field.value, AdditionalFieldValue::time
-    ) { it.toString() }
+            field.defaultValue, field.value, AdditionalFieldValue::timeValue
+    ) { AdditionalFieldTimeItem(it.hours, it.minutes) }
     is AdditionalItemModel.Field.Masked.Date -> FieldSpecificPart(
             AddFieldType.DATE,
-            field.defaultValue?.let(::toAdditionalFieldValue),
-            field.value?.let(::toAdditionalFieldValue)
+            field.defaultValue?.toAdditionalFieldValue(),
+            field.value?.toAdditionalFieldValue()
     )
 
     is AdditionalItemModel.Field.Masked.DatePeriod -> FieldSpecificPart(
             AddFieldType.DATERANGE,
-            field.defaultValue?.let(::toAdditionalFieldValue),
-            field.value?.let(::toAdditionalFieldValue)
+            field.defaultValue?.toAdditionalFieldValue(),
+            field.value?.toAdditionalFieldValue()
     )
     is AdditionalItemModel.Field.Masked.FullName -> FieldSpecificPart(
             AddFieldType.MASK_NAME,
@@ -143,11 +144,11 @@ private fun specificPart(field: AdditionalItemModel.Field<*>): FieldSpecificPart
     )
     is AdditionalItemModel.Field.Masked.CreditCard -> specificPart(
             AddFieldType.MASK_CARD,
-            field.defaultValue, field.value, AdditionalFieldValue::creditCard
+            field.defaultValue, field.value, AdditionalFieldValue::stringValue
     ) { removeDigits(it) }
     is AdditionalItemModel.Field.Masked.SNILS -> specificPart(
             AddFieldType.MASK_SNILS,
-            field.defaultValue, field.value, AdditionalFieldValue::snils
+            field.defaultValue, field.value, AdditionalFieldValue::stringValue
     ) { removeDigits(it) }
     is AdditionalItemModel.Field.Masked.Ip -> specificCharSequencePart(
             field,
@@ -160,7 +161,7 @@ private fun <UI_VALUE> specificAppliedListPart(
     field: AdditionalItemModel.Field<UI_VALUE>,
     type: AddFieldType,
     mapper: (UI_VALUE) -> ArrayList<VMListItem>?
-): FieldSpecificPart = specificPart(type, field.defaultValue, field.value, AdditionalFieldValue::appliedList, mapper)
+): FieldSpecificPart = specificPart(type, field.defaultValue?.let(mapper), field.value?.let(mapper), AdditionalFieldValue::appliedList)
 
 /** Определить части контроллер модели по свойству значения контроллера и преобразователю значения поля. */
 private fun<UI_VALUE, CONTROLLER_VALUE> specificPart(
@@ -171,8 +172,8 @@ private fun<UI_VALUE, CONTROLLER_VALUE> specificPart(
 
 /** Определить части контроллер модели для поля с типом [CharSequence], специфичные для каждого типа поля. */
 private fun specificCharSequencePart(
-        field: AdditionalItemModel.Field<CharSequence>, type: AddFieldType
-): FieldSpecificPart = specificPart(type, field.defaultValue, field.value, AdditionalFieldValue::charSeq) {
+        field: AdditionalItemModel.Field<CharSequence?>, type: AddFieldType
+): FieldSpecificPart = specificPart(type, field.defaultValue, field.value, AdditionalFieldValue::stringValue) {
     // Only the characters are sent. Any `CharSequence`, styled or not, becomes a plain `String`.
     it.toString()
 }
@@ -182,7 +183,7 @@ private fun <UI_VALUE> specificListPart(
     field: AdditionalItemModel.Field<UI_VALUE>,
     type: AddFieldType,
     mapper: (UI_VALUE) -> ArrayList<AdditionalFieldListItem>?
-): FieldSpecificPart = specificPart(type, field.defaultValue, field.value, AdditionalFieldValue::list, mapper)
+): FieldSpecificPart = specificPart(type, field.defaultValue?.let(mapper), field.value?.let(mapper), AdditionalFieldValue::listValues)
 
 /** Определить часть полей значения поля во внутреннем формате контроллера,
  * специфичные для каждого типа поля. */

@@ -123,7 +123,7 @@ private fun AddFieldItem.mapToBooleanField(): Field.Boolean {
 private fun AddFieldItem.mapToTimeField(): Field.Masked.Time {
     return Field.Masked.Time(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.toTimeValue(),
         savedValue = value?.toTimeValue()
     )
@@ -139,7 +139,7 @@ private fun AddFieldItem.mapToListField(isSearchable: Boolean): Field<*> {
         rawData = createFieldRawData(),
         list = defaultValue?.toListItems().orEmpty(),
         selectedList = value?.toListItems().orEmpty(),
-        multiselect = multiselect,
+        isMultiSelectable = multiselect,
         isSearchable = isSearchable
     )
 }
@@ -152,7 +152,7 @@ private fun AddFieldItem.mapToAppliedListField(): Field<*> {
         rawData = createFieldRawData(),
         list = defaultValue?.toAppliedListItems().orEmpty(),
         selectedList = value?.toAppliedListItems().orEmpty(),
-        multiselect = multiselect
+        isMultiSelectable = multiselect
     )
 }
 
@@ -165,8 +165,8 @@ private fun AddFieldItem.mapToFaceListField(listType: FaceListType): Field.FaceL
         rawData = createFieldRawData(),
         list = defaultValue?.toDocFaceValues().orEmpty(),
         selectedList = value?.toDocFaceValues().orEmpty(),
-        type = listType,
-        multiselect = multiselect
+        listType = listType,
+        isMultiSelectable = multiselect
     )
 }
 
@@ -200,7 +200,7 @@ private fun AddFieldItem.mapToFlagListField(): Field.FlagList {
 private fun AddFieldItem.mapToDateField(): Field.Masked.Date {
     return Field.Masked.Date(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.dateValue,
         savedValue = value?.dateValue
     )
@@ -214,7 +214,7 @@ private fun AddFieldItem.mapToDatePeriodField(): Field.Masked.DatePeriod {
     // level is missing.
     return Field.Masked.DatePeriod(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.toDatePeriod(),
         savedValue = value?.toDatePeriod()
     )
@@ -228,7 +228,7 @@ private fun AddFieldItem.mapToFullNameField(): Field.Masked.FullName {
     // null.
     return Field.Masked.FullName(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.toFullNameValue() ?: FullNameValue(),
         savedValue = value?.toFullNameValue() ?: FullNameValue()
     )
@@ -240,7 +240,7 @@ private fun AddFieldItem.mapToFullNameField(): Field.Masked.FullName {
 private fun AddFieldItem.mapToPhoneField(): Field.Masked.Phone {
     return Field.Masked.Phone(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.stringValue,
         savedValue = value?.stringValue
     )
@@ -252,7 +252,7 @@ private fun AddFieldItem.mapToPhoneField(): Field.Masked.Phone {
 private fun AddFieldItem.mapToCreditCardField(): Field.Masked.CreditCard {
     return Field.Masked.CreditCard(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.stringValue,
         savedValue = value?.stringValue
     )
@@ -264,7 +264,7 @@ private fun AddFieldItem.mapToCreditCardField(): Field.Masked.CreditCard {
 private fun AddFieldItem.mapToSNILSField(): Field.Masked.SNILS {
     return Field.Masked.SNILS(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.stringValue,
         savedValue = value?.stringValue
     )
@@ -278,7 +278,7 @@ private fun AddFieldItem.mapToIpField(): Field.Masked.Ip {
     // "", and a missing value stays null. The placeholder is passed through unfiltered.
     return Field.Masked.Ip(
         rawData = createFieldRawData(),
-        format = mask,
+        mask = mask,
         placeholderValue = defaultValue?.stringValue,
         savedValue = value?.stringValue?.hasDigitsOrEmpty()
     )
@@ -289,17 +289,17 @@ private fun AddFieldItem.mapToIpField(): Field.Masked.Ip {
  */
 private fun AddFieldItem.createFieldRawData() = FieldRawData(
     id = id,
-    stage = stage,
+    stages = stage,
     folderUuid = folderUuid,
     valueValidationCondition = valueValidationCondition,
     visibilityCondition = visibilityCondition,
-    staticTitle = title,
+    title = title,
     placeholder = placeholder,
     kindName = kindName,
     typeName = typeName,
     variableName = variableName,
     color = color,
-    isNotNull = notNull
+    isRequired = notNull
 )
 
 /**

@@ -20,13 +20,12 @@ import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
  * и/или номерами телефонов.
  */
 fun AddFieldItem.createTextValue(): CharSequence? = value?.stringValue?.let {
-    // The result is null when the value or its string is missing. Internal links and phone numbers
-    // are marked along with ordinary links.
+    // The result is null when the value or its string is missing.
     SabyLinkify.addLinks(
         it,
         SabyLinkifyConfiguration(
-            allowInternal = true,
-            allowPhones = true
+            hasColor = true,
+            hasUnderline = true
         )
     )
 }
@@ -55,8 +54,8 @@ fun AdditionalFieldValue.toListItems(): List<ListItem> {
  */
 fun AdditionalFieldValue.toDatePeriod() = daterange?.let { period ->
     DatePeriod(
-        begin = period.begin,
-        end = period.end
+        from = period.begin,
+        to = period.end
     )
 }
 
@@ -77,9 +76,9 @@ fun AdditionalFieldValue.toFlagValues() = listValues.map { item ->
  */
 fun AdditionalFieldValue.toFullNameValue() = maskFIO.let { value ->
     FullNameValue(
-        firstName = value.firstName,
-        middleName = value.middleName,
-        lastName = value.lastName
+        first = value.firstName,
+        middle = value.middleName,
+        last = value.lastName
     )
 }
 
@@ -87,5 +86,5 @@ fun AdditionalFieldValue.toFullNameValue() = maskFIO.let { value ->
  * Приводит порцию данних [AdditionalFieldValue] к типу [List<AppliedListItem>].
  */
 fun AdditionalFieldValue.toAppliedListItems() = appliedList.map { item ->
-    AppliedListItem(item.id, item.cloudId, item.title, item.subtitle, item.isFolder)
+    AppliedListItem(item.id, item.cloudId.toLong(), item.title, item.subtitle, item.isFolder)
 }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentMode
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsContentState
 import ru.gardetra.sbis.edo.additional_fields.decl.logAddFields
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.additional_fields.integration.AdditionalFieldsServiceDefault
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_ui.toUIModel

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.edo.additional_fields.decl.validation
+
+/**
+ * Событие об ошибке валидации, полученной от внешнего валидатора.
+ *
+ * @param itemToScroll первый элемент списка с ошибкой, к которому нужно прокрутить список.
+ */
+class AutoValidationFail(val itemToScroll: Any)
