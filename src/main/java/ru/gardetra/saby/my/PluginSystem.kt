@@ -127,6 +127,7 @@ import ru.gardetra.sbis.tasks.registry.person.PersonTasksRegistryPlugin
 import ru.gardetra.sbis.tasks.registry.picker.files.FilesPickerTasksRegistryPlugin
 import ru.gardetra.sbis.tasks.registry.section.combined.TasksRegistrySectionCombinedPlugin
 import ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin
+import ru.gardetra.sbis.universal_feature_toggle.UniversalFeatureTogglePlugin
 import ru.gardetra.sbis.v_checker.VersionCheckerPlugin
 import ru.gardetra.sbis.videomonitoring.VideoMonitoringPlayerPlugin
 
@@ -300,6 +301,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(AppPlugin)
         plugins.add(AppServicePlugin)
         plugins.add(ApplicationRedirectionPlugin)
+        plugins.add(UniversalFeatureTogglePlugin())
         plugins.add(VersionCheckerPlugin)
         plugins.add(MyDocumentsPlugin)
         plugins.add(MyDocumentsWidgetsPlugin)
