@@ -40,7 +40,7 @@ interface IRtcClientInternal : ConnectionCallbacks {
 
     fun getMediaState(): LocalAudioState?
 
-    fun getFactory(): Factory?
+    val factory: Factory?
 
     fun isJoined(): Boolean
 

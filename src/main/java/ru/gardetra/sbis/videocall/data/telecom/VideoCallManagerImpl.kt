@@ -263,11 +263,11 @@ class VideoCallManagerImpl(
     /** Проброс события сервиса call. */
     fun reportEventLog(text: String) {
         // Nothing is reported or sent to telemetry while there is no active room.
-        getRtcClient().activeRoom?.server?.report?.newEvent(
+        getRtcClient().getActiveRoom()?.server?.report?.newEvent(
             type = ReportEventType.TELECOM_SERVICE_EVENT,
             map = hashMapOf("data" to text),
         )
-        getRtcClient().activeRoom?.uuid?.let {
+        getRtcClient().getActiveRoom()?.uuid?.let {
             VideoCallPlugin.videocallSingletonComponent.telemetryController.invoke(
                 TelemetryEventFactory.makeNativeServiceEvent(it, ReportEventStatus.INFO, text),
             )

@@ -89,7 +89,7 @@ internal interface CallConnection {
                     // here.
                     if (rtcClient.callState == CallState.INCOMING_SHOW_NOTIFICATION) {
                         if (!isAppForeground) {
-                            val availableRoom = rtcClient.availableRoom
+                            val availableRoom = rtcClient.getAvailableRoom()
                             val incomingConversationId = availableRoom?.uuid
                             // The fallback notification needs the room id; without it, the client
                             // is paused and moved into the foreground service instead.

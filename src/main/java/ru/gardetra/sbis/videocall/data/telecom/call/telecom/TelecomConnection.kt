@@ -42,7 +42,7 @@ internal class TelecomConnection(
      * Captured once, at construction, from the room active then. If there was none, every report
      * event of this connection is skipped, even after a room appears.
      */
-    private val report: CallReport? = rtcClient.activeRoom?.server?.report
+    private val report: CallReport? = rtcClient.getActiveRoom()?.server?.report
     /**
      * This holds the pending incoming-call activity launch, so termination can cancel it.
      */

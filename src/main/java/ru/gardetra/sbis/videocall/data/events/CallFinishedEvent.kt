@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Звонок завершён.
+ */
+object CallFinishedEvent : ClientEvent()

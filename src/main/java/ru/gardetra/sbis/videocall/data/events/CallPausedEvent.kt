@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Звонок поставлен на паузу.
+ */
+object CallPausedEvent : ClientEvent()

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Истекло время ожидания соединения с собеседником.
+ */
+object ConnectingToUserTimeoutEvent : ClientEvent()

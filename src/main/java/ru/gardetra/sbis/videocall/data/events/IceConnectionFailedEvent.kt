@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Разорвано ICE соединение.
+ */
+object IceConnectionFailedEvent : ClientEvent()

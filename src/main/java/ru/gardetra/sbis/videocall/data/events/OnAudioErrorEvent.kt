@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Ошибка работы со звуком.
+ */
+object OnAudioErrorEvent : ClientEvent()

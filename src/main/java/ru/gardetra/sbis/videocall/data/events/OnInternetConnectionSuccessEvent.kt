@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Подключение к интернету восстановлено.
+ */
+object OnInternetConnectionSuccessEvent : ClientEvent()

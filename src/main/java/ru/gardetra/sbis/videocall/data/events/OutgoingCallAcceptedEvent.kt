@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.videocall.data.events
+
+/**
+ * Исходящий звонок принят.
+ */
+object OutgoingCallAcceptedEvent : ClientEvent()
