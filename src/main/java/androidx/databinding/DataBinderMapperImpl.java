@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.my_documents_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_api.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.saby_image.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.sbis_switch.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.settings_screen_common.DataBinderMapperImpl());

@@ -11,9 +11,7 @@ import ru.gardetra.sbis.pin_code.feature.PinCodeFeatureImpl
  */
 class PinCodeHostFragment<RESULT> : Fragment() {
 
-    private val feature by viewModels<PinCodeFeatureImpl<RESULT>> {
-        findHostOwner()
-    }
+    private val feature by viewModels<PinCodeFeatureImpl<RESULT>>({ findHostOwner() })
 
     private val pinCodeHostViewModel by viewModels<PinCodeHostViewModel<RESULT>>()
 

@@ -10,6 +10,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int pin_code_input_size = 0x7f070e84;
+        public static int pin_code_letter_width = 0x7f070e85;
         public static int pin_code_bubble_radius = 2131168313;
         public static int pin_code_bubble_view_margin_horizontal = 2131168314;
         public static int pin_code_comment_min_height = 2131168315;

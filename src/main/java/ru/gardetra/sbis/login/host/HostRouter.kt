@@ -445,8 +445,8 @@ internal class HostRouter(
                 PinCodeUseCase.Custom(
                     PinCodeConfiguration(
                         icon = SabyIcon.Icon.mail,
-                        titleRes = R.string.auth_recovery_code_sent,
-                        titleText = it.getString(R.string.auth_email_sent_to, email),
+                        header = R.string.auth_recovery_code_sent,
+                        description = it.getString(R.string.auth_email_sent_to, email),
                         confirmationType = ConfirmationType.INPUT_COMPLETION,
                         transportType = PinCodeTransportType.EMAIL
                     )
@@ -480,11 +480,10 @@ internal class HostRouter(
                 PinCodeUseCase.Custom(
                     PinCodeConfiguration(
                         icon = SabyIcon.Icon.phoneCell,
-                        titleRes = R.string.auth_pin_code_confirmation_header,
+                        header = R.string.auth_pin_code_confirmation_header,
                         confirmationType = ConfirmationType.INPUT_COMPLETION,
                         transportType = PinCodeTransportType.CALL,
-                        linkButtonTextRes = R.string.auth_check_code_by_call_text,
-                        linkButtonActionTextRes = R.string.auth_with_password
+                        linkButtonTextRes = R.string.auth_check_code_by_call_text
                     )
                 )
             )
@@ -616,11 +615,12 @@ internal class HostRouter(
             it,
             PinCodeUseCase.Custom(
                 PinCodeConfiguration(
-                    titleRes = R.string.auth_security_confirm_pass,
+                    header = R.string.auth_security_confirm_pass,
                     confirmationType = ConfirmationType.BUTTON,
-                    descriptionRes = R.string.auth_recovery_enter_password,
-                    isPassword = true,
-                    passwordMaxLength = it.resources.getInteger(
+                    comment = R.string.auth_recovery_enter_password,
+                    isMaskedCode = true,
+                    isNumericKeyboard = false,
+                    maxLength = it.resources.getInteger(
                         ru.gardetra.sbis.login.common.R.integer.auth_common_password_max_length
                     )
                 )
@@ -645,7 +645,7 @@ internal class HostRouter(
             PinCodeUseCase.Custom(
                 PinCodeConfiguration(
                     icon = SabyIcon.Icon.phoneCell,
-                    titleRes = R.string.auth_pin_code_confirmation_header,
+                    header = R.string.auth_pin_code_confirmation_header,
                     linkButtonTextRes = R.string.auth_pin_code_phone_or_sms,
                     confirmationType = ConfirmationType.INPUT_COMPLETION,
                     transportType = PinCodeTransportType.CALL

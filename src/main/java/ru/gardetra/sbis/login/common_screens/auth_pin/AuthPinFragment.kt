@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
@@ -27,8 +28,9 @@ import ru.gardetra.sbis.android_ext_decl.args.putKeySpec
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.design.insets.WindowInsetsResult
 import ru.gardetra.sbis.design.insets.consumeImeBottom
-import ru.gardetra.sbis.design.insets.imeInsets
-import ru.gardetra.sbis.design.insets.navigationBarInsets
+import ru.gardetra.sbis.design.insets.ViewInsetsDelegate
+import ru.gardetra.sbis.design.insets.getImeInsets
+import ru.gardetra.sbis.design.insets.getNavigationBarInsets
 import ru.gardetra.sbis.design.insets.setViewInsetsDelegate
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
@@ -73,24 +75,24 @@ class AuthPinFragment : Fragment() {
                     showBackButton = true
                     // Back only reports Canceled. Removing this screen is left to whoever listens
                     // for the result.
-                    backClickListener = { sendResult(Result.Canceled) }
+                    setBackClickListener { sendResult(Result.Canceled) }
                 },
                 LinearLayout.LayoutParams(-1, -2)
             )
             addView(
                 FrameLayout(context).apply {
                     id = R.id.auth_common_screens_pin_container
-                    setViewInsetsDelegate { v, insets ->
-                        val ime = insets.imeInsets
-                        val bottomInsets = insets.navigationBarInsets
+                    setViewInsetsDelegate(object : ViewInsetsDelegate { override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsResult {
+                        val ime = insets.getImeInsets()
+                        val bottomInsets = insets.getNavigationBarInsets()
                         // The IME inset already includes the navigation bar, so only the part
                         // above it is padded. For example, IME 300 and navigation bar 48 give
                         // padding 252.
                         v.updatePadding(bottom = ime.bottom - bottomInsets.bottom)
                         // The IME bottom is consumed so children do not pad for the keyboard a
                         // second time.
-                        WindowInsetsResult(insets.consumeImeBottom())
-                    }
+                        return WindowInsetsResult(insets.consumeImeBottom())
+                    } })
                 },
                 LinearLayout.LayoutParams(-1, 0, 1f)
             )

@@ -43,7 +43,7 @@ internal class UnconfirmContactRouter @Inject constructor(
 
     /**
      * Passwords vary in length, so input is confirmed by a button rather than on completion.
-     * Retries are unbounded, input is capped at MAX_CODE_LENGTH, and the link button leads to the
+     * Input is capped at MAX_CODE_LENGTH, and the link button leads to the
      * SwitchToPhone intent.
      */
     fun showPasswordPanel() = execute {
@@ -51,13 +51,14 @@ internal class UnconfirmContactRouter @Inject constructor(
             this,
             PinCodeUseCase.Custom(
                 PinCodeConfiguration(
-                    title = R.string.auth_verification_unconf_title,
-                    message = R.string.auth_verification_unconf_message,
+                    header = R.string.auth_verification_unconf_title,
+                    comment = R.string.auth_verification_unconf_message,
                     confirmationType = ConfirmationType.BUTTON,
-                    customInputFieldHintResId = R.string.auth_verification_pass_hint,
-                    customLinkButtonNameResId = R.string.auth_verification_unconf_link,
-                    withUnboundedRetry = true,
-                    maxCodeLength = MAX_CODE_LENGTH
+                    isMaskedCode = true,
+                    isNumericKeyboard = false,
+                    codeHint = R.string.auth_verification_pass_hint,
+                    linkButtonTextRes = R.string.auth_verification_unconf_link,
+                    maxLength = MAX_CODE_LENGTH
                 )
             )
         )
@@ -72,10 +73,10 @@ internal class UnconfirmContactRouter @Inject constructor(
             this,
             PinCodeUseCase.Custom(
                 PinCodeConfiguration(
-                    title = R.string.auth_verification_phone_title,
-                    message = R.string.auth_verification_phone_message,
+                    header = R.string.auth_verification_phone_title,
+                    comment = R.string.auth_verification_phone_message,
                     confirmationType = ConfirmationType.INPUT_COMPLETION,
-                    preferredTransportType = PinCodeTransportType.CALL
+                    transportType = PinCodeTransportType.CALL
                 )
             )
         )

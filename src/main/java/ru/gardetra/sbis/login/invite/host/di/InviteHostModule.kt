@@ -30,10 +30,7 @@ class InviteHostModule {
         fragment: InviteHostFragment,
         inviteRepository: InviteCodeRepository
     ): PinCodeFeature<CodeResult> {
-        return PinCodeFeatureFacade.createPinCodeFeature(
-            fragment = fragment,
-            source = PinCodeInviteSource(inviteRepository)
-        )
+        return PinCodeFeatureFacade.createPinCodeFeature(fragment) { inviteRepository }
     }
 
     /**

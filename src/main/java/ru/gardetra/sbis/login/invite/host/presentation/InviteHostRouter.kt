@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
-import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.login.common.utils.HostScope
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
 import ru.gardetra.sbis.login.invite.R
@@ -154,14 +154,14 @@ internal class InviteHostRouter @Inject constructor(
 
     fun showPanelForEmail() {
         hostFragment.pinCodeFeature.show(
-            hostFragment = hostFragment,
+            fragment = hostFragment,
             useCase = PinCodeUseCase.Custom(
                 PinCodeConfiguration(
-                    icon = SbisMobileIcon.Icon.smi_envelope,
+                    icon = SabyIcon.Icon.mail,
                     header = R.string.auth_invite_code_header_email_sent,
-                    inputHint = resourceProvider.getString(ru.gardetra.sbis.pin_code.R.string.pin_code_confirmation_code_hint),
+                    codeHint = ru.gardetra.sbis.pin_code.R.string.pin_code_confirmation_code_hint,
                     confirmationType = ConfirmationType.INPUT_COMPLETION,
-                    transport = PinCodeTransportType.EMAIL,
+                    transportType = PinCodeTransportType.EMAIL,
                 )
             )
         )
@@ -169,7 +169,7 @@ internal class InviteHostRouter @Inject constructor(
 
     fun showPanelForPhone() {
         hostFragment.pinCodeFeature.show(
-            hostFragment = hostFragment,
+            fragment = hostFragment,
             useCase = PinCodeUseCase.ConfirmByCall(
                 resourceProvider.getString(R.string.auth_invite_code_desc_phone)
             )

@@ -53,13 +53,13 @@ class LockSettingsRouter @Inject constructor(
     fun showWritePinPanel() = execute { fragment ->
         pinCodeFeature.show(
             fragment = fragment,
-            firstStep =  getPinCase(
+            useCase = getPinCase(
                 PinCodeR.string.pin_code_create_pin_header,
                 fragment.getString(
                     CommonR.string.auth_common_pin_1_description
                 )
             ),
-            secondStep = getPinCase(
+            confirmationUseCase = getPinCase(
                 CommonR.string.auth_common_pin_2_title,
                 fragment.getString(
                     CommonR.string.auth_common_pin_2_description
@@ -70,19 +70,15 @@ class LockSettingsRouter @Inject constructor(
 
 
     /**
-     * Every step shares one setup: 4 cells, a retry button, no header tabs, no native transport,
-     * and confirmation on input completion.
+     * Every step shares one setup: 4 cells, no transport, and confirmation on input completion.
      */
     private fun getPinCase(@StringRes titleResId: Int, description: String) =
         PinCodeUseCase.Custom(
-            config = PinCodeConfiguration(
-                null,
-                titleResId,
-                description,
-                isHaveHeaderTabs = false,
-                isHaveRetryBtn = true,
-                nativeTransportType = PinCodeTransportType.NONE,
-                cellRows = 4,
+            configuration = PinCodeConfiguration(
+                header = titleResId,
+                description = description,
+                transportType = PinCodeTransportType.NONE,
+                codeLength = 4,
                 confirmationType = ConfirmationType.INPUT_COMPLETION
             )
         )

@@ -92,10 +92,9 @@ internal class VerificationHostViewModel constructor(
         }
         val screenStrategy = PinCodeUseCase.Custom(
             PinCodeConfiguration(
-                title = titleRes,
-                subtitle = topLabelOnCodeScreen,
-                actionBtnVisibility = true,
-                transport = if (isFirstStep) PinCodeTransportType.EMAIL else PinCodeTransportType.CALL
+                header = titleRes,
+                description = topLabelOnCodeScreen,
+                transportType = if (isFirstStep) PinCodeTransportType.EMAIL else PinCodeTransportType.CALL
             )
         )
         // This is posted only after sendCode returns. If the request throws, the caller posts

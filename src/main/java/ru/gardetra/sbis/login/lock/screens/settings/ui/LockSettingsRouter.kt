@@ -48,8 +48,8 @@ internal class LockSettingsRouter @Inject constructor(
 
             pinCodeFeature.show(
                 fragment = fragment,
-                firstStepConfig = pinCaseFirst,
-                confirmationConfig = pinCaseSecond
+                useCase = pinCaseFirst,
+                confirmationUseCase = pinCaseSecond
             )
         }
     }
@@ -89,12 +89,11 @@ internal class LockSettingsRouter @Inject constructor(
      */
     private fun getPinCase(@StringRes title: Int, desc: String): PinConfig {
         val configuration = PinCodeConfiguration(
-            title = title,
+            header = title,
             description = desc,
-            hasComment = false,
-            hidden = true,
+            isMaskedCode = true,
             transportType = PinCodeTransportType.NONE,
-            nonHiddenCount = 4,
+            codeLength = 4,
             confirmationType = ConfirmationType.INPUT_COMPLETION
         )
 

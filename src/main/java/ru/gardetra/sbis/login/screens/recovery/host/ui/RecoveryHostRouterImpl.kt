@@ -72,8 +72,8 @@ internal class RecoveryHostRouterImpl(
             pinCodeFeature.show(
                 this,
                 PinCodeUseCase.Custom(
-                    PinCodeConfiguration(titleText = titleResId,
-                        infoText = text,
+                    PinCodeConfiguration(header = titleResId,
+                        description = text,
                         confirmationType = ConfirmationType.INPUT_COMPLETION,
                         transportType = if (config.checkCodeByPhone) {
                             PinCodeTransportType.CALL
