@@ -22,8 +22,8 @@ class DiskNotificationController @Inject constructor(
      * Delegates to the overload below with this controller's own helpers and injected factory.
      */
     override fun createNotification(message: PushNotificationMessage): PushNotification? {
-        val pushBuildingHelper = getPushBuildingHelper()
-        val pushIntentHelper = getPushIntentHelper()
+        val pushBuildingHelper = this.pushBuildingHelper
+        val pushIntentHelper = this.pushIntentHelper
         return createNotification(application, pushBuildingHelper, pushIntentHelper, message, bufferActivityIntentFactory)
     }
 

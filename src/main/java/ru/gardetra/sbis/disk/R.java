@@ -57,6 +57,38 @@ public final class R {
         public static int docview_folder_menu_start_mass_operation_id = 2131364909;
         public static int docview_base_selection_progress_bar_id = 2131364896;
         public static int docview_base_selection_view_id = 2131364898;
+        public static int bufferListView = 2131362560;
+        public static int by_date_item = 2131362714;
+        public static int by_date_item_icon = 2131362715;
+        public static int by_date_item_title = 2131362716;
+        public static int by_name_item = 2131362717;
+        public static int by_name_item_icon = 2131362718;
+        public static int by_name_item_title = 2131362719;
+        public static int confirmAddBtn = 2131363673;
+        public static int currentFolderView = 2131363748;
+        public static int doc_list_actions_starter = 2131363956;
+        public static int docviewBufferContainer = 2131364209;
+        public static int docviewBufferListComponentView = 2131364210;
+        public static int docviewBufferTitle = 2131364211;
+        public static int docviewCompanyDiskFolderLayout = 2131364212;
+        public static int docviewComponentsContainer = 2131364213;
+        public static int docviewDiskContentHost = 2131364214;
+        public static int docviewFavoriteListView = 2131364215;
+        public static int docviewFilesLayout = 2131364216;
+        public static int docviewGalleryContainer = 2131364217;
+        public static int docviewGalleryLayout = 2131364218;
+        public static int docviewMyDiskFolderLayout = 2131364219;
+        public static int docviewProgressBar = 2131364220;
+        public static int docviewRecentListView = 2131364221;
+        public static int docview_attachment_list_component_view = 2131364222;
+        public static int docview_sabydoc_viewer_container = 2131364226;
+        public static int docview_stub_view = 2131364227;
+        public static int root = 2131366406;
+        public static int root_container = 2131366408;
+        public static int sortSwitcher = 2131366755;
+        public static int tabs = 2131366871;
+        public static int toolbar = 2131367218;
+        public static int toolbarBackBtn = 2131367219;
 
         private id() { }
     }
@@ -74,6 +106,14 @@ public final class R {
         public static int docview_fragment_share_disk = 2131559158;
         public static int docview_disk_list_collapsing_content = 2131559154;
         public static int docview_disk_list_component_view = 2131559155;
+        public static int docview_attachment_list_component_view = 2131559107;
+        public static int docview_disk_content_main_screen = 2131559108;
+        public static int docview_doc_list_toolbar_menu = 2131559109;
+        public static int docview_fragment_change_disk_filter = 2131559110;
+        public static int docview_fragment_disk_content_host = 2131559112;
+        public static int docview_fragment_disk_toolbar_custom_view = 2131559113;
+        public static int docview_fragment_files_content = 2131559114;
+        public static int docview_sabydoc_viewer_host_fragment = 2131559115;
 
         private layout() { }
     }
@@ -84,6 +124,7 @@ public final class R {
         public static int docview_tile_file_title_gradient = 2131231203;
         public static int docview_tile_sign_badge_bg = 2131231204;
         public static int docview_tile_video_badge_bg = 2131231205;
+        public static int buffer_shortcut_icon = 2131230935;
 
         private drawable() { }
     }
@@ -373,6 +414,10 @@ public final class R {
         public static int docview_signature_list_load_error = 2132020975;
         public static int docview_to_rename = 2132020978;
         public static int docview_view = 2132020983;
+        public static int docview_adding_denied_on_demo = 2131954371;
+        public static int docview_disk_content_tab_title = 2131954404;
+        public static int docview_files_content_empty_buffer = 2131954451;
+        public static int docview_files_content_tab_title = 2131954452;
 
         private string() { }
     }
@@ -417,6 +462,7 @@ public final class R {
 
         public static int DocviewSignatureInfo = 2132083518;
         public static int DocviewSignatureInfo_Desc = 2132083519;
+        public static int DocviewSortTypeItemIcon = 2132017778;
 
         private style() { }
     }

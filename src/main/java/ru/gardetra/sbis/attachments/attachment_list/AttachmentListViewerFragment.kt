@@ -25,8 +25,8 @@ import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.attachments.models.id.equalsByLocalIds
 import ru.gardetra.sbis.attachments.ui.mapper.AttachmentPreviewSourcesFactory
 import ru.gardetra.sbis.attachments.ui.v2.AttachmentListComponentViewPattern
-import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentSwipeConfig
-import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentSwipeItemType
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentTableFileVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentTableFolderVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentTableItemVMMapper

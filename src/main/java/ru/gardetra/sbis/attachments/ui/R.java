@@ -37,6 +37,9 @@ public final class R {
     }
 
     public static final class color {
+        public static int attachments_collage_card_overlay_bg_color = 0x7f0608da;
+        public static int attachments_progressbar_indicator = 0x7f0608db;
+        public static int attachments_upload_card_cancel_btn_bg_color = 0x7f0608dc;
         public static int attachment_selection_checkbox_counter_unchecked_color = 2131099693;
         public static int attachments_disabled_list_item_fg = 2131099696;
         public static int attachments_progressbar_bg = 2131099698;
@@ -46,6 +49,10 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int attachment_card_list_view_vertical_padding_bottom_min = 0x7f070e86;
+        public static int attachment_card_list_view_vertical_padding_top_min = 0x7f070e87;
+        public static int attachmentsui_attachments_selection_view_item_horizontal_card_height = 0x7f070e88;
+        public static int attachmentsui_attachments_selection_view_item_horizontal_card_width = 0x7f070e89;
         public static int attachment_alone_badge_size = 2131166054;
         public static int attachment_badge_bg_corner_radius = 2131166055;
         public static int attachment_badge_divider_width = 2131166056;
@@ -178,6 +185,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int attachment_collage_overlay_background = 0x7f080481;
         public static int attachment_badge_bg = 2131230854;
         public static int attachment_badges_divider = 2131230855;
         public static int attachment_card_basement_bg = 2131230856;
@@ -216,6 +224,25 @@ public final class R {
     }
 
     public static final class id {
+        public static int attributes = 0x7f0a1cc2;
+        public static int bottomControls = 0x7f0a1cc3;
+        public static int bottom_container = 0x7f0a1cc4;
+        public static int btn_cancel = 0x7f0a1cc5;
+        public static int btn_restart = 0x7f0a1cc6;
+        public static int checkCounter = 0x7f0a1cc7;
+        public static int content = 0x7f0a1cc8;
+        public static int contentContainer = 0x7f0a1cc9;
+        public static int desc = 0x7f0a1cca;
+        public static int error_message = 0x7f0a1ccb;
+        public static int gradient = 0x7f0a1ccc;
+        public static int listView = 0x7f0a1ccd;
+        public static int name = 0x7f0a1cce;
+        public static int percentage_completion = 0x7f0a1ccf;
+        public static int percentage_completion_label = 0x7f0a1cd0;
+        public static int preview = 0x7f0a1cd1;
+        public static int swipe_view = 0x7f0a1cd2;
+        public static int title = 0x7f0a1cd3;
+        public static int top_container = 0x7f0a1cd4;
         public static int attachment_progress_view_bg = 2131362128;
         public static int attachment_progress_view_icon = 2131362129;
         public static int attachments_ui_attachmentCardBadgeContainer = 2131362211;
@@ -320,6 +347,13 @@ public final class R {
     }
 
     public static final class layout {
+        public static int attachment_list_component_horizontal_cards_view = 0x7f0d0752;
+        public static int attachment_list_component_table_view = 0x7f0d0753;
+        public static int attachmentsui_horizontal_card_item_file = 0x7f0d0754;
+        public static int attachmentsui_table_item_file = 0x7f0d0755;
+        public static int attachmentsui_table_item_file_attributtes = 0x7f0d0756;
+        public static int attachmentsui_table_item_folder = 0x7f0d0757;
+        public static int attachmentsui_table_item_upload_file = 0x7f0d0758;
         public static int attachment_adaptive_print_form_list_item = 2131558492;
         public static int attachment_card_badge_container = 2131558493;
         public static int attachment_card_list_item = 2131558494;
@@ -360,6 +394,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int attachment_upload_unknown_error = 0x7f1419bf;
         public static int attachment_load_in_processing_desc_template = 2132017482;
         public static int attachment_load_in_queue = 2132017483;
         public static int attachments_ext_short_name = 2132017571;
@@ -375,6 +410,8 @@ public final class R {
     }
 
     public static final class style {
+        public static int AttachmentBadgeGroupItem = 0x7f150b76;
+        public static int AttachmentCollageCardCameraBadge = 0x7f150b77;
         public static int AdditionalSearchInputTheme = 2132082707;
         public static int AttachmentAloneBadge = 2132082737;
         public static int AttachmentBadgeGroup = 2132082738;

@@ -36,13 +36,34 @@ public final class FileUtil {
         SABYDOC,
         SABYREPORT,
         KNOWLEDGE,
-        ALERT
+        ALERT,
+        SSB,
+        SSBX,
+        ISB,
+        PY,
+        DJVU,
+        ODT,
+        ODC,
+        ODF,
+        ODG,
+        ODI,
+        ODM,
+        ODP,
+        ODS,
+        OTC,
+        OTF,
+        OTG,
+        OTH,
+        OTI,
+        OTP,
+        OTS,
+        OTT
     }
 
     private static final Set<String> IMAGE = set("jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "heif", "svg", "tif", "tiff");
     private static final Set<String> VIDEO = set("mp4", "3gp", "avi", "mkv", "mov", "webm", "wmv", "m4v", "mpeg", "mpg");
     private static final Set<String> AUDIO = set("mp3", "wav", "ogg", "m4a", "aac", "flac", "amr", "opus", "wma");
-    private static final Set<String> DOC = set("doc", "docx", "odt", "rtf", "txt", "xls", "xlsx", "ods", "ppt", "pptx", "odp", "csv");
+    private static final Set<String> DOC = set("doc", "docx", "rtf", "txt", "xls", "xlsx", "ppt", "pptx", "csv");
     private static final Set<String> ARCHIVE = set("zip", "rar", "7z", "tar", "gz", "tgz", "bz2");
     private static final Set<String> CONVERTIBLE_TO_PDF = set("doc", "docx", "odt", "rtf", "txt", "xls", "xlsx", "ods", "ppt", "pptx", "odp");
     private static final String[] EXTENSIONS_BY_TYPE_ID = {"", "doc", "xls", "ppt", "pdf", "txt", "jpg", "png", "zip", "xml"};
@@ -111,6 +132,28 @@ public final class FileUtil {
                 return FileType.SABYDOC;
             case "sabyreport":
                 return FileType.SABYREPORT;
+            case "ssb":
+            case "ssbx":
+            case "isb":
+            case "py":
+            case "djvu":
+            case "odt":
+            case "odc":
+            case "odf":
+            case "odg":
+            case "odi":
+            case "odm":
+            case "odp":
+            case "ods":
+            case "otc":
+            case "otf":
+            case "otg":
+            case "oth":
+            case "oti":
+            case "otp":
+            case "ots":
+            case "ott":
+                return FileType.valueOf(value.toUpperCase(Locale.ROOT));
             default:
                 return FileType.UNKNOWN;
         }

@@ -47,4 +47,10 @@ interface Wrapper<COLLECTION, COLLECTION_OBSERVER, FILTER, ANCHOR, ITEM_WITH_IND
 
     /** Индекс из пары с индексом. */
     fun getIndex(model: ITEM_WITH_INDEX): Long
+
+    /** Отменить работу наблюдателя [observer]; по умолчанию ничего не делает. */
+    fun cancel(observer: COLLECTION_OBSERVER) = Unit
+
+    /** Нулевая ли страница [items]; null, если обёртка этого не решает. */
+    fun isZeroPage(items: List<*>): Boolean? = null
 }

@@ -36,7 +36,7 @@ abstract class CollectionOfDiskViewModel : Collection<DiskViewModel> {
          * Releases the native object when the proxy is collected, if destroy was not called
          * earlier.
          */
-        override fun finalize() {
+        fun finalize() {
             destroy()
         }
 

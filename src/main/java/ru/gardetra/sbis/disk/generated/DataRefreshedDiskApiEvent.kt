@@ -39,7 +39,7 @@ abstract class DataRefreshedDiskApiEvent {
 
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
-        override fun finalize() {
+        fun finalize() {
             destroy()
         }
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.disk.diskmain.list_component.params.DiskListParams
  * hasPrevious is on.
  */
 @Parcelize
-data class DiskMoveAttachmentArgs(
+internal data class DiskMoveAttachmentArgs(
     val params: DiskListParams,
     val moveParams: AttachmentListMoveModeParams,
     val navigationPanelControlEnabled: Boolean = false,

@@ -33,17 +33,17 @@ internal class SignatureListVMMapper(
      */
     override fun apply(m: ListResult<SignInfo, HashMap<String, String>>): PagedListResult<SignatureVM> =
         PagedListResult(
-            data = m.result
+            result = m.result
                 .map {
                     // Only SignType.MINE marks a signature as active; every other type maps to
                     // false.
                     SignatureVM(
-                        elementId = it.signId.toString(),
-                        elementViewType = itemViewType,
-                        signOrgName = it.organization.orEmpty(),
-                        signOrgInn = innFormat(it.inn),
-                        position = it.fio,
-                        isActiveSign = it.type == SignType.MINE
+                        id = it.signId.toString(),
+                        listItemType = itemViewType,
+                        companyName = it.organization.orEmpty(),
+                        inn = innFormat(it.inn),
+                        fullName = it.fio,
+                        isMy = it.type == SignType.MINE
                     )
                 },
             haveMore = m.haveMore,
@@ -59,12 +59,12 @@ internal class SignatureListVMMapper(
         defaultClickAction: (SignViewModel) -> Unit
     ): Item<*, out RecyclerView.ViewHolder> {
         val vm = SignatureVM(
-            elementId = crudModel.id.toString(),
-            elementViewType = 1,
-            signOrgName = crudModel.organization.orEmpty(),
-            signOrgInn = innFormat(crudModel.inn),
-            position = crudModel.fio,
-            isActiveSign = crudModel.type == SignType.MINE
+            id = crudModel.id.toString(),
+            listItemType = 1,
+            companyName = crudModel.organization.orEmpty(),
+            inn = innFormat(crudModel.inn),
+            fullName = crudModel.fio,
+            isMy = crudModel.type == SignType.MINE
         )
 
         return BindingItem(vm, R.layout.attachments_signature, vm, Options(customBackground = true))

@@ -49,7 +49,7 @@ abstract class AttachmentVMMapper(
         // of one type share a key.
         val preview = iconParams?.let {
             AttachmentPreviewPlaceholder.ByDrawable(
-                key = type.toString(),
+                id = type.toString(),
                 drawable = DocumentIconDrawable(context, it)
             )
         }
@@ -62,11 +62,11 @@ abstract class AttachmentVMMapper(
         // Both id parts are passed as strings.
         return AttachmentPreviewViewModel(
             id = AttachmentPreviewId(
-                localId = id.localId.toString(),
-                diskId = id.diskUuid.toString()
+                primaryId = id.localId.toString(),
+                secondaryId = id.diskUuid.toString()
             ),
-            previewPlaceholder = preview,
-            previewContent = previewContent
+            placeholder = preview,
+            content = previewContent
         )
     }
 

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.attachments.models.v2.base.fullTitle
 import ru.gardetra.sbis.attachments.models.v2.base.isFolder
 import ru.gardetra.sbis.common.util.FileUiUtil
+import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.text_span.span.CustomTypefaceSpan
 import ru.gardetra.sbis.design.text_span.span.SbisSpannableStringBuilder
 import ru.gardetra.sbis.design.theme.global_variables.FontSize

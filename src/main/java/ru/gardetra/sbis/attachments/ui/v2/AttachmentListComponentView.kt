@@ -19,12 +19,14 @@ import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.databinding.AttachmentListComponentHorizontalCardsViewBinding
 import ru.gardetra.sbis.attachments.ui.databinding.AttachmentListComponentTableViewBinding
 import ru.gardetra.sbis.attachments.ui.logAttachmentsCRUD3
-import ru.gardetra.sbis.attachments.ui.v2.check_counter.AttachmentCheckCounterStateProvider
-import ru.gardetra.sbis.attachments.ui.v2.check_counter.CheckCounterState
-import ru.gardetra.sbis.attachments.ui.v2.item.AttachmentVMMapper
-import ru.gardetra.sbis.attachments.ui.v2.item.click.AttachmentClickHandler
-import ru.gardetra.sbis.attachments.ui.v2.item.click.UploadFileClickHandler
-import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentSwipeConfig
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
+import ru.gardetra.sbis.attachments.ui.v2.state.CurrentFolderViewModel
+import ru.gardetra.sbis.attachments.ui.v2.state.counter.AttachmentCheckCounterStateProvider
+import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
+import ru.gardetra.sbis.attachments.ui.v2.pattern.AttachmentVMMapper
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.handler.UploadFileClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.common.util.scroll.ScrollEvent
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -145,7 +147,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
                 binding.stubView.setNotGone(it)
             }
             lifecycleScope.launch {
-                currentFolderViewModel.currentFolderTitle.collect {
+                currentFolderViewModel.currentFolderTitleState.collect {
                     // A new folder title means the list may now show another folder, so the old
                     // items are cleared and the stub hidden until fresh data arrives.
                     binding.listView.setListData(Plain(emptyList()))
@@ -273,7 +275,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
                 }
             }
             lifecycleScope.launch {
-                currentFolderViewModel.currentFolderTitle.collect {
+                currentFolderViewModel.currentFolderTitleState.collect {
                     binding.title.text = it
                     // The title is shown only when the folder view is enabled and the title is not
                     // blank.

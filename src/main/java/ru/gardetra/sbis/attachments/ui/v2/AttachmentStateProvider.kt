@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments.ui.v2
 
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
 import kotlinx.coroutines.flow.StateFlow
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.BoolCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.CounterCheckState
+import ru.gardetra.sbis.attachments.ui.v2.BoolCheckState
+import ru.gardetra.sbis.attachments.ui.v2.CounterCheckState
 import ru.gardetra.sbis.attachments.ui.v2.state.DisabledCheckState
 import ru.gardetra.sbis.attachments.ui.view.attachmentselection2.checkboxcounter.CheckboxCounter
 import ru.gardetra.sbis.design.utils.extentions.updateLeftMargin

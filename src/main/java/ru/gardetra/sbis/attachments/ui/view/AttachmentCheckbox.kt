@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.BoolCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.CounterCheckState
+import ru.gardetra.sbis.attachments.ui.v2.BoolCheckState
+import ru.gardetra.sbis.attachments.ui.v2.CounterCheckState
 import ru.gardetra.sbis.attachments.ui.v2.state.DisabledCheckState
 import ru.gardetra.sbis.attachments.ui.v2.state.UpdatableAttachmentCheckState
 import ru.gardetra.sbis.common.util.safeThrow

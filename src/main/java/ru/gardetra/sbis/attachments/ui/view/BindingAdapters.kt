@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import ru.gardetra.sbis.attachments.models.property.UploadState
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.CounterCheckState
+import ru.gardetra.sbis.attachments.ui.v2.CounterCheckState
 import ru.gardetra.sbis.attachments.ui.view.attachmentselection2.checkboxcounter.CheckboxCounter
 import ru.gardetra.sbis.design.progress.SbisLoadingIndicator
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView

@@ -89,7 +89,7 @@ class BaseSelectionController(
                 state.data == null -> Loading
                 else -> {
                     Selecting(
-                        selectableEntitiesItem = state.data.selectableEntities,
+                        selectableEntitiesItem = state.data.sorts,
                         selectedEntityItem = state.data.selectedEntity,
                     )
                 }

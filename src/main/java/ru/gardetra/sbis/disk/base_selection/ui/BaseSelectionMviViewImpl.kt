@@ -71,7 +71,7 @@ internal class BaseSelectionMviViewImpl(private val selectionView: BaseSelection
             id = R.id.docview_base_selection_item_id
             isCheckable = true
             setDesc(entity.title)
-            icon = entity.icon
+            icon = entity.iconAsset
             // A click only dispatches the event. The checked state follows once a model with the
             // new selectedEntity is rendered.
             setOnClickListener { dispatch(BaseSelectionViewEvent.OnEntitySelected(entity)) }

@@ -42,7 +42,7 @@ internal class DiskNotificationController @Inject constructor(
                 val intent = DiskActivity.createDiskActivityIntent(
                     application,
                     diskParamsBuilderFactory.newDiskParamsBuilder()
-                        .activeTabs { it.activeBuffer() }
+                        .activeTabs { activeBuffer() }
                         .addDocumentsToBufferMode()
                 )
                 // The request code is the notification's own hashCode, so each notification

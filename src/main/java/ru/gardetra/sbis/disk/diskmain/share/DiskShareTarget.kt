@@ -64,7 +64,7 @@ internal abstract class DiskShareTarget(
             .activeTabs {
                 // Subclasses choose the tab through this hook while the parameters are being
                 // built.
-                configureSelectedTab(it)
+                configureSelectedTab(this)
             }
         // Text is passed as a string and files as a list. Null content returns an empty Bundle,
         // which drops the configured tab, so Disk opens with its defaults.

@@ -25,7 +25,8 @@ internal class DiskListStubFactory<PARAMS : AttachmentListParams?>(
 
     override fun createStubContentFactory(
         attachmentListParams: PARAMS?, stubType: StubType,
-        rightsType: AttachmentListRightsType
+        rightsType: AttachmentListRightsType,
+        refreshListAction: () -> Unit
     ): StubViewContent {
         // The when has no else branch, so every StubType must be handled here and a new one will
         // not compile until it is added.
@@ -38,7 +39,7 @@ internal class DiskListStubFactory<PARAMS : AttachmentListParams?>(
                     NO_FILES.messageRes,
                     null
                 )
-                is AddDocumentsMode -> if (rightsType.isWriteOrHigher()) {
+                is AddDocumentsMode -> if (rightsType.isWriteOrHigher) {
                     // With write rights, the share-empty texts replace the default NO_FILES
                     // message.
                     ResourceAttributeStubContent(

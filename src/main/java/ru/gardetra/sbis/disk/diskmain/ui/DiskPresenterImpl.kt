@@ -174,9 +174,8 @@ internal class DiskPresenterImpl(
 
     private fun createSortParams(): AttachmentListSortParams {
         return AttachmentListSortParams(
-            type = viewState.sortType,
-            sortAsc = true,
-            isFoldersFirst = true
+            sortType = viewState.sortType,
+            foldersFirst = true
         )
     }
 

@@ -64,9 +64,9 @@ internal class DiskAdditionalFolderDataUseCase @Inject constructor(
             val details = folderApi.getDetails(folderId)
             DiskAdditionalFolderData(
                 folderId = folderId,
-                frame = details.descriptionFrame,
-                background = details.backgroudInfo,
-                icon = details.iconInfo
+                descriptionFrame = details.descriptionFrame,
+                coverUrl = details.backgroudInfo,
+                logoUrl = details.iconInfo
             )
         }.getOrNull().apply {
             // Runs on failure too, so a failed load stores (folderId, null) and replaces any

@@ -52,8 +52,8 @@ internal class DiskChipsUseCases @AssistedInject constructor(
     private val quickAccessChipsItem: DiskChipsItem.QuickAccess by lazy {
         // Lazy, so the text and id are resolved once per instance, on first use in the base scope.
         DiskChipsItem.QuickAccess(
-            text = themedContext.getString(R.string.docview_favorites),
-            value = staticApi.getRootUuid("favorites")
+            name = themedContext.getString(R.string.docview_favorites),
+            id = staticApi.getRootUuid("favorites")
         )
     }
 

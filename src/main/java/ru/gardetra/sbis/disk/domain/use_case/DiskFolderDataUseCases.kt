@@ -28,9 +28,9 @@ class DiskFolderDataUseCases @Inject constructor(
         runCatching {
             val folder = folderApi.read(folderId)
             DiskFolderData(
-                id = folderId,
-                sort = folder.sort?.mapDiskSort(),
-                viewMode = folder.viewMode?.mapDiskViewMode()
+                folderId = folderId,
+                currentSort = folder.sort?.mapDiskSort(),
+                currentViewMode = folder.viewMode?.mapDiskViewMode()
             )
         }.getOrNull()
     }

@@ -19,10 +19,10 @@ class DiskPermissionsUseCaseImpl @Inject constructor(
         items?.firstOrNull { navxIdDecl.ids.contains(it.itemId) }?.isVisible ?: false
 
     override suspend fun checkCompanyNavIx(): Boolean = withContext(Dispatchers.IO) {
-        isAvailable(navigationService?.availableItems, NavxId.DISK_COMMON)
+        isAvailable(navigationService?.getAvailableItems(), NavxId.DISK_COMMON)
     }
 
     override suspend fun checkMyNavIx(): Boolean = withContext(Dispatchers.IO) {
-        isAvailable(navigationService?.availableItems, NavxId.DISK_MY)
+        isAvailable(navigationService?.getAvailableItems(), NavxId.DISK_MY)
     }
 }

@@ -12,10 +12,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.disk.domain.model.DiskRoot
-import ru.gardetra.sbis.disk_roots.generated.DataRefreshedEvent
+import ru.gardetra.sbis.disk_roots.generated.DataRefreshedCallback
 import ru.gardetra.sbis.disk_roots.generated.RootInfo
 import ru.gardetra.sbis.disk_roots.generated.RootsApi
 import ru.gardetra.sbis.disk_roots.generated.RootsFilter
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
 import timber.log.Timber
 
@@ -54,7 +55,7 @@ internal class DiskRootUseCasesImpl @Inject constructor() : DiskRootUseCases {
             // reaches the collector.
             subscription = rootsApi
                 .dataRefreshed()
-                .subscribe(object : DataRefreshedEvent.Callback() {
+                .subscribe(object : DataRefreshedCallback() {
                     override fun onEvent(params: HashMap<String, String>) {
                         // Runs on the flow's single-thread dispatcher, so refresh never overlaps
                         // list or another refresh.
@@ -88,4 +89,11 @@ internal class DiskRootUseCasesImpl @Inject constructor() : DiskRootUseCases {
         return result.map { it.toDiskRoot() }
     }
 
+    /** Экземпляр API корней диска. */
+    private fun provideRootsApi(): RootsApi = RootsApi.inst()
+
+    /** Отключает подписку на событие обновления при закрытии потока. */
+    private fun unsubscribeOnClose(subscription: Any?) {
+        (subscription as? Subscription)?.disable()
+    }
 }

@@ -36,7 +36,7 @@ class DiskSortUseCases @Inject constructor(
             // Exits both lambdas. Any exception thrown before this point becomes null through
             // getOrNull.
             return@withContext DiskSortData(
-                availableSorts = sorts,
+                sorts = sorts,
                 currentSort = currentSort
             )
         }.getOrNull()

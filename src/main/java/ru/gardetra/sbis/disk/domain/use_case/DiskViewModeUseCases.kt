@@ -6,8 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.di.PerApp
+import ru.gardetra.sbis.disk.domain.model.DiskViewMode
 import ru.gardetra.sbis.disk.domain.model.DiskViewModeData
 import ru.gardetra.sbis.disk.generated.FolderApi
+import ru.gardetra.sbis.disk_roots.generated.ViewModeInfo
+import ru.gardetra.sbis.disk_roots.generated.ViewModeTypeEnum
 import timber.log.Timber
 
 @PerApp
@@ -37,7 +40,7 @@ class DiskViewModeUseCases @Inject constructor(
                 ?: return@runCatching null
 
             return@withContext DiskViewModeData(
-                availableViewModes = viewModes,
+                viewModes = viewModes,
                 currentViewMode = currentViewMode
             )
         }.getOrNull()
@@ -53,3 +56,22 @@ class DiskViewModeUseCases @Inject constructor(
         }
     }
 }
+
+/**
+ * Преобразование модели данных типа представления из контроллера в доменную модель.
+ */
+fun ViewModeInfo.mapDiskViewMode(): DiskViewMode = DiskViewMode(
+    id = viewModeId.toUiId(),
+    icon = createIconCharacterByName(icon!!),
+    title = title
+)
+
+/**
+ * Преобразование идентификатора типа представления из ui в контроллер.
+ */
+private fun String.toControllerId() = ViewModeTypeEnum.valueOf(this)
+
+/**
+ * Преобразование идентификатора типа представления из контроллера в ui.
+ */
+fun ViewModeTypeEnum.toUiId(): String = this.toString()

@@ -11,10 +11,10 @@ import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListModeConfig
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFileModel
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
-import ru.gardetra.sbis.attachments.ui.v2.AttachmentCheckState
-import ru.gardetra.sbis.attachments.ui.v2.ControlButtonEnabledState
-import ru.gardetra.sbis.attachments.ui.v2.check_counter.CheckCounterState
-import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentSwipeItemType
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
+import ru.gardetra.sbis.attachments.ui.v2.handler.ControlButtonEnabledState
+import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import ru.gardetra.sbis.common.util.getFragmentManager
 import ru.gardetra.sbis.crud3.CollectionViewModel
 import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView

@@ -23,6 +23,12 @@ val AttachmentModel.isFolder: Boolean
     get() = type == FileUtil.FileType.FOLDER
 
 /**
+ * Является ли вложение папкой (то же, что [isFolder]).
+ */
+@JvmName("isFolderModel")
+fun AttachmentModel.isFolder(): Boolean = isFolder
+
+/**
  * Является ли вложение базой знаний.
  */
 val AttachmentModel.isKnowledge: Boolean

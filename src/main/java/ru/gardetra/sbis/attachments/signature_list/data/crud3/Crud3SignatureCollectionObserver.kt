@@ -6,6 +6,7 @@ import ru.gardetra.sbis.attachments.generated.CollectionObserverOfSignViewModel
 import ru.gardetra.sbis.attachments.generated.ItemWithIndexOfSignViewModel
 import ru.gardetra.sbis.attachments.generated.SignViewModel
 import ru.gardetra.sbis.crud3.domain.ObserverCallback
+import ru.gardetra.sbis.service.generated.CollectionObserver
 import ru.gardetra.sbis.service.generated.IndexPair
 import ru.gardetra.sbis.service.generated.StubType
 import ru.gardetra.sbis.service.generated.ViewPosition
@@ -16,7 +17,7 @@ import ru.gardetra.sbis.service.generated.ViewPosition
  */
 class Crud3SignatureCollectionObserver(
     private val callback: ObserverCallback<ItemWithIndexOfSignViewModel, SignViewModel>
-) : CollectionObserverOfSignViewModel() {
+) : CollectionObserverOfSignViewModel(), CollectionObserver<SignViewModel> {
     /**
      * Begin and end markers are not passed on, so the callback gets each change as a separate
      * event.

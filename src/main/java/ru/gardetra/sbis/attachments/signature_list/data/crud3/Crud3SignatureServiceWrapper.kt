@@ -82,6 +82,6 @@ internal class Crud3SignatureServiceWrapper(
     /**
      * Forwards to the Wrapper default decision on whether the list is a zero page.
      */
-    override fun isZeroPage(list: MutableList<SignViewModel>): Boolean? =
+    override fun isZeroPage(list: List<*>): Boolean? =
         super.isZeroPage(list)
 }

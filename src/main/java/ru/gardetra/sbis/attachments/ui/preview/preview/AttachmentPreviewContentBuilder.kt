@@ -15,7 +15,7 @@ import ru.gardetra.sbis.saby_image.decl.infra.PreviewerUrl
  * @property previewUrlFactory инстанс [AttachmentPreviewUrlFactory].
  */
 class AttachmentPreviewContentBuilder(
-    private val previewUrlFactory: AttachmentPreviewUrlFactory? = AttachmentsUiPlugin.getAttachmentPreviewUrlFactory()
+    private val previewUrlFactory: AttachmentPreviewUrlFactory? = AttachmentsUiPlugin.attachmentPreviewUrlFactory
 ) {
 
     /**

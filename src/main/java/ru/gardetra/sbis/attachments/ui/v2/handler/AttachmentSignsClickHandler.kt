@@ -5,7 +5,7 @@ import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 /**
  * Обработчик нажатия на иконку подписей вложения.
  */
-internal interface AttachmentSignsClickHandler {
+interface AttachmentSignsClickHandler {
 
     /**
      * Called with the model of the attachment whose signs icon was tapped.

@@ -6,4 +6,4 @@ package ru.gardetra.sbis.attachments.ui.v2.handler
  * @property buttonId Идентификатор кнопки.
  * @property isEnabled Признак, доступно ли нажатие.
  */
-internal data class ControlButtonEnabledState(val buttonId: Int, val isEnabled: Boolean)
+data class ControlButtonEnabledState(val buttonId: Int, val isEnabled: Boolean)

@@ -15,8 +15,8 @@ import kotlin.jvm.JvmOverloads
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.preview.preview.AttachmentPreviewViewModel
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.BoolCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.CounterCheckState
+import ru.gardetra.sbis.attachments.ui.v2.BoolCheckState
+import ru.gardetra.sbis.attachments.ui.v2.CounterCheckState
 import ru.gardetra.sbis.attachments.ui.v2.state.DisabledCheckState
 import ru.gardetra.sbis.attachments.ui.view.AttachmentPreviewViewV2
 import ru.gardetra.sbis.attachments.ui.view.AttachmentVideoBadgeView

@@ -22,7 +22,8 @@ class PickerBufferStubFactory : AttachmentListStubFactory<BufferListParams>, Par
     override fun createStubContentFactory(
         params: BufferListParams?,
         stubType: StubType,
-        rightsType: AttachmentListRightsType
+        rightsType: AttachmentListRightsType,
+        refreshListAction: () -> Unit
     ): StubViewContent {
         // This when is used as an expression, so it must cover every StubType; a new type fails
         // compilation until it is handled here.

@@ -62,7 +62,7 @@ internal class DiskCollectionItemMapper @Inject constructor(
                             // This when is an expression, so it must cover every HeaderType;
                             // adding a constant breaks compilation until it is mapped here.
                             HeaderType.QUICK_ACCECSS, HeaderType.QUICK_ACCECSS_TILE ->
-                                DiskCollectionDecoratorControlAction.OpenRoot(headerId = unitId)
+                                DiskCollectionDecoratorControlAction.OpenRoot(rootCloudId = unitId)
                             HeaderType.SEARCH -> DiskCollectionDecoratorControlAction.OpenSearchSection(
                                 DiskSearchSectionParams(header.title, unitId)
                             )

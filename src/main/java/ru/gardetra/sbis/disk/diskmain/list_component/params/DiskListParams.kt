@@ -12,7 +12,7 @@ import ru.gardetra.sbis.disk.generated.SearchFilter
 /**
  * Параметры листинга Диска.
  */
-internal sealed class DiskListParams : AttachmentListParams {
+internal abstract class DiskListParams : AttachmentListParams {
 
     /** @SelfDocumented */
     fun buildControllerFilter(attachesOnly: Boolean = false): DiskFilesFilter = DiskFilesFilter().apply {
@@ -89,7 +89,7 @@ internal sealed class DiskListParams : AttachmentListParams {
             root = DiskRoot(
                 id = STUB_ENTITY_ID,
                 cloudId = "",
-                type = ""
+                title = ""
             )
         )
     }

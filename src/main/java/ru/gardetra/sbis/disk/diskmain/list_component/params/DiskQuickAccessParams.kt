@@ -15,7 +15,7 @@ import ru.gardetra.sbis.disk.generated.QuickAccessFilter
  *  @param id идентификатор возвращаемой папки быстрого доступа.
  */
 @Parcelize
-data class DiskQuickAccessParams(
+internal data class DiskQuickAccessParams(
     val id: UUID,
     override val name: String,
     override val searchFilter: DiskSearchFilter? = null,

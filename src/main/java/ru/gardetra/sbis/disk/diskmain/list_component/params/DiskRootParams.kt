@@ -8,7 +8,7 @@ import ru.gardetra.sbis.disk.generated.DiskFilter
 import ru.gardetra.sbis.disk.generated.DiskFilterItem
 
 @Parcelize
-data class DiskRootParams(
+internal data class DiskRootParams(
     override val root: DiskRoot,
     override val searchFilter: DiskSearchFilter? = null,
     override var pendingSearchFilter: DiskSearchFilter? = null

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.disk.generated.SearchFilter
  */
 
 @Parcelize
-data class DiskSearchSectionParams(
+internal data class DiskSearchSectionParams(
     override val name: String,
     override val root: DiskRoot? = null,
     override val searchFilter: DiskSearchFilter,

@@ -34,7 +34,7 @@ class DiskListMoveService @Inject constructor() : AttachmentMoveService<DiskList
         blObjectName: String,
         attachmentLocalIds: List<UUID>,
         targetEntityId: UUID
-    ): List<CommandErrorDetails<UUID>> {
+    ): List<CommandErrorDetails> {
         return withContext(Dispatchers.IO) {
             try {
                 getAttachmentViewModelController()
@@ -44,7 +44,7 @@ class DiskListMoveService @Inject constructor() : AttachmentMoveService<DiskList
                 // Any Throwable marks every requested id as failed with the UNKNOWN status, so the
                 // caller sees the whole batch as not moved.
                 attachmentLocalIds.map { uuid: UUID ->
-                    CommandErrorDetails<UUID>().apply {
+                    CommandErrorDetails().apply {
                         this.attachId = uuid
                         this.errorState = AttachmentExceptionStatus.UNKNOWN
                     }

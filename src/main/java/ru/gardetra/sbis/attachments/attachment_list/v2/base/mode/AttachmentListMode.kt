@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsType
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
-import ru.gardetra.sbis.attachments.ui.v2.AttachmentControlButtonsHandler
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentControlButtonsHandler
 import ru.gardetra.sbis.attachments.ui.v2.AttachmentStateProvider
-import ru.gardetra.sbis.attachments.ui.v2.check_counter.AttachmentCheckCounterStateProvider
-import ru.gardetra.sbis.attachments.ui.v2.item.click.AttachmentClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.state.counter.AttachmentCheckCounterStateProvider
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
 
 /**
  * Интерфейс режима работы списка вложений.

@@ -19,10 +19,10 @@ import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListModeConfig
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListFolder
 import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
-import ru.gardetra.sbis.attachments.ui.v2.AttachmentCheckState
-import ru.gardetra.sbis.attachments.ui.v2.ControlButtonEnabledState
-import ru.gardetra.sbis.attachments.ui.v2.CurrentFolderViewModel
-import ru.gardetra.sbis.attachments.ui.v2.check_counter.CheckCounterState
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
+import ru.gardetra.sbis.attachments.ui.v2.handler.ControlButtonEnabledState
+import ru.gardetra.sbis.attachments.ui.v2.state.CurrentFolderViewModel
+import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView
 
@@ -53,7 +53,7 @@ class AttachmentListSupervisorMode<PARAMS: AttachmentListParams>(private val mod
 
     val newFolder: Flow<AttachmentListFolder> by viewMode::newFolder
 
-    override val currentFolderTitle: MutableStateFlow<String> by viewMode::currentFolderTitle
+    override val currentFolderTitleState: StateFlow<String?> by viewMode::currentFolderTitleState
 
 
     /**

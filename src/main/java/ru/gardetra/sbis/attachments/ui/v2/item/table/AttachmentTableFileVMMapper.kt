@@ -14,11 +14,11 @@ import ru.gardetra.sbis.attachments.models.v2.base.file.SigningStatus
 import ru.gardetra.sbis.attachments.ui.BR
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.mapper.AttachmentPreviewSourcesFactory
-import ru.gardetra.sbis.attachments.ui.v2.AttachmentStateProvider
-import ru.gardetra.sbis.attachments.ui.v2.item.AttachmentBindingItem
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
+import ru.gardetra.sbis.attachments.ui.v2.utils.AttachmentBindingItem
 import ru.gardetra.sbis.attachments.ui.v2.item.previewVM
-import ru.gardetra.sbis.attachments.ui.v2.item.click.AttachmentClickHandler
-import ru.gardetra.sbis.attachments.ui.v2.item.click.UploadFileClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.handler.UploadFileClickHandler
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.common.util.cache.CacheTypeUtils
 import ru.gardetra.sbis.common.util.date.BaseDateUtils

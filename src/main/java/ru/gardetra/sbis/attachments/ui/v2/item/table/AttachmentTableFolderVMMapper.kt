@@ -5,9 +5,9 @@ import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFolderModel
 import ru.gardetra.sbis.attachments.models.v2.base.folder.FolderActionType
 import ru.gardetra.sbis.attachments.ui.BR
 import ru.gardetra.sbis.attachments.ui.R
-import ru.gardetra.sbis.attachments.ui.v2.AttachmentStateProvider
-import ru.gardetra.sbis.attachments.ui.v2.item.AttachmentBindingItem
-import ru.gardetra.sbis.attachments.ui.v2.item.click.AttachmentClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
+import ru.gardetra.sbis.attachments.ui.v2.utils.AttachmentBindingItem
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconDrawable

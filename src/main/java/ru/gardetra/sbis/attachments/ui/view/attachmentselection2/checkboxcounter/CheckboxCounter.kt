@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.emptyFlow
 import ru.gardetra.sbis.attachments.ui.databinding.AttachmentSelectionCheckboxCounterBinding
-import ru.gardetra.sbis.attachments.ui.v2.state.CounterCheckState
+import ru.gardetra.sbis.attachments.ui.v2.CounterCheckState
 import ru.gardetra.sbis.design.utils.extentions.getDrawableFrom
 
 /**

@@ -10,4 +10,4 @@ data class AttachmentPreviewSource(val uri: Uri, var cached: Boolean, val size: 
 /**
  * A source counts as local only by its size, not by its uri.
  */
-fun AttachmentPreviewSource.isLocal() = size == localPreviewSize
+val AttachmentPreviewSource.isLocal: Boolean get() = size == localPreviewSize

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.attachments.models.v2.base.isFolder
 import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentState
 import ru.gardetra.sbis.attachments.models.v2.base.same
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
-import ru.gardetra.sbis.attachments.ui.v2.state.CounterCheckState
+import ru.gardetra.sbis.attachments.ui.v2.CounterCheckState
 import ru.gardetra.sbis.attachments.ui.v2.state.DisabledCheckState
 import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
 import ru.gardetra.sbis.common.util.ResourceProvider

@@ -22,10 +22,10 @@ import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFileModel
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFolderModel
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
-import ru.gardetra.sbis.attachments.ui.v2.AttachmentCheckState
+import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
 import ru.gardetra.sbis.attachments.ui.v2.BoolCheckState
-import ru.gardetra.sbis.attachments.ui.v2.ControlButtonEnabledState
-import ru.gardetra.sbis.attachments.ui.v2.check_counter.CheckCounterState
+import ru.gardetra.sbis.attachments.ui.v2.handler.ControlButtonEnabledState
+import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.common_attachments.R

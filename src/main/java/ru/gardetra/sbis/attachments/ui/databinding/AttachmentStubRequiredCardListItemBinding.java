@@ -1,0 +1,78 @@
+package ru.gardetra.sbis.attachments.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.attachments.ui.R;
+
+/**
+ * Binding for the attachment_stub_required_card_list_item layout. The setters are abstract; the implementation subclass records
+ * which variables changed and applies them on the next rebind.
+ */
+public abstract class AttachmentStubRequiredCardListItemBinding extends ViewDataBinding {
+  @Bindable
+  protected ru.gardetra.sbis.attachments.ui.view.clickhandler.AttachmentClickHandler mClickHandler;
+
+  @Bindable
+  protected ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentStubRequiredVM mViewModel;
+
+  protected AttachmentStubRequiredCardListItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setClickHandler(@Nullable ru.gardetra.sbis.attachments.ui.view.clickhandler.AttachmentClickHandler clickHandler);
+
+  @Nullable
+  public ru.gardetra.sbis.attachments.ui.view.clickhandler.AttachmentClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  public abstract void setViewModel(@Nullable ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentStubRequiredVM viewModel);
+
+  @Nullable
+  public ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentStubRequiredVM getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AttachmentStubRequiredCardListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AttachmentStubRequiredCardListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AttachmentStubRequiredCardListItemBinding>inflateInternal(inflater, R.layout.attachment_stub_required_card_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AttachmentStubRequiredCardListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AttachmentStubRequiredCardListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AttachmentStubRequiredCardListItemBinding>inflateInternal(inflater, R.layout.attachment_stub_required_card_list_item, null, false, component);
+  }
+
+  public static AttachmentStubRequiredCardListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AttachmentStubRequiredCardListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AttachmentStubRequiredCardListItemBinding)bind(component, view, R.layout.attachment_stub_required_card_list_item);
+  }
+}

@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.disk.decl
+
+import android.content.Context
+import android.content.Intent
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/**
+ * Фабрика intent для открытия экрана диска.
+ */
+interface DiskActivityIntentFactory : Feature {
+
+    /**
+     * Создать intent для открытия экрана диска.
+     * @param context контекст.
+     * @param args аргументы экрана диска.
+     */
+    fun createDiskActivityIntent(context: Context, args: DiskArgs): Intent
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.knowledge.articlelist.host.data.event
+
+/**
+ * Диспатчер событий для списка статей.
+ */
+internal interface ArticleSearchEventDispatcher {
+
+    /** Сообщить об отмене отложенного поиска. */
+    fun dispatchOnPendingSearchCanceled()
+}
