@@ -10,7 +10,7 @@ import ru.gardetra.sbis.launch.coordinator.decl.OnCoordinatorCompletedListener
  *
  * @param linkIntentKeeper хранилище intent открытия ссылки из счетчика
  */
-class HelloScreenCoordinatorCompletedListener(private val linkIntentKeeper: HelloScreenCounterLinkIntentKeeper) :
+internal class HelloScreenCoordinatorCompletedListener(private val linkIntentKeeper: HelloScreenCounterLinkIntentKeeper) :
     OnCoordinatorCompletedListener {
 
     /**

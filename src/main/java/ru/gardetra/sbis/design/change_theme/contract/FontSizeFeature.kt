@@ -26,7 +26,7 @@ object FontSizeFeature {
     val localFeature = LocalFeatureToggleSpecProvider.Spec(
         key = featureId,
         name = PlatformSbisString.Value("Новые размеры шрифтов"),
-        group = PlatformSbisString.Value("Design")
+        scope = PlatformSbisString.Value("Design")
     )
 
 }

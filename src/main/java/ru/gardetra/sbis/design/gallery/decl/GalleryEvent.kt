@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.design.gallery.decl
 
-import ru.gardetra.sbis.design.files_picker.decl.SbisPickedUnit
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 
 /**
  * События, которые можно получить из галереи.
@@ -17,19 +17,19 @@ sealed interface GalleryEvent {
      *
      * @param [selectedFiles] список выбранных файлов
      */
-    class OnAddButtonClick(val selectedFiles: List<SbisPickedUnit.LocalFile>) : GalleryEvent
+    class OnAddButtonClick(val selectedFiles: List<SbisPickedItem.LocalFile>) : GalleryEvent
 
     /**
      * Выбрали элементы в сетке.
      *
      * @param [selectedFiles] список выбранных файлов
      */
-    class OnFilesSelected(val selectedFiles: List<SbisPickedUnit.LocalFile>) : GalleryEvent
+    class OnFilesSelected(val selectedFiles: List<SbisPickedItem.LocalFile>) : GalleryEvent
 
     /**
      * Был сделан и успешно обработан кадр с внутренней камеры галереи.
      *
      * @param [snapshot] сделанный кадр
      */
-    class OnCameraSnapshotSuccess(val snapshot: SbisPickedUnit.LocalFile) : GalleryEvent
+    class OnCameraSnapshotSuccess(val snapshot: SbisPickedItem.LocalFile) : GalleryEvent
 }

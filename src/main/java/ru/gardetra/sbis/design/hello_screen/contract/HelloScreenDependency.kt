@@ -7,7 +7,7 @@ import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProf
 /**
  * Внешние зависимости для экрана "Подключение аккаунта".
  */
-interface HelloScreenDependency : EmployeeProfileControllerWrapper.Provider {
+internal interface HelloScreenDependency : EmployeeProfileControllerWrapper.Provider {
 
     /**
      * Источник уведомлений о клике на счётчик в мини-приложение "Подключение аккаунта".

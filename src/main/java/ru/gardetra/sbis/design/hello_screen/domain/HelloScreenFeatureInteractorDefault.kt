@@ -43,12 +43,12 @@ internal class HelloScreenFeatureInteractorDefault @Inject constructor(
     override suspend fun getSettingsItemAvailable(): Boolean = withContext(ioDispatcher) {
         // Any state except NONE shows the settings item, including a disabled screen, so the user
         // can turn it back on.
-        helloScreenRepository.getState() != State.NONE
+        helloScreenRepository.state != State.NONE
     }
 
     override suspend fun isEnableStateHelloScreen(): Boolean =  withContext(ioDispatcher) {
         // Only ENABLE counts as enabled, so NONE also yields false.
-        helloScreenRepository.getState() == State.ENABLE
+        helloScreenRepository.state == State.ENABLE
     }
 
     override suspend fun setEnableStateHelloScreen(isEnable: Boolean) = withContext(ioDispatcher) {

@@ -16,7 +16,7 @@ internal class HelloScreenRepositoryDefault @Inject constructor(
      * Only SbisException becomes a failure; any other exception still propagates to the caller.
      */
     override fun getData(): Result<HelloScreenData> = try {
-        Result.success(helloScreenServiceProvider.get().data)
+        Result.success(helloScreenServiceProvider.get().getData())
     } catch (e: SbisException) {
         Result.failure(e)
     }
@@ -30,9 +30,9 @@ internal class HelloScreenRepositoryDefault @Inject constructor(
     /**
      * Each read asks the service again, so the value is never cached here.
      */
-    override val frameId: UUID? get() = helloScreenServiceProvider.get().frameId
+    override val frameId: UUID? get() = helloScreenServiceProvider.get().getFrameId()
 
-    override val state: State get() = helloScreenServiceProvider.get().state
+    override val state: State get() = helloScreenServiceProvider.get().getState()
 
     override fun screenViewed() {
         helloScreenServiceProvider.get().screenViewed()

@@ -13,5 +13,5 @@ interface HelloScreenWarmupManager {
     /**
      * Последний прогретый урл
      */
-    val lastWarmedUpUrl: String?
+    fun getLastWarmedUpUrl(): String?
 }

@@ -18,7 +18,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.resume
 
-class HelloScreenWarmupManagerDefault @Inject constructor(
+internal class HelloScreenWarmupManagerDefault @Inject constructor(
     private val helloScreenRepository: HelloScreenRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : HelloScreenWarmupManager {

@@ -31,7 +31,7 @@ class HelloScreenSwitcher private constructor(
         switcher = Switcher(
             leftIcon = leftIcon,
             titleRes = titleRes,
-            onCheckedCommand = HelloScreenSwitchCommand(helloScreenInteractor, coroutineScope),
+            onClick = HelloScreenSwitchCommand(helloScreenInteractor, coroutineScope),
             initializer = HelloScreenSwitchInitializer(helloScreenInteractor)
         ),
         coroutineScope = coroutineScope

@@ -171,12 +171,12 @@ internal class HelloScreenCloseButton constructor(
         roundButton.apply {
             style = SbisButtonCustomStyle(
                 iconStyle = SbisButtonIconStyle(
-                    iconColor = ColorStateList.valueOf(styleHolder.iconColor)
+                    ColorStateList.valueOf(this@HelloScreenCloseButton.styleHolder.iconColor)
                 ),
                 backgroundColors = if (lightTheme) {
-                    styleHolder.backgroundDarkColors
+                    this@HelloScreenCloseButton.styleHolder.backgroundDarkColors
                 } else {
-                    styleHolder.backgroundLightColors
+                    this@HelloScreenCloseButton.styleHolder.backgroundLightColors
                 }
             )
             type = SbisRoundButtonType.Filled

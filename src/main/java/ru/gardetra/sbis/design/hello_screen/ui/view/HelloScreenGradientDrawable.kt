@@ -109,7 +109,7 @@ internal class HelloScreenGradientDrawable private constructor(
             // Array sizes come from the alpha values, which must match LANDSCAPE_GRADIENT_POINTS
             // one to one.
             val colors = IntArray(LANDSCAPE_GRADIENT_ALPHA_VALUES.size) { index ->
-                withAlpha(backgroundColor, LANDSCAPE_GRADIENT_ALPHA_VALUES[index])
+                backgroundColor.withAlpha(LANDSCAPE_GRADIENT_ALPHA_VALUES[index])
             }
             val factory = GradientShaderFactory(
                 colors = colors,
@@ -139,7 +139,7 @@ internal class HelloScreenGradientDrawable private constructor(
             // For a non-empty widget, the top 5% gets alpha 0.55. It fades to clear at 58%, stays
             // clear to 65%, then rises to 0.4 at the bottom.
             val gradientColors = IntArray(colorAlpha.size) { index ->
-                withAlpha(backgroundColor, colorAlpha[index])
+                backgroundColor.withAlpha(colorAlpha[index])
             }
             val gradientPoints = if (isEmptyWidget) {
                 PORTRAIT_EMPTY_GRADIENT_POINTS

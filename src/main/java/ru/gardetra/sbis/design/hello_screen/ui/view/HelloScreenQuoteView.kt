@@ -33,13 +33,13 @@ internal class HelloScreenQuoteView(context: Context, rootStyleHolder: HelloScre
      */
     private val styleHolder = rootStyleHolder.quote
 
-    private val quoteView: SbisTextView = SbisTextView(context, { view ->
-        view.id = R.id.design_hello_screen_quote_text_view
-        view.typeface = TypefaceManager.getRobotoRegularFont(context)
-        view.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-        view.setTextSize(styleHolder.quoteTextSize)
-        view.paint.color = styleHolder.textColor
-    })
+    private val quoteView: SbisTextView = SbisTextView(context) {
+        id = R.id.design_hello_screen_quote_text_view
+        typeface = TypefaceManager.getRobotoRegularFont(context)
+        gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+        textSize = styleHolder.quoteTextSize
+        paint.color = styleHolder.textColor
+    }
 
     /**
      * Starts hidden and stays hidden until a non-empty quote is set. The callback lets the
@@ -113,7 +113,7 @@ internal class HelloScreenQuoteView(context: Context, rootStyleHolder: HelloScre
             quoteView.setTextColor(styleHolder.textColor)
         } else {
             handWriteTitleDrawable?.setTint(themeModel.elementsColors.defaultColor.getColor(context))
-            quoteView.setTextColor(themeModel.elementsColors.defaultColor)
+            quoteView.setTextColor(themeModel.elementsColors.defaultColor.getColor(context))
         }
     }
 

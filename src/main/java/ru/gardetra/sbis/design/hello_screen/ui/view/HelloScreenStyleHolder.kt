@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
+import ru.gardetra.sbis.design.buttons.base.utils.style.COLOR_STATES
 import ru.gardetra.sbis.design.hello_screen.R
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.theme.global_variables.BorderThickness
@@ -12,6 +13,8 @@ import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.ProgressColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.theme.res.SbisColorStateList
 import ru.gardetra.sbis.design.utils.nonSyncLazy
 
 /**
@@ -34,7 +37,7 @@ class HelloScreenStyleHolder(context: Context) {
     val footerBottomMargin = Offset.X3L.getDimenPx(context) * 2
 
     val dateTextColor: Int = TextColor.DEFAULT.getValue(context)
-    val dateTextSize = FontSize.X3L.getScaleOffDimenPx(context)
+    val dateTextSize = FontSize.X3L.getScaleOffDimenPx(context).toFloat()
     val dateLetterSpacing = context.resources.getDimensionPixelSize(R.dimen.design_hello_screen_date_title_letter_spacing)
 
     /**
@@ -88,16 +91,16 @@ class HelloScreenStyleHolder(context: Context) {
          * The dark variants are white and the light ones are black, at 20% alpha normally and 30%
          * when pressed.
          */
-        private val backgroundDark = withAlpha(Color.WHITE, backgroundAlpha)
-        private val backgroundDarkPressed = withAlpha(Color.WHITE, backgroundAlphaPressed)
-        private val backgroundLight = withAlpha(Color.BLACK, backgroundAlpha)
-        private val backgroundLightPressed = withAlpha(Color.BLACK, backgroundAlphaPressed)
+        private val backgroundDark = Color.WHITE.withAlpha(backgroundAlpha)
+        private val backgroundDarkPressed = Color.WHITE.withAlpha(backgroundAlphaPressed)
+        private val backgroundLight = Color.BLACK.withAlpha(backgroundAlpha)
+        private val backgroundLightPressed = Color.BLACK.withAlpha(backgroundAlphaPressed)
         private val endMarginPhone = Offset.M.getDimenPx(context)
         /**
          * The pressed colour comes first, and the plain colour fills the other two slots.
          */
-        val backgroundDarkColors = intArrayOf(backgroundDarkPressed, backgroundDark, backgroundDark)
-        val backgroundLightColors = intArrayOf(backgroundLightPressed, backgroundLight, backgroundLight)
+        val backgroundDarkColors = SbisColorStateList(COLOR_STATES, arrayOf(SbisColor.Int(backgroundDarkPressed), SbisColor.Int(backgroundDark), SbisColor.Int(backgroundDark)))
+        val backgroundLightColors = SbisColorStateList(COLOR_STATES, arrayOf(SbisColor.Int(backgroundLightPressed), SbisColor.Int(backgroundLight), SbisColor.Int(backgroundLight)))
         val iconColor = IconColor.CONTRAST.getValue(context)
         val progressColor = ProgressColor.CONTRAST.getValue(context)
         val progressThickness = BorderThickness.S.getDimenPx(context).toFloat()
@@ -118,7 +121,7 @@ class HelloScreenStyleHolder(context: Context) {
 
     inner class Quote(context: Context) {
         val textColor = dateTextColor
-        val quoteTextSize = FontSize.X4L.getScaleOffDimenPx(context)
+        val quoteTextSize = FontSize.X4L.getScaleOffDimenPx(context).toFloat()
         val quoteTopOffset: Int = Offset.M.getDimenPx(context)
     }
 }

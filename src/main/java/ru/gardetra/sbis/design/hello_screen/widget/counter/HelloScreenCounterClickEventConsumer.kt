@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.hello_screen.widget.counter.view.HelloScreenCount
  *
  * @see HelloScreenCounterClickEventRelay
  */
-interface HelloScreenCounterClickEventConsumer {
+internal interface HelloScreenCounterClickEventConsumer {
     /**
      * Отправить событие нажатия на счётчик.
      *

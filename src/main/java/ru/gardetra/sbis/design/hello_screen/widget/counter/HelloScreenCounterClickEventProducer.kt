@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.hello_screen.widget.counter.view.HelloScreenCount
  *
  * @see HelloScreenCounterClickEventRelay
  */
-interface HelloScreenCounterClickEventProducer {
+internal interface HelloScreenCounterClickEventProducer {
     /**
      * Подписаться на события нажатия на счётчики.
      *

@@ -451,7 +451,7 @@ internal class FilesPickerListController(
         // Exactly one of the two items is checked, matching initialCompress, and Single selection
         // keeps them mutually exclusive.
         val menu = SbisMenu(
-            menuItems = listOf(
+            items = listOf(
                 SbisMenuItem(
                     title = fragment.getString(R.string.files_picker_compress_menu_item_compress),
                     settings = MenuItemSettings(
@@ -461,7 +461,7 @@ internal class FilesPickerListController(
                             ItemSelectionState.UNCHECKED
                         }
                     ),
-                    sbisMenuItemResultListener = {
+                    handler = {
                         filesPickerLog(this, "sbisMenuItemResultListener | compress: true")
                         store.accept(FilesPickerStore.Intent.AcceptCompressImages(true))
                     }
@@ -475,7 +475,7 @@ internal class FilesPickerListController(
                             ItemSelectionState.CHECKED
                         }
                     ),
-                    sbisMenuItemResultListener = {
+                    handler = {
                         filesPickerLog(this, "sbisMenuItemResultListener | compress: false")
                         store.accept(FilesPickerStore.Intent.AcceptCompressImages(false))
                     }
