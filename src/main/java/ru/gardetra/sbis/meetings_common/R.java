@@ -12,6 +12,7 @@ public final class R {
 	}
 
 	public static final class id {
+		public static int meetings_common_on_person_third_text = 0x7f0a1cd5;
 		public static int meetings_common_members_view = 2131366314;
 		public static int meetings_common_on_person_first_text = 2131366315;
 		public static int meetings_common_on_person_second_text = 2131366316;
@@ -51,6 +52,11 @@ public final class R {
 	}
 
 	public static final class string {
+		public static int meetings_common_activity_title_simple_text = 0x7f1419c0;
+		public static int meetings_common_conference_title_simple_text = 0x7f1419c1;
+		public static int meetings_common_meeting_title_simple_text = 0x7f1419c2;
+		public static int meetings_common_reduction_minutes_date_format = 0x7f1419c3;
+		public static int meetings_common_webinar_title_simple_text = 0x7f1419c4;
 		public static int meetings_common_activity_title = 2132021976;
 		public static int meetings_common_alert_paid_participation = 2132021977;
 		public static int meetings_common_button_text_canceled = 2132021978;
@@ -94,4 +100,13 @@ public final class R {
 		private style() {
 		}
 	}
+
+    public final static class color {
+        private color() {
+        }
+
+        public static int meetings_common_accent_color_for_dark_landing = 0x7f0608dd;
+
+        public static int meetings_common_accent_color_for_light_landing = 0x7f0608de;
+    }
 }

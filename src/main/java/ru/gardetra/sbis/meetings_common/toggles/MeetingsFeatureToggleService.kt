@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.isEnabled
 
@@ -21,9 +22,9 @@ class MeetingsFeatureToggleService(val featureServiceProvider: FeatureProvider<U
         return cloudFeatureKey?.let { featureKey ->
             featureServiceProvider
                 .get()
-                .getStateForCurrentUser(featureKey)
+                .getStateForCurrentUser(FeatureToggleKey(featureKey))
                 .value
-                .isEnabled()
+                .isEnabled
         } ?: false
     }
 
@@ -33,9 +34,9 @@ class MeetingsFeatureToggleService(val featureServiceProvider: FeatureProvider<U
     private fun isLocaleEnabled(featureKey: String): Boolean {
         return featureServiceProvider
             .get()
-            .getStateForCurrentUser(featureKey)
+            .getStateForCurrentUser(FeatureToggleKey(featureKey))
             .value
-            .isEnabled()
+            .isEnabled
     }
 
     /**
@@ -53,8 +54,8 @@ class MeetingsFeatureToggleService(val featureServiceProvider: FeatureProvider<U
         return feature.cloud?.let { featureKey ->
             featureServiceProvider
                 .get()
-                .getStateForCurrentUser(featureKey)
-                .map { state -> state.isEnabled() }
+                .getStateForCurrentUser(FeatureToggleKey(featureKey))
+                .map { state -> state.isEnabled }
                 .asLiveData()
         } ?: MutableLiveData(false)
     }

@@ -212,7 +212,7 @@ public class NewsListFocusScrollManager(
     private fun scrollToFocusedView(focusedView: View, keyboardHeight: Int) {
         val layoutManager = recyclerView.layoutManager as? NewsLayoutManager
         // Блокируем фокусировку дочерних элементов до завершения расчета скрола
-        layoutManager?.setChildFocusBlocked(true)
+        layoutManager?.isChildFocusBlocked = true
         // Posted so the position is read after the pending layout pass. Child focus stays blocked
         // until the end of this block.
         recyclerView.post {
@@ -243,7 +243,7 @@ public class NewsListFocusScrollManager(
                 // posts the keyboard.
                 scrollListener.onScrollStateChanged(recyclerView, RecyclerView.SCROLL_STATE_IDLE)
             }
-            layoutManager?.setChildFocusBlocked(false)
+            layoutManager?.isChildFocusBlocked = false
         }
     }
 

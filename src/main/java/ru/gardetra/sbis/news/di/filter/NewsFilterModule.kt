@@ -34,7 +34,7 @@ internal class NewsFilterModule {
     @Provides
     @NewsFilterScope
     fun provideController(provider: DependencyProvider<SocnetService>): DependencyProvider<FeedFilterController> =
-        DependencyProvider.create { provider.get().getFeedFilterController() }
+        DependencyProvider.create { provider.get().feedFilterController }
 
     /**
      * Предоставляет реализацию интерфейса подписчика сервиса событий.

@@ -77,7 +77,7 @@ class InterviewDetailsModule(
     fun provideInterviewController(
         provider: DependencyProvider<SocnetService>
     ): DependencyProvider<InterviewController> =
-        DependencyProvider.create { provider.get().getInterviewController() }
+        DependencyProvider.create { provider.get().interviewController }
 
     /**
      * Builds on the interview controller provider above, so respondents are reached through the

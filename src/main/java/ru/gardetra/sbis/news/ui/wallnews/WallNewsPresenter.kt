@@ -192,7 +192,7 @@ internal class WallNewsPresenter(
     }
 
     override fun getDataRefreshCallback() = object : DataRefreshedWallControllerCallback() {
-        override fun onEvent(param: HashMap<String, String>?) {
+        override fun onEvent(param: HashMap<String, String>) {
             Timber.v("DataRefreshedWallControllerCallback: isWidget: ${isNewsWidget}, $param")
             // In widget mode this is skipped, so a widget never refreshes twice for one change.
             if (!isNewsWidget) {

@@ -19,8 +19,7 @@ class ChannelFilterHeaderVM(uuid: UUID = defaultUuid) : BaseChannelVM(uuid) {
     }
 
     /** @inheritDoc. */
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -17,7 +17,7 @@ class ChannelFilterItemMapper(private val context: Context) : Function<ChannelIt
     /**
      * Форматирование ссылки.
      */
-    private fun formatPhotoUrl(url: String): String {
+    private fun formatPhotoUrl(url: String?): String? {
         // The XS size in pixels is used for both width and height, giving a square preview.
         val imgSize = ImageSize.XS.getDimenPx(context)
         return PreviewerUrlUtil.formatImageUrl(url, imgSize, imgSize)

@@ -22,8 +22,7 @@ class ChannelFilterListVM(uuid: UUID) : BaseChannelVM(uuid) {
     }
 
     /** @inheritDoc. */
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -16,8 +16,7 @@ internal class EmptySearchResultVM : UniversalBindingItem("group_list_empty_sear
     /**
      * This row type must differ from the other row types in the same adapter.
      */
-    override val viewType: Int
-        get() = 4
+    override fun getViewType(): Int = 4
 
     override fun createBindingVariables(): SparseArray<Any> {
         val result = SparseArray<Any>(1)

@@ -24,8 +24,7 @@ class LogicalFilterAllVM(
     @JvmField
     val selected = ObservableBoolean()
 
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply { put(BR.LogicalFilterAllVM, this@LogicalFilterAllVM) }
 

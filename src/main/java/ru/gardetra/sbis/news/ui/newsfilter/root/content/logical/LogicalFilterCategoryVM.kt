@@ -19,7 +19,7 @@ internal class LogicalFilterCategoryVM(
     /**
      * Must stay different from the 0 in LogicalFilterAllVM so the two item kinds are told apart.
      */
-    override val viewType = 1
+    override fun getViewType() = 1
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
