@@ -11,12 +11,12 @@ class SignaturesTotalCounterProviderImpl(
     /**
      * Both fields carry the unread value, so the total here always equals the unread count.
      */
-    override fun getCounterEventObservable(): Observable<UnreadAndTotalCounterModel> {
+    override val counterEventObservable: Observable<UnreadAndTotalCounterModel> get() {
         return unreadCounterProvider.counterEventObservable
             .map { UnreadAndTotalCounterModel(it, it) }
     }
 
-    override fun getCounter(): UnreadAndTotalCounterModel {
+    override val counter: UnreadAndTotalCounterModel get() {
         return UnreadAndTotalCounterModel(unreadCounterProvider.counter, unreadCounterProvider.counter)
     }
 

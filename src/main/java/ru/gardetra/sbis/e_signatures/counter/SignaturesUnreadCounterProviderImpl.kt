@@ -47,7 +47,7 @@ class SignaturesUnreadCounterProviderImpl(
      * replay(1).refCount() shares one upstream: late observers get the last count, and disposing
      * the last one triggers cancelSubscription.
      */
-    override fun getCounterEventObservable(): Observable<Int> = Observable.create<Int> { emitter ->
+    override val counterEventObservable: Observable<Int> get() = Observable.create<Int> { emitter ->
         initSubscriptionIfNeeded(emitter)
         emitter.setCancellable { cancelSubscription() }
         // Read after subscribing, so a change during the read still arrives through onEvent.
@@ -71,6 +71,6 @@ class SignaturesUnreadCounterProviderImpl(
     /**
      * Reads synchronously on the caller's thread.
      */
-    override fun getCounter(): Int = repository.readCounter()
+    override val counter: Int get() = repository.readCounter()
 
 }

@@ -25,21 +25,21 @@ internal class SetProtectionTypeAction(
         // null. For Sms the code is sent only when some protection is already set.
         val data = when (state.newType) {
             is CertificateProtectionType.None -> CertificateProtectionData.None(
-                protectedItemId = state.thumbprint.orEmpty(),
-                currentPassword = code.orEmpty()
+                thumbprint = state.thumbprint.orEmpty(),
+                code = code.orEmpty()
             )
             is CertificateProtectionType.Sms -> CertificateProtectionData.Sms(
-                protectedItemId = state.thumbprint.orEmpty(),
-                smsCode = code
+                thumbprint = state.thumbprint.orEmpty(),
+                code = code
                     // Код не передаётся, если текущая защита не установлена.
                     .takeIf { state.currentType !is CertificateProtectionType.None }
                     .orEmpty(),
                 contact = state.input.formattedPhoneOrNull().orEmpty()
             )
             is CertificateProtectionType.Pin -> CertificateProtectionData.Pin(
-                protectedItemId = state.thumbprint.orEmpty(),
-                pin = code.orEmpty(),
-                userId = executor.accountProvider.currentAccount?.uuid.toString()
+                thumbprint = state.thumbprint.orEmpty(),
+                code = code.orEmpty(),
+                userUuid = executor.accountProvider.currentAccount?.uuid.toString()
             )
         }
 

@@ -6,6 +6,7 @@ import ru.gardetra.sbis.list.base.data.ServiceWrapper
 import ru.gardetra.sbis.ourorg.generated.ListResultOfOrganizationMapOfStringString
 import ru.gardetra.sbis.ourorg.generated.OurorgController
 import ru.gardetra.sbis.ourorg.generated.OurorgFilter
+import ru.gardetra.sbis.platform.generated.Subscription
 
 /**
  * The controller is created only on the first list, refresh or subscribe call.
@@ -24,7 +25,7 @@ internal class OurOrgServiceWrapper @Inject constructor(
         return controller.value.refresh(filter)
     }
 
-    override fun setCallbackAndReturnSubscription(updateFunction: Function1<Map<String, String>, Unit>): Any {
+    override fun setCallbackAndReturnSubscription(updateFunction: Function1<Map<String, String>, Unit>): Subscription? {
         return controller.value.dataRefreshed().subscribe(object : OurorgController.DataRefreshedCallback() {
             // The event map is dropped, and updateFunction always receives an empty map.
             override fun onEvent(map: HashMap<String, String>) =

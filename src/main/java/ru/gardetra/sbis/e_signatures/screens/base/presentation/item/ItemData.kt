@@ -21,17 +21,17 @@ internal fun <T: ComparableItem<T>> createItem(
     // but has no click handler.
     val options = onClicked?.let { clicked ->
         Options(
-            onClicked = { clicked(itemData) },
+            clickAction = { clicked(itemData) },
             isClickable = true,
-            hasOwnBackground = hasOwnBackground,
+            customBackground = hasOwnBackground,
             isHighlightable = isHighlightable
         )
-    } ?: Options(isClickable = true, hasOwnBackground = hasOwnBackground, isHighlightable = isHighlightable)
+    } ?: Options(isClickable = true, customBackground = hasOwnBackground, isHighlightable = isHighlightable)
     // itemData also acts as its own comparator, which the ComparableItem<T> bound on T guarantees.
     return BindingItem(
-        data = itemData,
-        layoutResId = layoutResId,
-        comparator = itemData,
+        item = itemData,
+        layoutId = layoutResId,
+        comparable = itemData,
         options = options
     )
 }
