@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.master_detail.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mediaplayer.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.modalwindows.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.motivation_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.motivation_widgets.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());

@@ -19,6 +19,7 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int motivation_viewpager_margin = 0x7f070e8a;
     public static int motivation_dimen_large_40dp = 2131167937;
 
     public static int motivation_dimen_minimal_1dp = 2131167938;
@@ -92,6 +93,7 @@ public final class R {
   }
 
   public static final class style {
+    public static int MotivationThemeLight = 0x7f150b78;
     public static int MotivationDialogCommonLight = 2132083824;
 
     public static int MotivationUnitAppearance = 2132083833;

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_common.R
  *
  * @property stateDateInfo - ID строкового ресурса с информационной строкой для соответствующего статуса
  */
-internal enum class PaymentState(
+enum class PaymentState(
     @StringRes val stateDateInfo: Int?
 ) {
     /**

@@ -36,7 +36,7 @@ fun ru.gardetra.sbis.motivation.generated.ValueVariant.toUIValueVariantOrNull(
 ): ru.gardetra.sbis.motivation_common.kpi.ValueVariant? {
     // Rebinding value to a local lets the when smart-cast it; types other than the four listed
     // give null.
-    val uiValue = when (val value = value) {
+    val uiValue = when (val value = getValue()) {
         is Money -> ValueVariant.MoneyValue(value.toUiModel())
         is Percent -> ValueVariant.Percent(formatWithoutFractionalValue(value.value.toDouble()))
         is Coefficient -> ValueVariant.Coefficient(formatWithoutFractionalValue(value.value))

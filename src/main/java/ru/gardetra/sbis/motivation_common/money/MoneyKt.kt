@@ -11,7 +11,7 @@ import android.text.style.TextAppearanceSpan
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import java.math.BigDecimal
-import ru.gardetra.sbis.common.util.formatMoney
+import ru.gardetra.sbis.motivation_common.utils.formatMoneyWithFraction
 import ru.gardetra.sbis.motivation_common.R
 
 /**
@@ -31,7 +31,7 @@ fun Money.toDisplayWithStyle(context: Context,
     // A null value gives an empty string with no styling.
     return if (value != null) {
         withStyleForFractionalPart(context,
-                formatMoney(value, showDecimalPart),
+                formatMoneyWithFraction(value, showDecimalPart),
                 fractionalPartStyle)
     } else {
         SpannableString("")
@@ -67,7 +67,7 @@ fun Money.toDisplayWithPrefix(context: Context, prefix: String,
     // As above, a null value drops the prefix as well and returns an empty string.
     return if (value != null) {
         withStyleForFractionalPart(context,
-                "$prefix ${formatMoney(value, showDecimalPart)}",
+                "$prefix ${formatMoneyWithFraction(value, showDecimalPart)}",
                 fractionalPartStyle)
     } else {
         SpannableString("")

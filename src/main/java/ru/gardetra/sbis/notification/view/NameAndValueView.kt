@@ -36,8 +36,8 @@ class NameAndValueView : LinearLayout {
     private fun init(attributeSet: AttributeSet?) {
         val view =
             LayoutInflater.from(getContext()).inflate(R.layout.notification_view_name_and_value, this, true)
-        nameView = view.findViewById(R.id.notification_name_and_value_view_name)
-        valueView = view.findViewById(R.id.notification_name_and_value_view_value)
+        nameView = view.findViewById<SbisTextView>(R.id.notification_name_and_value_view_name)!!
+        valueView = view.findViewById<SbisTextView>(R.id.notification_name_and_value_view_value)!!
         // Attributes are read only when attrs is given. The one-argument constructor keeps the
         // layout defaults.
         attributeSet?.let {

@@ -34,8 +34,8 @@ class NameAndValueView : LinearLayout {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.notification_ui_view_name_and_value, this, true)
 
-        nameView = view.findViewById(R.id.notification_name_and_value_view_name)
-        valueView = view.findViewById(R.id.notification_name_and_value_view_value)
+        nameView = view.findViewById<SbisTextView>(R.id.notification_name_and_value_view_name)!!
+        valueView = view.findViewById<SbisTextView>(R.id.notification_name_and_value_view_value)!!
 
         // XML attributes are read only by the constructors that receive them; context-only
         // creation keeps the layout defaults.

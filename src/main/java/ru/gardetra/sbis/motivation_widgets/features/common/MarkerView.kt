@@ -13,7 +13,6 @@ import androidx.annotation.ColorInt
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.motivation_widgets.R
-import unnamed.TypedArrayRecycler
 
 /**
  * Вертикальный маркер в форме трапеции.
@@ -65,7 +64,7 @@ class MarkerView @JvmOverloads constructor(
         try {
             block(this)
         } finally {
-            TypedArrayRecycler.recycle(this)
+            recycle()
         }
     }
 

@@ -9,20 +9,20 @@ import ru.gardetra.sbis.android_ext_decl.AndroidComponent
  * Имплементация AndroidComponent, в которой в качестве основы используется Fragment.
  */
 internal class FragmentAndroidComponent(
-    override val fragment: Fragment
+    private val fragment: Fragment
 ) : AndroidComponent {
+
+    override fun getFragment(): Fragment = fragment
 
     /**
      * Null while the fragment is not attached to an activity, so callers must handle a missing
      * activity.
      */
-    override val activity: FragmentActivity?
-        get() = fragment.activity
+    override fun getActivity(): FragmentActivity? = fragment.activity
 
     /**
      * parentFragmentManager throws IllegalStateException when the fragment has no fragment
      * manager.
      */
-    override val supportFragmentManager: FragmentManager
-        get() = fragment.parentFragmentManager
+    override fun getSupportFragmentManager(): FragmentManager = fragment.parentFragmentManager
 }

@@ -26,14 +26,14 @@ internal class MoneyView2 @JvmOverloads constructor(
 
     init {
         maxLines = 1
-        isSingleLine = true
+        setSingleLine(true)
         isHorizontalFadingEdgeEnabled = true
         val xsPadding = Offset.XS.getDimenPx(context)
         val sPadding = Offset.S.getDimenPx(context)
         setPadding(sPadding, xsPadding, sPadding, xsPadding)
         setBackgroundResource(R.drawable.design_moneyview_background)
         includeFontPadding = false
-        setTypeface(TypefaceManager.getRobotoMediumFont(context))
+        typeface = TypefaceManager.getRobotoMediumFont(context)
         gravity = Gravity.CENTER_VERTICAL
         setTextColor(StyleColor.SECONDARY.getTextColor(context))
         // With no ellipsis, text that does not fit is cut and faded at the horizontal edge instead

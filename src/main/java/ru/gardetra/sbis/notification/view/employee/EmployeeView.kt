@@ -22,9 +22,9 @@ internal class EmployeeView @JvmOverloads constructor(
     init {
         // The layout is inflated into this view itself, so the lookups below find its children.
         inflate(context, R.layout.notification_employee_view, this)
-        avatar = findViewById(R.id.notification_employee_avatar)
-        name = findViewById(R.id.notification_employee_name)
-        details = findViewById(R.id.notification_employee_details)
+        avatar = findViewById<PersonView>(R.id.notification_employee_avatar)!!
+        name = findViewById<SbisTextView>(R.id.notification_employee_name)!!
+        details = findViewById<SbisTextView>(R.id.notification_employee_details)!!
     }
 
     /**

@@ -10,7 +10,9 @@ import ru.gardetra.sbis.android_ext_decl.AndroidComponent
  * Реализация [AndroidComponent] для компонента, встроенного во фрагмент оболочки. Использует объекты менеджера фрагментов и
  * активити той оболочки, в которой размещен компонент.
  */
-internal class FragmentAndroidComponent(override val fragment: Fragment): AndroidComponent {
+internal class FragmentAndroidComponent(private val fragment: Fragment): AndroidComponent {
+
+    override fun getFragment(): Fragment = fragment
 
     /**
      * Uses the parent manager, so transactions go to the shell hosting this fragment, not its

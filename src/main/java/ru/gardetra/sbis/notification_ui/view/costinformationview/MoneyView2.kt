@@ -29,7 +29,7 @@ class MoneyView2 @JvmOverloads constructor(
 
     private fun applyParams() {
         maxLines = 1
-        isSingleLine = true
+        setSingleLine(true)
         isHorizontalFadingEdgeEnabled = true
 
         val offsetXsPx = Offset.XS.getDimenPx(context)

@@ -25,9 +25,9 @@ class PersonView @JvmOverloads constructor(context: Context,
         inflate(context, R.layout.notification_ui_employee_view, this)
     }
 
-    private val avatar: ru.gardetra.sbis.design.profile.person.PersonView = findViewById(R.id.notification_employee_avatar)
-    private val name: SbisTextView = findViewById(R.id.notification_employee_name)
-    private val details: SbisTextView = findViewById(R.id.notification_employee_details)
+    private val avatar: ru.gardetra.sbis.design.profile.person.PersonView = findViewById<ru.gardetra.sbis.design.profile.person.PersonView>(R.id.notification_employee_avatar)!!
+    private val name: SbisTextView = findViewById<SbisTextView>(R.id.notification_employee_name)!!
+    private val details: SbisTextView = findViewById<SbisTextView>(R.id.notification_employee_details)!!
 
     /**
      * Установить данные сотрудника.
@@ -38,8 +38,8 @@ class PersonView @JvmOverloads constructor(context: Context,
         // A null model changes nothing, so the previously shown avatar and texts stay visible.
         if (model != null) {
             avatar.setData(model.photoData)
-            name.setText(model.name)
-            details.setText(model.details)
+            name.text = model.name
+            details.text = model.details
         }
     }
 

@@ -29,7 +29,7 @@ class ProductItemViewFactory(val context: Context) : ViewFactory<TextViewWithPos
                 setTextColor(StyleColor.UNACCENTED.getTextColor(context))
                 // The size is given in pixels because the value is already a scaled pixel
                 // dimension, so it is not converted again.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XS.getScaleOnDimenPx(context))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XS.getScaleOnDimenPx(context).toFloat())
 
             }
 

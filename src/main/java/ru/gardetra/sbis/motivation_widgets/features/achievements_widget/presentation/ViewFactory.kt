@@ -2,6 +2,7 @@ package ru.gardetra.sbis.motivation_widgets.features.achievements_widget.present
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 
@@ -27,7 +28,7 @@ internal class ViewFactory(
             maxLines = 2
             ellipsize = TextUtils.TruncateAt.END
             setTextColor(TextColor.DEFAULT.getValue(context))
-            setTextSize(FontSize.M.getScaleOffDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOffDimen(context))
             gravity = Gravity.START
             visibility = View.GONE
         }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.motivation_widgets.features.common.widget
 import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
@@ -26,7 +27,7 @@ fun SbisTextView.configureDefaultTextField(
     // The default generates a new id on each call, so calling again without an argument leaves
     // constraints tied to the old id unapplied.
     id = viewId
-    setTextSize(FontSize.X2L.getScaleOnDimen(context))
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X2L.getScaleOnDimen(context))
     ellipsize = TextUtils.TruncateAt.END
     setTextColor(getDefaultTextFieldTextColor(context))
     // Text beyond two lines is cut with an ellipsis at the end.

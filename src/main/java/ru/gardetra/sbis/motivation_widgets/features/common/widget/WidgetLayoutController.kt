@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
 /**
  * Объект отвечающий за отображением контента виджета в зависимости от заданных для него размеров.
  */
-class WidgetLayoutController<ROOT_VIEW: ConstraintLayout, VIEW_FACTORY,  DATA, CONTENT_FACTORY: WidgetContentFactory<VIEW_FACTORY, DATA>, CONTENT_SELECTOR: WidgetContentSelector<CONTENT_FACTORY>>(
+internal class WidgetLayoutController<ROOT_VIEW: ConstraintLayout, VIEW_FACTORY,  DATA, CONTENT_FACTORY: WidgetContentFactory<VIEW_FACTORY, DATA>, CONTENT_SELECTOR: WidgetContentSelector<CONTENT_FACTORY>>(
     private val rootView: ROOT_VIEW,
     private val viewFactory: VIEW_FACTORY,
     private val contentSelector: CONTENT_SELECTOR,
@@ -63,7 +63,7 @@ class WidgetLayoutController<ROOT_VIEW: ConstraintLayout, VIEW_FACTORY,  DATA, C
                 val updateRootConstraintsBuilder = it.getConstraintsBuilder(viewFactory)
                 // The clone is taken after addContent, so the set includes the newly added
                 // children.
-                val rootConstraints = ConstraintSet().also(rootView::clone)
+                val rootConstraints = ConstraintSet().also { it.clone(rootView) }
                 updateRootConstraintsBuilder(rootConstraints)
                 rootConstraints.applyTo(rootView)
             }

@@ -22,8 +22,7 @@ class TaxesPenaltiesDetailsVM(
     /**
      * Must stay equal to case 1 in TaxesPenaltiesAdapter, which inflates the detail layout.
      */
-    override val viewType: Int
-        get() = 1
+    override fun getViewType(): Int = 1
 
     /**
      * The layout reads this item only through the BR.TaxesPenaltiesDetailsVM variable, so the

@@ -21,8 +21,7 @@ class TaxesPenaltiesMainContentVM(
     /**
      * Must stay equal to case 0 in TaxesPenaltiesAdapter, which inflates the main content layout.
      */
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
         put(BR.TaxesPenaltiesMainContentVM, this@TaxesPenaltiesMainContentVM)

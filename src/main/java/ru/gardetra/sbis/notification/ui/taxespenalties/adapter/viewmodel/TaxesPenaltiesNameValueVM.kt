@@ -23,8 +23,7 @@ class TaxesPenaltiesNameValueVM(
     /**
      * Must stay equal to case 2 in TaxesPenaltiesAdapter, which inflates the name/value layout.
      */
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
         put(BR.TaxesPenaltiesNameValueVM, this@TaxesPenaltiesNameValueVM)

@@ -28,8 +28,8 @@ internal class NotificationListActionInteractorImpl(
         performMassAction { repository.readAllFromUuid(uuid) }
     }
 
-    override suspend fun deleteNotification(uuid: NotificationUUID) = withContext(ioDispatcher) {
-        repository.delete(uuid)
+    override suspend fun deleteNotification(uuid: NotificationUUID) {
+        withContext(ioDispatcher) { repository.delete(uuid) }
     }
 
     override suspend fun deleteAllNotifications() {

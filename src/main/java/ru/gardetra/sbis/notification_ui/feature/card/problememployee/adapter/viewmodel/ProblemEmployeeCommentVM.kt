@@ -13,8 +13,7 @@ import ru.gardetra.sbis.notification_ui.BR
 internal class ProblemEmployeeCommentVM(val comment: CharSequence, position: Int) :
     UniversalBindingItem("${ProblemEmployeeCommentVM::class.java.name}-$position") {
 
-    override val viewType: Int
-        get() = ITEM_VIEW_TYPE
+    override fun getViewType(): Int = ITEM_VIEW_TYPE
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

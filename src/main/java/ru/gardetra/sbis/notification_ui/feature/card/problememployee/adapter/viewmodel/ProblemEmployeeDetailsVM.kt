@@ -21,8 +21,7 @@ internal open class ProblemEmployeeDetailsVM(
 ) :
     UniversalBindingItem("${ProblemEmployeeDetailsVM::class.java.name}-$detailType-$position") {
 
-    override val viewType: Int
-        get() = ITEM_VIEW_TYPE
+    override fun getViewType(): Int = ITEM_VIEW_TYPE
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

@@ -19,8 +19,7 @@ internal class ProblemEmployeeEducationDetailsVM(
     val isTop: Boolean = false,
 ) : UniversalBindingItem(ProblemEmployeeEducationDetailsVM::class.java.name) {
 
-    override val viewType: Int
-        get() = ITEM_VIEW_TYPE
+    override fun getViewType(): Int = ITEM_VIEW_TYPE
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

@@ -13,8 +13,7 @@ import ru.gardetra.sbis.notification_ui.BR
 internal class ProblemEmployeeEventTypeVM(val headerWithDateVM: NotificationHeaderVM) :
     UniversalBindingItem(ProblemEmployeeEventTypeVM::class.java.name) {
 
-    override val viewType: Int
-        get() = ITEM_VIEW_TYPE
+    override fun getViewType(): Int = ITEM_VIEW_TYPE
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

@@ -12,8 +12,7 @@ import ru.gardetra.sbis.notification_ui.BR
 internal class ProblemEmployeeMainTextVM(val text: String) :
     UniversalBindingItem(ProblemEmployeeMainTextVM::class.java.name) {
 
-    override val viewType: Int
-        get() = ITEM_VIEW_TYPE
+    override fun getViewType(): Int = ITEM_VIEW_TYPE
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {
