@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.Px
 import androidx.core.content.ContextCompat
+import ru.gardetra.sbis.common.util.FileUiUtil
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.common_views.R
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
@@ -47,7 +48,7 @@ class DocumentIconParamsBuilder private constructor(
     }
 
     override fun fromType(type: FileUtil.FileType) = apply {
-        icon = iconOfType(type)
+        icon = FileUiUtil.getNewFileIconByType(type)
         extension = null
     }
 
@@ -118,18 +119,6 @@ class DocumentIconParamsBuilder private constructor(
                 "xml" -> FileUtil.FileType.XML
                 "sql" -> FileUtil.FileType.SQL
                 else -> null
-            }
-
-        private fun iconOfType(type: FileUtil.FileType): SabyFontIcon =
-            when (type) {
-                FileUtil.FileType.FOLDER -> SabyIcon.Icon.tFFolder
-                FileUtil.FileType.IMAGE -> SabyIcon.Icon.photo
-                FileUtil.FileType.VIDEO -> SabyIcon.Icon.showVideo
-                FileUtil.FileType.URL, FileUtil.FileType.LINK -> SabyIcon.Icon.link
-                FileUtil.FileType.KNOWLEDGE -> SabyIcon.Icon.knowledge
-                FileUtil.FileType.ALERT -> SabyIcon.Icon.alert
-                FileUtil.FileType.UNKNOWN -> SabyIcon.Icon.documentUnknownType
-                else -> SabyIcon.Icon.tFDocument
             }
 
         @ColorInt
