@@ -74,6 +74,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int design_selection_top_view_container = 0x7f0a1cd6;
         public static int design_selection_content_container = 0x7f0a1ca4;
         public static int design_selection_folder_icon = 0x7f0a1ca5;
         public static int design_selection_folder_image = 0x7f0a1ca6;

@@ -34,21 +34,19 @@ fun <T : RecipientId> RecipientSelectionProvider.Companion.getRecipientSelection
     selectedDisplayValue: SbisFilterViewSelectedValue<SbisFilterCatalogModel<Fragment, T>>? = null,
     @StyleRes themeRes: Int? = null
 ): SbisFilterCatalogModel<Fragment, T> {
-    // Every call creates a new catalog provider, so models never share one. items stays empty
-    // because recipients are picked in the selection fragment rather than from a fixed list. value
-    // holds the current selection, which getFragment turns into uuids for preselection. A null
+    // Every call creates a new catalog provider, so models never share one. Recipients are picked
+    // in the selection fragment rather than from a fixed list. value holds the current selection, which getFragment turns into uuids for preselection. A null
     // selectedDisplayValue is passed on unchanged.
     return SbisFilterCatalogModel(
         title = title,
         key = key,
-        catalogProvider = RecipientSelectionCatalogProvider(
+        provider = RecipientSelectionCatalogProvider(
             recipientSelectionProvider,
             recipientSelectionUseCase,
             recipientSelectionResultManager,
             themeRes
         ),
         value = recipientSelectedItems,
-        items = emptyList(),
         selectedDisplayValue = selectedDisplayValue
     )
 }

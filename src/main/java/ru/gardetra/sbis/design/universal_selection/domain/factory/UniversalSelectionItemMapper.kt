@@ -22,7 +22,7 @@ internal class UniversalSelectionItemMapper @Inject constructor(
      * map reads.
      */
     override fun getId(id: UniversalItemId): RecipientId = RecipientId().apply {
-        fieldGeneralSelectionIntId = GeneralSelectionIntId(id.value)
+        setFieldGeneralSelectionIntId(GeneralSelectionIntId(id.value))
     }
 
     /**
@@ -30,7 +30,7 @@ internal class UniversalSelectionItemMapper @Inject constructor(
      * IllegalArgumentException.
      */
     override fun map(model: RecipientViewModel): UniversalItem {
-        val data = requireNotNull(model.data.fieldGeneralSelectionInt)
+        val data = requireNotNull(model.data.getFieldGeneralSelectionInt())
 
         val id = BaseUniversalItemId(data.id)
         val title = model.displayTitle
