@@ -41,6 +41,7 @@ import ru.gardetra.sbis.design.change_theme.ChangeThemePlugin
 import ru.gardetra.sbis.design.hello_screen.HelloScreenPlugin
 import ru.gardetra.sbis.design.link_share.LinkSharePlugin
 import ru.gardetra.sbis.design.tabs.TabsPlugin
+import ru.gardetra.sbis.design.files_picker.SbisFilesPickerPlugin
 import ru.gardetra.sbis.design.tags.TagsPlugin
 import ru.gardetra.sbis.design.toolbar.ToolbarPlugin
 import ru.gardetra.sbis.design.universal_selection.UniversalSelectionPlugin
@@ -392,6 +393,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(TabsPlugin)
         plugins.add(DashboardPlugin)
         plugins.add(WebViewPlugin)
+        plugins.add(SbisFilesPickerPlugin)
         plugins.add(SabyDynamicLinksPlugin)
         plugins.add(PenaltyPlugin)
         // disableForX86Emulator is explicitly set to false before registration.

@@ -14,6 +14,7 @@ data class MessageContentItem(
     var children: ArrayList<Int> = arrayListOf(),
     var attachment: AttachmentViewModel? = null,
     var quote: Quote? = null,
+    var signature: Signature? = null,
     var serviceType: ServiceType? = null,
     var serviceMessage: ServiceMessage? = null,
     var serviceMessageGroup: ServiceMessageGroup? = null

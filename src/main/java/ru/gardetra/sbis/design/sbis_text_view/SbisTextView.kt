@@ -156,6 +156,10 @@ open class SbisTextView @JvmOverloads constructor(
     override val lineCount: Int
         get() = textLayout.lineCount
 
+    /** Разметка текста. */
+    val layout: Layout
+        get() = textLayout.layout
+
     /** Стратегия переноса строк. */
     var breakStrategy: Int = 0
         set(value) {

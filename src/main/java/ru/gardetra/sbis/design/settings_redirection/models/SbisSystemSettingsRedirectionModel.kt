@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.settings_redirection_requests.SbisSystemSettingsRedirectionContentType
 import ru.gardetra.sbis.design.theme.res.SbisDrawable
 
 /**
@@ -24,4 +25,13 @@ data class SbisSystemSettingsRedirectionModel(
     val needCancelButton: Boolean = true,
     val style: SbisSystemSettingsRedirectionStyle = SbisSystemSettingsRedirectionStyle.Default,
     val acceptActionIntentFactory: SbisSettingsRedirectionIntentFactory = SbisSettingsRedirectionIntentFactory.AppDefaultSettings
-) : Parcelable
+) : Parcelable {
+
+    /** Содержимое по типовому запросу [contentType]; [showCloseButton] - показывать ли кнопку отмены. */
+    constructor(
+        contentType: SbisSystemSettingsRedirectionContentType,
+        showCloseButton: Boolean,
+        style: SbisSystemSettingsRedirectionStyle,
+        intentFactory: SbisSettingsRedirectionIntentFactory
+    ) : this(contentType.message, contentType.comment, null, showCloseButton, style, intentFactory)
+}

@@ -217,6 +217,11 @@ enum class StyleColor(
     @ColorInt
     fun getTextColor(context: Context): Int = textColor.getColor(context)
 
+    /** Получить цвет текста с учётом цветовой темы [themeColors], если она задаёт этот цвет. */
+    @ColorInt
+    fun getTextColor(context: Context, themeColors: ThemeColors?): Int =
+        themeColors?.getColor(textColor) ?: getTextColor(context)
+
     /** Получить цвет иконки с учётом текущей темы. */
     @ColorInt
     fun getIconColor(context: Context): Int = iconColor.getColor(context)

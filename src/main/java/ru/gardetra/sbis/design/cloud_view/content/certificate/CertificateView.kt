@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
+import ru.gardetra.sbis.communicator.generated.Signature
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.cloud_view.content.utils.MessageResourcesHolder

@@ -33,4 +33,5 @@ internal fun filesPickerLog(message: () -> String) {
 /**
  * Логи выбора файлов с указанием объекта-источника [from]
  */
+@JvmName("filesPickerLogFrom")
 internal fun filesPickerLog(from: Any, message: String) = from.filesPickerLog(message)
