@@ -28,3 +28,22 @@ private const val MEDIA_CODEC_TIMEOUT_US = 10000L
 private const val WAVEFORM_FILE_EXTENSION = "pcm"
 private const val AMPLITUDE_SCALE = 1800
 private const val STOP_RECORDER_DELAY_MS = 50L
+
+/**
+ * Запись аудио с микрофона.
+ */
+class AudioRecorder {
+
+    /**
+     * Параметры аудио записи.
+     *
+     * @property sampleRateHz частота дискретизации.
+     * @property channelsCount количество каналов.
+     * @property bitrate битрейт кодирования.
+     */
+    data class AudioRecordConfig(
+        val sampleRateHz: Int = AUDIO_FORMAT_SAMPLE_RATE_HZ,
+        val channelsCount: Int = AUDIO_FORMAT_CHANNELS_COUNT,
+        val bitrate: Int = AUDIO_FORMAT_BITRATE
+    )
+}

@@ -17,8 +17,8 @@ import kotlin.math.min
 import ru.gardetra.sbis.design.message_panel.decl.record.RecordControlButtonPosition
 import ru.gardetra.sbis.design.message_panel.decl.record.RecorderDecorData
 import ru.gardetra.sbis.design.message_panel.recorder_common.record_control.contract.RecordControlEvent
-import ru.gardetra.sbis.design.message_panel.recorder_common.record_control.contract.RecordControlQuoteActionListener
-import ru.gardetra.sbis.design.message_panel.recorder_common.record_control.contract.RecordControlRecipientsActionListener
+import ru.gardetra.sbis.design.message_panel.recorder_common.contact.RecordQuoteActionListener
+import ru.gardetra.sbis.design.message_panel.recorder_common.contact.RecordRecipientsActionListener
 import ru.gardetra.sbis.design.message_panel.recorder_common.record_control.contract.RecordControlViewApi
 import ru.gardetra.sbis.design.message_panel.recorder_common.record_control.controller.RecordControlViewController
 import ru.gardetra.sbis.design.message_panel.recorder_common.record_control.layout.RecordControlLayout
@@ -169,13 +169,13 @@ internal class RecordControlView private constructor(
 
     override fun getDecorData() = controller.getDecorData()
 
-    override fun setRecipientsActionListener(listener: RecordControlRecipientsActionListener?) {
+    override fun setRecipientsActionListener(listener: RecordRecipientsActionListener?) {
         controller.setRecipientsActionListener(listener)
     }
 
     override fun getRecipientsActionListener() = controller.getRecipientsActionListener()
 
-    override fun setQuoteActionListener(listener: RecordControlQuoteActionListener?) {
+    override fun setQuoteActionListener(listener: RecordQuoteActionListener?) {
         controller.setQuoteActionListener(listener)
     }
 

@@ -18,9 +18,9 @@ import ru.gardetra.sbis.design.message_panel.recorder_common.contact.RecordQuote
 import ru.gardetra.sbis.design.message_panel.recorder_common.contact.RecordRecipientsActionListener
 import ru.gardetra.sbis.design.message_panel.recorder_common.contact.RecordResultListener
 import ru.gardetra.sbis.design.message_panel.recorder_common.contact.RecorderPermissionsDelegate
+import ru.gardetra.sbis.design.message_panel.video_recorder.contract.VideoRecordViewState
 import ru.gardetra.sbis.design.message_panel.video_recorder.view.contract.VideoRecordResultData
 import ru.gardetra.sbis.design.message_panel.video_recorder.view.contract.VideoRecordViewApi
-import ru.gardetra.sbis.design.message_panel.video_recorder.view.contract.VideoRecordViewState
 import ru.gardetra.sbis.design.message_panel.video_recorder.view.controller.VideoRecordViewController
 import ru.gardetra.sbis.design.message_panel.video_recorder.view.layout.VideoRecordViewLayout
 import ru.gardetra.sbis.design.theme.runtime.ThemedEntityContainerModel
@@ -77,8 +77,8 @@ class VideoRecordView private constructor(
         controller.setPermissionsDelegate(delegate)
     }
 
-    override fun getState(): StateFlow<VideoRecordViewState> =
-        controller.getState()
+    override val state: StateFlow<VideoRecordViewState>
+        get() = controller.getState()
 
     override fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
         controller.onRequestPermissionsResult(requestCode, grantResults)
@@ -91,18 +91,17 @@ class VideoRecordView private constructor(
         controller.setModel(model)
     }
 
-    override fun getDecorData(): RecorderDecorData = controller.getDecorData()
+    override var decorData: RecorderDecorData
+        get() = controller.getDecorData()
+        set(data) {
+            controller.setDecorData(data)
+        }
 
-    override fun setDecorData(data: RecorderDecorData) {
-        controller.setDecorData(data)
-    }
-
-    override fun setResultListener(listener: RecordResultListener<VideoRecordResultData>?) {
-        controller.setResultListener(listener)
-    }
-
-    override fun getResultListener(): RecordResultListener<VideoRecordResultData>? =
-        controller.getResultListener()
+    override var resultListener: RecordResultListener<VideoRecordResultData>?
+        get() = controller.getResultListener()
+        set(listener) {
+            controller.setResultListener(listener)
+        }
 
     override fun setQuoteActionListener(listener: RecordQuoteActionListener?) {
         controller.setQuoteActionListener(listener)

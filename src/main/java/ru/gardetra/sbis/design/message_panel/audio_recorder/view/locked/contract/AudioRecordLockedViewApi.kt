@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.message_panel.recorder_common.audio_record.AudioR
  * @property viewState состояние отображения - режим записи или воспроизведения.
  * @property eventsHandler блок обработки событий [AudioRecordLockedViewEvent].
  */
-interface AudioRecordLockedViewApi : AudioRecordControlViewApi {
+internal interface AudioRecordLockedViewApi : AudioRecordControlViewApi {
 
     /**
      * The view has only two modes, RECORDER and PLAYER. Setting this property switches between
