@@ -2,13 +2,13 @@ package ru.gardetra.sbis.crypto_common.exception_utils
 
 import kotlin.reflect.KClass
 import ru.gardetra.sbis.common.util.safeThrow
-import ru.gardetra.sbis.crypto_common.log_utils.getTag
+import ru.gardetra.sbis.crypto_common.log_utils.tag
 
 /**
  * The message is prefixed with the receiver's tag.
  */
 fun Any.getIse(message: String): IllegalStateException {
-    val tag = getTag()
+    val tag = this.tag
     return IllegalStateException("$tag $message")
 }
 
@@ -16,7 +16,7 @@ fun Any.getIse(message: String): IllegalStateException {
  * Works on a null receiver too.
  */
 fun Any?.getNpe(clazz: KClass<*>): NullPointerException {
-    val tag = getTag()
+    val tag = this.tag
     val clazzName = clazz.java.simpleName
     return NullPointerException("$tag Required $clazzName was null.")
 }
@@ -28,6 +28,12 @@ fun Any.safeIse(message: String) {
     val ise = getIse(message)
     safeThrow(ise)
 }
+
+/**
+ * The same as [Any.safeIse], with the owner passed as an argument.
+ */
+@JvmName("safeIseBy")
+fun safeIse(owner: Any, message: String) = owner.safeIse(message)
 
 fun Any.safeNpe(clazz: KClass<*>) {
     val npe = getNpe(clazz)

@@ -24,17 +24,16 @@ data class PassageExecutionData(
 ) : Parcelable {
 
     /**
-     * needCheckApproval is true only when the document is sent to the contractor and the user may
-     * execute the passage. If either is false, no approval check is requested. The active event
-     * ids become eventId and cloudEventId.
+     * needSendToContractor is true only when the document is sent to the contractor and the user may
+     * execute the passage. The active event ids become activeEventId and activeEventCloudId.
      */
     fun toPassageDocumentIds(): PassageDocumentIds =
         PassageDocumentIds(
-            docId = docId,
-            docType = docType,
-            eventId = activeEventId,
-            cloudEventId = activeEventCloudId,
-            extId = docExtId,
-            needCheckApproval = isSendingToContractor && canExecutePassage
+            id = docId,
+            type = docType,
+            activeEventId = activeEventId,
+            activeEventCloudId = activeEventCloudId,
+            docExtId = docExtId,
+            needSendToContractor = isSendingToContractor && canExecutePassage
         )
 }

@@ -107,7 +107,7 @@ sealed interface SbisFilesPickerTab : Parcelable {
     /**
      * Родительская вкладка для загрузки вложений в Задачи.
      */
-    sealed interface Applied : SbisFilesPickerTab
+    interface Applied : SbisFilesPickerTab
 
     /**
      * Вложения из задач.

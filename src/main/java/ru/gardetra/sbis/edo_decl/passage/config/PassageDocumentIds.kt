@@ -10,6 +10,9 @@ import kotlinx.parcelize.Parcelize
  * @param id              Идентификатор документа.
  * @param type            Тип документа.
  * @param activeEventId   Идентификатор выбранного события маршрута.
+ * @param activeEventCloudId Облачный идентификатор выбранного события маршрута.
+ * @param docExtId        Внешний идентификатор документа.
+ * @param needSendToContractor Документ отправляется контрагенту.
  * @param meta            Дополнительная информация.
  */
 @Parcelize
@@ -17,5 +20,14 @@ data class PassageDocumentIds(
     val id: UUID,
     val type: String,
     val activeEventId: UUID?,
+    val activeEventCloudId: String? = null,
+    val docExtId: String? = null,
+    val needSendToContractor: Boolean = false,
     val meta: Parcelable? = null
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+        /** Заглушка на случай, когда идентификаторы документа неизвестны. */
+        val STUB = PassageDocumentIds(UUID(0L, 0L), "", null)
+    }
+}

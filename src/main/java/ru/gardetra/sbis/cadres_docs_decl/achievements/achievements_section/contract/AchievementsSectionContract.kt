@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.cadres_docs_decl.achievements.achievements_section.contract
 
+import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListController
+
 /**
  * Контракт секции поощрения или взыскания.
  */
@@ -9,5 +11,5 @@ interface AchievementsSectionContract {
     interface View
 
     /** Вью-модель секции. */
-    interface ViewModel
+    interface ViewModel : ListController
 }
