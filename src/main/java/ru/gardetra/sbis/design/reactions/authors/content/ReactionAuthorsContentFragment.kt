@@ -43,7 +43,7 @@ class ReactionAuthorsContentFragment : ListComponentFragment<EmotionAuthorsViewM
         component = DaggerReactionAuthorsContentComponent.factory()
             .create(viewFactory = {
                 ReactionAuthorsContentViewImpl(
-                    viewBinding = ReactionAuthorsContentScreenViewBinding.bind(
+                    binding = ReactionAuthorsContentScreenViewBinding.bind(
                         it
                     )
                 )

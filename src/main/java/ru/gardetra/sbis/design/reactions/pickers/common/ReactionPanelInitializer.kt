@@ -36,7 +36,7 @@ private const val SKELETON_DELAY_MS = 100L
 private const val SMALL_PICKER_MAX_ITEM = 7
 
 /** Класс, отвечающий за инициализацию панели реакций. */
-internal class ReactionPanelInitializer(
+class ReactionPanelInitializer(
     private val reactionRepository: ReactionRepository,
     private val reactionsFeature: ReactionsFeature,
 ) {
@@ -120,7 +120,7 @@ internal class ReactionPanelInitializer(
         reactionPanelData: ReactionPanelData
     ) {
         emojiCloud.update(
-            emojiList = reactionPanelData.reactions,
+            items = reactionPanelData.reactions,
             moreButtonVisibility = if (reactionPanelData.hasMoreEmotions) SbisEmojiCloudMoreButtonVisibility.VISIBLE
             else SbisEmojiCloudMoreButtonVisibility.HIDDEN
         )
@@ -181,7 +181,7 @@ internal class ReactionPanelInitializer(
 
         val emojiCounterViewModels = data.emotions.map {
             SbisEmojiAndCounterViewModel(
-                emojiViewModel = SbisEmojiViewModel(name = it.emoji)
+                emoji = SbisEmojiViewModel(emoji = it.emoji)
                     .apply { prepare(context) },
                 counter = it.count.toInt()
             )

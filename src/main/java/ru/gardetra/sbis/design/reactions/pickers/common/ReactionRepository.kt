@@ -12,12 +12,12 @@ import ru.gardetra.sbis.emotion.generated.EmotionSmallPicker
 /**
  * Source of reaction data for the small and big pickers.
  */
-internal interface ReactionRepository {
-    suspend fun search(context: Context, panelId: UUID, entityType: ReactionEntity, request: String): List<SbisEmojiCategoryViewModel?>?
+interface ReactionRepository {
+    suspend fun search(context: Context, panelId: UUID, entityType: ReactionEntity, request: String): List<SbisEmojiCategoryViewModel>
 
     suspend fun getSmallPikerData(objectId: UUID, entityType: ReactionEntity): EmotionSmallPicker
 
-    suspend fun getBigPickerData(context: Context, panelId: UUID, entityType: ReactionEntity): SbisEmojiPickerData?
+    suspend fun getBigPickerData(context: Context, panelId: UUID, entityType: ReactionEntity): SbisEmojiPickerData
 
     fun changeEmotionAsync(objectId: UUID, entityType: ReactionEntity, emotion: String)
 }

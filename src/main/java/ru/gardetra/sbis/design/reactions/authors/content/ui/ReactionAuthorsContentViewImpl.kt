@@ -38,7 +38,7 @@ internal class ReactionAuthorsContentViewImpl(
     init {
         // The progress bar is looked up by its crud4 id inside the list view. It gets X3L padding
         // at top and bottom, and its own left and right padding are kept.
-        with(binding.reactionAuthorsList.findViewById<View>(ru.gardetra.sbis.crud4.R.id.crud4_progress_bar_id)) {
+        with(binding.reactionAuthorsList.requireViewById<View>(ru.gardetra.sbis.crud4.R.id.crud4_progress_bar_id)) {
             setPadding(paddingLeft,
                 Offset.X3L.getDimenPx(context),
                 paddingRight,
@@ -56,13 +56,13 @@ internal class ReactionAuthorsContentViewImpl(
      */
     fun onItemClicked(item: Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>) {
         item.origin?.let { viewModel ->
-            if (viewModel.data.isEmotionCounter) {
-                viewModel.data.fieldEmotionCounter
+            if (viewModel.data.isEmotionCounter()) {
+                viewModel.data.getFieldEmotionCounter()
                     ?.let {
                         dispatch(ReactionItemClicked(viewModel.identifier, it.emoji, it.count))
                     }
-            } else if (viewModel.data.isCollageDataFull) {
-                viewModel.data.fieldCollageDataFull
+            } else if (viewModel.data.isCollageDataFull()) {
+                viewModel.data.getFieldCollageDataFull()
                     ?.let {
                         dispatch(PersonItemClicked(it.personId))
                     }

@@ -70,8 +70,7 @@ internal class ReactionAuthorsStoreFactory @Inject constructor(
     }
 
     class ReactionAuthorsReducer : Reducer<State, Message> {
-        @Suppress("USELESS_CAST")
-        override fun State.reduce(msg: Message): State = when (msg as Message) {
+        override fun State.reduce(msg: Message): State = when (msg) {
             is Message.OnReactionSelected -> {
                 val newHeaderData = headerData.copy(
                     selectedReactionCounter = msg.counter,
@@ -159,7 +158,7 @@ internal class ReactionAuthorsStoreFactory @Inject constructor(
                     // reaction's authors does not overwrite it. A null counter adds 0: counts 3,
                     // null and 2 give 5.
                     if (getState().headerData.selectedReaction == null && intent.dataList.isNotEmpty()) {
-                        dispatch(Message.OnReactionCounterChanged(intent.dataList.sumOf { it.data.fieldEmotionCounter?.count?.toInt() ?: 0 }))
+                        dispatch(Message.OnReactionCounterChanged(intent.dataList.sumOf { it.data.getFieldEmotionCounter()?.count?.toInt() ?: 0 }))
                     }
                 }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import ru.gardetra.sbis.design.reactions.R
-import ru.gardetra.sbis.design.reactions.authors.host.ui.utils.LockableHeightContainer
+import ru.gardetra.sbis.design.filter.host.ui.view.LockableHeightContainer
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.design.theme.res.SbisColor
@@ -29,7 +29,7 @@ class ReactionAuthorsScreenViewBinding private constructor(
             id = R.id.design_reactions_authors_fragment_header
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
-            titleColor = SbisColor.Int(TextColor.PRIMARY.getValue(context))
+            setTitleColor(SbisColor.Int(TextColor.PRIMARY.getValue(context)))
             isDividerVisible = true
         }
         contentContainer.apply {

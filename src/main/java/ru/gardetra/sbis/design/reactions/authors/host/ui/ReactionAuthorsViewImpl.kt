@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.reactions.authors.host.ui
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import com.arkivanov.mvikotlin.core.utils.diff
@@ -50,8 +51,8 @@ internal class ReactionAuthorsViewImpl(
             // The title starts empty and gets its real text on the first changeHeaderData call.
             content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.CharSequence(""))
             titleView?.valueSize = FontSize.X2L.getScaleOnDimen(context)
-            titleView?.setTypeface(TypefaceManager.getRobotoMediumFont(context))
-            setCustomView(headerBinding.root)
+            titleView?.setTypeface(TypefaceManager.getRobotoMediumFont(context), Typeface.NORMAL)
+            customView = headerBinding.root
             customViewAlignment = HorizontalAlignment.LEFT
         }
     }
@@ -76,14 +77,14 @@ internal class ReactionAuthorsViewImpl(
             // assignment.
             when (headerBinding.reactionView.visibility) {
                 View.VISIBLE -> {
-                    text = data.authorCounter.toString()
+                    text = data.selectedReactionCounter.toString()
                     setTextColor(readOnlyTextColor)
                 }
 
                 else -> {
                     // A reaction count of zero or less clears the counter text, so "0" is never
                     // shown.
-                    text = data.reactionCounter.takeIf { it > 0 }?.toString()
+                    text = data.allReactionsCounter.takeIf { it > 0 }?.toString()
                     setTextColor(secondaryTextColor)
                 }
             }
@@ -92,11 +93,11 @@ internal class ReactionAuthorsViewImpl(
             showBackButton = data.selectedReaction != null
             // This reads showBackButton as assigned just above. With no reaction selected, the
             // listener is removed.
-            backClickListener = if (showBackButton) {
+            setBackClickListener(if (showBackButton) {
                 View.OnClickListener {
                     dispatch(ReactionAuthorsView.Event.BackBtnClicked)
                 }
-            } else null
+            } else null)
         }
     }
 }

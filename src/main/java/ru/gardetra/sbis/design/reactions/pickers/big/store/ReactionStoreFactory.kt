@@ -45,8 +45,7 @@ class ReactionStoreFactory @Inject constructor(
                     pickerData = SbisEmojiPickerData(
                         emptyList(),
                         emptyList(),
-                        EmojiId(""),
-                        null
+                        EmojiId("")
                     )
                 ),
                 bootstrapper = SimpleBootstrapper(Action.InitData),

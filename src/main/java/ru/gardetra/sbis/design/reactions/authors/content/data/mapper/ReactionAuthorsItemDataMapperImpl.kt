@@ -24,8 +24,8 @@ class ReactionAuthorsItemDataMapperImpl : ReactionAuthorsItemDataMapper {
      */
     private fun CollageData.toPersonData() =
         PersonData(
-            id = personId,
-            url = photoUrl,
+            uuid = personId,
+            photoUrl = photoUrl,
             initialsStubData = InitialsStubData.InitialsHelper.createByFullName(
                 fullName = fullName
             )
@@ -42,31 +42,31 @@ class ReactionAuthorsItemDataMapperImpl : ReactionAuthorsItemDataMapper {
 
         return emotionAuthorsViewModel.run {
             when {
-                (data.isEmotionCounter) -> {
+                (data.isEmotionCounter()) -> {
                     // The type flag and its field must agree. A null field throws here, and a null
                     // stringId throws NullPointerException.
-                    with(requireNotNull(data.fieldEmotionCounter)) {
+                    with(requireNotNull(data.getFieldEmotionCounter())) {
                         // Collage people keep their source order. The counter is count as
                         // received, not the collage size.
                         ReactionAuthorCollageData(
                             id = stringId!!,
-                            icon = emoji,
-                            collageIcons = collageData.map { collageData ->
+                            reaction = emoji,
+                            collageData = collageData.map { collageData ->
                                 collageData.toPersonData()
                             },
-                            counter = count
+                            count = count
                         )
                     }
                 }
 
-                (data.isCollageDataFull) -> {
-                    with(requireNotNull(data.fieldCollageDataFull)) {
+                (data.isCollageDataFull()) -> {
+                    with(requireNotNull(data.getFieldCollageDataFull())) {
                         // A null departmentName becomes an empty position.
                         ReactionAuthorPersonData(
                             id = personId,
-                            content = this.toPersonData(),
-                            name = fullName,
-                            position = departmentName.orEmpty()
+                            photo = this.toPersonData(),
+                            title = fullName,
+                            subtitle = departmentName.orEmpty()
                         )
                     }
                 }
@@ -81,8 +81,8 @@ class ReactionAuthorsItemDataMapperImpl : ReactionAuthorsItemDataMapper {
      */
     private fun CollageDataFull.toPersonData() =
         PersonData(
-            id = personId,
-            url = photoUrl,
+            uuid = personId,
+            photoUrl = photoUrl,
             initialsStubData = InitialsStubData.InitialsHelper.createByFullName(
                 fullName = fullName
             )

@@ -54,7 +54,7 @@ internal class ReactionAuthorsCollageItemViewBinding private constructor(
                 gravity = Gravity.CENTER_VERTICAL
             }
 
-            size = PhotoSize.S
+            setSize(PhotoSize.S)
         }
 
         // This runs after both views are assigned. The addView order puts the emoji first.

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.reactions.authors.content.ui.binding
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ internal class ReactionAuthorsHeaderContentViewBinding private constructor(
 
             // Text size
             val textSize = FontSize.L
-            setTextSize(textSize.getScaleOnDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.getScaleOnDimen(context))
         }
 
         counterView = SbisTextView(context).apply {
@@ -50,7 +51,7 @@ internal class ReactionAuthorsHeaderContentViewBinding private constructor(
 
             // Text size
             val textSize = FontSize.L
-            setTextSize(textSize.getScaleOnDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.getScaleOnDimen(context))
         }
 
         // The reaction is added before the counter, so it comes first in the row.

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.reactions.authors.content.ui.binding
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -60,7 +61,7 @@ internal class ReactionAuthorsPersonItemViewBinding private constructor(
             setHasActivityStatus(true)
         }
 
-        nameView = SbisTextView(context, ru.gardetra.sbis.design.R.style.RegularStyle).apply {
+        nameView = SbisTextView(context, defStyleRes = ru.gardetra.sbis.design.R.style.RegularStyle).apply {
             id = R.id.design_reactions_authors_person_item_name
             // Width 0 makes the name span from the photo's end to the parent's end. That limits
             // its width, so long names are cut.
@@ -71,13 +72,13 @@ internal class ReactionAuthorsPersonItemViewBinding private constructor(
             }
 
             // Long names stay on one line and end with an ellipsis instead of wrapping.
-            isSingleLine = true
+            setSingleLine(true)
             ellipsize = TextUtils.TruncateAt.END
-            setTextSize(FontSize.XL.getScaleOnDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XL.getScaleOnDimen(context))
             setTextColor(TextColor.SECONDARY.getValue(context))
         }
 
-        infoView = SbisTextView(context, ru.gardetra.sbis.design.R.style.RegularStyle).apply {
+        infoView = SbisTextView(context, defStyleRes = ru.gardetra.sbis.design.R.style.RegularStyle).apply {
             id = R.id.design_reactions_authors_person_item_info
             layoutParams = ConstraintLayout.LayoutParams(0, WRAP_CONTENT).apply {
                 startToEnd = R.id.design_reactions_authors_person_item_photo
@@ -92,9 +93,9 @@ internal class ReactionAuthorsPersonItemViewBinding private constructor(
 
             // Like the name, the info text stays on one line and is cut with an ellipsis at the
             // end.
-            isSingleLine = true
+            setSingleLine(true)
             ellipsize = TextUtils.TruncateAt.END
-            setTextSize(FontSize.M.getScaleOnDimen(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOnDimen(context))
             setTextColor(TextColor.UNACCENTED.getValue(context))
         }
 

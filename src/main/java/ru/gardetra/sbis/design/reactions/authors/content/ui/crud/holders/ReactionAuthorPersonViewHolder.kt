@@ -30,11 +30,12 @@ internal class ReactionAuthorPersonViewHolder(
     override fun bind(dataModel: ReactionAuthorsItemData) {
         super.bind(dataModel)
         val data = getPersonData(dataModel)
-        binding.nameView.setText(data.title)
-        binding.infoView.setText(data.subtitle)
+        binding.nameView.text = data.title
+        binding.infoView.text = data.subtitle
         // When photo is null, all three photo arguments become null; the fourth argument is always
         // null.
-        binding.personView.setPersonData(
+        setPersonData(
+            binding.personView,
             data.photo?.photoUrl,
             data.photo?.uuid,
             data.photo?.initialsStubData,
