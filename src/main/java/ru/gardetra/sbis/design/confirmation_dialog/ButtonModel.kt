@@ -13,6 +13,7 @@ import ru.gardetra.sbis.design.buttons.base.models.style.secondaryButtonStyle
  * @param style Стиль кнопки.
  * @param isPrimary Признак положительной кнопки.
  * @param viewId Id view кнопки.
+ * @param isDismissButton Признак кнопки, нажатие на которую закрывает диалог.
  */
 data class ButtonModel<ID : Any>(
     val id: ID,
@@ -20,5 +21,20 @@ data class ButtonModel<ID : Any>(
     val style: SbisButtonStyle = secondaryButtonStyle,
     val isPrimary: Boolean = false,
     val viewId: Int? = null,
-    val labelString: String? = null
-) : Serializable
+    val labelString: String? = null,
+    val isDismissButton: Boolean = false
+) : Serializable {
+
+    /**
+     * Кнопка с текстом из ресурса [text].
+     *
+     * @param testSelector id view кнопки, по которому её находят тесты ([viewId]).
+     */
+    constructor(
+        id: ID,
+        @StringRes text: Int,
+        style: SbisButtonStyle = secondaryButtonStyle,
+        isDismissButton: Boolean = false,
+        testSelector: Int? = null
+    ) : this(id, labelRes = text, style = style, viewId = testSelector, isDismissButton = isDismissButton)
+}

@@ -50,9 +50,34 @@ class ConfirmationDialog<BUTTON_ID : Any>(
         isCancelable: Boolean = true
     ) : this(BaseContentProvider(title, message), buttons, style, tag, buttonOrientation, isCancelable, buttonCallback)
 
+    /**
+     * Диалог с контентом [contentProvider] и кнопками [buttonsProvider].
+     *
+     * @param canBeDismissed можно ли закрыть диалог кнопкой "назад" и тапом за его пределами ([isCancelable]).
+     */
+    constructor(
+        contentProvider: ContentProvider,
+        buttonsProvider: () -> List<ButtonModel<BUTTON_ID>>,
+        style: ConfirmationDialogStyle = ConfirmationDialogStyle.PRIMARY,
+        tag: String? = null,
+        canBeDismissed: Boolean = true,
+        buttonCallback: ConfirmationButtonCallback<BUTTON_ID>? = null
+    ) : this(contentProvider, buttonsProvider, style, tag, ConfirmationButtonOrientation.AUTO, canBeDismissed, buttonCallback)
+
     /** Параметры отображения диалога в контейнере. */
     @IgnoredOnParcel
     internal var containerParameters: ContainerParameters = ContainerParameters()
+
+    /** Слушатель закрытия диалога. */
+    @IgnoredOnParcel
+    private var onDismiss: (() -> Unit)? = null
+
+    /**
+     * Установить слушатель [listener] закрытия диалога.
+     */
+    fun setOnDismissListener(listener: (() -> Unit)?) {
+        onDismiss = listener
+    }
 
     /**
      * Показать диалог в новом контейнере через [manager].
@@ -69,9 +94,10 @@ class ConfirmationDialog<BUTTON_ID : Any>(
             containerParameters.customWidth
         )
         return createParcelableViewContainer(creator, tag).apply {
-            this.isCancelable = isCancelable
+            this.isCancelable = isCancelable && containerParameters.isCancelable
             dimType = containerParameters.dimType
-            isCloseOnTouchOutside = isCancelable && containerParameters.shouldDismissByTapOutside
+            isCloseOnTouchOutside = this.isCancelable && containerParameters.shouldDismissByTapOutside
+            setOnDismissListener(this@ConfirmationDialog.onDismiss)
             show(manager, ScreenHorizontalLocator(), ScreenVerticalLocator())
         }
     }

@@ -68,7 +68,10 @@ class ConfirmationDialogContent(
                 model.labelRes != null -> setTitleRes(model.labelRes)
             }
             style = model.style
-            setOnClickListener { onButtonClick(container, model.id) }
+            setOnClickListener {
+                onButtonClick(container, model.id)
+                if (model.isDismissButton) container.closeContainer()
+            }
         }
 
     /**

@@ -9,9 +9,11 @@ import ru.gardetra.sbis.design.design_confirmation.R
  * @property [customWidth] кастомная ширина контейнера
  * @property [dimType] тип задымления контейнера
  * @property [shouldDismissByTapOutside] true, если диалог нужно скрыть при тапе за его пределами
+ * @property [isCancelable] можно ли закрыть диалог кнопкой "назад" и тапом за его пределами
  */
 internal data class ContainerParameters(
     @DimenRes internal val customWidth: Int = R.dimen.design_confirmation_dialog_width,
     internal var dimType: DimType = DimType.SOLID,
-    internal val shouldDismissByTapOutside: Boolean = true
+    internal val shouldDismissByTapOutside: Boolean = true,
+    internal val isCancelable: Boolean = true
 )
