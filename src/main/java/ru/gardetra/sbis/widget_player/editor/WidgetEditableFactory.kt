@@ -7,7 +7,7 @@ import ru.gardetra.sbis.widget_player.converter.element.WidgetElement
  *
  * @param ELEMENT тип элемента на котором фабрика должна отработать
  */
-interface WidgetEditableFactory<ELEMENT : WidgetElement> {
+fun interface WidgetEditableFactory<ELEMENT : WidgetElement> {
 
     /**
      * Возвращает [EditableType] в зависимости от [element]

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.widget_player.mvi_extensions.event.WidgetViewEventProvid
  * @see WidgetViewEventProvider
  */
 @MainThread
-abstract class BaseWidgetRenderer<ELEMENT : WidgetElement, EVENT> private constructor(
+abstract class BaseWidgetRenderer<ELEMENT : WidgetElement, EVENT : Any> private constructor(
     mediator: WidgetViewEventMediator<EVENT>
 ) : WidgetRenderer<ELEMENT>,
     WidgetViewEventProvider<EVENT> by mediator,

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.widget_player.mvi_extensions.event.WidgetViewEventMediat
  * @param cacheKey типовый ключ для переиспользования и кэширования рендериров.
  * @param poolSettings настройка типового пула рендериров.
  */
-inline fun <reified ELEMENT : WidgetElement, EVENT> WidgetComponent.Companion.createMvi(
+inline fun <reified ELEMENT : WidgetElement, EVENT : Any> WidgetComponent.Companion.createMvi(
     elementFactory: WidgetElementFactory<ELEMENT>,
     inflater: WidgetMviInflater<ELEMENT, EVENT>,
     dataUpdater: WidgetElementUpdater<ELEMENT>? = null,
@@ -29,7 +29,7 @@ inline fun <reified ELEMENT : WidgetElement, EVENT> WidgetComponent.Companion.cr
     poolSettings: WidgetPoolSettings = WidgetPoolSettings.NO_POOL
 ): WidgetComponent<ELEMENT> = WidgetComponent(
     elementFactory,
-    object : WidgetInflater {
+    object : WidgetInflater<ELEMENT> {
         // This runs on every inflate, so each widget gets its own new mediator. Widgets built by
         // one component never share events or subscribers.
         override fun inflate(context: WidgetContext): Widget<ELEMENT> =

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.widget_player.layout.widget.Widget
  *
  * @see Widget
  */
-interface WidgetMviInflater<ELEMENT : WidgetElement, EVENT> {
+interface WidgetMviInflater<ELEMENT : WidgetElement, EVENT : Any> {
 
     /**
      * Раздуть вью виджета.

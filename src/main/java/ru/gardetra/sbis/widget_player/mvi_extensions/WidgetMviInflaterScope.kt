@@ -10,7 +10,7 @@ import ru.gardetra.sbis.widget_player.mvi_extensions.event.WidgetViewEventProvid
  * @param eventDispatcher диспетчер событий.
  * @param eventProvider провайдер событий.
  */
-class WidgetMviInflaterScope<EVENT>(
+class WidgetMviInflaterScope<EVENT : Any>(
     val context: WidgetContext,
     val eventDispatcher: WidgetViewEventDispatcher<EVENT>,
     val eventProvider: WidgetViewEventProvider<EVENT>

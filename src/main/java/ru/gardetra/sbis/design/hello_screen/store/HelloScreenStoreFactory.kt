@@ -278,24 +278,24 @@ internal class HelloScreenStoreFactory @Inject constructor(
          * Функция для создания нового [HelloScreenStore.State] на основе нового [HelloScreenStoreFactory.Message].
          */
         override fun HelloScreenStore.State.reduce(msg: Message): HelloScreenStore.State = when (msg) {
-            is Message.UserProfileUpdated -> copy(personData = msg.personData)
+            is Message.UserProfileUpdated -> copy(personHelloData = msg.personData)
             is Message.ScreenDataUpdated -> copy(
-                isMainDataInited = true,
+                isDataLoaded = true,
                 quote = msg.newData.quote,
-                mainColor = msg.newData.dominantColor,
+                dominantColor = msg.newData.dominantColor,
                 isDarkTheme = msg.newData.isDarkTheme,
                 complementaryColor = msg.newData.complementaryColor,
-                backgroundUrl = msg.newData.image
+                imageUrl = msg.newData.image
             )
             is Message.ZenThemeUpdated -> copy(isUsedZenTheme = msg.isUsedZenTheme)
             is Message.OrientationLockUpdated -> copy(
                 isOrientationLocked = msg.isOrientationLock,
                 originOrientation = msg.originOrientation
             )
-            is Message.WidgetSourceUpdated -> copy(source = msg.source)
+            is Message.WidgetSourceUpdated -> copy(widgetSource = msg.source)
             is Message.AutoCloseTimerRunningUpdated -> copy(isAutoCloseTimerRunning = msg.isRunning)
             is Message.CloseButtonStartAngleUpdated -> copy(closeButtonStartAngle = msg.startAngle)
-            is Message.CountersUpdated -> copy(isEmptyBellCounter = msg.isEmptyCounters)
+            is Message.CountersUpdated -> copy(isEmptyCounters = msg.isEmptyCounters)
         }
     }
 
@@ -304,7 +304,7 @@ internal class HelloScreenStoreFactory @Inject constructor(
      */
     fun create(stateKeeper: StateKeeper, cachedUrl: String): HelloScreenStore {
         val initialState = HelloScreenStore.State(
-            backgroundUrl = cachedUrl
+            imageUrl = cachedUrl
         )
 
         // Runs InitLoadData once, when the store is initialized.

@@ -70,12 +70,12 @@ internal class HelloScreenController @AssistedInject constructor(
                         Lifecycle.Event.ON_CREATE -> {
                             val view = viewFactory.invoke(fragment.requireView(), helloScreenStyleHolder)
                             bindImmediate {
-                                bindTo(view.events.map { it.toIntent() }, store)
-                                bindTo(store.states.map { it.toModel() }, view)
-                                bindTo(store.labels) { processLabel(it, view) }
+                                view.events.map { it.toIntent() } bindTo store
+                                store.states.map { it.toModel() } bindTo view
+                                store.labels bindTo { processLabel(it, view) }
                                 // A counter click closes the screen the same way as the close
                                 // button.
-                                bindTo(helloScreenCounterClickEventProducer.produce()) {
+                                helloScreenCounterClickEventProducer.produce() bindTo {
                                     store.accept(HelloScreenStore.Intent.CloseProcess())
                                 }
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)

@@ -15,7 +15,7 @@ class HelloScreenTimer(private val duration: Duration) {
     /**
      * Слушатель событий таймера.
      */
-    interface HelloScreenTimerListener {
+    fun interface HelloScreenTimerListener {
         /**
          * Действие при истечении время работы таймера.
          */

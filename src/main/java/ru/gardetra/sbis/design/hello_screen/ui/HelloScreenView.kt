@@ -13,12 +13,12 @@ import ru.gardetra.sbis.widget_player.api.WidgetSource
 /**
  * View для приветственного экрана
  */
-interface HelloScreenView : AndroidMviView<HelloScreenView.Model, HelloScreenView.Event, HelloScreenView.Effect> {
+internal interface HelloScreenView : AndroidMviView<HelloScreenView.Model, HelloScreenView.Event, HelloScreenView.Effect> {
 
     /**
      * События View приветственного экрана
      */
-    interface Event {
+    sealed interface Event {
 
         /**
          * Событие нажатия на кнопку закрытия

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.widget_player.converter.element.WidgetElement
 /**
  * Рендерер для [Widget].
  */
-interface BaseWidgetRenderer<ELEMENT : WidgetElement> {
+interface BaseWidgetRenderer<in ELEMENT : WidgetElement> {
 
     /**
      * Вызывается, когда виджет, рендерером которого является [BaseWidgetRenderer], уничтожается.

@@ -33,7 +33,7 @@ internal class HelloScreenCounterWidgetComponent(
                 // linkIntentProvider.value is read only when the controller lambda runs, not when
                 // this component or the inflater is created.
                 Widget(
-                    widgetContext = context,
+                    context = context,
                     renderer = renderer,
                     controller = {
                         HelloScreenCounterWidgetController(
@@ -46,8 +46,8 @@ internal class HelloScreenCounterWidgetComponent(
                     }
                 )
             },
-            dataUpdater = HelloScreenCounterDataUpdater(),
-            elementCacheKey = ElementCacheKey(HelloScreenCounterElement::class.java),
+            updater = HelloScreenCounterDataUpdater(),
+            cacheKey = ElementCacheKey(HelloScreenCounterElement::class.java),
             poolSettings = WidgetPoolSettings.NO_POOL
         )
 }

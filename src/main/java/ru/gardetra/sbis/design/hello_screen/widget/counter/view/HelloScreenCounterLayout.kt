@@ -60,7 +60,7 @@ internal class HelloScreenCounterLayout(
     /**
      * Слушатель нажатий на счетчик.
      */
-    internal interface CounterLayoutClickListener {
+    internal fun interface CounterLayoutClickListener {
 
         /**
          * Отпределенный счетчик был нажат.

@@ -19,7 +19,7 @@ internal class DashboardItemTemplateBinding(
      * Creates the layout and applies the default widget layout params before the binding wraps it.
      */
     internal constructor(context: Context) : this(
-        WidgetTemplateLayout(context).also(::setDefaultWidgetLayoutParams)
+        WidgetTemplateLayout(context).also { it.setDefaultWidgetLayoutParams() }
     )
 
     /**

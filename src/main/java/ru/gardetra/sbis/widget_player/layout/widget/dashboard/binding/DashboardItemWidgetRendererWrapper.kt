@@ -61,7 +61,7 @@ internal class DashboardItemWidgetRendererWrapper<ELEMENT : WidgetElement> priva
     override fun render(element: ELEMENT) {
         // Attributes are mapped again on each render, and the same model goes to both the renderer
         // and the binding.
-        val dataModel = mapper.map(element.attributes)
+        val dataModel = with(mapper) { element.attributes.map() }
         // Runs before setData, so anything the renderer stores in the user layout data is already
         // there when setData reads it as a fallback.
         templateRenderer.render(element, dataModel)

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.widget_player.layout.widget.dashboard.data.MutableDashbo
  * Разметка элемента дашборда. Дополняет базовую разметку сбором данных [DashboardItemWidgetData].
  * @property origin базовый макет с базовой разметкой
  */
-private class UserTemplateLayout(
+internal class UserTemplateLayout(
     private val origin: WidgetTemplateLayoutApi
 ) : WidgetTemplateLayoutApi {
 
@@ -56,12 +56,12 @@ private class UserTemplateLayout(
 
             // Each setter records the value before forwarding, so the value is kept even if the
             // origin call throws.
-            override fun setSize(size: WidgetTitleFontSize) {
+            override fun setSize(size: WidgetTitleFontSize?) {
                 _data.titleFontSize = size
                 api.setSize(size)
             }
 
-            override fun setText(text: String) {
+            override fun setText(text: String?) {
                 _data.title = text
                 api.setText(text)
             }

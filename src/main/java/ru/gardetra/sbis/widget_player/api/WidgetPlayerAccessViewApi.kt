@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.widget_player.api
+
+/**
+ * Доступ виджетов к view плеера.
+ */
+interface WidgetPlayerAccessViewApi

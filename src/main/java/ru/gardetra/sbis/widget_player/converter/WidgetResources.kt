@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.widget_player.converter
+
+import ru.gardetra.sbis.widget_player.converter.style.StyleProperties
+
+/**
+ * Ресурсы плеера, общие для всех элементов одной разметки.
+ *
+ * @property globalStyle Стиль, от которого элементы наследуют свои стили.
+ */
+class WidgetResources internal constructor(
+    internal val globalStyle: StyleProperties
+)
