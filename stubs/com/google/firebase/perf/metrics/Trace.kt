@@ -15,4 +15,11 @@ class Trace internal constructor(val name: String) {
     fun putMetric(metricName: String, value: Long) = Unit
 
     fun incrementMetric(metricName: String, incrementBy: Long) = Unit
+
+    companion object {
+
+        /** Creates a trace with the given name; it records nothing. */
+        @JvmStatic
+        fun create(name: String): Trace = Trace(name)
+    }
 }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.reporting
 /**
  * Calendar navigation direction: both ways, only up, or only down.
  */
-internal enum class ReportingCalendarNavigationDirection {
+enum class ReportingCalendarNavigationDirection {
     BOTH,
     UP,
     DOWN

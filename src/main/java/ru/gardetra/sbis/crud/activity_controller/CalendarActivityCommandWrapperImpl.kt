@@ -33,7 +33,7 @@ class CalendarActivityCommandWrapperImpl<ITEM_MODEL>(
      * emitting null. fromCallable would turn a null into an error.
      */
     override fun getLastActivityFilter(): Observable<ActivityTypeForFilter> = Observable
-        .fromCallable { repository.lastActivityFilter ?: ActivityTypeForFilter.MAIN_ACTIVITY }
+        .fromCallable { repository.getLastActivityFilter() ?: ActivityTypeForFilter.MAIN_ACTIVITY }
         .compose(getObservableBackgroundSchedulers())
 
     override suspend fun setLastActivityFilterSuspend(filter: ActivityTypeForFilter) {

@@ -60,7 +60,7 @@ class CalendarActivityCrud<ITEM_MODEL> internal constructor(
         dependency: CalendarActivityCrudDependency<ITEM_MODEL>
     ): BaseListObservableCommand<PagedListResult<ITEM_MODEL>, ActivityFilter, ActivityController.DataRefreshedCallback> {
         // Items come back as ITEM_MODEL through the mapper supplied by the dependency.
-        return BaseListCommand(repository, dependency.getListItemMapper())
+        return BaseListCommand(repository, dependency.listItemMapper)
     }
 
 }

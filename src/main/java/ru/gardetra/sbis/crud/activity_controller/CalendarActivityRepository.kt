@@ -20,7 +20,7 @@ import ru.gardetra.sbis.service.generated.ListResult
  * Репозиторий для запросов дневной ленты
  *
  */
-internal interface CalendarActivityRepository :
+interface CalendarActivityRepository :
     BaseListRepository<ListResult<DailyActivityDto, HashMap<String, String>>, ActivityFilter, ActivityController.DataRefreshedCallback> {
 
     /**

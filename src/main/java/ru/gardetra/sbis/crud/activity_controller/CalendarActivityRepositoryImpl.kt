@@ -36,7 +36,7 @@ internal class CalendarActivityRepositoryImpl(
 
     override fun getActivityFixationAvailability() = controller.get().isActivityFixationAvailable()
 
-    override fun getLastActivityFilter(): ActivityTypeForFilter? = controller.get().lastTypeForFilter
+    override fun getLastActivityFilter(): ActivityTypeForFilter? = controller.get().getLastTypeForFilter()
 
     override fun isAnotherActivityAvailable(profileUuid: UUID?): Flow<Boolean> {
         // The subscribe call and the first read run on Dispatchers.IO.
@@ -46,8 +46,8 @@ internal class CalendarActivityRepositoryImpl(
                     override fun onEvent(isCorrectUidParams: IsAnotherActivityAvailableCallbackParameter) {
                         // Events for every person arrive here. Only those whose uuid equals
                         // profileUuid are sent, and a null profileUuid matches only a null uuid.
-                        if (isCorrectUidParams.getPersonUuid() == profileUuid) {
-                            trySendBlocking(isCorrectUidParams.isAnotherActivityAvailable())
+                        if (isCorrectUidParams.personUuid == profileUuid) {
+                            trySendBlocking(isCorrectUidParams.isAnotherActivityAvailable)
                         }
                     }
                 })
@@ -66,7 +66,7 @@ internal class CalendarActivityRepositoryImpl(
         controller.get().setAddActivityCallback(addActivityCallback)
 
     override fun setLastActivityFilter(filter: ActivityTypeForFilter) {
-        controller.get().lastTypeForFilter = filter
+        controller.get().setLastTypeForFilter(filter)
     }
 
     override fun startLunch() = controller.get().startLunch()

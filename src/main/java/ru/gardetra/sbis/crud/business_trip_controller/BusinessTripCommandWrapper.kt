@@ -99,7 +99,7 @@ interface BusinessTripCommandWrapper {
      * Each emission pairs the list with a BigDecimal amount, so keep the amount as BigDecimal
      * rather than Double to avoid rounding.
      */
-    fun getDailyAllowanceList(params: BTDailyAllowanceListParams): Flow<Pair<BTDailyAllowanceList, BigDecimal>>
+    fun getDailyAllowanceList(params: BTDailyAllowanceListParams): Flow<Pair<BTDailyAllowanceList, BigDecimal?>>
     fun startTransactionCreate(regulation: Regulation): BtActionResult
     fun startTransactionEdit(btUuid: UUID): BtActionResult
     fun subscribeUpdateComplete(callback: BusinessTripController.UpdateCompleteCallback): Subscription

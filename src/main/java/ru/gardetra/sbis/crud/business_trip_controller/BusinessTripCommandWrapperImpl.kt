@@ -146,7 +146,7 @@ internal class BusinessTripCommandWrapperImpl(
     override fun getCreationVariantsComplete(callback: BusinessTripController.GetCreationVariantsCompleteCallback): Subscription =
         repository.getCreationVariantsComplete().subscribe(callback)
 
-    override fun getDailyAllowanceList(params: BTDailyAllowanceListParams): Flow<Pair<BTDailyAllowanceList, BigDecimal>> =
+    override fun getDailyAllowanceList(params: BTDailyAllowanceListParams): Flow<Pair<BTDailyAllowanceList, BigDecimal?>> =
         callbackFlow {
             val subscription =
                 repository.expenseFacade
@@ -158,7 +158,7 @@ internal class BusinessTripCommandWrapperImpl(
                         override fun onEvent(
                             p: BTDailyAllowanceListParams,
                             dailyAllowanceList: BTDailyAllowanceList,
-                            sumTotal: BigDecimal,
+                            sumTotal: BigDecimal?,
                         ) {
                             channel.trySendBlocking(dailyAllowanceList to sumTotal)
                         }

@@ -28,11 +28,11 @@ import ru.gardetra.sbis.wtm_doc.generated.WTRulesFacade
  */
 interface BusinessTripRepository {
 
-    fun getRulesFacade(): WTRulesFacade
+    val rulesFacade: WTRulesFacade
 
-    fun getDestinationFacade(): BTDestinationFacade
+    val destinationFacade: BTDestinationFacade
 
-    fun getExpenseFacade(): BTExpenseFacade
+    val expenseFacade: BTExpenseFacade
 
     /**
      * Takes java.util.ArrayList rather than List so the argument can be handed straight to the

@@ -35,11 +35,11 @@ internal class BusinessTripRepositoryImpl(
     /**
      * Facades are fetched from the controller on each call and not cached here.
      */
-    override fun getRulesFacade(): WTRulesFacade = controller.get().wTRulesFacade()
+    override val rulesFacade: WTRulesFacade get() = controller.get().wTRulesFacade()
 
-    override fun getDestinationFacade(): BTDestinationFacade = controller.get().bTDestinationFacade()
+    override val destinationFacade: BTDestinationFacade get() = controller.get().bTDestinationFacade()
 
-    override fun getExpenseFacade(): BTExpenseFacade = controller.get().bTExpenseFacade()
+    override val expenseFacade: BTExpenseFacade get() = controller.get().bTExpenseFacade()
 
     /**
      * Inside run the controller is the innermost receiver, so addParticipants resolves to the
@@ -119,13 +119,13 @@ internal class BusinessTripRepositoryImpl(
     override fun read(btUuid: UUID, btEventUuid: UUID?, docTypeString: String): BusinessTripDto? =
         controller.get().run {
             // Here this is the controller from run, not the repository. The three arguments are
-            // packed into one BtReadFilter. A null btEventUuid is passed on as linkedToBiu, and
+            // packed into one BtReadFilter. A null btEventUuid is passed on as eventUuid, and
             // the result may be null.
             this.read(
                 BtReadFilter(
-                    uuid = btUuid,
-                    docTypeStr = docTypeString,
-                    linkedToBiu = btEventUuid
+                    docUuid = btUuid,
+                    docTypeString = docTypeString,
+                    eventUuid = btEventUuid
                 )
             )
         }

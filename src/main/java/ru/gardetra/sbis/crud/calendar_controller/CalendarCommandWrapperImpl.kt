@@ -76,7 +76,7 @@ internal class CalendarCommandWrapperImpl<ITEM_MODEL>(
     }
 
     override fun setDataRefreshCallback(callback: CalendarController.DataRefreshedCallback): Observable<Subscription> {
-        return Observable.fromCallable { repository.setDataRefreshCallback(callback) }.compose(getObservableBackgroundSchedulers())
+        return Observable.fromCallable { repository.subscribeDataRefreshedEvent(callback) }.compose(getObservableBackgroundSchedulers())
     }
 
     override fun setSelectedCalendars(calendars: HashMap<UUID, Boolean>): Completable {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
 
 /** @SelfDocumented */
-internal interface CalendarRepository :
+interface CalendarRepository :
         CRUDRepository<CalendarDto>,
         BaseListRepository<ListResult<CalendarDto, HashMap<String, String>>,
                 ru.gardetra.sbis.calendar.generated.CalendarFilter,

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableC
  * @property dependency зависимость для контроллера.
  *
  */
-class CalendarDaysCrud<ITEM_MODEL>(private val dependency: CalendarDaysCrudDependency<ITEM_MODEL>) {
+class CalendarDaysCrud<ITEM_MODEL: Any>(private val dependency: CalendarDaysCrudDependency<ITEM_MODEL>) {
 
     /** CQRS-команды для CRUD операций календаря. */
     val commandWrapper: CalendarDaysCommandWrapper<ITEM_MODEL> by lazy { provideCommandWrapper(listCommand) }

@@ -131,7 +131,7 @@ internal class CalendarDaysRepositoryImpl(private val controller: DependencyProv
     /**
      * Установить объект объект, который будет получать callback-ы {@link DaysController.notifyDataRefreshed()}
      */
-    override fun setDataRefreshCallback(callback: DaysController.DataRefreshedCallback): Subscription {
+    fun setDataRefreshCallback(callback: DaysController.DataRefreshedCallback): Subscription {
         // Each call creates a separate subscription; this method and subscribeDataRefreshedEvent
         // register on the same dataRefreshed event.
         return controller.get().dataRefreshed().subscribe(callback)

@@ -28,7 +28,7 @@ class CalendarDepartmentFilterCommandWrapperImpl<ITEM_MODEL>(
      * here reaches subscribers as onError rather than as a value.
      */
     override fun getSavedDepartment(): Single<DepartmentDto> {
-        return Single.fromCallable { repository.getSavedDepartment() }
+        return Single.fromCallable { repository.savedDepartment }
             .compose(getSingleBackgroundSchedulers())
     }
 
@@ -41,7 +41,7 @@ class CalendarDepartmentFilterCommandWrapperImpl<ITEM_MODEL>(
      * Logs the error and passes it on, so the Single still fails.
      */
     override fun getUserDepartment(): Single<DepartmentDto> {
-        return Single.fromCallable { repository.getUserDepartment() }
+        return Single.fromCallable { repository.userDepartment }
             .doOnError { Timber.e(it) }
             .compose(getSingleBackgroundSchedulers())
     }

@@ -28,7 +28,7 @@ class CalendarDepartmentFilterRepositoryImpl(
      * This and subscribeDataRefreshedEvent subscribe to the same dataRefreshed event. Each call
      * adds a separate Subscription, so calling both registers the callback twice.
      */
-    override fun setDataRefreshCallback(callback: DataRefreshedDepartmentControllerCallback): Subscription =
+    fun setDataRefreshCallback(callback: DataRefreshedDepartmentControllerCallback): Subscription =
         controller.get().dataRefreshed().subscribe(callback)
 
     override fun subscribeDataRefreshedEvent(callback: DataRefreshedDepartmentControllerCallback): Subscription =
@@ -55,7 +55,7 @@ class CalendarDepartmentFilterRepositoryImpl(
     override fun saveDepartment(departmentUuid: UUID?) {
         // A null UUID is ignored, so the department the controller already holds is left
         // unchanged.
-        departmentUuid?.let { controller.get().latestDepartmentUuid = it }
+        departmentUuid?.let { controller.get().setLatestDepartmentUuid(it) }
     }
 
     override fun setLatestDepartmentCallback(latestDepartmentUpdatedCallback: LatestDepartmentUpdatedCallback): Subscription =

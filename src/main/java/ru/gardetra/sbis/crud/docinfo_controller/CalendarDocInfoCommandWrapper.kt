@@ -12,6 +12,11 @@ import ru.gardetra.sbis.wtm_doc.generated.DocInfoDto
 interface CalendarDocInfoCommandWrapper {
 
     /**
+     * Отметить ошибку синхронизации документа как просмотренную.
+     */
+    suspend fun markDocSyncErrorAsReviewed(docUuid: UUID, docType: String)
+
+    /**
      * Отправить команду [DocInfoController.read]
      */
     fun read(docId: Long): Flow<DocInfoDto?>

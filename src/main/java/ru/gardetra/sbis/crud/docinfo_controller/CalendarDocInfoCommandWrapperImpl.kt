@@ -27,7 +27,7 @@ internal class CalendarDocInfoCommandWrapperImpl(
      * The listener is subscribed before read() is called, so an event raised during that call
      * still reaches it. A non-blank error message closes the flow with SbisException.
      */
-    override fun read(docId: Long): Flow<DocInfoDto> = callbackFlow {
+    override fun read(docId: Long): Flow<DocInfoDto?> = callbackFlow {
         val listener = repository.readCompleted().subscribe(object : DocInfoController.ReadCompletedCallback() {
             override fun onEvent(docInfo: ReadResult<DocInfoDto>) {
                 if (!docInfo.errorMessage.isNullOrBlank()) {
@@ -61,7 +61,7 @@ internal class CalendarDocInfoCommandWrapperImpl(
      * Unlike the id variant, every event without an error is emitted and the flow stays open until
      * a direct result, an error or cancellation.
      */
-    override fun read(docUUID: UUID): Flow<DocInfoDto> = callbackFlow {
+    override fun read(docUUID: UUID): Flow<DocInfoDto?> = callbackFlow {
         val listener = repository.readCompleted().subscribe(object : DocInfoController.ReadCompletedCallback() {
             override fun onEvent(docInfo: ReadResult<DocInfoDto>) {
                 if (!docInfo.errorMessage.isNullOrBlank()) {

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
 import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
 import ru.gardetra.sbis.wtm_doc.generated.DowntimeController
 import ru.gardetra.sbis.wtm_doc.generated.DowntimeDto
+import ru.gardetra.sbis.wtm_doc.generated.ReadFilter
 import ru.gardetra.sbis.wtm_doc.generated.ReadResultOfDowntimeDto
 
 internal class DowntimeCommandWrapperImpl(
@@ -42,7 +43,7 @@ internal class DowntimeCommandWrapperImpl(
             }
         })
         // A non-null result means the read finished immediately; otherwise it arrives via readComplete
-        repository.read(uuid)?.let {
+        repository.read(ReadFilter(uuid))?.let {
             send(it)
             close()
         }

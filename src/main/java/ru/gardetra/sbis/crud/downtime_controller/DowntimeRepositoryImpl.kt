@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.crud.downtime_controller
 
+import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
+import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.wtm_doc.generated.DowntimeController
 import ru.gardetra.sbis.wtm_doc.generated.DowntimeDto
@@ -24,4 +27,11 @@ internal class DowntimeRepositoryImpl(private val controller: DependencyProvider
         controller.get().update(DowntimeUpdateFilter(dto.rpDocument))
         return dto
     }
+
+    override fun mobileDocflow(): MobileDocflow = controller.get().docflowApiProvider().getMobileDocflow()
+
+    override fun mobileLinkedDocument(): MobileLinkedDocument =
+        controller.get().docflowApiProvider().getMobileLinkedDocument()
+
+    override fun passage(): IPassage = controller.get().docflowApiProvider().getIPassage()
 }

@@ -59,5 +59,5 @@ class CalendarDurvFilter : PageListFilter<Pagination<DurvAnchor>>(), Serializabl
 
     override fun goNextPage(index: Long) = copy().apply { from = index }
 
-    override fun paginationBuilder(): Pagination<DurvAnchor> = Pagination(null, direction, page)
+    override fun paginationBuilder(): Pagination<DurvAnchor> = Pagination(null, direction, page.toLong())
 }

@@ -52,7 +52,7 @@ class CalendarEmployeesFilterCrud<ITEM_MODEL>(
             EmployeeController.DataRefreshedCallback> =
         BaseListCommand(
             repository,
-            dependency.getListItemMapper()
+            dependency.listItemMapper
         )
 
     private fun provideRepository(provider: DependencyProvider<EmployeeController>): CalendarEmployeesFilterRepository =

@@ -55,7 +55,7 @@ interface CalendarEventsCommandWrapper {
     /**
      * Возвращает доступное время уведомлений.
      */
-    val availableNotificationTime: Single<ArrayList<Long>>
+    fun getAvailableNotificationTime(): Single<ArrayList<Long>>
 
     /**
      * Возвращает колбек завершения действий над событием по его идентификатору.

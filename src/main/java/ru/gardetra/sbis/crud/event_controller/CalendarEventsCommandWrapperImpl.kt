@@ -139,7 +139,7 @@ internal class CalendarEventsCommandWrapperImpl(
             override fun subscribe(emitter: ObservableEmitter<GetDocumentResult>) {
                 val subscription = repository.getDocumentByUuidCompleted()
                     .subscribe(object : EventController.GetDocumentByUuidCompletedCallback() {
-                        override fun onEvent(documentUuid: UUID, documentData: GetDocumentResult?) {
+                        override fun onEvent(documentUuid: UUID, documentData: GetDocumentResult) {
                             // Replies for other documents, or without data, are ignored and the
                             // Single keeps waiting.
                             if (documentId == documentUuid && documentData != null) {

@@ -11,6 +11,7 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.wtm_doc.generated.OvertimeController
 import ru.gardetra.sbis.wtm_doc.generated.OvertimeDto
+import ru.gardetra.sbis.wtm_doc.generated.ReadFilter
 import ru.gardetra.sbis.wtm_doc.generated.ReadResultOfOvertimeDto
 
 internal class OvertimeCommandWrapperImpl(private val repository: OvertimeRepository) : OvertimeCommandWrapper {
@@ -21,7 +22,7 @@ internal class OvertimeCommandWrapperImpl(private val repository: OvertimeReposi
         val subscription: Subscription = repository.readComplete().subscribe(object : OvertimeController.ReadCompleteCallback() {
             override fun onEvent(dto: ReadResultOfOvertimeDto) {
                 if (dto.errorMessage.isNullOrBlank()) {
-                    trySendBlocking(dto.model)
+                    dto.model?.let { trySendBlocking(it) }
                 } else {
                     // A non-blank error message ends the flow with SbisException.
                     close(SbisException(dto.errorMessage ?: ""))
@@ -30,7 +31,7 @@ internal class OvertimeCommandWrapperImpl(private val repository: OvertimeReposi
         })
         // A non-null immediate result is emitted and completes the flow. Null leaves it open for
         // callback results.
-        repository.read(uuid)?.let { send(it); close() }
+        repository.read(ReadFilter(uuid))?.let { send(it); close() }
         // Disabling the subscription on close or cancel stops further callbacks.
         awaitClose { subscription.disable() }
     }.flowOn(Dispatchers.IO)

@@ -43,7 +43,7 @@ internal interface OvertimeRepository {
     fun readDocument(docUuid: UUID): OvertimeDocument?
 
     /** @SelfDocumented */
-    fun getCheckRules(docUuid: UUID): Flow<Pair<CheckRulesResult, String>>
+    fun getCheckRules(docUuid: UUID): Flow<Pair<CheckRulesResult?, String>>
 
     /** @SelfDocumented */
     suspend fun updateDocParticipant(document: OvertimeParticipant)

@@ -77,7 +77,7 @@ class OvertimeRepositoryImpl(
     override fun confirmDoc(id: UUID, addFields: String): Flow<Pair<Boolean, String>> = callbackFlow {
         val subscription =
             subscribeOvertime(object : OvertimeDocumentFacade.ConfirmedCallback() {
-                override fun onEvent(id: UUID, syncCode: OvertimeSyncCode, userMessage: String) {
+                override fun onEvent(id: UUID, syncCode: OvertimeSyncCode, userMessage: String?) {
                     // Warnings that ask for a further step still count as success, and any other
                     // sync code counts as failure.
                     val isOk = syncCode in listOf(
@@ -87,7 +87,7 @@ class OvertimeRepositoryImpl(
                         OvertimeSyncCode.SUCCSESS_SYNCHRONIZED,
                     )
                     // This blocks the callback thread while the channel buffer is full.
-                    trySendBlocking(Pair(isOk, userMessage))
+                    trySendBlocking(Pair(isOk, userMessage.orEmpty()))
                 }
             })
         delay(50)
@@ -139,12 +139,11 @@ class OvertimeRepositoryImpl(
         }.flowOn(Dispatchers.IO)
 
 
-    override fun userErrorCallback(): Flow<String?> = callbackFlow {
+    override fun userErrorCallback(): Flow<String> = callbackFlow {
         val subscription =
             controllerDocumentFacade.get().userError()
                 .subscribe(object : OvertimeDocumentFacade.UserErrorCallback() {
-                    override fun onEvent(payload: DocumentErrorPayload<String?>) {
-                        // The payload error may be null and is emitted as is.
+                    override fun onEvent(payload: DocumentErrorPayload<String>) {
                         trySendBlocking(payload.error)
                     }
                 })

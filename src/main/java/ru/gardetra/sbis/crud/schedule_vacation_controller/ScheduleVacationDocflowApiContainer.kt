@@ -15,7 +15,6 @@ internal class ScheduleVacationDocflowApiContainer: DocflowApiContainer {
      * Nothing is stored, so the parcel carries no state. The provider is obtained from
      * VacationScheduleController.instance() on every call.
      */
-    override fun getDocflowApi(): DocflowApiProvider {
-        return VacationScheduleController.instance().docflowApiProvider()
-    }
+    override val docflowApi: DocflowApiProvider
+        get() = VacationScheduleController.instance().docflowApiProvider()
 }

@@ -25,24 +25,24 @@ class CalendarSettingsRepositoryImpl(
      */
     override fun activityAddPhotosAllowed(): Int = controller.get().activityAddPhotosAllowed()
 
-    override fun getActiveView(): ActiveView = controller.get().activeView
+    override fun getActiveView(): ActiveView = controller.get().getActiveView()
 
     override fun timeZoneOffsetMs(personUuid: UUID): Long = controller.get().timeZoneOffsetMs(personUuid)
 
-    override fun getLastSavedReminders(): HashSet<Long> = controller.get().lastSavedReminders
+    override fun getLastSavedReminders(): HashSet<Long> = controller.get().getLastSavedReminders()
 
     override fun today(personUuid: UUID): Date = controller.get().today(personUuid)
-    override fun getGridType(): GridType = controller.get().gridType
+    override fun getGridType(): GridType = controller.get().getGridType()
 
     override fun setGridType(gridType: GridType) = controller.get().setGridType(gridType)
 
-    override fun getTabList(): ArrayList<TabType> = controller.get().tabList
+    override fun getTabList(): ArrayList<TabType> = controller.get().getTabList()
 
-    override fun isAnotherActivityAvailable(): Boolean = controller.get().isAnotherActivityAvailable
+    override fun isAnotherActivityAvailable(): Boolean = controller.get().isAnotherActivityAvailable()
 
-    override fun isStatisticsAvailable(): Boolean = controller.get().isStatisticsAvailable
+    override fun isStatisticsAvailable(): Boolean = controller.get().isStatisticsAvailable()
 
-    override fun isDocumentTimeTrackingEnabled(): Boolean = controller.get().isDocumentTimeTrackingEnabled
+    override fun isDocumentTimeTrackingEnabled(): Boolean = controller.get().isDocumentTimeTrackingEnabled()
 
     override fun setActiveView(activeView: ActiveView) = controller.get().setActiveView(activeView)
 

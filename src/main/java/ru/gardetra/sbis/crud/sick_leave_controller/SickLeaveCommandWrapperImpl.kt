@@ -97,7 +97,7 @@ internal class SickLeaveCommandWrapperImpl(private val repository: SickLeaveRepo
                 if (!sickLeave.errorMessage.isNullOrBlank()) {
                     close(SbisException(sickLeave.errorMessage ?: ""))
                 } else {
-                    trySendBlocking(sickLeave.model)
+                    sickLeave.model?.let { trySendBlocking(it) }
                 }
             }
         })

@@ -41,11 +41,11 @@ class SickLeaveRepositoryImpl(
      * Reads the controller's regulations property anew on every call; nothing is cached here.
      */
     override fun getRegulations(): ArrayList<Regulation> {
-        return controller.get().regulations
+        return controller.get().getRegulations()
     }
 
     override fun getRegulationsComplete(): SickLeaveController.GetRegulationsCompleteEvent {
-        return controller.get().regulationsComplete
+        return controller.get().getRegulationsComplete()
     }
 
     override fun generate(timeStart: Date, timeEnd: Date, personUuid: UUID, chainId: Long?): SickLeaveDto {

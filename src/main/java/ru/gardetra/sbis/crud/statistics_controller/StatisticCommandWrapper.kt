@@ -2,7 +2,7 @@ package ru.gardetra.sbis.crud.statistics_controller
 
 import io.reactivex.Observable
 
-import ru.gardetra.sbis.calendar.generated.DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback
+import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsController
 import ru.gardetra.sbis.calendar.generated.DataRefreshedWorkingTimeStatisticsControllerCallback
 import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsFilterDto
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
@@ -24,5 +24,5 @@ interface StatisticCommandWrapper<ITEM_MODEL> {
     /**
      * Returns an Observable, so nothing is subscribed until the caller subscribes to it.
      */
-    fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback): Observable<Subscription>
+    fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: WorkingTimeStatisticsController.DataPossiblyUpdatedCallback): Observable<Subscription>
 }

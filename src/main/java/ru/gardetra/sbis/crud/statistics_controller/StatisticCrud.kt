@@ -2,7 +2,6 @@ package ru.gardetra.sbis.crud.statistics_controller
 
 import io.reactivex.Observable
 
-import ru.gardetra.sbis.calendar.generated.DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback
 import ru.gardetra.sbis.calendar.generated.DataRefreshedWorkingTimeStatisticsControllerCallback
 import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsController
 import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsFilterDto
@@ -78,7 +77,7 @@ class StatisticCrud<ITEM_MODEL>(private val dependency: StatisticCrudDependency<
             WorkingTimeStatisticsFilterDto, DataRefreshedWorkingTimeStatisticsControllerCallback>,
                                                   override val repository: StatisticRepository) : BaseInteractor(), StatisticCommandWrapper<ITEM_MODEL> {
 
-        override fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback): Observable<Subscription> {
+        override fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: WorkingTimeStatisticsController.DataPossiblyUpdatedCallback): Observable<Subscription> {
             // fromCallable defers the repository call until subscription and runs it on
             // observableBackgroundSchedulers. Every subscription to the returned Observable
             // subscribes the callback again.

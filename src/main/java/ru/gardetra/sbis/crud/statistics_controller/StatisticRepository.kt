@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.crud.statistics_controller
 
-import ru.gardetra.sbis.calendar.generated.DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback
+import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsController
 import ru.gardetra.sbis.calendar.generated.DataRefreshedWorkingTimeStatisticsControllerCallback
 import ru.gardetra.sbis.calendar.generated.ListResultOfWorkingTimeStatisticsItemDtoStatisticsMetadata
 import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsFilterDto
@@ -15,5 +15,5 @@ interface StatisticRepository : BaseListRepository<ListResultOfWorkingTimeStatis
      * Subscribes to the controller's data-possibly-updated event. This is separate from the
      * refresh event inherited from BaseListRepository. The caller owns the returned Subscription.
      */
-    fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback): Subscription
+    fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: WorkingTimeStatisticsController.DataPossiblyUpdatedCallback): Subscription
 }

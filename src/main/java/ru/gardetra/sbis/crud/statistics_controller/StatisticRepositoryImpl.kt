@@ -1,14 +1,11 @@
 package ru.gardetra.sbis.crud.statistics_controller
 
-import ru.gardetra.sbis.calendar.generated.DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback
 import ru.gardetra.sbis.calendar.generated.DataRefreshedWorkingTimeStatisticsControllerCallback
 import ru.gardetra.sbis.calendar.generated.ListResultOfWorkingTimeStatisticsItemDtoStatisticsMetadata
 import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsController
 import ru.gardetra.sbis.calendar.generated.WorkingTimeStatisticsFilterDto
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.platform.generated.Subscription
-
-import unnamed.DataRefreshCallbackBinder
 
 /**
  * Реализация слоя данных: предоставляет данные из контроллера.
@@ -18,7 +15,7 @@ class StatisticRepositoryImpl(private val controller: DependencyProvider<Working
     /**
      * Like every method here, this resolves the controller through controller.get() on each call.
      */
-    override fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: DataPossiblyUpdatedWorkingTimeStatisticsControllerCallback): Subscription {
+    override fun subscribeDataPossiblyUpdatedDaysControllerEvent(callback: WorkingTimeStatisticsController.DataPossiblyUpdatedCallback): Subscription {
         return controller.get().dataPossiblyUpdated().subscribe(callback)
     }
 
@@ -34,8 +31,9 @@ class StatisticRepositoryImpl(private val controller: DependencyProvider<Working
             = controller.get().dataRefreshed().subscribe(callback)
 
     /**
-     * Binding is delegated to DataRefreshCallbackBinder with this repository. The callback is
-     * untyped and nullable, and the result may be null.
+     * Subscribes a data refresh callback to this repository. The callback is untyped and nullable;
+     * anything else than a [DataRefreshedWorkingTimeStatisticsControllerCallback] gives null.
      */
-    override fun setDataRefreshCallback(dataRefreshCallback: Any?): Subscription? = DataRefreshCallbackBinder.bind(this, dataRefreshCallback)
+    fun setDataRefreshCallback(dataRefreshCallback: Any?): Subscription? =
+        (dataRefreshCallback as? DataRefreshedWorkingTimeStatisticsControllerCallback)?.let { subscribeDataRefreshedEvent(it) }
 }

@@ -56,13 +56,13 @@ class TimeOffCommandWrapperImpl(
     override fun read(uuid: UUID): Flow<TimeOffDto> = callbackFlow {
         // Subscribe before the read below so that a completion fired during that read is not lost.
         val completeEvent = repository.readComplete().subscribe(object : TimeOffController.ReadCompleteCallback() {
-            override fun onEvent(timeOff: ReadResult<TimeOffDto>) {
+            override fun onEvent(timeOff: ReadResult<TimeOffDto?>) {
                 // A non-blank error or a missing model ends the flow with SbisException; a null
                 // message becomes an empty one.
                 if (!timeOff.errorMessage.isNullOrBlank() || timeOff.model == null) {
                     close(SbisException(timeOff.errorMessage ?: ""))
                 } else {
-                    trySendBlocking(timeOff.model)
+                    timeOff.model?.let { trySendBlocking(it) }
                 }
             }
         })
@@ -91,7 +91,7 @@ class TimeOffCommandWrapperImpl(
         repository.wTRulesFacade().loadRulesSettings(profileUuid, null)
         val event = repository.timeOffSettingsFacade().dataRefreshed()
             .subscribe(object : TimeOffSettingsFacade.DataRefreshedCallback() {
-                override fun onEvent(personUuid: UUID?) {
+                override fun onEvent(personUuid: UUID) {
                     // Every refresh re-reads settings for profileUuid and ignores the uuid the
                     // event carries.
                     trySendBlocking(repository.timeOffSettingsFacade().get(profileUuid))

@@ -34,7 +34,7 @@ class TimeOffRepositoryImpl(
             // The callback is subscribed and enabled before getDelta is requested, so an event
             // raised during that request is not missed.
             val subscription = controller.get().getDeltaComplete().subscribe(object : TimeOffController.GetDeltaCompleteCallback() {
-                override fun onEvent(timeOffGetDeltaFilter: TimeOffGetDeltaFilter?, timeOffDelta: TimeOffDelta?) {
+                override fun onEvent(timeOffGetDeltaFilter: TimeOffGetDeltaFilter, timeOffDelta: TimeOffDelta?) {
                     Timber.d("TimeOffRepository getdelta onevent data=$timeOffDelta")
                     // A null delta is ignored. The Observable then neither emits nor completes and
                     // stays open until an event brings data or the subscriber disposes.

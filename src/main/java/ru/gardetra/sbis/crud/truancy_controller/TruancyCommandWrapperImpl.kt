@@ -13,6 +13,7 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
 import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
+import ru.gardetra.sbis.wtm_doc.generated.ReadFilter
 import ru.gardetra.sbis.wtm_doc.generated.ReadResultOfTruancyDto
 import ru.gardetra.sbis.wtm_doc.generated.TruancyController
 import ru.gardetra.sbis.wtm_doc.generated.TruancyDto
@@ -37,10 +38,10 @@ class TruancyCommandWrapperImpl(private val repository: TruancyRepository) : Tru
                 }
                 // Blocks the callback's thread while the channel is full instead of dropping the
                 // value.
-                trySendBlocking(dto.model)
+                dto.model?.let { trySendBlocking(it) }
             }
         })
-        repository.read(uuid)?.let {
+        repository.read(ReadFilter(uuid))?.let {
             send(it)
             close()
         }

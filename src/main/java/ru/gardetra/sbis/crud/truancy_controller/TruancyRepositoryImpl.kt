@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.crud.truancy_controller
 
+import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
+import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.wtm_doc.generated.ReadFilter
 import ru.gardetra.sbis.wtm_doc.generated.TruancyController
@@ -21,4 +24,11 @@ class TruancyRepositoryImpl(
         controller.get().update(TruancyUpdateFilter(dto.rpDocument))
         return dto
     }
+
+    override fun mobileDocflow(): MobileDocflow = controller.get().docflowApiProvider().getMobileDocflow()
+
+    override fun mobileLinkedDocument(): MobileLinkedDocument =
+        controller.get().docflowApiProvider().getMobileLinkedDocument()
+
+    override fun passage(): IPassage = controller.get().docflowApiProvider().getIPassage()
 }

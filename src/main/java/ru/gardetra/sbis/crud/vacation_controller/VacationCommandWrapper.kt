@@ -167,8 +167,13 @@ interface VacationCommandWrapper {
     fun checkRulesUpdated(): Single<VacationController.CheckRulesUpdatedEvent>
 
     /**
+     * Предпросмотр отпуска по фильтру создания.
+     */
+    fun preview(creationVacationFilter: CreationVacationFilter): Single<VacationPreviewResult>
+
+    /**
      * Gives the caller a VacationRepository directly, for operations this interface does not
      * declare.
      */
-    fun getRepository(): VacationRepository
+    val repository: VacationRepository
 }

@@ -86,7 +86,7 @@ class VacationCommandWrapperImpl(
         // An annual vacation always gets VacationType.ANNUAL and VshOrFactInfoDto.NONE. The other
         // fields come straight from the arguments.
         val actionInfoItem = ActionInfoItemDto()
-        actionInfoItem.value = VacationInfoDto(
+        actionInfoItem.setValue(VacationInfoDto(
             personUuid = personUuid,
             vshOrFact = VshOrFactInfoDto.NONE,
             dateStart = dateStart,
@@ -94,7 +94,7 @@ class VacationCommandWrapperImpl(
             chainId = chainId,
             descr = descriction,
             type = VacationType.ANNUAL,
-        )
+        ))
         val actionInfo = ActionInfoDto(actionInfoItem)
         val filters = CreationVacationFilter(actionInfo, callingScreenType, skipRules)
         return add(filters)

@@ -4,7 +4,7 @@ package ru.gardetra.sbis.reporting.complect_card_controller
  * Структура для управления списком бизнес-объектов ReportingComplectCard.
  * Результат выполнения навигационного метода прочитать список бизнес-объектов ReportingComplectCard.
  */
-internal data class ListResultOfReportingComplectCard(
+data class ListResultOfReportingComplectCard(
 
         /**
          * Список отчетных комплектов.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.reporting.ReportingMetaData
 /**
  * Карточка отчетного комплекта.
  */
-internal data class ReportingComplectCard constructor(
+data class ReportingComplectCard constructor(
 
         /**
          * идентификатор РГЭ.

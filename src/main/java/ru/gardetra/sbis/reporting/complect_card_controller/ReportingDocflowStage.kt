@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Этап документооборота.
  */
-internal data class ReportingDocflowStage constructor(
+data class ReportingDocflowStage constructor(
 
         /**
          * время и дата события.

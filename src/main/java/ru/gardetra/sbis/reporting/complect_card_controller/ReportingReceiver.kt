@@ -5,7 +5,7 @@ import ru.gardetra.sbis.reporting.reporting_event_controller.ReportingCalendarIc
 /**
  * Информация о контролирующем государственном органе.
  */
-internal data class ReportingReceiver constructor(
+data class ReportingReceiver constructor(
 
         /**
          * код и название КГО.

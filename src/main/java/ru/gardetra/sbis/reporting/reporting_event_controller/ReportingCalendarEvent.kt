@@ -13,7 +13,7 @@ import ru.gardetra.sbis.reporting.ReportingMetaData
  * already stored as a hash key.
  */
 @Parcelize
-internal data class ReportingCalendarEvent(
+data class ReportingCalendarEvent(
 
     var id: UUID,
 

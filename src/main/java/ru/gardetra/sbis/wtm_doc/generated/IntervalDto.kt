@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Интервал значений
@@ -16,10 +17,10 @@ data class IntervalDto<T> (
     /**
      * Левая граница
      */
-    var left: T,
+    var left: @RawValue T,
 
     /**
      * Правая граница
      */
-    var right: T
+    var right: @RawValue T
 ) : Parcelable

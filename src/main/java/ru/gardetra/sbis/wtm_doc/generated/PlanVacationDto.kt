@@ -31,7 +31,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @Keep
-internal data class PlanVacationDto(
+data class PlanVacationDto(
     var dateStart: Date,
     var dateEnd: Date,
     var daysCnt: Int = 0,

@@ -13,8 +13,6 @@ enum class TimeOffSyncFlagsFlags: EnumWithValue {
 	 */
 	SKIP_CHECK_PERIODS {
 		// Bit value 1; a TimeOffSyncFlags of 1 means only this flag is set.
-		private val value: Long = 1
-
-		override fun getValue() = value
+		override val value: Long = 1
 	}
 }

@@ -1,12 +1,14 @@
 package ru.gardetra.sbis.wtm_doc.generated
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
- * Unlike the preview types this is not Parcelable. deviationType defaults to the enum's first
- * constant, and each list starts empty.
+ * deviationType defaults to the enum's first constant, and each list starts empty.
  */
 @Keep
+@Parcelize
 data class VacationRuleDto(
 
 	var ruleName: String = "",
@@ -17,4 +19,4 @@ data class VacationRuleDto(
 
 	var vacationDetails: ArrayList<ru.gardetra.sbis.wtm_doc.generated.VacationRuleDetailsDto> = arrayListOf()
 
-)
+) : Parcelable

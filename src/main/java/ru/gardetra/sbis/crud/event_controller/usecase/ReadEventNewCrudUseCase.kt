@@ -58,7 +58,7 @@ class ReadEventNewCrudUseCase(
             this@callbackFlow.send(
                 element = EventCallbackParameter(
                     event = it,
-                    exception = null
+                    errorMessage = null
                 )
             )
         }

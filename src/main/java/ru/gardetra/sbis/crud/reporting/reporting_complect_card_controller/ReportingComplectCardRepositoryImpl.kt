@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.crud.reporting.reporting_complect_card_controller
 
+import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.StubSubscription
+import ru.gardetra.sbis.mobile.eo.generated.DataRefreshedComplectCardControllerCallback
 import ru.gardetra.sbis.mobile.eo.generated.DataUpdatedCallback
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.reporting.complect_card_controller.ListResultOfReportingComplectCard
@@ -24,4 +26,6 @@ class ReportingComplectCardRepositoryImpl : ReportingComplectCardRepository {
 
     override fun list(filter: ReportingComplectCardViewFilter): ListResultOfReportingComplectCard =
         ListResultOfReportingComplectCard(arrayListOf(), false, null)
+
+    override fun subscribeDataRefreshedEvent(callback: DataRefreshedComplectCardControllerCallback): Subscription = StubSubscription.stub()
 }

@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.crud.reporting.reporting_event_state_controller
 
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.StubSubscription
+import ru.gardetra.sbis.mobile.eo.generated.DataRefreshedCalendarEventStateControllerCallback
 import java.util.UUID
 import ru.gardetra.sbis.reporting.reporting_event_state_controller.ListResultOfReportingCalendarEventState
 import ru.gardetra.sbis.reporting.reporting_event_state_controller.ReportAction
@@ -59,4 +62,6 @@ class ReportingEventStateRepositoryImpl : ReportingCalendarEventStateRepository 
     override fun availableActions(id: UUID): List<ReportAction> {
         return ArrayList()
     }
+
+    override fun subscribeDataRefreshedEvent(callback: DataRefreshedCalendarEventStateControllerCallback): Subscription = StubSubscription.stub()
 }

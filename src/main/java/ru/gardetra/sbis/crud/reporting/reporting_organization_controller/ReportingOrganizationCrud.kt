@@ -14,7 +14,7 @@ import ru.gardetra.sbis.reporting.reporting_organization_controller.crud.Reporti
  * ITEM_MODEL is the type that dependency.listItemMapper produces. The command and the wrapper
  * expose pages of it.
  */
-class ReportingOrganizationCrud<ITEM_MODEL>(private val dependency:
+class ReportingOrganizationCrud<ITEM_MODEL : Any>(private val dependency:
                                                                  ReportingOrganizationCrudDependency<ITEM_MODEL>)
 {
 

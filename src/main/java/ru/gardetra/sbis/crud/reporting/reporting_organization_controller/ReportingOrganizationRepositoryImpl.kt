@@ -23,4 +23,6 @@ class ReportingOrganizationRepositoryImpl: ReportingOrganizationRepository {
     override fun setDataRefreshCallback(callback: DataRefreshCallback): Subscription {
         return StubSubscription.stub()
     }
+
+    override fun subscribeDataRefreshedEvent(callback: DataRefreshCallback): Subscription = StubSubscription.stub()
 }

@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.crud.reporting.reporting_report_controller
 
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.StubSubscription
+import ru.gardetra.sbis.mobile.eo.generated.DataRefreshedReportSubscriptionControllerCallback
 import java.util.UUID
 
 import ru.gardetra.sbis.reporting.reporting_report_controller.ListResultOfReportModel
@@ -42,4 +45,6 @@ internal class ReportingReportRepositoryImpl : ReportingReportRepository {
     override fun update(entity: ReportingReportModel): ReportingReportModel {
         return ReportingReportModel(0, 0, "", "")
     }
+
+    override fun subscribeDataRefreshedEvent(callback: DataRefreshedReportSubscriptionControllerCallback): Subscription = StubSubscription.stub()
 }

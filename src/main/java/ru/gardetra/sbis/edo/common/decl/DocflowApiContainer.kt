@@ -9,7 +9,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.DocflowApiProvider
 interface DocflowApiContainer : Parcelable {
 
     /**
-     * Получить [DocflowApiProvider].
+     * [DocflowApiProvider] компонента.
      */
-    fun getDocflowApi(): DocflowApiProvider
+    val docflowApi: DocflowApiProvider
 }

@@ -13,12 +13,12 @@ import ru.gardetra.sbis.reporting.complect_card_controller.ReportingComplectCard
  */
 interface ReportingComplectCardCommandWrapper {
 
-    fun getListCommand(): BaseListObservableCommand<PagedListResult<ReportingComplectCard>, ReportingComplectCardViewFilter, DataRefreshedComplectCardControllerCallback>
+    val listCommand: BaseListObservableCommand<PagedListResult<ReportingComplectCard>, ReportingComplectCardViewFilter, DataRefreshedComplectCardControllerCallback>
 
     /**
      * The callback is registered only when the returned Observable is subscribed.
      */
     fun subscribeDataUpdated(callback: DataUpdatedCallback): Observable<Subscription>
 
-    fun getRepository(): ReportingComplectCardRepository
+    val repository: ReportingComplectCardRepository
 }

@@ -23,7 +23,7 @@ class ReportingCalendarEventStateCommandWrapperImpl(
      * exception it throws reaches the subscriber as onError instead of escaping this method.
      */
     override fun availableActions(id: UUID): Single<List<ReportAction>> {
-        return Single.fromCallable { repository.availableActions(id) }.compose(singleBackgroundSchedulers)
+        return Single.fromCallable { repository.availableActions(id) }.compose(getSingleBackgroundSchedulers())
     }
 
     /**
@@ -31,6 +31,6 @@ class ReportingCalendarEventStateCommandWrapperImpl(
      * without subscribing does nothing. Subscribing twice performs the action twice.
      */
     override fun doAction(id: UUID, action: ReportAction, comment: String?): Single<Boolean> {
-        return Single.fromCallable { repository.doAction(id, action, comment) }.compose(singleBackgroundSchedulers)
+        return Single.fromCallable { repository.doAction(id, action, comment) }.compose(getSingleBackgroundSchedulers())
     }
 }

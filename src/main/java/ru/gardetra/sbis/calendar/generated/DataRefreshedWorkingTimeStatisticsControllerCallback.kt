@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.calendar.generated
+
+typealias DataRefreshedWorkingTimeStatisticsControllerCallback = WorkingTimeStatisticsController.DataRefreshedCallback
