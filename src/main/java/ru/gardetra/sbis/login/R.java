@@ -198,6 +198,68 @@ public final class R {
         public static int demoLanguagesList = 2131364333;
         public static int language_code = 2131366058;
         public static int language_title = 2131366067;
+        public static int auth_apple = 0x7f0a0181;
+        public static int auth_auto_discovery_button = 0x7f0a0182;
+        public static int auth_btn_demo = 0x7f0a0185;
+        public static int auth_choose_type_message = 0x7f0a0187;
+        public static int auth_company_account = 0x7f0a018e;
+        public static int auth_company_advantage_message = 0x7f0a018f;
+        public static int auth_content = 0x7f0a0196;
+        public static int auth_credentials_container = 0x7f0a0197;
+        public static int auth_data_filing_root = 0x7f0a0198;
+        public static int auth_debug_pin_switch = 0x7f0a019b;
+        public static int auth_demo = 0x7f0a019d;
+        public static int auth_discovery_container = 0x7f0a01a5;
+        public static int auth_discovery_icon = 0x7f0a01a6;
+        public static int auth_discovery_progress = 0x7f0a01a7;
+        public static int auth_discovery_stub = 0x7f0a01a8;
+        public static int auth_email_radio_button = 0x7f0a01aa;
+        public static int auth_esia = 0x7f0a01ac;
+        public static int auth_first_login = 0x7f0a01af;
+        public static int auth_google = 0x7f0a01b0;
+        public static int auth_guideline2 = 0x7f0a01b1;
+        public static int auth_guideline3 = 0x7f0a01b2;
+        public static int auth_host_list = 0x7f0a01b7;
+        public static int auth_list_label = 0x7f0a01d9;
+        public static int auth_login_button = 0x7f0a0200;
+        public static int auth_login_or_phone_layout = 0x7f0a0201;
+        public static int auth_login_picker = 0x7f0a0202;
+        public static int auth_login_radio_button = 0x7f0a0203;
+        public static int auth_logo = 0x7f0a0204;
+        public static int auth_more = 0x7f0a0206;
+        public static int auth_multiple_login_text = 0x7f0a0209;
+        public static int auth_personal_account = 0x7f0a020b;
+        public static int auth_phone_number_radio_button = 0x7f0a020c;
+        public static int auth_radio_group = 0x7f0a020d;
+        public static int auth_recover_button = 0x7f0a020e;
+        public static int auth_recover_by_mail_button = 0x7f0a020f;
+        public static int auth_recover_by_sms_button = 0x7f0a0210;
+        public static int auth_recovery_input = 0x7f0a0211;
+        public static int auth_recovery_source_fields = 0x7f0a0212;
+        public static int auth_reg_company = 0x7f0a0213;
+        public static int auth_reg_fio = 0x7f0a0214;
+        public static int auth_reg_login = 0x7f0a0215;
+        public static int auth_reg_name = 0x7f0a0216;
+        public static int auth_reg_password = 0x7f0a0217;
+        public static int auth_reg_patronymic = 0x7f0a0218;
+        public static int auth_reg_second_password = 0x7f0a0219;
+        public static int auth_reg_surname = 0x7f0a021a;
+        public static int auth_registration = 0x7f0a021b;
+        public static int auth_registration_button = 0x7f0a021c;
+        public static int auth_registration_credentials_button = 0x7f0a021d;
+        public static int auth_registration_credentials_label = 0x7f0a021e;
+        public static int auth_registration_intro = 0x7f0a021f;
+        public static int auth_registration_login_edit_text = 0x7f0a0220;
+        public static int auth_registration_name_edit_text = 0x7f0a0221;
+        public static int auth_registration_password_edit_text = 0x7f0a0222;
+        public static int auth_registration_patronymic_edit_text = 0x7f0a0223;
+        public static int auth_registration_stub = 0x7f0a0224;
+        public static int auth_request_code_container = 0x7f0a0225;
+        public static int auth_second_login = 0x7f0a0231;
+        public static int auth_specify_type_label = 0x7f0a0256;
+        public static int auth_third_login = 0x7f0a025a;
+        public static int auth_vk = 0x7f0a0269;
+        public static int auth_yandex = 0x7f0a026a;
     }
 
     /* ----------------------------------------------------------------------------------------------------------------
@@ -289,6 +351,21 @@ public final class R {
         public static int auth_toolbar_settings_custom_view = 2131558638;
 
         public static int auth_wrong_pass_fragment = 2131558643;
+        public static int auth_discovery_host_item = 0x7f0d0097;
+        public static int auth_fields_stubs_discovery = 0x7f0d009b;
+        public static int auth_fields_stubs_reg = 0x7f0d009c;
+        public static int auth_fragment_host = 0x7f0d009e;
+        public static int auth_login_choice_fields = 0x7f0d00b3;
+        public static int auth_login_choice_fragment = 0x7f0d00b4;
+        public static int auth_password_recovery_source_data_fragment = 0x7f0d00b6;
+        public static int auth_password_recovery_ways_fragment = 0x7f0d00b7;
+        public static int auth_recovery_source_fields = 0x7f0d00b8;
+        public static int auth_recovery_ways_fields = 0x7f0d00b9;
+        public static int auth_redesign_fragment_host = 0x7f0d00ba;
+        public static int auth_registration_account_type_selection_fields = 0x7f0d00bb;
+        public static int auth_registration_account_type_selection_fragment = 0x7f0d00bc;
+        public static int auth_registration_data_filling_fields = 0x7f0d00bd;
+        public static int auth_registration_data_filling_fragment = 0x7f0d00be;
     }
 
     /* ----------------------------------------------------------------------------------------------------------------
@@ -480,6 +557,40 @@ public final class R {
         public static int auth_wrong_pass_desc_1 = 2132018003;
         public static int auth_wrong_pass_desc_2 = 2132018004;
         public static int auth_wrong_pass_new_user = 2132018005;
+        public static int auth_choose_account_type_company_advantage_message = 0x7f130123;
+        public static int auth_choose_account_type_question = 0x7f130125;
+        public static int auth_choose_recovery_way_text = 0x7f130127;
+        public static int auth_discovery_connecting = 0x7f130178;
+        public static int auth_discovery_settings_icon = 0x7f130179;
+        public static int auth_discovery_workstations = 0x7f13017a;
+        public static int auth_email_recovery_way_text = 0x7f13017c;
+        public static int auth_email_text = 0x7f13017d;
+        public static int auth_filling_company_hing = 0x7f13017e;
+        public static int auth_filling_credentials_label = 0x7f13017f;
+        public static int auth_filling_how_shall_i_address_you = 0x7f130180;
+        public static int auth_filling_login_match_password_error = 0x7f130182;
+        public static int auth_filling_name_hint = 0x7f130183;
+        public static int auth_filling_patronymic_hint = 0x7f130184;
+        public static int auth_filling_registration_label = 0x7f130185;
+        public static int auth_filling_show_credentials = 0x7f130186;
+        public static int auth_filling_surname_hint = 0x7f130187;
+        public static int auth_filling_title_label = 0x7f130188;
+        public static int auth_forgot_password = 0x7f13018a;
+        public static int auth_input_current_password_text = 0x7f13018d;
+        public static int auth_input_login_phone_or_email_hint = 0x7f13018f;
+        public static int auth_input_new_password_text = 0x7f130190;
+        public static int auth_new_password_recommendation_text = 0x7f1301cc;
+        public static int auth_phone_number_text = 0x7f1301ce;
+        public static int auth_physic_registration_text = 0x7f1301cf;
+        public static int auth_pin = 0x7f1301d0;
+        public static int auth_recovery_confirmation_code_hint = 0x7f1301d2;
+        public static int auth_registration_title_company = 0x7f1301d5;
+        public static int auth_request_code_repeat = 0x7f1301e1;
+        public static int auth_request_code_timer = 0x7f1301e3;
+        public static int auth_required_field_error = 0x7f1301e5;
+        public static int auth_security_pin_required = 0x7f1301f0;
+        public static int auth_sms_recovery_way_text = 0x7f130204;
+        public static int auth_specify_type_text = 0x7f13020f;
     }
 
     /* ----------------------------------------------------------------------------------------------------------------
@@ -502,6 +613,12 @@ public final class R {
         public static int auth_registration_ic_ent = 2131230920;
         public static int auth_registration_ic_phys = 2131230921;
         public static int auth_registration_ic_self_emp = 2131230922;
+        public static int auth_background_color_drawable = 0x7f080094;
+        public static int auth_background_splash_themed = 0x7f080095;
+        public static int auth_discovery_ic_check_checked_24dp = 0x7f0800ad;
+        public static int auth_discovery_ic_check_unchecked_24dp = 0x7f0800ae;
+        public static int auth_discovery_selector_checkbox = 0x7f0800af;
+        public static int auth_progress_splash = 0x7f0800b7;
     }
 
     /* ----------------------------------------------------------------------------------------------------------------
@@ -519,6 +636,13 @@ public final class R {
         public static int auth_login_picker_height = 2131166211;
         public static int auth_social_more_padding = 2131166212;
         public static int auth_sso_search_to_stub_margin = 2131166213;
+        public static int auth_account_selection_button_width = 0x7f07010d;
+        public static int auth_bio_button_margin_bottom = 0x7f07010e;
+        public static int auth_demo_label_margin_bottom = 0x7f070114;
+        public static int auth_discovery_padding = 0x7f070115;
+        public static int auth_entry_domain_menu_width = 0x7f070116;
+        public static int auth_entry_password_text_padding_end = 0x7f070117;
+        public static int auth_login_button_width = 0x7f070140;
     }
 
     /* ----------------------------------------------------------------------------------------------------------------
@@ -534,6 +658,31 @@ public final class R {
         public static int AuthHeaderTitleStyle = 2132082791;
         public static int AuthSkipButton = 2132082794;
         public static int AuthThemeBlue = 2132082796;
+        public static int AuthRadioGroupTheme = 0x7f14006c;
+        public static int AuthStubViewBlackTheme = 0x7f140071;
+        public static int AuthThemeBlack = 0x7f140072;
     }
 
+    public static final class anim {
+        private anim() {
+        }
+
+        public static int auth_slide_down = 0x7f010010;
+        public static int auth_slide_top = 0x7f010011;
+    }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static int authTheme = 0x7f0402af;
+    }
+
+    public static final class integer {
+        private integer() {
+        }
+
+        public static int auth_fragment_popup_animation_duration = 0x7f0b000f;
+        public static int com_vk_sdk_AppId = 0x7f0b001d;
+    }
 }

@@ -57,6 +57,9 @@ public final class R {
         public static int av_toolbar = 2131362583;
 
         public static int av_с_list = 2131362584;
+        public static int auth_verification_list = 0x7f0a0264;
+        public static int auth_verification_list_fab = 0x7f0a0265;
+        public static int auth_verification_list_toolbar = 0x7f0a0266;
     }
 
     public static final class layout {
@@ -69,6 +72,7 @@ public final class R {
         public static int auth_verification_settings_contact_item = 2131558641;
 
         public static int auth_verification_settings_fragment = 2131558642;
+        public static int auth_verification_list_fragment = 0x7f0d00d8;
     }
 
     public static final class string {

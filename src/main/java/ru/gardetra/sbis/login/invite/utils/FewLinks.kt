@@ -16,7 +16,7 @@ data class FewLinks(
         // Mismatched lists throw only in debug builds; release builds log and keep the object.
         if (textRes.size != linksRes.size) {
             val exception = IllegalArgumentException("Text size must be equal links size")
-            if (isDebug) {
+            if (isDebug()) {
                 throw exception
             } else {
                 Timber.e(exception)

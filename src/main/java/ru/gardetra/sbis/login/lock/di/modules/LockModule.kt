@@ -47,7 +47,7 @@ class LockModule {
      */
     @IsHelperAppInstalled
     @Provides
-    fun provideIsHelperAppInstalled(app: Application): Boolean = app.isHelperAppInstalled()
+    fun provideIsHelperAppInstalled(app: Application): Boolean = isHelperAppInstalled(app)
 
     @IsSingleUserMode
     @Provides

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.verification_decl.login.User
 
 internal interface AllUsersStore : Store<AllUsersStore.Intent, AllUsersStore.State, AllUsersStore.Label> {
 
-    internal sealed interface Intent {
+    sealed interface Intent {
         /**
          * Интент для входа по логину
          */
@@ -22,7 +22,7 @@ internal interface AllUsersStore : Store<AllUsersStore.Intent, AllUsersStore.Sta
     /**
      * One-off events for the view, unlike State, which persists.
      */
-    internal sealed interface Label {
+    sealed interface Label {
         data class Error(val error: Throwable) : Label
         data class ShowLockScreen(val userId: UUID) : Label
         data class ShowEntryErrorDialog(val isSingleUser: Boolean) : Label

@@ -22,8 +22,8 @@ internal class InviteLinkRepository @Inject constructor(
      */
     @Throws(SbisException::class)
     private fun loginByToken(token: String): UUID{
-        trace("InviteLinkRepository#loginByToken"){
-            return authService.get().authByInstallToken(token)
+        return trace("InviteLinkRepository#loginByToken"){
+            authService.get().authByInstallToken(token)
         }
     }
 
