@@ -74,6 +74,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int design_selection_done_button = 0x7f0a1cd7;
         public static int design_selection_top_view_container = 0x7f0a1cd6;
         public static int design_selection_content_container = 0x7f0a1ca4;
         public static int design_selection_folder_icon = 0x7f0a1ca5;
@@ -188,6 +189,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int design_selection_done_button = 0x7f1419c5;
         public static final int design_selection_all_selected_stub_title=2131954191;
 
         private string() {}

@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.communication_decl.selection
 
+import java.io.Serializable
 import ru.gardetra.sbis.communication_decl.selection.filters.SelectionFiltersConfig
+import ru.gardetra.sbis.communication_decl.selection.top_views.SelectionTopViewConfig
 
 /**
  * Конфигурация экрана выбора.
  */
-interface SelectionConfig {
+interface SelectionConfig : Serializable {
 
     /** Сценарий выбора. */
     val useCase: SelectionUseCase
@@ -18,4 +20,10 @@ interface SelectionConfig {
 
     /** Фильтры экрана выбора. */
     val filtersConfig: SelectionFiltersConfig?
+
+    /** Типы выбора для переключателя, null - без переключения. */
+    val typesConfig: SelectionTypesConfig? get() = null
+
+    /** Область отдельных настроек выборки в начале списка, null - без неё. */
+    val topViewConfig: SelectionTopViewConfig? get() = null
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design_selection.contract
 
 import android.content.Context
+import java.io.Serializable
 import ru.gardetra.sbis.design_selection.contract.controller.SelectionControllerProvider
 import ru.gardetra.sbis.design_selection.contract.customization.SelectionCustomization
 import ru.gardetra.sbis.design_selection.contract.data.SelectionItem
@@ -31,7 +32,7 @@ interface SelectionDependenciesFactory<ITEM : SelectionItem> {
     /**
      * Поставщик фабрики зависимостей экрана выбора по конфигурации [CONFIG].
      */
-    interface Provider<ITEM : SelectionItem, CONFIG> {
+    interface Provider<ITEM : SelectionItem, CONFIG> : Serializable {
 
         /** Фабрика зависимостей для конфигурации [config]. */
         fun getFactory(context: Context, config: CONFIG): SelectionDependenciesFactory<ITEM>

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design_selection.contract.listeners.SelectionResultListe
  * Every value comes from the screen component alone. The appContext argument is never used, so any
  * context gives the same result.
  */
-class UniversalSelectionDependenciesFactory(
+internal class UniversalSelectionDependenciesFactory(
     private val component: UniversalSelectionComponent
 ) : SelectionDependenciesFactory<UniversalItem> {
     override fun getFilterFactory(appContext: Context) = component.filterFactory

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design_selection.domain.completion.ApplySelection
 import ru.gardetra.sbis.design_selection.domain.completion.CompleteEvent
 import ru.gardetra.sbis.design_selection.ui.main.utils.SelectionLogger
 
-private suspend fun completeSelection(fragment: SelectionFragment, completeEvent: CompleteEvent<SelectionItem>) {
+internal suspend fun completeSelection(fragment: SelectionFragment, completeEvent: CompleteEvent<SelectionItem>) {
     try {
         with(fragment) {
             // Only ApplySelection events are expected; any other event fails the cast and is

@@ -3,12 +3,12 @@ package ru.gardetra.sbis.design_selection.ui.main
 /**
  * Ключ сохранения опций выбора.
  */
-private const val SELECTION_OPTIONS_STATE_KEY = "selection_options_state"
+internal const val SELECTION_OPTIONS_STATE_KEY = "selection_options_state"
 
 /**
  * Ключ реального режима работы СП и Поиска.
  */
-private const val ACTUAL_SELECTION_MODE_KEY = "ACTUAL_SELECTION_MODE_KEY"
+internal const val ACTUAL_SELECTION_MODE_KEY = "ACTUAL_SELECTION_MODE_KEY"
 
 /**
  * Задержка сокрытия клавиатуры.
@@ -18,7 +18,7 @@ private const val HIDE_KEYBOARD_DELAY_MS = 100L
 /**
  * Минимальное количество символов, введенное в поисковую строку.
  */
-private const val MIN_SEARCH_TEXT_COUNT = 1
+internal const val MIN_SEARCH_TEXT_COUNT = 1
 
 /**
  * Тэг для поиска сохраненного фрагмента с подсказкой.

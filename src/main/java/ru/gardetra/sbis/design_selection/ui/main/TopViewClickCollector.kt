@@ -3,10 +3,10 @@ package ru.gardetra.sbis.design_selection.ui.main
 import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.communication_decl.selection.top_views.SelectionActionId
 
-private class TopViewClickCollector(private val fragment: SelectionFragment) : FlowCollector<SelectionActionId> {
+internal class TopViewClickCollector(private val fragment: SelectionFragment) : FlowCollector<SelectionActionId> {
 
     override suspend fun emit(value: SelectionActionId) {
         // Each emitted action id is passed straight to the result listener.
-        fragment.selectionHostComponent.selectionResultListener.onTopViewClicked(value)
+        fragment.selectionHostComponent.selectionResultListener.onTopViewClicked(value.id)
     }
 }

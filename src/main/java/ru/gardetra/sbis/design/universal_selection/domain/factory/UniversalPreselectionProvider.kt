@@ -23,11 +23,11 @@ internal class UniversalPreselectionProvider @Inject constructor() : Preselected
      * it again on every access.
      */
     private val universalSelectionManager: UniversalSelectionResultManager =
-        UniversalSelectionFeatureFacade.getUniversalSelectionResultManager()
+        UniversalSelectionFeatureFacade.universalSelectionResultManager
     private val lastResult: UniversalSelectionResult
-        get() = universalSelectionManager.selectionResult
+        get() = universalSelectionManager.getSelectionResult()
     private val preselectedData: UniversalPreselectedData?
-        get() = universalSelectionManager.preselectedData
+        get() = universalSelectionManager.getPreselectedData()
 
     override fun getPreselectedData(config: SelectionConfig): PreselectedData {
         // The first two branches return early, so itemIds only ever holds the value of the else
@@ -39,7 +39,7 @@ internal class UniversalPreselectionProvider @Inject constructor() : Preselected
             }
             // An uncleared result for the same request key restores its items. The cast throws
             // ClassCastException if that result holds data other than UniversalSelectionData.
-            !lastResult.isCleared && lastResult.requestKey == config.requestKey -> {
+            !lastResult.isCleared() && lastResult.requestKey == config.requestKey -> {
                 val lastResultItemIds =
                     (lastResult.data as UniversalSelectionData).items.map { BaseUniversalItemId(it.id) }
                 return PreselectedData(lastResultItemIds)

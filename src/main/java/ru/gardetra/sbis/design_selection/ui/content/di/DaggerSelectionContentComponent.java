@@ -129,7 +129,7 @@ public final class DaggerSelectionContentComponent {
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<SelectionClickDelegate> provideClickDelegateProvider;
+    private Provider<SelectionClickDelegate<SelectionItem>> provideClickDelegateProvider;
 
     private Provider<SelectionFolderItem> folderItemProvider;
 
@@ -145,7 +145,7 @@ public final class DaggerSelectionContentComponent {
 
     private Provider<ItemInSectionMapper<SelectionItem, Item<?, ? extends RecyclerView.ViewHolder>>> provideDefaultSelectionListItemMapperProvider;
 
-    private Provider<ListComponentViewViewModel<ItemWithSection<Item<?, ? extends RecyclerView.ViewHolder>>, Object, SelectionItem>> provideListComponentViewModelProvider;
+    private Provider<ListComponentViewViewModel<ItemWithSection<Item<Object, RecyclerView.ViewHolder>>, Object, SelectionItem>> provideListComponentViewModelProvider;
 
     private Provider<SelectionComponentSettings> listSettingsProvider;
 
@@ -261,7 +261,7 @@ public final class DaggerSelectionContentComponent {
       this.folderItemProvider = InstanceFactory.createNullable(folderItemParam);
       // One controller per component, built from the parent's holder and this screen's folder. The
       // interactor and the collection wrapper below both wrap this same instance.
-      this.provideSelectionControllerProvider = DoubleCheck.provider(SelectionContentModule_ProvideSelectionControllerFactory.create(selectionContentModuleParam, getControllerHolderProvider, folderItemProvider));
+      this.provideSelectionControllerProvider = DoubleCheck.provider(SelectionContentModule_ProvideSelectionControllerFactory.create(selectionContentModuleParam, getControllerHolderProvider));
       this.provideSelectionInteractorProvider = DoubleCheck.provider(SelectionContentModule_ProvideSelectionInteractorFactory.create(selectionContentModuleParam, provideSelectionControllerProvider));
       this.provideSelectionListCollectionWrapperProvider = DoubleCheck.provider(SelectionContentModule_ProvideSelectionListCollectionWrapperFactory.create(selectionContentModuleParam, provideSelectionControllerProvider));
       this.getListItemsCustomizationProvider = new GetListItemsCustomizationProvider(selectionComponentParam);
@@ -293,7 +293,7 @@ public final class DaggerSelectionContentComponent {
       this.getConfigProvider = new GetConfigProvider(selectionComponentParam);
       // Takes providers from nearly every earlier step, which is why it is assigned near the end.
       // The folder item passed here may be null.
-      this.provideContentViewModelFactoryProvider = DoubleCheck.provider(SelectionContentModule_ProvideContentViewModelFactoryFactory.create(selectionContentModuleParam, getSelectionContentDelegateProvider, provideSearchViewModelProvider, provideSelectionInteractorProvider, selectionListComponentProvider, provideSelectionHelperProvider, provideItemClickListenerProvider, getRulesHelperProvider, getSelectionFilterHelperProvider, getSelectionOptionStoreProvider, folderItemProvider, getConfigProvider));
+      this.provideContentViewModelFactoryProvider = DoubleCheck.provider(SelectionContentModule_ProvideContentViewModelFactoryFactory.create(selectionContentModuleParam, getSelectionContentDelegateProvider, provideSearchViewModelProvider, provideSelectionInteractorProvider, selectionListComponentProvider, provideSelectionHelperProvider, provideItemClickListenerProvider, getSelectionFilterHelperProvider, folderItemProvider, getConfigProvider));
       this.provideContentViewModelProvider = DoubleCheck.provider(SelectionContentModule_ProvideContentViewModelFactory.create(selectionContentModuleParam, fragmentProvider, provideContentViewModelFactoryProvider));
       this.getSelectionTopViewDelegateProvider = new GetSelectionTopViewDelegateProvider(selectionComponentParam);
       // Needs the content view model provider, so it must stay after the line that assigns it.

@@ -11,5 +11,5 @@ internal class SelectionTopItem(
 ) : Item<Unit, SelectionTopViewHolder>(
     data = Unit,
     viewHolderHelper = viewHolderHelper,
-    options = Options(hasSeparator = true),
+    options = Options(),
 ), Refreshable, FirstItemHiddenWhenEmpty

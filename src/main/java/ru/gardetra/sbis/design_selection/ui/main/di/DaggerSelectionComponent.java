@@ -145,7 +145,7 @@ public final class DaggerSelectionComponent {
 
     private Provider<SelectionViewModelFactory> provideViewModelFactoryProvider;
 
-    private Provider<SelectedItemClickDelegate> provideSelectedItemClickDelegateProvider;
+    private Provider<SelectedItemClickDelegate<SelectionItem>> provideSelectedItemClickDelegateProvider;
 
     private Provider<SelectedItemsAdapter> provideSelectedItemsAdapterProvider;
 
@@ -205,7 +205,7 @@ public final class DaggerSelectionComponent {
       // DoubleCheck runs each wrapped factory at most once and then returns that same object, also
       // when it is first requested from several threads at once.
       this.provideSelectionModeProvider = DoubleCheck.provider(SelectionModule_ProvideSelectionModeProviderFactory.create(selectionModuleParam, configProvider));
-      this.providePageSizeHelperProvider = DoubleCheck.provider(SelectionModule_ProvidePageSizeHelperFactory.create(selectionModuleParam, configProvider));
+      this.providePageSizeHelperProvider = DoubleCheck.provider(SelectionModule_ProvidePageSizeHelperFactory.create(selectionModuleParam));
       this.provideSelectionRulesHelperProvider = DoubleCheck.provider(SelectionModule_ProvideSelectionRulesHelperFactory.create(selectionModuleParam, configProvider, autoHideKeyboardProvider));
       this.providerSelectionDependenciesFactoryProvider = DoubleCheck.provider(SelectionDependenciesModule_ProviderSelectionDependenciesFactoryFactory.create(selectionDependenciesModuleParam, dependenciesProvider));
       // Not wrapped in DoubleCheck, so the module method runs again for every consumer that asks
@@ -215,12 +215,12 @@ public final class DaggerSelectionComponent {
       // Needs the application context, the config, the raw dependencies provider and the filter
       // helper, so those must all be assigned first. Most of the providers that follow read from
       // this one.
-      this.provideSelectionDependenciesFactoryProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectionDependenciesFactoryFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, configProvider, providerSelectionDependenciesFactoryProvider, provideSelectionFilterHelperProvider));
+      this.provideSelectionDependenciesFactoryProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectionDependenciesFactoryFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, configProvider, providerSelectionDependenciesFactoryProvider));
       this.provideSelectionOptionStoreProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectionOptionStoreFactory.create(selectionDependenciesModuleParam, provideSelectionDependenciesFactoryProvider));
       this.provideSelectionControllerHolderFactoryProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectionControllerHolderFactoryFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, provideSelectionDependenciesFactoryProvider));
       this.provideSelectionControllerHolderProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectionControllerHolderFactory.create(selectionDependenciesModuleParam, fragmentProvider, provideSelectionControllerHolderFactoryProvider));
       this.provideFilterFactoryProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideFilterFactoryFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, provideSelectionDependenciesFactoryProvider));
-      this.provideSelectorStringsProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectorStringsFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, provideSelectionDependenciesFactoryProvider, configProvider));
+      this.provideSelectorStringsProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectorStringsFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider));
       this.provideSelectionResultListenerProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectionResultListenerFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, provideSelectionDependenciesFactoryProvider));
       this.provideHeaderButtonContractProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideHeaderButtonContractFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, provideSelectionDependenciesFactoryProvider));
       this.provideSelectionCustomizationProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideSelectionCustomizationFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, provideSelectionDependenciesFactoryProvider));
@@ -247,7 +247,7 @@ public final class DaggerSelectionComponent {
       // the adapter first therefore creates the view model.
       this.provideSelectedItemsAdapterProvider = DoubleCheck.provider(SelectionModule_ProvideSelectedItemsAdapterFactory.create(selectionModuleParam, provideSelectedItemClickDelegateProvider, provideSelectedItemsCustomizationProvider));
       this.provideSelectionTopViewDelegateProvider = DoubleCheck.provider(SelectionModule_ProvideSelectionTopViewDelegateFactory.create(selectionModuleParam));
-      this.provideStubFactoryProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideStubFactoryFactory.create(selectionDependenciesModuleParam, provideApplicationContextProvider, configProvider, provideSelectionDependenciesFactoryProvider));
+      this.provideStubFactoryProvider = DoubleCheck.provider(SelectionDependenciesModule_ProvideStubFactoryFactory.create(selectionDependenciesModuleParam));
       this.provideSelectionHostViewModelProvider = DoubleCheck.provider(SelectionModule_ProvideSelectionHostViewModelFactory.create(selectionModuleParam, provideViewModelProvider));
     }
 

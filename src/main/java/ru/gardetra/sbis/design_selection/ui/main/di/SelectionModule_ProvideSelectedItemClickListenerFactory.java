@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.gardetra.sbis.design_selection.contract.data.SelectionItem;
-import ru.gardetra.sbis.design_selection.ui.main.selection_panel.listener.SelectedItemClickListener;
+import ru.gardetra.sbis.design_selection.contract.customization.selected.panel.listener.SelectedItemClickListener;
 
 /**
  * Scoped to SelectionScope. Caching is done by the component's DoubleCheck wrapper, not by this

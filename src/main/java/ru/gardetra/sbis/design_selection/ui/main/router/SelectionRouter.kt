@@ -43,8 +43,8 @@ class SelectionRouter(
             selectionState = if (option.value == selectedValue) ItemSelectionState.CHECKED
             else ItemSelectionState.UNCHECKED
         ),
-        code = option.value,
-        onClick = { onOptionSelected(option) }
+        id = option.value,
+        handler = { onOptionSelected(option) }
     )
 
     fun back(): Boolean {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 internal class SelectionSearchViewModelFactory() :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the search view model is supported; any other class fails with
         // IllegalArgumentException.
         require(modelClass == SelectionSearchViewModelImpl::class.java)
