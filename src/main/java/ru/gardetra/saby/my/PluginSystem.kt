@@ -114,6 +114,7 @@ import ru.gardetra.sbis.saby_maps.SabyMapPlugin
 import ru.gardetra.sbis.salary_main_screen_addon.SalaryMainScreenAddonPlugin
 import ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin
 import ru.gardetra.sbis.socnet_comment.SocnetCommentPlugin
+import ru.gardetra.sbis.design.reactions.ReactionsPlugin
 import ru.gardetra.sbis.socnet_rating.SocnetRatingPlugin
 import ru.gardetra.sbis.statement_documents.StatementDocumentsPlugin
 import ru.gardetra.sbis.storage_usage.StorageUsagePlugin
@@ -319,6 +320,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(GiftShopPlugin)
         plugins.add(SocnetRatingPlugin)
         plugins.add(SocnetCommentPlugin)
+        plugins.add(ReactionsPlugin)
         plugins.add(VideoMonitoringPlayerPlugin)
 
         plugins.add(SbisWhatsNewPlugin.apply {

@@ -33,15 +33,14 @@ internal class ReactionsFeatureImpl(
         selectionChangeListener: ReactionSelectionChangeListener?,
         pickerSettings: ReactionPickerSettings?
     ): View {
-        // The small picker view is built by the panel provider, not by smallPicker; pickerSettings
-        // is passed on as settings.
+        // The small picker view is built by the panel provider, not by smallPicker.
         return reactionPanelProvider.getReactionPanel(
             context = context,
             objectId = objectId,
             entity = entity,
             moreButtonClickListener = moreButtonClickListener,
             selectionChangeListener = selectionChangeListener,
-            settings = pickerSettings
+            bigPickerSettings = pickerSettings
         )
     }
 

@@ -18,11 +18,11 @@ object ReactionsPlugin : BasePlugin<Unit>() {
      */
     internal var personCardIntentFactory: FeatureProvider<PersonCardIntentFactory>? = null
 
-    private val api = setOf(
-        FeatureWrapper(ReactionsFeature::class.java) { component.getReactionsFeature() }
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(ReactionsFeature::class.java) { component.reactionsFeature }
     )
 
-    private val dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .optional(PersonCardIntentFactory::class.java, ::personCardIntentFactory)
         .build()
 
@@ -34,9 +34,5 @@ object ReactionsPlugin : BasePlugin<Unit>() {
         DaggerReactionsFeatureComponent.create()
     }
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
-
-    override fun getDependency(): Dependency = dependency
-
-    override fun getCustomizationOptions() = Unit
+    override val customizationOptions = Unit
 }

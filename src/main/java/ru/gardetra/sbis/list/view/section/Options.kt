@@ -15,7 +15,16 @@ open class Options @JvmOverloads constructor(
     override val lineColor: Int? = null,
     override val isSticky: Boolean = false,
     override val expandLastSection: Boolean = false
-) : SectionOptions
+) : SectionOptions {
+
+    /** Секция содержит все свои элементы. */
+    var containsAllElements: Boolean = false
+}
+
+/**
+ * Параметры секции по умолчанию, донастроенные [init].
+ */
+fun Options(init: Options.() -> Unit): Options = Options().apply(init)
 
 /**
  * Параметры секции с оформлением карточками [this].

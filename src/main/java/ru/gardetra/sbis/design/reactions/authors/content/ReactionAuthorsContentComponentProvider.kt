@@ -28,16 +28,14 @@ class ReactionAuthorsContentComponentProvider(
     Parcelable {
 
     /**
-     * The first load starts with no anchor and no page size and reads forward, limited to
-     * objectUuid's authors. The timeout is 60.
+     * The first load starts with no anchor and the default page size and reads forward, limited
+     * to objectUuid's authors.
      */
     override fun createInitialData(): InitialSettings<ParcelableTuple2<UUID, String>, EmotionAuthorsAnchor, EmotionAuthorsFilter> =
         InitialSettings(
             anchor = null,
             filter = EmotionAuthorsFilter(objectUuid = objectUuid),
-            pageSize = null,
-            direction = DirectionType.FORWARD,
-            timeout = 60L
+            direction = DirectionType.FORWARD
         )
 
     /**

@@ -53,10 +53,9 @@ class ReactionAuthorsContentFragment : ListComponentFragment<EmotionAuthorsViewM
         controller = component.injector().inject(this)
     }
 
-    override fun getViewModel(): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, EmotionAuthorsFilter, EmotionAuthorsViewModel, PathModel<ParcelableTuple2<UUID, String>, HashMap<String, String>>, ParcelableTuple2<UUID, String>> {
+    override val viewModel: ListComponentViewViewModel<ItemWithSection<Item<Any, out RecyclerView.ViewHolder>>, EmotionAuthorsFilter, EmotionAuthorsViewModel, PathModel<ParcelableTuple2<UUID, String>, HashMap<String, String>>, ParcelableTuple2<UUID, String>>
         // The view model is created for this fragment, so the component must already be built.
-        return component.listComponentVMProvider.getListComponentVM(this)
-    }
+        get() = component.listComponentVMProvider.getListComponentVM(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.reactions.authors.content.store.ReactionAuthorsCo
 import ru.gardetra.sbis.design.reactions.authors.content.store.ReactionAuthorsContentStore.Label
 import ru.gardetra.sbis.design.reactions.authors.content.store.ReactionAuthorsContentStoreFactory
 import ru.gardetra.sbis.design.reactions.authors.content.ui.crud.ReactionAuthorsListComponentVMProvider
-import ru.gardetra.sbis.design.reactions.authors.host.data.ReactionAuthorsHostFragment
+import ru.gardetra.sbis.design.reactions.authors.host.ReactionAuthorsFragment
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 
 /**
@@ -85,17 +85,16 @@ internal class ReactionAuthorsContentController @AssistedInject constructor(
      * Обрабатывает one-time события из стора.
      */
     internal fun consume(label: Label) {
-        // If no ReactionAuthorsHostFragment is found among the parents, the selection is dropped
+        // If no ReactionAuthorsFragment is found among the parents, the selection is dropped
         // without any signal.
         when (label) {
-            is Label.SelectReaction -> (findParentFragment(
-                fragment,
-                ReactionAuthorsHostFragment::class.java
-            ))?.onReactionSelected(
+            is Label.SelectReaction -> fragment.findParentFragment(
+                ReactionAuthorsFragment::class.java
+            )?.onReactionSelected(
                 label.reaction,
                 label.counter,
             )
-            is Label.OpenFolder -> listComponentVM.openFolder(label.id)
+            is Label.OpenFolder -> listComponentVM.openFolder(label.id, null)
             is Label.OpenPersonCard -> router.openPersonCard(label.uuid)
         }
     }
@@ -109,10 +108,9 @@ internal class ReactionAuthorsContentController @AssistedInject constructor(
         listComponentVM.dataChange
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { change ->
-                (findParentFragment(
-                    fragment,
-                    ReactionAuthorsHostFragment::class.java
-                ))?.onContentListChanged(
+                fragment.findParentFragment(
+                    ReactionAuthorsFragment::class.java
+                )?.onContentListChanged(
                     change.allItems.mapNotNull { it.origin })
             }
             .storeIn(disposer)

@@ -50,7 +50,7 @@ internal class ReactionAuthorsListItemMapperImpl(
                 helper.viewHolderType == getViewHolderType(data)
             }
         Item(
-            dataModel = data,
+            data = data,
             viewHolderHelper = viewHolderHelper,
             options = ru.gardetra.sbis.list.view.item.Options({
                 // A tap opens details for the original decorated item, not for the mapped data.
@@ -64,7 +64,7 @@ internal class ReactionAuthorsListItemMapperImpl(
     ): SectionOptions = Options {
         // The section is complete only when isCollageDataFull is exactly true; a null origin or
         // data counts as incomplete.
-        containsAllElements = item.origin?.data?.isCollageDataFull == true
+        containsAllElements = item.origin?.data?.isCollageDataFull() == true
     }
 
     /**
