@@ -20,6 +20,8 @@ import ru.gardetra.sbis.design.buttons.base.api.ButtonIconApiAdapter
 import ru.gardetra.sbis.design.buttons.base.api.SbisButtonIconApi
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.base.utils.style.SbisButtonStyleHolder
+import ru.gardetra.sbis.design.theme.runtime.ThemeModel
+import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
 import ru.gardetra.sbis.design.buttons.round.api.SbisRoundButtonApi
 import ru.gardetra.sbis.design.buttons.round.api.SbisRoundButtonController
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
@@ -266,6 +268,21 @@ open class SbisRoundButton private constructor(
     override fun verifyDrawable(who: Drawable): Boolean {
         // The progress drawable must be accepted here, or its animation will not redraw this view.
         return super.verifyDrawable(who) || controller.progressDrawer.verify(who)
+    }
+
+    /**
+     * Окрасить кнопку в Zen-тему [themeModel] по её текущему стилю; null – тема не применяется.
+     */
+    fun setZenTheme(themeModel: ZenThemeModel?) {
+        updateAppearance(themeModel?.let { ThemeModel(zen = it) })
+    }
+
+    /**
+     * Окрасить кнопку в Zen-тему [themeModel] по стилю [style], а не по текущему стилю кнопки.
+     */
+    fun setZenThemeForced(themeModel: ZenThemeModel, style: SbisButtonStyle) {
+        this.style = style
+        setZenTheme(themeModel)
     }
 }
 

@@ -39,6 +39,7 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.sp
 import ru.gardetra.sbis.design.sbis_text_view.utils.SbisTextViewIcon
 import ru.gardetra.sbis.design.sbis_text_view.utils.SbisTextViewObtainHelper
 import ru.gardetra.sbis.design.sbis_text_view.utils.toIconicsDrawable
+import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
 
 /**
  * Текстовый компонент, отрисовывающий текст через [TextLayout].
@@ -58,6 +59,9 @@ open class SbisTextView @JvmOverloads constructor(
     /** Создать view и настроить его в [config]. */
     constructor(context: Context, config: SbisTextView.() -> Unit) : this(context) { config() }
 
+    /** Создать view со стилем [styleRes]. */
+    constructor(context: Context, @StyleRes styleRes: Int) : this(context, null, 0, styleRes)
+
     private val textLayout = TextLayout {
         isVisibleWhenBlank = true
         ellipsize = null
@@ -66,6 +70,8 @@ open class SbisTextView @JvmOverloads constructor(
 
     private var originalText: CharSequence = ""
     private var colors: ColorStateList = ColorStateList.valueOf(Color.BLACK)
+    /** Цвета текста до окраски в Zen-тему, null – тема не применена. */
+    private var colorsBeforeZen: ColorStateList? = null
     private var linkColors: ColorStateList? = null
     private var transformation: TransformationMethod? = null
     private var highlightColor: Int? = null
@@ -322,6 +328,19 @@ open class SbisTextView @JvmOverloads constructor(
     override fun setTextColor(colors: ColorStateList?) {
         this.colors = colors ?: ColorStateList.valueOf(Color.BLACK)
         updateTextColor()
+    }
+
+    /**
+     * Окрасить текст в цвет Zen-темы [themeModel]; null возвращает цвета текста, бывшие до темы.
+     */
+    fun setZenTheme(themeModel: ZenThemeModel?) {
+        if (themeModel == null) {
+            colorsBeforeZen?.let { setTextColor(it) }
+            colorsBeforeZen = null
+        } else {
+            if (colorsBeforeZen == null) colorsBeforeZen = colors
+            setTextColor(themeModel.elementsColors.defaultColor.getColor(context))
+        }
     }
 
     /** Установить цвета ссылок. */

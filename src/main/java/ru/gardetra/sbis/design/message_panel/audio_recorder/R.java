@@ -6,6 +6,7 @@ public final class R {
     }
 
     public static final class attr {
+        public static int designMessagePanelAudioRecorderViewTheme = 0x7f040ea6;
         private attr() {
         }
 
@@ -34,6 +35,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int design_message_panel_audio_recorder_send_button = 0x7f0a1cd8;
+        public static int design_message_panel_audio_recorder_smile_button = 0x7f0a1cd9;
+        public static int design_message_panel_audio_recorder_stop_button = 0x7f0a1cda;
+        public static int design_message_panel_audio_recorder_control_view = 0x7f0a1cdb;
+        public static int design_message_panel_audio_recorder_locked_view = 0x7f0a1cdc;
         private id() {
         }
 
@@ -45,6 +51,8 @@ public final class R {
     }
 
     public static final class style {
+        public static int DesignMessagePanelAudioRecorderClearButtonDefaultStyle = 0x7f150b79;
+        public static int DesignMessagePanelAudioRecorderViewDefaultStyle = 0x7f150b7a;
         private style() {
         }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Adapts a plain handler to FlowCollector. An exception thrown by the handler ends the collection.
  */
-private class CollectHandlerCollector<T>(val collectHandler: (T) -> Unit): FlowCollector<T> {
+internal class CollectHandlerCollector<T>(val collectHandler: (T) -> Unit): FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         collectHandler(value)

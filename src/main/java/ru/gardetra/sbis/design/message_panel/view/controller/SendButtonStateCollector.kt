@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.buttons.SbisRoundButton
  * Activated and enabled always change together, so the button is never shown active while
  * disabled.
  */
-private class SendButtonStateCollector(val button: SbisRoundButton): FlowCollector<Boolean> {
+internal class SendButtonStateCollector(val button: SbisRoundButton): FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         button.isActivated = value

@@ -5,7 +5,7 @@ import android.widget.TextView
 import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
 
-private class SignButtonAttachmentsCollector(val view: TextView): FlowCollector<List<AttachmentRegisterModel>> {
+internal class SignButtonAttachmentsCollector(val view: TextView): FlowCollector<List<AttachmentRegisterModel>> {
     /**
      * The view is hidden on every emission, whether the list is empty or not.
      */

@@ -62,11 +62,11 @@ internal class AudioRecordLockedView private constructor(
      * The minimum comes from layout instead of the View's own minimum height and background.
      */
     override fun getSuggestedMinimumHeight(): Int {
-        return layout.suggestedMinimumHeight
+        return layout.getSuggestedMinimumHeight()
     }
 
     override fun getSuggestedMinimumWidth(): Int {
-        return layout.suggestedMinimumWidth
+        return layout.getSuggestedMinimumWidth()
     }
 
     /**

@@ -38,7 +38,7 @@ import unnamed.MathUtils
  *
  * @property view Корневое представление блока записи для всех режимов.
  */
-class AudioRecordLockedLayout(val view: AudioRecordLockedView) {
+internal class AudioRecordLockedLayout(val view: AudioRecordLockedView) {
 
     /**
      * Orientation is read once, on first access, and kept for the life of this layout.
@@ -389,7 +389,7 @@ class AudioRecordLockedLayout(val view: AudioRecordLockedView) {
             if (controlView.mode == AudioRecordMode.MESSAGE_PANEL) dimens.sendButtonHorizontalMargin else 0
         // Reserves room at the end of controlView for the smiles strip: two smiles in portrait,
         // all of them in landscape. In MESSAGE_PANEL mode sendButtonHorizontalMargin is taken off.
-        controlView.setAnimatedEndSpacing((if (isLandscape) measureAllSmiles() else measureTwoSmiles()) - anchorControlViewEndSpacing)
+        controlView.animatedEndSpacing = (if (isLandscape) measureAllSmiles() else measureTwoSmiles()) - anchorControlViewEndSpacing
 
         // getSuggestedMinimumHeight reads the height produced here when the state is not PLAYER.
         controlView.measure(MeasureSpecUtils.makeExactlySpec(controlViewWidth), MeasureSpecUtils.makeUnspecifiedSpec())

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
  * stop button size both come from inlineHeight_2xs, so the button matches the field height.
  * timerDx is negative and shifts the timer 3.5dp back.
  */
-private data class AudioRecordControlDimens(
+internal data class AudioRecordControlDimens(
     val fieldHorizontalMargin: Int,
     val fieldVerticalMargin: Int,
     val fieldVerticalMarginSimple: Int,

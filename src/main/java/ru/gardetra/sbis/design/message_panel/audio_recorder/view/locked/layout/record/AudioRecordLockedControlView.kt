@@ -86,8 +86,8 @@ internal class AudioRecordLockedControlView(context: Context) : ViewGroup(contex
 
         val offset = ThemeUtil.getDimenPx(context, ru.gardetra.sbis.design.R.attr.offset_s)
         params.padding = TextLayout.TextLayoutPadding(
-            left = offset,
-            right = offset,
+            start = offset,
+            end = offset,
             bottom = ThemeUtil.getDimenPx(context, ru.gardetra.sbis.design.R.attr.offset_2xs)
         )
     }

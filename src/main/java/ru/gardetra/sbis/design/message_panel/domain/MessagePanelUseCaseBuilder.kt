@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.design.message_panel.domain
+
+import android.content.Context
+
+import ru.gardetra.sbis.design.message_panel.di.usecase.MessagePanelUseCaseComponent
+
+/**
+ * Построитель сценариев панели сообщений: получатель блоков [ru.gardetra.sbis.design.message_panel.vm.usecase.UseCaseDelegate.updateUseCase].
+ *
+ * @param context контекст приложения.
+ * @param factory фабрика компонентов сценариев.
+ */
+class MessagePanelUseCaseBuilder(
+    private val context: Context,
+    private val factory: MessagePanelUseCaseComponent.Factory
+)

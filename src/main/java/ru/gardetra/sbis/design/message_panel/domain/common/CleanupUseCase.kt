@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.message_panel.domain.common
+
+/**
+ * Сценарий очистки панели сообщений.
+ */
+interface CleanupUseCase
