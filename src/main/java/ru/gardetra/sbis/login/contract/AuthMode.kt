@@ -130,7 +130,7 @@ internal sealed class AuthMode private constructor(
             // Устанавливаем телефон и продолжаем быструю регистрацию
             with(reg) {
                 // The phone is stored as entry data before registration by that phone starts.
-                onEntryDataInserted(EntryRegOutput(phoneWithCountryCode = phone))
+                onEntryDataInserted(EntryRegOutput(phone = phone))
                 regByPhone(phone)
             }
         },

@@ -54,14 +54,20 @@ internal class LoginInterfaceImpl(
      */
     @Suppress("DEPRECATION")
     @Deprecated("Мигрируем с Rx на Coroutines API. Используй userAccountFlow.")
-    override val userAccountObservable: Observable<UserAccount> =
+    private val userAccountObservable: Observable<UserAccount> =
         sessionInteractor.getUserAccountObservable().observeOn(Schedulers.io())
+
+    @Suppress("DEPRECATION")
+    @Deprecated("Мигрируем с Rx на Coroutines API. Используй userAccountFlow.")
+    override fun getUserAccountObservable(): Observable<UserAccount> = userAccountObservable
 
     /**
      * Derived from the Rx stream, so it keeps the io scheduler hop. Each collection subscribes
      * anew.
      */
-    override val userAccountFlow: Flow<UserAccount> = userAccountObservable.asFlow()
+    private val userAccountFlow: Flow<UserAccount> = userAccountObservable.asFlow()
+
+    override fun getUserAccountFlow(): Flow<UserAccount> = userAccountFlow
 
     /**
      * A new observeOn chain is built on every call.
@@ -144,7 +150,7 @@ internal class LoginInterfaceImpl(
         }
         // Smart lock
         authDependency.lockFeature?.let { lockFeature ->
-            if (lockFeature.isSingleUserMode()) {
+            if (lockFeature.isSingleUserMode) {
                 // In single-user mode nobody is locked, and the session is ended instead.
                 logoutFallback()
             } else {
@@ -172,8 +178,7 @@ internal class LoginInterfaceImpl(
             ?: if (isAuthorized()) NextLaunchScreen.MAIN else NextLaunchScreen.LOGIN
 
     @Deprecated("Более не используется. Будет удалено.")
-    override val isAuthorizationDataCorrect: Boolean
-        get() = sessionInteractor.isAuthDataCorrect()
+    override fun isAuthorizationDataCorrect(): Boolean = sessionInteractor.isAuthDataCorrect()
 
     /**
      * Reached from both logout branches that end the session rather than lock it.

@@ -30,15 +30,15 @@ internal interface LoginSingletonComponent : BaseLoginSingletonComponent {
 
     val rootScreenProvider: AuthHostFragmentProvider
 
-    override val flashCallHandle: FlashCallHandle
+    val flashCallHandle: FlashCallHandle
 
-    override val dependency: AuthDependency
-    override val crashlytics: AuthCrashlytics
-    override val config: AuthConfig
+    val dependency: AuthDependency
+    val crashlytics: AuthCrashlytics
+    val config: AuthConfig
     /**
      * The binding is nullable, so consumers must handle null.
      */
-    override val interactor: AuthInteractor?
+    val interactor: AuthInteractor?
 
     @[Component.Factory]
     interface Factory {

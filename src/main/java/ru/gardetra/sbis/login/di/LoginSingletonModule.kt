@@ -76,8 +76,8 @@ internal class LoginSingletonModule {
             authDependency = authDependency,
             sessionStateController = sessionStateController,
             sessionInteractor = sessionInteractor,
-            isDebugModeFlag = authConfig.clearDebugModeOnLogout,
-            settingsStorage = settingsStorage
+            clearDebugModeOnLogout = authConfig.clearDebugModeOnLogout,
+            prefs = settingsStorage
         )
 
     @[Provides PerApp]

@@ -23,6 +23,5 @@ private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<
      * Kept consistent with equals by hashing the wrapped function.
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -12,8 +12,7 @@ internal class ObserverAdapter<T>(private val function: (T?) -> Unit) : Observer
         function(value)
     }
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality by the wrapped function lets a new adapter around the same lambda match an existing

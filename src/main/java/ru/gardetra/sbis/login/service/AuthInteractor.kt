@@ -56,7 +56,7 @@ import timber.log.Timber
  *
  * @property dispatchers Диспетчеры для запуска кода
  */
-class AuthInteractor(
+class AuthInteractor internal constructor(
     private val lockFeature: LockScreenFeature?,
     private val langFeature: LanguageFeature?,
     private val config: AuthConfig,
@@ -78,7 +78,7 @@ class AuthInteractor(
     private var errorWaitingJob: Job? = null
 
     //Главное чтобы multiController создавался только 1 раз
-    private val multiController: IMultiAuthController by lazy { createMultiAuthController() }
+    private val multiController: IMultiAuthController by lazy { MultiControllerProvider() }
 
     /**
      * Глобальное состояние авторизации, получаемое от [IMultiAuthController]
@@ -121,7 +121,7 @@ class AuthInteractor(
         // available.
         val canUseBiometry = if (lockFeature != null) {
             val singleUserMode = lockFeature.isSingleUserMode
-            val biometryUnavailable = lockFeature.biometryController.isBiometryUnavailable
+            val biometryUnavailable = lockFeature.biometryController.isBiometryUnavailable()
             singleUserMode && !biometryUnavailable
         } else {
             false
@@ -161,9 +161,9 @@ class AuthInteractor(
                 SocnetAuthByPkce(
                     provider = data.provider.toRest(),
                     code = data.code.orEmpty(),
-                    socnetState = data.state.orEmpty(),
+                    state = data.state.orEmpty(),
                     codeVerifier = data.codeVerifier!!,
-                    authDeviceId = data.authDeviceId,
+                    deviceId = data.authDeviceId,
                 )
             )
 
@@ -171,7 +171,7 @@ class AuthInteractor(
                 SocnetAuthByUrl(
                     provider = data.provider.toRest(),
                     code = data.code!!,
-                    socnetState = data.state.orEmpty(),
+                    state = data.state.orEmpty(),
                     redirectUri = data.redirectUri
                 )
             )
@@ -200,12 +200,12 @@ class AuthInteractor(
     private fun globalAuthFlow(): Flow<ServiceEvent> = callbackFlow {
         // Subscribe to model updates before startAuth, so events raised during startup reach this
         // flow. awaitClose closes the subscription when the collector stops.
-        val callback = modelUpdatedCallback(this)
+        val callback = GlobalAuthCallback(this)
         val subscription = multiController.modelUpdated().subscribe(callback)
         val args = uiArgs
         multiController.startAuth(args)
         Timber.tag(TAG).i("global auth flow with args=$args")
-        awaitClose(closeSubscription(subscription))
+        awaitClose { disableSubscription(subscription) }
     }.flowOn(dispatchers.io)
 
     /**
@@ -214,8 +214,8 @@ class AuthInteractor(
      */
     private fun launchHotAuthUi(): Job {
         return rawAuthUiFlow(controller())
-            .onStart(hotAuthStartAction())
-            .onCompletion(hotAuthCompletionAction())
+            .onStart { HotAuthUiSubscribe()(this) }
+            .onCompletion { e -> HotAuthUiUnsubscribe()(this, e) }
             .onEach { event ->
                 val sendingEvent = if (event is ServiceEvent.Error) {
                     // The flag tells the UI whether a waitNextEventAndThrowIfError call is
@@ -242,7 +242,7 @@ class AuthInteractor(
      */
     internal fun rawAuthUiFlow(controller: IAuthController, isLogEnabled: Boolean = true): Flow<ServiceEvent> {
         return callbackFlow {
-            rawAuthUiProducer(this, controller, isLogEnabled)
+            produceRawAuthEvents(controller, isLogEnabled)
         }.flowOn(dispatchers.io)
     }
 
@@ -256,7 +256,7 @@ class AuthInteractor(
             val controller = controller()
             // UNDISPATCHED starts waiting for the next event before the action runs, so an event
             // the action produces at once is not missed.
-            val waitingJob = async(start = CoroutineStart.UNDISPATCHED) { controller.nextEventDeferred() }
+            val waitingJob = async(start = CoroutineStart.UNDISPATCHED) { waitNextEvent(controller) }
             try {
                 controller.action()
                 waitingJob.await()
@@ -280,7 +280,7 @@ class AuthInteractor(
             val controller = controller()
             // UNDISPATCHED so the next event is awaited before the action can emit it. The job is
             // published in errorWaitingJob so UI errors can be marked as awaited.
-            val waitingJob = async(start = CoroutineStart.UNDISPATCHED) { controller.nextEventDeferred() }
+            val waitingJob = async(start = CoroutineStart.UNDISPATCHED) { waitNextEventAndThrowIfError(controller) }
             errorWaitingJob = waitingJob
             try {
                 controller.action()
@@ -299,7 +299,7 @@ class AuthInteractor(
      * Принять условия использования
      */
     suspend fun acceptAgreements() {
-        waitNextEventAndThrowIfError { acceptAgreementsAction() }
+        waitNextEventAndThrowIfError { acceptAgreements(this) }
     }
 
     /**
@@ -308,7 +308,7 @@ class AuthInteractor(
      * @param langIsoCode ISO код языка
      */
     suspend fun authByDemo(langIsoCode: String? = null) {
-        waitNextEventAndThrowIfError { authByDemoAction(langIsoCode) }
+        waitNextEventAndThrowIfError { authByDemo(this, langIsoCode) }
     }
 
     /**
@@ -317,35 +317,35 @@ class AuthInteractor(
     suspend fun authByExternalToken(token: String) {
         // Uses waitNextEvent, so an Error event does not throw here, unlike most other auth
         // methods.
-        waitNextEvent { authByExternalTokenAction(token) }
+        waitNextEvent { authByExternalToken(this, token) }
     }
 
     /**
      * Авторизация по логину и паролю
      */
     suspend fun authByLogin(login: String, pass: String) {
-        waitNextEventAndThrowIfError { authByLoginAction(login, pass) }
+        waitNextEventAndThrowIfError { authByLogin(this, login, pass) }
     }
 
     /**
      * Авторизация через верификацию по паролю
      */
     suspend fun authByPasswordValidation(pass: String) {
-        waitNextEventAndThrowIfError { authByPasswordValidationAction(pass) }
+        waitNextEventAndThrowIfError { authByPasswordValidation(this, pass) }
     }
 
     /**
      * Авторизация по номеру телефона
      */
     suspend fun authByPhone(phone: String) {
-        waitNextEventAndThrowIfError { authByPhoneAction(phone) }
+        waitNextEventAndThrowIfError { authByPhone(this, phone) }
     }
 
     /**
      * Подтверждение входа по номеру телефона кодом [digits]
      */
     suspend fun authByPhoneConfirm(digits: String) {
-        waitNextEventAndThrowIfError { authByPhoneConfirmAction(digits) }
+        waitNextEventAndThrowIfError { authByPhoneConfirm(this, digits) }
     }
 
     /**
@@ -354,14 +354,14 @@ class AuthInteractor(
      * @param token Идентификатор сессии
      */
     suspend fun authByQrCode(token: String): Unit = withContext(dispatchers.io) {
-        waitNextEventAndThrowIfError { authByQrCodeAction(token) }
+        waitNextEventAndThrowIfError { authByQrCodeNested(this, token) }
     }
 
     /**
      * Войти под аккаунтом [id]
      */
     override suspend fun authBySibling(id: UUID) {
-        waitNextEventAndThrowIfError { authBySiblingAction(id) }
+        waitNextEventAndThrowIfError { authBySibling(this, id) }
     }
 
     /**
@@ -380,28 +380,28 @@ class AuthInteractor(
      * Войти под аккаунтом провайдера [ssoResult]
      */
     suspend fun authBySsoProvider(ssoResult: SsoResult) {
-        waitNextEventAndThrowIfError { authBySsoProviderAction(ssoResult) }
+        waitNextEventAndThrowIfError { authBySsoProvider(this, ssoResult) }
     }
 
     /**
      * Подключить пользователя [id] в списке авторизованных
      */
     override suspend fun authSharedUser(id: UUID) {
-        waitNextEventAndThrowIfError { authSharedUserAction(id) }
+        waitNextEventAndThrowIfError { authSharedUser(this, id) }
     }
 
     /**
      * Верификация после логина по паролю (вход со включенной 2FA)
      */
     suspend fun confirm2f(digits: String) {
-        waitNextEventAndThrowIfError { confirm2fAction(digits) }
+        waitNextEventAndThrowIfError { confirm2f(this, digits) }
     }
 
     /**
      * Подтвердить заполненный номер телефона кодом [digits]
      */
     suspend fun confirmFilledPhone(digits: String) {
-        waitNextEventAndThrowIfError { confirmFilledPhoneAction(digits) }
+        waitNextEventAndThrowIfError { confirmFilledPhone(this, digits) }
     }
 
     /**
@@ -424,8 +424,8 @@ class AuthInteractor(
         val event = globalState.value
         return if (event is OnLogin) {
             ChangeAccountInteractor.Accounts(
-                user = event.user,
-                otherUsers = event.siblings
+                currentUser = event.user,
+                siblings = event.siblings
             )
         } else {
             Timber.tag(TAG).i("getting change accounts in wrong phase $event")
@@ -519,7 +519,7 @@ class AuthInteractor(
     fun logoutCurrent(): Job = scope.launch(dispatchers.io) {
         val event = globalState.value
         if (event is OnLogin) {
-            multiController.logout(event.user.uuid)
+            multiController.logout(event.user.id)
         } else {
             // Thrown inside the launched coroutine, so it fails the returned Job rather than the
             // caller.
@@ -533,7 +533,7 @@ class AuthInteractor(
     fun start() {
         Timber.tag(TAG).i("::start")
         globalAuthFlow()
-            .onStart(startUpAction())
+            .onStart { turnOnGlobalAuthFlow() }
             .onEach { event ->
                 globalState.value = event
                 Timber.tag(TAG).i("globalAuthFlow::onEach (event $event)")
@@ -569,7 +569,7 @@ class AuthInteractor(
      * Разлочить пользователя [id], используя ПИН-код [pin]
      */
     override suspend fun unlock(id: UUID, pin: String?) {
-        waitNextEventAndThrowIfError { unlockAction(pin, id) }
+        waitNextEventAndThrowIfError { unlockAction(this, pin, id) }
     }
 
     /**
@@ -611,13 +611,13 @@ class AuthInteractor(
     /**
      * Проинформировать сервис логина о результате настройки экрана блокировки для [userId].
      */
-    fun onLockScreenConfigured(userId: UUID?, result: EnablePinFragment.Companion.Result) {
+    internal fun onLockScreenConfigured(userId: UUID?, result: EnablePinFragment.Companion.Result) {
         if (userId == null) {
             Timber.tag(TAG).e("onLockScreenConfigured with userId=null, skipped")
             return
         }
         scope.launch(dispatchers.io) {
-            onLockScreenConfiguredWork(result, userId)
+            LockScreenConfigured(result, this@AuthInteractor, userId)()
         }
     }
 
@@ -630,7 +630,7 @@ class AuthInteractor(
             return
         }
         scope.launch(dispatchers.io) {
-            onBiometrySetWork(value, userId)
+            BiometrySetup(value, this@AuthInteractor, userId)()
         }
     }
 
@@ -638,27 +638,27 @@ class AuthInteractor(
      * Запросить сброс ПИНа для [id]
      */
     override suspend fun onPinForgot(id: UUID) {
-        waitNextEventAndThrowIfError { onPinForgotAction(id) }
+        waitNextEventAndThrowIfError { pinForgotAction(this, id) }
     }
 
     /**
      * Повторить действие с телефоном
      */
     suspend fun retryPhoneAction() {
-        waitNextEventAndThrowIfError { retryPhoneRequest() }
+        waitNextEventAndThrowIfError { retryPhoneAction(this) }
     }
 
     /**
      * Пропустить добавление аккаунта
      */
     override suspend fun skipShared() {
-        waitNextEventAndThrowIfError { skipSharedAction() }
+        waitNextEventAndThrowIfError { skipSharedAction(this) }
     }
 
     /**
      * Пропустить разблокировку
      */
     override suspend fun skipUnlock() {
-        waitNextEventAndThrowIfError { skipUnlockAction() }
+        waitNextEventAndThrowIfError { skipUnlockAction(this) }
     }
 }

@@ -97,15 +97,15 @@ private fun AuthError.convert(): Exception = when (val error = error) {
 }
 
 /**
- * An empty url yields null, so that agreement is left out of Agreements. The version is always 0.
+ * An empty url yields null, so that agreement is left out of Agreements. The id is always 0.
  */
 private fun UserAgreementInfo.toAgreement(): Agreement? {
     return if (url.isEmpty()) {
         null
     } else {
         Agreement(
-            version = 0,
-            url = url
+            id = 0,
+            link = url
         )
     }
 }
@@ -114,17 +114,17 @@ private fun UserAgreementInfo.toAgreement(): Agreement? {
  * Missing extra data defaults to "" or false, so SsoProvider never holds nulls for these fields.
  */
 fun SsoCompany.toApp() = SsoProvider(
-    appId = extraData.extApplicationId ?: "",
-    provider = provider,
-    name = name,
-    imgId = imgId ?: "",
-    msalSupported = extraData.msalSupport ?: false,
+    clientId = extraData.extApplicationId ?: "",
+    internalName = provider,
+    title = name,
+    iconUrl = imgId ?: "",
+    isMsal = extraData.msalSupport ?: false,
     url = extraData.url ?: ""
 )
 
 private fun SsoInfo.convert() = EntrySsoInfo(
-    lastUsedSsoProvider = lastUsedCompany?.toApp(),
-    singleSsoProvider = singleSsoProvider?.toApp()
+    lastProvider = lastUsedCompany?.toApp(),
+    singleProvider = singleSsoProvider?.toApp()
 )
 
 private fun getAgreements(
@@ -132,9 +132,9 @@ private fun getAgreements(
     regulationsAgreement: UserAgreementInfo?,
     megaAdAgreement: UserAgreementInfo?
 ) = Agreements(
-    pdpAgreement = pdPAgreement?.toAgreement(),
-    regulationsAgreement = regulationsAgreement?.toAgreement(),
-    megaAdAgreement = megaAdAgreement?.toAgreement()
+    personalDataProcessingPolicy = pdPAgreement?.toAgreement(),
+    usingRegulation = regulationsAgreement?.toAgreement(),
+    advert = megaAdAgreement?.toAgreement()
 )
 
 private fun Lang.convert() = LangInfo(isoCode, name)
@@ -157,16 +157,16 @@ private fun AuthWay.convert() = when (this) {
 }
 
 /**
- * hasInviteKey keeps the null information that inviteKeyValue loses, since an absent key and an
+ * isNewClient keeps the null information that invitationKey loses, since an absent key and an
  * empty key both become "".
  */
 fun SsoResult.convert() = SsoAuthData(
-    providerName = providerName,
-    codeValue = code ?: "",
-    tokenValue = token ?: "",
-    stateValue = state ?: "",
-    hasInviteKey = inviteKey != null,
-    inviteKeyValue = inviteKey ?: ""
+    ssoProviderName = providerName,
+    code = code ?: "",
+    token = token ?: "",
+    state = state ?: "",
+    isNewClient = inviteKey != null,
+    invitationKey = inviteKey ?: ""
 )
 
 fun EventModel.convert(): ServiceEvent = when (payload) {
@@ -294,8 +294,8 @@ fun ru.gardetra.sbis.mobile.auth_controller.generated.EventModel.convert(): Serv
         ServiceEvent.ShowEntryScreen(
             isShowBackButton = data.isShowBackButton,
             ssoInfo = data.ssoInfo.convert(),
-            langInfo = data.demoLanguages?.map { it.convert() }.orEmpty(),
-            availableAuthWays = service.availableAuthWays.map { it.convert() }.toSet()
+            demoLanguages = data.demoLanguages?.map { it.convert() }.orEmpty(),
+            entryWays = service.availableAuthWays.map { it.convert() }.toSet()
         )
     }
     is AuthEventPayload.LockedUsersAvailableVariant -> {

@@ -21,7 +21,7 @@ class GlobalAuthCallback(private val scope: ProducerScope<ServiceEvent>) : Model
     override fun onEvent(eventModel: EventModel) {
         scope.launch {
             Timber.tag("AuthInteractor").i("multi->${eventModel.payload}")
-            scope.send(convert(eventModel))
+            scope.send(eventModel.convert())
         }
     }
 

@@ -4,6 +4,6 @@ import java.util.UUID
 
 import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
 
-private suspend fun pinForgotAction(controller: IAuthController, id: UUID) {
+internal suspend fun pinForgotAction(controller: IAuthController, id: UUID) {
     controller.forgotPincode(id)
 }

@@ -17,7 +17,7 @@ import timber.log.Timber
  * @param controller [IAuthController]
  * @param isLogEnabled признак необходимости логирования состояния
  */
-private suspend fun ProducerScope<ServiceEvent>.produceRawAuthEvents(
+internal suspend fun ProducerScope<ServiceEvent>.produceRawAuthEvents(
     controller: IAuthController,
     isLogEnabled: Boolean
 ) {
@@ -27,7 +27,7 @@ private suspend fun ProducerScope<ServiceEvent>.produceRawAuthEvents(
             override fun onEvent(event: EventModel) {
                 // отправка события в канал продюсера выполняется в отдельной корутине
                 launch {
-                    val value = convert(event)
+                    val value = event.convert()
                     if (isLogEnabled) {
                         Timber.tag("AuthInteractor").i("->v=$value, source = ${event.payload})")
                     }

@@ -2,6 +2,6 @@ package ru.gardetra.sbis.login.service
 
 import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
 
-private suspend fun skipSharedAction(controller: IAuthController) {
+internal suspend fun skipSharedAction(controller: IAuthController) {
     controller.skipShared()
 }

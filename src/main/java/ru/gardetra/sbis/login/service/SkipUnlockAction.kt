@@ -2,6 +2,6 @@ package ru.gardetra.sbis.login.service
 
 import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
 
-private suspend fun skipUnlockAction(controller: IAuthController) {
+internal suspend fun skipUnlockAction(controller: IAuthController) {
     controller.skipUnlock()
 }

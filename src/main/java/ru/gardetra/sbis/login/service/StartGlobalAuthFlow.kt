@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Логирует включение глобальной подписки на модельные события авторизации
  */
-private suspend fun FlowCollector<ServiceEvent>.turnOnGlobalAuthFlow() {
+internal suspend fun FlowCollector<ServiceEvent>.turnOnGlobalAuthFlow() {
     // This only logs and emits nothing into the collector.
     Timber.tag("AuthInteractor").i("turn ON globalAuthFlow subscription")
 }

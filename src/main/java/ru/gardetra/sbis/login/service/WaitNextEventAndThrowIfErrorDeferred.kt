@@ -11,5 +11,5 @@ import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
  * @param controller [IAuthController]
  * @return первое [ServiceEvent]
  */
-private suspend fun AuthInteractor.waitNextEventAndThrowIfError(controller: IAuthController): ServiceEvent =
+internal suspend fun AuthInteractor.waitNextEventAndThrowIfError(controller: IAuthController): ServiceEvent =
     rawAuthUiFlow(controller, false).first()

@@ -12,5 +12,5 @@ import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
  *
  * @return первое [ServiceEvent]
  */
-private suspend fun AuthInteractor.waitNextEvent(controller: IAuthController): ServiceEvent =
+internal suspend fun AuthInteractor.waitNextEvent(controller: IAuthController): ServiceEvent =
     rawAuthUiFlow(controller, false).first()

@@ -8,5 +8,5 @@ import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
  */
 suspend fun authByDemo(
     controller: IAuthController,
-    langIsoCode: String
+    langIsoCode: String?
 ) = controller.authDemoUser(langIsoCode)

@@ -10,4 +10,4 @@ import ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController
 suspend fun authBySsoProvider(
     controller: IAuthController,
     ssoResult: SsoResult
-) = controller.authBySsoProviderMobile(convert(ssoResult))
+) = controller.authBySsoProviderMobile(ssoResult.convert())

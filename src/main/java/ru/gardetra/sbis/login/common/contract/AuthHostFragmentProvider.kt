@@ -6,7 +6,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Интерфейс фабрики виджета хоста.
  */
-interface AuthHostFragmentProvider : Feature {
+fun interface AuthHostFragmentProvider : Feature {
 
     /**
      * Создать виджет хоста.

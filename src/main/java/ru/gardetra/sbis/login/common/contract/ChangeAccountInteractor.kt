@@ -7,7 +7,7 @@ import java.util.UUID
 interface ChangeAccountInteractor {
 
     /** Получить актуальный список пользователей.  */
-    suspend fun getAccounts(): Accounts
+    suspend fun getAccounts(): Accounts?
 
     /**
      * Авторизоваться под пользователем из siblings.
@@ -16,7 +16,7 @@ interface ChangeAccountInteractor {
      */
     suspend fun authBySibling(id: UUID)
 
-    interface Provider : Feature {
+    fun interface Provider : Feature {
 
         // The result is nullable, so callers must handle the case where no interactor is
         // available.

@@ -31,7 +31,7 @@ interface LockInteractor {
     fun getAuthUiFlow(): Flow<ServiceEvent>
 
     /** Провайдер интерактора блокировки. */
-    interface Provider : Feature {
+    fun interface Provider : Feature {
         // The result is nullable; the feature may provide no lock interactor.
         fun lockInteractor(): LockInteractor?
     }

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.common.utils.extentions.savedLiveData
 import ru.gardetra.sbis.login.service.AuthInteractor
 import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
 
-class AuthPinRepo @Inject constructor(
+internal class AuthPinRepo @Inject constructor(
     private val authProcedure: AuthProcedure,
     private val regProcedure: RegistrationProcedure,
     private val inviteProcedure: InviteProcedure,
@@ -31,7 +31,7 @@ class AuthPinRepo @Inject constructor(
     }
 
     override fun onCodeEntered(digits: String): AuthPinResult = case.value?.onCodeEntered(
-        pin = digits,
+        digits = digits,
         authProcedure = authProcedure,
         regProcedure = regProcedure,
         inviteProcedure = inviteProcedure,

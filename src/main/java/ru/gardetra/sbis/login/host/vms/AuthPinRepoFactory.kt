@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.service.AuthInteractor
 /**
  * The fragment's arguments become default values in each SavedStateHandle passed to create.
  */
-class AuthPinRepoFactory @Inject constructor(
+internal class AuthPinRepoFactory @Inject constructor(
     fragment: HostFragment,
     private val authProcedure: AuthProcedure,
     private val regProcedure: RegistrationProcedure,
@@ -22,7 +22,7 @@ class AuthPinRepoFactory @Inject constructor(
      * Only AuthPinRepo is built, and any other class throws, so the unchecked cast to T always
      * matches.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
         if (modelClass == AuthPinRepo::class.java) {
             AuthPinRepo(authProcedure, regProcedure, inviteProcedure, interactor, handle)
         } else {

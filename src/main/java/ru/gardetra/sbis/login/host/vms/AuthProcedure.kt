@@ -24,7 +24,7 @@ import ru.gardetra.sbis.login.common.utils.extentions.savedLiveData
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
 import timber.log.Timber
 
-class AuthProcedure(
+internal class AuthProcedure(
     private val repository: AuthenticationRepository,
     private val dispatchers: DispatcherProvider,
     handle: SavedStateHandle
@@ -106,8 +106,8 @@ class AuthProcedure(
                     }
                     is AppBlockedByAdminException -> {
                         EntryEvent.ShowBlockedScreen(
-                            apps = e.availableApps,
-                            domain = e.userDomain.orEmpty()
+                            avApps = e.availableApps,
+                            userDomain = e.userDomain.orEmpty()
                         )
                     }
                     is PhysicAuthRestrictedException -> {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.host.HostFragment
 /**
  * The fragment's arguments seed the SavedStateHandle that AuthProcedure receives.
  */
-class AuthProcedureFactory @Inject constructor(
+internal class AuthProcedureFactory @Inject constructor(
     fragment: HostFragment,
     private val repository: AuthenticationRepository,
     private val dispatchers: DispatcherProvider
@@ -21,7 +21,7 @@ class AuthProcedureFactory @Inject constructor(
      * Only AuthProcedure is supported, and other classes throw IllegalArgumentException, so the
      * unchecked cast to T always matches.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
         if (modelClass == AuthProcedure::class.java) {
             AuthProcedure(repository, dispatchers, handle)
         } else {

@@ -280,7 +280,7 @@ internal enum class EntryPinCase : RepoEvents {
     /**
      * Перебрасывает ошибку, заменяя известные ошибки исключениями с текстом для пользователя.
      */
-    private fun rethrowToPinFeature(t: Throwable, context: Application) = throw when (t) {
+    private fun rethrowToPinFeature(t: Throwable, context: Application): Nothing = throw when (t) {
         is CodeIncorrectError -> CodeIncorrectError(t.userMessage.getString(context))
         is InternetConnectionError -> Exception(context.getString(ru.gardetra.sbis.login.common.R.string.auth_common_network_error))
         is EmptyPasswordException -> Exception(context.getString(R.string.auth_recovery_enter_password))

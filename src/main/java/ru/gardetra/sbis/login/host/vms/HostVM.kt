@@ -30,7 +30,7 @@ import timber.log.Timber
  * `ViewModel`, служащая для хранения данных, принимаемых в результате аутентификации,
  * а также для определения стартового экрана аутентификации.
  */
-class HostVM internal constructor(
+internal class HostVM internal constructor(
     private val checkSharedUsersOnInit: Boolean,
     private val lockFeature: LockScreenFeature?,
     private val linkOpenerCtrl: OpenLinkController?,

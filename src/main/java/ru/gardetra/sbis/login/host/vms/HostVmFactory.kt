@@ -14,7 +14,7 @@ import ru.gardetra.sbis.login.service.AuthInteractor
 /**
  * Фабрика для генерации [HostVM].
  */
-class HostVmFactory @Inject constructor(
+internal class HostVmFactory @Inject constructor(
     private val dependency: AuthDependency,
     private val sabyDynamicLinks: SabyDynamicLinks?,
     private val dispatchers: DispatcherProvider,
@@ -37,10 +37,10 @@ class HostVmFactory @Inject constructor(
         // screen.
         return HostVM(
             !isFromLockScreen,
-            dependency.getLockFeature(),
-            dependency.getLinkOpenerCtrl(),
+            dependency.lockFeature,
+            dependency.linkOpenerCtrl,
             sabyDynamicLinks,
-            dependency.getVersionsFetcher(),
+            dependency.versionsFetcher,
             dispatchers,
             interactor,
             proxyRepository,

@@ -74,7 +74,7 @@ class InviteProcedure(
             password = credentials?.password
         )
 
-        _events.emit(InviteEvent.AuthByToken(token))
+        _events.emit(InviteEvent.AuthByToken(token.requireNotNull()))
     }
 
     /**
@@ -186,7 +186,7 @@ class InviteProcedure(
         phoneResult?.resourceId = repository.startPhoneValidation(
             inviteKey = inviteKey,
             phone = phone!!
-        ).resourceId
+        ).requireNotNull().resourceId
     }
 
     suspend fun startPhoneValidation(params: InviteParams, phone: String) {

@@ -103,7 +103,7 @@ internal class PinPolicyBeforeAuthChecker(
     private fun subToClientChange() {
         // A null lockFeature also skips registration, so client change callbacks are handled only
         // in multi-user mode.
-        if (lockFeature?.isSingleUserMode() == false) {
+        if (lockFeature?.isSingleUserMode == false) {
             viewModelScope.launch(dispatchers.io) {
                 clientChangingController.setPreAuthCb(object : ClientChangingPreAuthCb {
                     override fun process() {

@@ -46,7 +46,7 @@ internal class PinPolicyCheckerFactory @Inject constructor(
                     authServiceProvider,
                     authRouterProvider,
                     sessionStateController,
-                    dependency.getLockFeature(),
+                    dependency.lockFeature,
                     dispatchers
                 ) as T
 

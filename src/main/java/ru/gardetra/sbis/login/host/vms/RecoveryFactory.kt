@@ -17,7 +17,7 @@ import ru.gardetra.sbis.login.screens.recovery.host.store.delegates.RecoveryDele
  * @property phoneValidator       валидатор номера телефона
  * @property dispatchers          диспатчеры корутин
  */
-class RecoveryFactory @Inject constructor(
+internal class RecoveryFactory @Inject constructor(
     private val recoveryRepository: PasswordRecoveryRepository,
     private val phoneValidator: Validator,
     private val dispatchers: DispatcherProvider

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.host.HostFragment
 /**
  * Фабрика для создания вью-модели [RegistrationProcedure].
  */
-class RegProcedureFactory @Inject constructor(
+internal class RegProcedureFactory @Inject constructor(
     private val repository: RegistrationRepository,
     private val flashCallHandle: FlashCallHandle,
     private val dispatchers: DispatcherProvider,

@@ -160,8 +160,8 @@ internal class RegistrationProcedure(
         billingOutput.value = value
         config.mode.onBillingCompleted(
             AuthMode.BillingCompletionScope(
-                vm = this,
-                events = _events,
+                reg = this,
+                emitter = _events,
             )
         )
     }
@@ -257,21 +257,14 @@ internal class RegistrationProcedure(
         val isPhone = entryOutput.isPhone
         val (surname, name, patr) = fio.splitFullname()
         val userData = UserRegistrationData(
-            lastname = surname,
-            firstname = name,
+            surname = surname,
+            name = name,
             patronymic = patr,
             login = credentials?.login,
             password = credentials?.password,
-            isNoPatronymic = false,
-            isSimpleRegAuth = false,
-            phone = if (isPhone) entryOutput.phone.orEmpty() else "",
-            phoneConfirmed = isPhone,
-            bisUrl = null,
-            posterId = null,
-            ttlNote = null,
-            ttl = null,
+            mobile = if (isPhone) entryOutput.phone.orEmpty() else "",
+            isMobileConfirmed = isPhone,
             email = if (isPhone) "" else entryOutput.email.orEmpty(),
-            isTempPassword = false,
         )
         entryOutput.photoUrl?.let {
             repository.addPhoto(it)
@@ -293,16 +286,14 @@ internal class RegistrationProcedure(
         val currentType = type.value
         // Registration proceeds only when entry data is full and the type is PHYSIC. Both phone
         // and email must then be non-null, or the !! below throws.
-        if (entryOutput.isFull && currentType == AccountType.PHYSIC) {
+        if (entryOutput.isFull() && currentType == AccountType.PHYSIC) {
             val (surname, name, patr) = fio.splitFullname()
             val fullInfo = UserRegistrationData(
-                lastname = surname,
-                firstname = name,
+                surname = surname,
+                name = name,
                 patronymic = patr,
-                isNoPatronymic = false,
-                isSimpleRegAuth = false,
-                phone = entryOutput.phone!!,
-                phoneConfirmed = true,
+                mobile = entryOutput.phone!!,
+                isMobileConfirmed = true,
                 email = entryOutput.email!!,
             )
             registerPhyAndEnter(fullInfo, entryOutput)
@@ -324,13 +315,11 @@ internal class RegistrationProcedure(
         if (entryOutput.isPhone && currentType == AccountType.PHYSIC) {
             val (surname, name, patr) = fio.splitFullname()
             val fullInfo = UserRegistrationData(
-                lastname = surname,
-                firstname = name,
+                surname = surname,
+                name = name,
                 patronymic = patr,
-                isNoPatronymic = false,
-                isSimpleRegAuth = false,
-                phone = entryOutput.phone!!,
-                phoneConfirmed = true,
+                mobile = entryOutput.phone!!,
+                isMobileConfirmed = true,
             )
             registerPhyAndEnter(fullInfo, entryOutput)
         }
@@ -393,10 +382,10 @@ internal class RegistrationProcedure(
         }
         config.mode.onRegConfirmOrComplete(
             AuthMode.RegProcedureScope(
-                registrationAdditionalConfirmationStarted = prevState,
-                vm = this,
-                events = _events,
-                outputGetter = { entryUserOutput.value!! },
+                reg = this,
+                emitter = _events,
+                getEntryOutput = { entryUserOutput.value!! },
+                isAdditionalConfirmation = prevState,
                 config = config,
             )
         )
@@ -476,7 +465,7 @@ internal class RegistrationProcedure(
         }
         // With usePrevId the fio is never sent. The takeIf yields null whenever usePrevId is true.
         val fio = entryData.fio?.buildRegFio().takeIf { !usePrevId }
-        val params = RegParams(email = email, usePrevId = usePrevId, fio = fio, agreements = entryData.agreements)
+        val params = RegParams(email = email, isUsePrevResId = usePrevId, fio = fio, agreements = entryData.agreements)
         val confirmInfo = repository.beginRegistration(params)
         // The masked address from the server is shown when present, otherwise the one entered.
         _events.emit(RegEvent.ShowEmailConfirm(confirmInfo.obfuscatedEmail ?: email))
@@ -487,7 +476,7 @@ internal class RegistrationProcedure(
             return safeThrow(IllegalStateException("EntryRegOutput is null, wrong phase"))
         }
         val fio = entryData.fio?.buildRegFio().takeIf { !usePrevId }
-        val params = RegParams(phone = phone, usePrevId = usePrevId, fio = fio, agreements = entryData.agreements)
+        val params = RegParams(phone = phone, isUsePrevResId = usePrevId, fio = fio, agreements = entryData.agreements)
         val confirmInfo = repository.beginRegistration(params)
         // Without a back call the user is sent to the alternative way. Otherwise the flash call is
         // launched with the server's parameters.
@@ -496,7 +485,7 @@ internal class RegistrationProcedure(
         } else {
             _events.emit(
                 RegEvent.LaunchFlashCall(
-                    calbackPhone = confirmInfo.calbackPhone,
+                    callBackPhone = confirmInfo.calbackPhone,
                     userPhone = confirmInfo.userPhone,
                     waitTime = confirmInfo.waitTime,
                     resId = confirmInfo.resId,
@@ -507,15 +496,15 @@ internal class RegistrationProcedure(
 
     suspend fun regBySocNet(authData: SocialAuthData) {
         val params = RegParams(
-            socialAuthData = authData,
+            socialData = authData,
             agreements = entryUserOutput.value?.agreements.orEmpty()
         )
         val confirmInfo = repository.beginRegistration(params)
         config.mode.onRegSocNet(
             AuthMode.RegSocNetScope(
-                vm = this,
-                userData = confirmInfo.userRegistrationData,
-                events = _events,
+                reg = this,
+                data = confirmInfo.userRegistrationData,
+                emitter = _events,
             )
         )
     }

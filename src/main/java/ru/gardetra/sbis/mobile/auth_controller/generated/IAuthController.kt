@@ -134,6 +134,18 @@ abstract class IAuthController {
      */
     abstract fun getSsoProviders(searchString: String): ArrayList<SsoCompany>
 
+    /** Authorizes by login and password. */
+    abstract fun authByLoginPass(login: String, password: String)
+
+    /** Answers the password validation request. */
+    abstract fun authByPasswordValidation(password: String)
+
+    /** Authorizes by phone number. */
+    abstract fun authByPhone(phone: String)
+
+    /** Authorizes a shared user with the given id. */
+    abstract fun authSharedUser(userUuid: UUID)
+
     companion object {
         /** Get instance of auth service from business layer */
         @JvmStatic
@@ -426,6 +438,30 @@ abstract class IAuthController {
             return native_getSsoProviders(nativeRef, isRef, searchString)
         }
 
+        override fun authByLoginPass(login: String, password: String) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController\$CppProxy.authByLoginPass(java.lang.String,java.lang.String)")
+            assert(!destroyed.get())
+            native_authByLoginPass(nativeRef, isRef, login, password)
+        }
+
+        override fun authByPasswordValidation(password: String) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController\$CppProxy.authByPasswordValidation(java.lang.String)")
+            assert(!destroyed.get())
+            native_authByPasswordValidation(nativeRef, isRef, password)
+        }
+
+        override fun authByPhone(phone: String) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController\$CppProxy.authByPhone(java.lang.String)")
+            assert(!destroyed.get())
+            native_authByPhone(nativeRef, isRef, phone)
+        }
+
+        override fun authSharedUser(userUuid: UUID) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.auth_controller.generated.IAuthController\$CppProxy.authSharedUser(java.util.UUID)")
+            assert(!destroyed.get())
+            native_authSharedUser(nativeRef, isRef, userUuid)
+        }
+
         /**
          * Each private external function is bound through JNI by its name and parameter types.
          * Renaming or changing the signature on one side only makes the first call fail with
@@ -532,6 +568,14 @@ abstract class IAuthController {
          */
         private external fun native_getSsoProviders(_nativeRef: Long, _isRef: Boolean,
                                                     searchString: String): ArrayList<SsoCompany>
+
+        private external fun native_authByLoginPass(_nativeRef: Long, _isRef: Boolean, login: String, password: String)
+
+        private external fun native_authByPasswordValidation(_nativeRef: Long, _isRef: Boolean, password: String)
+
+        private external fun native_authByPhone(_nativeRef: Long, _isRef: Boolean, phone: String)
+
+        private external fun native_authSharedUser(_nativeRef: Long, _isRef: Boolean, userUuid: UUID)
 
         /** Releases the native object once. */
         fun destroy() {

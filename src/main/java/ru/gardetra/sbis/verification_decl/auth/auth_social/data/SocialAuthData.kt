@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.verification_decl.auth.auth_social.data
 
+import java.io.Serializable
+
 /**
  * Данные, полученные от провайдера социальной авторизации.
  *
@@ -22,7 +24,7 @@ class SocialAuthData(
     val lastName: String? = null,
     val isRegRedirectNeeded: Boolean = false,
     val isEntryRedirectNeeded: Boolean = false
-) {
+) : Serializable {
     /** Провайдер. */
     val provider: SocialProvider = socialProvider
 
