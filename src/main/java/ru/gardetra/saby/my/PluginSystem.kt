@@ -44,6 +44,7 @@ import ru.gardetra.sbis.design.tabs.TabsPlugin
 import ru.gardetra.sbis.design.files_picker.SbisFilesPickerPlugin
 import ru.gardetra.sbis.design.tags.TagsPlugin
 import ru.gardetra.sbis.design.toolbar.ToolbarPlugin
+import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 import ru.gardetra.sbis.design.universal_selection.UniversalSelectionPlugin
 import ru.gardetra.sbis.design.webview.WebViewPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
@@ -371,6 +372,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(NavigationServicePlugin)
         plugins.add(ToolbarPlugin)
         plugins.add(UniversalSelectionPlugin)
+        plugins.add(RecipientSelectionPlugin)
         // Both support chat push flags are turned on together, before registration.
         plugins.add(SupportChannelListPlugin.apply {
             customizationOptions.needToReceiveSupportChatMessagesPushes = true

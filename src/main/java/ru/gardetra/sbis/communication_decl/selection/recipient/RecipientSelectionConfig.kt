@@ -30,6 +30,7 @@ import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientId
  * @property closeOnComplete закрыть экран после выбора
  * @property closeOnCancel закрыть экран при отмене
  * @property unfoldDepartments развернуть выбранные подразделения в сотрудников
+ * @property departmentsSelectable подразделения можно выбирать целиком
  */
 data class RecipientSelectionConfig(
     override val useCase: RecipientSelectionUseCase,
@@ -48,5 +49,6 @@ data class RecipientSelectionConfig(
     @StyleRes val themeRes: Int? = null,
     val closeOnComplete: Boolean = true,
     val closeOnCancel: Boolean = true,
-    val unfoldDepartments: Boolean = false
+    val unfoldDepartments: Boolean = false,
+    val departmentsSelectable: Boolean = true
 ) : SelectionConfig

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.communication_decl.selection.recipient
 
 import java.util.UUID
+import ru.gardetra.sbis.communication_decl.selection.SelectionDoneButtonVisibilityMode
+import ru.gardetra.sbis.communication_decl.selection.SelectionMode
 import ru.gardetra.sbis.communication_decl.selection.SelectionUseCase
 import ru.gardetra.sbis.communication_decl.selection.filters.SelectionFiltersConfig
 
@@ -8,6 +10,18 @@ import ru.gardetra.sbis.communication_decl.selection.filters.SelectionFiltersCon
  * Сценарий выбора получателей.
  */
 sealed class RecipientSelectionUseCase : SelectionUseCase {
+
+    /** Режим выбора сценария. */
+    open val selectionMode: SelectionMode get() = SelectionMode.ALWAYS_ADD
+
+    /** Видимость кнопки завершения в сценарии, null - по умолчанию. */
+    open val doneButtonMode: SelectionDoneButtonVisibilityMode? get() = null
+
+    /** Выбранные подразделения разворачиваются в сотрудников. */
+    open val unfoldDepartments: Boolean get() = false
+
+    /** Подразделения можно выбирать целиком. */
+    open val isDepartmentsSelectable: Boolean get() = true
 
     /** Создание задачи. */
     object TaskCreate : RecipientSelectionUseCase()

@@ -19,7 +19,7 @@ internal class PrivateChatHeaderButtonContract : HeaderButtonContract<RecipientI
 
     override fun onViewCreated(view: View) {
         // The layout below must contain a TextView with this id for the icon to be set.
-        view.findViewById<TextView>(R.id.new_group_icon).setSabyIcon(SabyIcon.Icon.meeting)
+        view.findViewById<TextView>(R.id.new_group_icon)!!.setSabyIcon(SabyIcon.Icon.meeting)
     }
 
     override val layout: Int = R.layout.design_recipient_selection_private_chat_header_button
@@ -41,7 +41,7 @@ internal class PrivateChatHeaderButtonContract : HeaderButtonContract<RecipientI
             configUpdate = recipientConfig.copy(
                 useCase = RecipientSelectionUseCase.NewChat,
                 selectionMode = RecipientSelectionUseCase.NewChat.selectionMode,
-                doneButtonMode = RecipientSelectionUseCase.NewChat.doneButtonMode,
+                doneButtonVisibility = RecipientSelectionUseCase.NewChat.doneButtonMode,
                 unfoldDepartments = RecipientSelectionUseCase.NewChat.unfoldDepartments,
                 departmentsSelectable = RecipientSelectionUseCase.NewChat.isDepartmentsSelectable
             )

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.communication_decl.selection.recipient.manager.Recipient
 import ru.gardetra.sbis.communication_decl.selection.result_manager.SelectionCommand
 import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 import ru.gardetra.sbis.design.recipient_selection.domain.factory.RecipientItem
+import ru.gardetra.sbis.design.recipient_selection.domain.factory.RecipientPersonItem
 import ru.gardetra.sbis.design_selection.contract.listeners.SelectionResultListener
 import ru.gardetra.sbis.design_selection.ui.main.utils.SelectionLogger
 import ru.gardetra.sbis.design_selection.ui.main.utils.findBackPressedDispatcherOwner
@@ -42,7 +43,7 @@ class RecipientSelectionResultListener @Inject constructor(
 
     override suspend fun onComplete(
         fragment: Fragment,
-        result: SelectionResultListener.SelectionComponentResult<RecipientItem>,
+        result: SelectionResultListener.SelectionComponentResult<out RecipientItem>,
         selectionTypeId: String?,
         search: String,
         requestKey: String
@@ -58,6 +59,18 @@ class RecipientSelectionResultListener @Inject constructor(
             if (config.closeOnComplete) {
                 fragment.findBackPressedDispatcherOwner().onBackPressedDispatcher.onBackPressed()
             }
+        }
+    }
+
+    /**
+     * Сотрудник без идентификатора лица не годится получателю, которому нужны лица: такой выбор попадает в журнал ошибок.
+     */
+    private fun checkFacesCasesError(items: List<RecipientItem>, requestKey: String) {
+        val withoutFace = items.filterIsInstance<RecipientPersonItem>().filter { it.faceId == null }
+        if (withoutFace.isNotEmpty()) {
+            SelectionLogger.onCompleteError(
+                IllegalStateException("No face id for ${withoutFace.map { it.id.uuid }}, requestKey = $requestKey")
+            )
         }
     }
 

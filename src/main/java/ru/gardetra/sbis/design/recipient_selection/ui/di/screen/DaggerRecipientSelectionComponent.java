@@ -136,16 +136,15 @@ public final class DaggerRecipientSelectionComponent {
       this.provideSelectionSourcesImportHelperProvider = DoubleCheck.provider((Provider) RecipientSelectionModule_ProvideSelectionSourcesImportHelperFactory.create(recipientSelectionModuleParam, provideRecipientSelectionUseCaseProvider, getDependencyProvider));
       this.selectionFilterHelperImplProvider = InstanceFactory.<SelectionFilterHelper>create(filterHelperImplParam);
       // Cached per component. On the first getControllerProvider() its mapper, preselection
-      // provider, import helper and filter helper are each resolved once, and later calls reuse
-      // that result.
-      this.provideRecipientSelectionControllerProvider = DoubleCheck.provider((Provider) RecipientSelectionModule_ProvideRecipientSelectionControllerProviderFactory.create(recipientSelectionModuleParam, configProvider, recipientSelectionItemMapperProvider, recipientPreselectionProvider, provideSelectionSourcesImportHelperProvider, selectionFilterHelperImplProvider));
+      // provider and filter helper are each resolved once, and later calls reuse that result.
+      this.provideRecipientSelectionControllerProvider = DoubleCheck.provider((Provider) RecipientSelectionModule_ProvideRecipientSelectionControllerProviderFactory.create(recipientSelectionModuleParam, configProvider, recipientSelectionItemMapperProvider, recipientPreselectionProvider, selectionFilterHelperImplProvider));
       // The mapper binding is unscoped, so this filter factory holds a different
       // RecipientSelectionItemMapper instance from the one inside the controller provider.
       this.provideSelectionFilterFactoryProvider = DoubleCheck.provider((Provider) RecipientSelectionModule_ProvideSelectionFilterFactoryFactory.create(recipientSelectionModuleParam, recipientSelectionItemMapperProvider));
       // The header button contract factory is passed as an unscoped provider, while the resulting
       // contract is cached per component.
       this.provideHeaderButtonContractProvider = DoubleCheck.provider((Provider) RecipientSelectionModule_ProvideHeaderButtonContractFactory.create(recipientSelectionModuleParam, configProvider, RecipientHeaderButtonContractFactory_Factory.create()));
-      this.provideSelectionCustomizationProvider = DoubleCheck.provider((Provider) RecipientSelectionModule_ProvideSelectionCustomizationFactory.create(recipientSelectionModuleParam, getDependencyProvider, configProvider));
+      this.provideSelectionCustomizationProvider = DoubleCheck.provider((Provider) RecipientSelectionModule_ProvideSelectionCustomizationFactory.create(recipientSelectionModuleParam, getDependencyProvider));
     }
 
     @Override
