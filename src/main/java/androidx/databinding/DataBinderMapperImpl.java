@@ -4,6 +4,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.timesheet.DataBinderMapperImpl());
@@ -20,10 +21,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.audio_player_view.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.buttons.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.checkbox.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.cloud_view.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.empty.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.files_picker.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.message_view.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.navigation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.period_picker.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.person_activity_status.DataBinderMapperImpl());
@@ -34,6 +37,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.text_span.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.video_message_view.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design_selection.DataBinderMapperImpl());

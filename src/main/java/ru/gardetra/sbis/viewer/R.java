@@ -116,6 +116,7 @@ public final class R {
      * Contains references to style resources.
      */
     public static final class style {
+        public static int ViewerSliderActivityAnim = 0x7f150b7b;
 
         public static int ViewerSliderActivityTheme = 2132085103;
 

@@ -95,4 +95,12 @@ internal object UploadStatesObserver {
      * @param uuid вложение, состояние которого нужно вернуть.
      */
     internal fun getById(uuid: UUID) = cache[uuid]?.value
+
+    /**
+     * Забыть сохранённое состояние загрузки [uuid].
+     */
+    internal fun clearState(uuid: UUID) {
+        cache.remove(uuid)
+        timestamps.remove(uuid)
+    }
 }

@@ -78,6 +78,7 @@ public class SwipeBackLayout extends FrameLayout {
     @Nullable
     private SwipeBackListener swipeBackListener;
     private boolean isSwipeBackAvailable = true;
+    private boolean isSwipeOnlyOnePointerEnabled = false;
 
     /** Текущий сдвиг содержимого по оси смахивания. */
     private int dragOffset = 0;
@@ -91,6 +92,11 @@ public class SwipeBackLayout extends FrameLayout {
         dragHelper = ViewDragHelper.create(this, 1f, new DragCallback());
         flingVelocity = FLING_VELOCITY_DP * getResources().getDisplayMetrics().density;
         applyEdgeTracking();
+    }
+
+    /** Смахивать только одним пальцем: касание несколькими пальцами не начинает смахивание. */
+    public void setSwipeOnlyOnePointerEnabled(boolean enabled) {
+        this.isSwipeOnlyOnePointerEnabled = enabled;
     }
 
     /** Установить край смахивания. */
@@ -175,7 +181,7 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!canSwipe()) {
+        if (!canSwipe() || (isSwipeOnlyOnePointerEnabled && ev.getPointerCount() > 1)) {
             return super.onInterceptTouchEvent(ev);
         }
         try {

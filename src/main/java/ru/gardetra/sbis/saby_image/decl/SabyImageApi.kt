@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.theme.res.SbisDimen
 /**
  * Внутренние методы и свойства Saby Image, не отображаемые в иерархии View.
  */
-internal interface SabyImageApi {
+interface SabyImageApi {
 
     /**
      * Загрузить изображение.

@@ -5,8 +5,9 @@ package ru.gardetra.sbis.verification_decl.auth
  */
 interface AuthAware {
 
-    /** Стратегия проверки авторизации. */
+    /** Стратегия проверки авторизации, по умолчанию авторизация проверяется. */
     val checkAuthStrategy: CheckAuthStrategy
+        get() = CheckAuthStrategy.Check
 
     /**
      * Стратегия проверки авторизации.
@@ -15,5 +16,8 @@ interface AuthAware {
 
         /** Не проверять авторизацию. */
         object Skip : CheckAuthStrategy
+
+        /** Проверять авторизацию. */
+        object Check : CheckAuthStrategy
     }
 }

@@ -42,7 +42,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 class AttachmentCardVMMapper(
     context: SbisThemedContext = AttachmentsUiPlugin.themedComponent,
     titleFormatter: AttachmentTitleFormatter = AttachmentTitleFormatter(context),
-    previewContentBuilder: AttachmentPreviewContentBuilder = Builder(AttachmentPreviewContent.Companion)
+    previewContentBuilder: AttachmentPreviewContentBuilder = AttachmentPreviewContent.Builder()
 ) : AttachmentVMMapper(context, titleFormatter, previewContentBuilder),
     (AttachmentModel) -> AttachmentVM,
     Function<AttachmentModel, AttachmentVM> {
@@ -116,10 +116,10 @@ class AttachmentCardVMMapper(
             }
         }
 
-        val formattedName = formattedTitle(model)
+        val formattedName = model.formattedTitle()
         // buildPreview receives null icon params for video and stubs.
-        val preview = buildPreview(model, buildIconParams(model, iconSizeRes, folderIconSizeRes))
-        val previewAR = getPreviewAspectRatio(model)
+        val preview = model.buildPreview(buildIconParams(model, iconSizeRes, folderIconSizeRes))
+        val previewAR = model.getPreviewAspectRatio()
 
         // Subtypes are checked before the generic branch. Every other model ends up in createVM.
         return when (model) {

@@ -1,10 +1,11 @@
 package ru.gardetra.sbis.attachments.ui.v2
 
-import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
+import kotlinx.coroutines.flow.emptyFlow
+import ru.gardetra.sbis.attachments.ui.v2.state.UpdatableAttachmentCheckState
 
 /**
  * Check state that holds only a checked or unchecked flag.
  */
 internal data class BoolCheckState(
     val isChecked: Boolean
-) : AttachmentCheckState
+) : UpdatableAttachmentCheckState<Boolean>(isChecked, emptyFlow())

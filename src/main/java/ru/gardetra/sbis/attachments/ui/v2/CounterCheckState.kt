@@ -1,10 +1,12 @@
 package ru.gardetra.sbis.attachments.ui.v2
 
-import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
+import kotlinx.coroutines.flow.Flow
+import ru.gardetra.sbis.attachments.ui.v2.state.UpdatableAttachmentCheckState
 
 /**
- * Check state that holds a count. No range is enforced on counter.
+ * Check state that holds a count and its later values. No range is enforced on counter.
  */
-internal data class CounterCheckState(
-    val counter: Int
-) : AttachmentCheckState
+data class CounterCheckState(
+    val counter: Int,
+    val updates: Flow<Int>
+) : UpdatableAttachmentCheckState<Int>(counter, updates)

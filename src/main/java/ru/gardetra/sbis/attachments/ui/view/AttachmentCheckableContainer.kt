@@ -50,7 +50,7 @@ class AttachmentCheckableContainer @JvmOverloads constructor(
             addView(checkbox, 0, this)
         }
         // This is a dimension resource id, not the pixel size read above.
-        counterView.size = R.dimen.attachmentsui_list_item_check_view_size
+        counterView.setSize(R.dimen.attachmentsui_list_item_check_view_size)
     }
 
     /**

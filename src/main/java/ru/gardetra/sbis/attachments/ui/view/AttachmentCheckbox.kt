@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
@@ -61,7 +61,7 @@ class AttachmentCheckbox @JvmOverloads constructor(
     private fun applyState() {
         if (stateApplied) return
 
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
             ?: return
         val lifecycle = lifecycleOwner.lifecycleScope
             ?: return
@@ -95,7 +95,7 @@ class AttachmentCheckbox @JvmOverloads constructor(
      * Устанавливает состояние элемента
      */
     fun setCheckItemState(state: AttachmentCheckState) {
-        (currentCheckState as? UpdatableAttachmentCheckState)?.unBind()
+        (currentCheckState as? UpdatableAttachmentCheckState<*>)?.unBind()
         currentCheckState = state
 
         // Cleared so the new state is applied even if the previous one already was. Without a

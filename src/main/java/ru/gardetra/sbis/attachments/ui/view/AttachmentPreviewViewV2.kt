@@ -30,13 +30,13 @@ class AttachmentPreviewViewV2 private constructor(
         loadListener?.onImageSuccessLoad(Unit)
     }
 
-    private val loadingCallback: SabyImageLoadingCallback by lazy {
+    override val loadingCallback: SabyImageLoadingCallback by lazy {
         object : SabyImageLoadingCallback {
-            override fun onIntermediateSuccess(imageInfo: SabyImageInfo) {
+            override fun onIntermediateSuccess(imageInfo: SabyImageInfo?) {
                 dispatchLoadSuccess()
             }
 
-            override fun onLoadingSuccess(imageInfo: SabyImageInfo) {
+            override fun onLoadingSuccess(imageInfo: SabyImageInfo?) {
                 dispatchLoadSuccess()
             }
         }
@@ -54,7 +54,7 @@ class AttachmentPreviewViewV2 private constructor(
         defStyleAttr = defStyleAttr,
         defStyleRes = defStyleRes,
         sabyImageView = SabyImageView(context).apply {
-            scale = SabyImageScale.CENTER_CROP
+            setScale(SabyImageScale.CENTER_CROP)
         }
     )
 
@@ -71,8 +71,6 @@ class AttachmentPreviewViewV2 private constructor(
             notifyLoadSuccess.run()
         }
     }
-
-    override fun getLoadingCallback(): SabyImageLoadingCallback = loadingCallback
 
     fun setLoadListener(listener: LoadImageListener<Unit>?) {
         loadListener = listener

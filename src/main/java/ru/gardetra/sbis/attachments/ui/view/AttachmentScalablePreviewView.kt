@@ -34,7 +34,7 @@ class AttachmentScalablePreviewView @JvmOverloads constructor(
      */
     override val loadingCallback by lazy {
         object : SabyImageLoadingCallback {
-            override fun onIntermediateSuccess(imageInfo: SabyImageInfo) {
+            override fun onIntermediateSuccess(imageInfo: SabyImageInfo?) {
                 controllerListener?.onIntermediateSuccess(imageInfo)
             }
 
@@ -42,7 +42,7 @@ class AttachmentScalablePreviewView @JvmOverloads constructor(
                 controllerListener?.onLoadingFailure(throwable)
             }
 
-            override fun onLoadingSuccess(imageInfo: SabyImageInfo) {
+            override fun onLoadingSuccess(imageInfo: SabyImageInfo?) {
                 controllerListener?.onLoadingSuccess(imageInfo)
             }
         }
@@ -56,7 +56,7 @@ class AttachmentScalablePreviewView @JvmOverloads constructor(
      */
     init {
         @Suppress("LeakingThis")
-        contentView.setOnSingleTapListener {
+        contentView.onSingleTapListener = {
             onSingleTapListener?.onSingleTap(this)
         }
     }

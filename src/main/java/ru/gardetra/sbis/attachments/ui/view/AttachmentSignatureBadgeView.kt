@@ -50,7 +50,7 @@ class AttachmentSignatureBadgeView @JvmOverloads constructor(
      */
     init {
         includeFontPadding = false
-        layout.paint.letterSpacing = -0.05f
+        paint.letterSpacing = -0.05f
         context.obtainStyledAttributes(attrs, R.styleable.AttachmentSignatureBadgeView, defStyleAttr, 0).apply {
             try {
                 isMySignature = getBoolean(R.styleable.AttachmentSignatureBadgeView_isMySignature, true)

@@ -104,7 +104,7 @@ abstract class BaseAttachmentPreviewView<T : View> : ViewGroup
 
     /** @see SabyImageApi.setAnimationFadeDuration */
     fun setFadeDuration(durationMs: UInt) {
-        contentView.setAnimationFadeDuration(durationMs)
+        contentView.setAnimationFadeDuration(durationMs.toInt())
     }
 
     /**
@@ -149,13 +149,13 @@ abstract class BaseAttachmentPreviewView<T : View> : ViewGroup
         when (val content = model.content) {
             is AttachmentPreviewContent.BySizeableUrl -> contentView.load(
                 request = SabyImageRequest(content.sizeableUrl, resizeOptions = resizeOptions),
-                loadingCallback = loadingCallback,
-                skipFadeIfReplaced = isSame
+                callback = loadingCallback,
+                silentMode = isSame
             )
             is AttachmentPreviewContent.ByUri -> contentView.load(
                 request = SabyImageRequest(content.uri, resizeOptions = resizeOptions),
-                loadingCallback = loadingCallback,
-                skipFadeIfReplaced = isSame
+                callback = loadingCallback,
+                silentMode = isSame
             )
             // No content clears the image with an empty Uri. This load passes no loadingCallback.
             null -> contentView.load(SabyImageRequest(Uri.EMPTY))

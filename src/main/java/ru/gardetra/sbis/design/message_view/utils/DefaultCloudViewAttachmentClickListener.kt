@@ -47,7 +47,7 @@ class DefaultCloudViewAttachmentClickListener(
             )
             // Slides keep the order of attachments, so startIndex points into the same list.
             val args = ViewerSliderArgs(
-                viewerArguments = ArrayList(
+                items = ArrayList(
                     attachments.map {
                         RegularAttachmentViewerArgs(
                             params = RegularAttachmentParams("FileSD", it.id),
@@ -58,7 +58,7 @@ class DefaultCloudViewAttachmentClickListener(
                     }
                 ),
                 initialPosition = startIndex,
-                thumbnailListArgs = ThumbnailListDisplayArgs(true)
+                thumbnailListDisplayArgs = ThumbnailListDisplayArgs(true)
             )
             intentFactory
                 .createViewerSliderIntent(context, args)

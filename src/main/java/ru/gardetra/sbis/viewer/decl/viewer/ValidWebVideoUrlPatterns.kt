@@ -16,9 +16,9 @@ val validWebVideoUrlPatterns get() = listOf(
 /**
  * Case-sensitive prefix match only; any other scheme, subdomain or letter case returns false.
  */
-fun String.isValidWebVideoUrlPattern(): Boolean {
+fun isValidWebVideoUrlPattern(url: String): Boolean {
     validWebVideoUrlPatterns.forEach {
-        if (this.startsWith(it)) {
+        if (url.startsWith(it)) {
             return true
         }
     }

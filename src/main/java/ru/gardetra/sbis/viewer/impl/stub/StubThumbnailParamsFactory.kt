@@ -21,10 +21,10 @@ internal class StubThumbnailParamsFactory @Inject constructor(
         val placeholder =
             DocumentIconParamsBuilder
                 .create(context = appContext)
-                .fromType(fileType = FileUtil.FileType.IMAGE)
+                .fromType(type = FileUtil.FileType.IMAGE)
                 .sizePx(sizePx = displayParams.placeholderSize)
                 .buildIconDrawable()
-                .run { ViewerThumbnailViewModel(placeholder = this) }
+                .run { ViewerThumbnailViewModel(icon = this) }
         return placeholder
     }
 

@@ -50,6 +50,8 @@ internal class StubViewer : BaseFragment(), Viewer, Content {
         super<Content>.onCloseContent()
     }
 
+    override fun onBackPressed(): Boolean = super<Content>.onBackPressed()
+
     override fun onResume() {
         super.onResume()
         // Turns swipe-back on again in the hosting slider each time this page resumes. Nothing

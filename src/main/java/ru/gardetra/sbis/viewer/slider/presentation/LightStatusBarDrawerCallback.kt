@@ -11,6 +11,6 @@ import ru.gardetra.sbis.design.insets.StatusBarIconColor
 internal object LightStatusBarDrawerCallback : StatusBarDrawerCallback {
 
     override fun draw(drawer: StatusBarDrawer, view: View) {
-        drawer.setIconColor(StatusBarIconColor.LIGHT)
+        drawer.iconColor = StatusBarIconColor.LIGHT
     }
 }

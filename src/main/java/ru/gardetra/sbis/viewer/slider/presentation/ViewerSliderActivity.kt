@@ -14,7 +14,15 @@ import ru.gardetra.sbis.base_components.activity.behaviour.PendingTransitionBeha
 import ru.gardetra.sbis.base_components.activity.content.AloneFragmentContentFactory
 import ru.gardetra.sbis.common.util.IntentBundleBuffer
 import ru.gardetra.sbis.design.R
+import ru.gardetra.sbis.user_activity_track.activity.UserActivityTrackable
 import ru.gardetra.sbis.verification_decl.auth.AuthAware
+import ru.gardetra.sbis.viewer.ViewerSliderManagerFactory
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import ru.gardetra.sbis.viewer.slider.presentation.manager.collection.ViewerCollectionSliderManagerFactory
+import ru.gardetra.sbis.viewer.slider.presentation.manager.paginated.ViewerPaginatedSliderManagerFactory
 
 /**
  * By default the intent carries only a UUID key. The config is read from the bundle buffered under
@@ -39,15 +47,37 @@ internal open class ViewerSliderActivity(
     fragmentFactory: (ViewerSliderConfig, Intent) -> ViewerSliderFragment = ViewerSliderDefaultFragmentFactory
 ) : AloneFragmentEntryPointActivity<ViewerSliderActivity>(
     contentFactory = AloneFragmentContentFactory(ViewerSliderContentProvider(configFactory, fragmentFactory)),
-    transitionBehaviour = PendingTransitionBehaviour(R.anim.nothing, closeAnimation = R.anim.fade_out)
-) {
+    PendingTransitionBehaviour(R.anim.nothing, closeExitAnim = R.anim.fade_out)
+), AuthAware, UserActivityTrackable {
 
-    companion object {
+    companion object : ViewerSliderIntentFactory {
 
         private const val CONFIG_ARG = "ViewerSliderActivity.CONFIG_ARG"
         private const val AUTH_CHECKING_ARG = "ViewerSliderActivity.IS_AUTH_CHECKING_ARG"
         private const val BUFFER_BUNDLE_KEY_ARG = "ViewerSliderActivity.BUFFER_BUNDLE_KEY_ARG"
         private const val TRACKING_ARG = "ViewerSliderActivity.TRACKING_ARG"
+
+        /**
+         * Интент запуска слайдера с аргументами [args]: менеджер просмотрщика выбирается по
+         * источнику данных (фиксированный, коллекция или пагинируемый).
+         */
+        override fun createViewerSliderIntent(context: Context, args: ViewerSliderArgs): Intent {
+            val managerFactory: ViewerSliderManagerFactory = when (val source = args.viewerArgsSource) {
+                is ViewerArgsSource.Fixed ->
+                    ViewerSliderConfig.createFixedSliderManagerFactory(source.argsList, source.selectedViewerPosition)
+                is ViewerArgsSource.Collection -> ViewerCollectionSliderManagerFactory(source)
+                is ViewerArgsSource.Paginated<*, *> ->
+                    @Suppress("UNCHECKED_CAST")
+                    ViewerPaginatedSliderManagerFactory(source as ViewerArgsSource.Paginated<Any, ViewerArgs>)
+            }
+            return createIntent(
+                context,
+                ViewerSliderConfig(
+                    thumbnailListDisplayArgs = args.thumbnailListDisplayArgs,
+                    sliderManagerFactory = managerFactory
+                )
+            )
+        }
 
         /**
          * Возвращает новый интент запуска активности слайдера из переданной конфигурации.
@@ -74,7 +104,7 @@ internal open class ViewerSliderActivity(
             // UUID key. The default configFactory uses that key to find it.
             val bundle = Bundle(1).apply { putParcelable(CONFIG_ARG, config) }
             val bufferBundleArg = UUID.randomUUID()
-            IntentBundleBuffer.push(key = bufferBundleArg, value = bundle)
+            IntentBundleBuffer.push(id = bufferBundleArg, bundle = bundle)
             intent.putExtra(BUFFER_BUNDLE_KEY_ARG, bufferBundleArg)
             // These two flags are put directly so the activity can read them from the intent
             // without unpacking the config.

@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 
 import ru.gardetra.sbis.common.util.safeThrow
-import ru.gardetra.sbis.viewer.slider.presentation.manager.SliderManager
+import ru.gardetra.sbis.viewer.slider.presentation.manager.SliderFacade
 
 import timber.log.Timber
 
@@ -23,7 +23,7 @@ import timber.log.Timber
 internal class ViewerSliderAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    val sliderManager: SliderManager
+    val sliderManager: SliderFacade
 ) : RecyclerView.Adapter<FragmentViewHolder>() {
 
     /**

@@ -268,14 +268,14 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
         requireActivity().theme.resolveAttribute(
             androidx.appcompat.R.attr.selectableItemBackgroundBorderless, typedValue, true
         )
-        toolbar.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value("")))
+        toolbar.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(""))
         toolbar.backBtn?.setBackgroundResource(typedValue.resourceId)
         toolbar.backBtn?.setOnClickListener { finishWithData(false) }
         toolbar.backBtn?.setSabyIcon(SabyIcon.Icon.multiplication)
 
         toolbar.setTranslucentBackground(toolbar.context)
         toolbar.setTransparentBackgroundOnSmallTitle()
-        toolbar.setDividerVisible(false)
+        toolbar.isDividerVisible = false
         // The toolbar must provide a custom view container, or this throws.
         val customToolbarView = toolbar.customViewContainer!!
         val toolbarBinding = ViewerSliderCustomToolbarBinding.inflate(
@@ -286,19 +286,19 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
         this.toolbarBinding = toolbarBinding
         toolbarBinding.root.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        toolbar.setCustomView(toolbarBinding.root)
+        toolbar.customView = toolbarBinding.root
         toolbarBinding.toolbarTitle.setTextColor(
             ContextCompat.getColor(
-                toolbar.getCurrContext(), ru.gardetra.sbis.design.R.color.palette_color_white1
+                toolbar.currContext, ru.gardetra.sbis.design.R.color.palette_color_white1
             )
         )
-        toolbarBinding.toolbarMenuContainer.setOnToolbarMenuClickHandler(this)
+        toolbarBinding.toolbarMenuContainer.onToolbarMenuClickHandler = this
 
         customizeToolbar()
     }
 
     private fun initThumbnailList(thumbnailList: RecyclerView) {
-        thumbnailListAdapter.setOnThumbnailListItemClickListener(presenter)
+        thumbnailListAdapter.onThumbnailListItemClickListener = presenter
         requireContext().run {
             val layoutManager = object : LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) {}
             thumbnailList.layoutManager = layoutManager
@@ -316,8 +316,8 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
 
             thumbnailList.setTranslucentBackground(thumbnailList.context)
             thumbnailListSnapHelper = object : ThumbnailListSnapHelper(layoutManager) {
-                override fun onSnapPositionChanged(position: Int) {
-                    presenter.onThumbnailListSnapPositionChanged(position)
+                override fun onCentralItemPositionChanged(position: Int) {
+                    presenter.onThumbnailCentralItemChanged(position)
                 }
             }.also { helper -> helper.attachToRecyclerView(thumbnailList) }
             // Called directly rather than through the throttled subject, whose subscription does
@@ -622,11 +622,11 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
     }
 
     override fun setupToolbarMenu(menuItems: List<HasToolbarMenu.ToolbarMenuItem>) =
-        updateToolbarMenu { setupMenuItems(menuItems) }
+        updateToolbarMenu { setMenuItems(menuItems) }
 
-    override fun clearToolbarMenu() = updateToolbarMenu { clearMenuItems() }
+    override fun clearToolbarMenu() = updateToolbarMenu { clear() }
 
-    override fun removeMenuItemById(@IdRes id: Int) = updateToolbarMenu { removeMenuItem(id) }
+    override fun removeMenuItemById(@IdRes id: Int) = updateToolbarMenu { removeMenuItemById(id) }
 
     override fun updateMenuItem(menuItem: HasToolbarMenu.ToolbarMenuItem) =
         updateToolbarMenu { updateMenuItem(menuItem) }
@@ -680,13 +680,12 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
         binding?.thumbnailList?.visibility = View.GONE
     }
 
-    override val isOneViewer: Boolean
-        get() = presenter.isOneViewer()
+    override fun isOneViewer(): Boolean = presenter.isOneViewer()
 
     override fun scrollThumbnailListToPosition(position: Int, smooth: Boolean) {
         // The snap helper learns the target first, so the scroll that follows does not report
         // intermediate snap positions.
-        thumbnailListSnapHelper?.setPositionBeforeScroll(position)
+        thumbnailListSnapHelper?.currentCentralItemPosition = position
 
         if (smooth) {
             binding?.thumbnailList?.smoothScrollToPosition(position)
@@ -733,8 +732,8 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
             .storeIn(fullLifecycleDisposable)
 
         lifecycle.addObserver(presenter)
-        setDragDirectMode(SwipeBackLayout.DragDirectMode.VERTICAL)
-        setSwipeOnlyOnePointerEnabled(true)
+        swipeBackLayout?.setDragDirectMode(SwipeBackLayout.DragDirectMode.VERTICAL)
+        swipeBackLayout?.setSwipeOnlyOnePointerEnabled(true)
         activityBackgroundBlackoutOnRotationHelper.registerCallback()
         WindowCompat.getInsetsController(window, binding.root).systemBarsBehavior =
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
@@ -849,10 +848,10 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
 
     override fun changeSwipeBackEnabled(isSwipeBackEnabled: Boolean) {
         if (isSwipeBackEnabled) {
-            setDragDirectMode(SwipeBackLayout.DragDirectMode.VERTICAL)
+            swipeBackLayout?.setDragDirectMode(SwipeBackLayout.DragDirectMode.VERTICAL)
         } else {
             // Disabling swipe-back clears the drag edge instead of changing the direction.
-            setDragEdge(SwipeBackLayout.DragEdge.NONE)
+            swipeBackLayout?.setDragEdge(SwipeBackLayout.DragEdge.NONE)
         }
     }
 
@@ -870,8 +869,10 @@ open class ViewerSliderFragment : BaseFragment(), ViewerSliderView, Container, C
         updateThumbnailListPaddings()
         scheduleBottomInsetUpdating()
         thumbnailList.addItemDecoration(
-            Decoration().setOffsets { outRect, _, _, _ ->
-                outRect.set(thumbnailListConfig.itemOffset, 0, thumbnailListConfig.itemOffset, 0)
+            Decoration().apply {
+                setOffsets { outRect, _, _, _ ->
+                    outRect.set(thumbnailListConfig.itemOffset, 0, thumbnailListConfig.itemOffset, 0)
+                }
             })
     }
 

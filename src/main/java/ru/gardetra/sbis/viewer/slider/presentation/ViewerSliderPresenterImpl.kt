@@ -14,7 +14,6 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 import ru.gardetra.sbis.viewer.decl.viewer.equalsById
 import ru.gardetra.sbis.viewer.slider.di.LifecycleHolder
 import ru.gardetra.sbis.viewer.slider.presentation.manager.ActiveViewer
-import ru.gardetra.sbis.viewer.slider.presentation.manager.BaseSliderManager
 import ru.gardetra.sbis.viewer.slider.presentation.manager.SliderManager
 import ru.gardetra.sbis.viewer.slider.presentation.manager.SliderStateChangesListener
 import ru.gardetra.sbis.viewer.slider.presentation.manager.ViewerChangeTrigger
@@ -25,10 +24,10 @@ import ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list.item.Thumbnail
  */
 internal class ViewerSliderPresenterImpl @Inject constructor(
     private val args: PresenterArgs,
-    private val sliderManager: BaseSliderManager,
+    private val sliderManager: SliderManager,
     private val immersiveModeHandler: ImmersiveModeHandler,
     private val lifecycleHolder: LifecycleHolder
-) : ViewerSliderPresenter, SliderStateChangesListener, SliderManager, HasImmersiveMode {
+) : ViewerSliderPresenter, SliderStateChangesListener, HasImmersiveMode {
 
     private var view: ViewerSliderView? = null
     private var isSwipeBackBlockedByChild: Boolean = false
@@ -47,7 +46,7 @@ internal class ViewerSliderPresenterImpl @Inject constructor(
     init {
         // The listener is registered at construction, so manager callbacks can arrive before
         // attachView or after detachView. Every callback therefore checks that view is non-null.
-        sliderManager.setChangesListener(this)
+        sliderManager.changesListener = this
     }
 
     override fun attachView(view: ViewerSliderView) {
@@ -60,22 +59,22 @@ internal class ViewerSliderPresenterImpl @Inject constructor(
             return
         }
 
-        view.configThumbnailList(sliderManager.getThumbnailListConfig())
+        view.configThumbnailList(sliderManager.thumbnailListConfig)
 
         // The thumbnail strip is shown only for two or more items; with a single item it is never
         // shown here.
-        if (sliderManager.getThumbnailList().size > 1) {
-            showThumbnailList(sliderManager.getThumbnailList(), null)
-            view.scrollThumbnailListToPosition(sliderManager.getActiveViewer().position, false)
+        if (sliderManager.thumbnailList.size > 1) {
+            showThumbnailList(sliderManager.thumbnailList, null)
+            view.scrollThumbnailListToPosition(sliderManager.activeViewer.position, false)
         }
 
         immersiveModeHandler.onViewCreated(view)
         // The first selection jumps without animation so the pager opens directly on the active
         // item.
-        selectActiveViewer(view = view, activeViewer = sliderManager.getActiveViewer(), smooth = false)
-        updateTitle(view = view, activeViewer = sliderManager.getActiveViewer())
+        selectActiveViewer(view = view, activeViewer = sliderManager.activeViewer, smooth = false)
+        updateTitle(view = view, activeViewer = sliderManager.activeViewer)
         updateSwipeBackEnabled(view = view)
-        onViewerPositionChanged(view = view, activeViewer = sliderManager.getActiveViewer())
+        onViewerPositionChanged(view = view, activeViewer = sliderManager.activeViewer)
     }
 
     override fun detachView() {
@@ -113,8 +112,8 @@ internal class ViewerSliderPresenterImpl @Inject constructor(
         // Args are matched by id, not by equality, since updated args may differ in other fields.
         // Only the active item's title is on screen, so updates to other items change nothing
         // here.
-        if (sliderManager.getActiveViewer().args.equalsById(newViewerArgs)) {
-            view?.also { updateTitle(view = it, activeViewer = sliderManager.getActiveViewer()) }
+        if (sliderManager.activeViewer.args.equalsById(newViewerArgs)) {
+            view?.also { updateTitle(view = it, activeViewer = sliderManager.activeViewer) }
         }
     }
 
@@ -137,8 +136,8 @@ internal class ViewerSliderPresenterImpl @Inject constructor(
     override fun showThumbnailList(thumbnails: List<ThumbnailListItem>, diffResult: DiffUtil.DiffResult?) {
         view?.apply {
             showThumbnailList(thumbnails = thumbnails, diffResult = diffResult)
-            changeControlsVisibility(isVisible = true, animate = false)
-            scrollThumbnailListToPosition(sliderManager.getActiveViewer().position, false)
+            changeControlsVisibility(isVisible = true, changeWithAnim = false)
+            scrollThumbnailListToPosition(sliderManager.activeViewer.position, false)
         }
     }
 

@@ -43,7 +43,7 @@ import ru.gardetra.sbis.saby_image.decl.SabyImageScale
  * @param defStyleAttr - атрибут стиля.
  * @param defStyleRes - ссылка на стиль.
  */
-internal abstract class AttachmentCardBaseView<VIEW_MODEL : AttachmentVM> @JvmOverloads constructor(
+abstract class AttachmentCardBaseView<VIEW_MODEL : AttachmentVM> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
@@ -214,10 +214,10 @@ internal abstract class AttachmentCardBaseView<VIEW_MODEL : AttachmentVM> @JvmOv
             }
             else -> {
                 clickableView.setOnClickListener {
-                    DebounceActionHandler.INSTANCE.handle { clickHandler.onClick(this) }
+                    DebounceActionHandler.INSTANCE.handle { model?.let(clickHandler::onAttachmentClick) }
                 }
                 clickableView.setOnLongClickListener {
-                    DebounceActionHandler.INSTANCE.handle { clickHandler.onLongClick(this) }
+                    DebounceActionHandler.INSTANCE.handle { model?.let(clickHandler::onAttachmentLongClick) }
                     // Returning true consumes the long press, so no click follows it.
                     true
                 }
@@ -243,6 +243,7 @@ internal abstract class AttachmentCardBaseView<VIEW_MODEL : AttachmentVM> @JvmOv
                 foreground = null
                 setPadding(0, 0, 0, 0)
             }
+            null -> Unit
         }
         // A null hasShadow keeps the current elevation, whether it came from XML or an earlier
         // call.

@@ -88,16 +88,16 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
     //endregion
 
     //region Overrides
-    override fun getLayoutId(): Int = R.layout.attachment_card_view
+    override val layoutId: Int get() = R.layout.attachment_card_view
 
-    override fun getPreview(): AttachmentPreviewViewV2 = binding.attachmentsUiPreview
+    override val preview: AttachmentPreviewViewV2 get() = binding.attachmentsUiPreview
 
-    override fun getTitleView(): TextView = binding.attachmentsUiTitle
+    override val titleView: TextView get() = binding.attachmentsUiTitle
 
-    override fun getClickableView(): View = binding.attachmentsUiClickableView
+    override val clickableView: View get() = binding.attachmentsUiClickableView
 
     override fun onPreviewLoadSuccess() {
-        getModel()?.let { model ->
+        model?.let { model ->
             val isImage = isImage(model)
             val isVideo = isVideo(model)
             val canShowTypeIcon = canShowTypeIcon(model)
@@ -121,7 +121,7 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
         // model cannot leave it showing.
         updateBadges()
         super.update(viewModel)
-        // Runs after super.update so the button and title margin match the current getModel().
+        // Runs after super.update so the button and title margin match the current model.
         updateDetailsBtn()
     }
 
@@ -134,13 +134,13 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
     //endregion
 
     open fun needShowBasement(): Boolean {
-        val viewParams = getParams()
+        val viewParams = params
         return viewParams != null && viewParams.showAttachmentName
     }
 
     open fun onViewClick(view: View) {
         if (view == binding.attachmentsUiDetailsBtn) {
-            val model = getModel()
+            val model = model
             if (model != null) {
                 actionClickHandler?.onAttachmentActionClick(model, AttachmentActionType.VIEW_DETAILS)
             }
@@ -160,7 +160,7 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
     }
 
     open fun updateBadges() {
-        val model = getModel()
+        val model = model
         if (model is AttachmentFlagsModel) {
             val isSignedByOthers = model.hasFlag(AttachmentFlag.SIGNED_BY_OTHERS)
             val isSignedByMe = model.hasFlag(AttachmentFlag.SIGNED_BY_ME)
@@ -169,12 +169,12 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
             // Only models that carry a foreign-signature count update the number; others keep
             // whatever the badge last showed.
             if (model is AttachmentForeignSignsCountModel) {
-                binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiSignedByOthersBadge.setSignatureCount(model.foreignSignsCount)
+                binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiSignedByOthersBadge.signatureCount = model.foreignSignsCount
             }
             binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiSignedByMeBadge.setNotGone(isSignedByMe)
             binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiBadgeGroup.setNotGone(isSignedByOthers || isSignedByMe)
             binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiTypeBadge.run {
-                setImageDrawable(if (model.isFolder()) folderTypeBadgeDrawable else typeBadgeDrawable(model))
+                setImageDrawable(if (model.isFolder) folderTypeBadgeDrawable else typeBadgeDrawable(model))
                 setNotGone(false)
             }
             // The container stays visible for any flags model, even when every badge inside is
@@ -192,12 +192,12 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
             .buildIconDrawable()
 
     open fun updateDetailsBtn() {
-        val visibility = detailsBtnVisibility(getModel())
+        val visibility = detailsBtnVisibility(model)
         // Layout params are touched only on a real change, avoiding a relayout on every update.
         if (binding.attachmentsUiDetailsBtn.visibility != visibility) {
             binding.attachmentsUiDetailsBtn.visibility = visibility
 
-            val titleView = getTitleView()
+            val titleView = titleView
             val titleLayoutParams = titleView.layoutParams as ViewGroup.MarginLayoutParams
             // A visible button sits at the end, so the title needs no end margin. Otherwise the
             // basement end margin is applied.
@@ -219,7 +219,7 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
             false -> 0
             else -> return
         }
-        getPreview().radius = SbisDimen.Px(newRadius)
+        preview.setRadius(SbisDimen.Px(newRadius))
     }
 
     open fun detailsBtnVisibility(model: AttachmentModel?): Int {

@@ -32,13 +32,13 @@ open class AttachmentStubRequiredCardView<VIEW_MODEL : AttachmentStubRequiredVM>
     @StyleRes defStyleRes: Int = 0
 ) : AttachmentCardBaseView<VIEW_MODEL>(context, attrs, defStyleAttr, defStyleRes) {
 
-    override fun getLayoutId(): Int = R.layout.attachment_stub_required_card_view
+    override val layoutId: Int get() = R.layout.attachment_stub_required_card_view
 
-    override fun getPreview(): AttachmentPreviewViewV2 = binding.attachmentsUiPreview
+    override val preview: AttachmentPreviewViewV2 get() = binding.attachmentsUiPreview
 
-    override fun getTitleView(): TextView = binding.attachmentsUiTitle
+    override val titleView: TextView get() = binding.attachmentsUiTitle
 
-    override fun getClickableView(): View = binding.attachmentsUiClickableView
+    override val clickableView: View get() = binding.attachmentsUiClickableView
 
     private lateinit var binding: AttachmentStubRequiredCardViewBinding
 
@@ -58,7 +58,7 @@ open class AttachmentStubRequiredCardView<VIEW_MODEL : AttachmentStubRequiredVM>
      * Подбирает максимальное число строк заголовка по его высоте после ближайшей раскладки.
      */
     private fun validateTitleMaxLines() {
-        val textView = getTitleView()
+        val textView = titleView
         // Deferred with post so the listener is added once the view is attached and queued for
         // layout, not during inflation.
         textView.post {

@@ -38,7 +38,7 @@ internal class AttachmentFileCardView @JvmOverloads constructor(
     context,
     attrs,
     defStyleAttr,
-    cornerRadius = BorderRadius.X3S.getDimenPx(context)
+    radius = BorderRadius.X3S.getDimenPx(context)
 ) {
 
     /**

@@ -72,7 +72,7 @@ internal class AttachmentCollageView @JvmOverloads constructor(
     private val counterView: SbisTextView by lazy {
         // Inflating appends the counter as the last child. It is created only on first access.
         inflateCounterView()
-        findViewById<SbisTextView>(R.id.attachments_ui_counter)
+        findViewById<SbisTextView>(R.id.attachments_ui_counter)!!
     }
 
     /** Отображается ли счетчик в коллаже. */
@@ -295,11 +295,9 @@ internal class AttachmentCollageView @JvmOverloads constructor(
                 // The card under the counter gets no upload progress, custom signatures and no
                 // outline.
                 val isLastViewWithCustomUI: Boolean = index == attachments.lastIndex && hasCounter
-                view.setProgressEnabled(
-                    isEnabled = !isLastViewWithCustomUI
-                            && isUploadProgressEnabled
-                            && AttachmentsUiPlugin.attachmentsLoadingManagerProvider != null
-                )
+                view.isProgressEnabled = !isLastViewWithCustomUI
+                        && isUploadProgressEnabled
+                        && AttachmentsUiPlugin.attachmentsLoadingManager != null
                 view.setUploadActionsHandler(uploadActionsHandler)
                 view.viewModel = attachment
                 view.configureSignaturesView(isLastViewWithCustomUI)
@@ -398,14 +396,14 @@ internal class AttachmentCollageView @JvmOverloads constructor(
 
     /** Возвращает признак того, является ли единственное вложение изображением/видео. */
     private fun isSingleImageOrVideoAttachment(): Boolean =
-        attachmentViewCount == 1 && (firstView as AttachmentCollageCardView).isImageOrVideo
+        attachmentViewCount == 1 && (firstView as AttachmentCollageCardView).isImageOrVideo()
 
     /** Переоределяет размеры единственного вложения. */
     private fun configureSingleAttachmentSize(parentWidth: Int) {
         val view = firstView as AttachmentCollageCardView
         val singleItemHeight = view.viewModel?.let { viewModel ->
             val singleWidth = parentWidth
-            val aspectRatio = viewModel.previewVM.aspectRatio
+            val aspectRatio = viewModel.previewAspectRatio
             // Height follows the preview's width/height ratio, clamped to the single-item range. A
             // width of 300 with ratio 1.5 gives 200 before clamping.
             val fitHeight = (singleWidth / aspectRatio).toInt()
@@ -425,7 +423,7 @@ internal class AttachmentCollageView @JvmOverloads constructor(
         visibleAttachments: List<AttachmentVM>,
         viewModel: AttachmentVM?
     ): Boolean {
-        return visibleAttachments.size == 1 && visibleAttachments.first().previewVM.aspectRatio != viewModel?.previewVM?.aspectRatio
+        return visibleAttachments.size == 1 && visibleAttachments.first().previewAspectRatio != viewModel?.previewAspectRatio
     }
 
     /**

@@ -111,11 +111,11 @@ internal class ProgressView @JvmOverloads constructor(
                         // Any icon equal to restartIcon is drawn bold at the larger size.
                         restartIcon -> {
                             paint.isFakeBoldText = true
-                            setTextSize(restartIconSize)
+                            textSize = restartIconSize
                         }
                         else -> {
                             paint.isFakeBoldText = false
-                            setTextSize(iconSize)
+                            textSize = iconSize
                         }
                     }
                 }
@@ -149,11 +149,11 @@ internal class ProgressView @JvmOverloads constructor(
             .setListener(object : AnimatorListenerAdapter() {
                 // A cancelled hide still leaves the view invisible and runs the callback, unless
                 // cancelAnimate detached this listener first.
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     onAnimationEnd(animation)
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     isAnimationRunning = false
                     visibility = INVISIBLE
                     action?.invoke()

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.attachments.ui.viewmodel.base
 
 import ru.gardetra.sbis.attachments.models.AttachmentModel
-import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
+import ru.gardetra.sbis.attachments.ui.preview.preview.AttachmentPreviewViewModel
 
 /**
  * Equality comes from AttachmentVM, but the class check keeps it unequal to other subclasses.
@@ -10,5 +10,6 @@ open class AttachmentStubRequiredVM(
     viewType: Int,
     attachment: AttachmentModel,
     title: CharSequence,
-    previewVM: AttachmentPreviewVM
-) : AttachmentVM(viewType, attachment, title, previewVM)
+    preview: AttachmentPreviewViewModel,
+    previewAspectRatio: Float
+) : AttachmentVM(viewType, attachment, title, preview, previewAspectRatio)

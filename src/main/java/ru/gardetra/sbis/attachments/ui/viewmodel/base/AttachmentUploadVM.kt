@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.attachments.ui.viewmodel.base
 
 import ru.gardetra.sbis.attachments.models.AttachmentModel
-import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
+import ru.gardetra.sbis.attachments.ui.preview.preview.AttachmentPreviewViewModel
 
 /**
  * state is not part of equals or hashCode; only model is compared.
@@ -10,6 +10,7 @@ class AttachmentUploadVM(
     viewType: Int,
     attachment: AttachmentModel,
     title: CharSequence,
-    previewVM: AttachmentPreviewVM,
+    preview: AttachmentPreviewViewModel,
+    previewAspectRatio: Float,
     override val state: AttachmentLoadState
-) : AttachmentVM(viewType, attachment, title, previewVM), AttachmentLoadStateVM
+) : AttachmentVM(viewType, attachment, title, preview, previewAspectRatio), AttachmentLoadStateVM

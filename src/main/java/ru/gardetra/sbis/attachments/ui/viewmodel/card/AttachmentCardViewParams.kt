@@ -13,5 +13,11 @@ data class AttachmentCardViewParams @JvmOverloads constructor(
     /**
      * Точка фокусировки для центрирования изображения при его обрезке.
      */
-    val focusPoint: PointF? = null
+    val focusPoint: PointF? = null,
+    /** Рисовать ли бордер карточки; null - не менять. */
+    val hasBorder: Boolean? = null,
+    /** Отбрасывать ли карточке тень; null - не менять. */
+    val hasShadow: Boolean? = null,
+    /** Включен ли режим множественного выбора. */
+    val isMultipleModeEnabled: Boolean = false
 )

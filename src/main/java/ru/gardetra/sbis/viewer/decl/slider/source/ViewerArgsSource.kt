@@ -25,6 +25,20 @@ sealed class ViewerArgsSource : Parcelable {
     ) : ViewerArgsSource()
 
     /**
+     * Набор данных, который загружает и обновляет коллекция.
+     *
+     * @param argsList                  известные заранее данные для отображения.
+     * @param selectedViewerPosition    позиция отображаемого файла в списке [argsList].
+     * @param collectionFactory         фабрика коллекции, которая загружает и обновляет набор данных.
+     */
+    @Parcelize
+    class Collection(
+        val argsList: List<ViewerArgs>,
+        val selectedViewerPosition: Int,
+        val collectionFactory: ViewerSliderCollectionFactory
+    ) : ViewerArgsSource()
+
+    /**
      * Пагинируемый набор данных.
      *
      * @param firstPage                 список данных однй страницы.

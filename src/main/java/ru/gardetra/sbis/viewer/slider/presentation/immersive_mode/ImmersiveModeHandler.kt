@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import javax.inject.Inject
 import ru.gardetra.sbis.design_dialogs.dialogs.container.HasImmersiveMode
+import ru.gardetra.sbis.design_dialogs.dialogs.container.util.immersive_mode.ImmersiveModeView
 
 /**
  * Обработчик для выполнения автоматического и произвольного переключения режима погружения в просмотре на Android.

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
-import ru.gardetra.sbis.viewer.decl.thumbnail.ThumbnailParams
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerContract
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerThumbnailViewModel
 import ru.gardetra.sbis.viewer.decl.viewer.equalsById
 import ru.gardetra.sbis.viewer.impl.stub.StubThumbnailParamsFactory
 import ru.gardetra.sbis.viewer.impl.stub.StubViewerContract
@@ -115,18 +115,18 @@ internal abstract class SliderManager(
      * @see ThumbnailListItem
      */
     fun createThumbnailListItem(args: ViewerArgs): ThumbnailListItem = ThumbnailListItem(
-        id = args.id,
-        itemSizeInPx = thumbnailItemsConfig.itemSize,
+        documentId = args.id,
+        sizeInPx = thumbnailItemsConfig.itemSize,
         cornerRadiusInPx = thumbnailItemsConfig.itemCornerRadius,
-        thumbnailParams = createThumbnailParams(args)
+        viewModel = createThumbnailParams(args)
     )
 
     /**
-     * Создать [ThumbnailParams] миниатюры вьюера.
+     * Создать [ViewerThumbnailViewModel] миниатюры вьюера.
      *
      * @param viewer аргументы вьюера.
      */
-    fun createThumbnailParams(viewer: ViewerArgs): ThumbnailParams =
+    fun createThumbnailParams(viewer: ViewerArgs): ViewerThumbnailViewModel =
         findSuitableContract(viewer).createThumbnailParams(thumbnailItemsConfig.thumbnailDisplayParams)
 
     /**
@@ -177,7 +177,7 @@ internal abstract class SliderManager(
         resetThumbnailListItem(oldViewer.position)
         setThumbnailListCentralItem(newViewer.position)
         changesListener?.let { listener ->
-            listener.onActiveViewerChanged(oldViewer, activeViewer)
+            listener.onActiveViewerChanged(oldViewer, activeViewer, trigger != ViewerChangeTrigger.PAGER_SWIPE)
             listener.onThumbnailItemChanged(oldViewer.position)
             listener.onThumbnailItemChanged(newViewer.position)
             // The flag is true only for pager swipe or thumbnail click.
@@ -269,12 +269,12 @@ internal abstract class SliderManager(
      *
      * @param position позиция миниатюры в списке.
      */
-    private fun updateThumbnail(position: Int, params: ThumbnailParams) {
+    private fun updateThumbnail(position: Int, params: ViewerThumbnailViewModel) {
         val item = thumbnailList.getOrNull(position)
         if (item != null) {
             // The listener is notified only when the params actually differ.
-            if (item.thumbnailParams != params) {
-                item.thumbnailParams = params
+            if (item.viewModel != params) {
+                item.viewModel = params
                 changesListener?.onThumbnailItemChanged(position)
             }
         } else {
@@ -289,20 +289,25 @@ internal abstract class SliderManager(
 
     override fun getViewersNumber(): Int = argsList.size
 
-    override fun getViewerId(position: Int): Long = argsList.getId(position)
+    override fun getViewerId(position: Int): String = argsList.getId(position)
 
-    override fun getViewerPosition(id: Long): Int? = argsList.indexOfFirstOrNull(id)
+    override fun containsViewerByIdHashCode(idHashCode: Long): Boolean =
+        argsList.indexOfFirstOrNull(idHashCode) != null
+
+    override fun getAdapterData(): List<ViewerArgs> = argsList.arguments()
 
     /**
      * Получить аргументы вьюеров для вьюера на позиции [position].
      *
      * @param position позиция вьюера в списке.
      */
-    override fun getViewerArgs(position: Int): ViewerArgs = argsList[position]
+    fun getViewerArgs(position: Int): ViewerArgs = argsList[position]
 
-    override fun getViewerPosition(args: ViewerArgs): Int? = argsList.indexOfFirstOrNull(args)
+    fun getViewerPosition(args: ViewerArgs): Int? = argsList.indexOfFirstOrNull(args)
 
-    override fun createViewer(args: ViewerArgs): Fragment = findSuitableContract(args).createViewer()
+    fun createViewer(args: ViewerArgs): Fragment = findSuitableContract(args).createViewer()
+
+    override fun createViewerFragment(position: Int): Fragment = createViewer(argsList[position])
 
     /**
      * Удалить вьюер на позиции [position].
@@ -315,7 +320,7 @@ internal abstract class SliderManager(
         // its removal is guarded.
         if (position in thumbnailList.indices) mutableThumbnailList.removeAt(position)
         // Removing the last viewer takes the clear path and sends no removal callbacks.
-        if (argsList.isEmpty()) {
+        if (argsList.isEmpty) {
             onViewerSetCleared()
         } else {
             // Only an active position equal to the new size is moved, to the new last index.

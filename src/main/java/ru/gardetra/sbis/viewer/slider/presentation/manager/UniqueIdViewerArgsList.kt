@@ -36,7 +36,7 @@ internal class UniqueIdViewerArgsList {
 
     operator fun get(position: Int): ViewerArgs = list[position].args
 
-    fun getId(position: Int): Long = list[position].id
+    fun getId(position: Int): String = list[position].id
 
     val lastIndex: Int
         get() = list.lastIndex

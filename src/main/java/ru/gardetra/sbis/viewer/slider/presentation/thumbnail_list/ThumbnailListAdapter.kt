@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingAdapter
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder
@@ -28,6 +29,14 @@ class ThumbnailListAdapter : UniversalBindingAdapter<ThumbnailListItem, Universa
             mContent.removeAt(position)
             notifyItemRemoved(position)
         }
+    }
+
+    /**
+     * Заменяет содержимое списка и оповещает его уже посчитанным результатом сравнения [diffResult].
+     */
+    fun setContent(content: List<ThumbnailListItem>, diffResult: DiffUtil.DiffResult) {
+        setContent(content, false)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UniversalViewHolder<ThumbnailListItem> =

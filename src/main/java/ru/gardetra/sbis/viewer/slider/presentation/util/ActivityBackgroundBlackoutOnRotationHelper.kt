@@ -64,7 +64,7 @@ class ActivityBackgroundBlackoutOnRotationHelper(private val activity: FragmentA
     private fun applyTemporaryBlackForeground(activity: Activity) {
         // This is the first child of android.R.id.content, i.e. the view passed to setContentView.
         // It is null if nothing has been set yet.
-        val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         if (rootView != null) {
             // Kept so the overlay can be restored after 1000 ms.
             val originalForeground = rootView.foreground

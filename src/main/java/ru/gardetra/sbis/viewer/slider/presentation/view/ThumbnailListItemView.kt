@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.saby_image_view.SabyImageView
 import ru.gardetra.sbis.design.theme.res.SbisDimen
-import ru.gardetra.sbis.saby_image.decl.SabyImageApi
 import ru.gardetra.sbis.saby_image.decl.SabyImagePlaceholder
 import ru.gardetra.sbis.saby_image.decl.SabyImageRequest
 import ru.gardetra.sbis.saby_image.decl.SabyImageScale
@@ -26,18 +25,18 @@ import ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list.item.Thumbnail
 class ThumbnailListItemView  : FrameLayout {
 
     constructor(context: Context) : super(context) {
-        imageView.scale = SabyImageScale.CENTER_CROP
-        imageView.contentBackgroundColor = ContextCompat.getColor(context, R.color.palette_color_white1)
+        imageView.setScale(SabyImageScale.CENTER_CROP)
+        imageView.setContentBackgroundColor(ContextCompat.getColor(context, R.color.palette_color_white1))
         addView(imageView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        imageView.scale = SabyImageScale.CENTER_CROP
-        imageView.contentBackgroundColor = ContextCompat.getColor(context, R.color.palette_color_white1)
+        imageView.setScale(SabyImageScale.CENTER_CROP)
+        imageView.setContentBackgroundColor(ContextCompat.getColor(context, R.color.palette_color_white1))
         addView(imageView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        imageView.scale = SabyImageScale.CENTER_CROP
-        imageView.contentBackgroundColor = ContextCompat.getColor(context, R.color.palette_color_white1)
+        imageView.setScale(SabyImageScale.CENTER_CROP)
+        imageView.setContentBackgroundColor(ContextCompat.getColor(context, R.color.palette_color_white1))
         addView(imageView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
@@ -70,7 +69,7 @@ class ThumbnailListItemView  : FrameLayout {
         setSizePx(thumbnailListItem.sizeInPx)
         // The target size is the square side length in pixels, matching setSizePx.
         setThumbnailViewModel(thumbnailListItem.viewModel, SabyImageTargetSize(thumbnailListItem.sizeInPx.toUInt()))
-        imageView.cornerRadius = SbisDimen.Px(thumbnailListItem.cornerRadiusInPx)
+        imageView.setCornerRadius(SbisDimen.Px(thumbnailListItem.cornerRadiusInPx))
         // Ending the previous animator first means scaleX below holds its target, not an
         // intermediate value.
         invalidateScaleAnimator()
@@ -115,10 +114,10 @@ class ThumbnailListItemView  : FrameLayout {
             // Начинаем грузить соответствующий урл
             when (val preview = viewModel.preview) {
                 is ViewerThumbnailPreview.BySizeableUrl -> {
-                    imageView.load(SabyImageRequest(preview.sizeableUrl, targetSize = resizeOptions))
+                    imageView.load(SabyImageRequest(preview.sizeableUrl, resizeOptions = resizeOptions))
                 }
                 is ViewerThumbnailPreview.ByUri -> {
-                    imageView.load(SabyImageRequest(preview.uri, targetSize = resizeOptions))
+                    imageView.load(SabyImageRequest(preview.uri, resizeOptions = resizeOptions))
                 }
                 null -> {
                     imageView.load(SabyImageRequest(Uri.EMPTY)) // Загрузим пустой урл, чтобы сбросить предыдущую
@@ -126,6 +125,6 @@ class ThumbnailListItemView  : FrameLayout {
             }
         }
         // Не дожидаясь загрузки урла, сразу устанавливаем плейсхолдер
-        imageView.placeholder = SabyImagePlaceholder(viewModel.icon, SabyImageScale.CENTER_INSIDE)
+        imageView.setPlaceholder(SabyImagePlaceholder(viewModel.icon, SabyImageScale.CENTER_INSIDE))
     }
 }

@@ -93,7 +93,7 @@ class ViewerSliderToolbarMenuContainer @JvmOverloads constructor(
             val inflater = LayoutInflater.from(this@ViewerSliderToolbarMenuContainer.context)
             // attachToRoot is false because the adapter adds the view through addChildInLayout.
             val view = inflater.inflate(R.layout.viewer_slider_toolbar_menu_item, this@ViewerSliderToolbarMenuContainer, false)
-            return ToolbarMenuItemHolder(view.findViewById(R.id.icon))
+            return ToolbarMenuItemHolder(view.findViewById(R.id.icon)!!)
         }
 
         override fun onBindViewHolder(holder: ToolbarMenuItemHolder, position: Int) {

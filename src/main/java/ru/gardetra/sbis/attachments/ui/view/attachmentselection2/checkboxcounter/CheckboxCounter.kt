@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.Px
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.emptyFlow
 import ru.gardetra.sbis.attachments.ui.databinding.AttachmentSelectionCheckboxCounterBinding
@@ -46,7 +46,7 @@ class CheckboxCounter @JvmOverloads constructor(
     private fun applyState() {
         if (!stateApplied) {
             // With no ViewTreeLifecycleOwner yet, binding is deferred to onAttachedToWindow.
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.let {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.let {
                 currentCounterState.bind(it) { count ->
                     isActivated = count > 0
                     // A count of zero or less shows empty text and an inactive background.
@@ -66,7 +66,7 @@ class CheckboxCounter @JvmOverloads constructor(
      * установить фон счётчика
      */
     fun setBackground(@DrawableRes drawableResId: Int) {
-        binding.attachmentsUiCounter.background = getDrawableFrom(drawableResId)
+        binding.attachmentsUiCounter.background = context.getDrawableFrom(drawableResId)
     }
 
     /**
@@ -88,7 +88,7 @@ class CheckboxCounter @JvmOverloads constructor(
      * установить размер текста счётчика в px
      */
     fun setTextSize(@Px size: Int) {
-        binding.attachmentsUiCounter.setTextSize(size.toFloat())
+        binding.attachmentsUiCounter.textSize = size.toFloat()
     }
 
     /**

@@ -47,7 +47,7 @@ abstract class AttachmentListView<ADAPTER : AbstractListAdapter<UniversalBinding
     }
 
     /** Адаптер списка, если он является [AbstractListAdapter] */
-    var adapter: ADAPTER?
+    override var adapter: ADAPTER?
         get() {
             val recyclerAdapter = recyclerView.adapter
             return if (recyclerAdapter is AbstractListAdapter<*, *>)

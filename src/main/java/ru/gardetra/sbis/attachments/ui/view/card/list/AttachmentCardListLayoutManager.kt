@@ -68,7 +68,7 @@ class AttachmentCardListLayoutManager(context: Context) : PaginationLayoutManage
 
         // ширина делится поровну между элементами с учётом разделителей, но не меньше минимальной;
         // высота равна ширине, но не меньше минимальной
-        val itemsCount = recyclerView?.adapter?.itemCount ?: 0
+        val itemsCount = itemCount
         // With no adapter or no items, both sizes stay 0 and the child is measured as 0 x 0.
         var desiredWidth = 0
         var desiredHeight = 0

@@ -70,15 +70,15 @@ class AttachmentCardListView @JvmOverloads constructor(
             with(recyclerView) {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                this@AttachmentCardListView.setLayoutManager(LinearLayoutManager(context))
+                this@AttachmentCardListView.layoutManager = LinearLayoutManager(context)
 
                 addItemDecoration(
                     Decoration().apply {
-                        offsets = BaseOffsetProvider().apply {
+                        setOffsets(BaseOffsetProvider().apply {
                             bottom = resources
                                 .getDimensionPixelSize(R.dimen.attachment_card_list_item_divider_width)
-                        }
-                        predicate = OffsetPredicate(firstPosition = 0, lastPosition = 1)
+                        })
+                        setPredicate(OffsetPredicate(0, 1))
                     }
                 )
                 enforceSingleScrollDirection()
@@ -88,21 +88,21 @@ class AttachmentCardListView @JvmOverloads constructor(
             with(recyclerView) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                this@AttachmentCardListView.setLayoutManager(AttachmentCardListLayoutManager(context))
+                this@AttachmentCardListView.layoutManager = AttachmentCardListLayoutManager(context)
 
                 addItemDecoration(
                     Decoration().apply {
-                        offsets = BaseOffsetProvider().apply {
+                        setOffsets(BaseOffsetProvider().apply {
                             right = resources
                                 .getDimensionPixelSize(R.dimen.attachment_card_list_item_divider_width)
-                        }
-                        predicate = OffsetPredicate(firstPosition = 0, lastPosition = 1)
+                        })
+                        setPredicate(OffsetPredicate(0, 1))
                     }
                 )
             }
         }
         with(recyclerView) {
-            isFitsSystemWindows = false
+            fitsSystemWindows = false
             overScrollMode = View.OVER_SCROLL_NEVER
             isHorizontalScrollBarEnabled = false
             isVerticalScrollBarEnabled = false
@@ -255,7 +255,7 @@ class AttachmentCardListView @JvmOverloads constructor(
     override fun setViewModels(viewModels: List<UniversalBindingItem>?) {
         // Only composite mode regroups the items. A null list is passed through unchanged.
         if (viewModels != null && isComposite) {
-            super.setViewModels(prepareAttachmentItemsForComposite(viewModels))
+            super.setViewModels(viewModels.prepareAttachmentItemsForComposite())
         } else {
             super.setViewModels(viewModels)
         }

@@ -65,7 +65,8 @@ class AttachmentCollageCardView @JvmOverloads constructor(
     private val mainScope = MainScope()
 
     var isProgressEnabled: Boolean = false
-    private var uploadActionsHandler: AttachmentUploadActionsHandler? = null
+    internal var uploadActionsHandler: AttachmentUploadActionsHandler? = null
+        private set
 
     override val layoutId: Int
         get() = R.layout.attachment_collage_card_view
@@ -128,7 +129,7 @@ class AttachmentCollageCardView @JvmOverloads constructor(
             // The container is shown only when at least one badge is.
             attachmentsUiBadgeContainer.isVisible = isSignedByOthers || isSignedByMe
             if (model is AttachmentForeignSignsCountModel) {
-                attachmentsUiSignedByOthersBadge.setSignatureCount(model.foreignSignsCount)
+                attachmentsUiSignedByOthersBadge.signatureCount = model.foreignSignsCount
             }
         }
     }
@@ -138,8 +139,8 @@ class AttachmentCollageCardView @JvmOverloads constructor(
         binding.attachmentsUiLoadingProgress.apply {
             // Icons appear only when the matching callbacks exist. The binding must already be
             // inflated.
-            setCancelIcon(if (isRemoveEnabled()) defCancelIcon else null)
-            setRestartIcon(if (isRetryEnabled()) defRestartIcon else null)
+            cancelIcon = if (isRemoveEnabled()) defCancelIcon else null
+            restartIcon = if (isRetryEnabled()) defRestartIcon else null
         }
     }
 
@@ -193,7 +194,7 @@ class AttachmentCollageCardView @JvmOverloads constructor(
             uploadStateJob?.cancel()
             // Follow further upload state changes of this attachment
             uploadStateJob = mainScope.launch {
-                UploadStatesObserver.observeById(uuid).collect { newState ->
+                UploadStatesObserver.collectById(uuid, uploadState) { newState ->
                     if (newState != uploadState) {
                         applyUploadState(newState)
                     }
@@ -202,7 +203,7 @@ class AttachmentCollageCardView @JvmOverloads constructor(
         }
     }
 
-    private fun PropertyUploadState.toLoadingUploadState(uuid: UUID): UploadState {
+    internal fun PropertyUploadState.toLoadingUploadState(uuid: UUID): UploadState {
         return when (this) {
             is PropertyUploadState.InProcessing -> {
                 if (isSuccess()) {
@@ -337,12 +338,7 @@ class AttachmentCollageCardView @JvmOverloads constructor(
                 ?.onDeleteUploadClicked
                 ?.invoke(model)
         }
-        binding.attachmentsUiErrorClickArea.preventDoubleClickListener {
-            val model = model ?: return@preventDoubleClickListener
-            uploadActionsHandler
-                ?.onErrorUploadClicked
-                ?.invoke(model)
-        }
+        binding.attachmentsUiErrorClickArea.preventDoubleClickListener(ErrorUploadClickHandler(binding, this))
     }
 
     private fun updateCameraIconVisibility() {

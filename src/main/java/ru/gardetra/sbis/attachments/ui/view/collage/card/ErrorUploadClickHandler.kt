@@ -24,7 +24,8 @@ internal class ErrorUploadClickHandler(
             (cardView.model as? AttachmentUploadModel)?.run {
                 // Without a local upload id there is no state to resolve, so the click is dropped
                 // without logging.
-                val state = cardView.toLoadingUploadState(state, id.localUuid ?: return)
+                val uuid = id.localUuid ?: return
+                val state = with(cardView) { state.toLoadingUploadState(uuid) }
                 // Only an UploadFailure carries a message; any other state yields null here.
                 val errorMessage = (state as? UploadFailure)?.errorMessage
                 // A non-failure state is logged as an error and the handler is not notified.

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  *
  */
 internal class CollageAttachmentTitleFormatter(
-    context: SbisThemedContext = AttachmentsUiPlugin.getThemedComponent()
+    context: SbisThemedContext = AttachmentsUiPlugin.themedComponent
 ) : AttachmentTitleFormatter(context) {
 
     /**

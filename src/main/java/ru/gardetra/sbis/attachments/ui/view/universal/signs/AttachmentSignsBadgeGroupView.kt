@@ -20,12 +20,12 @@ class AttachmentSignsBadgeGroupView @JvmOverloads constructor(
 ) {
     private val mySignView: AttachmentSignatureBadgeView = AttachmentSignatureBadgeView(context).apply {
         id = View.generateViewId()
-        setMySignature(true)
+        isMySignature = true
     }
 
     private val otherSignView: AttachmentSignatureBadgeView = AttachmentSignatureBadgeView(context).apply {
         id = View.generateViewId()
-        setMySignature(false)
+        isMySignature = false
     }
 
     init {
@@ -46,7 +46,7 @@ class AttachmentSignsBadgeGroupView @JvmOverloads constructor(
 
     fun setOtherSignCount(count: Int) {
         // This only updates the count; visibility is controlled separately by setOtherSignVisible.
-        otherSignView.setSignatureCount(count)
+        otherSignView.signatureCount = count
     }
 
     fun setOtherSignVisible(visible: Boolean) {

@@ -23,9 +23,9 @@ private fun AttachmentModel.inNeedTypeBadge(): Boolean = with(type) {
     // Images and malware, encrypted or unavailable attachments get no type badge, and the mapper
     // returns null for them.
     this != FileUtil.FileType.IMAGE
-        && !isMalware()
-        && !isEncrypted()
-        && !isUnavailable()
+        && !isMalware
+        && !isEncrypted
+        && !isUnavailable
 }
 
 /**
@@ -47,14 +47,14 @@ internal fun AttachmentModel.mapAttachmentTypeBadgeViewModel(context: SbisThemed
                         // The icon and the DARK style below are both keyed on the same flag.
                         // Change them together so the contrast icon stays on the dark background.
                         needWithDifferentStyle -> DocumentIconDrawable(
-                            sbisThemedContext = context,
-                            params = DocumentIconParamsBuilder.create(context)
+                            context,
+                            DocumentIconParamsBuilder.create(context)
                                 .fromIcon(SabyIcon.Icon.folderClosedMin)
                                 .color(IconColor.CONTRAST.getValue(context))
                                 .sizePx(IconSize.XS.getDimenPx(context))
                                 .build()
                         )
-                        else -> iconDrawable(context, iconSize = IconSize.M.getDimenPx(context))
+                        else -> iconDrawable(context, size = IconSize.M.getDimenPx(context))
                     },
                 ),
                 style = when {

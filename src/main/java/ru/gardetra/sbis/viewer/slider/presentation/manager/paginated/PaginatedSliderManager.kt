@@ -185,14 +185,14 @@ internal class PaginatedSliderManager(
         // Empty data clears everything but leaves activeViewer as it was.
         if (newData.newArgs.isEmpty()) {
             argsList.clear()
-            setMutableThumbnailList(arrayListOf())
+            mutableThumbnailList = arrayListOf()
             onViewerSetCleared()
         } else {
             // The old args are taken before update, because the neighbour search needs the old
             // positions.
             val oldArgs = argsList.arguments()
             argsList.update(newData.newArgs)
-            setMutableThumbnailList(newData.newThumbnails.toMutableList())
+            mutableThumbnailList = newData.newThumbnails.toMutableList()
             val currentData = argsList.arguments()
             //calculate actual active viewer: if something keep invalid pos, try find viewer in other pos
             val newActive: ActiveViewer =

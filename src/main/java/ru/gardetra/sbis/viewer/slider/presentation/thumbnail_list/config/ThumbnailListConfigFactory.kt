@@ -30,8 +30,8 @@ class ThumbnailListConfigFactory @Inject constructor(private val context: Contex
         }
         val screenWidth: Int
         val screenHeight: Int
-        // Outside portrait the two screen readings are swapped. Start padding comes from the first
-        // value and end padding from the second.
+        // Outside portrait the two screen readings are swapped. Portrait padding comes from the
+        // first value and landscape padding from the second.
         when (context.resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 screenWidth = DeviceUtils.getScreenWidthInPx(context)
@@ -43,9 +43,9 @@ class ThumbnailListConfigFactory @Inject constructor(private val context: Contex
             }
         }
         return ThumbnailListConfig(
-            listStartPadding = calculateListPadding(screenWidth, itemOffset, itemsConfig),
-            listEndPadding = calculateListPadding(screenHeight, itemOffset, itemsConfig),
-            listOffset = itemOffset,
+            portraitListPadding = calculateListPadding(screenWidth, itemOffset, itemsConfig),
+            landscapeListPadding = calculateListPadding(screenHeight, itemOffset, itemsConfig),
+            itemOffset = itemOffset,
             listHorizontalVisibilityThreshold = itemOffset
         )
     }

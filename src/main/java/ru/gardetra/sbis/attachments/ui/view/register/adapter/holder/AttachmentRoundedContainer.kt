@@ -52,7 +52,7 @@ open class AttachmentRoundedContainer @JvmOverloads constructor(
                     override fun getOutline(view: View, outline: Outline) {
                         // The radius is read each time the outline is built, and the rectangle
                         // uses the content's own size, not the outer container's.
-                        outline.setRoundRect(0, 0, view.width, view.height, this@AttachmentRoundedContainer.radius)
+                        outline.setRoundRect(0, 0, view.width, view.height, this@AttachmentRoundedContainer.radius.toFloat())
                     }
                 }
             } finally {

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.viewer
+
+/**
+ * Внешние зависимости просмотрщика файлов.
+ */
+interface ViewerDependencies
