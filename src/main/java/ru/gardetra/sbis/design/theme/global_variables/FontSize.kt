@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.theme.global_variables
 
 import android.content.Context
 import androidx.annotation.AttrRes
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import androidx.annotation.Dimension
 import androidx.annotation.Px
 import ru.gardetra.sbis.design.R
@@ -49,4 +50,7 @@ enum class FontSize(@AttrRes val scaleOnAttr: Int, @AttrRes val scaleOffAttr: In
     /** Размер шрифта в пикселях без масштабирования. */
     @Px
     fun getScaleOffDimenPx(context: Context): Int = context.getDimenPx(scaleOffAttr)
+
+    /** Размер шрифта без масштабирования. */
+    val scaleOffDimen: SbisDimen get() = SbisDimen.Attr(scaleOffAttr)
 }

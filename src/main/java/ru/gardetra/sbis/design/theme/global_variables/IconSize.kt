@@ -59,4 +59,7 @@ enum class IconSize(@AttrRes val dimenAttr: Int) : SbisDimen {
      */
     @Px
     fun getScaleOnDimenPx(context: Context): Int = getScaleOnDimen(context).roundToInt()
+
+    /** Размер без масштабирования. */
+    val scaleOffDimen: SbisDimen get() = this
 }

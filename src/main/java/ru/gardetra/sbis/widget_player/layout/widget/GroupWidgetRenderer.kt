@@ -11,23 +11,28 @@ import ru.gardetra.sbis.widget_player.converter.element.GroupWidgetElement
 interface GroupWidgetRenderer<ELEMENT : GroupWidgetElement> : WidgetRenderer<ELEMENT> {
 
     /**
+     * Контейнер, в который добавляются view дочерних виджетов.
+     */
+    val childrenContainer: ViewGroup get() = view as ViewGroup
+
+    /**
      * Добавить view дочернего виджета.
      */
     fun addChild(child: View) {
-        (view as ViewGroup).addView(child)
+        childrenContainer.addView(child)
     }
 
     /**
      * Удалить view дочернего виджета.
      */
     fun removeChild(child: View) {
-        (view as ViewGroup).removeView(child)
+        childrenContainer.removeView(child)
     }
 
     /**
      * Удалить view дочернего виджета с позиции [index].
      */
     fun removeChildAt(index: Int, child: View) {
-        (view as ViewGroup).removeViewAt(index)
+        childrenContainer.removeViewAt(index)
     }
 }

@@ -15,17 +15,17 @@ import ru.gardetra.sbis.widget_player.layout.widget.WidgetInflater
  */
 class BlockQuoteWidgetComponent : WidgetComponentFactory {
 
-    override fun create(options: WidgetOptions): WidgetComponent<BlockQuoteElement> {
+    override fun WidgetOptions.create(): WidgetComponent<BlockQuoteElement> {
         // No poolSettings argument is passed, so whatever default WidgetComponent declares applies
         // here.
         return WidgetComponent(
-            factory = WidgetElementFactory { tag, attributes, environment ->
+            elementFactory = WidgetElementFactory { tag, attributes, environment ->
                 BlockQuoteElement(tag, attributes, environment.resources)
             },
             inflater = WidgetInflater { context ->
                 GroupWidget(
                     context = context,
-                    rendererProvider = BlockQuoteRenderer(context),
+                    renderer = BlockQuoteRenderer(context),
                     editableFactory = WidgetEditableFactory {
                         // Unlike the audio widget's ViewWidget, this container exposes nested
                         // editable content.

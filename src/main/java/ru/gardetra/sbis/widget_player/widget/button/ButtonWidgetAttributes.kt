@@ -20,9 +20,9 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.theme.res.SbisOffsets
 import ru.gardetra.sbis.design.theme.utils.ColorParser
-import ru.gardetra.sbis.design.util.IconHelper
 import ru.gardetra.sbis.design.utils.LocaleUtils
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.widget_player.R
 import ru.gardetra.sbis.widget_player.converter.WidgetEnvironment
 import ru.gardetra.sbis.widget_player.converter.attributes.WidgetAttributes
@@ -75,7 +75,7 @@ class ButtonWidgetAttributes internal constructor(
 
     /** Иконка кнопки. */
     val icon: SabyFontIcon?
-        get() = getNotEmpty(ICON)?.withoutIconPrefix()?.let(IconHelper::getSabyIconFromWebName)
+        get() = getNotEmpty(ICON)?.withoutIconPrefix()?.let(SabyIcon::fromWebName)
 
     /** Тип формы. */
     val formType: SbisButtonFormType?
@@ -226,7 +226,7 @@ class ButtonWidgetAttributes internal constructor(
         val rgbaColor: Int? = color.toIntOrNull() ?: ColorParser.parse(color, false)
         ?: ColorParser.parseByName(context, color)
 
-        return rgbaColor?.let(::SbisColor)
+        return rgbaColor?.let(SbisColor::Int)
     }
 
     private fun getFormAppearance(): FormAppearance {

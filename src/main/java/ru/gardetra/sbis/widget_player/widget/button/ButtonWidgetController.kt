@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.widget_player.widget.button
 
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
-import com.arkivanov.mvikotlin.extensions.coroutines.getEvents
+import com.arkivanov.mvikotlin.extensions.coroutines.events
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.bindImmediate
 import ru.gardetra.sbis.widget_player.layout.widget.controller.WidgetController
@@ -37,8 +37,8 @@ class ButtonWidgetController(
             behavior.eventHandler
         )
         bindImmediate {
-            bindTo(behavior.state, stateRenderer::renderState)
-            bindTo(viewEventsProvider.getEvents(), ::handleEvent)
+            behavior.state bindTo stateRenderer::renderState
+            viewEventsProvider.events bindTo ::handleEvent
         }.attachTo(lifecycle, BinderLifecycleMode.CREATE_DESTROY)
     }
 

@@ -19,10 +19,10 @@ class ButtonWidgetElementFactory(
         // Option color and background also act as defaults while the attributes are parsed, not
         // only as fallbacks below.
         val buttonAttributes = ButtonWidgetAttributes(
-            widgetAttributes = attributes,
+            attributes = attributes,
             environment = environment,
             defaultColor = options.color,
-            defaultBackground = options.backgroundType
+            defaultBackgroundType = options.backgroundType
         )
 
         // Only size, iconSize, titleAbsoluteSize, backgroundType, backgroundColor and icon fall

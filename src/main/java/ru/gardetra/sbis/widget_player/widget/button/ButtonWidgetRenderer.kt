@@ -73,7 +73,7 @@ internal class ButtonWidgetRenderer(
                 val mainButton = when (val type = newState.mainButton) {
                     is ButtonWidgetContent.Custom.MainButtonType.Icon -> {
                         mainButton.copy(
-                            id = newState.mainButtonId,
+                            buttonId = newState.mainButtonId,
                             title = null,
                             icon = type.icon,
                             iconSize = type.size.scaleOffDimen
@@ -81,14 +81,14 @@ internal class ButtonWidgetRenderer(
                     }
                     is ButtonWidgetContent.Custom.MainButtonType.Text -> {
                         mainButton.copy(
-                            id = newState.mainButtonId,
+                            buttonId = newState.mainButtonId,
                             title = type.title,
                             icon = null
                         )
                     }
                     // With no main button type, the title and icon come from the element
                     // unchanged.
-                    null -> mainButton.copy(id = newState.mainButtonId)
+                    null -> mainButton.copy(buttonId = newState.mainButtonId)
                 }
                 copy(
                     mainButton = mainButton,
@@ -101,7 +101,7 @@ internal class ButtonWidgetRenderer(
             }
             is ButtonWidgetContent.Default -> {
                 copy(
-                    mainButton = mainButton.copy(id = newState.mainButtonId)
+                    mainButton = mainButton.copy(buttonId = newState.mainButtonId)
                 )
             }
         }
@@ -114,20 +114,20 @@ internal class ButtonWidgetRenderer(
      */
     private fun ButtonWidgetElement.toButtonWidgetGroup() = SbisButtonWidgetGroup(
         SbisButtonWidgetGroup.ButtonConfig(
-            id = 0,
-            background = backgroundType,
-            radius = innerInset,
+            buttonId = 0,
+            backgroundType = backgroundType,
+            innerInset = innerInset,
             borderWidth = borderWidth,
-            offsets = paddings,
-            color = backgroundColor,
+            contentOuterInsets = paddings,
+            backgroundColor = backgroundColor,
             borderColor = borderColor,
             formType = formType,
-            size = resolveHeight(),
+            height = resolveHeight(),
             width = width,
             title = title,
-            titleSize = titleAbsoluteSize,
+            titleAbsoluteSize = titleAbsoluteSize,
             titleColor = textColor,
-            titleFont = titleTypeFace,
+            titleTypeFace = titleTypeFace,
             titleDecoration = titleDecoration,
             titlePosition = titlePosition,
             icon = icon,

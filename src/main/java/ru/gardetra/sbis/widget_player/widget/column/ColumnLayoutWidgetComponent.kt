@@ -28,13 +28,13 @@ internal class ColumnLayoutWidgetComponent : WidgetComponentFactory {
                     elementFactory = { id, attributes, context ->
                         VerticalSimpleColumnLayoutElement(id, attributes, context.resources)
                     },
-                    widgetInflater = { context ->
+                    inflater = { context ->
                         GroupWidget(
                             context,
                             VerticalSimpleColumnLayoutRenderer(context, columnLayoutOptions)
                         )
                     },
-                    elementCacheKey = ElementCacheKey(VerticalSimpleColumnLayoutElement::class.java)
+                    cacheKey = ElementCacheKey(VerticalSimpleColumnLayoutElement::class.java)
                 )
             ColumnLayoutOrientation.HORIZONTAL ->
                 WidgetComponent(
@@ -46,13 +46,13 @@ internal class ColumnLayoutWidgetComponent : WidgetComponentFactory {
                             attributes.getAsProportions("itemsWidth", columnLayoutOptions.defaultItemProportion)
                         )
                     },
-                    widgetInflater = { context ->
+                    inflater = { context ->
                         GroupWidget(
                             context,
                             HorizontalColumnLayoutRenderer(context, columnLayoutOptions)
                         )
                     },
-                    elementCacheKey = ElementCacheKey(HorizontalColumnLayoutElement::class.java)
+                    cacheKey = ElementCacheKey(HorizontalColumnLayoutElement::class.java)
                 )
         }
     }

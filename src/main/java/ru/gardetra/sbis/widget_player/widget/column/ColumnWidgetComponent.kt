@@ -26,7 +26,7 @@ internal class ColumnWidgetComponent : WidgetComponentFactory {
         // The model cache key is the element class, so all elements from this factory share one
         // key.
         return WidgetComponent(
-            elementFactory = object : WidgetElementFactory {
+            elementFactory = object : WidgetElementFactory<VerticalColumnLayoutElement> {
 
                 override fun create(
                     tag: String,
@@ -41,7 +41,7 @@ internal class ColumnWidgetComponent : WidgetComponentFactory {
                         resources = environment.resources,
                         attributes.getAsProportions(
                             attribute = "itemsHeight",
-                            default = columnLayoutOptions.defaultItemProportion
+                            defaultProportion = columnLayoutOptions.defaultItemProportion
                         )
                     )
                 }
@@ -53,7 +53,7 @@ internal class ColumnWidgetComponent : WidgetComponentFactory {
                 )
             },
             null,
-            modelKey = ElementCacheKey(VerticalColumnLayoutElement::class.java),
+            cacheKey = ElementCacheKey(VerticalColumnLayoutElement::class.java),
             poolSettings = WidgetPoolSettings.DEFAULT_VM
         )
     }

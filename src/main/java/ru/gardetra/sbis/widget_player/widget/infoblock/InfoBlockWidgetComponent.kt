@@ -21,18 +21,18 @@ class InfoBlockWidgetComponent : WidgetComponentFactory {
      * are cached by InfoBlockElement class.
      */
     override fun WidgetOptions.create(): WidgetComponent<InfoBlockElement> = WidgetComponent(
-        elementConverter = ::InfoBlockElement,
-        widgetInflater = WidgetInflater { context ->
+        elementFactory = ::InfoBlockElement,
+        inflater = WidgetInflater { context ->
             GroupWidget(
                 context = context,
-                rendererFactory = InfoBlockRenderer(
+                renderer = InfoBlockRenderer(
                     context = context,
                     options = infoBlockOptions
                 ),
-                widgetEditableFactory = WidgetEditableFactory { EditableType.NestedEditableContainer }
+                editableFactory = WidgetEditableFactory { EditableType.NestedEditableContainer }
             )
         },
-        mapper = null,
+        updater = null,
         cacheKey = ElementCacheKey(InfoBlockElement::class.java),
         poolSettings = WidgetPoolSettings.DEFAULT_VM
     )

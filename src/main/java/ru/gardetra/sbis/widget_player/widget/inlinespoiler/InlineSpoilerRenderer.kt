@@ -25,7 +25,7 @@ internal class InlineSpoilerRenderer(context: WidgetContext) :
      */
     override val view: InlineSpoilerGroup = InlineSpoilerGroup(context).apply {
         layoutParams = WidgetLayoutParams.wrapContent()
-        contentVisibilityListener = { visibility ->
+        setContentVisibilityListener { visibility ->
             dispatch(InlineSpoilerEvent.ContentVisibilityChanged(visibility))
         }
     }
@@ -35,7 +35,7 @@ internal class InlineSpoilerRenderer(context: WidgetContext) :
      * through restoreContentHidden.
      */
     override fun render(model: InlineSpoilerElement) {
-        view.animationEnabled = model.isAnimationEnabled
+        view.setAnimationEnabled(model.isAnimationEnabled)
     }
 
     /**

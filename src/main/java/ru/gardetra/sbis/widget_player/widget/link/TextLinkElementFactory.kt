@@ -16,7 +16,7 @@ import ru.gardetra.sbis.widget_player.widget.text.FormattedTextElement
  * @see FormattedTextElement
  * @see FormattedTextRenderer
  */
-class TextLinkElementFactory : WidgetElementFactory<FormattedTextElement> {
+internal class TextLinkElementFactory : WidgetElementFactory<FormattedTextElement> {
 
     override fun create(tag: String, attributes: WidgetAttributes, environment: WidgetEnvironment): FormattedTextElement {
         // An empty or missing href falls back to value. The chosen string is both the visible text

@@ -31,7 +31,7 @@ internal class ParagraphElementFactory(
     
     override fun create(tag: String, attributes: WidgetAttributes, environment: WidgetEnvironment): ParagraphElement {
         return ParagraphElement(tag, attributes, environment.resources).apply {
-            setStyleReducer {
+            styleReducer = {
                 // The level style is applied through the element's style reducer each time it
                 // runs.
                 applyLevelStyle(this, level)

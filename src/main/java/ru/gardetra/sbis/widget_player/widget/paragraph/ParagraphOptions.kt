@@ -12,10 +12,10 @@ import ru.gardetra.sbis.widget_player.res.dimen.DimenRes
  * @property indentSize отступ абзаца по умолчанию
  * @property floatMargin отступ float блоков по умолчанию
  */
-class ParagraphOptions(
+class ParagraphOptions internal constructor(
     val verticalMargin: DimenRes,
     val minHeight: DimenRes,
-    val levelOptions: Map<ParagraphLevel, WidgetProperties>,
+    internal val levelOptions: Map<ParagraphLevel, WidgetProperties>,
     val indentSize: DimenRes,
     val floatMargin: DimenRes
 )

@@ -26,17 +26,17 @@ class ParagraphWidgetComponent(private val level: ParagraphLevel? = null): Widge
         // The cache key is built only from the element class, so paragraphs of every level share
         // one key; widgets are pooled with size 200, tied to the host view model lifecycle.
         return WidgetComponent(
-            factory = ParagraphElementFactory(paragraphOptions, level),
-            inflater = WidgetInflater {
+            elementFactory = ParagraphElementFactory(paragraphOptions, level),
+            inflater = WidgetInflater { context ->
                 GroupWidget(
-                    context = this,
+                    context = context,
                     renderer = viewGroupRenderer {
-                        InlineLayout(this).apply {
+                        InlineLayout(context).apply {
                             // Top and bottom margins both get this verticalMargin value, resolved
                             // in pixels against this view's context.
                             val offset = paragraphOptions.verticalMargin.getValuePx(context)
                             minimumHeight = paragraphOptions.minHeight.getValuePx(context)
-                            setDefaultWidgetLayoutParams(this).apply {
+                            setDefaultWidgetLayoutParams().apply {
                                 topMargin = offset
                                 bottomMargin = offset
                             }
@@ -49,7 +49,7 @@ class ParagraphWidgetComponent(private val level: ParagraphLevel? = null): Widge
             },
             null,
             cacheKey = ElementCacheKey(ParagraphElement::class.java),
-            poolSettings = WidgetPoolSettings(size = 200, WidgetPoolLifecycle.HOST_VIEWMODEL)
+            poolSettings = WidgetPoolSettings(capacity = 200, WidgetPoolLifecycle.HOST_VIEWMODEL)
         )
     }
 }

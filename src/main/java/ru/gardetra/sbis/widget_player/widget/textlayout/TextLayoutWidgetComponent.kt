@@ -20,11 +20,11 @@ class TextLayoutWidgetComponent : WidgetComponentFactory {
      * Each widget gets its own renderer for the given context. For editing it is always
      * EditableType.VirtualContainer.
      */
-    private fun createWidget(context: WidgetContext): Widget {
+    private fun createWidget(context: WidgetContext): Widget<TextLayoutElement> {
         return GroupWidget(
             context = context,
-            widgetRenderer = TextLayoutWidgetRenderer(context),
-            widgetEditableFactory = { EditableType.VirtualContainer },
+            renderer = TextLayoutWidgetRenderer(context),
+            editableFactory = { EditableType.VirtualContainer },
         )
     }
 

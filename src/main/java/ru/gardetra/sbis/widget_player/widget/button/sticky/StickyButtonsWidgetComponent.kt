@@ -23,7 +23,7 @@ class StickyButtonsWidgetComponent: WidgetComponentFactory {
      */
     override fun WidgetOptions.create(): WidgetComponent<GroupWidgetElement> =
         WidgetComponent(
-            elementFactory = object : WidgetElementFactory {
+            elementFactory = object : WidgetElementFactory<GroupWidgetElement> {
                 // Of the environment, only resources reach the element.
                 override fun create(
                     tag: String,
@@ -31,7 +31,7 @@ class StickyButtonsWidgetComponent: WidgetComponentFactory {
                     environment: WidgetEnvironment
                 ): GroupWidgetElement = StickyButtonsWidgetElement(tag, attributes, environment.resources)
             },
-            widgetInflater = WidgetInflater { context ->
+            inflater = WidgetInflater { context ->
                 GroupWidget(context, StickyButtonsWidgetRenderer(context))
             },
             cacheKey = ElementCacheKey(GroupWidgetElement::class.java),

@@ -41,7 +41,7 @@ internal class HorizontalColumnLayoutRenderer(
 
         columnLayoutView = ColumnLayoutView(
             context = context,
-            defaultColumnProportion = options.defaultItemProportion,
+            defaultItemProportion = options.defaultItemProportion,
             options.gapSize.getValuePx(context)
         ).apply {
             // WRAP_CONTENT width lets the row grow wider than the scroll viewport so it can
@@ -51,8 +51,8 @@ internal class HorizontalColumnLayoutRenderer(
                 /* height = */ ViewGroup.LayoutParams.MATCH_PARENT
             )
             setColumnOrientation(
-                orientation = ColumnLayoutView.Orientation.Horizontal(
-                    minColumnWidthPx = options.minimalColumnWidth.getValuePx(view.context)
+                columnOrientation = ColumnLayoutView.Orientation.Horizontal(
+                    minimalColumnWidth = options.minimalColumnWidth.getValuePx(view.context)
                 )
             )
         }

@@ -24,7 +24,7 @@ internal class VerticalColumnLayoutRenderer(
     init {
         view = ColumnLayoutView(
             context = context,
-            defaultColumnProportion = columnLayoutOptions.defaultItemProportion,
+            defaultItemProportion = columnLayoutOptions.defaultItemProportion,
             columnLayoutOptions.gapSize.getValuePx(context)
         ).apply {
             // Without a wrapper, the vertical margins are set directly on the column view.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.widget_player.layout.options.BoxShadow
 /**
  * Rounding, border and shadow for leaf drawables. A null border or shadow means it is not set.
  */
-data class ImageRoundingParams(
+internal data class ImageRoundingParams(
     /** @SelfDocumented */
     val shape: ImageShape,
     /** @SelfDocumented */

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.widget_player.layout.options.BorderRadius
 /**
  * Either a rectangle with corner radii or an ellipse.
  */
-sealed interface ImageShape {
+internal sealed interface ImageShape {
 
     /** @SelfDocumented */
     data class Rect(

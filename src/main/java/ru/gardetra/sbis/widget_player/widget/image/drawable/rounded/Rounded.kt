@@ -7,7 +7,7 @@ import ru.gardetra.sbis.widget_player.layout.options.BoxShadow
  * Интерфейс для отрисовки границ, теней и скруглений на [Drawable].
  * В сравнении с исходным [com.facebook.drawee.drawable.Rounded] имеет дополнительные методы описания свойств.
  */
-interface Rounded : com.facebook.drawee.drawable.Rounded {
+internal interface Rounded : com.facebook.drawee.drawable.Rounded {
 
     /**
      * Sets how the border line is drawn, in addition to the border settings of the base interface.

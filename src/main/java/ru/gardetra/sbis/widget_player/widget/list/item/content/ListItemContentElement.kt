@@ -20,8 +20,8 @@ internal class ListItemContentElement(
      * Runs on every attach, so re-attaching under a non-collapsible item resets the reducer to
      * null.
      */
-    override fun onAttachedToHierarchy(parent: WidgetElement<*>) {
-        super.onAttachedToHierarchy(parent)
+    override fun onAttachedToHierarchy() {
+        super.onAttachedToHierarchy()
 
         // Looked up only after super has attached the element, since the parent lookup depends on
         // it.

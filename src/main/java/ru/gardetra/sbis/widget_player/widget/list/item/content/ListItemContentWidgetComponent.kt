@@ -18,16 +18,16 @@ import ru.gardetra.sbis.widget_player.util.setDefaultWidgetLayoutParams
  * from the paragraph options.
  */
 internal class ListItemContentWidgetComponent : WidgetComponentFactory {
-    override fun WidgetOptions.create(): WidgetComponent<out WidgetElement<*>> {
+    override fun WidgetOptions.create(): WidgetComponent<ListItemContentElement> {
         return WidgetComponent(
             elementFactory = { tag, attributes, resourcesHolder ->
                 ListItemContentElement(
                     tag,
                     attributes,
-                    resourcesHolder
+                    resourcesHolder.resources
                 )
             },
-            widgetInflater = WidgetInflater { context ->
+            inflater = WidgetInflater { context ->
                 GroupWidget(
                     context = context,
                     renderer = viewGroupRenderer {
@@ -46,7 +46,7 @@ internal class ListItemContentWidgetComponent : WidgetComponentFactory {
                         // This layout is the view the GroupWidget renders into.
                         inlineLayout
                     },
-                    editableTypeMapper = { EditableType.NestedEditableContainer }
+                    editableFactory = { EditableType.NestedEditableContainer }
                 )
             },
             null,
