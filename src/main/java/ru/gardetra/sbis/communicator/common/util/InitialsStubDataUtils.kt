@@ -1,11 +1,10 @@
 package ru.gardetra.sbis.communicator.common.util
 
-import ru.gardetra.sbis.person_decl.profile.model.InitialsStubData
 import ru.gardetra.sbis.profiles.generated.PersonDecoration
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData as InitialsStubDataModel
 
 /** @SelfDocumented */
-fun InitialsStubData?.mapInitialsStubDataToPersonDecoration(): PersonDecoration? =
+fun InitialsStubDataModel?.mapInitialsStubDataToPersonDecoration(): PersonDecoration? =
     this?.let {
         // The colour int becomes unsigned lowercase hex without leading zeros, e.g. 0xFF1E88E5
         // gives "ff1e88e5" and 0x00ABCDEF gives "abcdef".

@@ -1,8 +1,6 @@
 package ru.gardetra.sbis.communicator.communicator_import_contacts.importcontactsconfirmation
 
 import android.content.Context
-import android.view.Gravity
-import android.view.ViewGroup
 import ru.gardetra.sbis.android_ext_decl.StringResourceProvider
 import ru.gardetra.sbis.android_ext_decl.SubstitutableStringResource
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -12,8 +10,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.confirmation_dialog.YES
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
-import ru.gardetra.sbis.design.design_confirmation.R as DesignConfirmationR
 
 /**
  * Релизация формирования диалогов подтверждения действий.
@@ -36,9 +32,7 @@ class ImportContactsConfirmationFragmentFactoryImpl(
             ButtonModel(
                 ConfirmationButtonId.CANCEL,
                 R.string.communicator_dialog_fragment_not_now,
-                null,
-                false,
-                R.string.communicator_dialog_fragment_not_now
+                isPrimary = false
             )
         ) + YES
 
@@ -51,16 +45,12 @@ class ImportContactsConfirmationFragmentFactoryImpl(
             ButtonModel(
                 ConfirmationButtonId.CANCEL,
                 R.string.communicator_dialog_fragment_not_now,
-                null,
-                false,
-                R.string.communicator_dialog_fragment_not_now
+                isPrimary = false
             ),
             ButtonModel(
                 ConfirmationButtonId.YES,
                 R.string.communicator_dialog_fragment_agree,
-                null,
-                true,
-                R.string.communicator_dialog_fragment_agree
+                isPrimary = true
             )
         )
 
@@ -108,22 +98,16 @@ class ImportContactsConfirmationFragmentFactoryImpl(
             getButtonsForNoPhonePermissionCase()
 
         // Not cancelable, so the dialog closes through a button and the callback. The tag is used
-        // to identify the dialog. After the view is created, the comment text's gravity is reset
-        // to NO_GRAVITY to suit the multi-line bulleted subtitle; the ?. call skips this when the
-        // view is not found.
+        // to identify the dialog.
+        @Suppress("UNCHECKED_CAST")
         return ConfirmationDialog(
-            message = resourceProvider.getString(R.string.communicator_contacts_import_confirmation_message),
-            subtitle = text,
+            title = resourceProvider.getString(R.string.communicator_contacts_import_confirmation_message),
+            message = text,
             buttons = { buttons },
+            buttonCallback = ContactsImportConfirmationCallback(),
             style = ConfirmationDialogStyle.PRIMARY,
             tag = IMPORT_CONTACTS_CONFIRMATION_DIALOG_TAG,
-            isCancelable = false,
-            onViewCreated = { fragment ->
-                (fragment.view as ViewGroup)
-                    .findViewById<SbisTextView>(DesignConfirmationR.id.design_confirmation_comment)
-                    ?.setGravity(Gravity.NO_GRAVITY)
-            },
-            confirmationCallback = ContactsImportConfirmationCallback()
-        )
+            isCancelable = false
+        ) as ConfirmationDialog<Any>
     }
 }

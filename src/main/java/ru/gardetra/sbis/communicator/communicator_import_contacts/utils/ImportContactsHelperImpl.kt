@@ -193,7 +193,7 @@ internal class ImportContactsHelperImpl(
     /**
      * Признак того, что открыт демо-контрагент.
      */
-    private fun isDemo() = loginInterface.getCurrentAccount()?.isDemo() ?: false
+    private fun isDemo() = loginInterface.getCurrentAccount()?.isDemo ?: false
 
     /**
      * Требуется ли запрашивать разрешение на доступ к телефонной книге.
@@ -282,7 +282,8 @@ internal class ImportContactsHelperImpl(
         when (autoImportSetting) {
             is AutoImportContactsSettings.None -> Unit
             is AutoImportContactsSettings.Once -> importContacts(false, true)
-            is AutoImportContactsSettings.EveryTime -> importContacts(false, false)
+            is AutoImportContactsSettings.EveryTime,
+            is AutoImportContactsSettings.PeriodicAutoImport -> importContacts(false, false)
             is AutoImportContactsSettings.OnlyWithPermissions -> withPermissions { importContactsWithAllPermissions(false) }
         }
     }

@@ -5,7 +5,6 @@ import java.util.ArrayList
 import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.communicator.common.util.mapPersonDecorationToInitialsStubData
 import ru.gardetra.sbis.communicator.contacts_declaration.model.contact.ContactProfile
-import ru.gardetra.sbis.design.profile_decl.person.createData
 import ru.gardetra.sbis.persons.ContactVM
 import ru.gardetra.sbis.persons.PersonName
 import ru.gardetra.sbis.profiles.generated.Gender
@@ -42,7 +41,7 @@ object ContactVMAndProfileMapper {
                 hasAccess = internalContact.person.hasAccess
                 // A person without initials stub data leaves initialsStubData null instead of
                 // building empty data.
-                initialsStubData = internalContact.person.initialsStubData?.createData()
+                initialsStubData = internalContact.person.initialsStubData
                 nameHighlight = internalContact.nameHighlight
                 gender = internalContact.gender
             }

@@ -13,7 +13,6 @@ import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfileM
 import ru.gardetra.sbis.profile_service.models.person.PersonModel
 import ru.gardetra.sbis.profiles.generated.PersonContactLiteModel
 import ru.gardetra.sbis.profiles.generated.PersonContactType
-import ru.gardetra.sbis.person_decl.profile.model.PersonName as DeclPersonName
 import ru.gardetra.sbis.person_decl.profile.model.contacts.PersonContactType as DeclPersonContactType
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile as GeneratedEmployeeProfile
 import ru.gardetra.sbis.profiles.generated.Gender as GeneratedGender
@@ -89,7 +88,7 @@ fun Person.getAsNative() = GeneratedPerson(
 /**
  * The trailing positional argument is always null.
  */
-fun DeclPersonName.getAsNative() = GeneratedPersonName(
+fun PersonName.getAsNative() = GeneratedPersonName(
     first = firstName,
     last = lastName,
     patronymic = patronymicName,

@@ -60,9 +60,8 @@ class AttachmentsInteractorImpl(
             )
             val disposable = addAttachmentsUseCase.addAttachmentsWithResult(
                 params = params,
-                files = attachments.map { it.toString() },
-                cloudFiles = diskAttachments,
-                isAddInputFieldAttachment = false
+                uriList = attachments.map { it.toString() },
+                diskDocumentParamsList = diskAttachments
             ).subscribe({
                 SendMessageLogger.logAttachmentsInteractor("addAttachments success")
                 continuation.resume(it)
@@ -103,8 +102,8 @@ class AttachmentsInteractorImpl(
      * cloudObject stays null when catalogParams has no cloudObjectId.
      */
     private fun makeDocumentParams(messageUuid: UUID) = DocumentParams(
-        documentBlObjectName = catalogParams.blObjectName,
-        documentUuid = messageUuid,
-        cloudObject = catalogParams.cloudObjectId?.let { CloudObject(it) }
+        blObjectName = catalogParams.blObjectName,
+        id = messageUuid,
+        cloudDataSource = catalogParams.cloudObjectId?.let { CloudObject(it) }
     )
 }

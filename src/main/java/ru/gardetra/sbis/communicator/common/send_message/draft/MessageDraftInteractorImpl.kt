@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.communicator.common.send_message.SendMessageLogger
-import ru.gardetra.sbis.communicator.generated.Dialog
+import ru.gardetra.sbis.communicator.generated.DialogModel
 import ru.gardetra.sbis.communicator.generated.DialogController
 import ru.gardetra.sbis.communicator.generated.DraftMessage
 import ru.gardetra.sbis.communicator.generated.MessageController
@@ -46,7 +46,7 @@ internal class MessageDraftInteractorImpl : MessageDraftInteractor {
     override suspend fun createDraftDialog(participants: List<UUID>): UUID = withContext(Dispatchers.IO) {
         // Throws NullPointerException if the controller returns a result without a dialog; the
         // exception reaches the caller's coroutine.
-        val dialog: Dialog = dialogController.createDraftDialog(
+        val dialog: DialogModel = dialogController.createDraftDialog(
             null,
             null,
             null,

@@ -20,7 +20,7 @@ internal class SendMessageUseCaseImpl(
     private val sendMessageInteractor: SendMessageInteractor,
 ) : SendMessageUseCase {
 
-    override suspend fun getDraftMessageUUID(conversationUuid: UUID): UUID? {
+    override suspend fun getDraftMessageUUID(conversationUuid: UUID): UUID {
         return draftInteractor.getDraft(conversationUuid).id
     }
 
@@ -36,8 +36,8 @@ internal class SendMessageUseCaseImpl(
         // The message goes out under the cleared draft's id, so the user's pending text and
         // attachments are not sent with it.
         sendMessageInteractor.sendMessage(conversationUuid = conversationUuid,
-            draftUuid = tempDraft.id,
-            text = text,
+            messageUUID = tempDraft.id,
+            messageText = text,
             recipients = recipients,
             answeredMessageUuid = answeredMessageUuid,
             serviceObject = serviceObject)
@@ -120,8 +120,8 @@ internal class SendMessageUseCaseImpl(
         }
         val draftUUID = getDraftMessageUUID(conversationUuid)
         sendMessageInteractor.sendMessage(conversationUuid = conversationUuid,
-            draftUuid = draftUUID,
-            text = messageText,
+            messageUUID = draftUUID,
+            messageText = messageText,
             recipients = emptyList())
     }
 

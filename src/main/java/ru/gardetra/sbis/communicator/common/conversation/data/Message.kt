@@ -1,0 +1,101 @@
+package ru.gardetra.sbis.communicator.common.conversation.data
+
+import ru.gardetra.sbis.common.generated.SyncStatus
+import ru.gardetra.sbis.communicator.generated.MessageContentItem
+import ru.gardetra.sbis.communicator.generated.MessageRemovableType
+import ru.gardetra.sbis.person_decl.profile.model.SbisPersonViewData
+import ru.gardetra.sbis.profiles.generated.PersonName
+import java.util.UUID
+
+/**
+ * Модель сообщения переписки для отображения.
+ *
+ * @param isOutgoing признак исходящего сообщения
+ * @param isForMe признак сообщения, адресованного мне
+ * @param isEditable признак возможности редактирования
+ * @param isQuotable признак возможности цитирования
+ * @param isEdited признак отредактированного сообщения
+ * @param isRead признак прочитанного сообщения
+ * @param receiverPhotoData данные фото отправителя
+ * @param isEsrSignature признак завершенного запроса подписи
+ * @param isShowReadByMeMark признак показа отметки о прочтении мной
+ * @param isPinnable признак возможности закрепления
+ * @param readTimestamp время прочтения получателем
+ * @param readTimestampMe время прочтения мной
+ * @param richMessage форматированный текст сообщения
+ * @param isReadByMe признак прочтения мной
+ * @param isReadByReceiver признак прочтения получателем
+ * @property isAuthorBlocked признак заблокированного автора
+ */
+class Message(
+    val uuid: UUID,
+    val timestamp: Long,
+    val syncStatus: SyncStatus,
+    val timestampSent: Long,
+    isOutgoing: Boolean,
+    isForMe: Boolean,
+    val removableType: MessageRemovableType,
+    isEditable: Boolean,
+    isQuotable: Boolean,
+    isEdited: Boolean,
+    isRead: Boolean,
+    val receiverCount: Int,
+    receiverPhotoData: SbisPersonViewData,
+    val senderName: PersonName,
+    val receiverName: String?,
+    val receiverLastName: String?,
+    val content: List<MessageContentItem>,
+    val rootElements: List<Int>,
+    val attachmentCount: Int,
+    isEsrSignature: Boolean,
+    isShowReadByMeMark: Boolean,
+    isPinnable: Boolean,
+    readTimestamp: Long?,
+    readTimestampMe: Long?,
+    richMessage: CharSequence,
+    isReadByMe: Boolean,
+    isReadByReceiver: Boolean,
+    val mediaMessageData: MediaMessageDataInterface?,
+    val isAuthorBlocked: Boolean = false
+) {
+    /** Признак исходящего сообщения. */
+    val outgoing: Boolean = isOutgoing
+
+    /** Признак сообщения, адресованного мне. */
+    val forMe: Boolean = isForMe
+
+    /** Признак возможности редактирования. */
+    val editable: Boolean = isEditable
+
+    /** Признак отредактированного сообщения. */
+    val edited: Boolean = isEdited
+
+    /** Признак прочитанного сообщения. */
+    val read: Boolean = isRead
+
+    /** Данные фото отправителя. */
+    val senderViewData: SbisPersonViewData = receiverPhotoData
+
+
+    /** Признак возможности закрепления. */
+    val pinnable: Boolean = isPinnable
+
+    /** Время прочтения получателем. */
+    val timestampRead: Long? = readTimestamp
+
+    /** Время прочтения мной. */
+    val timestampReadByMe: Long? = readTimestampMe
+
+    /** Форматированный текст сообщения. */
+    val messageText: CharSequence = richMessage
+
+
+    /** Признак ответа на приглашение на встречу. */
+    var isMeetingInviteAnswer: Boolean = false
+
+    /** Признак отображения сообщения в неактивном стиле. */
+    var isDisabledStyle: Boolean = false
+
+    /** Признак показа уменьшенных изображений. */
+    var isDownscaledImages: Boolean = false
+}
