@@ -185,7 +185,7 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
 
         // Reads the token on every call and does not cache it, so callers always get the token of
         // the current login state.
-        override fun getTokenId(): String = loginInterfaceProvider.loginInterface.token
+        override fun getTokenId(): String = loginInterfaceProvider.loginInterface.token.orEmpty()
 
     }
 
@@ -199,9 +199,9 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
         val componentInitializer = LoginSingletonComponentInitializer()
         componentInitializer.createComponent(
             application = application,
-            authOptions = customizationOptions,
-            authCommonOptions = AuthCommonPlugin.customizationOptions,
-            authPluginDependency = authPluginDependency,
+            options = customizationOptions,
+            commonOptions = AuthCommonPlugin.customizationOptions,
+            dependency = authPluginDependency,
             scope = scope,
             authInterceptor = authInterceptorProvider.get()
         )
@@ -216,8 +216,8 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
         val linkOpenerRegistrar = linkOpenerRegistrarProvider?.get()?.linkOpenerRegistrar
         if (linkOpenerRegistrar != null && linkOpenHandlerCreator != null) {
             InvitationHandle(
-                linkOpenHandlerCreator = linkOpenHandlerCreator,
-                linkOpenerRegistrar = linkOpenerRegistrar,
+                handlerCreator = linkOpenHandlerCreator,
+                registrar = linkOpenerRegistrar,
                 scope = scope
             )
         } else {
@@ -229,6 +229,10 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
      * Collects auth events on the IO scope and logs each one. The returned Job is not kept by the
      * caller, so the subscription ends only if the scope is cancelled or the stream ends or fails.
      */
+    private fun createAuthAccessDispatcher() = AuthAccessDispatcherImpl()
+
+    private fun createCookieManagerProvider(): CookieManagerProvider = object : CookieManagerProvider {}
+
     private fun subscribeOnAuthEvent(): Job {
         val logger = singletonComponent.crashlytics
         return singletonComponent.loginInterface.eventsObservable
@@ -341,7 +345,7 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
      * singleton component or `dependency`. `uiConfig` is read each time its feature is requested.
      */
     class CustomizationOptions {
-        var entryConfig: EntryScreenConfig? = null
+        internal var entryConfig: EntryScreenConfig? = null
 
         @Deprecated("FIXME Будет удалено, стенды с UI меняются только явно. https://tracker.example/opendoc.html?guid=fad28dd4-b9fd-42e9-b534-7e3a29a03a76&client=3")
         var initialProdHostForAuthInReleaseMode: Boolean = false
@@ -349,11 +353,11 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
 
         @Deprecated("TODO Будет удалено https://tracker.example/opendoc.html?guid=17fec5ae-c884-448b-8a9a-1eaf138fb02c&client=3")
         var autoDiscoveryVisible: Boolean = false
-        var mode: AuthMode = AuthMode.Default
+        internal var mode: AuthMode = AuthMode.Default
         /**
          * By default, registration offers every AccountType.
          */
-        var regTypes: Set<AccountType> = AccountType.entries.toSet()
+        internal var regTypes: Set<AccountType> = AccountType.entries.toSet()
         var isProxySetupEnabled: Boolean = false
         var autoMonitorAuthOnAllScreens: Boolean = true
         var restoreStatusBarColor: Boolean = false

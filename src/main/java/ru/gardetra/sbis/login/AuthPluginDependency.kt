@@ -87,8 +87,8 @@ internal class AuthPluginDependency : AuthDependency {
     /**
      * Required dependency, and a new read is made from the provider each time.
      */
-    override val mainActivityIntent: Intent
-        get() = AuthPlugin.mainActivityProvider.get().mainActivityIntent
+    override fun getMainActivityIntent(): Intent =
+        AuthPlugin.mainActivityProvider.get().mainActivityIntent
     override val networkUtils: NetworkUtils
         get() = AuthPlugin.networkUtilsProvider.get()
     override val versionsFetcher: VersionsFetcher?

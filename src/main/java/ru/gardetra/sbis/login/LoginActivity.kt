@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 
 import ru.gardetra.sbis.base_components.activity.behaviour.PendingTransitionBehaviour
 import ru.gardetra.sbis.base_components.util.authAware
@@ -36,14 +37,13 @@ class LoginActivity :
     AuthenticationListener,
     AuthAware by authAware(AuthAware.CheckAuthStrategy.Skip) {
 
-    override fun getThemeRes(): Int {
+    override val themeRes: Int
         // Uses the authTheme attribute, falling back to AuthThemeBlue when it is not set.
-        return ThemeContextBuilder(
-            contextForTheme = this,
-            themeAttrResId = CommonR.attr.authTheme,
+        get() = ThemeContextBuilder(
+            context = this,
+            attrForTheme = CommonR.attr.authTheme,
             defaultStyleRes = R.style.AuthThemeBlue,
         ).buildThemeRes()
-    }
 
     override fun onAccountLogin() {
         // Null until the content factory installs the delegate, and again after reset on destroy,
@@ -116,10 +116,10 @@ class LoginActivity :
 
             fun run() {
                 // Восстанавливаем тему, если поддержка тем отсутствует
-                if (AuthPlugin.isThemeFeatureAbsent()) {
+                if (AuthPlugin.isThemeFeatureAbsent) {
                     // The theme is set before inflation so the inflated views resolve attributes
                     // from it.
-                    activity.setTheme(activity.getThemeRes())
+                    activity.setTheme(activity.themeRes)
                 }
 
                 // Инфлейтим разметку
@@ -141,3 +141,6 @@ class LoginActivity :
         }
     }
 }
+
+/** Модель активности, живущая в её ViewModelStore. */
+private fun LoginActivity.viewModel(): LoginActivityViewModel = ViewModelProvider(this)[LoginActivityViewModel::class.java]

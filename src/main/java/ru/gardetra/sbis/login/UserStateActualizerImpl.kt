@@ -20,7 +20,7 @@ internal class UserStateActualizerImpl : UserStateActualizer {
      * `currentAccount` before initialization finishes. If `initialize()` throws, it is never
      * retried.
      */
-    override suspend fun actualizeState(): UserAccount {
+    override suspend fun actualizeState(): UserAccount? {
         if (!isTriggered.getAndSet(true)) {
             AuthPlugin.singletonComponent.initializer.initialize()
         }

@@ -3,7 +3,12 @@ package ru.gardetra.sbis.auth_register.generated
 import androidx.annotation.Keep
 
 /**
- * Данные SSO для регистрации по приглашению. No caller reads a field of it.
+ * Данные SSO для регистрации по приглашению.
  */
 @Keep
-class SsoRegistrationInfo
+data class SsoRegistrationInfo (
+    /** Имя провайдера SSO. */
+    var providerName: String = "",
+    /** Телефон пользователя. */
+    var phoneNumber: String? = null,
+)

@@ -3,7 +3,10 @@ package ru.gardetra.sbis.auth_register.generated
 import androidx.annotation.Keep
 
 /**
- * Данные неквалифицированной подписи приглашения. No caller reads a field of it.
+ * Данные неквалифицированной подписи приглашения.
  */
 @Keep
-class UnqualifiedSignatureInfo
+data class UnqualifiedSignatureInfo (
+    /** Ссылка на создание подписи. */
+    var createLink: String? = null,
+)

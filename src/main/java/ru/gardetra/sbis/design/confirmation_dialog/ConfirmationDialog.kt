@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import ru.gardetra.sbis.design.container.ContainerViewModel
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.container.createParcelableViewContainer
 import ru.gardetra.sbis.design.container.locator.ScreenHorizontalLocator
@@ -117,6 +118,23 @@ class ConfirmationDialog<BUTTON_ID : Any>(
             tag: String? = null,
             callback: ((SbisContainerImpl, ConfirmationButtonId) -> Unit)? = null
         ): ConfirmationDialog<ConfirmationButtonId> = create(title, message, { OK }, style, tag, callback)
+
+        /**
+         * Диалог с кнопкой "ОК", нажатие на которую передаётся в [disableDialogOnNegativeButton] с моделью контейнера.
+         */
+        @JvmStatic
+        fun OkDialog(
+            title: String?,
+            message: String?,
+            tag: String?,
+            disableDialogOnNegativeButton: (ContainerViewModel, ConfirmationButtonId?) -> Unit
+        ): ConfirmationDialog<ConfirmationButtonId> = create(
+            title,
+            message,
+            { OK },
+            ConfirmationDialogStyle.PRIMARY,
+            tag
+        ) { container, id -> disableDialogOnNegativeButton(container.viewModel, id) }
 
         /** Диалог с кнопками "ОК" и "Отмена". */
         @JvmStatic

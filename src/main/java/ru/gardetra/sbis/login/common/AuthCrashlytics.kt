@@ -3,6 +3,7 @@ package ru.gardetra.sbis.login.common
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import ru.gardetra.sbis.verification_decl.account.UserAccount
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import timber.log.Timber
 
 /**
@@ -28,6 +29,9 @@ class AuthCrashlytics @Inject constructor() {
 
     /** Признак авторизованности не найден в кэше, прочитано значение [result]. */
     fun logNoCachedIsAuthorized(result: Boolean) = log("Auth: no cached isAuthorized, read $result")
+
+    /** Событие авторизации [event]. */
+    fun logEvent(event: AuthEvent) = log("Auth: event $event")
 
     private fun log(message: String) {
         crashlytics?.log(message)

@@ -70,14 +70,14 @@ class FlashCallService : EntryPointEnhancedService() {
                         // Skips publishing if onDestroy cancelled the scope while
                         // finishConfirmation was running.
                         ensureActive()
-                        AuthPlugin.getSingletonComponent().flashCallHandle.publish(isConfirmed)
+                        AuthPlugin.singletonComponent.flashCallHandle.publish(isConfirmed)
                     } catch (e: Exception) {
                         // A cancellation also lands here; ensureActive rethrows it, so no false
                         // result is published for a destroyed service.
                         ensureActive()
 
                         // При ошибке публикуем false.
-                        AuthPlugin.getSingletonComponent().flashCallHandle.publish(false)
+                        AuthPlugin.singletonComponent.flashCallHandle.publish(false)
                         timber.log.Timber.i(e)
                     } finally {
                         // The service stops after a single attempt, whatever its outcome.

@@ -21,7 +21,7 @@ internal object ChangeClientAlertShower : (HostFragment) -> Unit {
         ).apply {
             // Cancelling is disabled, so the user must answer through
             // ChangeClientConfirmationCallback.
-            containerParameters = containerParameters.copy(allowedCancel = false)
+            containerParameters = containerParameters.copy(isCancelable = false)
         }.show(fragment.childFragmentManager)
     }
 }

@@ -381,7 +381,7 @@ internal class HostRouter(
     /**
      * Показать оповещение о смене клиента
      */
-    fun showChangeClientAlert() = execute(ChangeClientAlert)
+    fun showChangeClientAlert() = execute(ChangeClientAlertShower)
 
     /**
      * Показать диалог подтверждения
@@ -688,7 +688,7 @@ internal class HostRouter(
     fun showProgressDialog() = execute {
         ConfirmationDialog(
             contentProvider = ProgressContentProvider(
-                title = it.getString(ru.gardetra.sbis.common.R.string.common_auth_segment_title)
+                message = it.getString(ru.gardetra.sbis.common.R.string.common_auth_segment_title)
             ),
             callback = ProgressDialogCallback,
             style = ConfirmationDialogStyle.PRIMARY,

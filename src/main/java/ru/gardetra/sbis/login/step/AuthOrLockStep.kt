@@ -43,7 +43,7 @@ class AuthOrLockStep(
         // host fragment is shown. OnLock requires lockFeature to be non-null.
         return when (screenParams) {
             is ServiceEvent.OnLock -> lockFeature!!.getLockFragment(screenParams.users)
-            else -> HostFragment.create(AuthHostParams(serviceEvent = screenParams))
+            else -> HostFragment.create(AuthHostParams(ev = screenParams))
         } as T
     }
 

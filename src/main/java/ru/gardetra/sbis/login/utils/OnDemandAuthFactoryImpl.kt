@@ -53,7 +53,7 @@ internal class OnDemandAuthFactoryImpl(
                 Timber.tag(TAG).e("isNeedToShow returned false")
             }
         }
-        val fragment = fragmentInitiallyExisted ?: step.screen
+        val fragment = fragmentInitiallyExisted ?: step.getScreen()
         bindOnComplete(fragment, fragment as? ScreenConfiguration, tag, onAuthFinish)
         // After state is saved, a commit would throw. The callback is bound, but nothing is added.
         if (fragmentInitiallyExisted == null && !fragmentManager.isStateSaved) {

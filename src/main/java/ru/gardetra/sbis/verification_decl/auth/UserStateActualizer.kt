@@ -8,6 +8,6 @@ import ru.gardetra.sbis.verification_decl.account.UserAccount
  */
 interface UserStateActualizer : Feature {
 
-    /** Актуализировать и вернуть текущую учетную запись. */
-    suspend fun actualizeState(): UserAccount
+    /** Актуализировать и вернуть текущую учетную запись, null если пользователь не авторизован. */
+    suspend fun actualizeState(): UserAccount?
 }

@@ -43,7 +43,7 @@ internal class EnablePinFragment : BaseDialogFragment() {
         val component = DaggerEnablePinComponent.factory()
             .create(
                 fragment = this,
-                externalDependencies = AuthPlugin.singletonComponent
+                loginSingletonComponent = AuthPlugin.singletonComponent
             )
         component.inject(this)
     }
@@ -76,16 +76,15 @@ internal class EnablePinFragment : BaseDialogFragment() {
                 SbisLinearGradientDrawable.createBrandGradient(requireContext())
         }
 
-        binding.authEnablePinStub.setContent(
+        binding.authEnablePinStub.content =
             ImageStubContent(
-                type = StubViewCase.RESTART_APP.imageType,
-                titleRes = ru.gardetra.sbis.login.R.string.auth_enable_pin_stub_title,
-                descriptionRes = ru.gardetra.sbis.login.R.string.auth_enable_pin_stub_message
+                imageType = StubViewCase.RESTART_APP.imageType,
+                messageRes = ru.gardetra.sbis.login.R.string.auth_enable_pin_stub_title,
+                detailsRes = ru.gardetra.sbis.login.R.string.auth_enable_pin_stub_message
             )
-        )
 
         binding.authEnablePinToolbar.apply {
-            setContent(SbisTopNavigationContent.Logo())
+            content = SbisTopNavigationContent.Logo()
             // Only the start padding is replaced with the L offset, the others stay as they are
             setPadding(
                 Offset.L.getDimenPx(context),

@@ -76,9 +76,9 @@ class InvitationHandle(
             info.shouldAcceptInvitation -> _inviteAppEvents.emit(
                 InvitationUi.ShowAcceptInvite(
                     InviteParams(
-                        userName = info.userName,
-                        companyName = info.companyName,
-                        invitationKey = key,
+                        username = info.userName,
+                        companyTitle = info.companyName,
+                        inviteKey = key,
                         resourceId = info.resourceId ?: return
                     )
                 )
@@ -86,9 +86,9 @@ class InvitationHandle(
             info.ssoInfo != null -> _inviteAppEvents.emit(
                 InvitationUi.EmbedInviteInUi(
                     InviteParams(
-                        userName = info.userName,
-                        companyName = info.companyName,
-                        invitationKey = key,
+                        username = info.userName,
+                        companyTitle = info.companyName,
+                        inviteKey = key,
                         ssoInfo = info.ssoInfo,
                     ),
                     EmbeddedInviteCase.INVITE_SSO
@@ -97,12 +97,12 @@ class InvitationHandle(
             info.shouldValidatePhone -> _inviteAppEvents.emit(
                 InvitationUi.EmbedInviteInUi(
                     InviteParams(
-                        userName = info.userName,
-                        companyName = info.companyName,
-                        invitationKey = key,
+                        username = info.userName,
+                        companyTitle = info.companyName,
+                        inviteKey = key,
                         digitalSignLink = info.digitalSignLink,
-                        minPasswordLength = info.minPasswordLength,
-                        minPasswordComplexity = info.minPasswordComplexity,
+                        minPassLength = info.minPasswordLength,
+                        minPassComplexity = info.minPasswordComplexity,
                         phone = info.phone
                     ),
                     EmbeddedInviteCase.INVITE_PHONE

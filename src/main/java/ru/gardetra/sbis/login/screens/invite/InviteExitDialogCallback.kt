@@ -50,12 +50,12 @@ internal class InviteExitDialogCallback(
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.CANCEL,
-                        titleResId = R.string.auth_invite_exit_dialog_cancel
+                        labelRes = R.string.auth_invite_exit_dialog_cancel
                     ),
                     ButtonModel(
                         id = ConfirmationButtonId.OK,
                         style = dangerButtonStyle,
-                        titleResId = R.string.auth_invite_exit_dialog_accept,
+                        labelRes = R.string.auth_invite_exit_dialog_accept,
                         isPrimary = true
                     )
                 )

@@ -26,7 +26,7 @@ class InviteCodeRepository @Inject constructor(
         // Only CALL and EMAIL panels request a new code; other panel types return without any
         // call. blockingGet holds the calling thread until the request completes, and a returned
         // error is rethrown.
-        when (inviteProcedure.getPanelType()) {
+        when (inviteProcedure.panelType) {
             InvitePanelCase.CALL -> inviteProcedure
                 .repeatPhoneValidation()
                 .blockingGet()
@@ -44,7 +44,7 @@ class InviteCodeRepository @Inject constructor(
      */
     override fun onCodeEntered(code: String): CodeResult {
         // Other panel types produce a DEFAULT result with no error and send nothing to the server.
-        return when (inviteProcedure.getPanelType()) {
+        return when (inviteProcedure.panelType) {
             InvitePanelCase.CALL -> CodeResult(InvitePanelCase.CALL,
                 inviteProcedure.endPhoneValidation(code).blockingGet().throwOrNull())
             InvitePanelCase.EMAIL -> CodeResult(InvitePanelCase.EMAIL,

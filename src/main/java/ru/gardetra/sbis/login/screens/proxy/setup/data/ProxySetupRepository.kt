@@ -8,7 +8,7 @@ import ru.gardetra.sbis.login.screens.proxy.setup.store.ProxySetupStore
  * Proxy settings repository.
  * Proxy setup is unavailable here: every call reports an error.
  */
-class ProxySetupRepository @Inject constructor() {
+internal class ProxySetupRepository @Inject constructor() {
 
     suspend fun setProxy(data: ProxySetupStore.ProxyData) {
         safeThrow(IllegalStateException(UNAVAILABLE))

@@ -155,7 +155,7 @@ internal class RecoveryHostRouterImpl(
                     putKeySpec(
                         RecoveryHostFragment.recoveryEventKeySpec,
                         RecoveryEvent.ShowPhyRestricted(
-                            userMessage = userMessage
+                            msg = userMessage
                         )
                     )
                 }

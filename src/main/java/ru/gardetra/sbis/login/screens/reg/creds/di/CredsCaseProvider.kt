@@ -5,6 +5,6 @@ import ru.gardetra.sbis.login.screens.reg.creds.store.data.CredentialsCase
 /**
  * Hands out the CredentialsCase taken from the fragment arguments.
  */
-fun interface CredsCaseProvider {
+internal fun interface CredsCaseProvider {
     fun get(): CredentialsCase
 }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
 /**Модуль с необходимыми зависимостями для PhoneConfirmStore*/
 @Module
-class PhoneConfirmModule {
+internal class PhoneConfirmModule {
 
     /** Вернуть объект настройки store*/
     @Provides
@@ -31,5 +31,5 @@ class PhoneConfirmModule {
 }
 
 /** Ключ аргумента с настройкой сценария подтверждения телефона*/
-val argPhoneConfirmKeySpec: KeySpec<PhoneConfirmCase> =
+internal val argPhoneConfirmKeySpec: KeySpec<PhoneConfirmCase> =
     KeySpec.serializable<PhoneConfirmCase>("argPhoneConfirmKs").nonNull()

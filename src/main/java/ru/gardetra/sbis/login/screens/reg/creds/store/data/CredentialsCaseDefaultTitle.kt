@@ -21,6 +21,6 @@ internal object CredentialsCaseDefaultTitle :
         url: String?,
         dispatch: ((CredsStore.Intent) -> Unit)?,
     ): PlatformSbisString.Res {
-        return PlatformSbisString.Res(id = R.string.auth_reg_credentials_title)
+        return PlatformSbisString.Res(stringRes = R.string.auth_reg_credentials_title)
     }
 }

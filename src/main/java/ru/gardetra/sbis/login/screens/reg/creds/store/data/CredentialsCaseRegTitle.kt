@@ -18,6 +18,6 @@ internal object CredentialsCaseRegTitle :
         url: String?,
         dispatch: ((CredsStore.Intent) -> Unit)?,
     ): PlatformSbisString {
-        return PlatformSbisString.Res(id = R.string.auth_reg_credentials_title)
+        return PlatformSbisString.Res(stringRes = R.string.auth_reg_credentials_title)
     }
 }

@@ -20,9 +20,9 @@ internal suspend fun showFieldsValidation(
 ) {
     dispatch(
         CredsStoreFactory.Msg.ShowFieldsValidation(
-            repeatState = PlatformSbisString.Res(repeatPassState),
-            loginState = loginState,
-            passwordLevel = passLevel,
+            repeatPassValidStateRes = PlatformSbisString.Res(repeatPassState),
+            loginValidStateRes = loginState,
+            passLevel = passLevel,
         )
     )
 }

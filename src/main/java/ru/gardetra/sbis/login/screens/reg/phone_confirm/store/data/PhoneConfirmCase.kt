@@ -15,7 +15,7 @@ import ru.gardetra.sbis.login.service.AuthInteractor
  * Each case ties a layout and a title to how the entered phone is processed. Both fast cases share
  * the fast layout.
  */
-enum class PhoneConfirmCase(
+internal enum class PhoneConfirmCase(
     @LayoutRes val inflateId: Int,
     @StringRes val titleRes: Int
 ) : Processor {

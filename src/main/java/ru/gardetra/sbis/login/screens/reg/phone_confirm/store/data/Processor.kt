@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.service.AuthInteractor
  *
  * @see PhoneConfirmCase
  */
-interface Processor {
+internal interface Processor {
 
     /** Обработать введённый телефон. */
     suspend fun process(
