@@ -36,6 +36,7 @@ import ru.gardetra.sbis.complain_service.ComplainServicePlugin
 import ru.gardetra.sbis.counter_provider.CounterProviderPlugin
 import ru.gardetra.sbis.crop.CropPlugin
 import ru.gardetra.sbis.dashboard_builder.DashboardPlugin
+import ru.gardetra.sbis.widget_player.WidgetPlayerPlugin
 import ru.gardetra.sbis.design.application_redirection.ApplicationRedirectionPlugin
 import ru.gardetra.sbis.design.change_theme.ChangeThemePlugin
 import ru.gardetra.sbis.design.hello_screen.HelloScreenPlugin
@@ -396,6 +397,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(BusinessCardDomainPlugin)
         plugins.add(LinkSharePlugin)
         plugins.add(TabsPlugin)
+        plugins.add(WidgetPlayerPlugin)
         plugins.add(DashboardPlugin)
         plugins.add(WebViewPlugin)
         plugins.add(SbisFilesPickerPlugin)

@@ -57,11 +57,11 @@ internal class DashboardBodyJsonConverter(
         )
 
         val filterStore = WidgetFilterStore(filter)
-        val globalFilter = filterStore.globalFilter
-        val localFilter = filterStore.localFilter
+        val globalFilter = filterStore.getGlobalFilter()
+        val localFilter = filterStore.getLocalFilter()
 
         return WidgetBodyStream(
-            data = callbackFlow {
+            body = callbackFlow {
                 // The parser starts from the current global filter value; later changes reach it
                 // through setGlobalFilter.
                 val parser = DashboardBodyJsonParser(
@@ -78,8 +78,8 @@ internal class DashboardBodyJsonConverter(
                         override fun onEvent(pageId: String, dashboardId: UUID) {
                             // Перезагружаем тело только при изменении запрошенного дашборда
                             val isRequested = when (id) {
-                                is DashboardId.Frame -> id.id == dashboardId
-                                is DashboardId.Page -> id.ids.contains(pageId)
+                                is DashboardId.Frame -> id.frame == dashboardId
+                                is DashboardId.Page -> id.pages.contains(pageId)
                             }
                             if (isRequested) {
                                 // The callback is not a coroutine, so this blocks the calling
@@ -122,7 +122,7 @@ internal class DashboardBodyJsonConverter(
                     parser.dispose()
                 }
             },
-            isLoading = throbberVisibility,
+            throbberVisibility = throbberVisibility,
             networkState = networkStateProvider.observeState(),
             globalFilter = globalFilter,
             localFilter = localFilter

@@ -26,7 +26,7 @@ internal class DashboardNetworkStateProvider : WidgetNetworkStateProvider {
         })
         // Sends the current state after subscribing, so a collector gets a value at once and a
         // change between the subscription and this read is not lost.
-        trySendBlocking(manager.state.toWidgetNetworkState())
+        trySendBlocking(manager.getState().toWidgetNetworkState())
         awaitClose {
             // Runs when collection ends; disabling stops callbacks from sending into the closed
             // channel.

@@ -25,7 +25,7 @@ internal class DashboardStatefulService(
      */
     override val throbberVisibility = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     override val networkState = MutableSharedFlow<WidgetNetworkState>(extraBufferCapacity = 1)
-    override val filterStream: WidgetFilterStream = filterStore.globalFilter
+    override val filterStream: WidgetFilterStream = filterStore.getGlobalFilter()
 
     /**
      * Connects to stream to forward its throbber visibility, network state and global filter.
@@ -42,9 +42,9 @@ internal class DashboardStatefulService(
         // Filter updates reach filterStream through the store, not through a forwarder here.
         filterStore.connectToStream(
             scope = scope,
-            connectionType = WidgetFilterConnectionType.COLLECT_STATE,
-            stream = stream.globalFilter,
-            null,
+            type = WidgetFilterConnectionType.COLLECT_STATE,
+            globalStream = stream.globalFilter,
+            localStream = null,
         )
     }
 

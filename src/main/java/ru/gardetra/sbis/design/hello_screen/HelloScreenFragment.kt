@@ -35,9 +35,10 @@ internal class HelloScreenFragment : BaseFragment(), ScreenConfiguration by Hell
         super.onCreate(savedInstanceState)
         // The view factory is handed to the component now but only binds a view when the component
         // calls it later.
-        val helloScreenView: (View, HelloScreenStyleHolder) -> HelloScreenView = { view, styleHolder ->
-            HelloScreenViewDefault(
-                HelloScreenViewBinding.bind(view), styleHolder)
+        val helloScreenView = object : HelloScreenView.Factory {
+            override fun invoke(view: View, styleHolder: HelloScreenStyleHolder): HelloScreenView =
+                HelloScreenViewDefault(
+                    HelloScreenViewBinding.bind(view), styleHolder)
         }
         // Injection runs in onCreate, before onCreateView, using the same style holder that
         // inflation reads.
@@ -48,8 +49,8 @@ internal class HelloScreenFragment : BaseFragment(), ScreenConfiguration by Hell
             ) .injector()
             .inject(
                 fragment = this,
-                lifecycleOwner = this,
-                styleHolder = helloScreenStyleHolder
+                screenConfiguration = this,
+                helloScreenStyleHolder = helloScreenStyleHolder
             )
     }
 

@@ -67,7 +67,7 @@ object HelloScreenPlugin : BasePlugin<Unit>() {
              * access instead of being cached.
              */
             override val employeeProfileControllerWrapper: DependencyProvider<EmployeeProfileControllerWrapper>
-                get() = employeeProfileWrapperProvider.get().getEmployeeProfileControllerWrapper()
+                get() = employeeProfileWrapperProvider.get().employeeProfileControllerWrapper
             /**
              * Returns the same relay object that the plugin hands to HelloScreenWidgetInitializer,
              * so the component and the widget use one instance.

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
  * Делегат, распространяющий на [View] системные отступы на свое усмотрение.
  * Реализация делегата должна возвращать [WindowInsetsResult], определяющий результат принятого решения.
  */
-interface ViewInsetsDelegate {
+fun interface ViewInsetsDelegate {
 
     /**
      * Применить к [view] [insets] с учетом возвращаемых отступов [WindowInsetsResult.source].

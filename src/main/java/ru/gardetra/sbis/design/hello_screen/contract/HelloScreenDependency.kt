@@ -12,10 +12,10 @@ internal interface HelloScreenDependency : EmployeeProfileControllerWrapper.Prov
     /**
      * Источник уведомлений о клике на счётчик в мини-приложение "Подключение аккаунта".
      */
-    fun getHelloScreenCounterClickEventProducer(): HelloScreenCounterClickEventProducer
+    val helloScreenCounterClickEventProducer: HelloScreenCounterClickEventProducer
 
     /**
      * Источник данных о счётчике в мини-приложении "Подключение аккаунта".
      */
-    fun getHelloScreenCounterDataProducer(): HelloScreenCounterDataProducer
+    val helloScreenCounterDataProducer: HelloScreenCounterDataProducer
 }

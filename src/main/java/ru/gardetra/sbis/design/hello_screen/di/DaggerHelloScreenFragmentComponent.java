@@ -27,7 +27,6 @@ import ru.gardetra.sbis.design.hello_screen.widget.counter.HelloScreenCounterCli
 import ru.gardetra.sbis.design.hello_screen.widget.counter.data.HelloScreenCounterDataProducer;
 import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper;
 
-import unnamed.ComponentMarker;
 
 /**
  * Entry point for building fragment components. Each create() call yields an independent component
@@ -39,15 +38,10 @@ public final class DaggerHelloScreenFragmentComponent {
   }
 
   public static HelloScreenFragmentComponent.Factory factory() {
-    // The marker argument is ignored, so passing null is the normal path.
-    return new Factory(null);
+    return new Factory();
   }
 
   public static final class Factory implements HelloScreenFragmentComponent.Factory {
-    public Factory(ComponentMarker marker) {
-      this();
-    }
-
     @Override
     public HelloScreenFragmentComponent create(HelloScreenView.Factory viewFactory,
         HelloScreenSingletonComponent helloScreenSingletonComponent) {
@@ -55,7 +49,7 @@ public final class DaggerHelloScreenFragmentComponent {
       // provider.
       Preconditions.checkNotNull(viewFactory);
       Preconditions.checkNotNull(helloScreenSingletonComponent);
-      return new HelloScreenFragmentComponentImpl(helloScreenSingletonComponent, viewFactory, null);
+      return new HelloScreenFragmentComponentImpl(helloScreenSingletonComponent, viewFactory);
     }
 
     private Factory() {
@@ -100,13 +94,6 @@ public final class DaggerHelloScreenFragmentComponent {
     private Provider<HelloScreenDependency> getDependencyProvider;
 
     private Provider<Injector> injectorProvider;
-
-    public HelloScreenFragmentComponentImpl(
-        HelloScreenSingletonComponent helloScreenSingletonComponentParam,
-        HelloScreenView.Factory viewFactoryParam, ComponentMarker marker) {
-      // The marker parameter is ignored. Both constructors end in initialize().
-      this(helloScreenSingletonComponentParam, viewFactoryParam);
-    }
 
     private HelloScreenFragmentComponentImpl(
         HelloScreenSingletonComponent helloScreenSingletonComponentParam,

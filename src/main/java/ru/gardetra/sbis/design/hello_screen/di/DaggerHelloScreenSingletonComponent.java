@@ -126,22 +126,22 @@ public final class DaggerHelloScreenSingletonComponent {
       this.helloScreenRepositoryDefaultProvider = HelloScreenRepositoryDefault_Factory.create(HelloScreenSingletonComponentImpl.this.provideHelloServiceProvider);
       // The raw factory builds a new repository on each get(). Consumers must receive the wrapped
       // bind provider, as the warmup manager and interactor do, to share a single repository.
-      this.bindHelloScreenRepositoryProvider = DoubleCheck.provider(helloScreenRepositoryDefaultProvider);
+      this.bindHelloScreenRepositoryProvider = DoubleCheck.provider((Provider) helloScreenRepositoryDefaultProvider);
       this.provideIODispatcherProvider = DoubleCheck.provider(HelloScreenSingletonModule_Companion_ProvideIODispatcherFactory.create());
       this.helloScreenWarmupManagerDefaultProvider = HelloScreenWarmupManagerDefault_Factory.create(HelloScreenSingletonComponentImpl.this.bindHelloScreenRepositoryProvider, HelloScreenSingletonComponentImpl.this.provideIODispatcherProvider);
-      this.bindHelloScreenWarmupManagerProvider = DoubleCheck.provider(helloScreenWarmupManagerDefaultProvider);
+      this.bindHelloScreenWarmupManagerProvider = DoubleCheck.provider((Provider) helloScreenWarmupManagerDefaultProvider);
       // The interactor receives the same cached repository and warmup manager that
       // getHelloScreenRepository() and getWarmupManager() expose.
       this.helloScreenFeatureInteractorDefaultProvider = HelloScreenFeatureInteractorDefault_Factory.create(HelloScreenSingletonComponentImpl.this.bindHelloScreenRepositoryProvider, HelloScreenSingletonComponentImpl.this.bindHelloScreenWarmupManagerProvider, HelloScreenSingletonComponentImpl.this.provideIODispatcherProvider);
-      this.bindHelloScreenFeatureInteractorProvider = DoubleCheck.provider(helloScreenFeatureInteractorDefaultProvider);
+      this.bindHelloScreenFeatureInteractorProvider = DoubleCheck.provider((Provider) helloScreenFeatureInteractorDefaultProvider);
       this.helloScreenFeatureDefaultProvider = HelloScreenFeatureDefault_Factory.create(HelloScreenSingletonComponentImpl.this.bindHelloScreenFeatureInteractorProvider);
-      this.bindHelloScreenFeatureProvider = DoubleCheck.provider(helloScreenFeatureDefaultProvider);
+      this.bindHelloScreenFeatureProvider = DoubleCheck.provider((Provider) helloScreenFeatureDefaultProvider);
       // Settings item and feature both draw on the cached interactor, so they see the same
       // instance.
       this.helloScreenSettingsItemProviderDefaultProvider = HelloScreenSettingsItemProviderDefault_Factory.create(HelloScreenSingletonComponentImpl.this.bindHelloScreenFeatureInteractorProvider, HelloScreenSingletonComponentImpl.this.provideIODispatcherProvider);
-      this.bindHelloScreenSettingsItemProvider = DoubleCheck.provider(helloScreenSettingsItemProviderDefaultProvider);
+      this.bindHelloScreenSettingsItemProvider = DoubleCheck.provider((Provider) helloScreenSettingsItemProviderDefaultProvider);
       this.helloScreenFacadeDefaultProvider = HelloScreenFacadeDefault_Factory.create(HelloScreenSingletonComponentImpl.this.bindHelloScreenFeatureProvider, HelloScreenSingletonComponentImpl.this.bindHelloScreenSettingsItemProvider);
-      this.bindHelloScreenFacadeProvider = DoubleCheck.provider(helloScreenFacadeDefaultProvider);
+      this.bindHelloScreenFacadeProvider = DoubleCheck.provider((Provider) helloScreenFacadeDefaultProvider);
       // InstanceFactory hands back exactly the deps object given to create(), which is already
       // known to be non-null.
       this.dependencyProvider = InstanceFactory.create(deps);

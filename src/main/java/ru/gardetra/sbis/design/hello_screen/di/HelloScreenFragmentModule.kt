@@ -45,7 +45,7 @@ internal interface HelloScreenFragmentModule {
         @Provides
         fun provideEmployeeProfileControllerWrapper(
             dependency: HelloScreenDependency
-        ): DependencyProvider<EmployeeProfileControllerWrapper> = dependency.getEmployeeProfileControllerWrapper()
+        ): DependencyProvider<EmployeeProfileControllerWrapper> = dependency.employeeProfileControllerWrapper
 
         /**
          * Built once per fragment scope. The root layout gets zero padding on all four sides.

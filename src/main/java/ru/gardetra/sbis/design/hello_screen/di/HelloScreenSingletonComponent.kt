@@ -24,7 +24,7 @@ import ru.gardetra.sbis.design.hello_screen.widget.counter.data.HelloScreenCount
  * PerApp bindings are created once per instance of this component.
  */
 @PerApp
-interface HelloScreenSingletonComponent {
+internal interface HelloScreenSingletonComponent {
 
     /**
      * Возвращает компонента для получения зависимостей.

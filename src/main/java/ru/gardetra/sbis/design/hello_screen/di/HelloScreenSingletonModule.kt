@@ -54,13 +54,13 @@ internal interface HelloScreenSingletonModule {
         @Provides
         fun provideHelloScreenCounterClickEventProducer(
             dependency: HelloScreenDependency
-        ): HelloScreenCounterClickEventProducer = dependency.getHelloScreenCounterClickEventProducer()
+        ): HelloScreenCounterClickEventProducer = dependency.helloScreenCounterClickEventProducer
 
         @PerApp
         @Provides
         fun provideHelloScreenCounterDataProducer(
             dependency: HelloScreenDependency
-        ): HelloScreenCounterDataProducer = dependency.getHelloScreenCounterDataProducer()
+        ): HelloScreenCounterDataProducer = dependency.helloScreenCounterDataProducer
     }
 
     @PerApp

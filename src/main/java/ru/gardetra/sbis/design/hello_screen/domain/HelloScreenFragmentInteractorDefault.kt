@@ -103,7 +103,7 @@ internal class HelloScreenFragmentInteractorDefault @Inject constructor(
             firstName = person.name.firstName,
             lastName = person.name.lastName,
             photoUrl = photoUrl,
-            peopleId = uuid,
+            uuid = uuid,
             initialsStubData = initialsStubData
         )
 
@@ -116,9 +116,9 @@ internal class HelloScreenFragmentInteractorDefault @Inject constructor(
             quote = quote,
             image = image,
             dominantColor = ColorParser.parse("#$dominantColor")
-                ?.let { SbisColor.Int(color = it) } ?: SbisColor.NotSpecified,
+                ?.let { SbisColor.Int(colorInt = it) } ?: SbisColor.NotSpecified,
             isDarkTheme = isDarkTheme,
             complementaryColor = ColorParser.parse("#$complementaryColor")
-                ?.let { SbisColor.Int(color = it) } ?: SbisColor.NotSpecified
+                ?.let { SbisColor.Int(colorInt = it) } ?: SbisColor.NotSpecified
         )
 }

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.design.insets.StatusBarDrawerCallback
 import ru.gardetra.sbis.design.insets.WindowInsetsResult
 import ru.gardetra.sbis.design.insets.consumeStatusBarTop
 import ru.gardetra.sbis.design.insets.setViewInsetsDelegate
-import ru.gardetra.sbis.design.insets.statusBarInsets
+import ru.gardetra.sbis.design.insets.getStatusBarInsets
 import ru.gardetra.sbis.design.utils.drawables.SbisLinearGradientDrawable
 import ru.gardetra.sbis.design.utils.extentions.requestApplyInsetsWhenAttached
 
@@ -45,12 +45,12 @@ internal class HelloScreenViewDefault(
 
         // Цитата
         diff(HelloScreenView.Model::quote) {
-            viewBinding.quoteView.setQuote(it)
+            viewBinding.quoteView.quote = it
         }
 
         // Приветствие с именем пользователя
         diff(HelloScreenView.Model::personHelloData) {
-            viewBinding.personHelloView.setPersonHelloData(it)
+            viewBinding.personHelloView.personHelloData = it
         }
 
         // Основной виджет
@@ -88,7 +88,7 @@ internal class HelloScreenViewDefault(
                 val landscapeGradient = HelloScreenGradientDrawable.createLandscapeGradient(dominantColor ?: styleHolder.backgroundColor)
                 viewBinding.backgroundView.hierarchy.setOverlayImage(landscapeGradient)
             }
-            setStatusBarBelowColor(dominantColor ?: styleHolder.backgroundColor)
+            statusBarBelowColor = dominantColor ?: styleHolder.backgroundColor
             viewBinding.quoteView.setZenTheme(it.zenTheme?.model)
             viewBinding.closeButton.setZenTheme(it.zenTheme?.model)
             viewBinding.personHelloView.setZenTheme(it.zenTheme?.model)
@@ -102,19 +102,19 @@ internal class HelloScreenViewDefault(
     /** Слушатель окончания загрузки фонового изображения. */
     private val frescoControllerListener = object : BaseControllerListener<ImageInfo>() {
         override fun onFailure(id: String?, throwable: Throwable?) {
-            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccessful = false))
+            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = false))
         }
         // Intermediate results also report completion, so one load can dispatch
         // BackgroundImageLoadFinish twice, first for the intermediate image and then for the final
         // one.
         override fun onIntermediateImageFailed(id: String?, throwable: Throwable?) {
-            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccessful = false))
+            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = false))
         }
         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
-            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccessful = true))
+            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = true))
         }
         override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
-            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccessful = true))
+            dispatch(HelloScreenView.Event.BackgroundImageLoadFinish(isSuccess = true))
         }
     }
 
@@ -143,7 +143,7 @@ internal class HelloScreenViewDefault(
         // Обработчики инсетов
         viewBinding.root.setViewInsetsDelegate { view, insets ->
             // Отступ от статус бара
-            val insetsSb = insets.statusBarInsets
+            val insetsSb = insets.getStatusBarInsets()
             // Only the top padding takes the status bar inset; the other paddings stay as set.
             viewBinding.dateView.apply { setPadding(paddingLeft, insetsSb.top, paddingRight, paddingBottom) }
             viewBinding.closeButton.apply { setPadding(paddingLeft, insetsSb.top, paddingRight, paddingBottom) }
@@ -170,7 +170,7 @@ internal class HelloScreenViewDefault(
                 viewBinding.closeButton.pauseAnimation()
                 // The angle is read after pausing, so the reported value is where the ring
                 // actually stopped; StartTimerAnimation accepts a start angle.
-                dispatch(HelloScreenView.Event.CloseButtonProgressPause(pausedAngle = viewBinding.closeButton.currentAngle))
+                dispatch(HelloScreenView.Event.CloseButtonProgressPause(currentAngle = viewBinding.closeButton.getCurrentAngle()))
             }
             is HelloScreenView.Effect.StopTimerAnimation -> {
                 viewBinding.closeButton.stopAnimation()

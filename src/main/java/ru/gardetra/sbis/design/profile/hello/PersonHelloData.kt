@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.profile.hello
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import ru.gardetra.sbis.person_decl.profile.model.InitialsStubData
+import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 
 /**
  * Модель для отображения информации о пользователе на приветственном экране

@@ -60,7 +60,6 @@ class PersonHelloView @JvmOverloads constructor(
                     value.uuid,
                     value.photoUrl,
                     value.initialsStubData
-                        ?.let(InitialsStubData::createData)
                         ?: PersonInitialsStubData.createByNameParts(value.firstName, value.lastName)
             ))
 

@@ -20,6 +20,7 @@ import ru.gardetra.sbis.document.impl.card.toolbar.ToolbarTitle
 import ru.gardetra.sbis.richtext.view.RichViewLayout
 import ru.gardetra.sbis.webviewer.utils.AdvancedWebView
 import ru.gardetra.sbis.widget_player.WidgetPlayer
+import ru.gardetra.sbis.widget_player.api.WidgetSource
 
 private const val FILE_PROTOCOL = "file://"
 
@@ -275,6 +276,6 @@ internal fun WidgetPlayer.setRichTextContent(content: RichTextContent?) {
         is RichTextContent.Frame -> content.value to View.VISIBLE
         else -> null to View.GONE
     }
-    setBody(text)
+    setWidgetSource(WidgetSource.Body(text))
     setVisibility(visibility)
 }

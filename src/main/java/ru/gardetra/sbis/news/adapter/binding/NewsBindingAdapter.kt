@@ -69,5 +69,5 @@ internal fun NewsReactionLayout.setZenAppearance(appearance: NewsZenAppearance, 
 internal fun WidgetPlayer.setWidgetSource(body: NewsWidgetBody?) {
     // A null body hides the player but still sets a source with a null body.
     visibility = if (body != null) View.VISIBLE else View.GONE
-    widgetSource = WidgetSource.Body(body?.body)
+    setWidgetSource(WidgetSource.Body(body?.body))
 }

@@ -6,5 +6,8 @@ package ru.gardetra.sbis.toolbox_decl.widget.network
 enum class WidgetNetworkState {
     Offline,
     Cellular,
-    Wifi
+    Wifi,
+
+    /** Любое другое подключение. */
+    Other
 }

@@ -424,7 +424,7 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
     private val descriptionWidgetPlayer by lazy {
         WidgetPlayer(
             context = requireContext(),
-            lifetime = WidgetPlaybackLifetime.ViewModel(
+            playbackLifetime = WidgetPlaybackLifetime.ViewModel(
                 lifecycleOwnerName = "DiskDesc",
                 viewModelStore = viewModelStore
             )
