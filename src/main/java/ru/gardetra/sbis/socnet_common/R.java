@@ -39,6 +39,10 @@ public final class R {
     }
 
     public static final class style {
+        public static int DesignSuperEllipseBackgroundStyle = 0x7f150b7c;
+        public static int SocnetAuthor = 0x7f150b7d;
+        public static int SocnetAuthor_Date = 0x7f150b7e;
+        public static int SocnetExpandableTextStyle = 0x7f150b7f;
         public static int CardItemStyle = 2132083178;
         public static int NewsAuthor = 2132083881;
         public static int NewsAuthor_Date = 2132083882;

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.event_bus.EventBus
  *
  * @return true, если успешная отправка события по шине.
  */
-suspend fun EventBus.postWithTimeout(event: Any, timeout: ULong = Timeout.twoSeconds): Boolean {
+suspend fun EventBus.postWithTimeout(event: Any, timeout: ULong = Timeout.twoSeconds.value.toULong()): Boolean {
     // A zero timeout is rejected here with IllegalArgumentException instead of returning false.
     require(timeout > 0u)
 

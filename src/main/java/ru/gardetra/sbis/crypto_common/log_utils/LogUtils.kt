@@ -26,6 +26,14 @@ fun log(message: String) = log(LOG_TAG, message)
 
 fun log(throwable: Throwable) = log(LOG_TAG, throwable)
 
+/** [Any.log] in the form of a call: `log(source, message)`. */
+@JvmName("logFrom")
+fun log(source: Any, message: String) = source.log(message)
+
+/** [Any.log] in the form of a call: `log(source, throwable)`. */
+@JvmName("logFrom")
+fun log(source: Any, throwable: Throwable) = source.log(throwable)
+
 private fun log(tag: String, message: String) = Timber.tag(tag).d(message)
 
 /**

@@ -14,7 +14,6 @@ import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageData
 import ru.gardetra.sbis.crypto_common.presentation_utils.models.MessageStyle
 import ru.gardetra.sbis.crypto_common.text_utils.getRes
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
-import ru.gardetra.sbis.design.confirmation_dialog.getOK
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
@@ -51,7 +50,7 @@ fun Fragment.navigateBack(hasCallback: Boolean = true) {
         if (!hasCallback)
             // Swaps the container's state callback for an empty one before closing, so the
             // callback set earlier is not the one in place at close.
-            container.setStateCallback {}
+            container.stateCallback = {}
         container.closeContainer()
     }
         ?: (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
@@ -60,7 +59,7 @@ fun Fragment.navigateBack(hasCallback: Boolean = true) {
 fun Fragment.runApp(app: InstallableApp) {
     context
         ?.let { appContext ->
-            handleApp(appContext, app)
+            appContext.handleApp(app)
         }
 }
 
@@ -102,11 +101,9 @@ private fun Fragment.showMessageDialog(dialogData: MessageData.DialogData) {
 private fun Fragment.showMessagePopup(popupData: MessageData.PopupData) {
     val context = context ?: return
     val style = popupData.style.popupStyle
-    var msg: String? = popupData.message?.getString(context)
     // A missing message falls back to the generic error string, so the popup never has empty text.
-    if (msg == null) {
-        msg = getRes(R.string.crypto_common_error).getString(context)
-    }
+    val msg: String = popupData.message?.getString(context)
+        ?: getRes(R.string.crypto_common_error).getString(context)
     popupData.icon?.also { icon ->
         SbisPopupNotification.push(style, msg, icon)
     } ?: run {
@@ -130,18 +127,15 @@ private fun Fragment.showOkDialog(
     // Nothing is shown when both texts are null or blank, though both are still logged as empty
     // strings.
     if (!titleText.isNullOrBlank() || !descriptionText.isNullOrBlank()) {
-        val ucb = ConfirmationDialog(
-            content = titleText,
-            description = descriptionText,
-            confirmationButtonText = { getOK() },
-            cancellationButtonText = null,
+        val ucb = ConfirmationDialog.UseCase.OkDialog(
+            titleText,
+            descriptionText,
             style = style.dialogStyle,
-            leadTag = tag,
-            isDismissable = isDismissable
+            tag = tag,
         ) { dlgInterface, _ ->
             dlgInterface.closeContainer()
         }
-        showDialog(childFragmentManager, ucb)
+        ucb.show(childFragmentManager, isDismissable)
     }
 }
 
@@ -157,13 +151,12 @@ fun Fragment.showYesNoDialog(
     log(this, titleText ?: "")
     log(this, descriptionText ?: "")
     if (!titleText.isNullOrBlank() || !descriptionText.isNullOrBlank()) {
-        showDialog(
-            childFragmentManager,
-            ConfirmationDialog.YesNoDialog(
+        childFragmentManager.showDialog(
+            ConfirmationDialog.UseCase.YesNoDialog(
                 titleText,
                 descriptionText,
                 style = style.dialogStyle,
-                leadTag = tag,
+                tag = tag,
             ) { dlgInterface, _ ->
                 dlgInterface.closeContainer()
             })

@@ -44,6 +44,10 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
             recyclerView.layoutManager = value
         }
 
+    /** Видно ли информационное представление. */
+    val isInformationViewVisible: Boolean
+        get() = informationView?.visibility == View.VISIBLE
+
     /** Адаптер списка. */
     open val adapter: RecyclerView.Adapter<*>?
         get() = recyclerView.adapter
@@ -79,6 +83,10 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
 
     /** Добавить слушатель прокрутки списка. */
     fun addOnScrollListener(listener: RecyclerView.OnScrollListener) = recyclerView.addOnScrollListener(listener)
+
+    /** Установить нижний отступ списка [bottomPadding]. */
+    fun setRecyclerViewBottomPadding(bottomPadding: Int) =
+        recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop, recyclerView.paddingRight, bottomPadding)
 
     /** Прокрутить список к позиции [position]. */
     fun scrollToPosition(position: Int) = recyclerView.scrollToPosition(position)

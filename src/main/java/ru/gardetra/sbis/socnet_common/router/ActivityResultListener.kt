@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Callback, который дает доступ к полученному интенту.
  */
-interface ActivityResultListener {
+fun interface ActivityResultListener {
 
     /**
      * Called only for results with RESULT_OK that carry a non-null intent. Other results are

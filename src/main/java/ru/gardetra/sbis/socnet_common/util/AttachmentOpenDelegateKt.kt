@@ -15,12 +15,17 @@ import ru.gardetra.sbis.socnet_common.data.model.AttachmentModel
 private val resolver: AllowedActionResolver by lazy { createResolver() }
 
 /**
+ * С тулбара скрыты все действия над вложением.
+ */
+private fun createResolver(): AllowedActionResolver = AllowedActionResolver.AlwaysFalse()
+
+/**
  * Параметры для просмотрщика вложений
  */
 fun AttachmentModel.toAttachmentViewerParams(showToolbarOptions: Boolean = true) =
     RegularAttachmentViewerArgs(
-        params = RegularAttachmentParams("FileSD", id, type = type),
-        attachmentName = name,
+        attachmentParams = RegularAttachmentParams("FileSD", id, fileType = type),
+        title = name,
         previewInfo = previewInfo,
-        attachmentFlagsProvider = AttachmentFlagsProvider.ByAttachmentModel(this)
+        flagsProvider = AttachmentFlagsProvider.ByAttachmentModel(this)
     ).apply { if (showToolbarOptions.not()) allowedActionResolver = resolver }

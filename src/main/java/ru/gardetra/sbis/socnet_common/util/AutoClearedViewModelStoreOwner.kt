@@ -36,10 +36,9 @@ class AutoClearedViewModelStoreOwner(savedFragment: Fragment) : ViewModelStoreOw
     /**
      * After ON_DESTROY this always throws instead of returning the store of a destroyed fragment.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return savedFragment?.viewModelStore
+    override val viewModelStore: ViewModelStore
+        get() = savedFragment?.viewModelStore
             ?: throw IllegalStateException(
                 "Attempting to retrieve ViewModelStore after a fragment has been destroyed."
             )
-    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Фабрика компонентов.
  */
 class DaggerComponentFactory(
-        private val factory: () -> ViewModelComponent,
+        private val factory: () -> ViewModelComponent<*>,
         private val owner: ViewModelStoreOwner
 ) : ViewModelProvider.Factory {
 

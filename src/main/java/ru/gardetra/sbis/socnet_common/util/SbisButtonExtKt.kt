@@ -20,13 +20,13 @@ private fun SbisButtonIcon.copyUpdateColor(@ColorInt color: Int): SbisButtonIcon
     (this as? SbisButtonTextIcon)?.run {
         copy(
             style = SbisButtonIconStyle(
-                iconColor = ColorStateList.valueOf(color)
+                colors = ColorStateList.valueOf(color)
             )
         )
     } ?: (this as? SbisButtonDrawableIcon)?.run {
         copy(
             style = SbisButtonIconStyle(
-                iconColor = ColorStateList.valueOf(color)
+                colors = ColorStateList.valueOf(color)
             )
         )
     }

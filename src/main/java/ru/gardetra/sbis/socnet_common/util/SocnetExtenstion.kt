@@ -106,15 +106,15 @@ fun Fragment.isForeground() = isVisible
 /**
  * Метод для показа дилога, с проверкой, что такого ещё нет
  *
- * @param manager        менеджер фрагментов
+ * @param fragmentManager менеджер фрагментов
  * @param tag            название тэга
  * @param isSync         флаг синхронного исполнения транзакции
  */
 fun ConfirmationDialog<*>.showSafely(
-    manager: FragmentManager, tag: String, isSync: Boolean = true
+    fragmentManager: FragmentManager, tag: String, isSync: Boolean = true
 ) {
     // Skips showing when a fragment with this tag is already registered, so repeated calls do not
     // stack dialogs.
-    if (manager.findFragmentByTag(tag) == null)
-        show(manager, isSync)
+    if (fragmentManager.findFragmentByTag(tag) == null)
+        show(fragmentManager)
 }

@@ -1,20 +1,25 @@
-@file:JvmName("SocnetPersonCollageLineViewUtil")
-
 package ru.gardetra.sbis.socnet_common.util
 
 import androidx.databinding.BindingAdapter
 
 import ru.gardetra.sbis.design.profile.personcollagelist.PersonCollageLineView
 
-@BindingAdapter("person_collage_manager")
-fun PersonCollageLineView.setPersonCollageManager(manager: SocnetPersonCollageLineViewManager?) {
+/**
+ * Привязка [SocnetPersonCollageLineViewManager] к [PersonCollageLineView].
+ */
+object SocnetPersonCollageLineViewUtil {
 
-    // A null manager leaves the view unchanged. A null data list is shown as empty.
-    manager?.let {
-        viewPool = it.pool
+    @JvmStatic
+    @BindingAdapter("person_collage_manager")
+    fun setPersonCollageManager(view: PersonCollageLineView, manager: SocnetPersonCollageLineViewManager?) {
 
-        dataList = it.dataList ?: emptyList()
-        totalCount = it.counter
+        // A null manager leaves the view unchanged. A null data list is shown as empty.
+        manager?.let {
+            view.setViewPool(it.pool)
+
+            view.setDataList(it.dataList ?: emptyList())
+            view.setTotalCount(it.counter)
+        }
+
     }
-
 }

@@ -25,10 +25,10 @@ class SocnetScrollHelperFactory {
         @JvmStatic
         fun create(context: Context): ScrollHelper {
             // getDimension returns a float already converted to pixels for the current density, so
-            // the threshold scales with density and is not rounded.
+            // the threshold scales with density; it is truncated to whole pixels.
             val scrollMinimalTreshold =
                 context.resources.getDimension(R.dimen.socnet_common_scroll_helper_threshold)
-            return ScrollHelperImpl(scrollMinimalTreshold)
+            return ScrollHelperImpl(scrollMinimalTreshold.toInt())
         }
     }
 

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 /**
  * Открытие списка [AttachmentModel].
  */
-class UniversalAttachmentsOpener(
+internal class UniversalAttachmentsOpener(
         private val viewerSliderIntentFactory: ViewerSliderIntentFactory,
         private val configuration: SocnetAttachmentOpenerConfiguration?
 ) : SimpleOpener() {
@@ -42,11 +42,11 @@ class UniversalAttachmentsOpener(
      */
     private fun toViewerParams(attachment: AttachmentModel, showToolbarOptions: Boolean = true): ViewerArgs? {
         return when {
-            isLocalImage(attachment) -> toImageViewerParams(attachment)
-            isLocalVideo(attachment) -> toVideoViewerParams(attachment)
+            isLocalImage(attachment) -> attachment.toImageViewerParams()
+            isLocalVideo(attachment) -> attachment.toVideoViewerParams()
             // Local files are excluded here because open() hands them to an external app instead
             // of the viewer.
-            canOpen(attachment) && !isLocalFile(attachment) -> toAttachmentViewerParams(attachment, showToolbarOptions)
+            canOpen(attachment) && !isLocalFile(attachment) -> attachment.toAttachmentViewerParams(showToolbarOptions)
             else -> null
         }
     }
@@ -81,8 +81,8 @@ class UniversalAttachmentsOpener(
 
             val intent = viewerSliderIntentFactory.createViewerSliderIntent(context, ViewerSliderArgs(
                     items = viewerListArgs,
-                    initialSelectedItem = selectedItemIndex,
-                    showThumbnailsList = ThumbnailListDisplayArgs(true)
+                    initialPosition = selectedItemIndex,
+                    thumbnailListDisplayArgs = ThumbnailListDisplayArgs(true)
             ))
 
             // Launching from a non-Activity context needs a new-task flag, which this call adds

@@ -5,6 +5,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
+ * Компонент DI, предоставляющий вью-модель [viewModel], с которой он делит жизненный цикл.
+ */
+interface ViewModelComponent<VM : ViewModel> {
+
+    /**
+     * Вью-модель компонента; хранится в том же [androidx.lifecycle.ViewModelStore], что и компонент.
+     */
+    val viewModel: VM
+}
+
+/**
  * Обращение к компонент DI, привязанный в жизненному циклу ViewModel.
  *
  * Позволяет сохронить компоненты между уничтожениями и созданиями Activity и Fragment при изменении конфигурации.

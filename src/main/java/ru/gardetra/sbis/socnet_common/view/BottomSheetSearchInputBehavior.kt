@@ -24,7 +24,7 @@ class BottomSheetSearchInputBehavior private constructor(private val searchInput
         // publish shares one upstream subscription between both branches. Query changes arriving
         // while a clear is pending pass immediately, and all others are debounced 500 ms on the
         // main thread.
-        return searchInput.searchQueryChangedObservableWithoutDebounce()
+        return defaultBehaviour.searchQueryChangedObservable()
                 .publish { shared ->
                     shared.filter { pendingSearchClear }
                             .mergeWith(shared
@@ -64,7 +64,7 @@ class BottomSheetSearchInputBehavior private constructor(private val searchInput
     override fun cancelSearchObservable(): Observable<Any> {
         // The debounced branch hides the keyboard 250 ms after the last cancel click.
         // ignoreElements keeps it silent, so subscribers see only the original click events.
-        return searchInput.cancelButtonCustomObservable()
+        return defaultBehaviour.cancelSearchObservable()
                 .publish { observable ->
                     //сначала подключаемся к обсерверу по источнику события, затем подписываемся на события по источнику
                     observable.mergeWith(observable

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import ru.gardetra.sbis.design.utils.extentions.getFullMeasuredWidth
+import ru.gardetra.sbis.design.utils.extentions.fullMeasuredWidth
 import ru.gardetra.sbis.socnet_common.R
 
 /**

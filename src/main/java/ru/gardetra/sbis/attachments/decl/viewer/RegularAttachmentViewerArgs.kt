@@ -41,5 +41,9 @@ open class RegularAttachmentViewerArgs @JvmOverloads constructor(
     val isRequestAccessFeatureAvailable: Boolean = true,
     override var flagsProvider: AttachmentFlagsProvider? = null,
     override val readAttachmentModelServiceFactory: ReadAttachmentModelService.Factory? = null,
-    override val videoViewerParams: VideoViewerParams = VideoViewerParams()
+    override val videoViewerParams: VideoViewerParams = VideoViewerParams(),
+    /**
+     * {@code true}, если содержимое открывается через движок диска
+     */
+    val useDiskContentEngine: Boolean = false
 ) : AttachmentViewerArgs<RegularAttachmentParams>

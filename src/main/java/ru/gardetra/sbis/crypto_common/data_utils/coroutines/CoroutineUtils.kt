@@ -70,7 +70,7 @@ fun CoroutineScope.safeLaunch(
         // onError skip these catches, but the outer finally still runs onTerminate.
         try {
             // блок выполняется на области, у которой вызван safeLaunch, а не на области запущенной корутины
-            if (timeout.value <= 0u) {
+            if (timeout.value <= 0) {
                 block(this@safeLaunch)
             } else {
                 // On timeout withTimeoutOrNull returns null instead of throwing, so only onTimeout

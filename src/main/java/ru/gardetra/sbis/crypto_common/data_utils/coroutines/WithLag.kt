@@ -12,7 +12,7 @@ import ru.gardetra.sbis.crypto_common.models.Timeout
  * Если операция выполнится раньше установленного времени, она дожидается его окончания и только после этого выполнение продолжается,
  * в противном случае выполнение продолжается немедленно. Похожим на [kotlinx.coroutines.withTimeout], но операция НЕ прерывается по истечении времени
  */
-suspend inline fun <T> withLag(minExecutionTime: ULong = Timeout.twoSeconds, block: suspend () -> T): T {
+suspend inline fun <T> withLag(minExecutionTime: ULong = Timeout.twoSeconds.value.toULong(), block: suspend () -> T): T {
     val startTime = SystemClock.elapsedRealtime()
     return try {
         block()

@@ -60,7 +60,8 @@ data class AttachmentModel(
     /**
      * This model never reports foreign signs, size or upload progress. These values are fixed.
      */
-    override fun getForeignSignsCount(): Int = 0
+    override val foreignSignsCount: Int
+        get() = 0
 
     private val isFolder: Boolean
         get() = type == FileType.FOLDER

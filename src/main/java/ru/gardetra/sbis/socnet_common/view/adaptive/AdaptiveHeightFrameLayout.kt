@@ -335,7 +335,7 @@ class AdaptiveHeightFrameLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // While animating, children are measured through onMeasureWhileAnimating() and
         // lastHeightMeasureSpec is left untouched.
-        if (animatorController.isRunning) {
+        if (animatorController.isRunning()) {
             onMeasureWhileAnimating(widthMeasureSpec, heightMeasureSpec)
             return
         }

@@ -23,7 +23,7 @@ class SocnetRichTextViewClickListener(
      */
     override fun onViewClick(item: BaseAttributesVM, serialIndex: Int) {
         if (item is ImageAttributesVM) {
-            val attachmentList = attachmentListProvider.attachmentList
+            val attachmentList = attachmentListProvider.getAttachmentList()
             val itemsModels = AttachmentModel.createFromImageAttributes(listOf(item))
 
             // The clicked image is wrapped in a one-element list, so index 0 selects it when
