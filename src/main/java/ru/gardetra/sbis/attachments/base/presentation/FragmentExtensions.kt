@@ -23,7 +23,7 @@ public fun FragmentManager.addFragment(
 ) {
     // Pending transactions are checked too, so calls made before an earlier commit runs do not add
     // a second fragment. lazyFragment is invoked only when adding.
-    if (!hasFragmentOrPendingTransaction(this, tag)) beginTransaction()
+    if (!hasFragmentOrPendingTransaction(tag)) beginTransaction()
         .add(containerId, lazyFragment(), tag)
         .commitAllowingStateLoss()
 }

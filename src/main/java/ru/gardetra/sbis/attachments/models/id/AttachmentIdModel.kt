@@ -33,7 +33,7 @@ fun AttachmentId.equalsByCloudIds(
  * Проверяет, что [this] и [otherId] указывают на один и тот же документ/версию. Для проверки
  * используются только данные из БД модулей теговой модели данных и результатов диалогов.
  */
-fun AttachmentId.equalsByLocalIds(
+infix fun AttachmentId.equalsByLocalIds(
     otherId: AttachmentId
 ): Boolean = localId == otherId.localId && localRedactionId == otherId.localRedactionId
 

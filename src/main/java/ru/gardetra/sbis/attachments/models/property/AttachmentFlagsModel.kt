@@ -7,7 +7,7 @@ import ru.gardetra.sbis.attachments.models.property.AttachmentFlag.SIGNED_PREVIO
 /**
  * Содержит признак наличия/отстутсвия флага [AttachmentFlag] в множестве [AttachmentFlagsModel.flags].
  */
-fun AttachmentFlagsModel.hasFlag(flag: AttachmentFlag): Boolean = flags.contains(flag)
+infix fun AttachmentFlagsModel.hasFlag(flag: AttachmentFlag): Boolean = flags.contains(flag)
 
 /**
  * Содержит признак наличия подписи.

@@ -21,15 +21,15 @@ class AttachmentPreviewView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
     @StyleRes defStyleRes: Int = 0
-) : SimpleDraweeView(context, attrs, defStyleAttr, defStyleRes), ControllerListener<ImageInfo> {
+) : SimpleDraweeView(context, attrs, defStyleAttr, defStyleRes), ControllerListener<ImageInfo?> {
 
-    private val baseListener = BaseControllerListener<ImageInfo>()
-    var loadPreviewListener: LoadImageListener<ImageInfo>? = null
+    private val baseListener = BaseControllerListener<ImageInfo?>()
+    var loadPreviewListener: LoadImageListener<ImageInfo?>? = null
     /**
      * This view is the delegate's controller listener. Only a final image success is forwarded to
      * loadPreviewListener.
      */
-    private val delegate = AttachmentPreviewDelegate(this, scaleImageToViewBoundsWhenLoading = true, loadPreviewListener = this)
+    private val delegate = AttachmentPreviewDelegate(this, controllerListener = this)
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)

@@ -32,8 +32,8 @@ class DocumentIconParamsBuilder private constructor(
 
     override fun fromIcon(icon: SabyFontIcon) = apply { this.icon = icon }
 
-    override fun fromName(fileName: String?) =
-        fromExtension(fileName?.substringAfterLast('.', "").orEmpty())
+    override fun fromName(fileName: String?, detectType: Boolean) =
+        fromExtension(fileName?.substringAfterLast('.', "").orEmpty(), detectType)
 
     override fun fromExtension(extension: String?, detectType: Boolean, upperCase: Boolean) = apply {
         val ext = extension.orEmpty()

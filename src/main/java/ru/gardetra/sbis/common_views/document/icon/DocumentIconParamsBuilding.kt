@@ -21,8 +21,8 @@ interface DocumentIconParamsBuilding {
         /** Иконка [icon]. */
         fun fromIcon(icon: SabyFontIcon): ParamsBuildingStep
 
-        /** Иконка по расширению имени файла [fileName]. */
-        fun fromName(fileName: String?): ParamsBuildingStep
+        /** Иконка по расширению имени файла [fileName]; тип файла определяется, если [detectType]. */
+        fun fromName(fileName: String?, detectType: Boolean = true): ParamsBuildingStep
 
         /**
          * Иконка по расширению [extension]: иконка типа файла, если [detectType] и тип известен,

@@ -50,9 +50,9 @@ class DefaultCloudViewAttachmentClickListener(
                 items = ArrayList(
                     attachments.map {
                         RegularAttachmentViewerArgs(
-                            params = RegularAttachmentParams("FileSD", it.id),
+                            attachmentParams = RegularAttachmentParams("FileSD", it.id),
                             title = it.name,
-                            allowedActionsResolver = actionsResolver,
+                            allowedActionResolver = actionsResolver,
                             previewInfo = it.previewInfo
                         )
                     }

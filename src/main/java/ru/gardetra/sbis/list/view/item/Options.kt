@@ -17,7 +17,19 @@ open class Options @JvmOverloads constructor(
     override val isHighlightable: Boolean = isClickable,
     override val leftPaddingDp: Int = 0,
     override val sidePaddingDp: Int = 0,
-    override val topPaddingDp: Int = 0
+    override val topPaddingDp: Int = 0,
+    /** Удаляется ли элемент по долгому нажатию. */
+    val isLongClickDeletingCandidate: Boolean = false,
+    /** Можно ли смахнуть элемент. */
+    val isDismissable: Boolean = false,
+    /** Кликабелен ли обработчик действий элемента. */
+    val isActionHandlerClickable: Boolean = false,
+    /** Показывать ли выбор элемента с анимацией. */
+    val showSelectionAnimationEnabled: Boolean = false,
+    /** Поддерживает ли элемент выбор. */
+    val isSelectionFeatureEnabled: Boolean = false,
+    /** Поддерживает ли элемент обновление меню. */
+    val isMenuUpdatingSupported: Boolean = false
 ) : ItemOptions {
 
     companion object {

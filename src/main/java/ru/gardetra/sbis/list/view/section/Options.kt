@@ -14,7 +14,9 @@ open class Options @JvmOverloads constructor(
     override val cardMargin: CardMargin = CardMargin(),
     override val lineColor: Int? = null,
     override val isSticky: Boolean = false,
-    override val expandLastSection: Boolean = false
+    override val expandLastSection: Boolean = false,
+    /** Учитывать тип view элементов секции. */
+    val useViewTypeInItemsInSection: Boolean = true
 ) : SectionOptions {
 
     /** Секция содержит все свои элементы. */

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeMenuItem
 /**
  * Вью для отображения данных и состояний [BaseAttachmentItemViewHolderProvider].
  */
-internal interface AttachmentItemView : BaseAttachmentItemView {
+interface AttachmentItemView : BaseAttachmentItemView {
 
     /**
      * Метод для отображения элементов свайп-меню вложения.

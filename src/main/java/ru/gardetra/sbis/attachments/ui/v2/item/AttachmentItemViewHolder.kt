@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Реализация [BaseAttachmentItemViewHolder] для работы с текущей моделью [AttachmentItemViewModel].
  */
-internal abstract class AttachmentItemViewHolder
+abstract class AttachmentItemViewHolder
 <VIEW : AttachmentItemView, VM : AttachmentItemViewModel<*>>(
     view: VIEW,
     stateProvider: AttachmentStateProvider,
@@ -31,7 +31,7 @@ internal abstract class AttachmentItemViewHolder
         val currentSwipeMenuItems = viewModel.swipeMenuItems
         // The menu is pushed to the view only when the list differs from the last one applied; the
         // cache starts empty.
-        if (!areTheSame(currentSwipeMenuItems, lastSwipeMenuItems)) {
+        if (!currentSwipeMenuItems.areTheSame(lastSwipeMenuItems)) {
             view.setSwipeMenuItems(currentSwipeMenuItems)
             lastSwipeMenuItems = currentSwipeMenuItems
         }

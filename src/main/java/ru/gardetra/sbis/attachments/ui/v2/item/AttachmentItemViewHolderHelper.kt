@@ -9,7 +9,7 @@ import ru.gardetra.sbis.objectpool.impl.ViewFactoryConcurrentObjectPool
 /**
  * Базовый класс для [ViewHolderHelper] вложения.
  */
-internal abstract class AttachmentItemViewHolderHelper<VIEW : View, VM : BaseAttachmentItemViewModel<*>, VH : BaseAttachmentItemViewHolder<VIEW, VM>>(
+abstract class AttachmentItemViewHolderHelper<VIEW : View, VM : BaseAttachmentItemViewModel<*>, VH : BaseAttachmentItemViewHolder<VIEW, VM>>(
     private val viewPool: ViewFactoryConcurrentObjectPool<VIEW>
 ) : ViewHolderHelper<VM, VH> where VIEW : BaseAttachmentItemView {
 

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeMenuItem
 /**
  * Реализация [BaseAttachmentItemViewModel] для работы с моделью типа [AttachmentModel].
  */
-internal abstract class AttachmentItemViewModel<COMPARABLE : AttachmentItemViewModel<COMPARABLE>>(
+abstract class AttachmentItemViewModel<COMPARABLE : AttachmentItemViewModel<COMPARABLE>>(
     attachmentModel: AttachmentModel,
     swipeMenuItems: List<SwipeMenuItem>
 ) : BaseAttachmentItemViewModel<COMPARABLE>(attachmentModel) {
@@ -20,5 +20,5 @@ internal abstract class AttachmentItemViewModel<COMPARABLE : AttachmentItemViewM
      */
     override fun areTheSame(otherItem: COMPARABLE): Boolean =
             super.areTheSame(otherItem) &&
-                    areTheSame(swipeMenuItems, otherItem.swipeMenuItems)
+                    swipeMenuItems.areTheSame(otherItem.swipeMenuItems)
 }

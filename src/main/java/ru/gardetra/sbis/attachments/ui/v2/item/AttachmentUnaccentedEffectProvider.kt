@@ -6,7 +6,7 @@ import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
  * Провайдер, определяющий наличие эффекта приглушения на элемент списка, в зависимости от
  * [AttachmentModel]
  */
-internal interface AttachmentUnaccentedEffectProvider {
+interface AttachmentUnaccentedEffectProvider {
 
     /**
      * Проверяет, нужно ли отображать эффект приглушения

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Базовая вью для отображения данных и состояний [BaseAttachmentItemViewHolderProvider].
  */
-internal interface BaseAttachmentItemView {
+interface BaseAttachmentItemView {
 
     /** @SelfDocumented */
     val android: View

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.utils.extentions.preventDoubleClickListener
  * Базовый вью-холдер элемента вложения.
  */
 @Suppress("EXPERIMENTAL_API_USAGE")
-internal abstract class BaseAttachmentItemViewHolder<VIEW : BaseAttachmentItemView, VM : BaseAttachmentItemViewModel<*>>(
+abstract class BaseAttachmentItemViewHolder<VIEW : BaseAttachmentItemView, VM : BaseAttachmentItemViewModel<*>>(
     val view: VIEW,
     val stateProvider: AttachmentStateProvider,
     val clickHandler: AttachmentClickHandler,
@@ -69,7 +69,7 @@ internal abstract class BaseAttachmentItemViewHolder<VIEW : BaseAttachmentItemVi
     @CallSuper
     open fun onSubscribe(scope: CoroutineScope, viewModel: VM) {
         val attachmentModel = viewModel.attachmentModel
-        stateProvider.getAttachmentClickable()
+        stateProvider.attachmentClickable
             .onEach { clickable ->
                 view.android.isClickable = clickable(attachmentModel)
             }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 /**
  * Базовый класс реализации абстракции для отображения списка вложений.
  */
-internal abstract class BaseAttachmentItemViewModel<in COMPARABLE : BaseAttachmentItemViewModel<COMPARABLE>>(
+abstract class BaseAttachmentItemViewModel<COMPARABLE : BaseAttachmentItemViewModel<COMPARABLE>>(
     val attachmentModel: AttachmentModel
 ) : ComparableItem<COMPARABLE> {
 

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.list.view.section.Options
 internal val attachmentBaseSectionOptions by lazy {
     // Section headers never stick. The options are built once, on first access, and then shared.
     Options(
-        isStickyHeader = false,
+        isSticky = false,
         useViewTypeInItemsInSection = false
     )
 }

@@ -20,11 +20,11 @@ class AttachmentBindingItem<DATA: Any>(
     bindingVars: Map<Int, Any> = emptyMap(),
     options: Options = Options()
 ) : BindingItem<DATA>(
-    data = data,
-    vhHelper = AttachmentBindingViewHolderHelper(
+    item = data,
+    helper = AttachmentBindingViewHolderHelper(
         layoutResId = layoutResId,
         propertiesMap = bindingVars
     ),
-    comparableItem = comparableData,
+    comparable = comparableData,
     options = options
 )

@@ -137,7 +137,7 @@ internal class AttachmentsSelectionAdapter :
         return checkableAttachmentClickListener
             ?.updateCheckStateOnAttachmentClick(index, targetCheckState)?.also { isUpdated ->
                 if (isUpdated) {
-                    items[index].checked = targetCheckState
+                    items[index].isChecked = targetCheckState
                 }
             } ?: false
     }

@@ -79,14 +79,14 @@ class AttachmentsSelectionView @JvmOverloads constructor(
         // All values are read before recycle; the TypedArray must not be used afterwards.
         a.recycle()
 
-        adapter.previewWidth = previewWidth
-        adapter.previewHeight = previewHeight
-        adapter.checkboxAreaSize = checkboxAreaSize
-        adapter.itemMarginHorizontal = itemMarginHorizontal
+        adapter.setPreviewWidth(previewWidth)
+        adapter.setPreviewHeight(previewHeight)
+        adapter.setCheckboxAreaSize(checkboxAreaSize)
+        adapter.setItemMarginHorizontal(itemMarginHorizontal)
         // When an item is selected, the layout manager moves it to the nearer edge of the list.
         adapter.setAttachmentSelectedListener(::onAttachmentSelected)
-        adapter.isItemStrokeEnabled = isItemStrokeEnabled
-        adapter.adjustItemWidth = adjustItemWidth
+        adapter.setItemStrokeEnabled(isItemStrokeEnabled)
+        adapter.setAdjustItemWidth(adjustItemWidth)
 
         setAdapter(adapter)
 
@@ -107,29 +107,29 @@ class AttachmentsSelectionView @JvmOverloads constructor(
 
     // region interface methods
     override fun setPreviewWidth(@Px previewWidth: Int) {
-        adapter.previewWidth = previewWidth
+        adapter.setPreviewWidth(previewWidth)
     }
 
     override fun setPreviewHeight(@Px previewHeight: Int) {
-        adapter.previewHeight = previewHeight
+        adapter.setPreviewHeight(previewHeight)
     }
 
     override fun setItemStrokeEnabled(isItemStrokeEnabled: Boolean) {
-        adapter.isItemStrokeEnabled = isItemStrokeEnabled
+        adapter.setItemStrokeEnabled(isItemStrokeEnabled)
     }
 
     override fun setCheckable(checkable: Boolean) {
         adapter.setCheckable(checkable)
         // Turning selection off also disables the layout manager, not only the adapter.
-        layoutManager.isEnabled = checkable
+        layoutManager.setEnabled(checkable)
     }
 
     override fun setAdjustItemWidth(adjustItemWidth: Boolean) {
-        adapter.adjustItemWidth = adjustItemWidth
+        adapter.setAdjustItemWidth(adjustItemWidth)
     }
 
     override fun setCheckboxAreaSize(@Px checkboxAreaSize: Int) {
-        adapter.checkboxAreaSize = checkboxAreaSize
+        adapter.setCheckboxAreaSize(checkboxAreaSize)
         // The adapter and the layout manager each keep their own copy of this size, so both are
         // updated together.
         layoutManager.checkboxAreaSize = checkboxAreaSize

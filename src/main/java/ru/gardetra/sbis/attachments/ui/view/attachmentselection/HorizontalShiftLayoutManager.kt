@@ -41,7 +41,7 @@ internal class HorizontalShiftLayoutManager(context: Context, @Px var checkboxAr
 
     //оффсет для следующего элемента, при котором текущий элемент полностью виден у правого края
     private fun getScrollToNextOffset(itemView: View) =
-        recyclerView!!.width - checkboxAreaSize - recyclerView!!.paddingStart - getMargins(itemView).start
+        recyclerView!!.width - checkboxAreaSize - recyclerView!!.paddingStart - itemView.getMargins().start
 
     /**
      * Requires an adapter to be set.

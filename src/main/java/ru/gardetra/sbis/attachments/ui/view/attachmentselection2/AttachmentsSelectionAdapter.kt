@@ -45,7 +45,7 @@ internal class AttachmentsSelectionAdapter :
 
     override fun setCheckable(isCheckable: Boolean) {
         this.isCheckable = isCheckable
-        layoutManager.isEnabled = isCheckable
+        layoutManager.setEnabled(isCheckable)
     }
 
     override fun setCheckableAttachmentClickListener(listener: CheckableAttachmentClickListener) {
@@ -92,7 +92,7 @@ internal class AttachmentsSelectionAdapter :
     override fun setExpansionFraction(fraction: Float) {
         expansionHelper?.setExpansionFraction(
             recyclerView = recyclerView,
-            holders = getViewHolders(),
+            viewHolders = getViewHolders(),
             fraction = fraction
         )
     }
@@ -106,9 +106,8 @@ internal class AttachmentsSelectionAdapter :
         // On the first selection, the scroll is handed to the expansion helper as a pending
         // amount. Later selections scroll at once.
         if (isFirstSelected) {
-            expansionHelper?.setPendingExpandedScrollAmount(
-                scrollAmount = layoutManager.getScrollAmountToEnsureExpandedViewFullyVisible(position = index)
-            )
+            expansionHelper?.pendingExpandedScrollAmount =
+                layoutManager.getScrollAmountToEnsureExpandedViewFullyVisible(position = index)
         } else {
             layoutManager.moveItemToClosestEdgeWithOffset(index)
         }
@@ -142,7 +141,7 @@ internal class AttachmentsSelectionAdapter :
         //у первого итема отступа нет
         val leftMargin = if (position > 0) itemMarginHorizontal else 0
         //изменяем только если это нужно
-        if (getMargins(view).start != leftMargin) {
+        if (view.getMargins().start != leftMargin) {
             // Requires MarginLayoutParams from the container layout, or the cast fails.
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.marginStart = leftMargin
@@ -154,7 +153,7 @@ internal class AttachmentsSelectionAdapter :
 
     override fun onViewAttachedToWindow(holder: SelectableAttachmentViewHolder) {
         // Each holder that enters the window is passed to the helper to update its state.
-        expansionHelper?.updateState(holder = holder)
+        expansionHelper?.updateState(viewHolder = holder)
     }
 
     override fun getItemCount(): Int {

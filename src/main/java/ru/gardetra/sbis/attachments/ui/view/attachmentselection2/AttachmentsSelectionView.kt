@@ -71,7 +71,7 @@ class AttachmentsSelectionView : RecyclerView, AttachmentsSelectionViewContract 
         adapter.setExpansionFraction(fraction)
     }
 
-    override fun submitList(list: MutableList<CheckableAttachmentRegisterModel>) {
+    override fun submitList(list: List<CheckableAttachmentRegisterModel>) {
         adapter.submitList(list)
     }
 }

@@ -1,13 +1,14 @@
 package ru.gardetra.sbis.attachments.ui.view.attachmentselection2
 
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
+import ru.gardetra.sbis.attachments.ui.view.attachmentselection.areContentsTheSame
 
 /**
  * Модель, дополненная информацией о выборке.
  * @property model вложение из регистра.
  * @property checkOrder порядок отметки вложения, если он имеет значение, то отмечен, иначе - не отмечен.
  */
-internal data class CheckableAttachmentRegisterModel(
+data class CheckableAttachmentRegisterModel(
     val model: AttachmentRegisterModel,
     val checkOrder: Int = 0
 ) {
@@ -31,7 +32,7 @@ internal data class CheckableAttachmentRegisterModel(
             newItem: CheckableAttachmentRegisterModel
         ) -> Boolean = { oldItem, newItem ->
             oldItem.checkOrder == newItem.checkOrder &&
-                    AttachmentRegisterModel::areCompositionsTheSame.invoke(oldItem.model, newItem.model)
+                    AttachmentRegisterModel::areContentsTheSame.invoke(oldItem.model, newItem.model)
         }
     }
 

@@ -99,8 +99,8 @@ class AttachmentsView private constructor(
                 // IllegalArgumentException during inflation.
                 adapter.mode = AttachmentsViewMode.entries.find { it.attrCode == registerMode }
                     ?: throw IllegalArgumentException("Unexpected mode $registerMode")
-                adapter.setRoundedCorners(isRoundedCornersAttr)
-                adapter.setIncludeLastInRemain(includeLastInRemainAttr)
+                adapter.isRoundedCorners = isRoundedCornersAttr
+                adapter.includeLastInRemain = includeLastInRemainAttr
             } finally {
                 // This is TypedArray.recycle() from the apply receiver, not the view's own
                 // recycle().
@@ -262,7 +262,7 @@ class AttachmentsView private constructor(
         super.setPadding(innerPaddingLeft, top, innerPaddingRight, bottom)
     }
 
-    override val actionListener: AttachmentsActionListener? get() = adapter.actionListener
+    override fun getActionListener(): AttachmentsActionListener? = adapter.getActionListener()
 
     val viewPool: RecyclerView.RecycledViewPool get() = binding.attachmentsUiAttachmentsList.recycledViewPool
 
@@ -271,7 +271,7 @@ class AttachmentsView private constructor(
     }
 
     override fun setActionListener(listener: AttachmentsActionListener?) {
-        adapter.actionListener = listener
+        adapter.setActionListener(listener)
     }
 
     @MainThread

@@ -44,7 +44,7 @@ internal abstract class AbstractSelectableImageAttachmentViewHolder(
     /**
      * Отображение изображения в виде
      */
-    val preview: SabyImageView = itemView.findViewById(R.id.attachments_ui_imagePreview)
+    val preview: SabyImageView = itemView.findViewById(R.id.attachments_ui_imagePreview)!!
 
     /**
      * Связь модели и изображения
@@ -53,13 +53,13 @@ internal abstract class AbstractSelectableImageAttachmentViewHolder(
         previewWidth,
         previewHeight,
         preview,
-        { onFlagsPlaceholderSet() },
-        { attachmentRegisterModel: AttachmentRegisterModel?, imageInfo: SabyImageInfo? ->
+        onFlagsPlaceholderSet = { onFlagsPlaceholderSet() },
+        onDownloadPreviewImage = { attachmentRegisterModel: AttachmentRegisterModel?, imageInfo: SabyImageInfo? ->
             onDownloadPreviewImage(
                 imageInfo
             )
         },
-        { modelItem: AttachmentRegisterModel, iconParamsBuilder: DocumentIconParamsBuilding.MainBuildingStep ->
+        setupTypePlaceholder = { modelItem: AttachmentRegisterModel, iconParamsBuilder: DocumentIconParamsBuilding.MainBuildingStep ->
             setupTypePlaceholder(modelItem,  iconParamsBuilder)
             // Placeholder setup is left to subclasses through setupTypePlaceholder, and this
             // callback always returns null.

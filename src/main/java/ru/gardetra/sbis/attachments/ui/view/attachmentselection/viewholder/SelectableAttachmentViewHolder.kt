@@ -31,10 +31,10 @@ internal abstract class SelectableAttachmentViewHolder(
     private val attachmentSelectedListener: (position: Int) -> Unit
 ) : RecyclerView.ViewHolder(view) {
     //область, в которой находится чекбокс
-    val checkboxArea: View = view.findViewById(R.id.attachments_ui_checkbox_area)
+    val checkboxArea: View = view.findViewById(R.id.attachments_ui_checkbox_area)!!
 
     //чекбокс
-    val checkbox: SbisTextView = view.findViewById(R.id.attachments_ui_checkbox)
+    val checkbox: SbisTextView = view.findViewById(R.id.attachments_ui_checkbox)!!
 
     //модель итема
     private lateinit var model: CheckableAttachmentRegisterModel

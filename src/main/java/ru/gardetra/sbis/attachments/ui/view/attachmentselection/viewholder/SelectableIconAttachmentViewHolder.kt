@@ -30,8 +30,8 @@ internal class SelectableIconAttachmentViewHolder(
         private val extTextSizeGetter: AttachmentRegisterExtIconTextSize = AttachmentRegisterExtIconTextSize(view.resources)
 ) : SelectableAttachmentViewHolder(view, width, isCheckable, keepPadding, listener, function) {
 
-    private val iconView: DocumentIconView = itemView.findViewById(R.id.attachments_ui_fileIcon)
-    private val extensionView: ImageView = itemView.findViewById(R.id.attachments_ui_extensionIcon)
+    private val iconView: DocumentIconView = itemView.findViewById(R.id.attachments_ui_fileIcon)!!
+    private val extensionView: ImageView = itemView.findViewById(R.id.attachments_ui_extensionIcon)!!
 
     init {
         // This one placeholder instance is set once here and passed to showExtensionOrIcon on

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.Px
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
 import ru.gardetra.sbis.attachments.ui.view.attachmentselection.CheckableAttachmentClickListener
-import ru.gardetra.sbis.attachments.ui.view.register.adapter.bindingutils.setupImagePlaceholder
+import ru.gardetra.sbis.attachments.ui.view.register.adapter.bindingutils.setupPlaceholder
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilding
 
 /**
@@ -30,6 +30,6 @@ internal class SelectableImageAttachmentViewHolder(
     override fun setupTypePlaceholder(model: AttachmentRegisterModel, step: DocumentIconParamsBuilding.MainBuildingStep) {
         // The image placeholder goes on the base class's preview. The step argument is not passed
         // on.
-        setupImagePlaceholder(model, step, preview)
+        setupPlaceholder(model, step, preview)
     }
 }

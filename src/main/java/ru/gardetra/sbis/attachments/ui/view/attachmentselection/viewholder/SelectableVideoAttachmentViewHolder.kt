@@ -27,7 +27,7 @@ internal class SelectableVideoAttachmentViewHolder(
         function: (Int) -> Unit
 ) : AbstractSelectableImageAttachmentViewHolder(view, width, height, previewSize, isCheckable, keepPadding, hasFlags, listener, function) {
 
-    private val playIcon: ImageView = itemView.findViewById(R.id.attachments_ui_playIcon)
+    private val playIcon: ImageView = itemView.findViewById(R.id.attachments_ui_playIcon)!!
 
     /** @SelfDocumented */
     override fun onFlagsPlaceholderSet() {

@@ -30,7 +30,7 @@ internal abstract class AbstractSelectableImageAttachmentViewHolder(
     /**
      * Отображение изображения в виде
      */
-    val preview: SabyImageView = itemView.findViewById(R.id.attachments_ui_imagePreview)
+    val preview: SabyImageView = itemView.findViewById(R.id.attachments_ui_imagePreview)!!
 
     /**
      * Property initializers run top to bottom, so both sizes must stay declared above
@@ -51,10 +51,10 @@ internal abstract class AbstractSelectableImageAttachmentViewHolder(
         previewWidth,
         previewHeight,
         preview,
-        flagsPlaceholderSet = ::onFlagsPlaceholderSet,
-        downloadImageListener = ::onDownloadPreviewImage,
-        iconBuildingStep = ::setupTypePlaceholder,
-        parallaxScale = AttachmentParallaxScale(getExpandedPreviewWidth(), getExpandedPreviewHeight())
+        onFlagsPlaceholderSet = ::onFlagsPlaceholderSet,
+        onDownloadPreviewImage = ::onDownloadPreviewImage,
+        setupTypePlaceholder = ::setupTypePlaceholder,
+        customScale = AttachmentParallaxScale(getExpandedPreviewWidth(), getExpandedPreviewHeight())
     )
 
     @Px

@@ -13,15 +13,15 @@ import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilding
 /**
  * Вью холдер для вложения с отображением иконки (не изображения).
  */
-class SelectableIconAttachmentViewHolder(
+internal class SelectableIconAttachmentViewHolder(
     view: View,
     isCheckable: Boolean,
-    listener: CheckableAttachmentClickListener,
-    attachmentSelected: (index: Int, animate: Boolean) -> Unit,
+    attachmentClickListener: CheckableAttachmentClickListener,
+    attachmentSelectedListener: (index: Int, animate: Boolean) -> Unit,
     private val documentIconParamsBuilder: DocumentIconParamsBuilding.MainBuildingStep = DocumentIconParamsBuilder.create(view.context),
     private val attachmentPlaceholderDrawable: AttachmentPlaceholderDrawable = AttachmentPlaceholderDrawable(view.context),
     private val extTextSizeGetter: AttachmentRegisterExtIconTextSize = AttachmentRegisterExtIconTextSize(view.resources)
-) : SelectableAttachmentViewHolder(view, isCheckable, listener, attachmentSelected) {
+) : SelectableAttachmentViewHolder(view, isCheckable, attachmentClickListener, attachmentSelectedListener) {
 
     /**
      * This is a second binding on the same item view and gives access to the icon content views.

@@ -33,7 +33,7 @@ internal class SelectableImageAttachmentViewHolder(view: View,
         super.bind(attachment)
         // For a new image the tag icon is hidden before binding; onDownloadPreviewImage shows it
         // again once the preview arrives.
-        if (previewImageBinder.isNewImage()) {
+        if (previewImageBinder.isNewImage) {
             tagIconBinder.hideTagIcon()
         }
         tagIconBinder.bind(attachment.model)
@@ -47,6 +47,6 @@ internal class SelectableImageAttachmentViewHolder(view: View,
     }
 
     override fun setupTypePlaceholder(attachment: AttachmentRegisterModel, iconParamsBuilder: DocumentIconParamsBuilding.MainBuildingStep) {
-        attachment.setupPlaceholder(iconParamsBuilder, preview)
+        setupPlaceholder(attachment, iconParamsBuilder, preview)
     }
 }

@@ -10,12 +10,12 @@ import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilding
 /**
  * Вью холдер для вложения с отображением видео.
  */
-class SelectableVideoAttachmentViewHolder(
+internal class SelectableVideoAttachmentViewHolder(
     view: View,
     isCheckable: Boolean,
-    listener: CheckableAttachmentClickListener,
-    attachmentListener: (index: Int, animate: Boolean) -> Unit
-) : AbstractSelectableImageAttachmentViewHolder(view, isCheckable, listener, attachmentListener) {
+    attachmentClickListener: CheckableAttachmentClickListener,
+    attachmentSelectedListener: (index: Int, animate: Boolean) -> Unit
+) : AbstractSelectableImageAttachmentViewHolder(view, isCheckable, attachmentClickListener, attachmentSelectedListener) {
 
     private val binding = AttachmentItemVideoContentBinding.bind(view)
 

@@ -76,7 +76,7 @@ class AttachmentsAdapter(
     private fun refreshLimitModel(measuredWidth: Int) =
             (recyclerView?.parent as? View)?.run {
                 if (measuredWidth > 0) {
-                    calculateLimit(mode, this, measuredWidth, items.size).let {
+                    mode.calculateLimit(this, measuredWidth, items.size).let {
                         val isRefreshed = limitModel != it
                         limitModel = it
                         isRefreshed
@@ -224,7 +224,8 @@ class AttachmentsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
-        return parent.resolveViewHolder(
+        return resolveViewHolder(
+                parent,
                 viewType,
                 mode,
                 generatePreviewExceptionCache,
@@ -286,9 +287,9 @@ class AttachmentsAdapter(
             setRestartable(isAttachmentsRestartable)
             setErrorVisible(isAttachmentsErrorVisible)
             bind(
-                    attachmentModel = items[position],
-                    visibleLimit = limitModel,
-                    actionListener = this@AttachmentsAdapter,
+                    attachment = items[position],
+                    limitModel = limitModel,
+                    listener = this@AttachmentsAdapter,
                     isFadeAnimationDisabled = isFadeAnimationDisabled
             )
         }

@@ -43,10 +43,10 @@ class AttachmentPreviewImageBinder(
     @Px previewHeight: Int,
     private val preview: SabyImageView,
     private val setupTypePlaceholder: (AttachmentRegisterModel, MainBuildingStep) -> Unit,
-    private val onDownloadPreviewImage: ((AttachmentRegisterModel, SabyImageInfo) -> Unit)? = null,
+    private val onDownloadPreviewImage: ((AttachmentRegisterModel, SabyImageInfo?) -> Unit)? = null,
     private val onFlagsPlaceholderSet: () -> Unit,
     private val generatePreviewExceptionCache: AttachmentGeneratePreviewExceptionCache? = null,
-    private val previewContentBuilder: AttachmentPreviewContentBuilder = Builder(AttachmentPreviewContent),
+    private val previewContentBuilder: AttachmentPreviewContentBuilder = AttachmentPreviewContent.Builder(),
     scale: SabyImageScale = SabyImageScale.CENTER_INSIDE,
     customScale: SabyImageCustomScale? = null,
     disableFade: Boolean = false
@@ -92,7 +92,7 @@ class AttachmentPreviewImageBinder(
         }
         if (disableFade) {
             // A zero fade duration makes images appear instantly.
-            preview.setAnimationFadeDuration(0u)
+            preview.setAnimationFadeDuration(0)
         }
         // The first image shown by a new binder is treated as new, so it gets the appearance
         // animation.
@@ -144,7 +144,7 @@ class AttachmentPreviewImageBinder(
                 }
             }
 
-            override fun onLoadingSuccess(imageInfo: SabyImageInfo) {
+            override fun onLoadingSuccess(imageInfo: SabyImageInfo?) {
                 // This reports whatever currentAttachment holds when loading finishes, not the
                 // captured attachment, so a late result is paired with the latest bound
                 // attachment.
@@ -157,16 +157,16 @@ class AttachmentPreviewImageBinder(
         when (val content = previewContentBuilder.build(previewInfo)) {
             is AttachmentPreviewContent.ByUri -> {
                 preview.load(
-                    request = SabyImageRequest(content.uri, targetSize = resizeOptions),
+                    request = SabyImageRequest(content.uri, resizeOptions = resizeOptions),
                     callback = callback,
-                    isSameAttachment = isSameAttachment,
+                    silentMode = isSameAttachment,
                 )
             }
             is AttachmentPreviewContent.BySizeableUrl -> {
                 preview.load(
-                    request = SabyImageRequest(content.sizeableUrl, targetSize = resizeOptions),
+                    request = SabyImageRequest(content.sizeableUrl, resizeOptions = resizeOptions),
                     callback = callback,
-                    isSameAttachment = isSameAttachment,
+                    silentMode = isSameAttachment,
                 )
             }
         }
@@ -176,7 +176,7 @@ class AttachmentPreviewImageBinder(
         // A cached generation error takes priority over the attachment's own flags. The type
         // placeholder is used only when neither yields a drawable.
         val flagsDrawable = cachedGeneratePreviewException?.let { flagsPlaceholder(it, iconParamsBuilder) }
-            ?: attachment.flagsPlaceholder(iconParamsBuilder)
+            ?: flagsPlaceholder(attachment, iconParamsBuilder)
 
         if (flagsDrawable != null) {
             setupFlagsPlaceholder(flagsDrawable)

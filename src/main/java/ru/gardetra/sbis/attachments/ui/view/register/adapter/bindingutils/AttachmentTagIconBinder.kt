@@ -27,7 +27,7 @@ internal class AttachmentTagIconBinder(
     fun bind(currentAttachment: AttachmentRegisterModel) {
         // Non-matching types get null, so a reused view does not keep a previous badge.
         val tagIconDrawable: DocumentIconDrawable? =
-            if (currentAttachment.type.isPreviewTypeWithTagIcon()) {
+            if (currentAttachment.type.isPreviewTypeWithTagIcon) {
                 documentIconParamsBuilder.fromName(currentAttachment.fileName())
                     .sizeRes(R.dimen.attachment_info_badge_size)
                     .buildIconDrawable()
@@ -51,7 +51,7 @@ internal class AttachmentTagIconBinder(
      */
     fun showTagIcon(currentAttachment: AttachmentRegisterModel) {
         val isShown = tagIcon.visibility == View.VISIBLE
-        val isNeedShown = currentAttachment.type.isPreviewTypeWithTagIcon()
+        val isNeedShown = currentAttachment.type.isPreviewTypeWithTagIcon
         // Visibility is written only when it must change. INVISIBLE counts as not shown, so it
         // becomes VISIBLE or GONE.
         if (isShown != isNeedShown) {

@@ -223,7 +223,7 @@ private fun showIcon(
     iconView: DocumentIconView,
     extensionView: ImageView
 ) {
-    iconView.setImageDrawable(icon)
+    iconView.documentIconParams = icon.params
 
     // This is the mirror of showExtension: hiding the extension view stops stale extension text
     // from showing under the icon.

@@ -41,17 +41,16 @@ abstract class AbstractImageAttachmentViewHolder(
      * Must stay declared above previewImageBinder: properties initialize in order, and the binder
      * reads preview during construction.
      */
-    val preview : SabyImageView = itemView.findViewById(R.id.attachments_ui_imagePreview)
+    val preview : SabyImageView = itemView.findViewById(R.id.attachments_ui_imagePreview)!!
     val previewImageBinder = AttachmentPreviewImageBinder(
-        width = previewSize,
-        height = previewSize,
-        imageView = preview,
-        previewGenerator = ::setupTypePlaceholder,
-        previewDownloader = { model, _ -> onDownloadPreviewImage(model) },
-        placeholderSetter = ::onFlagsPlaceholderSet,
-        previewExceptionCache = generatePreviewExceptionCache,
-        focusCropScale = AttachmentFocusCropScale(0.5f, 0.0f),
-        initializeCenterCrop = true
+        previewWidth = previewSize,
+        previewHeight = previewSize,
+        preview = preview,
+        setupTypePlaceholder = ::setupTypePlaceholder,
+        onDownloadPreviewImage = { model, _ -> onDownloadPreviewImage(model) },
+        onFlagsPlaceholderSet = ::onFlagsPlaceholderSet,
+        generatePreviewExceptionCache = generatePreviewExceptionCache,
+        customScale = AttachmentFocusCropScale(0.5f, 0.0f)
     )
 
     /** @SelfDocumented */

@@ -33,20 +33,20 @@ abstract class AttachmentControlsViewBinder(
 
     private fun getMySignature(): AttachmentSignatureBadgeView {
         tryInflateSignature()
-        return view.findViewById(R.id.attachments_ui_mySignatureBadge)
+        return view.findViewById(R.id.attachments_ui_mySignatureBadge)!!
     }
 
     private fun getSignature(): AttachmentSignatureBadgeView {
         tryInflateSignature()
-        return view.findViewById(R.id.attachments_ui_signatureBadge)
+        return view.findViewById(R.id.attachments_ui_signatureBadge)!!
     }
 
     private fun getSignatureContainer(): View {
         tryInflateSignature()
-        return view.findViewById(R.id.attachments_ui_signatureContainer)
+        return view.findViewById(R.id.attachments_ui_signatureContainer)!!
     }
 
-    private val tagIcon: ImageView = view.findViewById(R.id.attachments_ui_tagIcon)
+    private val tagIcon: ImageView = view.findViewById(R.id.attachments_ui_tagIcon)!!
 
     private fun setSignature(signedByOthers: Boolean, signedByMe: Boolean, count: Int) {
         // Unsigned items never inflate the stub. Once it has been inflated, the badges are always

@@ -13,9 +13,9 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
  */
 internal class AttachmentsMoreViewBinder(view: View, private val showRemainCount: Boolean) : AttachmentViewBinder {
 
-    private val container: View by lazy { view.findViewById<View>(R.id.design_attachments_registry_root_container) }
-    private val counter: SbisTextView by lazy { view.findViewById<SbisTextView>(R.id.design_attachments_registry_remain_field) }
-    private val counterBackground: View by lazy { view.findViewById<View>(R.id.design_attachments_registry_remain_field_background) }
+    private val container: View by lazy { view.findViewById<View>(R.id.design_attachments_registry_root_container)!! }
+    private val counter: SbisTextView by lazy { view.findViewById<SbisTextView>(R.id.design_attachments_registry_remain_field)!! }
+    private val counterBackground: View by lazy { view.findViewById<View>(R.id.design_attachments_registry_remain_field_background)!! }
 
     override fun bind(attachment: AttachmentRegisterModel, limitModel: VisibleLimitModel) {
         (container.layoutParams as ViewGroup.LayoutParams)

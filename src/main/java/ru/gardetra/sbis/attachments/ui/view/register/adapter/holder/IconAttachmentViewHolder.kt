@@ -36,9 +36,9 @@ internal class IconAttachmentViewHolder(
     private val extensionView: ImageView
 
     init {
-        iconView = itemView.findViewById(R.id.attachments_ui_fileIcon)
-        nameView = itemView.findViewById(R.id.attachments_ui_fileName)
-        extensionView = itemView.findViewById(R.id.attachments_ui_extensionIcon)
+        iconView = itemView.findViewById(R.id.attachments_ui_fileIcon)!!
+        nameView = itemView.findViewById(R.id.attachments_ui_fileName)!!
+        extensionView = itemView.findViewById(R.id.attachments_ui_extensionIcon)!!
         // The same placeholder instance is handed to showExtensionOrIcon on every bind, so its
         // updates appear in this view.
         extensionView.setImageDrawable(attachmentPlaceholderDrawable)

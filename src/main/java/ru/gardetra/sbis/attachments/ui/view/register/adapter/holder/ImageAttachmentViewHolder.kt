@@ -1,10 +1,9 @@
 package ru.gardetra.sbis.attachments.ui.view.register.adapter.holder
 
 import android.view.View
-import com.facebook.imagepipeline.image.ImageInfo
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
-import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
-import ru.gardetra.sbis.attachments.ui.view.register.adapter.bindingutils.setupImagePlaceholder
+import ru.gardetra.sbis.attachments.ui.view.register.adapter.bindingutils.AttachmentGeneratePreviewExceptionCache
+import ru.gardetra.sbis.attachments.ui.view.register.adapter.bindingutils.setupPlaceholder
 import ru.gardetra.sbis.attachments.ui.view.register.contract.AttachmentsActionListener
 import ru.gardetra.sbis.attachments.ui.view.register.model.VisibleLimitModel
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilding
@@ -14,15 +13,15 @@ import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilding
  *
  * @param view Вью для холдера
  * @param binder Классы связывания шаблона и логики
- * @param showControlsImmediately True - показать кнопку удаления вложения сразу,
- * False - показать только при удержании кнопки на элементе
+ * @param isMoreItem Флаг, определяющий что вью отображает счетчик вложений, а не вложение.
+ * @param generatePreviewExceptionCache Кэш ошибок генерации превью.
  */
 class ImageAttachmentViewHolder(
     view: View,
-    mode: AttachmentsViewMode,
     binder: AttachmentViewBinder,
-    showControlsImmediately: Boolean
-) : AbstractImageAttachmentViewHolder(view, mode, binder, showControlsImmediately) {
+    isMoreItem: Boolean,
+    generatePreviewExceptionCache: AttachmentGeneratePreviewExceptionCache?
+) : AbstractImageAttachmentViewHolder(view, binder, isMoreItem, generatePreviewExceptionCache) {
 
     override fun bind(
         model: AttachmentRegisterModel,
@@ -44,7 +43,7 @@ class ImageAttachmentViewHolder(
      * The tag icon becomes visible only once the preview has loaded, and only if the type has a
      * tag. The image info is not used.
      */
-    override fun onDownloadPreviewImage(model: AttachmentRegisterModel, info: ImageInfo?) {
+    override fun onDownloadPreviewImage(model: AttachmentRegisterModel) {
         viewBinder.showTagIcon(model)
     }
 
@@ -53,7 +52,7 @@ class ImageAttachmentViewHolder(
         step: DocumentIconParamsBuilding.MainBuildingStep
     ) {
         // The type placeholder is drawn into the preview view.
-        setupImagePlaceholder(model, step, preview)
+        setupPlaceholder(model, step, preview)
     }
 
 }

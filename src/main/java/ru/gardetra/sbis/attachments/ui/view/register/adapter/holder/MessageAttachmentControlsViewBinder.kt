@@ -44,9 +44,9 @@ internal class MessageAttachmentControlsViewBinder(
 
     private var listener: UploadActionClickHandler? = null
 
-    private val removeView: SbisTextView = view.findViewById(R.id.attachments_ui_remove)
+    private val removeView: SbisTextView = view.findViewById(R.id.attachments_ui_remove)!!
 
-    private val removeClickArea: View = view.findViewById(R.id.attachments_ui_remove_click_area)
+    private val removeClickArea: View = view.findViewById(R.id.attachments_ui_remove_click_area)!!
 
     private var deletable = true
 
@@ -54,11 +54,11 @@ internal class MessageAttachmentControlsViewBinder(
 
     private var errorVisible = false
 
-    private val progressView: ProgressView = view.findViewById(R.id.attachments_ui_loadingProgress)
+    private val progressView: ProgressView = view.findViewById(R.id.attachments_ui_loadingProgress)!!
 
-    private val errorView: SbisTextView = view.findViewById(R.id.attachments_ui_error)
+    private val errorView: SbisTextView = view.findViewById(R.id.attachments_ui_error)!!
 
-    private val errorClickArea: View = view.findViewById(R.id.attachments_ui_error_click_area)
+    private val errorClickArea: View = view.findViewById(R.id.attachments_ui_error_click_area)!!
 
     private val playIcon: View? = view.findViewById(R.id.attachments_ui_playIcon)
 
@@ -94,6 +94,7 @@ internal class MessageAttachmentControlsViewBinder(
                     }
                 is UploadState.Error ->
                     listener?.onRestartClick()
+                else -> Unit
             }
         }
     }
@@ -205,14 +206,14 @@ internal class MessageAttachmentControlsViewBinder(
             // GONE is set right away; a later applyState switches the view to VISIBLE or INVISIBLE
             // using this flag.
             removeView.visibility = View.GONE
-            progressView.setCancelIcon(null)
+            progressView.cancelIcon = null
         }
     }
 
     override fun setRestartable(restartable: Boolean) {
         this.restartable = restartable
         if (!restartable) {
-            progressView.setRestartIcon(null)
+            progressView.restartIcon = null
         }
     }
 

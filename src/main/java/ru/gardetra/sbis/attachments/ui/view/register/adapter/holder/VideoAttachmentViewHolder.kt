@@ -2,10 +2,9 @@ package ru.gardetra.sbis.attachments.ui.view.register.adapter.holder
 
 import android.view.View
 import android.widget.ImageView
-import com.facebook.imagepipeline.image.ImageInfo
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
 import ru.gardetra.sbis.attachments.ui.R
-import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
+import ru.gardetra.sbis.attachments.ui.view.register.adapter.bindingutils.AttachmentGeneratePreviewExceptionCache
 import ru.gardetra.sbis.attachments.ui.view.register.adapter.bindingutils.setupVideoPlaceholder
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilding
 
@@ -14,15 +13,15 @@ import ru.gardetra.sbis.common_views.document.icon.DocumentIconParamsBuilding
  */
 internal class VideoAttachmentViewHolder(
         view: View,
-        mode: AttachmentsViewMode,
         binder: AttachmentViewBinder,
-        isMoreItem: Boolean
-) : AbstractImageAttachmentViewHolder(view, mode, binder, isMoreItem) {
+        isMoreItem: Boolean,
+        generatePreviewExceptionCache: AttachmentGeneratePreviewExceptionCache?
+) : AbstractImageAttachmentViewHolder(view, binder, isMoreItem, generatePreviewExceptionCache) {
 
     /**
      * The content layout must contain this view, or construction fails on the non-null type.
      */
-    private val playIcon: ImageView = itemView.findViewById(R.id.attachments_ui_playIcon)
+    private val playIcon: ImageView = itemView.findViewById(R.id.attachments_ui_playIcon)!!
 
     override fun onFlagsPlaceholderSet() {
         super.onFlagsPlaceholderSet()
@@ -38,7 +37,7 @@ internal class VideoAttachmentViewHolder(
         setupVideoPlaceholder(preview, playIcon)
     }
 
-    override fun onDownloadPreviewImage(model: AttachmentRegisterModel, preview: ImageInfo?) {
+    override fun onDownloadPreviewImage(model: AttachmentRegisterModel) {
         // в случае видео мы не перезагружаем изображение, поэтому просто ничего не делаем
     }
 }
