@@ -51,16 +51,18 @@ internal class MyProfileDependencyImpl : MyProfileDependency, SbisPeriodPickerFe
     private val filesPickerFactory = (MyProfilePlugin.filesPickerFactoryProvider.get() as SbisFilesPickerFactory)
     /**
      * Optional providers may be absent. In that case the field stays null and the matching getter
-     * returns null. A provider that yields the wrong type still throws at construction.
+     * returns null. A provider that yields the wrong type still throws at construction. Getters
+     * return the instance captured at construction, so a later change in the plugin's providers is
+     * not seen here.
      */
-    private val cadresFeature = MyProfilePlugin.cadresFeatureProvider?.get() as CadresFeature?
-    private val citySelectorIntentFactory = MyProfilePlugin.citySelectorIntentFactoryProvider?.get() as CitySelectorIntentFactory?
-    private val motivationFeature = MyProfilePlugin.motivationFeatureProvider?.get() as MotivationFeature?
-    private val businessCardFeature = MyProfilePlugin.businessCardFeatureProvider?.get() as BusinessCardHostFeature?
-    private val navigationService = MyProfilePlugin.navigationServiceProvider?.get() as NavigationService?
-    private val violationCountersProvider = MyProfilePlugin.violationCountersProviderProvider?.get() as ViolationCountersProvider?
-    private val violationActivityProvider = MyProfilePlugin.violationActivityProvider?.get() as ViolationActivityProvider?
-    private val webViewFeature = MyProfilePlugin.webViewFeatureProvider?.get() as WebViewFeature?
+    override val cadresFeature = MyProfilePlugin.cadresFeatureProvider?.get() as CadresFeature?
+    override val citySelectorIntentFactory = MyProfilePlugin.citySelectorIntentFactoryProvider?.get() as CitySelectorIntentFactory?
+    override val motivationFeature = MyProfilePlugin.motivationFeatureProvider?.get() as MotivationFeature?
+    override val businessCardFeature = MyProfilePlugin.businessCardFeatureProvider?.get() as BusinessCardHostFeature?
+    override val navigationService = MyProfilePlugin.navigationServiceProvider?.get() as NavigationService?
+    override val violationCountersProvider = MyProfilePlugin.violationCountersProviderProvider?.get() as ViolationCountersProvider?
+    override val violationActivityProvider = MyProfilePlugin.violationActivityProvider?.get() as ViolationActivityProvider?
+    override val webViewFeature = MyProfilePlugin.webViewFeatureProvider?.get() as WebViewFeature?
 
     override fun createVerificationContactFragmentWithResult(
         contact: VerificationContact,
@@ -70,36 +72,16 @@ internal class MyProfileDependencyImpl : MyProfileDependency, SbisPeriodPickerFe
         .createVerificationContactFragmentWithResult(contact, verificationResultKeys, needExtraTopPadding)
 
     /**
-     * Getters return the instance captured at construction, so a later change in the plugin's
-     * providers is not seen here.
-     */
-    override fun getBusinessCardFeature() = businessCardFeature
-
-    override fun getCadresFeature() = cadresFeature
-
-    override fun getCitySelectorIntentFactory() = citySelectorIntentFactory
-
-    override fun getMotivationFeature() = motivationFeature
-
-    /**
      * Unlike the other getters, this resolves the provider on every call. Each call may return a
      * new instance, or null when no provider is set.
      */
-    override fun getMotivationWidgetsFeature() =
-        MyProfilePlugin.motivationWidgetsFeatureProvider?.get() as MotivationWidgetsFeature?
-
-    override fun getNavigationService() = navigationService
-
-    override fun getViolationActivityProvider() = violationActivityProvider
-
-    override fun getViolationCountersProvider() = violationCountersProvider
-
-    override fun getWebViewFeature() = webViewFeature
+    override val motivationWidgetsFeature
+        get() = MyProfilePlugin.motivationWidgetsFeatureProvider?.get() as MotivationWidgetsFeature?
 
     /**
      * Key and owner are forwarded unchanged to the plugin's factory.
      */
-    override fun createSbisFilesPicker(viewModelStoreOwner: ViewModelStoreOwner, key: String): SbisFilesPicker {
+    override fun createSbisFilesPicker(viewModelStoreOwner: ViewModelStoreOwner, key: String?): SbisFilesPicker {
         return filesPickerFactory.createSbisFilesPicker(viewModelStoreOwner, key)
     }
 
@@ -114,14 +96,14 @@ internal class MyProfileDependencyImpl : MyProfileDependency, SbisPeriodPickerFe
     override fun showCompactPeriodPicker(
         context: Context,
         fragmentManager: FragmentManager,
-        startValue: Calendar,
-        endValue: Calendar,
+        startDate: Calendar?,
+        endDate: Calendar?,
         isEnabled: Boolean,
         selectionType: SbisPeriodPickerSelectionType,
         dayType: SbisPeriodPickerDayType,
-        displayedRanges: List<SbisPeriodPickerRange>,
+        availableRanges: List<SbisPeriodPickerRange>,
         customView: ((context: Context) -> View)?,
-        anchors: SbisPeriodPickerAnchor?,
+        anchor: SbisPeriodPickerAnchor?,
         isDayAvailable: ((date: Calendar) -> Boolean)?,
         dayCustomTheme: ((date: Calendar) -> SbisPeriodPickerDayCustomTheme?)?,
         isBottomPosition: Boolean,
@@ -129,15 +111,15 @@ internal class MyProfileDependencyImpl : MyProfileDependency, SbisPeriodPickerFe
         anchorDate: Calendar?,
         requestKey: String,
         resultKey: String,
-        dayCountersRepFactory: SbisPeriodPickerDayCountersRepository.Factory
+        dayCountersRepFactory: SbisPeriodPickerDayCountersRepository.Factory?
     ) {
         // Arguments are positional, so their order must match the feature's signature. Several
         // neighbours share a type (Boolean, Calendar, String), so a swap would compile silently.
         periodPickerFeature.showCompactPeriodPicker(
             context, fragmentManager,
-            startValue, endValue, isEnabled,
-            selectionType, dayType, displayedRanges,
-            customView, anchors, isDayAvailable,
+            startDate, endDate, isEnabled,
+            selectionType, dayType, availableRanges,
+            customView, anchor, isDayAvailable,
             dayCustomTheme, isBottomPosition, heightPercent,
             anchorDate, requestKey, resultKey, dayCountersRepFactory
         )
@@ -146,13 +128,13 @@ internal class MyProfileDependencyImpl : MyProfileDependency, SbisPeriodPickerFe
     override fun showPeriodPicker(
         context: Context,
         fragmentManager: FragmentManager,
-        startValue: Calendar,
-        endValue: Calendar,
+        startDate: Calendar?,
+        endDate: Calendar?,
         isEnabled: Boolean,
         selectionType: SbisPeriodPickerSelectionType,
-        displayedRanges: List<SbisPeriodPickerRange>,
+        availableRanges: List<SbisPeriodPickerRange>,
         isOneDaySelection: Boolean,
-        anchors: SbisPeriodPickerAnchor,
+        anchor: SbisPeriodPickerAnchor?,
         headerMask: SbisPeriodPickerHeaderMask,
         isBottomPosition: Boolean,
         presetStartValue: Calendar?,
@@ -162,13 +144,13 @@ internal class MyProfileDependencyImpl : MyProfileDependency, SbisPeriodPickerFe
         requestKey: String,
         resultKey: String
     ) {
-        // Positional forwarding again: startValue/endValue, presetStartValue/presetEndValue and
+        // Positional forwarding again: startDate/endDate, presetStartValue/presetEndValue and
         // requestKey/resultKey share types and must keep their order.
         periodPickerFeature.showPeriodPicker(
             context, fragmentManager,
-            startValue, endValue, isEnabled,
-            selectionType, displayedRanges, isOneDaySelection,
-            anchors, headerMask, isBottomPosition,
+            startDate, endDate, isEnabled,
+            selectionType, availableRanges, isOneDaySelection,
+            anchor, headerMask, isBottomPosition,
             presetStartValue, presetEndValue, mode,
             anchorDate, requestKey, resultKey
         )
@@ -178,22 +160,18 @@ internal class MyProfileDependencyImpl : MyProfileDependency, SbisPeriodPickerFe
         context: Context,
         fragmentManager: FragmentManager,
         visualParams: SbisShortPeriodPickerVisualParams,
-        displayedRanges: List<SbisPeriodPickerRange>,
-        isBottomPosition: Boolean,
-        startValue: Calendar,
-        endValue: Calendar,
-        isEnabled: Boolean,
-        anchors: SbisPeriodPickerAnchor?,
-        anchorDate: Calendar?,
+        startDate: Calendar?,
+        endDate: Calendar?,
+        anchor: SbisPeriodPickerAnchor?,
+        availableRanges: List<SbisPeriodPickerRange>,
         requestKey: String,
         resultKey: String
     ) {
         // The parameter order here differs from the other two pickers. Keep it in step with the
         // short picker's own signature.
         periodPickerFeature.showShortPeriodPicker(
-            context, fragmentManager, visualParams, displayedRanges,
-            isBottomPosition, startValue, endValue, isEnabled, anchors,
-            anchorDate, requestKey, resultKey
+            context, fragmentManager, visualParams, startDate, endDate,
+            anchor, availableRanges, requestKey, resultKey
         )
     }
 }

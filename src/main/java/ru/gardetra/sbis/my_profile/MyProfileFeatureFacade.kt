@@ -12,7 +12,6 @@ import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
 import ru.gardetra.sbis.my_profile.contract.MyProfileFeature
 import ru.gardetra.sbis.my_profile.features.host.MyProfileActivity
 import ru.gardetra.sbis.my_profile.features.host.MyProfileHostFragment
-import ru.gardetra.sbis.person_decl.employee.my_profile.MyProfileProvider
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileFragmentFactory
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
@@ -31,13 +30,13 @@ internal object MyProfileFeatureFacade : MyProfileFeature,
      * Looked up on first read and then cached for the life of the object, so a component
      * registered or replaced later is never seen here.
      */
-    internal val employeeCommonSingletonComponent: EmployeeCommonSingletonComponent by lazy { singletonComponents.findDependency<EmployeeCommonSingletonComponent>() }
+    internal val employeeCommonSingletonComponent: EmployeeCommonSingletonComponent by lazy { MyProfilePlugin.employeeCommonSingletonComponentProvider.get() }
 
     /**
-     * Cached the same way: the configuration MyProfileProvider returns on first read is kept, even
-     * if the provider later returns a different one.
+     * Cached the same way: the configuration of the plugin's configuration type on first read is
+     * kept, even if the type is changed later.
      */
-    internal val currentConfiguration: ProfileConfiguration by lazy { singletonComponents.findDependency<MyProfileProvider>().profileConfiguration }
+    internal val currentConfiguration: ProfileConfiguration by lazy { MyProfilePlugin.customizationOptions.configurationType.profileConfiguration }
 
     /**
      * Reading this before configure has run throws UninitializedPropertyAccessException.

@@ -80,11 +80,11 @@ object MyProfilePlugin : BasePlugin<MyProfilePlugin.CustomizationOptions>() {
     override val customizationOptions = CustomizationOptions()
 
     /**
-     * A fresh MyProfileInitializeDependency is created on every call and handed to the facade
+     * A fresh MyProfileDependencyImpl is created on every call and handed to the facade
      * together with application.
      */
     override fun initialize() {
-        val initializeDependency = MyProfileInitializeDependency()
+        val initializeDependency = MyProfileDependencyImpl()
         MyProfileFeatureFacade.configure(application, initializeDependency)
     }
 
@@ -110,41 +110,41 @@ object MyProfilePlugin : BasePlugin<MyProfilePlugin.CustomizationOptions>() {
      * Required providers are lateinit: reading one before the dependency callbacks run throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var datePickerFeatureProvider: FeatureProvider<SbisPeriodPickerFeature>
+    internal lateinit var datePickerFeatureProvider: FeatureProvider<SbisPeriodPickerFeature>
 
     /**
      * Optional providers start as null and stay null unless their callback assigns them, so every
      * use must handle null.
      */
-    private var motivationWidgetsFeatureProvider: FeatureProvider<MotivationWidgetsFeature>? = null
+    internal var motivationWidgetsFeatureProvider: FeatureProvider<MotivationWidgetsFeature>? = null
 
     /**
      * Internal rather than private, so code elsewhere in this module can read it.
      */
     internal lateinit var employeeCommonSingletonComponentProvider: FeatureProvider<EmployeeCommonSingletonComponent>
 
-    private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
+    internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
 
-    private lateinit var verificationFragmentProvider: FeatureProvider<VerificationFragmentWithResultProvider>
+    internal lateinit var verificationFragmentProvider: FeatureProvider<VerificationFragmentWithResultProvider>
 
-    private lateinit var filesPickerFactoryProvider: FeatureProvider<SbisFilesPickerFactory>
+    internal lateinit var filesPickerFactoryProvider: FeatureProvider<SbisFilesPickerFactory>
 
-    private var cadresFeatureProvider: FeatureProvider<CadresFeature>? = null
+    internal var cadresFeatureProvider: FeatureProvider<CadresFeature>? = null
 
-    private var citySelectorIntentFactoryProvider: FeatureProvider<CitySelectorIntentFactory>? = null
+    internal var citySelectorIntentFactoryProvider: FeatureProvider<CitySelectorIntentFactory>? = null
 
-    private var motivationFeatureProvider: FeatureProvider<MotivationFeature>? = null
+    internal var motivationFeatureProvider: FeatureProvider<MotivationFeature>? = null
 
-    private var navigationServiceProvider: FeatureProvider<NavigationService>? = null
+    internal var navigationServiceProvider: FeatureProvider<NavigationService>? = null
 
-    private lateinit var featureToggleServiceProvider: FeatureProvider<UniversalFeatureToggleService>
+    internal lateinit var featureToggleServiceProvider: FeatureProvider<UniversalFeatureToggleService>
 
-    private var businessCardFeatureProvider: FeatureProvider<BusinessCardHostFeature>? = null
+    internal var businessCardFeatureProvider: FeatureProvider<BusinessCardHostFeature>? = null
 
-    private var violationCountersProviderProvider: FeatureProvider<ViolationCountersProvider>? = null
+    internal var violationCountersProviderProvider: FeatureProvider<ViolationCountersProvider>? = null
 
-    private var violationActivityProvider: FeatureProvider<ViolationActivityProvider>? = null
+    internal var violationActivityProvider: FeatureProvider<ViolationActivityProvider>? = null
 
-    private var webViewFeatureProvider: FeatureProvider<WebViewFeature>? = null
+    internal var webViewFeatureProvider: FeatureProvider<WebViewFeature>? = null
 
 }

@@ -27,7 +27,7 @@ internal class MyProfileBottomSelectionPane : BottomSelectionPane() {
                 val fragment = MyProfileSelectionFragment.newInstance(
                     dialogCode = it.getInt(DIALOG_CODE_STATE),
                     values = it.getStringArrayList(CUSTOM_STRING_VALUES)!!.toList(),
-                    selectedVisibility = it.getString(SELECTED_VISIBILITY)
+                    contactVisibility = it.getString(SELECTED_VISIBILITY)
                 )
                 fragmentManager.beginTransaction()
                     .add(R.id.design_dialogs_container_view, fragment, tag)

@@ -34,14 +34,14 @@ class MyProfileSelectionFragment : Fragment(), Content {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val contactsList = view.findViewById<ListView>(ru.gardetra.sbis.my_profile.R.id.my_profile_options_list_for_add_contact).apply {
+        val contactsList = view.findViewById<ListView>(ru.gardetra.sbis.my_profile.R.id.my_profile_options_list_for_add_contact)!!.apply {
             adapter = getAdapter()
         }
         // The debounce drops rapid repeated taps so the choice is reported once. The dialog code
         // tells the listener which menu sent the click, and position indexes the values list.
-        contactsList.setOnItemClickListener { _, _, position, _ ->
+        contactsList.setOnItemClickListener { parent, _, position, _ ->
             DebounceActionHandler.INSTANCE.handle {
-                getItemClickListener()?.onOptionClick(requireArguments().getInt("dialog_code"), position)
+                getItemClickListener()?.onOptionClick(requireArguments().getInt("dialog_code"), position, parent.getItemAtPosition(position))
             }
         }
     }
