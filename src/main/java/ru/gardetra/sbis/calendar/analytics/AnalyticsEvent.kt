@@ -1,9 +1,13 @@
 package ru.gardetra.sbis.calendar.analytics
 
+import android.os.Bundle
+
 /**
  * Перечисление событий по статистике
+ *
+ * @property bundle параметры события
  */
-open class AnalyticsEvent(val key: String) {
+open class AnalyticsEvent(val key: String, val bundle: Bundle? = null) {
 
     /**
      * Each factory builds a new instance, and equals is not overridden, so two calls for the same

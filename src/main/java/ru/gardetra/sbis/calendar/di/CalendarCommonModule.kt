@@ -33,5 +33,5 @@ internal class CalendarCommonModule {
     @CalendarCommonScope
     internal fun provideLinkDecoratorServiceRepository(
         dependency: CalendarCommonDependency
-    ): Lazy<LinkDecoratorServiceRepository> = lazy { dependency.getLinkDecoratorServiceRepository() }
+    ): Lazy<LinkDecoratorServiceRepository> = lazy { dependency.linkDecoratorServiceRepository }
 }

@@ -16,6 +16,7 @@ import ru.gardetra.sbis.calendar.data.DepartmentModel
 import ru.gardetra.sbis.calendar.data.OpeningViewType
 import ru.gardetra.sbis.calendar.data.ShowTodayButtonEvent
 import ru.gardetra.sbis.calendar.generated.ViewType
+import ru.gardetra.sbis.calendar.providers.router_provider.RouterProvider
 import ru.gardetra.sbis.calendar.usecase.vacation.HasScheduleChangesResult
 import ru.gardetra.sbis.common.util.SingleLiveEvent
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
@@ -29,6 +30,9 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * no value.
  */
 internal class CalendarHostViewModel : ViewModel() {
+    /** Поставщик роутера экрана-хоста */
+    lateinit var routerProvider: RouterProvider
+
     /** Профиль */
     var profileUUID: UUID? = null
     /** Выбранное подразделение */

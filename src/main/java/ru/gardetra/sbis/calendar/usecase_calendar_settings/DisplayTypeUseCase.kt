@@ -15,7 +15,7 @@ class DisplayTypeUseCase(private val repository: CalendarSettingsRepository) {
         return withContext(Dispatchers.IO) {
             // This when expression has no else, so it must cover every GridType; a new value fails
             // compilation until mapped here and in saveDisplayType.
-            when (repository.gridType) {
+            when (repository.getGridType()) {
                 GridType.REGULAR -> DisplayType.REGULAR
                 GridType.DYNAMIC -> DisplayType.DYNAMIC
             }
@@ -25,10 +25,10 @@ class DisplayTypeUseCase(private val repository: CalendarSettingsRepository) {
     /** Сохраняет [displayType] [repository]. */
     suspend fun saveDisplayType(displayType: DisplayType) {
         return withContext(Dispatchers.IO) {
-            repository.gridType = when (displayType) {
+            repository.setGridType(when (displayType) {
                 DisplayType.DYNAMIC -> GridType.DYNAMIC
                 DisplayType.REGULAR -> GridType.REGULAR
-            }
+            })
         }
     }
 }

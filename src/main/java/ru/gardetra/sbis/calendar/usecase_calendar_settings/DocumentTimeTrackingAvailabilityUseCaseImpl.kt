@@ -15,7 +15,7 @@ class DocumentTimeTrackingAvailabilityUseCaseImpl(
         // Cold flow: each collector reads the flag once on IO and completes; later changes are not
         // emitted.
         return flow {
-            emit(repository.isDocumentTimeTrackingEnabled)
+            emit(repository.isDocumentTimeTrackingEnabled())
         }.flowOn(Dispatchers.IO)
     }
 }

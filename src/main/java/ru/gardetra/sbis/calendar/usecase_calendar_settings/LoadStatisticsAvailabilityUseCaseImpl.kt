@@ -37,9 +37,9 @@ internal class LoadStatisticsAvailabilityUseCaseImpl(
             subscription.enable()
             // The current value is read after enabling, so an update arriving in between is not
             // lost, though a value may repeat.
-            emitter.onNext(calendarSettingsCrud.commandWrapper.repository.isStatisticsAvailable)
+            emitter.onNext(calendarSettingsCrud.commandWrapper.repository.isStatisticsAvailable())
         }
-        .compose(observableBackgroundSchedulers)
+        .compose(getObservableBackgroundSchedulers())
 
     override fun invokeSuspend(): Flow<Boolean> {
         return callbackFlow {
@@ -52,7 +52,7 @@ internal class LoadStatisticsAvailabilityUseCaseImpl(
                     }
                 })
             subscription.enable()
-            send(calendarSettingsCrud.commandWrapper.repository.isStatisticsAvailable)
+            send(calendarSettingsCrud.commandWrapper.repository.isStatisticsAvailable())
             // Keeps the flow open until the collector cancels.
             awaitClose {
                 subscription.disable()

@@ -28,6 +28,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTimeZone
@@ -388,13 +389,13 @@ object Utils {
         // Each flow gets its own coroutine because collect suspends until the flow ends. In a
         // single launch the second collect might never start. Both stop when scope is cancelled.
         scope.launch {
-            timePickerFeature.startTimeChanges.collect {
+            timePickerFeature.startTimeResult.filterNotNull().collect {
                 startTimeReceiver.onNext(RxContainer(it))
             }
         }
 
         scope.launch {
-            timePickerFeature.endTimeChanges.collect {
+            timePickerFeature.endTimeResult.filterNotNull().collect {
                 endTimeReceiver.onNext(RxContainer(it))
             }
         }

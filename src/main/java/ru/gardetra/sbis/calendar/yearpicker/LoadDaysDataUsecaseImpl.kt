@@ -204,7 +204,7 @@ internal class LoadDaysDataUsecaseImpl(
                             activitiesList,
                             isHoliday = day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY,
                             isBirthday = day.isBirthday,
-                            hasUnwantedVacationMark = day.isUnwantedVacDay
+                            isUnwantedVacDay = day.isUnwantedVacDay
                         )
                 }
             }

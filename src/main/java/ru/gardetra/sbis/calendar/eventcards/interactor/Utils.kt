@@ -79,7 +79,6 @@ internal fun calendarDaysMapResult(
                         )
                     }
                     // The holiday flag is true only for the HOLIDAY production-calendar type.
-                    // isFuture is filled from isUnwantedVacDay, not from any date comparison.
                     val mappedDay = Day(
                         dayDate,
                         type,
@@ -88,7 +87,7 @@ internal fun calendarDaysMapResult(
                         null,
                         day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY,
                         day.isBirthday,
-                        isFuture = day.isUnwantedVacDay
+                        isUnwantedVacDay = day.isUnwantedVacDay
                     )
                     resultMap[date] = mappedDay
                 }

@@ -14,6 +14,6 @@ internal class IsAnotherActivityAvailableUseCaseImpl(
      * The settings read runs on Dispatchers.IO, so callers on the main thread are not blocked.
      */
     override suspend operator fun invoke(): Boolean = withContext(Dispatchers.IO) {
-        repository.isAnotherActivityAvailable
+        repository.isAnotherActivityAvailable()
     }
 }

@@ -39,10 +39,10 @@ internal class LoadActivityAvailabilityUseCaseImpl(
             emitter.setCancellable { subscription.disable() }
             subscription.enable()
             // Read after enable, so a change made after this read still arrives as an event.
-            emitter.onNext(calendarActivityCrud.commandWrapper.repository.activityFixationAvailability)
-        }.compose(observableBackgroundSchedulers)
+            emitter.onNext(calendarActivityCrud.commandWrapper.repository.getActivityFixationAvailability())
+        }.compose(getObservableBackgroundSchedulers())
 
     override fun invokeSingle(): Single<Boolean> =
-        Single.fromCallable { calendarActivityCrud.commandWrapper.repository.activityFixationAvailability }
-            .compose(singleBackgroundSchedulers)
+        Single.fromCallable { calendarActivityCrud.commandWrapper.repository.getActivityFixationAvailability() }
+            .compose(getSingleBackgroundSchedulers())
 }

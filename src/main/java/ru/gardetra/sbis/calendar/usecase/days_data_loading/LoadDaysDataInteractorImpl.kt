@@ -45,7 +45,7 @@ class LoadDaysDataInteractorImpl(
     /**
      * No replay, so results emitted while nothing collects getDataFlow are dropped, not queued.
      */
-    private val dataFlow =
+    private val loadedData =
         MutableSharedFlow<ListResult<GroupOfDays, HashMap<String, String>>>()
     private suspend fun createFilter(
         dateFrom: LocalDate,
@@ -80,7 +80,7 @@ class LoadDaysDataInteractorImpl(
         eventSyncSubscription = null
     }
 
-    override fun getDataFlow(): Flow<ListResult<GroupOfDays, HashMap<String, String>>> {
+    override val dataFlow: Flow<ListResult<GroupOfDays, HashMap<String, String>>?> get() {
         // Reload only for refresh events of this screen, group type and current subscription
         val repositoryFlow = subscribeRefreshCallbacksUseCase.subscribeDataRefreshedEvent()
             .map { it.daysGroupFilter }
@@ -91,7 +91,7 @@ class LoadDaysDataInteractorImpl(
             }
             .transformLatest { emitAll(flowOf(loadDaysDataUseCase.invoke(it, false))) }
             .flowOn(Dispatchers.IO)
-        return merge(dataFlow, repositoryFlow)
+        return merge(loadedData, repositoryFlow)
     }
 
     override suspend fun loadDaysData(
@@ -116,7 +116,7 @@ class LoadDaysDataInteractorImpl(
         // getSubscriptionId.
         val result =
             loadDaysDataUseCase(createFilter(dateFrom, dateTo, personUUID, eoFilter, forceRange), true)
-        dataFlow.emit(result)
+        loadedData.emit(result)
     }
 
     /**

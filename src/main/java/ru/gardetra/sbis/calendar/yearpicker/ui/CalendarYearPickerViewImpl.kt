@@ -155,7 +155,7 @@ class CalendarYearPickerViewImpl(
         priorityEvent = data
         val newData = HashMap<LocalDate, Day>()
         priorityEvent.entries.forEach {
-            newData[it.key] = Day(eventType = it.value, date = it.key)
+            newData[it.key] = Day(type = it.value, date = it.key)
         }
         monthColoringData.onNext(newData)
     }

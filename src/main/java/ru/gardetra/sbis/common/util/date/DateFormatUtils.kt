@@ -26,8 +26,9 @@ object DateFormatUtils {
      * Дата по строковому шаблону [SimpleDateFormat].
      */
     @JvmStatic
-    fun format(date: Date, template: String): String =
-        SimpleDateFormat(template, Locale.getDefault()).format(date)
+    @JvmOverloads
+    fun format(date: Date, template: String, locale: Locale = Locale.getDefault()): String =
+        SimpleDateFormat(template, locale).format(date)
 
     /**
      * Сегодняшняя дата - только время, дата этого года - по [formatTemplateTime], иначе - по

@@ -137,8 +137,8 @@ class CalendarWeekPresenter(
     init {
         // Only the first group's days feed the legend, mapped on IO. An error is logged and ends
         // this collection.
-        loadDaysPickerInteractor.getDataFlow()
-            .mapNotNull { it.result.firstOrNull()?.days }
+        loadDaysPickerInteractor.dataFlow
+            .mapNotNull { it?.result?.firstOrNull()?.days }
             .map { daysDataMapper.mapGroupsOfDaysRepresentations(it.toList()) }
             .flowOn(Dispatchers.IO)
             .catch { Timber.w(it) }

@@ -46,7 +46,7 @@ abstract class CalendarWidgetViewModel<DATA>(
         // Both collections last as long as viewModelScope, and every interactor emission is merged
         // into the accumulated map.
         loadDaysDataInteractor
-            .getDataFlow()
+            .dataFlow
             .onEach { _dataFlow.value = createDaysData(it) }
             .launchIn(viewModelScope)
 

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.calendar.date.data
+
+import ru.gardetra.sbis.design.theme.res.SbisColor
+
+/**
+ * Отрезок активности дня для отрисовки.
+ *
+ * @property percentStart начало отрезка в процентах от суток
+ * @property percentEnd конец отрезка в процентах от суток
+ * @property timeColor цвет отрезка
+ */
+data class ActivityForPainting(
+    val percentStart: Int,
+    val percentEnd: Int,
+    val timeColor: SbisColor
+)
