@@ -3,6 +3,7 @@ package ru.gardetra.sbis.common.media_selection_pane
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.media_selection_pane.contract.MediaSelectionPaneDependency
 import ru.gardetra.sbis.common.media_selection_pane.di.MediaSelectionPaneSingletonComponent
+import ru.gardetra.sbis.common.media_selection_pane.di.MediaSelectionPaneSingletonComponentInitializer
 import ru.gardetra.sbis.common.media_selection_pane.photoSelectionHelper.PhotoSelectionHelperFactory
 import ru.gardetra.sbis.common.media_selection_pane.photoSelectionHelper.PhotoSelectionHelperFactoryImpl
 import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
@@ -47,7 +48,7 @@ object MediaSelectionPanePlugin : BasePlugin<Unit>() {
      * Created on first request through the api, so commonSingletonComponent must be set by then.
      */
     private val photoSelectionHelperFactory: PhotoSelectionHelperFactoryImpl by lazy {
-        PhotoSelectionHelperFactoryImpl(commonSingletonComponent.get().externalProviderFactory)
+        PhotoSelectionHelperFactoryImpl()
     }
 
     internal val mediaSelectionPaneSingletonComponent: MediaSelectionPaneSingletonComponent by lazy {
@@ -59,14 +60,7 @@ object MediaSelectionPanePlugin : BasePlugin<Unit>() {
                 get() = bufferDocumentsFeatureProvider
                     ?.get()
         }
-        MediaSelectionPaneSingletonComponentImpl(
-            commonSingletonComponent.get().localeInfo,
-            commonSingletonComponent.get().clientInfo,
-            commonSingletonComponent.get(),
-            commonSingletonComponent.get().androidContext,
-            commonSingletonComponent.get().androidLifecycle,
-            dependency
-        )
+        MediaSelectionPaneSingletonComponentInitializer.init(dependency)
     }
 
 }

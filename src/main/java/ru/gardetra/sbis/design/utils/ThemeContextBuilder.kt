@@ -46,14 +46,18 @@ class ThemeContextBuilder @JvmOverloads constructor(
     )
 
     /**
-     * Тема для фрагмента [fragment]: атрибут [attrForTheme] темы контекста или [defaultStyleRes].
+     * Тема для фрагмента [fragment]: тема из его аргументов ([setThemeRes]), атрибут [attrForTheme]
+     * темы контекста или [defaultStyleRes].
      */
     constructor(
         context: Context,
         fragment: Fragment,
         @AttrRes attrForTheme: Int,
         @StyleRes defaultStyleRes: Int = Resources.ID_NULL
-    ) : this(context, attrForTheme, defaultStyleRes, null, Resources.ID_NULL)
+    ) : this(
+        context, attrForTheme, defaultStyleRes, null,
+        fragment.arguments?.getInt(THEME_RES_ARG_KEY, Resources.ID_NULL) ?: Resources.ID_NULL
+    )
 
     /**
      * Идентификатор выбранной темы, либо 0, если тема не определена.

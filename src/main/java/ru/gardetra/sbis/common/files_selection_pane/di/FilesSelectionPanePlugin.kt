@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import ru.gardetra.sbis.common.feature.AndroidSystem
 import ru.gardetra.sbis.common.files_selection_pane.contract.AttachmentMenuFeatureFactory
+import ru.gardetra.sbis.common.files_selection_pane.contract.AttachmentMenuFeatureFactoryImpl
 import ru.gardetra.sbis.files_selection_pane_decl.data.FilesSelectionDataProvider
 import ru.gardetra.sbis.files_selection_pane_decl.data.FilesSelectionSource
 import ru.gardetra.sbis.files_selection_pane_decl.data.SelectionDataProvider

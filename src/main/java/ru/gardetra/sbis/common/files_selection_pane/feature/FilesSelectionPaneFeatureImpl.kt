@@ -39,40 +39,40 @@ internal class FilesSelectionPaneFeatureImpl(
 
     override fun show(
         fragmentManager: FragmentManager,
-        limitMode: SelectionLimitMode,
-        preselectedFiles: List<SbisFile>,
-        availableSources: EnumSet<FilesSelectionSource>,
-        locatorData: Locator?,
-        @StyleRes theme: Int?
+        selectionLimitMode: SelectionLimitMode,
+        selectedFiles: List<SbisFile>,
+        disabledSources: EnumSet<FilesSelectionSource>,
+        handlerLocator: Locator?,
+        @StyleRes themeRes: Int?
     ) {
         showFilesSelectionPane(
             fragmentManager = fragmentManager,
-            limitMode = limitMode,
-            preselectedFiles = preselectedFiles,
-            availableSources = availableSources,
-            locatorData = locatorData,
-            theme = theme,
+            selectionLimitMode = selectionLimitMode,
+            selectedFiles = selectedFiles,
+            disabledSources = disabledSources,
+            locator = handlerLocator,
+            themeRes = themeRes,
             featureKey = key
         )
     }
 
     override fun show(
         fragmentManager: FragmentManager,
-        limitMode: SelectionLimitMode,
-        preselectedFiles: List<SbisFile>,
-        locatorData: Locator?,
-        @StyleRes theme: Int?,
-        vararg availableSources: FilesSelectionSource
+        selectionLimitMode: SelectionLimitMode,
+        selectedFiles: List<SbisFile>,
+        handlerLocator: Locator?,
+        @StyleRes themeRes: Int?,
+        vararg disabledSources: FilesSelectionSource
     ) {
         // noneOf followed by addAll also works when no sources are passed, and duplicate sources
         // collapse into one entry.
         showFilesSelectionPane(
             fragmentManager = fragmentManager,
-            limitMode = limitMode,
-            preselectedFiles = preselectedFiles,
-            availableSources = EnumSet.noneOf(FilesSelectionSource::class.java).apply { addAll(availableSources) },
-            locatorData = locatorData,
-            theme = theme,
+            selectionLimitMode = selectionLimitMode,
+            selectedFiles = selectedFiles,
+            disabledSources = EnumSet.noneOf(FilesSelectionSource::class.java).apply { addAll(disabledSources) },
+            locator = handlerLocator,
+            themeRes = themeRes,
             featureKey = key
         )
     }

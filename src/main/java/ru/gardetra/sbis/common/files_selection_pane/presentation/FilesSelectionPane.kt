@@ -130,7 +130,7 @@ class FilesSelectionPane : Fragment(), Content {
     }
 
     private fun initViews(view: View) {
-        listView = view.findViewById<FilesSelectionPaneListView>(R.id.options_list).apply {
+        listView = view.findViewById<FilesSelectionPaneListView>(R.id.options_list)!!.apply {
             init(viewModel, viewModel)
         }
     }
@@ -145,7 +145,7 @@ class FilesSelectionPane : Fragment(), Content {
         observe(expandedPreviewItemId, ::onExpandedPreviewIdChanged)
     }
 
-    private fun onExpandedPreviewIdChanged(source: FilesSelectionSource) {
+    private fun onExpandedPreviewIdChanged(source: FilesSelectionSource?) {
         listView?.setExpandedPreviewItemId(source)
     }
 
@@ -158,7 +158,7 @@ class FilesSelectionPane : Fragment(), Content {
                 requireContext(),
                 viewModel.alreadySelectedFiles,
                 viewModel.selectionLimit
-            ).startActivityForResult(this, provider.getId().ordinal)
+            ).startActivityForResult(this, provider.id.ordinal)
         } else close()
     }
 
@@ -177,7 +177,7 @@ class FilesSelectionPane : Fragment(), Content {
 
     private fun showAttentionMessage(message: String) {
         SbisPopupNotification.push(
-            this,
+            requireContext(),
             SbisPopupNotificationStyle.WARNING,
             message
         )

@@ -21,12 +21,13 @@ import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
  */
 private fun createAttachment(file: LocalFile): AttachmentRegisterModel =
     AttachmentPreview(
-        id = AttachmentId(file.uri.hashCode()),
-        fileType = FileUtil.detectFileType(file.uri),
+        id = AttachmentId(file.uri.hashCode().toLong()),
+        type = FileUtil.detectFileType(file.uri),
         flags = emptySet(),
-        uri = file.uri,
-        uploadState = UploadState.InProcessing(100),
-        name = file.uri.substringAfterLast('/')
+        localUri = file.uri,
+        state = UploadState.InProcessing(100),
+        name = file.uri.substringAfterLast('/'),
+        previewInfo = null
     )
 
 /**
@@ -76,13 +77,14 @@ private fun createAttachment(file: SbisDiskFile): AttachmentRegisterModel =
     with(file.fileParams) {
         AttachmentPreview(
             id = AttachmentId(localIds.id, localIds.id, localIds.uuid),
-            fileType = FileUtil.detectFileType(FileUtil.getFileExtension(name, true)),
+            type = FileUtil.detectFileType(FileUtil.getFileExtension(name, true)),
             flags = getFlags(),
-            uri = attributes.previewUri,
-            uploadState = UploadState.InProcessing(100),
+            localUri = attributes.previewUri,
+            state = UploadState.InProcessing(100),
             name = name,
-            title = name,
-            length = attributes.size,
-            foreignSignsCount = attributes.foreignSignsCount
+            fileName = name,
+            size = attributes.size,
+            foreignSignsCount = attributes.foreignSignsCount,
+            previewInfo = null
         )
     }

@@ -45,7 +45,7 @@ internal class PreviewExpansionAnimator {
 
                 targetAttachmentHolder?.setExpansionFraction(nextValue)
                 // Attachments are checkable only at the two ends of the animation, never midway.
-                targetAttachmentHolder?.setAreAttachmentsCheckable(nextValue == 0f || nextValue == 1f)
+                targetAttachmentHolder?.areAttachmentsCheckable = nextValue == 0f || nextValue == 1f
 
                 hiddenHolders.forEachIndexed { index, holder ->
                     updateLayout(holder, getHolderVisibleFraction(index, nextValue))
@@ -110,7 +110,7 @@ internal class PreviewExpansionAnimator {
 
     private fun updateLayout(holder: MenuAttachmentsItemViewHolder, delta: Float) =
         holder.view.apply {
-            val fullHeight = holder.defaultHeight
+            val fullHeight = holder.getDefaultHeight()
             // At delta 0 the row goes back to WRAP_CONTENT instead of its stored pixel height.
             val visibleHeight = if (delta > 0f) getVisibleHeight(fullHeight, delta).roundToInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             updateHeight(this, visibleHeight)

@@ -15,11 +15,11 @@ class MenuAttachmentsItemViewHolder(
     private val checkablePreviewClickListener: CheckablePreviewClickListener
 ) : MenuItemViewHolder(view) {
 
-    private val attachments = view.findViewById<AttachmentsSelectionView>(R.id.media_selection_pane_attachments)
+    private val attachments = view.findViewById<AttachmentsSelectionView>(R.id.media_selection_pane_attachments)!!
 
     init {
         attachments.setCheckableAttachmentClickListener(
-            checkableAttachmentClickListener = object : CheckableAttachmentClickListener {
+            object : CheckableAttachmentClickListener {
                 // Every tap is forwarded with performAction set, and the listener's answer is
                 // returned as is to decide the new check state.
                 override fun updateCheckStateOnAttachmentClick(position: Int, isChecked: Boolean): Boolean {

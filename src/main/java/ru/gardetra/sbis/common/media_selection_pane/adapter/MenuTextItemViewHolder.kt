@@ -18,9 +18,9 @@ class MenuTextItemViewHolder(
     private val onMenuOptionItemClickListener: MediaSelectionPane.OnMenuOptionItemClickListener
 ) : MenuItemViewHolder(view) {
 
-    private val itemText: SbisTextView = view.findViewById(R.id.media_selection_pane_menu_item_text)
-    private val itemIcon: SbisTextView = view.findViewById(R.id.media_selection_pane_menu_icon)
-    private val divider: View = view.findViewById(R.id.media_selection_pane_divider)
+    private val itemText: SbisTextView = view.findViewById<SbisTextView>(R.id.media_selection_pane_menu_item_text)!!
+    private val itemIcon: SbisTextView = view.findViewById<SbisTextView>(R.id.media_selection_pane_menu_icon)!!
+    private val divider: View = view.findViewById<View>(R.id.media_selection_pane_divider)!!
     /**
      * Taken at construction, before any bind recolors the icon, so a recycled row with iconColor 0
      * returns to the layout's original color.

@@ -1,3 +1,5 @@
+@file:JvmName("AttachmentUtils")
+
 package ru.gardetra.sbis.common.media_selection_pane.util
 
 import java.io.File
@@ -14,22 +16,23 @@ import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 
 /**
  * Each disk document becomes one preview, in list order. The numeric id is always 0, so only
- * imUuid tells documents apart, and upload progress is fixed at 100.
+ * diskId tells documents apart, and upload progress is fixed at 100.
  */
 private fun List<DiskDocumentParams>.createAttachments(): List<AttachmentRegisterModel> = map {
     AttachmentPreview(
         AttachmentId(
             0L,
-            imUuid = it.id
+            diskId = it.id
         ),
         FileUtil.detectFileType(FileUtil.getFileExtension(it.name, true)),
         flags = it.getFlags(),
-        preview = it.attributes.previewUri,
-        uploadState = UploadState.InProcessing(100),
+        localUri = it.attributes.previewUri,
+        state = UploadState.InProcessing(100),
         fileName = it.name,
-        title = it.name,
+        name = it.name,
         size = it.attributes.size,
-        pagesCount = it.attributes.foreignSignsCount
+        foreignSignsCount = it.attributes.foreignSignsCount,
+        previewInfo = null
     )
 }
 
@@ -46,9 +49,10 @@ fun List<File>.createCheckableAttachmentsFromFiles(isSelected: (Int) -> Boolean)
         AttachmentId(index.toLong()),
         FileUtil.detectFileType(file),
         flags = emptySet(),
-        preview = "file://${file.path}",
-        uploadState = UploadState.InProcessing(100),
-        fileName = file.name
+        localUri = "file://${file.path}",
+        state = UploadState.InProcessing(100),
+        fileName = file.name,
+        previewInfo = null
     )
     CheckableAttachmentRegisterModel(preview, isSelected(index))
 }

@@ -1,3 +1,5 @@
+@file:JvmName("Utils")
+
 package ru.gardetra.sbis.common.media_selection_pane.util
 
 import android.content.Context
@@ -56,6 +58,6 @@ private fun createOptionItem(
     stringGetter(option.nameResId()),
     // -1 означает отсутствие иконки
     option.iconResId().takeIf { it != -1 }?.let(stringGetter) ?: "",
-    iconColorId = option.iconColorResId() ?: 0,
-    enabled = isEnabled
+    iconColor = option.iconColorResId() ?: 0,
+    isActivated = isEnabled
 )

@@ -20,6 +20,7 @@ import kotlinx.parcelize.Parcelize
  * @property isLink Признак, что файл является ссылкой.
  * @param imageWidth Ширина тела изображения.
  * @param imageHeight Высота тела изображения.
+ * @property previewUri Адрес превью документа.
  */
 @Parcelize
 data class DocAttributes @JvmOverloads constructor(
@@ -31,5 +32,6 @@ data class DocAttributes @JvmOverloads constructor(
     val isFromBuffer: Boolean = false,
     val isLink: Boolean = false,
     val imageWidth: Int? = null,
-    val imageHeight: Int? = null
+    val imageHeight: Int? = null,
+    val previewUri: String? = null
 ): Parcelable, Serializable

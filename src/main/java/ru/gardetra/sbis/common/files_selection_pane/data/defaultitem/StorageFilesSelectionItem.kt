@@ -64,7 +64,7 @@ internal class StorageFilesSelectionItem : FilesSelectionDataProvider {
      * A null intent, or one that yields no files, gives an empty result rather than null.
      */
     override fun getDataFromIntent(intent: Intent?, context: Context): FilesPickResult {
-        val result = intent?.getSelectedLocalFiles()
+        val result = intent?.let { getSelectedLocalFiles(it) }
         return FilesPickResult(result.orEmpty())
     }
 }

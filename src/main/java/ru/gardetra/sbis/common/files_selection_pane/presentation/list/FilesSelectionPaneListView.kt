@@ -34,8 +34,8 @@ internal class FilesSelectionPaneListView @JvmOverloads constructor(
         menuItemClickListener: MenuItemClickListener,
         checkablePreviewClickListener: CheckablePreviewClickListener
     ) {
-        adapter.setItemClickListener(menuItemClickListener)
-        adapter.setCheckablePreviewClickListener(checkablePreviewClickListener)
+        adapter.itemClickListener = menuItemClickListener
+        adapter.checkablePreviewClickListener = checkablePreviewClickListener
     }
 
     /**

@@ -112,7 +112,8 @@ internal class FilesSelectionPaneViewModelImpl(
         }
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Previews count as loaded once the waiting delay has passed or every preview source has an

@@ -27,12 +27,12 @@ internal class MenuAttachmentsItemViewHolder(
     /**
      * Разделитель.
      */
-    private val divider: View = view.findViewById(R.id.divider)
+    private val divider: View = view.findViewById<View>(R.id.divider)!!
 
     /**
      * Список вложений.
      */
-    val attachments: AttachmentsSelectionView = view.findViewById(R.id.attachments)
+    val attachments: AttachmentsSelectionView = view.findViewById<AttachmentsSelectionView>(R.id.attachments)!!
 
     /** @SelfDocumented */
     var areAttachmentsCheckable: Boolean = true

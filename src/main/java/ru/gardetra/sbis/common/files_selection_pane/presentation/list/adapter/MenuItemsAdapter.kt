@@ -3,7 +3,6 @@ package ru.gardetra.sbis.common.files_selection_pane.presentation.list.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.core.util.Pair
 import ru.gardetra.sbis.common.files_selection_pane.R
 import ru.gardetra.sbis.common.files_selection_pane.listener.CheckablePreviewClickListener
 import ru.gardetra.sbis.common.files_selection_pane.listener.MenuItemClickListener

@@ -29,17 +29,17 @@ internal class MenuTextItemViewHolder(
     /**
      * Текст пункта.
      */
-    private val itemText = view.findViewById<SbisTextView>(R.id.menu_item_text)
+    private val itemText = view.findViewById<SbisTextView>(R.id.menu_item_text)!!
 
     /**
      * Иконка пункта.
      */
-    private val itemIcon: SbisTextView = view.findViewById(R.id.menu_icon)
+    private val itemIcon: SbisTextView = view.findViewById<SbisTextView>(R.id.menu_icon)!!
 
     /**
      * Разделитель.
      */
-    private val divider: View = view.findViewById(R.id.divider)
+    private val divider: View = view.findViewById<View>(R.id.divider)!!
 
     /**
      * Высота одного пункта меню.
