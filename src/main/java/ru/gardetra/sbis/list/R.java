@@ -22,6 +22,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int list_fab_padding = 0x7f070e90;
         private dimen() {}
 
         public static int list_selection_mark_width = 0x7f0708d4;

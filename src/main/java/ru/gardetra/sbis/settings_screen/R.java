@@ -14,6 +14,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int settings_supported_links_list = 0x7f0a1ce3;
+        public static int settings_supported_links_toolbar = 0x7f0a1ce4;
         public static final int settings_app_version_item_container = 0x7f0a12fe;
         public static final int settings_screen_installation_date = 0x7f0a1305;
         public static final int settings_screen_installation_date_title = 0x7f0a1306;
@@ -23,6 +25,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int settings_screen_fragment_supported_links = 0x7f0d0759;
+        public static int settings_screen_item_supported_links = 0x7f0d075a;
         public static final int settings_screen_app_version = 0x7f0d0622;
         public static final int settings_screen_container = 0x7f0d0625;
         public static final int settings_screen_installation_date = 0x7f0d0627;
@@ -31,6 +35,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int settings_debug_compose_title = 0x7f1419d3;
+        public static int settings_debug_features_title = 0x7f1419d4;
+        public static int settings_links_settings = 0x7f1419d5;
+        public static int settings_links_settings_security_exception = 0x7f1419d6;
+        public static int settings_supported_links = 0x7f1419d7;
+        public static int design_version_toast = 0x7f1419d8;
         public static final int auth_switch_account_label = 0x7f130211;
         public static final int device_linking_error = 0x7f130a59;
         public static final int device_linking_success = 0x7f130a5a;

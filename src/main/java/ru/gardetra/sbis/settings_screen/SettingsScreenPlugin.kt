@@ -52,10 +52,10 @@ object SettingsScreenPlugin : BasePlugin<Unit>() {
          */
         val newScreenSpec = LocalFeatureToggleSpecProvider.Spec(
             key = NEW_SCREEN_KEY,
-            title = PlatformSbisString.Value("Новый экран настроек"),
-            group = PlatformSbisString.Value("Settings"),
-            enablingDeadline = LocalDate.parse("2027-02-27"),
-            removalTaskLink = "https://tasks.example/uuid/5ac1b0c0-2b92-4393-ace1-340c418c8910"
+            name = PlatformSbisString.Value("Новый экран настроек"),
+            scope = PlatformSbisString.Value("Settings"),
+            expireDate = LocalDate.parse("2027-02-27"),
+            projectLink = "https://tasks.example/uuid/5ac1b0c0-2b92-4393-ace1-340c418c8910"
         )
 
         /**

@@ -160,6 +160,17 @@ open class SbisList @JvmOverloads constructor(
         invalidateItemDecorations()
     }
 
+    /** Оставить снизу место под плавающую кнопку, чтобы она не закрывала последний элемент. */
+    fun fabPadding(hasFabPadding: Boolean) {
+        clipToPadding = !hasFabPadding
+        setPadding(
+            paddingLeft,
+            paddingTop,
+            paddingRight,
+            if (hasFabPadding) resources.getDimensionPixelSize(R.dimen.list_fab_padding) else 0
+        )
+    }
+
     /** Прокрутить к последнему элементу. */
     fun scrollToLastItem() {
         val count = sbisAdapter.itemCount

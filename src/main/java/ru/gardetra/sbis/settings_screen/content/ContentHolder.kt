@@ -34,10 +34,9 @@ class ContentHolder(private val _content: LinkedList<Content> = LinkedList<Conte
             Section(
                     itemsWithoutSection.map { it.toSettingItem(resources, innerDelegate) },
                     Options(
-                            showInList = false,
-                            drawGroupTitle = true,
-                            setCardOption = cardOption,
-                            showTopSeparator = !isFirstSection
+                            hasTopMargin = !isFirstSection,
+                            hasDividers = true,
+                            cardOption = cardOption
                     )
             )
 
@@ -91,7 +90,7 @@ class ContentHolder(private val _content: LinkedList<Content> = LinkedList<Conte
                 is ContentItem -> {
                     // Visibility is read once, here, and a null value counts as hidden. Later
                     // changes need a new toSections call.
-                    if (contentItem.item.viewModel.isVisible.value == true) {
+                    if (contentItem.item.viewModel.isVisible().value == true) {
                         sectionAcc.add(contentItem.item)
                     }
                 }

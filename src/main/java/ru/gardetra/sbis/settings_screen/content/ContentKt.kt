@@ -10,6 +10,6 @@ import ru.gardetra.sbis.settings_screen_decl.Item
 /**
  * Passes the item together with its own viewModel, the delegate and the resources.
  */
-fun Item.toSettingItem(resources: Resources, innerDelegate: Delegate): SettingItem {
+internal fun Item.toSettingItem(resources: Resources, innerDelegate: Delegate): SettingItem {
     return SettingItem(this, viewModel, innerDelegate, resources)
 }

@@ -61,7 +61,7 @@ class Group(
         val section = mutableListOf<Item>()
 
         // A null visibility value counts as hidden.
-        val visibleItems = _items.filter { item -> item.viewModel.isVisible.value == true }
+        val visibleItems = _items.filter { item -> item.viewModel.isVisible().value == true }
 
         var hasHeader = false
         // The header is added only alongside visible items, so a fully hidden group gives null
@@ -78,10 +78,10 @@ class Group(
             Section(
                 section.map { it.toSettingItem(resources, innerDelegate) },
                 Options(
-                    showDivider = hasDivider,
-                    showDividerAfterHeader = !hasHeader,
+                    hasTopMargin = hasTopMargin,
+                    hasDividers = hasDivider,
                     cardOption = cardOption,
-                    topMargin = hasTopMargin
+                    needDrawDividerUnderFirst = !hasHeader
                 )
             )
         } else null

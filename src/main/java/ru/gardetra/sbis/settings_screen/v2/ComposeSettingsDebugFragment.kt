@@ -76,10 +76,10 @@ class ComposeSettingsDebugFragment : Fragment() {
 
         val composeHost = ComposeView(themedContext).apply {
             // Only the top system-bar inset is applied, as padding.
-            setViewInsetsDelegate { delegate ->
-                delegate.systemBars { systemBars ->
-                    systemBars.padding { padding ->
-                        padding.top()
+            setViewInsetsDelegate {
+                systemBars {
+                    padding {
+                        top()
                     }
                 }
             }
@@ -94,9 +94,9 @@ class ComposeSettingsDebugFragment : Fragment() {
                 val elements by settingsViewModel.elements.collectAsStateWithLifecycle()
                 SettingsScreen(
                     title = getString(R.string.settings_debug_compose_title),
-                    elements = elements,
-                    routerProvider = SettingRouterAdapter(settingsDelegate),
-                    designProvider = DefaultDesignSystem(),
+                    groups = elements,
+                    router = SettingRouterAdapter(settingsDelegate),
+                    designSystem = DefaultDesignSystem(),
                 )
             }
         }

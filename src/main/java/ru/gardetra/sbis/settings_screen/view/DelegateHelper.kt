@@ -47,7 +47,7 @@ internal class DelegateHelper(private val settingFragment: SettingsScreenFragmen
     /**
      * Results are delivered to the settings fragment's onRequestPermissionsResult.
      */
-    override fun requestPermissions(permissions: Array<out String>, requestCode: Int) {
+    override fun requestPermissions(permissions: Array<String>, requestCode: Int) {
         settingFragment.requestPermissions(permissions, requestCode)
     }
 

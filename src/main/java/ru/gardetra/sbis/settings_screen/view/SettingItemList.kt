@@ -82,7 +82,7 @@ internal class SettingItemList {
         // skip(1) drops the first value delivered on subscription, so refreshAction runs only on
         // later changes. distinctUntilChanged ignores repeated equal values.
         event.toPublisher(viewLifecycleOwner)
-            .run(Observable::fromPublisher)
+            .run { Observable.fromPublisher(this) }
             .skip(1)
             .distinctUntilChanged()
             .subscribe { refreshAction() }
@@ -120,8 +120,8 @@ internal class SettingItemList {
         delegate: Delegate,
         refreshAction: () -> Unit,
     ) {
-        listenChange(this, item.viewModel.isClickable, refreshAction)
-        listenChange(this, item.viewModel.isVisible, refreshAction)
+        listenChange(this, item.viewModel.isClickable(), refreshAction)
+        listenChange(this, item.viewModel.isVisible(), refreshAction)
         item.initialize(this, resources, delegate)
         addRequestListeners(item)
     }
@@ -134,9 +134,8 @@ internal class SettingItemList {
      * @param resources для строк.
      */
     fun forceUpdate(lifecycleOwner: LifecycleOwner, resources: Resources) {
-        // Only re-initializes the items, with a null delegate. It does not resubscribe or
-        // re-register actions.
-        contentHolder?.doOnEveryItem { it.initialize(lifecycleOwner, resources, null) }
+        // Only force-updates the items. It does not resubscribe or re-register actions.
+        contentHolder?.doOnEveryItem { it.onForceUpdate(lifecycleOwner, resources) }
     }
 
     /**

@@ -102,13 +102,14 @@ class SettingsScreenFragment : Fragment(), UpdatableContent, PopupConfirmation.D
   }
 
   private fun prepareItems(it: ContentHolder) {
-    settingItemList.prepareItems(
-      this,
-      it,
-      resources,
-      innerDelegate,
-      ::showSettingsItems
-    )
+    with(settingItemList) {
+      prepareItems(
+        it,
+        resources,
+        innerDelegate,
+        ::showSettingsItems
+      )
+    }
   }
 
   /** Расширение метода valueOf, которое возвращает null если элемент отсутствует */
@@ -226,6 +227,7 @@ class SettingsScreenFragment : Fragment(), UpdatableContent, PopupConfirmation.D
       ConfirmationButtonId.YES, ConfirmationButtonId.OK -> if (tag != null) {
         settingItemList.onYes(tag, resources, innerDelegate)
       }
+      else -> Unit
     }
     // Закрываем диалог
     sbisContainer.viewModel.closeContainer()

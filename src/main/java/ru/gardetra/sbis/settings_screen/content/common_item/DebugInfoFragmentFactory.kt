@@ -7,7 +7,7 @@ import ru.gardetra.sbis.settings_screen_decl.AppToolsSettingsFragmentProvider
 
 class DebugInfoFragmentFactory(
     private val feature: AppToolsSettingsFragmentProvider
-) : (first: Context, second: Boolean) -> Fragment {
+) : (Context, Boolean) -> Fragment {
     /**
      * The second argument is treated as the modal flag and passed along with the title read from
      * the context.

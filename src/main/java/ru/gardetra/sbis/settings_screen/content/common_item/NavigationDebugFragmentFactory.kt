@@ -10,7 +10,7 @@ import ru.gardetra.sbis.main_screen_decl.navigation.NavigationDebugFragmentProvi
  */
 class NavigationDebugFragmentFactory(
     private val navigationDebugFragmentProvider: NavigationDebugFragmentProvider
-) : (first: Context, second: Boolean) -> Fragment {
+) : (Context, Boolean) -> Fragment {
     /**
      * Context is unused here; only the flag is forwarded, and fragment creation is left entirely
      * to the provider.

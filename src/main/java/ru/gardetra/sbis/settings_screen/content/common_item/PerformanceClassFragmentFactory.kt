@@ -6,7 +6,7 @@ import ru.gardetra.sbis.perf.classifier.contract.PerformanceClassSettingsProvide
 
 class PerformanceClassFragmentFactory(
     private val settings: PerformanceClassSettingsProvider
-) : (first: Context, second: Boolean) -> Fragment {
+) : (Context, Boolean) -> Fragment {
     /**
      * Context is ignored; the init flag goes straight to the settings provider.
      */

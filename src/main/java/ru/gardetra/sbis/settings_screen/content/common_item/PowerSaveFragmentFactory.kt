@@ -6,7 +6,7 @@ import ru.gardetra.sbis.power_save_decl.PowerSaveSettingsProvider
 
 class PowerSaveFragmentFactory(
     private val settings: PowerSaveSettingsProvider
-) : (first: Context, second: Boolean) -> Fragment {
+) : (Context, Boolean) -> Fragment {
     /**
      * Both arguments are ignored: the provider takes no flag, so init has no effect.
      */

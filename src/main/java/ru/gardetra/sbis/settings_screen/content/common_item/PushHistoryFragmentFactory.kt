@@ -6,7 +6,7 @@ import ru.gardetra.sbis.info_decl.notification.PushHistoryFragmentProvider
 
 class PushHistoryFragmentFactory(
     private val pushHistoryFragmentProvider: PushHistoryFragmentProvider
-) : (first: Context, second: Boolean) -> Fragment {
+) : (Context, Boolean) -> Fragment {
     /**
      * Context is unused; only the init flag is forwarded to the provider.
      */

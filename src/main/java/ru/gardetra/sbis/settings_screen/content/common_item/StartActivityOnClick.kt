@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.settings_screen.content.common_item
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
@@ -11,12 +13,12 @@ import timber.log.Timber
 /**
  * Запускает переданный активити при нажатии на кнопку. Скрывает кнопку, если у активити недостаточно прав для открытия 
  */
-internal object StartActivityOnClick : (Resources, Delegate, ButtonView) -> Unit {
+internal class StartActivityOnClick(private val getIntent: (Context) -> Intent) : (Resources, Delegate, ButtonView) -> Unit {
 
     override fun invoke(resources: Resources, delegate: Delegate, buttonView: ButtonView) {
         // Launching may be denied with a SecurityException
         try {
-            delegate.startActivityWithIntent(DebugActivityIntent)
+            delegate.startActivityWithIntent(getIntent)
         } catch (securityException: SecurityException) {
             // On denial the user sees an error popup and the warning is logged; any other
             // exception propagates.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.settings_screen.R
  * по действию нажатия на элемент настроек.
  */
 class SupportedLinksFragmentFactory(private val factory: (init: Boolean, title: String) -> Fragment) :
-    (first: Context, second: Boolean) -> Fragment {
+    (Context, Boolean) -> Fragment {
     /**
      * The title is read from the passed context's resources on every call; init is forwarded
      * unchanged.

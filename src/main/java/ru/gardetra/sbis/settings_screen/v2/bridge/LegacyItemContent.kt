@@ -3,6 +3,7 @@ package ru.gardetra.sbis.settings_screen.v2.bridge
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
@@ -34,7 +35,7 @@ import ru.gardetra.sbis.design.theme.global_variables.InlineHeight
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.utils.extentions.setSbisPadding
 import ru.gardetra.sbis.settings_screen.v2.resolveSettingsThemeContext
-import ru.gardetra.sbis.settings_screen.v2.sdk.internal.ComposeItem
+import ru.gardetra.sbis.settings_screen_common.content.ComposeItem
 import ru.gardetra.sbis.settings_screen_decl.Delegate
 import ru.gardetra.sbis.settings_screen_decl.Item
 
@@ -47,6 +48,7 @@ import ru.gardetra.sbis.settings_screen_decl.Item
  *
  * View пересоздаётся, если в контейнере лежит view другого [Item].
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LegacyItemContent(
     item: Item,
@@ -56,14 +58,14 @@ fun LegacyItemContent(
     val themeContext = LocalContext.current
     val density = LocalDensity.current
     // The resolved theme is recomputed only when the local context changes.
-    val context = remember(themeContext) { resolveSettingsThemeContext(themeContext) }
+    val context = remember(themeContext) { themeContext.resolveSettingsThemeContext() }
 
     // Цвет фона элемента
     val surfacePadColor = remember(themeContext) { Color(BackgroundColor.DEFAULT.getColor(themeContext)) }
 
-    if (item is ComposeItem<*, *>) {
+    if (item is ComposeItem) {
         // ComposeItem — рендерим compose напрямую
-        val composeItem: ComposeItem<*, *> = item
+        val composeItem: ComposeItem = item
         Box(
             modifier = modifier
                 .fillMaxWidth()
@@ -141,7 +143,7 @@ fun LegacyItemContent(
                             existingBinding.executePendingBindings()
                             // The lifecycle owner is taken from the container's view tree so
                             // LiveData in the layout follows the Compose host's lifecycle.
-                            existingBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(container)
+                            existingBinding.lifecycleOwner = container.findViewTreeLifecycleOwner()
                         }
                         newView
                     }

@@ -54,8 +54,8 @@ internal class LegacyItemSettingElement(
             // The current value is emitted first, so the first emission does not wait for the
             // LiveData observer. asFlow usually delivers that same value again, and
             // distinctUntilChanged drops the repeat.
-            val initialVisibility = flowOf(item.viewModel.isVisible.value)
-            val visibilityUpdates = item.viewModel.isVisible.asFlow()
+            val initialVisibility = flowOf(item.viewModel.isVisible().value)
+            val visibilityUpdates = item.viewModel.isVisible().asFlow()
             // Элемент скрыт только при явном false
             return merge(initialVisibility, visibilityUpdates).distinctUntilChanged().map { visible ->
                 if (visible != false) this@LegacyItemSettingElement else null
@@ -72,10 +72,10 @@ internal fun List<SettingsScreenItemGroup>.toSdkGroups(
     delegate: Delegate
 ): List<Group<SettingElement.Factory>> = map { group ->
     Group(
-        items = group.items.map { item ->
+        elements = group.items.map { item ->
             LegacyItemSettingElement(item = item, delegate = delegate).toFactory()
         },
-        header = group.title.takeIf { it.isNotBlank() },
+        title = group.title.takeIf { it.isNotBlank() },
         hasDividers = group.hasDividers
     )
 }

@@ -25,7 +25,7 @@ internal class DebugSettingElement(
         predefinedVisualElementFactory: PredefinedVisualElementFactory
     ): SettingElement.VisualElement = predefinedVisualElementFactory.createItemVisualElement(
         id = id,
-        uiState = MutableStateFlow(state),
+        stateStream = MutableStateFlow(state),
         onClick = onClick,
         onLongClick = onLongClick
     )

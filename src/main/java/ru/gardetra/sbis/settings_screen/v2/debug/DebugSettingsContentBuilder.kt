@@ -71,7 +71,7 @@ internal class DebugSettingsContentBuilder(
             installationDateText = installationDateText,
             onOpenFragment = onOpenFragment,
             onOpenIntent = onOpenIntent,
-            onShowToast = onShowToast
+            onShowError = onShowToast
         )
         this += DebugSettingsGroups.secondaryGroup(
             context = context,

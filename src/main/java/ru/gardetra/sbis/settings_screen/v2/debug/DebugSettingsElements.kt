@@ -51,7 +51,7 @@ internal object DebugSettingsElements {
         id = id,
         state = SettingItemState(
             title = title,
-            additionalText = extra,
+            extra = extra,
             enabled = false
         )
     )

@@ -8,6 +8,7 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.settings_screen.R
 import ru.gardetra.sbis.settings_screen.SettingsScreenPlugin
+import ru.gardetra.sbis.settings_screen.content.common_item.ApplicationDetailsIntentFactory
 import ru.gardetra.sbis.settings_screen.content.common_item.util.supportedLinksFragmentProvider
 import ru.gardetra.sbis.settings_screen.v2.sdk.SettingElement
 import ru.gardetra.sbis.settings_screen.v2.sdk.internal.Group
@@ -141,7 +142,7 @@ internal object DebugSettingsGroups {
                 id = "debug-clear-cache",
                 title = context.getString(R.string.settings_clear_cache_title),
                 summary = context.getString(R.string.settings_clear_cache_summary),
-                onClick = { onOpenIntent(appDetailsIntent(context)) },
+                onClick = { onOpenIntent(ApplicationDetailsIntentFactory(context)) },
             )
         )
 
@@ -201,7 +202,7 @@ internal object DebugSettingsGroups {
                     DebugSettingsElements.readOnly(
                         id = ID_INSTALLATION_DATE,
                         title = context.getString(R.string.settings_installation_date_title),
-                        value = installationDateText,
+                        extra = installationDateText,
                     )
                 )
                 addAll(

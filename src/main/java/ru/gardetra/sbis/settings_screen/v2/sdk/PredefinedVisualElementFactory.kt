@@ -11,14 +11,14 @@ interface PredefinedVisualElementFactory {
      */
     fun createTextVisualElement(
         id: Any,
-        iconStream: StateFlow<SabyFontIcon>,
+        iconStream: StateFlow<SabyFontIcon?>,
         titleStream: StateFlow<String>,
         onClick: (SettingRouter) -> Unit
     ): SettingElement.VisualElement
 
     fun createBinaryVisualElement(
         id: Any,
-        iconStream: StateFlow<SabyFontIcon>,
+        iconStream: StateFlow<SabyFontIcon?>,
         titleStream: StateFlow<String>,
         stateStream: StateFlow<Boolean>,
         onChange: (Boolean, SettingRouter) -> Unit

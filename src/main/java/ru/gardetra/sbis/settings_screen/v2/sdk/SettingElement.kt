@@ -15,7 +15,7 @@ interface SettingElement {
     ): VisualElement
 
     interface Factory {
-        fun create() : Flow<SettingElement>
+        fun create() : Flow<SettingElement?>
     }
 
     /**

@@ -20,6 +20,6 @@ internal class SettingItem(
 ) : Item<Any, DataBindingViewHolder>(
     viewModel,
     DataBindingViewHolderHelper(SettingItemViewFactory(item, delegate)),
-    (viewModel as? ComparableItem) ?: DefaultComparable(viewModel),
+    (viewModel as? ComparableItem<Any>) ?: DefaultComparable(viewModel),
     item.toOptions(resources, delegate)
 )

@@ -28,14 +28,14 @@ internal fun Item.toOptions(
         Options(
             { onClick(resources, delegate) },
             { onLongClick(resources, delegate) },
-            paddings = paddings,
-            background = background,
-            touchFeedback = highlightable()
+            customBackground = background,
+            customSidePadding = paddings,
+            isHighlightable = highlightable()
         )
     } else {
         Options(
-            paddings = paddings,
-            background = background
+            customBackground = background,
+            customSidePadding = paddings
         )
     }
 }

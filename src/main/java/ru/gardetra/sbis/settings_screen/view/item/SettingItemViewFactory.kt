@@ -22,7 +22,7 @@ internal class SettingItemViewFactory(
      * The view type is the item's concrete runtime class, so all items of one class share a view
      * type.
      */
-    override fun getType(): Class<out ru.gardetra.sbis.settings_screen_decl.Item> = item::class.java
+    override val type: Int = item::class.java.hashCode()
 
     override fun createView(parentView: ViewGroup): View {
         // The decoration is applied first. The layout params set afterwards replace any that

@@ -72,7 +72,7 @@ internal class AgreementMultiCommand(
         delegate.runCustomActionWithChildFragmentManager { fm ->
             policyLink.get()
                 ?.let {
-                    val configuration = WebViewConfiguration(toolbarConfiguration = WebViewToolbarConfiguration())
+                    val configuration = WebViewConfiguration(toolbarConfig = WebViewToolbarConfiguration())
                     webViewerFeature.showWebViewPanel(fm, it, configuration, null)
                 }
                 ?: run {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleObserver
 import ru.gardetra.sbis.settings_screen.content.common_item.DebugClickLogic
 import ru.gardetra.sbis.settings_screen.databinding.SettingsScreenAppVersionBinding
-import ru.gardetra.sbis.settings_screen.v2.sdk.internal.ComposeItem
+import ru.gardetra.sbis.settings_screen_common.content.ComposeItem
 import ru.gardetra.sbis.settings_screen_decl.CustomBackgroundItem
 import ru.gardetra.sbis.settings_screen_decl.Delegate
 import ru.gardetra.sbis.settings_screen_decl.Item
@@ -53,7 +53,7 @@ internal class AppVersionItem(
         return binding.root
     }
 
-    override fun getComposeContent(): @Composable () -> Unit = {
+    override val composeContent: @Composable () -> Unit = {
         AppVersionContent(versionText = versionViewModel.version.value.orEmpty())
     }
 

@@ -35,7 +35,7 @@ fun AppVersionContent(versionText: String) {
     val contentModifier = Modifier.fillMaxWidth()
     // Offset values come in pixels and go through density to become dp.
     Row(
-        modifier = contentModifier.padding(vertical = density.toDp(Offset.M.getDimenPx(context))),
+        modifier = contentModifier.padding(vertical = with(density) { Offset.M.getDimenPx(context).toDp() }),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -47,7 +47,7 @@ fun AppVersionContent(versionText: String) {
         // The version text sits Offset.S after the title, and both use the same colour and size.
         Text(
             text = versionText,
-            modifier = Modifier.padding(start = density.toDp(Offset.S.getDimenPx(context))),
+            modifier = Modifier.padding(start = with(density) { Offset.S.getDimenPx(context).toDp() }),
             color = textColor,
             fontSize = textSize.pxToDp()
         )

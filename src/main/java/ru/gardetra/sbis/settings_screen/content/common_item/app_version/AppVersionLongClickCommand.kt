@@ -22,7 +22,7 @@ internal class AppVersionLongClickCommand(
         // The label "Copied Text" is only the clip description; the copied content is
         // applicationBuildNumber alone.
         delegate.runCustomActionWithContext {
-            val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboardManager = it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Copied Text", applicationBuildNumber))
         }
         // Outside the lambda, so run() always requests the toast, whatever the clipboard block

@@ -33,22 +33,21 @@ internal class ShowConfirmationDialog(
      * are three Int resource ids.
      */
     override fun invoke(resources: Resources, delegate: Delegate, buttonView: ButtonView) {
-        // Cancel comes first and OK second, with the primary style and centred. The fixed tag
+        // Cancel comes first and OK second, with the primary style. The fixed tag
         // names this dialog in the child fragment manager.
         delegate.runCustomActionWithChildFragmentManager { fragmentManager ->
             ConfirmationDialog(
-                titleProvider = ResourceStringContentProvider(PlatformSbisString.Res(titleRes), null),
+                contentProvider = ResourceStringContentProvider(PlatformSbisString.Res(titleRes), null),
                 buttonsProvider = {
                     listOf(
                         ButtonModel(
                             id = ConfirmationButtonId.CANCEL,
-                            text = negativeButtonRes,
+                            labelRes = negativeButtonRes,
                         ),
                         ButtonModel(
                             id = ConfirmationButtonId.OK,
-                            text = positiveButtonRes,
-                            buttonStyle = primaryButtonStyle,
-                            isCentered = true
+                            labelRes = positiveButtonRes,
+                            style = primaryButtonStyle
                         )
                     )
                 },

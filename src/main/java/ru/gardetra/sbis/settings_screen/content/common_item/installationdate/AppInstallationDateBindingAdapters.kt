@@ -10,6 +10,6 @@ import androidx.databinding.BindingAdapter
 fun ComposeView.setAppInstallationDateContent(viewModel: AppInstallationDateVm) {
     // Each binding call replaces the Compose content with one bound to the given view model.
     setContent {
-        AppInstallationDateContent(viewModel = viewModel)
+        AppInstallationDateContent(vm = viewModel)
     }
 }

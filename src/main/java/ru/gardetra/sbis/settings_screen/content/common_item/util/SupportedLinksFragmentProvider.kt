@@ -8,10 +8,9 @@ import ru.gardetra.sbis.settings_screen.content.fragment.supportedlinks.Supporte
  * Returns null when the plugin has no supportedLinksProvider. Otherwise it returns a factory, and
  * the fragment later reads the provider itself.
  */
-internal fun getSupportedLinksFragmentProvider(): ((Boolean, String) -> Fragment)? {
-    return SettingsScreenPlugin.supportedLinksProvider?.let {
+internal val supportedLinksFragmentProvider: ((Boolean, String) -> Fragment)?
+    get() = SettingsScreenPlugin.supportedLinksProvider?.let {
         { withNavigation: Boolean, title: String ->
             SupportedLinksFragment.newInstance(withNavigation, title)
         }
     }
-}

@@ -53,14 +53,18 @@ internal class SupportedLinksFragment : BaseFragment() {
 
     private fun initList(rootView: View) {
         adapter = object :
-            UniversalBindingAdapter<SupportedLinksItemVM, UniversalViewHolder<SupportedLinksItemVM>>() {}
-        rootView.findViewById<RecyclerView>(R.id.settings_supported_links_list).adapter = adapter
+            UniversalBindingAdapter<SupportedLinksItemVM, UniversalViewHolder<SupportedLinksItemVM>>() {
+            // The view type is the item's layout id.
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                UniversalViewHolder<SupportedLinksItemVM>(createBinding(viewType, parent))
+        }
+        rootView.findViewById<RecyclerView>(R.id.settings_supported_links_list)!!.adapter = adapter
     }
 
     private fun initToolbar(rootView: View) {
-        rootView.findViewById<SbisTopNavigationView>(R.id.settings_supported_links_toolbar)
+        rootView.findViewById<SbisTopNavigationView>(R.id.settings_supported_links_toolbar)!!
             .apply {
-                setContent(
+                content = (
                     SbisTopNavigationContent.SmallTitle(
                         title = PlatformSbisString.Value(
                             requireArguments().getString(ARG_TITLE).orEmpty()
@@ -75,7 +79,7 @@ internal class SupportedLinksFragment : BaseFragment() {
                 // With navigation disabled, this replaces the title set above, leaving the toolbar
                 // content empty.
                 doIfNavigationDisabled {
-                    setContent(SbisTopNavigationContent.Empty())
+                    content = SbisTopNavigationContent.EmptyContent
                 }
             }
     }
@@ -114,7 +118,7 @@ internal class SupportedLinksFragment : BaseFragment() {
     /**
      * Follows the navigation flag stored in the arguments by addNavigationArg.
      */
-    override fun swipeBackEnabled(): Boolean = isNavigationEnabled
+    override fun swipeBackEnabled(): Boolean = isNavigationEnabled()
 
     companion object {
         private const val ARG_TITLE = "ARG_TITLE"

@@ -40,20 +40,20 @@ class DefaultDesignSystem : SettingDesignSystem {
         // decorates; clicks go through the row's onClick.
         SettingRow(
             modifier = modifier,
-            element = element,
+            icon = element,
             onClick = onClick,
-            hint = {
+            content = {
                 SettingRowTitle(
                     modifier = Modifier.weight(1f),
-                    text = title
+                    title = title
                 )
             },
-            action = {
+            trailing = {
                 Spacer(
                     modifier = Modifier.size(16.dp)
                 )
                 FontIcon(
-                    icon = IconElement(icon = SabyIcon.Icon.doubleRightArrow)
+                    icon = IconElement(sabyFontIcon = SabyIcon.Icon.doubleRightArrow)
                 )
             }
         )
@@ -76,23 +76,23 @@ class DefaultDesignSystem : SettingDesignSystem {
         state: Boolean,
         onChange: (Boolean) -> Unit
     ) {
-        // No row click is passed here: the value changes only through the switch's onToggle. The
+        // No row click is passed here: the value changes only through the switch's onValueChange. The
         // switch's checked state is rebuilt from state on every recomposition, so it shows
         // whatever the caller holds; onChange must feed the new value back.
         SettingRow(
             modifier = modifier,
-            element = element,
-            hint = {
+            icon = element,
+            content = {
                 SettingRowTitle(
                     modifier = Modifier.weight(1f),
-                    text = title
+                    title = title
                 )
             },
-            action = {
+            trailing = {
                 Spacer(modifier = Modifier.size(16.dp))
                 Switch(
-                    state = SwitchState(checked = state),
-                    onToggle = onChange
+                    state = SwitchState(value = state),
+                    onValueChange = onChange
                 )
             }
         )
@@ -138,7 +138,7 @@ class DefaultDesignSystem : SettingDesignSystem {
     ) {
         SwitcherContent(
             state = state,
-            checked = checked,
+            isChecked = checked,
             onCheckedChange = onCheckedChange,
             modifier = modifier
         )

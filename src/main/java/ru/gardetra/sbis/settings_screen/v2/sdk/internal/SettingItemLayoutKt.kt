@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.settings_screen.v2.sdk.internal
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,6 +46,7 @@ import ru.gardetra.sbis.settings_screen.v2.sdk.SettingItemState
  * - Стрелка назначения
  * - Правая контекстная иконка
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun SettingItemLayout(
     state: SettingItemState,
@@ -219,7 +221,7 @@ private fun ItemCounter(
     AndroidView(
         factory = { context -> SbisCounter(context) },
         modifier = Modifier.padding(start = contentPadding),
-        update = { counterView -> counterView.setCounter(counter) }
+        update = { counterView -> counterView.counter = counter }
     )
 }
 

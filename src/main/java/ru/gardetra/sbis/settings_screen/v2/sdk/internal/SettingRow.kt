@@ -80,7 +80,7 @@ internal fun SettingRowTitle(
     val textColor = remember(context) { Color(TextColor.DEFAULT.getColor(context)) }
 
     // The font size is resolved in pixels, then converted with the current density.
-    val textSize = remember(context, density) { FontSize.M.getScaleOnDimenPx(context).pxToDp(density) }
+    val textSize = remember(context, density) { pxToDp(FontSize.M.getScaleOnDimenPx(context), density) }
     // If no font is returned, Text uses its default font family.
     val textFont = remember(context) { TypefaceManager.getRobotoRegularFont(context)?.let(::FontFamily) }
     Text(

@@ -40,7 +40,7 @@ import ru.gardetra.sbis.settings_screen.v2.sdk.SettingRouter
  * Shows a header with the title, then every group as one lazily composed list.
  */
 @Composable
-fun SettingsScreen(
+internal fun SettingsScreen(
     title: String,
     groups: List<Group<SettingElement.VisualElement>>,
     router: SettingRouter,

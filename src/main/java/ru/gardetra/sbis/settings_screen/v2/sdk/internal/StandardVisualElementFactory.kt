@@ -85,9 +85,9 @@ internal object StandardVisualElementFactory : PredefinedVisualElementFactory {
             val handleItemClick = remember(onClick, router) { { onClick(router) } }
             designSystem.TextElement(
                 modifier = modifier,
-                iconElement = iconElement,
+                icon = iconElement,
                 title = title,
-                onItemClick = handleItemClick
+                onClick = handleItemClick
             )
         }
     }
@@ -114,10 +114,10 @@ internal object StandardVisualElementFactory : PredefinedVisualElementFactory {
             }
             designSystem.BinaryElement(
                 modifier = modifier,
-                iconElement = iconElement,
+                icon = iconElement,
                 title = title,
                 checked = state,
-                onCheckedChange = handleStateChange
+                onChange = handleStateChange
             )
         }
     }

@@ -71,14 +71,12 @@ internal fun SwitcherContent(
         horizontalArrangement = Arrangement.Start
     ) {
         // Weight 1f gives the text all the width left over, which keeps the switch at the end. The
-        // copy drops the callback, icon and disclaimer-before-description option for this row.
+        // copy drops the icon for this row.
         SettingItemLayout(
             modifier = Modifier
                 .weight(weight = 1f),
             state = state.copy(
-                showCallback = null,
-                showDisclaimerBeforeDescription = false,
-                iconRes = null
+                icon = null
             )
         )
 
@@ -86,10 +84,10 @@ internal fun SwitcherContent(
         // state.enabled.
         Switch(
             state = SwitchState(
-                checked = isChecked,
-                enabled = state.enabled
+                value = isChecked,
+                isViewEnabled = state.enabled
             ),
-            onCheckedChange = onCheckedChange
+            onValueChange = onCheckedChange
         )
     }
 }
