@@ -40,6 +40,11 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int videocall_full_screen_exit_icon_margin = 0x7f070e8b;
+    public static int videocall_landscape_supplement_min_size = 0x7f070e8c;
+    public static int videocall_local_video_tablet_height_size = 0x7f070e8d;
+    public static int videocall_local_video_tablet_width_size = 0x7f070e8e;
+    public static int videocall_movable_panel_height_portrait = 0x7f070e8f;
     public static int videocall_call_on_hold_stroke_width_min = 0x7f070e73;
     public static int videocall_member_name_biggest_text_size = 0x7f070e74;
     public static int videocall_member_name_smallest_text_size = 0x7f070e75;
@@ -97,6 +102,7 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int saby_bird = 0x7f080482;
     public static final int videocall_back_to_call_view_bg = 2131231749;
     public static final int videocall_black_to_transparent_gradient = 2131231750;
     public static final int videocall_bottom_member_corners_small_bg = 2131231751;
@@ -127,6 +133,12 @@ public final class R {
   }
 
   public static final class id {
+    public static int videocall_call_content_container = 0x7f0a1cdd;
+    public static int videocall_content_container = 0x7f0a1cde;
+    public static int videocall_controls_panel = 0x7f0a1cdf;
+    public static int videocall_in_window_menu_overlay = 0x7f0a1ce0;
+    public static int videocall_menu_anchor = 0x7f0a1ce1;
+    public static int videocall_call_host_fragment_place = 0x7f0a1ce2;
     public static int videocall_audio_output_button_anchor = 0x7f0a1c40;
     public static int videocall_reject_message_button_anchor = 0x7f0a1c3e;
     public static int videocall_more_options_button_anchor = 0x7f0a1c3f;
@@ -231,6 +243,18 @@ public final class R {
   }
 
   public static final class string {
+    public static int videocall_alert_info_text = 0x7f1419c6;
+    public static int videocall_camera_enabled_device_policy = 0x7f1419c7;
+    public static int videocall_demo_mode_description = 0x7f1419c8;
+    public static int videocall_demo_mode_title = 0x7f1419c9;
+    public static int videocall_member_not_answering = 0x7f1419ca;
+    public static int videocall_mic_enabled_device_policy = 0x7f1419cb;
+    public static int videocall_moderator_mute_camera = 0x7f1419cc;
+    public static int videocall_moderator_mute_mic = 0x7f1419cd;
+    public static int videocall_not_camera_device_policy = 0x7f1419ce;
+    public static int videocall_not_mic_device_policy = 0x7f1419cf;
+    public static int videocall_not_permission = 0x7f1419d0;
+    public static int videocall_sip_call_transferred = 0x7f1419d1;
     public static int videocall_menu_option_add_participant_text = 0x7f1419b9;
     public static int videocall_menu_option_call_transfer_text = 0x7f1419ba;
     public static int videocall_menu_option_keyboard_text = 0x7f1419b7;

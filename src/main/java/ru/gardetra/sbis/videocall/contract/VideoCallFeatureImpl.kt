@@ -38,7 +38,7 @@ import ru.gardetra.sbis.common.R as CommonRes
  *
  * @param linkOpenerHandlerCreatorProvider провайдер билдера для [linkOpenHandler].
  */
-internal class VideoCallFeatureImpl(
+class VideoCallFeatureImpl(
     private val linkOpenerHandlerCreatorProvider: LinkOpenHandlerCreator.Provider,
 ) : CallActivityProvider, LinkOpenHandler.Provider {
     /** Парсер ссылок видеозвонков. */

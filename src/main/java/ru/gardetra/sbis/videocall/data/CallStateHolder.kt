@@ -26,7 +26,7 @@ class CallStateHolder : CallStateProvider {
      */
     private val _isCallRunningFlow = MutableStateFlow(value = isRunning(callState))
 
-    private val isCallRunningFlow: StateFlow<Boolean> = _isCallRunningFlow
+    internal val isCallRunningFlow: StateFlow<Boolean> = _isCallRunningFlow
 
     override fun isCallRunning(): Boolean = isCallRunningFlow().value
 

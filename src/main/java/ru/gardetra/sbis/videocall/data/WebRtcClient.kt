@@ -148,12 +148,12 @@ class WebRtcClient(
     private val videoCallService: DependencyProvider<VideocallService>,
     private val controller: DependencyProvider<IVideocallcontroller>,
     val telemetryController: TelemetryController,
-    private val reportController: DependencyProvider<IVideocallReportController>,
+    internal val reportController: DependencyProvider<IVideocallReportController>,
     private val loginInterface: LoginInterface,
     private val profileLoader: ProfileLoadInteractor,
     private val resourceProvider: ResourceProvider,
     private val networkUtils: NetworkUtils,
-    private val errorConsumer: CallErrorHandler,
+    internal val errorConsumer: CallErrorHandler,
     private val callStateHolder: CallStateHolder,
     private val backgroundsStateHolder: VirtualBackgroundsStateHolder,
     private val camera: WebRtcCamera,
@@ -199,7 +199,7 @@ class WebRtcClient(
             service = videoCallService,
         )
     }
-    private var mediaStateManager = MediaStateManager(appContext)
+    internal var mediaStateManager = MediaStateManager(appContext)
 
     val streamingController: VideoStreamingController by lazy {
         VideoStreamingController(
@@ -230,7 +230,7 @@ class WebRtcClient(
      * This starts as the nil UUID string. That value is used as the inviter of preloaded members
      * until it is replaced.
      */
-    private var selfUuid = UUIDUtils.NIL_UUID.toString()
+    internal var selfUuid = UUIDUtils.NIL_UUID.toString()
 
     /**
      * This is volatile because it is read and written from different threads.
@@ -251,7 +251,7 @@ class WebRtcClient(
     /**
      * Текущие комнаты и участники в рамках звонка.
      */
-    private val rooms = RoomsImpl(controller, reportController, errorConsumer, networkUtils, this)
+    internal val rooms = RoomsImpl(controller, reportController, errorConsumer, networkUtils, this)
 
     /**
      * Аудио-видео состояние.
@@ -266,14 +266,14 @@ class WebRtcClient(
     /**
      * Подписки на запросы звонка.
      */
-    private val requestDisposables = CompositeDisposable()
+    internal val requestDisposables = CompositeDisposable()
 
     /**
      * Disposable на подписку на ивенты аудио-видео
      */
     private val mediaStateChangesDisposable = CompositeDisposable()
 
-    private val executorDisposables = CompositeDisposable()
+    internal val executorDisposables = CompositeDisposable()
 
     private var inviteNewMembersDisposable = CompositeDisposable()
 
@@ -339,9 +339,9 @@ class WebRtcClient(
      */
     private val executorGeneration = AtomicInteger(0)
 
-    private val eventsSubjectWrapper = CallEventsSubjectWrapper()
+    internal val eventsSubjectWrapper = CallEventsSubjectWrapper()
 
-    private val telemetryIncomingCallNotification by lazy {
+    internal val telemetryIncomingCallNotification by lazy {
         TelemetryIncomingCallNotification(telemetryController)
     }
 
@@ -448,7 +448,7 @@ class WebRtcClient(
         }
     }
 
-    private fun acceptCall(room: CallRoom, isVideoCall: Boolean) {
+    internal fun acceptCall(room: CallRoom, isVideoCall: Boolean) {
         log("acceptCall room: $room")
         // The pending report event is closed once and then cleared, so a later accept cannot close
         // it again.
@@ -1062,7 +1062,7 @@ class WebRtcClient(
         })
     }
 
-    private fun getCallInfo(callType: CallType.IncomingMeeting): Observable<CallRoom> {
+    internal fun getCallInfo(callType: CallType.IncomingMeeting): Observable<CallRoom> {
         log("getCallInfo: callType:$callType")
         val room = rooms.get(callType.conversationId)
             ?: return Observable.error(
@@ -1113,7 +1113,7 @@ class WebRtcClient(
         }
     }
 
-    private fun holdSabyVideoCall() {
+    internal fun holdSabyVideoCall() {
         log("holdSabyVideoCall")
         runOnExecutor(false, Action {
             val activeRoom = activeRoom
@@ -1301,7 +1301,7 @@ class WebRtcClient(
         val info: String = networkUtils.currentNetworkName
         val data = HashMap<String, Any?>().apply { put("info", info) }
         if (isOnline()) {
-            reporter.newEvent(ReportEventType.NETWORK_INFORMATION, data = data)
+            reporter.newEvent(ReportEventType.NETWORK_INFORMATION, content = data)
         } else {
             // Offline is logged as a warning carrying the same network name plus the offline mark.
             data["warning"] = "offline"
@@ -1426,13 +1426,13 @@ class WebRtcClient(
     private fun logCancel(reason: RtcCancelMsg.CancelReason?) {
         val report = getActiveRoom()?.server?.report ?: return
         val data = HashMap<String, Any?>().apply { put("reason", reason?.reasonName ?: "") }
-        report.newEvent(ReportEventType.CANCEL, data = data)
+        report.newEvent(ReportEventType.CANCEL, content = data)
     }
 
     private fun logReject(roomId: UUID?, method: String) {
         val report = getRoom(roomId)?.server?.report ?: return
         val data = HashMap<String, Any?>().apply { put("reason", method) }
-        report.newEvent(ReportEventType.REJECT, data = data)
+        report.newEvent(ReportEventType.REJECT, content = data)
     }
 
     private fun logSelfInfo(report: CallReport?) {
@@ -1694,7 +1694,7 @@ class WebRtcClient(
         sendInvite(room, invitedMember, InviteReason.ADD_MEMBER)
     }
 
-    private fun performJoin(roomForJoin: CallRoom) {
+    internal fun performJoin(roomForJoin: CallRoom) {
         log("performJoin")
         when {
             // A meeting join is followed by an accept message. The docUUID in that message may be

@@ -4,7 +4,7 @@ package ru.gardetra.sbis.videocall.ui
  * Представляет одноразовое событие, которое можно
  * однократно обработать в UI.
  */
-internal sealed interface CallUiEffect {
+sealed interface CallUiEffect {
 
     /** Завершить экран звонка. */
     data object FinishCallScreen : CallUiEffect

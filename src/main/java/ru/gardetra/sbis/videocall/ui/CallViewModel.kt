@@ -123,7 +123,7 @@ import timber.log.Timber
 class CallViewModel(
     private val callManager: VideoCallManager,
     private val recipientSelectionResultManager: RecipientSelectionResultManager?,
-    private val stringProvider: StringProvider,
+    internal val stringProvider: StringProvider,
     private val lifecycleTracker: AppLifecycleTracker,
     addingRecipientsEnabled: Boolean,
     private val conversationEnabled: Boolean,
@@ -170,7 +170,7 @@ class CallViewModel(
     private val _isPipUiMode = MutableLiveData<Boolean>(false)
     val isPipUiMode: LiveData<Boolean> = _isPipUiMode
 
-    private val menuHelper: MenuHelper by lazy {
+    internal val menuHelper: MenuHelper by lazy {
         MenuHelperFactory(
             this,
             conversationEnabled,
@@ -227,7 +227,7 @@ class CallViewModel(
 
     private var isOutgoingCall: Boolean = false
 
-    private var isPhoneLandscapeUi: Boolean = false
+    internal var isPhoneLandscapeUi: Boolean = false
 
     /**
      * The switchCamera reference binds the receiver when it is created, so it targets the
@@ -282,7 +282,7 @@ class CallViewModel(
      * Звонок завершился, пока приложение было в фоне: закрытие экрана звонка откладывается
      * до возврата приложения на передний план.
      */
-    private val pendingFinishAfterRemoteHangUpWhileInBackground = AtomicBoolean(false)
+    internal val pendingFinishAfterRemoteHangUpWhileInBackground = AtomicBoolean(false)
 
     private val _snackBarModel = MutableLiveData<SnackBarModel?>(null)
     val snackBarModel: LiveData<SnackBarModel?> = _snackBarModel
@@ -322,7 +322,7 @@ class CallViewModel(
     val videoCallInForeground: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     /** Являеться ли телефон повернутым в landscape*/
-    private val isOrientationLandscape: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(
+    internal val isOrientationLandscape: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(
         !DeviceConfigurationUtils.isTablet(getClient().getAppContext()) && DeviceConfigurationUtils
             .isLandscape(
                 getClient().getAppContext()
@@ -428,11 +428,11 @@ class CallViewModel(
     fun canShowEmbeddedExtensionContent(): Boolean =
         (getActiveRoom()?.countMembers() ?: 0) <= 2
 
-    private fun onTitleClickAction() {
+    internal fun onTitleClickAction() {
         sendCallExtensionEvent(CallExtensionEvent.CallerClicked)
     }
 
-    private fun onVideoClickCallbackAction(trackInfo: TrackHolder?) {
+    internal fun onVideoClickCallbackAction(trackInfo: TrackHolder?) {
         Timber.tag("TAG").d("onVideoClickCallbackAction")
 
         if (trackInfo?.memberUUID == null) return
@@ -1460,7 +1460,7 @@ class CallViewModel(
         } else Unit
 
     /** Обновляет участника в панели, где он отображается */
-    private fun updateMemberInPanel(member: MemberVM) {
+    internal fun updateMemberInPanel(member: MemberVM) {
         Timber.tag("TAG").d("updateMemberInPanel")
         // While virtual background selection hides the underlying videos, member updates are
         // dropped. Restoring rebuilds the panels through updateRemoteVideoTracks.
@@ -1564,7 +1564,7 @@ class CallViewModel(
         _callExtensionCoordinator.value?.onEvent(event)
     }
 
-    private fun sendCallUiEffect(effect: CallUiEffect) {
+    internal fun sendCallUiEffect(effect: CallUiEffect) {
         // Main.immediate emits in place when already on the main thread. Otherwise the emission is
         // dispatched there.
         viewModelScope.launch(Dispatchers.Main.immediate) {
@@ -1665,7 +1665,7 @@ class CallViewModel(
         }
     }
 
-    private fun applyMemberOverride(data: MemberOverride?) {
+    internal fun applyMemberOverride(data: MemberOverride?) {
         // The override goes to the room the extension was started for, which may no longer be the
         // active one. An equal override is ignored, and the UI is rebuilt only when that room is
         // active.
@@ -1908,7 +1908,7 @@ class CallViewModel(
         }
     }
 
-    private fun isSipCall(): Boolean {
+    internal fun isSipCall(): Boolean {
         // The SIP check falls back to the hold room. With neither room present, the call is not
         // SIP.
         return (getActiveRoom() ?: getClient().getHoldRoom())
@@ -1974,7 +1974,7 @@ class CallViewModel(
             if (panel is MemberVM) MemberVM.copyVM(panel) else panel
         }
 
-    private fun updateSupplementPanel(members: List<Panel>) {
+    internal fun updateSupplementPanel(members: List<Panel>) {
         Timber.tag("TAG").d("updateSupplementPanel")
         // Supplement MemberVM entries are passed through MemberVM.copyVM; scene panels are stored
         // as given.
@@ -1988,7 +1988,7 @@ class CallViewModel(
         pushMembersPanelContent()
     }
 
-    private fun updateMembersView(sceneMembers: List<Panel>, supplementMembers: List<Panel>) {
+    internal fun updateMembersView(sceneMembers: List<Panel>, supplementMembers: List<Panel>) {
         Timber.tag("TAG").d("updateMembersView")
         callMembersState = callMembersState.copy(
             sceneMembers,

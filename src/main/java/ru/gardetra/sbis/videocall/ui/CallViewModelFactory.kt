@@ -14,7 +14,7 @@ import ru.gardetra.sbis.videocall.ui.telemetry.TelemetryPermissions
 /**
  * Фабрика создания [CallViewModel] с возможностью передавать зависимости.
  */
-internal class CallViewModelFactory(
+class CallViewModelFactory(
     private val callManagerNew: VideoCallManager,
     private val recipientSelectionResultManager: RecipientSelectionResultManager?,
     private val stringProvider: StringProvider,

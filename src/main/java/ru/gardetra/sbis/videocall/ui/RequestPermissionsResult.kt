@@ -7,7 +7,7 @@ package ru.gardetra.sbis.videocall.ui
  * @property grantedPermissions Предоставленные разрешения.
  * @property deniedPermissions Не предоставленные разрешения.
  */
-internal data class RequestPermissionsResult (
+data class RequestPermissionsResult (
     val requestCode: Int,
     val grantedPermissions: Set<String>,
     val deniedPermissions: Set<String>

@@ -148,7 +148,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
 
         /** Инкапсулирует логику старта контента Активити. */
         class Delegate(
-            private val activity: VideocallActivity,
+            internal val activity: VideocallActivity,
             private val parent: FrameLayout,
             private val savedInstanceState: Bundle?,
         ) {
@@ -157,7 +157,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                 WindowCompat.getInsetsController(activity.window, activity.window.decorView)
             }
             private val orientationStateDisposable = SerialDisposable()
-            private val orientationCoordinator: CallOrientationCoordinator by lazy {
+            internal val orientationCoordinator: CallOrientationCoordinator by lazy {
                 activity.requireActivityComponent().orientationCoordinator()
             }
             private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
@@ -247,7 +247,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                 updateDisplayCutoutMode()
             }
 
-            private fun updateDisplayCutoutMode() {
+            internal fun updateDisplayCutoutMode() {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     return
                 }
@@ -266,7 +266,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                 }
             }
 
-            private fun hideSystemUI() {
+            internal fun hideSystemUI() {
                 insetsController.systemBarsBehavior =
                     WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 insetsController.hide(WindowInsetsCompat.Type.navigationBars())
@@ -565,7 +565,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
         }
     }
 
-    private fun currentWindowSizePx(): Pair<Int, Int> {
+    internal fun currentWindowSizePx(): Pair<Int, Int> {
         val decorView = window.decorView
         val displayMetrics: DisplayMetrics = resources.displayMetrics
         // Before the first layout the decor view measures 0. The display metrics are used for that
@@ -575,7 +575,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
         return widthPx to heightPx
     }
 
-    private fun applyOrientationPolicy(policy: CallOrientationCoordinator.OrientationPolicy) {
+    internal fun applyOrientationPolicy(policy: CallOrientationCoordinator.OrientationPolicy) {
         // The requested orientation is never changed in picture-in-picture, in multi-window, while
         // finishing or destroyed, or on API 26. In those cases the dim is left as it was.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O ||

@@ -82,7 +82,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
     @Inject
     lateinit var delegate: CallFragmentDelegate
 
-    private val client by lazy(::createClient)
+    internal val client by lazy(::createClient)
     var overlayPermissionActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     @Inject
@@ -91,10 +91,10 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
     /**
      * Роутер хоста видеозвонка.
      */
-    private val hostRouter: VideocallHostRouter
+    internal val hostRouter: VideocallHostRouter
         get() = (parentFragment as HostRouterHolder<VideocallHostRouter>).getHostRouter() as VideocallHostRouter
 
-    private fun applyCurrentUiOrientation() {
+    internal fun applyCurrentUiOrientation() {
         val uiOrientation = orientationCoordinator.uiOrientation.value
         viewModel.onUiOrientationChanged(uiOrientation)
         delegate.applyUiOrientation(uiOrientation)
@@ -105,7 +105,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         }
     }
 
-    private fun applyEmbeddedExtensionContent(
+    internal fun applyEmbeddedExtensionContent(
         request: ContentRequest? = (viewModel.callExtensionCoordinator.value)?.stateFlow?.value?.request,
     ) {
         val coord = viewModel.callExtensionCoordinator.value
@@ -122,7 +122,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         )
     }
 
-    private val physicallyIsTablet: Boolean
+    internal val physicallyIsTablet: Boolean
         get() = DeviceConfigurationUtils.isTablet(requireContext())
 
     private fun changeDeviceOrientationListenerEnable(isEnable: Boolean) {
@@ -145,18 +145,18 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         }
     }
 
-    private suspend fun collectEffectCommands(coordinator: CallExtensionCoordinator) {
+    internal suspend fun collectEffectCommands(coordinator: CallExtensionCoordinator) {
         coordinator.effectFlow.collect(effectCollector(coordinator))
     }
 
-    private suspend fun collectStateCommands(coordinator: CallExtensionCoordinator) {
+    internal suspend fun collectStateCommands(coordinator: CallExtensionCoordinator) {
         coordinator.stateFlow.collect { state ->
             Timber.d("CallExtensionEffectCommand handle SetEmbeddedView: %s", state.request)
             applyEmbeddedExtensionContent(state.request)
         }
     }
 
-    private fun hideSnackBar() {
+    internal fun hideSnackBar() {
         snackBar?.dismiss()
         snackBar = null
     }
@@ -324,7 +324,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         }
     }
 
-    private fun showPopupAlert(alertData: AlertData?) {
+    internal fun showPopupAlert(alertData: AlertData?) {
         // Alerts are not shown in picture-in-picture.
         if (isActivityInPictureInPictureMode()) {
             return
@@ -404,7 +404,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         }
     }
 
-    private fun syncDeviceOrientationWithDisplay() {
+    internal fun syncDeviceOrientationWithDisplay() {
         val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.display?.rotation
         } else {
@@ -424,7 +424,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         }
     }
 
-    private fun syncLocalVideoForVirtualBackground(isPipUiMode: Boolean = isActivityInPictureInPictureMode()) {
+    internal fun syncLocalVideoForVirtualBackground(isPipUiMode: Boolean = isActivityInPictureInPictureMode()) {
         val virtualBackgroundFragment = parentFragmentManager
             .findFragmentByTag("VirtualBackgroundSelectionFragment")
             ?.takeIf { it.isAdded }

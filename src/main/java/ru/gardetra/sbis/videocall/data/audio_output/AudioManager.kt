@@ -90,9 +90,9 @@ internal class AudioManager(
     private var initialState: AudioManagerState? = null
     private var savedWorkingState: AudioManagerState? = null
 
-    private var isInitialized = false
+    internal var isInitialized = false
     //состояние флага сенсора (показывает закрыта ли рабочая поверхность устройства от пользователя)
-    private var isSensorEnabled = false
+    internal var isSensorEnabled = false
 
     /**
      * Each read builds a new chain. On subscribe, the current sensor reading is pushed on the main
@@ -444,16 +444,16 @@ internal class AudioManager(
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && telecomConnectionProvider != null -> {
                 when (deviceType.deviceType) {
-                    AudioDeviceType.EARPIECE -> telecomConnectionProvider?.getCallConnection()?.setAudioRoute(
+                    AudioDeviceType.EARPIECE -> telecomConnectionProvider?.callConnection?.setAudioRoute(
                         CallAudioState.ROUTE_EARPIECE
                     )
-                    AudioDeviceType.WIRED_HEADSET -> telecomConnectionProvider?.getCallConnection()?.setAudioRoute(
+                    AudioDeviceType.WIRED_HEADSET -> telecomConnectionProvider?.callConnection?.setAudioRoute(
                         CallAudioState.ROUTE_WIRED_HEADSET
                     )
-                    AudioDeviceType.BLUETOOTH_HEADSET -> telecomConnectionProvider?.getCallConnection()?.setAudioRoute(
+                    AudioDeviceType.BLUETOOTH_HEADSET -> telecomConnectionProvider?.callConnection?.setAudioRoute(
                         CallAudioState.ROUTE_BLUETOOTH
                     )
-                    AudioDeviceType.SPEAKER_PHONE -> telecomConnectionProvider?.getCallConnection()?.setAudioRoute(
+                    AudioDeviceType.SPEAKER_PHONE -> telecomConnectionProvider?.callConnection?.setAudioRoute(
                         CallAudioState.ROUTE_SPEAKER
                     )
                 }

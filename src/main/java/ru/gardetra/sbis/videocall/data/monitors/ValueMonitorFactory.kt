@@ -15,7 +15,7 @@ import timber.log.Timber
  * @param loginInterface - интерфейс который нужен для оповещения о логауте
  * @param provider - поставщик нативного сервиса
  */
-internal class ValueMonitorFactory(
+class ValueMonitorFactory(
         private val loginInterface: LoginInterface,
         private val provider: DependencyProvider<VideocallUtilsService>
 ) {

@@ -107,8 +107,8 @@ class CallInfoResponse private constructor(
             sb.append("  success: true").append("\n")
             sb.append("  roomId: ").append(room.uuid).append("\n")
             sb.append("  members: ").append(room.members().countMembers()).append("\n")
-            sb.append("  isMeeting: ").append(room.isMeeting).append("\n")
-            sb.append("  isPhoneCall: ").append(room.isSipCall).append("\n")
+            sb.append("  isMeeting: ").append(room.isMeeting()).append("\n")
+            sb.append("  isPhoneCall: ").append(room.isSipCall()).append("\n")
             room.members().take(3).forEachIndexed { index, member ->
                 sb.append("  member["+index+"]: ").append("${member.uuid} - ${member.name}")
             }

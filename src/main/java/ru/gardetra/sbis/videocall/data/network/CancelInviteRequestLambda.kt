@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Builds a cancel-invite request with the recipient under "to" and the room id.
  */
-internal class CancelInviteRequestLambda(private val memberUuid: String, private val server: RtcServer) : (JSONObject) -> Unit {
+internal class CancelInviteRequestLambda(private val memberUuid: String?, private val server: RtcServer) : (JSONObject) -> Unit {
 
     @Throws(JSONException::class)
     override fun invoke(json: JSONObject) {

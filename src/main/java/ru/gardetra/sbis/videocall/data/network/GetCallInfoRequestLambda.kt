@@ -5,7 +5,7 @@ import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class GetCallInfoRequestLambda(private val server: RtcServer, private val isMeeting: Boolean, private val meetingId: UUID) : (JSONObject) -> Unit {
+internal class GetCallInfoRequestLambda(private val server: RtcServer, private val isMeeting: Boolean, private val meetingId: UUID?) : (JSONObject) -> Unit {
 
     @Throws(JSONException::class)
     override fun invoke(json: JSONObject) {

@@ -5,7 +5,7 @@ import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class InviteRequestLambda(private val inviteeId: String, private val eventId: UUID, private val server: RtcServer) : (JSONObject) -> Unit {
+internal class InviteRequestLambda(private val inviteeId: String, private val eventId: UUID?, private val server: RtcServer) : (JSONObject) -> Unit {
 
     @Throws(JSONException::class)
     override fun invoke(json: JSONObject) {

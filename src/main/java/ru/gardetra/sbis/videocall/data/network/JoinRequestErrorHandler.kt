@@ -17,8 +17,8 @@ internal class JoinRequestErrorHandler(
         // is closed as a warning carrying the error text.
         reportEvent.element?.let { reportEvent ->
             server.report.close(
-                    reportEvent = reportEvent,
-                    eventMessage = eventMessage,
+                    event = reportEvent,
+                    reportData = eventMessage,
                     errorType = EventErrorType.WARNING)
         }
     }

@@ -15,14 +15,14 @@ internal class JoinResponseHandler(
         }
         // A busy-our response, or one without error, closes as NO_ERROR, though any error text
         // still goes under "warning".
-        val type = if (!response.isBusyOur && response.error != null)
+        val type = if (!response.isBusyOur() && response.error != null)
             EventErrorType.WARNING
         else
             EventErrorType.NO_ERROR
         reportEvent.element?.let { reportEvent ->
             server.report.close(
-                    reportEvent = reportEvent,
-                    eventMessage = eventMessage,
+                    event = reportEvent,
+                    reportData = eventMessage,
                     errorType = type)
         }
     }

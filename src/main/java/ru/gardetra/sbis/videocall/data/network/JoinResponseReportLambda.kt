@@ -12,7 +12,7 @@ internal class JoinResponseReportLambda(private val reportEvent: Ref.ObjectRef<R
         response.error?.also { metaData.put("warning", it.toString()) }
         // A busy response counts as NO_ERROR even when it has an error, though the error is still
         // kept as a warning.
-        val type = if (response.isBusyOur) EventErrorType.NO_ERROR
+        val type = if (response.isBusyOur()) EventErrorType.NO_ERROR
         else if (response.error != null) EventErrorType.WARNING else EventErrorType.NO_ERROR
         // Nothing is reported when no event is held.
         reportEvent.element?.also { server.report.close(it, metaData, type) }

@@ -5,7 +5,7 @@ import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class PhoneInviteRequestLambda(private val inviteeId: String, private val phoneNumber: String, private val server: RtcServer, private val eventId: UUID) : (JSONObject) -> Unit {
+internal class PhoneInviteRequestLambda(private val inviteeId: String, private val phoneNumber: String, private val server: RtcServer, private val eventId: UUID?) : (JSONObject) -> Unit {
 
     @Throws(JSONException::class)
     override fun invoke(json: JSONObject) {

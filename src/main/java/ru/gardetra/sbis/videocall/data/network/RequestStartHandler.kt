@@ -12,6 +12,6 @@ internal class RequestStartHandler(
 ) : (Disposable) -> Unit {
     override fun invoke(it: Disposable) {
         // Stores the id of a new SEND_DATA event in the shared ref, replacing any previous id.
-        requestEventId.element = server.report.newEvent(ReportEventType.SEND_DATA, eventMessage = logRequest).id
+        requestEventId.element = server.report.newEvent(ReportEventType.SEND_DATA, content = logRequest).id
     }
 }

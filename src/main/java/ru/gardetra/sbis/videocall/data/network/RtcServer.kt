@@ -4,6 +4,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import java.util.Locale
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -102,7 +103,7 @@ class RtcServer(
     /**
      * Every request sends the room id in this lower-case form.
      */
-    val conversationId: String = roomId.toString().toLowerCase(Locale.getDefault())
+    val conversationId: String = roomId.toString().lowercase(Locale.getDefault())
 
     /**
      * The report is bound to the shared channel. A second instance reuses the channel made by the
@@ -166,7 +167,7 @@ class RtcServer(
             sdp: String,
             sessionId: String
     ) = executeRequest(requestType,
-        buildJson { phoneCallHoldUnHoldBlock(sdp, memberTo, sessionId, roomId = conversationId) }
+        buildJson(PhoneCallHoldUnHoldRequestLambda(sdp, this, sessionId, memberTo))
     )
 
     private fun prepareRequest(commandType: RtcRequestType, data: JSONObject): Observable<JSONObject> {
@@ -211,9 +212,9 @@ class RtcServer(
         // doOnNext comes before map, so the raw response is logged even when the mapper throws.
         // doOnError comes after map, so mapper failures are also reported as request errors.
         return chanel.sendMessage(requestData)
-            .doOnSubscribe { reportEventId = report.requestSubscribeHandler(data) }
+            .doOnSubscribe { reportEventId = report.newEvent(ReportEventType.SEND_DATA, content = data).id }
             .doOnNext { logResponse(reportEventId, it) }
-            .map(requestResponseMapper)
+            .map { it.payload }
             .doOnError { logRequestError(reportEventId, requestType, AppRTCUtils.throwableToString(it)) }
     }
 
@@ -223,7 +224,7 @@ class RtcServer(
         keyName: String?,
         stateName: String?
     ) = executeRequest(requestType,
-        buildJson { rtcStateChangedBlock(keyName, destination, stateName, roomId = conversationId) }
+        buildJson(SendRtcStateChangedInfoLambda(keyName, this, destination, stateName))
     )
 
     @Throws(JSONException::class)
@@ -239,7 +240,7 @@ class RtcServer(
             })
             // The report event gets the inner "data" object before eventId is added to it. Each
             // call creates a new CHANGE_MEDIA event.
-            val eventId = report.newEvent(ReportEventType.CHANGE_MEDIA, data = this, destination = mediaOption.destination).id
+            val eventId = report.newEvent(ReportEventType.CHANGE_MEDIA, content = this, dst = mediaOption.destination).id
             put("eventId", eventId)
         })
     }
@@ -269,12 +270,12 @@ class RtcServer(
 
     fun cancelInviteRequest(memberUuid: String?) =
             executeRequest(RtcRequestType.CANCEL_INVITE,
-                buildJson(cancelInviteBlock(memberUuid, roomId = conversationId))
+                buildJson(CancelInviteRequestLambda(memberUuid, this))
             )
 
     fun cancelPhoneInviteRequest(phoneNumber: String) =
             executeRequest(RtcRequestType.CANCEL_PHONE_INVITE,
-                buildJson(cancelPhoneInviteBlock(phoneNumber, roomId = conversationId))
+                buildJson(CancelPhoneInviteRequestLambda(phoneNumber, this))
             )
 
     fun changeMediaRequest(mediaOption: ChangeMediaOption) =
@@ -288,11 +289,11 @@ class RtcServer(
     fun getCallInfo(isMeeting: Boolean, meetingId: UUID? = null): Observable<CallInfoResponse> =
         runCatching {
                 JSONObject().apply {
-                    put("_data", buildJson(callInfoDataBlock(conversationId, isMeeting, meetingId)))
+                    put("_data", buildJson(GetCallInfoRequestLambda(this@RtcServer, isMeeting, meetingId)))
                 }
             }
             .fold(
-                onSuccess = { prepareRequest(RtcRequestType.GET_CALL_INFO, it).map(callInfoMapper) },
+                onSuccess = { prepareRequest(RtcRequestType.GET_CALL_INFO, it).map { ParseCallInfoFunction()(it)!! } },
                 onFailure = {
                     processException(it as? JSONException ?: JSONException("${it::class.java.simpleName}: ${it.message}"), RtcRequestType.GET_CALL_INFO)
                 }
@@ -310,7 +311,7 @@ class RtcServer(
             return processException(jsonException, RtcRequestType.GET_MEETING_INFO)
         }
         return prepareRequest(RtcRequestType.GET_MEETING_INFO, _data)
-            .map(meetingInfoMapper)
+            .map(MeetingInfoParser)
     }
 
     fun holdRequest(sessionId: String): Observable<JSONObject> {
@@ -324,7 +325,7 @@ class RtcServer(
 
     fun inviteRequest(inviteeId: String, eventId: UUID?) =
             executeRequest(RtcRequestType.INVITE,
-                buildJson(inviteBlock(memberUuid = inviteeId, eventId, roomId = conversationId))
+                buildJson(InviteRequestLambda(inviteeId, eventId, this))
             )
 
     fun joinRequest(data: JoinData, isOutgoing: Boolean): Observable<JoinResponse> {
@@ -332,7 +333,7 @@ class RtcServer(
         val _data = JSONObject()
         // This is assigned before anything that can throw after toJSON. If toJSON throws, we
         // return early and the lambdas that read it are never built.
-        lateinit var reportEvent: ReportEvent
+        val reportEvent = Ref.ObjectRef<ReportEvent?>()
 
         try {
             val joinData = data.toJSON()
@@ -340,9 +341,9 @@ class RtcServer(
 
             // The event takes the join payload before eventId is added. The id is then sent so the
             // server reply can be tied to this event.
-            val reportEv = report.newEvent(ReportEventType.JOIN, data = joinData)
-            reportEvent = reportEv
-            joinData.put("eventId", reportEvent.id)
+            val reportEv = report.newEvent(ReportEventType.JOIN, content = joinData)
+            reportEvent.element = reportEv
+            joinData.put("eventId", reportEv.id)
 
             _data.put("_data", joinData)
         } catch (e: JSONException) {
@@ -353,9 +354,9 @@ class RtcServer(
         // errors, not joinResponseMapper failures. doOnNext comes after map, so
         // joinResponseHandler runs only for a response that mapped successfully.
         return prepareRequest(RtcRequestType.JOIN, _data)
-            .doOnError { joinErrorHandler(reportEvent) }
-            .map(joinResponseMapper(isOutgoing))
-            .doOnNext { joinResponseHandler(reportEvent) }
+            .doOnError(JoinRequestErrorHandler(reportEvent, this))
+            .map { JoinResponseParser(isOutgoing)(it)!! }
+            .doOnNext(JoinResponseHandler(reportEvent, this))
     }
 
     fun leftRequest(reason: LeftRequestReason, sessionId: String) =
@@ -373,7 +374,7 @@ class RtcServer(
 
     fun limitedModeRequest(destination: String, state: Boolean) =
             executeRequest(RtcRequestType.LIMITED_MODE,
-                buildJson(limitedModeBlock(destination, state, roomId = conversationId))
+                buildJson(LimitedModeRequestLambda(destination, this, state))
             )
 
     fun mergeWithRoomRequest() =
@@ -400,12 +401,12 @@ class RtcServer(
 
     fun phoneInviteRequest(phoneNumber: String, inviteeId: String, eventId: UUID?) =
             executeRequest(RtcRequestType.INVITE_PHONE,
-                buildJson(phoneInviteBlock(memberUuid = inviteeId, phoneNumber, eventId = eventId, roomId = conversationId))
+                buildJson(PhoneInviteRequestLambda(inviteeId, phoneNumber, this, eventId))
             )
 
     fun pongRequest(isJoined: Boolean) =
             executeRequest(RtcRequestType.PONG,
-                buildJson(pongBlock(isJoined, roomId = conversationId))
+                buildJson(PongRequestLambda(isJoined, this))
             )
 
     fun rejectRequest(rejectMessage: String?, isMeeting: Boolean, meetingId: UUID? = null): Observable<JSONObject> {
@@ -434,12 +435,12 @@ class RtcServer(
 
     fun sendCreateLocalTrack(destination: String, trackInfo: VideoCallTrackInfo) =
             executeRequest(RtcRequestType.CREATE_LOCAL_TRACK,
-                buildJson(createLocalTrackBlock(trackInfo, destination, roomId = conversationId))
+                buildJson(SendCreateLocalTrackLambda(trackInfo, this, destination))
             )
 
     fun sendIce(destination: String, iceCandidates: List<IceCandidate>) =
             executeRequest(RtcRequestType.ICE_CANDIDATES,
-                buildJson(iceBlock(destination, iceCandidates, roomId = conversationId))
+                buildJson(SendIceLambda(destination, this, iceCandidates))
             )
 
     fun sendIceConnectionStateChangedInfo(destination: String, stateName: String) =
@@ -469,15 +470,7 @@ class RtcServer(
         }
 
         return executeRequest(requestType,
-            buildJson(sdpBlock(
-                memberUuid = destination,
-                sdpType,
-                sdp,
-                sessionUuid = sessionId,
-                calleePhoneNumber,
-                reportEventType = eventType,
-                roomId = conversationId
-            ))
+            buildJson(SendSdpLambda(destination, this, sdpType, sdp, sessionId, calleePhoneNumber, eventType))
         )
     }
 
@@ -486,7 +479,7 @@ class RtcServer(
 
     fun sendTrackInfo(destination: String, mid: String, mediaType: String, trackId: String) =
             executeRequest(RtcRequestType.ON_TRACK,
-                buildJson(trackInfoBlock(mid, mediaType, trackId, roomId = conversationId, to = destination))
+                buildJson(SendTrackInfoLambda(mid, mediaType, trackId, this, destination))
             )
 
     fun sendWaitTrackResult(jid: String, trackSourceName: String, hasTrack: Boolean, isMuted: Boolean) =
@@ -495,7 +488,7 @@ class RtcServer(
                     put("roomId", conversationId)
                     // The recipient is a fixed id, not jid. jid goes only inside the payload.
                     put("to", "00000000-0000-0000-0000-000000000001")
-                    put("data", buildJson(waitTrackResultDataBlock(jid, trackSourceName, hasTrack, isMuted)))
+                    put("data", buildJson(SendWaitTrackResultLambda(jid, trackSourceName, hasTrack, isMuted)))
                 }
             )
 
@@ -505,15 +498,7 @@ class RtcServer(
         phoneNumber: String,
         isCompany: Boolean = false,
     ) = executeRequest(RtcRequestType.INVITE,
-        buildJson(
-            sipInviteBlock(
-                memberUuid = inviteeId,
-                eventId = eventId,
-                roomId = conversationId,
-                isCompany = isCompany,
-                phoneNumber = phoneNumber,
-            )
-        )
+        buildJson(SipInviteRequestBuilder(inviteeId, eventId, this, isCompany, phoneNumber))
     )
 
     companion object {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.data.network
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class SendRtcStateChangedInfoLambda(private val keyName: String?, private val server: RtcServer, private val destination: String, private val stateName: String) : (JSONObject) -> Unit {
+internal class SendRtcStateChangedInfoLambda(private val keyName: String?, private val server: RtcServer, private val destination: String, private val stateName: String?) : (JSONObject) -> Unit {
 
     @Throws(JSONException::class)
     override fun invoke(json: JSONObject) {

@@ -36,7 +36,7 @@ internal class SendSdpLambda(private val destination: String, private val server
         // put into data only afterwards.
         data.put("sendTime", System.currentTimeMillis())
         // second parameter of newEvent keeps its default value
-        val event = server.report.newEvent(reportEventType, data = data, destination = destination)
+        val event = server.report.newEvent(reportEventType, content = data, dst = destination)
         data.put("eventId", event.id)
         json.put("data", data)
     }

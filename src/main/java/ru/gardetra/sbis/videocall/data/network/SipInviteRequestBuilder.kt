@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 internal class SipInviteRequestBuilder(
     private val inviteeId: String,
-    private val eventId: UUID,
+    private val eventId: UUID?,
     private val server: RtcServer,
     private val isCompany: Boolean,
     private val phoneNumber: String

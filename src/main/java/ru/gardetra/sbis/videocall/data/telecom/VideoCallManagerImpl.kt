@@ -46,7 +46,7 @@ class VideoCallManagerImpl(
     private var lastIncomingCall: CallType.Incoming? = null
     private var lastOutgoingCall: CallType? = null
 
-    private val rtcClient = callProcessor.client
+    internal val rtcClient = callProcessor.client
 
     /** Количество повторных попыток запустить сервис для исходящего вызова */
     private var retryCount = 0
@@ -305,7 +305,7 @@ class VideoCallManagerImpl(
          * Set by every constructor call, so the latest instance wins. getInstance throws
          * UninitializedPropertyAccessException if no instance was ever created.
          */
-        private lateinit var instance: VideoCallManagerImpl
+        internal lateinit var instance: VideoCallManagerImpl
 
         fun getInstance() = instance
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.videocall.ui.CallViewModel
 /**
  * Only setEmbeddedView has a body, and it does nothing. Every other member must be implemented.
  */
-internal interface CallFragmentDelegate {
+interface CallFragmentDelegate {
 
     fun viewBinding(): ViewDataBinding?
 

@@ -71,7 +71,7 @@ internal class ParallelCallViewModel(
     private fun sendReportEvent(action: String) {
         with(getClient()) {
             // Telemetry is sent only while a parallel call with a uuid exists.
-            parallelCall?.getUuid()?.let { callUuid ->
+            parallelCall?.uuid?.let { callUuid ->
                 telemetryIncomingCallNotification.sendEndEvent(callUuid, action)
             }
         }

@@ -22,7 +22,7 @@ private const val SHOWING_DURATION_MS = 150L
 /**
  * Вью для отображения YUV данных. Учитывает Orientation UI (т.е. может разворачивать вью на 90*).
  */
-internal open class VideoSurfaceViewRenderer @JvmOverloads constructor(
+open class VideoSurfaceViewRenderer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : SurfaceViewRenderer(context, attrs) {
 

@@ -17,6 +17,12 @@ public final class R {
     }
 
     public static final class id {
+        public static int title = 0x7f0a1ce5;
+        public static int warning_icon = 0x7f0a1ce6;
+        public static int date_to = 0x7f0a1ce7;
+        public static int icon = 0x7f0a1ce8;
+        public static int name = 0x7f0a1ce9;
+        public static int value = 0x7f0a1cea;
         public static int additional_days_checkbox = 2131362032;
 
         public static int additional_days_name = 2131362033;

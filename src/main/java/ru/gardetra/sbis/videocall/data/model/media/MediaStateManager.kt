@@ -56,7 +56,7 @@ class MediaStateManager(context: Context) : MediaStateProtocol,
     private var micPermissionsGranted = false
 
     /** Сообщение для событий **/
-    private var report: CallReport? = null
+    internal var report: CallReport? = null
 
     /**
      * Признак включения динамиков

@@ -21,7 +21,7 @@ object MemberUtils {
             return ""
         }
 
-        return UrlUtils.formatUrl(photoUrl)
+        return UrlUtils.formatUrl(photoUrl).orEmpty()
     }
 
     fun CallType.OutgoingSIP.withoutEmployeeProfile(): Member {
@@ -48,7 +48,7 @@ object MemberUtils {
     }
 
     fun CallType.OutgoingSIP.asCompany() = Member(
-        id = toInvite,
+        uuid = toInvite,
         name = calledName,
         photoUrl = calledPhotoUrl,
     ).apply {
@@ -58,7 +58,7 @@ object MemberUtils {
 
     fun CallType.OutgoingSIP.createFakeUser(): Member {
         return Member(
-            id = toInvite,
+            uuid = toInvite,
             name = sipPhoneNumber
         ).apply {
             this.sipPhoneNumber = this@createFakeUser.sipPhoneNumber
@@ -68,7 +68,7 @@ object MemberUtils {
 
     fun fromData(uuid: String, firstName: String, lastName: String): Member {
         return Member(uuid, "$firstName $lastName", firstName, lastName).apply {
-            initialsStubData = InitialsHelper.createByNameParts(name = lastName, surname = firstName)
+            initialsStubData = InitialsHelper.createByNameParts(first = lastName, second = firstName)
         }
     }
 
@@ -80,7 +80,7 @@ object MemberUtils {
 
     fun fromProfile(profile: EmployeeProfile): Member {
         return Member(
-            id = profile.uuid.toString(),
+            uuid = profile.uuid.toString(),
             name = "${profile.name.firstName} ${profile.name.lastName}",
             firstName = profile.name.firstName,
             lastName = profile.name.lastName,
@@ -98,7 +98,7 @@ object MemberUtils {
         val photoId = this.optStringNonNULL("photoId")
         val photoUrl = preparePhotoUrl(photoUrlRaw, photoId)
         return Member(
-            id = uuid,
+            uuid = uuid,
             name = this.optStringNonNULL("name"),
             firstName = this.optStringNonNULL("firstName"),
             lastName = this.optStringNonNULL("lastName"),

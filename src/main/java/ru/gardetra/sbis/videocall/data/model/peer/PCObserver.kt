@@ -84,7 +84,7 @@ internal class PCObserver(
         msg["peerId"] = peerId
         // Only this state is lowercased. The signaling state below is sent with its name as-is.
         msg["iceConnectionState"] = newState.name.lowercase(Locale.getDefault())
-        report?.newEvent(ReportEventType.ON_ICE_CONNECTION_STATE_CHANGE, data = msg, peerId = peerId)
+        report?.newEvent(ReportEventType.ON_ICE_CONNECTION_STATE_CHANGE, content = msg, dst = peerId)
     }
 
     /**
@@ -95,7 +95,7 @@ internal class PCObserver(
         val msg: MutableMap<String, String> = HashMap()
         msg["peerId"] = peerId
         msg["state"] = newState.name
-        report?.newEvent(ReportEventType.ON_ICE_SIGNALING_STATE_CHANGE, data = msg, peerId = peerId)
+        report?.newEvent(ReportEventType.ON_ICE_SIGNALING_STATE_CHANGE, content = msg, dst = peerId)
     }
 
     /**
@@ -105,7 +105,7 @@ internal class PCObserver(
         writeLog(String.format("add stream %s", stream.toString()))
         val msg: MutableMap<String, String> = HashMap()
         msg["add"] = stream.toString()
-        report?.newEvent(ReportEventType.ON_STREAM, data = msg, peerId = peerId)
+        report?.newEvent(ReportEventType.ON_STREAM, content = msg, dst = peerId)
     }
 
     /**
@@ -115,7 +115,7 @@ internal class PCObserver(
         writeLog(String.format("add track %s", track.toString()))
         val msg: MutableMap<String, String> = HashMap()
         msg["add"] = track.toString()
-        report?.newEvent(ReportEventType.ON_STREAM, data = msg, peerId = peerId)
+        report?.newEvent(ReportEventType.ON_STREAM, content = msg, dst = peerId)
     }
 
     /**
@@ -126,7 +126,7 @@ internal class PCObserver(
         val msg: MutableMap<String, String> = HashMap()
         msg["peerId"] = peerId
         msg["ice_candidate"] = candidate.toString()
-        report?.newEvent(ReportEventType.ICE_CANDIDATE, data = msg, peerId = peerId)
+        report?.newEvent(ReportEventType.ICE_CANDIDATE, content = msg, dst = peerId)
         // Telemetry is sent only when a report with a conversationId exists. With a null report,
         // neither the event nor the telemetry is produced.
         report?.conversationId?.let { id ->
@@ -143,7 +143,7 @@ internal class PCObserver(
         writeLog(String.format("remove stream %s", stream.toString()))
         val msg: MutableMap<String, String> = HashMap()
         msg["remove"] = stream.toString()
-        report?.newEvent(ReportEventType.ON_STREAM, data = msg, peerId = peerId)
+        report?.newEvent(ReportEventType.ON_STREAM, content = msg, dst = peerId)
     }
 
     /**

@@ -63,7 +63,7 @@ import timber.log.Timber
  * @property sessionId        Идентификатор IdSession (сессии).
  */
 @Suppress("TooManyFunctions")
-internal abstract class PeerConnectionBase(
+abstract class PeerConnectionBase(
     private var factory: PeerConnectionFactory?,
     final override val id: String,
     var config: RtcIceConfig?,
@@ -117,7 +117,7 @@ internal abstract class PeerConnectionBase(
     }
 
     private var streamDisposable = CompositeDisposable()
-    private var createSdpDisposable = CompositeDisposable()
+    internal var createSdpDisposable = CompositeDisposable()
     private var setSdpDisposable = CompositeDisposable()
     /**
      * SerialDisposable keeps one subscription and disposes the previous one on set(). Once
@@ -217,7 +217,7 @@ internal abstract class PeerConnectionBase(
                 connectionDelegate.get()?.connected(id, conversationId)
             }
             DISCONNECTED -> {
-                server.report.newEvent(ReportEventType.DISCONNECT, id = id)
+                server.report.newEvent(ReportEventType.DISCONNECT, dst = id)
                 connectionDelegate.get()?.disconnected(id, conversationId)
             }
             // ICE failure is reported with a null cause.
@@ -300,7 +300,7 @@ internal abstract class PeerConnectionBase(
         }
     }
 
-    protected fun logSdpCreateSuccess(sdp: SessionDescription, eventToClose: ReportEvent?) {
+    internal fun logSdpCreateSuccess(sdp: SessionDescription, eventToClose: ReportEvent?) {
         val sdpType = sdp.type.canonicalForm()
         writeLog("complete create $sdpType success")
         eventToClose?.let { server.report.close(it, HashMap<String, Any?>().apply {
@@ -315,7 +315,7 @@ internal abstract class PeerConnectionBase(
     /**
      * Create failures are closed as ERROR, while set failures below are closed as WARNING.
      */
-    protected fun logSdpCreateFailure(sdpType: SessionDescription.Type, eventToClose: ReportEvent?, errorMessage: String?) {
+    internal fun logSdpCreateFailure(sdpType: SessionDescription.Type, eventToClose: ReportEvent?, errorMessage: String?) {
         writeLog("complete create ${sdpType.canonicalForm()} failure: $errorMessage")
         eventToClose?.let {
             server.report.close(it, HashMap<String, Any?>().apply {
@@ -554,7 +554,7 @@ internal abstract class PeerConnectionBase(
 
     fun createNativeConnection(configuration: RtcIceConfig): PeerConnection {
         config = configuration
-        val event = server.report.newEvent(ReportEventType.CREATE_PEER_CONNECTION, id = id)
+        val event = server.report.newEvent(ReportEventType.CREATE_PEER_CONNECTION, dst = id)
         eventsSender.sendCreateStartEvent()
         val observer = PCObserver(server.report, id).also { pcObserver = it }
         if (iceConnectionStateDisposable.isDisposed) iceConnectionStateDisposable = SerialDisposable()
@@ -752,7 +752,7 @@ internal abstract class PeerConnectionBase(
 
     private fun logAddIceCandidate(candidate: IceCandidate) {
         writeLog("add ice candidate: $candidate")
-        server.report.newEvent(ReportEventType.CONNECTION_ADD_ICE_CANDIDATE, comment = HashMap<String, Any?>().apply {
+        server.report.newEvent(ReportEventType.CONNECTION_ADD_ICE_CANDIDATE, content = HashMap<String, Any?>().apply {
             put("id", id)
             put("ice_candidate", candidate.toString())
         }, id = id)

@@ -17,7 +17,7 @@ internal class ProxyVideoSink : VideoSink {
      * Поле для хранения назначения для [VideoSink].
      * Операции с полем синхронизированы.
      */
-    private var target: VideoSink? = null
+    internal var target: VideoSink? = null
 
     /**
      * Возвращает текущее назначение для [VideoSink].

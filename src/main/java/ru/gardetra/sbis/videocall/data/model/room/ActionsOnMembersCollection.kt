@@ -13,7 +13,7 @@ interface ActionsOnMembersCollection {
      */
     fun getIDs(skipGuest: Boolean): List<String>
 
-    fun get(uuid: String): Member?
+    operator fun get(uuid: String): Member?
 
     fun addMember(member: Member): MembersCollectionImpl.UpdateMemberResult
 

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.videocall.data.utils.extentions.optStringNonNULL
 /**
  * CallRoom - model of conversation
  */
-internal class CallRoom(
+class CallRoom(
     callType: CallType,
     val server: RtcServer?,
     private val stateChangeEvent: BehaviorSubject<RoomEvent>?,
@@ -152,9 +152,9 @@ internal class CallRoom(
             val result = mMembers.addMember(member)
             // добавить переключение на видеозвонке при sip-соединении для нового участника
             if (isSipCall()) {
-                member.remoteAudioEnabled = true
-                member.remoteVideoEnabled = false
-                member.desktopEnabled = false
+                member.isRemoteAudioEnabled = true
+                member.isRemoteVideoEnabled = false
+                member.isDesktopEnabled = false
             }
             applyMemberOverride()
             // Only a genuinely new member produces MemberAdded. Other results update the
@@ -289,7 +289,7 @@ internal class CallRoom(
      * @return [VideocallDocumentInfo]
      */
     fun getDocInfo(): VideocallDocumentInfo? {
-        return callType.getDocInfo()
+        return callType.docInfo
     }
 
     /**
@@ -312,9 +312,8 @@ internal class CallRoom(
      *
      * @return [UUID]
      */
-    fun getUuid(): UUID {
-        return synchronized(lock) { callType.conversationId }
-    }
+    val uuid: UUID
+        get() = synchronized(lock) { callType.conversationId }
 
     /**
      * Проверка что комната пустая
@@ -464,7 +463,7 @@ internal class CallRoom(
     }
 
     override fun toString(): String {
-        val currentUuid = getUuid()
+        val currentUuid = uuid
         val currentMembers = mMembers.mapMembers
         val membersCount = countMembers()
         return "CallRoom(uuid=$currentUuid" +
@@ -577,12 +576,12 @@ internal class CallRoom(
                     // These defaults are set before updateFields, so values present in memberData
                     // can still override them.
                     if (newRoom.isSipCall()) {
-                        member.remoteVideoEnabled = false
-                        member.remoteAudioEnabled = true
-                        member.desktopEnabled = false
+                        member.isRemoteVideoEnabled = false
+                        member.isRemoteAudioEnabled = true
+                        member.isDesktopEnabled = false
                     }
 
-                    MemberUtils.updateFields(member, memberData)
+                    MemberUtils.run { member.updateFields(memberData) }
                     // This adds to the collection directly, bypassing addMember, so no member
                     // override or MemberAdded event is applied while parsing.
                     newRoom.mMembers.addMember(member)

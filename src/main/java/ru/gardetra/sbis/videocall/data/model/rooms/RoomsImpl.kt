@@ -104,7 +104,7 @@ class RoomsImpl(
             RtcServer(controller.get(), networkUtils, errorConsumer, callType.conversationId, report),
             stateChangeEvent,
             state,
-            myUuid = myUuid
+            selfId = myUuid
         )
         // The report starts before the room is in the set, so reporting has already begun when it
         // becomes visible.
@@ -199,13 +199,13 @@ class RoomsImpl(
             true -> {
                 // At most one room stays joined: others are unjoined first. Rejoining an already
                 // joined room unjoins it, joins it again and restarts the speaking timer.
-                snapshotRooms.filter { it.isJoined == true }.forEach { it.setJoined(false) }
+                snapshotRooms.filter { it.isJoined == true }.forEach { it.isJoined = false }
                 room?.apply {
-                    setJoined(true)
+                    isJoined = true
                     startSpeakingTimer(this)
                 }
             }
-            else -> room?.setJoined(false)
+            else -> room?.isJoined = false
         }
     }
 
@@ -227,7 +227,7 @@ class RoomsImpl(
         synchronized(lock) { room?.let { removeFromRooms(it) } }
         if (room == null) return
         val closeRoom: () -> Unit = {
-            room.setJoined(false)
+            room.isJoined = false
             actionAfterRequest?.invoke()
             actionAfterLeftRoom(room, dontKillPeerConnection)
         }

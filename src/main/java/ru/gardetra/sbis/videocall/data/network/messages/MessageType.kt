@@ -9,7 +9,7 @@ import timber.log.Timber
  * Maps the wire name of a socket message to the class that parses it. Each msgName must match the
  * server string exactly, including its mixed styles such as camelCase and dotted names.
  */
-internal enum class MessageType(val msgName: String) {
+enum class MessageType(val msgName: String) {
 
     PING("ping") {
         override fun createMessage(message: SocketMessage) = RtcPingMsg(message)

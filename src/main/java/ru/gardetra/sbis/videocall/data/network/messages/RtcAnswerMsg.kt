@@ -12,7 +12,7 @@ import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
  */
 internal class RtcAnswerMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType = MessageType.ANSWER
+    override val msgType: MessageType get() = MessageType.ANSWER
 
     override fun parseData(rtcClient: IRtcClientInternal, data: JSONObject) {
 

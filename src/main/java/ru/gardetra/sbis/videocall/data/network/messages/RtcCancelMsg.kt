@@ -9,11 +9,11 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
  *
  * @property rawData Сообщение с сервера.
  */
-internal class RtcCancelMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
+class RtcCancelMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
     private var reason: CancelReason = CancelReason.UNDEFINED
 
-    override fun getMsgType(): MessageType = MessageType.CANCEL
+    override val msgType: MessageType get() = MessageType.CANCEL
 
     override fun parseData(rtcClient: IRtcClientInternal, data: JSONObject) {
         // getString throws JSONException if _data has no reason field.
@@ -31,7 +31,7 @@ internal class RtcCancelMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
         }
     }
 
-    internal enum class CancelReason(val reasonName: String) {
+    enum class CancelReason(val reasonName: String) {
 
         UNDEFINED("UNDEFINED"),
         ACCEPTED("accepted"),

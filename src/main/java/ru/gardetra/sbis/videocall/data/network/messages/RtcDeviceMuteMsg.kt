@@ -11,7 +11,7 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
  */
 internal class RtcDeviceMuteMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType = MessageType.DEVICE_MUTE
+    override val msgType: MessageType get() = MessageType.DEVICE_MUTE
 
     override fun parseData(rtcClient: IRtcClientInternal, data: JSONObject) {
         // The mute is applied while parsing, and processMessage does nothing. A missing _data or

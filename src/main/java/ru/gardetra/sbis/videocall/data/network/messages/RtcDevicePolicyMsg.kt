@@ -20,7 +20,7 @@ internal class RtcDevicePolicyMsg(
     private val loginInterface: LoginInterface
 ) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType = MessageType.DEVICE_POLICY
+    override val msgType: MessageType get() = MessageType.DEVICE_POLICY
 
     /**
      * All work happens while parsing, and processMessage is a no-op.

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
  */
 internal class RtcHoldMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType = MessageType.HOLD
+    override val msgType: MessageType get() = MessageType.HOLD
 
     override fun parseData(rtcClient: IRtcClientInternal, data: JSONObject) {
     }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.videocall.data.network.IRtcClientInternal
 import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
 import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
 
-internal class RtcJoinedMsg
+class RtcJoinedMsg
 
 /**
  * @param rawData спарсенные данные сообщения, полученного из сокета
@@ -46,7 +46,7 @@ internal class RtcJoinedMsg
                 joinedMember = MemberUtils.fromJson(joinedUuid, isPhone, it)
             }
             innerData?.let {
-                MemberUtils.updateFields(joinedMember!!, it)
+                MemberUtils.run { joinedMember!!.updateFields(it) }
             }
         }
     }
@@ -74,7 +74,7 @@ internal class RtcJoinedMsg
         rtcClient.onJoined(currentRoom, joinedMember!!)
     }
 
-    internal enum class JoinedError(val errorCode: String) {
+    enum class JoinedError(val errorCode: String) {
         UNDEFINED("UNDEFINED"),
         JOINED_NOT_FOUND("JOINED_NOT_FOUND"),
         JSON_PARSE_ERROR("JSON_PARSE_ERROR")

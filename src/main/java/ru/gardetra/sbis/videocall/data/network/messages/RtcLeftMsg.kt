@@ -7,7 +7,7 @@ import ru.gardetra.sbis.videocall.data.network.IRtcClientInternal
 import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
 import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
 
-internal class RtcLeftMsg
+class RtcLeftMsg
 /**
  * @param rawData спарсенные данные сообщения, полученного из сокета
  */

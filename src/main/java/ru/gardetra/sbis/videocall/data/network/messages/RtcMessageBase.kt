@@ -21,7 +21,7 @@ import timber.log.Timber
  *
  * @param messageData спарсенные данные сообщения, полученного из сокета
  */
-internal abstract class RtcMessageBase constructor(val messageData: SocketMessage) {
+abstract class RtcMessageBase constructor(val messageData: SocketMessage) {
     /**
      * UUID комнаты
      */

@@ -25,7 +25,7 @@ class RtcNewMemberMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
         getReport(rtcClient)?.newWarningEvent(map)
     }
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.NEW_MEMBER
     }
 

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
  */
 internal class RtcOfferMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.OFFER
     }
 

@@ -9,9 +9,9 @@ import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
  * Handles ON_INVITE for a room member. Every path that finds the member ends in exactly one
  * onInviteResponse call.
  */
-internal class RtcOnInviteMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
+class RtcOnInviteMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.ON_INVITE
     }
 

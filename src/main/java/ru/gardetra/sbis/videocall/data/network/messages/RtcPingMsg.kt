@@ -6,7 +6,7 @@ import ru.gardetra.sbis.videocall.data.network.chanel.SocketMessage
 
 internal class RtcPingMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.PING
     }
 

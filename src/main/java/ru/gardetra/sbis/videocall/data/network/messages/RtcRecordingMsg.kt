@@ -9,7 +9,7 @@ class RtcRecordingMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
     private var mRecordingState: RecordingState = RecordingState.UNDEFINED
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.RECORDING
     }
 

@@ -13,7 +13,7 @@ internal class RtcRemoteRemoveMemberMsg(rawData: SocketMessage) : RtcMessageBase
 
     private var mMemberToRemoveUuid: String? = null
 
-    override fun getMsgType(): MessageType {
+    override val msgType: MessageType get() {
         return MessageType.REMOTE_REMOVE_MEMBER
     }
 

@@ -7,7 +7,7 @@ package ru.gardetra.sbis.videocall.data.ringtone.incoming
  * @property fileName наименование файла
  * @property url url на скачивание
  */
-internal data class IncomingRingtone(
+data class IncomingRingtone(
     val name: String,
     val fileName: String,
     val url: String

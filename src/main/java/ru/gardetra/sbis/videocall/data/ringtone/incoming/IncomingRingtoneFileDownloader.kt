@@ -20,7 +20,7 @@ import timber.log.Timber
 /**
  * Поставщик файла рингтона
  */
-internal class IncomingRingtoneFileDownloader(
+class IncomingRingtoneFileDownloader(
     private val internalStorage: SbisInternalStorage,
     private val loadingManager: AttachmentsLoadingManager,
     private val loginInterface: LoginInterface

@@ -6,7 +6,7 @@ import android.content.Context
  * Сохранилище для состояния информации о рингтоне
  * @property context контекст приложения
  */
-internal class IncomingRingtoneStorage(context: Context) {
+class IncomingRingtoneStorage(context: Context) {
 
     private companion object {
         const val SP_FILE_NAME = "Ringtones"

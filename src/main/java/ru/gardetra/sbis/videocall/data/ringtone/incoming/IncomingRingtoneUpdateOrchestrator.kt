@@ -32,7 +32,7 @@ import timber.log.Timber
  * инициирует скачивание и валидирует результат.
  */
 @Suppress("TooManyFunctions")
-internal class IncomingRingtoneUpdateOrchestrator(
+class IncomingRingtoneUpdateOrchestrator(
     private val storage: IncomingRingtoneStorage,
     private val networkUtils: NetworkUtils,
     private val validator: RingtoneValidator,

@@ -22,7 +22,7 @@ import timber.log.Timber
  * Экземпляр текущего соединения с удалённым абонентом
  *
  */
-internal interface CallConnection {
+interface CallConnection {
     /** Инициировать показ ui активити входящего звонка */
     fun onShowIncomingCallUi()
 
@@ -94,7 +94,7 @@ internal interface CallConnection {
                             // The fallback notification needs the room id; without it, the client
                             // is paused and moved into the foreground service instead.
                             if (incomingConversationId != null) {
-                                val callerName = availableRoom?.docInfo?.docName
+                                val callerName = availableRoom?.getDocInfo()?.docName
                                 IncomingCallFallbackNotification.show(
                                     context,
                                     incomingConversationId,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.data.model.room.CallRoom
  * Starts, accepts and ends calls through [client]. Incoming and outgoing connections arrive
  * through separate callbacks, and setListener accepts null.
  */
-internal interface CallProcessor {
+interface CallProcessor {
     val appContext: Context
     val client: WebRtcClient
 

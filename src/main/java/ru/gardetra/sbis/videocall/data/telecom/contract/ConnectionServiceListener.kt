@@ -5,7 +5,7 @@ package ru.gardetra.sbis.videocall.data.telecom.contract
  * [VideoCallManagerImpl]
  *
  */
-internal interface ConnectionServiceListener {
+interface ConnectionServiceListener {
     /**
      * Уведомить о создании нового входящего звонка
      * @param connection соединения с удалённым абонентом

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.data.report.Reporter
 /**
  * Компонент для работы с WebRTC клиентом [RtcClient]
  */
-internal interface VideoCallManager : CallStateProvider, IncomingCallContract, OutgoingCallContract, Reporter {
+interface VideoCallManager : CallStateProvider, IncomingCallContract, OutgoingCallContract, Reporter {
     /** Состояние звонка */
     val callState: CallState
 

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.videocall.generated.TelemetryReportEvent
  * different kinds can overlap without overwriting each other's link. Within one kind, a new start
  * replaces the id, so an end always refers to the latest start of that kind.
  */
-internal class SdpEventsSender(
+class SdpEventsSender(
     private val callId: UUID,
     private val telemetryController: TelemetryController
 ) {

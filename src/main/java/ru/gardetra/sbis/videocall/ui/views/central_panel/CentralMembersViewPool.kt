@@ -16,7 +16,7 @@ internal class CentralMembersViewPool(
         cache.remove(id)
     }
 
-    fun get(id: String): CentralPanelView? = cache[id]
+    operator fun get(id: String): CentralPanelView? = cache[id]
 
     fun merge(list: List<Panel>): List<CentralPanelView> {
         val ids = list.map { it.panelId }

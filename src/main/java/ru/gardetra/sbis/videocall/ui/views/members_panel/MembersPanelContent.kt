@@ -4,7 +4,7 @@ import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 import ru.gardetra.sbis.videocall.ui.views.central_panel.data.MemberVM
 import ru.gardetra.sbis.videocall.ui.views.central_panel.data.Panel
 
-internal sealed interface MembersPanelContent {
+sealed interface MembersPanelContent {
     data class Grid(
         val sceneMembers: List<Panel> = emptyList(),
         val supplementMembers: List<Panel> = emptyList(),

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Два механизма: [UserActivityService] периодически регистрирует активность экрана звонка;
  * [ActivityCollector] получает отметку активности с интервалом [TICK_INTERVAL_MS].
  */
-internal class CallUserActivityReporter(
+class CallUserActivityReporter(
     private val userActivityService: UserActivityService?,
     private val activityCollector: ActivityCollector?,
 ) {

@@ -14,7 +14,7 @@ import java.util.UUID
  * не передаются в [Callbacks].
  */
 @RequiresApi(Build.VERSION_CODES.O)
-internal class NativeCallConnection(
+class NativeCallConnection(
     /** Идентификатор вызова, под которым обслуживаем это соединение. */
     val callId: UUID?,
     /** Поколение вызова из extras запроса. */

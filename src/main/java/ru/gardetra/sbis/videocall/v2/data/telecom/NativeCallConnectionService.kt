@@ -27,7 +27,7 @@ import java.util.UUID
  * [VideocallSingletonComponentProvider].
  */
 @RequiresApi(Build.VERSION_CODES.O)
-internal class NativeCallConnectionService : ConnectionService(), EntryPointGuard.EntryPoint {
+class NativeCallConnectionService : ConnectionService(), EntryPointGuard.EntryPoint {
 
     /** Получает слушателя из DI-графа на каждом вызове; null, если граф ещё не готов. */
     private fun connectionListener(): Listener? = runCatching {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.common.util.di.PerApp
  * Публикует общий EGL контекст WebRTC.
  */
 @PerApp
-internal class CallEglContextHolder @Inject constructor() {
+class CallEglContextHolder @Inject constructor() {
 
     /**
      * Starts as null until a context is published; publishing null clears it for all collectors.

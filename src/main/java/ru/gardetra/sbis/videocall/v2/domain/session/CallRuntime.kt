@@ -16,7 +16,7 @@ import timber.log.Timber
  * вызовах [startOutgoingCall] или [startIncomingCall].
  */
 @PerApp
-internal class CallRuntime @Inject constructor(
+class CallRuntime @Inject constructor(
     private val sessionFactory: CallSessionFactory
 ) {
     /**

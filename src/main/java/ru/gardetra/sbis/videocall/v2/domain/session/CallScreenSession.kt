@@ -14,7 +14,7 @@ import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerEvent
 /**
  * Контракт взаимодействия экрана звонка с активной [CallSession].
  */
-internal interface CallScreenSession {
+interface CallScreenSession {
 
     /**
      * Nullable: screen code must handle periods when no EGL context is published.

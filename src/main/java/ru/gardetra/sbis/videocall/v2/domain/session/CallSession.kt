@@ -46,7 +46,7 @@ import timber.log.Timber
  * checks isReleased, so a released session never sets up again.
  */
 @Suppress("LongParameterList")
-internal class CallSession(
+class CallSession(
     private val controllerPort: ControllerPort,
     private val peerConnectionPort: PeerConnectionPort,
     private val micPort: MicPort,

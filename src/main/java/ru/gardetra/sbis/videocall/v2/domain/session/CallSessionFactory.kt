@@ -20,7 +20,7 @@ import ru.gardetra.sbis.videocall.v2.domain.ports.telecom.TelecomPort
  * Создаёт [CallSession] для каждого звонка на основе общих портов из DI.
  */
 @PerApp
-internal class CallSessionFactory @Inject constructor(
+class CallSessionFactory @Inject constructor(
     private val controllerPort: ControllerPort,
     private val peerConnectionPort: PeerConnectionPort,
     private val micPort: MicPort,

@@ -6,7 +6,7 @@ import org.webrtc.PeerConnectionFactory
 /**
  * Поставщик [PeerConnectionFactory] для заданного EGL-контекста.
  */
-internal fun interface MediaFactoryProvider {
+fun interface MediaFactoryProvider {
     /**
      * Both the EGL context and the result may be null; callers must handle a missing factory.
      */

@@ -69,7 +69,7 @@ private const val CALL_TRANSFER_SELECTION_SCREEN_TAG = "CallTransferSelectionScr
  * Контроллер связывает стор и UI: следит за состоянием, раздаёт эффекты и принимает действия.
  */
 internal class CallController(
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     private val callStoreFactory: CallStoreFactory,
     private val hostRouter: CallHostRouter,
     private val callRuntime: CallRuntime,
@@ -219,7 +219,7 @@ internal class CallController(
         observeBackToCallOverlay()
     }
 
-    private fun handleLabel(label: CallStore.Label) {
+    internal fun handleLabel(label: CallStore.Label) {
         when (label) {
             is CallStore.Label.OpenVirtualBackgroundSelection -> {
                 // The camera type of the live local preview wins. The label's camera type is used

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.videocall.v2.domain.ports.controller.CallDocumentInfo
  * @see CallHostFragment
  *
  */
-internal interface CallHostRouter : Router<Fragment>, CallExtensionHostUi {
+interface CallHostRouter : Router<Fragment>, CallExtensionHostUi {
     fun openVirtualBackgroundSelectionScreen(cameraType: CameraType)
 
     fun openCallScreen()

@@ -30,7 +30,7 @@ import timber.log.Timber
  * через [ResumedActivityHolder].
  */
 @PerApp
-internal class CallOverlayAdapter @Inject internal constructor(
+class CallOverlayAdapter @Inject internal constructor(
     private val context: Context,
     private val resumedActivityHolder: ResumedActivityHolder,
     private val parallelCallState: ParallelCallState,

@@ -20,7 +20,7 @@ import timber.log.Timber
 /**
  * Класс-рендерер видео для видеозвонка.
  */
-internal open class VideoSurfaceViewRenderer @JvmOverloads constructor(
+open class VideoSurfaceViewRenderer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : SurfaceViewRenderer(context, attrs) {

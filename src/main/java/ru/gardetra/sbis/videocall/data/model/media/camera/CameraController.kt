@@ -6,7 +6,7 @@ import ru.gardetra.sbis.videocall.data.model.media.camera.events.NativeCameraEve
 /**
  * Контроллер камеры.
  */
-internal interface CameraController {
+interface CameraController {
 
     /**
      * Данные по состоянию камеры.

@@ -23,7 +23,7 @@ import kotlin.math.min
 
 /** Контроллер потоков с камеры пользователя.
  * Инкапсулирует в себе настройки для стрима видео и логику перезапуска стрима при необходимости. */
-internal class VideoStreamingController(
+class VideoStreamingController(
     private val controller: CameraController,
     private val factory: () -> Factory,
     private val backgroundsStateHolder: VirtualBackgroundsStateHolder,

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.videocall.ui.views.VideoSurfaceViewRenderer
 /**
  * Класс управления подключением VideoSurfaceViewRenderer к треку
  */
-internal class PlaybackSessionController(private val connectors: MutableMap<String, VideoViewConnection>
+class PlaybackSessionController(private val connectors: MutableMap<String, VideoViewConnection>
                                          = Collections.synchronizedMap(ConcurrentHashMap<String, VideoViewConnection>()))
     : PlaybackSessionConnector,
         ReleaseTrackDelegate by ReleaseTrackDelegateImpl(connectors),

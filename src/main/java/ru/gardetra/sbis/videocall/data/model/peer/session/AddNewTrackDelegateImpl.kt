@@ -67,10 +67,10 @@ internal class AddNewTrackDelegateImpl(private val connectors: MutableMap<String
 
         // The old track is detached from the view before it is disposed. The same view, possibly
         // null, then receives the new track under the same trackId.
-        safelyRemoveSink(connection.videoTrack, connection.view)
+        connection.videoTrack.safelyRemoveSink(connection.view)
         connection.videoTrack.dispose()
 
-        safelyAddSink(track, connection.view)
+        track.safelyAddSink(connection.view)
 
         // Заменить старый поток по тойже ссылке на новый
         connectors[trackId.notNull()] =

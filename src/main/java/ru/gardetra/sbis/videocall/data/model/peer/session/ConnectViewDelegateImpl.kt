@@ -65,7 +65,7 @@ internal class ConnectViewDelegateImpl(private val connectors: MutableMap<String
     }
 
     private fun disconnectCurrentTrackAndOldView() {
-        safelyRemoveSink(videoTrack, view)
+        videoTrack.safelyRemoveSink(view)
     }
 
     /**
@@ -77,7 +77,7 @@ internal class ConnectViewDelegateImpl(private val connectors: MutableMap<String
                 .filterValues { value -> value.view == newView }
 
         for ((key, value) in connectionsToModify) {
-            safelyRemoveSink(value.videoTrack, newView)
+            value.videoTrack.safelyRemoveSink(newView)
             connectors[key] = value.copy(view = null)
         }
     }
@@ -86,7 +86,7 @@ internal class ConnectViewDelegateImpl(private val connectors: MutableMap<String
      * Создать новую связь соответствующего трека с новой вьюшкой
      */
     private fun makeNewConnection() {
-        safelyAddSink(videoTrack, newView)
+        videoTrack.safelyAddSink(newView)
         connectors[trackId.notNull()] = PlaybackSessionController.VideoViewConnection(videoTrack.notNull(), newView)
     }
 

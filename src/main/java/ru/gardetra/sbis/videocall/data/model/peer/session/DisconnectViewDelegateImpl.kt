@@ -44,7 +44,7 @@ internal class DisconnectViewDelegateImpl(private val connectors: MutableMap<Str
      * @param value - текущее подключение
      */
     private fun disconnectViewFromTrack(trackId: String, value: PlaybackSessionController.VideoViewConnection) {
-        safelyRemoveSink(value.videoTrack, value.view)
+        value.videoTrack.safelyRemoveSink(value.view)
         // The entry stays with no view, so the track can be connected again later.
         connectors[trackId] = value.copy(view = null)
     }

@@ -14,7 +14,7 @@ internal class ReleaseTrackDelegateImpl(private val connectors: MutableMap<Strin
         synchronized(connectors, {
             for (connection in connectors.values) {
                 // Each sink is removed before its track is disposed.
-                safelyRemoveSink(connection.videoTrack, connection.view)
+                connection.videoTrack.safelyRemoveSink(connection.view)
                 // A failing dispose is logged and skipped, so the remaining tracks are still
                 // released and the map is cleared.
                 try {

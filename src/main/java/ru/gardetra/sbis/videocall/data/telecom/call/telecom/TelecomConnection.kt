@@ -61,7 +61,7 @@ internal class TelecomConnection(
         val parallelCall = rtcClient.getParallelCall()
         // Answering targets the parallel call when one exists, otherwise this connection's own
         // conversation.
-        val uuid = parallelCall?.getUuid() ?: callType.conversationId
+        val uuid = parallelCall?.uuid ?: callType.conversationId
         processAnswerInternal(uuid, videoState)
     }
 

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.videocall.virtual_background.R as VirtualBackgroundR
  * Maps each menu option model to the item shown in the call's extra menu. Every click handler is
  * passed through preventViewFromDoubleClickWithDelay with the same 1000 ms value.
  */
-internal class OptionsMapper(private val listener: MenuActionsListener) : Function<MenuOptionType, MenuItem> {
+class OptionsMapper(private val listener: MenuActionsListener) : Function<MenuOptionType, MenuItem> {
 
     /**
      * The match is exhaustive only at runtime: RoundMoreOptions and any subtype without a branch

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.data.model.TrackHolder
  * @property actionOnExitFullscreenMode Действие, выполняемое при нажатии на иконку выхода
  * из полноэкранного режима.
  */
-internal data class FullScreenVideoVM(
+data class FullScreenVideoVM(
     override val panelId: String,
     val trackInfo: TrackHolder?,
     private val actionOnExitFullscreenMode: (String) -> Unit

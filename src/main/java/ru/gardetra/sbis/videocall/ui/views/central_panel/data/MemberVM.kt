@@ -29,7 +29,7 @@ import ru.gardetra.sbis.videocall.ui.views.indicator.Indicator
  * @property isVideoAllowedInSlot Если true  - разрешено отображение видеодорожки, false - нет
  * (для ситуации когда панель перестала отображаться по каким-то причинам, например уведомление или сообщение)
  */
-internal data class MemberVM(
+data class MemberVM(
     override val panelId: String,
     val photoData: PhotoData,
     val name: String,

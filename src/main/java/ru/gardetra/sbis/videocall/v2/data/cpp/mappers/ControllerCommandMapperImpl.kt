@@ -55,7 +55,7 @@ import timber.log.Timber
 /**
  * Базовая реализация преобразования команд от контроллера видеозвонков в доменные команды для UI.
  */
-internal class ControllerCommandMapperImpl @Inject constructor() {
+class ControllerCommandMapperImpl @Inject constructor() {
 
     /**
      * Преобразовать команду контроллера в соответствующую команду домена.

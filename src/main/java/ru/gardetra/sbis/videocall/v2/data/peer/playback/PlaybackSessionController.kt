@@ -18,7 +18,7 @@ import ru.gardetra.sbis.videocall.v2.ui.views.VideoSurfaceViewRenderer
  * @param connectViews Подключение рендера к видеодорожке
  * @param disconnectViews Отключение рендерера от видеодорожки
  */
-internal class PlaybackSessionController(
+class PlaybackSessionController(
     private val connectors: MutableMap<String, VideoViewConnection> = Collections.synchronizedMap(ConcurrentHashMap()),
     private val connectViews: ConnectViewDelegateImpl = ConnectViewDelegateImpl(connectors = connectors),
     private val disconnectViews: DisconnectViewDelegateImpl = DisconnectViewDelegateImpl(connectors = connectors)

@@ -16,7 +16,7 @@ internal class ReleaseTrackDelegateImpl(
         // or removed mid-iteration.
         synchronized(connectors) {
             connectors.forEach { (_, connector) ->
-                safelyRemoveSink(connector.videoTrack, connector.view)
+                connector.videoTrack.safelyRemoveSink(connector.view)
                 try {
                     // A failing dispose is only logged, so the remaining tracks are still released
                     // and the map still cleared.

@@ -14,7 +14,7 @@ internal class RemoveTrackDelegateImpl(
         // nothing.
         synchronized(connectors) {
             connectors[trackId]?.let { connector ->
-                safelyRemoveSink(connector.videoTrack, connector.view)
+                connector.videoTrack.safelyRemoveSink(connector.view)
                 connectors.remove(trackId)
             }
         }

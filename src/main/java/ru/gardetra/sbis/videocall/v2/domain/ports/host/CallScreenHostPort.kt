@@ -5,7 +5,7 @@ import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerCommand
 /**
  * Receives the controller's UI command to show the call screen.
  */
-internal interface CallScreenHostPort {
+interface CallScreenHostPort {
 
     fun handle(command: ControllerCommand.Ui.ShowCallScreen)
 }

@@ -7,7 +7,7 @@ import org.webrtc.PeerConnectionFactory
  * Порт управления микрофоном. Отвечает за включение/выключение
  * микрофона и публикацию его состояния.
  */
-internal interface MicPort {
+interface MicPort {
 
     /**
      * Текущий контекст микрофона (включен/выключен и активный трек).

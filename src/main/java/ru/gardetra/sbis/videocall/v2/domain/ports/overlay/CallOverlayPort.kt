@@ -5,7 +5,7 @@ import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerCommand
 /**
  * Receives the alert, phone call method selection and parallel call UI commands.
  */
-internal interface CallOverlayPort {
+interface CallOverlayPort {
 
     fun handle(command: ControllerCommand.Ui.ShowAlert)
 

@@ -6,7 +6,7 @@ import org.webrtc.PeerConnectionFactory
 import ru.gardetra.sbis.videocall.data.model.peer.connector.PlaybackSessionConnector
 import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerCommand
 
-internal interface PeerConnectionPort {
+interface PeerConnectionPort {
 
     fun attachFactory(factory: PeerConnectionFactory)
 

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.videocall.v2.domain.ports.sound
 
 import ru.gardetra.sbis.videocall.v2.domain.ports.controller.ControllerCommand
 
-internal interface CallSoundPort {
+interface CallSoundPort {
 
     /**
      * Receives only the controller's sound commands; reset is a separate call.

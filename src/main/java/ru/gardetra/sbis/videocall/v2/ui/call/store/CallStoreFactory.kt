@@ -16,7 +16,7 @@ import ru.gardetra.sbis.videocall.v2.ui.call.di.CallScope
  *
  */
 @CallScope
-internal class CallStoreFactory @Inject constructor(
+class CallStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val callRuntime: CallRuntime,
     private val permissionService: PermissionService,

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.v2.ui.views.local_video
 import android.graphics.Point
 
 /** Слушатель свайпа к углу экрана. */
-internal interface SwipeListener {
+interface SwipeListener {
     /**
      * @param centerPoint центральная точка.
      */

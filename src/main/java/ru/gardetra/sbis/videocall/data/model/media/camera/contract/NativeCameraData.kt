@@ -6,7 +6,7 @@ import ru.gardetra.sbis.videocall.data.model.media.camera.CameraVideoTrack
 /**
  * Данные по состоянию камеры.
  */
-internal data class NativeCameraData(
+data class NativeCameraData(
 
     /**
      * Ошибка от камеры.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * API для получения данных о камере
  */
-internal interface NativeCameraDataApi {
+interface NativeCameraDataApi {
 
     /**
      * Данные по состоянию камеры.

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.data.model.peer.Factory
  * Реализация [MakeMediaSettings]
  */
 @Suppress("FunctionName")
-internal class MakeMediaSettingsDelegate(
+class MakeMediaSettingsDelegate(
     private val factory: () -> Factory?,
     private val controller: CameraController,
     private val dataHolder: VideoStreamingDataHolder

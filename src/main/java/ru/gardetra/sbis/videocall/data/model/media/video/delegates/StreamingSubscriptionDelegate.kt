@@ -20,7 +20,7 @@ import timber.log.Timber
  * Отвечает за подписку на [CameraController] **для стриминга**
  * (публикация локального видео через [Factory]).
  */
-internal class StreamingSubscriptionDelegate(
+class StreamingSubscriptionDelegate(
     private val factory: () -> Factory?,
     private val holder: VideoStreamingDataHolder,
     private val controller: CameraController

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.videocall.data.model.CameraType
 import ru.gardetra.sbis.videocall.data.model.media.MediaSettings
 import ru.gardetra.sbis.videocall.data.model.media.camera.CameraVideoTrack
 
-internal data class VideoStreamingData(
+data class VideoStreamingData(
     val isStreaming: Boolean = false,
     val trackState: TrackPublishingState = TrackPublishingState.NOT,
     val isLocalPreview: Boolean = false,

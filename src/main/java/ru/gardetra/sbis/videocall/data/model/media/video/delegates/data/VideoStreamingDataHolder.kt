@@ -3,9 +3,9 @@ package ru.gardetra.sbis.videocall.data.model.media.video.delegates.data
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class VideoStreamingDataHolder {
+class VideoStreamingDataHolder {
     private val _data: MutableStateFlow<VideoStreamingData> = MutableStateFlow(VideoStreamingData())
-    private val dataFlow: StateFlow<VideoStreamingData> = _data
+    internal val dataFlow: StateFlow<VideoStreamingData> = _data
 
     val data: VideoStreamingData
         get() = _data.value
