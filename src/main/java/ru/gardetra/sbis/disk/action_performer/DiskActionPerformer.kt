@@ -6,7 +6,7 @@ import ru.gardetra.sbis.disk.diskmain.list_component.action.DiskAttachmentAction
 /**
  * Интерфейс, предназначенный для выполнения действий с дисковым элементом.
  */
-fun interface DiskActionPerformer {
+interface DiskActionPerformer {
 
     /**
      * Метод, предназначенный для выполнения действий над файлом

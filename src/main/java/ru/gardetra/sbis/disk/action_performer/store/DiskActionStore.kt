@@ -8,7 +8,7 @@ import ru.gardetra.sbis.disk.diskmain.ui.list.item.handler.DiskAttachmentActionH
 /**
  * Бизнес-логика. диск. действие. Store.
  */
-interface DiskActionStore :
+internal interface DiskActionStore :
     Store<DiskActionIntent, DiskActionState, DiskActionLabel>,
     DiskActionPerformer,
     DiskAttachmentActionHandler

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderEventProvider
  * @param controllerMessagesEvent   интерфейс для подписки на серверные события по вложениям
  * @param viewerSliderEventProvider провайдер событий слайдера из вложений
  */
-class DiskActionStoreFactory @Inject constructor(
+internal class DiskActionStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val diskApi: DependencyProvider<DiskApi>,
     private val controllerMessagesEvent: DependencyProvider<AttachmentControllerMessagesEvent>,

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.disk.diskmain.list_component.model.DiskAttachmentModel
  * @param baseStore    базовый Store
  * @constructor Создаёт бизнес-логику
  */
-class DiskActionStoreImpl(
+internal class DiskActionStoreImpl(
     baseStore: Store<DiskActionIntent, DiskActionState, DiskActionLabel>
 ) : DiskActionStore, Store<DiskActionIntent, DiskActionState, DiskActionLabel> by baseStore {
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.disk.diskmain.list_component.params.isMyOrCompany
 import ru.gardetra.sbis.disk.diskmain.list_component.params.isSearching
 import ru.gardetra.sbis.disk.diskmain.list_component.params.isTrash
 
-interface DiskMassOperationEnabledProvider {
+internal interface DiskMassOperationEnabledProvider {
 
     fun provideMassOperationEnabled(params: DiskListParams): Boolean
 

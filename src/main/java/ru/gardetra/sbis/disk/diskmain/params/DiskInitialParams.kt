@@ -9,7 +9,7 @@ import ru.gardetra.sbis.disk.diskmain.ui.viewmodel.DiskTab
  * Parcelable so the packer can put it in a Bundle; mode and notification id may be null.
  */
 @Parcelize
-data class DiskInitialParams(
+internal data class DiskInitialParams(
     val tabs: List<DiskTab>,
     val selectedTab: DiskTab,
     val mode: DocListViewerMode? = null,

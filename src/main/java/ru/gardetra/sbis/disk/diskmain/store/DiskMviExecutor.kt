@@ -182,7 +182,7 @@ internal class DiskMviExecutor(
                             DiskMviLabel.ShowFolderMenuScreen(
                                 DiskFolderMenuArgs(
                                     folderId = folderId,
-                                    needLoadingFolderData = massOperationEnabledProvider
+                                    startMassOperationEnabled = massOperationEnabledProvider
                                         .provideMassOperationEnabled(params)
                                 )
                             )

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.disk.diskmain.store.units.DiskMviState
 /**
  * Интерфейс хранилища MVI диска.
  */
-interface DiskMviStore : Store<DiskMviIntent, DiskMviState, DiskMviLabel> {
+internal interface DiskMviStore : Store<DiskMviIntent, DiskMviState, DiskMviLabel> {
 
     /** Хранилище actions диска. */
     val actionStore: DiskActionStore

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.disk.diskmain.store.units.DiskMviIntent
 import ru.gardetra.sbis.disk.diskmain.store.units.DiskMviLabel
 import ru.gardetra.sbis.disk.diskmain.store.units.DiskMviState
 
-class DiskMviStoreImpl(
+internal class DiskMviStoreImpl(
     private val baseStore: Store<DiskMviIntent, DiskMviState, DiskMviLabel>,
     override val actionStore: DiskActionStore
 ) : DiskMviStore, Store<DiskMviIntent, DiskMviState, DiskMviLabel> by baseStore {

@@ -22,7 +22,7 @@ internal class DiskFolderMenuRouter(
      */
     fun close() {
         // Calls the imported close extension on the fragment, not this method.
-        execute { close(it) }
+        execute { it.close() }
     }
 
     /**

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.disk.select_target.store.DiskListTarget
  * @property targets target-папки, которые доступны для выбора пользователю.
  * @property checkPermissions флаг, указывающий следует ли проверять наличие переданных [targets] в списке доступных.
  */
-data class DiskListSelectTargetConfig(
+internal data class DiskListSelectTargetConfig(
     val targets: List<DiskListTarget>,
     val checkPermissions: Boolean = true
 )

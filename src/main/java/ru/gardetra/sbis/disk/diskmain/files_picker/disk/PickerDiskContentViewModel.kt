@@ -262,3 +262,8 @@ internal class PickerDiskContentViewModel(
         )
     }
 }
+
+/**
+ * Private to this file, so the limit of 100 applies only here.
+ */
+private const val MAX_SELECTION_FILES = 100

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.disk.domain.model.DiskAdditionalFolderData
  * @param searchQuery текущее значение поисковой строки
  */
 @Parcelize
-data class DiskCatalog(
+internal data class DiskCatalog(
     val listParams: DiskListParams,
     val additionalFolderData: DiskAdditionalFolderData? = null,
     val name: String = listParams.name,

@@ -9,7 +9,7 @@ internal fun interface DiskRootChipsVisibilityProvider {
     /**
      * Chips are shown only while the catalog is not searching.
      */
-    internal open class Default : DiskRootChipsVisibilityProvider {
+    open class Default : DiskRootChipsVisibilityProvider {
         override fun provideRootChipsVisibility(state: DiskMviState): Boolean {
             return !state.catalog.searching
         }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
 /**
  * Контроллер для отображения описания текущей папки в каталоге диска.
  */
-class DiskDescriptionController internal constructor(private val mviViewFactory: DiskDescriptionView.Factory) {
+internal class DiskDescriptionController internal constructor(private val mviViewFactory: DiskDescriptionView.Factory) {
 
     /**
      * A missing additionalFolderData or descriptionFrame becomes an empty string, so the view

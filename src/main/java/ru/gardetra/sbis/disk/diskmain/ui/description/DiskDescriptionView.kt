@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.view.MviView
  *
  * Компонент отображает только описание и не отвечает на события.
  */
-interface DiskDescriptionView : MviView<DiskDescriptionViewModel, Unit> {
+internal interface DiskDescriptionView : MviView<DiskDescriptionViewModel, Unit> {
 
     /**
      * Фабрика для получения [DiskDescriptionView].

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.view.MviView
 /**
  * MVI view of the disk header.
  */
-interface DiskHeaderView : MviView<DiskHeaderViewModel, DiskHeaderViewEvent> {
+internal interface DiskHeaderView : MviView<DiskHeaderViewModel, DiskHeaderViewEvent> {
     /**
      * Factory for [DiskHeaderView].
      */

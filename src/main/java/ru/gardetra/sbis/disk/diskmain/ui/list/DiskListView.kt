@@ -15,7 +15,7 @@ import ru.gardetra.sbis.widget_player.api.WidgetPlaybackLifetime
 /**
  * View with no model or events of its own (both Unit); everything is wired through configure.
  */
-interface DiskListView : MviView<Unit, Unit> {
+internal interface DiskListView : MviView<Unit, Unit> {
 
     interface Factory : (View) -> DiskListView
 

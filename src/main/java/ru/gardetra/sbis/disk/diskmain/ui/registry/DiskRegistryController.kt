@@ -77,7 +77,7 @@ internal class DiskRegistryController(
      */
     private fun mapViewModel(state: DiskMviState): DiskRegistryViewModel {
         return DiskRegistryViewModel(
-            isMenuButtonVisible = registryMenuButtonAllowed(state) && showRegistryMenuButton
+            isMenuButtonVisible = state.registryMenuButtonAllowed() && showRegistryMenuButton
         )
     }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.disk.diskmain.ui.header.menuButtonAllowed
 /**
  * Requires registry list params in addition to the general menu button rule.
  */
-fun DiskMviState.registryMenuButtonAllowed(): Boolean {
+internal fun DiskMviState.registryMenuButtonAllowed(): Boolean {
     return catalog.listParams is DiskListRegistryParams &&
             menuButtonAllowed()
 }

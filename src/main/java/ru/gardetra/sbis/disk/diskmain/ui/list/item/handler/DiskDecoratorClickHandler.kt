@@ -5,7 +5,7 @@ import ru.gardetra.sbis.disk.diskmain.list_component.model.DiskCollectionDecorat
 /**
  * Обработчик события клика на декоратор.
  */
-interface DiskDecoratorClickHandler {
+internal interface DiskDecoratorClickHandler {
 
     /**
      * Событие клика на декоратор списка.

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 /**
  * Вьюмодель кнопки действия списка.
  */
-class DiskVerticalControlVM(
+internal class DiskVerticalControlVM(
     private val model: DiskCollectionDecorator,
     clickHandler: DiskDecoratorClickHandler,
     val title: CharSequence

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 /**
  * Вьюмодель заголовка списка.
  */
-data class DiskVerticalHeaderVM(
+internal data class DiskVerticalHeaderVM(
     private val model: DiskCollectionDecorator,
     val title: CharSequence
 ) : ComparableItem<DiskVerticalHeaderVM> {
