@@ -67,6 +67,7 @@ import ru.gardetra.sbis.edo.regulation.impl.RegulationSelectionPlugin
 import ru.gardetra.sbis.edo.regulations.EdoRegulationsPlugin
 import ru.gardetra.sbis.edo.timeline.EdoTimelinePlugin
 import ru.gardetra.sbis.employee.employee_register.EmployeeRegisterPlugin
+import ru.gardetra.sbis.employee_common.EmployeeCommonPlugin
 import ru.gardetra.sbis.employee.employees_and_contacts_host.EmployeesAndContactsHostPlugin
 import ru.gardetra.sbis.employees_main_screen_addon.EmployeesMainScreenAddonPlugin
 import ru.gardetra.sbis.forum.ForumPlugin
@@ -367,6 +368,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(ContactsRegistryPlugin)
         plugins.add(EmployeesAndContactsHostPlugin)
         plugins.add(EmployeesMainScreenAddonPlugin)
+        plugins.add(EmployeeCommonPlugin)
         plugins.add(EmployeeRegisterPlugin)
         plugins.add(FiltersPanelPlugin)
         plugins.add(DiskPlugin)

@@ -5,6 +5,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.employee_common.contact.EmployeeCommonDependency
 import ru.gardetra.sbis.employee_common.contact.EmployeeCommonFeature
 import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
+import ru.gardetra.sbis.employee_common.di.createEmployeeCommonSingletonComponent
 import ru.gardetra.sbis.employee_common.utils.FacadeConfigurator
 
 /** @SelfDocumented */

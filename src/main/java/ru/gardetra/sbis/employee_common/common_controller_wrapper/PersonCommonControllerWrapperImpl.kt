@@ -13,6 +13,7 @@ import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.Visibili
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.toDomain
 import ru.gardetra.sbis.employees.generated.DataRefreshedEvent
 import ru.gardetra.sbis.employees.generated.PersonCardController
+import ru.gardetra.sbis.employees.generated.Visibility
 import ru.gardetra.sbis.employees.generated.PersonViewConfig
 import ru.gardetra.sbis.employees.generated.ShortContact
 import ru.gardetra.sbis.person_decl.profile.model.Gender
@@ -120,7 +121,7 @@ internal class PersonCommonControllerWrapperImpl(
         // invalid. Visibility and id do not take part in validation.
         return controller.validateContact(
             ShortContact(
-                null,
+                Visibility.NONE,
                 type.controllerType,
                 value,
                 null,
@@ -134,10 +135,10 @@ internal class PersonCommonControllerWrapperImpl(
         value: String,
         additionalNumber: String?
     ): ChangeProfileContactResult {
-        // A new contact has no id or visibility yet, so both are passed as null.
+        // A new contact has no id or visibility yet: no id and visibility NONE are passed.
         return controller.addContact(
             ShortContact(
-                null,
+                Visibility.NONE,
                 type.controllerType,
                 value,
                 null,

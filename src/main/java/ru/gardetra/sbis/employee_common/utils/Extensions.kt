@@ -59,8 +59,7 @@ fun Fragment.currentDeviceConfiguration(): DeviceConfiguration {
 }
 
 /** SelfDocs */
-val ProfileContactType.icon: SabyFontIcon?
-    get() = when (this) {
+fun ProfileContactType.getIcon(): SabyFontIcon? = when (this) {
         WORK_PHONE, INTERNAL_WORK_PHONE -> SabyIcon.Icon.callSaby
         PHONE, MOBILE_PHONE -> SabyIcon.Icon.phoneCell
         HOME_PHONE -> SabyIcon.Icon.property
@@ -102,7 +101,7 @@ fun SimpleDraweeView.loadAndSetPersonView(url: String, deviceUtils: DeviceUtils)
                 maxWidthPx = deviceUtils.screenWidthInPx,
                 maxHeightPx = min(deviceUtils.screenWidthInPx, deviceUtils.screenHeightInPx),
                 scaleMode = PreviewerUrlUtil.ScaleMode.RESIZE
-            ),
+            )!!,
             url.substringAfter(delimiter = PERSON_AVATAR_DELIMITER)
         )
     }
@@ -118,15 +117,15 @@ fun SbisTopNavigationView.setGraphicBackgroundOrStub(url: String, dominantColor:
     // An empty url shows the stub drawable itself. The same stub is given to ImageSettings in both
     // cases.
     val model = SabyBackgroundModel(
-            backgroundImageLayerDelegate = BackgroundImageLayer(
-                    backgroundImageResource = if (url.isEmpty())
-                        GraphicResource.DrawableResource(file = default) else
-                        GraphicResource.ImageUri(imageUri = Uri.parse(url)),
-                    imageSettings = ImageSettings(default)
+            imageLayer = BackgroundImageLayer(
+                    resource = if (url.isEmpty())
+                        GraphicResource.DrawableResource(res = default) else
+                        GraphicResource.ImageUri(value = Uri.parse(url)),
+                    settings = ImageSettings(default)
             )
     )
     // A null or blank color means no dominant color. Color.parseColor throws
     // IllegalArgumentException on a string it cannot parse.
-    val color = dominantColor?.takeIf { it.isNotBlank() }?.let { SbisColor(Color.parseColor(it)) }
+    val color = dominantColor?.takeIf { it.isNotBlank() }?.let { SbisColor.Int(Color.parseColor(it)) }
     setGraphicBackground(GraphicBackgroundModel(model, color))
 }

@@ -8,6 +8,15 @@ import ru.gardetra.sbis.design.toolbar.util.StatusBarHelper
  * @param isDarkTheme признак тёмной темы: для неё включается светлый режим статусбара, иначе тёмный
  */
 fun Fragment.updateStatusBarIconsColor(isDarkTheme: Boolean) {
-    // activity is passed as it is and is null when the fragment is not attached.
-    if (isDarkTheme) StatusBarHelper.setLightMode(activity) else StatusBarHelper.setDarkMode(activity)
+    // requireActivity throws when the fragment is not attached.
+    if (isDarkTheme) StatusBarHelper.setLightMode(requireActivity()) else StatusBarHelper.setDarkMode(requireActivity())
+}
+
+/**
+ * Экран, который умеет обновить цвет иконок статусбара под свою тему.
+ */
+interface UpdatableStatusBar {
+
+    /** Обновить цвет иконок статусбара. */
+    fun updateStatusBarIconsColor()
 }

@@ -331,6 +331,7 @@ public final class R {
         private id() {}
     }
     public static final class string {
+        public static int phone_input_view_ext_number = 0x7f1419d2;
         public static int search_input_view_placeholder_default = 0x7f1419a3;
         public static int phone_input_view_placeholder_mobile_default = 0x7f1419a2;
         public static final int access_code_input_view_blank_part = 2131951643;

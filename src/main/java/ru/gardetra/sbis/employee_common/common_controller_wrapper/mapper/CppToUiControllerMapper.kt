@@ -15,11 +15,10 @@ import ru.gardetra.sbis.persons.PersonName
 import ru.gardetra.sbis.profile_service.models.person_card.ProfileSocialNetwork
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialNetworkType
 
-/** Файл содержит свойства расширения для мапинга моделей из кода с++ в модели пользовательского интерфейса и обратно*/
+/** Файл содержит функции расширения для мапинга моделей из кода с++ в модели пользовательского интерфейса и обратно*/
 
-@get:ExcludeFromCoverageGenerated
-val ru.gardetra.sbis.person_decl.profile.model.Gender.asController: Gender
-    get() = when (this) {
+@ExcludeFromCoverageGenerated
+fun ru.gardetra.sbis.person_decl.profile.model.Gender.getAsController(): Gender = when (this) {
         // This `when` has no else branch, so a new Gender constant stops compilation until it is
         // mapped here.
         ru.gardetra.sbis.person_decl.profile.model.Gender.UNKNOWN -> Gender.UNKNOWN
@@ -27,23 +26,22 @@ val ru.gardetra.sbis.person_decl.profile.model.Gender.asController: Gender
         ru.gardetra.sbis.person_decl.profile.model.Gender.FEMALE -> Gender.FEMALE
     }
 
-@get:ExcludeFromCoverageGenerated
-val ru.gardetra.sbis.employees.generated.PersonCard.asNative: PersonCard
-    get() {
+@ExcludeFromCoverageGenerated
+fun ru.gardetra.sbis.employees.generated.PersonCard.getAsNative(): PersonCard {
         // The name is converted once and used for both fullName and personName, so the two stay
         // consistent.
-        val personName = name.asNative
+        val personName = name.getAsNative()
         // When additionalInfo is null, visibilities default to NONE. isBirthdayFull and
         // videocallAllowed default to true, and every edit permission defaults to false. A blank
-        // dominantColor becomes null, and isLightTheme is the inverse of isDarkTheme. Contact
+        // dominantColor becomes null. Contact
         // groups are flattened in their given order.
         return PersonCard(
-            uuid = personUuid,
-            privatePersonId = privatePersonId,
-            fullName = personName.fullName,
+            personUuid = personUuid,
+            personId = privatePersonId,
+            name = personName.fullName,
             photoUrl = photoUrl.orEmpty(),
-            gender = gender.asNative,
-            birthDate = birthday.orEmpty(),
+            gender = gender.getAsNative(),
+            birthday = birthday.orEmpty(),
             age = age.orEmpty(),
             country = country,
             city = city.orEmpty(),
@@ -53,36 +51,35 @@ val ru.gardetra.sbis.employees.generated.PersonCard.asNative: PersonCard
             workPosition = workPosition.orEmpty(),
             experiencePrefix = experiencePrefix.orEmpty(),
             experience = experience.orEmpty(),
-            outsourceExperience = experienceField.orEmpty(),
-            dismissal = dismissalField.orEmpty(),
-            selectedPublicPerson = info.orEmpty(),
-            contacts = sortedContacts.flatten().map { it.asNative },
-            socialNetworks = socialNetworks.map { it.asNative },
+            experienceField = experienceField.orEmpty(),
+            dismissalField = dismissalField.orEmpty(),
+            info = info.orEmpty(),
+            contacts = sortedContacts.flatten().map { it.getAsNative() },
+            socialNetworks = socialNetworks.map { it.getAsNative() },
             isStubPhoto = isStubPhoto,
             personUrl = personUrl,
             dominantColor = dominantColor.ifBlank { null },
-            isLightTheme = !isDarkTheme,
+            isDarkTheme = isDarkTheme,
             isSubscribed = isSubscribed,
             personName = personName,
             isPhysic = additionalInfo?.properties?.isPhysic ?: false,
             fullDepartment = fullDepartment.orEmpty(),
-            birtdayDate = additionalInfo?.birthdayDate,
-            birthdayVisibility = additionalInfo?.birthdayVisibility?.asNative ?: VisibilityStatus.NONE,
+            birthdayTime = additionalInfo?.birthdayDate,
+            birthdayVisibility = additionalInfo?.birthdayVisibility?.getAsNative() ?: VisibilityStatus.NONE,
             isBirthdayFull = additionalInfo?.properties?.isBirthdayFull ?: true,
-            videocallAllowed = additionalInfo?.properties?.videocallAllowed ?: true,
-            videocallVisibility = additionalInfo?.videocallVisibility?.asNative ?: VisibilityStatus.NONE,
+            isVideoCallAllowed = additionalInfo?.properties?.videocallAllowed ?: true,
+            videoCallVisibility = additionalInfo?.videocallVisibility?.getAsNative() ?: VisibilityStatus.NONE,
             hasPermission = hasPermission,
-            isGphContract = isGphContract,
+            isGPHContract = isGphContract,
             canEditPhoto = additionalInfo?.properties?.canEditPhoto ?: false,
             canEditContacts = additionalInfo?.properties?.canEditContacts ?: false,
             canEditContactsVisibility = additionalInfo?.properties?.canEditContactsVisibility ?: false,
-            canEditBirthdayVisibility = additionalInfo?.properties?.canEditBirthdayVisibility ?: false
+            canEditBirthday = additionalInfo?.properties?.canEditBirthdayVisibility ?: false
         )
     }
 
-@get:ExcludeFromCoverageGenerated
-val Gender.asNative: ru.gardetra.sbis.person_decl.profile.model.Gender
-    get() = when (this) {
+@ExcludeFromCoverageGenerated
+fun Gender.getAsNative(): ru.gardetra.sbis.person_decl.profile.model.Gender = when (this) {
         // This `when` has no else branch, so a new Gender constant stops compilation until it is
         // mapped here.
         Gender.UNKNOWN -> ru.gardetra.sbis.person_decl.profile.model.Gender.UNKNOWN
@@ -93,24 +90,22 @@ val Gender.asNative: ru.gardetra.sbis.person_decl.profile.model.Gender
 /**
  * A null bindedMessengers becomes empty, and visibilityValues keeps its order after mapping.
  */
-@get:ExcludeFromCoverageGenerated
-val ru.gardetra.sbis.employees.generated.Contact.asNative: Contact
-    get() = Contact(
-        id = uuid,
-        visibility = visibility.asNative,
-        visibilityVariations = visibilityValues.map { it.asNative },
-        type = type.asNative,
-        value = value,
-        isVerified = verified,
-        isEditable = editable,
-        isPersonal = isPersonal,
-        bindedMessengers = bindedMessengers.orEmpty(),
+@ExcludeFromCoverageGenerated
+fun ru.gardetra.sbis.employees.generated.Contact.getAsNative(): Contact = Contact(
+        uuid = uuid,
+        visibility = visibility.getAsNative(),
+        visibilities = visibilityValues.map { it.getAsNative() },
+        type = type.getAsNative(),
+        info = value,
+        verified = verified,
+        editable = editable,
+        personal = isPersonal,
+        boundMessengers = bindedMessengers.orEmpty(),
         additionalNumber = additionalNumber
     )
 
-@get:ExcludeFromCoverageGenerated
-val Visibility.asNative: VisibilityStatus
-    get() = when (this) {
+@ExcludeFromCoverageGenerated
+fun Visibility.getAsNative(): VisibilityStatus = when (this) {
         // This `when` has no else branch, so a new Visibility constant stops compilation until it
         // is mapped here.
         Visibility.NONE -> VisibilityStatus.NONE
@@ -118,9 +113,8 @@ val Visibility.asNative: VisibilityStatus
         Visibility.FOR_ALL -> VisibilityStatus.FOR_ALL
     }
 
-@get:ExcludeFromCoverageGenerated
-val ru.gardetra.sbis.employees.generated.ContactType.asNative: ContactType
-    get() = when (this) {
+@ExcludeFromCoverageGenerated
+fun ru.gardetra.sbis.employees.generated.ContactType.getAsNative(): ContactType = when (this) {
         ru.gardetra.sbis.employees.generated.ContactType.PHONE -> ContactType.PHONE
         ru.gardetra.sbis.employees.generated.ContactType.WORK_PHONE -> ContactType.WORK_PHONE
         ru.gardetra.sbis.employees.generated.ContactType.MOBILE_PHONE -> ContactType.MOBILE_PHONE
@@ -138,11 +132,10 @@ val ru.gardetra.sbis.employees.generated.ContactType.asNative: ContactType
         else -> ContactType.OTHER
     }
 
-@get:ExcludeFromCoverageGenerated
-val SocialNetwork.asNative: ProfileSocialNetwork
-    get() = ProfileSocialNetwork(
-        socialNetworkType = type.asNative,
-        name = name,
+@ExcludeFromCoverageGenerated
+fun SocialNetwork.getAsNative(): ProfileSocialNetwork = ProfileSocialNetwork(
+        type = type.getAsNative(),
+        profileName = name,
         url = url
     )
 
@@ -150,9 +143,8 @@ val SocialNetwork.asNative: ProfileSocialNetwork
  * Controller types not listed here, including any added later, map to null. Keep this in mind when
  * reading socialNetworkType.
  */
-@get:ExcludeFromCoverageGenerated
-private val ru.gardetra.sbis.employees.generated.SocialNetworkType.asNative: SocialNetworkType?
-    get() = when (this) {
+@ExcludeFromCoverageGenerated
+private fun ru.gardetra.sbis.employees.generated.SocialNetworkType.getAsNative(): SocialNetworkType? = when (this) {
         ru.gardetra.sbis.employees.generated.SocialNetworkType.VK -> SocialNetworkType.VK
         ru.gardetra.sbis.employees.generated.SocialNetworkType.FACEBOOK -> SocialNetworkType.FACEBOOK
         ru.gardetra.sbis.employees.generated.SocialNetworkType.GOOGLE -> SocialNetworkType.GOOGLE
@@ -163,17 +155,15 @@ private val ru.gardetra.sbis.employees.generated.SocialNetworkType.asNative: Soc
         else -> null
     }
 
-@get:ExcludeFromCoverageGenerated
-val ContactResult.asNative: ChangeProfileContactResult
-    get() {
+@ExcludeFromCoverageGenerated
+fun ContactResult.getAsNative(): ChangeProfileContactResult {
         // A non-zero storedType is treated as an error and zero as success. Each branch requires
         // its own field to be non-null, and `!!` throws NullPointerException otherwise.
         if (storedType != 0) {
-            return ChangeProfileContactResult.Error(fieldContactError!!)
+            return ChangeProfileContactResult.Error(getFieldContactError()!!)
         }
-        return ChangeProfileContactResult.Success(fieldContact!!.asNative)
+        return ChangeProfileContactResult.Success(getFieldContact()!!.getAsNative())
     }
 
-@get:ExcludeFromCoverageGenerated
-val FullName.asNative: PersonName
-    get() = PersonName(name, surname, patronymic)
+@ExcludeFromCoverageGenerated
+fun FullName.getAsNative(): PersonName = PersonName(name, surname, patronymic)

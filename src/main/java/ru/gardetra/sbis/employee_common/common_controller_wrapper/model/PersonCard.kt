@@ -59,6 +59,6 @@ data class PersonCard(
         // Both checks run only over verified contacts, so an unverified phone or email never
         // counts. They may match different contacts or the same one if it has both flags. Null or
         // empty contacts return false.
-        any { it.isMobilePhone } && any { it.isEmail }
+        any { it.isMobilePhone } && any { it.isEmail() }
     }
 }

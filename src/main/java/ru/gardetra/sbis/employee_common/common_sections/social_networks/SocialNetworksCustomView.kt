@@ -15,7 +15,7 @@ import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.Socia
  * Кастомный view для показа данных об учётных записях социальных сетей сотрудника в рамках его профиля.
  */
 @ExcludeFromCoverageGenerated
-internal class SocialNetworksCustomView @JvmOverloads constructor(
+class SocialNetworksCustomView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Кастомная вью с информацией о работе сотрудника: статус нетрудоспособности, должность, подразделение и стаж.
  */
 @ExcludeFromCoverageGenerated
-internal class WorkInfoCustomView @JvmOverloads constructor(
+class WorkInfoCustomView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -57,19 +57,19 @@ internal class WorkInfoCustomView @JvmOverloads constructor(
     }
 
     fun setWorkInfoVisibilityData(data: VisibilityModel) {
-        binding.workInfoContainer.visibleOrGone(data.isContainerAvailable())
+        binding.workInfoContainer.visibleOrGone(data.isContainerAvailable)
         // Clickability and the arrow follow the same isRecordbookAvailable() flag, so the area
         // responds only when the arrow is shown.
-        binding.personCardClickableArea.isClickable = data.isRecordbookAvailable()
+        binding.personCardClickableArea.isClickable = data.isRecordbookAvailable
 
-        binding.personCardWorkPositionEmplRecordbookArrow.visibleOrGone(data.isRecordbookAvailable())
+        binding.personCardWorkPositionEmplRecordbookArrow.visibleOrGone(data.isRecordbookAvailable)
         // The icon is set on every call, even when the arrow is hidden.
         binding.personCardWorkPositionEmplRecordbookArrow.setSabyIcon(SabyIcon.Icon.arrowTimeForward)
     }
 
     fun setWorkPositionData(data: WorkInfoModel) {
         binding.personCardWorkPositionItem.apply {
-            visibleOrGone(data.isWorkPositionVisible())
+            visibleOrGone(data.isWorkPositionVisible)
             // The text is assigned even when the item is hidden.
             text = data.workPosition
         }
@@ -86,13 +86,13 @@ internal class WorkInfoCustomView @JvmOverloads constructor(
     fun initView(currentConfiguration: WorkInfoConfiguration?, viewClickListener: () -> Unit) {
         binding.personCardClickableArea.setActionOnClick(viewClickListener)
         // A null configuration passes null for every item's visibility.
-        binding.unavailabilityState.visibleOrGone(currentConfiguration?.isUnavailabilityStatusVisible())
-        binding.personCardWorkPositionItem.visibleOrGone(currentConfiguration?.isWorkPositionVisible())
-        binding.personCardDepartmentItem.visibleOrGone(currentConfiguration?.isDepartmentVisible())
-        binding.personCardExperienceItemPeriod.visibleOrGone(currentConfiguration?.isExperienceVisible())
+        binding.unavailabilityState.visibleOrGone(currentConfiguration?.isUnavailabilityStatusVisible)
+        binding.personCardWorkPositionItem.visibleOrGone(currentConfiguration?.isWorkPositionVisible)
+        binding.personCardDepartmentItem.visibleOrGone(currentConfiguration?.isDepartmentVisible)
+        binding.personCardExperienceItemPeriod.visibleOrGone(currentConfiguration?.isExperienceVisible)
 
         // Called after the click action is attached, so the container, clickability and arrow take
         // VisibilityModel.empty values until setWorkInfoVisibilityData receives real data.
-        setWorkInfoVisibilityData(VisibilityModel.empty)
+        setWorkInfoVisibilityData(VisibilityModel.Empty)
     }
 }

@@ -79,7 +79,7 @@ internal class AboutMeMviView(
 
         // If birthday editing is unavailable, the birthday title, value and edit value get no
         // click listener at all.
-        if (configuration.isBirthdayEditAvailable) {
+        if (configuration.birthday?.birthdayEditIsAvailable == true) {
             dispatchOnClick(binding.employeeCommonAboutViewBirthdayTitle, BlockClick(BIRTHDAY))
             dispatchOnClick(binding.employeeCommonAboutViewBirthdayValue, BlockClick(BIRTHDAY))
             dispatchOnClick(
@@ -173,10 +173,10 @@ internal class AboutMeMviView(
             }
         }
         diff(get = Model::birthdayVisibilityType) { visibilityType ->
-            binding.employeeCommonAboutViewBirthdayTitleVisibility.setText(visibilityType)
+            binding.employeeCommonAboutViewBirthdayTitleVisibility.text = visibilityType
         }
         diff(get = Model::birthdayFormatVisibility) { formatType ->
-            binding.employeeCommonAboutViewBirthdayFormatVisibility.setText(formatType)
+            binding.employeeCommonAboutViewBirthdayFormatVisibility.text = formatType
         }
         diff(get = Model::birthdayDate) { date ->
             binding.employeeCommonAboutViewBirthdayValue.text =

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 
 /** Области интерактивных блоков, к которым привязаны действия пользователя на экране. */
 @ExcludeFromCoverageGenerated
-internal enum class BlockArea {
+enum class BlockArea {
     /** Блок даты рождения. */
     BIRTHDAY,
 

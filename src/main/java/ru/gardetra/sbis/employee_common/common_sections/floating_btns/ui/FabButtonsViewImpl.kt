@@ -2,7 +2,6 @@ package ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui
 
 import androidx.core.view.isVisible
 
-import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
@@ -21,11 +20,11 @@ internal class FabButtonsViewImpl(private val view: FabButtonsCustomView) : Base
         // Turns panel clicks into FabOnClickEvent events for subscribers.
         view.clickListener = { dispatch(FabButtonsView.FabOnClickEvent(it)) }
         // Each binder runs on every model and skips work when its own field is unchanged.
-        renderer = diff<FabButtonsView.Model> {
-            binders.add(FabButtonsRenderer(view))
+        renderer = arrayListOf<ViewRenderer<FabButtonsView.Model>>().run {
+            add(FabButtonsRenderer(view))
 
             // блок для поля FabButtonsView.Model.isVisible
-            binders.add(object : ViewRenderer<FabButtonsView.Model> {
+            add(object : ViewRenderer<FabButtonsView.Model> {
                 // Null until the first render, so visibility is always applied once.
                 private var oldValue: Boolean? = null
 
@@ -37,6 +36,9 @@ internal class FabButtonsViewImpl(private val view: FabButtonsCustomView) : Base
                     view.isVisible = visible
                 }
             })
+            object : ViewRenderer<FabButtonsView.Model> {
+                override fun render(model: FabButtonsView.Model) = forEach { it.render(model) }
+            }
         }
     }
 }

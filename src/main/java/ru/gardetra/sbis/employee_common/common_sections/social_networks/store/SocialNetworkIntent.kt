@@ -6,7 +6,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  * Модель намерения взаимодействия со списком ссылок на учётные записи социальных сетей.
  *
  */
-internal sealed interface SocialNetworkIntent {
+sealed interface SocialNetworkIntent {
 
     /** Модель клика по записи социальной сети. */
     @ExcludeFromCoverageGenerated

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 /** Модель ссылки на профиль сотрудника в социальных сетях. */
 @ExcludeFromCoverageGenerated
 @Parcelize
-internal data class SocialNetworkItem(
+data class SocialNetworkItem(
     val icon: SabyFontIcon,
     val name: String,
     val url: String

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.employee_common.databinding.EmployeeCommonSocialNetworkI
  *
  */
 @ExcludeFromCoverageGenerated
-internal class SocialNetworksAdapter(
+class SocialNetworksAdapter(
     val listener: OnItemClickListener
 ) : ListAdapter<SocialNetworkItem, SocialNetworksAdapter.SocialNetworkVH>(diffCallback) {
 

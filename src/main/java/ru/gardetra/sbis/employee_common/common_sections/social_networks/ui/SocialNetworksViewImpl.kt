@@ -3,6 +3,8 @@ package ru.gardetra.sbis.employee_common.common_sections.social_networks.ui
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.employee_common.common_sections.social_networks.SocialNetworksCustomView
+import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksView.Event
+import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksView.Model
 
 /**
  *  Реализация основного [SocialNetworksView].

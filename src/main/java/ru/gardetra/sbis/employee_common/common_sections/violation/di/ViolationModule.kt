@@ -30,7 +30,7 @@ internal class ViolationModule {
     ): BlockDependency<ViolationView.Factory, ViolationViewController> =
         BlockDependency(
             viewFactory = ViolationView.Factory { binding: EmployeeCommonFeatureItemBinding -> ViolationViewImpl(binding) },
-            controller = ViolationViewController(store)
+            viewController = ViolationViewController(store)
         )
 
     /**

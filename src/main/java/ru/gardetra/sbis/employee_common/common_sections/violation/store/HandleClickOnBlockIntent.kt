@@ -2,7 +2,7 @@ package ru.gardetra.sbis.employee_common.common_sections.violation.store
 
 import ru.gardetra.sbis.common.util.NetworkUtils
 
-internal object HandleClickOnBlockIntent {
+object HandleClickOnBlockIntent {
     /**
      * Connectivity is checked at click time. When offline, a notification label is published
      * instead of opening violations.

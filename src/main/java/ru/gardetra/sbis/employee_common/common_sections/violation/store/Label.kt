@@ -9,7 +9,7 @@ import ru.gardetra.sbis.employee_common.R
  * One-shot side effects. Each label calls exactly one of the two callbacks, so consumers never
  * branch on the label type.
  */
-internal sealed interface Label {
+sealed interface Label {
 
     fun handle(
         showNotification: (PlatformSbisString, SbisPopupNotificationStyle) -> Unit,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.person_decl.employee.card_configuration_common.Violation
  */
 @ExcludeFromCoverageGenerated
 @Parcelize
-internal data class State(
+data class State(
     val isAvailable: Boolean = false,
     val totalCount: Int = 0,
     val countWithConsequences: Int = 0,
@@ -23,7 +23,7 @@ internal data class State(
      * totalCount 0 gives a model with isAvailable false.
      */
     fun toModel() = Model(
-        isAvailable = isAvailable && totalCount > 0,
+        isVisible = isAvailable && totalCount > 0,
         totalCount = totalCount,
         countWithConsequences = countWithConsequences,
         canOpen = configuration.canOpen

@@ -22,7 +22,7 @@ internal data class UpdateCountersMessage(
      */
     fun reduce(oldState: State): State {
         return oldState.copy(
-            haveRight = haveRight,
+            isAvailable = haveRight,
             totalCount = totalCount,
             countWithConsequences = countWithConsequences
         )

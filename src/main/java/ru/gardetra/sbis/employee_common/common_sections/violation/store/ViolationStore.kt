@@ -5,4 +5,4 @@ import com.arkivanov.mvikotlin.core.store.Store
 /**
  * Стор информации о нарушениях сотрудника.
  */
-internal interface ViolationStore : Store<HandleClickOnBlockIntent, State, Label>
+interface ViolationStore : Store<HandleClickOnBlockIntent, State, Label>

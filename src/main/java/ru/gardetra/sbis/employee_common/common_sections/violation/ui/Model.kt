@@ -8,7 +8,7 @@ package ru.gardetra.sbis.employee_common.common_sections.violation.ui
  * @property countWithConsequences      Количество нарушений с последствиями.
  * @property canOpen                    Признак возможности открыть блок.
  */
-internal data class Model(
+data class Model(
     val isVisible: Boolean = false,
     val totalCount: Int = 0,
     val countWithConsequences: Int = 0,

@@ -7,10 +7,10 @@ import ru.gardetra.sbis.employee_common.databinding.EmployeeCommonFeatureItemBin
 /**
  * Представление информации о нарушениях сотрудника.
  */
-internal interface ViolationView : MviView<Model, HandleClickOnBlockIntent> {
+interface ViolationView : MviView<Model, HandleClickOnBlockIntent> {
 
     /**
      * Фабрика для создания вью.
      */
-    interface Factory : (EmployeeCommonFeatureItemBinding) -> ViolationView
+    fun interface Factory : (EmployeeCommonFeatureItemBinding) -> ViolationView
 }

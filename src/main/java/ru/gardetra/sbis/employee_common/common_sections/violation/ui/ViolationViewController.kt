@@ -14,7 +14,7 @@ import ru.gardetra.sbis.employee_common.common_sections.violation.store.Violatio
 
 /** Контроллер view нарушений. */
 @ExcludeFromCoverageGenerated
-internal class ViolationViewController(internal val store: ViolationStore) {
+class ViolationViewController(internal val store: ViolationStore) {
 
     /**
      * Binds [view] and [store]; [context] is used to resolve the texts of popup notifications.
@@ -25,15 +25,15 @@ internal class ViolationViewController(internal val store: ViolationStore) {
         view: MviView<Model, HandleClickOnBlockIntent>,
         openViolation:() -> Unit
     ): BindingsBuilder.() -> Unit = {
-        bindTo(view.events, store)
-        bindTo(store.states.map { it.toModel() }, view)
+        view.events.bindTo(store)
+        store.states.map { it.toModel() }.bindTo(view)
 
-        bindTo(store.labels) { label ->
+        store.labels.bindTo { label ->
             label.handle(
-                onShowToast = { text, style ->
+                showNotification = { text, style ->
                     SbisPopupNotification.push(style, text.getString(context))
                 },
-                onOpenViolation = openViolation
+                openViolation = openViolation
             )
         }
     }

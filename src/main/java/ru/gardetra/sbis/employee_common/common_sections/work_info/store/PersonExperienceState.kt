@@ -12,7 +12,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  */
 @ExcludeFromCoverageGenerated
 @Parcelize
-internal data class PersonExperienceState(
+data class PersonExperienceState(
     val experienceField: String = "",
     val dismissalField: String = ""
 ) : Parcelable

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  */
 @ExcludeFromCoverageGenerated
 @Parcelize
-internal data class UnavailabilityState(
+data class UnavailabilityState(
     val unavailabilityStatusText: CharSequence? = "",
     val unavailabilityBackgroundColor: Int = 0,
     val isUserBlocked: Boolean = false,

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 /**
  * Базовое намерение взаимодействия с информацией о работе.
  */
-internal sealed interface WorkInfoIntent {
+sealed interface WorkInfoIntent {
 
     /** Намерение на открытие трудовой книжки сотрудника. */
     @ExcludeFromCoverageGenerated

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.employee_common.common_sections.work_info.ui
 
+import java.util.UUID
 import com.arkivanov.mvikotlin.core.view.MviView
 import ru.gardetra.sbis.employee_common.common_sections.work_info.WorkInfoCustomView
 import ru.gardetra.sbis.employee_common.common_sections.work_info.store.WorkInfoIntent
@@ -23,7 +24,7 @@ interface WorkInfoView : MviView<WorkInfoView.Model,WorkInfoView.Event>{
         val unavailabilityModel: UnavailabilityModel,
         val workInfoModel: WorkInfoModel,
         val departmentModel: DepartmentModel,
-        val experience: ExperienceModel)
+        val experienceModel: ExperienceModel)
 
     data class VisibilityModel(
         val rootIsVisible: Boolean,
@@ -58,7 +59,9 @@ interface WorkInfoView : MviView<WorkInfoView.Model,WorkInfoView.Event>{
     data class UnavailabilityModel(
         val unavailabilityText: CharSequence?,
         val unavailabilityColor: Int,
-        val isUserBlocked: Boolean
+        val isUserBlocked: Boolean,
+        val docUuid: UUID? = null,
+        val docType: String? = null
     ){
         companion object {
             /**

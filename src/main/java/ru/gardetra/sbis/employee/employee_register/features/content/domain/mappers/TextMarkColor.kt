@@ -7,7 +7,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 /**
  * Кастомный цвет для цветной метки сотрудника
  */
-internal sealed interface TextMarkColor {
+sealed interface TextMarkColor {
     /**
      * Uses the text variant of the style color. The value depends on the context passed in.
      */

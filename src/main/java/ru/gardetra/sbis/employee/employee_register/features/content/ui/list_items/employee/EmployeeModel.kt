@@ -21,7 +21,7 @@ import java.util.UUID
  * @param highlightFullName индексы подсвеченных символов ФИО
  */
 @ExcludeFromCoverageGenerated
-internal class EmployeeModel(
+class EmployeeModel(
     override val uuid: UUID,
     val profileUuid: UUID,
     val personViewData: PhotoData,
