@@ -104,6 +104,7 @@ import ru.gardetra.sbis.navigation_service.NavigationServicePlugin
 import ru.gardetra.sbis.news_main_screen_addon.NewsMainScreenAddonPlugin
 import ru.gardetra.sbis.notification_api.configuration.NotificationServiceConfiguration
 import ru.gardetra.sbis.notification_api.data.model.NotificationGroup
+import ru.gardetra.sbis.notification.push_history.PushNotificationHistoryPlugin
 import ru.gardetra.sbis.notification_counter.counter.NotificationCounterPlugin
 import ru.gardetra.sbis.onboarding_tour.OnboardingTourPlugin
 import ru.gardetra.sbis.our_organisations.OurOrgPlugin
@@ -321,6 +322,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(SalaryMainScreenAddonPlugin)
         plugins.add(MotivationMainScreenAddonPlugin)
         plugins.add(NotificationCounterPlugin)
+        plugins.add(PushNotificationHistoryPlugin)
         plugins.add(GiftShopPlugin)
         plugins.add(SocnetRatingPlugin)
         plugins.add(SocnetCommentPlugin)

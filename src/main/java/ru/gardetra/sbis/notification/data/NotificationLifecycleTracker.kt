@@ -39,7 +39,7 @@ internal class NotificationLifecycleTracker(
     fun enable(){
         disable()
         scope.launch {
-            appLifecycleTracker.getAppForegroundStateFlow().collectLatest { isForeground ->
+            appLifecycleTracker.appForegroundStateFlow.collectLatest { isForeground ->
                 onModeChanged(isForeground)
             }
         }

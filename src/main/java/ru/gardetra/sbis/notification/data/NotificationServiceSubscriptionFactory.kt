@@ -17,12 +17,12 @@ class NotificationServiceSubscriptionFactory(private val service: DependencyProv
         // Names must match exactly. Any other name throws IllegalArgumentException. Each callback
         // carries the name it was subscribed with, so receivers can tell the events apart.
         return when (eventName) {
-            "NotificationError" -> service.get().notificationsController.dataErrorEvent().subscribe(ErrorCallback(onEventAction, eventName))
-            "NotificationNetworkError" -> service.get().notificationsController.dataNetworkErrorEvent().subscribe(NetworkErrorCallback(onEventAction, eventName))
-            "NotificationUpdate" -> service.get().notificationsController.dataUpdateEvent().subscribe(UpdateCallback(onEventAction, eventName))
-            "NotificationCounterUpdated" -> service.get().notificationsCounterController.dataCounterRefreshEvent().subscribe(CounterUpdatedCallback(onEventAction, eventName))
-            "NotificationFilterUpdate" -> service.get().notificationsFilterController.dataFilterRefreshEvent().subscribe(FilterUpdateCallback(onEventAction, eventName))
-            "NotificationFeedUpdate" -> service.get().notificationsController.dataRefreshed().subscribe(FeedUpdateCallback(onEventAction, eventName))
+            "NotificationError" -> service.get().getNotificationsController().dataErrorEvent().subscribe(ErrorCallback(onEventAction, eventName))
+            "NotificationNetworkError" -> service.get().getNotificationsController().dataNetworkErrorEvent().subscribe(NetworkErrorCallback(onEventAction, eventName))
+            "NotificationUpdate" -> service.get().getNotificationsController().dataUpdateEvent().subscribe(UpdateCallback(onEventAction, eventName))
+            "NotificationCounterUpdated" -> service.get().getNotificationsCounterController().dataCounterRefreshEvent().subscribe(CounterUpdatedCallback(onEventAction, eventName))
+            "NotificationFilterUpdate" -> service.get().getNotificationsFilterController().dataFilterRefreshEvent().subscribe(FilterUpdateCallback(onEventAction, eventName))
+            "NotificationFeedUpdate" -> service.get().getNotificationsController().dataRefreshed().subscribe(FeedUpdateCallback(onEventAction, eventName))
             else -> throw IllegalArgumentException("Not supported event $eventName")
         }
     }

@@ -78,7 +78,7 @@ class PushHistoryReportService(
     private fun buildReportHeader(items: List<PushSnapshot>, serializer: String): String? {
         // Название отчёта и часть содержимого.
         getUserAccount()?.run {
-            val user = formatName(this, PersonNameTemplate.SURNAME_NAME_PATRONYMIC)
+            val user = formatName(PersonNameTemplate.SURNAME_NAME_PATRONYMIC)
             val userId = userId
             val uuid = uuid
             val date = DateFormatUtils.format(Date(), DateFormatTemplate.DATE_WITH_TIME_WITHOUR_YEAR)
@@ -108,7 +108,7 @@ class PushHistoryReportService(
         for (snapshot in items) {
             append("\n\n").apply {
                 append("\nTYPE: ")
-                append(PushParser.getType(snapshot.payload ?: emptyMap()).name)
+                append(PushParser.getType(snapshot.payload ?: emptyMap()).value)
                 append("\nSEND_TIME: ")
                 append(DateFormatUtils.format(Date(snapshot.sendTime), DateFormatTemplate.DATE_WITH_TIME_WITHOUR_YEAR))
                 append("\nRECEIVE_TIME: ")

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import timber.log.Timber
 
 /** Реализация репозитория истории push сообщений */
-internal class PushHistoryRepository(
+class PushHistoryRepository(
     context: Context,
     private val loginInterface: LoginInterface,
     private val pushCenter: PushCenter,

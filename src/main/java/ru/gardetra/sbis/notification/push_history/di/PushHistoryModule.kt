@@ -20,20 +20,22 @@ class PushHistoryModule {
     @PushHistoryScope
     @Provides
     @NonNull
+    @JvmName("providePushHistoryRepository\$push_history_release")
     internal fun providePushHistoryRepository(context: Context, dependency: PushHistoryDependency): PushHistoryRepository {
         // Receives the context as bound; the report service below is given its application context
         // instead.
-        return PushHistoryRepository(applicationContext = context,
-                                     authInterface = dependency.loginInterface,
-                                     pushCenterInterface = dependency.pushCenter)
+        return PushHistoryRepository(context = context,
+                                     loginInterface = dependency.loginInterface,
+                                     pushCenter = dependency.pushCenter)
     }
 
     @PushHistoryScope
     @Provides
     @NonNull
+    @JvmName("providePushHistoryReportService\$push_history_release")
     internal fun providePushHistoryReportService(context: Context, dependency: PushHistoryDependency): PushHistoryReportService {
         // applicationContext keeps the service from holding a shorter-lived context.
-        return PushHistoryReportService(applicationContext = context.applicationContext,
-                                        authInterface = dependency.loginInterface)
+        return PushHistoryReportService(appContext = context.applicationContext,
+                                        loginInterface = dependency.loginInterface)
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.base_components.activity.content.AloneFragmentContentFac
  * Тип: AloneFragmentEntryPointActivity
  */
 class PushHistoryActivity : AloneFragmentEntryPointActivity<PushHistoryActivity>(
-        requestContentFactory = AloneFragmentContentFactory({ _, _ ->
+        contentFactory = AloneFragmentContentFactory({ _, _ ->
             PushHistoryFragment()
         })
 )

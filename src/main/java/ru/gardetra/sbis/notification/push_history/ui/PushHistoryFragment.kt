@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.annotation.StringRes
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -23,10 +26,12 @@ import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.locator.AnchorHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.AnchorVerticalLocator
 import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
+import ru.gardetra.sbis.design.container.locator.TagAnchorHorizontalLocator
+import ru.gardetra.sbis.design.container.locator.TagAnchorVerticalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
-import ru.gardetra.sbis.design.design_menu.showMenuWithAnchorLocatorsByTag
+import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.list_utils.decoration.Decoration
 import ru.gardetra.sbis.design.list_utils.decoration.drawer.divider.SolidDividerDrawer
 import ru.gardetra.sbis.design.list_utils.decoration.dsl.drawer
@@ -39,6 +44,7 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationIconButton
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.mvp.search.behavior.DefaultSearchInputBehavior
 import ru.gardetra.sbis.notification.push_history.R
 import ru.gardetra.sbis.notification.push_history.data.PushEmulator
 import ru.gardetra.sbis.notification.push_history.data.PushHistoryRepository
@@ -120,7 +126,7 @@ class PushHistoryFragment : BaseFragment() {
         // emits a query change.
         queryText = ""
 
-        topNavigation.searchInput?.setSearchText("")
+        topNavigation.searchInput?.value = ""
     }
 
     /**
@@ -148,14 +154,14 @@ class PushHistoryFragment : BaseFragment() {
         searchButton = SbisTopNavigationActionItem.IconButton(
             button = SbisTopNavigationIconButton(
                 icon = SabyIcon.Icon.search2,
-                onClick = { setSearchNavigationMode(topNavigation) }
+                action = { setSearchNavigationMode(topNavigation) }
             )
         )
 
         menuButton = SbisTopNavigationActionItem.IconButton(
             button = SbisTopNavigationIconButton(
                 icon = SabyIcon.Icon.settingsNew,
-                onClick = { showMenu() }
+                action = { showMenu() }
             )
         )
     }
@@ -171,13 +177,12 @@ class PushHistoryFragment : BaseFragment() {
             getString(CommonR.string.common_settings_enable_history_recording_key)
 
         // If the preference was never stored, recording is shown as off.
-        enableHistorySwitch.setValue(
+        enableHistorySwitch.value =
             SharedPreferencesUtils.getBooleanValue(
                 context = requireContext(),
                 key = recordingHistoryKey,
                 defaultValue = false
             )
-        )
 
         // The listener is attached after setValue, so the initial value is not written back. Each
         // later toggle is saved immediately.
@@ -254,11 +259,10 @@ class PushHistoryFragment : BaseFragment() {
 
         topNavigation.searchInput?.clearSearch()
 
-        topNavigation.setContent(
+        topNavigation.content =
             SbisTopNavigationContent.SmallTitle(
                 title = PlatformSbisString.Res(R.string.push_history_activity_label)
             )
-        )
 
         val actions = mutableListOf<SbisTopNavigationActionItem>()
 
@@ -267,7 +271,7 @@ class PushHistoryFragment : BaseFragment() {
         searchButton?.also { actions.add(it) }
         menuButton?.also { actions.add(it) }
 
-        topNavigation.setRightActions(actions)
+        topNavigation.rightActions = actions
 
         // In default mode, back goes to the activity dispatcher, so it behaves like the system
         // back.
@@ -278,7 +282,7 @@ class PushHistoryFragment : BaseFragment() {
         // Without navigation, the default mode hides the back button. Search mode turns it back
         // on.
         doIfNavigationDisabled {
-            topNavigation.setShowBackButton(false)
+            topNavigation.showBackButton = false
         }
     }
 
@@ -289,11 +293,11 @@ class PushHistoryFragment : BaseFragment() {
      */
     private fun setSearchNavigationMode(topNavigation: SbisTopNavigationView) {
 
-        topNavigation.setContent(SbisTopNavigationContent.SearchInput)
+        topNavigation.content = SbisTopNavigationContent.SearchInput
 
         // In search mode only the menu stays on the right, and the search button is hidden while
         // the input is shown.
-        topNavigation.setRightActions(menuButton?.let { listOf(it) }.orEmpty())
+        topNavigation.rightActions = menuButton?.let { listOf(it) }.orEmpty()
 
         topNavigation.backBtn?.setOnClickListener {
             setDefaultNavigationMode(topNavigation)
@@ -301,7 +305,7 @@ class PushHistoryFragment : BaseFragment() {
 
         // Search mode always shows the back button, even when navigation is disabled, because it
         // is the way back to the default mode.
-        topNavigation.setShowBackButton(true)
+        topNavigation.showBackButton = true
 
         topNavigation.searchInput?.also {
 
@@ -309,7 +313,7 @@ class PushHistoryFragment : BaseFragment() {
             // event, the collector receives it and the list reloads with that query.
             subscribeToEvents(it, topNavigation)
 
-            it.setSearchText(queryText)
+            it.value = queryText
             it.requestFocus()
         }
     }
@@ -321,11 +325,11 @@ class PushHistoryFragment : BaseFragment() {
         val actions = listOf(
             SbisMenuItem(
                 title = getString(R.string.settings_menu_option_clear_all),
-                onCallback = { confirmClearAll() }
+                handler = { confirmClearAll() }
             ),
             SbisMenuItem(
                 title = getString(R.string.settings_menu_option_send_report),
-                onCallback = {
+                handler = {
                     startActivity(
                         Intent(requireContext(), SendPushReportActivity::class.java)
                     )
@@ -333,12 +337,12 @@ class PushHistoryFragment : BaseFragment() {
             ),
         )
 
-        SbisMenu(menu = actions).showMenuWithAnchorLocatorsByTag(
+        val menuTag = getString(R.string.push_history_menu_anchor_button_tag)
+        SbisMenu(items = actions).showMenu(
             fragmentManager = childFragmentManager,
-            menuTag = getString(R.string.push_history_menu_anchor_button_tag),
-            verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM),
-            horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.RIGHT),
-            dimScreenType = DimType.SOLID
+            verticalLocator = TagAnchorVerticalLocator(AnchorVerticalLocator(VerticalAlignment.BOTTOM), menuTag),
+            horizontalLocator = TagAnchorHorizontalLocator(AnchorHorizontalLocator(HorizontalAlignment.RIGHT), menuTag),
+            dimType = DimType.SOLID
         )
     }
 
@@ -372,7 +376,7 @@ class PushHistoryFragment : BaseFragment() {
         searchEventsJob = viewLifecycleOwner.lifecycleScope.launch {
 
             launch {
-                searchInput
+                DefaultSearchInputBehavior(searchInput)
                     .searchQueryChangedObservable()
                     .asFlow()
                     .collect {
@@ -384,7 +388,7 @@ class PushHistoryFragment : BaseFragment() {
             }
 
             launch {
-                searchInput
+                DefaultSearchInputBehavior(searchInput)
                     .cancelSearchObservable()
                     .asFlow()
                     .collect { clearQueryText(topNavigation) }
@@ -430,7 +434,7 @@ class PushHistoryFragment : BaseFragment() {
             queryText = savedInstanceState.getString("QUERY_TEXT_STATE_KEY").orEmpty()
         }
 
-        repository = PushHistoryComponentProvider.get().getPushHistoryRepository()
+        repository = PushHistoryComponentProvider.get().pushHistoryRepository
 
         recyclerManager = LinearLayoutManager(requireContext())
 
@@ -445,7 +449,7 @@ class PushHistoryFragment : BaseFragment() {
                     drawer(
                         SolidDividerDrawer(
                             color = SeparatorColor.DEFAULT.getValue(requireContext()),
-                            thicknessPx = BorderThickness.S.getDimenPx(requireContext())
+                            height = BorderThickness.S.getDimenPx(requireContext())
                         )
                     )
                 }
@@ -516,7 +520,7 @@ class PushHistoryFragment : BaseFragment() {
      */
     fun onItemClick(viewModel: PushSnapshotViewModel) {
         PushSnapshotFragment.newInstance(viewModel.payload, viewModel.type)
-            .show(supportFragmentManager, "PUSH_SNAPSHOT_DETAILS_TAG")
+            .show(requireActivity().supportFragmentManager, "PUSH_SNAPSHOT_DETAILS_TAG")
     }
 
     /**
@@ -543,6 +547,11 @@ class PushHistoryFragment : BaseFragment() {
         outState.putString("QUERY_TEXT_STATE_KEY", queryText)
     }
 
+    /** Показать короткое сообщение с текстом из ресурса [messageResId]. */
+    private fun showToast(@StringRes messageResId: Int) {
+        Toast.makeText(requireContext(), messageResId, Toast.LENGTH_SHORT).show()
+    }
+
     companion object {
 
         /**
@@ -554,7 +563,7 @@ class PushHistoryFragment : BaseFragment() {
          */
         @JvmStatic
         fun newInstance(withNavigation: Boolean = true): Fragment {
-            return PushHistoryFragment().addNavigationArg(withNavigation)
+            return addNavigationArg(PushHistoryFragment(), withNavigation)
         }
     }
 }

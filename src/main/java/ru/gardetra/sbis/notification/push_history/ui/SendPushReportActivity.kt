@@ -115,7 +115,7 @@ class SendPushReportActivity :
                             .onFailure { Timber.w(it) }
                     }
                 }
-                val communicator = PushHistoryComponentProvider.get().dependency.getConversationProvider()
+                val communicator = PushHistoryComponentProvider.get().dependency.conversationProvider
                 val conversation = if (communicator != null) {
                     communicator.getConversationFragment(
                         null,

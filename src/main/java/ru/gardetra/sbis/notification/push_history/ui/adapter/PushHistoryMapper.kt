@@ -23,7 +23,7 @@ class PushHistoryMapper {
         val payload = snapshot.payload ?: emptyMap()
         // snapshotId is the identity PushHistoryDiffCallback uses to match rows.
         model.snapshotId = snapshot.id
-        model.type = PushParser.getType(payload).name
+        model.type = PushParser.getType(payload).value
         model.sendTime = formatDate(snapshot.sendTime)
         model.receiveTime = formatDate(snapshot.receiveTime)
         model.favorite = snapshot.favorite
