@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Collects the flow without handling its values
  */
-private fun collectAttachButtonFlow(flow: Flow<*>) {
+private fun MessagePanelViewController.collectAttachButtonFlow(flow: Flow<*>) {
     // Values are dropped; only the collection itself matters here.
     flow.launchCollect { }
 }

@@ -2,13 +2,14 @@ package ru.gardetra.sbis.design.message_panel.view.controller
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewVisibility
 
 /**
  * Attachments collector without repeats
  */
-private fun collectAttachments(flow: Flow<List<AttachmentData>>, view: AttachmentsView) {
+private fun MessagePanelViewController.collectAttachments(flow: Flow<List<AttachmentRegisterModel>>, view: AttachmentsView) {
     // Lists are compared with equals, so a new but equal list is skipped rather than submitted
     // again.
     flow.distinctUntilChanged().launchCollect { attachments ->

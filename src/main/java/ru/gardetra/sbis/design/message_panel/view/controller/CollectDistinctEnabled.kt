@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /**
  * Enabled textView flow collector
  */
-private fun collectDistinctEnabled(flow: Flow<Boolean>, textView: TextView) {
+private fun MessagePanelViewController.collectDistinctEnabled(flow: Flow<Boolean>, textView: TextView) {
     // isEnabled is assigned only when the value differs from the previous one.
     flow.distinctUntilChanged().launchCollect { textView.isEnabled = it }
 }

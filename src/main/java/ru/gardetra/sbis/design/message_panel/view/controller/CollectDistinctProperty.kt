@@ -7,7 +7,7 @@ import kotlin.reflect.KMutableProperty0
 /**
  * Sets distinct values of the flow to the property
  */
-private fun collectDistinctProperty(flow: Flow<Boolean>, property: KMutableProperty0<Boolean>) {
+private fun MessagePanelViewController.collectDistinctProperty(flow: Flow<Boolean>, property: KMutableProperty0<Boolean>) {
     // Sets only on change: emitting true, true, false sets the property twice.
     flow.distinctUntilChanged().launchCollect { property.set(it) }
 }

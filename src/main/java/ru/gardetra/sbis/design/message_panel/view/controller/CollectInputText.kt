@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.message_panel.view.layout.MessagePanelEditText
 /**
  * Input text collector without repeats
  */
-private fun collectInputText(flow: Flow<CharSequence>, text: MessagePanelEditText) {
+private fun MessagePanelViewController.collectInputText(flow: Flow<CharSequence>, text: MessagePanelEditText) {
     // Text equal to the previous emission is skipped, so the field is not set again while
     // unchanged.
     flow.distinctUntilChanged().launchCollect {

@@ -12,7 +12,7 @@ private fun AttachmentsDelegateImpl.filterDiskAsync(
     // Keeps params whose id matches some attachment's attachId, in input order; no attachments
     // gives an empty result.
     val filtered = diskParams.filter { param ->
-        attachments.any { attachment -> UUIDUtils.equals(attachment.attachId, param.id) }
+        attachments.any { attachment -> UUIDUtils.equals(attachment.data.attachId, UUIDUtils.fromString(param.id)) }
     }
 
     showNotificationForAddedFiles(filtered, diskParams)

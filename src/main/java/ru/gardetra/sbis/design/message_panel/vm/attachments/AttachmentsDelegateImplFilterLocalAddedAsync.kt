@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.design.message_panel.vm.attachments
 
-import ru.gardetra.sbis.attachments.decl.getCanonicalLocalUri
+import ru.gardetra.sbis.attachments.decl.canonicalLocalUri
 import ru.gardetra.sbis.attachments.generated.FileInfo
 
 /** См. [AttachmentsDelegateImpl.filterLocalAddedAsync]. */
@@ -11,7 +11,7 @@ private fun AttachmentsDelegateImpl.filterLocalAddedAsync(
     // Keeps URLs exactly equal to some attachment's canonical local URI; input URLs are compared
     // as given, not normalized.
     val filtered = local.filter { url ->
-        attachments.any { attachment -> attachment.getCanonicalLocalUri() == url }
+        attachments.any { attachment -> attachment.canonicalLocalUri == url }
     }
 
     showNotificationForAddedFiles(filtered, local)

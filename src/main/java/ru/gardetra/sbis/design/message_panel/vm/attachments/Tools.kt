@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
-import ru.gardetra.sbis.attachments.decl.getCanonicalLocalUri
+import ru.gardetra.sbis.attachments.decl.canonicalLocalUri
 import ru.gardetra.sbis.attachments.decl.isEncrypted
 import ru.gardetra.sbis.attachments.decl.isSignedByMe
 import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback
@@ -32,7 +32,7 @@ fun AttachmentsService.attachmentsFlow(draftUuid: UUID): Flow<List<FileInfo>> = 
             override fun onEvent(catalog: HashMap<String, String>) {
                 // Refresh events for other catalogs are ignored; only the draft's own catalog
                 // triggers a reload.
-                if (UUIDUtils.equals(catalog["CatalogId"], draftUuid))
+                if (UUIDUtils.equals(UUIDUtils.fromString(catalog["CatalogId"]), draftUuid))
                     // onEvent is not suspending, so each reload is launched in the flow's scope
                     // and sends the full list again.
                     launch { send(this@attachmentsFlow.loadAttachments(draftUuid)) }
@@ -47,27 +47,27 @@ fun AttachmentsService.attachmentsFlow(draftUuid: UUID): Flow<List<FileInfo>> = 
  * Преобразовать список вложений в список файлов модуля выбора файлов.
  */
 internal fun List<FileInfo>.toSelectionPaneFiles(): List<SbisFile> = map { fileInfo ->
-    when (val fileId = fileInfo.sbisDiskId) {
+    when (val fileId = fileInfo.data.sbisDiskId) {
         // A file without a disk id is treated as local; a missing URI becomes an empty string.
         null -> LocalFile(fileInfo.canonicalLocalUri ?: "")
         else -> SbisDiskFile(
             DiskDocumentParams(
                 fileId,
                 DocumentLocalIds(
-                    fileInfo.id,
-                    fileInfo.redId,
-                    fileInfo.attachId
+                    fileInfo.data.id,
+                    fileInfo.data.redId,
+                    fileInfo.data.attachId
                 ),
-                fileInfo.fileName,
+                fileInfo.data.fileName,
                 DocAttributes(
-                    fileInfo.isFolder,
-                    fileInfo.previewUrl,
-                    fileInfo.foreignSignsCount ?: 0,
+                    fileInfo.data.isFolder,
+                    fileInfo.data.foreignSignsCount ?: 0,
                     fileInfo.isSignedByMe,
                     fileInfo.isEncrypted,
-                    fileInfo.size ?: 0L,
+                    fileInfo.data.size ?: 0L,
                     false,
-                    fileInfo.isLink
+                    fileInfo.data.isLink,
+                    previewUri = fileInfo.data.previewUrl,
                 )
             )
         )
