@@ -10,6 +10,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.calendar.timesheet.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common.files_selection_pane.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common.media_selection_pane.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_filters.DataBinderMapperImpl());
