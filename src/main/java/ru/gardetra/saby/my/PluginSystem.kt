@@ -44,6 +44,7 @@ import ru.gardetra.sbis.design.link_share.LinkSharePlugin
 import ru.gardetra.sbis.design.tabs.TabsPlugin
 import ru.gardetra.sbis.design.files_picker.SbisFilesPickerPlugin
 import ru.gardetra.sbis.design.message_panel.MessagePanelPlugin
+import ru.gardetra.sbis.common.files_selection_pane.di.FilesSelectionPanePlugin
 import ru.gardetra.sbis.viewer.ViewerPlugin
 import ru.gardetra.sbis.design.tags.TagsPlugin
 import ru.gardetra.sbis.design.toolbar.ToolbarPlugin
@@ -406,6 +407,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(DashboardPlugin)
         plugins.add(WebViewPlugin)
         plugins.add(SbisFilesPickerPlugin)
+        plugins.add(FilesSelectionPanePlugin)
         plugins.add(MessagePanelPlugin)
         plugins.add(ViewerPlugin)
         plugins.add(SabyDynamicLinksPlugin)
