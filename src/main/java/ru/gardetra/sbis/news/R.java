@@ -33,6 +33,12 @@ public final class R {
     }
 
     public static final class color {
+        public static int news_reaction_panel_dzen_background_dark = 0x7f0608df;
+        public static int news_reaction_panel_dzen_background_light = 0x7f0608e0;
+        public static int news_reaction_panel_dzen_icon_dark = 0x7f0608e1;
+        public static int news_reaction_panel_dzen_icon_light = 0x7f0608e2;
+        public static int news_reaction_panel_dzen_text_dark = 0x7f0608e3;
+        public static int news_reaction_panel_dzen_text_light = 0x7f0608e4;
         private color() {}
 
         public static final int news_custom_white_color_with_transparency = 0x7f060269;
@@ -45,6 +51,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int message_container_vertical_margin = 0x7f070e91;
         private dimen() {}
 
         public static final int news_banner_height_big = 0x7f07088e;

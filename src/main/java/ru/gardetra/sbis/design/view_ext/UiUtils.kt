@@ -2,6 +2,8 @@ package ru.gardetra.sbis.design.view_ext
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.Px
 
 /**
@@ -18,5 +20,18 @@ object UiUtils {
         val value = TypedValue()
         if (!context.theme.resolveAttribute(android.R.attr.actionBarSize, value, true)) return 0
         return TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
+    }
+
+    /**
+     * Применяет [action] к [view] и ко всем вложенным в неё представлениям, сверху вниз.
+     */
+    @JvmStatic
+    fun applyRecursively(view: View, action: (View) -> Unit) {
+        action(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                applyRecursively(view.getChildAt(i), action)
+            }
+        }
     }
 }

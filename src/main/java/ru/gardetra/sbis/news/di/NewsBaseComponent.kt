@@ -12,7 +12,7 @@ import ru.gardetra.sbis.socnet_comment.data.CommentListShareContent
 /**
  * Компонент для сборки API модулей ленты.
  */
-internal interface NewsBaseComponent {
+interface NewsBaseComponent {
 
     /** Презентер карточки новости. */
     val presenter : NewsCardContract.Presenter

@@ -1,9 +1,17 @@
 package ru.gardetra.sbis.socnet.generated
 
 import androidx.annotation.Keep
+import java.util.UUID
 
 /**
  * Респондент опроса.
  */
 @Keep
-class Respondent
+@Suppress("ALL")
+data class Respondent(
+    var person: UUID? = null,
+    var url: String = "",
+    var name: String = "",
+    var position: String? = null,
+    var comment: String? = null,
+)

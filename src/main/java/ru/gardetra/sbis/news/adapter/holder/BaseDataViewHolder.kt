@@ -6,7 +6,7 @@ package ru.gardetra.sbis.news.adapter.holder
  *
  * [T] - тип данных, передаваемых в методе [setData]
  */
-internal abstract class BaseDataViewHolder<in T : Any> {
+abstract class BaseDataViewHolder<in T : Any> {
 
     /**
      * Заполнение вьюшек переданным объектом данных.

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.news.data.model.NewsAction
 /**
  * Обработчик нажатия по кнопкам (действий) новости.
  */
-internal fun interface NewsActionListener {
+fun interface NewsActionListener {
 
     /**
      * Метод, вызываемый при нажатии на действие.

@@ -11,4 +11,5 @@ import ru.gardetra.sbis.socnet.generated.ActionOnNews
 interface NewsActionHandler {
     fun getActionSingle(id: String, action: ActionOnNews): Single<CommandStatus>
     fun getAsyncAction(id: String, action: ActionOnNews): Completable
+    suspend fun runAsyncAction(id: String, action: ActionOnNews)
 }

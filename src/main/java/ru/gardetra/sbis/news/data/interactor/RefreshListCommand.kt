@@ -40,6 +40,6 @@ class RefreshListCommand(
         return Observable
             .fromCallable { controller.get().readRefreshByIds(idsList, time) }
             .map(delegateMapper)
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 }

@@ -25,7 +25,7 @@ class RepostReadCommand(
 
         val visibilityMenu = Observable
             .fromCallable { controller.get().visibilityMenu }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
         // The menu source emits exactly once, so zip emits at most one card, even if super.fetch
         // emits more.

@@ -14,7 +14,6 @@ interface CaptionAuthorInfoMapper {
     fun apply(
         caption: Caption,
         otherCaption: Caption?,
-        isAccented: Boolean,
         isAutoDoc: Boolean
     ): Spannable
 }

@@ -31,6 +31,6 @@ internal class NewsListMapper(private val itemMapper: Function<Feed, UniversalBi
                 CommonUtils.handleException(throwable)
             }
         }
-        return PagedListResult(list, listResult.getHaveMore())
+        return PagedListResult(list, listResult.haveMore)
     }
 }

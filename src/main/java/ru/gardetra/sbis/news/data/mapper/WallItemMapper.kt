@@ -61,7 +61,7 @@ class WallItemMapper(
                 // A null title stays null. The description is always built.
                 SpannableString(it).applyZenStyleHeader(feed)
             }
-            description = getBriefSpannable(feed, richTextConverter)
+            description = feed.getBriefSpannable(richTextConverter)
                     .applyZenStyleText(feed)
         }
     }

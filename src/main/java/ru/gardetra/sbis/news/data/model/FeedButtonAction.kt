@@ -10,7 +10,7 @@ data class FeedButtonAction(
     private val button: FeedButton
 ) : NewsAction() {
 
-    override fun getControllerAction(): ActionOnNews = button.action
+    override val controllerAction: ActionOnNews get() = button.action
 
     /**
      * Read from the wrapped button each time it is accessed.

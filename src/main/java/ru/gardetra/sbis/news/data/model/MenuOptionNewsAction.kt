@@ -14,7 +14,7 @@ import ru.gardetra.sbis.socnet.generated.NewsActionOptions
  *
  * @param controllerActionOptions параметры действия.
  */
-internal open class MenuOptionNewsAction(private val controllerActionOptions: NewsActionOptions) : NewsAction() {
+open class MenuOptionNewsAction(private val controllerActionOptions: NewsActionOptions) : NewsAction() {
 
     /**
      * Возвращает действие с контроллера.

@@ -9,5 +9,5 @@ data class SimpleNewsAction(
     private val action: ActionOnNews
 ) : NewsAction() {
 
-    override fun getControllerAction(): ActionOnNews = action
+    override val controllerAction: ActionOnNews get() = action
 }

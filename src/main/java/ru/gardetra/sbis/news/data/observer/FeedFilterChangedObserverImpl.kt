@@ -66,7 +66,7 @@ internal class FeedFilterChangedObserverImpl(
     private fun reloadFilter(changed: Boolean) {
         val disposable = performAction(readFilterAsync()).subscribe { info: NewsFilterInfo ->
             currentCanReadAll = info.canReadAll
-            info.setChanged(changed)
+            info.changed = changed
             subject.onNext(info)
         }
         // SerialDisposable disposes the previous read, so with overlapping reloads only the latest

@@ -58,7 +58,7 @@ import ru.gardetra.sbis.socnet_common.util.isForeground
 /**
  * Базовый фрагмент списка новостей.
  */
-internal abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingItem, NewsListAdapter, NewsListContract.View, NewsListContract.Presenter>(), NewsListContract.View, ActiveTabOnClickListener {
+abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingItem, NewsListAdapter, NewsListContract.View, NewsListContract.Presenter>(), NewsListContract.View, ActiveTabOnClickListener {
 
     private lateinit var focusScrollManager: NewsListFocusScrollManager
 

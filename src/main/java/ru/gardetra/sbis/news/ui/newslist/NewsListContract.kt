@@ -13,7 +13,7 @@ import ru.gardetra.sbis.socnet_common.router.RouterComponent
 /**
  * Единый контракт слоя представления и слоя бизнес-логики сегмента новостей
  */
-internal interface NewsListContract {
+interface NewsListContract {
 
     /**
      * The view is at once a searchable list of UniversalBindingItem, a holder of the wait dialog

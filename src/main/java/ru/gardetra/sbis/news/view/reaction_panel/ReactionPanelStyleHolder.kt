@@ -34,7 +34,7 @@ internal class ReactionPanelStyleHolder(context: Context) {
     /**
      * Цвет фона представления.
      */
-    val backgroundColor = setAlpha(BackgroundColor.DEFAULT.getValue(context = context), 0.3f)
+    val backgroundColor = BackgroundColor.DEFAULT.getValue(context = context).setAlpha(0.3f)
 
     /**
      * Цвет фона контрастного представления.

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.profile_decl.person.PersonData
  * @property comment    комментарий к благодарности.
  * @property personData данные для аватара.
  */
-internal data class MotivationPersonData(
+data class MotivationPersonData(
     val uuid: String,
     val name: String,
     val position: String?,

@@ -65,7 +65,7 @@ internal class MotivationPersonViewBinding(
             val commentEmpty = TextUtils.isEmpty(model.comment)
             // Without a comment, the position may take up to 4 lines. With a comment, it is cut to
             // 1 line so the comment keeps its space.
-            mPositionView.setMaxLines(if (commentEmpty) 4 else 1)
+            mPositionView.maxLines = if (commentEmpty) 4 else 1
             mCommentView.visibility = if (commentEmpty) View.GONE else View.VISIBLE
         } else {
             // Comments are never shown in this mode, so the position always gets up to 4 lines.

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmField
  * @property button документ данных для вторичной кнопки.
  * @property newsUuid     идентификатор новости блока.
  */
-internal data class InvitationData @JvmOverloads constructor(
+data class InvitationData @JvmOverloads constructor(
     @JvmField
     val primaryButton: InvitationButton,
     @JvmField

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.socnet_common.data.model.AttachmentModel
 /**
  * The structure that contains news content data.
  */
-internal class NewsContentData {
+class NewsContentData {
 
     /**
      * News header's data

@@ -5,7 +5,7 @@ package ru.gardetra.sbis.news.adapter.item.data
  * @param viewCount The number of views
  * @param commentCount The number of comments
  */
-internal data class NewsCounterData(
+data class NewsCounterData(
     val viewCount: Int,
     val commentCount: Int
 )

@@ -8,7 +8,7 @@ import android.text.Spannable
  * @param header Header of the news, may be null or empty
  * @param subHeader  Subheader, may be null
  */
-internal data class NewsHeaderData(
+data class NewsHeaderData(
     var logoUrl: String? = null,
     var header: Spannable? = null,
     var subHeader: String? = null

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.news.view.votingview.model.InterviewVM
 /**
  * Интерактор с функциями, общими для просмотра/создания опроса.
  */
-internal interface InterviewInteractor {
+interface InterviewInteractor {
 
     /**
      * Освободить ресурсы интерактора.

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.socnet.generated.VisibilityItem
 /**
  * Модуль для взаимодействия с данными конструктора репоста новости.
  */
-internal interface NewsRepostConstructorInteractor {
+interface NewsRepostConstructorInteractor {
 
     /**
      * Получить доступные уровни видимости новости.

@@ -10,7 +10,7 @@ import timber.log.Timber
  *
  * @param context контекст приложения
  */
-abstract class BaseBannerMapper<T>(private val context: Context) : BannerMapper<T> {
+abstract class BaseBannerMapper(private val context: Context) : BannerMapper {
     /**
      * Метод получения цвета из hex-кода
      *

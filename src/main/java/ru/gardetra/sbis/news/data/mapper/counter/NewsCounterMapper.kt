@@ -6,4 +6,4 @@ import ru.gardetra.sbis.socnet.generated.Feed
 /**
  * Интерфейс вычисления данных счетчика для ленты.
  */
-internal interface NewsCounterMapper : (Feed) -> NewsCounterData
+interface NewsCounterMapper : (Feed) -> NewsCounterData

@@ -37,13 +37,13 @@ internal class InterviewAnswerMapperImpl(private val context: Context) : Intervi
         // keeps its default.
         if (!attachments.isNullOrEmpty()) {
             val iconsSizePx = context.resources.getDimensionPixelSize(AttachmentsViewMode.REGISTRY.size)
-            answerVM.attachments = AttachmentModel.createFromAttachments(context, attachments, iconsSizePx, iconsSizePx)
+            answerVM.attachments = AttachmentModel.createFromAttachments(context, attachments.filterNotNull(), iconsSizePx, iconsSizePx)
         }
 
-        answerVM.checked = answer.isMyAnswer
+        answerVM.isChecked = answer.isMyAnswer
         // A missing isMaxResult counts as not leading.
-        answerVM.leading = answer.isMaxResult ?: false
-        answerVM.draft = answer.isDraft
+        answerVM.isLeading = answer.isMaxResult ?: false
+        answerVM.isDraft = answer.isDraft
 
         return answerVM
     }

@@ -129,12 +129,12 @@ internal class InterviewMapperImpl(
                         // Prefills the editable item from my earlier arbitrary answer, if there is
                         // one.
                         question.myPossibleAnswer?.let {
-                            checked = it.isMyAnswer
+                            isChecked = it.isMyAnswer
                             draftAnswerText = it.text
-                            draft = it.isDraft
+                            isDraft = it.isDraft
                         }
 
-                        singleSelection = !question.severalAnswers
+                        isSingleSelection = !question.severalAnswers
                         firstAnswer(interviewAnswers)?.let {
                             measuredRightFreeSpace = it.measuredPercentCountWidth
                         }

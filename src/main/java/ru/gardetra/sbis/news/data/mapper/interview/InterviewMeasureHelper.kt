@@ -19,7 +19,7 @@ internal class InterviewMeasureHelper(context: Context) {
      */
     private val paint: Paint = Paint().apply {
         typeface = TypefaceManager.getRobotoRegularFont(context)
-        textSize = FontSize.XS.getScaleOffDimenPx(context)
+        textSize = FontSize.XS.getScaleOffDimenPx(context).toFloat()
     }
 
 

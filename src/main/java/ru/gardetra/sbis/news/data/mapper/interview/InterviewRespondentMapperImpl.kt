@@ -33,7 +33,7 @@ internal class InterviewRespondentMapperImpl(
                 answer.respondents = respondents.map {
                     val personData = PersonData(it.person,
                             PreviewerUrlUtil.formatImageUrl(it.url, size, size),
-                            InitialsStubData.HELPER.createByFullName(it.name))
+                            InitialsStubData.InitialsHelper.createByFullName(it.name))
                     val comment = it.comment
                     // A blank comment falls back to the respondent's position in the read-only
                     // color. A real comment uses the unaccented color.
@@ -50,18 +50,18 @@ internal class InterviewRespondentMapperImpl(
                 val imagedPersons = respondents.map {
                     PersonData(it.person,
                             formatPersonPhotoUrl(it.url),
-                            InitialsStubData.HELPER.createByFullName(it.name))
+                            InitialsStubData.InitialsHelper.createByFullName(it.name))
                 }
                 // The total includes respondents not passed in. For example, 10 given plus
                 // countMore 25 gives 35.
                 manager.setDataList(imagedPersons, imagedPersons.size + countMore)
-                answer.setPersonCollageViewManager(manager)
+                answer.personCollageViewManager = manager
             }
         }
         return answer
     }
 
-    private fun formatPersonPhotoUrl(photoUrl: String): String {
+    private fun formatPersonPhotoUrl(photoUrl: String): String? {
         val dimSize = ImageSize.S.getDimenPx(context)
         return PreviewerUrlUtil.formatImageUrl(photoUrl, dimSize, dimSize)
     }

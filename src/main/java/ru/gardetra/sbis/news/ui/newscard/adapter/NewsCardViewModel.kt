@@ -29,7 +29,7 @@ import ru.gardetra.sbis.socnet_rating.data.model.SocnetReactionData
  * @param counterData           данные счетчиков
  * @param overDrawBottomBackground  false, если фон карточки закрыт тулбарами
  */
-internal class NewsCardViewModel(
+class NewsCardViewModel(
     @JvmField
     val newsContentItemList: List<UniversalBindingItem>,
     @JvmField

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.NewsOpenOutsideVM
 /**
  * Интерфейс для обработки клика по кнопке внешнего перехода.
  */
-internal interface OpenOutsideClickHandler {
+interface OpenOutsideClickHandler {
     /**
      * Обрабатывает нажатие на кнопку внешнего перехода.
      * @param newsOutsideVM вьюмодель кнопки перехода.

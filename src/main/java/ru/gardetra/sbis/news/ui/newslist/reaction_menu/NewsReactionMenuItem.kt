@@ -10,7 +10,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Модель пункта меню для [NewsReactionMenu]
  */
-internal enum class NewsReactionMenuItem(
+enum class NewsReactionMenuItem(
     @StringRes
     private val nameResId: Int,
     private val icon: SabyFontIcon

@@ -12,7 +12,7 @@ import java.util.UUID
  * @property repostWarningMessage текст сообщения при попытке открыть визард для репоста в неподдерживаемый раздел
  * @property availableDestinations список доступных для публикации репоста разделов
  */
-internal data class RepostWizardParams(
+data class RepostWizardParams(
     val originUuid: UUID,
     val repostWarningMessage: String?,
     val availableDestinations: List<PublicationDestinationMenuItem>

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.news.ui.wallnews.adapter.viewmodel.BaseWallNewsVM
 /**
  * Адаптер для отображения новостей стены.
  */
-internal class WallNewsAdapter(
+class WallNewsAdapter(
         private val clickHandler: ItemClickHandler<BaseWallNewsVM>,
         private val limitMode: LimitMode,
         withBottomEmptyHolder: Boolean = false) : UniversalTwoWayPaginationAdapter<UniversalBindingItem>() {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.news.view.votingview.model
 /**
  * Базовый класс для вьюмоделей ответов.
  */
-internal abstract class AbstractInterviewAnswerVM : BaseInterviewItemVM() {
+abstract class AbstractInterviewAnswerVM : BaseInterviewItemVM() {
 
     /**
      * Признак выбора ответа.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.news.view.votingview.model
 import ru.gardetra.sbis.socnet_common.data.model.AttachmentModel
 import ru.gardetra.sbis.socnet_common.util.SocnetPersonCollageLineViewManager
 
-internal abstract class BaseInterviewAnswerVM : AbstractInterviewAnswerVM() {
+abstract class BaseInterviewAnswerVM : AbstractInterviewAnswerVM() {
 
     var answerUuid: String = ""
     var text: String = ""

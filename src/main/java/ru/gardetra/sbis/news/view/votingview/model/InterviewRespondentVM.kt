@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design.profile_decl.person.PersonData
 /**
  * As a data class, it compares all four fields, which respondents list equality relies on.
  */
-internal data class InterviewRespondentVM(
+data class InterviewRespondentVM(
     val respondentData: PersonData,
     val respondentName: String,
     val respondentComment: String?,

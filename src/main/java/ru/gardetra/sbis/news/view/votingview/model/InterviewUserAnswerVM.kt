@@ -3,7 +3,7 @@ package ru.gardetra.sbis.news.view.votingview.model
 /**
  * VM вариант ответа в строке ввода пользователя.
  */
-internal class InterviewUserAnswerVM(private val interviewUuid: String) : AbstractInterviewAnswerVM() {
+class InterviewUserAnswerVM(private val interviewUuid: String) : AbstractInterviewAnswerVM() {
 
     override val viewType: InterviewItemViewType
         get() = InterviewItemViewType.ITEM_USER_ANSWER

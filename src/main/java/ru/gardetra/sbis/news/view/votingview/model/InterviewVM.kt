@@ -197,12 +197,12 @@ class InterviewVM {
         // Items that are not AbstractInterviewAnswerVM are skipped and do not affect the result.
         for (answer in answers) {
             if (answer is AbstractInterviewAnswerVM) {
-                if (!isChecked) isChecked = answer.isChecked()
-                if (!isDraft) isDraft = answer.isDraft()
+                if (!isChecked) isChecked = answer.isChecked
+                if (!isDraft) isDraft = answer.isDraft
                 if (canSendArbitraryAnswer) {
                     //Ответ должен быть если отмечен чекбокс
-                    if (answer is InterviewUserAnswerVM && answer.isChecked() &&
-                        (answer.getDraftAnswerText() == null || answer.getDraftAnswerText()?.isEmpty() == true)
+                    if (answer is InterviewUserAnswerVM && answer.isChecked &&
+                        (answer.draftAnswerText == null || answer.draftAnswerText?.isEmpty() == true)
                     ) {
                         // If arbitrary answers are allowed, a checked user answer with null or
                         // empty draft text makes the whole voting not dirty. The loop stops, so

@@ -82,8 +82,7 @@ class InterviewUserAnswerItemView @JvmOverloads constructor(
         radioIndicator.visibility = if (isSingle) View.VISIBLE else View.GONE
     }
 
-    override val isChecked: Boolean
-        get() = viewModel?.isChecked ?: false
+    override fun isChecked(): Boolean = viewModel?.isChecked ?: false
 
     override fun onClick(v: View?) {
         interviewItemEventListener?.onItemClicked(this)

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.socnet_rating.data.model.SocnetRatingData
  *
  * @property ratingData Данные рейтинга для данной новости.
  */
-internal class NewsLikeVM : UniversalBindingItem(NewsLikeVM::class.java.name) {
+class NewsLikeVM : UniversalBindingItem(NewsLikeVM::class.java.name) {
     @JvmField
     internal var ratingData: SocnetRatingData? = null
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.news.ui.newsfilter.channels.adapter.viewmodel.ChannelLis
 /**
  * Адаптер списка для выбора канала для дальнейшей фильтрации ленты.
  */
-internal abstract class BaseNewsFilterSelectionAdapter<ITEM : ChannelListVM>(
+abstract class BaseNewsFilterSelectionAdapter<ITEM : ChannelListVM>(
     private val clickHandler: ItemClickHandler<ChannelListVM>
 ) : UniversalTwoWayPaginationAdapter<ITEM>() {
 

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.socnet.generated.FeedEventType
  * @see BaseNewsListVM
  *
  */
-internal class BannerLinkListVM(
+class BannerLinkListVM(
     itemTypeId: String,
     feedAnchor: FeedAnchor?,
     eventType: FeedEventType,

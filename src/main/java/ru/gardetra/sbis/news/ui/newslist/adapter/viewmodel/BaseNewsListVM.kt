@@ -22,7 +22,7 @@ import ru.gardetra.sbis.socnet_rating.data.model.SocnetReactionData
  * @see UniversalBindingItem
  * @see UniversalSwipeableVM
  */
-internal abstract class BaseNewsListVM(
+abstract class BaseNewsListVM(
     itemTypeId: String,
     @JvmField val feedAnchor: FeedAnchor?,
     @JvmField val eventType: FeedEventType?

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.socnet.generated.FeedFlags
 /**
  * View-model, представляющая модель для отображения заголовка новости (время публикации, способ публикации и т.д.)
  */
-internal class CaptionVM {
+class CaptionVM {
 
     @JvmField
     var authorInfo: Spannable? = null

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.socnet_common.util.SocnetPersonCollageLineViewManager
  *
  * @see BaseNewsListVM
  */
-internal class MotivationListVM(
+class MotivationListVM(
     itemTypeId: String,
     feedAnchor: FeedAnchor?,
     eventType: FeedEventType,

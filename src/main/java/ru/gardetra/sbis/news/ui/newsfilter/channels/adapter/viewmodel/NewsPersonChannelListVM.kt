@@ -10,7 +10,7 @@ import ru.gardetra.sbis.news.BR
  *
  * @property personData [PersonData]
  */
-internal class NewsPersonChannelListVM(uuid: UUID) : ChannelListVM(uuid) {
+class NewsPersonChannelListVM(uuid: UUID) : ChannelListVM(uuid) {
     @JvmField var personData: PersonData? = null
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

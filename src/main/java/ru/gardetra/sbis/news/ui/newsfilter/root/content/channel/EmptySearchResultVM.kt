@@ -9,7 +9,7 @@ import ru.gardetra.sbis.news.BR
 /**
  * VM для отображения состояния "Ничего не найдено".
  */
-internal class EmptySearchResultVM : UniversalBindingItem("group_list_empty_search_result") {
+class EmptySearchResultVM : UniversalBindingItem("group_list_empty_search_result") {
 
     @JvmField
     var infoContent: StubViewContent? = null

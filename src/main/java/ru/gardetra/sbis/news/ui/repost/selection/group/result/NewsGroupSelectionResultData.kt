@@ -8,7 +8,7 @@ import ru.gardetra.sbis.news.ui.repost.selection.group.data.RepostGroupSelectorI
 /**
  * Хранилище данных для результата выбора группы, в которой надо сделать репост.
  */
-internal class NewsGroupSelectionResultData(
+class NewsGroupSelectionResultData(
     private val items: List<RepostGroupSelectorItem>?
 ) {
 
