@@ -16,7 +16,7 @@ internal class OnboardingTourLaunchStep @Inject constructor(
     private val fragmentCreator: TourFragmentCreator
 ) : OnboardLaunchStep {
 
-    override fun getId() = AppLaunchStep.Id("OnboardingTourStep")
+    override val id = AppLaunchStep.Id("OnboardingTourStep")
 
     /**
      * T is erased, so this cast is unchecked here; a fragment that is not a T fails only where the
