@@ -28,7 +28,7 @@ internal fun decorateByPersonSeparator(
     // the last person before another row type, or at the end of the list, gets none.
     val decoration = Decoration().apply {
         When(viewTypeIn(0))
-        And(nextViewTypeIn(intArrayOf(0)))
+        And(nextViewTypeIn(0))
         // The !! throws if the drawable resource cannot be loaded.
         drawer(
             VerticalDrawableDividerDrawer.After(

@@ -81,10 +81,10 @@ class RatingView @JvmOverloads constructor(
 
         // Поехали парсить разметку и получать все нужные дочерние элементы
         val view = LayoutInflater.from(context).inflate(R.layout.socnet_rating_view, this, true)
-        toggleIcon = view.findViewById(R.id.rating_toggle)
+        toggleIcon = view.findViewById<ToggleButton>(R.id.rating_toggle)!!
         // The checked state is not restored by the system. The owner sets it through setChecked.
         toggleIcon.isSaveEnabled = false
-        counterView = view.findViewById(R.id.rating_counter)
+        counterView = view.findViewById<SbisTextView>(R.id.rating_counter)!!
 
         // запоминаем размеры основных элементов, это именно их мы подстраиваем под остальные
         initialToggleWidth = toggleIcon.layoutParams.width

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableC
 /**
  *  Интерактор получения списка комментариев
  */
-internal interface CommentListInteractor : BaseListObservableCommand<PagedListResult<UniversalBindingItem>, CommentMessageListFilter, Any> {
+interface CommentListInteractor : BaseListObservableCommand<PagedListResult<UniversalBindingItem>, CommentMessageListFilter, Any> {
 
     /**
      * Обновить список комментариев по переданным идентификаторам тем комментариев.

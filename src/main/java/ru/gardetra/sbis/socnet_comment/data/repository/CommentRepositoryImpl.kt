@@ -43,7 +43,7 @@ class CommentRepositoryImpl(private val controller: DependencyProvider<CommentsC
         return controller.get().resendMessage(messageUuid)
     }
 
-    override fun setDataRefreshCallback(callback: Any): Subscription {
+    override fun subscribeDataRefreshedEvent(callback: Any): Subscription {
         // Always throws, so refresh subscriptions cannot go through this repository; the message
         // names CommentCallback as the route instead.
         throw UnsupportedOperationException("Use CommentCallback instead DataRefreshCallbackSocnet")

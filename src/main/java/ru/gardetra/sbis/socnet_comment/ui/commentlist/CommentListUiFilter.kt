@@ -18,7 +18,7 @@ import ru.gardetra.sbis.socnet_comment.ui.commentlist.adapter.viewmodel.CommentM
 /**
  * Фильтр для запроса списка сообщений комментариев.
  */
-internal class CommentListUiFilter : ListFilter() {
+class CommentListUiFilter : ListFilter() {
     override fun queryBuilder(): ListFilter.Builder<UniversalBindingItem, CommentMessageListFilter> {
         // A new builder on every call, so answer count, document and theme states never carry over
         // between queries.

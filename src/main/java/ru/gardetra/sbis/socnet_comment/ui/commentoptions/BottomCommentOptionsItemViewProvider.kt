@@ -17,10 +17,10 @@ internal class BottomCommentOptionsItemViewProvider: OptionSheetItemViewProvider
     }
 
     override fun provideIconView(itemView: View): SbisTextView {
-        return itemView.findViewById(R.id.socnet_comment_menu_icon)
+        return itemView.findViewById<SbisTextView>(R.id.socnet_comment_menu_icon)!!
     }
 
     override fun provideTitleView(itemView: View): SbisTextView {
-        return itemView.findViewById(R.id.socnet_comment_menu_item_text)
+        return itemView.findViewById<SbisTextView>(R.id.socnet_comment_menu_item_text)!!
     }
 }

@@ -11,8 +11,8 @@ import ru.gardetra.sbis.socnet_comment.R
 internal class TopCommentOptionsItemViewProvider : OptionSheetItemViewProvider {
     override fun provideOptionLayoutRes() = R.layout.socnet_comment_option_item
 
-    override fun provideIconView(view: View) = view.findViewById<SbisTextView>(R.id.socnet_comment_menu_icon)
+    override fun provideIconView(view: View) = view.findViewById<SbisTextView>(R.id.socnet_comment_menu_icon)!!
 
-    override fun provideTitleView(view: View) = view.findViewById<SbisTextView>(R.id.socnet_comment_menu_item_text)
+    override fun provideTitleView(view: View) = view.findViewById<SbisTextView>(R.id.socnet_comment_menu_item_text)!!
 
 }

@@ -7,5 +7,5 @@ import ru.gardetra.sbis.objectpool.impl.ViewFactoryConcurrentObjectPool
 /**
  * Пул view для отображения изменений эмоций.
  */
-internal class RatingDiffItemViewPool(context: Context, capacity: Int = 1) :
+class RatingDiffItemViewPool(context: Context, capacity: Int = 1) :
     ViewFactoryConcurrentObjectPool<TextView>(RatingDiffItemViewFactory(context), capacity)

@@ -7,5 +7,5 @@ import ru.gardetra.sbis.socnet_rating.view.RatingView
 /**
  * Пул отображения рейтинга.
  */
-internal class RatingItemViewPool(context: Context, capacity: Int) :
+class RatingItemViewPool(context: Context, capacity: Int) :
     ViewFactoryConcurrentObjectPool<RatingView>(RatingItemViewFactory(context), capacity)

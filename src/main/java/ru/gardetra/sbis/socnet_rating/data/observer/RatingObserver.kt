@@ -12,7 +12,7 @@ import ru.gardetra.sbis.socnet.generated.RatingController
  *
  * @param controller Контроллер для получения данных.
  */
-internal class RatingObserver(private val controller: DependencyProvider<RatingController>) : BaseInteractor() {
+class RatingObserver(private val controller: DependencyProvider<RatingController>) : BaseInteractor() {
 
     /**
      * Подписаться на обновление данных рейтинга.
@@ -24,6 +24,6 @@ internal class RatingObserver(private val controller: DependencyProvider<RatingC
         // subscribed, so both run under observableBackgroundSchedulers; one Subscription is
         // emitted, or an error if either call throws.
         return Observable.fromCallable { controller.get().onRatingDataUpdate().subscribe(callback) }
-                .compose(observableBackgroundSchedulers)
+                .compose(getObservableBackgroundSchedulers())
     }
 }

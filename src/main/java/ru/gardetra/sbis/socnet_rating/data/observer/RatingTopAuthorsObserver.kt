@@ -24,7 +24,7 @@ internal class RatingTopAuthorsObserver(private val controller: DependencyProvid
         // Subscription goes to the caller, and anything thrown by get() or subscribe arrives as
         // onError.
         return Observable.fromCallable { controller.get().onTopAuthorsWindowUpdate().subscribe(callback) }
-                .compose(observableBackgroundSchedulers)
+                .compose(getObservableBackgroundSchedulers())
     }
 
 }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.socnet_comment.ui.commentlist.adapter.viewmodel.AnswerLo
 /**
  * Обработчик кликов по элементу "еще" для загрузки новых ответов на комментарий.
  */
-internal interface AnswerLoadMoreClickHandler {
+interface AnswerLoadMoreClickHandler {
 
     /**
      * Вызывается при нажатии на "еще".

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.socnet_comment.ui.commentlist.adapter.viewmodel.CommentV
 /**
  * Обработчик кликов по сообщению.
  */
-internal interface CommentClickHandler {
+interface CommentClickHandler {
 
     /**
      * Вызывается при клике по элементу [comment].

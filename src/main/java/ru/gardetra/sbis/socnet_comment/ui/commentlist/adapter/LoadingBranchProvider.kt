@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Провайдер информации о состоянии загрузки ответов на комментарий.
  */
-internal interface LoadingBranchProvider {
+interface LoadingBranchProvider {
 
     /**
      * Узнать, идут ли сейчас загрузки ответов на комментарий со значением [apex] в качестве вершины.

@@ -37,14 +37,14 @@ internal class CompositeRatingMapper<in T>(
             // This must run before emotionDescendingRating is read, because the inflate sizes are
             // taken from it.
             calculateEmotionDescendingRating()
-            val countersToInflate = emotionDescendingRating.size
+            val countersToInflate = getEmotionDescendingRating().size
             // One more item view than there are emotions is inflated. For example, 3 emotions
             // inflate 4 item views and 1 diff view, and 0 emotions still inflate 1 item view.
-            ratingItemViewPool.inflateBy(countersToInflate + 1)
+            ratingItemViewPool.inflate(countersToInflate + 1)
 
             // счетчик длинного рейтинга используется,
             // если реакций больше двух.
-            if (countersToInflate > 2) ratingDiffViewPool.inflateBy(1)
+            if (countersToInflate > 2) ratingDiffViewPool.inflate(1)
 
             decorateRatingCounter(data, this)
         }
@@ -63,7 +63,7 @@ internal class CompositeRatingMapper<in T>(
         if (hasRatingData(data)) {
             val ratingEntity = getRating(data)
             estimation = fromEmotionType(ratingEntity?.myEmotion)
-            canEstimation = getRatingPermission(data) == Permission.READ_WRITE
+            isCanEstimation = getRatingPermission(data) == Permission.READ_WRITE
             ratingCounter = createRatingCounter(data)
         }
 

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.socnet_rating.data.model.RatingCounter
  * A provider of required [Rating] data to be used in [RatingMapper] for the [CompositeRatingMapper] implementation.
  *
  */
-internal interface RatingDataProvider<T> {
+interface RatingDataProvider<in T> {
 
     /**
      * Get item from which rating data is used.
@@ -29,12 +29,12 @@ internal interface RatingDataProvider<T> {
     /**
      * Get prefix of the anchor view tag.
      */
-    fun getAnchorTagPrefix(): String
+    val anchorTagPrefix: String
 
     /**
      * Whether item rating model has needed data.
      */
-    fun T.hasRatingData(): Boolean
+    fun hasRatingData(item: T): Boolean
 
     /**
      * Trigger to the item to consider views.

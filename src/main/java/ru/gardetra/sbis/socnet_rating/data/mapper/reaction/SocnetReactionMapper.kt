@@ -7,4 +7,4 @@ import ru.gardetra.sbis.socnet_rating.data.model.SocnetReactionData
  *
  * @param T тип данных постов/элементов комментирования.
  */
-internal interface SocnetReactionMapper<T> : (T) -> SocnetReactionData
+interface SocnetReactionMapper<in T> : (T) -> SocnetReactionData

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.socnet.generated.Permission
  *
  * @param T тип данных постов/элементов комментирования.
  */
-internal interface SocnetReactionPanelDataProvider<T> {
+interface SocnetReactionPanelDataProvider<in T> {
 
     /** Префикс тега для каждого реактивной панели. */
     val anchorTagPrefix: String

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.android_ext_decl.writeEnumList
 import ru.gardetra.sbis.socnet_rating.data.model.Estimation
 import ru.gardetra.sbis.socnet_rating.view.RatingStyleFactory
 
-internal class ActionBlockSettings(
+class ActionBlockSettings(
     val withViewers: Boolean,
     val estimations: List<Estimation>,
     val styleFactory: RatingStyleFactory,

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.ReadObservableComma
 import ru.gardetra.sbis.socnet_rating.data.model.Estimation
 import java.util.UUID
 
-internal interface ActionBlockInteractor : ReadObservableCommand<ActionBlockVM> {
+interface ActionBlockInteractor : ReadObservableCommand<ActionBlockVM> {
 
     /**
      * Sets the user's estimation on the object with this uuid and reports the outcome as a

@@ -21,6 +21,6 @@ internal class ActionBlockInteractorImpl(
     override fun setEstimation(uuid: UUID, estimation: Estimation): Observable<CommandStatus> =
         Observable.fromCallable {
             repository.setMyEmotion(uuid, estimation.toEmotionType())
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
 
 }

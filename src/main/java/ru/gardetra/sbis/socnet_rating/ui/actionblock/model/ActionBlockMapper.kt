@@ -30,7 +30,7 @@ import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSett
  * @param personViewPool пулл вьюх для пересоздания [SocnetPersonCollageLineViewManager]
  * @property actionBlockSettings настройки панели с действиями
  */
-internal class ActionBlockMapper(
+class ActionBlockMapper(
     private val context: Context,
     private val personViewPool: PersonCollageLineViewPool,
     private val actionBlockSettings: ActionBlockSettings

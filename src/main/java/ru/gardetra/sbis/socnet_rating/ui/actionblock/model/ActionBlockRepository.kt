@@ -10,7 +10,7 @@ import java.util.UUID
 /**
  * Репозиторий хранения данных модели [RatingPanel].
  */
-internal interface ActionBlockRepository : CRUDRepository<RatingPanel> {
+interface ActionBlockRepository : CRUDRepository<RatingPanel> {
     /**
      * Устанавливает пользовательскую оценку на заданный уровень [type].
      *

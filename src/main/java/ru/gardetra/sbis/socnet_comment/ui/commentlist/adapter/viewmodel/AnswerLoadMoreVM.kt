@@ -2,8 +2,6 @@ package ru.gardetra.sbis.socnet_comment.ui.commentlist.adapter.viewmodel
 
 import android.util.SparseArray
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
-import ru.gardetra.sbis.comments.generated.CommentAnchor
-import ru.gardetra.sbis.comments.generated.CommentMessageType
 import ru.gardetra.sbis.socnet_comment.BR
 
 /**

@@ -2,8 +2,6 @@ package ru.gardetra.sbis.socnet_comment.ui.commentlist.adapter.viewmodel
 
 import kotlin.jvm.JvmField
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
-import ru.gardetra.sbis.comments.generated.CommentAnchor
-import ru.gardetra.sbis.comments.generated.CommentMessageType
 
 /**
  * Common base for comment rows. The anchor is reassignable, and parentAnchor is null until set.

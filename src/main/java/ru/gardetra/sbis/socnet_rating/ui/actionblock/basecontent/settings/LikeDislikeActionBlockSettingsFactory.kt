@@ -27,9 +27,9 @@ class LikeDislikeActionBlockSettingsFactory(
             canEstimate = canEstimate,
             estimations = listOf(Estimation.LIKE, Estimation.DISLIKE),
             styleFactory = DefaultRatingStyleFactory(),
-            showViewers = showViewers,
+            withViewers = showViewers,
             sortingType = ActionBlockSettings.SortingType.INSERTION, // управляются порядком в estimations
-            isTabletFullscreen = isTabletFullscreen,
+            isTabletFullScreen = isTabletFullscreen,
             supportReviewEvents = supportReviewEvents
         )
     }
