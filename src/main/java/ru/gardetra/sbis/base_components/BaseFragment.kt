@@ -3,6 +3,7 @@ package ru.gardetra.sbis.base_components
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -29,6 +30,9 @@ abstract class BaseFragment : Fragment(), SwipeBackFragment, SwipeBackLayout.Swi
     open var rootContainerForTopPadding: Int? = null
 
     override fun getSwipeBackLayout(): SwipeBackLayout? = swipeBackLayout
+
+    /** Показать [message] коротким тостом. */
+    open fun showToast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     /** Доступно ли закрытие фрагмента смахиванием. */
     open fun swipeBackEnabled(): Boolean = true

@@ -387,7 +387,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         startActivity(viewerSliderIntent)
     }
 
-    fun showToast(message: String) {
+    override fun showToast(message: String) {
         // Скрываем последний показанный Toast и показываем новый
         lastToast?.cancel()
         // Cancelling the previous toast keeps at most one toast from this screen on screen.
