@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.saby_image_view.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.sbis_text_view.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.selection.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.text_span.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());

@@ -22,7 +22,7 @@ internal class OvertimeCommandWrapperImpl(private val repository: OvertimeReposi
         val subscription: Subscription = repository.readComplete().subscribe(object : OvertimeController.ReadCompleteCallback() {
             override fun onEvent(dto: ReadResultOfOvertimeDto) {
                 if (dto.errorMessage.isNullOrBlank()) {
-                    dto.model?.let { trySendBlocking(it) }
+                    trySendBlocking(dto.model!!)
                 } else {
                     // A non-blank error message ends the flow with SbisException.
                     close(SbisException(dto.errorMessage ?: ""))

@@ -38,7 +38,7 @@ class TruancyCommandWrapperImpl(private val repository: TruancyRepository) : Tru
                 }
                 // Blocks the callback's thread while the channel is full instead of dropping the
                 // value.
-                dto.model?.let { trySendBlocking(it) }
+                trySendBlocking(dto.model!!)
             }
         })
         repository.read(ReadFilter(uuid))?.let {

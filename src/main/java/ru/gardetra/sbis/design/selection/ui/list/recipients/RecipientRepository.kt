@@ -15,18 +15,18 @@ import ru.gardetra.sbis.list.base.domain.entity.ListScreenEntity
  */
 internal class RecipientRepository<ANCHOR>(
     private val dataProvider: RecipientSelectorDataProvider<RecipientSelectorItemModel>
-) : Repository {
+) : Repository<ListScreenEntity, RecipientFilter<*>> {
 
     /**
      * Generic arguments are erased, so these casts check only the raw classes; a mismatched type
      * argument fails later, where its items are used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun update(entity: ListScreenEntity<*, *, *>, provider: FilterAndPageProvider<*>) =
+    override fun update(entity: ListScreenEntity, provider: FilterAndPageProvider<RecipientFilter<*>>): Observable<ListScreenEntity> =
         update(
                 (entity as SelectionListScreenEntity<RecipientListModel<RecipientSelectorItemModel>, RecipientFilter<*>, ANCHOR>),
                 provider as FilterAndPageProvider<RecipientFilter<*>>
-        )
+        ).cast(ListScreenEntity::class.java)
 
     override fun destroy() { /* no need */
     }

@@ -24,7 +24,7 @@ internal class RegionMultiSelectorItemViewHolder(
     delegate: SelectionClickDelegate<SelectorItemModel>
 ) : DefaultMultiSelectorViewHolder<RegionSelectorItemModel>(view, delegate) {
 
-    private val counter: TextView = view.findViewById(R.id.counter)
+    private val counter: TextView = view.findViewById<TextView>(R.id.counter)!!
 
     override fun bind(model: RegionSelectorItemModel) {
         super.bind(model)

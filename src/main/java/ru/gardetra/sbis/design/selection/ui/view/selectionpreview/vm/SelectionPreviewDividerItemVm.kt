@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.selection.ui.view.selectionpreview.vm
+
+/**
+ * Разделитель записей в превью выборки.
+ */
+object SelectionPreviewDividerItemVm : SelectionPreviewListItemVm
