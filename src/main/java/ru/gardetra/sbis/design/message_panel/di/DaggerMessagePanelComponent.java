@@ -320,31 +320,31 @@ public final class DaggerMessagePanelComponent {
       this.providesUseCaseDelegateProvider = DoubleCheck.provider(MessagePanelUseCaseDelegateModule_ProvidesUseCaseDelegateFactory.create(messagePanelUseCaseDelegateModuleParam, provideUseCaseBuilderProvider));
       // These delegates have no dependencies. Wrapping them in DoubleCheck is what makes the view
       // model and the other delegates share one instance each.
-      this.bindStateDelegateProvider = DoubleCheck.provider(StateDelegateImpl_Factory.create());
-      this.bindTextDelegateProvider = DoubleCheck.provider(TextDelegateImpl_Factory.create());
-      this.bindDraftDelegateProvider = DoubleCheck.provider(DraftDelegateImpl_Factory.create());
+      this.bindStateDelegateProvider = DoubleCheck.provider((Provider) StateDelegateImpl_Factory.create());
+      this.bindTextDelegateProvider = DoubleCheck.provider((Provider) TextDelegateImpl_Factory.create());
+      this.bindDraftDelegateProvider = DoubleCheck.provider((Provider) DraftDelegateImpl_Factory.create());
       // This factory alone would create a new NotificationDelegateImpl on every get(). The
       // DoubleCheck on the next line makes it one per component, and that instance is shared by
       // the attachments delegate and the view model.
       this.notificationDelegateImplProvider = NotificationDelegateImpl_Factory.create(messagePanelComponentImpl.bindAppContextProvider);
-      this.bindNotificationDelegateProvider = DoubleCheck.provider(notificationDelegateImplProvider);
+      this.bindNotificationDelegateProvider = DoubleCheck.provider((Provider) notificationDelegateImplProvider);
       // Takes the scoped draft and notification providers, not new instances. Attachment handling
       // therefore works on the same draft and notification delegates that the view model receives.
       // The order matters: those providers must be assigned before this line.
       this.attachmentsDelegateImplProvider = AttachmentsDelegateImpl_Factory.create(bindDraftDelegateProvider, bindNotificationDelegateProvider, messagePanelComponentImpl.attachmentsServiceProvider, messagePanelComponentImpl.accountServiceProvider, messagePanelComponentImpl.attachmentsMappingServiceProvider, messagePanelComponentImpl.bindAppContextProvider);
-      this.bindAttachmentsDelegateProvider = DoubleCheck.provider(attachmentsDelegateImplProvider);
+      this.bindAttachmentsDelegateProvider = DoubleCheck.provider((Provider) attachmentsDelegateImplProvider);
       // Uses the scoped UseCaseDelegate, so it must be created after
       // providesUseCaseDelegateProvider is assigned.
       this.recipientsDelegateImplProvider = RecipientsDelegateImpl_Factory.create(messagePanelComponentImpl.recipientServiceProvider, messagePanelComponentImpl.recipientServiceHelperProvider, providesUseCaseDelegateProvider);
-      this.bindRecipientsDelegateProvider = DoubleCheck.provider(recipientsDelegateImplProvider);
-      this.bindQuoteDelegateProvider = DoubleCheck.provider(QuoteDelegateImpl_Factory.create());
-      this.bindKeyboardDelegateProvider = DoubleCheck.provider(KeyboardDelegateImpl_Factory.create());
+      this.bindRecipientsDelegateProvider = DoubleCheck.provider((Provider) recipientsDelegateImplProvider);
+      this.bindQuoteDelegateProvider = DoubleCheck.provider((Provider) QuoteDelegateImpl_Factory.create());
+      this.bindKeyboardDelegateProvider = DoubleCheck.provider((Provider) KeyboardDelegateImpl_Factory.create());
       // Every argument is a scoped provider assigned above. A provider used before its assignment
       // would be passed as null.
       this.messagePanelViewModelImplProvider = MessagePanelViewModelImpl_Factory.create(providesUseCaseDelegateProvider, bindStateDelegateProvider, bindTextDelegateProvider, bindAttachmentsDelegateProvider, bindRecipientsDelegateProvider, bindQuoteDelegateProvider, bindDraftDelegateProvider, bindNotificationDelegateProvider, bindKeyboardDelegateProvider);
       // One view model per component. Repeated getViewModel() calls on the same component return
       // the same instance.
-      this.bindViewModelProvider = DoubleCheck.provider(messagePanelViewModelImplProvider);
+      this.bindViewModelProvider = DoubleCheck.provider((Provider) messagePanelViewModelImplProvider);
     }
 
     @Override

@@ -2,10 +2,12 @@ package ru.gardetra.sbis.design.message_panel.vm
 
 import android.widget.TextView
 
+import ru.gardetra.sbis.design.message_panel.vm.attachments.MessagePanelAttachmentsApi
+
 /**
  * Вью модель панели сообщений.
  */
-interface MessagePanelViewModel {
+interface MessagePanelViewModel : MessagePanelAttachmentsApi {
 
     /**
      * Нажата кнопка прикрепления вложений, [textView] – поле ввода панели.

@@ -4,6 +4,7 @@ import java.util.UUID
 
 import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback
 import ru.gardetra.sbis.attachments.generated.FileInfo
+import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 import ru.gardetra.sbis.platform.generated.Subscription
 
 /**
@@ -20,4 +21,9 @@ interface AttachmentsService {
      * Подписаться на обновление списков вложений: [callback] получает каталог обновлённого списка.
      */
     fun setAttachmentListRefreshCallback(callback: DataRefreshedAttachmentCallback): Subscription
+
+    /**
+     * Прикрепить к черновику [draftUuid] локальные файлы [uris] и файлы диска [diskFiles].
+     */
+    suspend fun addAttachments(draftUuid: UUID, uris: List<String>, diskFiles: List<DiskDocumentParams>)
 }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 
 /** См. [AttachmentsDelegateImpl.filterDiskAsync]. */
-private fun AttachmentsDelegateImpl.filterDiskAsync(
+internal fun AttachmentsDelegateImpl.filterDiskAsync(
     diskParams: List<DiskDocumentParams>,
     attachments: List<FileInfo>,
 ): List<DiskDocumentParams> {

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.attachments.decl.canonicalLocalUri
 import ru.gardetra.sbis.attachments.generated.FileInfo
 
 /** См. [AttachmentsDelegateImpl.filterLocalAddedAsync]. */
-private fun AttachmentsDelegateImpl.filterLocalAddedAsync(
+internal fun AttachmentsDelegateImpl.filterLocalAddedAsync(
     local: List<String>,
     attachments: List<FileInfo>,
 ): List<String> {

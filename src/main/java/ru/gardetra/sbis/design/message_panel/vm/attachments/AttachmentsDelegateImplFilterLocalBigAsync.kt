@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.message_panel.vm.attachments
 import ru.gardetra.sbis.common.util.FileUriUtil
 
 /** См. [AttachmentsDelegateImpl.filterLocalBigAsync]. */
-private fun AttachmentsDelegateImpl.filterLocalBigAsync(
+internal fun AttachmentsDelegateImpl.filterLocalBigAsync(
     local: List<String>,
 ): List<String> = local.filter { url ->
     val size = fileUriUtil.getFileSize(url).takeIf { it >= 0L } ?: 0L

@@ -2,8 +2,10 @@ package ru.gardetra.sbis.design.message_panel.vm.usecase
 
 import kotlinx.coroutines.flow.StateFlow
 
+import ru.gardetra.sbis.design.message_panel.di.usecase.MessagePanelUseCaseComponent
 import ru.gardetra.sbis.design.message_panel.domain.AbstractMessagePanelUseCase
 import ru.gardetra.sbis.design.message_panel.domain.MessagePanelUseCaseBuilder
+import ru.gardetra.sbis.design.message_panel.vm.MessagePanelViewModel
 
 /**
  * Делегат сценария работы панели сообщений.
@@ -26,4 +28,9 @@ interface UseCaseDelegate {
     fun updateUseCase(
         function: MessagePanelUseCaseBuilder.(previousUseCase: AbstractMessagePanelUseCase) -> AbstractMessagePanelUseCase
     )
+
+    /**
+     * Компонент текущего сценария для вью модели [vm].
+     */
+    fun useCaseComponent(vm: MessagePanelViewModel): MessagePanelUseCaseComponent
 }

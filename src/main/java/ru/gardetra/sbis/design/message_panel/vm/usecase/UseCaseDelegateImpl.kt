@@ -2,9 +2,11 @@ package ru.gardetra.sbis.design.message_panel.vm.usecase
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+import ru.gardetra.sbis.design.message_panel.di.usecase.MessagePanelUseCaseComponent
 import ru.gardetra.sbis.design.message_panel.domain.AbstractMessagePanelUseCase
 import ru.gardetra.sbis.design.message_panel.domain.EmptyMessageUseCase
 import ru.gardetra.sbis.design.message_panel.domain.MessagePanelUseCaseBuilder
+import ru.gardetra.sbis.design.message_panel.vm.MessagePanelViewModel
 
 /**
  * Реализация [UseCaseDelegate].
@@ -33,4 +35,7 @@ internal class UseCaseDelegateImpl(
         // argument. If it returns an equal use case, nothing is emitted.
         useCase.value = useCaseBuilder.function(useCase.value)
     }
+
+    override fun useCaseComponent(vm: MessagePanelViewModel): MessagePanelUseCaseComponent =
+        useCaseBuilder.createComponent(useCase.value, vm)
 }
