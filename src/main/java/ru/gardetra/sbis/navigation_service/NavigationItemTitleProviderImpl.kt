@@ -24,8 +24,8 @@ internal class NavigationItemTitleProviderImpl(private val dataSource: Navigatio
     override fun getNavigationItemTitleChangesFlow(navxId: NavxIdDecl): Flow<NavigationItemTitleData> {
         // Emits on every hierarchy emission, even when this navxId's title is unchanged, since map
         // does not drop repeats.
-        return dataSource.navigationHierarchyFlowChanges.map {
-            it.asFlatList().getTitleByNavxId(navxId)
+        return dataSource.getNavigationHierarchyFlowChanges().map {
+            it?.asFlatList().orEmpty().getTitleByNavxId(navxId)
         }
     }
 

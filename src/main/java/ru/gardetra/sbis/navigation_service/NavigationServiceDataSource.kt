@@ -17,6 +17,7 @@ import ru.gardetra.sbis.desktop.navigation.generated.NavigationChangedCallback
 import ru.gardetra.sbis.desktop.navigation.generated.PageChangedCallback
 import ru.gardetra.sbis.desktop.navigation.generated.PageData
 import ru.gardetra.sbis.desktop.navigation.generated.TContentConfig
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationPageContentConfig
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationPageData
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
@@ -36,8 +37,17 @@ internal class NavigationServiceDataSource : NavigationService {
         createController()
     }
 
+    /** Контроллер сервиса навигации. */
+    private fun createController() =
+        ru.gardetra.sbis.desktop.navigation.generated.NavigationService.instance()
+
+    /** Отменить подписки [subscriptions]. */
+    private fun closeSubscriptions(vararg subscriptions: Subscription) {
+        subscriptions.forEach { it.disable() }
+    }
+
     private fun getNavigationNode(item: ImenuItem): NavigationServiceNode {
-        val children = item.children().map { getNavigationNode(it) }
+        val children = item.children().filterNotNull().map { getNavigationNode(it) }
         val page = getPage(item.data().itemId)
         // A page that fails to load still yields an item, with null page data.
         val data = item.getData(page?.map())
@@ -70,7 +80,7 @@ internal class NavigationServiceDataSource : NavigationService {
     }
 
     override fun getAvailableItemsFlow(): Flow<List<NavigationServiceItem>> {
-        return getNavigationHierarchyFlow().map { it.asFlatList() }
+        return getNavigationHierarchyFlow().map { it?.asFlatList().orEmpty() }
     }
 
     override fun getNavigationHierarchy(): NavigationServiceNode? {

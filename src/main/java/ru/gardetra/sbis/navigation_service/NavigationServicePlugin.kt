@@ -16,8 +16,8 @@ object NavigationServicePlugin : BasePlugin<Unit>() {
     private val navigationService by lazy { NavigationServiceDataSource() }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(api = NavigationService::class.java) { navigationService },
-        FeatureWrapper(api = NavigationItemTitleProvider::class.java) {
+        FeatureWrapper(clazz = NavigationService::class.java) { navigationService },
+        FeatureWrapper(clazz = NavigationItemTitleProvider::class.java) {
             NavigationItemTitleProviderImpl(navigationService)
         }
     )

@@ -118,7 +118,7 @@ class AppServiceRepository(
                                     // description or icon. That case fails with timeoutError =
                                     // false rather than waiting for a later event.
                                     info != null -> continuation.resume(info)
-                                    else -> continuation.resumeWithException(NoDataAppsServiceException(timeoutError = false))
+                                    else -> continuation.resumeWithException(NoDataAppsServiceException(isTimeoutExpired = false))
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ class AppServiceRepository(
                         complete(it.toDownloadSource())
                     }
                 }
-            } ?: throw NoDataAppsServiceException(timeoutError = true)
+            } ?: throw NoDataAppsServiceException(isTimeoutExpired = true)
         }
 
     private fun UpdateInfo?.toUpdateModel(): Update? {
@@ -151,18 +151,18 @@ class AppServiceRepository(
 
         // The payload is either an updates or a reinstall variant, and the non-null assertions
         // depend on the flag matching the filled field.
-        return if (payload.isUpdates) {
-            val updates = payload.fieldUpdates!!
+        return if (payload.isUpdates()) {
+            val updates = payload.getFieldUpdates()!!
             Update(
-                appCode = product,
+                productName = product,
                 type = if (updates.force) UpdateType.REQUIRED else UpdateType.RECOMMENDED,
                 minVersion = minVersion,
                 markets = updates.markets.toMarkets()
             )
         } else {
-            val reinstall = payload.fieldReinstall!!
+            val reinstall = payload.getFieldReinstall()!!
             Update(
-                appCode = product,
+                productName = product,
                 type = UpdateType.REINSTALL,
                 minVersion = minVersion,
                 markets = reinstall.markets.toMarkets()
@@ -181,19 +181,19 @@ class AppServiceRepository(
         return if (desc == null || icon == null) {
             null
         } else {
-            val host = HostDataProvider.host.fullUrl
+            val host = HostDataProvider.getHost().fullUrl
             AppDownloadSourceInfo(
-                name = name,
-                desc = desc,
-                icon = calcIconPath(host, icon)!!,
-                markets = markets.toMarkets()
+                appName = name,
+                appDescription = desc,
+                appIcon = calcIconPath(host, icon)!!,
+                marketsInfo = markets.toMarkets()
             )
         }
     }
 
     private fun List<MarketInfo>.toMarkets(): List<MarketData> =
             run {
-                val host = HostDataProvider.host.fullUrl
+                val host = HostDataProvider.getHost().fullUrl
                 // Markets without a link are dropped from the result.
                 mapNotNull {
                     val link = it.link

@@ -16,11 +16,11 @@ import timber.log.Timber
  */
 class SafeCropImageActivity : CropImageActivity(), SelfThemedActivity, EntryPointGuard.LegacyEntryPoint {
 
-    override fun getThemeRes(): Int = R.style.crop_Theme
+    override val themeRes: Int = R.style.crop_Theme
 
     override fun attachBaseContext(newBase: Context?) {
         // The base context goes through the entry point guard before the superclass receives it.
-        EntryPointGuard.getActivityAssistant().interceptAttachBaseContextLegacy(this, newBase) {
+        EntryPointGuard.activityAssistant.interceptAttachBaseContextLegacy(this, newBase) {
             super.attachBaseContext(it)
         }
     }
@@ -45,7 +45,7 @@ class SafeCropImageActivity : CropImageActivity(), SelfThemedActivity, EntryPoin
         } else {
             // Заменяем R.layout.crop_image_activity на свой макет.
             super.setContentView(R.layout.crop_safe_image_activity)
-            val toolbar = findViewById<Toolbar>(R.id.crop_toolbar)
+            val toolbar = findViewById<Toolbar>(R.id.crop_toolbar)!!
             configureToolbar(toolbar)
         }
     }
