@@ -138,6 +138,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int common_gigabyte_short_low = 0x7f1419d9;
+        public static int common_megabyte_short_low = 0x7f1419da;
         public static int common_navigation_menu_item_instructions = 0x7f1419b6;
         public static final int application_download_link = 0x7f140069;
         public static final int application_version_dictionary_file = 0x7f14008e;

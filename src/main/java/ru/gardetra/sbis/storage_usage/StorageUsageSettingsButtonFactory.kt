@@ -12,8 +12,8 @@ object StorageUsageSettingsButtonFactory {
      * isMasterPane into the config.
      */
     fun create() = Button(
-        name = R.string.storage_usage_title,
-        icon = SabyIcon.Icon.sTAT,
+        titleRes = R.string.storage_usage_title,
+        leftIcon = SabyIcon.Icon.sTAT,
         action = ShowUniversalFragment { _, isMasterPane ->
             StorageUsagePlugin.storageUsageFragmentFactory
                 .create(

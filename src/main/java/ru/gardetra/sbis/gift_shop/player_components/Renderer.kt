@@ -68,7 +68,7 @@ class Renderer(
         layout.setOnClickListener {
             eventDispatcher.dispatch(GiftShopWidgetEvent.WidgetClicked)
         }
-        layout.titleApi.title.text = context.getString(R.string.gift_shop_title)
+        layout.titleApi.title.setText(context.getString(R.string.gift_shop_title))
     }
 
     private fun bindMainCurrency(currency: Currency?) {
@@ -92,7 +92,7 @@ class Renderer(
     private fun showEmptyStub() {
         layout.setContent(
             WidgetTemplateContent.Stub(
-                title = PlatformSbisString.Res(R.string.gift_shop_empty_title),
+                text = PlatformSbisString.Res(R.string.gift_shop_empty_title),
                 image = SbisDrawable.Res(R.drawable.gift_shop_no_gift_image_stub),
             )
         )

@@ -45,19 +45,19 @@ internal class Updater : WidgetElementUpdater<Element> {
 
     private fun parseData(attributes: AttributesStore): Model? {
         // A missing or empty stand URL means no model is built. The URL is also copied into every
-        // gift as linkWithCurrency.
+        // gift as standUrl.
         val link = attributes.get(GIFT_STAND_URL)
             ?.takeIf { it.isNotEmpty() }
             ?: return null
         val currencies = parseCurrencies(attributes)
-        // A single currency goes into currency, and currencies is left empty. With none or
-        // several, currency is null and the whole list goes to currencies. For example, 3 parsed
-        // currencies give currency = null and 3 entries in currencies.
+        // A single currency goes into mainCurrency, and currencies is left empty. With none or
+        // several, mainCurrency is null and the whole list goes to currencies. For example, 3 parsed
+        // currencies give mainCurrency = null and 3 entries in currencies.
         return Model(
-            currency = currencies.singleOrNull(),
+            mainCurrency = currencies.singleOrNull(),
             currencies = if (currencies.size == 1) emptyList() else currencies,
             gifts = parseGifts(attributes, link),
-            link = link,
+            standUrl = link,
             showMore = attributes.getAsBoolean(GIFT_SHOW_MORE) ?: false
         )
     }
@@ -66,7 +66,7 @@ internal class Updater : WidgetElementUpdater<Element> {
         return attributes.getAsJsonAttributesList(CURRENCIES).map { attrs ->
             Currency(
                 amount = attrs.getAsDouble(CURRENCY_AMOUNT).toAmount(),
-                iconLink = attrs[CURRENCY_ICON_URL].formatWithHost()
+                icon = attrs[CURRENCY_ICON_URL].formatWithHost()
             )
         }
     }
@@ -79,13 +79,13 @@ internal class Updater : WidgetElementUpdater<Element> {
             Gift(
                 id = attrs.getAsInt(GIFT_ID) ?: NO_ID,
                 categoryId = attrs[GIFT_CATEGORY_ID] ?: ROOT_CATEGORY,
-                title = attrs[GIFT_NAME] ?: "",
-                imageLink = attrs[GIFT_IMAGE_IRL].formatWithHost(),
-                currency = Currency(
+                name = attrs[GIFT_NAME] ?: "",
+                imageUrl = attrs[GIFT_IMAGE_IRL].formatWithHost(),
+                price = Currency(
                     amount = attrs.getAsDouble(GIFT_PRICE).toAmount(),
-                    iconLink = attrs[GIFT_CURRENCY_ICON].formatWithHost()
+                    icon = attrs[GIFT_CURRENCY_ICON].formatWithHost()
                 ),
-                linkWithCurrency = link
+                standUrl = link
             )
         }
     }

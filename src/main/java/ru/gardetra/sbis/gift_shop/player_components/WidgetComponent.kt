@@ -30,13 +30,16 @@ class WidgetComponent : WidgetComponentFactory {
         }
         // The renderer gets scope.eventDispatcher and the controller gets scope.eventProvider.
         // Both come from the mediator created in inflate.
-        val inflater = WidgetMviInflater { scope: WidgetMviInflaterScope<GiftShopWidgetEvent> ->
-            val router = GiftShopWidgetRouter()
-            DashboardItemWidget(
-                context = scope.context,
-                rendererProvider = { Renderer(it.context, it.layout, scope.eventDispatcher) },
-                controllerProvider = { GiftShopWidgetController(router, scope.eventProvider) }
-            )
+        val inflater = object : WidgetMviInflater<Element, GiftShopWidgetEvent> {
+            override fun WidgetMviInflaterScope<GiftShopWidgetEvent>.inflate(): Widget<Element> {
+                val scope = this
+                val router = GiftShopWidgetRouter()
+                return DashboardItemWidget(
+                    context = scope.context,
+                    renderer = { Renderer(it.context, it.layout, scope.eventDispatcher) },
+                    controller = { GiftShopWidgetController(router, scope.eventProvider) }
+                )
+            }
         }
         val updater = Updater()
         val key = ElementCacheKey(Element::class.java)
@@ -49,7 +52,7 @@ class WidgetComponent : WidgetComponentFactory {
                     // A new mediator is made on every inflate, so events of one widget instance
                     // never reach the controller of another.
                     val mediator = WidgetViewEventMediator<GiftShopWidgetEvent>()
-                    return inflater.inflate(WidgetMviInflaterScope(context, mediator, mediator))
+                    return with(inflater) { WidgetMviInflaterScope(context, mediator, mediator).inflate() }
                 }
             },
             updater,

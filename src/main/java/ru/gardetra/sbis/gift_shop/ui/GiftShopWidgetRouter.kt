@@ -4,6 +4,7 @@ import android.content.Context
 import ru.gardetra.sbis.gift_shop.GiftShopPlugin
 import ru.gardetra.sbis.gift_shop.R
 import ru.gardetra.sbis.gift_shop.ui.gift.Gift
+import ru.gardetra.sbis.webviewer_decl.data.BackButtonType
 import ru.gardetra.sbis.webviewer_decl.data.TitleSize
 import ru.gardetra.sbis.webviewer_decl.data.WebViewConfiguration
 import ru.gardetra.sbis.webviewer_decl.data.WebViewToolbarConfiguration
@@ -19,12 +20,12 @@ internal class GiftShopWidgetRouter : BaseWidgetRouter() {
         val title = getString(R.string.gift_shop_title)
         val toolbarConfiguration = WebViewToolbarConfiguration(
             title = title,
-            showShareButton = false,
+            shouldShowShareButton = false,
             titleSize = TitleSize.LARGE,
-            showCloseButton = true
+            backButtonType = BackButtonType.CROSS
         )
         startActivity(webViewFeature.getWebViewIntent(
-            this, url, WebViewConfiguration(toolbarConfiguration = toolbarConfiguration)
+            this, url, WebViewConfiguration(toolbarConfig = toolbarConfiguration)
         ))
     }
 

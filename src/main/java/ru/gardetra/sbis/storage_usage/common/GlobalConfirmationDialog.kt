@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.utils.SbisComponentDelicateApi
 import ru.gardetra.sbis.design.utils.isDebug
 
 import timber.log.Timber
@@ -14,7 +15,7 @@ import timber.log.Timber
  * Отображает диалог на последнем активном экране.
  * Возвращает true, если диалог был показан.
  */
-@SabyDelicateApi
+@SbisComponentDelicateApi
 fun ConfirmationDialog<*>.showGlobal(): Boolean {
     // Off the main thread, debug builds fail fast. Release builds only log and still try to show.
     if (Looper.getMainLooper() != Looper.myLooper()) {

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.storage_usage.store.StorageUsageStore.Label
 import ru.gardetra.sbis.storage_usage.store.StorageUsageStore.Message
 import ru.gardetra.sbis.storage_usage.store.StorageUsageStore.State
 
-class StorageUsageExecutor(
+internal class StorageUsageExecutor(
     controllerProvider: DependencyProvider<StorageSettingsScreenPresenter>
 ) : CoroutineExecutor<Intent, Action, State, Message, Label>(), UiStorageUsageControllerListener {
 
@@ -110,7 +110,7 @@ class StorageUsageExecutor(
                 val clearedItems = filterItemsWithoutInners(currentState.data.selectedItems)
                 // Sizes are summed as Double and converted to Float once, e.g. 1.5 + 2.25 = 3.75
                 // MB.
-                val clearedCacheSize = clearedItems.sumOf { it.getValueMb().toDouble() }.toFloat()
+                val clearedCacheSize = clearedItems.sumOf { it.valueMb.toDouble() }.toFloat()
                 storageUsageLog("executeIntent | RequireClear | clearedCacheSize $clearedCacheSize MB")
                 publishOnMain(Label.ShowClearConfirmation(clearedCacheSize))
             }

@@ -90,15 +90,15 @@ internal class StorageUsageHandler(
         // Sizes are block counts times block size, e.g. 1000 available blocks of 4096 bytes give
         // 4096000 free bytes.
         val storageInfo = DeviceStorageInfo(
-            totalBytes = btCount * btSize,
-            freeBytes = btAvailable * btSize
+            total = btCount * btSize,
+            available = btAvailable * btSize
         )
-        storageUsageLog(this, "getDeviceStorageInfo | result $storageInfo")
+        storageUsageLog("getDeviceStorageInfo | result $storageInfo")
         return storageInfo
     }
 
     override fun showNotification(code: NotificationCode, userMessage: String?) {
-        storageUsageLog(this, "showNotification | code $code | userMessage $userMessage")
+        storageUsageLog("showNotification | code $code | userMessage $userMessage")
         when (code) {
             NotificationCode.INSUFFICIENT_STORAGE -> {
                 // A repeated notification cancels the previous launch before starting a new one,

@@ -12,23 +12,23 @@ internal class StorageUsageReducer : Reducer<StorageUsageStore.State, StorageUsa
      * Every message is logged together with the state it is applied to before reducing.
      */
     override fun StorageUsageStore.State.reduce(msg: StorageUsageStore.Message) =
-        storageUsageLog(this@StorageUsageReducer, "reduce | currentState $this | message $msg").run {
+        this@StorageUsageReducer.storageUsageLog("reduce | currentState $this | message $msg").run {
             // A new statistic selects all of its items, keeping their order in a LinkedHashSet.
             when (msg) {
                 is StorageUsageStore.Message.DeviceStorageLimitChanged ->
-                    editData { copy(limitInfo = msg.limitInfo) }
+                    editData { copy(limit = msg.limitInfo) }
 
                 is StorageUsageStore.Message.StatisticChanged ->
                     editData { copy(
                         statistic = msg.statistic,
-                        selectedIds = msg.statistic.statItems.mapTo(LinkedHashSet()) { it.id }
+                        selectedStatisticItemIds = msg.statistic.statItems.mapTo(LinkedHashSet()) { it.id }
                     ) }
 
                 is StorageUsageStore.Message.ThrobberChanged ->
                     copy(throbber = msg.throbber)
 
                 is StorageUsageStore.Message.SelectedStatisticItemIdsChanged ->
-                    editData { copy(selectedIds = msg.ids) }
+                    editData { copy(selectedStatisticItemIds = msg.ids) }
             }
         }
 

@@ -78,7 +78,6 @@ internal interface StorageUsageStore : Store<StorageUsageStore.Intent, StorageUs
             return object : StorageUsageStore,
                 Store<Intent, State, Label> by baseStoreFactory.create(
                     name = "StorageUsageStore",
-                    enableLogging = true,
                     initialState = state,
                     bootstrapper = SimpleBootstrapper(Action.Initialize),
                     executorFactory = { StorageUsageExecutor(controllerProvider) },

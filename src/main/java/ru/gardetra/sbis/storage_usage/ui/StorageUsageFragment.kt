@@ -11,6 +11,7 @@ import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
 import ru.gardetra.sbis.storage_usage.decl.StorageUsageConfig
 import ru.gardetra.sbis.storage_usage.storageUsageLog
 import ru.gardetra.sbis.storage_usage.store.StorageUsageStore
+import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviView
 import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviViewImpl
 import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenView
 
@@ -48,15 +49,16 @@ internal class StorageUsageFragment : BaseFragment() {
         // The controller is built once per fragment instance, not per view. viewProvider wraps
         // each new fragment view, so a recreated view gets a new MVI view.
         controller = StorageUsageScreenController(
-            cb = this,
+            fragment = this,
             storeFactory = StorageUsageStore.Factory(controllerProvider = controllerProvider()),
-            viewProvider = { view ->
-                StorageUsageScreenMviViewImpl(view as StorageUsageScreenView, config.navBackButtonEnabled).also { mviView ->
-                    storageUsageLog("viewProvider.get | fragmentViewHash ${view.hashCode()} | mviViewHash ${mviView.hashCode()}")
-                }
+            viewProvider = object : StorageUsageScreenMviView.Provider {
+                override fun invoke(view: View) =
+                    StorageUsageScreenMviViewImpl(view as StorageUsageScreenView, config.navBackButtonEnabled).also { mviView ->
+                        storageUsageLog("viewProvider.get | fragmentViewHash ${view.hashCode()} | mviViewHash ${mviView.hashCode()}")
+                    }
             },
             router = StorageUsageRouter(),
-            viewModelMapper = StorageUsageViewModelMapper(requireContext())
+            mapper = StorageUsageViewModelMapper(requireContext())
         )
     }
 

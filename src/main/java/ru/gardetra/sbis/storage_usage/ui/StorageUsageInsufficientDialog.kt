@@ -25,19 +25,19 @@ class StorageUsageInsufficientDialog {
      */
     private fun createInsufficientStorageDialog() = ConfirmationDialog(
         title = string(R.string.storage_usage_confirm_insufficient_storage_message),
-        description = string(R.string.storage_usage_confirm_insufficient_storage_comment),
+        message = string(R.string.storage_usage_confirm_insufficient_storage_comment),
         buttons = {
             listOf(
                 CANCEL_BUTTON,
                 OK_BUTTON.copy(
-                    text = R.string.storage_usage_confirm_insufficient_storage_ok_button
+                    labelRes = R.string.storage_usage_confirm_insufficient_storage_ok_button
                 )
             )
         },
-        containerParameters = ContainerParameters(
-            isDismissOnOutsideTouchEnabled = true),
-        callback = InsufficientStorageDialogCallback()
-    )
+        buttonCallback = InsufficientStorageDialogCallback()
+    ).apply {
+        containerParameters = ContainerParameters(shouldDismissByTapOutside = true)
+    }
 
     /**
      * Switches to Dispatchers.Main, so callers may suspend from any dispatcher. isShown is only

@@ -66,17 +66,17 @@ internal class StorageUsageRouter : BaseRouter<Fragment>() {
                 SubstitutableStringResource(R.string.storage_usage_confirm_clear_comment)
             )
             ConfirmationDialog(
-                message = message,
-                description = description,
+                title = message,
+                message = description,
                 buttons = {
                     listOf(
                         CANCEL_BUTTON,
                         OK_BUTTON.copy(
-                            textRes = R.string.storage_usage_confirm_clear_button_ok
+                            labelRes = R.string.storage_usage_confirm_clear_button_ok
                         )
                     )
                 },
-                callback = ClearConfirmationButtonCallback()
+                buttonCallback = ClearConfirmationButtonCallback()
             ).show(fragment.childFragmentManager)
         }
     }

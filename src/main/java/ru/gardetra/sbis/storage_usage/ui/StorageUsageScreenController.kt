@@ -30,7 +30,7 @@ internal class StorageUsageScreenController(
     private val mapper: StorageUsageViewModelMapper
 ) {
 
-    private val store = fragment.provideStore(create = storeFactory::create)
+    private val store = fragment.provideStore(factory = storeFactory::create)
 
     init {
         router.attachNavigator(WeakLifecycleNavigator(fragment))
@@ -49,9 +49,9 @@ internal class StorageUsageScreenController(
                                 // Renders the current state right away, so the view is filled
                                 // before any new state is emitted.
                                 scMviView.render(mapper.map(store.state))
-                                bindTo(store.states.map { mapper.map(it) }, scMviView)
-                                bindTo(scMviView.events.mapNotNull { handleViewEvent(it) }, store)
-                                bindTo(store.labels, ::handleLabel)
+                                store.states.map { mapper.map(it) } bindTo scMviView
+                                scMviView.events.mapNotNull { handleViewEvent(it) } bindTo store
+                                store.labels bindTo ::handleLabel
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
                         // The observer belongs to one view lifecycle only, so it removes itself

@@ -16,15 +16,16 @@ import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.design_pie_chart.pie.api.PieChartData
 import ru.gardetra.sbis.design.design_pie_chart.pie.api.PieChartViewSummary
+import ru.gardetra.sbis.design.slider.api.base.SliderFormatter
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.theme.global_variables.GraphsBaseColor
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.storage_usage.R
 import ru.gardetra.sbis.storage_usage.storageUsageLog
-import ru.gardetra.sbis.storage_usage.store.getCacheSizeMessage
-import ru.gardetra.sbis.storage_usage.store.getCacheSizePercent
-import ru.gardetra.sbis.storage_usage.store.getId
-import ru.gardetra.sbis.storage_usage.store.getValueMb
+import ru.gardetra.sbis.storage_usage.store.cacheSizeMessage
+import ru.gardetra.sbis.storage_usage.store.cacheSizePercent
+import ru.gardetra.sbis.storage_usage.store.id
+import ru.gardetra.sbis.storage_usage.store.valueMb
 import ru.gardetra.sbis.storage_usage.store.StorageUsageStore
 import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviView
 
@@ -73,15 +74,17 @@ internal class StorageUsageViewModelMapper(private val context: Context) {
         return StorageUsageScreenMviView.Slider(
             minValue = 1,
             maxValue = limit.items.size,
-            step = 1f,
-            valueMapper = { progress ->
-                val item = limit.items[progress.toInt() - 1]
-                when (item.type) {
-                    LimitItemType.REGULAR_TYPE -> "${item.amount} $gbStr"
-                    LimitItemType.INFINITE_TYPE -> infinityStr
+            scaleStep = 1f,
+            scaleFormatter = object : SliderFormatter {
+                override fun format(value: Float): String {
+                    val item = limit.items[value.toInt() - 1]
+                    return when (item.type) {
+                        LimitItemType.REGULAR_TYPE -> "${item.amount} $gbStr"
+                        LimitItemType.INFINITE_TYPE -> infinityStr
+                    }
                 }
             },
-            defaultValue = limit.userSelectedIdx + 1
+            value = (limit.userSelectedIdx + 1).toFloat()
         )
     }
 
@@ -104,8 +107,8 @@ internal class StorageUsageViewModelMapper(private val context: Context) {
                     } else null
                 }
             ),
-            centerText = PieChartViewSummary.CustomTotalText { value ->  convertToFormatPair(value).first },
-            centerSubText = PieChartViewSummary.CustomTotalText { value -> convertToFormatPair(value).second }
+            centerSummary = PieChartViewSummary.CustomTotalText { value ->  convertToFormatPair(value).first },
+            bottomSummary = PieChartViewSummary.CustomTotalText { value -> convertToFormatPair(value).second }
         )
 
     /**
@@ -123,18 +126,18 @@ internal class StorageUsageViewModelMapper(private val context: Context) {
                         else R.string.storage_usage_clear_button_text_only_selected
                     ).getString(context)
                 ),
-            buttonState = if (data.allUnselected) SbisButtonState.DISABLED else SbisButtonState.ENABLED,
-            buttonStyle = primaryButtonStyle,
-            backgroundColor = SbisButtonBackground.Contrast
+            state = if (data.allUnselected) SbisButtonState.DISABLED else SbisButtonState.ENABLED,
+            style = primaryButtonStyle,
+            background = SbisButtonBackground.Contrast
         )
     } else null
 
     /** Состояние шкалы использования памяти устройства */
     private fun StorageUsageStore.State.progress() = StorageUsageScreenMviView.Progress(
         message = PlatformSbisString.Value(
-            StringResourceProvider.current.getStringWithSubstitutions(data.statistic.getCacheSizeMessage())
+            StringResourceProvider.current.getStringWithSubstitutions(data.statistic.cacheSizeMessage)
         ),
-        progress = data.statistic.getCacheSizePercent().toInt()
+        value = data.statistic.cacheSizePercent.toInt()
     )
 
     /**
@@ -157,14 +160,14 @@ internal class StorageUsageViewModelMapper(private val context: Context) {
         children: List<PieChartData.Item> = emptyList()
     ) =
         PieChartData.Item(
-            id = item.getId(),
-            title = PlatformSbisString.Value(item.name),
-            value = item.getValueMb(),
+            id = item.id,
+            name = PlatformSbisString.Value(item.name),
+            value = item.valueMb,
             color = item.mapToColor().toSbisColor(),
             icon = PieChartData.Icon.Checkbox(
-                checked = data.selectedStatisticItemIds.contains(item.getId())
+                checked = data.selectedStatisticItemIds.contains(item.id)
             ),
-            items = children
+            subItems = children
         )
 
     /**

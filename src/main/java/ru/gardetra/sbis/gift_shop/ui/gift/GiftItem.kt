@@ -8,11 +8,11 @@ import ru.gardetra.sbis.list.view.item.Options
  */
 class GiftItem(
     model: Gift,
-    giftClickListenerProvider: () -> ((Gift) -> Unit),
-    giftPriceClickListenerProvider: () -> ((Gift) -> Unit),
+    giftClickListenerProvider: () -> ((Gift) -> Unit)?,
+    giftPriceClickListenerProvider: () -> ((Gift) -> Unit)?,
 ) : Item<Gift, GiftViewHolder>(
-    model = model,
-    helper = GiftVHHelper(
+    data = model,
+    viewHolderHelper = GiftVHHelper(
         giftClickListenerProvider = giftClickListenerProvider,
         giftPriceClickListenerProvider = giftPriceClickListenerProvider
     ),

@@ -13,8 +13,8 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
  * @description: Хелпер для подарков
  */
 internal class GiftVHHelper(
-    private val giftClickListenerProvider: () -> ((Gift) -> Unit),
-    private val giftPriceClickListenerProvider: () -> ((Gift) -> Unit),
+    private val giftClickListenerProvider: () -> ((Gift) -> Unit)?,
+    private val giftPriceClickListenerProvider: () -> ((Gift) -> Unit)?,
 ) : ViewHolderHelper<Gift, GiftViewHolder> {
 
     override fun bindToViewHolder(data: Gift, viewHolder: GiftViewHolder) {

@@ -24,8 +24,8 @@ import ru.gardetra.sbis.gift_shop.databinding.GiftShopGiftItemBinding
  */
 class GiftViewHolder(
     private val binding: GiftShopGiftItemBinding,
-    private val giftClickListenerProvider: () -> ((Gift) -> Unit),
-    private val giftPriceClickListenerProvider: () -> ((Gift) -> Unit)
+    private val giftClickListenerProvider: () -> ((Gift) -> Unit)?,
+    private val giftPriceClickListenerProvider: () -> ((Gift) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

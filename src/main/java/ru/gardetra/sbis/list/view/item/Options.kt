@@ -29,7 +29,13 @@ open class Options @JvmOverloads constructor(
     /** Поддерживает ли элемент выбор. */
     val isSelectionFeatureEnabled: Boolean = false,
     /** Поддерживает ли элемент обновление меню. */
-    val isMenuUpdatingSupported: Boolean = false
+    val isMenuUpdatingSupported: Boolean = false,
+    /** Отвечает ли элемент на касания. */
+    val isTouchable: Boolean = false,
+    /** Может ли элемент получать фокус. */
+    val isFocusable: Boolean = false,
+    /** Показывать ли у элемента ручку перетаскивания. */
+    val isShowDraggableView: Boolean = false
 ) : ItemOptions {
 
     companion object {

@@ -11,11 +11,13 @@ import ru.gardetra.sbis.list.view.utils.Sections
  *
  * @param forceBackgroundColor принудительный цвет фона списка
  * @param autoUpdate перестраивать ли список при изменении данных секций
+ * @param scrollToPosition позиция, к которой прокрутить список после показа данных
  */
 open class SectionsHolder @JvmOverloads constructor(
     final override val sections: List<Section> = emptyList(),
     val autoUpdate: Boolean = false,
-    val forceBackgroundColor: ForceBackgroundColor = ForceBackgroundColor.NONE
+    val forceBackgroundColor: ForceBackgroundColor = ForceBackgroundColor.NONE,
+    val scrollToPosition: Int? = null
 ) : DataInfo {
 
     /** Индекс секции по абсолютной позиции элемента. */

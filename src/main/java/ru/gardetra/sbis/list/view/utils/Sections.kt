@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.list.view.utils
 
+import ru.gardetra.sbis.list.view.scroll.ScrollAnchor
 import ru.gardetra.sbis.list.view.section.DataInfo
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.section.SectionsHolder
@@ -13,7 +14,7 @@ class Sections(
     viewType: Int = 0,
     needAnimateHeaderVisibility: Boolean
 ):
-    ListData(viewType, needAnimateHeaderVisibility, null),
+    ListData(viewType, needAnimateHeaderVisibility, (info as? SectionsHolder)?.scrollToPosition?.let(::ScrollAnchor)),
     DataInfo by info
 {
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.annotation.AttrRes
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.airbnb.lottie.LottieCompositionFactory
@@ -92,7 +92,7 @@ class StorageUsageClearProcessView @JvmOverloads constructor(
 
     private fun startDotsAnim() {
         // Without a lifecycle owner on the view tree no job starts and the dots stay static.
-        dotsUpdateJob = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        dotsUpdateJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             storageUsageLog("startDotsAnim")
             while (true) {
                 delay(500)

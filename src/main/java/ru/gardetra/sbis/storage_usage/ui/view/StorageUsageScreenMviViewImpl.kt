@@ -5,6 +5,11 @@ import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.storage_usage.storageUsageLog
+import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviView.Diagram
+import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviView.Event
+import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviView.Model
+import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviView.Progress
+import ru.gardetra.sbis.storage_usage.ui.view.StorageUsageScreenMviView.Slider
 
 /**
  * Binds StorageUsageScreenView to the MVI store: widget callbacks are dispatched as Events, and
@@ -17,9 +22,9 @@ internal class StorageUsageScreenMviViewImpl(
 
     init {
         view.toolbar.showBackButton = backButtonEnabled
-        view.toolbar.setBackClickListener { storageUsageLog(view, "backButton.OnClickListener"); dispatch(Event.OnBackButtonClicked) }
+        view.toolbar.setBackClickListener { view.storageUsageLog("backButton.OnClickListener"); dispatch(Event.OnBackButtonClicked) }
 
-        view.diagramSection.clearButton.setOnClickListener { storageUsageLog(view, "clearButton.OnClickListener"); dispatch(Event.OnClearButtonClicked) }
+        view.diagramSection.clearButton.setOnClickListener { view.storageUsageLog("clearButton.OnClickListener"); dispatch(Event.OnClearButtonClicked) }
         view.diagramSection.legendView.setCheckboxesChangeListener { dispatch(Event.OnDiagramSelectedItemsChanged(it)) }
 
         view.sliderSection.sliderView.setOnChangeListener { dispatch(Event.OnSliderValueChanged(it)) }
@@ -31,7 +36,7 @@ internal class StorageUsageScreenMviViewImpl(
      */
     private val progressRenderer: ViewRenderer<Progress> = diff {
         diff(get = Progress::message, set = { message ->
-            view.diagramSection.storageUsageMessageView.setText(message)
+            view.diagramSection.storageUsageMessageView.text = message.getCharSequence(view.context)
         })
         diff(get = Progress::value, set = { value ->
             view.diagramSection.progressBar.progress = value.toInt()
@@ -43,19 +48,19 @@ internal class StorageUsageScreenMviViewImpl(
             view.diagramSection.legendView.setData(data)
         })
         diff(get = Diagram::centerSummary, set = { centerSummary ->
-            view.diagramSection.diagramView.setDiagramCenterInnerSummary(centerSummary)
+            view.diagramSection.diagramView.diagramCenterInnerSummary = centerSummary
         })
         diff(get = Diagram::bottomSummary, set = { bottomSummary ->
-            view.diagramSection.diagramView.setDiagramBottomInnerSummary(bottomSummary)
+            view.diagramSection.diagramView.diagramBottomInnerSummary = bottomSummary
         })
     }
 
     private val sliderRenderer: ViewRenderer<Slider> = diff {
         diff(get = Slider::minValue, set = { minValue ->
-            view.sliderSection.sliderView.setMinValue(minValue.toInt())
+            view.sliderSection.sliderView.minValue = minValue.toInt()
         })
         diff(get = Slider::maxValue, set = { maxValue ->
-            view.sliderSection.sliderView.setMaxValue(maxValue.toInt())
+            view.sliderSection.sliderView.maxValue = maxValue.toInt()
         })
         // The step goes to both the slider and its scale so the scale marks match the values the
         // slider snaps to.
@@ -64,10 +69,10 @@ internal class StorageUsageScreenMviViewImpl(
             view.sliderSection.sliderView.scale.step = scaleStep.toFloat()
         })
         diff(get = Slider::scaleFormatter, set = { scaleFormatter ->
-            view.sliderSection.sliderView.scale.setLabelFormatter(scaleFormatter)
+            view.sliderSection.sliderView.scale.labelFormatter = scaleFormatter
         })
         diff(get = Slider::value, set = { value ->
-            view.sliderSection.sliderView.setValue(value.toFloat())
+            view.sliderSection.sliderView.value = value.toFloat()
         })
     }
 
@@ -93,7 +98,7 @@ internal class StorageUsageScreenMviViewImpl(
     }
 
     override fun render(model: Model) {
-        storageUsageLog(this, "render | model $model")
+        storageUsageLog("render | model $model")
         // Each state makes exactly one of progress bar, stub and content visible.
         when (model) {
             is Model.Loading -> {
@@ -107,7 +112,7 @@ internal class StorageUsageScreenMviViewImpl(
                 view.stubView.isVisible = true
                 view.contentScrollView.isVisible = false
 
-                view.stubView.setContent(model.content)
+                view.stubView.content = model.content
             }
 
             is Model.Content -> {

@@ -171,11 +171,11 @@ class StorageUsageScreenView @JvmOverloads constructor(
             legendView = SbisPieChartLegendView(context).apply {
                 id = R.id.storage_usage_diagram_section_legend_view_id
                 animated = true
-                chartHierarchyEnabled = true
-                columns = listOf(
+                setChartHierarchyEnabled(true)
+                setColumns(listOf(
                     SbisPieChartLegendColumn.Percent(SbisPieChartLegendColumn.Percent.PercentCalculationStyle.LinearDynamic),
                     SbisPieChartLegendColumn.Value,
-                )
+                ))
                 // Links the legend to this chart, so diagramView must already be created at this
                 // point.
                 attachDiagram(diagramView)
@@ -232,15 +232,15 @@ class StorageUsageScreenView @JvmOverloads constructor(
         init {
             titleView = SbisTextView(context).apply {
                 id = R.id.storage_usage_slider_section_title_view_id
-                setText(PlatformSbisString.Res(R.string.storage_usage_slider_title))
+                setText(R.string.storage_usage_slider_title)
                 setTextColor(TextColor.PRIMARY.getValue(context))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.XL.getScaleOnDimen(context))
             }
 
             sliderView = SabySliderView(context).apply {
                 id = R.id.storage_usage_slider_section_slider_view_id
-                track.setStyle(TrackStyle.PRIMARY)
-                track.setThickness(TrackThickness.S)
+                track.style = TrackStyle.PRIMARY
+                track.thickness = TrackThickness.S
             }
 
             setBackgroundResource(R.drawable.storage_usage_section_bg)
