@@ -40,7 +40,7 @@ object ForumPlugin : BasePlugin<Unit>() {
      */
     internal val singletonComponent: ForumSingletonComponent by lazy {
         DaggerForumSingletonComponent.factory().create(
-            component = commonSingletonComponentProvider.get(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
             forumDependency = forumDependency,
             forumFeature = forumFeature
         )

@@ -27,7 +27,7 @@ internal class TopNavigationViewFactory(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setContent(SbisTopNavigationContent.EmptyContent)
+            content = SbisTopNavigationContent.EmptyContent
         }
     }
 
@@ -38,7 +38,7 @@ internal class TopNavigationViewFactory(
     override fun invoke(root: View): DashboardTopNavigationView {
         return DashboardTopNavigationViewImpl(
             options,
-            root.findViewById<SbisTopNavigationView>(R.id.dashboard_screen_top_navigation)
+            root.findViewById<SbisTopNavigationView>(R.id.dashboard_screen_top_navigation)!!
         )
     }
 }

@@ -16,5 +16,5 @@ interface ForumDependency : OpenLinkController.Provider {
     /**
      * Возвращает [ArticleListActivityProvider].
      */
-    fun getArticleListProvider(): ArticleListActivityProvider?
+    val articleListProvider: ArticleListActivityProvider?
 }

@@ -67,6 +67,6 @@ interface ForumSingletonComponent {
     companion object {
         @JvmStatic
         fun getInstance(): ForumSingletonComponent =
-            ForumPlugin.getSingletonComponent()
+            ForumPlugin.singletonComponent
     }
 }

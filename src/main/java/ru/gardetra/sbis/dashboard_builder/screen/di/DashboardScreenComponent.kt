@@ -16,7 +16,7 @@ import ru.gardetra.sbis.toolbox_decl.dashboard.DashboardRequest
  */
 @DashboardScreenScope
 @Component(modules = [DashboardScreenModule::class])
-fun interface DashboardScreenComponent {
+internal fun interface DashboardScreenComponent {
 
     /**
      * См. [Injector].

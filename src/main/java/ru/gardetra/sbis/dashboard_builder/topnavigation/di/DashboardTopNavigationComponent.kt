@@ -16,7 +16,7 @@ import ru.gardetra.sbis.toolbox_decl.dashboard.DashboardService
  */
 @Component(modules = [DashboardTopNavigationModule::class])
 @DashboardTopNavigationScope
-interface DashboardTopNavigationComponent {
+internal interface DashboardTopNavigationComponent {
 
     /**
      * Внедритель, создающий контроллер верхней навигации и связывающий его с хостом.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationSyncState
 
 /** Интерфейс представления верхней навигации дашборда. */
-internal interface DashboardTopNavigationView : MviView<Model, Event> {
+internal interface DashboardTopNavigationView : MviView<DashboardTopNavigationView.Model, DashboardTopNavigationView.Event> {
 
     /** Фабрика для создания [DashboardTopNavigationView]. */
     interface Factory : (View) -> DashboardTopNavigationView

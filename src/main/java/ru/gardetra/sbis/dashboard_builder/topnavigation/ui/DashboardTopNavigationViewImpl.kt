@@ -23,18 +23,18 @@ internal class DashboardTopNavigationViewImpl(
      * and never follows the model.
      */
     init {
-        topNavigationView.setShowBackButton(options.showBackButton)
+        topNavigationView.showBackButton = options.showBackButton
     }
 
     override val renderer: ViewRenderer<Model> = diff {
         // diff calls set only when content differs from the last rendered value, so the back
         // listener is re-attached only when content changes, right after setContent.
         diff(get = Model::content, set = {
-            topNavigationView.setContent(it)
+            topNavigationView.content = it
             topNavigationView.setBackClickListener { dispatch(Event.NavigateBackClick) }
         })
         // Sync state is diffed separately, so a sync change alone never resets content or the
         // listener.
-        diff(get = Model::syncState, set = topNavigationView::setSyncState)
+        diff(get = Model::syncState, set = { topNavigationView.syncState = it })
     }
 }

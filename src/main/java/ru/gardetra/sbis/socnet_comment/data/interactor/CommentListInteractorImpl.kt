@@ -81,8 +81,8 @@ internal class CommentListInteractorImpl(
      * and only the adapter items are returned.
      */
     override fun refresh(uuidList: ArrayList<UUID>): Observable<MutableList<UniversalBindingItem>> =
-        Observable.fromCallable { ListResult(repository.read(uuidList), false, null) }
-            .map(mListMapper)
-            .map { it.dataList }
+        Observable.fromCallable { ListResult<CommentMessage, java.util.HashMap<String, String>>(repository.read(uuidList), false, null) }
+            .map(mMapper)
+            .map { it.dataList.toMutableList() }
             .compose(getObservableBackgroundSchedulers())
 }

@@ -25,7 +25,7 @@ private const val SCROLLABLE_FOOTER_FRAGMENT = "SCROLLABLE_FOOTER_FRAGMENT"
  * @property lifecycleScope корутин-скоуп для коллбеков к [DashboardScreen].
  * @property lifecycle жизненный цикл для коллбеков к [DashboardScreen].
  */
-public class DashboardScreenViewDelegate(
+internal class DashboardScreenViewDelegate(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val lifecycle: Lifecycle,
     private val options: DashboardScreenOptions
