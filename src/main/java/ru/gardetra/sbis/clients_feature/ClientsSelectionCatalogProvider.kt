@@ -48,7 +48,7 @@ class ClientsSelectionCatalogProvider(
         = SbisFilterCatalogFragmentFactory { filterModel: SbisFilterCatalogModel<*, ClientFilterSelectionItem> ->
             clientsFeature.getClientsListFragment(
                 rootFolder = rootFolder,
-                registryClientType = RegistryClientType.Custom(presetFilterOptions.clientType),
+                availableClientType = RegistryClientType.Custom(presetFilterOptions.clientType),
                 selectionType = if (isSingleSelection) {
                     // Single mode passes no preselection, so the filter's current value is not
                     // shown as selected.
@@ -57,7 +57,7 @@ class ClientsSelectionCatalogProvider(
                     // In multi mode the filter's current value becomes the preselection, matched
                     // by uuid only; the id and title of each item are not passed on. An empty
                     // value opens the list with nothing preselected.
-                    SelectionType.Multi(preselectedClients = filterModel.value
+                    SelectionType.Multi(alreadySelectedClients = filterModel.value
                         .map { selectorItem -> CRMClientAttribute.Uuid(selectorItem.value.uuid) })
                 },
                 viewParams = viewParams,

@@ -7,7 +7,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Базовый интерфейс кейсов реестра
  */
-@Parcelize
 interface RegistryItemCase : Parcelable {
 
     /**

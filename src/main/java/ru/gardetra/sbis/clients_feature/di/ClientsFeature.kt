@@ -202,9 +202,9 @@ interface ClientsFeature : Feature {
         typeScope: ClientsTypeScope = ClientsTypeScope.ALL
     ): SbisFilterCatalogModel<Fragment, ClientFilterSelectionItem> = SbisFilterCatalogModel(
         title = title,
-        filterKey = key,
-        catalogFragmentProvider = ClientsSelectionCatalogProvider(
-            feature = this,
+        key = key,
+        provider = ClientsSelectionCatalogProvider(
+            clientsFeature = this,
             rootFolder = rootFolder,
             presetFilterOptions = presetFilterOptions,
             isSingleSelection = isSingleSelection,
@@ -212,8 +212,7 @@ interface ClientsFeature : Feature {
             useCase = useCase,
             typeScope = typeScope
         ),
-        selectedItems = selected.map { SbisFilterSelectorItem(SbisFilterStringProvider.Value(it.title), value = it) },
-        skippedValidations = emptyList(),
+        value = selected.map { SbisFilterSelectorItem(SbisFilterStringProvider.Value(it.title), value = it) },
         selectedDisplayValue = selectedDisplayValue,
     )
 
@@ -229,7 +228,7 @@ interface ClientsFeature : Feature {
          * Дефолтные значения для [ClientsViewParams], используемые в компоненте выбора контрагентов (см. [getClientsSelectionCatalogModel]).
          */
         val CLIENTS_CATALOG_VIEW_PARAMS = ClientsViewParams(
-            navigationDisplayMode = NavigationDisplayMode.Search(isCancelable = false, true)
+            navigationDisplayMode = NavigationDisplayMode.Search(hasBackButton = false, true)
         )
     }
 }

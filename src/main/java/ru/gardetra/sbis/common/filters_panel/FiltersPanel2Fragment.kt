@@ -72,7 +72,7 @@ class FiltersPanel2Fragment : DialogFragment(), FragmentBackPress {
     }
 
     companion object {
-        fun newInstance(args: FiltersPanelFragmentArgs) = FiltersPanel2Fragment().apply {
+        internal fun newInstance(args: FiltersPanelFragmentArgs) = FiltersPanel2Fragment().apply {
             arguments = Bundle().apply {
                 putParcelable(KEY_ARGS, args)
             }
@@ -117,10 +117,10 @@ class FiltersPanel2Fragment : DialogFragment(), FragmentBackPress {
                         return ObjectViewModel(
                                 FiltersPanel2DataSource(
                                         controller = controller,
-                                        colorAttrByColorNameResolver = colorAttrResolver,
-                                        regulationSelectionComponent = regulationSelectionComponent,
-                                        newRegulationSelectionComponent = FiltersPanelPlugin.dependencies.newRegulationsSelectionComponentFactory?.create(this@FiltersPanel2Fragment),
-                                        stagesSelectionComponent = stagesSelectionComponent,
+                                        colorAttrResolver = colorAttrResolver,
+                                        regulationsSelectionComponent = regulationSelectionComponent,
+                                        newRegulationsSelectionComponent = FiltersPanelPlugin.dependencies.newRegulationsSelectionComponentFactory?.create(this@FiltersPanel2Fragment),
+                                        phaseSelectionComponent = stagesSelectionComponent,
                                         recipientsSelectionUseCase = args.recipientsSelectionUseCase,
                                         clientsSelectionUseCase = args.clientsSelectionUseCase,
                                         organizationsScopesAreas = args.organizationsScopesAreas

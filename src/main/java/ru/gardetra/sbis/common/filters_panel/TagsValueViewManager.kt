@@ -41,12 +41,12 @@ internal class TagsValueViewManager(
         val colorAttr = ColorAttrByColorNameResolver(
             context.resources,
             context.packageName
-        ).getColorAttr(backgroundColor, SbisColor(0))
+        ).getColorAttr(backgroundColor, SbisColor.Int(0))
         data =
             TagData(
-                id = UUIDUtils.NIL_UUID,
+                uuid = UUIDUtils.NIL_UUID,
                 name = name,
-                appearance = TagAppearance(colorAttr = colorAttr)
+                appearance = TagAppearance(backgroundColor = colorAttr)
             )
     }
 }

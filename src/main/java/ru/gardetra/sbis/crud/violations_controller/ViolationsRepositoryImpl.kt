@@ -37,7 +37,7 @@ class ViolationsRepositoryImpl(private val controller: DependencyProvider<Violat
      * Same as subscribeDataRefreshedEvent: both subscribe the callback to dataRefreshed(). Keep
      * the returned Subscription to disable the callback later.
      */
-    override fun setDataRefreshCallback(callback: DataRefreshedCallback): Subscription = controller.get().dataRefreshed().subscribe(callback)
+    fun setDataRefreshCallback(callback: DataRefreshedCallback): Subscription = controller.get().dataRefreshed().subscribe(callback)
 
     override fun subscribeDataRefreshedEvent(callback: DataRefreshedCallback): Subscription = controller.get().dataRefreshed().subscribe(callback)
 }

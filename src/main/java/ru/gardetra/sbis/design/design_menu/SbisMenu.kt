@@ -10,8 +10,10 @@ import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
 import ru.gardetra.sbis.design.design_menu.api.MenuItem
 import ru.gardetra.sbis.design.design_menu.api.MenuItemsSelectListener
+import ru.gardetra.sbis.design.design_menu.api.customviewfactory.Environment
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
+import ru.gardetra.sbis.design.design_menu.view.menus.MenuContainerView
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
 /**
@@ -83,4 +85,13 @@ class SbisMenu @JvmOverloads constructor(
     fun updateItems(items: List<MenuItem>) {
         updateMenuItemsListener?.invoke(items)
     }
+
+    /** Создать view меню для размещения в своём контейнере. */
+    fun createView(context: Context): View =
+        MenuContainerView(
+            context = context,
+            sbisMenu = this,
+            hasParent = false,
+            environment = Environment(context, null)
+        )
 }

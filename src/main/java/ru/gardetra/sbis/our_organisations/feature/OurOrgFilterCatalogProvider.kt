@@ -30,7 +30,7 @@ private class OurOrgFilterCatalogProvider(
         // shows the latest selection. The preset identifier from the params is kept.
         fragmentFactory = SbisFilterCatalogFragmentFactory { model ->
             feature.ourOrgListFragment(params.copy(
-                identifier = OrgIdentifier.createIdentifierByInt(model.value.map { it.value.id })
+                selectedOrgIdentifier = OrgIdentifier.createIdentifierByInt(model.value.map { it.value.id })
             ))
         }
     }
@@ -62,14 +62,14 @@ public fun OurOrgFeature.getOurOrgFilterCatalogModel(
     val provider = OurOrgFilterCatalogProvider(
         this,
         params.copy(
-            identifier = orgIdentifier,
-            presetIdentifier = presetIdentifier
+            selectedOrgIdentifier = orgIdentifier,
+            resetOrgIdentifier = presetIdentifier
         )
     )
     return SbisFilterCatalogModel(
         title = title,
         key = key,
-        listProvider = provider,
+        provider = provider,
         value = selected?.map {
             // The title is only the display text. The full item is kept as the value so id and
             // uuid reach the factory.

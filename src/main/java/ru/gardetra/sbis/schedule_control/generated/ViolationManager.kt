@@ -35,6 +35,30 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
     abstract fun violationCountUpdated(): ViolationCountUpdatedEvent
 
     /**
+     * Список нарушений по фильтру, с метаданными в виде словаря.
+     */
+    @Throws(SbisException::class)
+    abstract fun list(filter: ViolationFilter): ListResultOfViolationMapOfStringString
+
+    /**
+     * Обновить список нарушений по фильтру, с метаданными в виде словаря.
+     */
+    @Throws(SbisException::class)
+    abstract fun refresh(filter: ViolationFilter): ListResultOfViolationMapOfStringString
+
+    /**
+     * Создать документ нарушения.
+     */
+    abstract fun createViolationDocument(personId: Long, type: ViolationType, firstDate: java.util.Date, secondDate: java.util.Date)
+
+    /**
+     * Получить длинный идентификатор сотрудника по UUID, либо `null`.
+     */
+    abstract fun getPersonIdByUuid(uuid: java.util.UUID): Long?
+
+    abstract fun violationDocumentCreated(): ViolationDocumentCreatedEvent
+
+    /**
      * Same lifecycle as the event proxy: one native handle, released once through destroy or
      * finalize.
      */
@@ -102,7 +126,64 @@ abstract class ViolationManager : DataSource<Violation, ViolationListRequest, Vi
             return this.native_refresh(this.nativeRef, this.isRef, f)
         }
 
+        @Throws(SbisException::class)
+        override fun list(filter: ViolationFilter): ListResultOfViolationMapOfStringString {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.list(ru.gardetra.sbis.schedule_control.generated.ViolationFilter)")
+            assert(!destroyed.get())
+            return this.native_list(this.nativeRef, this.isRef, filter)
+        }
+
+        @Throws(SbisException::class)
+        override fun refresh(filter: ViolationFilter): ListResultOfViolationMapOfStringString {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.refresh(ru.gardetra.sbis.schedule_control.generated.ViolationFilter)")
+            assert(!destroyed.get())
+            return this.native_refresh(this.nativeRef, this.isRef, filter)
+        }
+
+        override fun createViolationDocument(personId: Long, type: ViolationType, firstDate: java.util.Date, secondDate: java.util.Date) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.createViolationDocument(long,ru.gardetra.sbis.schedule_control.generated.ViolationType,java.util.Date,java.util.Date)")
+            assert(!destroyed.get())
+            this.native_createViolationDocument(this.nativeRef, this.isRef, personId, type, firstDate, secondDate)
+        }
+
+        override fun getPersonIdByUuid(uuid: java.util.UUID): Long? {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.getPersonIdByUuid(java.util.UUID)")
+            assert(!destroyed.get())
+            return this.native_getPersonIdByUuid(this.nativeRef, this.isRef, uuid)
+        }
+
+        override fun violationDocumentCreated(): ViolationDocumentCreatedEvent {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.schedule_control.generated.ViolationManager\$CppProxy.violationDocumentCreated()")
+            assert(!destroyed.get())
+            return this.native_violationDocumentCreated(this.nativeRef, this.isRef)
+        }
+
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+
+        private external fun native_list(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            filter: ViolationFilter
+        ): ListResultOfViolationMapOfStringString
+
+        private external fun native_refresh(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            filter: ViolationFilter
+        ): ListResultOfViolationMapOfStringString
+
+        private external fun native_createViolationDocument(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            personId: Long,
+            type: ViolationType,
+            firstDate: java.util.Date,
+            secondDate: java.util.Date
+        )
+
+        private external fun native_getPersonIdByUuid(_nativeRef: Long, _isRef: Boolean, uuid: java.util.UUID): Long?
+
+        private external fun native_violationDocumentCreated(_nativeRef: Long, _isRef: Boolean): ViolationDocumentCreatedEvent
 
         private external fun native_dataRefreshed(_nativeRef: Long, _isRef: Boolean): DataRefreshedEvent
 

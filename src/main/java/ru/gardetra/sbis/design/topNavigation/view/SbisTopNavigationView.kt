@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.topNavigation.view
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
+import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -1518,6 +1519,13 @@ class SbisTopNavigationView(
 
     override fun setBackgroundColor(color: Int) {
         controller.setBackgroundColor(SbisColor.Int(color))
+    }
+
+    /**
+     * Сделать фон прозрачным. Только `true` меняет фон: прежний цвет не восстанавливается.
+     */
+    fun setTransparent(isTransparent: Boolean) {
+        if (isTransparent) setBackgroundColor(Color.TRANSPARENT)
     }
 
     internal fun setCenterContentClickListener(listener: View.OnClickListener?) {

@@ -57,18 +57,18 @@ class RegulationFilterCatalogProvider(
             is RegulationSelectionMode.Single ->
                 RegulationSelectionMode.Single(
                     isSelectableFolders = isSelectableFolders,
-                    isAutoSelectRegulation = false,
-                    initialSelection = items.getSingleSelectionState()
+                    isAutoSelectSingleRegulation = false,
+                    initialSelectionState = items.getSingleSelectionState()
                 )
             is RegulationSelectionMode.SingleCheckable ->
                 RegulationSelectionMode.SingleCheckable(
                     isSelectablePhases = isSelectablePhases,
-                    initialSelection = items.getSingleSelectionState()
+                    initialSelectionState = items.getSingleSelectionState()
                 )
             is RegulationSelectionMode.Multi ->
                 RegulationSelectionMode.Multi(
                     isSelectablePhases = isSelectablePhases,
-                    initialSelection = items.getInitialSelectionState()
+                    initialSelectionState = items.getInitialSelectionState()
                 )
         }
 

@@ -54,11 +54,11 @@ interface RegulationSelectionComponent : Feature {
         selectedDisplayValue: SbisFilterViewSelectedValue<SbisFilterCatalogModel<Fragment, RegulationFilterSelectionItem>>? = null
     ): SbisFilterCatalogModel<Fragment, RegulationFilterSelectionItem> = SbisFilterCatalogModel(
         title = title,
-        identifier = key,
+        key = key,
         provider = RegulationFilterCatalogProvider(regulationSelectionComponent = this, regulationSelectionConfig = config),
         value = selected?.map { regulation ->
             SbisFilterSelectorItem(
-                SbisFilterStringProvider.Value(text = listOfNotNull(regulation.title, regulation.phase?.title).joinToString()),
+                SbisFilterStringProvider.Value(charSequence = listOfNotNull(regulation.title, regulation.phase?.title).joinToString()),
                 value = regulation
             )
         }.orEmpty(),

@@ -39,7 +39,7 @@ object DocPriorityVMFactory {
         // An unknown icon makes the priority unusable, so null is returned. An unknown color only
         // falls back to the default icon color.
         val icon = model.icon.findDocPriorityIcon() ?: return null
-        val iconColor = model.iconColor.getSbisIconColorByNameSafely() ?: SbisColor.Icon(IconColor.DEFAULT)
+        val iconColor = getSbisIconColorByNameSafely(model.iconColor) ?: SbisColor.Icon(IconColor.DEFAULT)
 
         return DocPriorityVM(
             bitNumber = model.bitNumber,
@@ -111,16 +111,25 @@ object DocPriorityVMFactory {
         title: String,
         icon: SabyIcon.Icon,
         @ColorInt iconColor: Int,
-        isUnderline: Boolean,
+        isUnderline: Boolean = false,
+        isIconInLeftPosition: Boolean = true,
     ): Spanned =
         SbisSpannableStringBuilder().apply {
+            // With the icon on the right, the title and a non-breaking space come first.
+            if (!isIconInLeftPosition) {
+                append(title)
+                if (isUnderline) setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                append("\u00A0")
+            }
+            val iconIndex = length
             append(
                 icon.symbol,
                 IconSpan(context, icon),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // Colors only the icon glyph, because at this point length covers just the symbol.
-            setSpan(ForegroundColorSpan(iconColor), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Colors only the icon glyph, which lies between iconIndex and length.
+            setSpan(ForegroundColorSpan(iconColor), iconIndex, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (!isIconInLeftPosition) return@apply
             // A non-breaking space keeps the icon on the same line as the title when the text
             // wraps.
             append("\u00A0")

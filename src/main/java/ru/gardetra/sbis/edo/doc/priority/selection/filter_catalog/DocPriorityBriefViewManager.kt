@@ -79,7 +79,7 @@ internal class DocPriorityBriefViewManager(
     override fun SbisTextView.update(model: SbisFilterCatalogModel<Fragment, DocPriorityVM>) {
         // An empty or unknown iconName gives no icon. Then only the plain title is shown and the
         // icon colour is never resolved.
-        val icon = findDocPriorityIcon(iconName)
+        val icon = iconName.findDocPriorityIcon()
         text =
                 if (icon == null) {
                     title

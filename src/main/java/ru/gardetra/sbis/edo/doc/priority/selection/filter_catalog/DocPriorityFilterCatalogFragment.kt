@@ -102,7 +102,7 @@ internal class DocPriorityFilterCatalogFragment : Fragment(),
 
     override fun finishSelection() {
         // Nothing is dispatched when no priority is selected.
-        source.selectedPriority?.let { dispatchFinishedSelectionResult(it) }
+        source.getSelectedPriority()?.let { dispatchFinishedSelectionResult(it) }
     }
 
 }

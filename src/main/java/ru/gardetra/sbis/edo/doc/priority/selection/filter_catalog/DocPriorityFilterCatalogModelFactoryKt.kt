@@ -13,7 +13,7 @@ internal fun DocPriorityVM.toSbisFilterSelectorItem(): SbisFilterSelectorItem<Do
     // maps straight back to it.
     return SbisFilterSelectorItem(
         title = SbisFilterStringProvider.Value(title),
-        image = SbisFilterSelectorItemImage.Icon(iconVM.value, iconVM.color),
+        icon = SbisFilterSelectorItemImage.Icon(iconVM.value, iconVM.color),
         value = this
     )
 }

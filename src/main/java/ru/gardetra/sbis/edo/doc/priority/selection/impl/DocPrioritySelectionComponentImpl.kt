@@ -75,19 +75,18 @@ internal class DocPrioritySelectionComponentImpl(
                 resultListener = resultListener
             )
             // The container is left-aligned below the view tagged anchorTag and kept within the
-            // view with boundsViewId; compact screens get it fullscreen.
-            createParcelableFragmentContainer(content = fragmentContainerCreator, fragmentTag = fragmentTag)
+            // view with boundsViewId.
+            createParcelableFragmentContainer(contentCreator = fragmentContainerCreator, tag = fragmentTag)
                 .show(
                     fragmentManager = fragmentManager,
-                    horizontalAlignment = TagAnchorHorizontalLocator(
+                    horizontalLocator = TagAnchorHorizontalLocator(
                         AnchorHorizontalLocator(HorizontalAlignment.LEFT, boundsViewId),
                         anchorTag
                     ),
-                    verticalAlignment = TagAnchorVerticalLocator(
+                    verticalLocator = TagAnchorVerticalLocator(
                         AnchorVerticalLocator(VerticalAlignment.BOTTOM, boundsViewId),
                         anchorTag
-                    ),
-                    fullscreenWhenCompact = true
+                    )
                 )
         }
     }

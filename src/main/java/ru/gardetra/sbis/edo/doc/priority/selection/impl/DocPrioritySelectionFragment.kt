@@ -62,11 +62,11 @@ internal class DocPrioritySelectionFragment : BaseFragment(), DocPrioritySelecti
 
     private fun createController(source: SelectableDocPrioritiesSource): DocPrioritySelectionController
         = DocPrioritySelectionController(
-            createView = { DocPrioritySelectionViewRenderer(it as DocPrioritySelectionView) },
-            uiResetter = this,
-            store = DocPrioritySelectionStoreFactory(
+            viewFactory = { DocPrioritySelectionViewRenderer(it as DocPrioritySelectionView) },
+            fragment = this,
+            storeFactory = DocPrioritySelectionStoreFactory(
                 storeFactory = AndroidStoreFactory(DefaultStoreFactory(), LabelBufferStrategy.Buffer()),
-                executorFactory = DocPrioritySelectionExecutor(source = source)
+                executor = DocPrioritySelectionExecutor(source = source)
             )
         )
 
@@ -113,7 +113,7 @@ internal class DocPrioritySelectionFragment : BaseFragment(), DocPrioritySelecti
         ) ?: throw IllegalArgumentException("Required value was null.")
         return DocPrioritySelectionView(
             context = requireContext(),
-            config = topNavigationConfig
+            topNavigationConfig = topNavigationConfig
         )
     }
 

@@ -45,7 +45,7 @@ internal class SelectableDocPrioritySourceImpl : SelectableDocPrioritiesSource {
                 val docPriorityModelList = listSource.refresh(filter)
                 // Once the channel is closed, this send just fails and the result is dropped.
                 trySendBlocking(SelectableDocPrioritiesLoadResult.Success(
-                        priorities = mapToPriorityVM(docPriorityModelList),
+                        all = mapToPriorityVM(docPriorityModelList),
                         selected = selectedPriority
                 ))
             }
@@ -60,7 +60,7 @@ internal class SelectableDocPrioritySourceImpl : SelectableDocPrioritiesSource {
                 val subscription = subscribeOnDataRefreshCallback(controller, filter)
                 val docPriorityModelList = controller.list(filter = filter)
                 send(SelectableDocPrioritiesLoadResult.Success(
-                        priorities = mapToPriorityVM(docPriorityModelList),
+                        all = mapToPriorityVM(docPriorityModelList),
                         selected = selectedPriority
                 ))
                 // Keeps the flow open for refresh events until the collector cancels, then stops

@@ -19,23 +19,23 @@ internal class DocPrioritySelectionReducer : Reducer<DocPrioritySelectionState, 
                         // result replaces any local choice.
                         DocPrioritySelectionState(
                             priorities = loadResult.all,
-                            selectedPriority = loadResult.selected,
+                            selected = loadResult.selected,
                             isLoading = false
                         )
                     }
                     is SelectableDocPrioritiesLoadResult.NetworkError -> {
                         // Error states carry an empty list, so the executor ignores SelectPriority
                         // until a later Success arrives.
-                        DocPrioritySelectionState(hasNetworkError = true, isLoading = false)
+                        DocPrioritySelectionState(isNetworkError = true, isLoading = false)
                     }
                     is SelectableDocPrioritiesLoadResult.UnknownError -> {
-                        DocPrioritySelectionState(hasUnknownError = true, isLoading = false)
+                        DocPrioritySelectionState(isUnknownError = true, isLoading = false)
                     }
                 }
             }
             is DocPrioritySelectionMessage.UpdateSelectedPriority -> {
                 // The list, the error flags and the loading value stay unchanged.
-                copy(selectedPriority = msg.selectedPriority)
+                copy(selected = msg.selectedPriority)
             }
         }
     }

@@ -105,7 +105,7 @@ class DocPrioritySelectionController internal constructor(
      */
     private fun toModel(state: DocPrioritySelectionState): DocPrioritySelectionModel {
         return DocPrioritySelectionModel(
-            priorities = state.priorities.toPrioritySelectionItems(state.selected?.bitNumber),
+            prioritiesSelectionItems = state.priorities.toPrioritySelectionItems(state.selected?.bitNumber),
             stubViewCase = when {
                 // The network error is checked first, so it wins when both error flags are set.
                 state.isNetworkError -> StubViewCase.NO_CONNECTION
