@@ -21,24 +21,24 @@ class CalendarLabelSource {
     private fun List<TabType>.map(): NavigationItemLabel {
         return when {
             contains(TabType.CALENDAR) -> NavigationItemLabel(
-                    fullTitle = CommonR.string.common_calendar_segment_title,
-                    shortTitle = CommonR.string.common_navigation_menu_item_calendar_reduced,
+                    default = CommonR.string.common_calendar_segment_title,
+                    reduced = CommonR.string.common_navigation_menu_item_calendar_reduced,
             )
             contains(TabType.SCHEDULE) -> NavigationItemLabel(
-                    fullTitle = CalendarDesignR.string.calendar_design_nav_work_schedule,
-                    shortTitle = CalendarDesignR.string.calendar_design_nav_work_schedule
+                    default = CalendarDesignR.string.calendar_design_nav_work_schedule,
+                    reduced = CalendarDesignR.string.calendar_design_nav_work_schedule
             )
             contains(TabType.ACTIVITY) -> NavigationItemLabel(
-                    fullTitle = CalendarDesignR.string.calendar_design_nav_activity,
-                    shortTitle = CalendarDesignR.string.calendar_design_nav_activity
+                    default = CalendarDesignR.string.calendar_design_nav_activity,
+                    reduced = CalendarDesignR.string.calendar_design_nav_activity
             )
             contains(TabType.MY_DOCUMENTS) -> NavigationItemLabel(
-                    fullTitle = CalendarDesignR.string.calendar_design_nav_my_docs,
-                    shortTitle = CalendarDesignR.string.calendar_design_nav_my_docs
+                    default = CalendarDesignR.string.calendar_design_nav_my_docs,
+                    reduced = CalendarDesignR.string.calendar_design_nav_my_docs
             )
             else -> NavigationItemLabel(
-                    fullTitle = CommonR.string.common_calendar_segment_title,
-                    shortTitle = CommonR.string.common_navigation_menu_item_calendar_reduced,
+                    default = CommonR.string.common_calendar_segment_title,
+                    reduced = CommonR.string.common_navigation_menu_item_calendar_reduced,
             )
         }
     }
@@ -61,7 +61,7 @@ class CalendarLabelSource {
         // The subscription is enabled before the current list is read, so a change made between
         // the two still arrives through the callback.
         subscription.enable()
-        send(controller.get().tabList.map())
+        send(controller.get().getTabList().map())
 
         // Keeps the flow open until the collector cancels, then disables the subscription.
         awaitClose { subscription.disable() }

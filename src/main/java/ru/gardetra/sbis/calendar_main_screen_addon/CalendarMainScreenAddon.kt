@@ -119,8 +119,8 @@ class CalendarMainScreenAddon constructor(
             }
 
             val menuItemConfiguration = ConfigurableMainScreen.MenuItemConfiguration(
-                itemContentAsNavItem = navItemContent,
-                visibility = visibilitySourceProvider(mainScreen)
+                content = navItemContent,
+                visibilitySource = visibilitySourceProvider(mainScreen)
             )
 
             addItem(calendarNavItem, menuItemConfiguration, this@CalendarMainScreenAddon)
@@ -231,7 +231,7 @@ class CalendarMainScreenAddon constructor(
     override fun BottomBarProviderExt.configureActionButtons(
         mainScreen: MainScreen,
     ) {
-        resetActionButtonsVisibility(this, 1, false)
+        resetActionButtonsVisibility(isSelected = false)
     }
 
     override fun cancelControllerSynchronizations() {
@@ -270,10 +270,10 @@ class CalendarMainScreenAddon constructor(
     private fun createParams(deeplinkAction: DeeplinkAction?): CalendarOpeningParams {
         return when (deeplinkAction) {
             is OpenCalendarScreenDeeplinkAction -> {
-                // A missing calendarMode leaves mode null, and an index outside
+                // A missing calendarMode leaves it null, and an index outside
                 // CalendarMode.entries throws.
                 CalendarOpeningParams(
-                    mode = deeplinkAction.calendarMode
+                    calendarMode = deeplinkAction.calendarMode
                         ?.run(Number::toInt)
                         ?.let { CalendarMode.entries[it] }
                 )

@@ -43,6 +43,6 @@ object CalendarMainScreenAddonPlugin : BasePlugin<CalendarMainScreenAddonPlugin.
         /**
          * Признак доступности контента активности, передаётся в аддон календаря.
          */
-        var isActivityContentAvailable: Boolean = true
+        var activityContentAvailable: Boolean = true
     }
 }

@@ -18,6 +18,6 @@ fun CalendarMainScreenAddonPlugin.createAddon(calendarNavItem: CalendarNavigatio
 ): MainScreenAddon = CalendarMainScreenAddon(
         calendarNavItem,
         visibilitySourceProvider,
-        customizationOptions.isActivityContentAvailable,
+        customizationOptions.activityContentAvailable,
         { params -> calendarMainFragmentProvider.get().getCalendarMainFragment(params) }
 )

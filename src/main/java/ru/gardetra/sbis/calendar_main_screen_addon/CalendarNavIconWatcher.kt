@@ -26,9 +26,9 @@ internal class CalendarNavIconWatcher(private val navItem: CalendarNavigationIte
         val day = currentDate[Calendar.DAY_OF_MONTH]
 
         navItem.setIcon(
-            icon = SbisNavigationIcons.Icon.calendar,
-            selectedIcon = SbisNavigationIcons.Icon.calendarFill,
-            text = day
+            iconId = SbisNavigationIcons.Icon.calendar,
+            iconSelectedId = SbisNavigationIcons.Icon.calendarFill,
+            date = day
         )
     }
 

@@ -25,14 +25,14 @@ import ru.gardetra.sbis.sabyfonts.SbisNavigationIcons
  * @property ordinal               порядковый номер элемента навигации
  * @property persistentUniqueIdentifier - persistentUniqueIdentifier пункта навигации (он же uuid)
  */
-internal data class CalendarNavigationItem(
+data class CalendarNavigationItem(
     private val navigationLabel: NavigationItemLabel = NavigationItemLabel(
         R.string.common_calendar_segment_title,
         R.string.common_navigation_menu_item_calendar_reduced
     ),
     private val navigationItemIcon: NavigationItemIcon = NavigationItemIcon(
-        defaultIcon = SbisNavigationIcons.Icon.calendar,
-        defaultFilledIcon = SbisNavigationIcons.Icon.calendarFill
+        icon = SbisNavigationIcons.Icon.calendar,
+        selected = SbisNavigationIcons.Icon.calendarFill
     ),
     override val ordinal: Int = ru.gardetra.sbis.calendar_main_screen_addon.R.id.calendar_main_screen_addon_item_id,
     override val persistentUniqueIdentifier: String = CALENDAR_ITEM_IDENTIFIER
@@ -95,12 +95,12 @@ internal data class CalendarNavigationItem(
      */
     fun setIcon(iconId: SbisNavigationIcons.Icon, iconSelectedId: SbisNavigationIcons.Icon, date: Int?) {
         // The subject keeps the last icon, so later subscribers to iconObservable or iconFlow get
-        // the latest icon first. date may be null and is passed to iconNumberMarker unchanged.
+        // the latest icon first. date may be null and is passed to calendarDate unchanged.
         iconSubject.onNext(
             NavigationItemIcon(
-                defaultIcon = iconId,
-                defaultFilledIcon = iconSelectedId,
-                iconNumberMarker = date
+                icon = iconId,
+                selected = iconSelectedId,
+                calendarDate = date
             )
         )
     }

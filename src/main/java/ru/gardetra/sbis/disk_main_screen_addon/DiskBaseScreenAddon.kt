@@ -10,6 +10,8 @@ import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.EntryPoint
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.SelectionInfo
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.FragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstallationStrategy
@@ -72,11 +74,8 @@ abstract class DiskBaseScreenAddon(
         return createContentInfoBy(selectionInfo.entryPoint)
     }
 
-    override fun configureActionButtons(
-        bottomBarProvider: BottomBarProviderExt,
-        mainScreen: MainScreen
-    ) {
-        bottomBarProvider.resetActionButtonsVisibility(isSelected = true)
+    override fun BottomBarProviderExt.configureActionButtons(mainScreen: MainScreen) {
+        resetActionButtonsVisibility(isSelected = true)
     }
 
     /**
@@ -102,24 +101,24 @@ abstract class DiskBaseScreenAddon(
         menuNavigationItemType == MenuNavigationItemType.DISK
 
     override fun reset(mainScreen: ConfigurableMainScreen) {
-        mainScreen.removeItem(menuItem = navItem)
+        mainScreen.removeItem(navItem)
         // This undoes what setup did. It throws if the main screen has no navigation event handle
         // extension.
-        requireNotNull(mainScreen.navigationEventHandleExtension).unregisterNavResolver(this)
+        requireNotNull(mainScreen.navigationEventHandleExtension()).unregisterNavResolver(this)
     }
 
     override fun setup(mainScreen: ConfigurableMainScreen) {
         mainScreen.addItem(
-            menuItem = navItem,
+            item = navItem,
             configuration = ConfigurableMainScreen.MenuItemConfiguration(
-                embedWidget = createEmbedWidget(mainScreen)
+                embeddedWidget = createEmbedWidget(mainScreen)
             ),
-            onContentSelected = this
+            contentController = this
         )
 
         // Registration requires the navigation event handle extension and throws without it. reset
         // must unregister the same instance.
-        requireNotNull(mainScreen.navigationEventHandleExtension).registerNavResolver(this)
+        requireNotNull(mainScreen.navigationEventHandleExtension()).registerNavResolver(this)
     }
 
     override fun update(

@@ -26,12 +26,12 @@ class DiskCommonDocsScreenAddon : DiskBaseScreenAddon(VisibilityFragmentInstalla
      */
     override val navItem: NavigationItem = DefaultNavigationItem(
         label = NavigationItemLabel(
-            stringResId = R.string.disk_main_screen_addon_navigation_menu_item_common
+            default = R.string.disk_main_screen_addon_navigation_menu_item_common
         ),
         icon = NavigationItemIcon(
-            iconRes = SbisNavigationIcons.Icon.businesses,
-            iconSelectedRes = SbisNavigationIcons.Icon.businessesFill
+            icon = SbisNavigationIcons.Icon.businesses,
+            selected = SbisNavigationIcons.Icon.businessesFill
         ),
-        uniqueIdentifier = NavxId.DISK_COMMON
+        navxId = NavxId.DISK_COMMON
     )
 }

@@ -10,15 +10,15 @@ class DiskDirectTransferHandler : LinkOpenHandler.Provider {
 
     override fun getLinkOpenHandler(): LinkOpenHandler {
         return DiskMainScreenAddonPlugin.linkOpenHandlerCreatorProvider.get().linkOpenerHandlerCreator
-            .create { builder ->
-                builder.on {
+            .create {
+                on {
                     // The start block yields null for any URL that does not contain
                     // ATTACHMENTS_BLE_PATH. Otherwise the full URL travels in the deeplink action
                     // under EXTRA_DEEPLINK_ACTION, and the receiver must read it with that same
                     // key.
-                    it.setType(DocType.DT_DISK)
+                    type = DocType.DT_DISK
                     // Открываем главный экран с диплинком только для ссылок прямой передачи
-                    it.accomplishStart { linkPreview ->
+                    accomplishStart { linkPreview, _ ->
                         linkPreview.fullUrl
                             .takeIf { ATTACHMENTS_BLE_PATH in it }
                             ?.let { url ->

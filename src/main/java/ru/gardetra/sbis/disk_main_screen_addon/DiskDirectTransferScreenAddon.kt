@@ -44,14 +44,14 @@ abstract class DiskDirectTransferScreenAddon(
         // Throws IllegalArgumentException if the main screen has no deep link extension.
         // Registration happens after the base setup so this addon is resolvable only once
         // configured.
-        requireNotNull(mainScreen.deepLinkHandleExtension).registerDeepLinkResolver(this)
+        requireNotNull(mainScreen.deepLinkHandleExtension()).registerDeepLinkResolver(this)
     }
 
     override fun reset(mainScreen: ConfigurableMainScreen) {
         super.reset(mainScreen)
         // Unregisters after the base reset. It needs the same extension as setup and fails the
         // same way if it is absent.
-        requireNotNull(mainScreen.deepLinkHandleExtension).unregisterDeepLinkResolver(this)
+        requireNotNull(mainScreen.deepLinkHandleExtension()).unregisterDeepLinkResolver(this)
     }
 
     /**

@@ -21,10 +21,10 @@ class DiskMyDocsScreenAddon : DiskDirectTransferScreenAddon(VisibilityFragmentIn
      * when the tab is selected.
      */
     override val navItem: NavigationItem = DefaultNavigationItem(
-        label = NavigationItemLabel(textResId = R.string.disk_main_screen_addon_navigation_menu_item_my),
+        label = NavigationItemLabel(default = R.string.disk_main_screen_addon_navigation_menu_item_my),
         icon = NavigationItemIcon(
-            defaultIconName = SbisNavigationIcons.Icon.profileSaby,
-            selectedIconName = SbisNavigationIcons.Icon.profileSabyFill
+            icon = SbisNavigationIcons.Icon.profileSaby,
+            selected = SbisNavigationIcons.Icon.profileSabyFill
         ),
         navxId = NavxId.DISK_MY
     )
@@ -34,5 +34,5 @@ class DiskMyDocsScreenAddon : DiskDirectTransferScreenAddon(VisibilityFragmentIn
      * returns for the given entry point.
      */
     override fun createDiskArgs(entryPoint: ContentController.EntryPoint): DiskArgs =
-        DiskArgs.MyDocsRegistry(bleExReceiverUri(entryPoint))
+        DiskArgs.MyDocsRegistry(entryPoint.bleExReceiverUri())
 }

@@ -46,13 +46,13 @@ internal class DiskRegistryScreenAddon(
     override val navItem: NavigationItem = DefaultNavigationItem(
         label = NavigationItemLabel(R.string.disk_main_screen_addon_navigation_menu_item_cloud),
         icon = NavigationItemIcon(SbisNavigationIcons.Icon.sabyDisk, SbisNavigationIcons.Icon.sabyDiskFill),
-        id = NavxId.DISK,
+        navxId = NavxId.DISK,
     )
 
     override fun createDiskArgs(
         entryPoint: ContentController.EntryPoint
     ): DiskArgs = DiskArgs.BaseRegistry(
-        navXId = (entryPoint as? ContentController.NavxOpen)?.navxId,
+        initialNavXId = (entryPoint as? ContentController.NavxOpen)?.navxId,
         bleExReceiverUri = entryPoint.bleExReceiverUri()
     )
 

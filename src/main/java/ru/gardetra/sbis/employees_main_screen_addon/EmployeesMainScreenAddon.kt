@@ -21,6 +21,8 @@ import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
 import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.EntryPoint
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.SelectionInfo
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.CachedFragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.navigation.DefaultNavigationItem
@@ -49,7 +51,7 @@ class EmployeesMainScreenAddon(
     private fun createFragment(action: SerializableDeeplinkAction? = null): Fragment =
         employeesRegistryHostFragmentFactory.createEmployeesAndContactsHostFragment(
             contentType = EmployeesAndContactsContentType.EMPLOYEES,
-            deeplinkAction = action
+            action = action
         )
 
     /**
@@ -105,7 +107,7 @@ class EmployeesMainScreenAddon(
     override fun setup(mainScreen: ConfigurableMainScreen) {
         mainScreen.addItem(
             navItem,
-            ConfigurableMainScreen.MenuItemConfiguration(isActiveSource = visibilitySourceProvider(mainScreen)),
+            ConfigurableMainScreen.MenuItemConfiguration(visibilitySource = visibilitySourceProvider(mainScreen)),
             this
         )
         requireNotNull(mainScreen.navigationEventHandleExtension()).registerNavResolver(this)
@@ -174,16 +176,16 @@ class EmployeesMainScreenAddon(
         @JvmStatic
         fun createDefaultEmployeesItem(): DefaultNavigationItem {
             return DefaultNavigationItem(
-                labels = NavigationItemLabel(
-                    stringId = R.string.common_navigation_menu_item_employees,
-                    symbolDisplayedSuccessionStringId = R.string.common_navigation_menu_item_employees_reduced
+                label = NavigationItemLabel(
+                    default = R.string.common_navigation_menu_item_employees,
+                    reduced = R.string.common_navigation_menu_item_employees_reduced
                 ),
-                icons = NavigationItemIcon(
-                    regularIconSymbol = SbisNavigationIcons.Icon.staff,
-                    filledIconSymbol = SbisNavigationIcons.Icon.staffFill
+                icon = NavigationItemIcon(
+                    icon = SbisNavigationIcons.Icon.staff,
+                    selected = SbisNavigationIcons.Icon.staffFill
                 ),
                 itemIdentifier = EMPLOYEES_ITEM_IDENTIFIER,
-                associatedId = NavxId.EMPLOYEES,
+                navxId = NavxId.EMPLOYEES,
             )
         }
 

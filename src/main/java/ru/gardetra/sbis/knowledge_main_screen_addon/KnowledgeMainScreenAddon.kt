@@ -20,6 +20,8 @@ import ru.gardetra.sbis.info_decl.knowledge_ui.KnowledgeListProvider
 import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.EntryPoint
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.SelectionInfo
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.FragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstallationStrategy
@@ -188,7 +190,7 @@ class KnowledgeMainScreenAddon(private val knowledgeListProvider: KnowledgeListP
       // The visibility LiveData is requested anew on each setup call, for the screen being
       // configured.
       mainScreen.addItem(navItem, ConfigurableMainScreen.MenuItemConfiguration(
-         visibility = knowledgeVisibilitySourceProvider(mainScreen)
+         visibilitySource = knowledgeVisibilitySourceProvider(mainScreen)
       ), this)
       // Registration routes nav events to this resolver, and recognizeNavType accepts only
       // KNOWLEDGE. Setup fails with IllegalArgumentException when the extension is absent.

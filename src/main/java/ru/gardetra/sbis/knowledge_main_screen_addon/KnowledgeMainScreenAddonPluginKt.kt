@@ -27,7 +27,7 @@ fun KnowledgeMainScreenAddonPlugin.createBaseListAddon(
 ): DiskScreenAddon = KnowledgeMainScreenAddon(
     knowledgeListProvider = knowledgeListProvider.get(),
     knowledgeVisibilitySourceProvider = knowledgeVisibilitySourceProvider,
-    knowledgeItem = knowledgeItem,
+    navItem = knowledgeItem,
     fragmentInstallationStrategy = fragmentInstallationStrategy
 )
 

@@ -39,7 +39,7 @@ class KnowledgeMainScreenFavoriteAddon(
      */
     override fun setup(mainScreen: ConfigurableMainScreen) {
         val config = ConfigurableMainScreen.MenuItemConfiguration(
-            isVisibleLiveData = favoriteVisibilitySourceProvider(mainScreen)
+            visibilitySource = favoriteVisibilitySourceProvider(mainScreen)
         )
         // Registers this addon as the content controller for the item, so selecting it leads to
         // createScreen.
@@ -76,7 +76,7 @@ class KnowledgeMainScreenFavoriteAddon(
                 label = NavigationItemLabel(R.string.knowledge_main_screen_addon_favorite_navigation_menu_item),
                 icon = NavigationItemIcon(SbisNavigationIcons.Icon.heart, SbisNavigationIcons.Icon.heartFill),
                 navxId = NavxId.FAVORITES_WIKI,
-                identifier = FAVORITE_ITEM_IDENTIFIER
+                itemIdentifier = FAVORITE_ITEM_IDENTIFIER
             )
         }
 

@@ -33,7 +33,7 @@ class MotivationVisibilityProvider(
         // through the controller.
         val currentAccount = currentAccountProvider.value
 
-        if (currentAccount != null && currentAccount.isPhysic()) {
+        if (currentAccount != null && currentAccount.isPhysic) {
             Timber.d("Заблокирован показ дашборда мотивации в ННП, текущий пользователь физик.")
             // Для физического лица дашборд мотивации недоступен.
             send(false)

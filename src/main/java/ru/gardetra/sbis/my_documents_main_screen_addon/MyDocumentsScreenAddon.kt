@@ -75,7 +75,7 @@ internal class MyDocumentsScreenAddon(
             // Reselecting this section keeps its back stack and skips super.deselect.
             return
         }
-        (mainScreen.host.context as? AppCompatActivity)?.let { ScreenAddonUtils.popAllBackStack(it) }
+        (mainScreen.host.context as? AppCompatActivity)?.let { with(ScreenAddonUtils) { it.popAllBackStack() } }
         super.deselect(selectionInfo, mainScreen, contentContainer, fragmentTransaction)
     }
 

@@ -32,7 +32,7 @@ class MyVacationsScreenAddon(
     override val dashboardConfig: DashboardConfiguration = DashboardConfiguration(
         NavxId.MY_VACATIONS,
         visibilitySourceProvider,
-        options = DashboardScreenOptions(
+        screenOptions = DashboardScreenOptions(
             topNavigationOptions = DashboardTopNavigationOptions.Custom(
                 MyVacationsDashboardToolbarInflater(),
             )
@@ -55,7 +55,7 @@ class MyVacationsScreenAddon(
             return
         }
 
-        (mainScreen.host.context as? AppCompatActivity)?.let { ScreenAddonUtils.popAllBackStack(it) }
+        (mainScreen.host.context as? AppCompatActivity)?.let { with(ScreenAddonUtils) { it.popAllBackStack() } }
         // The back stack is popped before the base deselect runs. If the host context is not an
         // AppCompatActivity, the pop is skipped but deselect still proceeds.
         super.deselect(selectionInfo, mainScreen, contentContainer, transaction)

@@ -24,6 +24,8 @@ import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
 import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.EntryPoint
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.SelectionInfo
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.navigation.DefaultNavigationItem

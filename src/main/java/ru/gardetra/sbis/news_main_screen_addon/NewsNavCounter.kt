@@ -13,9 +13,9 @@ import ru.gardetra.sbis.toolbox_decl.counters.CounterProvider
 internal class NewsNavCounter(provider: CounterProvider<NewsCounterModel>) : NavigationCounter {
     constructor(context: Context) : this(NewsSingletonComponentProvider.get().newsCounterProvider)
 
-    override val newCounter: Observable<Int?> =
-        provider.getCounterEventObservable().map(NewsCounterModel::getUnreadCount)
+    override val newCounter: Observable<Int> =
+        provider.counterEventObservable.map(NewsCounterModel::unreadCount)
 
-    override val totalCounter: Observable<Int?> = Observable.empty()
+    override val totalCounter: Observable<Int> = Observable.empty()
 
 }

@@ -39,6 +39,8 @@ import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen.MenuItemConfigur
 import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
 import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.EntryPoint
+import ru.gardetra.sbis.main_screen_decl.content.ContentController.SelectionInfo
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.FragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstallationStrategy
@@ -87,7 +89,7 @@ class SettingsMainScreenAddon @Deprecated(
         // Привязываем коллектор, только если базовый футер экрана это дефолтный футер(то есть мы добавляем футер для того, чтобы он был виден и/или обрабатывал клики)
         getDefaultFooter(mainScreen)?.apply {
             // Передаем в футер тег, чтобы по нему в дальнейшем иметь возможность управлять его состоянием
-            setNavxIdentifier(NavxId.SETTINGS)
+            navxIdentifier = NavxId.SETTINGS
 
             // Each footer selection event selects the settings item. The collection lives in scope
             // and ends when reset cancels it.
@@ -290,7 +292,7 @@ class SettingsMainScreenAddon @Deprecated(
                 label = NavigationItemLabel(R.string.settings_main_screen_addon_settings, R.string.settings_main_screen_addon_settings_reduced),
                 icon = NavigationItemIcon(SbisNavigationIcons.Icon.setting, SbisNavigationIcons.Icon.settingFill),
                 itemIdentifier = SETTINGS_ITEM_IDENTIFIER,
-                navxTopTagRes = NavxId.SETTINGS,
+                navxId = NavxId.SETTINGS,
                 navigationCounter = when(counter) {
                     null -> ServiceCounter(SETTINGS_ITEM_IDENTIFIER)
                     else -> CounterModel(counter)

@@ -12,9 +12,9 @@ internal class SettingsNavigationCounter(
         provider: CounterProvider<UnreadAndTotalCounterModel>
 ) : NavigationCounter {
     /**
-     * Each counter subscribes to its own getCounterEventObservable(). newCounter takes the unread
+     * Each counter subscribes to its own counterEventObservable. newCounter takes the unread
      * count and totalCounter the total from the same model.
      */
-    override val newCounter: Observable<Int> = provider.getCounterEventObservable().map { it.unreadCounter }
-    override val totalCounter: Observable<Int> = provider.getCounterEventObservable().map { it.totalCounter }
+    override val newCounter: Observable<Int> = provider.counterEventObservable.map { it.unreadCount }
+    override val totalCounter: Observable<Int> = provider.counterEventObservable.map { it.totalCount }
 }

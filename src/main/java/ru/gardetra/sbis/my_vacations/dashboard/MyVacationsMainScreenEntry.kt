@@ -22,7 +22,7 @@ internal class MyVacationsMainScreenEntry : MainScreenEntry {
         // Each call builds a new dashboard fragment for the MY_VACATIONS navigation id with
         // default options. No instance is reused between calls.
         return SimplifiedContentController.ContentInfo(
-            screen = MyVacationsMainScreenAddonPlugin.dashboardScreenProvider.get().getDashboardScreenFragment(
+            fragment = MyVacationsMainScreenAddonPlugin.dashboardScreenProvider.get().getDashboardScreenFragment(
                 request = DashboardRequest.NavxId(NavxId.MY_VACATIONS),
                 options = DashboardScreenOptions()
             )

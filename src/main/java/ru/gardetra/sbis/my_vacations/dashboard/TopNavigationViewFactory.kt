@@ -52,11 +52,9 @@ internal class TopNavigationViewFactory (
                     titleData.collect {
                         // A null title is skipped, so the last title set stays on screen.
                         it.title?.let { title ->
-                            setContent(
-                                SbisTopNavigationContent.LargeTitle(
-                                    sbisString = PlatformSbisString.Value(title),
-                                    navxId = it.navxId
-                                )
+                            content = SbisTopNavigationContent.LargeTitle(
+                                title = PlatformSbisString.Value(title),
+                                navxId = it.navxId
                             )
                         }
                     }
@@ -64,21 +62,19 @@ internal class TopNavigationViewFactory (
             }
 
             // Only one right action exists, a help button that opens the rules screen.
-            setRightActions(
-                listOf(
-                    SbisTopNavigationActionItem.IconButton(
-                        SbisTopNavigationIconButton(
-                            icon = SabyIcon.Icon.questionNew,
-                            onButtonClick = {
-                                host.navigator.navigate {
-                                    (it.activity as? OverlayFragmentHolder)?.setFragmentWithTag(
-                                        RulesFragment.newInstance(),
-                                        false,
-                                        RulesFragment::class.java.canonicalName
-                                    )
-                                }
+            rightActions = listOf(
+                SbisTopNavigationActionItem.IconButton(
+                    SbisTopNavigationIconButton(
+                        icon = SabyIcon.Icon.questionNew,
+                        action = {
+                            host.navigator.navigate {
+                                (it.activity as? OverlayFragmentHolder)?.setFragmentWithTag(
+                                    RulesFragment.newInstance(),
+                                    false,
+                                    RulesFragment::class.java.canonicalName
+                                )
                             }
-                        )
+                        }
                     )
                 )
             )

@@ -25,7 +25,7 @@ class RulesFragment : BaseFragment() {
         // Built before onCreateView; the component's view factory wraps whatever it receives in
         // RulesViewImpl, and the controller is created for this fragment.
         DaggerRulesComponent.factory().create(this) { RulesViewImpl(it) }
-            .rulesControllerFactory
+            .getRulesControllerFactory()
             .create(this)
     }
 

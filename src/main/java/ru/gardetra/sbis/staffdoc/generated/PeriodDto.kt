@@ -1,12 +1,15 @@
 package ru.gardetra.sbis.staffdoc.generated
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 import java.util.Date
 
 /**
  * Класс описывает существование сущности в режиме времени.
  */
 @Keep
+@Parcelize
 data class PeriodDto(
 
     /**
@@ -18,4 +21,4 @@ data class PeriodDto(
      * Дата окончания существования.
      */
     var dateEnd: Date
-) {}
+) : Parcelable {}

@@ -35,7 +35,9 @@ open class Options @JvmOverloads constructor(
     /** Может ли элемент получать фокус. */
     val isFocusable: Boolean = false,
     /** Показывать ли у элемента ручку перетаскивания. */
-    val isShowDraggableView: Boolean = false
+    val isShowDraggableView: Boolean = false,
+    /** Выделен ли элемент среди прочих. */
+    val isEmphasized: Boolean = false
 ) : ItemOptions {
 
     companion object {

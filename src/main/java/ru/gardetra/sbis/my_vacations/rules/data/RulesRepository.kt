@@ -24,7 +24,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 /**
  * Репозиторий для работы с правилами получения отпусков по типам.
  */
-class RulesRepository(
+internal class RulesRepository(
     private val controllerProvider: DependencyProvider<VacationController>,
     private val loginInterface: LoginInterface,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -37,11 +37,11 @@ class RulesRepository(
         return object : VacationEventCallback() {
             override fun onEvent(info: VacationEventResult) {
                 // Other event types are dropped, and neither success nor error closes the flow.
-                if (info.isRulesVacationDto) {
+                if (info.isRulesVacationDto()) {
                     onSuccess(info.fieldRulesVacationDto!!.rulesByTypes)
                     return
                 }
-                if (info.isVacationErrorDto) {
+                if (info.isVacationErrorDto()) {
                     val error = info.fieldVacationErrorDto!!
                     // Обрабатываются только ошибки метода получения правил
                     if (error.method == VacationControllerMethod.RULES) {

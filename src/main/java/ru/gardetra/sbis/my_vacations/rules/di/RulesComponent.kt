@@ -21,7 +21,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
     ]
 )
 @ScreenScope
-interface RulesComponent {
+internal interface RulesComponent {
 
     fun getRulesControllerFactory(): RulesController.Factory
 

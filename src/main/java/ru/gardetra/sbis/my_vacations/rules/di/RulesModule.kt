@@ -16,7 +16,7 @@ import ru.gardetra.sbis.staffdoc.generated.VacationController
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 @Module
-class RulesModule {
+internal class RulesModule {
 
     /**
      * Screen scope gives one provider per component, shared by every consumer in it.

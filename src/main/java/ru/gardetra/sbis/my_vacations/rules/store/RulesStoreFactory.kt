@@ -11,6 +11,7 @@ import dagger.Lazy
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.plus
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.my_vacations.rules.data.RulesRepository
 import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
@@ -25,7 +26,7 @@ import timber.log.Timber
  */
 @ScreenScope
 @ExcludeFromCoverageGenerated
-class RulesStoreFactory(
+internal class RulesStoreFactory(
     private val storeFactory: StoreFactory,
     private val repository: Lazy<RulesRepository>,
 ) {
@@ -93,12 +94,12 @@ class RulesStoreFactory(
         }
 
         private val storeCallbacks =
-            StoreCallbacks(
-                repository = repository,
+            StoreCallbacks<RulesStore.Intent, RulesStore.Message, RulesStore.Label, RulesRepository>(
+                dependencies = repository,
                 scope = executorScope,
-                internalIntentSupplier = { sendInternalIntent(it) },
-                stateDispatcher = { dispatch(it) },
-                publisher = { publish(it) }
+                intentCallback = { sendInternalIntent(it) },
+                messageCallback = { dispatch(it) },
+                labelCallback = { publish(it) }
             )
 
         private fun sendInternalIntent(intent: RulesStore.Intent) {
@@ -127,7 +128,7 @@ class RulesStoreFactory(
     internal object ReducerImpl : Reducer<RulesStore.State, RulesStore.Message> {
         override fun RulesStore.State.reduce(msg: RulesStore.Message): RulesStore.State {
             // Each Message computes the new state itself.
-            return msg.update(this)
+            return with(msg) { update() }
         }
     }
 }

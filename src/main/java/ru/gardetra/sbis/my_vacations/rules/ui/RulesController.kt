@@ -103,7 +103,7 @@ internal class RulesController @AssistedInject constructor(
                 RulesCardView.Model(
                     title = PlatformSbisString.Value(rule.title),
                     icon = SabyIcon.Icon.vacationNull.takeIf { index == 0 },
-                    rules = rule.rules.map { PlatformSbisString.Value(it) }
+                    info = rule.rules.map { PlatformSbisString.Value(it) }
                 )
             },
             stubViewContent = stubError?.let { ImageStubContent(it.imageType, it.messageRes, it.detailsRes) },

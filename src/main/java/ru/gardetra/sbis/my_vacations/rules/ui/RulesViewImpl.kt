@@ -19,13 +19,13 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Реализация вью для экрана "Правила получения отпускных".
  */
-class RulesViewImpl(view: View) : BaseMviView<RulesView.Model, RulesView.Event>(), RulesView {
+internal class RulesViewImpl(view: View) : BaseMviView<RulesView.Model, RulesView.Event>(), RulesView {
 
-    private val list = view.findViewById<SbisList>(R.id.list)
-    private val stubView = view.findViewById<StubView>(R.id.stub_view)
+    private val list = view.findViewById<SbisList>(R.id.list)!!
+    private val stubView = view.findViewById<StubView>(R.id.stub_view)!!
 
     init {
-        view.findViewById<SbisTextView>(R.id.back_btn).apply {
+        view.findViewById<SbisTextView>(R.id.back_btn)!!.apply {
             setSabyIcon(SabyIcon.Icon.arrowBack)
             setOnClickListener(::onBackClicked)
         }
@@ -59,7 +59,7 @@ class RulesViewImpl(view: View) : BaseMviView<RulesView.Model, RulesView.Event>(
     private fun showPlaceholder(content: StubViewContent) {
         list.visibility = View.GONE
         stubView.visibility = View.VISIBLE
-        stubView.setContent(content)
+        stubView.content = content
     }
 
     override fun render(model: RulesView.Model) {

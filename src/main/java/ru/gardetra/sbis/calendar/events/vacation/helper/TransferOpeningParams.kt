@@ -10,4 +10,4 @@ import ru.gardetra.sbis.deeplink.TransferVacationDeeplinkAction
  * @param deepLink действие с переносом дней отпуска
  */
 class TransferOpeningParams(val deepLink: TransferVacationDeeplinkAction)
-    : CalendarOpeningParams(modeToOpen = CalendarMode.EVENT_DOCS)
+    : CalendarOpeningParams(calendarMode = CalendarMode.EVENT_DOCS)

@@ -11,5 +11,5 @@ import ru.gardetra.sbis.list.view.item.Options
 class RulesItem(model: RulesCardView.Model) : Item<RulesCardView.Model, RulesViewHolder>(
     model,
     viewHolderHelper = RulesViewHolderHelper(),
-    itemOptions = Options(isEmphasized = true, customSidePadding = true)
+    options = Options(isEmphasized = true, customSidePadding = true)
 )

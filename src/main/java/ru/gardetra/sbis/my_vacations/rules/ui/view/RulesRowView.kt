@@ -82,9 +82,9 @@ class RulesRowView(context: Context) : LinearLayout(context) {
         icon.visibility = if (model.icon == null) View.INVISIBLE else View.VISIBLE
         model.icon?.let {
             icon.setSabyIcon(it)
-        } ?: icon.setText(null as CharSequence?)
+        } ?: run { icon.text = null }
         icon.setTextColor(model.iconColor.getValue(context))
-        text.setText(model.text)
+        text.text = model.text.getString(context)
         // The size is applied in raw pixels, so TextView does no further unit conversion on it.
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, model.textSize.getScaleOffDimen(context))
         text.setTextColor(model.textColor.getValue(context))

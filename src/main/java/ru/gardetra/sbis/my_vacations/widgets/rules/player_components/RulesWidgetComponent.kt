@@ -27,16 +27,16 @@ class RulesWidgetComponent : WidgetComponentFactory {
                     context.resources
                 )
             },
-            widgetFactory = WidgetInflater { context ->
+            inflater = WidgetInflater { context ->
                 val router = RulesWidgetRouter()
                 // The renderer also serves as the controller's event provider, so clicks on its
                 // view reach the router.
                 val renderer = RulesWidgetRenderer(context)
 
                 // The controller receives the same router and renderer instances built just above.
-                Widget(context, renderer) { RulesWidgetController(router, renderer) }
+                Widget(context, renderer, controller = { RulesWidgetController(router, renderer) })
             },
-            elementUpdater = RulesWidgetElementUpdater(),
+            updater = RulesWidgetElementUpdater(),
             cacheKey = ElementCacheKey(RulesWidgetElement::class.java),
             poolSettings = WidgetPoolSettings.NO_POOL
         )
