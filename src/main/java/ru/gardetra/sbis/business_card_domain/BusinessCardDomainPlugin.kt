@@ -2,6 +2,7 @@ package ru.gardetra.sbis.business_card_domain
 
 import ru.gardetra.sbis.business_card_domain.command.BusinessCardDomainCommandWrapper
 import ru.gardetra.sbis.business_card_domain.di.BusinessCardDomainComponent
+import ru.gardetra.sbis.business_card_domain.di.DaggerBusinessCardDomainComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -33,4 +34,8 @@ object BusinessCardDomainPlugin : BasePlugin<Unit>() {
     private val singletonComponent: BusinessCardDomainComponent by lazy {
         singletonComponentInitializer()
     }
+
+    /** Создание синглтон-компонента модуля. */
+    private fun singletonComponentInitializer(): BusinessCardDomainComponent =
+        DaggerBusinessCardDomainComponent.create()
 }

@@ -17,9 +17,9 @@ import ru.gardetra.sbis.offline.theming.generated.RadialGradient
 
 //region background
 fun BusinessCardBackground.map(): Background = Background(
-    fill = fill?.toController(),
+    backgroundFilling = fill?.toController(),
     image = imageUrl?.let(::Image),
-    textureUrl = textureUrl
+    texture = textureUrl
 )
 
 /**
@@ -30,19 +30,19 @@ private fun BusinessCardBackgroundFill.toController(): BackgroundFilling = Backg
     when (this) {
         is BusinessCardBackgroundFill.Solid -> {
             // A solid fill is wrapped as a single controller Color.
-            backgroundFilling.value = Color(color)
+            backgroundFilling.setValue(Color(color))
         }
         is BusinessCardBackgroundFill.LinearGradient -> {
             // The angle is passed through unchanged, and the color stops keep their order.
-            backgroundFilling.value = LinearGradient(
-                angle = angle,
-                colorStops = colorStops.map { it.toController() }
-            )
+            backgroundFilling.setValue(LinearGradient(
+                angle = angle.toDouble(),
+                colorStops = ArrayList(colorStops.map { it.toController() })
+            ))
         }
         is BusinessCardBackgroundFill.RadialGradient -> {
-            backgroundFilling.value = RadialGradient(
-                colorStops = colorStops.map { it.toController() }
-            )
+            backgroundFilling.setValue(RadialGradient(
+                colorStops = ArrayList(colorStops.map { it.toController() })
+            ))
         }
     }
 }
@@ -53,6 +53,6 @@ private fun BusinessCardBackgroundFill.toController(): BackgroundFilling = Backg
  */
 private fun BusinessCardColorStop.toController(): ColorStop = ColorStop(
     color = Color(color),
-    position = (position * 100).toInt()
+    lengthPercentage = (position * 100).toInt()
 )
 //endregion

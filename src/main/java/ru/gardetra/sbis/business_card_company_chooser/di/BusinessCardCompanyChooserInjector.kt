@@ -11,7 +11,7 @@ import ru.gardetra.sbis.business_card_company_chooser.presentation.view.Business
  *
  */
 @AssistedFactory
-interface BusinessCardCompanyChooserInjector {
+internal interface BusinessCardCompanyChooserInjector {
 
     /** @SelfDocumented */
     fun inject(

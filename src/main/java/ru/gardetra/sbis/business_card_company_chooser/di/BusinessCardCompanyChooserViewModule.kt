@@ -21,6 +21,7 @@ internal class BusinessCardCompanyChooserViewModule {
      */
     @Provides
     @BusinessCardCompanyChooserViewScope
+    @JvmName("provideRouter\$business_card_company_chooser_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         resultKey: String
@@ -36,5 +37,6 @@ internal class BusinessCardCompanyChooserViewModule {
      */
     @Provides
     @BusinessCardCompanyChooserViewScope
+    @JvmName("provideStoreFactory\$business_card_company_chooser_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 }

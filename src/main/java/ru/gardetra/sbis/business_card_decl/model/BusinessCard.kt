@@ -25,6 +25,7 @@ import ru.gardetra.sbis.person_decl.profile.model.ProfileContact
  * @property contacts контакты персоны
  * @property vCard данные vCard
  * @property vCardFilesLink ссылка на файл vCard
+ * @property notes текст заметок
  */
 @Parcelize
 data class BusinessCard(
@@ -42,5 +43,6 @@ data class BusinessCard(
     val background: BusinessCardBackground,
     val contacts: List<ProfileContact>,
     val vCard: String?,
-    val vCardFilesLink: String?
+    val vCardFilesLink: String?,
+    val notes: String? = null
 ) : Parcelable

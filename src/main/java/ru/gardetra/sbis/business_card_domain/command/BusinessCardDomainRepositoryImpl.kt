@@ -5,9 +5,9 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 
 import ru.gardetra.business.card.mobile.generated.BusinessCard
@@ -33,7 +33,8 @@ class BusinessCardDomainRepositoryImpl(
         manager.get().changePinState(businessCardUuid, pinState)
     }
 
-    override fun getBusinessCardCountFlow(): Flow<CountType> {
+    override val businessCardCountFlow: Flow<CountType>
+        get() {
         // flowOn below runs this block, including manager.get() and the initial read, on
         // Dispatchers.IO.
         return callbackFlow {
@@ -49,7 +50,7 @@ class BusinessCardDomainRepositoryImpl(
             // The subscription is enabled before the current value is read, so a change made
             // between the read and subscribing still reaches the collector.
             subscription.enable()
-            this@callbackFlow.trySendBlocking(manager.get().count)
+            this@callbackFlow.trySendBlocking(manager.get().getCount())
 
             // callbackFlow needs awaitClose to keep the channel open; the callback is disabled
             // once the collector cancels.
@@ -59,7 +60,8 @@ class BusinessCardDomainRepositoryImpl(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFirstBusinessCardFlow(): Flow<BusinessCard> {
+    override val firstBusinessCardFlow: Flow<BusinessCard>
+        get() {
         return callbackFlow {
             val subscription = manager.get().firstRefreshed().subscribe(object : FirstRefreshedCallback() {
                 override fun onEvent(card: BusinessCard) {
@@ -69,7 +71,7 @@ class BusinessCardDomainRepositoryImpl(
 
             // Enabled before reading first, as in the count flow.
             subscription.enable()
-            this@callbackFlow.trySendBlocking(manager.get().first)
+            manager.get().getFirst()?.let { this@callbackFlow.trySendBlocking(it) }
 
             awaitClose {
                 subscription.disable()
@@ -77,16 +79,17 @@ class BusinessCardDomainRepositoryImpl(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFirstBusinessCardLinkFlow(): Flow<String> {
+    override val firstBusinessCardLinkFlow: Flow<String>
+        get() {
         return callbackFlow {
             val subscription = manager.get().firstLinkRefreshed().subscribe(object : FirstLinkRefreshedCallback() {
-                override fun onEvent(actualLink: String) {
-                    this@callbackFlow.trySendBlocking(actualLink)
+                override fun onEvent(actualLink: String?) {
+                    actualLink?.let { this@callbackFlow.trySendBlocking(it) }
                 }
             })
 
             subscription.enable()
-            this@callbackFlow.trySendBlocking(manager.get().firstLink)
+            manager.get().getFirstLink()?.let { this@callbackFlow.trySendBlocking(it) }
 
             awaitClose {
                 subscription.disable()

@@ -26,8 +26,7 @@ class BusinessCardHostFeatureImpl : BusinessCardHostFeature {
         val businessCardManager = BusinessCardManager.instance()
         val refreshCallback = businessCardManager.countRefreshed().subscribe(
             object : CountRefreshedCallback() {
-                // A null count differs from EMPTY, so it is reported as available.
-                override fun onEvent(actualCount: CountType?) {
+                override fun onEvent(actualCount: CountType) {
                     // Launching keeps the callback from waiting on the collector; each event gets
                     // its own coroutine.
                     launch { send(actualCount != CountType.EMPTY) }
@@ -38,14 +37,14 @@ class BusinessCardHostFeatureImpl : BusinessCardHostFeature {
         // Enabled before the current count is read so that a change in between is not missed.
         refreshCallback.enable()
 
-        launch { send(businessCardManager.count != CountType.EMPTY) }
+        launch { send(businessCardManager.getCount() != CountType.EMPTY) }
 
         // Keeps the flow open until the collector cancels, then stops the subscription.
         awaitClose { refreshCallback.disable() }
     }.flowOn(Dispatchers.IO)
 
     override suspend fun isBusinessCardAvailable(): Boolean = withContext(Dispatchers.IO) {
-        BusinessCardManager.instance().count != CountType.EMPTY
+        BusinessCardManager.instance().getCount() != CountType.EMPTY
     }
 
     override fun getFirstBusinessCardFlow(): Flow<BusinessCardDecl?> = callbackFlow {
@@ -64,7 +63,7 @@ class BusinessCardHostFeatureImpl : BusinessCardHostFeature {
         refreshCallback.enable()
 
         // The current card is sent right away, null when there is none yet
-        val card = businessCardManager.first
+        val card = businessCardManager.getFirst()
         trySendBlocking(card?.map())
 
         awaitClose { refreshCallback.disable() }

@@ -21,18 +21,18 @@ internal class BusinessCardHostInteractorImpl(
      * the caller's context.
      */
     override fun getFirstBusinessCardModel(): Flow<BusinessCard?> =
-        commandWrapper.getFirstBusinessCardFlow().map {
+        commandWrapper.firstBusinessCardFlow.map {
             // Notes are replaced with an empty string after mapping, so the host never passes on
-            // the first card's note text. A null card stays null through the safe calls.
-            it?.map()?.copy(notes = "") // Текст заметок сбрасывается
+            // the first card's note text.
+            it.map().copy(notes = "") // Текст заметок сбрасывается
         }.flowOn(Dispatchers.IO)
 
 
     /**
      * Same split as above: the count flow and mapCountType run on IO.
      */
-    override fun getBusinessCardCountFlow(): Flow<BusinessCardCountType?> =
-        commandWrapper.getBusinessCardCountFlow()
-            .map { it.mapCountType() }
+    override fun getBusinessCardCountFlow(): Flow<BusinessCardCountType> =
+        commandWrapper.businessCardCountFlow
+            .map { mapCountType(it) }
             .flowOn(Dispatchers.IO)
 }

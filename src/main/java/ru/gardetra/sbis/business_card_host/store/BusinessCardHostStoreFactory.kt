@@ -56,7 +56,7 @@ internal class BusinessCardHostStoreFactory @Inject constructor(
     class ExecutorImpl(
         private val businessCardInteractor: BusinessCardHostInteractor,
         private val personUUID: UUID
-    ) : CoroutineExecutor<BusinessCardHostStore.Intent, Action, BusinessCardHostStore.State, Unit, BusinessCardHostStore.Label>() {
+    ) : CoroutineExecutor<BusinessCardHostStore.Intent, ExecutorImpl.Action, BusinessCardHostStore.State, Unit, BusinessCardHostStore.Label>() {
 
         private var countSubscriptionJob: Job? = null
         private var firstCardSubscriptionJob: Job? = null
@@ -88,7 +88,7 @@ internal class BusinessCardHostStoreFactory @Inject constructor(
             // Keeps a single count collector even if Init runs more than once.
             countSubscriptionJob?.cancel()
             countSubscriptionJob = scope.launch {
-                businessCardInteractor.businessCardCountFlow.collect(::handleCountUpdate)
+                businessCardInteractor.getBusinessCardCountFlow().collect(::handleCountUpdate)
             }
         }
 
@@ -97,10 +97,10 @@ internal class BusinessCardHostStoreFactory @Inject constructor(
             // publishing.
             firstCardSubscriptionJob?.cancel()
             firstCardSubscriptionJob = scope.launch {
-                businessCardInteractor.firstBusinessCardModel.collect { firstCard ->
+                businessCardInteractor.getFirstBusinessCardModel().collect { firstCard ->
                     if (firstCard != null && !hasNavigatedToCard) {
                         hasNavigatedToCard = true
-                        publish(BusinessCardHostStore.Label.ToBusinessCard(businessCardModel = firstCard))
+                        publish(BusinessCardHostStore.Label.ToBusinessCard(params = firstCard))
                     }
                 }
             }

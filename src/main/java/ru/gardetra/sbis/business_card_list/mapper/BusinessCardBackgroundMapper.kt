@@ -25,18 +25,18 @@ fun Background.map(): BusinessCardBackground {
  * tried. With no flag set, the result is also null.
  */
 private fun BackgroundFilling.toUi(): BusinessCardBackgroundFill? {
-    if (this.isColor) {
+    if (this.isColor()) {
         val color = this.fieldColor ?: return null
         return BusinessCardBackgroundFill.Solid(color.code)
     }
-    if (this.isLinearGradient) {
+    if (this.isLinearGradient()) {
         val gradient = this.fieldLinearGradient ?: return null
         return BusinessCardBackgroundFill.LinearGradient(
             angle = gradient.angle.toFloat(),
             colorStops = gradient.colorStops.map { it.toUi() }
         )
     }
-    if (this.isRadialGradient) {
+    if (this.isRadialGradient()) {
         val gradient = this.fieldRadialGradient ?: return null
         return BusinessCardBackgroundFill.RadialGradient(
             colorStops = gradient.colorStops.map { it.toUi() }

@@ -37,4 +37,4 @@ fun mapCountType(countType: CountType): BusinessCardCountType = when (countType)
 }
 
 fun BusinessCardLink.map(): ru.gardetra.sbis.business_card_decl.model.BusinessCardLink =
-    ru.gardetra.sbis.business_card_decl.model.BusinessCardLink(this.title, this.url)
+    ru.gardetra.sbis.business_card_decl.model.BusinessCardLink(this.title.orEmpty(), this.url)

@@ -33,7 +33,7 @@ fun PersonContactModel.toDataModel() = ProfileContact(
     isEditable = editable,
     isPersonal = personal,
     bindedMessengers = bindedMessengers ?: "",
-    accountName = account,
+    accountName = account?.toString(),
     addNumber = addNumber
 )
 

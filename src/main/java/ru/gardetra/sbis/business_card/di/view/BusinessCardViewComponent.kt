@@ -11,7 +11,7 @@ import ru.gardetra.sbis.business_card.presentation.view.BusinessCardFragment
  */
 @Component(dependencies = [BusinessCardComponent::class], modules = [BusinessCardViewModule::class])
 @BusinessCardViewScope
-interface BusinessCardViewComponent {
+internal interface BusinessCardViewComponent {
 
     /**
      * Внедряет в фрагмент зависимости, провайдинг которых опсиан в модулях текущего компонента.

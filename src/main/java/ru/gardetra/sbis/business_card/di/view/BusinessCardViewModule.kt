@@ -21,6 +21,7 @@ class BusinessCardViewModule {
      */
     @BusinessCardViewScope
     @Provides
+    @JvmName("provideRouter\$business_card_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         businessCardDependency: BusinessCardDependency,
@@ -40,5 +41,6 @@ class BusinessCardViewModule {
      */
     @BusinessCardViewScope
     @Provides
+    @JvmName("provideStoreFactory\$business_card_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 }

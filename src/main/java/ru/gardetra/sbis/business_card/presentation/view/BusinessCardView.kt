@@ -19,8 +19,8 @@ import ru.gardetra.sbis.business_card.databinding.BusinessCardFragmentBinding
 import ru.gardetra.sbis.business_card.mapper.map
 import ru.gardetra.sbis.business_card.presentation.adapter.BusinessCardQrCodeAdapter
 import ru.gardetra.sbis.business_card_decl.model.BusinessCard
-import ru.gardetra.sbis.common.data.mapper.base.BaseItem
-import ru.gardetra.sbis.common.data.mapper.base.toBaseItem
+import ru.gardetra.sbis.common.data.mapper.base.BaseItemMapper
+import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.design.background.integration.SabyBackgroundDataBinder
 import ru.gardetra.sbis.design.background.setSabyBackground
 import ru.gardetra.sbis.design.container.DimType
@@ -30,6 +30,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.container.locator.VerticalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.api.MenuItemsSelectListener
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
@@ -57,6 +58,7 @@ internal class BusinessCardView(
 ) : BaseMviView<State, Intent>(), LifecycleObserver {
 
     private val qrAdapter = BusinessCardQrCodeAdapter(isCompact)
+    private val baseItemMapper = BaseItemMapper()
 
     init {
         // The style colour is parsed once and shared by the person block and the contact rows.
@@ -97,11 +99,11 @@ internal class BusinessCardView(
     }
 
     private fun createNFCWriterMenuItem(title: String, icon: SabyFontIcon) = SbisMenuItem(
-        caption = title,
+        title = title,
         icon = icon,
-        menuItemSettings = MenuItemSettings(
+        settings = MenuItemSettings(
             iconColor = SbisColor.Icon(IconColor.SECONDARY),
-            captionColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.textColor),
+            titleColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.textColor),
         )
     )
 
@@ -163,9 +165,9 @@ internal class BusinessCardView(
         binding.businessCardImage.setData(
             PersonData(
                 null,
-                photoUrl = data.personPhoto,
-                initialsHelper = InitialsStubData.InitialsHelper.createByFullName(
-                    data.photoDecoration?.initials.takeUnless { it.isNullOrBlank() } ?: data.personName.orEmpty()
+                photoUrl = data.photoUrl,
+                initialsStubData = InitialsStubData.InitialsHelper.createByFullName(
+                    data.decoration?.initials.takeUnless { it.isNullOrBlank() } ?: data.personName.orEmpty()
                 )
             )
         )
@@ -178,9 +180,9 @@ internal class BusinessCardView(
         val personNameParts = data.personName.orEmpty()
             .trim()
             .split(" ", limit = 2)
-        binding.businessCardSurname.setText(personNameParts.first())
+        binding.businessCardSurname.text = personNameParts.first()
         binding.businessCardName.apply {
-            setText(personNameParts.getOrNull(1).orEmpty())
+            text = personNameParts.getOrNull(1).orEmpty()
             // A one-word name leaves the second line hidden.
             visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
         }
@@ -195,11 +197,11 @@ internal class BusinessCardView(
         val qrCodes = mutableListOf<BaseItem<Any>>()
         if (!isCompact) {
             // In full mode the first link's URL is always the first QR page, ahead of the vCard.
-            qrCodes += toBaseItem(R.id.business_card_qr_code_item, data.links[0].url)
+            qrCodes += baseItemMapper.toBaseItem(R.id.business_card_qr_code_item, data.links[0].url)
         }
         // In compact mode the vCard is the only possible page, so the list stays hidden when it is
         // null.
-        data.vCard?.let { qrCodes += toBaseItem(R.id.business_card_qr_code_vcard_item, it) }
+        data.vCard?.let { qrCodes += baseItemMapper.toBaseItem(R.id.business_card_qr_code_vcard_item, it) }
         binding.businessCardQrListContainer.adapter = qrAdapter
         qrAdapter.updateContent(qrCodes)
         binding.businessCardQrListContainer.visibility = if (qrCodes.isEmpty()) View.GONE else View.VISIBLE
@@ -228,14 +230,12 @@ internal class BusinessCardView(
         // no NFC action.
         if (isCompact) return
         binding.businessCardToolbar.apply {
-            setContent(
-                SbisTopNavigationContent.SmallTitle(
-                    title = if (data.title.isNotEmpty()) {
-                        PlatformSbisString.Value(data.title)
-                    } else {
-                        PlatformSbisString.Res(R.string.business_card_toolbar_title)
-                    }
-                )
+            content = SbisTopNavigationContent.SmallTitle(
+                title = if (data.title.isNotEmpty()) {
+                    PlatformSbisString.Value(data.title)
+                } else {
+                    PlatformSbisString.Res(R.string.business_card_toolbar_title)
+                }
             )
             showBackButton = true
             backBtn?.setOnClickListener { dispatch(Intent.OnToolbarBackClicked) }
@@ -243,8 +243,8 @@ internal class BusinessCardView(
             rightActions = if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC)) {
                 listOf(
                     SbisTopNavigationActionItem.IconButton(
-                        btn = SbisTopNavigationIconButton(
-                            iconRes = SabyIcon.Icon.nFC,
+                        button = SbisTopNavigationIconButton(
+                            icon = SabyIcon.Icon.nFC,
                             action = { showNfcWriterMenu() },
                         )
                     )
@@ -293,7 +293,7 @@ internal class BusinessCardView(
         val verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM, force = false).apply {
             anchorView = binding.businessCardToolbar
         }
-        nfcWriterMenu.setSelectedItemsChangeListener { selectedItems, confirmedByUser ->
+        nfcWriterMenu.selectedItemsChangeListener = MenuItemsSelectListener { selectedItems, confirmedByUser ->
             if (confirmedByUser) {
                 // Any selection other than the link item is treated as the contact item.
                 if (selectedItems.first() == linkMenuItem) {
@@ -301,14 +301,14 @@ internal class BusinessCardView(
                     data.links.getOrNull(0)?.url?.let { dispatch(Intent.OnWriteLinkToNfcTagClicked(it)) }
                 } else {
                     // Without a vCard link, nothing is dispatched.
-                    data.vCardLink?.let { dispatch(Intent.OnWriteContactToNfcTagClicked(it)) }
+                    data.vCardFilesLink?.let { dispatch(Intent.OnWriteContactToNfcTagClicked(it)) }
                 }
             }
         }
         nfcWriterMenu.showMenu(
             fragmentManager = fragmentManagerProvider(),
-            vertical = verticalLocator,
-            horizontal = horizontalLocator,
+            verticalLocator = verticalLocator,
+            horizontalLocator = horizontalLocator,
             dimType = DimType.NONE
         )
     }

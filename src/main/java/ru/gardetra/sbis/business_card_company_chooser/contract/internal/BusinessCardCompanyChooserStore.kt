@@ -9,7 +9,7 @@ import ru.gardetra.sbis.business_card_company_chooser.store.BusinessCardCompanyC
  * Store of company chooser screen.
  *
  */
-interface BusinessCardCompanyChooserStore : Store<BusinessCardCompanyChooserStore.Intent, BusinessCardCompanyChooserStore.State, BusinessCardCompanyChooserStore.Label> {
+internal interface BusinessCardCompanyChooserStore : Store<BusinessCardCompanyChooserStore.Intent, BusinessCardCompanyChooserStore.State, BusinessCardCompanyChooserStore.Label> {
 
 
     /** Actions that can be performed on state. */

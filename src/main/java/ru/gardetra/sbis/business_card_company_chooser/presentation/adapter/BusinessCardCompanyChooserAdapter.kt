@@ -11,7 +11,7 @@ import ru.gardetra.sbis.business_card_decl.model.BusinessCardLink
  * Implementation of CompanyChooserAdapter.
  *
  */
-class BusinessCardCompanyChooserAdapter(
+internal class BusinessCardCompanyChooserAdapter(
     private val clickObserver: ClicksWrapper,
     private val scope: LifecycleCoroutineScope
 ) : AbstractListAdapter<BusinessCardLink, BusinessCardCompanyChooserHolder>() {

@@ -20,6 +20,7 @@ import ru.gardetra.sbis.business_card_company_chooser.di.BusinessCardCompanyChoo
 import ru.gardetra.sbis.business_card_company_chooser.di.BusinessCardCompanyChooserViewComponent
 import ru.gardetra.sbis.business_card_company_chooser.di.DaggerBusinessCardCompanyChooserViewComponent
 import ru.gardetra.sbis.business_card_decl.model.BusinessCardLink
+import ru.gardetra.sbis.common.util.bridge.holder.AutoClearedFragmentHolder
 
 internal class BusinessCardCompanyChooserFragment : BaseFragment() {
 
@@ -53,7 +54,7 @@ internal class BusinessCardCompanyChooserFragment : BaseFragment() {
      */
     private val component: BusinessCardCompanyChooserViewComponent by lazy {
         DaggerBusinessCardCompanyChooserViewComponent.factory().create(
-            fragment = this,
+            androidComponent = AutoClearedFragmentHolder(this),
             clicksWrapper = clicksWrapper,
             resultKey = resultKey,
             params = params

@@ -57,8 +57,8 @@ internal class BusinessCardCompanyChooserView(
             setOffsets(BaseOffsetProvider(verticalSpace, verticalSpace, verticalSpace, 0))
             list.addItemDecoration(this)
         }
-        Decoration().setOffsets(BottomOffsetProvider(verticalSpace))
-            .setPredicate(LastItemPredicate()).let { list.addItemDecoration(it) }
+        Decoration().apply { setOffsets(BottomOffsetProvider(verticalSpace)) }
+            .apply { setPredicate(LastItemPredicate()) }.let { list.addItemDecoration(it) }
     }
 
     private fun initListView() {

@@ -59,7 +59,7 @@ internal class BusinessCardQrCodeHolder(
         // Precondition: item.data must be a String, or the cast throws. The QR code is drawn on a
         // white background.
         val barcodeDrawable = BarcodeImageDrawable((item.data as String), BarcodeFormat.QR_CODE,
-            backgroundColor = Color.WHITE)
+            backColor = Color.WHITE)
         // A new drawable is created on each bind and replaces the one left over from a previous
         // item in this recycled holder.
         qr.setImageDrawable(barcodeDrawable)

@@ -13,11 +13,11 @@ import ru.gardetra.sbis.base_components.BaseActivity
 import ru.gardetra.sbis.business_card.R
 import ru.gardetra.sbis.business_card.presentation.view.nfc_writer.NfcWriter.getNfcTag
 import ru.gardetra.sbis.design.buttons.base.models.style.secondaryButtonStyle
+import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
-import ru.gardetra.sbis.design.confirmation_dialog.ResourceStringContentProvider
-import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 
 /**
  * Activity для записи url-а в NFC тег
@@ -143,25 +143,26 @@ internal class NfcWriterActivity : BaseActivity() {
         // Not cancelable, so the cancel button is the only user way out. It closes the container,
         // and that triggers the fragment-destroyed callback that finishes the activity.
         ConfirmationDialog(
-            contentProvider = ResourceStringContentProvider(
-                PlatformSbisString.Res(R.string.business_card_nfc_writer_message),
-                null,
-                icon = NfcIconContentCreator()
+            contentProvider = BaseContentProvider(
+                title = getString(R.string.business_card_nfc_writer_message),
+                message = null,
+                customContent = NfcIconContentCreator()
             ),
-            buttonsProvider = {
+            buttons = {
                 listOf(
                     ButtonModel(
                         ConfirmationButtonId.CANCEL,
                         R.string.business_card_nfc_writer_cancel_message,
-                        buttonStyle = secondaryButtonStyle
+                        style = secondaryButtonStyle
                     )
                 )
             },
             tag = DIALOG_TAG,
             isCancelable = false,
-        ) { viewModel, _ ->
-            viewModel.closeContainer()
-        }.show(supportFragmentManager)
+            buttonCallback = ConfirmationButtonCallbackByLambda { container, _ ->
+                container.closeContainer()
+            }
+        ).show(supportFragmentManager)
     }
 
     /**

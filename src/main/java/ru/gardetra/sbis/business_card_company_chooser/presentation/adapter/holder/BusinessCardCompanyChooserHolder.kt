@@ -14,7 +14,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
  * Implementation of CompanyChooserHolder.
  *
  */
-class BusinessCardCompanyChooserHolder(
+internal class BusinessCardCompanyChooserHolder(
     root: ViewGroup,
     private val clicksWrapper: ClicksWrapper,
     private val scope: LifecycleCoroutineScope

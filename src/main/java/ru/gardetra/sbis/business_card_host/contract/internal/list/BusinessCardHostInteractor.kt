@@ -17,5 +17,5 @@ internal interface BusinessCardHostInteractor {
     /**
      * Количество визиток.
      */
-    fun getBusinessCardCountFlow(): Flow<BusinessCardCountType?>
+    fun getBusinessCardCountFlow(): Flow<BusinessCardCountType>
 }
