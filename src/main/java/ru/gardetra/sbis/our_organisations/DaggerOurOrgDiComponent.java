@@ -115,7 +115,7 @@ public final class DaggerOurOrgDiComponent {
     }
 
     @Override
-    public OurOrgListActionContract ourOrgListActionContract$our_organisations_impl_release() {
+    public OurOrgListActionContract ourOrgListActionContract$my() {
       return provideOurOrgListActionContractProvider.get();
     }
 
@@ -125,12 +125,12 @@ public final class DaggerOurOrgDiComponent {
     }
 
     @Override
-    public void injector$our_organisations_impl_release(OurOrgSelectionHostFragment fragment) {
+    public void injector$my(OurOrgSelectionHostFragment fragment) {
       injectOurOrgSelectionHostFragment(fragment);
     }
 
     @Override
-    public OurOrgListComponent.Factory ourOrgListComponent$our_organisations_impl_release() {
+    public OurOrgListComponent.Factory ourOrgListComponent$my() {
       // Returns a new child factory per call. All children it creates share this component's
       // cached bindings.
       return new OurOrgListComponentFactory(ourOrgDiComponentImpl);

@@ -30,7 +30,7 @@ class OurOrgDiModule {
     @Provides
     fun provideOurOrgListController(): Lazy<OurorgController> =
         lazy {
-            OurorgService.instance().ourorgController
+            OurorgService.instance().getOurorgController()
         }
 
     /**
@@ -46,7 +46,7 @@ class OurOrgDiModule {
         OurOrgDataServiceWrapperImpl(
             controller = controller,
             areaSyncInformer = areaSyncInformer,
-            dispatcher = dispatcherProvider
+            dispatcherProvider = dispatcherProvider
         )
 
     /**
@@ -55,7 +55,8 @@ class OurOrgDiModule {
      */
     @Provides
     @Singleton
-    fun provideOurOrgListActionContract(): OurOrgListActionContract =
+    @JvmName("provideOurOrgListActionContract")
+    internal fun provideOurOrgListActionContract(): OurOrgListActionContract =
         OurOrgListActionContract()
 
 
@@ -77,7 +78,7 @@ class OurOrgDiModule {
     @Provides
     fun provideCoroutineDispatcher(): DispatcherProvider =
         DispatcherProvider(
-            background = Dispatchers.IO,
+            io = Dispatchers.IO,
             ui = Dispatchers.Main
         )
 

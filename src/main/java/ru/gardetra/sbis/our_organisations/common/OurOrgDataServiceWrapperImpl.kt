@@ -62,7 +62,7 @@ internal class OurOrgDataServiceWrapperImpl(
         var incrementalSubscription: Subscription? =
             areaSyncInformer.areaSyncStatusChanged(OUR_ORG_AREA, SyncType.INCREMENTAL).subscribe(areaSyncInformerCallback)
         val refreshCallback = object : OurorgController.DataRefreshedCallback() {
-            override fun onEvent(metadata: HashMap<String, String>?) {
+            override fun onEvent(metadata: HashMap<String, String>) {
                 trySend(DataEvent.Refresh(metadata))
             }
         }
@@ -109,12 +109,10 @@ internal class OurOrgDataServiceWrapperImpl(
         scopes: List<String>
     ): List<Organisation> {
         val filter = OurOrgMapper.toControllerFilter(
-            ourOrgFilter = OurOrgFilter(
-                idOrUUID = ids,
-                withEscapeStr = false,
-                withAreaId = true,
-                authScopes = scopes,
-                pageSize = -1
+            filter = OurOrgFilter(
+                ids = ids,
+                scopesAreas = scopes,
+                count = -1
             )
         )
 
@@ -123,11 +121,9 @@ internal class OurOrgDataServiceWrapperImpl(
 
     override fun getOrganizationsFlow(ids: OrgIdentifier, scopes: List<String>): Flow<List<Organisation>> = callbackFlow {
         val filter = OurOrgFilter(
-            idOrUUID = ids,
-            withEscapeStr = false,
-            withAreaId = true,
-            authScopes = scopes,
-            pageSize = -1
+            ids = ids,
+            scopesAreas = scopes,
+            count = -1
         )
 
         // Stays empty unless the initial result is incomplete. It is read by the event collector
@@ -194,8 +190,7 @@ internal class OurOrgDataServiceWrapperImpl(
         withContext(dispatcherProvider.io) {
             // The cache read goes through refresh, limited to count entries and without area ids.
             val filter = OurOrgFilter(
-                withAreaId = false,
-                pageSize = count
+                count = count
             )
 
             refresh(filter)

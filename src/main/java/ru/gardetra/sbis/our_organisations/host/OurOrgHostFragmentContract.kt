@@ -43,7 +43,7 @@ internal class OurOrgHostFragmentContract(override val requestKey: String) :
             override fun createPanel(
                 context: Context,
                 params: OurOrgParams,
-                tabletPanelWidth: PanelWidth
+                tabletPanelWidth: PanelWidth?
             ): DialogFragment =
                 ContainerMovableDialogFragment.Builder()
                     .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())

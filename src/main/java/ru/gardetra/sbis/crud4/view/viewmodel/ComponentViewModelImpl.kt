@@ -61,6 +61,10 @@ internal class ComponentViewModelImpl<FILTER, SOURCE_ITEM : IdentifierProtocol<I
             expand(position)
         }
 
+        override fun expandFolderClick(item: Decorated<SOURCE_ITEM, IDENTIFIER>) {
+            expand(item)
+        }
+
         override fun openDetails(item: Decorated<SOURCE_ITEM, IDENTIFIER>) {
             _onItemClickFlow.tryEmit(item)
         }

@@ -17,6 +17,9 @@ interface ItemActionDelegate<SOURCE_ITEM, IDENTIFIER> {
     /** Загрузить ещё элементы папки по кнопке "Ещё" в позиции [position]. */
     fun expandFolderClick(position: Long)
 
+    /** Раскрыть или свернуть папку [item]. */
+    fun expandFolderClick(item: SOURCE_ITEM)
+
     /** Открыть подробности элемента. */
     fun openDetails(item: SOURCE_ITEM)
 

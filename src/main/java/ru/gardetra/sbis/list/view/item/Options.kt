@@ -37,7 +37,9 @@ open class Options @JvmOverloads constructor(
     /** Показывать ли у элемента ручку перетаскивания. */
     val isShowDraggableView: Boolean = false,
     /** Выделен ли элемент среди прочих. */
-    val isEmphasized: Boolean = false
+    val isEmphasized: Boolean = false,
+    /** Занимает ли элемент всю ширину сетки. */
+    val isFullSpan: Boolean = false
 ) : ItemOptions {
 
     companion object {

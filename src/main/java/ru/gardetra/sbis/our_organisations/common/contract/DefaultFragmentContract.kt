@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
  *
  * @see FragmentContract
  */
-internal abstract class DefaultFragmentContract<FACTORY, RESULT> : FragmentContract<FACTORY, RESULT> {
+abstract class DefaultFragmentContract<FACTORY, RESULT> : FragmentContract<FACTORY, RESULT> {
 
     /**
      * Фабрика, создающая [DialogFragment]

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  *
  * @see DefaultFragmentContract
  */
-internal interface FragmentContract<FACTORY, RESULT> {
+interface FragmentContract<FACTORY, RESULT> {
 
     /**
      * Регистрация получения результата от [DialogFragment].

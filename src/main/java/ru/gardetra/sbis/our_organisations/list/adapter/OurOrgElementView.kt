@@ -55,7 +55,7 @@ internal class OurOrgElementView @JvmOverloads constructor(
         // shown. Both start out gone, so allowsGoneWidget keeps them in the calculation while they
         // are hidden.
         type = Barrier.START
-        allowsGoneWidget = true
+        setAllowsGoneWidget(true)
         referencedIds = intArrayOf(
             R.id.our_org_element_selection_icon,
             R.id.our_org_element_checkbox
@@ -74,7 +74,7 @@ internal class OurOrgElementView @JvmOverloads constructor(
             bottomToBottom = R.id.our_org_element_title
         }
         setSabyIcon(SabyIcon.Icon.markRightBold)
-        setTextSize(IconSize.X3L.getDimenPx(context))
+        textSize = IconSize.X3L.getDimenPx(context).toFloat()
         setTextColor(StyleColor.SECONDARY.getIconColor(context))
         gravity = Gravity.CENTER
     }
@@ -101,7 +101,7 @@ internal class OurOrgElementView @JvmOverloads constructor(
         maxLines = 1
         isSelected = false
         setTextColor(TextColor.DEFAULT.getValue(context))
-        setTextSize(FontSize.XL.getScaleOnDimenPx(context))
+        textSize = FontSize.XL.getScaleOnDimenPx(context).toFloat()
         ellipsize = TextUtils.TruncateAt.END
     }
 
@@ -115,7 +115,7 @@ internal class OurOrgElementView @JvmOverloads constructor(
             rightMargin = Offset.X3S.getDimenPx(context)
         }
         setSabyIcon(SabyIcon.Icon.yes)
-        setTextSize(IconSize.M.getDimenPx(context))
+        textSize = IconSize.M.getDimenPx(context).toFloat()
         setTextColor(ProgressColor.DEFAULT.getValue(context))
         gravity = Gravity.CENTER
         isVisible = false

@@ -38,12 +38,12 @@ internal class OurOrgListElement(
                 view.checkbox.setOnClickListener {
                     // The checkbox's own checked flag is reset here. The shown value comes from
                     // selectionStatus when the row is bound again.
-                    view.checkbox.checkBoxChecked = false
+                    view.checkbox.isChecked = false
                     actionDelegate.customAction(data, SELECT_ITEM_KEY)
                 }
                 view.setModel(OurOrgMapper.toUI(data), isMultipleChoice, isHierarchical)
             }
         }
     },
-    options = Options(onClickListener = { actionDelegate.itemClick(data) }, isClickable = true, isFullSpan = true)
+    options = Options(clickAction = { actionDelegate.itemClick(data) }, isClickable = true, isFullSpan = true)
 ), Refreshable

@@ -63,7 +63,7 @@ internal class OurOrgWholeCompanyElement(
                 maxLines = 1
                 isSelected = false
                 setTextColor(TextColor.DEFAULT.getValue(context))
-                setTextSize(FontSize.XL.getScaleOnDimenPx(context))
+                textSize = FontSize.XL.getScaleOnDimenPx(context).toFloat()
                 typeface = TypefaceManager.getRobotoBoldFont(context)
                 ellipsize = TextUtils.TruncateAt.END
                 // The title is resolved once, with the context of the view being created.
@@ -75,5 +75,5 @@ internal class OurOrgWholeCompanyElement(
             return OurOrgWholeCompanyViewHolder(viewHolder, visibilityAction)
         }
     },
-    options = Options(onClickListener = onClick, isClickable = true, isFullSpan = true)
+    options = Options(clickAction = onClick, isClickable = true, isFullSpan = true)
 ), Refreshable, FirstItemHiddenWhenEmpty

@@ -109,7 +109,7 @@ class PathElementView @JvmOverloads constructor(
             // the "SELECT_ITEM_KEY" custom action. The shown value comes from model.isSelected in
             // setModel.
             setOnClickListener {
-                setCheckBoxChecked(false)
+                isChecked = false
                 actionDelegate.customAction(model, "SELECT_ITEM_KEY")
             }
         }

@@ -36,9 +36,9 @@ class PathListElement(
             (viewHolder.itemView as? PathElementView)?.setModel(itemData, actionDelegate, isMultipleChoice)
         }
     },
-    options = Options(onClick = {
+    options = Options(clickAction = {
         actionDelegate.itemClick(data)
-    }, enableSelection = true, highlightSelection = true)
+    }, isSelectionFeatureEnabled = true, isHighlightable = true)
 ), Refreshable
 
 private class PathElementHolder(view: View) : RecyclerView.ViewHolder(view)

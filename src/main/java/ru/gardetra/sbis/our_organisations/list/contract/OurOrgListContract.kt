@@ -22,7 +22,7 @@ private const val DEFAULT_REQUEST_KEY = "OUR_ORG_LIST_REQUEST_KEY"
  */
 class OurOrgListContract(
     override val requestKey: String = DEFAULT_REQUEST_KEY
-) : DefaultFragmentContract<OurOrgListFactory, OurOrgListResult>() {
+) : DefaultFragmentContract<OurOrgListContract.OurOrgListFactory, OurOrgListContract.OurOrgListResult>() {
 
     /**
      * A new ListFactory is built on every access. It carries this contract's requestKey, so the

@@ -31,13 +31,13 @@ class OurOrgListMapper(private val isMultipleChoice: Boolean, private val isHier
         // a null origin, or a node without a path falls to OurOrgListElement.
         return if (item.origin?.path != null && item.nodeType == true) {
             PathListElement(
-                decorated = item,
+                data = item,
                 actionDelegate = actionDelegate,
                 isMultipleChoice = isMultipleChoice
             )
         } else {
             OurOrgListElement(
-                decorated = item,
+                data = item,
                 actionDelegate = actionDelegate,
                 isMultipleChoice = isMultipleChoice,
                 isHierarchical = isHierarchical

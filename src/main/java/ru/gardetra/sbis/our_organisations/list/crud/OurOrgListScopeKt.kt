@@ -20,9 +20,9 @@ internal fun ListComponentFragment<OurorgViewModel, OurorgFilter, PathModel<Parc
     hasSearch: () -> Boolean
 ): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, OurorgFilter, OurorgViewModel, PathModel<ParcelableTuple1<String>, HashMap<String, String>>, ParcelableTuple1<String>> {
     return createListComponentViewViewModel(
-        hostFragment = this,
-        itemInSectionMapperLazy = lazy { OurOrgListMapper(isMultipleChoice, isHierarchical) },
-        defaultStubFactoryLazy = lazy { OurOrgListStubFactory(hasSearch) },
+        owner = this,
+        mapper = lazy { OurOrgListMapper(isMultipleChoice, isHierarchical) },
+        stubFactory = lazy { OurOrgListStubFactory(hasSearch) },
         15
     )
 }

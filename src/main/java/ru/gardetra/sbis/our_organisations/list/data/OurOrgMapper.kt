@@ -55,7 +55,8 @@ internal object OurOrgMapper {
     /**
      * Создание фильтра по умолчанию
      */
-    fun OurOrgParams.createDefaultFilter(isManagementAccountingEnabled: Boolean): OurOrgFilter =
+    fun createDefaultFilter(params: OurOrgParams, isManagementAccountingEnabled: Boolean): OurOrgFilter =
+        with(params) {
             OurOrgFilter(
                 withEliminated = withEliminated,
                 headsOnly = headsOnly,
@@ -68,6 +69,7 @@ internal object OurOrgMapper {
                 spTypes = spTypes,
                 withoutPermissionCheck = withoutPermissionCheck
             )
+        }
 
     fun toControllerFilter(filter: OurOrgFilter): OurorgFilter =
         OurorgFilter().apply {
@@ -99,13 +101,12 @@ internal object OurOrgMapper {
             withEliminated = filter.withEliminated
             scopesAreas = ArrayList(filter.scopesAreas)
             showInnerCompany = filter.showInnerCompany
-            setSpTypes(
+            spTypes =
                 when {
                     // Empty spTypes are sent as null, not as an empty flag set.
                     filter.spTypes.isNotEmpty() -> EnumFlags(filter.spTypes.map { it.toController() })
                     else -> null
                 }
-            )
             // If withoutIE is false, types is left as the controller default. If true, it lists
             // every contractor type except individual entrepreneurs.
             if (filter.withoutIE) {
@@ -117,7 +118,7 @@ internal object OurOrgMapper {
     /**
      * Преобразование из контроллерной Organization в Organisation
      */
-    fun Organization.toUI(): Organisation =
+    fun toUI(organization: Organization): Organisation = with(organization) {
         Organisation(
                 id = identifier,
                 guid = guid!!,
@@ -136,17 +137,18 @@ internal object OurOrgMapper {
                 isInnerCompany = subType.getOrNull(1) == true ||
                         name == "Управленческий учет"
         )
+    }
 
     /**
      * Преобразование коллекции организаций
      */
-    fun ListResult<Organization, HashMap<String, String>>.toUIList(): List<Organisation> =
-        result.map { it.toUI() }.toMutableList()
+    fun toUIList(list: ListResult<Organization, HashMap<String, String>>): List<Organisation> =
+        list.result.map { toUI(it) }.toMutableList()
 
     /**
      * Преобразование одной организации, входящей в список организаций
      */
-    fun Decorated<OurorgViewModel, ParcelableTuple1<String>>.toUI(): OurOrgVm {
+    fun toUI(decorated: Decorated<OurorgViewModel, ParcelableTuple1<String>>): OurOrgVm = with(decorated) {
         // Requires a non-null origin. A null origin throws here.
         val name = origin!!.name
         val isEliminated = origin!!.isEliminated
@@ -162,7 +164,7 @@ internal object OurOrgMapper {
                 tuple.field0 to tuple.field1
             } ?: emptyList()
 
-        return OurOrgVm(
+        OurOrgVm(
             name = name,
             isEliminated = isEliminated,
             isFolder = isFolder,

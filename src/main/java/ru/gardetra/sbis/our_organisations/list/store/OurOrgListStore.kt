@@ -12,7 +12,7 @@ import ru.gardetra.sbis.our_organisations.list.store.OurOrgListStore.Intent
 import ru.gardetra.sbis.our_organisations.list.store.OurOrgListStore.Label
 import ru.gardetra.sbis.our_organisations.list.store.OurOrgListStore.State
 
-internal interface OurOrgListStore : Store<Intent, State, Label> {
+interface OurOrgListStore : Store<Intent, State, Label> {
 
     sealed interface Intent {
         data class SearchTextChanged(val searchText: String) : Intent

@@ -146,7 +146,7 @@ class OurOrgListStoreFactory @Inject constructor(
                             .idsOrganisations
                             .map { it.field0 }
                         getOrganisationsById(
-                            getState().filter.copy(orgIdentifier = OrgIdentifier.createIdentifierByString(orgIds))
+                            getState().filter.copy(ids = OrgIdentifier.createIdentifierByString(orgIds))
                         )
                     }
                     Timber.d("SaveOrganisations: $organisations")
@@ -162,7 +162,7 @@ class OurOrgListStoreFactory @Inject constructor(
                             .idsOrganisations
                             .map { it.field0 }
                         getOrganisationsById(
-                            getState().filter.copy(orgIdentifier = OrgIdentifier.createIdentifierByString(orgIds))
+                            getState().filter.copy(ids = OrgIdentifier.createIdentifierByString(orgIds))
                         )
                     }
                     Timber.d("UpdateSelectedOrganisations: $organisations")
@@ -178,7 +178,7 @@ class OurOrgListStoreFactory @Inject constructor(
                     } else {
                         getOrganisationsById(
                             getState().filter.copy(
-                                orgIdentifier = initParams.resetOrgIdentifier
+                                ids = initParams.resetOrgIdentifier
                             )
                         )
                     }
@@ -215,7 +215,8 @@ class OurOrgListStoreFactory @Inject constructor(
      * Pure state transitions. showInnerCompany is true only when initParams.showInnerCompany and
      * the fetched flag are both true. Every message also sets the second State property to false.
      */
-    val reducer = Reducer<State, Message> { state, message ->
+    val reducer = Reducer<State, Message> { message ->
+        val state = this
         return@Reducer when (message) {
             is Message.UpdateManagementAccountingEnabled -> state.copy(
                 filter = state.filter.copy(
@@ -228,7 +229,7 @@ class OurOrgListStoreFactory @Inject constructor(
                 false
             )
             is Message.UpdateSearchText -> state.copy(
-                filter = state.filter.copy(searchText = message.searchText),
+                filter = state.filter.copy(searchString = message.searchText),
                 false
             )
         }

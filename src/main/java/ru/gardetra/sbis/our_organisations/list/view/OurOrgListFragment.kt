@@ -115,10 +115,9 @@ class OurOrgListFragment : ListComponentFragment<OurorgViewModel, OurorgFilter, 
         // The lambda reads store.state.isSearchState on every call, so the list component always
         // sees the current search state.
         listComponentFrom(
-            this,
             initParams.isMultipleChoice,
             isHierarchical,
-        ) { store.state.isSearchState }
+        ) { store.state.isSearchState() }
     }
 
     internal val initParams: OurOrgParams by lazy {
@@ -145,13 +144,13 @@ class OurOrgListFragment : ListComponentFragment<OurorgViewModel, OurorgFilter, 
      */
     internal val wholeCompanyVisibilityAction = MutableLiveData(true)
 
-    override fun getViewModel(): ListComponentViewViewModel<
+    override val viewModel: ListComponentViewViewModel<
         ItemWithSection<Item<*, out RecyclerView.ViewHolder>>,
         OurorgFilter,
         OurorgViewModel,
         PathModel<ParcelableTuple1<String>, HashMap<String, String>>,
         ParcelableTuple1<String>,
-        > = ourOrgListComponent
+        > get() = ourOrgListComponent
 
     private fun initListComponent() {
         // LiveData.value may only be set on the main thread, hence observeOn. This subscription is
@@ -159,7 +158,7 @@ class OurOrgListFragment : ListComponentFragment<OurorgViewModel, OurorgFilter, 
         ourOrgListComponent.dataChangeMapped
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                wholeCompanyVisibilityAction.value = store.state.isSearchState
+                wholeCompanyVisibilityAction.value = store.state.isSearchState()
             }
             .storeIn(clearedDisposables)
         // needSaveOrgAfterSelect, set by the click handler, decides whether a selection change

@@ -8,6 +8,10 @@ import ru.gardetra.sbis.our_organisations.list.store.OurOrgListStore
  * Класс для различных состояний ui экрана
  */
 internal class OurOrgListStateDiff : DiffBuilder<OurOrgListStore.State>(), ViewRenderer<OurOrgListStore.State> {
+
+    /** Отрисовщики состояния, по порядку добавления. */
+    val binders = ArrayList<ViewRenderer<OurOrgListStore.State>>()
+
     /**
      * Calls every binder in the order added. Change detection is left to each binder.
      */

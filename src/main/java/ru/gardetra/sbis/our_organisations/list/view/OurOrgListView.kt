@@ -12,6 +12,9 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputStyle
 import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
 import ru.gardetra.sbis.our_organisations.R
@@ -41,8 +44,8 @@ internal class OurOrgListView @JvmOverloads constructor(
             setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
             // searchInput is only available with the SearchInput content; configureTopNavigation
             // relies on this.
-            setContent(SbisTopNavigationContent.SearchInput)
-            setShowBackButton(false)
+            content = SbisTopNavigationContent.SearchInput
+            showBackButton = false
         }
 
         // The list is added second in a vertical layout, so MATCH_PARENT height takes the space
@@ -56,7 +59,7 @@ internal class OurOrgListView @JvmOverloads constructor(
         // the toolbar above the list.
         this.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         this.orientation = VERTICAL
-        setBackgroundColor(this.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedAdaptiveBackgroundColor))
+        setBackgroundColor(context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedAdaptiveBackgroundColor))
         addView(sbisTopNavigation)
         addView(listComponentView)
     }
@@ -75,7 +78,7 @@ internal class OurOrgListView @JvmOverloads constructor(
             // A null hint leaves the input's own placeholder unchanged.
             hint?.let { placeholder = it }
             style = SearchInputStyle.CONTRAST
-            setClearTapCallback { value = "" }
+            clearTapCallback = SearchInputClearTapCallback { value = "" }
             // Every text change sends a SearchTextChanged intent, so the store gets each edit, not
             // just a submitted query.
             addTextChangedCallback { text ->
@@ -83,20 +86,17 @@ internal class OurOrgListView @JvmOverloads constructor(
             }
             // The keyboard is hidden whenever the field loses focus.
             setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) hideKeyboard() }
-            setFiltersTapCallback { anchorView ->
-                listStore.accept(OurOrgListStore.Intent.OpenFilter(anchorView))
+            // The filter menu is anchored to the search input.
+            filtersTapCallback = SearchInputFiltersTapCallback {
+                listStore.accept(OurOrgListStore.Intent.OpenFilter(this))
             }
-            // Only the IME search action is consumed (returns true): it hides the keyboard and
-            // sends the current text again. Other actions return false and keep their default
-            // handling.
-            setEditorActionCallback { _, actionId, _ ->
+            // Only the IME search action is handled: it hides the keyboard and sends the current
+            // text again.
+            editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard()
                     listStore.accept(OurOrgListStore.Intent.SearchTextChanged(value.toString()))
-                    return@setEditorActionCallback true
                 }
-
-                return@setEditorActionCallback false
             }
         }
     }

@@ -43,12 +43,12 @@ internal class HandPaymentFragment : BaseFragment() {
             )) {
                 is QrCodeSaver.SaveResult.Success -> SbisPopupNotification.push(
                     style = SbisPopupNotificationStyle.SUCCESS,
-                    text = getString(R.string.penalty_hand_payment_qr_saved_success),
+                    message = getString(R.string.penalty_hand_payment_qr_saved_success),
                 )
 
                 is QrCodeSaver.SaveResult.Error -> SbisPopupNotification.push(
                     style = SbisPopupNotificationStyle.ERROR,
-                    text = getString(R.string.penalty_hand_payment_qr_save_error),
+                    message = getString(R.string.penalty_hand_payment_qr_save_error),
                 )
             }
         }
@@ -64,7 +64,7 @@ internal class HandPaymentFragment : BaseFragment() {
         return HandPaymentView.create(requireContext()).also { instance ->
             rootView = instance
             instance.render(paymentDialogModel)
-            instance.setOnEvent { event ->
+            instance.onEvent = { event ->
                 when (event) {
                     is HandPaymentView.Event.OnSaveQrClick -> saveQrCodeToGallery(
                         title = event.title,

@@ -17,7 +17,7 @@ import java.util.UUID
 import ru.gardetra.sbis.design.R as DesignR
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.buttons.SbisButton
-import ru.gardetra.sbis.design.buttons.base.models.style.getPrimaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
@@ -156,9 +156,9 @@ class HandPaymentView @JvmOverloads constructor(
         // Инструкция (шаг)
         private fun createInstructionStep(text: String): SbisTextView = SbisTextView(context).apply {
             layoutParams = defaultLayoutParams()
-            setText(text)
+            this.text = text
             setTextColor(primaryTextColor)
-            setTextSize(FontSize.M.getScaleOnDimenPx(context))
+            textSize = FontSize.M.getScaleOnDimenPx(context).toFloat()
             // Only the top padding changes, which adds a narrow gap above each step. The other
             // paddings keep their current values.
             setPadding(
@@ -172,9 +172,9 @@ class HandPaymentView @JvmOverloads constructor(
         // Заголовок инструкций
         private fun createInstructionTitle() = SbisTextView(context).apply {
             layoutParams = defaultLayoutParams()
-            setText(context.getString(R.string.penalty_hand_payment_instruction_title))
+            text = context.getString(R.string.penalty_hand_payment_instruction_title)
             setTextColor(primaryTextColor)
-            setTextSize(FontSize.X2L.getScaleOnDimenPx(context))
+            textSize = FontSize.X2L.getScaleOnDimenPx(context).toFloat()
             setTypeface(TypefaceManager.getRobotoBoldFont(context), Typeface.BOLD)
             setPadding(
                 paddingLeft,
@@ -305,13 +305,13 @@ class HandPaymentView @JvmOverloads constructor(
         // Заголовок секции с реквизитами (в контейнере [detailsHeader])
         private fun createDetailsTitle() = SbisTextView(context).apply {
             layoutParams = defaultLayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-            setText(context.getString(R.string.penalty_hand_payment_details_title))
+            text = context.getString(R.string.penalty_hand_payment_details_title)
             setTextColor(primaryTextColor)
-            setTextSize(FontSize.XL.getScaleOnDimenPx(context))
+            textSize = FontSize.XL.getScaleOnDimenPx(context).toFloat()
         }
 
         // Заголовок с реквизитами и кнопкой скрытия/раскрытия
-        private fun createDetailsHeader() = LinearLayout(context).apply {
+        private fun createDetailsHeader(): LinearLayout = LinearLayout(context).apply {
             layoutParams = defaultLayoutParams().apply {
                 topMargin = offsetM
             }
@@ -348,7 +348,7 @@ class HandPaymentView @JvmOverloads constructor(
             // handler switches it to a down arrow when the grid opens.
             setSabyIcon(SabyIcon.Icon.arrowTimeForward)
             setTextColor(primaryTextColor)
-            setTextSize(FontSize.XL.getScaleOnDimenPx(context))
+            textSize = FontSize.XL.getScaleOnDimenPx(context).toFloat()
         }
 
         // Контейнер со всем контентом для скролла, кроме кнопки сохранения QR-кода
@@ -375,15 +375,15 @@ class HandPaymentView @JvmOverloads constructor(
 
         // Название реквизита
         private fun createLabel(labelText: String) = SbisTextView(context).apply {
-            setText(labelText)
+            text = labelText
             setTextColor(secondaryTextColor)
-            setTextSize(FontSize.M.getScaleOnDimenPx(context))
+            textSize = FontSize.M.getScaleOnDimenPx(context).toFloat()
         }
 
         // Значение реквизита
         private fun createValue() = SbisTextView(context).apply {
             setTextColor(primaryTextColor)
-            setTextSize(FontSize.M.getScaleOnDimenPx(context))
+            textSize = FontSize.M.getScaleOnDimenPx(context).toFloat()
         }
 
         // Контейнер с инструкциями
@@ -405,7 +405,7 @@ class HandPaymentView @JvmOverloads constructor(
                 gravity = Gravity.CENTER_HORIZONTAL
             }
             setBackgroundType(SbisButtonBackground.Contrast)
-            setStyle(getPrimaryButtonStyle())
+            style = primaryButtonStyle
             setTitle(context.getString(R.string.penalty_hand_payment_save_qr_button))
         }
 

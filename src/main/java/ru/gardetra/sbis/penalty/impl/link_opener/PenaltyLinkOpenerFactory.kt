@@ -29,8 +29,10 @@ internal class PenaltyLinkOpenerFactory(
      * document.
      */
     override fun getLinkOpenHandler(): LinkOpenHandler {
-        return linkOpenerHandlerCreatorProvider.value.linkOpenerHandlerCreator.create { creator ->
-            creator.on { event ->
+        return linkOpenerHandlerCreatorProvider.value.linkOpenerHandlerCreator.create {
+            val creator = this
+            creator.on {
+                val event = this
                 event.type = DocType.DOCUMENT
                 event.subtype = LinkDocSubtype.DOC_FINE
                 event.accomplishStart { preview, context ->

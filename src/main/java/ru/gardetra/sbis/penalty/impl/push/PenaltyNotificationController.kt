@@ -42,11 +42,9 @@ internal class PenaltyNotificationController(
     UpdateStrategy()
 ) {
 
-    override val pluralsTitleRes: Int
-        get() = R.plurals.penalty_penalty_title_plural
+    override fun getPluralsTitleRes(): Int = R.plurals.penalty_penalty_title_plural
 
-    override val contentCategory: PushContentCategory
-        get() = NotificationContentCategory()
+    override fun getContentCategory(): PushContentCategory = NotificationContentCategory()
 
     private val penaltyScreenDispatcher by lazy {
         PenaltyScreenDispatcher(docOpener)
