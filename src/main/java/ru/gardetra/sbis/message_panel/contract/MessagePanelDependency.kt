@@ -6,6 +6,7 @@ import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
 import ru.gardetra.sbis.common.files_selection_pane.contract.AttachmentMenuFeatureFactory
 import ru.gardetra.sbis.communication_decl.analytics.AnalyticsUtil
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
+import ru.gardetra.sbis.communication_decl.selection.recipient.menu.RecipientSelectionMenuProvider
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 import ru.gardetra.sbis.recorder.decl.RecorderViewDependencyProvider
@@ -30,6 +31,12 @@ interface MessagePanelDependency :
      */
     val analyticsUtilProvider: AnalyticsUtil.Provider?
     val recipientSelectionProvider: RecipientSelectionProvider?
+
+    /**
+     * Поставщик меню выбора получателей, null - если не предоставлен.
+     */
+    val recipientSelectionMenuProvider: RecipientSelectionMenuProvider?
+        get() = null
 
     /**
      * Возвращает поставщик сервиса фича тогглов

@@ -65,7 +65,7 @@ class MessagePanelAttachmentsDataSource(
                     override fun onEvent(paramMap: java.util.HashMap<String, String>) {
                         // Only refreshes of targetUuid's catalog are forwarded; the params
                         // themselves are not emitted.
-                        if (UUIDUtils.equals(paramMap["CatalogId"], targetUuid) && !emitter.isDisposed) {
+                        if (UUIDUtils.equals(UUIDUtils.fromString(paramMap["CatalogId"]), targetUuid) && !emitter.isDisposed) {
                             emitter.onNext(Unit)  // некуда пихнуть данные (они не используются).
                         }
                     }

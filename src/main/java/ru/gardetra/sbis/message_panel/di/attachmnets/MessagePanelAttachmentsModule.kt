@@ -5,8 +5,8 @@ import dagger.Provides
 
 import javax.inject.Named
 
-import ru.gardetra.sbis.attachments.generated.Attachment
-import ru.gardetra.sbis.attachments.generated.AttachmentController
+import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
+import ru.gardetra.sbis.attachments_mobile.generated.AttachmentController
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.message_panel.contract.MessagePanelDependency
 import ru.gardetra.sbis.message_panel.interactor.attachments.DefaultMessagePanelAttachmentsInteractor
@@ -29,7 +29,7 @@ class MessagePanelAttachmentsModule {
      */
     @Provides
     fun provideDefaultAttachmentsInteractor(
-        attachmentProvider: DependencyProvider<Attachment>,
+        attachmentProvider: DependencyProvider<AttachmentDataSource>,
         controllerProvider: DependencyProvider<AttachmentController>,
         dependency: MessagePanelDependency,
         @Named("ATTACHMENTS_CATALOG_DATA") params: AttachmentCatalogParams

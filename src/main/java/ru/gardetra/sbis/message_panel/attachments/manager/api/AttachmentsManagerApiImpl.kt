@@ -28,7 +28,7 @@ internal class AttachmentsManagerApiImpl(
      * Cached so every isLoading() call returns this one Observable instead of asking the engine
      * for a new one each time.
      */
-    private val isLoading = engine.isLoading()
+    private val isLoading = engine.isLoading
 
     override fun isLoading() = isLoading
 

@@ -13,7 +13,7 @@ import java.util.UUID
  *
  * [targetUuid] - uuid целевого объекта, для которого формируется список прикреплённых файлов.
  */
-internal interface UniversalAttachmentsDataSource {
+interface UniversalAttachmentsDataSource {
 
     /** Загрузить список прикреплённых файлов. */
     fun loadAttachments(targetUuid: UUID): Single<List<FileInfo>>

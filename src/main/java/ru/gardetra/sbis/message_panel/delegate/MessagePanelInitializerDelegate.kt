@@ -1,0 +1,100 @@
+package ru.gardetra.sbis.message_panel.delegate
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
+import ru.gardetra.sbis.message_panel.contract.MessagePanelController
+import ru.gardetra.sbis.message_panel.contract.MessagePanelControllerImpl
+import ru.gardetra.sbis.message_panel.contract.MessageServiceDependency
+import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachmentsInteractor
+import ru.gardetra.sbis.message_panel.interactor.recipients.MessagePanelRecipientsInteractor
+import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
+import ru.gardetra.sbis.message_panel.view.MessagePanel
+
+/**
+ * Инициализирует [MessagePanel] экрана [fragment] и передаёт ей события экрана: сохранение состояния,
+ * выбор файлов, открытие и закрытие клавиатуры.
+ *
+ * @param context контекст экрана.
+ * @param fragment экран панели.
+ * @param messageServiceDependency сервис сообщений.
+ * @param messagePanelRecipientsInteractor загрузка моделей получателей.
+ * @param messagePanelAttachmentsInteractor вложения черновика.
+ * @param recipientsFeatureEnabled доступен ли выбор получателей.
+ * @param isSingleRecipient сообщение только одному получателю.
+ */
+open class MessagePanelInitializerDelegate<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>(
+    private val context: Context,
+    private val fragment: Fragment,
+    private val messageServiceDependency: MessageServiceDependency<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>,
+    private val messagePanelRecipientsInteractor: MessagePanelRecipientsInteractor? = null,
+    private val messagePanelAttachmentsInteractor: MessagePanelAttachmentsInteractor? = null,
+    private val recipientsFeatureEnabled: Boolean = true,
+    private val isSingleRecipient: Boolean = false
+) {
+
+    private var panel: MessagePanel? = null
+    private var controller: MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>? = null
+
+    /**
+     * Привязать [messagePanel] к переписке [conversationInfo].
+     *
+     * @return контроллер панели.
+     */
+    fun initMessagePanel(
+        messagePanel: MessagePanel,
+        conversationInfo: CoreConversationInfo
+    ): MessagePanelController<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT> {
+        val controller = MessagePanelControllerImpl(
+            fragment,
+            context,
+            messageServiceDependency,
+            messagePanelRecipientsInteractor,
+            messagePanelAttachmentsInteractor
+        )
+        controller.recipientsFeatureEnabled = recipientsFeatureEnabled
+        controller.isSingleRecipient = isSingleRecipient
+        controller.attach(messagePanel)
+        controller.setConversationInfo(conversationInfo)
+        panel = messagePanel
+        this.controller = controller
+        return controller
+    }
+
+    /**
+     * Сохранить черновик перед сохранением состояния экрана.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onSaveInstanceState(outState: Bundle) {
+        controller?.saveDraft()
+    }
+
+    /**
+     * Прикрепить файлы, выбранные в меню вложений.
+     */
+    fun onFilesInAttachmentMenuSelected(selectedFiles: List<String>) {
+        controller?.addAttachments(selectedFiles, emptyList())
+    }
+
+    /**
+     * Прикрепить документы диска, выбранные в меню вложений.
+     */
+    fun onDocumentsInAttachmentMenuSelected(selectedDocuments: SelectedDiskDocuments) {
+        controller?.addAttachments(emptyList(), selectedDocuments.documents)
+    }
+
+    /**
+     * Клавиатура открылась высотой [keyboardHeight].
+     *
+     * @return true - панель сместилась сама.
+     */
+    fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean = panel?.onKeyboardOpenMeasure(keyboardHeight) ?: false
+
+    /**
+     * Клавиатура закрылась.
+     *
+     * @return true - панель вернулась на место сама.
+     */
+    fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean = panel?.onKeyboardCloseMeasure(keyboardHeight) ?: false
+}

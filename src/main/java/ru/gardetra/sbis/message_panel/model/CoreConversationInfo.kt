@@ -1,0 +1,71 @@
+package ru.gardetra.sbis.message_panel.model
+
+import java.util.EnumSet
+import java.util.UUID
+import ru.gardetra.sbis.communication_decl.model.ConversationLinkedEntity
+import ru.gardetra.sbis.communication_decl.model.ConversationType
+
+/**
+ * Сведения о переписке, к которой привязана панель сообщений, и настройки панели для неё.
+ */
+data class CoreConversationInfo(
+    val conversationUuid: UUID? = null,
+    val conversationType: ConversationType? = null,
+    val mainConversationUuid: UUID? = null,
+    val documentUuid: UUID? = null,
+    val fillDocumentUuid: UUID? = null,
+    val linkedDocumentId: UUID? = null,
+    val linkedEntity: ConversationLinkedEntity? = null,
+    val linkedEntityId: UUID? = null,
+    val linkedName: UUID? = null,
+    val conversationCategory: ConversationLinkedEntity? = null,
+    val scopeUUID: UUID? = null,
+    val entryUuid: UUID? = null,
+    val externalId: UUID? = null,
+    val syncWithUuid: UUID? = null,
+    val currentUserUuid: UUID? = null,
+    val recipients: List<UUID> = emptyList(),
+    val recipientSelectionMode: Int = 0,
+    val minRecipientsCount: Int = 0,
+    val coreService: Int = 0,
+    val maxLines: Int? = null,
+    val options: EnumSet<ClearOption>? = null,
+    val invocationContext: String? = null,
+    val messagePanelAdditionalInfo: String? = null,
+    val isChat: Boolean = true,
+    val isSingleChat: Boolean = false,
+    val hasConversation: Boolean = true,
+    val forceVisibility: Boolean = false,
+    val isViolationsMessagePanel: Boolean = false,
+    val isMessageToNews: Boolean = false,
+    val isApprovalMessage: Boolean = false,
+    val requestApproval: Boolean = false,
+    val isFullRecipientsVisible: Boolean = false,
+    val isRecipientsPanelVisible: Boolean = false,
+    val isRecipientsNotificationParticipantsEnabled: Boolean = false,
+    val isRecipientsNotificationUnlockedToAdd: Boolean = false,
+    val doNotLoadRecipientsFromService: Boolean = false,
+    val isSelectedRequestReceivingMessageMetaData: Boolean = false,
+    val isSelectedMakeMessagePrivate: Boolean = false,
+    val shouldShowDocument: Boolean = false,
+    val shouldShowOptions: Boolean = false,
+    val needToAddConversationRule: Boolean = false,
+    val canConversationReplyTo: Boolean = false,
+    val canConversationForward: Boolean = false,
+    val canMarkAsRead: Boolean = false,
+    val canSetDueDate: Boolean = false,
+    val canDeleteAttachments: Boolean = true,
+    val canUseTranscription: Boolean = false,
+    val isTranscriptionEnabled: Boolean = false,
+    val isTransliterationEnabled: Boolean = false,
+    val isForwardEnabled: Boolean = false,
+    val isAttachmentMenuEnabled: Boolean = false,
+    val isAllowScanDocument: Boolean = false,
+    val onlyTextModeAvailable: Boolean = false,
+    val attachFileEnabled: Boolean = false,
+    val attachLinksEnabled: Boolean = false,
+    val attachScanEnabled: Boolean = false,
+    val cameraButtonVisible: Boolean = true,
+    val galleryButtonVisible: Boolean = true,
+    val recordButtonVisible: Boolean = true
+)

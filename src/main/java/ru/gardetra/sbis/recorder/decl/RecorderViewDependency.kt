@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.recorder.decl
+
+/**
+ * Зависимости представления записи аудио- и видеосообщений.
+ */
+interface RecorderViewDependency
