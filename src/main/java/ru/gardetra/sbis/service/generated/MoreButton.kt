@@ -3,8 +3,9 @@ package ru.gardetra.sbis.service.generated
 import androidx.annotation.Keep
 
 /**
- * Кнопка «Ещё» в папке иерархической коллекции. A data class needs a constructor parameter;
- * dummy carries nothing, so default instances are equal.
+ * Кнопка «Ещё» в папке иерархической коллекции.
+ *
+ * @property pos позиция кнопки в коллекции
  */
 @Keep
-data class MoreButton(val dummy: Unit? = null)
+data class MoreButton(val pos: Long = 0)
