@@ -12,19 +12,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import ru.gardetra.sbis.auth_social.databinding.AuthSocialAppleFragmentBindingImpl;
 import ru.gardetra.sbis.auth_social.databinding.AuthSocialNetItemBindingImpl;
+import ru.gardetra.sbis.auth_social.databinding.AuthSocialWebviewFragmentBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AUTHSOCIALNETITEM = 1;
+
+  private static final int LAYOUT_AUTHSOCIALWEBVIEWFRAGMENT = 2;
+
+  private static final int LAYOUT_AUTHSOCIALAPPLEFRAGMENT = 3;
 
   /**
    * SparseIntArray.get returns 0 for a missing key. Local layout numbers therefore start at 1, and
    * 0 means "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.auth_social_net_item, LAYOUT_AUTHSOCIALNETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.auth_social_webview_fragment, LAYOUT_AUTHSOCIALWEBVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.auth_social_apple_fragment, LAYOUT_AUTHSOCIALAPPLEFRAGMENT);
   }
 
   @Override
@@ -45,6 +53,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AuthSocialNetItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for auth_social_net_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTHSOCIALWEBVIEWFRAGMENT: {
+          if ("layout/auth_social_webview_fragment_0".equals(tag)) {
+            return new AuthSocialWebviewFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for auth_social_webview_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTHSOCIALAPPLEFRAGMENT: {
+          if ("layout/auth_social_apple_fragment_0".equals(tag)) {
+            return new AuthSocialAppleFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for auth_social_apple_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -122,10 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/auth_social_net_item_0", R.layout.auth_social_net_item);
+      sKeys.put("layout/auth_social_webview_fragment_0", R.layout.auth_social_webview_fragment);
+      sKeys.put("layout/auth_social_apple_fragment_0", R.layout.auth_social_apple_fragment);
     }
 
     private InnerLayoutIdLookup() {}

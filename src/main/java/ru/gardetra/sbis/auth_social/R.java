@@ -18,6 +18,8 @@ public final class R {
   }
 
   public static final class id {
+    public static int auth_social_esia_container = 0x7f0a1cee;
+    public static int auth_social_webview = 0x7f0a1ced;
     public static int auth_social_img=0x7f0a02d7;
     public static int auth_social_list=0x7f0a02d9;
 
@@ -25,6 +27,9 @@ public final class R {
   }
 
   public static final class layout {
+    public static int auth_social_apple_fragment = 0x7f0d075e;
+    public static int auth_social_webview_fragment = 0x7f0d075d;
+    public static int auth_social_more_item = 0x7f0d075c;
     public static int auth_social_net_item=0x7f0d00e8;
     public static int auth_social_nets_list=0x7f0d00e9;
 
@@ -36,4 +41,20 @@ public final class R {
 
     private style() {}
   }
+
+    public final static class dimen {
+        private dimen() {
+        }
+
+        public static int auth_social_more_padding = 0x7f070e92;
+
+        public static int auth_social_zero_value = 0x7f070e93;
+    }
+
+    public final static class string {
+        private string() {
+        }
+
+        public static int apple_client_id = 0x7f1419db;
+    }
 }

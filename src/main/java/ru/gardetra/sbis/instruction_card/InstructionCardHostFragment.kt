@@ -77,7 +77,7 @@ class InstructionCardHostFragment: BaseFragment() {
 
     private fun openPublishedInstructionCard(docUUid: UUID, eventUuid: UUID?, checkIsPublished: Boolean) {
         replaceChildFragment(InstructionCardFragment.newInstance(InstructionCardParameters(
-            docUuid = docUUid,
+            uuid = docUUid,
             eventUuid = eventUuid,
             checkIsPublished = checkIsPublished
         )))

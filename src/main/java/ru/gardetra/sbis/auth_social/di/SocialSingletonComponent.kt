@@ -15,7 +15,7 @@ import ru.gardetra.sbis.verification_decl.login.OnHostChangedEventProvider
     ]
 )
 @PerApp
-interface SocialSingletonComponent {
+internal interface SocialSingletonComponent {
     val context: Context
     val feature: SocialFeatureImpl
     val onHostChangedEventProvider: OnHostChangedEventProvider

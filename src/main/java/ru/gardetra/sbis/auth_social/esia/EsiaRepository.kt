@@ -4,7 +4,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import ru.gardetra.sbis.CXX.NetworkException
 import ru.gardetra.sbis.CXX.SbisException
-import ru.gardetra.sbis.desktop.iauth_service.generated.AuthExt
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthOptions
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.ExceptionWithUserMessage
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.InternetConnectionError
 
@@ -28,7 +28,7 @@ class EsiaRepository @Inject constructor() {
     fun getEsiaUrl(): Single<String> {
         // fromCallable defers the native call until subscription, so it runs on the subscribing
         // scheduler.
-        return Single.fromCallable { AuthExt.getEsiaUrl() }
+        return Single.fromCallable { AuthOptions.instance().getEsiaUrl() }
             .onErrorResumeNext { Single.error(it.mapEx()) }
     }
 }

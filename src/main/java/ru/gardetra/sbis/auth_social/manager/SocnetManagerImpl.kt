@@ -121,11 +121,11 @@ internal class SocnetManagerImpl(
         // A factory that returns null leaves its provider out of the map, so prepareItems never
         // shows it. Map iteration keeps insertion order, which is the default list order.
         return buildMap<SocialProvider, SocNetContract>(SocialProvider.entries.size) {
-            vkAuthorizer(SocNetContract, fragment, ::processAuthEvent)?.let { put(SocialProvider.VK, it) }
-            googleAuthorizer(SocNetContract, fragment, ::processAuthEvent)?.let { put(SocialProvider.GOOGLE, it) }
-            yandexAuthorizer(SocNetContract, fragment, ::processAuthEvent)?.let { put(SocialProvider.YANDEX, it) }
-            esiaAuthorizer(SocNetContract, fragment, ::processAuthEvent)?.let { put(SocialProvider.ESIA, it) }
-            appleAuthorizer(SocNetContract, fragment, ::processAuthEvent)?.let { put(SocialProvider.APPLE, it) }
+            SocNetContract.vkAuthorizer(fragment, ::processAuthEvent)?.let { put(SocialProvider.VK, it) }
+            SocNetContract.googleAuthorizer(fragment, ::processAuthEvent)?.let { put(SocialProvider.GOOGLE, it) }
+            SocNetContract.yandexAuthorizer(fragment, ::processAuthEvent)?.let { put(SocialProvider.YANDEX, it) }
+            SocNetContract.esiaAuthorizer(fragment, ::processAuthEvent)?.let { put(SocialProvider.ESIA, it) }
+            SocNetContract.appleAuthorizer(fragment, ::processAuthEvent)?.let { put(SocialProvider.APPLE, it) }
         }
     }
 
@@ -134,8 +134,8 @@ internal class SocnetManagerImpl(
      */
     private fun createListViews(list: List<BindingItem<SocialNetItemData>>): Plain {
         return Plain(
-            items = list,
-            options = Options(hasTopMargin = false, hasDividers = false, backgroundColor = 0),
+            data = list,
+            options = Options(hasTopMargin = false, hasDividers = false),
         )
     }
 
@@ -143,12 +143,12 @@ internal class SocnetManagerImpl(
      * Build model of "More" item at the end of the list.
      */
     private fun createMoreItem(): BindingItem<SocialNetItemData> {
-        val item = SocialNetItemData(drawableId = R.drawable.auth_social_more_ic, id = MORE_ID)
+        val item = SocialNetItemData(iconRes = R.drawable.auth_social_more_ic, id = MORE_ID)
         return BindingItem(
-            dataValue = item,
+            item = item,
             layoutId = R.layout.auth_social_net_item,
             options = ru.gardetra.sbis.list.view.item.Options(
-                clickCallback = { callbacks.onMoreClicked() },
+                clickAction = { callbacks.onMoreClicked() },
                 customBackground = true,
                 customSidePadding = true,
             ),
@@ -166,8 +166,9 @@ internal class SocnetManagerImpl(
             SocialProvider.YANDEX -> R.drawable.auth_social_ya_ic
             SocialProvider.ESIA -> R.drawable.auth_social_esia_ic
             SocialProvider.APPLE -> R.drawable.auth_social_apple_ic
-            SocialProvider.EMPTY -> {
-                // EMPTY has no icon. If safeThrow returns, the VK icon is used as a fallback.
+            SocialProvider.EMPTY, SocialProvider.MORE_BUTTON -> {
+                // EMPTY and MORE_BUTTON have no provider icon. If safeThrow returns, the VK icon is
+                // used as a fallback.
                 safeThrow(IllegalStateException("Should never happen, use correct SocialProvider type"))
                 R.drawable.auth_social_vk_ic
             }
@@ -190,13 +191,13 @@ internal class SocnetManagerImpl(
             .take(takeOnly)
             .map {
                 BindingItem(
-                    dataValue = SocialNetItemData(
-                        drawableId = inferDrawable(it),
+                    item = SocialNetItemData(
+                        iconRes = inferDrawable(it),
                         id = it.name
                     ),
                     layoutId = R.layout.auth_social_net_item,
                     options = ru.gardetra.sbis.list.view.item.Options(
-                        clickCallback = {
+                        clickAction = {
                             debouncer.handle {
                                 // Clicks that arrive while the view is below STARTED are dropped
                                 // instead of starting an auth flow.
@@ -272,12 +273,12 @@ internal class SocnetManagerImpl(
         ConfirmationDialog(
             BaseContentProvider(
                 title = fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error),
-                description = fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error_comment)
+                message = fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error_comment)
             ),
             buttons = { emptyList() },
             style = ConfirmationDialogStyle.ERROR,
             tag = SOCIAL_ERROR_TAG,
-            clickCalback = CloseConfirmationHandler()
+            buttonCallback = CloseConfirmationHandler()
         ).show(
             fragment.childFragmentManager,
         )
@@ -314,7 +315,7 @@ internal class SocnetManagerImpl(
             try {
                 // In REG mode only providers flagged useForRegistration pass. Names are matched
                 // against SocialProvider.name.
-                authOptions.authExternalProviders.asSequence()
+                authOptions.getAuthExternalProviders().asSequence()
                     .filter { !isForRegistration || it.useForRegistration }
                     .map { it.name }
                     .toHashSet()

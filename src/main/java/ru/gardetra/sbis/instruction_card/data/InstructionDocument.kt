@@ -3,7 +3,7 @@ package ru.gardetra.sbis.instruction_card.data
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import ru.gardetra.sbis.attachments.decl.getAttachmentId
+import ru.gardetra.sbis.attachments.decl.attachmentId
 import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentParams
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.docflow.generated.RpDocument
@@ -44,7 +44,7 @@ class InstructionDocument(
      * exists.
      */
     fun viewerParams(): RegularAttachmentParams = RegularAttachmentParams(
-        blObject = blObject,
-        attachmentId = rpDocument?.files?.firstOrNull()?.getAttachmentId() ?: AttachmentId(0L)
+        blObjectName = blObject,
+        attachmentId = rpDocument?.files?.firstOrNull()?.attachmentId ?: AttachmentId(0L)
     )
 }

@@ -4,6 +4,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import ru.gardetra.sbis.instruction_card.store.InstructionCardStore.Command
 import ru.gardetra.sbis.instruction_card.store.InstructionCardStore.CommandUseCase
 import ru.gardetra.sbis.instruction_card.store.InstructionCardStore.Intent
@@ -19,23 +20,23 @@ internal class Executor(private val useCases: UseCases) :
     /**
      * Uncaught coroutine failures are published as a Label.Error instead of being rethrown.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, tr -> publish(Label.Error(throwable = tr)) }
+    private val exceptionHandler = CoroutineExceptionHandler { _, tr -> publish(Label.Error(error = tr)) }
     /**
      * The SupervisorJob keeps one failed launched coroutine from cancelling the others.
      */
     private val executorScope = scope + SupervisorJob() + exceptionHandler
 
     private val storeCallbacks = StoreCallbacks(
-        sendInternalIntent = { sendInternalIntent(it) },
-        dispatch = { dispatch(it) },
-        publish = { publish(it) },
-        executeCommand = { (command, commandUseCase) -> executeCommand(command, commandUseCase) },
-        launchCoroutine = { executorScope.launch { it() } }
+        intentCallback = { sendInternalIntent(it) },
+        messageCallback = { dispatch(it) },
+        labelCallback = { publish(it) },
+        commandCallback = { (command, commandUseCase) -> executeCommand(command, commandUseCase) },
+        launchCallback = { executorScope.launch { it() } }
     )
 
     override fun executeIntent(intent: Intent, getState: () -> State) {
         // While the UI is locked, UI intents are dropped. Internal intents still run.
-        if (getState().uiLocked && intent is Intent.UI) return
+        if (getState().uiLocked && intent is UI) return
 
         with(intent) {
             handle(getState, useCases, storeCallbacks)

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.instruction_card.store
 import java.util.UUID
 
 internal class LoadInstructionErrorsPair(
-    private val uuid: UUID?,
+    private val uuid: UUID,
     private val useCases: UseCases
 ) : () -> Pair<InstructionCardStore.Command, InstructionCardStore.CommandUseCase<out InstructionCardStore.Command>> {
     override fun invoke(): Pair<InstructionCardStore.Command, InstructionCardStore.CommandUseCase<out InstructionCardStore.Command>> {

@@ -9,11 +9,11 @@ import ru.gardetra.sbis.instruction_card.store.InstructionCardStore.State
 import ru.gardetra.sbis.instruction_card.ui.options.InstructionOption
 import ru.gardetra.sbis.instruction_card.ui.options.InstructionOptionsConfig
 
-sealed interface UI {
+sealed interface UI : Intent {
     /**
      * Клик на кнопку "Обсудить".
      */
-    data object Discuss : Intent {
+    data object Discuss : UI {
         override fun handle(
             getState: () -> State,
             useCases: UseCases,
@@ -31,7 +31,7 @@ sealed interface UI {
     /**
      * Клик на кнопку "Скачать".
      */
-    data object Download : Intent {
+    data object Download : UI {
         override fun handle(
             getState: () -> State,
             useCases: UseCases,
@@ -49,7 +49,7 @@ sealed interface UI {
     /**
      * Показать Действия с документом.
      */
-    data object ShowOptions : Intent {
+    data object ShowOptions : UI {
         override fun handle(
             getState: () -> State,
             useCases: UseCases,

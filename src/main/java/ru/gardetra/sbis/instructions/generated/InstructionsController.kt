@@ -81,7 +81,7 @@ abstract class InstructionsController {
         }
 
         override fun passage(): IPassage {
-            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController$CppProxy.passage()"
+            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController\$CppProxy.passage()"
             // Runs before the destroyed check, so it is invoked even on a destroyed proxy. The
             // name string holds the full signature, including parameter types.
             Instrumentator.invokeSteps(__funcName)
@@ -92,7 +92,7 @@ abstract class InstructionsController {
         }
         private external fun native_passage(_nativeRef: Long, _isRef: Boolean): IPassage
         override fun mobileDocflow(): MobileDocflow {
-            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController$CppProxy.mobileDocflow()"
+            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController\$CppProxy.mobileDocflow()"
             Instrumentator.invokeSteps(__funcName)
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_mobileDocflow(nativeRef, isRef)
@@ -100,7 +100,7 @@ abstract class InstructionsController {
         private external fun native_mobileDocflow(_nativeRef: Long, _isRef: Boolean): MobileDocflow
         @Throws(OfflineNetworkException::class,SbisException::class)
         override fun openDocument(filter: OpenDocumentFilter, activeEvent: UUID?): InstructionDocument? {
-            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController$CppProxy.openDocument(ru.gardetra.sbis.instructions.generated.OpenDocumentFilter,java.util.UUID)"
+            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController\$CppProxy.openDocument(ru.gardetra.sbis.instructions.generated.OpenDocumentFilter,java.util.UUID)"
             Instrumentator.invokeSteps(__funcName)
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_openDocument(nativeRef, isRef, filter, activeEvent)
@@ -109,7 +109,7 @@ abstract class InstructionsController {
         private external fun native_openDocument(_nativeRef: Long, _isRef: Boolean, filter: OpenDocumentFilter, activeEvent: UUID?): InstructionDocument?
         @Throws(OfflineNetworkException::class,SbisException::class)
         override fun openDocumentRefresh(filter: OpenDocumentFilter): InstructionDocument? {
-            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController$CppProxy.openDocumentRefresh(ru.gardetra.sbis.instructions.generated.OpenDocumentFilter)"
+            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController\$CppProxy.openDocumentRefresh(ru.gardetra.sbis.instructions.generated.OpenDocumentFilter)"
             Instrumentator.invokeSteps(__funcName)
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_openDocumentRefresh(nativeRef, isRef, filter)
@@ -117,21 +117,21 @@ abstract class InstructionsController {
         @Throws(OfflineNetworkException::class,SbisException::class)
         private external fun native_openDocumentRefresh(_nativeRef: Long, _isRef: Boolean, filter: OpenDocumentFilter): InstructionDocument?
         override fun dataError(): DataErrorEvent {
-            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController$CppProxy.dataError()"
+            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController\$CppProxy.dataError()"
             Instrumentator.invokeSteps(__funcName)
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_dataError(nativeRef, isRef)
         }
         private external fun native_dataError(_nativeRef: Long, _isRef: Boolean): DataErrorEvent
         override fun dataRefreshed(): DataRefreshedEvent {
-            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController$CppProxy.dataRefreshed()"
+            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController\$CppProxy.dataRefreshed()"
             Instrumentator.invokeSteps(__funcName)
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_dataRefreshed(nativeRef, isRef)
         }
         private external fun native_dataRefreshed(_nativeRef: Long, _isRef: Boolean): DataRefreshedEvent
         override fun docflowApiProvider(): DocflowApiProvider {
-            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController$CppProxy.docflowApiProvider()"
+            val __funcName: String = "ru.gardetra.sbis.instructions.generated.InstructionsController\$CppProxy.docflowApiProvider()"
             Instrumentator.invokeSteps(__funcName)
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_docflowApiProvider(nativeRef, isRef)

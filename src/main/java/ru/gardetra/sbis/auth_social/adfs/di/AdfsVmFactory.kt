@@ -30,13 +30,13 @@ class AdfsVmFactory @Inject constructor(
     override fun <VIEW_MODEL : ViewModel> create(c: Class<VIEW_MODEL>): VIEW_MODEL {
         // Results are delivered on the main thread, while blocking work runs on the io pool.
         return AdfsVM(
-            adfsUrl = adfsUrl,
+            adfsInfo = adfsUrl,
             router = router,
             networkStateHelper = networkStateHelper,
-            webClient = webClient,
-            scheduler = AndroidSchedulers.mainThread(),
-            backgroundScheduler = Schedulers.io(),
-            resourceProvider = resourceProvider
+            webViewClient = webClient,
+            uiScheduler = AndroidSchedulers.mainThread(),
+            ioScheduler = Schedulers.io(),
+            provider = resourceProvider
         ) as VIEW_MODEL
     }
 }

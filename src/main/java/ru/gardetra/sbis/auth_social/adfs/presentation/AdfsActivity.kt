@@ -8,7 +8,7 @@ import ru.gardetra.sbis.verification_decl.auth.AuthAware
 /**
  * Fragment container for [AdfsFragment]
  */
-class AdfsActivity : AloneFragmentContainerActivity() {
+class AdfsActivity : AloneFragmentContainerActivity(), AuthAware {
     override fun createFragment(): Fragment {
         // With no extra in the intent, an empty AdfsInfo is used, so the fragment starts with a
         // blank url.

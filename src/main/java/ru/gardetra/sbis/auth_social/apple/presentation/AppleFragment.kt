@@ -45,7 +45,7 @@ class AppleFragment : BaseFragment() {
         // The WebView uses the view model's client so that its redirects reach the view model's
         // redirect action.
         binding.authSocialWebview.webViewClient = viewModel.webViewClient
-        return addToSwipeBackLayout(swipeableView = binding.root.rootView)
+        return addToSwipeBackLayout(binding.root.rootView)
 
     }
 

@@ -37,7 +37,7 @@ class EsiaRouter @Inject constructor(
             )
             val okString = fragment.getString(android.R.string.ok)
             dialog.requestPositiveButton(okString, false)
-            dialog.eventProcessingRequired = false
+            dialog.setEventProcessingRequired(false)
 
             dialog.show(fragmentManager, fragmentError)
         }

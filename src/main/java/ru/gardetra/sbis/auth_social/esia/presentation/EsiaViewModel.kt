@@ -20,7 +20,7 @@ import timber.log.Timber
 /*
  * Страница авторизации через ЕСИА
  */
-class EsiaViewModel(
+internal class EsiaViewModel(
     private val router: EsiaRouter,
     private val repository: EsiaRepository,
     private val networkStateHelper: NetworkStateHelper,
@@ -43,7 +43,7 @@ class EsiaViewModel(
 
     init {
         // The shared client calls back into this model until onCleared resets it to null.
-        webViewClient.redirectAction = redirectAction
+        webViewClient.setRedirectAction(redirectAction)
         // Loading starts as soon as the model is created.
         refresh()
     }
@@ -108,7 +108,7 @@ class EsiaViewModel(
         loadUrlDisposable.dispose()
         networkStateHelper.unsubscribe()
         cookieManagerCleaner.clear()
-        webViewClient.redirectAction = null
+        webViewClient.setRedirectAction(null)
         super.onCleared()
     }
 }

@@ -8,6 +8,19 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthEvent
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialProvider
 
+/**
+ * Получить авторизатор Госуслуг.
+ *
+ * @param host хост, от которого идет авторизация.
+ * @param callbacks колбек, получаемый при авторизации.
+ */
+fun SocNetContract.Companion.esiaAuthorizer(
+    host: Fragment,
+    callbacks: SocNetContract.Callbacks,
+): SocNetContract? {
+    return EsiaAuthorizer(host, callbacks)
+}
+
 internal class EsiaAuthorizer(
     private val host: Fragment,
     callbacks: SocNetContract.Callbacks,

@@ -28,3 +28,9 @@ private class SavedStateProperty<T>(
         }
     }
 }
+
+/**
+ * Свойство, значение которого хранится в [SavedStateHandle] под ключом [key].
+ */
+internal fun <T> SavedStateHandle.savedProperty(key: String, defaultValue: T? = null): ReadWriteProperty<Any, T?> =
+    SavedStateProperty(this, key, defaultValue)

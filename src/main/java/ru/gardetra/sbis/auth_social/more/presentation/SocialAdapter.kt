@@ -20,7 +20,7 @@ class SocialAdapter : ViewModelAdapter() {
         if (mode == ViewModelAdapter.Mode.VIEW_MODEL_MERGE) {
             throw IllegalStateException("Can't create cell for $mode")
         }
-        val checker: ItemChecker = object : ItemChecker.ForDiffUtils() {
+        val checker: ItemChecker<Any> = object : ItemChecker.ForDiffUtils() {
             override fun areContentsTheSame(first: Any, second: Any): Boolean =
                 contentsComparator(first, second)
 
@@ -30,7 +30,7 @@ class SocialAdapter : ViewModelAdapter() {
                 itemsComparator(first as SocialItemVM, second as SocialItemVM)
         }
         // В режиме слияния вьюмоделей проверка должна поддерживать ItemChecker.ForViewModelMerge
-        if (mode == ViewModelAdapter.Mode.VIEW_MODEL_MERGE && checker !is ItemChecker.ForViewModelMerge) {
+        if (mode == ViewModelAdapter.Mode.VIEW_MODEL_MERGE && checker !is ItemChecker.ForViewModelMerge<*>) {
             throw IllegalStateException("Can't create cell for $mode")
         }
         cellMap[SocialItemVM::class.java] = CellInfo(R.layout.auth_social_more_item, BR.viewModel, checker)

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.design_dialogs.dialogs.container
 
-import android.view.View
+import ru.gardetra.sbis.design.buttons.base.AbstractSbisButton
 
 /**
  * Контейнер с панелью плавающих кнопок, которые добавляет содержимое.
@@ -28,9 +28,9 @@ interface ButtonsContainer {
     interface ScrollingView
 
     /**
-     * Кнопка панели: вью [view] с параметрами [params].
+     * Кнопка панели: кнопка [value] с параметрами [params].
      */
-    data class Button(val params: Params, val view: View) {
+    data class Button(val params: Params, val value: AbstractSbisButton<*, *>) {
 
         /**
          * Параметры кнопки.

@@ -3,7 +3,20 @@ package ru.gardetra.sbis.desktop.iauth_service.generated
 import androidx.annotation.Keep
 
 /**
- * Сведения о внешнем провайдере входа. No caller reads a field of it.
+ * Сведения о внешнем провайдере входа.
  */
 @Keep
-class ExternalAuthProviderInfo
+class ExternalAuthProviderInfo(
+    /**
+     * Имя провайдера.
+     */
+    var name: String = "",
+    /**
+     * Доступен ли провайдер для регистрации.
+     */
+    var useForRegistration: Boolean = false
+) {
+    override fun toString(): String = "ExternalAuthProviderInfo{name=" + name +
+            ",useForRegistration=" + useForRegistration +
+            "}"
+}

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.instruction_card.ui.options
 
 import android.content.Context
 import android.view.ViewGroup
-import ru.gardetra.sbis.attachments.ui.BR
+import ru.gardetra.sbis.instruction_card.BR
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingAdapter
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder
@@ -35,12 +35,12 @@ class InstructionOptionsAdapter(
             listOf(
                 InstructionDateSizeVM(
                     DETAILS_DATE_SIZE_VIEW_TYPE,
-                    date = config.formattedModifyDate(),
-                    size = config.formattedSize(context)
+                    formattedModifyDate = config.formattedModifyDate(),
+                    formattedSize = config.formattedSize(context)
                 ),
                 InstructionActionsVM(
                     DETAILS_ACTIONS_VIEW_TYPE,
-                    actions = config.actionsVM(context)
+                    actionsVMs = config.actionsVM(context)
                 )
             )
         )
@@ -55,12 +55,12 @@ class InstructionOptionsAdapter(
         viewType: Int
     ): UniversalViewHolder<UniversalBindingItem> = when (viewType) {
         DETAILS_DATE_SIZE_VIEW_TYPE -> UniversalViewHolder(
-            binding = createBinding(R.layout.instruction_options_date_size, parent)
+            createBinding(R.layout.instruction_options_date_size, parent)
         )
         // Only the actions row receives the click handler, through the actionClickHandler binding
         // variable.
         DETAILS_ACTIONS_VIEW_TYPE -> UniversalViewHolder(
-            binding = createBinding(R.layout.instruction_options_actions, parent),
+            createBinding(R.layout.instruction_options_actions, parent),
             BR.actionClickHandler, actionClickHandler
         )
         else -> throw IllegalStateException("ViewHolder for viewType $viewType not found")

@@ -34,7 +34,7 @@ data class InstructionOptionsConfig(
         // Titles are resolved from string resources on every call, so they follow the locale of
         // the passed context.
         InstructionActionVM(
-            id = it,
+            option = it,
             icon = it.icon,
             title = context.getString(it.titleRes)
         )

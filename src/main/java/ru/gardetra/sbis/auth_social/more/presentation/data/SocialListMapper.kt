@@ -5,15 +5,15 @@ import javax.inject.Inject
 import ru.gardetra.sbis.auth_social.more.data.SsoProvider
 import ru.gardetra.sbis.common.modelmapper.BaseModelMapper
 
-class SocialListMapper @Inject constructor(context: Context) : BaseModelMapper(context) {
+class SocialListMapper @Inject constructor(context: Context) : BaseModelMapper<Any, Any?>(context) {
 
     var clickAction: ((providerData: SsoProvider) -> Unit)? = null
 
     /**
-     * A null or non-list model fails the cast and throws.
+     * A non-list model fails the cast and throws.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(model: Any?): Any? = apply(model as List<SsoProvider>)
+    override fun apply(model: Any): Any? = apply(model as List<SsoProvider>)
 
     fun clear() {
         clickAction = null

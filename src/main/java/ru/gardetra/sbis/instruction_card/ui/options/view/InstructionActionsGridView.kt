@@ -52,7 +52,7 @@ class InstructionActionsGridView @JvmOverloads constructor(
     }
 
     private fun SbisTextView.configTwoLines() {
-        isSingleLine = false
+        setSingleLine(false)
         maxLines = 2
     }
 
@@ -84,8 +84,8 @@ class InstructionActionsGridView @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context)
         actionsVMs.forEach { actionVM ->
             val actionRow = layoutInflater.inflate(R.layout.attachments_details_action_view, this, false)
-            val actionIcon: SbisTextView = actionRow.findViewById(R.id.attachments_icon)
-            val actionTitle: SbisTextView = actionRow.findViewById(R.id.attachments_title)
+            val actionIcon: SbisTextView = actionRow.findViewById<SbisTextView>(R.id.attachments_icon)!!
+            val actionTitle: SbisTextView = actionRow.findViewById<SbisTextView>(R.id.attachments_title)!!
 
             actionIcon.setSabyIcon(actionVM.icon)
             actionIcon.setTextColor(context.getColorFromAttr(actionVM.iconColorRes))
