@@ -88,6 +88,8 @@ public final class R {
   }
 
   public static final class string {
+    public static int communicator_support_channel_sabyget_message = 0x7f1419de;
+    public static int communicator_support_channel_sabyget_stub_subtitle = 0x7f1419df;
     public static final int communicator_support_channel_list_icon_send = 2131953262;
 
     public static final int communicator_support_channel_list_message_text = 2131953263;
@@ -110,4 +112,11 @@ public final class R {
 
     private style() {}
   }
+
+    public final static class drawable {
+        private drawable() {
+        }
+
+        public static int communicator_support_channel_sabyget_stub_empty = 0x7f080483;
+    }
 }

@@ -20,7 +20,7 @@ class SupportChannelCollectionInteractor internal constructor(
      * Runs on the IO dispatcher so the service call doesn't run on the caller's dispatcher.
      */
     suspend internal fun getRegistryMode() = withContext(Dispatchers.IO) {
-        collectionProvider.registryMode
+        collectionProvider.getRegistryMode()
     }
 
     suspend internal fun getSourceId(consultationId: UUID) =

@@ -7,8 +7,10 @@ import java.util.UUID
  *
  * @property id идентификатор диалога.
  * @property conversationSourceType Тип источника для открытия диалога.
+ * @property isBrand диалог открывается из реестра бренда SabyGet.
  */
 data class OpenConversationAction(
     val id: UUID,
-    val conversationSourceType: ConversationSourceType
+    val conversationSourceType: ConversationSourceType,
+    val isBrand: Boolean = false
 )

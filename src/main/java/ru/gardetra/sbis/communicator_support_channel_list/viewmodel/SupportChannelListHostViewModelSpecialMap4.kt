@@ -14,6 +14,6 @@ public class SupportChannelListHostViewModelSpecialMap4(private val upstream: Fl
    * Every collect call subscribes to upstream again and emits one UUID for each upstream value.
    */
   public override suspend fun collect(collector: FlowCollector<UUID>) {
-    upstream.collect(SupportChannelListHostViewModelSpecialMap4Collector(collector))
+    upstream.collect(SupportChannelListHostViewModelSpecialMap4Collector<Any?>(collector))
   }
 }

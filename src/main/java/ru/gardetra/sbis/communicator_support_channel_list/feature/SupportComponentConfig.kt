@@ -1,0 +1,33 @@
+package ru.gardetra.sbis.communicator_support_channel_list.feature
+
+import java.util.UUID
+
+/**
+ * Конфигурация экрана каналов поддержки: чей это реестр.
+ *
+ * @property showLeftPanelOnToolbar показывать ли кнопку левой панели на тулбаре
+ */
+sealed class SupportComponentConfig(open val showLeftPanelOnToolbar: Boolean) {
+
+    /** Поддержка Saby. */
+    data class SabySupport(override val showLeftPanelOnToolbar: Boolean = false) :
+        SupportComponentConfig(showLeftPanelOnToolbar)
+
+    /** Поддержка клиентов. */
+    data class ClientSupport(override val showLeftPanelOnToolbar: Boolean = false) :
+        SupportComponentConfig(showLeftPanelOnToolbar)
+
+    /**
+     * Чаты SabyGet.
+     *
+     * @property isBrand реестр бренда
+     * @property salePoint точка продаж
+     * @property hasAccordion есть ли аккордеон
+     */
+    data class SabyGet(
+        val isBrand: Boolean,
+        val salePoint: UUID?,
+        val hasAccordion: Boolean,
+        override val showLeftPanelOnToolbar: Boolean = false
+    ) : SupportComponentConfig(showLeftPanelOnToolbar)
+}
