@@ -80,7 +80,7 @@ import ru.gardetra.sbis.videomonitoring.data.TimeBarIntervals
 import ru.gardetra.sbis.videomonitoring.datetime_picker.ArchiveDateTimePickerFragment
 import ru.gardetra.sbis.videomonitoring.datetime_picker.PeriodPickedEvent
 import ru.gardetra.sbis.videomonitoring.datetime_picker.SegmentDateTimePickerFragment
-import ru.gardetra.sbis.videomonitoring.utils.getCurrentTime
+import ru.gardetra.sbis.videomonitoring.utils.currentTime
 import ru.gardetra.sbis.videomonitoring.utils.resetSecondAndMillis
 import ru.gardetra.sbis.videomonitoring.utils.sameDateAndHour
 import ru.gardetra.sbis.videomonitoring.utils.saveScreenshot
@@ -745,11 +745,11 @@ class VideoMonitoringPlayerMediatorImpl(
                 // but only while that bound lies in the past. For example, a one-hour scale widens
                 // each bound by 12 hours.
                 val scale = timeline.scale.duration * 12
-                val newStartTime = if (timeline.timelineStartTime < getCurrentTime())
+                val newStartTime = if (timeline.timelineStartTime < currentTime)
                     timeline.timelineStartTime - scale
                 else
                     timeline.timelineStartTime
-                val newEndTime = if (timeline.timelineEndTime < getCurrentTime())
+                val newEndTime = if (timeline.timelineEndTime < currentTime)
                     timeline.timelineEndTime + scale
                 else
                     timeline.timelineEndTime
@@ -1063,10 +1063,10 @@ class VideoMonitoringPlayerMediatorImpl(
      * Обновляет таймлайн для режима лив после перехода с архива.
      */
     private fun updateTimelineForLiveAfterArchive() {
-        updateOnPickedTimeOutOfTimeline(getCurrentTime())
+        updateOnPickedTimeOutOfTimeline(currentTime)
         controlView?.updateTimelineIntervals(timeBarIntervals)
         // The timeline is set to the current time after the intervals are redrawn.
-        timeline.changePlaybackTime(getCurrentTime())
+        timeline.changePlaybackTime(currentTime)
         controlView?.setTimelinePosition(timeline.timeBarViewPosition, false, false)
     }
 
@@ -1172,7 +1172,7 @@ class VideoMonitoringPlayerMediatorImpl(
     private fun showArchiveDateTimePicker(initialDate: Calendar, anchorView: View) {
         // A non-positive initial time is replaced with the current time.
         if (initialDate.timeInMillis <= 0L) {
-            initialDate.timeInMillis = getCurrentTime()
+            initialDate.timeInMillis = currentTime
         }
         fragmentManagerProvider?.let {
             val fm = it.fragmentManager()

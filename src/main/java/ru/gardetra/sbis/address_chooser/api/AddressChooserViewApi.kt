@@ -93,7 +93,7 @@ interface AddressChooserViewApi {
     /**
      * Форматтер текста поля ввода адреса.
      */
-    var addressFieldFormatter: ((context: Context, data: AddressModel?) -> String)?
+    var addressFieldFormatter: ((context: Context, data: AddressModel) -> String)?
 
     /**
      * Показывать ли стаб иконки разных источников.

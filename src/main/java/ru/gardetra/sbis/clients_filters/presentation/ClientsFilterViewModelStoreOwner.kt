@@ -4,6 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
+ * Помечает фрагмент, хранящий общие для экранов фильтров view model.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ClientsFilterViewModelStoreOwner
+
+/**
  * Ищет вверх по цепочке родительских фрагментов ближайший фрагмент,
  * помеченный [ClientsFilterViewModelStoreOwner].
  */

@@ -12,6 +12,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import ru.gardetra.sbis.common.R
 
 /**
@@ -52,9 +54,9 @@ fun runOnUi(action: () -> Unit) {
  *
  * @return отмена отложенного действия
  */
-fun delayRun(delayMs: Long, action: () -> Unit): () -> Unit {
+fun delayRun(delayMs: Long, action: () -> Unit): Disposable {
     val handler = Handler(Looper.getMainLooper())
     val runnable = Runnable(action)
     handler.postDelayed(runnable, delayMs)
-    return { handler.removeCallbacks(runnable) }
+    return Disposables.fromAction { handler.removeCallbacks(runnable) }
 }

@@ -30,14 +30,14 @@ abstract class AbstractMapInitializerPlugin : BasePlugin(), MapInitializerPlugin
     abstract fun provideMapConfig(): SabyMapConfig
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         configureMap(mapViewPluginContext)
     }
 
     override fun onViewDestroyed() {
         // Drops any pending network wait so a reload cannot reach a destroyed view.
         networkDisposable.clear()
-        super.onViewDestroyed()
+        super<BasePlugin>.onViewDestroyed()
     }
 
     private fun configureMap(mapViewPluginContext: SabyMapsViewPluginContext) {

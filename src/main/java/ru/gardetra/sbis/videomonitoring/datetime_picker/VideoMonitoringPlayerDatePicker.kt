@@ -12,7 +12,7 @@ import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.time_picker.NumberPickerWithoutDividers
 import ru.gardetra.sbis.videomonitoring.utils.UNIX_MIN_DATE
 import ru.gardetra.sbis.videomonitoring.utils.daysFromEpoch
-import ru.gardetra.sbis.videomonitoring.utils.getYear
+import ru.gardetra.sbis.date_picker.getYear
 
 /**
  * Пикер выбора даты плеера видеомониторинга.

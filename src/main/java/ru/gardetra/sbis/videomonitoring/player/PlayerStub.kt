@@ -211,4 +211,25 @@ internal class PlayerStub : Player {
     override fun seekToPrevious() {}
     override fun seekToPreviousMediaItem() {}
     override fun setAudioAttributes(audioAttributes: AudioAttributes, handleAudioFocus: Boolean) {}
+
+    /**
+     * Deprecated Player members that the linked media3 still declares; the stub has no items, so
+     * there is nothing before or after.
+     */
+    @Deprecated("Deprecated in Player")
+    override fun hasPrevious() = false
+    @Deprecated("Deprecated in Player")
+    override fun hasPreviousWindow() = false
+    @Deprecated("Deprecated in Player")
+    override fun previous() {}
+    @Deprecated("Deprecated in Player")
+    override fun seekToPreviousWindow() {}
+    @Deprecated("Deprecated in Player")
+    override fun hasNext() = false
+    @Deprecated("Deprecated in Player")
+    override fun hasNextWindow() = false
+    @Deprecated("Deprecated in Player")
+    override fun next() {}
+    @Deprecated("Deprecated in Player")
+    override fun seekToNextWindow() {}
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.videomonitoring.utils
 
 import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 
 import ru.gardetra.sbis.date_picker.MIN_DATE
@@ -35,18 +36,6 @@ internal fun Calendar.copyAndResetSecondAndMillis(): Calendar =
         set(Calendar.MILLISECOND, 0)
     }
 
-internal fun Calendar.getMinute(): Int = get(Calendar.MINUTE)
-
-internal fun Calendar.setMinute(minute: Int) {
-    set(Calendar.MINUTE, minute)
-}
-
-internal fun Calendar.getHourOfDay(): Int = get(Calendar.HOUR_OF_DAY)
-
-internal fun Calendar.setHourOfDay(hourOfDay: Int) {
-    set(Calendar.HOUR_OF_DAY, hourOfDay)
-}
-
 private fun Calendar.daysBetween(otherCalendar: Calendar): Int {
     val diff = otherCalendar.timeInMillis - timeInMillis
     // toDays truncates toward zero, so 47 h gives 1, -36 h gives -1, and a 23 h span across a
@@ -76,5 +65,85 @@ internal fun Calendar.sameDateAndHour(otherCalendar: Calendar): Boolean {
     return this.getYear() == otherCalendar.getYear() &&
             this.getMonth() == otherCalendar.getMonth() &&
             this.getDayOfMonth() == otherCalendar.getDayOfMonth() &&
-            this.getHourOfDay() == otherCalendar.getHourOfDay()
+            this.hourOfDay == otherCalendar.hourOfDay
 }
+
+/**
+ * Минимально возможная дата в UNIX (01.01.70).
+ */
+val UNIX_MIN_DATE = GregorianCalendar(1970, Calendar.JANUARY, 1)
+
+/**
+ * Максимально возможная дата (31.12.2070).
+ */
+val UNIX_MAX_DATE = GregorianCalendar(2070, Calendar.DECEMBER, 31)
+
+/**
+ * Обнуляет в календаре секунды и миллисекунды.
+ */
+fun Calendar.resetSecondAndMillis(): Calendar {
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+    // Mutates the receiver and returns the same instance, so calls can be chained.
+    return this
+}
+
+/**
+ * Обнуляет часы, минуты, секунды и миллисекунды. Т.е. устанавливает все, кроме самой даты, в ноль.
+ */
+fun Calendar.resetToDay() {
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}
+
+/**
+ * Указывает является ли день календаря идентичным дню переданного аргумента.
+ */
+fun Calendar.sameDay(otherDay: Calendar): Boolean {
+    // Time of day is ignored, and each side's fields come from its own time zone.
+    return year == otherDay.year && month == otherDay.month && dayOfMonth == otherDay.dayOfMonth
+}
+
+/**
+ * Возвращает значение текущего времени в миллисекундах на момент вызова.
+ */
+val currentTime: Long
+    get() = Calendar.getInstance().timeInMillis
+
+/**
+ * Геттер для получения текущего дня месяца на основе календаря.
+ */
+val Calendar.dayOfMonth: Int
+    get() = get(Calendar.DAY_OF_MONTH)
+
+/**
+ * Геттер для получения текущего часа дня на основе календаря.
+ */
+var Calendar.hourOfDay: Int
+    get() = get(Calendar.HOUR_OF_DAY)
+    set(value) {
+        set(Calendar.HOUR_OF_DAY, value)
+    }
+
+/**
+ * Геттер для получения текущей минуты часа на основе календаря.
+ */
+var Calendar.minute: Int
+    get() = get(Calendar.MINUTE)
+    set(value) {
+        set(Calendar.MINUTE, value)
+    }
+
+/**
+ * Геттер для получения текущего месяца на основе календаря.
+ */
+val Calendar.month: Int
+    get() = get(Calendar.MONTH)
+
+/**
+ * Геттер для получения текущего года на основе календаря.
+ */
+val Calendar.year: Int
+    get() = get(Calendar.YEAR)

@@ -27,14 +27,14 @@ class AddressControllerMapper {
             label = local.label
             // Only the parent id survives the round trip: it goes into the first tuple field with
             // the second left null, and fromController reads back field0 alone.
-            parent = local.parentId?.let { ParcelableTuple2(it, null) }
+            parent = local.parentId?.let { ParcelableTuple2<String, Boolean?>(it, null) as ParcelableTuple2<String, Boolean> }
             name = local.name
             locality = local.locality
             coords = AddressCoordinateMapper.toController(local.coords)
             aptNum = local.aptNum
             entrance = local.entrance
             floor = local.floor
-            metaInfo = local.metaInfo
+            metaInfo = HashMap(local.metaInfo)
             // A null addressParts stays null in both directions; the search model mapper runs only
             // on a present value.
             addressParts = local.addressParts?.let { AddressChooserSearchModelMapper.toController(it) }
@@ -52,7 +52,7 @@ class AddressControllerMapper {
             aptNum = controller.aptNum,
             entrance = controller.entrance,
             floor = controller.floor,
-            metaInfo = controller.metaInfo,
+            metaInfo = controller.metaInfo as HashMap<String, String>,
             addressParts = controller.addressParts?.let { AddressChooserSearchModelMapper.toLocal(it) }
         )
     }

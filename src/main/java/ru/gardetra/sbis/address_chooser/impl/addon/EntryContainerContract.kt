@@ -28,8 +28,8 @@ internal object EntryContainerContract : EntryContainerFeature {
      * The !! fails fast if the fragment was not built by createFragment and so lacks
      * INPUT_DATA_KEY.
      */
-    internal fun EntryContainerFragment.getInputParams(): EntryContainerFeature.InputParams =
-        requireArguments().getParcelableUniversally(
+    internal fun getInputParams(fragment: EntryContainerFragment): EntryContainerFeature.InputParams =
+        fragment.requireArguments().getParcelableUniversally(
             INPUT_DATA_KEY,
             EntryContainerFeature.InputParams::class.java
         )!!
@@ -58,8 +58,8 @@ internal object EntryContainerContract : EntryContainerFeature {
         fragmentManager.clearFragmentResultListener(RESULT_LISTENER_KEY)
     }
 
-    internal fun EntryContainerFragment.setResult(result: EntryContainerFeature.Result) {
-        requireActivity().supportFragmentManager.setFragmentResult(RESULT_LISTENER_KEY, bundleOf(
+    internal fun setResult(fragment: EntryContainerFragment, result: EntryContainerFeature.Result) {
+        fragment.requireActivity().supportFragmentManager.setFragmentResult(RESULT_LISTENER_KEY, bundleOf(
             RESULT_KEY to result
         ))
     }

@@ -66,7 +66,7 @@ public class EntryManager(
 
         logger.d("setupEntries: total entries=${sortedEntries.size}, data entries=${dataEntryIds.size}, IDs=$entryIds")
         
-        containerViewModel.setExpectedEntryIds(entryIds)
+        containerViewModel.expectedEntryIds = entryIds
 
         fragmentManager.beginTransaction().apply {
             entries.forEachIndexed { index, entry ->

@@ -19,7 +19,7 @@ import timber.log.Timber
  * @see AddressChooserComponentInteractor
  */
 internal class AddressChooserComponentInteractorImpl(
-    private val lazyController: Lazy<AddressFacade> = lazy { AddressFacade() },
+    private val lazyController: Lazy<AddressFacade> = lazy { AddressFacade.instance() },
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AddressChooserComponentInteractor {
 
@@ -35,7 +35,7 @@ internal class AddressChooserComponentInteractorImpl(
                 // lazy that construction also runs on ioDispatcher.
                 lazyController.value.getAddressByCoords(AddressCoordinateMapper.toController(coords))
                     ?.let {
-                        addressControllerMapper.toLocal(it)
+                        addressControllerMapper.fromController(it)
                     }
             }
         }
@@ -45,7 +45,7 @@ internal class AddressChooserComponentInteractorImpl(
             runCatchingNonCancellation {
                 lazyController.value.getAddressByString(address)
                     ?.let {
-                        addressControllerMapper.toLocal(it)
+                        addressControllerMapper.fromController(it)
                     }
             }
         }

@@ -9,6 +9,6 @@ import ru.gardetra.sbis.clients_filters.R
  * Looks up the views once per holder, so binding needs no findViewById calls.
  */
 internal class ClientTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val filterName: TextView = itemView.findViewById(R.id.clients_impl_filter_name)
-    val mark: View = itemView.findViewById<View>(R.id.clients_impl_mark)
+    val filterName: TextView = itemView.findViewById<TextView>(R.id.clients_impl_filter_name)!!
+    val mark: View = itemView.findViewById<View>(R.id.clients_impl_mark)!!
 }

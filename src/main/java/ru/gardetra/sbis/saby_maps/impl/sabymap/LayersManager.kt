@@ -185,3 +185,10 @@ internal class LayersManager(
         }
     }
 }
+
+/**
+ * Выполнить [block] над значением, только если оно уже создано.
+ */
+private inline fun <T> Lazy<T>.ifInitialized(block: T.() -> Unit) {
+    if (isInitialized()) value.block()
+}

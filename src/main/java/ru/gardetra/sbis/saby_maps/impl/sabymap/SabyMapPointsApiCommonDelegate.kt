@@ -13,7 +13,7 @@ import ru.gardetra.sbis.saby_maps.impl.sabymap.utils.func
 import timber.log.Timber
 
 /** Распределяет операции с точками между API для каждого типа конфигурации пина. */
-class SabyMapPointsApiCommonDelegate(
+internal class SabyMapPointsApiCommonDelegate(
         private val drawablePointsApi: SabyMapPointsApiInternal<SabyMapPinConfig.Drawable>,
         private val circlePointsApi: SabyMapPointsApiInternal<SabyMapPinConfig.Circle>,
         private val geoCirclePointsApi: SabyMapPointsApiInternal<SabyMapPinConfig.GeoCircle>,

@@ -260,3 +260,10 @@ internal class SabyMapPolygonsApiDelegate(
         }
     }
 }
+
+/**
+ * Есть ли у полигона контур: его толщина больше нуля.
+ */
+private fun SabyMapPolygonConfig.hasLineConfig(): Boolean = when (this) {
+    is SabyMapPolygonConfig.Color -> lineWidth > 0f
+}

@@ -119,7 +119,7 @@ public object SabyMapSnapshotComponent {
         }
         val renderer = SnapshotRenderer(
             applicationContext = applicationContext,
-            mapConfigProvider = { resolveMapConfig() },
+            styleConfigProvider = { resolveMapConfig() },
             cacheDirProvider = { dir },
         )
         return Holder(registry, renderer, dir).also(ref::set)

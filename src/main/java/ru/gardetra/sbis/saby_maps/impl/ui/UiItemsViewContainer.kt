@@ -224,7 +224,7 @@ internal class UiItemsViewContainer(
     override fun onMapStateChanged(mapCameraState: SabyMapCameraState) {
         items.filterIsInstance<UiItem.Button>()
             .filter { it.isRotatable }.forEach {
-                applyRotation(it, mapCameraState.bearing)
+                applyRotation(it, mapCameraState.azimuth)
             }
     }
 

@@ -60,7 +60,7 @@ internal fun SabyMapsFragmentFactory.InitialCameraPosition.toCameraPosition(
         }
 
         is SabyMapsFragmentFactory.InitialCameraPosition.Region -> {
-            builder.target(LatLng(position.region.center.lat, position.region.center.lon))
+            builder.target(LatLng(position.region.getCenter().lat, position.region.getCenter().lon))
                 .zoom(position.region.zoomToFit(viewportSize, padding))
                 .build()
         }

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.videomonitoring.control.static_timeline.StaticTimeline
 import ru.gardetra.sbis.videomonitoring.control.static_timeline.data.StaticTimelineParams
 import ru.gardetra.sbis.videomonitoring.control.timeline.DynamicTimeline
 import ru.gardetra.sbis.videomonitoring.control.timeline.data.DynamicTimelineParams
-import ru.gardetra.sbis.videomonitoring.utils.getCurrentTime
+import ru.gardetra.sbis.videomonitoring.utils.currentTime
 import ru.gardetra.sbis.videomonitoring.utils.sameDay
 
 /**
@@ -119,15 +119,15 @@ abstract class Timeline {
         // the speed actually changed, and it receives the new value.
         val list = speedList.map { speed: Float ->
             SbisMenuItem(
-                text = "$speed",
+                title = "$speed",
                 settings = MenuItemSettings(
-                    iconPosition = HorizontalPosition.LEFT,
+                    iconAlignment = HorizontalPosition.LEFT,
                     selectionState = when (speed) {
                         this@Timeline.speed -> ItemSelectionState.CHECKED
                         else -> ItemSelectionState.UNCHECKED
                     }
                 ),
-                action = {
+                handler = {
                     changePlaybackSpeed(speed).takeIf { it }?.let { handler.invoke(this@Timeline.speed) }
                 }
             )
@@ -135,8 +135,7 @@ abstract class Timeline {
         val selectionConfig = MenuSelectionType.Single()
         return SbisMenu(
             items = list,
-            selectionType = selectionConfig,
-            dividerVisible = true
+            selectionType = selectionConfig
         )
     }
 
@@ -199,7 +198,7 @@ abstract class Timeline {
         // LIVE_TIME stands for now. Both bounds are inclusive, so a time equal to either end is
         // inside.
         if (checkedTime == LIVE_TIME) {
-            checkedTime = getCurrentTime()
+            checkedTime = currentTime
         }
         return checkedTime > timelineEndTime || checkedTime < timelineStartTime
     }
@@ -218,7 +217,7 @@ abstract class Timeline {
         }
         // Future times are clamped to now. isLive is computed after this from the clamped value
         // with a 10 s tolerance, so these two steps must stay in this order.
-        playbackUnixTime = time?.coerceAtMost(getCurrentTime()) ?: getCurrentTime()
+        playbackUnixTime = time?.coerceAtMost(currentTime) ?: currentTime
         isLive = defineIsLive(accurateToFewSec = LIVE_ACCURATE_TO_SEC)
         if (resetSavedInitialTime) savedInitialTime = UNSPECIFIED_TIME
     }
@@ -256,7 +255,7 @@ abstract class Timeline {
         // is the current time rather than playbackUnixTime.
         return if (playbackUnixTime != 0L) {
             if (isLive) {
-                changePlaybackTime(getCurrentTime() + shift)
+                changePlaybackTime(currentTime + shift)
             } else changePlaybackTime(playbackUnixTime + shift)
             true
         } else {

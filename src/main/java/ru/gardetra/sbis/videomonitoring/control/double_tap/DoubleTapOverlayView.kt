@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.videomonitoring.R
-import ru.gardetra.sbis.videomonitoring.utils.getCurrentTime
+import ru.gardetra.sbis.videomonitoring.utils.currentTime
 
 internal class DoubleTapOverlayView @JvmOverloads constructor(
     context: Context,
@@ -18,9 +18,9 @@ internal class DoubleTapOverlayView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs), DoubleTapListener {
 
 
-    private val overlayFrame: ConstraintLayout by lazy(LazyThreadSafetyMode.NONE) { findViewById<ConstraintLayout>(R.id.vmp_overlay_frame) }
-    private val seekView: SeekView by lazy(LazyThreadSafetyMode.NONE) { findViewById<SeekView>(R.id.vmp_seek_view) }
-    private val secondsView: SbisTextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<SbisTextView>(R.id.vmp_seconds_view) }
+    private val overlayFrame: ConstraintLayout by lazy(LazyThreadSafetyMode.NONE) { requireViewById<ConstraintLayout>(R.id.vmp_overlay_frame) }
+    private val seekView: SeekView by lazy(LazyThreadSafetyMode.NONE) { requireViewById<SeekView>(R.id.vmp_seek_view) }
+    private val secondsView: SbisTextView by lazy(LazyThreadSafetyMode.NONE) { requireViewById<SbisTextView>(R.id.vmp_seconds_view) }
     private var playerView: View? = null
     private var gestureMediator: DoubleTapGestureMediator? = null
     private var isInProcess = false
@@ -29,7 +29,7 @@ internal class DoubleTapOverlayView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.vmp_double_tap_overlay, this, true)
-        seekView.setForward(true)
+        seekView.isForward = true
         changeConstraints(true)
     }
 
@@ -80,7 +80,7 @@ internal class DoubleTapOverlayView @JvmOverloads constructor(
         val mediator = gestureMediator
         if (mediator != null) {
             // Integer division drops partial seconds: 2900 ms since the first tap gives 2.
-            val deltaSeconds = (getCurrentTime() - firstTapTimeInMs) / 1000L
+            val deltaSeconds = (currentTime - firstTapTimeInMs) / 1000L
             // Moves the signed total toward zero by the elapsed seconds. Example: 30 after 4 s
             // gives 26; -20 after 3 s gives -17.
             val interval = if (seconds < INIT_SEEK_SECONDS) seconds + deltaSeconds.toInt()
@@ -107,12 +107,12 @@ internal class DoubleTapOverlayView @JvmOverloads constructor(
     private fun seekTo(isForward: Boolean) {
         // A new session or a change of direction resets the total to zero and restarts the timing;
         // repeated taps in the same direction only add a step.
-        if (!isInProcess || isForward != seekView.isForward()) {
+        if (!isInProcess || isForward != seekView.isForward) {
             isInProcess = true
             changeConstraints(isForward)
-            seekView.setForward(isForward)
+            seekView.isForward = isForward
             setSeconds(INIT_SEEK_SECONDS)
-            firstTapTimeInMs = getCurrentTime()
+            firstTapTimeInMs = currentTime
             seekView.start()
         }
         // setSeconds runs inside forwarding/rewinding before processSeekPosition, so the interval

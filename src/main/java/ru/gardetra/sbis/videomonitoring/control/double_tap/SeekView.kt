@@ -9,22 +9,22 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.gardetra.sbis.videomonitoring.R
 
-class SeekView(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
+internal class SeekView(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs) {
 
     private val icon1: ImageView by lazy {
-        findViewById(R.id.vmp_icon_1)
+        requireViewById(R.id.vmp_icon_1)
     }
 
     private val icon2: ImageView by lazy {
-        findViewById(R.id.vmp_icon_2)
+        requireViewById(R.id.vmp_icon_2)
     }
 
     private val icon3: ImageView by lazy {
-        findViewById(R.id.vmp_icon_3)
+        requireViewById(R.id.vmp_icon_3)
     }
 
     private val triangleContainer: View by lazy {
-        findViewById(R.id.vmp_triangle_container)
+        requireViewById(R.id.vmp_triangle_container)
     }
 
     private val animationFactory = AnimatorFactory()

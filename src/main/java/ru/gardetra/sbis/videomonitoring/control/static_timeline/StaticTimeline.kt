@@ -31,18 +31,18 @@ open class StaticTimeline(
 
     /** Конечное время таймлинии. */
     override val timelineEndTime: Long
-        get() = timelineStartTime + timelineParams.getTimelineDurationMs()
+        get() = timelineStartTime + timelineParams.timelineDurationMs
 
     /** Временная длительность таймлинии. */
     override val timelineDuration: Long
-        get() = timelineParams.getTimelineDurationMs()
+        get() = timelineParams.timelineDurationMs
 
     /** Показывать ли кнопку сброса до стандартной таймлинии. */
     override val showTimelineResetOption: Boolean
-        get() = timelineParams.getScale() != TimelineScale.HOUR
+        get() = timelineParams.scale != TimelineScale.HOUR
 
     override val scale: TimelineScale
-        get() = timelineParams.getScale()
+        get() = timelineParams.scale
 
     /** Выбранный в данный момент час. */
     private var _selectedHour : Int? = null
@@ -93,7 +93,7 @@ open class StaticTimeline(
             timelineParams.setIsToday(time.isTodayOrFuture())
             // Without a selected hour the range is centred on the day. For example, 5 days gives
             // floor(2.5) = 2, so it starts two days earlier.
-            val shiftedDays = floor(timelineParams.getDaysCount() / 2f).toInt()
+            val shiftedDays = floor(timelineParams.daysCount / 2f).toInt()
             time.add(Calendar.DATE, -shiftedDays)
         }
         val originTime = time.timeInMillis

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.videomonitoring.control.listeners.PlayerTimelineDismissa
 import ru.gardetra.sbis.videomonitoring.control.static_timeline.data.StaticTimelineLabel
 import ru.gardetra.sbis.videomonitoring.data.LabelsDisplayType
 import ru.gardetra.sbis.videomonitoring.data.TimeBarIntervals
-import ru.gardetra.sbis.videomonitoring.utils.getCurrentTime
+import ru.gardetra.sbis.videomonitoring.utils.currentTime
 import ru.gardetra.sbis.videomonitoring.utils.isTodayOrFuture
 import ru.gardetra.sbis.videomonitoring.utils.extractHourFromTime
 
@@ -171,7 +171,7 @@ class StaticTimelineViewDelegate : TimelineViewDelegate {
         // Both checks must hold: the archive end must lie within ten minutes of now (at 12:00 that
         // is 11:50 to 12:10), and its calendar date must be today or later.
         val isLatestArchiveDateToday =
-            (getCurrentTime() - LATEST_END_INTERVAL .. getCurrentTime() + LATEST_END_INTERVAL)
+            (currentTime - LATEST_END_INTERVAL .. currentTime + LATEST_END_INTERVAL)
                 .contains(latestEndTimestamp)
         val isLatestArchiveDateTodayOrFuture = latestArchiveInterval.isTodayOrFuture()
         return isLatestArchiveDateTodayOrFuture && isLatestArchiveDateToday

@@ -105,11 +105,11 @@ class DynamicTimeline(
     override fun changeScale(action: ScaleAction): Boolean {
         // Scale orders run from 0 to 5. At either end the call returns false and leaves the scale
         // unchanged.
-        timelineParams.scaleUnit = if (action is ScaleAction.ScaleUp && timelineParams.scale.order != 5L) {
+        timelineParams.setScaleUnit(if (action is ScaleAction.ScaleUp && timelineParams.scale.order != 5L) {
             TimelineScale.find(timelineParams.scale.order + 1)
         } else if (action is ScaleAction.ScaleDown && timelineParams.scale.order != 0L) {
             TimelineScale.find(timelineParams.scale.order - 1)
-        } else return false
+        } else return false)
         return true
     }
 

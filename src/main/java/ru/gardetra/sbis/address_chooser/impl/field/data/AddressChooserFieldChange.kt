@@ -169,7 +169,7 @@ internal sealed interface AddressChooserFieldChange {
      *
      * @param addressFieldFormatter Функция форматирования вывода отображаемого адреса.
      */
-    data class ChangeAddressFieldFormatter(val addressFieldFormatter: ((Context?, AddressModel?) -> String?)?) :
+    data class ChangeAddressFieldFormatter(val addressFieldFormatter: ((Context, AddressModel) -> String)?) :
         AddressChooserFieldChange {
         override fun applyChange(currentState: AddressChooserFieldState): AddressChooserFieldState {
             // Only this field of the state is replaced. Lambdas compare by identity, so two such

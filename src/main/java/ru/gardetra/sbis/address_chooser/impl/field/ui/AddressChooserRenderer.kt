@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.address_chooser.impl.field.ui
 
 import android.content.Context
+import android.view.View
 import ru.gardetra.sbis.address_chooser.api.model.AddressModel
 import ru.gardetra.sbis.address_chooser.api.model.AddressValidation
 import ru.gardetra.sbis.address_chooser.impl.field.data.AddressChooserFieldState
@@ -9,6 +10,7 @@ import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.design.view.input.base.InputViewBorderColor
 import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewApi
+import ru.gardetra.sbis.design.view.input.base.api.InputViewClearClickListener
 import ru.gardetra.sbis.design.view.input.text.MultilineInputView
 import ru.gardetra.sbis.design.view.input.text.api.multi_line.MultiLineInputViewApi
 import ru.gardetra.sbis.design.view.input.text.utils.model.MultilineRightIcon
@@ -62,7 +64,7 @@ internal class AddressChooserRenderer(
      * Биндит нажатие кнопки очистки [AddressChooserField].
      */
     private fun bindClearClick() {
-        inputView.setOnClearClickListener {
+        inputView.onClearClickListener = InputViewClearClickListener {
             actionHolder.onAction(AddressChooserAction.OnClearClick)
         }
     }
@@ -72,10 +74,10 @@ internal class AddressChooserRenderer(
      * Биндит нажатие поля блока [AddressChooserField].
      */
     private fun bindFieldClick() {
-        inputView.setOnFieldClickListener {
+        inputView.onFieldClickListener = View.OnClickListener {
             // In read-only mode a field click sends no action. A geo tag click is still forwarded.
             if (isReadOnly) {
-                return@setOnFieldClickListener
+                return@OnClickListener
             }
             // Sends the address from the latest render() call, not the text currently shown in the
             // view.
@@ -87,7 +89,7 @@ internal class AddressChooserRenderer(
      * Биндит нажатие на [AddressChooserField] на метку на карте.
      */
     private fun bindGeoTagClick() {
-        inputView.setOnRightIconViewClickListener {
+        inputView.onRightIconViewClickListener = {
             actionHolder.onAction(AddressChooserAction.OnGeoTagClick(addressChangeListener.lastRenderedAddress))
         }
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.saby_maps.api.model.utils
 
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -36,4 +37,9 @@ object QueueStrategies {
             }
         }
     }
+
+    /**
+     * Стратегия: отдаёт значение, только если за ним [duration] не пришло следующее.
+     */
+    fun <T> debounce(duration: Duration): (Flow<T>) -> Flow<T> = { flow -> flow.debounce(duration) }
 }

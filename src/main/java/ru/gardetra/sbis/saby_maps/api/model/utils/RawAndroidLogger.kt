@@ -36,3 +36,22 @@ private class RawAndroidLogger(
         }
     }
 }
+
+private const val SABY_MAP_LOG_TAG = "SabyMap"
+private const val SABY_MAP_PERFORMANCE_LOG_TAG = "SabyMapPerformance"
+
+/**
+ * Общий логгер карт.
+ */
+val sabyMapLogger: Timber.Tree = RawAndroidLogger(SABY_MAP_LOG_TAG, android.util.Log.INFO)
+
+/**
+ * Логгер производительности карт.
+ */
+val sabyMapPerformanceLogger: Timber.Tree = RawAndroidLogger(SABY_MAP_PERFORMANCE_LOG_TAG, android.util.Log.INFO)
+
+/**
+ * Создаёт логгер карт с тегом, в котором указан класс [owner].
+ */
+fun Any.createLogger(owner: Any = this): Timber.Tree =
+    RawAndroidLogger("$SABY_MAP_LOG_TAG:${owner::class.java.simpleName}", android.util.Log.INFO)

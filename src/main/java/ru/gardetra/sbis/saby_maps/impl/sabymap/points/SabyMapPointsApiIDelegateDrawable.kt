@@ -126,7 +126,7 @@ internal class SabyMapPointsApiIDelegateDrawable(
                 // попытка обновить и перерисовать текущий маркер
                 val newIconId = getOrCreateId(pinConfig) ?: throw IllegalStateException("Can not create icon Id")
                 symbol.iconImage = newIconId
-                applyTransformation(symbol, pinConfig)
+                symbol.applyTransformation(pinConfig)
                 invalidate(point)
 
                 points.remove(point)

@@ -72,7 +72,7 @@ internal class SabyMapPointsApiIDelegateGeoCircle(
         val config: SabyMapPinConfig.GeoCircle,
         val polygon: SabyMapPolygon
     ) : SabyMapPoint {
-        override val properties = emptyMap<String, Any?>()
+        override val properties = emptyMap<String, Any>()
     }
 
     override fun canHandle(point: SabyMapPoint): Boolean = point is SabyMapGeoPointGeoCircle
@@ -81,7 +81,7 @@ internal class SabyMapPointsApiIDelegateGeoCircle(
 
     override fun createPoint(geoPoint: SabyMapGeoPoint, config: SabyMapPinConfig.GeoCircle): SabyMapPoint {
         logger.d("Create point for $geoPoint")
-        val bounds = createGeoCircle(geoPoint, config.radius)
+        val bounds = createGeoCircle(geoPoint, config.radius.toDouble())
         return SabyMapGeoPointGeoCircle(geoPoint, bounds, config, createSymbol(bounds, config))
     }
 
@@ -98,7 +98,7 @@ internal class SabyMapPointsApiIDelegateGeoCircle(
             .takeIf { it is SabyMapGeoPointGeoCircle }
             ?.let { it as SabyMapGeoPointGeoCircle }
             ?.run {
-                val newBounds = createGeoCircle(geoPoint, config.radius, bounds)
+                val newBounds = createGeoCircle(geoPoint, config.radius.toDouble(), bounds)
                 SabyMapGeoPointGeoCircle(
                     geoPoint,
                     newBounds,
@@ -117,7 +117,7 @@ internal class SabyMapPointsApiIDelegateGeoCircle(
             .takeIf { it is SabyMapGeoPointGeoCircle }
             ?.let { it as SabyMapGeoPointGeoCircle }
             ?.run {
-                val newBounds = createGeoCircle(geoPoint, config.radius, bounds)
+                val newBounds = createGeoCircle(geoPoint, config.radius.toDouble(), bounds)
                 copy(
                     geoPoint = geoPoint,
                     bounds = newBounds,

@@ -127,3 +127,22 @@ private class MapImageRegistryImpl(
 
     private fun Int?.orZero(): Int = this ?: 0
 }
+
+/**
+ * Создаёт реестр изображений стиля карты.
+ *
+ * @param styleProvider поставщик стиля карты
+ */
+internal fun createMapImageRegistry(styleProvider: Lazy<Style>): MapImageRegistry =
+    MapImageRegistryImpl(styleProvider)
+
+/**
+ * SHA-256 пикселей изображения в виде hex-строки.
+ */
+private fun Bitmap.sha256(): String {
+    val buffer = java.nio.ByteBuffer.allocate(byteCount)
+    copyPixelsToBuffer(buffer)
+    return java.security.MessageDigest.getInstance("SHA-256")
+        .digest(buffer.array())
+        .joinToString("") { "%02x".format(it) }
+}

@@ -34,7 +34,7 @@ import ru.gardetra.sbis.saby_maps.impl.sabymap.utils.MethodTracker
 /**
  * Делегат для работы с view-пинами
  */
-class SabyMapViewPinApiDelegate (
+internal class SabyMapViewPinApiDelegate (
     private val parent: FrameLayout,
     private val pluginContext: SabyMapsPluginContext,
     private val mapLibreMap: MapLibreMap,
@@ -110,7 +110,7 @@ class SabyMapViewPinApiDelegate (
         cameraState?.let { camState ->
             /** Оставляем только элементы, попадающие в видимую область карты */
             val filtered = items.filter {
-                isInArea(it.geoPoint, camState.areaSW, camState.areaNE)
+                isInArea(it.geoPoint, camState.visibleRegionMin, camState.visibleRegionMax)
             }
             val set = filtered.toSet()
 

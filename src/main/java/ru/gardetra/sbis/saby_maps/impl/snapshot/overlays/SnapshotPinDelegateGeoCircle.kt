@@ -32,7 +32,7 @@ internal class SnapshotPinDelegateGeoCircle : SnapshotPinDelegate<SabyMapPinConf
         point: SabyMapGeoPoint,
         config: SabyMapPinConfig.GeoCircle,
     ) {
-        val ring = circlePolygonRing(point, config.radius, SEGMENTS)
+        val ring = circlePolygonRing(point, config.radius.toDouble(), SEGMENTS)
         // Ids are keyed by idx, so each pin attached to the same builder needs its own idx or its
         // source and layer ids collide.
         val sourceId = "snapshot_geocircle_src_$idx"

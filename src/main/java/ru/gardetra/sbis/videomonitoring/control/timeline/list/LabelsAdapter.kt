@@ -33,7 +33,7 @@ import timber.log.Timber
 internal class LabelsAdapter(
 	timelineViewParams: TimelineViewParameters
 ) : RecyclerView.Adapter<LabelHolder>(), TooltipLabelSupplier,
-	EndlessDataAdapterApplicant {
+	EndlessDataAdapterApplicant<LabelsData> {
 
 	private val timelinePalette = TimelinePalette(timelineViewParams)
 
@@ -119,7 +119,7 @@ internal class LabelsAdapter(
 		// computed against the old dataSet before it is replaced.
 		val dataResulted = saturateSectionsWithIntervals(newData)
 		val diffUtil = DiffUtil.calculateDiff(
-			DiffCallBack<LabelSection, Any>(
+			DiffCallBack(
 				dataSet.items,
 				dataResulted.items,
 				{ old, new ->

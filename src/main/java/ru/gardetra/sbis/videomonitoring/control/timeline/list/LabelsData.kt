@@ -11,7 +11,7 @@ import androidx.annotation.Px
  * @property serifPattern Паттерн отрисовки засечек на лейбле.
  * @property items Данные лейблов, отображаемых на текущем отрезке.
  */
-data class LabelsData(
+internal data class LabelsData(
     @Px val width: Int,
     val serifPattern: List<Line>,
     val items: List<LabelSection>

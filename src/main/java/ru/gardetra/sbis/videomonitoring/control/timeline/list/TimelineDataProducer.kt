@@ -207,7 +207,7 @@ internal class TimelineDataProducer(
         return labels.map {
             val rangeEnd = rangeStart + it.duration
             LabelSection(
-                ruleType = type,
+                type = type,
                 text = it.text,
                 from = rangeStart,
                 to = rangeEnd
@@ -286,7 +286,7 @@ internal class TimelineDataProducer(
 
         try {
             // Programmatic scrolls and scrolls during a pending renewal do not extend the data.
-            if (!isUserScroll || endlessApplicant.isRenewing()) return
+            if (!isUserScroll || endlessApplicant.isRenewing) return
 
             val itemCount = labelsLayoutManager.itemCount
             val firstVisibleItem = labelsLayoutManager.findFirstVisibleItemPosition()
