@@ -12,6 +12,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int employees_and_contacts_host_staff_tab = 0x7f1419dc;
+        public static int employees_and_contacts_host_contacts_tab = 0x7f1419dd;
 
         private string() {}
 

@@ -171,6 +171,17 @@ open class SbisList @JvmOverloads constructor(
         )
     }
 
+    /** Оставить снизу место под нижнее меню навигации, чтобы оно не закрывало последний элемент. */
+    fun navMenuPadding(hasNavMenuPadding: Boolean) {
+        clipToPadding = !hasNavMenuPadding
+        setPadding(
+            paddingLeft,
+            paddingTop,
+            paddingRight,
+            if (hasNavMenuPadding) resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.bottom_navigation_height) else 0
+        )
+    }
+
     /** Прокрутить к последнему элементу. */
     fun scrollToLastItem() {
         val count = sbisAdapter.itemCount

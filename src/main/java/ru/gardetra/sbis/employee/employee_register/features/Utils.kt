@@ -31,9 +31,9 @@ internal fun <VIEW : Any> Fragment.attachBinder(
     mode: BinderLifecycleMode = BinderLifecycleMode.CREATE_DESTROY,
     viewFactory: (View) -> VIEW,
     binder: (VIEW) -> Binder
-): Observer<LifecycleOwner> {
+): Observer<LifecycleOwner?> {
     // Подписываемся на событие про появление/уничтожение вью фрагмента
-    val observer = object : Observer<LifecycleOwner> {
+    val observer = object : Observer<LifecycleOwner?> {
         // Owner is null once the fragment's view is gone, and then nothing is added. Each new view
         // owner gets its own observer, so a recreated view gets a fresh binder.
         override fun onChanged(owner: LifecycleOwner?) {

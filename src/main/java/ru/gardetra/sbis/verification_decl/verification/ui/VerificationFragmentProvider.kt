@@ -14,7 +14,7 @@ interface VerificationFragmentProvider : Feature {
     fun createVerificationContactFragment(contact: VerificationContact): Fragment
 
     /** Экран подтверждения контакта способом [confirmationType]. */
-    fun createVerificationFragment(confirmationType: ConfirmationType, isSwitcherShown: Boolean = false): Fragment
+    fun createVerificationFragment(confirmationType: ConfirmationType = ConfirmationType.CALL, isSwitcherShown: Boolean = false): Fragment
 
     /** Экран подтверждения контакта с предупреждением. */
     fun createVerificationWithAlertFragment(confirmationType: ConfirmationType, forMessage: Boolean): Fragment

@@ -33,8 +33,8 @@ import ru.gardetra.sbis.service.generated.PathModel
 import timber.log.Timber
 
 @ExcludeFromCoverageGenerated
-class EmployeesFragment :
-    ListComponentFragment<HViewEmployee, HEmployeeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>?>, ParcelableTuple1<UUID>>(),
+internal class EmployeesFragment :
+    ListComponentFragment<HViewEmployee, HEmployeeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(),
     ResultPicker.ResultListener {
 
     /**
@@ -83,15 +83,15 @@ class EmployeesFragment :
         // The lambda captures the parameter, not the field, so it always returns this inflation's
         // binding.
         uiDiComponent = DaggerEmployeesViewControllerComponent.factory().create(
-            hostComponent = hostComponent,
+            component = hostComponent,
             hostStore = hostStore,
             fragment = this,
-            viewModel = diComponent.getCollectionViewModel(),
+            listComponent = diComponent.getCollectionViewModel(),
             store = diComponent.getStore(),
-            binding = { binding }
+            bindingProvider = { binding }
         )
         // Assigned on the line above, so not null here.
-        viewController = uiDiComponent!!.getViewController()
+        viewController = uiDiComponent!!.viewController
     }
 
     /**
@@ -184,11 +184,11 @@ class EmployeesFragment :
     override val viewModel: ListComponentViewViewModel<*,
         HEmployeeFilter,
         HViewEmployee,
-        PathModel<ParcelableTuple1<UUID>, HashMap<String, String>?>,
+        PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
         ParcelableTuple1<UUID>>
         get() = diComponent.getCollectionViewModel()
 
-    override fun changeRoot(parentFolder: PathModel<ParcelableTuple1<UUID>, HashMap<String, String>?>?) {
+    override fun changeRoot(parentFolder: PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>?) {
         super.changeRoot(parentFolder)
         // super runs first. A null folder becomes a default PathModel, so the controller always
         // gets a non-null path.

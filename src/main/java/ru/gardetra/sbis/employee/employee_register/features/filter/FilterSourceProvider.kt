@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.design.filter.decl.SbisFilterDataSource
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterItemModel
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorChipsModel
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorDisplayMode
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
@@ -34,25 +35,25 @@ class FilterSourceProvider(
      */
     private fun createEmployeesFilterTypesChips(): SbisFilterSelectorModel<EmployeeType> {
         return SbisFilterSelectorModel(
-            label = SbisFilterStringProvider.Res(R.string.employee_register_filter_employees_title),
+            title = SbisFilterStringProvider.Res(R.string.employee_register_filter_employees_title),
             key = FILTER_EMPLOYEES_KEY,
             items = employeesFilterItems.map { item ->
                 SbisFilterSelectorItem(
-                    name = SbisFilterStringProvider.Res(item.itemStringRes),
+                    title = SbisFilterStringProvider.Res(item.itemStringRes),
                     value = item
                 )
             },
-            selectionDisplayMode = SbisFilterSelectorDisplayMode.Chips(SbisFilterSelectorChipsModel(false)),
+            displayMode = SbisFilterSelectorDisplayMode.Chips(SbisFilterSelectorChipsModel(false)),
             selectionType = SbisFilterSelectorSelectionType.SINGLE,
             value = listOf(
                 SbisFilterSelectorItem(
-                    name = SbisFilterStringProvider.Res(initFilterSettings.selectedEmployeeType.itemStringRes),
+                    title = SbisFilterStringProvider.Res(initFilterSettings.selectedEmployeeType.itemStringRes),
                     value = initFilterSettings.selectedEmployeeType
                 )
             ),
-            defaultItems = listOf(
+            presetValue = listOf(
                 SbisFilterSelectorItem(
-                    name = SbisFilterStringProvider.Res(initFilterSettings.defaultEmployeeType.itemStringRes),
+                    title = SbisFilterStringProvider.Res(initFilterSettings.defaultEmployeeType.itemStringRes),
                     value = initFilterSettings.defaultEmployeeType
                 )
             )
@@ -65,25 +66,25 @@ class FilterSourceProvider(
      */
     private fun createOrganizationsFilterChips(): SbisFilterSelectorModel<EmployeePartner> {
         return SbisFilterSelectorModel(
-            label = SbisFilterStringProvider.Res(R.string.employee_register_filter_companies_title),
+            title = SbisFilterStringProvider.Res(R.string.employee_register_filter_companies_title),
             key = FILTER_ORGANIZATIONS_KEY,
             items = organizationFilterItems.map { item ->
                 SbisFilterSelectorItem(
-                    name = item.partnerName,
+                    title = item.partnerName,
                     value = item
                 )
             },
-            selectionDisplayMode = SbisFilterSelectorDisplayMode.Chips(SbisFilterSelectorChipsModel(false)),
+            displayMode = SbisFilterSelectorDisplayMode.Chips(SbisFilterSelectorChipsModel(false)),
             selectionType = SbisFilterSelectorSelectionType.SINGLE,
             value = listOf(
                 SbisFilterSelectorItem(
-                    name = initFilterSettings.selectedPartner.partnerName,
+                    title = initFilterSettings.selectedPartner.partnerName,
                     value = initFilterSettings.selectedPartner
                 )
             ),
-            defaultItems = listOf(
+            presetValue = listOf(
                 SbisFilterSelectorItem(
-                    name = initFilterSettings.defaultPartner.partnerName,
+                    title = initFilterSettings.defaultPartner.partnerName,
                     value = initFilterSettings.defaultPartner
                 )
             )
@@ -95,8 +96,8 @@ class FilterSourceProvider(
      * non-empty, so an empty list hides that filter entirely. Employees always come before
      * organizations.
      */
-    override fun getItemsStream(): Flow<List<SbisFilterSelectorModel<out Serializable>>> {
-        return flowOf(buildList<SbisFilterSelectorModel<out Serializable>> {
+    override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>>
+        get() = flowOf(buildList<SbisFilterSelectorModel<out Serializable>> {
             if (employeesFilterItems.isNotEmpty()) {
                 add(createEmployeesFilterTypesChips())
             }
@@ -104,5 +105,4 @@ class FilterSourceProvider(
                 add(createOrganizationsFilterChips())
             }
         })
-    }
 }

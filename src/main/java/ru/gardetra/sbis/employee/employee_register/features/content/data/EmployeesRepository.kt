@@ -30,7 +30,7 @@ internal class EmployeesRepository(
      * Запрос настройки отображения данных в зависимости от параметров конфигурации
      * о типе организации.
      */
-    suspend fun getCompanyTypeSetting(): EmployeeCompanyTypeSetting = try {
+    suspend fun getCompanyTypeSetting(): EmployeeCompanyTypeSetting? = try {
         doAsync(repositoryDispatcher) {
             employeesControllerProvider.get().getCompanyTypeSetting()
         }

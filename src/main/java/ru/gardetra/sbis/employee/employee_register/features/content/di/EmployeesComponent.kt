@@ -22,7 +22,7 @@ import ru.gardetra.sbis.service.generated.PathModel
  */
 @EmployeesFragmentScope
 @Component(dependencies = [EmployeesHostComponent::class], modules = [EmployeesModule::class])
-interface EmployeesComponent {
+internal interface EmployeesComponent {
 
     /**
      * The same scoped store instance that the module also exposes as FilterProvider and as the

@@ -77,8 +77,8 @@ internal class EmployeesModule {
     @EmployeesFragmentScope
     fun provideInitFilter(hostStore: EmployeesHostStore): EmployeesFilter {
         return EmployeesFilter(
-                selectedOrganizations = hostStore.state.filterSettings,
-                searchQueryString = hostStore.state.searchString
+                settings = hostStore.state.filterSettings,
+                searchString = hostStore.state.searchString
         )
     }
 
@@ -94,7 +94,7 @@ internal class EmployeesModule {
     ): EmployeesColumnViewModel =
             createListComponentViewViewModel(
                     owner = fragment,
-                    listMapper = lazy { mapper.get() },
+                    mapper = lazy { mapper.get() },
                     stubFactory = lazy { stubFactory.get() }
             )
 

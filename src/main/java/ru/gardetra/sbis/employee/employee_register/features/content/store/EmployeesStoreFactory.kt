@@ -57,7 +57,7 @@ internal class EmployeesStoreFactory @Inject constructor(
                 autoInit = true,
                 initialState = stateKeeper.consume(
                     key = State::class.toString(),
-                    klass = State::class
+                    clazz = State::class
                 ) ?: State(),
                 bootstrapper = SimpleBootstrapper(),
                 executorFactory = {
@@ -114,8 +114,8 @@ internal class EmployeesStoreFactory @Inject constructor(
              * Текущее UUID открытой директории,
              * если открыта не корневая директория, иначе - **null**.
              */
-            override val currentFolderUUID
-                get() = state.path.lastOrNull()?.id
+            override fun getCurrentFolderUUID() =
+                state.path.lastOrNull()?.id
 
             /**
              * Признак того, что открыта корневая папка.

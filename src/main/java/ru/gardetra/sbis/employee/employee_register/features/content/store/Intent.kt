@@ -154,7 +154,7 @@ internal sealed interface Intent {
     /**
      * As a data class, two instances with equal paths compare equal.
      */
-    data class PathChanged(private val newPath: List<PathModel<ParcelableTuple1<UUID?>, HashMap<String?, String?>?>>): Intent {
+    data class PathChanged(private val newPath: List<PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>>): Intent {
         override fun handle(args: IntentArgs) {
             args.executor.dispatchMessage(Message.ChangeCurrentPath(newPath.map { it.toDomainModel() }))
         }
@@ -168,7 +168,7 @@ internal sealed interface Intent {
                 val partnerItems = args.repository.getFilterOrganizationsItems()
                 val partners = partnerItems.items.map { item ->
                     EmployeePartner(
-                        name = item.name,
+                        customName = item.name,
                         partnerId = item.partnerId.toInt()
                     )
                 }

@@ -24,7 +24,7 @@ internal sealed interface Label {
         override fun handle(args: LabelArgs) {
             // The host store is told about the back navigation before the collection leaves the
             // folder.
-            args.hostStore.accept(args.hostStore.handleBackFolderIntent)
+            args.hostStore.accept(args.hostStore.getHandleBackFolderIntent())
             args.collectionViewModel.goBackFolder()
         }
     }
@@ -50,8 +50,8 @@ internal sealed interface Label {
             // serves as both the list id and the controller model.
             args.hostStore.accept(args.hostStore.getOpenFolderIntent(folderUUID))
             args.collectionViewModel.openFolder(
-                id = ParcelableTuple1(folderUUID),
-                controllerModel = ParcelableTuple1(folderUUID)
+                folder = ParcelableTuple1(folderUUID),
+                view = ParcelableTuple1(folderUUID)
             )
         }
     }
@@ -133,7 +133,7 @@ internal sealed interface Label {
             if (resultSearchString != args.hostStore.state.searchString) {
                 args.hostStore.accept(args.hostStore.getMakeSearchIntent(searchString))
                 args.view.setFilter(
-                    filterSettings = FilterSettingsModel(filterSettings = args.hostStore.state.filterSettings),
+                    filter = FilterSettingsModel(settings = args.hostStore.state.filterSettings),
                     searchString = resultSearchString,
                     needResetFilter = needResetFilter
                 )
@@ -155,7 +155,7 @@ internal sealed interface Label {
             // The filter is always reset here, and the current search string is read back from the
             // host state so the query survives a filter change.
             args.view.setFilter(
-                filterSettings = FilterSettingsModel(filterSettings = filterSettings),
+                filter = FilterSettingsModel(settings = filterSettings),
                 searchString = args.hostStore.state.searchString,
                 needResetFilter = true
             )
@@ -184,7 +184,7 @@ internal sealed interface Label {
 
     object CheckNetworkAndShowNotificationIfNoConnected : Label {
         override fun handle(args: LabelArgs) {
-            args.hostStore.accept(args.hostStore.checkNetworkAndShowNotificationIfNoConnected)
+            args.hostStore.accept(args.hostStore.getCheckNetworkAndShowNotificationIfNoConnected())
         }
     }
 
@@ -218,7 +218,7 @@ internal sealed interface Label {
 
     object NavigateBack : Label {
         override fun handle(args: LabelArgs) {
-            args.hostStore.accept(args.hostStore.navigateBackIntent)
+            args.hostStore.accept(args.hostStore.getNavigateBackIntent())
         }
     }
 

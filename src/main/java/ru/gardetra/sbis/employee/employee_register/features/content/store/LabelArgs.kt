@@ -30,7 +30,7 @@ internal class LabelArgs(
     val collectionViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>,
         HEmployeeFilter,
         HViewEmployee,
-        PathModel<ParcelableTuple1<UUID?>, HashMap<String?, String?>?>,
+        PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
         ParcelableTuple1<UUID>>,
     val onBackPressedCallback: OnBackPressedCallback,
     val view: EmployeesView,

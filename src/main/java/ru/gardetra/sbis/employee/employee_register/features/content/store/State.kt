@@ -51,10 +51,10 @@ internal data class State(
         currentFolder.let { path ->
             EmployeesView.Model(
                 path = path,
-                pathIsVisible = folderNameIsVisible(folderName = path.title, searchString = hostState.searchString),
-                searchText = hostState.searchString,
-                filterSettingsModel = FilterSettingsModel(filterSettings = hostState.filterSettings),
-                isSearchExpanded = hostState.needShowSearchPanel,
+                folderNameIsVisible = folderNameIsVisible(folderName = path.title, searchString = hostState.searchString),
+                searchString = hostState.searchString,
+                filterSettings = FilterSettingsModel(settings = hostState.filterSettings),
+                needShowSearchPanel = hostState.needShowSearchPanel,
             )
         }
 }

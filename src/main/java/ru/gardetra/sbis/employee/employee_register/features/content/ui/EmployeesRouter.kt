@@ -6,7 +6,7 @@ import javax.inject.Inject
 import android.widget.Toast
 import ru.gardetra.sbis.common.R
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.communication_decl.videocall.ui.CallActivityProvider
 import ru.gardetra.sbis.design.filter.SbisFilterComponent
@@ -40,11 +40,11 @@ internal class EmployeesRouter @Inject constructor() :
     fun showDialogWithPhoneNumbers(phoneNumbers: List<String>) {
         // The picker is shown in the child fragment manager of the fragment passed to the action,
         // so it belongs to that fragment.
-        execute(action = {
+        execute(command = {
             ResultPicker.newInstance(
                 DIALOG_CODE_PHONES,
                 it.getString(R.string.common_another_user_call),
-                ArrayListExt.asArrayList(phoneNumbers)
+                phoneNumbers.asArrayList()
             ).show(it.childFragmentManager, ResultPicker::class.java.simpleName)
         })
     }
@@ -101,9 +101,9 @@ internal class EmployeesRouter @Inject constructor() :
             EmployeeRegisterFeatureFacade.employeeRegisterDependency.callActivityProvider
         // The person UUID is passed as a string, and a null number list is passed on as is.
         provider?.performOutgoingCall(
-            personUUID = personUuid.toString(),
+            personId = personUuid.toString(),
             isVideoCall = false,
-            numbers = phoneNumbers
+            phoneNumbers = phoneNumbers
         )
     }
 }

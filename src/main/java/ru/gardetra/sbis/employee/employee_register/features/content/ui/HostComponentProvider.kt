@@ -7,4 +7,4 @@ import ru.gardetra.sbis.employee.employee_register.features.host.di.EmployeesHos
 /**
  * Resolves the host component for a given fragment; Parcelable so it can be kept in a Bundle.
  */
-interface HostComponentProvider : (Fragment) -> EmployeesHostComponent, Parcelable
+internal interface HostComponentProvider : (Fragment) -> EmployeesHostComponent, Parcelable

@@ -7,4 +7,4 @@ import ru.gardetra.sbis.employee.employee_register.features.host.store.Employees
 /**
  * Resolves the host store for a given fragment; Parcelable so it can be kept in a Bundle.
  */
-interface HostStoreProvider: (Fragment) -> EmployeesHostStore, Parcelable
+internal interface HostStoreProvider: (Fragment) -> EmployeesHostStore, Parcelable

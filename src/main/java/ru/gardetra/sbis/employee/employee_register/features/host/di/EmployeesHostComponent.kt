@@ -32,7 +32,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * Provisions marked EmployeesHostFragmentScope are created once per component instance and then
  * reused.
  */
-interface EmployeesHostComponent {
+internal interface EmployeesHostComponent {
 
     companion object {
 

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.employee.employee_register.features.host.di
 /**
  * Владелец [EmployeesHostComponent].
  */
-interface EmployeesHostComponentOwner {
+internal interface EmployeesHostComponentOwner {
     /**
      * Null means this owner has no component, and the lookup then moves on to the parent fragment.
      */

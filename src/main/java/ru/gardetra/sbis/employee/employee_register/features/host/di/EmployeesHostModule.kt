@@ -23,7 +23,7 @@ import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
  */
 @Module
 @ExcludeFromCoverageGenerated
-class EmployeesHostModule {
+internal class EmployeesHostModule {
 
     /**
      * Through Lazy, the controller is provided only when the repository first calls get, not when

@@ -52,11 +52,11 @@ internal fun interface Action {
                             remoteSettings?.companyType?.toInt() ?: EmployeePartner.FILTER_DEFAULT_PARTNER_ID
                         )
 
-                    // Partner and currentPartner get the same loaded value; other filter fields
+                    // defaultPartner and selectedPartner get the same loaded value; other filter fields
                     // keep their current state.
                     val actualFilters = stateProvider().filterSettings.copy(
-                        partner = filterPartner,
-                        currentPartner = filterPartner
+                        defaultPartner = filterPartner,
+                        selectedPartner = filterPartner
                     )
 
                     /*
@@ -99,7 +99,7 @@ internal fun interface Action {
         override fun handle(args: ActionArgs) {
             with(args) {
                 scope.launch {
-                    appLifecycleTracker.createMovedToForegroundFlow()
+                    createMovedToForegroundFlow(appLifecycleTracker)
                         .collectLatest {
                             executor.executeIntent(Intent.RefreshCollection)
                         }

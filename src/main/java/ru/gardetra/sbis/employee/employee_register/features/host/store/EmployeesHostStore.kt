@@ -9,7 +9,7 @@ import ru.gardetra.sbis.employee.employee_register.features.filter.domain.Filter
  * Интерфейс MVI-хранилища экрана контейнера.
  * Содержит специальные методы для упрощения работы с хранилищем.
  */
-interface EmployeesHostStore : Store<Intent, State, Label> {
+internal interface EmployeesHostStore : Store<Intent, State, Label> {
 
     /**
      * Возвращает нужное состояние видимости ошибки в интерфейсе через намерение.

@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import javax.inject.Inject
+import ru.gardetra.sbis.mvi_extension.create
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.common.util.NetworkUtils
@@ -16,7 +17,7 @@ import ru.gardetra.sbis.employee.employee_register.features.host.di.EmployeesHos
  */
 @ExcludeFromCoverageGenerated
 @EmployeesHostFragmentScope
-class EmployeesHostStoreFactory @Inject constructor(
+internal class EmployeesHostStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     internal val repository: EmployeesRepository,
     internal val networkUtils: NetworkUtils,
@@ -49,12 +50,11 @@ class EmployeesHostStoreFactory @Inject constructor(
                 )
             },
             reducer = Reducer(),
-            saveStateSupplier = { it },
             stateKeeper = stateKeeper
         ) {
         // Reads the store's current state synchronously, so the answer follows the last reducer
-        // result. saveStateSupplier returns the whole State, so a state brought back through the
-        // state keeper restores this flag too.
+        // result. The state keeper saves the whole State, so a state brought back through it
+        // restores this flag too.
         override fun onBackPressedIsEnabled(): Boolean = state.onBackPressedIsEnabled
     }
 }

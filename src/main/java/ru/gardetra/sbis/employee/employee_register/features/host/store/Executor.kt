@@ -32,7 +32,7 @@ internal class Executor(
                 scope = scope,
                 repository = repository,
                 appLifecycleTracker = appLifecycleTracker,
-                getState = getState
+                stateProvider = getState
             )
         )
     }
@@ -49,7 +49,7 @@ internal class Executor(
                 executor = this,
                 scope = scope,
                 networkUtils = networkUtils,
-                getState = getState
+                stateProvider = getState
             )
         )
     }

@@ -51,8 +51,8 @@ internal data class State(
      */
     val currentFilter: EmployeesFilter
         get() = EmployeesFilter(
-            filterSettings = filterSettings,
-            searchQuery = searchString
+            settings = filterSettings,
+            searchString = searchString
         )
 
     /** Трансформировать состояние в модель для [EmployeesHostView]. */

@@ -82,9 +82,9 @@ internal class EmployeesHostFragment :
         // rather than inflating another one.
         diComponent = DaggerEmployeesHostComponent.factory()
             .create(
-                singletonDependencies = EmployeeRegisterFeatureFacade.employeeCommonSingletonComponent,
+                singletonComponent = EmployeeRegisterFeatureFacade.employeeCommonSingletonComponent,
                 fragment = this,
-                registryMode = mode,
+                mode = mode,
                 viewFactory = { rootView -> EmployeesHostViewImpl(this, EmployeesHostFragmentBinding.bind(rootView), mode) }
             )
         // The non-null assertion cannot fail, because diComponent was assigned just above.

@@ -34,7 +34,7 @@ import ru.gardetra.sbis.service.generated.PathModel
         EmployeesHostComponent::class
     ]
 )
-interface EmployeesViewControllerComponent {
+internal interface EmployeesViewControllerComponent {
     val viewController: EmployeesViewController
 
     @Component.Factory

@@ -31,7 +31,7 @@ internal class EmployeesViewControllerModule {
     /**
      * The binding is made only when the returned factory receives a view, so bindingProvider runs
      * once per factory call. Coroutines in fragment.lifecycleScope are cancelled when the fragment
-     * is destroyed. The fragment itself also serves as crudListProvider.
+     * is destroyed. The fragment itself also serves as lifecycleOwner.
      */
     @Provides
     @EmployeesViewControllerScope
@@ -44,10 +44,10 @@ internal class EmployeesViewControllerModule {
     ): EmployeesView.Factory = EmployeesView.Factory { view ->
         EmployeesViewImpl(
             binding = bindingProvider(view),
-            iSwipeBackLayout = fragment.swipeBackLayout,
-            coroutineScope = fragment.lifecycleScope,
-            crudListProvider = fragment,
-            listComponent = listComponent,
+            swipeBackLayout = fragment.swipeBackLayout,
+            scope = fragment.lifecycleScope,
+            lifecycleOwner = fragment,
+            listViewModel = listComponent,
             eventBus = eventBus,
             scrollHelper = scrollHelper
         )

@@ -21,30 +21,30 @@ import ru.gardetra.sbis.persons.PersonName
  */
 @ExcludeFromCoverageGenerated
 internal fun HEmployeeViewItem.toDomainModel(): Employee {
-    // initialsData and customColor stay null when their source is null. fullNameRanges is empty
-    // when there is no FULL_NAME highlight. dismissed is true only if a dismissal date exists and
+    // initialsStubData and mark stay null when their source is null. highlightFullName is empty
+    // when there is no FULL_NAME highlight. dismissal is true only if a dismissal date exists and
     // is before today, so a date of today or later counts as not dismissed.
     return Employee(
-        uuid = this.personUuid,
+        profileUUID = this.personUuid,
         faceId = this.faceId,
         photoUrl = this.photoUrl,
-        initialsData = this.personDecoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) },
-        fullName = this.fullName,
-        personName = PersonName(this.name, this.surname, this.patronymic),
+        initialsStubData = this.personDecoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) },
+        name = this.fullName,
+        fullName = PersonName(this.name, this.surname, this.patronymic),
         position = this.position,
-        chief = this.isChief,
-        fullNameRanges = getHighlightRanges(this.searchHighlights[HEmployeeViewItemSearchFields.FULL_NAME]),
+        isChief = this.isChief,
+        highlightFullName = getHighlightRanges(this.searchHighlights[HEmployeeViewItemSearchFields.FULL_NAME]),
         contacts = this.contacts.map { it.getAsNative() },
         hireDate = hireDate,
-        dismissed = this.dismissalDate?.let { BaseDateUtils.isBeforeToday(it) } ?: false,
-        chainID = this.chainId,
+        dismissal = this.dismissalDate?.let { BaseDateUtils.isBeforeToday(it) } ?: false,
+        chainId = this.chainId,
         isInvited = this.isInvited,
-        customColor = this.colorMark?.let { mark ->
+        mark = this.colorMark?.let { mark ->
             TextMark(
-                color = mark.colorMark.getCustomColor(),
+                customTextColor = mark.colorMark.getCustomColor(),
                 typeface = mark.style.getCustomTypeface(),
-                isUnderlined = mark.style.contains(EmployeeColorMarkStylesFlags.UNDERLINE),
-                isStruck = mark.style.contains(EmployeeColorMarkStylesFlags.STRIKE)
+                isUnderline = mark.style.contains(EmployeeColorMarkStylesFlags.UNDERLINE),
+                isStrikethrough = mark.style.contains(EmployeeColorMarkStylesFlags.STRIKE)
             )
         }
     )

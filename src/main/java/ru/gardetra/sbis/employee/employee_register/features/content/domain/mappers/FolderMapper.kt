@@ -7,7 +7,7 @@ import ru.gardetra.sbis.employees.generated.HFolderViewItem
 import ru.gardetra.sbis.employees.generated.HFolderViewItemSearchFields
 
 /**
- * The uuid comes from the argument, not from the item. searchRanges is empty when there is no NAME
+ * The uuid comes from the argument, not from the item. highlight is empty when there is no NAME
  * highlight.
  */
 @ExcludeFromCoverageGenerated
@@ -16,11 +16,11 @@ internal fun HFolderViewItem.toDomainModel(folderUUID: UUID): Folder {
         uuid = folderUUID,
         name = this.name,
         chiefName = this.chiefName,
-        employeeCount = this.employeesCount,
-        hasSub = this.hasSubfolders,
+        employeesCount = this.employeesCount,
+        hasSubFolders = this.hasSubfolders,
         faceId = this.faceId,
-        searchRanges = getHighlightRanges(this.searchHighlights[HFolderViewItemSearchFields.NAME]),
-        dismissal = this.dismissalDate,
+        highlight = getHighlightRanges(this.searchHighlights[HFolderViewItemSearchFields.NAME]),
+        dismissalDate = this.dismissalDate,
         index = this.index
     )
 }

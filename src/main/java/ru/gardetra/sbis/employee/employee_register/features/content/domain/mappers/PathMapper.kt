@@ -10,15 +10,15 @@ import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.service.generated.PathModelSearchFields
 
 /**
- * uuid is null when ident is null. Highlights for TITLE are flattened the same way as for
+ * id is null when ident is null. Highlights for TITLE are flattened the same way as for
  * employees and folders.
  */
 @ExcludeFromCoverageGenerated
 internal fun PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>.toDomainModel(): Path {
     return Path(
-        uuid = this.ident?.field0,
-        name = this.title,
-        searchRanges = getHighlightRangesFromPlatformType(this.searchHighlights[PathModelSearchFields.TITLE])
+        id = this.ident?.field0,
+        title = this.title,
+        highlightRanges = getHighlightRangesFromPlatformType(this.searchHighlights[PathModelSearchFields.TITLE])
     )
 }
 

@@ -55,12 +55,12 @@ internal data class Employee(
     ): Item<out Any, out RecyclerView.ViewHolder> {
         // The name is swapped only when the search string is null or empty. Any non-empty query
         // leaves the name order as it is.
-        val isNeedSwapName = filterProvider.getCurrentSearchString().isNullOrEmpty()
+        val isNeedSwapName = filterProvider.currentSearchString.isNullOrEmpty()
 
         return EmployeeListItem(
-            item = employeeUiMapper.mapEmployee(this, cellUUID, isNeedSwapName),
-            viewHolderHelper = EmployeeItemViewHolderHelper(
-                poolsHolder = employeesPoolsHolder,
+            employeeModel = employeeUiMapper.mapEmployee(this, cellUUID, isNeedSwapName),
+            employeeItemViewHolderHelper = EmployeeItemViewHolderHelper(
+                employeesPoolsHolder = employeesPoolsHolder,
                 actionsListener = object : EmployeeActionsListener {
 
                     // Each action sends the same employee model as a different Event subtype, so
@@ -77,7 +77,7 @@ internal data class Employee(
                         eventBus.sendEvent(Event.SendMessageClick(employee))
                     }
                 },
-                onClick = {
+                clickEmployeeDelegate = {
                     debounceActionHandler.handle {
                         // Only the item click goes through the debounce handler. The voice, video
                         // and message actions are sent to the event bus straight away.

@@ -31,7 +31,7 @@ internal class EmployeesFilter(
         null,
         null,
         EnumFlags(0L),
-        null,
+        ArrayList(),
         null
     )
 }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.Options
 
 @ExcludeFromCoverageGenerated
-data class Folder(
+internal data class Folder(
     val uuid: UUID,
     val name: String,
     val chiefName: String,
@@ -40,8 +40,8 @@ data class Folder(
         // Each item gets its own view holder helper, but all of them share the pools holder passed
         // in.
         return EmployeeFolderListItem(
-            data = employeeFolderModel,
-            viewHolderHelper = EmployeeFolderItemViewHolderHelper(employeesPoolsHolder),
+            employeeFolderModel = employeeFolderModel,
+            employeeFolderItemViewHolderHelper = EmployeeFolderItemViewHolderHelper(employeesPoolsHolder),
             options = Options(
                 {
                     // Clicks pass through the debounce handler before reaching the event bus.

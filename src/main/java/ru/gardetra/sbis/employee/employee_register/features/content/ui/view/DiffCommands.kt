@@ -28,7 +28,7 @@ internal fun diffCommands(
                 new.folderName == old.folderName && new.folderNameIsVisible == old.folderNameIsVisible
             },
             set = { model ->
-                folderView.title = model.folderName
+                folderView.setTitle(model.folderName)
                 folderView.isVisible = model.folderNameIsVisible
             }
         )
@@ -46,7 +46,7 @@ internal fun diffCommands(
             get = { model -> model },
             compare = { new, old -> new.filterSettings == old.filterSettings },
             set = { model ->
-                searchView.setFilters(model.filterSettings.getFiltersList(searchView.context))
+                searchView.filters = model.filterSettings.getFiltersList(searchView.context)
             }
         )
         // The text is set only when searchString differs, so unrelated model updates leave the
@@ -55,7 +55,7 @@ internal fun diffCommands(
             get = { model -> model },
             compare = { new, old -> new.searchString == old.searchString },
             set = { model ->
-                searchView.setValue(model.searchString)
+                searchView.value = model.searchString
             }
         )
     }

@@ -5,12 +5,12 @@ import com.arkivanov.mvikotlin.core.view.MviView
 import ru.gardetra.sbis.employee.employee_register.features.content.domain.models.Path
 import ru.gardetra.sbis.employee.employee_register.features.filter.ui.FilterSettingsModel
 
-interface EmployeesView : MviView<EmployeesView.Model, Event> {
+internal interface EmployeesView : MviView<EmployeesView.Model, Event> {
 
     /**
      * Being a function type, a factory can be given as a lambda from the root View.
      */
-    interface Factory : (View) -> EmployeesView
+    fun interface Factory : (View) -> EmployeesView
 
     data class Model(
             val path: Path,

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.employee.employee_register.features.content.ui.view
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -19,7 +20,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -61,10 +62,10 @@ internal class EmployeesViewController @Inject constructor(
     private val router: EmployeesRouter,
     private val hostRouter: EmployeesHostFragmentRouter,
     private val viewFactory: EmployeesView.Factory,
-    private val collectionVm: ListComponentViewViewModel<ItemWithSection<Item<Any?, RecyclerView.ViewHolder>>, HEmployeeFilter, HViewEmployee, PathModel<ParcelableTuple1<UUID>?, HashMap<String?, String>?>?, ParcelableTuple1<UUID>?>,
+    private val collectionVm: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, HEmployeeFilter, HViewEmployee, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>,
 ) : ResultPicker.ResultListener {
 
-    private var observer: Observer<LifecycleOwner>? = null
+    private var observer: Observer<LifecycleOwner?>? = null
 
     private val store = fragment.findStore(EmployeesStore::class).value
 
@@ -100,7 +101,7 @@ internal class EmployeesViewController @Inject constructor(
 
     private fun attachBinder() {
         // Binds a freshly created view to the stores each time the fragment's view lifecycle is created.
-        val observer = Observer<LifecycleOwner>{ lifecycleOwner ->
+        val observer = Observer<LifecycleOwner?>{ lifecycleOwner ->
             lifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(lifecycleOwnerFromEvent: LifecycleOwner, event: Lifecycle.Event) {
                     when (event) {
@@ -116,12 +117,12 @@ internal class EmployeesViewController @Inject constructor(
                                     .addCallback(fragment.viewLifecycleOwner, onBackPressedCallback)
                                 this@EmployeesViewController.view = view
                                 view.setFilter(
-                                    filterSettings = FilterSettingsModel(hostStore.state.filterSettings),
+                                    filter = FilterSettingsModel(hostStore.state.filterSettings),
                                     searchString = hostStore.state.searchString,
-                                    isForegroundScreen = false
+                                    needResetFilter = false
                                 )
-                                bindTo(view.events.map { it.toIntent() }, store)
-                                bindTo(store.labels) { label ->
+                                view.events.map { it.toIntent() }.bindTo(store)
+                                store.labels.bindTo { label ->
                                     label.handle(
                                         LabelArgs(
                                         router,
@@ -132,8 +133,7 @@ internal class EmployeesViewController @Inject constructor(
                                         view
                                     ))
                                 }
-                                bindTo(
-                                    flowCombine(
+                                combine(
                                         store.states,
                                         hostStore.states
                                     ) { state, hostState ->
@@ -146,15 +146,13 @@ internal class EmployeesViewController @Inject constructor(
                                         // rendering is then skipped for a background screen.
                                         view.updatePriority(isForegroundScreen = store.state.isForegroundScreen)
                                         store.state.isForegroundScreen
-                                    },
-                                    view
-                                )
-                                bindTo(
-                                    hostStore.labels.filter { store.state.isForegroundScreen }.mapNotNull { it as? Label.ChildLabel }
-                                    ) {
+                                    }
+                                    .bindTo(view)
+                                hostStore.labels.filter { store.state.isForegroundScreen }.mapNotNull { it as? Label.ChildLabel }
+                                    .bindTo {
                                     it.handle(ChildLabelArgs(
                                         scrollToTop = ::scrollToTop,
-                                        openHierarchyRoot = ::openHierarchyRoot,
+                                        openRoot = ::openHierarchyRoot,
                                         refresh = ::refresh,
                                     ))
                                 }
@@ -180,11 +178,11 @@ internal class EmployeesViewController @Inject constructor(
     }
 
     private fun attachRouterAndBackCallback() {
-        val navigator = WeakLifecycleNavigator(
+        val navigator = WeakLifecycleNavigator<Fragment>(
             fragment,
             BufferStatePolicy.ViewModel(
                 owner = fragment,
-                key = EmployeesViewController::class.java.name
+                stateKey = EmployeesViewController::class.java.name
             )
         )
         router.attachNavigator(navigator)
@@ -209,7 +207,7 @@ internal class EmployeesViewController @Inject constructor(
             bundle.getParcelableArrayList(filterId, SbisFilterSelectorItem::class.java).orEmpty()
         } else {
             @Suppress("DEPRECATION")
-            bundle.getParcelableArrayList<SbisFilterSelectorItem>(filterId).orEmpty()
+            bundle.getParcelableArrayList<SbisFilterSelectorItem<*>>(filterId).orEmpty()
         }
         return items.firstOrNull()?.value as T?
     }
@@ -251,11 +249,11 @@ internal class EmployeesViewController @Inject constructor(
     }
 
     fun onPause() {
-        store.accept(Intent.ChangeBackPressedAvailability(isEnabled = false))
+        store.accept(Intent.ChangeBackPressedAvailability(isAvailable = false))
     }
 
     fun onResume() {
-        store.accept(Intent.ChangeBackPressedAvailability(isEnabled = true))
+        store.accept(Intent.ChangeBackPressedAvailability(isAvailable = true))
     }
 
     fun swipeBackEnabled(): Boolean {
@@ -291,7 +289,7 @@ internal class EmployeesViewController @Inject constructor(
         }
     }
 
-    fun handleChangeRoot(path: PathModel<ParcelableTuple1<UUID>?, HashMap<String?, String>?>) {
+    fun handleChangeRoot(path: PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>) {
         // Built from a one-path state plus the host state and rendered at once, without waiting
         // for the store to emit. This bypasses the foreground check.
         val model = State(listOf(path.toDomainModel())).toModel(hostStore.state)

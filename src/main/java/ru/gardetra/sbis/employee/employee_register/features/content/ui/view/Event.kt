@@ -11,7 +11,7 @@ import ru.gardetra.sbis.employee.employee_register.features.content.ui.list_item
  * Every UI event maps to exactly one store Intent; each override narrows the return type, so
  * callers get the concrete Intent.
  */
-sealed interface Event {
+internal sealed interface Event {
 
     fun toIntent(): Intent
 

@@ -56,7 +56,7 @@ internal class EmployeesHostFragmentRouter(
                 componentProvider = EmployeesListComponentProvider(
                     hostComponentProvider = hostComponentProvider,
                     hostStoreProvider = hostStoreProvider,
-                    initFilter = initialFilter,
+                    initialFilter = initialFilter,
                 ),
                 args = bundleOf(
                     "EMPLOYEES_HOST_STORE_PROVIDER" to hostStoreProvider,

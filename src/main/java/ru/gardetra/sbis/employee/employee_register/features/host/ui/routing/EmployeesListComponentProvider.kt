@@ -33,7 +33,7 @@ import ru.gardetra.sbis.service.generated.PathModel
  */
 @ExcludeFromCoverageGenerated
 @Parcelize
-class EmployeesListComponentProvider(
+internal class EmployeesListComponentProvider(
     private val hostComponentProvider: HostComponentProvider,
     private val hostStoreProvider: HostStoreProvider,
     private val initialFilter: EmployeesFilter

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.employee.employee_register.features.host.di.EmployeesHos
 @ExcludeFromCoverageGenerated
 @EmployeesHostFragmentScope
 @Parcelize
-class HostComponentProviderImpl @Inject constructor() : HostComponentProvider {
+internal class HostComponentProviderImpl @Inject constructor() : HostComponentProvider {
 
     /**
      * Находит компонент host-фрагмента модуля реестра сотрудников для указанного фрагмента.

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mvi_extension.findStore
 @ExcludeFromCoverageGenerated
 @EmployeesHostFragmentScope
 @Parcelize
-class HostStoreProviderImpl @Inject constructor() : HostStoreProvider {
+internal class HostStoreProviderImpl @Inject constructor() : HostStoreProvider {
 
     /**
      * Находит хранилище данных host-фрагмента для указанного фрагмента.

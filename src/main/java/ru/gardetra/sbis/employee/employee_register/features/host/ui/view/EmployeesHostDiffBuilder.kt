@@ -61,10 +61,10 @@ internal class EmployeesHostDiffBuilder(
         diff(get = EmployeesHostView.Model::syncState) { syncState ->
             if (mode != RegistryMode.LIST) {
                 // Не в режиме списка - состояние ставится в свою верхнюю навигацию
-                binding.employeesHostTabsView.setSyncState(syncState)
+                binding.employeesHostTabsView.syncState = syncState
             } else {
                 // В режиме списка - значение отдаётся агрегатору
-                fragmentAggregator?.setSyncState(syncState)
+                fragmentAggregator?.syncState = syncState
             }
         }
     }
@@ -72,7 +72,7 @@ internal class EmployeesHostDiffBuilder(
     //region Verbal
     private fun initTopNavigationContent(topNavigationView: SbisTopNavigationView) {
         topNavigationView.content = SbisTopNavigationContent.LargeTitle(
-            navigationTitle = PlatformSbisString.Res(R.string.employees_registry_tab_employees),
+            title = PlatformSbisString.Res(R.string.employees_registry_tab_employees),
             navxId = NavxId.EMPLOYEES
         )
     }

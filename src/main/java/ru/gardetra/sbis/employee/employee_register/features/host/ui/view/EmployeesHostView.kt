@@ -23,5 +23,5 @@ internal interface EmployeesHostView : MviView<EmployeesHostView.Model, Unit> {
     /**
      * Фабрика представления.
      */
-    interface Factory : (View) -> EmployeesHostView
+    fun interface Factory : (View) -> EmployeesHostView
 }

@@ -48,7 +48,7 @@ internal class EmployeeItemView @JvmOverloads constructor(
 
     val personView: PersonView = PersonView(
         context = context,
-        styleId = R.style.EmployeePersonViewStyle
+        defStyleRes = R.style.EmployeePersonViewStyle
     ).apply {
         id = R.id.employee_register_employee_item_view_person_view_id
         setHasActivityStatus(true)
@@ -58,20 +58,20 @@ internal class EmployeeItemView @JvmOverloads constructor(
 
     private val employeeName = TextLayout.createTextLayoutByStyle(
         context = context,
-        styleId = R.style.EmployeeItemViewNameStyle,
+        styleRes = R.style.EmployeeItemViewNameStyle,
         styleParamsProvider = styleParamsProvider,
-        configuration = {
-            visibleWhenBlank = false
+        configure = {
+            isVisibleWhenBlank = false
             id = R.id.employee_register_employee_item_view_name_id
         }
     )
 
     private val employeeWorkPosition = TextLayout.createTextLayoutByStyle(
         context = context,
-        styleId = R.style.EmployeeItemViewWorkPositionStyle,
+        styleRes = R.style.EmployeeItemViewWorkPositionStyle,
         styleParamsProvider = styleParamsProvider,
-        configuration = {
-            visibleWhenBlank = false
+        configure = {
+            isVisibleWhenBlank = false
             id = R.id.employee_register_employee_item_view_work_position_id
         }
     )
@@ -228,8 +228,8 @@ internal class EmployeeItemView @JvmOverloads constructor(
             nameTopPosition
         )
         employeeWorkPosition.layout(
-            x = employeeName.left,
-            y = employeeName.bottom
+            left = employeeName.left,
+            top = employeeName.bottom
         )
     }
 
@@ -257,14 +257,14 @@ internal class EmployeeItemView @JvmOverloads constructor(
 
     private fun showMockData() = bindData(
         EmployeeModel(
-            id = UUID(0, 0),
-            employeeId = UUID(0, 0),
+            uuid = UUID(0, 0),
+            profileUuid = UUID(0, 0),
             personViewData = PersonData(null, "", null),
             name = SpannableString.valueOf("Name"),
             position = "Position",
-            phones = ArrayList(),
+            phoneNumbers = ArrayList(),
             shouldApplyAlternativeMarginToPhoto = false,
-            taskCount = emptyList()
+            highlightFullName = emptyList()
         )
     )
 }

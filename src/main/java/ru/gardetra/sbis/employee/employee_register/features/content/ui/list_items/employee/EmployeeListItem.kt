@@ -17,11 +17,11 @@ internal class EmployeeListItem(
     employeeModel: EmployeeModel,
     employeeItemViewHolderHelper: EmployeeItemViewHolderHelper,
     options: ItemOptions = Options(
-        swipeable = true,
+        isDismissable = true,
     )
 ) : Item<EmployeeModel, EmployeeViewHolder>(
     data = employeeModel,
     options = options,
     viewHolderHelper = employeeItemViewHolderHelper,
-    uuid = employeeModel,
+    comparable = employeeModel,
 )

@@ -60,7 +60,7 @@ internal class EmployeeViewHolder(
             SwipeItemStyle.ORANGE
         ) {
             swipeActionsListener?.onActionVideoCallClicked(employee)
-        }.apply { setLabelSingleLine(false) }
+        }.apply { isLabelSingleLine = false }
     }
 
     private val sendMessageSwipeItem = IconWithLabelItem(
@@ -102,7 +102,7 @@ internal class EmployeeViewHolder(
 
         for (item in menuItems) {
             // Each action runs only after the menu has closed.
-            item.setClickPostponedUntilMenuClosed(true)
+            item.isClickPostponedUntilMenuClosed = true
         }
 
         swipeableLayout.setMenu(menuItems)

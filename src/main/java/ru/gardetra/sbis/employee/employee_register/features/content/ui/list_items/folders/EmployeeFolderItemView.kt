@@ -77,7 +77,7 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
     init {
         folderTitle = TextLayout.createTextLayoutByStyle(
             context = context,
-            style = R.style.EmployeeFolderItemViewTitleStyle,
+            styleRes = R.style.EmployeeFolderItemViewTitleStyle,
             styleParamsProvider = styleParamsProvider,
             configure = {
                 isVisibleWhenBlank = true
@@ -87,7 +87,7 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
         }
         folderSubtitle = TextLayout.createTextLayoutByStyle(
             context = context,
-            style = R.style.EmployeeFolderItemViewSubtitleStyle,
+            styleRes = R.style.EmployeeFolderItemViewSubtitleStyle,
             styleParamsProvider = styleParamsProvider,
             configure = {
                 isVisibleWhenBlank = false
@@ -97,7 +97,7 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
         }
         employeesCount = TextLayout.createTextLayoutByStyle(
             context = context,
-            style = R.style.EmployeeFolderItemViewEmployeesCountStyle,
+            styleRes = R.style.EmployeeFolderItemViewEmployeesCountStyle,
             styleParamsProvider = styleParamsProvider,
             configure = {
                 isVisibleWhenBlank = false
@@ -107,7 +107,7 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
         }
         arrowIcon = TextLayout.createTextLayoutByStyle(
             context = context,
-            style = R.style.EmployeeFolderItemViewArrowIconStyle,
+            styleRes = R.style.EmployeeFolderItemViewArrowIconStyle,
             styleParamsProvider = styleParamsProvider
         ).also {
             it.setSabyIcon(context = context, icon = SabyIcon.Icon.arrowTimeForward)
@@ -158,14 +158,14 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
     private fun bindMockData() {
         bindData(
             data = EmployeeFolderModel(
-                id = UUIDUtils.NIL_UUID,
-                parentId = UUIDUtils.NIL_UUID,
-                folderName = "Разработка",
-                folderPerson = "Chief name",
+                uuid = UUIDUtils.NIL_UUID,
+                parentUuid = UUIDUtils.NIL_UUID,
+                name = "Разработка",
+                chiefName = "Chief name",
                 employeesCount = 10,
-                folderPhoto = null,
-                folderPositionFio = "Петров А. С. (1000)",
-                folderDepartment = null,
+                highlight = null,
+                displayPosition = "Петров А. С. (1000)",
+                dismissalDate = null,
             )
         )
     }
@@ -180,8 +180,8 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
         requestLayout()
         // Accessibility is built from title and subtitle only. The count and arrow are left out.
         AccessibilityTool.configure(
-            wrapperView = this,
-            childViews = arrayOf(folderTitle, folderSubtitle)
+            view = this,
+            layouts = *arrayOf(folderTitle, folderSubtitle)
         )
     }
 
@@ -213,7 +213,7 @@ internal class EmployeeFolderItemView @JvmOverloads constructor(
             layoutWidth = folderTitleWidth
         }
         folderSubtitle.configure {
-            text = data.getDisplayPosition()
+            text = data.displayPosition
             layoutWidth = folderTitleWidth
         }
     }

@@ -18,6 +18,6 @@ internal class EmployeeFolderListItem(
 ) : Item<EmployeeFolderModel, EmployeeFolderViewHolder>(
     data = employeeFolderModel,
     viewHolderHelper = employeeFolderItemViewHolderHelper,
-    diffUtils = employeeFolderModel,
+    comparable = employeeFolderModel,
     options = options
 )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 
 @ExcludeFromCoverageGenerated
-class EmployeeFolderViewHolder(
+internal class EmployeeFolderViewHolder(
     private val employeeFolderItemView: EmployeeFolderItemView
 ) : RecyclerView.ViewHolder(employeeFolderItemView) {
 

@@ -32,7 +32,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * Преобразователь доменной модели сотрудника из списка сотрудников в модель отображения.
  */
 @ExcludeFromCoverageGenerated
-class EmployeeUIMapper @Inject constructor(
+internal class EmployeeUIMapper @Inject constructor(
     private val context: SbisThemedContext,
     private val currentAccountUUID: UUID?
 ) {
@@ -61,23 +61,22 @@ class EmployeeUIMapper @Inject constructor(
         searchStringIsEmpty: Boolean
     ): EmployeeModel {
         return EmployeeModel(
-            cellUUID = cellUUID,
-            uuid = employee.profileUUID,
-            person = PersonData(
+            uuid = cellUUID,
+            profileUuid = employee.profileUUID,
+            personViewData = PersonData(
                 uuid = employee.profileUUID,
                 photoUrl = employee.photoUrl,
-                initialsData = employee.initialsStubData
+                initialsStubData = employee.initialsStubData
             ),
             name = decorateEmployeeName(employee),
             position = employee.position,
-            contacts = ProfileContacts(employee.contacts).filterContacts(
+            phoneNumbers = ProfileContacts(employee.contacts).filterContacts(
                 ContactType.MOBILE_PHONE,
                 ContactType.HOME_PHONE,
                 ContactType.WORK_PHONE
             ),
-            shouldHighlightName = !searchStringIsEmpty,
             isCurrentAccount = currentAccountUUID == employee.profileUUID,
-            highlight = employee.highlightFullName
+            highlightFullName = employee.highlightFullName
         )
     }
 

@@ -33,8 +33,8 @@ internal class PathUIMapper @Inject constructor(
             setSpan(
                 BreadCrumbsSpan(
                     context = context,
-                    path = additionalData,
-                    ranges = rangesData
+                    sections = additionalData,
+                    highlights = rangesData
                 ),
                 0,
                 1,
@@ -42,11 +42,11 @@ internal class PathUIMapper @Inject constructor(
             )
         }
         return PathModel(
-            uuid = cellUUID,
-            employee = fullPath.last(),
-            pathStringData = path,
-            path = additionalData,
-            pathRangesData = rangesData
+            id = cellUUID,
+            searchedFolder = fullPath.last(),
+            breadCrumbs = path,
+            rawFoldersNames = additionalData,
+            hightlights = rangesData
         )
     }
 }

@@ -20,8 +20,8 @@ class PathItem(
     viewHolderHelper: PathViewHolderHelper = PathViewHolderHelper(),
     options: ItemOptions = Options(null, null, 0, false, false, true)
 ) : Item<PathModel, PathViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
-    comparatorData = model,
+    comparable = model,
     options = options
 )

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.employee.employee_register.R
 class PathViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val employeePathCrumbs = itemView
-        .findViewById<TextView>(R.id.employee_register_item_employee_path_view)
+        .requireViewById<TextView>(R.id.employee_register_item_employee_path_view)
         .apply {
             // The factory returns the given text itself, with no copy, so the model's spans are
             // shown as they are. Only Spannable text may be set here, since any other CharSequence
