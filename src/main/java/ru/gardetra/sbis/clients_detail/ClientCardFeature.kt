@@ -36,7 +36,7 @@ interface ClientCardFeature : Feature {
      * @param creationData Данные, необходимые и достаточные для создания клиента.
      */
     fun getClientCreationFragment(
-        rootFolder: CrmFolder = CrmFolder.getAll(),
+        rootFolder: CrmFolder = CrmFolder.All,
         clientType: ClientType,
         creationData: ClientCreationData = ClientCreationData()
     ): Fragment

@@ -16,12 +16,12 @@ internal interface AddFieldsComponent : AddFieldsComponentCore, AddFieldsCompone
          */
         fun create(
             scope: CoroutineScope,
-            uiHostFlow: StateFlow<UIHost>,
+            uiHostFlow: StateFlow<UIHost?>,
         ): AddFieldsComponent = create(scope, uiHostFlow, AddFieldsUiConfig())
 
         fun create(
             scope: CoroutineScope,
-            uiHostFlow: StateFlow<UIHost>,
+            uiHostFlow: StateFlow<UIHost?>,
             uiConfig: AddFieldsUiConfig = AddFieldsUiConfig(),
         ): AddFieldsComponent
     }

@@ -12,14 +12,13 @@ const val ADD_FIELDS_LOG_TAG = "ADD_FIELDS"
 /**
  * Вывести данные дополнительных полей в логи.
  *
- * @param thisRef      Объект источник лога (this, this::class.java, [String]).
+ * @receiver      Объект источник лога (this, this::class.java, [String]).
  * @param getLogMessage    Функция аккумулирующая сообщение для лога.
  */
-fun logAddFields(
-    thisRef: Any,
+fun Any.logAddFields(
     getLogMessage: () -> String
 ) {
-    edoLog(thisRef) {
+    edoLog {
         ADD_FIELDS_LOG_TAG to getLogMessage()
     }
 }
@@ -42,7 +41,7 @@ fun <T> runAddFieldsWithDebug(
     endLogMessage: (T) -> String,
     block: () -> T
 ): T {
-    debug(thisRef, onMain) {
+    thisRef.debug(onMain) {
         ADD_FIELDS_LOG_TAG to startLogMessage() + " | START"
     }
     // Wall-clock time is used, so a system clock change while block runs can skew the measured
@@ -56,7 +55,7 @@ fun <T> runAddFieldsWithDebug(
     // For example, 4 ms is logged at INFO with "LONG RUNNING", while 3 ms stays at DEBUG with an
     // empty suffix. If block throws, no END entry is written and the exception propagates to the
     // caller.
-    edoLog(thisRef, if (isLongRunning) Log.INFO else Log.DEBUG) {
+    thisRef.edoLog(if (isLongRunning) Log.INFO else Log.DEBUG) {
         ADD_FIELDS_LOG_TAG to "${endLogMessage(result)} | END | $executionTime ms ${if (isLongRunning) "LONG RUNNING" else ""}"
     }
     return result

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
  * 3. зоны из [ru.gardetra.sbis.regulation.generated.Regulation.getAdditionalFields]
  */
 fun RpDocument.findAdditionalFieldsZone(): UUID? {
-    val type: DocType? = getType()
+    val type: DocType? = this.type
     val typeAreas = type?.addFieldsAreas.orEmpty()
     val documentAreas = additionalFields?.fields?.keys.orEmpty()
     val regulationAreas = regulation?.additionalFields?.fields?.keys.orEmpty()
@@ -22,7 +22,7 @@ fun RpDocument.findAdditionalFieldsZone(): UUID? {
     // only when every earlier one is empty, and null is returned when all three are empty.
     val areaId = typeAreas.firstOrNull() ?: documentAreas.firstOrNull() ?: regulationAreas.firstOrNull()
     // Only the counts and the chosen zone are logged, not the zone lists.
-    logAddFields(this@findAdditionalFieldsZone) {
+    this@findAdditionalFieldsZone.logAddFields {
         "findAdditionalFieldsZone " +
             "hasType=${type != null} " +
             "typeZonesCount=${typeAreas.size} " +

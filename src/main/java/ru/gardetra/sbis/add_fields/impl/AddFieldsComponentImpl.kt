@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -96,18 +98,18 @@ internal class AddFieldsComponentImpl(
                     logAddFields { "items: readController "}
                     val fields = component.read(true)
                     logAddFields { "items: readController fields=$fields"}
-                    fields.map { mapper.createAddFieldComponent(it, component) }.toList()
+                    mapper(fields)
                         .let { items ->
                             if (items.isEmpty()) {
                                 logAddFields { "items = Empty" }
                                 // A side effect of every read. It keeps the flag in step with the
                                 // latest list.
                                 isAddFieldsEmpty = true
-                                Items.Empty
+                                Items.Value(items)
                             } else {
                                 logAddFields { "items = $items" }
                                 isAddFieldsEmpty = false
-                                Items.Populated(items)
+                                Items.Value(items)
                             }
                         }
                 }
@@ -126,7 +128,7 @@ internal class AddFieldsComponentImpl(
 
     override val scrollEvents: Flow<AddFieldsScrollEvent> =
         controllerFlow.flatMapLatest {
-            it.controller?.scrollEvents() ?: emptyFlow()
+            flow { emitScrollEvents(this@AddFieldsComponentImpl, it) }.filterIsInstance<AddFieldsScrollEvent>()
         }
 
     init {
@@ -150,7 +152,7 @@ internal class AddFieldsComponentImpl(
         // Switching controllers cancels the old subscription, and no controller reports false.
         controllerFlow.flatMapLatest { holder ->
             val component = holder.controller
-            component?.isModified?.process(scope) { isModified ->
+            component?.let { callbackFlow { observeHasChanges(this@AddFieldsComponentImpl, it) } }?.map { isModified ->
                 if (isModified) {
                     logAddFields { "isModified event" }
                     component.read(false)
@@ -160,7 +162,7 @@ internal class AddFieldsComponentImpl(
                 logAddFields { "close HasChangesUpdatedCallback flow" }
             } ?: flowOf(false)
         }.onEach {
-            isValuesChanged().emit(it)
+            isValuesChanged.emit(it)
         }.launchIn(scope)
     }
 
@@ -177,30 +179,12 @@ internal class AddFieldsComponentImpl(
     }
 
     /**
-     * Runs on IO. A result is returned as is, and "done" without a result gives an empty list. An
-     * error or no outcome gives null, which also ends as an empty list.
+     * Runs on IO: a synchronous SDK read.
      */
     internal suspend fun AdditionalFieldsComponent.read(startSync: Boolean): List<AdditionalField> =
         withContext(Dispatchers.IO) {
             logAddFields { "readController startSync=$startSync" }
-            this@read.read(startSync)
-                .switchAsync { done, error, result ->
-                    if (result != null) {
-                        logAddFields { "readController read result=${result.size}" }
-                        result
-                    } else if (done) {
-                        logAddFields { "readController read done = true" }
-                        listOf()
-                    } else if (error != null) {
-                        logAddFields { "readController read error=${error?.message}" }
-                        null
-                    } else {
-                        null
-                    }
-                }.let {
-                    it.getOrThrow()
-                }
-                ?: listOf()
+            readFields(startSync, this@read)
         }
 
     /**
@@ -208,7 +192,7 @@ internal class AddFieldsComponentImpl(
      * @param args - параметры для создания нового контроллера
      * @param component - контроллер
      */
-    private fun <Args> setController(args: Args?, component: AdditionalFieldsComponent?) {
+    private fun <Args : Any> setController(args: Args?, component: AdditionalFieldsComponent?) {
         logAddFields {
             "setController --- args=$args component=${component}"
         }
@@ -236,8 +220,8 @@ internal class AddFieldsComponentImpl(
 
     override suspend fun getValues(): String {
         return controller?.let {
-            // get() blocks, so it is kept on IO.
-            withContext(Dispatchers.IO) { it.getValues().get() }
+            // The native read blocks, so it is kept on IO.
+            withContext(Dispatchers.IO) { getValuesWithDebug(it) }
         } ?: run {
             logAddFields { "getValues controller=null" }
             ""
@@ -251,7 +235,7 @@ internal class AddFieldsComponentImpl(
     internal class ControllerHolder(val controller: AdditionalFieldsComponent?)
     internal class RefreshEvent
 
-    override suspend fun <Args> processChangeControllerRequest(request: ChangeAddFieldsControllerRequest<Args>) {
+    override suspend fun <Args : Any> processChangeControllerRequest(request: ChangeAddFieldsControllerRequest<Args>) {
         when (request) {
             is ChangeAddFieldsControllerRequest.New<Args> -> {
                 val lastArgs = lastNewControllerArgs
@@ -304,7 +288,6 @@ internal class AddFieldsComponentImpl(
         private const val ADD_FIELDS_COMPONENT_NAME = "AddFieldsComponentImpl"
     }
 
-    override fun isValuesChanged(): MutableStateFlow<Boolean> {
-        return valuesChanged
-    }
+    override val isValuesChanged: MutableStateFlow<Boolean>
+        get() = valuesChanged
 }

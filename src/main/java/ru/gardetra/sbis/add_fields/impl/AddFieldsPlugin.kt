@@ -72,17 +72,17 @@ object AddFieldsPlugin : BasePlugin<Unit>() {
      * shown.
      */
     private fun createAddFieldsComponentFactory(): AddFieldsComponent.Factory = AddFieldsComponentFactoryImpl(
-        fieldComponentProvidersProvider = {
+        addFieldComponentProvidersFactory = {
             AddFieldComponentProviders(
-                dateFieldComponentProvider = AddFieldComponentProvider { context: AddFieldListContext ->
+                date = AddFieldComponentProvider { context: AddFieldListContext ->
                     DateFieldComponent(
-                        context = context,
+                        listContext = context,
                         periodPickerFeature = periodPickerFeatureProvider.get()
                     )
                 },
-                dateRangeFieldComponentProvider = AddFieldComponentProvider { context: AddFieldListContext ->
+                dateRange = AddFieldComponentProvider { context: AddFieldListContext ->
                     DateRangeFieldComponent(
-                        context = context,
+                        listContext = context,
                         periodPickerFeature = periodPickerFeatureProvider.get()
                     )
                 }

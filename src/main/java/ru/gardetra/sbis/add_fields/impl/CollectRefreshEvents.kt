@@ -12,9 +12,9 @@ private suspend fun ProducerScope<List<AdditionalField>>.collectRefreshEvents(
     controller: AdditionalFieldsComponent
 ) {
     impl.refreshEvent.collect {
-        logAddFields(impl) { "refreshEvent" }
+        impl.logAddFields { "refreshEvent" }
         // Each refresh rereads the controller; send may suspend, so the next event waits for
         // delivery.
-        send(impl.read(controller, false))
+        send(with(impl) { controller.read(false) })
     }
 }

@@ -12,7 +12,7 @@ private class DataRefreshedFlowCloser(
     private val subscription: Ref.ObjectRef<Subscription?>
 ) : () -> Unit {
     override fun invoke() {
-        logAddFields(impl) { "close DataRefreshedCallback flow" }
+        impl.logAddFields { "close DataRefreshedCallback flow" }
         subscription.element?.disable()
         subscription.element = null
     }

@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<Any?>.emitScrollEvents(
             // Unsubscribes when the collector stops.
             awaitClose {
                 impl.logAddFields { "scrollEvents unsubscribe" }
-                subscription.unsubscribe()
+                subscription.disable()
             }
         }
     }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.add_fields.generated.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.common.decl.debug
 import ru.gardetra.sbis.edo.common.decl.edoLog
 
-private suspend fun CoroutineScope.getValuesWithDebug(component: AdditionalFieldsComponent): String? {
+internal suspend fun CoroutineScope.getValuesWithDebug(component: AdditionalFieldsComponent): String? {
     debug(false) { "ADD_FIELDS" to "getValues | START" }
     var isLongRunning = false
     val getValuesStartTime = System.currentTimeMillis()

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.add_fields.impl
 
+import ru.gardetra.sbis.add_fields.generated.AdditionalField
 import kotlinx.coroutines.flow.FlowCollector
 
 import ru.gardetra.sbis.add_fields.decl.AddFieldsComponentUI
@@ -16,7 +17,7 @@ internal class ItemsMappedFlowCollector(
         // Every value from the source must be a List; any other value throws ClassCastException
         // here.
         @Suppress("UNCHECKED_CAST")
-        val mapped = impl.mapper(value as List<Any?>)
+        val mapped = impl.mapper(value as List<AdditionalField>)
         collector.emit(AddFieldsComponentUI.Items.Value(mapped))
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.add_fields.generated.HasChangesUpdatedCallback
 import ru.gardetra.sbis.platform.generated.Subscription
 
 @OptIn(ExperimentalCoroutinesApi::class)
-private suspend fun ProducerScope<Boolean>.observeHasChanges(
+internal suspend fun ProducerScope<Boolean>.observeHasChanges(
     impl: AddFieldsComponentImpl,
     controller: AdditionalFieldsComponent
 ) {
@@ -19,14 +19,14 @@ private suspend fun ProducerScope<Boolean>.observeHasChanges(
         controller.hasChangesUpdated().subscribe(object : HasChangesUpdatedCallback("AddFieldsComponentImpl") {
             override fun onEvent() {
                 val hasChanges = controller.hasChanges()
-                logAddFields(impl) { "onHasChangesUpdatedEvent hasChanges=$hasChanges" }
+                impl.logAddFields { "onHasChangesUpdatedEvent hasChanges=$hasChanges" }
                 // trySend never suspends inside the callback; a value the channel cannot accept is
                 // dropped.
                 trySend(hasChanges)
             }
         })
     awaitClose {
-        logAddFields(impl) { "close HasChangesUpdatedCallback flow" }
+        impl.logAddFields { "close HasChangesUpdatedCallback flow" }
         subscription?.disable()
         subscription = null
     }

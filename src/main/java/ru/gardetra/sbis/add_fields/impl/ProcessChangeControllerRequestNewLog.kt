@@ -5,6 +5,6 @@ import ru.gardetra.sbis.add_fields.decl.ChangeAddFieldsControllerRequest
 /**
  * Only for New requests; any other subtype throws ClassCastException at the cast.
  */
-private fun ChangeAddFieldsControllerRequest.newArgsLog(): String {
-    return "processChangeControllerRequest New args=${(this as ChangeAddFieldsControllerRequest.New).args}"
+private fun ChangeAddFieldsControllerRequest<*>.newArgsLog(): String {
+    return "processChangeControllerRequest New args=${(this as ChangeAddFieldsControllerRequest.New<*>).args}"
 }

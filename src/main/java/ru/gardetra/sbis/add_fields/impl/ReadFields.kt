@@ -12,7 +12,7 @@ import ru.gardetra.sbis.edo.common.decl.edoLog
  * Runs a synchronous SDK read and logs how long it took.
  */
 @Suppress("Deprecation")
-private fun CoroutineScope.readFields(
+internal fun CoroutineScope.readFields(
     startSync: Boolean,
     component: AdditionalFieldsComponent
 ): ArrayList<AdditionalField> {

@@ -50,14 +50,13 @@ internal class SearchMenu(
         return SbisMenu(
             items = itemsToShow,
             title = title,
-            itemSelectionType = selectionMode,
-            disableOverlay = true
+            selectionType = selectionMode
         )
     }
 
     private fun createNothingFoundMenuItem() = SbisMenuItem(
         title = "\u041d\u0438\u0447\u0435\u0433\u043e \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d\u043e",
-        settings = MenuItemSettings(textColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.unaccentedTextColor))
+        settings = MenuItemSettings(titleColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.unaccentedTextColor))
     )
 
     /**
@@ -81,7 +80,7 @@ internal class SearchMenu(
      */
     private fun initSearchInputCustomViewMenuItem(): CustomViewMenuItem {
         return CustomViewMenuItem(
-            viewFactory = {
+            factory = {
                 SearchInput(it).apply {
                     setHorizontalPadding(Offset.M.getDimenPx(it))
                     hasFilter = false
@@ -212,7 +211,7 @@ internal class SearchMenu(
             context,
             fragmentManager,
             panelSettings,
-            requestKey = requestKey
+            resultRequestKey = requestKey
         )
 
         return true

@@ -12,16 +12,17 @@ import ru.gardetra.sbis.add_fields.generated.AdditionalFieldsComponent
 import ru.gardetra.sbis.add_fields.generated.LeafField
 import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.design.view.input.base.api.InputViewClearClickListener
 import ru.gardetra.sbis.design.view.input.mask.range.api.DateRangeMask
 import timber.log.Timber
 
 object AddFieldsUtil {
 
-    internal fun View.clearCurrentFocus() {
+    internal fun clearCurrentFocus(view: View) {
         // FragmentManager.findFragment throws when the view is not attached inside a fragment. The
         // error is logged and focus is left unchanged.
         try {
-            FragmentManager.findFragment<Fragment>(this).activity?.currentFocus?.clearFocus()
+            FragmentManager.findFragment<Fragment>(view).activity?.currentFocus?.clearFocus()
         } catch (e: Exception) {
             Timber.e("Fragment is null")
         }
@@ -58,7 +59,7 @@ object AddFieldsUtil {
         setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) currentField()?.finishEditing()
         }
-        onClearClickListener = { currentField()?.clear() }
+        onClearClickListener = InputViewClearClickListener { currentField()?.clear() }
     }
 
     /**

@@ -4,7 +4,9 @@ import java.util.UUID
 import ru.gardetra.sbis.communication_decl.selection.SelectionDoneButtonVisibilityMode
 import ru.gardetra.sbis.communication_decl.selection.SelectionMode
 import ru.gardetra.sbis.communication_decl.selection.SelectionUseCase
+import ru.gardetra.sbis.communication_decl.selection.filters.SelectionFilter
 import ru.gardetra.sbis.communication_decl.selection.filters.SelectionFiltersConfig
+import ru.gardetra.sbis.design.theme.res.SbisString
 
 /**
  * Сценарий выбора получателей.
@@ -106,4 +108,22 @@ sealed class RecipientSelectionUseCase : SelectionUseCase {
         val regulationDocDialog: UUID?,
         val selectionConfig: SelectionFiltersConfig?
     ) : RecipientSelectionUseCase()
+
+    companion object {
+
+        /** Ключ фильтров выбора по типу организации. */
+        private const val ORGANIZATION_TYPE_FILTERS_KEY = "organization_type_filters"
+
+        /**
+         * Фильтры выбора по типу организации [companyType], выбранному заранее; null, если тип не известен.
+         */
+        fun createOrganizationTypeFiltersConfig(companyType: String?): SelectionFiltersConfig? =
+            companyType?.let {
+                SelectionFiltersConfig(
+                    key = ORGANIZATION_TYPE_FILTERS_KEY,
+                    filters = listOf(SelectionFilter(id = it, title = SbisString.Value(it), isSelected = true)),
+                    selectedId = it
+                )
+            }
+    }
 }

@@ -32,7 +32,7 @@ abstract class AddFieldComponent<Field : AdditionalField, FieldView : AddFieldRe
      * The field class is the view type, so all items of one field class share holders from the
      * same pool.
      */
-    override fun getViewHolderType(): Any = fieldClass
+    override val viewHolderType: Any get() = fieldClass
 
     override fun bindToViewHolder(data: Field, viewHolder: ViewHolder<Field, FieldView>) {
         viewHolder.bind(data)
@@ -53,8 +53,8 @@ abstract class AddFieldComponent<Field : AdditionalField, FieldView : AddFieldRe
     /**
      * Обновление данных поля доп. реквизита
      */
-    override fun update(field: Field, holder: ViewHolder<Field, FieldView>) {
-        super.update(field, holder)
+    fun update(field: Field, holder: ViewHolder<Field, FieldView>) {
+        bindToViewHolder(field, holder)
     }
 
     /** Обертка для содержимого [Item]. */

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
  */
 class AddFieldHostContext(
     val hostScope: CoroutineScope,
-    val uiHostFlow: StateFlow<UIHost>,
+    val uiHostFlow: StateFlow<UIHost?>,
     val editor: AddFieldsEditor,
     val componentTagPrefix: String,
     val uiConfig: AddFieldsUiConfig

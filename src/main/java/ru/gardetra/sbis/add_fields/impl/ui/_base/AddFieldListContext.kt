@@ -13,7 +13,7 @@ import ru.gardetra.sbis.add_fields.generated.AdditionalField
  */
 class AddFieldListContext internal constructor(
     val hostContext: AddFieldHostContext,
-    val fieldProvider: (UUID) -> AdditionalField,
+    val fieldProvider: (UUID) -> AdditionalField?,
     val firstItemIdProvider: () -> UUID?,
     val lastItemIdProvider: () -> UUID?
 )

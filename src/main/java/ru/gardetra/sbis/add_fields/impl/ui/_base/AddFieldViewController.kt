@@ -15,7 +15,7 @@ import ru.gardetra.sbis.edo.common.getSbisTextColorByNameSafely
 /**
  * Базовый контроллер для отображения лейблов и заголовков для различных реализацией [Field].
  */
-internal abstract class AddFieldViewController<Field : AdditionalField>(
+abstract class AddFieldViewController<Field : AdditionalField>(
     val context: Context,
     val listContext: AddFieldListContext
 ) {
@@ -32,7 +32,7 @@ internal abstract class AddFieldViewController<Field : AdditionalField>(
      */
     private val observer = object : AdditionalFieldObserver {
         override fun fieldRefreshed() {
-            logAddFields(this@AddFieldViewController) { "fieldRefreshed currentFieldId=${currentField?.id()}" }
+            this@AddFieldViewController.logAddFields { "fieldRefreshed currentFieldId=${currentField?.id()}" }
             runOnUi {
                 currentField?.let { updateViews(it) }
             }
@@ -50,7 +50,7 @@ internal abstract class AddFieldViewController<Field : AdditionalField>(
 
     @CallSuper
     open fun bind(field: Field) {
-        logAddFields(this) { "bind fieldId=${field.id()}" }
+        this.logAddFields { "bind fieldId=${field.id()}" }
         // The previous field must drop this observer and finish editing before the new one is
         // attached. Otherwise its refreshes would redraw views that now show another field.
         unbind()
@@ -61,16 +61,16 @@ internal abstract class AddFieldViewController<Field : AdditionalField>(
 
     fun unbind() {
         val fieldId = currentField?.id()
-        logAddFields(this) { "unbind fieldId=$fieldId" }
+        this.logAddFields { "unbind fieldId=$fieldId" }
         // A failure while detaching is only logged, so currentField is always cleared.
         try {
             currentField?.let { field ->
                 field.setObserver(null)
                 field.finishEditing()
-                logAddFields(field) { "unbind finishedEditing fieldId=$fieldId" }
+                field.logAddFields { "unbind finishedEditing fieldId=$fieldId" }
             }
         } catch (e: Exception) {
-            logAddFields(this) { "unbind failed fieldId=$fieldId error=$e" }
+            this.logAddFields { "unbind failed fieldId=$fieldId error=$e" }
         }
         currentField = null
     }
@@ -79,8 +79,8 @@ internal abstract class AddFieldViewController<Field : AdditionalField>(
     open fun updateViews(field: Field) {
         val fieldId = field.id()
         val isEditable = field.canEdit()
-        logAddFields(this) { "updateViews fieldId=$fieldId" }
-        setTitle(field.title(), field.titleColor().getSbisTextColorByNameSafely(context, TextColor.LABEL))
+        this.logAddFields { "updateViews fieldId=$fieldId" }
+        setTitle(field.title(), getSbisTextColorByNameSafely(field.titleColor(), context, TextColor.LABEL))
         setEditable(isEditable)
         // Only the first item gets the outer top offset. Spacing between the other items comes
         // from the bottom offset.

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.view.input.base.BaseInputView
  *
  * @param baseInputView вью используемое для отображения поля.
  */
-internal abstract class BaseInputFieldViewController<Field : LeafField>(
+abstract class BaseInputFieldViewController<Field : LeafField>(
     val baseInputView: BaseInputView,
     listContext: AddFieldListContext
 ) : LeafFieldViewController<Field>(baseInputView.context, listContext) {
@@ -22,11 +22,11 @@ internal abstract class BaseInputFieldViewController<Field : LeafField>(
      * fires, and see null after unbind.
      */
     init {
-        AddFieldsUtil.initListeners(baseInputView) { currentField }
+        with(AddFieldsUtil) { baseInputView.initListeners { currentField } }
     }
 
     override fun setClearLabelVisibility(isVisible: Boolean) {
-        baseInputView.setClearVisible(isVisible)
+        baseInputView.isClearVisible = isVisible
     }
 
     override fun setEditable(editable: Boolean) {
@@ -41,11 +41,11 @@ internal abstract class BaseInputFieldViewController<Field : LeafField>(
         } else {
             LinkMovementMethod.getInstance()
         }
-        baseInputView.setDisableSoftInput(!editable)
+        baseInputView.isDisableSoftInput = !editable
     }
 
     override fun setError(error: String?) {
-        baseInputView.setValidationStatus(AddFieldsUtil.createValidationStatus(error))
+        baseInputView.validationStatus = AddFieldsUtil.createValidationStatus(error)
     }
 
     /**
@@ -56,11 +56,11 @@ internal abstract class BaseInputFieldViewController<Field : LeafField>(
     }
 
     override fun setPlaceholder(placeholder: String) {
-        baseInputView.setPlaceholder(placeholder)
+        baseInputView.placeholder = placeholder
     }
 
     override fun setRequired(isRequired: Boolean) {
-        baseInputView.setRequiredField(isRequired)
+        baseInputView.isRequiredField = isRequired
     }
 
     override fun setTag(tag: String) {
@@ -68,7 +68,7 @@ internal abstract class BaseInputFieldViewController<Field : LeafField>(
     }
 
     override fun setTitle(title: String, titleColor: SbisColor) {
-        baseInputView.setTitle(title)
-        baseInputView.setTitleColor(titleColor)
+        baseInputView.title = title
+        baseInputView.titleColor = titleColor
     }
 }

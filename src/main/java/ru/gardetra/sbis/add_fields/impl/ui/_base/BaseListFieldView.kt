@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.view.input.selection.ValueSelectionInputView
  *
  * @see ListFieldViewController
  */
-internal abstract class BaseListFieldView<Field : LeafField>(context: Context, @IdRes val viewId: Int) :
+abstract class BaseListFieldView<Field : LeafField>(context: Context, @IdRes val viewId: Int) :
     AddFieldReusableView<Field> {
     /**
      * One view is created per instance and reused for every bound field. It fills the parent's

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.view.input.text.SingleLineInputView
  * Базовый контроллер для полей [Field] с вью [SingleLineInputView],
  * поддерживающе все подконтроллеры и методы упраления из [FieldViewDescController].
  */
-internal abstract class BaseSingleLineInputFieldViewController<Field : LeafField>(
+abstract class BaseSingleLineInputFieldViewController<Field : LeafField>(
     singleLineInputView: SingleLineInputView,
     listContext: AddFieldListContext,
     descController: FieldViewDescController = IconFieldViewDescController(

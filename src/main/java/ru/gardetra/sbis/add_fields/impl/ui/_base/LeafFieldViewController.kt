@@ -7,7 +7,7 @@ import ru.gardetra.sbis.add_fields.generated.LeafField
 import ru.gardetra.sbis.add_fields.impl.ui._base.desc.FieldViewDescController
 
 /** Базовый контроллер листового поля доп.полей. */
-internal abstract class LeafFieldViewController<Field : LeafField>(
+abstract class LeafFieldViewController<Field : LeafField>(
     context: Context, listContext: AddFieldListContext
 ) : AddFieldViewController<Field>(context, listContext), FieldViewDescController {
 
@@ -21,7 +21,7 @@ internal abstract class LeafFieldViewController<Field : LeafField>(
         setRequired(field.needRequiredRedStar())
         setError(field.error())
         setPlaceholder(field.placeholder())
-        setClearLabelVisibility(field.isQuickClearAvailable)
+        setClearLabelVisibility(field.isQuickClearAvailable())
         // A field without a description passes null, which every description controller treats as
         // hiding its icon.
         setDescription(if (field.hasDescription()) field.description() else null)

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.add_fields.impl.ui._base
 
+import android.view.View
 import ru.gardetra.sbis.add_fields.generated.LeafField
 import ru.gardetra.sbis.add_fields.impl.ui.AddFieldsUtil
 import ru.gardetra.sbis.add_fields.impl.ui._base.desc.LinkIconFieldViewDescController
@@ -8,7 +9,7 @@ import ru.gardetra.sbis.design.view.input.selection.ValueSelectionInputView
 /**
  * Базовый контроллер поля выбора из списка доп.полей.
  */
-internal abstract class ListFieldViewController<Field : LeafField>(
+abstract class ListFieldViewController<Field : LeafField>(
     val valueSelectionInputView: ValueSelectionInputView,
     listContext: AddFieldListContext,
 
@@ -22,7 +23,7 @@ internal abstract class ListFieldViewController<Field : LeafField>(
      * The field body and the list icon share one handler, so a click on either behaves the same.
      */
     init {
-        valueSelectionInputView.setOnFieldClickListener {
+        valueSelectionInputView.onFieldClickListener = View.OnClickListener {
             // Focus is dropped from the current input before the click is handled.
             AddFieldsUtil.clearCurrentFocus(valueSelectionInputView)
             // Clicks that arrive before any field is bound are ignored, because currentField is
@@ -30,7 +31,7 @@ internal abstract class ListFieldViewController<Field : LeafField>(
             currentField?.run { onFieldClick(this) }
         }
 
-        valueSelectionInputView.setOnListIconClickListener {
+        valueSelectionInputView.onListIconClickListener = {
             AddFieldsUtil.clearCurrentFocus(valueSelectionInputView)
             currentField?.run { onFieldClick(this) }
         }

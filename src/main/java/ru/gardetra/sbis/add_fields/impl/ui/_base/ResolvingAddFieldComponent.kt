@@ -12,7 +12,7 @@ import ru.gardetra.sbis.common.util.safeThrow
  * @param Field Тип поля доп.полей
  * @param FieldView Тип view поля поля доп.полей.
  */
-internal abstract class ResolvingAddFieldComponent<Field : AdditionalField, FieldView : AddFieldReusableView<Field>>(
+abstract class ResolvingAddFieldComponent<Field : AdditionalField, FieldView : AddFieldReusableView<Field>>(
     val listContext: AddFieldListContext,
     fieldClass: Class<Field>
 ) : AddFieldComponent<Field, FieldView>(fieldClass) {

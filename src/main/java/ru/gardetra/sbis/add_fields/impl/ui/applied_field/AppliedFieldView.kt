@@ -35,7 +35,7 @@ class AppliedFieldView(
             // Base views update first, then the input shows item titles joined by ", ", e.g. "A,
             // B"; no values give "".
             super.updateViews(field)
-            valueSelectionInputView.setValue(
+            valueSelectionInputView.value = (
                 field.values().joinToString { it.title }
             )
         }

@@ -25,9 +25,9 @@ internal class CardNumberFieldView(
 ) : AddFieldReusableView<CardNumberField> {
 
     /** Корневое (здесь единственное) вью. */
-    private val view: MaskInputView = MaskInputView(
+    override val view: MaskInputView = MaskInputView(
         context,
-        theme = R.style.AddFieldsimplCardNumberInputViewTheme,
+        defStyleRes = R.style.AddFieldsimplCardNumberInputViewTheme,
     ).apply {
         id = R.id.addfieldsImpl_card_number_field_view_id
         setBackgroundColor(BackgroundColor.DEFAULT.getColor(context))
@@ -36,9 +36,6 @@ internal class CardNumberFieldView(
 
     /** Контроллер. */
     private val controller: Controller = Controller()
-
-    /** @SelfDocumented */
-    override fun getView(): MaskInputView = view
 
     /** @SelfDocumented */
     override fun bind(field: CardNumberField) = controller.bind(field)
@@ -64,7 +61,7 @@ internal class CardNumberFieldView(
         // into the masked input on every update.
         override fun updateViews(field: CardNumberField) {
             super.updateViews(field)
-            this@CardNumberFieldView.view.setValue(field.value())
+            this@CardNumberFieldView.view.value = field.value()
         }
 
     }

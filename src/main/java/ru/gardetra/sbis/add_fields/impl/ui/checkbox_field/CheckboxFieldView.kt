@@ -43,7 +43,7 @@ internal class CheckboxFieldView(
     private val listContext: AddFieldListContext
 ) : ConstraintLayout(context), AddFieldReusableView<CheckboxField> {
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     /** Чекбокс. */
     private val checkboxView: SbisCheckboxView = SbisCheckboxView(context).apply {
@@ -195,7 +195,7 @@ internal class CheckboxFieldView(
         }
 
         override fun setRequired(isRequired: Boolean) {
-            checkboxView.required = isRequired
+            checkboxView.isRequired = isRequired
         }
 
         override fun setTag(tag: String) {
@@ -204,7 +204,7 @@ internal class CheckboxFieldView(
         }
 
         override fun setTitle(title: String, titleColor: SbisColor) {
-            checkboxView.setContent(
+            checkboxView.content = (
                 SbisCheckboxContent.TextContent(
                     title,
                     titleColor.getColor(context),

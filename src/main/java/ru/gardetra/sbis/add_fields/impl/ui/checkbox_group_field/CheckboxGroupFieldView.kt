@@ -42,7 +42,7 @@ internal class CheckboxGroupFieldView(
     private val listContext: AddFieldListContext
 ) : ConstraintLayout(context), AddFieldReusableView<CheckboxGroupField> {
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     /** Вью названия. */
     private val titleView: AddFieldTitleView = AddFieldTitleView(context).apply {
@@ -134,11 +134,10 @@ internal class CheckboxGroupFieldView(
         private val descController = OuterFieldViewDescController(descIconView, listContext.hostContext)
 
         init {
-            // The callback delivers the whole set of values, which replaces the field's values at
-            // once.
-            flagsView.setOnToggle { values ->
+            // The callback delivers the id of the toggled item, which the field toggles.
+            flagsView.onToggle = { id ->
                 currentField?.run {
-                    setValues(values)
+                    toggle(id)
                     finishEditing()
                     // Each toggle finishes editing and drops focus, the same as in the single
                     // checkbox field.
@@ -148,7 +147,7 @@ internal class CheckboxGroupFieldView(
         }
 
         override fun setEditable(editable: Boolean) {
-            flagsView.setEditable(editable)
+            flagsView.editable = editable
         }
 
         override fun updateViews(field: CheckboxGroupField) {
@@ -198,7 +197,7 @@ internal class CheckboxGroupFieldView(
         override fun setRequired(isRequired: Boolean) {
             // The required symbol is shown on the title, because this field has no single checkbox
             // to mark.
-            titleView.setShowRequiredSymbol(isRequired)
+            titleView.isShowRequiredSymbol = isRequired
         }
 
         override fun setTag(tag: String) {
@@ -209,7 +208,7 @@ internal class CheckboxGroupFieldView(
 
         override fun setTitle(title: String, titleColor: SbisColor) {
             titleView.text = title
-            titleView.setTextColor(titleColor)
+            titleView.setTextColor(titleColor.getColor(context))
         }
 
         // This field shows no placeholder.

@@ -41,8 +41,8 @@ internal class CheckboxGroupView(
     private val items = mutableListOf<Snapshot>()
     private val checkboxes = mutableListOf<SbisCheckboxView>()
     private val recycled = ArrayDeque<SbisCheckboxView>()
-    private val errorState = SbisCheckboxValidationState.Error(message = null)
-    private val defaultState = SbisCheckboxValidationState.Default(message = null)
+    private val errorState = SbisCheckboxValidationState.Error(text = null)
+    private val defaultState = SbisCheckboxValidationState.Default(text = null)
     private var validationState: SbisCheckboxValidationState = defaultState
 
     private var recycledLimit = BASE_RECYCLED
@@ -100,10 +100,10 @@ internal class CheckboxGroupView(
             // onClickListener reports.
             if (item.id != newItem.id || item.title != newItem.title) {
                 checkbox.tag = newItem.id
-                checkbox.setContent(
+                checkbox.content = (
                     SbisCheckboxContent.TextContent(
                         text = newItem.title,
-                        labelVerticalOffsetState = true
+                        isMaxLines = true
                     )
                 )
             }
@@ -113,7 +113,7 @@ internal class CheckboxGroupView(
             if (checkbox.isChecked != newItem.isSelected) {
                 checkbox.isChecked = newItem.isSelected
             }
-            checkbox.setValidationState(validationState)
+            checkbox.validationState = validationState
             item.id = newItem.id
             item.title = newItem.title
             item.selected = newItem.isSelected
@@ -141,8 +141,8 @@ internal class CheckboxGroupView(
 
     private fun createCheckbox() = SbisCheckboxView(context).apply {
         id = View.generateViewId()
-        setUseVerticalOffset(true)
-        setRequired(false)
+        useVerticalOffset = true
+        isRequired = false
         setOnClickListener(onClickListener)
     }
 
@@ -232,7 +232,7 @@ internal class CheckboxGroupView(
         if (validationState != newState) {
             validationState = newState
             checkboxes.forEach { checkbox ->
-                checkbox.setValidationState(newState)
+                checkbox.validationState = newState
             }
         }
     }

@@ -18,7 +18,7 @@ internal class ContractorFieldView(context: Context,
         override fun setEditable(editable: Boolean) {
             setEditableDefault(editable)
             // The selection icon is shown only while the field is editable.
-            valueSelectionInputView.setIconVisible(editable)
+            valueSelectionInputView.isIconVisible = editable
         }
 
         override fun onFieldClick(field: ContractorField) {
@@ -31,7 +31,7 @@ internal class ContractorFieldView(context: Context,
             super.updateViews(field)
             // joinToString separates with ", ", so titles A and B show as "A, B". Entries without
             // a uuid are listed here too, unlike on click.
-            valueSelectionInputView.setValue(field.values().joinToString { it.title })
+            valueSelectionInputView.value = field.values().joinToString { it.title }
         }
     }
 }

@@ -43,7 +43,7 @@ internal class DateFieldView(
     )
     private val dateInput = DateInput(
         context = context,
-        input = dateInputView,
+        dateInputView = dateInputView,
     ).apply {
         contentDescription = context.getString(R.string.addfieldsimpl_date_field_content_desc)
         id = R.id.addfieldsImpl_date_field_input_view_id
@@ -57,7 +57,7 @@ internal class DateFieldView(
 
     private val controller = Controller()
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 
@@ -70,7 +70,7 @@ internal class DateFieldView(
     }
 
     inner class Controller : BaseSingleLineInputFieldViewController<DateField>(
-        inputView = dateInputView,
+        singleLineInputView = dateInputView,
         listContext = component.listContext,
     ) {
 
@@ -83,7 +83,7 @@ internal class DateFieldView(
         @SuppressLint("ClickableViewAccessibility")
         private val clearFocusOnTouchDownListener = View.OnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                AddFieldsUtil.clearCurrentFocus(this@DateFieldView.getView())
+                AddFieldsUtil.clearCurrentFocus(this@DateFieldView.view)
             }
             // Returning false leaves the touch to the input's own handling; the listener only
             // drops focus from any other field first.
@@ -93,8 +93,10 @@ internal class DateFieldView(
         init {
             dateInput.mode = DateInputMode.PICKER
             dateInput.setSbisPeriodPickerFeature(component.periodPickerFeature)
-            dateInput.setOnDatePickedListener(::onDatePicked)
-            dateInput.setOnFieldTouchListener(clearFocusOnTouchDownListener)
+            dateInput.setOnDatePickedListener(object : DateInput.OnDatePickedListener {
+                override fun onDatePicked(date: Calendar?) = this@Controller.onDatePicked(date)
+            })
+            dateInput.onFieldTouchListener = clearFocusOnTouchDownListener
         }
 
         private fun onDatePicked(calendar: Calendar?) {
@@ -108,7 +110,7 @@ internal class DateFieldView(
         }
 
         override fun setEditable(isEditable: Boolean) {
-            dateInput.isReadOnly = !isEditable
+            dateInput.readOnly = !isEditable
             // The soft keyboard stays disabled whether or not the field is editable, since in
             // PICKER mode the date is entered through the picker.
             dateInput.isDisableSoftInput = true
@@ -128,7 +130,7 @@ internal class DateFieldView(
             } else {
                 // With no stored date the text is emptied, so a reused view does not show the
                 // previous field's date.
-                dateInput.setValue("")
+                dateInput.value = ""
             }
             field.error()?.let(::setError)
         }

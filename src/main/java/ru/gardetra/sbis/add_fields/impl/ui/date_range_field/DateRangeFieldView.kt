@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.add_fields.impl.ui.date_range_field
 
+import ru.gardetra.sbis.design.view.input.base.api.InputViewClearClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
@@ -41,7 +42,7 @@ internal class DateRangeFieldView(
     )
     private val rangeInput = RangeInput(
         context = context,
-        rangeInputView = dateRangeInputView,
+        dateRangeInputView = dateRangeInputView,
     ).apply {
         contentDescription = context.getString(R.string.addfieldsimpl_date_range_field_content_desc)
         id = R.id.addfieldsImpl_date_range_field_input_view_id
@@ -59,7 +60,7 @@ internal class DateRangeFieldView(
      */
     private val controller = Controller()
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 
@@ -72,7 +73,7 @@ internal class DateRangeFieldView(
     }
 
     inner class Controller : LeafFieldViewController<DaterangeField>(
-        baseContext = rangeInput.context,
+        context = rangeInput.context,
         listContext = component.listContext
     ),
         FieldViewDescController {
@@ -94,7 +95,7 @@ internal class DateRangeFieldView(
         @SuppressLint("ClickableViewAccessibility")
         private val clearFocusOnTouchDownListener = View.OnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                AddFieldsUtil.clearCurrentFocus(this@DateRangeFieldView.getView())
+                AddFieldsUtil.clearCurrentFocus(this@DateRangeFieldView.view)
             }
             // Returning false keeps the touch going to the input; the listener only clears focus
             // held elsewhere when the press starts.
@@ -107,7 +108,7 @@ internal class DateRangeFieldView(
             rangeInput.setOnDateRangePickedListener(dateRangeChangedListener)
             // The clear button goes through the same path with both bounds null, which
             // DateRangeFieldComponent treats as clearing the whole range.
-            rangeInput.setOnClearClickListener { clearValue() }
+            rangeInput.onClearClickListener = InputViewClearClickListener { clearValue() }
             rangeInput.setOnStartFieldTouchListener(clearFocusOnTouchDownListener)
             rangeInput.setOnEndFieldTouchListener(clearFocusOnTouchDownListener)
         }
@@ -127,11 +128,11 @@ internal class DateRangeFieldView(
         }
 
         override fun setClearLabelVisibility(isVisible: Boolean) {
-            rangeInput.setClearVisible(isVisible)
+            rangeInput.isClearVisible = isVisible
         }
 
         override fun setEditable(isEditable: Boolean) {
-            rangeInput.isReadOnly = !isEditable
+            rangeInput.readOnly = !isEditable
         }
 
         override fun setError(error: String?) {
@@ -148,7 +149,7 @@ internal class DateRangeFieldView(
         }
 
         override fun setRequired(isRequired: Boolean) {
-            rangeInput.setRequiredField(isRequired)
+            rangeInput.isRequiredField = isRequired
         }
 
         override fun setTag(tag: String) {
@@ -156,8 +157,8 @@ internal class DateRangeFieldView(
         }
 
         override fun setTitle(title: String, titleColor: SbisColor) {
-            rangeInput.setTitle(title)
-            rangeInput.setTitleColor(titleColor)
+            rangeInput.title = title
+            rangeInput.titleColor = titleColor
         }
 
         override fun updateViews(field: DaterangeField) {

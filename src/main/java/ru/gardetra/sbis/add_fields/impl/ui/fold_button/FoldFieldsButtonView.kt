@@ -71,7 +71,7 @@ internal class FoldFieldsButtonView(context: Context, private val listContext: A
             super.updateViews(field)
             // A collapsed group shows "more" to expand; an expanded one shows an up arrow to
             // collapse it again.
-            cutBtn.mode = if (field.isCollapsed) {
+            cutBtn.mode = if (field.isCollapsed()) {
                 SbisCutButtonMode.MORE
             } else {
                 SbisCutButtonMode.ARROW_UP

@@ -50,7 +50,7 @@ internal class FullnameFieldView(context: Context, private val listContext: AddF
         layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT)
         // The lambda reads controller, which is assigned further down. It is safe only as long as
         // the callback is not fired while the view is being constructed.
-        setOnValueChanged { _, s -> controller.onLastNameChanged(s) }
+        onValueChanged = { _, s -> this@FullnameFieldView.controller.onLastNameChanged(s) }
 
         placeholder = context.getString(R.string.addfieldsimpl_last_name_placeholder)
     }
@@ -68,7 +68,7 @@ internal class FullnameFieldView(context: Context, private val listContext: AddF
         id = R.id.addfieldsImpl_fullname_field_firstname_view_id
 
         layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT)
-        setOnValueChanged { _, s -> controller.onFirstNameChanged(s) }
+        onValueChanged = { _, s -> this@FullnameFieldView.controller.onFirstNameChanged(s) }
         placeholder = context.getString(R.string.addfieldsimpl_first_name_placeholder)
     }
 
@@ -83,7 +83,7 @@ internal class FullnameFieldView(context: Context, private val listContext: AddF
         id = R.id.addfieldsImpl_fullname_field_middle_name_view_id
 
         layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT)
-        setOnValueChanged { _, s -> controller.onMiddleNameChanged(s) }
+        onValueChanged = { _, s -> this@FullnameFieldView.controller.onMiddleNameChanged(s) }
         placeholder = context.getString(R.string.addfieldsimpl_middle_name_placeholder)
     }
 

@@ -61,9 +61,9 @@ abstract class FullnameFieldViewController(
     }
 
     override fun setEditable(editable: Boolean) {
-        lastNameInputView.isReadOnly = !editable
-        firstNameInputView.isReadOnly = !editable
-        middleNameInputView.isReadOnly = !editable
+        lastNameInputView.readOnly = !editable
+        firstNameInputView.readOnly = !editable
+        middleNameInputView.readOnly = !editable
     }
 
     // Any non-null message, even an empty one, marks all three inputs as invalid. Null clears them
@@ -99,7 +99,7 @@ abstract class FullnameFieldViewController(
     }
 
     override fun setRequired(isRequired: Boolean) {
-        titleView.setShowRequiredSymbol(isRequired)
+        titleView.isShowRequiredSymbol = isRequired
     }
 
     override fun setTag(tag: String) {
@@ -110,7 +110,7 @@ abstract class FullnameFieldViewController(
 
     override fun setTitle(title: String, titleColor: SbisColor) {
         titleView.text = title
-        titleView.setTextColor(titleColor)
+        titleView.setTextColor(titleColor.getColor(context))
     }
 
     override fun setClearLabelVisibility(isVisible: Boolean) {

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Параметры запроса на отображение редактора группы полей.
  */
-internal data class GroupEditorRequest(
+data class GroupEditorRequest(
 
     /**
      * Идентификатор группы, которую требуется отредактировать.

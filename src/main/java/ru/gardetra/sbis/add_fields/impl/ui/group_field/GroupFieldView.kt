@@ -37,7 +37,7 @@ internal class GroupFieldView(
 
     private val nameView = SbisTextView(context, defStyleRes = R.style.AddFieldsimplGroupFieldNameViewStyle).apply {
         id = R.id.addfieldsImpl_group_field_name_view_id
-        isSingleLine = false
+        setSingleLine(false)
         ellipsize = TextUtils.TruncateAt.END
         layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT,
@@ -170,7 +170,7 @@ internal class GroupFieldView(
         alignIconsToNameFirstLine()
     }
 
-    private fun getExpandIcon(field: GroupField): SabyIcon.Icon = if (field.isCollapsed) {
+    private fun getExpandIcon(field: GroupField): SabyIcon.Icon = if (field.isCollapsed()) {
         SabyIcon.Icon.markRightBold
     } else {
         SabyIcon.Icon.markExpandBold
@@ -248,9 +248,9 @@ internal class GroupFieldView(
 
         override fun setPaddings(leftPadding: Int, rightPadding: Int, bottomPadding: Int, topPadding: Int) {
             val standardPaddingVertical = Offset.S.getDimenPx(context)
-            val isLastField = getCurrentField()?.id() == component.listContext.lastItemIdProvider()
+            val isLastField = currentField?.id() == component.listContext.lastItemIdProvider()
             val isFirstField = if (component.listContext.hostContext.uiConfig.exactOuterPaddings) {
-                getCurrentField()?.id() == component.listContext.firstItemIdProvider()
+                currentField?.id() == component.listContext.firstItemIdProvider()
             } else {
                 false
             }

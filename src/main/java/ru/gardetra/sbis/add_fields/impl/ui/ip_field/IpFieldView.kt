@@ -49,15 +49,20 @@ internal class IpFieldView(context: Context, private val listContext: AddFieldLi
         init {
             // Registered once per controller, not in bind, so rebinding adds no further listener;
             // the value reaches the base controller as a String.
-            view.setOnValueChanged {
-                onValueChanged(value = it.toString())
+            view.onValueChanged = { _, value ->
+                onValueChanged(value = value)
             }
+        }
+
+        /** Сохранить введённое пользователем значение в поле. */
+        private fun onValueChanged(value: String) {
+            currentField?.setValue(value)
         }
 
         override fun updateViews(data: IpField) {
             super.updateViews(data)
             // Runs after the base update, so the IP value is set last.
-            view.setValue(data.value())
+            view.value = data.value()
         }
     }
 }

@@ -51,11 +51,11 @@ internal class ListFieldComponent(
             fragmentManager = uiHost.fragmentManager,
             request = ListFieldSelectionRequest(
                 fieldId = field.id(),
-                fieldTitle = field.title(),
+                title = field.title(),
                 items = field.values().map { item ->
                     ListFieldSelectionItem(
                         id = SelectionItemId(field.id(), item.id).toString(),
-                        text = item.title,
+                        title = item.title,
                         isSelected = item.isSelected
                     )
                 },
@@ -82,7 +82,7 @@ internal class ListFieldComponent(
                     if (uiHost == null) return@collectLatest
 
                     ListFieldSelectionResultApi.setResultListener(
-                        owner = uiHost.lifecycleOwner,
+                        lifecycleOwner = uiHost.lifecycleOwner,
                         fragmentManager = uiHost.fragmentManager,
                         requestKey = listFieldSelectionRequestKey,
                     ) { fieldId, selectedValues ->

@@ -41,7 +41,6 @@ import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputStyle
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 import ru.gardetra.sbis.list.view.SbisList
-import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.utils.Plain
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
 import ru.gardetra.sbis.sabyfonts.SabyIcon
@@ -136,7 +135,7 @@ internal class ListFieldSelectionFragment : Fragment() {
                 fragmentManager = it,
                 requestKey = requestKey,
                 fieldId = fieldId,
-                selectedItemIds = selectedIds.toList()
+                ids = selectedIds.toList()
             )
             (parentFragment as? ContainerMovableDialogFragment)?.closeContainer()
         }
@@ -192,11 +191,11 @@ internal class ListFieldSelectionFragment : Fragment() {
                     isSelected = item.id in selectedIds,
                     viewId = LIST_FIELD_ITEM_VIEW_ID + "_$index"
                 ),
-                onItemClicked = ::onItemClick,
-                isMultiSelect = isMultiselect
+                onItemClick = ::onItemClick,
+                isMultiselect = isMultiselect
             )
         }
-        sbisList?.setListData(Plain(listItems, options = Options(isStable = false)))
+        sbisList?.setListData(Plain(listItems))
     }
 
     private fun updateResetButton() {
@@ -220,7 +219,7 @@ internal class ListFieldSelectionFragment : Fragment() {
         val stub = StubView(context).apply {
             content = ImageStubContent(
                 imageType = StubViewImageType.NOT_FOUND,
-                titleRes = R.string.addfieldsimpl_list_field_stub_message,
+                messageRes = R.string.addfieldsimpl_list_field_stub_message,
                 detailsRes = R.string.addfieldsimpl_list_field_stub_details,
             )
             visibility = GONE

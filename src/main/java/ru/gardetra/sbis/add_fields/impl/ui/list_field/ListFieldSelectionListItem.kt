@@ -36,10 +36,9 @@ internal class ListFieldSelectionListItem(
             }, onItemClick)
     },
     options = Options(
-        isShowRipple = true,
+        isHighlightable = true,
         isClickable = true
-    ),
-    elementType = data
+    )
 ) {
 
     class ViewHolder(

@@ -33,9 +33,7 @@ internal class ListFieldView(
     private val component: ListFieldComponent,
 ) : BaseListFieldView<ListField>(context, R.id.addfieldsImpl_list_field_view_id) {
 
-    private val controller = Controller()
-
-    override fun getController(): Controller = controller
+    override val controller = Controller()
 
     /**
      * Контроллер для [ListFieldView].
@@ -49,7 +47,7 @@ internal class ListFieldView(
         private val keyboardHideAwaiter = KeyboardHideAwaiter(view)
 
         init {
-            view.setIconVisible(false)
+            view.isIconVisible = false
             view.borderVisibility = InputViewBorderVisibility.HIDDEN
         }
 
@@ -64,7 +62,7 @@ internal class ListFieldView(
                 val fieldId = field.id()
                 // Дожидаемся скрытия клавиатуры.
                 keyboardHideAwaiter.await {
-                    component.showSelectableList(context, fieldId)
+                    component.onFieldClick(fieldId)
                 }
             } else {
                 // Dropping a pending wait keeps an earlier click from opening the list after the
@@ -82,11 +80,11 @@ internal class ListFieldView(
             // The underline marks an editable field, and it is applied to both value and
             // placeholder.
             if (field.canEdit()) {
-                view.setValue(values.underlined())
-                view.setPlaceholder(placeholder.underlined())
+                view.value = values.underlined()
+                view.placeholder = placeholder.underlined()
             } else {
-                view.setValue(values)
-                view.setPlaceholder(placeholder)
+                view.value = values
+                view.placeholder = placeholder
             }
         }
 
@@ -94,9 +92,9 @@ internal class ListFieldView(
             super.setEditable(editable)
             // Editable fields use the secondary colour and read-only ones the default. Value and
             // placeholder always share one colour.
-            val textColor = SbisColor((if (editable) TextColor.SECONDARY else TextColor.DEFAULT).getColor(context))
-            view.setValueColor(textColor)
-            view.setPlaceholderColor(textColor)
+            val textColor = SbisColor.Int((if (editable) TextColor.SECONDARY else TextColor.DEFAULT).getColor(context))
+            view.valueColor = textColor
+            view.placeholderColor = textColor
         }
 
         override fun setPlaceholder(placeholder: String) {

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.design_menu.showPanel
@@ -183,12 +184,11 @@ internal class LogicalFieldComponent(listContext: AddFieldListContext) :
             SbisMenuItem(
                 id = SelectionItemId(field.id(), hasPermission.toString()).toString(),
                 title = createValueDesc(context, hasPermission),
-                sabyIcon = icon,
+                icon = icon,
                 settings = MenuItemSettings(
-                    iconTintColor = iconColorAttr?.let(SbisColor::Attr),
-                    iconPosition = HorizontalPosition.LEFT,
-                    isChecked = hasPermission == value,
-                    isEnabled = true
+                    iconColor = iconColorAttr?.let(SbisColor::Attr),
+                    iconAlignment = HorizontalPosition.LEFT,
+                    selectionState = if (hasPermission == value) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 )
             )
         }
@@ -200,7 +200,7 @@ internal class LogicalFieldComponent(listContext: AddFieldListContext) :
         menu.showPanel(
             context = context,
             fragmentManager = uiHost.fragmentManager,
-            registerRequestKey = menuResultRequestKey
+            resultRequestKey = menuResultRequestKey
         )
     }
 

@@ -28,9 +28,7 @@ internal class LogicalFieldView(
     private val component: LogicalFieldComponent,
 ) : BaseListFieldView<LogicalField>(context, R.id.addfieldsImpl_logical_field_view_id) {
 
-    private val controller = Controller()
-
-    override fun getController(): Controller = controller
+    override val controller = Controller()
 
     /**
      * Контроллер для [LogicalFieldView].
@@ -38,7 +36,7 @@ internal class LogicalFieldView(
     inner class Controller : ListFieldViewController<LogicalField>(view, component.listContext) {
 
         init {
-            view.setIconVisible(false)
+            view.isIconVisible = false
             view.borderVisibility = InputViewBorderVisibility.HIDDEN
         }
 
@@ -48,8 +46,8 @@ internal class LogicalFieldView(
          */
         override fun setEditable(editable: Boolean) {
             super.setEditable(editable)
-            view.setValueColor(
-                SbisColor(
+            view.valueColor = (
+                SbisColor.Int(
                     (if (editable) {
                         TextColor.SECONDARY
                     } else {

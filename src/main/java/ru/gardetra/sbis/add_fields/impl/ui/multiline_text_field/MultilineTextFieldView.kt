@@ -24,7 +24,7 @@ class MultilineTextFieldView(
     private val listContext: AddFieldListContext
 ) : AddFieldReusableView<MultilineTextField> {
 
-    override val view: MultilineInputView = MultilineInputView(context, style = R.style.AddFieldsimplInputViewStyle).apply {
+    override val view: MultilineInputView = MultilineInputView(context, defStyleRes = R.style.AddFieldsimplInputViewStyle).apply {
         id = R.id.addfieldsImpl_multiline_text_field_view_id
         setBackgroundColor(BackgroundColor.DEFAULT.getColor(context))
         layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -68,6 +68,11 @@ class MultilineTextFieldView(
             // The listener is set once per view, so it stays in place across later bind and unbind
             // calls.
             view.onValueChanged = { _, value -> onUserValueChanged(value) }
+        }
+
+        /** Сохранить введённое пользователем значение в поле. */
+        private fun onUserValueChanged(newValue: String) {
+            currentField?.setValue(newValue)
         }
     }
 }

@@ -23,7 +23,7 @@ class NumberFieldView(
     private val listContext: AddFieldListContext
 ) : AddFieldReusableView<NumberField> {
 
-    override val view: NumberInputView = NumberInputView(context, style = R.style.AddFieldsimplInputViewStyle).apply {
+    override val view: NumberInputView = NumberInputView(context, defStyleRes = R.style.AddFieldsimplInputViewStyle).apply {
         id = R.id.addfieldsImpl_number_field_view_id
         setBackgroundColor(BackgroundColor.DEFAULT.getColor(context))
         layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -81,6 +81,14 @@ class NumberFieldView(
 
         init {
             view.onValueChanged = { _, value -> onUserValueChanged(value) }
+        }
+
+        /**
+         * Сохранить введённое пользователем число в поле: разделители разрядов отбрасываются, запятая
+         * считается десятичным разделителем; пустой текст даёт null.
+         */
+        private fun onUserValueChanged(newValue: String) {
+            currentField?.setValue(newValue.filterNot { it.isWhitespace() }.replace(',', '.').toDoubleOrNull())
         }
     }
 }

@@ -20,7 +20,7 @@ class PhoneFieldView(
     private val listContext: AddFieldListContext
 ) : AddFieldReusableView<PhoneField> {
 
-    override val view: PhoneInputView = PhoneInputView(context, style = R.style.AddFieldsimplInputViewStyle).apply {
+    override val view: PhoneInputView = PhoneInputView(context, defStyleRes = R.style.AddFieldsimplInputViewStyle).apply {
         id = R.id.addfieldsImpl_phone_field_view_id
         setBackgroundColor(BackgroundColor.DEFAULT.getColor(context))
         layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -42,6 +42,11 @@ class PhoneFieldView(
             // uses MIXED.
             view.phoneFormat = PhoneFormat.MIXED
             view.onValueChanged = { _, value -> onUserValueChanged(value) }
+        }
+
+        /** Сохранить введённое пользователем значение в поле. */
+        private fun onUserValueChanged(newValue: String) {
+            currentField?.setValue(newValue)
         }
 
         override fun updateViews(field: PhoneField) {

@@ -41,11 +41,11 @@ class RichTextFieldView(
 
     // Форматированное значение задано, но является пустой строкой
     private fun RichTextField.isEmptyRichTextValue(): Boolean = value().isRichTextValue() &&
-            value().getFieldRichTextValue()?.value?.isEmpty() == true
+            value().fieldRichTextValue?.value?.isEmpty() == true
 
     private val jsonConverter = JsonRichTextConverter(context)
 
-    private val multilineInputView = MultilineInputView(context, style = R.style.AddFieldsimplInputViewStyle).apply {
+    private val multilineInputView = MultilineInputView(context, defStyleRes = R.style.AddFieldsimplInputViewStyle).apply {
         id = R.id.addfieldsImpl_rich_text_editable_field_view_id
         // The lambda reads controller only when it is called, so it must not fire before
         // controller is assigned.
@@ -53,7 +53,7 @@ class RichTextFieldView(
     }
 
     private val titleView = AddFieldTitleView(context).apply {
-        setTextSize(FontSize.M.getScaleOnDimen(context))
+        textSize = FontSize.M.getScaleOnDimen(context)
         setTextColor(TextColor.LABEL.getValue(context))
     }
 
@@ -133,7 +133,7 @@ class RichTextFieldView(
 
             when {
                 field.value().isRichTextValue() -> {
-                    val jsonString = field.value().getFieldRichTextValue()?.value
+                    val jsonString = field.value().fieldRichTextValue?.value
 
                     when {
                         // Empty rich JSON goes to the plain editor, which the visibility branch
@@ -146,7 +146,7 @@ class RichTextFieldView(
                             // A null rich JSON value is reported through safeThrow and shown as
                             // empty text.
                             richTextView.text = field.value()
-                                .getFieldRichTextValue()
+                                .fieldRichTextValue
                                 ?.value
                                 ?.let(jsonConverter::convert)
                                 ?: run {
@@ -160,7 +160,7 @@ class RichTextFieldView(
                 field.value().isPlainTextValue() -> {
                     // A null plain value is reported through safeThrow and replaced with an empty
                     // string.
-                    multilineInputView.value = field.value().getFieldPlainTextValue()?.value
+                    multilineInputView.value = field.value().fieldPlainTextValue?.value
                         ?: run {
                             safeThrow(IllegalStateException("richText plain value is null"))
                             ""

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.richtext.view.RichTextView
 /**
  * Контроллер для полей типа [RichTextField].
  */
-internal abstract class RichTextInputFieldViewController(
+abstract class RichTextInputFieldViewController(
     listContext: AddFieldListContext,
     val mainView: View,
     val titleView: AddFieldTitleView,
@@ -45,7 +45,7 @@ internal abstract class RichTextInputFieldViewController(
         if (desc != null) {
             val view = DescIconViewCreator.createView(inputView.context)
             inputView.rightIconView = MultilineRightView(view)
-            inputView.setOnRightIconViewClickListener {
+            inputView.onRightIconViewClickListener = {
                 hostContext.editor.showDescPanel(
                     ShowDescRequest(view.tag, desc)
                 )
@@ -59,7 +59,7 @@ internal abstract class RichTextInputFieldViewController(
             // Without a description, the icon and both click handlers are removed, so no handler
             // from an earlier description stays attached.
             inputView.rightIconView = null
-            inputView.setOnRightIconViewClickListener(null)
+            inputView.onRightIconViewClickListener = null
             descIconView.setOnClickListener(null)
         }
     }
@@ -70,11 +70,11 @@ internal abstract class RichTextInputFieldViewController(
         val movementMethod = if (editable) ArrowKeyMovementMethod.getInstance()
         else LinkMovementMethod.getInstance()
         inputView.movementMethod = movementMethod
-        inputView.setOnHideKeyboard(!editable)
+        inputView.onHideKeyboard = !editable
     }
 
     override fun setError(error: String?) {
-        inputView.setValidationStatus(AddFieldsUtil.createValidationStatus(error))
+        inputView.validationStatus = AddFieldsUtil.createValidationStatus(error)
     }
 
     override fun setPaddings(leftPadding: Int, rightPadding: Int, bottomPadding: Int, topPadding: Int) {
@@ -91,7 +91,7 @@ internal abstract class RichTextInputFieldViewController(
             text = "${text}*"
         }
         titleView.text = text
-        inputView.setRequiredField(isRequired)
+        inputView.isRequiredField = isRequired
     }
 
     override fun setTag(tag: String) {
@@ -102,8 +102,8 @@ internal abstract class RichTextInputFieldViewController(
     override fun setTitle(title: String, titleColor: SbisColor) {
         inputView.title = title
         titleView.text = title
-        titleView.setTextColor(titleColor)
-        inputView.setTitleColor(titleColor)
+        titleView.setTextColor(titleColor.getColor(context))
+        inputView.titleColor = titleColor
     }
 
     override fun setPlaceholder(placeholder: String) = Unit // Плэйсхолдер не предусмотрен для данного типа поля

@@ -46,14 +46,14 @@ internal class SNILSFieldView(
         init {
             // User edits are written back to the bound field. They are dropped while no field is
             // bound.
-            view.setOnValueChanged { _, value -> currentField?.setValue(value) }
+            view.onValueChanged = { _, value -> currentField?.setValue(value) }
         }
 
         override fun updateViews(field: SNILSField) {
             // The base controller updates the views first, and then the field value is pushed into
             // the mask input.
             super.updateViews(field)
-            view.setValue(field.value())
+            view.value = field.value()
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.add_fields.impl.ui.text_field
 
+import android.view.View
 import android.content.Context
 import android.view.ViewGroup
 import ru.gardetra.sbis.add_fields.decl.logAddFields
@@ -46,13 +47,13 @@ internal class TextFieldView(
     ) {
 
         init {
-            view.setOnValueChanged { _, value -> currentField?.setValue(value) }
+            view.onValueChanged = { _, value -> currentField?.setValue(value) }
 
             /**
              * Если поле недоступно для редактирования и текст до конца не помещается в поле,
              * при нажатии открывается диалог с полным текстом.
              */
-            view.setOnFieldClickListener {
+            view.onFieldClickListener = View.OnClickListener {
                 // If the view has not been laid out yet (width 0), the text counts as fitting and
                 // no dialog opens.
                 val fit = isTextFit(view.width)
@@ -71,21 +72,21 @@ internal class TextFieldView(
             // The raw field value is measured, not the linkified text. With no bound field an
             // empty string is measured.
             val value = currentField?.value() ?: ""
-            return if (width > 0) view.getValueWidth(value) <= width else true
+            return if (width > 0) view.controller.getValueWidth(value) <= width else true
         }
 
         override fun updateViews(field: TextField) {
             logAddFields { "updateViews fieldId=${field.id()} valueLength=${field.value().length}" }
             super.updateViews(field)
             // A missing maxLength is passed as 0.
-            view.setMaxLength(field.maxLength() ?: 0)
+            view.maxLength = field.maxLength() ?: 0
             // Phone and email links are added only to the displayed text. The field keeps its raw
             // value.
             val textWithLinks = SabyLinkify.addLinks(
                 field.value(),
-                SabyLinkifyConfiguration(supportPhoneLink = true, supportEmailLink = true)
+                SabyLinkifyConfiguration(hasColor = true, hasUnderline = true)
             )
-            view.setValue(textWithLinks)
+            view.value = textWithLinks
         }
     }
 }

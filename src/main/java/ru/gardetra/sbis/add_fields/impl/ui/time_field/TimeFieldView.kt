@@ -61,7 +61,7 @@ internal class TimeFieldView(
     }
 
     inner class Controller : BaseSingleLineInputFieldViewController<TimeField>(
-        view = timeInputView,
+        singleLineInputView = timeInputView,
         listContext = listContext
     ) {
 
@@ -144,7 +144,7 @@ internal class TimeFieldView(
             // into the field it came from.
             val listener = timeInputView.onValueChanged
             timeInputView.onValueChanged = null
-            timeInputView.setTimeMask(getTimeMask(field))
+            timeInputView.timeMask = getTimeMask(field)
             timeInputView.time = toCalendar(field)
             timeInputView.onValueChanged = listener
         }

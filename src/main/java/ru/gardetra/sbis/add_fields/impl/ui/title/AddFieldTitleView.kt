@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.theme.global_variables.TextColor
 /**
  * Кастомизация вью заголовка доп поля.
  */
-internal class AddFieldTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+class AddFieldTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     SbisTextView(context, attrs, defStyle) {
 
     /**
@@ -33,7 +33,8 @@ internal class AddFieldTitleView @JvmOverloads constructor(context: Context, att
 
     private var isExpanded = false
 
-    override var transformationMethod: TransformationMethod? = object : TransformationMethod {
+    init {
+        transformationMethod = object : TransformationMethod {
         override fun getTransformation(source: CharSequence?, view: View?): CharSequence? {
             if (source == null) return null
             // A space and an asterisk are appended only when the text does not already end with
@@ -65,6 +66,7 @@ internal class AddFieldTitleView @JvmOverloads constructor(context: Context, att
             previouslyFocusedRect: Rect?
         ) {
         }
+        }
     }
 
     init {
@@ -79,12 +81,12 @@ internal class AddFieldTitleView @JvmOverloads constructor(context: Context, att
     }
 
     /**
-     * A collapsed title is limited to 3 lines with an end ellipsis. Clicking toggles to null,
-     * meaning no line limit.
+     * A collapsed title is limited to 3 lines with an end ellipsis. Clicking toggles to
+     * Int.MAX_VALUE, meaning no line limit.
      */
     private fun updateMaxLines() {
         maxLines = if (isExpanded) {
-            null
+            Int.MAX_VALUE
         } else {
             3
         }

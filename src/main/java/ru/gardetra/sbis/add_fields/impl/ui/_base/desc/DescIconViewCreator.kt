@@ -27,11 +27,11 @@ internal object DescIconViewCreator {
         tag = UUID.randomUUID().toString()
         // This removes the font's extra top and bottom spacing around the icon glyph.
         includeFontPadding = false
-        typeface = SabyIcon.Icon.getFontTypeface(context)
+        typeface = SabyIcon.Icon.info.getTypeface(context)
 
         // The size comes from a theme attribute, so it follows the current theme.
         BindingAdapters.setTextSizeAttr(this, ru.gardetra.sbis.design.R.attr.iconSize_2xl)
-        setTextColor(IconColor.SECONDARY.toSbisColor())
+        setTextColor(IconColor.SECONDARY.getColor(context))
         setSabyIcon(SabyIcon.Icon.info)
     }
 }

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.add_fields.impl.ui._base.desc
 
 /** Основной контракт для взаимодействия с контроллером, который отображает описание дополнительного поля. */
-internal interface FieldViewDescController {
+interface FieldViewDescController {
 
     /** Задать описание для поля. */
     fun setDescription(desc: String?)

@@ -20,7 +20,7 @@ internal class IconFieldViewDescController(
 
     init {
         // Конфигурация иконки описания (постоянная).
-        inputViewIconApi.setIcon(PlatformSbisString.FontIcon(SabyIcon.Icon.info))
+        inputViewIconApi.icon = PlatformSbisString.FontIcon(SabyIcon.Icon.info)
 
         // Обработчик нажатий на иконку.
         inputViewIconApi.setOnIconClickListener {
@@ -37,6 +37,6 @@ internal class IconFieldViewDescController(
         // Both null and blank text hide the icon; for example, "  " hides it.
         lastDesc = desc
         // Если описания нет - скрыть иконку.
-        inputViewIconApi.setIconVisible(desc?.isNotBlank() == true)
+        inputViewIconApi.isIconVisible = desc?.isNotBlank() == true
     }
 }

@@ -19,10 +19,10 @@ internal class LinkIconFieldViewDescController(
 
     init {
         // Конфигурация иконки описания (постоянная).
-        singleLineInputView.setLinkContent(SingleLineInputViewApi.LinkContent.Icon(SabyIcon.Icon.info))
+        singleLineInputView.linkContent = SingleLineInputViewApi.LinkContent.Icon(SabyIcon.Icon.info)
 
         // Обработчик нажатий на иконку.
-        singleLineInputView.setOnLinkClickListener {
+        singleLineInputView.onLinkClickListener = {
             // The view's tag is read at click time as the panel anchor, so it must be set before
             // clicks occur.
             lastDesc?.run {
@@ -40,6 +40,6 @@ internal class LinkIconFieldViewDescController(
     override fun setDescription(desc: String?) {
         lastDesc = desc
         // Если описания нет - скрыть иконку.
-        singleLineInputView.setLinkVisible(desc?.isNotBlank() == true)
+        singleLineInputView.isLinkVisible = desc?.isNotBlank() == true
     }
 }

@@ -42,6 +42,6 @@ internal class MultiLineFieldViewDescController(
         // Null or blank text removes the right view entirely. The cached view is installed again
         // when a description returns.
         val descIconView = if (desc?.isNotBlank() == true) descIconView else null
-        inputView.setRightIconView(descIconView)
+        inputView.rightIconView = descIconView
     }
 }

@@ -163,6 +163,16 @@ internal class NumberInputViewController(
         }
 
     /**
+     * Разделять ли разряды на группы; текущее значение переформатируется сразу.
+     */
+    override var usesGroupingSeparator: Boolean
+        get() = numberInputViewWatcher().usesGroupingSeparator
+        set(value) {
+            numberInputViewWatcher().usesGroupingSeparator = value
+            numberInputViewWatcher().afterTextChanged(inputView.text)
+        }
+
+    /**
      * Флаг отображения нулевых значений
      */
     override var isShownZeroValue: Boolean
