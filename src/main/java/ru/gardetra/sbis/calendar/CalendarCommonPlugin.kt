@@ -274,7 +274,7 @@ public object CalendarCommonPlugin : BasePlugin<CalendarCommonPlugin.Customizati
         CalendarCommonComponent.Initializer(
             dependency = dependencyImpl,
             notificationEventReadDispatcher = notificationEventReadDispatcher?.get(),
-            enableReports = if (customizationOptions.reportsEnabled) addReportFeature?.get() != null else false
+            reportsEnabled = if (customizationOptions.reportsEnabled) addReportFeature?.get() != null else false
         ).init(commonComponentProvider.get())
     }
 

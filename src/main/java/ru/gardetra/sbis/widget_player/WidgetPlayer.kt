@@ -114,6 +114,8 @@ class WidgetPlayer @JvmOverloads constructor(
     private val rootWidgets = mutableListOf<Widget<WidgetElement>>()
     private val boundWidgets = mutableMapOf<WidgetID, Pair<WidgetElement, Widget<WidgetElement>>>()
 
+    override fun findViewByWidgetId(widgetId: WidgetID): View? = boundWidgets[widgetId]?.second?.view
+
     private var textHighlight: TextHighlight? = null
     private var zenThemeModel: ZenThemeModel? = null
 

@@ -84,7 +84,7 @@ interface CalendarCommonComponent: Feature {
      * Lets the application supply its own component; getInstance checks for it first.
      */
     interface Holder {
-        fun getCalendarCommonComponent(): CalendarCommonComponent
+        val calendarCommonComponent: CalendarCommonComponent
     }
 
     // <editor-fold desc="Components">
@@ -104,7 +104,7 @@ interface CalendarCommonComponent: Feature {
     // <editor-fold desc="Decl dependency providing">
 
     val notificationEventReadDispatcher: NotificationEventReadDispatcher?
-    val datePickerFeature: SbisPeriodPickerFeature
+    fun datePickerFeature(): SbisPeriodPickerFeature
     val fileUriUtil: FileUriUtil
     val rxBus: RxBus
     val networkUtils: NetworkUtils
@@ -154,7 +154,7 @@ interface CalendarCommonComponent: Feature {
             // the same holder check.
             val appContext: Context = context.applicationContext
             return if (appContext is Holder) {
-                appContext.getCalendarCommonComponent()
+                appContext.calendarCommonComponent
             } else {
                 // Used when the application does not implement Holder.
                 CalendarCommonPlugin.calendarCommonComponent

@@ -19,10 +19,12 @@ internal class CalendarCommonModule {
      */
     @Provides
     @CalendarCommonScope
+    @JvmName("provideErrorMessageProvider\$calendar_common_release")
     internal fun provideErrorMessageProvider(stringProvider: StringProvider) = ErrorMessageProvider(stringProvider)
 
     @Provides
     @CalendarCommonScope
+    @JvmName("provideFeature\$calendar_common_release")
     internal fun provideFeature(): CalendarCommonFeature = CalendarCommonFeature()
 
     /**
@@ -31,6 +33,7 @@ internal class CalendarCommonModule {
      */
     @Provides
     @CalendarCommonScope
+    @JvmName("provideLinkDecoratorServiceRepository\$calendar_common_release")
     internal fun provideLinkDecoratorServiceRepository(
         dependency: CalendarCommonDependency
     ): Lazy<LinkDecoratorServiceRepository> = lazy { dependency.linkDecoratorServiceRepository }

@@ -19,6 +19,7 @@ internal class CalendarSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideInformerDataSource\$calendar_release")
     internal fun provideInformerDataSource(
         controller: DependencyProvider<InformerController>
     ): InformerDataSource = InformerDataSource(controller)
@@ -28,6 +29,7 @@ internal class CalendarSingletonModule {
      */
     @Provides
     @PerApp
+    @JvmName("provideCounter\$calendar_release")
     internal fun provideCounter(
         dataSource: CalendarCounterRepository
     ): AbstractCounterProvider<UnreadCounterModel, CounterRepository<UnreadCounterModel>> =
@@ -39,11 +41,13 @@ internal class CalendarSingletonModule {
      */
     @Provides
     @PerApp
+    @JvmName("provideInformerController\$calendar_release")
     internal fun provideInformerController(): DependencyProvider<InformerController> =
         DependencyProvider.create { InformerController.instance() }
 
     @Provides
     @PerApp
+    @JvmName("provideRepository\$calendar_release")
     internal fun provideRepository(controller: DependencyProvider<DurvController>): CalendarCounterRepository =
         CalendarCounterRepository(controller)
 
@@ -52,6 +56,7 @@ internal class CalendarSingletonModule {
      * Its only consumer here, CalendarCounterRepository, is PerApp, so only one is created for it.
      */
     @Provides
+    @JvmName("provideNotificationCounterController\$calendar_release")
     internal fun provideNotificationCounterController(): DependencyProvider<DurvController> =
         DependencyProvider.create { DurvController.instance() }
 }

@@ -65,9 +65,9 @@ internal fun showDialogOrNotification(
     // The popup is used only when the whole text fits without trimming. Longer text goes to an OK
     // dialog with no title, so nothing is cut off, and pressing OK closes the dialog's container.
     if (SbisPopupNotification.willInfoTextFitCompletelyWithoutTrimming(info, context)) SbisPopupNotification.push(info)
-    else ConfirmationDialog.OkDialog(
+    else ConfirmationDialog.UseCase.OkDialog(
         null,
         msg,
         style.toConfirmationDialogStyle()
-    ) { closeContainer() }.show(fragmentManager)
+    ) { container, _ -> container.closeContainer() }.show(fragmentManager)
 }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 /**
  * Источник данных для работы с подпиской на информер.
  */
-internal class InformerDataSource(informerControllerWrapper: DependencyProvider<InformerController>) {
+class InformerDataSource(informerControllerWrapper: DependencyProvider<InformerController>) {
 
     /**
      * The platform subscription is created once, on first use, and shared by all observers. It is

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.widget_player.config.WidgetOptions
 import ru.gardetra.sbis.widget_player.converter.WidgetComponent
 import ru.gardetra.sbis.widget_player.converter.WidgetElementFactory
 import ru.gardetra.sbis.widget_player.converter.cache.ElementCacheKey
+import ru.gardetra.sbis.widget_player.layout.widget.Widget
 import ru.gardetra.sbis.widget_player.layout.widget.WidgetInflater
 import ru.gardetra.sbis.widget_player.layout.widget.dashboard.DashboardItemWidget
 import ru.gardetra.sbis.widget_player.layout.widget.pool.WidgetPoolSettings
@@ -38,28 +39,31 @@ internal class VacationWidgetComponent : WidgetComponentFactory {
 
         // Runs once per inflated widget. The router, and the activity provider it reads from the
         // plugin, are shared by every controller the factory creates for that widget.
-        val inflater = WidgetMviInflater<VacationWidgetElement, VacationWidgetEvent> { scope ->
-            val router = VacationWidgetRouter(
-                dayEventActivityProvider = CalendarVacationWidgetPlugin
-                    .dayEventActivityProvider
-                    .get()
-            )
-            DashboardItemWidget(
-                context = scope.context,
-                rendererFactory = { rendererScope ->
-                    VacationWidgetRenderer(
-                        context = rendererScope.context,
-                        layout = rendererScope.layout,
-                        eventDispatcher = scope.eventDispatcher
-                    )
-                },
-                controllerFactory = {
-                    VacationWidgetController(
-                        router = router,
-                        eventProvider = scope.eventProvider
-                    )
-                }
-            )
+        val inflater = object : WidgetMviInflater<VacationWidgetElement, VacationWidgetEvent> {
+            override fun WidgetMviInflaterScope<VacationWidgetEvent>.inflate(): Widget<VacationWidgetElement> {
+                val scope = this
+                val router = VacationWidgetRouter(
+                    dayEventActivityProvider = CalendarVacationWidgetPlugin
+                        .dayEventActivityProvider
+                        .get()
+                )
+                return DashboardItemWidget(
+                    context = scope.context,
+                    renderer = { rendererScope ->
+                        VacationWidgetRenderer(
+                            context = rendererScope.context,
+                            layout = rendererScope.layout,
+                            eventDispatcher = scope.eventDispatcher
+                        )
+                    },
+                    controller = {
+                        VacationWidgetController(
+                            router = router,
+                            eventProvider = scope.eventProvider
+                        )
+                    }
+                )
+            }
         }
 
         val updater = VacationWidgetElementUpdater()
@@ -73,15 +77,15 @@ internal class VacationWidgetComponent : WidgetComponentFactory {
                 val viewEventMediator = WidgetViewEventMediator<VacationWidgetEvent>()
                 // One mediator serves as both dispatcher and provider. So the events this widget's
                 // renderer sends reach only this widget's controller.
-                inflater.inflate(
-                    scope = WidgetMviInflaterScope(
+                with(inflater) {
+                    WidgetMviInflaterScope(
                         context = it,
                         eventDispatcher = viewEventMediator,
                         eventProvider = viewEventMediator
-                    )
-                )
+                    ).inflate()
+                }
             },
-            elementUpdater = updater,
+            updater = updater,
             cacheKey = ElementCacheKey(VacationWidgetElement::class.java),
             poolSettings = WidgetPoolSettings.NO_POOL
         )

@@ -61,21 +61,21 @@ internal class VacationWidgetElementUpdater : WidgetElementUpdater<VacationWidge
 
         val vacation = Vacation(
             headingVisible = headingVisible,
-            annualVacationButtonName = annualVacationButtonName,
+            annualTitle = annualVacationButtonName,
             executionButtonName = executionButtonName,
-            subTitle = subTitle,
+            subtitle = subTitle,
             state = state,
             startDate = startDate,
             endDate = endDate,
-            duration = duration,
+            durationDays = duration,
             remainingDays = remainingDays,
             canCreate = canCreate,
             canTransfer = canTransfer,
             canDelete = canDelete,
             isFact = isFact,
-            workId = workId,
-            workUuid = workUuid,
-            typeInfos = typeInfos,
+            id = workId,
+            uuid = workUuid,
+            availableVacationTypes = typeInfos,
         )
 
         // Empty data never overwrites an existing model, even if the parsed result differs.
@@ -133,10 +133,10 @@ internal class VacationWidgetElementUpdater : WidgetElementUpdater<VacationWidge
                     ?.let {
                         val vacationTypeInfo = VacationTypeInfo(
                             type = it.toUiModel(),
-                            text = vacationTypeName,
-                            giveScreenType = CallingScreenType.DOC,
-                            vacationTypeExtId = typeInfo.getAsInt(VACATION_TYPE_EXT_REASON)?.toShort(),
-                            vacationOrgId = vacationOrgId,
+                            name = vacationTypeName,
+                            callingScreenType = CallingScreenType.DOC,
+                            extReason = typeInfo.getAsInt(VACATION_TYPE_EXT_REASON)?.toShort(),
+                            orgId = vacationOrgId,
                         )
                         add(vacationTypeInfo)
                     }
@@ -146,11 +146,11 @@ internal class VacationWidgetElementUpdater : WidgetElementUpdater<VacationWidge
     }
 
     private fun VacationType.toUiModel(): UiVacationType = when (this) {
-        VacationType.COLL_AGREEMENT_PAID -> UiVacationType.COLL_AGREEMENT_PAID
-        VacationType.COLL_AGREEMENT_NOT_PAID -> UiVacationType.COLL_AGREEMENT_NOT_PAID
+        VacationType.CALL_AGR_PAID -> UiVacationType.COLL_AGREEMENT_PAID
+        VacationType.CALL_AGR_NOT_PAID -> UiVacationType.COLL_AGREEMENT_NOT_PAID
         VacationType.ANNUAL -> UiVacationType.ANNUAL
         VacationType.WITHOUT_PAY -> UiVacationType.WITHOUT_PAY
-        VacationType.EDU -> UiVacationType.EDU
+        VacationType.EDU_PAY, VacationType.EDU_NOT_PAY -> UiVacationType.EDU
         VacationType.STATE_DUTIES -> UiVacationType.STATE_DUTIES
         VacationType.DONOR -> UiVacationType.DONOR
         VacationType.CHNPP -> UiVacationType.CHNPP
@@ -158,11 +158,11 @@ internal class VacationWidgetElementUpdater : WidgetElementUpdater<VacationWidge
         VacationType.CARE_INV -> UiVacationType.CARE_INV
         VacationType.DISPENSARY -> UiVacationType.DISPENSARY
         VacationType.RECALL -> UiVacationType.RECALL
-        VacationType.ADDITIONAL -> UiVacationType.ADDITIONAL
         VacationType.RESORT_TREATMENT -> UiVacationType.RESORT_TREATMENT
         VacationType.MOBILIZATION -> UiVacationType.MOBILIZATION
-        // UNKNOWN is shown as an annual vacation.
-        VacationType.UNKNOWN -> UiVacationType.ANNUAL
+        // OTHER, and the types the card has no counterpart for, are shown as an annual vacation.
+        VacationType.OTHER, VacationType.CARE_15, VacationType.CARE_30, VacationType.COMPENSATION_FIRE,
+        VacationType.ADJUSTMENT, VacationType.ADJUSTMENT_DOP, VacationType.TYPE_14 -> UiVacationType.ANNUAL
     }
 
     /**

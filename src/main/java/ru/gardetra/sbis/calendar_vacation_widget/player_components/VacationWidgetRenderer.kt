@@ -35,8 +35,8 @@ internal class VacationWidgetRenderer(
      * is rendered.
      */
     init {
-        layout.background = DEFAULT_BACKGROUND
-        layout.titleApi.title.text = context.getString(R.string.vacation_header_text)
+        layout.setBackground(DEFAULT_BACKGROUND)
+        layout.titleApi.title.setText(context.getString(R.string.vacation_header_text))
     }
 
     private fun inflateContentView(context: WidgetContext): VacationContentWidgetView {
@@ -45,10 +45,10 @@ internal class VacationWidgetRenderer(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            it.setCreateVacationClickListener { item ->
+            it.createVacationClickListener = { item ->
                 eventDispatcher.dispatch(VacationWidgetEvent.CreateVacation(item))
             }
-            it.setShowMenuClickListener {
+            it.showMenuClickListener = {
                 eventDispatcher.dispatch(VacationWidgetEvent.ShowCreateVacationMenu)
             }
         }
@@ -63,19 +63,19 @@ internal class VacationWidgetRenderer(
         }
 
         layout.titleApi.apply {
-            title.visibility = model.headingVisible
+            title.setVisibility(model.headingVisible)
             // A blank subtitle hides the description instead of showing an empty line.
             if (model.subtitle.isNotBlank()) {
-                description.text = model.subtitle
-                description.visibility = true
+                description.setText(model.subtitle)
+                description.setVisibility(true)
             } else {
-                description.visibility = false
+                description.setVisibility(false)
             }
         }
 
         // Reassigned on every render because a previous render may have replaced the content with
         // the stub.
-        layout.content = WidgetTemplateContent.Layout(contentView)
+        layout.setContent(WidgetTemplateContent.Layout(contentView))
 
         // The button colour follows the dashboard item's background when one is given; otherwise
         // it uses the colour of DEFAULT_BACKGROUND.
@@ -85,10 +85,12 @@ internal class VacationWidgetRenderer(
 
     private fun showStub() {
         // Only the description is hidden; the title keeps the visibility it had.
-        layout.titleApi.description.visibility = false
-        layout.content = WidgetTemplateContent.Stub(
-            title = PlatformSbisString.Res(R.string.no_data_text),
-            icon = SbisDrawable.Res(R.drawable.empty_image),
+        layout.titleApi.description.setVisibility(false)
+        layout.setContent(
+            WidgetTemplateContent.Stub(
+                text = PlatformSbisString.Res(R.string.no_data_text),
+                image = SbisDrawable.Res(R.drawable.empty_image),
+            )
         )
     }
 }

@@ -101,7 +101,7 @@ class VacationContentWidgetView @JvmOverloads constructor(
         setTextColor(TextColor.LABEL.getValue(context))
     }
     private val vacationTypeAdapter = VacationTypeBtnAdapter().apply {
-        setOnClickItem {
+        onClickItem = {
             createVacationClickListener(it)
         }
     }
@@ -190,17 +190,17 @@ class VacationContentWidgetView @JvmOverloads constructor(
 
    private fun createVacationButtonModel() = SbisButtonModel(
            style = createVacationButtonStyle(context, buttonColor),
-           title = SbisButtonTitle(size = SbisButtonTitleSize.M, platformFontSizeEnabled = true)
+           title = SbisButtonTitle(size = SbisButtonTitleSize.M)
        )
 
     private fun getTextPeriodDate(
-        startDate: LocalDate,
-        endDate: LocalDate,
+        startDate: LocalDate?,
+        endDate: LocalDate?,
         state: VacationState,
         duration: Int,
         remainingDays: Int,
     ) = SpannableStringBuilder().apply {
-        var textPeriodText = (startDate to endDate).asDateString(withShortNames = true, oneDay = false)
+        var textPeriodText = (startDate to endDate).asDateString(isShort = true)
         // While on holiday, only the end date is shown, after the "rest" label, and the duration
         // is skipped.
         if (state == VacationState.ON_HOLIDAY) {
@@ -262,7 +262,7 @@ class VacationContentWidgetView @JvmOverloads constructor(
     /**
      * Отображает данные по текущему отпуску
      */
-    fun bindData(data: Vacation, buttonColor : SbisColor) {
+    internal fun bindData(data: Vacation, buttonColor : SbisColor) {
         // The button model is rebuilt only when the colour actually changes.
         if (this.buttonColor != buttonColor) {
             this.buttonColor = buttonColor

@@ -39,7 +39,7 @@ internal class VacationWidgetController(
         val model = elementFlow.value.model ?: return
         // The menu is anchored to the create button inside this widget's own view. If there is no
         // model or no view, the click is dropped.
-        val view = getPlayerViewApi().findViewByWidgetId(widgetId) ?.findViewById<SbisButton>(R.id.create_vacation_button) ?: return
+        val view = getPlayerViewApi().findViewByWidgetId(id) ?.findViewById<SbisButton>(R.id.create_vacation_button) ?: return
          router.showMenuView(view, model.id, model.canCreate, model.canTransfer, model.canDelete, model.startDate)
     }
 

@@ -19,9 +19,10 @@ import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.container.DimType
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.toolbox_decl.widget.navigation.WidgetNavigationContainer
@@ -54,7 +55,7 @@ internal class VacationWidgetRouter(
         }.map { vacationMenuItem ->
             SbisMenuItem(
                 title = container.activity.getString(vacationMenuItem.nameIdRes),
-                onClick = {
+                handler = {
                     if (workId != null) {
                         // Reached only for a non-null workId, otherwise the item does nothing. A
                         // null date falls back to the current moment.
@@ -65,7 +66,7 @@ internal class VacationWidgetRouter(
             )
         }.let(::SbisMenu)
         // The menu is anchored to the pressed button with a solid dim behind it.
-        showMenu(menuItems, container.fragmentManager, button, DimType.SOLID)
+        menuItems.showMenuWithScreenAlignment(container.fragmentManager, button, HorizontalAlignment.RIGHT, DimType.SOLID)
     }
 
     /**
@@ -75,10 +76,10 @@ internal class VacationWidgetRouter(
          container.activity.startActivity(
              dayEventActivityProvider.getDayEventActivityIntent(
                  CalendarDayEventCardArg.CreateEvent.Vacation(
-                     vacationPerson = CalendarVacationWidgetPlugin.currentPersonUUID,
-                     vacationSchedule = type,
+                     profileUuid = CalendarVacationWidgetPlugin.getCurrentPersonUUID(),
+                     typeInfo = type,
                      dateCase = CalendarDayEventDateCase.Empty(null),
-                     null,
+                     analyticsContextKey = null,
                  ),
                  container.activity
              )
@@ -106,9 +107,9 @@ internal class VacationWidgetRouter(
                         // Without a current person the service gets the nil UUID instead of null.
                         TransferVacationService(
                             null,
-                            personId = CalendarVacationWidgetPlugin.currentPersonUUID ?: UUIDUtils.NIL_UUID,
-                            documentId = workId,
-                            baseDate = date,
+                            personUUID = CalendarVacationWidgetPlugin.getCurrentPersonUUID() ?: UUIDUtils.NIL_UUID,
+                            workId = workId.toLong(),
+                            date = date,
                         ).run(
                             container.activity,
                             container.fragmentManager,
@@ -117,10 +118,10 @@ internal class VacationWidgetRouter(
                     }.onFailure { exception ->
                         exception.message?.let { errorMessage ->
                             showDialogOrNotification(
-                                fragmentActivity = container.activity,
+                                context = container.activity,
                                 fragmentManager = container.fragmentManager,
                                 style = SbisPopupNotificationStyle.ERROR,
-                                message = errorMessage,
+                                msg = errorMessage,
                                 icon = if (NetworkUtils.isConnected(container.activity)) {
                                     // The icon reflects connectivity when the failure is reported,
                                     // not when the transfer started.
@@ -159,7 +160,7 @@ internal class VacationWidgetRouter(
                     EventType.PLAN_VACATION.toString(),
                     workId.toLong(),
                     null,
-                    calendarOpenEventParams = vacationMenuItem.getCalendarOpenEventParams()
+                    openEventParams = vacationMenuItem.getCalendarOpenEventParams()
                 ),
                 container.activity
             )

@@ -84,7 +84,7 @@ object TrackingActivityHelperUtils {
     fun openCalendarActivityScreenWithDeeplink(context: Context, calendarMode: CalendarMode) {
         val mainActivityProvider = CalendarCommonComponent.getInstance(context)
                 .dependency
-                .mainActivityProvider
+                .getMainActivityProvider()
 
         // If the provider or its intent is null, nothing is started and no error is raised.
         val mainActivityIntent = mainActivityProvider

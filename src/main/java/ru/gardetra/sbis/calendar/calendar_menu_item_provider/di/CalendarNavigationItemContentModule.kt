@@ -37,6 +37,7 @@ class CalendarNavigationItemContentModule(
 
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideViewModel\$calendar_menu_item_provider_release")
     internal fun provideViewModel(
         interactor: CalendarItemContentInteractor,
         currentLocation: CurrentLocation,
@@ -67,6 +68,7 @@ class CalendarNavigationItemContentModule(
 
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideActivityAvailabilityUseCase\$calendar_menu_item_provider_release")
     internal fun provideActivityAvailabilityUseCase(
         calendarActivityCrud: CalendarActivityCrud<DailyActivityDto>
     ): LoadActivityAvailabilityUseCase {
@@ -78,12 +80,14 @@ class CalendarNavigationItemContentModule(
      */
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideLocationService\$calendar_menu_item_provider_release")
     internal fun provideLocationService(context: Context): LocationService {
         return LocationService(context)
     }
 
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideInteractor\$calendar_menu_item_provider_release")
     internal fun provideInteractor(
         calendarActivityCrud: CalendarActivityCrud<DailyActivityDto>,
         dependency: CalendarCommonComponent,
@@ -93,7 +97,7 @@ class CalendarNavigationItemContentModule(
         // common component's dependency and may be null.
         return CalendarItemContentInteractorImpl(
             calendarActivityCrud.commandWrapper,
-            dependency.dependency.statusDataSourceProvider,
+            dependency.dependency.getStatusDataSourceProvider(),
             settingsController
         )
     }
@@ -104,12 +108,14 @@ class CalendarNavigationItemContentModule(
      */
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideListMapper\$calendar_menu_item_provider_release")
     internal fun provideListMapper(): Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>> {
         return ActivityMapper()
     }
 
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideCalendarActivityCrudDependency\$calendar_menu_item_provider_release")
     internal fun provideCalendarActivityCrudDependency(
         mapper: Function<ListResult<DailyActivityDto, HashMap<String, String>>, PagedListResult<DailyActivityDto>>
     ): CalendarActivityCrudDependency<DailyActivityDto> {
@@ -118,6 +124,7 @@ class CalendarNavigationItemContentModule(
 
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideActivityDayCrud\$calendar_menu_item_provider_release")
     internal fun provideActivityDayCrud(
         calendarActivityCrudDependency: CalendarActivityCrudDependency<DailyActivityDto>
     ): CalendarActivityCrud<DailyActivityDto> {
@@ -126,6 +133,7 @@ class CalendarNavigationItemContentModule(
 
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideCalendarMenuItemActivityController\$calendar_menu_item_provider_release")
     internal fun provideCalendarMenuItemActivityController(): DependencyProvider<ActivityController> {
         // instance() sits inside the lambda, so it is not called while this provider runs.
         return DependencyProvider.create { ActivityController.instance() }
@@ -133,6 +141,7 @@ class CalendarNavigationItemContentModule(
 
     @Provides
     @CalendarNavigationItemContentScope
+    @JvmName("provideSettingsController\$calendar_menu_item_provider_release")
     internal fun provideSettingsController(): DependencyProvider<SettingsController> {
         // As above, SettingsController.instance() is not called while this provider runs.
         return DependencyProvider.create { SettingsController.instance() }

@@ -69,10 +69,10 @@ internal class VacationTypeBtnAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
             )
             size = SbisButtonSize.S
             model = SbisButtonModel(
-                textTitle = SbisButtonTitle(size = SbisButtonTitleSize.M, singleLine = true),
+                title = SbisButtonTitle(size = SbisButtonTitleSize.M, isMultiline = false),
                 style = createVacationButtonStyle(context, buttonColor)
             )
-            this.title = title
+            setTitle(title)
             updateRightMargin(Offset.S.getDimenPx(context))
         }
 

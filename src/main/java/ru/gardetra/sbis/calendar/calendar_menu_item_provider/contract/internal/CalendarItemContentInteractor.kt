@@ -7,7 +7,7 @@ import ru.gardetra.sbis.crud.activity_controller.CalendarActivityCommandWrapper
 import ru.gardetra.sbis.person_decl.status.bl.StatusDataSourceProvider
 import ru.gardetra.sbis.person_decl.status.model.Status
 
-internal interface CalendarItemContentInteractor : TrackingActivityInteractor {
+interface CalendarItemContentInteractor : TrackingActivityInteractor {
     /**
      * May return null, so callers must handle having no status stream.
      */
@@ -16,6 +16,6 @@ internal interface CalendarItemContentInteractor : TrackingActivityInteractor {
     /**
      * May return null when no status source is available; callers check before use.
      */
-    override fun getStatusDataSourceProvider(): StatusDataSourceProvider?
-    override fun getCalendarActivityCommandWrapper(): CalendarActivityCommandWrapper<DailyActivityDto>
+    val statusDataSourceProvider: StatusDataSourceProvider?
+    val calendarActivityCommandWrapper: CalendarActivityCommandWrapper<DailyActivityDto>
 }

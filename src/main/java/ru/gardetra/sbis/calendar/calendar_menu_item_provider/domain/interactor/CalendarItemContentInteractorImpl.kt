@@ -32,9 +32,8 @@ internal class CalendarItemContentInteractorImpl(
         return Observable.create<Unit> { emitter ->
             val subscription1 =
                 settingsController.get().tabListUpdated().subscribe(object : SettingsController.TabListUpdatedCallback() {
-                    // The tab list itself is ignored, and even a null list still emits a bare
-                    // change signal.
-                    override fun onEvent(tabList: ArrayList<TabType>?) {
+                    // The tab list itself is ignored; each change emits a bare signal.
+                    override fun onEvent(tabList: ArrayList<TabType>) {
                         emitter.onNext(Unit)
                     }
                 })

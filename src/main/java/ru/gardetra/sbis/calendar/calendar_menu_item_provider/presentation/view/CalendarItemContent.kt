@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -72,7 +73,7 @@ class CalendarItemContent(
             .inject(this)
 
         // Errors are only logged. After an error, visibility keeps its last value.
-        disposer.add(viewModel.isActivityTrackingAvailable().subscribe(visibility::onNext) {
+        disposer.add(viewModel.isActivityTrackingAvailable.subscribe(visibility::onNext) {
             Timber.w(it)
         })
         viewModel.observeActivityAvailability()
@@ -121,11 +122,11 @@ class CalendarItemContent(
                     buttonExit.time = exitTime
                 },
             viewModel.currentStatusIcons.subscribe { (enterIcon, exitIcon) ->
-                buttonEnter.setActivityStatus(enterIcon)
-                buttonExit.setActivityStatus(exitIcon)
+                buttonEnter.activityStatus = enterIcon
+                buttonExit.activityStatus = exitIcon
             },
-            viewModel.isLunchStatus().observeOn(AndroidSchedulers.mainThread()).subscribe { isLunchStatus ->
-                buttonLunch.setOnLunch(isLunchStatus)
+            viewModel.isLunchStatus.observeOn(AndroidSchedulers.mainThread()).subscribe { isLunchStatus ->
+                buttonLunch.isOnLunch = isLunchStatus
             },
             viewModel.toast.subscribe { text ->
                 binding.root.context.let {
@@ -165,7 +166,7 @@ class CalendarItemContent(
     }
 
     @SuppressLint("MissingPermission")
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             // Only request code 1 is handled. Results for any other code are ignored.
             1 -> if (PermissionUtil.verifyPermissions(grantResults)) {
@@ -183,7 +184,9 @@ class CalendarItemContent(
     /**
      * Состояние для управления раскрытием контента.
      */
-    override val isExpand: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(getDefaultExpandedState())
+    private val isExpand: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(getDefaultExpandedState())
+
+    override fun isExpand(): Observable<Boolean> = isExpand
 
     override fun isDisposed(): Boolean {
         return disposer.isDisposed

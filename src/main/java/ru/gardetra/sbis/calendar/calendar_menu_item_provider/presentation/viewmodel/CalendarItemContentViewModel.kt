@@ -55,7 +55,7 @@ class CalendarItemContentViewModel(
      */
     val showRequestPermission = PublishSubject.create<Unit>()
     val showPreGeoDialog = PublishSubject.create<Unit>()
-    val notifyAddActivityEvent = PublishSubject.create<Triple<NewMapActivityType, Date, String>>()
+    val notifyAddActivityEvent = PublishSubject.create<Triple<NewMapActivityType, Date, String?>>()
     /**
      * Holds (entranceTime, exitTime). It stays null to null until the first interval is processed.
      */
@@ -86,8 +86,8 @@ class CalendarItemContentViewModel(
     /**
      * Внутренние свойства.
      */
-    private val addActivityCallback = object : AddActivityCallback() {
-        override fun onGotAddress(activityType: NewMapActivityType, date: Date, address: String) {
+    private val addActivityCallback = object : AddActivityCallback {
+        override fun onGotAddress(activityType: NewMapActivityType, date: Date, address: String?) {
             // Controller callbacks log exceptions here instead of throwing them back into the
             // controller.
             runSafely {

@@ -20,7 +20,7 @@ internal class CalendarItemContentViewModelFactory(
     private val application: Application
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked. A different requested class fails where the result is used, not
         // here.
         @Suppress("UNCHECKED_CAST")

@@ -39,21 +39,20 @@ internal object DialogCommon {
                 context,
                 fragmentManager,
                 model = VacationRulesViolationDialog.Model(
-                    isError = result.checkRulesState != CheckRulesState.WARNING,
-                    description = msg
+                    isMandatory = result.checkRulesState != CheckRulesState.WARNING,
+                    messageText = msg
                         ?: context.getString(R.string.calendar_design_planned_vacation_violated_rule),
-                    descriptionLink = if (msg == null) context.getString(R.string.calendar_design_planned_vacation_rules_url) else null,
-                    descriptionLinkUrl = if (msg == null) result.ruleUrl else null,
-                    violationItems = result.deviationList,
+                    messageTextLink = if (msg == null) context.getString(R.string.calendar_design_planned_vacation_rules_url) else null,
+                    webLink = if (msg == null) result.ruleUrl else null,
+                    violations = result.deviationList,
                 ),
                 config = VacationRulesViolationDialog.Config(
-                    requestKey = CHECK_RULES,
-                    showProgressbarAction = false,
-                    cancelText = R.string.calendar_design_event_card_close_dialog_cancel,
-                    continueText = R.string.calendar_design_continue,
-                    okText = ruDesignConfirmation.string.design_confirmation_dialog_button_ok,
+                    tag = CHECK_RULES,
+                    cancelButtonLabelRes = R.string.calendar_design_event_card_close_dialog_cancel,
+                    continueButtonLabelRes = R.string.calendar_design_continue,
+                    mandatoryButtonLabelRes = ruDesignConfirmation.string.design_confirmation_dialog_button_ok,
                     warningButtonsOrder = VacationRulesViolationDialog.WarningButtonsOrder.CONTINUE_CANCEL,
-                    dismissCallback = ConfirmationDialogCallback()
+                    buttonCallback = ConfirmationDialogCallback()
                 ))
         }
     }

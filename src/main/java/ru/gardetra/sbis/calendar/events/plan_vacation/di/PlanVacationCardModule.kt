@@ -138,7 +138,7 @@ internal class PlanVacationCardModule {
     @PlanVacationCardScope
     fun provideFeature(): UniversalFeatureToggleService {
         // Obtained from the calendar plugin's component instead of being constructed here.
-        return CalendarCommonPlugin.getCalendarCommonComponent().getDependency().getSbisFeatureService()
+        return CalendarCommonPlugin.calendarCommonComponent.dependency.getSbisFeatureService()
     }
 
     /** @SelfDocumented */

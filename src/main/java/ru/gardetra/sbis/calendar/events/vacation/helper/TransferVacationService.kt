@@ -76,7 +76,7 @@ class TransferVacationService(
         CalendarCommonPlugin.calendarCommonComponent.dependency as DocOpener
     private val vac: DependencyProvider<VacationController> = DependencyProvider.create { VacationController.instance() }
     private val iPassage: IPassage =
-        VacationScheduleController.instance().docflowApiProvider().iPassage
+        VacationScheduleController.instance().docflowApiProvider().getIPassage()
     /**
      * The single completion slot for run(). It is resumed from dialog callbacks, flow collectors
      * and the error handler, so most paths check isActive first: a second resume of a cancellable
@@ -237,7 +237,7 @@ class TransferVacationService(
                         // A one-shot read: the subscription is dropped before resuming.
                         subscribe?.disable()
                         if (result.errorMessage.isNullOrBlank() && result.model != null) {
-                            it.resume(result.model!!.item.fieldPlanVacationDto)
+                            it.resume(result.model!!.item.getFieldPlanVacationDto())
                         } else {
                             // A blank but non-null message is kept as it is; a null message
                             // becomes an empty string.
@@ -246,7 +246,7 @@ class TransferVacationService(
                     }
                 })
             vac.get().read(filter)?.let { dto ->
-                it.resume(dto.item.fieldPlanVacationDto)
+                it.resume(dto.item.getFieldPlanVacationDto())
                 subscribe?.disable()
             }
         }
@@ -322,7 +322,7 @@ class TransferVacationService(
         val dialog = ConfirmationDialog.UseCase.YesNoDialog(
             title = null,
             message = ui.context.getString(R.string.calendar_design_request_vacation_schedule_restart_docflow),
-            onClickHandler = { model, id ->
+            callback = { model, id ->
                 callback(id == ConfirmationButtonId.YES)
                 model.closeContainer()
             },
@@ -363,8 +363,8 @@ class TransferVacationService(
                                     CalendarDayEventCardArg.OpenEvent.ByWorkId(
                                         eventType = EventType.PLAN_VACATION.toString(),
                                         workId = workId,
-                                        comesFrom = null,
-                                        openingParams = CalendarOpenEventParams.ChangeVacation,
+                                        profileUuid = null,
+                                        openEventParams = CalendarOpenEventParams.ChangeVacation,
                                     ),
                                     context,
                                 ),

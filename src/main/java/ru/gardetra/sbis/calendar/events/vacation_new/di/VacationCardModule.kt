@@ -118,7 +118,7 @@ class VacationCardModule {
             CalendarEventCardsComponentProvider.get()
                 .calendarCommonDependency
                 .sbisPeriodFeature,
-            CalendarCommonPlugin.getCalendarCommonComponent()
+            CalendarCommonPlugin.calendarCommonComponent
                 .dependency as DocOpener
         )
     }
@@ -143,13 +143,13 @@ class VacationCardModule {
         // so keep this order in line with the constructor.
         return VacationCardRepositoryImpl(
             controllerProvider,
-            CalendarCommonPlugin.getCalendarCommonComponent().personControllerWrapper,
+            CalendarCommonPlugin.calendarCommonComponent.personControllerWrapper,
             scheduleProvider,
             extDays,
             docInfo,
             mapper,
             CalendarEventCardsComponentProvider.get().loginInterface,
-            CalendarCommonPlugin.getCalendarCommonComponent().networkUtils,
+            CalendarCommonPlugin.calendarCommonComponent.networkUtils,
             resourceProvider
         )
     }

@@ -40,19 +40,22 @@ class ColleaguesVacationsWidgetComponent : WidgetComponentFactory {
             ColleaguesVacationsWidgetElement(type, attributes, environment.resources)
         }
 
-        val inflaterTemp = WidgetMviInflater<ColleaguesVacationsWidgetEvent, ColleaguesVacationsWidgetElement> { widgetInflaterScope ->
-            val router = ColleaguesVacationsWidgetRouterImpl()
-            DashboardItemWidget(
-                widgetInflaterScope.context,
-                { rendererScope ->
-                    ColleaguesVacationsWidgetRenderer(
-                        rendererScope.context,
-                        rendererScope.layout,
-                        widgetInflaterScope.eventDispatcher,
-                    )
-                },
-                { ColleaguesVacationsWidgetController(widgetInflaterScope.eventProvider, router) },
-            )
+        val inflaterTemp = object : WidgetMviInflater<ColleaguesVacationsWidgetElement, ColleaguesVacationsWidgetEvent> {
+            override fun WidgetMviInflaterScope<ColleaguesVacationsWidgetEvent>.inflate(): Widget<ColleaguesVacationsWidgetElement> {
+                val widgetInflaterScope = this
+                val router = ColleaguesVacationsWidgetRouterImpl()
+                return DashboardItemWidget(
+                    widgetInflaterScope.context,
+                    { rendererScope ->
+                        ColleaguesVacationsWidgetRenderer(
+                            rendererScope.context,
+                            rendererScope.layout,
+                            widgetInflaterScope.eventDispatcher,
+                        )
+                    },
+                    { ColleaguesVacationsWidgetController(widgetInflaterScope.eventProvider, router) },
+                )
+            }
         }
 
         val elementUpdater = ColleaguesVacationsWidgetElementUpdater()
@@ -62,14 +65,14 @@ class ColleaguesVacationsWidgetComponent : WidgetComponentFactory {
         // With NO_POOL, each widget comes from a fresh inflate call and is not reused from a pool.
         return WidgetComponent(
             elementFactory,
-            object : WidgetInflater {
+            object : WidgetInflater<ColleaguesVacationsWidgetElement> {
 
                 override fun inflate(context: WidgetContext): Widget<ColleaguesVacationsWidgetElement> {
                     // A new mediator is created for each inflate and passed as both dispatcher and
                     // provider. Events from this widget's renderer then reach only this widget's
                     // controller.
                     val mediator = WidgetViewEventMediator<ColleaguesVacationsWidgetEvent>()
-                    return inflaterTemp.inflate(WidgetMviInflaterScope(context, mediator, mediator))
+                    return with(inflaterTemp) { WidgetMviInflaterScope(context, mediator, mediator).inflate() }
                 }
             },
             elementUpdater,

@@ -61,7 +61,7 @@ internal class ColleaguesVacationsWidgetRenderer(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             id = R.id.arrow_icon_view
-            setMode(HorizontalPosition.RIGHT)
+            mode = HorizontalPosition.RIGHT
             setArrowButtonStyle(SbisArrowButtonStyle.DEFAULT)
         }
     }
@@ -90,10 +90,10 @@ internal class ColleaguesVacationsWidgetRenderer(
 
     init {
         layout.titleApi.apply {
-            title.text = context.getString(R.string.colleagues_vacations_widget_title)
+            title.setText(context.getString(R.string.colleagues_vacations_widget_title))
             title.setSize(WidgetTitleFontSize.M)
         }
-        layout.background = WidgetBackgroundColor.INFO
+        layout.setBackground(WidgetBackgroundColor.INFO)
         // A click anywhere on the widget sends WidgetClicked; the controller turns it into
         // navigation.
         layout.setOnClickListener { eventDispatcher.dispatch(ColleaguesVacationsWidgetEvent.WidgetClicked) }

@@ -18,7 +18,7 @@ internal class ColleaguesVacationsWidgetRouterImpl : BaseWidgetRouter(), Colleag
             val activityProvider = ColleaguesVacationsWidgetPlugin.mainActivityProvider.get()
             // These string keys must match the ones the main activity reads. The deeplink passes
             // the mode as an ordinal, so reordering CalendarMode changes which page opens.
-            activity.startActivity(
+            it.activity.startActivity(
                 activityProvider.mainActivityIntent.putExtras(
                     bundleOf(
                         "NAVIGATION_MENU_POSITION" to MenuNavigationItemType.CALENDAR,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ru.gardetra.sbis.toolbox_decl.widget.WidgetID
 import ru.gardetra.sbis.toolbox_decl.widget.navigation.WidgetNavigator
+import ru.gardetra.sbis.widget_player.api.WidgetPlayerAccessViewApi
 import ru.gardetra.sbis.widget_player.converter.element.WidgetElement
 import ru.gardetra.sbis.widget_player.layout.internal.WidgetHostAccessor
 
@@ -41,6 +42,11 @@ abstract class WidgetController<out ELEMENT : WidgetElement> : LifecycleOwner {
      * Навигатор хоста плеера.
      */
     val navigator: WidgetNavigator get() = hostAccessor.getNavigationApi().navigator
+
+    /**
+     * Доступ к view плеера.
+     */
+    fun getPlayerViewApi(): WidgetPlayerAccessViewApi = hostAccessor.getViewApi()
 
     internal fun initialize(id: WidgetID, lifecycle: Lifecycle, hostAccessor: WidgetHostAccessor) {
         this._id = id

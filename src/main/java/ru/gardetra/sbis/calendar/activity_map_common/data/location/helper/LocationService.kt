@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject
  * Сервис обеспечивающий получение местоположения пользователя
  *
  */
-internal class LocationService (context: Context): LocationCallback() {
+class LocationService (context: Context): LocationCallback() {
 
     val fusedLocationProviderClient: FusedLocationProviderClient
 

@@ -146,7 +146,7 @@ internal class AnnualDaysPeriodDialogFragment : BaseFragment() {
     }
 
     private fun showDatePicker(start: LocalDate?, end: LocalDate?) {
-        val sbisPeriodFeature = CalendarCommonPlugin.getCalendarCommonComponent().dependency.sbisPeriodFeature
+        val sbisPeriodFeature = CalendarCommonPlugin.calendarCommonComponent.dependency.sbisPeriodFeature
 
         val min = openArgs?.min
         val max = openArgs?.max

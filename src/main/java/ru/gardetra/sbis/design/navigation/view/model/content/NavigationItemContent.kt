@@ -25,6 +25,9 @@ interface NavigationItemContent : Disposable {
     /** Развёрнуто ли содержимое. */
     fun isExpand(): Observable<Boolean>
 
+    /** Развёрнуто ли содержимое изначально. */
+    fun getDefaultExpandedState(): Boolean = false
+
     /** Создать представление содержимого в контейнере [container]. */
     fun createContentView(inflater: LayoutInflater, container: ViewGroup): View
 
