@@ -105,5 +105,5 @@ object MotivationWidgetsPlugin : Plugin<Unit> {
         featureServiceProvider.get()
             .getStateForCurrentUser(WORK_WITH_US_FEATURE_KEY)
             .value
-            .isEnabled()
+            .isEnabled
 }

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.review.decl.ReviewFeature
 import ru.gardetra.sbis.socnet_rating.contract.SocnetRatingFeature
 import ru.gardetra.sbis.socnet_rating.contract.SocnetRatingFeatureImpl
+import ru.gardetra.sbis.socnet_rating.di.common.DaggerSocnetRatingSingletonComponent
 import ru.gardetra.sbis.socnet_rating.di.common.SocnetRatingDependency
 import ru.gardetra.sbis.socnet_rating.di.common.SocnetRatingSingletonComponent
 
@@ -42,7 +43,7 @@ object SocnetRatingPlugin : BasePlugin<Unit>() {
                 get() = reviewFeatureProvider?.get()
         }
         // Built once, on first access of singletonComponent.
-        SocnetRatingSingletonComponent.createComponent(commonSingletonComponentProvider.get(), dependency)
+        DaggerSocnetRatingSingletonComponent.factory().create(commonSingletonComponentProvider.get(), dependency)
     }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(

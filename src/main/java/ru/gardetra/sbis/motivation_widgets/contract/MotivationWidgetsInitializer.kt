@@ -18,7 +18,7 @@ internal class MotivationWidgetsInitializer: WidgetPlayerStoreInitializer {
     override fun WidgetStoreBuilder.initialize() {
         // Each component is registered for the single key taken from Widget, so the key string
         // decides which dashboard widget it serves.
-        widget(consumes = arrayOf(Widget.Rating.key), code = RatingsWidgetComponent())
+        widget(arrayOf(Widget.Rating.key), RatingsWidgetComponent())
         // Incentives and Penalties reuse one component class. Only the regulation passed in tells
         // them apart, so each key gets its own instance.
         widget(
@@ -29,12 +29,12 @@ internal class MotivationWidgetsInitializer: WidgetPlayerStoreInitializer {
             arrayOf(Widget.Penalties.key),
             AchievementsWidgetComponent(AchievementsWidgetRegulation.PENALTIES)
         )
-        widget(consumes = arrayOf(Widget.Kpi.key), code = KpiWidgetComponent())
-        widget(consumes = arrayOf(Widget.ClosestPayment.key), code = ClosestPaymentWidgetComponent())
+        widget(arrayOf(Widget.Kpi.key), KpiWidgetComponent())
+        widget(arrayOf(Widget.ClosestPayment.key), ClosestPaymentWidgetComponent())
         // Checked once while the store is built. When inactive, the WorkWithUs key is left with no
         // component in this store.
         if (MotivationWidgetsPlugin.workWithUsIsActivated()) {
-            widget(consumes = arrayOf(Widget.WorkWithUs.key), code = WorkWithUsWidgetComponent())
+            widget(arrayOf(Widget.WorkWithUs.key), WorkWithUsWidgetComponent())
         }
     }
 }

@@ -47,6 +47,13 @@ abstract class InflatableConcurrentObjectPool<T : Any>(val capacity: Int) : Obje
     }
 
     /**
+     * Добавить в пул [count] новых объектов, пока он не заполнится.
+     */
+    fun inflateBy(count: Int) {
+        repeat(count) { if (!put(createInstance())) return }
+    }
+
+    /**
      * Очистить пул.
      */
     fun flush() {

@@ -39,7 +39,9 @@ open class Options @JvmOverloads constructor(
     /** Выделен ли элемент среди прочих. */
     val isEmphasized: Boolean = false,
     /** Занимает ли элемент всю ширину сетки. */
-    val isFullSpan: Boolean = false
+    val isFullSpan: Boolean = false,
+    /** Измеряет ли элемент свой размер сам. */
+    val selfSizedOnMeasure: Boolean = false
 ) : ItemOptions {
 
     companion object {

@@ -27,25 +27,25 @@ internal class AchievementsWidgetRouter(
     /**
      * Открыть список ачивок по клику виджета.
      */
-    fun openAchievementsList() = execute {
-        val personId = MotivationWidgetsPlugin.getCurrentPersonId()
+    fun openAchievementsList() = execute { container ->
+        val personId = MotivationWidgetsPlugin.currentPersonId
         // The UUID is looked up only when an id exists, so a missing id skips the second call.
-        val personUUID = personId?.let { MotivationWidgetsPlugin.getCurrentPersonUUID() }
+        val personUUID = personId?.let { MotivationWidgetsPlugin.currentPersonUUID }
 
         // If either identifier is missing, nothing opens and no statistics are sent.
         if (personId != null && personUUID != null) {
             feature?.createAchievementsListScreen(
                 personUUID = personUUID,
-                employeeId = personId.toInt(),
+                personId = personId.toLong(),
                 actualType = ActualType.ONLY_ACTUAL,
-                regulationFilterType = regulationType,
-                withBackButton = true,
-                args = FragmentOpenArgs(fromDashboard = true)
+                regulationType = regulationType,
+                hideBottomNavigation = true,
+                openArgs = FragmentOpenArgs(swipeBackEnabled = true)
             )?.let {
                 // Statistics go out only when the feature actually returned a screen, and before
                 // that screen is added to the back stack.
                 sendStatistics()
-                fragmentManager.addFragmentWithBackStack(it, containerId)
+                container.fragmentManager.addFragmentWithBackStack(it, container.containerId)
             }
         }
     }

@@ -33,10 +33,10 @@ internal class AchievementsWidgetView(
      * passed for both factory parameters.
      */
     private val layoutController = WidgetLayoutController(
-        root = this,
+        rootView = this,
         viewFactory = ViewFactory(
-            context = this,
-            widgetType = type
+            parent = this,
+            type = type
         ),
         contentSelector = measureAvailableContentForAchievementsWidget(context).let { (firstMap, secondMap, factory) ->
             WidgetContentSelector(firstMap, secondMap, factory, factory)

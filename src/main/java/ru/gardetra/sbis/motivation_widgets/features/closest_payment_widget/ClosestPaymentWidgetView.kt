@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_widgets.features.closest_payment_widget
 
+import java.util.TreeMap
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.gardetra.sbis.motivation_widgets.features.closest_payment_widget.presentation.factories.ClosestPaymentViewFactory
@@ -17,7 +18,7 @@ class ClosestPaymentWidgetView : ConstraintLayout {
             // works because the click lambdas read those fields only when clicked.
             this.initListeners(viewFactory)
             // Один и тот же набор контента для обоих вариантов раскладки
-            val contents = sortedMapOf(0 to contentFactory)
+            val contents = TreeMap(mapOf(0 to contentFactory))
             // One map with the single key 0 and one factory fill both slots, so switching layout
             // variant never changes the content.
             val selector = WidgetContentSelector(

@@ -23,19 +23,19 @@ internal class RatingWidgetView constructor(
     private val layoutController:
             WidgetLayoutController<RatingWidgetView, RatingWidgetViewFactory, RatingWidgetModel, RatingWidgetContentFactory,
                     WidgetContentSelector<RatingWidgetContentFactory>> = run {
-        // Available heights and bottom padding are measured once, when the view is created, and
+        // Available widths and heights are measured once, when the view is created, and
         // then drive which content the selector picks.
-        val (measuredHeights, bottomPadding) = context.measureAvailableContentForRatingWidget(TextMeasureHelper())
+        val (measuredWidths, measuredHeights) = measureAvailableContentForRatingWidget(context, TextMeasureHelper())
         // Small and medium sizes both use the vertical winners list, so only the larger measured
         // options change the layout.
         WidgetLayoutController(
-            widgetView = this,
-            viewFactory = RatingWidgetViewFactory(widgetView = this),
-            contentFactory = WidgetContentSelector(
-                contentFactories = measuredHeights,
-                bottomPadding = bottomPadding,
-                smallContentFactory = WinnersWithRatingListVertical,
-                mediumContentFactory = WinnersWithRatingListVertical
+            rootView = this,
+            viewFactory = RatingWidgetViewFactory(parent = this),
+            contentSelector = WidgetContentSelector(
+                availableContentByWidth = measuredWidths,
+                availableContentByHeight = measuredHeights,
+                factoryForSmallestWidth = WinnersWithRatingListVertical,
+                factoryForSmallestHeight = WinnersWithRatingListVertical
             )
         )
     }

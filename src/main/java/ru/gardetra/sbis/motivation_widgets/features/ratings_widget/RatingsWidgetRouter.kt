@@ -23,10 +23,10 @@ internal class RatingsWidgetRouter : BaseWidgetRouter() {
                         if (DeviceConfigurationUtils.isTablet(it.activity)) {
                             it.fragmentManager.addFragmentWithBackStack(
                                 fragment = feature.createRatingDetailsFragment(
-                                    person = personUUID,
+                                    personUUID = personUUID,
                                     ratingId = ratingId,
-                                    args = FragmentOpenArgs(allowBackNavigation = true),
-                                    showBackButton = true
+                                    fragmentOpenArgs = FragmentOpenArgs(swipeBackEnabled = true),
+                                    hideBottomNavigation = true
                                 ),
                                 containerId = it.containerId
                             )
@@ -46,12 +46,12 @@ internal class RatingsWidgetRouter : BaseWidgetRouter() {
             .let { personUUID ->
                 MotivationWidgetsPlugin.ratingsFeatureProvider?.get()
                     ?.createRatingsList(
-                        person = personUUID,
-                        date = Date(),
+                        personUUID = personUUID,
+                        month = Date(),
                         toolbarData = ToolbarData.Default(),
                         isTablet = DeviceConfigurationUtils.isTablet(it.activity),
-                        args = FragmentOpenArgs(allowBackNavigation = true),
-                        showBackButton = true
+                        fragmentOpenArgs = FragmentOpenArgs(swipeBackEnabled = true),
+                        hideBottomNavigation = true
                     )
                     ?.let { fragment -> it.fragmentManager.addFragmentWithBackStack(fragment, it.containerId) }
             }

@@ -7,7 +7,12 @@ import ru.gardetra.sbis.review.decl.ReviewFeature
  * Зависимости модуля реакций.
  *
  */
-interface SocnetRatingDependency : PersonCardIntentFactory {
+interface SocnetRatingDependency {
+
+    /**
+     * Фабрика карточки сотрудника, если она есть.
+     */
+    val personCardIntentFactory: PersonCardIntentFactory?
 
     /**
      * Точка входа в модуль отзывов.

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.profile_decl.person.Shape
  * Пул элементов [ru.gardetra.sbis.design.profile.personcollagelist.PersonCollageLineView]: позволяет нескольким
  * коллажам (например, в ячейках списка) переиспользовать фото.
  */
-class PersonCollageLineViewPool(context: Context) {
+class PersonCollageLineViewPool(context: Context, private val capacity: Int = Int.MAX_VALUE) {
 
     private val factory = PersonCollageLineViewItemFactory(context)
     private val items = ArrayDeque<PersonImageView>()
@@ -21,6 +21,11 @@ class PersonCollageLineViewPool(context: Context) {
             item.background = PersonViewDrawableProvider.shapeBackground(item.context, shape)
         }
         return item
+    }
+
+    /** Добавить в пул [count] новых элементов, но не больше его вместимости. */
+    fun inflateBy(count: Int) {
+        repeat(minOf(count, capacity - items.size)) { items.addLast(factory()) }
     }
 
     /** Вернуть элемент в пул. */

@@ -33,29 +33,32 @@ internal class AchievementsWidgetComponent(private val type: AchievementsWidgetR
     override fun WidgetOptions.create(): WidgetComponent<SimpleElement<AchievementsWidgetModel>> {
         // The router is built once per inflated widget and captured by the controller factory.
         // Provider lookups that yield null are passed on as null.
-        val inflater = WidgetMviInflater<SimpleElement<AchievementsWidgetModel>, AchievementsWidgetEvent> { scope ->
-            val router = AchievementsWidgetRouter(
-                achievementsFeatureProvider = MotivationWidgetsPlugin.achievementsFeatureProvider?.get(),
-                statisticHostProvider = MotivationWidgetsPlugin.statisticServiceProvider?.get(),
-                listRegulation = type.getListRegulation()
-            )
-            DashboardItemWidget(
-                context = scope.context,
-                rendererFactory = {
-                    AchievementsWidgetRenderer(
-                        context = context,
-                        layout = layout,
-                        eventDispatcher = scope.eventDispatcher,
-                        type = type
-                    )
-                },
-                controllerFactory = {
-                    AchievementsWidgetController(
-                        router = router,
-                        eventProvider = scope.eventProvider
-                    )
-                }
-            )
+        val inflater = object : WidgetMviInflater<SimpleElement<AchievementsWidgetModel>, AchievementsWidgetEvent> {
+            override fun WidgetMviInflaterScope<AchievementsWidgetEvent>.inflate(): Widget<SimpleElement<AchievementsWidgetModel>> {
+                val scope = this
+                val router = AchievementsWidgetRouter(
+                    feature = MotivationWidgetsPlugin.achievementsFeatureProvider?.get(),
+                    statisticService = MotivationWidgetsPlugin.statisticServiceProvider?.get(),
+                    regulationType = type.listRegulation
+                )
+                return DashboardItemWidget(
+                    context = scope.context,
+                    renderer = {
+                        AchievementsWidgetRenderer(
+                            context = it.context,
+                            layout = it.layout,
+                            eventDispatcher = scope.eventDispatcher,
+                            type = type
+                        )
+                    },
+                    controller = {
+                        AchievementsWidgetController(
+                            router = router,
+                            eventProvider = scope.eventProvider
+                        )
+                    }
+                )
+            }
         }
         // The element lambda returns true when hasData() is already true, when the model is null,
         // or when the model has no badges. It is false only for a model with badges while
@@ -66,18 +69,18 @@ internal class AchievementsWidgetComponent(private val type: AchievementsWidgetR
                     hasData() || model == null || model.hasBadges.not()
                 }
             },
-            widgetInflater = object : WidgetInflater<SimpleElement<AchievementsWidgetModel>> {
+            inflater = object : WidgetInflater<SimpleElement<AchievementsWidgetModel>> {
                 // A new mediator is made per inflate call, so events dispatched by one widget
                 // instance reach only the controller built in that same call.
                 override fun inflate(context: WidgetContext): Widget<SimpleElement<AchievementsWidgetModel>> {
                     // Один посредник служит и диспетчером событий для рендерера, и их источником для контроллера
                     val mediator = WidgetViewEventMediator<AchievementsWidgetEvent>()
-                    return inflater.inflate(WidgetMviInflaterScope(context, mediator, mediator))
+                    return with(inflater) { WidgetMviInflaterScope(context, mediator, mediator).inflate() }
                 }
             },
-            elementUpdater = ElementUpdater(),
-            elementCacheKey = ElementCacheKey(SimpleElement::class.java),
-            WidgetPoolSettings.NO_POOL
+            updater = ElementUpdater(),
+            cacheKey = ElementCacheKey(SimpleElement::class.java),
+            poolSettings = WidgetPoolSettings.NO_POOL
         )
     }
 }

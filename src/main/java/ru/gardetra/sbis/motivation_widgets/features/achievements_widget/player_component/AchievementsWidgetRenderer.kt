@@ -43,9 +43,9 @@ internal class AchievementsWidgetRenderer(
      * changes only the content and the counter.
      */
     init {
-        layout.background = type.getBackgroundColor()
-        layout.titleApi.title.setText(context.getString(type.getTitle()))
-        layout.titleApi.marker.setColor(type.getMarkerColor())
+        layout.setBackground(type.backgroundColor)
+        layout.titleApi.title.setText(context.getString(type.title))
+        layout.titleApi.marker.setColor(type.markerColor)
         layout.setOnClickListener { eventDispatcher.dispatch(AchievementsWidgetEvent.WidgetClicked) }
     }
 
@@ -57,9 +57,11 @@ internal class AchievementsWidgetRenderer(
     }
 
     private fun showEmptyStub() {
-        layout.content = WidgetTemplateContent.Stub(
-            title = PlatformSbisString.Res(type.getNoDataMsg()),
-            image = SbisDrawable.Res(type.getNoDataImage())
+        layout.setContent(
+            WidgetTemplateContent.Stub(
+                text = PlatformSbisString.Res(type.noDataMsg),
+                image = SbisDrawable.Res(type.noDataImage)
+            )
         )
     }
 
@@ -68,8 +70,8 @@ internal class AchievementsWidgetRenderer(
      * model's data.
      */
     private fun showMainContent(model: AchievementsWidgetModel) {
-        layout.content = WidgetTemplateContent.Layout(customView = badgesView)
-        badgesView.bindData(model = model)
+        layout.setContent(WidgetTemplateContent.Layout(view = badgesView))
+        badgesView.bindData(value = model)
     }
 
     /**
@@ -78,10 +80,10 @@ internal class AchievementsWidgetRenderer(
      */
     private fun updateBadgesCounter(model: AchievementsWidgetModel?) {
         if (model?.allCount != null) {
-            layout.titleApi.description.text = model.allCount.withCounterStyle()
-            layout.titleApi.description.style = WidgetTitleDescriptionStyle.UNACCENTED
+            layout.titleApi.description.setText(model.allCount.withCounterStyle())
+            layout.titleApi.description.setStyle(WidgetTitleDescriptionStyle.UNACCENTED)
         } else {
-            layout.titleApi.description.text = null
+            layout.titleApi.description.setText(null)
         }
     }
 

@@ -62,7 +62,7 @@ internal class ElementUpdater : WidgetElementUpdater<SimpleElement<AchievementsW
                     ?: ""
                 Badge(
                     name = name,
-                    imageUrl = url,
+                    url = url,
                     count = item.getAsInt(COUNT_BADGE_KEY) ?: 0
                 )
             }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -99,13 +100,13 @@ internal class BadgeViewElement(
      */
     val badgesCountView = SbisTextView(context).apply {
         id = View.generateViewId()
-        maxLength = 3
+        setMaxLength(3)
         maxLines = 1
         ellipsize = TextUtils.TruncateAt.END
         val horizontalPadding = Offset.S.getDimenPx(context)
         setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
         setTextColor(TextColor.DEFAULT.getValue(context))
-        setTextSize(FontSize.M.getScaleOffDimen(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOffDimen(context))
         gravity = Gravity.CENTER
         background =
             RoundedColorDrawable(
@@ -133,7 +134,7 @@ internal class BadgeViewElement(
      * The count is centred under the container, then biased to 0.9 toward the end edge. The
      * negative bottom margin makes it hang below the container by the overflow amount.
      */
-    override fun getConstraintsForInnerContent(): ConstraintSet.() -> Unit = {
+    override val constraintsForInnerContent: ConstraintSet.() -> Unit get() = {
         connect(
             badgesCountView.id,
             ConstraintSet.START,

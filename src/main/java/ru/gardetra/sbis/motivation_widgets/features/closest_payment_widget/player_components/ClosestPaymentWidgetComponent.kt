@@ -10,7 +10,11 @@ import ru.gardetra.sbis.widget_player.converter.WidgetElementFactory
 import ru.gardetra.sbis.widget_player.converter.cache.ElementCacheKey
 import ru.gardetra.sbis.widget_player.layout.widget.dashboard.DashboardItemWidget
 import ru.gardetra.sbis.widget_player.layout.widget.pool.WidgetPoolSettings
+import ru.gardetra.sbis.widget_player.layout.widget.Widget
+import ru.gardetra.sbis.widget_player.mvi_extensions.WidgetMviInflater
+import ru.gardetra.sbis.widget_player.mvi_extensions.WidgetMviInflaterScope
 import ru.gardetra.sbis.widget_player.mvi_extensions.createMvi
+import ru.gardetra.sbis.motivation_widgets.features.closest_payment_widget.presentation.ClosestPaymentWidgetEvent
 
 /**
  * Builds the closest payment widget for the player. The element's emptiness is decided by
@@ -23,23 +27,25 @@ internal class ClosestPaymentWidgetComponent : WidgetComponentFactory {
      * a reuse pool.
      */
     override fun WidgetOptions.create(): WidgetComponent<SimpleElement<ClosestPaymentModel>> =
-        WidgetComponent(
-            factory = WidgetElementFactory { str, attr, env ->
+        WidgetComponent.createMvi(
+            elementFactory = WidgetElementFactory { str, attr, env ->
                 SimpleElement<ClosestPaymentModel>(str, attr, env.resources, ::closestPaymentIfEmptyCallback)
             },
-            inflater = createMvi {
-                // The router is created inside the inflater block, so each inflated widget has its
-                // own router. Only that widget's controller uses it.
-                val router = ClosestPaymentWidgetRouter()
-                // Renderer and controller are passed as lambdas, so the dashboard item creates
-                // them itself.
-                DashboardItemWidget(
-                    context,
-                    { ClosestPaymentWidgetRenderer(context, layout, eventDispatcher) },
-                    { ClosestPaymentWidgetController(router, eventProvider) }
-                )
+            inflater = object : WidgetMviInflater<SimpleElement<ClosestPaymentModel>, ClosestPaymentWidgetEvent> {
+                override fun WidgetMviInflaterScope<ClosestPaymentWidgetEvent>.inflate(): Widget<SimpleElement<ClosestPaymentModel>> {
+                    // The router is created inside the inflater block, so each inflated widget has its
+                    // own router. Only that widget's controller uses it.
+                    val router = ClosestPaymentWidgetRouter()
+                    // Renderer and controller are passed as lambdas, so the dashboard item creates
+                    // them itself.
+                    return DashboardItemWidget(
+                        context,
+                        { ClosestPaymentWidgetRenderer(it.context, it.layout, eventDispatcher) },
+                        { ClosestPaymentWidgetController(router, eventProvider) }
+                    )
+                }
             },
-            updater = ClosestPaymentWidgetUpdater(),
+            dataUpdater = ClosestPaymentWidgetUpdater(),
             cacheKey = ElementCacheKey(SimpleElement::class.java),
             poolSettings = WidgetPoolSettings.NO_POOL
         )

@@ -36,9 +36,9 @@ internal class ClosestPaymentWidgetRenderer(
      */
     init {
         with(layout) {
-            id = R.id.motivation_widget_closest_payment
-            background = WidgetBackgroundColor.INFO
-            titleApi.marker.setVisibility(isVisible = false)
+            setId(R.id.motivation_widget_closest_payment)
+            setBackground(WidgetBackgroundColor.INFO)
+            titleApi.marker.setVisibility(visible = false)
         }
     }
 
@@ -60,11 +60,11 @@ internal class ClosestPaymentWidgetRenderer(
     private fun showEmptyStub() {
         with(layout) {
             // The stub sets only the title text. The description is not touched here.
-            titleApi.title.text = context.getString(CommonR.string.motivation_widget_closest_payment_title_no_planned)
+            titleApi.title.setText(context.getString(CommonR.string.motivation_widget_closest_payment_title_no_planned))
             setContent(
                 WidgetTemplateContent.Stub(
                     text = PlatformSbisString.Res(CommonR.string.motivation_widget_closest_payment_subtitle_no_planned),
-                    icon = SbisDrawable.NotSpecified
+                    image = SbisDrawable.NotSpecified
                 )
             )
         }
@@ -72,8 +72,8 @@ internal class ClosestPaymentWidgetRenderer(
 
     private fun showMainContent(model: ClosestPaymentModel) {
         with(layout) {
-            titleApi.title.text = model.title.getString(context)
-            titleApi.description.text = model.secondTitle.getString(context)
+            titleApi.title.setText(model.title.getString(context))
+            titleApi.description.setText(model.secondTitle.getString(context))
             // The same contentView instance is set as content on every render and then filled with
             // the current model.
             setContent(WidgetTemplateContent.Layout(contentView))

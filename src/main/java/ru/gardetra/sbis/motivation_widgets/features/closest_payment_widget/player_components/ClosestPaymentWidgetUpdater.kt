@@ -49,17 +49,17 @@ internal class ClosestPaymentWidgetUpdater(
         val dateTitleValue = parseDate(data)
         val newModel = ClosestPaymentModel(
             title = getTitle(data),
-            dateTitle = getSecondTitle(data, dateTitleValue),
-            shortDateTitle = getShortSecondTitle(dateTitleValue),
+            secondTitle = getSecondTitle(data, dateTitleValue),
+            shortSecondTitle = getShortSecondTitle(dateTitleValue),
             money = parseMoney(data),
             isEarlyAdvance = data.getAsBoolean(IS_EARLY_ADVANCE_KEY) ?: false,
             wantButtonTitle = getWantButtonTitle(data),
-            wantButtonEnabled = data.getAsBoolean(REQUEST_IS_ENABLE_KEY) ?: true,
-            wantButtonVisible = data.getAsBoolean(REQUEST_IS_VISIBLE_KEY) ?: false,
-            cancelButtonVisible = data.getAsBoolean(CANCEL_IS_VISIBLE_KEY) ?: false,
-            unavailableMessage = data[UNAVAILABLE_MESSAGE_KEY]?.trimQuotes(),
-            unavailabilityDetailMessage = data[UNAVAILABLE_DETAIL_MESSAGE_KEY]?.trimQuotes(),
-            paymentState = parseStatus(data)
+            wantButtonIsEnabled = data.getAsBoolean(REQUEST_IS_ENABLE_KEY) ?: true,
+            wantButtonIsVisible = data.getAsBoolean(REQUEST_IS_VISIBLE_KEY) ?: false,
+            cancelButtonIsVisible = data.getAsBoolean(CANCEL_IS_VISIBLE_KEY) ?: false,
+            unavailableAdvanceMessage = data[UNAVAILABLE_MESSAGE_KEY]?.trimQuotes(),
+            unavailableAdvanceDetailsMessage = data[UNAVAILABLE_DETAIL_MESSAGE_KEY]?.trimQuotes(),
+            state = parseStatus(data)
         )
 
         // Reports a change only when the new model differs, so an identical refresh leaves the

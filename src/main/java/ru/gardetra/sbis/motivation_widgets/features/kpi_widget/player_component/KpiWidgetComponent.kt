@@ -30,30 +30,33 @@ internal class KpiWidgetComponent : WidgetComponentFactory {
             elementFactory = WidgetElementFactory { tag, attributes, environment ->
                 SimpleElement(tag, attributes, environment.resources)
             },
-            widgetInflater = object : WidgetInflater<SimpleElement<KpiWidgetModel>> {
+            inflater = object : WidgetInflater<SimpleElement<KpiWidgetModel>> {
                 // Оборачивает колбеки в WidgetMviInflaterScope.
-                private val wrappedInflater: WidgetMviInflater<
-                        KpiWidgetEvent,
-                        SimpleElement<KpiWidgetModel>
-                        > = WidgetMviInflater { scope ->
-                    val router = KpiWidgetRouter()
-                    // Создание виджета с рендерером и контроллером.
-                    DashboardItemWidget(
-                        context = scope.context,
-                        rendererFactory = { rendererFactoryScope ->
-                            KpiWidgetRenderer(
-                                context = rendererFactoryScope.context,
-                                layout = rendererFactoryScope.layout,
-                                eventWatcher = scope.eventDispatcher
-                            )
-                        },
-                        controllerFactory = {
-                            KpiWidgetController(
-                                router = router,
-                                eventProvider = scope.eventProvider
-                            )
-                        }
-                    )
+                private val wrappedInflater = object : WidgetMviInflater<
+                        SimpleElement<KpiWidgetModel>,
+                        KpiWidgetEvent
+                        > {
+                    override fun WidgetMviInflaterScope<KpiWidgetEvent>.inflate(): Widget<SimpleElement<KpiWidgetModel>> {
+                        val scope = this
+                        val router = KpiWidgetRouter()
+                        // Создание виджета с рендерером и контроллером.
+                        return DashboardItemWidget(
+                            context = scope.context,
+                            renderer = { rendererFactoryScope ->
+                                KpiWidgetRenderer(
+                                    context = rendererFactoryScope.context,
+                                    layout = rendererFactoryScope.layout,
+                                    eventDispatcher = scope.eventDispatcher
+                                )
+                            },
+                            controller = {
+                                KpiWidgetController(
+                                    router = router,
+                                    eventProvider = scope.eventProvider
+                                )
+                            }
+                        )
+                    }
                 }
 
                 // Each inflated widget gets its own event channel, so one widget's clicks never
@@ -65,16 +68,16 @@ internal class KpiWidgetComponent : WidgetComponentFactory {
                     // emits events through it and the controller receives them from it. Sharing
                     // one mediator per widget is what links the two.
                     val dispatcher = WidgetViewEventMediator<KpiWidgetEvent>()
-                    return wrappedInflater.inflate(
+                    return with(wrappedInflater) {
                         WidgetMviInflaterScope(
                             context = context,
                             eventDispatcher = dispatcher,
                             eventProvider = dispatcher
-                        )
-                    )
+                        ).inflate()
+                    }
                 }
             },
-            elementUpdater = KpiWidgetElementUpdater(),
+            updater = KpiWidgetElementUpdater(),
             cacheKey = ElementCacheKey(SimpleElement::class.java),
             poolSettings = WidgetPoolSettings.NO_POOL
         )

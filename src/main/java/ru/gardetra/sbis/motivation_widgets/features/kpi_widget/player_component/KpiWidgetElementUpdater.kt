@@ -56,8 +56,8 @@ internal class KpiWidgetElementUpdater : WidgetElementUpdater<SimpleElement<KpiW
             title = title,
             scheme  = scheme,
             mainPercent = mainPercent,
-            effectivenessModels = effectivenessModels,
-            date = date
+            kpiEffectiveness = effectivenessModels,
+            month = date
         )
 
         return if (element.model == updatedData) {
@@ -97,8 +97,8 @@ internal class KpiWidgetElementUpdater : WidgetElementUpdater<SimpleElement<KpiW
                         value = value,
                         plan = parsePlan(current),
                         percentageOfMaximumValue = parsePercentageOfMaximumValue(current),
-                        isBold = valueColor == KpiColor.BLACK_BOLD,
-                        color = valueColor.toDomain()
+                        valueIsBold = valueColor == KpiColor.BLACK_BOLD,
+                        valueColor = valueColor.toDomain()
                     )
                 )
             }
@@ -121,7 +121,7 @@ internal class KpiWidgetElementUpdater : WidgetElementUpdater<SimpleElement<KpiW
                 ValueType.MONEY -> {
                     ValueVariant.MoneyValue(
                         money = Money(
-                            amount = json.getDouble(EFFECTIVENESS_VALUE_KEY),
+                            value = json.getDouble(EFFECTIVENESS_VALUE_KEY),
                             showDecimalPart = true
                         )
                     ).apply {

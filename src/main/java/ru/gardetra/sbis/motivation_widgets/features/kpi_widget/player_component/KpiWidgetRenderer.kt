@@ -44,15 +44,15 @@ class KpiWidgetRenderer(
         SbisTextView(context).apply {
             id = R.id.motivation_widget_kpi_period
             textSize = FontSize.XL.getScaleOnDimen(this.context)
-            setTextColor(TextColor.LABEL)
+            setTextColor(TextColor.LABEL.getValue(context))
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
         }
     }
 
     init {
-        layout.titleApi.title.text = context.getString(R.string.motivation_widget_kpi_title)
-        layout.id = R.id.motivation_widget_kpi
+        layout.titleApi.title.setText(context.getString(R.string.motivation_widget_kpi_title))
+        layout.setId(R.id.motivation_widget_kpi)
         layout.setOnClickListener { eventDispatcher.dispatch(KpiWidgetEvent.LayoutClicked) }
         layout.moreButtonApi.setOnClickListener {
             eventDispatcher.dispatch(KpiWidgetEvent.MoreClicked)
@@ -156,6 +156,6 @@ class KpiWidgetRenderer(
     }
 
     private fun updateTitlePercent(model: KpiWidgetModel?) {
-        layout.titleApi.description.text = buildPercentValueString(model?.mainPercentForShow)
+        layout.titleApi.description.setText(buildPercentValueString(model?.mainPercentForShow))
     }
 }

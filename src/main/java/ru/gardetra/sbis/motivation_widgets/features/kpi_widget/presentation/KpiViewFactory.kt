@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation_widgets.features.common.widget.configureDefau
 import ru.gardetra.sbis.motivation_widgets.features.kpi_widget.KpiWidgetView
 import ru.gardetra.sbis.motivation_widgets.features.kpi_widget.presentation.factory.KpiEffectivenessViewElement
 
-class KpiViewFactory(val parent: KpiWidgetView, private val context: Context = parent.context) {
+internal class KpiViewFactory(val parent: KpiWidgetView, private val context: Context = parent.context) {
 
     val firstTextView: SbisTextView =
         SbisTextView(context).apply {

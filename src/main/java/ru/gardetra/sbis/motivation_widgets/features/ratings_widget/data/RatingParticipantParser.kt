@@ -21,13 +21,13 @@ internal class RatingParticipantParser(private val moneyParser: MoneyParser = Mo
         val (nameFirstLine, nameSecondLine, displayName) = parseName(data)
         // A photo URL that fails the host check becomes an empty string.
         val participant = SimpleParticipant(
-            id = UUIDUtils.fromString(data.getString(PARTICIPANT_ID)),
-            nameFirstLine = nameFirstLine,
-            nameSecondLine = nameSecondLine,
-            displayName = displayName,
-            photo = UrlUtils.checkAndFormatUrlWithHost(data.getString(PHOTO_URL)) ?: "",
+            uuid = UUIDUtils.fromString(data.getString(PARTICIPANT_ID)),
+            firstLineName = nameFirstLine,
+            secondLineName = nameSecondLine,
+            fullName = displayName,
+            photoUrl = UrlUtils.checkAndFormatUrlWithHost(data.getString(PHOTO_URL)) ?: "",
             ratingPosition = data.getInt(POSITION),
-            money = data.optJSONObject(MONEY)?.let { moneyParser.parse(it) }
+            ratingValue = data.optJSONObject(MONEY)?.let { moneyParser.parse(it) }
         )
         // The current user's entry is wrapped so that
         // RatingWidgetModel.primaryDisplayedParticipant can find it.

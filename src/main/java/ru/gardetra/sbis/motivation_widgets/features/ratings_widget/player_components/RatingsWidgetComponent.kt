@@ -29,19 +29,22 @@ internal class RatingsWidgetComponent : WidgetComponentFactory {
     override fun WidgetOptions.create(): WidgetComponent<SimpleElement<RatingWidgetModel>> {
         // Built once per create(). Each inflate call below gets a fresh scope, so every widget
         // instance gets its own router, renderer and controller.
-        val inflater = WidgetMviInflater { scope: WidgetMviInflaterScope<RatingsWidgetEvent> ->
-            val router = RatingsWidgetRouter()
-            // The renderer receives the dispatching side of the scope and the controller the
-            // providing side. The controller gets the router created just above.
-            DashboardItemWidget(
-                scope.context,
-                { rendererScope -> RatingsWidgetRenderer(rendererScope.context, rendererScope.layout, scope.eventDispatcher) },
-                { RatingsWidgetController(router, scope.eventProvider) }
-            )
+        val inflater = object : WidgetMviInflater<SimpleElement<RatingWidgetModel>, RatingsWidgetEvent> {
+            override fun WidgetMviInflaterScope<RatingsWidgetEvent>.inflate(): Widget<SimpleElement<RatingWidgetModel>> {
+                val scope = this
+                val router = RatingsWidgetRouter()
+                // The renderer receives the dispatching side of the scope and the controller the
+                // providing side. The controller gets the router created just above.
+                return DashboardItemWidget(
+                    scope.context,
+                    { rendererScope -> RatingsWidgetRenderer(rendererScope.context, rendererScope.layout, scope.eventDispatcher) },
+                    { RatingsWidgetController(router, scope.eventProvider) }
+                )
+            }
         }
         return WidgetComponent(
             WidgetElementFactory { tag, attributes, environment -> SimpleElement(tag, attributes, environment.resources) },
-            object : WidgetInflater {
+            object : WidgetInflater<SimpleElement<RatingWidgetModel>> {
                 override fun inflate(context: WidgetContext): Widget<SimpleElement<RatingWidgetModel>> {
                     // во view MVIKotlin сэмитит события в mediator
                     // контроллер получает события из того же mediator
@@ -49,7 +52,7 @@ internal class RatingsWidgetComponent : WidgetComponentFactory {
                     // The same mediator is passed as both dispatcher and provider, so events from
                     // the renderer reach the controller. A new mediator per inflate keeps events
                     // of separate widget instances apart.
-                    return inflater.inflate(WidgetMviInflaterScope(context, mediator, mediator))
+                    return with(inflater) { WidgetMviInflaterScope(context, mediator, mediator).inflate() }
                 }
             },
             RatingsWidgetElementUpdater(),

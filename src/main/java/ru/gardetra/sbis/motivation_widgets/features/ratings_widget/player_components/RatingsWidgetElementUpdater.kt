@@ -38,10 +38,10 @@ internal class RatingsWidgetElementUpdater(
         } else {
             RatingWidgetModel(
                 id = id,
-                name = parseTitle(data),
-                monthAndYear = parseMonth(data),
-                topParticipants = parseParticipants(data, WINNERS_KEY),
-                otherParticipants = parseParticipants(data, OTHER_PARTICIPANTS_KEY)
+                title = parseTitle(data),
+                month = parseMonth(data),
+                winners = parseParticipants(data, WINNERS_KEY),
+                participants = parseParticipants(data, OTHER_PARTICIPANTS_KEY)
             )
         }
 

@@ -43,13 +43,13 @@ class RatingsWidgetRenderer(
      */
     init {
         with(layout.titleApi) {
-            title.text = context.getString(R.string.motivation_widget_ratings_title)
+            title.setText(context.getString(R.string.motivation_widget_ratings_title))
             title.setVisibility(false)
             marker.setVisibility(false)
-            marker.color = WidgetMarkerColor.TRANSPARENT
+            marker.setColor(WidgetMarkerColor.TRANSPARENT)
         }
 
-        layout.id = R.id.motivation_widget_rating
+        layout.setId(R.id.motivation_widget_rating)
 
         layout.setOnClickListener {
             eventDispatcher.dispatch(RatingsWidgetEvent.WidgetClicked)
@@ -72,7 +72,7 @@ class RatingsWidgetRenderer(
         layout.setContent(
             WidgetTemplateContent.Stub(
                 text = PlatformSbisString.Res(R.string.motivation_widget_ratings_no_data_message),
-                icon = SbisDrawable.Res(R.drawable.motivation_ic_empty_rating_widget)
+                image = SbisDrawable.Res(R.drawable.motivation_ic_empty_rating_widget)
             )
         )
     }

@@ -9,7 +9,7 @@ package ru.gardetra.sbis.motivation_widgets.features.work_with_us_widget.data
  * @param salary        Оклад.
  * @param url           Ссылка на страницу вакансии.
  */
-internal data class Vacancy(
+data class Vacancy(
     val city: String,
     val name: String,
     val description: String,

@@ -23,10 +23,10 @@ internal class WorkWithUsWidgetComponent : WidgetComponentFactory {
         return WidgetComponent(
             elementFactory = { id, attrs, env ->
                 SimpleElement(
-                    widgetId = id,
-                    attrs = attrs,
+                    tag = id,
+                    attributes = attrs,
                     resources = env.resources,
-                    isEmptyCallback = ::workWithUsIsEmptyCallback
+                    isEmptyDataCallback = ::workWithUsIsEmptyCallback
                 )
             },
             inflater = WidgetInflater<SimpleElement<WorkWithUsWidgetModel>> { widgetContext ->
@@ -41,7 +41,7 @@ internal class WorkWithUsWidgetComponent : WidgetComponentFactory {
                     DashboardItemWidget(
                         context = context,
                         renderer = {
-                            WorkWithUsWidgetRenderer(context, layout, eventDispatcher)
+                            WorkWithUsWidgetRenderer(context, it.layout, eventDispatcher)
                         },
                         controller = {
                             WorkWithUsWidgetController(router, eventProvider)

@@ -41,7 +41,7 @@ internal class WorkWithUsWidgetRenderer(
             setBackground(WidgetBackgroundColor.TRANSPARENT)
 
             titleApi.apply {
-                title.text = context.getString(R.string.motivation_widget_work_with_us_title)
+                title.setText(context.getString(R.string.motivation_widget_work_with_us_title))
                 description.setVisibility(false)
                 marker.setVisibility(false)
             }

@@ -50,11 +50,11 @@ internal class WorkWithUsWidgetRouter : BaseWidgetRouter() {
                 null,
                 false,
                 TitleSize.LARGE,
-                isMenuVisible = true
+                shouldShowShareButton = true
             )
             val fragment = webViewFeature.getWebViewFragment(
-                address = url,
-                configuration = WebViewConfiguration(toolbarConfiguration = toolbarConfig)
+                url = url,
+                config = WebViewConfiguration(toolbarConfig = toolbarConfig)
             )
             showFragment(container, fragment)
         }

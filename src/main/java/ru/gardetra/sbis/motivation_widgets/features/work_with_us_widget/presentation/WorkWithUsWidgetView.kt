@@ -4,9 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
@@ -55,7 +57,7 @@ internal class WorkWithUsWidgetView(context: Context) : FrameLayout(context) {
     }
     private val previousButton = SbisTextView(context).apply {
         setSabyIcon(SabyIcon.Icon.markCLeftLight)
-        setTextSize(FontSize.M.getScaleOffDimen(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOffDimen(context))
         setTextColor(TextColor.CONTRAST.getValue(context))
         gravity = Gravity.CENTER
         background = GradientDrawable().apply {
@@ -67,7 +69,7 @@ internal class WorkWithUsWidgetView(context: Context) : FrameLayout(context) {
 
     private val nextButton = SbisTextView(context).apply {
         setSabyIcon(SabyIcon.Icon.markCRightLight)
-        setTextSize(FontSize.M.getScaleOffDimen(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOffDimen(context))
         setTextColor(TextColor.CONTRAST.getValue(context))
         gravity = Gravity.CENTER
         background = GradientDrawable().apply {
@@ -130,7 +132,7 @@ internal class WorkWithUsWidgetView(context: Context) : FrameLayout(context) {
     private fun scrollToPreviousCard() {
         // Going back is position-based: it targets the item before the first visible one, clamped
         // at 0.
-        val currentPosition = vacanciesList.getFirstVisibleItemPosition()
+        val currentPosition = (vacanciesList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val targetPosition = controller.getPreviousCardPosition(currentPosition)
         vacanciesList.smoothScrollToPosition(targetPosition)
     }
@@ -151,12 +153,11 @@ internal class WorkWithUsWidgetView(context: Context) : FrameLayout(context) {
         )
         vacanciesList.setListData(
             Plain(
-                items = items,
-                listOptions = Options(
-                    columns = SpanBig,
-                    margins = CardMargin(right = Offset.S)
-                ),
-                isHorizontal = true
+                data = items,
+                options = Options(
+                    cardOption = SpanBig,
+                    cardMargin = CardMargin(gap = Offset.S)
+                )
             )
         )
         vacanciesList.setBackgroundColor(Color.TRANSPARENT)

@@ -40,11 +40,11 @@ internal class CompositeRatingMapper<in T>(
             val countersToInflate = getEmotionDescendingRating().size
             // One more item view than there are emotions is inflated. For example, 3 emotions
             // inflate 4 item views and 1 diff view, and 0 emotions still inflate 1 item view.
-            ratingItemViewPool.inflate(countersToInflate + 1)
+            ratingItemViewPool.inflateBy(countersToInflate + 1)
 
             // счетчик длинного рейтинга используется,
             // если реакций больше двух.
-            if (countersToInflate > 2) ratingDiffViewPool.inflate(1)
+            if (countersToInflate > 2) ratingDiffViewPool.inflateBy(1)
 
             decorateRatingCounter(data, this)
         }

@@ -22,31 +22,31 @@ internal class DefaultSocnetReactionMapper<in T>(
 
     override fun invoke(data: T): SocnetReactionData {
         val emotionPanel = reactionDataSource.getEmotionPanel(data)
-        // objectTag joins the prefix and the object UUID string with an underscore.
+        // anchorViewTag joins the prefix and the object UUID string with an underscore.
         return SocnetReactionData(
-            emotions = emotionPanel.emotions.map {
+            reactions = emotionPanel.emotions.map {
                 // Each emoji model is prepared with the context before it is wrapped with its
                 // counter.
                 val emojiModel = SbisEmojiViewModel(it.emoji)
                 emojiModel.prepare(context)
-                // persons is null rather than an empty list when there is no collage data.
-                // canSelectEmotion is true only for READ_WRITE.
+                // collageData is null rather than an empty list when there is no collage data.
+                // canReact is true only for READ_WRITE.
                 SbisEmojiAndCounterViewModel(
                     emoji = emojiModel,
                     counter = it.count.toInt(),
-                    persons = if (it.collageData.isNotEmpty()) it.collageData.map { data ->
+                    collageData = if (it.collageData.isNotEmpty()) it.collageData.map { data ->
                         PersonData(
-                            id = data.personId,
-                            photo = data.photoUrl,
-                            initials = InitialsStubData.InitialsHelper.createByFullName(data.fullName)
+                            uuid = data.personId,
+                            photoUrl = data.photoUrl,
+                            initialsStubData = InitialsStubData.InitialsHelper.createByFullName(data.fullName)
                         )
                     } else null
                 )
             },
             objectId = emotionPanel.objectId,
-            selectedEmotion = emotionPanel.selected,
-            objectTag = "${reactionDataSource.anchorTagPrefix}_${UUIDUtils.toString(emotionPanel.objectId)}",
-            canSelectEmotion = reactionDataSource.getReactionPermission(data) == Permission.READ_WRITE
+            selected = emotionPanel.selected,
+            anchorViewTag = "${reactionDataSource.anchorTagPrefix}_${UUIDUtils.toString(emotionPanel.objectId)}",
+            canReact = reactionDataSource.getReactionPermission(data) == Permission.READ_WRITE
         )
     }
 }

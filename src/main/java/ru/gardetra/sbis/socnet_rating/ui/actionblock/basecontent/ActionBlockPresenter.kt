@@ -48,7 +48,7 @@ class ActionBlockPresenter internal constructor(
     private val interactor: ActionBlockInteractor,
     private val reviewFeature: ReviewFeature?
 ) :
-    BaseCardPresenter<ActionBlockContract.View, ActionBlockVM?, SimpleInformationView.Content>(
+    BaseCardPresenter<ActionBlockContract.View, ActionBlockVM, SimpleInformationView.Content>(
         interactor, subscriptionManager, errorHandler
     ), ActionBlockContract.Presenter {
 
@@ -62,7 +62,7 @@ class ActionBlockPresenter internal constructor(
             if (message != null) {
                 mView?.showLoadingError(message, data.isNetworkError)
             }
-        }, "RatingPanel"
+        }, arrayOf("RatingPanel")
     )
 
     override fun getSyncEventName(): String? = null
@@ -96,7 +96,7 @@ class ActionBlockPresenter internal constructor(
         if(estimation == Estimation.NONE) return
         val newEstimation = if(isChecked) estimation else Estimation.NONE
         //Меняем реакцию, не ожидая ответа
-        interactor.setEstimation(contentUuid, newEstimation)
+        interactor.setEstimation(getContentUuid(), newEstimation)
             .subscribe(Functions.emptyConsumer(), FallbackErrorConsumer.DEFAULT)
         //При удалении реакции события не ходят
         if(newEstimation != Estimation.NONE) {

@@ -123,7 +123,7 @@ class ActionBlockMapper(
                 FormatUtils.formatCount(sumCounter)),
             viewers,
             estimations,
-            data.rating.myEmotion.fromEmotionType()
+            fromEmotionType(data.rating.myEmotion)
         ).also {
             preparePool(it)
         }

@@ -65,7 +65,7 @@ internal class BadgesContentFactory(
             clipChildren = false
             // Учитываем высоту счетчика, добавляя её в нижний паддинг.
             // Тем самым отодвигаем конец виджета так, чтобы счетчик полностью влезал со всей отрисовкой.
-            setPadding(paddingLeft, paddingTop, paddingRight, context.getBadgeCountViewOverflow())
+            setPadding(paddingLeft, paddingTop, paddingRight, getBadgeCountViewOverflow(context))
         }
     }
 

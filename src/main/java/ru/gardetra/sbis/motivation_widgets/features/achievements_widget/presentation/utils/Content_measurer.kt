@@ -38,7 +38,7 @@ internal fun measureAvailableContentForAchievementsWidget(
     val outerMargin = Offset.L.getDimenPx(here)
 
     val onlyBadgesFactory =
-        BadgesContentFactory(badgeSize = badgeSize, innerMargin = innerMargin, outerMargin = outerMargin)
+        BadgesContentFactory(badgeSize = badgeSize, horizontalPadding = outerMargin, verticalPadding = innerMargin)
 
     val onlyBadgesOverflown = TreeMap<Int, WidgetContentFactory<ViewFactory, AchievementsWidgetModel>>()
     // The key is the height this layout needs: the badge plus the inner margin above and below.

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_widgets.features.closest_payment_widget.presentation.factories
 
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import android.content.Context
 import android.graphics.Typeface
 
@@ -39,10 +40,10 @@ internal class ClosestPaymentViewFactory(
         // ConstraintSet links views by id, so each child created here needs an id before the
         // constraints are built.
         id = R.id.motivation_widget_closets_payment_want_button
-        backgroundType = SbisButtonBackground.FilledSame
+        setBackgroundType(SbisButtonBackground.FilledSame)
         // The INFO color gets alpha 38 out of 255, about 15% opacity, giving a light filled
         // background.
-        setStyle(
+        style = (
             SbisButtonCustomStyle(
                 backgroundColor = ColorUtils.setAlphaComponent(
                     StyleColor.INFO.getColor(context),
@@ -52,10 +53,10 @@ internal class ClosestPaymentViewFactory(
             )
         )
         size = SbisButtonSize.XS
-        titleScaleOn = false
+        scaleOn = false
         // This is only the initial title; bindData replaces it with the model's title on every
         // bind.
-        title = context.getString(ru.gardetra.sbis.motivation_common.R.string.motivation_early_advance_request_button_request_early)
+        title = SbisButtonTitle(context.getString(ru.gardetra.sbis.motivation_common.R.string.motivation_early_advance_request_button_request_early))
     }
 
     /** Кнопка для отмены аванса. */

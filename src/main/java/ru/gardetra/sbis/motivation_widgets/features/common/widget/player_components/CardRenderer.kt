@@ -15,7 +15,7 @@ class CardRenderer<VIEW : View, ELEMENT : WidgetElement>(
      * Rendering goes into the raw view, while only its card wrapper is exposed as view.
      */
     private val rawView = viewFactory()
-    override val view: ViewGroup = rawView.context.wrapToCard(rawView)
+    override val view: ViewGroup = wrapToCard(rawView.context, rawView)
 
     override fun render(element: ELEMENT) {
         rawView.renderCallback(element)

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_widgets.features.ratings_widget.presentation.utils
 
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import android.content.Context
 import java.util.TreeMap
 import kotlin.math.max
@@ -39,7 +40,7 @@ internal fun measureAvailableContentForRatingWidget(
     fun size(fontSize: FontSize): Int = textMeasureHelper.getTextHeight(context, fontSize)
     fun height(inlineHeight: InlineHeight): Int = inlineHeight.getDimenPx(context)
     // Throws if the given size has no photo image size.
-    fun photoSize(widgetSize: ImageSize?): Int = widgetSize!!.getDimenPx(context)
+    fun photoSize(widgetSize: SbisDimen?): Int = widgetSize!!.getDimenPx(context)
 
     val horizontalMargin = margin(Offset.L)
     val verticalMargin = margin(Offset.M)

@@ -123,7 +123,7 @@ internal fun WinnerViewElement.bindWinner(winnerModel: Participant) {
     val photoSizePx = mediumWinnerPhotoSize.photoImageSize!!.getDimenPx(personView.context)
     personView.setData(winnerModel.getPhotoData(photoSizePx))
     bindName(winnerModel)
-    position = winnerModel.ratingPositionToShow ?: "-"
+    setPosition(winnerModel.ratingPositionToShow ?: "-")
     val ratingValueText = winnerModel.ratingValue?.toDisplayWithStyle(context = personView.context)
         ?: ""
     ratingValueView.text = ratingValueText
@@ -149,7 +149,7 @@ internal fun bindWinnersBlock(
         winnerModels.forEachIndexed { index, winnerModel ->
             winnersViews[index]
                 .also { view ->
-                    view.visibility = true
+                    view.setVisibility(true)
                     view.bindWinner(winnerModel)
                     view.personView.size = if (index == 0) largeWinnerPhotoSize else mediumWinnerPhotoSize
                 }
@@ -157,11 +157,11 @@ internal fun bindWinnersBlock(
 
         (winnerModels.size until winnersViews.size)
             .forEach {
-                winnersViews[it].visibility = false
+                winnersViews[it].setVisibility(false)
             }
     } else {
         winnersViews.forEach {
-            it.visibility = true
+            it.setVisibility(true)
         }
 
         // Three or more winners are ordered second, first, third, with the first in the centre;

@@ -12,5 +12,5 @@ import ru.gardetra.sbis.list.view.item.Options
 class AllVacanciesItem(allVacanciesClick: () -> Unit) : Item<Unit, AllVacanciesViewHolder>(
     data = Unit,
     viewHolderHelper = AllVacanciesViewHolderHelper(),
-    options = Options(onClick = allVacanciesClick, supportClickEffect = true, clickable = true)
+    options = Options(clickAction = allVacanciesClick, isClickable = true, isHighlightable = true)
 )

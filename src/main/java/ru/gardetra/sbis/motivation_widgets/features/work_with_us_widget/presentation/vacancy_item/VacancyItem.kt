@@ -20,5 +20,5 @@ class VacancyItem(
         onVacancyClick = onVacancyClick
     ),
     viewHolderHelper = VacancyViewHolderHelper(),
-    options = Options(supportClickEffect = true, clickable = true, selfSizedOnMeasure = true)
+    options = Options(isClickable = true, isHighlightable = true, selfSizedOnMeasure = true)
 )

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_widgets.features.closest_payment_widget.presentation.factories.content_factories
 
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 
@@ -23,7 +24,7 @@ internal class DefaultContentFactory : ClosestPaymentContentFactory {
         // In info mode the same button is shown and stays enabled, whatever the want flags say.
         wantPaymentButton.isVisible = model.wantButtonIsVisible || model.infoButtonIsVisible
         wantPaymentButton.isEnabled = model.wantButtonIsEnabled || model.infoButtonIsVisible
-        wantPaymentButton.title = model.wantButtonTitle.getString(viewFactory.context)
+        wantPaymentButton.title = SbisButtonTitle(model.wantButtonTitle.getString(viewFactory.context))
         cancelPaymentButton.isVisible = model.cancelButtonIsVisible
         // This runs after the text is set, because placement depends on the new width of the sum.
         updateButtonsPosition(model)
@@ -116,17 +117,17 @@ internal class DefaultContentFactory : ClosestPaymentContentFactory {
         if (model.cancelButtonIsVisible) {
             // A cancel button that is not laid out yet reports zero width, so its text is measured
             // and padded by one offset instead.
-            val cancelButtonWidth = if (cancelPaymentButton.viewWidth == 0) {
+            val cancelButtonWidth = if (cancelPaymentButton.width == 0) {
                 baseOffset + textMeasureHelper.getTextWidth(
                     cancelPaymentButton.textSize.toInt(),
                     cancelPaymentButton.text ?: ""
                 )
             } else {
-                cancelPaymentButton.viewWidth
+                cancelPaymentButton.width
             }
             maxWidth += baseOffset + cancelButtonWidth
         }
-        maxWidth += baseOffset + valueView.viewWidth + wantPaymentButton.width
+        maxWidth += baseOffset + valueView.width + wantPaymentButton.width
         // Example with offset 8, cancel text 60, sum 200 and button 120: the cancel button counts
         // as 8+60, so the total is 8+68+8+200+120 = 404. The row fits only if the parent is at
         // least 404 wide.

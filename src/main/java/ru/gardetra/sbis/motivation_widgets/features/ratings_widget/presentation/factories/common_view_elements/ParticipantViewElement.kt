@@ -22,7 +22,7 @@ import ru.gardetra.sbis.motivation_widgets.features.ratings_widget.RatingWidgetV
  * One participant row. Rows are reused, so bindData overwrites every shown field, including the
  * background.
  */
-class ParticipantViewElement(context: Context) : ViewElement<RatingWidgetView> {
+internal class ParticipantViewElement(context: Context) : ViewElement<RatingWidgetView> {
     private val binding =
         MotivationRatingsCellParticipantBinding.inflate(LayoutInflater.from(context)).apply {
         // Each row needs its own id so the list's ConstraintSet calls can target the rows
@@ -30,7 +30,7 @@ class ParticipantViewElement(context: Context) : ViewElement<RatingWidgetView> {
         this.root.id = View.generateViewId()
 
         motivationRatingsParticipantCellSpacePosition.isVisible = false
-        motivationRatingsParticipantCellEmployeeView.setShape(Shape.SUPER_ELLIPSE)
+        motivationRatingsParticipantCellEmployeeView.shape = Shape.SUPER_ELLIPSE
     }
 
     val root: ViewGroup get() = this.binding.root
@@ -45,7 +45,7 @@ class ParticipantViewElement(context: Context) : ViewElement<RatingWidgetView> {
      */
     override fun addContentInParent(parent: RatingWidgetView) = Unit
 
-    override fun getConstraintsForInnerContent(): (constraintSet: ConstraintSet) -> Unit =
+    override val constraintsForInnerContent: (constraintSet: ConstraintSet) -> Unit get() =
         { _ -> }
 
     fun bindData(

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.motivation_widgets.features.ratings_widget.RatingWidgetV
 /**
  * Вью-элемент для списка участников рейтинга.
  */
-class RatingListViewElement(
+internal class RatingListViewElement(
     context: Context
 ) : ViewElement<RatingWidgetView> {
 
@@ -38,7 +38,7 @@ class RatingListViewElement(
      * The first row is anchored to the parent. Each later row is anchored to the row before it and
      * to the first row.
      */
-    override fun getConstraintsForInnerContent(): (constraintSet: ConstraintSet) -> Unit =
+    override val constraintsForInnerContent: (constraintSet: ConstraintSet) -> Unit get() =
         { constraintSet ->
             val firstParticipantView = getParticipantView(0)
             constraintFirstParticipant(constraintSet, firstParticipantView)
@@ -75,11 +75,11 @@ class RatingListViewElement(
         constraintSet: ConstraintSet,
         participant: ParticipantViewElement
     ) = constraintSet.constraintVerticalLineView(
-        view = participant.root,
-        leftLineConstraint = ConstraintAnchor.Parent,
-        rightLineConstraint = ConstraintAnchor.Parent,
-        topLineConstraint = ConstraintAnchor.Parent,
-        startOffsetByLeftLineConstraint = Offset.L
+        constrainedView = participant.root,
+        topAnchor = ConstraintAnchor.Parent,
+        endAnchor = ConstraintAnchor.Parent,
+        startAnchor = ConstraintAnchor.Parent,
+        verticalOffset = Offset.L
     )
 
     /**
@@ -97,11 +97,11 @@ class RatingListViewElement(
         for (position in 1 until MAX_RATING_PARTICIPANTS_COUNT) {
             val participantView = getParticipantView(position)
             constraintSet.constraintVerticalLineView(
-                view = participantView.root,
-                leftLineConstraint = ConstraintAnchor.ViewAnchor(previousParticipantView.root),
-                rightLineConstraint = topLineConstraint,
-                topLineConstraint = topLineConstraint,
-                startOffsetByLeftLineConstraint = Offset.X2S
+                constrainedView = participantView.root,
+                topAnchor = ConstraintAnchor.ViewAnchor(previousParticipantView.root),
+                endAnchor = topLineConstraint,
+                startAnchor = topLineConstraint,
+                verticalOffset = Offset.X2S
             )
             constraintSet.constrainedWidth(participantView.root.id, true)
             previousParticipantView = participantView

@@ -46,7 +46,7 @@ class TitleAndSubtitleHorizontalViewElement<PARENT : ConstraintLayout>(
         parent.addView(maxTitleWidthGuideline)
     }
 
-    override fun getConstraintsForInnerContent(): (constraintSet: ConstraintSet) -> Unit =
+    override val constraintsForInnerContent: (constraintSet: ConstraintSet) -> Unit get() =
         { constraintSet ->
             constraintTitle(constraintSet)
             constraintSubtitle(constraintSet)

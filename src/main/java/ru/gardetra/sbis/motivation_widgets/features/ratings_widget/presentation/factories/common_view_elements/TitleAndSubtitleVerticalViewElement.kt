@@ -15,12 +15,12 @@ import ru.gardetra.sbis.motivation_widgets.features.ratings_widget.RatingWidgetV
  *
  * Предполагается, что они занимают все доступное пространство.
  */
-class TitleAndSubtitleVerticalViewElement(
+internal class TitleAndSubtitleVerticalViewElement(
     val titleView: SbisTextView,
     val subtitleView: SbisTextView
 ) : ViewElement<RatingWidgetView> {
 
-    override fun getConstraintsForInnerContent(): (constraintSet: ConstraintSet) -> Unit =
+    override val constraintsForInnerContent: (constraintSet: ConstraintSet) -> Unit get() =
         { constraintSet ->
             constraintTitle(constraintSet)
             constraintSubtitle(constraintSet)
@@ -42,10 +42,10 @@ class TitleAndSubtitleVerticalViewElement(
         // The subtitle is anchored to the title and to the parent, so it follows the title however
         // tall the title grows.
         constraintSet.constraintVerticalLineView(
-            view = subtitleView,
-            leftLineConstraint = ConstraintAnchor.ViewAnchor(titleView),
-            rightLineConstraint = ConstraintAnchor.Parent,
-            topLineConstraint = ConstraintAnchor.Parent
+            constrainedView = subtitleView,
+            topAnchor = ConstraintAnchor.ViewAnchor(titleView),
+            endAnchor = ConstraintAnchor.Parent,
+            startAnchor = ConstraintAnchor.Parent
         )
     }
 

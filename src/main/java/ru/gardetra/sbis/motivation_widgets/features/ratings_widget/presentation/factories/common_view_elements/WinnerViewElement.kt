@@ -49,7 +49,7 @@ internal class WinnerViewElement(
     val firstLineForName = SbisTextView(context) {
         id = View.generateViewId()
         textSize = FontSize.X2L.getScaleOnDimen(context)
-        textColor = TextColor.DEFAULT.getValue(context)
+        setTextColor(TextColor.DEFAULT.getValue(context))
 
         gravity = Gravity.CENTER
         maxLines = 1
@@ -59,7 +59,7 @@ internal class WinnerViewElement(
     val secondLineForName = SbisTextView(context) {
         id = View.generateViewId()
         textSize = FontSize.X2L.getScaleOnDimen(context)
-        textColor = TextColor.DEFAULT.getValue(context)
+        setTextColor(TextColor.DEFAULT.getValue(context))
 
         gravity = Gravity.CENTER
         maxLines = 1
@@ -70,7 +70,7 @@ internal class WinnerViewElement(
         id = View.generateViewId()
         textSize = FontSize.X2L.getScaleOnDimen(context)
         setTypeface(Typeface.DEFAULT_BOLD, Typeface.DEFAULT_BOLD.style)
-        textColor = TextColor.DEFAULT.getValue(context)
+        setTextColor(TextColor.DEFAULT.getValue(context))
 
         gravity = Gravity.CENTER
         maxLines = 1
@@ -83,7 +83,7 @@ internal class WinnerViewElement(
     private val positionIconView : SbisTextView = SbisTextView(context).apply {
         id = View.generateViewId()
         textSize = FontSize.L.getScaleOffDimen(context)
-        textColor = Color.BLACK
+        setTextColor(Color.BLACK)
         gravity = Gravity.CENTER
         background = ContextCompat.getDrawable(context, R.drawable.motivation_ic_place_circle_white)
     }
@@ -103,9 +103,8 @@ internal class WinnerViewElement(
 
     private fun constraintFirstLineForName(constraintSet: ConstraintSet) {
         val personViewAnchor = ConstraintAnchor.ViewAnchor(personView)
-        constraintVerticalLineView(
-            constraintSet = constraintSet,
-            view = firstLineForName,
+        constraintSet.constraintVerticalLineView(
+            constrainedView = firstLineForName,
             topAnchor = personViewAnchor,
             startAnchor = personViewAnchor,
             endAnchor = personViewAnchor,
@@ -116,9 +115,8 @@ internal class WinnerViewElement(
 
     private fun constraintSecondLineForName(constraintSet: ConstraintSet) {
         val firstNameAnchor = ConstraintAnchor.ViewAnchor(firstLineForName)
-        constraintVerticalLineView(
-            constraintSet = constraintSet,
-            view = secondLineForName,
+        constraintSet.constraintVerticalLineView(
+            constrainedView = secondLineForName,
             startAnchor = firstNameAnchor,
             topAnchor = firstNameAnchor,
             endAnchor = firstNameAnchor,
@@ -133,9 +131,8 @@ internal class WinnerViewElement(
      */
     private fun constraintRatingValue(constraintSet: ConstraintSet) {
         val firstNameAnchor = ConstraintAnchor.ViewAnchor(firstLineForName)
-        constraintVerticalLineView(
-            constraintSet = constraintSet,
-            view = ratingValueView,
+        constraintSet.constraintVerticalLineView(
+            constrainedView = ratingValueView,
             topAnchor = ConstraintAnchor.ViewAnchor(secondLineForName),
             startAnchor = firstNameAnchor,
             endAnchor = firstNameAnchor,
@@ -144,7 +141,7 @@ internal class WinnerViewElement(
         constraintSet.constrainedWidth(ratingValueView.id, true)
     }
 
-    override fun getConstraintsForInnerContent(): (ConstraintSet.() -> Unit) = {
+    override val constraintsForInnerContent: (ConstraintSet.() -> Unit) get() = {
         constraintPositionIcon(this)
         constraintFirstLineForName(this)
         constraintSecondLineForName(this)

@@ -42,7 +42,7 @@ internal object OneWinnerContentFactory : RatingWidgetContentFactory {
         val winner = model.primaryDisplayedParticipant
         viewFactory.getWinner(WINNER_INDEX).apply {
             winner?.let {
-                bindWinner(this, it)
+                bindWinner(it)
             }
 
             setVisibility(isVisible = winner != null)
@@ -51,7 +51,7 @@ internal object OneWinnerContentFactory : RatingWidgetContentFactory {
 
     override fun getConstraintsBuilder(viewFactory: RatingWidgetViewFactory): ConstraintSet.() -> Unit {
         return {
-            viewFactory.headerViewElement?.getConstraintsForInnerContent()?.invoke(this)
+            viewFactory.headerViewElement?.constraintsForInnerContent?.invoke(this)
             constraintWinner(this, viewFactory.getWinner(WINNER_INDEX), viewFactory.subtitleView)
         }
     }
@@ -69,8 +69,8 @@ internal object OneWinnerContentFactory : RatingWidgetContentFactory {
 
     private fun addHeaderView(viewFactory: RatingWidgetViewFactory) {
         viewFactory.headerViewElement = TitleAndSubtitleVerticalViewElement(
-            title = viewFactory.titleView,
-            subtitle = viewFactory.subtitleView
+            titleView = viewFactory.titleView,
+            subtitleView = viewFactory.subtitleView
         )
         viewFactory.headerViewElement?.addContentInParent(viewFactory.parent)
     }
@@ -101,7 +101,7 @@ internal object OneWinnerContentFactory : RatingWidgetContentFactory {
                 // The element's own rules must come first. constraintWinnerName then reconnects
                 // the first name line's start and end, replacing the photo-width anchors. In the
                 // reverse order, the name would be limited to the photo's width again.
-                getConstraintsForInnerContent().invoke(constraintSet)
+                constraintsForInnerContent.invoke(constraintSet)
                 constraintWinnerPersonView(constraintSet, personView, monthView)
                 constraintWinnerName(constraintSet, firstLineForName)
             }
@@ -114,14 +114,12 @@ internal object OneWinnerContentFactory : RatingWidgetContentFactory {
         monthView : SbisTextView
     ) {
         // Centres the photo between the parent's edges, below the month line.
-        constraintVerticalLineView(
-            constraintSet,
+        constraintSet.constraintVerticalLineView(
             personView,
             topAnchor = ConstraintAnchor.ViewAnchor(monthView),
             startAnchor = ConstraintAnchor.Parent,
             endAnchor = ConstraintAnchor.Parent,
-            verticalOffset = Offset.L,
-            verticalOffsetUnder = Offset.X2L
+            verticalOffset = Offset.L
         )
     }
 

@@ -186,7 +186,7 @@ internal object OneWinnerWithRatingListContentFactory : RatingWidgetContentFacto
     //region Привязка данных к вью.
 
     override fun bindData(model: RatingWidgetModel, viewFactory: RatingWidgetViewFactory) {
-        viewFactory.titleView.bindTitleAndMonth(viewFactory.subtitleView, model)
+        bindTitleAndMonth(viewFactory.titleView, viewFactory.subtitleView, model)
         viewFactory.getWinner(WINNER_INDEX).bindWinner(model.winner)
         // This variant binds model.participants, while the list-only variant binds
         // model.allParticipants.

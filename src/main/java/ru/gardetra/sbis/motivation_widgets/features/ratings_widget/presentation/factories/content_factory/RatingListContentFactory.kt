@@ -86,11 +86,11 @@ internal object RatingListContentFactory : RatingWidgetContentFactory {
         // Places the first participant under the subtitle with an Offset.L gap, stretched between
         // the parent's start and end.
         constraintRatingList.constraintVerticalLineView(
-            target = viewFactory.ratingListViews.getParticipantView(0).root,
-            horizontalLineAnchor = ConstraintAnchor.ViewAnchor(viewFactory.subtitleView),
+            constrainedView = viewFactory.ratingListViews.getParticipantView(0).root,
+            topAnchor = ConstraintAnchor.ViewAnchor(viewFactory.subtitleView),
             startAnchor = ConstraintAnchor.Parent,
             endAnchor = ConstraintAnchor.Parent,
-            topOffset = Offset.L
+            verticalOffset = Offset.L
         )
     }
 
@@ -99,7 +99,7 @@ internal object RatingListContentFactory : RatingWidgetContentFactory {
     //region Привязка данных к вью.
 
     override fun bindData(model: RatingWidgetModel, viewFactory: RatingWidgetViewFactory) {
-        viewFactory.titleView.bindTitleAndMonth(viewFactory.subtitleView, model)
+        bindTitleAndMonth(viewFactory.titleView, viewFactory.subtitleView, model)
         // Binds model.allParticipants, capped at the same limit used to hide the unused rows.
         viewFactory.ratingListViews.bindRatingList(model.allParticipants, MAX_DISPLAYED_RATING_PARTICIPANTS)
     }

@@ -7,4 +7,4 @@ import ru.gardetra.sbis.motivation_widgets.features.ratings_widget.presentation.
 /**
  * Content factory tied to the rating widget's view factory and data model.
  */
-interface RatingWidgetContentFactory : WidgetContentFactory<RatingWidgetViewFactory, RatingWidgetModel>
+internal interface RatingWidgetContentFactory : WidgetContentFactory<RatingWidgetViewFactory, RatingWidgetModel>

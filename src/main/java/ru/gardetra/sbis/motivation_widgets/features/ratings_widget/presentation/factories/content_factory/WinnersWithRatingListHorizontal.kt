@@ -133,7 +133,7 @@ internal object WinnersWithRatingListHorizontal : RatingWidgetContentFactory {
      * @param model         данные для [RatingWidgetView].
      */
     private fun updateConstraints(viewFactory: RatingWidgetViewFactory, model: RatingWidgetModel) {
-        viewFactory.updateFirstNameConstraintsForLeftWinner(model)
+        updateFirstNameConstraintsForLeftWinner(viewFactory, model)
     }
 
     /**
@@ -149,7 +149,7 @@ internal object WinnersWithRatingListHorizontal : RatingWidgetContentFactory {
     override fun bindData(model: RatingWidgetModel, viewFactory: RatingWidgetViewFactory) {
         bindTitleAndMonth(viewFactory.titleView, viewFactory.subtitleView, model)
         bindWinnersBlock(model.winners, viewFactory.getWinner(0), viewFactory.getWinner(1), viewFactory.getWinner(2))
-        bindRatingList(viewFactory.ratingListViews, model.participants, MAX_DISPLAYED_RATING_PARTICIPANTS)
+        viewFactory.ratingListViews.bindRatingList(model.participants, MAX_DISPLAYED_RATING_PARTICIPANTS)
         updateConstraints(viewFactory, model)
     }
 

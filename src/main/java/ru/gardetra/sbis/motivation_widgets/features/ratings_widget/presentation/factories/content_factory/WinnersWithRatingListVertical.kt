@@ -376,7 +376,7 @@ internal object WinnersWithRatingListVertical : RatingWidgetContentFactory {
      * @param model         данные для [RatingWidgetView].
      */
     private fun updateConstraints(viewFactory: RatingWidgetViewFactory, model: RatingWidgetModel) {
-        viewFactory.updateFirstNameConstraintsForLeftWinner(model)
+        updateFirstNameConstraintsForLeftWinner(viewFactory, model)
     }
 
     /**
@@ -391,7 +391,7 @@ internal object WinnersWithRatingListVertical : RatingWidgetContentFactory {
     override fun bindData(model: RatingWidgetModel, viewFactory: RatingWidgetViewFactory) {
         bindTitleAndMonth(viewFactory.titleView, viewFactory.subtitleView, model)
         bindWinnersBlock(model.winners, viewFactory.getWinner(0), viewFactory.getWinner(1), viewFactory.getWinner(2))
-        bindRatingList(viewFactory.ratingListViews, model.participants, MAX_DISPLAYED_RATING_PARTICIPANT)
+        viewFactory.ratingListViews.bindRatingList(model.participants, MAX_DISPLAYED_RATING_PARTICIPANT)
         updateConstraints(viewFactory, model)
     }
 
