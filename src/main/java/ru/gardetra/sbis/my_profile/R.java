@@ -30,6 +30,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int my_profile_edit_additional_number_value = 0x7f0a1cf1;
         public static final int collapsing_toolbar = 2131363337;
         public static final int my_contacts_contacts_list_mvi = 2131365549;
         public static final int my_profile_about_me_view = 2131365791;
@@ -105,6 +106,14 @@ public final class R {
     }
 
     public static final class string {
+        public static int my_profile_additional_number = 0x7f1419f0;
+        public static int my_profile_contact_instagram = 0x7f1419e9;
+        public static int my_profile_contact_odnoklassniki = 0x7f1419ea;
+        public static int my_profile_contact_vk = 0x7f1419eb;
+        public static int my_profile_contact_linkedin = 0x7f1419ec;
+        public static int my_profile_contact_facebook = 0x7f1419ed;
+        public static int my_profile_contact_twitter = 0x7f1419ee;
+        public static int my_profile_contact_max = 0x7f1419ef;
         public static final int my_profile_about_me = 2131955610;
         public static final int my_profile_birthday = 2131955611;
         public static final int my_profile_birthday_day_and_month = 2131955612;

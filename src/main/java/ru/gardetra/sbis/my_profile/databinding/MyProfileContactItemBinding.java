@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
 import ru.gardetra.sbis.my_profile.R;
 
 /**
@@ -22,10 +23,10 @@ public final class MyProfileContactItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView myProfileCommunicationVisibilitySpinner;
+    public final SbisTextView myProfileCommunicationVisibilitySpinner;
 
     @NonNull
-    public final TextView myProfileIcon;
+    public final SbisTextView myProfileIcon;
 
     @NonNull
     public final ConstraintLayout myProfileMainContactItem;
@@ -34,7 +35,7 @@ public final class MyProfileContactItemBinding implements ViewBinding {
     public final TextView myProfileValue;
 
     private MyProfileContactItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView myProfileCommunicationVisibilitySpinner, @NonNull TextView myProfileIcon,
+            @NonNull SbisTextView myProfileCommunicationVisibilitySpinner, @NonNull SbisTextView myProfileIcon,
             @NonNull ConstraintLayout myProfileMainContactItem, @NonNull TextView myProfileValue) {
         this.rootView = rootView;
         this.myProfileCommunicationVisibilitySpinner = myProfileCommunicationVisibilitySpinner;
@@ -74,13 +75,13 @@ public final class MyProfileContactItemBinding implements ViewBinding {
         // in field order, so only that first missing id is reported.
         missingId: {
             id = R.id.my_profile_communication_visibility_spinner;
-            TextView myProfileCommunicationVisibilitySpinner = ViewBindings.findChildViewById(rootView, id);
+            SbisTextView myProfileCommunicationVisibilitySpinner = ViewBindings.findChildViewById(rootView, id);
             if (myProfileCommunicationVisibilitySpinner == null) {
                 break missingId;
             }
 
             id = R.id.my_profile_icon;
-            TextView myProfileIcon = ViewBindings.findChildViewById(rootView, id);
+            SbisTextView myProfileIcon = ViewBindings.findChildViewById(rootView, id);
             if (myProfileIcon == null) {
                 break missingId;
             }

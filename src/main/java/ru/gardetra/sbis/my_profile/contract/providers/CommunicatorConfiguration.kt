@@ -20,16 +20,16 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.bloc
  */
 val defaultCommunicatorConfiguration: ProfileConfiguration = ProfileConfiguration(
     cardCredentialsConfiguration = CredentialsOptionsConfiguration(
-        phone = true,
-        department = true,
-        status = false,
-        tabnumber = true,
-        birthday = true,
-        bossInfo = true,
-        profileButton = true
+        canEditPhoto = true,
+        canPhysicEditPhoto = true,
+        canChangeCredentials = false,
+        canPhysicChangeCredentials = true,
+        canDeletePhoto = true,
+        canPhysicDeletePhoto = true,
+        canCopyLink = true
     ),
-    workInfoConfiguration = WorkInfoConfiguration(isPostVisibility = false),
-    fabButtonConfiguration = MyProfileFabButtonsConfiguration(),
+    workInfoConfiguration = WorkInfoConfiguration(isUnavailabilityStatusVisible = false),
+    fabButtonsConfiguration = MyProfileFabButtonsConfiguration(),
     contactsConfiguration = ContactsConfiguration(
         true,
         true,

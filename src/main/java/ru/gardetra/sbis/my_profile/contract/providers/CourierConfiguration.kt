@@ -20,16 +20,16 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.bloc
  */
 val defaultCourierConfiguration: ProfileConfiguration = ProfileConfiguration(
     cardCredentialsConfiguration = CredentialsOptionsConfiguration(
-        phone = true,
-        department = true,
-        status = false,
-        tabnumber = true,
-        birthday = true,
-        bossInfo = true,
-        profileButton = true
+        canEditPhoto = true,
+        canPhysicEditPhoto = true,
+        canChangeCredentials = false,
+        canPhysicChangeCredentials = true,
+        canDeletePhoto = true,
+        canPhysicDeletePhoto = true,
+        canCopyLink = true
     ),
     workInfoConfiguration = WorkInfoConfiguration(false),
-    fabButtonConfiguration = MyProfileFabButtonsConfiguration(),
+    fabButtonsConfiguration = MyProfileFabButtonsConfiguration(),
     contactsConfiguration = ContactsConfiguration(
         true,
         true,

@@ -21,42 +21,42 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.bloc
  */
 val defaultSabyClientsConfiguration = ProfileConfiguration(
     CredentialsOptionsConfiguration(
-        isAllowedLogout = true,
-        isAllowedEditCredentials = true,
-        isAllowedEditAvatar = false,
-        isAllowToRecallDismissedEmployee = true,
-        isAllowedChangeSpacePhoto = true,
-        isAllowedDeleteSpacePhoto = true,
-        isAllowedCreateChat = true
+        canEditPhoto = true,
+        canPhysicEditPhoto = true,
+        canChangeCredentials = false,
+        canPhysicChangeCredentials = true,
+        canDeletePhoto = true,
+        canPhysicDeletePhoto = true,
+        canCopyLink = true
     ),
     WorkInfoConfiguration(
-        isAllowedChangeCity = false,
+        isUnavailabilityStatusVisible = false,
     ),
     MyProfileFabButtonsConfiguration(),
     SocialNetworksConfiguration,
     ContactsConfiguration(
-        isAllowedEditContact = false,
-        isAllowOpeningProfiles = true,
-        isAllowedAddRemovePhones = true,
-        isAllowedAddRemoveEmails = true,
-        isAddRemoveExternalNonEditableContacts = true,
-        isCollapseExternalNonEditableContacts = false,
-        isCollapseNonEditableContacts = false,
-        isEditPhonesInCard = true,
-        isEditEmailsInCard = true,
-        isEditExternalInCard = true,
+        videoCallIsAvailable = false,
+        visibilityStatusIsAvailable = true,
+        cityAndCountryIsAvailable = true,
+        showNotVerifiedContacts = true,
+        canEditVerifiedContacts = true,
+        needVerifyAddedPersonalContacts = false,
+        restrictionOnAddingNewContactsIfHasVerifiedContacts = false,
+        canDeleteContacts = true,
+        canPhysicDeleteContacts = true,
+        canEditWorkplace = true,
     ),
     aboutMeConfiguration = AboutMeConfiguration(
         BirthdayConfiguration(
-            isShowBirthday = true,
-            isShowBirthdayEdit = true,
-            isAddBirthdayToGlyfIfNoneBirthday = true
+            birthdayEditIsAvailable = true,
+            editBirthdayVisibilityTypeAndFormatIsAvailable = true,
+            birthdayVisibilityTypeAndFormatIsVisible = true
         ),
-        genderBlockConfiguration = GenderConfiguration(isShowGender = true),
-        aboutBlockConfiguration = AboutDescriptionConfiguration(isShowAbout = true)
+        gender = GenderConfiguration(editIsAvailable = true),
+        description = AboutDescriptionConfiguration(editIsAvailable = true)
     ),
     isAllowDialog = false,
     violationConfiguration = ViolationConfiguration(
-        isShowViolation = true
+        canOpen = true
     )
 )

@@ -25,9 +25,9 @@ val defaultSabyGetConfiguration = ProfileConfiguration(
         true,
         false,
         true,
-        isAllowedChangeSpacePhoto = false,
-        isAllowedDeleteSpacePhoto = true,
-        isAllowedCreateChat = false
+        canDeletePhoto = false,
+        canPhysicDeletePhoto = true,
+        canCopyLink = false
     ),
     WorkInfoConfiguration(
         false,
@@ -37,32 +37,32 @@ val defaultSabyGetConfiguration = ProfileConfiguration(
         false
     ),
     MyProfileFabButtonsConfiguration(
-        etcMenuButtonConfiguration = MyProfileFabButtonsConfiguration.EtcMenuButtonConfiguration(
+        popupEtcMenuButtonConfiguration = MyProfileFabButtonsConfiguration.EtcMenuButtonConfiguration(
             listOf(ContactType.MOBILE_PHONE, ContactType.EMAIL)
         )
     ),
-    primarySocialMediaConfiguration = null,
+    socialNetworksConfiguration = null,
     ContactsConfiguration(
-        isAllowedEditContact = false,
-        isAllowOpeningProfiles = false,
-        isAllowedAddRemovePhones = false,
-        isAllowedAddRemoveEmails = false,
-        isAddRemoveExternalNonEditableContacts = false,
-        isCollapseExternalNonEditableContacts = true,
-        isCollapseNonEditableContacts = true,
-        isEditPhonesInCard = false,
-        isEditEmailsInCard = true,
-        isEditExternalInCard = true
+        videoCallIsAvailable = false,
+        visibilityStatusIsAvailable = false,
+        cityAndCountryIsAvailable = false,
+        showNotVerifiedContacts = false,
+        canEditVerifiedContacts = false,
+        needVerifyAddedPersonalContacts = true,
+        restrictionOnAddingNewContactsIfHasVerifiedContacts = true,
+        canDeleteContacts = false,
+        canPhysicDeleteContacts = true,
+        canEditWorkplace = true
     ),
     aboutMeConfiguration = AboutMeConfiguration(
         BirthdayConfiguration(
-            isShowBirthday = true
+            birthdayEditIsAvailable = true
         ),
-        GenderConfiguration(isShowGender = true),
-        aboutBlockConfiguration = null
+        GenderConfiguration(editIsAvailable = true),
+        description = null
     ),
     isAllowDialog = false,
     violationConfiguration = ViolationConfiguration(
-        isShowViolation = true
+        canOpen = true
     )
 )

@@ -22,7 +22,7 @@ internal data class CityState(
      */
     fun toCityStateModel(context: Context): ContactsMviView.LocationModel =
             ContactsMviView.LocationModel(
-                    isAvailable = isAvailable,
+                    isVisible = isAvailable,
                     city = city,
                     country = country.ifEmpty { context.getString(defaultCountry) }
             )

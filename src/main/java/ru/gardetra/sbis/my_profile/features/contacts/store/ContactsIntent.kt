@@ -10,7 +10,7 @@ import ru.gardetra.sbis.my_profile.features.contacts.ui.adapter.holders.ContactF
  * handled wherever it is matched. Subtypes are plain classes, not data classes, so two intents
  * with the same uuid or text are not equal.
  */
-sealed interface ContactsIntent {
+internal sealed interface ContactsIntent {
     class UpdateCity(val city: String) : ContactsIntent
     class UpdateWorkplace(val workplace: String) : ContactsIntent
 

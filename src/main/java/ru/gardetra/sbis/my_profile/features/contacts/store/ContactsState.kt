@@ -5,6 +5,9 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
+import ru.gardetra.sbis.design.view.input.mask.phone.PhoneFormat
+import ru.gardetra.sbis.design.view.input.mask.phone.formatter.PhoneInputViewFormatter
+
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.Contact
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.VisibilityStatus
 import ru.gardetra.sbis.my_profile.features.contacts.ui.adapter.holders.ContactFocusField
@@ -80,7 +83,7 @@ internal data class ContactsState(
             currentFocus: FocusArea
     ): ContactsMviView.Model {
         // Форматтер создаётся лениво и передаётся в маппинг контактов как Lazy
-        val formatterProvider = lazy(LazyThreadSafetyMode.NONE) { ContactFormatter(context) }
+        val formatterProvider = lazy(LazyThreadSafetyMode.NONE) { PhoneInputViewFormatter(PhoneFormat.MIXED, context.resources) }
         // The list is mapped one to one and in order, so an adapter position equals the index that
         // selectedContact.index points at. An empty list yields an empty contact list in the
         // model.

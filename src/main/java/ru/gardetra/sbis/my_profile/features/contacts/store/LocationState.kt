@@ -46,13 +46,13 @@ internal data class LocationState(
         // is replaced by the defaultCountry string resource, which is resolved through the given
         // context each time the model is built.
         return ContactsMviView.LocationModel(
-            isAvailable = isAvailable,
+            isVisible = isAvailable,
             city = city,
             country = country.ifEmpty { context.getString(defaultCountry) },
             workplace = workplace,
-            isCityEdited = cityInEdit,
-            isWorkplaceEdited = workplaceInEdit,
-            focus = if (cityInEdit || workplaceInEdit) currentFocus else FocusArea.NONE
+            cityInEdit = cityInEdit,
+            workplaceInEdit = workplaceInEdit,
+            focusArea = if (cityInEdit || workplaceInEdit) currentFocus else FocusArea.NONE
         )
     }
 

@@ -100,7 +100,7 @@ internal data class MyProfileContact(
     ): ContactVm = ContactVm(
         uuid = detailInfo.uuid!!,
         icon = detailInfo.icon,
-        info = SpannableStringBuilder().apply {
+        value = SpannableStringBuilder().apply {
             // The value is formatted before anything else is appended, so the verified mark never
             // passes through the phone formatter.
             append(formatContactInfo(detailInfo.info, detailInfo.isPhoneType, formatterProvider))
@@ -115,7 +115,7 @@ internal data class MyProfileContact(
                     // characters appended later do not inherit the icon size, colour, alignment or
                     // typeface.
                     setSpan(GravitySnapHelper(Gravity.CENTER_VERTICAL), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    setSpan(AbsoluteSizeSpan(getDimenPx(context, RDesign.attr.iconSize_2xs)),
+                    setSpan(AbsoluteSizeSpan(context.getDimenPx(RDesign.attr.iconSize_2xs)),
                         0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(ForegroundColorSpan(IconColor.SUCCESS.getValue(context)), 0, length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -129,8 +129,8 @@ internal data class MyProfileContact(
             }
         },
         additionalNumber = detailInfo.additionalNumber ?: "",
-        visibility = if (visibilityStatusIsAvailable) detailInfo.visibility.toUiString(context.resources) else "",
-        placeLabelStringRes = when (detailInfo.type) {
+        visibilityStatus = if (visibilityStatusIsAvailable) detailInfo.visibility.toUiString(context.resources) else "",
+        valueHint = when (detailInfo.type) {
             // PHONE and MOBILE_PHONE share the mobile label. Any type not listed falls back to the
             // generic contact label.
             ContactType.PHONE, ContactType.MOBILE_PHONE -> R.string.my_profile_contact_mobile_phone
@@ -144,14 +144,14 @@ internal data class MyProfileContact(
             ContactType.FACEBOOK -> R.string.my_profile_contact_facebook
             else -> R.string.my_profile_contact
         },
-        fieldBackground = getBackgroundDrawable(InputField.MAIN),
-        additionalFieldBackground = getBackgroundDrawable(InputField.ADDITIONAL),
+        background = getBackgroundDrawable(InputField.MAIN),
+        additionalNumberBackground = getBackgroundDrawable(InputField.ADDITIONAL),
         isPhoneType = detailInfo.isPhoneType,
         isInSavingState = isInSavingState,
         inEditMode = inEditMode,
         focusField = if (currentFocus == FocusArea.CONTACT) contactFocusField else null,
-        canEditContact = canEditContact,
+        canEdit = canEditContact,
         canEditVisibility = canEditVisibility,
-        hasAdditionalField = detailInfo.type == ContactType.WORK_PHONE
+        canEditAdditionalNumber = detailInfo.type == ContactType.WORK_PHONE
     )
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.my_profile.features.contacts.ui.view.ContactsMviView
 
 /** Разрешение совершать видеозвонок */
 @Parcelize
-data class VideoCallState(
+internal data class VideoCallState(
     val isAvailable: Boolean = false,
     val visibility: VisibilityStatus = VisibilityStatus.NONE
 ) : Parcelable {

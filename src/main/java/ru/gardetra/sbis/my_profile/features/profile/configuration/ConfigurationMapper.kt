@@ -51,14 +51,14 @@ class ConfigurationMapper @Inject constructor() {
 
         val aboutViewConfig = EnumFlags<OtherViewConfigFlags>().apply {
             // The social flag depends only on the section being present.
-            cnf.socialNetworkConfiguration?.also {
+            cnf.socialNetworksConfiguration?.also {
                 append(OtherViewConfigFlags.SHOW_SOCIAL)
             }
             // Each about field enables its flag only when its own configuration is non-null.
             cnf.aboutMeConfiguration?.also { about ->
-                if (about.birthdayCnf != null) append(OtherViewConfigFlags.SHOW_BIRTHDAY)
-                if (about.genderCnf != null) append(OtherViewConfigFlags.SHOW_GENDER)
-                if (about.aboutDescCnf != null) append(OtherViewConfigFlags.SHOW_INFO)
+                if (about.birthday != null) append(OtherViewConfigFlags.SHOW_BIRTHDAY)
+                if (about.gender != null) append(OtherViewConfigFlags.SHOW_GENDER)
+                if (about.description != null) append(OtherViewConfigFlags.SHOW_INFO)
             }
         }
 

@@ -57,7 +57,7 @@ private const val DOWNGRADE_QUALITY_STEP = 10
  * @param configuration конфигурация операций для загрузки данных профиля
  * @param repositoryDispatcher диспетчер для работы в репозитории
  */
-class ProfileRepository(
+internal class ProfileRepository(
     private val dependency: MyProfileDependency,
     private val controller: PersonCommonControllerWrapper,
     private val syncController: ProfileSyncWrapper,
@@ -184,7 +184,7 @@ class ProfileRepository(
         // The refresh subscription is set up before the cache read and sync below, so a refresh
         // event raised during getAndSync still reaches the flow.
         val subscribeToDataRefreshedEvents: Subscription =
-            controller.dataRefreshedEvent.subscribe(CardRefreshCallback(uuid) { data ->
+            controller.getDataRefreshedEvent().subscribe(CardRefreshCallback(uuid) { data ->
                 val result: ProfileLoadedResult = when (data.type) {
                     // Only DATA_REFRESHED results carry true in the second argument; the first
                     // cached emission does not. This event must carry a non-null uuid, otherwise
@@ -210,7 +210,7 @@ class ProfileRepository(
         trySendBlocking(
             ProfileLoadedResult.SuccessLoaded(
                 syncController.getAndSync(
-                    uuid = uuid,
+                    personUuid = uuid,
                     configuration = configuration
                 )
             )
@@ -226,7 +226,7 @@ class ProfileRepository(
     suspend fun loadProfileFromCache(uuid: UUID): PersonCard {
         // Reads only the local cache, without the sync that loadProfile starts through getAndSync.
         return withContext(repositoryDispatcher) {
-            syncController.getFromCache(uuid = uuid, configuration = configuration)
+            syncController.getFromCache(personUuid = uuid, configuration = configuration)
         }
     }
 
@@ -254,7 +254,7 @@ class ProfileRepository(
         // on the motivation feature.
         return dependency.navigationService?.let { navigationService ->
             withContext(repositoryDispatcher) {
-                navigationService.availableItems.any { navxItem -> navxItem.navxId == NavxId.MOTIVATION_SALARY }
+                navigationService.getAvailableItems().any { navxItem -> navxItem.navxId == NavxId.MOTIVATION_SALARY }
             }
         } ?: return true
     }
@@ -280,7 +280,7 @@ class ProfileRepository(
         // Same rule as for salary: with no navigation service the section counts as present.
         return dependency.navigationService?.let { navigationService ->
             withContext(repositoryDispatcher) {
-                navigationService.availableItems.any { navxItem ->
+                navigationService.getAvailableItems().any { navxItem ->
                     navxItem.navxId == NavxId.MOTIVATION_DASHBOARD
                 }
             }

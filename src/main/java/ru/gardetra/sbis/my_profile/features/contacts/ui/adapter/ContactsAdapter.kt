@@ -38,11 +38,11 @@ internal class ContactsAdapter(private val listener: ContactsViewListener) :
         when (getItemViewType(position)) {
             EDITABLE_CONTACT_ITEM -> {
                 (holder as MyProfileContactEditableHolder).bind(
-                    contactVm = getItem(position)
+                    item = getItem(position)
                 )
             }
 
-            CONTACT_ITEM -> (holder as MyProfileContactHolder).bind(contactVm = getItem(position))
+            CONTACT_ITEM -> (holder as MyProfileContactHolder).bind(item = getItem(position))
         }
     }
 

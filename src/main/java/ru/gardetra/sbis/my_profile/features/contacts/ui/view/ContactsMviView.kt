@@ -10,7 +10,7 @@ import ru.gardetra.sbis.my_profile.features.profile.store.FocusArea
 /**
  * Mvi-вью для экрана с информацией о контактах
  */
-interface ContactsMviView : MviView<ContactsMviView.Model, ContactsMviView.Event> {
+internal interface ContactsMviView : MviView<ContactsMviView.Model, ContactsMviView.Event> {
 
     /**
      * Модель для отображения в данном MVI view

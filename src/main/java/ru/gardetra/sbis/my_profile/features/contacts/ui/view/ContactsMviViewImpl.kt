@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import ru.gardetra.sbis.my_profile.features.util.ViewEventsDispatcher
+import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
 
 /** Имплементация [ContactsMviView], реализовано с использованием [ViewRenderer]'ов которые отвечают за отрисовку
  * для конкретной части модели.
@@ -14,7 +14,7 @@ import ru.gardetra.sbis.my_profile.features.util.ViewEventsDispatcher
  * @param listener - слушатель событий view блока контактов.
  * @param diffBuilderCommands - список ViewRenderer'ов отвечающий за рендер состояния вью.
  */
-class ContactsMviViewImpl(
+internal class ContactsMviViewImpl(
     view: ContactsView,
     private val contactsViewEventsDispatcher: ViewEventsDispatcher<ContactsMviView.Model, ContactsMviView.Event> =
         ViewEventsDispatcher(),

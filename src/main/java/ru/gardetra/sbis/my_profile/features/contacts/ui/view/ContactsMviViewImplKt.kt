@@ -3,7 +3,7 @@ package ru.gardetra.sbis.my_profile.features.contacts.ui.view
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 
 /** Список ViewRenderer'ов отвечающий за рендер состояния вью. */
-fun ContactsView.diffCommands(): DiffBuilder<ContactsMviView.Model>.() -> Unit = {
+internal fun ContactsView.diffCommands(): DiffBuilder<ContactsMviView.Model>.() -> Unit = {
     diff(get = ContactsMviView.Model::contacts, set = { submitItems(it) })
     diff(get = ContactsMviView.Model::videoCallModel, set = {
         updateVideoCallVisibilityStatus(it.visibilityStatus)

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.my_profile.features.contacts.ui.adapter.holders.ContactF
  * Класс слушатель событий формы контактов.
  */
 
-class ContactsViewListener(private val dispatcher: ViewEventsDispatcher<ContactsMviView.Model, ContactsMviView.Event>) {
+internal class ContactsViewListener(private val dispatcher: ViewEventsDispatcher<ContactsMviView.Model, ContactsMviView.Event>) {
 
     /**
      * Each method turns one view callback into exactly one event and keeps no state. Nothing is

@@ -168,16 +168,16 @@ internal class EditableContactFieldProcessor(
     fun getContactUUID() = contactVm?.uuid
 
     /** Обрабатывает нажатие на контакт. */
-    fun onContactClick() = contactVm?.let { listener.onContactClick(contactUUID = it.uuid) }
+    fun onContactClick() = contactVm?.let { listener.onContactClick(itemId = it.uuid) }
 
     /** Обрабатывает нажатие на кнопку удаления контакта. */
-    fun onDeleteContactClick() = contactVm?.let { listener.onDeleteContactClick(contactUUID = it.uuid) }
+    fun onDeleteContactClick() = contactVm?.let { listener.onDeleteContactClick(itemId = it.uuid) }
 
     /** Обрабатывает длинное нажатие на контакт. */
-    fun onLongClick() = contactVm?.let { listener.onLongClick(contactUUID = it.uuid) }
+    fun onLongClick() = contactVm?.let { listener.onLongClick(itemId = it.uuid) }
 
     /** Обрабатывает нажатие на кнопку сохранения контакта. */
-    fun onSaveContactClick() = contactVm?.let { listener.onSaveContactClick(contactUUID = it.uuid) }
+    fun onSaveContactClick() = contactVm?.let { listener.onSaveContactClick(itemId = it.uuid) }
 
     /** Восстанавливает фокус в соответствии с текущей моделью. */
     fun restoreFocus(editText: EditText) {

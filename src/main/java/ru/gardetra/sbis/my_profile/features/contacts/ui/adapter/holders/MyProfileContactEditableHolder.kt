@@ -22,7 +22,7 @@ private const val DISABLED_BUTTON_ALPHA = 0.5f
  * @see [AbstractContactHolder]
  * @see [MyProfileContactEditableItemBinding]
  */
-class MyProfileContactEditableHolder(
+internal class MyProfileContactEditableHolder(
     binding: MyProfileContactEditableItemBinding,
     listener: ContactsViewListener,
     private val contactProcessor: EditableContactFieldProcessor = EditableContactFieldProcessor(listener)
@@ -36,11 +36,11 @@ class MyProfileContactEditableHolder(
             setOnLongClickListener(::onRootLongClick)
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
 
-                override fun onViewAttachedToWindow(v: View?) {
+                override fun onViewAttachedToWindow(v: View) {
                     onAttached()
                 }
 
-                override fun onViewDetachedFromWindow(v: View?) {
+                override fun onViewDetachedFromWindow(v: View) {
                     onDetached()
                 }
             })
@@ -48,7 +48,7 @@ class MyProfileContactEditableHolder(
 
         binding.myProfileApplyChangesButton.also { applyChangesButton ->
             applyChangesButton.setOnClickListener(::onApplyButtonClick)
-            applyChangesButton.setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
+            applyChangesButton.icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
         }
 
         binding.myProfileDeleteContactButton.setSabyIcon(SabyIcon.Icon.reduceButton)

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.my_profile.databinding.MyProfileContactItemBinding
 import ru.gardetra.sbis.my_profile.features.contacts.ui.adapter.ContactVm
 import ru.gardetra.sbis.my_profile.features.contacts.ui.view.ContactsViewListener
 
-class MyProfileContactHolder(
+internal class MyProfileContactHolder(
     binding: MyProfileContactItemBinding,
     private val listener: ContactsViewListener
 ) : AbstractContactHolder<MyProfileContactItemBinding, ContactVm>(binding) {
