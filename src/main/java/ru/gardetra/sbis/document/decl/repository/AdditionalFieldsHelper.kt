@@ -6,10 +6,9 @@ import ru.gardetra.sbis.document.decl.data.additional_fields.AdditionalFields
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentConfig
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentMode
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
-import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsConditionsChecker
-import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsEditableInViewModeIdsProvider
-import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsService
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsEditableInViewModeIdsProvider
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsVisibilityChecker
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
 
 /**
  * Helper-класс для доп полей.
@@ -134,15 +133,13 @@ interface AdditionalFieldsHelper {
     object Stub : AdditionalFieldsHelper {
 
         override fun createAdditionalFieldsComponentConfig(args: CreateModeArgs): AdditionalFieldsComponentConfig {
-            // Each call creates a new service with new stub instances: no field is editable in
-            // view mode, no visibility conditions are checked, and validation always passes.
+            // Each call creates new stub instances: no field is editable in view mode, no
+            // visibility conditions are checked, and validation always passes.
             return AdditionalFieldsComponentConfig(
-                service = object : AdditionalFieldsService {
-                    override val editableInViewModeIdsProvider: AdditionalFieldsEditableInViewModeIdsProvider =
-                        StubEditableInViewModeIdsProvider()
-                    override val conditionsChecker: AdditionalFieldsConditionsChecker = StubVisibilityChecker()
-                    override val validator: AdditionalFieldsValidator = StubValidator()
-                },
+                editableInViewModeIdsProvider = StubEditableInViewModeIdsProvider(),
+                visibilityChecker = StubVisibilityChecker(),
+                hasVisibilityCondition = false,
+                validator = StubValidator(),
             )
         }
 
@@ -165,8 +162,8 @@ interface AdditionalFieldsHelper {
                 mode = createAdditionalFieldsMode(args),
                 createUIModels = {
                     AdditionalItemsModels(
-                        itemsStreamDataModels = emptyMap(),
-                        lastItemStreamDataModels = emptyList()
+                        modelsGroups = emptyMap(),
+                        settings = emptyList()
                     )
                 }
             )
@@ -178,8 +175,8 @@ interface AdditionalFieldsHelper {
          */
         override fun mapToAdditionalFields(additionalItemsModels: AdditionalItemsModels): AdditionalFields {
             return AdditionalFields(
-                fieldsAdditional = hashMapOf(),
-                fieldVisibilities = emptyList()
+                fieldsGroups = hashMapOf(),
+                settings = emptyList()
             )
         }
     }
@@ -188,26 +185,18 @@ interface AdditionalFieldsHelper {
      * Declared at interface level rather than inside Stub, so it can be plugged into another
      * service on its own.
      */
-    class StubVisibilityChecker : AdditionalFieldsConditionsChecker {
+    class StubVisibilityChecker : AdditionalFieldsVisibilityChecker {
 
         /**
-         * Always false, which matches checkConditions below returning an empty result rather than
-         * evaluating anything.
+         * Whatever models come in, an empty set is returned, so any fields passed in are dropped
+         * instead of being filtered.
          */
-        override val isNeedCheckConditions: Boolean
-            get() = false
-
-        /**
-         * Whatever models come in, an empty set is returned with layoutItems null, so any fields
-         * passed in are dropped instead of being filtered.
-         */
-        override suspend fun checkConditions(models: AdditionalItemsModels): AdditionalItemsModels {
+        override suspend fun checkVisibility(models: AdditionalItemsModels): AdditionalItemsModels {
             // Для стенда без доп полей. В случае, если этот класс будет использоваться на стендах с доп полями,
             // тут должна быть реализована полноценная логика расчета условий видимости доп полей.
             return AdditionalItemsModels(
-                itemsStreamDataModels = emptyMap(),
-                lastItemStreamDataModels = emptyList(),
-                layoutItems = null
+                modelsGroups = emptyMap(),
+                settings = emptyList()
             )
         }
     }

@@ -194,4 +194,15 @@ interface DocumentRepository {
     }
     //endregion
 
+    /**
+     * Исполнители создаваемого документа.
+     */
+    sealed class Executors {
+
+        /** Ответственный является фейсом. */
+        data class Contractor(val uuid: UUID) : Executors()
+
+        /** Ответственный может не быть фейсом. */
+        data class NonContractor(val uuids: List<UUID>) : Executors()
+    }
 }

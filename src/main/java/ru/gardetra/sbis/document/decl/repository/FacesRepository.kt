@@ -66,13 +66,13 @@ interface FacesRepository : EntityListRepository<FacesRepository.ListUpdatesArgs
         }
 
         /**
-         * hasMore = false with a null navigation tells the list there are no further pages to
+         * haveMore = false with null metadata tells the list there are no further pages to
          * request.
          */
         private fun createEmptyResult() = FacesListResult(
-            faces = emptyList(),
-            hasMore = false,
-            navigation = null
+            result = emptyList(),
+            haveMore = false,
+            metadata = null
         )
     }
 }

@@ -44,7 +44,7 @@ interface LinkedDocsConfigFactory {
         ): LinkedDocsConfig = LinkedDocsConfig(
             sourceUuid = sourceUuid,
             sourceCloudId = sourceCloudId,
-            baseDI = di
+            di = di
         )
     }
 }

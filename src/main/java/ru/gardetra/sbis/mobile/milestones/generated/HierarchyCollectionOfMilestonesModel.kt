@@ -12,7 +12,7 @@ import ru.gardetra.sbis.service.generated.HierarchyCollectionObserver
 import ru.gardetra.sbis.service.generated.SelectionData
 
 @Keep
-abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<MilestonesModel, ParcelableTuple1<UUID?>> {
+abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<MilestonesModel, ParcelableTuple1<UUID>> {
     /**
      * Wraps a native object handle. Every call passes nativeRef and isRef to its native
      * counterpart unchanged.
@@ -46,7 +46,7 @@ abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<Milesto
             native_collapse(this.nativeRef, isRef, pos)
         }
 
-        override fun connect(observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID?>>?) {
+        override fun connect(observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID>>?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.generated.HierarchyCollectionOfMilestonesModel\$CppProxy.connect(ru.gardetra.sbis.service.generated.HierarchyCollectionObserver)")
             destroyed.get()
             native_connect(this.nativeRef, isRef, observer)
@@ -90,7 +90,7 @@ abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<Milesto
         /**
          * Returns the native result directly, with no copy or caching here.
          */
-        override fun getSelection(): SelectionData<ParcelableTuple1<UUID?>> {
+        override fun getSelection(): SelectionData<ParcelableTuple1<UUID>> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.generated.HierarchyCollectionOfMilestonesModel\$CppProxy.getSelection()")
             destroyed.get()
             return native_getSelection(this.nativeRef, isRef)
@@ -152,7 +152,7 @@ abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<Milesto
             native_selectAll(this.nativeRef, isRef)
         }
 
-        override fun setObserver(observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID?>>?) {
+        override fun setObserver(observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID>>?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.generated.HierarchyCollectionOfMilestonesModel\$CppProxy.setObserver(ru.gardetra.sbis.service.generated.HierarchyCollectionObserver)")
             destroyed.get()
             native_setObserver(this.nativeRef, isRef, observer)
@@ -161,13 +161,13 @@ abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<Milesto
         /**
          * A null ident is forwarded as is. eraseSelected, by contrast, requires a non-null ident.
          */
-        override fun changeRoot(ident: ParcelableTuple1<UUID?>?) {
+        override fun changeRoot(ident: ParcelableTuple1<UUID>?) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.generated.HierarchyCollectionOfMilestonesModel\$CppProxy.changeRoot(ru.gardetra.sbis.CXX.ParcelableTuple1)")
             destroyed.get()
             native_changeRoot(this.nativeRef, isRef, ident)
         }
 
-        override fun eraseSelected(ident: ParcelableTuple1<UUID?>) {
+        override fun eraseSelected(ident: ParcelableTuple1<UUID>) {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.generated.HierarchyCollectionOfMilestonesModel\$CppProxy.eraseSelected(ru.gardetra.sbis.CXX.ParcelableTuple1)")
             destroyed.get()
             native_eraseSelected(this.nativeRef, isRef, ident)
@@ -178,21 +178,21 @@ abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<Milesto
          */
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
 
-        private external fun native_changeRoot(_nativeRef: Long, _isRef: Boolean, ident: ParcelableTuple1<UUID?>?)
+        private external fun native_changeRoot(_nativeRef: Long, _isRef: Boolean, ident: ParcelableTuple1<UUID>?)
 
         private external fun native_collapse(_nativeRef: Long, _isRef: Boolean, pos: Long)
 
-        private external fun native_connect(_nativeRef: Long, _isRef: Boolean, observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID?>>?)
+        private external fun native_connect(_nativeRef: Long, _isRef: Boolean, observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID>>?)
 
         private external fun native_disconnect(_nativeRef: Long, _isRef: Boolean)
 
         private external fun native_dispose(_nativeRef: Long, _isRef: Boolean)
 
-        private external fun native_eraseSelected(_nativeRef: Long, _isRef: Boolean, ident: ParcelableTuple1<UUID?>)
+        private external fun native_eraseSelected(_nativeRef: Long, _isRef: Boolean, ident: ParcelableTuple1<UUID>)
 
         private external fun native_expand(_nativeRef: Long, _isRef: Boolean, pos: Long)
 
-        private external fun native_getSelection(_nativeRef: Long, _isRef: Boolean): SelectionData<ParcelableTuple1<UUID?>>
+        private external fun native_getSelection(_nativeRef: Long, _isRef: Boolean): SelectionData<ParcelableTuple1<UUID>>
 
         private external fun native_invertSelection(_nativeRef: Long, _isRef: Boolean)
 
@@ -210,7 +210,7 @@ abstract class HierarchyCollectionOfMilestonesModel: HierarchyCollection<Milesto
 
         private external fun native_selectAll(_nativeRef: Long, _isRef: Boolean)
 
-        private external fun native_setObserver(_nativeRef: Long, _isRef: Boolean, observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID?>>?)
+        private external fun native_setObserver(_nativeRef: Long, _isRef: Boolean, observer: HierarchyCollectionObserver<MilestonesModel, ParcelableTuple1<UUID>>?)
     }
 
 }

@@ -44,6 +44,6 @@ data class MilestonesModel (
     /**
      * The identity is only id, wrapped in a fresh one-element tuple on every call.
      */
-    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
+    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
     
 }

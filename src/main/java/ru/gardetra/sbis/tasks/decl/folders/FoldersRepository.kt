@@ -163,7 +163,7 @@ interface FoldersRepository :
          * Emits exactly one successful result with an empty list and then completes, so
          * subscribers never see an error or a second update.
          */
-        override fun listUpdates(args: FoldersRepository.ListUpdatesArgs): Observable<Result<FoldersListResult>> =
+        override fun listUpdates(args: EntityListRepository.ListUpdatesArgs): Observable<Result<FoldersListResult>> =
             Observable.just(Result.success(FoldersListResult(emptyList(), false, null)))
 
         /**

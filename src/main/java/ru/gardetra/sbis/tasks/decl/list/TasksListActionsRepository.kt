@@ -36,7 +36,7 @@ interface TasksListActionsRepository : ActionsRepository<TasksListActionsReposit
      */
     fun registrySyncStatus(): Observable<Result<TaskRegistrySyncStatus>>
 
-    object EmptyArgs : ActionsArgs()
+    object EmptyArgs : ActionsRepository.ActionsArgs()
 
     /**
      * Sealed, so a when over actions stays exhaustive without an else branch.
@@ -68,7 +68,7 @@ interface TasksListActionsRepository : ActionsRepository<TasksListActionsReposit
          * Never emits and never completes, so subscribers stay subscribed and never receive
          * RestoredFromBackground.
          */
-        override fun actions(args: EmptyArgs) = Observable.never<Result<Action>>()
+        override fun actions(args: ActionsRepository.ActionsArgs) = Observable.never<Result<Action>>()
         /**
          * Emits NotAvailable once and completes, so the processing button is reported as not
          * configured for every owner.

@@ -82,7 +82,7 @@ interface TasksRepository : DocumentRepository,
         /** Идентификатор лица-автора задачи. */
         val authorFaceUuid: UUID,
         /** Исполнители создаваемой задачи. */
-        val executors: Executors,
+        val executors: DocumentRepository.Executors,
         /** Uuid папки задачи. */
         val folderUuid: UUID?,
         /** Описание задачи. */
@@ -124,7 +124,7 @@ interface TasksRepository : DocumentRepository,
 
         // Emits exactly one successful Refresh with no anchor, a count of 0 and an empty task
         // list, then completes, so the list shows as empty rather than loading.
-        override fun listUpdates(args: ListUpdatesArgs): Observable<Result<ListUpdatesResult>> = Observable.just(Result.success(
+        override fun listUpdates(args: EntityListRepository.ListUpdatesArgs): Observable<Result<ListUpdatesResult>> = Observable.just(Result.success(
             ListUpdatesResult.Refresh(
                 anchorTaskUuid = null,
                 count = 0L,

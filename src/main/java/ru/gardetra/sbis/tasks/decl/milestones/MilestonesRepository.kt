@@ -27,7 +27,7 @@ interface MilestonesRepository: EntityListRepository<MilestonesRepository.ListUp
      * availability always resolves to true.
      */
     object Stub: MilestonesRepository {
-        override fun listUpdates(args: ListUpdatesArgs): Observable<Result<MilestonesListResult>> =
+        override fun listUpdates(args: EntityListRepository.ListUpdatesArgs): Observable<Result<MilestonesListResult>> =
             Observable.just(Result.success(MilestonesListResult(emptyList(), false, null)))
 
         override fun checkMilestonesAvailabilityForCurrentUser(): Single<Boolean> = Single.just(true)

@@ -23,7 +23,7 @@ interface SidePanelRepository: EntityListRepository<SidePanelRepository.ListUpda
      * Emits one empty Result.success page and completes; never emits a failure.
      */
     object Stub : SidePanelRepository {
-        override fun listUpdates(args: ListUpdatesArgs): Observable<Result<SidePanelListResult>> =
+        override fun listUpdates(args: EntityListRepository.ListUpdatesArgs): Observable<Result<SidePanelListResult>> =
             Observable.just(Result.success(SidePanelListResult(emptyList(), false, null)))
     }
 }

@@ -21,21 +21,15 @@ object MilestonesSelectionPlugin : BasePlugin<Unit>() {
      */
     private lateinit var filtersPanelApiProvider: FeatureProvider<FiltersPanelApi>
 
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(MilestonesFeature::class.java) { MilestonesFeatureImpl }
     )
 
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(FiltersPanelApi::class.java) { filtersPanelApiProvider = it }
         .build()
 
-    private val customizationOptions: Unit = Unit
-
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
-
-    override fun getDependency(): Dependency = dependency
-
-    override fun getCustomizationOptions(): Unit = customizationOptions
+    override val customizationOptions: Unit = Unit
 
     /**
      * Lazy so the provider is read on first access, after the plugin system has injected it.

@@ -85,14 +85,11 @@ public abstract class MilestonesFiltersCtrl : TemporaryObject(), DataSource<Mile
         }
 
         private external fun native_getResultFilter(nativeRef: Long, isRef: Boolean): MilestonesCollectionFilter
-        // The getter is named getViewFiltersController on the JVM, which is why the key string
-        // uses that name rather than the property name.
-        override val viewFiltersController: ViewFiltersController
-            get() {
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.filters.generated.MilestonesFiltersCtrl\$CppProxy.getViewFiltersController()")
-                assert(!destroyed.get()) { "trying to use a destroyed object" }
-                return native_getViewFiltersController(nativeRef, isRef)
-            }
+        override fun getViewFiltersController(): ViewFiltersController {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.filters.generated.MilestonesFiltersCtrl\$CppProxy.getViewFiltersController()")
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
+            return native_getViewFiltersController(nativeRef, isRef)
+        }
 
         private external fun native_getViewFiltersController(nativeRef: Long, isRef: Boolean): ViewFiltersController
         override fun resetFilters() {
@@ -102,12 +99,11 @@ public abstract class MilestonesFiltersCtrl : TemporaryObject(), DataSource<Mile
         }
 
         private external fun native_resetFilters(nativeRef: Long, isRef: Boolean)
-        override val selectedFiltersBrief: String
-            get() {
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.filters.generated.MilestonesFiltersCtrl\$CppProxy.getSelectedFiltersBrief()")
-                assert(!destroyed.get()) { "trying to use a destroyed object" }
-                return native_getSelectedFiltersBrief(nativeRef, isRef)
-            }
+        override fun getSelectedFiltersBrief(): String {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.milestones.filters.generated.MilestonesFiltersCtrl\$CppProxy.getSelectedFiltersBrief()")
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
+            return native_getSelectedFiltersBrief(nativeRef, isRef)
+        }
 
         private external fun native_getSelectedFiltersBrief(nativeRef: Long, isRef: Boolean): String
         override fun getFilterByString(): String {

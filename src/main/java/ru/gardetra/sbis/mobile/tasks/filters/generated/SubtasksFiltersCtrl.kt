@@ -66,8 +66,7 @@ abstract class SubtasksFiltersCtrl : TemporaryObject(), DataSource<SubtasksRegis
         private external fun native_getSelectedFiltersBrief(_nativeRef: Long, _isRef: Boolean): String
         private external fun native_resetFilters(_nativeRef: Long, _isRef: Boolean)
 
-        override val viewFiltersController: ViewFiltersController
-            get() {
+        override fun getViewFiltersController(): ViewFiltersController {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.filters.generated.SubtasksFiltersCtrl\$CppProxy.getViewFiltersController()")
                 assert(!destroyed.get()) { "trying to use a destroyed object" }
                 // Fetched through native on every access. The proxy holds no reference of its own.
@@ -90,8 +89,7 @@ abstract class SubtasksFiltersCtrl : TemporaryObject(), DataSource<SubtasksRegis
                 assert(!destroyed.get()) { "trying to use a destroyed object" }
                 return native_getResultFilter(nativeRef,isRef)            }
 
-        override val selectedFiltersBrief: String
-            get() {
+        override fun getSelectedFiltersBrief(): String {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.filters.generated.SubtasksFiltersCtrl\$CppProxy.getSelectedFiltersBrief()")
                 assert(!destroyed.get()) { "trying to use a destroyed object" }
                 // A text summary produced by native. It is fetched again on each read.

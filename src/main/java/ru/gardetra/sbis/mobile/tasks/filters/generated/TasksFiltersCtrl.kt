@@ -79,8 +79,7 @@ abstract class TasksFiltersCtrl : TemporaryObject(), DataSource<TasksRegistryCol
         private external fun native_getSidePanelFilter(_nativeRef: Long, _isRef: Boolean): UUID
         private external fun native_setSidePanelFilter(_nativeRef: Long, _isRef: Boolean,  itemId: UUID)
 
-        override val viewFiltersController: ViewFiltersController
-            get() {
+        override fun getViewFiltersController(): ViewFiltersController {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.filters.generated.TasksFiltersCtrl\$CppProxy.getViewFiltersController()")
                 assert(!destroyed.get()) { "trying to use a destroyed object" }
                 return native_getViewFiltersController(nativeRef,isRef)            }
@@ -134,8 +133,7 @@ abstract class TasksFiltersCtrl : TemporaryObject(), DataSource<TasksRegistryCol
                 // rather than a cached value.
                 return native_getResultFilter(nativeRef,isRef)            }
 
-        override val selectedFiltersBrief: String
-            get() {
+        override fun getSelectedFiltersBrief(): String {
             Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.filters.generated.TasksFiltersCtrl\$CppProxy.getSelectedFiltersBrief()")
                 assert(!destroyed.get()) { "trying to use a destroyed object" }
                 return native_getSelectedFiltersBrief(nativeRef,isRef)            }

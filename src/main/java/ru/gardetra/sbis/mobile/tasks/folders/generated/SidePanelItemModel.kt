@@ -9,7 +9,7 @@ import ru.gardetra.sbis.service.IdentifierProtocol
 import ru.gardetra.sbis.service.generated.PathModel
 
 /**
- * Data class equality covers every field, while getIdentifier below uses only id.
+ * Data class equality covers every field, while identifier below uses only id.
  */
 @Keep
 data class SidePanelItemModel(
@@ -25,5 +25,5 @@ data class SidePanelItemModel(
 	/**
 	 * Builds a new tuple on each call, so items with the same id share an identifier.
 	 */
-	override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
+	override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
 }

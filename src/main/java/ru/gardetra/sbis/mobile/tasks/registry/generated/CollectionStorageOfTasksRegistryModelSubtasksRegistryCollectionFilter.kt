@@ -22,7 +22,7 @@ import ru.gardetra.sbis.service.generated.Settings
  * Implementation is provided by native code through [CppProxy].
  */
 @Keep
-abstract class CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter: CollectionStorage<TasksRegistryModel, ParcelableTuple1<UUID?>, SubtasksRegistryCollectionFilter> {
+abstract class CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter: CollectionStorage<TasksRegistryModel, ParcelableTuple1<UUID>, SubtasksRegistryCollectionFilter> {
 
     /**
      * Wraps a native object handle. Every override forwards its arguments to a matching native
@@ -48,7 +48,7 @@ abstract class CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFi
          */
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun next(view: ParcelableTuple1<UUID?>, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun next(view: ParcelableTuple1<UUID>, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            // The string names this method as Outer$CppProxy.method(parameter types) with generic
            // arguments erased. The backslash stops Kotlin from reading $CppProxy as string
            // interpolation.
@@ -62,14 +62,14 @@ abstract class CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFi
          * The native signature accepts a null view, but the override above only ever passes a
          * non-null one.
          */
-        private external fun native_next(_nativeRef: Long, _isRef: Boolean, view: ParcelableTuple1<UUID?>?, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_next(_nativeRef: Long, _isRef: Boolean, view: ParcelableTuple1<UUID>?, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun createPrev(folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun createPrev(folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.createPrev(ru.gardetra.sbis.CXX.ParcelableTuple1)")
             assert(!destroyed.get())
             return native_createPrev(nativeRef, isRef, folder)
         }
-        private external fun native_createPrev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_createPrev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         override fun commitPrev() {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.commitPrev()")
             assert(!destroyed.get())
@@ -85,27 +85,27 @@ abstract class CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFi
         /**
          * The filter is non-null on the Kotlin side even though the native function accepts null.
          */
-        override fun changeFilter(filter: SubtasksRegistryCollectionFilter): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun changeFilter(filter: SubtasksRegistryCollectionFilter): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.changeFilter(ru.gardetra.sbis.mobile.tasks.registry.generated.SubtasksRegistryCollectionFilter)")
             assert(!destroyed.get())
             return native_changeFilter(nativeRef, isRef, filter)
         }
-        private external fun native_changeFilter(_nativeRef: Long, _isRef: Boolean, filter: SubtasksRegistryCollectionFilter?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_changeFilter(_nativeRef: Long, _isRef: Boolean, filter: SubtasksRegistryCollectionFilter?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun move(path: PathModel<ParcelableTuple1<UUID?>?, HashMap<String, String>?>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun move(path: PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.move(ru.gardetra.sbis.service.generated.PathModel)")
             assert(!destroyed.get())
             return native_move(nativeRef, isRef, path)
         }
-        private external fun native_move(_nativeRef: Long, _isRef: Boolean, path: PathModel<ParcelableTuple1<UUID?>?, HashMap<String, String>?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
-        override fun prev(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        private external fun native_move(_nativeRef: Long, _isRef: Boolean, path: PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
+        override fun prev(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.prev()")
             assert(!destroyed.get())
             return native_prev(nativeRef, isRef)
         }
-        private external fun native_prev(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_prev(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun prev(folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun prev(folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.prev(ru.gardetra.sbis.CXX.ParcelableTuple1)")
             assert(!destroyed.get())
             return native_prev(nativeRef, isRef, folder)
@@ -114,13 +114,13 @@ abstract class CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFi
          * This overloads native_prev by arity, so the native side has to bind each overload by its
          * full parameter signature.
          */
-        private external fun native_prev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
-        override fun getWithSettings(params: Settings<ParcelableTuple1<UUID?>?, SelectionData<ParcelableTuple1<UUID?>?>?>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        private external fun native_prev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
+        override fun getWithSettings(params: Settings<ParcelableTuple1<UUID>, SelectionData<ParcelableTuple1<UUID>>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.getWithSettings(ru.gardetra.sbis.service.generated.Settings)")
             assert(!destroyed.get())
             return native_getWithSettings(nativeRef, isRef, params)
         }
-        private external fun native_getWithSettings(_nativeRef: Long, _isRef: Boolean, params: Settings<ParcelableTuple1<UUID?>?, SelectionData<ParcelableTuple1<UUID?>?>?>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_getWithSettings(_nativeRef: Long, _isRef: Boolean, params: Settings<ParcelableTuple1<UUID>, SelectionData<ParcelableTuple1<UUID>>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         override fun hibernate() {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.hibernate()")
             assert(!destroyed.get())
@@ -137,18 +137,18 @@ abstract class CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFi
             return native_dispose(nativeRef, isRef)
         }
         private external fun native_dispose(_nativeRef: Long, _isRef: Boolean)
-        override fun showMarked(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun showMarked(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.showMarked()")
             assert(!destroyed.get())
             return native_showMarked(nativeRef, isRef)
         }
-        private external fun native_showMarked(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
-        override fun get(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        private external fun native_showMarked(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
+        override fun get(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelSubtasksRegistryCollectionFilter\$CppProxy.get()")
             assert(!destroyed.get())
             return native_get(nativeRef, isRef)
         }
-        private external fun native_get(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_get(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         fun destroy() {
             // getAndSet releases the handle exactly once, even if destroy() is called repeatedly
             // or races with finalize().

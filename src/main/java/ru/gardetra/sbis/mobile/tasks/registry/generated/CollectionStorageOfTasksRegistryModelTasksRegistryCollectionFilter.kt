@@ -22,7 +22,7 @@ import ru.gardetra.sbis.service.generated.Settings
  * Implementation is provided by native code through [CppProxy].
  */
 @Keep
-abstract class CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter: CollectionStorage<TasksRegistryModel, ParcelableTuple1<UUID?>, TasksRegistryCollectionFilter> {
+abstract class CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter: CollectionStorage<TasksRegistryModel, ParcelableTuple1<UUID>, TasksRegistryCollectionFilter> {
 
     /**
      * Holds a native object handle. Each override forwards to its native_ counterpart with
@@ -49,7 +49,7 @@ abstract class CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilte
          */
         private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun next(view: ParcelableTuple1<UUID?>, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun next(view: ParcelableTuple1<UUID>, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            // The text is the method's qualified name with $CppProxy for the nested class and
            // erased parameter types. The \$ keeps the dollar sign literal instead of starting a
            // template.
@@ -63,14 +63,14 @@ abstract class CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilte
          * The native declaration takes a nullable view, while the override above always supplies a
          * non-null one.
          */
-        private external fun native_next(_nativeRef: Long, _isRef: Boolean, view: ParcelableTuple1<UUID?>?, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_next(_nativeRef: Long, _isRef: Boolean, view: ParcelableTuple1<UUID>?, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun createPrev(folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun createPrev(folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.createPrev(ru.gardetra.sbis.CXX.ParcelableTuple1)")
             assert(!destroyed.get())
             return native_createPrev(nativeRef, isRef, folder)
         }
-        private external fun native_createPrev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_createPrev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         override fun commitPrev() {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.commitPrev()")
             assert(!destroyed.get())
@@ -87,27 +87,27 @@ abstract class CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilte
          * Kotlin requires a non-null filter here even though the native function's parameter is
          * nullable.
          */
-        override fun changeFilter(filter: TasksRegistryCollectionFilter): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun changeFilter(filter: TasksRegistryCollectionFilter): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.changeFilter(ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryCollectionFilter)")
             assert(!destroyed.get())
             return native_changeFilter(nativeRef, isRef, filter)
         }
-        private external fun native_changeFilter(_nativeRef: Long, _isRef: Boolean, filter: TasksRegistryCollectionFilter?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_changeFilter(_nativeRef: Long, _isRef: Boolean, filter: TasksRegistryCollectionFilter?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun move(path: PathModel<ParcelableTuple1<UUID?>?, HashMap<String, String>?>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun move(path: PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.move(ru.gardetra.sbis.service.generated.PathModel)")
             assert(!destroyed.get())
             return native_move(nativeRef, isRef, path)
         }
-        private external fun native_move(_nativeRef: Long, _isRef: Boolean, path: PathModel<ParcelableTuple1<UUID?>?, HashMap<String, String>?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
-        override fun prev(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        private external fun native_move(_nativeRef: Long, _isRef: Boolean, path: PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
+        override fun prev(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.prev()")
             assert(!destroyed.get())
             return native_prev(nativeRef, isRef)
         }
-        private external fun native_prev(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_prev(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         @Throws(InvalidRootException::class, SbisException::class)
-        override fun prev(folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun prev(folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.prev(ru.gardetra.sbis.CXX.ParcelableTuple1)")
             assert(!destroyed.get())
             return native_prev(nativeRef, isRef, folder)
@@ -116,13 +116,13 @@ abstract class CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilte
          * This is a second native_prev distinguished only by the extra folder parameter, so the
          * native binding must match on the full signature.
          */
-        private external fun native_prev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID?>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
-        override fun getWithSettings(params: Settings<ParcelableTuple1<UUID?>?, SelectionData<ParcelableTuple1<UUID?>?>?>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        private external fun native_prev(_nativeRef: Long, _isRef: Boolean, folder: ParcelableTuple1<UUID>?): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
+        override fun getWithSettings(params: Settings<ParcelableTuple1<UUID>, SelectionData<ParcelableTuple1<UUID>>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.getWithSettings(ru.gardetra.sbis.service.generated.Settings)")
             assert(!destroyed.get())
             return native_getWithSettings(nativeRef, isRef, params)
         }
-        private external fun native_getWithSettings(_nativeRef: Long, _isRef: Boolean, params: Settings<ParcelableTuple1<UUID?>?, SelectionData<ParcelableTuple1<UUID?>?>?>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_getWithSettings(_nativeRef: Long, _isRef: Boolean, params: Settings<ParcelableTuple1<UUID>, SelectionData<ParcelableTuple1<UUID>>>): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         override fun hibernate() {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.hibernate()")
             assert(!destroyed.get())
@@ -139,18 +139,18 @@ abstract class CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilte
             return native_dispose(nativeRef, isRef)
         }
         private external fun native_dispose(_nativeRef: Long, _isRef: Boolean)
-        override fun showMarked(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        override fun showMarked(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.showMarked()")
             assert(!destroyed.get())
             return native_showMarked(nativeRef, isRef)
         }
-        private external fun native_showMarked(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
-        override fun get(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>> {
+        private external fun native_showMarked(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
+        override fun get(): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>> {
            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter\$CppProxy.get()")
             assert(!destroyed.get())
             return native_get(nativeRef, isRef)
         }
-        private external fun native_get(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID?>>
+        private external fun native_get(_nativeRef: Long, _isRef: Boolean): HierarchyCollection<TasksRegistryModel, ParcelableTuple1<UUID>>
         fun destroy() {
             // The atomic swap means only the first caller, whether explicit or the finalizer,
             // reaches nativeDestroy.

@@ -7,11 +7,9 @@ import ru.gardetra.sbis.CXX.EnumWithValue
  * Each constant is a single bit mask; a new flag needs an unused bit.
  */
 @Keep
-enum class TaskCardPermissionsFlags(private val value: Long) : EnumWithValue {
+enum class TaskCardPermissionsFlags(override val value: Long) : EnumWithValue {
     /**
      * Доступны возможности создания подзадач.
      */
     SUBTASKS_CREATION(0x1);
-
-    override fun getValue(): Long = value
 }

@@ -50,8 +50,7 @@ abstract class TaskCountersDataSource : TemporaryObject() {
         override fun activate() {
             // The string must name this class and method exactly. Nothing checks it on rename, so
             // update it by hand.
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.activate()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.activate()")
             // No method may be called after destroy(). The assert reports such a call only when
             // assertions are enabled.
             assert(!destroyed.get())
@@ -59,46 +58,40 @@ abstract class TaskCountersDataSource : TemporaryObject() {
         }
 
         override fun deactivate() {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.deactivate()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.deactivate()")
             assert(!destroyed.get())
             native_deactivate(this.nativeRef, this.isRef)
         }
 
         @Throws(SbisException::class)
         override fun load(): TaskCountersModel {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.load()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.load()")
             assert(!destroyed.get())
             return native_load(this.nativeRef, this.isRef)
         }
 
         @Throws(SbisException::class)
         override fun runImport(): Unit {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.runImport()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.runImport()")
             assert(!destroyed.get())
             return native_runImport(this.nativeRef, this.isRef)
         }
 
         @Throws(SbisException::class)
         override fun loadWithSync(): TaskCountersModel {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.loadWithSync()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.loadWithSync()")
             assert(!destroyed.get())
             return native_loadWithSync(this.nativeRef, this.isRef)
         }
 
         override fun dataSynced(): DataSyncedTaskCountersDataSourceEvent {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.dataSynced()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.dataSynced()")
             assert(!destroyed.get())
             return native_dataSynced(this.nativeRef, this.isRef)
         }
 
         override fun dataRefreshed(): DataRefreshedTaskCountersDataSourceEvent {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.dataRefreshed()")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersDataSource\$CppProxy.dataRefreshed()")
             assert(!destroyed.get())
             return native_dataRefreshed(this.nativeRef, this.isRef)
         }

@@ -48,8 +48,7 @@ abstract class TaskCountersProvider {
         override fun createCountersDataSource(tabId: UUID): TaskCountersDataSource {
             // The string includes the parameter types, so it must change with the method
             // signature.
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersProvider\$CppProxy.createCountersDataSource(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersProvider\$CppProxy.createCountersDataSource(java.util.UUID)")
             // Calling after destroy() is a usage error, caught only with assertions enabled.
             assert(!destroyed.get())
             return native_createCountersDataSource(this.nativeRef, this.isRef, tabId)
@@ -57,8 +56,7 @@ abstract class TaskCountersProvider {
 
         @Throws(SbisException::class)
         override fun createPersonCardCountersDataSource(personId: UUID): TaskCountersDataSource {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersProvider\$CppProxy.createPersonCardCountersDataSource(java.util.UUID)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersProvider\$CppProxy.createPersonCardCountersDataSource(java.util.UUID)")
             assert(!destroyed.get())
             return native_createPersonCardCountersDataSource(
                 this.nativeRef,
@@ -69,8 +67,7 @@ abstract class TaskCountersProvider {
 
         @Throws(SbisException::class)
         override fun createSubtasksCountersDataSource(baseDocId: DocId): TaskCountersDataSource {
-            val _invokeSteps: Boolean =
-                Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersProvider\$CppProxy.createSubtasksCountersDataSource(ru.gardetra.sbis.mobile.utils.common.generated.DocId)")
+            Instrumentator.invokeSteps("ru.gardetra.sbis.mobile.tasks.registry.generated.TaskCountersProvider\$CppProxy.createSubtasksCountersDataSource(ru.gardetra.sbis.mobile.utils.common.generated.DocId)")
             assert(!destroyed.get())
             return native_createSubtasksCountersDataSource(
                 this.nativeRef,

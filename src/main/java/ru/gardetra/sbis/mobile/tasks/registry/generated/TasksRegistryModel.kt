@@ -29,8 +29,7 @@ data class TasksRegistryModel(
    * Builds a new ParcelableTuple1 from id on every call, so the identifier follows later changes
    * to id.
    */
-  override fun getIdentifier(): ParcelableTuple1<UUID> {
-    return ParcelableTuple1(id)
-  }
+  override val identifier: ParcelableTuple1<UUID>
+    get() = ParcelableTuple1(id)
 
 }

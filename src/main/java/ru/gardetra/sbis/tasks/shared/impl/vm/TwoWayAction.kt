@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.tasks.shared.impl.vm
+
+/**
+ * Base for events sent through TwoWayActionBus; open for subclassing.
+ */
+open class TwoWayAction
