@@ -3,6 +3,7 @@ package ru.gardetra.sbis.communicator.crud
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.communicator.common.crud.ThemeRepository
+import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper
 import ru.gardetra.sbis.communicator.generated.ConversationType
 import ru.gardetra.sbis.communicator.generated.ThemeController
 import java.util.UUID
@@ -27,4 +28,11 @@ internal class ThemeRepositoryImpl(
 
     override fun dismissContactAdditionRequest(personUuid: UUID): CommandStatus =
         themeController.get().dismissContactAdditionRequest(personUuid)
+
+    /** Помощник прогрева аватарок, задаётся при создании репозитория. */
+    private var avatarPrefetchHelper: PersonAvatarPrefetchHelper? = null
+
+    override fun setAvatarPrefetchHelper(helper: PersonAvatarPrefetchHelper) {
+        avatarPrefetchHelper = helper
+    }
 }

@@ -32,9 +32,9 @@ class MessageSettingsItemCreatorImpl(private val featureService: UniversalFeatur
     override fun createButton(): Button? {
         return if (featureActive) {
             Button(
-                title = R.string.communicator_message_settings_title,
-                icon = SabyIcon.Icon.chat,
-                onClick = ShowUniversalFragment { _, _ -> MessageSettingsFragment.newInstance() }
+                titleRes = R.string.communicator_message_settings_title,
+                leftIcon = SabyIcon.Icon.chat,
+                action = ShowUniversalFragment { _, _ -> MessageSettingsFragment.newInstance() }
             )
         } else {
             // Callers get null instead of a button when the toggle is off, so no menu entry is

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator.common.crud
 
 import ru.gardetra.sbis.common.generated.CommandStatus
+import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper
 import ru.gardetra.sbis.communicator.generated.ConversationType
 import java.util.UUID
 
@@ -20,4 +21,7 @@ interface ThemeRepository {
 
     /** Отклонить запрос на добавление персоны [personUuid] в контакты. */
     fun dismissContactAdditionRequest(personUuid: UUID): CommandStatus
+
+    /** Задать помощник прогрева аватарок участников тем. */
+    fun setAvatarPrefetchHelper(helper: PersonAvatarPrefetchHelper)
 }

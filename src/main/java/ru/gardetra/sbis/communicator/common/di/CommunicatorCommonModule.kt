@@ -10,10 +10,12 @@ import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
 import ru.gardetra.sbis.attachments_mobile.generated.AttachmentController
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
+import ru.gardetra.sbis.common_views.DetailAttachmentResourcesHolder
 import ru.gardetra.sbis.communication_decl.analytics.AnalyticsUtil
-import ru.gardetra.sbis.communication_decl.communicator.media.waveform.WaveformDownscaleUtil
 import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
 import ru.gardetra.sbis.communicator.common.analytics.CommunicatorAnalyticsUtil
+import ru.gardetra.sbis.communicator.common.background_sync.MessagesBackgroundSyncManager
 import ru.gardetra.sbis.communicator.common.attachment_access.AttachmentRequestAccessProviderImpl
 import ru.gardetra.sbis.communicator.common.audio_player_view.MessageControllerWaveformDownscaleUtil
 import ru.gardetra.sbis.communicator.common.contacts.ContactsControllerWrapperImpl
@@ -33,8 +35,10 @@ import ru.gardetra.sbis.communicator.common.send_message.use_case.SendMessageUse
 import ru.gardetra.sbis.communicator.common.themes_registry.ConversationThemeResultManager
 import ru.gardetra.sbis.communicator.common.themes_registry.ConversationThemeResultManagerImpl
 import ru.gardetra.sbis.communicator.common.util.CommunicatorActivityStatusSubscriptionInitializer
+import ru.gardetra.sbis.communicator.common.util.CommunicatorAttachmentResourcesHolder
 import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper
 import ru.gardetra.sbis.communicator.common.util.share.quick_share.QuickShareHelper
+import ru.gardetra.sbis.communicator.common.util.share.direct_share.DirectShareHelper
 import ru.gardetra.sbis.communicator.common.util.share.quick_share.QuickShareHelperImpl
 import ru.gardetra.sbis.communicator.contacts_declaration.controller.ContactsControllerWrapper
 import ru.gardetra.sbis.communicator.declaration.send_message.SendMessageUseCase
@@ -49,6 +53,9 @@ import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.communicator.generated.RecipientsController
 import ru.gardetra.sbis.communicator.generated.ThemeController
 import ru.gardetra.sbis.communicator.generated.ThemeParticipantsController
+import ru.gardetra.sbis.design.cloud_view.content.audio.WaveformDownscaleUtil
+import ru.gardetra.sbis.design.cloud_view.content.utils.BaseMessageResourceHolder
+import ru.gardetra.sbis.design.cloud_view.content.utils.MessageResourcesHolder
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
 import ru.gardetra.sbis.design.message_panel.decl.record.AudioWaveformHelper
 import ru.gardetra.sbis.mvp.multiselection.MultiSelectionResultManager
@@ -69,18 +76,22 @@ internal class CommunicatorCommonModule {
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideContactsController\$communicator_common_release")
     internal fun provideContactsController(): DependencyProvider<ContactsController> = DependencyProvider.create { ContactsController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideMessageController\$communicator_common_release")
     internal fun provideMessageController(): DependencyProvider<MessageController> = DependencyProvider.create { MessageController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideChatController\$communicator_common_release")
     internal fun provideChatController(): DependencyProvider<ChatController> = DependencyProvider.create { ChatController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideThemeController\$communicator_common_release")
     internal fun provideThemeController(): DependencyProvider<ThemeController> = DependencyProvider.create { ThemeController.instance() }
 
     @CommunicatorCommonScope
@@ -89,30 +100,37 @@ internal class CommunicatorCommonModule {
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideDialogController\$communicator_common_release")
     internal fun provideDialogController(): DependencyProvider<DialogController> = DependencyProvider.create { DialogController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideMessageCollectionStorageProvider\$communicator_common_release")
     internal fun provideMessageCollectionStorageProvider(): DependencyProvider<MessageCollectionStorageProvider> = DependencyProvider.create { MessageCollectionStorageProvider.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideThemeParticipantsController\$communicator_common_release")
     internal fun provideThemeParticipantsController(): DependencyProvider<ThemeParticipantsController> = DependencyProvider.create { ThemeParticipantsController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideMailController\$communicator_common_release")
     internal fun provideMailController(): DependencyProvider<MailController> = DependencyProvider.create { MailController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideDialogDocumentController\$communicator_common_release")
     internal fun provideDialogDocumentController(): DependencyProvider<DialogDocumentController> = DependencyProvider.create { DialogDocumentController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("providerDialogAttachmentsController\$communicator_common_release")
     internal fun providerDialogAttachmentsController(): DependencyProvider<DialogAttachmentsController> = DependencyProvider.create { DialogAttachmentsController.instance() }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideAttachmentController\$communicator_common_release")
     internal fun provideAttachmentController(): DependencyProvider<AttachmentController> = DependencyProvider.create { AttachmentController.instance() }
 
     /**
@@ -121,6 +139,7 @@ internal class CommunicatorCommonModule {
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideAttachmentDataSource\$communicator_common_release")
     internal fun provideAttachmentDataSource(): DependencyProvider<AttachmentDataSource> = DependencyProvider.create { AttachmentController.dataSource() }
 
     /**
@@ -129,33 +148,38 @@ internal class CommunicatorCommonModule {
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideContactsControllerWrapper\$communicator_common_release")
     internal fun provideContactsControllerWrapper(contactsControllerProvider: DependencyProvider<ContactsController>): ContactsControllerWrapper {
         return ContactsControllerWrapperImpl(contactsControllerProvider)
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideWaveformDownscaleUtil\$communicator_common_release")
     internal fun provideWaveformDownscaleUtil(): WaveformDownscaleUtil = MessageControllerWaveformDownscaleUtil()
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideQuickShareHelper\$communicator_common_release")
     internal fun provideQuickShareHelper(context: Context): QuickShareHelper = QuickShareHelperImpl(context)
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideSendMessageUseCase\$communicator_common_release")
     internal fun provideSendMessageUseCase(dependency: CommunicatorCommonDependency): SendMessageUseCase {
         // The three interactors are created here rather than injected, so each use case gets its
         // own copies and they are not shared with other bindings. Only the attachments interactor
         // needs the dependency.
         return SendMessageUseCaseImpl(
                 attachmentsInteractor = AttachmentsInteractorImpl(dependency),
-                messageDraftInteractor = MessageDraftInteractorImpl(),
+                draftInteractor = MessageDraftInteractorImpl(),
                 sendMessageInteractor = SendMessageInteractorImpl()
         )
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideAnalyticsUtil\$communicator_common_release")
     internal fun provideAnalyticsUtil(): AnalyticsUtil = CommunicatorAnalyticsUtil()
 
     /**
@@ -164,6 +188,7 @@ internal class CommunicatorCommonModule {
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideAttachmentRequestAccessProvider\$communicator_common_release")
     internal fun provideAttachmentRequestAccessProvider(controllerProvider: DependencyProvider<MessageController>): AttachmentRequestAccessProvider {
         return AttachmentRequestAccessProviderImpl(controllerProvider)
     }
@@ -175,6 +200,7 @@ internal class CommunicatorCommonModule {
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideDialogSelectionResultManager\$communicator_common_release")
     internal fun provideDialogSelectionResultManager(): MultiSelectionResultManager<DialogSelectionResult> {
         return DialogSelectionResultManager()
     }
@@ -184,12 +210,14 @@ internal class CommunicatorCommonModule {
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideConversationThemeResultManager\$communicator_common_release")
     internal fun provideConversationThemeResultManager(): ConversationThemeResultManager {
         return ConversationThemeResultManagerImpl()
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideThemeRepository\$communicator_common_release")
     internal fun provideThemeRepository(
             dependency: CommunicatorCommonDependency,
             themeController: DependencyProvider<ThemeController>,
@@ -205,6 +233,7 @@ internal class CommunicatorCommonModule {
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideAudioWaveformHelper\$communicator_common_release")
     internal fun provideAudioWaveformHelper(
             context: Context,
             messageControllerProvider: DependencyProvider<MessageController>
@@ -216,6 +245,7 @@ internal class CommunicatorCommonModule {
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("providePersonAvatarPrefetchHelper\$communicator_common_release")
     internal fun providePersonAvatarPrefetchHelper(appContext: Context): PersonAvatarPrefetchHelper {
         return PersonAvatarPrefetchHelper(appContext)
     }
@@ -225,42 +255,49 @@ internal class CommunicatorCommonModule {
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideDateWithMonth\$communicator_common_release")
     internal fun provideDateWithMonth(): ListDateFormatter.DateWithMonth {
         return ListDateFormatter.DateWithMonth()
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideDateTimeWithTodayCellsWithTimeFormatter\$communicator_common_release")
     internal fun provideDateTimeWithTodayCellsWithTimeFormatter(context: Context): ListDateFormatter.DateTimeWithTodayCellsWithTime {
         return ListDateFormatter.DateTimeWithTodayCellsWithTime(context)
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideTimeWithTodayAndDateElse\$communicator_common_release")
     internal fun provideTimeWithTodayAndDateElse(context: Context): ListDateFormatter.DateTimeWithTodayShort {
         return ListDateFormatter.DateTimeWithTodayShort(context)
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideDateTimeWithTodayStandard\$communicator_common_release")
     internal fun provideDateTimeWithTodayStandard(context: Context): ListDateFormatter.DateTimeWithTodayStandard {
         return ListDateFormatter.DateTimeWithTodayStandard(context)
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideDateTimeWithTodayFormatter\$communicator_common_release")
     internal fun provideDateTimeWithTodayFormatter(context: Context): ListDateFormatter.DateTimeWithToday {
         return ListDateFormatter.DateTimeWithToday(context)
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideConversationThemingModelMapper\$communicator_common_release")
     internal fun provideConversationThemingModelMapper(): ConversationThemingModelMapper {
         return ConversationThemingModelMapper()
     }
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideCommunicatorActivityStatusSubscriptionInitializer\$communicator_common_release")
     internal fun provideCommunicatorActivityStatusSubscriptionInitializer(): CommunicatorActivityStatusSubscriptionInitializer {
         // The provider's value is cast unchecked; if it is not a PersonActivityStatusNotifier,
         // building this initializer throws ClassCastException. The lookup runs once per component
@@ -272,6 +309,7 @@ internal class CommunicatorCommonModule {
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideFeature\$communicator_common_release")
     internal fun provideFeature(dependency: CommunicatorCommonDependency): CommunicatorCommonFeature {
         // The feature is the dependency object itself, so whatever implements
         // CommunicatorCommonDependency must also implement CommunicatorCommonFeature. Otherwise
@@ -281,6 +319,7 @@ internal class CommunicatorCommonModule {
 
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideConversationMapper\$communicator_common_release")
     internal fun provideConversationMapper(
             context: SbisThemedContext,
             dependency: CommunicatorCommonDependency,
@@ -292,11 +331,51 @@ internal class CommunicatorCommonModule {
         conversationThemingModelMapper
     )
 
+    @CommunicatorCommonScope
+    @Provides
+    @JvmName("provideDatesOnlyWithTodayFormatter\$communicator_common_release")
+    internal fun provideDatesOnlyWithTodayFormatter(context: Context): ListDateFormatter.DatesOnlyWithToday {
+        return ListDateFormatter.DatesOnlyWithToday(context)
+    }
+
+    @CommunicatorCommonScope
+    @Provides
+    @JvmName("provideMessageResourcesHolder\$communicator_common_release")
+    internal fun provideMessageResourcesHolder(context: SbisThemedContext): MessageResourcesHolder {
+        return BaseMessageResourceHolder(context)
+    }
+
+    @CommunicatorCommonScope
+    @Provides
+    @JvmName("provideAttachmentResourcesHolder\$communicator_common_release")
+    internal fun provideAttachmentResourcesHolder(context: Context): DetailAttachmentResourcesHolder {
+        return CommunicatorAttachmentResourcesHolder(context)
+    }
+
+    @CommunicatorCommonScope
+    @Provides
+    @JvmName("provideMessagesBackgroundSyncManager\$communicator_common_release")
+    internal fun provideMessagesBackgroundSyncManager(
+            context: Context,
+            appLifecycleTracker: AppLifecycleTracker,
+            messageControllerProvider: DependencyProvider<MessageController>
+    ): MessagesBackgroundSyncManager {
+        return MessagesBackgroundSyncManager(context, appLifecycleTracker, messageControllerProvider)
+    }
+
+    @CommunicatorCommonScope
+    @Provides
+    @JvmName("provideDirectShareHelper\$communicator_common_release")
+    internal fun provideDirectShareHelper(context: Context): DirectShareHelper {
+        return DirectShareHelper(context)
+    }
+
     /**
      * The return type is inferred, so the binding is for ConversationEventsPublisher itself. The
      * scope keeps publishers and subscribers on one instance.
      */
     @CommunicatorCommonScope
     @Provides
+    @JvmName("provideConversationEventsPublisher\$communicator_common_release")
     internal fun provideConversationEventsPublisher() = ConversationEventsPublisher()
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.gardetra.sbis.attachments.decl.action.AttachmentRequestAccessProvider;
-import ru.gardetra.sbis.attachments.generated.Attachment;
+import ru.gardetra.sbis.attachments_mobile.generated.AttachmentController;
 import ru.gardetra.sbis.common.data.DependencyProvider;
 import ru.gardetra.sbis.common.di.CommonSingletonComponent;
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker;
@@ -30,14 +30,21 @@ import ru.gardetra.sbis.communicator.common.contract.CommunicatorCommonFeature;
 import ru.gardetra.sbis.communicator.common.conversation.ConversationEventsPublisher;
 import ru.gardetra.sbis.communicator.common.crud.ThemeRepository;
 import ru.gardetra.sbis.communicator.common.data.theme.ConversationMapper;
+import ru.gardetra.sbis.communicator.common.data.theme.ConversationThemingModelMapper;
 import ru.gardetra.sbis.communicator.common.dialog_selection.DialogSelectionResult;
 import ru.gardetra.sbis.communicator.common.push.MessagesPushManager;
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationThemeResultManager;
 import ru.gardetra.sbis.communicator.common.util.CommunicatorActivityStatusSubscriptionInitializer;
+import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper;
 import ru.gardetra.sbis.communicator.common.util.share.direct_share.DirectShareHelper;
+import ru.gardetra.sbis.communicator.contacts_declaration.controller.ContactsControllerWrapper;
 import ru.gardetra.sbis.communicator.generated.ChatController;
+import ru.gardetra.sbis.communicator.generated.ContactsController;
 import ru.gardetra.sbis.communicator.generated.DialogAttachmentsController;
 import ru.gardetra.sbis.communicator.generated.DialogController;
 import ru.gardetra.sbis.communicator.generated.DialogDocumentController;
+import ru.gardetra.sbis.communicator.generated.MailController;
+import ru.gardetra.sbis.communicator.generated.MessageCollectionStorageProvider;
 import ru.gardetra.sbis.communicator.generated.MessageController;
 import ru.gardetra.sbis.communicator.generated.RecipientsController;
 import ru.gardetra.sbis.communicator.generated.ThemeController;
@@ -132,7 +139,7 @@ public final class DaggerCommunicatorCommonComponent {
 
     private Provider<DependencyProvider<DialogDocumentController>> dialogDocumentControllerProvider;
 
-    private Provider<DependencyProvider<Attachment>> attachmentControllerProvider;
+    private Provider<DependencyProvider<AttachmentController>> attachmentControllerProvider;
 
     private Provider<CommunicatorCommonFeature> featureProvider;
 
@@ -177,6 +184,22 @@ public final class DaggerCommunicatorCommonComponent {
     private Provider<DependencyProvider<DialogAttachmentsController>> providerDialogAttachmentsControllerProvider;
 
     private Provider<ThemeRepository> themeRepositoryProvider;
+
+    private Provider<DependencyProvider<ContactsController>> contactsControllerProvider;
+
+    private Provider<ContactsControllerWrapper> contactsControllerWrapperProvider;
+
+    private Provider<DependencyProvider<MailController>> mailControllerProvider;
+
+    private Provider<DependencyProvider<MessageCollectionStorageProvider>> messageCollectionStorageProvider;
+
+    private Provider<ConversationThemingModelMapper> conversationThemingModelMapperProvider;
+
+    private Provider<ConversationThemeResultManager> conversationThemeResultManagerProvider;
+
+    private Provider<PersonAvatarPrefetchHelper> personAvatarPrefetchHelperProvider;
+
+    private Provider<ListDateFormatter.DateTimeWithTodayShort> dateTimeWithTodayShortProvider;
 
     /**
      * Both dependencies are stored before initialize runs, so getters that read the fields
@@ -227,7 +250,8 @@ public final class DaggerCommunicatorCommonComponent {
       // Depends on communicatorCommonDependencyProvider and themeControllerProvider, so both are
       // assigned above. The repository receives the same cached controller provider that
       // getThemeController returns.
-      this.themeRepositoryProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideThemeRepository$communicator_common_releaseFactory.create(communicatorCommonModuleParam, communicatorCommonDependencyProvider, themeControllerProvider));
+      this.personAvatarPrefetchHelperProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvidePersonAvatarPrefetchHelper$communicator_common_releaseFactory.create(communicatorCommonModuleParam, getContextProvider));
+      this.themeRepositoryProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideThemeRepository$communicator_common_releaseFactory.create(communicatorCommonModuleParam, communicatorCommonDependencyProvider, themeControllerProvider, personAvatarPrefetchHelperProvider));
       // Like the Context provider, this reads commonSingletonComponent on every get(). It is
       // assigned before the message resources holder and conversation mapper factories, which
       // capture it.
@@ -237,7 +261,8 @@ public final class DaggerCommunicatorCommonComponent {
       // Takes both the themed context and the dependency provider. The themed context is resolved
       // only when the mapper is first created, and the cached mapper keeps whatever it received
       // then.
-      this.conversationMapperProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideConversationMapper$communicator_common_releaseFactory.create(communicatorCommonModuleParam, getThemedContextProvider, communicatorCommonDependencyProvider));
+      this.conversationThemingModelMapperProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideConversationThemingModelMapper$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
+      this.conversationMapperProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideConversationMapper$communicator_common_releaseFactory.create(communicatorCommonModuleParam, getThemedContextProvider, communicatorCommonDependencyProvider, conversationThemingModelMapperProvider));
       this.conversationEventsPublisherProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideConversationEventsPublisher$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
       this.getAppLifecycleTrackerProvider = new GetAppLifecycleTrackerProvider(commonSingletonComponentParam);
       // Needs the Context, lifecycle tracker and message controller providers, all assigned above.
@@ -248,10 +273,16 @@ public final class DaggerCommunicatorCommonComponent {
       // helpers, so all of them see one controller instance.
       this.attachmentRequestAccessProviderProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideAttachmentRequestAccessProvider$communicator_common_releaseFactory.create(communicatorCommonModuleParam, messageControllerProvider));
       this.audioWaveformHelperProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideAudioWaveformHelper$communicator_common_releaseFactory.create(communicatorCommonModuleParam, getContextProvider, messageControllerProvider));
-      this.waveformDownscaleUtilProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideWaveformDownscaleUtil$communicator_common_releaseFactory.create(communicatorCommonModuleParam, messageControllerProvider));
-      this.analyticsUtilProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideAnalyticsUtil$communicator_common_releaseFactory.create(communicatorCommonModuleParam, getContextProvider));
+      this.waveformDownscaleUtilProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideWaveformDownscaleUtil$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
+      this.analyticsUtilProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideAnalyticsUtil$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
       this.communicatorActivityStatusSubscriptionInitializerProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideCommunicatorActivityStatusSubscriptionInitializer$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
       this.directShareHelperProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideDirectShareHelper$communicator_common_releaseFactory.create(communicatorCommonModuleParam, getContextProvider));
+      this.contactsControllerProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideContactsController$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
+      this.contactsControllerWrapperProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideContactsControllerWrapper$communicator_common_releaseFactory.create(communicatorCommonModuleParam, contactsControllerProvider));
+      this.mailControllerProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideMailController$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
+      this.messageCollectionStorageProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideMessageCollectionStorageProvider$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
+      this.conversationThemeResultManagerProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideConversationThemeResultManager$communicator_common_releaseFactory.create(communicatorCommonModuleParam));
+      this.dateTimeWithTodayShortProvider = DoubleCheck.provider(CommunicatorCommonModule_ProvideTimeWithTodayAndDateElse$communicator_common_releaseFactory.create(communicatorCommonModuleParam, getContextProvider));
     }
 
     /**
@@ -449,7 +480,7 @@ public final class DaggerCommunicatorCommonComponent {
     }
 
     @Override
-    public DependencyProvider<Attachment> getAttachmentController() {
+    public DependencyProvider<AttachmentController> getAttachmentController() {
       return attachmentControllerProvider.get();
     }
 
@@ -472,6 +503,46 @@ public final class DaggerCommunicatorCommonComponent {
     @Override
     public ListDateFormatter.DateTimeWithToday getDateTimeWithTodayFormatter() {
       return dateTimeWithTodayFormatterProvider.get();
+    }
+
+    @Override
+    public DependencyProvider<DialogController> getDialogController() {
+      return dialogControllerProvider.get();
+    }
+
+    @Override
+    public DependencyProvider<MessageCollectionStorageProvider> getStorageProvider() {
+      return messageCollectionStorageProvider.get();
+    }
+
+    @Override
+    public DependencyProvider<MailController> getMailController() {
+      return mailControllerProvider.get();
+    }
+
+    @Override
+    public ContactsControllerWrapper getContactsControllerWrapper() {
+      return contactsControllerWrapperProvider.get();
+    }
+
+    @Override
+    public ConversationThemingModelMapper getConversationThemingModelMapper() {
+      return conversationThemingModelMapperProvider.get();
+    }
+
+    @Override
+    public ConversationThemeResultManager getConversationThemeResultManager() {
+      return conversationThemeResultManagerProvider.get();
+    }
+
+    @Override
+    public PersonAvatarPrefetchHelper getAvatarPrefetchHelper() {
+      return personAvatarPrefetchHelperProvider.get();
+    }
+
+    @Override
+    public ListDateFormatter.DateTimeWithTodayShort getDateTimeWithTodayShort() {
+      return dateTimeWithTodayShortProvider.get();
     }
 
     /**

@@ -29,11 +29,10 @@ class MessagePanelMessageService : MessageService<MessageResult, SendMessageResu
 
     /** Попытаться получить сообщение из Контроллера по идентификатору. */
     internal fun readMessage(uuid: UUID): MessageResult {
-        val data = controller.read(uuid)
-        // If the read returns null, deserialization is skipped and the data stays null. The status
+        // The controller returns the message itself, or null when it is not found. The status
         // is always a fresh CommandStatus, so callers must check the data to tell whether the
         // message was found.
-        val message = data?.let { controller.deserializeFromBinaryToMessage(it).data }
+        val message = controller.read(uuid)
         return MessageResult(message, CommandStatus())
     }
 
@@ -46,13 +45,13 @@ class MessagePanelMessageService : MessageService<MessageResult, SendMessageResu
         /** Блок чтения сообщения с сервера. */
         val serverReadMessage: suspend () -> MessageResult? = {
             suspendCoroutine { continuation ->
-                val filter = MessageFilter(useCase.conversationUuid).apply {
+                val filter = MessageFilter(useCase.conversationUuid!!).apply {
                     // These settings request one message, starting at messageUuid and including
                     // it. So the page holds exactly the requested message.
                     direction = QueryDirection.TO_NEWER
                     fromUuid = messageUuid
                     count = 1
-                    inclusive = true
+                    includeAnchor = true
                     // This id tags the request, so MessageRefreshCallback can match its own
                     // refresh event and ignore others.
                     requestId = "read($messageUuid)"
@@ -88,7 +87,7 @@ class MessagePanelMessageService : MessageService<MessageResult, SendMessageResu
 
     /** Получить текст сообщения по идентификатору. */
     override suspend fun getMessageText(messageUuid: UUID, fromMessageUuid: UUID): String? {
-        return controller.getMessageText(messageUuid, fromMessageUuid)
+        return controller.getMessageText(messageUuid, fromMessageUuid, true).text
     }
 
     override suspend fun send(

@@ -7,8 +7,8 @@ import ru.gardetra.sbis.communicator.common.data.theme.ConversationModel
 import ru.gardetra.sbis.communicator.generated.ChatType
 import ru.gardetra.sbis.communicator.generated.RelevantMessageType
 import ru.gardetra.sbis.communicator.themes_registry.utils.CommunicatorUtils
-import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.list_header.format.FormattedDateTime
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 private const val CONVERSATION_COLLAGE_GONE_WIDTH_DP = 26
 private const val CONVERSATION_PREVIEW_WIDTH = 900
@@ -40,17 +40,9 @@ internal fun ConversationItemView.showPreview() {
         400,
         "+400",
         null, null, null,
-        resources.getString(R.string.design_mobile_icon_document),
-        "Ошибка сборки",
-        null, null,
-        0,
-        false, false, false, false, false, false, false, false,
-        null,
-        false, false,
-        null, null, null, null,
-        false, false, false, false,
-        true,
-        ChatType.UNKNOWN
+        documentIcon = SabyIcon.Icon.tFDocument,
+        documentTitle = "Ошибка сборки",
+        chatType = ChatType.UNKNOWN
     )
     // Set after construction and before bind, so the preview shows the fixed date and time.
     model.formattedDateTime = FormattedDateTime("15.12", "16:20")

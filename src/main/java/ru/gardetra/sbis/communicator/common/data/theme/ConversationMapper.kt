@@ -1,9 +1,27 @@
 package ru.gardetra.sbis.communicator.common.data.theme
 
+import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
 import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.communication_decl.model.ConversationType
 import ru.gardetra.sbis.communicator.generated.RelevantMessageType
+import ru.gardetra.sbis.communication_decl.complain.ComplainService
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+
+/**
+ * Маппер тем реестра в [ConversationModel].
+ *
+ * @param context                        тематизированный контекст
+ * @param attachmentMapper               маппер вложений реестра
+ * @param complainService                сервис жалоб, если доступен
+ * @param conversationThemingModelMapper маппер тематизации переписки
+ */
+class ConversationMapper(
+    private val context: SbisThemedContext,
+    private val attachmentMapper: AttachmentRegisterModelMapper,
+    private val complainService: ComplainService?,
+    private val conversationThemingModelMapper: ConversationThemingModelMapper
+)
 
 /**
  * Модель-заглушка диалога.

@@ -33,7 +33,7 @@ import ru.gardetra.sbis.offline.theming.generated.Background
 import ru.gardetra.sbis.offline.theming.generated.Color
 import ru.gardetra.sbis.offline.theming.generated.ThemeProperties
 
-internal class ConversationThemingModelMapper {
+class ConversationThemingModelMapper {
 
     /**
      * One factory is created per mapper and reused for every background it maps.

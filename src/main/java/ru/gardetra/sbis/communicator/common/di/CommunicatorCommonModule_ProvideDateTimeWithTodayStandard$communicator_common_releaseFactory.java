@@ -1,0 +1,49 @@
+package ru.gardetra.sbis.communicator.common.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import android.content.Context;
+import ru.gardetra.sbis.design.list_header.format.ListDateFormatter;
+
+@ScopeMetadata("ru.gardetra.sbis.communicator.common.di.CommunicatorCommonScope")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CommunicatorCommonModule_ProvideDateTimeWithTodayStandard$communicator_common_releaseFactory implements Factory<ListDateFormatter.DateTimeWithTodayStandard> {
+  private final CommunicatorCommonModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public CommunicatorCommonModule_ProvideDateTimeWithTodayStandard$communicator_common_releaseFactory(
+      CommunicatorCommonModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ListDateFormatter.DateTimeWithTodayStandard get() {
+    return provideDateTimeWithTodayStandard$communicator_common_release(module, contextProvider.get());
+  }
+
+  public static CommunicatorCommonModule_ProvideDateTimeWithTodayStandard$communicator_common_releaseFactory create(
+      CommunicatorCommonModule module,
+      Provider<Context> contextProvider) {
+    return new CommunicatorCommonModule_ProvideDateTimeWithTodayStandard$communicator_common_releaseFactory(module, contextProvider);
+  }
+
+  public static ListDateFormatter.DateTimeWithTodayStandard provideDateTimeWithTodayStandard$communicator_common_release(
+      CommunicatorCommonModule instance,
+      Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDateTimeWithTodayStandard$communicator_common_release(context));
+  }
+}
