@@ -59,11 +59,11 @@ class ClientsFilterControllerManager(
         ClientFilterController.instance(
             contextKey,
             ConfigFilter(
-                type = presetFilterOptions.clientType?.toNativeFilter()?.ordinal,
-                folderId = rootFolder.getKey(),
-                showTabs = foldersKinds.toNativeArrayList(),
-                saveState = restoreFilterState,
-                flags = EnumFlags(
+                filterDefaultClientType = presetFilterOptions.clientType?.toNativeFilter()?.ordinal,
+                rootFolder = rootFolder.getKey(),
+                folderKinds = foldersKinds.toNativeArrayList(),
+                restoreFilterState = restoreFilterState,
+                viewRegistry = EnumFlags(
                     buildList {
                         // The client-type section is hidden when a scope already fixes the type,
                         // as the user could not change it anyway.
@@ -76,8 +76,8 @@ class ClientsFilterControllerManager(
                         if (!filterSettings.hasTagFilter) add(ViewVariantsFlags.HIDE_TAG)
                     }
                 ),
-                unattached = presetFilterOptions.responsibleFilter == ResponsibleFilter.ALL,
-                viewDataMode = if (hasAccessToActivities) {
+                openWithAllResponsible = presetFilterOptions.responsibleFilter == ResponsibleFilter.ALL,
+                viewMode = if (hasAccessToActivities) {
                     ViewDataMode.ALL_DATA
                 } else {
                     ViewDataMode.NO_ACTIVITIES
@@ -116,7 +116,7 @@ class ClientsFilterControllerManager(
     override fun getFilter(): ClientCollectionFilter {
         // The scope is applied before applyCustomParams, so a scoped type equals defaultType and
         // does not by itself hide folders.
-        val filter: ClientCollectionFilter = filterController.resultFilter
+        val filter: ClientCollectionFilter = filterController.getResultFilter()
         return filter.applyTypeScope().applyCustomParams(
             availableFolders = availableFolders,
             needHideFolders = { !it.isDefaultFilter() }
@@ -127,7 +127,7 @@ class ClientsFilterControllerManager(
     override fun getFiltersBrief(): List<PlatformSbisString> {
         // The brief is one comma-separated string. Blank pieces are dropped and the rest trimmed,
         // so "A, ,B" gives ["A", "B"].
-        return filterController.viewFiltersController.selectedFiltersBrief
+        return filterController.getViewFiltersController().getSelectedFiltersBrief()
             .split(",")
             .filter { it.isNotBlank() }
             .map { PlatformSbisString.Value(it.trim()) }

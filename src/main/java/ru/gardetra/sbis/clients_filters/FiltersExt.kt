@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.clients_filters
 
 import ru.gardetra.sbis.clients_datasource.data.ClientEntityType
-import ru.gardetra.sbis.clients_datasource.domain.ClientsMapper
+import ru.gardetra.sbis.clients_datasource.domain.ClientsMapper.toControllerEntityType
 import ru.gardetra.sbis.clients_datasource.domain.ContactsMapper
 import ru.gardetra.sbis.clients_filters_feature.IncludedContactsConfig
 import ru.gardetra.sbis.crm.generated.ClientCollectionFilter
@@ -22,7 +22,7 @@ fun ClientCollectionFilter.applyCustomParams(
     } else {
         ClientEntityType.ALL
     }
-    this.showOnly = ClientsMapper.toControllerEntityType(type)
+    this.showOnly = type.toControllerEntityType()
     this.includeOurOrg = includeOurOrganizations
     if (includedContactsConfig != null) {
         // With no contact types, the limit is forced to 0.

@@ -5,6 +5,7 @@ public final class R {
   }
 
     public final static class id {
+        public static int clients_filters_list = 0x7f0a1cf0;
         public static int clients_filters_tag_name = 0x7f0a1cef;
         private id() {
         }
@@ -15,10 +16,40 @@ public final class R {
     }
 
     public final static class layout {
+        public static int clients_filters_list_fragment = 0x7f0d0760;
         public static int clients_filters_option_tag = 0x7f0d075f;
         private layout() {
         }
 
         public static int clients_filters_selectable_item = 0x7f0d075b;
+    }
+
+    public final static class string {
+        public static int clients_filters_client_type_all = 0x7f1419e8;
+        private string() {
+        }
+
+        public static int clients_filters_all = 0x7f1419e0;
+
+        public static int clients_filters_client_type_individual = 0x7f1419e1;
+
+        public static int clients_filters_client_type_organisations = 0x7f1419e2;
+
+        public static int clients_filters_labels = 0x7f1419e3;
+
+        public static int clients_filters_my = 0x7f1419e4;
+
+        public static int clients_filters_my_department = 0x7f1419e5;
+
+        public static int clients_filters_other = 0x7f1419e6;
+
+        public static int clients_filters_region = 0x7f1419e7;
+    }
+
+    public final static class drawable {
+        private drawable() {
+        }
+
+        public static int clients_tags_divider = 0x7f080484;
     }
 }

@@ -104,6 +104,8 @@ public final class R {
   }
 
   public static final class style {
+    public static int TextAppearance_Client_Tag_Dark = 0x7f150b80;
+    public static int TextAppearance_Client_Tag_Light = 0x7f150b81;
     public static int CardViewRoundedContainer = 2132083182;
 
     public static int ClientsViewsGenderIconStyle = 2132083216;
@@ -113,4 +115,93 @@ public final class R {
     private style() {
     }
   }
+
+    public final static class color {
+        private color() {
+        }
+
+        public static int clients_tag_blue_color = 0x7f0608e5;
+
+        public static int clients_tag_dark_blue_color = 0x7f0608e6;
+
+        public static int clients_tag_green_color = 0x7f0608e7;
+
+        public static int clients_tag_light_gray_color = 0x7f0608e8;
+
+        public static int clients_tag_light_green_color = 0x7f0608e9;
+
+        public static int clients_tag_light_orange_color = 0x7f0608ea;
+
+        public static int clients_tag_light_pink_color = 0x7f0608eb;
+
+        public static int clients_tag_light_violet_color = 0x7f0608ec;
+
+        public static int clients_tag_light_yellow_color = 0x7f0608ed;
+
+        public static int clients_tag_orange_color = 0x7f0608ee;
+
+        public static int clients_tag_pink_color = 0x7f0608ef;
+
+        public static int clients_tag_selected = 0x7f0608f0;
+
+        public static int clients_tag_violet_color = 0x7f0608f1;
+    }
+
+    public final static class dimen {
+        private dimen() {
+        }
+
+        public static int clients_filter_tag_selected_circle_radius = 0x7f070e94;
+
+        public static int clients_filter_tag_selected_circle_top = 0x7f070e95;
+    }
+
+    public final static class attr {
+        private attr() {
+        }
+
+        public static int margin_between_tags = 0x7f040ea7;
+
+        public static int tag_style = 0x7f040ea8;
+
+        public static int corner_radius = 0x7f040ea9;
+
+        public static int dark_text_appearance = 0x7f040eaa;
+
+        public static int light_text_appearance = 0x7f040eab;
+    }
+
+    public final static class styleable {
+        private styleable() {
+        }
+
+        public static int TagViewGroup_Tag_android_ellipsize = 0;
+
+        public static int TagViewGroup_Tag_android_gravity = 1;
+
+        public static int TagViewGroup_Tag_android_minHeight = 4;
+
+        public static int TagViewGroup_Tag_android_paddingBottom = 3;
+
+        public static int TagViewGroup_Tag_android_paddingEnd = 6;
+
+        public static int TagViewGroup_Tag_android_paddingStart = 5;
+
+        public static int TagViewGroup_Tag_android_paddingTop = 2;
+
+        public static int TagViewGroup_Tag_corner_radius = 7;
+
+        public static int TagViewGroup_Tag_dark_text_appearance = 8;
+
+        public static int TagViewGroup_Tag_light_text_appearance = 9;
+
+        public static int[] TagViewGroup_Tag = {0x010100ab, 0x010100af, 0x010100d7, 0x010100d9, 0x01010140,
+                0x010103b3, 0x010103b4, 0x7f040ea9, 0x7f040eaa, 0x7f040eab};
+
+        public static int TagViewGroup_margin_between_tags = 0;
+
+        public static int TagViewGroup_tag_style = 1;
+
+        public static int[] TagViewGroup = {0x7f040ea7, 0x7f040ea8};
+    }
 }

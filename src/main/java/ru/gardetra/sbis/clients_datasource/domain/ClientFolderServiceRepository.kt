@@ -40,8 +40,8 @@ class ClientFolderServiceRepository private constructor(
         service: ClientService,
         dispatcher: CoroutineDispatcher = Dispatchers.IO
     ) : this(
-        lazy { service.clientGroupService },
-        lazy { service.clientFolderCrud },
+        lazy { service.getClientGroupService() },
+        lazy { service.getClientFolderCrud() },
         dispatcher
     )
 }

@@ -33,7 +33,7 @@ internal object ClientsMapper {
      * null, an empty list or false.
      */
     fun fromPersonClientModel(clientModel: PersonClientModel): CrmClient.Client {
-        val address = clientModel.address
+        val address = clientModel.addresses.firstOrNull()?.address
         return with(clientModel) {
             // Arguments are positional, so their order must match the CrmClient.Client
             // constructor. The name is passed both formatted as surname-name-patronymic and as its
@@ -70,7 +70,7 @@ internal object ClientsMapper {
     /**
      * Always leaves clientId null; the owner is identified only by uuid and client type.
      */
-    fun CrmClient.Client.getOwnerKey() = OwnerKey(clientId = null, ownerUuid = uuid, ownerType = clientType.asOwnerType())
+    fun CrmClient.Client.getOwnerKey() = OwnerKey(id = null, uuid = uuid, type = clientType.asOwnerType())
     
     fun ClientEntityType.toControllerEntityType() =
         when(this) {

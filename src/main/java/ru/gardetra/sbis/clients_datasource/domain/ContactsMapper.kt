@@ -2,6 +2,8 @@ package ru.gardetra.sbis.clients_datasource.domain
 
 import java.util.ArrayList
 
+import ru.gardetra.sbis.clients_datasource.domain.ClientsMapper.toControllerGenderType
+import ru.gardetra.sbis.clients_datasource.domain.ClientsMapper.toModelGender
 import ru.gardetra.sbis.clients_feature.data.ClientName
 import ru.gardetra.sbis.clients_feature.data.Contact
 import ru.gardetra.sbis.clients_feature.data.ContactDataField
@@ -117,7 +119,7 @@ object ContactsMapper {
      * must drop or handle nulls.
      */
     fun ClientContactItem.toModel(): ContactItem? {
-        return when (val value = this.value.value) {
+        return when (val value = this.value.getValue()) {
             is RepresentativeModel -> value.toRepresentativeModel()
             is ContactDataModel -> mapContact(value)
             else -> null
@@ -134,10 +136,10 @@ object ContactsMapper {
         return ru.gardetra.sbis.clients_feature.data.RepresentativeModel(
             id = id,
             owner = owner.toModelOwnerKey(),
-            originalId = pk,
+            pk = pk,
             fullName = fio.fullName,
             personName = fio,
-            gender = ClientsMapper.toModelGender(gender),
+            gender = gender.toModelGender(),
             birthday = birthday,
             comment = comment,
             position = position,
@@ -162,10 +164,10 @@ object ContactsMapper {
     fun ru.gardetra.sbis.clients_feature.data.RepresentativeModel.asNative(): RepresentativeModel =
         RepresentativeModel(
             id = id,
-            pk = originalId,
+            pk = pk,
             fullName = personName.fullName,
             name = personName.asNative(),
-            gender = gender?.let { ClientsMapper.toControllerGenderType(it) },
+            gender = gender?.let { it.toControllerGenderType() },
             birthday = birthday,
             position = position,
             decisionMaker = decisionMaker,

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.clients_datasource.domain
 
+import ru.gardetra.sbis.clients_datasource.domain.ClientsMapper.toModelGender
+import ru.gardetra.sbis.clients_datasource.domain.ContactsMapper.mapToModels
 import ru.gardetra.sbis.clients_feature.data.CrmClient
 import ru.gardetra.sbis.crm.generated.ClientBaseModel
 
@@ -18,12 +20,12 @@ fun ClientBaseModel.mapToModel(): CrmClient.Client =
         legalAddress,
         sppId,
         groups.mapGroupsToPresentation(),
-        ContactsMapper.mapToModels(contactData),
+        contactData.mapToModels(),
         comment,
         interactionDate,
         headOrgId,
         birthDate,
-        ClientsMapper.toModelGender(gender),
+        gender.toModelGender(),
         isOurOrg,
         personName.orEmpty(),
         personSurname.orEmpty(),

@@ -6,6 +6,8 @@ import ru.gardetra.sbis.CXX.EnumFlags
 import ru.gardetra.sbis.CXX.ParcelableTuple2
 import ru.gardetra.sbis.clients_datasource.domain.actions.toAllowActions
 import ru.gardetra.sbis.clients_datasource.domain.actions.toNative
+import ru.gardetra.sbis.clients_datasource.domain.ClientsMapper.toControllerGenderType
+import ru.gardetra.sbis.clients_datasource.domain.ClientsMapper.toModelGender
 import ru.gardetra.sbis.clients_decl.data.AddressModel
 import ru.gardetra.sbis.clients_decl.data.Client
 import ru.gardetra.sbis.clients_decl.data.IdDocType
@@ -19,7 +21,7 @@ import ru.gardetra.sbis.clients_registry.ClientsTupleOfUuid
 import ru.gardetra.sbis.clients_registry.CrmRootFolder
 import ru.gardetra.sbis.clients_registry.RemovedFilterType
 import ru.gardetra.sbis.clients_registry.TupleOfInt
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.crm.generated.ClientAddressViewModel
 import ru.gardetra.sbis.crm.generated.ClientFolderViewModel
 import ru.gardetra.sbis.crm.generated.ClientFolderViewModelSearchFields
@@ -61,7 +63,7 @@ internal fun PersonClientModel.mapToPersonClientModel(): Client.Person {
         entrepreneur,
         profile,
         createName(),
-        ClientsMapper.toModelGender(gender),
+        gender.toModelGender(),
         birthDate,
         addresses,
         comment,
@@ -146,7 +148,7 @@ fun Client.Person.asNative(): PersonClientModel = PersonClientModel(
     entrepreneur,
     profile,
     clientName.asNative(),
-    gender?.let { ClientsMapper.toControllerGenderType(it) },
+    gender?.let { it.toControllerGenderType() },
     birthDate,
     addresses.toNativeAddressesList(),
     comment?.let { if (it.isBlank()) null else it },
@@ -254,9 +256,9 @@ fun folderIdent(currentFolderId: UUID?, rootFolderId: UUID?): ClientsTupleOfUuid
 /**
  * Keeps the input order; an empty list gives an empty ArrayList.
  */
-fun List<AddressModel>.toNativeAddressesList(): ArrayList<ClientAddressViewModel> = ArrayListExt.asArrayList(map {
+fun List<AddressModel>.toNativeAddressesList(): ArrayList<ClientAddressViewModel> = map {
     ClientAddressViewModel(it.id, it.address)
-})
+}.asArrayList()
 
 fun ClientType.asOwnerType(): OwnerType {
     return when (this) {
@@ -375,7 +377,7 @@ fun RemovedType.toType(): RemovedFilterType = when(this) {
     RemovedType.ONLY -> RemovedFilterType.ONLY
 }
 
-fun Collection<CrmFolderKind>.toNativeArrayList(): ArrayList<Int> = ArrayListExt.asArrayList(map {
+fun Collection<CrmFolderKind>.toNativeArrayList(): ArrayList<Int> = map {
     when (it) {
         // The integer codes are fixed per kind and not contiguous. The when is exhaustive, so a
         // new CrmFolderKind will not compile until it gets a code.
@@ -384,4 +386,4 @@ fun Collection<CrmFolderKind>.toNativeArrayList(): ArrayList<Int> = ArrayListExt
         CrmFolderKind.SUPPLIERS -> 7
         CrmFolderKind.BLACK_LIST -> 23
     }
-})
+}.asArrayList()

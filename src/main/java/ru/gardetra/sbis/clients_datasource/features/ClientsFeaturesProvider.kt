@@ -12,15 +12,15 @@ class ClientsFeaturesProvider(
 ) {
 
     private fun isCloudFeatureEnabled(featureName: FeatureToggleKey): Boolean =
-        featureToggleService.getStateForCurrentUser(featureName).value.isEnabled()
+        featureToggleService.getStateForCurrentUser(featureName).value.isEnabled
 
     private fun FeatureToggleKey.isFeatureOn(): Boolean =
-        featureToggleService.getStateForCurrentUser(this).value.isEnabled() || isCloudFeatureEnabled(this)
+        featureToggleService.getStateForCurrentUser(this).value.isEnabled || isCloudFeatureEnabled(this)
 
     /**
      * Not cached. Each read queries the toggle service again, so the value follows the current
      * state.
      */
     val hasTagsFeature: Boolean
-        get() = featureToggleService.getStateForCurrentUser(FeatureToggleKey("tagsFeature")).value.isEnabled()
+        get() = featureToggleService.getStateForCurrentUser(FeatureToggleKey("tagsFeature")).value.isEnabled
 }

@@ -19,18 +19,18 @@ internal class ClientTypesListFragment : Fragment() {
     private lateinit var clientTypesAdapter: ClientTypeAdapter
 
     /**
-     * Resolved through clientsFiltersViewModelStore(this) instead of this fragment's own store. It
+     * Resolved through clientsFiltersViewModelStore() instead of this fragment's own store. It
      * is lazy, so the lookup first happens in onViewCreated.
      */
     private val viewModel: FiltersViewModel by lazy {
-        ViewModelProvider(clientsFiltersViewModelStore(this))
+        ViewModelProvider(clientsFiltersViewModelStore())
             .get(FiltersViewModel::class.java)
     }
     private lateinit var list: RecyclerView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.clients_filters_list_fragment, container, false)
-        list = rootView.findViewById(R.id.clients_filters_list)
+        list = rootView.findViewById<RecyclerView>(R.id.clients_filters_list)!!
         return rootView
     }
 
@@ -47,7 +47,7 @@ internal class ClientTypesListFragment : Fragment() {
 
         // The adapter receives the view model's current type, and each change goes straight back
         // to the view model.
-        clientTypesAdapter = ClientTypeAdapter(clientTypes, viewModel.getClientType(), onClientTypeChange = {
+        clientTypesAdapter = ClientTypeAdapter(clientTypes, viewModel.getClientType(), onSelected = {
             viewModel.updateClientType(it)
         })
 

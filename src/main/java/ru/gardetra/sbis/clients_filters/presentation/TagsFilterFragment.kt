@@ -34,7 +34,7 @@ class TagsFilterFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.clients_filters_list_fragment, container, false)
-        list = view.findViewById(R.id.clients_filters_list)
+        list = view.findViewById<RecyclerView>(R.id.clients_filters_list)!!
         return view
     }
 
@@ -52,7 +52,7 @@ class TagsFilterFragment : Fragment() {
         viewModel.searchPanelTextChanged.observe(
             viewLifecycleOwner
         ) {
-            adapter?.setTags(viewModel.tags.value
+            adapter?.tags = (viewModel.tags.value
                 ?.filter { tag ->
                     tag.name.contains(
                         it,

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.clients_views.tags.tagStyleOfOrdinal
  * A style ordinal with no matching TagStyle falls back to LIGHT_GREY.
  */
 fun ru.gardetra.sbis.tags.generated.Tag.map(): Tag =
-    Tag(name = name, id = id, style = style.tagStyleOfOrdinal() ?: TagStyle.LIGHT_GREY)
+    Tag(name = name, id = id, style = tagStyleOfOrdinal(style) ?: TagStyle.LIGHT_GREY)

@@ -42,7 +42,7 @@ interface Filter {
         val type: FilterItemType,
         val myFilterType: MyFilter,
         override val id: String = type.id.toString(),
-        val selectedType: MutableLiveData<MyFilter>,
+        val selectedType: MutableLiveData<MyFilter?>,
         val title: String = "",
         val defaultSelectable: Boolean,
         val selectAction: (MyFilter) -> Unit

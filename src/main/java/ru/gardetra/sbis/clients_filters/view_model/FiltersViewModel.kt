@@ -180,13 +180,13 @@ internal class FiltersViewModel(
         filters = mutableListOf(
                 Filter.Checkable(
                         type = FilterItemType.MY,
-                        checkableValue = MyFilter.MY,
-                        currentItem = selectedMyResponsibleType,
+                        myFilterType = MyFilter.MY,
+                        selectedType = selectedMyResponsibleType,
                         title = resourceProvider.getString(
                                 R.string.clients_filters_my
                         ),
-                        isSelected = selectedItems.myResponsibleType == MyFilter.MY,
-                        onCheckedFun = {
+                        defaultSelectable = selectedItems.myResponsibleType == MyFilter.MY,
+                        selectAction = {
                             val value = selectedMyResponsibleType.value
                             selectedMyResponsibleType.value = it
                                 .takeIf { value == null || value == MyFilter.MY_DEPARTMENT }
@@ -195,13 +195,13 @@ internal class FiltersViewModel(
                 ),
                 Filter.Checkable(
                         type = FilterItemType.MY_DEPARTMENT,
-                        checkableValue = MyFilter.MY_DEPARTMENT,
-                        currentItem = selectedMyResponsibleType,
+                        myFilterType = MyFilter.MY_DEPARTMENT,
+                        selectedType = selectedMyResponsibleType,
                         title = resourceProvider.getString(
                                 R.string.clients_filters_my_department
                         ),
-                        isSelected = selectedItems.myResponsibleType == MyFilter.MY_DEPARTMENT,
-                        onCheckedFun = {
+                        defaultSelectable = selectedItems.myResponsibleType == MyFilter.MY_DEPARTMENT,
+                        selectAction = {
                             val value = selectedMyResponsibleType.value
                             selectedMyResponsibleType.value = it
                                 .takeIf { value == null || value == MyFilter.MY }
@@ -210,30 +210,30 @@ internal class FiltersViewModel(
                 ),
                 Filter.Clickable(
                         type = FilterItemType.CLIENT_TYPE,
-                        title = resourceProvider.getString(
+                        defaultTitle = resourceProvider.getString(
                                 R.string.clients_filters_all
                         ),
-                        arrowText = filterClientTypeName,
-                        onClickFun = {
+                        title = filterClientTypeName,
+                        clickAction = {
                             selectClientType.value = Unit
                         }
                 ),
                 Filter.Clickable(
                         type = FilterItemType.OTHER_EMPLOYEES,
-                        title = resourceProvider.getString(
+                        defaultTitle = resourceProvider.getString(
                                 R.string.clients_filters_other
                         ),
-                        onClickFun = {
+                        clickAction = {
                             selectEmployees.value = Unit
                         }
                 ),
                 Filter.Clickable(
                         type = FilterItemType.REGION,
-                        title = resourceProvider.getString(
+                        defaultTitle = resourceProvider.getString(
                                 R.string.clients_filters_region
                         ),
-                        arrowText = filterRegionName,
-                        onClickFun = {
+                        title = filterRegionName,
+                        clickAction = {
                             selectRegion.value = Unit
                         }
                 ),
@@ -242,8 +242,8 @@ internal class FiltersViewModel(
                         title = resourceProvider.getString(
                                 R.string.clients_filters_labels
                         ),
-                        arrowText = selectedTag,
-                        onClickFun = {
+                        selectedTag = selectedTag,
+                        clickAction = {
                             selectTags.value = Unit
                         }
                 )
@@ -260,15 +260,15 @@ internal class FiltersViewModel(
         // type, keeping the two selections exclusive.
         employeesItems = list.map { item ->
             Filter.Employee(
-                    employeeItem = item,
+                    employee = item,
                     title = item.name,
-                    currentItem = selectedEmployee,
-                    personData = PersonData(
+                    selectableEmployeeId = selectedEmployee,
+                    photoData = PersonData(
                             item.profileUuid,
                             item.photoUrl,
                             item.initialsStubData
                     ),
-                    onClickFun = {
+                    clickAction = {
                         selectedMyResponsibleType.value = null
                         selectedEmployee.value = it.profileUuid
                     }
@@ -354,20 +354,20 @@ internal class FiltersViewModel(
     @WorkerThread
     private fun loadEmployees(): Observable<List<EmployeeSearchResultItem>> {
         // With no provider or no wrapper, the result is an empty stream that emits no list.
-        val employeesControllerWrapper = employeesControllerWrapperProvider?.employeesControllerWrapper?.get()
+        val employeesControllerWrapper = employeesControllerWrapperProvider?.getEmployeesControllerWrapper()?.get()
         return if (employeesControllerWrapper != null) {
             // The query takes up to EMPLOYEES_LIMIT (5) employees of departmentIdValue, leaves out
             // dismissed ones, and excludes userId when it is set.
             val filter = EmployeeSearchFilter(
-                    name = null,
-                    departmentId = departmentIdValue,
-                    onlyEmployees = null,
-                    told = EmployeeType.ALL,
-                    force = 0,
-                    limit = EMPLOYEES_LIMIT,
-                    isSilenceAllowed = true,
-                    showDismissed = false,
-                    exceptSelf = userId?.let { arrayListOf(it) }
+                    partner = null,
+                    parentUuid = departmentIdValue,
+                    searchString = null,
+                    type = EmployeeType.WORKING,
+                    from = 0,
+                    count = EMPLOYEES_LIMIT,
+                    startRegularSync = false,
+                    onlyWithAccess = false,
+                    excludedProfileUuids = userId?.let { arrayListOf(it) }
             )
             // This stream never completes. Each refresh event re-queries with the same filter and
             // emits a new list.

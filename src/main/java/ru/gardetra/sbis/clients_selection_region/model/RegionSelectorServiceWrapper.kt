@@ -8,6 +8,7 @@ import ru.gardetra.sbis.dictionaries.generated.Region
 import ru.gardetra.sbis.dictionaries.generated.RegionController
 import ru.gardetra.sbis.dictionaries.generated.RegionSearchFilter
 import ru.gardetra.sbis.list.base.data.ServiceWrapper
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
 
 /**
@@ -19,7 +20,7 @@ internal class RegionSelectorServiceWrapper(private val controller: DependencyPr
     /**
      * Each call makes a new subscription to the controller's refresh event and returns it.
      */
-    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Any {
+    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Subscription {
         return controller.get().dataRefreshed().subscribe(object : DataRefreshedRegionControllerCallback() {
             override fun onEvent() {
                 // The refresh event carries no data, so the callback always gets an empty map.

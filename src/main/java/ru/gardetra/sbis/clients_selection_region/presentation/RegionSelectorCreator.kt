@@ -31,7 +31,7 @@ fun createSelectionRegionScreen(
             selectionListener,
             selectionCancelListener,
             strings,
-            selectionStyle = R.style.ClientsRegionsListTheme,
+            theme = R.style.ClientsRegionsListTheme,
             themeAttr = 0,
             selectionStatistic = SelectionStatisticUseCase.REGION_SELECTOR
         )

@@ -65,7 +65,7 @@ class RegionsSelectionFragment : BaseFragment(), SbisFilterCatalogDataManager {
     override fun finishSelection() {}
 
     private fun dispatchEmptySelection() {
-        dispatchFinishedSelectionResult(emptyList())
+        dispatchFinishedSelectionResult(emptyList<SbisFilterSelectorItem<String>>())
     }
 
     /**
@@ -74,7 +74,7 @@ class RegionsSelectionFragment : BaseFragment(), SbisFilterCatalogDataManager {
      */
     private fun dispatchRegionSelection(region: CRMRegionSelectorItemModel) {
         dispatchFinishedSelectionResult(
-            listOf(SbisFilterSelectorItem(SbisFilterStringProvider.Value(region.title), regionId = region.id))
+            listOf(SbisFilterSelectorItem(SbisFilterStringProvider.Value(region.title), value = region.id))
         )
     }
 

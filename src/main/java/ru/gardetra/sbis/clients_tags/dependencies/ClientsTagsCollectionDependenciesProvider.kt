@@ -18,9 +18,8 @@ class ClientsTagsCollectionDependenciesProvider : TagsCollectionDependenciesProv
         // list factory, so pickers never share instances.
         return object : TagsPickerCollectionDependenciesFactory {
 
-            override fun getControllerWrapper(): TagsControllerWrapper {
-                return ClientsTagsControllerWrapper()
-            }
+            override val controllerWrapper: TagsControllerWrapper
+                get() = ClientsTagsControllerWrapper()
 
             override fun getTagsPickerListComponentFactory(appContext: Context): TagsPickerListComponentFactory<*, *, *, *> {
                 return ClientsTagsListComponentFactory()

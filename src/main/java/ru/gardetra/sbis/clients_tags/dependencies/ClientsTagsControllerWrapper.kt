@@ -16,7 +16,7 @@ class ClientsTagsControllerWrapper : TagsControllerWrapper {
      * The service is looked up on first use, so creating the wrapper does not touch ClientService.
      */
     private val controller: ClientGroupService by lazy {
-        ClientService.instance().clientGroupService
+        ClientService.instance().getClientGroupService()
     }
 
     override fun init(metaData: HashMap<String, Any>?) = Unit
@@ -51,7 +51,7 @@ class ClientsTagsControllerWrapper : TagsControllerWrapper {
             tagsItems
                 .filterIsInstance<ClientsTagItem>()
                 .forEach { tagItem ->
-                    val tagType = asNative(tagItem.type)
+                    val tagType = tagItem.type.asNative()
                     controller.deleteGroupLink(it, tagItem.uuid, tagType)
                 }
         }

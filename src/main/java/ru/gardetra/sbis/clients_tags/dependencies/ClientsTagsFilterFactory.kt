@@ -29,7 +29,7 @@ class ClientsTagsFilterFactory : TagsPickerCollectionFilter.Factory<ParcelableTu
 
         // The only pagination unit, with just pageSize set from the caller.
         val unit = PaginationUnit<ParcelableTuple1<UUID>, GroupsListAnchor>()
-        unit.pagination.pageSize = pageSize
+        unit.pagination.itemsOnPage = pageSize
 
         val units = arrayListOf(unit)
         val hierarchy = HierarchyPagination(units)
@@ -38,13 +38,11 @@ class ClientsTagsFilterFactory : TagsPickerCollectionFilter.Factory<ParcelableTu
         // seen by later callers.
         return object : TagsPickerCollectionFilter<ParcelableTuple1<UUID>, GroupsFilter, GroupsListAnchor> {
 
-            override fun getAnchor(): HierarchyPagination<ParcelableTuple1<UUID>, GroupsListAnchor> {
-                return hierarchy
-            }
+            override val anchor: HierarchyPagination<ParcelableTuple1<UUID>, GroupsListAnchor>
+                get() = hierarchy
 
-            override fun getSourceFilter(): GroupsFilter {
-                return filter
-            }
+            override val sourceFilter: GroupsFilter
+                get() = filter
         }
     }
 

@@ -29,20 +29,20 @@ class ClientsTagsPickerItemMapper :
     private val folderAppearance: TagAppearance = run {
         val folderBackColor = SbisColor.Attr(R.attr.unaccentedBorderColor)
         val folderIconColor = SbisColor.Attr(R.attr.unaccentedIconColor)
-        TagAppearance(iconColor = folderIconColor, backColor = folderBackColor)
+        TagAppearance(iconColor = folderIconColor, borderColor = folderBackColor)
     }
 
     /**
-     * Non-folder groups with an unrecognized style id get no explicit text colour.
+     * Non-folder groups with an unrecognized style id get no explicit background colour.
      */
-    private val unknownStyleAppearance: TagAppearance = TagAppearance(textColor = SbisColor.NotSpecified)
+    private val unknownStyleAppearance: TagAppearance = TagAppearance(backgroundColor = SbisColor.NotSpecified)
 
     /**
      * Built once per mapper, so mapping an item reuses one appearance per style instead of
      * allocating a new one.
      */
     private val appearanceByStyle: Map<GroupStyleType, TagAppearance> = GroupStyleType.entries.associateWith { style ->
-        TagAppearance(textColor = SbisColor.Attr(style.attrColorRes))
+        TagAppearance(backgroundColor = SbisColor.Attr(style.attrColorRes))
     }
 
     /**
@@ -71,8 +71,8 @@ class ClientsTagsPickerItemMapper :
         // Every loaded item must carry an origin; a null origin throws NullPointerException.
         val model = item.origin!!
         return ClientsTagItem(
-            data = model.toTagData(),
-            clientGroupType = model.type.toGroupType()
+            tagData = model.toTagData(),
+            type = model.type.toGroupType()
         )
     }
 

@@ -3,6 +3,8 @@ package ru.gardetra.sbis.crm.generated
 import java.util.ArrayList
 import java.util.UUID
 
+import ru.gardetra.sbis.CXX.ParcelableTuple2
+
 /** Упрощенная модель папки. */
 class ClientFolderViewModel(
     /** Глобальный уникальный идентификатор */
@@ -18,7 +20,10 @@ class ClientFolderViewModel(
     var type: Long?,
 
     /** Пути папки */
-    var paths: ArrayList<String>
+    var paths: ArrayList<String>,
+
+    /** Подсветка найденного по полям */
+    var searchHighlights: HashMap<ClientFolderViewModelSearchFields, ArrayList<ParcelableTuple2<Int, Int>>> = HashMap()
 ) {
 
     /**

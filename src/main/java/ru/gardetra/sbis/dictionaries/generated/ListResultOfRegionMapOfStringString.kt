@@ -5,4 +5,4 @@ import ru.gardetra.sbis.service.generated.ListResult
 /**
  * Short name for a Region list result with a String-to-String HashMap.
  */
-typealias RegionListResult = ListResult<Region, HashMap<String, String>>
+typealias ListResultOfRegionMapOfStringString = ListResult<Region, HashMap<String, String>>

@@ -49,7 +49,7 @@ internal class FoldersReaderImpl(
         size: Int
     ): ArrayList<FlatFolderModel> {
         return withContext(dispatcher) {
-            groupService.getFlatFolderList(parentId, folderKinds.toNativeArrayList(), refresh, level, size)
+            groupService.getFlatFolderList(parentId, folderKinds.toNativeArrayList(), refresh, level.toLong(), size.toLong())
         }
     }
 
@@ -63,7 +63,7 @@ internal class FoldersReaderImpl(
      * Blocking service call. Every caller in this class first switches to the dispatcher.
      */
     @WorkerThread
-    private fun findRootFolderIdByKey(key: String?): UUID? {
+    private fun findRootFolderIdByKey(key: String): UUID? {
         return try {
             groupService.getRootFolderByKey(key)
         } catch (e: Exception) {

@@ -9,5 +9,5 @@ import ru.gardetra.sbis.clients_views.tags.FilterTagView
  * Looks up the tag view once on creation, so binding can reuse it.
  */
 internal class TagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val tagView: FilterTagView = itemView.findViewById(R.id.clients_filters_tag_name)
+    val tagView: FilterTagView = itemView.findViewById<FilterTagView>(R.id.clients_filters_tag_name)!!
 }

@@ -21,7 +21,7 @@ internal class TagsAdapter(
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         val tag = tags[position]
-        holder.tagView.setTag(tag)
+        holder.tagView.tag = tag
         // Selection is compared by id, so a tag stays selected when the list is filtered and
         // rebound.
         holder.itemView.isSelected = selectedTag == tag.id

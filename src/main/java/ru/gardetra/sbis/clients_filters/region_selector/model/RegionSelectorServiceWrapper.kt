@@ -6,6 +6,7 @@ import ru.gardetra.sbis.dictionaries.generated.ListResultOfRegionMapOfStringStri
 import ru.gardetra.sbis.dictionaries.generated.RegionController
 import ru.gardetra.sbis.dictionaries.generated.RegionSearchFilter
 import ru.gardetra.sbis.list.base.data.ServiceWrapper
+import ru.gardetra.sbis.platform.generated.Subscription
 
 /**
  * Провайдер данных с фильтрами и списочным методом.
@@ -18,7 +19,7 @@ internal class RegionSelectorServiceWrapper(
      * The refresh event carries no data, so the callback always gets an empty map, never null. The
      * dataRefreshed() subscription is returned as is.
      */
-    override fun setCallbackAndReturnSubscription(function: (Map<String, String>?) -> Unit): Any {
+    override fun setCallbackAndReturnSubscription(function: (Map<String, String>) -> Unit): Subscription {
         return controller.get().dataRefreshed()
             .subscribe(object : DataRefreshedRegionControllerCallback() {
                 override fun onEvent() {

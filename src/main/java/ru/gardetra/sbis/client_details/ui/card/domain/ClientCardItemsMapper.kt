@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.UUID
 import kotlin.math.min
 import ru.gardetra.sbis.address_chooser.api.view.AddressChooserView
+import ru.gardetra.sbis.address_chooser.api.view.AddressChooserValueChangeListener
 import ru.gardetra.sbis.client_contact_utils.ContactVM
 import ru.gardetra.sbis.client_contact_utils.CreatingFieldVM
 import ru.gardetra.sbis.client_contact_utils.CreationAction
@@ -711,7 +712,7 @@ internal class ClientCardItemsMapper(
     private fun AddressViewModel.setAddressListeners() = apply {
         deleteIconClickListener = { dispatch(ClientCardStore.Intent.AddressDeleteAttempt(id)) }
         // A null address label is sent as an empty string.
-        addressTextChangeListener = { dispatch(ClientCardStore.Intent.EditAddress(it?.label.orEmpty())) }
+        addressTextChangeListener = AddressChooserValueChangeListener { dispatch(ClientCardStore.Intent.EditAddress(it?.label.orEmpty())) }
         // The address chooser is bound only for editable rows. Read-only rows get null.
         bindChooser = bindAddressChooser.takeIf { !isReadMode }
     }

@@ -133,7 +133,7 @@ class AddressListView @JvmOverloads constructor(
         override fun bind(address: AddressViewModel) {
             // The listener is detached so that setting addressModel does not report a user edit.
             // The finally block reattaches it even if binding throws.
-            view.setOnValueChange(null)
+            view.onValueChange = null
             try {
                 view.apply {
                     isReadOnly = address.isReadMode
@@ -151,7 +151,7 @@ class AddressListView @JvmOverloads constructor(
                     }
                 }
             } finally {
-                view.setOnValueChange(address.addressTextChangeListener)
+                view.onValueChange = address.addressTextChangeListener
             }
         }
     }
