@@ -34,4 +34,10 @@ interface BackgroundExtension {
 
     /** Нужно ли показать объяснение перед запросом фонового права. */
     fun shouldShowRequestBackgroundLocationPermissionRationale(): Boolean
+
+    /** Запросить фоновое право (диалогом или через настройки, по версии системы). */
+    fun requestBackgroundLocationPermission()
+
+    /** Запросить фоновое право вместе с правом в активном режиме через [factory]. */
+    fun requestBackgroundLocationPermissionWithForeground(factory: RequestPermissionFactory)
 }

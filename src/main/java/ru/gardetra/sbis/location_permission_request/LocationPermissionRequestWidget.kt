@@ -202,19 +202,19 @@ class LocationPermissionRequestWidget(
         StateVm.from(
             viewModelStoreOwner,
             ActualParams(
-                useForegroundProminentDisclosurePrompt = foregroundProminentDisclosurePrompt != null,
-                useForegroundRationalePrompt = foregroundRationalePrompt != null,
-                useForegroundRationaleDeniedPrompt = foregroundRationaleDeniedPrompt != null,
-                useForegroundProminentDisclosureDeniedPrompt = foregroundProminentDisclosureDeniedPrompt != null,
-                useForegroundRequestDeniedPrompt = foregroundRequestDeniedPrompt != null,
-                useAutoDeniedPrompt = autoDeniedPrompt != null,
-                isBackgroundExtensionUsed = backgroundExtension != null,
-                afterForegroundGranted = backgroundExtension?.needToAskBackgroundPermissionWithForeground == true,
-                useBackgroundProminentDisclosurePrompt = backgroundExtension?.backgroundProminentDisclosurePrompt != null,
-                useBackgroundProminentDisclosureDeniedPrompt = backgroundExtension?.backgroundProminentDisclosureDeniedPrompt != null,
-                useBackgroundRationalePrompt = backgroundExtension?.backgroundRationalePrompt != null,
-                useBackgroundRationaleDeniedPrompt = backgroundExtension?.backgroundRationaleDeniedPrompt != null,
-                useBackgroundRequestDeniedPrompt = backgroundExtension?.backgroundRequestDeniedPrompt != null,
+                needForegroundProminentDisclosurePrompt = foregroundProminentDisclosurePrompt != null,
+                needForegroundRationalePrompt = foregroundRationalePrompt != null,
+                needForegroundRationaleDeniedPrompt = foregroundRationaleDeniedPrompt != null,
+                needForegroundProminentDisclosureDeniedPrompt = foregroundProminentDisclosureDeniedPrompt != null,
+                needForegroundRequestDeniedPrompt = foregroundRequestDeniedPrompt != null,
+                needAutoDeniedPrompt = autoDeniedPrompt != null,
+                needBackgroundPermission = backgroundExtension != null,
+                needToAskBackgroundPermissionWithForeground = backgroundExtension?.needToAskBackgroundPermissionWithForeground == true,
+                needBackgroundProminentDisclosurePrompt = backgroundExtension?.backgroundProminentDisclosurePrompt != null,
+                needBackgroundProminentDisclosureDeniedPrompt = backgroundExtension?.backgroundProminentDisclosureDeniedPrompt != null,
+                needBackgroundRationalePrompt = backgroundExtension?.backgroundRationalePrompt != null,
+                needBackgroundRationaleDeniedPrompt = backgroundExtension?.backgroundRationaleDeniedPrompt != null,
+                needBackgroundRequestDeniedPrompt = backgroundExtension?.backgroundRequestDeniedPrompt != null,
                 sdkInt = Build.VERSION.SDK_INT,
             )
         )
@@ -391,11 +391,11 @@ class LocationPermissionRequestWidget(
         // choose the first step. Without an extension, background permission and background
         // rationale are both reported as false.
         vm.doAction(Action.AskPermission(
-            hasForegroundLocationPermission = LocationPermission.hasForegroundLocationPermission(activity),
-            hasBackgroundLocationPermission = backgroundExtension?.hasBackgroundLocationPermission() == true,
-            shouldShowForegroundRequestRationale = LocationPermission.shouldShowRequestForegroundLocationPermissionRationale(
+            hasForegroundPermission = LocationPermission.hasForegroundLocationPermission(activity),
+            hasBackgroundPermission = backgroundExtension?.hasBackgroundLocationPermission() == true,
+            isForegroundRationale = LocationPermission.shouldShowRequestForegroundLocationPermissionRationale(
                 activity),
-            shouldShowBackgroundRequestRationale = backgroundExtension?.shouldShowRequestBackgroundLocationPermissionRationale() == true,
+            isBackgroundRationale = backgroundExtension?.shouldShowRequestBackgroundLocationPermissionRationale() == true,
         ))
     }
 
@@ -437,8 +437,8 @@ class LocationPermissionRequestWidget(
      * with whatever is granted now, not with a denial.
      */
     private fun createFinishAction(): Action.Finish = Action.Finish(
-        isForegroundLocationGranted = LocationPermission.hasForegroundLocationPermission(activity),
-        isBackgroundLocationGranted = backgroundExtension?.hasBackgroundLocationPermission() == true
+        isForegroundGranted = LocationPermission.hasForegroundLocationPermission(activity),
+        isBackgroundGranted = backgroundExtension?.hasBackgroundLocationPermission() == true
     )
 
     /**
@@ -574,7 +574,7 @@ class LocationPermissionRequestWidget(
                 // Не получили foreground
                 !fine && !coarse -> {
                     Action.ForegroundRequestDialogDeny(
-                        shouldShowRequestRationale = LocationPermission.shouldShowRequestForegroundLocationPermissionRationale(
+                        isForegroundRationale = LocationPermission.shouldShowRequestForegroundLocationPermissionRationale(
                             activity)
                     )
                 }
@@ -584,8 +584,8 @@ class LocationPermissionRequestWidget(
                     // Background state and its rationale flag are read from the system now, not
                     // from the result map. Without an extension both are false.
                     val dialogAction = Action.ForegroundRequestDialogAgree(
-                        isBackgroundGranted = backgroundExtension?.hasBackgroundLocationPermission() == true,
-                        shouldShowRequestRationale = backgroundExtension?.shouldShowRequestBackgroundLocationPermissionRationale() == true,
+                        hasBackgroundPermission = backgroundExtension?.hasBackgroundLocationPermission() == true,
+                        isBackgroundRationale = backgroundExtension?.shouldShowRequestBackgroundLocationPermissionRationale() == true,
                     )
                     // With a background extension, a result that already includes background skips
                     // the background steps and goes to BackgroundRequestDialogAgree. Below API 29

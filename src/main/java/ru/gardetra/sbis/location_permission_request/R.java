@@ -6,6 +6,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int lp_req_open_settings = 0x7f1419f4;
 
         private string() {
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 internal class StateVmFactory(private val actualParams: ActualParams) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always returns a StateVm, whatever modelClass is requested.
         @Suppress("UNCHECKED_CAST")
         return StateVm(actualParams) as T

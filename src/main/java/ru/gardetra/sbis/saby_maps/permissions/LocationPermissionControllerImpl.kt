@@ -38,7 +38,7 @@ internal class LocationPermissionControllerImpl(
      */
     private val locationPermissionRequestWidget: LocationPermissionRequestWidget =
         LocationPermissionRequestWidget.onlyForeground(
-            permissionCallback = { granted ->
+            isForegroundLocationGranted = { granted ->
                 _state.value = when (granted) {
                     // Granted permission alone is not enough. With both location providers off the
                     // state becomes LOCATION_DISABLED.
@@ -48,9 +48,9 @@ internal class LocationPermissionControllerImpl(
             },
             fragmentManager = fragment.childFragmentManager,
             lifecycleOwner = fragment,
-            lifecycleRegistry = fragment,
+            viewModelStoreOwner = fragment,
             activity = fragment.requireActivity(),
-            requestLocationPermissionFactory = foregroundRequestPermissionFactory
+            foregroundRequestPermissionFactory = foregroundRequestPermissionFactory
         )
 
     private val _state: MutableStateFlow<LocationPermissionState>

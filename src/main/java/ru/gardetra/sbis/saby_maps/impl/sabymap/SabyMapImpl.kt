@@ -72,7 +72,7 @@ internal class SabyMapImpl(
     private val cameraApiDelegate = SabyMapCameraApiDelegate(
         pluginContext = pluginContext,
         mapLibreMap = mapLibreMap,
-        methodTracker = apiAnalytics.createMethodTracker("SabyMapCameraApi"),
+        apiTracker = apiAnalytics.createMethodTracker("SabyMapCameraApi"),
         pointsPaddingAccumulator = pointsPaddingAccumulator
     )
 
@@ -89,16 +89,16 @@ internal class SabyMapImpl(
     // точки
 
     private val pointsApiCommonDelegate = SabyMapPointsApiCommonDelegate(
-        delegateDrawable = SabyMapPointsApiIDelegateDrawable(
+        drawablePointsApi = SabyMapPointsApiIDelegateDrawable(
             pluginContext,
             layersManager.symbolManagerProvider,
             mapImageRegistry
         ),
-        delegateCircle = SabyMapPointsApiIDelegateCircle(
+        circlePointsApi = SabyMapPointsApiIDelegateCircle(
             pluginContext,
             layersManager.circleManagerProvider
         ),
-        delegateGeoCircle = SabyMapPointsApiIDelegateGeoCircle(
+        geoCirclePointsApi = SabyMapPointsApiIDelegateGeoCircle(
             SabyMapPolygonsApiDelegate(
                 pluginContext,
                 layersManager.fillManagerProvider,
@@ -106,8 +106,8 @@ internal class SabyMapImpl(
                 apiAnalytics.createEmptyMethodTracker()
             )
         ),
-        methodTracker = apiAnalytics.createMethodTracker("SabyMapPointsApi"),
-        pointsPaddingAccumulator = pointsPaddingAccumulator
+        apiTracker = apiAnalytics.createMethodTracker("SabyMapPointsApi"),
+        pointsPadding = pointsPaddingAccumulator
     )
 
     // кластеры
@@ -116,16 +116,16 @@ internal class SabyMapImpl(
         pluginContext = pluginContext,
         mapLibreMap = mapLibreMap,
         delegate = SabyMapPointsApiCommonDelegate(
-            delegateDrawable = SabyMapPointsApiIDelegateDrawable(
+            drawablePointsApi = SabyMapPointsApiIDelegateDrawable(
                 pluginContext,
                 layersManager.clusterSymbolManagerProvider,
                 mapImageRegistry
             ),
-            delegateCircle = SabyMapPointsApiIDelegateCircle(
+            circlePointsApi = SabyMapPointsApiIDelegateCircle(
                 pluginContext,
                 layersManager.circleManagerProvider
             ),
-            delegateGeoCircle = SabyMapPointsApiIDelegateGeoCircle(
+            geoCirclePointsApi = SabyMapPointsApiIDelegateGeoCircle(
                 SabyMapPolygonsApiDelegate(
                     pluginContext,
                     layersManager.fillManagerProvider,
@@ -133,8 +133,8 @@ internal class SabyMapImpl(
                     apiAnalytics.createEmptyMethodTracker()
                 )
             ),
-            methodTracker = apiAnalytics.createEmptyMethodTracker(),
-            pointsPaddingAccumulator = pointsPaddingAccumulator
+            apiTracker = apiAnalytics.createEmptyMethodTracker(),
+            pointsPadding = pointsPaddingAccumulator
         ),
         apiAnalytics.createMethodTracker("SabyMapClusteredPointsApi")
     )
@@ -145,7 +145,7 @@ internal class SabyMapImpl(
         pluginContext,
         layersManager.fillManagerProvider,
         layersManager.lineManagerProvider,
-        methodTracker = apiAnalytics.createMethodTracker("SabyMapPolygonsApi")
+        apiTracker = apiAnalytics.createMethodTracker("SabyMapPolygonsApi")
     )
 
     // линии
@@ -153,7 +153,7 @@ internal class SabyMapImpl(
     private val linesApiDelegate = SabyMapLinesApiDelegate(
         lineManagerProvider = layersManager.lineManagerProvider,
         dashLineManagerProvider = layersManager.dashLineManagerProvider,
-        methodTracker = apiAnalytics.createMethodTracker("SabyMapLinesApi")
+        apiTracker = apiAnalytics.createMethodTracker("SabyMapLinesApi")
     )
 
     // view pins
@@ -162,10 +162,10 @@ internal class SabyMapImpl(
         viewPinContainer,
         pluginContext,
         mapLibreMap,
-        cameraApiDelegate = SabyMapCameraApiDelegate(
+        cameraApi = SabyMapCameraApiDelegate(
             pluginContext,
             mapLibreMap,
-            methodTracker = apiAnalytics.createEmptyMethodTracker()
+            apiTracker = apiAnalytics.createEmptyMethodTracker()
         ),
         apiAnalytics.createMethodTracker("SabyMapViewPinApi")
     )
@@ -184,7 +184,7 @@ internal class SabyMapImpl(
     /**
      * The map counts as ready only once MapLibre has a style loaded. Until then style is null.
      */
-    override fun isReady(): Boolean = mapLibreMap.style != null
+    override val isReady: Boolean get() = mapLibreMap.style != null
 
     /**
      * Уничтожение, очистка ресурсов.

@@ -32,6 +32,12 @@ import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
 import ru.gardetra.sbis.saby_maps.R
 import ru.gardetra.sbis.saby_maps.SabyMapsFragment
 import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.copyrightButtonAnchor
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.initialCameraPositionArg
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.isDeprecateMode
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.isDisableForX86Emulator
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.placeholderArg
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.pluginsFactory
 import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.SabyMapsParams.Anchor
 import ru.gardetra.sbis.saby_maps.SabyMapsPluginManager
 import ru.gardetra.sbis.saby_maps.api.model.SabyMapsPluginContext
@@ -60,6 +66,7 @@ import ru.gardetra.sbis.saby_maps.impl.utils.createSabyMapsViewPluginContext
 import ru.gardetra.sbis.saby_maps.impl.utils.launch
 import ru.gardetra.sbis.saby_maps.impl.utils.toCameraPosition
 import ru.gardetra.sbis.saby_maps.permissions.LocationPermissionControllerImpl
+import ru.gardetra.sbis.saby_maps.plugins.DefaultMapInitializerPlugin
 import ru.gardetra.sbis.saby_maps.plugins.MapInitializerPlugin
 import ru.gardetra.sbis.saby_maps.plugins.addInitializerPlugin
 import ru.gardetra.sbis.sabyfonts.SabyIcon
@@ -122,7 +129,7 @@ class SabyMapsComponentFragment private constructor(
     private val logger: Timber.Tree = createLogger()
 
     override val placeholder: SabyMapPlaceholderType
-        get() = SabyMapsFragmentFactory.getPlaceholderArg(this)
+        get() = placeholderArg
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +146,8 @@ class SabyMapsComponentFragment private constructor(
         }
         locationPermissionController = LocationPermissionControllerImpl(this)
         _sabyMapsPluginContext = createSabyMapsPluginContext(
-            locationPermissionController = locationPermissionController!!,
+            fragment = this,
+            permissionController = locationPermissionController!!,
             placeholderController = this
         )
         // Plugins receive the container context only after it has been assigned, since
@@ -159,7 +167,7 @@ class SabyMapsComponentFragment private constructor(
             _uiOverlay = createdView.sabyMapsUiOverlay
             return createdView.root
         } else {
-            return if (SabyMapsFragmentFactory.isDeprecateMode(this)) {
+            return if (isDeprecateMode) {
                 val createdView = SabyMapsFragmentMapboxRenderOnBinding.inflate(inflater, container, false)
                 // _uiOverlay must be set before createMapView, because reservedMapInsets reads the
                 // overlay margins.
@@ -189,7 +197,7 @@ class SabyMapsComponentFragment private constructor(
             .foregroundLoadColor(ContextCompat.getColor(ctx, R.color.map_background_loading))
             .attributionEnabled(false)
             .logoEnabled(false)
-        val initialPosition = SabyMapsFragmentFactory.getInitialCameraPositionArg(this)
+        val initialPosition = initialCameraPositionArg
         if (initialPosition != null) {
             // The start camera is fitted to the viewport minus the predicted UI insets, so the
             // target is not placed under controls.
@@ -222,15 +230,15 @@ class SabyMapsComponentFragment private constructor(
         // Plugin UI items are measured here before they are attached, only to estimate the insets.
         val extraUiItems = sabyMapsPluginManager.plugins.flatMap { it.provideUiItems() }
         val measuredInsets = uiItemViewFactory.measureReservedInsets(
-            uiItemsViews = extraUiItems,
+            uiItems = extraUiItems,
             context = context,
         )
 
         return MapReservedInsets(
-            left = predictedInset(measuredInsets.left, getLeftMarginPx(uiOverlay.sabyMapsLeftUiOverlay)),
-            top = predictedInset(measuredInsets.top, getTopMarginPx(uiOverlay.sabyMapsTopUiOverlay)),
-            right = predictedInset(measuredInsets.right, getRightMarginPx(uiOverlay.sabyMapsRightUiOverlay)),
-            bottom = predictedInset(measuredInsets.bottom, getBottomMarginPx(uiOverlay.sabyMapsBottomUiOverlay))
+            left = predictedInset(measuredInsets.left, uiOverlay.sabyMapsLeftUiOverlay.leftMarginPx),
+            top = predictedInset(measuredInsets.top, uiOverlay.sabyMapsTopUiOverlay.topMarginPx),
+            right = predictedInset(measuredInsets.right, uiOverlay.sabyMapsRightUiOverlay.rightMarginPx),
+            bottom = predictedInset(measuredInsets.bottom, uiOverlay.sabyMapsBottomUiOverlay.bottomMarginPx)
         )
     }
 
@@ -343,7 +351,7 @@ class SabyMapsComponentFragment private constructor(
         super.setArguments(args)
         // An initializer plugin is always appended. The check then guarantees at least one
         // MapInitializerPlugin before registration.
-        val plugins = SabyMapsFragmentFactory.getPluginsFactory(this).create().addInitializerPlugin { }
+        val plugins = pluginsFactory.create().addInitializerPlugin { DefaultMapInitializerPlugin() }
         check(plugins.any { it is MapInitializerPlugin }) {
             "Plugin MapInitializerPlugin mast be in the plugin sequence!"
         }
@@ -435,35 +443,35 @@ class SabyMapsComponentFragment private constructor(
     }
 
     private fun leftBoundsSizeProvider(): Int {
-        return getSizeFromLeft(uiOverlay.sabyMapsLeftUiOverlay)
+        return uiOverlay.sabyMapsLeftUiOverlay.sizeFromLeft
     }
 
     private fun rightBoundsSizeProvider(): Int {
-        return getSizeFromRight(uiOverlay.sabyMapsRightUiOverlay)
+        return uiOverlay.sabyMapsRightUiOverlay.sizeFromRight
     }
 
     private fun topBoundsSizeProvider(): Int {
         // The top bound is the tallest of the three top overlays. The list is never empty, so
         // max() cannot throw.
         return listOf(
-            getSizeFromTop(uiOverlay.sabyMapsTopUiOverlay),
-            getSizeFromTop(uiOverlay.sabyMapsTopLeftUiOverlay),
-            getSizeFromTop(uiOverlay.sabyMapsTopRightUiOverlay)
+            uiOverlay.sabyMapsTopUiOverlay.sizeFromTop,
+            uiOverlay.sabyMapsTopLeftUiOverlay.sizeFromTop,
+            uiOverlay.sabyMapsTopRightUiOverlay.sizeFromTop
         ).max()
     }
 
     private fun bottomBoundsSizeProvider(): Int {
         return listOf(
-            getSizeFromBottom(uiOverlay.sabyMapsBottomUiOverlay),
-            getSizeFromBottom(uiOverlay.sabyMapsBottomLeftUiOverlay),
-            getSizeFromBottom(uiOverlay.sabyMapsBottomRightUiOverlay)
+            uiOverlay.sabyMapsBottomUiOverlay.sizeFromBottom,
+            uiOverlay.sabyMapsBottomLeftUiOverlay.sizeFromBottom,
+            uiOverlay.sabyMapsBottomRightUiOverlay.sizeFromBottom
         ).max()
     }
 
     private fun isMapDisabled(): Boolean {
         // The map is disabled only when the argument flag is set and the device is an x86
         // emulator.
-        return SabyMapsFragmentFactory.isDisableForX86Emulator(this) && isEmulatorX86()
+        return isDisableForX86Emulator && isEmulatorX86()
     }
 
     private fun initMap() {
@@ -474,17 +482,17 @@ class SabyMapsComponentFragment private constructor(
             _mapLibreMap = map
             createSabyMapsViewPluginContext(
                 mapView = requireNotNull(_mapView),
-                map = map,
-                mapUiOverlay = uiOverlay,
-                sabyMapsPluginContext = sabyMapsPluginContext,
+                mapLibreMap = map,
+                uiOverlayBinding = uiOverlay,
+                context = sabyMapsPluginContext,
                 pluginManager = sabyMapsPluginManager,
-                actionFlow = uiItemContainer.actionFlow,
+                uiItemActionFlow = uiItemContainer.actionFlow,
                 uiItemContainer = uiItemContainer
             )
                 .also { _sabyMapsViewPluginContext = it }
                 .also {
                     containerInsetManager.onContainerViewCreated(
-                        mapPluginContext = it,
+                        mapsViewPluginContext = it,
                         leftBoundsSizeProvider = ::leftBoundsSizeProvider,
                         topBoundsSizeProvider = ::topBoundsSizeProvider,
                         rightBoundsSizeProvider = ::rightBoundsSizeProvider,
@@ -507,14 +515,14 @@ class SabyMapsComponentFragment private constructor(
     private fun initDisabledMap() {
         // This mirrors initMap without a map, so plugins and insets still get a view context.
         createDisabledSabyMapsViewPluginContext(
-            sabyMapsPluginContext = sabyMapsPluginContext,
-            actionFlow = uiItemContainer.actionFlow,
+            context = sabyMapsPluginContext,
+            uiItemActionFlow = uiItemContainer.actionFlow,
             uiItemContainer = uiItemContainer
         )
             .also { _sabyMapsViewPluginContext = it }
             .also {
                 containerInsetManager.onContainerViewCreated(
-                    mapPluginContext = it,
+                    mapsViewPluginContext = it,
                     leftBoundsSizeProvider = ::leftBoundsSizeProvider,
                     topBoundsSizeProvider = ::topBoundsSizeProvider,
                     rightBoundsSizeProvider = ::rightBoundsSizeProvider,
@@ -529,7 +537,7 @@ class SabyMapsComponentFragment private constructor(
             setSabyIcon(SabyIcon.Icon.info)
             val params = layoutParams as? ConstraintLayout.LayoutParams
             if (params != null) {
-                when (SabyMapsFragmentFactory.getCopyrightButtonAnchor(this@SabyMapsComponentFragment)) {
+                when (this@SabyMapsComponentFragment.copyrightButtonAnchor) {
                     // LEFT only adds a start constraint to the parent. RIGHT clears the start
                     // constraint before pinning the end, so the two do not pull against each
                     // other.

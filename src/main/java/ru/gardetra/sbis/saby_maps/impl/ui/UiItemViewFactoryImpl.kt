@@ -32,7 +32,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 /**
  * Реализация построения [UiItem] в соответствующие View.
  */
-class UiItemViewFactoryImpl : UiItemViewFactory {
+internal class UiItemViewFactoryImpl : UiItemViewFactory {
 
     /**
      * Builds the overlay view for one item. MoveablePanel is rejected with an error, so callers
@@ -68,7 +68,7 @@ class UiItemViewFactoryImpl : UiItemViewFactory {
             uiItem.iconRotated
         }
         // If iconRotated is null, the plain icon is used at every angle.
-        setIcon(icon ?: uiItem.icon)
+        this.icon = icon ?: uiItem.icon
         rotation = angle.toFloat()
     }
 
@@ -155,9 +155,9 @@ class UiItemViewFactoryImpl : UiItemViewFactory {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setIcon(uiItem.icon)
-            setIconSelected(uiItem.iconSelected)
-            setStyle(uiItem.style)
+            icon = uiItem.icon
+            iconSelected = uiItem.iconSelected
+            style = uiItem.style
             isChecked = uiItem.isToggled
             setOnClickListener {
                 // If the container has no view-tree lifecycle owner, the click emits nothing. The
@@ -277,8 +277,8 @@ class UiItemViewFactoryImpl : UiItemViewFactory {
             alpha = ResourcesCompat.getFloat(resources, R.dimen.saby_maps_ui_view_alpha)
             // This size must stay equal to the size M used by reservedExtentPx.
             size = SbisRoundButtonSize.M
-            setStyle(uiItem.style)
-            setIcon(uiItem.icon)
+            style = uiItem.style
+            icon = uiItem.icon
             setOnClickListener {
                 this@createButtonIcon.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     actionFlow.emit(uiItem.clickAction)
