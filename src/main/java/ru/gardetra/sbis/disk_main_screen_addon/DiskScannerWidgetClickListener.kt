@@ -101,7 +101,7 @@ internal class DiskScannerWidgetClickListener(
                     fragment, ScannerWizardKey(REQUEST_SCANNER_CODE), ::onScannerWizardResult
                 ).launch(
                     mainScreen.environment.contentContainer.containerId, SCANNER_TAG,
-                    ScannerWizardStrategy.Docs(signInSupport = true)
+                    ScannerWizardStrategy.Docs()
                 )
             }
         }

@@ -74,6 +74,13 @@ class SbisLoadingIndicator @JvmOverloads constructor(
         indeterminateTintList = ColorStateList.valueOf(color)
     }
 
+    /** Скрыть индикатор и показать его через [DEFAULT_APPEARANCE_DELAY] мс. */
+    fun postDefaultDelayedVisible() {
+        removeCallbacks(showRunnable)
+        super.setVisibility(INVISIBLE)
+        postDelayed(showRunnable, DEFAULT_APPEARANCE_DELAY)
+    }
+
     override fun setVisibility(visibility: Int) {
         removeCallbacks(showRunnable)
         if (visibility == VISIBLE && isDelayedShowing && this.visibility != VISIBLE) {

@@ -24,7 +24,7 @@ abstract class BufferController: DataSource<FileInfoViewModel, BufferFilter, Has
     /**
      * Unlike the other commands this result is nullable, so callers must handle null.
      */
-    abstract fun addLink(link: String): CommandErrorDetails<Long>?
+    abstract fun addLink(link: String): CommandErrorDetails?
 
     abstract fun bindAttachments(attachments: ArrayList<FileInfoRec>): CommandResults<Long>
 
@@ -54,7 +54,7 @@ abstract class BufferController: DataSource<FileInfoViewModel, BufferFilter, Has
             }
         }
 
-        override fun addLink(link: String): CommandErrorDetails<Long>? {
+        override fun addLink(link: String): CommandErrorDetails? {
             // Instrumentation runs before the destroyed check, so it is recorded even for a
             // destroyed proxy.
             Instrumentator.invokeSteps("ru.gardetra.sbis.smartbuffer.generated.BufferController\$CppProxy.addLink(java.lang.String)");
@@ -63,7 +63,7 @@ abstract class BufferController: DataSource<FileInfoViewModel, BufferFilter, Has
             // Returned as is: a null from native code passes straight to the caller.
             return _ret
         }
-        private external fun native_addLink(_nativeRef: Long, _isRef: Boolean, link: String): CommandErrorDetails<Long>?
+        private external fun native_addLink(_nativeRef: Long, _isRef: Boolean, link: String): CommandErrorDetails?
 
         override fun bindAttachments(attachments: ArrayList<FileInfoRec>): CommandResults<Long> {
             Instrumentator.invokeSteps("ru.gardetra.sbis.smartbuffer.generated.BufferController\$CppProxy.bindAttachments(java.util.ArrayList)");

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.SbisMobileIcon
  * Значение может фиксированным, может браться из конфигурации
  * или из ресурса в зависимости от потребностей.
  */
-sealed interface SbisString {
+interface SbisString {
 
     /**
      * Получение значения [CharSequence] с учетом типа.

@@ -105,12 +105,12 @@ internal class DiskActionExecutor(provider: DependencyProvider<DiskApi>) :
                     } else {
                         safePublish(
                             DiskActionLabel.ShowConfirmationDialog(
-                                titleRes = PluralsResString(
-                                    quantity = attachIds.size,
-                                    resource = R.string.docview_delete_permanently_confirm_question,
-                                    pluralsResource = R.string.docview_delete_permanently_mass_confirm_question
+                                question = PluralsResString(
+                                    count = attachIds.size,
+                                    one = R.string.docview_delete_permanently_confirm_question,
+                                    many = R.string.docview_delete_permanently_mass_confirm_question
                                 ),
-                                positiveButtonTitleRes = PlatformSbisString.Res(resource = R.string.docview_remove)
+                                confirmationText = PlatformSbisString.Res(R.string.docview_remove)
                             )
                         )
                     }
@@ -165,7 +165,7 @@ internal class DiskActionExecutor(provider: DependencyProvider<DiskApi>) :
     private fun showErrorMessage(message: SbisString) {
         safePublish(
             DiskActionLabel.ShowPopupNotification(
-                style = SbisPopupNotificationStyle.ERROR,
+                type = SbisPopupNotificationStyle.ERROR,
                 message = message
             )
         )
@@ -174,7 +174,7 @@ internal class DiskActionExecutor(provider: DependencyProvider<DiskApi>) :
     private fun showSuccessMessage(message: SbisString) {
         safePublish(
             DiskActionLabel.ShowPopupNotification(
-                style = SbisPopupNotificationStyle.SUCCESS,
+                type = SbisPopupNotificationStyle.SUCCESS,
                 message = message
             )
         )

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.common.R
 import ru.gardetra.sbis.design.buttons.base.models.style.dangerButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.container.SbisContainerImpl
@@ -31,12 +32,12 @@ class DiskActionRouterImpl @Inject constructor() : BaseRouter<Fragment>(), DiskA
         execute { fragment ->
             val yesButton = ButtonModel(
                 id = ConfirmationButtonId.YES,
-                title = confirmationText.getString(fragment.requireContext()),
-                buttonStyle = dangerButtonStyle
+                labelString = confirmationText.getString(fragment.requireContext()),
+                style = dangerButtonStyle
             )
             val cancelButton = ButtonModel(
                 id = ConfirmationButtonId.CANCEL,
-                titleResId = R.string.dialog_button_cancel
+                labelRes = R.string.dialog_button_cancel
             )
             // Cancel comes first in the list handed to the inflater, the confirming danger button
             // second.
@@ -45,14 +46,14 @@ class DiskActionRouterImpl @Inject constructor() : BaseRouter<Fragment>(), DiskA
                 yesButton
             )
             val confirmationDialog = ConfirmationDialog(
-                content = BaseContentProvider(
+                contentProvider = BaseContentProvider(
                     title = question.getString(fragment.requireContext()),
                     null
                 ),
-                inflater = {
+                buttons = {
                     buttons
                 },
-                onButtonClick = { container: SbisContainerImpl, buttonId: ConfirmationButtonId ->
+                buttonCallback = ConfirmationButtonCallbackByLambda { container: SbisContainerImpl, buttonId: ConfirmationButtonId ->
                     if (buttonId == ConfirmationButtonId.YES) {
                         // Only the YES button runs onConfirm; any click, cancel included, then
                         // closes the container.

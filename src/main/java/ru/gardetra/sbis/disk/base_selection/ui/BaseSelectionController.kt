@@ -25,7 +25,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
  * В случае выбора сущности экран останется открыт, поэтому дополнительно необходимо кидать лейбл [BaseSelectionLabel.Close]
  * для закрытия экрана
  */
-class BaseSelectionController(
+internal class BaseSelectionController(
     private val fragment: Fragment,
     store: Store<BaseSelectionIntent, BaseSelectionState, out BaseSelectionLabel>,
     mviViewFactory: BaseSelectionMviViewFactory,
@@ -78,7 +78,7 @@ class BaseSelectionController(
     }
 
     private fun handleLabel(label: BaseSelectionLabel) = when (label) {
-        is BaseSelectionLabel.Close -> close(fragment)
+        is BaseSelectionLabel.Close -> fragment.close()
     }
 
     private fun stateToViewModel(state: BaseSelectionState): BaseSelectionViewModel {
@@ -89,8 +89,8 @@ class BaseSelectionController(
                 state.data == null -> Loading
                 else -> {
                     Selecting(
-                        selectableEntitiesItem = state.data.sorts,
-                        selectedEntityItem = state.data.selectedEntity,
+                        entities = state.data.sorts,
+                        selectedEntity = state.data.selectedEntity,
                     )
                 }
             }

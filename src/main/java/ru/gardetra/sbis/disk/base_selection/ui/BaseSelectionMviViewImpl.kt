@@ -52,7 +52,7 @@ internal class BaseSelectionMviViewImpl(private val selectionView: BaseSelection
     private val stubRenderer = diff<BaseSelectionViewModel.Stub> {
         diff(
             get = BaseSelectionViewModel.Stub::content,
-            set = selectionView.stubView::setContent
+            set = { selectionView.stubView.content = it }
         )
     }
 
@@ -70,8 +70,8 @@ internal class BaseSelectionMviViewImpl(private val selectionView: BaseSelection
         return SelectionItemView(selectionView.context).apply {
             id = R.id.docview_base_selection_item_id
             isCheckable = true
-            setDesc(entity.title)
-            icon = entity.iconAsset
+            desc = entity.title
+            setIcon(entity.iconAsset)
             // A click only dispatches the event. The checked state follows once a model with the
             // new selectedEntity is rendered.
             setOnClickListener { dispatch(BaseSelectionViewEvent.OnEntitySelected(entity)) }

@@ -34,7 +34,7 @@ internal class BaseSelectionView @JvmOverloads constructor(
         id = R.id.docview_base_selection_progress_bar_id
         // The top and bottom padding both come from the theme's offset_xl.
         val verticalPadding = ThemeUtil.getDimenPx(context, ru.gardetra.sbis.design.R.attr.offset_xl)
-        setVerticalPadding(verticalPadding, verticalPadding)
+        setVerticalPadding(verticalPadding)
         postDefaultDelayedVisible()
     }
 

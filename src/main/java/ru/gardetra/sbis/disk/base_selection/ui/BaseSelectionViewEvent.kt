@@ -5,6 +5,6 @@ import ru.gardetra.sbis.disk.base_selection.store.SelectableEntity
 /**
  * Events sent from the selection view; an entity choice is the only one.
  */
-interface BaseSelectionViewEvent {
+sealed interface BaseSelectionViewEvent {
     data class OnEntitySelected(val entity: SelectableEntity) : BaseSelectionViewEvent
 }

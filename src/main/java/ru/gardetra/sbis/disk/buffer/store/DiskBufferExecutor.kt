@@ -36,7 +36,7 @@ internal class DiskBufferExecutor(
                 // The subscription lives in the executor scope, so it stops when the store is
                 // disposed.
                 listComponent
-                    .isCanAttach()
+                    .isCanAttach
                     .onEach(::onCanAttachChanged)
                     .launchIn(scope)
 

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.disk.domain.model.DiskRoot
 /**
  * Компонент списка дисковых вложений.
  */
-interface DiskAttachmentListComponent :
+internal interface DiskAttachmentListComponent :
     AttachmentListComponent<DiskCollectionItem, DiskListParams>,
     DiskDecoratorClickHandler,
     DiskAttachmentParentFolderClickHandler {

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListMoveModePara
 import ru.gardetra.sbis.disk.diskmain.list_component.params.DiskListParams
 import ru.gardetra.sbis.disk.domain.use_case.DiskAdditionalFolderDataUseCase
 
-interface DiskListNavigator : Store<DiskListNavigator.Intent, DiskListNavigatorState, DiskListNavigator.Label> {
+internal interface DiskListNavigator : Store<DiskListNavigator.Intent, DiskListNavigatorState, DiskListNavigator.Label> {
 
     val scope: CoroutineScope
 

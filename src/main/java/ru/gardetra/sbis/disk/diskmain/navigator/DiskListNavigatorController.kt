@@ -24,7 +24,7 @@ internal class DiskListNavigatorController(
         // Labels are handled from onCreate to onDestroy (CREATE_DESTROY), so a navigation event
         // can reach the router while the fragment is stopped.
         bind {
-            bindTo(navigator.labels) {
+            navigator.labels bindTo {
                 when (it) {
                     is Label.OpenContentScreen -> router.openDiskList(it.params)
                     is Label.OpenMoveScreen -> router.openMove(it.params, it.moveParams)

@@ -17,19 +17,19 @@ internal fun AttachmentFileModel.toDiskDocumentParams(isInProgress: Boolean = fa
     val previewUri = when (val state = state) {
         is FileState.Default -> state.previewMap?.toSortedMap()?.values?.first()
         is FileState.Uploading -> type.validateLocalUriAsPreviewUri(state.localUri)
+        else -> null
     }
 
     return DiskDocumentParams(
-        diskId = id.cloudDiskId,
-        ids = DocumentLocalIds(
+        id = id.cloudDiskId,
+        localIds = DocumentLocalIds(
             id = id.idLong,
-            draftId = id.redactionIdLong,
-            hierarchyId = id.id,
+            redId = id.redactionIdLong,
+            uuid = id.id,
         ),
         name = "$title.$extension",
         attributes = DocAttributes(
-            previewUrl = previewUri,
-            isUploading = isInProgress,
+            previewUri = previewUri,
         )
     )
 }

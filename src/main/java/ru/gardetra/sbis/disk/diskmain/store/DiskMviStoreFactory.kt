@@ -15,7 +15,7 @@ import ru.gardetra.sbis.disk.domain.use_case.DiskChipsUseCases
 /**
  * Фабрика для [DiskMviStore].
  */
-class DiskMviStoreFactory @Inject constructor(
+internal class DiskMviStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val additionalFolderDataUseCase: DiskAdditionalFolderDataUseCase,
     private val chipsUseCasesFactory: DiskChipsUseCases.Factory,
@@ -71,12 +71,12 @@ class DiskMviStoreFactory @Inject constructor(
                 executorFactory = {
                     DiskMviExecutor(
                         chipsUseCases = chipsScope?.let(chipsUseCasesFactory::create),
-                        additionalDataUseCase = if (additionalFolderDataEnabled) {
+                        additionalFolderDataUseCase = if (additionalFolderDataEnabled) {
                             additionalFolderDataUseCase
                         } else {
                             null
                         },
-                        attachmentDetailsArgs = attachmentDetailsArgsFactory.create(componentKey),
+                        detailsArgsFactory = attachmentDetailsArgsFactory.create(componentKey),
                         massOperationEnabledProvider = massOperationEnabledProvider
                     )
                 },

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.disk.docview.documentlistviewer.ui.mode.AddDocumentsMode
 import ru.gardetra.sbis.disk.docview.documentlistviewer.ui.mode.SelectDocumentsMode
 
 @Parcelize
-internal class DiskListStubFactory<PARAMS : AttachmentListParams?>(
+internal class DiskListStubFactory<PARAMS : AttachmentListParams>(
     private val mode: DocListViewerMode?
 ) : AttachmentListStubFactory<PARAMS> {
 

@@ -104,7 +104,7 @@ internal class DiskPresenterImpl(
             // flatMapLatest moves to the newly selected component's isCanAttach flow and drops the
             // old one. While no component has been chosen yet (the value is null), the add button
             // stays hidden.
-            listComponentFlow.flatMapLatest { it?.isCanAttach() ?: flowOf(false) }.collect {
+            listComponentFlow.flatMapLatest { it?.isCanAttach ?: flowOf(false) }.collect {
                 renderViewState(
                     viewState.edit {
                         addBtnVisible = it

@@ -49,7 +49,7 @@ interface AttachmentDetailsAppliedAction : Parcelable {
         get() = false
 
     /** Идентификатор применяемого действия. */
-    sealed interface Id : Parcelable {
+    interface Id : Parcelable {
 
         @Parcelize
         data class ByString(

@@ -50,7 +50,7 @@ internal class BufferViewerSliderCollection @AssistedInject constructor(
                 controllerProvider.get()
                     .dataRefreshed()
                     .subscribe(object : DataRefreshedCallback() {
-                        override fun onEvent(param: HashMap<String, String?>?) {
+                        override fun onEvent(values: HashMap<String, String>) {
                             // A data-refreshed event reloads through the controller's refresh call
                             // rather than list, unlike the observer-driven loads.
                             loadList(true)
@@ -75,7 +75,7 @@ internal class BufferViewerSliderCollection @AssistedInject constructor(
             runCatching {
                 val list = withContext(Dispatchers.IO) {
                     val filter = BufferFilter().apply {
-                        isRecentlyAdded = listParams.isOnlyRecentlyAdded
+                        recentlyAdded = listParams.isOnlyRecentlyAdded
                         // Folders are excluded, so only files reach the viewer.
                         isFolder = false
                     }

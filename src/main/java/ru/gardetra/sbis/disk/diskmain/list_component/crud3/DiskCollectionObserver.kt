@@ -64,7 +64,7 @@ internal class DiskCollectionObserver(
     override fun onReset(items: ArrayList<DiskViewModel>) {
         // A reset carries no indexes, so the mapped list replaces the whole content in its given
         // order.
-        val mapped = items.map(mapper)
+        val mapped = items.map { mapper(it) }
         logDiskCrud3 { "onReset() - items ${items.size}:${mapped.describe()}" }
         observer.onReset(mapped)
     }

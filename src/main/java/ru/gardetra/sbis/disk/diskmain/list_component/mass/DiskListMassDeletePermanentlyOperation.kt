@@ -18,7 +18,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  *
  * @param actionPerformer исполнитель действий диска.
  */
-class DiskListMassDeletePermanentlyOperation(
+internal class DiskListMassDeletePermanentlyOperation(
     private val actionPerformer: DiskActionPerformer,
 ) : AttachmentListMassOperation<DiskListParams> {
 
@@ -52,7 +52,7 @@ class DiskListMassDeletePermanentlyOperation(
     override suspend fun execute(params: DiskListParams, models: List<AttachmentModel>) {
         actionPerformer.performAction(
             action = DiskAttachmentAction.DELETE_PERMANENTLY,
-            ids = models.map { it.id.id },
+            attachIds = models.map { it.id.id },
         )
     }
 }

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.disk.generated.DiskSwipeMenuActionsFlags
  * @property isCut флаг признака того, что файл вырезан в данный момент.
  */
 @Parcelize
+@Suppress("PARCELABLE_DELEGATE_IS_NOT_ALLOWED")
 data class DiskAttachmentModel(
     val baseModel: AttachmentModel,
     val actions: EnumSet<DiskAttachmentAction>,

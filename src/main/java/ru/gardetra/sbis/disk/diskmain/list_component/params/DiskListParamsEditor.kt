@@ -31,13 +31,12 @@ internal class DiskListParamsEditor @Inject constructor(
         // The current root is kept if known. The use case is queried only when it is absent and
         // the new folder has a catalog id; otherwise root stays null.
         if (root == null && catalogId != null) {
-            root = useCases.getRoot(catalogId = catalogId)
+            root = useCases.getRoot(uuid = catalogId)
         }
-        // Search state is dropped: the new params carry no search filter, and the folder's own
-        // filter is cleared too.
+        // Search state is dropped: the new params carry no search filter.
         return DiskFolderParams(
             root = root,
-            folder = newFolder.copy(searchFilter = null)
+            folder = newFolder
         )
     }
 }

@@ -98,7 +98,7 @@ internal class DiskListRightsTypeService @AssistedInject constructor(
      */
     private fun isAccessCheckable(params: DiskListParams): Boolean {
         // Корень, отличный от базы знаний, "моих" или общих документов и избранного, не проверяется.
-        if (params.root != null && !params.isKnowledgeBase() && !params.isMyOrCompany() && params.root?.cloudId != "favorites") {
+        if (params.root != null && !params.isKnowledgeBase && !params.isMyOrCompany && params.root?.cloudId != "favorites") {
             return false
         }
 
@@ -151,7 +151,7 @@ internal class DiskListRightsTypeService @AssistedInject constructor(
             AccessRightType.FULL,
             AccessRightType.ADMIN_COMMON_DOCS -> { // только чтение для БЗ
                 // Writing rights are lowered to CAN_READ_PLUS inside a knowledge base.
-                if (params.isKnowledgeBase()) {
+                if (params.isKnowledgeBase) {
                     AttachmentListRightsType.CAN_READ_PLUS
                 } else {
                     AttachmentListRightsType.CAN_WRITE // чтение и запись

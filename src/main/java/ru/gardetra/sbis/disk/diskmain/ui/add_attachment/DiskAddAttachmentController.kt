@@ -83,7 +83,7 @@ internal class DiskAddAttachmentController(private val config: DiskAddAttachment
                 // The default reads isCanAttach when called, not when the function is declared.
                 fun buildViewModel(canAttach: Boolean = listComponent.isCanAttach.value) =
                     DiskAddAttachmentViewModel(
-                        canAttach = canAttach
+                        isAddButtonVisible = canAttach
                     )
 
                 val mode = BinderLifecycleMode.CREATE_DESTROY

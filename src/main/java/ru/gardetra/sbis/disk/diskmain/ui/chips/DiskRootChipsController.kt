@@ -29,7 +29,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
  * @param visibilityProvider провайдер для получения состояния видимости чипсов
  *
  */
-class DiskRootChipsController(
+internal class DiskRootChipsController(
     private val mviViewFactory: DiskRootChipsView.Factory,
     private val visibilityProvider: DiskRootChipsVisibilityProvider = DiskRootChipsVisibilityProvider.Default()
 ) {
@@ -99,7 +99,7 @@ class DiskRootChipsController(
 
         return DiskRootChipsViewModel(
             isVisible = rootChipsVisible,
-            items = folders
+            rootFolders = folders
         )
     }
 

@@ -66,7 +66,7 @@ internal class DiskSearchController(private val mviViewFactory: DiskSearchView.F
      * Only the catalog's search fields reach the search view.
      */
     private fun DiskMviState.mapViewModel() = DiskSearchViewModel(
-        isAvailable = catalog.allowedSearching,
-        searchQuery = catalog.searchQuery
+        isVisible = catalog.allowedSearching,
+        query = catalog.searchQuery
     )
 }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.disk.files_picker.host.store.units.FilesPickerDiskTabHos
  * @property tabFeature Фича вкладки СБИС.Диск.
  *
  */
-class FilesPickerDiskTabHostExecutor(
+internal class FilesPickerDiskTabHostExecutor(
     private val tabFeature: FilesPickerDiskTabFeature,
 ) : CoroutineExecutor<
     FilesPickerDiskTabHostIntent,

@@ -22,7 +22,7 @@ internal class FilesPickerDiskTabHostReducer :
             }
 
             is FilesPickerDiskTabHostMessage.CompanyDiskPermissionsChanged -> {
-                copy(companyDiskAllowed = msg.isAllowed)
+                copy(isCompanyDiskAllowed = msg.isAllowed)
             }
         }
     }

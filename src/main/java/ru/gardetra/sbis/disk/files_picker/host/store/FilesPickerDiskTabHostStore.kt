@@ -14,7 +14,7 @@ import ru.gardetra.sbis.disk.files_picker.host.store.units.FilesPickerDiskTabHos
  * Store хоста для вкладки СБИС.Диск.
  *
  */
-interface FilesPickerDiskTabHostStore :
+internal interface FilesPickerDiskTabHostStore :
     Store<FilesPickerDiskTabHostIntent, FilesPickerDiskTabHostState, FilesPickerDiskTabHostLabel> {
 
     /**

@@ -183,7 +183,7 @@ internal class FilesPickerDiskTabHostController(
             // A null diskState means no disk is opened, so the folder list is shown. While company
             // disk permission is still unknown (null), its folder is shown as allowed.
             null -> FilesPickerDiskTabHostViewModel.ViewFolders(
-                isCompanyDiskAllowed = isCompanyDiskAllowed ?: true
+                isCompanyDiskVisible = isCompanyDiskAllowed ?: true
             )
             FilesPickerDiskTabHostDiskState.MY_DISK -> FilesPickerDiskTabHostViewModel.ViewMyDisk
             FilesPickerDiskTabHostDiskState.COMPANY_DISK -> FilesPickerDiskTabHostViewModel.ViewCompanyDisk

@@ -33,11 +33,11 @@ internal class FilesPickerDiskTabSourceExecutor(
     private val companyDiskComponent: DefAttachmentListComponent,
     private val bufferComponent: BufferListComponent,
     private val maxSelectionFiles: Int
-) : CoroutineExecutor<Nothing,
+) : CoroutineExecutor<Unit,
     FilesPickerDiskTabSourceAction,
     FilesPickerDiskTabSourceState,
     FilesPickerDiskTabSourceMessage,
-    Nothing>() {
+    Unit>() {
 
     override fun executeAction(
         action: FilesPickerDiskTabSourceAction,
@@ -99,7 +99,7 @@ internal class FilesPickerDiskTabSourceExecutor(
     private fun isAdded(list: List<FilesPickerDiskTabAttachment>, file: FilesPickerDiskTabAttachment): Boolean {
         // Files are matched by `same` on the model only. The same file picked from the buffer and
         // from a disk list counts as one, whatever isBuffer and catalogCloudId say.
-        val result = list.firstOrNull { same(it.model, file.model) }
+        val result = list.firstOrNull { it.model.same(file.model) }
         return result != null
     }
 
@@ -109,7 +109,7 @@ internal class FilesPickerDiskTabSourceExecutor(
      * @param file - выбранный файл.
      */
     private fun removeFile(list: MutableList<FilesPickerDiskTabAttachment>, file: FilesPickerDiskTabAttachment) {
-        val index = list.indexOfFirst { same(it.model, file.model) }
+        val index = list.indexOfFirst { it.model.same(file.model) }
         // A file that is not in the list is ignored. Only the first match is removed.
         if (index == -1) return
         list.removeAt(index)
@@ -222,7 +222,7 @@ internal class FilesPickerDiskTabSourceExecutor(
         activateMode(AttachmentListSelectFilesModeConfig(
             maxSelectionFiles = maxSelectionFiles,
             isHierarchical = isHierarchical,
-            onSelectionChangedHandler =
+            handler =
             AttachmentListSelectFilesModeConfig.Handler.Applied { _, fileModel, isChecked ->
                 fileStateChanged(getState, fileModel, isChecked, isFromBuffer, catalogCloudId, updater)
             }

@@ -23,12 +23,12 @@ internal fun AttachmentModel.toDiskDocumentParams(
     catalogCloudId: String? = null,
 ): DiskDocumentParams =
     DiskDocumentParams(
-        documentCloudId = id.cloudDiskId,
-        documentLocalIds = DocumentLocalIds(
-            locatorId = id.idLong,
-            redactionId = id.redactionIdLong,
-            serviceId = id.id,
-            parentCloudId = catalogCloudId,
+        id = id.cloudDiskId,
+        localIds = DocumentLocalIds(
+            id = id.idLong,
+            redId = id.redactionIdLong,
+            uuid = id.id,
+            catalogCloudId = catalogCloudId,
         ),
         name = "$title.$extension",
         attributes = DocAttributes(isFromBuffer = isFromBuffer),

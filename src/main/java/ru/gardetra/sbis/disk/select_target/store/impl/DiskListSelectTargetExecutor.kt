@@ -26,7 +26,7 @@ internal class DiskListSelectTargetExecutor(
     private val listComponent: DefAttachmentListComponent,
     private val config: DiskListSelectTargetConfig,
 ) : CoroutineExecutor<DiskListSelectTargetStore.Intent, DiskListSelectTargetAction, DiskListSelectTargetStore.State,
-    DiskListSelectTargetMessage, DiskListSelectTargetStore.Label>() {
+    DiskListSelectTargetMessage, Unit>() {
 
     /**
      * Проверяет доступность цели по первому приложению, идентификатор которого входит в navx идентификаторы цели
@@ -47,7 +47,7 @@ internal class DiskListSelectTargetExecutor(
     private fun openTarget(target: DiskListTarget) {
         // Params are set before the state switches, so the list already shows this target's
         // content.
-        listComponent.setParams(target.params)
+        listComponent.params = target.params
         dispatch(DiskListSelectTargetMessage.StartJobWithTargetProcess(target))
     }
 
@@ -71,7 +71,7 @@ internal class DiskListSelectTargetExecutor(
             is DiskListSelectTargetAction.Initialize -> {
                 // Subscribes in the store scope on every Initialize action and keeps updating the
                 // create-folder button.
-                listComponent.isCanAttach()
+                listComponent.isCanAttach
                     .onEach { isAllowed ->
                         dispatch(DiskListSelectTargetMessage.UpdateAllowedCreateFolderButton(isAllowed))
                     }.launchIn(scope)
@@ -84,7 +84,7 @@ internal class DiskListSelectTargetExecutor(
                             scope.launch {
                                 // Проверяем доступность каждой цели в отдельном потоке
                                 val filtered = withContext(Dispatchers.IO) {
-                                    val availableItems = navigationService?.availableItems
+                                    val availableItems = navigationService?.getAvailableItems()
                                     config.targets.filter {
                                         // Targets without a navxId are always kept.
                                         it.navxId == null || isAvailable(availableItems, it.navxId)
@@ -97,7 +97,7 @@ internal class DiskListSelectTargetExecutor(
                     }
 
                     is DiskListSelectTargetProcessing.JobOnTarget -> {
-                        listComponent.setParams(processing.target.params)
+                        listComponent.params = processing.target.params
                     }
 
                     else -> Unit

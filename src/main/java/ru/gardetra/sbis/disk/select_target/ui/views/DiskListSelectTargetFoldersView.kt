@@ -31,8 +31,8 @@ internal class DiskListSelectTargetFoldersView @JvmOverloads constructor(
         removeAllViews()
         targets.forEach { target ->
             val folderView = FolderView(context).apply {
-                icon = target.icon
-                title = target.title
+                setIcon(target.icon)
+                setTitle(target.title)
                 // The click returns the same target object that built this row.
                 setOnClickListener {
                     onTargetClick(target)

@@ -18,7 +18,7 @@ internal class DiskShareReducer : Reducer<DiskShareStore.State, DiskShareMessage
      * throw, others log it and keep the state.
      */
     override fun DiskShareStore.State.reduce(msg: DiskShareMessage): DiskShareStore.State = when (msg) {
-        is ChangeAllowedShare -> copy(isAllowed = msg.isAllowed)
+        is ChangeAllowedShare -> copy(isAllowedShare = msg.isAllowed)
         is StartSharingProcess ->
             copy(processing = DiskShareProcessing.SharingOnTarget(msg.target))
         is UpdateBindIds ->

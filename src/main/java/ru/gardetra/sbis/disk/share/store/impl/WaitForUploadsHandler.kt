@@ -39,10 +39,10 @@ class WaitForUploadsHandler(
             scope.launch {
                 uploadStateObserverDelegate.collectById(
                     id,
-                    UploadInProcessing(uuid = id, progress = 0)
+                    UploadInProcessing(id = id, progress = 0)
                 ) { state ->
                     scope.launch(Dispatchers.Main) {
-                        if (state is UploadCompleted<*>) {
+                        if (state is UploadCompleted) {
                             loadedFilesCount++
                         }
                         // Counts completed states, not distinct ids: with ids [1,2,3], SharingDone

@@ -23,7 +23,7 @@ class AttachmentListSelectFilesModeConfig(
          * Gets every check toggle with the current checked list, and has no confirm or cancel
          * callback of its own.
          */
-        interface Applied : Handler {
+        fun interface Applied : Handler {
 
             fun onCheckStateChanged(
                 currentCheckedList: List<AttachmentModel>,

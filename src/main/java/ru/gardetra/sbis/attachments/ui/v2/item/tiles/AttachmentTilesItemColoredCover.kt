@@ -76,7 +76,7 @@ class AttachmentTilesItemColoredCover(
                 // valid.
                 if (backgroundColorHex.isNullOrBlank() || titleColorHex.isNullOrBlank()) return null
 
-                return Style(backgroundColorHex.requireSbisColorFromHex(), titleColorHex.requireSbisColorFromHex())
+                return Style(requireSbisColorFromHex(backgroundColorHex), requireSbisColorFromHex(titleColorHex))
             }
         }
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.disk.files_picker.host.ui.view
 
 import android.view.View
 import androidx.core.view.isVisible
+import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.disk.files_picker.host.ui.mvi.FilesPickerDiskTabHostMviView
@@ -19,7 +20,7 @@ internal class FilesPickerDiskTabHostViewController :
     private var view: FilesPickerDiskTabHostView? = null
 
     override val renderer: ViewRenderer<FilesPickerDiskTabHostViewModel> =
-        FilesPickerDiskTabHostDiff().apply {
+        diff {
             diff(get = { it }) { model ->
                 val view = view ?: return@diff
                 // Folders mode hides every picker. Of the folder rows, only the company disk one
