@@ -26,14 +26,14 @@ fun RpDocument.getPhaseTitle(): String? = getActiveEvent()?.event?.localizedDesc
  */
 fun RpDocument.toPassageExecutionData(): PassageExecutionData =
     PassageExecutionData(
-        documentUuid = doc.uuid,
-        documentType = doc.type,
-        eventUuid = getActiveEventUUID(),
-        eventType = getActiveEvent()?.event?.cloudId?.toString(),
-        documentExtId = doc.extId,
+        docId = doc.uuid,
+        docType = doc.type,
+        activeEventId = getActiveEventUUID(),
+        activeEventCloudId = getActiveEvent()?.event?.cloudId?.toString(),
+        docExtId = doc.extId,
         docState = doc.docState,
-        phaseName = getPhaseTitle(),
-        regulation = doc.regulation,
+        phaseTitle = getPhaseTitle(),
+        regulationId = doc.regulation,
         isSendingToContractor = isSendingToContractor,
         canExecutePassage = canExecutePassage
     )

@@ -8,7 +8,7 @@ class CreateExtensionsEndLog(
 
     override fun invoke(): Pair<String, String> {
         // Throws ClassCastException unless result is a DocCardExtensions, before building text.
-        result as DocCardExtensions
+        result as DocCardExtensions<*>
         return "DOC_CARD" to "createExtensions" + " | END | $runningTime ms ${if (isLongRunning) "LONG RUNNING" else ""}"
     }
 }

@@ -13,17 +13,17 @@ import ru.gardetra.sbis.edo.common.kotlin.to as pairTo
 const val DOC_CARD_LOG_TAG = "DOC_CARD"
 
 /** @SelfDocumented */
-inline fun Any.debugDocCard(onMain: Boolean, getLogMessage: () -> String) {
+inline fun Any.debugDocCard(onMain: Boolean, crossinline getLogMessage: () -> String) {
     debug(onMain) { DOC_CARD_LOG_TAG to getLogMessage() }
 }
 
 /** @SelfDocumented */
-inline fun Any.logDocCard(getLogMessage: () -> String) {
+inline fun Any.logDocCard(crossinline getLogMessage: () -> String) {
     edoLog { DOC_CARD_LOG_TAG to getLogMessage() }
 }
 
 /** @SelfDocumented */
-inline fun logDocCardExt(getLogInfo: () -> Pair<String, String>) {
+inline fun logDocCardExt(crossinline getLogInfo: () -> Pair<String, String>) {
     // Only the message gets the tag. The extra part is passed on unchanged.
     edoLogExt { getLogInfo().let { (message, extra) -> (DOC_CARD_LOG_TAG to message) pairTo extra } }
 }
@@ -31,8 +31,8 @@ inline fun logDocCardExt(getLogInfo: () -> Pair<String, String>) {
 /** Выполнить блок [block] с отладочным логированием его выполнения. */
 inline fun <T : Any?> Any.runDocCardWithDebug(
     onMain: Boolean,
-    startLogMessage: () -> String,
-    endLogMessage: (T) -> String,
+    crossinline startLogMessage: () -> String,
+    crossinline endLogMessage: (T) -> String,
     block: () -> T
 ): T {
     declDebug(onMain) { DOC_CARD_LOG_TAG to startLogMessage() + " | START" }

@@ -2,23 +2,39 @@
 
 package ru.gardetra.sbis.edo.doc.card
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import ru.gardetra.sbis.edo.doc.card.DocCardScreenState.Content
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
 
 /**
- * Returns null while the current value is Loading or Stub.
+ * Возвращает копию состояния экрана карточки документа [DocCardScreenState], позволяя
+ * произвести изменения для нужной реализации состояния
  */
-fun <Doc> StateFlow<DocCardScreenState<Doc>>.getContentStateOrNull(): Content<Doc>? =
-    value as? Content<Doc>
+internal inline fun <Doc : Any> DocCardScreenState<Doc>.copy(
+    copyContent: DocCardScreenState.Content<Doc>.() -> DocCardScreenState.Content<Doc> = { this },
+    copyStub: DocCardScreenState.Stub<Doc>.() -> DocCardScreenState.Stub<Doc> = { this }
+): DocCardScreenState<Doc> {
+    // Loading has nothing to edit, so it comes back unchanged. The when has no else branch, so a
+    // new state subtype will not compile here until it is handled.
+    return when (this) {
+        is DocCardScreenState.Loading -> this
+        is DocCardScreenState.Content -> copyContent()
+        is DocCardScreenState.Stub -> copyStub()
+    }
+}
 
+/** Поток документа из последнего состояния с контентом; для остальных состояний поток пуст. */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal fun <Doc : Any> StateFlow<DocCardScreenState<Doc>?>.docFlow(): Flow<Doc> = transformLatest { state ->
+    emitAll((state as? DocCardScreenState.Content)?.documentFlow?.filterNotNull() ?: emptyFlow())
+}
 
 /**
- * Non-Content states map to null, and repeats are dropped, so Loading followed by Stub emits one
- * null.
+ * Reads the current value once, without waiting. Null, Loading and Stub all give null.
  */
-fun <Doc> StateFlow<DocCardScreenState<Doc>>.docFlow(): Flow<Doc?> =
-    map { (it as? Content<Doc>)?.doc }
-        .distinctUntilChanged()
+internal fun <Doc : Any> StateFlow<DocCardScreenState<Doc>?>.getContentStateOrNull(): DocCardScreenState.Content<Doc>? =
+    value as? DocCardScreenState.Content

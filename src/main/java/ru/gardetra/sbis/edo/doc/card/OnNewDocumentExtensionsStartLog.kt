@@ -4,7 +4,7 @@ package ru.gardetra.sbis.edo.doc.card
  * Ф-ия для генерации лога о начале применения нового документа к расширениям.
  */
 private class OnNewDocumentExtensionsStartLog(
-    private val extensions: DocCardExtensions
+    private val extensions: DocCardExtensions<*>
 ) : () -> Pair<String, String> {
 
     override fun invoke(): Pair<String, String> {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.action_panel.DocCardActionPanelEl
  * One slot of the action panel: either a single button element, or several grouped elements under
  * one view id.
  */
-internal sealed interface PanelBlock {
+sealed interface PanelBlock {
 
     class Single(val element: DocCardActionElement<*, AbstractSbisButton<*, *>>) : PanelBlock
 

@@ -1,9 +1,9 @@
 package ru.gardetra.sbis.edo.doc.card.data_source
 
-import ru.gardetra.sbis.edo.doc.card.UIHost
+import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 
 /** @SelfDocumented */
-interface DocCardDataSourceFactory<in Doc, out DS : DocCardDataSource<Doc>> {
+interface DocCardDataSourceFactory<Doc, out DS : DocCardDataSource<Doc>> {
 
     /**
      * Suspending, so it must be called from a coroutine. Builds the data source for the given

@@ -31,7 +31,7 @@ class DocCardExtensionFacade<Doc, Config, Ext: DocCardExtension<Doc, Config>> co
     /** Обеспечение экземпляра расширения. */
     fun provideExtension(environment: DocCardEnvironment): Ext {
         var extension: Ext
-        debug(true) { "DOC_CARD" to "provideExtension ${logDesc(config)} | START" }
+        debug(true) { "DOC_CARD" to "provideExtension ${config?.logDesc()} | START" }
 
         val time = measureTimeMillis {
             var isNew = false
@@ -71,7 +71,7 @@ class DocCardExtensionFacade<Doc, Config, Ext: DocCardExtension<Doc, Config>> co
         @Suppress("MagicNumber") // константа не нужна - используется только для логов
         val isLongCall = time > 3L
         edoLog(if (isLongCall) Log.INFO else Log.DEBUG) {
-            "DOC_CARD" to "provideExtension ${logDesc(extension)} | END | $time ms ${if (isLongCall) "LONG RUNNING" else ""}"
+            "DOC_CARD" to "provideExtension ${extension.logDesc()} | END | $time ms ${if (isLongCall) "LONG RUNNING" else ""}"
         }
 
         return extension

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.edo.doc.card.mode.view.DocCardViewModeHandler
 /**
  * Состояние расширений карточки документа.
  */
-internal sealed interface DocCardExtensionState<Doc> {
+sealed interface DocCardExtensionState<Doc> {
 
     /**
      * Состояние расширения карточки документа с возможностью закрыть карточку.

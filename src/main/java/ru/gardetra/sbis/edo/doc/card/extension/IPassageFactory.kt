@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.doc.card.extension
 
+import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
@@ -12,13 +13,13 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 @Parcelize
 internal class IPassageFactory(
     private val docflowApiContainer: DocflowApiContainer
-) : ControllerFactory<IPassage> {
+) : ControllerFactory<IPassage>, Parcelable {
 
     /**
      * Looks up the controller on every call instead of keeping it, so only the container is
      * parcelled.
      */
     override fun createController(): IPassage {
-        return docflowApiContainer.docflowApi.iPassage
+        return docflowApiContainer.docflowApi.getIPassage()
     }
 }

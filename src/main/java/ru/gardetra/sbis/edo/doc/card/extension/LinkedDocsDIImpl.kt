@@ -19,6 +19,6 @@ internal class LinkedDocsDIImpl(
      * within that Lazy.
      */
     override fun mobileLinkedDocument(): Lazy<MobileLinkedDocument> = lazy {
-        apiContainer.docflowApi.mobileLinkedDocument
+        apiContainer.docflowApi.getMobileLinkedDocument()
     }
 }

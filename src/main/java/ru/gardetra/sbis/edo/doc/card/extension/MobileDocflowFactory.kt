@@ -13,11 +13,11 @@ import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
  * controller only when asked.
  */
 @Parcelize
-private class MobileDocflowFactory(
+internal class MobileDocflowFactory(
     private val docflowApiContainer: DocflowApiContainer
 ) : ControllerFactory<MobileDocflow>, Parcelable {
 
     override fun createController(): MobileDocflow {
-        return docflowApiContainer.docflowApi.mobileDocflow
+        return docflowApiContainer.docflowApi.getMobileDocflow()
     }
 }

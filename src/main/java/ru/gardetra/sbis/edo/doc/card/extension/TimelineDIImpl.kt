@@ -23,5 +23,5 @@ class TimelineDIImpl(
      * Returns a new Lazy on each call, so docflowApi is read on first access and the value is not
      * shared between calls.
      */
-    override fun mobileTimeline(): Lazy<MobileTimeline> = lazy { apiContainer.docflowApi.mobileTimeline }
+    override fun mobileTimeline(): Lazy<MobileTimeline> = lazy { apiContainer.docflowApi.getMobileTimeline() }
 }

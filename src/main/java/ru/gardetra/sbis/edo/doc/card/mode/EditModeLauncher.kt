@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.edo.doc.card.mode
 
-import ru.gardetra.sbis.edo.doc.card.UIHost
+import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 
 /**
  * Способ перехода в режим редактирования необходимый для [DocCardMode.View]

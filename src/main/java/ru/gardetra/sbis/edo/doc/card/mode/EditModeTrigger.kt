@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.doc.card.mode
 /**
  * Интерфейс запуска [DocCardMode.Edit] режима в текущем [DocCardMode.View]
  */
-internal interface EditModeTrigger {
+interface EditModeTrigger {
     /**
      * Начать редактирование
      */

@@ -50,7 +50,7 @@ object DefDescElementFactory {
      */
     fun <Doc> createCommentElementFactory(
             rpDocExtractor: (Doc) -> RpDocument?,
-            activeEventIdProvider: (Doc, RpDocument) -> UUID = { _, rpDocument -> rpDocument.doc.activeEvent },
+            activeEventIdProvider: (Doc, RpDocument) -> UUID? = { _, rpDocument -> rpDocument.doc.activeEvent },
     ): DescElement.Factory<Doc> {
         // By default the active event is taken from rpDocument.doc.activeEvent. Callers can
         // override this to pick another event from the document.

@@ -6,6 +6,7 @@ import androidx.annotation.ColorInt
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+import ru.gardetra.sbis.list.view.section.CardMargin
 import ru.gardetra.sbis.list.view.section.CardOption
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.Section
@@ -14,22 +15,22 @@ import ru.gardetra.sbis.list.view.section.SectionOptions
 /** Скопировать для задания полей. */
 internal fun SectionOptions.copy(
     hasDividers: Boolean = this.hasDividers,
-    @ColorInt indicatorColor: Int = this.indicatorColor,
+    @ColorInt lineColor: Int? = this.lineColor,
     needDrawDividerUnderFirst: Boolean = this.needDrawDividerUnderFirst,
     cardOption: CardOption = this.cardOption,
     needDrawDividerUpperLast: Boolean = this.needDrawDividerUpperLast,
     hasTopMargin: Boolean = this.hasTopMargin,
-    cardMarginDp: Int = this.cardMarginDp,
-    hasGroupTopMargin: Boolean = this.hasGroupTopMargin
+    cardMargin: CardMargin = this.cardMargin,
+    groupTopMarginDp: Int = this.groupTopMarginDp
 ): Options = Options(
-    hasDividers,
-    indicatorColor,
-    needDrawDividerUnderFirst,
-    cardOption,
-    needDrawDividerUpperLast,
-    hasTopMargin,
-    cardMarginDp,
-    hasGroupTopMargin
+    hasTopMargin = hasTopMargin,
+    hasDividers = hasDividers,
+    cardOption = cardOption,
+    needDrawDividerUnderFirst = needDrawDividerUnderFirst,
+    needDrawDividerUpperLast = needDrawDividerUpperLast,
+    groupTopMarginDp = groupTopMarginDp,
+    cardMargin = cardMargin,
+    lineColor = lineColor
 )
 
 /**

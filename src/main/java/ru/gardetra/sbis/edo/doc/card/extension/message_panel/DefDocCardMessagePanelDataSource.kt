@@ -221,7 +221,7 @@ internal class DefDocCardMessagePanelDataSource<Doc>(
             DocCardMessagePanelMode.SEND_MESSAGE -> {
                 // A null result gives a null expected message uuid.
                 val sendMessageResult = result as SendMessageResult?
-                messagesEventsWrapper.setExpectedMessageUuid(sendMessageResult?.messageUuid)
+                messagesEventsWrapper.expectedMessageUuid = sendMessageResult?.messageUuid
             }
             DocCardMessagePanelMode.SEND_APPROVAL -> {
                 // In approval mode a sent message closes the panel. Through the state collector,

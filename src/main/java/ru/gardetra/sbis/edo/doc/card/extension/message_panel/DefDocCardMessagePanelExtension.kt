@@ -290,7 +290,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
         when (messagePanelMode) {
             DocCardMessagePanelMode.SEND_MESSAGE -> {
                 val messageExchangeVM = msg as SendMessageResult?
-                messagesEventsWrapper.setExpectedMessageUuid(messageExchangeVM?.messageUuid)
+                messagesEventsWrapper.expectedMessageUuid = messageExchangeVM?.messageUuid
             }
 
             DocCardMessagePanelMode.SEND_APPROVAL -> {

@@ -30,7 +30,7 @@ class MessagePanelViewModel(
      */
     init {
         messagesEventsWrapper.start()
-        val observable = messagesEventsWrapper.getUnattachedPhoneNumberError()
+        val observable = messagesEventsWrapper.unattachedPhoneNumberError
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         subscription.set(observable.subscribe({

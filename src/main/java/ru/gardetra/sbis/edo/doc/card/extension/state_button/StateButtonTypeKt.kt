@@ -8,7 +8,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.DocCardStateButton
 fun DocCardStateButton.toStateButtonModel(): StateButtonType? = when {
     // Flags are checked in this order and the first true one wins, so if several are set the later
     // ones are ignored.
-    isSavedPassageWaiting -> {
+    isSavedPassageWaiting() -> {
         fieldSavedPassageWaiting
             ?.let {
                 StateButtonType.SavedPassageWaiting(
@@ -16,7 +16,7 @@ fun DocCardStateButton.toStateButtonModel(): StateButtonType? = when {
                 )
             }
     }
-    isDefaultPassagePanel -> {
+    isDefaultPassagePanel() -> {
         fieldDefaultPassagePanel
             ?.let {
                 StateButtonType.Default(
@@ -24,7 +24,7 @@ fun DocCardStateButton.toStateButtonModel(): StateButtonType? = when {
                 )
             }
     }
-    isMainAction -> {
+    isMainAction() -> {
         fieldMainAction
             ?.let {
                 StateButtonType.MainAction(
@@ -33,7 +33,7 @@ fun DocCardStateButton.toStateButtonModel(): StateButtonType? = when {
                 )
             }
     }
-    isSend -> {
+    isSend() -> {
         fieldSend
             ?.let {
                 StateButtonType.Send(
@@ -41,7 +41,7 @@ fun DocCardStateButton.toStateButtonModel(): StateButtonType? = when {
                 )
             }
     }
-    isRestore -> {
+    isRestore() -> {
         fieldRestore
             ?.let {
                 StateButtonType.Restore(
@@ -49,7 +49,7 @@ fun DocCardStateButton.toStateButtonModel(): StateButtonType? = when {
                 )
             }
     }
-    isCryptoOperation -> {
+    isCryptoOperation() -> {
         fieldCryptoOperation
             ?.let {
                 StateButtonType.CryptoOperation(
@@ -59,7 +59,7 @@ fun DocCardStateButton.toStateButtonModel(): StateButtonType? = when {
                 )
             }
     }
-    isAppliedButtonAction -> {
+    isAppliedButtonAction() -> {
         fieldAppliedButtonAction
             ?.let {
                 // Applied takes its title from caption, not from a title field.

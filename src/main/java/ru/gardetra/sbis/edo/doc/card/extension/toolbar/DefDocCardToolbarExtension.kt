@@ -332,7 +332,7 @@ class DefDocCardToolbarExtension<Doc>(
                     RegulationTitleModel(title = title, subtitle = if (!number.isNullOrEmpty()) "№$number" else null)
             }
             return DocCardToolbarContent.SmallTitle(
-                smallTitle = SbisTopNavigationContent.SmallTitle(
+                value = SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Value(regulationTitleModel.title),
                     subtitle = regulationTitleModel.subtitle?.let { PlatformSbisString.Value(it) }
                 ),
@@ -355,7 +355,7 @@ class DefDocCardToolbarExtension<Doc>(
             ?.let(::createListContent)
         return listContent?.let { smallTitleListContent ->
             DocCardToolbarContent.List(
-                list = smallTitleListContent,
+                value = smallTitleListContent,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
         }
@@ -371,7 +371,7 @@ class DefDocCardToolbarExtension<Doc>(
             ?.let(::createListContent)
         return listContent?.let { smallTitleListContent ->
             DocCardToolbarContent.List(
-                list = smallTitleListContent,
+                value = smallTitleListContent,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
         }
@@ -386,7 +386,7 @@ class DefDocCardToolbarExtension<Doc>(
         val logo = content.valueProvider(doc)
         return logo?.let {
             DocCardToolbarContent.Logo(
-                logo = it,
+                value = it,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
         }
@@ -402,7 +402,7 @@ class DefDocCardToolbarExtension<Doc>(
             ?.let(::createListContent)
         return listContent?.let { smallTitleListContent ->
             DocCardToolbarContent.List(
-                list = smallTitleListContent,
+                value = smallTitleListContent,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
         }
@@ -417,7 +417,7 @@ class DefDocCardToolbarExtension<Doc>(
         val listContent = createListContent(rpDoc.linksFaces)
         return if (listContent != null) {
             DocCardToolbarContent.List(
-                list = listContent,
+                value = listContent,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
         } else {
@@ -460,7 +460,7 @@ class DefDocCardToolbarExtension<Doc>(
             SbisTopNavigationContent.SmallTitleListContent(
                 ListContent(
                     title = title,
-                    shortTitle = subtitle
+                    subTitle = subtitle
                 ),
                 SbisTopNavigationImage.Photos(faces.map { it.avatarData() })
             )
@@ -482,7 +482,7 @@ class DefDocCardToolbarExtension<Doc>(
 
         return if (listContent != null) {
             DocCardToolbarContent.List(
-                list = listContent,
+                value = listContent,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
         } else {
@@ -499,7 +499,7 @@ class DefDocCardToolbarExtension<Doc>(
         val smallTitle = content.valueProvider(doc)
         return if (smallTitle != null) {
             DocCardToolbarContent.SmallTitle(
-                smallTitle = smallTitle,
+                value = smallTitle,
                 isSingleLine = false,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
@@ -517,7 +517,7 @@ class DefDocCardToolbarExtension<Doc>(
         val smallTitleListContent = content.valueProvider(doc)
         return smallTitleListContent?.let {
             DocCardToolbarContent.List(
-                list = smallTitleListContent,
+                value = smallTitleListContent,
                 clickHandler = content.clickHandler?.toViewClickHandler(doc, rpDoc)
             )
         }
@@ -562,8 +562,8 @@ class DefDocCardToolbarExtension<Doc>(
      * With withDepartment false the subtitle is an empty string, not null.
      */
     private fun toTitleViewItem(face: DocFace, withDepartment: Boolean) = TitleViewItem(
-        image = face.avatarData(),
-        title = face.desc(),
-        subtitle = if (withDepartment) face.department.orEmpty() else ""
+        data = face.avatarData(),
+        titleText = face.desc(),
+        subTitleText = if (withDepartment) face.department.orEmpty() else ""
     )
 }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
 /**
  * Фабрика, формирующая цвет фона тулбара на основании примененного к расширению документа.
  */
-internal fun interface DocCardToolbarBackgroundColorFactory<Doc : Any> {
+fun interface DocCardToolbarBackgroundColorFactory<Doc> {
     /**
      * Null means no background color, matching a null backgroundColor in the config.
      */

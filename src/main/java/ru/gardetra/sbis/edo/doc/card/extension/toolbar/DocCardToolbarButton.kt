@@ -10,7 +10,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 /**
  * Интерфейс кнопки тулбара.
  */
-internal sealed interface DocCardToolbarButton {
+sealed interface DocCardToolbarButton {
 
     /** Обработчик нажатия на кнопку. */
     val click: (DocCardToolbarButton, UIHost) -> Unit

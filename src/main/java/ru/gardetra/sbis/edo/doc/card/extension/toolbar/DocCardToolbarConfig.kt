@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterI
  * @property backgroundColor цвет фона тулбара или `null` если цвет фона не задан.
  * @property footerItems элементы нижней части тулбара или `null`, если они не заданы.
  */
-internal data class DocCardToolbarConfig(
+data class DocCardToolbarConfig(
     val content: DocCardToolbarContent?,
     val beforeMenuButtons: List<DocCardToolbarButton>,
     val afterMenuButtons: List<DocCardToolbarButton>,

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 
 /** Параметры содержимого тулбара. */
-internal sealed interface DocCardToolbarContent {
+sealed interface DocCardToolbarContent {
 
     /**
      *Содержимое отображается в тулбаре в виде логотипа.

@@ -1,4 +1,4 @@
 package ru.gardetra.sbis.edo.doc.card.extension.toolbar
 
 /** Функция формирования элементов для отображения в тулбаре. */
-internal interface DocCardToolbarContentProvider<Doc> : (Doc) -> DefDocCardToolbarExtension.Content<Doc>
+interface DocCardToolbarContentProvider<Doc> : (Doc) -> DefDocCardToolbarExtension.Content<Doc>

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
  * @property toolbarConfig параметры для задания состояния тулбара.
  */
 @Suppress("conformance")
-abstract class DocCardToolbarExtension<Doc : Any, Config : Any>(
+abstract class DocCardToolbarExtension<Doc, Config>(
     initialConfig: Config,
     initialState: DocCardExtensionState<Doc> = DocCardExtensionState.Inactive(),
     initialDoc: Doc? = null
@@ -22,5 +22,5 @@ abstract class DocCardToolbarExtension<Doc : Any, Config : Any>(
      * A StateFlow always holds a current config, so collectors render it at once and then receive
      * each replacement. Implementations must supply an initial value.
      */
-    abstract val toolbarConfig: StateFlow<DocCardToolbarConfig>
+    abstract val toolbarConfig: StateFlow<DocCardToolbarConfig?>
 }

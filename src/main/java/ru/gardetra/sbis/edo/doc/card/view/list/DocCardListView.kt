@@ -11,7 +11,7 @@ import ru.gardetra.sbis.list.view.SbisList
  * Each container defaults to the view itself. Pass a wrapper to switch visibility on the wrapper
  * instead.
  */
-internal class DocCardListView(
+class DocCardListView(
     val list: SbisList,
     val progressBar: SbisLoadingIndicator,
     val contentStub: StubView,

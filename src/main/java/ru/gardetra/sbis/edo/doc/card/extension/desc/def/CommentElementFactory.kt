@@ -133,7 +133,7 @@ class CommentElementFactory<Doc>(
         return targetRouteCommentData?.run {
             val personDecoration = personDecoration
             val personData = PersonData(
-                personUuid = uuid,
+                uuid = uuid,
                 photoUrl = url,
                 initialsStubData = personDecoration?.run {
                     InitialsStubData(

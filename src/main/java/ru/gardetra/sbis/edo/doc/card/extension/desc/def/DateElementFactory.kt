@@ -29,7 +29,7 @@ class DateElementFactory<Doc>(
     override fun createElementData(doc: Doc, rpDocument: RpDocument): Any? =
         rpDocument.doc.date
             ?.let {
-                ElementData(formatByCurrentYear(it, isDateWithYearAlways))
+                ElementData(it.formatByCurrentYear(isDateWithYearAlways))
             }
 
     /**

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.desc.DescElement
  * @param rpDocExtractor Экстрактор [RpDocument] из документа.
  */
 internal class OurOrgElementFactory<Doc>(
-    rpDocExtractor: (Doc) -> RpDocument
+    rpDocExtractor: (Doc) -> RpDocument?
 ) : BaseEdoDescElementFactory<Doc>(rpDocExtractor) {
 
     override val width: DescElement.Width = DescElement.Width.WrapContent()

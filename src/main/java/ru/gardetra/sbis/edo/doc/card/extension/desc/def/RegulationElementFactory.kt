@@ -10,7 +10,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.desc.DescElement
  * @param rpDocExtractor Экстрактор [RpDocument] из документа.
  */
 internal class RegulationElementFactory<Doc>(
-    rpDocExtractor: (Doc) -> RpDocument
+    rpDocExtractor: (Doc) -> RpDocument?
 ) : BaseEdoDescElementFactory<Doc>(rpDocExtractor) {
 
     /**

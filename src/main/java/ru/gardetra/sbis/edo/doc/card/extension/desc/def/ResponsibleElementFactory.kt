@@ -14,7 +14,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * @param themedContext Тематизированный контекст.
  */
 internal class ResponsibleElementFactory<Doc>(
-    rpDocExtractor: (Doc) -> RpDocument,
+    rpDocExtractor: (Doc) -> RpDocument?,
     private val themedContext: SbisThemedContext
 ) : BaseEdoDescElementFactory<Doc>(rpDocExtractor) {
 

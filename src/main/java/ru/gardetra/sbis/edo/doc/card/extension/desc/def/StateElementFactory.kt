@@ -13,7 +13,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  *
  * @param rpDocExtractor Экстрактор [RpDocument] из документа.
  */
-internal class StateElementFactory<Doc>(rpDocExtractor: (Doc) -> RpDocument) :
+internal class StateElementFactory<Doc>(rpDocExtractor: (Doc) -> RpDocument?) :
     BaseEdoDescElementFactory<Doc>(rpDocExtractor) {
 
     override val width: DescElement.Width = DescElement.Width.WrapContent()

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.desc.DescElement
  * @see formatByCurrentYear
  */
 internal class TermElementFactory<Doc>(
-    rpDocExtractor: (Doc) -> RpDocument,
+    rpDocExtractor: (Doc) -> RpDocument?,
     private val isDateWithYearAlways: Boolean
 ) : BaseEdoDescElementFactory<Doc>(rpDocExtractor) {
 
@@ -32,7 +32,7 @@ internal class TermElementFactory<Doc>(
             ElementData(
                 term = PlatformSbisString.ResWithArgs(
                     R.string.edodoccardext_desc_term_element_format,
-                    term.formatByCurrentYear(isDateWithYearAlways)
+                    arrayOf(term.formatByCurrentYear(isDateWithYearAlways))
                 )
             )
         }
