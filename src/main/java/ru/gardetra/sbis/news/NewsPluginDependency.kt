@@ -5,6 +5,7 @@ import ru.gardetra.sbis.cadres_docs_decl.achievements.contract.AchievementsFeatu
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.communication_decl.complain.ComplainDialogFragmentFeature
 import ru.gardetra.sbis.communication_decl.complain.ComplainService
+import ru.gardetra.sbis.communication_decl.reactions.ReactionsFeature
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.design.profile.person.feature.requirePersonViewComponent
 import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
@@ -12,6 +13,9 @@ import ru.gardetra.sbis.info_decl.news.ui.NewsCompanyFragmentProvider
 import ru.gardetra.sbis.info_decl.news.ui.NewsHierarchyContainerIdProvider
 import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardIntentFactory
 import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
+import ru.gardetra.sbis.socnet_rating.contract.SocnetRatingFeature
+import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 import ru.gardetra.sbis.plugin_struct.requireIf
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
@@ -38,6 +42,8 @@ internal val NewsPluginDependency = object : () -> Dependency {
             .require(ViewerSliderIntentFactory::class.java) { NewsPlugin.viewerSliderIntentFactoryProvider = it }
             .require(LoginInterface.Provider::class.java) { NewsPlugin.loginInterfaceProvider = it }
             .require(DocWebViewerFeature::class.java) { NewsPlugin.docWebViewerFeatureProvider = it }
+            .require(WebViewFeature::class.java) { NewsPlugin.webViewFeatureProvider = it }
+            .require(SocnetRatingFeature::class.java) { NewsPlugin.ratingFeatureProvider = it }
             .require(MainActivityProvider::class.java) { NewsPlugin.mainActivityProvider = it }
             .require(OpenLinkController.Provider::class.java) { NewsPlugin.openLinkControllerProvider = it }
             .require(LinkOpenHandlerCreator.Provider::class.java) { NewsPlugin.linkOpenHandlerCreatorProvider = it }
@@ -58,6 +64,10 @@ internal val NewsPluginDependency = object : () -> Dependency {
             .optional(NewsHierarchyContainerIdProvider::class.java) { NewsPlugin.hierarchyContainerIdFeatureProvider = it }
             .optional(NewsCompanyFragmentProvider::class.java) { NewsPlugin.companyDetailsFeatureProvider = it }
             .optional(ComplainService.Provider::class.java) { NewsPlugin.complainServiceFeatureProvider = it }
+            .optional(ReactionsFeature::class.java) { NewsPlugin.reactionsFeatureProvider = it }
+            .optional(EmployeeProfileControllerWrapper.Provider::class.java) {
+                NewsPlugin.employeeProfileControllerWrapperProvider = it
+            }
             .build()
     }
 }

@@ -90,6 +90,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int news_text_widget = 0x7f0a1cf2;
         private id() {}
 
         public static final int dp = 0x7f0a098c;
@@ -314,6 +315,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int news_menu_item_show_views = 0x7f1419f1;
+        public static int news_menu_item_show_rated = 0x7f1419f2;
+        public static int news_menu_item_report = 0x7f1419f3;
         private string() {}
 
         public static final int news_access_denied_error_detail = 0x7f130fc7;

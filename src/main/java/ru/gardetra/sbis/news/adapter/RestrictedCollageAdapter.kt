@@ -154,7 +154,7 @@ internal class RestrictedCollageAdapter(attachmentOpenHelper: AttachmentOpenHelp
             view: View,
             clickListener: AttachmentClickListener?) : CollageView.ViewHolder(view) {
 
-        private val imageView: SimpleDraweeView = view.findViewById(R.id.news_image_view)
+        private val imageView: SimpleDraweeView = view.requireViewById(R.id.news_image_view)
 
         /**
          * Nullable so a layout without a play button still binds; visibility changes are then
@@ -243,7 +243,7 @@ internal class RestrictedCollageAdapter(attachmentOpenHelper: AttachmentOpenHelp
             clickListener: AttachmentClickListener?)
         : BaseViewHolder(view, clickListener) {
 
-        val textView: TextView = view.findViewById(R.id.news_remain_count_view)
+        val textView: TextView = view.requireViewById(R.id.news_remain_count_view)
     }
 
     companion object {

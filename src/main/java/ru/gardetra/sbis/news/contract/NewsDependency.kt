@@ -7,6 +7,7 @@ import ru.gardetra.sbis.communication_decl.complain.ComplainFragmentFeature
 import ru.gardetra.sbis.communication_decl.complain.ComplainService
 import ru.gardetra.sbis.communication_decl.reactions.ReactionsFeature
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
+import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
 import ru.gardetra.sbis.info_decl.news.ui.NewsCompanyFragmentProvider
 import ru.gardetra.sbis.info_decl.news.ui.NewsHierarchyContainerIdProvider
 import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardIntentFactory
@@ -24,7 +25,7 @@ import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
  */
 interface NewsDependency : ViewerSliderIntentFactory, LoginInterface.Provider, WebViewFeature,
     MainActivityProvider, OpenLinkController.Provider, LinkOpenHandlerCreator.Provider,
-    ComplainFragmentFeature, RecipientSelectionProvider {
+    ComplainFragmentFeature, RecipientSelectionProvider, DocWebViewerFeature {
 
     /**
      * Nullable members may be absent from the host application, so each use has to handle null.

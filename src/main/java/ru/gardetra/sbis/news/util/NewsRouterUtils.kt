@@ -27,7 +27,7 @@ fun closeFragmentInOverlay(activity: FragmentActivity, tag: String = NEWS_TAG): 
  */
 fun showFragmentInOverlay(activity: FragmentActivity, fragment: Fragment, tag: String = NEWS_TAG): Boolean {
     return (activity as? OverlayFragmentHolder)?.let { holder ->
-        holder.setFragmentWithTag(fragment, tag = tag)
+        holder.setFragmentWithTag(fragment, backwardTransition = false, tag = tag)
         return true
     } ?: false
 }

@@ -34,10 +34,10 @@ internal class NewsCommentHeaderView : SbisTextView {
         // The title stays on one line and is ellipsized at the end.
         ellipsize = TextUtils.TruncateAt.END
         maxLines = 1
-        setTextSize(FontSize.L.getScaleOnDimen(context))
+        textSize = FontSize.L.getScaleOnDimen(context)
         setTextColor(StyleColor.PRIMARY.getTextColor(context))
         gravity = Gravity.CENTER_VERTICAL
-        minHeight = InlineHeight.X4S.getDimenPx(context)
+        minimumHeight = InlineHeight.X4S.getDimenPx(context)
         setBackgroundColor(StyleColor.PRIMARY.getSameBackgroundColor(context))
         val offsetM = Offset.M.getDimenPx(context)
         val offsetS = Offset.XS.getDimenPx(context)

@@ -23,7 +23,7 @@ internal abstract class BaseViewBinding<MODEL>(rootView: View) {
     /**
      * The view type is inferred at the call site; a mismatch fails on use.
      */
-    fun <V : View> findView(@IdRes viewId: Int): V = root.findViewById(viewId)
+    fun <V : View> findView(@IdRes viewId: Int): V = root.findViewById<V>(viewId)!!
 
     fun setVisibility(visibility: Int) {
         root.visibility = visibility

@@ -39,7 +39,7 @@ internal fun DataLinearLayout.setDataLayoutListContent(list: List<*>?) {
     // Without an adapter the list is dropped; an adapter that is not an AbstractListAdapter fails
     // the cast.
     if (adapter != null) {
-        (adapter as AbstractListAdapter<*, *>).content = list
+        (adapter as AbstractListAdapter<Any?, *>).content = list
     }
 }
 

@@ -45,9 +45,9 @@ class FeedActionsMapperImpl : FeedActionsMapper {
                     ActionOnNews.SHARE_EXTERNAL -> feed.externalUrl?.let { url -> ShareOutAction(url, it) }
                     ActionOnNews.SHARE -> RepostAction(
                             RepostWizardParams(
-                                    eventId = if (feed.canOpenRepost) feed.objectId else feed.eventId,
-                                    repostWarning = feed.repostWarning,
-                                    destinations = feed.availableRepostDestinations
+                                    originUuid = if (feed.canOpenRepost) feed.objectId else feed.eventId,
+                                    repostWarningMessage = feed.repostWarning,
+                                    availableDestinations = feed.availableRepostDestinations
                             ),
                             it
                     )

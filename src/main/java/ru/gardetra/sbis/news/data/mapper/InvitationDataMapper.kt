@@ -48,9 +48,9 @@ class InvitationDataMapper : Function<Feed, InvitationData> {
         // exists.
         return invitationButton?.let {
             InvitationData(
-                button = it,
-                declineButton = declineInvitationButton,
-                eventId = feed.eventId.toString()
+                primaryButton = it,
+                button = declineInvitationButton,
+                newsUuid = feed.eventId.toString()
             )
         }
     }

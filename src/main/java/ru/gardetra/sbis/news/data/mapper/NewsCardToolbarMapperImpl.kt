@@ -39,7 +39,7 @@ class NewsCardToolbarMapperImpl(
         val photo: InitialsStubData? = mainCaption.photoDecoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
         // Returns null only when there is neither a URL nor a decoration, so getPhotos then yields
         // an empty list instead of an empty avatar.
-        return if (url != null || photo != null) PersonData(url = url, stubData = photo) else null
+        return if (url != null || photo != null) PersonData(photoUrl = url, initialsStubData = photo) else null
     }
 
     /**
@@ -54,7 +54,7 @@ class NewsCardToolbarMapperImpl(
         // or no recipients, the caption's own photo is used instead.
         val recipientsPhotos: List<PhotoData>? = mainCaption.recipientsAllArray
                 ?.takeIf { it.size > 1 }
-                ?.map { PersonData(stubData = InitialsStubData.createByFullName(it)) }
+                ?.map { PersonData(initialsStubData = InitialsStubData.createByFullName(it)) }
         return recipientsPhotos ?: listOfNotNull(getPhotoData(mainCaption))
     }
     //endregion

@@ -59,7 +59,7 @@ class RecipientsViewContent(
             val iconColor = StyleColor.UNACCENTED.getIconColor(context)
             style = SbisButtonCustomStyle(
                 backgroundColor = Color.TRANSPARENT,
-                colorStyle = SbisButtonIconStyle(ColorStateList.valueOf(iconColor))
+                iconStyle = SbisButtonIconStyle(ColorStateList.valueOf(iconColor))
             )
             this@apply.size = SbisRoundButtonSize.S
             layoutParams = RelativeLayout.LayoutParams(

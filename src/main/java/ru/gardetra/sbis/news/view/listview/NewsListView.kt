@@ -109,7 +109,7 @@ class NewsListView @JvmOverloads constructor(
     override fun applyInformationViewData(view: StubView, content: SimpleInformationView.Content?) {
         // Content is kept for saving even when null. A null value leaves the stub unchanged.
         this.content = content
-        content?.also { view.setContent(mapToStubContent(it)) }
+        content?.also { view.content = mapToStubContent(it) }
     }
 
     override fun createInformationView(parent: ViewGroup): StubView {

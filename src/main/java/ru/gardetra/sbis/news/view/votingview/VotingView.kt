@@ -62,14 +62,14 @@ class VotingView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.news_voting_view, this)
 
-        votingAnswerCollectionLayout = findViewById(R.id.news_voting_items_container)
-        buttonConfirmChoice = findViewById(R.id.news_button_confirm_choice)
-        buttonTotal = findViewById(R.id.news_button_total)
-        tvVoteName = findViewById(R.id.news_tv_vote_name)
-        tvVoteDescription = findViewById(R.id.news_tv_vote_description)
-        votingAttachments = findViewById(R.id.news_voting_image_list)
-        tvVoteFinishDate = findViewById(R.id.news_tv_vote_finish_date)
-        tvVoteFinishButton = findViewById(R.id.news_vote_finish_button)
+        votingAnswerCollectionLayout = requireViewById(R.id.news_voting_items_container)
+        buttonConfirmChoice = requireViewById(R.id.news_button_confirm_choice)
+        buttonTotal = requireViewById(R.id.news_button_total)
+        tvVoteName = requireViewById(R.id.news_tv_vote_name)
+        tvVoteDescription = requireViewById(R.id.news_tv_vote_description)
+        votingAttachments = requireViewById(R.id.news_voting_image_list)
+        tvVoteFinishDate = requireViewById(R.id.news_tv_vote_finish_date)
+        tvVoteFinishButton = requireViewById(R.id.news_vote_finish_button)
 
         // Настраиваем стандартные аттрибуты кастомной вьюхи
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.VotingView, 0, 0)

@@ -37,7 +37,7 @@ internal abstract class BaseChannelListMapper<ITEM : ChannelListVM>(
         to.anchor = from.anchor
 
         // unread must be non-null here, or this throws.
-        to.counter = counterFormatter.format(from.unread!!)
+        to.unread = from.unread!!
 
         to.showOnMainPage.set(from.showOnMainPage)
     }

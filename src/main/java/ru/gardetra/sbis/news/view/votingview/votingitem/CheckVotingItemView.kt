@@ -21,7 +21,7 @@ class CheckVotingItemView(context: Context) : AbstractVotingItemView(context) {
 
     override fun init() {
         super.init()
-        checkBox = findViewById(R.id.news_item_check)
+        checkBox = requireViewById(R.id.news_item_check)
     }
 
     /**

@@ -176,9 +176,9 @@ class InterviewUserAnswerItemView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.news_interview_item_user_answer, this)
         gravity = Gravity.TOP
-        checkBoxIndicator = findViewById(R.id.news_checkbox_indicator)
-        radioIndicator = findViewById(R.id.news_radiobutton_indicator)
-        answerTextField = findViewById(R.id.news_answer_text_field)
+        checkBoxIndicator = requireViewById(R.id.news_checkbox_indicator)
+        radioIndicator = requireViewById(R.id.news_radiobutton_indicator)
+        answerTextField = requireViewById(R.id.news_answer_text_field)
         @Suppress("LocalVariableName") val answerTextFieldEt = answerTextField
         answerTextField.setOnTouchListener(InterviewOnTouchListener())
         answerTextField.onFocusChangeListener =

@@ -21,7 +21,7 @@ class RadioVotingItemView(context: Context) : AbstractVotingItemView(context) {
 
     override fun init() {
         super.init()
-        radioButton = findViewById(R.id.news_item_radiobtn)
+        radioButton = requireViewById(R.id.news_item_radiobtn)
     }
 
     /**

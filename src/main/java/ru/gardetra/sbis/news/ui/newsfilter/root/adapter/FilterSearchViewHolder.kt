@@ -25,7 +25,7 @@ internal class FilterSearchViewHolder(
     private val listener: SearchablePresenter<*>,
     private val pendingFocus: Boolean
 ) : UniversalViewHolder<ChannelFilterHeaderVM>(binding), FilterSearchPanelHolder {
-    private val searchPanel: SearchInput = itemView.findViewById(R.id.search_filter_panel)
+    private val searchPanel: SearchInput = itemView.requireViewById(R.id.search_filter_panel)
     private val behavior = BottomSheetSearchInputBehavior(searchPanel)
     private var searchDisposable = CompositeDisposable()
     private var isInitState = true

@@ -32,7 +32,7 @@ class ContentDataViewHolder(
 
     init {
         // Interview rows come from the pools shared by the adapter; either pool may be null.
-        interviewBinding = InterviewBinding(root.findViewById(R.id.news_interview_container), votingActionListener, openHelper, interviewAttachmentsViewPool)
+        interviewBinding = InterviewBinding(root.requireViewById(R.id.news_interview_container), votingActionListener, openHelper, interviewAttachmentsViewPool)
         interviewBinding.setInterviewViewPool(interviewViewPool)
         // An adapter already set on the collage is kept rather than replaced.
         if (collageView.adapter == null) {

@@ -38,8 +38,9 @@ class MotivationListViewHolder(
     private val mCollageVH =
             MotivationPersonCollageViewBinding(binding.newsPersonCollageContainer)
 
-    override fun executeBind(dataModel: MotivationListVM) {
+    override fun executeBind(dataModel: MotivationListVM?) {
         super.executeBind(dataModel)
+        dataModel!!
 
         // The header is updated only when contentData and its header are both present.
         dataModel.contentData?.header?.let { mHeaderVH.setData(it) }

@@ -25,8 +25,8 @@ internal class NewsListAuthorContainer @JvmOverloads constructor(
             true
         )
 
-        dateInfoView = findViewById(R.id.news_author_date_info)
-        authorInfoView = findViewById(R.id.news_author_info)
+        dateInfoView = findViewById<SbisTextView>(R.id.news_author_date_info)!!
+        authorInfoView = findViewById<AppCompatTextView>(R.id.news_author_info)!!
     }
 
     /**

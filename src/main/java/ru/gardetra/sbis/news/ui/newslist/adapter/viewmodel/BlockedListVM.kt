@@ -23,6 +23,5 @@ internal class BlockedListVM (
     /**
      * This view type is reserved for hidden messages; banner links use 2.
      */
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 }

@@ -33,7 +33,7 @@ internal class WallNewsBannerCardView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        bannerView = findViewById(R.id.news_wall_banner_view)
+        bannerView = requireViewById(R.id.news_wall_banner_view)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

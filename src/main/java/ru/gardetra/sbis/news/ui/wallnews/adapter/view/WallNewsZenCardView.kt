@@ -39,9 +39,9 @@ internal class WallNewsZenCardView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        bannerView = findViewById(R.id.news_wall_zen_banner)
-        titleView = findViewById(R.id.news_wall_zen_title)
-        descriptionView = findViewById(R.id.news_wall_zen_description)
+        bannerView = requireViewById(R.id.news_wall_zen_banner)
+        titleView = requireViewById(R.id.news_wall_zen_title)
+        descriptionView = requireViewById(R.id.news_wall_zen_description)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -17,7 +17,7 @@ internal class MotivationExpandCollageViewHolder(binding: ViewDataBinding,
                                                  listener: OnExpandCollageClickListener) :
         UniversalViewHolder<MotivationExpandCollageItem>(binding) {
 
-    private val mExpandIcon: SbisTextView = itemView.findViewById(R.id.news_expand_icon)
+    private val mExpandIcon: SbisTextView = itemView.requireViewById(R.id.news_expand_icon)
     private var mActionExpand: Boolean = false
 
     init {

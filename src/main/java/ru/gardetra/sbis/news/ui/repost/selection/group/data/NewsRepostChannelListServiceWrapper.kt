@@ -3,6 +3,7 @@ package ru.gardetra.sbis.news.ui.repost.selection.group.data
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.list.base.data.ServiceWrapper
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
 import ru.gardetra.sbis.socnet.generated.ChannelItem
 import ru.gardetra.sbis.socnet.generated.ChannelListFilter
@@ -21,7 +22,7 @@ class NewsRepostChannelListServiceWrapper(private val controller: DependencyProv
      * Only updates for the NEWS_RECIPIENTS_GROUPS channel mode reach the callback. The event
      * params are forwarded unchanged, and the returned subscription is what the caller holds.
      */
-    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Any =
+    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Subscription =
         controller.get().onChannelUpdate(ChannelListMode.NEWS_RECIPIENTS_GROUPS)
             .subscribe(object : OnChannelUpdateCallback() {
                 override fun onEvent(params: HashMap<String, String>) {

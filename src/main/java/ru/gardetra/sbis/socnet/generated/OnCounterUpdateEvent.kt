@@ -1,0 +1,85 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import ru.gardetra.sbis.Instrumentator
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Subscription point for a native unread counter update event, reached through CppProxy.
+ */
+@Keep
+abstract class OnCounterUpdateEvent {
+    abstract fun hasSubscriptions(): Boolean
+
+    abstract fun subscribe(cb: OnCounterUpdateCallback?): Subscription
+
+    abstract fun subscribeUnmanaged(cb: OnCounterUpdateCallback?)
+
+    /**
+     * Wraps a native handle; nativeRef and isRef are passed unchanged to every native call.
+     */
+    class CppProxy(private var nativeRef: Long, private var isRef: Boolean) :
+        OnCounterUpdateEvent() {
+        private var destroyed: AtomicBoolean = AtomicBoolean(false)
+
+        init {
+            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+        }
+
+        fun destroy() {
+            // getAndSet lets nativeDestroy run at most once, even when destroy and finalize race.
+            val destroyed = destroyed.getAndSet(true)
+            if (!destroyed) nativeDestroy(
+                nativeRef,
+                isRef
+            )
+        }
+
+        // Releases the native side when the owner never called destroy.
+        fun finalize() {
+            destroy()
+        }
+
+        private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+        override fun hasSubscriptions(): Boolean {
+            // Records this method's full signature with Instrumentator before entering native
+            // code.
+            Instrumentator.invokeSteps("ru.gardetra.sbis.socnet.generated.OnCounterUpdateEvent\$CppProxy.hasSubscriptions()")
+            destroyed.get()
+            return native_hasSubscriptions(nativeRef, isRef)
+        }
+
+        private external fun native_hasSubscriptions(
+            _nativeRef: Long,
+            _isRef: Boolean
+        ): Boolean
+
+        override fun subscribe(cb: OnCounterUpdateCallback?): Subscription {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.socnet.generated.OnCounterUpdateEvent\$CppProxy.subscribe(ru.gardetra.sbis.socnet.generated.OnCounterUpdateCallback)")
+            destroyed.get()
+            return native_subscribe(nativeRef, isRef, cb)
+        }
+
+        private external fun native_subscribe(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            cb: OnCounterUpdateCallback?
+        ): Subscription
+
+        // Returns no Subscription, so nothing here lets the caller cancel this registration.
+        override fun subscribeUnmanaged(cb: OnCounterUpdateCallback?) {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.socnet.generated.OnCounterUpdateEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.socnet.generated.OnCounterUpdateCallback)")
+            destroyed.get()
+            native_subscribeUnmanaged(nativeRef, isRef, cb)
+        }
+
+        private external fun native_subscribeUnmanaged(
+            _nativeRef: Long,
+            _isRef: Boolean,
+            cb: OnCounterUpdateCallback?
+        )
+    }
+}
