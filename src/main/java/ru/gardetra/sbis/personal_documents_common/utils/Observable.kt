@@ -35,8 +35,8 @@ inline fun <T, reified R> ObservableField<R>.mapToStateObservable(
     noinline emptyValueProvider: () -> T
 ): StateObservableField<T, R> {
     val newField: StateObservableField<T, R> = StateObservableField(
-        defaultValue = emptyValueProvider(),
-        defaultState = this.get() ?: defaultState,
+        value = emptyValueProvider(),
+        state = this.get() ?: defaultState,
         emptyValueProvider = emptyValueProvider
     )
     this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

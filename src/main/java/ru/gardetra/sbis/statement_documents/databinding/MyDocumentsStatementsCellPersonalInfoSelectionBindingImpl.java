@@ -27,7 +27,7 @@ public class MyDocumentsStatementsCellPersonalInfoSelectionBindingImpl extends M
     // Inverse Binding Event Handlers
 
     // writes the value typed into the input back to viewModel.text
-    private class com_inverseBindingListenerCopy_ru_gardetra_sbis_statement_documents_databinding_MyDocumentsStatementsCellPersonalInfoSelectionBindingImpl_myDocumentsStatementsCellPersonalInfoSelectionInput_valueAttrChanged implements androidx.databinding.InverseBindingListener {
+    private class InputValueAttrChangedListener implements androidx.databinding.InverseBindingListener {
       /**
        * Does nothing when no cell is bound or its text field is null, so input typed before that
        * is not stored.
@@ -57,7 +57,7 @@ public class MyDocumentsStatementsCellPersonalInfoSelectionBindingImpl extends M
      * A single listener instance lives as long as the binding. It is handed to the input only on a
      * full rebind (bit 0x10).
      */
-    private com_inverseBindingListenerCopy_ru_gardetra_sbis_statement_documents_databinding_MyDocumentsStatementsCellPersonalInfoSelectionBindingImpl_myDocumentsStatementsCellPersonalInfoSelectionInput_valueAttrChanged myDocumentsStatementsCellPersonalInfoSelectionInputvalueAttrChanged = new com_inverseBindingListenerCopy_ru_gardetra_sbis_statement_documents_databinding_MyDocumentsStatementsCellPersonalInfoSelectionBindingImpl_myDocumentsStatementsCellPersonalInfoSelectionInput_valueAttrChanged();
+    private InputValueAttrChangedListener myDocumentsStatementsCellPersonalInfoSelectionInputvalueAttrChanged = new InputValueAttrChangedListener();
 
     public MyDocumentsStatementsCellPersonalInfoSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the number of tagged views. The array holds 0 the layout, 1 the input, 2 the remove

@@ -4,6 +4,7 @@ import dagger.Lazy
 
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.DocCardComponent
@@ -28,6 +29,11 @@ import ru.gardetra.sbis.statement_documents.data.StatementRepository
 import ru.gardetra.sbis.statement_documents.presentation.StatementModel
 import ru.gardetra.sbis.statement_documents.presentation.model.ViewType
 import ru.gardetra.sbis.statement_documents.presentation.ui.StatementActionsHandlerImpl
+
+/**
+ * Экстрактор из модели списка в модель Рп
+ */
+private val extractor: (StatementModel) -> RpDocument = { it.document.rpDocument }
 
 /** Фабрика для создания компонента УД заявлений. */
 @ExcludeFromCoverageGenerated

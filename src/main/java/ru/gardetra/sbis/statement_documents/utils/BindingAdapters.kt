@@ -149,17 +149,17 @@ fun BaseInputViewApi.bindObservableString(field: ObservableString) {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val value = (sender as ObservableField<*>).get()
             if (value is String) {
-                this@bindObservableString.setValue(value)
+                this@bindObservableString.value = value
             }
         }
     })
     // The current value is pushed once here, because the callback above fires only on later
     // changes.
     field.get()?.let {
-        setValue(it)
+        value = it
     }
     // Every edit in the view is written back into the field, which makes the binding two-way.
-    setOnValueChanged { _, newValue ->
+    onValueChanged = { _, newValue ->
         field.set(newValue)
     }
 
@@ -175,7 +175,7 @@ fun InputViewValidationApi.bindValidationStatus(field: ObservableField<Validatio
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val newValidationStatus = (sender as ObservableField<*>).get()
             if (newValidationStatus is ValidationStatus) {
-                setValidationStatus(newValidationStatus)
+                validationStatus = newValidationStatus
             }
         }
     })
@@ -261,7 +261,7 @@ fun BaseInputView.setTitle(@StringRes res: Int) {
 @BindingAdapter("inputTextSize")
 fun BaseInputView.setInputTextSize(@AttrRes textSizeTheme: Int) {
     // Unlike attrTextSize, there is no zero check or error catching here.
-    setValueSize(ThemeUtil.getDimen(context, textSizeTheme))
+    valueSize = ThemeUtil.getDimen(context, textSizeTheme)
 }
 
 @BindingAdapter(value = ["bottomMargin"], requireAll = true)
@@ -281,9 +281,9 @@ fun <T : Serializable> RecyclerView.bindCreateAppSelectionItems(model: Selection
     // closing. If the adapter is not a ViewModelAdapter, the built items are never shown.
     val items = model.selectionList.map { item ->
         SelectionItem(
-                text = model.getTextFromModel(context, item),
-                secondText = model.getCommentFromModel(context, item),
-                isSelected = item == model.selected,
+                title = model.getTextFromModel(context, item),
+                comment = model.getCommentFromModel(context, item),
+                isChecked = item == model.selected,
                 onClick = {
                     model.updateSelected(item)
                     closeAction()

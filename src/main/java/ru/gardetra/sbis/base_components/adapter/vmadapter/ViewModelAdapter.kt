@@ -2,6 +2,7 @@ package ru.gardetra.sbis.base_components.adapter.vmadapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -55,6 +56,17 @@ open class ViewModelAdapter @JvmOverloads constructor(
     /** Установить слушатель обновлений списка. */
     fun setListUpdateCallback(callback: ListUpdateCallback?) {
         listUpdateCallback = callback
+    }
+
+    /**
+     * Зарегистрировать ячейку [layoutId] для моделей класса [T]: модель передаётся в переменную [bindingId],
+     * элементы и их содержимое сравниваются через equals.
+     */
+    inline fun <reified T : Any> cell(@LayoutRes layoutId: Int, bindingId: Int) {
+        cellMap[T::class.java] = CellInfo(layoutId, bindingId, object : ItemChecker.ForDiffUtils() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+        })
     }
 
     /** Модель в позиции [position]. */

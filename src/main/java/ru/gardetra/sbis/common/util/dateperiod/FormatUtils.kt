@@ -7,6 +7,7 @@ import java.util.Date
 import java.util.Locale
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
+import ru.gardetra.sbis.common.util.date.DateFormatUtils
 
 /**
  * Короткое название месяца даты [date] в родительном падеже (для русского языка - "янв.").
@@ -23,3 +24,9 @@ fun getChangedFormat(template: DateFormatTemplate, part: FormatPart): String =
         Regex("${Regex.escape(part.letter.toString())}+"),
         "'${part.text.replace("'", "''")}'"
     )
+
+/**
+ * Краткая дата в виде "дд.ММ.гг".
+ */
+fun Date.formatDateShort(): String =
+    DateFormatUtils.format(this, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)

@@ -77,8 +77,8 @@ private fun mapPosition(position: EmployeePosition): Position {
 }
 
 @ExcludeFromCoverageGenerated
-fun getReceiveMethod(type: DeliveryType): ReceiveMethod {
-    return when (type) {
+fun DeliveryType.getReceiveMethod(): ReceiveMethod {
+    return when (this) {
         DeliveryType.PICK_UP_MYSELF -> ReceiveMethod.MYSELF
         DeliveryType.ATTACH -> ReceiveMethod.ATTACH
         DeliveryType.SEND_BY_MAIL -> ReceiveMethod.SEND_BY_MAIL
@@ -87,9 +87,9 @@ fun getReceiveMethod(type: DeliveryType): ReceiveMethod {
 }
 
 @ExcludeFromCoverageGenerated
-fun getDeliveryType(type: ReceiveMethod?): DeliveryType {
+fun ReceiveMethod?.getDeliveryType(): DeliveryType {
     // A null type and any value not listed below fall back to DEFAULT.
-    return when (type) {
+    return when (this) {
         null -> DeliveryType.DEFAULT
         ReceiveMethod.MYSELF -> DeliveryType.PICK_UP_MYSELF
         ReceiveMethod.ATTACH -> DeliveryType.ATTACH
@@ -103,9 +103,9 @@ fun getDeliveryType(type: ReceiveMethod?): DeliveryType {
  * A null or zero count is replaced by noCopies. For example, (null, 1) gives 1, (0, 1) gives 1,
  * and (3, 1) gives 3.
  */
-fun getNumberOfCopies(count: Int?, noCopies: Int): Int {
-    return if (count != null && count != 0) {
-        count
+fun Int?.getNumberOfCopies(noCopies: Int): Int {
+    return if (this != null && this != 0) {
+        this
     } else {
         noCopies
     }

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 
 /** Разрешения для работы с документом заявления. */
 @ExcludeFromCoverageGenerated
-internal data class Permissions(
+data class Permissions(
         /** Можно ли добавлять пользовательские вложения. */
         val canAddAttachments: Boolean,
         /** Возможность редактирования документа. */

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  * @property department наименование подразделения, в котором работает сотрудник.
  */
 @ExcludeFromCoverageGenerated
-internal data class Position(
+data class Position(
         val id: Long,
         val name: String,
         val department: String

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.statement_documents.utils.getCurrentDayStart
  * @return возвращает исключение, описывающее обнаруженную ошибку
  * или null, если документ валиден
  */
-internal sealed class BaseStatementValidator<in T : AbstractStatement> {
+sealed class BaseStatementValidator<in T : AbstractStatement> {
 
     /**
      * Фунцкия, которая валидирует документ
@@ -42,9 +42,9 @@ internal sealed class BaseStatementValidator<in T : AbstractStatement> {
      * @see getExceptionIfAmountNotValid
      */
     private fun createMaxAmountException(maxAmount: Double) = StringValidationException(
-        text = PlatformSbisString.ResWithArgs(
+        value = PlatformSbisString.ResWithArgs(
             R.string.my_documents_statements_tax_max_amount,
-            arrayOf(toReadableFormat(maxAmount))
+            arrayOf(maxAmount.toReadableFormat())
         )
     )
 
@@ -89,12 +89,12 @@ internal sealed class BaseStatementValidator<in T : AbstractStatement> {
      * настолько поздняя, что она не входит
      * в выбранный период
      */
-    fun getExceptionIfDateInFuture(date: Date): ValidationException? {
+    fun Date.getExceptionIfDateInFuture(): ValidationException? {
         // The date is compared with the end of the current day, so any moment today passes and
         // only a later calendar day is rejected.
         val startTimeOfToday = getCurrentDayEnd()
 
-        return if (date.after(startTimeOfToday.time)) {
+        return if (after(startTimeOfToday.time)) {
             createValidationException(
                 text = R.string.my_documents_statements_error_field_incorrectly_filled,
                 bannerText = R.string.my_documents_statements_future_date

@@ -29,7 +29,7 @@ internal data object ForChildrenTaxStatementValidator : BaseStatementValidator<F
      * или [ValidationException], если значение невалидно и поле обязательно для заполнения
      */
     fun getExceptionIfChildDateNotValid(date: Date?) : ValidationException? =
-            if (date == null) emptyFieldValidationException else getExceptionIfDateInFuture(date)
+            if (date == null) emptyFieldValidationException else date.getExceptionIfDateInFuture()
 
     /**
      * Метод, валидирующий поле [ForChildrenTaxStatement.Child.position]

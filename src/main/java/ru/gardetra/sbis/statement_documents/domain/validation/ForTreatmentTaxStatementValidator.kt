@@ -19,7 +19,7 @@ data object ForTreatmentTaxStatementValidator : BaseStatementValidator<ForTreatm
 
     fun getExceptionIfNotificationNumberNotValid(number: String) =
         if (number.isBlank() || !TextUtils.isDigitsOnly(number)) {
-            getEmptyFieldValidationException()
+            emptyFieldValidationException
         } else {
             null
         }

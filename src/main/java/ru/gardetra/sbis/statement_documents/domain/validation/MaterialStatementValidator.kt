@@ -50,7 +50,7 @@ data object MaterialStatementValidator : BaseStatementValidator<MaterialStatemen
     fun getExceptionIfDeathNameNotValid(fullName: FullName) =
         if (fullName.surname.isBlank() || fullName.name.isBlank()) {
             // Surname and name are both required; no other FullName part is checked.
-            getEmptyFieldValidationException()
+            emptyFieldValidationException
         } else {
             null
         }
@@ -78,14 +78,14 @@ data object MaterialStatementValidator : BaseStatementValidator<MaterialStatemen
     // Birth
     fun getExceptionIfChildNameNotValid(fullName: FullName) =
         if (fullName.surname.isBlank() || fullName.name.isBlank()) {
-            getEmptyFieldValidationException()
+            emptyFieldValidationException
         } else {
             null
         }
 
     fun getExceptionIfChildBirthNotValid(birthDate: Date?) =
         if (birthDate == null) {
-            getEmptyFieldValidationException()
+            emptyFieldValidationException
         } else {
             birthDate.getExceptionIfDateInFuture()
         }

@@ -37,7 +37,7 @@ internal object PassportValidator {
         if (!isPassportChecked) {
             null
         } else if (serial.isNullOrBlank()) {
-            BaseStatementValidator.getEmptyFieldValidationException()
+            BaseStatementValidator.emptyFieldValidationException
         } else if (!serial.matches(PASSPORT_SERIAL_REGEX.toRegex())) {
             BaseStatementValidator.createValidationException(
                 R.string.my_documents_statements_field_not_fully_filled,
@@ -51,7 +51,7 @@ internal object PassportValidator {
         if (!isPassportChecked) {
             null
         } else if (date == null) {
-            BaseStatementValidator.getEmptyFieldValidationException()
+            BaseStatementValidator.emptyFieldValidationException
         } else {
             // The future-date check is a member extension of PersonalInfoStatementValidator, so it
             // is called inside a with scope.
@@ -62,7 +62,7 @@ internal object PassportValidator {
         if (!isPassportChecked) {
             null
         } else if (code.isNullOrBlank()) {
-            BaseStatementValidator.getEmptyFieldValidationException()
+            BaseStatementValidator.emptyFieldValidationException
         } else if (!code.matches(PASSPORT_CODE_REGEX.toRegex())) {
             BaseStatementValidator.createValidationException(
                 R.string.my_documents_statements_field_not_fully_filled,

@@ -22,7 +22,7 @@ data object PersonalInfoStatementValidator : BaseStatementValidator<PersonalInfo
     fun getExceptionIfSurnameNotValid(isSurnameChecked: Boolean, surname: String?) =
         when {
             // With the flag off, a blank or null surname still passes.
-            isSurnameChecked && surname.isNullOrBlank() -> getEmptyFieldValidationException()
+            isSurnameChecked && surname.isNullOrBlank() -> emptyFieldValidationException
             else -> null
         }
 
@@ -36,7 +36,7 @@ data object PersonalInfoStatementValidator : BaseStatementValidator<PersonalInfo
      */
     fun getExceptionIfNameNotValid(isNameChecked: Boolean, name: String?) =
         when {
-            isNameChecked && name.isNullOrBlank() -> getEmptyFieldValidationException()
+            isNameChecked && name.isNullOrBlank() -> emptyFieldValidationException
             else -> null
         }
 
@@ -50,7 +50,7 @@ data object PersonalInfoStatementValidator : BaseStatementValidator<PersonalInfo
      */
     fun getExceptionIfPatronymicNotValid(isPatronymicChecked: Boolean, patronymic: String?) =
         when {
-            isPatronymicChecked && patronymic.isNullOrBlank() -> getEmptyFieldValidationException()
+            isPatronymicChecked && patronymic.isNullOrBlank() -> emptyFieldValidationException
             else -> null
         }
 
@@ -68,7 +68,7 @@ data object PersonalInfoStatementValidator : BaseStatementValidator<PersonalInfo
             !isDateChecked -> null
             // A selected but missing date gives the empty-field exception; a present date must not
             // be in the future.
-            date == null -> getEmptyFieldValidationException()
+            date == null -> emptyFieldValidationException
             else -> date.getExceptionIfDateInFuture()
         }
 
@@ -82,7 +82,7 @@ data object PersonalInfoStatementValidator : BaseStatementValidator<PersonalInfo
      */
     fun getExceptionIfAddressNotValid(isAddressChecked: Boolean, address: String?) =
         when {
-            isAddressChecked && address.isNullOrBlank() -> getEmptyFieldValidationException()
+            isAddressChecked && address.isNullOrBlank() -> emptyFieldValidationException
             else -> null
         }
 

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.statement_documents.presentation.factories.toReadOnlyVie
 import ru.gardetra.sbis.statement_documents.presentation.model.ViewMode
 import ru.gardetra.sbis.statement_documents.presentation.ui.selection.SelectionModel
 
-class BaseStatementEditorImpl(
+internal class BaseStatementEditorImpl(
         private val actionsHandler: StatementActionsHandler,
         controller: ApplicationController
 ) : BaseStatementEditor

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.statement_documents.presentation.model.ViewMode
  * @param baseEditor Делегат для обработки общих частей
  */
 @ScreenScope
-class CertificateEditor @Inject constructor(
+internal class CertificateEditor @Inject constructor(
     val resourceProvider: ResourceProvider,
     private val actionsHandler: StatementActionsHandler,
     private val baseEditor: BaseStatementEditor
@@ -87,9 +87,9 @@ class CertificateEditor @Inject constructor(
         // call.
         return getDeliveryTypeText(
             resourceProvider = resourceProvider,
-            deliveryType = deliveryType.get() ?: DeliveryType.DEFAULT,
-            emailOrAddress = emailOrAddress.get(),
-            count = textNumberOfCopies.get()
+            type = deliveryType.get() ?: DeliveryType.DEFAULT,
+            mailOrEmail = emailOrAddress.get(),
+            numberOfCopies = textNumberOfCopies.get()
         )
     }
 
@@ -161,16 +161,16 @@ class CertificateEditor @Inject constructor(
         // Each period field is checked together with whether its type is selected. Purpose is
         // checked regardless of the selection.
         text2NDFLValidationStatus.set(
-            getValidationStatus(validator.getExceptionIfNdflNotValid(isTypeSelected(CertificateStatement.CertificateType.NDFL), text2NDFL.get()))
+            validator.getExceptionIfNdflNotValid(isTypeSelected(CertificateStatement.CertificateType.NDFL), text2NDFL.get()).getValidationStatus()
         )
         textSalaryValidationStatus.set(
-            getValidationStatus(validator.getExceptionIfSalaryNotValid(isTypeSelected(CertificateStatement.CertificateType.SALARY), textSalary.get()))
+            validator.getExceptionIfSalaryNotValid(isTypeSelected(CertificateStatement.CertificateType.SALARY), textSalary.get()).getValidationStatus()
         )
         textOtherValidationStatus.set(
-            getValidationStatus(validator.getExceptionIfOtherNotValid(isTypeSelected(CertificateStatement.CertificateType.OTHER), textOther.get()))
+            validator.getExceptionIfOtherNotValid(isTypeSelected(CertificateStatement.CertificateType.OTHER), textOther.get()).getValidationStatus()
         )
         textPurposeValidationStatus.set(
-            getValidationStatus(validator.getExceptionIfPurposeNotValid(textPurpose.get()), resourceProvider)
+            validator.getExceptionIfPurposeNotValid(textPurpose.get()).getValidationStatus(resourceProvider)
         )
     }
 
@@ -204,10 +204,10 @@ class CertificateEditor @Inject constructor(
     }
 
     private fun getUpdatedDocumentWithoutValidation(document: CertificateStatement): CertificateStatement {
-        val period2NDFL = trimAndGet(text2NDFL).keepNullIfEmpty(document.period2NDFL)
-        val periodSalary = trimAndGet(textSalary).keepNullIfEmpty(document.periodSalary)
-        val other = trimAndGet(textOther).keepNullIfEmpty(document.other)
-        val purpose = trimAndGet(textPurpose)
+        val period2NDFL = text2NDFL.trimAndGet().keepNullIfEmpty(document.period2NDFL)
+        val periodSalary = textSalary.trimAndGet().keepNullIfEmpty(document.periodSalary)
+        val other = textOther.trimAndGet().keepNullIfEmpty(document.other)
+        val purpose = textPurpose.trimAndGet()
         // The trimmed value is written back into the field. This fires the delivery text observer,
         // and it happens on every call, hasChanges included.
         val emailStr = emailOrAddress.get().trim().also { emailOrAddress.set(it) }

@@ -44,9 +44,9 @@ fun Date?.formatDateShort(): String {
  * Null or blank input gives null. Spaces are stripped, so "1 234.50" from toReadableFormat parses
  * back. Other text, such as "1,5", fails with the amount error resource.
  */
-fun getAmount(value: CharSequence?): Double? {
+fun CharSequence?.getAmount(): Double? {
     return try {
-        value?.takeIf { it.isNotBlank() }?.toString()?.replace(" ", "")?.toDouble()
+        this?.takeIf { it.isNotBlank() }?.toString()?.replace(" ", "")?.toDouble()
     } catch (e: NumberFormatException) {
         throw ResourceException(R.string.my_documents_statements_material_amount_error)
     }

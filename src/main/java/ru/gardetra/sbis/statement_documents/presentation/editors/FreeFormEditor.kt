@@ -71,7 +71,7 @@ internal class FreeFormEditor @Inject constructor(
 
     private fun updateValidationStatus() {
         val validationException = validator.getExceptionIfTextNotValid(text.get())
-        textValidationStatus.set(getValidationStatus(validationException, resourceProvider))
+        textValidationStatus.set(validationException.getValidationStatus(resourceProvider))
     }
 
     private fun getUpdatedDocumentWithoutValidation(document: FreeStatement): FreeStatement {

@@ -47,12 +47,12 @@ internal class MaterialEditor @Inject constructor(
          * then kept in sync on every change of date.
          */
         val birthDate: ObservableField<String?> = ObservableField<String?>().apply {
-            date.get()?.let { set(formatDateShort(it)) }
+            date.get()?.let { set(it.formatDateShort()) }
             date.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 // Only a null or a Date updates the string. A null date is passed through to
                 // formatDateShort as is.
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) = (sender as ObservableField<*>)
-                    .get().let { if (it == null || it is Date) set(formatDateShort(it as Date?)) }
+                    .get().let { if (it == null || it is Date) set((it as Date?).formatDateShort()) }
             })
         }
     }
@@ -70,18 +70,18 @@ internal class MaterialEditor @Inject constructor(
     val deathRelativeKinship = ObservableString()
     val deathDate = ObservableField<Date?>()
     val deathDateString: ObservableField<String?> = ObservableField<String?>().apply {
-        deathDate.get()?.let { set(formatDateShort(it)) }
+        deathDate.get()?.let { set(it.formatDateShort()) }
         deathDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) = (sender as ObservableField<*>)
-                .get().let { if (it == null || it is Date) set(formatDateShort(it as Date?)) }
+                .get().let { if (it == null || it is Date) set((it as Date?).formatDateShort()) }
         })
     }
     val weddingDate = ObservableField<Date?>()
     val weddingDateString: ObservableField<String?> = ObservableField<String?>().apply {
-        weddingDate.get()?.let { set(formatDateShort(it)) }
+        weddingDate.get()?.let { set(it.formatDateShort()) }
         weddingDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) = (sender as ObservableField<*>)
-                .get().let { if (it == null || it is Date) set(formatDateShort(it as Date?)) }
+                .get().let { if (it == null || it is Date) set((it as Date?).formatDateShort()) }
         })
     }
     val comment = StateObservableField<String, MaterialStatementType>(

@@ -64,12 +64,12 @@ internal class PersonalInfoEditor @Inject constructor(
 
     /** Дата рождения в виде строки. */
     val dateString = ObservableField<String>().apply {
-        date.get()?.let { set(formatDateShort(it)) }
+        date.get()?.let { set(it.formatDateShort()) }
         date.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = (sender as ObservableField<*>).get()
                 if (value == null || value is Date) {
-                    set(formatDateShort(value as Date?))
+                    set((value as Date?).formatDateShort())
                 }
             }
         })
@@ -200,7 +200,7 @@ internal class PersonalInfoEditor @Inject constructor(
                     .append(resourceProvider.getString(R.string.my_documents_statements_personal_info_passport_address))
                     .append(" ${passport.address}\n")
                     .append(resourceProvider.getString(R.string.my_documents_statements_personal_info_passport_date))
-                    .append(passport.date?.let { formatCommonDateShort(it) }?.let { " $it\n" } ?: "")
+                    .append(passport.date?.let { it.formatCommonDateShort() }?.let { " $it\n" } ?: "")
                     .append(resourceProvider.getString(R.string.my_documents_statements_personal_info_passport_code))
                     .append(" ${formatPassportCode(passport.code)}")
                     .toString()
@@ -331,7 +331,7 @@ internal class PersonalInfoEditor @Inject constructor(
             address = getOrNullIfTypeSelected(PersonalInfoType.ADDRESS, address),
             passport = getOrNullIfTypeSelected(PersonalInfoType.PASSPORT) { passport.get() },
             other = getOrNullIfTypeSelected(PersonalInfoType.OTHER, other),
-            comment = trimAndGet(comment)
+            comment = comment.trimAndGet()
     )
 
     private fun checkFullName(surname: String?, name: String?, patronymic: String?): Exception? {
@@ -374,7 +374,7 @@ internal class PersonalInfoEditor @Inject constructor(
      * The field value is trimmed before use, and null is returned when the type is not selected.
      */
     private fun getOrNullIfTypeSelected(type: PersonalInfoType, field: ObservableString): String? =
-            getOrNullIfTypeSelected(type) { trimAndGet(field) }
+            getOrNullIfTypeSelected(type) { field.trimAndGet() }
 
     private fun <T> getOrNullIfTypeSelected(type: PersonalInfoType, get: () -> T): T? {
         return if (isTypeSelected(type)) {
@@ -400,36 +400,28 @@ internal class PersonalInfoEditor @Inject constructor(
             )
         )
         dateValidationStatus.set(
-            getValidationStatus(
             validator.getExceptionIfDateNotValid(
                 isTypeSelected(PersonalInfoType.BIRTH_DATE),
                 date.get()
-            )
-        )
+            ).getValidationStatus()
         )
         addressValidationStatus.set(
-            getValidationStatus(
             validator.getExceptionIfAddressNotValid(
                 isTypeSelected(PersonalInfoType.ADDRESS),
                 address.get()
-            )
-        )
+            ).getValidationStatus()
         )
         passportValidationStatus.set(
-            getValidationStatus(
             validator.getExceptionIfPassportNotValid(
                 isTypeSelected(PersonalInfoType.PASSPORT),
                 passport.get()
-            )
-        )
+            ).getValidationStatus()
         )
         otherValidationStatus.set(
-            getValidationStatus(
             validator.getExceptionIfOtherNotValid(
                 isTypeSelected(PersonalInfoType.OTHER),
                 other.get()
-            )
-        )
+            ).getValidationStatus()
         )
     }
 

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.statement_documents.presentation.model.ViewMode
  * values.
  */
 @ScreenScope
-class ReceiveDocumentsEditor @Inject constructor(
+internal class ReceiveDocumentsEditor @Inject constructor(
     val resourceProvider: ResourceProvider,
     private val actionsHandler: StatementActionsHandler,
     baseEditor: BaseStatementEditor
@@ -228,8 +228,8 @@ class ReceiveDocumentsEditor @Inject constructor(
     private fun updateValidationStatus() {
         otherCommentValidationStatus.set(
             validator.getExceptionIfOtherNotValid(
-                isOtherTypeSelected = isTypeSelected(DocumentType.OTHER),
-                otherComment = otherComment.get()
+                isOtherChecked = isTypeSelected(DocumentType.OTHER),
+                other = otherComment.get()
             ).getValidationStatus()
         )
         textPurposeValidationStatus.set(

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.cells.TextAndDateInp
 import ru.gardetra.sbis.statement_documents.presentation.ui.cells.createHeader
 import ru.gardetra.sbis.statement_documents.presentation.ui.model.DatePickModel
 import ru.gardetra.sbis.statement_documents.presentation.ui.selection.SelectionModel
-import ru.gardetra.sbis.statement_documents.utils.currentDayStart
+import ru.gardetra.sbis.statement_documents.utils.getCurrentDayStart
 
 /**
  * Класс, предоставляющий ячейки для заявления "Об увольнении".
@@ -34,7 +34,7 @@ class DismissalCellFactory @Inject constructor(
      * tapped, not when the cells were made.
      */
     private val datePickModel: DatePickModel
-        get() = editor.date.createDatePickModel(currentDayStart)
+        get() = editor.date.createDatePickModel(getCurrentDayStart())
 
     private val resourceProvider: ResourceProvider
         get() = editor.resourceProvider

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.cells.TextCell
 import ru.gardetra.sbis.statement_documents.presentation.ui.cells.createHeader
 import ru.gardetra.sbis.statement_documents.presentation.ui.model.DatePickModel
 import ru.gardetra.sbis.statement_documents.presentation.ui.selection.SelectionModel
-import ru.gardetra.sbis.statement_documents.utils.currentDayEnd
+import ru.gardetra.sbis.statement_documents.utils.getCurrentDayEnd
 import javax.inject.Inject
 
 /**
@@ -354,7 +354,7 @@ internal class PersonalInfoCellFactory @Inject constructor(
      */
     private val datePickModel: DatePickModel
         get() = editor.date.createDatePickModel(
-            maxDate = currentDayEnd
+            maxDate = getCurrentDayEnd()
         )
 
     /**

@@ -15,7 +15,7 @@ internal object OrganizationsMapper {
     private fun mapPositionToDomain(position: EmployeePosition) = Position(
         id = position.positionId,
         name = position.positionName,
-        departmentName = position.departmentName
+        department = position.departmentName
     )
 
     /**

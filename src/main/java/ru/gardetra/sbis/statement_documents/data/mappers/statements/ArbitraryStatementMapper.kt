@@ -12,10 +12,7 @@ import ru.gardetra.sbis.statement_documents.domain.entity.statements.ArbitrarySt
 internal object ArbitraryStatementMapper : StatementMapper<ArbitraryStatement> {
 
     override fun mapToControllerModel(document: StatementDocument, statement: ArbitraryStatement) =
-        createApplicationDocument(
-            application = Application().apply { value = StaticHeaderModel(statement.text) },
-            document = document
-        )
+        Application().apply { setValue(StaticHeaderModel(statement.text)) }.createApplicationDocument(document)
 
     /**
      * Throws IllegalArgumentException when the application has no static header model; a null
@@ -24,9 +21,9 @@ internal object ArbitraryStatementMapper : StatementMapper<ArbitraryStatement> {
     override fun mapToEntity(model: ApplicationDocument) = with(model) {
         val (id, date) = getUuidAndDate()
         ArbitraryStatement(
-            id = id,
-            date = date,
-            title = title ?: "",
+            documentUUID = id,
+            documentDate = date,
+            documentTitle = title ?: "",
             text = requireNotNull(application.fieldStaticHeaderModel).comment ?: "",
         )
     }

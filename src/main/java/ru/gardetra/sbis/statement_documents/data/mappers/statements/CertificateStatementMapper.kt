@@ -93,11 +93,11 @@ internal object CertificateStatementMapper : StatementMapper<CertificateStatemen
 
     override fun mapToControllerModel(document: StatementDocument, statement: CertificateStatement): ApplicationDocument {
         val application = Application().apply {
-            // pfrDetailNumbers is always sent empty, and null optional strings are sent as empty
+            // multiComment (the PFR detail numbers) is always sent empty, and null optional strings are sent as empty
             // strings.
-            value = CertificateModel(
+            setValue(CertificateModel(
                 docTypes = getCertificateFlags(statement.types),
-                pfrDetailNumbers = arrayListOf(),
+                multiComment = arrayListOf(),
                 count = statement.numberOfCopies,
                 comment = statement.purpose,
                 receiveMethod = statement.deliveryType.getReceiveMethod(),
@@ -106,9 +106,9 @@ internal object CertificateStatementMapper : StatementMapper<CertificateStatemen
                 benefit = getBenefit(statement.benefitType),
                 periodSalary = statement.periodSalary ?: "",
                 other = statement.other ?: ""
-            )
+            ))
         }
-        return createApplicationDocument(application = application, document = document)
+        return application.createApplicationDocument(document)
     }
 
 
@@ -121,9 +121,9 @@ internal object CertificateStatementMapper : StatementMapper<CertificateStatemen
         // Throws IllegalArgumentException when the application has no certificate model.
         with(requireNotNull(application.fieldCertificateModel)) {
             CertificateStatement(
-                id = id,
-                date = date,
-                title = model.title,
+                documentUUID = id,
+                documentDate = date,
+                documentTitle = model.title,
                 types = getCertificateTypes(docTypes),
                 period2NDFL = periodNdfl,
                 periodSalary = periodSalary,

@@ -33,26 +33,23 @@ internal object DismissalStatementMapper : StatementMapper<DismissalStatement> {
     }
 
     override fun mapToControllerModel(document: StatementDocument, statement: DismissalStatement) =
-        createApplicationDocument(
-            application = Application().apply {
-                value = DismissalModel(
-                    date = statement.date,
-                    reason = getControllerReason(statement.reason),
-                    comment = statement.comment,
-                )
-            },
-            document = document
-        )
+        Application().apply {
+            setValue(DismissalModel(
+                date = statement.date,
+                reason = getControllerReason(statement.reason),
+                comment = statement.comment,
+            ))
+        }.createApplicationDocument(document)
 
     override fun mapToEntity(model: ApplicationDocument) = with(model) {
         val (id, date) = getUuidAndDate()
         // Throws IllegalArgumentException when the application has no dismissal model.
         with(requireNotNull(application.fieldDismissalModel)) {
             DismissalStatement(
-                id = id,
-                date = date,
-                title = model.title,
-                dismissalDate = this.date,
+                documentUUID = id,
+                documentDate = date,
+                documentTitle = model.title,
+                date = this.date,
                 reason = getDomainReason(reason),
                 comment = comment,
             )

@@ -12,13 +12,10 @@ import ru.gardetra.sbis.statement_documents.domain.entity.statements.FreeStateme
 internal object FreeStatementMapper : StatementMapper<FreeStatement> {
 
     override fun mapToControllerModel(document: StatementDocument, statement: FreeStatement) =
-        createApplicationDocument(
-            application = Application().apply {
-                // The domain title and text are written into the free-form model's own fields.
-                value = FreeFormModel(statement.title, statement.text)
-            },
-            document = document
-        )
+        Application().apply {
+            // The domain title and text are written into the free-form model's own fields.
+            setValue(FreeFormModel(statement.title, statement.text))
+        }.createApplicationDocument(document)
 
     override fun mapToEntity(model: ApplicationDocument) = with(model) {
         val (id, date) = getUuidAndDate()
@@ -26,10 +23,10 @@ internal object FreeStatementMapper : StatementMapper<FreeStatement> {
         // becomes the nomination and its comment becomes the text.
         with(requireNotNull(application.fieldFreeFormModel)) {
             FreeStatement(
-                id = id,
-                date = date,
-                title = "",
-                nomination = this.title,
+                documentUUID = id,
+                documentDate = date,
+                documentTitle = "",
+                title = this.title,
                 text = comment,
             )
         }

@@ -163,7 +163,7 @@ internal object MaterialStatementMapper : StatementMapper<MaterialStatement> {
     private fun createBirthMaterialStatement(
         uuid: UUID,
         date: Date,
-        title: String,
+        title: String?,
         statement: MaterialModel
     ): BirthMaterialStatement {
         // Each controller child keeps its name even when the name is missing: a null name becomes
@@ -172,9 +172,9 @@ internal object MaterialStatementMapper : StatementMapper<MaterialStatement> {
         // An empty children list is replaced by a single Child.EMPTY, so the domain statement
         // never has an empty children list.
         return BirthMaterialStatement(
-            uuid = uuid,
-            date = date,
-            title = title,
+            documentUUID = uuid,
+            documentDate = date,
+            documentTitle = title,
             children = if (children.isEmpty()) listOf(BirthMaterialStatement.Child.EMPTY) else children,
             amount = statement.amount.getAmount()
         )
@@ -201,15 +201,15 @@ internal object MaterialStatementMapper : StatementMapper<MaterialStatement> {
     private fun createDeathMaterialStatement(
         uuid: UUID,
         date: Date,
-        title: String,
+        title: String?,
         statement: MaterialModel
     ) = DeathMaterialStatement(
-        uuid = uuid,
-        date = date,
-        title = title,
+        documentUUID = uuid,
+        documentDate = date,
+        documentTitle = title,
         name = statement.relativeName.getFullName(),
         relativeKinship = statement.relativeKinship.toString(),
-        deathDate = statement.relativeDeathDate,
+        date = statement.relativeDeathDate,
         amount = statement.amount.getAmount()
     )
 
@@ -224,12 +224,12 @@ internal object MaterialStatementMapper : StatementMapper<MaterialStatement> {
     private fun createDifficultSituationMaterialStatement(
         uuid: UUID,
         date: Date,
-        title: String,
+        title: String?,
         statement: MaterialModel
     ) = DifficultSituationMaterialStatement(
-        uuid = uuid,
-        date = date,
-        title = title,
+        documentUUID = uuid,
+        documentDate = date,
+        documentTitle = title,
         comment = statement.comment,
         amount = statement.amount.getAmount()
     )
@@ -245,13 +245,13 @@ internal object MaterialStatementMapper : StatementMapper<MaterialStatement> {
     private fun createWeddingMaterialStatement(
         uuid: UUID,
         date: Date,
-        title: String,
+        title: String?,
         statement: MaterialModel
     ) = WeddingMaterialStatement(
-        uuid = uuid,
-        date = date,
-        title = title,
-        weddingDate = statement.date,
+        documentUUID = uuid,
+        documentDate = date,
+        documentTitle = title,
+        date = statement.date,
         amount = statement.amount.getAmount()
     )
 
@@ -266,12 +266,12 @@ internal object MaterialStatementMapper : StatementMapper<MaterialStatement> {
     private fun createTreatmentMaterialStatement(
         uuid: UUID,
         date: Date,
-        title: String,
+        title: String?,
         statement: MaterialModel
     ) = TreatmentMaterialStatement(
-        uuid = uuid,
-        date = date,
-        title = title,
+        documentUUID = uuid,
+        documentDate = date,
+        documentTitle = title,
         comment = statement.comment,
         amount = statement.amount.getAmount()
     )
@@ -287,12 +287,12 @@ internal object MaterialStatementMapper : StatementMapper<MaterialStatement> {
     private fun createOtherMaterialStatement(
         uuid: UUID,
         date: Date,
-        title: String,
+        title: String?,
         statement: MaterialModel
     ) = OtherMaterialStatement(
-        uuid = uuid,
-        date = date,
-        title = title,
+        documentUUID = uuid,
+        documentDate = date,
+        documentTitle = title,
         comment = statement.comment,
         amount = statement.amount.getAmount()
     )

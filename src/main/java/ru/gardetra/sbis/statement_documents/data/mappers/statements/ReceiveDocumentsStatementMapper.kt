@@ -24,13 +24,13 @@ internal object ReceiveDocumentsStatementMapper : StatementMapper<ReceiveDocumen
         val application = Application()
         // Arguments are positional, so their order must follow the DocModel constructor. Swapping
         // two arguments of the same type would still compile.
-        application.value = DocModel(
+        application.setValue(DocModel(
             statement.purpose,
             statement.numberOfCopies,
             statement.typesAndNotes.toDocTypes(),
             statement.deliveryType.getReceiveMethod(),
             statement.emailOrAddress.orEmpty()
-        )
+        ))
         return application.createApplicationDocument(document)
     }
 

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.statement_documents.presentation.editors.trimAndGet
  * field.
  */
 @ScreenScope
-class BuyingHomeTaxEditor @Inject constructor(
+internal class BuyingHomeTaxEditor @Inject constructor(
     val resourceProvider: ResourceProvider,
     baseEditor: BaseStatementEditor
 ) : StatementEditor<BuyingHomeTaxStatement>, BaseStatementEditor by baseEditor {
@@ -126,7 +126,7 @@ class BuyingHomeTaxEditor @Inject constructor(
                 amount,
                 returnTax
             ),
-            selectedReason = deductionReasons.selectReason(type)
+            deductionReasons = deductionReasons.selectReason(type)
         )
     }
 
@@ -172,7 +172,7 @@ class BuyingHomeTaxEditor @Inject constructor(
             // When both the amount and the reason's limit are present, the entered amount is
             // replaced by the formatted limit.
             if (result.amount != null && maxAmount != null) {
-                amount.set(maxAmount.formatAmount())
+                amount.set(formatAmount(maxAmount))
             }
         }
     }
@@ -206,7 +206,7 @@ class BuyingHomeTaxEditor @Inject constructor(
         notificationNumber.set(document.taxNotification.notificationNumber)
         notificationDate.set(document.taxNotification.notificationDate)
         notificationAddress.set(document.taxNotification.notificationAddress)
-        amount.set(document.taxNotification.amount.formatAmount())
+        amount.set(formatAmount(document.taxNotification.amount))
         returnTax.set(document.taxNotification.returnTax)
         // deductionReasons must be assigned before type, because selectedOrFirst is read from this
         // list.

@@ -222,14 +222,14 @@ internal class ForChildrenTaxEditor @Inject constructor(
         init {
             // The callback below fires only on later changes, so an already present date is
             // formatted here once.
-            birthDate.get()?.let { birthDateString.set(formatDateShort(it)) }
+            birthDate.get()?.let { birthDateString.set(it.formatDateShort()) }
             birthDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val date = (sender as ObservableField<*>).get()
                     // Null is passed through to formatDateShort, so clearing the date also updates
                     // the text.
                     if (date == null || date is Date) {
-                        birthDateString.set(formatDateShort(date as Date?))
+                        birthDateString.set((date as Date?).formatDateShort())
                     }
                 }
             })

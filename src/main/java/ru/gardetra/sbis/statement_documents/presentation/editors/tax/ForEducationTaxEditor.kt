@@ -104,7 +104,7 @@ internal class ForEducationTaxEditor @Inject constructor(
             amount = amount.get().getAmount(),
             returnTax = returnTax.get()
         ),
-        selectedReason = deductionReasons.selectReason(type.get() ?: error("[ForEducationTaxHolder] Type can't be null."))
+        deductionReasons = deductionReasons.selectReason(type.get() ?: error("[ForEducationTaxHolder] Type can't be null."))
     )
 
     override fun updateDocumentValues(document: ForEducationTaxStatement) {
@@ -112,7 +112,7 @@ internal class ForEducationTaxEditor @Inject constructor(
         notificationNumber.set(document.taxNotification.notificationNumber)
         notificationDate.set(document.taxNotification.notificationDate)
         notificationAddress.set(document.taxNotification.notificationAddress)
-        amount.set(document.taxNotification.amount.formatAmount())
+        amount.set(formatAmount(document.taxNotification.amount))
         returnTax.set(document.taxNotification.returnTax)
         // Type is taken from the incoming document's reasons. The list is stored on the next line,
         // so both always come from the same document.
@@ -134,7 +134,7 @@ internal class ForEducationTaxEditor @Inject constructor(
 
             // The validator returns the first failure as a value rather than throwing. Throwing
             // here routes it to the same Failure path as build errors.
-            with(validator) { result.getExceptionIfDocumentNotValid() }?.let { throw it }
+            validator.getExceptionIfDocumentNotValid(result)?.let { throw it }
 
             Result.Success(result)
         } catch (e: Throwable) {
@@ -162,15 +162,16 @@ internal class ForEducationTaxEditor @Inject constructor(
 
     private fun updateValidationStatus(result: ForEducationTaxStatement) {
         with(validator) {
-            beginDateValidationStatus.set(result.taxNotification.date.getExceptionIfDateNotValid().getValidationStatus())
-            notificationNumberValidationStatus.set(result.taxNotification.notificationNumber.getExceptionIfNotificationNumberNotValid().getValidationStatus())
-            notificationDateValidationStatus.set(result.taxNotification.notificationDate.getExceptionIfNotificationDateNotValid().getValidationStatus())
-            notificationAddressValidationStatus.set(result.taxNotification.notificationAddress.getExceptionIfNotificationAddressNotValid().getValidationStatus())
+            beginDateValidationStatus.set(getExceptionIfDateNotValid(result.taxNotification.date).getValidationStatus())
+            notificationNumberValidationStatus.set(getExceptionIfNotificationNumberNotValid(result.taxNotification.notificationNumber).getValidationStatus())
+            notificationDateValidationStatus.set(getExceptionIfNotificationDateNotValid(result.taxNotification.notificationDate).getValidationStatus())
+            notificationAddressValidationStatus.set(getExceptionIfNotificationAddressNotValid(result.taxNotification.notificationAddress).getValidationStatus())
 
             // maxAmount is null when no reason is selected or the reason has no limit. The amount
             // is then checked without an upper bound.
             val maxAmount = result.selectedReason?.maxAmount
-            val throwable = result.amount.getExceptionIfAmountNotValid(
+            val throwable = getExceptionIfAmountNotValid(
+                result.amount,
                 maxAmount = maxAmount
             )
 
@@ -181,7 +182,7 @@ internal class ForEducationTaxEditor @Inject constructor(
                 // Only a non-empty amount over a known limit is replaced by the formatted
                 // maxAmount. An empty amount, or a reason with no limit, keeps the user's text.
                 if (result.amount != null && maxAmount != null) {
-                    amount.set(maxAmount.formatAmount())
+                    amount.set(formatAmount(maxAmount))
                 }
             }
         }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.statement_documents.presentation.editors.StatementEditor
  * Редактор заявления на справку в ндфл.
  */
 @ScreenScope
-class ForMeTaxEditor @Inject constructor(
+internal class ForMeTaxEditor @Inject constructor(
     val resourceProvider: ResourceProvider,
     baseEditor: BaseStatementEditor
 ) : StatementEditor<ForMeTaxStatement>,
@@ -55,7 +55,7 @@ class ForMeTaxEditor @Inject constructor(
         comment.set(comment.get().trim())
 
         return document.copy(
-            deductionReason = selectReason(deductionReasons, reason),
+            deductionReasons = deductionReasons.selectReason(reason),
             comment = comment.get()
         )
     }

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.statement_documents.presentation.editors.trimAndGet
  * @param baseEditor базовый редактор, которому делегируются общие поля документа
  */
 @ScreenScope
-class ForTreatmentTaxEditor @Inject constructor(
+internal class ForTreatmentTaxEditor @Inject constructor(
     val resourceProvider: ResourceProvider,
     baseEditor: BaseStatementEditor
 ) : StatementEditor<ForTreatmentTaxStatement>, BaseStatementEditor by baseEditor {
@@ -40,7 +40,7 @@ class ForTreatmentTaxEditor @Inject constructor(
     /** Поле ввода даты начала. */
     val beginDate = ObservableField<Date?>()
     val beginDateString = ObservableField<String?>().apply {
-        beginDate.get()?.let { set(formatDateShort(it)) }
+        beginDate.get()?.let { set(it.formatDateShort()) }
     }.also { field ->
         beginDate.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
@@ -48,7 +48,7 @@ class ForTreatmentTaxEditor @Inject constructor(
                     // `is Date?` also matches null, so clearing the date reformats the string too.
                     val value = (sender as ObservableField<*>).get()
                     // Пустое значение тоже передаётся в форматирование
-                    if (value is Date?) field.set(formatDateShort(value))
+                    if (value is Date?) field.set(value.formatDateShort())
                 }
             }
         )
@@ -60,14 +60,14 @@ class ForTreatmentTaxEditor @Inject constructor(
     /** Поле ввода даты уведомления. */
     val notificationDate = ObservableField<Date?>()
     val notificationDateString = ObservableField<String?>().apply {
-        notificationDate.get()?.let { set(formatDateShort(it)) }
+        notificationDate.get()?.let { set(it.formatDateShort()) }
     }.also { field ->
         notificationDate.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val value = (sender as ObservableField<*>).get()
                     // Пустое значение тоже передаётся в форматирование
-                    if (value is Date?) field.set(formatDateShort(value))
+                    if (value is Date?) field.set(value.formatDateShort())
                 }
             }
         )
@@ -174,8 +174,8 @@ class ForTreatmentTaxEditor @Inject constructor(
         // still reads the field, because the local is not yet in scope there.
         val amount = amount.get().getAmount()
         return document.copy(
-            notification = TaxNotification(
-                beginDate = beginDate.get(),
+            taxNotification = TaxNotification(
+                date = beginDate.get(),
                 notificationNumber = notificationNumber.trimAndGet(),
                 notificationDate = this@ForTreatmentTaxEditor.notificationDate.get(),
                 notificationAddress = notificationAddress.trimAndGet(),

@@ -67,7 +67,7 @@ internal class ProfDeductionTaxEditor @Inject constructor(
         // reset.
         number.set(document.number)
         date.set(document.date)
-        amount.set(document.amount.formatAmount())
+        amount.set(formatAmount(document.amount))
     }
 
     /**
@@ -99,7 +99,7 @@ internal class ProfDeductionTaxEditor @Inject constructor(
                 amountValidationStatus.set(exception.getValidationStatus())
                 // An invalid non-null amount is replaced with the formatted maximum, so the field
                 // shows the allowed limit.
-                if (result.amount != null) amount.set(maxAmount.formatAmount())
+                if (result.amount != null) amount.set(formatAmount(maxAmount))
             }
         }
     }

@@ -56,7 +56,7 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
         validationStatus = editor.notificationAddressValidationStatus,
         isReadOnly = editor.readOnly,
         config = SimpleCellConfig(
-            Paddings.withDefault(
+            Paddings.getWithDefault(
                 top = Paddings.PADDING_12,
                 bottom = Paddings.PADDING_6
             )
@@ -77,13 +77,13 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
         dateStatus = editor.notificationDateValidationStatus,
         onDatePicked = { actionsHandler.showDatePicker(notificationDatePickModel) },
         isReadOnly = editor.readOnly,
-        config = SimpleCellConfig(Paddings.withDefault(Paddings.PADDING_12))
+        config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
     private fun taxReturnTaxCell() = TaxReturnTaxCell(
         returnTax = editor.returnTax,
         isReadOnly = editor.readOnly,
-        config = SimpleCellConfig(Paddings.withDefault(Paddings.PADDING_12))
+        config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
     private fun textAndDateInputCell() = TextAndDateInputCell(
@@ -93,7 +93,7 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
         isReadOnly = editor.readOnly,
         config = TextAndDateInputCell.Config(
             text = resourceProvider.getString(R.string.my_documents_statements_tax_request),
-            padding = Paddings.withDefault(Paddings.PADDING_20)
+            padding = Paddings.getWithDefault(Paddings.PADDING_20)
         )
     )
 

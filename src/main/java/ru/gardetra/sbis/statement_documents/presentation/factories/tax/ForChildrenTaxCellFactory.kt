@@ -20,7 +20,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.cells.StatementBaseC
 import ru.gardetra.sbis.statement_documents.presentation.ui.cells.TaxChildCell
 import ru.gardetra.sbis.statement_documents.presentation.ui.cells.createHeader
 import ru.gardetra.sbis.statement_documents.presentation.ui.selection.SelectionModel
-import ru.gardetra.sbis.statement_documents.utils.currentDayEnd
+import ru.gardetra.sbis.statement_documents.utils.getCurrentDayEnd
 
 @ScreenScope
 internal class ForChildrenTaxCellFactory @Inject constructor(
@@ -80,7 +80,7 @@ internal class ForChildrenTaxCellFactory @Inject constructor(
                 dateValidationStatus = child.birthDateValidationStatus,
                 positionValidationStatus = child.positionValidationStatus,
                 onNameClick = { showInputTaxChildName(child.fullName, child.types, child.excludeList) },
-                onDateClick = { actionsHandler.showDatePicker(child.birthDate.createDatePickModel(maxDate = currentDayEnd)) },
+                onDateClick = { actionsHandler.showDatePicker(child.birthDate.createDatePickModel(maxDate = getCurrentDayEnd())) },
                 onPositionClick = { actionsHandler.showSelection(child.getChildPositionSelectionModel()) },
                 isReadOnly = editor.readOnly,
                 config = TaxChildCell.Config(

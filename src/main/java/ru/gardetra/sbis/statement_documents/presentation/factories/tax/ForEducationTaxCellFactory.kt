@@ -54,7 +54,7 @@ internal class ForEducationTaxCellFactory @Inject constructor(
         validationStatus = editor.notificationAddressValidationStatus,
         isReadOnly = editor.readOnly,
         config = SimpleCellConfig(
-            Paddings.withDefault(
+            Paddings.getWithDefault(
                 top = Paddings.PADDING_12,
                 bottom = Paddings.PADDING_6
             )
@@ -75,13 +75,13 @@ internal class ForEducationTaxCellFactory @Inject constructor(
         dateStatus = editor.notificationDateValidationStatus,
         onDatePicked = { actionsHandler.showDatePicker(notificationDatePickModel) },
         isReadOnly = editor.readOnly,
-        config = SimpleCellConfig(Paddings.withDefault(Paddings.PADDING_12))
+        config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
     private fun taxReturnTaxCell() = TaxReturnTaxCell(
         returnTax = editor.returnTax,
         isReadOnly = editor.readOnly,
-        config = SimpleCellConfig(Paddings.withDefault(Paddings.PADDING_12))
+        config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
     /**
@@ -117,7 +117,7 @@ internal class ForEducationTaxCellFactory @Inject constructor(
             isReadOnly = editor.readOnly,
             config = TextAndDateInputCell.Config(
                 text = resourceProvider.getString(R.string.my_documents_statements_tax_request),
-                padding = Paddings.withDefault(Paddings.PADDING_20)
+                padding = Paddings.getWithDefault(Paddings.PADDING_20)
             )
         ),
         TextCell(

@@ -41,15 +41,15 @@ internal class StatementChipViewHolder(
                         isMultiline = true
                     ),
                     style = SbisButtonResourceStyle(
-                        contrastStyle = R.attr.unaccentedSbisButtonTheme,
-                        customContrastStyle = ru.gardetra.sbis.statement_documents.R.style.MyDocumentsStatementsSbisButtonStyle,
-                        specificStyle = R.attr.unaccentedSbisRoundButtonTheme,
-                        defaultSpecificStyle = R.style.SbisRoundButtonDefaultUnaccentedTheme,
-                        unaccentedStyle = R.attr.unaccentedSbisLinkButtonTheme,
-                        defaultUnaccentedStyle = R.style.SbisLinkButtonDefaultUnaccentedTheme
+                        buttonStyle = R.attr.unaccentedSbisButtonTheme,
+                        defaultButtonStyle = ru.gardetra.sbis.statement_documents.R.style.MyDocumentsStatementsSbisButtonStyle,
+                        roundButtonStyle = R.attr.unaccentedSbisRoundButtonTheme,
+                        defaultRoundButtonStyle = R.style.SbisRoundButtonDefaultUnaccentedTheme,
+                        linkButtonStyle = R.attr.unaccentedSbisLinkButtonTheme,
+                        defaultLinkButtonStyle = R.style.SbisLinkButtonDefaultUnaccentedTheme
                     ),
                     background = SbisButtonBackground.Contrast,
-                    clickFunction = { clickListener.invoke() }
+                    onClick = { clickListener.invoke() }
                 )
             }
         }

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.statement_documents.databinding.MyDocumentsStatementsCel
  * Generic chip list. Text and click handling come from the caller as per-item lambdas.
  */
 @ExcludeFromCoverageGenerated
-internal class StatementChipsAdapter<T> (
+internal class StatementChipsAdapter<T : Any> (
     itemCallback: DiffUtil.ItemCallback<T> = createItemCallback(),
     private val getText: (item: T, context: Context) -> String,
     private val itemClickAction: (item: T) -> Unit
@@ -50,7 +50,7 @@ internal class StatementChipsAdapter<T> (
          *
          * @return default [DiffUtil.ItemCallback].
          */
-        fun <T> createItemCallback(
+        fun <T : Any> createItemCallback(
             areTheSame: (oldItem: T, newItem: T) -> Boolean = { oldItem, newItem -> oldItem == newItem },
             areContentTheSame: (oldItem: T, newItem: T) -> Boolean = { oldItem, newItem -> oldItem == newItem }
         ): DiffUtil.ItemCallback<T> {

@@ -29,7 +29,7 @@ private const val MOVABLE_PANEL_PEEK_HEIGHT_PERCENT = 0.9f
  *
  */
 @ExcludeFromCoverageGenerated
-internal class BottomPanelModel(
+class BottomPanelModel(
         private val fragmentResultRequestKey: String,
         private val fragmentResultListener: FragmentResultListener,
         val getBottomPanelFragment: () -> DialogFragment
@@ -82,18 +82,18 @@ internal class BottomPanelModel(
                         .build()
                         .apply {
                             // Collapsing the panel closes any open keyboard.
-                            setStateCallback { isExpanded ->
+                            stateCallback = { isExpanded ->
                                 if (!isExpanded) KeyboardUtils.hideKeyboard(requireView())
                             }
                             this.repeatOnStart { showContent() }
                         }
 
         /** Настраивает родительский [ContainerMovableDialogFragment]: скрывает клавиатуру при сворачивании и показывает контент при старте. */
-        fun Fragment.setupParentContainerMovableDialogFragment() {
+        fun setupParentContainerMovableDialogFragment(fragment: Fragment) {
             // Nothing is set up when this fragment has no ContainerMovableDialogFragment among its
             // parents.
-            findParentFragment(ContainerMovableDialogFragment::class.java)?.apply {
-                setStateCallback { isExpanded ->
+            fragment.findParentFragment(ContainerMovableDialogFragment::class.java)?.apply {
+                stateCallback = { isExpanded ->
                     if (!isExpanded) KeyboardUtils.hideKeyboard(requireView())
                 }
                 this.repeatOnStart { showContent() }

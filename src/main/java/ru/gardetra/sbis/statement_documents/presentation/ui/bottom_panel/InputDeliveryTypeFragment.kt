@@ -497,7 +497,7 @@ class InputDeliveryTypeFragment : BaseFragment() {
         if (isSelected) {
             setSabyIcon(SabyIcon.Icon.yes)
         } else {
-            text = PlatformSbisString.EMPTY
+            text = PlatformSbisString.EMPTY.getString(context)
         }
     }
 

@@ -151,7 +151,7 @@ class InputFullNameFragment : BaseFragment() {
             saveFullName()
         }
         binding.myDocumentsStatementsInputFullNameFragmentSurname.apply {
-            setTitle(
+            title = (
                 if (model.type == Type.REQUIRED_AT_LEAST_ONE) {
                     this@InputFullNameFragment.resources.getString(R.string.my_documents_statements_input_full_name_surname)
                 } else {
@@ -160,7 +160,7 @@ class InputFullNameFragment : BaseFragment() {
             )
         }.bindValidationStatusAndObservableString(surnameValidationStatus, surname)
         binding.myDocumentsStatementsInputFullNameFragmentName.apply {
-            setTitle(
+            title = (
                 if (model.type == Type.REQUIRED_AT_LEAST_ONE) {
                     this@InputFullNameFragment.resources.getString(R.string.my_documents_statements_input_full_name_name)
                 } else {
@@ -315,8 +315,8 @@ class InputFullNameFragment : BaseFragment() {
             model: Model,
             action: (FullName) -> Unit
         ) = BottomPanelModel(
-            requestKey = REQUEST_KEY,
-            resultListener = FragmentResultListener { requestKey, result ->
+            fragmentResultRequestKey = REQUEST_KEY,
+            fragmentResultListener = FragmentResultListener { requestKey, result ->
                 if (requestKey != REQUEST_KEY) return@FragmentResultListener
                 // The bundle comes from setResultAndCloseFragment, which always puts a FullName
                 // under RESULT_KEY. If it is missing, the cast below throws.
@@ -327,9 +327,9 @@ class InputFullNameFragment : BaseFragment() {
                 }
                 action(data as FullName)
             },
-            creator = {
+            getBottomPanelFragment = {
                 BottomPanelModel.createMovablePanelFragment(
-                    creator = Creator(model)
+                    contentCreator = Creator(model)
                 )
             }
         )

@@ -46,7 +46,7 @@ class InputTaxChildNameFragment : BaseFragment() {
      * The adapter lives as long as the fragment, while the view is rebuilt around it on each
      * onCreateView.
      */
-    private val adapter = TaxReasonsAdapter(onCheckListener = { taxReason: TaxReason ->
+    private val adapter = TaxReasonsAdapter(onItemClick = { taxReason: TaxReason ->
         toggleReason(taxReason.reasonId)
     })
 
@@ -96,9 +96,9 @@ class InputTaxChildNameFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         childNameInputView = TaxChildNameInputView(
             context = inflater.context,
-            adapter = adapter,
-            childName = name,
-            onSaveAction = ::onSaveClick
+            taxReasonsAdapter = adapter,
+            nameObservableField = name,
+            onSaveClick = ::onSaveClick
         )
         return childNameInputView!!.root
     }
@@ -178,8 +178,8 @@ class InputTaxChildNameFragment : BaseFragment() {
 
         fun createBottomPanelModel(model: Model, action: (Result) -> Unit): BottomPanelModel =
             BottomPanelModel(
-                requestKey = REQUEST_KEY,
-                requestListener = FragmentResultListener { key, bundle ->
+                fragmentResultRequestKey = REQUEST_KEY,
+                fragmentResultListener = FragmentResultListener { key, bundle ->
                     if (key != REQUEST_KEY) return@FragmentResultListener
                     val data: Result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(RESULT_KEY, Result::class.java) as Result
@@ -189,7 +189,7 @@ class InputTaxChildNameFragment : BaseFragment() {
                     }
                     action(data)
                 },
-                fragmentCreator = { BottomPanelModel.createMovablePanelFragment(Creator(model)) })
+                getBottomPanelFragment = { BottomPanelModel.createMovablePanelFragment(Creator(model)) })
 
         private const val REQUEST_KEY = "InputTaxChildNameFragment_RequestKey"
         private const val RESULT_KEY = "InputTaxChildNameFragment_ResultKey"

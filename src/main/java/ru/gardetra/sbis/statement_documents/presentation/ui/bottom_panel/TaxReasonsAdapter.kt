@@ -46,7 +46,7 @@ internal class TaxReasonsAdapter(val onItemClick: (reason: TaxReason) -> Unit) :
          */
         fun bind(item: TaxReason) {
             binding.item = item
-            binding.onItemClick = {
+            binding.onItemClick = Runnable {
                 onItemClick(item)
             }
             // Applies bindings immediately instead of on the next frame, so a recycled row never

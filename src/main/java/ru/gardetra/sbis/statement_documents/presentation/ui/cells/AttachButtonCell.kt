@@ -11,7 +11,7 @@ import ru.gardetra.sbis.statement_documents.R
 internal data class AttachButtonCell(
     val onAttachDocClick: () -> Unit = {},
     override val config: SimpleCellConfig = SimpleCellConfig(
-        Paddings.withDefault(
+        Paddings.getWithDefault(
             Paddings.PADDING_12,
             bottom = Paddings.PADDING_12,
         )

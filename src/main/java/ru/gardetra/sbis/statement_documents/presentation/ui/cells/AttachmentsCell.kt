@@ -19,7 +19,7 @@ internal data class AttachmentsCell(
     val canAddAttachments: ObservableBoolean,
     val isAddButtonVisible: ObservableBoolean,
     override val config: SimpleCellConfig = SimpleCellConfig(
-        Paddings.withDefault(
+        Paddings.getWithDefault(
             Paddings.PADDING_20,
         )
     )

@@ -46,10 +46,10 @@ internal data class HeaderCell(
 
     /** Атрибут цвета для заголовка организации. Зависит от возможности выбора организации и режима только для чтения. */
     val organizationTextColor =
-        ObservableField<@AttrRes Int>(RDesign.attr.labelTextColor)
+        ObservableField<Int>(RDesign.attr.labelTextColor)
 
     /** Атрибут цвета для заголовка должности. Зависит от возможности выбора должности и режима только для чтения. */
-    val positionTextColor = ObservableField<@AttrRes Int>(RDesign.attr.labelTextColor)
+    val positionTextColor = ObservableField<Int>(RDesign.attr.labelTextColor)
 
     /** Отображение для должности. */
     val isPositionVisible : ObservableField<Boolean> = ObservableField(false)

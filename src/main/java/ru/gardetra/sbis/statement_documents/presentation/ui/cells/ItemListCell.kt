@@ -17,7 +17,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.adapters.StatementCh
  * @param readOnly заблокировать кнопку добавления или нет;
  * @param config - см. [Paddings], [StatementChipsAdapter].
  */
-internal data class ItemListCell<T>(
+internal data class ItemListCell<T : Any>(
     val isVertical: ObservableField<Boolean>,
     override val readOnly: ObservableField<Boolean>,
     override val config: Config<T>,
@@ -32,7 +32,7 @@ internal data class ItemListCell<T>(
         super.afterCreateViewHolder(parentView, createdView, viewHolder)
         // Disables item animations of the nested chip list, so its updates are applied without
         // add, remove or change animations.
-        createdView.findViewById<RecyclerView>(R.id.my_documents_statements_cell_item_list_recycler_view).itemAnimator = null
+        createdView.findViewById<RecyclerView>(R.id.my_documents_statements_cell_item_list_recycler_view)?.itemAnimator = null
     }
 
     override fun areTheSame(otherItem: ItemListCell<T>): Boolean = config == otherItem.config
@@ -54,7 +54,7 @@ internal data class ItemListCell<T>(
      * @param adapter адаптер списочной верстки.
      * @param paddings внешние отступы ячейки.
      */
-    data class Config<T>(
+    data class Config<T : Any>(
         val adapter: StatementChipsAdapter<T>,
         override val paddings: Paddings = Paddings.DEFAULT,
     ) : BaseCellConfig

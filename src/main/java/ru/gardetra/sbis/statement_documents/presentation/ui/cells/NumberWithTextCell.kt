@@ -14,7 +14,7 @@ data class NumberWithTextCell(
     val validationStatus: ObservableField<ValidationStatus> = ObservableField(ValidationStatus.Default("")),
     override val readOnly: ObservableField<Boolean>,
     override val config: Config = Config()
-) : StatementBaseCell(R.layout.my_documents_statements_cell_number_with_text, null),
+) : StatementBaseCell(R.layout.my_documents_statements_cell_number_with_text),
     ComparableItem<NumberWithTextCell>,
     MergeableItem<NumberWithTextCell> {
 

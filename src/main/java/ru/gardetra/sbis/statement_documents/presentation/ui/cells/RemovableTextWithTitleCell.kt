@@ -12,7 +12,7 @@ import ru.gardetra.sbis.statement_documents.R
 internal data class RemovableTextWithTitleCell(
     val text: ObservableString,
     val textValidationStatus: ObservableField<ValidationStatus> =
-        ObservableField(ValidationStatus.Default(errorText = "")),
+        ObservableField(ValidationStatus.Default(message = "")),
     val readOnlyViewMode: ObservableField<Boolean> = ObservableField(true),
     private var closeAction: () -> Unit,
     override val readOnly: ObservableField<Boolean>,

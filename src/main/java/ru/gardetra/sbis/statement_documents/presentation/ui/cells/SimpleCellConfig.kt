@@ -5,7 +5,7 @@ package ru.gardetra.sbis.statement_documents.presentation.ui.cells
  *
  * @property paddings Отступы ячейки.
  */
-internal data class SimpleCellConfig(override val paddings: Paddings) : BaseCellConfig {
+data class SimpleCellConfig(override val paddings: Paddings) : BaseCellConfig {
     /**
      * As a data class, any config with equal paddings equals these shared instances.
      */

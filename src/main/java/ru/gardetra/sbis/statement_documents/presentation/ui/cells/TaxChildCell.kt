@@ -152,7 +152,7 @@ internal data class TaxChildCell(
     data class Config(
         val id: Int,
         val isTitlesVisible: Boolean,
-        override val paddings: Paddings = Paddings.withDefault(
+        override val paddings: Paddings = Paddings.getWithDefault(
             start = PADDING_12,
             bottom = PADDING_6
         )

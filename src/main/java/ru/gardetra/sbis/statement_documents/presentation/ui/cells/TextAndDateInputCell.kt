@@ -21,7 +21,7 @@ internal data class TextAndDateInputCell(
     private var dateClickAction: (() -> Unit)? = null,
     override val readOnly: ObservableField<Boolean>,
     override val config: Config = Config()
-) : StatementBaseCell(layout = R.layout.my_documents_statements_cell_text_with_date), ComparableItem<TextAndDateInputCell>,
+) : StatementBaseCell(layoutId = R.layout.my_documents_statements_cell_text_with_date), ComparableItem<TextAndDateInputCell>,
     MergeableItem<TextAndDateInputCell> {
 
         /**

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.statement_documents.R
 internal data class TextCell(
     val text: String,
     override val config: Config = Config()
-) : StatementBaseCell(layout = R.layout.my_documents_statements_cell_text), ComparableItem<TextCell> {
+) : StatementBaseCell(layoutId = R.layout.my_documents_statements_cell_text), ComparableItem<TextCell> {
 
     override val readOnly: ObservableField<Boolean> = ObservableField(true)
 

@@ -97,7 +97,7 @@ class SelectionFragment : SelectionWindowContent<SelectionWindowContract.View, S
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateHeaderViewModel { it.copy(title = model.title) }
+        updateHeaderViewModel { it.copy(titleRes = model.title) }
         // Binding is set by inflateContentView, which must have run before this point.
         // requireNotNull fails fast if it did not.
         init(requireNotNull(binding))

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.gardetra.sbis.common.util.ObservableString
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
-import ru.gardetra.sbis.design.buttons.base.models.style.getSuccessButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
+import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
@@ -76,7 +77,7 @@ internal class TaxChildNameInputView(
             constrainedWidth = true
         }
         this.layoutParams = layoutParams
-        text = PlatformSbisString.Res(R.string.my_documents_statements_tax_for_children_child)
+        text = PlatformSbisString.Res(R.string.my_documents_statements_tax_for_children_child).getString(context)
         setTextColor(TextColor.PRIMARY.getColor(context))
         setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X2L.getScaleOnDimen(context))
     }
@@ -92,9 +93,9 @@ internal class TaxChildNameInputView(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        icon = SabyIcon.Icon.yes
+        icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
         size = SbisRoundButtonSize.S
-        style = getSuccessButtonStyle()
+        style = successButtonStyle
 
         setOnClickListener {
             // The keyboard is hidden and focus cleared before onSaveClick, so the save handler
@@ -116,10 +117,10 @@ internal class TaxChildNameInputView(
             topMargin = Offset.L.getDimenPx(context)
         }
         showPlaceholderAsTitle = false
-        setTitle(this, R.string.my_documents_statements_tax_for_children_child_placeholder)
+        setTitle(R.string.my_documents_statements_tax_for_children_child_placeholder)
         // The field is read once here. After that, each edit is written back to it.
         value = nameObservableField.get()
-        setOnValueChanged { _, value -> nameObservableField.set(value) }
+        onValueChanged = { _, value -> nameObservableField.set(value) }
     }
 
     private val recyclerView = RecyclerView(context).apply {

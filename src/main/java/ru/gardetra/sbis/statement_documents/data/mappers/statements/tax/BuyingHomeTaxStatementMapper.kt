@@ -23,10 +23,10 @@ internal object BuyingHomeTaxStatementMapper : StatementMapper<BuyingHomeTaxStat
     private fun createTaxVariant(statement: BuyingHomeTaxStatement): TaxVariant {
         return TaxVariant().apply {
             storedType = 3
-            fieldForBuyingHome = ForBuyingHome(
+            setFieldForBuyingHome(ForBuyingHome(
                 model = statement.taxNotification.mapToController(),
                 deductionReasons = statement.deductionReasons.mapToController()
-            )
+            ))
         }
     }
 
@@ -44,7 +44,7 @@ internal object BuyingHomeTaxStatementMapper : StatementMapper<BuyingHomeTaxStat
         // The variant is wrapped in TaxModel and Application, then createApplicationDocument
         // combines it with the given document.
         return Application().apply {
-            value = TaxModel(createTaxVariant(statement))
+            setValue(TaxModel(createTaxVariant(statement)))
         }.createApplicationDocument(document)
     }
 
@@ -54,13 +54,13 @@ internal object BuyingHomeTaxStatementMapper : StatementMapper<BuyingHomeTaxStat
         val (uuid, date) = model.getUuidAndDate()
         // Throws IllegalArgumentException when the document has no tax model or holds another
         // variant, so only home-buying documents may reach this mapper.
-        val forBuyingHome = requireNotNull(model.application.fieldTaxModel).taxModel.fieldForBuyingHome
+        val forBuyingHome = requireNotNull(model.application.fieldTaxModel).taxModel.getFieldForBuyingHome()
         // Also smart-casts forBuyingHome to non-null for the constructor below.
         requireNotNull(forBuyingHome)
         return BuyingHomeTaxStatement(
-            uuid = uuid,
-            date = date,
-            title = model.title,
+            documentUUID = uuid,
+            documentDate = date,
+            documentTitle = model.title,
             taxNotification = forBuyingHome.model.mapFromController(),
             deductionReasons = forBuyingHome.deductionReasons.mapFromController()
         )

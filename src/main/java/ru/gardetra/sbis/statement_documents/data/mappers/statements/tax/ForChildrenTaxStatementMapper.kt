@@ -25,11 +25,11 @@ internal object ForChildrenTaxStatementMapper : StatementMapper<ForChildrenTaxSt
             storedType = 1
             // childrenCount.value is passed positionally as the first argument, so it depends on
             // the parameter order of ForChildren.
-            fieldForChildren = ForChildren(
+            setFieldForChildren(ForChildren(
                 statement.childrenCount.value,
                 children = statement.childrenList.mapChildToController(),
                 availableReasonsForChild = statement.availableReasons.mapToController()
-            )
+            ))
         }
     }
 
@@ -46,7 +46,7 @@ internal object ForChildrenTaxStatementMapper : StatementMapper<ForChildrenTaxSt
         // The variant is wrapped in TaxModel and Application before createApplicationDocument
         // combines it with the document.
         return Application().apply {
-            value = TaxModel(createTaxVariant(statement))
+            setValue(TaxModel(createTaxVariant(statement)))
         }.createApplicationDocument(document)
     }
 
@@ -55,18 +55,18 @@ internal object ForChildrenTaxStatementMapper : StatementMapper<ForChildrenTaxSt
     ): ForChildrenTaxStatement {
         val (uuid, date) = model.getUuidAndDate()
         // Throws IllegalArgumentException if the tax model is absent or holds a different variant.
-        val forChildren = requireNotNull(model.application.fieldTaxModel).taxModel.fieldForChildren
+        val forChildren = requireNotNull(model.application.fieldTaxModel).taxModel.getFieldForChildren()
         requireNotNull(forChildren)
         // The count is rebuilt from the size of the children list, not from a stored count. Sizes
         // with no matching ChildrenCount fall back to its default.
         return ForChildrenTaxStatement(
-            uuid = uuid,
-            date = date,
-            title = model.title,
+            documentUUID = uuid,
+            documentDate = date,
+            documentTitle = model.title,
             childrenCount = ForChildrenTaxStatement.ChildrenCount.getByValueOrDefault(forChildren.children.size),
             childrenList = forChildren.children.mapChildFromController(),
             availableReasons = forChildren.availableReasonsForChild.mapFromController(),
-            excludingChildrenUuidList = forChildren.excludeList
+            excludeList = forChildren.excludeList
         )
     }
 }

@@ -23,10 +23,10 @@ internal object ForEducationTaxStatementMapper : StatementMapper<ForEducationTax
     private fun createTaxVariant(statement: ForEducationTaxStatement): TaxVariant {
         return TaxVariant().apply {
             storedType = 2
-            fieldForEducation = ForEducation(
+            setFieldForEducation(ForEducation(
                 model = statement.taxNotification.mapToController(),
                 deductionReasons = statement.deductionReasons.mapToController()
-            )
+            ))
         }
     }
 
@@ -44,7 +44,7 @@ internal object ForEducationTaxStatementMapper : StatementMapper<ForEducationTax
         // The variant is wrapped in TaxModel and Application, then createApplicationDocument
         // combines it with the given document.
         return Application().apply {
-            value = TaxModel(createTaxVariant(statement))
+            setValue(TaxModel(createTaxVariant(statement)))
         }.createApplicationDocument(document)
     }
 
@@ -53,13 +53,13 @@ internal object ForEducationTaxStatementMapper : StatementMapper<ForEducationTax
     ): ForEducationTaxStatement {
         val (uuid, date) = model.getUuidAndDate()
         // Throws IllegalArgumentException when the tax model is missing or holds another variant.
-        val forEducation = requireNotNull(model.application.fieldTaxModel).taxModel.fieldForEducation
+        val forEducation = requireNotNull(model.application.fieldTaxModel).taxModel.getFieldForEducation()
         // Also smart-casts forEducation to non-null for the constructor below.
         requireNotNull(forEducation)
         return ForEducationTaxStatement(
-            uuid = uuid,
-            date = date,
-            title = model.title,
+            documentUUID = uuid,
+            documentDate = date,
+            documentTitle = model.title,
             taxNotification = forEducation.model.mapFromController(),
             deductionReasons = forEducation.deductionReasons.mapFromController()
         )

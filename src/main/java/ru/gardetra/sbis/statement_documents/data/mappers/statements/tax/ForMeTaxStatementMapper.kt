@@ -23,10 +23,10 @@ internal object ForMeTaxStatementMapper : StatementMapper<ForMeTaxStatement> {
     private fun createTaxVariant(statement: ForMeTaxStatement): TaxVariant {
         return TaxVariant().apply {
             storedType = 0
-            fieldForMe = ForMe(
+            setFieldForMe(ForMe(
                 comment = statement.comment.orEmpty(),
                 deductionReasons = statement.deductionReasons.mapToController()
-            )
+            ))
         }
     }
 
@@ -43,7 +43,7 @@ internal object ForMeTaxStatementMapper : StatementMapper<ForMeTaxStatement> {
         return Application().apply {
             // The variant is wrapped in TaxModel and Application before createApplicationDocument
             // combines it with the document.
-            value = TaxModel(createTaxVariant(statement))
+            setValue(TaxModel(createTaxVariant(statement)))
         }.createApplicationDocument(document)
     }
 
@@ -52,12 +52,12 @@ internal object ForMeTaxStatementMapper : StatementMapper<ForMeTaxStatement> {
     ): ForMeTaxStatement {
         val (uuid, date) = model.getUuidAndDate()
         // Throws IllegalArgumentException if the tax model is absent or holds a different variant.
-        val forMe = requireNotNull(model.application.fieldTaxModel).taxModel.fieldForMe
+        val forMe = requireNotNull(model.application.fieldTaxModel).taxModel.getFieldForMe()
         requireNotNull(forMe)
         return ForMeTaxStatement(
-            uuid = uuid,
-            date = date,
-            title = model.title,
+            documentUUID = uuid,
+            documentDate = date,
+            documentTitle = model.title,
             comment = forMe.comment,
             deductionReasons = forMe.deductionReasons.mapFromController()
         )

@@ -23,10 +23,10 @@ internal object ForTreatmentTaxStatementMapper : StatementMapper<ForTreatmentTax
     private fun createTaxVariant(statement: ForTreatmentTaxStatement): TaxVariant {
         return TaxVariant().apply {
             storedType = 4
-            fieldForTreatment = ForTreatment(
+            setFieldForTreatment(ForTreatment(
                 model = statement.taxNotification.mapToController(),
                 deductionReasons = statement.deductionReasons.mapToController()
-            )
+            ))
         }
     }
 
@@ -44,7 +44,7 @@ internal object ForTreatmentTaxStatementMapper : StatementMapper<ForTreatmentTax
         return Application().apply {
             // The variant is wrapped in TaxModel and Application, then createApplicationDocument
             // combines it with the given document.
-            value = TaxModel(createTaxVariant(statement))
+            setValue(TaxModel(createTaxVariant(statement)))
         }.createApplicationDocument(document)
     }
 
@@ -53,13 +53,13 @@ internal object ForTreatmentTaxStatementMapper : StatementMapper<ForTreatmentTax
     ): ForTreatmentTaxStatement {
         val (uuid, date) = model.getUuidAndDate()
         // Throws IllegalArgumentException when the tax model is missing or holds another variant.
-        val forTreatment = requireNotNull(model.application.fieldTaxModel).taxModel.fieldForTreatment
+        val forTreatment = requireNotNull(model.application.fieldTaxModel).taxModel.getFieldForTreatment()
         // Also smart-casts forTreatment to non-null for the constructor below.
         requireNotNull(forTreatment)
         return ForTreatmentTaxStatement(
-            uuid = uuid,
-            date = date,
-            title = model.title,
+            documentUUID = uuid,
+            documentDate = date,
+            documentTitle = model.title,
             taxNotification = forTreatment.model.mapFromController(),
             deductionReasons = forTreatment.deductionReasons.mapFromController()
         )

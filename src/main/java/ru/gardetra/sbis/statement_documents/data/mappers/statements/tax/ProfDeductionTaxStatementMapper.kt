@@ -27,11 +27,11 @@ internal object ProfDeductionTaxStatementMapper : StatementMapper<ProfDeductionT
             // notificationDate comes from statement.date, and Joda LocalDate keeps only its
             // calendar day in the default time zone. A null amount is written as 0.0, so it reads
             // back as 0.0 rather than null.
-            fieldForProfDeduction = ForProfDeduction(
+            setFieldForProfDeduction(ForProfDeduction(
                 notificationNumber = statement.number,
                 notificationDate = LocalDate(statement.date),
                 amount = statement.amount ?: 0.0
-            )
+            ))
         }
     }
 
@@ -46,7 +46,7 @@ internal object ProfDeductionTaxStatementMapper : StatementMapper<ProfDeductionT
         statement: ProfDeductionTaxStatement
     ): ApplicationDocument {
         return Application().apply {
-            value = TaxModel(createTaxVariant(statement))
+            setValue(TaxModel(createTaxVariant(statement)))
         }.createApplicationDocument(document)
     }
 
@@ -55,18 +55,18 @@ internal object ProfDeductionTaxStatementMapper : StatementMapper<ProfDeductionT
     ): ProfDeductionTaxStatement {
         val (uuid, date) = model.getUuidAndDate()
         // Throws IllegalArgumentException if the tax model is absent or holds a different variant.
-        val profDeduction = requireNotNull(model.application.fieldTaxModel).taxModel.fieldForProfDeduction
+        val profDeduction = requireNotNull(model.application.fieldTaxModel).taxModel.getFieldForProfDeduction()
         requireNotNull(profDeduction)
         // notificationDate stays null when the model has none. availableAmount is always the fixed
         // 9_999_999_999.99 and is not read from the model.
         return ProfDeductionTaxStatement(
-            uuid = uuid,
-            date = date,
-            title = model.title,
+            documentUUID = uuid,
+            documentDate = date,
+            documentTitle = model.title,
             number = profDeduction.notificationNumber,
-            notificationDate = profDeduction.notificationDate?.toDate(),
+            date = profDeduction.notificationDate?.toDate(),
             amount = profDeduction.amount,
-            availableAmount = 9_999_999_999.99
+            maxAmount = 9_999_999_999.99
         )
     }
 }
