@@ -96,7 +96,7 @@ object AchievementsPlugin : BasePlugin<AchievementsPlugin.CustomizationOptions>(
         super.doAfterInitialize()
         // This needs docOpenerRegistryProvider, so it can only run once the required dependencies
         // have been delivered.
-        docOpenerRegistryProvider.get().registerAppliedDocCardFactory(documentCardFactory = AchievementsDocFactory())
+        docOpenerRegistryProvider.get().registerAppliedDocCardFactory(factory = AchievementsDocFactory())
     }
 
     /**
@@ -111,10 +111,10 @@ object AchievementsPlugin : BasePlugin<AchievementsPlugin.CustomizationOptions>(
      * change takes effect on the next call.
      */
     internal fun newRightsFeatureIsActivated() =
-        featureServiceProvider.get().getStateForCurrentUser(NEW_ATTR_RIGHTS_FEATURE).value.isEnabled()
+        featureServiceProvider.get().getStateForCurrentUser(NEW_ATTR_RIGHTS_FEATURE).value.isEnabled
 
     internal fun newRichTextEnabled() =
-        featureServiceProvider.get().getStateForCurrentUser(NEW_RICH_TEXT_FEATURE).value.isEnabled()
+        featureServiceProvider.get().getStateForCurrentUser(NEW_RICH_TEXT_FEATURE).value.isEnabled
 
     /**
      * Поле для хранения обработчика API.
@@ -124,12 +124,12 @@ object AchievementsPlugin : BasePlugin<AchievementsPlugin.CustomizationOptions>(
         // PivCardController.instance() is not called until the person card controller is first
         // used.
         AchievementsFeatureImpl(
-            personCardController = lazy { PivCardController.instance() }
+            controller = lazy { PivCardController.instance() }
         )
     }
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return setOf(
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = setOf(
             FeatureWrapper(AchievementsFeature::class.java) { feature },
             FeatureWrapper(AchievementsFragmentProvider::class.java) { feature },
             FeatureWrapper(AchievementsFeatureAvailabilityProvider::class.java) { feature },
@@ -138,13 +138,13 @@ object AchievementsPlugin : BasePlugin<AchievementsPlugin.CustomizationOptions>(
                 // service uses LazyThreadSafetyMode.NONE, which has no locking, so its first read
                 // must not happen from several threads at once.
                 AchievementsFeaturePersonCardWrapperImpl(
-                    achievementsFeature = feature,
-                    lazyComponentService = lazy(LazyThreadSafetyMode.NONE) { componentServiceProvider.get() }
+                    feature = feature,
+                    componentService = lazy(LazyThreadSafetyMode.NONE) { componentServiceProvider.get() }
                 )
             },
             FeatureWrapper(CloudFeatureToggleSpecProvider::class.java) {
                 CloudFeatureToggleSpecProvider(
-                    toggleProvider = lazy {
+                    specs = lazy {
                         // The spec list is built on the first access and then reused.
                         listOf(
                             CloudFeatureToggleSpecProvider.Spec(NEW_ATTR_RIGHTS_FEATURE, null),
@@ -154,14 +154,13 @@ object AchievementsPlugin : BasePlugin<AchievementsPlugin.CustomizationOptions>(
                 )
             }
         )
-    }
 
     override fun initialize() {
         // Each delegate after "by" is fetched once, when this object is built in initialize(), and
         // kept for the life of the component. The getters below call get() on every access
         // instead.
         component = DaggerAchievementsComponent.factory().create(
-            commonDependency = commonSingletonComponentProvider.get(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
             dependency = object : AchievementsDependency,
                 LoginInterface.Provider by loginInterfaceProvider.get(),
                 DocTimelineFacade by docTimelineFacade.get(),

@@ -51,7 +51,7 @@ interface AchievementsDependency :
      *
      * @see AttachmentListViewerFactory
      */
-    fun getAttachmentListViewerFactory(): AttachmentListViewerFactory
+    val attachmentListViewerFactory: AttachmentListViewerFactory
 
     /**
      * @see SbisPeriodPickerFeature

@@ -62,7 +62,7 @@ internal class AchievementsFeatureImpl(
             ),
             fragmentOpenArgs = FragmentOpenArgs(
                 swipeBackEnabled = swipeBackEnabled,
-                needAddDefaultTopPadding = needAddDefaultTopPadding,
+                givenSpaceForStatus = needAddDefaultTopPadding,
             )
 
         )

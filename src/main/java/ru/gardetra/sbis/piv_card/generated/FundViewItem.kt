@@ -23,6 +23,6 @@ data class FundViewItem(
     /**
      * The id is wrapped in a one-element tuple, the same key type that parent uses.
      */
-    override fun getIdentifier() = ParcelableTuple1(id)
+    override val identifier get() = ParcelableTuple1(id)
 
 }

@@ -79,7 +79,7 @@ private fun Balance.toDisplayWithStyle(
     context: Context,
     fractionalPartStyle: Int = R.style.AchievementsUnitAppearance
 ): Spannable =
-    context.withStyleForFractionalPart(formatMoney(value, showFractionalPart), fractionalPartStyle)
+    withStyleForFractionalPart(context, formatMoney(value, showFractionalPart), fractionalPartStyle)
 
 /**
  * Трансформировать коллекцию кортежей координат в коллекцию [SearchSpan].

@@ -17,6 +17,11 @@ data class RecipientSelectionData(
     val departments: List<RecipientDepartment> = emptyList()
 ) : Parcelable {
 
+    /** Все выбранные персоны. */
+    @IgnoredOnParcel
+    val allPersons: List<RecipientPerson>
+        get() = persons
+
     /** Идентификаторы всех выбранных персон и подразделений. */
     @IgnoredOnParcel
     val uuids: List<UUID>

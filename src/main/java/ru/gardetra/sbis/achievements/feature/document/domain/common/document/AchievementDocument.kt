@@ -66,7 +66,7 @@ data class AchievementDocument(
     val totalRecipientsAmount: Long = 0,
     val alreadyLoadedRecipients: List<Recipient> = emptyList(),
     val recipientType: RecipientType = RecipientType.Employee(
-        contacts = { RecipientSelectionUseCase.AchievementsRecipients(company?.id) }
+        selectionUseCaseFactory = { RecipientSelectionUseCase.AchievementsRecipients(company?.id) }
     ),
 
     val publicationInfo: PublicationInfo? = null,
@@ -103,7 +103,7 @@ data class AchievementDocument(
 
     val hasCompany: Boolean get() = company != null
 
-    val commentIsEmpty get() = comment.isEmpty()
+    val commentIsEmpty get() = comment.isEmpty
 
     // A document without a fund reports NO_FUND instead of null.
     val fundInteractType get() = fund?.interactType ?: FundInteractType.NO_FUND
@@ -121,7 +121,7 @@ data class AchievementDocument(
                 fullName = it.fullName,
                 position = it.position ?: "",
                 department = it.department ?: "",
-                url = it.url ?: "",
+                photoUrl = it.url ?: "",
             )
         }
 

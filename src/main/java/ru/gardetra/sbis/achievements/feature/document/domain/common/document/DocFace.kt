@@ -8,4 +8,4 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  * Only uuid is nullable; every text field must be a non-null string.
  */
 @ExcludeFromCoverageGenerated
-internal class DocFace(val uuid: UUID?, val fullName: String, val position: String, val department: String, val photoUrl: String)
+class DocFace(val uuid: UUID?, val fullName: String, val position: String, val department: String, val photoUrl: String)

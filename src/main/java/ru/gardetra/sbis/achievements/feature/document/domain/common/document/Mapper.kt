@@ -26,28 +26,28 @@ internal fun Document.toDomain(): AchievementDocument {
     val fundType = fundInteractType.toFundDomain()
     val recipients = recipients.mapNotNull { it.toRecipientDomain(fundType) }
     val document = AchievementDocument(
-        docUuid = docUuid,
+        achievementUUID = docUuid,
         rpDocument = rpDocument,
-        kindUuid = kindId,
+        kindId = kindId,
         name = name,
         company = company?.run {
             // Inside run, id and name resolve to the company, not the document.
             Company(id, name)
         },
-        regulation = RegulationInfo(regulation.name, regulation.type.toDomain()),
-        calcMonth = calcMonth,
+        regulationInfo = RegulationInfo(regulation.name, regulation.type.toDomain()),
+        calculationMonth = calcMonth,
         badgeUrl = UrlUtils.checkAndFormatUrlWithHost(badgeUrl).orEmpty(),
         comment = comment.toCommentDomain().run {
             copy(files = this@toDomain.files.map { it.toCommentDomain() })
         },
-        reward = values.toRewardDomain(fundInteractType = fundInteractType.toFundDomain()),
-        maxRewards = maxValues.toBounds(),
-        minRewards = minValues.toBounds(),
+        values = values.toRewardDomain(changeType = fundInteractType.toFundDomain()),
+        maxValues = maxValues.toBounds(),
+        minValues = minValues.toBounds(),
         fund = fund?.toFundDomain(fundType),
         totalRecipientsAmount = totalRecipientAmount,
-        recipients = recipients,
+        alreadyLoadedRecipients = recipients,
         recipientType = recipientType.getType(company?.id),
-        publication = publish?.toPublicationDomain(),
+        publicationInfo = publish?.toPublicationDomain(),
         properties = Properties(
             hasDocflow = properties.contains(DocumentPropertiesFlags.HAS_DOCFLOW),
             isAutoAchievement = properties.contains(DocumentPropertiesFlags.IS_AUTO),
@@ -65,16 +65,16 @@ internal fun Document.toDomain(): AchievementDocument {
  */
 private fun PivRecipientType.getType(companyId: Long?): RecipientType {
     return when (this) {
-        PivRecipientType.EMPLOYEE -> RecipientType.Employee(selectionUseCase = {
+        PivRecipientType.EMPLOYEE -> RecipientType.Employee(selectionUseCaseFactory = {
             RecipientSelectionUseCase.AchievementsRecipients(companyId)
         })
-        PivRecipientType.DEPARTMENT -> RecipientType.Department(selectionUseCase = {
+        PivRecipientType.DEPARTMENT -> RecipientType.Department(selectionUseCaseFactory = {
             RecipientSelectionUseCase.AchievementsDepartments(includeEmployees = true)
         })
-        PivRecipientType.SEPARATE_DIVISIONS -> RecipientType.Department(selectionUseCase = {
+        PivRecipientType.SEPARATE_DIVISIONS -> RecipientType.Department(selectionUseCaseFactory = {
             RecipientSelectionUseCase.AchievementsDepartments(divisionsOnly = true)
         })
-        PivRecipientType.DEPARTMENTS_AND_WORK_GROUPS -> RecipientType.Department(selectionUseCase = {
+        PivRecipientType.DEPARTMENTS_AND_WORK_GROUPS -> RecipientType.Department(selectionUseCaseFactory = {
             RecipientSelectionUseCase.AchievementsDepartments()
         })
     }

@@ -16,8 +16,8 @@ fun StubType.toStubContent(refresh: () -> Unit): StubViewContent = when (this) {
     StubType.NO_RIGHTS -> StubViewCase.NO_PERMISSIONS.getContent()
     StubType.INSUFFICIENT_FUNDS -> ImageStubContent(
         StubViewImageType.EMPTY,
-        titleRes = R.string.achievements_error_insufficient_funds_message,
-        subtitleRes = R.string.achievements_error_insufficient_funds_detail_message
+        messageRes = R.string.achievements_error_insufficient_funds_message,
+        detailsRes = R.string.achievements_error_insufficient_funds_detail_message
     )
     // Unknown and incorrect data share the page-not-found stub.
     StubType.UNKNOWN, StubType.INCORRECT_DATA -> StubViewCase.PAGE_NOT_FOUND.getContent()

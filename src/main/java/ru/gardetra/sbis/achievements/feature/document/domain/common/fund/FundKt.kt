@@ -12,7 +12,7 @@ import ru.gardetra.sbis.piv_card.generated.FundInteractType as GeneratedFundInte
 internal fun createMinValidationMessage(min: Double) =
     ValidationMessage.ResWithArgs(
         R.string.achievement_validation_value_from,
-        arrayOf(formatAchievementMoney(min, fractionalPartIsNotZero(min)))
+        arrayOf(formatAchievementMoney(min, min.fractionalPartIsNotZero()))
     )
 
 /**
@@ -22,8 +22,8 @@ private fun createBothBoundsValidationMessage(min: Double, max: Double): Validat
     return ValidationMessage.ResWithArgs(
         R.string.achievement_validation_value_from_to,
         arrayOf(
-            formatAchievementMoney(min, fractionalPartIsNotZero(min)),
-            formatAchievementMoney(max, fractionalPartIsNotZero(max))
+            formatAchievementMoney(min, min.fractionalPartIsNotZero()),
+            formatAchievementMoney(max, max.fractionalPartIsNotZero())
         )
     )
 }
@@ -47,7 +47,7 @@ internal fun createMaxOrBothValidationMessage(min: Double?, max: Double): Valida
     return if (min == null) {
         ValidationMessage.ResWithArgs(
             R.string.achievement_validation_value_to,
-            arrayOf(formatAchievementMoney(max, fractionalPartIsNotZero(max)))
+            arrayOf(formatAchievementMoney(max, max.fractionalPartIsNotZero()))
         )
     } else {
         createBothBoundsValidationMessage(min, max)

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.piv_card.generated.Quantity
 internal fun FundValueTypeVariant.toDomain(): Balance = when (val variantValue = value) {
     is Money -> Balance.Sum(
         value = variantValue.value?.toDouble() ?: 0.0,
-        showDecimalPart = variantValue.showDecimalPart
+        showFractionalPart = variantValue.showDecimalPart
     )
     is Quantity -> Balance.Quantity(value = variantValue.value ?: 0)
     else -> {
@@ -51,8 +51,8 @@ internal fun FundKindViewModel.toDomain(type: FundInteractType): Fund {
     return Fund(
         id = guid,
         name = name,
-        virtualCoinIcon = virtualCoinIcon?.let { UrlUtils.checkAndFormatUrlWithHost(it) },
-        changeType = type,
+        virtualCoinIconUrl = virtualCoinIcon?.let { UrlUtils.checkAndFormatUrlWithHost(it) },
+        interactType = type,
         isGroup = isGroup
     )
 }
@@ -63,7 +63,7 @@ internal fun FundViewModel.toDomain(type: FundInteractType): Fund = Fund(
     name = name,
     kindName = kindName,
     balance = balance.toDomain(),
-    virtualCoinIcon = virtualCoinIcon?.let { UrlUtils.checkAndFormatUrlWithHost(it) },
-    changeType = type,
+    virtualCoinIconUrl = virtualCoinIcon?.let { UrlUtils.checkAndFormatUrlWithHost(it) },
+    interactType = type,
     isGroup = false
 )

@@ -30,7 +30,7 @@ internal fun RecipientBase.mapPhotoData(fullName: String): PhotoData =
         initialsStubData = decoration?.let { decoration ->
             InitialsStubData(
                 initials = decoration.initials,
-                colorHexString = decoration.backgroundColorHex
+                backgroundColorHex = decoration.backgroundColorHex
             )
         } ?: InitialsStubData.createByFullName(fullName)
     )
@@ -38,7 +38,7 @@ internal fun RecipientBase.mapPhotoData(fullName: String): PhotoData =
 /** Сгенерировать доменную модель получателя публикации. */
 internal fun ru.gardetra.sbis.piv_card.generated.Recipient.toDomain(
     changeType: FundInteractType
-): Recipient? = when (value) {
+): Recipient? = when (val value = getValue()) {
     is Employee ->
         (value as? Employee)?.toDomain(changeType)
     is Department ->
@@ -46,7 +46,7 @@ internal fun ru.gardetra.sbis.piv_card.generated.Recipient.toDomain(
     else -> {
         // An unsupported value is logged, not thrown, and the recipient is dropped by returning
         // null. A null value takes this branch too and logs "null" as the type name.
-        Timber.e("Не поддержанный тип получателя ПиВ:${this.value?.javaClass?.simpleName}")
+        Timber.e("Не поддержанный тип получателя ПиВ:${value?.javaClass?.simpleName}")
         null
     }
 }
@@ -56,19 +56,19 @@ internal fun RecipientPerson.toDomain(): RecipientShort =
     RecipientShort(
         uuid = uuid,
         photoUrl = photoUrl ?: "",
-        value = RecipientShortVariant().apply {
+        recipient = RecipientShortVariant().apply {
             // The variant is created empty and its value set afterwards. A missing position
             // becomes an empty string, as does a missing photo URL above, so the short model holds
             // no nulls for these fields.
-            value = EmployeeShort(
-                fullName = ParsedFullName(
+            setValue(EmployeeShort(
+                name = ParsedFullName(
                     name = name.firstName,
                     surname = name.lastName,
                     patronymic = name.patronymicName
                 ),
-                company = companyOrDepartment,
+                department = companyOrDepartment ?: "",
                 position = position ?: ""
-            )
+            ))
         }
     )
 
@@ -81,12 +81,12 @@ internal fun RecipientDepartment.toDomain(@Px chiefPhotoSize: Int): RecipientSho
     RecipientShort(
         uuid = uuid,
         photoUrl = chiefPhotoId?.let { UrlUtils.getPhotoUrlById(it, chiefPhotoSize) } ?: "",
-        value = RecipientShortVariant().apply {
+        recipient = RecipientShortVariant().apply {
             // The photo URL is built from the chief's photo id at chiefPhotoSize pixels. Without
             // an id the URL is an empty string, not null.
-            value = DepartmentShort(
+            setValue(DepartmentShort(
                 name = name,
-                chief = chief
-            )
+                chief = chief ?: ""
+            ))
         }
     )

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientId
 import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientPersonId
 import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientSelectionData
 import ru.gardetra.sbis.piv_card.generated.RecipientShort
+import androidx.annotation.VisibleForTesting
 
 /**
  * Тип получателей.
@@ -79,4 +80,24 @@ sealed interface RecipientType : Parcelable {
         },
         override val selectionUseCaseFactory: () -> RecipientSelectionUseCase
     ) : RecipientType
+}
+
+const val MAX_DISPLAYED_PUBLICATION_DEPARTMENTS = 30
+
+private const val MAX_DISPLAYED_PUBLICATION_RECEIVERS = 10
+
+/**
+ * Извлекает и отдает выборку отделов.
+ */
+@VisibleForTesting
+fun List<Recipient>.extractDepartments(maxDepartments: Int = MAX_DISPLAYED_PUBLICATION_DEPARTMENTS): List<String> {
+    // Duplicates and null or blank names are dropped before take, so up to maxDepartments distinct
+    // names come back in first-seen order.
+    return asSequence()
+        .map { it.department }
+        .distinct()
+        .filter { !it.isNullOrBlank() }
+        .filterNotNull()
+        .take(maxDepartments)
+        .toList()
 }

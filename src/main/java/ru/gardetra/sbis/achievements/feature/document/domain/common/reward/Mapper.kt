@@ -53,7 +53,7 @@ private const val QUANTITY_MAX_LENGTH = 6
     // Money is also read-only when its own canEdit flag is false, while percent, quantity and coin
     // fields follow only the caller's flag (a coin is additionally locked by its type). In the
     // combined variants canRecalculate comes from the coin type alone.
-    return when (val value = this.value) {
+    return when (val value = getValue()) {
         is Percent -> Reward.Percent(createPercentReward(
             value = value.value?.toDouble(),
             readOnly = readOnly
@@ -72,38 +72,38 @@ private const val QUANTITY_MAX_LENGTH = 6
             readOnly = readOnly
         ))
         is PercentWithVirtualCoin -> Reward.PercentWithVirtualCoin(
-            percent = createPercentReward(
+            firstReward = createPercentReward(
                 value = value.percentValue.value?.toDouble(),
                 readOnly = readOnly
             ),
-            virtualCoin = createVirtualCoinReward(
+            secondReward = createVirtualCoinReward(
                 vm = value.virtualCoinValue,
                 readOnly = readOnly
             ),
-            canRecalculate = value.virtualCoinValue.canRecalculate()
+            canReCalculateSecondReward = value.virtualCoinValue.canRecalculate()
         )
         is QuantityWithVirtualCoin -> Reward.QuantityWithVirtualCoin(
-            quantity = createQuantityReward(
+            firstReward = createQuantityReward(
                 value = value.quantityValue.value,
                 readOnly = readOnly
             ),
-            virtualCoin = createVirtualCoinReward(
+            secondReward = createVirtualCoinReward(
                 vm = value.virtualCoinValue,
                 readOnly = readOnly
             ),
-            canRecalculate = value.virtualCoinValue.canRecalculate()
+            canReCalculateSecondReward = value.virtualCoinValue.canRecalculate()
         )
         is MoneyWithVirtualCoin -> Reward.SumWithVirtualCoin(
-            money = createMoneyReward(
+            firstReward = createMoneyReward(
                 vm = value.moneyValue,
                 readOnly = readOnly || !value.moneyValue.canEdit,
                 changeType = changeType
             ),
-            virtualCoin = createVirtualCoinReward(
+            secondReward = createVirtualCoinReward(
                 vm = value.virtualCoinValue,
                 readOnly = readOnly
             ),
-            canRecalculate = value.virtualCoinValue.canRecalculate()
+            canReCalculateSecondReward = value.virtualCoinValue.canRecalculate()
         )
         is Nothing -> null
         else -> {
@@ -122,10 +122,10 @@ private fun createMoneyReward(
     changeType: FundInteractType
 ) = RewardValue(
     value = vm.value?.toDouble(),
-    showFractionalPart = vm.showDecimalPart,
+    showDecimalPart = vm.showDecimalPart,
     icon = Icon.TextIcon(vm.currencyUnicode),
-    editTextConfig = RewardConfig(
-        hintResId = R.string.achievements_reward_edit_text_hint_amount,
+    config = RewardConfig(
+        hint = R.string.achievements_reward_edit_text_hint_amount,
         maxLength = MONEY_MAX_LENGTH
     ),
     validationErrorConfig = ValidationErrorConfig(
@@ -145,15 +145,13 @@ private fun createPercentReward(
     readOnly: Boolean
 ) = RewardValue(
     value = value,
-    showFractionalPart = value?.fractionalPartIsNotZero() ?: PERCENT_DEFAULT_SHOW_FRACTIONAL_PART,
-    isPercent = true,
+    showDecimalPart = value?.fractionalPartIsNotZero() ?: PERCENT_DEFAULT_SHOW_FRACTIONAL_PART,
     icon = Icon.TextIcon(
-        iconUrl = "%",
-        iconColor = StyleColor.UNACCENTED
+        icon = "%",
+        customColor = StyleColor.UNACCENTED
     ),
-    isHighlighted = false,
-    editTextConfig = RewardConfig(
-        hintResId = R.string.achievements_reward_edit_text_hint_percent,
+    config = RewardConfig(
+        hint = R.string.achievements_reward_edit_text_hint_percent,
         maxLength = PERCENT_MAX_LENGTH
     ),
     readOnly = readOnly
@@ -167,8 +165,8 @@ private fun createQuantityReward(
 ) = RewardValue(
     value = value?.toDouble(),
     icon = Icon.ResIcon(R.string.achievements_cell_quantity_currency),
-    editTextConfig = RewardConfig(
-        hintResId = R.string.achievements_reward_edit_text_hint_quantity,
+    config = RewardConfig(
+        hint = R.string.achievements_reward_edit_text_hint_quantity,
         maxLength = QUANTITY_MAX_LENGTH
     ),
     validationErrorConfig = ValidationErrorConfig(
@@ -183,8 +181,8 @@ private fun createQuantityReward(
                 // The minimum is formatted without a fractional part, since quantities are whole
                 // numbers.
                 ValidationMessage.ResWithArgs(
-                    resId = R.string.achievement_validation_quantity_min,
-                    formatArgs = arrayOf(formatAchievementMoney(minValue, withFractionalPart = false))
+                    res = R.string.achievement_validation_quantity_min,
+                    args = arrayOf(formatAchievementMoney(minValue, withFractionalPart = false))
                 )
             }
         }
@@ -198,12 +196,12 @@ private fun createVirtualCoinReward(
     readOnly: Boolean
 ) = RewardValue(
     value = vm.value?.toDouble(),
-    showFractionalPart = false,
-    icon = Icon.TextIcon(iconUrl = UrlUtils.checkAndFormatUrlWithHost(vm.url) ?: ""),
-    isVirtualCoin = true,
-    needGetImageURL = true,
-    editTextConfig = RewardConfig(
-        hintResId = R.string.achievements_reward_edit_text_hint_virtual_amount,
+    showDecimalPart = false,
+    icon = Icon.TextIcon(icon = UrlUtils.checkAndFormatUrlWithHost(vm.url) ?: ""),
+    updateAsVirtualCoin = true,
+    iconIsImage = true,
+    config = RewardConfig(
+        hint = R.string.achievements_reward_edit_text_hint_virtual_amount,
         maxLength = VIRTUAL_COIN_MAX_LENGTH
     ),
     readOnly = readOnly || vm.type.toDomain() != VirtualCoinType.EDITABLE,
@@ -217,8 +215,8 @@ private fun createVirtualCoinReward(
                 // With no upper bound only the lower one is shown. Coins are whole numbers, so
                 // 20.0 is printed without a fractional part.
                 ValidationMessage.ResWithArgs(
-                    resId = R.string.achievement_validation_value_from,
-                    formatArgs = arrayOf(formatAchievementMoney(minValue, withFractionalPart = false))
+                    res = R.string.achievement_validation_value_from,
+                    args = arrayOf(formatAchievementMoney(minValue, withFractionalPart = false))
                 )
             }
         },
@@ -231,13 +229,12 @@ private fun createVirtualCoinReward(
             } else {
                 // With no lower bound only the allowed maximum is shown.
                 ValidationMessage.ResWithArgs(
-                    resId = R.string.achievement_validation_value_to,
-                    formatArgs = arrayOf(formatAchievementMoney(maxValue, withFractionalPart = false))
+                    res = R.string.achievement_validation_value_to,
+                    args = arrayOf(formatAchievementMoney(maxValue, withFractionalPart = false))
                 )
             }
         }
     ),
-    isIntegerValue = true,
 )
 
 /**
@@ -247,8 +244,8 @@ private fun createVirtualCoinReward(
 @ExcludeFromCoverageGenerated
 private fun createVirtualCoinMinMaxValidationMessage(minValue: Double, maxValue: Double) =
     ValidationMessage.ResWithArgs(
-        resId = R.string.achievement_validation_value_from_to,
-        formatArgs = arrayOf(
+        res = R.string.achievement_validation_value_from_to,
+        args = arrayOf(
             formatAchievementMoney(minValue, withFractionalPart = false),
             formatAchievementMoney(maxValue, withFractionalPart = false)
         )

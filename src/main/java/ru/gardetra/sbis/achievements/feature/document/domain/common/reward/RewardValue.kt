@@ -21,7 +21,7 @@ import ru.gardetra.sbis.motivation_common.R
  * @property updateAsVirtualCoin признак того, что необходимо отображать сумму в виде виртульной валюты
  */
 @Parcelize
-internal class RewardValue(
+class RewardValue(
     val value: Double?,
     val showDecimalPart: Boolean = false,
     val showDecimalPartInEditMode: Boolean = showDecimalPart,

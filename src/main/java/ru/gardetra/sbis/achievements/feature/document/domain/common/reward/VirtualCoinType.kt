@@ -6,7 +6,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  * Типы виртуальной валюты
  */
 @ExcludeFromCoverageGenerated
-internal enum class VirtualCoinType {
+enum class VirtualCoinType {
     /**
      * Не является виртульной валютой
      */

@@ -32,7 +32,7 @@ internal class CompanyViewHolder(
                 setPadding(this, this, this, paddingBottom)
             }
             setTextColor(TextColor.UNACCENTED.getValue(context))
-            setTextSize(FontSize.M.getScaleOnDimen(context))
+            textSize = FontSize.M.getScaleOnDimen(context)
             // Single line ending in an ellipsis, so a long organization name never wraps.
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END

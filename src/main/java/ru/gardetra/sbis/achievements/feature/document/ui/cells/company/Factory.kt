@@ -9,6 +9,6 @@ import ru.gardetra.sbis.list.view.item.Options
  */
 internal fun createCompanyCell(companyName: String): Item<out Any, out RecyclerView.ViewHolder> = Item(
     data = CompanyModel(companyName),
-    viewHolderType = CompanyVHHelper(),
-    options = Options(disableHover = true),
+    viewHolderHelper = CompanyVHHelper(),
+    options = Options(isHighlightable = false),
 )

@@ -23,7 +23,7 @@ internal fun Fund.toCell(
         type = interactType,
         padding = padding,
     ),
-    viewHolderType = FundVHHelper(),
+    viewHolderHelper = FundVHHelper(),
     options = Options(
         if (canSelectOtherFund) {
             { clickOnFund(kindId) }

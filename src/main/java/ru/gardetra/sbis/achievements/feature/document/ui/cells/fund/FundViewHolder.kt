@@ -21,7 +21,7 @@ internal class FundViewHolder(
         binding.run {
             // Padding is set on every bind, so a reused holder never keeps the previous model's
             // padding.
-            setPadding(root, model.padding)
+            root.setPadding(model.padding)
             achievementChangeType.text = root.context.getString(model.type.titleRes)
             achievementFundName.text = model.name
             achievementFundIcon.run {

@@ -19,7 +19,7 @@ internal fun createLoadMoreItem(
             moreCount = notLoadedEmployeesCount,
             showLoad = showLoad
         ),
-        helper = LoadMoreVHHelper(),
+        viewHolderHelper = LoadMoreVHHelper(),
         options = Options(clickAction)
     )
 }

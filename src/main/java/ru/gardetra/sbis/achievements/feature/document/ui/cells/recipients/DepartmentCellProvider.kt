@@ -32,17 +32,17 @@ internal class DepartmentCellProvider(override val model: Department) : Recipien
         // The edit-list cell does not force the drag lock (forceDragLocked = false). The show-list
         // cell below sets it to true, and that flag is the only config difference between the two.
         val vmConfig = RecipientVMConfig(
-            additionalInfo = model.briefInfo,
-            comment = model.comment.raw,
+            firstSubtitle = model.briefInfo,
+            secondSubtitle = model.comment.raw,
             commentIsExpanded = commentIsExpanded,
             forceDragLocked = false
         )
         // Each handler captures model.uuid, so callers always receive this department's id. Click
         // and remove are wired only for the edit list.
         val actions = RecipientActions(
-            onRevertComment = { revertCommentExpanded(model.uuid) },
-            onRemoveRecipientClicked = { deleteRecipient(model.uuid) },
-            onRecipientClicked = { clickRecipient(model.uuid) }
+            expandCommentAction = { revertCommentExpanded(model.uuid) },
+            deleteEmployeeAction = { deleteRecipient(model.uuid) },
+            clickAction = { clickRecipient(model.uuid) }
         )
         return createDepartmentItem(context, vmConfig, actions)
     }
@@ -54,15 +54,15 @@ internal class DepartmentCellProvider(override val model: Department) : Recipien
         revertCommentExpanded: (UUID) -> Unit
     ): Item<out Any, out RecyclerView.ViewHolder> {
         val vmConfig = RecipientVMConfig(
-            additionalInfo = model.briefInfo,
-            comment = model.comment.raw,
+            firstSubtitle = model.briefInfo,
+            secondSubtitle = model.comment.raw,
             commentIsExpanded = commentIsExpanded,
             forceDragLocked = true
         )
         // Only the comment toggle is wired. Remove and click keep their RecipientActions defaults,
         // so this read-only cell is given no handlers for them.
         val actions = RecipientActions(
-            onRevertComment = { revertCommentExpanded(model.uuid) }
+            expandCommentAction = { revertCommentExpanded(model.uuid) }
         )
         return createDepartmentItem(context, vmConfig, actions)
     }
@@ -84,11 +84,11 @@ internal class DepartmentCellProvider(override val model: Department) : Recipien
             RecipientCellAdditionalInfo(
                 model.briefInfo,
                 "",
-                maxTitleLines = 1,
-                maxSubtitleLines = 1,
-                commentIsExpanded = false,
-                commentExpandText = "",
-                forceDragLocked = true
+                maxLineFirstSubtitle = 1,
+                maxLineSecondSubtitle = 1,
+                secondSubtitleExpandBtnIsEnabled = false,
+                expandCommentTitle = "",
+                isDragLocked = true
             ),
             RecipientActions()
         )
@@ -105,5 +105,5 @@ internal class DepartmentCellProvider(override val model: Department) : Recipien
         vmConfig: RecipientVMConfig,
         actions: RecipientActions
     ): Item<out Any, out RecyclerView.ViewHolder> =
-        model.createDefaultRecipientVM(context, vmConfig, actions).toItem()
+        createDefaultRecipientVM(model, context, vmConfig, actions).toItem()
 }

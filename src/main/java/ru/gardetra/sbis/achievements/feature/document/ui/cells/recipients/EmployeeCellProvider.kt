@@ -37,17 +37,17 @@ internal class EmployeeCellProvider(override val model: Employee) : RecipientCel
         // with different contexts may differ.
         val (subtitle, comment) = getSubtitles(model, context)
         val vmConfig = RecipientVMConfig(
-            additionalInfo = subtitle,
-            comment = comment,
+            firstSubtitle = subtitle,
+            secondSubtitle = comment,
             commentIsExpanded = commentIsExpanded,
             forceDragLocked = false
         )
         // The handlers capture model.uuid, so every callback reports this employee's id rather
         // than a list position.
         val actions = RecipientActions(
-            onRevertComment = { revertCommentExpanded(model.uuid) },
-            onRemoveRecipientClicked = { deleteRecipient(model.uuid) },
-            onRecipientClicked = { clickRecipient(model.uuid) }
+            expandCommentAction = { revertCommentExpanded(model.uuid) },
+            deleteEmployeeAction = { deleteRecipient(model.uuid) },
+            clickAction = { clickRecipient(model.uuid) }
         )
         return createEmployeeItem(context, vmConfig, actions)
     }
@@ -60,15 +60,15 @@ internal class EmployeeCellProvider(override val model: Employee) : RecipientCel
     ): Item<out Any, out RecyclerView.ViewHolder> {
         val (subtitle, comment) = getSubtitles(model, context)
         val vmConfig = RecipientVMConfig(
-            additionalInfo = subtitle,
-            comment = comment,
+            firstSubtitle = subtitle,
+            secondSubtitle = comment,
             commentIsExpanded = commentIsExpanded,
             forceDragLocked = true
         )
         // Only the comment toggle is set for the static list. Remove and click stay at their
         // defaults, and drag is locked above.
         val actions = RecipientActions(
-            onRevertComment = { revertCommentExpanded(model.uuid) }
+            expandCommentAction = { revertCommentExpanded(model.uuid) }
         )
         return createEmployeeItem(context, vmConfig, actions)
     }
@@ -91,7 +91,7 @@ internal class EmployeeCellProvider(override val model: Employee) : RecipientCel
         vmConfig: RecipientVMConfig,
         actions: RecipientActions
     ): Item<out Any, out RecyclerView.ViewHolder> {
-        return model.createDefaultRecipientVM(context, vmConfig, actions).toItem()
+        return createDefaultRecipientVM(model, context, vmConfig, actions).toItem()
     }
 
     /**
@@ -112,11 +112,11 @@ internal class EmployeeCellProvider(override val model: Employee) : RecipientCel
             RecipientCellAdditionalInfo(
                 subtitle,
                 comment,
-                maxTitleLines = if (model.departments.allInOne.isEmpty()) 1 else 2,
-                maxSubtitleLines = 1,
-                commentIsExpanded = false,
-                commentExpandText = "",
-                forceDragLocked = true
+                maxLineFirstSubtitle = if (model.departments.allInOne.isEmpty()) 1 else 2,
+                maxLineSecondSubtitle = 1,
+                secondSubtitleExpandBtnIsEnabled = false,
+                expandCommentTitle = "",
+                isDragLocked = true
             ),
             RecipientActions()
         )

@@ -34,15 +34,14 @@ class RecipientsPreviewListViewHolder(
         // Data is replaced on every bind so a recycled holder shows the new model's recipients;
         // top and bottom margins are off so the row fits its cell.
         list.setListData(
-            data = Plain(
-                contents = model.recipients,
+            Plain(
+                data = model.recipients,
                 options = Options(
-                    false,
+                    hasDividers = false,
                     hasTopMargin = false,
                     hasBottomMargin = false
                 )
-            ),
-            completely = false
+            )
         )
     }
 }

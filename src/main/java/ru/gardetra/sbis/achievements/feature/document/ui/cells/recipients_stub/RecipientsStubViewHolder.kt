@@ -23,10 +23,10 @@ class RecipientsStubViewHolder(view: FrameLayout) : RecyclerView.ViewHolder(view
         }
         // Text, color and size are set once here, since bind never changes the stub.
         val stubText = SbisTextView(view.context).apply {
-            setText(view.context.getString(R.string.achievements_cell_recipients_stub))
+            text = view.context.getString(R.string.achievements_cell_recipients_stub)
             setTextColor(TextColor.UNACCENTED.getValue(view.context))
-            setTextSize(FontSize.X5L.getScaleOnDimen(context))
-            setGravity(Gravity.CENTER)
+            textSize = FontSize.X5L.getScaleOnDimen(context)
+            gravity = Gravity.CENTER
         }
         // Full-width text with centered gravity keeps the message centered both within its lines
         // and within the frame.

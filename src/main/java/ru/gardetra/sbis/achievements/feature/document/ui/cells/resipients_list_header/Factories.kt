@@ -20,6 +20,5 @@ private fun RewardValue.toModel(): RewardValueModel = RewardValueModel(
     value = value,
     showDecimalPart = showDecimalPart,
     icon = icon,
-    iconIsImage = iconIsImage,
-    canIconShowLeftOnValue = canIconShowLeftOnValue
+    iconIsImage = iconIsImage
 )

@@ -82,10 +82,10 @@ internal fun RewardValue.toModel(
 ) = RewardModel(
     value = value,
     readOnly = readOnly,
-    showDecimalPart = if (readOnly) showDecimalPart else showDecimalPartInEditMode,
-    isDecimalPartStyleExist = decimalPartStyle != null,
-    currencyCode = icon,
-    isCurrencyCodeImage = iconIsImage,
+    withFractionalPart = if (readOnly) showDecimalPart else showDecimalPartInEditMode,
+    hasFractionalPartDecoration = decimalPartStyle != null,
+    icon = icon,
+    iconIsImage = iconIsImage,
     hint = PlatformSbisString.Res(config.hint),
     maxLength = config.maxLength,
     validationStatus = validationStatus

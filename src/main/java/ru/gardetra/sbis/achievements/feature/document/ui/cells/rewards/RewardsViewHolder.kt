@@ -20,15 +20,15 @@ internal class RewardsViewHolder(
      * only.
      */
     fun bind(model: RewardBlock) {
-        rewardView.model = model
+        rewardView.setModel(model)
         // Each input listener captures this bind's model and adds its employeeUUID, so handlers
         // know which employee the entered value belongs to.
-        rewardView.firstRewardInputListener = { newValue -> model.firstInputListener(model.employeeUUID, newValue) }
-        rewardView.secondRewardInputListener = { newValue -> model.secondInputListener(model.employeeUUID, newValue) }
-        rewardView.firstRewardChangeFocusListener = { _, isFocused ->
+        rewardView.setFirstRewardInputListener { newValue -> model.firstInputListener(model.employeeUUID, newValue) }
+        rewardView.setSecondRewardInputListener { newValue -> model.secondInputListener(model.employeeUUID, newValue) }
+        rewardView.setFirstRewardChangeFocusListener { _, isFocused ->
             model.firstRewardListeners.focusListener(isFocused)
         }
-        rewardView.secondRewardChangeFocusListener = { _, isFocused ->
+        rewardView.setSecondRewardChangeFocusListener { _, isFocused ->
             model.secondRewardListeners.focusListener(isFocused)
         }
     }

@@ -18,9 +18,8 @@ data class Department(
     /**
      * A department's own name is its department, so extractDepartments lists it.
      */
-    override fun getDepartment(): String {
-        return name
-    }
+    override val department: String
+        get() = name
 
     /**
      * Departments never produce a publication recipient.

@@ -22,14 +22,14 @@ fun RawDepartment.toDomain(changeType: FundInteractType): Department {
         name = name,
         briefInfo = chief,
         commonInfo = RecipientCommonInfo(
-            photoData = mapPhotoData(base, name),
-            firstLine = name,
-            secondLine = name,
-            thirdLine = "",
-            fourthLine = "",
-            commentInfo = base.comment.toDomain(),
-            rewardInfo = base.value.toDomain(!canEdit, changeType),
-            canIssueFund = canEdit
+            photoData = base.mapPhotoData(name),
+            fullPreviewName = name,
+            firstLinePreviewName = name,
+            secondLinePreviewName = "",
+            thirdLinePreviewName = "",
+            comment = base.comment.toDomain(),
+            rewards = base.value.toDomain(!canEdit, changeType),
+            editable = canEdit
         )
     )
 }

@@ -27,18 +27,16 @@ data class Employee(
     /**
      * Only the last parent counts. With no parents this is null, and extractDepartments skips it.
      */
-    override fun getDepartment(): String? {
-        return departments.parents.lastOrNull()
-    }
+    override val department: String?
+        get() = departments.parents.lastOrNull()
 
-    fun getFullDepartmentPath(): String {
-        return departments.allInOne
-    }
+    val fullDepartmentPath: String
+        get() = departments.allInOne
 
     /**
      * Unlike a department, an employee becomes a publication recipient built from full name, photo
      * and position.
      */
-    override fun toPublicationRecipient() = PublicationRecipient(name.fullName, getPhotoData(), position)
+    override fun toPublicationRecipient() = PublicationRecipient(name.fullName, photoData, position)
 
 }

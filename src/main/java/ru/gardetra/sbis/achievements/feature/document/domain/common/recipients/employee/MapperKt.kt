@@ -28,14 +28,14 @@ fun RawEmployee.toDomain(changeType: FundInteractType): Recipient {
         departments = departments.toDomain(),
         position = position,
         commonInfo = RecipientCommonInfo(
-            photoData = mapPhotoData(base, name.fullName),
-            firstLine = name.fullName,
-            secondLine = name.firstLine,
-            thirdLine = name.secondLine,
-            fourthLine = name.thirdLine,
-            commentInfo = base.comment.toDomain(),
-            rewardInfo = base.value.toDomain(!canEdit, changeType),
-            canIssueFund = canEdit
+            photoData = base.mapPhotoData(name.fullName),
+            fullPreviewName = name.fullName,
+            firstLinePreviewName = name.firstLine,
+            secondLinePreviewName = name.secondLine,
+            thirdLinePreviewName = name.thirdLine,
+            comment = base.comment.toDomain(),
+            rewards = base.value.toDomain(!canEdit, changeType),
+            editable = canEdit
         )
     )
 }

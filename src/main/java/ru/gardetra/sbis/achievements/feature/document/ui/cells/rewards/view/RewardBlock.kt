@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
  * @param firstReward Модель первой награды.
  * @param secondReward Модель второй награды.
  */
-internal data class RewardBlock(
+data class RewardBlock(
     val employeeUUID: UUID,
     val firstReward: RewardModel,
     val secondReward: RewardModel? = null,

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Модель обработчиков событий полей ввода наград.
  */
-internal data class RewardListeners(
+data class RewardListeners(
     val inputListener: (uuid: UUID, input: String) -> Unit = { _, _ -> },
     val focusListener: (hasFocus: Boolean) -> Unit = {}
 )

@@ -93,10 +93,10 @@ class RewardView @JvmOverloads constructor(
                 setIntegerPartColor(TextColor.DEFAULT.getValue(context))
                 setFractionPartSize(FontSize.XS.getScaleOnDimenPx(context))
                 setFractionPartColor(TextColor.READ_ONLY.getValue(context))
-                setShowPlaceholderAsTitle(false)
-                setDecorated(true)
+                showPlaceholderAsTitle = false
+                isDecorated = true
                 imeOptions = EditorInfo.IME_ACTION_DONE
-                setClearVisible(false)
+                isClearVisible = false
             }
 
             with(valueShowView) {
@@ -104,7 +104,7 @@ class RewardView @JvmOverloads constructor(
                 // getScaleOnDimen yields a pixel value, hence COMPLEX_UNIT_PX.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X4L.getScaleOnDimen(context))
                 setTextColor(TextColor.DEFAULT.getValue(context))
-                setMaxLines(1)
+                maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
             }
 
@@ -298,7 +298,7 @@ class RewardView @JvmOverloads constructor(
      */
     fun setFirstRewardInputListener(listener: (newValue: String) -> Unit) {
         // Each call replaces the previous value listener of the first field.
-        firstReward.valueInputView.setOnValueChanged { _, newValue ->
+        firstReward.valueInputView.onValueChanged = { _, newValue ->
             if (listenersAreEnabled) listener(newValue)
         }
     }
@@ -325,7 +325,7 @@ class RewardView @JvmOverloads constructor(
      */
     fun setSecondRewardInputListener(listener: (newValue: String) -> Unit) {
         // Each call replaces the previous value listener of the second field.
-        secondReward.valueInputView.setOnValueChanged { _, newValue ->
+        secondReward.valueInputView.onValueChanged = { _, newValue ->
             if (listenersAreEnabled) listener(newValue)
         }
     }
@@ -540,7 +540,7 @@ class RewardView @JvmOverloads constructor(
                 textIconView.apply {
                     visibility = View.VISIBLE
                     // A null icon leaves the previous text in textIconView.
-                    model.getIcon(context)?.let { setText(it) }
+                    model.getIcon(context)?.let { text = it }
                 }
             }
         }
@@ -591,10 +591,9 @@ class RewardView @JvmOverloads constructor(
             }
             valueInputView.maxLength = model.maxLength
             valueInputView.placeholder = model.hint.getString(valueInputView.context)
-            valueInputView.setFraction(
+            valueInputView.fraction =
                 if (model.withFractionalPart) MoneyInputViewFraction.ON else MoneyInputViewFraction.OFF
-            )
-            valueInputView.setValidationStatus(model.validationStatus)
+            valueInputView.validationStatus = model.validationStatus
             valueInputView.imeOptions = defaultIme
         }
     }

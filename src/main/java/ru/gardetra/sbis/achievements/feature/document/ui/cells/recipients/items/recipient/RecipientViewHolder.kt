@@ -224,7 +224,7 @@ internal class RecipientViewHolder(private val binding: AchievementCellRecipient
         }
         // A width of 0 means the subtitle has not been laid out yet, so its line count cannot be
         // read. The spoiler gets an estimated visibility now and is checked again after layout.
-        if (secondSubtitle.viewWidth == 0) {
+        if (secondSubtitle.width == 0) {
             updateSecondSubtitleSpoilerEstimatedVisibility(
                 secondSubtitle.context,
                 model,

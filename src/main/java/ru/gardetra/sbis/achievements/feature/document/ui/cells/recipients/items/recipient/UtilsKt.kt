@@ -73,7 +73,7 @@ private fun RewardValue.getValueWithStyle(value: Double, themedAppContext: SbisT
         val moneyFormatedStyled = withStyleForFractionalPart(
             themedAppContext,
             value.formatMoney(
-                showDecimalPart = showDecimalPart
+                withFractionalPart = showDecimalPart
             ),
             decimalPartStyle
         )
@@ -81,7 +81,7 @@ private fun RewardValue.getValueWithStyle(value: Double, themedAppContext: SbisT
         if (moneyFormatedStyled !== null) return moneyFormatedStyled
     }
     val moneyFormatSimple = value.formatMoney(
-        showDecimalPart = showDecimalPart
+        withFractionalPart = showDecimalPart
     )
     return moneyFormatSimple
 }
@@ -107,11 +107,11 @@ internal fun Reward?.getValuesForShow(themedAppContext: SbisThemedContext): Pair
  */
 internal fun RecipientVM.toItem(): Item<out Any, out RecyclerView.ViewHolder> {
     return Item(
-        itemModel = this,
-        passiveHelper = RecipientVHHelper(),
-        contentItem = this,
+        data = this,
+        viewHolderHelper = RecipientVHHelper(),
+        comparable = this,
         options = Options(
-            isDraggable = true
+            isMovable = true
         ),
     )
 }
