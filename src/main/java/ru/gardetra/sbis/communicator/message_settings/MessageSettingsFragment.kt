@@ -38,7 +38,7 @@ class MessageSettingsFragment : BaseFragment() {
                 val layout = view.findViewById<LinearLayout>(R.id.communicator_message_settings_screen_root)
                 // The factory receives an already inflated view and binds to its root layout
                 // rather than inflating a second copy.
-                MessageSettingsViewImpl(MessageSettingsBinding.bind(layout))
+                MessageSettingsViewImpl(MessageSettingsBinding.bind(layout!!))
             }
         // The injector supplies the controller. It is held in a field so it lives as long as the
         // fragment.
@@ -51,7 +51,7 @@ class MessageSettingsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = MessageSettingsBinding.inflate(
-            inflater, component.messageSettingsCollectionContractProvider
+            inflater, component.getMessageSettingsCollectionContractProvider()
         )
         return addToSwipeBackLayout(binding.root)
     }
@@ -59,6 +59,6 @@ class MessageSettingsFragment : BaseFragment() {
     override fun swipeBackEnabled(): Boolean {
         // Swipe-back is only enabled on phones. On tablets the screen is not wrapped in swipe-back
         // behaviour.
-        return !isTablet
+        return !isTablet()
     }
 }

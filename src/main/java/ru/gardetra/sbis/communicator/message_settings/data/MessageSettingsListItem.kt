@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 
-interface MessageSettingsListItem : ComparableItem<MessageSettingsListItem>, Parcelable {
+sealed interface MessageSettingsListItem : ComparableItem<MessageSettingsListItem>, Parcelable {
     /**
      * By default two items are the same only when they are equal; SendingAvailability overrides
      * this.

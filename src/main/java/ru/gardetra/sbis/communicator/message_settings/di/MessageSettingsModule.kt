@@ -84,8 +84,9 @@ internal class MessageSettingsModule {
         mapper: ItemInSectionMapper<Decorated<MessageConfiguration, ParcelableTuple1<String>>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple1<String>>,
         stubFactory: StubFactory
     ): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, MessageConfigurationFilter, MessageConfiguration, PathModel<ParcelableTuple1<String>, HashMap<String, String>>, ParcelableTuple1<String>> =
-        viewModelStoreOwner.createListComponentViewViewModel(
-            itemMapper = lazy { mapper },
+        createListComponentViewViewModel(
+            owner = viewModelStoreOwner,
+            mapper = lazy { mapper },
             stubFactory = lazy { stubFactory }
         )
 

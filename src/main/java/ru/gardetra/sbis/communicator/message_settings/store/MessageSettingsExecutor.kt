@@ -14,7 +14,7 @@ import timber.log.Timber
  * Реализация [CoroutineExecutor] для настроек писем.
  * @param interactor интерактор для подключения к внешним источникам.
  */
-class MessageSettingsExecutor(
+internal class MessageSettingsExecutor(
     private val interactor: MessageSettingsInteractor,
 ) : CoroutineExecutor<
         MessageSettingsStore.Intent,

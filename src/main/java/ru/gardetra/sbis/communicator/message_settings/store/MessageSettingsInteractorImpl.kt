@@ -29,7 +29,7 @@ class MessageSettingsInteractorImpl(
     private fun MessageSettings.toCppConfig(): MessageConfiguration {
         return MessageConfiguration(
             id = "contactsConfig",
-            sendingAvailability = SendingAvailability.toRestriction(sendingAvailability),
+            incomingMessageRestriction = SendingAvailability.toRestriction(sendingAvailability),
         )
     }
 

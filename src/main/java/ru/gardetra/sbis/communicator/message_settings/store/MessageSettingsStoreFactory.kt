@@ -50,12 +50,12 @@ internal class MessageSettingsStoreFactory @Inject constructor(
     interface Action
 
     /**
-     * An UpdateSettings message replaces only messageSettings; copy keeps every other State field
+     * An UpdateSettings message replaces only settings; copy keeps every other State field
      * as it was.
      */
     object ReducerImpl : Reducer<State, Message> {
         override fun State.reduce(msg: Message): State = when (msg) {
-            is Message.UpdateSettings -> copy(messageSettings = msg.settings)
+            is Message.UpdateSettings -> copy(settings = msg.settings)
         }
     }
 }

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.service.generated.PathModel
 /**
  * Биндинг экрана настройки сообщений.
  */
-class MessageSettingsBinding private constructor(
+internal class MessageSettingsBinding private constructor(
     val root: ViewGroup,
     collectionProvider: CollectionContract<MessageConfiguration, ParcelableTuple1<String>, MessageConfigurationFilter, PathModel<ParcelableTuple1<String>, HashMap<String, String>>, MessageConfigurationAnchor>
 ) {
@@ -45,7 +45,7 @@ class MessageSettingsBinding private constructor(
                 root.context,
                 R.style.CommunicatorMessageSettingsListTheme
             ),
-            collectionProvider = collectionProvider
+            contract = collectionProvider
         ).apply {
             id = R.id.communicator_message_settings_screen_list
             // With MATCH_PARENT height and the header added before it, the list fills the height

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 import ru.gardetra.sbis.service.generated.PathModel
 
 /** Контроллер экрана настроек сообщений, отвечает за создание стора и биндинг. */
-class MessageSettingsController @AssistedInject constructor(
+internal class MessageSettingsController @AssistedInject constructor(
     @Assisted private val fragment: Fragment,
     viewFactory: MessageSettingsView.Factory,
     private val storeFactory: MessageSettingsStoreFactory,

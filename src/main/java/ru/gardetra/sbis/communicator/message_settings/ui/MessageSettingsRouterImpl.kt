@@ -25,7 +25,7 @@ class MessageSettingsRouterImpl :
      * first. Nothing happens while no activity is attached.
      */
     override fun navigateBack() = execute {
-        activity?.onBackPressedDispatcher?.onBackPressed()
+        it.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     /**
@@ -37,11 +37,11 @@ class MessageSettingsRouterImpl :
             content = SbisInfoBoxContent.Text(
                 PlatformSbisString.Res(R.string.communicator_message_settings_sending_availability_nobody_info)
             ),
-            closeable = true,
+            showCloseButton = true,
         ).show(
-            manager = childFragmentManager,
-            horizontalOffset = BoxAlignmentRelativeToAnchor.CENTER,
-            verticalOffset = BoxPositionRelativeToAnchor.BOTTOM,
+            fragmentManager = it.childFragmentManager,
+            alignment = BoxAlignmentRelativeToAnchor.CENTER,
+            position = BoxPositionRelativeToAnchor.BOTTOM,
             anchor = anchor
         )
     }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.message_settings.ui
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.arkivanov.mvikotlin.core.view.BaseMviView
@@ -41,7 +41,7 @@ internal class MessageSettingsViewImpl(
     ) {
         // Collection runs in the view tree's lifecycle scope. If binding.root has no lifecycle
         // owner yet, nothing is collected and no list actions are dispatched.
-        ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+        binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             listComponentVM.onCutomAction.collect {
                 // The marker is checked first because it is not an enum constant name, and valueOf
                 // would throw on it.
@@ -49,7 +49,7 @@ internal class MessageSettingsViewImpl(
                     // The first view in the list with this id is used as the anchor.
                     val anchor = binding.flatList.findViewById<View>(
                         R.id.communicator_message_settings_sending_availability_list_item
-                    )
+                    )!!
                     dispatch(MessageSettingsView.Event.NobodyInfoBtnClicked(anchor))
                 } else if (it.first.origin?.incomingMessageRestriction != null) {
                     // This throws IllegalArgumentException unless the action text is exactly a

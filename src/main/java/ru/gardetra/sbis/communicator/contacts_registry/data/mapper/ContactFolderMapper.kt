@@ -12,18 +12,16 @@ import ru.gardetra.sbis.design.folders.data.model.FolderType
 class ContactFolderMapper @Inject constructor() : Function<ru.gardetra.sbis.communicator.generated.ContactFolder, Folder> {
 
     /**
-     * The nil UUID becomes an empty string rather than its text form. Position is always 0 and the
-     * type always EDITABLE.
+     * The nil UUID becomes an empty string rather than its text form. The type is always EDITABLE.
      */
     override fun apply(folder: ru.gardetra.sbis.communicator.generated.ContactFolder): Folder {
         return Folder(
-            uuid = if (folder.uuid == UUIDUtils.NIL_UUID) "" else folder.uuid.toString(),
+            id = if (folder.uuid == UUIDUtils.NIL_UUID) "" else folder.uuid.toString(),
             title = folder.name,
             // Тут всегда EDITABLE
             type = FolderType.EDITABLE,
-            nestingLevel = folder.folderLevel,
-            counter = folder.contactsCount,
-            position = 0
+            depthLevel = folder.folderLevel,
+            totalContentCount = folder.contactsCount
         )
     }
 }

@@ -17,11 +17,12 @@ internal object MessageSettingsViewHolderHelpersFactory {
      *
      * @return созданные [MessageSettingsBaseViewHolderHelper]
      */
+    @Suppress("UNCHECKED_CAST")
     fun createViewHolderHelpers(): Map<Any, MessageSettingsBaseViewHolderHelper<MessageSettingsListItem, MessageSettingsBaseViewHolder>> =
         mapOf(
             SendingAvailability::class.java.simpleName to
                     SendingAvailabilityViewHolderHelper()
-        )
+        ) as Map<Any, MessageSettingsBaseViewHolderHelper<MessageSettingsListItem, MessageSettingsBaseViewHolder>>
 
     //Мапинг типа view holder'а
     fun getViewHolderType(item: MessageSettingsListItem): Any {

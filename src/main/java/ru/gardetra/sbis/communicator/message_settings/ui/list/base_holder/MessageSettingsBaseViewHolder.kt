@@ -16,7 +16,6 @@ import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.utils.extentions.setHorizontalPadding
-import ru.gardetra.sbis.design.utils.extentions.setVerticalPadding
 
 /**
  * Базовый holder.
@@ -36,7 +35,7 @@ abstract class MessageSettingsBaseViewHolder(parent: View) : RecyclerView.ViewHo
         orientation = LinearLayout.VERTICAL
         setBackgroundColor(BackgroundColor.DEFAULT.getColor(context))
         setHorizontalPadding(Offset.M.getDimenPx(context))
-        setVerticalPadding(Offset.L.getDimenPx(context),
+        setPadding(paddingLeft, Offset.L.getDimenPx(context), paddingRight,
             Offset.M.getDimenPx(context))
     }
 ) {

@@ -20,9 +20,8 @@ import ru.gardetra.sbis.design.theme.global_variables.IconSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
-import ru.gardetra.sbis.design.utils.dpToPx
+import ru.gardetra.sbis.design.util.dpToPx
 import ru.gardetra.sbis.design.utils.extentions.setLeftPadding
-import ru.gardetra.sbis.design.utils.extentions.setVerticalPadding
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import timber.log.Timber
 
@@ -33,8 +32,8 @@ internal class SendingAvailabilityViewHolder(
     parent: View
 ) : MessageSettingsBaseViewHolder(parent) {
 
-    override val title: PlatformSbisString
-        get() = PlatformSbisString.Res(R.string.communicator_message_settings_sending_availability_title)
+    override fun getTitle(): PlatformSbisString =
+        PlatformSbisString.Res(R.string.communicator_message_settings_sending_availability_title)
     /**
      * Assigned only in getContentView, so setData must run after it. Otherwise the access throws
      * UninitializedPropertyAccessException, which the catch in setData only logs.
@@ -65,13 +64,13 @@ internal class SendingAvailabilityViewHolder(
             SendingAvailability.MY_CIRCLE,
             SendingAvailability.WHITE_LIST -> {
                 SbisRadioGroupItem(
-                    key = name,
+                    id = name,
                     content = SbisRadioGroupContent.Default(title.getString(context)),
                 )
             }
             SendingAvailability.NOBODY -> {
                 SbisRadioGroupItem(
-                    key = name,
+                    id = name,
                     content = SbisRadioGroupContent.Custom(::createNobodyRadioItem),
                 )
             }
@@ -89,7 +88,7 @@ internal class SendingAvailabilityViewHolder(
             val offset = Offset.M
             // The top padding is one dp larger than the bottom. For example, at density 3 with
             // Offset.M at 12px, the top is 15px and the bottom is 12px.
-            setVerticalPadding(context.dpToPx(ADDITIONAL_OFFSET) + offset.getDimenPx(context), offset.getDimenPx(context))
+            setPadding(paddingLeft, context.dpToPx(ADDITIONAL_OFFSET) + offset.getDimenPx(context), paddingRight, offset.getDimenPx(context))
 
             val textView = SbisTextView(context).apply {
                 id = R.id.communicator_message_settings_sending_availability_nobody_text
