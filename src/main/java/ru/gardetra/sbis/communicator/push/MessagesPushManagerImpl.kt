@@ -5,6 +5,9 @@ import io.reactivex.subjects.ReplaySubject
 import io.reactivex.subjects.Subject
 import ru.gardetra.sbis.communicator.common.push.MessagesPushAction
 import ru.gardetra.sbis.communicator.common.push.MessagesPushManager
+import ru.gardetra.sbis.communicator.common.push.SubscribeOnNotification
+import ru.gardetra.sbis.communicator.common.push.UnsubscribeFromNotification
+import java.util.UUID
 
 /**
  * Реализация менеджера push-уведомлений.
@@ -20,6 +23,10 @@ internal class MessagesPushManagerImpl : MessagesPushManager {
     override fun executeAction(action: MessagesPushAction) {
         mPublishSubject.onNext(action)
     }
+
+    override fun unsubscribeFromPush(id: UUID) = executeAction(UnsubscribeFromNotification(id))
+
+    override fun restorePushSubscription(id: UUID) = executeAction(SubscribeOnNotification(id))
 
     override fun getObservable(): Observable<MessagesPushAction> {
         return mPublishSubject

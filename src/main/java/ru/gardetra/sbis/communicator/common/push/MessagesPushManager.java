@@ -9,7 +9,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.UUID;
 
-import kotlin.Pair;
 
 /**
  * Интерфейс управления пушами о сообщениях.
@@ -54,14 +53,13 @@ public interface MessagesPushManager {
     void restorePushSubscription(@NonNull UUID id);
 
     /***
-     * Поток команд менеджера пушей. Пара — команда и идентификатор.
+     * Поток действий менеджера пушей.
      */
     @NonNull
-    Observable<Pair<Integer, UUID>> getObservable();
+    Observable<MessagesPushAction> getObservable();
 
     /**
-     * Takes one of the Action commands, 1 to 7. Callers that lint does not check can still pass
-     * other ints, so the implementation sees whatever int arrives.
+     * Передаёт действие с подпиской на пуши их обработчикам.
      */
-    void executeAction(@Action int action);
+    void executeAction(@NonNull MessagesPushAction action);
 }

@@ -33,14 +33,15 @@ class ThemesNotificationHandler(context: Context) : BaseMessageNotificationHandl
      * The channel category is used only when the push belongs to a chat and the app has a chat
      * navigation item. With no current model, or in any other case, the message category is used.
      */
-    override fun getContentCategory(): PushContentCategory {
-        currentMessagePushModel?.let {
-            if (it.isThemeIsChat && CommunicatorPushPlugin.customizationOptions.appHasChatNavigationMenuItem) {
-                return ChannelContentCategory()
+    override val contentCategory: PushContentCategory
+        get() {
+            currentMessagePushModel?.let {
+                if (it.isThemeIsChat && CommunicatorPushPlugin.customizationOptions.appHasChatNavigationMenuItem) {
+                    return ChannelContentCategory()
+                }
             }
+            return MessageContentCategory()
         }
-        return MessageContentCategory()
-    }
 
     /**
      * At most one branch runs. Each action type is split by whether it carries a conversation UUID

@@ -16,6 +16,9 @@ interface NewsActivityProvider : Feature {
     /** Интент карточки новости [newsUuid] с показом комментария [messageUuid]. */
     fun getNewsShowCommentIntent(newsUuid: String, messageUuid: UUID): Intent
 
+    /** Интент карточки новости [newsUuid] с ответом на комментарий [messageUuid] в ветке [dialogUuid]. */
+    fun getNewsReplyCommentIntent(newsUuid: String, messageUuid: UUID, dialogUuid: UUID): Intent
+
     /** Карточка новости [newsUuid] о поощрении ([positive]) или взыскании. */
     fun getNewsMotivationFragment(newsUuid: String, positive: Boolean): Fragment
 }

@@ -102,7 +102,7 @@ public class PushIntentHelper {
      * Неизменяемый интент запуска активности с обновлением аргументов.
      */
     @NonNull
-    public PendingIntent getUpdateCurrentActivityImmutable(int requestCode, @NonNull Intent intent) {
+    public PendingIntent getUpdateCurrentActivityImmutable(int requestCode, Intent intent) {
         return PendingIntent.getActivity(context, requestCode, intent, immutable(PendingIntent.FLAG_UPDATE_CURRENT));
     }
 

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.communicator.push
+
+import ru.gardetra.sbis.pushnotification.PushContentCategory
+
+/**
+ * Категория - Новое сообщение в канале.
+ */
+class ChannelContentCategory : PushContentCategory
