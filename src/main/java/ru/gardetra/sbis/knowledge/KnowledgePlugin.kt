@@ -35,13 +35,17 @@ import ru.gardetra.sbis.widget_player.contract.WidgetPlayerStoreInitializer
  */
 object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
 
-    private val customizationOptions = CustomizationOptions()
+    /**
+     * Always returns the same instance, so changes made through it are seen by dependency, if made
+     * before dependency is built.
+     */
+    override val customizationOptions = CustomizationOptions()
 
     /**
      * Each wrapper holds a lambda, so knowledgeFeature and the singleton component are created
      * only when a consumer asks for the feature.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(ArticleListActivityProvider::class.java) { knowledgeFeature },
             FeatureWrapper(KnowledgeListProvider::class.java) { knowledgeFeature },
             FeatureWrapper(KnowledgePermissionHandler.Provider::class.java) { permissionHandlerFeatureProvider },
@@ -49,7 +53,7 @@ object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
                     WidgetPlayerStoreInitializer::class.java) {
                 // The initializer receives a lambda, so singletonComponent is resolved only when
                 // the feature is read.
-                InstructionWidgetInitializer { singletonComponent.getFeature() }
+                InstructionWidgetInitializer { singletonComponent.feature }
             }
     )
 
@@ -57,7 +61,7 @@ object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
      * Built once, on first call to getDependency, so linkOpenerHandlerEnabled must be set before
      * then. Changing the option afterwards does not alter the declared requirements.
      */
-    private val dependency by lazy {
+    override val dependency by lazy {
         with(Dependency.Builder()) {
             require(CommonSingletonComponent::class.java) {
                 commonSingletonComponentProvider = it
@@ -124,7 +128,7 @@ object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
     private val permissionHandlerFeatureProvider by lazy {
         object : KnowledgePermissionHandler.Provider {
             override fun getPermissionHandler(): KnowledgePermissionHandler {
-                return singletonComponent.getPermissionHandler()
+                return singletonComponent.permissionHandler
             }
         }
     }
@@ -148,29 +152,19 @@ object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
                 KnowledgeBaseViewerFactory by knowledgeBaseViewerFactory.get() {
 
             // Optional features are resolved once, when the dependency is created
-            private val reviewFeature = reviewFeatureProvider?.get()
-            private val docOpener = docOpenerFeatureProvider?.get()
+            override val reviewFeature = reviewFeatureProvider?.get()
+            override val docOpener = docOpenerFeatureProvider?.get()
             private val conversationProvider = conversationFeatureProvider?.get()
 
             /**
              * Unlike the delegates above, rating and navigation are fetched from their providers
              * on every call.
              */
-            override fun getRatingFeature(): SocnetRatingFeature {
-                return ratingFeatureProvider.get()
-            }
+            override val ratingFeature: SocnetRatingFeature
+                get() = ratingFeatureProvider.get()
 
-            override fun getReviewFeature(): ReviewFeature? {
-                return reviewFeature
-            }
-
-            override fun getNavigationService(): NavigationService {
-                return navigationServiceProvider.get()
-            }
-
-            override fun getDocOpener(): DocOpener? {
-                return docOpener
-            }
+            override val navigationService: NavigationService
+                get() = navigationServiceProvider.get()
 
             override fun getConversationProvider(): ConversationProvider? {
                 return conversationProvider
@@ -191,9 +185,9 @@ object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
      */
     internal val singletonComponent by lazy {
         KnowledgeSingletonComponentInitializer(
-                dependency = knowledgeDependency,
-                feature = knowledgeFeature
-        ).init(component = commonSingletonComponentProvider.get())
+                knowledgeDependency = knowledgeDependency,
+                knowledgeFeature = knowledgeFeature
+        ).init(commonSingletonComponent = commonSingletonComponentProvider.get())
     }
 
     /**
@@ -217,10 +211,6 @@ object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
     private lateinit var knowledgeBaseViewerFactory: FeatureProvider<KnowledgeBaseViewerFactory>
     private lateinit var navigationServiceProvider: FeatureProvider<NavigationService>
 
-    override fun getApi() = api
-
-    override fun getDependency() = dependency
-
     /**
      * Uses knowledgeFeature, so it is created here at the latest. linkOpenerRegistrarProvider is
      * non-null only if linkOpenerHandlerEnabled was true when dependency was built.
@@ -228,14 +218,8 @@ object KnowledgePlugin : BasePlugin<KnowledgePlugin.CustomizationOptions>() {
     override fun doAfterInitialize() {
         linkOpenerRegistrarProvider?.get()
                 ?.linkOpenerRegistrar
-                .registerProvider(this.knowledgeFeature)
+                ?.registerProvider(this.knowledgeFeature)
     }
-
-    /**
-     * Always returns the same instance, so changes made through it are seen by dependency, if made
-     * before dependency is built.
-     */
-    override fun getCustomizationOptions() = customizationOptions
 
     class CustomizationOptions {
         /**

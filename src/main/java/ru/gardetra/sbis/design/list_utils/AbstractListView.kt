@@ -75,6 +75,14 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
         updateViewState()
     }
 
+    /** Заменить адаптер списка на [adapter], сохранив или переработав представления элементов. */
+    open fun swapAdapter(adapter: RecyclerView.Adapter<*>?, removeAndRecycleExistingViews: Boolean) {
+        recyclerView.adapter?.unregisterAdapterDataObserver(dataObserver)
+        recyclerView.swapAdapter(adapter, removeAndRecycleExistingViews)
+        adapter?.registerAdapterDataObserver(dataObserver)
+        updateViewState()
+    }
+
     /** Элементы списка имеют фиксированный размер. */
     fun setHasFixedSize(hasFixedSize: Boolean) = recyclerView.setHasFixedSize(hasFixedSize)
 
@@ -90,6 +98,17 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
 
     /** Прокрутить список к позиции [position]. */
     fun scrollToPosition(position: Int) = recyclerView.scrollToPosition(position)
+
+    /** Прокрутить список к началу. */
+    open fun scrollToTop() {
+        recyclerView.scrollToPosition(0)
+    }
+
+    /** Удалить слушатель прокрутки списка. */
+    fun removeOnScrollListener(listener: RecyclerView.OnScrollListener) = recyclerView.removeOnScrollListener(listener)
+
+    /** Установить цвета индикатора обновления жестом. */
+    fun setSwipeColorSchemeColors(vararg colors: Int) = pullToRefresh.setColorSchemeColors(*colors)
 
     /** Установить слушатель обновления жестом; null отключает обновление жестом. */
     fun setOnRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener?) {

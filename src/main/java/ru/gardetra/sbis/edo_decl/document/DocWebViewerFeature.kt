@@ -17,6 +17,6 @@ interface DocWebViewerFeature : Feature {
         context.startActivity(createDocumentActivityIntent(context, title, url, uuid))
     }
 
-    /** Интент экрана документа [title] по ссылке [url] с идентификатором [uuid]. */
-    fun createDocumentActivityIntent(context: Context, title: String?, url: String, uuid: String?): Intent
+    /** Интент экрана документа [docTitle] по ссылке [docUrl] с идентификатором [docUuid]. */
+    fun createDocumentActivityIntent(context: Context, docTitle: String?, docUrl: String, docUuid: String?): Intent
 }

@@ -101,7 +101,7 @@ class ArticleListActivity :
                     ArticleListSearchQuery::class.java
                 )
             )
-            return KnowledgeSingletonComponent.instance.feature.getArticleListFragment(articleListModel)
+            return KnowledgeSingletonComponent.getInstance().feature.getArticleListFragment(articleListModel)
         }
     }
 

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.mvp.layoutmanager.sticky.StickyHeaderInfo
  *
  * @property isPublished Признак статьи "В журнале публикаций".
  */
-internal interface ArticleStickyHeaderInfoHolder : StickyHeaderInfo {
+interface ArticleStickyHeaderInfoHolder : StickyHeaderInfo {
 
     /**
      * @SelfDocumented

@@ -229,7 +229,7 @@ class KnowledgeFeatureImpl(private val context: Context, private val dependency:
      * True only if the WIKI navigation item is both available and visible.
      */
     private fun oldKnowledgeEnabled(): Boolean =
-        dependency.navigationService.availableItems.any { it.navxId == NavxId.WIKI && it.isVisible }
+        dependency.navigationService.getAvailableItems().any { it.navxId == NavxId.WIKI && it.isVisible }
 
     /**
      * Any exception or a null link from the disk API returns null, which lets the caller fall back

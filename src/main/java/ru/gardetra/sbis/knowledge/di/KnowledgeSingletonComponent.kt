@@ -107,13 +107,13 @@ interface KnowledgeSingletonComponent {
 
     /**
      * getInstance never builds a component itself; it only returns what
-     * KnowledgePlugin.getSingletonComponent() gives. JvmStatic lets Java callers write
+     * KnowledgePlugin.singletonComponent gives. JvmStatic lets Java callers write
      * KnowledgeSingletonComponent.getInstance() instead of going through Companion.
      */
     companion object {
 
         /** Получить экземпляр компонента. */
         @JvmStatic
-        fun getInstance(): KnowledgeSingletonComponent = KnowledgePlugin.getSingletonComponent()
+        fun getInstance(): KnowledgeSingletonComponent = KnowledgePlugin.singletonComponent
     }
 }

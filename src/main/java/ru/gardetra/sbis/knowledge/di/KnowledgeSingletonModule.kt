@@ -60,7 +60,7 @@ internal class KnowledgeSingletonModule {
             WikiService.instance().apply {
                 // The version is set inside the lambda, so every WikiService it returns already
                 // prefers richTextVersion.
-                articleController.setPreferredArticleVersion(richTextVersion)
+                getArticleController().setPreferredArticleVersion(richTextVersion)
             }
         }
     }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.socnet_common.util.dispatchChildKeyboardEvents
 /**
  * Класс для объединения повторяющегося кода фрагментов контейнеров.
  */
-internal abstract class BaseContainerHierarchyFragment : BaseFragment(),
+abstract class BaseContainerHierarchyFragment : BaseFragment(),
     AdjustResizeHelper.KeyboardEventListener, ActiveTabOnClickListener {
 
     /**

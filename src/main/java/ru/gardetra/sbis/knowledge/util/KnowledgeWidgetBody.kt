@@ -10,7 +10,7 @@ import ru.gardetra.sbis.widget_player.converter.element.decor.TextHighlight
  * @param textHighlight модель для подсветки при совпадении поисковой строки
  *
  */
-internal class KnowledgeWidgetBody(
+class KnowledgeWidgetBody(
     val body: WidgetBody,
     val textHighlight: TextHighlight? = null,
     /**

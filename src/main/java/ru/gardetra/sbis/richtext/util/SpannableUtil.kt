@@ -5,7 +5,7 @@ import android.text.Spanned
 import ru.gardetra.sbis.richtext.span.view.ContentAttributesVM
 import ru.gardetra.sbis.richtext.span.view.RichViewSpan
 import ru.gardetra.sbis.richtext.span.view.image.ImageAttributesVM
-import java.util.function.Consumer
+import androidx.core.util.Consumer
 
 /**
  * Операции над богатым текстом с встроенными вью.

@@ -39,4 +39,10 @@ class DefaultDocModel(
         printFormId: DocPrintFormId? = null,
         customArgs: Parcelable? = null
     ) : this(docUuid, "", docType, "", docUrl, docTitle, null, false, printFormId, customArgs, null)
+
+    /**
+     * Модель по идентификатору, типу и названию документа; [docClickAction] уходит в [customArgs].
+     */
+    constructor(docUuid: UUID, docType: String, docTitle: String, docClickAction: Parcelable?) :
+        this(docUuid, docType, docTitle = docTitle, customArgs = docClickAction)
 }

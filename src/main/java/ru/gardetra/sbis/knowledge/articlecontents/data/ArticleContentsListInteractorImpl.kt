@@ -51,7 +51,7 @@ class ArticleContentsListInteractorImpl(
      */
     override fun setContentCallback(screenId: Int, contentCallback: ContentCallback, setContentCallback: SetContentCallbackCallback): Observable<Subscription> {
         return Observable.fromCallable { serviceWrapper.setContentCallback(screenId, contentCallback, setContentCallback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     /**
@@ -74,6 +74,6 @@ class ArticleContentsListInteractorImpl(
      */
     override fun subscribeOnArticleFilterChanges(callback: OnFilterUpdateCallback): Observable<Subscription> {
         return Observable.fromCallable {serviceWrapper.subscribeOnArticleFilterChanges(callback)}
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 }

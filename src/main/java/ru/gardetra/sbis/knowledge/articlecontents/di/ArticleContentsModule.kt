@@ -172,7 +172,7 @@ class ArticleContentsModule {
     fun provideBaseController(
         wikiService: DependencyProvider<WikiService>
     ): DependencyProvider<KnowledgeBaseController> = DependencyProvider.create {
-        wikiService.get().knowledgeBaseController
+        wikiService.get().getKnowledgeBaseController()
     }
 
     /**
@@ -183,7 +183,7 @@ class ArticleContentsModule {
     fun provideWikiContentController(
         wikiService: DependencyProvider<WikiService>
     ): DependencyProvider<ContentController> = DependencyProvider.create {
-        wikiService.get().contentController
+        wikiService.get().getContentController()
     }
 
     /**

@@ -146,7 +146,7 @@ class ArticleContentsFragment :
                 knowledgeBaseUuid = requireArguments().getSerializable("KNOWLEDGE_BASE_UUID_KEY") as UUID,
                 relevantArticleUuid = requireArguments().getSerializable("CONTENTS_RELEVANT_ARTICLE_UUID_KEY") as? UUID,
                 themedContext = SbisThemedContextFactory.createFrom(this),
-                knowledgeSingletonComponent = KnowledgeSingletonComponent.instance
+                knowledgeSingletonComponent = KnowledgeSingletonComponent.getInstance()
             )
             .presenter
 

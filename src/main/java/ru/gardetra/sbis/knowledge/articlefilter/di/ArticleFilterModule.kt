@@ -28,7 +28,7 @@ internal class ArticleFilterModule {
     fun provideController(
             service: DependencyProvider<WikiService>
     ): DependencyProvider<ArticleController> = DependencyProvider.create {
-        service.get().articleController
+        service.get().getArticleController()
     }
 
     @ArticleFilterScope

@@ -26,7 +26,7 @@ internal class ArticleOptionsInteractorImpl(
             actions.forEach { action -> articleOptionsMapper.apply(action)?.let { options.add(it) } }
             options
         }
-        .compose(singleBackgroundSchedulers)
+        .compose(getSingleBackgroundSchedulers())
 
     override fun changeFavorite(uuid: UUID, favorite: Boolean): Completable = Completable
         .fromAction { controller.get().setFavorited(uuid, favorite) }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.common.util.FileUtil
 
 /** @SelfDocumented */
 @Parcelize
-internal class ArticleOptionsTransferModel(
+class ArticleOptionsTransferModel(
     /** Идентификатор элемента/папки */
     val uuid: String,
 

@@ -30,7 +30,7 @@ internal class ArticleOptionsModule {
     @Provides
     @ArticleOptionsScope
     fun provideController(wikiService: DependencyProvider<WikiService>): DependencyProvider<ArticleController> =
-                DependencyProvider.create { wikiService.get().articleController }
+                DependencyProvider.create { wikiService.get().getArticleController() }
 
     /**
      * Scoped bindings live as long as the component. ArticleMenu builds a new component for every

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.socnet_common.util.toAutoClearedViewModelStoreOwner
 import ru.gardetra.sbis.socnet_common.view.SimpleLinearLayoutManager
 import ru.gardetra.sbis.wiki.generated.CarouselOfFavoritedMode
 
-internal class KnowledgeBaseCarouselSectionDelegate(
+class KnowledgeBaseCarouselSectionDelegate(
     private val fragment: Fragment,
     listView: () -> Crud3ListView?
 ): ViewModelStoreOwner {
@@ -132,7 +132,7 @@ internal class KnowledgeBaseCarouselSectionDelegate(
      * ViewModels requested through this owner live in the fragment's store and are cleared
      * together with the fragment's.
      */
-    override fun getViewModelStore(): ViewModelStore = fragment.viewModelStore
+    override val viewModelStore: ViewModelStore get() = fragment.viewModelStore
 
     fun attach() {
         viewSubscription.attach()

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.wiki.generated.CarouselOfFavoritedViewModel
  * Вью-модель секции базы знаний "Быстрый доступ".
  *
  */
-internal class KnowledgeBaseCarouselViewModel(
+class KnowledgeBaseCarouselViewModel(
     private val router: KnowledgeBaseListRouter,
     viewModel: ComponentViewModel<
             UniversalBindingItem,

@@ -106,6 +106,6 @@ class KnowledgeBaseFastAccessSectionDelegate(
      * Uses the fragment's store, so the component and viewModel live as long as the fragment's
      * ViewModels, not as long as this delegate.
      */
-    override fun getViewModelStore(): ViewModelStore = fragment.viewModelStore
+    override val viewModelStore: ViewModelStore get() = fragment.viewModelStore
 
 }

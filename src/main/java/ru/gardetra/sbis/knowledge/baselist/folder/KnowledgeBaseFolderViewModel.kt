@@ -14,7 +14,7 @@ import ru.gardetra.sbis.knowledge.baselist.folder.data.KnowledgeBaseFolderIntera
 /**
  * ViewModel экрана папки.
  */
-internal class KnowledgeBaseFolderViewModel(
+class KnowledgeBaseFolderViewModel(
     folderUuid: UUID,
     interactor: KnowledgeBaseFolderInteractor
 ) : ViewModel() {

@@ -135,5 +135,5 @@ internal class KnowledgeBaseListSectionDelegate(
     /**
      * The component and its ViewModel live in the fragment's store and share its lifetime.
      */
-    override fun getViewModelStore(): ViewModelStore = fragment.viewModelStore
+    override val viewModelStore: ViewModelStore get() = fragment.viewModelStore
 }

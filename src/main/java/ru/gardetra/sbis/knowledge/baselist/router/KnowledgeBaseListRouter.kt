@@ -6,7 +6,7 @@ import ru.gardetra.sbis.knowledge.baselist.search.router.KnowledgeBaseSearchRout
 /**
  * Роутер для списка баз знаний.
  */
-internal interface KnowledgeBaseListRouter : KnowledgeBaseSearchRouter {
+interface KnowledgeBaseListRouter : KnowledgeBaseSearchRouter {
     /** Открыть статью с базой знаний. */
     fun openArticle(articleUuid: UUID)
 

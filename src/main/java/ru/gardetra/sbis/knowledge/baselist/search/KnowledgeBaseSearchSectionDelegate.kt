@@ -204,5 +204,5 @@ class KnowledgeBaseSearchSectionDelegate(
     /**
      * Component and ViewModel live in the fragment's store and share its lifetime.
      */
-    override fun getViewModelStore(): ViewModelStore = fragment.viewModelStore
+    override val viewModelStore: ViewModelStore get() = fragment.viewModelStore
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Модель для передачи данных, необходимых для построения меню вариантов действий.
  */
 @Parcelize
-internal class KnowledgeBaseOptionsTransferModel(
+class KnowledgeBaseOptionsTransferModel(
     val uuid: String,
     val isFavorite: Boolean,
     val link: String?

@@ -34,7 +34,7 @@ internal class KnowledgeBaseOptionsModule {
         wikiService: DependencyProvider<WikiService>
     ): DependencyProvider<KnowledgeBaseController> {
         // The lambda defers reading knowledgeBaseController from the service until get is called.
-        return DependencyProvider.create { wikiService.get().knowledgeBaseController }
+        return DependencyProvider.create { wikiService.get().getKnowledgeBaseController() }
     }
 
     @Provides

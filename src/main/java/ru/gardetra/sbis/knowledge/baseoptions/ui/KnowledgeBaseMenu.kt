@@ -28,7 +28,7 @@ internal class KnowledgeBaseMenu private constructor(
     private fun createMenu(model: KnowledgeBaseOptionsTransferModel) {
         presenter = DaggerKnowledgeBaseOptionsComponent.factory()
             .create(
-                singletonComponent = KnowledgeSingletonComponent.instance,
+                singletonComponent = KnowledgeSingletonComponent.getInstance(),
                 model = model,
                 themedContext = SbisThemedContextFactory.createFrom(hostFragment)
             )

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Состояния Хоста базы знаний.
  */
-internal sealed interface KnowledgeHostState {
+sealed interface KnowledgeHostState {
 
     /**
      * Неизвестное состояние.

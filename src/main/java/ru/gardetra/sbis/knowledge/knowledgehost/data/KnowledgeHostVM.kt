@@ -3,4 +3,4 @@ package ru.gardetra.sbis.knowledge.knowledgehost.data
 /**
  * View Model состояния Хоста базы знаний.
  */
-internal data class KnowledgeHostVM(val state: KnowledgeHostState)
+data class KnowledgeHostVM(val state: KnowledgeHostState)

@@ -35,7 +35,7 @@ internal class KnowledgeHostModule {
     @KnowledgeHostScope
     @Provides
     fun provideBaseController(wikiService: DependencyProvider<WikiService>): DependencyProvider<KnowledgeBaseController> =
-        DependencyProvider.create { wikiService.get().knowledgeBaseController }
+        DependencyProvider.create { wikiService.get().getKnowledgeBaseController() }
 
     /**
      * Scoped, so the subscription manager in this component always uses this one subscriber.

@@ -11,5 +11,5 @@ class KnowledgeHostContainerIdProvider: SocnetFragmentContainerIdProvider {
     /**
      * The frame the host router places child fragments into.
      */
-    override val containerFrameId: Int = R.id.knowledge_host_container
+    override fun getContainerFrameId(): Int = R.id.knowledge_host_container
 }

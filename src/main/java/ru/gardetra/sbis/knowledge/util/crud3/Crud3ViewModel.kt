@@ -11,7 +11,7 @@ import ru.gardetra.sbis.crud3.ComponentViewModel
  * Every ComponentViewModel member is forwarded to componentViewModel; this class adds only the
  * keyboard show and hide requests.
  */
-class Crud3ViewModel<OUTPUT_ITEM : UniversalBindingItem, FILTER, SOURCE_ITEM>(
+open class Crud3ViewModel<OUTPUT_ITEM : UniversalBindingItem, FILTER, SOURCE_ITEM>(
     componentViewModel: ComponentViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM>
 ) : ViewModel(), ComponentViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM> by componentViewModel {
 

@@ -28,17 +28,14 @@ abstract class AbstractKnowledgeMenuView<VIEW, PRESENTER : BasePresenter<VIEW>>(
      */
     var presenter: PRESENTER? = null
 
-    override val fragment: Fragment
-        get() = hostFragment
+    override fun getFragment(): Fragment = hostFragment
 
     /**
      * Child manager of the host fragment, not of the activity.
      */
-    override val supportFragmentManager: FragmentManager
-        get() = hostFragment.childFragmentManager
+    override fun getSupportFragmentManager(): FragmentManager = hostFragment.childFragmentManager
 
-    override val activity: FragmentActivity?
-        get() = hostFragment.activity
+    override fun getActivity(): FragmentActivity? = hostFragment.activity
 
     /**
      * Detaches the view, then destroys the presenter, and removes the observer so a later

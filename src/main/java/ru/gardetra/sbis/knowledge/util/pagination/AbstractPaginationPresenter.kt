@@ -54,13 +54,13 @@ abstract class AbstractPaginationPresenter<VIEW : PaginationView, ENTITY : Pagin
                     // the event asks to notify the user and has a message. The stub is shown only
                     // while the entity holds no data.
                     runOnUiThread {
-                        if (it.isNotifyUser() && it.message != null) {
+                        if (it.isNotifyUser && it.message != null) {
                             view?.showLoadingError(it.message!!)
                         }
                         stubContentProvider.dispatchErrorEvent(it)
                         // A network error starts waiting for connectivity, so paging resumes
                         // without user action.
-                        if (it.isNetworkError()) {
+                        if (it.isNetworkError) {
                             subscribeOnNetworkConnection()
                         }
                         if (!entity.isData) {

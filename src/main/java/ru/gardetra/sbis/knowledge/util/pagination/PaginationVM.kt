@@ -32,12 +32,12 @@ abstract class PaginationVM(
     fun toBindingItem(options: PaginationOptions, actionHandler: BindingActionHandler? = null, @LayoutRes customLayoutRes: Int? = null): Item<PaginationVM, DataBindingViewHolder> {
         this.options = options
         return Item(
-            modelData = this,
-            modelBinder = PaginationViewHolderBinder(
+            data = this,
+            viewHolderHelper = PaginationViewHolderBinder(
                 layoutRes = if (customLayoutRes != null) customLayoutRes else getLayoutRes(),
                 actionHandler = actionHandler
             ),
-            comparableItem = this,
+            comparable = this,
             options = options
         )
     }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.knowledge.widgets.instructions
 import java.util.UUID
 
 /** События "Мои инструкции" */
-internal sealed interface InstructionWidgetEvent {
+sealed interface InstructionWidgetEvent {
 
     /** Клик по заголовку виджета */
     object TitleClicked : InstructionWidgetEvent

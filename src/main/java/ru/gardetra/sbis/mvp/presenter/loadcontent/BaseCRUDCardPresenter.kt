@@ -42,7 +42,7 @@ abstract class BaseCRUDCardPresenter<VIEW : BaseCardView<VIEW_MODEL, STUB>, VIEW
     }
 
     override fun getContentSource(refresh: Boolean): Observable<VIEW_MODEL> =
-        if (refresh) readCommand.read(getContentUuid()) else readCommand.readFromCache(getContentUuid())
+        if (refresh) readCommand.read(getContentUuid()) else readCommand.refresh(getContentUuid())
 
     @CallSuper
     override fun attachView(view: VIEW) {

@@ -25,8 +25,8 @@ class BaseCRUDCardPresenterTest {
 
     private class Command(var failure: Throwable? = null) : BaseReadObservableCommand<String, Long> {
         var reads = 0
-        override fun read(id: Long): Observable<String> = readFromCache(id)
-        override fun readFromCache(id: Long): Observable<String> {
+        override fun read(id: Long): Observable<String> = refresh(id)
+        override fun refresh(id: Long): Observable<String> {
             reads++
             return failure?.let { Observable.error(it) } ?: Observable.just("card $id #$reads")
         }

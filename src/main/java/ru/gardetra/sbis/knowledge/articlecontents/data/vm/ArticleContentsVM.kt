@@ -21,7 +21,7 @@ import ru.gardetra.sbis.wiki.generated.ContentItemKind
  * @param opened    Индикатор развернутости элемента.
  * @param published Индикатор статуса "Опубликована"
  */
-internal class ArticleContentsVM(
+class ArticleContentsVM(
     val uuid: UUID,
     val kind: ContentItemKind,
     val title: String,

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.wiki.generated.LoadMoreAction
  *
  * @property loadMoreAction действие для последующей загрузки данных в пределах узла.
  */
-internal class ArticleLoadMoreButtomVM(
+class ArticleLoadMoreButtomVM(
     id: UUID,
     val text: String,
     val loadMoreAction: LoadMoreAction

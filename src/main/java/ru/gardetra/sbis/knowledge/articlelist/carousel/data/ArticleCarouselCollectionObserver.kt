@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wiki.generated.CollectionObserverOfKnowledgeBaseFastAcce
 import ru.gardetra.sbis.wiki.generated.KnowledgeBaseFastAccessCarouselViewModel
 
 /** @SelfDocumented */
-internal class ArticleCarouselCollectionObserver(
+class ArticleCarouselCollectionObserver(
     private val callback: ObserverCallback<ItemWithIndex<KnowledgeBaseFastAccessCarouselViewModel>, KnowledgeBaseFastAccessCarouselViewModel>
 ) : CollectionObserverOfKnowledgeBaseFastAccessCarouselViewModel {
 

@@ -20,7 +20,7 @@ internal typealias FastAccessCarouselPagination = Pagination<KnowledgeBaseFastAc
 internal typealias FastAccessCarouselUpdatedItem = ItemWithIndex<KnowledgeBaseFastAccessCarouselViewModel>
 
 /** @SelfDocumented */
-internal interface ArticleCarouselServiceWrapper : Wrapper<
+interface ArticleCarouselServiceWrapper : Wrapper<
     FastAccessCarouselCollection, FastAccessCarouselObserver, FastAccessCarouselFilter,
     FastAccessCarouselPagination, FastAccessCarouselUpdatedItem, KnowledgeBaseFastAccessCarouselViewModel
 >

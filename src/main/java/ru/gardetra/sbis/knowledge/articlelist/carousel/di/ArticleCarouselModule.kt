@@ -91,7 +91,7 @@ class ArticleCarouselModule {
                 serviceWrapper = serviceWrapper,
                 mapper = mapper,
                 stubFactory = lazy { Crud3StubFactory() },
-                viewModelId = "ArticleCarousel"
+                key = "ArticleCarousel"
             )
 
         return ArticleCarouselViewModel(

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.knowledge.baseoptions.data.KnowledgeBaseOptionsTransferM
 /**
  * Интерфейс интерактора данных уровня вышее списка статей.
  */
-internal interface ArticleHostInteractor {
+interface ArticleHostInteractor {
 
     /**
      * Получить данные из справочника, которые могут понадобиться контроллеру опций.

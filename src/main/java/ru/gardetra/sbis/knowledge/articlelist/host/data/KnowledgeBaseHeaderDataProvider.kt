@@ -7,7 +7,7 @@ import ru.gardetra.sbis.wiki.generated.KnowledgeBaseHeaderData
 /**
  * Интерфейс интерактора поставщика данных для шапки.
  */
-internal interface KnowledgeBaseHeaderDataProvider {
+interface KnowledgeBaseHeaderDataProvider {
 
     /**
      * Получить данные для отображения в шапке справочника.

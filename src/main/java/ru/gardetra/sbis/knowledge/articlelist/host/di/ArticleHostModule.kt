@@ -43,7 +43,7 @@ internal class ArticleHostModule {
     @ArticleHostScope
     @Provides
     fun provideArticleController(wikiService: DependencyProvider<WikiService>): DependencyProvider<ArticleController> =
-        DependencyProvider.create { wikiService.get().articleController }
+        DependencyProvider.create { wikiService.get().getArticleController() }
 
     /**
      * Предоставляет провайдер зависимости контроллера баз знаний.
@@ -54,7 +54,7 @@ internal class ArticleHostModule {
     @ArticleHostScope
     @Provides
     fun provideController(wikiService: DependencyProvider<WikiService>): DependencyProvider<KnowledgeBaseController> =
-        DependencyProvider.create { wikiService.get().knowledgeBaseController }
+        DependencyProvider.create { wikiService.get().getKnowledgeBaseController() }
 
     /**
      * Обозреватель изменений фильтра.

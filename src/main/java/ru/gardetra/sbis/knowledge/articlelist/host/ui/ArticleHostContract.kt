@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenter
 /**
  * Интерфейс представления статей.
  */
-internal interface ArticleHostContract {
+interface ArticleHostContract {
 
     /**
      * Представление статей.

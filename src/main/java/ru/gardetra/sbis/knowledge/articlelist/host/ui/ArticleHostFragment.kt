@@ -51,7 +51,7 @@ class ArticleHostFragment : BaseContainerHierarchyFragment() {
             return if (isRegularListMode) {
                 R.id.knowledge_article_host_container_id
             } else {
-                KnowledgeSingletonComponent.getInstance().containerIdProvider.containerFrameId
+                KnowledgeSingletonComponent.getInstance().containerIdProvider.getContainerFrameId()
         }
     }
 

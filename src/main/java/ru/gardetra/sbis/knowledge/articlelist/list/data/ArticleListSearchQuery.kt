@@ -12,4 +12,4 @@ import ru.gardetra.sbis.wiki.generated.ArticleAnchor
  *
  */
 @Parcelize
-internal class ArticleListSearchQuery(val query: String, val anchor: ArticleAnchor): Parcelable
+class ArticleListSearchQuery(val query: String, val anchor: ArticleAnchor): Parcelable

@@ -74,6 +74,18 @@ import ru.gardetra.sbis.wiki.generated.WikiService
 import ru.gardetra.sbis.knowledge.articlelist.list.ui.view.ArticleHeaderStubWidgetComponent
 
 /**
+ * Qualifier names; the two converter names are private to this file, while the last two are public
+ * so other files can share them.
+ */
+private const val FULL_RICH_TEXT_CONVERTER = "FULL_RICH_TEXT_CONVERTER"
+
+private const val SIMPLE_RICH_TEXT_CONVERTER = "SIMPLE_RICH_TEXT_CONVERTER"
+
+const val ARTICLE_LIST_SCROLL_HELPER = "ARTICLE_LIST_SCROLL_HELPER"
+
+const val ARTICLE_LIST_TABLET_FULLSCREEN = "ARTICLE_LIST_TABLET_FULLSCREEN"
+
+/**
  * Модуль с зависимостями компонента [ArticleListComponent].
  */
 @Module
@@ -91,7 +103,7 @@ internal class ArticleListModule {
         // The lambda defers reading articleController until the created provider is asked for it,
         // not when the graph is built.
         return DependencyProvider.create {
-            wikiService.get().articleController
+            wikiService.get().getArticleController()
         }
     }
 
@@ -284,7 +296,7 @@ internal class ArticleListModule {
         dependency,
         dependency.ratingFeature,
         knowledgeFeature,
-        dependency.conversationProvider
+        dependency.getConversationProvider()
     )
 
     /**

@@ -58,7 +58,7 @@ import ru.gardetra.sbis.socnet_common.util.subscribeOnViewLifecycle
  * @property hierarchyHolder Холдер меню фильтрации по рубрикам.
  * @property isRequired Признак исключительной необходимости данной секции в отображении контента на экране.
  */
-internal class ArticleListSection private constructor(
+class ArticleListSection private constructor(
     fragment: Fragment,
     isRequired: Boolean,
     listView: () -> Crud3ListView,

@@ -111,7 +111,7 @@ internal class ArticleListMainStoreFactory(
             // Cancels the previous save so that a newer toggle supersedes it. actionContext is
             // limited to one thread, so saves never run concurrently.
             actionJob = scope.launch(actionContext) {
-                service.get().articleController.setArticleListDisplayMode(
+                service.get().getArticleController().setArticleListDisplayMode(
                     application,
                     type.toDisplayMode()
                 )
@@ -133,7 +133,7 @@ internal class ArticleListMainStoreFactory(
                     // Otherwise the type passed in transferModel is used as is.
                     if (transferModel.saveContentType && !transferModel.isSearchMode) {
                         scope.launch(ioContext) {
-                            val displayMode = service.get().articleController.getArticleListDisplayMode(
+                            val displayMode = service.get().getArticleController().getArticleListDisplayMode(
                                 (transferModel.baseContent).toApplicationType()
                             )
                             withContext(mainContext) {

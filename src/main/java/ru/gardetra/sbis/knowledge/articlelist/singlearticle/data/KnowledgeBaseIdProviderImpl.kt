@@ -36,6 +36,6 @@ internal class KnowledgeBaseIdProviderImpl(private val controller: DependencyPro
                     e.onComplete()
                 }
             }
-        }).compose(observableBackgroundSchedulers)
+        }).compose(getObservableBackgroundSchedulers())
     }
 }

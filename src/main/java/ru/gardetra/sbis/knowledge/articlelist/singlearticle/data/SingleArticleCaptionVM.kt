@@ -3,7 +3,7 @@ package ru.gardetra.sbis.knowledge.articlelist.singlearticle.data
 /**
  * View-модель шапки экрана одиночной статьи.
  */
-internal data class SingleArticleCaptionVM(
+data class SingleArticleCaptionVM(
     /**
      * Ссылка на изображение.
      */

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.wiki.generated.OnArticleHeadUpdateCallback
 /**
  * Интерфейс для взаимодействия с данными при чтении шапки экрана отдельной статьи.
  */
-internal interface SingleArticleToolbarContentInteractor : ReadObservableCommand<SingleArticleToolbarVM> {
+interface SingleArticleToolbarContentInteractor : ReadObservableCommand<SingleArticleToolbarVM> {
     /**
      * Метод установки слушателя обновления шапки экрана отдельной статьи.
      *

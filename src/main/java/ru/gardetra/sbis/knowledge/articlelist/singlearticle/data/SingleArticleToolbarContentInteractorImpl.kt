@@ -28,7 +28,7 @@ internal class SingleArticleToolbarContentInteractorImpl(
         return Observable.fromCallable {
             // The Subscription is emitted once, after registering on the background scheduler.
             controller.get().onArticleHeadUpdate().subscribe(callback)
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
     }
 
     /**
@@ -59,5 +59,5 @@ internal class SingleArticleToolbarContentInteractorImpl(
                 )
         }
             .map(mapper)
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 }

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * View-модель шапки экрана одиночной статьи.
  */
-internal data class SingleArticleToolbarVM(
+data class SingleArticleToolbarVM(
     /**
      * Идентификатор базы знаний.
      */

@@ -37,7 +37,7 @@ class SingleArticleHostModule {
     @SingleArticleHostScope
     fun provideArticleController(
         wikiService: DependencyProvider<WikiService>
-    ): DependencyProvider<ArticleController> = DependencyProvider.create { wikiService.get().articleController }
+    ): DependencyProvider<ArticleController> = DependencyProvider.create { wikiService.get().getArticleController() }
 
     @Provides
     @SingleArticleHostScope
@@ -49,7 +49,7 @@ class SingleArticleHostModule {
     ): SingleArticleRouter {
         // The review feature is pulled out here so the router depends on it directly rather than
         // on the whole KnowledgeDependency.
-        return SingleArticleRouterImpl(containerIdProvider, mode, dependency.getReviewFeature(), feature)
+        return SingleArticleRouterImpl(containerIdProvider, mode, dependency.reviewFeature, feature)
     }
 
     @Provides

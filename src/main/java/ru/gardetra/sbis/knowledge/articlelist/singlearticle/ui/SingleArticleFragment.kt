@@ -10,7 +10,7 @@ import ru.gardetra.sbis.knowledge.util.BaseContainerHierarchyFragment
 
 class SingleArticleFragment : BaseContainerHierarchyFragment() {
 
-    private val containerId = KnowledgeSingletonComponent.instance.containerIdProvider.containerFrameId
+    private val containerId = KnowledgeSingletonComponent.getInstance().containerIdProvider.getContainerFrameId()
 
     /**
      * Both branches yield null for a missing or wrongly typed argument. The !! then throws, so

@@ -94,7 +94,7 @@ class ArticleTableModule {
                 serviceWrapper = serviceWrapper,
                 mapper = mapper,
                 stubFactory = lazy { Crud3StubFactory() },
-                name = "ArticleTable"
+                key = "ArticleTable"
             ))
     }
 }

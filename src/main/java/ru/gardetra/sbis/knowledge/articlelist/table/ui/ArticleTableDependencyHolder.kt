@@ -75,5 +75,5 @@ class ArticleTableDependencyHolder(
         adapter = ArticleTableAdapter(viewModel)
     }
 
-    override fun getViewModelStore(): ViewModelStore = fragment.viewModelStore
+    override val viewModelStore: ViewModelStore get() = fragment.viewModelStore
 }

@@ -38,7 +38,7 @@ import ru.gardetra.sbis.socnet_common.util.subscribeOnViewLifecycle
  * model, and the list view, search behavior and hierarchy holder are reached through getters
  * called at use time.
  */
-internal class ArticleTableSection private constructor(
+class ArticleTableSection private constructor(
     dependency: ArticleTableDependencyHolder,
     private val listView: () -> Crud3ListView,
     private val hierarchyHolder: () -> ArticleHierarchyHolder,

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.knowledge.articlelist.ArticleListMode
  * @param saveContentType признак сохранения типа контента.
  */
 @Parcelize
-internal class ArticleTableTransferModel(
+class ArticleTableTransferModel(
     val baseUuid: UUID,
     val mode: ArticleListMode,
     val baseContent: KnowledgeBaseContent,

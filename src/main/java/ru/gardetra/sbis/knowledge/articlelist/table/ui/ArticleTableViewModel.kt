@@ -9,7 +9,7 @@ import ru.gardetra.sbis.knowledge.util.crud3.Crud3ViewModel
 import ru.gardetra.sbis.wiki.generated.ArticlesTableViewFilter
 import ru.gardetra.sbis.wiki.generated.ArticlesTableViewViewModel
 
-internal class ArticleTableViewModel(
+class ArticleTableViewModel(
     private val router: ArticleTableRouter,
     componentViewModel: ComponentViewModel<UniversalBindingItem, ArticlesTableViewFilter, ArticlesTableViewViewModel>
 ) : Crud3ViewModel<UniversalBindingItem, ArticlesTableViewFilter, ArticlesTableViewViewModel>(componentViewModel), ArticleTableActionHandler {
@@ -21,7 +21,7 @@ internal class ArticleTableViewModel(
         hideKeyboard()
         // A folder without folderUuid is ignored. A non-folder goes to openInstruction when
         // extDocId is set, otherwise to openArticle by uuid.
-        if (item.isFolder())
+        if (item.isFolder)
             item.folderUuid?.let(router::openFolder)
         else
             item.extDocId?.let(router::openInstruction) ?: router.openArticle(item.uuid)

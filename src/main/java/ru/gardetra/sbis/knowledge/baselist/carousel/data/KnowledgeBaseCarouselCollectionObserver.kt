@@ -12,7 +12,7 @@ import ru.gardetra.sbis.wiki.generated.CollectionObserverOfCarouselOfFavoritedVi
  * Класс, позволяющий оповещать [ObserverCallback] о событиях, произошедших с [Collection]
  *
  */
-internal class KnowledgeBaseCarouselCollectionObserver(
+class KnowledgeBaseCarouselCollectionObserver(
         private val callback: ObserverCallback<ItemWithIndex<CarouselOfFavoritedViewModel>, CarouselOfFavoritedViewModel>
 ) : CollectionObserverOfCarouselOfFavoritedViewModel {
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.wiki.generated.CarouselOfFavoritedViewModel
  *
  */
 
-internal interface KnowledgeBaseCarouselServiceWrapper: Wrapper<
+interface KnowledgeBaseCarouselServiceWrapper: Wrapper<
         Collection<CarouselOfFavoritedViewModel>,
         KnowledgeBaseCarouselCollectionObserver,
         CarouselOfFavoritedFilter,

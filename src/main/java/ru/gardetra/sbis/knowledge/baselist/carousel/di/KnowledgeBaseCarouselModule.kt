@@ -59,7 +59,7 @@ class KnowledgeBaseCarouselModule {
         router,
         owner.createComponentViewModel(
             serviceWrapper, mapper, lazy { Crud3StubFactory() },
-            logTag = "KnowledgeBaseCarousel"
+            key = "KnowledgeBaseCarousel"
         )
     )
 

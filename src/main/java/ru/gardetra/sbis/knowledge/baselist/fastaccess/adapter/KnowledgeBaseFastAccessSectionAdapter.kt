@@ -22,7 +22,7 @@ import ru.gardetra.sbis.knowledge.util.crud3.adapter.Crud3Adapter
  * Adapter for the fast access section. It picks a layout for each view type in
  * KnowledgeBaseFastAccessViewType, and any other type goes to Crud3Adapter.
  */
-internal class KnowledgeBaseFastAccessSectionAdapter(private val baseActionHandler: KnowledgeBaseListActionHandler) : Crud3Adapter() {
+class KnowledgeBaseFastAccessSectionAdapter(private val baseActionHandler: KnowledgeBaseListActionHandler) : Crud3Adapter() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

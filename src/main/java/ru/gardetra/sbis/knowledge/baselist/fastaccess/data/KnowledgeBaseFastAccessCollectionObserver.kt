@@ -13,7 +13,7 @@ import ru.gardetra.sbis.wiki.generated.FastAccessViewModel
 /**
  * Passes every collection event straight to callback, with the same arguments.
  */
-internal class KnowledgeBaseFastAccessCollectionObserver(
+class KnowledgeBaseFastAccessCollectionObserver(
     private val callback: ObserverCallback<ItemWithIndex<FastAccessViewModel>, FastAccessViewModel>
 ) : CollectionObserverOfFastAccessViewModel {
     override fun onAdd(param: ArrayList<ItemWithIndex<FastAccessViewModel>>) {

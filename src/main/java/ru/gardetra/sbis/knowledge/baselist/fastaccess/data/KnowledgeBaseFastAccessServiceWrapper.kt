@@ -11,7 +11,7 @@ import ru.gardetra.sbis.wiki.generated.FastAccessViewModel
 /**
  * Обертка для коллекции контента базы знаний быстрой навигации.
  */
-internal interface KnowledgeBaseFastAccessServiceWrapper : Wrapper<
+interface KnowledgeBaseFastAccessServiceWrapper : Wrapper<
         Collection<FastAccessViewModel>,
         KnowledgeBaseFastAccessCollectionObserver,
         FastAccessFilter,

@@ -90,6 +90,6 @@ class KnowledgeBaseFastAccessModule {
         stubFactory: Lazy<StubFactory>,
     ): KnowledgeBaseFastAccessViewModel = KnowledgeBaseFastAccessViewModel(
         router,
-        createComponentViewModel(owner, serviceWrapper, mapper, stubFactory, tag = "KnowledgeBaseFastAccess"),
+        createComponentViewModel(owner, serviceWrapper, mapper, stubFactory, key = "KnowledgeBaseFastAccess"),
     )
 }

@@ -23,7 +23,7 @@ class KnowledgeBaseFolderModule {
     @KnowledgeBaseFolderScope
     @Provides
     fun provideInteractor(service: DependencyProvider<WikiService>): KnowledgeBaseFolderInteractor =
-        KnowledgeBaseFolderInteractorImpl(DependencyProvider.create { service.get().knowledgeBaseController })
+        KnowledgeBaseFolderInteractorImpl(DependencyProvider.create { service.get().getKnowledgeBaseController() })
 
     /**
      * Создание ViewModel [KnowledgeBaseFolderViewModel]

@@ -8,4 +8,4 @@ import java.util.UUID
  * @param uuid id записи.
  * @param fileExtension расширение файла записи.
  */
-internal data class ArticleSnippetPreview(val uuid: UUID, val fileExtension: String)
+data class ArticleSnippetPreview(val uuid: UUID, val fileExtension: String)

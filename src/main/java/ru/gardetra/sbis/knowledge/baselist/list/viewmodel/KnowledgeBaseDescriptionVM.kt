@@ -36,8 +36,7 @@ internal class KnowledgeBaseDescriptionVM(
         return text.hashCode()
     }
 
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int = 3
 
     override fun createBindingVariables(): SparseArray<Any> =
         SparseArray<Any>(1).apply {

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * @param tileConfig конфиг стиля тайла.
  * @param articleSnippetPreview превью для записей с файлами.
  */
-internal class KnowledgeBaseVM(
+class KnowledgeBaseVM(
     itemTypeId: UUID,
     val uuid: UUID,
     val title: HighlightString?,
@@ -34,8 +34,10 @@ internal class KnowledgeBaseVM(
     val imageModel: SbisTileViewImageModel,
     val tileConfig: KnowledgeBaseTileConfig,
     val articleSnippetPreview: ArticleSnippetPreview? = null,
-    override val viewType: Int
+    private val viewType: Int
 ) : UniversalBindingItem(itemTypeId.toString()) {
+
+    override fun getViewType() = viewType
 
     override fun createBindingVariables(): SparseArray<Any> =
         SparseArray<Any>(1).apply {

@@ -6,4 +6,4 @@ import ru.gardetra.sbis.knowledge.baselist.search.viewmodel.ArticleSnippetSearch
 /**
  * Обработчик действий для элементов [ArticleSnippetSearchVM].
  */
-internal interface KnowledgeBaseArticleSnippetActionHandler : ItemClickHandler<ArticleSnippetSearchVM>
+interface KnowledgeBaseArticleSnippetActionHandler : ItemClickHandler<ArticleSnippetSearchVM>

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.knowledge.util.crud3.adapter.Crud3Adapter
  * @param baseActionHandler - обработчик действий для вью моделей баз знаний
  * @param articleActionHandler - обработчик действий для вью моделей сниппета статей
  */
-internal class KnowledgeBaseSearchAdapter(
+class KnowledgeBaseSearchAdapter(
     private val baseActionHandler: KnowledgeBaseListActionHandler,
     private val articleActionHandler: KnowledgeBaseArticleSnippetActionHandler
     ) : Crud3Adapter() {

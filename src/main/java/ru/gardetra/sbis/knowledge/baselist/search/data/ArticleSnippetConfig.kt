@@ -5,4 +5,4 @@ package ru.gardetra.sbis.knowledge.baselist.search.data
  *
  * @param isVisibilityBaseName - признак видимости блока с названием базы знаний.
  */
-internal data class ArticleSnippetConfig(val isVisibilityBaseName: Boolean = true)
+data class ArticleSnippetConfig(val isVisibilityBaseName: Boolean = true)

@@ -57,7 +57,7 @@ internal class KnowledgeBaseSearchModule {
       serviceWrapper,
       mapper,
       lazy(NONE) { stubFactory },
-      loggingTag = "KnowledgeBaseSearch"
+      key = "KnowledgeBaseSearch"
     )
   )
 

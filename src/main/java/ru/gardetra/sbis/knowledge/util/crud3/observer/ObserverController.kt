@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  *
  * @see ViewModelObserver
  */
-internal interface ObserverController {
+interface ObserverController {
 
     /**
      * Dispatch "attach" event on observer.

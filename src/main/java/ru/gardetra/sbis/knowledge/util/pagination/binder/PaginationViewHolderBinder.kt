@@ -30,7 +30,7 @@ class PaginationViewHolderBinder(
         // executePendingBindings applies the new item at once, so a reused view never shows the
         // previous item for a frame.
         val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)!!
-        binding.setVariable(data.bindingVariable, data)
+        binding.setVariable(data.getBindingVariable(), data)
         binding.executePendingBindings()
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
  * сформированных в момент полного или частичного первичного рендера.
  *
  */
-internal interface ViewBinding {
+interface ViewBinding {
     /**
      * This is internal, so only this module can supply or read the root.
      */

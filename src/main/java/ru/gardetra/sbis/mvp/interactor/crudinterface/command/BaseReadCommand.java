@@ -31,7 +31,7 @@ public class BaseReadCommand<VM, ENTITY, ID> extends BaseCommand implements Base
     }
 
     @Override
-    public Observable<VM> readFromCache(ID id) {
+    public Observable<VM> refresh(ID id) {
         return fetch(Observable.fromCallable(() -> mRepository.readFromCache(id)), false);
     }
 

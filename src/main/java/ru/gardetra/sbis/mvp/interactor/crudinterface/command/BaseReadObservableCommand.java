@@ -11,5 +11,5 @@ public interface BaseReadObservableCommand<VM, ID> {
     Observable<VM> read(ID id);
 
     /** Прочитать сущность из кэша. */
-    Observable<VM> readFromCache(ID id);
+    Observable<VM> refresh(ID id);
 }

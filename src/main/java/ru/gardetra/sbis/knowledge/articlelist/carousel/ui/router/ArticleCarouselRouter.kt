@@ -7,7 +7,7 @@ import ru.gardetra.sbis.socnet_common.router.SocnetRouter
  * Роутер для каруселей статей и инструкторов.
  *
  */
-internal interface ArticleCarouselRouter : SocnetRouter {
+interface ArticleCarouselRouter : SocnetRouter {
 
     /** Открыть статью. */
     fun openArticle(articleUuid: UUID)

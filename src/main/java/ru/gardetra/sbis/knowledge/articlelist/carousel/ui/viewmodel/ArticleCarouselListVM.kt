@@ -22,8 +22,7 @@ class ArticleCarouselListVM(
     val tileConfig: KnowledgeBaseTileConfig
 ) : UniversalBindingItem(uuid.toString()) {
 
-    override val viewType: Int
-        get() = ArticleCarouselListViewType.VIEW_TYPE_ITEM
+    override fun getViewType(): Int = ArticleCarouselListViewType.VIEW_TYPE_ITEM
 
     override fun supportChangeAnimation(newItem: Any?): Boolean = false
 

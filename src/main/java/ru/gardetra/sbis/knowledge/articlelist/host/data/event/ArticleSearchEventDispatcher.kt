@@ -3,7 +3,7 @@ package ru.gardetra.sbis.knowledge.articlelist.host.data.event
 /**
  * Диспатчер событий для списка статей.
  */
-internal interface ArticleSearchEventDispatcher {
+interface ArticleSearchEventDispatcher {
 
     /** Сообщить об отмене отложенного поиска. */
     fun dispatchOnPendingSearchCanceled()

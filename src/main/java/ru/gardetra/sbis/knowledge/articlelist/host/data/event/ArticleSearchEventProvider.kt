@@ -6,7 +6,7 @@ import io.reactivex.Observable
  * Интерфейс поставщика событий от фрагмента списка статей.
  *
  */
-internal interface ArticleSearchEventProvider {
+interface ArticleSearchEventProvider {
 
     /**
      * Событие отмены отложенного поиска.

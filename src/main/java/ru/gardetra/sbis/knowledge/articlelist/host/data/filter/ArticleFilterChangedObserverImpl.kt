@@ -45,7 +45,7 @@ internal class ArticleFilterChangedObserverImpl(
      * Получает текущий выбранный пользователем фильтр статей.
      */
     private fun readFilterAsync(): Observable<ArticleFilterInfo> =
-        Observable.fromCallable { readFilterSync() }.compose(observableBackgroundSchedulers)
+        Observable.fromCallable { readFilterSync() }.compose(getObservableBackgroundSchedulers())
 
     /**
      * Получает текущий выбранный пользователем фильтр статей синхронно.

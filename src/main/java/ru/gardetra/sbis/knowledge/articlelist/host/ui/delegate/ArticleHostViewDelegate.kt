@@ -17,7 +17,7 @@ import ru.gardetra.sbis.knowledge.articlelist.ArticleListMode
  * (отдельная страница, блок внутри навигации и т. д.)
  * реализация интерфейса может отличаться
  */
-internal interface ArticleHostViewDelegate {
+interface ArticleHostViewDelegate {
 
     /**
      * Always returns the collapsing delegate; mode is only passed through to it.

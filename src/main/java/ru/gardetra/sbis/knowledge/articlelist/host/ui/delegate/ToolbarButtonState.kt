@@ -5,7 +5,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 /**
  * Invisible hides toolbar right button 1; Icon shows it with the given icon.
  */
-internal sealed interface ToolbarButtonState {
+sealed interface ToolbarButtonState {
     data object Invisible : ToolbarButtonState
 
     class Icon(val icon: SabyFontIcon): ToolbarButtonState

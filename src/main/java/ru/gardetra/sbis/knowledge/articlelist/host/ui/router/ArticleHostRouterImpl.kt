@@ -147,7 +147,7 @@ public class ArticleHostRouterImpl(
             ?.takeIf { it.isAdded && it.view != null } as? ArticleHostChildFragment
 
     private fun getSearchEventDispatcher(): ArticleSearchEventDispatcher =
-        KnowledgeSingletonComponent.instance.articleSearchEventDispatcher
+        KnowledgeSingletonComponent.getInstance().articleSearchEventDispatcher
 
     private fun restoreState(savedInstanceState: Bundle) {
         savedInstanceState.apply {

@@ -31,7 +31,7 @@ import timber.log.Timber
  * @param actionHandler Обработчик событий клика по статье
  * @param withBottomEmptyHolder если true, внизу списка отображается заглушка
  */
-internal class ArticleListAdapter(private val actionHandler: ArticleItemActionHandler,
+class ArticleListAdapter(private val actionHandler: ArticleItemActionHandler,
                                   withBottomEmptyHolder: Boolean)
     : Crud3Adapter(), StickyHeaderInfoProvider<ArticleStickyHeaderInfoHolder> {
 

@@ -28,7 +28,7 @@ class AttachmentBriefArticleListVM(
      * Each list model here has its own view type: 0 media, 1 this one, 2 to 5 rich text, 6
      * description, 7 to 10 widget frame, 11 widget description.
      */
-    override val viewType = 1
+    override fun getViewType() = 1
 
     override fun createBindingVariables() = SparseArray<Any>(1).apply {
         // The layout gets this model as a single binding variable under its own BR key.

@@ -17,7 +17,7 @@ class DescriptionArticleListVM(
     val text: HighlightString
 ) : ArticlePaginationVM(itemTypeId, anchor) {
 
-    override val viewType = 6
+    override fun getViewType() = 6
 
     override fun createBindingVariables() = SparseArray<Any>(1).apply {
         put(BR.DescriptionArticleListVM, this@DescriptionArticleListVM)

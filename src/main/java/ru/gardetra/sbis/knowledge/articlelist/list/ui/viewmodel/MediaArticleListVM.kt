@@ -40,7 +40,7 @@ class MediaArticleListVM(
             imageUri = attachmentVM.model.previewUri()
     )
 
-    override val viewType = 0
+    override fun getViewType() = 0
 
     /**
      * This adds attachmentVM to the base comparison, and hashCode mixes it in the same way.

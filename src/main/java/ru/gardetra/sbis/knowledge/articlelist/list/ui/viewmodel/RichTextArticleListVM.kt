@@ -41,8 +41,7 @@ class RichTextArticleListVM(
      * 5, and any other kind 2. WidgetFrameArticleListVM uses the same mapping in the range 7 to
      * 10.
      */
-    override val viewType
-        get() = when (kind) {
+    override fun getViewType() = when (kind) {
             ArticleKind.RICH_TEXT_BODY_WITH_HEADER -> 4
             ArticleKind.RICH_TEXT_BODY_ONLY -> 3
             ArticleKind.RICH_TEXT_BODY_WITH_FOOTER -> 5

@@ -20,7 +20,7 @@ class WidgetDescriptionArticleListVM(
     /**
      * View type 11 is used only by this model in this package.
      */
-    override val viewType = 11
+    override fun getViewType() = 11
 
     override fun createBindingVariables() = SparseArray<Any>(1).apply {
         put(BR.WidgetDescriptionArticleListVM, this@WidgetDescriptionArticleListVM)

@@ -34,8 +34,7 @@ class WidgetFrameArticleListVM(
      * This uses the same kind mapping as RichTextArticleListVM, shifted to 7 to 10: with header 9,
      * body only 8, with footer 10, any other kind 7. It is reread from kind each time.
      */
-    override val viewType
-        get() = when (kind) {
+    override fun getViewType() = when (kind) {
             ArticleKind.RICH_TEXT_BODY_WITH_HEADER -> 9
             ArticleKind.RICH_TEXT_BODY_ONLY -> 8
             ArticleKind.RICH_TEXT_BODY_WITH_FOOTER -> 10

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.socnet_common.router.SocnetRouter
 /**
  * Объявляет интерфейс роутера для экрана полноценной статьи.
  */
-internal interface SingleArticleRouter : SocnetRouter {
+interface SingleArticleRouter : SocnetRouter {
 
     /**
      * Заменяем открытую статью базой знаний.

@@ -36,7 +36,7 @@ internal class SingleArticleRouterImpl(
                     mode = mode
                 )
                 val nextFragment = articleIntentProvider.getArticleListFragment(transferModel)
-                targetFragment.replaceChildFragment(
+                replaceChildFragment(targetFragment,
                     nextFragment,
                     containerIdProvider.getContainerFrameId(),
                     FragmentTransactionAnimations.rightInNothingOutAnimations()

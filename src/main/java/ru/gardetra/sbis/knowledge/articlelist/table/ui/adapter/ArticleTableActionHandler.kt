@@ -6,4 +6,4 @@ import ru.gardetra.sbis.knowledge.articlelist.table.ui.viewmodel.ArticleTableVM
 /**
  * Обработчик действий по табличной статье.
  */
-internal interface ArticleTableActionHandler : ItemClickHandler<ArticleTableVM>
+interface ArticleTableActionHandler : ItemClickHandler<ArticleTableVM>

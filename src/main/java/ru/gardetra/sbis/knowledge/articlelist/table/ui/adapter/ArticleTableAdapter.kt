@@ -14,7 +14,7 @@ import ru.gardetra.sbis.knowledge.util.crud3.adapter.Crud3Adapter
  * Адаптер для табличного списка статей.
  * Добавляет тип [ArticleTableViewType.VIEW_TYPE_ARTICLE] для отображения статей.
  */
-internal class ArticleTableAdapter(
+class ArticleTableAdapter(
     private val actionHandler: ArticleTableActionHandler
 ) : Crud3Adapter() {
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.socnet_common.router.SocnetRouter
 /**
  * Роутер, который обеспечивает различные переходы для табличного списка статей.
  */
-internal interface ArticleTableRouter : SocnetRouter {
+interface ArticleTableRouter : SocnetRouter {
 
     /**
      * Открыть карточку статьи.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * The color is a function of Context, so it is resolved from the caller's theme when shown rather
  * than fixed in the enum.
  */
-internal enum class ArticleTableStatus(val icon: SabyFontIcon, val color: (context: Context) -> Int) {
+enum class ArticleTableStatus(val icon: SabyFontIcon, val color: (context: Context) -> Int) {
     UNREAD(
         icon = SabyIcon.Icon.hide,
         color = { context -> StyleColor.UNACCENTED.getIconColor(context) }

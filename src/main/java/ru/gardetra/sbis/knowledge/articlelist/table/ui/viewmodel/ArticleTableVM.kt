@@ -6,7 +6,7 @@ import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.knowledge.BR
 import ru.gardetra.sbis.knowledge.articlelist.ArticleFolderUUID
 
-internal class ArticleTableVM(
+class ArticleTableVM(
     val uuid: UUID,
     val title: String,
     val isFolder: Boolean,

@@ -1,0 +1,72 @@
+package ru.gardetra.sbis.wiki.generated
+
+import androidx.annotation.Keep
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.Instrumentator
+import ru.gardetra.sbis.platform.generated.Subscription
+
+@Keep
+abstract class OnArticleHeadUpdateEvent {
+    abstract fun subscribeUnmanaged(cb: OnArticleHeadUpdateCallback?)
+
+    abstract fun subscribe(cb: OnArticleHeadUpdateCallback?): Subscription
+
+    abstract fun hasSubscriptions(): Boolean
+
+    /**
+     * Holds a native handle; nativeRef and isRef go unchanged to every native call.
+     */
+    class CppProxy(nativeRef: Long, isRef: Boolean) : OnArticleHeadUpdateEvent() {
+        private var nativeRef: Long = nativeRef
+        private var isRef: Boolean = isRef
+        private var destroyed: AtomicBoolean = AtomicBoolean(false)
+
+        init {
+                if (nativeRef.equals(0)) {
+                        throw RuntimeException("nativeRef is zero")
+                    }
+            }
+
+        /**
+         * getAndSet lets the native release run at most once, even across threads or a later
+         * finalize.
+         */
+        fun destroy() {
+            if (!destroyed.getAndSet(true)) {
+                nativeDestroy(nativeRef, isRef)
+            }
+        }
+
+        /**
+         * Runs on garbage collection and releases the native side if destroy was never called.
+         */
+        fun finalize() {
+            destroy()
+        }
+
+        override fun subscribeUnmanaged(cb: OnArticleHeadUpdateCallback?) {
+            // The escaped dollar keeps the JVM nested-class name literal instead of starting a
+            // string template.
+            Instrumentator.invokeSteps("ru.gardetra.sbis.wiki.generated.OnArticleHeadUpdateEvent\$CppProxy.subscribeUnmanaged(ru.gardetra.sbis.wiki.generated.OnArticleHeadUpdateCallback)")
+            destroyed.get()
+            native_subscribeUnmanaged(nativeRef, isRef, cb)
+        }
+        private external fun native_subscribeUnmanaged(nativeRef: Long, isRef: Boolean, cb: OnArticleHeadUpdateCallback?)
+
+        override fun subscribe(cb: OnArticleHeadUpdateCallback?): Subscription {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.wiki.generated.OnArticleHeadUpdateEvent\$CppProxy.subscribe(ru.gardetra.sbis.wiki.generated.OnArticleHeadUpdateCallback)")
+            destroyed.get()
+            return native_subscribe(nativeRef, isRef, cb)
+        }
+        private external fun native_subscribe(nativeRef: Long, isRef: Boolean, cb: OnArticleHeadUpdateCallback?): Subscription
+
+        override fun hasSubscriptions(): Boolean {
+            Instrumentator.invokeSteps("ru.gardetra.sbis.wiki.generated.OnArticleHeadUpdateEvent\$CppProxy.hasSubscriptions()")
+            destroyed.get()
+            return native_hasSubscriptions(nativeRef, isRef)
+        }
+        private external fun native_hasSubscriptions(nativeRef: Long, isRef: Boolean): Boolean
+
+        private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
+    }
+}
