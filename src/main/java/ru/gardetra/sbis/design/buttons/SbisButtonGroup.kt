@@ -52,6 +52,11 @@ open class SbisButtonGroup @JvmOverloads constructor(
         return if (marked.isNotEmpty()) view in marked else view == visible.lastOrNull()
     }
 
+    /** Добавить [button] главной кнопкой группы. */
+    fun addMainButton(button: View) {
+        addView(button, generateDefaultLayoutParams().apply { buttonViewGroupStyle = MAIN_BUTTON_STYLE })
+    }
+
     /** Задать цвета подложки. */
     fun updateBackgroundColors(colors: ColorStateList) {
         backgroundDrawable.setBackgroundColor(colors)

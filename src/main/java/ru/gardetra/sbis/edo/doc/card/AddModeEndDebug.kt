@@ -6,7 +6,7 @@ private class AddModeEndDebug(
     private val result: Unit,
     private val runningTime: Long,
     private val isLongRunning: Boolean,
-    private val impl: DocCardComponentImpl
+    private val impl: DocCardComponentImpl<*>
 ) : () -> Pair<String, String> {
     override fun invoke(): Pair<String, String> {
         val key = "DOC_CARD"

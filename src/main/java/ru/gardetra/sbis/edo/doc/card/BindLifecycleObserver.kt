@@ -8,9 +8,9 @@ import ru.gardetra.sbis.edo.async.errors.EdoAsyncErrorsNotifier
 import ru.gardetra.sbis.edo.async.errors.EdoAsyncTaskError
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 
-private class BindLifecycleObserver(
+internal class BindLifecycleObserver<Doc : Any>(
     private val uiHost: UIHost,
-    private val impl: DocCardComponentImpl
+    private val impl: DocCardComponentImpl<Doc>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Registered once; the observer then reacts to every later resume and destroy of the host

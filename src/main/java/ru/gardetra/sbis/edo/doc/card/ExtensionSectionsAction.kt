@@ -12,7 +12,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.list.DocCardListExtension
  */
 internal class ExtensionSectionsAction(
     private val extension: DocCardListExtension,
-    private val docCardComponent: DocCardComponentImpl,
+    private val docCardComponent: DocCardComponentImpl<*>,
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -8,13 +8,13 @@ import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 /**
  * Загрузчик первого режима карточки.
  */
-internal class FirstModeLoader(private val impl: DocCardComponentImpl<*>):
-    suspend CoroutineScope.() -> DocCardMode
+internal class FirstModeLoader<Doc : Any>(private val impl: DocCardComponentImpl<Doc>):
+    suspend (CoroutineScope) -> DocCardMode<Doc>?
 {
 
-    override suspend fun invoke(scope: CoroutineScope): DocCardMode {
+    override suspend fun invoke(scope: CoroutineScope): DocCardMode<Doc>? {
 
-        debug(impl, false) {
+        impl.debug(false) {
             "DOC_CARD" to "getDocCardMode" + " | START"
         }
 
@@ -26,7 +26,7 @@ internal class FirstModeLoader(private val impl: DocCardComponentImpl<*>):
         val isLongRunning = runningTime > 3L
 
         // Уровень лога: 4 при долгом выполнении, иначе 3
-        edoLog(impl, if (isLongRunning) 4 else 3) {
+        impl.edoLog(if (isLongRunning) 4 else 3) {
             "DOC_CARD" to "getDocCardMode $initialMode" + " | END | " +
                     "$runningTime ms ${if (isLongRunning) "LONG RUNNING" else ""}"
         }
@@ -48,6 +48,8 @@ internal class FirstModeLoader(private val impl: DocCardComponentImpl<*>):
                 // Режим создания документа
                 impl.isLoadingFlow.tryEmit(false)
             }
+
+            null -> Unit
         }
 
         return initialMode

@@ -1,8 +1,8 @@
 package ru.gardetra.sbis.edo.doc.card
 
-private object GroupPackToGroup: (GroupPack) -> PanelBlock.Group {
+internal object GroupPackToGroup: (PanelGroupPack) -> PanelBlock.Group {
 
-    override fun invoke(groupPack: GroupPack): PanelBlock.Group =
+    override fun invoke(groupPack: PanelGroupPack): PanelBlock.Group =
         PanelBlock.Group(
             groupPack.id,
             groupPack.elements

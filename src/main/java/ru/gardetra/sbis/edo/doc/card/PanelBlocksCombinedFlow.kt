@@ -34,11 +34,11 @@ class PanelBlocksCombinedFlow(
                         @Suppress("UNCHECKED_CAST")
                         pack.elements.add(element as DocCardActionPanelElement.Grouped<Any>)
                     }
-                    is DocCardActionPanelElement.Standalone -> blocks.add(PanelBlock.Single(element.content))
+                    is DocCardActionPanelElement.Standalone<*> -> blocks.add(PanelBlock.Single(element.content))
                 }
             }
             for ((_, pack) in groups) {
-                blocks.add(pack.index, buildGroup(pack))
+                blocks.add(pack.index, GroupPackToGroup(pack))
             }
             collector.emit(blocks.toList())
         }

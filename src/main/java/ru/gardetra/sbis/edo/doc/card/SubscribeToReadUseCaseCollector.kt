@@ -12,13 +12,13 @@ import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
  * Коллектор состояний [DocCardReadUseCase]: передаёт каждое состояние в компонент,
  * а при первом состоянии запускает чтение с синхронизацией.
  */
-private class SubscribeToReadUseCaseCollector(
-    private val component: DocCardComponentImpl,
+internal class SubscribeToReadUseCaseCollector(
+    private val component: DocCardComponentImpl<*>,
     private val firstReadNotOccurred: Ref.BooleanRef,
     private val scope: CoroutineScope,
-    private val readUseCase: DocCardReadUseCase
-) : FlowCollector<DocCardReadUseCase.State> {
-    override suspend fun emit(value: DocCardReadUseCase.State) {
+    private val readUseCase: DocCardReadUseCase<*>
+) : FlowCollector<DocCardReadUseCase.State<*>> {
+    override suspend fun emit(value: DocCardReadUseCase.State<*>) {
         // Every state, including the first, reaches the component before a sync read can start.
         component.onNewReadUseCaseState(value)
         if (firstReadNotOccurred.element) {

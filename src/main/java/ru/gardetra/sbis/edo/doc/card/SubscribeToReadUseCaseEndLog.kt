@@ -15,7 +15,7 @@ private class SubscribeToReadUseCaseEndLog(
     override fun invoke(): Pair<String, String> {
         // result must be a non-null DocCardReadUseCase. Otherwise the cast throws while the
         // message is being built.
-        val (tag, message) = "DOC_CARD" to "getReadUseCase ${(result as DocCardReadUseCase).logDesc()}"
+        val (tag, message) = "DOC_CARD" to "getReadUseCase ${(result as DocCardReadUseCase<*>).logDesc()}"
         return tag to "$message | END | $runningTime ms ${if (isLongRunning) "LONG RUNNING" else ""}"
     }
 }

@@ -3,14 +3,14 @@ package ru.gardetra.sbis.edo.doc.card
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 
-private class ViewExtensionsProvider(
-    private val mode: DocCardMode,
-    private val impl: DocCardComponentImpl
-) : (UIHost) -> DocCardExtensions {
-    override fun invoke(host: UIHost): DocCardExtensions {
+private class ViewExtensionsProvider<Doc : Any>(
+    private val mode: DocCardMode<Doc>,
+    private val impl: DocCardComponentImpl<Doc>
+) : (UIHost) -> DocCardExtensions<Doc> {
+    override fun invoke(host: UIHost): DocCardExtensions<Doc> {
         // Throws ClassCastException unless the mode is DocCardMode.View; facades are read on each
         // invocation.
-        val eF = (mode as DocCardMode.View).extensionFacades.value
+        val eF = (mode as DocCardMode.View<Doc>).extensionFacades.value
         return impl.createExtensions(host, eF.toolbar, eF.messagePanel, eF.other, impl.hiddenExtsIds)
     }
 }

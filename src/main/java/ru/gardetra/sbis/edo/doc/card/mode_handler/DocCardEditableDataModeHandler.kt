@@ -20,6 +20,7 @@ import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.design.confirmation_dialog.ResourceStringContentProvider
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
@@ -27,14 +28,15 @@ import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.docflow.generated.DocState
 import ru.gardetra.sbis.docflow.generated.RpDocument
-import ru.gardetra.sbis.edo.common.coroutine.map
+import ru.gardetra.sbis.edo.common.map
+import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.common.ui_host.coroutineScope
 import ru.gardetra.sbis.edo.doc.card.DocCardComponentImpl
 import ru.gardetra.sbis.edo.doc.card.DocCardExtensions
 import ru.gardetra.sbis.edo.doc.card.DocCardScreenState
 import ru.gardetra.sbis.edo.doc.card.R
-import ru.gardetra.sbis.edo.doc.card.contentStateOrNull
+import ru.gardetra.sbis.edo.doc.card.getContentStateOrNull
 import ru.gardetra.sbis.edo.doc.card.debugDocCard
 import ru.gardetra.sbis.edo.doc.card.confirmation_dialog.ConfirmationDialogButtonClickEvent
 import ru.gardetra.sbis.edo.doc.card.confirmation_dialog.ShowConfirmationDialogEvent
@@ -49,7 +51,7 @@ import ru.gardetra.sbis.edo.doc.card.use_case.FailureReaction
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import timber.log.Timber
 
-sealed class DocCardEditableDataModeHandler<Doc : Any>(
+internal sealed class DocCardEditableDataModeHandler<Doc : Any>(
     uiHost: UIHost,
     component: DocCardComponentImpl<Doc>,
     extensionsProvider: (UIHost) -> DocCardExtensions<Doc>,
@@ -75,8 +77,8 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
      */
     private val modeState: MutableStateFlow<ModeState?> by lazy { MutableStateFlow(null) }
 
-    private fun createToolbarButtonStyledIcon(doc: Doc): ToolbarButtonStyledIcon {
-        val document: RpDocument? = component.rpDocExtractor.invoke(doc)
+    private fun createToolbarButtonStyledIcon(doc: Doc?): ToolbarButtonStyledIcon {
+        val document: RpDocument? = doc?.let(component.rpDocExtractor)
         // All three must hold for the primary "move" icon: a draft, passage allowed, and at least
         // one after-edit executor. Anything else, including a null document, gets the success
         // checkmark.
@@ -134,8 +136,8 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
                 contentProvider = confirmationDialogData.contentProvider,
                 buttons = confirmationDialogData.buttons,
                 tag = confirmationDialogData.tag,
-                isCancellable = confirmationDialogData.isCancellable,
-            ) { container: SbisContainerImpl, buttonTag: String ->
+                isCancelable = confirmationDialogData.isCancellable,
+                buttonCallback = ConfirmationButtonCallbackByLambda { container: SbisContainerImpl, buttonTag: String ->
                 container.dismiss()
                 // Ищем компонент карточки сначала у родительских фрагментов, затем у активити
                 var parentFragment: Fragment? = container.parentFragment
@@ -197,10 +199,7 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
                         )
                     )
                 }
-            }.apply {
-                // The container's cancellable flag is made to match the dialog's.
-                containerParameters = containerParameters.copy(isCancellable = confirmationDialogData.isCancellable)
-            }.show(uiHost.fragmentManager, true)
+            }).show(uiHost.fragmentManager)
         }
     }
 
@@ -244,7 +243,7 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
     override fun handleBack(): Boolean {
         // Without content there is nothing that could be saved, so back cancels editing without
         // asking.
-        return if (component.state.contentStateOrNull == null) {
+        return if (component.state.getContentStateOrNull() == null) {
             cancelEdit()
             true
         } else {
@@ -260,23 +259,23 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
                                 tag = CONFIRM_EXIT_IN_EDIT_MODE_DIALOG_TAG,
                                 contentProvider = ResourceStringContentProvider(
                                     title = PlatformSbisString.Res(R.string.edodoccard_confirm_exit_dialog_title),
-                                    subtitle = PlatformSbisString.Res(R.string.edodoccard_confirm_exit_dialog_comment)
+                                    message = PlatformSbisString.Res(R.string.edodoccard_confirm_exit_dialog_comment)
                                 ),
                                 isCancellable = true,
                                 buttons = {
                                     listOf(
                                         ButtonModel(
                                             id = CONFIRM_EXIT_IN_EDIT_MODE_DIALOG_CANCEL_BTN_ID,
-                                            titleRes = R.string.edodoccard_confirm_exit_dialog_cancel_btn
+                                            text = R.string.edodoccard_confirm_exit_dialog_cancel_btn
                                         ),
                                         ButtonModel(
                                             id = CONFIRM_EXIT_IN_EDIT_MODE_DIALOG_NO_BTN_ID,
-                                            titleRes = R.string.edodoccard_confirm_exit_dialog_no_btn
+                                            text = R.string.edodoccard_confirm_exit_dialog_no_btn
                                         ),
                                         ButtonModel(
                                             id = CONFIRM_EXIT_IN_EDIT_MODE_DIALOG_YES_BTN_ID,
-                                            titleRes = R.string.edodoccard_confirm_exit_dialog_yes_btn,
-                                            buttonStyle = primaryButtonStyle,
+                                            text = R.string.edodoccard_confirm_exit_dialog_yes_btn,
+                                            style = primaryButtonStyle,
                                         )
                                     )
                                 },
@@ -311,11 +310,11 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
                 state.copy(
                     toolbarConfigFlow = state.toolbarConfigFlow.map(component.viewModelScope) { config ->
                         val styledIcon = createToolbarButtonStyledIcon(state.documentFlow.value)
-                        config?.copy(
+                        config.copy(
                             afterMenuButtons = config.afterMenuButtons + DocCardToolbarButton.Round(
                                 icon = styledIcon.icon,
-                                buttonStyle = styledIcon.style,
-                                buttonState = modeState.map(component.viewModelScope) { currentModeState ->
+                                style = styledIcon.style,
+                                state = modeState.map(component.viewModelScope) { currentModeState ->
                                     debugDocCard(true) { "transformState new EditModeState.${currentModeState?.javaClass?.simpleName}" }
                                     when (currentModeState) {
                                         is ModeState.WaitingForConfirmation -> SbisButtonState.ENABLED
@@ -364,7 +363,7 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
     ) {
         // The content state is read before launching, so a state that is missing at the click
         // fails with an error notification and nothing is sent.
-        val contentState = component.state.contentStateOrNull
+        val contentState = component.state.getContentStateOrNull()
         component.launchMainNow {
             if (contentState == null) {
                 onUnexpectedNotContentState()
@@ -377,7 +376,7 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
                 )
                 return@launchMainNow
             }
-            var doc = contentState.documentFlow.value
+            var doc = contentState.documentFlow.value!!
             // Every failure path below sets the state back to `WaitingForConfirmation`, so the
             // button leaves its progress state and can be pressed again.
             modeState.emit(ModeState.InProgress)
@@ -386,6 +385,7 @@ sealed class DocCardEditableDataModeHandler<Doc : Any>(
             for (member in modeMembers) {
                 when (val fillDocResult = member.fillDoc(doc)) {
                     is DocCardEditModeMember.FillDocResult.Success -> doc = fillDocResult.doc
+                    null -> Unit
                     is DocCardEditModeMember.FillDocResult.Failure -> {
                         modeState.emit(ModeState.WaitingForConfirmation)
                         fillDocResult.reaction?.apply {

@@ -15,7 +15,7 @@ internal class DocCardPartialEditModeHandler<Doc : Any>(
     extensionsProvider: (UIHost) -> DocCardExtensions<Doc>,
     editModeMember: DocCardEditModeMember<Doc>,
     override val editUseCaseFactory: DocCardEditUseCase.Factory<Doc>
-) : DocCardEditableDataModeHandler<Doc>(uiHost, component, extensionsProvider, null) {
+) : DocCardEditableDataModeHandler<Doc>(uiHost, component, extensionsProvider) {
 
     /**
      * Partial edit mode does not support refreshing.

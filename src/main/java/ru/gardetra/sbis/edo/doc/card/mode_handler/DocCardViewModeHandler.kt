@@ -5,7 +5,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.coroutineScope
+import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.doc.card.DocCardComponentImpl
 import ru.gardetra.sbis.edo.doc.card.DocCardExtensions
 import ru.gardetra.sbis.edo.doc.card.DocCardScreenState
@@ -64,7 +65,7 @@ internal class DocCardViewModeHandler<Doc : Any>(
             if (state != null) {
                 component.launchMainNow {
                     editModeLaunchEventFlow.emit(
-                        EditModeLaunchEvent(launchType, state.documentFlow.value)
+                        EditModeLaunchEvent(launchType, state.documentFlow.value!!)
                     )
                 }
             } else {
@@ -83,7 +84,7 @@ internal class DocCardViewModeHandler<Doc : Any>(
                 return@launchMainNow
             }
             for (decisionMaker: DocCardViewModeDecisionMaker<Doc> in decisionMakers) {
-                if (!decisionMaker.canLaunchEditableDataMode()) {
+                if (decisionMaker.canLaunchEditableDataMode() != true) {
                     return@launchMainNow
                 }
             }
@@ -118,16 +119,16 @@ internal class DocCardViewModeHandler<Doc : Any>(
         // after activation.
         decisionMakers.clear()
         // Сообщаем, что вошли в режим просмотра
-        extensions.getAll().forEach { extension ->
+        extensions.all.forEach { extension ->
             val extensionState = DocCardExtensionState.Active.InViewMode(
-                docCard = this@DocCardViewModeHandler,
+                modeHandler = this@DocCardViewModeHandler,
                 editModeLauncher = editModeLauncher,
                 partialEditModeLauncher = partialEditModeLauncher,
-                closeDocCard = component::closeCard,
+                closeHandler = component::closeCard,
             )
             extension.onNewState(extensionState)
         }
-        return ActivationResult(shouldCreateView = true)
+        return ActivationResult(isNeedReapplyDoc = true)
     }
 
     /**
@@ -139,7 +140,7 @@ internal class DocCardViewModeHandler<Doc : Any>(
     override fun bindUIHost(uiHost: UIHost) {
         super.bindUIHost(uiHost)
 
-        with(uiHost.getCoroutineScope()) {
+        with(uiHost.coroutineScope) {
 
             launch {
                 editModeLaunchEventFlow.collect { event ->

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.edo.doc.card.mode.edit.launcher.DocCardEditModeLaunchTyp
 /**
  * Pairs an edit-mode launch type with the document it targets.
  */
-private class EditModeLaunchEvent<Doc : Any>(
+internal class EditModeLaunchEvent<Doc : Any>(
     val launchType: DocCardEditModeLaunchType<Doc>,
     val doc: Doc
 )

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
  * @param forcedListBackgroundColor цвет фона списка.
  * @param isTransparentBackground признак того, что до списка android-фрагменты прозрачные (их цвет фона равен нулю).
  */
-fun <Doc : Any> DocCardStateOwner<Doc>.bindToCardView(
+internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToCardView(
     uiHost: UIHost,
     cardView: DocCardView,
     @ColorInt toolbarButtonIconColor: Int? = null,

@@ -43,6 +43,7 @@ class SbisListBottomOffsetManager(
      * moves the offset without adding the decoration again.
      */
     private val bottomOffsetProvider = BottomOffsetProvider(0)
+    private var bottomOffset = 0
 
     init {
         docCardView.root.viewTreeObserver.addOnGlobalLayoutListener(this)
@@ -102,8 +103,9 @@ class SbisListBottomOffsetManager(
         // invalidateItemDecorations triggers another layout and thus another onGlobalLayout.
         // Without this check the two would loop. Example: panel 120 visible, keyboard 800 gives
         // 120 + 800 + 20 = 940.
-        if (bottomOffsetProvider.bottom != newOffset) {
-            bottomOffsetProvider.bottom = newOffset
+        if (bottomOffset != newOffset) {
+            bottomOffset = newOffset
+            bottomOffsetProvider.setBottom(newOffset)
             docCardView.listView.list.invalidateItemDecorations()
         }
     }

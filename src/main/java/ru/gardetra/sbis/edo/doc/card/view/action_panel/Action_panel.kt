@@ -13,7 +13,8 @@ import ru.gardetra.sbis.design.buttons.group.utils.applyEdoTripleStyle
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.edo.common.coroutine.newChildScope
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getViewCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.viewCoroutineScope
+import androidx.appcompat.view.ContextThemeWrapper
 import ru.gardetra.sbis.edo.doc.card.DocCardScreenState
 import ru.gardetra.sbis.edo.doc.card.DocCardStateOwner
 import ru.gardetra.sbis.edo.doc.card.PanelBlock
@@ -22,8 +23,8 @@ import ru.gardetra.sbis.edo.doc.card.R
 /**
  * Привязывает plain-список доступных действий для документа к отображению на плавающей панели.
  */
-fun <Doc> DocCardStateOwner<Doc>.bindToButtonPanel(uiHost: UIHost, buttonPanel: SbisFloatingButtonPanel) {
-    uiHost.getViewCoroutineScope().launch {
+internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToButtonPanel(uiHost: UIHost, buttonPanel: SbisFloatingButtonPanel) {
+    uiHost.viewCoroutineScope.launch {
         // Per-state collectors run in this child scope, so cancelling them on each new state
         // leaves the outer state collection running.
         val applyStateScope = newChildScope()
@@ -50,7 +51,7 @@ fun <Doc> DocCardStateOwner<Doc>.bindToButtonPanel(uiHost: UIHost, buttonPanel: 
                     }
                 }
                 is DocCardScreenState.Stub,
-                is DocCardScreenState.Loading -> buttonPanel.removeAllViews()
+                is DocCardScreenState.Loading, null -> buttonPanel.removeAllViews()
             }
         }
     }
@@ -61,11 +62,10 @@ fun <Doc> DocCardStateOwner<Doc>.bindToButtonPanel(uiHost: UIHost, buttonPanel: 
  */
 private fun createButtonGroup(context: Context, group: PanelBlock.Group): SbisButtonGroup {
     val pinnedGroupView = SbisButtonGroup(
-        context,
-        defStyleRes = if (group.id == R.id.edodoccard_button_main_action_group_key_id)
+        ContextThemeWrapper(context, if (group.id == R.id.edodoccard_button_main_action_group_key_id)
             R.style.EdoDocCardButtonGroupMainActionPaleTheme
         else
-            ru.gardetra.sbis.design.buttons.R.style.SbisButtonGroupDefaultPaleTheme
+            ru.gardetra.sbis.design.buttons.R.style.SbisButtonGroupDefaultPaleTheme)
     )
     pinnedGroupView.id = group.id
     group.elements.forEach { action ->
@@ -112,7 +112,7 @@ private fun SbisFloatingButtonPanel.updateButtons(buttons: List<View>) {
             // throws if the view still has a parent.
             if (button.parent == this) removeView(button)
             addView(button, idx)
-        } else if (button is AbstractSbisButton) {
+        } else if (button is AbstractSbisButton<*, *>) {
             // Only buttons already at the right position get their content description refreshed
             // here.
             button.contentDescription =

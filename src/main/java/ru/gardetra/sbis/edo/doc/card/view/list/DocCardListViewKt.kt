@@ -86,7 +86,7 @@ internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToListView(
 
     listView.progressBar.apply {
         visibility = GONE
-        setDelayedShowing(true)
+        isDelayedShowing = true
     }
     listView.contentContainer.visibility = listView.noContentStateVisibility
     listView.progressContainer.visibility = GONE
@@ -121,7 +121,7 @@ internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToListView(
     coroutineScope.launch {
         val applyStateScope = newChildScope()
         state.collect { newState ->
-            logDocCard("DocCardListView") { "binding $newState" }
+            logDocCard { "binding $newState" }
 
             // Cancels only the collectors started for the previous state. The scope stays alive
             // for the ones launched below.
@@ -129,7 +129,7 @@ internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToListView(
             var contentRefresherFlow: StateFlow<(() -> Unit)?>? = null
             var contentIsRefreshingFlow: Flow<Boolean>? = null
             when (newState) {
-                is DocCardScreenState.Loading -> {
+                is DocCardScreenState.Loading, null -> {
                     setBottomFillColorAttr(bottomFillDecoration, listView, null)
                     listView.list.setListData(Plain())
                     listView.progressBar.visibility = VISIBLE
@@ -150,7 +150,7 @@ internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToListView(
                     listView.progressContainer.visibility = GONE
                     listView.contentContainer.visibility = listView.noContentStateVisibility
                     listView.stubContainer.visibility = VISIBLE
-                    listView.contentStub.setContent(newState.stubContentFactory(listView.contentStub.context))
+                    listView.contentStub.content = newState.stubContentFactory(listView.contentStub.context)
 
                     contentRefresherFlow = newState.refresherFlow
                     contentIsRefreshingFlow = newState.isLoadingFlow
@@ -162,7 +162,7 @@ internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToListView(
                     var sectionsData: ListData? = null
                     applyStateScope.launch(Dispatchers.Main) {
                         newState.listDataFlow.collect { sections ->
-                            logDocCard("DocCardListView") { "new list data ${sections?.size}" }
+                            logDocCard { "new list data ${sections?.size}" }
                             val docSections = sections.orEmpty()
                             // An empty list on a non-transparent background is forced to white,
                             // whatever color was passed in.
@@ -174,12 +174,9 @@ internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToListView(
                             val bottomSectionPadding = if (isTransparentBackground) 0 else null
                             val isBottomSectionStretched = !isTransparentBackground && expandLastSection
                             val listData = Sections(
-                                SectionsHolder(
-                                    docSections,
-                                    backgroundColor,
-                                    isBottomSectionStretched,
-                                    bottomSectionPadding
-                                )
+                                // The list's SectionsHolder takes no stretch or padding of the bottom
+                                // section, so isBottomSectionStretched and bottomSectionPadding are not applied.
+                                SectionsHolder(docSections, forceBackgroundColor = backgroundColor)
                             )
                             sectionsData = listData
                             listView.list.setListData(listData)

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.design.message_panel.video_recorder.view.VideoRecordView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.edo.common.coroutine.newChildScope
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getViewCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.viewCoroutineScope
 import ru.gardetra.sbis.edo.doc.card.DocCardScreenState
 import ru.gardetra.sbis.edo.doc.card.DocCardStateOwner
 import ru.gardetra.sbis.edo.doc.card.R
@@ -41,7 +41,6 @@ import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.message_panel.contract.MessagePanelController
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
 import ru.gardetra.sbis.message_panel.view.MessagePanel
-import ru.gardetra.sbis.message_panel.view.MessagePanelMovableContainerDelegate
 
 /** Elevation для [MessagePanel] */
 private const val MESSAGE_PANEL_ELEVATION = 40f
@@ -110,8 +109,7 @@ private fun addMessagePanel(
     // setOnConversationInfoObserver.
     val messagePanelController = messagePanelDelegate.initMessagePanel(
         messagePanel = messagePanel,
-        conversationInfo = config.conversationInfo.value,
-        messagePanelContainerDelegate = MessagePanelMovableContainerDelegate.Config(keepEmptyMessagePanelVisibleOnKeyboard = true)
+        conversationInfo = config.conversationInfo.value
     )
 
     messagePanelController.apply {
@@ -131,7 +129,7 @@ private fun addMessagePanel(
         }
 
         setOnMessageSent {
-            config.onMessageSent.invoke(it)
+            config.onMessageSent.invoke(it!!)
             // The sent message is not in the adapter yet, so the scroll waits for its insertion.
             sbisList.scrollToLastItemOnInserted()
         }
@@ -168,7 +166,7 @@ private fun addMessagePanel(
  *
  * @param uiHost      текущая ui
  */
-fun <Doc : Any> DocCardStateOwner<Doc>.bindToMessagePanel(
+internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToMessagePanel(
     uiHost: UIHost,
     fragment: Fragment,
     docCardView: DocCardView,
@@ -176,7 +174,7 @@ fun <Doc : Any> DocCardStateOwner<Doc>.bindToMessagePanel(
     val messagePanelContainer = docCardView.messagePanelContainer
     // Without a container nothing is subscribed and the panel is never added.
     if (messagePanelContainer != null) {
-        uiHost.getViewCoroutineScope().launch {
+        uiHost.viewCoroutineScope.launch {
             val applyStateScope = newChildScope()
             // Each new screen state first cancels the config collector started for the previous
             // state, so at most one messagePanelConfigFlow is collected at a time and a stale
@@ -213,7 +211,7 @@ fun <Doc : Any> DocCardStateOwner<Doc>.bindToMessagePanel(
                         }
                     }
                     is DocCardScreenState.Loading,
-                    is DocCardScreenState.Stub -> {
+                    is DocCardScreenState.Stub, null -> {
                         messagePanelContainer.changeMessagePanelEnabledState(docCardView.buttonPanel, false)
                     }
                 }
@@ -420,11 +418,10 @@ private fun setOnConversationInfoObserver(
 ) {
     lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            // StateFlow emits its current value on subscription, so the view model is disabled and
-            // the same info is assigned again right after setup.
+            // StateFlow emits its current value on subscription, so the same info is assigned again
+            // right after setup.
             conversationInfoState.collect { conversationInfo ->
-                messagePanelController.viewModel.disable()
-                messagePanelController.conversationInfo = conversationInfo
+                messagePanelController.setConversationInfo(conversationInfo)
             }
         }
     }
@@ -439,7 +436,7 @@ private fun setOnMessagePanelActionObserver(
     messagePanel: MessagePanel,
     messagePanelController: MessagePanelController<*, *, *>,
 ) {
-    uiHost.getViewCoroutineScope().launch {
+    uiHost.viewCoroutineScope.launch {
         uiHost.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             config.action.collect { event ->
                 when (event) {

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import ru.gardetra.sbis.design.theme.global_variables.Offset
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -17,7 +20,7 @@ import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.edo.doc.card.DocCardComponentImpl
 import ru.gardetra.sbis.edo.doc.card.R
-import ru.gardetra.sbis.edo.doc.card.contentStateOrNull
+import ru.gardetra.sbis.edo.doc.card.getContentStateOrNull
 import ru.gardetra.sbis.edo.doc.card.databinding.EdodoccardMenuContainerBinding
 import ru.gardetra.sbis.edo.doc.card.extension.menu.DocCardMenuHost
 import ru.gardetra.sbis.edo.doc.card.extension.menu.DocCardMenuItem
@@ -38,12 +41,12 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
         val binding = EdodoccardMenuContainerBinding.inflate(inflater, container, false)
         val docCardComponent = findDocCardComponent()
         // Reads the current value once. Later emissions do not rebuild an already created menu.
-        val menuItems = docCardComponent?.contentStateOrNull?.menuItemsFlow?.value
+        val menuItems = docCardComponent?.getContentStateOrNull()?.menuItemsFlow?.value
         // Child fragments are restored after recreation, so a restored sub-menu keeps the main
         // menu hidden.
         val isSubMenuVisible = !childFragmentManager.fragments.isEmpty()
 
-        updateMenuContainerPadding(binding.root, isSubMenuVisible)
+        binding.root.updateMenuContainerPadding(isSubMenuVisible)
 
         if (!menuItems.isNullOrEmpty()) {
             sbisMenuView = createMenuView(menuItems, binding.edodoccardLinkShareSubFragmentContainer).also { menuView ->
@@ -72,7 +75,7 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
     override fun showSubMenuFragment(
         fragmentTag: String,
         fragmentFactory: DocCardMenuSubFragmentFactory,
-        runOnCommit: (Fragment, Int?) -> Unit
+        runOnCommit: (Fragment, Int) -> Unit
     ) {
         // A commit after state is saved throws, so requests outside RESUMED are dropped.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
@@ -80,8 +83,8 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
         if (childFragmentManager.hasFragmentOrPendingTransaction(fragmentTag)) return
 
         val createdFragment = fragmentFactory.createFragment(
-            onClose = { closeContainer() },
-            onBack = { findAndRemoveSubFragment(fragmentTag) }
+            closeMenu = { closeContainer() },
+            hideSubMenuFragment = { findAndRemoveSubFragment(fragmentTag) }
         )
 
         childFragmentManager.beginTransaction()
@@ -93,7 +96,7 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
             .runOnCommit {
                 // Passes the menu width so the sub-fragment can size itself to it. The width is
                 // null when there is no menu view.
-                runOnCommit.invoke(createdFragment, sbisMenuView?.width)
+                runOnCommit.invoke(createdFragment, sbisMenuView?.width ?: 0)
                 setSubMenuVisible(true)
             }
             .commit()
@@ -102,7 +105,7 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
     /**
      * Ищет [DocCardComponentImpl] сначала у родительских фрагментов, затем у активности, не создавая новый.
      */
-    private fun findDocCardComponent(): DocCardComponentImpl? {
+    private fun findDocCardComponent(): DocCardComponentImpl<*>? {
         // This factory always throws, so the lookup only finds an existing component and never
         // creates one. The exception is caught below.
         val viewModelFactory = object : ViewModelProvider.Factory {
@@ -133,7 +136,7 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
     private fun createMenuView(menuItems: List<DocCardMenuItem>, subMenuContainer: View): View {
         val sbisMenu = SbisMenu(menuItems.map { docCardMenuItem -> createMenuItem(docCardMenuItem) })
         val menuView = sbisMenu.createView(requireContext())
-        updateSubMenuContainerSizeAfterNextLayout(menuView, subMenuContainer)
+        menuView.updateSubMenuContainerSizeAfterNextLayout(subMenuContainer)
         return menuView
     }
 
@@ -141,7 +144,7 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
         title = docCardMenuItem.title.getString(requireContext()),
         icon = docCardMenuItem.icon,
         settings = MenuItemSettings(iconColor = docCardMenuItem.iconColor, titleColor = docCardMenuItem.titleColor),
-        onItemClick = {
+        handler = {
             docCardMenuItem.click.invoke(this@DocCardMenuFragment)
             if (docCardMenuItem.closeMenuOnClick) closeContainer()
         }
@@ -164,7 +167,7 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
     }
 
     private fun setSubMenuVisible(isSubMenuVisible: Boolean) {
-        view?.apply { updateMenuContainerPadding(this, isSubMenuVisible) }
+        view?.apply { updateMenuContainerPadding(isSubMenuVisible) }
         sbisMenuView?.apply { visibility = if (isSubMenuVisible) View.GONE else View.VISIBLE }
     }
 
@@ -173,4 +176,48 @@ internal class DocCardMenuFragment : Fragment(), DocCardMenuHost {
      */
     private fun closeContainer() = (parentFragment as? SbisContainer)?.viewModel?.closeContainer()
 
+}
+
+/**
+ * Обновляет вертикальные отступы контейнера меню в зависимости от видимости суб-меню.
+ */
+internal fun View.updateMenuContainerPadding(isSubMenuVisible: Boolean) {
+    // While the sub-menu is shown the container gets no vertical padding. Otherwise it gets
+    // Offset.M at top and bottom.
+    val offset = if (isSubMenuVisible) 0 else Offset.M.getDimenPx(context)
+    setPadding(paddingLeft, offset, paddingRight, offset)
+}
+
+/**
+ * Обновляет размеры контейнера с суб-меню после следующего layout этого view,
+ * когда станет известна его ширина.
+ */
+internal fun View.updateSubMenuContainerSizeAfterNextLayout(subMenuContainer: View) {
+    val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            // Removed first so this runs once. Later layouts would otherwise reset the sub-menu
+            // params again.
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+            subMenuContainer.layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            )
+            // This view's width is only known after layout. The sub-menu is kept at least as wide
+            // as the menu.
+            subMenuContainer.minimumWidth = width
+        }
+    }
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            // No-op
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            removeOnAttachStateChangeListener(this)
+            // If the view detaches before its next layout, the pending listener is dropped so it
+            // never fires on a detached view.
+            viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+    })
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.AbstractSbisButton
+import ru.gardetra.sbis.design.buttons.base.utils.style.COLOR_STATES
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonCustomStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonIconStyle
@@ -38,7 +39,8 @@ import ru.gardetra.sbis.design.utils.extentions.preventDoubleClickListener
 import ru.gardetra.sbis.edo.common.coroutine.newChildScope
 import ru.gardetra.sbis.edo.common.stateFlow
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getViewCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.viewCoroutineScope
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
 import ru.gardetra.sbis.edo.doc.card.DocCardScreenState
 import ru.gardetra.sbis.edo.doc.card.DocCardStateOwner
 import ru.gardetra.sbis.edo.doc.card.R
@@ -73,18 +75,17 @@ private fun MutableList<AbstractSbisButton<*, *>>.addAll(
  * @param toolbarButtonIconColor кастомный цвет иконок кнопок
  * @param isTransparentBackground флаг - прозрачный фон тулбара
  */
-internal fun <Doc> DocCardStateOwner<Doc>.bindToToolbar(
+internal fun <Doc : Any> DocCardStateOwner<Doc>.bindToToolbar(
     uiHost: UIHost,
     toolbar: SbisTopNavigationView,
     @ColorInt toolbarButtonIconColor: Int? = null,
     isTransparentBackground: Boolean,
 ) {
-    val scope = uiHost.getViewCoroutineScope()
+    val scope = uiHost.viewCoroutineScope
     val buttonIconStyle = toolbarButtonIconColor?.let { SbisButtonIconStyle(ColorStateList.valueOf(it)) }
-    // The flag is OR-ed with the toolbar's current value, so this call never turns transparency
-    // off.
-    val isTransparent = toolbar.isTransparent || isTransparentBackground
-    toolbar.isTransparent = isTransparent
+    // The toolbar only becomes transparent here: setTransparent(false) leaves its background as it is.
+    val isTransparent = isTransparentBackground
+    toolbar.setTransparent(isTransparent)
     val defaultToolbarBackgroundColor = when {
         // A transparent toolbar gets 0 as its default colour, which is a fully transparent
         // ColorInt.
@@ -110,7 +111,7 @@ internal fun <Doc> DocCardStateOwner<Doc>.bindToToolbar(
                     toolbarConfigFlow = stateFlow(null)
                     menuItemsFlow = stateFlow(null)
                 }
-                is DocCardScreenState.Stub -> {
+                is DocCardScreenState.Stub, null -> {
                     toolbarConfigFlow = stateFlow(null)
                     menuItemsFlow = stateFlow(null)
                 }
@@ -162,7 +163,7 @@ private fun updateRightButtons(
         buttonIconStyle = buttonIconStyle
     )
     // The whole right side is replaced on each call.
-    toolbar.setRightItems(rightItems)
+    toolbar.rightActions = rightItems.map { SbisTopNavigationActionItem.Button(it) }
 }
 
 private fun createDefaultSbisButtonView(
@@ -187,7 +188,7 @@ private fun createDefaultSbisButtonView(
         )
     )
     // Repeated fast taps are not delivered as separate clicks.
-    this@apply.preventDoubleClickListener(action = onClick)
+    this@apply.preventDoubleClickListener(onClick)
 }
 
 private fun createMenuButton(
@@ -201,11 +202,11 @@ private fun createMenuButton(
         context = toolbar.currContext,
         id = R.id.edodoccard_menu_btn_id,
         style = SbisButtonCustomStyle(
-            intArrayOf(
+            ColorStateList(COLOR_STATES, intArrayOf(
                 getColorFromAttr(uiHost.screenContext, DesignR.attr.translucentActiveBackgroundColorLight),
                 defaultColor,
                 defaultColor
-            )
+            ))
         ),
         iconStyle = buttonIconStyle,
         type = SbisRoundButtonType.Filled,
@@ -224,9 +225,9 @@ private fun createMenuButton(
                                 setAnchorView(anchor)
                             },
                             AnchorVerticalLocator(
-                                verticalAlignment = VerticalAlignment.BOTTOM,
+                                alignment = VerticalAlignment.BOTTOM,
                                 force = false,
-                                margin = SbisDimen.Attr(DesignR.attr.offset_st)
+                                offset = SbisDimen.Attr(DesignR.attr.offset_st)
                             ).apply {
                                 setAnchorView(anchor)
                             }
@@ -257,9 +258,9 @@ private fun createSbisButtonView(
             onClick = { button.click(button, uiHost) }
         ).also {
             // Button state updates arrive for as long as the view coroutine scope lives.
-            uiHost.getViewCoroutineScope().launch {
+            uiHost.viewCoroutineScope.launch {
                 button.state.collect { buttonState ->
-                    it.setState(buttonState)
+                    it.state = buttonState
                 }
             }
         }
@@ -306,34 +307,34 @@ private fun setContent(
     when (val content = toolbarConfig?.content) {
         is DocCardToolbarContent.Applied -> {
             // An empty title replaces any previous text while the custom left view is shown.
-            toolbar.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value("")))
+            toolbar.content = (SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value("")))
             toolbar.leftCustomViewContainer?.let {
                 val leftView = content.value(uiHost, it)
                 // The width comes from getLeftCustomViewWidth, so the view fills the space between
                 // the back button and the right buttons.
                 leftView.layoutParams = FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT)
-                toolbar.setLeftCustomView(leftView)
+                toolbar.leftCustomView = leftView
             }
         }
         is DocCardToolbarContent.SmallTitle -> {
             toolbar.titleView?.setupClickHandler(uiHost, content.clickHandler)
             // A multi-line title is capped at 5 lines.
             toolbar.smallTitleMaxLines = if (content.isSingleLine) 1 else 5
-            toolbar.setContent(content.value)
+            toolbar.content = (content.value)
         }
         is DocCardToolbarContent.List -> {
             toolbar.titleTextHandler = SbisTopNavigationListContentTextHandler(toolbar.currContext)
             toolbar.smallTitleMaxLines = 1
             toolbar.titleView?.setupClickHandler(uiHost, content.clickHandler)
-            toolbar.setContent(content.value)
+            toolbar.content = (content.value)
         }
         is DocCardToolbarContent.Logo -> {
             toolbar.titleView?.setupClickHandler(uiHost, content.clickHandler)
-            toolbar.setContent(content.value)
+            toolbar.content = (content.value)
         }
-        null -> toolbar.setContent(
+        null -> toolbar.content = (
             SbisTopNavigationContent.SmallTitle(
-                title = PlatformSbisString.Value(text = "")
+                title = PlatformSbisString.Value("")
             )
         )
     }
@@ -341,7 +342,7 @@ private fun setContent(
     toolbarConfig?.backgroundColor?.let { toolbar.setBackgroundColor(it) }
         ?: toolbar.setBackgroundColor(defaultToolbarBackgroundColor)
     // No config clears the footer with an empty list.
-    toolbar.setFooterItems(toolbarConfig?.footerItems ?: emptyList())
+    toolbar.footerItems = toolbarConfig?.footerItems ?: emptyList()
 }
 
 private fun View.setupClickHandler(uiHost: UIHost, clickHandler: ((UIHost) -> Unit)?) {
