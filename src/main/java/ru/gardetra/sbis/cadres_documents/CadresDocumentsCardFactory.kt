@@ -21,27 +21,27 @@ import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 @Parcelize
 class CadresDocumentsCardFactory : AppliedDocCardFactory {
 
-    override fun getCardType(): AppliedDocCardFactory.AppliedCardType {
-        return AppliedDocCardFactory.AppliedCardType.SPECIALIZED
-    }
+    override val cardType: AppliedDocCardFactory.AppliedCardType
+        get() = AppliedDocCardFactory.AppliedCardType.SPECIALIZED
 
-    override fun getSupportedDocTypes(): Set<String> = PersonalDocumentType.getCadresDocuments()
+    override val supportedDocTypes: Set<String>
+        get() = PersonalDocumentType.cadresDocuments
 
     override fun newDocCardFragment(config: DocCardConfig): Fragment {
-        val (uuid: UUID?, activeEvent: UUID?) = getDocUuidAndActiveEvent(config.docModel)
+        val (uuid: UUID, activeEvent: UUID?) = getDocUuidAndActiveEvent(config.docModel)
         // Для известного типа документа открываем карточку, иначе - в вебвью
         val documentType = PersonalDocumentType.find(config.docModel.docType)
         // An unknown document type falls back to the web view, and the active event is dropped.
         val fragment = when {
             documentType != null -> {
                 DocumentDetailHostFragment.newInstance(
-                    documentUuid = uuid,
+                    uuid = uuid,
                     activeEvent = activeEvent,
-                    documentType = documentType
+                    docType = documentType
                 )
             }
 
-            else -> DocumentDetailHostFragment.openDocInWebView(documentUuid = uuid)
+            else -> DocumentDetailHostFragment.openDocInWebView(uuid = uuid)
         }
         return fragment
     }

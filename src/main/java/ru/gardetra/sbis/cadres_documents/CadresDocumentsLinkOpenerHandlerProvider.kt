@@ -9,8 +9,8 @@ object CadresDocumentsLinkOpenerHandlerProvider : LinkOpenHandler.Provider {
      * This is computed on each access from CadresDocumentsPlugin.dependencies, which must already
      * be set.
      */
-    override val linkOpenHandler: LinkOpenHandler
-        get() = with(CadresDocumentsPlugin) {
-            getPersonalDocumentsLinkOpenerHandler(dependencies.linkOpenerHandlerCreator, dependencies)
+    override fun getLinkOpenHandler(): LinkOpenHandler =
+        with(CadresDocumentsPlugin) {
+            dependencies.linkOpenerHandlerCreator.getPersonalDocumentsLinkOpenerHandler(dependencies)
         }
 }

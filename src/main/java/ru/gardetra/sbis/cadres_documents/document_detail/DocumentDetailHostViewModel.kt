@@ -38,7 +38,7 @@ internal class DocumentDetailHostViewModel : ViewModel() {
             // Если отпуск можно выбрать то docData помечается как отпуск.
             if (canOpenVacationOnNewCard(docData)) {
                 // copy returns a new object; the passed docData is left unchanged.
-                docData.copy(isVacation = true)
+                docData.copy(openVacationOnNewCard = true)
             } else {
                 docData
             }
@@ -60,8 +60,8 @@ internal class DocumentDetailHostViewModel : ViewModel() {
                             return
                         }
                         when {
-                            info.isVacationReadUpdatedDto -> onSuccess(info.fieldVacationReadUpdatedDto)
-                            info.isVacationErrorDto -> onError(info.fieldVacationErrorDto)
+                            info.isVacationReadUpdatedDto() -> onSuccess(info.fieldVacationReadUpdatedDto)
+                            info.isVacationErrorDto() -> onError(info.fieldVacationErrorDto)
                             else -> {
                                 subscription?.disable()
                                 // Any event that is neither an update nor an error counts as

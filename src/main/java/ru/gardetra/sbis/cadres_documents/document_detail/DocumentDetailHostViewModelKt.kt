@@ -20,7 +20,7 @@ internal val ErrorType.canOpenOnNewVacationCard: Boolean
 internal fun VacationDocumentDto?.isSupported(): Boolean {
     // A missing document is never supported.
     val document = this ?: return false
-    return when (document.submodelOfType.type) {
+    return when (document.submodelOfType.getType()) {
         // The list covers every code from 0 to 12, so any code outside 0..12 is unsupported.
         0, 5, 8, 4, 7, 9, 6, 12, 11, 1, 3, 10, 2 -> true
         else -> false

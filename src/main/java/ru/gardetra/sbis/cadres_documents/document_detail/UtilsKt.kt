@@ -43,12 +43,10 @@ fun getIntegerIfFractionPartIsZeroOrFull(value: Double): String =
 /**
  * Форматирование даты.
  *
- * @param date - входная дата.
- *
  * @return [String] - дата без времени, формат : [DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR]
  */
-fun getOnlyDate(date: Date): String =
-    DateFormatUtils.format(date, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
+fun Date.getOnlyDate(): String =
+    DateFormatUtils.format(this, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
 
 /**
  * Функция перевода числа с плавающей запятой в строку с точкой.
@@ -114,8 +112,8 @@ fun mapAccruals(from: ru.gardetra.sbis.staffdoc.generated.AccrualList): AccrualL
             accrual.isPrepayment,
             accrual.isPersent,
             accrual.isUnaccented,
-            toType(accrual.paymentType),
-            toType(accrual.paymentTypePrevious)
+            accrual.paymentType.toType(),
+            accrual.paymentTypePrevious.toType()
         )
     }
     return AccrualList(accrualSum, accrualSumPrevious, accruals)

@@ -51,7 +51,7 @@ fun SbisTextView.bindAdditionalValue(value: CharSequence?, colorAttr: Int?, isIc
             setSpan(CustomTypefaceSpan(icon.getTypeface(context)), 0, icon.symbol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
-    setText(content)
+    text = content
 }
 
 /**
@@ -113,7 +113,7 @@ fun SbisTextView.setTextSizeFromAttribute(@AttrRes size: Int) {
  */
 @BindingAdapter("sbisTextSize")
 fun SbisTextView.setTextSize(size: SbisDimen) {
-    setTextSize(size.getDimen(context))
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, size.getDimen(context))
 }
 
 /**
@@ -238,7 +238,7 @@ fun SbisTextView.setMarginStart(size: SbisDimen) {
 fun SbisTextView.ellipsizeText(value: Boolean?) {
     // Null counts as false: multi-line with no ellipsis.
     val setEllipsize = value ?: false
-    isSingleLine = setEllipsize
+    setSingleLine(setEllipsize)
     ellipsize = if (setEllipsize) TextUtils.TruncateAt.END else null
 }
 
@@ -321,20 +321,20 @@ fun View.visibleOrGoneByString(data: SbisString) {
 fun TextInputView.observableField(field: ObservableField<String>) {
     // The current value is applied before subscribing, so the view starts in sync. A null initial
     // value leaves the view as it is.
-    field.get()?.let { setValue(it) }
+    field.get()?.let { value = it }
     field.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             // Only String values reach the view. A null field value leaves the last shown text in
             // place.
             val item = (sender as ObservableField<*>).get()
             if (item is String) {
-                setValue(item)
+                value = item
             }
         }
     })
     // Edits in the view are written to field. The callback above applies field changes to the
     // view, so the two stay in sync in both directions.
-    setOnValueChanged { _, newValue ->
+    onValueChanged = { _, newValue ->
         field.set(newValue)
     }
 }

@@ -19,7 +19,7 @@ fun documentDetailLog(msg: String) {
  */
 fun VacationEventResult.getLogText():String {
     // Тип события определяет, какое из полей результата заполнено.
-    val more = when(type){
+    val more = when(getType()){
         3 -> { fieldVacationReadUpdatedDto?.let { dto -> "Read || docUuids: ${dto.docUuids}" } }
         0 -> { fieldCalculatedVacationDto?.let { dto -> "Calculate || callId: ${dto.callId}; Period: ${dto.vacation.common.period}" } }
         1 -> { fieldUpdatedVacationDto?.let { dto -> "Update || callId: ${dto.callId}" } }
@@ -36,7 +36,7 @@ fun VacationEventResult.getLogText():String {
     $more
 )"""
     else
-        "${toString()} || type: $type; value: $value"
+        "${toString()} || type: ${getType()}; value: ${getValue()}"
 }
 
 /**

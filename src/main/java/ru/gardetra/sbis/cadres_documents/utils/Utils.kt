@@ -5,9 +5,12 @@ import java.util.Date
 import org.joda.time.LocalDate
 
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
-import ru.gardetra.sbis.common.util.FormatSettings
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.date.DateFormatUtils
+import ru.gardetra.sbis.design.decorators.number.FormatSettings
+import ru.gardetra.sbis.design.decorators.number.RoundMode
+
+const val WIDE_SPACE = '\u2007'
 
 /**
  * Each part of the mask is two figure spaces (U+2007, the width of a digit), so an empty date
@@ -18,7 +21,6 @@ const val DATE_PLACEHOLDER = "${WIDE_SPACE}${WIDE_SPACE}.${WIDE_SPACE}${WIDE_SPA
 private const val SUNDAY_INDEX = 0
 private const val SUNDAY_DAY_OF_WEEK = 7
 
-const val WIDE_SPACE = '\u2007'
 
 /**
  * Форматирование даты в зависимости от того, нужно отображать год или нет.
@@ -43,7 +45,7 @@ fun formatDate(date: Date?, template: DateFormatTemplate, placeholder: String = 
 /**
  * Отформатировать число, удалив все нули после запятой.
  */
-fun Double.formatWithoutTrailingZeros() = FormatSettings.getDefault(true)
+fun Double.formatWithoutTrailingZeros() = FormatSettings.getDefault(true, 2, RoundMode.ROUND, false)
     .decimalFormat.apply {
         // Example: 2.50 is printed as "2.5", and 3.0 as "3" with no separator.
         isDecimalSeparatorAlwaysShown = false

@@ -125,10 +125,10 @@ private fun VacationErrorDto.toRulesViolationException(): RulesViolationExceptio
     val actVioInfo =
         violations ?: throw IllegalStateException("Violations information is required!")
     return RulesViolationException(
-        title = actVioInfo.title,
-        isError = actVioInfo.level == ViolationLevel.MANDATORY,
+        messageText = actVioInfo.title,
+        hasMandatoryViolation = actVioInfo.level == ViolationLevel.MANDATORY,
         violations = actVioInfo.violations,
-        keyword = actVioInfo.keyword,
+        urlText = actVioInfo.keyword,
         url = actVioInfo.url
     )
 }

@@ -27,7 +27,7 @@ class CadresDocumentActionHandlerImpl(
     }
 
     override fun openOrCloseDocument() {
-        events.openOrCloseEvent.send()
+        events.openOrCloseEvent.call()
     }
 
     override fun openProfile(uuid: UUID) {
@@ -42,6 +42,6 @@ class CadresDocumentActionHandlerImpl(
      * Only sends a signal; the screen's listeners do the actual rebuilding.
      */
     override fun sendScreenUpdate() {
-        events.screenUpdateEvent.send()
+        events.screenUpdateEvent.call()
     }
 }

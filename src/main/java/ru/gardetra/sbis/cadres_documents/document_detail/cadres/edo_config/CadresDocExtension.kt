@@ -26,7 +26,7 @@ import ru.gardetra.sbis.list.view.section.Section
  *
  * @param initialConfig начальная конфигурация расширения.
  */
-internal class CadresDocExtension(
+class CadresDocExtension(
     private val events: DocumentDetailEvents,
     initialConfig: Config,
 ) : DocCardExtension<CadresDocumentModel, CadresDocExtension.Config>(initialConfig), DocCardListExtension {
@@ -70,7 +70,7 @@ internal class CadresDocExtension(
         // The default expansion is applied only for the first document, so later updates keep the
         // user's toggle.
         if (oldDoc == null) {
-            updateAdditionalState { it.copy(isExpanded = newDoc.isExpandedByDefault()) }
+            updateAdditionalState { it.copy(isExpanded = newDoc.isExpandedByDefault) }
         }
 
         viewModelScope.launch {

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.list.view.section.Section
 /**
  * Builds the list sections of a detail screen for one cadres document type.
  */
-internal interface CadresDocumentScreenFactory<CadresDocument : AbstractCadresDocument> {
+interface CadresDocumentScreenFactory<CadresDocument : AbstractCadresDocument> {
 
     fun buildScreen(
         document: CadresDocument,

@@ -23,12 +23,7 @@ sealed class AbstractCadresDocument {
     abstract val commonInfo: CommonInfo
 
     /** Развернуть данные документа по умолчанию. */
-    var isExpandedByDefault: Boolean = false
-        /**
-         * Anyone can read this, but it can only be changed inside this class. It starts false, so
-         * document details stay collapsed unless this class turns them on.
-         */
-        private set
+    open val isExpandedByDefault: Boolean = false
 
     /**
      * Общая информация о документе.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.list.view.item.Item
  * Добавляет ячейки с заголовком и текстом реальной причины увольнения
  */
 @Suppress("MagicNumber")
-fun List<Item<out Any, out RecyclerView.ViewHolder>>.addRealReason(
+fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addRealReason(
     realReason: String,
     resourceProvider: ResourceProvider
 ) {

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.personal_documents_common.R
 data class DividerCell(
     @DimenRes
     val heightId: Int = SMALL_2,
-    override val padding: Padding = Padding()
+    val padding: Padding = Padding()
 ) : BaseCell(ru.gardetra.sbis.cadres_documents.R.layout.my_documents_detail_cell_divider),
     ComparableItem<DividerCell> {
 

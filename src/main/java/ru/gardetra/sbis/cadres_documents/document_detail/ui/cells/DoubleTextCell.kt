@@ -6,7 +6,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 data class DoubleTextCell(
         val firstValue: TextCell,
         val secondValue: TextCell,
-        override val padding: Padding = Padding()
+        val padding: Padding = Padding()
 ) : BaseCell(R.layout.my_documents_detail_cell_double_text),
         ComparableItem<DoubleTextCell> {
 

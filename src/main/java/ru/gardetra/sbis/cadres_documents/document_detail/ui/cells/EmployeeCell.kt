@@ -21,7 +21,7 @@ class EmployeeCell(val name: CharSequence,
                         val additionalIcon: SabyFontIcon? = null,
                         @AttrRes val additionalValueColor: Int? = null,
                         var clickListener: ((UUID?) -> Unit)? = null,
-                        override val padding: Padding = Padding()) : BaseCell(R.layout.my_documents_detail_cell_employee),
+                        val padding: Padding = Padding()) : BaseCell(R.layout.my_documents_detail_cell_employee),
     ComparableItem<EmployeeCell> {
 
     // -1 leaves the bottom constraint unset for a text value

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField
  * но или у вас будет дополнительный текст, или в принципе никакого динамичного поведения
  * @param layoutId разметка ячейки
  */
-internal open class ExpandableTextCell(
+open class ExpandableTextCell(
         private val defaultValue: CharSequence,
         private val expandedValue: CharSequence? = null,
         @LayoutRes layoutId: Int

@@ -8,8 +8,8 @@ import ru.gardetra.sbis.cadres_documents.R
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 
 /** Ячейка с текстом */
-internal open class TextCell(
-    private val defaultValue: CharSequence,
+open class TextCell(
+    private val text: CharSequence,
     private val expandedValue: CharSequence? = null,
     @AttrRes val textColor: Int = CellConfig.TEXT_COLOR_BLACK,
     /** @SelfDocumented */
@@ -19,7 +19,7 @@ internal open class TextCell(
     val lineSpacing: Float = 1.0f,
     val gravity: Int = Gravity.START,
     val padding: Padding = Padding()
-) : ExpandableTextCell(defaultValue, expandedValue, R.layout.my_documents_detail_cell_text),
+) : ExpandableTextCell(text, expandedValue, R.layout.my_documents_detail_cell_text),
     ComparableItem<TextCell> {
 
     /**
@@ -27,7 +27,7 @@ internal open class TextCell(
      * "null", so two nulls match.
      */
     override fun areTheSame(otherItem: TextCell) =
-        defaultValue.toString() == otherItem.defaultValue.toString() &&
+        text.toString() == otherItem.text.toString() &&
                 expandedValue.toString() == otherItem.expandedValue.toString()
 
     /**
@@ -39,7 +39,7 @@ internal open class TextCell(
         // Equality also depends on the parent class.
         if (!super.equals(other)) return false
 
-        if (defaultValue.toString() != other.defaultValue.toString()) return false
+        if (text.toString() != other.text.toString()) return false
         if (expandedValue.toString() != other.expandedValue.toString()) return false
         if (textColor != other.textColor) return false
         if (textSize != other.textSize) return false
@@ -54,7 +54,7 @@ internal open class TextCell(
      */
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = 31 * result + defaultValue.toString().hashCode()
+        result = 31 * result + text.toString().hashCode()
         result = 31 * result + expandedValue.toString().hashCode()
         result = 31 * result + textColor
         result = 31 * result + textSize

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationType
  * @property startDate дата начала отпуска в кратком формате
  * @property finishDate дата окончания отпуска в кратком формате
  */
-internal data class VacationDocument(
+data class VacationDocument(
     val rpDocument: RpDocument,
     val commonInfo: AbstractCadresDocument.CommonInfo,
     val vacationInfo: VacationInfo,

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.cadres_documents.document_detail.vacations.data
 /**
  * Определяет возможность пропуска валидации
  */
-internal interface RulesCheckSkipper {
+interface RulesCheckSkipper {
 
     /**
      * Отмечает возможность пропуска валидации при следующей проверке.

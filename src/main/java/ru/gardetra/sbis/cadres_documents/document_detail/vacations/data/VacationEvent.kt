@@ -53,7 +53,7 @@ internal sealed interface VacationEvent {
          * An error never carries a model. The result is always a Failure wrapping the exception.
          * The type is passed in, so an error can be marked as READ or EDIT.
          */
-        override val result: Result<VacationModel> = Result.Failure(exception = exception)
+        override val result: Result<VacationModel> = Result.Failure(throwable = exception)
 
     }
 

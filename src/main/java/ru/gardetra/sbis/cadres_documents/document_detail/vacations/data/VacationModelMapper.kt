@@ -48,7 +48,7 @@ internal class VacationModelMapper(
     fun mapToModel(model: VacationDocumentDto): VacationModel {
         // The numeric code from submodelOfType alone selects the factory; no other DTO field is
         // consulted.
-        val type = model.submodelOfType.type
+        val type = model.submodelOfType.getType()
         // The branches are not in numeric order, but each code from 0 to 12 maps to exactly one
         // factory. Any other code throws IllegalStateException, so callers must expect this when a
         // document of a new type arrives. A new type needs both a factory parameter and a branch

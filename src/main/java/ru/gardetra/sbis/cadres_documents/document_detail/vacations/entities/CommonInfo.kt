@@ -17,7 +17,7 @@ import java.util.UUID
  * @param cancelingInfo информация об отмене заявления
  * @param hasBoundDocuments признак наличия связанных документов
  */
-internal data class CommonInfo(
+data class CommonInfo(
     val rpDocument: RpDocument,
     val docUuid: UUID,
     val personUuid: UUID,

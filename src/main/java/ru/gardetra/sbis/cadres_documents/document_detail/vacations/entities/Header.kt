@@ -23,7 +23,7 @@ import ru.gardetra.sbis.design.profile_decl.person.PhotoData
  * @property hasPosition принадлежность к разделу данные для расчета отпуска и его сроки от сотрудника на вкладке ПРИКАЗ
  *
  */
-internal data class Header(
+data class Header(
     val vacationName: String = "",
     val vacationSubtitle: String? = null,
     val organization: String? = null,

@@ -9,7 +9,7 @@ import java.io.Serializable
  * @property start дата начала периода
  * @property end дата окончания периода
  */
-internal data class Period(
+data class Period(
     val start: LocalDate,
     val end: LocalDate
 ) : Serializable

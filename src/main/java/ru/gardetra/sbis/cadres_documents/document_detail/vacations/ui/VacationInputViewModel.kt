@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.theme.res.SbisString
 /**
  * Модель компонента с входными данными.
  */
-internal data class VacationInputViewModel(
+data class VacationInputViewModel(
     val readOnly: ObservableField<Boolean> = ObservableField(true),
 
     val hint: SbisString = PlatformSbisString.EMPTY,

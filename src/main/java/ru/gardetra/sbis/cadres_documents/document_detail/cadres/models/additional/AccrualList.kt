@@ -15,8 +15,8 @@ data class AccrualList(
     /**
      * Нужно ли показывать сумму начислений (задана и не равна нулю).
      */
-    fun isAccrualSumVisible(): Boolean =
-        accrualsSum != -1.0 && accrualsSum != 0.0
+    val isAccrualSumVisible: Boolean
+        get() = accrualsSum != -1.0 && accrualsSum != 0.0
 
     /**
      * The -1.0 sums mark the total as not set, so isAccrualSumVisible hides it, just as it hides a

@@ -22,5 +22,6 @@ data class Compensation(
      * Periods are hidden whenever workingPeriod is non-null, even if workingPeriodDetailed has
      * entries.
      */
-    override fun isPeriodsHidden(): Boolean = workingPeriod != null
+    override val isPeriodsHidden: Boolean
+        get() = workingPeriod != null
 }

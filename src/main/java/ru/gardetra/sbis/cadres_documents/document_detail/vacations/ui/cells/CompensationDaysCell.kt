@@ -140,7 +140,7 @@ class CompensationDaysCell(
 
         // The item layout must contain R.id.input_view. A missing view fails when it is passed to
         // the non-null parameters below.
-        val inputView = createdView.findViewById<SbisEditText>(R.id.input_view)
+        val inputView = createdView.findViewById<SbisEditText>(R.id.input_view)!!
         configureInputView(inputView)
         setupFocusListener(inputView)
     }

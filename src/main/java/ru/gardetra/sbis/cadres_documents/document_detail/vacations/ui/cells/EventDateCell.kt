@@ -25,7 +25,7 @@ data class EventDateCell(
         end = ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.Padding.PADDING_20,
         bottom = ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.Padding.PADDING_10
     )
-) : ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.BaseCell(layout = R.layout.cadres_documents_vacations_cell_event_date),
+) : ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.BaseCell(R.layout.cadres_documents_vacations_cell_event_date),
     ComparableItem<EventDateCell>,
     MergeableItem<EventDateCell> {
 

@@ -145,7 +145,7 @@ internal data class HeaderCell constructor(
      */
     override fun afterBindToViewHolder(data: Any, viewHolder: DataBindingViewHolder) {
         super.afterBindToViewHolder(data, viewHolder)
-        val root = viewHolder.itemView.findViewById<ConstraintLayout>(R.id.header_cell_root)
+        val root = viewHolder.itemView.findViewById<ConstraintLayout>(R.id.header_cell_root)!!
         configure(root)
     }
 

@@ -35,7 +35,7 @@ class MobilizationPeriodCell(
     val onPencilClickListener = View.OnClickListener {
         // The click is dropped whenever readOnly reports true, so the pencil may be visible yet
         // inert.
-        if (!readOnly.isTrue()) onPencilClick.invoke()
+        if (!readOnly.isTrue) onPencilClick.invoke()
     }
 
     /**

@@ -46,8 +46,8 @@ data class TextInputCell(val inputViewModel: VacationInputViewModel, val padding
     @SuppressLint("ClickableViewAccessibility")
     override fun afterCreateViewHolder(parentView: ViewGroup, createdView: View, viewHolder: RecyclerView.ViewHolder) {
         super.afterCreateViewHolder(parentView, createdView, viewHolder)
-        createdView.findViewById<SbisEditText>(R.id.input_view).setOnTouchListener(onTouchListener)
-        createdView.findViewById<TextView>(R.id.input_view_read_only_text).apply {
+        createdView.findViewById<SbisEditText>(R.id.input_view)!!.setOnTouchListener(onTouchListener)
+        createdView.findViewById<TextView>(R.id.input_view_read_only_text)!!.apply {
             setOnTouchListener(onTouchListener)
             // Without a movement method, a plain TextView does not scroll its overflowing
             // read-only text.

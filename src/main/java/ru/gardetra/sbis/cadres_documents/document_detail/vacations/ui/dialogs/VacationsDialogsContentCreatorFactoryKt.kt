@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 
-private const val ARGS_KEY = "ARGS_KEY"
+@PublishedApi
+internal const val ARGS_KEY = "ARGS_KEY"
 
 /**
  * Получить read-only делегат к аргументам фрагмента по ключу [ARGS_KEY].
@@ -31,7 +32,7 @@ inline fun <reified T : Serializable> Fragment.getArgs(): Lazy<T?> = lazy {
 /**
  * Добавить аргументы к уже созданному но ещё не присоединенному к активити фрагменту.
  */
-fun <T : Serializable> Fragment.putArgs(args: T): Fragment {
+infix fun <T : Serializable> Fragment.putArgs(args: T): Fragment {
     // This replaces any existing arguments bundle.
     arguments = Bundle().apply {
         putSerializable(ARGS_KEY, args)

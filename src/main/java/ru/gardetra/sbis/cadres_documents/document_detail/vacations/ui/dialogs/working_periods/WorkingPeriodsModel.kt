@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import androidx.annotation.AttrRes
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePaddingRelative
@@ -18,6 +19,7 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.staffdoc.generated.NoteInfo
+import ru.gardetra.sbis.staffdoc.generated.PeriodVacationSpecState
 
 /**
  * Модель вью для отображения периодов.
@@ -227,5 +229,21 @@ sealed class WorkingPeriodsModel {
         binding.root.updatePaddingRelative(bottom = Offset.S.getDimenPx(binding.context))
         applyVisibility(binding)
         bind(binding)
+    }
+}
+
+internal val CadresDocumentsVacationsWorkingPeriodsItemBinding.context: Context
+    get() = root.context
+
+/**
+ * Exhaustive over the nullable state: null gets the default text color, and a new enum constant
+ * will not compile until it is mapped here.
+ */
+@AttrRes
+fun PeriodVacationSpecState?.toTextColorAttr(): Int {
+    return when (this) {
+        null -> R.attr.textColor
+        PeriodVacationSpecState.INACTIVE -> R.attr.labelTextColor
+        PeriodVacationSpecState.WARNING -> R.attr.warningTextColor
     }
 }

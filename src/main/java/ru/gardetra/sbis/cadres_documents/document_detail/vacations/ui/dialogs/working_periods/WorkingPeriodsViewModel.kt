@@ -42,7 +42,7 @@ internal class WorkingPeriodsViewModel : ViewModel() {
              * Events of other kinds, or with no payload, leave the current list untouched.
              */
             override fun onEvent(info: VacationEventResult) {
-                if (info.isAccountPeriodsDto) {
+                if (info.isAccountPeriodsDto()) {
                     val periods = info.fieldAccountPeriodsDto ?: return
                     // The whole list is rebuilt from each event and replaces the previous one.
                     val models = mutableListOf<WorkingPeriodsModel>()

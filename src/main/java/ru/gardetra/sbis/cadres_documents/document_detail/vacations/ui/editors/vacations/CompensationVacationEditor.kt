@@ -78,7 +78,7 @@ class CompensationVacationEditor @Inject constructor(
         text = vacation.text
         withDismissal = vacation.withDismissal
         vacation.days?.let {
-            val formatted = formatWithoutTrailingZeros(it)
+            val formatted = it.formatWithoutTrailingZeros()
             if (formatted != null) {
                 // The text is set only when it differs, so an equal value does not notify
                 // observers again. A null from the document or the formatter leaves the current

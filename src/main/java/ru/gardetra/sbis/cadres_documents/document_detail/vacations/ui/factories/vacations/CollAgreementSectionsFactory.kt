@@ -46,7 +46,7 @@ class CollAgreementSectionsFactory @Inject constructor(
             eventLabel = editor.eventLabel,
             inputViewModel = VacationInputViewModel(
                 isReadOnly = editor.isReadOnly,
-                dateField = editor.eventDate.mapDate { getOnlyDate(it) },
+                dateField = editor.eventDate.mapDate { it.getOnlyDate() },
                 action = {
                     val eventDate = editor.eventDate
                     actionsHandler.openDatePicker(eventDate.get()) { date ->
@@ -57,7 +57,7 @@ class CollAgreementSectionsFactory @Inject constructor(
                     }
                 }
             ),
-            dateWithComma = editor.eventDate.mapDate { getOnlyDate(it) + ", " },
+            dateWithComma = editor.eventDate.mapDate { it.getOnlyDate() + ", " },
             dayOfWeek = editor.eventDate.mapDate {
                 CalendarUtils.getDayOfWeekShortName(resourceProvider.mContext, it.getDayOfWeek()).lowercase()
             }

@@ -28,7 +28,7 @@ internal object AnnualVacationMapper : VacationMapper<Annual> {
     override fun mapToEntity(model: VacationDocumentDto): Annual {
         // Throws IllegalStateException when the submodel holds no AnnualVacationDto, for example
         // when a document of another vacation type reaches this mapper.
-        val vacation = checkNotNull(model.submodelOfType.fieldAnnualVacationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldAnnualVacationDto())
         return Annual(
                 commonInfo = model.mapCommonInfo(),
                 workingDaysPeriods = vacation.workingDaysPeriods.map(PeriodDto::toPeriod),

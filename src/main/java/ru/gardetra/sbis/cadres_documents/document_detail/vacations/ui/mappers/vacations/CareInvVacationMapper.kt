@@ -30,7 +30,7 @@ internal object CareInvVacationMapper : VacationMapper<CareInv> {
     override fun mapToEntity(model: VacationDocumentDto): CareInv {
         // Throws IllegalStateException when the submodel holds no CareInvVacationDto. A missing
         // sum stays null instead of failing.
-        val vacation = checkNotNull(model.submodelOfType.fieldCareInvVacationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldCareInvVacationDto())
         return CareInv(
                 commonInfo = model.mapCommonInfo(),
                 anotherParent = vacation.anotherParent,

@@ -26,7 +26,7 @@ internal object CollAgreementVacationMapper : VacationMapper<CollAgreement> {
     override fun mapToEntity(model: VacationDocumentDto): CollAgreement {
         // Throws IllegalStateException when the submodel holds no CollAgreementVacationDto. A null
         // sum stays null.
-        val vacation = checkNotNull(model.submodelOfType.fieldCollAgreementVacationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldCollAgreementVacationDto())
         return CollAgreement(
                 commonInfo = model.mapCommonInfo(),
                 eventDate = vacation.eventDate,

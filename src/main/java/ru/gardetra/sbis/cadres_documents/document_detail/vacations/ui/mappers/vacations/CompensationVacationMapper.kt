@@ -23,7 +23,7 @@ internal object CompensationVacationMapper : VacationMapper<Compensation> {
 
     override fun mapToEntity(model: VacationDocumentDto): Compensation {
         // Throws IllegalStateException when the submodel holds no CompensationDto.
-        val vacation = checkNotNull(model.submodelOfType.fieldCompensationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldCompensationDto())
         return Compensation(
                 commonInfo = model.mapCommonInfo(),
                 dismissalDateStr = vacation.dismissalText,

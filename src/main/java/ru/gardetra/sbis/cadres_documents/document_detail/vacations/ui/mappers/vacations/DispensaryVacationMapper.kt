@@ -21,7 +21,7 @@ internal object DispensaryVacationMapper : VacationMapper<Dispensary> {
 
     override fun mapToEntity(model: VacationDocumentDto): Dispensary {
         // Throws IllegalStateException when the submodel holds no DispensaryVacationDto.
-        val vacation = checkNotNull(model.submodelOfType.fieldDispensaryVacationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldDispensaryVacationDto())
         // Sum is built from sum and sign directly rather than through toSum. A null sum stays
         // null.
         return Dispensary(

@@ -21,7 +21,7 @@ internal object DonorVacationMapper : VacationMapper<Donor> {
 
     override fun mapToEntity(model: VacationDocumentDto): Donor {
         // Throws IllegalStateException when the submodel holds no DonorVacationDto.
-        val vacation = checkNotNull(model.submodelOfType.fieldDonorVacationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldDonorVacationDto())
         // Arguments are positional: common info, then a nullable sum.
         return Donor(model.mapCommonInfo(), vacation.sum?.toSum())
     }

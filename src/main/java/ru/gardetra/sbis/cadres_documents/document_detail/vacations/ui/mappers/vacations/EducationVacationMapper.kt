@@ -26,7 +26,7 @@ internal object EducationVacationMapper : VacationMapper<Education> {
     override fun mapToEntity(model: VacationDocumentDto): Education {
         // Throws IllegalStateException when the submodel holds no EduVacationDto. A null sum stays
         // null.
-        val vacation = checkNotNull(model.submodelOfType.fieldEduVacationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldEduVacationDto())
         return Education(
             commonInfo = model.mapCommonInfo(),
             isPaid = vacation.isPaid,

@@ -23,7 +23,7 @@ internal object MobilizationVacationMapper : VacationMapper<Mobilization> {
 
     override fun mapToEntity(model: VacationDocumentDto): Mobilization {
         // Throws IllegalStateException when the submodel holds no MobilizationVacationDto.
-        val vacation = checkNotNull(model.submodelOfType.fieldMobilizationVacationDto)
+        val vacation = checkNotNull(model.submodelOfType.getFieldMobilizationVacationDto())
         return Mobilization(
             commonInfo = model.mapCommonInfo(),
             ground = vacation.ground,

@@ -34,7 +34,7 @@ internal object RecallVacationMapper : VacationMapper<Recall> {
      * Throws IllegalArgumentException with this message when the submodel carries no recall DTO,
      * so only recall documents may be passed here.
      */
-    override fun mapToEntity(model: VacationDocumentDto): Recall = with(requireNotNull(model.submodelOfType.fieldRecallDto) {
+    override fun mapToEntity(model: VacationDocumentDto): Recall = with(requireNotNull(model.submodelOfType.getFieldRecallDto()) {
         "fieldRecallDto should not be null for Recall type"
     }) {
         Recall(

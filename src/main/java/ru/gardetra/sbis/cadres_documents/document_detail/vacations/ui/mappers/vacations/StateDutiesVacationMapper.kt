@@ -28,7 +28,7 @@ internal object StateDutiesVacationMapper : VacationMapper<StateDuties> {
      * state-duties DTO. A null sum stays null.
      */
     override fun mapToEntity(model: VacationDocumentDto): StateDuties =
-        with(checkNotNull(model.submodelOfType.fieldStateDutiesVacationDto)) {
+        with(checkNotNull(model.submodelOfType.getFieldStateDutiesVacationDto())) {
             StateDuties(
                 commonInfo = model.mapCommonInfo(),
                 isPaid = isPaid,
