@@ -69,10 +69,10 @@ internal class ArticleContentsServiceWrapperImpl(
     }
 
     /**
-     * The subscription object is returned as Any, so the caller has to hold on to it.
+     * The caller has to hold on to the returned subscription.
      */
     @SuppressWarnings("checkstyle:rawTypes")
-    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Any =
+    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Subscription =
             controller.get().dataRefreshed().subscribe(object : DataRefreshedContentControllerCallback() {
                 override fun onEvent(param: HashMap<String, String>) {
                     // Each refresh event goes through the base class's onDataRefreshed together

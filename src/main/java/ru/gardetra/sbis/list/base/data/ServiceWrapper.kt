@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.list.base.data
 
+import ru.gardetra.sbis.platform.generated.Subscription
+
 /**
  * Обёртка над сервисом (контроллером) списка.
  */
@@ -16,5 +18,5 @@ interface ServiceWrapper<SERVICE_RESULT, FILTER> {
      *
      * @return подписка или null, если сервис не уведомляет об обновлениях
      */
-    fun setCallbackAndReturnSubscription(function: (Map<String, String>) -> Unit): Any?
+    fun setCallbackAndReturnSubscription(function: (Map<String, String>) -> Unit): Subscription?
 }
