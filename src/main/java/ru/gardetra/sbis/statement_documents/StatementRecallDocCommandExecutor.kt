@@ -91,7 +91,7 @@ class StatementRecallDocCommandExecutor(
                 // opening the new document runs on mainDispatcher, because it uses the screen
                 // context.
                 val mobileLinkedDocument = withContext(ioDispatcher) {
-                    ApplicationController.instance().docflowApiProvider().mobileLinkedDocument
+                    ApplicationController.instance().docflowApiProvider().getMobileLinkedDocument()
                 }
                 val linkedDocument = withContext(ioDispatcher) {
                     mobileLinkedDocument

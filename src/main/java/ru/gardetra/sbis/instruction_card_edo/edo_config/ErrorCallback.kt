@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
+import ru.gardetra.sbis.design.stubview.actionrange.ActionRangeProvider
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design.stubview.StubViewImageType
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
@@ -35,18 +36,18 @@ internal class ErrorCallback(
         // A network error shows an error popup notification instead of replacing the card with the
         // stub. The stub content is still kept in the state.
         DocCardReadUseCase.State.Failure(
-            stubContent = stub,
-            failureReaction = FailureReaction.Notification(
-                messageText = PlatformSbisString.Res(StubViewCase.NO_CONNECTION.messageRes),
-                iconResId = null,
+            noDocStubContentFactory = stub,
+            overDocReaction = FailureReaction.Notification(
+                message = PlatformSbisString.Res(StubViewCase.NO_CONNECTION.messageRes),
+                icon = null,
                 style = SbisPopupNotificationStyle.ERROR
             )
         )
     } else {
         // Every other error type replaces the card with the stub.
         DocCardReadUseCase.State.Failure(
-            stubContent = stub,
-            failureReaction = FailureReaction.Stub(stub)
+            noDocStubContentFactory = stub,
+            overDocReaction = FailureReaction.Stub(stub)
         )
     }
 
@@ -62,9 +63,9 @@ internal class ErrorCallback(
             // an empty subtitle and no buttons.
             ErrorType.EDO_ERROR, ErrorType.UNKNOWN -> ImageStubContent(
                 imageType = StubViewImageType.ERROR,
-                title = msg,
-                subtitle = "",
-                buttonData = mapOf()
+                message = msg,
+                details = "",
+                actions = mapOf<ActionRangeProvider, () -> Unit>()
             )
         }
 

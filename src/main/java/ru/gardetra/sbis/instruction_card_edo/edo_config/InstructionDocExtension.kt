@@ -17,7 +17,7 @@ import ru.gardetra.sbis.list.view.section.Section
 internal class InstructionDocExtension(
     private val context: Context,
     initialConfig: Config
-) : DocCardExtension<RpDocument, Config>(initialConfig), DocCardListExtension {
+) : DocCardExtension<RpDocument, InstructionDocExtension.Config>(initialConfig), DocCardListExtension {
 
     class Config
 
@@ -41,7 +41,7 @@ internal class InstructionDocExtension(
                     newDoc.toRegulationItem(context)
                         .createBindingItem()
                 ),
-                Options(false, hasTopMargin = false)
+                Options(hasTopMargin = false)
             )
         )
     }

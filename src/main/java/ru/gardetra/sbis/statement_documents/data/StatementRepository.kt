@@ -16,7 +16,7 @@ import ru.gardetra.sbis.statement_documents.presentation.StatementModel
 /**
  * Репозиторий для работы с заявлениями.
  */
-interface StatementRepository {
+internal interface StatementRepository {
     /**
      * Returns a nullable model, so callers must handle a missing statement.
      */

@@ -51,7 +51,7 @@ import ru.gardetra.sbis.statement_documents.utils.mapToTaxDeductionType
  * @property organizationsMapper Маппер для схемы организаций со стороны контроллера в схему БЛ.
  * @property ioDispatcher Поставщик потоков для выполнения задач ручки.
  */
-class StatementRepositoryImpl(
+internal class StatementRepositoryImpl(
     override val controllerProvider: DependencyProvider<ApplicationController>,
     private val organizationControllerProvider: DependencyProvider<EmployeePositionController>,
     private val mapper: StatementModelMapper,

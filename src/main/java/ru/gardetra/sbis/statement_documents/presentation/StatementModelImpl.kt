@@ -98,13 +98,11 @@ internal class StatementModelImpl<Statement : AbstractStatement>(
     override fun createItems(): List<Item<out Any, out RecyclerView.ViewHolder>> = cellListFactory.create().map {
         // Cells without their own comparison or merge logic get defaults, so every item in the
         // list can be compared and merged.
-        val comparator = (it as? ComparableItem ?: DefaultComparable(it))
-        val mergeable = (it as? MergeableItem ?: DefaultMergeable())
+        val comparator = (it as? ComparableItem<StatementBaseCell> ?: DefaultComparable(it))
+        val mergeable = (it as? MergeableItem<StatementBaseCell> ?: DefaultMergeable())
         // Cells that implement ViewHolderCallback are bound through a helper that calls back into
         // the cell. Other cells are bound by layout id only.
-        if (it is ViewHolderCallback<*>) {
-            @Suppress("UNCHECKED_CAST")
-            it as ViewHolderCallback<StatementBaseCell>
+        if (it is ViewHolderCallback) {
             BindingItem(
                 it,
                 DataBindingViewHolderHelper(it.layoutId, it),

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.statement_documents.presentation.StatementModel
 /**
  * Маппер для [ApplicationDocument] в [StatementModel]
  */
-class StatementModelMapper(
+internal class StatementModelMapper(
     freeForm: Lazy<StatementModel.Factory<FreeStatement>>,
     dismissal: Lazy<StatementModel.Factory<DismissalStatement>>,
     certificate: Lazy<StatementModel.Factory<CertificateStatement>>,

@@ -24,8 +24,8 @@ internal class BaseStatementEditorImpl(
 {
     // Starts with a placeholder organization so the initializers below, which run in declaration
     // order, see a non-null value.
-    override val selectedOrganization: ObservableField<Organization?> = ObservableField(Organization(-1, null, ""))
-    override val selectedPosition = ObservableField<Position?>().apply {
+    override val selectedOrganization: ObservableField<Organization> = ObservableField(Organization(-1, null, ""))
+    override val selectedPosition = ObservableField<Position>().apply {
         selectedOrganization.get()?.let { set(choosePosition(it)) }
     }
     override val viewMode = ObservableField(ViewMode.VIEW)
@@ -35,7 +35,7 @@ internal class BaseStatementEditorImpl(
         selectedOrganization.get()?.let { set(it.positions.size > 1) }
     }
     override val docDate = ObservableString()
-    override val linkedDoc = ObservableField<LinkedDoc?>()
+    override val linkedDoc = ObservableField<LinkedDoc>()
     override val docTitle = ObservableString()
 
     /**
@@ -91,7 +91,7 @@ internal class BaseStatementEditorImpl(
 
     // Read from the controller on first access and then cached.
     override val currentCurrencySign: String by lazy {
-        controller.currentCurrencySign
+        controller.getCurrentCurrencySign()
     }
 
     init {

@@ -59,19 +59,19 @@ internal fun <T : StatementBaseCell> T.createBindingItem(): BindingItem<T> {
     // Other cells are bound only through their layout resource.
     return if (this is ViewHolderCallback) {
         BindingItem(
-            value = this,
-            dataBindingViewHolder = DataBindingViewHolderHelper(layoutId, this),
-            comparableItem = comparable,
-            options = Options(withSticky = true),
-            mergeableItem = mergeable
+            item = this,
+            helper = DataBindingViewHolderHelper(layoutId, this),
+            comparable = comparable,
+            options = Options(isSticky = true),
+            mergeable = mergeable
         )
     } else {
         BindingItem(
-            value = this,
-            holderRes = layoutId,
-            comparableItem = comparable,
-            options = Options(withSticky = true),
-            mergeableItem = mergeable
+            item = this,
+            layoutId = layoutId,
+            comparable = comparable,
+            options = Options(isSticky = true),
+            mergeable = mergeable
         )
     }
 }
@@ -87,10 +87,10 @@ internal fun createDatePickModel(
     minDate: Calendar? = null,
     maxDate: Calendar? = null,
 ) = DatePickModel(
-    date = dateField.get()?.let { Calendar.getInstance().apply { time = it } },
-    startDate = minDate,
-    endDate = maxDate,
-    selectDate = { dateField.set(it) },
+    selectedDate = dateField.get()?.let { Calendar.getInstance().apply { time = it } },
+    minDate = minDate,
+    maxDate = maxDate,
+    updateDate = { dateField.set(it) },
 )
 
 /**
@@ -110,7 +110,7 @@ internal fun createInputDeliveryTypeBottomPanelModel(
         numberOfCopies = numberOfCopies.get(),
         address = emailOrAddress.getByState(DeliveryType.SEND_BY_MAIL)
     ),
-    onSelect = { model: InputDeliveryTypeFragment.Model ->
+    action = { model: InputDeliveryTypeFragment.Model ->
         deliveryType.set(model.deliveryType)
         numberOfCopies.set(model.numberOfCopies)
         when (model.deliveryType) {
@@ -149,12 +149,12 @@ internal inline fun <reified T: Serializable> createSelectionModel(
     noinline getTextResFromModel: (model: T) -> Int
 ) = SelectionModel(
     title = title,
-    list = values().toList(),
-    selectedItem = field.get() ?: defaultValue,
-    itemTextResolver = { context: Context, model: T ->
+    selectionList = values().toList(),
+    selected = field.get() ?: defaultValue,
+    getTextFromModel = { context: Context, model: T ->
         context.getString(getTextResFromModel(model))
     },
-    onClickListener = { value: T ->
+    updateSelected = { value: T ->
         if (field.get() != value) {
             // Choosing the value that is already selected (by equals) leaves the field untouched,
             // so no change callbacks fire.
@@ -320,10 +320,10 @@ internal inline fun <reified T : Serializable> createSelectionModel(
     noinline getTextFromModel: (context: Context, model: T?) -> String
 ) = SelectionModel(
     title = title,
-    list = values().toList(),
-    selectedItem = field.get() ?: value,
-    itemTextResolver = getTextFromModel,
-    onClickListener = { value: T ->
+    selectionList = values().toList(),
+    selected = field.get() ?: value,
+    getTextFromModel = getTextFromModel,
+    updateSelected = { value: T ->
         if (field.get() != value) {
             // Choosing the value that is already selected (by equals) leaves the field untouched,
             // so no change callbacks fire.
@@ -341,11 +341,11 @@ internal fun <T : StatementBaseCell> T.createBindingItem(
     mergeable: MergeableItem<T>,
     callback: ViewHolderCallback
 ) = BindingItem(
-    value = this,
-    dataBindingViewHolder = DataBindingViewHolderHelper(layoutId, callback),
-    comparableItem = comparable,
-    options = Options(withSticky = true),
-    mergeableItem = mergeable
+    item = this,
+    helper = DataBindingViewHolderHelper(layoutId, callback),
+    comparable = comparable,
+    options = Options(isSticky = true),
+    mergeable = mergeable
 )
 
 /**
@@ -356,9 +356,9 @@ internal fun <T : StatementBaseCell> T.createBindingItem(
     comparable: ComparableItem<T>,
     mergeable: MergeableItem<T>,
 ) = BindingItem(
-    value = this,
-    holderRes = layoutId,
-    comparableItem = comparable,
-    options = Options(withSticky = true),
-    mergeableItem = mergeable
+    item = this,
+    layoutId = layoutId,
+    comparable = comparable,
+    options = Options(isSticky = true),
+    mergeable = mergeable
 )

@@ -36,14 +36,14 @@ internal data class RadioGroupCell(
     ) {
         // The view is captured by the callbacks below, so later changes to the fields reach this
         // view without rebinding.
-        val view = createdView.findViewById<SbisRadioGroupView>(R.id.radio_group).apply {
-            setItems(items)
+        val view = createdView.findViewById<SbisRadioGroupView>(R.id.radio_group)!!.apply {
+            setItems(this@RadioGroupCell.items)
             // A null key is shown as the empty key.
-            setSelectedKey(selectedKey.get().orEmpty())
+            setSelectedKey(this@RadioGroupCell.selectedKey.get().orEmpty())
             // A null value counts as read-only, so input stays blocked until the value is set to
             // false.
-            setReadOnly(readOnly.get() ?: true)
-            setOnSelectedKeyChanged(onSelectedKeyChanged)
+            setReadOnly(this@RadioGroupCell.readOnly.get() ?: true)
+            setOnSelectedKeyChanged(this@RadioGroupCell.onSelectedKeyChanged)
         }
         readOnly.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
