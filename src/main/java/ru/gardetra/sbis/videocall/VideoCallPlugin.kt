@@ -95,7 +95,7 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
     internal val videocallSingletonComponent: VideocallSingletonComponentContract
         get() = singletonComponent
 
-    private val videoCallFeature: VideoCallFeatureImpl by lazy { VideoCallFeatureImpl() }
+    private val videoCallFeature: VideoCallFeatureImpl by lazy { VideoCallFeatureImpl(linkOpenHandlerCreatorProvider.get()) }
 
     /** Имплементация зависимостей для VideoCall фичи */
     private val videoCallDependency: VideoCallDependency by lazy {
@@ -112,51 +112,42 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
             InternalStorageProvider by sbisInternalStorageFeatureProvider.get(),
             AttachmentsLoadingManager by attachmentsLoadingManagerProvider.get() {
 
-            override fun getNetworkUtils(): NetworkUtils {
-                return networkUtilsProvider.get()
-            }
+            override val networkUtils: NetworkUtils
+                get() = networkUtilsProvider.get()
 
             /**
              * Null when UserActivityService is not registered.
              */
-            override fun getUserActivityService(): UserActivityService? {
-                return userActivityServiceProvider?.get()
-            }
+            override val userActivityService: UserActivityService?
+                get() = userActivityServiceProvider?.get()
 
-            override fun getConversationProvider(): ConversationProvider? {
-                return conversationFeatureProvider?.get()
-            }
+            override val conversationProvider: ConversationProvider?
+                get() = conversationFeatureProvider?.get()
 
-            override fun getRecipientsSelectionProvider(): RecipientSelectionProvider? {
-                return recipientSelectionFeatureProvider?.get()
-            }
+            override val recipientsSelectionProvider: RecipientSelectionProvider?
+                get() = recipientSelectionFeatureProvider?.get()
 
-            override fun getResourceProvider(): ResourceProvider {
-                return resourceProviderProvider.get()
-            }
+            override val resourceProvider: ResourceProvider
+                get() = resourceProviderProvider.get()
 
-            override fun getPersonCardIntentFactory(): PersonCardIntentFactory? {
-                return personCardIntentFactoryProvider?.get()
-            }
+            override val personCardIntentFactory: PersonCardIntentFactory?
+                get() = personCardIntentFactoryProvider?.get()
 
             /**
              * Returns null while the toggle is off; the toggle is checked on every call. Only the
              * first provider of the set is used, so any other registered factories are ignored.
              */
-            override fun getCallExtensionCoordinatorFactory(): CallExtensionCoordinatorFactory? {
-                return if (VideoCallMultiTogglesState.isCreatingEntityInVideoCallEnabled()) {
+            override val callExtensionCoordinatorFactory: CallExtensionCoordinatorFactory?
+                get() = if (VideoCallMultiTogglesState.isCreatingEntityInVideoCallEnabled()) {
                     // Берётся первая из зарегистрированных фабрик
                     callExtensionFactoryProviders.firstOrNull()?.get()
                 } else null
-            }
 
-            override fun getAbonentsSelectionFeature(): AbonentsSelectionFeature? {
-                return abonentsSelectionFeatureProvider?.get()
-            }
+            override val abonentsSelectionFeature: AbonentsSelectionFeature?
+                get() = abonentsSelectionFeatureProvider?.get()
 
-            override fun getLockFeature(): LockScreenFeature? {
-                return lockScreenFeature?.get()
-            }
+            override val lockFeature: LockScreenFeature?
+                get() = lockScreenFeature?.get()
         }
     }
 
@@ -180,9 +171,9 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
     private val callFeaturesFacade by lazy {
         CallFeaturesFacade(
             callEntryFacade = (singletonComponent as VideocallSingletonComponent).callEntryFacade,
-            videoCallFeature = videoCallFeature,
-            holder = callStateHolder,
-            monitor = VideoCallMultiTogglesState
+            callFeature = videoCallFeature,
+            callStateHolder = callStateHolder,
+            toggle = VideoCallMultiTogglesState
         )
     }
 
@@ -211,7 +202,7 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
         FeatureWrapper(MissedCallPushContentCategoryMatcher::class.java) { SbisMissedCallPushMatcherImpl() },
         FeatureWrapper(CallToMeLinkProvider::class.java) { CallToMeLinkProviderImpl() },
         FeatureWrapper(TelephonyChecker::class.java) { TelephonyCheckerImpl() },
-        FeatureWrapper(CameraProvider::class.java) { object : CameraProvider { override fun getCamera(): Camera? = (videocallSingletonComponent as VideocallSingletonComponent).camera } },
+        FeatureWrapper(CameraProvider::class.java) { object : CameraProvider { override val camera: Camera get() = (videocallSingletonComponent as VideocallSingletonComponent).camera } },
         FeatureWrapper(LocalFeatureToggleSpecProvider::class.java) { LocalFeatureToggleSpecProvider(VideoCallFeatureToggle.localFeaturesSet()) },
         FeatureWrapper(CloudFeatureToggleSpecProvider::class.java) { CloudFeatureToggleSpecProvider(VideoCallFeatureToggle.cloudFeaturesSet()) }
     )
@@ -222,10 +213,10 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
      */
     private val singletonComponent by lazy {
         VideocallSingletonComponentInitializer(
-            videoCallDependency = videoCallDependency,
+            dependency = videoCallDependency,
             callStateHolder = callStateHolder,
-            application = application,
-            themedAppContext = themedAppContext ?: SbisThemedContext(application)
+            context = application,
+            themedContext = themedAppContext ?: SbisThemedContext(application)
         ).init()
     }
 
@@ -339,15 +330,15 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
         // as its toggle service.
         ringtoneUpdateOrchestrator = IncomingRingtoneUpdateOrchestrator(
             storage = IncomingRingtoneStorage(application.baseContext),
-            networkUtils = videoCallDependency.getNetworkUtils(),
+            networkUtils = videoCallDependency.networkUtils,
             validator = RingtoneValidator(),
-            downloader = IncomingRingtoneFileDownloader(
-                fileStorage = videoCallDependency.getInternalStorage(),
-                filesDownloader = videoCallDependency,
+            fileDownloader = IncomingRingtoneFileDownloader(
+                internalStorage = videoCallDependency.internalStorage,
+                loadingManager = videoCallDependency,
                 loginInterface = videoCallDependency.getLoginInterface()
             ),
             loginInterface = videoCallDependency.getLoginInterface(),
-            toggleService = VideoCallMultiTogglesState
+            toggle = VideoCallMultiTogglesState
         )
 
         // Reading singletonComponent here creates the component if nothing has done so yet, which

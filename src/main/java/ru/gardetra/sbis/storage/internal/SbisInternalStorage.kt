@@ -11,6 +11,9 @@ class SbisInternalStorage(private val context: Context) {
     /** Каталог кэша приложения. */
     fun cacheDir(): File = context.cacheDir
 
+    /** Папка файлов приложения. */
+    fun filesDir(): File = context.filesDir
+
     /** Кэш видео. */
     fun videoCacheDir(): File = subDir(VIDEO_DIR)
 

@@ -67,7 +67,7 @@ class VideoCallFeatureImpl(
         return false
     }
 
-    private fun getComponent() = VideoCallPlugin.getVideocallSingletonComponent()
+    private fun getComponent() = VideoCallPlugin.videocallSingletonComponent
 
     /**
      * Проверяет, является ли текущий аккаунт демо-аккаунтом.
@@ -83,9 +83,9 @@ class VideoCallFeatureImpl(
     /**
      * Each read of this property builds a new handler from the creator.
      */
-    override val linkOpenHandler: LinkOpenHandler
-        get() = linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator.create {
-            on(LinkOpenPreviewAction(this@VideoCallFeatureImpl))
+    override fun getLinkOpenHandler(): LinkOpenHandler =
+        linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator.create {
+            on { accomplish(LinkOpenPreviewAction(this@VideoCallFeatureImpl)) }
         }
 
     /* CallActivityProvider */
@@ -114,7 +114,7 @@ class VideoCallFeatureImpl(
         calledName: String?,
         calledPhotoUrl: String?,
     ) {
-        val isSipAvailable = VideoCallPlugin.getSipAllowedMonitor().value
+        val isSipAvailable = VideoCallPlugin.sipAllowedMonitor.value
         // A null phone number counts as not a work number.
         val isWorkNumber = phoneNumber?.let { phoneIsWork(it) } == true
         Timber.tag("VideoCallFeature").d(
@@ -279,10 +279,10 @@ class VideoCallFeatureImpl(
             return
         }
         val callType: CallType = CallType.OutgoingVideo(
-            conversationsId = null,
+            conversationId = null,
             toInvite = personsCallData,
             biddenId = null,
-            isVideo = isVideoCall,
+            videoEnabled = isVideoCall,
             callUrl = null,
         )
         // This starts the call through callManager directly, not through the private
@@ -450,10 +450,10 @@ class VideoCallFeatureImpl(
         // A null inviteeId gives an empty invite list. A null conversationId gives no conversation
         // UUID.
         val videoCall = CallType.OutgoingVideo(
-            conversationsId = conversationId?.let { UUIDUtils.fromString(it) },
+            conversationId = conversationId?.let { UUIDUtils.fromString(it) },
             toInvite = inviteeId?.let { listOf(PersonCallData(it)) }.orEmpty(),
             biddenId = biddenId,
-            isVideo = videoEnabled,
+            videoEnabled = videoEnabled,
             callUrl = callUrl,
         )
         performOutgoingCall(videoCall)
@@ -462,10 +462,10 @@ class VideoCallFeatureImpl(
     private fun startDemoLinkCall(callHref: String) {
         performOutgoingCall(
             CallType.OutgoingVideo(
-                conversationsId = null,
+                conversationId = null,
                 toInvite = emptyList(),
                 biddenId = null,
-                isVideo = true,
+                videoEnabled = true,
                 callUrl = callHref,
             ),
         )
@@ -491,7 +491,7 @@ class VideoCallFeatureImpl(
         // the arguments.
         val meetingTarget = linkParser.parseMeetingTarget(
             conversationId = conversationId,
-            videoEnabled = isVideoEnabled,
+            isVideoEnabled = isVideoEnabled,
             meetingId = meetingId,
         )
 
@@ -517,10 +517,10 @@ class VideoCallFeatureImpl(
 
         performOutgoingCall(
             CallType.OutgoingMeeting(
-                conversationJid = conversationUid,
-                isVideoEnabled = video,
-                documentInfo = document,
-                participantsId = participantsUuids?.mapNotNull(UUIDUtils::fromString),
+                conversationId = conversationUid,
+                videoEnabled = video,
+                docInfo = document,
+                participantsUuids = participantsUuids?.mapNotNull(UUIDUtils::fromString),
                 callUrl = callUrl,
             ),
         )
@@ -541,6 +541,8 @@ class VideoCallFeatureImpl(
     }
 
     companion object {
+        /** Тег диалога выбора способа звонка. */
+        private const val VIDEO_CALL_OPTIONS_SHEET_FRAGMENT_TAG = "VIDEO_CALL_OPTIONS_SHEET_FRAGMENT_TAG"
         /**
          * Возвращает интент для запуска экрана звонка: [CallActivity] или [VideocallActivity] в зависимости от тоггла.
          * @param context контекст для создания интента.

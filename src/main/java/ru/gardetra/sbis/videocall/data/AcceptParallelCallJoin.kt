@@ -15,7 +15,7 @@ private class AcceptParallelCallJoin(
 
         client.apply {
             // Accept precedes join; streaming state is read when the timer fires.
-            acceptCall(room, streamingController.isStreaming)
+            acceptCall(room, streamingController.isStreaming())
             performJoin(room)
         }
     }

@@ -10,7 +10,7 @@ private class CancelInviteLeaveRoom(
 ) : (JSONObject) -> Unit {
     override fun invoke(response: JSONObject) {
         // The room is left only once it is empty; the response body is unused.
-        if (room.isEmpty) {
+        if (room.isEmpty()) {
             client.rooms.leftRoom(room)
         }
     }

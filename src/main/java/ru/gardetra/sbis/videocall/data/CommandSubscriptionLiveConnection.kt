@@ -9,5 +9,5 @@ private class CommandSubscriptionLiveConnection(
     /**
      * Null while the client has no factory.
      */
-    override fun invoke(): PeerConnectionBase? = client.factory?.liveConnection
+    override fun invoke(): PeerConnectionBase? = client.factory?.getLiveConnection()
 }

@@ -7,5 +7,5 @@ private class CommandSubscriptionSelfSpeaker(
     /**
      * Null, not false, when there is no active room.
      */
-    override fun invoke(): Boolean? = client.activeRoom?.isSelfSpeaker
+    override fun invoke(): Boolean? = client.getActiveRoom()?.isSelfSpeaker()
 }

@@ -16,7 +16,7 @@ private class ExistingRoomReceiver(private val callConfig: CallType.Incoming,
         // False means the socket is not connected and yields an error instead of a room.
         return if (!b) {
             Observable.error(VideoCallException("Socket not connected"))
-        } else if (callConfig.isVideoConference) {
+        } else if (callConfig.isVideoConference()) {
             // A config flagged as a video conference must be a CallType.IncomingMeeting, or the
             // cast throws.
             client.getCallInfo(callConfig as CallType.IncomingMeeting)

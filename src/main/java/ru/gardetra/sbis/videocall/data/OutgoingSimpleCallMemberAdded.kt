@@ -26,7 +26,7 @@ private class OutgoingSimpleCallMemberAdded(private val report: CallReport?,
 
         // With no active room the member is dropped. Subscribers are updated only after addMember,
         // so they see the new member.
-        client.activeRoom?.let {
+        client.getActiveRoom()?.let {
             it.addMember(member)
             client.eventsSubjectWrapper.updateActiveRoom(it)
         }

@@ -14,7 +14,7 @@ private class ReceiveExistingRoomCallInfo(
         if (isSocketConnected) {
             // A video conference must be an IncomingMeeting, or the cast throws
             // ClassCastException.
-            if (callConfig.isVideoConference) {
+            if (callConfig.isVideoConference()) {
                 client.getCallInfo((callConfig as CallType.IncomingMeeting))
             } else {
                 client.getCallInfo(callConfig)

@@ -181,7 +181,7 @@ class WebRtcClient(
     private val commandSubscription by lazy {
         VideoCallCommandSubscription(
             factory = VideoCallCommandExecutorFactory(
-                context = appContext,
+                context = getAppContext(),
                 alertEvent = _alertFlow,
                 growWindowCallback = { runOnExecutor { streamingController.growDisplayCapture() } },
                 shrinkWindowCallback = { runOnExecutor { streamingController.shrinkDisplayCapture() } },
@@ -199,7 +199,7 @@ class WebRtcClient(
             service = videoCallService,
         )
     }
-    internal var mediaStateManager = MediaStateManager(appContext)
+    internal var mediaStateManager = MediaStateManager(getAppContext())
 
     val streamingController: VideoStreamingController by lazy {
         VideoStreamingController(
@@ -348,7 +348,7 @@ class WebRtcClient(
     /**
      * The report is built at each logging call through the lambda, not once at construction.
      */
-    private val networkStateLogger = NetworkStateLogger(appContext) { currentReport() }
+    private val networkStateLogger = NetworkStateLogger(getAppContext()) { currentReport() }
 
     /**
      * Назначен прием параллельного вызова
@@ -466,8 +466,8 @@ class WebRtcClient(
         // subscription is kept in requestDisposables.
         room.server?.acceptRequest(
             isVideoCall = isVideoCall,
-            isConference = room.isMeeting,
-            docUUID = room.docInfo?.docUUID,
+            isConference = room.isMeeting(),
+            docUUID = room.getDocInfo()?.docUUID,
         )
             ?.subscribe(Functions.emptyConsumer(), errorConsumer)
             ?.storeIn(requestDisposables)
@@ -484,7 +484,7 @@ class WebRtcClient(
             clearInviteTimeout(memberUuid)
             // Для исходящего SIP-звонка приглашение отменяется по номеру телефона
             room.removeMember(memberUuid)
-            (if (isNewSip() && room.isOutgoingSipCall) room
+            (if (isNewSip() && room.isOutgoingSipCall()) room
                     .server
                     ?.cancelPhoneInviteRequest(room.callType.memberToInviteSIPPhoneNumber().notNull()) else
                 room.server
@@ -513,7 +513,7 @@ class WebRtcClient(
         // or reason is handled in the else below.
         if (callState == CallState.OUTGOING_DIAL_TO_USER && reason == RtcCancelMsg.CancelReason.HANG_UP) {
             // случай незавершенного исходящего дозвона телефонного номера
-            if (room.isOutgoingSipCall && isNewSip()) {
+            if (room.isOutgoingSipCall() && isNewSip()) {
                 // For a new-SIP phone dial the invite is cancelled on the server first. The room
                 // is left only when that succeeds, but terminateInternal runs on both paths, so
                 // the client is torn down even if the cancel request fails.
@@ -544,12 +544,12 @@ class WebRtcClient(
                     && callState != CallState.INCOMING_CONNECTING_TO_USER
                 ) {
                     // нужно пропустить зхвонок и показать соответсвующиее уведомление
-                    val caller = room.bidden
+                    val caller = room.getBidden()
                     // Guests and callers without a known room bidder get no missed-call
                     // notification.
                     if (caller != null && !caller.isGuest) {
                         MissedCallNotification.showMissed(
-                            appContext,
+                            getAppContext(),
                             caller.name
                         )
                     }
@@ -584,7 +584,7 @@ class WebRtcClient(
                     val clientPeer =
                         it.get("00000000-0000-0000-0000-000000000001")
                     if (clientPeer != null && !clientPeer.isIceConnected) {
-                        activeRoom?.server?.apply {
+                        getActiveRoom()?.server?.apply {
                             sendIceConnectionStateChangedInfo(
                                 "00000000-0000-0000-0000-000000000001",
                                 "FAILED".toLowerCase(Locale.getDefault())
@@ -618,7 +618,7 @@ class WebRtcClient(
         // instances cannot be reused for a new socket.
         socketMessageDisposable.dispose()
         socketErrorDisposable.dispose()
-        activeRoom?.server?.report?.newEvent(ReportEventType.CLOSE_SOCKET)
+        getActiveRoom()?.server?.report?.newEvent(ReportEventType.CLOSE_SOCKET)
         RtcServer.closeChanel()
     }
 
@@ -663,7 +663,7 @@ class WebRtcClient(
          // tell if the call was interrupted.
          setClientState(CallState.OUTGOING_CONNECTING_TO_USER)
 
-         val room = activeRoom
+         val room = getActiveRoom()
          var event: ReportEvent? = null
          val report = room?.server?.report
          report?.apply {
@@ -680,7 +680,7 @@ class WebRtcClient(
                      log("connectToMeetingCall ignored: wrong client state ${callState.name}")
                      return@subscribe
                  }
-                 if (activeRoom == null) {
+                 if (getActiveRoom() == null) {
                      log ("connectToMeetingCall ignored: activeRoom not found")
                      return@subscribe
                  }
@@ -703,7 +703,7 @@ class WebRtcClient(
 
         // activeRoom must already be set; otherwise this throws NullPointerException before
         // anything starts.
-        val room = activeRoom!!
+        val room = getActiveRoom()!!
         var event: ReportEvent? = null
 
         val report = room.server?.report
@@ -733,7 +733,7 @@ class WebRtcClient(
                     log("connectToOutgoingSimpleCall ignored: wrong client state $callState")
                     return@subscribe
                 }
-                if (activeRoom == null) {
+                if (getActiveRoom() == null) {
                     log ("connectToOutgoingSimpleCall ignored: activeRoom not found")
                     return@subscribe
                 }
@@ -786,7 +786,7 @@ class WebRtcClient(
 
     private fun createMediaChangeListener(videoEnabled: Boolean = false): MediaStateManager {
         log("createMediaChangeListener videoEnabled $videoEnabled")
-        val manager = MediaStateManager(appContext)
+        val manager = MediaStateManager(getAppContext())
         manager.setAudioEnabled(true)
 
         // errors of the media state streams are ignored
@@ -877,7 +877,7 @@ class WebRtcClient(
         // media type exists. Otherwise it is dropped.
         factory?.subscribeOnChangeMedia { changeOption ->
             val activeRoom2 = getActiveRoom() ?: return@subscribeOnChangeMedia
-            if (activeRoom2.isJoined() != true) {
+            if (activeRoom2.isJoined != true) {
                 return@subscribeOnChangeMedia
             }
             when (changeOption.mediaType) {
@@ -895,7 +895,7 @@ class WebRtcClient(
         factory?.subscribeOnTrackCreation { info ->
             val activeRoom3 = getActiveRoom() ?: return@subscribeOnTrackCreation
             // Local tracks created before the room is joined are not reported to the server.
-            if (activeRoom3.isJoined() == true) {
+            if (activeRoom3.isJoined == true) {
                 getActiveRoom()?.server?.sendCreateLocalTrack("00000000-0000-0000-0000-000000000001", info)
                     ?.subscribe()
                     ?.storeIn(requestDisposables)
@@ -916,7 +916,7 @@ class WebRtcClient(
         // Created at most once and then reused for later calls.
         if (ringtoneManager == null) {
             ringtoneManager = RingtoneManager(
-                appContext,
+                getAppContext(),
                 VideoCallPlugin.ringtoneUpdateOrchestrator
             )
         }
@@ -1034,7 +1034,7 @@ class WebRtcClient(
             streamingController.enableVideo(videoEnabled)
             // Local video starts only in a joined room. Before joining, only the controller's flag
             // changes.
-            if (videoEnabled && activeRoom?.isJoined == true) {
+            if (videoEnabled && getActiveRoom()?.isJoined == true) {
                 tryStartLocalVideo()
             }
         })
@@ -1053,7 +1053,7 @@ class WebRtcClient(
         runOnExecutor(action = Action {
             // The room is read once, so the check and leftRoom use the same room. If there is no
             // active room, the call is terminated directly.
-            val activeRoom = activeRoom
+            val activeRoom = getActiveRoom()
             if (activeRoom != null) {
                 rooms.leftRoom(activeRoom)
                 return@Action
@@ -1093,7 +1093,7 @@ class WebRtcClient(
     private fun holdConversation(roomToHold: CallRoom?) {
         log("holdConversation roomToHold:$roomToHold")
         roomToHold?.let { room ->
-            VideoCallStatService.invoke(VideoCallStatService.Event.HoldCall(room.isSipCall))
+            VideoCallStatService.invoke(VideoCallStatService.Event.HoldCall(room.isSipCall()))
             // Local state is switched to HOLD before any server request, so it holds even when the
             // request is skipped below.
             room.state = RoomState.HOLD
@@ -1106,7 +1106,7 @@ class WebRtcClient(
             factory?.remove("00000000-0000-0000-0000-000000000001")
             // For SIP calls the server hold request is sent only when isNewSip() is true.
             // Otherwise the hold stays local.
-            if (room.isSipCall && !isNewSip()) return@let
+            if (room.isSipCall() && !isNewSip()) return@let
             room.server?.holdRequest(room.sessionId)
                 ?.subscribe({ }, { errorConsumer })
                 ?.storeIn(requestDisposables)
@@ -1116,10 +1116,10 @@ class WebRtcClient(
     internal fun holdSabyVideoCall() {
         log("holdSabyVideoCall")
         runOnExecutor(false, Action {
-            val activeRoom = activeRoom
+            val activeRoom = getActiveRoom()
             // Holds only a joined active room, and only while no other room is on hold, so this
             // path never holds a second room.
-            if (activeRoom != null && activeRoom.isJoined == true && holdRoom == null) {
+            if (activeRoom != null && activeRoom.isJoined == true && getHoldRoom() == null) {
                 holdConversation(activeRoom)
             }
         })
@@ -1183,10 +1183,10 @@ class WebRtcClient(
         // The telephony query may throw. In that case the answer falls back to whether a
         // connection service is supported.
         try {
-            callState = (appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).callState
-            connectionServiceSupported = VideoCallManagerImpl.isConnectionServiceSupported()
+            callState = (getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).callState
+            connectionServiceSupported = VideoCallManagerImpl.isConnectionServiceSupported
         } catch (e: Throwable) {
-            return VideoCallManagerImpl.isConnectionServiceSupported()
+            return VideoCallManagerImpl.isConnectionServiceSupported
         }
         // With a connection service, only an active call (OFFHOOK) blocks the ringtone, so RINGING
         // still allows it. Without one, only IDLE allows it.
@@ -1286,7 +1286,7 @@ class WebRtcClient(
         ).apply {
             // The new factory starts with the media settings already current in the streaming flow
             // instead of waiting for the next change.
-            applyMediaSettings(getStreamingController().changeStreamingFlow.value.mediaSettings)
+            applyMediaSettings(streamingController.changeStreamingFlow.value.mediaSettings)
         }
     }
 
@@ -1331,7 +1331,7 @@ class WebRtcClient(
     private fun makePhoneCallReceiverIfNeed() {
         // The broadcast receiver handles phone call states only where ConnectionService is
         // unavailable.
-        if (!VideoCallManagerImpl.isConnectionServiceSupported()) {
+        if (!VideoCallManagerImpl.isConnectionServiceSupported) {
             phoneCallReceiver = PhonecallReceiver().apply {
                 registerIfNeeded(getAppContext(), this@WebRtcClient)
             }
@@ -1455,7 +1455,7 @@ class WebRtcClient(
         log("onChangeLimitedModeState $isLimitedModeON")
         // With no active room, media settings are computed for zero members.
         val membersCount = getActiveRoom()?.countMembers() ?: 0
-        getStreamingController().makeMediaSettings(membersCount)
+        streamingController.makeMediaSettings(membersCount)
         eventsSubjectWrapper.onChangeOwnLimitedMode(isLimitedModeON)
     }
 
@@ -1528,7 +1528,7 @@ class WebRtcClient(
         iceConnectionFailedDisposable.dispose()
         // Only incoming SIP calls are marked connected here. Outgoing SIP calls keep their flag
         // unchanged.
-        if (room.isSipCall && !room.isOutgoingSipCall) {
+        if (room.isSipCall() && !room.isOutgoingSipCall()) {
             room.isSipConnected = true
         }
         val member = room.get(memberId)
@@ -1541,7 +1541,7 @@ class WebRtcClient(
         val state = CallState.SPEAKING
         // Only the first connected member moves the call to SPEAKING, plays the sound and switches
         // audio mode. Later members only raise onMemberConnected.
-        if (getCallState() != state) {
+        if (callState != state) {
             // The ringtone manager must exist before the sound is played.
             createRingtoneManagerIfNeeded()
             playBecomeSpeakingSound()
@@ -1558,7 +1558,7 @@ class WebRtcClient(
         log("onSinglePwrClick")
         // The power button silences only a ringing incoming call with the screen off. The flag
         // records that press for later handling.
-        if (!isScreenOn && getCallState() == CallState.INCOMING_SHOW_NOTIFICATION) {
+        if (!isScreenOn && callState == CallState.INCOMING_SHOW_NOTIFICATION) {
             isPwrButtonClickedOnIncomingCall = true
             isIncomingRingtoneStarted = false
             ringtoneManager?.stopNotification()
@@ -1699,12 +1699,12 @@ class WebRtcClient(
         when {
             // A meeting join is followed by an accept message. The docUUID in that message may be
             // null when the room has no docInfo.
-            roomForJoin.isMeeting -> {
+            roomForJoin.isMeeting() -> {
                 performJoinMeeting(roomForJoin)
-                sendAcceptMeetingParticipate(roomForJoin.docInfo?.docUUID)
+                sendAcceptMeetingParticipate(roomForJoin.getDocInfo()?.docUUID)
             }
             // новая телефония, исходящий
-            isNewSip() && roomForJoin.callType.isOutgoing -> performJoinVideoCall(roomForJoin)
+            isNewSip() && roomForJoin.callType.isOutgoing() -> performJoinVideoCall(roomForJoin)
             else -> performJoinVideoOrSipCALL(roomForJoin)
         }
     }
@@ -1728,7 +1728,7 @@ class WebRtcClient(
                     room, selfUuid,
                     factory!!.audioTrackInfo,
                     factory!!.videoTrackInfo
-                ), room.callType.isOutgoing
+                ), room.callType.isOutgoing()
             ),
             profileLoader.getMembers(emptyList<UUID>().filterNot { it.toString().equals(selfUuid, true) }),// не нужно получать профиль себя
             BiFunction<JoinResponse, List<Member>, Unit> { joinResponse, membersWithProfile ->
@@ -1757,7 +1757,7 @@ class WebRtcClient(
                 rooms.setJoined(room.uuid, true)
                 // The own-video event is sent only if streaming is on and a local video track
                 // exists.
-                if (streamingController.isStreaming && localVideoTrack != null) {
+                if (streamingController.isStreaming() && localVideoTrack != null) {
                     eventsSubjectWrapper.onChangeOwnVideoState(true)
                 }
                 room.combineMembers(joinResponse.members)
@@ -1792,16 +1792,16 @@ class WebRtcClient(
         createLocalMediaStreamTracks()
         val server = room.server.notNull()
         logSelfInfo(server.report)
-        val outgoing = room.callType.isOutgoing
+        val outgoing = room.callType.isOutgoing()
         // A join is active when outgoing, or when an incoming room already has an active
         // conversation. Only an incoming call with no conversation joins as inactive.
-        var isActive = room.callType.isOutgoing
+        var isActive = room.callType.isOutgoing()
         if (!isActive && room.hasActiveConversation) {
             isActive = true
         }
         // Callees are listed only for outgoing calls. An incoming join sends an empty array.
         val callees =
-            if (room.callType.isOutgoing) room.members()
+            if (room.callType.isOutgoing()) room.members()
                 .map { it.uuid }.toTypedArray() else arrayOf()
         val joinData = RtcServer.JoinData(
             selfUuid,
@@ -1810,17 +1810,17 @@ class WebRtcClient(
             true,
             room.sessionId,
             null,
-            room.bidden?.uuid,
+            room.getBidden()?.uuid,
             factory?.getAudioTrackInfo(),
             factory?.getVideoTrackInfo(),
-            room.docInfo
+            room.getDocInfo()
         )
 
         val peerConnectionId =
             factory!!.createJitsiPeerConnection(room.uuid, emptyList(), server, room.sessionId)
                 .id
 
-        if (streamingController.isStreaming && localVideoTrack != null) {
+        if (streamingController.isStreaming() && localVideoTrack != null) {
             eventsSubjectWrapper.onChangeOwnVideoState(true)
         }
 
@@ -1829,7 +1829,7 @@ class WebRtcClient(
             .doOnSubscribe { rooms.setJoined(room.uuid, false) }
             .observeOn(Schedulers.io())
             .subscribe({ joinResponse: JoinResponse ->
-                if (isNotRunning) return@subscribe
+                if (isNotRunning()) return@subscribe
                 // On a server error the room is left and nothing below runs, so the room never
                 // becomes joined.
                 if (joinResponse.error != null) {
@@ -1847,7 +1847,7 @@ class WebRtcClient(
                 // call without docInfo, the local call type is kept.
                 if ((responseRoom == null
                             || responseRoom.callType == null
-                            || !responseRoom.callType!!.isVideoConference)
+                            || !responseRoom.callType!!.isVideoConference())
                     && responseRoom?.callType?.docInfo == null
                 ) {
                     updateRoom = false
@@ -1856,7 +1856,7 @@ class WebRtcClient(
                     room.callType = responseRoom!!.callType!!
                 // A new room only plays the dial tone in the outgoing dial state. An existing room
                 // merges the server's members and fails the join if none remain.
-                if (room.isNewRoom()) {
+                if (room.isNewRoom) {
 
                     if (callState == CallState.OUTGOING_DIAL_TO_USER) {
                         createRingtoneManagerIfNeeded()
@@ -1871,7 +1871,7 @@ class WebRtcClient(
                         rooms.leftRoom(room)
                         return@subscribe
                     }
-                    activeRoom?.let { eventsSubjectWrapper.updateActiveRoom(it) }
+                    getActiveRoom()?.let { eventsSubjectWrapper.updateActiveRoom(it) }
                     setClientState(CallState.OUTGOING_CONNECTING_TO_USER)
                 }
                 // Reached only when no error was returned and the room is not empty.
@@ -1908,20 +1908,20 @@ class WebRtcClient(
         createLocalMediaStreamTracks()
         val server = room.server.notNull()
         logSelfInfo(server.report)
-        val outgoing = room.callType.isOutgoing
+        val outgoing = room.callType.isOutgoing()
         val joinData = makeJoinDataForCall(
             room,
             selfUuid,
             factory?.getAudioTrackInfo(),
             factory?.getVideoTrackInfo()
         )
-        val peerConnectionId = makePeerIdForCall(room, activeRoom, factory)
+        val peerConnectionId = makePeerIdForCall(room, getActiveRoom(), factory)
         // Unlike the video path, the room is marked not joined at once rather than on subscribe.
         rooms.setJoined(room.uuid, false)
         val request = server.joinRequest(joinData, outgoing)
         request.observeOn(Schedulers.io())
             ?.subscribe({ joinResponse: JoinResponse ->
-                if (isNotRunning) return@subscribe
+                if (isNotRunning()) return@subscribe
                 if (joinResponse.error != null) {
                     eventsSubjectWrapper.onJoinFailed(joinResponse.error)
                     rooms.leftRoom(room)
@@ -1945,16 +1945,16 @@ class WebRtcClient(
                 val responseRoom = joinResponse.room
                 if ((responseRoom == null
                             || responseRoom.callType == null
-                            || !responseRoom.callType!!.isVideoConference)
+                            || !responseRoom.callType!!.isVideoConference())
                     && responseRoom?.callType?.docInfo == null
                 ) {
                     updateRoom = false
                 }
                 if (updateRoom)
                     room.callType = responseRoom!!.callType!!
-                if (room.isNewRoom()) {
+                if (room.isNewRoom) {
                     // SIP calls never play the dial tone.
-                    if (!room.isSipCall
+                    if (!room.isSipCall()
                         && callState == CallState.OUTGOING_DIAL_TO_USER
                     ) {
                         createRingtoneManagerIfNeeded()
@@ -1972,8 +1972,8 @@ class WebRtcClient(
                     }
                     // The SIP flag reaches the streaming controller only for an existing room, not
                     // a new one.
-                    streamingController.setIsSipCallType(room.isSipCall)
-                    activeRoom?.let { eventsSubjectWrapper.updateActiveRoom(it) }
+                    streamingController.setIsSipCallType(room.isSipCall())
+                    getActiveRoom()?.let { eventsSubjectWrapper.updateActiveRoom(it) }
                     setClientState(CallState.OUTGOING_CONNECTING_TO_USER)
                 }
 
@@ -1991,9 +1991,9 @@ class WebRtcClient(
 
     private fun processInternetStateChanged(isConnected: Boolean) {
         log("processInternetStateChanged $isConnected")
-        if (isNotRunning) return
+        if (isNotRunning()) return
         // Expects an active room whenever the client is running. Without one this throws.
-        val activeRoom = activeRoom!!
+        val activeRoom = getActiveRoom()!!
 
         val server = activeRoom.server
         logNetworkInfo(server?.report)
@@ -2032,7 +2032,7 @@ class WebRtcClient(
         if (isNotRunning())
             return
 
-        activeRoom?.server?.report?.newWarningEvent(hashMapOf("ERROR" to AppRTCUtils.throwableToString(throwable)))
+        getActiveRoom()?.server?.report?.newWarningEvent(hashMapOf("ERROR" to AppRTCUtils.throwableToString(throwable)))
         rooms.setJoined(roomId, false)
         eventsSubjectWrapper.onJoinFailed(JoinResponse.Error.OTHER_ERROR)
         rooms.leftRoom(roomId)
@@ -2086,23 +2086,23 @@ class WebRtcClient(
 
         client.stopSoundNotification()
         client.getRoom(roomId)?.let { room ->
-            VideoCallStatService.invoke(VideoCallStatService.Event.RejectCall(room.isSipCall))
+            VideoCallStatService.invoke(VideoCallStatService.Event.RejectCall(room.isSipCall()))
             // The pending report event is closed at most once and then forgotten, so a later
             // reject does not close it again.
             client.waitingForActionPendingEvent?.let { pendingEvent ->
                 room.server?.report?.closePendingEvent(pendingEvent)
                 client.waitingForActionPendingEvent = null
             }
-            room.server?.rejectRequest(logTag, room.isMeeting, room.docInfo?.docUUID)
+            room.server?.rejectRequest(logTag, room.isMeeting(), room.getDocInfo()?.docUUID)
                     ?.subscribe(Functions.emptyConsumer(), client.errorConsumer)
                     ?.storeIn(client.requestDisposables)
         }
         // The room is always left, even when it is not found. The client returns to SPEAKING only
         // while it is running and no parallel call is in progress.
         client.rooms.leftRoom(roomId)
-        if (client.isNotRunning() || client.parallelCall != null) return
+        if (client.isNotRunning() || client.getParallelCall() != null) return
         client.setClientState(CallState.SPEAKING)
-        client.activeRoom?.let { client.eventsSubjectWrapper.updateActiveRoom(it) }
+        client.getActiveRoom()?.let { client.eventsSubjectWrapper.updateActiveRoom(it) }
     }
 
     private fun requestShutdownExecutionGeneration() {
@@ -2250,7 +2250,7 @@ class WebRtcClient(
      * transition.
      */
     override val callState: CallState
-        @Synchronized get() = callStateHolder.getCallState()
+        @Synchronized get() = callStateHolder.callState
 
     private fun setCallState(value: CallState) {
         callStateHolder.setCallState(value)
@@ -2409,11 +2409,11 @@ class WebRtcClient(
         Observable.timer(60, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .filter { isWeAreStillOnTime() }
-                .filter { callState != SPEAKING || rooms.count() == 1 && holdRoom != null }
+                .filter { callState != SPEAKING || rooms.count() == 1 && getHoldRoom() != null }
                 .subscribe(
                         {
                             if (isWeAreStillOnTime()) {
-                                (parallelCall ?: activeRoom)?.let {
+                                (getParallelCall() ?: getActiveRoom())?.let {
                                     cancelNotification(it, RtcCancelMsg.CancelReason.HANG_UP)
                                 } ?: terminateInternal()
                                 notificationTimerDisposable.dispose()
@@ -2429,7 +2429,7 @@ class WebRtcClient(
         startVideoCallServiceJob?.cancel()
         startVideoCallServiceJob = scope.launch(Dispatchers.IO) {
             try {
-                videoCallService.get().startCallLegacy(activeRoom?.uuid.notNull())
+                videoCallService.get().startCallLegacy(getActiveRoom()?.uuid.notNull())
             } catch (e: Throwable) {
                 // Cancellation, including the cancel from a newer start, must propagate and not be
                 // logged like a failure. On the JVM the coroutine CancellationException is this
@@ -2452,7 +2452,7 @@ class WebRtcClient(
 
     private fun subscribeToMessages() {
         log("subscribeToMessages")
-        val server = this.activeRoom?.server
+        val server = this.getActiveRoom()?.server
         val report = server?.report
         // A disposed SerialDisposable would dispose anything stored in it at once, so it is
         // replaced before the new subscription is stored.
@@ -2487,7 +2487,7 @@ class WebRtcClient(
         log("subscribeToPwrBtnClick")
         // Created and subscribed only once, so later calls do nothing.
         if (pwrBtnUtils == null) {
-            pwrBtnUtils = PowerButtonUtils(appContext)
+            pwrBtnUtils = PowerButtonUtils(getAppContext())
             pwrBtnUtils!!
                 .subscribe(
                     { needProcess ->
@@ -2513,11 +2513,11 @@ class WebRtcClient(
         // The reject request is sent only for an incoming call that has not been answered, and
         // only when asked for. The call is terminated in every case.
         if ((callState == CallState.INCOMING_SHOW_NOTIFICATION || callState == CallState.INCOMING_CONNECTING_TO_ROOM) && notifyRejectIfNeeded) {
-            val activeCallRoom = activeRoom
+            val activeCallRoom = getActiveRoom()
             if (activeCallRoom != null) {
                 val server = activeCallRoom.server!!
-                val isMeeting = activeCallRoom.isMeeting
-                val fileWrapper = activeCallRoom.docInfo
+                val isMeeting = activeCallRoom.isMeeting()
+                val fileWrapper = activeCallRoom.getDocInfo()
                 server.rejectRequest("", isMeeting, fileWrapper?.docUUID)
                     .subscribe(Functions.emptyConsumer(), errorConsumer)
                     .storeIn(requestDisposables)
@@ -2568,8 +2568,8 @@ class WebRtcClient(
 
     private fun unholdConversationAction() {
         // With no held room nothing changes, and the active room stays as it is.
-        val comparePeerUUID = holdRoom?.uuid ?: return
-        val currentRoom = activeRoom
+        val comparePeerUUID = getHoldRoom()?.uuid ?: return
+        val currentRoom = getActiveRoom()
         // If a call is already on hold, or there is no active room, the current room is left and
         // the hold count reset. Otherwise the current room is put on hold before the held one
         // resumes.
@@ -2583,14 +2583,14 @@ class WebRtcClient(
             if (roomToUnhold != null) {
                 //Убираем соединение с паузы
                 roomToUnhold.state = RoomState.ACTIVE
-                VideoCallStatService.invoke(VideoCallStatService.Event.UnHoldCall(roomToUnhold.isSipCall))
+                VideoCallStatService.invoke(VideoCallStatService.Event.UnHoldCall(roomToUnhold.isSipCall()))
 
                 //Приводим в соответствие сервер репорта
                 this.streamingController?.changeReportService(roomToUnhold.server?.report)
                 factory?.updateServerChanel(roomToUnhold.server)
                 // SIP calls resume at once in the SPEAKING state, with no delay and no peer
                 // reconnection. The return skips the video path below.
-                if (roomToUnhold.isSipCall) {
+                if (roomToUnhold.isSipCall()) {
                     this.streamingController?.setIsSipCallType(true)
                     //Поднимаем звонок с момента на котором он находился
                     setClientState(CallState.SPEAKING)
@@ -2683,12 +2683,12 @@ class WebRtcClient(
     override fun connected(uuid: String, conversationId: UUID) {
         log("connected")
         //Обрабатываемые соединения не действительны когда ресурсы очищены
-        if (isNotRunning) {
+        if (isNotRunning()) {
             return
         }
         val activeConference = getRoom(conversationId)
         // Outgoing SIP calls are ignored here unless isNewSip() holds.
-        if (activeConference == null || activeConference.isOutgoingSipCall && !isNewSip()) {
+        if (activeConference == null || activeConference.isOutgoingSipCall() && !isNewSip()) {
             return
         }
         // Any other id connects just that peer. This fixed id connects every member that has
@@ -2717,14 +2717,14 @@ class WebRtcClient(
     override fun connectionFailed(connectionId: String, conversationId: UUID) {
         log("connectionFailed")
         //Обрабатываемые соединения не действительны когда ресурсы очищены
-        if (isNotRunning) return
+        if (isNotRunning()) return
 
         getRoom(conversationId)?.run {
             connectionFailed(this, connectionId)
 
             if (connectionId.equals("00000000-0000-0000-0000-000000000001", ignoreCase = true)) {
                 // Checked again because connectionFailed for the room runs in between.
-                if (isNotRunning)  return
+                if (isNotRunning())  return
 
                 //Обнуляем флаги подключения участников
                 members().forEach { it.setIsConnected(false) }
@@ -2774,7 +2774,7 @@ class WebRtcClient(
         // mediaStateManager is lateinit. getMediaState and devicePolicyHasUpdated throw if reached
         // before this assignment.
         mediaStateManager = manager
-        streamingController.setIsSipCallType(callType.isSipCallType)
+        streamingController.setIsSipCallType(callType.isSipCallType())
         // Single.create is lazy: the conversation is created only on subscription, while the state
         // reset above has already happened.
         return Single.create { emitter: SingleEmitter<CallRoom> -> createConversationEmitter(emitter, callType) }
@@ -2813,7 +2813,7 @@ class WebRtcClient(
         // disconnects. The special-identifier branch below still runs when the member is unknown.
         if (!isNotRunning()) {
             val room = getRoom(conversationId)
-            if (room != null && !room.isHold) {
+            if (room != null && !room.isHold()) {
                 val member = room.get(uuid)
                 if (member != null) {
                     connectionFailed(room, uuid)
@@ -3189,9 +3189,9 @@ class WebRtcClient(
         log("onInviteResponse errorReason: $errorReason")
         // UNDEFINED means the invite did not fail, so the member stays in the room.
         if (errorReason == InviteError.UNDEFINED) {
-            if (room.isOutgoingSipCall) {
+            if (room.isOutgoingSipCall()) {
                 //Не удаляем участника для sip
-                if (!isNewSip)
+                if (!isNewSip())
                     getConnection(memberFrom.uuid)?.createOffer()
                 return
             }
@@ -3223,7 +3223,7 @@ class WebRtcClient(
         memberFrom.hold = true
         // A SIP call keeps its connection on hold. Otherwise the held member's peer connection is
         // dropped.
-        if (!room.isSipCall) {
+        if (!room.isSipCall()) {
             factory?.remove(memberFrom.uuid)
         }
         eventsSubjectWrapper.onMemberHold(memberFrom, room.uuid)
@@ -3246,7 +3246,7 @@ class WebRtcClient(
         streamingController.makeMediaSettings(activeMembersCount)
         eventsSubjectWrapper.onJoined(room, member)
         // SIP members reach onRtcConnected through onSipConnected instead.
-        if (!room.isSipCall) {
+        if (!room.isSipCall()) {
             onRtcConnected(member.uuid, room)
         }
     }
@@ -3320,7 +3320,7 @@ class WebRtcClient(
         subscribeToPwrBtnClick()
         createRingtoneManagerIfNeeded()
         vibrateIfPossible()
-        val isParallel = parallelCall != null
+        val isParallel = getParallelCall() != null
         val possibleToPlayRingtone = isPossibleToPlayRingtone()
         if (!isParallel && possibleToPlayRingtone) {
             isIncomingRingtoneStarted = true
@@ -3381,7 +3381,7 @@ class WebRtcClient(
     override fun onNoMoreActiveRooms(hasHoldRoom: Boolean, sourceRoomId: UUID) {
         // A callback from a room that has already gone stale is ignored while an active or
         // parallel call is still running. Without this check, the live call would be terminated.
-        val activeCall = getActiveRoom() ?: parallelCall
+        val activeCall = getActiveRoom() ?: getParallelCall()
         if (activeCall != null) {
             log("skip onNoMoreActiveRooms callback from stale roomId=$sourceRoomId: active call is already running")
             return
@@ -3425,7 +3425,7 @@ class WebRtcClient(
         // A non-null pausedState marks the call as paused, so a second pause is ignored.
         if (isNotRunning() || pausedState != null) return
         val audioManager = audioManager
-        if (audioManager == null || !audioManager.isInitialized()) return
+        if (audioManager == null || !audioManager.isInitialized) return
         audioManager.pause()
         // Video and microphone states are captured before they are switched off, so the saved
         // state reflects the call before pausing.
@@ -3433,7 +3433,7 @@ class WebRtcClient(
             videoEnabled = streamingController.isStreaming()
         }
 
-        pausedState?.micEnabled = mediaStateManager.isAudioEnabled()
+        pausedState?.micEnabled = mediaStateManager.isAudioEnabled
         enableVideoInternal(false)
         enableAudio(false)
         factory?.setRemoteAudioMute(true)
@@ -3490,7 +3490,7 @@ class WebRtcClient(
                 server.terminate()
             }
             roomsController.terminate(roomId)
-            activeRoom?.let { activeRoom ->
+            getActiveRoom()?.let { activeRoom ->
                 setIncomingCallToActiveCallIfNeeded(activeRoom)
                 eventsSubjectWrapper.onCallStateChanged(activeRoom)
             }
@@ -3521,7 +3521,7 @@ class WebRtcClient(
         // A pending incoming notification takes priority over restoring a paused call.
         if (callState === CallState.INCOMING_SHOW_NOTIFICATION) {
             // отправляем сообщение, чтобы показать нотификацию о входящем звонке
-            val webRtcRoom = parallelCall ?: activeRoom
+            val webRtcRoom = getParallelCall() ?: getActiveRoom()
             if (webRtcRoom != null) {
                 telemetryIncomingCallNotification.sendStartEvent(webRtcRoom.uuid)
                 eventsSubjectWrapper.showCallNotification(webRtcRoom.uuid)
@@ -3574,7 +3574,7 @@ class WebRtcClient(
             getCommandSubscription().factory.makeSendDtmfCommandExecutor().invoke(tones.toString(), scope)
         } else {
             // With no active room or server, the tone is silently dropped.
-            activeRoom?.server?.phoneCallDigitPressedRequest(tones)
+            getActiveRoom()?.server?.phoneCallDigitPressedRequest(tones)
                 ?.asFlow()
                 ?.catch { exception ->
                     // ошибка отправки тона не пробрасывается дальше
@@ -3640,14 +3640,14 @@ class WebRtcClient(
     fun showOverlayInBackground(uiContext: Context) {
         log("showOverlayInBackground")
         if (isNotRunning()) return
-        val room = availableRoom ?: return
+        val room = getAvailableRoom() ?: return
         val members =
             room.members()
                 .toList()
         // The document name wins when it is non-empty. Otherwise member names are joined with ",
         // ", for example "A, B" for two members.
-        val displayName = if (!room.docInfo?.docName.isNullOrEmpty()) {
-            room.docInfo?.docName
+        val displayName = if (!room.getDocInfo()?.docName.isNullOrEmpty()) {
+            room.getDocInfo()?.docName
         } else {
             members.joinToString { it.name }
         }
@@ -3662,7 +3662,7 @@ class WebRtcClient(
     override fun startForegroundService() {
         log("startForegroundService")
         if (isNotRunning()) return
-        val room = availableRoom ?: return
+        val room = getAvailableRoom() ?: return
         backgroundCallManager?.start(
             room.callType,
             callState === CallState.INCOMING_SHOW_NOTIFICATION
@@ -3679,7 +3679,7 @@ class WebRtcClient(
         }
         setClientState(CallState.OUTGOING_DIAL_TO_USER)
         registerCustomUncaughtExceptionHandler()
-        makeFactory(activeRoom?.server)
+        makeFactory(getActiveRoom()?.server)
         getCommandSubscription().subscribe()
         makeAudioManager()
         makePhoneCallReceiverIfNeed()
@@ -3788,7 +3788,7 @@ class WebRtcClient(
     fun unholdConversation() {
         log("unholdConversation")
         runOnExecutor {
-            val room = activeRoom ?: return@runOnExecutor
+            val room = getActiveRoom() ?: return@runOnExecutor
             val conversationId: UUID = room.uuid
             room.server?.unholdConversation()
                 ?.subscribe({ unholdResult ->
@@ -3796,7 +3796,7 @@ class WebRtcClient(
                         // Only a successful unhold deactivates the room and promotes the parallel
                         // call.
                         roomsController.setInActive(conversationId)
-                        parallelCall?.let { parallelCall ->
+                        getParallelCall()?.let { parallelCall ->
                             setIncomingCallToActiveCallIfNeeded(parallelCall)
                             eventsSubjectWrapper.onCallStateChanged(parallelCall)
                         }
@@ -3909,7 +3909,7 @@ class WebRtcClient(
             webRtcClient.commandSubscription.subscribe()
             webRtcClient.makePhoneCallReceiverIfNeed()
             webRtcClient.phoneUnlockedReceiver = PhoneUnlockedReceiver().apply {
-                registerIfNotRegistered(webRtcClient.appContext)
+                registerIfNotRegistered(webRtcClient.getAppContext())
             }
             webRtcClient.registerNetStateChanges()
             webRtcClient.subscribeOnAuthEvent()

@@ -26,7 +26,7 @@ internal class CameraModule {
     ): WebRtcCamera {
         return WebRtcCameraFactory.create(
             context = context,
-            appForegroundStateFlow = lifecycleTracker.getAppForegroundStateFlow()
+            isAppInForeground = lifecycleTracker.appForegroundStateFlow
         )
     }
 }

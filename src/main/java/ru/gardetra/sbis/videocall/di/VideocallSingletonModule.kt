@@ -94,19 +94,19 @@ class VideocallSingletonModule {
     ): CallProcessor {
 
         // На телефоне, если поддерживается TelecomManager
-        if (VideoCallManagerImpl.isConnectionServiceSupported() && !DeviceConfigurationUtils.isTablet(context)) {
+        if (VideoCallManagerImpl.isConnectionServiceSupported && !DeviceConfigurationUtils.isTablet(context)) {
             // TelecomCallImpl is used only on non-tablet devices with connection service support;
             // everything else gets OldCallImpl. The processor is PerApp, so this choice and the
             // account read here happen once, and a later login does not rebuild it.
             val currentAccount = loginInterface.getCurrentAccount()
             // If there is no current account or no person id, the value falls back to
             // UUIDUtils.NIL_UUID as a string, so TelecomCallImpl always gets a non-null id.
-            val sbisId = currentAccount?.getPersonId() ?: UUIDUtils.NIL_UUID.toString()
-            return TelecomCallImpl(context, rtcClient, sbisId, videoCallDependency.getUserActivityService())
+            val sbisId = currentAccount?.personId ?: UUIDUtils.NIL_UUID.toString()
+            return TelecomCallImpl(context, rtcClient, sbisId, videoCallDependency.userActivityService)
         }
 
         // В противном случае работаем без TelecomManager
-        return OldCallImpl(context, rtcClient, videoCallDependency.getUserActivityService())
+        return OldCallImpl(context, rtcClient, videoCallDependency.userActivityService)
     }
 
     @Provides

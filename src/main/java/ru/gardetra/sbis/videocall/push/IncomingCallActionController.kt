@@ -75,7 +75,7 @@ internal class IncomingCallActionController(
             VideoCallPlugin.jigasiSipConnectionMonitor.value
 
         private fun getCallEntryFacade(): CallEntryFacade =
-            (VideoCallPlugin.getVideocallSingletonComponent() as VideocallSingletonComponent).callEntryFacade
+            (VideoCallPlugin.videocallSingletonComponent as VideocallSingletonComponent).callEntryFacade
 
         private fun getCallManager(): VideoCallManager =
             VideocallSingletonComponentProvider.get(appContext).callManager
@@ -161,7 +161,7 @@ internal class IncomingCallActionController(
         private fun reportToStatReceivedPushData() {
             val props = HashMap<String, Any>().apply {
                 put("push-model", model.message.data.toString())
-                put("isCallRunning", getCallManager().isCallRunning)
+                put("isCallRunning", getCallManager().isCallRunning())
                 put("callState", getCallManager().callState.name)
             }
 
@@ -177,15 +177,15 @@ internal class IncomingCallActionController(
             if (model.conversationId == null) {
                 return
             }
-            val telemetryController = VideoCallPlugin.getVideocallSingletonComponent().telemetryController
+            val telemetryController = VideoCallPlugin.videocallSingletonComponent.telemetryController
             telemetryController(
                 TelemetryReportEvent().apply {
                     storedType = 0
                     fieldIncomingPushReportEvent = IncomingPushReportEvent(
-                        sessionId = UUID.randomUUID(),
+                        id = UUID.randomUUID(),
                         callId = model.conversationId!!,
-                        push = model.toJsonObject().toString(),
-                        allAccess = PermissionService(appContext).allInfo
+                        pushContentJsonString = model.toJsonObject().toString(),
+                        permissions = PermissionService(appContext).getAllInfo()
                     )
                 }
             )

@@ -186,7 +186,7 @@ class CallViewModel(
             ::isLimitedModeOn,
             { isOutgoingCall },
             ::isCurrentlyHold,
-            { VideoCallMultiTogglesState.isCreatingEntityInVideoCallEnabled },
+            { VideoCallMultiTogglesState.isCreatingEntityInVideoCallEnabled() },
             ::canShowEmbeddedExtensionContent,
             { getClient().getMediaState().currentPolicyState },
             isCallTransferAvailable
@@ -240,7 +240,7 @@ class CallViewModel(
     )
 
     val infoAboutCallVM: InfoAboutCallVM = InfoAboutCallVM(
-        getActiveRoom()?.docInfo?.docName.orEmpty(),
+        getActiveRoom()?.getDocInfo()?.docName.orEmpty(),
         { collapseScreenEvent.value = Unit },
         this::clickPauseSipCallIcon,
         this::clickSipDialKeyboardIcon,
@@ -475,7 +475,7 @@ class CallViewModel(
             showToast.postValue(stringProvider.getString(R.string.videocall_not_permission))
             requestPermission(EnableVideo, Manifest.permission.CAMERA)
         } else if (!showUseCameraDisabledByModeratorMessageIfNeed()) {
-            getUserActions().enableVideo(!getClient().getStreamingController().isStreaming)
+            getUserActions().enableVideo(!getClient().streamingController.isStreaming())
         }
     }
 
@@ -509,7 +509,7 @@ class CallViewModel(
      * An incoming call offers a reject-with-text menu instead of opening the conversation.
      */
     override fun clickOpenConversation() {
-        if (CallState.isIncoming(getClient().getCallState())) {
+        if (CallState.isIncoming(getClient().callState)) {
             val options = getRejectMenuOptions(stringProvider, ::menuAssistantSelect)
             val model = MenuAssistantModel(options)
             _menuAssistantItems.value = model
@@ -539,7 +539,7 @@ class CallViewModel(
 
         disableMedia(
             muteData.hasVideoDisabled,
-            getClient().getStreamingController()?.isStreaming ?: false,
+            getClient().streamingController?.isStreaming() ?: false,
             R.string.videocall_moderator_mute_camera
         ) {
             getUserActions().enableVideo(false)
@@ -804,11 +804,11 @@ class CallViewModel(
     }
 
     private fun getCallState(): CallState {
-        return getClient().getCallState()
+        return getClient().callState
     }
 
     private fun getVideoEnabled(): Boolean {
-        return getClient().getStreamingController().isStreaming
+        return getClient().streamingController.isStreaming()
     }
 
     private fun getAudioEnabled() =
@@ -818,7 +818,7 @@ class CallViewModel(
         getClient().getSelectedOutputAudioDevice()
 
     private fun isLimitedModeOn(): Boolean =
-        getClient().getStreamingController().isLimitedModeOn
+        getClient().streamingController.isLimitedModeOn()
 
     internal fun setOutputAudioDeviceById(deviceId: String) {
         // A device matches by id or by the name of its type, and the first match wins. An unknown
@@ -879,9 +879,9 @@ class CallViewModel(
         // A finish report is ignored while the client still reports an active call state. In the
         // background, closing waits for the next foreground transition, which the collector in
         // init handles.
-        if (CallState.isActive(client.getCallState())) return
+        if (CallState.isActive(client.callState)) return
 
-        if (AppLifecycleTracker.isAppInForeground) {
+        if (AppLifecycleTracker.isAppInForeground()) {
             sendCallUiEffect(CallUiEffect.FinishCallScreen)
         } else {
             pendingFinishAfterRemoteHangUpWhileInBackground.set(true)
@@ -915,7 +915,7 @@ class CallViewModel(
      * @param newState состояние комнаты звонка
      */
     override fun onRoomStateChanged(room: CallRoom, newState: RoomState) {
-        infoAboutCallVM.updateDocName(getActiveRoom()?.docInfo?.docName.orEmpty())
+        infoAboutCallVM.updateDocName(getActiveRoom()?.getDocInfo()?.docName.orEmpty())
         when (newState) {
             RoomState.ACTIVE -> {
                 updateActiveRoom(room)
@@ -927,7 +927,7 @@ class CallViewModel(
                 menuHelper.updateMenu()
                 // A held SIP room with no active room is not added to the hold panel; only the
                 // menu is refreshed.
-                if (getClient().getActiveRoom() == null && room.isSipCall) return
+                if (getClient().getActiveRoom() == null && room.isSipCall()) return
                 roomManager.addRoomOnHold(room, getClient()::unholdConversation)
             }
 
@@ -1362,7 +1362,7 @@ class CallViewModel(
     override fun updateActiveRoom(room: CallRoom) {
         Timber.tag("TAG").d("updateActiveRoom: $room")
 
-        infoAboutCallVM.updateDocName(room.docInfo?.docName.orEmpty())
+        infoAboutCallVM.updateDocName(room.getDocInfo()?.docName.orEmpty())
 
         val fullscreenModeMember = getClient().getRemoteVideoTracks().firstOrNull {
             // Member uuids are compared ignoring case.
@@ -1533,7 +1533,7 @@ class CallViewModel(
             ?.getSelectionResultObservable(VIDEO_CALL_PARTICIPANTS_SELECTION_REQUEST_KEY)
             ?.subscribe(
                 { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         // Each selected person is invited separately, and a failed selection
                         // invites nobody.
                         result.data.allPersonsUuids.forEach { uuid ->
@@ -1602,9 +1602,9 @@ class CallViewModel(
             CallState.OUTGOING_CONNECTING_TO_USER,
             CallState.INCOMING_CONNECTING_TO_USER,
             CallState.SPEAKING -> {
-                if (!VideoCallMultiTogglesState.isCreatingEntityInVideoCallEnabled) return
+                if (!VideoCallMultiTogglesState.isCreatingEntityInVideoCallEnabled()) return
                 val activeRoom = getClient().getActiveRoom() ?: return
-                if (!activeRoom.isSipCall) return
+                if (!activeRoom.isSipCall()) return
                 // The number comes from the outgoing SIP data when it is not blank, otherwise from
                 // the first member. Without either, recognition does not start.
                 val sipPhoneNumber = activeRoom.asOutgoingSip()?.sipPhoneNumber?.takeIf { it.isNotBlank() }
@@ -1700,7 +1700,7 @@ class CallViewModel(
             showToast.postValue(stringProvider.getString(R.string.video_call_microphone_permissions_denied))
             // This is the same rule as for the mandatory-permission check: reject an unanswered
             // incoming call, otherwise terminate.
-            if (getClient().getCallState() == CallState.INCOMING_SHOW_NOTIFICATION) {
+            if (getClient().callState == CallState.INCOMING_SHOW_NOTIFICATION) {
                 getClient().getActiveRoom()?.uuid?.let { uuid ->
                     getClient().rejectIncomingCall(uuid, null)
                 } ?: terminateCall()
@@ -1802,7 +1802,7 @@ class CallViewModel(
         )
         // An incoming call still shown as a notification is rejected through the room. Without an
         // active room, or in any other state, the call is terminated.
-        if (getClient().getCallState() == CallState.INCOMING_SHOW_NOTIFICATION) {
+        if (getClient().callState == CallState.INCOMING_SHOW_NOTIFICATION) {
             getClient().getActiveRoom()?.uuid?.let { uuid ->
                 getClient().rejectIncomingCall(uuid, null)
             } ?: terminateCall()
@@ -1853,7 +1853,7 @@ class CallViewModel(
             getSuggestMenuOptions(
                 stringProvider,
                 member.mobilePhoneNumbers,
-                getClient().isSimSupport,
+                getClient().isSimSupport(),
                 conversationEnabled,
                 { releaseMenuAssistantItems() }
             ) {
@@ -1912,12 +1912,12 @@ class CallViewModel(
         // The SIP check falls back to the hold room. With neither room present, the call is not
         // SIP.
         return (getActiveRoom() ?: getClient().getHoldRoom())
-            ?.isSipCall
+            ?.isSipCall()
             ?: false
     }
 
     private fun showUseCameraDisabledByModeratorMessageIfNeed(): Boolean =
-        (!getClient().getStreamingController().changeStreamingFlow.value.isVideoAllowedByModerator).doIfTrue {
+        (!getClient().streamingController.changeStreamingFlow.value.isVideoAllowedByModerator).doIfTrue {
             menuHelper.updateMenu()
             showToast.postValue(stringProvider.getString(R.string.videocall_not_camera_device_policy))
         }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.ui
 import ru.gardetra.sbis.videocall.ui.pip.CallPipUiState
 
 internal suspend fun VideocallFragment.collectPipUiState(pipUiState: CallPipUiState) {
-    pipUiState.isPipUiMode().collect { isPipUiMode ->
+    pipUiState.isPipUiMode.collect { isPipUiMode ->
         viewModel.onPipUiModeChanged(isPipUiMode)
         // Entering PiP closes the snack bar, menus and alert. Leaving PiP does not reopen them.
         if (isPipUiMode) {

@@ -14,7 +14,7 @@ internal class HangUpFinishCollector(private val viewModel: CallViewModel) : Flo
         val needFinishAfterInBackground = viewModel.pendingFinishAfterRemoteHangUpWhileInBackground.get()
         if (!needFinishAfterInBackground) return
         // Если звонок снова активен, экран не закрываем
-        val isCallAlreadyStartedAgain = CallState.isActive(viewModel.client.callState)
+        val isCallAlreadyStartedAgain = CallState.isActive(viewModel.getClient().callState)
         // The flag is cleared even if the call is active again, so one hang-up closes the screen
         // at most once.
         viewModel.pendingFinishAfterRemoteHangUpWhileInBackground.set(false)

@@ -10,5 +10,5 @@ internal class MenuCallType(private val viewModel: CallViewModel) : () -> CallTy
     /**
      * Null when the view model has no active room.
      */
-    override fun invoke(): CallType? = viewModel.activeRoom?.callType
+    override fun invoke(): CallType? = viewModel.getActiveRoom()?.callType
 }

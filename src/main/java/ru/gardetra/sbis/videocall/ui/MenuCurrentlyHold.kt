@@ -8,5 +8,5 @@ internal class MenuCurrentlyHold(private val viewModel: CallViewModel) : () -> B
     /**
      * Read on every call, so it reflects the current hold state.
      */
-    override fun invoke(): Boolean = viewModel.isCurrentlyHold
+    override fun invoke(): Boolean = viewModel.isCurrentlyHold()
 }

@@ -8,6 +8,6 @@ internal class MenuHelperSipHoldCheck(private val viewModel: CallViewModel) : ()
      * A missing active or hold room counts as no SIP, giving false.
      */
     override fun invoke(): Boolean =
-        (viewModel.client.activeRoom?.isSipConnected == true || (viewModel.client.holdRoom?.isSipCall
+        (viewModel.getClient().getActiveRoom()?.isSipConnected == true || (viewModel.getClient().getHoldRoom()?.isSipCall()
             ?: false))
 }

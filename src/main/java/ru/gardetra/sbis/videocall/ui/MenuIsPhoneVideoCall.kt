@@ -9,7 +9,7 @@ internal class MenuIsPhoneVideoCall(private val viewModel: CallViewModel) : () -
 
     override fun invoke(): Boolean {
         // False when there is no active room or the call type is not IncomingVideo.
-        return viewModel.activeRoom?.callType?.let { it as? CallType.IncomingVideo }
+        return viewModel.getActiveRoom()?.callType?.let { it as? CallType.IncomingVideo }
             ?.isPhone ?: false
     }
 }

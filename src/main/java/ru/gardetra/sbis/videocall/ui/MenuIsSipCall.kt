@@ -8,5 +8,5 @@ internal class MenuIsSipCall(private val viewModel: CallViewModel) : () -> Boole
     /**
      * Reads the view model's flag and needs no active room, unlike MenuRoomSipCall.
      */
-    override fun invoke(): Boolean = viewModel.isSipCall
+    override fun invoke(): Boolean = viewModel.isSipCall()
 }

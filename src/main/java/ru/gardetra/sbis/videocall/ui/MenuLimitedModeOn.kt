@@ -8,5 +8,5 @@ internal class MenuLimitedModeOn(private val viewModel: CallViewModel) : () -> B
     /**
      * Read on every call, so the menu sees the current limited mode.
      */
-    override fun invoke(): Boolean = viewModel.isLimitedModeOn
+    override fun invoke(): Boolean = viewModel.isLimitedModeOn()
 }

@@ -9,6 +9,6 @@ internal class MenuMembersConnectionType(private val viewModel: CallViewModel) :
 
     override fun invoke(): MembersCollection.MembersConnectionType? {
         // Null when there is no active room or its members report no connection type.
-        return viewModel.client.activeRoom?.members()?.membersConnectionType()
+        return viewModel.getClient().getActiveRoom()?.members()?.membersConnectionType()
     }
 }

@@ -8,5 +8,5 @@ internal class MenuRoomSipCall(private val viewModel: CallViewModel) : () -> Boo
     /**
      * Gives null, not false, when the view model has no active room.
      */
-    override fun invoke(): Boolean? = viewModel.activeRoom?.isSipCall
+    override fun invoke(): Boolean? = viewModel.getActiveRoom()?.isSipCall()
 }

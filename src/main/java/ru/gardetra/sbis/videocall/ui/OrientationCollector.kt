@@ -13,7 +13,7 @@ internal class OrientationCollector(private val viewModel: CallViewModel) : Flow
      * landscape flag.
      */
     override suspend fun emit(value: VideoContentOrientation) {
-        viewModel.client.streamingController.applyContentOrientation(value.hardRotationDegrees, value.captureLandscape)
+        viewModel.getClient().streamingController.applyContentOrientation(value.hardRotationDegrees, value.captureLandscape)
         viewModel.isOrientationLandscape.onNext(value.captureLandscape)
     }
 }

@@ -15,7 +15,7 @@ class OrientationCoordinatorSubscriber(
             }
         }
         launch {
-            delegate.activity.pipUiState.isPipUiMode().collect { isPip ->
+            delegate.activity.pipUiState.isPipUiMode.collect { isPip ->
                 val (pipWidthPx, pipHeightPx) = delegate.activity.currentWindowSizePx()
                 // The coordinator is updated before the policy value below is read and reapplied.
                 delegate.orientationCoordinator.onPipUiModeChanged(isPip, pipWidthPx, pipHeightPx)

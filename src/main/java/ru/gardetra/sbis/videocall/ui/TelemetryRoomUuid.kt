@@ -11,5 +11,5 @@ class TelemetryRoomUuid(
     /**
      * Null when the client has no active room; there is no fallback UUID.
      */
-    override fun invoke(): UUID? = model.client.activeRoom?.uuid
+    override fun invoke(): UUID? = model.getClient().getActiveRoom()?.uuid
 }

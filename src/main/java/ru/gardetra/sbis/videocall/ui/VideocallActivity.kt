@@ -297,7 +297,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
             }
 
             private fun getCallUrl(): String? {
-                return when (val type = client.activeRoom?.callType) {
+                return when (val type = client.getActiveRoom()?.callType) {
                     is CallType.OutgoingMeeting -> {
                         type.callUrl
                     }
@@ -357,7 +357,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                     // showParallelCall returns Unit, so this is null only when there is no
                     // parallel call or it has no uuid. Only then is any leftover parallel-call
                     // fragment removed.
-                    if (client.parallelCall?.uuid?.let { showParallelCall(it) } == null) {
+                    if (client.getParallelCall()?.uuid?.let { showParallelCall(it) } == null) {
                         removeParallelCallFragment()
                     }
                 }

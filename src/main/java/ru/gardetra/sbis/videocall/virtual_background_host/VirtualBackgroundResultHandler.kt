@@ -62,7 +62,7 @@ class VirtualBackgroundResultHandler(
             val callScreenSession = { (owner as? VideocallSingletonComponent)?.callRuntime?.callScreenSession }
             return VirtualBackgroundResultHandler(
                 videoSource = { callScreenSession()?.asVideoSource() ?: legacyClient()?.streamingController },
-                statistics = VirtualBackgroundsStatisticsImpl { legacyClient()?.activeRoom?.server?.report }
+                statistics = VirtualBackgroundsStatisticsImpl { legacyClient()?.getActiveRoom()?.server?.report }
             )
         }
 

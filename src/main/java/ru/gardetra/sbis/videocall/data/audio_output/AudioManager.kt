@@ -409,7 +409,7 @@ internal class AudioManager(
             hasDeviceType(audioDevices, AudioDeviceType.WIRED_HEADSET) -> {
                 applyAudioDevice(AudioDeviceConfig.WIRED_HEADSET)
             }
-            mediaAudioState?.isSpeakerOn() == true -> {
+            mediaAudioState?.isSpeakerOn == true -> {
                 applyAudioDevice(AudioDeviceConfig.SPEAKER_PHONE)
             }
             hasEarpiece() -> applyAudioDevice(AudioDeviceConfig.EARPIECE)
@@ -486,7 +486,7 @@ internal class AudioManager(
         if (!hasSpeakerAndEarpiece) return
         // Near always means earpiece. Far means speaker only if speaker mode is on, otherwise
         // earpiece.
-        val nextDevice: AudioDeviceConfig = if (!isNear && mediaAudioState?.isSpeakerOn() == true) {
+        val nextDevice: AudioDeviceConfig = if (!isNear && mediaAudioState?.isSpeakerOn == true) {
             AudioDeviceConfig.SPEAKER_PHONE
         } else {
             AudioDeviceConfig.EARPIECE

@@ -267,7 +267,7 @@ class BackgroundCallService : EntryPointService() {
                 // from the room's bidden name, and otherwise keeps the default text.
                 if (name.isNullOrEmpty()) {
                     val room = getRtcClient()?.getRoom(callConversationId)
-                    room?.bidden?.name?.let { text = it }
+                    room?.getBidden()?.name?.let { text = it }
                 } else {
                     text = name
                 }

@@ -282,7 +282,7 @@ class RingtoneManager(
         if (!checkSoundsEnabled(context = applicationContext)) return
 
         playerScope.launch {
-            val ringtoneUri = incomingRingtoneOrchestrator.getRingtone()
+            val ringtoneUri = incomingRingtoneOrchestrator.ringtone
             val isPlayFileSuccess = playFileInternal(
                 file = ringtoneUri,
                 usageType = AudioAttributes.USAGE_NOTIFICATION_RINGTONE,

@@ -46,7 +46,7 @@ class VideoCallManagerImpl(
     private var lastIncomingCall: CallType.Incoming? = null
     private var lastOutgoingCall: CallType? = null
 
-    internal val rtcClient = callProcessor.client
+    override val rtcClient: WebRtcClient = callProcessor.client
 
     /** Количество повторных попыток запустить сервис для исходящего вызова */
     private var retryCount = 0
@@ -57,18 +57,17 @@ class VideoCallManagerImpl(
     private val incomingRetryGeneration = AtomicInteger(0)
 
     @Volatile
-    private var eglContext: EglBase.Context? = null
+    override var eglContext: EglBase.Context? = null
+        private set
 
     @Volatile
     private var rootEglBase: EglBase? = null
-
-    override fun getEglContext(): EglBase.Context? = eglContext
 
     /** Лениво создаёт root [EglBase] и берёт из него контекст. */
     private fun ensureEglContext(): Boolean {
         // Lock-free fast path. eglContext is volatile, so a value published inside the lock is
         // seen here.
-        if (getEglContext() != null) return true
+        if (eglContext != null) return true
         return try {
             // Checked again under the lock so that concurrent callers create at most one root
             // EglBase.
@@ -81,28 +80,26 @@ class VideoCallManagerImpl(
             }
             // False if the root EglBase exposes no context. The caller then reports the failure
             // and stops.
-            getEglContext() != null
+            eglContext != null
         } catch (t: Throwable) {
             Timber.w(t, "Не удалось инициализировать root EGL context")
             false
         }
     }
 
-    override fun getRtcClient(): WebRtcClient = rtcClient
-
-    override fun isCallRunning(): Boolean = callStateHolder.isCallRunning
+    override fun isCallRunning(): Boolean = callStateHolder.isCallRunning()
 
     override fun isCallRunningFlow(): StateFlow<Boolean> = callStateHolder.isCallRunningFlow
 
     override fun acceptCallWithStartActivity(conversationId: UUID, videoEnabled: Boolean) {
-        val room = getRtcClient().getRoom(conversationId)
+        val room = rtcClient.getRoom(conversationId)
         // An unknown room counts as a non-SIP call for statistics.
-        VideoCallStatService.invoke(VideoCallStatService.Event.AcceptCall(room?.isSipCall ?: false))
+        VideoCallStatService.invoke(VideoCallStatService.Event.AcceptCall(room?.isSipCall() ?: false))
         callProcessor.acceptCallWithStartActivity(conversationId, videoEnabled)
     }
 
     fun acceptCallAction(room: CallRoom, videoEnabled: Boolean) {
-        VideoCallStatService.invoke(VideoCallStatService.Event.AcceptCall(room.isSipCall))
+        VideoCallStatService.invoke(VideoCallStatService.Event.AcceptCall(room.isSipCall()))
         callProcessor.acceptCall(room, videoEnabled)
     }
 
@@ -110,7 +107,7 @@ class VideoCallManagerImpl(
         // Bumping the generation invalidates any delayed incoming retry posted earlier. A retry
         // that calls back in here bumps it too.
         incomingRetryGeneration.incrementAndGet() // инвалид. отложенные повторы прошлого вызова
-        VideoCallStatService.invoke(VideoCallStatService.Event.AcceptCall(callType.isSipCallType))
+        VideoCallStatService.invoke(VideoCallStatService.Event.AcceptCall(callType.isSipCallType()))
         // The rest runs later on the main thread. Failures there are reported and end the call
         // instead of reaching the caller.
         Handler(Looper.getMainLooper()).post {
@@ -128,7 +125,7 @@ class VideoCallManagerImpl(
 
                 // A running call takes the parallel path, which leaves lastIncomingCall and the
                 // listener unchanged.
-                if (callStateHolder.isCallRunning) {
+                if (callStateHolder.isCallRunning()) {
                     callProcessor.startParallelCall(callType)
                 } else {
                     processStartIncomingCall(callType)
@@ -156,7 +153,7 @@ class VideoCallManagerImpl(
         incomingRetryGeneration.incrementAndGet() // инвалид. отложенные повторы прошлого вызова
         // The generation is bumped before this check, so an ignored outgoing start still cancels
         // pending incoming retries.
-        if (callStateHolder.isCallRunning) return
+        if (callStateHolder.isCallRunning()) return
         if (!ensureEglContext()) {
             reportWarning(
                 conversationId = callType.conversationId,
@@ -164,7 +161,7 @@ class VideoCallManagerImpl(
             )
             return
         }
-        VideoCallStatService.invoke(VideoCallStatService.Event.InitCall(callType.isSipCallType))
+        VideoCallStatService.invoke(VideoCallStatService.Event.InitCall(callType.isSipCallType()))
         lastIncomingCall = null
         lastOutgoingCall = callType
         callProcessor.setListener(this)
@@ -172,17 +169,18 @@ class VideoCallManagerImpl(
     }
 
     override fun launchOutgoingCallService(callType: CallType.Outgoing) {
-        VideoCallStatService.invoke(VideoCallStatService.Event.InitCall(callType.isSipCallType))
+        VideoCallStatService.invoke(VideoCallStatService.Event.InitCall(callType.isSipCallType()))
         callProcessor.launchOutgoingCallService(callType)
     }
 
-    override fun getCallState(): CallState = getRtcClient().getCallState()
+    override val callState: CallState
+        get() = rtcClient.callState
 
     override fun terminateCall() {
         incomingRetryGeneration.incrementAndGet() // инвалид. отложенные повторы входящего
         // In TERMINATING or INACTIVE nothing is cleared, so the last calls and the listener stay
         // as they were.
-        if (getCallState() in listOf(CallState.TERMINATING, CallState.INACTIVE)) return
+        if (callState in listOf(CallState.TERMINATING, CallState.INACTIVE)) return
         lastOutgoingCall = null
         lastIncomingCall = null
         callProcessor.terminateCall()
@@ -263,11 +261,11 @@ class VideoCallManagerImpl(
     /** Проброс события сервиса call. */
     fun reportEventLog(text: String) {
         // Nothing is reported or sent to telemetry while there is no active room.
-        getRtcClient().getActiveRoom()?.server?.report?.newEvent(
-            type = ReportEventType.TELECOM_SERVICE_EVENT,
-            map = hashMapOf("data" to text),
+        rtcClient.getActiveRoom()?.server?.report?.newEvent(
+            reportEventType = ReportEventType.TELECOM_SERVICE_EVENT,
+            content = hashMapOf("data" to text),
         )
-        getRtcClient().getActiveRoom()?.uuid?.let {
+        rtcClient.getActiveRoom()?.uuid?.let {
             VideoCallPlugin.videocallSingletonComponent.telemetryController.invoke(
                 TelemetryEventFactory.makeNativeServiceEvent(it, ReportEventStatus.INFO, text),
             )

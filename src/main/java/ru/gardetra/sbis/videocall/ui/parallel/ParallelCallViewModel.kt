@@ -27,8 +27,8 @@ internal class ParallelCallViewModel(
      * Both rooms are read once at construction, so later changes on the client are not reflected
      * here. isMergeAvailable reads holdRoom live each time.
      */
-    private val parallelRoom: CallRoom? = getClient().parallelCall
-    private val activeRoom: CallRoom? = getClient().activeRoom
+    private val parallelRoom: CallRoom? = getClient().getParallelCall()
+    private val activeRoom: CallRoom? = getClient().getActiveRoom()
 
     /**
      * Null when there is no parallel call. The display fields below then fall back to empty
@@ -71,7 +71,7 @@ internal class ParallelCallViewModel(
     private fun sendReportEvent(action: String) {
         with(getClient()) {
             // Telemetry is sent only while a parallel call with a uuid exists.
-            parallelCall?.uuid?.let { callUuid ->
+            getParallelCall()?.uuid?.let { callUuid ->
                 telemetryIncomingCallNotification.sendEndEvent(callUuid, action)
             }
         }
@@ -82,7 +82,7 @@ internal class ParallelCallViewModel(
         sendReportEvent("Accept call and hold current room")
         // Reads parallelCall live instead of using roomId. If it is gone, nothing is accepted, but
         // the screen still closes.
-        getClient().parallelCall?.let { actions.acceptCallAndHoldCurrentRoom(it) }
+        getClient().getParallelCall()?.let { actions.acceptCallAndHoldCurrentRoom(it) }
         finishActivityEvent.value = Unit
     }
 
@@ -93,7 +93,7 @@ internal class ParallelCallViewModel(
     fun isMergeAvailable(): Boolean =
         !(activeRoom?.isSipCall() == true
             || parallelRoom?.isSipCall() == true
-            || getClient().holdRoom?.isSipCall() == true)
+            || getClient().getHoldRoom()?.isSipCall() == true)
 
     /** Объединить параллельный звонок с текущим. */
     fun mergeWithActiveCall() {

@@ -87,7 +87,7 @@ internal class CallPipDelegate(
     private val hangUpReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val client = getClient() ?: return
-            val room = client.availableRoom ?: return
+            val room = client.getAvailableRoom() ?: return
             // The room id is never cleared, so repeated taps or a close action that fire again for
             // the same room are ignored. A later room with a different uuid is handled normally.
             if (room.uuid == hangUpRequestedRoomId) return // Запрос уже был обработан, не обрабатываем дважды
@@ -253,7 +253,7 @@ internal class CallPipDelegate(
     private fun updatePipAllowed() {
         // PiP is disallowed only for SIP calls. If there is no client or no room, the comparison
         // with true fails and PiP stays allowed.
-        coordinator.setPipAllowed(getClient()?.availableRoom?.isSipCall != true)
+        coordinator.setPipAllowed(getClient()?.getAvailableRoom()?.isSipCall() != true)
     }
 
     private fun updatePipParamsInternal(pipAllowed: Boolean, isInPipMode: Boolean = isActivityInPictureInPictureMode()) {

@@ -39,9 +39,9 @@ class CallEntryFacade @Inject constructor(
 
     // CallStateProvider
 
-    override fun isCallRunning(): Boolean = callRuntime.isCallRunning()
+    override fun isCallRunning(): Boolean = callRuntime.isCallRunning
 
-    override fun isCallRunningFlow(): StateFlow<Boolean> = callRuntime.isCallRunningFlow()
+    override fun isCallRunningFlow(): StateFlow<Boolean> = callRuntime.isCallRunningFlow
 
     // CallActivityProvider
 

@@ -170,7 +170,7 @@ internal class VirtualBackgroundPostProcessor(
         val backgroundFactory = backgroundFactory
         // false tells the caller to keep its frame. true means any result arrives later through
         // the listener.
-        return if (backgroundFactory != null && backgroundFactory.isReady()) {
+        return if (backgroundFactory != null && backgroundFactory.isReady) {
             val isCreated = segmenterDelegate.createMask(bitmap) { maskBitmap, isHighQuality ->
                 try {
                     processMaskBitmap(bitmap, maskBitmap, isHighQuality)

@@ -170,7 +170,7 @@ class Factory(
     }
 
     private fun createAudioTrackIfPossible(): AudioTrack? {
-        if (mediaManager.isMicPermissionsGranted()) {
+        if (mediaManager.isMicPermissionsGranted) {
             if (audioSource == null) {
                 // A single AudioSource is created lazily and shared by every local audio track.
                 // Each track gets the prefix plus a random UUID, so a recreated track never reuses
@@ -181,7 +181,7 @@ class Factory(
                 audioTrackId + UUID.randomUUID(),
                 audioSource
             ).also {
-                it.setEnabled(mediaManager.isAudioEnabled())
+                it.setEnabled(mediaManager.isAudioEnabled)
                 createTrackInfoSubject.onNext(it.getTrackInfo())
             }
         } else {
@@ -286,7 +286,7 @@ class Factory(
         // the current track.
         updateLocalVideoTrackWithPeers(localVideoTrack, false)
         localVideoTrack?.run {
-            changeVideoOptions(isEnabled)
+            changeVideoOptions(isEnabled())
         }
     }
 

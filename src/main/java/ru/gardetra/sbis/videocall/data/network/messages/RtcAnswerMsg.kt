@@ -21,10 +21,10 @@ internal class RtcAnswerMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
     override fun processMessage(rtcClient: IRtcClientInternal) {
         // The SDP end event is sent before any check, so it fires even when the room or sender is
         // unknown.
-        rtcClient.factory?.liveConnection?.sdpEventsSender?.sendSdpEndEvent(true)
+        rtcClient.factory?.getLiveConnection()?.sdpEventsSender?.sendSdpEndEvent(true)
 
         eventId?.takeIf(String::isNotBlank)?.let {
-            getReport(rtcClient).closeRemoteEvent(it, ReportEventType.SEND_ANSWER)
+            closeRemoteEvent(getReport(rtcClient), it, ReportEventType.SEND_ANSWER)
         }
 
         senderFrom?.takeIf(String::isNotBlank)?.let {

@@ -23,8 +23,8 @@ internal class RtcDeviceMuteMsg(rawData: SocketMessage) : RtcMessageBase(rawData
 
         // Each message mutes only audio or only video. Any other type is ignored.
         val remoteMuteData = when (deviceType) {
-            AUDIO_VALUE -> DeviceMuteData(isAudioMuted = true)
-            VIDEO_VALUE -> DeviceMuteData(isVideoMuted = true)
+            AUDIO_VALUE -> DeviceMuteData(hasAudioDisabled = true)
+            VIDEO_VALUE -> DeviceMuteData(hasVideoDisabled = true)
             else -> return
         }
 

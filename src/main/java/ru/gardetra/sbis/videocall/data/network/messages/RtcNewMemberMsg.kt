@@ -20,7 +20,7 @@ class RtcNewMemberMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
     private fun processError(rtcClient: IRtcClientInternal, errorMessage: String){
         writeLog(errorMessage)
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         map["error"] = errorMessage
         getReport(rtcClient)?.newWarningEvent(map)
     }

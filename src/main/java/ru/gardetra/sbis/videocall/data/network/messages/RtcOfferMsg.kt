@@ -31,7 +31,7 @@ internal class RtcOfferMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
                 }
                 // Sent before the payload is read, so the end event goes out even if a
                 // getJSONObject call below throws.
-                rtcClient.getFactory()?.liveConnection?.sdpEventsSender?.sendSdpEndEvent(true)
+                rtcClient.factory?.getLiveConnection()?.sdpEventsSender?.sendSdpEndEvent(true)
 
                 val data: JSONObject = messageData.payload
                     .getJSONObject("_data")

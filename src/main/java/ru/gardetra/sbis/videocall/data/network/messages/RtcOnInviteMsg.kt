@@ -32,9 +32,9 @@ class RtcOnInviteMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
                                 // hasActiveRoom если true, то собеседник уже общается
                                 getReport(rtcClient)?.newEvent(
-                                    eventType = ReportEventType.ON_INVITE,
-                                    data = data,
-                                    uuid = member.uuid
+                                    reportEventType = ReportEventType.ON_INVITE,
+                                    content = data,
+                                    dst = member.uuid
                                 )
 
                                 // The talking notice is sent before the invite response, not
@@ -47,8 +47,8 @@ class RtcOnInviteMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
                                         val errorStr = data.getString("error")
                                         rtcClient.onInviteResponse(
                                             room = room,
-                                            member = member,
-                                            error = InviteError.fromString(errorStr)
+                                            memberFrom = member,
+                                            errorReason = InviteError.fromString(errorStr)
                                         )
                                     }
                                     else -> {
@@ -56,8 +56,8 @@ class RtcOnInviteMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
                                         // fromString gives for an empty string.
                                         rtcClient.onInviteResponse(
                                             room = room,
-                                            member = member,
-                                            error = InviteError.UNDEFINED
+                                            memberFrom = member,
+                                            errorReason = InviteError.UNDEFINED
                                         )
                                     }
                                 }
@@ -70,8 +70,8 @@ class RtcOnInviteMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
 
                                 rtcClient.onInviteResponse(
                                     room = room,
-                                    member = member,
-                                    error = InviteError.JsonError
+                                    memberFrom = member,
+                                    errorReason = InviteError.JsonError
                                 )
                             }
                         }

@@ -29,7 +29,8 @@ class RtcTrackAddedMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
         // message is dropped below.
         eventId?.let {
             if(it.isNotBlank()) {
-                getReport(rtcClient).closeRemoteEvent(
+                closeRemoteEvent(
+                        report = getReport(rtcClient),
                         eventId = it,
                         eventType = ReportEventType.TRACK_ADDED
                 )

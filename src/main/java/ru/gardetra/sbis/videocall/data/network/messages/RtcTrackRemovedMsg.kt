@@ -27,7 +27,7 @@ class RtcTrackRemovedMsg(rawData: SocketMessage) : RtcMessageBase(rawData) {
         // The report event is closed even if no member is updated below.
         eventId?.let {
             if(it.isNotBlank()) {
-                getReport(rtcClient).closeRemoteEvent(it, ReportEventType.TRACK_REMOVED)
+                closeRemoteEvent(getReport(rtcClient), it, ReportEventType.TRACK_REMOVED)
             }
         }
         if (senderFrom.isNullOrBlank()) {

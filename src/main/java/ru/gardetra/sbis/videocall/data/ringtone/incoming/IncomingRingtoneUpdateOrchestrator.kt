@@ -20,7 +20,7 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.videocall.generated.RingtoneInfo
-import ru.gardetra.sbis.videocall.generated.RingtoneStateChangeCallback
+import ru.gardetra.sbis.videocall.generated.OnRingtoneChangedCallback
 import ru.gardetra.sbis.videocall.generated.VideocallUtilsService
 import ru.gardetra.sbis.videocall.toggles.VideoCallTogglesState
 import timber.log.Timber
@@ -76,15 +76,14 @@ class IncomingRingtoneUpdateOrchestrator(
 
     private val ringtoneChangeFlow: Flow<IncomingRingtone?> by lazy {
         callbackFlow {
-            val callback: RingtoneStateChangeCallback = object : RingtoneStateChangeCallback.Stub() {
-                override fun onSuccess(ringtone: RingtoneInfo?) {
+            val subscription = service.onRingtoneChanged().subscribe(object : OnRingtoneChangedCallback() {
+                override fun onEvent(ringtone: RingtoneInfo?) {
                     trySend(ringtone?.toIncomingRingtone())
                 }
-            }
+            }).apply { enable() }
 
-            service.setRingtoneChangeListeners(callback)
             // The listener is removed when the collecting coroutine is cancelled.
-            awaitClose { service.unsetRingtoneChangeListeners(callback) }
+            awaitClose { subscription.disable() }
         }
     }
 
@@ -92,14 +91,14 @@ class IncomingRingtoneUpdateOrchestrator(
      * Возвращает файл загруженного рингтона, если он доступен и загрузка завершена.
      */
     val ringtone: File?
-        get() = if (toggle.isIncomingRingtonesEnabled && synchronized(lock) { storage.isDownloaded }) {
-            fileDownloader.downloadedRingtone
+        get() = if (toggle.isIncomingRingtonesEnabled() && synchronized(lock) { storage.isDownloaded }) {
+            fileDownloader.getDownloadedRingtone()
         } else {
             null
         }
 
     init {
-        if (toggle.isIncomingRingtonesEnabled) {
+        if (toggle.isIncomingRingtonesEnabled()) {
             start()
         }
     }
@@ -194,7 +193,7 @@ class IncomingRingtoneUpdateOrchestrator(
      */
     private fun needsDownload(ringtone: IncomingRingtone): Boolean {
         val downloadedRingtoneName = fileDownloader.downloadedRingtoneName()
-        val fileExists = fileDownloader.downloadedRingtone?.exists() == true
+        val fileExists = fileDownloader.getDownloadedRingtone()?.exists() == true
 
         // A download is needed if the flag is unset, the file is missing, or the stored name
         // differs from the requested file name.
@@ -241,7 +240,7 @@ class IncomingRingtoneUpdateOrchestrator(
                 fileDownloader.removeDownloadedRingtone()
 
                 fileDownloader.downloadRingtone(ringtone)
-                val validationResult = validator.validateRingtone(fileDownloader.downloadedRingtone)
+                val validationResult = validator.validateRingtone(fileDownloader.getDownloadedRingtone())
 
                 if (validationResult.isValid) {
                     // The flag is set only after validation passes.

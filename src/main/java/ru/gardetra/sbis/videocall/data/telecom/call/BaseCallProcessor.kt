@@ -73,8 +73,8 @@ internal abstract class BaseCallProcessor(
                     // The caller's name is used first, then the document name, and an empty string
                     // when neither exists.
                     val callingPersonName =
-                        room.bidden?.name
-                            ?: room.docInfo?.docName
+                        room.getBidden()?.name
+                            ?: room.getDocInfo()?.docName
                             ?: ""
 
                     onIncomingCallConnected(callType, callingPersonName)
@@ -107,7 +107,7 @@ internal abstract class BaseCallProcessor(
             Timber.w(it)
         }
         // Nothing is reported when there is no active room, server or report.
-        client.activeRoom?.server?.report?.newWarningEvent(
+        client.getActiveRoom()?.server?.report?.newWarningEvent(
             hashMapOf(
                 "error_message" to (it.message ?: ""),
                 "trace" to it.stackTraceToString()
@@ -184,7 +184,7 @@ internal abstract class BaseCallProcessor(
      * @param status уровень логгирования
      */
     fun reportEventLog(text: String, status: ReportEventStatus) {
-        client.activeRoom?.server?.report?.newEvent(
+        client.getActiveRoom()?.server?.report?.newEvent(
             type = ReportEventType.TELECOM_SERVICE_EVENT,
             data = hashMapOf(
                 "data" to text
@@ -192,7 +192,7 @@ internal abstract class BaseCallProcessor(
         )
         // Telemetry is sent only when the active room has a uuid. The report event above is sent
         // without this condition.
-        client.activeRoom?.uuid?.let {
+        client.getActiveRoom()?.uuid?.let {
             VideoCallPlugin.videocallSingletonComponent.telemetryController(
                 TelemetryEventFactory.makeNativeServiceEvent(it, status, text)
             )

@@ -32,7 +32,7 @@ interface CallConnection {
     /**
      * The type of the call.
      */
-    fun getCallType(): CallType
+    val callType: CallType
 
     fun acceptCall(room: CallRoom, videoEnabled: Boolean)
     fun acceptCallWithStartActivity(conversationId: UUID, videoEnabled: Boolean)

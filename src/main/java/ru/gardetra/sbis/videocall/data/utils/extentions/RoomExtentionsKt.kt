@@ -46,15 +46,15 @@ fun CallRoom.makeJoinDataForMeeting(
     videoTrackInfo: VideoCallTrackInfo?
 ): RtcServer.JoinData = RtcServer.JoinData(
     selfUuid,
-    callType.isOutgoing || hasActiveConversation,
-    if (callType.isOutgoing) members().map { it.uuid }.toTypedArray() else emptyArray(),
+    callType.isOutgoing() || hasActiveConversation,
+    if (callType.isOutgoing()) members().map { it.uuid }.toTypedArray() else emptyArray(),
     true,
     sessionId,
     null,
-    bidden?.uuid,
+    getBidden()?.uuid,
     audioTrackInfo,
     videoTrackInfo,
-    docInfo
+    getDocInfo()
 )
 
 /**
@@ -109,15 +109,15 @@ fun CallRoom.toDefaultJoinDataForCall(
     videoTrackInfo: VideoCallTrackInfo?
 ): RtcServer.JoinData = RtcServer.JoinData(
     selfUuid,
-    callType.isOutgoing || hasActiveConversation,
-    if (callType.isOutgoing) members().map { it.uuid }.toTypedArray() else emptyArray(),
+    callType.isOutgoing() || hasActiveConversation,
+    if (callType.isOutgoing()) members().map { it.uuid }.toTypedArray() else emptyArray(),
     !isSipCall(),
     sessionId,
     null,
-    bidden?.uuid,
+    getBidden()?.uuid,
     if (isSipCall()) null else audioTrackInfo, // для sip-звонков дорожки не передаются
     if (isSipCall()) null else videoTrackInfo,
-    docInfo
+    getDocInfo()
 )
 
 /**
@@ -130,12 +130,12 @@ fun CallRoom.toDefaultJoinDataForCall(
 fun CallRoom.toJoinDataSipWithPhone(selfUuid: String): RtcServer.JoinData =
     RtcServer.JoinData(
         selfUuid,
-        callType.isOutgoing || hasActiveConversation,
+        callType.isOutgoing() || hasActiveConversation,
         emptyArray(),
         false,
         sessionId,
         asOutgoingSip()?.sipPhoneNumber.notNull(),
-        bidden?.uuid,
+        getBidden()?.uuid,
         null,
         null,
         null

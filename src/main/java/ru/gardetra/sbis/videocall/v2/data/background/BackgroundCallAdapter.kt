@@ -120,13 +120,13 @@ constructor(
             userActivityReporter.start()
             snapshot = call
             Timber.tag(TAG)
-                .d("bind callId=%s direction=%s state=%s uiVisible=%s", call.id, call.callDirection, call.callState, visibility.isVisible())
+                .d("bind callId=%s direction=%s state=%s uiVisible=%s", call.id, call.callDirection, call.callState, visibility.isVisible)
             // If the call screen has not started yet, onCallScreenStarted or onCallScreenStopped
             // starts the FGS later from this snapshot.
             if (screenInForeground) {
                 fgs.start(call)
             }
-            presence.publishOnBind(isVisible = visibility.isVisible())
+            presence.publishOnBind(isVisible = visibility.isVisible)
         }
     }
 
@@ -166,15 +166,15 @@ constructor(
     override fun handle(command: ControllerCommand.Ui.ShowCallScreen) {
         epoch.postForSession {
             ensureRegistered()
-            Timber.tag(TAG).d("screen requested state=%s uiVisible=%s", snapshot?.callState, visibility.isVisible())
-            if (visibility.isVisible()) {
+            Timber.tag(TAG).d("screen requested state=%s uiVisible=%s", snapshot?.callState, visibility.isVisible)
+            if (visibility.isVisible) {
                 missingUiWatchdog.cancel()
                 BackgroundCallNotifications.cancelFallback(appContext)
             } else {
                 // The screen is not visible yet, so the watchdog is started; it posts the OS
                 // fallback if the UI never appears.
                 missingUiWatchdog.startIfNeeded(
-                    isVisible = { visibility.isVisible() },
+                    isVisible = { visibility.isVisible },
                     snapshotProvider = { snapshot }
                 )
             }
@@ -187,9 +187,9 @@ constructor(
             // This is stored even while the screen is visible, so onCallScreenStopped can start
             // the indicator later.
             parallelCallState.set(command.view)
-            Timber.tag(TAG).d("parallel call title=%s uiVisible=%s", command.view.title, visibility.isVisible())
+            Timber.tag(TAG).d("parallel call title=%s uiVisible=%s", command.view.title, visibility.isVisible)
             // The parallel call indicator is only shown while the call screen is hidden.
-            if (!visibility.isVisible()) {
+            if (!visibility.isVisible) {
                 fgs.startParallelCall(command.view.title)
             }
         }

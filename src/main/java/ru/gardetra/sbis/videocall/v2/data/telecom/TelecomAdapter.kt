@@ -201,7 +201,7 @@ internal class TelecomAdapter @Inject constructor(
         // The slot is created before the support check because postRegistrationResult reports only
         // for a slot that slots.isCurrent accepts.
         val slot = slots.begin(call.id)
-        if (!placement.isSupported) {
+        if (!placement.isSupported()) {
             Timber.tag("Videocall.Telecom").d("skip Telecom (tablet or API < O)")
             // On supported devices registration completes only after the framework creates the
             // connection. Unsupported devices report success immediately.

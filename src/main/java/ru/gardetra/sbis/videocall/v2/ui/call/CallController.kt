@@ -401,7 +401,7 @@ internal class CallController(
         resultManager.getSelectionResultObservable("VIDEO_CALL_PARTICIPANTS_SELECTION_REQUEST_KEY")
             .subscribe(
                 { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         // An empty selection sends no intent.
                         val participants = (result.data as RecipientSelectionData).allPersonsUuids
                         Timber.tag("Videocall.Ui").i(

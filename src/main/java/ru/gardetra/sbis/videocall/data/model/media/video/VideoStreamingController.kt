@@ -64,12 +64,12 @@ class VideoStreamingController(
         // Landscape puts the larger side in width and portrait puts it in height, so 1280x720
         // settings give 1280x720 in landscape and 720x1280 in portrait, whatever order the
         // settings store them in.
-        val fitWidth = if (orientation.isLandscape) {
+        val fitWidth = if (orientation.isLandscape()) {
             max(mediaSettings.videoWidth, mediaSettings.videoHeight)
         } else {
             min(mediaSettings.videoWidth, mediaSettings.videoHeight)
         }
-        val fitHeight = if (orientation.isLandscape) {
+        val fitHeight = if (orientation.isLandscape()) {
             min(mediaSettings.videoWidth, mediaSettings.videoHeight)
         } else {
             max(mediaSettings.videoWidth, mediaSettings.videoHeight)

@@ -4,6 +4,7 @@ import android.content.Context
 
 import java.util.UUID
 
+import ru.gardetra.sbis.user_activity_track.service.UserActivityService
 import ru.gardetra.sbis.videocall.data.CallType
 import ru.gardetra.sbis.videocall.data.WebRtcClient
 import ru.gardetra.sbis.videocall.data.model.room.CallRoom
@@ -15,7 +16,7 @@ import timber.log.Timber
 /**
  * The application context is kept so this long-lived processor holds no activity.
  */
-internal class OldCallImpl(context: Context, client: WebRtcClient) : BaseCallProcessor(context.applicationContext, client) {
+internal class OldCallImpl(context: Context, client: WebRtcClient, userActivityService: UserActivityService?) : BaseCallProcessor(context.applicationContext, client, userActivityService) {
 
     private var callConnection: CallConnection? = null
 

@@ -51,7 +51,7 @@ class TelecomConnectionService : ConnectionService(), EntryPointGuard.EntryPoint
         request: ConnectionRequest?
     ): Connection? {
         val hasListener = listener != null
-        val isCallRunning = VideoCallPlugin.videocallSingletonComponent.callManager.isCallRunning
+        val isCallRunning = VideoCallPlugin.videocallSingletonComponent.callManager.isCallRunning()
         reportEventLog(applicationContext, "onCreateIncomingConnection has listener: $hasListener isCallRunning $isCallRunning")
 
         // Без слушателя или активного звонка соединение не создаём
@@ -210,7 +210,7 @@ class TelecomConnectionService : ConnectionService(), EntryPointGuard.EntryPoint
             Timber.i(eventLogText)
             runCatching {
                 val rtcClient = VideocallSingletonComponentProvider.get(context.applicationContext).callManager.rtcClient as? WebRtcClient
-                rtcClient?.activeRoom?.server?.report?.newEvent(
+                rtcClient?.getActiveRoom()?.server?.report?.newEvent(
                     ReportEventType.TELECOM_SERVICE_EVENT,
                     null,
                     hashMapOf("data" to eventLogText),
@@ -219,7 +219,7 @@ class TelecomConnectionService : ConnectionService(), EntryPointGuard.EntryPoint
             }.exceptionOrNull()?.let { error ->
                 Timber.w(error, "Report event log error:")
             }
-            val uuid = (VideocallSingletonComponentProvider.get(context.applicationContext).callManager.rtcClient as? WebRtcClient)?.activeRoom?.uuid
+            val uuid = (VideocallSingletonComponentProvider.get(context.applicationContext).callManager.rtcClient as? WebRtcClient)?.getActiveRoom()?.uuid
             if (uuid != null) {
                 VideoCallPlugin.videocallSingletonComponent.telemetryController.invoke(
                     TelemetryEventFactory.makeNativeServiceEvent(uuid, ReportEventStatus.INFO, eventLogText)

@@ -100,12 +100,12 @@ class MultiControlsProvider(
                     // to PhoneCall here. Only an incoming SIP video call is.
                     VideoCallPlugin.jigasiSipConnectionMonitor.value -> {
                         when {
-                            type is CallType.IncomingVideo && type.isSip() -> PhoneCall()
+                            type is CallType.IncomingVideo && type.isSip -> PhoneCall()
                             membersConnType() == MembersCollection.MembersConnectionType.Multi -> MultiCall()
                             else -> VideoCall()
                         }
                     }
-                    type is CallType.OutgoingSIP || (type is CallType.IncomingVideo && type.isSip()) ->
+                    type is CallType.OutgoingSIP || (type is CallType.IncomingVideo && type.isSip) ->
                         PhoneCall()
                     else -> VideoCall()
                 }

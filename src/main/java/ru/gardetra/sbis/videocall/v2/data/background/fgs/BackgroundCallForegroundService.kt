@@ -44,7 +44,7 @@ class BackgroundCallForegroundService : EntryPointService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && foregroundServiceType != 0) {
             Timber.tag(TAG).i("FGS already started, refresh notification")
             getSystemService(NotificationManager::class.java)
-                .notify(BackgroundCallNotifications.NOTIFICATION_ID, notification)
+                ?.notify(BackgroundCallNotifications.NOTIFICATION_ID, notification)
             return
         }
 
@@ -182,7 +182,7 @@ class BackgroundCallForegroundService : EntryPointService() {
                 context = context,
                 callId = call.id.toString(),
                 title = call.notificationTitle,
-                incoming = call.isIncomingPending
+                incoming = call.isIncomingPending()
             )
 
         /**

@@ -50,7 +50,7 @@ internal class ChangeStreamingDelegate(
             isEnable, isOnlyLocale,
             prev.isShouldStreaming, prev.isLocalPreview, prev.trackState, prev.isStreaming, prev.streamingVideoTrack,
             next.isShouldStreaming, next.isLocalPreview, next.trackState, next.isStreaming, next.streamingVideoTrack,
-            next.isCanVideoEnable, next.isVideoAllowedByModerator, factory()?.isInitialized
+            next.isCanVideoEnable, next.isVideoAllowedByModerator, factory()?.isInitialized()
         )
         // Order matters: stop wins over any start. Resume and new start differ only in whether a
         // track already exists. If enabling was requested but nothing applies (e.g. factory not
@@ -65,14 +65,14 @@ internal class ChangeStreamingDelegate(
 
     private fun isCanAndNeedStartCurrentStreaming() = holder.data.run {
         isCanVideoEnable &&
-                factory()?.isInitialized == true &&
+                factory()?.isInitialized() == true &&
                 !isStreaming &&
                 streamingVideoTrack != null
     }
 
     private fun isCanAndNeedStartNewStreaming() = holder.data.run {
         isCanVideoEnable &&
-                factory()?.isInitialized == true &&
+                factory()?.isInitialized() == true &&
                 !isStreaming &&
                 streamingVideoTrack == null
     }
@@ -83,7 +83,7 @@ internal class ChangeStreamingDelegate(
     /** Логгируем данные для анализа текущей проблемы, когда стриминг не начался */
     private fun logCurrentData() {
         Timber.tag(TAG)
-            .w("Streaming hasn't started. factoryInit=${factory()?.isInitialized} data=${holder.data}")
+            .w("Streaming hasn't started. factoryInit=${factory()?.isInitialized()} data=${holder.data}")
     }
 
     private fun resumeStreaming() {
@@ -91,8 +91,8 @@ internal class ChangeStreamingDelegate(
         val cameraTrack = holder.data.streamingVideoTrack ?: return
         start()
         // The start event is sent either way; the track is only switched on if it was disabled.
-        if (!cameraTrack.isEnabled) {
-            cameraTrack.isEnabled = true
+        if (!cameraTrack.isEnabled()) {
+            cameraTrack.isEnabled() = true
             Timber.tag(TAG).d("resumeStreaming(): setEnabled(true) preview=%s trackState=%s", holder.data.isLocalPreview, holder.data.trackState)
         }
     }
@@ -101,7 +101,7 @@ internal class ChangeStreamingDelegate(
         val nativeFactory = factory()
         // factory() is evaluated again here, so it is checked again rather than relying on the
         // earlier condition.
-        if (nativeFactory?.isInitialized == true) {
+        if (nativeFactory?.isInitialized() == true) {
             val settings = holder.data.mediaSettings.notNull()
             Timber.tag(TAG).d("start(): preview=%s trackState=%s settings=%s bg=%s",
                 holder.data.isLocalPreview, holder.data.trackState, settings, selectedVirtualBackground?.type)
