@@ -14,7 +14,7 @@ import ru.gardetra.sbis.meeting.participant.ui.ParticipantCardViewImpl
 /**
  * Фрагмент карточки участника встречи
  */
-internal class MeetingCardParticipantCardFragment: BaseFragment() {
+class MeetingCardParticipantCardFragment: BaseFragment() {
 
     companion object {
 

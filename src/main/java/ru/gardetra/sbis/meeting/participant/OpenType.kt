@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Тип для открытия контакта.
  */
 @Parcelize
-internal enum class OpenType : Parcelable {
+enum class OpenType : Parcelable {
 
     /**
      * Обычная персона.

@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Данные для открытия карточки участника.
  */
-internal sealed interface ParticipantOpenData : Parcelable {
+sealed interface ParticipantOpenData : Parcelable {
 
     /** Внутренний id открываемого контакта. */
     val id: UUID

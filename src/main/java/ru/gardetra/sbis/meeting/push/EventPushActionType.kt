@@ -3,7 +3,7 @@ package ru.gardetra.sbis.meeting.push
 /**
  *  Тип действия при нажатии на кнопку пуша
  */
-internal enum class EventPushActionType(
+enum class EventPushActionType(
         val id: Int
 ) {
     /**

@@ -20,7 +20,6 @@ data class MeetingRegistryItemViewModel(
      * Pairs id with nodeType, so the same id with a different or null nodeType gives a different
      * identifier.
      */
-    override fun getIdentifier(): ParcelableTuple2<UUID, Boolean> {
-        return ParcelableTuple2(id, nodeType)
-    }
+    override val identifier: ParcelableTuple2<UUID, Boolean>
+        get() = ParcelableTuple2(id, nodeType) as ParcelableTuple2<UUID, Boolean>
 }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.meetings_common.domain
 import java.util.UUID
 import javax.inject.Inject
 
-internal class IntervieweeOpenTargetResolver @Inject constructor() {
+class IntervieweeOpenTargetResolver @Inject constructor() {
 
     operator fun invoke(webLink: String?, personId: UUID): IntervieweeOpenTarget {
         // Null, empty or whitespace-only links fall back to the person card.

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.meetings_common.action.EventAction
 /**
  * The interface is not sealed, so a when over these actions needs an else branch.
  */
-internal interface MeetingButtonAction : EventAction {
+interface MeetingButtonAction : EventAction {
 
     object ToInform : MeetingButtonAction
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.meetings_common.action.EventAction
 /**
  * Webinar button events. The interface is not sealed, so a when over them needs an else branch.
  */
-internal interface WebinarButtonAction : EventAction {
+interface WebinarButtonAction : EventAction {
 
     object ShowParticipateOptions : WebinarButtonAction
 

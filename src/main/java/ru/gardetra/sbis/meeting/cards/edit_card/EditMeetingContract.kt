@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter
 /**
  * Contract between the meeting edit screen and its presenter.
  */
-internal interface EditMeetingContract {
+interface EditMeetingContract {
 
     /**
      * The view is itself a TimeSelectionListener and a ResultListener<Long>, so pickers and other

@@ -83,7 +83,7 @@ import ru.gardetra.sbis.common.util.date.BaseDateUtils
 import java.util.Date
 import java.util.UUID
 
-internal class EditMeetingFragment :
+class EditMeetingFragment :
     BaseCardFragment<EditMeetingContract.View, EditMeetingContract.Presenter, EditMeetingModel, EventStubs>(),
     EditMeetingContract.View,
     AdjustResizeHelper.KeyboardEventListener,

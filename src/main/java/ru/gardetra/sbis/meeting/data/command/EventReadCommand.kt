@@ -38,19 +38,19 @@ open class EventReadCommand<T : EventCardModel<*>> (
      */
     internal fun setChangeIdCallback(callback: OnChangeIdCallback): Observable<Subscription> =
         Observable.fromCallable { (mRepository as EventRepository).subscribeChangeIdEvent(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * Устанавливает callback на изменение встречи
      */
     internal fun setMeetingChangedCallback(callback: OnMeetingChangedCallback): Observable<Subscription> =
         Observable.fromCallable { (mRepository as MeetingEventSubscribeManager).subscribeMeetingChangedEvent(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * Устанавливает callback на возможные ошибки
      */
     internal fun setMeetingErrorCallback(callback: OnMeetingErrorCallback): Observable<Subscription> =
         Observable.fromCallable { (mRepository as MeetingEventSubscribeManager).subscribeMeetingErrorEvent(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 }

@@ -20,7 +20,7 @@ internal class EventActionsDelegateImpl(
      */
     override fun accept(entity: MeetingBase): Observable<MeetingBase> =
         Observable.fromCallable { repository.accept(entity) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * The markAsRead result is discarded; only completion or failure reaches the caller.
@@ -31,5 +31,5 @@ internal class EventActionsDelegateImpl(
 
     override fun reject(meeting: MeetingBase): Observable<MeetingBase> =
         Observable.fromCallable { repository.reject(meeting) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 }

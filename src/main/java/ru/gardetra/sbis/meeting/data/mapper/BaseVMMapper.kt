@@ -10,7 +10,7 @@ import ru.gardetra.sbis.common.modelmapper.BaseModelMapper
 abstract class BaseVMMapper<T, M : UniversalBindingItem>(context: Context) :
     BaseModelMapper<T, M>(context) {
 
-    override fun apply(source: T): M? {
+    override fun apply(source: T & Any): M? {
         val item = createBlank(source)
 
         // A null blank skips mapping, so apply returns null and mapViewModel never receives a null

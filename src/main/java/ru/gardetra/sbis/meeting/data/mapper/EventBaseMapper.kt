@@ -8,7 +8,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.meeting.data.vm.base.EventCardModel
 import ru.gardetra.sbis.meetings.generated.MeetingBase
 
-abstract class EventBaseMapper<UIModel, out T : EventCardModel<UIModel>>(
+abstract class EventBaseMapper<UIModel, T : EventCardModel<UIModel>>(
     val context: Context,
     val resourceProvider: ResourceProvider
 ) : Function<MeetingBase, T> {

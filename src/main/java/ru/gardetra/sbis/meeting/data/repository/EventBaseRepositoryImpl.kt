@@ -20,7 +20,7 @@ import ru.gardetra.sbis.service.generated.ListResult
  * Subscription calls go to a MeetingEventSubscribeManagerImpl built on the same controller
  * provider as the CRUD calls below.
  */
-internal abstract class EventBaseRepositoryImpl(
+abstract class EventBaseRepositoryImpl(
     val meetingController: DependencyProvider<IMeetingController>
 ) : EventBaseRepository, MeetingEventSubscribeManager by MeetingEventSubscribeManagerImpl(meetingController) {
 

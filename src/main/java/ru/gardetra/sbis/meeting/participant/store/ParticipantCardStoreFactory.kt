@@ -8,7 +8,7 @@ import javax.inject.Inject
 import ru.gardetra.sbis.meeting.participant.ParticipantOpenData
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
-internal class ParticipantCardStoreFactory @Inject constructor(
+class ParticipantCardStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val openData: ParticipantOpenData,
 ) {

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.list.base.utils.stub.StubContentProvider
 import ru.gardetra.sbis.meetings.generated.ListResultOfEmployeeProfileMapOfStringString
 
-internal class ParticipantsStubContentProvider(
+class ParticipantsStubContentProvider(
         private val networkUtils: NetworkUtils
 ) : StubContentProvider<ListResultOfEmployeeProfileMapOfStringString> {
 

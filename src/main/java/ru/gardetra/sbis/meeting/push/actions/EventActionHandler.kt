@@ -7,6 +7,6 @@ import ru.gardetra.sbis.meeting.push.EventPushActionType
 /**
  * Sends the user's reply from a push button for one event.
  */
-internal interface EventActionHandler {
+interface EventActionHandler {
     suspend fun sendAction(eventId: UUID, eventPushActionType: EventPushActionType)
 }

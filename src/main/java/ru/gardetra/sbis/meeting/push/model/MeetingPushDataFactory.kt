@@ -43,7 +43,7 @@ internal class MeetingPushDataFactory(
         }
         model.eventNotification = eventNotification
         // The author flag is read only from top-level data, never from viewModel.
-        model.author = message.data.optBoolean(KEY_IS_AUTHOR, false)
+        model.isAuthor = message.data.optBoolean(KEY_IS_AUTHOR, false)
         if (viewModel != null) {
             val comments = viewModel.optJSONObject(KEY_COMMENTS)
             model.comments = parseComments(comments?.optJSONArray(KEY_ITEMS))

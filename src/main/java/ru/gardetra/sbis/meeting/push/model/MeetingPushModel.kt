@@ -6,7 +6,7 @@ import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessag
 /**
  * Модель push-уведомления встречи.
  */
-internal class MeetingPushModel(val eventId: String?, message: PushNotificationMessage) :
+class MeetingPushModel(val eventId: String?, message: PushNotificationMessage) :
     PushData(message) {
     /**
      * Null here falls back to the base message title in requireTitle.

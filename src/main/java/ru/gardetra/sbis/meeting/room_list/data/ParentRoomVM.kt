@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.meeting.room_list.data
 
 /** Вьюмодель родителя комнаты. */
-internal data class ParentRoomVM(
+data class ParentRoomVM(
     /** ID родителя. */
     val roomId: Long,
 

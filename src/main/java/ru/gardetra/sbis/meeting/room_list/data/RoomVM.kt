@@ -3,7 +3,7 @@ package ru.gardetra.sbis.meeting.room_list.data
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 
 /** Вью модель переговорной комнаты для отображения в списке. */
-internal data class RoomVM(
+data class RoomVM(
 	/** ID. */
 	val roomId: Long,
 

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.meetings.generated.Room
 import ru.gardetra.sbis.meetings.generated.RoomFilter
 import ru.gardetra.sbis.service.generated.ListResult
 
-internal class RoomsServiceWrapper (
+class RoomsServiceWrapper (
     private val controller: DependencyProvider<IRoomController>
 ) : ServiceWrapper<ListResult<Room, HashMap<String, String>>, RoomFilter> {
 

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.service.generated.ListResult
 
 /** Поставщик контента для стабов списка переговорок. */
 @RoomSelectionScope
-internal class RoomsStubContentProvider @Inject constructor(
+class RoomsStubContentProvider @Inject constructor(
     private val networkUtils: NetworkUtils
 ) : StubContentProvider<ListResult<Room, HashMap<String, String>>> {
 

@@ -8,7 +8,7 @@ import kotlin.math.min
  * Набор операций для интерфейса выбора времени собрания
  */
 @VisibleForTesting
-internal object TimeSelectionUtils {
+object TimeSelectionUtils {
 
     /**
      * Вычислить длительность собрания в секундах основываясь на его начале и конце. При этом

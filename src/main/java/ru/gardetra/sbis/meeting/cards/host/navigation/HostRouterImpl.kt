@@ -34,7 +34,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
 
 /** @SelfDocumented */
-internal class HostRouterImpl(
+class HostRouterImpl(
     private val dependency: MeetingDependency
 ) : FragmentRouter(), HostRouter {
 

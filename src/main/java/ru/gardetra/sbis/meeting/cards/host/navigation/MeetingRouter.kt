@@ -7,7 +7,7 @@ import ru.gardetra.sbis.communication_decl.meeting.EventFormat
 import ru.gardetra.sbis.meeting.data.vm.meetingcard.MeetingCardResultEditData
 
 /** @SelfDocumented */
-internal interface MeetingRouter : OtherCardsRouter {
+interface MeetingRouter : OtherCardsRouter {
 
     /**
      * Показать экран редактирования/создания встречи

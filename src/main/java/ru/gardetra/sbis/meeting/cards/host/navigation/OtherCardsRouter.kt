@@ -4,7 +4,7 @@ import java.util.UUID
 import ru.gardetra.sbis.meeting.participant.ParticipantOpenData
 
 /** @SelfDocumented */
-internal interface OtherCardsRouter {
+interface OtherCardsRouter {
 
     /**
      * Показать экран карточки лица

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.meeting.data.vm.webinar.translation.stream.StreamInfo
  * @param statisticPublisher Паблишер статистики трансляции
  */
 @UnstableApi
-internal class MediaPlayerFactory(
+class MediaPlayerFactory(
     private val context: Context,
     private val mediaSourceFactory: MediaSourceFactory,
     private val errorMessageProvider: ErrorMessageProvider<PlaybackException>,

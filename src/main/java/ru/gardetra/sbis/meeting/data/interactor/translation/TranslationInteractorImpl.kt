@@ -86,7 +86,7 @@ internal class TranslationInteractorImpl(
                 getTranslationStreams(filter, refresh),
                 personId
             )
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
     }
 
     override fun getWebinarPerson(personId: UUID): Observable<WebinarPersonModel?> {
@@ -116,7 +116,7 @@ internal class TranslationInteractorImpl(
                 }
             }
             .map(webinarPersonMapper)
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     }
 
@@ -141,7 +141,7 @@ internal class TranslationInteractorImpl(
         // callback by itself.
         return Observable
             .fromCallable { translationController.get().restartQualityPoll().subscribe(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun setOnStreamCameraStateChangedCallback(
@@ -149,19 +149,19 @@ internal class TranslationInteractorImpl(
     ): Observable<Subscription> {
         return Observable
             .fromCallable { translationController.get().onStreamCameraStateChanged().subscribe(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun setOnStreamsChangedCallback(callback: OnStreamsChangedCallback): Observable<Subscription> {
         return Observable
             .fromCallable { translationController.get().onStreamsChanged().subscribe(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun setupOnSlideUpdateEventCallback(callback: OnSlideUpdateCallback): Observable<Subscription> {
         return Observable
             .fromCallable { translationController.get().onSlideUpdate().subscribe(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun vote(webinarId: UUID, type: QualityAssessmentType): Completable {

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.meeting.data.vm.base.CardSectionType
 /**
  * Интерфейс для хранения состояния раздела карточки.
  */
-internal interface SectionStateStorage {
+interface SectionStateStorage {
 
     /**
      * Метод для получения состояния раздела карточки.

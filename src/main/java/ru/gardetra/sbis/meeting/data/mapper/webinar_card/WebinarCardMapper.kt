@@ -48,7 +48,7 @@ import ru.gardetra.sbis.meetings_common.ui.invitation_button.model.ButtonTransfe
 import ru.gardetra.sbis.richtext.converter.TextConverter
 
 /** Маппер модели мероприятия в модель карточки вебинара. */
-internal class WebinarCardMapper(
+class WebinarCardMapper(
         context: Context,
         provider: ResourceProvider,
         converter: TextConverter,

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.meetings_common.BR
 /**
  * Card list cell tied to one section; the cell binds itself as BR.ViewModel.
  */
-internal abstract class BaseCardCell(val sectionType: CardSectionType, itemTypeId: String) :
+abstract class BaseCardCell(val sectionType: CardSectionType, itemTypeId: String) :
     UniversalBindingItem(itemTypeId) {
     var isHiddenIfSectionExpanded: Boolean = false
     var isShownIfSectionExpanded: Boolean = false

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.meeting.data.vm.meetingcard.cell.header.SectionHeader
 /**
  * Holds a section's cells in insertion order. The header is found by type, not by position.
  */
-internal open class BaseCardSection(val sectionType: CardSectionType) {
+open class BaseCardSection(val sectionType: CardSectionType) {
     private val items = mutableListOf<BaseCardCell>()
     var isShowIfOnlyHeader: Boolean = false
 

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.meeting.data.vm.base
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.meeting.data.vm.base.items.EmptyFooterItem
 
-internal abstract class BaseSectionsVM {
+abstract class BaseSectionsVM : EventCardUIModel() {
     private val sections = mutableListOf<BaseCardSection>()
 
     /**

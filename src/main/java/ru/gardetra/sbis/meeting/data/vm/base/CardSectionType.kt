@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.meeting.data.vm.base
 
-internal enum class CardSectionType(val value: Int) {
+enum class CardSectionType(val value: Int) {
     UNDEFINED(0),
     GENERAL(1000),
     PARTICIPANTS(2000),

@@ -55,8 +55,8 @@ data class EditMeetingInfoVM(
     val roomSelectionEnabled: Boolean
         get() = canManageRoom
 
-    override val viewType: Int
-        get() = ContentViewType.EDIT_GENERAL_INFO.value
+    override fun getViewType(): Int =
+        ContentViewType.EDIT_GENERAL_INFO.value
 
     /**
      * Список участников

@@ -19,8 +19,8 @@ class EditMeetingParticipantItem(personItemVM: PersonItemVM,
     String.format("%s-%s-%s", EditMeetingParticipantItem::class.java.name, CardSectionType.PARTICIPANTS.toString(), personItemVM.personData.uuid),
     openedData),
     SwipeableVmHolder {
-    override val viewType: Int
-        get() = ContentViewType.EDIT_PARTICIPANT_PERSON_ITEM.value
+    override fun getViewType(): Int =
+        ContentViewType.EDIT_PARTICIPANT_PERSON_ITEM.value
 
     /**
      * Adds a strict class check to the parent's equality, so an item never equals a subclass

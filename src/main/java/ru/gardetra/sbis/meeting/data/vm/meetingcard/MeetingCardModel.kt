@@ -9,7 +9,7 @@ import ru.gardetra.sbis.meetings.generated.MeetingBase
  * @param sourceItem исходный ДТО встречи
  * @param viewModel VM списка
  */
-internal class MeetingCardModel(sourceItem: MeetingBase, viewModel: MeetingCardVM) :
+class MeetingCardModel(sourceItem: MeetingBase, viewModel: MeetingCardVM) :
     EventCardModel<MeetingCardVM>(
         sourceItem,
         viewModel

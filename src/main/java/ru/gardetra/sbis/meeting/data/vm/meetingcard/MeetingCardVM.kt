@@ -14,7 +14,7 @@ import ru.gardetra.sbis.meeting.data.vm.meetingcard.cell.MeetingCommonGeneralInf
  * @property videoCallLink ссылка на видео-конференцию
  * @property commonInfo данные отображения основной информации
  */
-internal data class MeetingCardVM(
+data class MeetingCardVM(
     val groupName: String?,
     val groupPhoto: String?,
     val videoCallLink: String?,

@@ -12,5 +12,5 @@ import ru.gardetra.sbis.meetings.generated.MeetingBase
  *
  * @see MeetingBase
  */
-internal class WebinarCardModel<MODEL : EventCardUIModel>(base: MeetingBase, model: MODEL) :
+class WebinarCardModel<MODEL : EventCardUIModel>(base: MeetingBase, model: MODEL) :
     EventCardModel<MODEL>(base, model)

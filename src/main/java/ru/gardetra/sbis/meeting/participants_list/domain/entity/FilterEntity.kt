@@ -15,7 +15,7 @@ import ru.gardetra.sbis.meetings.generated.ParticipationStatus
  * @property webinarId UUID записи вебинара.
  */
 @ParticipantsListScope
-internal class FilterEntity @Inject constructor(
+class FilterEntity @Inject constructor(
     @Named(value = "EventUuid") private val webinarId: UUID
 ) {
 

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.meetings.generated.ParticipantFilter
  * @property filterEntity Сущность фильтров для списка участников вебинара.
  */
 @ParticipantsListScope
-internal class WebinarParticipantsListEntity @Inject constructor(
+class WebinarParticipantsListEntity @Inject constructor(
     private val pagingEntity: PagingEntity<String, ListResultOfEmployeeProfileMapOfStringString,
             ParticipantFilter>,
     private val filterEntity: FilterEntity

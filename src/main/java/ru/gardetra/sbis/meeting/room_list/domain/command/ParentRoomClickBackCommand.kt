@@ -6,7 +6,7 @@ import javax.inject.Provider
 import ru.gardetra.sbis.meeting.room_list.presentation.RoomsViewModel
 
 /** Команда нажатия стрелки назад для вложенной переговорки. */
-internal class ParentRoomClickBackCommand @Inject constructor(
+class ParentRoomClickBackCommand @Inject constructor(
     private val viewModel: Provider<RoomsViewModel>
 ) : Function0<Unit>{
 

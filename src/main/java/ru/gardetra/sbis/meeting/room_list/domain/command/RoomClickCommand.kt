@@ -8,7 +8,7 @@ import ru.gardetra.sbis.meeting.room_list.data.RoomVM
 import ru.gardetra.sbis.meeting.room_list.presentation.RoomsViewModel
 
 /** Команда нажатия на переговорку. */
-internal class RoomClickCommand  @Inject constructor(
+class RoomClickCommand  @Inject constructor(
     private val viewModel: Provider<RoomsViewModel>,
     private val parentRoomClickBackCommand: ParentRoomClickBackCommand
 ) : Function1<RoomVM, Unit>{

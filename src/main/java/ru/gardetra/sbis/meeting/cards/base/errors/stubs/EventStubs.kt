@@ -19,7 +19,7 @@ import ru.gardetra.sbis.meetings_common.R
  * Заглушки для секции информации
  */
 @Parcelize
-internal enum class EventStubs : Parcelable {
+enum class EventStubs : Parcelable {
     NO_INTERNET_CONNECTION,
     NO_PERMISSIONS,
     NOT_FOUND,

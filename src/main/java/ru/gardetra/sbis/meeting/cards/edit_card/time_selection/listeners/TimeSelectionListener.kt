@@ -5,7 +5,7 @@ package ru.gardetra.sbis.meeting.cards.edit_card.time_selection.listeners
  *
  */
 
-internal interface TimeSelectionListener {
+interface TimeSelectionListener {
 
     /**
      * Receives the chosen start and end times.

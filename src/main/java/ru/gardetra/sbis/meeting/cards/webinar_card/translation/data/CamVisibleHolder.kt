@@ -7,7 +7,7 @@ import java.util.UUID
  * Stores a nullable flag per UUID, so getVisible returns null both for an unknown UUID and for one
  * stored as null.
  */
-internal class CamVisibleHolder(
+class CamVisibleHolder(
     private val camVisibleList: HashMap<UUID, Boolean?> = HashMap()
 ) {
 

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.meeting.cards.webinar_card.translation.data
 /**
  * События стрима
  */
-internal sealed class StreamEvent
+sealed class StreamEvent

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 /**
  * Not a data class, so two instances with equal fields are still unequal.
  */
-internal class WebinarPersonModel(
+class WebinarPersonModel(
     val photoData: PhotoData,
     val formattedNameText: String
 )

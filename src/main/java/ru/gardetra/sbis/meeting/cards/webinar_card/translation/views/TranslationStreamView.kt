@@ -18,7 +18,7 @@ import ru.gardetra.sbis.mediaplayer.zoom.ZoomMoveGestureProcessor
  * Класс позволяет зумировать в 4 раза относительно исходного размера.
  */
 @UnstableApi
-internal class TranslationStreamView @JvmOverloads constructor(
+class TranslationStreamView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -35,7 +35,7 @@ internal const val WEBINAR_TOKEN_NAMED_PARAM = "WebinarToken"
     ]
 )
 @WebinarWaitingHostCardScope
-internal interface WebinarTranslationHostComponent {
+interface WebinarTranslationHostComponent {
 
     /**
      * Anything exposed here that the module does not provide must be exposed by

@@ -23,6 +23,6 @@ class CardAttachmentsItem(
      * The view type follows the constructor's type, but the id is always the class name plus
      * "-GENERAL", so every instance shares one id.
      */
-    override val viewType: Int
-        get() = type.value
+    override fun getViewType(): Int =
+        type.value
 }

@@ -15,6 +15,6 @@ class EmptyFooterItem :
     /**
      * Fixed view type; the id is the bare class name, shared by every instance.
      */
-    override val viewType: Int
-        get() = ContentViewType.EMPTY_FOOTER.value
+    override fun getViewType(): Int =
+        ContentViewType.EMPTY_FOOTER.value
 }

@@ -20,6 +20,6 @@ data class ParticipantsCollageItem(
      * As a data class, equality covers only collagePersonsWithNamesVM; the id is always the class
      * name plus "-PARTICIPANTS".
      */
-    override val viewType: Int
-        get() = ContentViewType.CARD_PARTICIPANTS_COLLAGE.value
+    override fun getViewType(): Int =
+        ContentViewType.CARD_PARTICIPANTS_COLLAGE.value
 }

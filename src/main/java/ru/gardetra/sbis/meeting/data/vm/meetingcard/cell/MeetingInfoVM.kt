@@ -17,7 +17,7 @@ import ru.gardetra.sbis.meetings.generated.MeetingType
  * Periodic and location behaviour are delegated to helpers built once from periodicalDescription
  * and eventPlace, so copy() builds fresh helpers from the copied values.
  */
-internal data class MeetingInfoVM(
+data class MeetingInfoVM(
     override val type: MeetingType,
     override val state: MeetingState,
     override val periodicalDescription: String,
@@ -35,8 +35,8 @@ internal data class MeetingInfoVM(
     EventBaseInfo,
     PeriodicEventProvider by PeriodicEventProviderImpl(periodicalDescription),
     EventLocationProvider by EventLocationProviderImpl(eventPlace) {
-    override val viewType: Int
-        get() = ContentViewType.CARD_GENERAL_INFO.value
+    override fun getViewType(): Int =
+        ContentViewType.CARD_GENERAL_INFO.value
 
     /**
      * Only STARTED counts as started; every other state gives false.

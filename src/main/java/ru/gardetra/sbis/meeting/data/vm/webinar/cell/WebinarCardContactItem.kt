@@ -14,7 +14,7 @@ import ru.gardetra.sbis.meetings_common.vm.PersonItemVM
  *
  * @see BasePersonItem
  */
-internal class WebinarCardContactItem(
+class WebinarCardContactItem(
     vm: PersonItemVM,
     val textColors: PersonColorsModel
 ): BasePersonItem(

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.meetings_common.vm.SpeakerItem
  *
  * @see BasePersonItem
  */
-internal class WebinarCardSpeakerItem(
+class WebinarCardSpeakerItem(
     vm: PersonItemVM,
     override val department: String?,
     override val phone: String?,

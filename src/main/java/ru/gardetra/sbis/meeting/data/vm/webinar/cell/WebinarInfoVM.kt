@@ -15,7 +15,7 @@ import ru.gardetra.sbis.meetings_common.landing.LandingVM
  * @property videoFileName имя файла записи вебинара в хранилище
  *@property landingVM вью-модель для блока с кнопками посадочной страницы
  */
-internal class WebinarInfoVM(
+class WebinarInfoVM(
     val recordedVideoPreviewLink: String?,
     val videoFileUUID: UUID?,
     val videoFileName: String?,

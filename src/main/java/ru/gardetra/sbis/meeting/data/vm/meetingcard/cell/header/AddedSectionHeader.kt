@@ -15,8 +15,8 @@ internal data class AddedSectionHeader(
     val isShowButton: Boolean
 ): BaseCardCell(type, AddedSectionHeader::class.java.name + "-" + type), SectionHeader {
 
-    override val viewType: Int
-        get() = ContentViewType.ADDED_HEADER.value
+    override fun getViewType(): Int =
+        ContentViewType.ADDED_HEADER.value
 
     /**
      * Declared in the body, so the data-class equals, hashCode and copy ignore it; a copy starts

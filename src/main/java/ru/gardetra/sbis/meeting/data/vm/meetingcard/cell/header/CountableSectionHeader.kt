@@ -20,8 +20,8 @@ internal data class CountableSectionHeader(
     /**
      * The count is shown only when countValue > 0, so zero or negative values hide it.
      */
-    override val viewType: Int
-        get() = ContentViewType.COUNTABLE_HEADER.value
+    override fun getViewType(): Int =
+        ContentViewType.COUNTABLE_HEADER.value
 
     /**
      * Body property: excluded from equality and copy(), so it must be reassigned on new instances.

@@ -18,6 +18,6 @@ data class DefaultSectionHeader(val type: CardSectionType, override val name: St
      * name gives the id suffix "-null".
      */
     override var clickTitleAction: (() -> Unit)? = null
-    override val viewType: Int
-        get() = ContentViewType.SECTION_HEADER.value
+    override fun getViewType(): Int =
+        ContentViewType.SECTION_HEADER.value
 }

@@ -31,6 +31,6 @@ data class ParticipantsSectionHeader(
      * fixed, so every participants header gets the same id whatever the counts.
      */
     override var clickTitleAction: (() -> Unit)? = null
-    override val viewType: Int
-        get() = ContentViewType.CARD_PARTICIPANTS_HEADER.value
+    override fun getViewType(): Int =
+        ContentViewType.CARD_PARTICIPANTS_HEADER.value
 }
