@@ -51,8 +51,8 @@ data class ParentDocInfo(
         { handler.openDocument(uuid, PersonalDocumentType.CIVIL_CONTRACT) }
 
     /** Преобразовать в ячейку. */
-    fun toCell(): SbisTextCell = SbisTextCell(
-        textProp = object : SbisString {
+    internal fun toCell(): SbisTextCell = SbisTextCell(
+        text = object : SbisString {
             // The text is rebuilt on every call from the given context, so the label and date
             // formats follow that context's resources.
             override fun getCharSequence(context: Context): CharSequence = StringBuilder().apply {

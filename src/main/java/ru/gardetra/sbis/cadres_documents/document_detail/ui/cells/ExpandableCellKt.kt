@@ -17,14 +17,14 @@ internal fun expandableCell(title: String, subTitle: String,
                             isExpanded: Boolean, openCloseCommand: () -> Unit) =
         ExpandableCell(
                 TextCell(
-                        title = title,
-                        color = if (isExpanded) CellConfig.TEXT_COLOR_SECONDARY else CellConfig.TEXT_COLOR_GRAY,
-                        size = CellConfig.TEXT_SIZE_18
+                        text = title,
+                        textColor = if (isExpanded) CellConfig.TEXT_COLOR_SECONDARY else CellConfig.TEXT_COLOR_GRAY,
+                        textSize = CellConfig.TEXT_SIZE_18
                 ),
                 TextCell(
-                        title = subTitle,
-                        color = CellConfig.TEXT_COLOR_GRAY,
-                        size = CellConfig.TEXT_SIZE_14,
+                        text = subTitle,
+                        textColor = CellConfig.TEXT_COLOR_GRAY,
+                        textSize = CellConfig.TEXT_SIZE_14,
                 ),
                 needShowAdditionalArrow = true,
                 arrowClickListener = openCloseCommand,

@@ -53,7 +53,7 @@ internal fun commonInfoCell(
         val personData = with(personInfo) {
             PersonData(
                 uuid = commonInfo.personUuid,
-                logoURL = photoUrl,
+                photoUrl = photoUrl,
                 initialsStubData = personDecoration?.let {
                     // Initials and colour from personDecoration take priority. Without it, the
                     // stub is built from the last and first name.
@@ -64,7 +64,7 @@ internal fun commonInfoCell(
         val departmentCell = personInfo.departmentPathList?.let {
             // The department path is joined with "/", so ["Sales", "North"] becomes "Sales/North".
             // Zero padding is used because the cell sits inside the person block.
-            departmentCell(resources, it.joinToString(separator = "/"), withRightArrow = true, Padding(0, 0, 0, 0))
+            departmentCell(resources, it.joinToString(separator = "/"), needPaddingForPhoto = true, Padding(0, 0, 0, 0))
         }
         // The position cell exists only when a position is set, and it is limited to two lines.
         val positionCell = personInfo.position?.let {
@@ -72,7 +72,7 @@ internal fun commonInfoCell(
                 text = it,
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_14,
-                maxLines = 2,
+                maxLineCount = 2,
                 padding = Padding(0, 0, 0, 0)
             )
         }
@@ -81,14 +81,14 @@ internal fun commonInfoCell(
     // A null padding falls back to the default Padding().
     val padding = padding ?: Padding()
     return CommonInfoCell(
-        companyName = companyName,
-        documentNumber = number,
-        documentDate = onlyDate,
-        employeeInfo = employeeInfo,
+        company = companyName,
+        docNumber = number,
+        docDate = onlyDate,
+        personInfo = employeeInfo,
         padding = padding,
         needShowAdditionalArrow = needShowAdditionalArrow,
-        rotation = arrowRotation,
-        openOrCloseAction = openOrCloseAction,
-        openProfile = openProfile
+        arrowRotation = arrowRotation,
+        arrowClickListener = openOrCloseAction,
+        photoClickListener = openProfile
     )
 }
