@@ -45,11 +45,10 @@ import ru.gardetra.sbis.edo.doc.card.extension.timeline.TimelineDocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.timeline.TimelineDocCardMenuExtension
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DefDocCardToolbarExtension
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DocCardToolbarBackgroundColorFactory
-import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DocCardToolbarButton
+import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DocCardToolbarButtonFactory
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DocCardToolbarContentProvider
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DocCardToolbarExtension
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DocCardToolbarFooterItemsFactory
-import ru.gardetra.sbis.edo.doc.card.mode.edit.launcher.DocCardEditModeLauncher
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.config.DocTimelineFactoryConfig
 import ru.gardetra.sbis.edo_decl.passage.PassageEvent
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
@@ -67,7 +66,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
  * @param messagePanelExtensionFacade фасад с расширением для панели написания сообщения
  * @param otherFacades фасады с остальными расширениями
  */
-class EdoExtensions<Doc> private constructor(
+class EdoExtensions<Doc : Any> private constructor(
     val toolbarExtensionFacade: DocCardExtensionFacade<Doc, *, out DocCardToolbarExtension<Doc, *>>,
     val messagePanelExtensionFacade: DocCardExtensionFacade<Doc, *, out DocCardMessagePanelExtension<Doc, *>>?,
     val otherFacades: List<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>
@@ -118,7 +117,7 @@ class EdoExtensions<Doc> private constructor(
      * additionalFields, attachments, timeline, stateButton and messagePanel have no defaults, so
      * callers must pass each of them explicitly, even as null.
      */
-    class Configs<Doc> (
+    class Configs<Doc : Any> (
         val toolbar: Config.Toolbar<Doc>,
         val posting: Config.Posting<Doc>? = null,
         val importance: Config.Importance?,
@@ -143,22 +142,24 @@ class EdoExtensions<Doc> private constructor(
          * Toolbar settings. The button factories receive the document, its RpDocument and the edit
          * mode launcher, and they default to empty lists, which means no extra buttons.
          */
-        class Toolbar<Doc>(
+        class Toolbar<Doc : Any>(
             val contentProvider: DocCardToolbarContentProvider<Doc>,
-            val beforeMenuButtonsFactories: List<(Doc, RpDocument, DocCardEditModeLauncher) -> DocCardToolbarButton> = emptyList(),
-            val afterMenuButtonsFactories: List<(Doc, RpDocument, DocCardEditModeLauncher) -> DocCardToolbarButton> = emptyList(),
+            val beforeMenuButtonsFactories: List<DocCardToolbarButtonFactory<Doc>> = emptyList(),
+            val afterMenuButtonsFactories: List<DocCardToolbarButtonFactory<Doc>> = emptyList(),
             val backgroundColorFactory: DocCardToolbarBackgroundColorFactory<Doc>? = null,
             val footerItemsFactory: DocCardToolbarFooterItemsFactory<Doc>? = null
         ) {
             /** Конфиг тулбара с неизменным контентом. */
             constructor(
                 content: DefDocCardToolbarExtension.Content<Doc>,
-                beforeMenuButtonsFactories: List<(Doc, RpDocument, DocCardEditModeLauncher) -> DocCardToolbarButton> = emptyList(),
-                afterMenuButtonsFactories: List<(Doc, RpDocument, DocCardEditModeLauncher) -> DocCardToolbarButton> = emptyList(),
+                beforeMenuButtonsFactories: List<DocCardToolbarButtonFactory<Doc>> = emptyList(),
+                afterMenuButtonsFactories: List<DocCardToolbarButtonFactory<Doc>> = emptyList(),
                 backgroundColorFactory: DocCardToolbarBackgroundColorFactory<Doc>? = null,
                 footerItemsFactory: DocCardToolbarFooterItemsFactory<Doc>? = null
             ) : this(
-                contentProvider = { content },
+                contentProvider = object : DocCardToolbarContentProvider<Doc> {
+                    override fun invoke(doc: Doc): DefDocCardToolbarExtension.Content<Doc> = content
+                },
                 beforeMenuButtonsFactories = beforeMenuButtonsFactories,
                 afterMenuButtonsFactories = afterMenuButtonsFactories,
                 backgroundColorFactory = backgroundColorFactory,
@@ -170,7 +171,7 @@ class EdoExtensions<Doc> private constructor(
          * Posting is registered only when this config is given, and the validator is passed
          * through unchanged.
          */
-        class Posting<Doc>(
+        class Posting<Doc : Any>(
             val validator: PostingOperationValidator<Doc>
         )
 
@@ -189,7 +190,7 @@ class EdoExtensions<Doc> private constructor(
          * @param canEditProvider провайдер для определения доступности режима редактирования
          * @param saveItemModeProvider провайдер для определения режима сохранения редактирования
          */
-        class SwitchEditMode<Doc>(
+        class SwitchEditMode<Doc : Any>(
             val canEditProvider: (doc: Doc) -> Boolean = { true },
             val saveItemModeProvider: (doc: Doc) -> SaveItemMode = { SaveItemMode.Disable }
         ) {
@@ -216,7 +217,7 @@ class EdoExtensions<Doc> private constructor(
          * Конфиг для расширения doc card, регистрирующего действие удаления документа.
          * @param canDeleteProvider провайдер для определения доступности удаления
          */
-        class Deletion<Doc>(
+        class Deletion<Doc : Any>(
             val canDeleteProvider: (doc: Doc) -> Boolean = { true }
         )
 
@@ -254,7 +255,7 @@ class EdoExtensions<Doc> private constructor(
          *
          * @param sectionOptions опции отображения секции
          */
-        class Attachments<Doc>(
+        class Attachments<Doc : Any>(
             val orderInList: Int = 200,
             val sectionOptions: SectionOptions = Options(hasTopMargin = true, isDraggable = true),
             val itemOptions: ru.gardetra.sbis.list.view.item.Options = ru.gardetra.sbis.list.view.item.Options(
@@ -317,7 +318,7 @@ class EdoExtensions<Doc> private constructor(
          * @param attachmentAllowedActionResolverProvider провайдер для определения доступных
          * действий для вложений в таймлайне. По умолчанию null.
          */
-        class Timeline<Doc>(
+        class Timeline<Doc : Any>(
             val timelineButtonGroup: DocCardActionGroup,
             val writeMessageButtonPriority: UInt?,
             val writeMessageClick: ((UIHost, Doc) -> Unit)?,
@@ -364,7 +365,7 @@ class EdoExtensions<Doc> private constructor(
         /**
          * Создает расширения стандартными реализациями.
          */
-        fun <Doc> create(
+        fun <Doc : Any> create(
             apiProvider: DocflowApiContainer,
             rpDocExtractor: (doc: Doc) -> RpDocument,
             configs: Configs<Doc>
@@ -376,14 +377,14 @@ class EdoExtensions<Doc> private constructor(
 
             // Importance and deletion receive the factory itself, not the lazy instance, because
             // their executors are view models that create their own controller.
-            val controllerFactory: ControllerFactory<MobileDocflow> = createMobileDocflowFactory(apiProvider)
+            val controllerFactory: ControllerFactory<MobileDocflow> = apiProvider.createMobileDocflowFactory()
             // Lazy, so the MobileDocflow controller is created only when an extension first reads
             // it. One instance is shared by the posting, web link and additional fields
             // extensions. If none of them uses it, it is never created.
-            val mobileDocflow = lazy { controllerFactory.create() }
+            val mobileDocflow = lazy { controllerFactory.createController() }
             // Lazy for the same reason: IPassage is resolved only on first use and is shared by
             // the additional fields and message panel extensions.
-            val iPassage = lazy { IPassage.instance(apiProvider.docflowApi) }
+            val iPassage = lazy { apiProvider.docflowApi.getIPassage() }
 
             // Facades are appended in the order of the init calls below, and that order is the
             // order of otherFacades.
@@ -409,7 +410,7 @@ class EdoExtensions<Doc> private constructor(
             )
         }
 
-        private fun <Doc> initPostingFeature(
+        private fun <Doc : Any> initPostingFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             mobileDocflow: Lazy<MobileDocflow>,
@@ -425,14 +426,14 @@ class EdoExtensions<Doc> private constructor(
                         PostingDocCardExtension(
                             mobileDocflow = mobileDocflow,
                             rpDocExtractor = rpDocExtractor,
-                            config = config
+                            initialConfig = config
                         )
                     }
                 )
             }
         }
 
-        private fun <Doc> initImportanceFeature(
+        private fun <Doc : Any> initImportanceFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             rpDocExtractor: (doc: Doc) -> RpDocument,
@@ -465,16 +466,16 @@ class EdoExtensions<Doc> private constructor(
                         ).get(ChangeImportanceExecutor::class.java)
 
                         ImportanceDocCardExtension(
-                            executor = executor,
+                            changeImportanceExecutor = executor,
                             rpDocExtractor = rpDocExtractor,
-                            config = config
+                            initialConfig = config
                         )
                     }
                 )
             }
         }
 
-        private fun <Doc> initDeletionFeature(
+        private fun <Doc : Any> initDeletionFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             rpDocExtractor: (doc: Doc) -> RpDocument,
@@ -507,16 +508,16 @@ class EdoExtensions<Doc> private constructor(
                         ).get(DeletionExecutor::class.java)
 
                         DeletionDocCardExtension(
-                            executor = executor,
+                            deletionExecutor = executor,
                             rpDocExtractor = rpDocExtractor,
-                            config = config
+                            initialConfig = config
                         )
                     }
                 )
             }
         }
 
-        private fun <Doc> initSwitchEditModeFeature(
+        private fun <Doc : Any> initSwitchEditModeFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             rpDocExtractor: (doc: Doc) -> RpDocument
@@ -536,7 +537,7 @@ class EdoExtensions<Doc> private constructor(
             }
         }
 
-        private fun <Doc> initWebLinkFeature(
+        private fun <Doc : Any> initWebLinkFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             mobileDocflow: Lazy<MobileDocflow>,
@@ -554,7 +555,7 @@ class EdoExtensions<Doc> private constructor(
             }
         }
 
-        private fun <Doc> initLinkedDocsFeature(
+        private fun <Doc : Any> initLinkedDocsFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             apiProvider: DocflowApiContainer,
@@ -573,11 +574,11 @@ class EdoExtensions<Doc> private constructor(
                                 environment.uiHost.viewModelStoreOwner
                             )
                             LinkedDocsDocCardExtension(
-                                linkedDocsComponent = component,
+                                component = component,
                                 linkedDocsDI = LinkedDocsDIImpl(apiProvider),
-                                docDataSource = apiProvider,
+                                docflowApiContainer = apiProvider,
                                 rpDocExtractor = rpDocExtractor,
-                                config = config
+                                initialConfig = config
                             )
                         }
                     )
@@ -589,7 +590,7 @@ class EdoExtensions<Doc> private constructor(
             }
         }
 
-        private fun <Doc> initAdditionalFieldsFeature(
+        private fun <Doc : Any> initAdditionalFieldsFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             dsProvider: DocflowApiContainer,
@@ -613,7 +614,7 @@ class EdoExtensions<Doc> private constructor(
                             extensions.add(
                                 DocCardExtensionFacade(
                                     config = AddFieldsDocCardExtensionImpl.Config(
-                                        singleCard = it.sectionOptions.cardOption is SingleCard,
+                                        enableSectionRoundCorners = it.sectionOptions.cardOption is SingleCard,
                                         attachmentsAdditionalParams = it.attachmentsAdditionalParams,
                                         uiConfig = it.uiConfig,
                                         onContentVisibilityChanged = it.onContentVisibilityChanged
@@ -621,10 +622,10 @@ class EdoExtensions<Doc> private constructor(
                                 ) { environment, config ->
                                     AddFieldsDocCardExtensionImpl(
                                         componentFactory = factory,
-                                        dataSource = dsProvider.docflowApi,
-                                        docExtractor = rpDocExtractor,
-                                        listScroller = environment.listScroller,
-                                        config = config
+                                        docflowApi = dsProvider.docflowApi,
+                                        rpDocExtractor = rpDocExtractor,
+                                        scroller = environment.listScroller,
+                                        initialConfig = config
                                     )
                                 }
                             )
@@ -641,20 +642,20 @@ class EdoExtensions<Doc> private constructor(
                                         sectionOptions = it.sectionOptions,
                                         collapsedFieldsCount = it.collapsedFieldsCount,
                                         showEmptyGroups = it.showEmptyGroups,
-                                        appliedFilterParamsProvider = configs.attachments?.appliedFilterParamsProvider,
+                                        attachmentsAppliedFilterParamsProvider = configs.attachments?.appliedFilterParamsProvider,
                                         onContentVisibilityChanged = it.onContentVisibilityChanged
                                     )
                                 ) { environment, config ->
                                     AdditionalFieldsDocCardExtension(
-                                        additionalFieldsComponent = factory.getOrCreateComponent(
+                                        component = factory.getOrCreateComponent(
                                             viewModelStoreOwner = environment.uiHost.viewModelStoreOwner,
                                             savedStateRegistryOwner = environment.uiHost.savedStateRegistryOwner
                                         ),
                                         mobileDocflow = mobileDocflow,
-                                        dataSource = iPassage,
+                                        iPassage = iPassage,
                                         rpDocExtractor = rpDocExtractor,
-                                        listScroller = environment.listScroller,
-                                        config = config
+                                        scroller = environment.listScroller,
+                                        initialConfig = config
                                     )
                                 }
                             )
@@ -664,7 +665,7 @@ class EdoExtensions<Doc> private constructor(
             }
         }
 
-        private fun <Doc> initAttachmentsFeature(
+        private fun <Doc : Any> initAttachmentsFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             rpDocExtractor: (doc: Doc) -> RpDocument,
@@ -714,12 +715,12 @@ class EdoExtensions<Doc> private constructor(
                             // The viewer is created per built extension with the settings chosen
                             // above.
                             AttachmentsDocCardExtension(
-                                viewer = factory.createAttachmentCardListViewer(
+                                listViewer = factory.createAttachmentCardListViewer(
                                     previewSettings = previewSettings,
-                                    featureVersion = "EdoDocCardAttachmentCardListViewer"
+                                    componentKey = "EdoDocCardAttachmentCardListViewer"
                                 ),
                                 rpDocExtractor = rpDocExtractor,
-                                config = config
+                                initialConfig = config
                             )
                         }
                     )
@@ -727,7 +728,7 @@ class EdoExtensions<Doc> private constructor(
             }
         }
 
-        private fun <Doc> initTimelineFeature(
+        private fun <Doc : Any> initTimelineFeature(
             configs: Configs<Doc>,
             apiProvider: DocflowApiContainer,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
@@ -772,7 +773,7 @@ class EdoExtensions<Doc> private constructor(
             }
         }
 
-        private fun <Doc> initTimelineMenuItemFeature(
+        private fun <Doc : Any> initTimelineMenuItemFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             apiProvider: DocflowApiContainer,
@@ -790,7 +791,7 @@ class EdoExtensions<Doc> private constructor(
                     ) { _, _ ->
                         TimelineDocCardMenuExtension(
                             screenFactory = timelineScreenFactory,
-                            docDataSource = apiProvider,
+                            docflowApiContainer = apiProvider,
                             rpDocExtractor = rpDocExtractor
                         )
                     }
@@ -798,7 +799,7 @@ class EdoExtensions<Doc> private constructor(
             }
         }
 
-        private fun <Doc> initStateButtonFeature(
+        private fun <Doc : Any> initStateButtonFeature(
             configs: Configs<Doc>,
             extensions: MutableList<DocCardExtensionFacade<Doc, *, out DocCardExtension<Doc, *>>>,
             rpDocExtractor: (doc: Doc) -> RpDocument,
@@ -825,7 +826,7 @@ class EdoExtensions<Doc> private constructor(
         /**
          * Always builds the default toolbar extension from the mandatory toolbar config.
          */
-        private fun <Doc> createToolbarExtensionFacade(
+        private fun <Doc : Any> createToolbarExtensionFacade(
             configs: Configs<Doc>,
             resourceProvider: ResourceProvider,
             rpDocExtractor: (doc: Doc) -> RpDocument
@@ -842,12 +843,12 @@ class EdoExtensions<Doc> private constructor(
                 DefDocCardToolbarExtension(
                     resourceProvider = resourceProvider,
                     rpDocExtractor = rpDocExtractor,
-                    config = config
+                    initialConfig = config
                 )
             }
         }
 
-        private fun <Doc> createMessagePanelExtensionFacade(
+        private fun <Doc : Any> createMessagePanelExtensionFacade(
             configs: Configs<Doc>,
             iPassage: Lazy<IPassage>,
             rpDocExtractor: (doc: Doc) -> RpDocument
@@ -865,11 +866,11 @@ class EdoExtensions<Doc> private constructor(
                 config = DefDocCardMessagePanelExtension.Config(
                     writeMessageAction = messagePanelConfig.writeMessageAction,
                     setRecipientsAction = messagePanelConfig.setRecipientsAction,
-                    isApprovalFeatureEnabled = messagePanelConfig.isApprovalFeatureEnabled
+                    isForApprovalEnabled = messagePanelConfig.isApprovalFeatureEnabled
                 )
             ) { environment, config ->
                 DefDocCardMessagePanelExtension(
-                    viewModel = ViewModelProvider(
+                    messagePanelViewModel = ViewModelProvider(
                         environment.uiHost.viewModelStoreOwner.viewModelStore,
                         object : ViewModelProvider.Factory {
                             // The factory always returns a MessagePanelViewModel, and the cast is
@@ -884,14 +885,14 @@ class EdoExtensions<Doc> private constructor(
                     messagesEventsWrapper = messagesEventsWrapper,
                     addAttachmentsUseCase = EdoDocCardExtensionPlugin.addAttachmentsUseCaseProvider.get(),
                     deleteAttachmentsUseCase = EdoDocCardExtensionPlugin.deleteAttachmentsUseCaseProvider.get(),
-                    passage = iPassage,
+                    iPassage = iPassage,
                     recipientSelectionProvider = EdoDocCardExtensionPlugin.recipientSelectionProvider.get(),
                     myProfileIntentFactory = EdoDocCardExtensionPlugin.myProfileIntentFactory?.get(),
                     audioRecorderDelegateFactory = audioRecorderFactory,
                     videoRecorderDelegateFactory = videoRecorderFactory,
-                    dependencyProvider = EdoDocCardExtensionPlugin.dependencyProvider,
+                    messagePanelInitializerDelegateDependencyProvider = EdoDocCardExtensionPlugin.dependencyProvider,
                     rpDocExtractor = rpDocExtractor,
-                    config = config
+                    initialConfig = config
                 )
             }
         }
