@@ -17,10 +17,10 @@ import ru.gardetra.sbis.list.view.item.merge.MergeableItem
 open class BindingItem<DATA : Any>(
     item: DATA,
     helper: DataBindingViewHolderHelper<DATA>,
-    comparable: ComparableItem<DATA> = DefaultComparable(item),
+    comparableItem: ComparableItem<DATA> = DefaultComparable(item),
     options: ItemOptions = Options(),
-    mergeable: MergeableItem<DATA> = DefaultMergeable()
-) : Item<DATA, DataBindingViewHolder>(item, helper, comparable, options, mergeable) {
+    mergeableItem: MergeableItem<DATA> = DefaultMergeable()
+) : Item<DATA, DataBindingViewHolder>(item, helper, comparableItem, options, mergeableItem) {
 
     /**
      * Вторичный конструктор для упрощенного объявления элемента через готовый [layoutId].
@@ -31,8 +31,8 @@ open class BindingItem<DATA : Any>(
     constructor(
         item: DATA,
         layoutId: Int,
-        comparable: ComparableItem<DATA> = DefaultComparable(item),
+        comparableItem: ComparableItem<DATA> = DefaultComparable(item),
         options: ItemOptions = Options(),
-        mergeable: MergeableItem<DATA> = DefaultMergeable()
-    ) : this(item, DataBindingViewHolderHelper(LayoutIdViewFactory(layoutId)), comparable, options, mergeable)
+        mergeableItem: MergeableItem<DATA> = DefaultMergeable()
+    ) : this(item, DataBindingViewHolderHelper(LayoutIdViewFactory(layoutId)), comparableItem, options, mergeableItem)
 }

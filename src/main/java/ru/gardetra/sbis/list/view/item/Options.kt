@@ -41,7 +41,15 @@ open class Options @JvmOverloads constructor(
     /** Занимает ли элемент всю ширину сетки. */
     val isFullSpan: Boolean = false,
     /** Измеряет ли элемент свой размер сам. */
-    val selfSizedOnMeasure: Boolean = false
+    val selfSizedOnMeasure: Boolean = false,
+    /** Рисовать ли разделитель под элементом. */
+    val hasDivider: Boolean = false,
+    /** Можно ли выбрать элемент. */
+    val isSelectable: Boolean = false,
+    /** Прозрачный ли фон у элемента. */
+    val isTransparentBackground: Boolean = false,
+    /** Доступен ли элемент. */
+    val isEnabled: Boolean = true
 ) : ItemOptions {
 
     companion object {

@@ -16,7 +16,9 @@ open class Options @JvmOverloads constructor(
     override val isSticky: Boolean = false,
     override val expandLastSection: Boolean = false,
     /** Учитывать тип view элементов секции. */
-    val useViewTypeInItemsInSection: Boolean = true
+    val useViewTypeInItemsInSection: Boolean = true,
+    /** Разделители между элементами секции. */
+    val dividerConfig: DividerConfig? = null
 ) : SectionOptions {
 
     /** Секция содержит все свои элементы. */

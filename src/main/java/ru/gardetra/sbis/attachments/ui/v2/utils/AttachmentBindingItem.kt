@@ -25,6 +25,6 @@ class AttachmentBindingItem<DATA: Any>(
         layoutResId = layoutResId,
         propertiesMap = bindingVars
     ),
-    comparable = comparableData,
+    comparableItem = comparableData,
     options = options
 )

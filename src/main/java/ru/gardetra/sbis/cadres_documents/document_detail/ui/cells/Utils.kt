@@ -29,7 +29,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * См. [BindingItem], [Options]
  */
 fun <T> T.add(
-    list: MutableList<Item<out Any?, out RecyclerView.ViewHolder>>,
+    list: MutableList<Item<out Any, out RecyclerView.ViewHolder>>,
     clickAction: (() -> Unit)? = null
 ) where T : BaseCell, T : ComparableItem<T> {
     // A null clickAction becomes Options.noClickAction, and the divider is always shown.
@@ -220,12 +220,12 @@ private fun getThemedContext(resources: ResourceProvider): Context {
 fun <T: BaseCell> T.toBindingItem(options: Options = Options(hasDivider = true, isSelectable = true)) : BindingItem<T> {
     // Cells that do not implement ComparableItem or MergeableItem get the default implementations.
     val comparable = this as? ComparableItem<T> ?: DefaultComparable(this)
-    val mergeable = this as? MergeableItem ?: DefaultMergeable()
+    val mergeable = this as? MergeableItem<T> ?: DefaultMergeable()
     // ViewHolderCallback cells are bound through DataBindingViewHolderHelper with the cell as
     // callback. Other cells are bound by layout id alone.
     return if (this is ViewHolderCallback) BindingItem(
         item = this,
-        componentModel = DataBindingViewHolderHelper(layoutId, this),
+        helper = DataBindingViewHolderHelper(layoutId, this),
         comparableItem = comparable,
         options = options,
         mergeableItem = mergeable

@@ -31,7 +31,7 @@ internal fun <T: ComparableItem<T>> createItem(
     return BindingItem(
         item = itemData,
         layoutId = layoutResId,
-        comparable = itemData,
+        comparableItem = itemData,
         options = options
     )
 }
