@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import java.util.ArrayList
 import ru.gardetra.sbis.mobile.docflow.generated.DataRefreshedIFacesHistoryCallback
+import ru.gardetra.sbis.mobile.docflow.generated.FacesHistoryEventPayload
 import ru.gardetra.sbis.mobile.docflow.generated.IFacesHistory
 import ru.gardetra.sbis.platform.generated.Subscription
 
@@ -48,7 +49,7 @@ internal object RxRepositoryHelper {
         }
 
     private val facesDataRefreshedCallback = object : DataRefreshedIFacesHistoryCallback() {
-        override fun onEvent() {
+        override fun onEvent(param: FacesHistoryEventPayload) {
             // Iterates over a copy so removeWrapper can change the list during the loop.
             ArrayList(wrappers).forEach { wrapper ->
                 if (wrapper.isDisposed) {

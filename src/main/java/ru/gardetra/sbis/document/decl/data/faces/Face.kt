@@ -30,7 +30,7 @@ data class Face(
     val departmentSize: Int?,
     val departmentStaffIds: String?,
     val departmentFaces: List<Face>,
-    val departmentPhotoUrls: List<String>,
+    val departmentPhotoUrls: List<String> = emptyList(),
     val position: String?,
     val type: FaceType,
     val externalId: String?,
@@ -46,5 +46,5 @@ data class Face(
     val clientId: Long?,
     val created: Date?,
     val fromSync: FaceFromSync,
-    val fromResp: Boolean
+    val fromResp: Boolean = false
 ) : Parcelable

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.document.decl.TaskError
  * mapTo.
  */
 @Suppress("TooGenericExceptionCaught", "PublicApiImplicitType", "LongLine")
-internal abstract class BaseMapper<T, R> : (T) -> R {
+abstract class BaseMapper<T, R> : (T) -> R {
 
     abstract fun map(it: T): R
 

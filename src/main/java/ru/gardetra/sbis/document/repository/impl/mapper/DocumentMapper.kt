@@ -131,7 +131,7 @@ internal class DocumentMapper : BaseMapper<Document, ru.gardetra.sbis.document.d
                         it.errorText, it.linksFacesCount, it.baseDocCount,
                         mapFromSync(it.fromSync), it.asyncTaskError,
                         it.searchHighlights.entries.associateTo(HashMap()) { (field, positions) ->
-                            mapSearchField(field) to positions.map { pos ->
+                            mapSearchField(field) to positions.mapTo(ArrayList()) { pos ->
                                 ParcelableTuple2<Int, Int>(
                                         pos.first,
                                         pos.second

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.document.repository.impl.mapper
 
-import ru.gardetra.sbis.docflow.generated.SignType
+import ru.gardetra.sbis.mobile.docflow.generated.SignType
 import ru.gardetra.sbis.document.decl.data.passages.EventSignType
 
 /**
@@ -9,7 +9,7 @@ import ru.gardetra.sbis.document.decl.data.passages.EventSignType
  */
 class EventSignTypeMapper : BaseMapper<SignType, EventSignType>() {
 
-    override fun map(type: ru.gardetra.sbis.docflow.generated.SignType): EventSignType {
+    override fun map(type: ru.gardetra.sbis.mobile.docflow.generated.SignType): EventSignType {
         return when (type) {
             SignType.NOT_SIGNED -> EventSignType.NOT_SIGNED
             SignType.BOTH -> EventSignType.BOTH
@@ -21,8 +21,8 @@ class EventSignTypeMapper : BaseMapper<SignType, EventSignType>() {
     /**
      * Mirror of map. Keep both directions in step so a round trip returns the original value.
      */
-    class ToController : BaseMapper<EventSignType, ru.gardetra.sbis.docflow.generated.SignType>() {
-        override fun map(type: EventSignType): ru.gardetra.sbis.docflow.generated.SignType {
+    class ToController : BaseMapper<EventSignType, ru.gardetra.sbis.mobile.docflow.generated.SignType>() {
+        override fun map(type: EventSignType): ru.gardetra.sbis.mobile.docflow.generated.SignType {
             return when (type) {
                 EventSignType.NOT_SIGNED -> SignType.NOT_SIGNED
                 EventSignType.BOTH -> SignType.BOTH

@@ -43,7 +43,7 @@ internal class FileInfoRecipientFaceMapper : BaseMapper<RecipientFace, FileInfoR
                 face.onServer,
                 face.personUuid,
                 face.photoId,
-                face.subdivision
+                subdivision = face.subdivision
             )
         }
     }

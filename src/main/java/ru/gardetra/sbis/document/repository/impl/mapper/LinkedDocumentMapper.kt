@@ -35,7 +35,7 @@ internal class LinkedDocumentMapper: BaseMapper<ControllerLinkedDocument, Linked
         it.mainInfo?.let { mainInfo -> mapMainInfo(mainInfo) },
         it.date,
         mapDocFlowState(it.docState),
-        it.drStates?.rawValue,
+        it.dRStates?.rawValue,
         mapLinkedDocumentType(it.type)
     )
 
@@ -65,7 +65,7 @@ internal class LinkedDocumentMapper: BaseMapper<ControllerLinkedDocument, Linked
             it.mainInfo?.let { m -> mapMainInfo(m) },
             it.date,
             mapDocFlowState(it.docState),
-            it.drStates?.let { n -> EnumTriFlags(n.toLong()) },
+            it.dRStates?.let { n -> EnumTriFlags(n.toLong()) },
             mapLinkedDocumentType(it.type)
         )
     }

@@ -15,7 +15,7 @@ internal class MainInfoEmployeeMapper : BaseMapper<MainInfoEmployee, DocumentMai
      * FaceMapper.
      */
     override fun map(it: MainInfoEmployee) = DocumentMainInfoEmployee(
-        it.fio,
+        it.fIO,
         it.face?.let(mapFace)
     )
 
@@ -28,7 +28,7 @@ internal class MainInfoEmployeeMapper : BaseMapper<MainInfoEmployee, DocumentMai
 
         // This has the same shape in reverse, using the Controller-side face mapper.
         override fun map(it: DocumentMainInfoEmployee) = MainInfoEmployee(
-            it.fio,
+            it.fIO,
             it.face?.let(mapFace)
         )
     }

@@ -117,12 +117,12 @@ internal class RegulationMapper : BaseMapper<Regulation, ru.gardetra.sbis.docume
             priorityCloudIds = ArrayList(it.priorityCloudIds),
             extensionJson = it.extensionJson,
             docSettings = it.docSettings,
-            documentExecutors = ArrayList<ru.gardetra.sbis.document.decl.data.faces.Face>().apply {
+            documentExecutors = ArrayList<ru.gardetra.sbis.docface.generated.DocFace>().apply {
                 // Same shadowing as above: the inner `it` is a single executor, not the
                 // Regulation.
                 it.documentExecutors.forEach { add(mapFace(it)) }
             },
-            phases = ArrayList<ru.gardetra.sbis.document.decl.data.passages.Phase>().apply {
+            phases = ArrayList<ru.gardetra.sbis.regulation.generated.Phase>().apply {
                 // Phases are converted one by one, keeping their source order.
                 it.phases.forEach { add(phaseMapper(it)) }
             },

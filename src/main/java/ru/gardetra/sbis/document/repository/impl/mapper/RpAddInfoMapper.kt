@@ -18,8 +18,8 @@ internal class RpAddInfoMapper : BaseMapper<RpAddInfo, ru.gardetra.sbis.document
             sum = it.sum,
             date = it.date,
             number = it.number,
-            ID = it.ID,
-            IDRedaction = it.IDRedaction,
+            iD = it.iD,
+            iDRedaction = it.iDRedaction,
             version = it.version,
             faceCloudId = it.faceCloudId,
             folder = it.folder
@@ -38,8 +38,8 @@ internal class RpAddInfoMapper : BaseMapper<RpAddInfo, ru.gardetra.sbis.document
                 sum = it.sum,
                 date = it.date,
                 number = it.number,
-                ID = it.ID,
-                IDRedaction = it.IDRedaction,
+                iD = it.iD,
+                iDRedaction = it.iDRedaction,
                 version = it.version,
                 faceCloudId = it.faceCloudId,
                 folder = it.folder

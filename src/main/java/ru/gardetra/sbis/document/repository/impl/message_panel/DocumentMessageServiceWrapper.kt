@@ -108,7 +108,7 @@ class DocumentMessageServiceWrapper(
             DocumentSendMessageResultImpl(SendMessageResult())
         }.onErrorReturn {
             DocumentSendMessageResultImpl(SendMessageResult(
-                    statusInfo = CommandStatus(ErrorCode.OTHER_ERROR, it.message
+                    status = CommandStatus(ErrorCode.OTHER_ERROR, it.message
                             ?: it.localizedMessage)))
         }
     }
@@ -118,5 +118,5 @@ class DocumentMessageServiceWrapper(
      */
     private fun getSendErrorSingle(message: String): Single<DocumentSendMessageResultImpl> =
             Single.just(DocumentSendMessageResultImpl(SendMessageResult(
-                    statusInfo = CommandStatus(ErrorCode.OTHER_ERROR, message))))
+                    status = CommandStatus(ErrorCode.OTHER_ERROR, message))))
 }

@@ -1,8 +1,0 @@
-package ru.gardetra.sbis.document.repository.impl;
-
-public final class R {
-
-    private R() {
-        //not instance
-    }
-}
