@@ -40,7 +40,7 @@ abstract class InflatableConcurrentObjectPool<T : Any>(val capacity: Int) : Obje
     /**
      * Дозаполнить пул новыми объектами до [count] штук, но не больше [capacity].
      */
-    fun inflate(count: Int) {
+    open fun inflate(count: Int) {
         repeat(minOf(count, capacity) - size.get()) {
             if (!put(createInstance())) return
         }

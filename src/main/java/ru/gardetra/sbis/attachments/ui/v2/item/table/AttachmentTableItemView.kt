@@ -95,12 +95,12 @@ abstract class AttachmentTableItemView @JvmOverloads constructor(
             id = R.id.attachmentsui_table_item_title_id
             // The title always stays on one line.
             maxLines = 1
-            isSingleLine = true
+            setSingleLine(true)
             ellipsize = TextUtils.TruncateAt.END
             includeFontPadding = false
 
             gravity = Gravity.CENTER_VERTICAL
-            setTextColor(TextColor.DEFAULT)
+            setTextColor(TextColor.DEFAULT.getValue(context))
             textSize = getTitleTextSize()
         }
     }
@@ -296,7 +296,7 @@ abstract class AttachmentTableItemView @JvmOverloads constructor(
      * Устанавливает пункты свайп-меню.
      */
     override fun setSwipeMenuItems(items: List<SwipeMenuItem>) {
-        swipeableLayout.menu = items
+        swipeableLayout.setMenu(items)
     }
 
     /**

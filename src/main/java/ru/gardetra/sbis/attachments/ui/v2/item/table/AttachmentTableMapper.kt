@@ -26,7 +26,7 @@ import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 /** @SelfDocumented */
-class AttachmentTableMapper(
+class AttachmentTableMapper internal constructor(
     private val folderMapper: AttachmentTableFolderMapper,
     private val fileMapper: AttachmentTableFileMapper,
     private val uploadingFileMapper: AttachmentTableUploadingFileMapper
@@ -51,7 +51,7 @@ class AttachmentTableMapper(
                 viewPool = viewPools.folder,
                 signsClickHandler = signsClickHandler
             ),
-            modelMapper = AttachmentTableFolderViewModelMapper(
+            viewModelMapper = AttachmentTableFolderViewModelMapper(
                 context = context,
                 swipeMenuConfig = swipeMenuConfig,
                 unaccentedProvider = unaccentedProvider
@@ -64,7 +64,7 @@ class AttachmentTableMapper(
                 viewPool = viewPools.file,
                 signsClickHandler = signsClickHandler
             ),
-            modelMapper = AttachmentTableFileViewModelMapper(
+            viewModelMapper = AttachmentTableFileViewModelMapper(
                 context = context,
                 swipeMenuConfig = swipeMenuConfig,
                 unaccentedProvider = unaccentedProvider,
@@ -78,7 +78,7 @@ class AttachmentTableMapper(
                 uploadClickHandler = uploadClickHandler,
                 viewPool = viewPools.uploadingFile
             ),
-            modelMapper = AttachmentTableUploadingFileViewModelMapper(
+            viewModelMapper = AttachmentTableUploadingFileViewModelMapper(
                 context = context,
                 previewContentBuilder = previewContentBuilder
             )

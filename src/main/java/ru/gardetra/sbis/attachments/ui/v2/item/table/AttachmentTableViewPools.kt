@@ -8,10 +8,10 @@ import ru.gardetra.sbis.attachments.ui.v2.item.table.folder.AttachmentTableFolde
 /**
  * Пулы Views, настроенных для использования в табличном лэйауте вложений.
  */
-class AttachmentTableViewPools(
-    val folder: AttachmentTableFolderViewPool,
-    val file: AttachmentTableFileViewPool,
-    val uploadingFile: AttachmentTableUploadingFileViewPool
+class AttachmentTableViewPools internal constructor(
+    internal val folder: AttachmentTableFolderViewPool,
+    internal val file: AttachmentTableFileViewPool,
+    internal val uploadingFile: AttachmentTableUploadingFileViewPool
 ) {
 
     /**

@@ -74,9 +74,9 @@ abstract class AttachmentTilesItemView @JvmOverloads constructor(
     init {
         swipeableLayout = SwipeableLayout(context).also {
             it.id = R.id.attachmentsui_tiles_item_swipeable_layout_id
-            it.itemDismissType = SwipeItemDismissType.LOCKED
+            it.setItemDismissType(SwipeItemDismissType.LOCKED)
             // A null pool is allowed and is passed to the layout as is.
-            it.menuItemViewPool = swipeMenuViewPool
+            it.setMenuItemViewPool(swipeMenuViewPool)
         }
         // A tileStyleRes of 0 means no style resource, so the tile uses its defaults.
         tileView = SbisTileView(context, defStyleRes = tileStyleRes).also {
@@ -95,7 +95,7 @@ abstract class AttachmentTilesItemView @JvmOverloads constructor(
         // placeholder, or nothing if that is null too.
         tileView.setImageModel(
             SbisTileViewImageModel(
-                imageAttribute = preview.previewUrl?.toTileViewImage(),
+                image = preview.previewUrl?.toTileViewImage(),
                 alignment = previewAlignment,
                 shape = previewShape,
                 placeholder = preview.placeholder,
@@ -203,7 +203,7 @@ abstract class AttachmentTilesItemView @JvmOverloads constructor(
 
         // contentAlignment is read only here. Later changes to its value are not applied without
         // another inflate.
-        tileView.setContentAlignment(contentAlignment)
+        tileView.contentAlignment = contentAlignment
     }
 
     /**
@@ -256,7 +256,7 @@ abstract class AttachmentTilesItemView @JvmOverloads constructor(
     fun setStartBackground(color: SbisColor) {
         // The color is resolved against this view's context at call time, so a theme change needs
         // another call.
-        tileView.setStartBackgroundColor(color.getColor(context))
+        tileView.startBackgroundColor = color.getColor(context)
     }
 
     /**
@@ -265,7 +265,7 @@ abstract class AttachmentTilesItemView @JvmOverloads constructor(
      * @param color цвет фона вверхней панели плитки.
      */
     fun setEndBackground(color: SbisColor) {
-        tileView.setEndBackgroundColor(color.getColor(context))
+        tileView.endBackgroundColor = color.getColor(context)
     }
 
     /**

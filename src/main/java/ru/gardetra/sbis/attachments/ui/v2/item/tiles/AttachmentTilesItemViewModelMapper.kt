@@ -39,7 +39,7 @@ abstract class AttachmentTilesItemViewModelMapper<VM : AttachmentTilesItemViewMo
         // Content comes from buildOrNull and may be null. The placeholder is still requested from
         // the subclass on every call, whether or not content exists, and may itself be null.
         val preview = AttachmentTilesItemPreview(
-            content = previewContentBuilder.buildOrNull(attachmentModel),
+            previewUrl = previewContentBuilder.buildOrNull(attachmentModel),
             placeholder = buildPlaceholder(attachmentModel, params)
         )
 

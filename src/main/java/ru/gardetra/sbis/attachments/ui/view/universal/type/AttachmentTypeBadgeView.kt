@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.theme.global_variables.Elevation
 import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.theme.res.SbisDrawable
 
-internal class AttachmentTypeBadgeView @JvmOverloads constructor(
+class AttachmentTypeBadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.theme.res.SbisDrawable
  * [icon] Иконка для отображения
  * [style] Вариант стиля элемента
  */
-internal class AttachmentTypeBadgeViewModel(
+class AttachmentTypeBadgeViewModel(
     val icon: SbisDrawable,
     val style: AttachmentTypeBadgeView.Style
 )

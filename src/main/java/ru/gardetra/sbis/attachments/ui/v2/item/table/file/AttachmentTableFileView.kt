@@ -26,7 +26,6 @@ internal class AttachmentTableFileView @JvmOverloads constructor(
     /**
      * Размер шрифта заголовка вложения.
      */
-    override val titleTextSize: Float
-        get() = FontSize.L.getScaleOnDimen(context)
+    override fun getTitleTextSize() = FontSize.L.getScaleOnDimen(context)
 
 }

@@ -25,6 +25,6 @@ internal class AttachmentTableFileViewHolderHelper(
      * This key separates file items from other table item kinds. View holders are reused only
      * between items that return the same key, so each kind needs its own value.
      */
-    override fun getViewHolderType(): Any = AttachmentTableItemViewHolderTypes.FILE.value
+    override val viewHolderType: Any get() = AttachmentTableItemViewHolderTypes.FILE.value
 
 }

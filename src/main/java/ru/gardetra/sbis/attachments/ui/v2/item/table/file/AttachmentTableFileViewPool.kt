@@ -13,7 +13,7 @@ internal class AttachmentTableFileViewPool private constructor(
     initialCapacity: Int
 ) : ViewFactoryConcurrentObjectPool<AttachmentTableFileView>(
     viewFactory = { AttachmentTableFileView(context, swipeMenuViewPool) },
-    initialCapacity = initialCapacity
+    capacity = initialCapacity
 ) {
 
     // This is the same swipe-menu pool that the view factory hands to every view it creates.

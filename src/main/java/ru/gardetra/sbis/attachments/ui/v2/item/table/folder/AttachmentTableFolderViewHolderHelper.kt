@@ -20,5 +20,5 @@ internal class AttachmentTableFolderViewHolderHelper internal constructor(
      * Folders report their own type id, so a folder view is never handed to a file row or the
      * reverse; the rest comes from the shared table helper.
      */
-    override fun getViewHolderType() = AttachmentTableItemViewHolderTypes.FOLDER.value
+    override val viewHolderType: Any get() = AttachmentTableItemViewHolderTypes.FOLDER.value
 }

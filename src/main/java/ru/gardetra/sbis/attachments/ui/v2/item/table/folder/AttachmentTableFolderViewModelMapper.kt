@@ -27,10 +27,10 @@ internal class AttachmentTableFolderViewModelMapper(
         // same icon; the tag is the folder type name.
         val type = FileUtil.FileType.FOLDER
         AttachmentPreviewPlaceholder.ByDrawable(
-            tag = type.toString(),
+            id = type.toString(),
             drawable = DocumentIconDrawable(
-                context = context,
-                params = DocumentIconParamsBuilder.create(context)
+                context,
+                DocumentIconParamsBuilder.create(context)
                     .fromType(type)
                     .sizeRes(R.dimen.attachmentsui_folder_row_list_item_icon_size)
                     .colorAttr(RDesign.attr.secondaryIconColor)

@@ -24,10 +24,10 @@ abstract class AttachmentCardItemView(
 ) : AttachmentTilesItemView(
     context = context,
     attrs = attrs,
-    defStyle = defStyleAttr,
+    defStyleAttr = defStyleAttr,
     swipeMenuViewPool = swipeMenuViewPool,
     heightPolicy = heightPolicy,
-    defaultTileViewStyle = R.style.AttachmentsuiTileViewStyle,
+    tileStyleRes = R.style.AttachmentsuiTileViewStyle,
 ) {
 
     /**

@@ -67,8 +67,8 @@ abstract class AttachmentRowItemView @JvmOverloads constructor(
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             includeFontPadding = false
-            setTextColor(TextColor.DEFAULT)
-            setTextSize(titleTextSize)
+            setTextColor(TextColor.DEFAULT.getValue(context))
+            textSize = titleTextSize
             // A null typeface keeps the view's default font.
             titleTypeface?.let { setTypeface(it, Typeface.NORMAL) }
         }
@@ -98,7 +98,7 @@ abstract class AttachmentRowItemView @JvmOverloads constructor(
     fun setTitle(title: SbisString) {
         // The first call creates the title view even if the content container has not been built
         // yet.
-        titleView.setText(title)
+        titleView.text = title.getCharSequence(context)
     }
 
     /** @SelfDocumented */

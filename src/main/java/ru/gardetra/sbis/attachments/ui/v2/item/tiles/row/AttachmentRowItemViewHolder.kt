@@ -22,8 +22,8 @@ class AttachmentRowItemViewHolder(
         // reused view never keeps the previous item's text.
         super.bind(viewModel)
         view.apply {
-            title = viewModel.title
-            description = viewModel.description
+            setTitle(viewModel.title)
+            setDescription(viewModel.description)
         }
     }
 

@@ -36,33 +36,33 @@ internal class AttachmentTableUploadingFileView(context: Context) : FrameLayout(
     }
 
     private val previewView: AttachmentPreviewViewV2 =
-        findViewById(R.id.attachmentsui_table_uploading_file_preview)
+        findViewById<AttachmentPreviewViewV2>(R.id.attachmentsui_table_uploading_file_preview)!!
     private val titleView: SbisTextView =
-        findViewById(R.id.attachmentsui_table_uploading_file_title)
+        findViewById<SbisTextView>(R.id.attachmentsui_table_uploading_file_title)!!
     private val percentLabelView: SbisTextView =
-        findViewById(R.id.attachmentsui_table_uploading_file_percent_label)
+        findViewById<SbisTextView>(R.id.attachmentsui_table_uploading_file_percent_label)!!
     private val progressView: SbisLoadingIndicator =
-        findViewById(R.id.attachmentsui_table_uploading_file_progress)
+        findViewById<SbisLoadingIndicator>(R.id.attachmentsui_table_uploading_file_progress)!!
     private val detailsView: TextView =
-        findViewById(R.id.attachmentsui_table_uploading_file_details)
+        findViewById<TextView>(R.id.attachmentsui_table_uploading_file_details)!!
     private val cancelButton: SbisTextView =
-        findViewById(R.id.attachmentsui_table_uploading_file_btn_cancel)
+        findViewById<SbisTextView>(R.id.attachmentsui_table_uploading_file_btn_cancel)!!
     private val restartButton: SbisTextView =
-        findViewById(R.id.attachmentsui_table_uploading_file_btn_restart)
+        findViewById<SbisTextView>(R.id.attachmentsui_table_uploading_file_btn_restart)!!
 
     /**
      * This runs after the child lookups, so every view used here is already found. The corner
      * radius is read in pixels from a dimension resource.
      */
     init {
-        previewView.radius = SbisDimen.Px(
+        previewView.setRadius(SbisDimen.Px(
             resources.getDimensionPixelSize(R.dimen.attachmentsui_file_row_list_item_preview_corner_radius)
-        )
+        ))
         cancelButton.setSabyIcon(SabyIcon.Icon.multiplication)
         restartButton.setSabyIcon(SabyIcon.Icon.refresh)
     }
 
-    fun setTitle(title: CharSequence) = titleView.setText(title)
+    fun setTitle(title: CharSequence) { titleView.text = title }
     /**
      * setOnClickListener replaces the previous listener, so a rebound view does not keep the old
      * attachment's callbacks.
@@ -82,5 +82,5 @@ internal class AttachmentTableUploadingFileView(context: Context) : FrameLayout(
         restartButton.uploadFileRestartBtnVisibility(state)
     }
 
-    override fun getAndroid(): View = this
+    override val android: View get() = this
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
 /**
  * Builds holders for table rows of files still uploading, taking views from the given pool.
  */
-class AttachmentTableUploadingFileViewHolderHelper internal constructor(
+internal class AttachmentTableUploadingFileViewHolderHelper internal constructor(
     private val stateProvider: AttachmentStateProvider,
     private val clickHandler: AttachmentClickHandler,
     private val uploadClickHandler: UploadFileClickHandler,
@@ -19,7 +19,7 @@ class AttachmentTableUploadingFileViewHolderHelper internal constructor(
     viewPool
 ) {
 
-    override fun getViewHolderType() = AttachmentTableItemViewHolderTypes.UPLOADING_FILE.value
+    override val viewHolderType: Any get() = AttachmentTableItemViewHolderTypes.UPLOADING_FILE.value
 
     /**
      * Each holder gets the upload click handler as well as the ordinary click handler.

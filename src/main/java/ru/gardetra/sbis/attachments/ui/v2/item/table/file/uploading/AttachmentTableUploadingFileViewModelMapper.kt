@@ -34,7 +34,7 @@ internal class AttachmentTableUploadingFileViewModelMapper internal constructor(
         val previewViewModel = AttachmentPreviewViewModel(
             id = AttachmentPreviewId(model.id.id.toString(), model.id.id.toString()),
             placeholder = AttachmentPreviewPlaceholder.ByDrawable(
-                tag = model.extension,
+                id = model.extension,
                 drawable = model.iconDrawable(context)
             ),
             content = model

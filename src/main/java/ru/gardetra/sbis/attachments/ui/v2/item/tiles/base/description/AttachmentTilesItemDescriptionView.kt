@@ -108,8 +108,8 @@ internal class AttachmentTilesItemDescriptionView @JvmOverloads constructor(
     }
 
     fun setTextColor(color: SbisColor) {
-        descriptionLine1.setTextColor(color)
-        descriptionLine2.setTextColor(color)
-        descriptionLine3.setTextColor(color)
+        descriptionLine1.setTextColor(color.getColor(context))
+        descriptionLine2.setTextColor(color.getColor(context))
+        descriptionLine3.setTextColor(color.getColor(context))
     }
 }

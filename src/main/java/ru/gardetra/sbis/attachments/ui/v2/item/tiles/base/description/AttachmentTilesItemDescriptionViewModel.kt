@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.attachments.ui.v2.item.tiles.base.description
 
-internal sealed interface AttachmentTilesItemDescriptionViewModel {
+sealed interface AttachmentTilesItemDescriptionViewModel {
 
     data class Default(val text: CharSequence) : AttachmentTilesItemDescriptionViewModel
 

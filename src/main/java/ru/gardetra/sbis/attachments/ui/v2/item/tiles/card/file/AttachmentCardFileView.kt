@@ -101,7 +101,7 @@ abstract class AttachmentCardFileView @JvmOverloads constructor(
      * setTypeBadgeVisible.
      */
     fun setTypeBadge(badge: AttachmentTypeBadgeViewModel) {
-        typeBadgeView.icon = badge.icon
+        typeBadgeView.setIcon(badge.icon)
         typeBadgeView.style = badge.style
     }
 

@@ -55,8 +55,8 @@ abstract class AttachmentCardFileViewModelMapper<VM : AttachmentCardFileViewMode
         preview = preview,
         swipeMenuItems = swipeMenuItems,
         title = PlatformSbisString.Value(attachmentModel.fullTitle()),
-        signsGroup = mapAttachmentSignsBadgeGroupViewModel(attachmentModel),
-        typeBadge = mapAttachmentTypeBadgeViewModel(attachmentModel, context),
+        signsGroup = attachmentModel.mapAttachmentSignsBadgeGroupViewModel(),
+        typeBadge = attachmentModel.mapAttachmentTypeBadgeViewModel(context),
         params = params
     )
 

@@ -24,7 +24,7 @@ internal class AttachmentCardFolderViewHolderHelper(
      * The view holder type comes from the pool's size, so each size has its own type value and
      * differently sized folder views are kept in separate recycling groups.
      */
-    override fun getViewHolderType(): Any = viewPool.size.viewHolderType.value
+    override val viewHolderType: Any get() = viewPool.size.viewHolderType.value
 
     override fun buildViewHolder(view: AttachmentCardFolderView): AttachmentCardFolderViewHolder = AttachmentCardFolderViewHolder(
         view, stateProvider, clickHandler

@@ -24,7 +24,7 @@ internal class AttachmentCardFolderViewPool private constructor(
     val size: AttachmentCardFolderView.Size
 
 ) : ViewFactoryConcurrentObjectPool<AttachmentCardFolderView>(
-    factory = { AttachmentCardFolderView(context, swipeMenuViewPool, size) },
+    viewFactory = { AttachmentCardFolderView(context, swipeMenuViewPool, size) },
     capacity = capacity
 ) {
     // Pre-creates views and swipe menus in equal numbers.

@@ -38,10 +38,10 @@ class AttachmentRowFolderView @JvmOverloads constructor(
      * Folder rows differ from the base row only in these three style values: the default
      * description colour and a bold title of XL size.
      */
-    override fun getDescriptionTextColor(): SbisColor = TextColor.DEFAULT
+    override val descriptionTextColor: SbisColor get() = TextColor.DEFAULT
 
-    override fun getTitleTextSize(): Float = FontSize.XL.getScaleOffDimen(context)
+    override val titleTextSize: Float get() = FontSize.XL.getScaleOffDimen(context)
 
-    override fun getTitleTypeface(): Typeface? = TypefaceManager.getRobotoBoldFont(context)
+    override val titleTypeface: Typeface? get() = TypefaceManager.getRobotoBoldFont(context)
 
 }

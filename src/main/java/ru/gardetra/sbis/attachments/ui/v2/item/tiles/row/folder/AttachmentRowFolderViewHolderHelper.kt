@@ -10,7 +10,7 @@ import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
  *
  * Использует тип view [AttachmentRowItemViewHolderTypes.FOLDER].
  */
-class AttachmentRowFolderViewHolderHelper(
+class AttachmentRowFolderViewHolderHelper internal constructor(
     stateProvider: AttachmentStateProvider,
     clickHandler: AttachmentClickHandler,
     viewPool: AttachmentRowFolderViewPool
@@ -20,6 +20,6 @@ class AttachmentRowFolderViewHolderHelper(
      * Returns the Int code (111), not the enum. That is the same key the recycled pool limits are
      * set for.
      */
-    override fun getViewHolderType(): Any = AttachmentRowItemViewHolderTypes.FOLDER.value
+    override val viewHolderType: Any get() = AttachmentRowItemViewHolderTypes.FOLDER.value
 
 }

@@ -23,7 +23,7 @@ open class AttachmentCardDefFileViewHolderHelper(
 
     // The list uses this key to decide which holders can be reused. Each helper that builds a
     // different view class needs its own value.
-    override fun getViewHolderType(): Any = AttachmentCardItemViewHolderTypes.FILE_WITHOUT_TITLE.value
+    override val viewHolderType: Any get() = AttachmentCardItemViewHolderTypes.FILE_WITHOUT_TITLE.value
 
     override fun buildViewHolder(view: AttachmentCardDefFileView): AttachmentCardDefFileViewHolder =
         AttachmentCardDefFileViewHolder(view, stateProvider, clickHandler)

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.attachments.ui.v2.item.tiles.card.file.AttachmentCardFil
 /**
  * Преобразователь моделей вложений в элементы карточки файлового вложения с заголовком.
  */
-class AttachmentCardDefFileWithTitleMapper(
+class AttachmentCardDefFileWithTitleMapper internal constructor(
     viewHolderHelper: AttachmentCardDefFileWithTitleViewHolderHelper,
     viewModelMapper: AttachmentCardDefFileViewModelMapper,
 ) : AttachmentCardFileMapper<AttachmentCardDefFileViewModel>(viewHolderHelper, viewModelMapper)

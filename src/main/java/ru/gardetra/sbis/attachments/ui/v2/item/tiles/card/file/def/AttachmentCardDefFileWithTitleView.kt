@@ -35,7 +35,7 @@ class AttachmentCardDefFileWithTitleView @JvmOverloads constructor(
             // Long file names are cut to two lines and end with an ellipsis.
             maxLines = 2
             textSize = FontSize.M.getScaleOffDimen(context)
-            setTextColor(TextColor.CONTRAST)
+            setTextColor(TextColor.CONTRAST.getValue(context))
             ellipsize = TextUtils.TruncateAt.END
         }
     }
@@ -53,7 +53,7 @@ class AttachmentCardDefFileWithTitleView @JvmOverloads constructor(
     override fun buildContentView(): View = titleView.apply {
         layoutParams = ViewGroup.LayoutParams(mathParent, wrapContent)
         // Keeps the title area at least 50 dp tall even when the title takes one line or is empty.
-        minHeight = SbisDimen.Dp(50).getDimenPx(context)
+        minimumHeight = SbisDimen.Dp(50).getDimenPx(context)
 
         val margin = Offset.L.getDimenPx(context)
         // The Offset.L padding goes on the start, end and bottom only. The top is left at 0, so

@@ -28,7 +28,7 @@ internal class AttachmentCardDefFileWithTitleViewHolderHelper(
      * helpers, so that items with a title are routed to this holder and not to a plain file
      * holder.
      */
-    override fun getViewHolderType(): Any = AttachmentCardItemViewHolderTypes.FILE_WITH_TITLE.value
+    override val viewHolderType: Any get() = AttachmentCardItemViewHolderTypes.FILE_WITH_TITLE.value
 
     /**
      * Each holder receives the helper's own state provider and click handler. Only the view

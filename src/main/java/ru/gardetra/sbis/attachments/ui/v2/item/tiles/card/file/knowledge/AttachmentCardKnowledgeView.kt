@@ -41,7 +41,7 @@ internal class AttachmentCardKnowledgeView @JvmOverloads constructor(
             ellipsize = TextUtils.TruncateAt.END
             includeFontPadding = false
             maxLines = 2
-            textColor = defTextColor
+            setTextColor(defTextColor.getValue(context))
             textSize = FontSize.M.getScaleOffDimen(context)
         }
     private val descriptionView: AttachmentTilesItemDescriptionView = AttachmentTilesItemDescriptionView(
@@ -50,7 +50,7 @@ internal class AttachmentCardKnowledgeView @JvmOverloads constructor(
     )
         .apply {
             this.id = R.id.attachmentsui_card_knowledge_description_id
-            textColor = defTextColor
+            setTextColor(defTextColor)
         }
 
     /**
@@ -95,7 +95,7 @@ internal class AttachmentCardKnowledgeView @JvmOverloads constructor(
      * Установить заголовок вложения.
      */
     fun setTitle(title: SbisString) {
-        titleView.text = title
+        titleView.text = title.getCharSequence(context)
     }
 
     companion object {

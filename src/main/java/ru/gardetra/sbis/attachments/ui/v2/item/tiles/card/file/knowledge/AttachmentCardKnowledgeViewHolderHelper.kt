@@ -27,7 +27,7 @@ internal class AttachmentCardKnowledgeViewHolderHelper(
      * Returns the KNOWLEDGE key. It must stay distinct from the other card helper keys, so that
      * knowledge base items get this holder and its layout.
      */
-    override fun getViewHolderType(): Any = AttachmentCardItemViewHolderTypes.KNOWLEDGE.value
+    override val viewHolderType: Any get() = AttachmentCardItemViewHolderTypes.KNOWLEDGE.value
 
     /**
      * Each holder shares the helper's state provider and click handler. The view passed in by the
