@@ -30,9 +30,6 @@ interface NewsFeature : NewsListFragmentProvider, NewsActivityProvider {
     /** Карточка новости по аргументам [args]. */
     fun getNewsCardFragment(args: Bundle?): Fragment
 
-    /** Интент карточки новости [newsUuid] с ответом на комментарий [messageUuid] в ветке [dialogUuid]. */
-    fun getNewsReplyCommentIntent(newsUuid: String, messageUuid: UUID, dialogUuid: UUID): Intent
-
     /** Интент карточки новости [newsUuid], открытой на комментариях. */
     fun getNewsSectionCommentIntent(newsUuid: String): Intent
 
