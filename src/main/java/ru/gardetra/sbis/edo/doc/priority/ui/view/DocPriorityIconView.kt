@@ -25,8 +25,8 @@ internal class DocPriorityIconView @JvmOverloads constructor(
     fun setViewModel(vm: DocPriorityIconVM?) {
         if (vm != null) {
             isVisible = true
-            setSabyIcon(this, vm.value)
-            setTextColor(vm.color)
+            setSabyIcon(vm.value)
+            setTextColor(vm.color.getColor(context))
         } else {
             // Clears the icon glyph so a hidden view keeps no stale priority icon.
             text = null
