@@ -11,10 +11,10 @@ import ru.gardetra.sbis.list.view.item.Options
 internal fun LinkedDocItemData.toBindingItem(isTransparentBackground: Boolean): BindingItem<LinkedDocItemData> =
     BindingItem(
         item = this,
-        resId = R.layout.edolinkeddocs_item,
-        data = this,
+        layoutId = R.layout.edolinkeddocs_item,
+        comparableItem = this,
         options = Options(
-            onItemClicked = { onClick() },
+            clickAction = { onClick() },
             customBackground = true,
             isTransparentBackground = isTransparentBackground
         )

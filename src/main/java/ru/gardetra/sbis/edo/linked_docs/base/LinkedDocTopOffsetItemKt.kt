@@ -11,8 +11,8 @@ import ru.gardetra.sbis.list.view.item.Options
 internal fun LinkedDocTopOffsetItem.toBindingItem(isTransparentBackground: Boolean): BindingItem<LinkedDocTopOffsetItem> =
     BindingItem(
         item = this,
-        resId = R.layout.edolinkeddocs_top_offset_item,
-        data = this,
+        layoutId = R.layout.edolinkeddocs_top_offset_item,
+        comparableItem = this,
         options = Options(
             customBackground = true,
             isTransparentBackground = isTransparentBackground

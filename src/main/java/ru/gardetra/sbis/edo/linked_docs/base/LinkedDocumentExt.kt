@@ -86,7 +86,7 @@ private fun divideByTriads(value: String): String {
     return result.toString()
 }
 
-fun LinkedDocument.toItemData(
+internal fun LinkedDocument.toItemData(
     onClick: () -> Unit
 ): LinkedDocItemData {
     val brief = buildBrief()
@@ -102,14 +102,14 @@ fun LinkedDocument.toItemData(
         header = brief
     }
     return LinkedDocItemData(
-        uuid = uuid,
+        id = uuid,
         brief = brief,
         date = buildDate(),
         regulations = regulations,
         header = header,
         comment = comment,
-        employeeName = buildPersonName(),
-        photos = buildPersonPhotos(),
+        personName = buildPersonName(),
+        personPhotoDataList = buildPersonPhotos(),
         onClick
     )
 }

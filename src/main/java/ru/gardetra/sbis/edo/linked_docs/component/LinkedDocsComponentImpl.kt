@@ -139,7 +139,7 @@ class LinkedDocsComponentImpl : ViewModel(), LinkedDocsComponent, LinkedDocsComp
 
     override fun createLinkedDocsVMAdapterSetting(): LinkedDocsVMAdapterSetting =
         LinkedDocsVMAdapterSetting(
-            typeToCell = mapOf(
+            cells = mapOf(
                 cell<LinkedDocTopOffsetItem>(R.layout.edolinkeddocs_top_offset_item),
                 cell<LinkedDocItemData>(R.layout.edolinkeddocs_item)
             )

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.linked_docs.decl.vm_adapter
 /**
  * Связанные документы внутри карточки, в отображаемом слое ячеек.
  */
-internal class LinkedDocsForVMAdapter(
+class LinkedDocsForVMAdapter(
     /** Отображаемые элементы. */
     val items: List<Any>
 )

@@ -46,7 +46,7 @@ internal class LinkedDocsRepository @Inject constructor(
         var subscription: Subscription? = null
         subscription = (controller.dataRefreshed() as DataRefreshedMobileLinkedDocumentEvent)
             .subscribe(object : DataRefreshedMobileLinkedDocumentCallback() {
-                override fun onEvent(param: LinkedDocumentEventPayload?) {
+                override fun onEvent(param: LinkedDocumentEventPayload) {
                     // The callback cannot suspend, so send runs in the flow's scope; each refresh
                     // event reloads with whatever filter is current at that moment.
                     launch { send(controller.refresh(filterFlow.value.filter)) }
