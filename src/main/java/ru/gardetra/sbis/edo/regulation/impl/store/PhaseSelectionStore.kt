@@ -4,6 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 
 import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterStringProvider
 import ru.gardetra.sbis.edo.regulation.decl.PhaseModel
 import ru.gardetra.sbis.edo.regulation.decl.config.PhaseSelectionResult
 import ru.gardetra.sbis.regulation.generated.HPhaseKey
@@ -72,3 +73,11 @@ internal interface PhaseSelectionStore :
         data class Result(val result: PhaseSelectionResult) : Label
     }
 }
+
+/**
+ * The item's value is the phase itself, captioned by its title.
+ */
+fun PhaseModel.toFilterItem(): SbisFilterSelectorItem<PhaseModel> = SbisFilterSelectorItem(
+    title = SbisFilterStringProvider.Value(title),
+    value = this,
+)

@@ -30,10 +30,10 @@ internal class PhaseSelectionStoreFactory(
             name = "PhaseSelectionStore",
             initialState = State(),
             executorFactory = { PhaseSelectionExecutor(config) },
-            reducer = { state, message ->
+            reducer = { message ->
                 when (message) {
-                    is Message.UpdateSelected -> state.copy(selected = message.selected)
-                    is Message.ResetSelectedItems -> state.copy(selected = emptyMap())
+                    is Message.UpdateSelected -> copy(selectedPhases = message.selected)
+                    is Message.ResetSelectedItems -> copy(selectedPhases = emptyMap())
                 }
             },
         ) {}

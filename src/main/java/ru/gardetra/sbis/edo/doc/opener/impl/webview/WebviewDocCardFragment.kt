@@ -43,7 +43,7 @@ internal class WebviewDocCardFragment : BaseFragment(),
     private fun configureWebviewFragment(url: String, title: String?) {
         // Если фрагмент уже установлен - не производим дополнительных действий
         if (childFragmentManager.hasFragmentOrPendingTransaction(TAG_WEBVIEW_FRAGMENT)) return
-        edoLog { logDesc(this) to "URL: $url" }
+        edoLog { this.logDesc() to "URL: $url" }
 
         val webViewFragment = EdoDocOpenerPlugin.diComponent.webViewFeature.getWebViewFragment(
             url,
