@@ -1,13 +1,16 @@
 package ru.gardetra.sbis.base_communicator_app
 
 import android.app.Application
+import ru.gardetra.sbis.calendar.CalendarCommonPlugin
 import ru.gardetra.sbis.common.CommonUtilsPlugin
+import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
 import ru.gardetra.sbis.core_saby_app.CoreSabyApp
 import ru.gardetra.sbis.decorated_link.DecoratedLinkPlugin
 import ru.gardetra.sbis.design.view.input.InputViewPlugin
 import ru.gardetra.sbis.events_tracker.EventTrackerPlugin
 import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
 import ru.gardetra.sbis.linkify.SabyLinkifyPlugin
+import ru.gardetra.sbis.login.common.AuthCommonPlugin
 import ru.gardetra.sbis.permission.PermissionPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.pushnotification.PushNotificationPlugin
@@ -22,6 +25,9 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
     /** Плагин открытия ссылок. */
     protected val linkOpenerPlugin = LinkOpenerPlugin
 
+    /** Общий плагин авторизации. */
+    protected val authCommonPlugin = AuthCommonPlugin
+
     override fun registerPlugins(app: Application, pluginManager: PluginManager) {
         pluginManager.registerPlugins(
             CommonUtilsPlugin,
@@ -32,7 +38,10 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
             linkOpenerPlugin,
             DecoratedLinkPlugin,
             SabyLinkifyPlugin,
-            PushNotificationPlugin
+            PushNotificationPlugin,
+            authCommonPlugin,
+            CommunicatorCommonPlugin,
+            CalendarCommonPlugin
         )
     }
 }

@@ -65,6 +65,10 @@ public final class R {
         private string() {
         }
 
+        public static int complain_service_dialog_negative = 2131953278;
+        public static int complain_service_dialog_positive = 2131953279;
+        public static int complain_service_report_message_text = 2131953281;
+
         /**
          * Resource ID for title of the list.
          */

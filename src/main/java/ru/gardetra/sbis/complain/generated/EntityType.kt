@@ -6,4 +6,14 @@ import androidx.annotation.Keep
  * Тип сущности, на которую отправляется жалоба.
  */
 @Keep
-enum class EntityType
+enum class EntityType {
+    MESSAGE,
+    CHAT,
+    DIALOG,
+    NEWS,
+    USER,
+    GROUP,
+    FORUM,
+    SABYGET,
+    SABYGET_REVIEW
+}

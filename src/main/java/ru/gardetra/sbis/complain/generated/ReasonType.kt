@@ -6,4 +6,10 @@ import androidx.annotation.Keep
  * Причина жалобы.
  */
 @Keep
-enum class ReasonType
+enum class ReasonType {
+    FRAUD,
+    SPAM,
+    ANGRY,
+    APPLICATION_ISSUE,
+    OTHER
+}

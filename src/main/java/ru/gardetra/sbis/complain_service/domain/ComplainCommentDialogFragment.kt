@@ -39,7 +39,7 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
         // Read from the original use case before the property is shadowed by the built request
         // parameters on the next line.
         val personToBlock = (complainParams as? ComplainUseCase.Conversation)?.personToBlock
-        val complainParams = buildParams(complainParams, comment.toString())
+        val complainParams = this.complainParams.buildParams(comment.toString())
         lifecycleScope.launch {
             // The block call runs before the complaint, on the same IO context; only the
             // complaint's result is shown.
@@ -60,25 +60,24 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
         val cp = TextInputContentProvider(
             null,
             context.getString(R.string.complain_service_report_comment_text)
-        ) {
+        ) { textInputView, _ ->
             // Limits the comment length.
-            it.maxLength = MAX_LENGTH
+            textInputView.maxLength = MAX_LENGTH
         }
         ConfirmationDialog(
             contentProvider = cp,
-            modelProvider = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.NO, R.string.complain_service_confirmation_negative),
                     ButtonModel(
-                        buttonId = ConfirmationButtonId.OK,
-                        titleRes = R.string.complain_service_confirmation_positive,
+                        id = ConfirmationButtonId.OK,
+                        labelRes = R.string.complain_service_confirmation_positive,
                         style = primaryButtonStyle,
-                        testId = R.id.complain_service_confirmation_ok_button
+                        viewId = R.id.complain_service_confirmation_ok_button
                     )
                 )
             },
-            tag = COMPLAIN_DIALOG_TAG,
-            onDismiss = { }
+            tag = COMPLAIN_DIALOG_TAG
         ).show(childFragmentManager)
     }
 

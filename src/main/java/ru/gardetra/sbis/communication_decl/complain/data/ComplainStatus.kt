@@ -8,5 +8,8 @@ enum class ComplainStatus {
     SUCCESS,
 
     /** Ошибка сети. */
-    NETWORK_ERROR
+    NETWORK_ERROR,
+
+    /** Прочая ошибка. */
+    ERROR
 }

@@ -25,7 +25,7 @@ internal class ComplainController internal constructor(
    * The store comes from the fragment through provideStore, keyed by the ComplainStore class. The
    * factory lambda is handed over, so provideStore decides when create() runs.
    */
-  private val store = fragment.provideStore(
+  internal val store = fragment.provideStore(
           ComplainStore::class,
   ) { storeFactory.create() }
 

@@ -73,7 +73,7 @@ internal class ComplainStoreFactory(private val useCase: ComplainUseCase, privat
                     }
                     // This runs back on the scope's context after the IO block returns, so the
                     // notification is shown off the IO dispatcher.
-                    result.showNotification()
+                    showNotification(result)
                 } finally {
                     // The screen is closed whether the complaint succeeded or not
                     complainJob = null
