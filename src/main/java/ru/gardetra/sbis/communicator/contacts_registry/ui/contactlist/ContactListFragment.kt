@@ -1,5 +1,15 @@
 package ru.gardetra.sbis.communicator.contacts_registry.ui.contactlist
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.communicator.contacts_registry.R
+import ru.gardetra.sbis.design.stubview.ImageStubContent
+import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.design.stubview.StubViewImageType
+
 /**
  * Максимальное количество контактов на экране по умолчанию.
  */
@@ -34,3 +44,24 @@ private const val TAG = "ContactListFragment"
  * Ключ признака доступности нижних кнопок.
  */
 private const val BOTTOM_BUTTONS_ENABLED = "ContactListFragment.BOTTOM_BUTTONS_ENABLED"
+
+/**
+ * Экран реестра контактов.
+ *
+ * The list, its presenter and its interactor are not in the tree, so the screen shows the stub of
+ * an empty registry.
+ */
+class ContactListFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        StubView(inflater.context).apply {
+            content = ImageStubContent(
+                StubViewImageType.EMPTY_STUB_IMAGE,
+                null,
+                null,
+                R.string.contacts_registry_import_enabled_no_contacts_stub_message,
+                R.string.contacts_registry_import_enabled_no_contacts_stub_details,
+                emptyMap()
+            )
+        }
+}

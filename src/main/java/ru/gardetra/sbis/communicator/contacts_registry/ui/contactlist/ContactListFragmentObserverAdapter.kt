@@ -20,8 +20,7 @@ internal class ContactListFragmentObserverAdapter(private val function: Function
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.

@@ -7,6 +7,7 @@ import ru.gardetra.sbis.communicator.common.util.putDeeplinkIfNotNull
 import ru.gardetra.sbis.communicator.contacts_declaration.registry.ContactsListHost
 import ru.gardetra.sbis.communicator.contacts_registry.ContactsRegistryFeatureFacade
 import ru.gardetra.sbis.communicator.declaration.host_factory.ContactsRegistryHostFragmentFactory
+import ru.gardetra.sbis.communicator.declaration.model.CommunicatorRegistryType
 import ru.gardetra.sbis.deeplink.DeeplinkAction
 import ru.gardetra.sbis.deeplink.DeeplinkActionNode
 import ru.gardetra.sbis.master_detail.MasterDetailFragment
@@ -17,15 +18,15 @@ import ru.gardetra.sbis.master_detail.MasterDetailFragment
 class ContactsListHostFragment : MasterDetailFragment(), AdjustResizeHelper.KeyboardEventListener, ContactsListHost {
 
     companion object : ContactsRegistryHostFragmentFactory {
-        override fun createContactsHostFragment(): Fragment {
-            return ContactsListHostFragment()
+        override fun createContactsHostFragment(regType: CommunicatorRegistryType, action: DeeplinkAction?): Fragment {
+            return ContactsListHostFragment().apply { putDeeplinkIfNotNull(action) }
         }
     }
 
     override fun createMasterFragment(): Fragment {
         // The list fragment gets the deeplink from the host's arguments when it is created. With
         // no arguments or no action, nothing is attached.
-        val actionFromDeeplink = arguments?.getDeeplinkAction()
+        val actionFromDeeplink = arguments?.let { DeeplinkActionNode.getDeeplinkAction(it) }
         return ContactsRegistryFeatureFacade.createContactsRegistryFragment()
             .apply { putDeeplinkIfNotNull(actionFromDeeplink) }
     }

@@ -46,28 +46,28 @@ internal class ContactsFilterDataSource(private val currentFilter: ContactFilter
      */
     private fun createSingleFilterBySort(): SbisFilterSelectorModel<FilterSortContacts> {
         val selectedItem = SbisFilterSelectorItem<FilterSortContacts>(
-            titleContent = SbisFilterStringProvider.Res(currentFilter.selectedSort.titleRes),
-            dataContent = currentFilter.selectedSort
+            title = SbisFilterStringProvider.Res(currentFilter.selectedSort.titleRes),
+            value = currentFilter.selectedSort
         )
         // This mirrors the fallback of selectedSort, so an unset configuration shows as the
         // default selection.
         val defaultItem = SbisFilterSelectorItem<FilterSortContacts>(
-            titleContent = SbisFilterStringProvider.Res(FilterSortContacts.BY_NAME.titleRes),
-            dataContent = FilterSortContacts.BY_NAME
+            title = SbisFilterStringProvider.Res(FilterSortContacts.BY_NAME.titleRes),
+            value = FilterSortContacts.BY_NAME
         )
         return SbisFilterSelectorModel(
             key = FILTER_SORT_KEY,
             title = SbisFilterStringProvider.Res(R.string.communicator_contacts_filter_sort_title_contacts),
             items = FilterSortContacts.entries.map {
                 SbisFilterSelectorItem(
-                    titleContent = SbisFilterStringProvider.Res(it.titleRes),
-                    dataContent = it
+                    title = SbisFilterStringProvider.Res(it.titleRes),
+                    value = it
                 )
             },
             displayMode = SbisFilterSelectorDisplayMode.List(),
             selectionType = SbisFilterSelectorSelectionType.SINGLE,
-            selectedItems = listOf(selectedItem),
-            defaultItems = listOf(defaultItem)
+            value = listOf(selectedItem),
+            presetValue = listOf(defaultItem)
         )
     }
 
@@ -76,13 +76,13 @@ internal class ContactsFilterDataSource(private val currentFilter: ContactFilter
      */
     private fun createSingleFilterByType(): SbisFilterSelectorModel<FilterContactsType> {
         val selectedItem = SbisFilterSelectorItem<FilterContactsType>(
-            titleContent = SbisFilterStringProvider.Res(currentFilter.selectedType.titleRes),
-            dataContent = currentFilter.selectedType
+            title = SbisFilterStringProvider.Res(currentFilter.selectedType.titleRes),
+            value = currentFilter.selectedType
         )
         // This mirrors the MY_CONTACTS fallback of selectedType.
         val defaultItem = SbisFilterSelectorItem<FilterContactsType>(
-            titleContent = SbisFilterStringProvider.Res(FilterContactsType.MY_CONTACTS.titleRes),
-            dataContent = FilterContactsType.MY_CONTACTS
+            title = SbisFilterStringProvider.Res(FilterContactsType.MY_CONTACTS.titleRes),
+            value = FilterContactsType.MY_CONTACTS
         )
 
         return SbisFilterSelectorModel(
@@ -90,14 +90,14 @@ internal class ContactsFilterDataSource(private val currentFilter: ContactFilter
             title = SbisFilterStringProvider.Res(R.string.communicator_contacts_filter_type_title),
             items = FilterContactsType.entries.map {
                 SbisFilterSelectorItem(
-                    titleContent = SbisFilterStringProvider.Res(it.titleRes),
-                    dataContent = it
+                    title = SbisFilterStringProvider.Res(it.titleRes),
+                    value = it
                 )
             },
             displayMode = SbisFilterSelectorDisplayMode.List(),
             selectionType = SbisFilterSelectorSelectionType.SINGLE,
-            selectedItems = listOf(selectedItem),
-            defaultItems = listOf(defaultItem)
+            value = listOf(selectedItem),
+            presetValue = listOf(defaultItem)
         )
     }
 
@@ -105,11 +105,12 @@ internal class ContactsFilterDataSource(private val currentFilter: ContactFilter
      * The models are built once, when this is called, and emitted as a single value. Later changes
      * are not reflected.
      */
-    override fun getItemsStream(): Flow<Iterable<SbisFilterItemModel<*>>> = flowOf(
-        buildList {
-            // The type selector is listed before the sort selector.
-            add(createSingleFilterByType())
-            add(createSingleFilterBySort())
-        }
-    )
+    override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>>
+        get() = flowOf(
+            buildList {
+                // The type selector is listed before the sort selector.
+                add(createSingleFilterByType())
+                add(createSingleFilterBySort())
+            }
+        )
 }

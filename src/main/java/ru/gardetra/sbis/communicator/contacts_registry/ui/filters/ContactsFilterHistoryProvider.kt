@@ -43,7 +43,7 @@ class ContactsFilterHistoryProvider(context: Context) {
     }
 
     // Ленивое значение содержит упорядоченный список фильтров.
-    private val allFilters by lazy {
+    private val allFilters: List<ContactsFilter> by lazy {
         (FilterSortContacts.values().asSequence() + FilterContactsType.values().asSequence()).toList()
     }
 

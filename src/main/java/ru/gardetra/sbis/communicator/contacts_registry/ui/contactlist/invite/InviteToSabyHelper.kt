@@ -51,18 +51,18 @@ internal class InviteToSabyHelper(private val interactor: ContactListInteractor)
      */
     fun inviteToSaby(contactUuid: UUID) {
         executor.execute(
-            startAction = { showInviteLinkPreparingDialog() },
-            finishAction = { closeInviteLinkPreparingDialog() },
-            request = { interactor.getInviteLink(contactUuid) },
-            successResult = { content ->
+            showProgress = { showInviteLinkPreparingDialog() },
+            hideProgress = { closeInviteLinkPreparingDialog() },
+            action = { interactor.getInviteLink(contactUuid) },
+            onSuccess = { content ->
                 if (content.hasValue()) {
-                    openShareInviteLink(content.value)
+                    openShareInviteLink(content.getValue())
                 } else {
                     // A response without a value is shown as an error, not as an empty link.
                     showInviteLinkPreparingError("Ошибка")
                 }
             },
-            errorResult = { showInviteLinkPreparingError(it.message ?: "Failed to create invite link") }
+            onError = { showInviteLinkPreparingError(it.message ?: "Failed to create invite link") }
         )
     }
 }
