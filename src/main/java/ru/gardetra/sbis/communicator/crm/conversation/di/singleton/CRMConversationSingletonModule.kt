@@ -19,6 +19,8 @@ import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConv
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConversationViewPoolController
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.consultations.generated.QuickReplyCollectionProvider
+import ru.gardetra.sbis.design.cloud_view.content.utils.MessageResourcesHolder
+import ru.gardetra.sbis.design.cloud_view.content.utils.MessagesViewPool
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 @Module
@@ -83,5 +85,13 @@ class CRMConversationSingletonModule {
     @Provides
     @PerApp
     internal fun providerConversationPoolController(): CRMConversationViewPoolController = CRMConversationViewPoolController()
+
+    @Provides
+    @PerApp
+    @JvmName("provideMessagesViewPool\$communicator_crm_conversation_release")
+    internal fun provideMessagesViewPool(
+        context: SbisThemedContext,
+        messageResourcesHolder: MessageResourcesHolder
+    ): MessagesViewPool = MessagesViewPool(context, messageResourcesHolder)
 
 }
