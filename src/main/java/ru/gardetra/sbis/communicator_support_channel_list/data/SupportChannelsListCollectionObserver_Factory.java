@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import ru.gardetra.sbis.consultations.generated.ItemWithIndexOfSupportChatsViewModel;
+import ru.gardetra.sbis.service.generated.ItemWithIndex;
 import ru.gardetra.sbis.consultations.generated.SupportChatsViewModel;
 import ru.gardetra.sbis.crud3.domain.ObserverCallback;
 import ru.gardetra.sbis.service.generated.StubType;
@@ -35,7 +35,7 @@ public final class SupportChannelsListCollectionObserver_Factory {
   // The flow is fetched from the provider on every call. Several observers publish to one flow
   // only if that provider returns a shared instance.
   public SupportChannelsListCollectionObserver get(
-      ObserverCallback<ItemWithIndexOfSupportChatsViewModel, SupportChatsViewModel> callback) {
+      ObserverCallback<ItemWithIndex<SupportChatsViewModel>, SupportChatsViewModel> callback) {
     return newInstance(callback, onStubTypeFlowProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class SupportChannelsListCollectionObserver_Factory {
 
   // Direct construction for callers that already hold the flow.
   public static SupportChannelsListCollectionObserver newInstance(
-      ObserverCallback<ItemWithIndexOfSupportChatsViewModel, SupportChatsViewModel> callback,
+      ObserverCallback<ItemWithIndex<SupportChatsViewModel>, SupportChatsViewModel> callback,
       MutableSharedFlow<StubType> onStubTypeFlow) {
     return new SupportChannelsListCollectionObserver(callback, onStubTypeFlow);
   }

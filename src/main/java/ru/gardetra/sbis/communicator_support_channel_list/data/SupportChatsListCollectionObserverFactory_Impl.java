@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.consultations.generated.ItemWithIndexOfSupportChatsViewModel;
+import ru.gardetra.sbis.service.generated.ItemWithIndex;
 import ru.gardetra.sbis.consultations.generated.SupportChatsViewModel;
 import ru.gardetra.sbis.crud3.domain.ObserverCallback;
 
@@ -23,7 +23,7 @@ public final class SupportChatsListCollectionObserverFactory_Impl implements Sup
 
   @Override
   public SupportChannelsListCollectionObserver create(
-      ObserverCallback<ItemWithIndexOfSupportChatsViewModel, SupportChatsViewModel> callback) {
+      ObserverCallback<ItemWithIndex<SupportChatsViewModel>, SupportChatsViewModel> callback) {
     return delegateFactory.get(callback);
   }
 

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.list.view.item.Options
  * @param listDateFormatter форматтер для строки даты
  * @param clickAction команда для перехода к каналу
  */
-internal class SupportChannelsMapper @AssistedInject constructor(
+class SupportChannelsMapper @AssistedInject constructor(
     @Assisted private val listDateFormatter: ListDateFormatter,
     @Assisted val clickAction: ChannelClickCommand
 ) : ItemInSectionMapper<SupportChatsViewModel, Item<out Any, RecyclerView.ViewHolder>> {

@@ -22,7 +22,7 @@ internal class ConsultationListCollector(
         // Navigates only from an empty stack, so a repeated emission does not push a second list.
         if (fragment.childFragmentManager.backStackEntryCount == 0) {
             fragment.router.openConsultations {
-                consultationListContract.getFragment()
+                consultationListContract.fragment
             }
         }
         if (fragment.viewModel.isOpenConsultationListOnStart()) {
