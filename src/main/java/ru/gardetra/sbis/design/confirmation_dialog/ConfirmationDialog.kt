@@ -97,6 +97,7 @@ class ConfirmationDialog<BUTTON_ID : Any>(
         return createParcelableViewContainer(creator, tag).apply {
             this.isCancelable = isCancelable && containerParameters.isCancelable
             dimType = containerParameters.dimType
+            isAnimated = containerParameters.isAnimated
             isCloseOnTouchOutside = this.isCancelable && containerParameters.shouldDismissByTapOutside
             setOnDismissListener(this@ConfirmationDialog.onDismiss)
             show(manager, ScreenHorizontalLocator(), ScreenVerticalLocator())

@@ -88,7 +88,7 @@ class AuthAccessNotificationController(
      * Проверить ссылку для авторизации и добавить в очередь сообщений.
      */
     fun processLink(preview: LinkPreview) {
-        val token = getTokenFromLink(preview)
+        val token = preview.getTokenFromLink()
         // Without a token there is nothing to request, so the link is ignored.
         if (token == null) {
             Timber.e("got nullable token from link")
@@ -103,7 +103,7 @@ class AuthAccessNotificationController(
                 Timber.e(e)
                 return@launch
             }
-            val info = toAuthAccess(deviceInfo, token)
+            val info = deviceInfo.toAuthAccess(token)
             enqueue(info)
         }
     }

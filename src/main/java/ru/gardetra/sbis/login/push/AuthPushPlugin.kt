@@ -69,10 +69,10 @@ object AuthPushPlugin : BasePlugin<Unit>() {
         // accessHandle. Optional features are read once here, so an absent lock screen stays null
         // for its lifetime.
         AuthAccessNotificationController(
-                application = application,
+                context = application,
                 lockFeature = lockFeatureProvider?.get(),
-                authService = DependencyProvider.create { AuthService.instance() },
-                dispatcherProvider = DispatcherProvider()
+                serviceProvider = DependencyProvider.create { AuthService.instance() },
+                dispatchers = DispatcherProvider()
         )
     }
 
@@ -81,7 +81,7 @@ object AuthPushPlugin : BasePlugin<Unit>() {
         // Built on first access. This throws if called before baseLoginSingletonComponent and
         // pushCenterProvider are assigned.
         AccessHandle(
-                authInterface = baseLoginSingletonComponent.get().loginInterface,
+                loginInterface = baseLoginSingletonComponent.get().loginInterface,
                 sessionInteractor = baseLoginSingletonComponent.get().sessionInteractor,
                 pushCenter = pushCenterProvider.get(),
                 controller = controller,
@@ -97,9 +97,11 @@ object AuthPushPlugin : BasePlugin<Unit>() {
         if(linkOpenerRegistrar!=null && linkOpenerHandlerCreator!=null) {
             linkOpenerRegistrar.registerProvider(object : LinkOpenHandler.Provider {
                 // The context argument is unused. The preview alone is handed to the controller.
-                override val linkOpenHandler: LinkOpenHandler? = linkOpenerHandlerCreator.createSingle(DocType.QR_AUTH_TO_WEB) { preview: LinkPreview, context: Context ->
+                private val linkOpenHandler: LinkOpenHandler = linkOpenerHandlerCreator.createSingle(DocType.QR_AUTH_TO_WEB) { preview: LinkPreview, context: Context ->
                     controller.processLink(preview)
                 }
+
+                override fun getLinkOpenHandler(): LinkOpenHandler = linkOpenHandler
             })
         }
     }
@@ -108,9 +110,9 @@ object AuthPushPlugin : BasePlugin<Unit>() {
     private fun setupPush(controller: AuthAccessNotificationController) {
         EntryPointGuard.registerActivityLifecycleCallbacks(
                 AuthPushActivityCallback(
-                        authAccessNotificationController = controller,
+                        controller = controller,
                         lockFeature = lockFeatureProvider?.get(),
-                        coordinatorCompletionChecker = coordinatorCompletionChecker?.get()
+                        coordChecker = coordinatorCompletionChecker?.get()
                 )
         )
         // Pushes of type AUTH_ACCESS are routed to the same controller the activity callback

@@ -23,7 +23,7 @@ import timber.log.Timber
  *
  * @param handleProvider Провайдер обработчика событий, связанных с сервисным пушом [AuthAlertInfo].
  */
-class AuthAccessReceiver(
+class AuthAccessReceiver internal constructor(
     private val handleProvider: Lazy<AccessHandle> = lazy {
         AuthPushPlugin.accessHandle
     }
@@ -69,7 +69,7 @@ class AuthAccessReceiver(
         /** Ключ для получения/установления значения [AuthAlertInfo]. Обязательно не null */
         private val infoKeySpec = KeySpecImpl(
             "infoKeySpec",
-            { bundle: Bundle, key: String, value: Serializable -> bundle.putSerializable(key, value) },
+            { bundle: Bundle, key: String, value: AuthAlertInfo? -> bundle.putSerializable(key, value) },
             { bundle: Bundle, key: String ->
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The typed lookup exists from API 33; older levels use a safe cast, so a
@@ -79,7 +79,7 @@ class AuthAccessReceiver(
                     bundle.getSerializable(key) as? AuthAlertInfo
                 }
             },
-            { intent: Intent, key: String, value: Serializable -> intent.putExtra(key, value) },
+            { intent: Intent, key: String, value: AuthAlertInfo? -> intent.putExtra(key, value) },
             { intent: Intent, key: String ->
                 intent.extras?.let { extras ->
                     if (Build.VERSION.SDK_INT >= 33) {

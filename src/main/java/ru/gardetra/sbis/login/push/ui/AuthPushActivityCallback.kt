@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.login.push.ui
 
 import android.app.Activity
@@ -79,7 +81,7 @@ internal class AuthPushActivityCallback(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AuthPushVM(
-                    accessHandle = AuthPushPlugin.accessHandle,
+                    handle = AuthPushPlugin.accessHandle,
                     data = data
                 ) as T
             }
@@ -93,8 +95,7 @@ internal class AuthPushActivityCallback(
                 SbisPopupNotification.push(
                     SbisInfoNotificationFactory(
                         style = SbisPopupNotificationStyle.ERROR,
-                        title = exception.localizedMessage ?: exception.message ?: "",
-                        positiveText = null
+                        message = exception.localizedMessage ?: exception.message ?: ""
                     )
                 )
             }
@@ -110,15 +111,15 @@ internal class AuthPushActivityCallback(
             AuthAlertType.PUSH_TITLE_ONLY -> BaseContentProvider(data.title, null)
         }
         val confirmationDialog = ConfirmationDialog(
-            dialogContent = contentProvider,
-            dialogButtons = {
+            contentProvider = contentProvider,
+            buttons = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.CANCEL, R.string.auth_common_decline),
                     ButtonModel(ConfirmationButtonId.OK, R.string.auth_common_qr_yes, primaryButtonStyle, true)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.PRIMARY,
-            dialogTag = data.tag,
+            style = ConfirmationDialogStyle.PRIMARY,
+            tag = data.tag,
             isCancelable = false,
             buttonCallback = ConfirmationButtonCallbackImpl()
         ).apply {
