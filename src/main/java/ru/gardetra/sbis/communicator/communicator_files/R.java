@@ -12,6 +12,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int communicator_files_link_action_open = 0x7f1419f5;
+        public static int communicator_files_link_action_pin = 0x7f1419f6;
+        public static int communicator_files_link_action_unpin = 0x7f1419f7;
+        public static int communicator_files_link_action_copy = 0x7f1419f8;
+        public static int communicator_files_link_action_delete = 0x7f1419f9;
+        public static int communicator_files_selected_file_action_go_to_message = 0x7f1419fa;
         public static int communicator_files_move_success_message = 2132019502;
         public static int conversation_files_item_header_from_message = 2132019714;
         public static int conversation_files_item_header_from_theme = 2132019715;

@@ -1,9 +1,14 @@
 package ru.gardetra.sbis.communicator.generated
 
+import android.os.Parcelable
+
 import androidx.annotation.Keep
+
+import kotlinx.parcelize.Parcelize
 
 /** Права на чат */
 @Keep
+@Parcelize
 data class Permissions(
     var canAddParticipant: Boolean = false,
     var canChangeName: Boolean = false,
@@ -14,4 +19,4 @@ data class Permissions(
     var canChangeAdministrators: Boolean = false,
     var canCloseRestoreChat: Boolean = false,
     var canCloseChannel: Boolean = false
-)
+) : Parcelable

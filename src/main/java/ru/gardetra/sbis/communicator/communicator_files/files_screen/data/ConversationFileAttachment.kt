@@ -56,17 +56,17 @@ internal fun FileInfoViewModel.asCommunicatorFileAttachment(context: Context): C
     } ?: UploadState.InProcessing(100)
     return CommunicatorFileAttachmentImpl(
         id = id,
-        fileType = fileType,
-        title = title,
-        fullName = fullName,
+        type = fileType,
+        name = title,
+        fileName = fullName,
         flags = flags,
-        signVersionsCount = editionsCount,
-        localPath = localPath,
+        foreignSignsCount = editionsCount,
+        localUri = localPath,
         previewInfo = previewInfo,
-        totalBytes = totalBytes,
-        maxFirstPreviewStagePx = maxFirstPreviewStagePx,
-        secondPreviewStagePx = maxFirstPreviewStagePx,
-        uploadProgress = uploadProgress
+        size = totalBytes,
+        previewWidth = maxFirstPreviewStagePx,
+        previewHeight = maxFirstPreviewStagePx,
+        state = uploadProgress
     )
 }
 

@@ -77,7 +77,7 @@ internal class ConversationInformationReducerImpl : Reducer<ConversationInformat
             is FilterSelected -> copy(
                 filter = msg.filter
             )
-            is ActivityStatusUpdate -> copy(participantViewData = participantViewData?.copy(status = msg.status))
+            is ActivityStatusUpdate -> copy(participantViewData = participantViewData?.copy(profileActivityStatus = msg.status))
             is CallState -> copy(isCallStopped = !msg.isRunning)
             is Message.UpdateParticipantViewData -> copy(participantViewData = msg.data)
             is Message.UpdateParticipantsUuids -> copy(participantsUuids = msg.uuids)

@@ -42,15 +42,15 @@ internal class ConversationLinksListRouterImpl : FragmentRouter(), ConversationL
         onOptionSelected: (ConversationLinkOption) -> Unit
     ) {
         val sbisMenu = SbisMenu(
-            menuItems = getOptions(fragment.requireContext(), isPinned, fromMessage, onOptionSelected)
+            items = getOptions(fragment.requireContext(), isPinned, fromMessage, onOptionSelected)
         )
         // The menu lives in the fragment's child fragment manager. It opens below the anchor and
         // is aligned to its right edge, outside the anchor's bounds rather than over it.
         sbisMenu.showMenu(
             fragmentManager = fragment.childFragmentManager,
-            vLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM, innerPosition = false)
+            verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM, innerPosition = false)
                 .apply { anchorView = anchor },
-            hLocator = AnchorHorizontalLocator(HorizontalAlignment.RIGHT, innerPosition = false, force = true)
+            horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.RIGHT, innerPosition = false, force = true)
                 .apply { anchorView = anchor }
         )
     }
@@ -96,8 +96,8 @@ internal class ConversationLinksListRouterImpl : FragmentRouter(), ConversationL
     ): MenuItem = SbisMenuItem(
         title = context.getString(option.textRes),
         icon = option.iconRes,
-        appearance = MenuItemSettings(titleIconColor = option.iconColor),
-        action = { onOptionSelected(option) }
+        settings = MenuItemSettings(iconColor = option.iconColor),
+        handler = { onOptionSelected(option) }
     )
 
     //endregion

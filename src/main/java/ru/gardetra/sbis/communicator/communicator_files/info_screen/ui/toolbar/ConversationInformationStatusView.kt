@@ -41,7 +41,7 @@ internal class ConversationInformationStatusView @JvmOverloads constructor(
         id = R.id.communicator_conversation_info_status_view_text_id
         setTextColor(TextColor.DEFAULT.getValue(context))
         alpha = 0.6f
-        textSize = FontSize.X3S.getScaleOnDimenPx(context)
+        textSize = FontSize.X3S.getScaleOnDimenPx(context).toFloat()
         textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         gravity = Gravity.CENTER_VERTICAL
         // This end padding is the only gap between the text and the icon, because onLayout starts

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.communicator.communicator_files.files_screen.data
+
+import java.util.UUID
+
+import ru.gardetra.sbis.communicator.generated.AttachmentOrigin
+
+/**
+ * Данные файла переписки для обработки действий над ним.
+ *
+ * @property fileId идентификатор вложения.
+ * @property attachmentOrigin откуда получена информация по вложению.
+ */
+data class CommunicatorFileActionData(
+    val fileId: UUID,
+    val attachmentOrigin: AttachmentOrigin
+)
