@@ -9,7 +9,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
  *
  * @property loginInterface      интерфейс управления авторизацией пользователей.
  */
-internal class NotificationEventHandler(
+class NotificationEventHandler(
         private val loginInterface: LoginInterface,
         private val lifecycleTracker: NotificationLifecycleTracker
 ) {

@@ -16,11 +16,11 @@ import ru.gardetra.sbis.pushnotification.model.factory.PushDataFactory
 /**
  * Базовый контроллер для пушей, генерируемых на основе данных из сервиса нотификаций.
  */
-internal abstract class BaseNotificationPushController<DATA : NotificationPushData>(
+abstract class BaseNotificationPushController<DATA : NotificationPushData>(
     context: Context,
-    pushDataFactory: PushDataFactory<DATA>,
+    dataFactory: PushDataFactory<DATA>,
     private val intentProviderFactory: PushIntentProviderFactory?
-) : GroupedNotificationController<DATA>(context, pushDataFactory) {
+) : GroupedNotificationController<DATA>(context, dataFactory) {
 
     /**
      * Создание аргументов для разворачиваемой карточки

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.notification_push.push
 
 import org.json.JSONObject
 import ru.gardetra.sbis.common.util.UrlUtils
+import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.notification_api.action.TransferModel
 import ru.gardetra.sbis.pushnotification.model.PushData
@@ -10,7 +11,7 @@ import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessag
 /**
  * Модель данных push-сообщения.
  */
-internal open class NotificationPushData(message: PushNotificationMessage) : PushData(message) {
+open class NotificationPushData(message: PushNotificationMessage) : PushData(message) {
 
     /**
      * A missing or non-object viewModel becomes an empty object, so later reads never see null.
@@ -21,6 +22,11 @@ internal open class NotificationPushData(message: PushNotificationMessage) : Pus
      * Zero when the type field is absent.
      */
     val modelType: Int by lazy { viewModel.optInt("type") }
+
+    /**
+     * Тип уведомления, соответствующий типу push-сообщения.
+     */
+    val notificationType: NotificationType by lazy { message.type.toNotificationType()!! }
 
     /**
      * Lazy, so each value is parsed once, on first access.
@@ -36,7 +42,7 @@ internal open class NotificationPushData(message: PushNotificationMessage) : Pus
      */
     open val transferData: TransferModel by lazy {
         TransferModel(
-            uuid = notificationUuid,
+            notificationUUID = notificationUuid,
             sendTime = message.sendTime,
             documentId = message.documentId,
             documentUuid = message.documentId,

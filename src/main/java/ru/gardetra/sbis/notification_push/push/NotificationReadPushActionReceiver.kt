@@ -17,7 +17,7 @@ class NotificationReadPushActionReceiver : EntryPointAsyncBroadcastReceiver() {
         // trailing Unit only satisfies the return type.
         return (intent.getSerializableExtra(ARG_NOTIFICATION_UUID) as? NotificationUUID)
             ?.let {
-                NotificationPushPlugin.getModuleDependency().notificationUpdateHelper.markAsReadSync(it)
+                NotificationPushPlugin.moduleDependency.notificationUpdateHelper.markAsReadSync(it)
                 // The push is removed only after the synchronous mark-as-read call returns.
                 cancelPush(it, context)
             } ?: Unit

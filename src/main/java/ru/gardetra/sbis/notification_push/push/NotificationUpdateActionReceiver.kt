@@ -24,7 +24,7 @@ class NotificationUpdateActionReceiver : EntryPointAsyncBroadcastReceiver() {
         return (intent.getSerializableExtra(ARG_NOTIFICATION_UUID) as? NotificationUUID)
             ?.let {
                 val notificationUpdateHelper =
-                    NotificationPushPlugin.getModuleDependency().notificationUpdateHelper
+                    NotificationPushPlugin.moduleDependency.notificationUpdateHelper
                 // From TIRAMISU on, the typed getSerializable is used; older versions use the
                 // deprecated call and a cast. The params extra is required: if it is absent, the
                 // !! throws.

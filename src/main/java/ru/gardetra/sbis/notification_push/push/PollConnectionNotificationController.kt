@@ -16,6 +16,5 @@ class PollConnectionNotificationController(
     NotificationPushDataFactory(),
     intentProviderFactory
 ) {
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_poll
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_poll
 }

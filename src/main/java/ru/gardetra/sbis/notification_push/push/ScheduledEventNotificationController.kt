@@ -16,6 +16,5 @@ class ScheduledEventNotificationController(
     NotificationPushDataFactory(),
     intentProviderFactory
 ) {
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_scheduled_events
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_scheduled_events
 }

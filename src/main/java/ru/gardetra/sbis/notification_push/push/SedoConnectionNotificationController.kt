@@ -13,8 +13,7 @@ class SedoConnectionNotificationController(
     /**
      * There is no plural title resource here, because needToGroup below turns grouping off.
      */
-    override val pluralsTitleRes: Int
-        get() = 0 // Нет группировки
+    override fun getPluralsTitleRes(): Int = 0 // Нет группировки
 
     override fun needToGroup(): Boolean = false // Нет группировки
 }

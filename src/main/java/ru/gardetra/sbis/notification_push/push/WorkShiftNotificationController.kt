@@ -16,6 +16,5 @@ class WorkShiftNotificationController(
     NotificationPushDataFactory(),
     intentProviderFactory
 ) {
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_push_work_shift
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_push_work_shift
 }

@@ -89,7 +89,7 @@ class DeviceNotificationController(
             // leaves it unchanged.
             scope.launch {
                 val bitmap = loadImageByUrl(
-                    url = this@run, width = largeIconWidth, height = largeIconHeight
+                    imageUrl = this@run, width = largeIconWidth, height = largeIconHeight
                 )
                 bitmap?.let {
                     displayUpdatedNotification(bitmap, notification, newMsgRequestCode, data)

@@ -24,6 +24,5 @@ internal class LeadNotificationController(
      * Leads use their own plurals set, so the base controller can choose the title form from a
      * count instead of taking a fixed string.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_leads
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_leads
 }

@@ -30,6 +30,5 @@ internal class LicenseNotificationController(
      * Uses the shared universal plurals set rather than a licence-specific one, so changing that
      * resource also affects every other user of it.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_universal
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_universal
 }

@@ -24,6 +24,5 @@ internal class MarketplacesNotificationController(
      * Marketplace pushes use their own plurals set, so the title form can be chosen by count
      * without affecting the other notification types.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_marketplaces
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_marketplaces
 }

@@ -24,6 +24,5 @@ internal open class IncentiveNotificationController(
      * The class is open, so a subclass may replace this resource. Otherwise incentive pushes take
      * their title from the notification_incentive plurals set.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_incentive
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_incentive
 }

@@ -25,6 +25,5 @@ internal open class MotivationNotificationController(
      * This handler is deprecated, yet it keeps its own plurals set, separate from the incentive
      * and penalty sets in the same package.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_motivation
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_motivation
 }

@@ -24,6 +24,5 @@ internal open class PenaltyNotificationController (
      * The class is open, so a subclass may replace this resource. Otherwise penalty pushes use the
      * notification_penalty plurals set.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_penalty
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_penalty
 }

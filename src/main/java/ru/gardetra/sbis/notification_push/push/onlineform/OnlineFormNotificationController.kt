@@ -24,6 +24,5 @@ internal class OnlineFormNotificationController(
      * Online form pushes use their own plurals set, so the title form can be chosen by count
      * independently of the other notification types.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_online_forms
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_online_forms
 }

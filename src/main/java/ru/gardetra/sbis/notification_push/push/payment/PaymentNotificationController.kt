@@ -24,6 +24,5 @@ internal class PaymentNotificationController(
      * Payment pushes use their own plurals set, so the title form can be chosen by count
      * independently of the other notification types.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_payment
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_payment
 }

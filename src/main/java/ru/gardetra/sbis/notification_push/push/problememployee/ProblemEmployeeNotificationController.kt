@@ -23,8 +23,7 @@ internal class ProblemEmployeeNotificationController(
     intentProviderFactory
 ) {
 
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_problem_employees
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_problem_employees
 
     /**
      * The base class builds the notification first. If it returns null, apply is skipped and the

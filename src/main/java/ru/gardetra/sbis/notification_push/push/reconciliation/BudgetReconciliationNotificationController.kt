@@ -24,6 +24,5 @@ internal class BudgetReconciliationNotificationController(
      * The two reconciliation controllers differ only in this resource. ENS reports take their
      * titles from a plurals set separate from the VAT one.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_report_ens_reconciliation
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_report_ens_reconciliation
 }

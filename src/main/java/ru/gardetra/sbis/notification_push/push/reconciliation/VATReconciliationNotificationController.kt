@@ -24,6 +24,5 @@ internal class VATReconciliationNotificationController(
      * The two reconciliation controllers differ only in this resource. VAT reports take their
      * titles from a plurals set separate from the ENS one.
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_report_vat_reconciliation
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_report_vat_reconciliation
 }

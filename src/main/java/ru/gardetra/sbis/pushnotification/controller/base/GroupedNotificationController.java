@@ -27,6 +27,7 @@ import ru.gardetra.sbis.pushnotification.model.PushData;
 import ru.gardetra.sbis.pushnotification.model.factory.PushDataFactory;
 import ru.gardetra.sbis.pushnotification.notification.PushNotification;
 import ru.gardetra.sbis.pushnotification.proxy.NotificationManagerInterface;
+import ru.gardetra.sbis.pushnotification.repository.PushNotificationRepository;
 import ru.gardetra.sbis.pushnotification.repository.model.PushCloudAction;
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage;
 import ru.gardetra.sbis.pushnotification.util.PushLogger;
@@ -47,6 +48,11 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
     protected final PushIntentHelper pushIntentHelper;
     @NonNull
     protected final PushBuildingHelper pushBuildingHelper;
+    /**
+     * Сообщения, показанные сейчас уведомлениями контроллера (под тегом {@link #getNotifyTag()}).
+     */
+    @NonNull
+    protected final PushNotificationRepository repository = new PushNotificationRepository();
 
     @NonNull
     private final PushDataFactory<DATA> pushDataFactory;
@@ -83,6 +89,26 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
         this.updateStrategy = updateStrategy;
         this.pushIntentHelper = new PushIntentHelper(context);
         this.pushBuildingHelper = new PushBuildingHelper(context);
+    }
+
+    /**
+     * Тег уведомлений контроллера; код запроса уведомления - его hashCode() плюс идентификатор уведомления.
+     */
+    @NonNull
+    protected String getNotifyTag() {
+        return tag;
+    }
+
+    /**
+     * Показать заново уведомление с идентификатором {@code id}, например, дополненное после показа.
+     *
+     * @param alert false - не оповещать о нём повторно звуком и вибрацией
+     */
+    protected void showNotification(int id, boolean alert, @NonNull PushNotification notification) {
+        if (!alert) {
+            notification.getBuilder().setOnlyAlertOnce(true);
+        }
+        PushNotificationComponentProvider.get(context).getNotificationManager().notify(tag, id, notification);
     }
 
     /**
@@ -253,7 +279,11 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
             manager.cancel(tag, id);
         }
         notifiedIds.clear();
-        if (shown.isEmpty()) return;
+        List<PushNotificationMessage> published = new ArrayList<>();
+        if (shown.isEmpty()) {
+            repository.setPublishedNotifications(tag, published);
+            return;
+        }
         if (needToGroup() && shown.size() > 1) {
             List<DATA> dataList = new ArrayList<>(shown);
             PushNotification notification = pushBuildingHelper.createGroupedNotification(
@@ -265,6 +295,9 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
             }
             manager.notify(tag, GROUP_NOTIFICATION_ID, notification);
             notifiedIds.add(GROUP_NOTIFICATION_ID);
+            for (DATA data : dataList) {
+                published.add(data.getMessage());
+            }
         } else {
             for (DATA data : shown) {
                 int id = notificationId(data);
@@ -278,9 +311,11 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
                 if (notification != null) {
                     manager.notify(tag, id, notification);
                     notifiedIds.add(id);
+                    published.add(data.getMessage());
                 }
             }
         }
+        repository.setPublishedNotifications(tag, published);
     }
 
     @NonNull
@@ -300,6 +335,6 @@ public abstract class GroupedNotificationController<DATA extends PushData> imple
     }
 
     private int requestCode(int notificationId) {
-        return Objects.hash(tag, notificationId);
+        return tag.hashCode() + notificationId;
     }
 }

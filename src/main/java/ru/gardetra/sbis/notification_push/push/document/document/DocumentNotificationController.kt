@@ -3,6 +3,7 @@ package ru.gardetra.sbis.notification_push.push.document.document
 import android.content.Context
 
 import ru.gardetra.sbis.notification_api.push.DocumentNotificationContentCategory
+import ru.gardetra.sbis.notification_api.push.NotificationContentCategory
 import ru.gardetra.sbis.notification_push.R
 import ru.gardetra.sbis.notification_push.push.PushIntentProviderFactory
 import ru.gardetra.sbis.notification_push.push.document.BaseDocumentNotificationController
@@ -66,5 +67,5 @@ class DocumentNotificationController(context: Context, intentProviderFactory: Pu
     /**
      * Категория содержимого нотификации.
      */
-    override fun getContentCategory() = DocumentNotificationContentCategory()
+    override fun getContentCategory(): NotificationContentCategory = DocumentNotificationContentCategory()
 }

@@ -17,8 +17,7 @@ internal class RequirementNotificationController(
 ) {
 
     /** @inheritDoc */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_new_requirement
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_new_requirement
 
     /** @inheritDoc */
     override fun canOpenCard(data: RequirementPushData): Boolean = !data.docExtUuid.isNullOrEmpty()

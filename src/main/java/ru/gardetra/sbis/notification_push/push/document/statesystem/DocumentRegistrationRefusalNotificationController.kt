@@ -18,6 +18,5 @@ internal class DocumentRegistrationRefusalNotificationController(
 ) {
 
     /** @inheritDoc */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_state_system_registration_error
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_state_system_registration_error
 }

@@ -18,6 +18,5 @@ internal class DocumentSendingRefusalNotificationController(
 ) {
 
     /** @inheritDoc */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_state_system_sending_error
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_state_system_sending_error
 }

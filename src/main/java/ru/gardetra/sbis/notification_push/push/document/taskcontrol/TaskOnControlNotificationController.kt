@@ -16,8 +16,7 @@ internal class TaskOnControlNotificationController(
 ) {
 
     /** @inheritDoc */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_task_on_control
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_task_on_control
 
     /** @inheritDoc */
     override fun canOpenCard(data: TaskOnControlPushData) = data.docUid != null

@@ -15,12 +15,12 @@ internal class TaskOnControlPushData(message: PushNotificationMessage) : Notific
         // Built once on first access, so the factory must set docUid before then. The workflow id
         // is always 0 for these pushes.
         TransferModel(
-            notificationUuid = notificationUuid,
+            notificationUUID = notificationUuid,
             sendTime = message.sendTime,
-            docUid = docUid ?: message.documentId,
-            sendDocumentId = message.documentId,
-            sendDocumentWorkflowId = 0,
-            viewModel = viewModel.toString()
+            documentUuid = docUid ?: message.documentId,
+            documentId = message.documentId,
+            sendDocumentId = 0,
+            rawViewModel = viewModel.toString()
         )
     }
 }

@@ -15,8 +15,7 @@ internal class TriggerNotificationController(
 ) {
 
     /** @inheritDoc */
-    override val pluralsTitleRes: Int
-        get() = 0
+    override fun getPluralsTitleRes(): Int = 0
 
     /** @inheritDoc */
     override fun canOpenCard(data: TriggerPushData) = data.docUid != null

@@ -15,12 +15,12 @@ internal class TriggerPushData(message: PushNotificationMessage) : NotificationP
         // Built once on first access, so docUid must be set beforehand. The workflow id comes from
         // sendDocumentId, or 0 when that is null.
         TransferModel(
-            notificationUuid = notificationUuid,
+            notificationUUID = notificationUuid,
             sendTime = message.sendTime,
-            docUid = docUid ?: message.documentId,
-            sendDocumentId = message.documentId,
-            sendDocumentWorkflowId = message.sendDocumentId?.toLong() ?: 0,
-            viewModel = viewModel.toString()
+            documentUuid = docUid ?: message.documentId,
+            documentId = message.documentId,
+            sendDocumentId = message.sendDocumentId?.toLong() ?: 0,
+            rawViewModel = viewModel.toString()
         )
     }
 }
