@@ -52,6 +52,13 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
     open val adapter: RecyclerView.Adapter<*>?
         get() = recyclerView.adapter
 
+    /** Нижний отступ информационного представления. */
+    var informationViewPaddingBottom: Int = 0
+        set(value) {
+            field = value
+            informationView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, value) }
+        }
+
     init {
         recyclerView.layoutManager = LinearLayoutManager(context)
         pullToRefresh.addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -132,6 +139,7 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
         informationContent = content
         val view = informationView ?: createInformationView(this).also {
             informationView = it
+            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, informationViewPaddingBottom)
             addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
         applyInformationViewData(view, content)
@@ -147,7 +155,7 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
     }
 
     /** Обновить видимость частей списка по текущему состоянию. */
-    protected open fun updateViewState() {
+    open fun updateViewState() {
         progress.visibility = if (isInProgress && (adapter?.itemCount ?: 0) == 0) View.VISIBLE else View.GONE
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import ru.gardetra.sbis.message_panel.helper.createSharedContent
 
-internal class CommentListShareContent(
+class CommentListShareContent(
     private val sharedText: String?,
     private val sharedFiles: List<String>?
 ) {

@@ -34,7 +34,7 @@ internal class ForumCommentInteractorImpl(
         // emits a new Subscription.
         controller.get().onForumUpdate(themeUuid).subscribe(callback)
     }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /** @SelfDocumented */
     override fun startUpdateFromCloud(
@@ -45,7 +45,7 @@ internal class ForumCommentInteractorImpl(
         // update stream for the given uuid.
         controller.get().onForumUpdateFromCloud(uuid).subscribe(callback)
     }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /** @SelfDocumented */
     override fun read(uuid: UUID): Observable<ForumCommentVM> {
@@ -55,15 +55,15 @@ internal class ForumCommentInteractorImpl(
             controller.get().read(uuid) ?: throw LoadDataException(LoadDataException.Type.NOT_LOADED_YET)
         }
                 .map(mapper)
-                .compose(observableBackgroundSchedulers)
+                .compose(getObservableBackgroundSchedulers())
     }
 
     /** @SelfDocumented */
     override fun refresh(uuid: UUID): Observable<ForumCommentVM> {
         return Observable.fromCallable {
-            controller.get().readRefresh(uuid)
+            controller.get().readRefresh(uuid)!!
         }
                 .map(mapper)
-                .compose(observableBackgroundSchedulers)
+                .compose(getObservableBackgroundSchedulers())
     }
 }

@@ -15,7 +15,7 @@ import java.util.UUID
  * @property commentPermission                   статус возможности комментировать
  * @property commentAccessLevel               причина невозможности комментировать
  */
-internal data class ForumCommentVM(
+data class ForumCommentVM(
         val fileId: UUID?,
         val title: String,
         val imageUrl: String? = null,

@@ -11,4 +11,4 @@ import ru.gardetra.sbis.forums.generated.ForumTheme
  * @see Function
  * @see ForumCommentVMMapperImpl
  */
-internal interface ForumCommentVMMapper : Function<ForumTheme, ForumCommentVM>
+interface ForumCommentVMMapper : Function<ForumTheme, ForumCommentVM>

@@ -87,7 +87,7 @@ class ForumCommentListModule {
     @Provides
     @ForumCommentListScope
     fun provideController(service: DependencyProvider<ForumsService>): DependencyProvider<ForumsController> =
-        DependencyProvider.create { service.get().forumsController }
+        DependencyProvider.create { service.get().getForumsController() }
 
     /**
      * Every binding here shares the screen scope, so the presenter, interactor, mapper and

@@ -28,10 +28,10 @@ class ForumCommentListActivity : AdjustResizeEntryPointActivity<ForumCommentList
     ContentFactory(),
     DefaultSwipeBackBehaviour(),
     PendingTransitionBehaviour(
-        enterAnimRes = RDesign.anim.right_in,
-        backEnterAnimRes = RDesign.anim.left_out,
-        exitAnimRes = RDesign.anim.nothing,
-        backExitAnimRes = RDesign.anim.right_out
+        openEnterAnim = RDesign.anim.right_in,
+        openExitAnim = RDesign.anim.left_out,
+        closeEnterAnim = RDesign.anim.nothing,
+        closeExitAnim = RDesign.anim.right_out
     )
 ), SwipeBackAware, SelfThemedActivity {
 

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.forum.comment.ui
 
 import java.util.UUID
+import ru.gardetra.sbis.forum.comment.data.ForumCommentVM
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSectionHolder
 import ru.gardetra.sbis.message_panel.model.ShareContent
 import ru.gardetra.sbis.mvp.presenter.BasePresenter
@@ -14,7 +15,7 @@ import ru.gardetra.sbis.socnet_comment.ui.commentlist.ShowingStubListener
  */
 interface ForumCommentListContract {
 
-    interface View : BaseCardView,
+    interface View : BaseCardView<ForumCommentVM, Void>,
         DisplayErrorDelegate,
         ListSectionHolder,
         ShowingStubListener {

@@ -205,7 +205,7 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
                 messageId,
                 CommentListShareContent.fromArguments(requireArguments())
             )
-        return component.getPresenter()
+        return component.presenter
     }
 
     override fun getPresenterView(): ForumCommentListContract.View = this
@@ -232,7 +232,7 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
                     }
                 }
             }
-            setSmallTitleMaxLines(1)
+            smallTitleMaxLines = 1
             setOnClickListener {
                 presenter.onToolbarClick()
             }
@@ -265,11 +265,11 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
     }
 
     override fun showLoadingError(message: String) {
-        popupErrorDelegate().showLoadingError(message)
+        popupErrorDelegate(this).showLoadingError(message)
     }
 
     override fun showLoadingError(errorTextResId: Int) {
-        popupErrorDelegate().showLoadingError(errorTextResId)
+        popupErrorDelegate(this).showLoadingError(errorTextResId)
     }
 
     override fun showStubByMessage(messageTextId: Int) {
@@ -306,26 +306,25 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
     override fun showLoading() {}
 
     override fun hideLoading() {
-        viewHolder.forumCommentListView.isRefreshing = false
+        viewHolder.forumCommentListView.setRefreshing(false)
     }
 
     override fun showLoadingProcess(show: Boolean) {}
 
     override fun displayData(data: ForumCommentVM) {
 
-        viewHolder.forumCommentListToolbar.setContent(
+        viewHolder.forumCommentListToolbar.content =
             SbisTopNavigationContent.SmallTitle(
                 title = PlatformSbisString.Value(data.title),
                 subtitle = data.subtitle?.let {
                     PlatformSbisString.Value(it)
                 },
-                photo = data.imageUrl?.let {
+                image = data.imageUrl?.let {
                     // A photo is set only when imageUrl is non-null, built as a single PersonData
                     // around it.
-                    SbisTopNavigationImage.Photos(personInfo = listOf(PersonData(null, it, null)))
+                    SbisTopNavigationImage.Photos(photos = listOf(PersonData(null, it, null)))
                 }
             )
-        )
 
         commentListSection.setSectionData(
             entityId,
@@ -479,7 +478,7 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
         // The adapter observes the visible range of this RecyclerView.
         dispatcher.addObserver(adapter)
 
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
         listView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -518,7 +517,7 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
         // keyboard height. For example, a 700 px close gives padding = panel height and a scroll
         // of -700.
         updateListViewPadding(keyboardHeight - viewHeightDifference)
-        viewHolder.forumCommentListView.setInformationViewPaddingBottom(0)
+        viewHolder.forumCommentListView.informationViewPaddingBottom = 0
         commentListSection.onKeyboardCloseMeasure(viewHeightDifference)
         presenter.onKeyboardOpened(false)
         return true
@@ -531,7 +530,7 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
         val move = viewHeightDifference - keyboardHeight
         keyboardHeight = viewHeightDifference
         updateListViewPadding(move)
-        viewHolder.forumCommentListView.setInformationViewPaddingBottom(viewHeightDifference)
+        viewHolder.forumCommentListView.informationViewPaddingBottom = viewHeightDifference
         commentListSection.onKeyboardOpenMeasure(viewHeightDifference)
         presenter.onKeyboardOpened(true)
         return true

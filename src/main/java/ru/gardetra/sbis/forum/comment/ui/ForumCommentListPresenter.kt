@@ -44,7 +44,7 @@ class ForumCommentListPresenter(
     private val commentAccessLevel: ForumCommentAccessLevel,
     private val replyMessageUuid: UUID?,
     private val shareContent: CommentListShareContent?,
-) : AbstractCardPresenter<ForumCommentVM, ForumCommentListContract.View>(null),
+) : AbstractCardPresenter<ForumCommentListContract.View, ForumCommentVM, Void>(null),
         ForumCommentListContract.Presenter {
 
     private var isKeyboardOpened = false
@@ -77,14 +77,14 @@ class ForumCommentListPresenter(
             batch.manage(
                 subscriber = null,
                 subscription = interactor.setToolbarRefreshCallback(object : OnForumUpdateCallback(){
-                    override fun onEvent(p0: HashMap<String, String>?) {
+                    override fun onEvent(p0: HashMap<String, String>) {
                         // The callback can fire off the main thread, so the reload is posted to
                         // the UI thread.
                         runOnUiThread { startLoading(false, false) }
                     }
 
                 }, themeUuid),
-                isSingle = false
+                hasUiLinkage = false
             )
             // The first load starts only after the toolbar callback is subscribed.
             batch.doAfterSubscribing {
@@ -117,7 +117,7 @@ class ForumCommentListPresenter(
 
     override fun onToolbarClick() {
         if (articleFileUuid == null) {
-            getViewModel()?.run {
+            viewModel?.run {
                 mView?.showSingleArticle(fileId, externalUrl)
             }
         }
@@ -127,7 +127,7 @@ class ForumCommentListPresenter(
         // Only the empty-list message is replaced by an access-level message. The loaded model's
         // level wins over the constructor one, and other messages pass through unchanged.
         val commentAccessLevel = if (messageRes == ru.gardetra.sbis.socnet_comment.R.string.socnet_comment_list_empty_message) {
-            getViewModel()?.commentAccessLevel ?: this.commentAccessLevel
+            viewModel?.commentAccessLevel ?: this.commentAccessLevel
         } else null
         mView?.showStubByMessage(commentAccessLevel?.getMessageRes() ?: messageRes)
     }
@@ -143,12 +143,12 @@ class ForumCommentListPresenter(
         subscriptionManager.resume()
         // In article mode nothing is loaded from the interactor, so the view model is built
         // locally. The null check keeps an existing model when the view is reattached.
-        if (articleFileUuid != null && getViewModel() == null) {
+        if (articleFileUuid != null && viewModel == null) {
             onViewModelLoaded(
                 ForumCommentVM(
                     fileId = articleFileUuid,
                     title = stringProvider.getString(ru.gardetra.sbis.forum.R.string.forum_comment_list_title),
-                    sendPermission = commentPermission,
+                    commentPermission = commentPermission,
                     commentAccessLevel = commentAccessLevel
                 )
             )
@@ -159,7 +159,7 @@ class ForumCommentListPresenter(
         // Needs both an attached view and a loaded view model. Otherwise the flag stays set and
         // the next onViewModelLoaded tries again.
         if(pendingShare && mView != null) {
-            getViewModel()?.let {
+            viewModel?.let {
                 val shareContent = shareContent
                 // Cleared before the send-availability check, so a share is dropped rather than
                 // retried when sending is not allowed.
@@ -173,7 +173,7 @@ class ForumCommentListPresenter(
 
     private fun startReplyIfNeed() {
         if(pendingReply && mView != null) {
-            getViewModel()?.let {
+            viewModel?.let {
                 val replyMessageUuid = replyMessageUuid
                 // Cleared before the send-availability check, so the reply is dropped rather than
                 // retried when sending is not allowed.
@@ -189,7 +189,7 @@ class ForumCommentListPresenter(
         val callback = object : OnForumUpdateFromCloudCallback() {
             // The event is ignored. The subscription exists so it is paused, resumed and disposed
             // with the others.
-            override fun onEvent(p0: HashMap<String, String>?) {
+            override fun onEvent(p0: HashMap<String, String>) {
             }
         }
 

@@ -36,9 +36,9 @@ class ForumCommentListView @JvmOverloads constructor(
                     message = ForumCommentAccessLevel.FULL.getMessageRes(),
                     contentProducer = {
                         ImageStubContent(
-                            imageType = StubViewCase.NO_SEARCH_RESULTS.imageType,
+                            StubViewCase.NO_SEARCH_RESULTS.imageType,
+                            ForumCommentAccessLevel.FULL.getMessageRes(),
                             0,
-                            title = ForumCommentAccessLevel.FULL.getMessageRes(),
                         )
                     }
                 )
@@ -70,9 +70,9 @@ class ForumCommentListView @JvmOverloads constructor(
             message = messageRes,
             contentProducer = {
                 ImageStubContent(
-                    imageType = StubViewCase.NO_PERMISSIONS.imageType,
+                    StubViewCase.NO_PERMISSIONS.imageType,
+                    messageRes,
                     0,
-                    title = messageRes,
                 )
             }
         )

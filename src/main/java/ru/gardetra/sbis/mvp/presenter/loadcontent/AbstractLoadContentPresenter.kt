@@ -137,6 +137,13 @@ abstract class AbstractLoadContentPresenter<VIEW : LoadContentView, VIEW_MODEL> 
      */
     protected open fun showLoadingError(view: VIEW, exception: LoadDataException?) = Unit
 
+    /**
+     * Выполнить [action] в главном потоке.
+     */
+    protected fun runOnUiThread(action: Runnable) {
+        AndroidSchedulers.mainThread().scheduleDirect(action)
+    }
+
     @CallSuper
     override fun onDestroy() {
         loadingDisposable?.dispose()
