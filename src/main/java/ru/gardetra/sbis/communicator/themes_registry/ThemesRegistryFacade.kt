@@ -22,15 +22,15 @@ private const val MAIL_UUID_PARAMETER = "mail_id"
 /**
  * [E] Извлекает идентификатор темы из ссылки на реестр писем.
  * @receiver объект, описывающий полученную ссылку
- * @return идентификатор темы, если сумел извлечь его из параметра ссылки или из [guid]
+ * @return идентификатор темы, если сумел извлечь его из параметра ссылки или из [docUuid]
  */
 fun LinkPreview.extractMailThemeUuid(): UUID? {
     (UUIDUtils.fromString(parameters[MAIL_THEME_UUID_PARAMETER])
         ?.takeIf { it != UUIDUtils.NIL_UUID }
-        ?: UUIDUtils.fromString(guid)?.takeIf { it != UUIDUtils.NIL_UUID }
+        ?: UUIDUtils.fromString(docUuid)?.takeIf { it != UUIDUtils.NIL_UUID }
         )?.let { return it }
-    // Reached when neither theme_id nor guid parses to a non-nil UUID; a nil theme_id falls
-    // through to guid rather than ending the search.
+    // Reached when neither theme_id nor docUuid parses to a non-nil UUID; a nil theme_id falls
+    // through to docUuid rather than ending the search.
     return null
 }
 

@@ -70,3 +70,15 @@ fun ControllerThemeParticipantListItem.getAsNative(): ThemeParticipantListItem {
     else throw IllegalArgumentException("themeParticipant and themeParticipantFolder is null in ControllerThemeParticipantListItem")
 
 }
+
+/**
+ * Создает модельный объект участника из нативного [ControllerThemeParticipant].
+ *
+ * [this] - Нативный объект, из которого создается модельный объект
+ */
+fun ControllerThemeParticipant.getAsNative(): ThemeParticipant =
+    ThemeParticipant(
+        this.employee.getAsNative(),
+        this.role,
+        this.employee.person.photoDecoration.mapPersonDecorationToInitialsStubData()
+    )

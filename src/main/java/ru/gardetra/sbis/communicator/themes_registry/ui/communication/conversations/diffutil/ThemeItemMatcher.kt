@@ -49,7 +49,7 @@ class ThemeItemMatcher : BaseAutoScroller.Matcher {
     }
 
     private fun isSameChains(model1: MailModel, model2: MailModel): Boolean {
-        return model1.getChainUuid() == model2.getChainUuid()
+        return model1.chainUuid == model2.chainUuid
     }
 
     private fun isSameSingleMails(model1: MailModel, model2: MailModel): Boolean {

@@ -12,11 +12,11 @@ import ru.gardetra.sbis.communicator.generated.Mail
 interface MailListInteractor {
 
     suspend fun hasSingleMailbox(): Boolean
-    suspend fun getMailChain(chainUuid: UUID): ConversationViewData
+    suspend fun getMailChain(chainUuid: UUID): ConversationViewData?
     suspend fun getMail(
         chainUuid: UUID,
         mailUuid: UUID
-    ): Mail
+    ): Mail?
     /**
      * The flag sets or clears the mark, so one call serves both directions; the same holds for
      * spam and read.

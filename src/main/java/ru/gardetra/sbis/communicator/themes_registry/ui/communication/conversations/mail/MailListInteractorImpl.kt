@@ -98,11 +98,11 @@ internal class MailListInteractorImpl(
      */
     override suspend fun hasSingleMailbox(): Boolean {
         return withContext(Dispatchers.IO) {
-            mailControllerProvider.get().mailboxes.data.size == 1
+            mailControllerProvider.get().getMailboxes().data.size == 1
         }
     }
 
-    override suspend fun getMailChain(chainUuid: UUID): ConversationViewData {
+    override suspend fun getMailChain(chainUuid: UUID): ConversationViewData? {
         return withContext(Dispatchers.IO) {
             mailControllerProvider.get().getMailChain(chainUuid)
         }

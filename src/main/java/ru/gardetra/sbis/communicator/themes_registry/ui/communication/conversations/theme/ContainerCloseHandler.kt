@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design.container.ContainerViewModel
 /**
  * Обработчик нажатия кнопки диалога приглашения в группу: закрывает контейнер.
  */
-private object ContainerCloseHandler : (model: ContainerViewModel, id: ConfirmationButtonId) -> Unit {
+private object ContainerCloseHandler : (ContainerViewModel, ConfirmationButtonId) -> Unit {
 
     /**
      * The container closes whichever button was pressed. The id is ignored.

@@ -17,19 +17,16 @@ class DeletingForAllButtons : () -> List<ButtonModel<ConfirmationButtonId>> {
         return listOf(
                 ButtonModel(
                         id = ConfirmationButtonId.CANCEL,
-                        titleId = R.string.communicator_delete_dialog_negative,
-                        nameId = R.string.communicator_delete_dialog_negative
+                        labelRes = R.string.communicator_delete_dialog_negative
                 ),
                 ButtonModel(
                         id = ConfirmationButtonId.OK,
-                        titleId = R.string.communicator_delete_message_or_dialog_for_me,
-                        nameId = R.string.communicator_delete_message_or_dialog_for_me
+                        labelRes = R.string.communicator_delete_message_or_dialog_for_me
                 ),
                 ButtonModel(
                         id = ConfirmationButtonId.YES,
-                        titleId = R.string.communicator_delete_message_or_dialog_for_all,
-                        style = dangerButtonStyle,
-                        nameId = R.string.communicator_delete_message_or_dialog_for_all
+                        labelRes = R.string.communicator_delete_message_or_dialog_for_all,
+                        style = dangerButtonStyle
                 )
         )
     }

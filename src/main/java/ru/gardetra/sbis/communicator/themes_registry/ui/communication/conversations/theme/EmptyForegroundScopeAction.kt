@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Action that does nothing.
  */
-internal object EmptyForegroundScopeAction : suspend CoroutineScope.() -> Unit {
+internal object EmptyForegroundScopeAction : suspend (CoroutineScope) -> Unit {
     /**
      * Has no effect and returns without suspending.
      */

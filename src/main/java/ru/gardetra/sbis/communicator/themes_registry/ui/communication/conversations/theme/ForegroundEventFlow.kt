@@ -10,6 +10,6 @@ class ForegroundEventFlow(
      * Every collect call wraps the downstream collector in its own filter collector.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(ForegroundEventFilterCollector(downstream = collector))
+        upstream.collect(ForegroundEventFilterCollector(collector = collector))
     }
 }

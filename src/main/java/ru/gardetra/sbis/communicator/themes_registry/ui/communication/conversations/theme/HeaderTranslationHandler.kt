@@ -4,7 +4,7 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
  * Обработчик трансляции для заголовка группы.
  */
 private class HeaderTranslationHandler(private val binding: IWouldLikeToBeADataBinding) :
-    (translationY: Int) -> Unit {
+    (Int) -> Unit {
 
     /**
      * The offset arrives in whole pixels. View translation takes a float.

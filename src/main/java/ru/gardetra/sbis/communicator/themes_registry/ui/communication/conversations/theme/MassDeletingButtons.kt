@@ -15,14 +15,12 @@ class MassDeletingButtons : () -> List<ButtonModel<ConfirmationButtonId>> {
         return listOf(
             ButtonModel(
                 id = ConfirmationButtonId.CANCEL,
-                titleId = R.string.communicator_delete_dialog_negative,
-                nameId = R.string.communicator_delete_dialog_negative
+                labelRes = R.string.communicator_delete_dialog_negative
             ),
             ButtonModel(
                 id = ConfirmationButtonId.YES,
-                titleId = R.string.communicator_delete_dialog_positive,
-                style = dangerButtonStyle,
-                nameId = R.string.communicator_delete_dialog_positive
+                labelRes = R.string.communicator_delete_dialog_positive,
+                style = dangerButtonStyle
             )
         )
     }

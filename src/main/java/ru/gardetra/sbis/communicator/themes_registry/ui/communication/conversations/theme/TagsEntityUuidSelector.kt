@@ -7,7 +7,7 @@ import ru.gardetra.sbis.persons.ConversationRegistryItem
 /**
  * Selects the tags entity uuid of a conversation.
  */
-internal object TagsEntityUuidSelector : (ConversationRegistryItem) -> UUID {
+internal object TagsEntityUuidSelector : (ConversationRegistryItem) -> UUID? {
     /**
      * Accepts only ConversationModel items. Any other item makes the cast throw
      * ClassCastException.

@@ -45,7 +45,7 @@ private const val BOTTOM_ACTION_PANEL_ANIMATION_DURATION = 200L
 
 /**
  * Shows a permanent-deletion confirmation through childFragmentManager. Callers may change the
- * button titles, but nameId stays fixed to the default strings, so the button names never change.
+ * button titles.
  */
 internal fun Fragment.showDeletingConfirmationDialog(
     @StringRes titleRes: Int,
@@ -61,14 +61,12 @@ internal fun Fragment.showDeletingConfirmationDialog(
             listOf(
                 ButtonModel(
                     id = ConfirmationButtonId.CANCEL,
-                    titleId = negativeButtonRes,
-                    nameId = R.string.communicator_delete_dialog_negative
+                    labelRes = negativeButtonRes
                 ),
                 ButtonModel(
                     id = ConfirmationButtonId.YES,
-                    titleId = positiveButtonRes,
-                    style = dangerButtonStyle,
-                    nameId = R.string.communicator_delete_dialog_positive
+                    labelRes = positiveButtonRes,
+                    style = dangerButtonStyle
                 )
             )
         },

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversat
 /**
  * Конфиг состояния тулбара массовых операций над диалогами.
  */
-internal sealed interface ThemeMassButtonsConfig {
+sealed interface ThemeMassButtonsConfig {
     /**
      * Троечка массовых операций над диалогами.
      *

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.communicator.generated.ThemeFilter
 import ru.gardetra.sbis.design.person_suggest.service.PersonSuggestData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.edo_decl.document.DocumentType
+import ru.gardetra.sbis.person_decl.profile.model.PersonName
 import ru.gardetra.sbis.persons.ContactVM
 import ru.gardetra.sbis.persons.ConversationRegistryItem
 
@@ -133,7 +134,7 @@ internal fun DocumentType?.isNews(): Boolean {
 internal val ContactVM.suggestData: PersonSuggestData
     get() = PersonSuggestData(
         PersonData(uuid, rawPhoto, initialsStubData),
-        name
+        name.run { PersonName(firstName, lastName, patronymicName) }
     )
 
 /**

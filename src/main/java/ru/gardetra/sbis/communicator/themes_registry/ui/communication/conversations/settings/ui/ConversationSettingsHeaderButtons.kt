@@ -20,9 +20,9 @@ class ConversationSettingsHeaderButtons(context: Context) {
 
     private val doneButton = SbisTopNavigationActionItem.Button(
         SbisRoundButton(context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(successButtonStyle)
+            icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
+            size = SbisRoundButtonSize.S
+            style = successButtonStyle
             visibility = View.GONE
         }
     )
@@ -40,9 +40,9 @@ class ConversationSettingsHeaderButtons(context: Context) {
 
     private val recoverButton = SbisTopNavigationActionItem.Button(
         SbisRoundButton(context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.restore))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(unaccentedButtonStyle)
+            icon = SbisButtonTextIcon(SabyIcon.Icon.restore)
+            size = SbisRoundButtonSize.S
+            style = unaccentedButtonStyle
             visibility = View.GONE
         }
     )

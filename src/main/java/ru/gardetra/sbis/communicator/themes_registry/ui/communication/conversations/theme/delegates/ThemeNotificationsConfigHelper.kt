@@ -29,8 +29,8 @@ object ThemeNotificationsConfigHelper {
             // The when is exhaustive over the two strategy kinds. Both references are bound to the
             // controller instance fetched just above.
             val configurer = when (strategy) {
-                is ExcludeFilterStrategy -> themeController::excludeNoticesWithTypesForThemeView
-                is IncludeFilterStrategy -> themeController::includeNoticesWithTypesForThemeView
+                is ExcludeFilterStrategy -> themeController::setExcludeNotificationsType
+                is IncludeFilterStrategy -> themeController::setIncludeNotificationsType
             }
             // A failure is only logged, never rethrown and never retried, so the caller cannot
             // tell whether the controller was reconfigured.

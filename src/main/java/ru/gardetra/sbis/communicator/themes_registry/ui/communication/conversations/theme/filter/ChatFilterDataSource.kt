@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import ru.gardetra.sbis.communicator.declaration.model.ChatType
 import ru.gardetra.sbis.design.filter.decl.SbisFilterDataSource
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterItemModel
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorDisplayMode
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorModel
@@ -60,10 +61,9 @@ internal class ChatFilterDataSource(
     /**
      * flowOf emits this one list and completes, so this source never rebuilds the selector.
      */
-    override fun getItemsStream(): Flow<List<SbisFilterSelectorModel<ChatType>>> {
-        return flowOf(buildList {
+    override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>>
+        get() = flowOf(buildList {
             add(createSingleFilterByType())
         })
-    }
 
 }

@@ -96,7 +96,7 @@ internal class DialogFilterDataSource(
                 buildSelectedValue(selectedTag),
                 SbisFilterViewSelectedValue.View(TagsManager(selectedTag)),
                 TagsPickerConfig.CollectionSource(
-                    entityType = TagsEntityType.MESSAGE,
+                    type = TagsEntityType.MESSAGE,
                     selectionMode = TagsSelectionMode.Single(false)
                 )
             )
@@ -105,14 +105,13 @@ internal class DialogFilterDataSource(
 
     private fun isTagsEnabled(): Boolean = ThemesRegistryFacade.themesRegistryDependency.tagsFeature != null
 
-    override fun getItemsStream(): Flow<List<SbisFilterItemModel<out List<SbisFilterSelectorItem<out Serializable>>>>> {
-        return flowOf(buildList {
+    override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>>
+        get() = flowOf(buildList {
             add(createSingleFilterByType())
             // The type selector is always first. The tags catalog is appended only when it is
             // non-null.
             createTagsFilter()?.let(::add)
         })
-    }
 
     /**
      * Parcelable so the manager can be saved and restored. tagData is used only to draw the first

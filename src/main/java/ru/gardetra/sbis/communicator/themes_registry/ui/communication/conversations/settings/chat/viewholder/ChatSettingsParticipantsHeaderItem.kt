@@ -11,7 +11,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
  * @property [onAddButtonClick] Обработчик нажатия на кнопку добавления участника.
  * @property [isAddButtonVisible] Признак видимости кнопки для добавления участника.
  */
-data class ChatSettingsParticipantsHeaderItem(
+internal data class ChatSettingsParticipantsHeaderItem(
     @StringRes val personListTitleViewTextRes: Int = R.string.communicator_chat_participants,
     val onAddButtonClick: () -> Unit = {},
     val isAddButtonVisible: Boolean = false

@@ -29,11 +29,11 @@ internal class ChatSettingsParticipantsHeaderItemViewHolder(
 
     private val personListTitleView = itemView.findViewById<SbisTextView>(
         R.id.themes_registry_chat_settings_header_person_list_title
-    )
+    )!!
 
     private val addPersonsButton = itemView.findViewById<Button>(
         R.id.themes_registry_chat_settings_header_add_person
-    )
+    )!!
 
     /**
      * Метод для отображения кнопки для добавления нового участника.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
  * Класс-дата элемента отображения для кнопки удаления настроек диалога.
  *
  */
-data class DialogSettingsDeleteItem(val onClick: () -> Unit = {}): ConversationSettingsItem() {
+internal data class DialogSettingsDeleteItem(val onClick: () -> Unit = {}): ConversationSettingsItem() {
 
     /**
      * Идентификатор типа элемента.

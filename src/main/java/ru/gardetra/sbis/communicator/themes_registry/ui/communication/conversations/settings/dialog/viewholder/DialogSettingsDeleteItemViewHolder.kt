@@ -10,7 +10,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
  * ViewHolder для кнопки удаления настроек диалога.
  *
  */
-class DialogSettingsDeleteItemViewHolder(parentView: ViewGroup) :
+internal class DialogSettingsDeleteItemViewHolder(parentView: ViewGroup) :
     ConversationSettingsItemViewHolder<DialogSettingsDeleteItem>(
         LayoutInflater.from(parentView.context)
             .inflate(R.layout.themes_registry_dialog_settings_delete_item, parentView, false)

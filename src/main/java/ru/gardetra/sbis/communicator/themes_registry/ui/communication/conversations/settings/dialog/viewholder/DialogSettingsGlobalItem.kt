@@ -6,7 +6,7 @@ import ru.gardetra.sbis.communicator.themes_registry.ui.communication.conversati
  * Класс-дата элемента отображения для кнопки выхода на глобальные настройки.
  *
  */
-data class DialogSettingsGlobalItem(val onClick: () -> Unit = {}): ConversationSettingsItem() {
+internal data class DialogSettingsGlobalItem(val onClick: () -> Unit = {}): ConversationSettingsItem() {
 
     /**
      * Идентификатор типа элемента.

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * ViewHolder для кнопки выхода на глобальные настройки.
  *
  */
-class DialogSettingsGlobalItemViewHolder(parentView: ViewGroup) :
+internal class DialogSettingsGlobalItemViewHolder(parentView: ViewGroup) :
     ConversationSettingsItemViewHolder<DialogSettingsGlobalItem>(
         LayoutInflater.from(parentView.context)
             .inflate(R.layout.themes_registry_dialog_settings_global_item, parentView, false)
@@ -24,7 +24,7 @@ class DialogSettingsGlobalItemViewHolder(parentView: ViewGroup) :
      */
     override fun bind() {
         // The arrow view must exist in the inflated layout; a missing id gives null here.
-        itemView.findViewById<SbisTextView>(R.id.themes_registry_dialog_settings_global_arrow)
+        itemView.findViewById<SbisTextView>(R.id.themes_registry_dialog_settings_global_arrow)!!
             .setSabyIcon(SabyIcon.Icon.arrowTimeForward)
         // As with the delete row, the item is read at click time, so a recycled holder invokes the
         // currently bound item's callback.
