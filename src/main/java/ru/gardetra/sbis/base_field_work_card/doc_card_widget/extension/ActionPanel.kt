@@ -4,10 +4,10 @@ import ru.gardetra.sbis.base_field_work_card.R
 import ru.gardetra.sbis.edo.doc.card.extension.action_panel.DocCardActionGroup
 
 /**
- * Priority 0u, one below secondaryButtonGroup's 1u; DocStateButtonConfig and TimeLineConfiguration
+ * Order 0, one below secondaryButtonGroup's 1; DocStateButtonConfig and TimeLineConfiguration
  * reuse this instance as their default.
  */
-internal val defaultButtonGroup = DocCardActionGroup(id = R.id.base_field_work_card_button_group_key_id, priority = 0u)
+internal val defaultButtonGroup = DocCardActionGroup(id = R.id.base_field_work_card_button_group_key_id, order = 0)
 
 /**
  * Стандартная группа кнопок расширений.
@@ -16,4 +16,4 @@ fun DefaultFieldWorkButtonGroup(): DocCardActionGroup {
     return defaultButtonGroup
 }
 
-internal val secondaryButtonGroup = DocCardActionGroup(id = R.id.base_field_work_card_secondary_button_group_key_id, priority = 1u)
+internal val secondaryButtonGroup = DocCardActionGroup(id = R.id.base_field_work_card_secondary_button_group_key_id, order = 1)

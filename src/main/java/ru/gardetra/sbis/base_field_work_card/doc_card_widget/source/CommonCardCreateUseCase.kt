@@ -53,7 +53,7 @@ class CommonCardCreateUseCase<Facade, Doc> @WorkerThread constructor(
                     // Any creation failure becomes a Failure result instead of propagating.
                     Timber.w("DefaultFieldWorkCardCreateUseCase create mode exception: $e")
                     DocCardCreateUseCase.Result.Failure(
-                        errorNotification = errorNotification
+                        stubContentFactory = errorNotification
                     )
                 }
 

@@ -19,6 +19,7 @@ import ru.gardetra.sbis.design.stubview.StubViewImageType
 import ru.gardetra.sbis.edo.doc.card.R
 import ru.gardetra.sbis.edo.doc.card.logDocCard
 import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
+import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase.State
 import ru.gardetra.sbis.edo.doc.card.use_case.FailureReaction
 import ru.gardetra.sbis.platform.generated.Subscription
 import timber.log.Timber

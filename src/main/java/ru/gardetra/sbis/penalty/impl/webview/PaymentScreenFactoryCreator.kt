@@ -23,8 +23,12 @@ internal class PaymentScreenFactoryCreator(
         // Caching is off so the payment page is always loaded from the network, not from a stored
         // copy.
         val configuration = WebViewConfiguration(
-            pageConfiguration = WebViewPageConfiguration(cacheMode = CacheMode.NO_CACHE),
-            toolbarConfiguration = WebViewToolbarConfiguration(null, null, false, null, null, false, false)
+            pageConfig = WebViewPageConfiguration(cacheMode = CacheMode.NO_CACHE),
+            toolbarConfig = WebViewToolbarConfiguration(
+                shouldShowSubtitle = false,
+                shouldShowShareButton = false,
+                showToolbar = false
+            )
         )
 
         // Only url and docId live in the parcel, so the fragment and its initializer are always

@@ -45,12 +45,12 @@ internal data class PenaltyPaymentWebViewInitializer(
             return
         }
 
-        val jsEngine = view.javaScriptEngine
+        val jsEngine = view.getJavaScriptEngine()
         val lifecycleOwner = host.lifecycleOwner
         val lifecycleScope = lifecycleOwner.lifecycleScope
 
         val subscription = jsEngine.subscribeWebSendingResult(
-            jsDataCallback = JsDataHandler<JSONObject> { json ->
+            dataHandler = JsDataHandler<JSONObject> { json ->
                 val action = json.optString(ACQUIRING_ACCEPTED_KEY, "")
                 when (action) {
                     // The dialog closes even when the update fails, because updatePaymentState

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.traffic_police_fine.generated.TrafficPoliceFineCard
  * @property messagePanelDependencies зависимости для панели сообщения, описанной в [MessagePanelDependencies]
  *
  */
-class PenaltyConfiguration(
+internal class PenaltyConfiguration(
     val extra: ExtraConfiguration<TrafficPoliceFineCard>? = null,
     val timelineOptions: Option<TimeLineConfiguration<TrafficPoliceFineCard>> = Option.Disabled,
     val messagePanelDependencies: Option<MessagePanelDependencies> = Option.Disabled

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.traffic_police_fine.generated.DataRefreshedCallback
 import ru.gardetra.sbis.traffic_police_fine.generated.TrafficPoliceFineCard
 import ru.gardetra.sbis.traffic_police_fine.generated.TrafficPoliceFineService
 
-private class PenaltyReadUseCaseFactory(
+internal class PenaltyReadUseCaseFactory(
     private val uuid: UUID,
 ) : DocCardReadUseCase.Factory<TrafficPoliceFineCard> {
 
@@ -21,13 +21,14 @@ private class PenaltyReadUseCaseFactory(
         val facade = lazy { TrafficPoliceFineService.instance().trafficPoliceFineFacade() }
 
         return CommonCardReadUseCase(
-            facade = facade,
-            uuid = uuid,
-            isRead = { _, card -> card.rpDocument.doc.isRead },
-            sync = { facade, docId -> facade.sync(docId) },
-            read = { facade, docId -> facade.read(docId) },
-            setRead = { facade, docId, _ -> facade.setIsRead(docId, true) },
-            dataRefreshed = { facade, uuid, callback ->
+            service = facade,
+            docUuid = uuid,
+            isRead = { card -> card.rpDocument.doc.isRead },
+            syncAction = { docId -> sync(docId) },
+            loadAction = { docId -> read(docId) },
+            setIsReadAction = { docId, _ -> setIsRead(docId, true) },
+            subscribe = { uuid, callback ->
+                val facade = this
                 facade.dataRefreshed().subscribe(object : DataRefreshedCallback() {
                     override fun onEvent(params: CallbackParams) {
                         // The refresh callback can carry any document's uuid; only events for this
@@ -56,7 +57,7 @@ private class PenaltyReadUseCaseFactory(
                     }
                 })
             },
-            statusCode = StatusCode::toCommonStatusCode,
+            statusToCommonStatusCode = StatusCode::toCommonStatusCode,
         )
     }
 }

@@ -20,9 +20,8 @@ internal fun PenaltyScope.createView(cardView: DocCardView): PenaltyView {
             stateOwner.bindToCardView(
                 uiHost = uiHost,
                 cardView = cardView,
-                iconColor = IconColor.DEFAULT.getValue(uiHost.screenContext),
-                showDragHandle = false,
-                forceBackgroundColor = ForceBackgroundColor.DARK,
+                toolbarButtonIconColor = IconColor.DEFAULT.getValue(uiHost.screenContext),
+                forcedListBackgroundColor = ForceBackgroundColor.DARK,
             )
         }
     }

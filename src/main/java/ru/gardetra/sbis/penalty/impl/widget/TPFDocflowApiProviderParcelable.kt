@@ -12,7 +12,7 @@ import ru.gardetra.sbis.traffic_police_fine.generated.TrafficPoliceFineService
 internal class TPFDocflowApiProviderParcelable(
 ) : DocflowApiContainer {
 
-    override fun getDocflowApi(): DocflowApiProvider =
-        TrafficPoliceFineService.instance().docflowApiProvider()
+    override val docflowApi: DocflowApiProvider
+        get() = TrafficPoliceFineService.instance().docflowApiProvider()
 
 }

@@ -13,6 +13,6 @@ internal class TrafficPoliceFineLinkedDocsDI(
 ) : LinkedDocsDI {
 
     override fun mobileLinkedDocument(): Lazy<MobileLinkedDocument> = lazy {
-        TrafficPoliceFineService.instance().docflowApiProvider().mobileLinkedDocument
+        TrafficPoliceFineService.instance().docflowApiProvider().getMobileLinkedDocument()
     }
 }

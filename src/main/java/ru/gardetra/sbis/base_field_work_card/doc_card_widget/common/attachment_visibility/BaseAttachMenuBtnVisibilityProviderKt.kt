@@ -6,7 +6,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
 import ru.gardetra.sbis.edo.doc.card.extension.attachment.AttachMenuBtnVisibilityProvider
 
 // Кнопка меню вложений видна только в режиме просмотра.
-fun <T> getBaseAttachMenuBtnVisibilityProvider(): AttachMenuBtnVisibilityProvider<T> =
+fun <T : Any> getBaseAttachMenuBtnVisibilityProvider(): AttachMenuBtnVisibilityProvider<T> =
     AttachMenuBtnVisibilityProvider { _, attachmentState ->
-        attachmentState is DocCardExtensionState.Active.InViewMode
+        attachmentState is DocCardExtensionState.Active.InViewMode<*>
     }

@@ -18,7 +18,7 @@ internal fun <T> T.manageStatusBar() where T : Fragment, T : SpecialStatusBar {
             val source = provideView()
             val helper = TransparentStatusBarHelper(
                 activity = requireActivity(),
-                rootView = source.rootView,
+                root = source.rootView,
                 toolbarView = source.toolbarView
             )
             helper.selfManage(viewLifecycleOwner)

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
  *
  * @param Doc тип документа, с которым ассоциировано расширение карточки.
  */
-interface AttachMenuBtnVisibilityProvider<Doc : Any> {
+fun interface AttachMenuBtnVisibilityProvider<Doc : Any> {
 
     /**
      * @param doc ассоциированный с открытой карточкой документ.

@@ -13,8 +13,8 @@ import ru.gardetra.sbis.traffic_police_fine.generated.TrafficPoliceFineCard
 
 internal class PenaltyInfoExtension(
     override val orderInList: Int,
-    initialConfig: Config
-) : DocCardExtension<TrafficPoliceFineCard, Config>(initialConfig), DocCardListExtension {
+    initialConfig: PenaltyInfoExtension.Config
+) : DocCardExtension<TrafficPoliceFineCard, PenaltyInfoExtension.Config>(initialConfig), DocCardListExtension {
 
     class Config
 
@@ -30,7 +30,7 @@ internal class PenaltyInfoExtension(
     override fun bindUIHost(uiHost: UIHost) {
     }
 
-    override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(this)
+    override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow()
 
     override fun onConfigChanged(oldConfig: Config, newConfig: Config) = Unit
     override fun onStateChanged(

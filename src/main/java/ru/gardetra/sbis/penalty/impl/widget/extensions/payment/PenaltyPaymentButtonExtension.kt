@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import ru.gardetra.sbis.edo.common.coroutine.map
+import ru.gardetra.sbis.edo.common.map
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
@@ -73,9 +73,9 @@ internal class PenaltyPaymentButtonExtension(
         val isValidDocumentMode = newState is DocCardExtensionState.Active.InEditMode ||
             newState is DocCardExtensionState.Active.InPartialEditMode
         if (isValidDocumentMode) {
-            stateHolder.onIntent(Intent.DocumentModeChanged(isDocumentModeValid = true))
+            stateHolder.onIntent(Intent.DocumentModeChanged(isInEditMode = true))
         } else {
-            stateHolder.onIntent(Intent.DocumentModeChanged(isDocumentModeValid = false))
+            stateHolder.onIntent(Intent.DocumentModeChanged(isInEditMode = false))
         }
     }
 

@@ -16,7 +16,7 @@ internal fun createPenaltyPaymentButtonExtension(
         onShowPaymentScreen, onShowHandPaymentScreen,
     )
     return DocCardExtensionFacade(
-        initialConfig = config,
+        config = config,
         extensionClass = PenaltyPaymentButtonExtension::class.java,
         null,
     ) { _, extensionConfig ->

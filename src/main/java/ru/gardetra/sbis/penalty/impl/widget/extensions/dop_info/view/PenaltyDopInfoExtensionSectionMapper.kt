@@ -35,16 +35,14 @@ internal class PenaltyDopInfoExtensionSectionMapper(
     }
 
     /**
-     * One grouped section that does not keep its scroll position.
+     * One section of a single card.
      */
     fun toSections(uiState: TrafficPoliceFineCard) =
         listOf(
             Section(
-                data = uiState.toPenaltyInfoModel(),
+                items = uiState.toPenaltyInfoModel(),
                 options = Options(
-                    cardOptions = SingleCard(Rect(0, 4, 0, 4)),
-                    isGroup = true,
-                    keepScrollPosition = false
+                    cardOption = SingleCard(Rect(0, 4, 0, 4))
                 )
             )
         )

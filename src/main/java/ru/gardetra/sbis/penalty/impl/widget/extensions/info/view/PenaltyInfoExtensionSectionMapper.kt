@@ -41,7 +41,7 @@ class PenaltyInfoExtensionSectionMapper {
                 items,
                 Options(
                     hasDividers = false,
-                    card = SingleCard(
+                    cardOption = SingleCard(
                         Rect(0, 0, 0, 4),
                         false,
                         true

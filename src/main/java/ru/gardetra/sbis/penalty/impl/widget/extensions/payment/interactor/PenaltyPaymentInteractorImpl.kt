@@ -88,7 +88,7 @@ internal class PenaltyPaymentInteractorImpl(
                         receiverName = handPaymentModel.recevierName,
                         kbk = handPaymentModel.kbk,
                         oktmo = handPaymentModel.oktmo,
-                        paymentAccount = handPaymentModel.account,
+                        account = handPaymentModel.account,
                         corrAccount = handPaymentModel.corrAccount,
                         bankName = handPaymentModel.bankName,
                         bankBik = handPaymentModel.bankBik,

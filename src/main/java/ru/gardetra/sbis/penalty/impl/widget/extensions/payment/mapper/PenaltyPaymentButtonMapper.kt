@@ -1,8 +1,9 @@
 package ru.gardetra.sbis.penalty.impl.widget.extensions.payment.mapper
 
-import android.view.View.VISIBLE
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
-import ru.gardetra.sbis.design.buttons.base.models.style.getPrimaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.AbstractSbisButton
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.edo.doc.card.extension.action_panel.DocCardActionElement
 import ru.gardetra.sbis.edo.doc.card.extension.action_panel.DocCardActionPanelElement
@@ -28,27 +29,27 @@ internal class PenaltyPaymentButtonMapper(
      */
     fun map(
         paymentTypeModel: PenaltyPaymentTypeModel,
-    ): DocCardActionPanelElement = DocCardActionElement(
+    ): DocCardActionPanelElement = DocCardActionElement<PenaltyPaymentTypeModel, AbstractSbisButton<*, *>>(
         id = R.id.penalty_button_id,
         data = paymentTypeModel,
-        viewFactory = { context, _ ->
+        uiTransformer = { context, _ ->
             SbisRoundButton(context).apply {
                 // The button's look is fixed and does not depend on paymentType.
-                icon = SabyIcon.Icon.discountCard
-                // The model is captured when the view is created. Because viewUpdater does
-                // nothing, a later model with other data never reaches this listener.
+                icon = SbisButtonTextIcon(SabyIcon.Icon.discountCard)
+                // The model is captured when the view is created, so a later model with other data
+                // never reaches this listener.
                 setOnClickListener { onPaymentButtonClick.invoke(paymentTypeModel) }
                 size = SbisRoundButtonSize.L
-                style = getPrimaryButtonStyle()
+                style = primaryButtonStyle
             }
         },
-        viewUpdater = { _ -> }
+        onClick = { }
     ).run {
-        // This element is always visible, and every element built here has the same id,
-        // penalty_button_id, whatever its docId or paymentType.
+        // Every element built here has the same id, penalty_button_id, whatever its docId or
+        // paymentType.
         DocCardActionPanelElement.Standalone<PenaltyPaymentTypeModel>(
-            element = this,
-            visibility = VISIBLE,
+            content = this,
+            order = 0,
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import ru.gardetra.sbis.edo.common.coroutine.map
+import ru.gardetra.sbis.edo.common.map
 import ru.gardetra.sbis.penalty.impl.widget.extensions.payment.model.PaymentType
 import ru.gardetra.sbis.penalty.impl.widget.extensions.payment.model.PenaltyPaymentLinkModel
 import ru.gardetra.sbis.penalty.impl.widget.extensions.payment.model.PenaltyPaymentTypeModel
@@ -97,7 +97,7 @@ internal class PenaltyPaymentStateHolderImpl(
         }
     }
 
-    private fun observePaymentInfo(docId: UUID?, isPaid: Boolean) {
+    private fun observePaymentInfo(docId: UUID, isPaid: Boolean) {
         // Cancelling the previous job first keeps a flow for an earlier document from overwriting
         // the buttons of the current one.
         paymentInfoJob?.cancel()
@@ -109,7 +109,7 @@ internal class PenaltyPaymentStateHolderImpl(
         }
         paymentInfoJob = scope.launch {
             interactor
-                .observePaymentInfo(docId = docId, isDocPaid = isPaid)
+                .observePaymentInfo(docId = docId, isPaid = isPaid)
                 .collect { buttons ->
                     _internal.update { it.copy(buttons = buttons) }
                 }

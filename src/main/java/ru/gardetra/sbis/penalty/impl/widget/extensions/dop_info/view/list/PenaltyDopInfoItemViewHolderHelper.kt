@@ -20,7 +20,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 internal class PenaltyDopInfoItemViewHolderHelper internal constructor(
     private val onImageClick: (String) -> Unit,
     private val onCopyUinClick: (String) -> Unit
-) : ViewHolderHelper<PenaltyDopInfoModel, PenaltyDopInfoItemViewHolder> {
+) : ViewHolderHelper<PenaltyDopInfoModel, PenaltyDopInfoItemViewHolderHelper.PenaltyDopInfoItemViewHolder> {
 
     override fun bindToViewHolder(data: PenaltyDopInfoModel, viewHolder: PenaltyDopInfoItemViewHolder) {
         viewHolder.bind(data)
