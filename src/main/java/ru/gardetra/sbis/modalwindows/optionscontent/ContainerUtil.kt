@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.AnchorGravity
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.TabletContainerDialogFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.VisualParams
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.VisualParamsBuilder
-import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.design_dialogs.dialogs.content.BaseContentCreator
 
 /**
  * Отображение содержимого в контейнере: на планшете — окно по визуальным параметрам, на телефоне —
@@ -32,12 +32,14 @@ object ContainerUtil {
      * @param addToBackStack добавить контейнер в BackStack
      * @param sheetSoftInputMode режим клавиатуры для контейнера
      * @param forceStandardWindowSizeOnTablet окно стандартной ширины на планшете, если параметры не заданы
+     * @param isCancelable закрывать контейнер нажатием вне окна и кнопкой назад
+     * @param isFitToDpHeight окно на всю высоту экрана на планшете, если параметры не заданы
      */
     @JvmStatic
     @JvmOverloads
     fun showInContainer(
         context: Context,
-        contentCreator: ContentCreatorParcelable,
+        contentCreator: BaseContentCreator,
         fragmentManager: FragmentManager,
         isInstant: Boolean = true,
         fragmentTag: String? = null,
@@ -46,10 +48,12 @@ object ContainerUtil {
         @IdRes viewId: Int = -1,
         addToBackStack: Boolean = false,
         sheetSoftInputMode: Int? = null,
-        forceStandardWindowSizeOnTablet: Boolean = false
+        forceStandardWindowSizeOnTablet: Boolean = false,
+        isCancelable: Boolean = true,
+        isFitToDpHeight: Boolean = false
     ) {
         val container: BaseContainerDialogFragment = if (DeviceConfigurationUtils.isTablet(context)) {
-            val visualParams = customVisualParams ?: VisualParamsBuilder().run {
+            val visualParams = customVisualParams ?: VisualParamsBuilder().wrapHeight(!isFitToDpHeight).run {
                 when {
                     viewTag != null -> autoAnchor(viewTag, AnchorGravity.END)
                     viewId != -1 -> topAnchor(viewId, AnchorGravity.END)
@@ -67,6 +71,7 @@ object ContainerUtil {
                 .instant(isInstant)
         }
         sheetSoftInputMode?.let(container::softInputMode)
+        if (!isCancelable) container.setCancelableContainer(false)
         if (addToBackStack) {
             container.show(fragmentManager.beginTransaction().addToBackStack(fragmentTag), fragmentTag)
         } else {

@@ -396,6 +396,32 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
     }
 
     /**
+     * Синхронизация данных не удалась: сообщение {@code message} показывается представлению,
+     * отображающему ошибки, затем как {@link #notifySyncFailed(boolean)}.
+     */
+    protected void notifySyncFailed(@NonNull String message, boolean isNetworkError) {
+        if (mView instanceof DisplayErrorDelegate) {
+            ((DisplayErrorDelegate) mView).showLoadingError(message);
+        }
+        notifySyncFailed(isNetworkError);
+    }
+
+    /**
+     * Синхронизация данных не удалась: процесс синхронизации больше не показывается, пустой список
+     * показывает ошибку сети или {@link #getEmptyViewErrorId()}.
+     */
+    protected void notifySyncFailed(boolean isNetworkError) {
+        mShowSyncProcess = false;
+        mPrepared = true;
+        if (mView != null) {
+            mView.hideLoading();
+            showEmptyViewIfNeeded(mView, getDataList(), isNetworkError
+                    ? ru.gardetra.sbis.common.R.string.common_no_network_available_check_connection
+                    : getEmptyViewErrorId());
+        }
+    }
+
+    /**
      * Показать сообщение пустого списка, если список загружен и пуст.
      */
     public void showEmptyViewIfNeeded(@NonNull VIEW view, @Nullable List<DATA_MODEL> dataList, @StringRes int errorMessageRes) {

@@ -28,7 +28,8 @@ interface SocnetRatingSingletonComponent {
     companion object {
 
         @JvmStatic
-        fun getInstance(): SocnetRatingSingletonComponent = SocnetRatingPlugin.singletonComponent
+        val instance: SocnetRatingSingletonComponent
+            get() = SocnetRatingPlugin.singletonComponent
     }
 
     /**

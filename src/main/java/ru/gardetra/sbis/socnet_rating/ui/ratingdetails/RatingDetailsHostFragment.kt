@@ -49,7 +49,7 @@ class RatingDetailsHostFragment : BaseFragment(),
                     // screen off the back stack.
                     if (ratingType == RatingType.VIEW) {
                         showTopAuthorsScreen(provideRatingUuid())
-                    } else if (ratingType.isEmotion || ratingType == RatingType.VOTE) {
+                    } else if (ratingType.isEmotion() || ratingType == RatingType.VOTE) {
                         showConcreteActionScreen(ratingType, provideRatingUuid(), true)
                     }
                 }

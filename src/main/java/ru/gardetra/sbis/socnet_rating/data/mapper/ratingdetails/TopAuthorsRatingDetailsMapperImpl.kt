@@ -19,6 +19,7 @@ import ru.gardetra.sbis.socnet_common.util.SocnetCounterFormatter
 import ru.gardetra.sbis.socnet_rating.R
 import ru.gardetra.sbis.socnet_rating.data.model.RatingType
 import ru.gardetra.sbis.socnet_rating.data.model.fromActionType
+import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.adapter.viewmodel.BaseRatingDetailsItemVM
 import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.adapter.viewmodel.RatingDetailsFooterVM
 import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.adapter.viewmodel.RatingDetailsSubheaderVM
 import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.adapter.viewmodel.TopAuthorsRatingDetailsVM
@@ -137,7 +138,7 @@ internal class TopAuthorsRatingDetailsMapperImpl constructor(
      */
     override fun apply(entity: List<TopAuthorsWindowItem>): TopAuthorsRatingDetailsVM {
         return TopAuthorsRatingDetailsVM().apply {
-            itemList = arrayListOf<Any>().apply {
+            itemList = arrayListOf<BaseRatingDetailsItemVM>().apply {
                 entity.forEach { item ->
                     add(createSubheaderItem(item.actionType.name, item))
                     item.authors.forEach {

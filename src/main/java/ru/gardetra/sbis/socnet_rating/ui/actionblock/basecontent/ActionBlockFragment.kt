@@ -150,7 +150,7 @@ class ActionBlockFragment :
             ),
             SbisThemedContextFactory.createFrom(this),
             actionBlockSettings
-        ).presenter
+        ).getPresenter()
     }
 
     override fun getPresenterView(): ActionBlockFragment = this
@@ -194,7 +194,7 @@ class ActionBlockFragment :
         // no-op
     }
 
-    override fun displayData(data: ActionBlockVM?) {
+    override fun displayData(data: ActionBlockVM) {
         // viewHolder is lateinit and set in onCreateView. Calling this before the view exists
         // throws UninitializedPropertyAccessException.
         viewHolder.bind(data)
@@ -211,8 +211,14 @@ class ActionBlockFragment :
     }
 
     override fun showLoadingError(message: String) {
-        popupErrorDelegate().showLoadingError(message)
+        popupErrorDelegate(this).showLoadingError(message)
     }
+
+    override fun showLoadingError(resId: Int) {
+        popupErrorDelegate(this).showLoadingError(resId)
+    }
+
+    override fun onBackPressed(): Boolean = super<Content>.onBackPressed()
 
     override fun onCheckedChanged(ratingView: RatingView, isChecked: Boolean) {
         // fromValue may return null for a rating type with no matching estimation. Such toggles
@@ -253,7 +259,7 @@ class ActionBlockFragment :
             fragmentManager = if (parentFragment is Container) requireParentFragment().parentFragmentManager else parentFragmentManager,
             isCancelable = false,
             fragmentTag = "RatingDetailsHostFragment.RATING_HOST_TAG",
-            viewForPosition = anchorViewTag,
+            viewTag = anchorViewTag,
             isFitToDpHeight = actionBlockSettings.isTabletFullScreen
         )
     }

@@ -114,11 +114,11 @@ class RatingDetailsContainerFragment :
             FilterWindowHeaderItem(customRatingTitle)
         } else {
             FilterWindowHeaderItem(
-                titleResId = ratingType.descriptionRes,
-                isShowButton = !isCalledInstant(),
-                onBackButtonClicked = ::onBackPressed,
-                ratingIconCharacter = ratingStyleFactory.createIcon(ratingType).character.toString(),
-                ratingTextAppearanceStyle = ratingStyleFactory.createTextAppearanceStyle(ratingType)
+                titleRes = ratingType.descriptionRes,
+                hasBackArrow = !isCalledInstant(),
+                onBackClick = ::onBackPressed,
+                icon = ratingStyleFactory.createIcons(ratingType).iconOff.symbol,
+                iconStyle = ratingStyleFactory.createTextAppearanceStyle(ratingType)
             )
         }
         setHeaderViewModel(headerViewModel)
@@ -128,7 +128,7 @@ class RatingDetailsContainerFragment :
         updateHeaderViewModel {
             // A null count clears the title to an empty string. Other header fields are kept
             // through copy.
-            it.copy(titleString = newCount ?: "")
+            it.copy(count = newCount ?: "")
         }
     }
 

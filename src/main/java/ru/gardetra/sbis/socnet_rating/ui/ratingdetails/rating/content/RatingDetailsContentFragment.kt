@@ -18,6 +18,7 @@ import ru.gardetra.sbis.mvp.search.behavior.SearchInputBehavior
 import ru.gardetra.sbis.socnet.generated.ActionType
 import ru.gardetra.sbis.socnet_common.view.BottomSheetSearchInputBehavior
 import ru.gardetra.sbis.socnet_rating.R
+import ru.gardetra.sbis.socnet_rating.data.model.toActionType
 import ru.gardetra.sbis.socnet_rating.di.common.SocnetRatingSingletonComponent
 import ru.gardetra.sbis.socnet_rating.di.ratingdetails.rating.DaggerRatingDetailsComponent
 import ru.gardetra.sbis.socnet_rating.ui.ratingdetails.adapter.RatingDetailsAdapter
@@ -102,7 +103,7 @@ class RatingDetailsContentFragment :
         // The rating uuid, action type and counter flag are all read from the host at presenter
         // creation. The parent fragment or activity must already implement both providers.
         return DaggerRatingDetailsComponent.builder()
-            .socnetRatingSingletonComponent(SocnetRatingSingletonComponent.getInstance())
+            .socnetRatingSingletonComponent(SocnetRatingSingletonComponent.instance)
             .ratingUuid(getUuid())
             .actionType(getActionType())
             .showTitleRatingCounter(isNeedToShowRatingCounter())
@@ -189,7 +190,7 @@ class RatingDetailsContentFragment :
 
     override fun showUserProfile(personUuid: UUID) {
         startActivity(
-            SocnetRatingSingletonComponent.getInstance().dependency
+            SocnetRatingSingletonComponent.instance.dependency
                 .createPersonCardIntent(requireContext(), personUuid)
         )
     }

@@ -91,7 +91,7 @@ internal class RatingDetailsContentPresenterImpl(
 
     override fun getEmptyViewErrorId(): Int {
         // A cached platform error takes priority over the no-results stub.
-        val errorId = getCachedErrorResId(platformEventSubscriberHelper)
+        val errorId = platformEventSubscriberHelper.getCachedErrorResId()
         return errorId ?: StubViewCase.NO_SEARCH_RESULTS.messageRes
     }
 

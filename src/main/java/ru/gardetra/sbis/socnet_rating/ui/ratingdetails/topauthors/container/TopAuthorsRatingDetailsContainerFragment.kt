@@ -110,7 +110,7 @@ internal class TopAuthorsRatingDetailsContainerFragment
         super.onViewCreated(view, savedInstanceState)
 
         // Set after super.onViewCreated so the header applies to the already created window view.
-        setHeaderViewModel(FilterWindowHeaderItem(R.string.socnet_rating_details_root_title))
+        setHeaderViewModel(FilterWindowHeaderItem(titleRes = R.string.socnet_rating_details_root_title))
     }
 
     companion object {

@@ -62,6 +62,8 @@ internal class TopAuthorsRatingDetailsContentFragment
         super<TopAuthorsRatingDetailsContentContract.View>.onCloseContent()
     }
 
+    override fun onBackPressed(): Boolean = super<TopAuthorsRatingDetailsContentContract.View>.onBackPressed()
+
     // The parent container returns this id from getContentViewId, so it must match the list id in
     // the inflated layout.
     override fun provideContentViewId(): Int {
@@ -104,7 +106,7 @@ internal class TopAuthorsRatingDetailsContentFragment
 
     override fun initListView(listView: AbstractListView<out View, SimpleInformationView.Content>) {
         adapter = RatingDetailsAdapter(presenter)
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
         listView.layoutManager = LinearLayoutManager(requireContext())
         val recyclerView: RecyclerView = listView.recyclerView
         // Разделитель после элементов с типами 2 и 0, если следующий элемент имеет тип 1
@@ -116,7 +118,7 @@ internal class TopAuthorsRatingDetailsContentFragment
         // RecyclerView draws item decorations in the order they are added, so this divider is
         // drawn before the person separator.
         recyclerView.addItemDecoration(baseStyleDecoration)
-        recyclerView.decorateByPersonSeparator(listView.context)
+        decorateByPersonSeparator(recyclerView, listView.context)
     }
 
     override fun clearData() {

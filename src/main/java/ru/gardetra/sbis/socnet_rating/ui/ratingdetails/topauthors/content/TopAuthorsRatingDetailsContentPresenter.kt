@@ -88,7 +88,7 @@ internal class TopAuthorsRatingDetailsContentPresenter(
                 val ratingType = (item as BaseRatingDetailsItemVM).ratingType ?: return
                 mView?.showConcreteActionScreen(
                     ratingType,
-                    contentUuid.toString(),
+                    getContentUuid().toString(),
                     false
                 )
             }
