@@ -23,7 +23,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @property eventType тип события [EventType]
  */
 @Parcelize
-internal data class CalendarLegendItemData(
+data class CalendarLegendItemData(
     val title: String,
     val icon: SabyFontIcon?,
     val style: LegendElement2Style,
@@ -49,9 +49,8 @@ internal data class CalendarLegendItemData(
         LegendElement2Style.VIOLATION -> StyleColor.DANGER.getIconColor(context)
         LegendElement2Style.REPORT -> EventTypeColor.REPORT.getIconColor(context)
         LegendElement2Style.EVENT -> {
-            // Declined events still get their type color here. When eventType is null or no color
-            // is found, the default icon color is used.
-            val typeColorName = eventType?.getEventColor(includeDeclined = true)
+            // When eventType is null or no color is found, the default icon color is used.
+            val typeColorName = eventType?.getEventColor(isScheduleEvent = true)
             typeColorName?.getIconColor(context) ?: IconColor.DEFAULT.getValue(context)
         }
     }

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.calendar_events_month_components.data
 
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.generated.ProductionCalendarDayType
-import ru.gardetra.sbis.calendar.util.extensions.getVacationOnHolidayDayTypeCollection
+import ru.gardetra.sbis.calendar.util.extensions.vacationOnHolidayDayTypeCollection
 
 /**
  * Каждый item на месячной сетке.
@@ -28,7 +28,7 @@ data class MonthItemViewData(
     val isVacationOnHoliday: Boolean =
             drawingData != null
             && drawingData.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY
-            && drawingData.type in getVacationOnHolidayDayTypeCollection()
+            && drawingData.type in vacationOnHolidayDayTypeCollection
 
     /**
      * A missing drawingData or a null flag counts as a day where vacation is not unwanted.

@@ -88,11 +88,11 @@ internal class YearEndlessScrollingAdapter2(
         YEAR_HEADER -> yearHeaderHolderCreator.createHeaderHolder(parent)
         else -> YearEventsHolder(
             parent = parent,
-            onDateClick = onDateClick,
+            onDayClick = onDateClick,
             onMonthClick = onMonthClick,
             spanCount = spanCount,
             spacing = spacing,
-            daysAspectRatio = daysAspectRatio,
+            dayAspectRatio = daysAspectRatio,
             daysCellSpacing = daysCellSpacing,
             daysCornerRadius = daysCornerRadius,
             monthHeaderCreator = monthHeaderCreator

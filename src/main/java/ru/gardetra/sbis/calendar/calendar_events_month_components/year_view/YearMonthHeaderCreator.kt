@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
  * Интерфейс фабрики создания view-заголовков для отдельных месяцев внутри годового календаря
  * для случаев, когда стандартный вариант не подходит
  */
-internal interface YearMonthHeaderCreator {
+interface YearMonthHeaderCreator {
     /**
      * Создаёт заголовок
      * @param parent родительский вью

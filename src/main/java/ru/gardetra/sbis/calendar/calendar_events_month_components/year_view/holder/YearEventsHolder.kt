@@ -42,8 +42,8 @@ class YearEventsHolder private constructor(
      */
     init {
         yearView.apply {
-            setOnMonthClick(onMonthClick)
-            setOnDayClick(onDayClick)
+            this.onMonthClick = onMonthClick
+            this.onDayClick = onDayClick
         }
     }
 

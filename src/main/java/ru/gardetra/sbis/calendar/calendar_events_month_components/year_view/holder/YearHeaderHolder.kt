@@ -26,7 +26,7 @@ class YearHeaderHolder private constructor(
      */
     init {
         with(itemView) {
-            findViewById<SbisTextView>(R.id.calendar_legend_header_month_year_header_back_icon).visibility =
+            findViewById<SbisTextView>(R.id.calendar_legend_header_month_year_header_back_icon)!!.visibility =
                 View.GONE
         }
     }
@@ -35,7 +35,7 @@ class YearHeaderHolder private constructor(
      * Looked up by id on every access rather than cached.
      */
     override val headerTextView: SbisTextView
-        get() = itemView.findViewById(R.id.calendar_legend_header_month_year_header)
+        get() = itemView.findViewById<SbisTextView>(R.id.calendar_legend_header_month_year_header)!!
 
     /**
      * The super call is required by CallSuper and sets the year text. The legend data, which may

@@ -91,8 +91,8 @@ class CalendarYearAdapter(
             // adapter's current handlers, and a null handler clears the old one.
             monthView.apply {
                 setData(month, days)
-                setOnMonthClick(onMonthClick)
-                setOnDateClick(onDateClick)
+                this.onMonthClick = onMonthClick
+                this.onDateClick = onDateClick
             }
         }
 

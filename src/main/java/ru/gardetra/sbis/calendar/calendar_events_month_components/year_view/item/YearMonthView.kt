@@ -106,7 +106,7 @@ class YearMonthView @JvmOverloads constructor(
 
     private val vacationOnHolidayDrawable: HatchDrawable by lazy {
         HatchDrawable(resources, 0f, resources.dpF(3)).apply {
-            setColor(styleHolder.vacationOnHolidayColor)
+            color = styleHolder.vacationOnHolidayColor
         }
     }
 

@@ -10,7 +10,7 @@ import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.calendar_events_month_components.data.YearDayData
 import ru.gardetra.sbis.calendar.calendar_events_month_components.year_view.YearMonthHeaderCreator
 import ru.gardetra.sbis.calendar.calendar_events_month_components.year_view.YearMonthHeaderCreatorDefault
-import ru.gardetra.sbis.calendar.calendar_events_month_components.year_view.YearMonthsSpacesItemDecoration
+import ru.gardetra.sbis.calendar.calendar_events_month_year.presentation.view.year.YearMonthsSpacesItemDecoration
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.theme.global_variables.BorderThickness
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -135,9 +135,9 @@ class YearView @JvmOverloads constructor(
         yearMonthsData: Map<LocalDate, List<YearDayData>>?
     ) {
         with(yearAdapter) {
-            setYear(year)
+            this.year = year
             // Null is treated as an empty map, so months still show, just without day data.
-            setData(yearMonthsData ?: mapOf())
+            data = yearMonthsData ?: mapOf()
             // Reports content changes over the current item count only, not insertions or
             // removals.
             notifyItemRangeChanged(0, itemCount)

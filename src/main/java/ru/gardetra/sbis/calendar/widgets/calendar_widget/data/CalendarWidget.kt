@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar.widgets.calendar_widget.data
 /**
  * Информация для отрисовки календаря для виджета.
  */
-internal data class CalendarWidget(
+data class CalendarWidget(
     /**
      * Список для информации виджета.
      */

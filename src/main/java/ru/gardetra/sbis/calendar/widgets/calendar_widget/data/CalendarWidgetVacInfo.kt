@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar.widgets.calendar_widget.data
 /**
  * Информация по типу отпуска для виджета.
  */
-internal data class CalendarWidgetVacInfo(
+data class CalendarWidgetVacInfo(
     /**
      * Количество.
      */

@@ -38,15 +38,15 @@ class CalendarWidgetComponent : WidgetComponentFactory {
                 // Renderer and controller must take the dispatcher and provider from this same
                 // scope, or clicks and year changes from the renderer never reach the controller.
                 DashboardItemWidget(
-                    widgetContext = scope.context,
-                    rendererFactory = { rendererScope ->
+                    context = scope.context,
+                    renderer = { rendererScope ->
                         CalendarWidgetRenderer(
                             rendererScope.context,
                             rendererScope.layout,
                             scope.eventDispatcher
                         )
                     },
-                    controllerFactory = {
+                    controller = {
                         CalendarWidgetController(
                             eventProvider = scope.eventProvider,
                             router = router
@@ -56,6 +56,6 @@ class CalendarWidgetComponent : WidgetComponentFactory {
             },
             updater = CalendarWidgetElementUpdater(),
             cacheKey = ElementCacheKey(CalendarWidgetElement::class.java),
-            poolScheme = WidgetPoolSettings.NO_POOL
+            poolSettings = WidgetPoolSettings.NO_POOL
         )
 }

@@ -31,8 +31,8 @@ internal class CalendarWidgetElementUpdater : WidgetElementUpdater<CalendarWidge
                 CalendarWidgetVacInfo(allowedDays, CalendarVacInfoType.PLANNING),
                 CalendarWidgetVacInfo(takenDays, CalendarVacInfoType.TIME_OFF),
                 CalendarWidgetVacInfo(
-                    days = freeDays,
-                    type = if (freeDays < 0) CalendarVacInfoType.OWED else CalendarVacInfoType.AVAILABLE
+                    count = freeDays,
+                    vacInfoType = if (freeDays < 0) CalendarVacInfoType.OWED else CalendarVacInfoType.AVAILABLE
                 )
             )
         )

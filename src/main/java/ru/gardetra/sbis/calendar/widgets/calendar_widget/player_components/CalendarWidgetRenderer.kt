@@ -41,8 +41,8 @@ internal class CalendarWidgetRenderer(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            setOnClick { eventDispatcher.dispatch(CalendarWidgetEvent.WidgetClicked) }
-            setOnChangeDate { eventDispatcher.dispatch(CalendarWidgetEvent.DateChanged(it)) }
+            onClick = { eventDispatcher.dispatch(CalendarWidgetEvent.WidgetClicked) }
+            onChangeDate = { eventDispatcher.dispatch(CalendarWidgetEvent.DateChanged(it)) }
         }
     }
 
@@ -51,9 +51,9 @@ internal class CalendarWidgetRenderer(
      * delegate would otherwise still be null here.
      */
     init {
-        layout.titleApi.marker.visibility = false
-        layout.titleApi.title.visibility = false
-        layout.padding = WidgetTemplatePadding.EMPTY
-        layout.content = WidgetTemplateContent.Layout(contentView)
+        layout.titleApi.marker.setVisibility(false)
+        layout.titleApi.title.setVisibility(false)
+        layout.setPadding(WidgetTemplatePadding.EMPTY)
+        layout.setContent(WidgetTemplateContent.Layout(contentView))
     }
 }

@@ -67,7 +67,7 @@ class CalendarWidgetView @JvmOverloads constructor(
             leftMargin = Offset.ST.getDimenPx(context)
             rightMargin = Offset.ST.getDimenPx(context)
         }
-        orientation = HORIZONTAL
+        orientation = LinearLayout.HORIZONTAL
         setOnClickListener {
             onClick.invoke()
         }
@@ -137,7 +137,7 @@ class CalendarWidgetView @JvmOverloads constructor(
         if (isAttachedToWindow) {
             updateCalendarViewHeight()
             val userId = CalendarWidgetPlugin.currentPersonUUID
-            getCalendarViewApi().startRefreshingData(personUuid = userId)
+            getCalendarViewApi().startRefreshingData(profileUuid = userId)
 
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
@@ -146,7 +146,7 @@ class CalendarWidgetView @JvmOverloads constructor(
                     removeOnAttachStateChangeListener(this)
                     updateCalendarViewHeight()
                     val userId = CalendarWidgetPlugin.currentPersonUUID
-                    getCalendarViewApi().startRefreshingData(personUuid = userId)
+                    getCalendarViewApi().startRefreshingData(profileUuid = userId)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
@@ -169,9 +169,9 @@ class CalendarWidgetView @JvmOverloads constructor(
     ) {
         val docOpenArgument = OpenDocByModelRequest(
             DefaultDocModel(
-                docId = documentUuid,
+                docUuid = documentUuid,
                 docType = docType,
-                docName = "",
+                docTitle = "",
             )
         )
 
@@ -185,11 +185,10 @@ class CalendarWidgetView @JvmOverloads constructor(
      */
     private fun openPlanVacation(event: EventDto) {
         val cardArg = CalendarDayEventCardArg.OpenEvent.ByWorkId(
-            eventTypeName = event.type.name,
-            uuid = event.workId,
-            eventDate = null,
-            openParams = CalendarOpenEventParams.Default,
-            personUuid = null
+            eventType = event.type.name,
+            workId = event.workId,
+            profileUuid = null,
+            openEventParams = CalendarOpenEventParams.Default
         )
         CalendarWidgetPlugin.dayEventActivityProvider.get().getDayEventActivityIntent(cardArg, context)
             .run {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ru.gardetra.sbis.toolbox_decl.widget.WidgetID
+import ru.gardetra.sbis.toolbox_decl.widget.filter.WidgetFilterStream
 import ru.gardetra.sbis.toolbox_decl.widget.navigation.WidgetNavigator
 import ru.gardetra.sbis.widget_player.api.WidgetPlayerAccessViewApi
 import ru.gardetra.sbis.widget_player.converter.element.WidgetElement
@@ -42,6 +43,11 @@ abstract class WidgetController<out ELEMENT : WidgetElement> : LifecycleOwner {
      * Навигатор хоста плеера.
      */
     val navigator: WidgetNavigator get() = hostAccessor.getNavigationApi().navigator
+
+    /**
+     * Локальный фильтр виджета.
+     */
+    val localFilter: WidgetFilterStream get() = hostAccessor.getStateApi().getLocalFilter(id)
 
     /**
      * Доступ к view плеера.

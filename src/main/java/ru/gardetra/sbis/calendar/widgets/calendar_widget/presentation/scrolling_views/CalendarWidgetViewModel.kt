@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ abstract class CalendarWidgetViewModel<DATA>(
         // into the accumulated map.
         loadDaysDataInteractor
             .dataFlow
+            .filterNotNull()
             .onEach { _dataFlow.value = createDaysData(it) }
             .launchIn(viewModelScope)
 

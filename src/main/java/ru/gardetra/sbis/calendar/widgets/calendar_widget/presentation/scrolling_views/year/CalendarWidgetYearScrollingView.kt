@@ -38,7 +38,7 @@ internal class CalendarWidgetYearScrollingView @JvmOverloads constructor(
      * Relays the view model's events so outside code can collect them without reaching the view
      * model.
      */
-    private val _mainEventFlow = MutableSharedFlow<EventDto>()
+    private val _mainEventFlow = MutableSharedFlow<EventDto?>()
 
     /**
      * Lazy because findFragment throws IllegalStateException until the view sits inside a
@@ -65,7 +65,7 @@ internal class CalendarWidgetYearScrollingView @JvmOverloads constructor(
     override val calendarView: YearEndlessScrollingCalendarView
         get() = binding.calendarEventsMonthComponentsMonthsListView
 
-    val mainEventFlow: MutableSharedFlow<EventDto>
+    val mainEventFlow: MutableSharedFlow<EventDto?>
         get() = _mainEventFlow
 
     init {
@@ -78,7 +78,7 @@ internal class CalendarWidgetYearScrollingView @JvmOverloads constructor(
             setColumnSpacing(dp(context.resources, 12))
             setMonthHeaderCreator(WidgetYearMonthHeaderCreator())
             // The outcome of a tap is not returned here; only the view model is told.
-            setOnDateClick { date ->
+            onDateClick = { date ->
                 viewModel.readDayMainEvent(date)
             }
         }

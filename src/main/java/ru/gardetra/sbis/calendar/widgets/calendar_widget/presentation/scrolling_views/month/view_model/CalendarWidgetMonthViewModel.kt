@@ -32,17 +32,17 @@ internal class CalendarWidgetMonthViewModel(
                     groupOfDays.days?.map { day ->
                         MonthDrawingItemViewData(
                             date = LocalDate.fromDateFields(day.date),
-                            calendarDayRenderingType = day.productionCalendarDayType,
-                            calendarDayType = day.type,
+                            productionCalendarDayType = day.productionCalendarDayType,
+                            type = day.type,
                             isUnwantedVacDay = day.isUnwantedVacDay,
-                            dayEventViewModel = day.dayEventViewModel.mainEvent,
-                            dayActivities = day.dayActivitiesPaintingList.map {
+                            mainEvent = day.dayEventViewModel.mainEvent,
+                            dayActivitiesPaintingList = day.dayActivitiesPaintingList.map {
                                 // Each activity keeps its percent span; its colour is passed as a
                                 // theme attribute, not a resolved colour.
                                 ru.gardetra.sbis.calendar.date.data.ActivityForPainting(
                                     it.percentStart,
                                     it.percentEnd,
-                                    SbisColor.Attr(getEventColor(it.type, true).backgroundColorAttrRes)
+                                    SbisColor.Attr(it.type.getEventColor(true).backgroundColorAttrRes)
                                 )
                             },
                         )

@@ -41,23 +41,23 @@ internal class CalendarWidgetYearViewModel constructor(
         // event type is in vacationOnHolidayDayTypeCollection.
         return result.map { groupOfDays ->
             LocalDate.fromDateFields(groupOfDays.dateStart!!) to CalendarYearData(
-                    monthDaysEvents = emptyList(),
-                    yearDaysData = groupOfDays
-                            .getDayGroups()
+                    legend = emptyList(),
+                    monthsData = groupOfDays
+                            .dayGroups
                             .orEmpty()
                             .associate { group ->
-                                LocalDate.fromDateFields(group.getDateStart()!!) to group
-                                        .getDays()
+                                LocalDate.fromDateFields(group.dateStart!!) to group
+                                        .days
                                         .orEmpty()
                                         .map { day ->
                                             YearDayData(
-                                                    date = LocalDate.fromDateFields(day.getDate()),
-                                                    eventType = day.getType(),
-                                                    calendarDayType = day.getProductionCalendarDayType(),
-                                                    isHolidayVacation = day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY &&
+                                                    date = LocalDate.fromDateFields(day.date),
+                                                    type = day.type,
+                                                    productionCalendarDayType = day.productionCalendarDayType,
+                                                    isVacationOnHoliday = day.productionCalendarDayType == ProductionCalendarDayType.HOLIDAY &&
                                                             day.type in vacationOnHolidayDayTypeCollection,
-                                                    isPossibleVacation = day.isUnwantedVacDay,
-                                                    showGift = day.isBirthday
+                                                    isUnwantedVacationDay = day.isUnwantedVacDay,
+                                                    isBirthday = day.isBirthday
                                             )
                                         }
                             }
@@ -73,11 +73,11 @@ internal class CalendarWidgetYearViewModel constructor(
         profileUuid?.let { uuid ->
             viewModelScope.launch {
                 loadDaysDataInteractor.loadDaysData(
-                        newStartDate = date.withMonthOfYear(1).withDayOfMonth(1),
-                        newEndDate = date.withMonthOfYear(1).withDayOfMonth(1).plusYears(1).minusDays(1),
-                        personUuid = uuid,
-                        null,
-                        false
+                        dateFrom = date.withMonthOfYear(1).withDayOfMonth(1),
+                        dateTo = date.withMonthOfYear(1).withDayOfMonth(1).plusYears(1).minusDays(1),
+                        personUUID = uuid,
+                        eoFilter = null,
+                        forceRange = false
                 )
             }
         }

@@ -23,7 +23,7 @@ internal class CalendarWidgetYearViewModelFactory : CalendarWidgetViewModelFacto
      * for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = CalendarWidgetYearViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = CalendarWidgetYearViewModel(
             loadDaysDataInteractor = loadDaysDataInteractor,
             loadDayMainEventUseCase = loadDayMainEventUseCase
     ) as T

@@ -42,15 +42,12 @@ internal class LoadDayMainEventUseCase constructor(private val repository: Calen
      * Start and end are the same date, so the interval covers a single day.
      */
     private fun createFilter(date: LocalDate, personUuid: UUID) = DaysGroupFilter(
-            startDate = date.toDate(),
-            endDate = date.toDate(),
-            groupType = GroupOfDayType.INTERVAL,
+            dateFrom = date.toDate(),
+            dateTo = date.toDate(),
+            groupOfDayType = GroupOfDayType.INTERVAL,
             personUuid = personUuid,
-            assignmentUuid = null,
             callingScreen = CallingScreen.CALENDAR_FROM_CALENDAR,
-            personUuids = null,
-            device = Device.PHONE,
-            areEventsAfterRefresh = true
+            device = Device.PHONE
     )
 
     /**
@@ -65,7 +62,7 @@ internal class LoadDayMainEventUseCase constructor(private val repository: Calen
             // caught.
             subscription = repository.subscribeDataRefreshedEvent(
                     object : DaysController.DataRefreshedCallback() {
-                        override fun onEvent(parameter: DaysCallbackParameter?) {
+                        override fun onEvent(parameter: DaysCallbackParameter) {
                             // Disabled on the first event, so each call reacts to one refresh
                             // only.
                             subscription?.disable()
