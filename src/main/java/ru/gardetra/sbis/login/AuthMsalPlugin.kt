@@ -61,7 +61,7 @@ object AuthMsalPlugin : BasePlugin<Unit>() {
 
     override fun doAfterInitialize() {
         // MSAL setup is started asynchronously and does not block the logout subscription below.
-        initMsalAsync(application, msalApplicationHolder)
+        application.initMsalAsync(msalApplicationHolder)
 
         // The returned Disposable is not kept; only logout events with a closed session reach
         // onAuthLogout.
@@ -78,4 +78,10 @@ object AuthMsalPlugin : BasePlugin<Unit>() {
             .filter { it.eventType == AuthEvent.EventType.LOGOUT && it.isSessionClosed }
             .subscribe { onAuthLogout(it) }
 
+    /**
+     * Выход из аккаунта Microsoft при выходе из аккаунта с закрытием сессии.
+     */
+    private fun onAuthLogout(event: AuthEvent) {
+        msalSingletonComponent.feature.logout()
+    }
 }

@@ -54,7 +54,7 @@ class MsalInitializer(private val app: Application) {
                 Timber.e(tr)
             }
 
-            return MsalFeatureImpl(MsalLibHolder(singleAccountApplication, MsalErrorsHandler()))
+            return MsalFeatureImpl(MsalApplicationHolder().apply { msalApp = singleAccountApplication }, MsalErrorsHandler(null))
         } finally {
             Trace.endSection()
         }

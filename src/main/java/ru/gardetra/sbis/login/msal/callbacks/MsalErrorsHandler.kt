@@ -1,12 +1,16 @@
 package ru.gardetra.sbis.login.msal.callbacks
 
 import com.microsoft.identity.client.exception.MsalException
+import ru.gardetra.sbis.events_tracker.EventsTracker
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Обработчик исключений от библиотеки, в случае неинициализированного приложения с аккаунтом позволяет избежать понапрасну репортов.
+ *
+ * @param tracker аналитика
  */
-class MsalErrorsHandler {
+class MsalErrorsHandler @Inject constructor(private val tracker: EventsTracker?) {
     companion object {
         const val TRACKER_TAG = "MSAL_ERROR_TAG"
         const val NO_CURRENT_ACCOUNT_CODE = "no_current_account"

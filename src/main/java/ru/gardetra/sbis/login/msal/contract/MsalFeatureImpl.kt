@@ -2,20 +2,26 @@ package ru.gardetra.sbis.login.msal.contract
 
 import android.app.Activity
 import io.reactivex.subjects.PublishSubject
-import ru.gardetra.sbis.login.msal.MsalLibHolder
+import ru.gardetra.sbis.login.msal.MsalApplicationHolder
+import ru.gardetra.sbis.login.msal.callbacks.MsalErrorsHandler
+import ru.gardetra.sbis.login.msal.callbacks.MsalLoginCallback
+import ru.gardetra.sbis.login.msal.callbacks.MsalLogoutCallback
 import ru.gardetra.sbis.verification_decl.auth.auth_msal.MsalFeature
 import ru.gardetra.sbis.verification_decl.auth.auth_msal.MsalResponse
+import javax.inject.Inject
 
 /**
  * Реализация компонента работы с библиотекой MSAL.
  */
-class MsalFeatureImpl internal constructor(private val msalAppHolder: MsalLibHolder):
-        MsalFeature {
+class MsalFeatureImpl @Inject internal constructor(
+        private val msalAppHolder: MsalApplicationHolder,
+        private val errorsHandler: MsalErrorsHandler
+): MsalFeature {
 
     /**
      * Возвращает результат работы библиотеки.
      */
-    override val msalFeatureResult: PublishSubject<MsalResponse> = msalAppHolder.msalResponseResult
+    override val msalFeatureResult: PublishSubject<MsalResponse> = PublishSubject.create()
 
     /**
      * Вызвать аутентификацию по Microsoft IdP
@@ -28,7 +34,7 @@ class MsalFeatureImpl internal constructor(private val msalAppHolder: MsalLibHol
         // configure must run before login, so that sign-in uses this client id and authority.
         msalAppHolder.run {
             configure(ssoClientId, authUrl)
-            login(activity)
+            login(activity, MsalLoginCallback(errorsHandler) { msalFeatureResult.onNext(MsalResponse(it)) })
         }
     }
 
@@ -36,6 +42,6 @@ class MsalFeatureImpl internal constructor(private val msalAppHolder: MsalLibHol
      * Вызвать выход из аккаунта Microsoft
      */
     override fun logout() {
-        msalAppHolder.logout()
+        msalAppHolder.logout(MsalLogoutCallback(errorsHandler))
     }
 }

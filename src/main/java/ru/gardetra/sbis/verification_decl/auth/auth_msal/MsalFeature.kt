@@ -7,7 +7,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Авторизация через Microsoft (MSAL).
  */
-interface MsalFeature {
+interface MsalFeature : Feature {
 
     /** Результаты входа. */
     val msalFeatureResult: PublishSubject<MsalResponse>
@@ -24,6 +24,6 @@ interface MsalFeature {
     interface Provider : Feature {
 
         /** Фича авторизации через MSAL. */
-        val feature: MsalFeature
+        fun getMsalFeature(): MsalFeature
     }
 }
