@@ -5,6 +5,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int attachments_file_previewer_open_at_reconnect = 0x7f1419fd;
         public static int attachments_access_right_change = 2132017484;
         public static int attachments_access_right_change_desc = 2132017485;
         public static int attachments_access_right_change_plus = 2132017486;

@@ -70,10 +70,10 @@ internal class InstructionCardFragment : BaseFragment(), HasToolbarMenu,
         // without a view.
         DaggerInstructionCardComponent.factory()
             .create(
-                dependencies = InstructionCardFeatureFacade.instructionCardDependency,
+                dependency = InstructionCardFeatureFacade.instructionCardDependency,
                 fragment = this,
-                instructionViewFactory = { _: View -> InstructionCardViewImpl(checkNotNull(binding)) },
-                params = requireArguments().parcelable(INSTRUCTION_DATA_KEY),
+                viewFactory = { _: View -> InstructionCardViewImpl(checkNotNull(binding)) },
+                instructionCardParameters = requireArguments().parcelable(INSTRUCTION_DATA_KEY),
             ).injector()
             .inject(this)
     }

@@ -269,8 +269,8 @@ object InstructionCardPlugin : BasePlugin<Unit>() {
                 linkedEntity: ConversationLinkedEntity?,
             ): Intent = conversationDelegate.getDialogCreationActivityIntent(folderUuid, document, linkedEntity)
 
-            override fun getExternalStorage(): SbisExternalStorage =
-                externalStorageDelegate.getExternalStorage()
+            override val externalStorage: SbisExternalStorage
+                get() = externalStorageDelegate.externalStorage
 
             override fun getFileUriUtil(): FileUriUtil =
                 commonSingletonDelegate.getFileUriUtil()

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.instructions.generated.InstructionsController
 import ru.gardetra.sbis.instructions.generated.OpenDocumentFilter
 import ru.gardetra.sbis.instructions.generated.RefreshedInformation
 
-internal class InstructionRepository(
+class InstructionRepository(
     private val instructionControllerProvider: DependencyProvider<InstructionsController>,
     private val dispatchersProvider: DispatchersProvider
 ) {

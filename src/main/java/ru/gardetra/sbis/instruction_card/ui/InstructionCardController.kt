@@ -27,7 +27,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  * Контроллер карточки инструкции: связывает стор, представление и роутер.
  */
 @ExcludeFromCoverageGenerated
-class InstructionCardController @AssistedInject constructor(
+internal class InstructionCardController @AssistedInject constructor(
     @Assisted private val fragment: InstructionCardFragment,
     viewFactory: (view: View) -> InstructionCardView,
     storeFactory: InstructionCardStoreFactory,
@@ -49,7 +49,7 @@ class InstructionCardController @AssistedInject constructor(
         // rebuilt for every view, while the store is created only once per controller.
         fragment.viewLifecycleOwnerLiveData.observeForever { viewLifecycleOwner ->
             viewLifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
-                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = when (event) {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) { when (event) {
                     Lifecycle.Event.ON_CREATE -> {
                         // The view lifecycle's ON_CREATE comes only after the fragment's view
                         // exists, so requireView does not throw here.
@@ -73,7 +73,7 @@ class InstructionCardController @AssistedInject constructor(
                     // fresh one.
                     Lifecycle.Event.ON_DESTROY -> source.lifecycle.removeObserver(this)
                     else -> Unit
-                }
+                } }
             })
         }
     }

@@ -31,7 +31,7 @@ private const val INSTRUCTION_DOWNLOAD_FRAGMENT_TAG = "instruction_download_frag
  * @property containerId идентификатор контейнера у HostFragment, в который необходимо встраивать фрагменты карточки инструкции.
  * @property dependency зависимость библиотеки.
  */
-internal class InstructionCardRouter(
+class InstructionCardRouter(
     @IdRes private val containerId: Int,
     private val dependency: InstructionCardDependency
 ) : FragmentRouter() {
@@ -43,8 +43,8 @@ internal class InstructionCardRouter(
         // null falls through.
         val text = message
             ?: error?.localizedMessage
-            ?: messageRes?.let { resources.getString(it) }
-            ?: resources.getString(R.string.common_data_loading_error)
+            ?: messageRes?.let { res -> it.resources.getString(res) }
+            ?: it.resources.getString(R.string.common_data_loading_error)
 
         SbisPopupNotification.push(SbisPopupNotificationStyle.ERROR, text)
     }
@@ -64,23 +64,22 @@ internal class InstructionCardRouter(
         val args = RegularAttachmentViewerArgs(
             params,
             instructionDocument.title,
-            allowedActions,
-            showToolbar = false
+            allowedActions
         )
         // Replacing keeps a single viewer in the container, so a repeated call swaps it out.
-        replaceChildFragment(dependency.create(args), containerId)
+        it.replaceChildFragment(dependency.create(args), containerId)
     }
 
     /** Отобразить карточку инструкции ЭДО по идентификатору документа. */
     fun showEdoInstruction(docUuid: UUID, eventUuid: UUID?) = execute {
-        (parentFragment as? InstructionCardHostFragment)?.openEdoInstructionCard(docUuid, eventUuid)
+        (it.parentFragment as? InstructionCardHostFragment)?.openEdoInstructionCard(docUuid, eventUuid)
     }
 
     /** Отобразить содержимое меню по вызову на кнопке (шторка). */
     fun showOptions(optionsConfig: InstructionOptionsConfig) = execute {
         // The state-loss commit keeps a call made after state saving from throwing. The sheet may
         // then be lost on recreation.
-        childFragmentManager.beginTransaction()
+        it.childFragmentManager.beginTransaction()
             .add(
                 ContainerBottomSheet().setContentCreator(InstructionOptionsFragment.Creator(optionsConfig)),
                 INSTRUCTION_OPTIONS_FRAGMENT_TAG
@@ -92,7 +91,7 @@ internal class InstructionCardRouter(
     fun downloadInstruction(downloadRequest: DownloadRequest) = execute {
         // Same commit mode as the options sheet: no exception after state saving, but the dialog
         // may not survive recreation.
-        childFragmentManager.beginTransaction()
+        it.childFragmentManager.beginTransaction()
             .add(dependency.createDownloadDialogFragment(downloadRequest), INSTRUCTION_DOWNLOAD_FRAGMENT_TAG)
             .commitAllowingStateLoss()
     }
@@ -100,7 +99,7 @@ internal class InstructionCardRouter(
     /** Запустить активити по интенту. */
     fun startActivity(intent: Intent) = execute {
         // This resolves to the receiver's startActivity, not this method, so it does not recurse.
-        startActivity(intent)
+        it.startActivity(intent)
     }
 
     /** Закрыть экран. */
@@ -109,7 +108,7 @@ internal class InstructionCardRouter(
             // Closing goes through the back dispatcher, so registered back callbacks can intercept
             // it. If the fragment is detached, requireActivity throws, and that is logged rather
             // than rethrown.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            it.requireActivity().onBackPressedDispatcher.onBackPressed()
         } catch (e: Exception) {
             Timber.w(e)
         }

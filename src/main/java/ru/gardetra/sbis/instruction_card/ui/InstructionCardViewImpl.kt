@@ -47,9 +47,8 @@ internal class InstructionCardViewImpl(
      */
     override val renderer: ViewRenderer<InstructionCardView.Model> = diff {
         diff(get = InstructionCardView.Model::instructionLoaded, set = {
-            binding.instructionCardTopNavigationView.setRightActions(
+            binding.instructionCardTopNavigationView.rightActions =
                 makeMenu(it, binding.instructionCardTopNavigationView.currContext)
-            )
         })
 
         // The button is shown only when a model exists and its main button has a title. Otherwise
@@ -80,9 +79,8 @@ internal class InstructionCardViewImpl(
         diff(
             get = InstructionCardView.Model::title,
             set = {
-                binding.instructionCardTopNavigationView.setContent(
+                binding.instructionCardTopNavigationView.content =
                     SbisTopNavigationContent.SmallTitle(it.createString())
-                )
             }
         )
 
@@ -114,7 +112,7 @@ internal class InstructionCardViewImpl(
             get = InstructionCardView.Model::stubViewContent,
             set = {
                 binding.instructionCardStubview.visibility = if (it != null) View.VISIBLE else View.GONE
-                it?.let(binding.instructionCardStubview::setContent)
+                it?.let { content -> binding.instructionCardStubview.content = content }
                 binding.instructionCardFragmentContainer.visibility = if (it != null) View.GONE else View.VISIBLE
             }
         )
@@ -122,9 +120,9 @@ internal class InstructionCardViewImpl(
 
     private fun initToolbar() {
         with(binding.instructionCardTopNavigationView) {
-            setShowBackButton(true)
+            showBackButton = true
             // Empty title until the model's title arrives through the renderer.
-            setContent(SbisTopNavigationContent.SmallTitle("".createString()))
+            content = SbisTopNavigationContent.SmallTitle("".createString())
             backBtn?.setOnClickListener { dispatch(InstructionCardView.Event.Quit) }
         }
 
@@ -158,15 +156,15 @@ internal class InstructionCardViewImpl(
                     this.model = model.copy(
                         SbisButtonTextIcon(
                             icon = SabyIcon.Icon.settingsNew,
-                            iconSize = SbisButtonIconSize.X2L,
-                            iconStyle = SbisButtonIconStyle(
+                            size = SbisButtonIconSize.X2L,
+                            style = SbisButtonIconStyle(
                                 ColorStateList.valueOf(
                                     ThemeUtil.getThemeColorInt(context, ru.gardetra.sbis.design.R.attr.iconColor)
                                 )
                             )
                         ),
                         background = SbisButtonBackground.Transparent,
-                        clickListener = {
+                        onClick = {
                             dispatch(InstructionCardView.Event.ShowOptions)
                         }
                     )

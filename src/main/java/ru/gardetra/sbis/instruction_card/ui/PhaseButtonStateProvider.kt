@@ -19,7 +19,7 @@ import ru.gardetra.sbis.instruction_card.InstructionCardFragment
  *
  */
 @ExcludeFromCoverageGenerated
-class PhaseButtonStateProvider @Inject constructor(
+internal class PhaseButtonStateProvider @Inject constructor(
     private val fragment: InstructionCardFragment,
     private val docflowApiContainer: DocflowApiContainer,
 ) {

@@ -72,7 +72,7 @@ class InstructionOptionsFragment : SelectionWindowContent() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupListView(view.context)
-        setHeaderViewModel(FilterWindowHeaderItem(title = optionsConfig.title))
+        setHeaderViewModel(FilterWindowHeaderItem(titleText = optionsConfig.title))
     }
 
     /**
@@ -97,7 +97,7 @@ class InstructionOptionsFragment : SelectionWindowContent() {
             And(OffsetPredicate(0, 1))
         }
         recyclerView.addItemDecoration(decoration)
-        adapter = this@InstructionOptionsFragment.adapter
+        setAdapter(this@InstructionOptionsFragment.adapter)
     }
 
     /**
@@ -115,7 +115,7 @@ class InstructionOptionsFragment : SelectionWindowContent() {
      * Закрыть шторку.
      */
     fun closeContainer() {
-        requestCloseContainer()
+        closeWindow()
     }
 
     /**
