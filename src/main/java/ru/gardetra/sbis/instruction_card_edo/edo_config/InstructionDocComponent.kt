@@ -137,8 +137,8 @@ internal class InstructionDocComponent(
         val readFactory: () -> DocCardReadUseCase<RpDocument> = {
             InstructionReadUseCase(
                 controller = controller,
-                docId = docUuid,
-                eventId = eventUuid
+                docUuid = docUuid,
+                eventUuid = eventUuid
             )
         }
         DocCardComponent(

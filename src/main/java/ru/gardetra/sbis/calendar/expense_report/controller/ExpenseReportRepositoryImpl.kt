@@ -58,10 +58,10 @@ internal class ExpenseReportRepositoryImpl(
             val subscription =
                 controller.get().canNotChangeCompany().subscribe(object : CanNotChangeCompanyCallback() {
                     override fun onEvent(
-                        message: String?,
-                        details: String?,
-                        prevCompany: CompanyInfoParams?,
-                        errorType: ChangeCompanyErrorType?
+                        message: String,
+                        details: String,
+                        prevCompany: CompanyInfoParams,
+                        errorType: ChangeCompanyErrorType
                     ) {
                         // trySendBlocking blocks the native callback thread while the channel
                         // buffer is full rather than dropping the event. Its failure result after

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 /**
  * UI-Модель авансового отчета
  * */
-internal data class ExpenseReportUI(
+data class ExpenseReportUI(
     val docUuid: UUID,
     val title: String,
     val companyId: Long,

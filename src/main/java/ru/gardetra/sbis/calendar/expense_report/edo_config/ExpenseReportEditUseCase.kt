@@ -2,7 +2,7 @@ package ru.gardetra.sbis.calendar.expense_report.edo_config
 
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.firstOrNull
-import ru.gardetra.sbis.attachments.ui.utils.safeThrow
+import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.calendar.expense_report.controller.ExpenseReportCrud
 import ru.gardetra.sbis.common.R
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
@@ -31,7 +31,7 @@ internal class ExpenseReportEditUseCase : DocCardEditUseCase<ExpenseReportDto> {
     private fun startTransactionEdit(doc: ExpenseReportDto) {
         // Only NONE counts as a normal start. Any other code goes to safeThrow, and nothing is
         // returned to the caller.
-        dataServiceApi.repository.startTransactionEdit(recordUuid = doc.docUuid).also { result ->
+        dataServiceApi.repository.startTransactionEdit(docUuid = doc.docUuid).also { result ->
             if (result.errorCode == SyncErrorCode.NONE) {
                 logDocCard { "$LOG_TAG startTransactionEditResult - ${result.logDesc()}" }
             } else {

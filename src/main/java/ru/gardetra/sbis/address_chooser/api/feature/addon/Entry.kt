@@ -13,6 +13,7 @@ import ru.gardetra.sbis.address_chooser.api.feature.addon.model.EntryContainerEv
 import ru.gardetra.sbis.address_chooser.api.feature.addon.model.EntryData
 import ru.gardetra.sbis.address_chooser.api.feature.addon.model.EntryEmptyPayload
 import ru.gardetra.sbis.address_chooser.api.feature.addon.model.EntryResponse
+import ru.gardetra.sbis.address_chooser.api.feature.addon.model.EntryOrder
 import ru.gardetra.sbis.address_chooser.api.feature.addon.model.EntryValidationResult
 import ru.gardetra.sbis.address_chooser.impl.addon.viewmodel.EntryContainerViewModel
 import ru.gardetra.sbis.saby_maps.SabyMapsPluginManager
@@ -38,7 +39,7 @@ abstract class Entry : Fragment() {
     /**
      * Порядок входа для сортировки на UI
      */
-    abstract val order: Int
+    abstract val order: EntryOrder
 
     /**
      * Logger для данного входа

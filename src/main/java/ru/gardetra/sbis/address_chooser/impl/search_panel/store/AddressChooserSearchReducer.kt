@@ -22,7 +22,7 @@ internal class AddressChooserSearchReducer : Reducer<AddressChooserSearchState, 
         is LaunchData -> AddressChooserSearchState(msg.initialFilter ?: AddressChooserSearchFilter(), msg.initialAddress)
 
         is SearchStringChanged -> {
-            val newFilter = filter.copy(searchText = msg.searchText)
+            val newFilter = filter.copy(searchString = msg.searchText)
             // An empty query clears the picked address.
             val newModel = if (msg.searchText.isNotEmpty()) {
                 val locality = pickedAddress?.locality.orEmpty()
@@ -42,6 +42,6 @@ internal class AddressChooserSearchReducer : Reducer<AddressChooserSearchState, 
 
         is CurrentUserCoordinateChanged -> copy(filter = filter.copy(currentCoords = msg.currentCoordinate))
 
-        is PickAddress -> copy(filter = filter.copy(searchText = "${msg.addressModel.name} "), pickedAddress = msg.addressModel)
+        is PickAddress -> copy(filter = filter.copy(searchString = "${msg.addressModel.name} "), pickedAddress = msg.addressModel)
     }
 }

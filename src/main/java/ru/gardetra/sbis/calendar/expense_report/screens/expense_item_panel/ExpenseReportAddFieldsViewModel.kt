@@ -19,7 +19,7 @@ internal class ExpenseReportAddFieldsViewModel( factory: AddFieldsComponent.Fact
      */
     val component = factory.create(
         scope = viewModelScope,
-        hostFlow = hostProp.flow
+        uiHostFlow = hostProp.flow
     )
 
     fun bindUIHost(host: UIHost) {

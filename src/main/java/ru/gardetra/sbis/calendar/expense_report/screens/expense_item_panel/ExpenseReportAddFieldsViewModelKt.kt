@@ -15,7 +15,7 @@ internal fun Fragment.getOrCreateExpenseReportAddFields(
 ): AddFieldsComponent {
     val factoryConverter = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only runs when no view model exists yet for this fragment, so later calls reuse the
             // component built from the first factory.
             val result = ExpenseReportAddFieldsViewModel(factory)

@@ -21,9 +21,9 @@ internal class SectionCardDrawable(context: Context) : Drawable() {
         setColor(ColorProvider(context).getItemColorStateList())
     }
 
-    private val cornerRadius = dpToDimension(context, 16)
+    private val cornerRadius = context.dpToDimension(16)
 
-    private val sideInset = dpToPx(context, 8)
+    private val sideInset = context.dpToPx(8)
 
     var isFullWidth: Boolean = false
         set(value) {

@@ -34,7 +34,7 @@ internal object AddressChooserSearchFilterMapper {
                 // EstUuid is always the first extra parameter and is sent as its string form. With
                 // no estUuid the list holds only additionalParams.
                 if (filter.estUuid != null) {
-                    add(AdditionalParameter("EstUuid", AdditionalValueType().apply { value = filter.estUuid.toString() }))
+                    add(AdditionalParameter("EstUuid", AdditionalValueType().apply { setValue(filter.estUuid.toString()) }))
                 }
                 // Entries are added in the map's iteration order. A caller key named "EstUuid"
                 // gives a second entry with that name.
@@ -49,13 +49,13 @@ internal object AddressChooserSearchFilterMapper {
                     add(
                         AdditionalParameter(
                             "Lat",
-                            AdditionalValueType().apply { value = it.lat }
+                            AdditionalValueType().apply { setValue(it.lat) }
                         )
                     )
                     add(
                         AdditionalParameter(
                             "Lon",
-                            AdditionalValueType().apply { value = it.long }
+                            AdditionalValueType().apply { setValue(it.long) }
                         )
                     )
                 }
@@ -79,11 +79,11 @@ internal object AddressChooserSearchFilterMapper {
     private fun toController(value: AddressChooserParamValue): AdditionalValueType {
         return AdditionalValueType().apply {
             when (value) {
-                is AddressChooserParamValue.DoubleValue -> this.value = value.value
-                is AddressChooserParamValue.LongValue -> this.value = value.value
-                is AddressChooserParamValue.UuidValue -> this.value = value.value
-                is AddressChooserParamValue.StringValue -> this.value = value.value
-                is AddressChooserParamValue.ArrayListStringValue -> this.value = value.value
+                is AddressChooserParamValue.DoubleValue -> setValue(value.value)
+                is AddressChooserParamValue.LongValue -> setValue(value.value)
+                is AddressChooserParamValue.UuidValue -> setValue(value.value)
+                is AddressChooserParamValue.StringValue -> setValue(value.value)
+                is AddressChooserParamValue.ArrayListStringValue -> setValue(value.value)
             }
         }
     }

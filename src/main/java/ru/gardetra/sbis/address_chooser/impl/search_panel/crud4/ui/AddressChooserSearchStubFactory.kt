@@ -52,17 +52,17 @@ internal class AddressChooserSearchStubFactory(
 
     /**
      * This is the only stub with an action: the underlined details text calls openMapClick. The
-     * listener map key matches underlinedTextRes, which is what makes that exact text clickable.
+     * listener map key matches detailsRes, which is what makes that exact text clickable.
      */
     private fun createBadFilterStub(): StubViewContent {
         return if (isStubImagesVisible) {
             createBadFilterOpenMapStub(openMapClick)
         } else {
-            StubViewCase.NO_FILTER_RESULTS.getContent(
+            ImageStubContent(
                 imageType = StubViewImageType.EMPTY_STUB_IMAGE,
-                titleRes = R.string.address_chooser_search_stub_title,
-                underlinedTextRes = R.string.address_chooser_search_stub_details,
-                underlinedTextClickListeners = mapOf(R.string.address_chooser_search_stub_details to openMapClick)
+                messageRes = R.string.address_chooser_search_stub_title,
+                detailsRes = R.string.address_chooser_search_stub_details,
+                actions = mapOf(R.string.address_chooser_search_stub_details to openMapClick)
             )
         }
     }
@@ -75,8 +75,8 @@ internal class AddressChooserSearchStubFactory(
     private fun createBadFilterOpenMapStub(openMapClick: () -> Unit): StubViewContent =
         ImageStubContent(
             imageType = StubViewCase.NO_FILTER_RESULTS.imageType,
-            underlinedTextRes = R.string.address_chooser_search_stub_details,
-            titleRes = R.string.address_chooser_search_stub_title,
-            underlinedTextClickListeners = mapOf(R.string.address_chooser_search_stub_details to openMapClick),
+            detailsRes = R.string.address_chooser_search_stub_details,
+            messageRes = R.string.address_chooser_search_stub_title,
+            actions = mapOf(R.string.address_chooser_search_stub_details to openMapClick),
         )
 }

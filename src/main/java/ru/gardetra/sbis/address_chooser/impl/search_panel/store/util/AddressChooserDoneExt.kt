@@ -8,6 +8,6 @@ internal fun AddressChooserSearchState.createDoneAddress(): AddressModel {
     // Without a picked address, the typed search string becomes both the search text and the full
     // address.
     return pickedAddress ?: AddressModel.default().copy(
-        searchText = filter.searchString, fullAddress = filter.searchString
+        name = filter.searchString, locality = filter.searchString
     )
 }

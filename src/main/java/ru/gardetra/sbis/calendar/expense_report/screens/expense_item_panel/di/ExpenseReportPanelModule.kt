@@ -27,7 +27,7 @@ internal class ExpenseReportPanelModule {
     @ExpenseReportPanelScope
     fun provideAddFieldsComponent(fragment: ExpenseReportPanelFragment): AddFieldsComponent =
         fragment.getOrCreateExpenseReportAddFields(
-            addFieldsComponentFactory = ExpenseReportPlugin.addFieldsComponentFactory.get()
+            factory = ExpenseReportPlugin.addFieldsComponentFactory.get()
         )
 
     /**

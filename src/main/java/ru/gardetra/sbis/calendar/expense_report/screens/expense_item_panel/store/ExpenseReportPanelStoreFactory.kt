@@ -8,6 +8,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import java.math.BigDecimal
 import java.util.Date
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.add_fields.decl.AddFieldsComponent
 import ru.gardetra.sbis.add_fields.decl.AddFieldsComponentMode
+import ru.gardetra.sbis.add_fields.decl.AddFieldsComponentUI
 import ru.gardetra.sbis.add_fields.decl.ChangeAddFieldsControllerRequest
 import ru.gardetra.sbis.calendar.expense_report.controller.ExpenseReportCrud
 import ru.gardetra.sbis.calendar.expense_report.data.CreatorPanelExpenseItem
@@ -374,3 +376,23 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
             }
     }
 }
+
+/**
+ * Находит UUID зоны ДПД отчета о командировке.
+ *
+ * @return UUID зоны или null.
+ */
+private fun RpDocument.findAdditionalFieldsZone(): UUID? {
+    // Falls back from the document's own fields to the regulation's, then to the type's areas;
+    // null when all are absent or empty.
+    return additionalFields?.fields?.keys?.firstOrNull()
+        ?: regulation?.additionalFields?.fields?.keys?.firstOrNull()
+        ?: type?.addFieldsAreas?.firstOrNull()
+}
+
+private fun AddFieldsComponentUI.Items.toListItems(): List<Item<*, out RecyclerView.ViewHolder>> =
+    when (this) {
+        // Undefined renders no rows.
+        AddFieldsComponentUI.Items.Undefined -> emptyList()
+        is AddFieldsComponentUI.Items.Value -> items
+    }

@@ -70,9 +70,10 @@ internal class ExpenseReceiptAdapter() :
             buyItem.text = receipt.expenditures
             buyItem.visibility = View.VISIBLE
             sumItem.text =
-                root.context.formatTotalCost(
+                formatTotalCost(
+                    root.context,
                     receipt.sum.toDouble(),
-                    style = R.style.DocumentDetailTotalSumUnitAppearanceItem
+                    fractionPartStyle = R.style.DocumentDetailTotalSumUnitAppearanceItem
                 )
             iconReceiptItem.setSabyIcon(SabyIcon.Icon.purchases)
             // The receipt icon is hidden for items flagged isEmptyFile.
@@ -94,12 +95,12 @@ internal class ExpenseReceiptAdapter() :
 
                 // Управляет возможностью переноса
                 setDragLocked(isModeCreateEdit.not())
-                menu = listOf(SwipeMenuItemFactory.createDeleteItem {
+                setMenu(listOf(SwipeMenuItemFactory.createDeleteItem {
                     // Open swipe menus are closed before the delete callback runs, so no row stays
                     // swiped open after deletion.
                     SwipeHelper.closeAll()
                     onClickDelete(receipt)
-                })
+                }))
             }
         }
     }
