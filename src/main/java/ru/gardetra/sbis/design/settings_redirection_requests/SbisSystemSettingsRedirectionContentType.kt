@@ -30,4 +30,10 @@ sealed class SbisSystemSettingsRedirectionContentType(
         PlatformSbisString.Res(R.string.design_settings_redirection_requests_geolocation_message),
         PlatformSbisString.Res(R.string.design_settings_redirection_requests_geolocation_comment)
     )
+
+    /** Биометрия не настроена. */
+    object TouchId : SbisSystemSettingsRedirectionContentType(
+        PlatformSbisString.Res(R.string.design_settings_redirection_requests_touch_id_message),
+        PlatformSbisString.Res(R.string.design_settings_redirection_requests_touch_id_comment)
+    )
 }

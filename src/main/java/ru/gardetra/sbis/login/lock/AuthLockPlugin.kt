@@ -48,9 +48,9 @@ internal object AuthLockPlugin : BasePlugin<AuthLockPlugin.CustomizationOptions>
     internal val singletonComponent: LockSingletonComponent by lazy {
         DaggerLockSingletonComponent.factory().create(
             application = application,
-            uiConfigProvider = uiConfig,
-            authHostProvider = authHostProvider,
-            lockInteractor = lockInteractorProvider.get(),
+            uiConfig = uiConfig,
+            authHostFragmentProvider = authHostProvider,
+            lockInteractorProvider = lockInteractorProvider.get(),
         )
     }
 
@@ -59,7 +59,7 @@ internal object AuthLockPlugin : BasePlugin<AuthLockPlugin.CustomizationOptions>
         FeatureWrapper(LockLaunchStep::class.java) {
             LockStep(
                 lockInteractor = singletonComponent.lockInteractor,
-                isSingleUserMode = { customizationOptions.isSingleUserMode }
+                isSingleUserModeProvider = { customizationOptions.isSingleUserMode }
             )
         },
     )
@@ -103,7 +103,9 @@ internal object AuthLockPlugin : BasePlugin<AuthLockPlugin.CustomizationOptions>
 
     class CustomizationOptions {
 
-        var isSingleUserMode = false
+        var singleUserMode = false
+
+        val isSingleUserMode: Boolean get() = singleUserMode
 
         @Deprecated("Более не используется, можно удалять c :app уровня.")
         var useLegacyOnForegroundCheck = true

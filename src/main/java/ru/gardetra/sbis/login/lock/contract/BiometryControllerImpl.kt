@@ -86,12 +86,12 @@ class BiometryControllerImpl @Inject constructor(private val application: Applic
                     BiometricPrompt.ERROR_NEGATIVE_BUTTON,          // (13)
                 )
 
-                // isProvocableError is false only for the three codes listed above. Any other code
+                // shouldNotifyUi is false only for the three codes listed above. Any other code
                 // yields true, for example a lockout or hardware error.
                 internalBioFlow.emit(BiometryResult.Failed(
-                    message = errString.toString(),
-                    errorCode = errorCode,
-                    isProvocableError = errorCode !in fatalErrors
+                    reason = errString.toString(),
+                    code = errorCode,
+                    shouldNotifyUi = errorCode !in fatalErrors
                 ))
                 Timber.i("Biometry error: $errString")
             }
@@ -130,11 +130,15 @@ class BiometryControllerImpl @Inject constructor(private val application: Applic
             return status
         }
 
-    override val isBiometryReady: Boolean
-        get() = biometryStatus == BiometryStatus.READY_TO_USE
+    override fun isBiometryReady(): Boolean = biometryStatus == BiometryStatus.READY_TO_USE
 
-    override val isBiometryUnavailable: Boolean
-        get() = biometryStatus == BiometryStatus.NOT_AVAILABLE
+    override fun isBiometryUnavailable(): Boolean = biometryStatus == BiometryStatus.NOT_AVAILABLE
+
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) = callback.onAuthenticationError(errorCode, errString)
+
+    override fun onAuthenticationFailed() = callback.onAuthenticationFailed()
+
+    override fun onAuthenticationSucceeded(result: AuthenticationResult) = callback.onAuthenticationSucceeded(result)
 
     override fun runBiometryOn(fragment: Fragment) {
 
@@ -158,7 +162,7 @@ class BiometryControllerImpl @Inject constructor(private val application: Applic
             }
 
             show(
-                content = SbisSystemSettingsRedirectionContentProvider.getContent(SbisSystemSettingsRedirectionContentType.TouchId),
+                model = SbisSystemSettingsRedirectionContentProvider.getContent(SbisSystemSettingsRedirectionContentType.TouchId),
                 fragmentManager = fragmentManager
             )
         }

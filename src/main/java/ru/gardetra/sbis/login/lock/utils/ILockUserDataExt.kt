@@ -47,9 +47,9 @@ internal fun Context.buildLoginItem(
     val backgroundColor = ColorUtils.setAlphaComponent(StyleColor.PALE.getColor(this), 40)
     val backgroundDrawable = this.getCompatDrawable(R.drawable.auth_lock_user_background)
     val linkedItemVm = LinkedItemVm(
-        backgroundColor = backgroundColor,
-        photo = backgroundDrawable,
-        fio = getString(R.string.auth_lock_enter_login),
+        personViewBackground = backgroundColor,
+        background = backgroundDrawable,
+        title = getString(R.string.auth_lock_enter_login),
         shape = shape
     )
     return BindingItem(
@@ -76,10 +76,10 @@ private fun buildUserItem(
 internal fun buildUserModel(
     context: Context, fio: String, photoUrl: String?, companyName: String?, shape: Shape
 ) = UserVm(
-    fio = fio,
-    photo = PersonData(
-        personUrl = photoUrl,
-        initialsStub = InitialsStubData.InitialsHelper.createByFullName(fio),
+    fullName = fio,
+    photoData = PersonData(
+        photoUrl = photoUrl,
+        initialsStubData = InitialsStubData.InitialsHelper.createByFullName(fio),
     ),
     background = context.getCompatDrawable(R.drawable.auth_lock_user_background),
     companyName = companyName,

@@ -5,9 +5,9 @@ import dagger.Module
 import ru.gardetra.sbis.common.util.di.PerApp
 import ru.gardetra.sbis.login.lock.contract.BiometryControllerImpl
 import ru.gardetra.sbis.login.lock.contract.LockScreenFeatureImpl
-import ru.gardetra.sbis.login.lock.domain.ActivityCollectorImpl
+import ru.gardetra.sbis.login.lock.host.domain.ActivityCollectorImpl
 import ru.gardetra.sbis.login.lock.domain.PinCheckerControllerImpl
-import ru.gardetra.sbis.login.lock.settings.data.LockSettingsRepositoryImpl
+import ru.gardetra.sbis.login.lock.screens.settings.data.LockSettingsRepositoryImpl
 import ru.gardetra.sbis.verification_decl.lockscreen.ActivityCollector
 import ru.gardetra.sbis.verification_decl.lockscreen.BiometryController
 import ru.gardetra.sbis.verification_decl.lockscreen.LockScreenFeature

@@ -67,7 +67,7 @@ class LockHostVM(
     private fun createOnLoginFlow(): Flow<LoginCompleted> = callbackFlow {
         // This is read once per collection, before any event, and every later login is compared
         // with this user.
-        val currentId = authService.localUiUser
+        val currentId = authService.getLocalUiUser()
 
         // Подписываемся на событие завершения аутентификации.
         val loginCompleteSubscriber: Subscription = authService.authentificationComplete().subscribe(object : AuthentificationCompleteCallback(
@@ -96,7 +96,7 @@ class LockHostVM(
     private suspend fun logoutExcluding(event: LoginCompleted) {
         // Removing the entry changes the returned collection, so the log and the exits cover every
         // user except the new one.
-        val authUsers = authService.allAuthUser
+        val authUsers = authService.getAllAuthUser()
 
         // Исключаем вошедшего пользователя из списка
         authUsers.remove(event.currentUserId)

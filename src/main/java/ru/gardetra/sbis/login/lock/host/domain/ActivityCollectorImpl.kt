@@ -8,36 +8,33 @@ import ru.gardetra.sbis.lock_screen.generated.UsersActivityProvider
 import ru.gardetra.sbis.verification_decl.lockscreen.ActivityCollector
 
 @PerApp
-internal class ActivityCollectorImpl @Inject constructor() : UsersActivityProvider, ActivityCollector {
+internal class ActivityCollectorImpl @Inject constructor() : UsersActivityProvider(), ActivityCollector {
 
     @Volatile
-    private var enabled = false
+    var isEnabled = false
 
-    private val lastUserActivity = AtomicLong(0L)
+    private val lastActivityTime = AtomicLong(0L)
 
     /**
      * Records only while enabled. Disabling keeps the last stored value.
      */
     override fun activityFixed() {
-        if (enabled) {
-            lastUserActivity.set(System.currentTimeMillis())
+        if (isEnabled) {
+            lastActivityTime.set(System.currentTimeMillis())
         }
     }
 
     /**
      * Zero means nothing was recorded yet, so null is returned instead of the epoch.
      */
-    override fun getLastUserActivity(): Date? = lastUserActivity.get().takeIf { it != DEFAULT }?.let { Date(it) }
+    override val lastUserActivity: Date?
+        get() = lastActivityTime.get().takeIf { it != DEFAULT }?.let { Date(it) }
 
     /**
      * True after more than 30 000 ms of idle time, and always true before any activity is
      * recorded.
      */
-    fun isFixedLongTimeAgo(): Boolean = System.currentTimeMillis() - lastUserActivity.get() > SEC_30_MS
-
-    override fun setEnabled(isEnabled: Boolean) {
-        enabled = isEnabled
-    }
+    fun isFixedLongTimeAgo(): Boolean = System.currentTimeMillis() - lastActivityTime.get() > SEC_30_MS
 
     private companion object {
         const val DEFAULT = 0L

@@ -41,13 +41,13 @@ class LockInteractor @Inject constructor(
     private val dispatchers: DispatcherProvider,
     private val filters: FilterProvider
 ) {
-    private val lockService: ILockScreen by lazy(lockServiceProvider::invoke)
+    private val lockService: ILockScreen by lazy(lockServiceProvider::get)
 
     suspend fun authByHiddenExternalUser(userUUID: UUID): Result<String> {
         return withContext(dispatchers.io) {
             val filter = filters.getExternalFilter().apply {
-                setUserId(userUUID)
-                setHiddenUsers(true)
+                userId = userUUID
+                hiddenUsers = true
             }
             // Only the first user the filter returns is unlocked.
             val externalUser = lockService.usersList(filter).firstOrNull()

@@ -28,8 +28,8 @@ internal object ReducerImpl :
                 selectedUser = msg.newSelectedUser,
                 otherUsers = otherUsers.minus(msg.newSelectedUser),
             )
-            Msg.UnlockInput -> copy(isLocked = false)
-            Msg.LockInput -> copy(isLocked = true)
+            Msg.UnlockInput -> copy(isInputLocked = false)
+            Msg.LockInput -> copy(isInputLocked = true)
             // No message switches extraButtonMode back from BIOMETRY.
             Msg.ShowBioButton -> copy(extraButtonMode = ExtraButtonMode.BIOMETRY)
         }

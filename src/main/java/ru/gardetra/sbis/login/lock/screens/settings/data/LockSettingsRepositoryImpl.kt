@@ -19,7 +19,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.LockSettingsRepository
 import ru.gardetra.sbis.verification_decl.lockscreen.data.BiometricType
 
 @PerApp
-class LockSettingsRepositoryImpl @Inject constructor(
+internal class LockSettingsRepositoryImpl @Inject constructor(
     private val filterProvider: FilterProvider,
     private val dispatchers: DispatcherProvider,
     private val authServiceProvider: DependencyProvider<AuthService>,
@@ -35,13 +35,15 @@ class LockSettingsRepositoryImpl @Inject constructor(
 
     // Current local UI user, falling back to the last authorized one
     private val userUuid: UUID?
-        get() = authService.localUiUser ?: authService.lastAuthUser
+        get() = authService.getLocalUiUser() ?: authService.getLastAuthUser()
 
     /**
      * An explicit user takes precedence over the current one, and with neither available the
      * result is NONE.
      */
-    override suspend fun getLockType(externalUserUuid: UUID?): BiometricType = withContext(dispatchers.io) {
+    override suspend fun getLockType(): BiometricType = getLockType(null)
+
+    suspend fun getLockType(externalUserUuid: UUID?): BiometricType = withContext(dispatchers.io) {
         (externalUserUuid ?: userUuid)?.let { lockService.getLockType(it).toApp() } ?: BiometricType.NONE
     }
 
@@ -84,16 +86,16 @@ class LockSettingsRepositoryImpl @Inject constructor(
      * Runs on the caller's thread, unlike the suspend methods, and is true when no user passes the
      * internal filter.
      */
-    override fun isFirstUser(): Boolean {
+    fun isFirstUser(): Boolean {
         val localUsers = lockService.usersList(filterProvider.getInternalFilter())
         return localUsers.isEmpty()
     }
 
-    override fun setLockType(userId: UUID, type: BiometricType) {
+    fun setLockType(userId: UUID, type: BiometricType) {
         lockService.setLockType(userId, type.toController())
     }
 
-    override fun isPinForced(userId: UUID): Boolean {
+    fun isPinForced(userId: UUID): Boolean {
         // Only in single-user mode can a non-PIN lock type waive the PIN. For example, single-user
         // with FINGERPRINT and no PIN gives false.
         val isOnlyBiometric = isSingleUserMode && lockService.getLockType(userId) != UnlockType.PINCODE
@@ -101,12 +103,12 @@ class LockSettingsRepositoryImpl @Inject constructor(
         return !isOnlyBiometric && !pincodeIsSet
     }
 
-    override fun setBiometry(userId: UUID) {
+    fun setBiometry(userId: UUID) {
         lockService.setLockType(userId, UnlockType.FINGERPRINT)
     }
 
     @Throws(SbisException::class)
-    override fun setPin(userId: UUID, pin: Long) {
+    fun setPin(userId: UUID, pin: Long) {
         lockService.setPincode(userId, pin)
     }
 }

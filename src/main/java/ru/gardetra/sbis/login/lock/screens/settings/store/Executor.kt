@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 import ru.gardetra.sbis.login.lock.R
+import ru.gardetra.sbis.login.lock.settings.store.LoadSettingsAction
 import ru.gardetra.sbis.login.lock.screens.settings.store.LockSettingsStore.Intent
 import ru.gardetra.sbis.login.lock.screens.settings.store.LockSettingsStore.Label
 import ru.gardetra.sbis.login.lock.screens.settings.store.LockSettingsStore.State
@@ -21,7 +22,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.BiometryController
 internal class Executor(
     private val interactor: LockSettingsInteractor,
     private val biometryController: BiometryController
-) : CoroutineExecutor<LoadSettingsAction, Intent, State, Message, Label>() {
+) : CoroutineExecutor<Intent, LoadSettingsAction, State, Message, Label>() {
 
     /**
      * Выполним корутину в [Executor.scope] и обработаем исключения

@@ -28,14 +28,14 @@ internal class LockReducer : Reducer<State, Message> {
  * Логика изменения старого состояния при смене признака использования биометрии
  */
 private fun State.processBioUsage(isActive: Boolean): State =
-    copy(isBioUsed = isActive)
+    copy(isBiometryChecked = isActive)
 
 /**
  * Логика изменения старого состояния при смене признака использования ПИН-кода
  */
 private fun State.processPinUsage(isActive: Boolean): State =
-    if (isActive) copy(isPinUsed = true, isBioUsed = false, isPinSet = true)
-    else copy(isPinUsed = false, isBioUsed = false, isPinSet = false)
+    if (isActive) copy(isPinChecked = true, isBiometryChecked = false, isChangeAndBioShown = true)
+    else copy(isPinChecked = false, isBiometryChecked = false, isChangeAndBioShown = false)
 
 /**
  * Логика изменения состояния при загрузке настроек
@@ -46,16 +46,16 @@ private fun State.processSettings(settings: BiometricType, hideBioPermanently: B
         // are also set.
         BiometricType.FINGER,
         BiometricType.FACE_ID -> copy(
-            isPinUsed = true, isBioUsed = true, isPinSet = true, hideBioPermanently = hideBioPermanently, isSettingsLoaded = true
+            isPinChecked = true, isBiometryChecked = true, isChangeAndBioShown = true, isBioUnavailableAndHidden = hideBioPermanently, isLoaded = true
         )
         // If the PIN is set without biometry, the biometry switch stays off but remains available
         // unless hideBioPermanently is true.
         BiometricType.PIN -> copy(
-            isPinUsed = true, isBioUsed = false, isPinSet = true, hideBioPermanently = hideBioPermanently, isSettingsLoaded = true
+            isPinChecked = true, isBiometryChecked = false, isChangeAndBioShown = true, isBioUnavailableAndHidden = hideBioPermanently, isLoaded = true
         )
         // NONE clears every flag. isSettingsLoaded is still set, so the screen knows loading
         // finished.
         BiometricType.NONE -> copy(
-            isPinUsed = false, isBioUsed = false, isPinSet = false, hideBioPermanently = hideBioPermanently, isSettingsLoaded = true
+            isPinChecked = false, isBiometryChecked = false, isChangeAndBioShown = false, isBioUnavailableAndHidden = hideBioPermanently, isLoaded = true
         )
     }

@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import javax.inject.Inject
+import ru.gardetra.sbis.login.lock.settings.store.LoadSettingsAction
 import ru.gardetra.sbis.login.lock.screens.settings.store.LockSettingsStore.Intent
 import ru.gardetra.sbis.login.lock.screens.settings.store.LockSettingsStore.Label
 import ru.gardetra.sbis.login.lock.screens.settings.store.LockSettingsStore.State

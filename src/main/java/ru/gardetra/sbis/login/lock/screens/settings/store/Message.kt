@@ -2,7 +2,7 @@ package ru.gardetra.sbis.login.lock.screens.settings.store
 
 import ru.gardetra.sbis.verification_decl.lockscreen.data.BiometricType
 
-interface Message {
+sealed interface Message {
 
     data class SettingsLoaded(
         val settings: BiometricType,

@@ -13,6 +13,7 @@ import java.util.UUID
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.desktop.iauth_service.generated.LogoutCompleteCallback
+import ru.gardetra.sbis.desktop.iauth_service.generated.LogoutType
 import ru.gardetra.sbis.ilock_screen_detail.generated.UnlockType
 import ru.gardetra.sbis.lock_screen.generated.ILockScreen
 import ru.gardetra.sbis.lock_screen.generated.ILockUserData
@@ -30,7 +31,7 @@ import timber.log.Timber
 /**
  * Данные главного экрана блокировки приложения
  */
-class MainLockRepository @Inject constructor(
+internal class MainLockRepository @Inject constructor(
     private val interactorProvider: LockInteractor.Provider,
     private val lockScreenProvider: DependencyProvider<ILockScreen>,
     private val biometryController: BiometryController,
@@ -66,7 +67,7 @@ class MainLockRepository @Inject constructor(
             } else {
                 // если резолвера нет то ищем пользователя нативными методами
                 service.usersList(
-                    filters.externalFilter.apply { setUserId(id) }
+                    filters.getExternalFilter().apply { userId = id }
                 ).firstOrNull()
             }
         } finally {
@@ -83,14 +84,14 @@ class MainLockRepository @Inject constructor(
         // returns.
         return callbackFlow {
             val cb = object : LogoutCompleteCallback() {
-                override fun onEvent(userId: UUID) {
+                override fun onEvent(userId: UUID, type: LogoutType) {
                     // The trySend result is ignored, so an event is lost if the channel buffer is
                     // full or the channel is closed.
                     trySend(userId)
                 }
             }
             val subscription = AuthService.instance().logoutComplete().subscribe(cb)
-            awaitClose { subscription.unsubscribe() }
+            awaitClose { subscription.disable() }
         }.flowOn(dispatchers.io)
     }
 
@@ -114,8 +115,8 @@ class MainLockRepository @Inject constructor(
         // suspend and resume elsewhere.
         Trace.beginSection("MainLockRepository#loadExternalUser")
         try {
-            service.usersList(filters.externalFilter.apply {
-                setUserId(externalUserUuid)
+            service.usersList(filters.getExternalFilter().apply {
+                userId = externalUserUuid
             }).map { it.toUser() }
         } finally {
             Trace.endSection()
@@ -129,7 +130,7 @@ class MainLockRepository @Inject constructor(
         val cookie = Random.nextInt()
         Trace.beginAsyncSection("MainLockRepository#loadExternalUsers", cookie)
         try {
-            val users = service.usersList(filters.externalFilter)
+            val users = service.usersList(filters.getExternalFilter())
             // The cap applies only without the helper app. For example, 5 users become 3, while 2
             // users stay 2.
             if (!isHelperAppInstalled) {
@@ -171,7 +172,7 @@ class MainLockRepository @Inject constructor(
                     interactor.onPinForgot(id)
                 } else {
                     // если резолвера нет то сбрасываем пин нативными методами
-                    val user = service.usersList(filters.getInternalFilter().apply { setUserId(id) }).firstOrNull()
+                    val user = service.usersList(filters.getInternalFilter().apply { userId = id }).firstOrNull()
                     // A missing user is only logged, and the caller returns normally.
                     if (user != null) {
                         user.clearPincode()
@@ -247,9 +248,9 @@ class MainLockRepository @Inject constructor(
                 } else {
                     // если резолвера нет то разлочиваем нативными методами
                     val user = service.usersList(filters.getInternalFilter().apply {
-                        setUserId(id)
-                    }).firstOrNull() ?: service.usersList(filters.externalFilter.apply {
-                        setUserId(id)
+                        userId = id
+                    }).firstOrNull() ?: service.usersList(filters.getExternalFilter().apply {
+                        userId = id
                     }).firstOrNull()
                     if (user != null) {
                         // A blank pin counts as no pin. Otherwise it must parse as a Long: "12a"
