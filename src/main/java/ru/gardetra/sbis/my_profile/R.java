@@ -30,6 +30,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int my_profile_bottom_space = 0x7f0a1cf3;
+        public static int my_profile_business_card_item_stub = 0x7f0a1cf4;
+        public static int my_profile_salary_item_stub = 0x7f0a1cf5;
+        public static int my_profile_top_navigation = 0x7f0a1cf6;
+        public static int my_profile_violation_item_stub = 0x7f0a1cf7;
         public static int my_profile_edit_additional_number_value = 0x7f0a1cf1;
         public static final int collapsing_toolbar = 2131363337;
         public static final int my_contacts_contacts_list_mvi = 2131365549;
@@ -90,6 +95,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int my_profile_fragment = 0x7f0d0761;
+        public static int my_profile_fragment_new = 0x7f0d0762;
         public static final int my_profile_activity = 2131559603;
         public static final int my_profile_bottom_dialog_panel = 2131559604;
         public static final int my_profile_contact_editable_item = 2131559605;

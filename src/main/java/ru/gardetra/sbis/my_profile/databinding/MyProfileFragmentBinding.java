@@ -54,7 +54,7 @@ public final class MyProfileFragmentBinding implements ViewBinding {
    * its children through its own fields.
    */
   @NonNull
-  public final MyProfileEditableNameBinding myProfileCredentials;
+  public final MyProfileEditableNameMviBinding myProfileCredentials;
 
   @NonNull
   public final LinearLayout myProfileDataContainer;
@@ -112,7 +112,7 @@ public final class MyProfileFragmentBinding implements ViewBinding {
       @NonNull ViewStub myProfileAboutMeViewStub, @Nullable SbisAppBarLayout myProfileAppBar,
       @NonNull View myProfileBottomSpace, @NonNull ViewStub myProfileBusinessCardItemStub,
       @NonNull ViewStub myProfileContactsListStub,
-      @NonNull MyProfileEditableNameBinding myProfileCredentials,
+      @NonNull MyProfileEditableNameMviBinding myProfileCredentials,
       @NonNull LinearLayout myProfileDataContainer, @NonNull NestedScrollView myProfileDataList,
       @NonNull SbisRoundButton myProfileEditDoneBtn,
       @NonNull FabButtonsCustomView myProfileFabButtonsView, @Nullable View myProfileGradientView,
@@ -227,7 +227,7 @@ public final class MyProfileFragmentBinding implements ViewBinding {
       }
       // Runs only once the include root is found. This nested bind may throw on its own for views
       // missing inside the included layout.
-      MyProfileEditableNameBinding binding_myProfileCredentials = MyProfileEditableNameBinding.bind(myProfileCredentials);
+      MyProfileEditableNameMviBinding binding_myProfileCredentials = MyProfileEditableNameMviBinding.bind(myProfileCredentials);
 
       id = R.id.my_profile_data_container;
       LinearLayout myProfileDataContainer = ViewBindings.findChildViewById(rootView, id);

@@ -40,7 +40,7 @@ public final class MyProfileFragmentNewBinding implements ViewBinding {
   public final ViewStub myProfileContactsListStub;
 
   @NonNull
-  public final MyProfileEditableNameBinding myProfileCredentials;
+  public final MyProfileEditableNameMviBinding myProfileCredentials;
 
   @NonNull
   public final LinearLayout myProfileDataContainer;
@@ -81,7 +81,7 @@ public final class MyProfileFragmentNewBinding implements ViewBinding {
   private MyProfileFragmentNewBinding(@NonNull FrameLayout rootView,
       @NonNull ViewStub myProfileAboutMeViewStub, @NonNull View myProfileBottomSpace,
       @NonNull ViewStub myProfileBusinessCardItemStub, @NonNull ViewStub myProfileContactsListStub,
-      @NonNull MyProfileEditableNameBinding myProfileCredentials,
+      @NonNull MyProfileEditableNameMviBinding myProfileCredentials,
       @NonNull LinearLayout myProfileDataContainer, @NonNull NestedScrollView myProfileDataList,
       @NonNull FabButtonsCustomView myProfileFabButtonsView,
       @NonNull FrameLayout myProfileFragmentRoot, @NonNull ViewStub myProfileMotivationItemStub,
@@ -176,7 +176,7 @@ public final class MyProfileFragmentNewBinding implements ViewBinding {
       }
       // Runs only after the include root is confirmed. This nested bind may itself throw for views
       // missing inside the included layout.
-      MyProfileEditableNameBinding binding_myProfileCredentials = MyProfileEditableNameBinding.bind(myProfileCredentials);
+      MyProfileEditableNameMviBinding binding_myProfileCredentials = MyProfileEditableNameMviBinding.bind(myProfileCredentials);
 
       id = R.id.my_profile_data_container;
       LinearLayout myProfileDataContainer = ViewBindings.findChildViewById(rootView, id);

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.employee_common.R
 import ru.gardetra.sbis.my_profile.MyProfileFeatureFacade
 import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
+import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
 import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStore.Label
 import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStore.State
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.text_span.SbisEditText
 import ru.gardetra.sbis.design.view_ext.SimplifiedTextView
 import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
 import ru.gardetra.sbis.my_profile.R
-import ru.gardetra.sbis.my_profile.databinding.MyProfileEditableNameBinding
+import ru.gardetra.sbis.my_profile.databinding.MyProfileEditableNameMviBinding
 import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentBinding
 import ru.gardetra.sbis.my_profile.databinding.MyProfileMotivationItemMviBinding
 import ru.gardetra.sbis.my_profile.features.profile.store.FocusArea
@@ -112,7 +112,7 @@ private fun DiffBuilder<ProfileView.Model>.bind(renderer: ViewRenderer<ProfileVi
 }
 
 /** Функция создания слушателей изменений данных инфо-сотрудника в редактируемом блоке. */
-private fun MyProfileEditableNameBinding.createAndGetCredentialsTextWatchers(
+private fun MyProfileEditableNameMviBinding.createAndGetCredentialsTextWatchers(
     eventsDispatcher: ViewEventsDispatcher<ProfileView.Model, ProfileView.Event>
 ): Triple<TextWatcher, TextWatcher, TextWatcher> {
 
@@ -139,7 +139,7 @@ private fun MyProfileEditableNameBinding.createAndGetCredentialsTextWatchers(
 }
 
 /** Функция создания слушателей фокуса со стороны ввода данных инфо-сотрудника. */
-private fun MyProfileEditableNameBinding.setEditableFieldsFocusListeners(
+private fun MyProfileEditableNameMviBinding.setEditableFieldsFocusListeners(
     eventsDispatcher: ViewEventsDispatcher<ProfileView.Model, ProfileView.Event>
 ) {
     // A field losing focus sends nothing, so the store only learns which field was entered last.

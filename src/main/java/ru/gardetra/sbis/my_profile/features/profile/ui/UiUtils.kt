@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.text_span.SbisEditText
 import ru.gardetra.sbis.design.utils.DebounceActionHandler
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
-import ru.gardetra.sbis.my_profile.databinding.MyProfileEditableNameBinding
+import ru.gardetra.sbis.my_profile.databinding.MyProfileEditableNameMviBinding
 
 /**
  * Delay between focusing the field and opening the keyboard.
@@ -43,7 +43,7 @@ internal fun SbisEditText.afterTextChanged(
  *
  * @param isEdit true, если устанавливается режим редактирования.
  */
-internal fun MyProfileEditableNameBinding.changeMode(isEdit: Boolean) {
+internal fun MyProfileEditableNameMviBinding.changeMode(isEdit: Boolean) {
     // This view is nullable in the binding, so it is absent in some layout variants and is skipped
     // there.
     myProfileName?.visibility = if (isEdit) View.GONE else View.VISIBLE
