@@ -102,6 +102,8 @@ public final class R {
   }
 
   public static final class string {
+    public static int socnet_comment_reply = 0x7f1419fb;
+    public static int socnet_comment_delete_for_me = 0x7f1419fc;
     public static int socnet_comment_answer_header_label = 2132023350;
 
     public static int socnet_comment_complain = 2132023351;

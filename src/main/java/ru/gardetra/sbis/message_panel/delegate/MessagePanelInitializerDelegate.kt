@@ -3,10 +3,16 @@ package ru.gardetra.sbis.message_panel.delegate
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator.generated.MessageResult
+import ru.gardetra.sbis.communicator.generated.SendMessageResult
 import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
 import ru.gardetra.sbis.message_panel.contract.MessagePanelController
 import ru.gardetra.sbis.message_panel.contract.MessagePanelControllerImpl
 import ru.gardetra.sbis.message_panel.contract.MessageServiceDependency
+import ru.gardetra.sbis.message_panel.integration.CommunicatorDraftMessage
+import ru.gardetra.sbis.message_panel.integration.CommunicatorMessageServiceDependency
 import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachmentsInteractor
 import ru.gardetra.sbis.message_panel.interactor.recipients.MessagePanelRecipientsInteractor
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
@@ -97,4 +103,25 @@ open class MessagePanelInitializerDelegate<MESSAGE_RESULT, MESSAGE_SENT_RESULT, 
      * @return true - панель вернулась на место сама.
      */
     fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean = panel?.onKeyboardCloseMeasure(keyboardHeight) ?: false
+
+    companion object {
+
+        /**
+         * Делегат панели экрана [fragment], отправляющей сообщения через контроллер сообщений Коммуникатора.
+         *
+         * @param isAudioMessageAvailable доступна ли запись аудиосообщений; эта панель их не записывает.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun createCommunicatorMessagePanelInitializer(
+            context: Context,
+            fragment: Fragment,
+            isAudioMessageAvailable: Boolean
+        ): MessagePanelInitializerDelegate<MessageResult, SendMessageResult, CommunicatorDraftMessage> =
+            MessagePanelInitializerDelegate(
+                context,
+                fragment,
+                CommunicatorMessageServiceDependency(DependencyProvider.create { MessageController.instance() })
+            )
+    }
 }

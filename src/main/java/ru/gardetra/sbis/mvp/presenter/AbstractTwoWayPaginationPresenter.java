@@ -391,8 +391,29 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
      */
     public void onNetworkConnected() {
         if (mDataList.isEmpty() && mLoadingState == LoadingState.NOT_LOADING) {
-            updateDataList(false);
+            updateDataListAfterNetworkConnected();
         }
+    }
+
+    /**
+     * Загрузить список заново после появления сети.
+     */
+    protected void updateDataListAfterNetworkConnected() {
+        updateDataList(false);
+    }
+
+    /**
+     * Восстанавливать ли позицию прокрутки списка.
+     */
+    public boolean isNeedToRestoreScrollPosition() {
+        return true;
+    }
+
+    /**
+     * Выполнить {@code action} в главном потоке.
+     */
+    protected void runOnUiThread(@NonNull Runnable action) {
+        AndroidSchedulers.mainThread().scheduleDirect(action);
     }
 
     /**

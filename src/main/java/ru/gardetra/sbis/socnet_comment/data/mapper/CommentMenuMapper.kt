@@ -60,10 +60,10 @@ internal class CommentMenuMapper(context: Context) : BaseModelMapper<CommentOpti
      */
     private fun buildOption(mode: CommentOption): SbisMenuItem =
         SbisMenuItem(
-            label = mContext.getString(mode.nameResId),
+            title = mContext.getString(mode.nameResId),
             icon = mode.icon,
-            settings = MenuItemSettings(color = mode.iconColor.toSbisColor()),
-            counter = mode.name
+            settings = MenuItemSettings(iconColor = mode.iconColor.toSbisColor()),
+            id = mode.name
         )
 
 }

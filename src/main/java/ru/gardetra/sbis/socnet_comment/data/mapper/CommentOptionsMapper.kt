@@ -18,7 +18,7 @@ class CommentOptionsMapper(context: Context) : BaseModelMapper<CommentOptionsTra
     private fun buildOption(option: CommentOption): SimpleBottomSheetOption = SimpleBottomSheetOption().apply {
         name = mContext.getString(option.nameResId)
         optionValue = option.optionValue
-        icon = option.icon
+        icon = option.icon.symbol
         iconColor = option.iconColor.getValue(mContext)
     }
 

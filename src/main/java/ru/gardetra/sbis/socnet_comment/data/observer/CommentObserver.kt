@@ -41,12 +41,12 @@ class CommentObserver(private val controller: DependencyProvider<CommentsControl
     }
 
     fun subscribe(
-        onNetworkRenewal: () -> Unit,
-        onReload: (messages: ArrayList<UUID>) -> Unit,
-        onReloadAll: () -> Unit,
-        onErrback: (errorType: ErrorType, errorMessage: String, msgUuid: UUID) -> Unit,
-        onDelete: (messages: ArrayList<UUID>) -> Unit,
-        onReloadTheme: (msgUuid: UUID) -> Unit
+        onNetworkConnect: () -> Unit,
+        onChangedOriginIds: (messages: ArrayList<UUID>) -> Unit,
+        onRefresh: () -> Unit,
+        onThemeMemberDeleted: (errorType: ErrorType, errorMessage: String, msgUuid: UUID?) -> Unit,
+        onChangedMessageUuids: (messages: ArrayList<UUID>) -> Unit,
+        onRefreshThreadAnswer: (msgUuid: UUID) -> Unit
     ): Observable<Subscription> {
         // The subject keeps its latest UUID, so subscribe may be called before or after
         // documentUuid. take(1) uses only one UUID per call, and later UUIDs do not rebuild this
@@ -62,37 +62,37 @@ class CommentObserver(private val controller: DependencyProvider<CommentsControl
                     commentsController.onNetworkRenewal(it)
                         .subscribe(object : OnNetworkRenewalCallback() {
                             override fun onEvent() {
-                                onNetworkRenewal()
+                                onNetworkConnect()
                             }
                         }),
                     commentsController.onReload(it)
                         .subscribe(object : OnReloadCallback() {
                             override fun onEvent(messages: ArrayList<UUID>) {
-                                onReload(messages)
+                                onChangedOriginIds(messages)
                             }
                         }),
                     commentsController.onReloadAll(it)
                         .subscribe(object : OnReloadAllCallback() {
                             override fun onEvent() {
-                                onReloadAll()
+                                onRefresh()
                             }
                         }),
                     commentsController.onErrback(it)
                         .subscribe(object : OnErrbackCallback() {
-                            override fun onEvent(errorType: ErrorType, errorMsg: String, msgUuid: UUID) {
-                                onErrback(errorType, errorMsg, msgUuid)
+                            override fun onEvent(errorType: ErrorType, errorMsg: String, msgUuid: UUID?) {
+                                onThemeMemberDeleted(errorType, errorMsg, msgUuid)
                             }
                         }),
                     commentsController.onDelete(it)
                         .subscribe(object : OnDeleteCallback() {
                             override fun onEvent(messages: ArrayList<UUID>) {
-                                onDelete(messages)
+                                onChangedMessageUuids(messages)
                             }
                         }),
                     commentsController.onReloadTheme(it)
                         .subscribe(object : OnReloadThemeCallback() {
                             override fun onEvent(msgUuid: UUID) {
-                                onReloadTheme(msgUuid)
+                                onRefreshThreadAnswer(msgUuid)
                             }
                         })
                 )

@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.SerialDisposable
+import kotlinx.coroutines.rx2.asObservable
 import io.reactivex.internal.functions.Functions
 import java.util.ArrayList
 import java.util.HashMap
@@ -100,9 +101,9 @@ class CommentListPresenterImpl(
 
     private val platformEventSubscriberHelper = SocnetEventSubscriberHelper({ eventData ->
         if (eventData.isNotifyUser && eventData.message != null) {
-            notifySyncFailed(eventData.message!!, eventData.isNetworkError())
+            notifySyncFailed(eventData.message!!, eventData.isNetworkError)
         } else {
-            notifySyncFailed(eventData.isNetworkError())
+            notifySyncFailed(eventData.isNetworkError)
         }
     }, arrayOf("Comments"))
 
@@ -118,7 +119,7 @@ class CommentListPresenterImpl(
         // Precondition: setDocumentUuid must have been called before any list query is built.
         checkNotNull(documentUuid) { "Document uuid not specified yet" }.let {
             (queryBuilder as CommentListUiFilter.CommentListUiFilterBuilder).documentUuid(it, themeUuid)
-                .answerCount(commentListState.getDefaultAnswerCount())
+                .answerCount(commentListState.defaultAnswerCount)
                 .themeState(commentListState.buildThemeStateList(dataList))
         }
     }
@@ -251,7 +252,7 @@ class CommentListPresenterImpl(
 
         // Rating data decides this when present; otherwise reaction data decides, and with
         // neither, rating is not allowed.
-        val canEstimation = commentVM.ratingData?.isCanEstimation() ?: commentVM.reactionData?.canReact ?: false
+        val canEstimation = commentVM.ratingData?.isCanEstimation ?: commentVM.reactionData?.canReact ?: false
 
         val messageUuid = commentVM.anchor.messageUuid
         val anchorViewTag = commentVM.ratingData?.anchorViewTag ?: commentVM.reactionData?.anchorViewTag
@@ -260,7 +261,7 @@ class CommentListPresenterImpl(
             messageUuid = messageUuid,
             themeUuid = commentVM.anchor.themeUuid,
             documentUuid = documentUuid,
-            type = commentVM.messageType,
+            messageType = commentVM.messageType,
             canReply = commentVM.canReply,
             canEdit = commentVM.canEdit,
             canDelete = commentVM.canDelete,
@@ -269,7 +270,7 @@ class CommentListPresenterImpl(
             canResend = commentVM.canResend,
             canCopy = commentVM.canCopy,
             canReport = commentVM.canReport,
-            anchorViewTag = anchorViewTag
+            popupMenuAnchorTag = anchorViewTag
         )
 
         // No options menu is shown when no option is available.
@@ -277,8 +278,8 @@ class CommentListPresenterImpl(
             when (val feature = emojiFeature) {
                 is CommentEmojiFeature.Rating -> {
                     val settings = feature.settings.actionBlockSettingsFactory.createSettings(
-                        showReplyOption = false,
-                        showEmojiOptions = transferModel.canRate
+                        withViewers = false,
+                        canEstimate = transferModel.canRate
                     )
                     view.showRatingCommentOptions(transferModel, settings, anchorViewTag)
                 }
@@ -317,8 +318,8 @@ class CommentListPresenterImpl(
         if (themeUuid == null) {
             commentActionDisposables.add(
                 commentActionInteractor.syncSentComment(
-                    counterUuid = documentUuid!!,
-                    dialogUuid = sendMessageResult.dialogUuid!!,
+                    documentUuid = documentUuid!!,
+                    themeUuid = sendMessageResult.dialogUuid!!,
                     messageUuid = sendMessageResult.messageUuid!!
                 ).subscribe { updateDataList(false) }
             )
@@ -444,7 +445,7 @@ class CommentListPresenterImpl(
     }
 
     private fun createOnRatingDataUpdateCallback() = object : OnRatingDataUpdateCallback() {
-        override fun onEvent(params: HashMap<String, String>?) {
+        override fun onEvent(params: HashMap<String, String>) {
             // Any callback other than a rating update for one item triggers a full list update.
             if (!handleCallback(params)) {
                 runOnUiThread { updateDataList(false) }
@@ -521,7 +522,7 @@ class CommentListPresenterImpl(
             .documentUuid(documentUuid!!, themeUuid)
             .anchorModel(anchorModel)
             .direction(QueryDirection.TO_NEWER)
-            .itemsCount(commentListState.getAnswerPageSize())
+            .itemsCount(commentListState.answerPageSize)
             .build() as CommentMessageListFilter
 
         val rootUuid = anchorModel.anchor.rootUuid
@@ -762,7 +763,7 @@ class CommentListPresenterImpl(
 
     private fun subscribeOnBlockedList() {
         complainServiceProvider?.complainService?.let { complainService ->
-            eventDisposables += complainService.blockedListChangedObservable.subscribe {
+            eventDisposables += complainService.blockedListChangedFlow.asObservable().subscribe {
                 runOnUiThread {
                     updateDataList(false)
                 }

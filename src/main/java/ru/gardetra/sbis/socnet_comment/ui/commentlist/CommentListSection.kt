@@ -113,7 +113,7 @@ internal class CommentListSection private constructor(
     /**
      * Обработчик отрисовки контента, связанный с координированием показа панели ввода.
      */
-    private val listLayoutListener =
+    internal val listLayoutListener =
         View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             sectionHolder.listView?.apply { showMessagePanelIfNeed(this, childCount - 1) }
         }
@@ -124,7 +124,7 @@ internal class CommentListSection private constructor(
      * without being recreated.
      */
     init {
-        PresenterLifecycleSectionBinder.bind(this, sectionHolder.lifecycle, controller as BaseTwoWayPaginationPresenter, this)
+        PresenterLifecycleSectionBinder.bind(this, sectionHolder.lifecycle, controller as BaseTwoWayPaginationPresenter<CommentListContract.View>, this)
         sectionHolder.listView?.recycledViewPool?.apply {
             setMaxRecycledViews(2147059425, 20)
             setMaxRecycledViews(2147059426, 20)
@@ -222,7 +222,7 @@ internal class CommentListSection private constructor(
         if (loadingListener != null && adapter.content.isEmpty()) {
             loadingListener?.showLoading()
         } else {
-            adapter.setShowLoading(true)
+            adapter.showLoading = true
         }
     }
 
@@ -230,7 +230,7 @@ internal class CommentListSection private constructor(
      * Both indicators are hidden because either one may be showing.
      */
     override fun hideLoading() {
-        adapter.setShowLoading(false)
+        adapter.showLoading = false
         loadingListener?.hideLoading()
     }
 
@@ -312,9 +312,7 @@ internal class CommentListSection private constructor(
             context.getString(questionStringRes),
             null,
             tag = COMMENT_OPERATION_CONFIRM_DIALOG_TAG
-        ).apply {
-            containerParameters = containerParameters.copy(isFullScreenForCompactPlatform = false)
-        }.showSafely(sectionHolder.childFragmentManager, COMMENT_OPERATION_CONFIRM_DIALOG_TAG)
+        ).showSafely(sectionHolder.childFragmentManager, COMMENT_OPERATION_CONFIRM_DIALOG_TAG)
     }
 
     override fun showCommentSentMessage() {
@@ -368,9 +366,7 @@ internal class CommentListSection private constructor(
                 tag
             ),
             sectionHolder.childFragmentManager,
-            tag = COMMENT_ACTION_BLOCK_TAG,
-            goneContainerTag = tag,
-            isFullScreenForCompactPlatform = actionBlockSettings.isTabletFullScreen
+            fragmentTag = COMMENT_ACTION_BLOCK_TAG
         )
     }
 
@@ -381,10 +377,10 @@ internal class CommentListSection private constructor(
     override fun showReactionCommentOptions(transferModel: CommentOptionsTransferModel, tag: String?) {
         actionListener?.onShowCommentOptions()
         CommentOptionMenu.show(
-            applicationContext = sectionHolder.activity!!.applicationContext,
+            context = sectionHolder.activity!!.applicationContext,
             fragmentManager = sectionHolder.childFragmentManager,
-            transferModel = transferModel,
-            onContainerHidden = { list, ok ->
+            model = transferModel,
+            selectionListener = { list, ok ->
                 if (ok) {
                     CommentOptionsEventDispatcher.post(
                         CommentOptionEventData(
@@ -406,11 +402,11 @@ internal class CommentListSection private constructor(
     }
 
     override fun showComplainDialog(documentUuid: UUID, messageUuid: UUID) {
-        SocnetCommentSingletonComponent.getInstance().dependency.complainFragmentFeature.showComplainFragment(
+        SocnetCommentSingletonComponent.instance.dependency.complainFragmentFeature.showComplainFragment(
             sectionHolder.childFragmentManager,
             ComplainUseCase.Comment(
                 commentUuid = messageUuid,
-                linkedObjUuid = documentUuid
+                documentUuid = documentUuid
             )
         )
     }
@@ -455,7 +451,7 @@ internal class CommentListSection private constructor(
                     CommentDeleteAdminOption.COMMENT -> primaryButtonStyle
                     else -> secondaryButtonStyle
                 },
-                title = context.getString(item.nameResId)
+                labelString = context.getString(item.nameResId)
             )
         }
         ConfirmationDialog(
@@ -479,7 +475,7 @@ internal class CommentListSection private constructor(
      * which equals NO_POSITION, so nothing scrolls.
      */
     override fun scrollToCommentSection() {
-        smoothScrollToTopScreen(sectionOffset - 1)
+        smoothScrollToTopScreen(localToGlobalPosition(0) - 1)
     }
 
     /**
@@ -701,13 +697,19 @@ internal class CommentListSection private constructor(
     }
 
     /**
+     * Можно ли прокрутить список вниз, когда в нём есть последний видимый элемент [lastItemPosition].
+     */
+    private fun canScrollListToBottom(recyclerView: RecyclerView, lastItemPosition: Int): Boolean =
+        lastItemPosition != RecyclerView.NO_POSITION && recyclerView.canScrollVertically(1)
+
+    /**
      * Built before the section so the presenter and adapter can be passed to the superclass
      * constructor. sectionHolder must be a Fragment. The presenter comes from ArchDelegate under
      * the key "CommentListPresenter", and its onDestroy is called on release.
      */
     class ControllerHolder(
-        private val sectionHolder: ListSectionHolder,
-        private val emojiFeature: CommentEmojiFeature,
+        internal val sectionHolder: ListSectionHolder,
+        internal val emojiFeature: CommentEmojiFeature,
         attachmentOpenHelper: AttachmentOpenHelper,
         messageUuid: String?,
         scrollToSection: Boolean,
@@ -718,7 +720,7 @@ internal class CommentListSection private constructor(
          */
         val presenter: Presenter by ArchDelegate<Presenter>(
             sectionHolder as Fragment,
-            { CommentListPresenter(sectionHolder, emojiFeature, messageUuid, scrollToSection) },
+            ControllerHolderPresenterProvider(messageUuid, this, scrollToSection),
             "CommentListPresenter",
             { it.onDestroy() }
         )
@@ -726,7 +728,8 @@ internal class CommentListSection private constructor(
         /**
          * The lifecycle is the holder's own, so the presenter lives as long as the section holder.
          */
-        override fun getLifecycle(): Lifecycle = sectionHolder.lifecycle
+        override val lifecycle: Lifecycle
+            get() = sectionHolder.lifecycle
 
         /**
          * Адаптер списка комментариев.
@@ -738,5 +741,11 @@ internal class CommentListSection private constructor(
             presenter,
             if (emojiFeature is CommentEmojiFeature.Rating) emojiFeature.settings.ratingStyleFactory else DefaultRatingStyleFactory()
         )
+    }
+
+    private companion object {
+        const val COMMENT_OPERATION_CONFIRM_DIALOG_TAG = "COMMENT_OPERATION_CONFIRM_DIALOG_TAG"
+        const val COMMENT_DELETE_CONFIRM_ADMIN_DIALOG_TAG = "COMMENT_DELETE_CONFIRM_ADMIN_DIALOG_TAG"
+        const val COMMENT_ACTION_BLOCK_TAG = "COMMENT_ACTION_BLOCK_TAG"
     }
 }

@@ -13,7 +13,6 @@ import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.communicator.generated.MessageResult
 import ru.gardetra.sbis.communicator.generated.SendMessageResult
 import ru.gardetra.sbis.message_panel.contract.MessagePanelController
-import ru.gardetra.sbis.message_panel.delegate.MessagePanelFilesPickerConfig
 import ru.gardetra.sbis.message_panel.delegate.MessagePanelInitializerDelegate
 import ru.gardetra.sbis.message_panel.helper.MessagePanelFocusChecker
 import ru.gardetra.sbis.message_panel.integration.CommunicatorDraftMessage
@@ -21,7 +20,6 @@ import ru.gardetra.sbis.message_panel.model.ClearOption
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
 import ru.gardetra.sbis.message_panel.model.ShareContent
 import ru.gardetra.sbis.message_panel.view.MessagePanel
-import ru.gardetra.sbis.message_panel.view.MessagePanelMovableContainerDelegate
 
 /**
  * Private top-level constants are visible only in this file.
@@ -235,10 +233,7 @@ class CommentMessagePanelController(
                                 invocationContext = "comment",
                                 messagePanelAdditionalInfo = messagePanelAdditionalInfo,
                                 isAllowScanDocument = true
-                        ),
-                        null,
-                        MessagePanelFilesPickerConfig(),
-                        MessagePanelMovableContainerDelegate.Config()
+                        )
                 )
                 // Обработчик отправки вызывается с задержкой и только пока фрагмент добавлен
                 messagePanelController?.run {
@@ -265,7 +260,7 @@ class CommentMessagePanelController(
         messagePanel.showKeyboard()
     }
 
-    interface MessagePanelChangeListener {
+    fun interface MessagePanelChangeListener {
         /**
          * The offset is the height change in pixels. It is 0 when the panel had no previous
          * height.

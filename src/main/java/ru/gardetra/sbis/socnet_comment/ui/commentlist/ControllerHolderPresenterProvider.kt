@@ -16,8 +16,8 @@ import ru.gardetra.sbis.socnet_comment.ui.commentlist.di.DaggerCommentListCompon
  * @param holder  Контроллер, организующий передачу экземпляров компонентов.
  * @param scrollToSection Признак необходимости прокрутки к разделу комментариев.
  */
-class ControllerHolderPresenterProvider(
-    private val messageUuid: String,
+internal class ControllerHolderPresenterProvider(
+    private val messageUuid: String?,
     private val holder: CommentListSection.ControllerHolder,
     private val scrollToSection: Boolean
 ) : Function0<CommentListContract.Presenter> {
@@ -31,13 +31,13 @@ class ControllerHolderPresenterProvider(
         // The section holder must be a Fragment, or this cast throws. Each call builds a separate
         // component, so every invocation produces its own presenter. Caching is up to the caller.
         val component = DaggerCommentListComponent.builder()
-            .singletonComponent(SocnetCommentSingletonComponent.getInstance())
+            .singletonComponent(SocnetCommentSingletonComponent.instance)
             .targetMessageUuid(UUIDUtils.fromString(messageUuid))
             .emojiFeature(holder.emojiFeature)
             .scrollToCommentSection(scrollToSection)
             .themeContext(SbisThemedContextFactory.createFrom(holder.sectionHolder as Fragment))
             .build()
 
-        return component.presenter
+        return component.getPresenter()
     }
 }

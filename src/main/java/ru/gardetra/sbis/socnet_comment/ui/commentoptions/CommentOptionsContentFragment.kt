@@ -143,7 +143,7 @@ class CommentOptionsContentFragment :
         // The colour and sizes are already resolved from the themed `requireContext()` above, so
         // the decoration itself only needs the application context.
         val verticalDivider = FlexboxItemDecoration(requireContext().applicationContext).apply {
-            orientation = FlexboxItemDecoration.VERTICAL
+            setOrientation(FlexboxItemDecoration.VERTICAL)
             setDrawable(dividerDrawable)
         }
         // This runs once for the top list and once more for the bottom list, so each list gets its

@@ -153,7 +153,7 @@ class CommentListModule {
     @CommentListScope
     fun provideReactionDataProvider(dependency: SocnetCommentDependency)
         : SocnetReactionPanelDataProvider<CommentMessage> =
-        CommentReactionPanelDataProvider(dependency.getReactionsFeature() != null)
+        CommentReactionPanelDataProvider(dependency.reactionsFeature != null)
 
     /**
      * @see SocnetRatingMapperConfiguration
@@ -176,8 +176,8 @@ class CommentListModule {
                 // Named arguments keep the two limits from being swapped. Both are Int, so a
                 // reordered positional call would still compile.
                 SocnetRatingMapperConfiguration(
-                    maxBlockItemsCount = resources.getInteger(R.integer.socnet_comment_rating_item_max_count),
-                    maxUsersInDifferenceTextCount = resources.getInteger(R.integer.socnet_comment_rating_diff_max_count)
+                    itemViewPoolCapacity = resources.getInteger(R.integer.socnet_comment_rating_item_max_count),
+                    itemDiffPoolCapacity = resources.getInteger(R.integer.socnet_comment_rating_diff_max_count)
                 )
             }
             // A configuration is still required in Reaction mode. provideRatingMapper always
@@ -229,7 +229,7 @@ class CommentListModule {
         converter,
         ratingMapper,
         reactionMapper,
-        dependency.getComplainServiceProvider(),
+        dependency.complainServiceProvider,
         targetMessageUuid,
         emojiFeature
     )
@@ -269,8 +269,8 @@ class CommentListModule {
                 ratingObserver,
                 scrollConfiguration,
                 emojiFeature,
-                dependency.getComplainServiceProvider(),
-                dependency.getReviewFeature(),
+                dependency.complainServiceProvider,
+                dependency.reviewFeature,
                 commentListUiFilter,
                 subscriptionManager,
                 networkUtils

@@ -50,7 +50,7 @@ internal class CommentViewHolder(
      * ClickableViewAccessibility check is suppressed here.
      */
     @SuppressLint("ClickableViewAccessibility")
-    private val textView: AbstractExpandableTextView = itemView.findViewById<AbstractExpandableTextView>(R.id.socnet_comment_text).apply {
+    private val textView: AbstractExpandableTextView = itemView.findViewById<AbstractExpandableTextView>(R.id.socnet_comment_text)!!.apply {
         // Each touch on the text goes to RichWidgetUtil.processLinkMovement, and its result is
         // returned as the listener's "consumed" flag.
         setOnTouchListener { view, event -> RichWidgetUtil.processLinkMovement(view as TextView, event) }
@@ -67,14 +67,14 @@ internal class CommentViewHolder(
             }
         })
     }
-    private val personView: PersonView = itemView.findViewById(R.id.socnet_comment_image)
-    private val dateView: SbisTextView = itemView.findViewById(R.id.socnet_comment_date)
-    private val authorTitleView: SbisTextView = itemView.findViewById(R.id.socnet_comment_author)
-    private val recipientsTitleView: TextViewWithPostfix = itemView.findViewById(R.id.socnet_comment_recipients)
-    private val statusIconView: SbisTextView = itemView.findViewById(R.id.socnet_comment_status_icon)
-    private val attachmentsView: AttachmentsView = itemView.findViewById(R.id.socnet_comment_attachments)
-    private val ratingView: SocnetDynamicRatingPanel = itemView.findViewById(R.id.socnet_comment_rating_panel)
-    private val reactionView: SbisEmojiCollectionView = itemView.findViewById(R.id.socnet_comment_reaction_panel)
+    private val personView: PersonView = itemView.findViewById<PersonView>(R.id.socnet_comment_image)!!
+    private val dateView: SbisTextView = itemView.findViewById<SbisTextView>(R.id.socnet_comment_date)!!
+    private val authorTitleView: SbisTextView = itemView.findViewById<SbisTextView>(R.id.socnet_comment_author)!!
+    private val recipientsTitleView: TextViewWithPostfix = itemView.findViewById<TextViewWithPostfix>(R.id.socnet_comment_recipients)!!
+    private val statusIconView: SbisTextView = itemView.findViewById<SbisTextView>(R.id.socnet_comment_status_icon)!!
+    private val attachmentsView: AttachmentsView = itemView.findViewById<AttachmentsView>(R.id.socnet_comment_attachments)!!
+    private val ratingView: SocnetDynamicRatingPanel = itemView.findViewById<SocnetDynamicRatingPanel>(R.id.socnet_comment_rating_panel)!!
+    private val reactionView: SbisEmojiCollectionView = itemView.findViewById<SbisEmojiCollectionView>(R.id.socnet_comment_reaction_panel)!!
 
     /**
      * This field has no initializer. It is assigned in the init block at the end of the class.
@@ -96,7 +96,7 @@ internal class CommentViewHolder(
             ViewHolderUtil.setTextWithVisibility(textView, it.text)
             // Expanded state is looked up by adapter position rather than taken from the model, so
             // it survives rebinding and recycling.
-            textView.isExpanded = expandStateProvider.isExpanded(bindingAdapterPosition)
+            textView.setExpanded(expandStateProvider.isExpanded(bindingAdapterPosition))
 
             authorTitleView.text = it.commentAuthor
             // The recipients line is hidden only when both the names and the count are empty. Its
@@ -142,7 +142,7 @@ internal class CommentViewHolder(
             // by the same null check.
             it.syncStatusIcon?.let { icon ->
                 statusIconView.setSabyIcon(icon)
-                statusIconView.setTextColor(it.syncStatusColor)
+                statusIconView.setTextColor(it.syncStatusColor.getColor(statusIconView.context))
             }
             statusIconView.isVisible = it.syncStatusIcon != null
         }

@@ -251,4 +251,9 @@ class CommentVM(
         // animation.
         return false
     }
+
+    /**
+     * Payload изменения для холдера: новая модель, если изменение не анимируется.
+     */
+    fun getChangePayload(newItem: CommentVM): Any? = if (supportChangeAnimation(newItem)) null else newItem
 }
