@@ -84,12 +84,12 @@ internal class CalendarVacationDictFragment : BaseFragment(), FragmentBackPress 
             .create(
                 personUuid = personUUID,
                 personId = personId,
-                date = date,
+                dateYear = date,
                 viewFactory = { mviView = CalendarVacationDictViewImpl(this); mviView!! },
-                themedContextFactory = SbisThemedContextFactory.createFrom(this),
-                commonComponent = CalendarCommonComponent.getInstance(requireContext()),
-                viewLifecycleOwner = this,
-                activityResultProducer = this,
+                themedContext = SbisThemedContextFactory.createFrom(this),
+                component = CalendarCommonComponent.getInstance(requireContext()),
+                viewModelStore = this,
+                savedStateRegistryOwner = this,
             )
             .injector()
             .inject(this)

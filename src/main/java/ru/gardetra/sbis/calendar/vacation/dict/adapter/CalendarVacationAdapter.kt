@@ -103,7 +103,7 @@ class CalendarVacationAdapter(
         position: Int
     ) {
         val baseItem = getItem(position)
-        holder.bind(baseItem)
+        holder.bind(baseItem!!)
     }
 
     /**

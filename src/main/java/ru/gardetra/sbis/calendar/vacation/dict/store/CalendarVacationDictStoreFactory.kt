@@ -12,6 +12,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -77,8 +78,8 @@ internal class CalendarVacationDictStoreFactory @Inject constructor(
             jobVacation = exceptionHandlingScope.launch {
                 // Загрузка должностей за год, затем отпусков по выбранной должности
                 repository.getPositionYear(
-                    personUUID = getState().personUUID,
-                    year = getState().year
+                    personUuid = getState().personUUID,
+                    year = getState().year.toLong()
                 ).filter {
                     // Empty position lists are dropped, so firstOrNull below always gets an
                     // element here.
@@ -95,7 +96,7 @@ internal class CalendarVacationDictStoreFactory @Inject constructor(
                         emitAll(
                             repository.getVacations(
                                 personUUID = getState().personUUID,
-                                post = getState().selectedPosition?.chainId,
+                                chainId = getState().selectedPosition?.chainId,
                                 date = LocalDate().withYear(getState().year).withDayOfYear(1)
                             ).distinctUntilChanged().onEach {
                                 // Collapsed sub-lists are cleared on every new vacations emission,
@@ -112,7 +113,7 @@ internal class CalendarVacationDictStoreFactory @Inject constructor(
             jobBalance = exceptionHandlingScope.launch {
                 repository.getVacationsPeriods(
                     personUUID = getState().personUUID,
-                    post = getState().selectedPosition?.chainId,
+                    chainId = getState().selectedPosition?.chainId,
                     date = LocalDate().withYear(getState().year)
                 ).collect {
                     dispatch(Message.Balance(it))
@@ -128,7 +129,7 @@ internal class CalendarVacationDictStoreFactory @Inject constructor(
         override fun dispose() {
             super.dispose()
             // The list action flag is set back to true when the store goes away.
-            ScheduleVacationActionHandler.setVacationActionOnList(true)
+            ScheduleVacationActionHandler.isVacationActionOnList = true
         }
 
         override fun executeAction(action: Action, getState: () -> State) {
@@ -201,8 +202,8 @@ internal class CalendarVacationDictStoreFactory @Inject constructor(
                     if (getState().listPosition.size > 1) {
                         publish(
                             Label.ShowPositionMenu(
-                                list = getState().listPosition,
-                                selected = getState().selectedPosition
+                                positions = getState().listPosition,
+                                currentPosition = getState().selectedPosition
                                     ?: getState().listPosition.first()
                             )
                         )
@@ -244,7 +245,7 @@ internal class CalendarVacationDictStoreFactory @Inject constructor(
     class ReducerImpl : Reducer<State, Message> {
         override fun State.reduce(msg: Message): State {
             return when (msg) {
-                is Message.Vacations -> copy(vacations = msg.vacs)
+                is Message.Vacations -> copy(periods = msg.vacs)
                 is Message.Balance -> copy(balance = msg.preview)
                 is Message.ProgressVisible -> copy(progressVisible = msg.visible)
                 is Message.Year -> copy(year = msg.year)

@@ -82,16 +82,16 @@ internal class CalendarVacationDictController @AssistedInject constructor(
     private fun CalendarVacationDictStore.State.toModel(): CalendarVacationDictView.Model {
         val data = buildVacationList()
         return CalendarVacationDictView.Model(
-            year = year.toString(),
-            data = data,
-            header = buildBalance(
+            title = year.toString(),
+            adapterItems = data,
+            balance = buildBalance(
                 R.string.calendar_design_event_card_days_remain_total_2,
                 R.string.calendar_design_event_card_taken_in_advance_3,
                 R.string.calendar_design_event_card_all_days_are_distributed
             ),
-            isProgress = progressVisible,
-            filterTitle = "${selectedPosition?.organizationName}, ${selectedPosition?.positionName}",
-            isShowFilter = listPosition.size > 1,
+            progressVisible = progressVisible,
+            position = "${selectedPosition?.organizationName}, ${selectedPosition?.positionName}",
+            positionVisible = listPosition.size > 1,
             stub = buildStub(data)
         )
     }
@@ -113,7 +113,7 @@ internal class CalendarVacationDictController @AssistedInject constructor(
                 // example, -3 picks the plural for 3 and formats 3.
                 days < 0 -> fragment.getString(resOver, fragment.resources.getQuantityString(R.plurals.calendar_design_plurals_days, -days, -days))
                 else -> fragment.getString(resZero)
-            }.toLowerCase()
+            }.lowercase(Locale.getDefault())
         }
     }
 

@@ -47,25 +47,25 @@ internal class CalendarVacationDictRouterImpl(
 ) : FragmentRouter(), CalendarVacationDictRouter {
 
     override fun closeCard() {
-        execute {
+        execute { it.run {
             // Falls back to the activity's back dispatcher only when
             // popBackStackChildFragmentIfNeed reports that it did not pop a child fragment, so one
             // call never does both.
             if (!popBackStackChildFragmentIfNeed(this)) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-        }
+        } }
     }
 
     override fun editVacation(id: Long, profileUuid: UUID, date: Date) {
-        execute {
+        execute { it.run {
             // If no day-event activity provider is registered, or it yields null, nothing opens
             // and no error is shown.
-            CalendarCommonPlugin.getCalendarDayEventActivityProvider()?.get()
+            CalendarCommonPlugin.calendarDayEventActivityProvider?.get()
                 ?.let { dayEventActivityProvider ->
                     val intent = dayEventActivityProvider.getDayEventActivityIntent(
                         CalendarDayEventCardArg.OpenEvent.ByWorkId(
-                            eventTypeUuid = EventType.PLAN_VACATION.toString(),
+                            eventType = EventType.PLAN_VACATION.toString(),
                             workId = id,
                             null,
                             openEventParams = CalendarOpenEventParams.ChangeVacation
@@ -74,18 +74,18 @@ internal class CalendarVacationDictRouterImpl(
                     )
                     requireContext().startActivity(intent)
                 }
-        }
+        } }
     }
 
     override fun openCardPlanVacation(workId: Long) {
-        execute {
+        execute { it.run {
             // Same intent as editVacation, but with Default params instead of ChangeVacation, so
             // the card opens for viewing.
-            CalendarCommonPlugin.getCalendarDayEventActivityProvider()?.get()
+            CalendarCommonPlugin.calendarDayEventActivityProvider?.get()
                 ?.let { dayEventActivityProvider ->
                     val intent = dayEventActivityProvider.getDayEventActivityIntent(
                         CalendarDayEventCardArg.OpenEvent.ByWorkId(
-                            eventTypeUuid = EventType.PLAN_VACATION.toString(),
+                            eventType = EventType.PLAN_VACATION.toString(),
                             workId = workId,
                             null,
                             openEventParams = CalendarOpenEventParams.Default
@@ -94,34 +94,34 @@ internal class CalendarVacationDictRouterImpl(
                     )
                     requireContext().startActivity(intent)
                 }
-        }
+        } }
     }
 
     override fun openDocument(docUuid: UUID) {
-        execute {
+        execute { it.run {
             docOpener.open(
                 requireContext(),
                 OpenDocByModelRequest(
                     DefaultDocModel(
-                        uuid = docUuid,
-                        actionName = PersonalDocumentType.HOLIDAY.docType,
+                        docUuid = docUuid,
+                        docType = PersonalDocumentType.HOLIDAY.docType,
                         null,
                         "",
                     )
                 )
             )
-        }
+        } }
     }
 
     override fun openPlanVacationSchedule(docInfo: UUID, personUuid: UUID) {
-        execute {
+        execute { it.run {
             val docModel = OpenDocByModelRequest(
                 DefaultDocModel(
-                    uuid = docInfo,
-                    actionName = "PlanVacationScheduleChange",
+                    docUuid = docInfo,
+                    docType = "PlanVacationScheduleChange",
                     null,
                     "",
-                    docScheduleVacationSelfOpen = DocScheduleVacationSelfOpen(personUuid)
+                    customArgs = DocScheduleVacationSelfOpen(personUuid)
                 )
             )
             Timber.d("openPlanVacationSchedule $docModel")
@@ -133,11 +133,11 @@ internal class CalendarVacationDictRouterImpl(
             // The schedule document is started first, then this card is closed. Closing first
             // could leave no attached fragment for requireActivity and requireContext.
             closeCard()
-        }
+        } }
     }
 
     override fun showBalance(previewResult: VacationPreviewResult) {
-        execute {
+        execute { it.run {
             // With no year-end balance, nothing is shown and no error is reported.
             previewResult.vacationBalanceOnYearEnd?.let { balance ->
                 val evalDate = previewResult.dateEnd
@@ -163,11 +163,11 @@ internal class CalendarVacationDictRouterImpl(
                     verticalLocator = ScreenVerticalLocator()
                 )
             }
-        }
+        } }
     }
 
     override fun showDetailVacationsInfo(info: List<VacationBalanceNodeDto>?) {
-        execute {
+        execute { it.run {
             // A null list shows nothing. An empty list still opens the dialog.
             info?.let {
                 // The balance is evaluated at the current moment, unlike showBalance, which
@@ -193,7 +193,7 @@ internal class CalendarVacationDictRouterImpl(
                     verticalLocator = ScreenVerticalLocator()
                 )
             }
-        }
+        } }
     }
 
     override fun showError(error: Throwable) {
@@ -202,18 +202,17 @@ internal class CalendarVacationDictRouterImpl(
     }
 
     override fun showErrorMessage(message: String) {
-        execute {
+        execute { it.run {
             showDialogOrNotification(
-                fragment = this,
                 style = SbisPopupNotificationStyle.ERROR,
-                text = message,
+                msg = message,
                 icon = SabyIcon.Icon.info,
             )
-        }
+        } }
     }
 
     override fun showMenuTransfer(anchor: View, callback: (TransferMenu) -> Unit) {
-        execute {
+        execute { it.run {
             // The list order sets the menu order: "change vacation" maps to TRANSFER, and "cancel"
             // maps to DELETE.
             val menuItems = listOf(
@@ -244,7 +243,7 @@ internal class CalendarVacationDictRouterImpl(
                 fm = childFragmentManager,
                 sourceView = anchor,
             )
-        }
+        } }
     }
 
     override fun showPositionsMenu(
@@ -252,7 +251,7 @@ internal class CalendarVacationDictRouterImpl(
         currentPosition: PositionByYearDto,
         callback: (PositionByYearDto) -> Unit
     ) {
-        execute {
+        execute { it.run {
             // Requires the fragment's view to contain the position text view. requireView throws
             // if the view has not been created yet.
             val anchor: SbisTextView = requireView().findViewById(R.id.fragment_schedule_vacation_dict_position)
@@ -282,12 +281,12 @@ internal class CalendarVacationDictRouterImpl(
                 fm = childFragmentManager,
                 sourceView = anchor,
             )
-        }
+        } }
     }
 
     override fun showToast(@StringRes msg: Int) {
-        execute {
+        execute { it.run {
             SbisPopupNotification.pushToast(requireContext(), getString(msg))
-        }
+        } }
     }
 }

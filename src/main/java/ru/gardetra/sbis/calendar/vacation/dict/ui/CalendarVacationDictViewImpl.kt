@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +33,7 @@ import ru.gardetra.sbis.calendar.vacation.dict.databinding.CalendarVacationDictT
 import ru.gardetra.sbis.calendar.vacation.dict.ui.CalendarVacationDictView.Event
 import ru.gardetra.sbis.calendar.vacation.dict.ui.CalendarVacationDictView.Model
 import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.theme.HorizontalAlignment
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
@@ -79,8 +80,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
     private val titleFlow = MutableStateFlow("")
     private val progressVisibilityFlow = MutableStateFlow(false)
 
-    override val context: Context
-        get() = bindingPanel.root.context
+    override fun getContext(): Context = bindingPanel.root.context
 
     override val renderer: ViewRenderer<Model> = diff {
 
@@ -95,7 +95,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
                 visibility = if (it.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 if (!it.isNullOrEmpty()) {
                     val format = SpannableStringBuilder(
-                        this@CalendarVacationDictViewImpl.context.getString(
+                        this@CalendarVacationDictViewImpl.getContext().getString(
                             ru.gardetra.sbis.calendar.design.R.string.calendar_design_event_card_vacation_info_at_end
                         )
                     )
@@ -107,7 +107,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
                         format.subSequence(0, 1).toString().uppercase(Locale.getDefault())
                     )
                     val spanColor = ForegroundColorSpan(
-                        TextColor.LINK.getValue(this@CalendarVacationDictViewImpl.context)
+                        TextColor.LINK.getValue(this@CalendarVacationDictViewImpl.getContext())
                     )
                     format.apply {
                         // The span starts at the inserted space and ends after the balance text.
@@ -119,7 +119,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
                         val end = length
                         setSpan(spanColor, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
-                    text = PlatformSbisString.CharSequence(format)
+                    text = format
                 }
             }
         })
@@ -153,7 +153,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
                 fragmentScheduleVacationSingleScroll.isVisible = null == newStub
                 fragmentScheduleVacationSinglePalm.isVisible = null != newStub
                 newStub?.let{
-                    bindingPanel.fragmentWidgetCalendarVacationDictStub.setContent(it)
+                    bindingPanel.fragmentWidgetCalendarVacationDictStub.content = it
                 }
             }
         })
@@ -170,7 +170,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
         // * 1 + 2) * 31 + 5 = 1028.
         fun BaseItem<CalendarVacationAdapterItem>.hashOfVacation(): Int {
             var result = type
-            result = 31 * result + subType
+            result = 31 * result + viewType
             result = 31 * result + data.hashCode()
             return result
         }
@@ -191,9 +191,9 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
             bindingPanel.fragmentScheduleVacationSingleToolbar,
             false
         )
-        binding.calendarVacationTitle.text = PlatformSbisString.Value(year)
-        binding.calendarVacationLeft.icon = SabyIcon.Icon.arrowTimeBackward
-        binding.calendarVacationRight.icon = SabyIcon.Icon.arrowTimeForward
+        binding.calendarVacationTitle.text = year
+        binding.calendarVacationLeft.icon = SbisButtonTextIcon(SabyIcon.Icon.arrowTimeBackward)
+        binding.calendarVacationRight.icon = SbisButtonTextIcon(SabyIcon.Icon.arrowTimeForward)
         binding.calendarVacationLeft.setOnClickListener { dispatch(Event.PreviousYear) }
         binding.calendarVacationRight.setOnClickListener { dispatch(Event.NextYear) }
         return binding.root
@@ -216,7 +216,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
             )
             setBackgroundColor(Color.TRANSPARENT)
             personView?.setHasActivityStatus(true)
-            setShowBackButton(true)
+            showBackButton = true
             backBtn?.setOnClickListener { dispatch(Event.Back) }
             subtitleView?.isVisible = true
             setBackgroundColor(SbisColor.Int(Color.TRANSPARENT))
@@ -302,14 +302,14 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
      * Looked up on every access; requireView throws if the fragment has no view.
      */
     private val movablePanel: MovablePanel
-        get() = fragment.requireView().findViewById(R.id.movable_panel)
+        get() = fragment.requireView().findViewById<MovablePanel>(R.id.movable_panel)!!
 
     /**
      * Null while the root has no ViewTreeLifecycleOwner. In that case every scope?.launch is
      * skipped, including the collectors started in init.
      */
     private val scope: CoroutineScope?
-        get() = ViewTreeLifecycleOwner.get(bindingPanel.root)?.lifecycleScope
+        get() = bindingPanel.root.findViewTreeLifecycleOwner()?.lifecycleScope
 
     /**
      * Инициализация вью для контента [movablePanel].
@@ -357,7 +357,7 @@ internal class CalendarVacationDictViewImpl(private val fragment: CalendarVacati
             // A new title view is inflated on each call and replaces the previous one, so click
             // listeners are bound again every time.
             customView = createToolbarView(year)
-            setCustomViewAlignment(HorizontalAlignment.LEFT)
+            customViewAlignment = HorizontalAlignment.LEFT
             setBackClickListener { dispatch(Event.Back) }
             backBtn?.setOnClickListener { dispatch(Event.Back) }
         }

@@ -19,7 +19,8 @@ internal class CalendarWidgetRouterImpl : BaseWidgetRouter(), CalendarWidgetRout
                     CalendarWidgetPlugin.currentPersonUUID,
                     0,
                     LocalDate.now()
-                )
+                ),
+                false
             )
         }
     }

@@ -39,13 +39,13 @@ class CalendarVacationItemHolder(
 
     private fun durationViewSetText(value: Spannable) {
         binding.scheduleVacationSingleVacationItemText.run {
-            setText(PlatformSbisString.CharSequence(value))
+            text = value
             // Truncates against viewWidth. The callback fires only when text was cut off (start >
             // 0). In that case the text is replaced with a version cut at word boundaries.
             TextUtils.ellipsize(
                 value,
                 paint,
-                viewWidth,
+                width.toFloat(),
                 TextUtils.TruncateAt.END,
                 true
             ) { start, _ ->
@@ -58,7 +58,7 @@ class CalendarVacationItemHolder(
                         // отбрасываем два последних слова, не поместившихся в строку
                         val sequence = value.subSequence(0, value.indexOfLast { it == ' ' })
                         val newValue = sequence.subSequence(0, sequence.indexOfLast { it == ' ' })
-                        setText(PlatformSbisString.CharSequence(newValue))
+                        text = newValue
                     } catch (e: Exception) {
                         // в случае ошибки, выведем полную строку
                     }

@@ -30,17 +30,17 @@ class CalendarVacationTitleHolder(
             // keeps the color from an earlier item.
             if (item.isPlan) {
                 binding.title.setTextColor(
-                    SbisColor.Attr(R.attr.secondaryTextColor)
+                    SbisColor.Attr(R.attr.secondaryTextColor).getColor(itemView.context)
                 )
                 binding.counter.setTextColor(
-                    SbisColor.Attr(R.attr.secondaryTextColor)
+                    SbisColor.Attr(R.attr.secondaryTextColor).getColor(itemView.context)
                 )
             } else {
                 binding.title.setTextColor(
-                    SbisColor.Attr(R.attr.labelTextColor)
+                    SbisColor.Attr(R.attr.labelTextColor).getColor(itemView.context)
                 )
                 binding.counter.setTextColor(
-                    SbisColor.Attr(R.attr.labelTextColor)
+                    SbisColor.Attr(R.attr.labelTextColor).getColor(itemView.context)
                 )
             }
         }

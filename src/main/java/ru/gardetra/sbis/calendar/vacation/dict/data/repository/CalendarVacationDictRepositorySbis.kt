@@ -69,12 +69,12 @@ class CalendarVacationDictRepositorySbis(
                     chainId = chainId,
                     positionName = positionName ?: "",
                     orgName = orgName ?: "",
-                    dateStart = LocalDate(dateStart),
-                    dateEnd = LocalDate(dateEnd),
-                    vacationSchedule = type.toVacationList(),
-                    vacationDay = daysCount,
-                    vacationType = regulationName ?: "",
-                    documentId = docUuid
+                    startDate = LocalDate(dateStart),
+                    endDate = LocalDate(dateEnd),
+                    list = type.toVacationList(),
+                    daysCnt = daysCount,
+                    type = regulationName ?: "",
+                    docUuid = docUuid
                 )
             }
         }
@@ -134,7 +134,7 @@ class CalendarVacationDictRepositorySbis(
                     Timber.d("getVacations: callback list size=${result.vacations.futureVacations.size} error msg ${result.errorMessage} year = ${result.filter.year}")
                     // Refreshes for other years are ignored, so only data for the requested year
                     // reaches the collector.
-                    if(result.filter.year == date.year){
+                    if(result.filter.year == date.year.toLong()){
                         try {
                             // The trySend result is not checked. A value that cannot be buffered
                             // is not retried.
@@ -156,7 +156,7 @@ class CalendarVacationDictRepositorySbis(
                 VacationByYearFilter(
                     personUuid = personUUID,
                     chainId = chainId,
-                    year = date.year
+                    year = date.year.toLong()
                 )
             )
             Timber.d("getVacations: request list size=${result.pastVacations.size}")
@@ -200,7 +200,7 @@ class CalendarVacationDictRepositorySbis(
                 personUuid = personUUID,
                 chainId = chainId,
                 date = date.toDate(),
-                callingScreenType = CallingScreenType.VSCH
+                callingScreen = CallingScreenType.VSCH
             )
             // The direct result is sent without the year check applied to refreshes.
             send(vacPeriod)
