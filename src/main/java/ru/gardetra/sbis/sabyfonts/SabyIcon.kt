@@ -356,7 +356,8 @@ object SabyIcon {
         workers('\ue240'),
         writemessage('\ue241'),
         yandex('\ue242'),
-        yes('\ue243');
+        yes('\ue243'),
+        minus2('\ue244');
 
         override val symbol: String
             get() = character.toString()

@@ -76,12 +76,12 @@ fun createSelectablePinConfig(
         icon != null && text != null -> MapDesignPointConfig(
             icon = icon.toConfig(),
             pinAppearance = MapDesignPointConfig.PinAppearance(pinColor ?: DEFAULT_PIN_REGULAR_COLOR, alpha),
-            label = MapDesignPointConfig.Text(text)
+            text = MapDesignPointConfig.Text(text)
         )
         icon == null && text != null -> MapDesignPointConfig(
             icon = MapDesignPointConfig.Icon.Counter(MapDesignPointConfig.Text("")),
             pinAppearance = MapDesignPointConfig.PinAppearance(pinColor ?: DEFAULT_PIN_REGULAR_COLOR, alpha),
-            label = MapDesignPointConfig.Text(text)
+            text = MapDesignPointConfig.Text(text)
         )
         icon != null && text == null -> MapDesignPointConfig(
             icon = icon.toConfig(),

@@ -47,7 +47,7 @@ class CourierClusterRenderPluginImpl(
     private val existedClusters: MutableList<Pair<SabyMapPoint, SabyMapClusterPoint>> = mutableListOf()
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap {
             clusterRender = createBitmapRenderer {
                 MapUtilsClusterItemBinding.inflate(LayoutInflater.from(screenContext))
@@ -136,7 +136,7 @@ class CourierClusterRenderPluginImpl(
                         val context = viewBinding.root.context
                         viewBinding.mapDemoPinIconBorder.setImageBitmap(createDrawable(context, cluster))
                         viewBinding.mapDemoPinCounterText.text = counterText
-                        viewBinding.mapDemoPinCounterText.setTextColor(clusterConfig.counterColor)
+                        viewBinding.mapDemoPinCounterText.setTextColor(clusterConfig.counterColor.getColor(context))
                     }.getOrNull() ?: return@mapNotNull null
 
                     map.createPoint(
@@ -205,7 +205,7 @@ class CourierClusterRenderPluginImpl(
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePlugin>.onDestroy()
     }
 
     private companion object {

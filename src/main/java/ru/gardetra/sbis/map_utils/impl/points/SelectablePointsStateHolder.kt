@@ -174,9 +174,9 @@ internal class SelectablePointsStateHolder {
      * selected is null when selectedId has no matching item.
      */
     private fun mapState(state: InternalState): PointsState = PointsState(
-        points = state.items,
+        allItems = state.items,
         selectedId = state.selectedId,
-        selected = state
+        selectedItem = state
             .selectedId
             ?.let { id ->
                 state

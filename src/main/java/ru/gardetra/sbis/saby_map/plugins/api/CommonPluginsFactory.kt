@@ -41,7 +41,7 @@ object CommonPluginsFactory {
      * Uses the same implementation as createMapPointsPlugin, differing only in showClusteredPoints
      * being true.
      */
-    fun createMapClusteredPointsPlugin(): MapPointsPlugin = MapPointsPluginImpl(showClusteredPoints = true)
+    fun createMapClusteredPointsPlugin(): MapPointsPlugin = MapPointsPluginImpl(isClustered = true)
     fun createMapDynamicPointsPlugin(): MapDynamicPointsPlugin =
             MapDynamicPointsPluginImpl()
 
@@ -62,7 +62,7 @@ object CommonPluginsFactory {
             peekHeightParams: List<PeekHeightParams> = listOf(
                     PeekHeightParams(
                         peekHeightType = PeekHeightType.HIDDEN,
-                        peekHeight = MovablePanelPeekHeight.Percent(percent = 0.25f)
+                        peekHeight = MovablePanelPeekHeight.Percent(value = 0.25f)
                     ),
                     PeekHeightParams(
                         peekHeightType = PeekHeightType.INIT,
@@ -86,7 +86,7 @@ object CommonPluginsFactory {
             isPointSelectionEnabled: Boolean = true,
     ): MapPointSelectionPlugin = MapPointSelectionPluginImpl(pointPinConfig, isPointSelectionEnabled)
 
-    fun createMapPointsPlugin(): MapPointsPlugin = MapPointsPluginImpl(showClusteredPoints = false)
+    fun createMapPointsPlugin(): MapPointsPlugin = MapPointsPluginImpl(isClustered = false)
 
     fun createMapRegionsPlugin(): MapRegionsPlugin = MapRegionsPluginImpl()
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.saby_map.plugins.impl
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import ru.gardetra.sbis.saby_maps.api.model.ui.UiItemAction
 import ru.gardetra.sbis.saby_maps.api.model.SabyMapsViewPluginContext
 import ru.gardetra.sbis.saby_maps.api.model.plugin.SabyMapsPlugin
 
@@ -21,7 +22,15 @@ abstract class BasePlugin : SabyMapsPlugin {
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
         this.mapViewPluginContext = mapViewPluginContext
+        launch(mapViewPluginContext) {
+            mapViewPluginContext.uiItemActionFlow.collect { processUiItemAction(it) }
+        }
     }
+
+    /**
+     * Обработать событие взаимодействия с UI-элементом карты.
+     */
+    open fun processUiItemAction(uiItemAction: UiItemAction) = Unit
 
     override fun onViewDestroyed() {
         mapViewPluginContext = null

@@ -25,7 +25,7 @@ internal class MapCameraPositionPluginImpl : BasePlugin(), MapCameraPositionPlug
     override val cameraState: Flow<SabyMapCameraState> = _cameraState
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         launch(mapViewPluginContext) {
             mapViewPluginContext.sabyMap.cameraState
                 .collectLatest { cameraState -> _cameraState.emit(cameraState) }
@@ -54,7 +54,7 @@ internal class MapCameraPositionPluginImpl : BasePlugin(), MapCameraPositionPlug
         forMap { context ->
             context.sabyMap.updateCamera(
                 request = CameraUpdateRequest.MoveTo(
-                    center = geoPoint,
+                    point = geoPoint,
                     zoom = zoom,
                     animated = animated
                 ),
@@ -95,7 +95,7 @@ internal class MapCameraPositionPluginImpl : BasePlugin(), MapCameraPositionPlug
                 null
             }
             // Only center and zoom are restored from the saved state.
-            poppedState?.let { moveMapTo(geoPoint = it.center, zoom = it.zoomLevel, animated = animated) }
+            poppedState?.let { moveMapTo(geoPoint = it.point, zoom = it.zoom, animated = animated) }
         }
     }
 

@@ -19,9 +19,9 @@ class MapInitialPositionPluginImpl(
     private fun moveToInitialPosition(context: SabyMapsViewPluginContext) {
         context.sabyMap.updateCamera(
             CameraUpdateRequest.MoveTo(
-                position = initialPosition,
+                point = initialPosition,
                 zoom = initialZoom,
-                shouldAnimate = false,
+                animated = false,
             )
         )
     }
@@ -31,7 +31,7 @@ class MapInitialPositionPluginImpl(
      * map opens already at the given position and zoom.
      */
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap { context ->
             moveToInitialPosition(context)
         }

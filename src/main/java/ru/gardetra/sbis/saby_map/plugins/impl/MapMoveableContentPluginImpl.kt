@@ -46,7 +46,7 @@ class MapMoveableContentPluginImpl(
         return listOf(
             MoveablePanel(
                 peekHeightParams = peekHeightParams,
-                contentCreator = moveableContentCreator,
+                moveableContentCreator = moveableContentCreator,
                 isBehaviorLocked = isBehaviorLocked,
                 isMapUiInsetEnabled = isMapUiInsetEnabled,
             )

@@ -42,9 +42,9 @@ class MapPointSelectionPluginImpl(
             pointPinConfig?.let { pinConfig ->
                 if (moveCameraToPoint) {
                     context.sabyMap.updateCamera(
-                        cameraUpdate = CameraUpdateRequest.MoveTo(
-                            position = it,
-                            shouldAnimate = true,
+                        request = CameraUpdateRequest.MoveTo(
+                            point = it,
+                            animated = true,
                         )
                     )
                 }
@@ -63,7 +63,7 @@ class MapPointSelectionPluginImpl(
     }
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         // When selection is disabled, map taps are not collected, but setPointPosition still
         // works.
         if (!isPointSelectionEnabled) return

@@ -41,8 +41,8 @@ internal class MapPointsPluginImpl(
     /**
      * Поток с точками на карте
      */
-    private val _pointsFlow = MutableSharedFlow<List<MapPoint>?>(1)
-    override val pointsFlow: Flow<List<MapPoint>?> = _pointsFlow
+    private val _pointsFlow = MutableSharedFlow<List<MapPoint>>(1)
+    override val pointsFlow: Flow<List<MapPoint>> = _pointsFlow
 
     /**
      * Поток [MapPointImp]
@@ -77,11 +77,11 @@ internal class MapPointsPluginImpl(
         // Map pins belong to the destroyed view, so the cache is dropped. No new list is published
         // here.
         points.clear()
-        super.onViewDestroyed()
+        super<BasePlugin>.onViewDestroyed()
     }
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
 
         forMap {
             launch {

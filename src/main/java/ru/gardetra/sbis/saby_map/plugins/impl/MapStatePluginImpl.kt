@@ -23,7 +23,7 @@ internal class MapStatePluginImpl : MapStatePlugin, BasePlugin() {
         get() = _mapState
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap {
             launch {
                 _mapState.emit(MapState.READY)
@@ -32,7 +32,7 @@ internal class MapStatePluginImpl : MapStatePlugin, BasePlugin() {
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         mapViewPluginContext.launch {
             _mapState.emit(MapState.STARTED)
         }
@@ -45,6 +45,6 @@ internal class MapStatePluginImpl : MapStatePlugin, BasePlugin() {
                 _mapState.emit(MapState.FINISHED)
             }
         }
-        super.onViewDestroyed()
+        super<BasePlugin>.onViewDestroyed()
     }
 }

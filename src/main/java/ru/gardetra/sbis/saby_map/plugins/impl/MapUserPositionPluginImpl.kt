@@ -21,8 +21,8 @@ class MapUserPositionPluginImpl(
         anchor = UiItemAnchor.RIGHT,
         icon = SbisButtonTextIcon(SabyIcon.Icon.location),
         style = defaultButtonStyle,
-        action = UiItemActions.MoveToUserPosition,
-        preferredOrder = Int.MAX_VALUE
+        clickAction = UiItemActions.MoveToUserPosition,
+        order = Int.MAX_VALUE
     )
 
     /**
@@ -39,7 +39,7 @@ class MapUserPositionPluginImpl(
                 ?.geoPoint
                 ?.let { geoPoint ->
                     sabyMap.updateCamera(
-                        cameraUpdateRequest = CameraUpdateRequest.MoveTo(geoPoint, animated = true)
+                        request = CameraUpdateRequest.MoveTo(geoPoint, animated = true)
                     )
                 }
         }
@@ -78,7 +78,7 @@ class MapUserPositionPluginImpl(
                     )
                 } ?: sabyMap.createPoint(
                     geoPoint = coordinates,
-                    pinConfig = pointPinConfig
+                    config = pointPinConfig
                 )
             }
             lastCreatedPoint = newPoint

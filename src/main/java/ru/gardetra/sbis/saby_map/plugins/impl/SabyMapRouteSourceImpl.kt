@@ -8,6 +8,7 @@ import ru.gardetra.sbis.maps_utils.generated.CrudRouteHasher
 import ru.gardetra.sbis.maps_utils.generated.DataRefreshedCallback
 import ru.gardetra.sbis.maps_utils.generated.DataRefreshedEvent
 import ru.gardetra.sbis.maps_utils.generated.ErrorCode
+import ru.gardetra.sbis.maps_utils.generated.MapsUtilsService
 import ru.gardetra.sbis.maps_utils.generated.RouteFacade
 import ru.gardetra.sbis.maps_utils.generated.RouteFilter
 import ru.gardetra.sbis.maps_utils.generated.TransportType
@@ -31,7 +32,7 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
     /**
      * Ленивый [RouteFacade]. Инициализируется при первом обращении.
      */
-    private val routeFacade: RouteFacade by lazy { RouteFacadeProvider() }
+    private val routeFacade: RouteFacade by lazy { MapsUtilsService.instance().routeFacade() }
 
     /**
      * Сбрасывает и освобождает подписку на событие [DataRefreshedEvent].
@@ -83,7 +84,7 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
                 objectUUID,
                 false,
             )
-            val routeFilterHash = CrudRouteHasher[routeFilter]
+            val routeFilterHash = CrudRouteHasher.get(routeFilter)
             val subscriptionRef = Ref.ObjectRef<Subscription?>()
 
             // Cancellation disables whatever subscription is stored at that moment, so the

@@ -16,11 +16,11 @@ data class MapDesignPointConfigSelector(
 
     /**
      * The same config serves as the fallback and as the only entry in states, under
-     * MapDesignPointStateDefaultKey.
+     * mapDesignPointStateDefaultKey.
      */
     constructor(
         config: MapDesignPointConfig,
-    ) : this(config, mapOf(MapDesignPointStateDefaultKey to config))
+    ) : this(config, mapOf(mapDesignPointStateDefaultKey to config))
 
     /**
      * Only the default and selected keys get entries. Any other state falls back to config through
@@ -32,8 +32,8 @@ data class MapDesignPointConfigSelector(
     ) : this(
         default = config,
         states = mapOf(
-            MapDesignPointStateDefaultKey to config,
-            MapDesignPointStateSelectedKey to selected,
+            mapDesignPointStateDefaultKey to config,
+            mapDesignPointStateSelectedKey to selected,
         ),
     )
 }

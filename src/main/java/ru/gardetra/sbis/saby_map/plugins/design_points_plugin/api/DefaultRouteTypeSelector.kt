@@ -25,13 +25,13 @@ class DefaultRouteTypeSelector(
         when (routeType) {
             RouteType.CAR -> SabyMapRouteRenderConfig.Color(
                 color = routeColorCar.getColor(context),
-                width = routeWidth
+                lineWidth = routeWidth
             )
 
             // Walking routes are drawn dashed and car routes solid, with the same width.
             RouteType.WALK -> SabyMapRouteRenderConfig.DashColor(
                 color = routeColorWalk.getColor(context),
-                width = routeWidth
+                lineWidth = routeWidth
             )
         }
 }

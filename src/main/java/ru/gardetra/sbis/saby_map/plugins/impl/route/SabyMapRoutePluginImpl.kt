@@ -15,6 +15,7 @@ import ru.gardetra.sbis.saby_map.plugins.impl.route.animator.RouteAnimator
 import ru.gardetra.sbis.saby_maps.api.model.SabyMapsViewPluginContext
 import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
 import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapLine
+import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapLineConfig
 import timber.log.Timber
 
 /**
@@ -97,7 +98,7 @@ class SabyMapRoutePluginImpl(
     }
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap {
             // Iterates over a copy because the loop writes back into routes.
             routes.toMap().forEach { (id, route) ->
@@ -119,7 +120,7 @@ class SabyMapRoutePluginImpl(
     override fun removeRoute(id: String) {
         logger.d("removeRoute id $id")
         routeAnimators[id]?.cancel()
-        routes[id]?.line?.let { line -> forMap { removeLineOnMap(line) } }
+        routes[id]?.line?.let { line -> forMap { sabyMap.deleteLine(line) } }
         routes.remove(id)
         routeAnimators.remove(id)
     }
@@ -147,4 +148,24 @@ class SabyMapRoutePluginImpl(
         val line: SabyMapLine? = null,
         val renderConfig: SabyMapRouteRenderConfig? = null
     )
+}
+
+/**
+ * Each render style maps to the line style of the same name, keeping color and line width.
+ */
+private fun SabyMapRouteRenderConfig.toLineConfig(): SabyMapLineConfig {
+    return when (this) {
+        is SabyMapRouteRenderConfig.Color -> SabyMapLineConfig.Color(color, lineWidth)
+        is SabyMapRouteRenderConfig.DashColor -> SabyMapLineConfig.DashColor(color, lineWidth)
+    }
+}
+
+/**
+ * An empty route gives no points, so nothing is animated or drawn for it.
+ */
+private fun SabyMapRoute.toPoints(): List<SabyMapGeoPoint> {
+    return when (this) {
+        is SabyMapRoute.Empty -> emptyList()
+        is SabyMapRoute.Route -> points
+    }
 }

@@ -27,9 +27,9 @@ class UIItemsFactory(
         id = "buttonRouteCar",
         anchor = UiItemAnchor.RIGHT,
         icon = SabyIcon.Icon.car,
-        action = clickAction,
+        clickAction = clickAction,
         text = null,
-        displayOrder = CAR_ORDER,
+        order = CAR_ORDER,
         state = if (routeIsEmpty) {
             UiItem.ButtonWithText.State.DISABLED
         } else {
@@ -55,8 +55,8 @@ class UIItemsFactory(
         id = "buttonRouteCar",
         anchor = UiItemAnchor.TOP,
         icon = SabyIcon.Icon.car,
-        action = clickAction,
-        displayOrder = CAR_ORDER,
+        clickAction = clickAction,
+        order = CAR_ORDER,
         state = if (routeIsEmpty) {
             UiItem.ButtonWithText.State.DISABLED
         } else {
@@ -79,9 +79,9 @@ class UIItemsFactory(
         id = "buttonRouteWalk",
         anchor = UiItemAnchor.RIGHT,
         icon = SabyIcon.Icon.walker,
-        action = clickAction,
+        clickAction = clickAction,
         text = null,
-        displayOrder = WALK_ORDER,
+        order = WALK_ORDER,
         state = if (routeIsEmpty) {
             UiItem.ButtonWithText.State.DISABLED
         } else {
@@ -104,8 +104,8 @@ class UIItemsFactory(
         id = "buttonRouteWalk",
         anchor = UiItemAnchor.TOP,
         icon = SabyIcon.Icon.walker,
-        action = clickAction,
-        displayOrder = WALK_ORDER,
+        clickAction = clickAction,
+        order = WALK_ORDER,
         state = if (routeIsEmpty) {
             UiItem.ButtonWithText.State.DISABLED
         } else {

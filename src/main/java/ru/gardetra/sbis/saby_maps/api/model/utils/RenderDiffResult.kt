@@ -1,15 +1,16 @@
 package ru.gardetra.sbis.saby_maps.api.model.utils
 
+import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapClusterPoint
 import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapPoint
 
 /**
  * Разница между рендером
- * @param CHECK - старые данные
- * @param ADD - новые данные
+ * @param toDelete - старые данные, которых нет среди новых
+ * @param toCreate - новые данные, которых нет среди старых
  */
 data class RenderDiffResult<CHECK, ADD>(
-    val CHECK: List<CHECK>,
-    val ADD: List<ADD>,
+    val toDelete: List<CHECK>,
+    val toCreate: List<ADD>,
 )
 
 
@@ -24,9 +25,9 @@ fun <T : SabyMapPoint> renderDiff(exitedPoints: List<SabyMapPoint>, newPoints: L
 }
 
 /**
- * CHECK holds existing items whose key is absent from the new list, and ADD holds new items whose
- * key is absent from the existing list. With existing keys {a, b} and new keys {b, c}, CHECK is
- * [a] and ADD is [c]. Items with duplicate keys are all kept or all filtered together.
+ * toDelete holds existing items whose key is absent from the new list, and toCreate holds new items whose
+ * key is absent from the existing list. With existing keys {a, b} and new keys {b, c}, toDelete is
+ * [a] and toCreate is [c]. Items with duplicate keys are all kept or all filtered together.
  */
 fun <Existed, New> renderDiff(
     existingItems: List<Existed>,
@@ -45,3 +46,21 @@ fun <Existed, New> renderDiff(
 
     return RenderDiffResult(toRemove, toAdd)
 }
+
+/**
+ * Разница между точками на карте и новыми кластерами; точка и кластер совпадают по [SabyMapPoint.geoPoint].
+ */
+@JvmName("renderClusterDiff")
+fun List<SabyMapPoint>.renderDiff(clusters: List<SabyMapClusterPoint>): RenderDiffResult<SabyMapPoint, SabyMapClusterPoint> =
+    renderDiff(this, clusters, ::pointRenderKey) { it.geoPoint.hashCode().toString() }
+
+/**
+ * Разница между имеющимися элементами и новыми данными [data] по ключам: [keyGetter] даёт ключ нового
+ * элемента, [itemGetter] — ключ имеющегося.
+ */
+@JvmName("renderDiffByKeys")
+fun <Existed, New> List<Existed>.renderDiff(
+    data: List<New>,
+    keyGetter: New.() -> String,
+    itemGetter: (Existed) -> String
+): RenderDiffResult<Existed, New> = renderDiff(this, data, itemGetter, keyGetter)
