@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
@@ -79,9 +81,45 @@ open class SbisButton private constructor(
             controller.cornerRadiusValue = value
         }
 
+    /** Прикладная View, показываемая после содержимого кнопки. */
+    private var additionalContent: View? = null
+
+    /**
+     * Показать [view] после содержимого кнопки (справа, по центру по вертикали) с параметрами [params];
+     * отступы берутся из [ViewGroup.MarginLayoutParams]. null убирает показанную View.
+     */
+    @JvmOverloads
+    fun setAdditionalContent(view: View?, params: ViewGroup.LayoutParams? = null) {
+        if (additionalContent === view) return
+        additionalContent?.let(::removeViewInLayout)
+        additionalContent = view
+        if (view != null) {
+            addViewInLayout(view, -1, params ?: view.layoutParams ?: generateDefaultLayoutParams(), true)
+        }
+        requestLayout()
+        invalidate()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val (width, height) = controller.measure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(width, height)
+        val content = additionalContent?.takeIf { it.visibility != View.GONE }
+        if (content == null) {
+            setMeasuredDimension(width, height)
+            return
+        }
+        measureChild(content, widthMeasureSpec, heightMeasureSpec)
+        val margins = content.layoutParams as? ViewGroup.MarginLayoutParams
+        val extraWidth = content.measuredWidth + (margins?.marginStart ?: 0) + (margins?.marginEnd ?: 0)
+        setMeasuredDimension(resolveSize(width + extraWidth, widthMeasureSpec), height)
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        val content = additionalContent?.takeIf { it.visibility != View.GONE } ?: return
+        val margins = content.layoutParams as? ViewGroup.MarginLayoutParams
+        val right = measuredWidth - paddingEnd - (margins?.marginEnd ?: 0)
+        val top = (measuredHeight - content.measuredHeight) / 2
+        content.layout(right - content.measuredWidth, top, right, top + content.measuredHeight)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -104,6 +104,22 @@ class ConfirmationDialog<BUTTON_ID : Any>(
         }
     }
 
+    companion object {
+
+        /**
+         * Диалог с заголовком [headline] и своим набором кнопок [buttons].
+         */
+        @JvmStatic
+        fun YesNoDialogCustom(
+            headline: String?,
+            buttons: List<ButtonModel<ConfirmationButtonId>>,
+            style: ConfirmationDialogStyle = ConfirmationDialogStyle.PRIMARY,
+            tag: String? = null,
+            callback: ConfirmationButtonCallback<ConfirmationButtonId>? = null
+        ): ConfirmationDialog<ConfirmationButtonId> =
+            ConfirmationDialog(BaseContentProvider(headline, null), { buttons }, style, tag, buttonCallback = callback)
+    }
+
     /**
      * Типовые диалоги подтверждения.
      */

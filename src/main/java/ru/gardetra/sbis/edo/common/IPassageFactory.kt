@@ -15,5 +15,5 @@ internal class IPassageFactory(
      * The controller is read from the container on every call, so only the container is written to
      * the parcel.
      */
-    override fun createController(): IPassage = docflowApiContainer.docflowApi.iPassage
+    override fun createController(): IPassage = docflowApiContainer.docflowApi.getIPassage()
 }

@@ -15,5 +15,5 @@ internal class MobileDocflowFactory(
      * The controller is read from the container on every call, so only the container is written to
      * the parcel.
      */
-    override fun createController(): MobileDocflow = docflowApiContainer.docflowApi.mobileDocflow
+    override fun createController(): MobileDocflow = docflowApiContainer.docflowApi.getMobileDocflow()
 }

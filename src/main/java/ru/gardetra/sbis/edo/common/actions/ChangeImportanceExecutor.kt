@@ -16,7 +16,7 @@ import ru.gardetra.sbis.edo.common.ShowPopupNotificationEvent
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHostConsumer
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHostProp
-import ru.gardetra.sbis.edo.common.ui_host.getCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.coroutineScope
 import ru.gardetra.sbis.edo.common.ui_host.showNotification
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
 import ru.gardetra.sbis.mobile.docflow.generated.DocflowException
@@ -46,7 +46,7 @@ class ChangeImportanceExecutor(
             // Events wait in the buffered channel until a host binds; collection runs in the
             // host's scope, so it stops with the host.
             showNotificationEventChannel.receiveAsFlow()
-                .collect { showNotification(host, it) }
+                .collect { host.showNotification(it) }
         }
     }
 
@@ -68,12 +68,12 @@ class ChangeImportanceExecutor(
                 // The error notification is queued before the Error result is sent.
                 showNotificationEventChannel.send(
                     ShowPopupNotificationEvent(
-                        notificationText = if (exception is DocflowException) {
+                        message = if (exception is DocflowException) {
                             PlatformSbisString.Value(exception.errorUserMessage)
                         } else {
                             PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_unknown_error)
                         },
-                        notificationStyle = SbisPopupNotificationStyle.ERROR
+                        style = SbisPopupNotificationStyle.ERROR
                     )
                 )
                 resultChannel.send(Result.Error(model, exception))

@@ -104,7 +104,7 @@ internal class DeletionExecutor(
 
             coroutineScope.launch {
                 showNotificationEventChannel.receiveAsFlow()
-                    .collect { event -> showNotification(uiHost, event) }
+                    .collect { event -> uiHost.showNotification(event) }
             }
         }
     }
@@ -179,7 +179,7 @@ internal class DeletionExecutor(
                         } else {
                             PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_unknown_error)
                         },
-                        details = if (e is DocflowException) {
+                        comment = if (e is DocflowException) {
                             PlatformSbisString.Value(e.errorUserHint)
                         } else null,
                         style = SbisPopupNotificationStyle.ERROR,
@@ -216,7 +216,7 @@ internal class DeletionExecutor(
         val confirmationDialog = ConfirmationDialog.YesNoDialogCustom(
             uiHost.screenContext.resources.getString(R.string.edocommon_deletion_dialog_title),
             buttons = YES_NO,
-            dialogTag = CONFIRMATION_DIALOG_TAG,
+            tag = CONFIRMATION_DIALOG_TAG,
             callback = ConfirmationButtonCallbackImpl(model, alternativeDeletion)
         ).also { dialog ->
             dialog.setOnDismissListener {

@@ -49,7 +49,9 @@ open class Options @JvmOverloads constructor(
     /** Прозрачный ли фон у элемента. */
     val isTransparentBackground: Boolean = false,
     /** Доступен ли элемент. */
-    val isEnabled: Boolean = true
+    val isEnabled: Boolean = true,
+    /** Показывать ли разделитель элемента при перетаскивании. */
+    val showDragNDropDivider: Boolean = false
 ) : ItemOptions {
 
     companion object {

@@ -18,7 +18,13 @@ open class Options @JvmOverloads constructor(
     /** Учитывать тип view элементов секции. */
     val useViewTypeInItemsInSection: Boolean = true,
     /** Разделители между элементами секции. */
-    val dividerConfig: DividerConfig? = null
+    val dividerConfig: DividerConfig? = null,
+    /** Можно ли перетаскивать элементы секции. */
+    val isDraggable: Boolean = false,
+    /** Брать ли больший из боковых отступов секции и элементов по горизонтали. */
+    val horizontalSideSpacingAsWider: Boolean = false,
+    /** Брать ли больший из отступов секции и элементов по вертикали. */
+    val verticalSideSpacingAsWider: Boolean = false
 ) : SectionOptions {
 
     /** Секция содержит все свои элементы. */

@@ -34,7 +34,7 @@ import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHostConsumer
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHostProp
-import ru.gardetra.sbis.edo.common.ui_host.getCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.coroutineScope
 import ru.gardetra.sbis.edo.common.ui_host.showNotification
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 import ru.gardetra.sbis.edo_decl.passage.PassageEvent
@@ -147,7 +147,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
         // Cancel the previous collectors so a rebind never leaves two sets draining the same
         // channels.
         uiSubscriptionsJob?.cancel()
-        uiSubscriptionsJob = getCoroutineScope(uiHost).launch {
+        uiSubscriptionsJob = uiHost.coroutineScope.launch {
             // collectLatest drops the collectors of the previous view when a new view lifecycle
             // owner appears. A null owner means there is no view, so nothing collects and events
             // stay buffered.
@@ -225,7 +225,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
      * @param executionData  Данные документа для запуска прохождения.
      */
     fun executePassageAsync(context: ExecutePassageContext, executionData: PassageExecutionData) {
-        launchMainNow(viewModelScope) {
+        viewModelScope.launchMainNow {
             executePassage(context, executionData, isSync = false)
         }
     }
@@ -269,7 +269,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
         // subscribeToStartExecutePassageEvent collects it. The channel hands each event to a
         // single collector once. send suspends when the buffer is full.
         uiHost?.let { onStartExecutePassageEvent(it, event) }
-            ?: launchMainNow(viewModelScope) {
+            ?: viewModelScope.launchMainNow {
                 startExecutePassageEvent.send(event)
             }
     }
@@ -294,7 +294,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
         val interceptor: DocPassageStartInterceptor? = EdoDocPhaseActionPlugin.startInterceptors
             .firstOrNull { it.supportedDocTypes.contains(docType) }
 
-        val coroutineScope = getCoroutineScope(uiHost)
+        val coroutineScope = uiHost.coroutineScope
         coroutineScope.launch {
             val start = interceptor?.run {
                 when (val result = intercept(uiHost, event.executionData)) {
@@ -344,7 +344,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
         coroutineScope.launch {
             showNotificationEventChannel
                 .receiveAsFlow()
-                .collect { showNotification(uiHost, it) }
+                .collect { uiHost.showNotification(it) }
         }
     }
 

@@ -128,4 +128,11 @@ public final class R {
 
         public static int edodoccardext_comment_collapsed_height = 2131167160;
     }
+
+    public final static class color {
+        private color() {
+        }
+
+        public static int edodoccardext_danger_text = 0x7f0608f2;
+    }
 }

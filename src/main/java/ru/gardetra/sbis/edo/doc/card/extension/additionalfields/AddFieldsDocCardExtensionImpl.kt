@@ -16,7 +16,7 @@ import ru.gardetra.sbis.add_fields.decl.findAdditionalFieldsZone
 import ru.gardetra.sbis.add_fields.decl.logAddFields
 import ru.gardetra.sbis.attachments.generated.AdditionalParameter
 import ru.gardetra.sbis.docflow.generated.RpDocument
-import ru.gardetra.sbis.edo.common.coroutine.asStateFlow
+import ru.gardetra.sbis.edo.common.asStateFlow
 import ru.gardetra.sbis.edo.common.coroutine.collect
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.common.decl.ui_host.v2.UIHostProp

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.edo.doc.card.extension.additionalfields
 
 import androidx.lifecycle.viewModelScope
+import java.util.UUID
 import kotlin.Lazy
 import kotlin.collections.emptyList
 import kotlin.collections.emptyMap
@@ -24,7 +25,7 @@ import ru.gardetra.sbis.edo.additional_fields.integration.AdditionalFieldsServic
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_ui.toUIModel
 import ru.gardetra.sbis.edo.common.activeEvent
-import ru.gardetra.sbis.edo.common.coroutine.asStateFlow
+import ru.gardetra.sbis.edo.common.asStateFlow
 import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.common.kotlin.uiLazy
 import ru.gardetra.sbis.edo.common.onDebug
@@ -324,3 +325,9 @@ internal class AdditionalFieldsDocCardExtension<Doc>(
     }
 
 }
+
+/**
+ * UUID группы "плейсхолдера" для дополнительных полей.
+ */
+@Deprecated("Костыль, удалить по https://docs.example/opendoc.html?guid=9c4210ea-68d3-4218-a867-4499fa714c26&client=3")
+val ADD_FIELDS_PLACEHOLDER_GROUP_ID: UUID = UUID.randomUUID()

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.design.R as DesignR
 /**
  * Расширение, показывающее элемент удаления документа в меню.
  */
-class DeletionDocCardExtension<Doc> constructor(
+internal class DeletionDocCardExtension<Doc> constructor(
         private val deletionExecutor: DeletionExecutor,
         private val rpDocExtractor: (Doc) -> RpDocument?,
         initialConfig: Config<Doc>,
@@ -30,14 +30,14 @@ class DeletionDocCardExtension<Doc> constructor(
 
     override val idInMenu: String = "deleteDocument"
 
-    override fun getOrderInMenu(): Int = 450
+    override val orderInMenu: Int = 450
 
     override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow()
 
     override fun bindUIHost(uiHost: UIHost) {
         // Each bind replaces the host stored in the executor, so the executor always works with
         // the most recently bound host.
-        deletionExecutor.uiHostProp.uiHost = uiHost
+        deletionExecutor.uiHostProp.setUIHost(uiHost)
     }
 
     private var deletionExecutorResultJob : Job? = null
@@ -56,9 +56,9 @@ class DeletionDocCardExtension<Doc> constructor(
             listOf(DocCardMenuItem(
                     title = PlatformSbisString.Res(R.string.edodoccardext_action_delete),
                     icon = SabyIcon.Icon.erase,
-                    textColor = SbisColor.Attr(DesignR.attr.textColor),
+                    titleColor = SbisColor.Attr(DesignR.attr.textColor),
                     iconColor = SbisColor.Attr(DesignR.attr.dangerIconColor),
-                    onClick = {
+                    click = {
                         deletionExecutorResultJob?.cancel()
                         deletionExecutorResultJob = viewModelScope.launchMainNow {
                             // On each click the previous collector is cancelled first, so repeated

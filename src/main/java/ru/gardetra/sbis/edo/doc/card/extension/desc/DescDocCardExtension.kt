@@ -52,8 +52,7 @@ class DescDocCardExtension<Doc : Any>(
     override val orderInList: Int = 100
 
     override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(
-        with = this,
-        default = DocCardListExtension.requiredSectionsPlaceholder
+        DocCardListExtension.requiredSectionsPlaceholder
     )
 
     init {
@@ -126,7 +125,7 @@ class DescDocCardExtension<Doc : Any>(
                 sections.value = listOf()
                 return@launch
             }
-            val listBuilder = mutableListOf<BindingItem>()
+            val listBuilder = mutableListOf<BindingItem<*>>()
 
             val rowFactories = config.descContentFactory.createRowFactories(doc)
             val rows = rowFactories.map { factory ->
@@ -147,7 +146,7 @@ class DescDocCardExtension<Doc : Any>(
                     descItem,
                     R.layout.edodoccardext_desc_item,
                     descItem,
-                    Options(disableHighlight = true, isTransparentBackground = isTransparentBackground)
+                    Options(isHighlightable = false, isTransparentBackground = isTransparentBackground)
                 )
             )
 

@@ -52,7 +52,7 @@ class ImportanceDocCardExtension<Doc>(
 
     override val orderInMenu: Int = 150
 
-    override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow(this)
+    override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow()
 
     private fun getMenuActionTitle(isImportant: Boolean?): PlatformSbisString {
         return if (isImportant == true) {
@@ -75,7 +75,7 @@ class ImportanceDocCardExtension<Doc>(
      * the menu items.
      */
     override fun onDocChanged(oldDoc: Doc?, newDoc: Doc) {
-        changeImportanceExecutorModel = getDocument()?.let(rpDocExtractor)
+        changeImportanceExecutorModel = document?.let(rpDocExtractor)
             ?.toChangeImportanceExecutorModel()
         updateItems()
     }
@@ -85,7 +85,7 @@ class ImportanceDocCardExtension<Doc>(
         val currentChangeImportanceExecutorModel = changeImportanceExecutorModel
         // No item unless there is a document and a model, and canImportanceFlag is exactly true. A
         // null flag counts as not allowed.
-        val currentMenuItem = if (getDocument() == null || currentChangeImportanceExecutorModel == null
+        val currentMenuItem = if (document == null || currentChangeImportanceExecutorModel == null
                 || currentChangeImportanceExecutorModel.canImportanceFlag != true) {
             emptyList()
         } else {
@@ -93,7 +93,7 @@ class ImportanceDocCardExtension<Doc>(
             listOf(DocCardMenuItem(
                 getMenuActionTitle(currentChangeImportanceExecutorModel.marks.contains(MarksFlags.IMPORTANT)),
                 SabyIcon.Icon.remarkNull
-            ) { _ ->
+            ) {
                 listenChangeImportanceResultJob?.cancel()
                 // The collector is started before switchImportance is called, so it is in place
                 // when the result arrives.

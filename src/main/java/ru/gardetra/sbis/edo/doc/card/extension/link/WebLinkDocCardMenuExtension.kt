@@ -18,6 +18,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.R
 import ru.gardetra.sbis.edo.doc.card.extension.menu.DocCardMenuExtension
 import ru.gardetra.sbis.edo.doc.card.extension.menu.DocCardMenuHost
 import ru.gardetra.sbis.edo.doc.card.extension.menu.DocCardMenuItem
+import ru.gardetra.sbis.edo.doc.card.extension.menu.DocCardMenuSubFragmentFactory
 import ru.gardetra.sbis.edo.doc.card.extension.menu.createMutableMenuItemsFlow
 import ru.gardetra.sbis.link_share.ui.LinkShareFragmentProvider
 import ru.gardetra.sbis.link_share.ui.model.SbisLinkShareLink
@@ -46,7 +47,7 @@ class WebLinkDocCardMenuExtension<Doc>(
 
     override val orderInMenu: Int = 250
 
-    override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow(this)
+    override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow()
 
     /**
      * The menu stays open on selection because the share panel opens as a submenu inside it.
@@ -55,10 +56,10 @@ class WebLinkDocCardMenuExtension<Doc>(
         DocCardMenuItem(
             title = PlatformSbisString.Res(R.string.edodoccardext_action_link_share),
             icon = SabyIcon.Icon.link,
-            closesMenuOnSelect = false,
-            onSelected = { menuHost ->
+            closeMenuOnClick = false,
+            click = {
                 currentUrl?.let { url ->
-                    showLinkShareSubMenu(menuHost, url)
+                    showLinkShareSubMenu(this, url)
                 }
             }
         )
@@ -157,17 +158,18 @@ class WebLinkDocCardMenuExtension<Doc>(
     private fun showLinkShareSubMenu(menuHost: DocCardMenuHost, url: String) {
         val provider = EdoDocCardExtensionPlugin.linkShareFragmentProvider.get()
         menuHost.showSubMenuFragment(
-            tag = LINK_SHARE_FRAGMENT_TAG,
-            createFragment = { closeMenu, hideSubMenuFragment ->
-                provider.getLinkShareFragment(
-                    params = createLinkShareParams(
-                        url = url,
-                        closeMenu,
-                        hideSubMenuFragment
+            fragmentTag = LINK_SHARE_FRAGMENT_TAG,
+            fragmentFactory = object : DocCardMenuSubFragmentFactory {
+                override fun createFragment(closeMenu: () -> Unit, hideSubMenuFragment: () -> Unit): Fragment =
+                    provider.getLinkShareFragment(
+                        params = createLinkShareParams(
+                            url = url,
+                            closeMenu,
+                            hideSubMenuFragment
+                        )
                     )
-                )
             },
-            configureFragmentSize = ::configureSubMenuWidth
+            runOnCommit = ::configureSubMenuWidth
         )
     }
 
@@ -192,11 +194,10 @@ class WebLinkDocCardMenuExtension<Doc>(
         closeMenu: () -> Unit,
         hideSubMenuFragment: () -> Unit
     ): SbisLinkShareParams = SbisLinkShareParams(
-        links = listOf(element = SbisLinkShareLink(value = url)),
-        upMode = SbisLinkShareMode.ON_MOVABLE_PANEL_WITH_BACK_BUTTON,
-        onUpBackPressFun = hideSubMenuFragment,
-        onDownBackPressFun = closeMenu,
-        showShadow = true
+        links = listOf(element = SbisLinkShareLink(url = url)),
+        mode = SbisLinkShareMode.ON_MOVABLE_PANEL_WITH_BACK_BUTTON,
+        customBackButtonAction = hideSubMenuFragment,
+        customCloseContainerAction = closeMenu
     )
 
     /**

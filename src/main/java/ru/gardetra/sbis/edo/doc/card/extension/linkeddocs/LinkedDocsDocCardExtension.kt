@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx2.asFlow
 import ru.gardetra.sbis.docflow.generated.RpDocument
-import ru.gardetra.sbis.edo.common.coroutine.asStateFlow
+import ru.gardetra.sbis.edo.common.asStateFlow
 import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
@@ -79,15 +79,15 @@ class LinkedDocsDocCardExtension<Doc>(
     private fun createDefaultSections(): List<Section> =
         if (isNeedShowEmptySection) {
             listOf(Section(
-                list = buildList {
+                items = buildList {
                     currentLinkedDocsConfig?.let { currentConfig ->
                         if (currentConfig.hasTopOffset) {
-                            add(LinkedDocTopOffsetItem.toBindingItem(isTransparentBackground()))
+                            add(LinkedDocTopOffsetItem.toBindingItem(isTransparentBackground))
                         }
                     }
                     add(
                         LinkedDocItemData(UUID(0L, 0L), "", "", "", "", "", "", emptyList()) { }
-                            .toBindingItem(isTransparentBackground())
+                            .toBindingItem(isTransparentBackground)
                     )
                 },
                 options = config.sectionOptions
@@ -130,11 +130,10 @@ class LinkedDocsDocCardExtension<Doc>(
             val linkedDocsConfig = LinkedDocsConfig(
                 sourceUuid = uuid,
                 sourceCloudId = cloudId,
-                linkedDocsDI = linkedDocsDI,
-                isDisplayedInsideList = true,
-                isTransparentBackground = isTransparentBackground(),
+                di = linkedDocsDI,
+                isTransparentBackground = isTransparentBackground,
                 sourceExtId = extId,
-                sourceDocumentType = docType,
+                sourceType = docType,
                 docflowApiContainer = docflowApiContainer
             )
 

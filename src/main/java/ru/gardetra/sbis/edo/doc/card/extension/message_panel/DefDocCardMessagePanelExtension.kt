@@ -29,7 +29,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.docflow.generated.Document
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.coroutineScope
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
 import ru.gardetra.sbis.edo.doc.card.extension.R
 import ru.gardetra.sbis.edo.doc.card.extension.menu.DocCardMenuExtension
@@ -444,7 +444,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
 
     override fun bindUIHost(uiHost: UIHost) {
         // Collectors live in the UIHost scope. Every bindUIHost call starts a new pair.
-        getCoroutineScope(uiHost).launch {
+        uiHost.coroutineScope.launch {
             uiEvents.collect { event ->
                 when (event) {
                     is UiEvent.ShowFaceSelectionScreen -> {
@@ -454,7 +454,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
             }
         }
 
-        getCoroutineScope(uiHost).launch {
+        uiHost.coroutineScope.launch {
             // Every value the LiveData delivers shows the dialog again.
             messagePanelViewModel.unattachedPhoneNumberError.asFlow().collect {
                 showUnattachedPhoneNumberErrorDialog(uiHost, myProfileIntentFactory)

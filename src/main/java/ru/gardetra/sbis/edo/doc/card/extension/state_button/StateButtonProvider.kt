@@ -39,7 +39,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.DocflowPhaseActionExecutor
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.ExecutePassageContext
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.RestoreCompleteEvent
-import ru.gardetra.sbis.edo.common.coroutine.asStateFlow
+import ru.gardetra.sbis.edo.common.asStateFlow
 import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost

@@ -38,7 +38,7 @@ class TimelineDocCardMenuExtension<Doc : Any>(
         DocCardMenuItem(
             title = PlatformSbisString.Res(R.string.edodoccardext_action_open_timeline),
             icon = SabyIcon.Icon.lenta,
-            onClick = {
+            click = {
                 val docIds = currentDocumentIds
                 if (docIds != null) {
                     // With no host bound the click does nothing.
@@ -48,7 +48,7 @@ class TimelineDocCardMenuExtension<Doc : Any>(
                             screenFactory.createTimelineScreen(
                                 docflowApiContainer = docflowApiContainer,
                                 documentIds = docIds,
-                                impl = TimelineDIImpl(docflowApiContainer)
+                                timelineDI = TimelineDIImpl(docflowApiContainer)
                             ).show(
                                 host.fragmentManager,
                                 TIMELINE_SCREEN_TAG
@@ -75,12 +75,11 @@ class TimelineDocCardMenuExtension<Doc : Any>(
             return
         }
 
-        // Each id may be null when the document lacks it; the values pass through unchanged.
         currentDocumentIds = rpDocument.let { rpDoc ->
             DocTimelineDocumentIds(
-                uuid = rpDoc.doc?.uuid,
-                externalId = rpDoc.doc?.extId,
-                typeId = rpDoc.doc?.type
+                uuid = rpDoc.doc.uuid,
+                extId = rpDoc.doc.extId,
+                type = rpDoc.doc.type
             )
         }
         // The item is added once. Later document changes only replace currentDocumentIds, which
