@@ -40,6 +40,7 @@ import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.review.decl.ReviewFeature
 import ru.gardetra.sbis.tasks.feature.CalendarTasksFeature
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.CloudFeatureToggleSpecProvider
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.FeatureToggleKey
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.LocalFeatureToggleSpecProvider
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
@@ -67,8 +68,8 @@ object MeetingPlugin : BasePlugin<MeetingPlugin.CustomizationOptions>() {
                 listOfNotNull(
                     MeetingsFeatureToggle.Interviews.cloud?.let {
                         CloudFeatureToggleSpecProvider.Spec(
-                            toggle = it,
-                            extension = null
+                            key = FeatureToggleKey(it),
+                            description = null
                         )
                     }
                 )
@@ -80,9 +81,9 @@ object MeetingPlugin : BasePlugin<MeetingPlugin.CustomizationOptions>() {
             LocalFeatureToggleSpecProvider(lazy {
                 listOf(
                     LocalFeatureToggleSpecProvider.Spec(
-                        toggle = MeetingsFeatureToggle.Interviews.local,
-                        title = PlatformSbisString.Value("Собеседования в WebView"),
-                        group = PlatformSbisString.Value("Meetings")
+                        key = FeatureToggleKey(MeetingsFeatureToggle.Interviews.local),
+                        name = PlatformSbisString.Value("Собеседования в WebView"),
+                        scope = PlatformSbisString.Value("Meetings")
                     )
                 )
             })

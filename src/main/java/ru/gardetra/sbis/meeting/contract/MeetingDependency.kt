@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.meeting.contract
 
-import android.content.Context
-import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListViewerFactory
 import ru.gardetra.sbis.business_tools_decl.contractors.ContractorsCardFeature
@@ -27,7 +25,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
  * Зависимости модуля.
  */
 interface MeetingDependency : DocOpener,
-    DocOpenerRegistry<Context, Fragment?>,
+    DocOpenerRegistry,
     AttachmentListViewerFactory,
     RecipientSelectionProvider,
     PersonCardProvider,

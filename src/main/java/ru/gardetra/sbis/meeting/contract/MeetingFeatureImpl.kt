@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.common.navigation.MenuNavigationItemType
 import ru.gardetra.sbis.communication_decl.meeting.EventCardType
+import ru.gardetra.sbis.communication_decl.meeting.MeetingActivityProvider
 import ru.gardetra.sbis.deeplink.OpenActivityDeeplinkAction
 import ru.gardetra.sbis.deeplink.OpenEventCardDeeplinkAction
 import ru.gardetra.sbis.deeplink.OpenMeetingDeeplinkAction
@@ -21,12 +22,12 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.handler.LinkOpenHandler
 
 /**
  * Реализация публичного API модуля
- * @see MeetingFeature
+ * @see MeetingActivityProvider
  */
 internal class MeetingFeatureImpl(
     private val mainActivityProvider: MainActivityProvider,
     private val linkOpenerHandlerCreatorProvider: LinkOpenHandlerCreator.Provider
-) : MeetingFeature, LinkOpenHandler.Provider {
+) : MeetingActivityProvider, LinkOpenHandler.Provider {
 
     override fun getEventCardActivityIntent(context: Context, cardType: EventCardType): Intent =
         Intent(context, EventCardActivity::class.java).putExtra(EVENT_ACTION_TYPE_INTENT_KEY, cardType)
@@ -70,7 +71,7 @@ internal class MeetingFeatureImpl(
             OpenMeetingsEventDeeplinkAction(Uri.parse(href).pathSegments.last() as String)
         isMeeting(docType) -> OpenMeetingDeeplinkAction(href)
         // isTranslation is true only for WEBINAR_TRANSLATION.
-        isWebinar(docType) -> OpenWebinarDeeplinkAction(href, null, isTranslation = docType == DocType.WEBINAR_TRANSLATION)
+        isWebinar(docType) -> OpenWebinarDeeplinkAction(href, null, showTranslation = docType == DocType.WEBINAR_TRANSLATION)
         isActivity(docType) -> OpenActivityDeeplinkAction(href, null)
         else -> throw IllegalStateException("Неизвестный тип документа $docType")
     }

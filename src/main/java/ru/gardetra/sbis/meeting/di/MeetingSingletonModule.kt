@@ -19,6 +19,7 @@ class MeetingSingletonModule {
      */
     @Provides
     @PerApp
+    @JvmName("provideEventActionHandler\$meeting_release")
     internal fun provideEventActionHandler(
         meetingController: DependencyProvider<IMeetingController>
     ): EventActionHandler = EventActionHandlerImpl(meetingController)
@@ -28,6 +29,7 @@ class MeetingSingletonModule {
      */
     @Provides
     @PerApp
+    @JvmName("provideMeetingController\$meeting_release")
     internal fun provideMeetingController(): DependencyProvider<IMeetingController> = DependencyProvider.create {
         // The controller is obtained through IMeetingController.instance().
         IMeetingController.instance()

@@ -5,6 +5,7 @@ import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.communication_decl.meeting.EventCardType
 import ru.gardetra.sbis.edo_decl.doc_opener.card.config.DocCardConfig
 import ru.gardetra.sbis.edo_decl.doc_opener.card.factory.AppliedDocCardFactory
+import ru.gardetra.sbis.edo_decl.doc_opener.card.factory.AppliedDocCardFactory.AppliedCardType
 import ru.gardetra.sbis.meeting.cards.host.EventCardHostFragment
 
 /**

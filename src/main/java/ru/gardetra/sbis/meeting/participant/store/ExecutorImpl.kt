@@ -45,12 +45,10 @@ internal class ExecutorImpl : CoroutineExecutor<ParticipantCardStore.Intent, Act
                         // The service call and the mapping run on IO, and runCatching covers
                         // exceptions from both; dispatch and publish stay in the executor's scope.
                         withContext(Dispatchers.IO) {
-                            mapToParticipantOpenData(
-                                service.getParticipantOpenerData(
-                                    intent.data.meetingId,
-                                    intent.data.id
-                                )
-                            )
+                            service.getParticipantOpenerData(
+                                intent.data.meetingId,
+                                intent.data.id
+                            ).mapToParticipantOpenData()
                         }
                     }
                     result.onSuccess { response ->

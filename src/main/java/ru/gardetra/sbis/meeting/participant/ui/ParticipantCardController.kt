@@ -61,8 +61,8 @@ class ParticipantCardController @AssistedInject constructor(
                         // With CREATE_DESTROY the binding starts and stops with this view
                         // lifecycle, so states and labels are never delivered to a destroyed view.
                         bind {
-                            bindTo(store.states) { model -> view.render(model.toModel()) }
-                            bindTo(store.labels) { label -> consume(label) }
+                            store.states.bindTo { model -> view.render(model.toModel()) }
+                            store.labels.bindTo { label -> consume(label) }
                         }.attachTo(source.lifecycle, mode)
                         return
                     }

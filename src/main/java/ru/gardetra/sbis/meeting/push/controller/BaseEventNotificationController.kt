@@ -103,7 +103,7 @@ abstract class BaseEventNotificationController(context: Context): GroupedNotific
      */
     private fun addInformedActionButton(notification: PushNotification, model: MeetingPushModel, requestCode: Int): PushNotification {
         // This replaces any description style set earlier with the content plus comments.
-        notification.builder.setStyle(androidx.core.app.NotificationCompat.BigTextStyle().bigText(model.contentWithComments))
+        notification.builder.setStyle(androidx.core.app.NotificationCompat.BigTextStyle().bigText(model.getContentWithComments()))
                 .addAction(buildNotificationButtonAction(
                         EventBasePushActionReceiver.getIntent(context, model.eventId!!, model.notificationType, EventPushActionType.INFORMED),
                         generateUniqueRequestCode(requestCode, EventPushActionType.INFORMED),

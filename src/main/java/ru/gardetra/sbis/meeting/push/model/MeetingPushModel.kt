@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.meeting.push.model
 
+import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.pushnotification.model.PushData
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
 
@@ -22,6 +23,11 @@ class MeetingPushModel(val eventId: String?, message: PushNotificationMessage) :
     var isAuthor: Boolean = false
     var onlyChannel: Boolean = false
     var comments: List<String> = emptyList()
+
+    /**
+     * Тип уведомления, соответствующий типу push-сообщения.
+     */
+    val notificationType: NotificationType by lazy { message.type.toNotificationType()!! }
 
     /**
      * @return кастомно сформированный заголовок push-уведомления с использованием входных данных.

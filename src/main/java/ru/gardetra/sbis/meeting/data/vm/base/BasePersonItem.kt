@@ -19,11 +19,14 @@ abstract class BasePersonItem(val personItemVM: PersonItemVM,
     /**
      * Every PersonItem member reads directly from personItemVM; nothing is cached in this class.
      */
-    override fun getName(): String
-        = personItemVM.name
+    override val name: String
+        get() = personItemVM.name
 
-    override fun getShortDescription(): String
-        = personItemVM.shortDescription
+    override val mainDescription: String
+        get() = personItemVM.mainDescription
+
+    override val withActivityStatus: Boolean
+        get() = personItemVM.withActivityStatus
 
     override fun lineDescriptionOne(): String
         = personItemVM.lineDescriptionOne()
@@ -31,11 +34,8 @@ abstract class BasePersonItem(val personItemVM: PersonItemVM,
     override fun lineDescriptionTwo(): String
         = personItemVM.lineDescriptionTwo()
 
-    override fun lineDescriptionThree(): String
-        = personItemVM.lineDescriptionThree()
-
-    override fun getPersonData(): PersonData
-        = personItemVM.personData
+    override val personData: PersonData
+        get() = personItemVM.personData
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -150,7 +150,12 @@ enum class ContentViewType(val value: Int) {
     /**
      * Экран участников: элемент участника
      */
-    PARTICIPANTS_LIST_ITEM(36000);
+    PARTICIPANTS_LIST_ITEM(36000),
+
+    /**
+     * Место проведения события на карте
+     */
+    EVENT_LOCATION(37000);
 
     companion object {
         /**

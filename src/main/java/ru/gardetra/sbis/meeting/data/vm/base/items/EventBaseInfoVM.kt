@@ -42,7 +42,7 @@ abstract class EventBaseInfoVM(diffId: String) : BaseCardCell(CardSectionType.GE
     fun hasRoom(): Boolean = roomNameText.isNotEmpty() && roomId > 0
 
 
-    fun displayRoomName(): Boolean = hasRoom()
+    open fun displayRoomName(): Boolean = hasRoom()
     fun isShowState(): Boolean = stateText.isNotEmpty()
 
     override fun equals(other: Any?): Boolean {
