@@ -14,4 +14,25 @@ open class FragmentRouter : BaseRouter<Fragment>() {
      */
     protected fun Fragment.replaceChildFragment(fragment: Fragment, @IdRes rootCt: Int, tag: String? = null) =
         childFragmentManager.replaceFragment(fragment, rootCt, tag)
+
+    /**
+     * Вернуться по стеку дочерних фрагментов [fragment], если это можно сейчас.
+     *
+     * @return true, если возврат запрошен.
+     */
+    protected fun popBackStackChildFragmentIfNeed(fragment: Fragment): Boolean =
+        fragment.childFragmentManager.run {
+            if (allowPopBackStack()) {
+                popBackStack()
+                true
+            } else {
+                false
+            }
+        }
+
+    /**
+     * Вернуться по стеку дочерних фрагментов этого фрагмента, если это можно сейчас.
+     */
+    @JvmName("popBackStackOwnChildFragmentIfNeed")
+    protected fun Fragment.popBackStackChildFragmentIfNeed(): Boolean = popBackStackChildFragmentIfNeed(this)
 }

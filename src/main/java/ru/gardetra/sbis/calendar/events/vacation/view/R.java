@@ -17,12 +17,6 @@ public final class R {
     }
 
     public static final class id {
-        public static int title = 0x7f0a1ce5;
-        public static int warning_icon = 0x7f0a1ce6;
-        public static int date_to = 0x7f0a1ce7;
-        public static int icon = 0x7f0a1ce8;
-        public static int name = 0x7f0a1ce9;
-        public static int value = 0x7f0a1cea;
         public static int additional_days_checkbox = 2131362032;
 
         public static int additional_days_name = 2131362033;
@@ -55,7 +49,21 @@ public final class R {
 
         public static int has_day_period = 2131365858;
 
-        public static int list = 2131366105, title = 2131368533, container_mini_calendar = 2131364095, mini_calendar = 2131366357, warning_icon = 2131368892, icon = 2131365889, description = 2131364338, name = 2131366930, date_pre = 2131364300, date_stub = 2131364302, date_dash = 2131364279, date_to = 2131364303, value = 2131368720, container_desc = 2131364091, top_container = 2131368596;
+        public static int list = 2131366105;
+        public static int title = 2131368533;
+        public static int container_mini_calendar = 2131364095;
+        public static int mini_calendar = 2131366357;
+        public static int warning_icon = 2131368892;
+        public static int icon = 2131365889;
+        public static int description = 2131364338;
+        public static int name = 2131366930;
+        public static int date_pre = 2131364300;
+        public static int date_stub = 2131364302;
+        public static int date_dash = 2131364279;
+        public static int date_to = 2131364303;
+        public static int value = 2131368720;
+        public static int container_desc = 2131364091;
+        public static int top_container = 2131368596;
 
         public static int btn_done = 2131362760;
 

@@ -13,16 +13,17 @@ import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarDayEventCardArg
 import ru.gardetra.sbis.calendar_decl.calendar.events.CalendarOpenEventParams
 import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.createFragmentContainer
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.container.locator.ScreenHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.ScreenVerticalLocator
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuItemWidthMode
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
-import ru.gardetra.sbis.design.theme.HorizontalPosition
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.edo_decl.doc_opener.DocOpener
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
@@ -142,23 +143,23 @@ internal class CalendarVacationDictRouterImpl(
             previewResult.vacationBalanceOnYearEnd?.let { balance ->
                 val evalDate = previewResult.dateEnd
                 val vacationInfo = VacationInfo.fromVacationBalanceNodeDto(
-                    startDate = null,
-                    endDate = evalDate!!,
-                    balanceNodes = balance.balanceTree,
+                    title = null,
+                    date = evalDate!!,
+                    from = balance.balanceTree,
                     context = requireContext()
                 )
 
-                // The same VacationInfo is passed both as arguments and as balanceInfo.
+                // The same VacationInfo is passed both as the at-date and the year-end balance.
                 createFragmentContainer(
                     VacationInfoDialogFragmentCreator(
-                        arguments = vacationInfo,
-                        balanceInfo = vacationInfo,
-                        null
+                        atDate = vacationInfo,
+                        atEnd = vacationInfo,
+                        date = null
                     )
                 ).apply {
                     dimType = DimType.SOLID
                 }.show(
-                    parentFm = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     horizontalLocator = ScreenHorizontalLocator(),
                     verticalLocator = ScreenVerticalLocator()
                 )
@@ -174,21 +175,21 @@ internal class CalendarVacationDictRouterImpl(
                 // evaluates at the period's dateEnd.
                 val evalDate = Date()
                 val detailVacationInfo = VacationInfo.fromVacationBalanceNodeDto(
-                    startDate = null,
-                    endDate = evalDate,
-                    balanceNodes = info,
+                    title = null,
+                    date = evalDate,
+                    from = info,
                     context = requireContext()
                 )
                 createFragmentContainer(
                     VacationInfoDialogFragmentCreator(
-                        arguments = detailVacationInfo,
-                        balanceInfo = detailVacationInfo,
-                        null
+                        atDate = detailVacationInfo,
+                        atEnd = detailVacationInfo,
+                        date = null
                     )
                 ).apply {
                     dimType = DimType.SOLID
                 }.show(
-                    parentFm = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     horizontalLocator = ScreenHorizontalLocator(),
                     verticalLocator = ScreenVerticalLocator()
                 )
@@ -218,30 +219,27 @@ internal class CalendarVacationDictRouterImpl(
             val menuItems = listOf(
                 SbisMenuItem(
                     title = getString(DesignR.string.calendar_design_event_card_change_vacation),
-                    onItemSelected = {
+                    settings = MenuItemSettings(widthMode = MenuItemWidthMode.AtMostCommentOrTitle),
+                    handler = {
                         callback(TransferMenu.TRANSFER)
                     }
                 ),
                 SbisMenuItem(
                     title = getString(DesignR.string.calendar_design_cancel),
-                    onItemSelected = {
+                    settings = MenuItemSettings(widthMode = MenuItemWidthMode.AtMostCommentOrTitle),
+                    handler = {
                         callback(TransferMenu.DELETE)
                     }
                 )
             )
 
             SbisMenu(
-                menuItems = menuItems,
+                items = menuItems,
                 selectionType = MenuSelectionType.Single(),
-                settings = MenuItemSettings(
-                    contextItemPosition = HorizontalPosition.RIGHT,
-                    itemWidthMode = MenuItemWidthMode.AtMostCommentOrTitle,
-                    hasDivider = false
-                ),
-                showDividers = false,
-            ).showMenu(
-                fm = childFragmentManager,
-                sourceView = anchor,
+            ).showMenuWithScreenAlignment(
+                fragmentManager = childFragmentManager,
+                anchorView = anchor,
+                horizontalAlignment = HorizontalAlignment.RIGHT,
             )
         } }
     }
@@ -254,7 +252,7 @@ internal class CalendarVacationDictRouterImpl(
         execute { it.run {
             // Requires the fragment's view to contain the position text view. requireView throws
             // if the view has not been created yet.
-            val anchor: SbisTextView = requireView().findViewById(R.id.fragment_schedule_vacation_dict_position)
+            val anchor: SbisTextView = requireView().findViewById<SbisTextView>(R.id.fragment_schedule_vacation_dict_position)!!
 
             // Organization names are shown as item comments only when the positions span more than
             // one organization. For example, two positions at org A get no comments, while one at
@@ -265,21 +263,22 @@ internal class CalendarVacationDictRouterImpl(
             val menuItems = positions.map { position ->
                 SbisMenuItem(
                     title = position.positionName,
-                    comment = if (showOrganizations) position.organizationName else null,
-                    onItemSelected = { callback(position) },
+                    subTitle = if (showOrganizations) position.organizationName else null,
+                    handler = { callback(position) },
                     settings = MenuItemSettings(
-                        itemWidthMode = MenuItemWidthMode.AtMostCommentOrTitle,
-                        isChecked = position.chainId == currentPosition.chainId
+                        widthMode = MenuItemWidthMode.AtMostCommentOrTitle,
+                        selectionState = if (position.chainId == currentPosition.chainId) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                     )
                 )
             }
 
             SbisMenu(
-                menuItems = menuItems,
+                items = menuItems,
                 selectionType = MenuSelectionType.Single(),
-            ).showMenu(
-                fm = childFragmentManager,
-                sourceView = anchor,
+            ).showMenuWithScreenAlignment(
+                fragmentManager = childFragmentManager,
+                anchorView = anchor,
+                horizontalAlignment = HorizontalAlignment.CENTER,
             )
         } }
     }

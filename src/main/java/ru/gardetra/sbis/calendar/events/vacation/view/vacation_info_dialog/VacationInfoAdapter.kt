@@ -47,7 +47,7 @@ internal class VacationInfoAdapter : AbstractListAdapter<VacationInfoData, Vacat
     }
 
     override fun onBindViewHolder(holder: VacationInfoViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position)!!
         holder.bind(item)
     }
 
@@ -72,9 +72,9 @@ internal class VacationInfoAdapter : AbstractListAdapter<VacationInfoData, Vacat
          */
         override fun bind(model: VacationInfoData) {
             super.bind(model)
-            val name = itemView.findViewById<SbisTextView>(R.id.name)
-            val value = itemView.findViewById<TextView>(R.id.value)
-            val arrowIcon = itemView.findViewById<SbisTextView>(R.id.icon)
+            val name = itemView.findViewById<SbisTextView>(R.id.name)!!
+            val value = itemView.findViewById<TextView>(R.id.value)!!
+            val arrowIcon = itemView.findViewById<SbisTextView>(R.id.icon)!!
             name.text = model.name
 
             // Spannable values keep their colour spans; plain text is set as is.

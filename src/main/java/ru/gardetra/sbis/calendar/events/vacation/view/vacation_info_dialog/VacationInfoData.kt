@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  *
  */
 @Parcelize
-data class VacationInfoData(
+internal data class VacationInfoData(
     val name: String,
     val value: CharSequence,
     val padding: Int,

@@ -11,7 +11,7 @@ import java.util.Date
  *  Создатель контента информации по отпуску.
  */
 @Parcelize
-class VacationInfoDialogFragmentCreator(
+internal class VacationInfoDialogFragmentCreator(
     private val atDate: VacationInfo,
     private val atEnd: VacationInfo,
     private val date: Date?,

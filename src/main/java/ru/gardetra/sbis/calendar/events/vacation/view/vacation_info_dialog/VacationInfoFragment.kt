@@ -40,7 +40,7 @@ internal class VacationInfoFragment : BaseFragment() {
     private fun initBlockLinkInfo(info: VacationDataForLink) {
         val sb = SpannableStringBuilder()
         view?.run {
-            findViewById<View>(R.id.has_day_period).visibility = if (info.has14daysPart) View.GONE else View.VISIBLE
+            findViewById<View>(R.id.has_day_period)!!.visibility = if (info.has14daysPart) View.GONE else View.VISIBLE
 
             // The preposition is added only when both incentives and penalties are positive. It
             // goes into sb, which the penalty block below appends to, so this step must run first.
@@ -58,7 +58,7 @@ internal class VacationInfoFragment : BaseFragment() {
             info.countIncentive
                 .takeIf { it > 0 }
                 ?.let {
-                    findViewById<SbisTextView>(R.id.incentives).apply {
+                    findViewById<SbisTextView>(R.id.incentives)!!.apply {
                         visibility = View.VISIBLE
                         text = resources.getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_schedule_vacation_incentives, it)
                     }.also { view -> view.setOnClickListener(onClickLink(OpenLinkType.INCENTIVE)) }
@@ -67,10 +67,10 @@ internal class VacationInfoFragment : BaseFragment() {
             info.countPenalty
                 .takeIf { it > 0 }
                 ?.let {
-                    findViewById<SbisTextView>(R.id.penaltives).apply {
+                    findViewById<SbisTextView>(R.id.penaltives)!!.apply {
                         sb.append(resources.getString(ru.gardetra.sbis.calendar.design.R.string.calendar_design_schedule_vacation_penaltives, it))
                         visibility = View.VISIBLE
-                        setText(sb)
+                        text = sb
                     }.also { view -> view.setOnClickListener(onClickLink(OpenLinkType.PENALTY)) }
                 }
         }
@@ -90,7 +90,7 @@ internal class VacationInfoFragment : BaseFragment() {
     internal fun listFromArg(key: String) {
         // A missing argument gives an empty list, so the adapter still receives data.
         val list = arguments?.getParcelable<VacationInfo>(key)?.run { ArrayList(list) } ?: emptyList()
-        adapter.setData(list)
+        adapter.data = list
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -99,13 +99,13 @@ internal class VacationInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val warningIcon = view.findViewById<SbisTextView>(R.id.warning_icon)
+        val warningIcon = view.findViewById<SbisTextView>(R.id.warning_icon)!!
         warningIcon.setSabyIcon(icon = SabyIcon.Icon.exclamation)
 
-        view.findViewById<RecyclerView>(R.id.calendar_ext_list).apply {
+        view.findViewById<RecyclerView>(R.id.calendar_ext_list)!!.apply {
 
             this@VacationInfoFragment.adapter.let {
-                adapter = it
+                this.adapter = it
             }
 
             itemAnimator = null
@@ -120,7 +120,7 @@ internal class VacationInfoFragment : BaseFragment() {
         }
 
         val showLinkCompensation = arguments?.getBoolean(ARG_INFO_COMPENSATION_LINK) ?: false
-        view.findViewById<View>(R.id.compensation_create).apply {
+        view.findViewById<View>(R.id.compensation_create)!!.apply {
             // Shown only when the flag is set and a chain id was passed; a missing flag counts as
             // false. The click handler checks the id again and does nothing without it.
             visibility = if (showLinkCompensation && compensationChainId != null) View.VISIBLE else View.GONE

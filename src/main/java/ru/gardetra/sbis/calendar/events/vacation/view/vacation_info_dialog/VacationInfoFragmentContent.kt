@@ -23,11 +23,13 @@ import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 class VacationInfoFragmentContent(private val args: Bundle) : FragmentContent {
@@ -80,12 +82,12 @@ class VacationInfoFragmentContent(private val args: Bundle) : FragmentContent {
         // Header must be assigned before titleAtDate, which looks up its views through this field.
         header = LayoutInflater.from(context).inflate(R.layout.vacation_ext_header_info, null)
 
-        header!!.findViewById<SbisTextView>(R.id.close_icon).setSabyIcon(SabyIcon.Icon.multiplication)
+        header!!.findViewById<SbisTextView>(R.id.close_icon)!!.setSabyIcon(SabyIcon.Icon.multiplication)
 
         // In single-list mode the title is the year-end text; otherwise it is the at-date day.
         titleAtDate(isSingleList, container)
 
-        header!!.findViewById<View>(R.id.close_icon).setOnClickListener {
+        header!!.findViewById<View>(R.id.close_icon)!!.setOnClickListener {
             if (container is SbisContainerImpl) container.dismiss()
         }
 
@@ -101,13 +103,13 @@ class VacationInfoFragmentContent(private val args: Bundle) : FragmentContent {
             getChildFragmentManager(container),
             AnchorVerticalLocator(
                 VerticalAlignment.BOTTOM,
-                verticalMarginResID = ru.gardetra.sbis.calendar.design.R.dimen.calendar_design_settings_divider_height
+                offset = SbisDimen.Res(ru.gardetra.sbis.calendar.design.R.dimen.calendar_design_settings_divider_height)
             ).apply { setAnchorView(anchor!!) },
             AnchorHorizontalLocator(
                 HorizontalAlignment.CENTER,
-                forceInside = true,
-                fitInside = true,
-                horizontalMarginResID = ru.gardetra.sbis.calendar.design.R.dimen.calendar_design_vacation_menu_shift
+                force = true,
+                innerPosition = true,
+                offset = SbisDimen.Res(ru.gardetra.sbis.calendar.design.R.dimen.calendar_design_vacation_menu_shift)
             ).apply { setAnchorView(anchor!!) },
             DimType.SHADOW
         )
@@ -147,11 +149,11 @@ class VacationInfoFragmentContent(private val args: Bundle) : FragmentContent {
 
         list.add(
             SbisMenuItem(
-                caption = vacationAtDate?.day ?: "",
+                title = vacationAtDate?.day ?: "",
                 settings = MenuItemSettings(
-                    isSelected = selectedItem == 0
+                    selectionState = if (selectedItem == 0) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
-                onClick = {
+                handler = {
                     titleAtDate(false, container)
                     fragment?.listFromArg(ARG_INFO_AT_DATE)
                     selectedItem = 0
@@ -163,11 +165,11 @@ class VacationInfoFragmentContent(private val args: Bundle) : FragmentContent {
 
         list.add(
             SbisMenuItem(
-                caption = vacationEnd?.day ?: "",
+                title = vacationEnd?.day ?: "",
                 settings = MenuItemSettings(
-                    isSelected = selectedItem == 1
+                    selectionState = if (selectedItem == 1) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
-                onClick = {
+                handler = {
                     titleAtDate(true, container)
                     fragment?.listFromArg(ARG_INFO_AT_YEAR_END)
                     selectedItem = 1
@@ -209,9 +211,9 @@ class VacationInfoFragmentContent(private val args: Bundle) : FragmentContent {
             if (isSingleList) {
                 // Clears any listener set earlier so the plain title cannot open the menu.
                 it.setOnClickListener(null)
-                it.setTextColor(it.getColorFromAttr(ru.gardetra.sbis.design.R.attr.labelContrastTextColor))
+                it.setTextColor(it.context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.labelContrastTextColor))
             } else {
-                it.setTextColor(it.getColorFromAttr(ru.gardetra.sbis.design.R.attr.linkTextColor))
+                it.setTextColor(it.context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.linkTextColor))
                 it.setOnClickListener {
                     clickHeader(container)
                 }

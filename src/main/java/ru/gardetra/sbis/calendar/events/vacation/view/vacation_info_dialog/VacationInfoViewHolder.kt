@@ -23,8 +23,8 @@ internal class VacationInfoViewHolder: AbstractDataViewHolder<VacationInfoData> 
 
     override fun bind(model: VacationInfoData) {
         super.bind(model)
-        val name = itemView.findViewById<TextView>(R.id.name)
-        val value = itemView.findViewById<TextView>(R.id.value)
+        val name = itemView.findViewById<TextView>(R.id.name)!!
+        val value = itemView.findViewById<TextView>(R.id.value)!!
         name.text = model.name
         value.text = model.value
         // Padding is applied on the left only, and the other sides are reset to zero.
