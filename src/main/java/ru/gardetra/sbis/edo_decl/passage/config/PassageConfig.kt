@@ -7,6 +7,7 @@ import ru.gardetra.sbis.attachments.models.action.defaultViewerAllowedActions
 import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
 import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+import ru.gardetra.sbis.regulation.generated.Passage
 
 /** Набор действий, доступных без подписания для вложения маршрута. */
 val defaultPassageAttachmentAllowedActions = EnumSet.copyOf(
@@ -21,7 +22,7 @@ val defaultPassageAttachmentAllowedActions = EnumSet.copyOf(
  * @property dataProvider поставщик данных перехода
  * @property attachmentAllowedActions действия, доступные над вложениями перехода
  * @property executionData данные документа, известные заранее
- * @property autoSelectablePassage единственный переход выбирается автоматически
+ * @property autoSelectablePassage этап, выполнение которого выбирается автоматически
  * @property additionalFieldsAreaId область показа дополнительных полей
  * @property showSigningFinishedMessage показать сообщение о завершении подписания
  */
@@ -31,7 +32,7 @@ class PassageConfig(
     val dataProvider: PassageDataProvider = PassageDataProvider.Default,
     val attachmentAllowedActions: Set<AttachmentActionType> = defaultPassageAttachmentAllowedActions,
     val executionData: PassageExecutionData? = null,
-    val autoSelectablePassage: Boolean = false,
+    val autoSelectablePassage: Passage? = null,
     val additionalFieldsAreaId: Int? = null,
     val showSigningFinishedMessage: Boolean = false
 ) {

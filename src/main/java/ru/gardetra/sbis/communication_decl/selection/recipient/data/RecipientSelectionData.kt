@@ -22,6 +22,11 @@ data class RecipientSelectionData(
     val allPersons: List<RecipientPerson>
         get() = persons
 
+    /** Идентификаторы всех выбранных персон. */
+    @IgnoredOnParcel
+    val allPersonsUuids: List<UUID>
+        get() = persons.map(RecipientPerson::uuid)
+
     /** Идентификаторы всех выбранных персон и подразделений. */
     @IgnoredOnParcel
     val uuids: List<UUID>

@@ -40,6 +40,8 @@ import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 import ru.gardetra.sbis.edo_decl.passage.PassageEvent
 import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
 import ru.gardetra.sbis.edo_decl.passage.logSinglePassage
 import ru.gardetra.sbis.mobile.docflow.generated.DocflowException
@@ -249,16 +251,15 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
      */
     private fun startExecution(data: PassageExecutionData, context: ExecutePassageContext) {
         logSinglePassage("DocflowPhaseActionExecutor executePassage-startExecution")
-        val configFactory = createIPassageFactory(context.docflowApiContainer)
+        val configFactory = context.docflowApiContainer.createIPassageFactory()
         val configIds = data.toPassageDocumentIds()
         val dataProvider = PassageDataProvider.CustomizableDefault(context.isCanAttachFiles)
         val attachmentAllowedActions = context.attachmentAllowedActions
         val autoSelectPassage = context.autoSelectablePassage
         val config = PassageConfig(
-            configFactory,
+            object : PassageDI { override fun iPassage() = lazy { configFactory.createController() } },
             configIds,
             dataProvider,
-            null,
             attachmentAllowedActions,
             data,
             autoSelectPassage,
@@ -301,7 +302,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
                     is DocPassageStartInterceptor.Result.Stop -> {
                         // Stop is reported as Cancelled for these ids, so a waiting
                         // executePassageSync returns false instead of hanging.
-                        viewModelScope.launch { _passageEvents.emit(PassageEvent.Cancelled(event.passageConfig.ids)) }
+                        viewModelScope.launch { _passageEvents.emit(PassageEvent.Cancelled(event.passageConfig.ids as PassageDocumentIds)) }
                         false
                     }
                     is DocPassageStartInterceptor.Result.Start -> true
@@ -380,7 +381,7 @@ internal class DocflowPhaseActionExecutor(private val passageComponent: PassageC
         // a DocflowException shows its user message, anything else shows the generic unknown-error
         // string.
         viewModelScope.launch(Dispatchers.IO) {
-            val mobileDocflow = context.docflowApiContainer.docflowApi.mobileDocflow
+            val mobileDocflow = context.docflowApiContainer.docflowApi.getMobileDocflow()
             try {
                 mobileDocflow.restoreDocument(rpDoc.doc.uuid, rpDoc.doc.extId)
             } catch (e: Exception) {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.common.actions.docflow_passage
 import java.util.EnumSet
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
-import ru.gardetra.sbis.edo_decl.passage.config.getDefaultPassageAttachmentAllowedActions
+import ru.gardetra.sbis.edo_decl.passage.config.defaultPassageAttachmentAllowedActions
 import ru.gardetra.sbis.regulation.generated.Passage
 
 /**
@@ -17,7 +17,7 @@ import ru.gardetra.sbis.regulation.generated.Passage
  */
 data class ExecutePassageContext(
     val docflowApiContainer: DocflowApiContainer,
-    val attachmentAllowedActions: EnumSet<AttachmentActionType> = getDefaultPassageAttachmentAllowedActions(),
+    val attachmentAllowedActions: EnumSet<AttachmentActionType> = defaultPassageAttachmentAllowedActions.clone(),
     val isCanAttachFiles: Boolean = true,
     val executeOnlyStartPassage: Boolean = false,
     val autoSelectablePassage: Passage? = null,

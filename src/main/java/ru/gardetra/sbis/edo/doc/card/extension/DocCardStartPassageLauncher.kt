@@ -52,13 +52,12 @@ internal class DocCardStartPassageLauncher<Doc>(
         }
 
 
-        // With needNotifyErrors = true the executor reports passage errors itself. That is why a
-        // failed passage below returns Failure with no notification of its own.
-        val executePassageCtx = ExecutePassageContext(docflowApiContainer, needNotifyErrors = true)
+        // A failed passage below returns Failure with no notification of its own.
+        val executePassageCtx = ExecutePassageContext(docflowApiContainer)
         val executionData = rpDoc.toPassageExecutionData()
         val result = docflowPhaseActionExecutor.executePassageSync(
-            ctx = executePassageCtx,
-            data = executionData
+            context = executePassageCtx,
+            executionData = executionData
         )
         // Any result other than true, including false, ends as a failure.
         return when (result) {

@@ -38,7 +38,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.DocumentId
 /**
  * Реализация расширения для дополнительных полей.
  */
-class AddFieldsDocCardExtensionImpl<Doc>(
+internal class AddFieldsDocCardExtensionImpl<Doc>(
     componentFactory: AddFieldsComponent.Factory,
     private val docflowApi: DocflowApiProvider,
     private val rpDocExtractor: (Doc) -> RpDocument?,
@@ -107,12 +107,12 @@ class AddFieldsDocCardExtensionImpl<Doc>(
     //region private
 
     private fun createOption(enableSectionRoundCorners: Boolean) = Options(
-        false,
-        0,
-        false,
-        if (enableSectionRoundCorners) { SingleCard() } else { NoCards },
-        false,
-        false
+        hasTopMargin = false,
+        groupTopMarginDp = 0,
+        hasBottomMargin = false,
+        cardOption = if (enableSectionRoundCorners) { SingleCard() } else { NoCards },
+        needDrawDividerUnderFirst = false,
+        needDrawDividerUpperLast = false
     )
 
     private fun subscribeToValidationFails() {
@@ -141,7 +141,7 @@ class AddFieldsDocCardExtensionImpl<Doc>(
 
     override fun bindUIHost(uiHost: UIHost) {
         logAddFields { "bindUIHost" }
-        hostProp.setValue(uiHost)
+        hostProp.value = uiHost
     }
 
     override suspend fun discardChanges() {
@@ -190,7 +190,7 @@ class AddFieldsDocCardExtensionImpl<Doc>(
 
     override fun onDocChanged(oldDoc: Doc?, newDoc: Doc) {
         val rpDoc = document?.let(rpDocExtractor)
-        val zone = rpDoc?.let(::findAdditionalFieldsZone)
+        val zone = rpDoc?.findAdditionalFieldsZone()
 
         viewModelScope.launch {
             // A new controller is requested only when both the RpDocument and its

@@ -62,7 +62,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  *
  * @constructor Создаёт реализацию расширения с заданной конфигурацией [initialConfig].
  */
-class DefDocCardMessagePanelExtension<Doc : Any> constructor(
+class DefDocCardMessagePanelExtension<Doc : Any> internal constructor(
     private val messagePanelViewModel: MessagePanelViewModel,
     private val messagesEventsWrapper: MessagesEventsWrapper,
     private val addAttachmentsUseCase: AddAttachmentsUseCase,
@@ -132,9 +132,9 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
      */
     private val approvalItem by lazy {
         DocCardMenuItem(
-            text = PlatformSbisString.Res(R.string.edodoccardext_for_approval),
+            title = PlatformSbisString.Res(R.string.edodoccardext_for_approval),
             icon = SabyIcon.Icon.badToGood,
-            onClick = {
+            click = {
                 messagePanelState.value = DocCardMessagePanelState.OPENED
                 safeEmit(messagePanelAction, DocCardMessagePanelAction.ChangeRecipient(emptyList(), false))
 
@@ -157,7 +157,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
     override val orderInMenu: Int
         get() = 300
 
-    override val menuItems = createMutableMenuItemsFlow(this)
+    override val menuItems = createMutableMenuItemsFlow()
 
     init {
         recipientSelectionResultManager
@@ -165,7 +165,7 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
             .subscribe {
                 // On failure the panel is closed and the stored result cleared. Closing then sends
                 // the mode back to SEND_MESSAGE through listenMessagePanelState.
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     // The cast throws if a successful result for this key carries other data.
                     safeEmit(
                         messagePanelAction,
@@ -211,10 +211,8 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
 
         MessagePanelInitializerDelegate(
             context = fragment.requireContext(),
-            lifecycleOwner = fragment,
-            messagePanelTextInteractor = null,
-            isAutoAttachDocumentEnable = true,
-            messageService = dependency.messageServiceDependency,
+            fragment = fragment,
+            messageServiceDependency = dependency.messageServiceDependency,
             messagePanelRecipientsInteractor = dependency.messagePanelRecipientsInteractor,
             messagePanelAttachmentsInteractor = dependency.messagePanelAttachmentsInteractor,
         )
@@ -263,10 +261,10 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
                     // stored result either has no recipients or came from a request other than
                     // "EMPTY_REQUEST_KEY". For example, no conversation recipients plus two
                     // recipients stored under "EMPTY_REQUEST_KEY" gives WriteMessage.
-                    val selectionResult = recipientSelectionResultManager.selectionResult
+                    val selectionResult = recipientSelectionResultManager.getSelectionResult()
                     val data = selectionResult.data as RecipientSelectionData
 
-                    val recipients = data.recipients
+                    val recipients = data.uuids
                     if (conversationInfoState.value.recipients.isEmpty() &&
                         (selectionResult.requestKey != "EMPTY_REQUEST_KEY" || recipients.isEmpty())
                     ) {
@@ -420,8 +418,8 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
         conversationInfoState.value = createConversationInfo()
 
         messagePanelConfig.value = DocCardMessagePanelConfig(
-            messagePanelDelegateFactory = createMessagePanelDelegateFactory(doc.extId),
-            messagePanelCustomRecipientListener = object : MessageCustomRecipientListener {
+            delegateFactory = createMessagePanelDelegateFactory(doc.extId),
+            customRecipientListener = object : MessageCustomRecipientListener {
                 override fun clearRecipientSelectionResult() {
                     clearRecipientResult()
                 }
@@ -431,8 +429,8 @@ class DefDocCardMessagePanelExtension<Doc : Any> constructor(
                 }
             },
             conversationInfo = conversationInfoState.asStateFlow(),
-            messagePanelState = messagePanelState,
-            messagePanelAction = messagePanelAction.asSharedFlow(),
+            state = messagePanelState,
+            action = messagePanelAction.asSharedFlow(),
             onRecipientsChanged = ::onRecipientsChanged,
             onMessageSent = ::onMessageSent,
             audioRecorderDelegateFactory = audioRecorderDelegateFactory,

@@ -14,6 +14,6 @@ abstract class DocCardMessagePanelExtension<Doc, Config>(
     initialDoc: Doc? = null
 ) : DocCardExtension<Doc, Config>(initialConfig, initialState, initialDoc) {
 
-    /** Конфигурация для message panel. */
-    abstract val messagePanelConfig: StateFlow<DocCardMessagePanelConfig>
+    /** Конфигурация для message panel, null - панель не показывается. */
+    abstract val messagePanelConfig: StateFlow<DocCardMessagePanelConfig?>
 }

@@ -19,6 +19,7 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ProgressContentProvider
 import ru.gardetra.sbis.design.container.SbisContainerImpl
@@ -30,7 +31,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.common.ShowPopupNotificationEvent
 import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getViewCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.viewCoroutineScope
 import ru.gardetra.sbis.edo.common.ui_host.showNotification
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
@@ -118,7 +119,7 @@ class PostingDocCardExtension<Doc : Any>(
      * events has no replay, so events emitted while no view scope is collecting are dropped.
      */
     override fun bindUIHost(uiHost: UIHost) {
-        val viewScope = getViewCoroutineScope(uiHost)
+        val viewScope = uiHost.viewCoroutineScope
         viewScope.launch {
             events.collect { onDataEvent(uiHost, it) }
         }
@@ -478,9 +479,9 @@ class PostingDocCardExtension<Doc : Any>(
     private fun createErrorDialog(message: String): ConfirmationDialog<String> =
         ConfirmationDialog<String>(
             contentProvider = BaseContentProvider(message, null),
-            dialogTag = ERROR_DIALOG_TAG,
-            buttonModels = { listOf(cancelButton) },
-            callback = { container, _ -> container.dismiss() }
+            buttons = { listOf(cancelButton) },
+            tag = ERROR_DIALOG_TAG,
+            buttonCallback = ConfirmationButtonCallbackByLambda { container, _ -> container.closeContainer() }
         )
 
     /**
@@ -490,10 +491,10 @@ class PostingDocCardExtension<Doc : Any>(
     private fun createValidationUserDialog(message: String): ConfirmationDialog<String> =
         ConfirmationDialog<String>(
             contentProvider = BaseContentProvider(message, null),
-            dialogTag = VALIDATION_DIALOG_TAG,
-            buttonModels = { listOf(cancelButton, continueButton) },
-            callback = { container, buttonId ->
-                container.dismiss()
+            buttons = { listOf(cancelButton, continueButton) },
+            tag = VALIDATION_DIALOG_TAG,
+            buttonCallback = ConfirmationButtonCallbackByLambda { container, buttonId ->
+                container.closeContainer()
                 when (buttonId) {
                     // The button ids are compared. The getters create a new ButtonModel each time,
                     // but the ids stay fixed.
@@ -509,24 +510,24 @@ class PostingDocCardExtension<Doc : Any>(
     private fun createLoadingDialog(message: String): ConfirmationDialog<String> {
         return ConfirmationDialog<String>(
             contentProvider = ProgressContentProvider(message = message),
-            dialogTag = LOADING_DIALOG_TAG,
-            isCancelable = false,
-            buttonModels = {
+            buttons = {
                 listOf(
                     ButtonModel<String>(
                         id = "cancelButtonId",
-                        caption = R.string.edodoccardext_posting_cancel
+                        labelRes = R.string.edodoccardext_posting_cancel
                     )
                 )
             },
-            callback = { container, _ ->
-                container.dismiss()
+            tag = LOADING_DIALOG_TAG,
+            isCancelable = false,
+            buttonCallback = ConfirmationButtonCallbackByLambda { container, _ ->
+                container.closeContainer()
                 onCancelLoadingClick(container)
             }
         ).apply {
             // With isCancelable false and background taps disabled, the loading dialog closes only
             // through its button or CloseAllDialogs.
-            containerParameters = containerParameters.copy(isBackgroundDismissAllowed = false)
+            containerParameters = containerParameters.copy(shouldDismissByTapOutside = false)
         }
     }
 
@@ -536,14 +537,14 @@ class PostingDocCardExtension<Doc : Any>(
     private val cancelButton: ButtonModel<String>
         get() = ButtonModel<String>(
             id = "cancelButtonId",
-            caption = R.string.edodoccardext_posting_cancel
+            labelRes = R.string.edodoccardext_posting_cancel
         )
 
     private val continueButton: ButtonModel<String>
         get() = ButtonModel<String>(
             id = "continueButtonId",
-            caption = R.string.edodoccardext_posting_continue,
-            isHighLightingRequired = true
+            labelRes = R.string.edodoccardext_posting_continue,
+            isPrimary = true
         )
 
     /**
@@ -653,7 +654,7 @@ class PostingDocCardExtension<Doc : Any>(
         // the document returned by onLaunchDone. In view mode or when inactive, it starts directly
         // on doc.
         if (operationType is PostingOperation.Post) {
-            val editModeHandler: DocCardEditModeHandler? = when (val currentState = state) {
+            val editModeHandler: DocCardEditModeHandler<Doc>? = when (val currentState = state) {
                 is DocCardExtensionState.Active.InViewMode -> null
                 is DocCardExtensionState.Active.InPartialEditMode -> currentState.editModeHandler
                 is DocCardExtensionState.Active.InEditMode -> currentState.editModeHandler
@@ -661,9 +662,9 @@ class PostingDocCardExtension<Doc : Any>(
             }
             if (editModeHandler != null) {
                 editModeHandler.edit(
-                    launchSourceDataMode = false,
-                    shouldSaveChanges = true,
-                    onLaunchDone = { newDoc ->
+                    startDocflowOnSuccess = false,
+                    completeModeOnSuccess = true,
+                    onSuccess = { newDoc ->
                         start(newDoc)
                     }
                 )
@@ -688,7 +689,7 @@ class PostingDocCardExtension<Doc : Any>(
                 DocCardMenuItem(
                     title = PlatformSbisString.Res(R.string.edodoccardext_posting_post),
                     icon = SabyIcon.Icon.sent3,
-                    onClick = {
+                    click = {
                         resetState()
                         startOperation(doc, PostingOperation.Post)
                     }
@@ -698,7 +699,7 @@ class PostingDocCardExtension<Doc : Any>(
                 DocCardMenuItem(
                     title = PlatformSbisString.Res(R.string.edodoccardext_posting_cancel_posting),
                     icon = SabyIcon.Icon.tFBackward,
-                    onClick = {
+                    click = {
                         resetState()
                         startOperation(doc, PostingOperation.Cancel(isOnStartEditableDataMode = false))
                     }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import java.util.UUID
 
 import ru.gardetra.sbis.CXX.SbisException
-import ru.gardetra.sbis.attachments.ui.utils.safeThrow
+import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.message_panel.decl.recipients.data.RecipientItem
 import ru.gardetra.sbis.design.message_panel.decl.recipients.data.RecipientPersonItem
 import ru.gardetra.sbis.docface.generated.FaceType
@@ -34,23 +34,23 @@ internal class DocCardFacesRepositoryImpl : DocCardFacesRepository {
                         .refresh(
                             FacesHistoryFilter(
                                 type = FacesListType.DEFAULT,
-                                name = "",
-                                folderUuids = null,
-                                docTypeIds = null,
-                                docFaceListFilter = contactIds.toCollection(ArrayList()),
-                                whiteListFilter = arrayListOf(),
-                                isTest = false
+                                search = "",
+                                regulationUuid = null,
+                                passageUuid = null,
+                                faceUuids = contactIds.toCollection(ArrayList()),
+                                faceCloudIds = arrayListOf(),
+                                fromCurrentUserDepartment = false
                             )
                         ).result.map { docFace ->
                             RecipientPersonItem(
-                                personViewModel = ContactVM().apply {
+                                personModel = ContactVM().apply {
                                     uuid = docFace.uuid
                                     rawPhoto = docFace.url
                                     // A null patronymic becomes an empty string.
                                     name = PersonName(
                                         firstName = docFace.name,
                                         lastName = docFace.surname,
-                                        middleName = docFace.patronymic.orEmpty()
+                                        patronymicName = docFace.patronymic.orEmpty()
                                     )
                                     // data1 holds the full name for a department and the short
                                     // name for a contractor. Other face types leave it unset.

@@ -7,7 +7,7 @@ import java.util.UUID
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.attachments.decl.action.AddAttachmentsUseCase
 import ru.gardetra.sbis.attachments.decl.action.DeleteAttachmentsUseCase
-import ru.gardetra.sbis.attachments.ui.utils.safeThrow
+import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.R
 import ru.gardetra.sbis.communicator.generated.MessageController
@@ -104,8 +104,8 @@ internal class MessagePanelInitializerDelegateDependencyProviderImpl : MessagePa
                             "",
                             null,
                             null,
-                            recipients.map { it },
-                            mutableListOf(),
+                            ArrayList(recipients),
+                            arrayListOf(),
                             false
                         )
                         val faces = dataSource.refresh(facesFilter).result
