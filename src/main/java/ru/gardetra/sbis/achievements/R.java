@@ -23,6 +23,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int design_video_player_view_video_message_view_id = 0x7f0a1cfd;
         public static int achievement_attachments_block                  = 0x7f0a003f;
         public static int achievement_attachments_cell_arrow             = 0x7f0a0040;
         public static int achievement_attachments_cell_title             = 0x7f0a0041;

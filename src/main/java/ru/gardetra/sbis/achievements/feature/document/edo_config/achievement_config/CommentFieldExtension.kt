@@ -163,3 +163,8 @@ internal class CommentFieldExtension(
         }
     }
 }
+
+/**
+ * Порядковый номер расширения поля комментария. Располагаем после хедера
+ */
+private const val ORDER_AFTER_HEADER: Int = 149

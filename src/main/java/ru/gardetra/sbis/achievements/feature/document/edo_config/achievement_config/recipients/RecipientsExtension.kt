@@ -154,3 +154,8 @@ internal class RecipientsExtension(
         const val ORDER_IN_LIST = 201
     }
 }
+
+/**
+ * Order value for this extension, named to sit after attachments.
+ */
+private const val ORDER_AFTER_ATTACHMENTS = 201
