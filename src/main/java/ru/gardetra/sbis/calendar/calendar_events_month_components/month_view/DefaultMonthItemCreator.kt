@@ -23,7 +23,7 @@ class DefaultMonthItemCreator : MonthItemCreator {
             MonthEventsItemView(context).apply {
                 // Each event-preview item gets its height from the adapter rather than measuring
                 // its own content.
-                setPreferableHeightFromAdapter(tabletItemHeight)
+                preferableHeightFromAdapter = tabletItemHeight
             }
         } else {
             MonthItemView(context)

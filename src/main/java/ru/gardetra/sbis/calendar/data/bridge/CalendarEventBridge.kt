@@ -252,7 +252,7 @@ object CalendarEventBridge {
     fun EventDto.getColorsOfGeneralEventColorized(context: Context): List<Int> {
         // Each general-event calendar id maps to one mark color, in the same order. With no ids,
         // the list is empty.
-        return viewModel.colorIdsOfGeneralEvent.map { CalendarCalendarBridge.toUiModel(it).getMarkColor(context) }
+        return viewModel.colorIdsOfGeneralEvent.map { with(CalendarCalendarBridge) { it.toUiModel() }.getMarkColor(context) }
     }
 
     /**
@@ -362,7 +362,7 @@ object CalendarEventBridge {
      * Возвращает параметры отображения цвета календаря мероприятия либо null.
      */
     fun EventDto.getCalendarColorParams(): EventCalendarColor? {
-        return viewModel.calendar?.colorId?.let { CalendarCalendarBridge.toUiModel(it) }
+        return viewModel.calendar?.colorId?.let { with(CalendarCalendarBridge) { it.toUiModel() } }
     }
 
     /**
@@ -417,7 +417,7 @@ object CalendarEventBridge {
         // exactly the appended symbol, starting at 0 in the new builder.
         val newCustomSpan = CustomTypefaceSpan(getTypeface(context))
         val iconTypefaceSpanStartPosition = iconSpannable.length
-        iconSpannable.append(getSymbol())
+        iconSpannable.append(symbol)
         iconSpannable.setSpan(
             newCustomSpan,
             iconTypefaceSpanStartPosition,

@@ -39,8 +39,8 @@ class EventBottomIconsCreator(private val context: Context,
     private fun createSaleIcon(eventDto: EventDto, context: Context, saleIconNameParser: SaleIconNameParser,
                                saleIconColorParser: SaleIconColorParser): Spannable? {
         // An event without a sale icon contributes nothing to the bottom row.
-        val icon = CalendarEventBridge.getEventSaleIcon(eventDto, saleIconNameParser) ?: return null
-        val color = CalendarEventBridge.getEventSaleIconColor(eventDto, context, saleIconColorParser)
+        val icon = with(CalendarEventBridge) { eventDto.getEventSaleIcon(saleIconNameParser) } ?: return null
+        val color = with(CalendarEventBridge) { eventDto.getEventSaleIconColor(context, saleIconColorParser) }
         return SpannableString(icon.symbol).apply {
             // Both the color span and the typeface span are applied only when a color is present.
             color?.let { color ->
@@ -54,7 +54,7 @@ class EventBottomIconsCreator(private val context: Context,
         if (!eventDto.isPeriodicEvent) return null
         // Zero-length events get a smaller icon. With an XS scale of 20, the size becomes 13.
         val iconSize = FontSize.XS.getScaleOnDimen(context).run {
-            when (CalendarEventBridge.getZeroLengthEvent(eventDto)) {
+            when (with(CalendarEventBridge) { eventDto.zeroLengthEvent }) {
                 true -> this * 0.65f
                 false -> this
             }

@@ -26,7 +26,7 @@ class EventBottomTextsCreator(private val context: Context,
      */
     private fun calculateTextSize(eventDto: EventDto, baseSize: FontSize, context: Context): Int {
         val textSize = baseSize.getScaleOnDimenPx(context)
-        if(CalendarEventBridge.getZeroLengthEvent(eventDto)){
+        if(with(CalendarEventBridge) { eventDto.zeroLengthEvent }){
             return (0.65f * textSize).roundToInt()
         }
         return textSize
@@ -48,14 +48,14 @@ class EventBottomTextsCreator(private val context: Context,
 
     private fun createTimeZoneText(eventDto: EventDto): Spannable? {
         // An event without a time zone offset produces no text.
-        val timeZoneOffset = CalendarEventBridge.getEventTimeZoneOffset2(eventDto, timeZoneParser) ?: return null
+        val timeZoneOffset = with(CalendarEventBridge) { eventDto.getEventTimeZoneOffset2(timeZoneParser) } ?: return null
         val textSize = calculateTextSize(eventDto, FontSize.X3S, context)
 
         return createSpannableText(timeZoneOffset, StyleColor.PALE.getTextColor(context), textSize)
     }
 
     private fun createTotalPriceText(eventDto: EventDto): Spannable? {
-        val totalPrice = CalendarEventBridge.getEventSaleTotalPrice(eventDto, salePriceParser) ?: return null
+        val totalPrice = with(CalendarEventBridge) { eventDto.getEventSaleTotalPrice(salePriceParser) } ?: return null
         val textSize = calculateTextSize(eventDto, FontSize.XS, context)
 
         return createSpannableText(totalPrice, getTotalPriceTextColor(context), textSize)

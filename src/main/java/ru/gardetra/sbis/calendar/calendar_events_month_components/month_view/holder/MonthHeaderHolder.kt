@@ -27,13 +27,13 @@ class MonthHeaderHolder private constructor(private val headerLayout: HeaderLayo
             }
     )
 
-    private val headerTextView: SbisTextView = itemView.findViewById(R.id.calendar_legend_header_month_year_header)
+    private val headerTextView: SbisTextView = itemView.findViewById(R.id.calendar_legend_header_month_year_header)!!
 
     init {
         // Both navigation icons are hidden once, at creation, so binding never has to touch them.
-        itemView.findViewById<SbisTextView>(R.id.calendar_legend_header_month_year_header_back_icon)
+        itemView.findViewById<SbisTextView>(R.id.calendar_legend_header_month_year_header_back_icon)!!
             .visibility = View.GONE
-        itemView.findViewById<SbisTextView>(R.id.calendar_legend_header_month_year_header_arrow_right_icon)
+        itemView.findViewById<SbisTextView>(R.id.calendar_legend_header_month_year_header_arrow_right_icon)!!
             .visibility = View.GONE
     }
 

@@ -114,16 +114,16 @@ class CalendarMonthAdapter(
             onClick: ((Pair<EventDto, LocalDate>) -> Unit)?,
             onLongClick: ((LocalDate) -> Unit)?
         ) {
-            monthItemView.setShowReportMarkForced(showReportMarkForced)
+            monthItemView.showReportMarkForced = showReportMarkForced
             // Clicks on leading cells, or with NO_POSITION (-1), are ignored because offsetDays is
             // never negative.
-            monthItemView.setOnClick(onClick?.let { click ->
-                { dto: EventDto ->
-                    if (bindingAdapterPosition >= offsetDays) {
+            monthItemView.onClick = onClick?.let { click ->
+                { dto: EventDto? ->
+                    if (dto != null && bindingAdapterPosition >= offsetDays) {
                         click(dto to monthItemView.date)
                     }
                 }
-            })
+            }
             if (onLongClick != null) {
                 monthItemView.setOnLongClickListener {
                     if (bindingAdapterPosition >= offsetDays) {

@@ -126,7 +126,7 @@ class MonthEventsItemView @JvmOverloads constructor(
      *  иначе отрисовка списка событий
      */
     private fun drawAdditionalData(canvas: Canvas) {
-        if (isActivityKey) {
+        if (isActivityKey()) {
             // An empty additionalData draws nothing.
             if (additionalData != "") drawAdditionalData(canvas, additionalDataPaint, additionalData)
         } else {

@@ -41,7 +41,7 @@ open class MonthItemView @JvmOverloads constructor(
     /**
      * Признак того, что приложение открыто на планшете
      */
-    open var isTablet: Boolean
+    open var isTablet: Boolean = false
 
     /**
      * Заполненные линии графика активности
@@ -140,18 +140,17 @@ open class MonthItemView @JvmOverloads constructor(
                             date,
                             MonthDrawingItemViewData(
                                     date,
-                                    1,
-                                    ProductionCalendarDayType.WORKDAY,
-                                    EventType.WORKDAY,
+                                    productionCalendarDayType = ProductionCalendarDayType.WORKDAY,
+                                    type = EventType.WORKDAY,
                                     violationDocumentCount = 1,
                                     eventsList = emptyList(),
                                     payloadEventsCount = 5,
                                     busyLevel = arrayListOf(false, true, false),
-                                    activityPaintings = arrayListOf(
+                                    dayActivitiesPaintingList = arrayListOf(
                                             ActivityForPainting(
-                                                    startInMinutes = 73,
-                                                    heightInMinutes = 88,
-                                                    color = SbisColor.Int(
+                                                    percentStart = 5,
+                                                    percentEnd = 11,
+                                                    timeColor = SbisColor.Int(
                                                             EventTypeColor.TIME_OFF.getBackgroundColor(context)
                                                     )
                                             )
@@ -414,3 +413,6 @@ open class MonthItemView @JvmOverloads constructor(
         private const val LINES_ON_CELL = 3
     }
 }
+
+/** Коэффициент соотношения высоты/ширины ячейки для телефонов. */
+private const val PHONE_ITEM_ASPECT_RATIO_COEFFICIENT = 0.85

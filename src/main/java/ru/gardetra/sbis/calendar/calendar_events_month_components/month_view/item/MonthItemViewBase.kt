@@ -29,13 +29,13 @@ import ru.gardetra.sbis.design.theme.global_variables.SeparatorColor
  * @param defStyleAttr стиль
  */
 
-internal abstract class MonthItemViewBase @JvmOverloads constructor(
+abstract class MonthItemViewBase @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr), View.OnClickListener {
 
-    val styleHolder: MonthItemViewStyleHolder
+    internal val styleHolder: MonthItemViewStyleHolder
     val datePaint: TextPaint
     private val activityPaint: Paint
     private val hatchDrawable: HatchDrawable
@@ -93,7 +93,7 @@ internal abstract class MonthItemViewBase @JvmOverloads constructor(
         // the list paint over earlier ones.
         val activityList = dayData.drawingData?.dayActivitiesPaintingList
         activityList?.forEach {
-            activityPaint.color = it.color.getColor(context)
+            activityPaint.color = it.timeColor.getColor(context)
             canvas.drawRect(
                 0f,
                 height * it.percentStart / 100f,
@@ -112,7 +112,7 @@ internal abstract class MonthItemViewBase @JvmOverloads constructor(
     }
 
     private val isVacationOnHoliday: Boolean
-        get() = dayData.isVacationOnHoliday()
+        get() = dayData.isVacationOnHoliday
 
     val date: LocalDate
         get() = dayData.date
@@ -127,7 +127,7 @@ internal abstract class MonthItemViewBase @JvmOverloads constructor(
         get() = date == LocalDate.now()
 
     val isThisMonthDay: Boolean
-        get() = dayData.isThisMonthDay()
+        get() = dayData.isThisMonthDay
 
     val isUnwantedVacationDay: Boolean
         get() = if (isInEditMode) {
@@ -135,7 +135,7 @@ internal abstract class MonthItemViewBase @JvmOverloads constructor(
             // 5, 6 and 7 but not 8 or 9.
             day % 5 < 3
         } else {
-            dayData.isUnwantedVacationDay()
+            dayData.isUnwantedVacationDay
         }
 
     @CallSuper
@@ -176,7 +176,7 @@ internal abstract class MonthItemViewBase @JvmOverloads constructor(
                 } else {
                     styleHolder.workingDayColor
                 }
-                else -> getEventColor(monthItemViewData.drawingData?.type!!, true).getBackgroundColor(
+                else -> monthItemViewData.drawingData?.type!!.getEventColor(true).getBackgroundColor(
                     context
                 )
             }

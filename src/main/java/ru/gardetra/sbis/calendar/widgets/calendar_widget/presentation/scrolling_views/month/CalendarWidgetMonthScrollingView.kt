@@ -26,7 +26,7 @@ import ru.gardetra.sbis.calendar.widgets.calendar_widget.presentation.scrolling_
  * Месячный скролл календаря в виджете.
  *
  */
-class CalendarWidgetMonthScrollingView @JvmOverloads constructor(
+internal class CalendarWidgetMonthScrollingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

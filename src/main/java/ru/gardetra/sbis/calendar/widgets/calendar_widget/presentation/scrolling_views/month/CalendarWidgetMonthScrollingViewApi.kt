@@ -9,7 +9,7 @@ import ru.gardetra.sbis.calendar.widgets.calendar_widget.presentation.scrolling_
  * Интерфейс для общения вью месячного режима в календаре для виджета с внешним миром.
  *
  */
-interface CalendarWidgetMonthScrollingViewApi : CalendarWidgetScrollingViewApi {
+internal interface CalendarWidgetMonthScrollingViewApi : CalendarWidgetScrollingViewApi {
 
     /**
      * Клик на событие или день в месячном режиме.

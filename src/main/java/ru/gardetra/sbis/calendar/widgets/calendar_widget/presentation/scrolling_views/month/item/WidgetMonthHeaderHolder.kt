@@ -17,7 +17,9 @@ class WidgetMonthHeaderHolder private constructor(
     /**
      * Set in the primary constructor, the only place the binding is in scope.
      */
-    override val headerTextView: SbisTextView = binding.calendarEventMonthComponentsHeader
+    private val headerTextView: SbisTextView = binding.calendarEventMonthComponentsHeader
+
+    override fun getHeaderTextView(): SbisTextView = headerTextView
 
     /**
      * attachToParent is false because the list adds the holder's view to the parent itself.
