@@ -31,7 +31,7 @@ object SocnetRatingPlugin : BasePlugin<Unit>() {
     /**
      * The same instance is returned by the api wrapper and by getFeature.
      */
-    private val feature: SocnetRatingFeatureImpl by lazy { SocnetRatingFeatureImpl() }
+    internal val feature: SocnetRatingFeatureImpl by lazy { SocnetRatingFeatureImpl() }
 
     internal val singletonComponent: SocnetRatingSingletonComponent by lazy {
         // These getters query the providers on every access rather than caching the first result.

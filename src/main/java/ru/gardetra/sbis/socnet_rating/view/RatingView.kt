@@ -102,7 +102,7 @@ class RatingView @JvmOverloads constructor(
     private fun changeCounter(isChecked: Boolean) {
         // The count is read back from the displayed text, so each state change shifts the shown
         // value by one.
-        setCounter(getCounter() + if (isChecked) 1 else -1)
+        counter += if (isChecked) 1 else -1
     }
 
     /** нужно подогнать размер иконки под элемент в котором она лежит, чтобы не оказалось так, что иконка была как
@@ -123,11 +123,16 @@ class RatingView @JvmOverloads constructor(
         }
     }
 
-    private fun getCounter(): Int {
-        val text = counterView.text
-        // Returns 0 when the counter is hidden or has no text.
-        return if (!withCounter || text.isNullOrEmpty()) 0 else text.toString().toInt()
-    }
+    /** Значение счётчика рейтинга. */
+    var counter: Int
+        get() {
+            val text = counterView.text
+            // Returns 0 when the counter is hidden or has no text.
+            return if (!withCounter || text.isNullOrEmpty()) 0 else text.toString().toInt()
+        }
+        set(counter) {
+            counterView.text = counterFormatter.formatNotEmpty(counter)
+        }
 
     private fun getTextColor(@ColorInt accentColor: Int): ColorStateList {
         // Colours pair with textColorStates by index. Unpressed gives the accent colour and
@@ -136,9 +141,6 @@ class RatingView @JvmOverloads constructor(
         val textColorList = ColorStateList(textColorStates, textColors)
         return textColorList
     }
-
-    /** проверка состояния рейтинга на "на нем лайкнули" */
-    private fun isChecked(): Boolean = toggleIcon.isChecked
 
     private fun setIconSizeInternal(iconSize: Float, preventRequestLayout: Boolean, fromStyle: Boolean) {
         // Only sizes set from outside are remembered. setStyledAttrs prefers this value over the
@@ -187,7 +189,7 @@ class RatingView @JvmOverloads constructor(
 
         // отдельно установить заданные в стилях дефолтные параметры
         // дополнительно все подсчитать: размеры, цвет и полученные в стиле иконки
-        setRatingClickable(clickable)
+        ratingClickable = clickable
         // fromStyle keeps this value from overwriting an explicitly set size. A relayout is
         // skipped here.
         setIconSizeInternal(iconSize, true, true)
@@ -204,10 +206,10 @@ class RatingView @JvmOverloads constructor(
 
     /** Установить рейтингу состояние "на нем лайкнули" */
     fun check() {
-        if (!isChecked()) {
+        if (!isChecked) {
             // Because setChecked suppresses the callback, the counter is adjusted by hand and the
             // outer listener is not called.
-            setChecked(true)
+            isChecked = true
             changeCounter(true)
         }
     }
@@ -225,25 +227,22 @@ class RatingView @JvmOverloads constructor(
             !isClickable || super.onInterceptTouchEvent(ev)
 
     /** using for changing rating state */
-    fun setChecked(checked: Boolean) {
-        // The callback is detached so that a programmatic change neither adjusts the counter nor
-        // notifies the outer listener. check() and uncheck() adjust the counter themselves.
-        toggleIcon.setOnCheckedChangeListener(null) // IMPORTANT! here comes removing of callback
-        toggleIcon.isChecked = checked
-        // The toggle gets this listener only here. Until setChecked has been called once, user
-        // taps do not update the counter or notify the listener.
-        toggleIcon.setOnCheckedChangeListener(this)
-    }
+    var isChecked: Boolean
+        get() = toggleIcon.isChecked
+        set(checked) {
+            // The callback is detached so that a programmatic change neither adjusts the counter nor
+            // notifies the outer listener. check() and uncheck() adjust the counter themselves.
+            toggleIcon.setOnCheckedChangeListener(null) // IMPORTANT! here comes removing of callback
+            toggleIcon.isChecked = checked
+            // The toggle gets this listener only here. Until setChecked has been called once, user
+            // taps do not update the counter or notify the listener.
+            toggleIcon.setOnCheckedChangeListener(this)
+        }
 
     /** using for updating text color */
     fun setColor(@ColorInt color: Int) {
         // This only stores the colour. It is applied the next time a style is applied.
         this.extraTextColor = color
-    }
-
-    /** using for updating counter text view with given count */
-    fun setCounter(counter: Int) {
-        counterView.text = counterFormatter.formatNotEmpty(counter)
     }
 
     /** using for icon size changing*/
@@ -264,9 +263,11 @@ class RatingView @JvmOverloads constructor(
     }
 
     /** set clickable/unclickable rating */
-    fun setRatingClickable(clickable: Boolean) {
-        toggleIcon.isEnabled = clickable
-    }
+    var ratingClickable: Boolean
+        get() = toggleIcon.isEnabled
+        set(clickable) {
+            toggleIcon.isEnabled = clickable
+        }
 
     /** using for styles */
     fun setStyle(@StyleRes style: Int) {
@@ -292,8 +293,8 @@ class RatingView @JvmOverloads constructor(
     /** Проверяет что рейтинг находится в состоянии "на нем лайкнули" и если это так, переводит его в состояние
      * "на нем не лайкнули" */
     fun uncheck() {
-        if (isChecked()) {
-            setChecked(false)
+        if (isChecked) {
+            isChecked = false
             changeCounter(false)
         }
     }
@@ -303,7 +304,7 @@ class RatingView @JvmOverloads constructor(
         setStyle(style)
         // Re-applying the current state reattaches this view as the toggle's listener without
         // changing the counter.
-        setChecked(isChecked())
+        isChecked = isChecked
     }
 
     /**

@@ -260,7 +260,7 @@ class SocnetDynamicRatingPanel @JvmOverloads constructor(
                         removeEstimationButton()
 
                         takeSbisButton().apply {
-                            setModel(this@run)
+                            model = this@run
                             this@SocnetDynamicRatingPanel.measureChild(
                                 this,
                                 View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.getMode(widthMeasureSpec)),

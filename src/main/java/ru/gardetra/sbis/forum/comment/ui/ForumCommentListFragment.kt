@@ -284,8 +284,7 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
     }
 
     override fun replyComment(messageUuid: UUID) {
-        // Audio stays disabled, matching enableAudio = false in the section setup.
-        commentListSection.replyComment(themeId, messageUuid, entityId, enableAudio = false)
+        commentListSection.replyComment(themeId, messageUuid, entityId, showKeyboard = false)
     }
 
     override fun showSingleArticle(fileId: UUID?, url: String?) {
@@ -328,8 +327,8 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
 
         commentListSection.setSectionData(
             entityId,
-            isCommentSendAvailable = data.isCommentSendAvailable,
-            themeId = themeId,
+            canSend = data.isCommentSendAvailable,
+            themeUuid = themeId,
         )
 
         // The panel is only ever made visible here, never hidden when sending is unavailable.
@@ -382,8 +381,8 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
         // Sending starts disabled. displayData later passes the real isCommentSendAvailable value.
         commentListSection.setSectionData(
             entityId,
-            isCommentSendAvailable = false,
-            themeId = themeId,
+            canSend = false,
+            themeUuid = themeId,
         )
         super.onViewCreated(view, savedInstanceState)
         viewHolder.presenter = presenter
@@ -457,7 +456,7 @@ internal class ForumCommentListFragment : BasePresenterFragment<ForumCommentList
             createAttachmentOpenHelper(),
             this,
             messageId?.toString(),
-            enableAudio = false,
+            scrollToSection = false,
             emojiFeature = CommentEmojiFeature.Rating(
                 CommentRatingSettings(
                 LikeDislikeActionBlockSettingsFactory(

@@ -120,6 +120,6 @@ class RatingCounter(@JvmField val itemViewManager: RatingItemViewManager) {
         return emotionDescendingRating!!
     }
 
-    fun getEmotionRatingCount(): Int =
+    val emotionRatingCount: Int get() =
         getEmotionDescendingRating().size
 }
