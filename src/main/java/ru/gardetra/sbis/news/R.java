@@ -90,6 +90,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int news_reaction_panel_empty_view = 0x7f0a1cf8;
+        public static int news_reaction_panel_sum_view = 0x7f0a1cf9;
+        public static int news_reaction_panel_collage_view = 0x7f0a1cfa;
+        public static int news_reaction_panel_sum_view_counter = 0x7f0a1cfb;
+        public static int news_reaction_panel_sum_view_emoji = 0x7f0a1cfc;
         public static int news_text_widget = 0x7f0a1cf2;
         private id() {}
 

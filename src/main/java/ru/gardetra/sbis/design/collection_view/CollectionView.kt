@@ -138,6 +138,11 @@ interface CollectionView {
             return holder
         }
 
+        /**
+         * Убрать view элементов из коллекции и вернуть держатели в пул.
+         */
+        open fun recycleViews() = recycleAll()
+
         private fun recycleAll() {
             (collectionView as? ViewGroup)?.removeAllViewsInLayout()
             holders.forEach { holder ->

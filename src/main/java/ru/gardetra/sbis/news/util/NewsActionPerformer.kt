@@ -68,7 +68,7 @@ abstract class NewsActionPerformer(
         }
     }
 
-    abstract val dialogContainer: WaitDialogContainer?
+    abstract fun getDialogContainer(): WaitDialogContainer?
 
     private fun configureAndSubscribe(
         single: Single<CommandStatus>,
@@ -127,9 +127,9 @@ abstract class NewsActionPerformer(
                 NOT_FOUND -> R.string.news_not_available_error
                 else -> R.string.news_action_failed
             }
-            dialogContainer?.showLoadingError(errorString, type == NO_INTERNET_CONNECTION)
+            getDialogContainer()?.showLoadingError(errorString, type == NO_INTERNET_CONNECTION)
         } else {
-            dialogContainer?.showLoadingError(R.string.news_action_failed, false)
+            getDialogContainer()?.showLoadingError(R.string.news_action_failed, false)
         }
     }
 
@@ -138,7 +138,7 @@ abstract class NewsActionPerformer(
      * NETWORK_ERROR.
      */
     private fun handleActionError(status: CommandStatus) {
-        dialogContainer?.showLoadingError(
+        getDialogContainer()?.showLoadingError(
             status.errorMessage,
             status.errorCode == ErrorCode.NETWORK_ERROR
         )
@@ -157,9 +157,9 @@ abstract class NewsActionPerformer(
      */
     fun updateWaitDialog() {
         if (isWaitDialogShown) {
-            dialogContainer?.showWaitDialog()
+            getDialogContainer()?.showWaitDialog()
         } else {
-            dialogContainer?.hideWaitDialog()
+            getDialogContainer()?.hideWaitDialog()
         }
     }
 

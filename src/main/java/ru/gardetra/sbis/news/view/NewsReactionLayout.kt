@@ -180,8 +180,8 @@ public class NewsReactionLayout @JvmOverloads constructor(
         if (counterData != null && needShowViewsAndCommentsPanel(counterData)) {
             getOrCreateViewsAndCommentsPanel().apply {
                 viewsAndCommentsPanel?.visibility = VISIBLE
-                setCommentsCount(counterData.commentCount)
-                setViewsCount(counterData.viewCount)
+                commentsCount = counterData.commentCount
+                viewsCount = counterData.viewCount
             }
         } else {
             viewsAndCommentsPanel?.visibility = GONE
@@ -198,7 +198,7 @@ public class NewsReactionLayout @JvmOverloads constructor(
                 // is shown. needShowViewsAndCommentsPanel also checks the button's visibility.
                 viewsAndCommentsPanel?.visibility = View.GONE
                 getOrCreateSbisButton().apply {
-                    setModel(model)
+                    this.model = model
                     visibility = View.VISIBLE
                     // Applies a listener set before the button existed.
                     sbisButtonClickListener?.also { setOnClickListener(it) }

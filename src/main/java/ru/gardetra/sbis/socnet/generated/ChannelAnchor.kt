@@ -6,4 +6,7 @@ import androidx.annotation.Keep
  * Якорь пагинации списка каналов.
  */
 @Keep
-class ChannelAnchor
+class ChannelAnchor(
+    /** Выбрать канал заново: выборка начинается с первого канала. */
+    var toggle: Boolean = false
+)

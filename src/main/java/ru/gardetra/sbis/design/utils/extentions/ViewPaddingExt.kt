@@ -6,6 +6,9 @@ import ru.gardetra.sbis.design.theme.res.SbisOffsets
 /** Установить одинаковый отступ слева и справа. */
 fun View.setHorizontalPadding(padding: Int) = setPadding(padding, paddingTop, padding, paddingBottom)
 
+/** Установить отступы в начале [start] и в конце [end]. */
+fun View.setHorizontalPadding(start: Int, end: Int) = setPaddingRelative(start, paddingTop, end, paddingBottom)
+
 /** Установить одинаковый отступ сверху и снизу. */
 fun View.setVerticalPadding(padding: Int) = setPadding(paddingLeft, padding, paddingRight, padding)
 

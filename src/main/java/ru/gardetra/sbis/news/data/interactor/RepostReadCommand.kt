@@ -24,7 +24,7 @@ class RepostReadCommand(
     override fun fetch(rawData: Observable<Feed>, refresh: Boolean): Observable<NewsCardViewModel> {
 
         val visibilityMenu = Observable
-            .fromCallable { controller.get().visibilityMenu }
+            .fromCallable { controller.get().getVisibilityMenu() }
             .compose(getObservableBackgroundSchedulers())
 
         // The menu source emits exactly once, so zip emits at most one card, even if super.fetch

@@ -91,7 +91,7 @@ val CoverParams.zenStyleHeaderColor: Int
  * A dark cover uses the light text color, and a light cover uses the dark one.
  */
 val CoverParams.zenStyleTextColor: Int
-    get() = if (isDarkTheme) zenTextColorLight else zenTextColorDark
+    get() = if (isDarkTheme) getZenTextColorLight() else getZenTextColorDark()
 
 fun CoverParams.getZenStyleDividerColor(context: Context): Int {
     return if (isDarkTheme) {

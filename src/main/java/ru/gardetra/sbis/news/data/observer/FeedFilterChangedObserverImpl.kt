@@ -60,7 +60,7 @@ internal class FeedFilterChangedObserverImpl(
             if (i.selected) return NewsFilterInfo(NewsUtil.getFilterName(context, i.type), canReadAll = canReadAll)
         }
 
-        return NewsFilterInfo(filterController.get().currentChannelName, canReadAll = canReadAll)
+        return NewsFilterInfo(filterController.get().getCurrentChannelName(), canReadAll = canReadAll)
     }
 
     private fun reloadFilter(changed: Boolean) {
@@ -96,7 +96,7 @@ internal class FeedFilterChangedObserverImpl(
         // currentCanReadAll and the new value differs from it. The value is updated first, so
         // repeated equal events do not reload again.
         counterDisposable =
-            newsCounterProvider.getCounterEventObservable().subscribeOn(Schedulers.io()).skip(1.toLong())
+            newsCounterProvider.counterEventObservable.subscribeOn(Schedulers.io()).skip(1.toLong())
                 .map { filterController.get().canReadAll() }.subscribe { b: Boolean ->
                     if (currentCanReadAll != null && currentCanReadAll != b) {
                         currentCanReadAll = b

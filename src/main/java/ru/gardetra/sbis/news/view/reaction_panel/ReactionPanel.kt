@@ -62,7 +62,7 @@ internal class ReactionPanel(context: Context) : FrameLayout(context), StyledRea
                     gravity = Gravity.CENTER
                 }
                 it.setTextColor(styleHolder.emptyView.iconColor)
-                it.setTextSize(styleHolder.emptyView.iconSize)
+                it.textSize = styleHolder.emptyView.iconSize
                 it.setSabyIcon(SabyIcon.Icon.loveNull)
                 it.textAlignment = TEXT_ALIGNMENT_GRAVITY
                 it.gravity = Gravity.CENTER
@@ -134,7 +134,7 @@ internal class ReactionPanel(context: Context) : FrameLayout(context), StyledRea
                     false,
                     BlurPosition.RIGHT_TOP_CORNER
                 )
-                gradientDrawable.setFadeWidth(paddingEnd)
+                gradientDrawable.fadeWidth = paddingEnd
                 background = gradientDrawable
             }
             is ReactionPanelAppearance.Dark -> {
@@ -145,11 +145,11 @@ internal class ReactionPanel(context: Context) : FrameLayout(context), StyledRea
                     true,
                     BlurPosition.RIGHT_TOP_CORNER
                 )
-                gradientDrawable.setFadeWidth(paddingEnd)
+                gradientDrawable.fadeWidth = paddingEnd
                 background = gradientDrawable
             }
             ReactionPanelAppearance.Contrast -> {
-                localElevation = styleHolder.elevation
+                localElevation = styleHolder.elevation.toFloat()
                 reactionBackground.setColor(styleHolder.contrastBackgroundColor)
                 background = reactionBackground
             }
@@ -162,7 +162,7 @@ internal class ReactionPanel(context: Context) : FrameLayout(context), StyledRea
 
         emptyPreview?.setTextColor(textColor)
 
-        fullPreview?.setPanelAppearance(panelAppearance)
+        fullPreview?.panelAppearance = panelAppearance
     }
 
     private fun updatePaddingsByAppearance() {

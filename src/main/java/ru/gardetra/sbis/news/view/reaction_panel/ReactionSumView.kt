@@ -59,7 +59,7 @@ internal class ReactionSumView(
     }
 
     init {
-        baselineAligned = false
+        isBaselineAligned = false
         gravity = Gravity.CENTER_VERTICAL
         // Начальный отступ уменьшен на толщину границы выделенного эмоджи.
         setHorizontalPadding(

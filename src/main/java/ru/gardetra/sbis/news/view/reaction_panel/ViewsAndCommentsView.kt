@@ -106,15 +106,15 @@ class ViewsAndCommentsView(context: Context) :
 
     private fun createCounterView(counter: CounterView) = SbisTextView(context).apply {
         setTextColor(styleHolder.textColor)
-        setIncludeFontPadding(false)
-        setTextSize(styleHolder.textSize)
+        includeFontPadding = false
+        textSize = styleHolder.textSize
         setOnClickListener(counter.clickListener)
     }
 
     private fun createIconView(counter: CounterView) = SbisTextView(context).apply {
         setSabyIcon(counter.icon)
         setTextColor(styleHolder.iconColor)
-        setTextSize(styleHolder.iconSize)
+        textSize = styleHolder.iconSize
         setOnClickListener(counter.clickListener)
     }
 

@@ -128,7 +128,7 @@ class VotingView @JvmOverloads constructor(
         }
 
         // Установим действие для EditText всех ответов
-        votingAnswerCollectionLayout.setVotingCommentChangeHandler(object : VotingAnswerCollectionLayout.VotingCommentChangeHandler {
+        votingAnswerCollectionLayout.votingCommentChangeHandler = object : VotingAnswerCollectionLayout.VotingCommentChangeHandler {
             override fun onCommentChanged(answerModel: BaseInterviewAnswerVM) {
                 if (votingActionListener != null && viewModel != null) {
                     votingActionListener!!.onCommentChanged(viewModel!!, answerModel)
@@ -140,7 +140,7 @@ class VotingView @JvmOverloads constructor(
                     votingActionListener!!.onArbitraryAnswerTextChanged(viewModel!!, answer)
                 }
             }
-        })
+        }
 
         votingAnswerCollectionLayout.setShortAnswers(isExpanded)
     }
@@ -223,7 +223,7 @@ class VotingView @JvmOverloads constructor(
 
     private fun updateConfirmChoiceButton() {
         // This reads the field, so it follows the last setData.
-        buttonConfirmChoice.isEnabled = viewModel != null && viewModel!!.isVotingDirty
+        buttonConfirmChoice.isEnabled = viewModel != null && viewModel!!.isVotingDirty()
     }
 
     /**

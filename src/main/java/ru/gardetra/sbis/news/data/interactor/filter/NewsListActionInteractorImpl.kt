@@ -20,7 +20,7 @@ internal class NewsListActionInteractorImpl(
             with(controller.get()) {
                 // The logical filter is reset to ALL first, then one channel is requested and
                 // selected.
-                logicalFilter = FilterType.ALL
+                setLogicalFilter(FilterType.ALL)
                 val filter = ChannelListFilter().apply {
                     // Only the first channel is used, so a single item is requested.
                     count = 1
@@ -31,7 +31,7 @@ internal class NewsListActionInteractorImpl(
                 val list = refresh(filter).result
                 // On an empty result the current channel stays as it was.
                 list.firstOrNull()?.let {
-                    channel = it.channel
+                    setChannel(it.channel)
                 }
             }
         }.compose(getCompletableBackgroundSchedulers())

@@ -28,7 +28,7 @@ internal class NewsRepostConstructorInteractorImpl(
      */
     override fun getVisibilityMenu(): Single<ArrayList<VisibilityItem>> = Single
         .fromCallable {
-            controller.get().visibilityMenu
+            controller.get().getVisibilityMenu()
         }
         .compose(getSingleBackgroundSchedulers())
 

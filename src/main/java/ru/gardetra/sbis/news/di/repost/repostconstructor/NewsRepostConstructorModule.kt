@@ -30,8 +30,8 @@ internal class NewsRepostConstructorModule {
         mapper: NewsRepostPublicationChannelMapper
     ): NewsRepostConstructorInteractor {
         return NewsRepostConstructorInteractorImpl(
-            feedControllerProvider = provider,
-            publicationChannelMapper = mapper
+            controller = provider,
+            repostPublicationChannelMapper = mapper
         )
     }
 

@@ -31,7 +31,7 @@ import ru.gardetra.sbis.socnet_rating.data.model.SocnetReactionData
  */
 class NewsCardViewModel(
     @JvmField
-    val newsContentItemList: List<UniversalBindingItem>,
+    val newsContentItemList: MutableList<UniversalBindingItem>,
     @JvmField
     val newsFooterItemList: List<UniversalBindingItem>,
     @JvmField

@@ -124,7 +124,7 @@ class VotingAnswerCollectionAdapter(
         // Whether the view is a check or a radio view is fixed when the holder is created, using
         // interviewVM at that moment. With no model yet, it is a radio view. Existing holders keep
         // their class when the model changes.
-        val view = if (interviewVM?.isMultipleChoosingAvailable() == true)
+        val view = if (interviewVM?.isMultipleChoosingAvailable == true)
             CheckVotingItemView(context)
         else RadioVotingItemView(context)
         // The configuration and attachment settings are applied only here, once per created view.
@@ -184,10 +184,10 @@ class VotingAnswerCollectionAdapter(
                 // reused view last had.
                 model?.let {
                     setStatisticsLayoutVisible(model.canShowResult)
-                    setCanAnswer(model.canAnswer)
-                    setCanComment(data.canComment)
+                    canAnswer = model.canAnswer
+                    canComment = data.canComment
                 }
-                setVotingAnswer(data)
+                votingAnswer = data
                 setChecked(data.isChecked, true)
                 // Hard cast: the parent must implement InterviewItemEventListener or the bind
                 // throws. The user-answer holder uses a safe cast and gets a null listener
@@ -213,7 +213,7 @@ class VotingAnswerCollectionAdapter(
         override fun onRecycle() {
             super.onRecycle()
             itemView.apply {
-                setInterviewItemEventListener(null)
+                interviewItemEventListener = null
                 recycle()
             }
         }
@@ -222,11 +222,11 @@ class VotingAnswerCollectionAdapter(
             itemView.apply {
                 // Unlike the answer views, the selection mode here is set again on every bind from
                 // the current model.
-                mode = if (interviewVM.isMultipleChoosingAvailable())
+                mode = if (interviewVM.isMultipleChoosingAvailable)
                     InterviewUserAnswerItemView.Mode.MULTIPLE_SELECTION else
                     InterviewUserAnswerItemView.Mode.SINGLE_SELECTION
-                setViewModel(data as? InterviewUserAnswerVM)
-                setInterviewItemEventListener(view.parent as? InterviewItemEventListener)
+                viewModel = data as? InterviewUserAnswerVM
+                interviewItemEventListener = view.parent as? InterviewItemEventListener
             }
         }
     }

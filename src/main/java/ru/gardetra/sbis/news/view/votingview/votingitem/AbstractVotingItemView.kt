@@ -268,8 +268,7 @@ abstract class AbstractVotingItemView(context: Context) : RelativeLayout(context
         // one.
         attachmentOpenHelper ?: return // a valid opener must be defined for setting the listener
         attachmentsView.setActionListener(object : AttachmentActionHelper(attachmentOpenHelper, context) {
-            override val attachments: List<AttachmentModel>?
-                get() = votingAnswer?.attachments
+            override fun getAttachments(): List<AttachmentModel>? = votingAnswer?.attachments
         })
     }
 

@@ -115,7 +115,7 @@ class InterviewUserAnswerItemView @JvmOverloads constructor(
         if (viewModel != null) {
             val layout = parent as? VotingAnswerCollectionLayout
             if (layout != null) {
-                val handler = layout.getVotingCommentChangeHandler()
+                val handler = layout.votingCommentChangeHandler
                 handler?.onArbitraryAnswerTextChanged(viewModel)
             }
             hasPendingAction = false

@@ -21,7 +21,7 @@ class NewsBannerLinkItemView @JvmOverloads constructor(context: Context, attrs: 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // A square preview with an inexact height is measured with the width spec for both sides.
         // With a 300px exact width, the item is 300px tall.
-        if (delegate.isSquarePreview() && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+        if (delegate.isSquarePreview && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             val measureSpec = widthMeasureSpec
             super.onMeasure(measureSpec, measureSpec)
         } else {

@@ -48,7 +48,7 @@ internal class WallNewsBannerCardView @JvmOverloads constructor(
 
     /** Установить [vm]*/
     fun setWallNewsVM(vm: WallNewsBannerVM) {
-        bannerView.bannerUrl = vm.bannerData.imageUrl
+        bannerView.setBannerUrl(vm.bannerData.imageUrl)
         // The card background takes the banner's dominant color.
         setBackgroundColor(vm.bannerData.dominantColor)
     }

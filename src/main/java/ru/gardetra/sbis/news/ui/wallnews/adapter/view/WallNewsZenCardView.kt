@@ -59,7 +59,7 @@ internal class WallNewsZenCardView @JvmOverloads constructor(
         ViewHolderUtil.setSbisTextWithVisibility(titleView, vm.title)
         ViewHolderUtil.setTextWithVisibility(descriptionView, vm.description)
         val bannerData = vm.bannerData
-        bannerView.bannerUrl = bannerData.imageUrl
+        bannerView.setBannerUrl(bannerData.imageUrl)
         // The banner gradient and the card background share one dominant color.
         bannerView.setGradientColor(bannerData.dominantColor)
         setBackgroundColor(bannerData.dominantColor)
