@@ -37,11 +37,13 @@ sealed interface DocCardActionPanelElement {
      * Механизм сворачивания в ... (в отличие от скрол реализации) пока не предполагается.
      *
      */
-     class Grouped<T> private constructor(
+     class Grouped<T>(
         val group: DocCardActionGroup,
-        val content: DocCardActionElement<GroupedData<T>, SbisButtonModel>,
+        item: DocCardActionElement<GroupedData<T>, SbisButtonModel>,
         val priority: Int
     ) : DocCardActionPanelElement {
+
+        val content = item
 
         /**
          * Every Grouped element takes the sort order of its group, so elements of one group sort
