@@ -111,13 +111,6 @@ public abstract class BaseListAbstractTwoWayPaginationPresenter<VIEW extends Bas
         super.onDestroy();
     }
 
-    /**
-     * Событие менеджера событий, на которое подписан {@link #mSubscriptionManager}.
-     */
-    @Override
-    public void onEvent(@NonNull EventData eventData) {
-    }
-
     @NonNull
     @Override
     protected Observable<? extends PagedListResult<DATA_MODEL>> getUpdatingListByLastEntityObservable(
