@@ -11,6 +11,7 @@ import ru.gardetra.sbis.events_tracker.EventTrackerPlugin
 import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
 import ru.gardetra.sbis.linkify.SabyLinkifyPlugin
 import ru.gardetra.sbis.login.common.AuthCommonPlugin
+import ru.gardetra.sbis.message_panel.MessagePanelPlugin
 import ru.gardetra.sbis.permission.PermissionPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.pushnotification.PushNotificationPlugin
@@ -41,7 +42,8 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
             PushNotificationPlugin,
             authCommonPlugin,
             CommunicatorCommonPlugin,
-            CalendarCommonPlugin
+            CalendarCommonPlugin,
+            MessagePanelPlugin
         )
     }
 }

@@ -58,8 +58,8 @@ object MessagePanelFormatUtils {
             return when {
                 // Audio is checked first, so an object that matches both checks is reported as
                 // AUDIO.
-                isAudioMessage(this) -> MediaType.AUDIO
-                isVideoMessage(this) -> MediaType.VIDEO
+                isAudioMessage() -> MediaType.AUDIO
+                isVideoMessage() -> MediaType.VIDEO
                 else -> null
             }
         }
