@@ -19,7 +19,7 @@ import java.util.Date
  * shared by everything it builds.
  */
 @MonthPagerScope
-interface MonthPagerDiComponent {
+internal interface MonthPagerDiComponent {
 
     @Component.Factory
     interface Factory {

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.motivation_screens.features.payouts.presentation.list.Pa
  * Реализация обсервера для коллекции с элементами списка выплат.
  * Служит для преобразования данных коллекции и передачи результата в [callback].
  */
-class CollectionObserverOfPayoutViewItemImpl(
+internal class CollectionObserverOfPayoutViewItemImpl(
     private val callback: ObserverCallback<ItemWithIndex<PayoutViewItem>, ListItem>,
     private val payoutItemMapper: PayoutItemMapper
 ) : CollectionObserverOfPayoutViewItem {

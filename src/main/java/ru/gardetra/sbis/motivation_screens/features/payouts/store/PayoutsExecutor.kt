@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.motivation_screens.features.payouts.store
 
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
+import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
 import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSendStatisticsArg
 
@@ -11,7 +12,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSen
  */
 internal class PayoutsExecutor(
     private val statisticsService: MotivationStatisticsService
-) : BaseExecutor() {
+) : BaseExecutor<PayoutsExecutor, DefaultSendStatisticsArg, PayoutsStore.State, BaseMessage<PayoutsStore.State, PayoutsStore.State>, Label>() {
 
     /** Intents are handled by the executor itself */
     override fun getIntentArg(getState: () -> PayoutsStore.State): PayoutsExecutor = this

@@ -60,7 +60,7 @@ interface DelegateRouter : BottomNavigationRouter {
      * Отображает ConfirmationDialog на экране
      * @param dialogBuilder Кастомный ConfirmationDialog
      */
-    fun <BUTTON_ID> showCustomConfirmationDialog(
+    fun <BUTTON_ID : Any> showCustomConfirmationDialog(
         dialogBuilder: Context.() -> ConfirmationDialog<BUTTON_ID>
     )
 

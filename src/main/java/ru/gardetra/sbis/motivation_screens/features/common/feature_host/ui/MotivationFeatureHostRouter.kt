@@ -185,7 +185,7 @@ internal class MotivationFeatureHostRouter(
         }
     }
 
-    override fun <BUTTON_ID> showCustomConfirmationDialog(dialogBuilder: (Context) -> ConfirmationDialog<BUTTON_ID>) {
+    override fun <BUTTON_ID : Any> showCustomConfirmationDialog(dialogBuilder: (Context) -> ConfirmationDialog<BUTTON_ID>) {
         execute { fragment ->
             dialogBuilder.invoke(fragment.requireContext()).show(fragment.childFragmentManager)
         }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.present
  */
 @EarlyAdvanceScope
 @Component(modules = [EarlyAdvanceModule::class])
-interface EarlyAdvanceComponent {
+internal interface EarlyAdvanceComponent {
 
     /** Контроллер View диалога */
     val viewController: EarlyAdvanceController

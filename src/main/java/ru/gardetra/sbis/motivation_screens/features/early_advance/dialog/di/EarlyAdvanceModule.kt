@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.data.Ea
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
 @Module
-class EarlyAdvanceModule {
+internal class EarlyAdvanceModule {
 
     @Provides
     @EarlyAdvanceScope

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.service.generated.PathModel
 private const val PAGE_SIZE = 90L
 
 @Parcelize
-class KpiComponentProvider(
+internal class KpiComponentProvider(
     private val initialFilter: ru.gardetra.sbis.motivation_screens.features.kpi.content.domain.KpiFilter,
     private val hostStoreProvider: KPIHostStoreCreator
 ) : ListComponentProvider<KpiViewItem, ParcelableTuple1<UUID>, KpiFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, KpiEmptyAnchor> {

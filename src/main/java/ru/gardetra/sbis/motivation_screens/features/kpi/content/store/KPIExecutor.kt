@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSen
 
 class KPIExecutor(
     private val statisticsService: MotivationStatisticsService
-) : BaseExecutor() {
+) : BaseExecutor<IntentArgs, DefaultSendStatisticsArg, State, Message, Label>() {
 
     override fun getActionArg(getState: () -> State): DefaultSendStatisticsArg =
         DefaultSendStatisticsArg(statisticsService)

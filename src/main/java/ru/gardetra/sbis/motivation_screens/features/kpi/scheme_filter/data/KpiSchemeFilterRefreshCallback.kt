@@ -27,6 +27,7 @@ internal class KpiSchemeFilterRefreshCallback(
                     Timber.w(e)
                 }
             }
+            else -> Unit
         }
     }
 

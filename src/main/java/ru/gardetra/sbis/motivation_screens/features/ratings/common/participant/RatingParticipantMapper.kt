@@ -15,7 +15,7 @@ internal object RatingParticipantMapper {
         personDecoration: PersonDecoration?,
         firstName: String,
         lastName: String
-    ): InitialsStubData {
+    ): InitialsStubData? {
         // Decoration initials and colour take priority. Otherwise initials come from name parts;
         // map passes name.secondLine as lastName.
         return personDecoration?.let {

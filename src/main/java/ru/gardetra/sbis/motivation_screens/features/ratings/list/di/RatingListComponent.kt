@@ -32,7 +32,7 @@ internal interface RatingListComponent {
     val viewController: RatingsListViewController
 
     @Component.Factory
-    internal interface Factory {
+    interface Factory {
         /**
          * The Boolean needs the INNER_TOOLBAR_VISIBILITY_KEY qualifier to be injected; all other
          * arguments are bound by their type alone.

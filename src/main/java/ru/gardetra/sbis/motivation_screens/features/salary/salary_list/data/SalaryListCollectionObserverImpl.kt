@@ -15,7 +15,7 @@ import ru.gardetra.sbis.service.generated.ViewPosition
  * Passes service events to the callback without change. Only onReset maps items here; added and
  * replaced items stay as ItemWithIndex and are mapped later by the wrapper's getItem.
  */
-class SalaryListCollectionObserverImpl(
+internal class SalaryListCollectionObserverImpl(
     private val callback: ObserverCallback<ItemWithIndex<SalaryViewItem>, SalaryListItem>,
     private val mapper: SalaryListItemMapper
 ) : CollectionObserverOfSalaryViewItem {

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentat
  */
 @SalaryListScope
 @Component(dependencies = [MotivationComponent::class], modules = [SalaryListModule::class])
-interface SalaryListComponent {
+internal interface SalaryListComponent {
 
     /** @SelfDocumented */
     fun getSalaryListController(): SalaryListController

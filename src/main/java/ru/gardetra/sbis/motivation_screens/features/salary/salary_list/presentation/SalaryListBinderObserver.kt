@@ -19,7 +19,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
 /**
  * Создает MVI-вью и привязывает его к компоненту бизнес-логики и контроллеру
  */
-class SalaryListBinderObserver(
+internal class SalaryListBinderObserver(
     private val viewFactory: (view: View) -> SalaryListView,
     private val fragment: Fragment,
     private val mode: BinderLifecycleMode,

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.presentati
  * Модель данных для ячейки фильтра списка схем
  */
 @Parcelize
-data class KpiSchemeFilterItem(
+internal data class KpiSchemeFilterItem(
     /**
      * Название элемента фильтра
      */

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.payouts.presentation.list.Pa
  * ViewHolder для списка выплат - тип выплаты - строитель.
  *
  */
-class PayoutTypeViewHolderHelper : ViewHolderHelper<PayoutsItemModel.PayoutType, PayoutTypeViewHolder> {
+internal class PayoutTypeViewHolderHelper : ViewHolderHelper<PayoutsItemModel.PayoutType, PayoutTypeViewHolder> {
 
     /** @SelfDocumented */
     override fun createViewHolder(parentView: ViewGroup): PayoutTypeViewHolder {

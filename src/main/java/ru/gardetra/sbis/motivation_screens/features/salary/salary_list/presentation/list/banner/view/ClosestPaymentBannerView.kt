@@ -38,6 +38,11 @@ import ru.gardetra.sbis.motivation_common.money.toDisplayWithPrefix
 import ru.gardetra.sbis.motivation_common.money.toDisplayWithStyle
 import ru.gardetra.sbis.motivation_common.utils.formatDayMonthShort
 
+private const val START_OF_SCREEN = 0F
+/**
+ * Fraction on a 0..1 scale, so 0.40F means forty percent, not 40.
+ */
+private const val TRANSPARENTNESS = 0.40F
 /**
  * Вью баннера ближайшей выплаты.
  *
