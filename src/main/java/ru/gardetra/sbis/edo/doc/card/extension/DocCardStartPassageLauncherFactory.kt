@@ -51,5 +51,5 @@ fun <Doc : Any> DocCardStartPassageLauncherFactory(
     ViewModelProvider(
         host.viewModelStoreOwner.viewModelStore,
         viewModelFactory
-    ).get(DocCardStartPassageLauncher::class.java)
+    ).get(DocCardStartPassageLauncher::class.java) as DocCardStartPassageLauncher<Doc>
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 import java.util.EnumSet
 
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
-import ru.gardetra.sbis.attachments.decl.getAttachmentId
+import ru.gardetra.sbis.attachments.decl.attachmentId
 import ru.gardetra.sbis.attachments.decl.viewer.AttachmentFlagsProvider
 import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentParams
 import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentViewerArgs
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
-import ru.gardetra.sbis.attachments.models.action.getDefaultViewerAllowedActions
+import ru.gardetra.sbis.attachments.models.action.defaultViewerAllowedActions
 import ru.gardetra.sbis.attachments.decl.previewInfo
 import ru.gardetra.sbis.design.utils.isDebug
 import ru.gardetra.sbis.edo.doc.card.extension.EdoDocCardExtensionPlugin
@@ -33,26 +33,26 @@ internal object OpenAttachmentUtils {
         // DISCUSS is dropped from the default viewer actions. EnumSet.copyOf throws on an empty
         // collection that is not an EnumSet, so at least one other action must remain.
         val allowedActions = AllowedActionResolver.FromActions(
-            EnumSet.copyOf(getDefaultViewerAllowedActions().minus(AttachmentActionType.DISCUSS))
+            EnumSet.copyOf(defaultViewerAllowedActions.minus(AttachmentActionType.DISCUSS))
         )
         // The whole list goes to the slider so the user can swipe between attachments. The
         // position picks the one opened first.
         return ViewerSliderArgs(
             ArrayList(attachments.map{ attachmentFileInfo ->
                 RegularAttachmentViewerArgs(
-                    params = RegularAttachmentParams(
+                    attachmentParams = RegularAttachmentParams(
                         blObjectName,
-                        attachmentFileInfo.getAttachmentId(),
+                        attachmentFileInfo.attachmentId,
                     ),
-                    fileName = attachmentFileInfo.data.fileName,
-                    allowedActions = allowedActions,
+                    title = attachmentFileInfo.data.fileName,
+                    allowedActionResolver = allowedActions,
                     previewInfo = attachmentFileInfo.previewInfo(),
                     flagsProvider = AttachmentFlagsProvider.ByFileInfo(attachmentFileInfo),
                 )
             }),
             selectedAttachmentPosition,
             ThumbnailListDisplayArgs(
-                isHiddenByGesture = true,
+                visible = true,
             ),
         )
     }

@@ -17,18 +17,15 @@ internal fun createDocCardBlockBottomSpacerSection(
         blockId = blockId,
         ownBottomOffset = ownBottomOffset,
     )
-    // One spacer instance serves as both key and data. The section has no dividers and no top
+    // One spacer instance serves as the data the item is compared by. The section has no dividers and no top
     // margin, so the spacer's height is the only gap it adds.
     return Section(
         items = listOf(
             Item(
-                key = spacer,
                 viewHolderHelper = DocCardBlockBottomSpacerViewHolderHelper,
                 data = spacer,
                 options = Options(
-                    isSpacer = true,
-                    isTransparentItem = isTransparentBackground,
-                    isVerticalFillItem = false,
+                    isTransparentBackground = isTransparentBackground,
                 )
             )
         ),
