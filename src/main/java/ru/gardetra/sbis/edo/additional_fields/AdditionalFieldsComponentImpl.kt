@@ -160,7 +160,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
         }
     }
 
-    override fun setMode(mode: AdditionalFieldsComponentMode) {
+    override fun setMode(mode: AdditionalFieldsComponentMode, resetChangedValues: Boolean) {
         viewModelScope.launch {
             log("Component ${hashCode()} setMode")
             when (val state = stateFlow.value) {
@@ -170,7 +170,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
                 }
                 is State.Working -> {
                     // Отдаём управление ModeHandler'у.
-                    state.modeHandler.setCurrentMode(mode)
+                    state.modeHandler.setMode(mode, resetChangedValues)
                 }
             }
         }

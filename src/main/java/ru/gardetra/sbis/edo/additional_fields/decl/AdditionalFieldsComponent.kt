@@ -26,8 +26,8 @@ interface AdditionalFieldsComponent {
     /** Задать конфигурацию компонента. */
     fun setConfig(config: AdditionalFieldsComponentConfig)
 
-    /** Задать режим работы компонента. */
-    fun setMode(mode: AdditionalFieldsComponentMode)
+    /** Задать режим работы компонента; [resetChangedValues] - сбросить текущие изменения полей. */
+    fun setMode(mode: AdditionalFieldsComponentMode, resetChangedValues: Boolean = false)
 
     /** Задать модели дополнительных полей. */
     fun setModels(models: () -> AdditionalItemsModels)

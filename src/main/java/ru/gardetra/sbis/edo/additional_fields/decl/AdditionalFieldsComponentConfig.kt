@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.edo.additional_fields.decl
 
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
+import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsService
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
 
 /**
@@ -14,4 +16,18 @@ class AdditionalFieldsComponentConfig(
     val visibilityChecker: AdditionalFieldsVisibilityChecker,
     val hasVisibilityCondition: Boolean,
     val validator: AdditionalFieldsValidator,
-)
+) {
+
+    /**
+     * Настройки из помощников сервиса [additionalFieldsService]: видимость проверяется его проверятором условий.
+     */
+    constructor(additionalFieldsService: AdditionalFieldsService) : this(
+        additionalFieldsService.editableInViewModeIdsProvider,
+        object : AdditionalFieldsVisibilityChecker {
+            override suspend fun checkVisibility(models: AdditionalItemsModels): AdditionalItemsModels =
+                additionalFieldsService.conditionsChecker.checkConditions(models)
+        },
+        additionalFieldsService.conditionsChecker.isNeedCheckConditions,
+        additionalFieldsService.validator
+    )
+}

@@ -34,9 +34,11 @@ public sealed interface AdditionalFieldsComponentMode {
      * Просмотр.
      * @property collapsedFieldsCount Количество отображаемых полей в свёрнутом состоянии.
      * @property isSomeEditable Признак того, что есть хотя бы одно редактируемое поле.
+     * @property showEmptyGroups Показывать группы из регламента, даже если ни одно их поле не заполнено.
      */
     public data class View(
         public val collapsedFieldsCount: Int? = 7,
-        public val isSomeEditable: Boolean = true
+        public val isSomeEditable: Boolean = true,
+        public val showEmptyGroups: Boolean = false
     ) : AdditionalFieldsComponentMode
 }

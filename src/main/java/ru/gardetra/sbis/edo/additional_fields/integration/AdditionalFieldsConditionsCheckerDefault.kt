@@ -78,7 +78,7 @@ class AdditionalFieldsConditionsCheckerDefault(
      * Checks are needed if there is a visibility condition or if the regulation requires an
      * attachment sync.
      */
-    override fun isNeedCheckConditions(): Boolean = hasVisibilityCondition || isAnyRuleDocHasCondition
+    override val isNeedCheckConditions: Boolean get() = hasVisibilityCondition || isAnyRuleDocHasCondition
 
     override suspend fun checkConditions(models: AdditionalItemsModels): AdditionalItemsModels {
         logAddFields("checkConditions ${models.logDesc()} START")

@@ -51,7 +51,7 @@ internal class AdditionalFieldsServiceDefault internal constructor(
         activeEventProvider(rpDoc)?.phase?.uuid,
         rpDoc.doc.type,
         rpDoc.doc.regulation,
-        rpDoc.regulation?.isAnyFieldConditional() == true,
+        rpDoc.regulation?.isAnyFieldConditional == true,
         attachmentsFilterAdditionalParameters
     )
 
@@ -65,8 +65,8 @@ internal class AdditionalFieldsServiceDefault internal constructor(
         activeEventProvider: (RpDocument) -> EventRecord? = { it.activeEvents.lastOrNull() },
         attachmentsFilterAdditionalParameters: List<AdditionalParameter> = emptyList()
     ) : this(
-        mobileDocflow = lazy { docflowApiProvider.mobileDocflow },
-        iPassage = lazy { docflowApiProvider.iPassage },
+        mobileDocflow = lazy { docflowApiProvider.getMobileDocflow() },
+        iPassage = lazy { docflowApiProvider.getIPassage() },
         rpDoc = rpDoc,
         activeEventProvider = activeEventProvider,
         attachmentsFilterAdditionalParameters = attachmentsFilterAdditionalParameters
@@ -127,7 +127,7 @@ internal class AdditionalFieldsServiceDefault internal constructor(
                 .takeIf {
                     // A null regulation gives null here, which never equals
                     // hasVisibilityCondition, so the result is then false.
-                    hasVisibilityCondition == it?.isAnyFieldConditional()
+                    hasVisibilityCondition == it?.isAnyFieldConditional
                 }
                 ?.run { attachmentsFilterAdditionalParameters == newAttachmentsFilterAdditionalParameters }
                 ?: false

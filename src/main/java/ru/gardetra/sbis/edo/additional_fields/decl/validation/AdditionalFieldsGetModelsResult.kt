@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.edo.additional_fields.decl.validation
 
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
+import ru.gardetra.sbis.list.view.binding.BindingItem
 
 /**
  * Результат получения моделей дополнительных полей с их проверкой.
@@ -19,5 +20,5 @@ sealed interface AdditionalFieldsGetModelsResult {
      *
      * @param itemToScroll первый элемент списка с ошибкой, к которому нужно прокрутить список.
      */
-    class ValidationFail(val itemToScroll: Any?) : AdditionalFieldsGetModelsResult
+    class ValidationFail(val itemToScroll: BindingItem<*>?) : AdditionalFieldsGetModelsResult
 }

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGe
 import ru.gardetra.sbis.edo.additional_fields.integration.AdditionalFieldsServiceDefault
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_ui.toUIModel
-import ru.gardetra.sbis.edo.common.activeEvent
+import ru.gardetra.sbis.edo.common.getActiveEvent
 import ru.gardetra.sbis.edo.common.asStateFlow
 import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
 import ru.gardetra.sbis.edo.common.kotlin.uiLazy
@@ -148,7 +148,7 @@ internal class AdditionalFieldsDocCardExtension<Doc>(
         }
         // The provider ignores its argument and always returns the event of the document captured
         // here.
-        val activeEventProvider = { _: RpDocument -> rpDoc.activeEvent }
+        val activeEventProvider = { _: RpDocument -> rpDoc.getActiveEvent() }
         val attachmentsFilter = config.attachmentsAppliedFilterParamsProvider?.invoke(newDoc)
             ?.toControllerAdditionalParameters()
             .orEmpty()
@@ -160,7 +160,7 @@ internal class AdditionalFieldsDocCardExtension<Doc>(
                 mobileDocflow, iPassage, rpDoc, activeEventProvider, attachmentsFilter
             )
             currentService = service
-            component.config = AdditionalFieldsComponentConfig(service)
+            component.setConfig(AdditionalFieldsComponentConfig(service))
         }
 
         onDebug { logAddFields("onDocChanged") }
@@ -174,11 +174,11 @@ internal class AdditionalFieldsDocCardExtension<Doc>(
             }
             // The conversion runs only when the component invokes this function, not at assignment
             // time.
-            component.models = {
+            component.setModels {
                 rpAdditionalFields.toUIModel()
             }
         } ?: run {
-            component.models = {
+            component.setModels {
                 AdditionalItemsModels(emptyMap(), emptyList())
             }
         }
