@@ -56,9 +56,9 @@ internal fun DefAttachmentListParams.toControllerFilter(): AttachmentFilter {
             appliedFilterParams.params
                 .mapNotNull { (key, value) ->
                     val (paramValue, paramType: ParamType?) = when (value) {
-                        is AppliedFilterParam.Int -> value.toString() to ParamType.INT32
-                        is AppliedFilterParam.String -> value.toString() to ParamType.STRING
-                        is AppliedFilterParam.Boolean -> value.toString() to ParamType.BOOL
+                        is AppliedFilterParam.Int -> value.value.toString() to ParamType.INT32
+                        is AppliedFilterParam.String -> value.value.toString() to ParamType.STRING
+                        is AppliedFilterParam.Boolean -> value.value.toString() to ParamType.BOOL
                         else -> null to null
                     }
 
