@@ -39,6 +39,7 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.sp
 import ru.gardetra.sbis.design.sbis_text_view.utils.SbisTextViewIcon
 import ru.gardetra.sbis.design.sbis_text_view.utils.SbisTextViewObtainHelper
 import ru.gardetra.sbis.design.sbis_text_view.utils.toIconicsDrawable
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
 
 /**
@@ -306,6 +307,11 @@ open class SbisTextView @JvmOverloads constructor(
     /** Установить текст из ресурса [textRes]. */
     override fun setText(@StringRes textRes: Int) {
         text = resources.getText(textRes)
+    }
+
+    /** Установить текст [text]. */
+    fun setText(text: PlatformSbisString) {
+        this.text = text.getCharSequence(context)
     }
 
     /**

@@ -15,6 +15,6 @@ internal class CustomLinkButtonAction(
      * The Unit argument carries no data, so only the fact of the click reaches the children.
      */
     override fun invoke(result: Unit) {
-        SubscribeToEvents.invokeDelegateToChildren(thisExecute, AuthPinEvent.CustomLinkButtonClicked)
+        thisExecute.hostRouter.delegateToChildren(thisExecute, AuthPinEvent.CustomLinkButtonClicked)
     }
 }

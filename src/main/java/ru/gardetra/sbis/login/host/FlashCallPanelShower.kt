@@ -32,14 +32,14 @@ internal class FlashCallPanelShower(
                 .build() as ContainerMovableDialogFragment
 
             router.showFragment(
-                uniqueTag = "FLASH_CALL_TAG",
-                makeFragment = FlashCallContainerFactory(panel)
+                tag = "FLASH_CALL_TAG",
+                make = FlashCallContainerFactory(panel)
             )
         } else {
             val params = VisualParams().apply {
                 // The width comes from a dimension resource in the pin_code module.
-                setFixedWidth(R.dimen.pin_code_tablet_container_width)
-                setNeedHorizontalMargin(true)
+                fixedWidth = R.dimen.pin_code_tablet_container_width
+                needHorizontalMargin = true
                 gravity = Gravity.CENTER
             }
             // Shown directly on childFragmentManager under the same tag as the phone panel, with

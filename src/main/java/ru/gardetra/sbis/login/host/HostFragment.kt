@@ -120,34 +120,34 @@ class HostFragment :
     lateinit var childFragmentInjector: @JvmSuppressWildcards DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var config: AuthConfig
+    internal lateinit var config: AuthConfig
 
     @Inject
-    lateinit var pinCodeRepo: AuthPinRepo
+    internal lateinit var pinCodeRepo: AuthPinRepo
 
     @Inject
     lateinit var flashCallHandle: FlashCallHandle
 
     @Inject
-    lateinit var regSharedProcedure: RegistrationProcedure
+    internal lateinit var regSharedProcedure: RegistrationProcedure
 
     @Inject
-    lateinit var authSharedProcedure: AuthProcedure
+    internal lateinit var authSharedProcedure: AuthProcedure
 
     @Inject
     lateinit var inviteProcedure: InviteProcedure
 
     @Inject
-    lateinit var viewModel: HostVM
+    internal lateinit var viewModel: HostVM
 
     @Inject
     lateinit var interactor: Lazy<@JvmSuppressWildcards AuthInteractor?>
 
     @Inject
-    lateinit var hostRouter: HostRouter
+    internal lateinit var hostRouter: HostRouter
 
     @Inject
-    lateinit var pinBeforeAuthChecker: PinPolicyBeforeAuthChecker
+    internal lateinit var pinBeforeAuthChecker: PinPolicyBeforeAuthChecker
 
     /**
      * Null when the plugin provides no pending-link feature; then no saved link is used.
@@ -351,7 +351,7 @@ class HostFragment :
             }
             error is VersionExpiredException -> {
                 viewModel.fetchVersions()
-                hostRouter.showConfirmationDialog(AuthDialogParams(title = PlatformSbisString.Value(error.errorMessage)))
+                hostRouter.showConfirmationDialog(AuthDialogParams(message = PlatformSbisString.Value(error.errorMessage)))
             }
             error is AccountMergeException -> {
                 hostRouter.showInviteMergeFragment(InviteMergeParams(error.resourceId, error.sessionId, error.supportLink))
@@ -363,13 +363,13 @@ class HostFragment :
                 hostRouter.showNotification(getString(ru.gardetra.sbis.login.common.R.string.auth_common_network_error))
             }
             error is ExceptionWithUserMessage -> {
-                hostRouter.showConfirmationDialog(AuthDialogParams(title = PlatformSbisString.Value(error.userMessage.orEmpty())))
+                hostRouter.showConfirmationDialog(AuthDialogParams(message = PlatformSbisString.Value(error.userMessage.orEmpty())))
             }
             error is DataLostException -> {
                 hostRouter.showConfirmationDialog(
                     AuthDialogParams(
-                        title = PlatformSbisString.Res(R.string.auth_lost_data_title),
-                        message = PlatformSbisString.Res(R.string.auth_lost_data_message),
+                        message = PlatformSbisString.Res(R.string.auth_lost_data_title),
+                        comment = PlatformSbisString.Res(R.string.auth_lost_data_message),
                     ),
                 )
             }
@@ -398,7 +398,7 @@ class HostFragment :
                 // An unknown error with no localized or plain message shows nothing.
                 val message = error.localizedMessage ?: error.message
                 if (message != null) {
-                    hostRouter.showConfirmationDialog(AuthDialogParams(title = PlatformSbisString.Value(message)))
+                    hostRouter.showConfirmationDialog(AuthDialogParams(message = PlatformSbisString.Value(message)))
                 }
             }
         }
@@ -540,13 +540,13 @@ class HostFragment :
             // For a share intent the user is reminded with a long toast that they must log in
             // first.
             if (intentState.isSharing) {
-                showToast(ru.gardetra.sbis.login.common.R.string.auth_common_need_login_message, Toast.LENGTH_LONG)
+                Toast.makeText(requireContext(), ru.gardetra.sbis.login.common.R.string.auth_common_need_login_message, Toast.LENGTH_LONG).show()
             }
             searchForToken(intent)
         }
     }
 
-    private fun hideSplash() {
+    internal fun hideSplash() {
         // Replaces the splash look with the theme's default background color; calling it again has
         // no further effect.
         val background = BackgroundColor.DEFAULT.getValue(requireContext())
@@ -599,7 +599,7 @@ class HostFragment :
             }
 
             is EntryEvent.ExternalToken.ShowErrorDialog -> {
-                hostRouter.showConfirmationDialog(AuthDialogParams(title = PlatformSbisString.Value(event.message.orEmpty())))
+                hostRouter.showConfirmationDialog(AuthDialogParams(message = PlatformSbisString.Value(event.message.orEmpty())))
             }
 
             is EntryEvent.ShowBlockedScreen -> {
@@ -767,7 +767,7 @@ class HostFragment :
         }
     }
 
-    private fun onProxySetupResult(isConnected: Boolean) {
+    internal fun onProxySetupResult(isConnected: Boolean) {
         // Same order as Skip: proxy screens are removed first, then the connection result is
         // passed on.
         hostRouter.clearProxyScreens(childFragmentManager)
@@ -978,7 +978,7 @@ class HostFragment :
         }
     }
     //endregion
-    private fun searchForToken(intent: Intent?) {
+    internal fun searchForToken(intent: Intent?) {
         // Does nothing when the intent is null or holds no session token.
         QrAuthIntentHelper.extractSessionToken(intent)?.let { token ->
             loginByExternalToken(token)

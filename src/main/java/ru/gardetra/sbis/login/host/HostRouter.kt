@@ -161,7 +161,7 @@ internal class HostRouter(
      * ShowFragmentAction as replaceMode. The call goes through runOnUi.
      */
     @SuppressLint("CommitTransaction")
-    private fun showFragment(
+    internal fun showFragment(
         animated: Boolean = false,
         checkForExistence: Boolean = false,
         tag: String? = null,
@@ -190,8 +190,8 @@ internal class HostRouter(
         // ("back") results belong to.
         showConfirmationDialog(AuthDialogParams(
             tag = "EMAIL_UNWANTED_TAG",
-            title = message,
-            description = comment,
+            message = message,
+            comment = comment,
             buttons = listOf(
                 ButtonModel(
                     buttonId = ConfirmationButtonId.CANCEL,
@@ -214,9 +214,9 @@ internal class HostRouter(
     private fun subscribeToEvents() = execute {
         // The observers are bound to the host fragment's view lifecycle, so LiveData stops
         // delivering once that view is destroyed.
-        pinCodeFeature.onRequestCheckCodeResult.observe(it.viewLifecycleOwner, CheckCodeResultObserver(it))
-        pinCodeFeature.onCanceled.observe(it.viewLifecycleOwner, CanceledObserver(it))
-        pinCodeFeature.onCustomLinkButtonAction.observe(it.viewLifecycleOwner, CustomLinkButtonObserver(it))
+        pinCodeFeature.onRequestCheckCodeResult.observe(it.viewLifecycleOwner, PinResultAction(it))
+        pinCodeFeature.onCanceled.observe(it.viewLifecycleOwner, PanelClosedAction(it))
+        pinCodeFeature.onCustomLinkButtonAction.observe(it.viewLifecycleOwner, CustomLinkButtonAction(it))
     }
 
     /**
@@ -225,7 +225,7 @@ internal class HostRouter(
      * @param fragment хост-фрагмент авторизации
      * @param event оповещение о конкретном событии от фичи с пин-кодом
      */
-    private fun delegateToChildren(fragment: HostFragment, event: AuthPinEvent) =
+    internal fun delegateToChildren(fragment: HostFragment, event: AuthPinEvent) =
         fragment.childFragmentManager.fragments
             .filter { it.isResumed }
             .mapNotNull { it as? PinResultConsumer }
@@ -662,7 +662,7 @@ internal class HostRouter(
     fun showPhysicAuthRestrictedAlert(message: String) {
         showConfirmationDialog(AuthDialogParams(
             tag = "PHY_RESTRICTED_TAG",
-            title = PlatformSbisString.Value(message),
+            message = PlatformSbisString.Value(message),
             buttons = if (isSsoEnabled) listOf(
                     ButtonModel(
                         buttonId = ConfirmationButtonId.YES,

@@ -18,7 +18,7 @@ internal class MainScreenReplacingAction(
     override operator fun invoke(fragment: HostFragment) {
         // When an event is given, the screen is built from it and withArrow only decides whether a
         // back stack entry is added.
-        val screen = ev?.let { EntryFragment.create(it) } ?: EntryFragment.create(withArrow = withArrow)
+        val screen = ev?.let { EntryFragment.create(it) } ?: EntryFragment.create(isWithBackArrow = withArrow)
         val name = screen::class.java.canonicalName!!
         // commitAllowingStateLoss lets this run after the host saved its state, but the change may
         // then be lost on restore.

@@ -15,6 +15,6 @@ internal class PanelClosedAction(
      * The Unit argument carries nothing, and the children receive the PanelClosed event.
      */
     override fun invoke(result: Unit) {
-        SubscribeToEvents.invokeDelegateToChildren(thisExecute, AuthPinEvent.PanelClosed)
+        thisExecute.hostRouter.delegateToChildren(thisExecute, AuthPinEvent.PanelClosed)
     }
 }

@@ -13,6 +13,6 @@ internal class PinCreationFragmentAction(
 
     override operator fun invoke(fragment: HostFragment) {
         // Shown in the host's child manager under a fixed tag, so it can be looked up later.
-        feature.createPinFragment.show(fragment.childFragmentManager, "PIN_CREATION_TAG")
+        feature.getCreatePinFragment().show(fragment.childFragmentManager, "PIN_CREATION_TAG")
     }
 }

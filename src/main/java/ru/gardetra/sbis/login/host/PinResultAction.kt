@@ -18,8 +18,8 @@ internal class PinResultAction(
      * the host's child screens.
      */
     override fun invoke(result: PinCodeSuccessResult<AuthPinResult>) {
-        SubscribeToEvents.invokeDelegateToChildren(
-            owner = thisExecute,
+        thisExecute.hostRouter.delegateToChildren(
+            fragment = thisExecute,
             event = AuthPinEvent.OnResult(result.data)
         )
     }

@@ -37,10 +37,10 @@ internal class BindViewToStoreObserver(
                 // With the CREATE_DESTROY mode passed by the controller, the binder lives as long
                 // as this view lifecycle.
                 bind {
-                    // подписка на событие фрагмента с номером телефона, по которому происходит запрос на звонок
+                    // подписка на закрытие панели назад: хост получает итог без смены способа подтверждения
                     controller.fragment.popPhoneEvent
-                        .observe(controller.fragment.viewLifecycleOwner) { phone ->
-                            controller.router.askToCall(phone)
+                        .observe(controller.fragment.viewLifecycleOwner) {
+                            controller.router.popOnPhone()
                         }
 
                     // Events mapped to null are dropped rather than sent to the store.

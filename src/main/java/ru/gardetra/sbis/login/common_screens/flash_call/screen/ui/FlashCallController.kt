@@ -119,7 +119,7 @@ internal class FlashCallController @AssistedInject constructor(
      */
     internal fun stateToModel(state: FlashCallStore.State): FlashCallView.Model {
         return FlashCallView.Model(
-            timer = processTime(state.secondsToEnd)
+            time = processTime(state.secondsToEnd)
         )
     }
 

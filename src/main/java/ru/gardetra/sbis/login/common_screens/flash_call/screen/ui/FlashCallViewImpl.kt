@@ -15,6 +15,7 @@ import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonCustomStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonIconStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonTitleStyle
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.text_span.text.masked.formatter.phone.formatPhone
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
@@ -32,9 +33,9 @@ internal class FlashCallViewImpl(
 
     init {
         binding.authCallBackPhone.run {
-            setStyle(createTransparentButtonStyle())
+            style = createTransparentButtonStyle()
             // Only the title is formatted. The click event carries the unformatted callBackPhone.
-            title = callBackPhone.formatPhone()
+            title = SbisButtonTitle(callBackPhone.formatPhone())
             setOnClickListener { dispatch(FlashCallView.Event.AskToCall(callBackPhone)) }
         }
         binding.authTimerText.run {
@@ -56,7 +57,7 @@ internal class FlashCallViewImpl(
         val start = stringBuilder.indexOf(confirmLegacyText)
         // If the resource no longer contains the phrase, the message is shown without a link.
         if (start != NOT_FOUND) {
-            val linkColor = binding.root.getColorFromAttr(RDesign.attr.linkTextColor)
+            val linkColor = binding.root.context.getColorFromAttr(RDesign.attr.linkTextColor)
             stringBuilder.setSpan(
                 FlashCallClickableSpan(
                     linkColor, object : FlashCallListener {
