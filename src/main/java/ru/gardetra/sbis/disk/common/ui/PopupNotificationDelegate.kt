@@ -2,6 +2,7 @@ package ru.gardetra.sbis.disk.common.ui
 
 import androidx.annotation.StringRes
 import ru.gardetra.sbis.android_ext_decl.StringResourceProvider
+import ru.gardetra.sbis.android_ext_decl.SubstitutableStringResource
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 
@@ -21,7 +22,7 @@ class PopupNotificationDelegate {
         // is shown.
         SbisPopupNotification.pushToast(
             app,
-            StringResourceProvider.current.getStringWithSubstitutions(DiskPlugin.application, message)
+            StringResourceProvider.current.getStringWithSubstitutions(DiskPlugin.application, SubstitutableStringResource(message))
         )
     }
 }

@@ -117,7 +117,7 @@ internal class DiskListSelectTargetController(
             is DiskListSelectTargetProcessing.JobOnTarget -> processing.takeIf {
                 // The target title is used only when the job came from target selection. Otherwise
                 // the title falls back to null.
-                it.isFromSelectingTargetProcessing()
+                it.isFromSelectingTargetProcessing
             }?.target?.title?.getString(fragment.requireContext())
             else -> null
         }
@@ -140,7 +140,7 @@ internal class DiskListSelectTargetController(
                 DiskListSelectTargetMviView.Model.Folders(targets = processing.targets)
             }
             is DiskListSelectTargetProcessing.JobOnTarget -> {
-                DiskListSelectTargetMviView.Model.Select(allowedCreateFolder = state.allowedCreateFolder)
+                DiskListSelectTargetMviView.Model.Select(createFolderButtonVisible = state.allowedCreateFolder)
             }
         }
 
@@ -166,7 +166,7 @@ internal class DiskListSelectTargetController(
             // nested folder. Only after that does the screen return to target selection.
             when {
                 listComponent.onBackPressed() -> true
-                processing.isFromSelectingTargetProcessing() -> {
+                processing.isFromSelectingTargetProcessing -> {
                     store.accept(DiskListSelectTargetStore.Intent.OpenFolders)
                     true
                 }

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
  * @param readAttachmentModelServiceFactory фабрика сервиса получения актуальной модели вложения
  * @param navigation конфигурация навигации для списка вложений
  */
-class AttachmentListComponentSetting<MODEL : Any, PARAMS : AttachmentListParams>(
+class AttachmentListComponentSetting<MODEL, PARAMS : AttachmentListParams>(
     val dataSourceProvider: AttachmentListComponentDataSourceProvider<PARAMS, MODEL>,
     val viewerSliderComponentsFactory: ViewerSliderComponentsFactory<PARAMS>,
     val listRightsTypeProvider: AttachmentListRightsTypeProvider<PARAMS>,
