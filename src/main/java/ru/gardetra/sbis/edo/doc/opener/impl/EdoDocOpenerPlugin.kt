@@ -20,6 +20,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 import ru.gardetra.sbis.toolbox_decl.linkopener.handler.LinkOpenHandler
 import ru.gardetra.sbis.toolbox_decl.linkopener.handler.LinkOpenHandlerPriority
+import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 
 /**
  * Подключаемый модуль обработчика открытия документов в приложении.
@@ -39,6 +40,7 @@ object EdoDocOpenerPlugin : Plugin<EdoDocOpenerPlugin.CustomizationOptions> {
         .require(AttachmentsLoadingManager::class.java) { attachmentsLoadingManagerProvider = it }
         .require(LinkOpenHandlerCreator.Provider::class.java) { linkOpenHandlerCreatorProvider = it }
         .require(LinkOpenerRegistrar.Provider::class.java) { linkOpenRegistrarProvider = it }
+        .require(WebViewFeature::class.java) { webViewFeatureProvider = it }
         .optional(PrintFormDocCardFactory::class.java) { printFormDocCardFactoryProvider = it }
         .build()
 
@@ -47,6 +49,7 @@ object EdoDocOpenerPlugin : Plugin<EdoDocOpenerPlugin.CustomizationOptions> {
     private lateinit var attachmentsLoadingManagerProvider: FeatureProvider<AttachmentsLoadingManager>
     private lateinit var linkOpenHandlerCreatorProvider: FeatureProvider<LinkOpenHandlerCreator.Provider>
     private lateinit var linkOpenRegistrarProvider: FeatureProvider<LinkOpenerRegistrar.Provider>
+    private lateinit var webViewFeatureProvider: FeatureProvider<WebViewFeature>
     /**
      * Nullable because the dependency is optional; it stays null when no factory is provided.
      */
@@ -59,7 +62,7 @@ object EdoDocOpenerPlugin : Plugin<EdoDocOpenerPlugin.CustomizationOptions> {
      * null when absent.
      */
     internal val diComponent: DocOpenerDIComponent by lazy {
-        DaggerDocOpenerDIComponent.factory().create(attachmentsLoadingManagerProvider.get(), printFormDocCardFactoryProvider?.get())
+        DaggerDocOpenerDIComponent.factory().create(attachmentsLoadingManagerProvider.get(), printFormDocCardFactoryProvider?.get(), webViewFeatureProvider.get())
     }
 
     override fun doAfterInitialize() {
@@ -69,7 +72,7 @@ object EdoDocOpenerPlugin : Plugin<EdoDocOpenerPlugin.CustomizationOptions> {
         if (customizationOptions.linkOpenerHandlerEnabled) {
             val linkOpenHandler = linkOpenHandlerCreatorProvider.get().linkOpenerHandlerCreator.create {
                 on {
-                    setType(DocType.DOCUMENT)
+                    type = DocType.DOCUMENT
                     priority(LinkOpenHandlerPriority.LOW)
                     accomplish { preview, context ->
                         val docUuid = UUIDUtils.fromString(preview.docUuid)
@@ -78,16 +81,16 @@ object EdoDocOpenerPlugin : Plugin<EdoDocOpenerPlugin.CustomizationOptions> {
                         val request = if (preview.rawDocSubtype.isNotBlank() && docUuid != null) {
                             OpenDocByModelRequest(
                                 DefaultDocModel(
-                                    uuid = docUuid,
-                                    rawDocSubtype = preview.rawDocSubtype,
-                                    url = preview.href,
-                                    name = preview.title
+                                    docUuid = docUuid,
+                                    docType = preview.rawDocSubtype,
+                                    docUrl = preview.href,
+                                    docTitle = preview.title
                                 )
                             )
                         } else {
                             OpenDocByUrlRequest(
-                                url = preview.href,
-                                title = preview.title
+                                docUrl = preview.href,
+                                docTitle = preview.title
                             )
                         }
                         diComponent.docOpener.open(context, request)

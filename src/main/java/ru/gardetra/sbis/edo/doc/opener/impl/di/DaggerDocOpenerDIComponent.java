@@ -103,7 +103,7 @@ public final class DaggerDocOpenerDIComponent {
       // DocCardFactoryProvider is served from the same cached registry provider as
       // DocOpenerRegistry. Both getters therefore hand out the DocOpenerRegistryImpl held by
       // docOpenerRegistryImplProvider, not two separate objects.
-      this.asDocCardFactoryProvider = DoubleCheck.<DocCardFactoryProvider>provider((Provider) docOpenerRegistryImplProvider);
+      this.asDocCardFactoryProvider = DoubleCheck.provider((Provider) docOpenerRegistryImplProvider);
     }
 
     @Override

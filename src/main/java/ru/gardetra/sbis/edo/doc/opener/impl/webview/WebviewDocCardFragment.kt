@@ -48,7 +48,7 @@ internal class WebviewDocCardFragment : BaseFragment(),
         val webViewFragment = EdoDocOpenerPlugin.diComponent.webViewFeature.getWebViewFragment(
             url,
             WebViewConfiguration(
-                toolbar = WebViewToolbarConfiguration(
+                toolbarConfig = WebViewToolbarConfiguration(
                     title = title
                 )
             )

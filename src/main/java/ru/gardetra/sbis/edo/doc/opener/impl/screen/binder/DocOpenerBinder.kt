@@ -15,6 +15,7 @@ import ru.gardetra.sbis.edo.common.mvi.MviStore
 import ru.gardetra.sbis.edo.common.mvi.StateProviderRegistry
 import ru.gardetra.sbis.edo.common.mvi.base.MviBinder
 import ru.gardetra.sbis.edo.doc.opener.impl.logDocOpener
+import ru.gardetra.sbis.edo.doc.opener.impl.screen.store.DocOpenerStoreAction
 import ru.gardetra.sbis.edo.doc.opener.impl.screen.store.state.DocOpenerState
 import ru.gardetra.sbis.edo.doc.opener.impl.screen.view.DocOpenerVS
 
@@ -22,21 +23,21 @@ import ru.gardetra.sbis.edo.doc.opener.impl.screen.view.DocOpenerVS
 internal class DocOpenerBinder
 @Inject
 constructor(
-    stateProviderRegistry: StateProviderRegistry,
-    store: MviStore
-) : MviBinder(stateProviderRegistry, store) {
+    stateProviderRegistry: StateProviderRegistry<DocOpenerState>,
+    store: MviStore<DocOpenerState, DocOpenerStoreAction, Unit>
+) : MviBinder<DocOpenerState, DocOpenerStoreAction, Unit, DocOpenerVS, Unit, Unit>(stateProviderRegistry, store) {
 
     // Only state is bound here; view events and store events are dropped.
-    override suspend fun viewEventsToStoreActions(viewEvents: Flow<*>): Flow<*> = emptyFlow<Nothing>()
+    override suspend fun viewEventsToStoreActions(viewEvents: Flow<Unit>): Flow<DocOpenerStoreAction> = emptyFlow()
 
-    override suspend fun storeEventsToViewAction(storeEvents: Flow<*>): Flow<*> = emptyFlow<Nothing>()
+    override suspend fun storeEventsToViewAction(storeEvents: Flow<Unit>): Flow<Unit> = emptyFlow()
 
     // stateIn(mainScope) suspends until the first mapped state arrives, then keeps only the latest
-    // view state. The cast throws if the store emits anything other than DocOpenerState.
-    override suspend fun storeStateToViewState(storeState: StateFlow<*>): Flow<*> {
+    // view state.
+    override suspend fun storeStateToViewState(storeState: StateFlow<DocOpenerState>): StateFlow<DocOpenerVS> {
         logDocOpener { "storeStateToViewState" }
         return storeState
-            .map { mapStoreStateToViewState(it as DocOpenerState) }
+            .map { mapStoreStateToViewState(it) }
             .stateIn(mainScope)
     }
 

@@ -41,21 +41,18 @@ internal class DocOpenerActivity(
         DefaultSwipeBackBehaviour(),
         rightInRightOutBehaviour(),
         AdjustResizeBehaviour { activity, layout ->
-            val contentContainer = layout.findViewById<ViewGroup>(R.id.base_components_content_container)
+            val contentContainer = layout.requireViewById<ViewGroup>(R.id.base_components_content_container)
             /**
              * Keyboard detection and height resizing both work on the content container, and the
              * keyboard events are passed on to the fragment held in that container.
              */
-            keyboardDetectorFromViewProvider(
-                activity = activity,
+            activity.keyboardDetectorFromViewProvider(
                 viewProvider = { contentContainer },
-                detectionCallback = createDispatcherToNestedFragment(
-                    activity = activity,
-                    keyboardHeightAware = createViewHeightResizerFromViewProvider(
-                        activity = activity,
+                delegate = activity.createDispatcherToNestedFragment(
+                    containerId = contentContainer.id,
+                    nested = activity.createViewHeightResizerFromViewProvider(
                         viewProvider = { contentContainer }
-                    ),
-                    fragmentContainerId = contentContainer.id
+                    )
                 )
             )
         }
@@ -73,7 +70,7 @@ internal class DocOpenerActivity(
          * Создать для данного [context] интент запуска [DocOpenerActivity] с заданным [openDocRequest].
          */
         fun newIntent(context: Context, openDocRequest: OpenDocRequest): Intent {
-            logDocOpener("DocOpenerActivity") { "DocOpenerActivity newIntent" }
+            logDocOpener { "DocOpenerActivity newIntent" }
             val intent = Intent(context, DocOpenerActivity::class.java).apply {
                 putExtra(
                     "open_doc_request_arg",
@@ -90,7 +87,7 @@ internal class DocOpenerActivity(
     class ContentFactory : ActivityContentFactory<DocOpenerActivity> {
 
         override fun create(activity: DocOpenerActivity, parent: FrameLayout, savedInstanceState: Bundle?) {
-            logDocOpener("DocOpenerActivity") { "create" }
+            logDocOpener { "create" }
             // Bound before the layout and the fragment are created, so overlay calls that this
             // activity delegates to the holder already have the activity.
             activity.overlayFragmentHolder.setActivity(activity)
@@ -129,7 +126,7 @@ internal class DocOpenerActivity(
                         fragment,
                         fragment.javaClass.simpleName
                     )
-                    .runOnCommit { logDocOpener("DocOpenerActivity") { "runOnCommit" } }
+                    .runOnCommit { logDocOpener { "runOnCommit" } }
                     .commitNow()
             }
         }

@@ -218,7 +218,7 @@ internal class DocOpenerFragment : BaseMviFragment<DocOpenerState, DocOpenerStor
                 viewBinding.edoDocOpenerLoadingIndicator.visibility = View.GONE
                 viewBinding.edoDocOpenerFragmentContainer.visibility = View.GONE
                 viewBinding.edoDocOpenerToolbar.visibility = View.VISIBLE
-                viewBinding.edoDocOpenerStubView.setContent(state.stubViewContentProvider.getStubViewContent())
+                viewBinding.edoDocOpenerStubView.content = state.stubViewContentProvider.stubViewContent
                 viewBinding.edoDocOpenerStubView.visibility = View.VISIBLE
                 viewBinding.root.requestApplyInsets()
             }
