@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.doc.card.extension
 
+import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.util.EnumSet
@@ -55,6 +56,7 @@ import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.SectionOptions
 import ru.gardetra.sbis.list.view.section.SingleCard
+import ru.gardetra.sbis.mobile.docflow.generated.DocflowApiProvider
 import ru.gardetra.sbis.mobile.docflow.generated.Features
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
@@ -110,6 +112,15 @@ class EdoExtensions<Doc : Any> private constructor(
              */
             const val LAST_MENU_EXTENSION_ORDER = DELETION_MENU_EXTENSION_ORDER
         }
+    }
+
+    /**
+     * [Parcelable]-поставщик [DocflowApiProvider].
+     */
+    interface DocflowApiProviderParcelable : Parcelable {
+
+        /** @SelfDocumented */
+        val docflowApiProvider: DocflowApiProvider
     }
 
     /**
@@ -526,7 +537,7 @@ class EdoExtensions<Doc : Any> private constructor(
             // and disable keeping edit mode between documents.
             configs.switchEditMode?.let { config ->
                 val facade = DocCardExtensionFacade(
-                    config = SwitchEditModeDocCardExtension.Config(
+                    config = SwitchEditModeDocCardExtension.Config<Doc>(
                         canEditProvider = config.canEditProvider,
                         saveItemModeProvider = config.saveItemModeProvider
                     )
@@ -568,7 +579,7 @@ class EdoExtensions<Doc : Any> private constructor(
                 componentFactoryProvider?.get()?.let { componentFactory ->
                     extensions.add(
                         DocCardExtensionFacade(
-                            config = LinkedDocsDocCardExtension.Config(sectionOptions = it.sectionOptions)
+                            config = LinkedDocsDocCardExtension.Config<Doc>(sectionOptions = it.sectionOptions)
                         ) { environment, config ->
                             val component = componentFactory.getOrCreateLinkedDocsComponent(
                                 environment.uiHost.viewModelStoreOwner
@@ -613,7 +624,7 @@ class EdoExtensions<Doc : Any> private constructor(
                         EdoDocCardExtensionPlugin.addFieldsComponentFactory?.get()?.let { factory ->
                             extensions.add(
                                 DocCardExtensionFacade(
-                                    config = AddFieldsDocCardExtensionImpl.Config(
+                                    config = AddFieldsDocCardExtensionImpl.Config<Doc>(
                                         enableSectionRoundCorners = it.sectionOptions.cardOption is SingleCard,
                                         attachmentsAdditionalParams = it.attachmentsAdditionalParams,
                                         uiConfig = it.uiConfig,
@@ -638,7 +649,7 @@ class EdoExtensions<Doc : Any> private constructor(
                         EdoDocCardExtensionPlugin.additionalFieldsComponentFactory?.get()?.let { factory ->
                             extensions.add(
                                 DocCardExtensionFacade(
-                                    config = AdditionalFieldsDocCardExtension.Config(
+                                    config = AdditionalFieldsDocCardExtension.Config<Doc>(
                                         sectionOptions = it.sectionOptions,
                                         collapsedFieldsCount = it.collapsedFieldsCount,
                                         showEmptyGroups = it.showEmptyGroups,
@@ -809,7 +820,7 @@ class EdoExtensions<Doc : Any> private constructor(
             configs.stateButton?.let {
                 extensions.add(
                     DocCardExtensionFacade(
-                        config = StateButtonDocCardExtension.Config(
+                        config = StateButtonDocCardExtension.Config<Doc>(
                             buttonGroup = it.buttonGroup,
                             buttonPriority = it.buttonPriority,
                             onPhaseChanged = it.onPhaseChanged,
@@ -863,7 +874,7 @@ class EdoExtensions<Doc : Any> private constructor(
             val audioRecorderFactory = EdoDocCardExtensionPlugin.audioRecordDelegateFactoryProvider?.get()
             val videoRecorderFactory = EdoDocCardExtensionPlugin.videoRecordDelegateFactoryProvider?.get()
             return DocCardExtensionFacade(
-                config = DefDocCardMessagePanelExtension.Config(
+                config = DefDocCardMessagePanelExtension.Config<Doc>(
                     writeMessageAction = messagePanelConfig.writeMessageAction,
                     setRecipientsAction = messagePanelConfig.setRecipientsAction,
                     isForApprovalEnabled = messagePanelConfig.isApprovalFeatureEnabled

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.doc.card.extension
 
+import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
@@ -10,13 +11,13 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 @Parcelize
 private class PassageDIImpl(
     private val apiProvider: EdoExtensions.DocflowApiProviderParcelable
-) : PassageDI {
+) : PassageDI, Parcelable {
 
     /**
      * Each call returns a new Lazy. The iPassage getter runs at most once per returned instance.
      */
     override fun iPassage(): Lazy<IPassage> = lazy {
-        apiProvider.docflowApiProvider.iPassage
+        apiProvider.docflowApiProvider.getIPassage()
     }
 
 }

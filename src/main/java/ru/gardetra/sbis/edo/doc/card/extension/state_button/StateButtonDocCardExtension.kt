@@ -119,9 +119,9 @@ class StateButtonDocCardExtension<Doc : Any>(
         Section(
             items = listOf(
                 BindingItem(
-                    data = Unit,
-                    layout = R.layout.edodoccardext_deleted_doc_label_item,
-                    options = Options(positionInSection = true),
+                    item = Unit,
+                    layoutId = R.layout.edodoccardext_deleted_doc_label_item,
+                    options = Options(hasDivider = true),
                 )
             ),
             ru.gardetra.sbis.list.view.section.Options(
@@ -166,7 +166,7 @@ class StateButtonDocCardExtension<Doc : Any>(
             is DocCardExtensionState.Active.InEditMode -> state.editModeHandler
             is DocCardExtensionState.Active.InPartialEditMode -> state.editModeHandler
             is DocCardExtensionState.Inactive -> return
-        }?.edit(forced = false, saving = false) {
+        }?.edit(startDocflowOnSuccess = false, completeModeOnSuccess = false) {
             execute(true)
         } ?: execute(false)
     }
@@ -245,15 +245,15 @@ class StateButtonDocCardExtension<Doc : Any>(
                     buttonData?.mainButton?.let { mainButtonModel ->
                         if (buttonData.isSavedPassageWaiting) {
                             DocCardActionPanelElement.Standalone(
-                                element = DocCardActionElement(
-                                    elementId = R.id.edodoccardext_state_button,
+                                content = DocCardActionElement(
+                                    id = R.id.edodoccardext_state_button,
                                     data = doc,
-                                    viewProvider = { context, _ ->
+                                    uiTransformer = { context, _ ->
                                         updateWaitingButton(context, mainButtonModel)
                                     },
                                     onClick = {},
                                 ),
-                                elementOrder = config.buttonGroup.order,
+                                order = config.buttonGroup.order,
                             )
                         } else {
                             DocCardActionPanelElement.Grouped(
@@ -262,16 +262,16 @@ class StateButtonDocCardExtension<Doc : Any>(
                                 } else {
                                     buttonGroup
                                 },
-                                element = DocCardActionElement(
-                                    elementId = R.id.edodoccardext_state_button,
+                                item = DocCardActionElement(
+                                    id = R.id.edodoccardext_state_button,
                                     data = DocCardActionPanelElement.Grouped.GroupedData(
-                                        isButtonHiddenOnScroll = true,
-                                        data = doc,
+                                        isPrimary = true,
+                                        extra = doc,
                                     ),
-                                    viewProvider = { _, _ -> mainButtonModel },
+                                    uiTransformer = { _, _ -> mainButtonModel },
                                     onClick = {},
                                 ),
-                                elementPriority = config.buttonPriority - 1u,
+                                priority = (config.buttonPriority - 1u).toInt(),
                             )
                         }
                     }
@@ -279,16 +279,16 @@ class StateButtonDocCardExtension<Doc : Any>(
                 val additionalButtonElement = buttonData?.additionalButton?.let { additionalButtonModel ->
                     DocCardActionPanelElement.Grouped(
                         group = buttonGroup,
-                        element = DocCardActionElement(
-                            elementId = R.id.edodoccardext_state_additional_button,
+                        item = DocCardActionElement(
+                            id = R.id.edodoccardext_state_additional_button,
                             data = DocCardActionPanelElement.Grouped.GroupedData(
-                                isButtonHiddenOnScroll = false,
-                                data = doc,
+                                isPrimary = false,
+                                extra = doc,
                             ),
-                            viewProvider = { _, _ -> additionalButtonModel },
+                            uiTransformer = { _, _ -> additionalButtonModel },
                             onClick = {},
                         ),
-                        elementPriority = UInt.MAX_VALUE,
+                        priority = Int.MAX_VALUE,
                     )
                 }
 

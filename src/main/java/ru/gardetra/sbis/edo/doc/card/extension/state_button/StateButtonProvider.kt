@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,6 +31,7 @@ import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonIcon
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.secondaryButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
@@ -39,8 +41,11 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.DocflowPhaseActionExecutor
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.ExecutePassageContext
 import ru.gardetra.sbis.edo.common.actions.docflow_passage.RestoreCompleteEvent
+import ru.gardetra.sbis.edo.common.actions.docflow_passage.RestoreContext
 import ru.gardetra.sbis.edo.common.asStateFlow
 import ru.gardetra.sbis.edo.common.coroutine.launchMainNow
+import ru.gardetra.sbis.edo.common.getActiveEventUUID
+import ru.gardetra.sbis.edo.common.toPassageExecutionData
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.extension.AppliedDocCommandContract
@@ -51,15 +56,11 @@ import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
 import ru.gardetra.sbis.edo_decl.passage.config.defaultPassageAttachmentAllowedActions
 import ru.gardetra.sbis.edo_decl.passage.logSinglePassage
 import ru.gardetra.sbis.mobile.docflow.generated.DocumentId
-import ru.gardetra.sbis.mobile.docflow.generated.ListenSavedPassageCallback
-import ru.gardetra.sbis.mobile.docflow.generated.ListenSavedPassageError
-import ru.gardetra.sbis.mobile.docflow.generated.ListenSavedPassageFinished
-import ru.gardetra.sbis.mobile.docflow.generated.ListenSavedPassageNotification
-import ru.gardetra.sbis.mobile.docflow.generated.ListenSavedPassageStart
-import ru.gardetra.sbis.mobile.docflow.generated.ListenSavedPassageStop
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
+import ru.gardetra.sbis.mobile.docflow.generated.SavedPassageChangedCallback
 import ru.gardetra.sbis.regulation.generated.Passage
 import timber.log.Timber
+import java.util.UUID
 
 /**
  * Поставщик моделей состояний кнопок
@@ -97,11 +98,11 @@ object StateButtonProvider {
         // lifecycle scope.
         val sharedRPDoc = rpDocumentFlow.shareIn(uiHost.viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, 1)
 
-        val mobileDocflowFactory = createMobileDocflowFactory(docflowApiContainer)
+        val mobileDocflowFactory = docflowApiContainer.createMobileDocflowFactory()
         // Created on first use inside the button pipeline, then reused for every later document
         // and signal of this call.
-        val mobileDocflow by lazy {
-            mobileDocflowFactory.create()
+        val mobileDocflow = lazy {
+            mobileDocflowFactory.createController()
         }
 
         // Keyed to the host's ViewModelStore, so an executor already in the store is reused and
@@ -111,7 +112,10 @@ object StateButtonProvider {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    DocflowPhaseActionExecutor(uiHost) as T
+                    DocflowPhaseActionExecutor(
+                        EdoDocCardExtensionPlugin.passageComponentFactory.get()
+                            .getOrCreatePassageComponent(uiHost.viewModelStoreOwner)
+                    ) as T
             }
         )
         val docflowPhaseActionExecutor = provider.get(DocflowPhaseActionExecutor::class.java)
@@ -127,23 +131,18 @@ object StateButtonProvider {
         uiHost.viewLifecycleOwner.lifecycleScope.launch {
             // Only events whose documentUuid matches the document currently shown reset the
             // progress state.
-            docflowPhaseActionExecutor.passageErrorEvents
-                .filterExpectedDocument(sharedRPDoc) { error -> error.documentUuid }
-                .collect { inProgressFlow.value = false }
-        }
-
-        uiHost.viewLifecycleOwner.lifecycleScope.launch {
-            docflowPhaseActionExecutor.passageSuccessEvents
-                .filterExpectedDocument(sharedRPDoc) { success -> success.documentUuid }
-                .collect { success ->
+            // Every passage event ends the progress; only a success is reported.
+            docflowPhaseActionExecutor.passageEvents
+                .filterExpectedDocument(sharedRPDoc) { event -> event.documentIds.id }
+                .collect { event ->
                     inProgressFlow.value = false
-                    onPhaseChanged(success)
+                    if (event is PassageEvent.Success) onPhaseChanged(event)
                 }
         }
 
         uiHost.viewLifecycleOwner.lifecycleScope.launch {
-            docflowPhaseActionExecutor.restoreCompleteEvents
-                .filterExpectedDocument(sharedRPDoc) { restoreComplete -> restoreComplete.documentUuid }
+            docflowPhaseActionExecutor.restoreCompleteEvent
+                .filterExpectedDocument(sharedRPDoc) { restoreComplete -> restoreComplete.document.uuid }
                 .collect { restoreComplete ->
                     inProgressFlow.value = false
                     onRestored(restoreComplete)
@@ -161,7 +160,7 @@ object StateButtonProvider {
                     ExecutePassageContext(
                         docflowApiContainer,
                         passageAttachmentAllowedActions,
-                        passage = passage
+                        autoSelectablePassage = passage
                     ),
                     executionData
                 )
@@ -170,7 +169,7 @@ object StateButtonProvider {
                     ExecutePassageContext(
                         docflowApiContainer,
                         passageAttachmentAllowedActions,
-                        passage = passage
+                        autoSelectablePassage = passage
                     ),
                     executionData
                 )
@@ -205,7 +204,7 @@ object StateButtonProvider {
         ) {
             uiHost.viewLifecycleOwner.lifecycleScope.launchMainNow {
                 val signingDataContract =
-                    EdoDocCardExtensionPlugin.documentSignProvider?.get()?.getContract()
+                    EdoDocCardExtensionPlugin.documentSignProvider?.get()?.contract
                 signingDataContract?.let { contract ->
                     uiHost.registerForActivityResult(contract) { signingResult ->
                         if (signingResult is SigningResult.Success) {
@@ -218,20 +217,20 @@ object StateButtonProvider {
                 // The intent is null when no sign provider or contract is available, and then no
                 // activity is started.
                 val intent = signingDataContract?.createIntent(
-                    uiHost.getScreenContext(),
+                    uiHost.screenContext,
                     if (isReject) {
                         SigningData.Reject(
-                            operationId = cryptoOperationButton.operationId
+                            requestUuid = cryptoOperationButton.operationId
                         )
                     } else {
                         SigningData.Accept(
-                            operationId = cryptoOperationButton.operationId,
-                            certificateThumbprint = cryptoOperationButton.thumbprint
+                            requestUuid = cryptoOperationButton.operationId,
+                            thumbprint = cryptoOperationButton.thumbprint
                         )
                     }
                 )
                 intent?.let {
-                    uiHost.getFragment().startActivity(intent)
+                    uiHost.fragment.startActivity(intent)
                 }
             }
         }
@@ -239,7 +238,7 @@ object StateButtonProvider {
         // Документ пересобирается при каждом сигнале сохранения прохождения
         val buttonsFlow = sharedRPDoc
             .flatMapLatest { rpDocument ->
-                mobileDocflow.savedPassageSignals(rpDocument)
+                mobileDocflow.value.savedPassageSignals(rpDocument)
                     .onEach { savedPassageSignal ->
                         if (savedPassageSignal.finished) {
                             // A finished signal ends processing of the current command, whether it
@@ -256,33 +255,65 @@ object StateButtonProvider {
         // Rebuilt on each document, saved-passage signal or progress change. The mapping suspends
         // because applied commands are resolved through executors.
         return buttonsFlow.map { (rpDocument, inProgress) ->
-            val document = ru.gardetra.sbis.docflow.generated.Document
-            // Button types not matched below are dropped, as are applied buttons that no executor
-            // accepts.
-            val buttons = mobileDocflow.getStateButtonTypes(rpDocument).mapNotNull { buttonType ->
-                when (buttonType) {
-                    is StateButtonType.Passage -> createButtonModel(document, inProgress, buttonType.title) {
+            val document = rpDocument.doc
+            val documentId = DocumentId(document.uuid, document.extId, document.type)
+            // A button type that can't be had, or an applied command that no executor accepts,
+            // leaves no buttons.
+            val buttonType = withContext(Dispatchers.IO) {
+                loadStateButtonType(rpDocument, documentId, mobileDocflow)
+            } ?: return@map null
+            val isWaiting = buttonType is StateButtonType.SavedPassageWaiting
+            val mainButton = when (buttonType) {
+                is StateButtonType.MainAction -> createButtonModel(document, inProgress, buttonType.title) {
+                    inProgressFlow.value = true
+                    onClickButtonAction(rpDocument.toPassageExecutionData(), buttonType.passage)
+                }
+                is StateButtonType.Default, is StateButtonType.Send ->
+                    createButtonModel(document, inProgress, buttonType.title) {
                         inProgressFlow.value = true
-                        onClickButtonAction(buttonType.executionData, buttonType.passage)
+                        onClickButtonAction(rpDocument.toPassageExecutionData(), null)
                     }
-                    is StateButtonType.CryptoOperation -> createButtonModel(document, inProgress, buttonType.title) {
-                        onClickCryptoOperation(buttonType.isReject, buttonType)
+                is StateButtonType.Restore -> createButtonModel(document, inProgress, buttonType.title) {
+                    inProgressFlow.value = true
+                    docflowPhaseActionExecutor.restoreDocument(RestoreContext(docflowApiContainer), rpDocument)
+                }
+                is StateButtonType.SavedPassageWaiting ->
+                    createButtonModel(document, inProgress, buttonType.title, enabled = false) {}
+                is StateButtonType.CryptoOperation -> createButtonModel(document, inProgress, buttonType.title) {
+                    onClickCryptoOperation(false, buttonType)
+                }
+                is StateButtonType.Applied -> {
+                    val contract = evaluateAppliedCommand(
+                        document.cloudId,
+                        documentId,
+                        buttonType
+                    ) ?: return@map null
+                    createButtonModel(document, inProgress, buttonType.title) {
+                        uiHost.viewLifecycleOwner.lifecycleScope.launch { contract.executeCommand(uiHost) }
                     }
-                    is StateButtonType.Applied -> {
-                        val contract = evaluateAppliedCommand(
-                            rpDocument.CloudId,
-                            mobileDocflow.getDocumentId(rpDocument.CloudId),
-                            buttonType
-                        ) ?: return@mapNotNull null
-                        createButtonModel(document, inProgress, buttonType.title) {
-                            contract.execute()
+                }
+            }
+            // The additional button of a main action runs the passage without a preselected one;
+            // that of a crypto operation rejects it.
+            val additionalButton = (buttonType as? StateButtonType.WithAdditionalButton)?.let { withAdditional ->
+                createButtonModel(
+                    document,
+                    inProgress,
+                    withAdditional.additionalButtonTitle.getString(uiHost.screenContext),
+                    icon = withAdditional.additionalButtonIcon,
+                    style = secondaryButtonStyle
+                ) {
+                    when (withAdditional) {
+                        is StateButtonType.MainAction -> {
+                            inProgressFlow.value = true
+                            onClickButtonAction(rpDocument.toPassageExecutionData(), null)
                         }
+                        is StateButtonType.CryptoOperation -> onClickCryptoOperation(true, withAdditional)
                     }
-                    else -> null
                 }
             }
             // The state flow holds null until the first document has been turned into buttons.
-            StateButtonsModel(buttons)
+            StateButtonsModel(mainButton, additionalButton, isWaiting)
         }.asStateFlow(uiHost.viewLifecycleOwner.lifecycleScope, null)
     }
 
@@ -311,7 +342,7 @@ object StateButtonProvider {
             title = title,
             state = state,
             style = style,
-            backgroundType = backgroundType,
+            background = backgroundType,
             onClick = { onClick(document) }
         )
     }
@@ -360,7 +391,7 @@ object StateButtonProvider {
         // distinctUntilChanged keeps the event subscription alive when the same document is
         // re-emitted. flatMapLatest drops events from a document once a different one arrives.
         return rpDocumentFlow
-            .map { rpDocument -> rpDocument.DocumentUuid }
+            .map { rpDocument -> rpDocument.doc.uuid }
             .distinctUntilChanged()
             .flatMapLatest { expectedDocumentId ->
                 this@filterExpectedDocument.filter { event -> documentIdProvider(event) == expectedDocumentId }
@@ -373,43 +404,24 @@ object StateButtonProvider {
         // Each document gets its own listener. When flatMapLatest switches documents, the old flow
         // is cancelled and awaitClose unsubscribes it.
         return callbackFlow {
-            val handle = listenSavedPassageAsync(
-                rpDocument.CloudId,
-                rpDocument.DocumentUuid,
-                false,
-                object : ListenSavedPassageCallback {
-                    // Called with either an event or an error. Both end processing, so the error
-                    // is not inspected.
-                    override fun onFinished(
-                        @Suppress("UNUSED_PARAMETER") event: ListenSavedPassageFinished?,
-                        @Suppress("UNUSED_PARAMETER") error: ListenSavedPassageError?
-                    ) {
-                        // trySendBlocking lets a callback that arrives outside a coroutine wait
-                        // for buffer space instead of losing the signal.
-                        trySendBlocking(SavedPassageSignal(finished = true))
-                    }
-
-                    override fun onNotification(
-                        @Suppress("UNUSED_PARAMETER") event: ListenSavedPassageNotification?,
-                    ) {
-                        trySendBlocking(SavedPassageSignal(finished = false))
-                    }
-
-                    // Start and stop callbacks produce no signal and do not affect the buttons.
-                    override fun onStart(
-                        @Suppress("UNUSED_PARAMETER") event: ListenSavedPassageStart?,
-                        @Suppress("UNUSED_PARAMETER") error: ListenSavedPassageError?
-                    ) {
-                    }
-
-                    override fun onStop(@Suppress("UNUSED_PARAMETER") event: ListenSavedPassageStop?) {
+            // The subscription hears every document, so only this document and its active event
+            // give a signal; a zero event id counts as none.
+            val expectedEvent = rpDocument.getActiveEventUUID()?.takeIf { it != UUID(0L, 0L) }
+            val handle = savedPassageChanged().subscribe(
+                object : SavedPassageChangedCallback() {
+                    override fun onEvent(docExtId: String, eventId: UUID?, finished: Boolean) {
+                        if (docExtId == rpDocument.doc.extId && eventId?.takeIf { it != UUID(0L, 0L) } == expectedEvent) {
+                            // trySendBlocking lets a callback that arrives outside a coroutine wait
+                            // for buffer space instead of losing the signal.
+                            trySendBlocking(SavedPassageSignal(finished = finished))
+                        }
                     }
                 }
             )
             // Keeps the flow open until the collector cancels it. The native subscription must be
             // released here, or it would keep calling into a closed channel.
             awaitClose {
-                handle.unsubscribe()
+                handle.disable()
             }
         }.flowOn(Dispatchers.IO)
     }
