@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.folders
 
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -84,6 +85,20 @@ class FoldersView @JvmOverloads constructor(
             updateItems()
         }
 
+    /** Показывать ли открытую папку в панели. */
+    var shownCurrentFolder: Boolean = style.isShownCurrentFolder
+        set(value) {
+            field = value
+            setCurrentFolder(currentFolderView.text?.toString())
+        }
+
+    /** Выделять ли открытую папку дополнительным стилем (жирным начертанием). */
+    var currentFolderAdditionalStyle: Boolean = false
+        set(value) {
+            field = value
+            currentFolderView.setTypeface(null, if (value) Typeface.BOLD else Typeface.NORMAL)
+        }
+
     internal var onAllFoldersClicked: (() -> Unit)? = null
     internal var onAdditionalCommandClicked: ((isIcon: Boolean) -> Unit)? = null
     internal var onCurrentFolderClicked: (() -> Unit)? = null
@@ -139,7 +154,7 @@ class FoldersView @JvmOverloads constructor(
     /** Показать открытую папку [title]; null - папка не открыта. */
     fun setCurrentFolder(title: String?) {
         currentFolderView.text = title
-        currentFolderView.visibility = if (title != null && style.isShownCurrentFolder) VISIBLE else GONE
+        currentFolderView.visibility = if (title != null && shownCurrentFolder) VISIBLE else GONE
     }
 
     /** Скрыть ли разделитель под панелью. */

@@ -40,7 +40,7 @@ internal class ListComponentViewModelConfigurator(
 ) -> Unit {
 
     private fun setSyncState(isNoNetwork: Boolean, isProgress: Boolean) {
-        topNavView.setSyncState(
+        topNavView.syncState = (
             when {
                 // No network takes priority over a running sync.
                 isNoNetwork -> SbisTopNavigationSyncState.NoInternet

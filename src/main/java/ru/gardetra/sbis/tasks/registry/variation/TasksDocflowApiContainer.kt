@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksEdoProvider
 @Parcelize
 internal class TasksDocflowApiContainer : DocflowApiContainer {
 
-    @SuppressLint("TensorControllerEntityLeakIssue")
-    override fun getDocflowApi(): DocflowApiProvider = TasksEdoProvider.instance().docflowApiProvider
+    @get:SuppressLint("TensorControllerEntityLeakIssue")
+    override val docflowApi: DocflowApiProvider get() = TasksEdoProvider.instance().docflowApiProvider
 
 }

@@ -16,6 +16,9 @@ interface FolderActionListener {
     /** Текущая папка закрыта (возврат к корню). */
     fun closed()
 
+    /** Нажата дополнительная команда. */
+    fun additionalCommandClicked() = Unit
+
     /** Нажата иконка дополнительной команды. */
     fun additionalCommandIconClicked() = Unit
 

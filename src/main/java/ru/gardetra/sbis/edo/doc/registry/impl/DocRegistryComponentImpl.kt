@@ -16,8 +16,8 @@ import ru.gardetra.sbis.crud.ScrollManager
 import ru.gardetra.sbis.crud4.CollectionViewModel
 import ru.gardetra.sbis.design.folders.data.model.Folder
 import ru.gardetra.sbis.design.folders.support.FoldersViewModel
-import ru.gardetra.sbis.edo.common.coroutine.asStateFlow
-import ru.gardetra.sbis.edo.common.coroutine.map
+import ru.gardetra.sbis.edo.common.asStateFlow
+import ru.gardetra.sbis.edo.common.map
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.decl.collection.DocCollectionFactory
 import ru.gardetra.sbis.edo.doc.registry.decl.collection.DocCollectionFilter
@@ -43,7 +43,7 @@ import timber.log.Timber
  * @param additionalCommandClickHandler Обработчик для дополнительных команд.
  * @param createCollectionOnInit Создавать ли коллекцию с фильтром по умолчанию при инициализации.
  */
-internal class DocRegistryComponentImpl<Filter : DocCollectionFilter, Doc : IdentifierProtocol<Id>, Path : PathModel<Id, *>, Id>(
+internal class DocRegistryComponentImpl<Filter : DocCollectionFilter, Doc : IdentifierProtocol<Id>, Path : PathModel<Id, *>, Id : Any>(
     private val filterFactory: DocCollectionFilter.Factory<Filter>,
     private val collectionFactory: DocCollectionFactory<Filter, Id, Doc>,
     private val collectionViewModel: CollectionViewModel<Filter, Doc, Path, Id>,
@@ -162,7 +162,7 @@ internal class DocRegistryComponentImpl<Filter : DocCollectionFilter, Doc : Iden
         if (folder?.id != _state.filter?.currentFolder?.id) {
             val filter: Filter = createFilterWithContext(currentFolder = folder)
             // Current data is kept only when the new filter is the default one.
-            val doNeedFullRefresh: Boolean = !filter.isDefault()
+            val doNeedFullRefresh: Boolean = !filter.isDefault
             reset(filter, clearCurrentData = doNeedFullRefresh)
         }
     }
@@ -223,7 +223,7 @@ internal class DocRegistryComponentImpl<Filter : DocCollectionFilter, Doc : Iden
     override fun scrollToTop() {
         // On the zero page a direct jump is enough; otherwise the jump is queued for the next
         // reset and a refresh triggers it.
-        if (collectionViewModel.isZeroPage()) {
+        if (collectionViewModel.isZeroPage) {
             collectionViewModel.scrollManager.requestJumpToPosition(0)
         } else {
             collectionViewModel.scrollManager.requestJumpOnUpdate(

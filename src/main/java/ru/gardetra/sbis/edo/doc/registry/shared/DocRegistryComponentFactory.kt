@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
+import ru.gardetra.sbis.design.folders.support.FlowToRxFoldersProviderAdapter
 import ru.gardetra.sbis.design.folders.support.FoldersViewModel
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponentInitConfig
@@ -28,6 +29,7 @@ internal fun <Collection, Filter, Doc, Path, Id> DocRegistryComponent(
         where Collection : HierarchyCollection<out IdentifierProtocol<Id>, Id>,
               Doc : IdentifierProtocol<Id>,
               Path : PathModel<Id, *>,
+              Id : Any,
               Filter : DocCollectionFilter {
     // The component is a ViewModel kept in the owner's store. This factory runs only when the
     // store has no instance for the key, so initConfig is read only then.
@@ -47,7 +49,7 @@ internal fun <Collection, Filter, Doc, Path, Id> DocRegistryComponent(
                             object : ViewModelProvider.Factory {
                                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                     return FoldersViewModel(
-                                        folderLoader = provider.value
+                                        foldersProvider = FlowToRxFoldersProviderAdapter(provider.value)
                                     ) as T
                                 }
                             }
@@ -60,7 +62,7 @@ internal fun <Collection, Filter, Doc, Path, Id> DocRegistryComponent(
                             object : ViewModelProvider.Factory {
                                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                                     return FoldersViewModel(
-                                        folderLoader = provider.value
+                                        foldersProvider = provider.value
                                     ) as T
                                 }
                             }
@@ -76,12 +78,12 @@ internal fun <Collection, Filter, Doc, Path, Id> DocRegistryComponent(
                     collectionFactory = initConfig.value.collectionFactory,
                     collectionViewModel = initConfig.value.collectionViewModelFactory
                         .createDocCollectionViewModel(
-                            owner = storeOwner,
-                            pageSize = initConfig.value.viewPostSize,
-                            key = key?.let { "${it}_COLLECTION_VIEW_MODEL_KEY" } ?: ""
+                            viewModelStoreOwner = storeOwner,
+                            viewPostSize = initConfig.value.viewPostSize,
+                            viewModelKey = key?.let { "${it}_COLLECTION_VIEW_MODEL_KEY" } ?: ""
                         ),
                     pageSize = initConfig.value.pageSize,
-                    isSearchableOnInit = initConfig.value.isSearchableCollection,
+                    isSearchableCollection = initConfig.value.isSearchableCollection,
                     foldersViewModel = foldersViewModel,
                     additionalCommandClickHandler = foldersConfig?.additionalCommandClickHandler,
                     createCollectionOnInit = initConfig.value.createCollectionOnInit

@@ -27,12 +27,19 @@ object DocRegistryOpener {
         DocRegistryPlugin.docOpenerProvider.get().open(
             context = context,
             request = OpenDocByModelRequest(
-                model =
+                docModel =
                 DefaultDocModel(
-                    identifier = rpDocument.doc.uuid,
-                    additionalIdentifier = rpDocument.doc.extId,
-                    documentType = rpDocument.doc.type,
-                    title = rpDocument.doc.title.orEmpty()
+                    docUuid = rpDocument.doc.uuid,
+                    docExtId = rpDocument.doc.extId,
+                    docType = rpDocument.doc.type,
+                    docSubtype = "",
+                    docUrl = null,
+                    docTitle = rpDocument.doc.title.orEmpty(),
+                    clientId = null,
+                    isIncoming = false,
+                    printFormId = null,
+                    customArgs = null,
+                    cloudId = null
                 )
             )
         )

@@ -28,7 +28,7 @@ internal class KpiTasksCollectionFactory(private val filtersController: KpiTasks
             }
             // Always applied, so a null query becomes an empty string and replaces any earlier
             // search.
-            setFilterByString(newFilter.searchQuery.orEmpty())
+            filterByString = newFilter.searchQuery.orEmpty()
         }
 
         return filtersController.resultFilter

@@ -15,7 +15,7 @@ internal class KpiTasksCollectionFilter(
     val statisticsBegin: LocalDate?,
     val statisticsEnd: LocalDate?,
     searchQuery: String?
-) : TasksRegistryCollectionFilter(folder = null, searchQuery = searchQuery) {
+) : TasksRegistryCollectionFilter(currentFolder = null, searchQuery = searchQuery) {
 
     /**
      * Фабрика для создания фильтра списка задач по показателям.

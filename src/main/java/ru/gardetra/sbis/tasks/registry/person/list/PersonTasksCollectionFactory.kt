@@ -32,9 +32,9 @@ class PersonTasksCollectionFactory(
         // The controller is shared across calls and changed in place. Params and the search string
         // are set before the result is read, so each filter reflects only the current query.
         filtersController.let {
-            it.params = flagsParams
+            it.setParams(flagsParams)
             // A null search query is passed as an empty string.
-            it.filterByString = newFilter.searchQuery.orEmpty()
+            it.setFilterByString(newFilter.searchQuery.orEmpty())
             return it.getResultFilter(Unit)
         }
     }

@@ -32,7 +32,8 @@ class TasksRegistryCollectionViewModelFactory<F : TasksRegistryCollectionFilter>
         viewPostSize: Int,
         viewModelKey: String
     ): CollectionViewModel<F, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> {
-        return viewModelStoreOwner.createCollectionViewModel(
+        return createCollectionViewModel(
+            owner = viewModelStoreOwner,
             stubFactory = stubFactory,
             viewPostSize = viewPostSize,
             key = viewModelKey

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.edo.doc.priority.ui.vm.DocPriorityIconVM
 /**
  * View для отображения приоритета документа.
  */
-internal class DocPriorityIconView @JvmOverloads constructor(
+class DocPriorityIconView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

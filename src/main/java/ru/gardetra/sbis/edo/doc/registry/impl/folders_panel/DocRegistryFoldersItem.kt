@@ -24,9 +24,9 @@ internal class DocRegistryFoldersItem(
     foldersViewModel: FoldersViewModel,
     folderActionListener: FolderActionListener
 ) : BindingItem<Unit>(
-    model = Unit,
-    viewHolderHelper = DataBindingViewHolderHelper(
-        viewFactory = DocRegistryFoldersItemViewFactory(
+    item = Unit,
+    helper = DataBindingViewHolderHelper(
+        factory = DocRegistryFoldersItemViewFactory(
             fragment = fragment,
             topNavView = topNavView,
             settings = settings,
@@ -35,7 +35,7 @@ internal class DocRegistryFoldersItem(
             folderActionListener = folderActionListener
         )
     ),
-    options = Options(supportSpan = true)
+    options = Options(isFullSpan = true)
 ), Refreshable {
 
     /**

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.ThemeUtil
-import ru.gardetra.sbis.edo.common.coroutine.getViewCoroutineScope
+import ru.gardetra.sbis.edo.common.coroutine.viewCoroutineScope
 import ru.gardetra.sbis.edo.doc.registry.R
 import ru.gardetra.sbis.edo.doc.registry.logDocRegistry
 import ru.gardetra.sbis.edo.doc.registry.databinding.EdodocregistryFoldersItemBinding
@@ -70,7 +70,7 @@ internal class DocRegistryFoldersItemViewFactory(
      * A null compact state counts as compact, so the arrowTimeDown icon is shown until the view
      * model reports a value.
      */
-    private fun DocRegistryFoldersItemViewFactory.isCompactFoldersPanel(): Boolean = foldersViewModel.isCompact().value ?: true
+    private fun DocRegistryFoldersItemViewFactory.isCompactFoldersPanel(): Boolean = foldersViewModel.isCompact.value ?: true
 
     private fun updateButtonModel(view: SbisButton, parent: ViewGroup) {
         val icon = if (isCompactFoldersPanel()) SabyIcon.Icon.arrowTimeDown else SabyIcon.Icon.arrowTimeUp
@@ -93,8 +93,8 @@ internal class DocRegistryFoldersItemViewFactory(
         view.model = view.model.copy(
             icon = textIcon,
             background = SbisButtonBackground.Transparent,
-            onClicked = {
-                foldersViewModel.setFoldersCompact(!isCompactFoldersPanel())
+            onClick = {
+                foldersViewModel.foldersCompact = !isCompactFoldersPanel()
                 updateButtonModel(view, parent)
             }
         )
@@ -135,7 +135,7 @@ internal class DocRegistryFoldersItemViewFactory(
         // isVisibleByExternalControl stays true.
         settings.visibilityFlow?.let {
             // Collection runs in the fragment's view scope, so it stops together with the view.
-            fragment.getViewCoroutineScope().launch {
+            fragment.viewCoroutineScope.launch {
                 it.collect {
                     isVisibleByExternalControl = it
                     updateVisibility(
@@ -152,10 +152,10 @@ internal class DocRegistryFoldersItemViewFactory(
             DocRegistryFoldersModeSwitcherPosition.InFoldersPanel -> {
                 // The mode switcher is either the left icon in the panel or a header button, never
                 // both.
-                binding.edodocregistryFoldersView.shownLeftFolderIcon = true
+                binding.edodocregistryFoldersView.isShownLeftFolderIcon = true
             }
             DocRegistryFoldersModeSwitcherPosition.InTopNavigation -> {
-                binding.edodocregistryFoldersView.shownLeftFolderIcon = false
+                binding.edodocregistryFoldersView.isShownLeftFolderIcon = false
 
                 val navButton =
                     SbisButton(parentView.context)
@@ -173,7 +173,7 @@ internal class DocRegistryFoldersItemViewFactory(
                 binding.edodocregistryFoldersView.shownCurrentFolder = false
                 // если размещение в шапке - реагируем на текущую папку отдельно
                 foldersViewModel.currentFolderName.observe(fragment.viewLifecycleOwner) { folderName ->
-                    if (folderName.isNotEmpty()) {
+                    if (!folderName.isNullOrEmpty()) {
                         // A non-empty name means a folder is open. Its name replaces the header
                         // title, and the back button leaves the folder.
                         topNavView.content = SbisTopNavigationContent.LargeTitle(PlatformSbisString.Value(folderName))
@@ -233,7 +233,7 @@ internal class DocRegistryFoldersItemViewFactory(
         if (settings.hideOnEmptyByDefFilterCollection) {
             // This runs only when the setting asks for it. Otherwise isEmptyByDefFilterCollection
             // stays false and never hides the panel.
-            fragment.getViewCoroutineScope().launch {
+            fragment.viewCoroutineScope.launch {
                 registryComponent
                     .createIsEmptyByDefFilterCollectionStateFlow()
                     .collect {
@@ -260,5 +260,5 @@ internal class DocRegistryFoldersItemViewFactory(
     /**
      * The layout id serves as the view type of this list item.
      */
-    override fun getType(): Any = R.layout.edodocregistry_folders_item
+    override val type: Int = R.layout.edodocregistry_folders_item
 }

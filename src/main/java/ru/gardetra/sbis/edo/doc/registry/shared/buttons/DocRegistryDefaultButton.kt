@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentTransaction
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
-import ru.gardetra.sbis.design.buttons.base.models.style.NavigationButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.navigationButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
-import ru.gardetra.sbis.design.buttons.base.models.style.UnaccentedButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.unaccentedButtonStyle
 import ru.gardetra.sbis.edo.doc.registry.DocRegistryPlugin
 import ru.gardetra.sbis.edo.doc.wizard.decl.DocWizard
 import ru.gardetra.sbis.edo.doc.wizard.decl.DocWizardKey
@@ -116,7 +116,7 @@ object DocRegistryDefaultButton {
             // config type, and it is null for WithoutClick.
             return Model(
                 icon = SabyIcon.Icon.roundPlus,
-                style = NavigationButtonStyle,
+                style = navigationButtonStyle,
                 clickListener = when (config) {
                     is Config.WithoutClick -> null
                     is Config.WithClick -> View.OnClickListener { clickedView ->
@@ -126,18 +126,18 @@ object DocRegistryDefaultButton {
                             // and the click does nothing.
                             DocRegistryPlugin.docWizard.get()
                                 .createAddTransaction(
-                                    docWizardKey = DocWizardKey(
+                                    key = DocWizardKey(
                                         docTypes = config.docTypes,
                                     ),
-                                    initialSteps = ArrayList(
-                                        listOf(
+                                    args = ArrayList(
+                                        listOfNotNull(
                                             config.stepsProviderArgs
                                         )
                                     ),
                                     regulationSelectionConfig = it,
-                                    childFragmentManager = config.fragment.childFragmentManager,
+                                    fragmentManager = config.fragment.childFragmentManager,
                                     containerViewId = config.containerViewId,
-                                    wizardFragmentTag = config.wizardFragmentTag,
+                                    tag = config.wizardFragmentTag,
                                     backStackName = config.backStackName,
                                     resultListener = config.resultListener,
                                 )?.commitAllowingStateLoss()
@@ -174,7 +174,7 @@ object DocRegistryDefaultButton {
         /** Создаёт [Model] дефолтной кнопки реестра документов массовой отправки по заданной [config] конфигурации. */
         fun createButtonModel(config: Config): Model = Model(
             icon = SabyIcon.Icon.yes,
-            style = UnaccentedButtonStyle,
+            style = unaccentedButtonStyle,
             clickListener = View.OnClickListener {
                 // Each click creates a new mass passage component and starts it in the fragment's
                 // child FragmentManager. Unlike AddDocument, there is no permission check here.

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.row.DocRegistryCellRow
  *
  * @param Model Тип модели ВМ реестра, к которой привязана данная ячейка.
  */
-interface DocRegistryCellContent<out Model : DocRegistryCellModel> {
+interface DocRegistryCellContent<in Model : DocRegistryCellModel> {
 
     /**
      * Строки ячейки.

@@ -190,11 +190,11 @@ abstract class DocRegistryCellView<Model : DocRegistryCellModel> @JvmOverloads c
      */
     fun setModel(model: Model) {
         // Устанавливаем модель для самого левого верхнего вью.
-        content.topLeftElement?.viewModel = model
+        content.topLeftElement?.setViewModel(model)
 
         // Устанавливаем модель для каждой строки ячейки.
         content.rows.forEach { row ->
-            row.viewModel = model
+            row.setViewModel(model)
         }
 
         // Валидируем видимость вью.

@@ -16,6 +16,13 @@ import ru.gardetra.sbis.edo.doc.registry.logDocRegistry
  * Создать Flow пустоты коллекции при фильтре по умолчанию
  * в зависимости от видимости заглушки и центрального лоудера.
  */
+@JvmName("createIsEmptyByDefFilterCollectionStateFlowOf")
+fun DocRegistryComponent<*, *, *, *>.createIsEmptyByDefFilterCollectionStateFlow(): Flow<Boolean> =
+    createIsEmptyByDefFilterCollectionStateFlow(this)
+
+/**
+ * Создать Flow пустоты коллекции при фильтре по умолчанию для [registryComponent].
+ */
 fun createIsEmptyByDefFilterCollectionStateFlow(
     registryComponent: DocRegistryComponent<*, *, *, *>
 ): Flow<Boolean> {
@@ -50,7 +57,7 @@ fun createIsEmptyByDefFilterCollectionStateFlow(
                     "isCentralThrobberVisible - $isCentralThrobberVisible, " +
                     "isStubVisible - $isStubVisible, " +
                     "dataChangeSize - ${dataChangeResult.allItems.size}, " +
-                    "isDefaultFilter - ${registryComponent.state.filter?.isDefault()}, " +
+                    "isDefaultFilter - ${registryComponent.state.filter?.isDefault}, " +
                     "isEmptyByDefFilter - $isEmptyByDefFilter, " +
                     "result - $result"
         }
@@ -71,6 +78,6 @@ fun createIsEmptyByDefFilterCollectionStateFlow(
 private fun isEmptyByDefFilter(registryComponent: DocRegistryComponent<*, *, *, *>): Boolean {
     val isCollectionEmpty = registryComponent.state.collectionViewModel.collectionData.isEmpty()
     // A null filter counts as not default, so it never reports empty.
-    val isDefaultFilter = registryComponent.state.filter?.isDefault() ?: false
+    val isDefaultFilter = registryComponent.state.filter?.isDefault ?: false
     return isCollectionEmpty && isDefaultFilter
 }

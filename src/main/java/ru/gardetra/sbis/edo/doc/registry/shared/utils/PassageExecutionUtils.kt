@@ -23,7 +23,7 @@ import ru.gardetra.sbis.edo_decl.passage.PassageFailReason
  * @param executionData данные
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-fun DocflowPhaseActionExecutor.executePassageWithValidationFailNotification(
+internal fun DocflowPhaseActionExecutor.executePassageWithValidationFailNotification(
     scope: CoroutineScope,
     context: Context,
     passageContext: ExecutePassageContext,

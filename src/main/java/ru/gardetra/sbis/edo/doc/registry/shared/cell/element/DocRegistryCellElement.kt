@@ -7,7 +7,7 @@ import android.view.View
  *
  * @param VM тип view model [DocRegistryCellModel],
  */
-interface DocRegistryCellElement<VM> {
+interface DocRegistryCellElement<in VM> {
 
     /**
      * View элемента

@@ -46,7 +46,7 @@ class DocRegistryCellFlow @JvmOverloads constructor(
     /**
      * Отключаем Layout features, contentViews сами отрисуют себя
      */
-    override fun applyLayoutFeaturesInConstraintSet(container: ConstraintLayout) = Unit
+    override fun applyLayoutFeatures(container: ConstraintLayout) = Unit
 
     /**
      * A ViewGroup counts as visible when any direct child is visible, regardless of its own

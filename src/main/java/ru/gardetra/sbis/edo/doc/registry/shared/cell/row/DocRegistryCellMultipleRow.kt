@@ -19,7 +19,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.utils.generateIdIfNeed
  * @param layout Режим распределения элементов вдоль оси X.
  * @param showTopMargin Следует ли показывать отступ над строкой.
  */
-data class DocRegistryCellMultipleRow<VM>(
+data class DocRegistryCellMultipleRow<VM : Any>(
     private val elements: List<DocRegistryCellElement<VM>>,
     private val layout: Layout,
     override val showTopMargin: Boolean = true
@@ -91,7 +91,7 @@ data class DocRegistryCellMultipleRow<VM>(
         connect(views.last().id, END, ConstraintSet.PARENT_ID, END)
 
         // Создаем цепочку
-        for (i in views.indices.dropLast(1)) {
+        for (i in 0 until views.lastIndex) {
             setMargin(views[i].id, END, strut)
             connect(views[i].id, END, views[i + 1].id, START)
             connect(views[i + 1].id, START, views[i].id, END)

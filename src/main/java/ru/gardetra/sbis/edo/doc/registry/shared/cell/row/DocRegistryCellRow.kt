@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 /**
  * Cтрока для [DocRegistryCellLayout].
  */
-interface DocRegistryCellRow<VM: Any> {
+interface DocRegistryCellRow<in VM: Any> {
 
     /**
      * Модель-связки для UI строки.

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.utils.generateIdIfNeed
  *
  * @property widthLayout ширина элементов
  */
-internal data class DocRegistryCellTripleRow<Model : DocRegistryCellModel>(
+data class DocRegistryCellTripleRow<Model : DocRegistryCellModel>(
     val leftElement: DocRegistryCellElement<Model>,
     val centerElement: DocRegistryCellElement<Model>,
     val rightElement: DocRegistryCellElement<Model>,
@@ -51,7 +51,7 @@ internal data class DocRegistryCellTripleRow<Model : DocRegistryCellModel>(
         // Only the Flow is constrained to the parent; the three children are positioned by it.
         return DocRegistryCellFlow(
             leftView.context,
-            views = listOf(leftView, centerView, rightView)
+            referencedContentViews = listOf(leftView, centerView, rightView)
         ).also {
             it.generateIdIfNeed()
             // The Flow is a layout helper with nothing of its own to announce.

@@ -40,7 +40,7 @@ import ru.gardetra.sbis.edo_decl.passage.PassageExecutionData
  * Представление для отображения информации об активном событии.
  */
 @SuppressLint("ViewConstructor")
-internal class DocRegistryActiveEventView @JvmOverloads constructor(
+class DocRegistryActiveEventView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     private val mode: Mode,
@@ -83,7 +83,7 @@ internal class DocRegistryActiveEventView @JvmOverloads constructor(
                         size = SbisButtonSize.S
                         model = SbisButtonModel(
                             title = SbisButtonTitle(
-                                title = null,
+                                text = null,
                                 size = SbisButtonTitleSize.M
                             )
                         )
@@ -137,7 +137,8 @@ internal class DocRegistryActiveEventView @JvmOverloads constructor(
         // The color is reset on every call. Without a phase color it falls back to the default
         // text color, so a previous phase color does not carry over.
         activeEventTitle?.setTextColor(
-            phaseColorAttrResId?.let { SbisColor.Attr(it) } ?: SbisColor(TextColor.DEFAULT.getValue(context))
+            (phaseColorAttrResId?.let { SbisColor.Attr(it) } ?: SbisColor.Int(TextColor.DEFAULT.getValue(context)))
+                .getColor(context)
         )
     }
 
@@ -277,10 +278,10 @@ internal class DocRegistryActiveEventView @JvmOverloads constructor(
         executor.uiHostProp.setUIHost(UIHost.from(fragment))
         // The view lifecycle scope cancels the passage when the fragment's view is destroyed.
         executor.executePassageWithValidationFailNotification(
-            coroutineScope = fragment.viewLifecycleOwner.lifecycleScope,
+            scope = fragment.viewLifecycleOwner.lifecycleScope,
             context = context,
-            executePassageContext = ExecutePassageContext(apiContainer),
-            passageExecutionData = executionData
+            passageContext = ExecutePassageContext(apiContainer),
+            executionData = executionData
         )
     }
 
@@ -336,7 +337,7 @@ internal class DocRegistryActiveEventView @JvmOverloads constructor(
         }
         text = phaseName
         // Without a phase color the link uses the link text color.
-        setTextColor(phaseColorAttrResId?.let { SbisColor.Attr(it) } ?: SbisColor(TextColor.LINK.getValue(context)))
+        setTextColor((phaseColorAttrResId?.let { SbisColor.Attr(it) } ?: SbisColor.Int(TextColor.LINK.getValue(context))).getColor(context))
     }
 
     /**

@@ -1,14 +1,14 @@
 package ru.gardetra.sbis.edo.doc.registry.shared.cell.element.active_event
 
 import java.util.UUID
-import ru.gardetra.sbis.edo.common.activeEventUUID
+import ru.gardetra.sbis.edo.common.getActiveEventUUID
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.DocRegistryCellModelRpDoc
 
 /**
  * Заблаговременно подготовленные данные для отображения элемента [DocRegistryActiveEventView].
  */
-internal data class DocRegistryCellActiveEventArgs<Model : DocRegistryCellModelRpDoc>(
+data class DocRegistryCellActiveEventArgs<Model : DocRegistryCellModelRpDoc>(
 
     /** Режим работы отображения. */
     val mode: DocRegistryActiveEventView.Mode,
@@ -18,7 +18,7 @@ internal data class DocRegistryCellActiveEventArgs<Model : DocRegistryCellModelR
      * В стандартном случае берётся UUID активного события из `rpDocument`.
      */
     val activeEventIdProvider: (Model) -> UUID? = { model ->
-        model.rpDocument.activeEventUUID
+        model.rpDocument.getActiveEventUUID()
     },
 
     /**

@@ -28,7 +28,7 @@ internal class DocRegistryCellActiveEventElement<Model: DocRegistryCellModelRpDo
         // id and API container come from per-model functions in args.
         view.setData(
             executionData = vm.rpDocument.toPassageExecutionData(),
-            events = vm.rpDocument.activeEvents,
+            activeEvents = vm.rpDocument.activeEvents,
             activeEventId = args.activeEventIdProvider(vm),
             apiContainer = args.apiContainerFactory(vm)
         )

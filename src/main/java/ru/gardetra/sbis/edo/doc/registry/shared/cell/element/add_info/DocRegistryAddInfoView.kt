@@ -126,7 +126,7 @@ class DocRegistryAddInfoView @JvmOverloads constructor(
      * An item counts as a note only if it has both a title and a note and its ID is null.
      */
     private val RpAddInfo.isNotableItem: Boolean
-        get() = title != null && note != null && getID() == null
+        get() = title != null && note != null && iD == null
 }
 
 /**
@@ -138,4 +138,4 @@ private const val MAX_VISIBLE_LINE_COUNT = 3
  * Сокращает номера в строке, если это требуется
  */
 private fun String.shortenNumbersIfNeeded(shouldShorten: Boolean) =
-    if (shouldShorten) shortenNumbers() else this
+    if (shouldShorten) shortenNumbers(this) else this

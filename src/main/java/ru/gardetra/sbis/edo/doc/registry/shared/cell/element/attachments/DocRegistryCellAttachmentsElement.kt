@@ -36,7 +36,7 @@ class DocRegistryCellAttachmentsElement<Model : DocRegistryCellModelRpDoc>(
     override val view = AttachmentsView(
         context = context,
         viewMode = AttachmentsViewMode.REGISTRY,
-        forceSetViewCorners = true,
+        isRoundedCorners = true,
         showRemainCount = args?.showRemainCount ?: true
     ).addContentDescription(R.string.edodocregistry_content_desc_attachments_view)
 

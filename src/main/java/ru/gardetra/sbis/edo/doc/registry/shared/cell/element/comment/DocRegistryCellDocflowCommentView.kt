@@ -131,7 +131,7 @@ class DocRegistryCellDocflowCommentView @JvmOverloads constructor(
                     // The builder is still empty here, so the range 0..1 covers only the first
                     // character of the icon and never the comment text.
                     setSpan(
-                        CustomTypefaceSpan(Icon.getFontTypeface(context)),
+                        CustomTypefaceSpan(Icon.bell.getTypeface(context)),
                         0,
                         1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -8,6 +8,6 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.DocRegistryCellSear
  *
  * @param searchHighlightsProvider Поставщик диапазонов выделения поисковых запросов. Может быть null.
  **/
-internal class DocRegistryContractorArgs<Model : DocRegistryCellModelRpDoc>(
+class DocRegistryContractorArgs<Model : DocRegistryCellModelRpDoc>(
     val searchHighlightsProvider: DocRegistryCellSearchHighlightsProvider<Model>? = null
 )

@@ -23,10 +23,10 @@ class DocRegistryCellDateElement<Model: DocRegistryCellModelRpDoc>(
         view.setData(
             DocRegistryDateView.ViewMode.Date,
             args.dateProvider.getDate(vm),
-            dateColor = args.dateColorProvider.getDateColor(vm),
-            currentYearFormat = args.currentYearFormat,
+            docDateOrTermColor = args.dateColorProvider.getDateColor(vm),
+            thisYearFormat = args.currentYearFormat,
             otherYearFormat = args.otherYearFormat,
-            textTransformer = args.dateTextTransformer
+            dateTextTransformer = args.dateTextTransformer
         )
     }
 }

@@ -22,8 +22,8 @@ class DocRegistryCellTermElement<Model: DocRegistryCellModelRpDoc>(
         view.setData(
             DocRegistryDateView.ViewMode.Term(),
             args.termProvider.getDate(vm),
-            dateColor = null,
-            currentYearFormat = args.currentYearFormat,
+            docDateOrTermColor = null,
+            thisYearFormat = args.currentYearFormat,
             otherYearFormat = args.otherYearFormat
         )
     }

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.edo.doc.registry.R
 /**
  * View, отображающий дату документа или срок исполнения.
  */
-internal class DocRegistryDateView @JvmOverloads constructor(
+class DocRegistryDateView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

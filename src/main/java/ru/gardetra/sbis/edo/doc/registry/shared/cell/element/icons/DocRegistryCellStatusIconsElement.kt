@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.DocRegistryCellElem
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.icons.factory.DocRegistryCellStatusIconsFactory
 import ru.gardetra.sbis.edo.doc.registry.shared.utils.addContentDescription
 
-class DocRegistryCellStatusIconsElement<Model : DocRegistryCellModelRpDoc> private constructor(
+class DocRegistryCellStatusIconsElement<Model : DocRegistryCellModelRpDoc> internal constructor(
     context: Context,
     private val args: DocRegistryCellStatusIconsFactory<Model>
 ) : DocRegistryCellElement<Model> {

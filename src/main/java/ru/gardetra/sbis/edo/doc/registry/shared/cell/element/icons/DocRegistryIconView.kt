@@ -12,7 +12,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * The default style resource applies when no other style is given.
  */
-private class DocRegistryIconView @JvmOverloads constructor(
+internal class DocRegistryIconView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

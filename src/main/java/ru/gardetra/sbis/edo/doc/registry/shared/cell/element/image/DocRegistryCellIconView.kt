@@ -39,8 +39,8 @@ class DocRegistryCellIconView @JvmOverloads constructor(
             ?.takeIf { it != 0 }
             ?: Color.TRANSPARENT
 
-        setWidth(getDimenFrom(R.dimen.edodocregistryCellIconViewSize))
-        setHeight(getDimenFrom(R.dimen.edodocregistryCellIconViewSize))
+        minimumWidth = context.getDimenFrom(R.dimen.edodocregistryCellIconViewSize)
+        minimumHeight = context.getDimenFrom(R.dimen.edodocregistryCellIconViewSize)
         setSabyIcon(model.icon)
         setTextColor(iconColor)
 

@@ -75,9 +75,8 @@ class DocRegistryCellSimpleTextView @JvmOverloads constructor(
             setTextWithHighlightRanges(textValue, searchHighlights)
         } else {
             isVisible = false
-            // The cast picks the CharSequence overload of setText and clears the old text, so a
-            // reused view never keeps a previous value while hidden.
-            setText(null as CharSequence?)
+            // Clears the old text, so a reused view never keeps a previous value while hidden.
+            text = null
         }
     }
 

@@ -46,7 +46,7 @@ internal class DocRegistrySumElement<Model : DocRegistryCellModelRpDoc>(
                     code = null
                 }
                 // A null result keeps the posting-based accent.
-                sumElementModel.isAccented()?.let {
+                sumElementModel.isAccented?.let {
                     mode = DocRegistrySumView.Mode.Neutral(isAccented = it)
                 }
             }

@@ -8,6 +8,6 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.sum.factory.DocRegi
  *
  * @property modelProvider провайдер для получения модели суммы для ячейки.
  */
-internal class DocRegistrySumElementArgs<Model : DocRegistryCellModelRpDoc>(
+class DocRegistrySumElementArgs<Model : DocRegistryCellModelRpDoc>(
     val modelProvider: DocRegistrySumModelProvider<Model>,
 )

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.utils.Currency
  *
  * @constructor фабрика вью.
  */
-internal class DocRegistrySumView @JvmOverloads constructor(
+class DocRegistrySumView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

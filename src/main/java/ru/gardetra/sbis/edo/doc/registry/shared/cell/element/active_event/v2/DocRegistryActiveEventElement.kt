@@ -35,14 +35,14 @@ internal class DocRegistryActiveEventElement<Model>(
         if (activeEventId == null || events == null) {
             view.setData(
                 executionData = vm.activeEventVm.executionData,
-                phaseTitle = vm.activeEventVm.executionData.phaseTitle,
-                phaseColorRes = vm.activeEventVm.phaseColor.toAttrResId(),
+                phaseName = vm.activeEventVm.executionData.phaseTitle,
+                phaseColorAttrResId = vm.activeEventVm.phaseColor.toAttrResId(),
                 apiContainer = vm.activeEventVm.apiContainer
             )
         } else {
             view.setData(
                 executionData = vm.activeEventVm.executionData,
-                events = events,
+                activeEvents = events,
                 activeEventId = activeEventId,
                 apiContainer = vm.activeEventVm.apiContainer
             )

@@ -28,7 +28,7 @@ class DocRegistryAttachmentsElement<Model>(
     override val view = AttachmentsView(
         context = context,
         viewMode = AttachmentsViewMode.REGISTRY,
-        forceSetViewCorners = true,
+        isRoundedCorners = true,
         showRemainCount = config.showRemainCount
     ).addContentDescription(R.string.edodocregistry_content_desc_attachments_view)
 

@@ -43,7 +43,7 @@ class DocCommentAwareByRegistryRpDoc(
                     searchHighlights = searchHighlights
                 )
             }
-            val commentValue = registryRpDoc.comment.value
+            val commentValue = registryRpDoc.comment.getValue()
             val docComment: String?
             var commentColor: CommentColor = GREY
             var face: DocFace? = null

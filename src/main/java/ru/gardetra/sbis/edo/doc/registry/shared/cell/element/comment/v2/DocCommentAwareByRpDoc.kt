@@ -60,7 +60,7 @@ class DocCommentAwareByRpDoc(
                 null
             } else {
                 DocPassageCommentData(UUID.randomUUID()).apply {
-                    comment = docMainInfo.comment
+                    comment = docMainInfo.comment.orEmpty()
                     // This when has no else branch, so adding a CommentColor value makes it fail
                     // to compile until it is mapped here.
                     commentColor = when (docMainInfo.commentColor) {

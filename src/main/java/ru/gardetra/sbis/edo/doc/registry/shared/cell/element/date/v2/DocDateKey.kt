@@ -3,4 +3,4 @@ package ru.gardetra.sbis.edo.doc.registry.shared.cell.element.date.v2
 /**
  * Ключ для извлечения данных о дате из контeкта.
  */
-internal interface DocDateKey
+interface DocDateKey

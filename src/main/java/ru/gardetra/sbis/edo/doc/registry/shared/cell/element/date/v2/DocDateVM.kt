@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.date.DocRegistryDat
 /**
  * dateColor is an attribute resource, not a color, and Term mode ignores it.
  */
-internal data class DocDateVM(
+data class DocDateVM(
     val dateType: DocRegistryDateView.ViewMode,
     val dateOrTerm: Date?,
     @AttrRes val dateColor: Int?

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.doc.registry.shared.cell.element.date.v2
 /**
  * Источник, который может предоставить [DocDateVM].
  */
-internal interface DocDateVmAware {
+interface DocDateVmAware {
 
     /**
      * Получение модели представления с датой или сроком.

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 /**
  * Конфигурация ячейки для отображения даты или срока.
  */
-internal data class DocRegistryCellDateConfig(
+data class DocRegistryCellDateConfig(
 
     /** Формат для дат текущего года. */
     val currentYearFormat: DateFormatTemplate,

@@ -28,15 +28,15 @@ public class DocRegistryCellDateElement<Model : DocRegistryCellModel>(
         // show a different date of the same model.
         val dateVm = vm.dateVm(config.key)
         view.setData(
-            type = dateVm.dateType,
-            date = dateVm.dateOrTerm,
-            color = when (dateVm.dateType) {
+            viewMode = dateVm.dateType,
+            docDateOrTerm = dateVm.dateOrTerm,
+            docDateOrTermColor = when (dateVm.dateType) {
                 // The colour applies only in Date mode, and a term is always drawn with null
                 // colour. Because this `when` is an expression, it must cover every ViewMode.
                 DocRegistryDateView.ViewMode.Date -> dateVm.dateColor
                 is DocRegistryDateView.ViewMode.Term -> null
             },
-            currentYearFormat = config.currentYearFormat,
+            thisYearFormat = config.currentYearFormat,
             otherYearFormat = config.otherYearFormat,
             todayOnlyTime = config.todayOnlyTime
         )

@@ -32,7 +32,7 @@ class DocRegistryRegulationElement<Model>(
      */
     override fun setViewModel(vm: Model) {
         view.setData(
-            text = vm.regulationVm.text,
+            textValue = vm.regulationVm.text,
             searchHighlights = vm.regulationVm.searchHighlights
         )
     }

@@ -38,7 +38,7 @@ class DocRegulationAwareByRpDoc(
      */
     override val regulationVm: DocRegulationVM
         get() = DocRegulationVM(
-            text = computeRegulationText(rpDocument = rpDocument, showDocTypeIfEmpty = showDocTypeIfEmpty),
+            text = computeRegulationText(rpDoc = rpDocument, showDocTypeIfEmpty = showDocTypeIfEmpty),
             searchHighlights = searchHighlights
         )
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.sum.DocRegistrySumV
 /**
  * Модель, содержащая информацию о сумме документа.
  */
-internal sealed interface DocRegistrySumElementModel {
+sealed interface DocRegistrySumElementModel {
 
     /**
      * Модель суммы документа с налогами.

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.DocRegistryCellElem
 /**
  * Фабрика, создающая [DocRegistrySumElement].
  */
-internal interface DocRegistrySumElementFactory {
+interface DocRegistrySumElementFactory {
 
     /**
      * Создать элемент [DocRegistrySumElement] с конфигурацией [config] и контекстом создания [context].

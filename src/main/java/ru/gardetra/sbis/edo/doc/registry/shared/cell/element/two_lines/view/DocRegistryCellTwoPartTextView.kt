@@ -29,7 +29,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.two_lines.DocRegist
  * @param textStyle стиль текста.
  * @param defStyleRes базовый стиль представления.
  */
-internal open class DocRegistryCellTwoPartTextView @JvmOverloads constructor(
+open class DocRegistryCellTwoPartTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

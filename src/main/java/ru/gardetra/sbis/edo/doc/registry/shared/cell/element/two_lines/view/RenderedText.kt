@@ -6,7 +6,7 @@ package ru.gardetra.sbis.edo.doc.registry.shared.cell.element.two_lines.view
  * @property text итоговое содержимое для размещения на текущей ширине.
  * @property searchHighlights диапазоны поискового совпадения в [text].
  */
-internal data class RenderedText(
+data class RenderedText(
     val text: CharSequence,
     val searchHighlights: List<IntRange>
 )
