@@ -12,7 +12,7 @@ abstract class DataRefreshedCallback(private val name: String = "") {
         return getName()
     }
 
-    companion object
-
     abstract fun onEvent()
+
+    companion object
 }

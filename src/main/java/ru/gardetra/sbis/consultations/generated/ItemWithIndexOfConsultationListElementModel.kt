@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.consultations.generated
+
+/**
+ * @generated
+ */
+typealias ItemWithIndexOfConsultationListElementModel = ru.gardetra.sbis.service.generated.ItemWithIndex<ConsultationListElementModel>
