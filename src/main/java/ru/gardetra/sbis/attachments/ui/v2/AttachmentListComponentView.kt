@@ -23,8 +23,9 @@ import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
 import ru.gardetra.sbis.attachments.ui.v2.state.CurrentFolderViewModel
 import ru.gardetra.sbis.attachments.ui.v2.state.counter.AttachmentCheckCounterStateProvider
 import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
-import ru.gardetra.sbis.attachments.ui.v2.pattern.AttachmentVMMapper
+import ru.gardetra.sbis.attachments.ui.v2.item.AttachmentVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentControlButtonsHandler
 import ru.gardetra.sbis.attachments.ui.v2.handler.UploadFileClickHandler
 import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
 import ru.gardetra.sbis.common.util.safeThrow
@@ -70,7 +71,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
     /**
      * Подписаться на вью-модель коллекции и заполнить данными отображение вью компоненты.
      */
-    fun <VM> configure(
+    fun <VM : Any> configure(
         viewModel: CollectionViewModel<*, AttachmentModel>,
         viewModelWrapper: AttachmentVMMapper<VM>,
         pattern: AttachmentListComponentViewPattern<VM>,
@@ -104,9 +105,9 @@ class AttachmentListComponentView @JvmOverloads constructor(
                     // The extra bottom offset applies only to the last list item.
                     When(LastItemPredicate())
 
-                    offsets = BaseOffsetProvider().apply {
-                        bottom = resources.getDimensionPixelSize(R.dimen.attachmentsui_list_view_last_document_list_item_offset)
-                    }
+                    setOffsets(BaseOffsetProvider().apply {
+                        setBottom(resources.getDimensionPixelSize(R.dimen.attachmentsui_list_view_last_document_list_item_offset))
+                    })
                 }
             )
             if (pattern.isRefreshEnabled) {
@@ -139,7 +140,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
                 logAttachmentsCRUD3("AttachmentListComponentView ${binding.hashCode()} stubFactory - $it")
                 // A null factory leaves the current stub content unchanged.
                 it?.let { stubViewFactory ->
-                    binding.stubView.setContent(stubViewFactory)
+                    binding.stubView.content = stubViewFactory
                 }
             }
             viewModel.stubVisibility.observe(lifecycleOwner) {
@@ -307,7 +308,7 @@ class AttachmentListComponentView @JvmOverloads constructor(
         }
     }
 
-    private fun <VM> subscribeToDataChange(
+    private fun <VM : Any> subscribeToDataChange(
         listView: SbisList,
         vmMapper: AttachmentVMMapper<VM>,
         attachmentClickHandler: AttachmentClickHandler,
@@ -344,8 +345,8 @@ class AttachmentListComponentView @JvmOverloads constructor(
             listView.subscribeToDataChange(
                 viewModel.dataChange.map { dataChangeMapper.map(it, mapItem) },
                 null,
-                backgroundColor,
-                scrollUpNeeded
+                { backgroundColor },
+                { scrollUpNeeded() }
             ),
             lifecycleOwner
         )

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.attachments.ui.v2
 
-import ru.gardetra.sbis.attachments.ui.v2.item.horizontal_card.AttachmentHorizontalCardItemVM
 import ru.gardetra.sbis.attachments.ui.v2.item.table.AttachmentTableItemVM
+import ru.gardetra.sbis.attachments.ui.v2.pattern.horizontal.AttachmentHorizontalItemVM
 import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
 
 /**
@@ -20,7 +20,7 @@ sealed interface AttachmentListComponentViewPattern<ITEM_VM> {
         val backgroundColor: ForceBackgroundColor = ForceBackgroundColor.DARK,
         val isSkeletonLoadingEnabled: Boolean = false,
         val hasItemsChangeListener: (Boolean) -> Unit = { },
-    ) : AttachmentListComponentViewPattern<AttachmentHorizontalCardItemVM>
+    ) : AttachmentListComponentViewPattern<AttachmentHorizontalItemVM>
 
     /**
      * Вертикальные таблица

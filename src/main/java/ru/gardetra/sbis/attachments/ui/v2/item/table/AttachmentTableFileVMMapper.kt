@@ -8,8 +8,8 @@ import java.util.Date
 import java.util.EnumSet
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFileModel
-import ru.gardetra.sbis.attachments.models.v2.base.file.FileActionType
-import ru.gardetra.sbis.attachments.models.v2.base.file.FileState
+import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentActionType
+import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentState
 import ru.gardetra.sbis.attachments.models.v2.base.file.SigningStatus
 import ru.gardetra.sbis.attachments.ui.BR
 import ru.gardetra.sbis.attachments.ui.R
@@ -19,6 +19,8 @@ import ru.gardetra.sbis.attachments.ui.v2.utils.AttachmentBindingItem
 import ru.gardetra.sbis.attachments.ui.v2.item.previewVM
 import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
 import ru.gardetra.sbis.attachments.ui.v2.handler.UploadFileClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.common.util.cache.CacheTypeUtils
 import ru.gardetra.sbis.common.util.date.BaseDateUtils
@@ -66,7 +68,7 @@ internal class AttachmentTableFileVMMapper(
     private val malwareSpan by lazy { colorSpan(StyleColor.DANGER.getIconColor(context)) }
 
     private fun attributes(
-        state: FileState.Default,
+        state: AttachmentState.Default,
     ): CharSequence = SbisSpannableStringBuilder().apply {
         // Appends the glyph coloured by colorSpan only when condition holds.
         // SPAN_EXCLUSIVE_EXCLUSIVE stops text appended later from taking the previous icon's
@@ -126,7 +128,7 @@ internal class AttachmentTableFileVMMapper(
      * e.g. only a size gives just the size text, and both missing give an empty string.
      */
     private fun desc(
-        state: FileState.Default
+        state: AttachmentState.Default
     ) = mutableListOf<CharSequence>().apply {
         state.size?.let {
             add(CacheTypeUtils.prettySizeValueDotSeparator(application, it.toLong()))
@@ -165,18 +167,20 @@ internal class AttachmentTableFileVMMapper(
     }
 
     /**
-     * Only files in FileState.Default can show swipe items, each gated by the matching allowed
+     * Only files in AttachmentState.Default can show swipe items, each gated by the matching allowed
      * action. Any other state gets a predicate that hides every item.
      */
     private fun swipeMenu(model: AttachmentFileModel, config: AttachmentSwipeConfig): List<SwipeMenuItem> {
         val state = model.state
-        val isSwipeItemVisible: (AttachmentSwipeItemType) -> Boolean = if (state is FileState.Default) {
+        val isSwipeItemVisible: (AttachmentSwipeItemType) -> Boolean = if (state is AttachmentState.Default) {
             { type: AttachmentSwipeItemType ->
                 when(type) {
-                    AttachmentSwipeItemType.MOVE -> state.allowedActionsTypes.contains(FileActionType.Move)
-                    AttachmentSwipeItemType.RENAME -> state.allowedActionsTypes.contains(FileActionType.Rename)
-                    AttachmentSwipeItemType.DELETE -> state.allowedActionsTypes.contains(FileActionType.Remove)
-                    AttachmentSwipeItemType.MORE -> state.allowedActionsTypes.contains(FileActionType.ViewDetails)
+                    AttachmentSwipeItemType.MOVE -> state.allowedActionsTypes.contains(AttachmentActionType.Move)
+                    AttachmentSwipeItemType.RENAME -> state.allowedActionsTypes.contains(AttachmentActionType.Rename)
+                    AttachmentSwipeItemType.DELETE -> state.allowedActionsTypes.contains(AttachmentActionType.Remove)
+                    AttachmentSwipeItemType.COPY_URL -> state.allowedActionsTypes.contains(AttachmentActionType.ViewLink)
+                    AttachmentSwipeItemType.DOWNLOAD -> state.allowedActionsTypes.contains(AttachmentActionType.Download)
+                    AttachmentSwipeItemType.MORE -> state.allowedActionsTypes.contains(AttachmentActionType.ViewDetails)
                 }
             }
         } else {
@@ -198,17 +202,17 @@ internal class AttachmentTableFileVMMapper(
         uploadFileClickHandler: UploadFileClickHandler,
         fileStateProvider: AttachmentStateProvider,
         config: AttachmentSwipeConfig
-    ): BindingItem<AttachmentTableItemVM> {
+    ): BindingItem<out AttachmentTableItemVM> {
         // Default and uploading files map to different view models and layouts. Only the default
         // item binds the state provider, and the uploading item binds uploadFileClickHandler
         // instead of clickHandler.
         val fileState = fileModel.state
         return when (fileState) {
-            is FileState.Default -> {
+            is AttachmentState.Default -> {
                 // Swipe menu, description and attributes are computed once here, so they reflect
                 // the state at mapping time. A changed state needs a new map call.
                 AttachmentTableFileVM(
-                    fileModel = fileModel,
+                    model = fileModel,
                     title = fileModel.title,
                     previewVM = fileModel.previewVM(application, previewSourcesFactory, supportedPreviewTypes),
                     swipeMenu = swipeMenu(fileModel, config),
@@ -227,14 +231,14 @@ internal class AttachmentTableFileVMMapper(
                 }
             }
 
-            is FileState.Uploading -> {
+            is AttachmentState.Uploading -> {
                 // Title and preview start from the model's current values and are held in
-                // MutableStateFlow. The upload state is taken from FileState.Uploading.
+                // MutableStateFlow. The upload state is taken from AttachmentState.Uploading.
                 AttachmentTableUploadFileVM(
-                    fileModel = fileModel,
+                    model = fileModel,
                     title = MutableStateFlow(fileModel.title),
                     previewVM = MutableStateFlow(fileModel.previewVM(application, previewSourcesFactory, supportedPreviewTypes)),
-                    uploadState = fileState.uploadState
+                    state = fileState.uploadState
                 ).run {
                     AttachmentBindingItem(this, this, R.layout.attachmentsui_table_item_upload_file,
                         mapOf(BR.clickHandler to uploadFileClickHandler),

@@ -8,6 +8,8 @@ import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
 import ru.gardetra.sbis.attachments.ui.v2.utils.AttachmentBindingItem
 import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.common_views.document.icon.DocumentIconDrawable
@@ -35,6 +37,8 @@ internal class AttachmentTableFolderVMMapper(
                 AttachmentSwipeItemType.MOVE -> model.allowedActionsTypes.contains(FolderActionType.Move)
                 AttachmentSwipeItemType.RENAME -> model.allowedActionsTypes.contains(FolderActionType.Rename)
                 AttachmentSwipeItemType.DELETE -> model.allowedActionsTypes.contains(FolderActionType.Remove)
+                // Folders have no link or download action.
+                AttachmentSwipeItemType.COPY_URL, AttachmentSwipeItemType.DOWNLOAD -> false
                 // MORE is shown for ViewDetails, matching the file mapping.
                 AttachmentSwipeItemType.MORE -> model.allowedActionsTypes.contains(FolderActionType.ViewDetails)
             }
@@ -53,13 +57,13 @@ internal class AttachmentTableFolderVMMapper(
         clickHandler: AttachmentClickHandler,
         fileStateProvider: AttachmentStateProvider,
         config: AttachmentSwipeConfig
-    ): BindingItem<AttachmentTableItemVM> = AttachmentTableFolderVM(
+    ): BindingItem<out AttachmentTableItemVM> = AttachmentTableFolderVM(
         model = model,
         title = model.title,
         previewVM = AttachmentPreviewVM(
             id = model.id,
             placeholder = AttachmentPreviewVM.Placeholder(
-                type = FileUtil.FileType.FOLDER,
+                id = FileUtil.FileType.FOLDER,
                 drawable = DocumentIconDrawable(application,
                     DocumentIconParamsBuilder
                         .create(application)

@@ -4,16 +4,14 @@ import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFileModel
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentFolderModel
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentStateProvider
-import ru.gardetra.sbis.attachments.ui.v2.pattern.AttachmentVMMapper
+import ru.gardetra.sbis.attachments.ui.v2.item.AttachmentVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentClickHandler
 import ru.gardetra.sbis.attachments.ui.v2.handler.UploadFileClickHandler
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeItemType
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.toSwipeMenuItem
 import ru.gardetra.sbis.list.view.binding.BindingItem
-import ru.gardetra.sbis.design.SbisMobileIcon
-import ru.gardetra.sbis.swipeablelayout.api.menu.IconItem
-import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeIcon
-import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeItemStyle
 import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeMenuItem
-import ru.gardetra.sbis.swipeablelayout.util.SwipeHelper
 
 /**
  * Маппер модели в [AttachmentBindingItem] для отображения в виде таблицы.
@@ -35,9 +33,9 @@ internal class AttachmentTableItemVMMapper(
         uploadClickHandler: UploadFileClickHandler,
         fileStateProvider: AttachmentStateProvider,
         swipeConfig: AttachmentSwipeConfig
-    ): BindingItem<AttachmentTableItemVM> {
-        // The when has no else branch, so it must cover every AttachmentModel subtype. Adding a
-        // new subtype stops this from compiling until it is handled here.
+    ): BindingItem<out AttachmentTableItemVM> {
+        // Only file and folder models have a table item; any other AttachmentModel fails fast
+        // with IllegalArgumentException.
         return when(model) {
             is AttachmentFileModel -> {
                 fileVMMapper.map(
@@ -54,6 +52,8 @@ internal class AttachmentTableItemVMMapper(
                 // variant.
                 folderVMMapper.map(model, clickHandler, fileStateProvider, swipeConfig)
             }
+
+            else -> throw IllegalArgumentException("Unsupported model: ${model::class.java}.")
         }
     }
 
@@ -61,39 +61,17 @@ internal class AttachmentTableItemVMMapper(
 
 /**
  * Items keep the order of desiredSwipeItems. Types rejected by shouldCreateItem are dropped, so
- * the result may be empty.
+ * the result may be empty. A custom config builds the whole menu itself.
  */
 fun createSwipeMenu(
     model: AttachmentModel,
     config: AttachmentSwipeConfig,
     shouldCreateItem: (AttachmentSwipeItemType) -> Boolean
-): List<SwipeMenuItem> {
-    return config.desiredSwipeItems.mapNotNull {
-        if (shouldCreateItem(it)) {
-            // This when has no else branch, so each new AttachmentSwipeItemType needs its own icon
-            // and style here.
-            val settings = when (it) {
-                AttachmentSwipeItemType.MOVE -> {
-                    SwipeIcon(SbisMobileIcon.Icon.smi_SwipeFolder) to SwipeItemStyle.ORANGE
-                }
-                AttachmentSwipeItemType.RENAME -> {
-                    SwipeIcon(SbisMobileIcon.Icon.smi_SwipeRename) to SwipeItemStyle.BLUE
-                }
-                AttachmentSwipeItemType.DELETE -> {
-                    SwipeIcon(SbisMobileIcon.Icon.smi_SwipeDelete) to SwipeItemStyle.RED
-                }
-                AttachmentSwipeItemType.MORE -> {
-                    SwipeIcon(SbisMobileIcon.Icon.smi_SwipeYet) to SwipeItemStyle.GREY
-                }
-            }
-            // Tapping an item first closes every open swipe menu, then passes the model to the
-            // configured click handler.
-            IconItem(settings.first, settings.second) {
-                SwipeHelper.closeAll()
-                config.swipeItemClickHandler.onSwipeItemClick(model, it)
-            }
-        } else {
-            null
-        }
-    }
+): List<SwipeMenuItem> = when (config) {
+    is AttachmentSwipeConfig.Custom -> config.menuItemsProvider(model)
+    // Tapping an item first closes every open swipe menu, then passes the model to the
+    // configured click handler.
+    is AttachmentSwipeConfig.Default -> config.desiredSwipeItems
+        .filter(shouldCreateItem)
+        .map { it.toSwipeMenuItem(model, config.swipeItemClickHandler) }
 }

@@ -32,9 +32,9 @@ abstract class AttachmentRowItemMapper(
         // dismissable, a long-click deleting candidate and action-handler clickable, whatever the
         // params.
         return Item(
-            viewModel = viewModel,
+            data = viewModel,
             viewHolderHelper = viewHolderHelper,
-            changePayload = viewModel,
+            comparable = viewModel,
             options = Options(
                 isLongClickDeletingCandidate = true,
                 isDismissable = true,

@@ -49,7 +49,7 @@ internal class AttachmentCardFolderMapper(
         return Item(
             data = viewModel,
             viewHolderHelper = viewHolderHelper,
-            diffCallback = viewModel,
+            comparable = viewModel,
             options = CARD_ITEM_OPTIONS
         )
     }

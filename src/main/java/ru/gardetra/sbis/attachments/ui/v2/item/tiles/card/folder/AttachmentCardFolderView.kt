@@ -44,7 +44,7 @@ internal class AttachmentCardFolderView @JvmOverloads constructor(
         ellipsize = TextUtils.TruncateAt.END
         includeFontPadding = false
         maxLines = 2
-        setTextSize(FontSize.X4L.getScaleOffDimen(context))
+        textSize = FontSize.X4L.getScaleOffDimen(context)
         setTypeface(TypefaceManager.getRobotoBoldFont(context), Typeface.NORMAL)
     }
 
@@ -112,7 +112,7 @@ internal class AttachmentCardFolderView @JvmOverloads constructor(
      * @param title заголовок
      */
     fun setTitle(title: SbisString) {
-        titleView.setText(title)
+        titleView.text = title.getCharSequence(context)
     }
 
     /**
@@ -130,7 +130,7 @@ internal class AttachmentCardFolderView @JvmOverloads constructor(
      * @param color цвет
      */
     fun setTextColor(color: SbisColor) {
-        titleView.setTextColor(color)
+        titleView.setTextColor(color.getColor(context))
         descriptionView.setTextColor(color)
     }
 

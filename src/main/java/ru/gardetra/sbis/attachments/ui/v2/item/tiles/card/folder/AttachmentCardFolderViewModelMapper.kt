@@ -48,12 +48,12 @@ internal class AttachmentCardFolderViewModelMapper(
         val description = params.description.toDescriptionViewModel(context)
 
         return AttachmentCardFolderViewModel(
-            dataModel = attachmentModel,
+            attachmentModel = attachmentModel,
             preview = preview,
             swipeMenuItems = swipeMenuItems,
-            backgroundColor = backgroundColor,
-            titleBackgroundColor = titleBackgroundColor,
-            titleColor = titleColor,
+            startBackground = backgroundColor,
+            endBackground = titleBackgroundColor,
+            contentTextColor = titleColor,
             title = title,
             description = description,
         )

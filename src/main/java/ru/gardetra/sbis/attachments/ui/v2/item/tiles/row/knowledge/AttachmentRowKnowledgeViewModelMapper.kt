@@ -56,16 +56,15 @@ internal class AttachmentRowKnowledgeViewModelMapper(
     )
 
     /**
-     * Placeholder puts the attachment icon, with a badge, on the unaccented background. Both the
-     * icon and its colour are chosen with iconPerOpenBehavior = true, so they follow the same
-     * open-behaviour rule. The colour also has coloured icons enabled. params is not used.
+     * Placeholder puts the attachment type icon in its colour on the unaccented background.
+     * params is not used.
      */
     override fun buildPlaceholder(
         attachmentModel: AttachmentModel,
         params: AttachmentRowItemParams
     ): SbisTileViewPlaceholder = TextIconPlaceholder(
-        icon = attachmentModel.icon(iconPerOpenBehavior = true, badgeNecessary = true),
+        icon = attachmentModel.icon(),
         backgroundColor = StyleColor.UNACCENTED.getBackgroundColor(context),
-        iconColor = attachmentModel.iconColor(iconPerOpenBehavior = true, coloredIconsNecessary = true).getColor(context)
+        iconColor = attachmentModel.iconColor().getColor(context)
     )
 }

@@ -36,7 +36,7 @@ internal class AttachmentCardFileMapper(
     private val supportedPreviewTypes = EnumSet.complementOf(IGNORED_PREVIEW_FORMAT)
 
     /** Подпись нужна всем файлам, кроме обычных изображений и видео. */
-    private fun AttachmentModel.needTitle() = isMalware()
+    private fun AttachmentModel.needTitle() = isMalware
                 || isEncrypted
                 || (type !== FileType.IMAGE && type !== FileType.VIDEO)
 
@@ -57,8 +57,7 @@ internal class AttachmentCardFileMapper(
         )
 
         // The view model is both the bound item and its comparator, so list diffing goes through
-        // areTheSame and hasTheSameContent. The size options stretch the card across the full
-        // span.
+        // areTheSame and hasTheSameContent. The options stretch the card across the full span.
         AttachmentHorizontalFileVM(
             model = it,
             title = title,
@@ -66,20 +65,18 @@ internal class AttachmentCardFileMapper(
             preview = previewViewModel
         ).let { vm ->
             AttachmentBindingItem(
-                item = vm,
-                comparator = vm,
-                layoutId = if (isSpannable) {
+                data = vm,
+                comparableData = vm,
+                layoutResId = if (isSpannable) {
                     R.layout.attachmentsui_card_file_list_item_spannable
                 } else {
                     R.layout.attachmentsui_card_file_list_item
                 },
-                variables = mapOf(
+                bindingVars = mapOf(
                     BR.clickHandler to clickHandler,
                     BR.stateProvider to stateProvider
                 ),
-                sizePolicyOptions = Options(
-                    alignToSpanCount = true,
-                    squeezeSpans = true,
+                options = Options(
                     isFullSpan = true
                 )
             )
