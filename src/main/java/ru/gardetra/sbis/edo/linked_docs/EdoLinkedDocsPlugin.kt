@@ -51,11 +51,11 @@ object EdoLinkedDocsPlugin : BasePlugin<Unit>() {
                 val key = LinkedDocCollectionFeature.KEY
                 listOf(
                     LocalFeatureToggleSpecProvider.Spec(
-                        searchKey = key,
-                        title = PlatformSbisString.Value("Новый список связанных документов"),
-                        serviceName = PlatformSbisString.Value("EDO"),
-                        deadline = LocalDate.parse("2026-12-25"),
-                        link = LINKED_DOC_COLLECTION_PROJECT_LINK
+                        key = key,
+                        name = PlatformSbisString.Value("Новый список связанных документов"),
+                        scope = PlatformSbisString.Value("EDO"),
+                        expireDate = LocalDate.parse("2026-12-25"),
+                        projectLink = LINKED_DOC_COLLECTION_PROJECT_LINK
                     )
                 )
             })

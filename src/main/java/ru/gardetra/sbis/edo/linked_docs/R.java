@@ -17,6 +17,7 @@ public final class R {
   }
   
   public static final class id {
+    public static int toolbar = 0x7f0a1cfe;
     private id() {
     
     }
@@ -75,4 +76,20 @@ public final class R {
     
     public static int edolinkeddocs_screen_title = 2132021114;
   }
+
+    public final static class dimen {
+        private dimen() {
+        }
+
+        public static int edolinkeddocs_padding_none = 0x7f070e96;
+    }
+
+    public final static class style {
+        private style() {
+        }
+
+        public static int EdoLinkedDocsSwipeBackActivityTheme = 0x7f150b82;
+
+        public static int EdoLinkedDocsSwipeBackActivityAnim = 0x7f150b83;
+    }
 }

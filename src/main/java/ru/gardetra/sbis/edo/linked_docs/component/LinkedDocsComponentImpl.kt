@@ -45,17 +45,17 @@ class LinkedDocsComponentImpl : ViewModel(), LinkedDocsComponent, LinkedDocsComp
     private inline fun <reified T : Any> cell(@LayoutRes layoutId: Int) where T : ComparableItem<T> =
         T::class.java to CellInfo(
             layoutId = layoutId,
-            brId = BR.viewModel,
-            itemChecker = object : ItemChecker.ForDiffUtils<ComparableItem<T>>() {
+            bindingId = BR.viewModel,
+            checker = object : ItemChecker.ForDiffUtils() {
                 override fun areItemsTheSame(
-                    oldItem: ComparableItem<T>,
-                    newItem: ComparableItem<T>,
-                ): Boolean = oldItem.areTheSame(newItem as T)
+                    oldItem: Any,
+                    newItem: Any,
+                ): Boolean = (oldItem as ComparableItem<T>).areTheSame(newItem as T)
 
                 override fun areContentsTheSame(
-                    oldItem: ComparableItem<T>,
-                    newItem: ComparableItem<T>,
-                ): Boolean = oldItem.hasTheSameContent(newItem as T)
+                    oldItem: Any,
+                    newItem: Any,
+                ): Boolean = (oldItem as ComparableItem<T>).hasTheSameContent(newItem as T)
             }
         )
 
@@ -115,13 +115,14 @@ class LinkedDocsComponentImpl : ViewModel(), LinkedDocsComponent, LinkedDocsComp
                 }
                 add(
                     newFirstDoc.toItemData(
-                        clickListener = { onPrimaryLinkedDocClicked(config) },
+                        onClick = { onPrimaryLinkedDocClicked(config) },
                     )
                         .toBindingItem(config.isTransparentBackground)
                 )
             }
 
-            itemsSubject.onNext(newDocs)
+            @Suppress("UNCHECKED_CAST")
+            itemsSubject.onNext(newDocs as List<Item<out Any, RecyclerView.ViewHolder>>)
         }
         // This is updated even when the items are not rebuilt, so a click opens the latest full
         // list.

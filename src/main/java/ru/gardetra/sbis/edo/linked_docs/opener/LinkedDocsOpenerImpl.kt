@@ -23,7 +23,7 @@ class LinkedDocsOpenerImpl(
 
     override fun openLinkedDoc(linkedDocument: LinkedDocument) {
         openLinkController.processAndForget(
-            url = linkedDocument.url
+            link = linkedDocument.url
         )
     }
 

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
+import ru.gardetra.sbis.android_ext_decl.args.KeySpecImpl
 import ru.gardetra.sbis.android_ext_decl.args.getKeySpec
 import ru.gardetra.sbis.android_ext_decl.args.putKeySpec
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.activity.AloneFragmentEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.DefaultSwipeBackBehaviour
 import ru.gardetra.sbis.base_components.activity.behaviour.rightInRightOutBehaviour
@@ -15,6 +17,21 @@ import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.change_theme.contract.SelfThemedActivity
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
 import ru.gardetra.sbis.edo.linked_docs.R
+
+/**
+ * Ключ для конфига активити реестра связанных документов.
+ */
+private val configKeySpec = KeySpecImpl<LinkedDocsScreenConfig?>(
+    key = "linked_docs_v2_activity_config",
+    putter = { bundle, key, v -> bundle.putParcelable(key, v) },
+    getter = { bundle, key ->
+        bundle.getParcelableUniversally(key, LinkedDocsScreenConfig::class.java)
+    },
+    intentPutter = { intent, key, v -> intent.putExtra(key, v) },
+    intentGetter = { intent, key ->
+        intent.extras?.getParcelableUniversally(key, LinkedDocsScreenConfig::class.java)
+    }
+)
 
 /**
  * Обертка для [LinkedDocsV2Fragment]
@@ -40,10 +57,9 @@ class LinkedDocsV2Activity : AloneFragmentEntryPointActivity<LinkedDocsV2Activit
     // Swipe-back is always enabled for this screen.
     override val strategy: SwipeBackAware.Strategy = SwipeBackAware.Strategy.ENABLED
 
-    override fun getThemeRes(): Int {
-        // The theme is taken from the edoLinkedDocsTheme attribute.
-        return ThemeContextBuilder(context = this, attrForTheme = R.attr.edoLinkedDocsTheme).buildThemeRes()
-    }
+    // The theme is taken from the edoLinkedDocsTheme attribute.
+    override val themeRes: Int
+        get() = ThemeContextBuilder(context = this, attrForTheme = R.attr.edoLinkedDocsTheme).buildThemeRes()
 
     companion object IntentFactory {
 

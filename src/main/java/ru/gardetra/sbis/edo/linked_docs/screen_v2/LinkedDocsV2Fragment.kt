@@ -29,14 +29,14 @@ import ru.gardetra.sbis.mvi_extension.provideStore
 /**
  * Ключ для конфига [LinkedDocsV2Fragment].
  */
-private val configKeySpec = KeySpecImpl(
-    fullKey = "linked_docs_v2_fragment_config",
-    storeValue = { bundle, key, v -> bundle.putParcelable(key, v) },
-    retrieveValue = { bundle, key ->
+private val configKeySpec = KeySpecImpl<LinkedDocsScreenConfig?>(
+    key = "linked_docs_v2_fragment_config",
+    putter = { bundle, key, v -> bundle.putParcelable(key, v) },
+    getter = { bundle, key ->
         bundle.getParcelableUniversally(key, LinkedDocsScreenConfig::class.java)
     },
-    storeToIntentValue = { intent, key, v -> intent.putExtra(key, v) },
-    retrieveFromIntentValue = { intent, key ->
+    intentPutter = { intent, key, v -> intent.putExtra(key, v) },
+    intentGetter = { intent, key ->
         intent.extras?.getParcelableUniversally(key, LinkedDocsScreenConfig::class.java)
     }
 ).nonNull()

@@ -1,18 +1,15 @@
 package ru.gardetra.sbis.edo.linked_docs.screen.di
 
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import kotlin.Lazy
 import ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin
 import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsDI
 import ru.gardetra.sbis.edo.linked_docs.decl.opener.LinkedDocsOpener
-import ru.gardetra.sbis.edo.linked_docs.screen.domain.LinkedDocsRepository
-import ru.gardetra.sbis.edo.linked_docs.screen.domain.LinkedDocsRepositoryImpl
 import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 
-@Module(includes = [LinkedDocsDIModule.BindsDIModule::class])
+@Module
 internal class LinkedDocsDIModule {
 
     @[Provides LinkedDocsDIScope]
@@ -34,12 +31,4 @@ internal class LinkedDocsDIModule {
     fun openLinkController(): OpenLinkController =
         (EdoLinkedDocsPlugin.openLinkControllerProvider.get() as OpenLinkController.Provider).openLinkController
 
-    @Module
-    interface BindsDIModule {
-        /**
-         * Scoped, so one LinkedDocsRepositoryImpl serves the whole component.
-         */
-        @[Binds LinkedDocsDIScope]
-        fun asRepository(impl: LinkedDocsRepositoryImpl): LinkedDocsRepository
-    }
 }

@@ -47,7 +47,7 @@ internal class LinkedDocListMapper @Inject constructor(
                 R.layout.edolinkeddocs_extended_item,
                 data,
                 ru.gardetra.sbis.list.view.item.Options(
-                    itemClick = {
+                    clickAction = {
                         linkedDocsOpener.openLinkedDoc(document)
                     },
                     hasDivider = true

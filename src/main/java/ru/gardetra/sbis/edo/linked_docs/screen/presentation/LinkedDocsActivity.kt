@@ -71,20 +71,21 @@ class LinkedDocsActivity :
                 sourceCloudId = cloudId
             )
         }),
-        swipeBackBehaviour = DefaultSwipeBackBehaviour(),
-        pendingTransitionBehaviour = PendingTransitionBehaviour(
-            enterAnimation = ru.gardetra.sbis.design.R.anim.right_in to ru.gardetra.sbis.design.R.anim.nothing,
-            exitAnimation = ru.gardetra.sbis.design.R.anim.nothing to ru.gardetra.sbis.design.R.anim.right_out
+        DefaultSwipeBackBehaviour(),
+        PendingTransitionBehaviour(
+            openEnterAnim = ru.gardetra.sbis.design.R.anim.right_in,
+            openExitAnim = ru.gardetra.sbis.design.R.anim.nothing,
+            closeEnterAnim = ru.gardetra.sbis.design.R.anim.nothing,
+            closeExitAnim = ru.gardetra.sbis.design.R.anim.right_out
         )
     ), SwipeBackAware, SelfThemedActivity {
 
     // The theme is resolved from the edoLinkedDocsTheme attribute against this activity's context.
-    override fun getThemeRes(): Int {
-        return ThemeContextBuilder(
+    override val themeRes: Int
+        get() = ThemeContextBuilder(
             context = this,
-            theme = R.attr.edoLinkedDocsTheme
+            attrForTheme = R.attr.edoLinkedDocsTheme
         ).buildThemeRes()
-    }
 
     override val strategy: SwipeBackAware.Strategy = SwipeBackAware.Strategy.ENABLED
 

@@ -50,8 +50,8 @@ internal class LinkedDocsFragment :
         // have been set by newInstance, otherwise the !! throws. A missing cloud id reads as 0.
         return DaggerLinkedDocsDIComponent.factory().create(
             context = requireContext().applicationContext,
-            linkedDocsDi = requireArguments().getParcelableUniversally(LINKED_DOCS_DI_ARG, LinkedDocsDI::class.java)!!,
-            documentUuid = requireArguments().let {
+            di = requireArguments().getParcelableUniversally(LINKED_DOCS_DI_ARG, LinkedDocsDI::class.java)!!,
+            sourceUuid = requireArguments().let {
                 // API 33 added the typed getSerializable. Older versions use the untyped call with
                 // a safe cast.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -60,7 +60,7 @@ internal class LinkedDocsFragment :
                     it.getSerializable(LINKED_DOCS_SOURCE_UUID_ARG) as? UUID
                 }
             }!!,
-            cloudId = requireArguments().getLong(LINKED_DOCS_SOURCE_CLOUD_ID_ARG)
+            sourceCloudId = requireArguments().getLong(LINKED_DOCS_SOURCE_CLOUD_ID_ARG)
         )
     }
 
@@ -73,10 +73,8 @@ internal class LinkedDocsFragment :
     ): View {
         binding = EdolinkeddocsFragmentBinding.inflate(inflater, container, false).also {
             with(it.topNavigation) {
-                setContent(
-                    content = SbisTopNavigationContent.SmallTitle(
-                        title = PlatformSbisString.Res(R.string.edolinkeddocs_screen_title)
-                    )
+                content = SbisTopNavigationContent.SmallTitle(
+                    title = PlatformSbisString.Res(R.string.edolinkeddocs_screen_title)
                 )
                 // Back finishes the whole host activity instead of popping a fragment back stack.
                 backBtn?.visibility = View.VISIBLE
@@ -111,7 +109,7 @@ internal class LinkedDocsFragment :
         binding.progress.visibility = View.GONE
         binding.linkedDocsList.visibility = View.GONE
         binding.stubView.visibility = View.VISIBLE
-        binding.stubView.setContent(stub)
+        binding.stubView.content = stub
     }
 
     /**

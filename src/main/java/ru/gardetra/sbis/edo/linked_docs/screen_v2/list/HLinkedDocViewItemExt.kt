@@ -11,15 +11,15 @@ import ru.gardetra.sbis.mobile.docflow.generated.HLinkedDocViewItem
 /**
  * Преобразователь [HLinkedDocViewItem] в [LinkedDocItemData].
  */
-fun HLinkedDocViewItem.toItemData(onClick: () -> Unit) = LinkedDocItemData(
-    uuid = uuid,
-    title = brief,
+internal fun HLinkedDocViewItem.toItemData(onClick: () -> Unit) = LinkedDocItemData(
+    id = uuid,
+    header = brief,
     date = buildDate(),
-    documentType = regulationTitle,
-    subTitle = StringUtils.normalizeSpace(brief),
-    locationInfo = "",
+    regulations = regulationTitle,
+    brief = StringUtils.normalizeSpace(brief),
+    comment = "",
     personName = responsible?.fullName.orEmpty(),
-    personPhotos = buildPersonPhotos(),
+    personPhotoDataList = buildPersonPhotos(),
     onClick = onClick
 )
 

@@ -60,11 +60,11 @@ internal class LinkedDocItemMapper(
      */
     private fun createFallbackItem(): Item<*, *> = createBindingItem(
         LinkedDocItemData(
-            uuid = FALLBACK_ID,
-            title = "", date = "",
-            documentType = "", subTitle = "",
-            locationInfo = "", personName = "",
-            personPhotos = emptyList(),
+            id = FALLBACK_ID,
+            header = "", date = "",
+            regulations = "", brief = "",
+            comment = "", personName = "",
+            personPhotoDataList = emptyList(),
             onClick = { }
         ),
         isClickable = false
@@ -79,13 +79,13 @@ internal class LinkedDocItemMapper(
         // The data object itself is the stable id, so row identity follows its equality.
         // Non-clickable rows keep the pressed shadow and only lose onClick.
         return BindingItem(
-            viewData = LinkedDocItemData,
-            layout = layout,
-            stableId = LinkedDocItemData,
+            item = LinkedDocItemData,
+            layoutId = layout,
+            comparableItem = LinkedDocItemData,
             options = if (isClickable)
-                Options(onClick = LinkedDocItemData.onClick, isShadowVisibleWhenPressed = true)
+                Options(clickAction = LinkedDocItemData.onClick, isHighlightable = true)
             else
-                Options(isShadowVisibleWhenPressed = true)
+                Options(isHighlightable = true)
         )
     }
 

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.service.generated.PathModel
 internal class LinkedDocsListComponentProvider(
     private val config: LinkedDocsScreenConfig
 ) : ListComponentProvider<HLinkedDocViewModel, ParcelableTuple1<HLinkedDocKey>, HLinkedDocFilter, PathModel<ParcelableTuple1<HLinkedDocKey>, HashMap<String, String>>, HLinkedDocAnchor> {
-    override fun createStorageProvider(): HLinkedDocCollectionStorageProvider = config.docflowApiContainer.docflowApi.hLinkedDoc.linkedDocCollectionStorageProvider
+    override fun createStorageProvider(): HLinkedDocCollectionStorageProvider = config.docflowApiContainer.docflowApi.getHLinkedDoc().linkedDocCollectionStorageProvider
 
     /**
      * The bundle is ignored, and each call returns a new fragment.
@@ -35,7 +35,7 @@ internal class LinkedDocsListComponentProvider(
      * pages of 90 items, filtered by the screen config.
      */
     override fun createInitialData() = InitialSettings<ParcelableTuple1<HLinkedDocKey>, HLinkedDocAnchor, HLinkedDocFilter>(
-        sourceId = null,
+        identifier = null,
         filter = config.toFilter(),
         anchor = null,
         direction = DirectionType.FORWARD,

@@ -51,7 +51,8 @@ internal class LinkedDocsListFragment : ListComponentFragment<HLinkedDocViewMode
      * needs them. The key names this list's view model.
      */
     private val listViewModel by lazy {
-        createListComponentViewViewModel(
+        createListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, HLinkedDocFilter, HLinkedDocViewModel, PathModel<ParcelableTuple1<HLinkedDocKey>, HashMap<String, String>>, ParcelableTuple1<HLinkedDocKey>>(
+            owner = this,
             mapper = lazy { mapper },
             stubFactory = lazy { LinkedDocsStubFactory() },
             key = "LinkedDocsList"
@@ -97,13 +98,11 @@ internal class LinkedDocsListFragment : ListComponentFragment<HLinkedDocViewMode
     }
 
     private fun configureTopNavigation() {
-        topNavigationView.setContent(
-            SbisTopNavigationContent.SmallTitle(
-                title = PlatformSbisString.Res(R.string.edolinkeddocs_screen_title),
-                isEditable = false
-            )
+        topNavigationView.content = SbisTopNavigationContent.SmallTitle(
+            title = PlatformSbisString.Res(R.string.edolinkeddocs_screen_title)
         )
-        topNavigationView.setShowBackButton(true)
+        topNavigationView.isEditingEnabled = false
+        topNavigationView.showBackButton = true
         // Back taps go to the store as an intent, so the store decides how to leave the screen.
         topNavigationView.setBackClickListener { store.accept(LinkedDocsStore.Intent.BackTapped) }
     }

@@ -13,8 +13,10 @@ internal class LinkedDocsExecutor(private val openLinkController: OpenLinkContro
      * Tapping a document hands its URL to the link controller without waiting for a result. Back
      * only publishes Close; the state never changes.
      */
-    override fun executeIntent(intent: Intent, getState: () -> State) = when (intent) {
+    override fun executeIntent(intent: Intent, getState: () -> State) {
+        when (intent) {
             is Intent.DocTapped -> openLinkController.processAndForget(intent.item.value.url)
             is Intent.BackTapped -> publish(LinkedDocsStore.Label.Close)
         }
+    }
 }
