@@ -34,7 +34,7 @@ internal class PhaseButtonStateProvider @Inject constructor(
     fun subscribe(
         rpDocumentFlow: Flow<RpDocument>,
         onSuccess: (PassageEvent.Success) -> Unit
-    ): StateFlow<StateButtonsModel> {
+    ): StateFlow<StateButtonsModel?> {
         // Only open and share actions are offered. The result is a StateFlow, so subscribers get
         // the current button state immediately. onSuccess fires after each successful passage
         // through a phase.
@@ -42,8 +42,8 @@ internal class PhaseButtonStateProvider @Inject constructor(
             UIHost.from(fragment),
             docflowApiContainer,
             rpDocumentFlow,
-            onSuccess = onSuccess,
-            supportedActions = EnumSet.of(
+            onPhaseChanged = onSuccess,
+            passageAttachmentAllowedActions = EnumSet.of(
                 AttachmentActionType.OPEN,
                 AttachmentActionType.SHARE
             )

@@ -6,9 +6,11 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.DocCardComponent
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.EdoExtensions
 import ru.gardetra.sbis.edo.doc.card.extension.action_panel.DocCardActionGroup
+import ru.gardetra.sbis.edo.doc.card.extension.attachment.AttachmentHeaderOptions
 import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DefDocCardToolbarExtension
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
@@ -50,8 +52,8 @@ internal class InstructionDocComponent(
      */
     private fun createMessagePanelConfig(helper: InstructionActionsHelper) =
         EdoExtensions.Config.MessagePanel(
-            receiverAddressesProvider = helper.writeMessageAction.asFlow(),
-            messageActionClickEvent = helper.setRecipientsAction.asFlow()
+            writeMessageAction = helper.writeMessageAction.asFlow(),
+            setRecipientsAction = helper.setRecipientsAction.asFlow()
         )
 
     /**
@@ -59,18 +61,18 @@ internal class InstructionDocComponent(
      */
     private fun createStateButtonConfig() =
         EdoExtensions.Config.StateButton(
-            groupId = DocCardActionGroup(R.id.instruction_card_state_button_group, 0),
-            bagCounter = STATE_BTN_BAG_COUNTER
+            buttonGroup = DocCardActionGroup(R.id.instruction_card_state_button_group, 0),
+            buttonPriority = STATE_BTN_BAG_COUNTER
         )
 
     /**
      * Конфиг для таймлайна журнала.
      */
     private fun createTimelineConfig(helper: InstructionActionsHelper) = EdoExtensions.Config.Timeline<RpDocument>(
-        groupId = DocCardActionGroup(R.id.instruction_card_state_button_group, 0),
-        bagCounter = 0u,
-        listMessagesClickListener = { _, _ -> helper.writeMessageAction.call() },
-        timelineOptions = Options(
+        timelineButtonGroup = DocCardActionGroup(R.id.instruction_card_state_button_group, 0),
+        writeMessageButtonPriority = 0u,
+        writeMessageClick = { _, _ -> helper.writeMessageAction.call() },
+        sectionOptions = Options(
             false,
             hasDividers = false
         )
@@ -83,18 +85,16 @@ internal class InstructionDocComponent(
     private fun createViewModeExtensionFacades(): Lazy<DocCardMode.View.ExtensionFacades<RpDocument>> =
         lazy {
             val edoExtensions: EdoExtensions<RpDocument> = EdoExtensions.create(
-                docflowApiContainer = docflowApiContainer,
-                rpDocumentProvider = { it },
+                apiProvider = docflowApiContainer,
+                rpDocExtractor = { it },
                 configs = EdoExtensions.Configs(
                     toolbar = EdoExtensions.Config.Toolbar(DefDocCardToolbarExtension.Content.Executors()),
                     importance = EdoExtensions.Config.Importance(),
-                    rating = EdoExtensions.Config.WebLink(),
-                    tags = null,
-                    responsible = null,
+                    webLink = EdoExtensions.Config.WebLink(),
                     linkedDocs = EdoExtensions.Config.LinkedDocs(),
-                    contractor = null,
+                    additionalFields = null,
                     attachments = EdoExtensions.Config.Attachments(
-                        showFoldersCountHeader = { _, _ -> false },
+                        headerOptions = AttachmentHeaderOptions.Disable,
                     ),
                     timeline = createTimelineConfig(helper),
                     stateButton = createStateButtonConfig(),
@@ -102,21 +102,21 @@ internal class InstructionDocComponent(
                 )
             )
 
-            // The instruction extension is added after the common EDO facades in the extras list.
-            val extensions = mutableListOf<DocCardExtensionFacade<*, *, *>>()
+            // The instruction extension is added after the common EDO facades in the other list.
+            val extensions = mutableListOf<DocCardExtensionFacade<RpDocument, *, out DocCardExtension<RpDocument, *>>>()
             extensions.addAll(edoExtensions.otherFacades)
             extensions += createCadresDocExtensionFacade()
 
             DocCardMode.View.ExtensionFacades(
                 toolbar = edoExtensions.toolbarExtensionFacade,
                 messagePanel = edoExtensions.messagePanelExtensionFacade,
-                extras = extensions
+                other = extensions
             )
         }
 
     private companion object {
 
-        private const val STATE_BTN_BAG_COUNTER = -1
+        private const val STATE_BTN_BAG_COUNTER = UInt.MAX_VALUE
 
     }
 
@@ -143,17 +143,19 @@ internal class InstructionDocComponent(
         }
         DocCardComponent(
             uiHost = uiHost,
-            initialModeProvider = object : DocCardModeProvider {
+            initialModeProvider = object : DocCardModeProvider<RpDocument> {
                 // Always starts in View mode. Every call builds a fresh set of extension facades.
                 override suspend fun getDocCardMode(): DocCardMode<RpDocument> =
                     DocCardMode.View(
-                        DocCardReadUseCase.Factory { readFactory() },
+                        object : DocCardReadUseCase.Factory<RpDocument> {
+                            override suspend fun create() = readFactory()
+                        },
                         null,
                         createViewModeExtensionFacades(),
                         null
                     )
             },
-            rpDocumentProvider = { it }
+            rpDocExtractor = { it }
         )
     }
 }

@@ -72,7 +72,7 @@ class InstructionDetailFragment : BaseFragment() {
             docUuid = docUuid,
             eventUuid = eventUuid,
         )
-        binding.bindToCardView(host, view, comingFrom = ForceBackgroundColor.DARK)
+        binding.bindToCardView(host, view, forcedListBackgroundColor = ForceBackgroundColor.DARK)
         return view.root
     }
 
