@@ -34,9 +34,9 @@ object MyDocumentsFeatureFacade :
      * Computed on every read, so each access asks getPersonalDocumentsLinkOpenerHandler for a
      * handler again.
      */
-    override val linkOpenHandler: LinkOpenHandler
-        get() = with(MyDocumentsPlugin.myDocsModuleComponent) {
-            dependency.run { getPersonalDocumentsLinkOpenerHandler(linkOpenerHandlerCreator, dependency) }
+    override fun getLinkOpenHandler(): LinkOpenHandler =
+        with(MyDocumentsPlugin.myDocsModuleComponent) {
+            getDependency().run { linkOpenerHandlerCreator.getPersonalDocumentsLinkOpenerHandler(this) }
         }
 
     override fun createMyDocumentsRegistryHostFragment(): Fragment {

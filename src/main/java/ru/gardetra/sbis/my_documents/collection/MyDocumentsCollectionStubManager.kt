@@ -20,7 +20,7 @@ import ru.gardetra.sbis.my_documents.R
  *
  * [stubTypeFlow] содержит текущий [StubType].
  */
-internal class MyDocumentsCollectionStubManager : ViewModel(), StubFactory {
+class MyDocumentsCollectionStubManager : ViewModel(), StubFactory {
 
     var filter: MyDocumentsCollectionFilter? = null
 

@@ -47,7 +47,7 @@ interface MyDocumentsDependency :
     /**
      * Nullable, so callers must handle the web view feature being unavailable.
      */
-    fun getWebViewFeature(): WebViewFeature?
+    val webViewFeature: WebViewFeature?
 
     interface Provider {
         // Implemented by whatever holds the dependency, so the feature can look it up without

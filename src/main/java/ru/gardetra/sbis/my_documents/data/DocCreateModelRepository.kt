@@ -14,7 +14,7 @@ import ru.gardetra.sbis.mydoc.generated.TypesRefreshedCallback
 import ru.gardetra.sbis.platform.generated.Subscription
 import javax.inject.Inject
 
-internal class DocCreateModelRepository @Inject constructor(
+class DocCreateModelRepository @Inject constructor(
     private val controller: DependencyProvider<MyDocsController>,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {

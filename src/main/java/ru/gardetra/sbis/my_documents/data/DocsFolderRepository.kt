@@ -10,7 +10,7 @@ import ru.gardetra.sbis.mydoc.generated.MyDocsController
 import ru.gardetra.sbis.platform.generated.Subscription
 import javax.inject.Inject
 
-internal class DocsFolderRepository @Inject constructor(
+class DocsFolderRepository @Inject constructor(
     private val controller: DependencyProvider<MyDocsController>
 ) {
 

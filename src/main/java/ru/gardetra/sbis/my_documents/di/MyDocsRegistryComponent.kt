@@ -27,7 +27,7 @@ import ru.gardetra.sbis.mydoc.generated.MyDocsViewModel
     modules = [MyDocsRegistryModule::class]
 )
 @FragmentScope
-interface MyDocsRegistryComponent {
+internal interface MyDocsRegistryComponent {
 
     /**
      * The returned MyDocumentsController is built from this graph, with the fragment passed at

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.my_documents.ui.export.ExportOptionsListener
  * intents.
  */
 @ExcludeFromCoverageGenerated
-class MyDocumentsController @AssistedInject constructor(
+internal class MyDocumentsController @AssistedInject constructor(
     @Assisted private val fragment: MyDocumentsFragment,
     viewFactory: (View) -> MyDocumentsView,
     private val storeFactory: MyDocumentsStoreFactory,

@@ -25,7 +25,7 @@ private const val EXPORT_IN_PROGRESS_FRAGMENT_TAG = "export_in_progress_fragment
  * Роутер документов
  */
 @ExcludeFromCoverageGenerated
-internal class MyDocumentsRouter(
+class MyDocumentsRouter(
     private val downloadFeature: DownloadFragmentFactory
 ) : FragmentRouter() {
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 /**
  * Типы форматов даты.
  */
-private enum class FormatType (
+internal enum class FormatType (
     val value: String
 ) {
     /**

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.my_documents.databinding.MyDocumentsRegistryDocItemBindi
 /**
  * Холдер отображения для универсальной ячейки реестра Мои документы.
  */
-internal class MyDocsRegistryCellViewHolder(private val binding: MyDocumentsRegistryDocItemBinding) :
+class MyDocsRegistryCellViewHolder(private val binding: MyDocumentsRegistryDocItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

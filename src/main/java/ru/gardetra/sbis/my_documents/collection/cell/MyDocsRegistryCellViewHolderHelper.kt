@@ -8,7 +8,7 @@ import ru.gardetra.sbis.my_documents.databinding.MyDocumentsRegistryDocItemBindi
 /**
  * Хелпер холдера отображения ячейки реестра "Мои документы".
  */
-internal class MyDocsRegistryCellViewHolderHelper
+class MyDocsRegistryCellViewHolderHelper
     : ViewHolderHelper<MyDocsRegistryCellModel, MyDocsRegistryCellViewHolder> {
 
     override fun bindToViewHolder(

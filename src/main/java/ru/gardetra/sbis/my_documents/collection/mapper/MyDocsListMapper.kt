@@ -27,7 +27,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  *
  */
 @ExcludeFromCoverageGenerated
-internal class MyDocsListMapper(
+class MyDocsListMapper(
     private val resourceProvider: ResourceProvider,
     private val attachmentRegisterModelMapper: AttachmentRegisterModelMapper,
 ) {

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * the document type.
  */
 @ExcludeFromCoverageGenerated
-internal class MyDocumentsItemMapper @Inject constructor(
+class MyDocumentsItemMapper @Inject constructor(
     private val mapper: MyDocsListMapper,
     private val docflowApiContainerProvider: MyDocsDocflowApiContainerProvider,
     private val openDetails: OpenDocDetailsAction

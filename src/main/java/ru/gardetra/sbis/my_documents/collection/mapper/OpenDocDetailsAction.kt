@@ -8,7 +8,7 @@ class OpenDocDetailsAction : ViewModel(), (DocData) -> Unit {
     /**
      * Until setAction is called, invoking this does nothing.
      */
-    private var action: (DocData) -> Unit = {}
+    internal var action: (DocData) -> Unit = {}
 
     override fun invoke(docData: DocData) {
         action.invoke(docData)

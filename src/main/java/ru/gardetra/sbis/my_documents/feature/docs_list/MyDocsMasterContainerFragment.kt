@@ -12,7 +12,7 @@ import ru.gardetra.sbis.my_documents.di.scope.FragmentScope
 import ru.gardetra.sbis.my_documents.feature.host.OnNavigationTabClickHandler
 
 @FragmentScope
-internal class MyDocsMasterContainerFragment : Fragment(), SelectionHelper, OnNavigationTabClickHandler {
+class MyDocsMasterContainerFragment : Fragment(), SelectionHelper, OnNavigationTabClickHandler {
 
     private var binding: MyDocumentsListMasterContainerBinding? = null
 

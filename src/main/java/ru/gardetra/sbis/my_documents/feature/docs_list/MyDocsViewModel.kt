@@ -28,7 +28,7 @@ import ru.gardetra.sbis.my_documents.feature.docs_list.domain.entity.CreateAppLi
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.entity.MyDocsEntity
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter.DocFilterSetting
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter.DocsFilterProvider
-import ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter.FilterStubHelper
+import ru.gardetra.sbis.motivation.feature.common.FilterStubHelper
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.handlers.DocsListErrorHandler
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.handlers.StubDocsUpdateHandler
 import ru.gardetra.sbis.my_documents.feature.docs_list.presentation.cells.DocsListTopFoldersItemVM

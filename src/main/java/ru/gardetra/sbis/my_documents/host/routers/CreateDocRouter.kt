@@ -8,7 +8,7 @@ import ru.gardetra.sbis.mydoc.generated.CreateModel
 /**
  * Роутер создания документов.
  */
-internal interface CreateDocRouter : Router<Fragment> {
+interface CreateDocRouter : Router<Fragment> {
 
     /**
      * Показать нижнее меню добавления документа.

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.personal_documents_decl.my_documents.DocData
 /**
  * Роутер для модуля "Мои документы".
  */
-internal interface MyDocsRouter : CreateDocRouter {
+interface MyDocsRouter : CreateDocRouter {
     /**
      * Обработать нажатие кнопки "Назад".
      *

@@ -23,7 +23,7 @@ internal data class HandleDownloadStateChange(val downloadState: DownloadState) 
         runtime.launch {
             when (val result = dependencies.downloadDocumentsHelper.handleDownloadDocumentsStateChange(downloadState)) {
                 is DownloadResult.Success -> runtime.label(Label.Success(result.message))
-                is DownloadResult.Error -> runtime.label(Label.Error(cause = result.exception))
+                is DownloadResult.Error -> runtime.label(Label.Error(error = result.exception))
                 // States the helper reports as not handled are ignored, and no label is sent.
                 DownloadResult.NotHandled -> Unit
             }

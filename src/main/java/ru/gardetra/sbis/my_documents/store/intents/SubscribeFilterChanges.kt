@@ -16,10 +16,11 @@ import ru.gardetra.sbis.personal_documents_common.mvi.StoreRuntime
  */
 internal data object SubscribeFilterChanges : Intent {
 
-    override fun StoreDependencies.handle(
+    override fun handle(
+        dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,
         getState: () -> MyDocumentsStore.State
-    ) {
+    ): Unit = with(dependencies) {
         filterFlow.onEach { filter ->
             updateStubManagerFilter(filter)
 
@@ -32,7 +33,7 @@ internal data object SubscribeFilterChanges : Intent {
             runtime.message(
                 Message.UpdateFilter(
                     folderId = filter.groupId(),
-                    areConditionsDefault = filter.isDefault()
+                    defaultFilter = filter.isDefault
                 )
             )
 

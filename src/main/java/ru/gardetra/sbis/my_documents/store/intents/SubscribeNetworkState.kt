@@ -18,10 +18,11 @@ import ru.gardetra.sbis.personal_documents_common.mvi.StoreRuntime
  */
 internal data object SubscribeNetworkState : Intent {
 
-    override fun StoreDependencies.handle(
+    override fun handle(
+        dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,
         getState: () -> MyDocumentsStore.State
-    ) {
+    ): Unit = with(dependencies) {
         // The first emitted value is skipped. Only later changes touch the sync state or trigger
         // loading.
         networkStateFlow

@@ -17,15 +17,16 @@ import ru.gardetra.sbis.personal_documents_common.mvi.StoreRuntime
  */
 internal data object SubscribeStubChanges : Intent {
 
-    override fun StoreDependencies.handle(
+    override fun handle(
+        dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,
         getState: () -> MyDocumentsStore.State
-    ) {
+    ): Unit = with(dependencies) {
         // Each stub type is stored first, so the suppression check that follows sees the new stub.
         stubTypeFlow.onEach { stubType ->
             runtime.message(
                 Message.UpdateStub(
-                    stubType = stubType
+                    stub = stubType
                 )
             )
 

@@ -11,15 +11,16 @@ import ru.gardetra.sbis.personal_documents_common.mvi.StoreRuntime
  */
 internal data class SuppressHint(val suppress: Boolean): Intent {
 
-    override fun StoreDependencies.handle(
+    override fun handle(
+        dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,
         getState: () -> MyDocumentsStore.State
-    ) {
+    ): Unit = with(dependencies) {
         // The flag is forwarded as given, with no comparison to the current state. Repeating the
         // same value still sends a message.
         runtime.message(
             Message.SuppressHint(
-                suppress = suppress
+                suppressHint = suppress
             )
         )
     }

@@ -13,10 +13,11 @@ import ru.gardetra.sbis.personal_documents_common.mvi.StoreRuntime
  */
 internal data object SuppressStubIfRequired : Intent {
 
-    override fun StoreDependencies.handle(
+    override fun handle(
+        dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,
         getState: () -> MyDocumentsStore.State
-    ) {
+    ): Unit = with(dependencies) {
         // suppressStub is read from state when this intent is handled. Send it after the messages
         // that change that flag.
         suppressStubsFlow.value = getState().suppressStub

@@ -17,16 +17,17 @@ internal data class UpdateListState(
     val hasDocuments: Boolean
 ) : Intent {
 
-    override fun StoreDependencies.handle(
+    override fun handle(
+        dependencies: StoreDependencies,
         runtime: StoreRuntime<Intent, Message, Label>,
         getState: () -> MyDocumentsStore.State
-    ) {
+    ): Unit = with(dependencies) {
         // Both flags are forwarded unchanged, with hasDocuments passed as areThereDocuments.
         // Nothing here checks them against the current state.
         runtime.message(
             Message.UpdateHintState(
                 hasPlaceForHint = hasPlaceForHint,
-                areThereDocuments = hasDocuments
+                hasDocuments = hasDocuments
             )
         )
     }

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * @property clickAction действие при нажатии на элемент.
  */
 @ExcludeFromCoverageGenerated
-internal data class AddDocItem(
+data class AddDocItem(
     val text: String,
     val iconRes: SabyFontIcon? = null,
     val hasNestedList: Boolean = false,

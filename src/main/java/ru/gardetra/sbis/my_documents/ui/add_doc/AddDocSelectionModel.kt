@@ -9,7 +9,7 @@ import ru.gardetra.sbis.mydoc.generated.CreateModel
  * @property searchHint подсказка для строки поиска.
  * @property items список доступных для выбора элементов.
  */
-internal data class AddDocSelectionModel(
+data class AddDocSelectionModel(
     val searchHint: String,
     val items: List<MyDocsCreateModel>
 ) : Serializable {

@@ -90,7 +90,7 @@ class AdditionalFieldsHelper(
         config = AdditionalFieldsComponentConfig(
             getAdditionalFieldsEditableInViewModeIdsProvider(document),
             getAdditionalFieldsVisibilityChecker(document),
-            document.regulation?.isAnyFieldConditional() ?: false,
+            document.regulation?.isAnyFieldConditional ?: false,
             getAdditionalFieldsValidator(document)
         )
         return config

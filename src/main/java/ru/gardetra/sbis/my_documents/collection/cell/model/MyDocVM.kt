@@ -23,7 +23,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * @param docAmount - сумма документа
  */
 @ExcludeFromCoverageGenerated
-internal data class MyDocVM(
+data class MyDocVM(
     val docDateDescription: String,
     val docStateType: MyDocumentState,
     val docStateIcon: SabyFontIcon,

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.mydoc.generated.DocGroup
 import ru.gardetra.sbis.toolbox_decl.Result
 
 /** Провайдер для работы с данными папок из репозитрия [DocsFolderRepository] */
-internal class DocsFoldersProvider(private val foldersRepository: DocsFolderRepository) : FoldersProvider {
+class DocsFoldersProvider(private val foldersRepository: DocsFolderRepository) : FoldersProvider {
 
     /**
      * Until the first emission this stays empty, so canShowFolders is false and findFolder returns

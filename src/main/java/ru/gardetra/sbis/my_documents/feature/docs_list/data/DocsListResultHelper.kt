@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.my_documents.feature.docs_list.data
 
+import ru.gardetra.sbis.motivation.feature.common.data.UpdateType
 import javax.inject.Inject
 
 import ru.gardetra.sbis.list.base.data.ResultHelper

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.my_documents.feature.docs_list.data
 
+import ru.gardetra.sbis.motivation.feature.common.data.UpdateType
 import ru.gardetra.sbis.mydoc.generated.ListResultOfMyDocumentListMetadata
 
 /**
@@ -10,7 +11,7 @@ import ru.gardetra.sbis.mydoc.generated.ListResultOfMyDocumentListMetadata
  * [UpdateType.REFRESH] или [UpdateType.LIST].
  * @property status статус загрузки, по умолчанию [Success].
  */
-internal data class DocsListResultModel(
+data class DocsListResultModel(
     val list: ListResultOfMyDocumentListMetadata,
     val firstPageIsEmpty: Boolean,
     val updateType: UpdateType,

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.my_documents.feature.docs_list.data
 
+import ru.gardetra.sbis.motivation.feature.common.data.UpdateType
 import androidx.annotation.WorkerThread
 import javax.inject.Inject
 import ru.gardetra.sbis.common.data.DependencyProvider
@@ -14,7 +15,7 @@ import timber.log.Timber
 /**
  * Сервис-обёртка, предоставляющая функционал дб контроллера
  */
-internal class MyDocsListWrapper @Inject constructor(
+class MyDocsListWrapper @Inject constructor(
     private val controller: DependencyProvider<MyDocumentsController>,
     private val networkUtils: NetworkUtils
 ) : ServiceWrapper<DocsListResultModel, MyDocumentsFilter> {

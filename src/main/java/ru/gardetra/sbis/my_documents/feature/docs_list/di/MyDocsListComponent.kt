@@ -23,7 +23,7 @@ import ru.gardetra.sbis.my_documents.feature.docs_list.domain.MyDocsInteractor
  * factory gives new instances.
  */
 @FragmentScope
-internal interface MyDocsListComponent {
+interface MyDocsListComponent {
 
     @Component.Factory
     interface Factory {

@@ -32,7 +32,7 @@ import ru.gardetra.sbis.my_documents.feature.docs_list.domain.command.OpenDocPas
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.entity.MyDocsEntity
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.entity.MyDocsEntityFactory
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter.DocsFilterProvider
-import ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter.FilterStubHelper
+import ru.gardetra.sbis.motivation.feature.common.FilterStubHelper
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.handlers.DocsListErrorHandler
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.handlers.StubDocsUpdateHandler
 import ru.gardetra.sbis.my_documents.feature.docs_list.presentation.mapper.MyDocsListMapper

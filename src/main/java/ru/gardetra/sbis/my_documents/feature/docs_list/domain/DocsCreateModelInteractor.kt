@@ -17,7 +17,7 @@ import timber.log.Timber
  * Интерактор для получения списка создаваемых моделей в FAB-е.
  */
 @FragmentScope
-internal class DocsCreateModelInteractor @Inject constructor(
+class DocsCreateModelInteractor @Inject constructor(
     private val repository: DocCreateModelRepository
 ) : BaseCreateAppInteractor<CreateAppListEntity>() {
 

@@ -10,6 +10,6 @@ import ru.gardetra.sbis.my_documents.feature.docs_list.domain.entity.MyDocsEntit
  * Forwards every ListInteractor call to the injected instance under its own fragment-scoped type.
  */
 @FragmentScope
-internal class MyDocsInteractor @Inject constructor(
+class MyDocsInteractor @Inject constructor(
     private val interactor: ListInteractor<MyDocsEntity>
 ) : ListInteractor<MyDocsEntity> by interactor

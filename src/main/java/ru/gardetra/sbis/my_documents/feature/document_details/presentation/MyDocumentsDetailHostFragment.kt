@@ -36,7 +36,7 @@ import timber.log.Timber
  * Хранит параметры документа и является держателем единой точки входа во вложенные экраны.
  * @see [MyDocsDetailsFragmentsProvider]
  */
-internal class MyDocumentsDetailHostFragment : BaseFragment(),
+class MyDocumentsDetailHostFragment : BaseFragment(),
     AdjustResizeHelper.KeyboardEventListener,
     HasAndroidInjector,
     HasHostRouter {

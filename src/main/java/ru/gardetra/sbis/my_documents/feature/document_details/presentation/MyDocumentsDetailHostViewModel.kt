@@ -25,7 +25,7 @@ import ru.gardetra.sbis.my_documents_decl.my_documents.ui.StatementInfo
 import ru.gardetra.sbis.my_documents_decl.my_documents.ui.StatementType
 import timber.log.Timber
 
-internal class MyDocumentsDetailHostViewModel(
+class MyDocumentsDetailHostViewModel(
     private val interactor: MyDocumentsDetailHostInteractor
 ) : ViewModel() {
 

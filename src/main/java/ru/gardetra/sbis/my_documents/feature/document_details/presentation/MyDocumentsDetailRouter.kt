@@ -32,7 +32,7 @@ import ru.gardetra.sbis.staffdoc.generated.HrDocEmployeeDocType
  * @property fragment фрагмент-хост для детального просмотра.
  * @property dependency зависимость модуля.
  */
-internal class MyDocumentsDetailRouter(
+class MyDocumentsDetailRouter(
     private val fragment: MyDocumentsDetailHostFragment,
     private val dependency: MyDocumentsDependency
 ) {

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.staffdoc.generated.UpdateFilter
  * Screen-scoped, so every consumer on one screen shares the same cached document.
  */
 @ScreenScope
-internal class MyDocsDetailRepository @Inject constructor(
+class MyDocsDetailRepository @Inject constructor(
     private val serviceWrapper: StaffDocumentControllerWrapper
 ) : RpDocumentProvider {
     /**

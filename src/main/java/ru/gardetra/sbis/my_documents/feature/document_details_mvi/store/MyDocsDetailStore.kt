@@ -22,7 +22,7 @@ import ru.gardetra.sbis.staffdoc.generated.HrDocEmployeeDocType
 /**
  * Определение стора, управляющего экраном детального просмотра.
  */
-internal interface MyDocsDetailStore : Store<MyDocsDetailStore.Intent, MyDocsDetailStore.State, MyDocsDetailStore.Label> {
+interface MyDocsDetailStore : Store<MyDocsDetailStore.Intent, MyDocsDetailStore.State, MyDocsDetailStore.Label> {
 
     /**
      * Действия со стороны UI.

@@ -38,7 +38,7 @@ import ru.gardetra.sbis.my_documents_utils.di.ScreenScope
  * @param coroutineScope        Скоуп корутин
  */
 @ScreenScope
-internal class MyDocsDetailStoreFactory @Inject constructor(
+class MyDocsDetailStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val myDocsDetailInteractorProvider: Provider<MyDocsDetailInteractor>,
     private val additionalFieldsComponent: AdditionalFieldsComponent,

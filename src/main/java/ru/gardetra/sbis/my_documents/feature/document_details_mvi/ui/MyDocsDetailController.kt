@@ -29,7 +29,7 @@ import ru.gardetra.sbis.my_documents_decl.my_documents.ui.DocData
 import ru.gardetra.sbis.my_documents_utils.di.ScreenScope
 
 @ScreenScope
-internal class MyDocsDetailController @Inject constructor(
+class MyDocsDetailController @Inject constructor(
     private val fragment: MyDocsDetailFragment,
     private val myDocsDetailStoreFactory: MyDocsDetailStoreFactory,
     command: LateInitOpenCloseCommand,

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.domain.ent
 /**
  * StatementInteractor implements this by delegating to an injected instance.
  */
-internal interface EventProvider {
+interface EventProvider {
 
     /**
      * Поток с событиями

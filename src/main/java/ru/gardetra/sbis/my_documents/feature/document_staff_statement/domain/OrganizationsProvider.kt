@@ -7,7 +7,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.domain.ent
 /**
  * loadOrganizations returns nothing, so its results can only be observed through organizations.
  */
-internal interface OrganizationsProvider {
+interface OrganizationsProvider {
 
     val organizations: Flow<List<Organization>>
 

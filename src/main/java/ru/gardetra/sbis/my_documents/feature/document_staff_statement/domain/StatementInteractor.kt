@@ -18,7 +18,7 @@ import ru.gardetra.sbis.my_documents_archs.domain.statement.AbstractCRUDInteract
  * @param usuc Use case для редактирования заявлений
  * @param dsuc Use case для удаления заявлений
  */
-internal class StatementInteractor(
+class StatementInteractor(
     csuc: CreateStatementUseCase,
     rsuc: ReadStatementUseCase,
     usuc: UpdateStatementUseCase,

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.timeline.decl.TimelineMessagesCounter
 /**
  * Интерфейс для получения ленты и счетчика сообщений.
  */
-internal interface TimeLineProvider {
+interface TimeLineProvider {
 
     /**
      * Поток с информацией о сообщениях.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.my_documents.feature.host.ShowDocDetailScreen
 import ru.gardetra.sbis.my_documents_decl.my_documents.ui.DocData
 
 @FragmentScope
-internal class OpenDocDetailsCommand @Inject constructor(
+class OpenDocDetailsCommand @Inject constructor(
     @Named("DOCS_ROUTER")
     private val routerCommandDelegate: DocumentsRouterCommandDelegate
 ) : Function1<DocData, Unit> {

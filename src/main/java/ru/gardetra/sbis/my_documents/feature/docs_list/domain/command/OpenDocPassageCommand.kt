@@ -9,7 +9,7 @@ import ru.gardetra.sbis.my_documents.feature.host.ShowPassage
 import ru.gardetra.sbis.my_documents_decl.my_documents.ui.DocData
 
 @FragmentScope
-internal class OpenDocPassageCommand @Inject constructor(
+class OpenDocPassageCommand @Inject constructor(
         @Named("DOCS_ROUTER")
         private val routerCommandDelegate: DocumentsRouterCommandDelegate
 ) : Function1<DocData, Unit> {

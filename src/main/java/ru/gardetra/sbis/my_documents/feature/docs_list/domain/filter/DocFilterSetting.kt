@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter
 
+import ru.gardetra.sbis.motivation.feature.common.ChangedQuery
+import ru.gardetra.sbis.motivation.feature.common.FilterStubHelper
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.my_documents_decl.my_documents.ui.DocFiltersType
 import ru.gardetra.sbis.mydoc.generated.DocGroup

@@ -53,7 +53,7 @@ import ru.gardetra.sbis.mydoc.generated.MyDocumentState
  * @property openDocPassageCommand команда открытия прохождения документа
  * @property openDocDetailsCommand команда открытия досье документа
  */
-internal class MyDocsListMapper @Inject constructor(
+class MyDocsListMapper @Inject constructor(
         private val resourceProvider: ResourceProvider,
         private val valuesFormatter: ValuesFormatter,
         private val openDocPassageCommand: OpenDocPassageCommand,

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.SbisMobileIcon
  * Item of cell - diffutils and uses in [AddDocItemAdapter]
  */
 
-internal class AddDocItem(
+class AddDocItem(
     val text: String,
     icon: SbisMobileIcon.Icon? = null,
     val hasNestedList: Boolean = false,

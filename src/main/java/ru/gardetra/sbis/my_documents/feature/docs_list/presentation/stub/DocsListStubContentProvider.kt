@@ -11,8 +11,8 @@ import ru.gardetra.sbis.my_documents.R as Res
 import ru.gardetra.sbis.my_documents.feature.docs_list.data.ControllerTypeError
 import ru.gardetra.sbis.my_documents.feature.docs_list.data.DocsListResultModel
 import ru.gardetra.sbis.my_documents.feature.docs_list.data.ErrorStatus
-import ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter.ChangedQuery
-import ru.gardetra.sbis.my_documents.feature.docs_list.domain.filter.FilterStubHelper
+import ru.gardetra.sbis.motivation.feature.common.ChangedQuery
+import ru.gardetra.sbis.motivation.feature.common.FilterStubHelper
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.handlers.DocsListErrorHandler
 import ru.gardetra.sbis.my_documents.feature.docs_list.domain.handlers.StubDocsUpdateHandler
 
@@ -51,9 +51,9 @@ internal class DocsListStubContentProvider(
                 ControllerTypeError.NETWORK_IS_UNAVAILABLE -> DocsListError.NO_CONNECTION
                 ControllerTypeError.SERVICE_UNAVAILABLE -> DocsListError.SERVICE_UNAVAILABLE
             }
-            filterStubHelper.get().isChangedSearchInput ||
-                    (filterStubHelper.get().isChangedFilter ||
-                            filterStubHelper.get().isChangedFolder) -> when (filterStubHelper.get().lastChanged) {
+            filterStubHelper.get().isChangedSearchInput() ||
+                    (filterStubHelper.get().isChangedFilter() ||
+                            filterStubHelper.get().isChangedFolder()) -> when (filterStubHelper.get().lastChanged) {
                 ChangedQuery.SEARCH_FIELD -> DocsListError.NO_SEARCH_RESULTS
                 ChangedQuery.FILTER -> DocsListError.NO_FILTER_RESULTS
                 ChangedQuery.FOLDER -> DocsListError.NO_FOLDER_DOCUMENTS

@@ -72,6 +72,9 @@ internal fun getOnlyDate(date: Date): String {
     )
 }
 
+/** Дата без времени, см. [getOnlyDate]. */
+internal fun Date.getOnlyDate(): String = getOnlyDate(this)
+
 /**
  * Метод получения из числа [Double] целого числа [Int], если дробная часть равна 0.
  *
@@ -93,6 +96,9 @@ fun getRoundedDoubleIfFractionalPartIsZero(value: Double): String {
         df.format(value)
     }
 }
+
+/** Число без дробной части, если она равна 0, см. [getRoundedDoubleIfFractionalPartIsZero]. */
+fun Double.getRoundedDoubleIfFractionalPartIsZero(): String = getRoundedDoubleIfFractionalPartIsZero(this)
 
 /**
  * Метод преобразования [StaffDocAccrualList] в [AccrualList] с null-checking.
@@ -188,3 +194,6 @@ internal fun mapCommonInfo(
         userPhoto = document.face1Face?.url ?: ""
     )
 }
+
+/** Общие сведения документа, см. [mapCommonInfo]. */
+internal fun RpDocument.mapCommonInfo(orgName: String?): MyDocumentsDetailCommonInfo = mapCommonInfo(this, orgName)

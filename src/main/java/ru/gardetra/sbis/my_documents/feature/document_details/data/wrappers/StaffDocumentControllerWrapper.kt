@@ -22,7 +22,7 @@ import ru.gardetra.sbis.my_documents.R
  *
  * @property controller DependencyProvider для контроллера StaffDocumentController.
  */
-internal class StaffDocumentControllerWrapper(
+class StaffDocumentControllerWrapper(
     private val controller: DependencyProvider<StaffDocumentController>
 ) : MyDocumentsDetailBaseWrapper() {
 

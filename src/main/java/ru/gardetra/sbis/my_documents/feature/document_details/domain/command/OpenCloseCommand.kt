@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Команда открытия и закрытия блока и перехода в профиль
  */
-internal interface OpenCloseCommand : (OpenCloseCommand.Action) -> Unit {
+interface OpenCloseCommand : (OpenCloseCommand.Action) -> Unit {
     /**
      * OpenOrCloseBlock carries no data, and OpenProfile carries the profile UUID.
      */

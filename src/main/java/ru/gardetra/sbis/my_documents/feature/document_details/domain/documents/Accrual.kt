@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  * @param paymentType тип выплаты.
  */
 @Parcelize
-internal data class Accrual(
+data class Accrual(
     val name: String,
     val currentValue: AccrualValue,
     val previousValue: AccrualValue,

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * @param accruals список начислений.
  */
 @Parcelize
-internal data class AccrualList(
+data class AccrualList(
     val accrualsSum: Double,
     val accrualsSumPrev: Double,
     val accruals: List<Accrual>

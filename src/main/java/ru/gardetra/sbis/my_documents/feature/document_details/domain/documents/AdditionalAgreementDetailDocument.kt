@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * too.
  */
 @Parcelize
-internal data class AdditionalAgreementDetailDocument(
+data class AdditionalAgreementDetailDocument(
     override val commonInfo: MyDocumentsDetailCommonInfo,
 
     val parentDocId: Long?,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.my_documents.feature.document_details.domain.documents.c
  * independently.
  */
 @Parcelize
-internal data class AdditionalAgreementEmployee(
+data class AdditionalAgreementEmployee(
     val commonModel: Employee,
 
     val docId: Long?,

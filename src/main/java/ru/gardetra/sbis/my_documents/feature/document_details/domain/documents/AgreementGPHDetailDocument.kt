@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
  * Every element of stages is Unit, so the list carries nothing but its count.
  */
 @Parcelize
-internal data class AgreementGPHDetailDocument(
+data class AgreementGPHDetailDocument(
     override val commonInfo: MyDocumentsDetailCommonInfo,
 
     val isAttachedToStage: Boolean,

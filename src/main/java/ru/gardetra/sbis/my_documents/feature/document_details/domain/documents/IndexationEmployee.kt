@@ -17,7 +17,7 @@ import ru.gardetra.sbis.my_documents.feature.document_details.domain.documents.c
  *
  */
 @Parcelize
-internal data class IndexationEmployee(
+data class IndexationEmployee(
     val commonModel: Employee,
     val indexationRate: String,
     val rate: String,

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.my_documents.feature.document_details.domain.documents.c
  * @property remainingEmployees количество ещё не отображённых сотрудников
  */
 @Parcelize
-internal data class OtherCadresDetailDocument(
+data class OtherCadresDetailDocument(
     override val commonInfo: MyDocumentsDetailCommonInfo,
     val employees: List<Employee>,
     val haveMore: Boolean,

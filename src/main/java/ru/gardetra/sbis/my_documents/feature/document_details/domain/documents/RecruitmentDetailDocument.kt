@@ -17,7 +17,7 @@ import kotlinx.parcelize.Parcelize
  * @property typeEmployment вид занятости
  */
 @Parcelize
-internal data class RecruitmentDetailDocument(
+data class RecruitmentDetailDocument(
     override val commonInfo: MyDocumentsDetailCommonInfo,
     val position: String,
     val department: String,

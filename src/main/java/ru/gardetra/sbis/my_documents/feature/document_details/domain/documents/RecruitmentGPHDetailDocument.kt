@@ -17,7 +17,7 @@ import kotlinx.parcelize.Parcelize
  * @property phases этапы работ
  */
 @Parcelize
-internal data class RecruitmentGPHDetailDocument(
+data class RecruitmentGPHDetailDocument(
     override val commonInfo: MyDocumentsDetailCommonInfo,
     val position: String,
     val department: String,

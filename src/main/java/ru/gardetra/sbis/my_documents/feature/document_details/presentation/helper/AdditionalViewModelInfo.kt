@@ -9,7 +9,7 @@ import ru.gardetra.sbis.edo.timeline.decl.TimelineMessagesCounter
  * @property document документ, по которому проводится уточнение и установка моделей.
  * @property messagesCounter кол-во событий в связанной цепочке документа.
  */
-internal data class AdditionalViewModelInfo(
+data class AdditionalViewModelInfo(
     val document: RpDocument,
     val messagesCounter: TimelineMessagesCounter
 ) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
  * Модель событий экрана, которые могут случиться в результате каких-либо внешних воздействий,
  * либо в результате действий пользователя на экране, но желательно однократной обработки.
  */
-internal sealed class ScreenEvent {
+sealed class ScreenEvent {
 
     /** Намерение на открытие нового экрана. */
     class OpenIntent(val intentBuilder: (Context) -> Intent) : ScreenEvent()

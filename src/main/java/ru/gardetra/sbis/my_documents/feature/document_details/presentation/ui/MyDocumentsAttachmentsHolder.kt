@@ -27,7 +27,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.utils.atta
  * Кэширующий холдер вложений карточки
  */
 @FragmentScope
-internal class MyDocumentsAttachmentsHolder @Inject constructor(
+class MyDocumentsAttachmentsHolder @Inject constructor(
     val viewer: AttachmentCardListViewer
 ) {
     /**

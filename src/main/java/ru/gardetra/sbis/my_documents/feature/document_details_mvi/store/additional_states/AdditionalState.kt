@@ -8,4 +8,4 @@ import android.os.Parcelable
  *
  * Например, см. [Extensibility].
  */
-internal interface AdditionalState : Parcelable
+interface AdditionalState : Parcelable

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.my_documents_decl.my_documents.ui.StatementType
  * Parcelable so it can be kept in a Bundle. Only taxType, themeId and themeText may be null.
  */
 @Parcelize
-internal data class CreateStatementModel(
+data class CreateStatementModel(
     val regulationUuid: UUID,
     val docTypeId: Long,
     val docType: String,

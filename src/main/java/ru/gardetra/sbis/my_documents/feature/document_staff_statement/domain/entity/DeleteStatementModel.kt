@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be kept in a Bundle. personUuid may be null.
  */
 @Parcelize
-internal data class DeleteStatementModel(
+data class DeleteStatementModel(
     val uuid: UUID,
     val personUuid: UUID?
 ) : Parcelable

@@ -26,6 +26,6 @@ internal class CreateStatementUseCaseImpl @Inject constructor(
             val statement = createStatementRepository.create(model)
             Result.Success(value = statement)
         } catch (e: Throwable) {
-            Result.Failure(error = e)
+            Result.Failure(throwable = e)
         }
 }

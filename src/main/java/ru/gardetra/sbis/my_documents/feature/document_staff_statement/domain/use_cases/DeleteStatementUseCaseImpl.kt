@@ -24,6 +24,6 @@ internal class DeleteStatementUseCaseImpl @Inject constructor(
             deleteStatementRepository.delete(model)
             Result.Success(value = Unit)
         } catch (e: Throwable) {
-            Result.Failure(error = e)
+            Result.Failure(throwable = e)
         }
 }

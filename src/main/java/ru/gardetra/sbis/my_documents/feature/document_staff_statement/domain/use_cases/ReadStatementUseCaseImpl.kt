@@ -26,6 +26,6 @@ internal class ReadStatementUseCaseImpl @Inject constructor(
             val statement = readStatementRepository.read(model)
             Result.Success(value = statement)
         } catch (e: Throwable) {
-            Result.Failure(error = e)
+            Result.Failure(throwable = e)
         }
 }

@@ -70,7 +70,11 @@ sealed class BaseStatementValidator<T : AbstractStatement> {
         /**
          * Пустой exception требующийся во многих случаях
          */
+        @get:JvmName("emptyFieldValidationException")
         val emptyFieldValidationException = createValidationException()
+
+        /** Пустой exception, см. [emptyFieldValidationException]. */
+        fun getEmptyFieldValidationException(): ValidationException = emptyFieldValidationException
 
         /**
          * Возвращает [ValidationException] с заголовком и сообщением из ресурсов

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.my_documents_utils.domain.additionalFields.AdditionalFie
 
 @FragmentScope
 class MaterialHolder @Inject constructor(
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     attachmentCardListViewer: AttachmentCardListViewer,
     additionalFieldsComponent: AdditionalFieldsComponent,
     additionalFieldsHelper: AdditionalFieldsHelper,

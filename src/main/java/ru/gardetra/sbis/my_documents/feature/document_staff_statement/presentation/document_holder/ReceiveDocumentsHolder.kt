@@ -23,7 +23,7 @@ import ru.gardetra.sbis.my_documents_utils.domain.additionalFields.AdditionalFie
 
 /** Холдер документа "Запрос на документы". */
 @FragmentScope
-internal class ReceiveDocumentsHolder @Inject constructor(
+class ReceiveDocumentsHolder @Inject constructor(
     val resourceProvider: ResourceProvider,
     viewer: AttachmentCardListViewer,
     component: AdditionalFieldsComponent,

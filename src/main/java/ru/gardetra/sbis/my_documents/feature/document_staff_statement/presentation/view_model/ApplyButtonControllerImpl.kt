@@ -11,7 +11,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
  * Реализация [ApplyButtonController].
  */
 @FragmentScope
-internal class ApplyButtonControllerImpl @Inject constructor() : ApplyButtonController {
+class ApplyButtonControllerImpl @Inject constructor() : ApplyButtonController {
 
     /**
      * The button starts disabled and hidden until a caller changes it.

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
  * Реализация [ContentController].
  */
 @FragmentScope
-internal class ContentControllerImpl @Inject constructor() : ContentController {
+class ContentControllerImpl @Inject constructor() : ContentController {
 
     /**
      * All three flags start false, so nothing shows until a show method runs.

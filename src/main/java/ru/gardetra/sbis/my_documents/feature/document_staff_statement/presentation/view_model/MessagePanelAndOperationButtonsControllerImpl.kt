@@ -13,7 +13,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
 import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentation.model.ViewMode
 
 @FragmentScope
-internal class MessagePanelAndOperationButtonsControllerImpl @Inject constructor() :
+class MessagePanelAndOperationButtonsControllerImpl @Inject constructor() :
     MessagePanelAndOperationButtonsController {
 
     private val _isMessagePanelVisible = MutableLiveData(false)

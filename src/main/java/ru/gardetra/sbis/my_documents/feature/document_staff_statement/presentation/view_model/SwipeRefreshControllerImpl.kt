@@ -10,7 +10,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
  * @see SwipeRefreshController
  */
 @FragmentScope
-internal class SwipeRefreshControllerImpl @Inject constructor() : SwipeRefreshController {
+class SwipeRefreshControllerImpl @Inject constructor() : SwipeRefreshController {
     private val _isSwipeRefreshEnabled = MutableLiveData(true)
     override val isSwipeRefreshEnabled: LiveData<Boolean> = _isSwipeRefreshEnabled
 

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
  * @see ViewModeController
  */
 @FragmentScope
-internal class ViewModeControllerImpl @Inject constructor() : ViewModeController {
+class ViewModeControllerImpl @Inject constructor() : ViewModeController {
 
     /**
      * Only modes with a registered configuration react; other modes are ignored.

@@ -52,7 +52,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
  * @see ViewMode
  */
 @FragmentScope
-internal class ViewModelInterfacesImpl @Inject constructor(
+class ViewModelInterfacesImpl @Inject constructor(
     private val contentController: ContentControllerImpl,
     private val swipeRefresh: SwipeRefreshControllerImpl,
     private val contextMenu: ContextMenuControllerImpl,

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.R as RDesign
 /**
  * Item of the document detail popup menu
  */
-internal enum class DocumentMenuItem(
+enum class DocumentMenuItem(
     @StringRes val titleRes: Int,
     @StringRes val iconRes: Int,
     @AttrRes val iconColorRes: Int = RDesign.attr.secondaryTextColor

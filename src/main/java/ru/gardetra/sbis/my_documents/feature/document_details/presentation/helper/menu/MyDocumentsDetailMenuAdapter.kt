@@ -17,7 +17,7 @@ import ru.gardetra.sbis.my_documents.R
  * Shows the document detail popup menu items as an icon glyph plus a title. Clicks go to the
  * listener.
  */
-internal class MyDocumentsDetailMenuAdapter(
+class MyDocumentsDetailMenuAdapter(
     private var items: List<DocumentMenuItem>,
     itemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<MyDocumentsDetailMenuAdapter.MenuItemHolder>() {
@@ -56,7 +56,7 @@ internal class MyDocumentsDetailMenuAdapter(
     }
 
     /** Holder элемента меню */
-    internal class MenuItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MenuItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val title: TextView = itemView.findViewById(R.id.document_menu_item_title)
         private val icon: TextView = itemView.findViewById(R.id.document_menu_item_icon)
 

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import ru.gardetra.sbis.design_dialogs.DefaultPopupMenu
 
-internal class PopupMenuFactory @Inject constructor() {
+class PopupMenuFactory @Inject constructor() {
 
     fun create(context: Context,
                items: List<DocumentMenuItem>,

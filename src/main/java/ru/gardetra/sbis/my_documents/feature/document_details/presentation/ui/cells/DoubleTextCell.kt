@@ -3,7 +3,7 @@ package ru.gardetra.sbis.my_documents.feature.document_details.presentation.ui.c
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.my_documents.R
 
-internal data class DoubleTextCell(
+data class DoubleTextCell(
     val firstValue: TextCell,
     val secondValue: TextCell,
     val padding: Padding = Padding()

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.my_documents.R
 /**
  * Ячейка с двумя текстами. [firstValue] и [secondValue] занимаю одну строку каждый.
  */
-internal data class DoubleTextWideCell(
+data class DoubleTextWideCell(
     val firstValue: TextCell,
     val secondValue: TextCell,
     val padding: Padding = Padding()

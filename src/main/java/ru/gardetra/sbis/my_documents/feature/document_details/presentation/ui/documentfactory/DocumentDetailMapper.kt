@@ -49,7 +49,7 @@ import ru.gardetra.sbis.my_documents.feature.document_details.presentation.ui.do
  * При первом маппинге документа перевода раскрывает вьюху.
  */
 @FragmentScope
-internal class DocumentDetailMapper @Inject constructor(
+class DocumentDetailMapper @Inject constructor(
     private val dismissalFactory: Provider<DismissalFactory>,
     private val holidayFactory: Provider<HolidayFactory>,
     private val transferFactory: Provider<TransferFactory>,

@@ -8,7 +8,7 @@ import java.util.UUID
  * Абстрактный класс заявления
  *
  */
-internal sealed class AbstractStatement : Parcelable {
+sealed class AbstractStatement : Parcelable {
 
     /** Идентификатор документа */
     abstract val documentUUID: UUID

@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
  *
  */
 @Parcelize
-internal data class BuyingHomeTaxStatement(
+data class BuyingHomeTaxStatement(
 
     override val documentUUID: UUID,
 

@@ -21,7 +21,7 @@ import kotlinx.parcelize.Parcelize
  * @property MAX_CHILDREN_AMOUNT максимальный размер вычета за обучение одного ребенка
  */
 @Parcelize
-internal data class ForEducationTaxStatement (
+data class ForEducationTaxStatement (
 
     override val documentUUID: UUID,
     override val documentDate: Date,

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * @param comment комментарий к вычету
  */
 @Parcelize
-internal data class ForMeTaxStatement(
+data class ForMeTaxStatement(
 
     override val documentUUID: UUID,
     override val documentDate: Date,

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * statement from what the user has entered.
  */
 @FragmentScope
-internal class BuyingHomeTaxHolder @Inject constructor(
+class BuyingHomeTaxHolder @Inject constructor(
     val resourceProvider: ResourceProvider,
     attachmentsListViewer: AttachmentCardListViewer,
     additionalFieldsComponent: AdditionalFieldsComponent,

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.my_documents_utils.domain.additionalFields.AdditionalFie
  * @property resourceProvider провайдер ресурсов для получения текстов
  */
 @FragmentScope
-internal class ForTreatmentTaxHolder @Inject constructor(
+class ForTreatmentTaxHolder @Inject constructor(
     val resourceProvider: ResourceProvider,
     viewer: AttachmentCardListViewer,
     additionalFieldsComponent: AdditionalFieldsComponent,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.my_documents.R
  * Адаптер для отрисовки экрана выбора кому или от кого нужно сформировать заявление
  *
  */
-internal class StatementSelectionRecyclerViewAdapter : ViewModelAdapter() {
+class StatementSelectionRecyclerViewAdapter : ViewModelAdapter() {
 
     /**
      * Rows of CheckableFilterItem use this layout bound through BR.viewModel.

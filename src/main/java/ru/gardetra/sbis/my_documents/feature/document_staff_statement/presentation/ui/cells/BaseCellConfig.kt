@@ -3,7 +3,7 @@ package ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentat
 /**
  * Cells use config equality in areTheSame, so a config acts as the item's key.
  */
-internal abstract class BaseCellConfig {
+abstract class BaseCellConfig {
 
     abstract val paddings: Paddings
 }

@@ -7,7 +7,7 @@ package ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentat
  *
  * @see BaseCellConfig
  */
-internal data class SimpleCellConfig(override val paddings: Paddings) : BaseCellConfig() {
+data class SimpleCellConfig(override val paddings: Paddings) : BaseCellConfig() {
 
     /**
      * This is a data class, so equality follows paddings alone, and areTheSame then matches any

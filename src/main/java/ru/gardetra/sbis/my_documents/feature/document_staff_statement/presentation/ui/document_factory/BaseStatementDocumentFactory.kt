@@ -24,7 +24,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
 /**
  * Базовая фабрика для документов.
  */
-internal abstract class BaseStatementDocumentFactory(
+abstract class BaseStatementDocumentFactory(
         open val holder: BaseDocumentHolder<out AbstractStatement>
 ) {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Слушатели для скролла для работы с панелью сообщений.
  */
-internal class MessagePanelListeners(
+class MessagePanelListeners(
     view: RecyclerView,
     private val changeMessagePanelVisibility: (Boolean) -> Unit = {},
 ) {
@@ -16,7 +16,7 @@ internal class MessagePanelListeners(
     // while a fling always does because isScrollable reports false.
     private val layoutManager = view.layoutManager as? LinearLayoutManager
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    internal val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             layoutManager?.let {
                 // RecyclerView also calls onScrolled with a zero delta, for example after layout.
@@ -32,7 +32,7 @@ internal class MessagePanelListeners(
             }
         }
     }
-    private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
+    internal val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
             e1: MotionEvent,
             e2: MotionEvent,

@@ -40,7 +40,7 @@ import ru.gardetra.sbis.my_documents.feature.document_staff_statement.presentati
  * @param changeMessagePanelVisibility обработчик видимости панели ввода
  */
 @SuppressLint("ClickableViewAccessibility")
-internal class StatementMessagePanel(
+class StatementMessagePanel(
     fragment: BaseFragment,
     messagePanel: MessagePanel,
     documentUuid: UUID,

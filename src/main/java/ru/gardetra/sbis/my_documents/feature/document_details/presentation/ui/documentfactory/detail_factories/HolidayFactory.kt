@@ -29,7 +29,7 @@ import ru.gardetra.sbis.common.R as CommonR
 /**
  * Фабрика для формирования списка [Item] по документу Отпуск.
  */
-internal class HolidayFactory @Inject constructor(
+class HolidayFactory @Inject constructor(
     private val openCloseCommand: OpenCloseCommand,
     private val resourceProvider: ResourceProvider
 ) {

@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Собирает массив элементов для документа "Приём на работу".
  */
-internal class RecruitmentFactory @Inject constructor(
+class RecruitmentFactory @Inject constructor(
     private val openCloseCommand: OpenCloseCommand,
     private val resourceProvider: ResourceProvider,
 ) {

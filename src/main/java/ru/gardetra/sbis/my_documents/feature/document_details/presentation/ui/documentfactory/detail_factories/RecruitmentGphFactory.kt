@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Builds the item list for a RecruitmentGPHDetailDocument.
  */
-internal class RecruitmentGphFactory @Inject constructor(
+class RecruitmentGphFactory @Inject constructor(
     private val openCloseCommand: OpenCloseCommand,
     private val resourceProvider: ResourceProvider,
 ) {

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.my_documents.feature.document_details_mvi.store.docs.cel
 import ru.gardetra.sbis.my_documents.feature.document_details_mvi.store.docs.cells.headerCell
 import ru.gardetra.sbis.my_documents.feature.document_details_mvi.store.docs.cells.personCardCell
 
-internal class TransferFactory @Inject constructor(
+class TransferFactory @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val openCloseCommand: OpenCloseCommand
 ) {

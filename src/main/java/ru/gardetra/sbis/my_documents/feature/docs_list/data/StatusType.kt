@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.my_documents.feature.docs_list.data
+
+/**
+ * Статус загрузки списка документов.
+ */
+sealed class StatusType
