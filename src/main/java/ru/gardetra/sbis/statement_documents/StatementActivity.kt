@@ -19,6 +19,7 @@ import ru.gardetra.sbis.base_components.activity.AdjustResizeEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.AdjustResizeBehaviour
 import ru.gardetra.sbis.base_components.activity.behaviour.rightInRightOutBehaviour
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.base_components.keyboard.KeyboardAware
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.entrypoint_guard.activity.contract.ActivityContentFactory
 import ru.gardetra.sbis.personal_documents_common.utils.isSupported
@@ -34,7 +35,7 @@ class StatementActivity : AdjustResizeEntryPointActivity<StatementActivity>(
     ContentFactory(),
     rightInRightOutBehaviour(),
     AdjustResizeBehaviour(StatementsKeyboardDetectorFactory())
-), NeedSetToolbarPadding {
+), NeedSetToolbarPadding, KeyboardAware {
 
     class ContentFactory : ActivityContentFactory<StatementActivity> {
 

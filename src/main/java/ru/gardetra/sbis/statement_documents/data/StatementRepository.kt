@@ -22,8 +22,8 @@ internal interface StatementRepository {
      */
     suspend fun read(model: ReadStatementModel): StatementModel?
     suspend fun readFromCache(model: ReadStatementModel): StatementModel?
-    suspend fun create(model: CreateStatementModel): StatementModel?
-    suspend fun update(statement: StatementModel): StatementModel?
+    suspend fun create(model: CreateStatementModel): StatementModel
+    suspend fun update(statement: StatementModel): StatementModel
     suspend fun deleteDraft(docUuid: UUID)
     /**
      * Both ids are nullable. The action receives a Result wrapping a StatementModel, so a failed

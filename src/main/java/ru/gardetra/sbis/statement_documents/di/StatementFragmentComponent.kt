@@ -16,7 +16,7 @@ const val VIEW_TYPE_MODEL = "VIEW_TYPE_MODEL"
  */
 @Component(dependencies = [CommonSingletonComponent::class], modules = [StatementModule::class])
 @ScreenScope
-interface StatementFragmentComponent {
+internal interface StatementFragmentComponent {
 
     /**
      * Hands out the screen-scoped factory; each component instance holds its own one.

@@ -75,7 +75,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.StatementActionsHand
  * shares it between all consumers.
  */
 @Module
-class StatementModule {
+internal class StatementModule {
 
     /**
      * The controllers arrive as DependencyProvider wrappers, not instances; see the two provider

@@ -35,14 +35,14 @@ internal class StatementAttachButtonExtension(
         val attachButtonCell = AttachButtonCell(actionsHandler::showAddAttachments)
         // A cell that is not mergeable itself gets a default merge behaviour, so BindingItem
         // always receives one.
-        val mergeableItem = attachButtonCell as? MergeableItem ?: DefaultMergeable()
+        val mergeableItem = attachButtonCell as? MergeableItem<AttachButtonCell> ?: DefaultMergeable()
         // A cell that handles view holder events gets a data binding helper instead of a bare layout id
         val attachButtonItem = if (attachButtonCell is ViewHolderCallback) {
             BindingItem(
                 attachButtonCell,
                 DataBindingViewHolderHelper(attachButtonCell.layoutId, attachButtonCell),
                 attachButtonCell,
-                Options(showDivider = true),
+                Options(hasDivider = true),
                 mergeableItem
             )
         } else {
@@ -50,7 +50,7 @@ internal class StatementAttachButtonExtension(
                 attachButtonCell,
                 attachButtonCell.layoutId,
                 attachButtonCell,
-                Options(showDivider = true),
+                Options(hasDivider = true),
                 mergeableItem
             )
         }

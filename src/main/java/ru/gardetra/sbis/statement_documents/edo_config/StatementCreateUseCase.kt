@@ -41,7 +41,7 @@ internal class StatementCreateUseCase @WorkerThread constructor(
         return when (this) {
             is Result.Success -> DocCardCreateUseCase.Result.Success(value)
             is Result.Failure -> {
-                DocCardCreateUseCase.Result.Failure(contentFactory = toStubContentFactory(throwable))
+                DocCardCreateUseCase.Result.Failure(stubContentFactory = toStubContentFactory(throwable))
             }
         }
     }

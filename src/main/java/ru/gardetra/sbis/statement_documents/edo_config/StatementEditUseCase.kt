@@ -33,7 +33,7 @@ internal class StatementEditUseCase(
                 // The failure reaches the user as an error-style popup whose message is derived
                 // from the throwable.
                 FailureReaction.Notification(
-                    result.throwable.getErrorMessage(),
+                    getErrorMessage(result.throwable),
                     null,
                     SbisPopupNotificationStyle.ERROR
                 ).let { DocCardEditUseCase.Result.Failure<StatementModel>(it) }

@@ -57,7 +57,7 @@ import timber.log.Timber
 /**
  * Расширение для карточки документа "Заявление"
  */
-class StatementExtension(
+internal class StatementExtension(
     private val actionsProvider: StatementActionsHandlerImpl,
     private val repository: StatementRepository
 ) : DocCardExtension<StatementModel, Unit>(Unit),
@@ -87,7 +87,7 @@ class StatementExtension(
                     loadOrganizationsJob = repository.getOrganizationsFlow(authorUuid, viewModelScope)
                         .onEach {
                             this@StatementExtension.organizations = it
-                            this.organizations = it
+                            this.setOrganizations(it)
                         }.launchIn(viewModelScope)
                 }
             }
@@ -126,7 +126,7 @@ class StatementExtension(
             // be applied.
             ranges ?: return@setFragmentResultListener
             // Only the start of the picked range is used as the date.
-            lastDatePickModel?.updateDate?.invoke(ranges.start.time)
+            lastDatePickModel?.updateDate?.invoke(ranges.start!!.time)
             lastDatePickModel = null
         }
     }
@@ -224,7 +224,7 @@ class StatementExtension(
         loadOrganizationsIfNeed()
         val doc = document ?: return
         // Without a document the mode is only applied later, in onDocChanged.
-        doc.viewMode = newState.toViewMode()
+        doc.setViewMode(newState.toViewMode())
     }
 
     /**
@@ -238,7 +238,7 @@ class StatementExtension(
             is Result.Failure -> {
                 DocCardEditModeMember.FillDocResult.Failure(
                     FailureReaction.Notification(
-                        result.throwable.getErrorMessage(),
+                        getErrorMessage(result.throwable),
                         null,
                         SbisPopupNotificationStyle.ERROR
                     )
@@ -262,7 +262,7 @@ class StatementExtension(
     ): WebViewInitializer {
 
         override fun setupWebView(view: WebViewer, host: WebViewHost) {
-            view.javaScriptEngine.subscribeWebSendingResult { json ->
+            view.getJavaScriptEngine().subscribeWebSendingResult { json ->
                 if (json.isCancellationCreated()) {
                     json.originDocUuid()?.let(::syncOriginDocument)
                 }
@@ -309,8 +309,8 @@ class StatementExtension(
         viewModelScope.launch(Dispatchers.Main) {
             loadOrganizationsIfNeed()
             newDoc.run {
-                viewMode = state.toViewMode()
-                this.organizations = this@StatementExtension.organizations
+                setViewMode(state.toViewMode())
+                this.setOrganizations(this@StatementExtension.organizations)
                 update()
                 // Sections are rebuilt only after update() has refreshed the document.
                 sections.value = newDoc.createSectionList()

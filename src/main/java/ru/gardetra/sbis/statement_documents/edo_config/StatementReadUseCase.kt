@@ -51,7 +51,7 @@ internal class StatementReadUseCase @WorkerThread constructor(
     init {
         // Sync results that arrive later update the same state flow that read() writes to.
         repository.setSyncResultCallback(
-            uuid = model.uuid,
+            docUuid = model.uuid,
             eventUuid = model.eventUuid,
             scope = scope,
         ) { result ->
@@ -102,9 +102,9 @@ internal class StatementReadUseCase @WorkerThread constructor(
             actionsHandler.showWebView(throwable.statementUuid)
         } else {
             val stubContentFactory = throwable.toStubContentFactory()
-            DocCardReadUseCase.State.Failure(
-                stubContentFactory = stubContentFactory,
-                failureReaction = throwable.toFailureReaction(stubContentFactory),
+            DocCardReadUseCase.State.Failure<StatementModel>(
+                noDocStubContentFactory = stubContentFactory,
+                overDocReaction = throwable.toFailureReaction(stubContentFactory),
             ).let { _state.emit(it) }
         }
     }

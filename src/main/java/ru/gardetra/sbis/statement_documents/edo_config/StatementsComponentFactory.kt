@@ -56,21 +56,21 @@ internal class StatementsComponentFactory(
         val repository = repository.get()
         return when (viewType) {
             is ViewType.Create -> DocCardMode.Create(
-                createCardUseCaseFactory = object : DocCardCreateUseCase.Factory {
+                createUseCaseFactory = object : DocCardCreateUseCase.Factory<StatementModel> {
                     // Each call to create() builds a new use case; the factory object holds no
                     // state.
-                    override suspend fun create(): DocCardCreateUseCase = StatementCreateUseCase(
+                    override suspend fun create(): DocCardCreateUseCase<StatementModel> = StatementCreateUseCase(
                         repository = repository,
                         viewType = viewType,
                     )
                 },
-                editCardUseCaseFactory = object : DocCardEditUseCase.Factory {
-                    override suspend fun create(): DocCardEditUseCase = StatementEditUseCase(
+                editUseCaseFactory = object : DocCardEditUseCase.Factory<StatementModel> {
+                    override suspend fun create(): DocCardEditUseCase<StatementModel> = StatementEditUseCase(
                         repository = repository,
                     )
                 },
                 extensionFacades = createCreateModeExtensionFacades(),
-                startPassages = lazy {
+                afterEditExecutorFactories = lazy {
                     // The start passage list is built only on first access to the lazy value.
                     listOf(
                         DocCardStartPassageLauncherFactory(docflowApiContainer, extractor),
@@ -78,34 +78,34 @@ internal class StatementsComponentFactory(
                 },
             )
             is ViewType.View -> DocCardMode.View(
-                readCardUseCaseFactory = object : DocCardReadUseCase.Factory {
+                readUseCaseFactory = object : DocCardReadUseCase.Factory<StatementModel> {
                     // Dagger's Lazy returns the same handler instance on every get(), so all read
                     // use cases share one handler.
-                    override suspend fun create(): DocCardReadUseCase = StatementReadUseCase(
+                    override suspend fun create(): DocCardReadUseCase<StatementModel> = StatementReadUseCase(
                         repository = repository,
                         actionsHandler = actionsHandler.get(),
                         viewType = viewType,
                     )
                 },
-                editCardUseCaseFactory = object : DocCardEditUseCase.Factory {
-                    override suspend fun create(): DocCardEditUseCase = StatementEditUseCase(
+                editUseCaseFactory = object : DocCardEditUseCase.Factory<StatementModel> {
+                    override suspend fun create(): DocCardEditUseCase<StatementModel> = StatementEditUseCase(
                         repository = repository,
                     )
                 },
                 extensionFacades = createViewModeExtensionFacades(),
                 editModeLaunchType = DocCardEditModeLaunchType.OnSameScreen { model ->
                     DocCardMode.Edit(
-                        readCardUseCaseFactory = object : DocCardReadUseCase.Factory {
+                        readUseCaseFactory = object : DocCardReadUseCase.Factory<StatementModel> {
                             // Edit mode is reached only from View mode and reuses the View's
                             // viewType, so reading in edit mode matches how the card was opened.
-                            override suspend fun create(): DocCardReadUseCase = StatementReadUseCase(
+                            override suspend fun create(): DocCardReadUseCase<StatementModel> = StatementReadUseCase(
                                 repository = repository,
                                 actionsHandler = actionsHandler.get(),
                                 viewType = viewType,
                             )
                         },
-                        editCardUseCaseFactory = object : DocCardEditUseCase.Factory {
-                            override suspend fun create(): DocCardEditUseCase = StatementEditUseCase(
+                        editUseCaseFactory = object : DocCardEditUseCase.Factory<StatementModel> {
+                            override suspend fun create(): DocCardEditUseCase<StatementModel> = StatementEditUseCase(
                                 repository = repository,
                             )
                         },
@@ -127,11 +127,11 @@ internal class StatementsComponentFactory(
     fun createComponent(uiHost: UIHost, viewType: ViewType): DocCardComponent<StatementModel> =
         DocCardComponent(
             uiHost = uiHost,
-            modeProvider = object : DocCardModeProvider {
+            initialModeProvider = object : DocCardModeProvider<StatementModel> {
                 // A new mode object, with new use case factories, is built on each call.
                 override suspend fun getDocCardMode(): DocCardMode<StatementModel> = getInitialModeProvider(viewType)
             },
-            converter = extractor,
+            rpDocExtractor = extractor,
         )
 
     /**
@@ -141,27 +141,27 @@ internal class StatementsComponentFactory(
     private fun createViewModeExtensionFacades(): kotlin.Lazy<DocCardMode.View.ExtensionFacades<StatementModel>> = lazy {
         val (sharedExtensions, extensionFacades) = createExtensionFacades(createViewModeConfigs())
         DocCardMode.View.ExtensionFacades(
-            toolbarExtensionFacade = sharedExtensions.toolbarExtensionFacade,
-            messagePanelExtensionFacade = sharedExtensions.messagePanelExtensionFacade,
-            cardExtensionFacades = extensionFacades,
+            toolbar = sharedExtensions.toolbarExtensionFacade,
+            messagePanel = sharedExtensions.messagePanelExtensionFacade,
+            other = extensionFacades,
         )
     }
 
     private fun createEditModeExtensionFacades(): kotlin.Lazy<DocCardMode.Edit.ExtensionFacades<StatementModel>> = lazy {
         val (sharedExtensions, extensionFacades) = createExtensionFacades(createEditModeConfigs())
         DocCardMode.Edit.ExtensionFacades(
-            toolbarExtensionFacade = sharedExtensions.toolbarExtensionFacade,
-            messagePanelExtensionFacade = sharedExtensions.messagePanelExtensionFacade,
-            cardExtensionFacades = extensionFacades,
+            toolbar = sharedExtensions.toolbarExtensionFacade,
+            messagePanel = sharedExtensions.messagePanelExtensionFacade,
+            other = extensionFacades,
         )
     }
 
     private fun createCreateModeExtensionFacades(): kotlin.Lazy<DocCardMode.Create.ExtensionFacades<StatementModel>> = lazy {
         val (sharedExtensions, extensionFacades) = createExtensionFacades(createCreateModeConfigs())
         DocCardMode.Create.ExtensionFacades(
-            toolbarExtensionFacade = sharedExtensions.toolbarExtensionFacade,
-            messagePanelExtensionFacade = sharedExtensions.messagePanelExtensionFacade,
-            cardExtensionFacades = extensionFacades,
+            toolbar = sharedExtensions.toolbarExtensionFacade,
+            messagePanel = sharedExtensions.messagePanelExtensionFacade,
+            other = extensionFacades,
         )
     }
 
@@ -192,13 +192,13 @@ internal class StatementsComponentFactory(
         switchEditMode = Config.SwitchEditMode(),
         deletion = Config.Deletion(),
         timeline = createCadresDefaultTimelineConfig(
-            stickyButtonId = R.id.statement_documents_state_button_group,
-            onWriteCommentClick = actionsHandler.get().writeMessageAction
+            id = R.id.statement_documents_state_button_group,
+            writeMessageAction = actionsHandler.get().writeMessageAction
         ),
         stateButton = createCadresDefaultStateButtonConfig(R.id.statement_documents_state_button_group),
         messagePanel = createCadresDefaultMessagePanelConfig(
-            onWriteCommentClick = actionsHandler.get().writeMessageAction,
-            onSetRecipientsClick = actionsHandler.get().setRecipientsAction
+            writeMessageAction = actionsHandler.get().writeMessageAction,
+            setRecipientsAction = actionsHandler.get().setRecipientsAction
         ),
     )
 
@@ -225,7 +225,7 @@ internal class StatementsComponentFactory(
         timeline = timeline,
         stateButton = stateButton,
         messagePanel = messagePanel,
-        addFields = createCadresDefaultAddFieldsConfig(
+        additionalFields = createCadresDefaultAddFieldsConfig(
             areBellNotificationsEnabled = true,
             areDescriptionFiltersEnabled = true,
         ),
@@ -250,8 +250,8 @@ internal class StatementsComponentFactory(
         // attach button extension.
         val extensionFacades = ArrayList<DocCardExtensionFacade<StatementModel, *, *>>()
         val sharedExtensions = EdoExtensions.create(
-            docflowApiContainer = docflowApiContainer,
-            extractor = extractor,
+            apiProvider = docflowApiContainer,
+            rpDocExtractor = extractor,
             configs = configs,
         )
         // Toolbar and message panel facades are not in otherFacades. The caller takes them from
@@ -269,11 +269,11 @@ internal class StatementsComponentFactory(
     private fun createStatementExtensionFacade():
             DocCardExtensionFacade<StatementModel, Unit, StatementExtension> = DocCardExtensionFacade(
         config = Unit,
-        extensionType = StatementExtension::class.java,
-        dependency = null,
-        factory = { _component, _config ->
+        extensionClass = StatementExtension::class.java,
+        extensionKey = null,
+        extensionFactory = { _component, _config ->
             StatementExtension(
-                actionsHandler = actionsHandler.get(),
+                actionsProvider = actionsHandler.get(),
                 repository = repository.get(),
             )
         },
@@ -286,9 +286,9 @@ internal class StatementsComponentFactory(
     private fun createStatementAttachButtonExtensionFacade() =
         DocCardExtensionFacade(
         config = Unit,
-        extensionType = StatementAttachButtonExtension::class.java,
-        dependency = null,
-        factory = { _component, _config ->
+        extensionClass = StatementAttachButtonExtension::class.java,
+        extensionKey = null,
+        extensionFactory = { _component, _config ->
             StatementAttachButtonExtension(
                 actionsHandler = actionsHandler.get(),
             )

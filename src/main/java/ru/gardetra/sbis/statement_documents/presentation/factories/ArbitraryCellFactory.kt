@@ -14,7 +14,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.cells.createHeader
  * Класс, предоставляющий ячейки для произвольного заявления.
  */
 @ScreenScope
-class ArbitraryCellFactory @Inject constructor(
+internal class ArbitraryCellFactory @Inject constructor(
         private val editor: ArbitraryEditor,
         private val actionsHandler: StatementActionsHandler
 ) : CellFactory {

@@ -38,7 +38,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.selection.SelectionM
  * Фабрика ячеек для справок.
  */
 @ScreenScope
-class CertificateCellFactory @Inject constructor(
+internal class CertificateCellFactory @Inject constructor(
     private val editor: CertificateEditor,
     private val actionsHandler: StatementActionsHandler
 ) : CellFactory {

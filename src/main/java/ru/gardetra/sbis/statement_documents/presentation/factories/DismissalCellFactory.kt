@@ -24,7 +24,7 @@ import ru.gardetra.sbis.statement_documents.utils.getCurrentDayStart
  * Класс, предоставляющий ячейки для заявления "Об увольнении".
  */
 @ScreenScope
-class DismissalCellFactory @Inject constructor(
+internal class DismissalCellFactory @Inject constructor(
         private val editor: DismissalEditor,
         private val actionsHandler: StatementActionsHandler
 ) : CellFactory {

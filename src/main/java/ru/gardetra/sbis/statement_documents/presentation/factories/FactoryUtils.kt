@@ -61,17 +61,17 @@ internal fun <T : StatementBaseCell> T.createBindingItem(): BindingItem<T> {
         BindingItem(
             item = this,
             helper = DataBindingViewHolderHelper(layoutId, this),
-            comparable = comparable,
+            comparableItem = comparable,
             options = Options(isSticky = true),
-            mergeable = mergeable
+            mergeableItem = mergeable
         )
     } else {
         BindingItem(
             item = this,
             layoutId = layoutId,
-            comparable = comparable,
+            comparableItem = comparable,
             options = Options(isSticky = true),
-            mergeable = mergeable
+            mergeableItem = mergeable
         )
     }
 }
@@ -343,9 +343,9 @@ internal fun <T : StatementBaseCell> T.createBindingItem(
 ) = BindingItem(
     item = this,
     helper = DataBindingViewHolderHelper(layoutId, callback),
-    comparable = comparable,
+    comparableItem = comparable,
     options = Options(isSticky = true),
-    mergeable = mergeable
+    mergeableItem = mergeable
 )
 
 /**
@@ -358,7 +358,7 @@ internal fun <T : StatementBaseCell> T.createBindingItem(
 ) = BindingItem(
     item = this,
     layoutId = layoutId,
-    comparable = comparable,
+    comparableItem = comparable,
     options = Options(isSticky = true),
-    mergeable = mergeable
+    mergeableItem = mergeable
 )

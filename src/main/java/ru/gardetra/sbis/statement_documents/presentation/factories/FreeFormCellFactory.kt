@@ -32,20 +32,20 @@ internal class FreeFormCellFactory @Inject constructor(
     override fun create(): List<StatementBaseCell> = listOf(
         createHeader(editor),
         MultilineTextCell(
-            data = editor.title,
+            text = editor.title,
             readOnly = editor.readOnly,
             config = MultilineTextCell.Config(
-                hint = resourceProvider.getString(R.string.my_documents_statements_free_form_name_hint),
+                placeholder = resourceProvider.getString(R.string.my_documents_statements_free_form_name_hint),
                 textSize = MultilineTextCell.Config.TEXT_SIZE_20,
                 paddings = Paddings.getWithDefault(Paddings.PADDING_20)
             )
         ),
         MultilineTextCell(
-            data = editor.text,
-            validationStatus = editor.textValidationStatus,
+            text = editor.text,
+            textValidationStatus = editor.textValidationStatus,
             readOnly = editor.readOnly,
             config = MultilineTextCell.Config(
-                hint = resourceProvider.getString(R.string.my_documents_statements_free_form_text_hint),
+                placeholder = resourceProvider.getString(R.string.my_documents_statements_free_form_text_hint),
                 paddings = Paddings.getWithDefault(Paddings.PADDING_20)
             )
         )

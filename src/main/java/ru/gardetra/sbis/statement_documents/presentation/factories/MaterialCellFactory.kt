@@ -26,7 +26,7 @@ import ru.gardetra.sbis.statement_documents.presentation.ui.selection.SelectionM
 import ru.gardetra.sbis.statement_documents.utils.getCurrentDayEnd
 
 @ScreenScope
-class MaterialCellFactory @Inject constructor(
+internal class MaterialCellFactory @Inject constructor(
     private val editor: MaterialEditor,
     private val actionsHandler: StatementActionsHandler
 ) : CellFactory {

@@ -60,7 +60,7 @@ internal class StatementFragment : BaseFragment() {
      */
     private val component by lazy {
         DaggerStatementFragmentComponent.factory().create(
-            commonSingletonComponent = StatementDocumentsPlugin.dependencies.commonSingletonComponent
+            component = StatementDocumentsPlugin.dependencies.commonSingletonComponent
         )
     }
 
@@ -100,10 +100,10 @@ internal class StatementFragment : BaseFragment() {
             view.toolbar.setOnClickListener {
                 // Пустой обработчик делает тулбар кликабельным
             }
-            component.component.createComponent(uiHost, viewType).bindToCardView(
+            component.getComponent().createComponent(uiHost, viewType).bindToCardView(
                 uiHost = uiHost,
-                docCardView = view,
-                contentBackgroundOfDocCard = ForceBackgroundColor.DARK
+                cardView = view,
+                forcedListBackgroundColor = ForceBackgroundColor.DARK
             )
             // Top padding is applied only for activities marked with NeedSetToolbarPadding. The
             // toolbar's top padding becomes the status bar height.
@@ -140,7 +140,7 @@ internal class StatementFragment : BaseFragment() {
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomPadding)
                 insets
             }
-            sbisWebView.javaScriptEngine.subscribeWebSendingResult { jsonObject: JSONObject ->
+            sbisWebView.getJavaScriptEngine().subscribeWebSendingResult { jsonObject: JSONObject ->
                 when (jsonObject.optString(ACTION_KEY)) {
                     // Both "close" and "docClose" close the screen. Any other action is ignored,
                     // and so is a missing key, which optString turns into an empty string.

@@ -171,7 +171,7 @@ internal class InputPassportFragment : BaseFragment() {
         init(binding)
 
         // Focus and keyboard go to the series field, the first input.
-        showKeyboardDelayed(binding.myDocumentsStatementsInputPassportSeries)
+        binding.myDocumentsStatementsInputPassportSeries.showKeyboardDelayed()
 
         BottomPanelModel.setupParentContainerMovableDialogFragment(this)
     }
@@ -204,9 +204,8 @@ internal class InputPassportFragment : BaseFragment() {
         binding.myDocumentsStatementsInputPassportDateClick.setOnClickListener {
             StatementDocumentsPlugin.dependencies.showPeriodPicker(
                 context = requireContext(),
-                fm = childFragmentManager,
-                ranges = listOf(SbisPeriodPickerRange(end = getCurrentDayEnd())),
-                canExcluded = true
+                fragmentManager = childFragmentManager,
+                availableRanges = listOf(SbisPeriodPickerRange(end = getCurrentDayEnd()))
             )
             // This listens for the period picker's own request key on childFragmentManager, where
             // the picker is shown. It is tied to viewLifecycleOwner so it is dropped with the
@@ -219,7 +218,7 @@ internal class InputPassportFragment : BaseFragment() {
                 ) as? SbisPeriodPickerRange
                 if (range != null) {
                     // Only the range start is used as the issue date.
-                    date.set(range.start.time.formatDateShort())
+                    date.set(range.start!!.time.formatDateShort())
                 }
             }
         }
@@ -286,16 +285,16 @@ internal class InputPassportFragment : BaseFragment() {
 
     private fun updateValidationStatus(passport: Passport) {
         seriesValidationStatus.set(
-            getValidationStatus(PassportValidator.getExceptionIfPassportSerialNotValid(true, passport.serial))
+            PassportValidator.getExceptionIfPassportSerialNotValid(true, passport.serial).getValidationStatus()
         )
         addressValidationStatus.set(
-            getValidationStatus(PassportValidator.getExceptionIfPassportAddressNotValid(true, passport.address))
+            PassportValidator.getExceptionIfPassportAddressNotValid(true, passport.address).getValidationStatus()
         )
         dateValidationStatus.set(
-            getValidationStatus(PassportValidator.getExceptionIfPassportDateNotValid(true, passport.date))
+            PassportValidator.getExceptionIfPassportDateNotValid(true, passport.date).getValidationStatus()
         )
         codeValidationStatus.set(
-            getValidationStatus(PassportValidator.getExceptionIfPassportCodeNotValid(true, passport.code))
+            PassportValidator.getExceptionIfPassportCodeNotValid(true, passport.code).getValidationStatus()
         )
     }
 }
