@@ -50,7 +50,7 @@ interface SbisFilterCatalogProvider<F : Fragment, DATA : Serializable> {
             })
 
         /** Сменить заголовок шапки фильтра на [title] каталога [fragment]. */
-        fun dispatchChangedTitle(fragment: Fragment, title: String) {
+        fun dispatchChangedTitle(fragment: Fragment, title: String?) {
             fragment.parentFragmentManager.setFragmentResult(
                 REQUEST_KEY,
                 Bundle().also { filterCatalogChangedTitleKeySpec.put(it, title) }
@@ -79,6 +79,6 @@ interface SbisFilterCatalogProvider<F : Fragment, DATA : Serializable> {
         fun get(bundle: Bundle): String? = bundle.getString(key)
 
         /** Записать [value] в [bundle]. */
-        fun put(bundle: Bundle, value: String) = bundle.putString(key, value)
+        fun put(bundle: Bundle, value: String?) = bundle.putString(key, value)
     }
 }

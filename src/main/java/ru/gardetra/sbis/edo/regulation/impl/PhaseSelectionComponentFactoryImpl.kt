@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.edo.regulation.decl.PhaseSelectionComponent
 import ru.gardetra.sbis.edo.regulation.decl.PhaseSelectionComponentFactory
+import ru.gardetra.sbis.edo.regulation.decl.PhaseSelectionComponentKey
 
 /**
  * Реализация фабрики компоненты выбора фазы согласования.
@@ -14,6 +15,6 @@ internal class PhaseSelectionComponentFactoryImpl : PhaseSelectionComponentFacto
      * The same owner and key return the stored instance. The key is also handed to a newly created
      * component.
      */
-    override fun create(storeOwner: ViewModelStoreOwner, key: String): PhaseSelectionComponent =
-        ViewModelProvider(storeOwner, PhaseSelectionComponentImpl.Factory(key)).get(key, PhaseSelectionComponentImpl::class.java)
+    override fun create(storeOwner: ViewModelStoreOwner, key: PhaseSelectionComponentKey): PhaseSelectionComponent =
+        ViewModelProvider(storeOwner, PhaseSelectionComponentImpl.Factory(key.value)).get(key.value, PhaseSelectionComponentImpl::class.java)
 }

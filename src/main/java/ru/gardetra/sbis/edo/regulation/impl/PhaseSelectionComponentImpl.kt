@@ -35,7 +35,7 @@ internal class PhaseSelectionComponentImpl(
         extraBufferCapacity = 15,
     )
 
-    override val results: Flow<PhaseSelectionResult> = _results
+    override fun getResults(): Flow<PhaseSelectionResult> = _results
 
     override fun setConfig(config: PhaseSelectionConfig) {
         this._config = config

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ru.gardetra.sbis.edo.regulation.decl.RegulationSelectionComponent
 import ru.gardetra.sbis.edo.regulation.decl.RegulationSelectionComponentFactory
+import ru.gardetra.sbis.edo.regulation.decl.RegulationSelectionComponentKey
 
 /**
  * Реализация фабрики компоненты выбора регламента.
@@ -21,6 +22,6 @@ internal class RegulationSelectionComponentFactoryImpl : RegulationSelectionComp
      * ViewModelStore. The factory only runs when none exists, and it passes the key into the
      * component.
      */
-    override fun create(storeOwner: ViewModelStoreOwner, key: String): RegulationSelectionComponent =
-        ViewModelProvider(storeOwner, RegulationSelectionComponentImpl.Factory(key)).get(key, RegulationSelectionComponentImpl::class.java)
+    override fun create(storeOwner: ViewModelStoreOwner, key: RegulationSelectionComponentKey): RegulationSelectionComponent =
+        ViewModelProvider(storeOwner, RegulationSelectionComponentImpl.Factory(key.value)).get(key.value, RegulationSelectionComponentImpl::class.java)
 }

@@ -44,11 +44,11 @@ internal object RegulationSelectionPlugin : BasePlugin<Unit>() {
                 // caption and project are fixed string values rather than resources.
                 listOf(
                     LocalFeatureToggleSpecProvider.Spec(
-                        featureKey = RegulationSelectionFeature.KEY,
-                        caption = PlatformSbisString.Value("Новый компонент списка регламентов"),
-                        project = PlatformSbisString.Value("EDO"),
-                        deprecationDateInput = LocalDate.parse("2026-09-30"),
-                        uuid = "https://project.example/uuid/ed6f9960-3d98-42da-b1d6-8a0f050660f9/page/project-main"
+                        key = RegulationSelectionFeature.KEY,
+                        name = PlatformSbisString.Value("Новый компонент списка регламентов"),
+                        scope = PlatformSbisString.Value("EDO"),
+                        expireDate = LocalDate.parse("2026-09-30"),
+                        projectLink = "https://project.example/uuid/ed6f9960-3d98-42da-b1d6-8a0f050660f9/page/project-main"
                     )
                 )
             })

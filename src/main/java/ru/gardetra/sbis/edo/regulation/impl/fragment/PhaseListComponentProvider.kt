@@ -68,7 +68,7 @@ internal class PhaseListComponentProvider(
         // selection gives an empty list.
         val selectedKeys = initialSelectionUuids(config.mode)
             .map { ParcelableTuple1(HPhaseKey(regulationUuid, it)) }
-        return Settings(selectionData = SelectionData(selectedKeys))
+        return Settings(selection = SelectionData(ArrayList(selectedKeys)))
     }
 
     override fun createStorageProvider(): HPhaseCollectionStorageProvider = HPhaseCollectionStorageProvider.instance()

@@ -27,7 +27,7 @@ fun buildBasePhaseFilter(config: PhaseSelectionConfig): HPhaseFilter {
         is RegulationId.Uuid ->
             HPhaseFilter(
                 regulationUuid = regulationId.value,
-                selectedKeys = initialSelectionUuids(config.mode)
+                selected = initialSelectionUuids(config.mode)
             )
         else -> fallbackPhaseFilter("Unexpected regulationId")
     }

@@ -50,7 +50,7 @@ internal class RegulationListComponentProvider(
     }
 
     // The first load has no search text, reads forward and takes 90 items per page.
-    override fun createInitialData() = InitialSettings(
+    override fun createInitialData(): InitialSettings<ParcelableTuple1<HRegulationKey>, HRegulationAnchor, HRegulationFilter> = InitialSettings(
         filter = buildFilter(config, null),
         direction = DirectionType.FORWARD,
         pageSize = 90
@@ -66,7 +66,7 @@ internal class RegulationListComponentProvider(
         }.toUuids().map { ParcelableTuple1(HRegulationKey(it)) }
         // Only the checked selection is set here; no other Settings argument is given.
         return Settings(
-            checked = SelectionData(selectedItems = excludedRegulationIds)
+            selection = SelectionData(selected = ArrayList(excludedRegulationIds))
         )
     }
 }

@@ -16,16 +16,16 @@ import ru.gardetra.sbis.regulation.generated.HRegulationFilter
  * customItem stays null.
  */
 fun buildFilter(config: RegulationSelectionConfig, search: String?) = HRegulationFilter(
-    variant = config.mode.toControllerModel(),
+    mode = config.mode.toControllerModel(),
     search = search,
     docTypes = ArrayList(config.filter.docTypes.orEmpty()),
-    excludedRegulationIds = config.filter.excludedRegulationIds.toUuids(),
+    excludeUuids = config.filter.excludedRegulationIds.toUuids(),
     fullHierarchy = config.filter.isFullHierarchy,
-    needFakeRegulation = config.filter.isNeedFakeRegulation,
-    visualRepresentations = config.filter.toVisualRepresentations(),
-    externalDocflowDirections = config.filter.externalDocflowDirections.toDocflowDirections(),
-    passageCreationModeIds = config.filter.passageCreationModes.toPassCreationModes(),
-    rootMode = config.filter.rootMode?.toControllerModel(),
+    isNeedFakeRegulation = config.filter.isNeedFakeRegulation,
+    representations = config.filter.toVisualRepresentations(),
+    externalDocflowDirection = config.filter.externalDocflowDirections.toDocflowDirections(),
+    creationMode = config.filter.passageCreationModes.toPassCreationModes(),
+    root = config.filter.rootMode?.toControllerModel(),
     permissionMode = config.filter.permissionMode?.toControllerModel(),
-    customItem = config.customItem?.toControllerModel()
+    customLastItem = config.customItem?.toControllerModel()
 )

@@ -46,8 +46,8 @@ internal class FolderItemView(context: Context) : LinearLayout(context) {
             marginStart = Offset.X2S.getDimenPx(context)
         }
 
-        textSize = FontSize.XL.getScaleOffDimenPx(context)
-        setTextColor(IconColor.SECONDARY)
+        textSize = FontSize.XL.getScaleOffDimen(context)
+        setTextColor(IconColor.SECONDARY.getValue(context))
         setSabyIcon(SabyIcon.Icon.arrowTimeForward)
     }
 

@@ -75,8 +75,8 @@ internal class HiddenNodeItemView(context: Context) : ConstraintLayout(context) 
             horizontalBias = 0f
         }
 
-        textSize = FontSize.XL.getScaleOffDimenPx(context)
-        setTextColor(IconColor.SECONDARY)
+        textSize = FontSize.XL.getScaleOffDimen(context)
+        setTextColor(IconColor.SECONDARY.getValue(context))
         setSabyIcon(SabyIcon.Icon.arrowTimeForward)
     }
 
@@ -113,7 +113,7 @@ internal class HiddenNodeItemView(context: Context) : ConstraintLayout(context) 
 
         // The button text is an icon symbol set in bind, so it needs the icon font.
         textSize = IconSize.S.getScaleOnDimen(context)
-        typeface = SabyIcon.Icon.getFontTypeface(context)
+        typeface = SabyIcon.Icon.roundPlus.getTypeface(context)
     }
 
     init {
@@ -147,7 +147,7 @@ internal class HiddenNodeItemView(context: Context) : ConstraintLayout(context) 
         // default icon color.
         val icon = if (isSelected) SabyIcon.Icon.yes else SabyIcon.Icon.roundPlus
         selectButtonView.text = icon.symbol
-        val textTint = if (isSelected) MarkerColor.DEFAULT else IconColor.DEFAULT
+        val textTint = if (isSelected) MarkerColor.DEFAULT.getValue(context) else IconColor.DEFAULT.getValue(context)
         selectButtonView.setTextColor(textTint)
 
         // Listeners are replaced on every bind, so a reused view does not keep the previous node's

@@ -16,10 +16,10 @@ internal fun Context.createListItemTitleView() =
     SbisTextView(this) {
         // Rows get their height from this minimum, since their containers wrap content and add no
         // vertical padding.
-        minHeight = resources.getDimensionPixelSize(R.dimen.selection_window_item_height)
+        minimumHeight = resources.getDimensionPixelSize(R.dimen.selection_window_item_height)
         // Long titles stay on one line and are cut with an ellipsis at the end.
-        isSingleLine = true
+        setSingleLine(true)
         ellipsize = TextUtils.TruncateAt.END
-        textSize = FontSize.XL.getScaleOffDimenPx(context)
-        setTextColor(TextColor.DEFAULT)
+        textSize = FontSize.XL.getScaleOffDimen(context)
+        setTextColor(TextColor.DEFAULT.getValue(context))
     }

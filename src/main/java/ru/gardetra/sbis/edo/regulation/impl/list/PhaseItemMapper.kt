@@ -56,7 +56,7 @@ internal class PhaseItemMapper(private val store: PhaseSelectionStore) :
         val header = PhaseData(vm, vm.value.title)
         // Fully qualified because the section Options is already imported under that name.
         val options = ru.gardetra.sbis.list.view.item.Options(
-            clickDelegate = {
+            clickAction = {
                 store.accept(PhaseSelectionStore.Intent.PhaseTapped(vm))
             }
         )
@@ -116,11 +116,11 @@ internal class PhaseItemMapper(private val store: PhaseSelectionStore) :
         class VH(view: View) : RecyclerView.ViewHolder(view) {
 
             /** View для заголовка. */
-            private val titleView: SbisTextView = view.findViewById(R.id.edoregls_phase_title)
+            private val titleView: SbisTextView = view.findViewById<SbisTextView>(R.id.edoregls_phase_title)!!
 
             /** View для отображения знака "Выбрано". */
             private val selectionView: SbisTextView =
-                view.findViewById(R.id.edoregls_phase_selection_mark)
+                view.findViewById<SbisTextView>(R.id.edoregls_phase_selection_mark)!!
 
             /**
              * Метод выполнения биндинга вью.

@@ -195,7 +195,7 @@ internal class RegulationItemMapper(
         Timber.w("RegulationItemMapper: $reason, rendering empty fallback item instead")
         return Item(
             data = FolderData(null, ""),
-            helper = folderVhh
+            viewHolderHelper = folderVhh
         )
     }
 
@@ -208,7 +208,7 @@ internal class RegulationItemMapper(
         // can be reported many times.
         _selectionObserved.tryEmit(
             RegulationSelectionStore.Intent.SelectionObserved(
-                regulation = vm,
+                item = vm,
                 isSelected = isSelected
             )
         )
@@ -228,26 +228,26 @@ internal class RegulationItemMapper(
 
         // Кастомные элементы рендерятся как папки; нажатие передаётся в стор как
         // [RegulationSelectionStore.Intent.CustomItemTapped].
-        if (vm.value.isCustomViewItem) {
-            val custom = vm.value.fieldCustomViewItem
+        if (vm.value.isCustomViewItem()) {
+            val custom = vm.value.getFieldCustomViewItem()
             // No diffItem is given here, so the list's default comparison applies to custom items.
             return Item(
                 data = FolderData(vm.identifier, custom?.title ?: ""),
-                helper = folderVhh,
+                viewHolderHelper = folderVhh,
                 options = ItemOptions(
-                    onClick = {
+                    clickAction = {
                         val customId = RegulationCustomItemId(custom?.id ?: "")
                         store.accept(
-                            RegulationSelectionStore.Intent.CustomItemTapped(customId, null)
+                            RegulationSelectionStore.Intent.CustomItemTapped(customId)
                         )
                     },
-                    isHighlightStatesAllowed = true
+                    isHighlightable = true
                 )
             )
         }
 
         // An item that is neither a custom view item nor a regulation gets the same placeholder.
-        val fieldItem = vm.value.fieldRegulationViewItem
+        val fieldItem = vm.value.getFieldRegulationViewItem()
             ?: return createFallbackItem("HRegulationViewModel without fieldRegulationViewItem and not a custom view item")
 
         // Узлы каталога (папки)
@@ -267,11 +267,11 @@ internal class RegulationItemMapper(
                 }
                 return Item(
                     data = data,
-                    helper = hiddenNodeVhh,
-                    diffItem = data,
+                    viewHolderHelper = hiddenNodeVhh,
+                    comparable = data,
                     options = ItemOptions(
-                        isHighlightStatesAllowed = true,
-                        isHighlightOnTouchEnabled = true,
+                        isHighlightable = true,
+                        isTouchable = true,
                     )
                 )
             }
@@ -279,13 +279,13 @@ internal class RegulationItemMapper(
             val data = FolderData(id = vm.identifier, title = fieldItem.title)
             return Item(
                 data = data,
-                helper = folderVhh,
-                diffItem = data,
+                viewHolderHelper = folderVhh,
+                comparable = data,
                 options = ItemOptions(
-                    onClick = {
+                    clickAction = {
                         actionDelegate.openFolderClick(item)
                     },
-                    isHighlightStatesAllowed = true,
+                    isHighlightable = true,
                 )
             )
         }
@@ -315,11 +315,11 @@ internal class RegulationItemMapper(
             }
             return Item(
                 data = hiddenData,
-                helper = hiddenNodeVhh,
-                diffItem = hiddenData,
+                viewHolderHelper = hiddenNodeVhh,
+                comparable = hiddenData,
                 options = ItemOptions(
-                    isHighlightStatesAllowed = true,
-                    isHighlightOnTouchEnabled = true,
+                    isHighlightable = true,
+                    isTouchable = true,
                 )
             )
         }
@@ -338,17 +338,17 @@ internal class RegulationItemMapper(
         )
         return Item(
             data = data,
-            helper = regulationVhh,
-            diffItem = data,
+            viewHolderHelper = regulationVhh,
+            comparable = data,
             options = ItemOptions(
-                onClick = {
+                clickAction = {
                     if (isCheckable) {
                         actionDelegate.itemClick(item)
                     } else {
                         store.accept(RegulationSelectionStore.Intent.ItemTapped(vm))
                     }
                 },
-                isHighlightStatesAllowed = true,
+                isHighlightable = true,
             )
         )
     }

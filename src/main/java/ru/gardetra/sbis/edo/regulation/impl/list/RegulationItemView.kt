@@ -27,18 +27,18 @@ internal class RegulationItemView(context: Context) : LinearLayout(context) {
      * Glyph-based icon; bindIcon replaces this typeface with the icon's own one on every bind, so
      * the font set here only covers the state before the first bind.
      */
-    private val iconView = SbisTextView(context) { view ->
+    private val iconView = SbisTextView(context).also { view ->
         view.id = R.id.edoregls_item_icon
         view.layoutParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_VERTICAL
             marginEnd = Offset.M.getDimenPx(context)
         }
         view.textSize = FontSize.XL.getScaleOffDimenPx(context).toFloat()
-        view.setTextColor(IconColor.DEFAULT)
-        view.typeface = SabyIcon.Icon.getFontTypeface(context)
+        view.setTextColor(IconColor.DEFAULT.getValue(context))
+        view.typeface = SabyIcon.Icon.yes.getTypeface(context)
     }
 
-    private val titleView = createListItemTitleView(context).apply {
+    private val titleView = context.createListItemTitleView().apply {
         id = R.id.edoregls_item_title
         // Zero width with weight 1 makes the title take all space left by the icon and marker, so
         // the marker stays pinned to the end edge even for short titles.
@@ -48,15 +48,15 @@ internal class RegulationItemView(context: Context) : LinearLayout(context) {
         gravity = Gravity.CENTER_VERTICAL
     }
 
-    private val selectionView = SbisTextView(context) { view ->
+    private val selectionView = SbisTextView(context).also { view ->
         view.id = R.id.edoregls_item_selection
         view.layoutParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_VERTICAL
             marginStart = Offset.M.getDimenPx(context)
         }
         view.textSize = FontSize.XL.getScaleOffDimenPx(context).toFloat()
-        view.setTextColor(MarkerColor.DEFAULT)
-        view.typeface = SabyIcon.Icon.getFontTypeface(context)
+        view.setTextColor(MarkerColor.DEFAULT.getValue(context))
+        view.typeface = SabyIcon.Icon.yes.getTypeface(context)
         view.text = SabyIcon.Icon.yes.symbol
         // Hidden until bind; GONE also drops its start margin, so unselected rows give the full
         // width to the title.

@@ -34,10 +34,10 @@ import ru.gardetra.sbis.regulation.generated.VisualRepresentations
 internal fun RegulationSelectionMode.toControllerModel(): ModeVariant = when (this) {
     is RegulationSelectionMode.Single -> ModeVariant().apply {
         // Arguments are positional and must follow SingleMode's constructor order.
-        value = SingleMode(
+        setValue(SingleMode(
             this@toControllerModel.isSelectableFolders,
             this@toControllerModel.autoSelectSingleRegulation
-        )
+        ))
     }
 
     is RegulationSelectionMode.SingleCheckable -> ModeVariant().apply {
@@ -45,17 +45,17 @@ internal fun RegulationSelectionMode.toControllerModel(): ModeVariant = when (th
         // list.
         val regulationId = this@toControllerModel.initialSelection?.regulationId
             ?.let { it as? RegulationId.Uuid }?.value
-        value = SingleCheckableMode(
+        setValue(SingleCheckableMode(
             regulationId?.let { arrayListOf(it) } ?: arrayListOf()
-        )
+        ))
     }
 
     is RegulationSelectionMode.Multiple -> ModeVariant().apply {
         // A null initial selection gives an empty list. Non-Uuid ids are dropped silently, e.g.
         // [Uuid(a), other, Uuid(b)] becomes [a, b].
-        value = MultiselectMode(
+        setValue(MultiselectMode(
             this@toControllerModel.initialSelection?.regulationIds.toUuids()
-        )
+        ))
     }
 
 }
@@ -144,15 +144,15 @@ internal fun RegulationFilterConfig.toVisualRepresentations(): VisualRepresentat
             is RegulationVisualRepresentations.Regulations -> {
                 // Any representation kind other than these two falls into the else branch and
                 // leaves the variant value unassigned.
-                variant.value = RegulationRepresentations(
+                variant.setValue(RegulationRepresentations(
                     representations.ids.toUuidArrayList()
-                )
+                ))
             }
 
             is RegulationVisualRepresentations.RegulationsAndFolders -> {
-                variant.value = RegulationAndFolderRepresentations(
+                variant.setValue(RegulationAndFolderRepresentations(
                     representations.ids.toUuidArrayList()
-                )
+                ))
             }
 
             else -> {}
@@ -186,7 +186,7 @@ internal fun RegulationPermissionMode.toControllerModel(): PermissionMode =
 @Suppress("DEPRECATION")
 internal fun RegulationCustomItem.toControllerModel(): CustomViewItem =
     CustomViewItem(
-        id, title
+        id.value, title
     )
 
 /**

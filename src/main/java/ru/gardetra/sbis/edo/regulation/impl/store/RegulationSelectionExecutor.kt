@@ -139,7 +139,7 @@ internal class RegulationSelectionExecutor(
      */
     private suspend fun HRegulationViewModel.toRegulation(): RegulationModel {
         // Throws IllegalStateException when the view model has no view item.
-        val item = checkNotNull(value.fieldRegulationViewItem) {
+        val item = checkNotNull(value.getFieldRegulationViewItem()) {
             "HRegulationViewModel without fieldRegulationViewItem"
         }
         // When read returns null, cloudId, docType and visualRepresentationId stay null, and the
@@ -150,12 +150,11 @@ internal class RegulationSelectionExecutor(
         return RegulationModel(
             id = RegulationId.Uuid(item.id),
             title = item.title,
-            docFlowDirection = RegulationExternalDocflowDirection.NONE,
-            cloudId = regulation?.cloudId,
+            externalDocflowDirection = RegulationExternalDocflowDirection.NONE,
+            legacyId = regulation?.cloudId,
             isFavorite = item.isFavorite,
-            isNode = item.isNode,
             docType = regulation?.docType,
-            visualRepresentationId = regulation?.visualRepresentation?.let { toVisualRepresentationId(it) }
+            visualRepresentation = regulation?.visualRepresentation?.toVisualRepresentationId()
         )
     }
 
@@ -163,17 +162,17 @@ internal class RegulationSelectionExecutor(
      * Преобразует [Regulation] напрямую в [RegulationModel], полностью синхронно.
      */
     private fun Regulation.toRegulationModel(): RegulationModel? {
-        // Returns null when the uuid is missing or cannot be turned into a RegulationId, so that
+        // Returns null when the uuid is missing, so that
         // regulation never triggers auto-selection.
         val regUuid = uuid ?: return null
-        val regulationId = toRegulationId(regUuid) ?: return null
+        val regulationId = regUuid.toRegulationId()
         return RegulationModel(
             id = regulationId,
             title = title,
-            docFlowDirection = RegulationExternalDocflowDirection.NONE,
-            cloudId = cloudId,
+            externalDocflowDirection = RegulationExternalDocflowDirection.NONE,
+            legacyId = cloudId,
             docType = docType,
-            visualRepresentationId = visualRepresentation?.let { toVisualRepresentationId(it) }
+            visualRepresentation = visualRepresentation?.toVisualRepresentationId()
         )
     }
 

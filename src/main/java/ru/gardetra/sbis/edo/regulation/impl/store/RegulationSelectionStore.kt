@@ -3,6 +3,7 @@ package ru.gardetra.sbis.edo.regulation.impl.store
 import com.arkivanov.mvikotlin.core.store.Store
 import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.design.filter.decl.model.SbisFilterSelectorItem
+import ru.gardetra.sbis.design.filter.decl.model.SbisFilterStringProvider
 import ru.gardetra.sbis.edo.regulation.decl.RegulationCustomItemId
 import ru.gardetra.sbis.edo.regulation.decl.RegulationModel
 import ru.gardetra.sbis.edo.regulation.decl.config.RegulationSelectionResult
@@ -140,3 +141,11 @@ internal interface RegulationSelectionStore :
             get() = selectedRegulations.size
     }
 }
+
+/**
+ * The item's value is the regulation itself, captioned by its title.
+ */
+fun RegulationModel.toFilterItem(): SbisFilterSelectorItem<RegulationModel> = SbisFilterSelectorItem(
+    title = SbisFilterStringProvider.Value(title),
+    value = this,
+)
