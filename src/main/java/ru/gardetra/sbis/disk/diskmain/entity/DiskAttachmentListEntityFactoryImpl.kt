@@ -4,7 +4,7 @@ import java.util.UUID
 
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.decl.v2.DiskAttachmentListEntityFactory
-import ru.gardetra.sbis.attachments.generated.AttachmentsUtils
+import ru.gardetra.sbis.attachments_mobile.generated.AttachmentInternal
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.disk.R
 
@@ -15,37 +15,37 @@ import ru.gardetra.sbis.disk.R
 class DiskAttachmentListEntityFactoryImpl(private val resourceProvider: ResourceProvider) : DiskAttachmentListEntityFactory {
     override fun createMyDiskEntity(): DefAttachmentListEntity {
         return DefAttachmentListEntity.CloudObject(
-                title = resourceProvider.getString(R.string.docview_my_disk_full),
-                kind = "FileSD",
-                name = "mydocs",
-                id = "mydocs".toCatalogId
+                name = resourceProvider.getString(R.string.docview_my_disk_full),
+                blObjectName = "FileSD",
+                cloudObjectId = "mydocs",
+                catalogId = "mydocs".toCatalogId
         )
     }
 
     override fun createCompanyDiskEntity(): DefAttachmentListEntity {
         return DefAttachmentListEntity.CloudObject(
-                title = resourceProvider.getString(R.string.docview_common_corporate_disk_full),
-                kind = "FileSD",
-                name = "commondocs",
-                id = "commondocs".toCatalogId
+                name = resourceProvider.getString(R.string.docview_common_corporate_disk_full),
+                blObjectName = "FileSD",
+                cloudObjectId = "commondocs",
+                catalogId = "commondocs".toCatalogId
         )
     }
 
     override fun createRecentDiskEntity(): DefAttachmentListEntity {
         return DefAttachmentListEntity.CloudObject(
-                title = resourceProvider.getString(R.string.docview_recent),
-                kind = "FileSD",
-                name = "recent",
-                id = "recent".toCatalogId
+                name = resourceProvider.getString(R.string.docview_recent),
+                blObjectName = "FileSD",
+                cloudObjectId = "recent",
+                catalogId = "recent".toCatalogId
         )
     }
 
     override fun createFavoritesDiskEntity(): DefAttachmentListEntity {
         return DefAttachmentListEntity.CloudObject(
-                title = resourceProvider.getString(R.string.docview_favorites),
-                kind = "FileSD",
-                name = "favorites",
-                id = "favorites".toCatalogId
+                name = resourceProvider.getString(R.string.docview_favorites),
+                blObjectName = "FileSD",
+                cloudObjectId = "favorites",
+                catalogId = "favorites".toCatalogId
         )
     }
 
@@ -54,6 +54,6 @@ class DiskAttachmentListEntityFactoryImpl(private val resourceProvider: Resource
      * paired. Changing only one literal would point at another catalog.
      */
     private val String.toCatalogId: UUID
-        get() = AttachmentsUtils.getRootCatalogId(this)
+        get() = AttachmentInternal.getRootCatalogId(this)
 
 }

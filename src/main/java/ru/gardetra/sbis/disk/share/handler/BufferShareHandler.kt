@@ -21,7 +21,7 @@ internal class BufferShareHandler : ShareHandler {
         id = BUFFER_SHARE_MENU_ITEM_ID,
         icon = SabyIcon.Icon.copy,
         title = R.string.docview_share_target_title_buffer,
-        position = 600
+        order = 600
     )
     /**
      * navxIds is explicitly null here, unlike GeneralDiskShareHandler, which sets both disk

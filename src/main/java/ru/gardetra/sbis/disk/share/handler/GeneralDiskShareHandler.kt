@@ -25,7 +25,7 @@ internal class GeneralDiskShareHandler : ShareHandler {
         id = DISK_SHARE_ITEM_ID,
         icon = SabyIcon.Icon.sabyDisk,
         title = R.string.docview_disk,
-        position = 400
+        order = 400
     )
 
     /**
