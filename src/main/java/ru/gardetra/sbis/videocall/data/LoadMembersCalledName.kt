@@ -14,8 +14,8 @@ private class LoadMembersCalledName(
         // Exactly one member with a non-blank name gets the called name; otherwise the list
         // becomes one member built from callType.
         return resultMembers.singleOrNull()?.takeIf { it.name.isNotBlank() }
-            ?.also { singleMember -> MemberUtils.applyCalledName(singleMember, callType) }
+            ?.also { singleMember -> with(MemberUtils) { singleMember.applyCalledName(callType) } }
             ?.let { resultMembers }
-            ?: listOf(MemberUtils.withoutEmployeeProfile(callType))
+            ?: listOf(with(MemberUtils) { callType.withoutEmployeeProfile() })
     }
 }

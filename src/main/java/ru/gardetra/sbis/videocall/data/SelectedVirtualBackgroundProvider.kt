@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.videocall.data
 
 import ru.gardetra.sbis.videocall.camera.decl.background.VirtualBackground
+import ru.gardetra.sbis.videocall.camera.decl.background.VirtualBackgroundType
 import ru.gardetra.sbis.videocall.virtual_background.domain.interactor.VirtualBackgroundsStateHolder
 
 internal class SelectedVirtualBackgroundProvider(private val stateHolder: VirtualBackgroundsStateHolder) :
@@ -11,5 +12,6 @@ internal class SelectedVirtualBackgroundProvider(private val stateHolder: Virtua
      */
     override fun invoke(): VirtualBackground {
         return stateHolder.getSelectedVirtualBackground()
+            ?: VirtualBackground(type = VirtualBackgroundType.NONE, path = null)
     }
 }

@@ -219,6 +219,12 @@ class WebRtcClient(
 
     private val pendingPermissionsToRequest = mutableListOf<String>()
 
+    /** Tasks to run once the user grants the asked permissions. */
+    fun getDeferredTasksAfterReceiptPermissions(): MutableList<DeferredTasks> = deferredTasksAfterReceiptPermissions
+
+    /** Permissions still to ask the user for. */
+    fun getPendingPermissionsToRequest(): MutableList<String> = pendingPermissionsToRequest
+
     private var fullScreenModeMemberId: String? = null
 
     private var waitingForActionPendingEvent: UUID? = null
@@ -3220,7 +3226,7 @@ class WebRtcClient(
 
     override fun onHoldMember(memberFrom: Member, room: CallRoom) {
         log("onHoldMember")
-        memberFrom.hold = true
+        memberFrom.isHold = true
         // A SIP call keeps its connection on hold. Otherwise the held member's peer connection is
         // dropped.
         if (!room.isSipCall()) {
@@ -3231,7 +3237,7 @@ class WebRtcClient(
 
     override fun onUnholdMember(memberFrom: Member, roomId: UUID) {
         log("onUnholdMember")
-        memberFrom.hold = false
+        memberFrom.isHold = false
         eventsSubjectWrapper.onMemberUnhold(memberFrom, roomId)
     }
 
@@ -3549,7 +3555,7 @@ class WebRtcClient(
             // The microphone is always enabled on accept, whatever videoEnabled is.
             enableAudio(true)
             makeFactory(room.server)
-            getCommandSubscription().subscribe()
+            commandSubscription.subscribe()
             makeAudioManager()
             makePhoneCallReceiverIfNeed()
 
@@ -3571,7 +3577,7 @@ class WebRtcClient(
         // New SIP sends the tone through the command executor as a one-character string, e.g. '5'
         // becomes "5".
         if (isNewSip()) {
-            getCommandSubscription().factory.makeSendDtmfCommandExecutor().invoke(tones.toString(), scope)
+            commandSubscription.factory.makeSendDtmfCommandExecutor().invoke(tones.toString(), scope)
         } else {
             // With no active room or server, the tone is silently dropped.
             getActiveRoom()?.server?.phoneCallDigitPressedRequest(tones)
@@ -3611,7 +3617,7 @@ class WebRtcClient(
         subscribeOutputDeviceChanged()
         runOnExecutor {
             makeFactory(getRoom(conversationId)?.server)
-            getCommandSubscription().subscribe()
+            commandSubscription.subscribe()
             factory?.setRemoteAudioMute(false)
             factory?.setCaptureDeviceEnabled(false)
             makeAudioManager()
@@ -3652,7 +3658,7 @@ class WebRtcClient(
             members.joinToString { it.name }
         }
         val vm = BackToCallVM(
-            Utils.toPhotoDataList(members),
+            with(Utils) { members.toPhotoDataList() },
             displayName ?: ""
         )
 
@@ -3680,7 +3686,7 @@ class WebRtcClient(
         setClientState(CallState.OUTGOING_DIAL_TO_USER)
         registerCustomUncaughtExceptionHandler()
         makeFactory(getActiveRoom()?.server)
-        getCommandSubscription().subscribe()
+        commandSubscription.subscribe()
         makeAudioManager()
         makePhoneCallReceiverIfNeed()
         registerNetStateChanges()

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import ru.gardetra.sbis.common.util.ActivityStatusUtil
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
-import ru.gardetra.sbis.design.utils.setClickListenerWithDoubleClickPreventer
+import ru.gardetra.sbis.design.utils.preventViewFromDoubleClickWithDelay
 import ru.gardetra.sbis.person_decl.profile.model.ActivityStatus
 import ru.gardetra.sbis.person_decl.profile.model.Gender
 import ru.gardetra.sbis.person_decl.profile.model.ProfileActivityStatus
@@ -27,10 +27,10 @@ internal fun View.isInvisibleOrVisible(visible: Boolean) {
 
 @BindingAdapter("onActionWithCheckDoubleClick")
 internal fun View.onActionWithCheckDoubleClick(action: (() -> Unit)?) {
-    setClickListenerWithDoubleClickPreventer {
+    setOnClickListener(preventViewFromDoubleClickWithDelay {
         // A null action still installs the listener; the click then does nothing.
         action?.invoke()
-    }
+    })
 }
 
 @BindingAdapter("activityStatus")

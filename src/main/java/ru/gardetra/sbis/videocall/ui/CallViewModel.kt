@@ -175,7 +175,7 @@ class CallViewModel(
             this,
             conversationEnabled,
             addingRecipientsEnabled,
-            { getCallState() },
+            { callState },
             ::getAudioEnabled,
             ::getVideoEnabled,
             ::isSipCall,
@@ -244,7 +244,7 @@ class CallViewModel(
         { collapseScreenEvent.value = Unit },
         this::clickPauseSipCallIcon,
         this::clickSipDialKeyboardIcon,
-        !CallState.isIncoming(getCallState())
+        !CallState.isIncoming(callState)
     )
 
     private var extensionCallId: UUID? = null
@@ -393,9 +393,9 @@ class CallViewModel(
         onShowOutgoingDialerSuggest(getClient().getMemberForSuggestMenu())
         getActiveRoom()?.let { room ->
             room.callType?.let { callType ->
-                if (CallState.isOutgoing(getCallState())) {
+                if (CallState.isOutgoing(callState)) {
                     setOutgoingCall(true)
-                    if (getCallState() == CallState.NEW_CONVERSATION) {
+                    if (callState == CallState.NEW_CONVERSATION) {
                         // The task must be queued before requestPermissionsIfNeed. If every
                         // permission is already granted, that call pushes the result
                         // synchronously, and the subscriber runs and then clears the queued tasks
@@ -446,7 +446,7 @@ class CallViewModel(
         updateFullScreenVideoModel(null)
         // Local video returns only if the camera is streaming and not suppressed for virtual
         // background.
-        val isStreaming = getVideoEnabled() && !isLocalVideoSuppressedForVirtualBackground
+        val isStreaming = videoEnabled && !isLocalVideoSuppressedForVirtualBackground
         syncLocalVideoState(
             trackHolder = if (isStreaming) getClient().getLocalVideoTrack() else null,
             isVisible = isStreaming
@@ -779,7 +779,7 @@ class CallViewModel(
 
     /** Изменяет значение видимости лайаута с локальным видео */
     private fun syncInitialLocalVideoState() {
-        val videoEnabledByState = getVideoEnabled()
+        val videoEnabledByState = videoEnabled
         val shouldShowLocalVideo = videoEnabledByState && !isLocalVideoSuppressedForVirtualBackground
         syncLocalVideoState(
             trackHolder = if (shouldShowLocalVideo) getClient().getLocalVideoTrack() else null,
@@ -803,16 +803,14 @@ class CallViewModel(
         infoAboutCallVM.isAudioOutputSelectionVisible.set(false)
     }
 
-    private fun getCallState(): CallState {
-        return getClient().callState
-    }
+    internal val callState: CallState
+        get() = getClient().callState
 
-    private fun getVideoEnabled(): Boolean {
-        return getClient().streamingController.isStreaming()
-    }
+    internal val videoEnabled: Boolean
+        get() = getClient().streamingController.isStreaming()
 
-    private fun getAudioEnabled() =
-        getClient().getMediaState().isAudioEnabled
+    internal val audioEnabled: Boolean
+        get() = getClient().getMediaState().isAudioEnabled
 
     private fun getSelectedAudioDevice() =
         getClient().getSelectedOutputAudioDevice()
@@ -1309,7 +1307,7 @@ class CallViewModel(
 
     override fun showAudioDeviceSelectionMenu() {
         // Audio output selection is not offered while the call is incoming.
-        if (CallState.isIncoming(getCallState())) return
+        if (CallState.isIncoming(callState)) return
         val supportedAudioDevices = getClient().getSupportedAudioDevices()
         // No menu is shown for one device or none. For example, with exactly [EARPIECE,
         // SPEAKER_PHONE] and the speaker on, the output switches to EARPIECE directly.
@@ -1493,7 +1491,7 @@ class CallViewModel(
 
     private fun actionBeforeUpdateMember(memberVM: MemberVM) {
         // Member indicators are off while the call is in a notification state.
-        memberVM.isIndicatorEnabled = !CallState.isShowNotification(getCallState())
+        memberVM.isIndicatorEnabled = !CallState.isShowNotification(callState)
     }
 
     private fun terminateCall() {
@@ -1597,7 +1595,7 @@ class CallViewModel(
 
     /** Запускает распознавание клиента по номеру телефона SIP-звонка */
     private fun tryStartRecognizeClient() {
-        when (getCallState()) {
+        when (callState) {
             CallState.OUTGOING_DIAL_TO_USER,
             CallState.OUTGOING_CONNECTING_TO_USER,
             CallState.INCOMING_CONNECTING_TO_USER,

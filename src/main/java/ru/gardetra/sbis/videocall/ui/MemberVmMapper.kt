@@ -42,13 +42,13 @@ class MemberVmMapper(
     }
 
     override fun apply(memberInfo: MemberInfo): MemberVM {
-        return MemberVM(memberInfo.uuid, Utils.toPhotoData(memberInfo), memberInfo.displayName, calcDescription(memberInfo), memberInfo.gender, memberInfo.activityStatus).run {
-            screenCast = memberInfo.isDesktopEnabled
-            hold = memberInfo.isHold
+        return MemberVM(memberInfo.uuid, with(Utils) { memberInfo.toPhotoData() }, memberInfo.displayName, calcDescription(memberInfo), memberInfo.gender, memberInfo.activityStatus).run {
+            isScreenCast = memberInfo.isDesktopEnabled
+            isHold = memberInfo.isHold
             holdTitle = memberHoldTitle
-            stateConnected = memberInfo.isConnected || memberInfo.isJoined
-            videoEnabled = memberInfo.isRemoteVideoEnabled
-            audioEnabled = memberInfo.isRemoteAudioEnabled
+            isStateConnected = memberInfo.isConnected || memberInfo.isJoined
+            isVideoEnabled = memberInfo.isRemoteVideoEnabled
+            isAudioEnabled = memberInfo.isRemoteAudioEnabled
             // Connected members hide the description. Telephone members keep it visible so their
             // number stays shown.
             descriptionVisible = !memberInfo.isConnected || isTelephoneCall(memberInfo)

@@ -109,7 +109,7 @@ internal class MembersManager(
     private fun mapCallOnHold(room: CallRoom, function: () -> Unit) =
         CallOnHoldVM(
             panelId = room.uuid.toString(),
-            photos = room.members().map { Utils.toPhotoData(it) },
+            photos = room.members().map { with(Utils) { it.toPhotoData() } },
             updateSchedular = function
         )
 

@@ -24,8 +24,8 @@ internal object Utils {
         return DateUtils.formatElapsedTime(stringBuilder, seconds)
     }
 
-    fun Context.isManageOverlayPermissionGranted(): Boolean {
-        return Settings.canDrawOverlays(this)
+    fun isManageOverlayPermissionGranted(context: Context): Boolean {
+        return Settings.canDrawOverlays(context)
     }
 
     /**
@@ -34,11 +34,11 @@ internal object Utils {
      * @param memberInfo обновлённые данные о нём.
      */
     fun MemberVM.merge(memberInfo: MemberInfo): MemberVM {
-        hold = memberInfo.isHold
-        stateConnected = memberInfo.isConnected
-        audioEnabled = memberInfo.isRemoteAudioEnabled
-        videoEnabled = memberInfo.isRemoteVideoEnabled
-        screenCast = memberInfo.isDesktopEnabled
+        isHold = memberInfo.isHold
+        isStateConnected = memberInfo.isConnected
+        isAudioEnabled = memberInfo.isRemoteAudioEnabled
+        isVideoEnabled = memberInfo.isRemoteVideoEnabled
+        isScreenCast = memberInfo.isDesktopEnabled
 
         // The receiver is changed in place and the same instance is returned, not a copy.
         return this

@@ -20,7 +20,10 @@ class AudioDevicesSelectionSettings(val items: List<SelectionOption>) :
         @StringRes
         val typeName: Int,
         val nameOrDescription: String = ""
-    ) : Serializable
+    ) : Serializable {
+        /** Показывать ли разделитель под опцией в списке. */
+        var isSeparatorVisible: Boolean = false
+    }
 
     companion object {
         /**

@@ -293,7 +293,7 @@ class BackgroundCallService : EntryPointService() {
     /**
      * Returns null when the manager's client is not a WebRtcClient.
      */
-    fun getRtcClient(): WebRtcClient? = getCallManager().getRtcClient() as? WebRtcClient
+    fun getRtcClient(): WebRtcClient? = getCallManager().rtcClient as? WebRtcClient
 
     override fun onReady() {
         callStateReceiver = BackgroundCallBroadcastReceiver()

@@ -168,7 +168,7 @@ internal object IncomingCallFallbackNotification {
                     .callManager
                 // If the client is not a WebRtcClient, accepting still goes through the call
                 // manager, but rejecting only dismisses the notification.
-                val rtcClient = callManager.getRtcClient() as? WebRtcClient
+                val rtcClient = callManager.rtcClient as? WebRtcClient
                 when (intent.action) {
                     ACTION_ACCEPT -> {
                         rtcClient?.stopSoundNotification()

@@ -14,6 +14,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBo
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreator
 import ru.gardetra.sbis.mvp.fragment.selection.SelectionWindowContent
 import ru.gardetra.sbis.videocall.R
+import ru.gardetra.sbis.videocall.data.audio_output.AudioDevicesSelectionSettings
 import ru.gardetra.sbis.videocall.databinding.VideocallAudioDeviceSelectionItemBinding
 import ru.gardetra.sbis.videocall.databinding.VideocallAudioDevicesSelectionContentBinding
 import ru.gardetra.sbis.videocall.di.VideocallSingletonComponent
@@ -31,7 +32,7 @@ class AudioDeviceSelectionFragment : SelectionWindowContent<AudioDeviceSelection
     /**
      * The config travels in Serializable arguments, so it survives fragment recreation.
      */
-    class Creator(private val devicesConfig: AudioDevicesSelectionVM) : ContentCreator {
+    class Creator(private val devicesConfig: AudioDevicesSelectionSettings) : ContentCreator {
         override fun createFragment(): Fragment =
             AudioDeviceSelectionFragment().apply {
                 arguments = Bundle().apply {
@@ -44,7 +45,7 @@ class AudioDeviceSelectionFragment : SelectionWindowContent<AudioDeviceSelection
         private const val AUDIO_DEVICES_SELECTION_CONFIG = "AUDIO_DEVICES_SELECTION_CONFIG"
 
         @JvmStatic
-        fun createInContainer(vm: AudioDevicesSelectionVM): DialogFragment {
+        fun createInContainer(vm: AudioDevicesSelectionSettings): DialogFragment {
             return ContainerBottomSheet()
                 .instant(true)
                 .setContentCreator(Creator(vm))
@@ -52,7 +53,7 @@ class AudioDeviceSelectionFragment : SelectionWindowContent<AudioDeviceSelection
     }
 
     private var viewHolder: VideocallAudioDevicesSelectionContentBinding? = null
-    private var viewModel: AudioDevicesSelectionVM? = null
+    private var viewModel: AudioDevicesSelectionSettings? = null
     override fun isAcceptButtonVisible(): Boolean = false
     override fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher = NestedScrollViewVisibilityDispatcher()
 
@@ -67,12 +68,12 @@ class AudioDeviceSelectionFragment : SelectionWindowContent<AudioDeviceSelection
         viewHolder!!.executePendingBindings()
     }
 
-    override fun selectAudioDevice(option: AudioDevicesSelectionVM.SelectionOption) {
+    override fun selectAudioDevice(option: AudioDevicesSelectionSettings.SelectionOption) {
     }
 
     private fun createInnerContent(
         inflater: LayoutInflater,
-        list: List<AudioDevicesSelectionVM.SelectionOption>
+        list: List<AudioDevicesSelectionSettings.SelectionOption>
     ) {
         // Old rows are cleared so that repeated update() calls do not duplicate options.
         viewHolder?.optionsSelectionsLayout?.removeAllViewsInLayout()
@@ -113,14 +114,14 @@ class AudioDeviceSelectionFragment : SelectionWindowContent<AudioDeviceSelection
     private fun fillDataFromArguments() {
         arguments?.run {
             // Stays null when the argument is missing or of another type.
-            viewModel = getSerializable(AUDIO_DEVICES_SELECTION_CONFIG) as? AudioDevicesSelectionVM
+            viewModel = getSerializable(AUDIO_DEVICES_SELECTION_CONFIG) as? AudioDevicesSelectionSettings
         }
     }
 
     /**
      * Before the view exists, no rows are added, but the model is kept for inflateContentView.
      */
-    fun update(viewModel: AudioDevicesSelectionVM) {
+    fun update(viewModel: AudioDevicesSelectionSettings) {
         this.viewModel = viewModel
         createInnerContent(LayoutInflater.from(context), viewModel.items)
         viewHolder?.root?.run { safeRequestLayout(this) }

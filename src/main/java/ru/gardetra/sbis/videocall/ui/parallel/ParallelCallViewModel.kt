@@ -66,7 +66,7 @@ internal class ParallelCallViewModel(
      * Throws ClassCastException if the manager returns a different client implementation.
      */
     private fun getClient(): WebRtcClient =
-        callManager.getRtcClient() as WebRtcClient
+        callManager.rtcClient as WebRtcClient
 
     private fun sendReportEvent(action: String) {
         with(getClient()) {

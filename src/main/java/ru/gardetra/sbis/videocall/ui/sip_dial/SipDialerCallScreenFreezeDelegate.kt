@@ -53,9 +53,9 @@ internal class SipDialerCallScreenFreezeDelegate {
         val savedMode = savedActivitySoftInputMode!!
         // Keeps the state bits and replaces only the adjust bits: STATE_HIDDEN|ADJUST_RESIZE
         // (0x12) becomes STATE_HIDDEN|ADJUST_NOTHING (0x32).
-        window.softInputMode = (savedMode and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_MASK.inv()) or
-            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
-        val content = activity.findViewById<View>(android.R.id.content)
+        window.setSoftInputMode((savedMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST.inv()) or
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        val content = activity.findViewById<View>(android.R.id.content)!!
         activityContent = content
         // The content sees IME and navigation-bar insets as zero, so its layout does not shift
         // while the dialer is shown.
@@ -200,7 +200,7 @@ internal class SipDialerCallScreenFreezeDelegate {
     private fun restoreSoftInputMode() {
         val mode = savedActivitySoftInputMode ?: return
         // If the activity is already gone, the saved mode is still discarded.
-        activity?.window?.softInputMode = mode
+        activity?.window?.setSoftInputMode(mode)
         savedActivitySoftInputMode = null
     }
 

@@ -29,7 +29,7 @@ internal class Executor(
                 val state = getState()
                 // Without camera permission the streaming state isn't pushed to the interactor.
                 if (state.hasCameraPermissions) {
-                    interactor.changeVideoStreaming(state.isPreviewSteamingEnabled)
+                    interactor.changeVideoStreaming(state.isPreviewStreamingEnabled)
                 }
                 publish(Label.CheckCameraPermissions)
                 // Сразу применяем текущий snapshot, затем подписываемся на обновления и ошибки.
@@ -74,7 +74,7 @@ internal class Executor(
                 applyAndPersistSelected(selected, getState)
             }
             is Intent.SetupBlurBackground -> {
-                val blur = VirtualBackground(type = VirtualBackgroundType.BLUR, uri = null)
+                val blur = VirtualBackground(type = VirtualBackgroundType.BLUR, path = null)
                 dispatch(Message.SetSelectedBackground(blur))
                 applyAndPersistSelected(blur, getState)
             }
@@ -208,7 +208,7 @@ internal class Executor(
         scope.launch {
             // Отмену корутины пробрасываем, остальные ошибки обрабатываем.
             val result = try {
-                Result.success(interactor.refresh(forceUpdate = true))
+                Result.success(interactor.refresh(needCloudSync = true))
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Throwable) {

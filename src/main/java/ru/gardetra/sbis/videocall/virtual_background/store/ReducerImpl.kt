@@ -7,7 +7,7 @@ import ru.gardetra.sbis.videocall.virtual_background.store.VirtualBackgroundSele
  * Обработчик сообщений экрана с изменением состояния экрана.
  *
  */
-class ReducerImpl : Reducer<State, Message> {
+internal class ReducerImpl : Reducer<State, Message> {
     /**
      * Each message overwrites one State field via copy; other fields are kept.
      */
@@ -15,13 +15,13 @@ class ReducerImpl : Reducer<State, Message> {
         // As an expression over a sealed interface, this when must be exhaustive, so a new Message
         // subtype without a branch fails to compile.
         return when (msg) {
-            is Message.SetSelectedBackground -> copy(background = msg.background)
+            is Message.SetSelectedBackground -> copy(selectedBackground = msg.background)
             is Message.SetBackgrounds -> copy(backgrounds = msg.backgrounds)
             is Message.SetSelectedImageToDelete -> copy(imageToDelete = msg.image)
             is Message.UpdateLoadErrorShown -> copy(isLoadErrorShown = msg.isShown)
             is Message.UpdateSkeletonVisibility -> copy(isSkeletonVisible = msg.isSkeletonVisible)
-            is Message.UpdateCurrentUserPhotoData -> copy(currentUserPhotoData = msg.data)
-            is Message.UpdateCameraPermissionsChanges -> copy(hasPermissions = msg.hasPermissions)
+            is Message.UpdateCurrentUserPhotoData -> copy(userPhotoData = msg.data)
+            is Message.UpdateCameraPermissionsChanges -> copy(hasCameraPermissions = msg.hasPermissions)
             is Message.UpdatePreviewStreamingState -> copy(isPreviewStreamingEnabled = msg.isEnable)
         }
     }

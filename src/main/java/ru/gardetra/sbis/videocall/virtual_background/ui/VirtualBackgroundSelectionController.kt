@@ -101,19 +101,19 @@ internal class VirtualBackgroundSelectionController @AssistedInject constructor(
         is Label.CheckCameraPermissions -> {
             // The permission is read again each time the label arrives, so the camera state
             // follows a grant or revoke made while the screen was away.
-            store.accept(intent = Intent.UpdateCameraState(isCameraEnabled = hasCamPermissionsGranted(fragment.requireContext())))
+            store.accept(intent = Intent.UpdateCameraState(hasCameraPermissions = fragment.requireContext().hasCamPermissionsGranted()))
         }
     }
 
     private fun stateToModel(state: VirtualBackgroundSelectionStore.State): VirtualBackgroundSelectionView.Model =
         VirtualBackgroundSelectionView.Model(
-            toolbarTitle = PlatformSbisString.Res(R.string.videocall_virtual_background_title),
+            title = PlatformSbisString.Res(R.string.videocall_virtual_background_title),
             selectedBackground = state.selectedBackground,
-            items = mapper.apply(mapToItems(state.backgrounds, fragment.requireContext(), state.selectedBackground)),
+            backgroundItems = mapper.apply(state.backgrounds.mapToItems(fragment.requireContext(), state.selectedBackground)),
             isSkeletonVisible = state.isSkeletonVisible,
             userPhotoData = state.userPhotoData,
-            isPermissionDenied = !state.isLocalPreviewVisible,
-            isBackgroundPreviewVisible = state.isLocalPreviewVisible,
+            isUserPhotoVisible = !state.isLocalPreviewVisible,
+            isLocalPreviewVisible = state.isLocalPreviewVisible,
         )
 
     /**
@@ -124,7 +124,7 @@ internal class VirtualBackgroundSelectionController @AssistedInject constructor(
         val isRemoved = item.cell.data.type.isPersonal
 
         if (isRemoved) {
-            store.accept(Intent.IntentionToDeleteBackgroundImage(imageToDelete = item.cell.data))
+            store.accept(Intent.IntentionToDeleteBackgroundImage(imageCell = item.cell.data))
         }
 
         return isRemoved

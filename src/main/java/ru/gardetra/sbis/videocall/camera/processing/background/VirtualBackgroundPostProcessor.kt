@@ -119,11 +119,11 @@ internal class VirtualBackgroundPostProcessor(
      * @return настоящую фабрику.
      */
     private fun getBitmapFactory(background: VirtualBackground): VirtualBackgroundBitmapFactory? = when {
-        isBlur(background.type) -> {
+        background.type.isBlur -> {
             blurBackgroundFactory.value
         }
 
-        isImage(background.type) -> {
+        background.type.isImage -> {
             imageBackgroundFactory.value
         }
 

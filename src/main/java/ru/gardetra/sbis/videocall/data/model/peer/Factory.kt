@@ -633,3 +633,6 @@ class Factory(
 
 
 }
+
+/** True when the factory exists and its native peer connection factory is made. */
+fun Factory?.isNotNullAndInitialized(): Boolean = this != null && isInitialized()

@@ -268,7 +268,7 @@ class MembersPlacementResolver(
 
     private fun mapCallOnHold(room: CallRoom, actionClick: () -> Unit): CallOnHoldVM {
         val id = room.uuid.toString()
-        val members = room.members().map { member -> Utils.toPhotoData(member) }
+        val members = room.members().map { member -> with(Utils) { member.toPhotoData() } }
         return CallOnHoldVM(id, members, actionClick)
     }
 

@@ -27,8 +27,8 @@ class VideocallStatisticFactory @Inject constructor(
      */
     fun create(report: RTCStatsReport): VideocallStatistic =
         VideocallStatistic(
-            batteryInfoService.info,
-            networkInfoService.info,
+            batteryInfoService.getInfo(),
+            networkInfoService.getInfo(),
             report.toVideoCallRtcStatistics(),
             permissionService.getAllInfo(),
             isSelfSpeaker(),

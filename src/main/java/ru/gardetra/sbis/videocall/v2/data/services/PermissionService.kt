@@ -180,7 +180,7 @@ class PermissionService @Inject constructor(
             is Kind.Xiaomi -> {
                 // On devices that are not MIUI these ops stay DENIED, because there is no way to
                 // check them.
-                if (MiuiUtils.isMiuiDevice) {
+                if (MiuiUtils.isMiuiDevice()) {
                     MiuiUtils.hasPermission(appContext, kind.permission)
                 } else {
                     false

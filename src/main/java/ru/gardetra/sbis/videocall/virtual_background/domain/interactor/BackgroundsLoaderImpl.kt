@@ -239,12 +239,12 @@ internal class BackgroundsLoaderImpl(
      * fileName is passed on to the request as is.
      */
     private suspend fun downloadFile(uri: Uri, dir: File) {
-        val fileName = toLocalFileName(uri.lastPathSegment)
+        val fileName = requireNotNull(toLocalFileName(uri.lastPathSegment)) { "No file name in $uri" }
         val loadingRequest =
             DownloadByUrlRequest(
                 uri.toString(),
                 fileName,
-                destinationDir = dir
+                destination = dir
             )
         val download = loadingManager.download(loadingRequest).await()
         waitForCompletion(download)

@@ -22,7 +22,7 @@ interface VirtualBackgroundSelectionInteractor {
     suspend fun deletePersonalBackground(uri: Uri): Boolean
     suspend fun addPersonalBackgrounds(uris: List<Uri>): BackgroundsSnapshot
     suspend fun resolvePath(background: VirtualBackground): VirtualBackground
-    suspend fun getCurrentUserPhotoData(): PhotoData
+    suspend fun getCurrentUserPhotoData(): PhotoData?
     val networkState: Flow<Boolean>
     /**
      * Reads connectivity once per call; use networkState to follow changes.

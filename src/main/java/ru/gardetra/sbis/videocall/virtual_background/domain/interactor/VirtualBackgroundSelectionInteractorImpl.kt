@@ -61,7 +61,7 @@ class VirtualBackgroundSelectionInteractorImpl(
         return repository.resolvePath(background)
     }
 
-    override suspend fun getCurrentUserPhotoData(): PhotoData {
+    override suspend fun getCurrentUserPhotoData(): PhotoData? {
         return repository.getCurrentUserPhotoData()
     }
 

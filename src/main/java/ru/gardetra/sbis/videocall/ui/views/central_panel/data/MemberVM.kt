@@ -45,7 +45,7 @@ data class MemberVM(
         /**
          * Получить дубликат завершенной VM на основе оригинала.
          */
-        fun MemberVM.copyVM(): MemberVM {
+        fun copyVM(original: MemberVM): MemberVM = with(original) {
             val new = MemberVM(
                 panelId = this.panelId,
                 photoData = this.photoData,
@@ -81,7 +81,7 @@ data class MemberVM(
             new.actionOnVideoClick = this.actionOnVideoClick
             new.holdTitle = this.holdTitle
             new.styleNameMaxLines = this.styleNameMaxLines
-            return new
+            new
         }
     }
 

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.videocall.R
 
 /** Модель карточки участника в каруселе. */
 class MiniMemberStyle : MemberStyle(
-    nameTextSize = R.dimen.video_calls_member_name_small_text_size,
-    position = R.dimen.video_calls_member_company_small_text_size,
-    activityStatus = R.dimen.video_calls_member_activity_status_small_text_size
+    textNameSize = R.dimen.video_calls_member_name_small_text_size,
+    textDescriptionSize = R.dimen.video_calls_member_company_small_text_size,
+    textActivityStatusSize = R.dimen.video_calls_member_activity_status_small_text_size
 )

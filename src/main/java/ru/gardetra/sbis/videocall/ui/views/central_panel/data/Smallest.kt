@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.ui.views.central_panel.data
 import ru.gardetra.sbis.videocall.R
 
 /** Модель карточки для режима сетки. */
-class Smallest: MemberStyle(nameTextSize = R.dimen.videocall_member_name_smallest_text_size,
-    nameTextStyle = ru.gardetra.sbis.design.R.style.RegularStyle,
-    nameMaxLines = 2
+class Smallest: MemberStyle(textNameSize = R.dimen.videocall_member_name_smallest_text_size,
+    textNameAppearanceRes = ru.gardetra.sbis.design.R.style.RegularStyle,
+    textNameMaxLines = 2
 )

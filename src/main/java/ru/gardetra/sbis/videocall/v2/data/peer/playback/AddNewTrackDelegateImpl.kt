@@ -22,8 +22,8 @@ class AddNewTrackDelegateImpl(private val connectors: MutableMap<String, VideoVi
 
     private fun addNewConnectorWithTrack() {
         // A new track starts without a view until connectSink attaches one.
-        connectors[notNull(trackId)] = VideoViewConnection(
-            notNull(track),
+        connectors[trackId.notNull()] = VideoViewConnection(
+            track.notNull(),
             null
         )
     }
@@ -36,7 +36,7 @@ class AddNewTrackDelegateImpl(private val connectors: MutableMap<String, VideoVi
     private fun hasConnectorWithTrackId(): Boolean = connectors.containsKey(trackId)
 
     private fun replaceTrackAndConnectItToView() {
-        val connector = notNull(connectors[trackId])
+        val connector = connectors[trackId].notNull()
         // The same instance again is a no-op; disposing it below would kill the live track.
         if (connector.videoTrack == track)
             return
@@ -49,7 +49,7 @@ class AddNewTrackDelegateImpl(private val connectors: MutableMap<String, VideoVi
         oldTrack.safelyRemoveSink(oldView)
         oldTrack.dispose()
         track.safelyAddSink(oldView)
-        connectors[notNull(trackId)] = VideoViewConnection(notNull(track), oldView)
+        connectors[trackId.notNull()] = VideoViewConnection(track.notNull(), oldView)
     }
 
     override fun addNewTrack(track: VideoTrack) = synchronized(connectors) {

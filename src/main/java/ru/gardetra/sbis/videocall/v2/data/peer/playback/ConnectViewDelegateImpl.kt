@@ -68,7 +68,7 @@ class ConnectViewDelegateImpl(private val connectors: MutableMap<String, VideoVi
 
     private fun makeNewConnection() {
         videoTrack.safelyAddSink(newView)
-        connectors[notNull(trackId)] = VideoViewConnection(notNull(videoTrack), newView)
+        connectors[trackId.notNull()] = VideoViewConnection(videoTrack.notNull(), newView)
     }
 
     override fun connectView(trackId: String?, newView: VideoSurfaceViewRenderer) {

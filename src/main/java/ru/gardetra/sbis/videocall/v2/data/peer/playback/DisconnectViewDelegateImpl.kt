@@ -32,7 +32,7 @@ class DisconnectViewDelegateImpl(private val connectors: MutableMap<String, Vide
 
         synchronized(connectors) {
             if (connectors.containsKey(trackId)) {
-                val connection = notNull(connectors[trackId])
+                val connection = connectors[trackId].notNull()
                 // If the view sits on another track, it is detached there instead.
                 if (viewForRemove == connection.view)
                     disconnectViewFromTrack(trackId, connection)

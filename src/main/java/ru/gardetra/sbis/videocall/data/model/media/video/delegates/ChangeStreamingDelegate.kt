@@ -106,11 +106,11 @@ internal class ChangeStreamingDelegate(
             Timber.tag(TAG).d("start(): preview=%s trackState=%s settings=%s bg=%s",
                 holder.data.isLocalPreview, holder.data.trackState, settings, selectedVirtualBackground?.type)
             val startEvent = NativeCameraEvent.Event.Start(
-                nativeFactory = nativeFactory.nativeFactory.notNull(),
-                background = selectedVirtualBackground,
-                outWidth = settings.videoWidth,
-                outHeight = settings.videoHeight,
-                outFps = settings.videoFps
+                factory = nativeFactory.nativeFactory.notNull(),
+                selectedBackground = selectedVirtualBackground,
+                width = settings.videoWidth,
+                height = settings.videoHeight,
+                fps = settings.videoFps
             )
 
             cameraController.process(startEvent)
