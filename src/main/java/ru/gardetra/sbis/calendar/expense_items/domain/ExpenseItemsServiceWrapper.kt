@@ -18,7 +18,7 @@ import ru.gardetra.sbis.wtm_doc.generated.FakeExpenseItemAnchor
  */
 class ExpenseItemsServiceWrapper internal constructor(
     private val collectionProvider: DependencyProvider<ExpenseItemCollectionProvider>
-) : Wrapper {
+) : Wrapper<Collection<ExpenseItemDto>, ExpenseItemsCollectionObserver, ExpenseItemFilter, Pagination<FakeExpenseItemAnchor>, ItemWithIndex<ExpenseItemDto>, ExpenseItemDto> {
 
     /**
      * Mutable and returned as this same instance by createEmptyFilter, so assigning a new filter

@@ -46,10 +46,10 @@ internal class ExpenseItemsMapper : ItemInSectionMapper<ExpenseItemDto, Item<*, 
         item: ExpenseItemDto,
         defaultClickAction: (ExpenseItemDto) -> Unit
     ) = BindingItem(
-        value = this,
-        layoutRes = R.layout.calendar_expense_item,
+        item = this,
+        layoutId = R.layout.calendar_expense_item,
         options = Options(
-            clickCallback = {
+            clickAction = {
                 defaultClickAction(item)
             },
             isMovable = false
@@ -57,8 +57,7 @@ internal class ExpenseItemsMapper : ItemInSectionMapper<ExpenseItemDto, Item<*, 
     )
 
     /**
-     * Only these six fields reach the view model, and expenseItemDescription is stored as
-     * eiDescription.
+     * Only these six fields reach the view model.
      */
     private fun map(dto: ExpenseItemDto): ExpenseItemsVM {
         return ExpenseItemsVM(
@@ -66,7 +65,7 @@ internal class ExpenseItemsMapper : ItemInSectionMapper<ExpenseItemDto, Item<*, 
             docId = dto.docId,
             isSection = dto.isSection,
             parentId = dto.parentId,
-            eiDescription = dto.expenseItemDescription,
+            expenseItemDescription = dto.expenseItemDescription,
             dailyAllowance = dto.dailyAllowance
         )
     }
