@@ -64,6 +64,9 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.video_monitoring_decl.VideoMonitoringIntentProvider
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 
+/** Область фич модуля уведомлений в списке локальных фич. */
+private val FEATURE_SCOPE = PlatformSbisString.Value("Notification")
+
 /**
  * Plugin for notification subsystem.
  */
@@ -129,8 +132,8 @@ object NotificationPlugin : BasePlugin<NotificationPlugin.CustomizationOptions>(
     internal val newNotificationListFeature =
         LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("New Notification List"),
-            title = PlatformSbisString.Value("Новый список уведомлений"),
-            featureScope = FEATURE_SCOPE
+            name = PlatformSbisString.Value("Новый список уведомлений"),
+            scope = FEATURE_SCOPE
         )
 
     /**
@@ -167,15 +170,14 @@ object NotificationPlugin : BasePlugin<NotificationPlugin.CustomizationOptions>(
      * accessed.
      */
     override val dependency: Dependency by lazy {
-        requirePersonViewComponent(
-            Dependency.Builder()
-                .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
-                .require(PushCenter::class.java) { pushCenterProvider = it }
-                .require(LoginInterface.Provider::class.java) { loginInterfaceProvider = it }
-                .require(UniversalFeatureToggleService::class.java) { featureService = it }
-                .require(NotificationDataProvider::class.java) { dataProviderFeatureProvider = it }
-                .require(WebViewFeature::class.java) { webViewFeatureProvider = it }
-        )
+        Dependency.Builder()
+            .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
+            .require(PushCenter::class.java) { pushCenterProvider = it }
+            .require(LoginInterface.Provider::class.java) { loginInterfaceProvider = it }
+            .require(UniversalFeatureToggleService::class.java) { featureService = it }
+            .require(NotificationDataProvider::class.java) { dataProviderFeatureProvider = it }
+            .require(WebViewFeature::class.java) { webViewFeatureProvider = it }
+            .requirePersonViewComponent()
             .optional(ReportingEventProvider::class.java) { reportingEventProvider = it }
             .optional(ReportingReportActionProvider::class.java) { reportActionProvider = it }
             .optional(ReportingRequirementActionProvider::class.java) { requirementActionProvider = it }
@@ -359,7 +361,7 @@ object NotificationPlugin : BasePlugin<NotificationPlugin.CustomizationOptions>(
         return featureService?.get()
             ?.getStateForCurrentUser(feature.key)
             ?.value
-            ?.isEnabled()
+            ?.isEnabled
             ?: false
     }
 

@@ -7,26 +7,26 @@ import androidx.annotation.AttrRes
  *
  * @param title текст заголовка.
  * @param date дата уведомления.
- * @param isClickable реагирует ли заголовок на нажатия.
+ * @param readed прочитано ли уведомление.
  * @param iconColor атрибут темы с цветом текста заголовка.
  * @param fontSizeAttr атрибут темы с размером текста заголовка.
  */
 class NotificationHeaderVM @JvmOverloads constructor(
-    title: String?,
+    title: CharSequence?,
     date: String?,
-    isClickable: Boolean = false,
+    readed: Boolean = false,
     @AttrRes iconColor: Int = 0,
     @AttrRes fontSizeAttr: Int = 0
 ) {
 
     /** Текст заголовка. */
-    val headerText: String? = title
+    val headerText: CharSequence? = title
 
     /** Дата уведомления. */
     val date: String? = date
 
-    /** Реагирует ли заголовок на нажатия. */
-    val isClickable: Boolean = isClickable
+    /** Прочитано ли уведомление. */
+    var readed: Boolean = readed
 
     /** Атрибут темы с цветом текста заголовка, 0 - цвет по умолчанию. */
     @AttrRes
@@ -40,10 +40,10 @@ class NotificationHeaderVM @JvmOverloads constructor(
         other is NotificationHeaderVM &&
             headerText == other.headerText &&
             date == other.date &&
-            isClickable == other.isClickable &&
+            readed == other.readed &&
             headerColorAttr == other.headerColorAttr &&
             fontSizeAttr == other.fontSizeAttr
 
     override fun hashCode(): Int =
-        listOf(headerText, date, isClickable, headerColorAttr, fontSizeAttr).hashCode()
+        listOf(headerText, date, readed, headerColorAttr, fontSizeAttr).hashCode()
 }

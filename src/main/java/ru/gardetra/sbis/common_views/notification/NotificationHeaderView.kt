@@ -51,7 +51,6 @@ class NotificationHeaderView @JvmOverloads constructor(
         headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolveDimension(headerVM?.fontSizeAttr ?: 0) ?: defaultHeaderSize)
         dateView.setDate(headerVM?.date)
         dateView.visibility = if (headerVM?.date.isNullOrEmpty()) GONE else VISIBLE
-        isClickable = headerVM?.isClickable ?: false
     }
 
     private fun resolveColor(attr: Int): Int? {

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.notification.priority.data.
  * Обработчик поступающих событий уведомлений
  */
 @Suppress("LongParameterList")
-class NotificationEventHandler(
+internal class NotificationEventHandler(
     private val reportingEventProvider: ReportingEventProvider?,
     private val eventReadManager: NotificationEventReadManager,
     private val priorityEventManager: PriorityNotificationEventManager,

@@ -34,7 +34,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
     modules = [NotificationSingletonModule::class],
     dependencies = [CommonSingletonComponent::class]
 )
-interface NotificationSingletonComponent {
+internal interface NotificationSingletonComponent {
 
     @Component.Builder
     interface Builder {
@@ -97,6 +97,6 @@ interface NotificationSingletonComponent {
 
     companion object {
         @JvmStatic
-        fun getInstance(): NotificationSingletonComponent = NotificationPlugin.component
+        fun getInstance(): NotificationSingletonComponent = NotificationPlugin.getComponent()
     }
 }

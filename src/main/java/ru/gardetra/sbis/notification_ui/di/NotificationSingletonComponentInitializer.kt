@@ -17,7 +17,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * @property pushCenter           Центр пуш уведомлений.
  * @property dependency           Набор зависимых объектов.
  */
-class NotificationSingletonComponentInitializer(
+internal class NotificationSingletonComponentInitializer(
     private val loginInterface: LoginInterface,
     private val serviceConfiguration: NotificationServiceConfiguration?,
     private val pushCenter: PushCenter,

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.notification_ui.util.AuthAccessActionHandler
  * Глобальный модуль для фичи нотификаций.
  */
 @Module
-class NotificationSingletonModule {
+internal class NotificationSingletonModule {
 
     /**
      * The sync helper is read from dependency once and then cached for the component's lifetime.

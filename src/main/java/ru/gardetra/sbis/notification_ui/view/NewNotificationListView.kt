@@ -22,7 +22,7 @@ import ru.gardetra.sbis.notification_ui.view.documentlistview.createDocumentItem
 /**
  * View для списка нотификаций.
  */
-class NewNotificationListView @JvmOverloads constructor(
+internal class NewNotificationListView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -29,7 +29,7 @@ class JsonViewModel private constructor(val properties: HashMap<String, Any?>) {
     fun getAsString(key: String, default: String): String = getAsString(key) ?: default
 
     /** Непустое строковое значение поля, или null. */
-    fun getAsStringNonEmpty(key: String): String? = getAsString(key)?.takeIf { it.isNotEmpty() }
+    fun getAsStringNonEmpty(key: String?): String? = key?.let { getAsString(it) }?.takeIf { it.isNotEmpty() }
 
     @JvmOverloads
     fun getAsInt(key: String, default: Int = 0): Int = number(key)?.toInt() ?: default

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 /**
  * ViewModel для данных пропущенного звонка [BaseNotificationVM]
  */
-class MissedCallNotificationVM(documentId: String) : BaseNotificationVM(documentId) {
+internal class MissedCallNotificationVM(documentId: String) : BaseNotificationVM(documentId) {
 
     /**
      * Номер звонившего

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * ViewModel для нотификации с заголовком, основным текстом, дополнительным текстом:
  * вариант с картинкой или рисунком(логотип)
  */
-class SimpleImageNotificationVM(uuid: String) :
+internal class SimpleImageNotificationVM(uuid: String) :
     SimpleNotificationVM(uuid),
     LogoHolder {
     override var iconUrl: String? = null
@@ -79,7 +79,7 @@ class SimpleImageNotificationVM(uuid: String) :
         getIcon: ((JsonViewModel, String) -> SabyFontIcon?)? = imageConfig.iconCustomMapper
     ) {
         // The URL is requested for the pixel size of the configured image size.
-        iconUrl = jsonViewModel.getImageUrl(imageConfig.iconKey, getImageSize(imageConfig.imageSize))
+        iconUrl = getImageUrl(jsonViewModel, imageConfig.iconKey, getImageSize(imageConfig.imageSize))
         // A non-null result from the custom mapper wins; with no mapper, or a null result, the
         // config's fixed iconValue is used.
         icon = getIcon?.invoke(jsonViewModel, imageConfig.iconKey) ?: imageConfig.iconValue

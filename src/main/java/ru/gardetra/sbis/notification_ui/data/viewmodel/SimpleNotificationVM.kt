@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification_ui.data.mapper.notification.simple.BasePars
 /**
  * ViewModel для нотификации с заголовком, основным текстом и дополнительным текстом.
  */
-open class SimpleNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
+internal open class SimpleNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
     var withTopDivider: Boolean = false
     @ColorInt var topDividerBackground: Int = 0
     var withTitle: Boolean = true

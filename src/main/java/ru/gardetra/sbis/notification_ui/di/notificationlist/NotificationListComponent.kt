@@ -23,7 +23,7 @@ import ru.gardetra.sbis.notification_ui.ui.notificationlist.NotificationListCont
     modules = [NotificationListModule::class]
 )
 @NotificationListScope
-interface NotificationListComponent {
+internal interface NotificationListComponent {
 
     val presenter: NotificationListContract.Presenter
 

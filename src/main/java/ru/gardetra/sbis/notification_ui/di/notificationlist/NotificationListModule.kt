@@ -1,12 +1,9 @@
 package ru.gardetra.sbis.notification_ui.di.notificationlist
 
 import android.content.Context
-
 import dagger.Module
 import dagger.Provides
-
 import javax.inject.Named
-
 import ru.gardetra.sbis.base_components.adapter.selectable.SelectionHelper
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
@@ -55,7 +52,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * Модуль, который разрешает зависимости списка нотификаций.
  */
 @Module
-class NotificationListModule {
+internal class NotificationListModule {
 
     @NotificationListScope
     @Provides
@@ -286,3 +283,10 @@ class NotificationListModule {
         return EventServiceSubscriber(dependency.serviceSubscriptionFactory)
     }
 }
+
+/**
+ * String key for a binding; every place that uses it must match it exactly.
+ */
+const val NOTIFICATION_SCROLL_HELPER = "NOTIFICATION_SCROLL_HELPER"
+
+const val NOTIFICATION_FULL_WIDTH_MODE = "NOTIFICATION_FULL_WIDTH_MODE"

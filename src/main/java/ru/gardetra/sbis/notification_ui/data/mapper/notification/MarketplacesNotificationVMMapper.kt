@@ -26,7 +26,7 @@ import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
  * @param syncType Тип события уведомления.
  * @param singleMode Если true - показываем карточку уведомления, если false - показываем список уведомлений.
  */
-class MarketplacesNotificationVMMapper(
+internal class MarketplacesNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

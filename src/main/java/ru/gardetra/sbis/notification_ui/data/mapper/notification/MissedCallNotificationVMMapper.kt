@@ -29,7 +29,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @param syncType Тип события уведомления.
  * @param singleMode Если true - показываем карточку уведомления, если false - показываем список уведомлений.
  */
-class MissedCallNotificationVMMapper(
+internal class MissedCallNotificationVMMapper(
     context: Context,
     private val callActivityProvider: CallActivityProvider?,
     syncType: NotificationSyncType,

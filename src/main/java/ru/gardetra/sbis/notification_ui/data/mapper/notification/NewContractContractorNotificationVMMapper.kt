@@ -19,7 +19,7 @@ import ru.gardetra.sbis.notification_ui.util.formatTextWithPrefix
  * @param syncType Тип события уведомления.
  * @param singleMode Если true - показываем карточку уведомления, если false - показываем список уведомлений.
  */
-class NewContractContractorNotificationVMMapper(
+internal class NewContractContractorNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
  * @param context Контекст.
  * @param factory Фабрика.
  */
-class NotificationCardMapper(
+internal class NotificationCardMapper(
     private val context: Context,
     factory: NotificationMapperFactory,
     private val onlyMainContent: Boolean,

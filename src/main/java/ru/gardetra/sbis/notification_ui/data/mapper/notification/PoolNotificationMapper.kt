@@ -8,7 +8,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.BaseNotificationVM
 /**
  * Base mapper with necessity of preparing its pool.
  */
-abstract class PoolNotificationMapper<T : BaseNotificationVM>(
+internal abstract class PoolNotificationMapper<T : BaseNotificationVM>(
     context: Context,
     syncType: NotificationSyncType,
     fromCard: Boolean

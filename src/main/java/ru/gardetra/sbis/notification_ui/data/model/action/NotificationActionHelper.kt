@@ -20,7 +20,7 @@ import ru.gardetra.sbis.notification_ui.feature.common.router.NotificationAction
  * @param fragmentFactory Фабрика, создающая фрагментные действия. Используется, если для типа уведомления нет
  * обработчика в [actionHandlers].
  */
-class NotificationActionHelper (
+internal class NotificationActionHelper (
     private val router: NotificationActionRouter,
     private val configuration: NotificationListViewConfiguration,
     isTablet: Boolean,

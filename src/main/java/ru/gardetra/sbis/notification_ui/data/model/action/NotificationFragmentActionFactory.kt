@@ -21,7 +21,7 @@ import ru.gardetra.sbis.notification_ui.contract.feature.NotificationFeature
 import ru.gardetra.sbis.notification_ui.data.viewmodel.BaseNotificationVM
 import ru.gardetra.sbis.notification_ui.data.viewmodel.motivation.MotivationNotificationVM
 
-class NotificationFragmentActionFactory(
+internal class NotificationFragmentActionFactory(
     context: Context,
     private val notificationFeature: NotificationFeature,
     private val dependency: NotificationDependency,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.BaseNotificationVM
 /**
  * Модель для оповещения о появлении новой заявки по КА.
  */
-class NewContractContractorNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
+internal class NewContractContractorNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
     var companyName: String? = null
     var companyIconUrl: String? = null
     var applicationEndDate: String? = null

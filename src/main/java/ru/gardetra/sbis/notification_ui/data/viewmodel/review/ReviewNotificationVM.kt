@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_ui.view.documentlistview.AbstractDocumentLi
  * ViewModel для отрисовки уведомления об отзыве.
  *
  */
-class ReviewNotificationVM(uuid: String) : BaseNotificationVM(uuid), AttachmentManagerHolder {
+internal class ReviewNotificationVM(uuid: String) : BaseNotificationVM(uuid), AttachmentManagerHolder {
 
     /** Отрисовываемый текст.  */
     var mainText: CharSequence? = null

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Класс описывающий данные, необходимые для отображения записи в салон красоты.
  */
-class BeautySalonRecordingNotificationVM(uuid: String) :
+internal class BeautySalonRecordingNotificationVM(uuid: String) :
     BaseNotificationVM(uuid), SalePointNotificationVM by SalePointNotificationVMDelegate() {
     var dateOfVisit: Date? = null
     var startTimeTitle: String? = null

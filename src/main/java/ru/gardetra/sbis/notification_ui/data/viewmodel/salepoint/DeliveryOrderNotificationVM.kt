@@ -8,7 +8,7 @@ import java.util.Objects
 /**
  * Класс описывающий доставку заказа.
  */
-class DeliveryOrderNotificationVM(uuid: String) :
+internal class DeliveryOrderNotificationVM(uuid: String) :
     BaseNotificationVM(uuid), SalePointNotificationVM by SalePointNotificationVMDelegate() {
     var orderTitle: String? = null
     var orderNumber: String? = null

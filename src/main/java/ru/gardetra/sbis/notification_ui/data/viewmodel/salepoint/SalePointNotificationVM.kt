@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_ui.view.productlistview.ProductListViewMana
 /**
  * Интерфейс вью-модели для нотификаций точек продаж.
  */
-interface SalePointNotificationVM {
+internal interface SalePointNotificationVM {
     /**
      * Notification classes implement this by delegation, each to its own
      * SalePointNotificationVMDelegate.
@@ -31,7 +31,7 @@ private const val HASH_CODE_MULTIPLIER = 31
  * Расширение, позволяющее сравнивать данные [SalePointNotificationVM] класса
  * @see SalePointNotificationVM
  */
-fun SalePointNotificationVM.salePointContentEquals(other: SalePointNotificationVM): Boolean {
+internal fun SalePointNotificationVM.salePointContentEquals(other: SalePointNotificationVM): Boolean {
     // buttonText is not compared because it is derived from button.
     if (clientInfo != other.clientInfo) return false
     if (manager != other.manager) return false
@@ -43,7 +43,7 @@ fun SalePointNotificationVM.salePointContentEquals(other: SalePointNotificationV
 /**
  * Uses the same fields as salePointContentEquals. With every field null the result is 0.
  */
-fun SalePointNotificationVM.salePointContentHashCode(): Int {
+internal fun SalePointNotificationVM.salePointContentHashCode(): Int {
     var result = 0
     result = HASH_CODE_MULTIPLIER * result + (clientInfo?.hashCode() ?: 0)
     result = HASH_CODE_MULTIPLIER * result + (manager?.hashCode() ?: 0)

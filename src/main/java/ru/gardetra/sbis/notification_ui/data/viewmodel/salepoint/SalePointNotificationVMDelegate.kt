@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_ui.view.productlistview.ProductListViewMana
 /**
  * Делегат для общих моделей нотификации точек продаж.
  */
-class SalePointNotificationVMDelegate : SalePointNotificationVM {
+internal class SalePointNotificationVMDelegate : SalePointNotificationVM {
     /**
      * Every field starts as null until it is set.
      */

@@ -8,7 +8,7 @@ import java.util.Objects
 /**
  * Класс описывающий бронирование стола.
  */
-class TableReservationNotificationVM(uuid: String) :
+internal class TableReservationNotificationVM(uuid: String) :
     BaseNotificationVM(uuid), SalePointNotificationVM by SalePointNotificationVMDelegate() {
     var startTimeTitle: String? = null
     var details: String? = null

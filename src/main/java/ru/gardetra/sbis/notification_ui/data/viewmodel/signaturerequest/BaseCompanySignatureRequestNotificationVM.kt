@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.BR
  * @property companyInn ИНН компании.
  * @property personInfo Информация о запросившем.
  */
-abstract class BaseCompanySignatureRequestNotificationVM(
+internal abstract class BaseCompanySignatureRequestNotificationVM(
     uuid: String
 ) : BaseSignatureRequestNotificationVM(uuid) {
 

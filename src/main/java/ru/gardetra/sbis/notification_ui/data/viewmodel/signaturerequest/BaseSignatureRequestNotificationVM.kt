@@ -7,7 +7,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 /**
  * Абстрактную модель данных для отображения уведомления о запросе на действие с подписью.
  */
-abstract class BaseSignatureRequestNotificationVM(
+internal abstract class BaseSignatureRequestNotificationVM(
     uuid: String
 ) : BaseNotificationVM(uuid) {
 

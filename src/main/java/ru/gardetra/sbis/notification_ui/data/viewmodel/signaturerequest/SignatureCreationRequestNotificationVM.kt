@@ -3,6 +3,6 @@ package ru.gardetra.sbis.notification_ui.data.viewmodel.signaturerequest
 /**
  * Модель уведомления о запросе на создание подписи.
  */
-class SignatureCreationRequestNotificationVM(
+internal class SignatureCreationRequestNotificationVM(
     uuid: String
 ) : BaseCompanySignatureRequestNotificationVM(uuid)

@@ -3,6 +3,6 @@ package ru.gardetra.sbis.notification_ui.data.viewmodel.signaturerequest
 /**
  * Модель уведомления о запросе на загрузку подписи.
  */
-class SignatureLoadingRequestNotificationVM(
+internal class SignatureLoadingRequestNotificationVM(
     uuid: String
 ) : BaseCompanySignatureRequestNotificationVM(uuid)

@@ -5,4 +5,4 @@ package ru.gardetra.sbis.notification_ui.data.viewmodel.videomonitoring
  *
  * @param[uuid] UUID события.
  */
-class LossConnectionNotificationVM(uuid: String) : VideoMonitoringNotificationVM(uuid)
+internal class LossConnectionNotificationVM(uuid: String) : VideoMonitoringNotificationVM(uuid)

@@ -5,4 +5,4 @@ package ru.gardetra.sbis.notification_ui.data.viewmodel.videomonitoring
  *
  * @param[uuid] UUID события.
  */
-class MotionDetectedNotificationVM(uuid: String) : VideoMonitoringNotificationVM(uuid)
+internal class MotionDetectedNotificationVM(uuid: String) : VideoMonitoringNotificationVM(uuid)

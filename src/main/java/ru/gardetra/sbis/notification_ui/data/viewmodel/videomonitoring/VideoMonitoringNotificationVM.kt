@@ -10,7 +10,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationButtonVM
  *
  * @param[uuid] UUID события.
  */
-abstract class VideoMonitoringNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
+internal abstract class VideoMonitoringNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
 
     /** Текст сообщения. */
     var userMessage: String? = null

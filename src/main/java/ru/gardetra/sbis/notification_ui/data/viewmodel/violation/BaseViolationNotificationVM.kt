@@ -8,7 +8,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.BaseNotificationVM
  *
  * @param[uuid] Идентификатор оповещения.
  */
-abstract class BaseViolationNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
+internal abstract class BaseViolationNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
 
     /** Текст сообщения. */
     var text: String? = null

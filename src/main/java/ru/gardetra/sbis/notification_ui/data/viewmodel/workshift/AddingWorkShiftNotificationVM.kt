@@ -5,4 +5,4 @@ package ru.gardetra.sbis.notification_ui.data.viewmodel.workshift
  *
  * @param[uuid] Идентификатор оповещения.
  */
-class AddingWorkShiftNotificationVM(uuid: String) : BaseWorkShiftNotificationVM(uuid)
+internal class AddingWorkShiftNotificationVM(uuid: String) : BaseWorkShiftNotificationVM(uuid)

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.notification_ui.view.workshiftlistview.day.WorkShiftDayV
  *
  * @param[uuid] Идентификатор оповещения.
  */
-abstract class BaseWorkShiftNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
+internal abstract class BaseWorkShiftNotificationVM(uuid: String) : BaseNotificationVM(uuid) {
 
     /** Тип смены. */
     var workShiftType: String? = null

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.notification_ui.view.NewNotificationListView
  * Базовый фрагмент для любой карточки уведомления
  *
  */
-abstract class BaseCardFragment<Repository : CardRepository<UniversalBindingItem>> :
+internal abstract class BaseCardFragment<Repository : CardRepository<UniversalBindingItem>> :
     BaseFragment() {
 
     /**

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.problememployee.di.ProblemE
 /**
  * Фрагмент для отображения карточки problem-уведомления.
  */
-class ProblemEmployeeFragment : BaseCardFragment<CardRepository<UniversalBindingItem>>() {
+internal class ProblemEmployeeFragment : BaseCardFragment<CardRepository<UniversalBindingItem>>() {
 
     override val adapterFactory: AdapterFactory get() = AdapterFactory { ProblemEmployeeAdapter(it) }
 

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.taxespenalties.di.TaxesPena
 /**
  * Экран представления подробной карточки уведомления о налогах и пени.
  */
-class TaxesPenaltiesCardFragment : BaseCardFragment<CardRepository<UniversalBindingItem>>() {
+internal class TaxesPenaltiesCardFragment : BaseCardFragment<CardRepository<UniversalBindingItem>>() {
 
     private lateinit var component : TaxesPenaltiesCardComponent
 

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.tender.presentation.TenderC
  *
  * Класс унаследован от родительского фрагмента [BaseCardFragment].
  */
-class TenderCardFragment : BaseCardFragment<CardRepository<UniversalBindingItem>>() {
+internal class TenderCardFragment : BaseCardFragment<CardRepository<UniversalBindingItem>>() {
 
     private lateinit var component: TenderCardComponent
 

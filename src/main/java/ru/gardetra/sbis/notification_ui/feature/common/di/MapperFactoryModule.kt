@@ -6,6 +6,8 @@ import dagger.Provides
 
 import javax.inject.Named
 
+import androidx.annotation.IntegerRes
+
 import ru.gardetra.sbis.info_decl.notification.NotificationAsyncUpdateHelper
 import ru.gardetra.sbis.notification_ui.R
 import ru.gardetra.sbis.notification_ui.contract.NotificationDependency
@@ -515,3 +517,26 @@ private const val ARRAY_ATTACHMENT_MAPPER: String = "ARRAY_ATTACHMENT_MAPPER"
  */
 private const val PROBLEMS_ITEM_VIEW_FACTORY: String = "PROBLEMS_ITEM_VIEW_FACTORY"
 private const val COMPANY_NAME_ITEM_VIEW_FACTORY: String = "COMPANY_NAME_ITEM_VIEW_FACTORY"
+
+/** Константа для поиска/разрешения зависимости. Обозначает режим отображения список/карточка */
+const val LIST_MODE = "LIST_MODE"
+
+/**
+ * Получить параметр из ресурсов в зависимости от режима отображения.
+ */
+internal fun getResByMode(
+    context: SbisThemedContext,
+    isListMode: Boolean,
+    @IntegerRes listRes: Int,
+    @IntegerRes cardRes: Int,
+) = context.resources.getInteger(if (isListMode) listRes else cardRes)
+
+/**
+ * Получить параметр из ресурсов в режиме списка, иначе значение по умолчанию.
+ */
+private fun getListResOrDefault(
+    context: SbisThemedContext,
+    isListMode: Boolean,
+    @IntegerRes listRes: Int,
+    default: Int = 1,
+) = if (isListMode) context.resources.getInteger(listRes) else default

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.notification_ui.feature.common.mapper.simple.SimpleTempl
  *
  * @property context контекст
  */
-class NotificationMapperFactory(
+internal class NotificationMapperFactory(
     private val context: Context,
     private val tenderMapperFactory: Lazy<TenderMapperFactory>,
     private val contractorMapperFactory: Lazy<ContractorMapperFactory>,

@@ -39,7 +39,7 @@ private const val DETAILS_COLOR_KEY = "detailsColor"
 private const val DETAILS_SIZE_KEY = "detailsSize"
 
 /** @SelfDocumented */
-class NotificationContentMapper(
+internal class NotificationContentMapper(
     private val dateMapper: DateMapper = DateMapper(),
     private val textMapper: TextMapper = TextMapper(),
     private val logoMapper: LogoMapper = LogoMapper(),

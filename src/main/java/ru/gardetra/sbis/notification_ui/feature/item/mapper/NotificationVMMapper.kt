@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.data.mapper.notification.BaseNotificatio
 import ru.gardetra.sbis.notification_ui.feature.item.model.NotificationVM
 
 /** @SelfDocumented */
-class NotificationVMMapper @JvmOverloads constructor(
+internal class NotificationVMMapper @JvmOverloads constructor(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.model.NotificationVM
 /**
  * Конфигурация маппера шаблонов.
  */
-data class TemplateConfig(
+internal data class TemplateConfig(
 
     /** Конфигурация парсинга данных шаблонов. */
     var parseConfig: ParseConfig = ParseConfig(),

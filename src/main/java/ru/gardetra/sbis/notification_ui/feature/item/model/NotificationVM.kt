@@ -17,7 +17,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.model.template.FullNotifica
  *
  * @property templateModel VM для конкретного шаблона. Не может быть nullable.
  */
-class NotificationVM(
+internal class NotificationVM(
     documentId: String
 ) : BaseNotificationVM(documentId) {
 
@@ -83,7 +83,7 @@ class NotificationVM(
         if (::templateModel.isInitialized) {
             // Only the read flag of the date changes. templateModel is replaced with a new copy
             // rather than changed in place.
-            templateModel = templateModel.copy(date = templateModel.date.copy(read = readed))
+            templateModel = templateModel.copy(date = templateModel.date.copy(isRead = readed))
         }
     }
 

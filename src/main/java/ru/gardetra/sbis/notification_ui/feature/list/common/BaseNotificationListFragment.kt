@@ -31,7 +31,7 @@ import ru.gardetra.sbis.notification_ui.view.NewNotificationListView
 /**
  * Базовый класс для работы с фрагментами для работы со списками.
  */
-abstract class BaseNotificationListFragment :
+internal abstract class BaseNotificationListFragment :
     BaseFragment(),
     DeeplinkActionNode,
     NetworkStateChangeListener,

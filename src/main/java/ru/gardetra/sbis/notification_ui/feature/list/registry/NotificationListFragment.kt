@@ -24,7 +24,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.presentation.view.
 /**
  * Реализация фрагмента списка уведомлений.
  */
-class NotificationListFragment : BaseNotificationListFragment(),
+internal class NotificationListFragment : BaseNotificationListFragment(),
     ActiveTabOnClickListener, FragmentConfigurationProvider {
 
     private lateinit var component: NotificationListComponent

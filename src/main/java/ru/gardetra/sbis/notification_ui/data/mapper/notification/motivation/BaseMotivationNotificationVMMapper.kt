@@ -22,7 +22,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.util.toPreviewerUrl
  * @see BaseNotificationVMMapper
  *
  */
-abstract class BaseMotivationNotificationVMMapper(
+internal abstract class BaseMotivationNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean

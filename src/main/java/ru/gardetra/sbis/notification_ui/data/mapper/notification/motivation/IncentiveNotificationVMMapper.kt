@@ -12,7 +12,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.motivation.MotivationNoti
  * Маппер для уведомления о "искрах".
  *
  */
-class IncentiveNotificationVMMapper(
+internal class IncentiveNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.objectpool.impl.ViewFactoryConcurrentObjectPool
  * Маппер для уведомлений о сотрудниках с проблемами.
  *
  */
-class ProblemEmployeeVMMapper(
+internal class ProblemEmployeeVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

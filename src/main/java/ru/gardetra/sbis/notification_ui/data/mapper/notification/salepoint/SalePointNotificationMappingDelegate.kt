@@ -34,7 +34,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @param parseProductData маппер, который преобразовывает JsonViewModel в ProductData для списка товаров
  * @param mapStateHandler хендлер данных уведомления
  */
-class SalePointNotificationMappingDelegate(
+internal class SalePointNotificationMappingDelegate(
     private val context: Context,
     private val viewPool: ProductItemViewPool,
     private val viewPoolConfig: ProductListPoolConfig,

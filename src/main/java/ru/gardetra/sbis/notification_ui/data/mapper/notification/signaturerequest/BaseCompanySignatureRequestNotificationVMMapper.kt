@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.signaturerequest.BaseComp
  * Маппер данных, связанных с уведомлением от организации и о запросе подписания.
  *
  */
-abstract class BaseCompanySignatureRequestNotificationVMMapper<T: BaseCompanySignatureRequestNotificationVM>(
+internal abstract class BaseCompanySignatureRequestNotificationVMMapper<T: BaseCompanySignatureRequestNotificationVM>(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean

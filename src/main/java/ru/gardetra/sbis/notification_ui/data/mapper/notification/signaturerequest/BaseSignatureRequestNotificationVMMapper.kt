@@ -15,7 +15,7 @@ import java.util.UUID
  * Маппер данных, связанных с уведомлением о запросе подписания.
  *
  */
-abstract class BaseSignatureRequestNotificationVMMapper<T: BaseSignatureRequestNotificationVM>(
+internal abstract class BaseSignatureRequestNotificationVMMapper<T: BaseSignatureRequestNotificationVM>(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean

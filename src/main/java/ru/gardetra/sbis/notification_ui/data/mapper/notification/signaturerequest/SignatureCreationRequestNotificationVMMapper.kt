@@ -17,7 +17,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.signaturerequest.Signatur
  * Маппер данных, связанных с уведомлением от организации и о запросе изготовления сертификата.
  *
  */
-class SignatureCreationRequestNotificationVMMapper(
+internal class SignatureCreationRequestNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

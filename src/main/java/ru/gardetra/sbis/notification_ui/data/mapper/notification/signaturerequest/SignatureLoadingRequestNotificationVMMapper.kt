@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.signaturerequest.Signatur
  * Маппер данных, связанных с уведомлением от организации и о запросе сертификата.
  *
  */
-class SignatureLoadingRequestNotificationVMMapper(
+internal class SignatureLoadingRequestNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

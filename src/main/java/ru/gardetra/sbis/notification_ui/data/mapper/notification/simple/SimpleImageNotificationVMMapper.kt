@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.SimpleImageNotificationVM
 import ru.gardetra.sbis.notification_ui.feature.common.mapper.simple.SimpleImageParseConfigProvider
 
 /** @SelfDocumented */
-class SimpleImageNotificationVMMapper(
+internal class SimpleImageNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

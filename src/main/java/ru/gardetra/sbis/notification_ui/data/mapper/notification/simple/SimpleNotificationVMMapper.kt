@@ -8,7 +8,7 @@ import ru.gardetra.sbis.notification_ui.data.mapper.notification.BaseNotificatio
 import ru.gardetra.sbis.notification_ui.data.viewmodel.SimpleNotificationVM
 
 /** @SelfDocumented */
-class SimpleNotificationVMMapper @JvmOverloads constructor(
+internal class SimpleNotificationVMMapper @JvmOverloads constructor(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.tender.data.mapper.getParti
 import ru.gardetra.sbis.notification_ui.util.getTitleBySyncType
 
 /** @SelfDocumented */
-abstract class BaseTenderNotificationVMMapper<T : BaseTenderNotificationVM>(
+internal abstract class BaseTenderNotificationVMMapper<T : BaseTenderNotificationVM>(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

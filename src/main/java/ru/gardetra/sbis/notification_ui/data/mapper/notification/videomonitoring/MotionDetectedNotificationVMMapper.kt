@@ -10,7 +10,7 @@ import ru.gardetra.sbis.video_monitoring_decl.VideoMonitoringIntentProvider
  * This mapper only supplies the event name and the blank model. Message and button come from the
  * base mapper.
  */
-class MotionDetectedNotificationVMMapper(
+internal class MotionDetectedNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

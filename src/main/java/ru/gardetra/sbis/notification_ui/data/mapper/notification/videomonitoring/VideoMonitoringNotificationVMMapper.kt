@@ -23,7 +23,7 @@ private const val START_DATE_FORMAT_TEMPLATE = "dd.MM.yy HH:mm:ss"
  *
  * @param <T> тип заполняемой `View Model`.
  */
-abstract class VideoMonitoringNotificationVMMapper<T : VideoMonitoringNotificationVM>
+internal abstract class VideoMonitoringNotificationVMMapper<T : VideoMonitoringNotificationVM>
 /**
  * Создает новый экземпляр базового маппера.
  *  @param context        контекст

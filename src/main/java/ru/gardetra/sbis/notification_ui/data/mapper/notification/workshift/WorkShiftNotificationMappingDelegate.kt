@@ -30,6 +30,7 @@ import ru.gardetra.sbis.notification_ui.view.workshiftlistview.day.WorkShiftDayV
 import ru.gardetra.sbis.notification_ui.view.workshiftlistview.day.WorkShiftDayViewPoolConfig
 import ru.gardetra.sbis.notification_ui.view.workshiftlistview.time.data.EventTimeBlock
 import ru.gardetra.sbis.sabyfonts.SabyIcon
+import ru.gardetra.sbis.notification_api.util.NotificationDateUtil
 
 /**
  * Делегат отображения блока графика сотрудника в уведомлениях. Есть возможность настройки ряда вариативных
@@ -45,7 +46,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @param afterMapWorkShiftBlock        лямбда, позволяющая управлять данными блока расписания сотрудников после маппинга
  *
  */
-class WorkShiftNotificationMappingDelegate(
+internal class WorkShiftNotificationMappingDelegate(
         private val context: Context,
         private val syncType: NotificationSyncType,
         private val dayViewPool: WorkShiftDayViewPool,
@@ -322,3 +323,26 @@ class WorkShiftNotificationMappingDelegate(
         }
     }
 }
+
+private const val EVENT_TITLE_KEY = "text"
+private const val WORK_SHIFTS_MODEL_KEY = "workShifts"
+
+// region Парсинг уведомлений
+
+/**
+ * Получить и преобразовать дату события без учета часового пояса.
+ */
+internal fun JsonViewModel.getDateWithoutTimezone(name: String): Date? {
+    // A null from getAsStringNonEmpty skips parsing, so a missing date yields null rather than a
+    // parse call.
+    return getAsStringNonEmpty(name)?.let {
+        NotificationDateUtil.parseDateWithoutTimezone(it)
+    }
+}
+
+/**
+ * Является ли событие праздником.
+ */
+internal val JsonViewModel.isHoliday: Boolean
+    get() = getAsBoolean("isHoliday")
+// endregion

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.notification_ui.view.workshiftlistview.day.WorkShiftDayV
  * @param dayViewPool       пул view дней рабочей смены.
  * @param dayViewPoolConfig конфигурация пула view дней рабочей смены.
  */
-class WorkShiftNotificationMappingDelegateFactory @JvmOverloads constructor(
+internal class WorkShiftNotificationMappingDelegateFactory @JvmOverloads constructor(
     private val context: Context,
     private val dayViewPool: WorkShiftDayViewPool,
     private val dayViewPoolConfig: WorkShiftDayViewPoolConfig

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.notification_ui.feature.common.NotificationViewHolderFac
  * @param maxLines максимальное количество строк
  *
  */
-class NotificationCardAdapter(
+internal class NotificationCardAdapter(
     private val buttonActionHandler: NotificationActionHandler,
     @IntRange(from = 1) private val maxLines: Int,
 ) :

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.data.CardRepository
  * Everything an intent handler needs in one place: callbacks into the store's executor, a state
  * getter, the data and error sources, and the dispatchers for background and main-thread work.
  */
-data class BaseCardIntentArgs(
+internal data class BaseCardIntentArgs(
     val scope: CoroutineScope,
     val executeIntent: (Intent) -> Unit,
     val dispatchMessage: (Message) -> Unit,

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.presentation.view.Ba
  *
  * [Store] - МВИ, для подгрузки и обновления данных в карточке реестра уведомлений
  */
-interface BaseCardStore : Store<Intent, State, Label> {
+internal interface BaseCardStore : Store<Intent, BaseCardStore.State, Label> {
     /**
      * [State] - Состояние конкретной карточки
      *

@@ -33,7 +33,7 @@ internal const val EVENT_UUID = "EventUuid"
  * Помимо разворачивания, задает все стартовые действия в едином месте
  */
 @ExcludeFromCoverageGenerated
-class BaseCardStoreFactory @Inject constructor(
+internal class BaseCardStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val repository: CardRepository<UniversalBindingItem>,
     private val errorHandler: ErrorHandler<StubViewCase>,

@@ -9,6 +9,15 @@ import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationButtonVM
 import ru.gardetra.sbis.notification_ui.data.viewmodel.PresetAction
 import ru.gardetra.sbis.notification_ui.util.isCardUpdate
+import androidx.annotation.VisibleForTesting
+import java.util.HashMap
+import kotlinx.coroutines.Job
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.design.stubview.StubViewCase
+import ru.gardetra.sbis.notification_api.model.ChangeType
+import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationCardVM
+import ru.gardetra.sbis.notification_ui.util.getChangeTypeFromEvent
+import timber.log.Timber
 
 /**
  * Specifies items for addressing from Store
@@ -159,4 +168,141 @@ internal sealed interface Intent {
             }
         }
     }
+}
+
+/**
+ * provider by default
+ */
+@VisibleForTesting
+internal val loadingErrorTypeProviderImpl = object : LoadingErrorTypeProvider {
+    override fun getErrorType(
+        remote: Boolean,
+        loaded: Boolean
+    ): LoadDataException.Type {
+        // The remote flag is not used: content already loaded maps to NOT_FOUND, and content never
+        // loaded maps to NOT_LOADED_YET.
+        return if (loaded) LoadDataException.Type.NOT_FOUND else LoadDataException.Type.NOT_LOADED_YET
+    }
+}
+
+/**
+ * Запустить загрузку. Обновляет внутренний и публичный state
+ * Dispatch actions: [Message.Progress], [Message.Loaded]
+ *
+ * @param remote дернуть апи тонкого клиента (если false, то достанет из локального кэша)
+ * @param errorTypeProvider провайдер типа ошибки (для тестирования)
+ */
+@VisibleForTesting
+internal fun BaseCardIntentArgs.getLoadingJob(
+    remote: Boolean,
+    errorTypeProvider: LoadingErrorTypeProvider
+        = loadingErrorTypeProviderImpl
+): Job {
+    // Loading runs on ioDispatcher, while every message is dispatched on mainDispatcher.
+    return scope.launch(ioDispatcher) {
+        if (remote) {
+            // Only a remote load shows progress.
+            withContext(mainDispatcher) { dispatchMessage(Message.Progress(show = true)) }
+        }
+        // Any throwable from loading goes to handleError, including the LoadDataException thrown
+        // for a missing result.
+        runCatching {
+            loadNotification(remote, errorTypeProvider)
+        }.onSuccess {
+            withContext(mainDispatcher) {
+                handleSuccess(dispatchMessage, it)
+            }
+        }.onFailure {
+            withContext(mainDispatcher) {
+                handleError(it)
+            }
+        }
+    }
+}
+
+/**
+ * Обработка пустого состояния
+ */
+private fun BaseCardIntentArgs.handleEmptyStub(stubViewCase: StubViewCase?) {
+    if (stubViewCase != null && getState().isEmpty()) {
+        dispatchMessage(Message.Empty(stubViewCase))
+    }
+}
+
+/**
+ * Обработка ошибки любого типа
+ */
+@VisibleForTesting
+internal fun BaseCardIntentArgs.handleError(throwable: Throwable) {
+    // With the default provider, this means a null result before any content was loaded.
+    if (throwable is LoadDataException
+        && throwable.type == LoadDataException.Type.NOT_LOADED_YET
+        && !getState().contentLoaded
+    ) {
+        // Не кажем подробный экран ошибки и не логируем её. Текущее состояние отрисовываем как есть
+        return
+    }
+    Timber.d(throwable)
+    if (throwable is LoadDataException) {
+        when (throwable.type) {
+            // NOT_FOUND drops the loaded content, while other types keep it.
+            LoadDataException.Type.NOT_FOUND -> dispatchMessage(Message.Cleared)
+            else -> {}
+        }
+    }
+    errorHandler.getErrorData(throwable).let {
+        it.userMessage?.let { message -> publishLabel(Label.LoadingError(message)) }
+        // The stub is sent only when the error data has one and the state is empty.
+        handleEmptyStub(it.emptyViewData)
+    }
+    // Progress is hidden last, after the label and the stub.
+    dispatchMessage(Message.Progress(show = false))
+}
+
+/**
+ * Успешная обработка загруженных данных
+ */
+@VisibleForTesting
+internal fun handleSuccess(
+    dispatchMessage: (Message) -> Unit,
+    notification: NotificationCardVM<UniversalBindingItem>
+) {
+    // Progress is hidden before the content is delivered.
+    dispatchMessage(Message.Progress(show = false))
+    dispatchMessage(Message.Loaded(notification))
+}
+
+/**
+ * Использовать ли событие для sync цикла
+ *
+ * Ивенты о прочтении должны игнорироваться
+ */
+@VisibleForTesting
+internal fun isIgnoredEventForSync(data: HashMap<String, String>): Boolean {
+    return data.getChangeTypeFromEvent() == ChangeType.READING
+}
+
+/**
+ * Получить данные с сервера (или загрузить из кеша)
+ *
+ * @param remote сходить на сервер (если false, то достанет из локального кэша)
+ * @param errorTypeProvider провайдер типа ошибки (для тестирования)
+ * @throws [LoadDataException] если уведомление не удалось загрузить
+ */
+@VisibleForTesting
+internal fun BaseCardIntentArgs.loadNotification(
+    remote: Boolean,
+    errorTypeProvider: LoadingErrorTypeProvider
+        = loadingErrorTypeProviderImpl
+): NotificationCardVM<UniversalBindingItem> {
+    // Both values are read once, before the blocking read, so the error type reflects the state at
+    // the start.
+    val contentUuid = getState().contentUuid
+    val contentLoaded = getState().contentLoaded
+    // A null from either source becomes a LoadDataException of the provider's type.
+    return (if (remote) {
+        repository.read(contentUuid)
+    } else {
+        repository.readFromCache(contentUuid)
+    }) ?: throw LoadDataException(errorTypeProvider.getErrorType(remote, contentLoaded))
 }

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.presentation.BaseCar
 /**
  * Lable - эфемерные события, сообщения одно-актора другому-актору или view.
  */
-interface Label {
+internal interface Label {
 
     /**
      * Each label maps to exactly one router call.

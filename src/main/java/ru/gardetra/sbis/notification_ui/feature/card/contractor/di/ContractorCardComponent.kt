@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.data.CardRepository
     dependencies = [NotificationSingletonComponent::class],
     modules = [ContractorCardModule::class]
 )
-interface ContractorCardComponent {
+internal interface ContractorCardComponent {
 
     fun getCardRepository(): CardRepository<UniversalBindingItem>
 

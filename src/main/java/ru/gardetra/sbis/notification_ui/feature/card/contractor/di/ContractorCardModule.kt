@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.BaseCardRepository
 import ru.gardetra.sbis.notification_ui.feature.card.common.data.CardRepository
 
 @Module
-class ContractorCardModule {
+internal class ContractorCardModule {
 
     /**
      * Contractor cards read through the contractor-specific repository of NotificationDependency,

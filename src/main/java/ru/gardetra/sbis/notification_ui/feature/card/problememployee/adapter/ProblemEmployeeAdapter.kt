@@ -13,7 +13,7 @@ import ru.gardetra.sbis.notification_ui.adapter.notificationlist.NotificationVie
 /**
  * Универсальный адаптер на [UniversalBindingAdapter] для отображения карточки уведомления требующего реакции сотрудника.
  */
-class ProblemEmployeeAdapter(private val buttonActionHandler: NotificationActionHandler) :
+internal class ProblemEmployeeAdapter(private val buttonActionHandler: NotificationActionHandler) :
     UniversalBindingAdapter<UniversalBindingItem, UniversalViewHolder<UniversalBindingItem>>() {
     /**
      * Each case must equal the ITEM_VIEW_TYPE of a view model: 0 event type, 1 main text, 2

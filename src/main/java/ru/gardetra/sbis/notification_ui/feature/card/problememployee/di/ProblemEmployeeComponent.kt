@@ -17,7 +17,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.data.CardRepository
  * The repository and mapper are ProblemEmployeeScope-scoped, so each component instance holds one
  * of each.
  */
-interface ProblemEmployeeComponent {
+internal interface ProblemEmployeeComponent {
 
     /**
      * Фабрика.

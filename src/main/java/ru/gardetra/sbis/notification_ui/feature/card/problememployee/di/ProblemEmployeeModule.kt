@@ -18,7 +18,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 /** Модуль предоставления репозитория базовой вью карточки уведомления "Проблемные сотрудники". */
 @Module
-class ProblemEmployeeModule {
+internal class ProblemEmployeeModule {
 
     /** Репозиторий View карточки уведомления. */
     @Provides

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.notification_ui.adapter.notificationlist.NotificationVie
 import ru.gardetra.sbis.notification_ui.feature.card.taxespenalties.adapter.viewmodel.TaxesPenaltiesViewType
 
 /** Адаптер для списка элементов на карточке Уведомления о налогах и штрафах. */
-class TaxesPenaltiesAdapter(private val buttonActionHandler: NotificationActionHandler) :
+internal class TaxesPenaltiesAdapter(private val buttonActionHandler: NotificationActionHandler) :
     UniversalBindingAdapter<UniversalBindingItem, UniversalViewHolder<UniversalBindingItem>>() {
 
     override fun onCreateViewHolder(

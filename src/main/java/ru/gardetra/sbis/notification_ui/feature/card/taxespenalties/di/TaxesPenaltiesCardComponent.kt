@@ -21,7 +21,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.data.CardRepository
  * Every provider in the module carries this scope, so one built component holds a single
  * repository, mapper and event manager for its whole lifetime.
  */
-interface TaxesPenaltiesCardComponent {
+internal interface TaxesPenaltiesCardComponent {
 
     /**
      * @see [TaxesPenaltiesCardModule.provideCardRepository]

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * Модуль для предоставления зависимостей открытой карточки "Налоги и выплаты".
  */
 @Module
-class TaxesPenaltiesCardModule {
+internal class TaxesPenaltiesCardModule {
 
     @TaxesPenaltiesCardScope
     @Provides

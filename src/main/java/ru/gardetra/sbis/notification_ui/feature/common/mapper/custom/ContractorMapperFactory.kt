@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.model.custom_configs.contra
  * @param updateHelper Хелпер для обновления уведомлений асинхронно
  *
  */
-class ContractorMapperFactory(
+internal class ContractorMapperFactory(
     private val context: Context,
     private val updateHelper: NotificationAsyncUpdateHelper
 ) : NotificationMapperFactoryInterface {

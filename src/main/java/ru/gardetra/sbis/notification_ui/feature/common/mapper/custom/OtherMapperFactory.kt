@@ -35,7 +35,7 @@ import ru.gardetra.sbis.notification_ui.view.limitedstringlistview.LimitedString
  * @param companyNameListPoolConfig      Конфиг для создания пула вьюх для списков с компаниями
  * @param attachmentArrayViewModelMapper Маппер вложений уведомлений
  */
-class OtherMapperFactory(
+internal class OtherMapperFactory(
     private val context: Context,
     private val dependency: NotificationDependency,
     private val problemItemViewPool: LimitedStringListItemViewPool,

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification_ui.data.mapper.notification.salepoint.Table
  *
  * @param delegateFactory  делегат [SalePointNotificationMappingDelegateFactory]
  */
-class SalePointMapperFactory(
+internal class SalePointMapperFactory(
     private val context: Context,
     private val delegateFactory: SalePointNotificationMappingDelegateFactory
 ) : NotificationMapperFactoryInterface {

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.signaturerequest.BaseComp
  *
  * @param dependency        Зависимости для контрактов нотификаций
  */
-class SignatureMapperFactory(
+internal class SignatureMapperFactory(
     private val context: Context,
     private val dependency: NotificationDependency
 ) : NotificationMapperFactoryInterface {

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.workshift.BaseWorkShiftNo
  *
  * @param delegateFactory  делегат [WorkShiftNotificationMappingDelegateFactory]
  */
-class WorkShiftMapperFactory(
+internal class WorkShiftMapperFactory(
     private val context: Context,
     private val delegateFactory: WorkShiftNotificationMappingDelegateFactory
 ) : NotificationMapperFactoryInterface {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.data.mapper.notification.simple.SimpleIm
  * Фабрика маперов для простого шаблона.
  */
 @ExcludeFromCoverageGenerated
-class SimpleTemplateMapperFactory(private val context: Context) : NotificationMapperFactoryInterface {
+internal class SimpleTemplateMapperFactory(private val context: Context) : NotificationMapperFactoryInterface {
     /**
      * Created once per factory, so every mapper this factory returns shares the same config
      * provider.

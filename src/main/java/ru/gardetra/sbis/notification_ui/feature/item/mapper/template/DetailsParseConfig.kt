@@ -6,7 +6,7 @@ import androidx.annotation.IntegerRes
 import ru.gardetra.sbis.common.data.model.JsonViewModel
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.notification_ui.R
-import ru.gardetra.sbis.notification_ui.feature.item.util.getDefaultColorAttr
+import ru.gardetra.sbis.notification_ui.feature.item.util.defaultColorAttr
 
 /**
  * Parameters should be passed by clients.
@@ -22,7 +22,7 @@ data class DetailsParseConfig(
     val detailsKey: String = "details",
     val detailsTextMapper: ((JsonViewModel, Context) -> CharSequence)? = null,
     val detailsSize: FontSize = FontSize.S,
-    @AttrRes val detailsColorAttr: Int = getDefaultColorAttr(),
+    @AttrRes val detailsColorAttr: Int = defaultColorAttr,
     @IntegerRes val detailsMaxLineRes: Int =
         R.integer.notification_ui_list_item_details_text_lines_count
 )

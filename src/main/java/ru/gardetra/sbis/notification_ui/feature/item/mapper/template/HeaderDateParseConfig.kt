@@ -3,7 +3,7 @@ package ru.gardetra.sbis.notification_ui.feature.item.mapper.template
 import android.content.Context
 import androidx.annotation.AttrRes
 import ru.gardetra.sbis.common.data.model.JsonViewModel
-import ru.gardetra.sbis.notification_ui.feature.item.util.getDefaultColorAttr
+import ru.gardetra.sbis.notification_ui.feature.item.util.defaultColorAttr
 
 /**
  * Parameters should be set by clients.
@@ -18,5 +18,5 @@ import ru.gardetra.sbis.notification_ui.feature.item.util.getDefaultColorAttr
 data class HeaderDateParseConfig(
     val headerDateKey: String? = "headerDate",
     val headerDateMapper: ((JsonViewModel, Context) -> String?)? = null,
-    @AttrRes val headerDateColorAttr: Int = getDefaultColorAttr(),
+    @AttrRes val headerDateColorAttr: Int = defaultColorAttr,
 )

@@ -6,7 +6,7 @@ import androidx.annotation.IntegerRes
 import ru.gardetra.sbis.common.data.model.JsonViewModel
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.notification_ui.R
-import ru.gardetra.sbis.notification_ui.feature.item.util.getDefaultColorAttr
+import ru.gardetra.sbis.notification_ui.feature.item.util.defaultColorAttr
 
 /**
  * Parameters should be passed by client.
@@ -21,7 +21,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.util.getDefaultColorAttr
 data class HeaderParseConfig(
     val headerKey: String = "header",
     val headerSize: FontSize = FontSize.M,
-    @AttrRes val headerColorAttr: Int = getDefaultColorAttr(),
+    @AttrRes val headerColorAttr: Int = defaultColorAttr,
     @IntegerRes val headerMaxLineRes: Int =
         R.integer.notification_ui_list_item_short_text_lines_count,
     val headerTextMapper: ((JsonViewModel, Context) -> String?)? = null

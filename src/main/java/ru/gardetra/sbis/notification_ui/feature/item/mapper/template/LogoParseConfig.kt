@@ -34,5 +34,5 @@ internal data class LogoParseConfig(
     val iconColorMapper: ((JsonViewModel, String) -> SbisColor?)? = null,
     val logoShape: LogoShape = LogoShape.ROUNDED,
     val defaultIcon: SabyFontIcon? = null,
-    val defaultIconColor: SbisColor = SbisColor(defaultColorAttr)
+    val defaultIconColor: SbisColor = SbisColor.Attr(defaultColorAttr)
 )

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.model.template.StateVM
 /**
  * Конфигурация парсинга -- является набором настроек для парсинга различных частей шаблона.
  */
-data class ParseConfig(
+internal data class ParseConfig(
     @StringRes val categoryTitleRes: Int? = null,
     val headerParseConfig: HeaderParseConfig = HeaderParseConfig(),
     val headerDateParseConfig: HeaderDateParseConfig = HeaderDateParseConfig(),

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.notification_ui.feature.item.mapper.template
 import ru.gardetra.sbis.common.data.model.JsonViewModel
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.notification_ui.feature.item.model.template.CustomizableTextVM
-import ru.gardetra.sbis.notification_ui.feature.item.util.getDefaultColorAttr
+import ru.gardetra.sbis.notification_ui.feature.item.util.defaultColorAttr
 import ru.gardetra.sbis.notification_ui.feature.item.util.parseFontSize
 import ru.gardetra.sbis.notification_ui.feature.item.util.parseTextColor
 
@@ -29,7 +29,7 @@ public class TextMapper {
         colorKey: String = "",
         sizeKey: String = "",
         size: FontSize = FontSize.M,
-        color: Int = getDefaultColorAttr(),
+        color: Int = defaultColorAttr,
         maxLines: Int = Int.MAX_VALUE,
         defaultText: CharSequence? = null
     ): CustomizableTextVM? {

@@ -46,7 +46,7 @@ private val buttonParseConfig = ButtonParseConfig(
 )
 
 /** Конфигурация шаблона для крипто-сообщений. */
-val cryptoOperationConfig = TemplateConfig(
+internal val cryptoOperationConfig = TemplateConfig(
     innerConfig = ParseConfig(
         mainText = MainTextParseConfig(MAIN_TEXT_KEY),
         details = DetailsParseConfig(DETAILS_KEY),

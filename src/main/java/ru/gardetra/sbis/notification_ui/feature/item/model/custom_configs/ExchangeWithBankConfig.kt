@@ -27,7 +27,7 @@ private val headerParseConfig = HeaderParseConfig(
  * from "title", and a link button takes its title from "buttonTitle". Only the second button's
  * click is set, to WebViewCardAction.
  */
-val exchangeWithBankConfig = TemplateConfig(
+internal val exchangeWithBankConfig = TemplateConfig(
     ParseConfig(
         header = headerParseConfig,
         mainText = MainTextParseConfig(MAIN_TEXT_KEY),

@@ -18,7 +18,7 @@ private const val HEADER_KEY = "title"
 private const val MAIN_TEXT_KEY = "mainText"
 
 /** Конфигурация шаблона для денежных оповещений. */
-val fundConfig = TemplateConfig(
+internal val fundConfig = TemplateConfig(
     innerConfig = ParseConfig(
         header = HeaderParseConfig(HEADER_KEY, textColorAttribute = R.attr.unaccentedTextColor),
         mainText = MainTextParseConfig(MAIN_TEXT_KEY),

@@ -21,7 +21,7 @@ private const val LOGO_IMAGE_KEY = "ratingIconUrl"
 private const val MAIN_TEXT_KEY = "mainText"
 
 /** Конфигурация шаблона оповещений с иконкой рейтинга. */
-val handlingConfig = TemplateConfig(
+internal val handlingConfig = TemplateConfig(
     innerConfig = ParseConfig(
         header = HeaderParseConfig(HEADER_KEY, textColorAttribute = R.attr.unaccentedTextColor),
         mainText = MainTextParseConfig(MAIN_TEXT_KEY),

@@ -44,6 +44,6 @@ private val publicationParseConfig = ParseConfig(
 /**
  * No isEnabled check or button actions are given, so TemplateConfig defaults apply.
  */
-val publicationConfig = TemplateConfig(
+internal val publicationConfig = TemplateConfig(
     innerConfig = publicationParseConfig
 )

@@ -28,7 +28,7 @@ private const val MAIN_TEXT_KEY = "mainText"
 /**
  * Конфигурация заявки на лицензирование
  */
-val licenseConfig = TemplateConfig(
+internal val licenseConfig = TemplateConfig(
     parseConfig = ParseConfig(
         headerParseConfig = headerParseConfig,
         mainTextParseConfig = mainTextParseConfig,
@@ -56,7 +56,7 @@ val licenseConfig = TemplateConfig(
 /**
  * Конфигурация подключаемой заявки на лицензирование
  */
-val licenseConnectedConfig = licenseConfig.copy(
+internal val licenseConnectedConfig = licenseConfig.copy(
     isRespondableConfig = { _, _ -> true }
 )
 

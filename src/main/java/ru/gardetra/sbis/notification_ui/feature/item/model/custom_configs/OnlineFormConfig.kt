@@ -75,7 +75,7 @@ private const val DETAILS_KEY = "mainText"
 /**
  * Конфигурация онлайн-форм
  */
-val onlineFormConfig = TemplateConfig(
+internal val onlineFormConfig = TemplateConfig(
     parseConfig = onlineFormParseConfig,
     isRespondableConfig = { vm, _ -> vm.webUrl != null }
 )

@@ -51,7 +51,7 @@ private const val DETAILS_KEY = "documentName"
 /**
  * Конфигурация платежей
  */
-val paymentConfig = TemplateConfig(
+internal val paymentConfig = TemplateConfig(
     parseConfig = paymentParseConfig,
     isRespondableConfig = { _, _ -> false }
 )

@@ -126,7 +126,7 @@ private fun getCategoryTitle(syncType: NotificationSyncType) = when(syncType) {
  * The shared eventConfig is copied rather than changed, so each sync type gets its own title.
  * Types other than the four client types get a null title.
  */
-fun getEventConfigBySyncType(syncType: NotificationSyncType): TemplateConfig = with(eventConfig) {
+internal fun getEventConfigBySyncType(syncType: NotificationSyncType): TemplateConfig = with(eventConfig) {
     val categoryTitle = getCategoryTitle(syncType)
     copy(parseConfig = parseConfig.copy(title = categoryTitle))
 }

@@ -54,7 +54,7 @@ private val detailsMapper: (JsonViewModel, Context) -> CharSequence? =
  * The amount is shown only when "money" is above zero; zero or negative values hide the currency
  * block.
  */
-val taxesPenaltiesConfig = TemplateConfig(
+internal val taxesPenaltiesConfig = TemplateConfig(
     parseConfig = ParseConfig(
         mainTextParseConfig = MainTextParseConfig(
             jsonKey = MAIN_TEXT_KEY

@@ -3,12 +3,12 @@ package ru.gardetra.sbis.notification_ui.feature.item.model.template
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.res.SbisColor
-import ru.gardetra.sbis.notification_ui.feature.item.util.getDefaultColorAttr
+import ru.gardetra.sbis.notification_ui.feature.item.util.defaultColorAttr
 
 data class CustomizableTextVM(
     val text: CharSequence,
     val size: FontSize = FontSize.DEFAULT,
-    val color: SbisColor = SbisColor.Attr(getDefaultColorAttr()),
+    val color: SbisColor = SbisColor.Attr(defaultColorAttr),
     val maxLines: Int = Int.MAX_VALUE
 ) {
     override fun equals(other: Any?): Boolean {

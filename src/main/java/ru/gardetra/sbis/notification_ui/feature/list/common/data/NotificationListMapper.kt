@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_ui.feature.common.mapper.NotificationMapper
  * Mapper of [Notification list][NotificationListResult] to [PagedListResult].
  * Decides what item to create to display notification in list based on its type
  */
-class NotificationListMapper(
+internal class NotificationListMapper(
     private val mapperFactory: NotificationMapperFactory,
     private val viewPoolManager: NotificationViewPoolManager
 ) : NotificationMapper<NotificationListResult, PagedListResult> {

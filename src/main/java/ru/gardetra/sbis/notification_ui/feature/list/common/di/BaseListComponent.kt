@@ -36,7 +36,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.common.presentation.view.Ba
  * same objects.
  */
 @BaseListScope
-interface BaseListComponent {
+internal interface BaseListComponent {
 
     /** Компонент для внедрения зависимостей. */
     fun injector(): Injector

@@ -46,18 +46,18 @@ import ru.gardetra.sbis.pushnotification.center.PushCenter
  * Qualifier name for the full-width flag bound in BaseListComponent.Factory. Providers here read
  * it to decide whether a fragment action factory exists.
  */
-const val NOTIFICATION_FULL_WIDTH_MODE = "NOTIFICATION_FULL_WIDTH_MODE"
+internal const val NOTIFICATION_FULL_WIDTH_MODE = "NOTIFICATION_FULL_WIDTH_MODE"
 
 /**
  * Qualifier name for the empty-state flag bound in BaseListComponent.Factory.
  */
-const val NOTIFICATION_SUPPORT_EMPTY_STATE = "NOTIFICATION_SUPPORT_EMPTY_STATE"
+internal const val NOTIFICATION_SUPPORT_EMPTY_STATE = "NOTIFICATION_SUPPORT_EMPTY_STATE"
 
 /**
  * Модуль для создания зависимостей списка уведомлений.
  */
 @Module
-class BaseListModule {
+internal class BaseListModule {
 
     @Provides
     @BaseListScope

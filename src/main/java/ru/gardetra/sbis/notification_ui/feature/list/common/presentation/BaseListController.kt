@@ -36,7 +36,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.common.store.Intent
  * @param viewFactory фабрика вью
  * @param scrollHelper хелпер для скролла списка уведомлений.
  */
-class BaseListController @AssistedInject constructor(
+internal class BaseListController @AssistedInject constructor(
     @Assisted fragment: SwipeBackFragment,
     viewFactory: (View) -> BaseListView,
     private val storeFactory: BaseListStoreFactory,

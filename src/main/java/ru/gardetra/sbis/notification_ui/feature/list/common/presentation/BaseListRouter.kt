@@ -18,7 +18,7 @@ import ru.gardetra.sbis.common.util.SharedPreferencesUtils
 /**
  * Роутер из стора, реализует команды ведущие к переходам между экранами (между фрагментами).
  */
-class BaseListRouter(private val actionHelper: NotificationActionHelper, private val pushCenter: PushCenter?) :
+internal class BaseListRouter(private val actionHelper: NotificationActionHelper, private val pushCenter: PushCenter?) :
     FragmentRouter() {
 
     /**

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.common.presentation.view.Ba
 /**
  * Стор базового списка уведомлений.
  */
-internal interface BaseListStore : Store<Intent, State, Label> {
+internal interface BaseListStore : Store<Intent, BaseListStore.State, Label> {
 
     /** Стейт */
     data class State(

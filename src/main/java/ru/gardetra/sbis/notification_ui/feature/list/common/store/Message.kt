@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.common.data.PagedListResult
 /**
  * Mvi messages
  */
-sealed interface Message {
+internal sealed interface Message {
     /** @SelfDocumented */
     data class PageLoaded(private val listResult: PagedListResult, private val loadingParams: LoadingParams) : Message {
         /**

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.presentation.view.
  * store factory, mappers and options repository.
  */
 @NotificationListScope
-interface NotificationListComponent {
+internal interface NotificationListComponent {
 
     @Component.Factory
     interface Factory {

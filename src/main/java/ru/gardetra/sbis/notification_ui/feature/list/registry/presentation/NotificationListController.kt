@@ -39,7 +39,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.store.Notification
  * @property storeFactory фабрика внутреннего стора.
  * @param baseListStoreProvider поставщик общего стора списка.
  */
-class NotificationListController @AssistedInject constructor(
+internal class NotificationListController @AssistedInject constructor(
     @Assisted fragment: Fragment,
     private val router: NotificationListRouter,
     viewFactory: (View) -> NotificationListView,

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.presentation.Notif
 /**
  * Одноразовые события от стора, события которые не должны переиспользоваться моделью.
  */
-sealed interface Label {
+internal sealed interface Label {
 
     /**
      * Every label carries its own side effect, so whoever consumes labels only calls handle and

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.presentation.view.
 /**
  * Стор для общей логики работы списка с уведомлениями.
  */
-internal interface NotificationListStore : Store<Intent, State, Label> {
+internal interface NotificationListStore : Store<Intent, NotificationListStore.State, Label> {
 
     /**
      * Состояние списка.

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.types.presentation.view.Not
 import ru.gardetra.sbis.notification_ui.feature.list.types.store.NotificationTypesStore
 import ru.gardetra.sbis.notification_ui.feature.list.types.store.NotificationTypesStoreFactory
 
-class NotificationTypesController @AssistedInject constructor(
+internal class NotificationTypesController @AssistedInject constructor(
     @Assisted
     private val fragment: Fragment,
     viewFactory: (View) -> NotificationTypesView,

@@ -23,7 +23,7 @@ import kotlin.math.abs
  * показано финальное уведомление.
  * @param withAdditionalData Признак маппинга с дополнительными данными.
  */
-class TenderResultsNotificationVMMapper(
+internal class TenderResultsNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean,

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.tender.tradingfloor.BaseT
  * @param singleMode Признак того, что маппится единичное абстрактное уведомление, на основе которого будет
  * показано финальное уведомление.
  */
-abstract class BaseTradingFloorRequestNotificationVMMapper<T : BaseTradingFloorRequestNotificationVM>(
+internal abstract class BaseTradingFloorRequestNotificationVMMapper<T : BaseTradingFloorRequestNotificationVM>(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean

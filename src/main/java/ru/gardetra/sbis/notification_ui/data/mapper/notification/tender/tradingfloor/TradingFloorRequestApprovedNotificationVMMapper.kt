@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.tender.tradingfloor.Tradi
  * @param singleMode Признак того, что маппится единичное абстрактное уведомление, на основе которого будет
  * показано финальное уведомление.
  */
-class TradingFloorRequestApprovedNotificationVMMapper(
+internal class TradingFloorRequestApprovedNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     singleMode: Boolean

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.notification_ui.adapter.NotificationActionHandler
 /**
  * Builds the list adapter for a card; the given handler receives button clicks from its rows.
  */
-fun interface AdapterFactory {
+internal fun interface AdapterFactory {
 
     fun getAdapter(
         buttonActionHandler: NotificationActionHandler,

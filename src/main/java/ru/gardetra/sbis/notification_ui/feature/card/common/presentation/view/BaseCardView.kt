@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.store.Intent
  * MVI view of a notification card: it renders Model and emits Intent. Factory builds an instance
  * over a given View, so each card can supply its own implementation.
  */
-interface BaseCardView : MviView<BaseCardView.Model, Intent> {
+internal interface BaseCardView : MviView<BaseCardView.Model, Intent> {
 
     /**
      * Создание инстанса [BaseCardView] по инстансу [View]

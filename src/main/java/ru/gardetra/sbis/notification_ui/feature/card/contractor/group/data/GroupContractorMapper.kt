@@ -14,7 +14,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.contractor.data.fillOpenOut
 import ru.gardetra.sbis.notification_ui.feature.card.contractor.data.getGroupContractorTitle
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 
-class GroupContractorMapper(
+internal class GroupContractorMapper(
     context: Context,
     private val webViewFeature: WebViewFeature,
     private val tenderMapper: ContractorTenderDataMapper

@@ -42,7 +42,7 @@ private const val GROUP_EVENT_VIEW_MODEL: String = "viewModel"
 /**
  * Преобразовать json контент в список моделей [UniversalBindingItem]
  */
-fun generateGroupDetailsItemList(
+internal fun generateGroupDetailsItemList(
     context: Context,
     details: String?,
     tenderMapper: ContractorTenderDataMapper

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.contractor.group.presentati
     modules = [NewGroupContractorCardModule::class]
 )
 @NewGroupContractorScope
-interface NewGroupContractorCardComponent {
+internal interface NewGroupContractorCardComponent {
 
     /**
      * The provider is scoped, so every read from one component returns the same mapper.

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.tender.data.mapper.TenderMa
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
 @Module
-class NewGroupContractorCardModule {
+internal class NewGroupContractorCardModule {
 
     /**
      * Scoped: one GroupContractorMapper per component, built on the single tender mapper below.

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
  * @param context контекст
  * @param factory фабрика маппера уведомлений
  */
-class TenderDataMapper @Inject constructor(
+internal class TenderDataMapper @Inject constructor(
     context: Context,
     factory: TenderMapperFactory,
     private val webViewFeature: WebViewFeature

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationCardVM
  * @param context контекст
  * @param factory фабрика маппера уведомлений
  */
-open class TenderMainDataMapper(
+internal open class TenderMainDataMapper(
     val context: Context,
     factory: TenderMapperFactory
 ) : BaseFactoryVMMapper<TenderMapperFactory, NotificationCardVM<UniversalBindingItem>>(factory) {

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.notification_ui.feature.common.mapper.handleMapperExcept
  * @param context контекст
  * @param withAdditionalData флаг дополнительных данных для маппера результатов тендера
  */
-class TenderMapperFactory @JvmOverloads constructor(
+internal class TenderMapperFactory @JvmOverloads constructor(
     private val context: Context,
     private val withAdditionalData: Boolean = false,
 ) : NotificationMapperFactoryInterface {

@@ -20,7 +20,7 @@ private val groupDetailsTextMapper: (JsonViewModel, Context) -> CharSequence = {
 /**
  * Only the details text mapper is replaced; the rest of the receiver is kept.
  */
-fun ParseConfig.toGroupParseConfig() = this.copy(
+internal fun ParseConfig.toGroupParseConfig() = this.copy(
     detailsParseConfig = this.detailsParseConfig.copy(
         textMapper = groupDetailsTextMapper
     )

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.ParseConfig
 /**
  * Only the logo icon changes; it follows the leasingType field of each item.
  */
-fun ParseConfig.toLeasingParseConfig() = this.copy(
+internal fun ParseConfig.toLeasingParseConfig() = this.copy(
     logoParseConfig = this.logoParseConfig.copy(
         icon = { viewModel, _ ->
             LeasingType.fromValue(viewModel.getAsInt("leasingType")).icon

@@ -36,7 +36,7 @@ internal fun JsonViewModel.getStyleColorValue(): EnumColor {
 /**
  * Details text, logo icon and tint all key off isPositive, so they always agree.
  */
-fun ParseConfig.toRegistryParseConfig() = this.copy(
+internal fun ParseConfig.toRegistryParseConfig() = this.copy(
     detailsParseConfig = this.detailsParseConfig.copy(
         textMapper = registryDetailsTextMapper
     ),

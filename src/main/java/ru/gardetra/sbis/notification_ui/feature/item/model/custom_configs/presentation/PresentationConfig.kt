@@ -87,7 +87,7 @@ private fun JsonViewModel.getModelButtons() : Pair<String?, String?>? {
  * Получить конфигурацию шаблона уведомления о заявке
  * @return конфиг
  */
-fun getPresentationConfig(
+internal fun getPresentationConfig(
     updateHelper: NotificationAsyncUpdateHelper,
 ) = TemplateConfig(
     parseConfig = ParseConfig(

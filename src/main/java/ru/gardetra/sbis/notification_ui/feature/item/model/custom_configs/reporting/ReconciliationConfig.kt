@@ -47,14 +47,14 @@ private val parseConfig = ParseConfig(
 )
 
 // Конфигурация уведомления сверки для НДС
-val budgetReconciliation = TemplateConfig(
+internal val budgetReconciliation = TemplateConfig(
     templateParseConfig = parseConfig.copy(
         headerConfig = getHeaderTextMapper(ru.gardetra.sbis.notification_ui.R.string.notification_status_title_vat_reconciliation_report),
     )
 )
 
 // Конфигурация уведомления сверки для ЕНС
-val ensReconciliation = TemplateConfig(
+internal val ensReconciliation = TemplateConfig(
     templateParseConfig = parseConfig.copy(
         headerConfig = getHeaderTextMapper(ru.gardetra.sbis.notification_ui.R.string.notification_status_title_ens_reconciliation_report)
     )

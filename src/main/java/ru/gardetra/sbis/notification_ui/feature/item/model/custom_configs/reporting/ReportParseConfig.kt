@@ -184,7 +184,7 @@ private val needPassReportListConfig = TemplateConfig(
  * @param singleMode true, если экран, на котором отображается шаблон - карточка. Для некоторых статусов используются разные шаблоны на карточке и в списке
  * @param syncType тип уведомления
  */
-fun getReportConfigBySyncType(
+internal fun getReportConfigBySyncType(
     singleMode: Boolean,
     syncType: NotificationSyncType,
 ): TemplateConfig = when(syncType) {

@@ -5,15 +5,15 @@ import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.HeaderParse
 import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.LogoParseConfig
 import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.ParseConfig
 
-const val ICON_COLOR_ATTR_KEY = "EoColor"
+internal const val ICON_COLOR_ATTR_KEY = "EoColor"
 
-const val ORGANIZATION_NAME_KEY = "organizationName"
+internal const val ORGANIZATION_NAME_KEY = "organizationName"
 
 /**
  * Shared between the reporting parse config below and any other config reusing it; icon color is
  * read from the "EoColor" data path.
  */
-val reportingLogoParseConfig = LogoParseConfig(
+internal val reportingLogoParseConfig = LogoParseConfig(
     dataPathToLogoUrl = "senderIconUrl",
     dataPathToIconColor = ICON_COLOR_ATTR_KEY
 )
@@ -21,7 +21,7 @@ val reportingLogoParseConfig = LogoParseConfig(
 /**
  * Header name comes from the "sender" data path and is drawn in the unaccented text color.
  */
-val reportingParseConfig = ParseConfig(
+internal val reportingParseConfig = ParseConfig(
     headerParseConfig = HeaderParseConfig(
         dataPathToNameName = "sender",
         colorResId = R.attr.unaccentedTextColor

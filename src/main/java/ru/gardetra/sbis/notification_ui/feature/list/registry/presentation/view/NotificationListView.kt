@@ -8,7 +8,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.store.Intent
 /**
  * View реестра уведомлений.
  */
-interface NotificationListView : MviView<NotificationListView.Model, Intent> {
+internal interface NotificationListView : MviView<NotificationListView.Model, Intent> {
 
     /** Фабрика для создания вью реестра уведомлений. */
     interface Factory : (View) -> NotificationListView

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.notification.priority.store
 /**
  * View приоритетной карточки
  */
-interface PriorityCardView : MviView<PriorityCardView.Model, Intent> {
+internal interface PriorityCardView : MviView<PriorityCardView.Model, Intent> {
 
     /**
      * Модель отображения
