@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
@@ -101,7 +101,7 @@ class AttachmentHorizontalListView @JvmOverloads constructor(
         backgroundColor: ForceBackgroundColor,
         onDataChanged: (DataChange<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>>) -> Unit = { },
     ) {
-        val dataChangeMapper = DataChangeMapper()
+        val dataChangeMapper = DataChangeMapper<MODEL, ItemWithSection<Item<*, out RecyclerView.ViewHolder>>>()
         val mapper: (MODEL) -> ItemWithSection<Item<*, out RecyclerView.ViewHolder>> = {
             vmMapper.map(it).run { ItemWithSection(section, item) }
         }
@@ -123,7 +123,7 @@ class AttachmentHorizontalListView @JvmOverloads constructor(
      */
     fun <MODEL> configure(config: Config<MODEL>) {
         // Без владельца жизненного цикла в debug падаем, иначе логируем ошибку и выходим
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: run {
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: run {
             val error = IllegalArgumentException("Required value was null")
             if (isDebug()) throw error
             Timber.e(error)
