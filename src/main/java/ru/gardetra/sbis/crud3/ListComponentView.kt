@@ -199,6 +199,8 @@ class ListComponentView @JvmOverloads constructor(
         private val viewModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, FILTER, ITEM>
     ) : ListComponent<FILTER, ITEM, Item<*, RecyclerView.ViewHolder>> {
 
+        override val onItemClick: LiveData<ITEM> = viewModel.onItemClick
+
         override fun reset(reset: Reset<FILTER, ITEM, Item<*, RecyclerView.ViewHolder>>) {
             when (reset) {
                 is Reset.Filter -> viewModel.reset(ResetWithSection.Filter(reset.filter))

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.employees_movable_view_selector.data
 
 import androidx.annotation.WorkerThread
+import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
@@ -15,7 +16,7 @@ import ru.gardetra.sbis.staffdoc.generated.HrDocEmployeeStatus
 import ru.gardetra.sbis.staffdoc.generated.HrDocEmployeeViewModel
 
 internal class EmployeesListMapper:
-    ItemInSectionMapper<HrDocEmployeeViewModel, Item<*, *>> {
+    ItemInSectionMapper<HrDocEmployeeViewModel, Item<*, RecyclerView.ViewHolder>> {
 
     /**
      * Runs off the main thread and keeps the default sectioning.
@@ -25,10 +26,11 @@ internal class EmployeesListMapper:
         return super.mapSection(model)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun map(
         item: HrDocEmployeeViewModel,
         defaultClickAction: (model: HrDocEmployeeViewModel) -> Unit
-    ): Item<*, *> {
+    ): Item<*, RecyclerView.ViewHolder> {
 
         // FAIL and ERROR share one icon. Any other status gets no icon, but colorAttr is always
         // set, so it is never null.
@@ -42,25 +44,25 @@ internal class EmployeesListMapper:
         // The same id serves as both the row id and the person id. A null name or position becomes
         // an empty string. An initials stub is built only when personDecoration is present.
         val data = EmployeesListView.EmployeeModelUI(
-            id = item.id,
-            personData = PersonData(
+            uuid = item.id,
+            photo = PersonData(
                 item.id,
                 item.photoUrl,
                 item.personDecoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
             ),
             name = item.name.orEmpty(),
             position = item.positionName.orEmpty(),
-            statusIcon = icon,
-            statusColorAttr = colorAttr
+            icon = icon,
+            iconColor = colorAttr
         )
         // A click passes the original view model, not the UI model, to defaultClickAction.
         return BindingItem(
-            dataModel = data,
+            item = data,
             layoutId = ru.gardetra.sbis.employees_movable_view_selector.R.layout.employees_movable_view_selector_item,
-            options = Options(clickCallback = {
+            options = Options(clickAction = {
                 defaultClickAction(item)
             }, isSelectable = true)
-        )
+        ) as Item<*, RecyclerView.ViewHolder>
     }
 
 }

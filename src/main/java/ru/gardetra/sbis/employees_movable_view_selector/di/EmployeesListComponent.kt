@@ -18,7 +18,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
         EmployeesListModule::class
     ]
 )
-interface EmployeesListComponent {
+internal interface EmployeesListComponent {
     /**
      * Its store shares the screen's single FilterHolder and list component factory.
      */

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.employees_movable_view_selector.di
 
+import android.view.View
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import dagger.Module
@@ -24,7 +25,7 @@ import ru.gardetra.sbis.staffdoc.generated.HrDocEmployeeFilter
  * Модуль для [EmployeesListComponent]
  */
 @Module
-class EmployeesListModule {
+internal class EmployeesListModule {
 
     /**
      * The provider is fetched once per screen and reused by the wrapper.
@@ -45,10 +46,10 @@ class EmployeesListModule {
     ): EmployeesListController =
         EmployeesListController(
             fragment = fragment,
-            uiMapper = mapper,
+            mapper = mapper,
             resultHandler = resultHandler,
             viewFactory = viewFactory,
-            storeFactory = employeesListStoreFactory,
+            employeesListStoreFactory = employeesListStoreFactory,
         )
 
     @ScreenScope
@@ -125,7 +126,7 @@ class EmployeesListModule {
         wrapper: EmployeesListWrapper,
         mapper: EmployeesListMapper
     ): EmployeesListComponentFactory = EmployeesListComponentFactory(
-        fragment = fragment,
+        viewModelStoreOwner = fragment,
         wrapper = wrapper,
         mapper = mapper
     )
@@ -143,8 +144,8 @@ class EmployeesListModule {
     fun provideViewFactory(
         fragment: EmployeesListFragment,
         listComponentFactory: EmployeesListComponentFactory
-    ): EmployeesListView.Factory = EmployeesListView.Factory { view ->
-        EmployeesListViewImpl(
+    ): EmployeesListView.Factory = object : EmployeesListView.Factory {
+        override fun invoke(view: View): EmployeesListView = EmployeesListViewImpl(
             view,
             fragment.viewLifecycleOwner,
             listComponentFactory,

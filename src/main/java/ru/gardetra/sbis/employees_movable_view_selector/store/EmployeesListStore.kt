@@ -9,7 +9,7 @@ import ru.gardetra.sbis.staffdoc.generated.HrDocEmployeeViewModel
 /**
  * MVI Store для отображения списка сотрудников.
  */
-interface EmployeesListStore : Store<Intent, State, Label> {
+interface EmployeesListStore : Store<EmployeesListStore.Intent, EmployeesListStore.State, EmployeesListStore.Label> {
 
     /**
      * Действия, возможные для выполнения над списком сотрудников.

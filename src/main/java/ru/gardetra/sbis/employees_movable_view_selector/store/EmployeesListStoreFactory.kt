@@ -21,7 +21,7 @@ import java.util.UUID
  * @property currentDocUuid UUID текущего документа.
  */
 @ExcludeFromCoverageGenerated
-class EmployeesListStoreFactory(
+internal class EmployeesListStoreFactory(
     private val storeFactory: StoreFactory,
     private val listComponentFactory: EmployeesListComponentFactory,
     private val filterHolder: FilterHolder,

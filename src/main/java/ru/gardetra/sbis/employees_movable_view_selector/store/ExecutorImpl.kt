@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.employees_movable_view_selector.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import ru.gardetra.sbis.crud3.domain.Reset
 import ru.gardetra.sbis.employees_movable_view_selector.data.FilterHolder
 import ru.gardetra.sbis.employees_movable_view_selector.store.EmployeesListStore.Intent
 import ru.gardetra.sbis.employees_movable_view_selector.store.EmployeesListStore.Label
@@ -45,8 +46,8 @@ internal class ExecutorImpl(
             is Intent.NextSearchQuery -> {
                 // The filter is updated before the reset, so the reset already sees the new query.
                 // If get() returns null, only the state changes.
-                filterHolder.query = intent.query
-                listComponentFactory.get()?.reset()
+                filterHolder.setQuery(intent.query)
+                listComponentFactory.get()?.reset(Reset.Filter(filterHolder()))
                 dispatch(Message.UpdateSearchQuery(intent.query))
             }
         }

@@ -29,7 +29,7 @@ internal class EmployeesListComponentFactory(
     /**
      * Holds the component from the latest create call; it stays null until create runs.
      */
-    private var listComponent: ListComponent<HrDocEmployeeFilter, HrDocEmployeeViewModel, Item<out Any, out RecyclerView.ViewHolder>>? = null
+    private var listComponent: ListComponent<HrDocEmployeeFilter, HrDocEmployeeViewModel, Item<*, RecyclerView.ViewHolder>>? = null
 
     /**
      * One stub factory instance is shared by every component this factory creates.
@@ -39,7 +39,7 @@ internal class EmployeesListComponentFactory(
     /**
      * Создает и инициализирует [ListComponent] для заданной [ListComponentView].
      */
-    fun create(view: ListComponentView): ListComponent<HrDocEmployeeFilter, HrDocEmployeeViewModel, Item<out Any, out RecyclerView.ViewHolder>> {
+    fun create(view: ListComponentView): ListComponent<HrDocEmployeeFilter, HrDocEmployeeViewModel, Item<*, RecyclerView.ViewHolder>> {
         // The lazy holders return instances that already exist, so every inject call gets the same
         // wrapper, mapper and stub factory.
         val component = view.inject(viewModelStoreOwner, lazy { wrapper }, lazy { mapper }, lazy { stubFactory })
@@ -52,7 +52,7 @@ internal class EmployeesListComponentFactory(
      * Возвращает созданный ранее [ListComponent] или `null`, если компонент еще не был создан
      * вызовом [create].
      */
-    fun get(): ListComponent<HrDocEmployeeFilter, HrDocEmployeeViewModel, Item<out Any, out RecyclerView.ViewHolder>>? {
+    fun get(): ListComponent<HrDocEmployeeFilter, HrDocEmployeeViewModel, Item<*, RecyclerView.ViewHolder>>? {
         return listComponent
     }
 }

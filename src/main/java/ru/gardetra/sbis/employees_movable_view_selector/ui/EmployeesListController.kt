@@ -54,14 +54,14 @@ internal class EmployeesListController(
                                 // Bind the view to the [Store].
                                 //
                                 // View events are mapped to intents and sent to the store.
-                                bindTo(view.events.map(mapper::eventToIntent), store)
+                                view.events.map(mapper::eventToIntent) bindTo store
 
                                 // The state of the [Store] is mapped to the view's model
                                 // and rendered by the view.
-                                bindTo(store.states.map(mapper::stateToModel), view)
+                                store.states.map(mapper::stateToModel) bindTo view
 
                                 // Labels emitted by the store are handled in [consumeLabel].
-                                bindTo(store.labels, ::consumeLabel)
+                                store.labels bindTo ::consumeLabel
                             }.attachTo(source.lifecycle, mode)
                         } else if (event == Lifecycle.Event.ON_DESTROY) {
                             // Drops this observer once its lifecycle is destroyed; the next view

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputTextChangedCallback
 import ru.gardetra.sbis.employees_movable_view_selector.databinding.EmployeesMovableViewSelectorFragmentBinding
 import ru.gardetra.sbis.employees_movable_view_selector.ui.EmployeesListView.Event
@@ -55,18 +57,18 @@ internal class EmployeesListViewImpl(
     }
 
     private val cancelSearchFlow: Flow<Unit> = callbackFlow {
-        binding.employeesMovableViewSelectorSearchItemQueryInput.setClearTapCallback {
+        binding.employeesMovableViewSelectorSearchItemQueryInput.clearTapCallback = SearchInputClearTapCallback {
             trySendBlocking(Unit)
         }
         awaitClose {
-            binding.employeesMovableViewSelectorSearchItemQueryInput.setClearTapCallback(null)
+            binding.employeesMovableViewSelectorSearchItemQueryInput.clearTapCallback = null
         }
     }
 
     private val searchActionsFlow: Flow<Int> = callbackFlow {
         // Only search and next actions are reported and consumed; any other action returns false
         // and is left unhandled here.
-        binding.employeesMovableViewSelectorSearchItemQueryInput.setEditorActionCallback { _, actionId, _ ->
+        binding.employeesMovableViewSelectorSearchItemQueryInput.editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
             val consumed = actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT
             if (consumed) trySendBlocking(actionId)
 
@@ -74,7 +76,7 @@ internal class EmployeesListViewImpl(
         }
 
         awaitClose {
-            binding.employeesMovableViewSelectorSearchItemQueryInput.setEditorActionCallback(null)
+            binding.employeesMovableViewSelectorSearchItemQueryInput.editorActionCallback = null
         }
     }
 
