@@ -29,7 +29,7 @@ fun bindAttachmentListView(
     view: AttachmentCardListView,
     viewHolder: AttachmentListViewHolder<AttachmentCardListView>
 ) {
-    viewHolder.attachmentListView = view
+    viewHolder.setAttachmentListView(view)
 }
 
 /**

@@ -48,7 +48,7 @@ internal class ExecutorImpl : CoroutineExecutor<ParticipantCardStore.Intent, Act
                             service.getParticipantOpenerData(
                                 intent.data.meetingId,
                                 intent.data.id
-                            ).mapToParticipantOpenData()
+                            )!!.mapToParticipantOpenData()
                         }
                     }
                     result.onSuccess { response ->

@@ -2,12 +2,12 @@ package ru.gardetra.sbis.meeting.cards.webinar_card.card
 
 import java.util.UUID
 
-import ru.gardetra.sbis.meetings_common.ui.invitation_button.InvitationButtonClickListener
+import ru.gardetra.sbis.meetings_common.ui.invitation_button.WebinarButtonClickListener
 
 /**
  * Слушатель запросов из карточки вебинара.
  */
-interface WebinarCardActionListener : InvitationButtonClickListener {
+interface WebinarCardActionListener : WebinarButtonClickListener {
     /**
      * Произошло нажатие на заголовок списка участников.
      *
