@@ -16,6 +16,12 @@ open class FragmentRouter : BaseRouter<Fragment>() {
         childFragmentManager.replaceFragment(fragment, rootCt, tag)
 
     /**
+     * Добавить [fragment] с тегом [tag] в контейнер [containerId] дочерних фрагментов и в бекстек.
+     */
+    protected fun Fragment.addChildFragmentWithBackStack(fragment: Fragment, @IdRes containerId: Int, tag: String? = null) =
+        childFragmentManager.addFragmentWithBackStack(fragment, containerId, tag)
+
+    /**
      * Вернуться по стеку дочерних фрагментов [fragment], если это можно сейчас.
      *
      * @return true, если возврат запрошен.

@@ -101,8 +101,7 @@ class MyProfileHostRouter internal constructor(
             val dashboardFragment = motivationFeature.createMotivationDashboard(
                 screenOptions = DashboardScreenOptions(
                     false,
-                    isEmbedded = false,
-                    navigationOptions = DashboardTopNavigationOptions.Static(isMenuEnable = true)
+                    topNavigationOptions = DashboardTopNavigationOptions.Static(isMenuEnable = true)
                 )
             )
             if (isTabletProvider(it)) {
@@ -119,9 +118,8 @@ class MyProfileHostRouter internal constructor(
     fun openNumberVerificationScreen(contact: Contact, verificationKeys: VerificationResultKeys) {
         execute { fragment ->
             val verificationFragment = dependency.createVerificationContactFragmentWithResult(
-                phoneOrEmail = contact.toVerificationContact(),
-                verificationResultKeys = verificationKeys,
-                needShowCloseAction = false
+                contact = contact.toVerificationContact(),
+                verificationResultKeys = verificationKeys
             )
             // This path uses the extension with an explicit container, not the private helper, so
             // the status bar must be updated here.
@@ -167,18 +165,21 @@ class MyProfileHostRouter internal constructor(
         execute {
             val motivationFeature = dependency.motivationFeature
                 ?: return@execute
-            val args = FragmentOpenArgs(needShowNavigation = true, needShowBackButton = true)
-            val toolbarData = ToolbarData.Default(needShowToolbar = true)
+            val args = FragmentOpenArgs(true, true)
+            val toolbarData = ToolbarData.Default(true)
             // One tablet check drives both the back button inside the salary screen and the choice
             // between overlay and back stack.
             val isTablet = isTabletProvider(it)
             val salaryFragment = motivationFeature.createSalaryListScreen(
-                employeeUUID = personUUID,
-                toolbarMode = toolbarData,
-                needShowSalary = true,
-                showUiTestHints = true,
+                personUUID = personUUID,
+                toolbarData = toolbarData,
+                showPaymentBanner = true,
+                showPayoutsButton = true,
                 openArgs = args,
-                showBackButton = isTablet
+                isTablet = isTablet,
+                animateOpen = true,
+                hideBottomNavigationIntoHierarchy = false,
+                paintBackground = false
             )
 
             if (isTablet) {
@@ -233,7 +234,7 @@ class MyProfileHostRouter internal constructor(
         if (activity is OverlayFragmentHolder) {
             activity.setFragment(fragment, false)
         } else {
-            safeThrowHandler.safeThrow(error = "Активити не реализует OverlayFragmentHolder") {
+            safeThrowHandler.safeThrow(timberMessage = "Активити не реализует OverlayFragmentHolder") {
                 throw ClassCastException()
             }
         }

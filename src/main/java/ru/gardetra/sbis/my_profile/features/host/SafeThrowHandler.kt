@@ -10,6 +10,10 @@ internal object SafeThrowHandler {
      * @param throwException Написать кастомное исключение методом [throw].
      */
     fun safeThrow(timberMessage: String, throwException: () -> Nothing) {
-        safeThrow(timberMessage, throwException)
+        try {
+            throwException()
+        } catch (e: Throwable) {
+            ru.gardetra.sbis.common.util.safeThrow(timberMessage, e)
+        }
     }
 }

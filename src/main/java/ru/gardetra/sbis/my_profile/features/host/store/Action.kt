@@ -20,7 +20,7 @@ internal sealed interface Action {
         }
 
         override fun publish(executor: ProfileHostExecutor) {
-            executor.publishLabel(MyProfileHostStore.Label.OpenDetailCard)
+            executor.publishLabel(Label.OpenDetailCard)
         }
     }
 }

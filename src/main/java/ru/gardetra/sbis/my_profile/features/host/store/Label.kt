@@ -55,9 +55,9 @@ internal sealed interface Label {
     object NavigateRecordBook : Label {
         override fun routeWith(router: MyProfileHostRouter, state: MyProfileHostStore.State) {
             router.openRecordBook(
-                personUuid = state.personUUID,
-                title = state.userName,
-                photoUrl = state.userImageURL,
+                personCardId = state.personUUID,
+                userName = state.userName,
+                userImageURL = state.userImageURL,
             )
         }
     }

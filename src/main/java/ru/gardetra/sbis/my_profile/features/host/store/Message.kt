@@ -41,4 +41,14 @@ internal sealed interface Message {
             personUUID = openedPersonCardUUID
         )
     }
+
+    /**
+     * Replaces only backStackCount and leaves the rest of the state unchanged.
+     */
+    class UpdateBackStackCount(private val backStackCount: Int) : Message {
+
+        override fun reduce(state: State) = state.copy(
+            backStackCount = backStackCount
+        )
+    }
 }

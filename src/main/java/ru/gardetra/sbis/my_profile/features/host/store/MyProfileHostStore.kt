@@ -12,7 +12,7 @@ import ru.gardetra.sbis.verification_decl.verification.VerificationResultKeys
  * Store контейнера-хоста Профиля.
  */
 
-interface MyProfileHostStore : Store<Intent, State, Label> {
+internal interface MyProfileHostStore : Store<Intent, MyProfileHostStore.State, Label> {
 
     /**
      * [State] контейнера-хоста.

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  * bootstrapper at once, sending Action.OpenPersonCard.
  */
 @ExcludeFromCoverageGenerated
-class MyProfileHostStoreFactory @Inject constructor(
+internal class MyProfileHostStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val personUUID: UUID
 ) {
