@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.verification_decl.lockscreen
 
-import java.util.UUID
-
 /**
  * Проверка пин-кода пользователей.
  */
@@ -9,7 +7,4 @@ interface PinCheckerController {
 
     /** Запустить проверку. */
     fun start()
-
-    /** Событие для пользователя [uuid]. */
-    fun onEvent(uuid: UUID)
 }

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.desktop.iauth_service.generated.BeforeAuthentificationCompleteCallback
+import ru.gardetra.sbis.desktop.iauth_service.generated.LoginData
 import ru.gardetra.sbis.login.lock.data.LockStorage
 import ru.gardetra.sbis.login.lock.di.modules.SignalToUnblock
 import ru.gardetra.sbis.verification_decl.lockscreen.PinCheckerController
@@ -33,7 +34,7 @@ class PinCheckerControllerImpl @Inject constructor(
 
         authService.beforeAuthentificationComplete()
             .subscribeUnmanaged(object : BeforeAuthentificationCompleteCallback("AuthUI: PinCheckerControllerImpl") {
-                override fun onEvent(uuid: UUID) {
+                override fun onEvent(uuid: UUID, info: LoginData) {
                     // Nothing to do when pin codes cannot be used or this account already has a
                     // pin; the event then completes normally.
                     if (!storage.isPinCodeUsageAvailable) return
