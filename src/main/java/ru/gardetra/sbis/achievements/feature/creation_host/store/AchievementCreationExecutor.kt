@@ -7,8 +7,8 @@ import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
  * Actions receive the executor itself. Intents receive the current state together with the publish
  * and dispatch callbacks.
  */
-class AchievementCreationExecutor :
-    BaseExecutor<Intent, OpenSelectionTypes, State, BaseMessage<State, State>, Label, AchievementCreationExecutor, IntentArgs>() {
+internal class AchievementCreationExecutor :
+    BaseExecutor<IntentArgs, AchievementCreationExecutor, State, BaseMessage<State, State>, Label>() {
 
     override fun getActionArg(getState: () -> State): AchievementCreationExecutor = this
 

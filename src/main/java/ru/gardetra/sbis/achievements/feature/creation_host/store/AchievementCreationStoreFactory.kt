@@ -14,7 +14,7 @@ import ru.gardetra.sbis.achievements.feature.creation_host.di.AchievementCreatio
 import ru.gardetra.sbis.motivation_common.mvi.reducer.SimpleReducer
 
 @AchievementCreationScope
-class AchievementCreationStoreFactory @Inject constructor(
+internal class AchievementCreationStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     @Named("RECIPIENT_KEY") private val recipientUUID: UUID,
     @Named("BASE_DOC_KEY") private val baseDocs: UUID?

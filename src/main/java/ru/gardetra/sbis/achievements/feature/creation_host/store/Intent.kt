@@ -32,9 +32,9 @@ internal sealed interface Intent : BaseIntent<IntentArgs> {
         override fun handle(args: IntentArgs) {
             args.publish(Label.OpenAchievementCreationScreen(
                 CreationDocumentArgs(
-                    pivTypeId = result.pivTypeId,
+                    achievementId = result.pivTypeId,
                     recipientUUID = args.state.recipientUUID,
-                    achievementsType = when (result.achievementsType) {
+                    docType = when (result.achievementsType) {
                         // ENCOURAGEMENT maps to INCENTIVE in the document module's enum. This
                         // `when` has no else, so a new source value breaks compilation here until
                         // it is mapped.
@@ -43,7 +43,7 @@ internal sealed interface Intent : BaseIntent<IntentArgs> {
                         ru.gardetra.sbis.motivation_decl.features.achievements.AchievementsType.PENALTY ->
                             ru.gardetra.sbis.cadres_docs_decl.achievements.AchievementsType.PENALTY
                     },
-                    baseDocUUID = args.state.baseDocUUID
+                    baseDoc = args.state.baseDocUUID
                 )
             ))
         }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
  */
 internal class RewardDialogExecutor(
     private val editInteractor: AchievementEditInteractor,
-) : BaseExecutor<Intent, State, Message, Label, RewardDialogExecutor, IntentArgs>() {
+) : BaseExecutor<IntentArgs, RewardDialogExecutor, State, Message, Label>() {
 
     /**
      * Actions receive the executor itself rather than a separate argument object.
