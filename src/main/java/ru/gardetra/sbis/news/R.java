@@ -239,6 +239,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int news_comment_divider = 0x7f0d0763;
         private layout() {}
 
         public static final int news_activity_interview_details = 0x7f0d04c2;

@@ -64,7 +64,10 @@ enum class TextColor(
     BONUS(R.attr.bonusTextColor),
 
     /** Текст выбранного элемента. */
-    ITEM_SELECTED(R.attr.itemSelectedTextColor);
+    ITEM_SELECTED(R.attr.itemSelectedTextColor),
+
+    /** Текст заглушки списка. */
+    PLACEHOLDER_LIST(R.attr.placeholderTextColorList);
 
     /**
      * @param colorAttrRes цвет из атрибута темы.

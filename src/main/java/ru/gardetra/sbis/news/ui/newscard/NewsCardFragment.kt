@@ -219,7 +219,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         // Without comments the section is detached and reset to no counter and no right to send.
         if (data.hasComments) {
             commentSection.attachToView()
-            commentSection.setSectionData(data.counterUuid, data.canSendComment, commentCount = data.counterData.commentCount)
+            commentSection.setSectionData(data.counterUuid, data.canSendComment, commentCounter = data.counterData.commentCount)
         } else {
             commentSection.detachFromView()
             commentSection.setSectionData(null, false)
@@ -488,7 +488,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
     }
 
     override fun shareContent(shareContent: ShareContent) {
-        commentSection.shareContent = shareContent
+        commentSection.setShareContent(shareContent)
     }
 
     override fun onDestroyView() {
@@ -752,7 +752,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
             )
 
     private fun updateListViewPadding(deltaPanelHeight: Int) {
-        val bottomPadding = keyboardHeight + commentSection.messagePanelHeight
+        val bottomPadding = keyboardHeight + commentSection.getMessagePanelHeight()
         // Scrolls only when the padding really changed and the height delta is not zero, and only
         // if the focus manager is not already scrolling to a focused view. With a 600 px keyboard
         // and a 120 px message panel the padding becomes 720 px, and opening the keyboard from 0

@@ -119,10 +119,10 @@ class DefaultStubViewContentFactory(
             svc.getContent(tempMap)
         else
             ResourceImageStubContent(
-                image = 0,
-                message = svc.messageRes,
-                details = svc.detailsRes,
-                detailsClickableRes = tempMap
+                icon = 0,
+                messageRes = svc.messageRes,
+                detailsRes = svc.detailsRes,
+                actions = tempMap
             )
     }
 
@@ -136,9 +136,9 @@ class DefaultStubViewContentFactory(
                 val params = factory.create(it)
                 if (params != null) {
                     return ResourceImageStubContent(
-                        message = params.title,
-                        details = params.description,
-                        image = params.icon
+                        messageRes = params.title,
+                        detailsRes = params.description,
+                        icon = params.icon
                     )
                 }
             }
