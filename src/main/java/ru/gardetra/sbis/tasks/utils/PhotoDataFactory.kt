@@ -24,11 +24,11 @@ object PhotoDataFactory {
     private val createPersonData: (DocFace) -> PersonData = {
         PersonData(
                 uuid = it.uuid,
-                url = it.url,
-                stubData = it.personDecoration?.let { personDecoration ->
+                photoUrl = it.url,
+                initialsStubData = it.personDecoration?.let { personDecoration ->
                     InitialsStubData(
                             initials = personDecoration.initials,
-                            backgroundColor = personDecoration.backgroundColorHex
+                            backgroundColorHex = personDecoration.backgroundColorHex
                     )
                 }
         )
@@ -44,8 +44,8 @@ object PhotoDataFactory {
                 // The when is exhaustive over FaceType. A new constant has to be handled here
                 // before it compiles.
                 FaceType.DEPARTMENT -> DepartmentData(
-                        departmentUuid = model.departmentUuid,
-                        departmentMembers = (model.departmentFaces + model.headFace)
+                        uuid = model.departmentUuid,
+                        persons = (model.departmentFaces + model.headFace)
                                 .map(createPersonData)
                 )
                 // Only the uuid is passed. Unlike the PhotoFaceModel branch, no url is set.
@@ -60,30 +60,21 @@ object PhotoDataFactory {
                 // A person always gets an initials stub, even when initials or colour are empty.
                 ru.gardetra.sbis.mobile.utils.common.generated.FaceType.PERSON -> PersonData(
                         uuid = model.faceId,
-                        url = model.url,
-                        stubData = InitialsStubData(
+                        photoUrl = model.url,
+                        initialsStubData = InitialsStubData(
                                 initials = model.initials,
-                                backgroundColor = model.backgroundColorHex
+                                backgroundColorHex = model.backgroundColorHex
                         )
                 )
 
                 ru.gardetra.sbis.mobile.utils.common.generated.FaceType.CONTRACTOR -> CompanyData(
                         uuid = model.faceId,
-                        url = model.url
+                        photoUrl = model.url
                 )
                 // The member list is always empty here.
                 ru.gardetra.sbis.mobile.utils.common.generated.FaceType.DEPARTMENT -> DepartmentData(
-                        departmentUuid = model.faceId,
-                        departmentMembers = emptyList(),
-                        stubData = if (model.initials.isEmpty() || model.backgroundColorHex.isEmpty()) {
-                            null
-                        } else {
-                            InitialsStubData(
-                                    initials = model.initials,
-                                    backgroundColor = model.backgroundColorHex
-                            )
-                        }
-
+                        uuid = model.faceId,
+                        persons = emptyList()
                 )
             }
 
@@ -92,10 +83,10 @@ object PhotoDataFactory {
      */
     fun create(model: DelegateInfo) = PersonData(
             uuid = model.personId,
-            url = model.photoUrl,
-            stubData = InitialsStubData(
+            photoUrl = model.photoUrl,
+            initialsStubData = InitialsStubData(
                     initials = model.initials,
-                    backgroundColor = model.backgroundColorHex
+                    backgroundColorHex = model.backgroundColorHex
             )
     )
 }

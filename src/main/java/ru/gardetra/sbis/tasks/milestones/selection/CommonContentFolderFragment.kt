@@ -10,12 +10,13 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterBehavior
 import ru.gardetra.sbis.tasks.feature.MilestonesFeature
-import unnamed.ListFactory
+import ru.gardetra.sbis.design.view.input.searchinput.api.SbisFilterFiltersRemoveCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 
 /**
  * Фрагмент содержимого выбора вех/папок.
  */
-class CommonContentFolderFragment : MilestonesSelectionContentFolderFragment(null) {
+class CommonContentFolderFragment : MilestonesSelectionContentFolderFragment() {
 
     /**
      * Applies the filters panel result. An empty string means no filter and clears the chips.
@@ -28,7 +29,7 @@ class CommonContentFolderFragment : MilestonesSelectionContentFolderFragment(nul
                 // Without a root view the search text is "", but the filter is still rebuilt and
                 // the list reset.
                 val searchText = rootView?.searchAndFiltersView?.run {
-                    setFilters(if (filtersPanel.isEmpty()) emptyList() else ListFactory.listOf(filtersPanel))
+                    filters = if (filtersPanel.isEmpty()) emptyList() else listOf(filtersPanel)
                     value.toString()
                 } ?: ""
                 privateStore.createFilter(searchText)
@@ -73,7 +74,7 @@ class CommonContentFolderFragment : MilestonesSelectionContentFolderFragment(nul
     }
 
     override fun updateApplyViews(currentSelection: Set<UUID>, initialSelection: Set<UUID>) {
-        rootView?.applyButton?.run {
+        rootView?.getApplyButton()?.run {
             // Set equality ignores order, so the button shows only when the chosen ids actually
             // differ.
             isVisible = initialSelection != currentSelection
@@ -97,20 +98,20 @@ class CommonContentFolderFragment : MilestonesSelectionContentFolderFragment(nul
         super.onViewCreated(view, savedInstanceState)
 
         rootView?.run {
-            searchAndFiltersView.setHasFilter(true)
-            searchAndFiltersView.setFiltersTapCallback {
+            searchAndFiltersView.hasFilter = true
+            searchAndFiltersView.filtersTapCallback = SearchInputFiltersTapCallback {
                     MilestonesSelectionPlugin.dependencies.filtersPanelApi.show(
                         childFragmentManager,
                         RecipientSelectionUseCase.TaskCreate,
                         null
                     )
                 }
-            searchAndFiltersView.setFiltersRemoveCallback {
+            searchAndFiltersView.filtersRemoveCallback = SbisFilterFiltersRemoveCallback {
                     // first is the filter that reloads the list. second is the chip text, and
                     // empty means no chips.
                     privateStore.resetFilter().apply {
-                            this@CommonContentFolderFragment.rootView?.searchAndFiltersView?.setFilters(
-                                if (this.second.isEmpty()) emptyList() else ListFactory.listOf(this.second)
+                            this@CommonContentFolderFragment.rootView?.searchAndFiltersView?.filters = (
+                                if (this.second.isEmpty()) emptyList() else listOf(this.second)
                             )
                             listViewModel.reset(this.first)
                         }

@@ -24,13 +24,13 @@ import java.util.UUID
  * Фрагмент папки для дерева выбора вех. Для внутреннего использования.
  *
  */
-internal class FiltersContentFolderFragment : MilestonesSelectionContentFolderFragment(null), SbisFilterCatalogDataManager {
+internal class FiltersContentFolderFragment : MilestonesSelectionContentFolderFragment(), SbisFilterCatalogDataManager {
 
     /**
      * Throws if the fragment was created without arguments, so instances must come from
      * newInstance.
      */
-    private val defaultTitle: String by lazy { requireArguments().getString(ARG_DEFAULT_TITLE) }
+    private val defaultTitle: String by lazy { requireArguments().getString(ARG_DEFAULT_TITLE)!! }
 
     companion object {
         private const val ARG_DEFAULT_TITLE = "ARG_DEFAULT_TITLE"
@@ -67,7 +67,7 @@ internal class FiltersContentFolderFragment : MilestonesSelectionContentFolderFr
                 ViewFactory.instance().loadMilestones(ArrayList(milestonesIds)).map { milestoneModel ->
                     SbisFilterSelectorItem(
                         title = SbisFilterStringProvider.Value(milestoneModel.name),
-                        key = milestoneModel.id,
+                        value = milestoneModel.id,
                     )
                 }
             }

@@ -32,7 +32,7 @@ internal object MilestonesFeatureImpl : MilestonesFeature {
             is MilestonesFeature.SelectionFragmentArgs.Single -> emptyList<SbisFilterSelectorItem<UUID>>()
             is MilestonesFeature.SelectionFragmentArgs.Milti -> args.selectedIds.map { milestonesId ->
                 SbisFilterSelectorItem(
-                    key = milestonesId,
+                    value = milestonesId,
                     title = SbisFilterStringProvider.EMPTY
                 )
             }
@@ -40,9 +40,8 @@ internal object MilestonesFeatureImpl : MilestonesFeature {
         return SbisFilterCatalogModel(
                 title = title,
                 key = key,
-                catalogProvider = catalogProvider,
-                items = items,
-                viewType = emptyList(),
+                provider = catalogProvider,
+                value = items,
                 selectedDisplayValue = selectedDisplayValue,
         )
     }

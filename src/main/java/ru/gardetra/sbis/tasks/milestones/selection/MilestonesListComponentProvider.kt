@@ -28,9 +28,9 @@ class MilestonesListComponentProvider(
 ) : ListComponentProvider<MilestonesModel, ParcelableTuple1<UUID>, MilestonesCollectionFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, UUID> {
 
     override fun createInitialData(): InitialSettings<ParcelableTuple1<UUID>, UUID, MilestonesCollectionFilter> {
-        // Empty milestones are hidden only for the Filters use case.
-        val filtersController = initFiltersController(hideEmptyMilestones = useCase is MilestonesSelectionUseCase.Filters)
-        val filter = filtersController.resultFilter
+        // Rights are not checked only for the Filters use case.
+        val filtersController = initFiltersController(withoutRightsChecking = useCase is MilestonesSelectionUseCase.Filters)
+        val filter = filtersController.getResultFilter()
 
         // The filter is read before deactivating, so the controller serves only to build the
         // initial filter.
@@ -39,10 +39,10 @@ class MilestonesListComponentProvider(
         // Starts at the top level with no selected item, loading forward.
         return InitialSettings(
             filter = filter,
-            rootId = null,
-            selectedId = null,
-            directionType = DirectionType.FORWARD,
-            scrollTarget = INITIAL_SCROLL_TARGET)
+            identifier = null,
+            anchor = null,
+            direction = DirectionType.FORWARD,
+            pageSize = INITIAL_SCROLL_TARGET)
     }
 
     /**
@@ -51,8 +51,8 @@ class MilestonesListComponentProvider(
      */
     @Suppress("UNCHECKED_CAST")
     override fun createSettings(): Settings<ParcelableTuple1<UUID>, SelectionData<ParcelableTuple1<UUID>>> = Settings(
-        selectionData = SelectionData(
-            selectedIds = when (args) {
+        selection = SelectionData(
+            selected = when (args) {
                 is MilestonesFeature.SelectionFragmentArgs.Single -> arrayListOf()
                 is MilestonesFeature.SelectionFragmentArgs.Milti -> args.selectedIds.map { ParcelableTuple1(it) } as ArrayList<ParcelableTuple1<UUID>>
             }

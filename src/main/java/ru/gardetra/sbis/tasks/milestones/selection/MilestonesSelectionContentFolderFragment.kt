@@ -27,9 +27,10 @@ import ru.gardetra.sbis.tasks.feature.MilestonesFeature
 import ru.gardetra.sbis.tasks.milestones.selection.list.MilestonesSelectionItemMapper
 import ru.gardetra.sbis.tasks.milestones.selection.list.MilestonesStubFactory
 import ru.gardetra.sbis.tasks.milestones.selection.view.MilestonesSelectionContentFolderFragmentView
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
 import timber.log.Timber
 
-abstract class MilestonesSelectionContentFolderFragment private constructor():
+abstract class MilestonesSelectionContentFolderFragment :
     ListComponentFragment<
         MilestonesModel,
         MilestonesCollectionFilter,
@@ -53,12 +54,12 @@ abstract class MilestonesSelectionContentFolderFragment private constructor():
      */
     private var lastIsTryToApplyClick: Boolean? = null
 
-    var rootView: MilestonesSelectionContentFolderFragmentView? = null
-    private val args get() = (requireActualParentFragment() as MilestonesSelectionHostFragment).getArgs()
-    private val initialSelection get() = (requireActualParentFragment() as MilestonesSelectionHostFragment).getInitialSelection()
+    internal var rootView: MilestonesSelectionContentFolderFragmentView? = null
+    private val args get() = (requireActualParentFragment() as MilestonesSelectionHostFragment).args
+    private val initialSelection get() = (requireActualParentFragment() as MilestonesSelectionHostFragment).initialSelection
 
     val privateStore: MilestonesSelectionStore
-        get() = (requireActualParentFragment() as MilestonesSelectionHostFragment).getPrivateStore()
+        get() = (requireActualParentFragment() as MilestonesSelectionHostFragment).privateStore
 
     val listViewModel: ListComponentViewViewModel<
         ItemWithSection<Item<Any, RecyclerView.ViewHolder>>,
@@ -78,7 +79,7 @@ abstract class MilestonesSelectionContentFolderFragment private constructor():
      * is selected.
      */
     val currentSelection: HashSet<UUID> get()  =
-        listViewModel.getSelected().getSelected().fold(HashSet<UUID>()) { acc, value -> acc.apply { add(value.field0) } }
+        listViewModel.selected.selected.fold(HashSet<UUID>()) { acc, value -> acc.apply { add(value.field0) } }
 
     override val viewModel get() = listViewModel
 
@@ -100,17 +101,17 @@ abstract class MilestonesSelectionContentFolderFragment private constructor():
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootView?.run {
-            topNavigationView.setShowBackButton(true)
+            topNavigationView.showBackButton = true
             topNavigationView.setBackClickListener { onBackPressed() }
             addOtherViewToTopNavigationView(footerBehavior) { onApplyClick(currentSelection) }
 
-            listViewModel.getOnPath().observe(viewLifecycleOwner) { filterPath ->
+            listViewModel.onPath.observe(viewLifecycleOwner) { filterPath ->
                 updateHeaderTitleViews(filterPath.lastOrNull()?.title)
             }
             // Acts only right after a tap reported through the custom action; the flag is cleared
             // first so later selection changes from other sources do nothing. Single mode applies
             // at once, Multi mode refreshes the apply views.
-            listViewModel.getSelectedSizeChange().observe(viewLifecycleOwner) {
+            listViewModel.selectedSizeChange.observe(viewLifecycleOwner) {
                 lastIsTryToApplyClick?.let {
                     lastIsTryToApplyClick = null
                     when(args) {
@@ -121,7 +122,7 @@ abstract class MilestonesSelectionContentFolderFragment private constructor():
             }
             // The flag must be set before select() so the resulting size change sees which area
             // was tapped. An unknown key clears the flag and selects nothing.
-            listViewModel.getOnCutomAction().onEach {
+            listViewModel.onCutomAction.onEach {
                 when(it.second){
                     "MAIN_AREA_CLICK" -> {
                         lastIsTryToApplyClick = true
@@ -145,14 +146,12 @@ abstract class MilestonesSelectionContentFolderFragment private constructor():
             searchAndFiltersView.addTextChangedCallback {
                 listViewModel.reset(privateStore.createFilter(it.toString()))
             }
-            // Only the search action is consumed; any other action returns false and is left to
-            // default handling.
-            searchAndFiltersView.setEditorActionCallback { _, actionId, _ ->
+            // Only the search action is handled; any other action is ignored.
+            searchAndFiltersView.editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
                 if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchAndFiltersView.hideKeyboard()
                     listViewModel.reset(privateStore.createFilter(searchAndFiltersView.value.toString()))
-                    return@setEditorActionCallback true
-                } else return@setEditorActionCallback false
+                }
             }
         }
     }
@@ -175,8 +174,8 @@ abstract class MilestonesSelectionContentFolderFragment private constructor():
         updateApplyViews(currentSelection, initialSelection)
         // Read then cleared, so auto-apply happens at most once: only on the first main-area tap
         // while the initial selection is still unchanged.
-        val autoApply = privateStore.getInitialSelectionIsNotChanged().also {
-            privateStore.setInitialSelectionIsNotChanged(false)
+        val autoApply = privateStore.initialSelectionIsNotChanged.also {
+            privateStore.initialSelectionIsNotChanged = false
         }
         if (isTryToApplyClick && autoApply) {
             onApplyClick(currentSelection)

@@ -21,12 +21,12 @@ class MilestonesSelectionStore(withoutRightsChecking: Boolean) : ViewModel() {
     fun createFilter(searchText: String): MilestonesCollectionFilter {
         return filtersController.run {
             setFilterByString(searchText)
-            return@run resultFilter
+            return@run getResultFilter()
         }
     }
 
     fun getViewFiltersController(): ViewFiltersController {
-        return filtersController.viewFiltersController
+        return filtersController.getViewFiltersController()
     }
 
     /**
@@ -44,7 +44,7 @@ class MilestonesSelectionStore(withoutRightsChecking: Boolean) : ViewModel() {
     fun resetFilter(): Pair<MilestonesCollectionFilter, String> {
         return filtersController.run {
             resetFilters()
-            resultFilter to selectedFiltersBrief
+            getResultFilter() to getSelectedFiltersBrief()
         }
     }
 }

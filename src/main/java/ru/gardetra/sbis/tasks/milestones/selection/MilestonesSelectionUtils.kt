@@ -8,7 +8,7 @@ import ru.gardetra.sbis.mobile.milestones.filters.generated.ViewFactory
 fun initFiltersController(withoutRightsChecking: Boolean): MilestonesFiltersCtrl {
     return ViewFactory
         .instance()
-        .milestonesFiltersCtrl
+        .getMilestonesFiltersCtrl()
         .apply {
             // The flag set is empty unless rights checking is skipped. In that case it holds only
             // WITHOUT_CHECKING_RIGHTS.

@@ -34,7 +34,7 @@ abstract class MilestonesSelectionItemBaseViewHolder {
      * Устанавливает название item'а с цветом из модели.
      */
     fun setName(textView: SbisTextView, item: MilestonesSelectionItem) {
-        textView.setText(
+        textView.text = (
             createSpannableString(
                 item.name,
                 ResourcesParser.parseColor(

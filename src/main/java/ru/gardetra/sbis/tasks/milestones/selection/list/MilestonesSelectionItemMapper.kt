@@ -5,7 +5,6 @@ import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.crud4.domain.ItemInSectionMapper
 import ru.gardetra.sbis.crud4.view.viewmodel.ItemActionDelegate
 import ru.gardetra.sbis.list.view.item.Item
-import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.mobile.milestones.generated.MilestonesModel
 import ru.gardetra.sbis.service.generated.Decorated
 import ru.gardetra.sbis.service.generated.SelectionStatus
@@ -42,9 +41,7 @@ class MilestonesSelectionItemMapper :
                 }
                 Item(
                     data = folder,
-                    helper = MilestonesSelectionItemFolderViewHolderHelper,
-                    behaviourModel = folder,
-                    options = Options(showLeftFolderShadow = true, showRightSwipeAction = true, allowHierarchyLines = true)
+                    viewHolderHelper = MilestonesSelectionItemFolderViewHolderHelper
                 )
             }
             null -> {
@@ -69,9 +66,7 @@ class MilestonesSelectionItemMapper :
                 }
                 Item(
                     data = milestone,
-                    helper = MilestonesSelectionItemViewHolderHelper,
-                    behaviourModel = milestone,
-                    options = Options(showLeftFolderShadow = true, showRightSwipeAction = true, allowHierarchyLines = true)
+                    viewHolderHelper = MilestonesSelectionItemViewHolderHelper
                 )
             }
         }

@@ -33,7 +33,7 @@ object MilestonesSelectionItemViewHolderHelper : MilestonesSelectionItemBaseView
         // Text and visibility are both reset on every bind, so a recycled view never keeps the
         // previous item's icon.
         textView.text = stateIcon?.let {
-            val icon = ResourcesParser.parseIcon(it.key, description = "Milestone icon. ")
+            val icon = ResourcesParser.parseIcon(it.key, errorMessagePrefix = "Milestone icon. ")
             SpannableString(icon.symbol).apply {
                 setSpan(
                     ForegroundColorSpan(
@@ -64,7 +64,7 @@ object MilestonesSelectionItemViewHolderHelper : MilestonesSelectionItemBaseView
             val colorRes = if (it == LocalDate.now()) R.attr.dangerTextColor else R.attr.textColor
             createSpannableString(
                 text = releaseDateFormatter.print(it),
-                textColor = ThemeUtil.getThemeColorInt(textView.context, colorRes)
+                color = ThemeUtil.getThemeColorInt(textView.context, colorRes)
             )
         }
         textView.visibility = if (releaseDate != null) View.VISIBLE else View.GONE

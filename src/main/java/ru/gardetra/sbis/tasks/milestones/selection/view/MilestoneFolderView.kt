@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.tasks.milestones.selection.view
 
+import android.util.TypedValue
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -29,11 +30,11 @@ class MilestoneFolderView @JvmOverloads constructor(
             id = R.id.milestones_selection_item_folder_name
 
             // A single line ending in an ellipsis keeps long names within the fixed row height.
-            lines = 1
+            setLines(1)
             maxLines = 1
 
             setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.textColor))
-            setTextSize(ThemeUtil.getDimen(context, RDesign.attr.fontSize_xl_scaleOn))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeUtil.getDimen(context, RDesign.attr.fontSize_xl_scaleOn))
 
             ellipsize = TextUtils.TruncateAt.END
 
@@ -55,10 +56,7 @@ class MilestoneFolderView @JvmOverloads constructor(
         val horizontalPadding = ThemeUtil.getDimenPx(context, RDesign.attr.offset_m)
         setPadding(horizontalPadding, 0, horizontalPadding, 0)
 
-        background = AppCompatResources.getDrawable(
-            context,
-            ThemeUtil.getThemeDrawable(context, android.R.attr.selectableItemBackground)
-        )
+        background = ThemeUtil.getThemeDrawable(context, android.R.attr.selectableItemBackground)
 
         // Иконка разворота
         addView(
@@ -66,7 +64,7 @@ class MilestoneFolderView @JvmOverloads constructor(
                 id = R.id.milestones_selection_item_folder_icon
 
                 setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.readonlyIconColor))
-                setTextSize(ThemeUtil.getDimen(context, RDesign.attr.iconSize_xl))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeUtil.getDimen(context, RDesign.attr.iconSize_xl))
 
                 setSabyIcon(SabyIcon.Icon.markRightBold)
 

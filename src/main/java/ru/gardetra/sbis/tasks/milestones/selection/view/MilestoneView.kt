@@ -82,11 +82,11 @@ class MilestoneView @JvmOverloads constructor(
         nameView = SbisTextView(context).apply {
             id = R.id.milestones_selection_item_name
 
-            lines = 1
+            setLines(1)
             maxLines = 1
 
             setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.textColor))
-            setTextSize(ThemeUtil.getDimen(context, RDesign.attr.fontSize_xl_scaleOn))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeUtil.getDimen(context, RDesign.attr.fontSize_xl_scaleOn))
 
             ellipsize = TextUtils.TruncateAt.END
         }
@@ -98,7 +98,7 @@ class MilestoneView @JvmOverloads constructor(
         stateIconView = SbisTextView(context).apply {
             id = R.id.milestones_selection_item_icon_state
 
-            lines = 1
+            setLines(1)
             maxLines = 1
 
             textSize =
@@ -125,7 +125,7 @@ class MilestoneView @JvmOverloads constructor(
         releaseDateView = SbisTextView(context).apply {
             id = R.id.milestones_selection_item_release_date
 
-            lines = 1
+            setLines(1)
             maxLines = 1
         }
         mainClickableAreaView.addView(
@@ -160,10 +160,10 @@ class MilestoneView @JvmOverloads constructor(
         authorDescriptionView = SbisTextView(context).apply {
             id = R.id.milestones_selection_item_description_author
 
-            lines = 1
+            setLines(1)
             maxLines = 1
 
-            setTextSize(ThemeUtil.getDimen(context, RDesign.attr.fontSize_xs_scaleOn))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeUtil.getDimen(context, RDesign.attr.fontSize_xs_scaleOn))
             setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.labelTextColor))
 
             ellipsize = TextUtils.TruncateAt.END

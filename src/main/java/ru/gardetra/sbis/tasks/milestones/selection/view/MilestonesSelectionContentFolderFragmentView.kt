@@ -57,7 +57,8 @@ internal class MilestonesSelectionContentFolderFragmentView @JvmOverloads constr
         )
     }
 
-    val listView = ListComponentView(context, suppressLoadMoreIndicator = true).apply {
+    val listView = ListComponentView(context).apply {
+        suppressLoadNextIndicator = true
         id = R.id.milestones_selection_folder_content_fragment_list
         suppressLoadPrevIndicator = true
         this@MilestonesSelectionContentFolderFragmentView.addView(
@@ -74,13 +75,13 @@ internal class MilestonesSelectionContentFolderFragmentView @JvmOverloads constr
         // with the ones assigned above.
         applyConstraints(
             R.id.milestones_selection_folder_content_fragment_toolbar,
-            bottomTo = R.id.milestones_selection_folder_content_fragment_list,
-            bottomToTop = true
+            bottomViewId = R.id.milestones_selection_folder_content_fragment_list,
+            bottomViewIsOnTopOrBottom = true
         )
         applyConstraints(
             R.id.milestones_selection_folder_content_fragment_list,
-            topTo = R.id.milestones_selection_folder_content_fragment_toolbar,
-            topToTop = false
+            topViewId = R.id.milestones_selection_folder_content_fragment_toolbar,
+            topViewIsOnTopOrBottom = false
         )
     }
 
@@ -88,12 +89,10 @@ internal class MilestonesSelectionContentFolderFragmentView @JvmOverloads constr
         footerBehavior: SbisTopNavigationFooterBehavior,
         onApplyClick: () -> Unit
     ) {
-        topNavigationView.setFooterItems(
-            listOf(
-                SbisTopNavigationFooterItem(
-                    content = SbisTopNavigationFooterContent.Search({ searchAndFiltersView = it }),
-                    behavior = footerBehavior
-                )
+        topNavigationView.footerItems = listOf(
+            SbisTopNavigationFooterItem(
+                content = SbisTopNavigationFooterContent.Search({ searchAndFiltersView = it }),
+                behavior = footerBehavior
             )
         )
 
