@@ -21,6 +21,10 @@ import ru.gardetra.sbis.calendar.expense_items.presentation.di.ExpenseItemsCompo
 import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
 import ru.gardetra.sbis.crud3.ListComponent
 import ru.gardetra.sbis.crud3.ListComponentView
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import ru.gardetra.sbis.crud3.domain.Reset
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputTextChangedCallback
@@ -39,7 +43,7 @@ internal class ExpenseItemsFragment : DialogFragment() {
     @Inject
     lateinit var expenseItemsServiceWrapper: ExpenseItemsServiceWrapper
 
-    private var listComponent: ListComponent<ExpenseItemFilter, ExpenseItemDto, Item<*, *>>? = null
+    private var listComponent: ListComponent<ExpenseItemFilter, ExpenseItemDto, Item<*, RecyclerView.ViewHolder>>? = null
     /**
      * Scoped to the activity, so the current level and title outlive this dialog's view and its
      * recreation.
@@ -65,7 +69,7 @@ internal class ExpenseItemsFragment : DialogFragment() {
      */
     private val searchTextChangedCallback = SearchInputTextChangedCallback {
         listComponent?.reset(
-            filter = createExpenseItemsFilter(searchString = it.toString())
+            Reset.Filter(createExpenseItemsFilter(searchString = it.toString()))
         )
     }
 
@@ -118,14 +122,17 @@ internal class ExpenseItemsFragment : DialogFragment() {
         val binding = FragmentExpenseItemsBinding.inflate(LayoutInflater.from(requireActivity()), container, false)
         listComponent = binding.listExpenseItems.inject(
             owner = this,
-            lazyWrapper = lazy {
+            wrapper = lazy {
                 // The wrapper is taken only when the list first needs it. Its default filter is
                 // the root level with no search.
                 expenseItemsServiceWrapper.apply {
-                    setDefaultEmptyFilter(createExpenseItemsFilter(parentId = null, searchString = null))
+                    defaultEmptyFilter = createExpenseItemsFilter(parentId = null, searchString = null)
                 }
             },
-            lazyMapper = lazy { ExpenseItemsMapper() }
+            mapper = lazy {
+                @Suppress("UNCHECKED_CAST")
+                (ExpenseItemsMapper() as ItemInSectionMapper<ExpenseItemDto, Item<*, RecyclerView.ViewHolder>>)
+            }
         )
         this.binding = binding
         return binding.root
@@ -137,7 +144,7 @@ internal class ExpenseItemsFragment : DialogFragment() {
             // view model.
             fragmentExpenseItemsToolbar.setBackClickListener(null)
             expenseItemsListViewSearchInput.removeTextChangedCallback(searchTextChangedCallback)
-            expenseItemsListViewSearchInput.setClearTapCallback(null)
+            expenseItemsListViewSearchInput.clearTapCallback = null
         }
         super.onDestroyView()
     }
@@ -148,8 +155,8 @@ internal class ExpenseItemsFragment : DialogFragment() {
 
         with(binding) {
             fragmentExpenseItemsToolbar.apply {
-                setSmallTitleMaxLines(1)
-                setShowBackButton(true)
+                smallTitleMaxLines = 1
+                showBackButton = true
                 setBackClickListener {
                     viewModel.onClickBackList()
                 }
@@ -157,35 +164,34 @@ internal class ExpenseItemsFragment : DialogFragment() {
 
             expenseItemsListViewSearchInput.apply {
                 addTextChangedCallback(searchTextChangedCallback)
-                setClearTapCallback {
+                clearTapCallback = SearchInputClearTapCallback {
                     // Setting an empty value fires the text callback, which reloads the list
                     // without a search.
-                    expenseItemsListViewSearchInput.setValue("")
+                    expenseItemsListViewSearchInput.value = ""
                 }
             }
         }
 
         viewModel.apply {
 
-            selectTextTitle.observe(viewLifecycleOwner) {
-                binding.fragmentExpenseItemsToolbar.setContent(
+            getSelectTextTitle().observe(viewLifecycleOwner) {
+                binding.fragmentExpenseItemsToolbar.content =
                     SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(it))
-                )
             }
 
-            updateList.observe(viewLifecycleOwner) { parentId ->
+            getUpdateList().observe(viewLifecycleOwner) { parentId ->
                 if (binding.expenseItemsListViewSearchInput.value.isEmpty()) {
                     // With no search text, reload at the new level directly.
                     listComponent?.reset(
-                        filter = createExpenseItemsFilter(
+                        Reset.Filter(createExpenseItemsFilter(
                             parentId = parentId,
                             searchString = null
-                        )
+                        ))
                     )
                 } else {
                     // Clearing the search fires the text callback, whose filter reads parentId
                     // from updateList, so one reset covers both changes.
-                    binding.expenseItemsListViewSearchInput.setValue("")
+                    binding.expenseItemsListViewSearchInput.value = ""
                 }
             }
 
@@ -208,17 +214,21 @@ internal class ExpenseItemsFragment : DialogFragment() {
     }
 
     /**
-     * Blank search text becomes null, so "  " searches nothing. about is null without arguments,
-     * and viewMode is null unless report-only is true.
+     * Blank search text becomes null, so "  " searches nothing. topPopularExpense is null without arguments,
+     * and usedByType is null unless report-only is true.
      */
     private fun createExpenseItemsFilter(
-        parentId: Long? = viewModel.updateList.value,
+        parentId: Long? = viewModel.getUpdateList().value,
         searchString: String? = binding.expenseItemsListViewSearchInput.value.toString()
     ): ExpenseItemFilter = ExpenseItemFilter(
         parentId = parentId,
         searchString = searchString.takeIf { !searchString.isNullOrBlank() },
-        about = arguments?.getBoolean(EXPENSE_ITEMS_TOP),
-        // Report-only mode restricts the list with view mode 7
-        viewMode = 7.toShort().takeIf { arguments?.getBoolean(EXPENSE_ITEMS_ONLY_REPORT) == true },
+        topPopularExpense = arguments?.getBoolean(EXPENSE_ITEMS_TOP),
+        // Report-only mode restricts the list with usage type 7
+        usedByType = 7.toShort().takeIf { arguments?.getBoolean(EXPENSE_ITEMS_ONLY_REPORT) == true },
     )
 }
+
+/** Создать новый экземпляр [ExpenseItemsFragment]. */
+fun getExpenseItemsFragment(isTopExpenseItems: Boolean = false, isOnlyExpenseReport: Boolean = false): DialogFragment =
+    ExpenseItemsFragment.newInstance(isTopExpenseItems, isOnlyExpenseReport)

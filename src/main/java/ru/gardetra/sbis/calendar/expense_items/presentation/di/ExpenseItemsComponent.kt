@@ -15,7 +15,7 @@ import ru.gardetra.sbis.calendar.host_view_model.CalendarHostViewModel
         modules = [ExpenseItemsModule::class],
         dependencies = [CalendarCommonComponent::class]
 )
-interface ExpenseItemsComponent {
+internal interface ExpenseItemsComponent {
 
     fun inject(fragment: ExpenseItemsFragment)
 
