@@ -57,7 +57,7 @@ internal class StatementAttachButtonExtension(
         listOf(
             Section(
                 listOf(attachButtonItem),
-                SectionOptions(hasTopMargin = false, hasDividers = false, backgroundColor = 0)
+                SectionOptions(hasTopMargin = false, hasDividers = false)
             )
         )
     }

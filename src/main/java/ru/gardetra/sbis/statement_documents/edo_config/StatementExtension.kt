@@ -74,7 +74,7 @@ internal class StatementExtension(
     private var updateJob: Job? = null
 
     private fun StatementModel.createSectionList() =
-        listOf(Section(createItems(), Options(hasTopMargin = false, hasDividers = false, backgroundAttrRes = 0)))
+        listOf(Section(createItems(), Options(hasTopMargin = false, hasDividers = false)))
 
     private fun loadOrganizationsIfNeed() {
         // Starts at most once per extension and is only started in edit mode. Until edit mode is
@@ -103,7 +103,7 @@ internal class StatementExtension(
                 val openLinkIntent = it.getWebViewIntent(
                     context = screenContext,
                     url = link,
-                    initializer = StatementWebViewCallback(repository.controllerProvider)
+                    webViewInitializer = StatementWebViewCallback(repository.controllerProvider)
                 )
                 // Zero animation resources start the viewer without a transition.
                 val optionsBundle = ActivityOptions.makeCustomAnimation(activity, 0, 0).toBundle()
@@ -147,9 +147,9 @@ internal class StatementExtension(
         StatementDocumentsPlugin.dependencies.showPeriodPicker(
             context = uiHost.screenContext,
             fragmentManager = uiHost.fragmentManager,
-            selectedPeriod = datePickModel.selectedDate,
-            allowedRangeEnd = listOf(SbisPeriodPickerRange(datePickModel.minDate, datePickModel.maxDate)),
-            stopNodeNavigateOnAllowedRange = true
+            startDate = datePickModel.selectedDate,
+            availableRanges = listOf(SbisPeriodPickerRange(datePickModel.minDate, datePickModel.maxDate)),
+            isOneDaySelection = true
         )
     }
 
@@ -321,7 +321,7 @@ internal class StatementExtension(
     @VisibleForTesting
     companion object {
         /** UUID открытых документов и соответствующих им событий */
-        internal val openedStatements: MutableMap<UUID, UUID> = Collections.synchronizedMap(LinkedHashMap<UUID, UUID>())
+        internal val openedStatements: MutableMap<UUID, UUID?> = Collections.synchronizedMap(LinkedHashMap<UUID, UUID?>())
 
         /**
          * На веб-странице при создании действий(заявлений) функция

@@ -73,7 +73,7 @@ internal class StatementsComponentFactory(
                 afterEditExecutorFactories = lazy {
                     // The start passage list is built only on first access to the lazy value.
                     listOf(
-                        DocCardStartPassageLauncherFactory(docflowApiContainer, extractor),
+                        DocCardStartPassageLauncherFactory<StatementModel>(docflowApiContainer) { it?.let(extractor) },
                     )
                 },
             )
@@ -110,7 +110,6 @@ internal class StatementsComponentFactory(
                             )
                         },
                         extensionFacades = createEditModeExtensionFacades(),
-                        isCreationError = false,
                     )
                 },
             )

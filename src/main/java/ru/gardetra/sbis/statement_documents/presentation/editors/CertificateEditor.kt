@@ -58,7 +58,7 @@ internal class CertificateEditor @Inject constructor(
     val textPurpose = ObservableString()
 
     /** Способ получения справки */
-    val deliveryType = ObservableField<DeliveryType>(DeliveryType.DEFAULT)
+    val deliveryType = ObservableField<DeliveryType?>(DeliveryType.DEFAULT)
 
     /** Электронная почта или адрес в зависимости от типа доставки */
     val emailOrAddress = StateObservableField<String, DeliveryType>(

@@ -46,7 +46,7 @@ internal class MaterialEditor @Inject constructor(
          * birthDate is a display string derived from date. It is filled from the initial value and
          * then kept in sync on every change of date.
          */
-        val birthDate: ObservableField<String?> = ObservableField<String?>().apply {
+        val birthDate: ObservableField<String> = ObservableField<String>().apply {
             date.get()?.let { set(it.formatDateShort()) }
             date.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 // Only a null or a Date updates the string. A null date is passed through to
@@ -64,12 +64,12 @@ internal class MaterialEditor @Inject constructor(
 
     private val childrenNamesAndDate = mutableMapOf<Int, Pair<ObservableField<FullName>, ObservableField<Date?>>>()
 
-    val type: ObservableField<MaterialStatementType?> = ObservableField()
+    val type: ObservableField<MaterialStatementType> = ObservableField()
     val children: ObservableField<List<Child>?> = ObservableField()
     val deathFIO = ObservableField(FullName.EMPTY)
     val deathRelativeKinship = ObservableString()
     val deathDate = ObservableField<Date?>()
-    val deathDateString: ObservableField<String?> = ObservableField<String?>().apply {
+    val deathDateString: ObservableField<String> = ObservableField<String>().apply {
         deathDate.get()?.let { set(it.formatDateShort()) }
         deathDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) = (sender as ObservableField<*>)
@@ -77,7 +77,7 @@ internal class MaterialEditor @Inject constructor(
         })
     }
     val weddingDate = ObservableField<Date?>()
-    val weddingDateString: ObservableField<String?> = ObservableField<String?>().apply {
+    val weddingDateString: ObservableField<String> = ObservableField<String>().apply {
         weddingDate.get()?.let { set(it.formatDateShort()) }
         weddingDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) = (sender as ObservableField<*>)
@@ -97,7 +97,7 @@ internal class MaterialEditor @Inject constructor(
                     .let { Unit }
         })
     }
-    val amount = ObservableField<CharSequence?>("")
+    val amount = ObservableField<CharSequence>("")
 
     private val childrenNamesAndDateValidationStatus =
             mutableMapOf<Int, Pair<ObservableField<ValidationStatus>, ObservableField<ValidationStatus>>>()

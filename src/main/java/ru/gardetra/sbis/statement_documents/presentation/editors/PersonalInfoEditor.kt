@@ -60,7 +60,7 @@ internal class PersonalInfoEditor @Inject constructor(
     }
 
     /** Дата рождения. */
-    val date = ObservableField<Date>()
+    val date = ObservableField<Date?>()
 
     /** Дата рождения в виде строки. */
     val dateString = ObservableField<String>().apply {

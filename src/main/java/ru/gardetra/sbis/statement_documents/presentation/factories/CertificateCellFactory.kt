@@ -54,8 +54,8 @@ internal class CertificateCellFactory @Inject constructor(
      * the chip list.
      */
     private val adapter = StatementChipsAdapter<CertificateType>(
-        chipText = { type, context -> context.getString(getCertificateChipTextRes(type)) },
-        onChipSelected = { addType(it) }
+        getText = { type, context -> context.getString(getCertificateChipTextRes(type)) },
+        itemClickAction = { addType(it) }
     )
 
     /**
@@ -76,11 +76,11 @@ internal class CertificateCellFactory @Inject constructor(
             }
         })
         ItemListCell(
-            isEmpty = isEmpty,
-            isReadOnly = editor.readOnly,
+            isVertical = isEmpty,
+            readOnly = editor.readOnly,
             config = ItemListCell.Config(
                 adapter = adapter,
-                padding = Paddings.getWithDefault(top = PADDING_8, right = PADDING_8)
+                paddings = Paddings.getWithDefault(top = PADDING_8, end = PADDING_8)
             )
         )
     }
@@ -115,12 +115,12 @@ internal class CertificateCellFactory @Inject constructor(
             createHeader(editor),
             TextCell(
                 text = resourceProvider.getString(
-                    if (editor.isAnySelected)
+                    if (editor.isAnySelected())
                         R.string.my_documents_statements_certificate_text
                     else
                         R.string.my_documents_statements_certificate_text_nothing_selected
                 ),
-                config = TextCell.Config(padding = Paddings.getWithDefault(left = PADDING_12))
+                config = TextCell.Config(paddings = Paddings.getWithDefault(start = PADDING_12))
             )
         )
     }
@@ -154,8 +154,8 @@ internal class CertificateCellFactory @Inject constructor(
         // selection shows the fields and then the chips. With nothing selected only the chip list
         // is shown, in either mode.
         return when {
-            editor.viewMode.isReadOnly && editor.isAnySelected -> createFooterFields()
-            editor.isAnySelected -> createFooterFields() + footerList
+            editor.viewMode.isReadOnly() && editor.isAnySelected() -> createFooterFields()
+            editor.isAnySelected() -> createFooterFields() + footerList
             else -> listOf(footerList)
         }
     }
@@ -163,33 +163,33 @@ internal class CertificateCellFactory @Inject constructor(
     private fun createFooterFields(): List<StatementBaseCell> = buildList {
         MultilineTextCell(
             text = editor.textPurpose,
-            validationStatus = editor.textPurposeValidationStatus,
-            isReadOnly = editor.readOnly,
+            textValidationStatus = editor.textPurposeValidationStatus,
+            readOnly = editor.readOnly,
             config = MultilineTextCell.Config(
-                hintText = resourceProvider.getString(R.string.my_documents_statements_certificate_purpose_hint),
-                padding = Paddings.getWithDefault(left = PADDING_16)
+                placeholder = resourceProvider.getString(R.string.my_documents_statements_certificate_purpose_hint),
+                paddings = Paddings.getWithDefault(start = PADDING_16)
             )
         ).addTo(this)
         // The panel edits the editor's own fields directly, so choices made there land in the
         // statement without a copy.
         DeliveryTypeCell(
-            selectedDeliveryType = editor.deliveryTypeText,
-            onValueSelected = {
+            value = editor.deliveryTypeText,
+            clickAction = {
                 showInputDeliveryType(
                     deliveryType = editor.deliveryType,
                     numberOfCopies = editor.textNumberOfCopies,
                     emailOrAddress = editor.emailOrAddress
                 )
             },
-            isReadOnly = editor.readOnly,
-            config = SimpleCellConfig(padding = Paddings.getWithDefault(left = PADDING_8))
+            readOnly = editor.readOnly,
+            config = SimpleCellConfig(paddings = Paddings.getWithDefault(start = PADDING_8))
         ).addTo(this)
         // The label is shown only when the screen is editable and at least one type is still
         // unselected, that is, when the chip list has something to offer. For example, 3 of 7
         // types selected shows it, 7 of 7 hides it. A null selection makes the size check false,
         // so the label is shown.
         if (
-            !editor.viewMode.isReadOnly &&
+            !editor.viewMode.isReadOnly() &&
             !(editor.selectedTypes.get()?.size == CertificateType.entries.size)
         ) {
             TextCell(
@@ -197,27 +197,27 @@ internal class CertificateCellFactory @Inject constructor(
                 config = TextCell.Config(
                     textSize = TEXT_SIZE_14,
                     textColor = TEXT_COLOR_LABEL,
-                    padding = Paddings.getWithDefault(left = PADDING_12)
+                    paddings = Paddings.getWithDefault(start = PADDING_12)
                 )
             ).addTo(this)
         }
     }
 
     private fun addNDFL(cells: MutableList<StatementBaseCell>) {
-        // isRemovable is read once when the cell is built, with null counting as not removable. A
+        // hasDash is read once when the cell is built, with null counting as not removable. A
         // change in the number of selected types takes effect only after the cells are rebuilt.
         RemovableTextWithTitleCell(
             text = editor.text2NDFL,
-            validationStatus = editor.text2NDFLValidationStatus,
-            viewMode = editor.viewMode.toReadOnlyViewMode(),
-            onRemove = { removeType(CertificateType.NDFL) },
+            textValidationStatus = editor.text2NDFLValidationStatus,
+            readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+            closeAction = { removeType(CertificateType.NDFL) },
             readOnly = editor.readOnly,
             config = RemovableTextWithTitleCell.Config(
-                isRemovable = editor.isManyTypesSelected.get() ?: false,
+                hasDash = editor.isManyTypesSelected.get() ?: false,
                 title = resourceProvider.getString(R.string.my_documents_statements_certificate_2ndfl_title),
-                hint = resourceProvider.getString(R.string.my_documents_statements_certificate_2ndfl_and_salary_hint),
-                capitalizeSentence = true,
-                padding = Paddings.getWithDefault(left = PADDING_8, top = PADDING_6)
+                placeholder = resourceProvider.getString(R.string.my_documents_statements_certificate_2ndfl_and_salary_hint),
+                hasTextInput = true,
+                paddings = Paddings.getWithDefault(start = PADDING_8, top = PADDING_6)
             )
         ).addTo(cells)
     }
@@ -225,16 +225,16 @@ internal class CertificateCellFactory @Inject constructor(
     private fun addSalary(cells: MutableList<StatementBaseCell>) {
         RemovableTextWithTitleCell(
             text = editor.textSalary,
-            validationStatus = editor.textSalaryValidationStatus,
-            viewMode = editor.viewMode.toReadOnlyViewMode(),
-            onRemove = { removeType(CertificateType.SALARY) },
+            textValidationStatus = editor.textSalaryValidationStatus,
+            readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+            closeAction = { removeType(CertificateType.SALARY) },
             readOnly = editor.readOnly,
             config = RemovableTextWithTitleCell.Config(
-                isRemovable = editor.isManyTypesSelected.get() ?: false,
+                hasDash = editor.isManyTypesSelected.get() ?: false,
                 title = resourceProvider.getString(R.string.my_documents_statements_certificate_salary_title),
-                hint = resourceProvider.getString(R.string.my_documents_statements_certificate_2ndfl_and_salary_hint),
-                capitalizeSentence = true,
-                padding = Paddings.getWithDefault(left = PADDING_8, top = PADDING_6)
+                placeholder = resourceProvider.getString(R.string.my_documents_statements_certificate_2ndfl_and_salary_hint),
+                hasTextInput = true,
+                paddings = Paddings.getWithDefault(start = PADDING_8, top = PADDING_6)
             )
         ).addTo(cells)
     }
@@ -244,13 +244,13 @@ internal class CertificateCellFactory @Inject constructor(
         // editor does not keep.
         RemovableTextWithTitleCell(
             text = ObservableString(),
-            viewMode = editor.viewMode.toReadOnlyViewMode(),
-            onRemove = { removeType(CertificateType.POSITION_SALARY) },
+            readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+            closeAction = { removeType(CertificateType.POSITION_SALARY) },
             readOnly = editor.readOnly,
             config = RemovableTextWithTitleCell.Config(
-                isRemovable = editor.isManyTypesSelected.get() ?: false,
+                hasDash = editor.isManyTypesSelected.get() ?: false,
                 title = resourceProvider.getString(R.string.my_documents_statements_certificate_position_title),
-                padding = Paddings.getWithDefault(left = PADDING_8, top = PADDING_6)
+                paddings = Paddings.getWithDefault(start = PADDING_8, top = PADDING_6)
             )
         ).addTo(cells)
     }
@@ -274,18 +274,18 @@ internal class CertificateCellFactory @Inject constructor(
         // Unlike the text cells, this one gets the ObservableField itself, so removability follows
         // later changes without a rebuild.
         RemovableWithSelectionCell(
-            title = benefitTypeTitle,
-            isRemovable = editor.isManyTypesSelected,
-            onSelect = {
+            text = benefitTypeTitle,
+            hasDash = editor.isManyTypesSelected,
+            selectAction = {
                 actionsHandler.showSelection(benefitSelectionModel)
             },
-            onRemove = {
+            closeAction = {
                 removeType(CertificateType.BENEFIT)
             },
             readOnly = editor.readOnly,
             config = RemovableWithSelectionCell.Config(
-                hint = resourceProvider.getString(R.string.my_documents_statements_certificate_benefits_not_receipt_title),
-                padding = Paddings.getWithDefault(left = PADDING_8, top = PADDING_6)
+                title = resourceProvider.getString(R.string.my_documents_statements_certificate_benefits_not_receipt_title),
+                paddings = Paddings.getWithDefault(start = PADDING_8, top = PADDING_6)
             )
         ).addTo(cells)
     }
@@ -293,13 +293,13 @@ internal class CertificateCellFactory @Inject constructor(
     private fun addExperience(cells: MutableList<StatementBaseCell>) {
         RemovableTextWithTitleCell(
             text = ObservableString(),
-            viewMode = editor.viewMode.toReadOnlyViewMode(),
-            onRemove = { removeType(CertificateType.EXPERIENCE) },
+            readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+            closeAction = { removeType(CertificateType.EXPERIENCE) },
             readOnly = editor.readOnly,
             config = RemovableTextWithTitleCell.Config(
-                isRemovable = editor.isManyTypesSelected.get() ?: false,
+                hasDash = editor.isManyTypesSelected.get() ?: false,
                 title = resourceProvider.getString(R.string.my_documents_statements_certificate_work_experience_title),
-                padding = Paddings.getWithDefault(left = PADDING_8, top = PADDING_6)
+                paddings = Paddings.getWithDefault(start = PADDING_8, top = PADDING_6)
             )
         ).addTo(cells)
     }
@@ -307,29 +307,29 @@ internal class CertificateCellFactory @Inject constructor(
     private fun addWorkingCondition(cells: MutableList<StatementBaseCell>) {
         RemovableTextWithTitleCell(
             text = ObservableString(),
-            viewMode = editor.viewMode.toReadOnlyViewMode(),
-            onRemove = { removeType(CertificateType.WORKING_CONDITION) },
+            readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+            closeAction = { removeType(CertificateType.WORKING_CONDITION) },
             readOnly = editor.readOnly,
             config = RemovableTextWithTitleCell.Config(
-                isRemovable = editor.isManyTypesSelected.get() ?: false,
+                hasDash = editor.isManyTypesSelected.get() ?: false,
                 title = resourceProvider.getString(R.string.my_documents_statements_certificate_working_conditions_title),
-                padding = Paddings.getWithDefault(left = PADDING_8, top = PADDING_6)
+                paddings = Paddings.getWithDefault(start = PADDING_8, top = PADDING_6)
             )
         ).addTo(cells)
     }
 
     private fun addOther(cells: MutableList<StatementBaseCell>) {
-        // showRemoveButton takes the observable, so the button follows the selection count live.
+        // hasDash takes the observable, so the button follows the selection count live.
         RemovableTextCell(
             text = editor.textOther,
-            showRemoveButton = editor.isManyTypesSelected,
-            validationStatus = editor.textOtherValidationStatus,
-            viewMode = editor.viewMode.toReadOnlyViewMode(),
-            onRemove = { removeType(CertificateType.OTHER) },
+            hasDash = editor.isManyTypesSelected,
+            textValidationStatus = editor.textOtherValidationStatus,
+            readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+            closeAction = { removeType(CertificateType.OTHER) },
             readOnly = editor.readOnly,
             config = RemovableTextCell.Config(
-                hintText = resourceProvider.getString(R.string.my_documents_statements_certificate_other_hint),
-                padding = Paddings.getWithDefault(left = PADDING_8, top = PADDING_6)
+                placeholder = resourceProvider.getString(R.string.my_documents_statements_certificate_other_hint),
+                paddings = Paddings.getWithDefault(start = PADDING_8, top = PADDING_6)
             )
         ).addTo(cells)
     }
@@ -366,21 +366,21 @@ internal class CertificateCellFactory @Inject constructor(
 
             return SelectionModel(
                 title = title,
-                items = items,
-                current = currentValue,
-                textProvider = { context, item -> context.getString(getBenefitTypeTextRes(item)) },
-                onSelect = { newType -> if (type.get() != newType) type.set(newType) }
+                selectionList = items,
+                selected = currentValue,
+                getTextFromModel = { context, item -> context.getString(getBenefitTypeTextRes(item)) },
+                updateSelected = { newType -> if (type.get() != newType) type.set(newType) }
             )
         }
 
     private fun showInputDeliveryType(
         deliveryType: ObservableField<DeliveryType?>,
         numberOfCopies: ObservableString,
-        emailOrAddress: StateObservableField<String?, DeliveryType?>
+        emailOrAddress: StateObservableField<String, DeliveryType>
     ) {
         actionsHandler.showBottomPanel(
             createInputDeliveryTypeBottomPanelModel(
-                selectedDeliveryType = deliveryType,
+                deliveryType = deliveryType,
                 numberOfCopies = numberOfCopies,
                 emailOrAddress = emailOrAddress
             )

@@ -34,7 +34,7 @@ internal class DismissalCellFactory @Inject constructor(
      * tapped, not when the cells were made.
      */
     private val datePickModel: DatePickModel
-        get() = editor.date.createDatePickModel(getCurrentDayStart())
+        get() = createDatePickModel(editor.date, getCurrentDayStart())
 
     private val resourceProvider: ResourceProvider
         get() = editor.resourceProvider
@@ -46,10 +46,10 @@ internal class DismissalCellFactory @Inject constructor(
     private val selectionModel: SelectionModel<DismissalStatement.Reason>
         get() = SelectionModel<DismissalStatement.Reason>(
                 title = R.string.my_documents_statements_dismissal_reason_selection_title,
-                models = DismissalStatement.Reason.values().toList(),
-                selectedModel = editor.reason.get() ?: DismissalStatement.Reason.DEFAULT,
-                showText = { context, model -> context.getString(getDismissalReasonTextRes(model)) },
-                onSelected = { if (editor.reason.get() != it) editor.reason.set(it) }
+                selectionList = DismissalStatement.Reason.values().toList(),
+                selected = editor.reason.get() ?: DismissalStatement.Reason.DEFAULT,
+                getTextFromModel = { context, model -> context.getString(getDismissalReasonTextRes(model)) },
+                updateSelected = { if (editor.reason.get() != it) editor.reason.set(it) }
         )
 
     /**
@@ -59,9 +59,9 @@ internal class DismissalCellFactory @Inject constructor(
         return listOf(
                 createHeader(editor),
                 TextAndDateInputCell(
-                        lastDateString = editor.dateSting,
-                        validationStatus = editor.dateValidationStatus,
-                        showDatePicker = { actionsHandler.showDatePicker(datePickModel) },
+                        date = editor.dateSting,
+                        dateValidationStatus = editor.dateValidationStatus,
+                        dateClickAction = { actionsHandler.showDatePicker(datePickModel) },
                         readOnly = editor.readOnly,
                         config = TextAndDateInputCell.Config(
                                 text = resourceProvider.getString(R.string.my_documents_statements_dismissal_text),
@@ -86,18 +86,18 @@ internal class DismissalCellFactory @Inject constructor(
                                 }
                             })
                         },
-                        showSelection = { actionsHandler.showSelection(selectionModel) },
+                        clickAction = { actionsHandler.showSelection(selectionModel) },
                         readOnly = editor.readOnly,
                         config = SelectionCell.Config(
-                                label = resourceProvider.getString(R.string.my_documents_statements_dismissal_reason_title),
+                                title = resourceProvider.getString(R.string.my_documents_statements_dismissal_reason_title),
                                 placeholder = resourceProvider.getString(R.string.my_documents_statements_dismissal_reason_hint)
                         )
                 ),
                 MultilineTextCell(
-                        value = editor.comment,
+                        text = editor.comment,
                         readOnly = editor.readOnly,
                         config = MultilineTextCell.Config(
-                                hint = resourceProvider.getString(R.string.my_documents_statements_dismissal_comment)
+                                placeholder = resourceProvider.getString(R.string.my_documents_statements_dismissal_comment)
                         )
                 )
         )

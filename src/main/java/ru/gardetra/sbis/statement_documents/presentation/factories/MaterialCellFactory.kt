@@ -69,26 +69,26 @@ internal class MaterialCellFactory @Inject constructor(
             // caps the birth date at the end of the current day.
             return MaterialChildCell(
                 name = childName,
-                birthDateString = child.birthDate,
+                date = child.birthDate,
                 nameValidationStatus = child.nameValidationStatus,
-                birthDateValidationStatus = child.birthDateValidationStatus,
-                onNameClick = {
+                dateValidationStatus = child.birthDateValidationStatus,
+                nameClickAction = {
                     showInputFullName(
                         title = R.string.my_documents_statements_material_type_birth_child_name_title,
                         name = child.name
                     )
                 },
-                onBirthDateClick = {
+                dateClickAction = {
                     actionsHandler.showDatePicker(createDatePickModel(child.date, maxDate = getCurrentDayEnd()))
                 },
-                onAddChildClick = {
+                addChildAction = {
                     val newChild = editor.addAndGetNewChild()
                     showInputFullName(
                         title = R.string.my_documents_statements_material_type_birth_child_name_title,
                         name = newChild.name
                     )
                 },
-                onDeleteChild = { childIndex ->
+                deleteChildAction = { childIndex ->
                     editor.deleteChild(childIndex)
                 },
                 readOnly = readOnly,
@@ -104,23 +104,23 @@ internal class MaterialCellFactory @Inject constructor(
     private fun createDeathCell(): MaterialDeathCell {
         return MaterialDeathCell(
             name = editor.deathFIO.asObservableString(),
-            kinshipDegree = editor.deathRelativeKinship,
-            deathDate = editor.deathDateString,
+            kinship = editor.deathRelativeKinship,
+            date = editor.deathDateString,
             nameValidationStatus = editor.deathFIOValidationStatus,
-            kinshipDegreeValidationStatus = editor.deathRelativeKinshipValidationStatus,
-            deathDateValidationStatus = editor.deathDateValidationStatus,
-            onNameClick = {
+            kinshipValidationStatus = editor.deathRelativeKinshipValidationStatus,
+            dateValidationStatus = editor.deathDateValidationStatus,
+            nameClickAction = {
                 showInputFullName(
                     title = R.string.my_documents_statements_material_type_death_name_title,
                     name = editor.deathFIO
                 )
             },
-            onDeathDateClick = { actionsHandler.showDatePicker(deathDatePickModel) },
+            dateClickAction = { actionsHandler.showDatePicker(deathDatePickModel) },
             readOnly = editor.readOnly,
             config = MaterialDeathCell.Config(
-                nameHint = resourceProvider.getString(R.string.my_documents_statements_material_type_death_name_title),
-                kinshipDegreeHint = resourceProvider.getString(R.string.my_documents_statements_material_type_death_kinship_title),
-                deathDateHint = resourceProvider.getString(R.string.my_documents_statements_material_type_death_date_title)
+                nameTitle = resourceProvider.getString(R.string.my_documents_statements_material_type_death_name_title),
+                kinshipTitle = resourceProvider.getString(R.string.my_documents_statements_material_type_death_kinship_title),
+                dateTitle = resourceProvider.getString(R.string.my_documents_statements_material_type_death_date_title)
             )
         )
     }
@@ -138,7 +138,7 @@ internal class MaterialCellFactory @Inject constructor(
                 // A null children list gives no birth cells, not even the titles cell. Otherwise
                 // the titles cell always comes before the first child cell.
                 editor.children.get()?.let { children ->
-                    listOf(MaterialChildTitlesCell()) + children.mapIndexed(this::createBirthCell)
+                    listOf(MaterialChildTitlesCell()) + children.mapIndexed { index, child -> createBirthCell(child, index) }
                 } ?: emptyList()
             }
             MaterialStatementType.DEATH -> { listOf(createDeathCell()) }
@@ -159,11 +159,11 @@ internal class MaterialCellFactory @Inject constructor(
         with(editor) {
             return listOf(
                 NumberWithTextCell(
-                    someNumber = amount,
-                    someNumberStatus = amountValidationStatus,
+                    number = amount,
+                    validationStatus = amountValidationStatus,
                     config = NumberWithTextCell.Config(
-                        hint = resourceProvider.getString(R.string.my_documents_statements_material_amount_placeholder),
-                        sign = currentCurrencySign,
+                        numberPlaceholder = resourceProvider.getString(R.string.my_documents_statements_material_amount_placeholder),
+                        text = currentCurrencySign,
                         paddings = Paddings.getWithDefault(top = Paddings.PADDING_20)
                     ),
                     readOnly = readOnly
@@ -178,14 +178,14 @@ internal class MaterialCellFactory @Inject constructor(
                 createHeader(editor),
                 SpannableTextWithClickCell(
                     text = createSpannableObservableText(
-                        textField = type,
+                        field = type,
                         readOnly = readOnly,
-                        titleBold = resourceProvider.getString(R.string.my_documents_statements_material_type_title),
-                        typeTextGetter = { type ->
+                        text = resourceProvider.getString(R.string.my_documents_statements_material_type_title),
+                        getTextForSpan = { type ->
                             resourceProvider.getString(getMaterialStatementTypeTextRes(type))
                         }
                     ),
-                    onClick = {
+                    clickAction = {
                         actionsHandler.showSelection(selectionModel)
                     },
                     readOnly = readOnly
@@ -200,10 +200,10 @@ internal class MaterialCellFactory @Inject constructor(
     private fun createSimpleCell(): MultilineTextCell {
         with(editor) {
             return MultilineTextCell(
-                value = comment,
+                text = comment,
                 readOnly = readOnly,
                 config = MultilineTextCell.Config(
-                    label = resourceProvider.getString(R.string.my_documents_statements_material_type_other_title),
+                    title = resourceProvider.getString(R.string.my_documents_statements_material_type_other_title),
                     paddings = Paddings.getWithDefault(top = Paddings.PADDING_12)
                 )
             )
@@ -213,14 +213,14 @@ internal class MaterialCellFactory @Inject constructor(
     private fun createWeddingCell(): MaterialMarriageCell {
         with(editor) {
             return MaterialMarriageCell(
-                dateString = weddingDateString,
-                validationStatus = weddingDateValidationStatus,
-                onDateClickListener = {
+                date = weddingDateString,
+                dateValidationStatus = weddingDateValidationStatus,
+                dateClickAction = {
                     actionsHandler.showDatePicker(weddingDatePickModel)
                 },
                 readOnly = readOnly,
                 config = MaterialMarriageCell.Config(
-                    date = resourceProvider.getString(R.string.my_documents_statements_material_type_wedding_date_title)
+                    dateTitle = resourceProvider.getString(R.string.my_documents_statements_material_type_wedding_date_title)
                 )
             )
         }
@@ -238,10 +238,10 @@ internal class MaterialCellFactory @Inject constructor(
             // A getter, so the model is rebuilt on every access. When no type is set, DEFAULT is
             // preselected but not stored until the user picks.
             SelectionModel<MaterialStatementType>(
-                titleRes = R.string.my_documents_statements_material_type_selection_title,
-                items = MaterialStatementType.values().toList(),
-                selectedItem = type.get() ?: MaterialStatementType.DEFAULT,
-                textGetter = { context, model ->
+                title = R.string.my_documents_statements_material_type_selection_title,
+                selectionList = MaterialStatementType.values().toList(),
+                selected = type.get() ?: MaterialStatementType.DEFAULT,
+                getTextFromModel = { context, model ->
                     context.getString(getMaterialStatementTypeTextRes(model))
                 }
             ) { type ->
@@ -267,10 +267,10 @@ internal class MaterialCellFactory @Inject constructor(
         actionsHandler.showBottomPanel(InputFullNameFragment.createBottomPanelModel(
             model = InputFullNameFragment.Model(
                 type = InputFullNameFragment.Type.REQUIRED_SURNAME_AND_NAME,
-                toolbarTitleRes = title,
+                titleRes = title,
                 fullName = name.get() ?: FullName.EMPTY
             ),
-            onSaveAction = {
+            action = {
                 name.set(it)
             }
         ))

@@ -47,10 +47,10 @@ internal class PersonalInfoCellFactory @Inject constructor(
 
     init {
         adapter = StatementChipsAdapter(
-            itemTextFactory = { type, context ->
+            getText = { type, context ->
                 context.getString(getPersonalInfoChipTextRes(type))
             },
-            onItemClick = {
+            itemClickAction = {
                 addType(it)
                 onTypeAdd(it)
             },
@@ -70,11 +70,11 @@ internal class PersonalInfoCellFactory @Inject constructor(
             }
         })
         footerList = ItemListCell(
-            itemListLiveData = isChipsEmpty,
+            isVertical = isChipsEmpty,
             readOnly = editor.readOnly,
             config = ItemListCell.Config(
                 adapter = adapter,
-                padding = getWithDefault(start = PADDING_8, end = PADDING_8)
+                paddings = getWithDefault(start = PADDING_8, end = PADDING_8)
             )
         )
         // This is a second listener on the same field. It refreshes the chip list, while the one
@@ -137,7 +137,7 @@ internal class PersonalInfoCellFactory @Inject constructor(
      * mode.
      */
     private fun createFooter(): List<StatementBaseCell> =
-        if (editor.viewMode.isReadOnly && editor.isAnySelected()) {
+        if (editor.viewMode.isReadOnly() && editor.isAnySelected()) {
             createFooterFields()
         } else if (editor.isAnySelected()) {
             createFooterFields() + footerList
@@ -148,27 +148,27 @@ internal class PersonalInfoCellFactory @Inject constructor(
     private fun createFooterFields(): List<StatementBaseCell> {
         val list = mutableListOf<StatementBaseCell>()
         MultilineTextCell(
-            textLiveData = editor.comment,
+            text = editor.comment,
             readOnly = editor.readOnly,
             config = MultilineTextCell.Config(
-                hint = resourceProvider.getString(
+                placeholder = resourceProvider.getString(
                     R.string.my_documents_statements_personal_info_reason_hint
                 ),
-                padding = getWithDefault(PADDING_12),
+                paddings = getWithDefault(PADDING_12),
             )
         ).addTo(list)
         // The "other changes" label shows only while some chip is left to pick. With all six types
         // selected the sizes match, and a null selection gives false.
         val allFieldsAdded = editor.selectedTypes.get()?.size == PersonalInfoType.entries.size
-        if (!editor.viewMode.isReadOnly && !allFieldsAdded) {
+        if (!editor.viewMode.isReadOnly() && !allFieldsAdded) {
             TextCell(
                 text = resourceProvider.getString(
                     R.string.my_documents_statements_personal_info_other_changes_list_title
                 ),
                 config = TextCell.Config(
                     textSize = TextCell.Config.TEXT_SIZE_14,
-                    color = TextCell.Config.TEXT_COLOR_LABEL,
-                    padding = getWithDefault(PADDING_12),
+                    textColor = TextCell.Config.TEXT_COLOR_LABEL,
+                    paddings = getWithDefault(PADDING_12),
                 )
             ).addTo(list)
         }
@@ -183,11 +183,11 @@ internal class PersonalInfoCellFactory @Inject constructor(
             R.string.my_documents_statements_personal_info_text
         }
         return listOf(
-            editor.createHeader(),
+            createHeader(editor),
             TextCell(
                 text = resourceProvider.getString(titleRes),
                 config = TextCell.Config(
-                    padding = getWithDefault(PADDING_12)
+                    paddings = getWithDefault(PADDING_12)
                 )
             )
         )
@@ -207,46 +207,46 @@ internal class PersonalInfoCellFactory @Inject constructor(
 
     private fun personalInfoAddressCell() = PersonalInfoTextCell(
         text = editor.address,
-        validationStatusLiveData = editor.addressValidationStatus,
-        onDelete = { removeType(PersonalInfoType.ADDRESS) },
+        textValidationStatus = editor.addressValidationStatus,
+        closeAction = { removeType(PersonalInfoType.ADDRESS) },
         readOnly = editor.readOnly,
         config = PersonalInfoTextCell.Config(
             title = resourceProvider.getString(
                 R.string.my_documents_statements_personal_info_registration_title
             ),
-            hint = resourceProvider.getString(
+            placeholder = resourceProvider.getString(
                 R.string.my_documents_statements_personal_info_registration_hint
             ),
-            padding = getWithDefault(PADDING_8),
+            paddings = getWithDefault(PADDING_8),
         )
     )
 
     private fun personalInfoBirthDateCell() = PersonalInfoDateCell(
         text = editor.dateString,
-        validationStatusLiveData = editor.dateValidationStatus,
-        onClick = { actionsHandler.showDatePicker(datePickModel) },
-        onDelete = { removeType(PersonalInfoType.BIRTH_DATE) },
+        textValidationStatus = editor.dateValidationStatus,
+        clickAction = { actionsHandler.showDatePicker(datePickModel) },
+        closeAction = { removeType(PersonalInfoType.BIRTH_DATE) },
         readOnly = editor.readOnly,
         config = PersonalInfoDateCell.Config(
             title = resourceProvider.getString(
                 R.string.my_documents_statements_personal_info_birth_date_title
             ),
-            padding = getWithDefault(PADDING_8),
+            paddings = getWithDefault(PADDING_8),
         ),
     )
 
     private fun personalInfoFullNameCell() = PersonalInfoTextCell(
         text = editor.fullName,
-        validationStatusLiveData = editor.fullNameValidationStatus,
-        onClick = { showInputFullName() },
-        onDelete = { removeType(PersonalInfoType.FULL_NAME) },
+        textValidationStatus = editor.fullNameValidationStatus,
+        clickAction = { showInputFullName() },
+        closeAction = { removeType(PersonalInfoType.FULL_NAME) },
         readOnly = editor.readOnly,
         config = PersonalInfoTextCell.Config(
-            isMandatory = true,
+            hasCustomInput = true,
             title = resourceProvider.getString(
                 R.string.my_documents_statements_personal_info_full_name_title
             ),
-            padding = getWithDefault(PADDING_8),
+            paddings = getWithDefault(PADDING_8),
         )
     )
 
@@ -266,47 +266,47 @@ internal class PersonalInfoCellFactory @Inject constructor(
         })
         return PersonalInfoSelectionCell(
             text = result,
-            onClick = { actionsHandler.showSelection(marriageModel) },
-            onDelete = { removeType(PersonalInfoType.MARRIAGE) },
+            clickAction = { actionsHandler.showSelection(marriageModel) },
+            closeAction = { removeType(PersonalInfoType.MARRIAGE) },
             readOnly = editor.readOnly,
             config = PersonalInfoSelectionCell.Config(
                 title = resourceProvider.getString(
                     R.string.my_documents_statements_personal_info_marriage_title
                 ),
-                padding = getWithDefault(PADDING_8),
+                paddings = getWithDefault(PADDING_8),
             )
         )
     }
 
     private fun personalInfoOtherCell() = PersonalInfoTextCell(
         text = editor.other,
-        validationStatusLiveData = editor.otherValidationStatus,
-        onDelete = { removeType(PersonalInfoType.OTHER) },
+        textValidationStatus = editor.otherValidationStatus,
+        closeAction = { removeType(PersonalInfoType.OTHER) },
         readOnly = editor.readOnly,
         config = PersonalInfoTextCell.Config(
             title = resourceProvider.getString(
                 R.string.my_documents_statements_personal_info_other_title
             ),
-            hint = resourceProvider.getString(
+            placeholder = resourceProvider.getString(
                 R.string.my_documents_statements_personal_info_other_hint
             ),
-            isMultiline = false,
-            padding = getWithDefault(PADDING_8),
+            hasCustomInput = false,
+            paddings = getWithDefault(PADDING_8),
         )
     )
 
     private fun personalInfoPassportCell() = PersonalInfoTextCell(
         text = editor.passportText,
-        validationStatusLiveData = editor.passportValidationStatus,
-        onClick = { showInputPassport() },
-        onDelete =  { removeType(PersonalInfoType.PASSPORT) },
+        textValidationStatus = editor.passportValidationStatus,
+        clickAction = { showInputPassport() },
+        closeAction =  { removeType(PersonalInfoType.PASSPORT) },
         readOnly = editor.readOnly,
         config = PersonalInfoTextCell.Config(
-            isMandatory = true,
+            hasCustomInput = true,
             title = resourceProvider.getString(
                 R.string.my_documents_statements_personal_info_passport_title
             ),
-            padding = getWithDefault(PADDING_8),
+            paddings = getWithDefault(PADDING_8),
         )
     )
 
@@ -319,7 +319,7 @@ internal class PersonalInfoCellFactory @Inject constructor(
 
     private fun showInputFullName() {
         val model = InputFullNameFragment.Model(
-            title = R.string.my_documents_statements_input_full_name_selection_title,
+            titleRes = R.string.my_documents_statements_input_full_name_selection_title,
             fullName = FullName(
                 surname = editor.surname.get(),
                 name = editor.name.get(),
@@ -353,7 +353,7 @@ internal class PersonalInfoCellFactory @Inject constructor(
      * Dates after currentDayEnd cannot be picked.
      */
     private val datePickModel: DatePickModel
-        get() = editor.date.createDatePickModel(
+        get() = createDatePickModel(editor.date, 
             maxDate = getCurrentDayEnd()
         )
 
@@ -363,10 +363,10 @@ internal class PersonalInfoCellFactory @Inject constructor(
     private val marriageModel: SelectionModel<MarriageType>
         get() = SelectionModel(
             title = R.string.my_documents_statements_personal_info_marriage_title,
-            items = MarriageType.values().toList(),
-            selectedItem = editor.marriage.get() ?: MarriageType.DEFAULT,
-            textFactory = { context, item -> context.getString(getMarriageTypeTextRes(item)) },
-            onSelected = { item ->
+            selectionList = MarriageType.values().toList(),
+            selected = editor.marriage.get() ?: MarriageType.DEFAULT,
+            getTextFromModel = { context, item -> context.getString(getMarriageTypeTextRes(item)) },
+            updateSelected = { item ->
                 if (editor.marriage.get() != item) editor.marriage.set(item)
             }
         )

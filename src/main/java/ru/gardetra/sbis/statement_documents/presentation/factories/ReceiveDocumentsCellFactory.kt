@@ -38,7 +38,7 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
      */
     private val adapter = StatementChipsAdapter(
         getText = { type, context -> context.getString(getReceiveDocumentsChipTextRes(type)) },
-        onClick = ::addType
+        itemClickAction = ::addType
     )
     /**
      * Read through the editor on every access rather than stored.
@@ -64,9 +64,9 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
         editor.readOnly,
         ItemListCell.Config(
             adapter = adapter,
-            sides = Paddings.getWithDefault(
+            paddings = Paddings.getWithDefault(
                 bottom = Paddings.PADDING_8,
-                horizontal = Paddings.PADDING_8,
+                start = Paddings.PADDING_8, end = Paddings.PADDING_8,
             ),
         )
     )
@@ -106,61 +106,61 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
     }
 
     /**
-     * showRemoveButton reads isManyTypesSelected once, so the button only updates when the cells
+     * hasDash reads isManyTypesSelected once, so the button only updates when the cells
      * are rebuilt through create().
      */
     private fun copyDismissalCell() = RemovableTextWithTitleCell(
-        metadata = editor.copyDismissalComment,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.COPY_DISMISSAL) },
+        text = editor.copyDismissalComment,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.COPY_DISMISSAL) },
         readOnly = editor.readOnly,
         config = RemovableTextWithTitleCell.Config(
-            showRemoveButton = editor.isManyTypesSelected.get() ?: false,
+            hasDash = editor.isManyTypesSelected.get() ?: false,
             title = resourceProvider.getString(R.string.my_documents_statements_receive_documents_dismissal_copy_text),
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
-            focusOnAdded = true,
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
+            hasTextInput = true,
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6)
         )
     )
 
     private fun copyEmploymentBookCell() = RemovableTextWithTitleCell(
-        metadata = editor.copyEmploymentBookComment,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.COPY_EMPLOYMENT_BOOK) },
+        text = editor.copyEmploymentBookComment,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.COPY_EMPLOYMENT_BOOK) },
         readOnly = editor.readOnly,
         config = RemovableTextWithTitleCell.Config(
-            showRemoveButton = editor.isManyTypesSelected.get() ?: false,
+            hasDash = editor.isManyTypesSelected.get() ?: false,
             title = resourceProvider.getString(R.string.my_documents_statements_receive_documents_employment_book_copy_text),
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
-            focusOnAdded = true,
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
+            hasTextInput = true,
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6)
         )
     )
 
     private fun copyPersonCard() = RemovableTextWithTitleCell(
-        metadata = editor.copyPersonCardComment,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.COPY_PERSON_CARD) },
+        text = editor.copyPersonCardComment,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.COPY_PERSON_CARD) },
         readOnly = editor.readOnly,
         config = RemovableTextWithTitleCell.Config(
-            showRemoveButton = editor.isManyTypesSelected.get() ?: false,
+            hasDash = editor.isManyTypesSelected.get() ?: false,
             title = resourceProvider.getString(R.string.my_documents_statements_receive_documents_person_card_copy_text),
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
-            focusOnAdded = true,
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
+            hasTextInput = true,
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6)
         )
     )
 
     private fun copyTransferCell() = RemovableTextWithTitleCell(
-        metadata = editor.copyTransferComment,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.COPY_TRANSFER) },
+        text = editor.copyTransferComment,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.COPY_TRANSFER) },
         readOnly = editor.readOnly,
         config = RemovableTextWithTitleCell.Config(
-            showRemoveButton = editor.isManyTypesSelected.get() ?: false,
+            hasDash = editor.isManyTypesSelected.get() ?: false,
             title = resourceProvider.getString(R.string.my_documents_statements_receive_documents_transfer_copy_text),
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
-            focusOnAdded = true,
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
+            hasTextInput = true,
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6)
         )
     )
@@ -188,10 +188,10 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
      * and the chip list is left out. Otherwise the chip list (footerList) is always appended, even
      * when nothing is selected and the fields are omitted.
      */
-    private fun createFooter(): List<StatementBaseCell> = if (editor.viewMode.isReadOnly && editor.isAnySelected) {
+    private fun createFooter(): List<StatementBaseCell> = if (editor.viewMode.isReadOnly() && editor.isAnySelected()) {
         createFooterFields()
     } else {
-        if (editor.isAnySelected) {
+        if (editor.isAnySelected()) {
             createFooterFields()
         } else {
             listOf()
@@ -201,11 +201,11 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
     private fun createFooterFields() = buildList<StatementBaseCell> {
         add(
             MultilineTextCell(
-                metadata = editor.textPurpose,
-                statusField = editor.textPurposeValidationStatus,
-                mode = editor.readOnly,
+                text = editor.textPurpose,
+                textValidationStatus = editor.textPurposeValidationStatus,
+                readOnly = editor.readOnly,
                 config = MultilineTextCell.Config(
-                    hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_purpose_hint),
+                    placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_purpose_hint),
                     paddings = Paddings.getWithDefault(Paddings.PADDING_16),
                 )
             )
@@ -213,23 +213,23 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
 
         add(
             DeliveryTypeCell(
-                deliveryTypeText = editor.deliveryTypeText,
-                onClick = {
+                value = editor.deliveryTypeText,
+                clickAction = {
                     showInputDeliveryType(
                         deliveryType = editor.deliveryType,
                         numberOfCopies = editor.textNumberOfCopies,
                         emailOrAddress = editor.emailOrAddress,
                     )
                 },
-                mode = editor.readOnly,
-                SimpleCellConfig(paddings = Paddings.getWithDefault(Paddings.PADDING_8)),
+                readOnly = editor.readOnly,
+                config = SimpleCellConfig(paddings = Paddings.getWithDefault(Paddings.PADDING_8)),
             )
         )
 
         // This title is shown only when editable and at least one type is still unselected, which
         // is exactly when the chip adapter has entries. For example, with all eight types selected
         // the adapter is empty and no title appears.
-        if (!editor.viewMode.isReadOnly && (editor.selectedTypes.get().orEmpty().size != DocumentType.entries.size)) {
+        if (!editor.viewMode.isReadOnly() && (editor.selectedTypes.get().orEmpty().size != DocumentType.entries.size)) {
             add(
                 TextCell(
                     text = resourceProvider.getString(R.string.my_documents_statements_receive_documents_other_changes_list_title),
@@ -251,7 +251,7 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
         createHeader(editor),
         TextCell(
             text = resourceProvider.getString(
-                if (editor.isAnySelected) {
+                if (editor.isAnySelected()) {
                     R.string.my_documents_statements_receive_documents_text
                 } else {
                     R.string.my_documents_statements_receive_documents_text_nothing_selected
@@ -264,43 +264,43 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
     )
 
     private fun extractActCell() = RemovableTextWithTitleCell(
-        metadata = editor.extractActComment,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.EXTRACT_ACT) },
+        text = editor.extractActComment,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.EXTRACT_ACT) },
         readOnly = editor.readOnly,
         config = RemovableTextWithTitleCell.Config(
-            showRemoveButton = editor.isManyTypesSelected.get() ?: false,
+            hasDash = editor.isManyTypesSelected.get() ?: false,
             title = resourceProvider.getString(R.string.my_documents_statements_receive_documents_extract_act_text),
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
-            focusOnAdded = true,
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
+            hasTextInput = true,
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6)
         )
     )
 
     private fun extractEmploymentBookCell() = RemovableTextWithTitleCell(
-        metadata = editor.extractEmploymentBookComment,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.EXTRACT_EMPLOYMENT_BOOK) },
+        text = editor.extractEmploymentBookComment,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.EXTRACT_EMPLOYMENT_BOOK) },
         readOnly = editor.readOnly,
         config = RemovableTextWithTitleCell.Config(
-            showRemoveButton = editor.isManyTypesSelected.get() ?: false,
+            hasDash = editor.isManyTypesSelected.get() ?: false,
             title = resourceProvider.getString(R.string.my_documents_statements_receive_documents_extract_employment_book_text),
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
-            focusOnAdded = true,
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
+            hasTextInput = true,
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6)
         )
     )
 
     private fun extractOrderCell() = RemovableTextWithTitleCell(
-        metadata = editor.extractOrderComment,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.EXTRACT_ORDER) },
+        text = editor.extractOrderComment,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.EXTRACT_ORDER) },
         readOnly = editor.readOnly,
         config = RemovableTextWithTitleCell.Config(
-            showRemoveButton = editor.isManyTypesSelected.get() ?: false,
+            hasDash = editor.isManyTypesSelected.get() ?: false,
             title = resourceProvider.getString(R.string.my_documents_statements_receive_documents_extract_order_text),
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
-            focusOnAdded = true,
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_fields_hint),
+            hasTextInput = true,
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6)
         )
     )
@@ -310,14 +310,14 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
      * a snapshot of its value.
      */
     private fun otherCell() = RemovableTextCell(
-        metadata = editor.otherComment,
-        canBeRemoved = editor.isManyTypesSelected,
-        statusField = editor.otherCommentValidationStatus,
-        mode = editor.viewMode.toReadOnlyViewMode(),
-        onRemove = { removeType(DocumentType.OTHER) },
-        editor.readOnly,
-        RemovableTextCell.Config(
-            hint = resourceProvider.getString(R.string.my_documents_statements_receive_documents_other_hint),
+        text = editor.otherComment,
+        hasDash = editor.isManyTypesSelected,
+        textValidationStatus = editor.otherCommentValidationStatus,
+        readOnlyViewMode = editor.viewMode.toReadOnlyViewMode(),
+        closeAction = { removeType(DocumentType.OTHER) },
+        readOnly = editor.readOnly,
+        config = RemovableTextCell.Config(
+            placeholder = resourceProvider.getString(R.string.my_documents_statements_receive_documents_other_hint),
             paddings = Paddings.getWithDefault(Paddings.PADDING_8, Paddings.PADDING_6),
         )
     )
@@ -340,7 +340,7 @@ internal class ReceiveDocumentsCellFactory @Inject constructor(
     private fun showInputDeliveryType(
         deliveryType: ObservableField<DeliveryType?>,
         numberOfCopies: ObservableString,
-        emailOrAddress: StateObservableField<String, DeliveryType?>
+        emailOrAddress: StateObservableField<String, DeliveryType>
     ) {
         val model: BottomPanelModel = createInputDeliveryTypeBottomPanelModel(
             deliveryType = deliveryType,

@@ -36,7 +36,7 @@ internal class BuyingHomeTaxEditor @Inject constructor(
 
     private val validator = BuyingHomeTaxStatementValidator
 
-    val beginDate: ObservableField<Date> = ObservableField()
+    val beginDate: ObservableField<Date?> = ObservableField()
 
     /**
      * Copies any date already present, then keeps the string in step with every later change of
@@ -52,7 +52,7 @@ internal class BuyingHomeTaxEditor @Inject constructor(
 
     val notificationNumber = ObservableString()
 
-    val notificationDate: ObservableField<Date> = ObservableField()
+    val notificationDate: ObservableField<Date?> = ObservableField()
 
     val notificationDateString = ObservableField<String>().apply {
         notificationDate.get()?.run {

@@ -34,7 +34,7 @@ internal class ForChildrenTaxEditor @Inject constructor(
 
     private fun createEmptyChild(index: Int): Child {
         val fullName = ObservableString()
-        val birthDate = ObservableField<Date>()
+        val birthDate = ObservableField<Date?>()
         // Positions are 1-based: the slot at index 0 starts at position 1.
         val position = ObservableField(index + 1)
         val types = ObservableField(availableReasons)
@@ -208,7 +208,7 @@ internal class ForChildrenTaxEditor @Inject constructor(
 
     data class Child(
         val fullName: ObservableString,
-        val birthDate: ObservableField<Date>,
+        val birthDate: ObservableField<Date?>,
         val position: ObservableField<Int>,
         val types: ObservableField<List<TaxReason>>,
         val excludeList: Map<Int, List<Int>>,

@@ -40,7 +40,7 @@ internal class ForEducationTaxEditor @Inject constructor(
     val beginDate = ObservableField<Date?>()
 
     /** Поле для хранения начала действия заявления */
-    val beginDateString = ObservableField<String?>()
+    val beginDateString = ObservableField<String>()
 
     /** Поле для хранения номера уведомления */
     val notificationNumber = ObservableString()
@@ -49,7 +49,7 @@ internal class ForEducationTaxEditor @Inject constructor(
     val notificationDate = ObservableField<Date?>()
 
     /** Поле для хранения даты уведомления */
-    val notificationDateString = ObservableField<String?>()
+    val notificationDateString = ObservableField<String>()
 
     /** Поле для хранения адреса уведомления */
     val notificationAddress = ObservableString()
@@ -66,29 +66,29 @@ internal class ForEducationTaxEditor @Inject constructor(
         private set
 
     /** Поле для хранения выбранной причины */
-    val type = ObservableField<TaxReason?>()
+    val type = ObservableField<TaxReason>()
 
     /** Поле для хранения чекбокса */
     val returnTax = ObservableBoolean()
 
     /** Поле для хранения валидальности начала действия */
-    val beginDateValidationStatus: ObservableField<ValidationStatus?> =
+    val beginDateValidationStatus: ObservableField<ValidationStatus> =
         ObservableField(ValidationStatus.Default(""))
 
     /** Поле для хранения валидальности номера уведомления */
-    val notificationNumberValidationStatus: ObservableField<ValidationStatus?> =
+    val notificationNumberValidationStatus: ObservableField<ValidationStatus> =
         ObservableField(ValidationStatus.Default(""))
 
     /** Поле для хранения валидальности даты уведомления */
-    val notificationDateValidationStatus: ObservableField<ValidationStatus?> =
+    val notificationDateValidationStatus: ObservableField<ValidationStatus> =
         ObservableField(ValidationStatus.Default(""))
 
     /** Поле для хранения валидальности адреса уведомления */
-    val notificationAddressValidationStatus: ObservableField<ValidationStatus?> =
+    val notificationAddressValidationStatus: ObservableField<ValidationStatus> =
         ObservableField(ValidationStatus.Default(""))
 
     /** Поле для хранения валидальности количества */
-    val amountValidationStatus: ObservableField<ValidationStatus?> =
+    val amountValidationStatus: ObservableField<ValidationStatus> =
         ObservableField(ValidationStatus.Default(""))
 
     /**

@@ -39,7 +39,7 @@ internal class ForTreatmentTaxEditor @Inject constructor(
 
     /** Поле ввода даты начала. */
     val beginDate = ObservableField<Date?>()
-    val beginDateString = ObservableField<String?>().apply {
+    val beginDateString = ObservableField<String>().apply {
         beginDate.get()?.let { set(it.formatDateShort()) }
     }.also { field ->
         beginDate.addOnPropertyChangedCallback(
@@ -59,7 +59,7 @@ internal class ForTreatmentTaxEditor @Inject constructor(
 
     /** Поле ввода даты уведомления. */
     val notificationDate = ObservableField<Date?>()
-    val notificationDateString = ObservableField<String?>().apply {
+    val notificationDateString = ObservableField<String>().apply {
         notificationDate.get()?.let { set(it.formatDateShort()) }
     }.also { field ->
         notificationDate.addOnPropertyChangedCallback(
@@ -89,7 +89,7 @@ internal class ForTreatmentTaxEditor @Inject constructor(
     /**
      * Выбранная причина удержания.
      */
-    val type = ObservableField<TaxReason?>()
+    val type = ObservableField<TaxReason>()
 
     /**
      * Признак возврата налога.

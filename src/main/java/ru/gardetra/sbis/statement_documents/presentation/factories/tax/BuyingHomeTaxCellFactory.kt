@@ -37,13 +37,13 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
      * current begin date, so the picker opens on the date held at click time, not the one present
      * when the cell was built.
      */
-    private val beginDatePickModel get() = editor.beginDate.createDatePickModel()
+    private val beginDatePickModel get() = createDatePickModel(editor.beginDate)
 
     /**
      * Rebuilt on every access for the same reason, reading the notification date at the moment the
      * picker is requested.
      */
-    private val notificationDatePickModel get() = editor.notificationDate.createDatePickModel()
+    private val notificationDatePickModel get() = createDatePickModel(editor.notificationDate)
 
     /**
      * Strings come through the editor's provider, so this factory keeps no resource reference of
@@ -52,9 +52,9 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
     private val resourceProvider get() = editor.resourceProvider
 
     private fun taxAddressCell() = TaxAddressCell(
-        address = editor.notificationAddress,
-        validationStatus = editor.notificationAddressValidationStatus,
-        isReadOnly = editor.readOnly,
+        text = editor.notificationAddress,
+        textValidationStatus = editor.notificationAddressValidationStatus,
+        readOnly = editor.readOnly,
         config = SimpleCellConfig(
             Paddings.getWithDefault(
                 top = Paddings.PADDING_12,
@@ -64,36 +64,36 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
     )
 
     private fun taxAmountCell() = TaxAmountCell(
-        amount = editor.amount,
-        amountSuffix = editor.currentCurrencySign,
-        amountValidationStatus = editor.amountValidationStatus,
-        isReadOnly = editor.readOnly
+        text = editor.amount,
+        currencySign = editor.currentCurrencySign,
+        textValidationStatus = editor.amountValidationStatus,
+        readOnly = editor.readOnly
     )
 
     private fun taxNumberAndDateCell() = TaxNumberAndDateCell(
-        number = editor.notificationNumber,
+        text = editor.notificationNumber,
         date = editor.notificationDateString,
-        numberStatus = editor.notificationNumberValidationStatus,
-        dateStatus = editor.notificationDateValidationStatus,
-        onDatePicked = { actionsHandler.showDatePicker(notificationDatePickModel) },
-        isReadOnly = editor.readOnly,
+        textValidationStatus = editor.notificationNumberValidationStatus,
+        dateValidationStatus = editor.notificationDateValidationStatus,
+        dateClickAction = { actionsHandler.showDatePicker(notificationDatePickModel) },
+        readOnly = editor.readOnly,
         config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
     private fun taxReturnTaxCell() = TaxReturnTaxCell(
-        returnTax = editor.returnTax,
-        isReadOnly = editor.readOnly,
+        isChecked = editor.returnTax,
+        readOnly = editor.readOnly,
         config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
     private fun textAndDateInputCell() = TextAndDateInputCell(
         date = editor.beginDateString,
-        dateStatus = editor.beginDateValidationStatus,
-        onDatePicked = { actionsHandler.showDatePicker(beginDatePickModel) },
-        isReadOnly = editor.readOnly,
+        dateValidationStatus = editor.beginDateValidationStatus,
+        dateClickAction = { actionsHandler.showDatePicker(beginDatePickModel) },
+        readOnly = editor.readOnly,
         config = TextAndDateInputCell.Config(
             text = resourceProvider.getString(R.string.my_documents_statements_tax_request),
-            padding = Paddings.getWithDefault(Paddings.PADDING_20)
+            paddings = Paddings.getWithDefault(Paddings.PADDING_20)
         )
     )
 
@@ -110,11 +110,11 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
             val selected = type.get() ?: editor.deductionReasons.selectedOrFirst()
             // Choosing the reason that is already set writes nothing back to type.
             return SelectionModel(
-                titleResId = R.string.my_documents_statements_tax_buying_home_selection_title,
-                cellData = editor.deductionReasons.toList(),
-                selectedItem = selected,
-                nameHolder = { _, reason -> reason.reasonText },
-                onItemSelected = { item -> if (type.get() != item) type.set(item) }
+                title = R.string.my_documents_statements_tax_buying_home_selection_title,
+                selectionList = editor.deductionReasons.toList(),
+                selected = selected,
+                getTextFromModel = { _, reason -> reason.reasonText },
+                updateSelected = { item -> if (type.get() != item) type.set(item) }
             )
         }
 
@@ -135,13 +135,14 @@ internal class BuyingHomeTaxCellFactory @Inject constructor(
         ),
         taxAmountCell(),
         SpannableTextWithClickCell(
-            text = editor.type.createSpannableObservableText(
-                isReadOnly = editor.readOnly,
-                stringHolder = resourceProvider.getString(R.string.my_documents_statements_tax_buying_home_spent),
-                elementText = { editor.type.get()?.reasonText.orEmpty() }
+            text = createSpannableObservableText(
+                editor.type,
+                editor.readOnly,
+                resourceProvider.getString(R.string.my_documents_statements_tax_buying_home_spent),
+                { editor.type.get()?.reasonText.orEmpty() }
             ),
-            onClick = { actionsHandler.showSelection(selectionModel) },
-            isReadOnly = editor.readOnly
+            clickAction = { actionsHandler.showSelection(selectionModel) },
+            readOnly = editor.readOnly
         ),
         taxReturnTaxCell()
     )

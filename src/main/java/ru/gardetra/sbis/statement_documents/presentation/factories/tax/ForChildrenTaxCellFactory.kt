@@ -69,23 +69,23 @@ internal class ForChildrenTaxCellFactory @Inject constructor(
                 }
             })
 
-            // The cell id comes from child.index, while isFirst depends on list order, so the two
+            // The cell id comes from child.index, while isTitlesVisible depends on list order, so the two
             // can differ.
             TaxChildCell(
-                name = name,
+                fio = name,
                 date = date,
                 position = position,
-                type = typesString,
-                nameValidationStatus = child.fullNameValidationStatus,
+                comment = typesString,
+                fioValidationStatus = child.fullNameValidationStatus,
                 dateValidationStatus = child.birthDateValidationStatus,
                 positionValidationStatus = child.positionValidationStatus,
-                onNameClick = { showInputTaxChildName(child.fullName, child.types, child.excludeList) },
-                onDateClick = { actionsHandler.showDatePicker(child.birthDate.createDatePickModel(maxDate = getCurrentDayEnd())) },
-                onPositionClick = { actionsHandler.showSelection(child.getChildPositionSelectionModel()) },
-                isReadOnly = editor.readOnly,
+                nameClickAction = { showInputTaxChildName(child.fullName, child.types, child.excludeList) },
+                dateClickAction = { actionsHandler.showDatePicker(createDatePickModel(child.birthDate, maxDate = getCurrentDayEnd())) },
+                selectionClickAction = { actionsHandler.showSelection(child.getChildPositionSelectionModel()) },
+                readOnly = editor.readOnly,
                 config = TaxChildCell.Config(
                     id = child.index,
-                    isFirst = index == 0
+                    isTitlesVisible = index == 0
                 )
             )
         } ?: emptyList()
@@ -98,13 +98,14 @@ internal class ForChildrenTaxCellFactory @Inject constructor(
     private fun createHeader(): List<StatementBaseCell> = listOf(
         createHeader(editor),
         SpannableTextWithClickCell(
-            text = editor.count.createSpannableObservableText(
-                readOnly = editor.readOnly,
-                formatTemplate = resourceProvider.getString(R.string.my_documents_statements_tax_for_children_text),
-                childrenCountText = { resourceProvider.getQuantityString(R.plurals.my_documents_statements_tax_for_children_child, it.value, it.value) }
+            text = createSpannableObservableText(
+                editor.count,
+                editor.readOnly,
+                resourceProvider.getString(R.string.my_documents_statements_tax_for_children_text),
+                { resourceProvider.getQuantityString(R.plurals.my_documents_statements_tax_for_children_child, it.value, it.value) }
             ),
-            isReadOnly = editor.readOnly,
-            onClick = { actionsHandler.showSelection(getChildCountSelectionModel()) }
+            readOnly = editor.readOnly,
+            clickAction = { actionsHandler.showSelection(getChildCountSelectionModel()) }
         )
     )
 
@@ -113,13 +114,13 @@ internal class ForChildrenTaxCellFactory @Inject constructor(
     //region selection models
     private fun getChildCountSelectionModel(): SelectionModel<ForChildrenTaxStatement.ChildrenCount> =
         SelectionModel(
-            titleResId = R.string.my_documents_statements_tax_for_children_selection_title,
-            values = ForChildrenTaxStatement.ChildrenCount.values().toList(),
-            selectedValue = editor.count.get() ?: ForChildrenTaxStatement.ChildrenCount.DEFAULT,
-            textOf = { context: Context, relationType: ForChildrenTaxStatement.ChildrenCount ->
+            title = R.string.my_documents_statements_tax_for_children_selection_title,
+            selectionList = ForChildrenTaxStatement.ChildrenCount.values().toList(),
+            selected = editor.count.get() ?: ForChildrenTaxStatement.ChildrenCount.DEFAULT,
+            getTextFromModel = { context: Context, relationType: ForChildrenTaxStatement.ChildrenCount ->
                 getChildrenCountText(context, relationType)
             },
-            onSelected = { select -> if (editor.count.get() != select) editor.count.set(select) }
+            updateSelected = { select -> if (editor.count.get() != select) editor.count.set(select) }
         )
 
     private fun ForChildrenTaxEditor.Child.getChildPositionSelectionModel(): SelectionModel<Int> {
@@ -128,11 +129,11 @@ internal class ForChildrenTaxCellFactory @Inject constructor(
         // The offered range 1..10 matches the ten entries of childOrderTextRes, so every choice
         // has its own text. An unset position preselects 1.
         return SelectionModel<Int>(
-            titleResId = R.string.my_documents_statements_tax_for_children_order,
-            values = (1..10).toList(),
-            selectedValue = positionField.get() ?: 1,
-            onSelected = { selectedPosition -> if (positionField.get() != selectedPosition) positionField.set(selectedPosition) },
-            textOf = { context: Context, position: Int ->
+            title = R.string.my_documents_statements_tax_for_children_order,
+            selectionList = (1..10).toList(),
+            selected = positionField.get() ?: 1,
+            updateSelected = { selectedPosition -> if (positionField.get() != selectedPosition) positionField.set(selectedPosition) },
+            getTextFromModel = { context: Context, position: Int ->
                 context.getString(getChildPositionTextRes(position))
             }
         )
@@ -157,7 +158,7 @@ internal class ForChildrenTaxCellFactory @Inject constructor(
         // Null fields open the panel with an empty name and no reasons.
         val model = InputTaxChildNameFragment.Model(
             name = name.get().orEmpty(),
-            selectedTypes = types.get().orEmpty(),
+            taxReasons = types.get().orEmpty(),
             excludeList = excludeList
         )
         // Writing the reasons back to the child's types field fires the callback registered in

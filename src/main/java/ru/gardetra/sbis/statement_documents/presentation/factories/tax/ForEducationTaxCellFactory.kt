@@ -36,13 +36,13 @@ internal class ForEducationTaxCellFactory @Inject constructor(
      * A getter: the model is rebuilt from the current begin date on each access, so the picker
      * opened from the cell shows the date held at click time.
      */
-    private val beginDatePickModel get() = editor.beginDate.createDatePickModel()
+    private val beginDatePickModel get() = createDatePickModel(editor.beginDate)
 
     /**
      * Also rebuilt on every access, so the picker reflects the notification date as it is when
      * opened.
      */
-    private val notificationDatePickModel get() = editor.notificationDate.createDatePickModel()
+    private val notificationDatePickModel get() = createDatePickModel(editor.notificationDate)
 
     /**
      * Strings are resolved through the editor's provider rather than one held by this factory.
@@ -50,9 +50,9 @@ internal class ForEducationTaxCellFactory @Inject constructor(
     private val resourceProvider get() = editor.resourceProvider
 
     private fun taxAddressCell() = TaxAddressCell(
-        address = editor.notificationAddress,
-        validationStatus = editor.notificationAddressValidationStatus,
-        isReadOnly = editor.readOnly,
+        text = editor.notificationAddress,
+        textValidationStatus = editor.notificationAddressValidationStatus,
+        readOnly = editor.readOnly,
         config = SimpleCellConfig(
             Paddings.getWithDefault(
                 top = Paddings.PADDING_12,
@@ -62,25 +62,25 @@ internal class ForEducationTaxCellFactory @Inject constructor(
     )
 
     private fun taxAmountCell() = TaxAmountCell(
-        amount = editor.amount,
-        amountSuffix = editor.currentCurrencySign,
-        amountValidationStatus = editor.amountValidationStatus,
-        isReadOnly = editor.readOnly
+        text = editor.amount,
+        currencySign = editor.currentCurrencySign,
+        textValidationStatus = editor.amountValidationStatus,
+        readOnly = editor.readOnly
     )
 
     private fun taxNumberAndDateCell() = TaxNumberAndDateCell(
-        number = editor.notificationNumber,
+        text = editor.notificationNumber,
         date = editor.notificationDateString,
-        numberStatus = editor.notificationNumberValidationStatus,
-        dateStatus = editor.notificationDateValidationStatus,
-        onDatePicked = { actionsHandler.showDatePicker(notificationDatePickModel) },
-        isReadOnly = editor.readOnly,
+        textValidationStatus = editor.notificationNumberValidationStatus,
+        dateValidationStatus = editor.notificationDateValidationStatus,
+        dateClickAction = { actionsHandler.showDatePicker(notificationDatePickModel) },
+        readOnly = editor.readOnly,
         config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
     private fun taxReturnTaxCell() = TaxReturnTaxCell(
-        returnTax = editor.returnTax,
-        isReadOnly = editor.readOnly,
+        isChecked = editor.returnTax,
+        readOnly = editor.readOnly,
         config = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_12))
     )
 
@@ -96,11 +96,11 @@ internal class ForEducationTaxCellFactory @Inject constructor(
             val selected = type.get() ?: editor.deductionReasons.selectedOrFirst()
             // Re-selecting the current reason leaves type unchanged. Only a different item is set.
             return SelectionModel(
-                titleResId = R.string.my_documents_statements_tax_for_education_selection_title,
-                cellData = editor.deductionReasons.toList(),
-                selectedItem = selected,
-                nameHolder = { _, reason -> reason.reasonText },
-                onItemSelected = { item -> if (type.get() != item) type.set(item) }
+                title = R.string.my_documents_statements_tax_for_education_selection_title,
+                selectionList = editor.deductionReasons.toList(),
+                selected = selected,
+                getTextFromModel = { _, reason -> reason.reasonText },
+                updateSelected = { item -> if (type.get() != item) type.set(item) }
             )
         }
 
@@ -112,12 +112,12 @@ internal class ForEducationTaxCellFactory @Inject constructor(
         createHeader(editor),
         TextAndDateInputCell(
             date = editor.beginDateString,
-            dateStatus = editor.beginDateValidationStatus,
-            onDatePicked = { actionsHandler.showDatePicker(beginDatePickModel) },
-            isReadOnly = editor.readOnly,
+            dateValidationStatus = editor.beginDateValidationStatus,
+            dateClickAction = { actionsHandler.showDatePicker(beginDatePickModel) },
+            readOnly = editor.readOnly,
             config = TextAndDateInputCell.Config(
                 text = resourceProvider.getString(R.string.my_documents_statements_tax_request),
-                padding = Paddings.getWithDefault(Paddings.PADDING_20)
+                paddings = Paddings.getWithDefault(Paddings.PADDING_20)
             )
         ),
         TextCell(
@@ -130,13 +130,14 @@ internal class ForEducationTaxCellFactory @Inject constructor(
         ),
         taxAmountCell(),
         SpannableTextWithClickCell(
-            text = editor.type.createSpannableObservableText(
-                isReadOnly = editor.readOnly,
-                stringHolder = resourceProvider.getString(R.string.my_documents_statements_tax_spent),
-                elementText = { editor.type.get()?.reasonText.orEmpty() }
+            text = createSpannableObservableText(
+                editor.type,
+                editor.readOnly,
+                resourceProvider.getString(R.string.my_documents_statements_tax_spent),
+                { editor.type.get()?.reasonText.orEmpty() }
             ),
-            onClick = { actionsHandler.showSelection(selectionModel) },
-            isReadOnly = editor.readOnly
+            clickAction = { actionsHandler.showSelection(selectionModel) },
+            readOnly = editor.readOnly
         ),
         taxReturnTaxCell()
     )

@@ -29,19 +29,19 @@ internal class ForMeTaxCellFactory @Inject constructor(
         get() = editor.resourceProvider
 
     override fun create(): List<StatementBaseCell> = listOf(
-        editor.createHeader(),
+        createHeader(editor),
         TextCell(resourceProvider.getString(R.string.my_documents_statements_tax_for_me_text)),
         createTaxReasonCell(),
         MultilineTextCell(
             editor.comment,
             readOnly = editor.readOnly,
-            config = MultilineTextCell.Config(hint = resourceProvider.getString(
+            config = MultilineTextCell.Config(placeholder = resourceProvider.getString(
                 R.string.my_documents_statements_tax_comment))
         )
     )
 
     private fun createTaxReasonCell(): RadioGroupCell {
-        val reasonItems = editor.deductionReasons.map { reason ->
+        val reasonItems = editor.getDeductionReasons().map { reason ->
             SbisRadioGroupItem(
                 id = reason.reasonId.toString(),
                 content = SbisRadioGroupContent.Default(reason.reasonText)
@@ -66,11 +66,11 @@ internal class ForMeTaxCellFactory @Inject constructor(
         // A selected id that matches no reason is ignored. A match is written to relationType, and
         // the callback above then echoes it back into selectedReasonId.
         return RadioGroupCell(
-            radioGroupItems = reasonItems,
-            selectedItemId = selectedReasonId,
+            items = reasonItems,
+            selectedKey = selectedReasonId,
             readOnly = editor.readOnly,
-            onItemSelected = { selectedId ->
-                editor.deductionReasons.firstOrNull { it.reasonId.toString() == selectedId }?.let {
+            onSelectedKeyChanged = { selectedId ->
+                editor.getDeductionReasons().firstOrNull { it.reasonId.toString() == selectedId }?.let {
                     editor.relationType.set(it)
                 }
             }

@@ -46,15 +46,15 @@ internal class ForTreatmentTaxCellFactory @Inject constructor(
      * set, and tapping it opens a selection built from selectionModel.
      */
     override fun create(): List<StatementBaseCell> = listOf(
-        editor.createHeader(),
+        createHeader(editor),
         TextAndDateInputCell(
             editor.beginDateString,
             editor.beginDateValidationStatus,
-            showDatePicker = {
+            dateClickAction = {
                 actionsHandler.showDatePicker(beginDatePickModel)
             },
-            editor.readOnly,
-            TextAndDateInputCell.Config(resourceProvider.getString(R.string.my_documents_statements_tax_request),
+            readOnly = editor.readOnly,
+            config = TextAndDateInputCell.Config(resourceProvider.getString(R.string.my_documents_statements_tax_request),
                                         paddings = Paddings.getWithDefault(PADDING_20)
             )
         ),
@@ -69,7 +69,7 @@ internal class ForTreatmentTaxCellFactory @Inject constructor(
                 editor.readOnly,
                 resourceProvider.getString(R.string.my_documents_statements_tax_spent)
             ) { editor.type.get()?.reasonText ?: "" },
-            onClick = { actionsHandler.showSelection(selectionModel) },
+            clickAction = { actionsHandler.showSelection(selectionModel) },
             readOnly = editor.readOnly
         ),
         taxReturnTaxCell()
@@ -80,13 +80,13 @@ internal class ForTreatmentTaxCellFactory @Inject constructor(
      * moment, not the one at create() time.
      */
     private val beginDatePickModel: DatePickModel
-        get() = editor.beginDate.createDatePickModel()
+        get() = createDatePickModel(editor.beginDate)
 
     /**
      * Built on each access, like beginDatePickModel, but for the notification date.
      */
     private val notificationDatePickModel: DatePickModel
-        get() = editor.notificationDate.createDatePickModel()
+        get() = createDatePickModel(editor.notificationDate)
 
     /**
      * Rebuilt on each tap. If no type is chosen yet, the preselected item falls back to
@@ -94,11 +94,11 @@ internal class ForTreatmentTaxCellFactory @Inject constructor(
      */
     private val selectionModel: SelectionModel<TaxReason>
         get() = SelectionModel(
-            selectionTitleId = R.string.my_documents_statements_tax_for_treatment_selection_title,
-            items = editor.deductionReasons.asSequence().toList(),
-            selectedItem = (editor.type.get() ?: editor.deductionReasons.selectedOrFirst()),
-            itemToString = { _: Context, item: TaxReason -> item.reasonText },
-            onItemSelected = {
+            title = R.string.my_documents_statements_tax_for_treatment_selection_title,
+            selectionList = editor.deductionReasons.asSequence().toList(),
+            selected = (editor.type.get() ?: editor.deductionReasons.selectedOrFirst()),
+            getTextFromModel = { _: Context, item: TaxReason -> item.reasonText },
+            updateSelected = {
                 if (editor.type.get() != it) {
                     // Only a different reason is written, so picking the current one again raises
                     // no change notification.
@@ -131,8 +131,8 @@ internal class ForTreatmentTaxCellFactory @Inject constructor(
             editor.notificationDateString,
             editor.notificationNumberValidationStatus,
             editor.notificationDateValidationStatus,
-            showDatePicker = { actionsHandler.showDatePicker(notificationDatePickModel) },
-            editor.readOnly,
+            dateClickAction = { actionsHandler.showDatePicker(notificationDatePickModel) },
+            readOnly = editor.readOnly,
             config = SimpleCellConfig(Paddings.getWithDefault(PADDING_12))
         )
 

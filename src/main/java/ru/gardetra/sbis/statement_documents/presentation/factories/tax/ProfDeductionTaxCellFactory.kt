@@ -34,15 +34,15 @@ internal class ProfDeductionTaxCellFactory @Inject constructor(
         get() = editor.resourceProvider
 
     override fun create(): List<StatementBaseCell> = listOf(
-        editor.createHeader(),
+        createHeader(editor),
         TextCell(resourceProvider.getString(R.string.my_documents_statements_tax_prof_deduction_article)),
         TaxProfDeductionNumberAndDateCell(
             editor.number,
             editor.dateString,
             editor.numberValidationStatus,
             editor.dateValidationStatus,
-            showDatePicker = { actionsHandler.showDatePicker(datePickModel) },
-            editor.readOnly,
+            dateClickAction = { actionsHandler.showDatePicker(datePickModel) },
+            readOnly = editor.readOnly,
             config = SimpleCellConfig(Paddings.getWithDefault(PADDING_12))
         ),
         TextCell(resourceProvider.getString(R.string.my_documents_statements_tax_prof_deduction_amount_text_1)),
@@ -59,5 +59,5 @@ internal class ProfDeductionTaxCellFactory @Inject constructor(
      * value at create() time.
      */
     private val datePickModel: DatePickModel
-        get() = editor.date.createDatePickModel()
+        get() = createDatePickModel(editor.date)
 }
