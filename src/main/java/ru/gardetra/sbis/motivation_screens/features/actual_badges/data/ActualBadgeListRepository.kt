@@ -3,7 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.actual_badges.data
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -25,7 +25,7 @@ import timber.log.Timber
  * @property permissionController   контроллер разрешений.
  * @property mapper                 маппер сущностей бэка в сущности вью-модели.
  */
-class ActualBadgeListRepository(
+internal class ActualBadgeListRepository(
     private val controller: DependencyProvider<MotivationController>,
     private val permissionController: DependencyProvider<PermissionController>,
     private val mapper: ActualBadgeListMapper

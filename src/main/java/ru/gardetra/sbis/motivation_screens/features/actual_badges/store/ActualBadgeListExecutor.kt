@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.actual_badges.data.ActualBad
  */
 internal class ActualBadgeListExecutor(
     private val repository: ActualBadgeListRepository,
-) : BaseExecutor<ActualBadgeListExecutor, ActualBadgeListActionArgs, ActualBadgeListStore.State>() {
+) : BaseExecutor<ActualBadgeListExecutor, ActualBadgeListActionArgs, ActualBadgeListStore.State, Message, Label>() {
 
     /**
      * Intents get the executor itself, and getState is not read.

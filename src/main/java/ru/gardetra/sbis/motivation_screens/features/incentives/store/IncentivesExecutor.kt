@@ -1,12 +1,13 @@
 package ru.gardetra.sbis.motivation_screens.features.incentives.store
 
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
+import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
 import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSendStatisticsArg
 
-class IncentivesExecutor(
+internal class IncentivesExecutor(
     private val statisticsService: MotivationStatisticsService
-) : BaseExecutor<State, Intent, Label>() {
+) : BaseExecutor<IncentivesExecutor, DefaultSendStatisticsArg, State, BaseMessage<State, State>, Label>() {
 
     /**
      * Gives the bootstrap statistics action the service it needs to send the opening event for

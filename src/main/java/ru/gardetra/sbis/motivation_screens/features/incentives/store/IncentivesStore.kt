@@ -6,4 +6,4 @@ import com.arkivanov.mvikotlin.core.store.Store
  * Стор для хранения состояния фрагмента выплат
  *
  */
-interface IncentivesStore : Store<Intent, State, Label>
+internal interface IncentivesStore : Store<Intent, State, Label>

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation_screens.features.incentives.store
 
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
 
-sealed interface Intent : BaseIntent<IncentivesExecutor> {
+internal sealed interface Intent : BaseIntent<IncentivesExecutor> {
 
     /**
      * Вернуться назад

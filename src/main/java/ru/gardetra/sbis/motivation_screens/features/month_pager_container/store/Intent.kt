@@ -13,8 +13,8 @@ internal sealed interface Intent : BaseIntent<IntentArgs> {
         /**
          * Only publishes a label; the router does the actual navigation when it is handled.
          */
-        override fun IntentArgs.handle() {
-            exec.publishLabel(Label.NavigateBack)
+        override fun handle(arg: IntentArgs) {
+            arg.exec.publishLabel(Label.NavigateBack)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import com.arkivanov.essenty.statekeeper.consume
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import ru.gardetra.sbis.common.util.isTablet
 import ru.gardetra.sbis.motivation_common.mvi.reducer.SimpleReducer
@@ -40,7 +41,7 @@ internal class MonthPagerContainerStoreFactory @Inject constructor(
         // Key must match the one consumed above, or saved state is never restored.
         stateKeeper.register(State::class.toString()) { store.state }
         // Delegating wrapper exposes the store under the MonthPagerContainerStore interface.
-        return object : MonthPagerContainerStore by store {}
+        return object : MonthPagerContainerStore, Store<Intent, State, Label> by store {}
     }
 
     /**
