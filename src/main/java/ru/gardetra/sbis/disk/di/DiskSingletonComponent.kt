@@ -78,7 +78,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderEventProvider
  * shared object only when its binding is scoped.
  */
 @PerApp
-interface DiskSingletonComponent {
+internal interface DiskSingletonComponent {
 
     /**
      * Фабрика компонента.
@@ -133,49 +133,49 @@ interface DiskSingletonComponent {
      * Returns the Application given to Factory.create. Dagger hands back that same instance on
      * every call.
      */
-    fun getApplication(): Application
+    val application: Application
 
-    fun getDiskNotificationController(): DiskNotificationController
+    val diskNotificationController: DiskNotificationController
 
     /**
      * Поставщик физического аккаунта.
      */
-    fun getPhysicAccountProvider(): PhysicAccountProvider
+    val physicAccountProvider: PhysicAccountProvider
 
     /**
      * Контекст с темой приложения.
      */
-    fun getThemedContext(): SbisThemedContext
+    val themedContext: SbisThemedContext
 
     /**
      * Базовый [StoreFactory].
      */
-    fun getBaseStoreFactory(): StoreFactory
+    val baseStoreFactory: StoreFactory
 
     /**
      * Получить fabric-фабрику по созданию [DiskBufferStore].
      */
-    fun getBufferStoreFactory(): DiskBufferStore.Factory
+    val bufferStoreFactory: DiskBufferStore.Factory
 
     /**
      * Получить fabric-фабрику по созданию [DiskListSelectTargetStore].
      */
-    fun getDiskSelectTargetStoreFactory(): DiskListSelectTargetStore.Factory
+    val diskSelectTargetStoreFactory: DiskListSelectTargetStore.Factory
 
     /**
      * Получить fabric-фабрику по созданию [DiskMviStore].
      */
-    fun getDiskStoreFactory(): DiskMviStoreFactory
+    val diskStoreFactory: DiskMviStoreFactory
 
     /**
      * Фабрика стора меню папки Диска.
      */
-    fun getDiskFolderMenuStoreFactory(): DiskFolderMenuStoreFactory
+    val diskFolderMenuStoreFactory: DiskFolderMenuStoreFactory
 
     /**
      * Use-cases режима отображения списка Диска.
      */
-    fun getDisViewModeUseCases(): DiskViewModeUseCases
+    val disViewModeUseCases: DiskViewModeUseCases
 
     /**
      * Use-cases для CRUD работы с сортировкой в списке Диска.
@@ -183,17 +183,17 @@ interface DiskSingletonComponent {
      * @see [DiskRootUseCases]
      * @see [DiskChipsUseCases]
      */
-    fun getDiskSortUseCases(): DiskSortUseCases
+    val diskSortUseCases: DiskSortUseCases
 
     /**
      * Use-cases для при работе с данными папки.
      */
-    fun getFolderDataUseCases(): DiskFolderDataUseCases
+    val folderDataUseCases: DiskFolderDataUseCases
 
     /**
      * Загрузка дополнительных данных к строкам списка.
      */
-    fun getAdditionalFolderDataUseCase(): DiskAdditionalFolderDataUseCase
+    val additionalFolderDataUseCase: DiskAdditionalFolderDataUseCase
 
     /**
      * Use-cases для работы с корнем Диска.
@@ -201,7 +201,7 @@ interface DiskSingletonComponent {
      * @see DiskSortUseCases
      * @see DiskChipsUseCases
      */
-    fun getDiskRootUseCases(): DiskRootUseCases
+    val diskRootUseCases: DiskRootUseCases
 
     /**
      * Фабрика use-cases для работы с фильтром.
@@ -209,168 +209,168 @@ interface DiskSingletonComponent {
      * @see DiskRootUseCases
      * @see DiskSortUseCases
      */
-    fun getChipsUseCasesFactory(): DiskChipsUseCases.Factory
+    val chipsUseCasesFactory: DiskChipsUseCases.Factory
 
     /**
      * Use-case проверки разрешений Диска.
      */
-    fun getDiskPermissionsUseCase(): DiskPermissionsUseCase
+    val diskPermissionsUseCase: DiskPermissionsUseCase
 
     /**
      * Фабрика стора базового выбора.
      */
-    fun getBaseSelectionStoreFactory(): BaseSelectionStoreFactory
+    val baseSelectionStoreFactory: BaseSelectionStoreFactory
 
     /**
      * Сервис перемещения в списке Диска.
      */
-    fun getDiskMoveService(): DiskListMoveService
+    val diskMoveService: DiskListMoveService
 
     /**
      * Получить fabric-фабрику по созданию [DiskShareStore].
      */
-    fun getDiskShareStoreFactory(): DiskShareStore.Factory
+    val diskShareStoreFactory: DiskShareStore.Factory
 
     /**
      * Сервис прикрепления файлов из буфера.
      */
-    fun getBufferAttachService(): BufferAttachService
+    val bufferAttachService: BufferAttachService
 
     /**
      * Статическое API Диска.
      */
-    fun getDiskStaticApi(): DiskStaticApi
+    val diskStaticApi: DiskStaticApi
 
     /**
      * Фабрика коллекции viewer слайдера диска.
      */
-    fun getDiskViewerSliderCollectionFactory(): DiskViewerSliderCollection.Factory
+    val diskViewerSliderCollectionFactory: DiskViewerSliderCollection.Factory
 
     /**
      * Слушатель событий при нажатии на кнопку в плашке.
      */
-    fun getAppliedDetailsActionEvents(): AttachmentAppliedActionClickEventProvider
+    val appliedDetailsActionEvents: AttachmentAppliedActionClickEventProvider
 
     /**
      * Навигационный сервис.
      */
-    fun getNavigationService(): NavigationService?
+    val navigationService: NavigationService?
 
     /**
      * Фича оценки приложения.
      */
-    fun getReviewFeature(): ReviewFeature?
+    val reviewFeature: ReviewFeature?
 
     /**
      * Провайдер [RightsApi] для проверки прав доступа.
      */
-    fun getRightsApiProvider(): DependencyProvider<RightsApi>
+    val rightsApiProvider: DependencyProvider<RightsApi>
 
     /**
      * Провайдер [AttachmentDataSource].
      */
-    fun getAttachmentDataSourceProvider(): DependencyProvider<AttachmentDataSource>
+    val attachmentDataSourceProvider: DependencyProvider<AttachmentDataSource>
 
     /**
      * Получает [AttachmentModelMapperFactory] для преобразования моделей
      * в [ru.gardetra.sbis.attachments.decl.dto.AttachmentModel].
      */
-    fun getAttachmentModelMapperFactory(): AttachmentModelMapperFactory
+    val attachmentModelMapperFactory: AttachmentModelMapperFactory
 
     /**
      * Returns the fileInfoFactory passed to create() rather than building a new one.
      */
-    fun getFileInfoFactory(): FileInfoFactory
+    val fileInfoFactory: FileInfoFactory
 
     /**
      * Returns the tabsVisibilityController passed to create().
      */
-    fun getTabsVisibilityController(): ToolbarTabsController
+    val tabsVisibilityController: ToolbarTabsController
 
     /**
      * Провайдер [AttachmentController].
      */
-    fun getAttachmentControllerProvider(): DependencyProvider<AttachmentController>
+    val attachmentControllerProvider: DependencyProvider<AttachmentController>
 
     /**
      * Returns the attachmentEventProvider passed to create().
      */
-    fun getAttachmentEventProvider(): AttachmentEventProvider
+    val attachmentEventProvider: AttachmentEventProvider
 
     /**
      * Фича отправки файлов в Мой диск или Диск компании.
      */
-    fun getDiskShareFeature(): DiskShareFeature
+    val diskShareFeature: DiskShareFeature
 
-    fun getAddToBufferUseCase(): AddToBufferUseCase
+    val addToBufferUseCase: AddToBufferUseCase
 
     /**
      * May return null, because create() accepts a null addingFilesNotificationsManager. The return
      * type must stay nullable, since Dagger only lets a nullable binding be requested where null
      * is allowed, and every caller must handle its absence.
      */
-    fun getAddingFilesNotificationsManager(): AddingFilesNotificationsManager?
+    val addingFilesNotificationsManager: AddingFilesNotificationsManager?
 
-    fun getAppLifecycleTracker(): AppLifecycleTracker
+    val appLifecycleTracker: AppLifecycleTracker
 
     /**
      * Returns the attachmentDetailsFeature passed to create().
      */
-    fun getAttachmentDetailsFeature(): AttachmentDetailsFeature
+    val attachmentDetailsFeature: AttachmentDetailsFeature
 
     /**
      * Returns the shared attachmentListComponentFactory passed to create(). The Disk list factory
      * from getDiskListComponentFactory is a separate type and a separate binding.
      */
-    fun getAttachmentListComponentFactory(): AttachmentListComponentFactory
+    val attachmentListComponentFactory: AttachmentListComponentFactory
 
-    fun getAttachmentPreviewContentBuilder(): AttachmentPreviewContentBuilder
+    val attachmentPreviewContentBuilder: AttachmentPreviewContentBuilder
 
-    fun getAttachmentViewModelControllerProvider(): DependencyProvider<AttachmentViewModelController>
+    val attachmentViewModelControllerProvider: DependencyProvider<AttachmentViewModelController>
 
     /**
      * Returns the bluetoothExchangeServiceFactory passed to create().
      */
-    fun getBluetoothExchangeServiceFactory(): BluetoothExchangeService.Factory
+    val bluetoothExchangeServiceFactory: BluetoothExchangeService.Factory
 
-    fun getBufferListComponentFactory(): BufferListComponentFactory
+    val bufferListComponentFactory: BufferListComponentFactory
 
-    fun getBufferViewerSliderCollectionFactory(): BufferViewerSliderCollection.Factory
+    val bufferViewerSliderCollectionFactory: BufferViewerSliderCollection.Factory
 
-    fun getDiskActionStoreFactory(): DiskActionStoreFactory
+    val diskActionStoreFactory: DiskActionStoreFactory
 
-    fun getDiskActivityIntentFactory(): DiskActivityIntentFactory
+    val diskActivityIntentFactory: DiskActivityIntentFactory
 
-    fun getDiskAttachmentListEntityFactory(): DiskAttachmentListEntityFactory
+    val diskAttachmentListEntityFactory: DiskAttachmentListEntityFactory
 
-    fun getDiskFilesPickerTabHostStoreFactory(): FilesPickerDiskTabHostStore.Factory
+    val diskFilesPickerTabHostStoreFactory: FilesPickerDiskTabHostStore.Factory
 
-    fun getDiskFilesPickerTabStoreFactory(): FilesPickerDiskTabSourceStoreFactory
+    val diskFilesPickerTabStoreFactory: FilesPickerDiskTabSourceStoreFactory
 
-    fun getDiskLisNavigatorFactory(): DiskListNavigator.Factory
+    val diskLisNavigatorFactory: DiskListNavigator.Factory
 
     /**
      * This type differs from the AttachmentListComponentFactory returned by
      * getAttachmentListComponentFactory, so each getter resolves its own binding.
      */
-    fun getDiskListComponentFactory(): DiskAttachmentListComponentFactory
+    val diskListComponentFactory: DiskAttachmentListComponentFactory
 
-    fun getDiskReadAttachmentModelServiceFactory(): DiskReadAttachmentModelService.DiFactory
+    val diskReadAttachmentModelServiceFactory: DiskReadAttachmentModelService.DiFactory
 
-    fun getFileUriUtil(): FileUriUtil
+    val fileUriUtil: FileUriUtil
 
     /**
      * Returns the knowledgeBaseViewerFactory passed to create().
      */
-    fun getKnowledgeBaseViewerFactory(): KnowledgeBaseViewerFactory
+    val knowledgeBaseViewerFactory: KnowledgeBaseViewerFactory
 
-    fun getScrollHelper(): ScrollHelper
+    val scrollHelper: ScrollHelper
 
     /**
      * May return null, because create() accepts a null viewerSliderEventProvider. For the same
      * Dagger rule as the notifications manager, this return type must remain nullable, and callers
      * must handle its absence.
      */
-    fun getViewerSliderEventProvider(): ViewerSliderEventProvider?
+    val viewerSliderEventProvider: ViewerSliderEventProvider?
 
 }

@@ -59,7 +59,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * Модуль для связывания интерфейсов в графе и привязки внешних зависемости диска.
  */
 @Module(includes = [DiskSingletonModule.BindsDIModule::class])
-class DiskSingletonModule {
+internal class DiskSingletonModule {
 
     /**
      * instance() runs only inside the lambda, so this method itself never touches the controller;
@@ -153,7 +153,9 @@ class DiskSingletonModule {
     @Provides
     @PerApp
     fun physicAccountProvider(loginInterface: LoginInterface): PhysicAccountProvider =
-        PhysicAccountProvider { loginInterface.currentAccount?.isPhysic != false }
+        object : PhysicAccountProvider {
+            override val isPhysicAccount get() = loginInterface.currentAccount?.isPhysic != false
+        }
 
     @Provides
     @PerApp
@@ -162,7 +164,7 @@ class DiskSingletonModule {
     @Provides
     @PerApp
     fun providesAttachmentPreviewContentBuilder(): AttachmentPreviewContentBuilder =
-        Builder(AttachmentPreviewContent)
+        AttachmentPreviewContent.Builder()
 
     /**
      * A class name used as a value refers to its companion object, so the activity's companion is

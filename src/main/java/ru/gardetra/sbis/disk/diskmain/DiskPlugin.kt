@@ -59,7 +59,7 @@ object DiskPlugin : BasePlugin<DiskPlugin.CustomizationOptions>() {
      * in api goes through this single instance.
      */
     internal val diComponent: DiskSingletonComponent by lazy {
-        createDiComponent()
+        DiskPluginDiComponent2()
     }
 
     /** Зависимости плагина */

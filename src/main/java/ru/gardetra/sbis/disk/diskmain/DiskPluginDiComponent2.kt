@@ -11,16 +11,16 @@ internal object DiskPluginDiComponent2 : Function0<DiskSingletonComponent> {
         // read with ?. are optional and become null arguments; the rest must already be set.
         // loginInterface is taken from the provided object, not passed whole.
         return DaggerDiskSingletonComponent.factory().create(
-            commonSingleton = DiskPlugin.commonSingletonComponentProvider.get(),
-            mainAppContext = DiskPlugin.application,
+            commonSingletonComponent = DiskPlugin.commonSingletonComponentProvider.get(),
+            application = DiskPlugin.application,
             navigationService = DiskPlugin.navigationServiceProvider?.get(),
             reviewFeature = DiskPlugin.reviewFeatureProvider?.get(),
             attachmentListComponentFactory = DiskPlugin.attachmentListComponentFactoryProvider.get(),
-            infoAddingFilesNotificationsManager = DiskPlugin.addingFilesNotificationsManagerProvider?.get(),
+            addingFilesNotificationsManager = DiskPlugin.addingFilesNotificationsManagerProvider?.get(),
             attachmentModelMapperFactory = DiskPlugin.attachmentModelMapperFactoryProvider.get(),
             fileInfoFactory = DiskPlugin.fileInfoFactoryProvider.get(),
             tabsVisibilityController = DiskPlugin.tabsVisibilityController.get(),
-            appliedDetailsActionEventProvider = DiskPlugin.appliedDetailsActionEventProvider.get(),
+            appliedDetailsActionEvents = DiskPlugin.appliedDetailsActionEventProvider.get(),
             viewerSliderEventProvider = DiskPlugin.viewerSliderEventProvider?.get(),
             loginInterface = DiskPlugin.loginInterfaceProvider.get().loginInterface,
             attachmentDetailsFeature = DiskPlugin.attachmentDetailsFeatureProvider.get(),

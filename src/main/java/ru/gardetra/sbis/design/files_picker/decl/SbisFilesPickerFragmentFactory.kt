@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Takes no arguments, so the implementation must supply everything the fragment needs.
  */
-interface SbisFilesPickerFragmentFactory {
+fun interface SbisFilesPickerFragmentFactory {
 
     fun createFragment(): Fragment
 }

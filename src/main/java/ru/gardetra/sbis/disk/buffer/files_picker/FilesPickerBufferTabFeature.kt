@@ -50,7 +50,7 @@ class FilesPickerBufferTabFeature(
         // Tied to viewModelScope, so an unfinished send is dropped when the ViewModel is cleared.
         sendJob = viewModelScope.launch {
             // An empty list still sends an OnItemsSelected event with no items.
-            val pickedItems = files.map { SbisPickedItem.DiskDocument(it.toDiskDocumentParams(isBuffer = true)) }
+            val pickedItems = files.map { SbisPickedItem.DiskDocument(it.toDiskDocumentParams(isFromBuffer = true)) }
             val event = SbisFilesPickerTabEvent.OnItemsSelected(pickedItems)
             this@FilesPickerBufferTabFeature.event.waitingEmit(event)
         }

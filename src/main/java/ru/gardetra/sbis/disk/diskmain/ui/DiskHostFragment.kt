@@ -49,8 +49,8 @@ internal class DiskHostFragment :
             .firstOrNull() as? BaseDiskListFragment
 
 
-    override fun getBluetoothExchangeService(): BluetoothExchangeService? =
-        currentChild?.getBluetoothExchangeService()
+    override val bluetoothExchangeService: BluetoothExchangeService?
+        get() = currentChild?.bluetoothExchangeService
 
     override fun onActiveTabClicked(item: NavigationItem) {
         currentChild?.onActiveTabClicked(item)
@@ -104,7 +104,7 @@ internal class DiskHostFragment :
                         null -> {
                             val args = moveArgs ?: run {
                                 val error = IllegalArgumentException("Required value was null")
-                                if (isDebug) throw error
+                                if (isDebug()) throw error
                                 Timber.e(error)
                                 return
                             }

@@ -28,7 +28,7 @@ class DiskSortSelectionFragment : BaseSelectionFragment() {
      * Each call builds a new data source bound to the folder from args.
      */
     override fun dataSource(): BaseSelectionDataSource {
-        return DiskSortSelectionDataSource(args.folderId, DiskPlugin.diComponent.getDiskSortUseCases())
+        return DiskSortSelectionDataSource(args.folderId, DiskPlugin.diComponent.diskSortUseCases)
     }
 
     /**

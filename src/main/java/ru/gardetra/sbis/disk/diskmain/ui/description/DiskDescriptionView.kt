@@ -13,5 +13,5 @@ internal interface DiskDescriptionView : MviView<DiskDescriptionViewModel, Unit>
     /**
      * Фабрика для получения [DiskDescriptionView].
      */
-    interface Factory : (View) -> DiskDescriptionView
+    fun interface Factory : (View) -> DiskDescriptionView
 }

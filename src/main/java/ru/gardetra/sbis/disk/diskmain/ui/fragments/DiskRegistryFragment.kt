@@ -43,13 +43,13 @@ internal class DiskRegistryFragment : BaseDiskRegistryFragment() {
         )
     }
 
-    override fun getChipsScope(): DiskChipsScope = DiskChipsScope.BASE
+    override val chipsScope: DiskChipsScope get() = DiskChipsScope.BASE
 
     /**
      * An explicit initialNavXId wins. If it is null or matches no tab, the last opened tab is
      * used, then the first tab.
      */
-    override fun getInitialParams(): DiskListParams =
+    override val initialParams: DiskListParams get() =
         args.initialNavXId?.let { initialNavxId ->
             tabs.find { it.navxId == initialNavxId }?.params ?: findInitialParams()
         } ?: findInitialParams()
@@ -60,7 +60,7 @@ internal class DiskRegistryFragment : BaseDiskRegistryFragment() {
     private fun findInitialParams(): DiskListParams {
         // requireContext throws unless the fragment is attached. A stored id that matches no tab
         // falls back to the first tab.
-        return tabs.find { it.params.id == getLastTabId(requireContext()) }?.params
-            ?: super.getInitialParams()
+        return tabs.find { it.params.id == requireContext().getLastTabId() }?.params
+            ?: super.initialParams
     }
 }

@@ -10,5 +10,5 @@ internal interface DiskHeaderView : MviView<DiskHeaderViewModel, DiskHeaderViewE
     /**
      * Factory for [DiskHeaderView].
      */
-    interface Factory : (View) -> DiskHeaderView
+    fun interface Factory : (View) -> DiskHeaderView
 }

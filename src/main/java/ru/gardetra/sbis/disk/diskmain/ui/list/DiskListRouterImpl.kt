@@ -31,7 +31,7 @@ internal class DiskListRouterImpl(
         // shown or its transaction is pending.
         execute { fragment ->
             if (!fragment.childFragmentManager.hasFragmentOrPendingTransaction(ATTACHMENT_DETAILS_FRAGMENT_TAG)) {
-                DiskPlugin.getDiComponent().getAttachmentDetailsFeature()
+                DiskPlugin.diComponent.attachmentDetailsFeature
                     .showAttachmentDetails(fragment.childFragmentManager, args, ATTACHMENT_DETAILS_FRAGMENT_TAG)
             }
         }

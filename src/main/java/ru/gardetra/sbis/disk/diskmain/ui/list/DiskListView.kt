@@ -17,7 +17,7 @@ import ru.gardetra.sbis.widget_player.api.WidgetPlaybackLifetime
  */
 internal interface DiskListView : MviView<Unit, Unit> {
 
-    interface Factory : (View) -> DiskListView
+    fun interface Factory : (View) -> DiskListView
 
     data class Config(
         val store: DiskMviStore,

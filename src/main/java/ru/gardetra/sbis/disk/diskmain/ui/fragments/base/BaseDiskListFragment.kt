@@ -84,7 +84,7 @@ import ru.gardetra.sbis.widget_player.WidgetPlayer
 import ru.gardetra.sbis.widget_player.api.WidgetPlaybackLifetime
 
 @Suppress("DEPRECATION")
-abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvider,
+internal abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvider,
                                       ActiveTabOnClickListener, AdjustResizeHelper.KeyboardEventListener,
                                       BluetoothExchangeServiceProvider, DiskBleReceiverContainer
 {
@@ -195,7 +195,7 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
                 // Добавляем в диск опции для количества элементов в колонке плитки.
                 DiskInternalApi.setOption(
                     "tile_column_count",
-                    asItemCountInColumn(spanSizeProvider.getTileSpan()).toString()
+                    spanSizeProvider.tileSpan.asItemCountInColumn().toString()
                 )
             }
         }
@@ -205,7 +205,7 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
         )
         val tableFileViewPool = AttachmentTableFileViewPool(
             context = requireContext(),
-            capacity = TABLE_FILE_VIEW_POOL_CAPACITY
+            initialCapacity = TABLE_FILE_VIEW_POOL_CAPACITY
         )
         val tableUploadingFileViewPool = AttachmentTableUploadingFileViewPool(
             context = requireContext(),
@@ -270,7 +270,7 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
         val actionStore = provideStore {
             DiskPlugin.diComponent.diskActionStoreFactory.create(
                 stateKeeper = it,
-                asyncActionEventProvider = DiskAttachmentDetailsActionClickProvider.build(
+                appliedDetailsActionClickProvider = DiskAttachmentDetailsActionClickProvider.build(
                     DiskPlugin.diComponent.appliedDetailsActionEvents,
                     componentKey
                 )
@@ -279,7 +279,7 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
         val store = provideStore {
             DiskPlugin.diComponent.diskStoreFactory.create(
                 stateKeeper = it,
-                key = componentKey,
+                componentKey = componentKey,
                 chipsScope = chipsScope,
                 initialParams = initialParams,
                 additionalFolderDataEnabled = additionalFolderDataEnabled,
@@ -289,13 +289,13 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
         // Built with the same componentKey and initialParams as the store.
         val listComponent =
             DiskPlugin.diComponent.diskListComponentFactory.create(
-                fragment = this,
-                key = componentKey,
+                storeOwner = this,
+                componentKey = componentKey,
                 initialParams = initialParams,
                 tileEnabled = tileEnabled,
-                diskActionStore = actionStore,
-                listNavigator = listNavigator,
-                listStubFactory = DiskListStubFactory(listStubMode),
+                actionPerformer = actionStore,
+                navigator = listNavigator,
+                stubFactory = DiskListStubFactory(listStubMode),
                 hasPrevious = hasPrevious
             )
         // The mapper is lazy, so it is built on first use, either by the list view factory or by
@@ -343,7 +343,7 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
         // The collapsing footer is added only when collapsingContentBinding exists, which is only
         // when inflateCollapsingContent is true.
         val headerController = DiskHeaderController(
-            headerViewFactory = {
+            mviViewFactory = {
                 val collapsingFooter = collapsingContentBinding?.root?.let { collapsingContent ->
                     SbisTopNavigationFooterItem(
                         content = SbisTopNavigationFooterContent.Custom { collapsingContent },
@@ -352,35 +352,35 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
                     )
                 }
                 DiskHeaderViewImpl(
-                    headerView = mainBinding!!.docviewTopNavigationView,
-                    footerItems = listOfNotNull(collapsingFooter)
+                    topNavigationView = mainBinding!!.docviewTopNavigationView,
+                    defaultFooterItems = listOfNotNull(collapsingFooter)
                 )
             },
-            headerDelegate = getHeaderDelegate(listComponent),
+            registryDelegate = getHeaderDelegate(listComponent),
             menuButtonEnabled = menuButtonEnabled,
             closeButtonEnabled = closeButtonEnabled,
-            screenshotMode = hasPrevious
+            hasPrevious = hasPrevious
         )
         // Search and chips views live in the collapsing content binding, so these controllers
         // exist only when that content is inflated. Chips additionally require a non-null
         // chipsScope.
         val searchController = if (inflateCollapsingContent) {
             DiskSearchController(
-                viewFactory = {
+                mviViewFactory = {
                     DiskSearchViewImpl(collapsingContentBinding!!.searchInputView)
                 }
             )
         } else null
         val descriptionController = if (additionalFolderDataEnabled) {
             DiskDescriptionController(
-                viewFactory = {
+                mviViewFactory = {
                     DiskDescriptionViewImpl(descriptionWidgetPlayer)
                 }
             )
         } else null
         val chipsController = if (chipsScope != null && inflateCollapsingContent) {
             DiskRootChipsController(
-                viewFactory = {
+                mviViewFactory = {
                     DiskRootChipsViewImpl(collapsingContentBinding!!.foldersView)
                 },
                 visibilityProvider = chipsVisibilityProvider
@@ -390,10 +390,10 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
         // fragment's own addButton view is used.
         val addAttachmentController = if (addAttachmentEnabled) {
             DiskAddAttachmentController(
-                addAttachmentConfig = when (val context = context) {
+                config = when (val context = context) {
                     is BottomBarProvider -> DiskAddAttachmentConfig.MainBottomBar(
                         bottomBarProvider = context,
-                        addAttachmentProvider = this@BaseDiskListFragment
+                        hiddenFragmentStateProvider = this@BaseDiskListFragment
                     )
 
                     else -> DiskAddAttachmentConfig.View(
@@ -414,8 +414,8 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
             descriptionController,
             chipsController,
             addAttachmentController,
-            attachmentListViewModelMapper = listViewModelMapper,
-            recoverAfterConfigurationChange = savedInstanceState != null
+            mapper = listViewModelMapper,
+            restore = savedInstanceState != null
         )
     }
 
@@ -440,7 +440,7 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
         return DocviewFragmentDiskBinding.inflate(inflater, container, false).apply {
             mainBinding = this
             // Links the top navigation to the list's scrolling.
-            docviewTopNavigationView.attachScrollableView(listComponentView)
+            docviewTopNavigationView.attachScrollableView(listComponentView.list)
         }.root
     }
 
@@ -465,14 +465,14 @@ abstract class BaseDiskListFragment : BaseFragment(), HiddenFragmentStateProvide
             if (navigationPanelControlEnabled) {
                 scrollHelper.sendFakeScrollEvent(ScrollEvent.SCROLL_UP_FAKE_SOFT)
             }
-            DiskStatistics.onParamsChanged(params = listController.getCurrentParams())
+            DiskStatistics.onParamsChanged(diskParams = listController.currentParams)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onCreate to restore the list position in navigation.
-        outState.putParcelable(SAVED_LIST_PARAMS_KEY, listController.getCurrentParams())
+        outState.putParcelable(SAVED_LIST_PARAMS_KEY, listController.currentParams)
     }
 
     override val hiddenFragmentState: MutableStateFlow<Boolean> = MutableStateFlow(false)

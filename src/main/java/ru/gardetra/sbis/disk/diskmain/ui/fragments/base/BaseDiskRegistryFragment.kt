@@ -33,12 +33,12 @@ internal abstract class BaseDiskRegistryFragment : BaseDiskListFragment() {
      */
     private var registryController: DiskRegistryController? = null
 
-    override fun getChipsVisibilityProvider(): DiskRootChipsVisibilityProvider = DiskRegistryChipsVisibilityProvider()
+    override val chipsVisibilityProvider: DiskRootChipsVisibilityProvider get() = DiskRegistryChipsVisibilityProvider()
 
     /**
      * Fragments whose args have equal string forms get the same component key.
      */
-    override fun getComponentKey(): String = args.toString()
+    override val componentKey: String get() = args.toString()
 
     override fun getHeaderDelegate(listComponent: DiskAttachmentListComponent): DiskHeaderRegistryDelegate? =
         DiskHeaderRegistryDelegateImpl(this, tabs, listComponent)
@@ -46,7 +46,7 @@ internal abstract class BaseDiskRegistryFragment : BaseDiskListFragment() {
     /**
      * tabs must not be empty, since first() throws NoSuchElementException otherwise.
      */
-    override fun getInitialParams(): DiskListParams = tabs.first().params
+    override val initialParams: DiskListParams get() = tabs.first().params
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,14 +56,14 @@ internal abstract class BaseDiskRegistryFragment : BaseDiskListFragment() {
             fragment = this,
             store = listController.store,
             listComponent = listController.listComponent,
-            viewFactory = {
+            mviViewFactory = {
                 DiskRegistryViewImpl(
-                    navigationView = mainBinding!!.docviewTopNavigationView,
+                    topNavigationView = mainBinding!!.docviewTopNavigationView,
                     menuButton = collapsingContentBinding!!.menuButton
                 )
             },
-            initialTabs = tabs,
-            showTabs = tabs.size > 1
+            tabs = tabs,
+            showRegistryMenuButton = tabs.size > 1
         )
 
         // Runs on every onCreate, including recreation, whenever args carry a receiver URI.
