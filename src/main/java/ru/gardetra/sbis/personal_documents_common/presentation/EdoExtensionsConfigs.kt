@@ -6,6 +6,7 @@ import java.util.EnumSet
 import java.util.UUID
 import kotlinx.coroutines.flow.SharedFlow
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParam
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListState
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
@@ -20,16 +21,19 @@ import ru.gardetra.sbis.list.view.section.SectionOptions
  * Стандартный конфиг для блока дополнительных полей.
  */
 fun createCadresDefaultAddFieldsConfig(
-    showAllFields: Boolean,
+    showAllFields: Boolean = false,
     sectionOptions: SectionOptions = Options(hasTopMargin = false, hasDividers = false),
     showEmptyGroups: Boolean = false,
-    isNewAddFieldsAllowed: Boolean = true
+    isNewAddFieldsAllowed: Boolean = true,
+    areBellNotificationsEnabled: Boolean = false,
+    areDescriptionFiltersEnabled: Boolean = false
 ): Config.AdditionalFields {
-    // Passing filter = null explicitly is the only difference between the branches; the other
-    // branch keeps the filter default of Config.AdditionalFields.
+    // Showing all fields means no collapsing (collapsedFieldsCount = null); otherwise the default
+    // count of Config.AdditionalFields applies. Config.AdditionalFields has no bell-notification or
+    // description-filter option, so those two flags are not carried into it.
     return if (showAllFields) {
         Config.AdditionalFields(
-            filter = null,
+            collapsedFieldsCount = null,
             sectionOptions = sectionOptions,
             showEmptyGroups = showEmptyGroups,
             isNewAddFieldsAllowed = isNewAddFieldsAllowed
@@ -46,23 +50,23 @@ fun createCadresDefaultAddFieldsConfig(
 /**
  * Стандартный конфиг для блока вложений.
  */
-fun <T> createCadresDefaultAttachmentsConfig(
+fun <T : Any> createCadresDefaultAttachmentsConfig(
     startAttachProcessSignal: SharedFlow<Unit>? = null,
     listStateListener: ((AttachmentListState) -> Unit)? = null
 ): Config.Attachments<T> {
     // Both lambdas return fixed values, so every list gets the same filter and the same
     // CadresDefaultAllowedActions instance.
     return Config.Attachments(
-        listOptions = ru.gardetra.sbis.list.view.item.Options(
+        itemOptions = ru.gardetra.sbis.list.view.item.Options(
             customBackground = true,
             customSidePadding = true
         ),
-        listFilter = {
+        appliedFilterParamsProvider = {
             AppliedFilterParams(
-                isActivityRequired = true
+                params = mapOf("isActivityRequired" to AppliedFilterParam.Boolean(true))
             )
         },
-        allowedActionsResolver = {
+        allowedActionsProvider = {
             CadresDefaultAllowedActions
         },
         listStateListener = listStateListener,
@@ -75,13 +79,12 @@ fun <T> createCadresDefaultAttachmentsConfig(
  */
 fun createCadresDefaultMessagePanelConfig(
     writeMessageAction: SingleLiveEvent<Unit>,
-    setRecipientsAction: SingleLiveEvent<MutableList<UUID>>
+    setRecipientsAction: SingleLiveEvent<List<UUID>>
 ): Config.MessagePanel {
     // Each flow produced by asFlow observes its LiveData only while it is being collected.
     return Config.MessagePanel(
-        writeMessage = writeMessageAction.asFlow(),
-        setRecipients = setRecipientsAction.asFlow(),
-        isHeightAutoDetectionEnabled = true
+        writeMessageAction = writeMessageAction.asFlow(),
+        setRecipientsAction = setRecipientsAction.asFlow()
     )
 }
 
@@ -90,29 +93,27 @@ fun createCadresDefaultMessagePanelConfig(
  */
 fun createCadresDefaultStateButtonConfig(@IdRes id: Int): Config.StateButton {
     return Config.StateButton(
-        action = DocCardActionGroup(menuItemId = id, title = 0),
-        colorId = -1
+        buttonGroup = DocCardActionGroup(id = id, order = 0),
+        buttonPriority = 0u
     )
 }
 
 /**
  * Стандартный конфиг для ленты событий.
  */
-fun <T> createCadresDefaultTimelineConfig(
+fun <T : Any> createCadresDefaultTimelineConfig(
     @IdRes id: Int,
     writeMessageAction: SingleLiveEvent<Unit>
 ): Config.Timeline<T> {
-    // The recipients setter ignores both of its arguments and only fires writeMessageAction, so no
-    // recipient list reaches the caller.
+    // The write-message click ignores both of its arguments and only fires writeMessageAction.
     return Config.Timeline(
-        writeMessageAction = DocCardActionGroup(menuItemId = id, title = 0),
-        filterButtonResId = 0u,
-        setRecipientsAction = { _, _ -> writeMessageAction.call() },
+        timelineButtonGroup = DocCardActionGroup(id = id, order = 0),
+        writeMessageButtonPriority = 1u,
+        writeMessageClick = { _, _ -> writeMessageAction.call() },
         sectionOptions = Options(hasTopMargin = false, hasDividers = false),
-        allowedActionsResolver = {
+        attachmentAllowedActionResolverProvider = {
             AllowedActionResolver.FromActions(CadresDefaultAllowedActions)
-        },
-        isClipBoundsEnabled = null
+        }
     )
 }
 
