@@ -8,7 +8,7 @@ import ru.gardetra.sbis.personal_documents_decl.PersonalDocumentType
 /**
  *  Внутренняя модель для передачи данных о документе
  */
-internal data class DocData(
+data class DocData(
     val uuid: UUID,
     val activeEvent: UUID?,
     val docType: PersonalDocumentType,

@@ -50,9 +50,9 @@ internal class DocumentDetailHostFragment : BaseFragment(), HostRouterOwner {
 
     override val router: DocumentDetailHostRouterImpl by lazy {
         DocumentDetailHostRouterImpl.get(
-            fragment = this,
-            containerId = R.id.document_detail_container,
-            wsGateway = CadresDocumentsPlugin.dependencies.webViewFeature
+            owner = this,
+            container = R.id.document_detail_container,
+            webViewFeature = CadresDocumentsPlugin.dependencies.webViewFeature
         )
     }
 
@@ -130,7 +130,7 @@ internal class DocumentDetailHostFragment : BaseFragment(), HostRouterOwner {
             docType: PersonalDocumentType
         ) = DocumentDetailHostFragment().apply {
             arguments = Bundle().apply {
-                putSerializable(DOC_DATA_KEY, DocData(uuid = uuid, eventUuid = activeEvent, docType = docType))
+                putSerializable(DOC_DATA_KEY, DocData(uuid = uuid, activeEvent = activeEvent, docType = docType))
             }
         }
 

@@ -89,10 +89,10 @@ internal class DocumentDetailHostRouterImpl private constructor(
     fun initRouter() {
         execute {
             // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
-            childFragmentManager.setFragmentResultListener(
+            it.requireActivity().onBackPressedDispatcher.addCallback(it.viewLifecycleOwner, onBackPressedCallback)
+            it.childFragmentManager.setFragmentResultListener(
                 RESULT_KEY_EMPLOYEE_SELECTOR,
-                this
+                it
             ) { requestKey, bundle ->
                 when (requestKey) {
                     // Must match the key handed to the selector in openEmployeeSelector, or
@@ -100,9 +100,9 @@ internal class DocumentDetailHostRouterImpl private constructor(
                     RESULT_KEY_EMPLOYEE_SELECTOR -> callEmployeeSelectorCallback(bundle)
                 }
             }
-            childFragmentManager.setFragmentResultListener(
+            it.childFragmentManager.setFragmentResultListener(
                 "sbisPeriodPickerRequestKey",
-                viewLifecycleOwner
+                it.viewLifecycleOwner
             ) { requestKey, bundle ->
                 when (requestKey) {
                     "sbisPeriodPickerRequestKey" -> {
@@ -124,14 +124,14 @@ internal class DocumentDetailHostRouterImpl private constructor(
         execute {
             // More than one entry means a screen sits above the first card, so only the child
             // stack is popped.
-            if (childFragmentManager.backStackEntryCount > 1) {
-                popBackStackChildFragmentIfNeed(this)
+            if (it.childFragmentManager.backStackEntryCount > 1) {
+                popBackStackChildFragmentIfNeed(it)
             } else {
                 // Disabled first, otherwise the dispatcher would route this press back into the
                 // same callback and loop forever.
                 onBackPressedCallback.isEnabled = false
                 try {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    it.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } catch (e: Exception) {
                     Timber.w(e)
                 }
@@ -142,7 +142,7 @@ internal class DocumentDetailHostRouterImpl private constructor(
     override fun openDetailCard(docData: DocData) {
         execute {
             val fragmentToOpen = DocumentDetailFragment.newInstance(docData)
-            addChildFragmentWithBackStack(this, fragmentToOpen, container)
+            it.addChildFragmentWithBackStack(fragmentToOpen, container)
         }
     }
 
@@ -150,32 +150,32 @@ internal class DocumentDetailHostRouterImpl private constructor(
         execute {
             val dependencies = EmployeesMovableViewSelectorDependency(docUuid, docType, RESULT_KEY_EMPLOYEE_SELECTOR)
             val fragmentToOpen = EmployeesMovableViewSelector.newInstance(dependencies)
-            addChildFragmentWithBackStackIfNeed(this, fragmentToOpen, container)
+            addChildFragmentWithBackStackIfNeed(it, fragmentToOpen, container)
         }
     }
 
     override fun openFragment(fragment: Fragment) {
         execute {
-            addChildFragmentWithBackStackIfNeed(this, fragment, container)
+            addChildFragmentWithBackStackIfNeed(it, fragment, container)
         }
     }
 
     override fun openPeriodPicker(start: Date?, end: Date?) {
         execute {
             CadresDocumentsPlugin.dependencies.showPeriodPicker(
-                context = requireContext(),
-                fragmentManager = childFragmentManager,
+                context = it.requireContext(),
+                fragmentManager = it.childFragmentManager,
                 selectionType = SbisPeriodPickerSelectionType.Range,
-                selectedBeginDate = start?.let { Calendar.getInstance().apply { time = it } },
-                selectedEndDate = end?.let { Calendar.getInstance().apply { time = it } }
+                startDate = start?.let { Calendar.getInstance().apply { time = it } },
+                endDate = end?.let { Calendar.getInstance().apply { time = it } }
             )
         }
     }
 
     override fun openProfile(uuid: UUID) {
         execute {
-            val intent = CadresDocumentsPlugin.dependencies.createPersonCardIntent(requireContext(), uuid)
-            requireContext().startActivity(intent)
+            val intent = CadresDocumentsPlugin.dependencies.createPersonCardIntent(it.requireContext(), uuid)
+            it.requireContext().startActivity(intent)
         }
     }
 
@@ -183,7 +183,7 @@ internal class DocumentDetailHostRouterImpl private constructor(
         execute {
             // With no webViewFeature, nothing opens.
             webViewFeature?.showWebViewActivity(
-                requireContext(),
+                it.requireContext(),
                 CommonUtils.createLinkByUuid("/opendoc.html?guid=", uuid.toString())
             )
         }

@@ -108,7 +108,7 @@ class DocumentDetailFragment : BaseFragment(), ConfirmationButtonHandler {
 
         val documentDetailFactory = DaggerDetailDocumentComponent
             .factory()
-            .create(getHostRouter(this), this, docData)
+            .create(getHostRouter(), this, docData)
         // Kept so onButtonClick can reach the same events instance the components use.
         documentDetailEvents = documentDetailFactory.documentDetailEvents
 

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.cells.Peri
  * Gathers every user-facing vacation action and also returns the calendar setup listener
  * registered through VacationActionsProvider.
  */
-internal interface VacationActionsHandler :
+interface VacationActionsHandler :
     VacationUserActions, VacationChangeActions, WorkingPeriodsActions, VacationDialogActions, VacationSelectionActions {
     /**
      * Обработчик строящего представление календаря дат.

@@ -22,6 +22,34 @@ open class FragmentRouter : BaseRouter<Fragment>() {
         childFragmentManager.addFragmentWithBackStack(fragment, containerId, tag)
 
     /**
+     * Добавить [child] в контейнер [containerId] дочерних фрагментов [fragment] и в бекстек, если
+     * состояние его менеджера ещё не сохранено.
+     *
+     * @return true, если фрагмент добавлен.
+     */
+    protected fun addChildFragmentWithBackStackIfNeed(
+        fragment: Fragment,
+        child: Fragment,
+        @IdRes containerId: Int,
+        tag: String? = null
+    ): Boolean {
+        if (fragment.childFragmentManager.isStateSaved) return false
+        fragment.childFragmentManager.addFragmentWithBackStack(child, containerId, tag)
+        return true
+    }
+
+    /**
+     * Добавить [fragment] в контейнер [containerId] дочерних фрагментов этого фрагмента и в бекстек,
+     * если это можно сейчас.
+     */
+    @JvmName("addOwnChildFragmentWithBackStackIfNeed")
+    protected fun Fragment.addChildFragmentWithBackStackIfNeed(
+        fragment: Fragment,
+        @IdRes containerId: Int,
+        tag: String? = null
+    ): Boolean = addChildFragmentWithBackStackIfNeed(this, fragment, containerId, tag)
+
+    /**
      * Вернуться по стеку дочерних фрагментов [fragment], если это можно сейчас.
      *
      * @return true, если возврат запрошен.

@@ -15,7 +15,7 @@ object CadresOtherMapper : CadresDocumentMapper<CadresOther> {
 
     private fun mapDocument(from: StaffDocument, cadresOther: BaseCadresOther): CadresOther {
         return CadresOther(
-            document = from.document,
+            rpDocument = from.document,
             commonInfo = CadresModelMapper.mapCommonInfo(from),
             employees = cadresOther.employees.map { EmployeeMapper.map(it) },
             haveMore = cadresOther.haveMore ?: false,

@@ -21,7 +21,7 @@ internal class OrderMapper(
         rpDocument = doc.document,
         commonInfo = commonInfoMapper(doc),
         title = order.title.takeIf { it != doc.document.regulation?.title },
-        richText = order.richText.orEmpty()
+        text = order.richText.orEmpty()
     )
 
     override fun map(doc: StaffDocument) =

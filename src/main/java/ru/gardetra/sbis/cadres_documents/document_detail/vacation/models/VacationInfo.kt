@@ -7,7 +7,7 @@ import ru.gardetra.sbis.wtm_doc.generated.RecallReason
 import ru.gardetra.sbis.wtm_doc.generated.VacationType
 
 /**Об отпуске */
-internal data class VacationInfo(
+data class VacationInfo(
     //uuid документа о создании отпуска
     val docUuid: UUID,
     //ID документа отпуска
