@@ -36,7 +36,7 @@ import ru.gardetra.sbis.crud4.createListComponentViewViewModel
 import ru.gardetra.sbis.crud4.hierarchy_storage.ListComponentFragment
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
-import ru.gardetra.sbis.design.buttons.base.models.style.getSuccessButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonType
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
@@ -91,7 +91,7 @@ class PhaseListFragment :
 
     private val listViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, HPhaseFilter, HPhaseViewModel, PathModel<ParcelableTuple1<HPhaseKey>, HashMap<String, String>>, ParcelableTuple1<HPhaseKey>>
             by lazy {
-                createListComponentViewViewModel(lazy { mapper }, lazy { PhaseStubFactory() }, tag = "PhaseList")
+                createListComponentViewViewModel(this, lazy { mapper }, lazy { PhaseStubFactory() }, key = "PhaseList")
             }
 
     override val viewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, HPhaseFilter, HPhaseViewModel, PathModel<ParcelableTuple1<HPhaseKey>, HashMap<String, String>>, ParcelableTuple1<HPhaseKey>>
@@ -106,9 +106,8 @@ class PhaseListFragment :
         val context = requireContext()
         topNavigationView = SbisTopNavigationView(context)
         listView = ListComponentView(context, null, ForceBackgroundColor.WHITE).apply {
-            list.shouldThrottleItemClicksSeparately = true
             // Item clicks are throttled with a 200 ms interval (ITEM_CLICKS_THROTTLE_INTERVAL_MS).
-            list.itemClicksThrottleInterval = ITEM_CLICKS_THROTTLE_INTERVAL_MS
+            list.setItemClicksThrottleInterval(ITEM_CLICKS_THROTTLE_INTERVAL_MS)
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -145,7 +144,7 @@ class PhaseListFragment :
         // Looks up the button that configureTopNavigation adds, so that call must come first. If
         // the first right action is not a Button, this is null and enabling is skipped.
         val confirmButton =
-            (topNavigationView.getRightActions().firstOrNull() as? SbisTopNavigationActionItem.Button)?.button
+            (topNavigationView.rightActions.firstOrNull() as? SbisTopNavigationActionItem.Button)?.button
         store.states
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChangedBy { it.selectedPhases }
@@ -174,7 +173,7 @@ class PhaseListFragment :
         val isFloatingSearchOnly = topBar is RegulationTopBarConfig.CollapsingSearchOnly
         // В режиме только сворачиваемого поиска кнопка «Назад» скрыта.
         val showBackButton = !isFloatingSearchOnly
-        topNavigationView.setShowBackButton(showBackButton)
+        topNavigationView.showBackButton = showBackButton
         // Back taps go to the store as CancelTapped.
         topNavigationView.setBackClickListener { store.accept(PhaseSelectionStore.Intent.CancelTapped) }
 
@@ -191,26 +190,22 @@ class PhaseListFragment :
 
         when (topBar) {
             is RegulationTopBarConfig.TitleWithTopSearch -> {
-                topNavigationView.setContent(
+                topNavigationView.content =
                     SbisTopNavigationContent.SmallTitle(
-                        value = topBar.title
-                            ?: PlatformSbisString.Res(R.string.edoregls_phase_selection_title),
-                        collapsingSearch = false
+                        title = topBar.title
+                            ?: PlatformSbisString.Res(R.string.edoregls_phase_selection_title)
                     )
-                )
             }
             is RegulationTopBarConfig.TitleWithCollapsingSearch -> {
                 // Заголовок задаётся только если он указан в конфигурации.
                 topBar.title?.let { title ->
-                    topNavigationView.setContent(
-                        SbisTopNavigationContent.SmallTitle(value = title, collapsingSearch = true)
-                    )
+                    topNavigationView.content = SbisTopNavigationContent.SmallTitle(title = title)
                 }
             }
             is RegulationTopBarConfig.CollapsingSearchOnly -> {
                 // Заголовка нет: содержимое шапки скрыто, остаётся только поиск.
-                topNavigationView.setContentHidden(true)
-                topNavigationView.setContent(SbisTopNavigationContent.EmptyContent)
+                topNavigationView.isContentHidden = true
+                topNavigationView.content = SbisTopNavigationContent.EmptyContent
                 // With the content hidden, the bar's background is set to the default background
                 // color.
                 topNavigationView.setBackgroundColor(BackgroundColor.DEFAULT.getColor(context))
@@ -223,37 +218,37 @@ class PhaseListFragment :
         // Сворачиваемый поиск изначально виден, в остальных режимах поле закреплено.
         val searchFooterBehavior = if (showCollapsingSearchContent || isFloatingSearchOnly)
             SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE else SbisTopNavigationFooterBehavior.FIXED
-        topNavigationView.setFooterItems(listOf(
+        topNavigationView.footerItems = listOf(
             SbisTopNavigationFooterItem(
                 content = SbisTopNavigationFooterContent.Search { input ->
                     placeholderResolvable?.let {
                         // Resolved once, when the search input is created. A null placeholder
                         // leaves the input's own default.
-                        input.setPlaceholder(it.getCharSequence(input.context).toString())
+                        input.placeholder = it.getCharSequence(input.context).toString()
                     }
                     // Every text change resets the list to the base filter with only searchString
                     // replaced. Clearing the field gives an empty string, not null.
                     input.addTextChangedCallback { text ->
                         listViewModel.reset(
-                            baseFilter.copy(searchString = text.toString())
+                            baseFilter.copy(search = text.toString())
                         )
                     }
                 },
                 behavior = searchFooterBehavior
             ),
-        ))
+        )
 
         val confirmButton = SbisRoundButton(context).apply {
-            setType(SbisRoundButtonType.Transparent)
-            setStyle(getSuccessButtonStyle())
-            setSize(SbisRoundButtonSize.S)
-            setIcon(SbisButtonTextIcon(icon = SabyIcon.Icon.yes))
+            type = SbisRoundButtonType.Transparent
+            style = successButtonStyle
+            size = SbisRoundButtonSize.S
+            icon = SbisButtonTextIcon(icon = SabyIcon.Icon.yes)
             // Starts from the current selection, because the store observer changes this only on
             // later emissions.
             isEnabled = store.state.selectedPhases.isNotEmpty()
             setOnClickListener { store.accept(PhaseSelectionStore.Intent.ConfirmTapped) }
         }
-        topNavigationView.setRightActions(listOf(SbisTopNavigationActionItem.Button(confirmButton)))
+        topNavigationView.rightActions = listOf(SbisTopNavigationActionItem.Button(confirmButton))
     }
 
     companion object {

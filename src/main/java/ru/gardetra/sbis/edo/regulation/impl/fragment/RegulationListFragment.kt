@@ -15,6 +15,9 @@ import ru.gardetra.sbis.android_ext_decl.args.getKeySpec
 import ru.gardetra.sbis.android_ext_decl.args.nonNull
 import ru.gardetra.sbis.android_ext_decl.args.putKeySpec
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.crud4.ItemWithSection
+import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.crud4.createListComponentViewViewModel
 import ru.gardetra.sbis.crud4.hierarchy_storage.ListComponentFragment
 import ru.gardetra.sbis.edo.regulation.decl.RegulationSelectionConfig
@@ -27,6 +30,7 @@ import ru.gardetra.sbis.edo.regulation.impl.view.RegulationListController
 import ru.gardetra.sbis.edo.regulation.impl.view.RegulationListLayout
 import ru.gardetra.sbis.edo.regulation.impl.view.RegulationListViewImpl
 import ru.gardetra.sbis.mvi_extension.findStore
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.regulation.generated.HRegulationFilter
 import ru.gardetra.sbis.regulation.generated.HRegulationKey
 import ru.gardetra.sbis.regulation.generated.HRegulationViewModel
@@ -75,13 +79,14 @@ internal class RegulationListFragment :
      */
     private val mapper by lazy(LazyThreadSafetyMode.NONE) { RegulationItemMapper(config, store) }
 
-    override val viewModel by lazy {
+    override val viewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, HRegulationFilter, HRegulationViewModel, PathModel<ParcelableTuple1<HRegulationKey>, HashMap<String, String>>, ParcelableTuple1<HRegulationKey>> by lazy {
         // The mapper is passed lazily, so config and store are resolved only when the view model
         // first needs them.
         createListComponentViewViewModel(
+            owner = this,
             mapper = lazy { mapper },
             stubFactory = lazy { RegulationStubFactory(store) },
-            id = LIST_VIEW_MODEL_KEY,
+            key = LIST_VIEW_MODEL_KEY,
         )
     }
 

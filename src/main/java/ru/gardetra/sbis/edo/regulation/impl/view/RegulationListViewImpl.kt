@@ -10,7 +10,7 @@ import ru.gardetra.sbis.crud4.ListComponentView
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
-import ru.gardetra.sbis.design.buttons.base.models.style.SuccessButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonType
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
@@ -45,7 +45,7 @@ import ru.gardetra.sbis.service.generated.PathModel
  */
 internal class RegulationListViewImpl(
     private val layout: RegulationListLayout,
-    listViewModel: ListComponentViewViewModel<ItemWithSection<Item<Any, RecyclerView.ViewHolder>>, HRegulationFilter, HRegulationViewModel, PathModel<ParcelableTuple1<HRegulationKey>, HashMap<String, String>>, ParcelableTuple1<HRegulationKey>>,
+    listViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, HRegulationFilter, HRegulationViewModel, PathModel<ParcelableTuple1<HRegulationKey>, HashMap<String, String>>, ParcelableTuple1<HRegulationKey>>,
     private val topBar: RegulationTopBarConfig,
     isConfirmVisible: Boolean,
     private val initialSearchQuery: String,
@@ -69,7 +69,7 @@ internal class RegulationListViewImpl(
         // actions.
         SbisRoundButton(context = layout.context).apply {
             type = SbisRoundButtonType.Transparent
-            style = SuccessButtonStyle
+            style = successButtonStyle
             size = SbisRoundButtonSize.S
             icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
             // Starts disabled; the renderer enables it only when the model's isConfirmEnabled
@@ -92,7 +92,7 @@ internal class RegulationListViewImpl(
 
         // Without the confirm button, right actions are left untouched.
         confirmButton?.let {
-            topNavigationView.setRightActions(listOf(SbisTopNavigationActionItem.Button(it)))
+            topNavigationView.rightActions = listOf(SbisTopNavigationActionItem.Button(it))
         }
 
         // Attached after footers are set, linking top bar scroll behaviour to this list.
@@ -140,7 +140,7 @@ internal class RegulationListViewImpl(
                 applyLevelToTitleWithSearch(level, conf.title, conf.showBackButton, isCollapsible = true)
 
             is RegulationTopBarConfig.TopSearchOnly ->
-                topNavigationView.setShowBackButton(isNested || conf.showBackButton)
+                topNavigationView.showBackButton = isNested || conf.showBackButton
 
             is RegulationTopBarConfig.CollapsingSearchOnly -> Unit
         }
@@ -157,12 +157,12 @@ internal class RegulationListViewImpl(
     ) {
         val isNested = level is RegulationListView.Level.Folder
         topNavigationView.content = SbisTopNavigationContent.SmallTitle(
-            text = resolveTitle(level, staticTitle),
+            title = resolveTitle(level, staticTitle),
             isCollapsible = isCollapsible
         )
         // Back-button visibility is recomputed from the level on every level change, not only once
         // at construction.
-        topNavigationView.setShowBackButton(isNested || staticShowBackButton)
+        topNavigationView.showBackButton = isNested || staticShowBackButton
         // Повторно устанавливаем обработчик кнопки назад
         configureBackButton()
     }
@@ -203,7 +203,7 @@ internal class RegulationListViewImpl(
             searchInput.placeholder = it.getCharSequence(searchInput.context).toString()
         }
         // The search style depends only on isContrastSearch.
-        searchInput.setStyle(if (topBar.isContrastSearch) SearchInputStyle.CONTRAST else SearchInputStyle.DEFAULT)
+        searchInput.style = if (topBar.isContrastSearch) SearchInputStyle.CONTRAST else SearchInputStyle.DEFAULT
         // The initial query is set before the text callback is added, so it is not dispatched as
         // SearchQueryChanged.
         if (initialSearchQuery.isNotEmpty()) searchInput.value = initialSearchQuery
@@ -230,9 +230,9 @@ internal class RegulationListViewImpl(
     ) {
         // Content must be visible again for the title to show.
         topNavigationView.isContentHidden = false
-        topNavigationView.setShowBackButton(showBackButton)
+        topNavigationView.showBackButton = showBackButton
         topNavigationView.content = SbisTopNavigationContent.SmallTitle(
-            text = title ?: PlatformSbisString.Res(R.string.edoregls_wizard_step_title),
+            title = title ?: PlatformSbisString.Res(R.string.edoregls_wizard_step_title),
             isCollapsible = isCollapsible
         )
         // A single search footer; its behaviour decides whether it is fixed or initially visible.
@@ -270,7 +270,7 @@ internal class RegulationListViewImpl(
      */
     private fun configureTopSearchOnly(topBar: RegulationTopBarConfig.TopSearchOnly) {
         topNavigationView.isContentHidden = false
-        topNavigationView.setShowBackButton(topBar.showBackButton)
+        topNavigationView.showBackButton = topBar.showBackButton
         // Footers are cleared because search is shown as the content itself.
         topNavigationView.footerItems = listOf()
         topNavigationView.content = SbisTopNavigationContent.SearchInput
