@@ -43,6 +43,7 @@ public final class R {
      *
      */
     public static final class dimen {
+        public static int gradient_size = 0x7f070e97;
 
         private dimen() { }
 

@@ -21,6 +21,12 @@ abstract class ListWithCounterViewManager<T> {
         private set
 
     /**
+     * Число показываемых элементов.
+     */
+    val listSize: Int
+        get() = dataList?.size ?: 0
+
+    /**
      * Задать показываемые элементы и общее число элементов (по умолчанию - размер списка).
      */
     @JvmOverloads

@@ -22,6 +22,9 @@ class JsonViewModel private constructor(val properties: HashMap<String, Any?>) {
     /** Есть ли поле [key]. */
     fun contains(key: String): Boolean = properties.containsKey(key)
 
+    /** Сырое значение поля, или null. */
+    fun get(key: String): Any? = properties[key]
+
     /** Строковое значение поля, или null. */
     fun getAsString(key: String): String? = properties[key]?.toString()
 

@@ -46,7 +46,7 @@ data class BaseParseConfig(
      * Форматирование подробностей.
      */
     val detailsMapper: (JsonViewModel, String) -> CharSequence = { json, key ->
-        json.getAsStringNonEmpty(key)
+        json.getAsStringNonEmpty(key).orEmpty()
     },
     // Ресурсы максимального числа строк основного текста и подробностей.
     val mainTextMaxLinesRes: Int = R.integer.notification_ui_text_max_lines_count,

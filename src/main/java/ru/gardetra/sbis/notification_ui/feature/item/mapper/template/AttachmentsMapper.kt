@@ -35,7 +35,7 @@ internal class AttachmentsMapper {
                 .mapNotNull {
                     if (it.isNotEmpty()) {
                         val fileExtension = FileUtil.getFileExtension(it)
-                        DocumentData(filename = it, fileExtension = fileExtension)
+                        DocumentData(fileName = it, extension = fileExtension)
                     } else {
                         null
                     }
@@ -55,7 +55,7 @@ internal class AttachmentsMapper {
 
         JsonViewModel.forEach(attachments, ITEMS_KEY) { item ->
 
-            val filename = item.getAsString("filename")
+            val filename = item.getAsString("filename").orEmpty()
 
             // Entries without a file name are skipped.
             if (filename.isNotEmpty()) {
@@ -71,8 +71,8 @@ internal class AttachmentsMapper {
                 }
                 items.add(
                     DocumentData(
-                        filename = filename,
-                        fileExtension = extension
+                        fileName = filename,
+                        extension = extension
                     )
                 )
             }

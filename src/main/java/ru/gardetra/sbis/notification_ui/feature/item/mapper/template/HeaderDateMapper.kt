@@ -27,7 +27,7 @@ class HeaderDateMapper {
         return try {
             // A null key still reads "headerDate" rather than skipping key parsing.
             val key = config.headerDateKey ?: HEADER_DATE_KEY
-            NotificationDateUtil.parseDateByExtendedTemplateList(vm.getAsStringNonEmpty(key))
+            vm.getAsStringNonEmpty(key)?.let { NotificationDateUtil.parseDateByExtendedTemplateList(it) }
                 ?.run { DateFormatUtils.formatDateOrTimeWithPrefix(context, this, false) }
         } catch (exception: Exception) {
             Timber.i(exception)
