@@ -1,15 +1,17 @@
 package ru.gardetra.sbis.communication_decl.communicator.media
 
 import org.json.JSONObject
+import ru.gardetra.sbis.design.media_player.utils.getServiceObject as mediaServiceObject
+import ru.gardetra.sbis.design.media_player.utils.isAudioMessage as audioMessage
+import ru.gardetra.sbis.design.media_player.utils.isVideoMessage as videoMessage
 
 /**
  * Получение сервисного объекта по сериализованному JSON, для пустой строки null.
  */
-fun getServiceObject(dataJson: String): JSONObject? =
-    if (dataJson.isEmpty()) null else JSONObject(dataJson)
+fun getServiceObject(dataJson: String): JSONObject? = mediaServiceObject(dataJson)
 
 /** Признак аудиосообщения по сервисному объекту. */
-fun JSONObject?.isAudioMessage(): Boolean = this?.optString("type") == "audio_message"
+fun JSONObject?.isAudioMessage(): Boolean = audioMessage
 
 /** Признак видеосообщения по сервисному объекту. */
-fun JSONObject?.isVideoMessage(): Boolean = this?.optString("type") == "video_message"
+fun JSONObject?.isVideoMessage(): Boolean = videoMessage
