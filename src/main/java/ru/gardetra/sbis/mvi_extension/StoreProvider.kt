@@ -87,14 +87,16 @@ inline fun <reified T : Store<*, *, *>> provideStore(fragment: Fragment, noinlin
     fragment.provideStore(T::class, factory)
 
 /**
- * Находит стор, созданный через provideStore под ключом [key]. Стор берётся при первом обращении к [Lazy];
+ * Находит стор, созданный через provideStore под ключом [key], у владельца или, для фрагмента, у его
+ * родительских фрагментов и активности. Стор берётся при первом обращении к [Lazy];
  * если его нет, бросается [IllegalStateException].
  */
 fun <T : Store<*, *, *>> ViewModelStoreOwner.findStore(key: String): Lazy<T> = findStoreByKey(key)
 
 private fun <T : Store<*, *, *>> ViewModelStoreOwner.findStoreByKey(key: Any): Lazy<T> = lazy {
     @Suppress("UNCHECKED_CAST")
-    (instanceKeeper().get(key) as StoreHolder<T>?)?.store
+    generateSequence(this) { owner -> (owner as? Fragment)?.let { it.parentFragment ?: it.activity } }
+        .firstNotNullOfOrNull { (it.instanceKeeper().get(key) as StoreHolder<T>?)?.store }
         ?: throw IllegalStateException("Store with key $key not found")
 }
 

@@ -50,6 +50,25 @@ public abstract class AbstractListAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
+     * Вставить элемент {@code item} в позицию {@code position} содержимого.
+     */
+    public void insertItem(int position, T item) {
+        mContent.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    /**
+     * Удалить элемент {@code item} из содержимого, если он там есть.
+     */
+    public void removeItem(T item) {
+        int position = mContent.indexOf(item);
+        if (position >= 0) {
+            mContent.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    /**
      * Текущее содержимое адаптера (изменяемый список самого адаптера).
      */
     public List<T> getContent() {
@@ -59,7 +78,6 @@ public abstract class AbstractListAdapter<T, VH extends RecyclerView.ViewHolder>
     /**
      * Элемент содержимого в позиции {@code position} или {@code null}, если позиция вне содержимого.
      */
-    @Nullable
     public T getItem(int position) {
         return position >= 0 && position < mContent.size() ? mContent.get(position) : null;
     }

@@ -173,6 +173,9 @@ interface CollectionView {
         /** Взять держатель типа [viewType] или null, если пул пуст. */
         fun getRecycledView(viewType: Int): ViewHolder? = scrap.get(viewType)?.removeLastOrNull()
 
+        /** Убрать из пула все держатели. */
+        fun clear() = scrap.clear()
+
         /** Положить держатель в пул, если в нём есть место. */
         fun putRecycledView(holder: ViewHolder) {
             val queue = scrap.get(holder.viewType) ?: ArrayDeque<ViewHolder>().also { scrap.put(holder.viewType, it) }

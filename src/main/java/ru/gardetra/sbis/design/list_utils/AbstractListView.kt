@@ -123,6 +123,11 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
         pullToRefresh.isEnabled = listener != null
     }
 
+    /** Разрешить или запретить обновление жестом. */
+    fun setSwipeRefreshEnabled(enabled: Boolean) {
+        pullToRefresh.isEnabled = enabled
+    }
+
     /** Показать или скрыть индикатор обновления жестом. */
     fun setRefreshing(refreshing: Boolean) {
         pullToRefresh.isRefreshing = refreshing

@@ -34,7 +34,7 @@ class KnowledgeBaseFastAccessFragment : Crud3Fragment<KnowledgeBaseFastAccessFra
     /**
      * The same ScrollHelper is shared by both sections, the view holder and the layout manager.
      */
-    private val scrollHelper: ScrollHelper = KnowledgeSingletonComponent.getInstance().getScrollHelper()
+    private val scrollHelper: ScrollHelper = KnowledgeSingletonComponent.getInstance().scrollHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ import ru.gardetra.sbis.socnet_common.util.daggerComponent
 /** @SelfDocumented */
 class KnowledgeBaseFolderFragment : Crud3Fragment<KnowledgeBaseFolderFragmentBinding>() {
 
-    private val scrollHelper: ScrollHelper = KnowledgeSingletonComponent.getInstance().getScrollHelper()
+    private val scrollHelper: ScrollHelper = KnowledgeSingletonComponent.getInstance().scrollHelper
     /**
      * The component is built lazily from folderUuid, so it needs the fragment arguments to be set
      * by then.
@@ -93,11 +93,9 @@ class KnowledgeBaseFolderFragment : Crud3Fragment<KnowledgeBaseFolderFragmentBin
         // Bound to viewLifecycleOwner, so the observer is dropped with the view. Each emitted name
         // replaces the toolbar title.
         viewModel.folderName.observe(viewLifecycleOwner) { title ->
-            holder.binding.knowledgeSbisToolbar.setContent(
-                SbisTopNavigationContent.LargeTitle(
+            holder.binding.knowledgeSbisToolbar.content = SbisTopNavigationContent.LargeTitle(
                     title = PlatformSbisString.Value(title)
                 )
-            )
         }
     }
 
@@ -163,7 +161,7 @@ class KnowledgeBaseFolderFragment : Crud3Fragment<KnowledgeBaseFolderFragmentBin
 
         // The app bar is expanded only when search text is present and the list reports it can
         // scroll to top.
-        if (binding.knowledgeSearchInput.getValue().isNotEmpty() && binding.knowledgeBaseListView.canScrollToTop()) {
+        if (binding.knowledgeSearchInput.value.isNotEmpty() && binding.knowledgeBaseListView.canScrollToTop()) {
             binding.knowledgeAppBar.setExpanded(true)
         }
     }

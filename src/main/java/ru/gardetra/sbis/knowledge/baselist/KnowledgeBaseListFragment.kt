@@ -73,12 +73,10 @@ class KnowledgeBaseListFragment : Crud3Fragment<KnowledgeBaseListFragmentBinding
         listView.recyclerView.enforceSingleScrollDirection()
 
         holder.binding.knowledgeSbisToolbar.apply {
-            setContent(
-                SbisTopNavigationContent.LargeTitle(
+            content = SbisTopNavigationContent.LargeTitle(
                     title = PlatformSbisString.Res(R.string.knowledge_base_list_toolbar_title),
                     navigationXId = NavxId.WIKI
                 )
-            )
             attachScrollableView(holder.listView.recyclerView)
         }
     }

@@ -56,7 +56,7 @@ fun setPlaceholderSabyIcon(
         }
     }
 
-    view.hierarchy.placeholderImage = placeholder
+    view.hierarchy.setPlaceholderImage(placeholder)
 }
 
 @BindingAdapter(
@@ -82,7 +82,7 @@ fun setRichDynamicText(
     }
 
     layout.isDynamicLayoutExperimental = true
-    layout.text = text
+    layout.setText(text)
 }
 
 @BindingAdapter("knowledgeTileConfig")

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import ru.gardetra.sbis.design.collection_view.CollectionView
 import ru.gardetra.sbis.objectpool.ObjectPool
 import ru.gardetra.sbis.richtext.span.view.BaseAttributesVM
 import ru.gardetra.sbis.richtext.span.view.RichViewSpan
@@ -100,6 +101,20 @@ class RichViewLayout @JvmOverloads constructor(
         }
         addText(text.subSequence(position, text.length))
     }
+
+    /** Пул держателей встроенных коллекций, общий для нескольких разметок. */
+    private var recycledViewPool: CollectionView.RecycledViewPool? = null
+
+    /** Признак экспериментальной динамической разметки текста. */
+    var isDynamicLayoutExperimental: Boolean = false
+
+    /** Задать общий пул держателей встроенных коллекций. */
+    fun setRecycledViewPool(pool: CollectionView.RecycledViewPool?) {
+        recycledViewPool = pool
+    }
+
+    /** Освободить показанное содержимое, вернув встроенные вью. */
+    fun recycle() = setText(null)
 
     /** Установить слушатель нажатия на встроенные вью, null — убрать. */
     fun setSingleViewClickListener(listener: SingleViewClickListener?) {

@@ -163,7 +163,7 @@ abstract class AbstractSocnetRouter : SocnetRouter {
         fragment: Fragment,
         parentContainerId: Int,
         animations: FragmentTransactionAnimations = FragmentTransactionAnimations.withoutAnimations(),
-        screenTag: String = fragment.javaClass.simpleName,
+        screenTag: String? = fragment.javaClass.simpleName,
     ) {
         parentFragment.childFragmentManager.addFragmentWithBackStack(
             fragment,

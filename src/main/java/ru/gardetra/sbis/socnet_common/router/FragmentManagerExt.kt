@@ -99,7 +99,7 @@ fun FragmentManager.addFragmentIfAbsent(
 fun FragmentManager.addFragmentWithBackStack(
     fragment: Fragment, containerId: Int,
     animations: FragmentTransactionAnimations = FragmentTransactionAnimations.withoutAnimations(),
-    tag: String = fragment.javaClass.simpleName,
+    tag: String? = fragment.javaClass.simpleName,
     allowStateLoss: Boolean = false
 ) {
     commit(allowStateLoss) {

@@ -41,6 +41,11 @@ public class DocumentIconView extends View {
         invalidate();
     }
 
+    /** Показать иконку документа по расширению файла {@code extension}. */
+    public void setDocumentExtension(@Nullable String extension) {
+        setDocumentIconParams(DocumentIconParamsBuilder.create(getContext()).fromExtension(extension, true, true).build());
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = drawable.getIntrinsicWidth();

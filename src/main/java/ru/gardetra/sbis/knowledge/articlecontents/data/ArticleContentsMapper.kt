@@ -83,21 +83,21 @@ class ArticleContentsMapper(private val articleContentsActionHandler: ArticleCon
 
             // Every kind, including indicators and load-more buttons, is indented by the item's
             // level.
-            val level = item.level
+            val level = item.level.toInt()
 
             // Loading indicators get no tap action. Articles and folders go to the shared action
             // handler.
             val options = when (vm) {
                 is ArticleContentsVM -> PaginationOptions(
                     level = level,
-                    tapAction = ItemClickAction(vm, articleContentsActionHandler)
+                    clickAction = ItemClickAction(vm, articleContentsActionHandler)
                 )
                 is ArticleLoadingIndicatorVM -> PaginationOptions(
                     level = level,
                 )
                 is ArticleLoadMoreButtomVM -> PaginationOptions(
                     level = level,
-                    tapAction = ItemClickAction(vm, object : ItemClickHandler<ArticleLoadMoreButtomVM> {
+                    clickAction = ItemClickAction(vm, object : ItemClickHandler<ArticleLoadMoreButtomVM> {
                         // Load-more taps go to onLoadMoreButtonClick rather than the generic item
                         // click path.
                         override fun onItemClick(vm: ArticleLoadMoreButtomVM) {

@@ -82,7 +82,7 @@ class ArticleContentsModule {
     fun providePendingVisibleController(themedContext: SbisThemedContext): PendingVisibleController {
         // The delay is read through the themed context's resources, so it follows the resource
         // values of that context.
-        return PendingVisibleController(themedContext.resources.getInteger(R.integer.progressShowingDefaultDelay))
+        return PendingVisibleController(themedContext.resources.getInteger(R.integer.progressShowingDefaultDelay).toLong())
     }
 
     @ArticleContentsScope

@@ -84,12 +84,12 @@ class ArticleFilterMenu(
         localSbisMenu.addCloseListener { release() }
         localSbisMenu.showMenu(
                 hostFragment.childFragmentManager,
-                anchorVerticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
+                verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply {
                     // The menu opens below the anchor vertically and is aligned to the right edge
                     // of the screen horizontally.
                     setAnchorView(anchorView)
                 },
-                screenHorizontalLocator = ScreenHorizontalLocator(HorizontalAlignment.RIGHT)
+                horizontalLocator = ScreenHorizontalLocator(HorizontalAlignment.RIGHT)
         )
     }
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.knowledge.articlefilter.ui
 
 import io.reactivex.disposables.Disposable
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.knowledge.articlefilter.data.ArticleFilterInteractor
 import ru.gardetra.sbis.knowledge.util.menu.BaseKnowledgeMenuPresenter
@@ -36,10 +37,10 @@ internal class ArticleFilterMenuPresenter(
         // that has already started.
         SbisMenuItem(
                 title = it.title,
-                menuItemSettings = MenuItemSettings(
-                        selected = it.selected
+                settings = MenuItemSettings(
+                        selectionState = if (it.selected) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
-                selectListener = {
+                handler = {
                     interactor.setFilter(it.type).subscribe()
                 }
         )

@@ -69,8 +69,8 @@ class ArticleMenu(
         menu.showMenuWithAnchorLocatorsByTag(
                 hostFragment.childFragmentManager,
                 anchorTag,
-                anchorVerticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM),
-                anchorHorizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.RIGHT)
+                verticalLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM),
+                horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.RIGHT)
         )
     }
 

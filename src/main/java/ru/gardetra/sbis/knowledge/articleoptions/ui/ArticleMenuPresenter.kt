@@ -67,21 +67,21 @@ internal class ArticleMenuPresenter(
 
     private fun setOptionHandler(option: SbisMenuItem, type: ArticleOption.Type) {
         when (type) {
-            ArticleOption.Type.ADD_TO_FAVORITE -> option.setHandler { changeFavorite(true) }
-            ArticleOption.Type.REMOVE_FROM_FAVORITE -> option.setHandler { changeFavorite(false) }
+            ArticleOption.Type.ADD_TO_FAVORITE -> option.handler = { changeFavorite(true) }
+            ArticleOption.Type.REMOVE_FROM_FAVORITE -> option.handler = { changeFavorite(false) }
             ArticleOption.Type.SHARE -> {
-                option.setHandler {
+                option.handler = {
                     shareLinkRouter.openShareLinkDialog(model.link)
                 }
             }
             ArticleOption.Type.GET_LINK -> {
-                option.setHandler {
+                option.handler = {
                     shareLinkRouter.copyLink(model.link)
                 }
             }
-            ArticleOption.Type.DOWNLOAD -> option.setHandler { view?.onDownloadOptionClick(model) }
-            ArticleOption.Type.OPEN -> option.setHandler { view?.onOpenOptionClick(model) }
-            ArticleOption.Type.DISCUSS -> option.setHandler { view?.onDiscussOptionClick(model) }
+            ArticleOption.Type.DOWNLOAD -> option.handler = { view?.onDownloadOptionClick(model) }
+            ArticleOption.Type.OPEN -> option.handler = { view?.onOpenOptionClick(model) }
+            ArticleOption.Type.DISCUSS -> option.handler = { view?.onDiscussOptionClick(model) }
         }
     }
 

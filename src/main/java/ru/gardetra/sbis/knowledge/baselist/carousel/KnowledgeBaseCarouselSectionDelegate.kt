@@ -9,6 +9,7 @@ import javax.inject.Inject
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.common.util.theme.SbisThemedContextFactory
 import ru.gardetra.sbis.design.list_utils.decoration.Decoration
+import ru.gardetra.sbis.design.list_utils.decoration.dsl.And
 import ru.gardetra.sbis.design.list_utils.decoration.offset.BaseOffsetProvider
 import ru.gardetra.sbis.design.list_utils.decoration.predicate.position.OffsetPredicate
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -95,11 +96,11 @@ class KnowledgeBaseCarouselSectionDelegate(
         // Добавляем отступы между элементами списка.
         val decoration = Decoration().apply {
             // Decorations apply only where both the existing and this predicate match.
-            setPredicate(OffsetPredicate(0, 1), Decoration.Predicate.Strategy.AND)
+            And(OffsetPredicate(0, 1))
             setOffsets(BaseOffsetProvider().apply {
                 // Items are spaced by adding an XS offset on the right of each item that the
                 // predicate matches.
-                right = Offset.XS.getDimenPx(carouselListView.recyclerView.context)
+                setRight(Offset.XS.getDimenPx(carouselListView.recyclerView.context))
             })
         }
         carouselListView.recyclerView.addItemDecoration(decoration)
@@ -113,19 +114,17 @@ class KnowledgeBaseCarouselSectionDelegate(
      * also assigns the val viewSubscription, which attach() and detach() depend on.
      */
     init {
-        attachCrud3DataObserver(
-            fragment,
+        fragment.attachCrud3DataObserver(
             viewModel,
             listAdapter
         )
 
-        viewSubscription = attachCrud3SectionViewObserver(
-            fragment,
+        viewSubscription = fragment.attachCrud3SectionViewObserver(
             viewModel,
             listView
         )
 
-        attachToLifecycle(router, fragment)
+        router.attachToLifecycle(fragment)
     }
 
     /**

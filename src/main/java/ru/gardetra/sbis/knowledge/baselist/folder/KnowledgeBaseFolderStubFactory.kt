@@ -15,11 +15,11 @@ class KnowledgeBaseFolderStubFactory : KnowledgeBaseListStubFactory() {
      * Only the title differs from the list version: it uses the empty-folder title with the list's
      * empty-result description.
      */
-    override fun getBadFilterContent(): StubViewContent {
+    override val badFilterContent: StubViewContent get() {
         return ImageStubContent(
             StubViewImageType.NOT_FOUND,
-            R.string.knowledge_base_list_empty_folder_result_title,
-            R.string.knowledge_base_list_empty_result_description
+            messageRes = R.string.knowledge_base_list_empty_folder_result_title,
+            detailsRes = R.string.knowledge_base_list_empty_result_description
         )
     }
 }

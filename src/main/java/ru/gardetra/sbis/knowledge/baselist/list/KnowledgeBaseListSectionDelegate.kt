@@ -118,9 +118,9 @@ internal class KnowledgeBaseListSectionDelegate(
 
         adapter = KnowledgeBaseListSectionAdapter(viewModel)
 
-        attachCrud3DataObserver(fragment, viewModel, adapter)
+        fragment.attachCrud3DataObserver(viewModel, adapter)
         // Only the view observer is kept, so that attach and detach can toggle it.
-        viewSubscription = attachCrud3ViewObserver(fragment, viewModel, scrollHelper, adapter, listView)
+        viewSubscription = fragment.attachCrud3ViewObserver(viewModel, scrollHelper, adapter, listView)
         router.attachToLifecycle(fragment)
     }
 

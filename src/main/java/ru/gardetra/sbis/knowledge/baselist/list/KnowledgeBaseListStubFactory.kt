@@ -11,12 +11,12 @@ open class KnowledgeBaseListStubFactory : Crud3StubFactory() {
     /**
      * A bad filter shows the same not-found stub as an empty result.
      */
-    override fun getBadFilterContent(): StubViewContent = getNotFoundContent()
+    override val badFilterContent: StubViewContent get() = notFoundContent
 
-    override fun getNotFoundContent(): StubViewContent =
+    override val notFoundContent: StubViewContent get() =
         ImageStubContent(
             StubViewImageType.NOT_FOUND,
-            R.string.knowledge_base_list_empty_result_title,
-            R.string.knowledge_base_list_empty_result_description
+            messageRes = R.string.knowledge_base_list_empty_result_title,
+            detailsRes = R.string.knowledge_base_list_empty_result_description
         )
 }

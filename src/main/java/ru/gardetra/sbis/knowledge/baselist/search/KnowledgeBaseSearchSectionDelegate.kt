@@ -82,7 +82,7 @@ class KnowledgeBaseSearchSectionDelegate(
                 )
         }
         // Компонент хранится в ViewModelStore владельца в виде ComponentHolder.
-        val provider = ViewModelProvider(getViewModelStore(), object : ViewModelProvider.Factory {
+        val provider = ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
             // The factory runs only when the store has no holder under this key. Otherwise the
             // stored component is reused with the filter it was first built with.
             @Suppress("UNCHECKED_CAST")
@@ -90,7 +90,7 @@ class KnowledgeBaseSearchSectionDelegate(
                 val createdComponent: ViewModelComponent = factory()
                 val viewModel = createdComponent.viewModel
                 // ViewModel компонента регистрируется в том же хранилище.
-                ViewModelProvider(getViewModelStore(), object : ViewModelProvider.Factory {
+                ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
                     // If the store already holds a ViewModel of this class under its default key,
                     // that one is kept and this instance is not registered.
                     override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
@@ -140,7 +140,7 @@ class KnowledgeBaseSearchSectionDelegate(
             // Draws the header above an item of the first view type only when the item before it
             // has the second type.
             And(previousViewTypeIn(-2147483538))
-            drawer = LayoutDecorationDrawer(R.layout.knowledge_article_snippet_search_header_list_item, Gravity.TOP)
+            drawer(LayoutDecorationDrawer(R.layout.knowledge_article_snippet_search_header_list_item, Gravity.TOP))
         })
     }
 

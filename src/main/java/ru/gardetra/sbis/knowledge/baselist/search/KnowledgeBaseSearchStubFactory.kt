@@ -15,9 +15,9 @@ class KnowledgeBaseSearchStubFactory : SearchStubFactory() {
      * Shown for too-short queries: the no-results image with its own title and description
      * strings.
      */
-    override fun getShortQueryContent(): StubViewContent = ImageStubContent(
+    override val shortQueryContent: StubViewContent get() = ImageStubContent(
         StubViewCase.NO_SEARCH_RESULTS.imageType,
-        titleRes = R.string.knowledge_short_search_query_title,
-        descriptionRes = R.string.knowledge_short_search_query_description
+        messageRes = R.string.knowledge_short_search_query_title,
+        detailsRes = R.string.knowledge_short_search_query_description
     )
 }

@@ -69,7 +69,7 @@ internal class KnowledgeBaseSearchViewModel(
         // Each canceled pending search is posted as a one-shot event, so the query is cleared once
         // and not again when an observer re-subscribes. setValue has to run on the main thread, so
         // the emission must arrive there.
-        disposables += articleSearchEventProvider.pendingSearchCanceledObservable.subscribe {
+        disposables += articleSearchEventProvider.getPendingSearchCanceledObservable().subscribe {
             _clearSearchQuery.value = it
         }
     }

@@ -39,8 +39,8 @@ class KnowledgeTileAccessoryView @JvmOverloads constructor(
         // attachToRoot is true, so the returned view is this layout and both children are looked
         // up inside it.
         val view = LayoutInflater.from(context).inflate(R.layout.knowledge_tile_accessory_view, this, true)
-        fileTypeView = view.findViewById(R.id.knowledge_tile_access_file_type)
-        nameplateView = view.findViewById(R.id.knowledge_tile_access_nameplate)
+        fileTypeView = view.findViewById(R.id.knowledge_tile_access_file_type)!!
+        nameplateView = view.findViewById(R.id.knowledge_tile_access_nameplate)!!
 
         // Without XML attributes the size is never applied, and the nameplate keeps the sizes from
         // the layout file; an absent attribute means size M.

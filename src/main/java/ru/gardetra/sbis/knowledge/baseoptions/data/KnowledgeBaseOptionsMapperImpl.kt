@@ -23,8 +23,8 @@ internal class KnowledgeBaseOptionsMapperImpl(
         // Adding the same option again replaces its item, so each option appears at most once.
         this[option] = SbisMenuItem(
             title = context.getString(option.nameResId),
-            iconData = option.icon,
-            iconSettings = MenuItemSettings(
+            icon = option.icon,
+            settings = MenuItemSettings(
                 iconColor = SbisColor.Int(option.iconColorResId.getValue(context))
             )
         )

@@ -45,7 +45,7 @@ internal class KnowledgeHostFragment :
     ): View = KnowledgeHostFragmentBinding.inflate(inflater, container, false).apply {
         // Initial state: progress shown, pull-to-refresh hidden behind disabled, until displayData
         // gets a known state.
-        knowledgeStubToolbar.setContent(SbisTopNavigationContent.EmptyContent)
+        knowledgeStubToolbar.content = SbisTopNavigationContent.EmptyContent
         knowledgeHostSwipeRefresh.setColorSchemeColors(ProgressColor.DEFAULT.getValue(knowledgeHostSwipeRefresh.context))
         knowledgeHostSwipeRefresh.isEnabled = false
         knowledgeHostProgressBar.isVisible = true

@@ -43,11 +43,11 @@ internal class KnowledgeHostPresenter(
     /** Создаёт обработчик событий обновления режима базы знаний */
     private fun createDataRefreshCallback(): OnKbModeUpdateCallback = object : OnKbModeUpdateCallback() {
         // The callback may fire off the UI thread, so the reload is posted to it.
-        override fun onEvent(params: HashMap<String, String>?) {
+        override fun onEvent(params: HashMap<String, String>) {
             // Перезагружаем данные интерактора с текущими параметрами
             runOnUiThread {
                 // The reload is not user-initiated and is not tied to the refresh indicator.
-                startLoading(userInteraction = false, syncWithLoadingProgress = false)
+                startLoading(force = false, showProcess = false)
             }
         }
     }

@@ -25,17 +25,20 @@ class InstructionWidgetComponent(
 
     override fun WidgetOptions.create(): WidgetComponent<InstructionsWidgetElement> {
         // The inflater is built once per create and reused by every inflate below.
-        val inflater = WidgetMviInflater { scope ->
-            val router = InstructionWidgetRouterImpl(knowledgeFeature)
-            DashboardItemWidget(
-                scope.context,
-                { rendererScope: DashboardItemWidgetRendererScope ->
-                    InstructionsWidgetRenderer(rendererScope.context, rendererScope.layout, scope.eventDispatcher)
-                },
-                {
-                    InstructionWidgetController(scope.eventProvider, router)
-                }
-            )
+        val inflater = object : WidgetMviInflater<InstructionsWidgetElement, InstructionWidgetEvent> {
+            override fun WidgetMviInflaterScope<InstructionWidgetEvent>.inflate(): Widget<InstructionsWidgetElement> {
+                val scope = this
+                val router = InstructionWidgetRouterImpl(knowledgeFeature)
+                return DashboardItemWidget(
+                    scope.context,
+                    { rendererScope: DashboardItemWidgetRendererScope ->
+                        InstructionsWidgetRenderer(rendererScope.context, rendererScope.layout, scope.eventDispatcher)
+                    },
+                    {
+                        InstructionWidgetController(scope.eventProvider, router)
+                    }
+                )
+            }
         }
 
         // Elements are cached by class. NO_POOL means inflated widgets are not pooled for reuse.
@@ -49,11 +52,11 @@ class InstructionWidgetComponent(
                     // both the dispatcher and the provider slots, so renderer events reach the
                     // controller.
                     val eventMediator = WidgetViewEventMediator<InstructionWidgetEvent>()
-                    return inflater.inflate(
+                    return with(inflater) {
                         WidgetMviInflaterScope(
                             context, eventMediator, eventMediator
-                        )
-                    )
+                        ).inflate()
+                    }
                 }
             },
             InstructionWidgetElementUpdater(),

@@ -69,8 +69,8 @@ internal class InstructionWidgetElementUpdater : WidgetElementUpdater<Instructio
         } else {
             InstructionsData.MainInstructionsData(
                 instructions = results,
-                hasFolders = hasFolders,
-                needShowMoreButton = needShowMoreButton
+                hasFolder = hasFolders,
+                hasMore = needShowMoreButton
             )
         }
         // The element is updated and true is returned only when the new data differs from the
@@ -93,7 +93,7 @@ internal class InstructionWidgetElementUpdater : WidgetElementUpdater<Instructio
             0 -> {
                 val extDocId = json.getString(INSTRUCTIONS_EXT_DOC_ID_KEY)
                 InstructionModel.Instruction(
-                    id = UUIDUtils.fromString(json.getString(INSTRUCTIONS_ID_KEY)),
+                    instructionId = UUIDUtils.fromString(json.getString(INSTRUCTIONS_ID_KEY)),
                     title = json.getString(INSTRUCTIONS_TITLE_KEY),
                     extDocId = if (extDocId == INSTRUCTIONS_NULL_ID) null else UUIDUtils.fromString(extDocId)
                 )
@@ -101,7 +101,7 @@ internal class InstructionWidgetElementUpdater : WidgetElementUpdater<Instructio
             else -> {
                 // Every folder gets the widget-wide base id, not an id of its own.
                 InstructionModel.Folder(
-                    id = UUIDUtils.fromString(json.getString(INSTRUCTIONS_ID_KEY)),
+                    folderId = UUIDUtils.fromString(json.getString(INSTRUCTIONS_ID_KEY)),
                     title = json.getString(INSTRUCTIONS_TITLE_KEY),
                     baseId = baseId
                 )

@@ -45,12 +45,11 @@ internal class InstructionWidgetRouterImpl(
         // folder preselected.
         val fragment = knowledgeFeature.getArticleListFragment(
             model = ArticleListTransferModel(
-                knowledgeBaseId = baseIdString,
-                articleListMode = ArticleListMode.FRAGMENT_ROOT_STACK,
-                selectedNodeUUID = ArticleFolderUUID(folderId, null),
-                content = KnowledgeBaseContent.Instructions,
-                contentType = ArticleListContentType.TABLE,
-                isPreview = false
+                baseUuid = baseIdString,
+                mode = ArticleListMode.FRAGMENT_ROOT_STACK,
+                folderUuid = ArticleFolderUUID(folderId, null),
+                baseContent = KnowledgeBaseContent.Instructions,
+                contentType = ArticleListContentType.TABLE
             )
         )
         // The fragment is added with a back stack entry, so Back returns to the previous screen.

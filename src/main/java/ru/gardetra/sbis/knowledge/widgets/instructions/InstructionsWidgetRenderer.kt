@@ -44,7 +44,7 @@ class InstructionsWidgetRenderer(
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         // Attached once at creation, so it serves every later setData on the reused adapter.
-        adapter.setClickListener(object : InstructionsAdapter.InstructionItemClickListener {
+        adapter.clickListener = object : InstructionsAdapter.InstructionItemClickListener {
             override fun onItemClick(item: InstructionModel) {
                 when (item) {
                     is InstructionModel.Folder ->
@@ -63,7 +63,7 @@ class InstructionsWidgetRenderer(
                     )
                 }
             }
-        })
+        }
     }
 
     private fun onTitleClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -74,7 +74,7 @@ class InstructionsWidgetRenderer(
         layout.setContent(
             WidgetTemplateContent.Stub(
                 text = PlatformSbisString.Res(R.string.knowledge_base_instructions_widget_stub_empty),
-                icon = SbisDrawable.Res(R.drawable.knowledge_instruction_widget_stub_human)
+                image = SbisDrawable.Res(R.drawable.knowledge_instruction_widget_stub_human)
             )
         )
     }
@@ -86,7 +86,7 @@ class InstructionsWidgetRenderer(
         layout.setContent(
             WidgetTemplateContent.Stub(
                 text = PlatformSbisString.Value(errorMessage),
-                icon = SbisDrawable.Res(R.drawable.knowledge_instruction_widget_stub_human)
+                image = SbisDrawable.Res(R.drawable.knowledge_instruction_widget_stub_human)
             )
         )
     }

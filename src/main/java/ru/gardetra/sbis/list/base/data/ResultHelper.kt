@@ -14,6 +14,9 @@ interface ResultHelper<ANCHOR, SERVICE_RESULT> {
     /** Есть ли данные после этой страницы. */
     fun hasNext(model: SERVICE_RESULT): Boolean
 
+    /** Есть ли данные перед этой страницей. */
+    fun hasPrevious(model: SERVICE_RESULT): Boolean = false
+
     /** Пуста ли страница. */
     fun isEmpty(model: SERVICE_RESULT): Boolean
 

@@ -41,9 +41,9 @@ class ArticleCarouselMapper(context: SbisThemedContext) : Crud3ItemMapper<Articl
         // receives a non-null URL.
         val imageUrl = SocnetUtil.formatSocnetImageUrl(previewUrl, logoSize, logoSize) ?: ""
         SbisTileViewImageModel(
-            url = TileViewImageUrl(imageUrl),
+            image = TileViewImageUrl(imageUrl),
             alignment = SbisTileViewImageAlignment.TOP,
-            ratio = Rectangle(SbisTileViewImageRatio.SQUARE, true),
+            shape = Rectangle(SbisTileViewImageRatio.SQUARE, true),
             placeholder = ImagePlaceholder(R.drawable.knowledge_article_placeholder)
         )
     }
@@ -64,9 +64,9 @@ class ArticleCarouselMapper(context: SbisThemedContext) : Crud3ItemMapper<Articl
      */
     override fun map(item: ArticleModel): UniversalBindingItem = with(item.articleSnippet) {
         ArticleCarouselListVM(
-            id = item.id,
-            articleUuid = articleAnchor.fileId,
-            externalId  = extDocId,
+            uuid = item.id,
+            fileId = articleAnchor.fileId,
+            extDocId  = extDocId,
             title       = title,
             isUnread    = isUnread,
             imageModel  = toImageModel(this),

@@ -52,7 +52,7 @@ class ArticleCarouselServiceWrapperImpl internal constructor(
                 KnowledgeBaseFastAccessCarouselViewModel>
     ): ArticleCarouselCollectionObserver {
         // Every call returns a new observer around the given callback; nothing is cached here.
-        return ArticleCarouselCollectionObserver(observer = observer)
+        return ArticleCarouselCollectionObserver(callback = observer)
     }
 
     override fun goNext(

@@ -50,7 +50,7 @@ internal class ArticleItemRatingInteractorImpl(
             ratingData.ratingCounter?.let {
                 // The counter is replaced with the object returned by createNewCounter, not
                 // modified.
-                ratingData.ratingCounter =  it.createNewCounter(key = RatingType.COMMENT, value = counter)
+                ratingData.ratingCounter =  it.createNewCounter(ratingType = RatingType.COMMENT, counter = counter)
             }
             true
         } else {

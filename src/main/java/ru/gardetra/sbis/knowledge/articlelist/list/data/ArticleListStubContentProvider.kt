@@ -37,18 +37,18 @@ internal class ArticleListStubContentProvider(
 
             if (!listResult.hasAccess) {
                 return ImageStubContent(
-                    imageResId = StubViewCase.SBIS_ERROR.imageType,
-                    titleStringId = R.string.knowledge_stub_article_access_denied_title,
-                    descriptionStringId = R.string.knowledge_stub_article_access_denied_description
+                    imageType = StubViewCase.SBIS_ERROR.imageType,
+                    messageRes = R.string.knowledge_stub_article_access_denied_title,
+                    detailsRes = R.string.knowledge_stub_article_access_denied_description
                 )
             }
 
             // Knowledge base denial shows a title only; 0 means no description.
             if (!listResult.hasAccessToKnowledgeBase) {
                 return ImageStubContent(
-                    imageResId = StubViewCase.SBIS_ERROR.imageType,
-                    titleStringId = R.string.knowledge_stub_base_access_denied_title,
-                    descriptionStringId = 0
+                    imageType = StubViewCase.SBIS_ERROR.imageType,
+                    messageRes = R.string.knowledge_stub_base_access_denied_title,
+                    detailsRes = 0
                 )
             }
 
@@ -58,24 +58,24 @@ internal class ArticleListStubContentProvider(
         // A non-default filter gives the no-filter stub. A default filter with a null or empty
         // query gives a stub per content type. A default filter with a query falls back to the
         // base provider.
-        return if (!isDefaultFilter()) {
+        return if (!isDefaultFilter) {
             createNoFilterStubContent()
-        } else if (isDefaultFilter() && searchQuery.isNullOrEmpty()) {
+        } else if (isDefaultFilter && searchQuery.isNullOrEmpty()) {
             // Used as an expression without else, so every KnowledgeBaseContent case must be
             // listed here.
             when (baseContent) {
                 KnowledgeBaseContent.Instructions -> {
                     ImageStubContent(
-                        imageResId = StubViewCase.NO_SEARCH_RESULTS.imageType,
-                        titleStringId = R.string.knowledge_stub_no_instructions_title,
-                        descriptionStringId = 0
+                        imageType = StubViewCase.NO_SEARCH_RESULTS.imageType,
+                        messageRes = R.string.knowledge_stub_no_instructions_title,
+                        detailsRes = 0
                     )
                 }
                 KnowledgeBaseContent.Wiki -> {
                     ImageStubContent(
-                        imageResId = StubViewCase.NO_SEARCH_RESULTS.imageType,
-                        titleStringId = R.string.knowledge_stub_no_articles_title,
-                        descriptionStringId = R.string.knowledge_no_articles_description
+                        imageType = StubViewCase.NO_SEARCH_RESULTS.imageType,
+                        messageRes = R.string.knowledge_stub_no_articles_title,
+                        detailsRes = R.string.knowledge_no_articles_description
                     )
                 }
             }

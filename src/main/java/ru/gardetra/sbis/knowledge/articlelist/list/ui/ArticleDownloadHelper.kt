@@ -68,15 +68,15 @@ internal object ArticleDownloadHelper {
         return if (transferModel.downloadUrl != null) {
             DownloadByUrlRequest(
                 url = transferModel.downloadUrl,
-                fileName = transferModel.downloadFileName,
-                externalStorageDir = externalStorageDir
+                fileName = transferModel.getDownloadFileName(),
+                destination = externalStorageDir
             )
         }
         else {
             DownloadOriginalRequest(
-                args = transferModel.toAttachmentDownloadModel(),
-                fallbackUrl = null,
-                externalStorageDir = externalStorageDir
+                model = transferModel.toAttachmentDownloadModel(),
+                relativeUrl = null,
+                destination = externalStorageDir
             )
         }
     }

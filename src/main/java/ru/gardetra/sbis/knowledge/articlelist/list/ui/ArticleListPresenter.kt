@@ -610,7 +610,7 @@ internal class ArticleListPresenter(
 
     override fun requestFABVisibility() {
         val visible =
-            filter.getQueryFilter() == ArticleListQueryFilter.ALL && hasArticleCount(2)
+            filter.queryFilter == ArticleListQueryFilter.ALL && hasArticleCount(2)
         mView?.setFABVisibility(visible)
     }
 

@@ -140,7 +140,7 @@ class SingleArticleFragmentImpl : BaseCardFragment(), SingleArticleContract.View
         viewHolder.knowledgeSingleArticleToolbar.apply {
             // Placeholder content; `displayData` replaces it with the article caption, subtitle
             // and image.
-            setContent(SbisTopNavigationContent.SmallTitle(title = "".createString()))
+            content = SbisTopNavigationContent.SmallTitle(title = "".createString())
             addRightButton1(SabyIcon.Icon.knowledge).setOnClickListener {
                 (presenter as SingleArticleContract.Presenter).onToolbarRightPanelClick()
             }
@@ -182,15 +182,13 @@ class SingleArticleFragmentImpl : BaseCardFragment(), SingleArticleContract.View
         val title = data.caption
         viewHolder.knowledgeSingleArticleToolbar.run {
             rightBtnContainer?.isVisible = true
-            setContent(
-                SbisTopNavigationContent.SmallTitle(
+            content = SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Value(title.title),
-                    subTitle = title.subtitle?.let { PlatformSbisString.Value(it) },
-                    topNavigationImages = SbisTopNavigationImage.Photos(
+                    subtitle = title.subtitle?.let { PlatformSbisString.Value(it) },
+                    image = SbisTopNavigationImage.Photos(
                         photos = listOf(PersonData(imageUrl = title.imageUrl))
                     )
                 )
-            )
         }
     }
 

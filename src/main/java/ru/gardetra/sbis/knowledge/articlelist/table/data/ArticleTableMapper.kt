@@ -19,12 +19,12 @@ class ArticleTableMapper : Crud3ItemMapper<ArticlesTableViewViewModel>() {
      */
     override fun map(item: ArticlesTableViewViewModel): UniversalBindingItem =
         ArticleTableVM(
-            itemId = item.id,
+            uuid = item.id,
             title = item.title,
             isFolder = item.isFolder,
             statuses = buildStatusSet(item),
             extDocId = item.extDocId,
-            parentUUID = getFolderUuid(item)
+            folderUuid = getFolderUuid(item)
         )
 
     /**

@@ -85,8 +85,8 @@ class ArticleTableSection private constructor(
 
     init {
         connectToSavedStateRegistry(fragment.savedStateRegistry)
-        attachCrud3DataObserver(fragment, viewModel, adapter)
-        viewSubscription = attachCrud3ViewObserver(fragment, viewModel, scrollHelper, adapter, listView)
+        fragment.attachCrud3DataObserver(viewModel, adapter)
+        viewSubscription = fragment.attachCrud3ViewObserver(viewModel, scrollHelper, adapter, listView)
         dependency.router.attachToLifecycle(fragment)
 
         // Held outside the lifecycle callbacks so onDestroy can dispose what the latest onCreate
@@ -98,7 +98,7 @@ class ArticleTableSection private constructor(
                 view.recyclerView
                     .run {
                         val decoration = Decoration()
-                        decoration.When(decoration.viewTypeIn(101))
+                        decoration.When(viewTypeIn(101))
                         decoration.drawer(
                             SolidDividerDrawer(
                                 SeparatorColor.DEFAULT.getValue(view.context),

@@ -36,7 +36,7 @@ internal class KnowledgeBaseCarouselListAdapter(
             when (viewType) {
                 KnowledgeBaseCarouselListViewType.VIEW_TYPE_ITEM ->
                     UniversalViewHolder(
-                            UniversalTwoWayPaginationAdapter.createBinding<KnowledgeBaseCarouselListVM>(
+                            UniversalTwoWayPaginationAdapter.createBinding(
                                     R.layout.knowledge_carousel_list_item,
                                     parent
                             ),
@@ -45,7 +45,7 @@ internal class KnowledgeBaseCarouselListAdapter(
                     )
                 KnowledgeBaseCarouselListViewType.VIEW_TYPE_ALL_BUTTON ->
                     UniversalViewHolder(
-                            UniversalTwoWayPaginationAdapter.createBinding<KnowledgeBaseCarouselListAllButtonVM>(
+                            UniversalTwoWayPaginationAdapter.createBinding(
                                     R.layout.knowledge_carousel_list_all_button_item,
                                     parent
                             ),

@@ -60,11 +60,11 @@ internal class KnowledgeBaseCarouselMapper(
         // turns into null are dropped, so the list may be empty and only the placeholder shows.
         return if (specialFolderModel != null) {
            SbisTileViewImageModel(
-                   urls = specialFolderModel.getPhotoUrls().mapNotNull {
+                   images = specialFolderModel.photoUrls.mapNotNull {
                        SocnetUtil.formatSocnetImageUrl(
                                imageUrl = it,
-                               width = logoSize,
-                               height = logoSize
+                               previewWidth = logoSize,
+                               previewHeight = logoSize
                        )?.let { tileUrl ->
                            TileViewImageUrl(
                                    url = tileUrl
@@ -72,24 +72,24 @@ internal class KnowledgeBaseCarouselMapper(
                        }
                    },
                    alignment = SbisTileViewImageAlignment.FILL,
-                   aspectRatio = Rectangle(isWidthBase = true),
+                   shape = Rectangle(isWidthBase = true),
                    placeholder = placeholder,
                    hasBorder = true
            )
         } else {
             // Image fallback order is knowledge base photo, then article preview, then an empty
             // string. A null from formatting also gives an empty url.
-            val baseUrl = baseModel?.getPhotoUrl() ?: articleModel?.getPreviewUrl() ?: ""
+            val baseUrl = baseModel?.photoUrl ?: articleModel?.previewUrl ?: ""
             SbisTileViewImageModel(
                     TileViewImageUrl(
                             url = SocnetUtil.formatSocnetImageUrl(
                                     imageUrl = baseUrl,
-                                    width = logoSize,
-                                    height = logoSize
+                                    previewWidth = logoSize,
+                                    previewHeight = logoSize
                             ) ?: ""
                     ),
                         alignment = SbisTileViewImageAlignment.FILL,
-                        aspectRatio = Rectangle(isWidthBase = true),
+                        shape = Rectangle(isWidthBase = true),
                         placeholder = placeholder,
                         hasBorder = true
                     )
@@ -104,10 +104,10 @@ internal class KnowledgeBaseCarouselMapper(
         // The favourite check comes first, so a favourited item gets the heart icon even when its
         // folder is LAST_KNOWLEDGE_BASES.
         return when {
-            baseModel?.isFavorited() ?: false ||
-                    articleModel?.isFavorited() ?: false ->
+            baseModel?.isFavorited ?: false ||
+                    articleModel?.isFavorited ?: false ->
                 SabyIcon.Icon.loveNull
-            specialFolderModel?.getKind() == SpecialFolderKind.LAST_KNOWLEDGE_BASES ->
+            specialFolderModel?.kind == SpecialFolderKind.LAST_KNOWLEDGE_BASES ->
                 SabyIcon.Icon.time
             else -> null
         }
@@ -116,7 +116,7 @@ internal class KnowledgeBaseCarouselMapper(
     private fun mapPlaceholder(baseDBModel: EntityKnowledgeBase?, specialFolderModel: EntitySpecialFolder?): SbisTileViewPlaceholder {
         // The article placeholder is used only when there is no knowledge base and the folder is
         // not LAST_KNOWLEDGE_BASES. An item with neither base nor folder gets it.
-        return if (baseDBModel == null && specialFolderModel?.getKind() != SpecialFolderKind.LAST_KNOWLEDGE_BASES) {
+        return if (baseDBModel == null && specialFolderModel?.kind != SpecialFolderKind.LAST_KNOWLEDGE_BASES) {
             ImagePlaceholder(R.drawable.knowledge_article_placeholder)
         } else {
             TextIconPlaceholder(icon = SabyIcon.Icon.knowledge)
@@ -124,8 +124,8 @@ internal class KnowledgeBaseCarouselMapper(
     }
 
     override fun map(item: CarouselOfFavoritedViewModel): UniversalBindingItem {
-        val itemSpecialFolder = item.getSpecialFolder()
-        val fastAccessType = when (itemSpecialFolder?.getKind()){
+        val itemSpecialFolder = item.specialFolder
+        val fastAccessType = when (itemSpecialFolder?.kind){
             SpecialFolderKind.LAST_KNOWLEDGE_BASES -> SpecialFolderType.LAST
             SpecialFolderKind.MORE_BUTTON -> SpecialFolderType.FAST_ACCESS
             else -> null
@@ -135,26 +135,26 @@ internal class KnowledgeBaseCarouselMapper(
         return if (fastAccessType == SpecialFolderType.FAST_ACCESS) {
             KnowledgeBaseCarouselListAllButtonVM()
         } else {
-            val baseModel = item.getKnowledgeBase()
-            val articleModel = item.getArticleSnippet()
+            val baseModel = item.knowledgeBase
+            val articleModel = item.articleSnippet
 
             // Title fallback order is base title, then article title, then the "last" string for
             // LAST folders, and otherwise an empty string.
-            val title = baseModel?.getTitle() ?: articleModel?.getTitle() ?: when(fastAccessType) {
+            val title = baseModel?.title ?: articleModel?.title ?: when(fastAccessType) {
                 SpecialFolderType.LAST -> context.getString(R.string.knowledge_base_fast_access_title_last)
                 else -> ""
             }
 
             return KnowledgeBaseCarouselListVM(
-                    id = item.getId(),
+                    uuid = item.id,
                     title = title,
-                    fastAccessType = fastAccessType,
-                    baseId = baseModel?.getId(),
-                    articleId = articleModel?.getId(),
-                    icon = mapNameplateIcon(baseModel, articleModel, itemSpecialFolder),
-                    accessType = articleModel?.getExt(),
+                    folderType = fastAccessType,
+                    knowledgeUuid = baseModel?.id,
+                    articleUuid = articleModel?.id,
+                    nameplateIcon = mapNameplateIcon(baseModel, articleModel, itemSpecialFolder),
+                    fileExtension = articleModel?.ext,
                     imageModel = configImageModel(baseModel, itemSpecialFolder, articleModel),
-                    templateConfig = tileConfig
+                    tileConfig = tileConfig
             )
         }
     }

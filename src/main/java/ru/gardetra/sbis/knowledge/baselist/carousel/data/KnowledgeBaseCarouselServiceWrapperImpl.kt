@@ -56,10 +56,10 @@ internal class KnowledgeBaseCarouselServiceWrapperImpl(
             observer: ObserverCallback<ItemWithIndex<CarouselOfFavoritedViewModel>, CarouselOfFavoritedViewModel>
     ): KnowledgeBaseCarouselCollectionObserver = KnowledgeBaseCarouselCollectionObserver(observer)
 
-    override fun getIndex(itemWithIndex: ItemWithIndex<CarouselOfFavoritedViewModel>): Long = itemWithIndex.getIndex()
+    override fun getIndex(itemWithIndex: ItemWithIndex<CarouselOfFavoritedViewModel>): Long = itemWithIndex.index
 
     override fun getItem(itemWithIndex: ItemWithIndex<CarouselOfFavoritedViewModel>): CarouselOfFavoritedViewModel =
-            itemWithIndex.getItem()
+            itemWithIndex.item
 
 
     override fun refresh(collection: Collection<CarouselOfFavoritedViewModel>) = collection.refresh()

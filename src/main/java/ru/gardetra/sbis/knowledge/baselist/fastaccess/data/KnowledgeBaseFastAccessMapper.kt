@@ -42,13 +42,13 @@ internal class KnowledgeBaseFastAccessMapper(context: Context) : Crud3ItemMapper
      * Параметры отображения плитки с заголовком и описанием
      */
     private val baseTileConfig = KnowledgeBaseTileConfig(
-        tileContentVerticalAlignment = VerticalAlignment.TOP,
+        contentAlignment = VerticalAlignment.TOP,
     )
 
     /**
      * Параметры отображения плитки только с заголовком
      */
-    private val onlyTitleTileConfig = KnowledgeBaseTileConfig(tileContentVerticalAlignment = VerticalAlignment.CENTER)
+    private val onlyTitleTileConfig = KnowledgeBaseTileConfig(contentAlignment = VerticalAlignment.CENTER)
 
 
     /**
@@ -71,9 +71,9 @@ internal class KnowledgeBaseFastAccessMapper(context: Context) : Crud3ItemMapper
             }.orEmpty()
             val logo = SbisTileViewImageModel(
                 image = TileViewImageUrl(url = logoUrl),
-                imageAlignment = SbisTileViewImageAlignment.LEFT,
-                imageFormat = SquareInside,
-                imagePlaceholder = TextIconPlaceholder(
+                alignment = SbisTileViewImageAlignment.LEFT,
+                shape = SquareInside,
+                placeholder = TextIconPlaceholder(
                     icon = Icon.knowledge,
                     backgroundColor = placeholderBackground,
                 ),
@@ -95,12 +95,12 @@ internal class KnowledgeBaseFastAccessMapper(context: Context) : Crud3ItemMapper
             // vertically. Otherwise baseTileConfig aligns content to the top.
             val tileConfig = if (description.isNullOrEmpty()) onlyTitleTileConfig else baseTileConfig
             return KnowledgeBaseVM(
-                id = item.id,
+                itemTypeId = item.id,
                 uuid = base.id,
                 title = HighlightString.wrap(base.title),
                 description = description,
-                startIcon = favoritedIcon,
-                baseLogo = logo,
+                icon = favoritedIcon,
+                imageModel = logo,
                 tileConfig = tileConfig,
                 viewType = viewType
             )
@@ -116,9 +116,9 @@ internal class KnowledgeBaseFastAccessMapper(context: Context) : Crud3ItemMapper
             }.orEmpty()
             val logo = SbisTileViewImageModel(
                 image = TileViewImageUrl(url = logoUrl),
-                imageAlignment = SbisTileViewImageAlignment.LEFT,
-                imageFormat = SquareInside,
-                imagePlaceholder = ImagePlaceholder(R.drawable.knowledge_article_placeholder),
+                alignment = SbisTileViewImageAlignment.LEFT,
+                shape = SquareInside,
+                placeholder = ImagePlaceholder(R.drawable.knowledge_article_placeholder),
             )
 
             val favoritedIcon = if (snippet.isFavorited) {
@@ -141,14 +141,14 @@ internal class KnowledgeBaseFastAccessMapper(context: Context) : Crud3ItemMapper
             // Only snippet tiles carry ArticleSnippetPreview. Its uuid is the same snippet.id that
             // is used as the tile uuid.
             return KnowledgeBaseVM(
-                id = item.id,
+                itemTypeId = item.id,
                 uuid = snippet.id,
                 title = HighlightString.wrap(snippet.title),
                 description = description,
-                startIcon = favoritedIcon,
-                baseLogo = logo,
+                icon = favoritedIcon,
+                imageModel = logo,
                 tileConfig = tileConfig,
-                snippet = ArticleSnippetPreview(uuid = snippet.id, ext = snippet.ext),
+                articleSnippetPreview = ArticleSnippetPreview(uuid = snippet.id, fileExtension = snippet.ext),
                 viewType = viewType
             )
         }

@@ -90,6 +90,6 @@ class KnowledgeBaseFastAccessModule {
         stubFactory: Lazy<StubFactory>,
     ): KnowledgeBaseFastAccessViewModel = KnowledgeBaseFastAccessViewModel(
         router,
-        createComponentViewModel(owner, serviceWrapper, mapper, stubFactory, key = "KnowledgeBaseFastAccess"),
+        owner.createComponentViewModel(serviceWrapper, mapper, stubFactory, key = "KnowledgeBaseFastAccess"),
     )
 }

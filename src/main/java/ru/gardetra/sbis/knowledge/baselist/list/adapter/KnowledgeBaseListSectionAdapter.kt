@@ -26,19 +26,19 @@ internal class KnowledgeBaseListSectionAdapter(private val actionHandler: Knowle
         return when (viewType) {
             KnowledgeBaseListViewType.VIEW_TYPE_BASE -> {
                 UniversalViewHolder(
-                    rootBinding = UniversalTwoWayPaginationAdapter.createBinding(
+                    UniversalTwoWayPaginationAdapter.createBinding(
                         R.layout.knowledge_base_list_item,
                         parent
                     ),
-                    actionHandlerBRId = BR.KnowledgeBaseListActionHandler,
-                    actionHandler = actionHandler
+                    BR.KnowledgeBaseListActionHandler,
+                    actionHandler
                 )
             }
             // Description items are bound without an action handler, so this adapter wires no
             // click handling for them.
             KnowledgeBaseListViewType.VIEW_TYPE_DESCRIPTION -> {
                 UniversalViewHolder(
-                    rootBinding = UniversalTwoWayPaginationAdapter.createBinding(
+                    UniversalTwoWayPaginationAdapter.createBinding(
                         R.layout.knowledge_base_description_list_item,
                         parent
                     )
@@ -48,7 +48,7 @@ internal class KnowledgeBaseListSectionAdapter(private val actionHandler: Knowle
             // and likewise get no action handler.
             KnowledgeBaseListViewType.VIEW_TYPE_WIDGET_DESCRIPTION -> {
                 UniversalViewHolder(
-                    rootBinding = UniversalTwoWayPaginationAdapter.createBinding(
+                    UniversalTwoWayPaginationAdapter.createBinding(
                         R.layout.knowledge_base_widget_description_list_item,
                         parent
                     )

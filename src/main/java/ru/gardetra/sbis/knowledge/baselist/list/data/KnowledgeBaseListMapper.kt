@@ -162,8 +162,8 @@ internal class KnowledgeBaseListMapper(
                 KnowledgeBaseWidgetDescriptionVM(
                     item.id,
                     KnowledgeWidgetBody(
-                        text = widgetConverter.convert(awayHTML),
-                        rawText = awayHTML
+                        body = widgetConverter.convert(awayHTML),
+                        frame = awayHTML
                     )
                 )
             } else {
@@ -198,21 +198,21 @@ internal class KnowledgeBaseListMapper(
         } ?: ""
         val tile = SbisTileViewImageModel(
             image = TileViewImageUrl(logo),
-            imageAlignment = SbisTileViewImageAlignment.LEFT,
-            placeholderShape = SquareInside,
+            alignment = SbisTileViewImageAlignment.LEFT,
+            shape = SquareInside,
             placeholder = mapPlaceholder(base, folder)
         )
 
         // Uses a top-aligned tile config when the description is non-empty, and a center-aligned
         // one when there is only a title.
         return KnowledgeBaseVM(
-            uuid = item.id,
-            elementId = id,
-            main = HighlightString.wrap(title),
-            double = description,
-            envelopeIcon = envelopeIcon,
+            itemTypeId = item.id,
+            uuid = id,
+            title = HighlightString.wrap(title),
+            description = description,
+            icon = envelopeIcon,
             isFolder = folder != null,
-            tile = tile,
+            imageModel = tile,
             tileConfig = if (description?.isNotEmpty() == true) baseTileConfig else onlyTitleTileConfig,
             viewType = KnowledgeBaseListViewType.VIEW_TYPE_BASE
         )

@@ -116,8 +116,7 @@ internal class KnowledgeBaseListModule {
     ): KnowledgeBaseListViewModel {
         // The service, mapper and stub factory are passed as Lazy, so they are not built here.
         // Window and view-post sizes both come from the same Crud3PageSize.
-        val sharedPart = createComponentViewModel(
-            owner,
+        val sharedPart = owner.createComponentViewModel(
             serviceWrapper,
             mapper,
             stubFactory,

@@ -74,12 +74,12 @@ internal class KnowledgeBaseSearchMapper(
      */
     private fun map(parent: SearchViewModel, sourceModel: EntityArticleSnippet): UniversalBindingItem =
         ArticleSnippetSearchVM(
-            uuid = parent.id,
-            articleUuid = sourceModel.id,
+            itemTypeId = parent.id,
+            uuid = sourceModel.id,
             baseUuid = sourceModel.knowledgeBaseId,
             anchor = sourceModel.articleAnchor,
-            name = highlightFactory.newInstance(sourceModel.title, parent.wordsToHighlight),
-            content = sourceModel.bodySnippet?.let {
+            title = highlightFactory.newInstance(sourceModel.title, parent.wordsToHighlight),
+            text = sourceModel.bodySnippet?.let {
                 highlightFactory.newInstance(it, parent.wordsToHighlight)
             },
             baseName = highlightFactory.newInstance(sourceModel.knowledgeBaseName, parent.wordsToHighlight),
@@ -96,7 +96,7 @@ internal class KnowledgeBaseSearchMapper(
             SocnetUtil.formatSocnetImageUrl(it, logoSize, logoSize).orEmpty()
         }.orEmpty()
         val picture = SbisTileViewImageModel(
-            imageUrl = TileViewImageUrl(logo),
+            image = TileViewImageUrl(logo),
             alignment = SbisTileViewImageAlignment.LEFT,
             shape = SquareInside,
             placeholder = TextIconPlaceholder(SabyIcon.Icon.knowledge, placeholderBackground)
@@ -105,13 +105,13 @@ internal class KnowledgeBaseSearchMapper(
         val icon = if (sourceModel.isFavorited) SabyIcon.Icon.loveNull else null
 
         return KnowledgeBaseVM(
-            uuid = parent.id,
-            modelUuid = sourceModel.id,
-            name = name,
+            itemTypeId = parent.id,
+            uuid = sourceModel.id,
+            title = name,
             description = description,
             icon = icon,
-            picture = picture,
-            config = if (description.isNullOrEmpty()) onlyTitleTileConfig else baseTileConfig,
+            imageModel = picture,
+            tileConfig = if (description.isNullOrEmpty()) onlyTitleTileConfig else baseTileConfig,
             viewType = KnowledgeBaseSearchViewType.VIEW_TYPE_SEARCH_BASE
         )
     }

@@ -122,8 +122,8 @@ internal class KnowledgeBaseSearchModule {
   ): KnowledgeBaseSearchRouter = externalRouter ?: KnowledgeBaseListRouterImpl(
     containerIdProvider = containerIdProvider,
     reviewFeature = dependencyProvider.reviewFeature,
-    features = featureToggle,
-    isSearchableListScreen = true
+    articleIntentProvider = featureToggle,
+    inSearchMode = true
   )
 
   /**

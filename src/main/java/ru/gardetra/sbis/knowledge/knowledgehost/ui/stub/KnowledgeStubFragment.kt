@@ -48,17 +48,15 @@ internal class KnowledgeStubFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<SbisTopNavigationView>(R.id.knowledge_sbis_toolbar)
-            .setContent(
-                SbisTopNavigationContent.LargeTitle(
+        view.findViewById<SbisTopNavigationView>(R.id.knowledge_sbis_toolbar)!!
+            .content = SbisTopNavigationContent.LargeTitle(
                     title = PlatformSbisString.Res(titleRes),
-                    navigationNxId = NavxId.WIKI
+                    navxId = NavxId.WIKI
                 )
-            )
 
         // The stub view lookup is nullable. If the layout lacks it, the factory is never read and
         // nothing is shown.
-        view.findViewById<StubView?>(R.id.knowledge_stub_view)?.setContent(stubFactory.create(view.context))
+        view.findViewById<StubView?>(R.id.knowledge_stub_view)?.content = stubFactory.create(view.context)
     }
 
     companion object {

@@ -44,7 +44,7 @@ class Crud3ViewChangeObserver(
     private val disposable = CompositeDisposable()
 
     private val scrollDispatcher = OnScrollPageDispatcher(
-        viewModel = viewModel,
+        listener = viewModel,
         scrollHelper = scrollHelper
     )
 
@@ -81,8 +81,8 @@ class Crud3ViewChangeObserver(
 
                 // "Next" pages are older and "previous" pages are newer, so the dispatcher only
                 // requests pages that exist.
-                viewModel.loadNextAvailable.observe(lifecycleOwner, scrollDispatcher::setHasOlderPage)
-                viewModel.loadPreviousAvailable.observe(lifecycleOwner, scrollDispatcher::setHasNewerPage)
+                viewModel.loadNextAvailable.observe(lifecycleOwner, { scrollDispatcher.hasOlderPage = it })
+                viewModel.loadPreviousAvailable.observe(lifecycleOwner, { scrollDispatcher.hasNewerPage = it })
                 viewModel.isRefreshing.observe(lifecycleOwner, view::setRefreshing)
                 viewModel.refreshIsAvailable.observe(lifecycleOwner, view::setSwipeRefreshEnabled)
                 viewModel.centralThrobberVisibility.observe(lifecycleOwner, view::setInProgressState)

@@ -151,7 +151,7 @@ class Crud3ListView @JvmOverloads constructor(
     /**
      * Слушатель события скрола списка в самое начало.
      */
-    interface OnScrollToTopListener {
+    fun interface OnScrollToTopListener {
         fun onScrolledToTop()
     }
 }

@@ -90,7 +90,7 @@ internal class InstructionItemViewHolder(
                 itemView.text = itemVm.title
                 // Holders are reused between folders and instructions, so every bind resets the
                 // icon and both margins.
-                itemView.setCompoundDrawables(0, 0, 0, 0)
+                itemView.setCompoundDrawables(null, null, null, null)
                 // When the list has any folder, instructions are indented to align with folder
                 // titles after the icon.
                 updateMarginStart(itemView,
@@ -101,7 +101,7 @@ internal class InstructionItemViewHolder(
             }
             is InstructionModel.Folder -> {
                 itemView.text = itemVm.title
-                itemView.setCompoundDrawables(folderIcon)
+                itemView.setCompoundDrawables(folderIcon, null, null, null)
                 // Set only on change to avoid a needless relayout.
                 if (itemView.compoundDrawablePadding != styleHolder.folderIconPadding)
                     itemView.compoundDrawablePadding = styleHolder.folderIconPadding

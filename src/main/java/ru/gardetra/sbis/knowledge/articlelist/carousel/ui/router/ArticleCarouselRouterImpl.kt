@@ -52,7 +52,7 @@ internal class ArticleCarouselRouterImpl(
                 hostFragment,
                 articleIntentProvider.getArticleListFragment(
                     ArticleListTransferModel(
-                        knowledgeBaseUuid = knowledgeBaseUuid,
+                        baseUuid = knowledgeBaseUuid,
                         mode = ArticleListMode.FRAGMENT_ROOT_STACK,
                         queryFilter = ArticleListQueryFilter.UNREAD,
                         baseContent = baseContent

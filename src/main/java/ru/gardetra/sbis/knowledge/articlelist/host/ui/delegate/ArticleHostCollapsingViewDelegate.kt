@@ -148,7 +148,7 @@ internal class ArticleHostCollapsingViewDelegate(
 
     override fun inflateViews(inflater: LayoutInflater, root: ViewGroup?): View {
         viewHolder = KnowledgeArticleHostFragmentBinding.inflate(inflater, root, false)
-        viewHolder.knowledgeArticleToolbar.setContent(SbisTopNavigationContent.EmptyContent)
+        viewHolder.knowledgeArticleToolbar.content = SbisTopNavigationContent.EmptyContent
         initFAB()
         initToolbar()
         return viewHolder.root
@@ -206,11 +206,11 @@ internal class ArticleHostCollapsingViewDelegate(
     }
 
     override fun displayLargeTitle(name: PlatformSbisString) {
-        viewHolder.knowledgeArticleToolbar.setContent(SbisTopNavigationContent.LargeTitle(name))
+        viewHolder.knowledgeArticleToolbar.content = SbisTopNavigationContent.LargeTitle(name)
     }
 
     override fun displaySmallTitle(name: PlatformSbisString) {
-        viewHolder.knowledgeArticleToolbar.setContent(SbisTopNavigationContent.SmallTitle(name))
+        viewHolder.knowledgeArticleToolbar.content = SbisTopNavigationContent.SmallTitle(name)
     }
 
     override fun displayToolbarButtonState(state: ToolbarButtonState) {

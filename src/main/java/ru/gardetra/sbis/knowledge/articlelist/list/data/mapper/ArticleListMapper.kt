@@ -78,11 +78,11 @@ internal class ArticleListMapper(
             .sizeRes(R.dimen.knowledge_article_attachment_brief_icon_size)
             .build()
         return AttachmentBriefArticleListVM(
-            articleId = article.id,
+            id = article.id,
             anchor = article.anchor,
             fileId = article.fileId,
-            title = getArticleName(article),
-            documentIconParams = documentIconParams
+            name = getArticleName(article),
+            iconParams = documentIconParams
         )
     }
 
@@ -97,10 +97,10 @@ internal class ArticleListMapper(
         // ArticleMediaMapperImpl.
         val attachmentVM = attachmentMediaMapper.apply(article)
         return MediaArticleListVM(
-            articleId = article.id,
+            id = article.id,
             anchor = article.anchor,
             fileId = article.fileId,
-            title = getArticleName(article),
+            name = getArticleName(article),
             attachmentVM = attachmentVM
         )
     }
@@ -119,9 +119,9 @@ internal class ArticleListMapper(
             ?: HighlightString.empty()
 
         return DescriptionArticleListVM(
-            articleId = article.id,
+            itemTypeId = article.id,
             anchor = article.anchor,
-            body = body
+            text = body
         )
     }
 
@@ -139,12 +139,12 @@ internal class ArticleListMapper(
             ?: HighlightString.empty()
 
         return RichTextArticleListVM(
-            articleId = article.id,
+            id = article.id,
             anchor = article.anchor,
             fileId = article.fileId,
-            title = getArticleName(article),
-            body = body,
-            isLoading = isAsyncLoadingBody(article),
+            name = getArticleName(article),
+            text = body,
+            isAsyncLoading = isAsyncLoadingBody(article),
             kind = article.kind
         )
     }
@@ -157,7 +157,7 @@ internal class ArticleListMapper(
      */
     private fun createWidgetDescriptionArticleVM(article: Article): WidgetDescriptionArticleListVM =
         WidgetDescriptionArticleListVM(
-            articleId = article.id,
+            id = article.id,
             anchor = article.anchor,
             body = getWidgetBody(article)
         )
@@ -170,12 +170,12 @@ internal class ArticleListMapper(
      */
     private fun createWidgetFrameArticleVM(article: Article): BaseArticleListVM =
         WidgetFrameArticleListVM(
-            articleId = article.id,
+            id = article.id,
             anchor = article.anchor,
             fileId = article.fileId,
-            title = getArticleName(article),
+            name = getArticleName(article),
             body = getWidgetBody(article),
-            isLoading = isAsyncLoadingBody(article),
+            isAsyncLoading = isAsyncLoadingBody(article),
             kind = article.kind
         )
 
@@ -202,10 +202,10 @@ internal class ArticleListMapper(
             ?.let { body ->
                 KnowledgeWidgetBody(
                     body = widgetConverter.convert(body),
-                    highlight = article.wordsToHighlight
-                        .takeUnless(ArrayList<String?>::isEmpty)
+                    textHighlight = article.wordsToHighlight
+                        .takeUnless(ArrayList<String>::isEmpty)
                         ?.let(::TextHighlight),
-                    rawBody = body
+                    frame = body
                 )
             }
 
@@ -344,7 +344,7 @@ internal class ArticleListMapper(
             baseArticleListVM.favorite = article.isFavorited
             baseArticleListVM.downloadUrl = article.downloadUrl
             baseArticleListVM.commentPermission = toForumPermission(article.commentPermission)
-            baseArticleListVM.published = article.published
+            baseArticleListVM.isPublished = article.published
             baseArticleListVM.commentAccessLevel = ForumCommentAccessLevel.fromValue(article.commentAccessLevel)
             itemList.add(baseArticleListVM)
         }
@@ -379,6 +379,6 @@ internal class ArticleListMapper(
         map(itemList, t)
         // The paging flag and metadata are passed through unchanged. Only the articles themselves
         // are converted.
-        return PagedListResult(itemList, t.getHaveMore(), t.metadata)
+        return PagedListResult(itemList, t.haveMore, t.metadata)
     }
 }

@@ -45,8 +45,8 @@ internal class ArticleMediaMapperImpl(private val context: SbisThemedContext) : 
         val filePreviewUrl = getFilePreviewUrl()
         // A null title becomes an empty string, so highlightTitle is never null.
         val highlightTitle = highlightFactory.newInstance(
-            string = articleTitle.orEmpty(),
-            wordsToHighlight = wordsToHighlight
+            source = articleTitle.orEmpty(),
+            highlightList = wordsToHighlight
         )
         val attachment = ArticleAttachment(
             id = attachmentId,

@@ -27,7 +27,7 @@ internal class ArticleHeaderStubWidgetComponent : WidgetComponentFactory {
                 ArticleHeaderStubElement(tag, attributes, environment.resources)
             }
 
-        val uiFactory = WidgetInflater { context ->
+        val uiFactory = WidgetInflater<ArticleHeaderStubElement> { context ->
             Widget(context, viewRenderer {
                 // The stub takes no space and is never drawn: zero width and height, and GONE, so
                 // it adds no gap to the row.

@@ -41,7 +41,7 @@ class AttachmentMediaView
      * Устанавливает модель отображаемого вложения.
      */
     fun setMedia(attachmentVM: AttachmentVM) {
-        setViewModel(attachmentVM)
+        viewModel = attachmentVM
     }
 
     /**

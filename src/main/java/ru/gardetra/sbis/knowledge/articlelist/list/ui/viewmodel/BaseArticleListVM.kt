@@ -149,19 +149,19 @@ abstract class BaseArticleListVM(
      * @return данные аттача.
      */
     open fun toAttachmentModel(): AttachmentModel = AttachmentModel(
-            fileId = fileId,
+            uuid = fileId,
             name = fileName,
-            imageUri = null
+            previewUrl = null
     )
 
     /** Формирует заглушку статьи. */
     fun toStubArticle(): Article = Article(
-            itemTypeId = itemTypeId,
+            id = itemTypeId,
             fileId = fileId,
             anchor = anchor,
-            ratingWallId = UUIDUtils.fromString(ratingData?.uuid),
+            counterId = UUIDUtils.fromString(ratingData?.uuid),
             themeId = themeId!!,
             documentId = documentId!!,
-            extDocumentId = extDocumentId,
+            extDocId = extDocumentId,
     )
 }

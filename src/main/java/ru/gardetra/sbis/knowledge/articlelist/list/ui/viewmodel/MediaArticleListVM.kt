@@ -35,9 +35,9 @@ class MediaArticleListVM(
      * from fileName, not from the highlighted name.
      */
     override fun toAttachmentModel() = AttachmentModel(
-            fileId = fileId,
+            uuid = fileId,
             name = fileName,
-            imageUri = attachmentVM.model.previewUri()
+            previewUrl = attachmentVM.model.previewUri()
     )
 
     override fun getViewType() = 0

@@ -74,7 +74,7 @@ class RichTextArticleListVM(
     /**
      * The list is rebuilt on each call from the image spans found in text.
      */
-    override fun getAttachmentList(): MutableList<AttachmentModel> {
+    override fun getAttachmentList(): List<AttachmentModel> {
         val allImageAttributes: List<ImageAttributesVM> = SpannableUtil.getAllImageAttributes(text)
         return AttachmentModel.createFromImageAttributes(allImageAttributes)
     }
@@ -85,8 +85,8 @@ class RichTextArticleListVM(
      * IndexOutOfBoundsException.
      */
     override fun getPosition(
-            attachments: MutableList<AttachmentModel>,
-            localAttachments: MutableList<AttachmentModel>,
+            attachments: List<AttachmentModel>,
+            localAttachments: List<AttachmentModel>,
             adapterPosition: Int
     ): Int = attachments.indexOf(localAttachments[adapterPosition])
 

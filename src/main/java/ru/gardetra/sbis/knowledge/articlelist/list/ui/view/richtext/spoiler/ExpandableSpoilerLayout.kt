@@ -66,7 +66,7 @@ internal class ExpandableSpoilerLayout(
      * @param content контент
      */
     fun setContent(content: Spannable?) {
-        contentView.text = content
+        contentView.setText(content)
     }
 
     /**

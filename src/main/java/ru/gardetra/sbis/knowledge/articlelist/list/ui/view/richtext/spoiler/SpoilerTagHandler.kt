@@ -55,7 +55,7 @@ class SpoilerTagHandler(
                     || isClass(SPOILER_CLASS_3) ->
                 super.onEndTag(stream)
             else -> {
-                val vm = getCurrentVM() as? SpoilerAttributesVM
+                val vm = currentVM as? SpoilerAttributesVM
                 when {
                     vm != null && isClass(SPOILER_NAME_CLASS) ->
                         vm.name = stopContent(stream).toString()

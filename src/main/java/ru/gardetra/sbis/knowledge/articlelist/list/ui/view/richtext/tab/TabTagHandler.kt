@@ -29,7 +29,7 @@ class TabTagHandler(
     private val tempStack = LinkedList<TempTabsContainerVM>()
 
     private val containerVM: TabContainerAttributesVM?
-        get() = getCurrentVM() as? TabContainerAttributesVM
+        get() = currentVM as? TabContainerAttributesVM
 
     private val tempContainerVM
         get() = tempStack.peekLast()
@@ -58,7 +58,7 @@ class TabTagHandler(
                         // Only the "-show" variant of the class marks the tab active.
                         isActive = isClass("kb-tiny-content kb-tiny-content-show")
                         val content = stopContent(stream)
-                        setContent(content)
+                        this.content = content
                     }
                 }
             }
