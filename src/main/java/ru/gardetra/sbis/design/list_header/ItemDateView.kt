@@ -55,7 +55,7 @@ class ItemDateView private constructor(
     private val defaultTextColor: Int = this.textColor
 
     @ColorInt
-    private val highlightTextColor: Int
+    private val highlightedTextColor: Int
 
     init {
         val accentColor = ContextCompat.getColor(this.context, ru.gardetra.sbis.design.R.color.text_color_accent_3)
@@ -70,7 +70,7 @@ class ItemDateView private constructor(
         )
 
         // Falls back to the accent color when the attribute is not set.
-        highlightTextColor = typedArray.getColor(
+        highlightedTextColor = typedArray.getColor(
             R.styleable.ItemDateView_ItemDateView_highlightTextColor,
             accentColor
         )
@@ -83,12 +83,12 @@ class ItemDateView private constructor(
      */
     fun setHighlighted(highlighted: Boolean) {
         // Turning highlighting off restores the color captured at construction.
-        setTextColor(if (highlighted) highlightTextColor else defaultTextColor)
+        setTextColor(if (highlighted) highlightedTextColor else defaultTextColor)
     }
 
     /**
      * @see setHighlighted
      */
     val highlighted: Boolean
-        get() = textColor == highlightTextColor
+        get() = textColor == highlightedTextColor
 }

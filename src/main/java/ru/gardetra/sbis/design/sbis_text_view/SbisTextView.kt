@@ -75,8 +75,13 @@ open class SbisTextView @JvmOverloads constructor(
     private var colorsBeforeZen: ColorStateList? = null
     private var linkColors: ColorStateList? = null
     private var transformation: TransformationMethod? = null
-    private var highlightColor: Int? = null
-    private var highlightTextColor: Int? = null
+    /** Цвет фона выделения фрагментов текста, null – цвет из темы. */
+    var highlightColor: Int? = null
+        private set
+
+    /** Цвет текста выделения фрагментов текста, null – цвет из темы. */
+    var highlightTextColor: Int? = null
+        private set
 
     private val compoundDrawables = arrayOfNulls<Drawable>(4)
     private var startIcon: SbisTextViewIcon? = null
@@ -202,6 +207,12 @@ open class SbisTextView @JvmOverloads constructor(
             update(SbisTextViewTransformationMethodSetter(value ?: IdentityTransformation, originalText, this))
         }
 
+    /** Расширение, настраивающее текст при измерении, см. [setExtension]. */
+    val extension: Extension?
+        get() = currentExtension
+
+    private var currentExtension: Extension? = null
+
     /** Базовая линия первой строки текста. */
     override fun getBaseline(): Int = textTop() + textLayout.layout.getLineBaseline(0) - textLayout.top
 
@@ -307,6 +318,13 @@ open class SbisTextView @JvmOverloads constructor(
     /** Установить текст из ресурса [textRes]. */
     override fun setText(@StringRes textRes: Int) {
         text = resources.getText(textRes)
+    }
+
+    /** Установить расширение [extension], которое настраивает текст при каждом измерении. */
+    fun setExtension(extension: Extension?) {
+        currentExtension = extension
+        extension?.attach(this, textLayout)
+        safeRequestLayout()
     }
 
     /** Установить текст [text]. */
@@ -478,6 +496,7 @@ open class SbisTextView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        currentExtension?.onMeasure(widthMeasureSpec, heightMeasureSpec, MeasureResult())
         val horizontalPadding = compoundPaddingStart + compoundPaddingEnd
         val verticalPadding = compoundPaddingTop + compoundPaddingBottom
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
@@ -621,6 +640,33 @@ open class SbisTextView @JvmOverloads constructor(
             previouslyFocusedRect: android.graphics.Rect?
         ) = Unit
     }
+
+    /**
+     * Расширение [SbisTextView]: получает view и его [TextLayout] при установке и настраивает текст
+     * под размеры перед каждым измерением view.
+     */
+    abstract class Extension {
+
+        /** View, к которому подключено расширение. */
+        protected lateinit var view: SbisTextView
+            private set
+
+        /** Разметка текста [view]. */
+        protected lateinit var textLayout: TextLayout
+            private set
+
+        /** Подключить расширение к [view] с разметкой текста [textLayout]. */
+        open fun attach(view: SbisTextView, textLayout: TextLayout) {
+            this.view = view
+            this.textLayout = textLayout
+        }
+
+        /** Настроить текст перед измерением view по [widthMeasureSpec] и [heightMeasureSpec]. */
+        open fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int, measureResult: MeasureResult) = Unit
+    }
+
+    /** Сведения об измерении, которые view передаёт [Extension.onMeasure]. */
+    class MeasureResult
 
     private companion object {
         const val START = 0

@@ -33,6 +33,7 @@ import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.profile_decl.person.PhotoSize
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.sabyfonts.SabyIcon.Icon
@@ -46,14 +47,14 @@ internal class ActionButtons private constructor(private val view: SbisFloatingB
      * Found lazily by id, so it relies on the button the secondary constructor adds with this id.
      */
     private val moreButton: SbisRoundButton by lazy {
-        view.findViewById(R.id.tasks_registry_actions_buttons_more)
+        view.findViewById<SbisRoundButton>(R.id.tasks_registry_actions_buttons_more)!!
     }
 
     /**
      * Found lazily by id, so it relies on the button the secondary constructor adds with this id.
      */
     private val createButton: SbisRoundButton by lazy {
-        view.findViewById(R.id.tasks_registry_actions_buttons_create)
+        view.findViewById<SbisRoundButton>(R.id.tasks_registry_actions_buttons_create)!!
     }
 
     /**
@@ -131,16 +132,16 @@ internal class ActionButtons private constructor(private val view: SbisFloatingB
                     SbisMenuItem(
                         title = context.getString(R.string.tasks_registry_actions_button_share_title),
                         icon = Icon.publish2,
-                        onClick = delegation.action
+                        handler = delegation.action
                     )
                 }
                 is ActionButtonsMoreMenu.Delegation.Cancel -> {
                     val personData = delegation.personData
                     CustomViewMenuItem(
-                        onCreateCustomView = {
+                        factory = {
                             createViewForCancelDelegation(it, personData)
                         },
-                        onClick = delegation.action
+                        handler = delegation.action
                     )
                 }
             }
@@ -154,7 +155,7 @@ internal class ActionButtons private constructor(private val view: SbisFloatingB
                 SbisMenuItem(
                     title = context.getString(R.string.tasks_registry_actions_button_process_title),
                     icon = Icon.yes,
-                    onClick = it
+                    handler = it
                 )
             }
         )
@@ -163,17 +164,16 @@ internal class ActionButtons private constructor(private val view: SbisFloatingB
         val verticalLocator = AnchorVerticalLocator(
             alignment = VerticalAlignment.TOP,
             innerPosition = false,
-            paddingTopDimen = ru.gardetra.sbis.design.design_menu.R.dimen.design_menu_horizontal_margin
+            offset = SbisDimen.Res(ru.gardetra.sbis.design.design_menu.R.dimen.design_menu_horizontal_margin)
         ).apply { setAnchorView(moreButton) }
         val horizontalLocator = AnchorHorizontalLocator(
-            alignment = HorizontalAlignment.RIGHT,
-            isUseAnchorMinSizeEnabled = true
+            alignment = HorizontalAlignment.RIGHT
         ).apply { setAnchorView(moreButton) }
         // The icon is swapped when the forward rotation starts. The close listener rotates back
         // and restores the icon only once that rotation completes, so both icon states follow the
         // animation.
         moreButton.rotateForward(
-            start = {
+            onAnimationStart = {
                 onAnimation(true)
             }
         )
@@ -186,7 +186,7 @@ internal class ActionButtons private constructor(private val view: SbisFloatingB
         // Registered after showMenu; each click builds a new SbisMenu with its own listener.
         actionsMenu.addCloseListener {
             moreButton.rotateBack(
-                completely = {
+                onAnimationEnd = {
                     onAnimation(false)
                 }
             )
@@ -232,13 +232,13 @@ internal class ActionButtons private constructor(private val view: SbisFloatingB
             )
             applyConstraints(
                 R.id.tasks_registry_actions_buttons_delegation_person_photo,
-                endTo = R.id.tasks_registry_actions_buttons_delegation_title,
-                endToStart = true
+                endViewId = R.id.tasks_registry_actions_buttons_delegation_title,
+                endViewIsOnStartOrEnd = true
             )
             applyConstraints(
                 R.id.tasks_registry_actions_buttons_delegation_title,
-                startTo = R.id.tasks_registry_actions_buttons_delegation_person_photo,
-                startToStart = false
+                startViewId = R.id.tasks_registry_actions_buttons_delegation_person_photo,
+                startViewIsOnStartOrEnd = false
             )
         }
     }

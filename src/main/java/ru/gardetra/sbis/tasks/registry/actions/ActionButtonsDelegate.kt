@@ -56,7 +56,7 @@ internal class ActionButtonsDelegate(private val loginInterface: LoginInterface)
     private val reassignmentStatusObserver = Observer<TasksReassignmentStatus> { delegatedStatus ->
         mutableModel.value = Model(
             currentUserPersonId = getCurrentUserPersonId(),
-            isCreateVisible = createPermissionsDelegate?.isAccessGranted()?.value ?: false,
+            isCreateVisible = createPermissionsDelegate?.isAccessGranted?.value ?: false,
             isToProcessVisible = lastIsToProcessVisible,
             delegated = delegatedStatus,
         )
@@ -96,7 +96,7 @@ internal class ActionButtonsDelegate(private val loginInterface: LoginInterface)
 
         createPermissionsDelegate = if (isCreateActionPresent) {
             TasksCreatePermissionsDelegate().apply {
-                with(isAccessGranted()) {
+                with(isAccessGranted) {
                     // Observed before start so values set during start reach the model.
                     observeForever(isCreatePermissionsGrantedObserver)
                 }
@@ -111,7 +111,7 @@ internal class ActionButtonsDelegate(private val loginInterface: LoginInterface)
                 with(status) {
                     observeForever(reassignmentStatusObserver)
                 }
-                setAsyncErrorCallback { msg ->
+                asyncErrorCallback = { msg ->
                     runBlocking {
                         // With no buffer, emit suspends until every current collector takes the
                         // message, so this blocks the callback's thread meanwhile; with no
@@ -133,7 +133,7 @@ internal class ActionButtonsDelegate(private val loginInterface: LoginInterface)
             with(it) {
                 // observeForever is not tied to a lifecycle, so the observer must be removed by
                 // hand.
-                isAccessGranted().removeObserver(isCreatePermissionsGrantedObserver)
+                isAccessGranted.removeObserver(isCreatePermissionsGrantedObserver)
                 stop()
             }
         }
@@ -143,7 +143,7 @@ internal class ActionButtonsDelegate(private val loginInterface: LoginInterface)
             with(it) {
                 status.removeObserver(reassignmentStatusObserver)
                 // A no-op callback keeps late errors from the stopped delegate out of asyncErrors.
-                setAsyncErrorCallback { /* do-nothing */ }
+                asyncErrorCallback = { /* do-nothing */ }
                 stop()
             }
         }

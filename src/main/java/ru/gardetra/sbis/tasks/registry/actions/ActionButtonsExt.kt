@@ -36,7 +36,7 @@ import timber.log.Timber
  * @param massPassagesComponent - компонент массовых проведений. Если не передан - массовые проведения не запускаются
  * @param recipientSelectionProvider - поставщик выбора получателей для передачи задач
  */
-fun Fragment.assignActionButtons(
+internal fun Fragment.assignActionButtons(
     actionButtons: ActionButtons,
     actionButtonsDelegate: ActionButtonsDelegate,
     showTaskCreateMaster: () -> Unit,
@@ -52,7 +52,7 @@ fun Fragment.assignActionButtons(
         ?.onEach {
             // Canceled selections are ignored. Expects at least one uuid, since first() throws on
             // an empty list. Only the first selected recipient receives the tasks.
-            if (!it.isCanceled) {
+            if (!it.isCanceled()) {
                 actionButtonsDelegate.delegateTasksToPerson(
                     (it.data as RecipientSelectionData).uuids.first()
                 )
@@ -66,9 +66,8 @@ fun Fragment.assignActionButtons(
     // Needs the fragment view to exist, because viewLifecycleOwner throws before onCreateView. The
     // whole more-menu is rebuilt on every model emission.
     actionButtonsDelegate.model.observe(viewLifecycleOwner) { actionButtonsModel ->
-        actionButtons.setCreateButtonVisibility(
+        actionButtons.createButtonVisibility =
             if (actionButtonsModel.isCreateVisible) View.VISIBLE else View.GONE
-        )
         // takeIf on the fragment yields null when processing is hidden, so toProcessAction is null
         // and the menu gets no such item.
         val actionButtonsMoreMenuModel =
@@ -86,12 +85,12 @@ fun Fragment.assignActionButtons(
                                     start(
                                         childFragmentManager,
                                         MassPassagesConfig(
-                                            modelProvider = massPassagesFactory,
-                                            massPassagesExecutionType = MassPassagesExecutionType.ByOperation(
+                                            iPassageFactory = massPassagesFactory,
+                                            executionType = MassPassagesExecutionType.ByOperation(
                                                 massPassagesFactory,
                                                 massPassagesFactory
                                             ),
-                                            uiControl = massPassagesFactory
+                                            resultPopupConfigProvider = massPassagesFactory
                                         )
                                     )
                                 }
@@ -117,11 +116,11 @@ fun Fragment.assignActionButtons(
                                         } else {
                                             listOf(
                                                 RecipientPersonId(
-                                                    id = actionButtonsModel.currentUserPersonId
+                                                    uuid = actionButtonsModel.currentUserPersonId
                                                 )
                                             )
                                         },
-                                        resultKey = REQUEST_KEY_REASSIGN_SELECTION
+                                        requestKey = REQUEST_KEY_REASSIGN_SELECTION
                                     )
                                 )
                             }.apply {
@@ -140,38 +139,38 @@ fun Fragment.assignActionButtons(
                         // Shown only for the Delegated status; the responsible person and the
                         // dialog text both come from it.
                         ActionButtonsMoreMenu.Delegation.Cancel(
-                            responsible = actionButtonsModel.delegated.personData
+                            personData = actionButtonsModel.delegated.personData
                         ) {
                             // The tag identifies this dialog within childFragmentManager.
                             ConfirmationDialog(
+                                title = null,
                                 message = getString(
                                     R.string.tasks_registry_actions_button_unshare_confirmation_dialog_message,
                                     (actionButtonsModel.delegated as TasksReassignmentStatus.Delegated).fullName
                                 ),
-                                null,
                                 buttons = {
                                     listOf(
                                         ButtonModel(
                                             id = ConfirmationButtonId.OK,
-                                            title = R.string.tasks_registry_actions_button_unshare_confirmation_dialog_cancel,
+                                            labelRes = R.string.tasks_registry_actions_button_unshare_confirmation_dialog_cancel,
                                             viewId = DesignConfirmationR.id.confirmation_dialog_button_ok
                                         ),
                                         ButtonModel(
                                             id = ConfirmationButtonId.CANCEL,
-                                            title = DesignConfirmationR.string.design_confirmation_dialog_button_ok,
-                                            buttonStyle = primaryButtonStyle,
-                                            isDefaultButton = true,
+                                            labelRes = DesignConfirmationR.string.design_confirmation_dialog_button_ok,
+                                            style = primaryButtonStyle,
+                                            isPrimary = true,
                                             viewId = DesignConfirmationR.id.confirmation_dialog_button_cancel
                                         )
                                     )
                                 },
                                 style = ConfirmationDialogStyle.PRIMARY,
                                 tag = TAG_UNSHARE_CONFIRMATION_DIALOG,
-                                confirmationButtonClickListener = CancelDelegationConfirmationButtonCallback.apply {
+                                buttonCallback = CancelDelegationConfirmationButtonCallback.apply {
                                     // The callback is a single shared object, so each shown dialog
                                     // rebinds it to the current delegate, replacing any earlier
                                     // one.
-                                    setDelegate(actionButtonsDelegate)
+                                    delegate = actionButtonsDelegate
                                 }
                             ).show(childFragmentManager)
                         }
@@ -180,7 +179,7 @@ fun Fragment.assignActionButtons(
                 }
             )
         // Replaces the menu built from the previous model emission.
-        actionButtons.setMoreButtonMenu(actionButtonsMoreMenuModel)
+        actionButtons.moreButtonMenu = actionButtonsMoreMenuModel
     }
 
     // Errors pop up only while the view lifecycle is active; the flow is cancelled with the view.

@@ -32,16 +32,16 @@ object DialogTasksFeatureImpl : DialogTasksFeature {
                 DialogTasksRegistryProvider.instance()
                     .update(
                         if (isMakeTheme) {
-                            // With isMakeTheme the single task goes into themeTasks instead of
-                            // tasks.
+                            // With isMakeTheme the single task goes into addDocsAndMakeTheme instead of
+                            // addDocs.
                             DialogTasksUpdateModel(
-                                dialogUuid = dialogUuid,
-                                themeTasks = list
+                                dialogId = dialogUuid,
+                                addDocsAndMakeTheme = list
                             )
                         } else {
                             DialogTasksUpdateModel(
-                                dialogUuid = dialogUuid,
-                                tasks = list
+                                dialogId = dialogUuid,
+                                addDocs = list
                             )
                         }
                     )

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.container.locator.VerticalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.showMenuWithAnchorLocatorsByTag
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponentInitConfig
 import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryCurrentFolderPosition
@@ -25,6 +26,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponentView
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
@@ -87,16 +89,16 @@ class DialogTasksHostFragment : HostFragment<DialogTasksHostFragmentView>(), Con
         HostFragment.Config(
             foldersModeSwitcherPosition = DocRegistryFoldersModeSwitcherPosition.InFoldersPanel,
             currentFolderPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
-            collectionFactory = null,
-            collectionViewModelFactory = null,
+            foldersVisibilityFlow = null,
+            foldersProvider = null,
             registryItemMapper = lazy { DialogTasksRegistryItemMapper(privateStore.menuHelper) }
         )
     }
 
     override val registryComponent: DocRegistryComponent<DialogTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> by lazy {
-        DocRegistryComponent(
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, DialogTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
             this,
-            componentConfig = lazy {
+            initConfig = lazy {
                 DocRegistryComponentInitConfig(
                     DialogTasksCollectionFilter.Factory(),
                     39,
@@ -107,7 +109,7 @@ class DialogTasksHostFragment : HostFragment<DialogTasksHostFragmentView>(), Con
                     null
                 )
             },
-            customLogTag = "DialogTasksHostRegistry $dialogId",
+            key = "DialogTasksHostRegistry $dialogId",
         )
     }
 
@@ -137,10 +139,17 @@ class DialogTasksHostFragment : HostFragment<DialogTasksHostFragmentView>(), Con
             requireContext(),
             OpenDocByModelRequest(
                 DefaultDocModel(
-                    accountId = item.model.ids.id,
-                    documentId = item.model.ids.extId,
-                    documentTypeId = item.model.ids.type,
-                    args = DocumentOpenArgs(item.model.ids, item.model.activeEventUuid)
+                    docUuid = item.model.ids.id,
+                    docExtId = item.model.ids.extId,
+                    docType = item.model.ids.type,
+                    docSubtype = "",
+                    docUrl = null,
+                    docTitle = "",
+                    clientId = null,
+                    isIncoming = false,
+                    printFormId = null,
+                    customArgs = DocumentOpenArgs(item.model.ids, item.model.activeEventUuid),
+                    cloudId = null
                 ),
                 TasksSourceSetKey.moduleKey
             )
@@ -160,8 +169,8 @@ class DialogTasksHostFragment : HostFragment<DialogTasksHostFragmentView>(), Con
                 childFragmentManager,
                 item.id.toString(),
                 verticalLocator = AnchorVerticalLocator(
-                    verticalAlignment = VerticalAlignment.BOTTOM,
-                    offsetRes = R.dimen.tasks_registry_dialog_item_divider_height
+                    alignment = VerticalAlignment.BOTTOM,
+                    offset = SbisDimen.Res(R.dimen.tasks_registry_dialog_item_divider_height)
                 ),
                 horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.RIGHT),
                 dimType = DimType.NONE,
@@ -176,12 +185,12 @@ class DialogTasksHostFragment : HostFragment<DialogTasksHostFragmentView>(), Con
         val rootView = this.rootView ?: return
         // While scrolling, the chip of the group at the visible position is selected.
         groupsSelectionScrollListener = DialogTasksListGroupsSelectionScrollListener { dialogTasksGroupId ->
-            rootView.chipsView.setSelectedKeys(listOf(dialogTasksGroupId))
+            rootView.chipsView.selectedKeys = listOf(dialogTasksGroupId)
         }.also { listener ->
             rootView.registryComponentView.listComponentView.list.addOnScrollListener(listener)
         }
 
-        rootView.chipsView.setSelectionDelegate(object : SbisChipsSelectionDelegate {
+        rootView.chipsView.selectionDelegate = object : SbisChipsSelectionDelegate {
 
             override fun onSelect(id: Int) {
                 // Changing the group keeps the current search query and reloads all items.
@@ -191,22 +200,20 @@ class DialogTasksHostFragment : HostFragment<DialogTasksHostFragmentView>(), Con
                         searchQuery = currentFilter?.searchQuery,
                         group = DialogTasksGroup.fromId(id)
                     ),
-                    refreshAllItems = true
+                    clearCurrentData = true
                 )
             }
 
             // Deselecting re-selects the same chip, so a chip stays selected after every tap.
             override fun onDeselect(id: Int) {
-                rootView.chipsView.setSelectedKeys(
-                    listOf(id)
-                )
+                rootView.chipsView.selectedKeys = listOf(id)
             }
 
-            override fun onChange(selectedItems: MutableList<Int>) = Unit
-        })
+            override fun onChange(selectedIds: List<Int>) = Unit
+        }
 
         privateStore.groupsDelegate.groups.observe(viewLifecycleOwner) { groups ->
-            rootView.chipsView.setItems(items = groups)
+            rootView.chipsView.items = groups
         }
 
         // The stub factory reads the current query on demand, an empty string when there is no

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.tasks.registry.variation.HostFragmentView
 /**
  * View хоста фрагмента.
  */
-internal class DialogTasksHostFragmentView @JvmOverloads constructor(
+class DialogTasksHostFragmentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -44,14 +44,12 @@ internal class DialogTasksHostFragmentView @JvmOverloads constructor(
      */
     val chipsView: SbisChipsView = SbisChipsView(context).apply {
         id = R.id.tasks_registry_dialog_fragment_chips
-        setConfiguration(
-            SbisChipsConfiguration(
-                selectionMode = SbisChipsSelectionMode.Single,
-                allowWrapping = false,
-                backgroundStyle = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.DEFAULT),
-                viewMode = SbisChipsViewMode.FILLED,
-                inlineHeight = InlineHeight.X3S
-            )
+        configuration = SbisChipsConfiguration(
+            selectionMode = SbisChipsSelectionMode.Single,
+            multiline = false,
+            style = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.DEFAULT),
+            viewMode = SbisChipsViewMode.FILLED,
+            size = InlineHeight.X3S
         )
         // Paddings are given in dp and converted to pixels for the current screen density,
         // truncated toward zero. For example, 5dp at density 2.0 gives 10px, and at 1.5 gives 7px
@@ -74,16 +72,16 @@ internal class DialogTasksHostFragmentView @JvmOverloads constructor(
      */
     override val topNavigationView: SbisTopNavigationView = SbisTopNavigationView(context).apply {
         id = R.id.tasks_registry_dialog_fragment_toolbar
-        setContent(SbisTopNavigationContent.EmptyContent)
+        content = SbisTopNavigationContent.EmptyContent
         // chipsView must stay declared above this property, since initializers run in declaration
         // order. Declared below, it would still be null when passed here.
-        setLeftCustomView(chipsView)
+        leftCustomView = chipsView
     }
 
     /**
      * The layout itself serves as the fragment's root view.
      */
-    override fun getHostFragmentRootView(): View = this
+    override val hostFragmentRootView: View get() = this
 
     /** @SelfDocumented */
     fun configure(registryComponentView: DocRegistryComponentView) {

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponentView
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
 import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
@@ -77,7 +78,7 @@ internal class KpiTasksHostFragment : HostFragment<KpiTasksHostFragmentView>(), 
 
     override val hostConfig: HostFragment.Config by lazy {
         HostFragment.Config(
-            modeSwitcherPosition = DocRegistryFoldersModeSwitcherPosition.InFoldersPanel,
+            foldersModeSwitcherPosition = DocRegistryFoldersModeSwitcherPosition.InFoldersPanel,
             currentFolderPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
             null,
             null,
@@ -88,26 +89,26 @@ internal class KpiTasksHostFragment : HostFragment<KpiTasksHostFragmentView>(), 
 
     override val registryComponent: DocRegistryComponent<KpiTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> by lazy {
         // The tab tag includes kpiId, so registries of different KPIs get different tags.
-        DocRegistryComponent(
-            fragment = this,
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, KpiTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+            storeOwner = this,
             initConfig = lazy {
                 // Kept lazy, so the store and its filters controller are created only when the
                 // registry first needs this config.
                 DocRegistryComponentInitConfig(
-                    collectionFilterFactory = KpiTasksCollectionFilter.Factory(),
-                    filterStateProvider = KpiTasksCollectionFactory(privateStore.filtersController),
+                    filterFactory = KpiTasksCollectionFilter.Factory(),
+                    collectionFactory = KpiTasksCollectionFactory(privateStore.filtersController),
                     collectionViewModelFactory = TasksRegistryCollectionViewModelFactory(
-                        registryStubFactoryProvider = lazy {
+                        stubFactory = lazy {
                             // Taken from the store rather than created here, so the same stub
                             // factory is reused while the store lives.
                             privateStore.registryStubFactory
                         }
                     ),
-                    isFoldersSupported = true,
-                    foldersProvider = null
+                    isSearchableCollection = true,
+                    foldersConfig = null
                 )
             },
-            tabTag = "KpiTasksHostRegistry ${args.kpiId}"
+            key = "KpiTasksHostRegistry ${args.kpiId}"
         )
     }
 
@@ -135,17 +136,24 @@ internal class KpiTasksHostFragment : HostFragment<KpiTasksHostFragmentView>(), 
         // active event. previousTabTag is the tasks module key.
         KpiTasksRegistryPlugin.dependencies.docOpener.open(
             context = requireContext(),
-            requestModel = OpenDocByModelRequest(
+            request = OpenDocByModelRequest(
                 docModel = DefaultDocModel(
-                    itemId = item.model.ids.id,
-                    itemExtId = item.model.ids.extId,
-                    itemTypeName = item.model.ids.type,
-                    openArgs = DocumentOpenArgs(
-                        source = item.model.ids,
-                        initialEventUuid = item.model.activeEventUuid
-                    )
+                    docUuid = item.model.ids.id,
+                    docExtId = item.model.ids.extId,
+                    docType = item.model.ids.type,
+                    docSubtype = "",
+                    docUrl = null,
+                    docTitle = "",
+                    clientId = null,
+                    isIncoming = false,
+                    printFormId = null,
+                    customArgs = DocumentOpenArgs(
+                        ids = item.model.ids,
+                        eventUuid = item.model.activeEventUuid
+                    ),
+                    cloudId = null
                 ),
-                previousTabTag = TasksSourceSetKey.moduleKey
+                moduleKey = TasksSourceSetKey.moduleKey
             )
         )
     }

@@ -24,7 +24,7 @@ internal class KpiTasksHostFragmentView @JvmOverloads constructor(
      */
     override val topNavigationView: SbisTopNavigationView = SbisTopNavigationView(context).apply {
         id = R.id.tasks_registry_kpi_fragment_toolbar
-        setContent(SbisTopNavigationContent.EmptyContent)
+        content = SbisTopNavigationContent.EmptyContent
     }
 
     init {

@@ -35,7 +35,7 @@ import timber.log.Timber
 /**
  * Основа фрагмента реестра для вариантов реестра.
  */
-internal abstract class HostFragment<V : HostFragmentView> : BaseFragment() {
+abstract class HostFragment<V : HostFragmentView> : BaseFragment() {
 
     /**
      * Корневое представление фрагмента которое содержит его основные представления.
@@ -88,7 +88,7 @@ internal abstract class HostFragment<V : HostFragmentView> : BaseFragment() {
         val context = inflater.context
         val registryView = DocRegistryComponentView(
             context = context,
-            forceBackgroundColor = hostConfig.forceBackgroundColor,
+            listForceBackgroundColor = hostConfig.forceBackgroundColor,
             isUsedSwipeRefreshLayout = hostConfig.isUsedSwipeRefreshLayout
         ).apply {
             id = R.id.tasks_registry_variation_view
@@ -99,20 +99,20 @@ internal abstract class HostFragment<V : HostFragmentView> : BaseFragment() {
         val topNavigationView = hostFragmentView.topNavigationView
         registryView.setupEnvironment(
             fragment = this,
-            topNav = topNavigationView,
+            topNavView = topNavigationView,
             topNavSettings = DocRegistryComponentViewTopNavSettings(
                 isContentHidden = hostConfig.isTopNavigationContentHidden
             ),
             searchSettings = DocRegistryComponentViewSearchSettings(
-                footerBehavior = SbisTopNavigationFooterBehavior.INITIALLY_HIDDEN
+                behaviour = SbisTopNavigationFooterBehavior.INITIALLY_HIDDEN
             ),
             foldersSettings = DocRegistryComponentViewFoldersSettings(
-                foldersModeSwitcherPosition = hostConfig.foldersModeSwitcherPosition,
+                modeSwitcherPosition = hostConfig.foldersModeSwitcherPosition,
                 currentFolderPosition = hostConfig.currentFolderPosition,
                 false,
-                foldersVisibility = hostConfig.foldersVisibilityFlow
+                visibilityFlow = hostConfig.foldersVisibilityFlow
             ),
-            collectionConfigurator = ListComponentViewModelConfigurator(
+            listComponentVMConfigurator = ListComponentViewModelConfigurator(
                 viewLifecycleOwner,
                 ::onRegistryItemClick,
                 ::onRegistryItemLongClick,

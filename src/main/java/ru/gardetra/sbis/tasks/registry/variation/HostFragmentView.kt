@@ -22,6 +22,6 @@ interface HostFragmentView {
     fun attachScrollableViewToTopNav() {
         // Both properties are read at call time, so both views must already exist when this is
         // called.
-        topNavigationView.attachScrollableView(registryComponentView)
+        topNavigationView.attachScrollableView(registryComponentView.listComponentView.list)
     }
 }

@@ -3,7 +3,6 @@ package ru.gardetra.sbis.tasks.registry.variation
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 
 import java.util.UUID
 
@@ -35,7 +34,7 @@ internal class ListComponentViewModelConfigurator(
     private val topNavView: SbisTopNavigationView,
     private val hibernatedCollectionProvider: () -> HierarchyCollectionOfTasksRegistryModel?
 ) : (
-    ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>,
+    ListComponentViewViewModel<ItemWithSection<Item<*, *>>,
             *, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
 ) -> Unit {
 
@@ -52,7 +51,7 @@ internal class ListComponentViewModelConfigurator(
 
     @CallSuper
     override fun invoke(
-        viewModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>,
+        viewModel: ListComponentViewViewModel<ItemWithSection<Item<*, *>>,
                 *, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
     ) {
         // A saved collection, if any, replaces the view model's collection. With null, the view

@@ -29,7 +29,7 @@ internal class DialogTasksCollectionFactory(
     override fun createFilter(newFilter: DialogTasksCollectionFilter): DialogTasksRegistryCollectionFilter {
         // A null search query is passed as an empty string, so every call overwrites the text
         // filter held by the shared controller.
-        filtersController.setFilterByString(newFilter.searchQuery.orEmpty())
+        filtersController.filterByString = newFilter.searchQuery.orEmpty()
         // With no group, setFilterByGroup is not called, so the controller keeps whatever group an
         // earlier call set on it.
         newFilter.group?.let { filtersController.setFilterByGroup(it.toController()) }

@@ -57,12 +57,12 @@ enum class DialogTasksGroup(
         return SbisChipsItem(
             id = id,
             caption = SbisChipsCaption(
-                text = counterText,
+                caption = counterText,
                 position = HorizontalPosition.RIGHT,
-                textColor = SbisColor.Attr(counterColor)
+                customColor = SbisColor.Attr(counterColor)
             ),
-            trailIcon = SbisChipsIcon(
-                font = icon
+            icon = SbisChipsIcon(
+                icon = icon
             )
         )
     }

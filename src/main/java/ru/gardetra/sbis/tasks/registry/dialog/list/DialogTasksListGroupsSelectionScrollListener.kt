@@ -3,6 +3,7 @@ package ru.gardetra.sbis.tasks.registry.dialog.list
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.view.adapter.SbisAdapterApi
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.tasks.registry.variation.list.TasksRegistryItem
 
 /**
@@ -53,7 +54,7 @@ internal class DialogTasksListGroupsSelectionScrollListener(
                 return
             }
             val group =
-                (getItem(position).data as? TasksRegistryItem)?.groupId ?: -1
+                ((getItem(position) as? Item<*, *>)?.data as? TasksRegistryItem)?.groupId ?: -1
             // The callback fires only when the top group changes. Scrolling within one group stays
             // silent.
             if (group != tempGroupId) {

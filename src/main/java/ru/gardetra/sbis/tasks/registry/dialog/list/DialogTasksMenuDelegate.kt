@@ -48,9 +48,9 @@ class DialogTasksMenuDelegate(private val dialogId: UUID) {
     fun detachFromDialog(docId: DocId, errorHandler: (throwable: Throwable) -> Unit) {
         startOperationCoroutine(
             {
-                // Only the fourth list is set, with this one id; the other update fields stay
-                // null.
-                controller.update(DialogTasksUpdateModel(dialogId, null, null, arrayListOf(docId), null, null))
+                // Only the fourth list is set, with this one id; the other update lists stay
+                // empty.
+                controller.update(DialogTasksUpdateModel(dialogId, ArrayList(), ArrayList(), arrayListOf(docId), ArrayList(), ArrayList()))
             },
             errorHandler
         )
@@ -63,7 +63,7 @@ class DialogTasksMenuDelegate(private val dialogId: UUID) {
     fun makePinned(docId: DocId, errorHandler: (throwable: Throwable) -> Unit) {
         startOperationCoroutine(
             {
-                controller.update(DialogTasksUpdateModel(dialogId, null, null, null, arrayListOf(docId), null))
+                controller.update(DialogTasksUpdateModel(dialogId, ArrayList(), ArrayList(), ArrayList(), arrayListOf(docId), ArrayList()))
             },
             errorHandler
         )
@@ -76,7 +76,7 @@ class DialogTasksMenuDelegate(private val dialogId: UUID) {
     fun makeUnpined(docId: DocId, errorHandler: (throwable: Throwable) -> Unit) {
         startOperationCoroutine(
             {
-                controller.update(DialogTasksUpdateModel(dialogId, null, null, null, null, arrayListOf(docId)))
+                controller.update(DialogTasksUpdateModel(dialogId, ArrayList(), ArrayList(), ArrayList(), ArrayList(), arrayListOf(docId)))
             },
             errorHandler
         )

@@ -55,12 +55,11 @@ internal class DialogTasksMenuHelper(
                     SbisMenuItem(
                         title = localFragment.getString(R.string.tasks_registry_dialog_item_mark_unpinned),
                         icon = SabyIcon.Icon.pinOff,
-                        iconSettings = MenuItemSettings(
+                        settings = MenuItemSettings(
                             iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.iconColor),
-                            iconPosition = HorizontalPosition.LEFT,
-                            isDeleting = true,
+                            iconAlignment = HorizontalPosition.LEFT,
                         ),
-                        onClick = {
+                        handler = {
                             val errorMessage = localFragment.getString(R.string.tasks_registry_dialog_item_cannot_mark_unpinned_error)
                             localFragment.findOnCreateHostStore(dialogId).menuDelegate.makeUnpined(docId) {
                                 // The error text is read on click, before the async call. The
@@ -75,11 +74,11 @@ internal class DialogTasksMenuHelper(
                     SbisMenuItem(
                         title = localFragment.getString(R.string.tasks_registry_dialog_item_mark_pinned),
                         icon = SabyIcon.Icon.pinNull,
-                        iconSettings = MenuItemSettings(
+                        settings = MenuItemSettings(
                             iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.iconColor),
-                            iconPosition = HorizontalPosition.LEFT,
+                            iconAlignment = HorizontalPosition.LEFT,
                         ),
-                        onClick = {
+                        handler = {
                             val errorMessage = localFragment.getString(R.string.tasks_registry_dialog_item_cannot_mark_pinned_error)
                             localFragment.findOnCreateHostStore(dialogId).menuDelegate.makePinned(docId) {
                                 // The failure handling is the same as for unpin, with the
@@ -98,15 +97,14 @@ internal class DialogTasksMenuHelper(
                 val item = SbisMenuItem(
                     title = localFragment.getString(R.string.tasks_registry_dialog_item_copy_link),
                     icon = SabyIcon.Icon.link,
-                    iconSettings = MenuItemSettings(
+                    settings = MenuItemSettings(
                         iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.iconColor),
-                        iconPosition = HorizontalPosition.LEFT,
-                        isDeleting = true,
+                        iconAlignment = HorizontalPosition.LEFT,
                     ),
-                    onClick = {
+                    handler = {
                         DialogTasksRegistryPlugin.dependencies.clipboardManager.copyToClipboard(
                             text = url,
-                            messageId = R.string.tasks_registry_dialog_item_link_copied_to_clipboard,
+                            notificationMessageStringRes = R.string.tasks_registry_dialog_item_link_copied_to_clipboard,
                         )
                     },
                 )
@@ -116,12 +114,11 @@ internal class DialogTasksMenuHelper(
                 val item = SbisMenuItem(
                     title = localFragment.getString(R.string.tasks_registry_dialog_item_detach),
                     icon = SabyIcon.Icon.erase,
-                    iconSettings = MenuItemSettings(
+                    settings = MenuItemSettings(
                         iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerIconColor),
-                        iconPosition = HorizontalPosition.LEFT,
-                        isDeleting = true,
+                        iconAlignment = HorizontalPosition.LEFT,
                     ),
-                    onClick = {
+                    handler = {
                         val errorMessage = localFragment.getString(R.string.tasks_registry_dialog_item_cannot_detach_error)
                         localFragment.findOnCreateHostStore(dialogId).menuDelegate.detachFromDialog(docId) {
                             // If detaching fails, the error is logged and shown as a popup, the

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.tasks.registry.variation.list.cell.TasksRegistryItemCell
 internal class DialogTasksRegistryItemMapper(
     private val longTapMenuHelper: DialogTasksMenuHelper,
 ) : TasksRegistryItemMapper(
-    itemIdResolver = { group: DialogTasksGroup -> group.toDialogTasksGroup().id },
+    mapToGroupId = { group: DialogTasksGroup -> group.toDialogTasksGroup().id },
 ) {
 
     override fun mapRegistryItem(
@@ -45,16 +45,16 @@ internal class DialogTasksRegistryItemMapper(
         // for that row.
         val menuInfo = (menu as? TasksRegistryItemMenu.Dialog)
         val body = TasksRegistryItemCellModel(
-            id = docId,
-            activeEventId = viewInfo.activeEventUuid,
-            url = url,
-            edoViewInfo = viewInfo.edoViewInfo,
-            body = viewInfo.image,
-            title = viewInfo.taskDescription,
-            attachments = viewInfo.taskDescriptionFile,
-            isRead = viewInfo.highlightTaskDescription,
-            bottomText = viewInfo.taskSubDescription,
-            linkedTasksBodyVisible = viewInfo.linkedMilestone
+            docId,
+            viewInfo.activeEventUuid,
+            url,
+            viewInfo.edoViewInfo,
+            viewInfo.image,
+            viewInfo.taskDescription,
+            viewInfo.taskDescriptionFile,
+            viewInfo.highlightTaskDescription,
+            viewInfo.taskSubDescription,
+            viewInfo.linkedMilestone
         )
         // Menu items are built once, at mapping time. If the view is not yet created, the row
         // keeps an empty menu until it is mapped again.
@@ -72,10 +72,7 @@ internal class DialogTasksRegistryItemMapper(
         )
         val item = DialogTasksRegistryItem(id, groupId, body, menuItems)
         val viewHolderHelper = DefaultTasksRegistryItemViewHolderHelper(listeners)
-        val itemOptions = Options(
-            swipeable = true,
-            longTabable = true,
-        )
+        val itemOptions = Options()
         return Item(item, viewHolderHelper, item, itemOptions)
     }
 
@@ -89,9 +86,7 @@ internal class DialogTasksRegistryItemMapper(
         val viewHolderHelper = GroupHeaderTasksRegistryItemViewHolderHelper()
         // Unlike task rows, group headers are sticky.
         val itemOptions = Options(
-            swipeable = true,
-            sticky = true,
-            longTabable = true,
+            isSticky = true,
         )
         return Item(item, viewHolderHelper, item, itemOptions)
     }
@@ -120,10 +115,7 @@ internal class DialogTasksRegistryItemMapper(
         )
         val item = OtherSchemeTasksRegistryItem(id, groupId, menuItems)
         val viewHolderHelper = OtherSchemeTasksRegistryItemViewHolderHelper(listeners)
-        val itemOptions = Options(
-            swipeable = true,
-            longTabable = true,
-        )
+        val itemOptions = Options()
         return Item(item, viewHolderHelper, item, itemOptions)
     }
 

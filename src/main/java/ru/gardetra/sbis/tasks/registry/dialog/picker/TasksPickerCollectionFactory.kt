@@ -28,9 +28,9 @@ internal class TasksPickerCollectionFactory(
      * nothing from an earlier filter carries over. A null query is sent as an empty string.
      */
     override fun createFilter(newFilter: TasksPickerCollectionFilter): TasksRegistryCollectionFilter {
-        filtersController.setParams(EnumFlags())
-        filtersController.setFilterByFolder(newFilter.currentFolder?.toControllerModel())
-        filtersController.setFilterByString(newFilter.searchQuery.orEmpty())
+        filtersController.params = EnumFlags()
+        filtersController.filterByFolder = newFilter.currentFolder?.toControllerModel()
+        filtersController.filterByString = newFilter.searchQuery.orEmpty()
         return filtersController.getResultFilter(Unit)
     }
 }

@@ -24,6 +24,12 @@ import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponentView
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegate
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegateImpl
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
+import java.util.HashMap
+import java.util.UUID
+import ru.gardetra.sbis.CXX.ParcelableTuple1
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
+import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
+import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.registry.variation.HostFragment
 import ru.gardetra.sbis.tasks.registry.variation.list.DefaultTasksRegistryItem
 import ru.gardetra.sbis.tasks.registry.variation.list.TasksRegistryCollectionViewModelFactory
@@ -62,30 +68,29 @@ class TasksPickerHostFragment : HostFragment<TasksPickerHostFragmentView>() {
             currentFolderPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
             null,
             null,
-            registryItemMapperProvider = lazy { TasksRegistryItemMapper() },
-            isCounterEnabled = true
+            registryItemMapper = lazy { TasksRegistryItemMapper() },
         )
     }
 
     override val registryComponent by lazy {
-        DocRegistryComponent(
-            controller = this,
-            componentInitConfig = lazy {
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, TasksPickerCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+            storeOwner = this,
+            initConfig = lazy {
                 // Built lazily on first use, so the filters controller is only reached through the
                 // store after the fragment has a viewModelStore.
                 DocRegistryComponentInitConfig(
-                    initCollectionFilterFactory = TasksPickerCollectionFilter.Factory(),
-                    defaultTabId = 39,
-                    defaultFolderId = 13,
+                    filterFactory = TasksPickerCollectionFilter.Factory(),
+                    pageSize = 39,
+                    viewPostSize = 13,
                     collectionFactory = TasksPickerCollectionFactory(
                         privateStore.filtersController
                     ),
                     collectionViewModelFactory = TasksRegistryCollectionViewModelFactory(lazy { DocCollectionStubFactory() }),
-                    true,
-                    null
+                    isSearchableCollection = true,
+                    foldersConfig = null
                 )
             },
-            name = "DialogTasksPickerHostRegistry"
+            key = "DialogTasksPickerHostRegistry"
         )
     }
 

@@ -40,8 +40,8 @@ class MassPassagesFactory : ControllerFactory<IPassage>, MassPassagesOperationCr
             // e.g. 3 of 5.
             MassPassagesResultPopupConfig(
                 TasksEdoProvider.instance().makeTextOfSuccessfulDocProcessing(
-                    successProcessedDocIds = successProcessedDocsCount,
-                    allDocIds = totalDocsCount
+                    executed = successProcessedDocsCount,
+                    all = totalDocsCount
                 ),
                 SbisPopupNotificationStyle.SUCCESS
             )
@@ -49,6 +49,6 @@ class MassPassagesFactory : ControllerFactory<IPassage>, MassPassagesOperationCr
 
     @SuppressLint("TensorControllerEntityLeakIssue")
     override fun createController(): IPassage {
-        return TasksEdoProvider.instance().docflowApiProvider.iPassage
+        return TasksEdoProvider.instance().docflowApiProvider.getIPassage()
     }
 }

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponentView
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DefaultDocModel
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
@@ -85,7 +86,6 @@ internal class MassPassagesTasksHostFragment : HostFragment<MassPassagesTasksHos
             null,
             null,
             lazy { TasksRegistryItemMapper() },
-            isMassOperationsMode = true,
         )
     }
 
@@ -97,9 +97,9 @@ internal class MassPassagesTasksHostFragment : HostFragment<MassPassagesTasksHos
         > by lazy {
         // Built lazily, so privateStore and its filters controller are created on first access,
         // not at construction.
-        DocRegistryComponent(
-            fragment = this,
-            lazyInitConfig = lazy {
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, MassPassagesTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+            storeOwner = this,
+            initConfig = lazy {
                 DocRegistryComponentInitConfig(
                     MassPassagesTasksCollectionFilter.Factory(),
                     39,
@@ -112,7 +112,7 @@ internal class MassPassagesTasksHostFragment : HostFragment<MassPassagesTasksHos
                     null,
                 )
             },
-            tag = "MassPassagesTasksHostRegistry",
+            key = "MassPassagesTasksHostRegistry",
         )
     }
 
@@ -125,16 +125,23 @@ internal class MassPassagesTasksHostFragment : HostFragment<MassPassagesTasksHos
         MassPassagesTasksRegistryPlugin.dependencies.docOpener.open(
             requireContext(),
             OpenDocByModelRequest(
-                model = DefaultDocModel(
+                docModel = DefaultDocModel(
                     docUuid = item.model.ids.id,
-                    extId = item.model.ids.extId,
-                    serviceType = item.model.ids.type,
-                    arguments = DocumentOpenArgs(
+                    docExtId = item.model.ids.extId,
+                    docType = item.model.ids.type,
+                    docSubtype = "",
+                    docUrl = null,
+                    docTitle = "",
+                    clientId = null,
+                    isIncoming = false,
+                    printFormId = null,
+                    customArgs = DocumentOpenArgs(
                         ids = item.model.ids,
-                        activeEventId = item.model.activeEventUuid,
+                        eventUuid = item.model.activeEventUuid,
                     ),
+                    cloudId = null,
                 ),
-                sourceSetKey = TasksSourceSetKey.moduleKey,
+                moduleKey = TasksSourceSetKey.moduleKey,
             ),
         )
     }
@@ -146,7 +153,7 @@ internal class MassPassagesTasksHostFragment : HostFragment<MassPassagesTasksHos
         // with that filter.
         privateStore.filtersDelegate.filters.observe(viewLifecycleOwner) { filters ->
             registryComponent.reset(
-                filterModel = MassPassagesTasksCollectionFilter(filters),
+                filter = MassPassagesTasksCollectionFilter(filters),
             )
         }
     }

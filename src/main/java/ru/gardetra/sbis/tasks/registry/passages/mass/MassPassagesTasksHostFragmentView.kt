@@ -28,7 +28,7 @@ internal class MassPassagesTasksHostFragmentView @JvmOverloads constructor(
 
     override val topNavigationView: SbisTopNavigationView = SbisTopNavigationView(context).apply {
         id = R.id.tasks_registry_passages_mass_fragment_toolbar
-        setContent(SbisTopNavigationContent.EmptyContent)
+        content = SbisTopNavigationContent.EmptyContent
         showBackButton = false
     }
 
@@ -62,15 +62,15 @@ internal class MassPassagesTasksHostFragmentView @JvmOverloads constructor(
         addView(registryComponentView, LayoutParams(0, MATCH_PARENT))
         // The toolbar's bottom is tied to the registry view's top.
         applyConstraints(
-            viewId = R.id.tasks_registry_passages_mass_fragment_toolbar,
-            bottomTo = TasksR.id.tasks_registry_variation_view,
-            bottomToTop = true,
+            targetViewId = R.id.tasks_registry_passages_mass_fragment_toolbar,
+            bottomViewId = TasksR.id.tasks_registry_variation_view,
+            bottomViewIsOnTopOrBottom = true,
         )
         // The registry view's top is tied to the root's top, not to the toolbar's bottom.
         applyConstraints(
-            viewId = TasksR.id.tasks_registry_variation_view,
-            topTo = R.id.tasks_registry_passages_mass_fragment_root,
-            topToBottom = false,
+            targetViewId = TasksR.id.tasks_registry_variation_view,
+            topViewId = R.id.tasks_registry_passages_mass_fragment_root,
+            topViewIsOnTopOrBottom = true,
         )
     }
 }

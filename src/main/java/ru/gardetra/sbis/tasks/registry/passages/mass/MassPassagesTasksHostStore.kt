@@ -15,7 +15,7 @@ internal class MassPassagesTasksHostStore(sessionKey: UUID) : ViewModel() {
 
     val filtersDelegate = MassPassagesFilterDelegate(
         sessionKey = sessionKey,
-        provider = MassPassagesTasksRegistryPlugin.dependencies.massPassagesFilterProvider,
+        massPassagesFilterProvider = MassPassagesTasksRegistryPlugin.dependencies.massPassagesFilterProvider,
     )
 
     /**

@@ -16,7 +16,9 @@ import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponentInitConfig
 import ru.gardetra.sbis.edo.doc.registry.decl.collection.DocCollectionStubFactory
 import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryCurrentFolderPosition
 import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryFoldersModeSwitcherPosition
+import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponentView
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.registry.picker.files.list.FilesPickerTasksCollectionFactory
@@ -52,18 +54,16 @@ class FilesPickerHostFragment : HostFragment<FilesPickerTasksHostFragmentView>()
     override val hostConfig: Config by lazy {
         Config(
             foldersModeSwitcherPosition = DocRegistryFoldersModeSwitcherPosition.InFoldersPanel,
-            currentFolderPathPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
+            currentFolderPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
             null,
             null,
-            itemMapper = lazy { TasksRegistryItemMapper() },
-            isSearchVisible = false,
-            shouldDisplayFilterChips = true,
+            registryItemMapper = lazy { TasksRegistryItemMapper() },
         )
     }
 
     override val registryComponent: DocRegistryComponent<FilesPickerTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> by lazy {
-        DocRegistryComponent(
-            owner = this,
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, FilesPickerTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+            storeOwner = this,
             initConfig = lazy {
                 DocRegistryComponentInitConfig(
                     filterFactory = FilesPickerTasksCollectionFilter.Factory(),
@@ -75,7 +75,7 @@ class FilesPickerHostFragment : HostFragment<FilesPickerTasksHostFragmentView>()
                     null,
                 )
             },
-            collectionTag = "FilesPickerTasksHostRegistry",
+            key = "FilesPickerTasksHostRegistry",
         )
     }
 

@@ -32,7 +32,7 @@ class FilesPickerTasksHostFragmentView @JvmOverloads constructor(
 
     override val topNavigationView = SbisTopNavigationView(context).apply {
         id = R.id.tasks_registry_picker_files_fragment_toolbar
-        setContent(SbisTopNavigationContent.EmptyContent)
+        content = SbisTopNavigationContent.EmptyContent
     }
 
     override val hostFragmentRootView get() = this

@@ -16,7 +16,7 @@ internal class FilesPickerTasksHostStore : ViewModel() {
     val filtersController: TasksFiltersCtrl by lazy {
         // The controller is taken for the incoming tab's id.
         ru.gardetra.sbis.mobile.tasks.filters.generated.ViewFactory.instance()
-            .getTasksFiltersCtrl(ViewFactory.instance().incomingTabId)
+            .getTasksFiltersCtrl(ViewFactory.instance().getIncomingTabId())
     }
 
     /**

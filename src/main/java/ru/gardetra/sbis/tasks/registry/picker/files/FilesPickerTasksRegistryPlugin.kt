@@ -39,7 +39,7 @@ object FilesPickerTasksRegistryPlugin : BasePlugin<Unit>() {
      */
     internal val dependencies: FilesPickerTasksRegistryDependencies by lazy {
         FilesPickerTasksRegistryDependencies(
-            toggleService = featureToggleServiceProvider.get()
+            featureToggleService = featureToggleServiceProvider.get()
         )
     }
 }

@@ -14,5 +14,5 @@ open class DefaultTasksRegistryItemViewHolder(
      * Looked up on every access, not cached; itemView or a child must carry this id.
      */
     val root: TasksRegistryCellView
-        get() = itemView.findViewById(R.id.tasks_registry_variation_item_root)
+        get() = itemView.findViewById<TasksRegistryCellView>(R.id.tasks_registry_variation_item_root)!!
 }

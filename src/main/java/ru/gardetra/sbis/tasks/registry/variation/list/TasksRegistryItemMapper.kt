@@ -158,7 +158,7 @@ open class TasksRegistryItemMapper(
         return when {
             // Диалоговые задачи
             viewInfo.isDialogTasksModelViewInfo() -> {
-                val info = viewInfo.fieldDialogTasksModelViewInfo!!
+                val info = viewInfo.getFieldDialogTasksModelViewInfo()!!
                 val group = info.group
                 val data = info.data
                 // The pinned flag of the menu comes from the group alone. A task in the PINNED
@@ -167,17 +167,17 @@ open class TasksRegistryItemMapper(
 
                 with(data) {
                     when {
-                        isTaskViewInfo() ->
-                            mapRegistryItem(id, mapToGroupId(group), fieldTaskViewInfo!!, menu, listeners)
+                        isTaskViewInfo ->
+                            mapRegistryItem(id, mapToGroupId(group), getFieldTaskViewInfo()!!, menu, listeners)
                         // The base class throws UnsupportedOperationException for this view-info.
                         // A dialog list that can contain tasks from another scheme needs a
                         // subclass that overrides this overload.
-                        isTaskFromOtherSchemViewInfo() ->
-                            mapRegistryItem(id, mapToGroupId(group), fieldTaskFromOtherSchemViewInfo!!, menu, listeners)
+                        isTaskFromOtherSchemViewInfo ->
+                            mapRegistryItem(id, mapToGroupId(group), getFieldTaskFromOtherSchemViewInfo()!!, menu, listeners)
                         // Group headers also throw by default. A subclass has to override the
                         // header overload before a dialog list with headers can be shown.
-                        isDialogTasksGroupHeaderViewInfo() ->
-                            mapRegistryItem(id, mapToGroupId(group), fieldDialogTasksGroupHeaderViewInfo!!, listeners)
+                        isDialogTasksGroupHeaderViewInfo ->
+                            mapRegistryItem(id, mapToGroupId(group), getFieldDialogTasksGroupHeaderViewInfo()!!, listeners)
                         else -> throw ClassCastException("dialogTaskViewInfo")
                     }
                 }
@@ -185,21 +185,21 @@ open class TasksRegistryItemMapper(
 
             // Подзадачи
             viewInfo.isSubtasksModelViewInfo() -> {
-                val subtasksInfo = viewInfo.fieldSubtasksModelViewInfo!!.data
+                val subtasksInfo = viewInfo.getFieldSubtasksModelViewInfo()!!.data
                 // Subtasks have no action flags, so their cell gets the Empty menu.
                 mapRegistryItem(id, -1, subtasksInfo, TasksRegistryItemMenu.Empty, listeners)
             }
 
             // Задачи
             viewInfo.isTasksModelViewInfo() -> {
-                val info = viewInfo.fieldTasksModelViewInfo!!
+                val info = viewInfo.getFieldTasksModelViewInfo()!!
                 val menu = TasksRegistryItemMenu.Common(info.actions)
                 mapRegistryItem(id, -1, info.data, menu, listeners)
             }
 
             // KPI
             viewInfo.isKpiTasksModelViewInfo() -> {
-                val kpiInfo = viewInfo.fieldKpiTasksModelViewInfo!!.data
+                val kpiInfo = viewInfo.getFieldKpiTasksModelViewInfo()!!.data
                 // KPI tasks get the Empty menu, just as subtasks do.
                 mapRegistryItem(id, -1, kpiInfo, TasksRegistryItemMenu.Empty, listeners)
             }
@@ -214,7 +214,7 @@ open class TasksRegistryItemMapper(
     ): ru.gardetra.sbis.list.view.section.Options {
         return ru.gardetra.sbis.list.view.section.Options(
             hasTopMargin = false,
-            spanSize = SpanBig,
+            cardOption = SpanBig,
             hasDividers = false
         )
     }

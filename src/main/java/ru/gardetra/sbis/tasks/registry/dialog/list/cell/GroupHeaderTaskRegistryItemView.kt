@@ -70,14 +70,14 @@ class GroupHeaderTaskRegistryItemView @JvmOverloads constructor(
         // Applied after both children are added, since each constraint refers to the other child's
         // id.
         applyConstraints(
-            id = R.id.tasks_registry_dialog_item_group_header_title,
-            endTo = R.id.tasks_registry_dialog_item_group_header_counter,
-            endToStart = true
+            targetViewId = R.id.tasks_registry_dialog_item_group_header_title,
+            endViewId = R.id.tasks_registry_dialog_item_group_header_counter,
+            endViewIsOnStartOrEnd = true
         )
         applyConstraints(
-            id = R.id.tasks_registry_dialog_item_group_header_counter,
-            startTo = R.id.tasks_registry_dialog_item_group_header_title,
-            startToStart = false
+            targetViewId = R.id.tasks_registry_dialog_item_group_header_counter,
+            startViewId = R.id.tasks_registry_dialog_item_group_header_title,
+            startViewIsOnStartOrEnd = false
         )
     }
 

@@ -131,24 +131,25 @@ internal class OtherSchemeTaskRegistryView @JvmOverloads constructor(
         // Title and description both start at the avatar's end. Each is indented by the avatar
         // width plus its offset_xs margin, so they share one left edge.
         applyConstraints(
-            id = R.id.tasks_registry_dialog_item_other_scheme_person_stub,
-            endTo = R.id.tasks_registry_dialog_item_other_scheme_title_stub,
-            endToStart = true
+            targetViewId = R.id.tasks_registry_dialog_item_other_scheme_person_stub,
+            endViewId = R.id.tasks_registry_dialog_item_other_scheme_title_stub,
+            endViewIsOnStartOrEnd = true
         )
         // The title's bottom is tied to the description's top, forming the vertical link between
         // the two texts.
         applyConstraints(
-            id = R.id.tasks_registry_dialog_item_other_scheme_title_stub,
-            bottomTo = R.id.tasks_registry_dialog_item_other_scheme_description_stub,
-            bottomToTop = true,
-            startTo = R.id.tasks_registry_dialog_item_other_scheme_person_stub,
-            startToStart = false
+            targetViewId = R.id.tasks_registry_dialog_item_other_scheme_title_stub,
+            bottomViewId = R.id.tasks_registry_dialog_item_other_scheme_description_stub,
+            bottomViewIsOnTopOrBottom = true,
+            startViewId = R.id.tasks_registry_dialog_item_other_scheme_person_stub,
+            startViewIsOnStartOrEnd = false
         )
         applyConstraints(
-            id = R.id.tasks_registry_dialog_item_other_scheme_description_stub,
-            topTo = R.id.tasks_registry_dialog_item_other_scheme_title_stub,
-            startTo = R.id.tasks_registry_dialog_item_other_scheme_person_stub,
-            startToStart = false
+            targetViewId = R.id.tasks_registry_dialog_item_other_scheme_description_stub,
+            topViewId = R.id.tasks_registry_dialog_item_other_scheme_title_stub,
+            topViewIsOnTopOrBottom = false,
+            startViewId = R.id.tasks_registry_dialog_item_other_scheme_person_stub,
+            startViewIsOnStartOrEnd = false
         )
     }
 }

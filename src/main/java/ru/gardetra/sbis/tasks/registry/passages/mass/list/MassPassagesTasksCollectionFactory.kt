@@ -36,6 +36,6 @@ internal class MassPassagesTasksCollectionFactory(
             newFilter.regulationsWithPhases?.mapTo(ArrayList()) { FilterByPhaseId(it.first, it.second) }
                 ?: arrayListOf()
         )
-        return filtersController.resultFilter
+        return filtersController.getResultFilter()
     }
 }

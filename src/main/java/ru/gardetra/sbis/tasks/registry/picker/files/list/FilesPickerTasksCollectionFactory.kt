@@ -30,9 +30,9 @@ internal class FilesPickerTasksCollectionFactory(
         }
         // The controller keeps state between calls, so folder and search are set every time to
         // stop earlier values carrying over.
-        filtersController.setFilterByFolder(newFilter.currentFolder?.toControllerModel())
+        filtersController.filterByFolder = newFilter.currentFolder?.toControllerModel()
         // A null search query is passed on as an empty string.
-        filtersController.setFilterByString(newFilter.searchQuery ?: "")
+        filtersController.filterByString = newFilter.searchQuery ?: ""
         // This reads the state set above, so it must come after those setters.
         return filtersController.getResultFilter(Unit)
     }

@@ -15,10 +15,10 @@ class AccentImageDocRegistryCellElement(context: Context) : DocRegistryCellEleme
         val image = vm.image
         view.setData(
             when {
-                image.isTaskIconModel -> {
+                image.isTaskIconModel() -> {
                     // The !! throws if isTaskIconModel is set without fieldTaskIconModel. A null
                     // icon yields a null model, which hides the whole cell.
-                    image.fieldTaskIconModel!!.icon?.let {
+                    image.getFieldTaskIconModel()!!.icon?.let {
                         AccentImageDocRegistryCellModel.Icon(
                             name = it.key,
                             colorAttr = it.colorName,
@@ -27,9 +27,9 @@ class AccentImageDocRegistryCellElement(context: Context) : DocRegistryCellEleme
                         )
                     }
                 }
-                image.isFacesModel -> {
+                image.isFacesModel() -> {
                     AccentImageDocRegistryCellModel.Collage(
-                        personData = image.fieldFacesModel!!.photo.map { PhotoDataFactory.create(it) }
+                        personData = image.getFieldFacesModel()!!.photo.map { PhotoDataFactory.create(it) }
                     )
                 }
                 else -> null

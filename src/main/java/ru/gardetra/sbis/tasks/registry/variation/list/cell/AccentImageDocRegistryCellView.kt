@@ -56,9 +56,9 @@ class AccentImageDocRegistryCellView @JvmOverloads constructor(
     fun setData(model: AccentImageDocRegistryCellModel?) {
         when (model) {
             is AccentImageDocRegistryCellModel.Icon -> {
-                val iconKey = ResourcesParser.parseIcon(model.name, logExceptionPrefix = "RegistryIcon. ")
+                val iconKey = ResourcesParser.parseIcon(model.name, errorMessagePrefix = "RegistryIcon. ")
                 val iconColor = ResourcesParser.parseColor(context, model.colorHex, model.colorAttr, "RegistryIcon color. ")
-                val iconBackground = ResourcesParser.parseColorValue(model.backgroundHex, logExceptionPrefix = "RegistryIcon background. ")
+                val iconBackground = ResourcesParser.parseColorValue(model.backgroundHex, errorMessagePrefix = "RegistryIcon background. ")
                 // Clearing the list keeps a recycled cell from holding the previous item's
                 // avatars.
                 collageView.setDataList(emptyList())

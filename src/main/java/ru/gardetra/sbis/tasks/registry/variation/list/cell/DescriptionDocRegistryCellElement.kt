@@ -37,8 +37,8 @@ class DescriptionDocRegistryCellElement(context: Context) : DocRegistryCellEleme
                             DescriptionDocRegistryCellModel.Media.Audio(
                                 AudioPreviewData(
                                     waveform = WaveformUtils.decodeWaveformString(it.waveform),
-                                    duration = it.durationSeconds,
-                                    text = it.transcript
+                                    durationSeconds = it.durationSeconds,
+                                    recognizedText = it.transcript
                                 )
                             )
                         }
@@ -46,7 +46,7 @@ class DescriptionDocRegistryCellElement(context: Context) : DocRegistryCellEleme
                             DescriptionDocRegistryCellModel.Media.Video(
                                 VideoPreviewData(
                                     videoSource = MediaSource.VideoSource(
-                                        sourceData = SourceData.UriData(
+                                        data = SourceData.UriData(
                                             uri = Uri.parse(it.uri),
                                             cloudId = it.cloudId
                                         )

@@ -151,7 +151,7 @@ class DescriptionDocRegistryCellView @JvmOverloads constructor(
         val audioViewVisibility: Int
         // Every branch sets all four values, so each preview is either filled and shown, or
         // cleared and hidden.
-        when (val media = model.getMedia()) {
+        when (val media = model.media) {
             is DescriptionDocRegistryCellModel.Media.Audio -> {
                 audioData = media.data
                 audioViewVisibility = View.VISIBLE
@@ -179,8 +179,8 @@ class DescriptionDocRegistryCellView @JvmOverloads constructor(
         audioPreview.setData(audioData)
         audioPreview.visibility = audioViewVisibility
 
-        val descriptionFormatted: Spannable = model.getText().run {
-            val highlights = model.getTextHighlights()
+        val descriptionFormatted: Spannable = model.text.run {
+            val highlights = model.textHighlights
             val spannable = SpannableString(this)
             for (range in highlights) {
                 val length = spannable.length

@@ -59,7 +59,7 @@ class TasksRegistryCellView @JvmOverloads constructor(
             SingleLine(
                 context,
                 DocRegistrySingleLineElementConfig(
-                    style = DocRegistryCellTextStyle.ACCENTED,
+                    textStyle = DocRegistryCellTextStyle.ACCENTED,
                     key = ImageDescriptionDocSingleLineKey
                 )
             ),
@@ -67,10 +67,9 @@ class TasksRegistryCellView @JvmOverloads constructor(
             Date(
                 context,
                 DocRegistryCellDateConfig(
-                    dateFormat = DateFormatTemplate.DAY_WITH_SHORT_MONTH,
-                    dateFormatPrevYear = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
+                    currentYearFormat = DateFormatTemplate.DAY_WITH_SHORT_MONTH,
+                    otherYearFormat = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
                     key = ReceiptDate,
-                    allowFutureDate = true,
                 )
             ),
             DocRegistryCellTripleRow.WidthLayout.LeftFillStartCenterWrapEndRightWrapEnd
@@ -81,13 +80,13 @@ class TasksRegistryCellView @JvmOverloads constructor(
             SingleLine(
                 context,
                 DocRegistrySingleLineElementConfig(
-                    style = DocRegistryCellTextStyle.DEFAULT_M,
+                    textStyle = DocRegistryCellTextStyle.DEFAULT_M,
                     key = SubDescriptionDocSingleLineKey,
-                    contentDescription = PlatformSbisString.Value(CONTENT_DESC_SUBDESCRIPTION)
+                    contentDesc = PlatformSbisString.Value(CONTENT_DESC_SUBDESCRIPTION)
                 )
             )
         )
-        singleRow(Attachments(context, DocRegistryAttachmentsElementConfig(isDraft = false)))
+        singleRow(Attachments(context, DocRegistryAttachmentsElementConfig(showRemainCount = true)))
         singleRow(
             Comment(context, DocRegistryPassageCommentElementConfig())
         )
@@ -96,9 +95,9 @@ class TasksRegistryCellView @JvmOverloads constructor(
             SingleLine(
                 context,
                 DocRegistrySingleLineElementConfig(
-                    style = DocRegistryCellTextStyle.UNACCENTED_XS,
+                    textStyle = DocRegistryCellTextStyle.UNACCENTED_XS,
                     key = MilestoneDocSingleLineKey,
-                    contentDescription = PlatformSbisString.Value(CONTENT_DESC_MILESTONE)
+                    contentDesc = PlatformSbisString.Value(CONTENT_DESC_MILESTONE)
                 )
             ),
             gravity = DocRegistryCellSingleRow.Gravity.End
@@ -111,11 +110,10 @@ class TasksRegistryCellView @JvmOverloads constructor(
                 Date(
                     context,
                     DocRegistryCellDateConfig(
-                        dateFormat = DateFormatTemplate.DAY_WITH_SHORT_MONTH,
-                        dateFormatPrevYear = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
+                        currentYearFormat = DateFormatTemplate.DAY_WITH_SHORT_MONTH,
+                        otherYearFormat = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
                         key = Term,
-                        allowFutureDate = true,
-                    )
+                        )
                 ),
                 ActiveEvent(
                     context,

@@ -46,7 +46,7 @@ import ru.gardetra.sbis.tasks.feature.DocumentIds
 import ru.gardetra.sbis.tasks.registry.variation.TasksRegistryDocType
 
 @SuppressLint("TensorControllerEntityLeakIssue")
-internal data class TasksRegistryItemCellModel constructor(
+data class TasksRegistryItemCellModel constructor(
     /** Идентификаторы задачи. */
     val ids: DocumentIds,
     /** Идентификатор активного события задачи. */
@@ -92,10 +92,10 @@ internal data class TasksRegistryItemCellModel constructor(
         when {
             // The !! relies on isTaskIconModel being true only when fieldTaskIconModel is filled.
             // Otherwise building the model throws.
-            image.isTaskIconModel -> image.fieldTaskIconModel!!.title
+            image.isTaskIconModel() -> image.getFieldTaskIconModel()!!.title
             // Same reliance on isFacesModel for fieldFacesModel. Any image variant other than
             // these two yields an empty caption.
-            image.isFacesModel -> image.fieldFacesModel!!.title
+            image.isFacesModel() -> image.getFieldFacesModel()!!.title
             else -> ""
         }
     )
@@ -157,9 +157,9 @@ internal data class TasksRegistryItemCellModel constructor(
         // depends on edoData, not on which provider instance was created.
         override fun invoke(context: Context) = DocRegistryCellDefStatusIcons.run {
             DocRegistryCellStatusIcons(
-                state = state(edoData),
-                important = important(edoData),
-                hasChanges = if (edoData.hasChanges) {
+                state(edoData),
+                important(edoData),
+                if (edoData.hasChanges) {
                     // The change marker is shown only for documents with changes. Null leaves that
                     // slot without an icon.
                     DocRegistryCellStatusIcon.Background(

@@ -22,7 +22,7 @@ Model : DocTwoPartTextVmAware {
     // The text style is read from config only here, when the view is built. The view also gets a
     // content description from a string resource.
     override val view: DocRegistryCellTwoPartTextView =
-            addContentDescription(DocRegistryCellTwoPartTextView(context, textStyle = config.textStyle), R.string.edodocregistry_content_desc_two_part_text_view)
+            DocRegistryCellTwoPartTextView(context, textStyle = config.textStyle).addContentDescription(R.string.edodocregistry_content_desc_two_part_text_view)
 
     override fun setViewModel(vm: Model) {
         // Reads twoPartTextVm, so legacy DocTwoLinesVmAware models get here through their

@@ -12,7 +12,6 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.HighlightSpan
 import ru.gardetra.sbis.design.custom_view_tools.utils.TextHighlights
 import ru.gardetra.sbis.design.custom_view_tools.utils.highlightText
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
-import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.DocRegistryCellTextStyle
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.toStyleRes
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.two_lines.DocRegistryCellTwoPartText
@@ -45,8 +44,8 @@ open class DocRegistryCellTwoPartTextView @JvmOverloads constructor(
 
     private val textRenderer = TwoPartTextRenderer(
         context = context,
-        paint = paint,
-        textStyle = textStyle
+        viewPaint = paint,
+        defaultTextStyle = textStyle
     )
 
     /**
@@ -67,12 +66,12 @@ open class DocRegistryCellTwoPartTextView @JvmOverloads constructor(
     /**
      * Цвет подсветки, с которым была применена последняя модель рендеринга.
      */
-    private var appliedHighlightColor: SbisColor? = null
+    private var appliedHighlightColor: Int? = null
 
     /**
      * Цвет текста подсветки, с которым была применена последняя модель рендеринга.
      */
-    private var appliedHighlightTextColor: SbisColor? = null
+    private var appliedHighlightTextColor: Int? = null
 
     private var textContent = emptyTextContent
 
@@ -217,7 +216,7 @@ open class DocRegistryCellTwoPartTextView @JvmOverloads constructor(
         appliedHighlightTextColor = highlightTextColor
         setTextWithHighlightRanges(
             text = createHighlightedText(renderedText),
-            searchHighlightRanges = null
+            highlightRanges = null
         )
 
     }
@@ -233,17 +232,14 @@ open class DocRegistryCellTwoPartTextView @JvmOverloads constructor(
             return renderedText.text
         }
 
-        val highlights = TextHighlights(
-            context,
-            renderedText.searchHighlights.map { range: IntRange ->
-                HighlightSpan(
-                    start = range.first,
-                    end = range.last + 1
-                )
-            },
-            highlightColor,
-            highlightTextColor
-        )
+        val spans = renderedText.searchHighlights.map { range: IntRange ->
+            HighlightSpan(
+                start = range.first,
+                end = range.last + 1
+            )
+        }
+        val color = highlightColor
+        val highlights = if (color != null) TextHighlights(spans, color, highlightTextColor) else TextHighlights(context, spans)
         return renderedText.text.highlightText(highlights)
     }
 
