@@ -9,7 +9,9 @@ class TaskErrorData(
     /** Непосредственно ошибка. */
     val exception: TaskError,
     /** Логировать ли как не фатальную ошибку. */
-    private val logAsNonFatalError: Boolean? = null
+    private val logAsNonFatalError: Boolean? = null,
+    /** Доступен ли сервис DMZ. */
+    val isDmzServiceAvailable: Boolean = false
 ) {
 
     /**

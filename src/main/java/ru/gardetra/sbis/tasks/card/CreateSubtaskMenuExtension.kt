@@ -61,7 +61,7 @@ class CreateSubtaskMenuExtension(
                                     if (document != null) {
                                         (uiHost?.fragment as? CardFragment)?.cardNavigator?.showCreateSubTaskMaster(
                                             TasksCreateFeature.CreateMasterArgs(
-                                                documentIds = createDocumentIds(document)
+                                                baseDocIds = createDocumentIds(document)
                                             )
                                         )
                                     }

@@ -38,7 +38,7 @@ object TaskCreateFeatureFacade : TasksCreateFeature {
             .docWizard
             .createAddTransaction(
                 wizardKey = DocWizardKey(
-                    taskTypes = listOf("СлужЗап")
+                    docTypes = listOf("СлужЗап")
                 ),
                 startArguments = arrayListOf(args),
                 regulation = DocWizardRegulationSelectionConfig(

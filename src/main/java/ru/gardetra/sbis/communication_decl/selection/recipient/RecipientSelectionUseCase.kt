@@ -25,6 +25,9 @@ sealed class RecipientSelectionUseCase : SelectionUseCase {
     /** Подразделения можно выбирать целиком. */
     open val isDepartmentsSelectable: Boolean get() = true
 
+    /** Выбранные лица нужно импортировать в источник лиц ЭДО. */
+    open val requireImportFaces: Boolean get() = false
+
     /** Создание задачи. */
     object TaskCreate : RecipientSelectionUseCase()
 

@@ -52,12 +52,12 @@ interface DocumentRepository {
     /**
      * Возвращает фабрику связанных документов.
      */
-    fun getLinkedDocsConfigFactory(): LinkedDocsConfigFactory
+    val linkedDocsConfigFactory: LinkedDocsConfigFactory
 
     /**
      * Хелпер для работы с дополнительными полями документа.
      */
-    fun getAdditionalFieldsHelper(): AdditionalFieldsHelper
+    val additionalFieldsHelper: AdditionalFieldsHelper
 
     /**
      * Подписывается на события для обновления карточки.
@@ -92,8 +92,8 @@ interface DocumentRepository {
         override fun getLink(uuid: UUID, type: String): Single<String> = Single.just("")
         // Return types are narrowed to the Stub objects as covariant overrides, so code typed
         // against DocumentRepository.Stub gets the stub helpers without casts.
-        override fun getLinkedDocsConfigFactory(): LinkedDocsConfigFactory.Stub = linkedDocsConfigFactoryStub
-        override fun getAdditionalFieldsHelper(): AdditionalFieldsHelper.Stub = additionalFieldsHelperStub
+        override val linkedDocsConfigFactory: LinkedDocsConfigFactory.Stub get() = linkedDocsConfigFactoryStub
+        override val additionalFieldsHelper: AdditionalFieldsHelper.Stub get() = additionalFieldsHelperStub
         // Never emits, so CloseCard is never delivered to the card through this stub.
         override fun actions(documentUuid: UUID): Observable<Result<Action>> = Observable.never()
         override fun delete(args: DeleteArgs): Single<Boolean> = Single.never()

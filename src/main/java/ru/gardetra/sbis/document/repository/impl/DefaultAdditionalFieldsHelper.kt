@@ -36,16 +36,16 @@ abstract class DefaultAdditionalFieldsHelper : AdditionalFieldsHelper {
         args: AdditionalFieldsHelper.CreateModeArgs
     ): AdditionalFieldsComponentConfig = AdditionalFieldsComponentConfig(
         AdditionalFieldsServiceDefault(
-            controller = mobileDocFlow,
+            mobileDocflow = mobileDocFlow,
             iPassage = iPassage,
-            documentUuid = args.docUuid,
-            documentCloudId = args.docCloudId,
-            documentExternalUid = args.docExtId,
-            eventUuid = args.activeEventUuid,
-            phaseUuid = args.phaseUuid,
-            documentDirectionType = args.docType,
+            docUuid = args.docUuid,
+            docCloudId = args.docCloudId,
+            docExtId = args.docExtId,
+            activeEventUuid = args.activeEventUuid,
+            activePhaseUuid = args.phaseUuid,
+            docType = args.docType,
             regulationId = args.regulationId,
-            hasVisibilityConditionInteractor = args.hasAdditionalFieldsVisibilityCondition,
+            hasVisibilityCondition = args.hasAdditionalFieldsVisibilityCondition,
         )
     )
 
@@ -58,8 +58,8 @@ abstract class DefaultAdditionalFieldsHelper : AdditionalFieldsHelper {
         additionalFields: AdditionalFields
     ): AdditionalFieldsHelper.Config = AdditionalFieldsHelper.Config(
         componentConfig = createAdditionalFieldsComponentConfig(args),
-        componentMode = createAdditionalFieldsMode(args),
-        additionalFieldItems = {
+        mode = createAdditionalFieldsMode(args),
+        createUIModels = {
             mapAdditionalFieldsToController(additionalFields).toUIModel()
         },
     )
@@ -71,7 +71,7 @@ abstract class DefaultAdditionalFieldsHelper : AdditionalFieldsHelper {
             // The edit button shows only when args.isSomeEditable is true.
             AdditionalFieldsComponentMode.View(
                 5,
-                showEditingButton = args.isSomeEditable
+                isSomeEditable = args.isSomeEditable
             )
         }
         is AdditionalFieldsHelper.CreateModeArgs.Edit -> AdditionalFieldsComponentMode.Edit()

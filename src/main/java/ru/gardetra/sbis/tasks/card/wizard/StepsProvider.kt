@@ -189,10 +189,10 @@ class StepsProvider(
                     },
                 )
             },
-            attachmentsUris = masterArgs.presets.attachmentsFromUris,
-            attachmentsDisks = masterArgs.presets.attachmentsFromDisk,
+            attachmentsFromUris = masterArgs.presets.attachmentsFromUris,
+            attachmentsFromDisk = masterArgs.presets.attachmentsFromDisk,
             description = masterArgs.presets.description,
-            baseDocuments = masterArgs.baseDocIds,
+            baseDocIds = masterArgs.baseDocIds,
             dialogData = masterArgs.dialogData,
             isCreateImmediately = masterArgs.isCreateImmediately,
         )

@@ -16,7 +16,7 @@ internal sealed class TasksCreateStep<in SR : TasksCreateStepResult, BR : TasksC
      */
     private val subject: SingleSubject<StepResult> = SingleSubject.create()
 
-    final override fun getResult(): Single<StepResult> {
+    final override val result: Single<StepResult> get() {
         return subject
     }
 

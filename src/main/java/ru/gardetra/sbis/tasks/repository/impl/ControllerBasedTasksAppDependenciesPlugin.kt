@@ -62,7 +62,7 @@ object ControllerBasedTasksAppDependenciesPlugin : BasePlugin<Unit>() {
 
         val forApproveMessageSender = { folderUuid: String,
                                         credentials: DocFace,
-                                        text: String,
+                                        text: String?,
                                         attachmentUuid: UUID ->
 
             TaskActions.instance().passagesApi().sendForApproval(folderUuid, credentials, text, attachmentUuid)

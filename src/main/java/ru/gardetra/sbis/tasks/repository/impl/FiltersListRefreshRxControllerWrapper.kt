@@ -66,7 +66,7 @@ class FiltersListRefreshRxControllerWrapper(
             args: FiltersRepository.ListUpdatesArgs,
             controller: FilterGroupMapper.ToController
         ): ListFilterForTaskGroupsFactory {
-            return ListFilterForTaskGroupsFactory.`object`
+            return ListFilterForTaskGroupsFactory.getObject()
                 .setOwnerFace(args.ownerFaceUuid)
                 .setRegistry(when (args.type) {
                         RegistryType.ON_ME -> BranchType.MYTASKS

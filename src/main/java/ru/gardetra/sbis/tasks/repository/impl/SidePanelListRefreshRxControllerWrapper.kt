@@ -22,7 +22,7 @@ internal class SidePanelListRefreshRxControllerWrapper(private val args: SidePan
      * argument, so it must cover every RegistryType, and a new value will not compile until it is
      * mapped.
      */
-    private fun createFilter() = ListFilterForTaskTabletSidePanelFactory.`object`
+    private fun createFilter() = ListFilterForTaskTabletSidePanelFactory.getObject()
         .setOwnerFace(args.ownerFaceUuid)
         .setTab(
             when (args.type) {

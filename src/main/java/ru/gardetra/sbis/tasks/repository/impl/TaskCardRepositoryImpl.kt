@@ -108,8 +108,8 @@ class TaskCardRepositoryImpl : DocumentRepository {
         return Single.fromCallable {
             try {
                 taskCards.delete(DeleteFilterForTaskCardsFactory.getObject().apply {
-                    ownerFace = args.ownerFaceUuid
-                    docIds = arrayListOf(
+                    setOwnerFace(args.ownerFaceUuid)
+                    setDocIds(arrayListOf(
                             TotalId().apply {
                                 this.uuid = args.docUuid
                                 // An empty extId is not assigned, so TotalId keeps its own default
@@ -119,7 +119,7 @@ class TaskCardRepositoryImpl : DocumentRepository {
                                 }
                                 this.type = args.docType
                             }
-                    )
+                    ))
                 }.build())
             } catch (e: Throwable) {
                 // Any failure is mapped through ExceptionsMapper, logged and rethrown, so the
@@ -165,7 +165,7 @@ class TaskCardRepositoryImpl : DocumentRepository {
                         .apply {
                             when (args) {
                                 is DocumentRepository.UpdateArgs.Importance -> {
-                                    changeMarksOnTask(MarksOnTask().apply { isImportant = args.isImportant })
+                                    changeMarksOnTask(MarksOnTask().apply { important = args.isImportant })
                                 }
                                 is DocumentRepository.UpdateArgs.AdditionalFieldsOnly -> {
                                     // AdditionalFieldsOnly with null fields still sends an update,

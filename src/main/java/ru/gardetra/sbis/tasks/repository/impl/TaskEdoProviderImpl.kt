@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.tasks.repository.impl
 
+import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.document.decl.repository.DocumentEdoProvider
@@ -73,7 +74,7 @@ class TaskEdoProviderImpl : DocumentEdoProvider {
      * Имплементация интерфейса [PassageDI] для задач.
      */
     @Parcelize
-    class PassageDIImpl : PassageDI {
+    class PassageDIImpl : PassageDI, Parcelable {
 
         override fun iPassage(): Lazy<IPassage> =
                 lazy { TaskActions.instance().passagesApi() }

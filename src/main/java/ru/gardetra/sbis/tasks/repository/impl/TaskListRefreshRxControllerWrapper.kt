@@ -117,9 +117,9 @@ internal class TaskListRefreshRxControllerWrapper(private val args: TasksReposit
             this.emit {
                 val ctrlRes = controller.refresh(createFilter(CreateFilterArgs.OtherNavigation(navigation)))
                 TasksRepository.ListUpdatesResult.Refresh(
-                    anchor = navigation.anchorTask,
-                    limit = navigation.limit,
-                    result = mapListResult(ctrlRes) as TasksListResult
+                    anchorTaskUuid = navigation.anchorTask,
+                    count = navigation.limit,
+                    data = mapListResult(ctrlRes) as TasksListResult
                 )
             }
         }

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.message_panel.interactor.recipients.MessagePanelRecipien
 internal class TaskMessageServiceDependencyImpl(
     communicatorMessageServiceDependency: CommunicatorMessageServiceDependency,
     communicatorRecipientsInteractor: MessagePanelRecipientsInteractor,
-    sendForApproval: (email: String?, docFace: DocFace?, fileUri: String?, fileId: UUID?) -> Boolean,
+    sendForApproval: (sbisHashkey: String, docFace: DocFace, notification: String?, catalogId: UUID) -> Boolean,
     communicatorMessageAttachmentsInteractor: MessagePanelAttachmentsInteractor,
     addAttachmentsUseCase: AddAttachmentsUseCase,
     deleteAttachmentsUseCase: DeleteAttachmentsUseCase

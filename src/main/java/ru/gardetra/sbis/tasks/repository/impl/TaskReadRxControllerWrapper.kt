@@ -16,7 +16,7 @@ import ru.gardetra.sbis.tasks.repository.impl.mapper.TaskModelMapper
  */
 internal class TaskReadRxControllerWrapper(
     private val args: ReadArgs
-) : RxControllerWrapper<UUID, Task>(null) {
+) : RxControllerWrapper<UUID, Task>() {
 
     private val mapTask = TaskModelMapper()
 

@@ -120,7 +120,7 @@ internal class TasksListActionsRepositoryImpl : TasksListActionsRepository {
 
         override suspend fun create(): MassPassagesOperation {
             val actions = TaskActions.instance()
-            val factory = ListFilterForTaskCardsFactory.`object`
+            val factory = ListFilterForTaskCardsFactory.getObject()
                 .setOwnerFace(ownerFaceUuid)
                 .setIsTabletMode(hasSidePanel)
                 .setTab(when (type) {

@@ -16,7 +16,7 @@ internal object TasksListFastCacheFilterFactory :
      * navigation is always the fixed AnchorNavigation(7L, null).
      */
     override fun invoke(args: TasksListFastCache.UpdateArgs, tabsCondition: BranchType): ListFilterForTaskCardsFactory {
-        return ListFilterForTaskCardsFactory.`object`
+        return ListFilterForTaskCardsFactory.getObject()
             .setOwnerFace(args.ownerFaceUuid)
             .setIsTabletMode(args.hasSidePanel)
             .setTab(tabsCondition)

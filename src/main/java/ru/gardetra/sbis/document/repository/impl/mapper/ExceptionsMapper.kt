@@ -24,49 +24,49 @@ internal class ExceptionsMapper : BaseMapper<Throwable, TaskErrorData>() {
                 // The thrown exception is not attached as the cause, and no message is taken from
                 // it.
                 TaskErrorData(
-                    error = TaskError.RegistrySyncStatus("", null),
+                    exception = TaskError.RegistrySyncStatus("", null),
                     isDmzServiceAvailable = false
                 )
             }
             is NoNetworkException -> {
                 TaskErrorData(
-                    error = TaskError.NoInternet(it.errorUserMessage, it),
+                    exception = TaskError.NoInternet(it.errorUserMessage, it),
                     isDmzServiceAvailable = false
                 )
             }
             is DocumentNotFoundException -> {
                 TaskErrorData(
-                    error = TaskError.NotFound(it.errorUserMessage, it),
+                    exception = TaskError.NotFound(it.errorUserMessage, it),
                     isDmzServiceAvailable = false
                 )
             }
             is NoRightsToReadException -> {
                 TaskErrorData(
-                    error = TaskError.NoPermissions(it.errorUserMessage, it),
+                    exception = TaskError.NoPermissions(it.errorUserMessage, it),
                     isDmzServiceAvailable = false
                 )
             }
             is FailedChangeDescriptionException -> {
                 TaskErrorData(
-                    error = TaskError.General(it.errorUserMessage, it),
+                    exception = TaskError.General(it.errorUserMessage, it),
                     isDmzServiceAvailable = false
                 )
             }
             is NoRightsToChangeMilestonesException -> {
                 TaskErrorData(
-                    error = TaskError.General(it.errorUserMessage, it),
+                    exception = TaskError.General(it.errorUserMessage, it),
                     isDmzServiceAvailable = false
                 )
             }
             is FailedOfReassignmentException -> {
                 TaskErrorData(
-                    error = TaskError.General(it.errorUserMessage, it),
+                    exception = TaskError.General(it.errorUserMessage, it),
                     isDmzServiceAvailable = false
                 )
             }
             is OtherErrorsException -> {
                 TaskErrorData(
-                    error = TaskError.General(it.errorUserMessage, it),
+                    exception = TaskError.General(it.errorUserMessage, it),
                     isDmzServiceAvailable = false
                 )
             }
@@ -74,14 +74,14 @@ internal class ExceptionsMapper : BaseMapper<Throwable, TaskErrorData>() {
                 // Only this branch and the fallback set isDmzServiceAvailable to true. All
                 // argument and task-specific errors set it to false.
                 TaskErrorData(
-                    error = TaskError.General(it.errorUserMessage, it),
+                    exception = TaskError.General(it.errorUserMessage, it),
                     isDmzServiceAvailable = true
                 )
             }
             else -> {
                 // localizedMessage may be null, so orEmpty keeps the message non-null.
                 TaskErrorData(
-                    error = TaskError.General(it.localizedMessage.orEmpty(), it),
+                    exception = TaskError.General(it.localizedMessage.orEmpty(), it),
                     isDmzServiceAvailable = true
                 )
             }

@@ -72,13 +72,13 @@ class DocumentMessagePanelAttachmentsInteractorImpl(
                 // Here messageUuid is ignored. Files are bound to catalogId under
                 // BL_OBJECT_NAME_FOR_APPROVAL, with no thumbnail.
                 addAttachmentsUseCase.addAttachments(
-                    destinationParams = DocumentParams(
-                        blObject = BL_OBJECT_NAME_FOR_APPROVAL,
-                        ownerId = catalogId,
-                        thumbnailUrl = null
+                    params = DocumentParams(
+                        blObjectName = BL_OBJECT_NAME_FOR_APPROVAL,
+                        id = catalogId,
+                        cloudDataSource = null
                     ),
-                    raw = uriList,
-                    diskList = diskDocumentParamsList,
+                    uriList = uriList,
+                    diskDocumentParamsList = diskDocumentParamsList,
                     compressImages = compressImages
                 )
             }

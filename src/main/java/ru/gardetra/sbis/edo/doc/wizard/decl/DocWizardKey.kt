@@ -8,4 +8,8 @@ import kotlinx.parcelize.Parcelize
  * Must be Parcelable because DocWizardSteps keeps it as a parcelized property.
  */
 @Parcelize
-data class DocWizardKey(val docTypes: List<String>) : Parcelable
+data class DocWizardKey(
+    val docTypes: List<String>,
+    /** Ключ модуля, для которого зарегистрирована фабрика шагов; null - для любого. */
+    val moduleKey: String? = null
+) : Parcelable

@@ -23,5 +23,5 @@ class DelegationMapper : BaseMapper<DelegateInfo, Delegation>() {
      * face and name are passed by position in the Delegation constructor order.
      */
     override fun map(from: DelegateInfo): Delegation =
-            Delegation(from.face, from.name)
+            Delegation(from.face, from.name, null, null)
 }

@@ -37,7 +37,7 @@ internal class TaskFoundSubstringsMapper :
         override fun map(input: TaskFoundSubstrings): FoundSubstrings {
             return FoundSubstrings(
                 location = mapLocation(input.location),
-                substrings = input.substrings.map { PositionsOfFoundSubstrings(it.position, it.length) },
+                substrings = input.substrings.mapTo(ArrayList()) { PositionsOfFoundSubstrings(it.position, it.length) },
             )
         }
     }
