@@ -25,6 +25,7 @@ import ru.gardetra.sbis.address_chooser.api.model.AddressCoordinate
 import ru.gardetra.sbis.address_chooser.api.model.AddressModel
 import ru.gardetra.sbis.address_chooser.api.view.AddressChooserValueChangeListener
 import ru.gardetra.sbis.address_chooser.api.view.AddressChooserView
+import ru.gardetra.sbis.address_chooser.impl.field.ui.AddressChooserClickListener
 import ru.gardetra.sbis.address_chooser.impl.map.AddressChooserOnMapContract
 import ru.gardetra.sbis.address_chooser.impl.map.content.ui.AddressChooserOnMapContentContract
 import ru.gardetra.sbis.address_chooser.impl.search_panel.crud4.filter.AddressChooserSearchFilter
@@ -51,7 +52,7 @@ class AddressChooserComponentImpl(
             field = value
             // A listener set after bind reaches the view here. One set before bind is passed on at
             // the end of bind.
-            bindedField?.setOnPanelClose(value)
+            bindedField?.onPanelClose = value
         }
 
     private var bindedField: AddressChooserView? = null
@@ -130,8 +131,8 @@ class AddressChooserComponentImpl(
                                     addressModel = result.addressModel,
                                     isStubImagesVisible = bindedField?.isStubImagesVisible ?: true,
                                     targetCoordinate = bindedField?.targetCoordinate,
-                                    map = bindedField?.additionalParams ?: emptyMap(),
-                                    customDataSource = customDataSource,
+                                    additionalParams = bindedField?.additionalParams ?: emptyMap(),
+                                    dataSource = customDataSource,
                                     isReadOnly = bindedField?.isReadOnly ?: false,
                                     dataSources = dataSources,
                                     fillAddressFromCurrentLocation = fillAddressFromCurrentLocation
@@ -197,13 +198,13 @@ class AddressChooserComponentImpl(
 
     override fun bind(addressChooserView: AddressChooserView) {
         bindedField = addressChooserView
-        addressChooserView.setOnValueChangeInternal { address ->
+        addressChooserView.onValueChangeInternal = AddressChooserValueChangeListener { address ->
             if (address == null) {
                 _addressChangeCallback?.onValueChange(null)
             }
         }
         // Reads the bound view when clicked, so the dialog gets the view's current settings.
-        addressChooserView.setOnAddressFieldClick {
+        addressChooserView.onAddressFieldClick = AddressChooserClickListener {
             AddressChooserSearchContract.showDialog(
                 fragmentManager,
                 createInputParams(
@@ -215,7 +216,7 @@ class AddressChooserComponentImpl(
                 )
             )
         }
-        addressChooserView.setOnGeoTagClick { addressModel ->
+        addressChooserView.onGeoTagClick = AddressChooserClickListener { addressModel ->
             mapComponent?.launchMap(
                 AddressChooserOnMapContract.createMapFragment(
                     AddressChooserOnMapFeature.InputParams(
@@ -223,9 +224,9 @@ class AddressChooserComponentImpl(
                             addressModel = addressModel,
                             isStubImagesVisible = bindedField?.isStubImagesVisible ?: true,
                             targetCoordinate = bindedField?.targetCoordinate,
-                            customDataSource = customDataSource,
+                            dataSource = customDataSource,
                             isReadOnly = bindedField?.isReadOnly ?: false,
-                            map = bindedField?.additionalParams ?: emptyMap(),
+                            additionalParams = bindedField?.additionalParams ?: emptyMap(),
                             dataSources = dataSources,
                             fillAddressFromCurrentLocation = fillAddressFromCurrentLocation
                         )
@@ -234,7 +235,7 @@ class AddressChooserComponentImpl(
                 "AddressChooserOnMapContract_TAG"
             )
         }
-        bindedField?.setOnPanelClose(onPanelClose)
+        bindedField?.onPanelClose = onPanelClose
     }
 
     override fun fetchAddress(string: String) {
@@ -276,9 +277,9 @@ class AddressChooserComponentImpl(
                 addressModel = addressModel,
                 isStubImagesVisible = isStubImagesVisible,
                 targetCoordinate = targetCoordinate,
-                customDataSource = customDataSource,
+                dataSource = customDataSource,
                 isReadOnly = bindedField?.isReadOnly ?: false,
-                map = bindedField?.additionalParams ?: emptyMap(),
+                additionalParams = bindedField?.additionalParams ?: emptyMap(),
                 dataSources = dataSources,
                 fillAddressFromCurrentLocation = fillAddressFromCurrentLocation
             )

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import ru.gardetra.sbis.address_chooser.api.AddressChooserMapComponent
 import ru.gardetra.sbis.address_chooser.api.AddressChooserOnMapFeature
+import ru.gardetra.sbis.address_chooser.api.AddressChooserOnMapFeature.InputParams
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 
 /**

@@ -195,8 +195,8 @@ internal class AddressChooserOnMapFragment : BaseFragment(), EntryFragmentHost {
                 .replace(
                     contentView.mapContainer.id,
                     SabyMapsFragmentFactory.createFragment(
-                        pluginFactories = buildMapPluginFactories(),
-                        placeholderType = SabyMapPlaceholderType.Skeleton()
+                        plugins = buildMapPluginFactories(),
+                        placeholder = SabyMapPlaceholderType.Skeleton()
                     ).also {
                         this.pluginManager = it
                     },

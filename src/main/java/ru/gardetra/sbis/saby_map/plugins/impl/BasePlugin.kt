@@ -48,4 +48,11 @@ abstract class BasePlugin : SabyMapsPlugin {
      */
     protected fun launch(context: SabyMapsViewPluginContext, block: suspend CoroutineScope.() -> Unit): Job =
         context.launch(block = block)
+
+    /**
+     * Обновить на карте [context] UI-элементы плагина по текущему [provideUiItems].
+     */
+    protected fun invalidateUiActions(context: SabyMapsViewPluginContext) {
+        provideUiItems().forEach { context.uiItemContainer.updateUiItem(it.id, it) }
+    }
 }

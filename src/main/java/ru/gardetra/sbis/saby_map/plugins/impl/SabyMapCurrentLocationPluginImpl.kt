@@ -105,7 +105,7 @@ class SabyMapCurrentLocationPluginImpl(
         }
 
     override var isCurrentLocationButtonDisplayed: Boolean
-        get() = isEnabled()
+        get() = isEnabled
         set(value) {
             enable(value)
         }
@@ -154,7 +154,7 @@ class SabyMapCurrentLocationPluginImpl(
         icon = SbisButtonTextIcon(SabyIcon.Icon.location),
         endIcon = SbisButtonTextIcon(SabyIcon.Icon.arrowTimeForward),
         style = defaultButtonStyle,
-        action = UiItemActions.MoveToUserPosition,
+        clickAction = UiItemActions.MoveToUserPosition,
         isEnabled = true,
         size = UiSize.SizeL18,
         iconSize = UiSize.SizeL18,
@@ -177,7 +177,7 @@ class SabyMapCurrentLocationPluginImpl(
             enabledBorder = colorState,
             disabledBorder = colorState,
             enabledBorderWidth = border,
-            icon = SbisButtonIconStyle(iconColor = ColorStateList.valueOf(iconColor))
+            icon = SbisButtonIconStyle(ColorStateList.valueOf(iconColor))
         )
     }
 
@@ -220,7 +220,7 @@ class SabyMapCurrentLocationPluginImpl(
             val borderStyle = createBorderStyle(mapViewPluginContext.activity, it)
             buttonScalePlus = buttonScalePlus.copy(style = borderStyle)
         }
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
 
         // The queue lives in the view lifecycle scope, and its handler is called on this instance.
         pointUpdateQueue.attach(mapViewPluginContext.viewLifecycleOwner.lifecycleScope, this)
@@ -293,7 +293,7 @@ class SabyMapCurrentLocationPluginImpl(
         // from the destroyed view.
         lastCreatedPoint = null
         lastCreatedAccuracyPoint = null
-        super.onViewDestroyed()
+        super<BasePlugin>.onViewDestroyed()
     }
 
     override fun processUiItemAction(uiItemAction: UiItemAction) {

@@ -279,6 +279,7 @@ internal class UiItemViewFactoryImpl : UiItemViewFactory {
             size = SbisRoundButtonSize.M
             style = uiItem.style
             icon = uiItem.icon
+            isEnabled = uiItem.isEnabled
             setOnClickListener {
                 this@createButtonIcon.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     actionFlow.emit(uiItem.clickAction)

@@ -151,10 +151,10 @@ open class AddressViewEntry : Entry() {
             // Only non-null optional settings are applied, so any unset value keeps the view's own
             // default.
             inputParams.let { data ->
-                data.title?.let { setTitle(it) }
-                data.placeholder?.let { setPlaceholder(it) }
-                data.usePlaceHolderAsTitle?.let { setUsePlaceHolderAsTitle(it) }
-                data.isCustomTitle?.let { setCustomTitle(it) }
+                data.title?.let { title = it }
+                data.placeholder?.let { placeholder = it }
+                data.usePlaceHolderAsTitle?.let { usePlaceHolderAsTitle = it }
+                data.isCustomTitle?.let { isCustomTitle = it }
             }
         }.also {
             addressChooserView = it
@@ -193,9 +193,9 @@ open class AddressViewEntry : Entry() {
     /**
      * Returns the current address data from the UI.
      */
-    override suspend fun getData(): EntryData? {
+    override suspend fun getData(): EntryData {
         // This always returns data, even with no view attached; in that case addressModel is null.
-        val addressModel = addressChooserView?.getAddressModel()
+        val addressModel = addressChooserView?.addressModel
         return AddressViewEntryData(addressModel = addressModel)
     }
 
@@ -213,7 +213,7 @@ open class AddressViewEntry : Entry() {
         // Without a view, only the shared state is updated.
         addressData?.let { entryData ->
             logger.d("Entry[$entryId]: setting initial address data")
-            addressChooserView?.setAddressModel(entryData.addressModel)
+            addressChooserView?.addressModel = entryData.addressModel
             container.updateEntryData(entryId, entryData)
         }
     }

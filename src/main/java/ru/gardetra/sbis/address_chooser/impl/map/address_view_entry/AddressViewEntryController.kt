@@ -38,14 +38,14 @@ internal class AddressViewEntryController(
         addressChooserComponent.bind(addressChooserView)
         inputParams.dataSource?.let { addressChooserComponent.setCustomDataSource(it) }
         addressChooserComponent.setDataSources(inputParams.dataSources)
-        addressChooserView.setStubImagesVisible(inputParams.isStubImagesVisible)
-        addressChooserView.setTargetCoordinate(inputParams.targetCoordinate)
-        addressChooserView.setAddressModel(inputParams.addressModel)
-        addressChooserView.setReadOnly(inputParams.isReadOnly)
+        addressChooserView.isStubImagesVisible = inputParams.isStubImagesVisible
+        addressChooserView.targetCoordinate = inputParams.targetCoordinate
+        addressChooserView.addressModel = inputParams.addressModel
+        addressChooserView.isReadOnly = inputParams.isReadOnly
         // The clear button is shown only when editing is allowed.
-        addressChooserView.setClearVisible(inputParams.isReadOnly.not())
-        addressChooserView.setHasGeoTag(false)
-        addressChooserView.setAdditionalParams(inputParams.additionalParams)
+        addressChooserView.isClearVisible = inputParams.isReadOnly.not()
+        addressChooserView.hasGeoTag = false
+        addressChooserView.additionalParams = inputParams.additionalParams
     }
 
     /**

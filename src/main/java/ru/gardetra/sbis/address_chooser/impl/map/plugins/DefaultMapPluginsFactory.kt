@@ -22,11 +22,11 @@ class DefaultMapPluginsFactory(
 
     override fun create(): List<SabyMapsPlugin> {
         val mapPointSelectionPlugin = CommonPluginsFactory.createMapPointSelectionPlugin(
-            pinForSelection = SabyMapPinConfig.Drawable(
-                drawable = R.drawable.address_chooser_point_pin_ic,
-                pinPriorityLevel = DrawablePinPriorityLevel.LEVEL_2
+            pointPinConfig = SabyMapPinConfig.Drawable(
+                icon = R.drawable.address_chooser_point_pin_ic,
+                priorityLevel = DrawablePinPriorityLevel.LEVEL_2
             ),
-            enabled = !inputParams.contentInputParams.isReadOnly
+            isPointSelectionEnabled = !inputParams.contentInputParams.isReadOnly
         )
 
         // A coordinate with either component exactly 0.0 counts as missing. For example, lat 0.0
@@ -35,8 +35,8 @@ class DefaultMapPluginsFactory(
             ?.takeIf { it.lat != 0.0 && it.long != 0.0 }
         val defaultCameraPositionPoint = addressCoordinate?.let {
             SabyMapGeoPoint(
-                latitude = it.lat,
-                longitude = it.long
+                lat = it.lat,
+                lon = it.long
             )
         } ?: geoMoscowPoint
 
@@ -45,8 +45,8 @@ class DefaultMapPluginsFactory(
         val plugins = buildList {
             add(
                 CommonPluginsFactory.createMapInitialPositionPlugin(
-                    initialGeoPoint = defaultCameraPositionPoint,
-                    initialScale = 12.0
+                    initialPosition = defaultCameraPositionPoint,
+                    initialZoom = 12.0
                 )
             )
             add(
@@ -57,8 +57,8 @@ class DefaultMapPluginsFactory(
             if (addressCoordinate == null && inputParams.contentInputParams.fillAddressFromCurrentLocation) {
                 add(
                     MoveToUserLocationPlugin(
-                        sabyMapCurrentLocationPlugin = mapCurrentLocationPlugin,
-                        scale = 12.0
+                        currentLocationPlugin = mapCurrentLocationPlugin,
+                        zoom = 12.0
                     )
                 )
             } else {
@@ -66,7 +66,7 @@ class DefaultMapPluginsFactory(
             }
             add(
                 CommonPluginsFactory.createMapMoveableContentPlugin(
-                    content = AddressChooserOnMapContentContract
+                    moveableContentCreator = AddressChooserOnMapContentContract
                         .createParcelableContainer(inputParams = inputParams.contentInputParams),
                     scrollToBottomOnDragStart = true,
                     hideCurrentLocationPlugin = true
@@ -90,7 +90,7 @@ class DefaultMapPluginsFactory(
     }
 
     companion object {
-        private val geoMoscowPoint = SabyMapGeoPoint(latitude = 55.752121, longitude = 37.617664)
+        private val geoMoscowPoint = SabyMapGeoPoint(lat = 55.752121, lon = 37.617664)
 
         private const val DefaultZoom: Double = 12.0
     }

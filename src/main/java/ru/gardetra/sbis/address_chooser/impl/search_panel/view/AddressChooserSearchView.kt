@@ -65,15 +65,15 @@ internal class AddressChooserSearchView(
             if (Build.VERSION.SDK_INT >= 26) {
                 ViewCompat.setImportantForAutofill(
                     addressChooserSearchField,
-                    ViewCompat.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
+                    View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
                 )
             }
             addressChooserSearchDone.manageViewWithKeyboard()
-            addressChooserSearchField.setOnValueChanged { _, valueString ->
+            addressChooserSearchField.onValueChanged = { _, valueString ->
                 if (valueString.isEmpty()) processPlaceHolder(valueString)
                 dispatch(AddressChooserSearchEvent.SearchStringChanged(valueString))
             }
-            addressChooserSearchField.setShowPlaceholderAsTitle(false)
+            addressChooserSearchField.showPlaceholderAsTitle = false
             addressChooserSearchField.placeholder = defPlaceHolder
             addressChooserSearchDone.setOnClickListener { onDoneClick(this@AddressChooserSearchView, it) }
 
@@ -92,9 +92,9 @@ internal class AddressChooserSearchView(
         if (inputString.isNullOrEmpty()) {
             binding.addressChooserSearchField.title = defPlaceHolder
             binding.addressChooserSearchField.placeholder = defPlaceHolder
-            binding.addressChooserSearchField.setShowPlaceholderAsTitle(true)
+            binding.addressChooserSearchField.showPlaceholderAsTitle = true
         } else {
-            binding.addressChooserSearchField.setShowPlaceholderAsTitle(false)
+            binding.addressChooserSearchField.showPlaceholderAsTitle = false
             binding.addressChooserSearchField.title = inputString
         }
     }

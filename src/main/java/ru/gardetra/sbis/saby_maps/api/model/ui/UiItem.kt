@@ -38,6 +38,11 @@ sealed class UiItem(
      * @property iconRotated Опционально. Иконка для второго состояния кнопки.
      * @property clickAction действие при клике на кнопку
      * @property isRotatable признак поворачиваемой кнопки
+     * @property endIcon Опционально. Иконка в конце кнопки.
+     * @property isEnabled доступна ли кнопка для нажатия.
+     * @property size Опционально. Размер кнопки.
+     * @property iconSize Опционально. Размер иконки.
+     * @property zIndex порядок отрисовки кнопки над соседними элементами.
      */
     data class Button(
         override val id: String,
@@ -52,6 +57,11 @@ sealed class UiItem(
         val spaceAfter: UiSize? = UiSize.SizeS,
         override val order: Int = 0,
         override val margins: UiItemMargins? = null,
+        val endIcon: SbisButtonIcon? = null,
+        val isEnabled: Boolean = true,
+        val size: UiSize? = null,
+        val iconSize: UiSize? = null,
+        val zIndex: Int = 0,
     ) : UiItem(
         id = id,
         anchor = anchor,

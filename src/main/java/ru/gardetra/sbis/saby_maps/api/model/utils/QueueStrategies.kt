@@ -3,6 +3,7 @@ package ru.gardetra.sbis.saby_maps.api.model.utils
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -42,4 +43,20 @@ object QueueStrategies {
      * Стратегия: отдаёт значение, только если за ним [duration] не пришло следующее.
      */
     fun <T> debounce(duration: Duration): (Flow<T>) -> Flow<T> = { flow -> flow.debounce(duration) }
+
+    /**
+     * Стратегия: отдаёт первое значение в окне [duration], остальные значения окна отбрасывает.
+     */
+    fun <T> throttle(duration: Duration): (Flow<T>) -> Flow<T> = { flow -> flow.throttle(duration) }
+
+    /**
+     * Стратегия: отбрасывает значение, равное предыдущему.
+     */
+    fun <T> distinct(): (Flow<T>) -> Flow<T> = { flow -> flow.distinctUntilChanged() }
+
+    /**
+     * Стратегия: применяет [strategies] по порядку, каждая к результату предыдущей.
+     */
+    fun <T> composition(vararg strategies: (Flow<T>) -> Flow<T>): (Flow<T>) -> Flow<T> =
+        { flow -> strategies.fold(flow) { acc, strategy -> strategy(acc) } }
 }

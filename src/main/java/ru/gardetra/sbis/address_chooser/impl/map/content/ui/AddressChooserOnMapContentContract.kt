@@ -75,7 +75,7 @@ object AddressChooserOnMapContentContract {
                 // placeholder, data source and location flags in InputParams are not applied here.
                 val addressEntryFactory = inputParams.addressChooserEntryFactory
                     ?: AddressViewEntryFactory(
-                        input = AddressViewEntry.InputParams(
+                        inputParams = AddressViewEntry.InputParams(
                             addressModel = inputParams.addressModel,
                             isStubImagesVisible = inputParams.isStubImagesVisible,
                             isReadOnly = inputParams.isReadOnly,
@@ -109,8 +109,8 @@ object AddressChooserOnMapContentContract {
             val appliedData = inputParams.addressModel?.appliedData ?: emptyMap()
 
             val input = EntryContainerFeature.InputParams(
-                entries = entryInputs,
-                appliedData = appliedData,
+                factories = entryInputs,
+                initialData = appliedData,
                 validationErrorHandlerFactory = inputParams.validationErrorHandlerFactory
                     ?: DefaultEntryValidationErrorHandlerFactory,
             )

@@ -54,18 +54,10 @@ internal class AddressChooserSearchListItemMapper :
                 viewHolderHelper = addressVHH,
                 options = ru.gardetra.sbis.list.view.item.Options(
                     // Логика нажатия на найденный адрес.
-                    clickListener = object : Item.OnClickListener {
-                        override fun onClick() {
-                            // Origin is read again when the click happens and converted with
-                            // toSbisAddress. The decorated item goes along with the action so the
-                            // delegate knows which row was tapped.
-                            actionDelegate.onInput(
-                                action = ItemAction.OnAddressClick(item.origin!!.toSbisAddress()),
-                                item = item
-                            )
-                        }
-                    },
-                    shouldHighlightSelected = true,
+                    // The tap goes to the delegate as an item click; the list host turns the
+                    // item's origin into an address model and hands it to the store.
+                    clickAction = { actionDelegate.itemClick(item) },
+                    isHighlightable = true,
                 )
             )
         }

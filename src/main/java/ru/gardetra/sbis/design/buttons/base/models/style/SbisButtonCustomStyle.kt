@@ -63,6 +63,27 @@ data class SbisButtonCustomStyle(
     )
 
     /**
+     * Стиль с заливкой [background] и обводкой толщиной [enabledBorderWidth] пикселей: цвета
+     * [enabledBorder] у доступной кнопки и [disabledBorder] у недоступной.
+     */
+    constructor(
+        background: ColorStateList,
+        enabledBorder: ColorStateList,
+        disabledBorder: ColorStateList,
+        enabledBorderWidth: Int,
+        icon: SbisButtonIconStyle = DEFAULT_ICON_STYLE
+    ) : this(
+        backgroundColors = background.toSbisColorStateList(),
+        transparentBackgroundColors = background.toSbisColorStateList(),
+        borderColors = ButtonSbisColorStateList(
+            default = SbisColor.Int(enabledBorder.defaultColor),
+            disabled = SbisColor.Int(disabledBorder.defaultColor)
+        ).toSbisColorStateList(),
+        borderWidth = SbisDimen.Px(enabledBorderWidth),
+        iconStyle = icon
+    )
+
+    /**
      * Стиль с одной заливкой [backgroundColor] для всех вариантов фона.
      */
     constructor(
