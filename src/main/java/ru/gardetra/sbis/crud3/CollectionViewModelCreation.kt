@@ -71,6 +71,29 @@ fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM : Any> createLi
     return provide(viewModelStoreOwner, key, "list") { ListComponentViewViewModelImpl(componentViewModel) }
 }
 
+/**
+ * Создать (или получить сохранённую) модель компонента поверх модели коллекции, которую даёт
+ * [coreCollectionStoreFactory]: элементы коллекции преобразуются [mapper].
+ */
+fun <FILTER, ITEM : Any, OUTPUT_ITEM : Any> createComponentViewModel(
+    viewModelStoreOwner: ViewModelStoreOwner,
+    mapper: Lazy<ItemMapper<ITEM, OUTPUT_ITEM>>,
+    key: String? = null,
+    coreCollectionStoreFactory: () -> CollectionViewModel<FILTER, ITEM>
+): ComponentViewModel<OUTPUT_ITEM, FILTER, ITEM> =
+    provide(viewModelStoreOwner, key, "component") { ComponentViewModelImpl(mapper.value, coreCollectionStoreFactory()) }
+
+/**
+ * Создать (или получить сохранённую) модель представления для View-компонента списка поверх модели
+ * компонента, которую даёт [createComponentViewModel].
+ */
+fun <FILTER, ITEM> createListComponentViewViewModel(
+    fragment: ViewModelStoreOwner,
+    key: String? = null,
+    createComponentViewModel: () -> ComponentViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, FILTER, ITEM>
+): ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, FILTER, ITEM> =
+    provide(fragment, key, "list") { ListComponentViewViewModelImpl(createComponentViewModel()) }
+
 @Suppress("UNCHECKED_CAST")
 private fun <VM : ViewModel> provide(owner: ViewModelStoreOwner, key: String?, kind: String, create: () -> VM): VM {
     val factory = object : ViewModelProvider.Factory {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.attachments.decl
 import java.io.File
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
-import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -46,7 +46,9 @@ interface FileInfoFactory : Feature {
     fun fillFromDiskDocument(outExisting: FileInfo, diskDocument: DiskDocumentParams)
 
     /**
-     * Создает объекты [FileInfo] на основе списка [SbisFile].
+     * Создает объекты [FileInfo] на основе списка выбранных файлов [SbisPickedItem].
+     *
+     * @param compressImages сжимать ли изображения.
      */
-    fun createFromSbisFiles(sbisFiles: List<SbisFile>): ArrayList<FileInfo>
+    fun createFromSbisFiles(files: List<SbisPickedItem>, compressImages: Boolean): ArrayList<FileInfo>
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFragmentFactory
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabContent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabEvent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeature
@@ -25,7 +26,7 @@ internal class FilesPickerDiskTabFeature(private val tab: SbisFilesPickerTab.Dis
     SbisFilesPickerTabFeature<SbisFilesPickerTab.Disk> {
 
     override val content: SbisFilesPickerTabContent by lazy {
-        SbisFilesPickerTabContent.Embedded({
+        SbisFilesPickerTabContent.Embedded(SbisFilesPickerFragmentFactory {
             FilesPickerDiskTabHostFragment.newInstance(tab)
         })
     }

@@ -65,7 +65,7 @@ abstract class BaseSelectionFragment : SelectionWindowContent(),
 
         // dataSource() is called inside the store factory, so subclasses must be able to supply it
         // while onCreate runs.
-        val store = provideStore(Store::class) { stateKeeper: StateKeeper ->
+        val store = provideStore { stateKeeper: StateKeeper ->
             DiskPlugin.diComponent.baseSelectionStoreFactory.create(stateKeeper, dataSource())
         }
 
@@ -73,7 +73,7 @@ abstract class BaseSelectionFragment : SelectionWindowContent(),
             override fun invoke(root: View): BaseSelectionMviView {
                 // This lookup only succeeds once inflateContentView has added the root with
                 // contentViewId.
-                return BaseSelectionMviViewImpl(root.findViewById(contentViewId))
+                return BaseSelectionMviViewImpl(root.requireViewById<BaseSelectionView>(contentViewId))
             }
         }
 
@@ -95,10 +95,10 @@ abstract class BaseSelectionFragment : SelectionWindowContent(),
         // implements HasToolbarTitle. Otherwise no title is shown.
         if (hasHeader()) {
             updateHeaderViewModel {
-                copy(
-                    title = headerTitle,
-                    isCloseButtonVisible = hasBackButton(),
-                    onCloseButtonClick = if (hasBackButton()) {
+                it.copy(
+                    titleText = headerTitle,
+                    hasBackArrow = hasBackButton(),
+                    onBackClick = if (hasBackButton()) {
                         {
                             // Закрытие делегируется контейнеру, если он умеет обрабатывать "назад"
                             ContentFragmentUtils.containerAs(this@BaseSelectionFragment, FragmentBackPress::class.java)
@@ -108,8 +108,7 @@ abstract class BaseSelectionFragment : SelectionWindowContent(),
                     } else {
                         // With no back button, the close button is hidden and has no handler.
                         null
-                    },
-                    isTitleCentered = true
+                    }
                 )
             }
         } else {

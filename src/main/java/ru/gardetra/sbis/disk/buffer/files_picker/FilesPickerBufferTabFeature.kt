@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFragmentFactory
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabContent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabEvent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeature
@@ -29,7 +30,7 @@ class FilesPickerBufferTabFeature(
     private var sendJob: Job? = null
 
     override val content: SbisFilesPickerTabContent by lazy {
-        SbisFilesPickerTabContent.Embedded({ FilesPickerBufferTabFragment.newInstance(tab) })
+        SbisFilesPickerTabContent.Embedded(SbisFilesPickerFragmentFactory { FilesPickerBufferTabFragment.newInstance(tab) })
     }
 
     /**

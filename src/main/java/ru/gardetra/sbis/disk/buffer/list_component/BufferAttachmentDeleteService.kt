@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.attachments.decl.v2.action.AttachmentDeleteService
+import ru.gardetra.sbis.attachments.generated.CommandErrorDetails
 
 /** Сервис удаления файлов буфера. */
 @Reusable
@@ -23,21 +24,16 @@ class BufferAttachmentDeleteService @Inject constructor() : AttachmentDeleteServ
     override suspend fun delete(
         blObjectName: String,
         attachmentLocalIds: List<UUID>
-    ): AttachmentDeleteService.Result {
-        // The result holds the ids that failed to delete. Error entries without an attachId are
-        // left out of it.
+    ): List<CommandErrorDetails> {
+        // The result holds the errors of the ids that failed to delete.
         return withContext(Dispatchers.IO) {
             runCatching {
                 val bufferController = getBufferController()
                 val result = bufferController.delete(ArrayList(attachmentLocalIds))
                 result.error
-                    .mapNotNull { it.attachId }
-                    .let {
-                        AttachmentDeleteService.Result(it)
-                    }
             }
                 .getOrElse {
-                    AttachmentDeleteService.Result(attachmentLocalIds)
+                    attachmentLocalIds.map { CommandErrorDetails(attachId = it) }
                 }
         }
     }

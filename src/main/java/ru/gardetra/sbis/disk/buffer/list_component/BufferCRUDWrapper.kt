@@ -18,7 +18,8 @@ internal class BufferCRUDWrapper(
     private val collectionProvider: Lazy<BufferCollectionProvider>,
     private val mapper: (FileInfoViewModel) -> AttachmentModel,
     private val initialParams: BufferListParams
-) : Wrapper<AttachmentModel, CollectionObserver<FileInfoViewModel>, FileInfoViewModel, BufferListParams, Pagination<BufferAnchor>> {
+) : Wrapper<Collection<FileInfoViewModel>, CollectionObserver<FileInfoViewModel>, BufferListParams, Pagination<BufferAnchor>,
+    IndexedValue<AttachmentModel>, AttachmentModel> {
 
     /**
      * A null category or loading filter stays null, meaning no constraint. Any other value becomes
@@ -28,8 +29,8 @@ internal class BufferCRUDWrapper(
         return BufferFilter().apply {
             params.run {
                 recentlyAdded = isOnlyRecentlyAdded
-                folder = categoryFilter?.let { categoryFilter -> categoryFilter == BufferListParams.CategoryFilter.FOLDERS  }
-                uploading = loadingFilter?.let { loadingFilter -> loadingFilter == BufferListParams.LoadingFilter.UPLOADING  }
+                isFolder = categoryFilter?.let { categoryFilter -> categoryFilter == BufferListParams.CategoryFilter.FOLDERS  }
+                isUploading = loadingFilter?.let { loadingFilter -> loadingFilter == BufferListParams.LoadingFilter.UPLOADING  }
             }
         }
     }
@@ -41,8 +42,8 @@ internal class BufferCRUDWrapper(
         // The hashCode tells apart wrapper instances in the log across calls.
         logBufferCRUD3("BufferCRUDWrapper ${this.hashCode()} createCollection")
         return collectionProvider.value.get(
-            filter = buildControllerFilter(filter),
-            anchor = anchor
+            f = buildControllerFilter(filter),
+            p = anchor
         )
     }
 

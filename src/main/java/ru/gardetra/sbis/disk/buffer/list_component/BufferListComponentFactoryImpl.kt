@@ -56,7 +56,7 @@ internal class BufferListComponentFactoryImpl @Inject constructor(
                     )
                 }
                 // The picker offers local files only.
-                val attacherConfig = AttacherConfig(
+                val attacherConfig = AttacherConfig<BufferListParams>(
                     filesPickerConfigProvider = { FilesPickerConfig(FilesPickerSelectionParams.Default(FilesPickerSelectionType.OnlyLocal)) },
                     onAttachedCallback = onAttachedCallback
                 )
@@ -68,26 +68,26 @@ internal class BufferListComponentFactoryImpl @Inject constructor(
                 val rightsTypeProvider = BufferListRightsTypeProvider()
                 // When no stub factory is passed, DiskListStubFactory is used.
                 val dataSourceProvider = Crud3AttachmentListComponentDataSourceProvider(
-                    lifecycleOwner = storeOwner,
+                    viewModelStoreOwner = storeOwner,
                     viewModelKey = BUFFER_ATTACHMENT_LIST_VIEW_MODEL_KEY,
-                    crud3Wrapper = crud3Wrapper,
-                    defaultStubFactory = stubFactory ?: DiskListStubFactory(),
+                    wrapper = crud3Wrapper,
+                    stubFactory = stubFactory ?: DiskListStubFactory(),
                     rightsTypeProvider = rightsTypeProvider
                 )
                 // Uses the same view-model key as the data source provider above; keep the two in
                 // sync.
                 val attachmentListComponent = attachmentListComponentFactory.createAttachmentListComponent(
                     storeOwner = storeOwner,
-                    viewModelKey = BUFFER_ATTACHMENT_LIST_VIEW_MODEL_KEY,
+                    key = BUFFER_ATTACHMENT_LIST_VIEW_MODEL_KEY,
                     setting = AttachmentListComponentSetting(
                         dataSourceProvider = dataSourceProvider,
                         viewerSliderComponentsFactory = viewerSliderComponentsFactory,
-                        attachmentListRightsTypeProvider = rightsTypeProvider,
-                        attacherService = bufferAttachService,
-                        null,
-                        attachmentDeleteService = deleteService,
+                        listRightsTypeProvider = rightsTypeProvider,
+                        attachService = bufferAttachService,
+                        moveService = null,
+                        deleteService = deleteService,
                         openFolderMode = OpenFolderMode.Disabled,
-                        onAdditionalActionsInMassOperationsMenuProvider = { builder, _ ->
+                        massOperationsBuilderFiller = { builder, _ ->
                             builder.delete(deleteService)
                         }
                     ),

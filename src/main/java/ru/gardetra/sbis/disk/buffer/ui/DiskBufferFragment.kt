@@ -72,8 +72,8 @@ class DiskBufferFragment : BaseFragment() {
         // Selection is off by default in this list. The same component is passed both to the store
         // factory and to the controller.
         val bufferDiComponent = rootDiComponent.bufferListComponentFactory.createBufferListComponent(
-            fragment = this,
-            params = BufferListParams(isSelectionEnabledDefault = false)
+            storeOwner = this,
+            initialParams = BufferListParams(isOnlyRecentlyAdded = false)
         )
 
         val store = provideStore(DiskBufferStore::class) {
@@ -83,11 +83,11 @@ class DiskBufferFragment : BaseFragment() {
         controller = DiskBufferController(
             fragment = this,
             store = store,
-            view = ::DiskBufferViewImpl,
-            diComponent = bufferDiComponent,
+            viewFactory = ::DiskBufferViewImpl,
+            listComponent = bufferDiComponent,
             themedContext = rootDiComponent.themedContext,
             previewContentBuilder = rootDiComponent.attachmentPreviewContentBuilder,
-            attachmentScrollHelper = rootDiComponent.scrollHelper,
+            scrollHelper = rootDiComponent.scrollHelper,
         )
     }
 

@@ -37,7 +37,7 @@ import ru.gardetra.sbis.disk.generated.DiskFilesCollectionProvider
 /**
  * Фабрика для создания [DiskAttachmentListComponent].
  */
-class DiskAttachmentListComponentFactory @Inject constructor(
+internal class DiskAttachmentListComponentFactory @Inject constructor(
     private val attachmentListComponentFactory: AttachmentListComponentFactory,
 
     private val moveService: DiskListMoveService,
@@ -98,36 +98,36 @@ class DiskAttachmentListComponentFactory @Inject constructor(
                 // Bound to storeOwner and componentKey. Its collectionVM is passed to the impl at
                 // the end, so the impl and the component read the same collection.
                 val dataSourceProvider = Crud3AttachmentListComponentDataSourceProvider(
-                    ownerVM = storeOwner,
-                    id = componentKey,
-                    collectionWrapper = lazy {
+                    viewModelStoreOwner = storeOwner,
+                    viewModelKey = componentKey,
+                    wrapper = lazy {
                         // Built lazily, on first access, not when the component is assembled.
                         // tileEnabled is the value given to create and does not follow later
                         // changes.
                         DiskCrud3Wrapper(
-                            divider = collectionProvider,
+                            collectionProvider = collectionProvider,
                             mapper = collectionItemMapper,
                             tileEnabled = tileEnabled
                         )
                     },
                     stubFactory = stubFactory,
-                    rightsType = service
+                    rightsTypeProvider = service
                 )
                 // The same service instance goes in as rightsType here and in the data source, so
                 // both see the same rights.
                 val setting = AttachmentListComponentSetting(
-                    collectionProvider = dataSourceProvider,
-                    viewerSliderProvider = viewerSliderComponentsFactory.create(componentKey),
-                    rightsType = service,
+                    dataSourceProvider = dataSourceProvider,
+                    viewerSliderComponentsFactory = viewerSliderComponentsFactory.create(componentKey),
+                    listRightsTypeProvider = service,
                     attachService = attachService,
                     moveService = moveService,
                     deleteService = deleteService,
-                    itemAction = OpenFolderMode.AsChild,
-                    detailsActionProvider = DiskAttachmentDetailsActionsProvider(
-                        listKey = componentKey
+                    openFolderMode = OpenFolderMode.AsChild,
+                    appliedDetailsActionsProvider = DiskAttachmentDetailsActionsProvider(
+                        componentKey = componentKey
                     ),
-                    massOperationsProvider = { builder, params ->
-                        if (params.isTrash()) {
+                    massOperationsBuilderFiller = { builder, params ->
+                        if (params.isTrash) {
                             // In the trash, mass actions are recover and permanent delete only.
                             // Elsewhere they are move, access rights and delete.
                             builder.applied(DiskListMassRecoverOperation(actionPerformer))
@@ -140,25 +140,25 @@ class DiskAttachmentListComponentFactory @Inject constructor(
                             builder.delete(deleteService)
                         }
                     },
-                    readAttachmentModelService = readAttachmentModelServiceFactory.create(emptySet()),
+                    readAttachmentModelServiceFactory = readAttachmentModelServiceFactory.create(emptySet()),
                     navigation = AttachmentListComponentNavigation.Custom(listNavigator.create(navigator, hasPrevious))
                 )
                 // The component uses componentKey as its id, the same key as the data source.
                 val component = attachmentListComponentFactory.createAttachmentListComponent(
                     storeOwner = storeOwner,
-                    id = componentKey,
+                    key = componentKey,
                     setting = setting,
                     config = AttachmentListComponentConfig(
-                        attacher = AttacherConfig(
-                            filePickerConfigProvider = {
+                        attacherConfig = AttacherConfig(
+                            filesPickerConfigProvider = {
                                 FilesPickerConfig(
                                     selectionParams = FilesPickerSelectionParams.Default(
                                         FilesPickerSelectionTypeWithoutDisk
                                     )
                                 )
                             },
-                            tabsProvider = { listOf(SbisFilesPickerFolderTab(it)) },
-                            attachedCallback = attachedCallback
+                            filesPickerAppliedTabsProvider = { listOf(SbisFilesPickerFolderTab(it)) },
+                            onAttachedCallback = attachedCallback
                         ),
                         initialParams = initialParams
                     )

@@ -89,7 +89,7 @@ internal class DiskAttachmentListComponentImpl @AssistedInject constructor(
                         // list keeps its place instead of opening a new screen.
                         if (currentParams is DiskFolderParams && currentParams.folder.id.id == event.id.localUuid) {
                             editParams {
-                                currentParams.copy(folder = currentParams.folder.copy(name = event.newName))
+                                currentParams.copy(folder = currentParams.folder.copy(title = event.newName))
                             }
                         }
                     }
@@ -97,6 +97,7 @@ internal class DiskAttachmentListComponentImpl @AssistedInject constructor(
                         // Deleting the folder currently shown leaves it.
                         navigateBackIfMatchWithIds(currentParams, event.localIds)
                     }
+                    else -> Unit
                 }
             }
             .storeIn(disposable)
@@ -163,7 +164,7 @@ internal class DiskAttachmentListComponentImpl @AssistedInject constructor(
                         val searchFilter = requireNotNullOrReport(currentParams.searchFilter) ?: return@editParams null
                         val sectionId = requireNotNullOrReport(sectionParams.id) ?: return@editParams null
                         DiskSearchSectionParams(
-                            title = sectionParams.title,
+                            name = sectionParams.title,
                             root = currentParams.root,
                             searchFilter = searchFilter,
                             sectionId = sectionId,
@@ -182,7 +183,7 @@ internal class DiskAttachmentListComponentImpl @AssistedInject constructor(
                 // With no replay or buffer, the emit waits for current collectors and is dropped
                 // if none is collecting.
                 showKnowledgeViewer.emit(
-                    KnowledgeBaseViewerArgs(knowledgeEntityUrl = knowledgeBaseEntityUrl)
+                    KnowledgeBaseViewerArgs(link = knowledgeBaseEntityUrl)
                 )
             }
             return
@@ -198,7 +199,10 @@ internal class DiskAttachmentListComponentImpl @AssistedInject constructor(
                 DiskFolderParams(
                     folder = AttachmentListFolder(
                         AttachmentId(
-                            localUuid = parentFolderId,
+                            id = parentFolderId,
+                            idLong = 0,
+                            redactionIdLong = 0,
+                            cloudDiskId = null,
                             catalogId = parentFolderRoot.id,
                         ),
                         parentParams.title,
@@ -228,7 +232,7 @@ internal class DiskAttachmentListComponentImpl @AssistedInject constructor(
     }
 
     override fun resetForce() {
-        collectionVM.resetForce(params)
+        collectionVM.reset(params)
     }
 
     override fun search(searchQuery: String, forced: Boolean) {
@@ -297,7 +301,7 @@ internal class DiskAttachmentListComponentImpl @AssistedInject constructor(
             // The collection is force-reset only when the params really differ; setting equal
             // params keeps the loaded list.
             if (value != baseComponent.params) {
-                collectionVM.resetForce(null)
+                collectionVM.reset(null)
             }
             baseComponent.params = value
         }

@@ -58,5 +58,5 @@ class DiskAttachmentListEntityFactoryImpl @Inject constructor() : DiskAttachment
      * The title is read from the application resources each time an entity is created.
      */
     private fun getString(@StringRes id: Int): String =
-        DiskPlugin.getApplication().getString(id)
+        DiskPlugin.application.getString(id)
 }

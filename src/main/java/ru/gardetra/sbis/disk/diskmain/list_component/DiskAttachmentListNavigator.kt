@@ -19,7 +19,7 @@ import ru.gardetra.sbis.disk.diskmain.navigator.DiskListNavigator.Intent.Open
  * @param hasPrevious имеется ли предыдущий фрагмент в стеке.
  * @param paramsEditor редактор параметров.
  */
-class DiskAttachmentListNavigator @AssistedInject constructor(
+internal class DiskAttachmentListNavigator @AssistedInject constructor(
     @Assisted private val navigator: DiskListNavigator,
     @Assisted private val hasPrevious: Boolean,
     private val paramsEditor: DiskListParamsEditor,
@@ -44,8 +44,8 @@ class DiskAttachmentListNavigator @AssistedInject constructor(
             // The new params come from the editor applied to the current ones, so Open carries
             // currentParams changed for the chosen folder.
             navigator.accept(Open(paramsEditor.onFolderChanged(
-                params = currentParams,
-                folder = folder
+                currentParams = currentParams,
+                newFolder = folder
             )))
         }
     }

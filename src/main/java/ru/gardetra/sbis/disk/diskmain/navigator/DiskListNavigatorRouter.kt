@@ -51,7 +51,7 @@ internal interface DiskListNavigatorRouter : Router<Fragment> {
             openScreen {
                 DiskListFragment.newInstance(
                     params = params,
-                    isFromPublicScreen = true
+                    hasPrevious = true
                 )
             }
         }
@@ -60,8 +60,8 @@ internal interface DiskListNavigatorRouter : Router<Fragment> {
             openScreen {
                 DiskMoveAttachmentFragment.newInstance(
                     DiskMoveAttachmentArgs(
-                        diskListParams = params,
-                        modeParams = moveParams
+                        params = params,
+                        moveParams = moveParams
                     )
                 )
             }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.disk.diskmain.list_component.service.DiskListMoveService
 /**
  * componentKey is passed in through Factory; the services come from the dependency graph.
  */
-class DiskAttachmentDetailsArgsFactory @AssistedInject constructor(
+internal class DiskAttachmentDetailsArgsFactory @AssistedInject constructor(
     @Assisted private val componentKey: String,
     private val moveService: DiskListMoveService,
     private val deleteService: DiskListDeleteService,
@@ -40,16 +40,16 @@ class DiskAttachmentDetailsArgsFactory @AssistedInject constructor(
      */
     fun create(params: DiskFolderParams, massOperationEnabled: Boolean): AttachmentDetailsArgs {
         return AttachmentDetailsArgs(
-            id = params.folder.id,
+            attachmentId = params.folder.id,
             blObjectName = params.blObjectName,
-            detailsActionsProvider = DiskAttachmentDetailsActionsProvider(
+            appliedActionsProvider = DiskAttachmentDetailsActionsProvider(
                 params = params,
-                owner = componentKey,
+                componentKey = componentKey,
                 massOperationEnabled = massOperationEnabled
             ),
-            moveActionScreenParamFactory = moveService.createMoveScreenIntentFactory(params = params),
+            moveScreenIntentFactory = moveService.createMoveScreenIntentFactory(params = params),
             deleteService = deleteService,
-            readAttachmentModelService = readServiceFactory
+            readAttachmentModelServiceFactory = readServiceFactory
         )
     }
 }

@@ -23,7 +23,7 @@ internal class AddToBufferUseCaseImpl @Inject constructor(
 ) : AddToBufferUseCase {
 
     override suspend fun addFilesToBuffer(fileUriList: List<String>, withNotify: Boolean): List<UUID> {
-        val params = BufferListParams(multiFile = false)
+        val params = BufferListParams(isOnlyRecentlyAdded = false)
         val uuids = bufferAttachService
             .attach(params, fileUriList.map { SbisPickedItem.LocalFile(it) }, false)
 
@@ -32,8 +32,8 @@ internal class AddToBufferUseCaseImpl @Inject constructor(
             // The toast is pushed on the main dispatcher because it touches UI, while attaching
             // runs in the caller's context.
             withContext(Dispatchers.Main) {
-                popupNotificationDelegate.pushToast(
-                    res = SubstitutableStringResource(
+                popupNotificationDelegate.pushToastWithSubstitutions(
+                    (
                         if (fileUriList.size == 1) {
                             R.string.docview_adding_to_buffer_one_file_toast_message
                         } else {

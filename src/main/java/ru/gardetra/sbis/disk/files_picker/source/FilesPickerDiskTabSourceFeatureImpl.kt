@@ -47,15 +47,15 @@ internal class FilesPickerDiskTabSourceFeatureImpl : FilesPickerDiskTabSourceFea
         // distinct.
         val recentComponent =
             attachmentListComponentFactory.createDefAttachmentListComponent(
-                lifecycleOwner = fragment,
-                settings = DefAttachmentListComponentSetting(
+                storeOwner = fragment,
+                setting = DefAttachmentListComponentSetting(
                     stubFactory = DiskListStubFactory(DiskListStubMode.SELECT)
                 ),
                 config = DefAttachmentListComponentConfig(
                     AllowedActionResolver.AlwaysFalse(),
-                    listParams = DefAttachmentListParams(
+                    initialParams = DefAttachmentListParams(
                         entity = attachmentListEntityFactory.createRecentDiskEntity(),
-                        baseFiltersParams = BaseFilterParams(AttachmentCategory.FILE)
+                        baseFilterParams = BaseFilterParams(AttachmentCategory.FILE)
                     )
                 ),
                 key = RECENT_COMPONENT_KEY
@@ -63,13 +63,13 @@ internal class FilesPickerDiskTabSourceFeatureImpl : FilesPickerDiskTabSourceFea
         // Favorites has no category filter and no sort params, unlike the other lists.
         val favoritesComponent =
             attachmentListComponentFactory.createDefAttachmentListComponent(
-                lifecycleOwner = fragment,
-                settings = DefAttachmentListComponentSetting(
+                storeOwner = fragment,
+                setting = DefAttachmentListComponentSetting(
                     stubFactory = DiskListStubFactory(DiskListStubMode.SELECT)
                 ),
                 config = DefAttachmentListComponentConfig(
                     AllowedActionResolver.AlwaysFalse(),
-                    listParams = DefAttachmentListParams(
+                    initialParams = DefAttachmentListParams(
                         entity = attachmentListEntityFactory.createFavoritesDiskEntity()
                     )
                 ),
@@ -78,13 +78,13 @@ internal class FilesPickerDiskTabSourceFeatureImpl : FilesPickerDiskTabSourceFea
         // My disk and the company disk are both sorted by name.
         val myDiskComponent =
             attachmentListComponentFactory.createDefAttachmentListComponent(
-                lifecycleOwner = fragment,
-                settings = DefAttachmentListComponentSetting(
+                storeOwner = fragment,
+                setting = DefAttachmentListComponentSetting(
                     stubFactory = DiskListStubFactory(DiskListStubMode.SELECT)
                 ),
                 config = DefAttachmentListComponentConfig(
                     AllowedActionResolver.AlwaysFalse(),
-                    listParams = DefAttachmentListParams(
+                    initialParams = DefAttachmentListParams(
                         entity = attachmentListEntityFactory.createMyDiskEntity(),
                         sortParams = AttachmentListSortParams(
                             sortType = AttachmentListSortType.BY_NAME
@@ -95,13 +95,13 @@ internal class FilesPickerDiskTabSourceFeatureImpl : FilesPickerDiskTabSourceFea
             )
         val companyDiskComponent =
             attachmentListComponentFactory.createDefAttachmentListComponent(
-                lifecycleOwner = fragment,
-                settings = DefAttachmentListComponentSetting(
+                storeOwner = fragment,
+                setting = DefAttachmentListComponentSetting(
                     stubFactory = DiskListStubFactory(DiskListStubMode.SELECT)
                 ),
                 config = DefAttachmentListComponentConfig(
                     AllowedActionResolver.AlwaysFalse(),
-                    listParams = DefAttachmentListParams(
+                    initialParams = DefAttachmentListParams(
                         entity = attachmentListEntityFactory.createCompanyDiskEntity(),
                         sortParams = AttachmentListSortParams(
                             sortType = AttachmentListSortType.BY_NAME
@@ -112,11 +112,11 @@ internal class FilesPickerDiskTabSourceFeatureImpl : FilesPickerDiskTabSourceFea
             )
         // The buffer shows only uploaded files, with deletion turned off.
         val diskBufferComponent = diComponent.bufferListComponentFactory.createBufferListComponent(
-            lifecycleOwner = fragment,
+            storeOwner = fragment,
             stubFactory = DiskListStubFactory(DiskListStubMode.SELECT),
-            params = BufferListParams(
-                deleteEnabled = false,
-                filter = BufferListParams.CategoryFilter.FILES,
+            initialParams = BufferListParams(
+                isOnlyRecentlyAdded = false,
+                categoryFilter = BufferListParams.CategoryFilter.FILES,
                 loadingFilter = BufferListParams.LoadingFilter.UPLOADED
             )
         )
@@ -132,42 +132,42 @@ internal class FilesPickerDiskTabSourceFeatureImpl : FilesPickerDiskTabSourceFea
         // changes to it do not reach this instance.
         return FilesPickerDiskTabSourceControllerImpl(
             fragment = fragment,
-            diskTabSource = FilesPickerDiskTabSourceImpl(
+            bufferSource = FilesPickerDiskTabSourceImpl(
                 context = context,
-                headerText = PlatformSbisString.Res(R.string.docview_buffer_full),
+                title = PlatformSbisString.Res(R.string.docview_buffer_full),
                 component = diskBufferComponent,
-                bufferAttachmentCardFileMapper = bufferAttachmentCardFileMapper,
-                hasItemBufferLastTime = FilesPickerDiskTabSourceControllerImpl.hasItemBufferLastTime
+                cardFileMapper = bufferAttachmentCardFileMapper,
+                initialVisible = FilesPickerDiskTabSourceControllerImpl.hasItemBufferLastTime
             ),
-            myDiskFolderSource = FilesPickerDiskTabFolderSourceImpl(
+            myDiskSource = FilesPickerDiskTabFolderSourceImpl(
                 context = context,
-                headerText = PlatformSbisString.Res(R.string.docview_my_disk_full),
-                folderIcon = SabyIcon.Icon.folderClosedMin,
-                fileListComponent = myDiskComponent,
+                title = PlatformSbisString.Res(R.string.docview_my_disk_full),
+                icon = SabyIcon.Icon.folderClosedMin,
+                component = myDiskComponent,
                 themedContext = themedContext,
                 previewContentBuilder = previewContentBuilder
             ),
-            companyDiskFolderSource = FilesPickerDiskTabFolderSourceImpl(
+            companyDiskSource = FilesPickerDiskTabFolderSourceImpl(
                 context = context,
-                headerText = PlatformSbisString.Res(R.string.docview_common_corporate_disk_full),
-                folderIcon = SabyIcon.Icon.folderClosedMin,
-                fileListComponent = companyDiskComponent,
+                title = PlatformSbisString.Res(R.string.docview_common_corporate_disk_full),
+                icon = SabyIcon.Icon.folderClosedMin,
+                component = companyDiskComponent,
                 themedContext = themedContext,
                 previewContentBuilder = previewContentBuilder
             ),
-            recentFolderSource = FilesPickerDiskTabFolderSourceImpl(
+            recentSource = FilesPickerDiskTabFolderSourceImpl(
                 context = context,
-                headerText = PlatformSbisString.Res(R.string.docview_recent),
-                folderIcon = SabyIcon.Icon.time,
-                fileListComponent = recentComponent,
+                title = PlatformSbisString.Res(R.string.docview_recent),
+                icon = SabyIcon.Icon.time,
+                component = recentComponent,
                 themedContext = themedContext,
                 previewContentBuilder = previewContentBuilder
             ),
-            favoritesFolderSource = FilesPickerDiskTabFolderSourceImpl(
+            favoritesSource = FilesPickerDiskTabFolderSourceImpl(
                 context = context,
-                headerText = PlatformSbisString.Res(R.string.docview_favorites),
-                folderIcon = SabyIcon.Icon.unfavorite,
-                fileListComponent = favoritesComponent,
+                title = PlatformSbisString.Res(R.string.docview_favorites),
+                icon = SabyIcon.Icon.unfavorite,
+                component = favoritesComponent,
                 themedContext = themedContext,
                 previewContentBuilder = previewContentBuilder
             ),
@@ -179,7 +179,7 @@ internal class FilesPickerDiskTabSourceFeatureImpl : FilesPickerDiskTabSourceFea
                     myDiskComponent,
                     companyDiskComponent,
                     diskBufferComponent,
-                    tab.maxFiles
+                    tab.maxFiles.toInt()
                 )
             }
         )

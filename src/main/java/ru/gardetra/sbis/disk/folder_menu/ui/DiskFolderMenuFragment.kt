@@ -10,6 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.arkivanov.essenty.statekeeper.StateKeeper
 import com.arkivanov.mvikotlin.core.store.Store
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.attachments.ui.AttachmentLocalFeatures
@@ -47,7 +48,7 @@ internal class DiskFolderMenuFragment : BaseFragment(), Content, Container.Close
 
         /** @SelfDocumented */
         fun show(fragmentManager: FragmentManager, args: DiskFolderMenuArgs, tag: String) {
-            fragmentManager.showMovablePanel(DiskFolderMenuMovablePanelContentCreator(args), tag)
+            showMovablePanel(fragmentManager, DiskFolderMenuMovablePanelContentCreator(args), tag)
         }
     }
 
@@ -81,10 +82,10 @@ internal class DiskFolderMenuFragment : BaseFragment(), Content, Container.Close
         val viewFactory = object : DiskFolderMenuViewFactory {
             override fun invoke(view: View): DiskFolderMenuView =
                 DiskFolderMenuViewImpl(
-                    view.findViewById(R.id.docview_folder_menu_selection_view_id),
-                    view.findViewById(R.id.docview_folder_menu_progress_bar_id),
-                    view.findViewById(R.id.docview_folder_menu_sort_id),
-                    view.findViewById(R.id.docview_folder_menu_view_mode_id),
+                    view.requireViewById<SelectionGridView>(R.id.docview_folder_menu_selection_view_id),
+                    view.requireViewById<SbisLoadingIndicator>(R.id.docview_folder_menu_progress_bar_id),
+                    view.requireViewById<SelectionItemView>(R.id.docview_folder_menu_sort_id),
+                    view.requireViewById<SelectionItemView>(R.id.docview_folder_menu_view_mode_id),
                     view.findViewById(R.id.docview_folder_menu_start_mass_operation_id)
                 )
         }
@@ -93,7 +94,7 @@ internal class DiskFolderMenuFragment : BaseFragment(), Content, Container.Close
         val router = DiskFolderMenuRouter(R.id.docview_folder_menu_fragment_container_id)
 
         // The store comes from the DI factory, which receives stateKeeper together with args.
-        val store = provideStore(Store::class) { stateKeeper ->
+        val store = provideStore { stateKeeper: StateKeeper ->
             DiskPlugin.diComponent.diskFolderMenuStoreFactory.create(stateKeeper, args)
         }
 
@@ -114,8 +115,8 @@ internal class DiskFolderMenuFragment : BaseFragment(), Content, Container.Close
                     SbisLoadingIndicator(context).apply {
                         id = R.id.docview_folder_menu_progress_bar_id
                         // Showing is delayed by 500, so short loads do not flash the indicator.
-                        setAppearanceDelay(500)
-                        setDelayedShowing(true)
+                        appearanceDelay = 500
+                        isDelayedShowing = true
                         isVisible = false
                     },
                     FrameLayout.LayoutParams(
@@ -131,25 +132,25 @@ internal class DiskFolderMenuFragment : BaseFragment(), Content, Container.Close
                         id = R.id.docview_folder_menu_selection_view_id
                         addView(SelectionItemView(context).apply {
                             id = R.id.docview_folder_menu_sort_id
-                            setCheckable(false)
-                            setDesc(getString(R.string.docview_document_list_sort))
-                            setArrowEnabled(true)
+                            isCheckable = false
+                            desc = getString(R.string.docview_document_list_sort)
+                            arrowEnabled = true
                         })
                         addView(SelectionItemView(context).apply {
                             id = R.id.docview_folder_menu_view_mode_id
-                            setCheckable(false)
-                            setDesc(getString(R.string.docview_document_view_mode))
-                            setArrowEnabled(true)
+                            isCheckable = false
+                            desc = getString(R.string.docview_document_view_mode)
+                            arrowEnabled = true
                         })
                         // The third item exists only when both the args flag and the feature
                         // toggle are on.
                         if (args.startMassOperationEnabled && AttachmentLocalFeatures.newCommandEnabled()) {
                             addView(SelectionItemView(context).apply {
                                 id = R.id.docview_folder_menu_start_mass_operation_id
-                                setCheckable(false)
-                                icon = SabyIcon.Icon.check2
-                                setDesc(getString(R.string.docview_start_mass_operation))
-                                setArrowEnabled(false)
+                                isCheckable = false
+                                setIcon(SabyIcon.Icon.check2)
+                                desc = getString(R.string.docview_start_mass_operation)
+                                arrowEnabled = false
                             })
                         }
 

@@ -55,7 +55,7 @@ class DiskMoveAttachmentActivity : AloneFragmentEntryPointActivity<DiskMoveAttac
          * @param args набор аргументов для открытия экрана.
          *
          */
-        fun createIntent(context: Context, args: DiskMoveAttachmentArgs): Intent {
+        internal fun createIntent(context: Context, args: DiskMoveAttachmentArgs): Intent {
             val intent = Intent(context, DiskMoveAttachmentActivity::class.java)
             // Starting an activity from a non-Activity context, such as an application context,
             // requires a new task.

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.disk.move_attachment.DiskMoveAttachmentArgs
  * Фрагмент для перемещения файлов.
  *
  */
-class DiskMoveAttachmentFragment : DiskListFragment() {
+internal class DiskMoveAttachmentFragment : DiskListFragment() {
 
     companion object {
 
@@ -94,9 +94,9 @@ class DiskMoveAttachmentFragment : DiskListFragment() {
         listController.listComponent.activateMode(
             AttachmentListMoveModeConfig(
                 params = args.moveParams,
-                diskMoveService = DiskPlugin.diComponent.diskMoveService,
-                onComplete = this::finish,
-                onStop = this::finish
+                moveService = DiskPlugin.diComponent.diskMoveService,
+                onMoveCompleted = this::finish,
+                onMoveCanceled = this::finish
             )
         )
     }

@@ -80,18 +80,14 @@ internal class DiskListSelectTargetController(
                                     AttachmentVerticalListView.Config(
                                         dataSource = listComponent.collectionVM,
                                         amendersProvider = AttachmentTableMapper(
-                                            themedContext = themedContext,
+                                            context = themedContext,
                                             previewContentBuilder = previewContentBuilder,
                                             viewPools = AttachmentTableViewPools(fragment.requireContext()),
-                                            onFileTapListener = listComponent,
-                                            onFolderClickListener = listComponent,
-                                            dragAndDropController = listComponent,
-                                            onUxCommandHandler = listComponent,
-                                        ),
-                                        onUxCommandHandler = listComponent,
-                                        pagingHandler = listComponent,
-                                        dragAndDropController = listComponent,
-                                        currentFolderView = this@DiskListSelectTargetController
+                                            clickHandler = listComponent,
+                                            uploadClickHandler = listComponent,
+                                            signsClickHandler = listComponent,
+                                            stateProvider = listComponent,
+                                        )
                                     )
                                 )
                             }.attachTo(source.lifecycle, mode)

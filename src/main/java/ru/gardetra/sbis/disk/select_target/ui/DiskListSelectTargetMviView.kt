@@ -10,7 +10,7 @@ import ru.gardetra.sbis.disk.select_target.store.DiskListTarget
 /**
  * Контракт MVI-представления модуля выбора целевой папки.
  */
-interface DiskListSelectTargetMviView :
+internal interface DiskListSelectTargetMviView :
     MviView<DiskListSelectTargetMviView.Model, DiskListSelectTargetMviView.Event> {
 
     /** Событие от представления, приходящее в Store. */

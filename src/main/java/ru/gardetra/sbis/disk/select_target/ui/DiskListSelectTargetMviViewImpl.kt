@@ -21,7 +21,7 @@ import ru.gardetra.sbis.disk.select_target.ui.views.DiskListSelectTargetListView
  * @param foldersView View выбора target папки.
  * @param listView View выбора target-папки, куда будут загружены файлы.
  */
-class DiskListSelectTargetMviViewImpl(
+internal class DiskListSelectTargetMviViewImpl(
     private val progressView: View,
     private val foldersView: DiskListSelectTargetFoldersView,
     private val listView: DiskListSelectTargetListView

@@ -106,44 +106,44 @@ internal class DiskShareFragment : BaseFragment(), ShareMenuContent, Content {
         val attachmentListEntityFactory = component.diskAttachmentListEntityFactory
 
         val myDiskListConfig = DiskListTarget(
-            attachmentList = DefAttachmentListParams(
+            params = DefAttachmentListParams(
                 attachmentListEntityFactory.createMyDiskEntity(),
                 AttachmentListSortParams(sortType = AttachmentListSortType.BY_NAME),
-                filterParams = BaseFilterParams(category = AttachmentCategory.FOLDER)
+                baseFilterParams = BaseFilterParams(category = AttachmentCategory.FOLDER)
             ),
-            recent = NavxId.DISK_MY,
+            navxId = NavxId.DISK_MY,
             icon = SabyIcon.Icon.folderClosedMin,
-            fullName = PlatformSbisString.Res(R.string.docview_my_disk_full)
+            title = PlatformSbisString.Res(R.string.docview_my_disk_full)
         )
 
         val companyDiskListConfig = DiskListTarget(
-            attachmentList = DefAttachmentListParams(
+            params = DefAttachmentListParams(
                 attachmentListEntityFactory.createCompanyDiskEntity(),
                 AttachmentListSortParams(sortType = AttachmentListSortType.BY_NAME),
-                filterParams = BaseFilterParams(category = AttachmentCategory.FOLDER)
+                baseFilterParams = BaseFilterParams(category = AttachmentCategory.FOLDER)
             ),
-            recent = NavxId.DISK_COMMON,
+            navxId = NavxId.DISK_COMMON,
             icon = SabyIcon.Icon.folderClosedMin,
-            fullName = PlatformSbisString.Res(R.string.docview_common_corporate_disk_full)
+            title = PlatformSbisString.Res(R.string.docview_common_corporate_disk_full)
         )
 
         val attachmentListComponent = component.attachmentListComponentFactory
             .createDefAttachmentListComponent(
-                lifecycleOwner = this,
-                config = DefAttachmentListComponentSetting(
+                storeOwner = this,
+                setting = DefAttachmentListComponentSetting(
                     stubFactory = DiskListStubFactory(DiskListStubMode.SHARE),
                 ),
-                componentConfig = DefAttachmentListComponentConfig(AllowedActionResolver.AlwaysFalse())
+                config = DefAttachmentListComponentConfig(AllowedActionResolver.AlwaysFalse())
             )
 
         // One id is generated per onCreate and shared by the share button built in the view
         // factory and the visibility collector below. This lets the collector find the button
         // without holding a reference to it.
         val viewId = View.generateViewId()
-        val selectTargetStore: DiskListSelectTargetStore = provideStore(keeperFactory = {
+        val selectTargetStore: DiskListSelectTargetStore = provideStore {
             DiskPlugin.diComponent.diskSelectTargetStoreFactory.create(
-                storeKeeper = it,
-                componentBridge = attachmentListComponent,
+                stateKeeper = it,
+                listComponent = attachmentListComponent,
                 config = DiskListSelectTargetConfig(
                     targets = when (args.config.target) {
                         // With no fixed target both disks are offered. With a fixed target only
@@ -151,29 +151,27 @@ internal class DiskShareFragment : BaseFragment(), ShareMenuContent, Content {
                         null -> listOf(myDiskListConfig, companyDiskListConfig)
                         DiskShareTarget.MY_DISK -> listOf(myDiskListConfig)
                         DiskShareTarget.COMPANY_DISK -> listOf(companyDiskListConfig)
-                    },
-                    showShareButton = args.variant == DiskShareVariant.ShareMenu
-                            && args.config.target == null
+                    }
                 )
             )
-        })
+        }
 
-        val selectTargetMviView: DiskListSelectTargetMviView.Factory<View> =
-            DiskListSelectTargetMviView.Factory<View> { view ->
+        val selectTargetMviView: DiskListSelectTargetMviView.Factory =
+            object : DiskListSelectTargetMviView.Factory { override fun invoke(view: View): DiskListSelectTargetMviView {
                 // Кнопка "Поделиться", добавляемая в список выбора папки
                 val createStubView = { listView: DiskListSelectTargetListView ->
                     SbisRoundButton(listView.context).apply {
                         id = viewId
                         icon = SbisButtonTextIcon(SabyIcon.Icon.btArrow)
                         style = primaryButtonStyle
-                        setOnClickListener { controller?.onShareClicked() }
+                        setOnClickListener { this@DiskShareFragment.controller?.onShareClicked() }
                         // If the controller is not yet assigned, the button starts hidden. Later
                         // emissions of shareButtonVisible set its real state.
-                        val isVisible = controller?.shareButtonVisible?.value ?: false
+                        val isVisible = this@DiskShareFragment.controller?.shareButtonVisible?.value ?: false
                         visibility = if (isVisible) View.VISIBLE else View.GONE
                     }
                 }
-                when (args.variant) {
+                return when (args.variant) {
                     // The cast relies on onCreateView having created DiskShareView for ShareMenu
                     // and DiskShareFeatureView for ShareFeature.
                     DiskShareVariant.ShareMenu -> (view as DiskShareView).selectTargetView
@@ -183,18 +181,18 @@ internal class DiskShareFragment : BaseFragment(), ShareMenuContent, Content {
                         addExtraButton(createStubView(this))
                     })
                 }
-            }
+            } }
 
         val selectTargetController = DiskListSelectTargetController(
-            viewFragment = this,
-            componentBridge = attachmentListComponent,
+            fragment = this,
+            listComponent = attachmentListComponent,
             store = selectTargetStore,
-            mviViewFactory = selectTargetMviView,
+            viewFactory = selectTargetMviView,
             themedContext = component.themedContext,
-            attachmentPreviewContentBuilder = component.attachmentPreviewContentBuilder
+            previewContentBuilder = component.attachmentPreviewContentBuilder
         )
 
-        val store: DiskShareStore = provideStore(keeperFactory = {
+        val store: DiskShareStore = provideStore {
             DiskPlugin.diComponent.diskShareStoreFactory.create(
                 storeKeeper = it,
                 componentBridge = attachmentListComponent,
@@ -209,18 +207,18 @@ internal class DiskShareFragment : BaseFragment(), ShareMenuContent, Content {
                 uploadsHandler = when (args.variant) {
                     // ShareMenu uses WaitForUploadsHandler with an upload-state observer.
                     // ShareFeature uses ImmediateDoneHandler instead.
-                    DiskShareVariant.ShareMenu -> WaitForUploadsHandler(observer = UploadStateObserverDelegate())
+                    DiskShareVariant.ShareMenu -> WaitForUploadsHandler(uploadStateObserverDelegate = UploadStateObserverDelegate())
                     DiskShareVariant.ShareFeature -> ImmediateDoneHandler()
                 }
             )
-        })
+        }
 
-        val mviView = DiskShareMviView.Factory<View> { view ->
+        val mviView = object : DiskShareMviView.Factory { override fun invoke(view: View): DiskShareMviView =
             when (args.variant) {
                 DiskShareVariant.ShareMenu -> (view as DiskShareView).let { diskShareView ->
                     DiskShareMviViewImpl(
-                        disk = diskShareView.selectTargetView,
-                        loading = diskShareView.loadingView
+                        selectTargetView = diskShareView.selectTargetView,
+                        loadingView = diskShareView.loadingView
                     )
                 }
                 // ShareFeature has no loading or share view of its own, so an empty MVI view is
@@ -230,11 +228,11 @@ internal class DiskShareFragment : BaseFragment(), ShareMenuContent, Content {
         }
 
         val diskShareController = DiskShareController(
-            viewFragment = this,
+            fragment = this,
             store = store,
-            mviViewFactory = mviView,
-            selectTargetController = selectTargetController,
-            onFinished = {
+            viewFactory = mviView,
+            diskListSelectTargetController = selectTargetController,
+            onSharingComplete = {
                 if (args.variant == DiskShareVariant.ShareFeature) {
                     args.settings.listener?.onShareDone(
                         HandlerComponentBridge.create(this@DiskShareFragment as Fragment)

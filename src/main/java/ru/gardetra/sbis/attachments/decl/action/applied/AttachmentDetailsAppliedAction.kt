@@ -89,7 +89,7 @@ interface AttachmentDetailsAppliedAction : Parcelable {
     }
 
     /** Провайдер определяющий, следует ли отобразить действие. */
-    sealed interface VisibilityProvider : Parcelable {
+    interface VisibilityProvider : Parcelable {
 
         /** Следует ли отобразить действие для переданного вложения. */
         fun isVisible(model: AttachmentModel): Boolean

@@ -24,5 +24,5 @@ interface AttachmentMoveService<PARAMS : AttachmentListParams> : Parcelable {
      * Typed by PARAMS, so each implementation gets its own params subtype. The returned factory is
      * Parcelable and can be kept with screen state.
      */
-    fun createMoveScreenIntentFactory(params: PARAMS): AttachmentMoveScreenIntentFactory
+    fun createMoveScreenIntentFactory(params: PARAMS): AttachmentMoveScreenIntentFactory?
 }

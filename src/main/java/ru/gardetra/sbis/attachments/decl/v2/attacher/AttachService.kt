@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.decl.v2.attacher
 
-import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
+import java.util.UUID
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 
 /**
  * Общий интерфейс для сервиса, управляющего логикой добавления файлов.
@@ -12,8 +13,11 @@ interface AttachService<PARAMS> {
      *
      * @param params параметры списка, в который добавляются файлы.
      * @param files список выбранных файлов.
+     * @param compressImages сжимать ли изображения.
+     *
+     * @return Идентификаторы добавленных вложений.
      */
-    suspend fun attach(params: PARAMS, files: List<SbisFile>)
+    suspend fun attach(params: PARAMS, files: List<SbisPickedItem>, compressImages: Boolean): List<UUID>
 
     /**
      * Метод создания папки.
@@ -21,7 +25,7 @@ interface AttachService<PARAMS> {
      * @param params параметры списка, в котором создаётся каталог.
      * @param folderName Имя каталога.
      *
-     * @return Идентификатор созданного каталога.
+     * @return Текст ошибки создания каталога, null при успехе.
      */
-    suspend fun createFolder(params: PARAMS, folderName: String): String
+    suspend fun createFolder(params: PARAMS, folderName: String): String?
 }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.attachments.decl.v2.mode.list.AttachmentListSelectFilesM
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 
-internal interface FilesPickerBufferTabStore : Store<Unit, State, Unit> {
+internal interface FilesPickerBufferTabStore : Store<Unit, FilesPickerBufferTabStore.State, Unit> {
 
     /**
      * Parcelable so the state keeper can save and restore it.
@@ -73,8 +73,8 @@ internal interface FilesPickerBufferTabStore : Store<Unit, State, Unit> {
         override fun executeAction(action: Unit, getState: () -> State) {
             listComponent.activateMode(
                 AttachmentListSelectFilesModeConfig(
-                    maxFiles = maxFiles,
-                    multiSelect = false,
+                    maxSelectionFiles = maxFiles,
+                    isHierarchical = false,
                     handler = AttachmentListSelectFilesModeConfig.Handler.Applied { attachments, _, _ ->
                         scope.launch (Dispatchers.Main) {
                             // MVIKotlin stores must be accessed on the main thread, and the

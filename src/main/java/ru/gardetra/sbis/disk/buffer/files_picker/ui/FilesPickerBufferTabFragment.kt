@@ -81,12 +81,12 @@ internal class FilesPickerBufferTabFragment : BaseFragment() {
     /** Компонент списка. */
     val listComponent: BufferListComponent by lazy {
         DiskPlugin.diComponent.bufferListComponentFactory.createBufferListComponent(
-            fragment = this,
+            storeOwner = this,
             stubFactory = DiskListStubFactory(
                 DiskListStubMode.SELECT
             ),
-            initialFeatureParams = BufferListParams(
-                removeConstraintFiltering = false,
+            initialParams = BufferListParams(
+                isOnlyRecentlyAdded = false,
                 categoryFilter = BufferListParams.CategoryFilter.FILES,
                 loadingFilter = BufferListParams.LoadingFilter.UPLOADED
             )
@@ -103,7 +103,7 @@ internal class FilesPickerBufferTabFragment : BaseFragment() {
                 storeFactory = DiskPlugin.diComponent.baseStoreFactory,
                 stateKeeper = keeper,
                 tab = tab,
-                cardComponent = listComponent
+                listComponent = listComponent
             )
         }
     }
@@ -146,30 +146,22 @@ internal class FilesPickerBufferTabFragment : BaseFragment() {
                             true
                         ),
                         Options(
-                            false,
-                            0,
-                            false,
-                            if (deviceConfig == DeviceConfiguration.PHONE_LANDSCAPE) {
+                            hasTopMargin = false,
+                            hasDividers = false,
+                            cardOption = if (deviceConfig == DeviceConfiguration.PHONE_LANDSCAPE) {
                                 // Landscape phones get the smaller span, matching the dynamic span
                                 // count enabled in FilesPickerBufferTabView.
                                 SpanExtraSmall
                             } else {
                                 SpanSmall
                             },
-                            false,
-                            false,
-                            4
+                            needDrawDividerUnderFirst = false,
+                            needDrawDividerUpperLast = false,
+                            groupTopMarginDp = 4
                         ),
                         listComponent,
                         listComponent
-                    ),
-                    listComponent,
-                    listComponent,
-                    null,
-                    null,
-                    listComponent,
-                    null,
-                    null
+                    )
                 )
             )
         }

@@ -26,29 +26,29 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 @Reusable
 internal class BufferViewerArgsMapper @Inject constructor(
     private val deleteService: BufferAttachmentDeleteService
-) : ViewerArgsMapper {
+) : ViewerArgsMapper<RegularAttachmentViewerArgs> {
 
     /** Не разрещатеть любые действия над вложениями */
     private val allowedActionResolver: AllowedActionResolver
         get() = AllowedActionResolver.AlwaysFalse()
 
     /** @SelfDocumented */
-    override fun map(model: AttachmentModel): ViewerArgs = RegularAttachmentViewerArgs(
-        params = RegularAttachmentParams("FileSD", model.id.toOldId()),
-        name = model.fullTitle(),
+    override fun map(model: AttachmentModel): RegularAttachmentViewerArgs = RegularAttachmentViewerArgs(
+        attachmentParams = RegularAttachmentParams("FileSD", model.id.toOldId()),
+        title = model.fullTitle(),
         allowedActionResolver = allowedActionResolver,
         previewInfo = model.previewInfo(),
         deleteService = deleteService,
-        attachmentFlagsProvider = AttachmentFlagsProvider.ByNewAttachmentModel(model)
+        flagsProvider = AttachmentFlagsProvider.ByNewAttachmentModel(model)
     )
 
     /** @SelfDocumented */
     fun map(model: FileInfoViewModel): ViewerArgs = RegularAttachmentViewerArgs(
-        params = RegularAttachmentParams("FileSD", model.oldAttachmentId),
-        name = model.fullName,
+        attachmentParams = RegularAttachmentParams("FileSD", model.oldAttachmentId),
+        title = model.fullName,
         allowedActionResolver = allowedActionResolver,
         previewInfo = model.previewInfo(),
         deleteService = deleteService,
-        attachmentFlagsProvider = AttachmentFlagsProvider.ByFileInfoViewModel(model)
+        flagsProvider = AttachmentFlagsProvider.ByFileInfoViewModel(model)
     )
 }

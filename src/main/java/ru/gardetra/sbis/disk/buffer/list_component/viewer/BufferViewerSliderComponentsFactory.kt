@@ -20,5 +20,5 @@ internal class BufferViewerSliderComponentsFactory @Inject constructor(
         BufferViewerSliderCollectionFactory(params)
 
     /** @SelfDocumented */
-    override fun createViewerArgsMapper(params: BufferListParams): ViewerArgsMapper = viewerArgsMapper
+    override fun createViewerArgsMapper(params: BufferListParams): ViewerArgsMapper<*> = viewerArgsMapper
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.disk.buffer.ui.controller
 
+import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -31,7 +32,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 internal class DiskBufferController(
     private val fragment: Fragment,
     internal val store: DiskBufferStore,
-    viewFactory: DiskBufferView.Factory,
+    viewFactory: (View) -> DiskBufferView,
     private val listComponent: BufferListComponent,
     private val themedContext: SbisThemedContext,
     private val previewContentBuilder: AttachmentPreviewContentBuilder,
@@ -67,7 +68,7 @@ internal class DiskBufferController(
         // only while the view exists.
         view.configureListComponent(
             AttachmentVerticalListView.Config(
-                listComponent.getCollectionVM(),
+                listComponent.collectionVM,
                 AttachmentTableMapper(
                     themedContext,
                     previewContentBuilder,
@@ -81,11 +82,7 @@ internal class DiskBufferController(
                         listComponent,
                     )
                 ),
-                listComponent,
-                listComponent,
-                listComponent,
-                scrollHelper,
-                listComponent
+                scrollHelper = scrollHelper
             )
         )
     }

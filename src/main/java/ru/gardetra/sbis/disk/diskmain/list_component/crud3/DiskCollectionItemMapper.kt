@@ -42,14 +42,14 @@ internal class DiskCollectionItemMapper @Inject constructor(
         return when {
             // The is* flag is taken to mean its field is filled; if it is not, !! throws
             // NullPointerException.
-            data.isHeaderItem -> data.fieldHeaderItem!!.run {
+            data.isHeaderItem -> data.getFieldHeaderItem()!!.run {
                 DiskCollectionDecorator(
                     id = id,
                     type = DiskCollectionDecoratorType.Header(title),
                     isTile = isTile()
                 )
             }
-            data.isControlItem -> data.fieldControlItem!!.run {
+            data.isControlItem -> data.getFieldControlItem()!!.run {
                 val header = header!!
                 // Both control actions need unitId, so a control header without one fails here
                 // rather than producing a dead action.
@@ -73,14 +73,14 @@ internal class DiskCollectionItemMapper @Inject constructor(
             }
             // Only QUICK_ACCECSS_TILE separators are tile-styled; any other SeparatorType gives a
             // list separator.
-            data.isSeparatorItem -> data.fieldSeparatorItem!!.run {
+            data.isSeparatorItem -> data.getFieldSeparatorItem()!!.run {
                 DiskCollectionDecorator(
                     id = id,
                     type = DiskCollectionDecoratorType.Separator,
                     isTile = type == SeparatorType.QUICK_ACCECSS_TILE
                 )
             }
-            data.isDiskFileInfoViewModel -> data.fieldDiskFileInfoViewModel!!.run {
+            data.isDiskFileInfoViewModel -> data.getFieldDiskFileInfoViewModel()!!.run {
                 // These are read before file.run so that inside it they still refer to this item's
                 // values, not to any same-named member of file.
                 val actions = this.actions
@@ -91,20 +91,20 @@ internal class DiskCollectionItemMapper @Inject constructor(
                     // Every branch either assigns infoViewModel and variant or throws, which is
                     // what lets the vals stay uninitialised above.
                     when {
-                        isFileInfoViewModel -> {
+                        isFileInfoViewModel() -> {
                             infoViewModel = fieldFileInfoViewModel!!
                             variant = DiskAttachmentViewType.Default
                         }
-                        isSearchFileInfoViewModel -> {
+                        isSearchFileInfoViewModel() -> {
                             val searchFileInfoViewModel = fieldSearchFileInfoViewModel!!
                             infoViewModel = searchFileInfoViewModel.file
                             variant = DiskAttachmentViewType.Search(
                                 order = searchFileInfoViewModel.order,
                                 parentParams = searchFileInfoViewModel.parentInfo?.run {
                                     DiskAttachmentParentParams(
-                                        name = folderName,
+                                        title = folderName,
                                         rootCloudId = rootCloudId,
-                                        id = try {
+                                        folderId = try {
                                             // If conversion throws, the parent id becomes null so
                                             // that one bad folderId does not fail the whole search
                                             // result.
@@ -112,27 +112,27 @@ internal class DiskCollectionItemMapper @Inject constructor(
                                         } catch (e: Exception) {
                                             null
                                         },
-                                        remoteUrl = searchFileInfoViewModel.parentInfo?.diskObjectUrl,
+                                        knowledgeEntityUrl = searchFileInfoViewModel.parentInfo?.diskObjectUrl,
                                     )
                                 },
-                                searchParams = DiskSearchSectionParams("", searchFileInfoViewModel.section)
+                                searchSection = DiskSearchSectionParams("", searchFileInfoViewModel.section)
                             )
                         }
-                        isTileViewModel -> {
+                        isTileViewModel() -> {
                             val tileViewModel = fieldTileViewModel!!
                             val size = tileViewModel.size
                             val tileFile = tileViewModel.file
 
                             when {
-                                tileFile.isFileInfoViewModel -> {
+                                tileFile.isFileInfoViewModel() -> {
                                     infoViewModel = tileFile.fieldFileInfoViewModel!!
                                     variant = DiskAttachmentViewType.Tile(
                                         size = size.asUiTileSize(),
-                                        cover = null,
+                                        coloredCoverStyle = null,
                                         description = null
                                     )
                                 }
-                                tileFile.isFolderInfoViewModel -> {
+                                tileFile.isFolderInfoViewModel() -> {
                                     val folderInfoViewModel = tileFile.fieldFolderInfoViewModel!!
                                     infoViewModel = folderInfoViewModel.file
                                     // The folder's file model is changed in place so that the
@@ -141,47 +141,47 @@ internal class DiskCollectionItemMapper @Inject constructor(
                                     infoViewModel.previewUrl = folderInfoViewModel.coverPreviewUrl
                                     variant = DiskAttachmentViewType.Tile(
                                         size = size.asUiTileSize(),
-                                        cover = AttachmentTilesItemColoredCover.Style.by(
-                                            colorHex = folderInfoViewModel.color,
-                                            colorTitleHex = folderInfoViewModel.colorTitle
+                                        coloredCoverStyle = AttachmentTilesItemColoredCover.Style.by(
+                                            backgroundColorHex = folderInfoViewModel.color,
+                                            titleColorHex = folderInfoViewModel.colorTitle
                                         ),
                                         description = AttachmentTilesItemDescription.by(
-                                            description = folderInfoViewModel.descriptionShort,
-                                            previewFiles = folderInfoViewModel.files.take(3).map(attachmentModelMapper::map)
+                                            text = folderInfoViewModel.descriptionShort,
+                                            nestedAttachments = folderInfoViewModel.files.take(3).map(attachmentModelMapper::map)
                                         )
                                     )
                                 }
                                 else -> error(tileFile)
                             }
                         }
-                        isRowViewModel -> {
+                        isRowViewModel() -> {
                             val row = fieldRowViewModel!!
                             val data = row.data
                             when {
                                 data.isFileInfoViewModel -> {
-                                    infoViewModel = data.fieldFileInfoViewModel!!
+                                    infoViewModel = data.getFieldFileInfoViewModel()!!
                                     variant = DiskAttachmentViewType.Row(
-                                        cover = null,
+                                        coloredCover = null,
                                         description = null
                                     )
                                 }
                                 data.isFolderInfoViewModel -> {
-                                    val folderInfoViewModel = data.fieldFolderInfoViewModel!!
+                                    val folderInfoViewModel = data.getFieldFolderInfoViewModel()!!
                                     infoViewModel = folderInfoViewModel.file
                                     // Same as the tile branch: the preview must be set before
                                     // attachmentModelMapper.map runs at the end.
                                     infoViewModel.previewUrl = folderInfoViewModel.coverPreviewUrl
                                     variant = DiskAttachmentViewType.Row(
-                                        cover = AttachmentTilesItemColoredCover.by(
+                                        coloredCover = AttachmentTilesItemColoredCover.by(
                                             text = folderInfoViewModel.abbreviation,
                                             style = AttachmentTilesItemColoredCover.Style.by(
-                                                colorHex = folderInfoViewModel.color,
-                                                colorTitleHex = folderInfoViewModel.colorTitle
+                                                backgroundColorHex = folderInfoViewModel.color,
+                                                titleColorHex = folderInfoViewModel.colorTitle
                                             )
                                         ),
                                         description = AttachmentTilesItemDescription.by(
-                                            description = folderInfoViewModel.descriptionShort,
-                                            previewFiles = folderInfoViewModel.files.take(2).map(attachmentModelMapper::map)
+                                            text = folderInfoViewModel.descriptionShort,
+                                            nestedAttachments = folderInfoViewModel.files.take(2).map(attachmentModelMapper::map)
                                         )
                                     )
                                 }
@@ -194,11 +194,11 @@ internal class DiskCollectionItemMapper @Inject constructor(
                     // CUT in the actions set depends only on the feature flag. isCutEnabled also
                     // requires the title to contain "CUT".
                     DiskAttachmentModel(
-                        attachment = attachmentModelMapper.map(infoViewModel),
+                        baseModel = attachmentModelMapper.map(infoViewModel),
                         actions = actions.asUiActions(),
-                        swipeMenuActions = swipeMenuActions,
+                        quickActions = swipeMenuActions,
                         viewType = variant,
-                        isCutEnabled = AttachmentLocalFeatures.newCommandEnabled() && infoViewModel.title.contains("CUT")
+                        isCut = AttachmentLocalFeatures.newCommandEnabled() && infoViewModel.title.contains("CUT")
                     )
                 }
             }

@@ -30,7 +30,8 @@ internal class DiskCrud3Wrapper(
     private val collectionProvider: DependencyProvider<DiskFilesCollectionProvider>,
     private val mapper: DiskCollectionItemMapper,
     private val tileEnabled: Boolean = true
-) : Wrapper {
+) : Wrapper<Collection<DiskViewModel>, CollectionObserver<DiskViewModel>, DiskListParams, Pagination<AnchorVariant>,
+    IndexedValue<DiskCollectionItem>, DiskCollectionItem> {
 
     override fun createCollection(filter: DiskListParams, anchor: Pagination<AnchorVariant>): Collection<DiskViewModel> =
         if (filter == DiskListParams.EMPTY) {
@@ -100,7 +101,7 @@ internal class DiskCrud3Wrapper(
      * set.
      */
     private fun DiskFilesFilter.applyTileEnabled(tileEnabled: Boolean): DiskFilesFilter {
-        if (data.isDiskFilter) {
+        if (data.isDiskFilter()) {
             // With tiles enabled, viewParams is reset to null, which drops any value set before.
             // Otherwise table mode is forced.
             data.fieldDiskFilter!!.viewParams =

@@ -64,7 +64,7 @@ internal class DiskAttachmentDetailsActionsProvider(
                     icon = it.icon,
                     title = PlatformSbisString.Res(R.string.docview_document_list_sort),
                     ordering = AttachmentDetailsAppliedAction.Ordering.Main,
-                    itemNesting = SortNesting(folderData.folderId),
+                    nesting = SortNesting(folderData.folderId),
                     visibilityProvider = AttachmentDetailsAppliedAction.VisibilityProvider.AlwaysTrue
                 )
             )
@@ -78,7 +78,7 @@ internal class DiskAttachmentDetailsActionsProvider(
                     icon = it.icon,
                     title = PlatformSbisString.Res(R.string.docview_document_view_mode),
                     ordering = AttachmentDetailsAppliedAction.Ordering.Main,
-                    itemNesting = ViewModeNesting(folderData.folderId),
+                    nesting = ViewModeNesting(folderData.folderId),
                     visibilityProvider = AttachmentDetailsAppliedAction.VisibilityProvider.AlwaysTrue
                 )
             )
@@ -100,25 +100,23 @@ internal class DiskAttachmentDetailsActionsProvider(
     }
 
     /**
-     * Only folderId is parceled. The selection fragment is built when the nested menu opens, with
-     * isFolderTab = false.
+     * Only folderId is parceled. The selection fragment is built when the nested menu opens.
      */
     @Parcelize
     internal class SortNesting(private val folderId: UUID) : AttachmentDetailsAppliedAction.Nesting {
 
         override fun createFragment(): Fragment =
-            DiskSortSelectionFragment.newInstance(DiskSortSelectionArgs(folderId, isFolderTab = false))
+            DiskSortSelectionFragment.newInstance(DiskSortSelectionArgs(folderId))
     }
 
     /**
-     * Only folderId is parceled. The selection fragment is built when the nested menu opens, with
-     * isFolderTab = false.
+     * Only folderId is parceled. The selection fragment is built when the nested menu opens.
      */
     @Parcelize
     internal class ViewModeNesting(private val folderId: UUID) : AttachmentDetailsAppliedAction.Nesting {
 
         override fun createFragment(): Fragment =
-            DiskViewModeSelectionFragment.newInstance(DiskViewModeSelectionArgs(folderId, isFolderTab = false))
+            DiskViewModeSelectionFragment.newInstance(DiskViewModeSelectionArgs(folderId))
     }
 
     /** Контроллер видимости действия в меню. */
@@ -181,7 +179,7 @@ internal class DiskAttachmentDetailsActionsProvider(
                     SabyIcon.Icon.favorite,
                     R.string.docview_remove_from_favorite,
                     order = AttachmentActionType.ViewLink.order + 1,
-                    style = AttachmentDetailsAppliedAction.Style(isBold = false),
+                    style = AttachmentDetailsAppliedAction.Style(),
                 ),
                 buildDiskAction(
                     componentKey,
@@ -189,7 +187,7 @@ internal class DiskAttachmentDetailsActionsProvider(
                     SabyIcon.Icon.erase,
                     R.string.docview_remove_from_recent,
                     order = AttachmentActionType.Rename.order + 1,
-                    style = AttachmentDetailsAppliedAction.Style(isBold = false),
+                    style = AttachmentDetailsAppliedAction.Style(),
                 ),
                 buildDiskAction(
                     componentKey,
@@ -206,11 +204,10 @@ internal class DiskAttachmentDetailsActionsProvider(
                     order = AttachmentActionType.Remove.order,
                     style = AttachmentDetailsAppliedAction.Style(
                         colorScheme = AttachmentDetailsAppliedAction.Style.ColorScheme.DANGER,
-                        isBold = false,
                     ),
                     confirmation = AttachmentDetailsAppliedAction.Confirmation(
-                        description = PlatformSbisString.Res(R.string.docview_delete_permanently_confirm_question),
-                        btnLabel = PlatformSbisString.Res(R.string.docview_remove),
+                        message = PlatformSbisString.Res(R.string.docview_delete_permanently_confirm_question),
+                        positiveText = PlatformSbisString.Res(R.string.docview_remove),
                     ),
                 ),
                 buildDiskAction(

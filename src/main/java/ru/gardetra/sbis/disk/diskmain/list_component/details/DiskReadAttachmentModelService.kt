@@ -77,13 +77,13 @@ internal class DiskReadAttachmentModelService @AssistedInject constructor(
                 )
             )
 
-            // Always builds a non-folder item with the default view type.
+            // Always builds an item that is not cut, with the default view type.
             DiskAttachmentModel(
-                attachmentModel = attachmentModelMapper.map(fileInfoExt.data),
-                actionsList = fileInfoExt.actions.asUiActions(),
-                swipeMenuActionList = fileInfoExt.swipeMenuActions,
+                baseModel = attachmentModelMapper.map(fileInfoExt.data),
+                actions = fileInfoExt.actions.asUiActions(),
+                quickActions = fileInfoExt.swipeMenuActions,
                 viewType = DiskAttachmentViewType.Default,
-                isFolder = false
+                isCut = false
             )
         }
     }

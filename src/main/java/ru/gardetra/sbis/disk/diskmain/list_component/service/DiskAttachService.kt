@@ -31,7 +31,7 @@ import ru.gardetra.sbis.file.loading.notification.decl.require
  * @param attachmentVMController Контроллер для создания папок
  */
 @Reusable
-class DiskAttachService @Inject constructor(
+internal class DiskAttachService @Inject constructor(
     private val fileInfoFactory: FileInfoFactory,
     private val addingFilesNotificationsManager: AddingFilesNotificationsManager?,
     private val attachmentController: DependencyProvider<AttachmentController>,
@@ -52,17 +52,16 @@ class DiskAttachService @Inject constructor(
         DiskStatistics.onAttachFiles()
         val fileInfos =
             fileInfoFactory.createFromSbisFiles(files = files, compressImages = compressImages)
+        // cloudObjectId stays null when the list has no root.
         val bindParams = BindParams(
             blObject = params.blObjectName,
-            objId = params.root?.id,
+            catalogId = params.root?.id,
+            cloudObjectId = params.root?.cloudId,
             folderId = params.folder?.id?.id,
             emptyFileAttachmentAvailable = true,
             createCopyIfExists = true,
             uploadLargeFiles = true
-        ).apply {
-            // cloudObjectId is set after construction. It stays null when the list has no root.
-            cloudObjectId = params.root?.cloudId
-        }
+        )
         val bindResult =
             attachmentController.get().bindAttachments(ArrayList(fileInfos.map { it.data }), bindParams)
         // The data source is queried only when at least one file was bound. An empty success list

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.decl.v2.action.AttachmentDeleteService
+import ru.gardetra.sbis.attachments.generated.CommandErrorDetails
 import ru.gardetra.sbis.attachments_mobile.generated.AttachmentViewModelController
 
 /**
@@ -18,25 +19,22 @@ import ru.gardetra.sbis.attachments_mobile.generated.AttachmentViewModelControll
 class DiskListDeleteService @Inject constructor() : AttachmentDeleteService, Parcelable {
 
     /**
-     * Returns the ids that were not deleted, taken from the error list. An empty list means every
-     * id was deleted.
+     * Returns the errors of the ids that were not deleted. An empty list means every id was
+     * deleted.
      */
     override suspend fun delete(
         blObjectName: String,
         attachmentLocalIds: List<UUID>
-    ): AttachmentDeleteService.Result {
+    ): List<CommandErrorDetails> {
         return withContext(Dispatchers.IO) {
             try {
-                AttachmentDeleteService.Result(
-                    getAttachmentViewModelController()
-                        .delete(blObjectName, ArrayList(attachmentLocalIds), null)
-                        .error
-                        .mapNotNull { it.attachId }
-                )
+                getAttachmentViewModelController()
+                    .delete(blObjectName, ArrayList(attachmentLocalIds), null)
+                    .error
             } catch (e: Exception) {
                 // Any exception reports every requested id as failed, because no partial outcome
                 // is known.
-                AttachmentDeleteService.Result(attachmentLocalIds)
+                attachmentLocalIds.map { CommandErrorDetails(attachId = it) }
             }
         }
     }

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.disk.move_attachment.ui.DiskMoveAttachmentActivity
  */
 @Reusable
 @Parcelize
-class DiskListMoveService @Inject constructor() : AttachmentMoveService<DiskListParams>, Parcelable {
+internal class DiskListMoveService @Inject constructor() : AttachmentMoveService<DiskListParams>, Parcelable {
 
     /**
      * Returns the controller's per-attachment errors. An empty list means no errors were reported.
@@ -88,8 +88,8 @@ class DiskListMoveService @Inject constructor() : AttachmentMoveService<DiskList
             return DiskMoveAttachmentActivity.createIntent(
                 context,
                 DiskMoveAttachmentArgs(
-                    sourceParams = params.root?.let(::DiskRootParams) ?: params,
-                    moveModeParams = AttachmentListMoveModeParams(
+                    params = params.root?.let(::DiskRootParams) ?: params,
+                    moveParams = AttachmentListMoveModeParams(
                         attachmentLocalIds,
                         listOf(params.entityId)
                     )

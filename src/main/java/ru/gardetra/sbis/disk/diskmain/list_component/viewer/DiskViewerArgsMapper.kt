@@ -32,7 +32,7 @@ internal class DiskViewerArgsMapper @AssistedInject constructor(
     private val moveService: DiskListMoveService,
     private val deleteService: DiskListDeleteService,
     readModelServiceFactory: DiskReadAttachmentModelServiceFactory.Factory,
-) : ViewerArgsMapper {
+) : ViewerArgsMapper<DiskAttachmentViewerArgs> {
 
     @AssistedFactory
     internal interface Factory {
@@ -50,23 +50,23 @@ internal class DiskViewerArgsMapper @AssistedInject constructor(
         readModelServiceFactory.create(setOf(AttachmentActionType.Move))
     }
 
-    override fun map(model: AttachmentModel): ViewerArgs {
+    override fun map(model: AttachmentModel): DiskAttachmentViewerArgs {
         // Non-null only for a DiskAttachmentModel whose viewType is Search. Any other model leaves
         // order and searchSourceId null.
         val folderId = (model as? DiskAttachmentModel)?.viewType.let { it as? DiskAttachmentViewType.Search }
 
         return DiskAttachmentViewerArgs(
-            params = RegularAttachmentParams(listParams.blObjectName, model.id.toOldId()),
+            attachmentParams = RegularAttachmentParams(listParams.blObjectName, model.id.toOldId()),
             title = model.fullTitle(),
-            isLoadingPreviewAllowedFlow = AllowedActionResolver.AlwaysTrue(),
-            initialImage = model.previewInfo(),
-            actionsOrdered = DiskAttachmentDetailsActionsProvider.buildDefActionsV2(componentKey),
+            allowedActionResolver = AllowedActionResolver.AlwaysTrue(),
+            previewInfo = model.previewInfo(),
+            detailsAppliedActions = DiskAttachmentDetailsActionsProvider.buildDefActionsV2(componentKey),
             moveScreenIntentFactory = moveService.createMoveScreenIntentFactory(listParams),
-            deleteFileService = deleteService,
-            readModelServiceFactory = readServiceFactory,
-            details = AttachmentFlagsProvider.ByNewAttachmentModel(model),
+            deleteService = deleteService,
+            readAttachmentModelServiceFactory = readServiceFactory,
+            flagsProvider = AttachmentFlagsProvider.ByNewAttachmentModel(model),
             order = folderId?.order,
-            searchSourceId = folderId?.searchSection?.id,
+            searchSectionId = folderId?.searchSection?.id,
         )
     }
 

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
  * Фабрика создания коллекции вложений для слайдера просмотра.
  */
 @Parcelize
-class DiskViewerSliderCollectionFactory(
+internal class DiskViewerSliderCollectionFactory(
     private val listParams: DiskListParams,
     private val componentKey: String
 ) : ViewerSliderCollectionFactory {
@@ -62,10 +62,10 @@ class DiskViewerSliderCollectionFactory(
         // In search, the search text is reset to empty while the root and filter are kept. If
         // there is no section id, or no catalog root in quick access, the original params are
         // returned.
-        return if (params.isSearching() && searchFilter != null) {
+        return if (params.isSearching && searchFilter != null) {
             // поиск -> открываем раздел поиска, к которому относится вложение
             DiskSearchSectionParams(
-                searchText = "",
+                name = "",
                 root = params.root,
                 searchFilter = searchFilter,
                 sectionId = args.searchSectionId ?: return params

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollectionFactory
 /**
  * Диск-специфичные компоненты для работы слайдера просмотра вложений.
  */
-class DiskViewerSliderComponentsFactory @AssistedInject constructor(
+internal class DiskViewerSliderComponentsFactory @AssistedInject constructor(
     @Assisted private val componentKey: String,
     private val viewerArgsMapperFactory: DiskViewerArgsMapper.Factory
 ) : ViewerSliderComponentsFactory<DiskListParams> {

@@ -14,11 +14,9 @@ internal class DiskDescriptionFirstItemFactory(private val viewProvider: () -> V
      */
     override fun create(): ItemWithSection<DiskDescriptionItem> {
         return ItemWithSection(
-            options = Options(
+            section = Options(
                 isSticky = false,
-                showTrackerWhenExpanded = false,
-                showTrackerWhenCollapsed = false,
-                bottomPadding = 0
+                hasBottomMargin = false
             ),
             item = DiskDescriptionItem(viewProvider = viewProvider)
         )

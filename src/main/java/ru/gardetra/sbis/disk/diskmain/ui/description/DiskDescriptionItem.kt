@@ -14,6 +14,6 @@ internal class DiskDescriptionItem(
     viewProvider: () -> View
 ) : Item<Unit, DiskDescriptionViewHolder>(
     data = Unit,
-    holderHelper = DiskDescriptionViewHolderHelper(viewProvider = viewProvider),
-    options = Options(isWideImage = true, isHidden = true, isMovable = false, isFullSpan = true)
+    viewHolderHelper = DiskDescriptionViewHolderHelper(viewProvider = viewProvider),
+    options = Options(isMovable = false)
 ), Refreshable

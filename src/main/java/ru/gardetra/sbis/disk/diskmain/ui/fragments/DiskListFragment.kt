@@ -47,10 +47,9 @@ internal open class DiskListFragment : BaseDiskListFragment() {
          */
         fun newInstance(args: DiskArgs.FolderViewer): DiskListFragment {
             val folder = AttachmentListFolder(
-                AttachmentId(folderId = args.folderId),
+                AttachmentId(id = args.folderId, idLong = 0, redactionIdLong = 0, cloudDiskId = null, catalogId = null),
                 args.name,
-                null,
-                true
+                null
             )
             // External viewers always start with hasPrevious = false.
             return newInstance(

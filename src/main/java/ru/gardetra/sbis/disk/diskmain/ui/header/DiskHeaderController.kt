@@ -37,19 +37,19 @@ internal class DiskHeaderController(
         // when there is no delegate or it returns null.
         return registryDelegate?.buildRegistryViewModel(state) ?: run {
             DiskHeaderViewModel.Navigation(
-                showBackButton = hasPrevious || closeButtonEnabled,
-                headerLabel = when {
+                isBackButtonVisible = hasPrevious || closeButtonEnabled,
+                label = when {
                     state.catalog.isRootMyTrash -> AttachmentListHeaderLabel(
                         icon = SabyIcon.Icon.client2Null,
-                        title = PlatformSbisString.Res(R.string.docview_my_disk)
+                        text = PlatformSbisString.Res(R.string.docview_my_disk)
                     )
                     state.catalog.isRootCommonTrash -> AttachmentListHeaderLabel(
                         icon = SabyIcon.Icon.company,
-                        title = PlatformSbisString.Res(R.string.docview_common_corporate_disk)
+                        text = PlatformSbisString.Res(R.string.docview_common_corporate_disk)
                     )
                     else -> null
                 },
-                menuButtonEnabled = menuButtonEnabled && state.menuButtonAllowed(),
+                isMenuButtonVisible = menuButtonEnabled && state.menuButtonAllowed(),
                 content = state.catalog.additionalFolderData?.let { data ->
                     val coverImageUrl = data.coverUrl
                     val logoUrl = data.logoUrl?.let { PreviewerUrlUtil.formatImageUrl(it, logoSize, logoSize) }

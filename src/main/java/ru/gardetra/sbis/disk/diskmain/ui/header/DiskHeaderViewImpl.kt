@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.disk.diskmain.ui.header
 
+import ru.gardetra.sbis.design.topNavigation.api.GraphicBackgroundModel
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -25,6 +26,7 @@ import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design.utils.extentions.updateRightMargin
+import ru.gardetra.sbis.design.utils.image_loading.BitmapSource
 import ru.gardetra.sbis.design.utils.image_loading.ImageUrl
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
@@ -66,16 +68,16 @@ internal class DiskHeaderViewImpl(
                         // Clears the cover background, cover footer and back button a previous
                         // Navigation render may have left behind.
                         with(topNavigationView) {
-                            setGraphicBackground(null)
-                            setFooterItems(defaultFooterItems)
-                            setShowBackButton(false)
+                            setGraphicBackground(GraphicBackgroundModel(null as BitmapSource?))
+                            footerItems = defaultFooterItems
+                            showBackButton = false
                         }
                         labelActionItem.view.visibility = View.GONE
 
-                        topNavigationView.setContent(model.tabsContent)
+                        topNavigationView.content = model.tabsContent
                         // Applied after setContent so the index refers to the tabs just set; if
                         // tabsView is null the selection is skipped.
-                        topNavigationView.tabsView?.setSelectedTabIndex(model.selectedIndex)
+                        topNavigationView.tabsView?.selectedTabIndex = model.selectedIndex
                         menuButtonConfigurator?.setVisible(model.isMenuButtonVisible)
 
                         // Set runs on every Registry re-render, so this check keeps the tab
@@ -86,7 +88,7 @@ internal class DiskHeaderViewImpl(
                     }
 
                     is DiskHeaderViewModel.Navigation -> with(topNavigationView) {
-                        setShowBackButton(model.isBackButtonVisible)
+                        showBackButton = model.isBackButtonVisible
 
                         val label = model.label
                         if (label != null) {
@@ -114,8 +116,7 @@ internal class DiskHeaderViewImpl(
                                             image = SbisTopNavigationImage.Photos(
                                                 photos = listOf(
                                                     ImageData(
-                                                        photoSource = logo,
-                                                        fullName = null
+                                                        photoSource = logo
                                                     )
                                                 )
                                             )
@@ -150,9 +151,9 @@ internal class DiskHeaderViewImpl(
                             }
                         }
 
-                        setGraphicBackground(imageUrl)
-                        setContent(both.first)
-                        setFooterItems(both.second)
+                        setGraphicBackground(GraphicBackgroundModel(imageUrl))
+                        content = both.first
+                        footerItems = both.second
                         setOnBackButtonClickListener(this)
                     }
                 }
@@ -191,22 +192,22 @@ internal class DiskHeaderViewImpl(
 
     private fun createMenuActionItem(): SbisTopNavigationActionItem {
         return SbisTopNavigationActionItem.IconButton(
-            iconButton = SbisTopNavigationIconButton(
+            button = SbisTopNavigationIconButton(
                 icon = SabyIcon.Icon.settingsNew,
-                onClick = { dispatch(DiskHeaderViewEvent.OnMenuButtonClicked) }
+                action = { dispatch(DiskHeaderViewEvent.OnMenuButtonClicked) }
             )
         )
     }
 
     init {
         with(topNavigationView) {
-            setNewScrollEnabled(true)
+            isNewScrollEnabled = true
             // The label stays hidden until a Navigation model carries one; the menu button stays
             // hidden until a model makes it visible.
             labelActionItem.view.visibility = View.GONE
-            setOldToolbarDesign(false)
+            isOldToolbarDesign = false
             val menuActionItem = createMenuActionItem()
-            setRightActions(listOf(labelActionItem, menuActionItem))
+            rightActions = listOf(labelActionItem, menuActionItem)
             // If no configurator is returned, the menu button's visibility is never changed by
             // later models.
             menuButtonConfigurator = getIconButtonViewConfigurator(menuActionItem)?.also { configurator ->

@@ -1,5 +1,10 @@
 package ru.gardetra.sbis.disk.diskmain.ui.list
 
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.crud3.ItemWithSection
+import ru.gardetra.sbis.crud3.ComponentViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -97,7 +102,7 @@ internal class DiskListController(
                                 // these bindings last from this view's ON_CREATE to its ON_DESTROY
                                 // and are rebuilt for each new view.
                                 bind {
-                                    view.configure(configurator = buildListComponentViewConfig())
+                                    view.configure(config = buildListComponentViewConfig())
                                     store.labels bindTo {
                                         handleLabel(it)
                                     }
@@ -181,9 +186,11 @@ internal class DiskListController(
      * Собрать конфигурацию для View списка.
      */
     private fun buildListComponentViewConfig(): DiskListView.Config {
-        val diskCollectionViewModel = createListComponentViewViewModel(
+        val diskCollectionViewModel = createListComponentViewViewModel<DiskListParams, DiskCollectionItem>(
             fragment = fragment,
             createComponentViewModel = {
+                // The section mapper's items are list items of any view holder type.
+                @Suppress("UNCHECKED_CAST")
                 createComponentViewModel(
                     fragment,
                     lazy {
@@ -207,25 +214,30 @@ internal class DiskListController(
                             }
                         }
                     }
-                )
+                ) as ComponentViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, DiskListParams, DiskCollectionItem>
             },
         )
 
         // On restore the collection is reset with the section mapper, so sections are rebuilt on
         // the restored list.
         if (restore) {
-            diskCollectionViewModel.reset(ResetWithSection.MapperWithSection(mapper.value))
+            @Suppress("UNCHECKED_CAST")
+            diskCollectionViewModel.reset(
+                ResetWithSection.MapperWithSection(
+                    mapper.value as ItemInSectionMapper<DiskCollectionItem, Item<*, RecyclerView.ViewHolder>>
+                )
+            )
         }
 
         // The widget player lifetime is keyed to the fragment's ViewModelStore, so it is not tied
         // to the view lifecycle that rebuilds this config.
         return DiskListView.Config(
             store = store,
-            diskListViewModel = diskCollectionViewModel,
-            commonMviViewHolderListener = listComponent,
-            attachmentsListListener = listComponent,
-            listHeaderViewListener = listComponent,
-            widgetPlayerLifetime = WidgetPlaybackLifetime.ViewModel(
+            listComponentViewModel = diskCollectionViewModel,
+            controlButtonsHandler = listComponent,
+            checkCounterStateProvider = listComponent,
+            resetStateEvent = listComponent,
+            widgetPlaybackLifetime = WidgetPlaybackLifetime.ViewModel(
                 "DiskDescWidgetPlayer",
                 fragment.viewModelStore
             )

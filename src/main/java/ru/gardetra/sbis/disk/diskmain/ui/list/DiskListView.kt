@@ -21,7 +21,7 @@ internal interface DiskListView : MviView<Unit, Unit> {
 
     data class Config(
         val store: DiskMviStore,
-        val listComponentViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, *, *>,
+        val listComponentViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, *, *>,
         val controlButtonsHandler: AttachmentControlButtonsHandler,
         val checkCounterStateProvider: AttachmentCheckCounterStateProvider,
         val resetStateEvent: ResetStateEvent,

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.disk.diskmain.ui.list
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import io.reactivex.disposables.CompositeDisposable
@@ -49,22 +49,21 @@ internal class DiskListViewImpl(
         // computed.
         listComponentView.setForceBackgroundColorProvider(this)
         val list = listComponentView.list
-        list.floatingPanelPadding(true)
+        list.fabPadding(true)
         list.navMenuPadding(true)
-        list.setDynamicSpanCount(false)
         list.itemAnimator = null
 
         // Each table, card and row item type may keep up to 60 pooled holders, besides 15 cached
         // off-screen views.
-        list.itemViewCacheSize = VIEW_CACHE_SIZE
+        list.setItemViewCacheSize(VIEW_CACHE_SIZE)
         val recycledViewPool = list.recycledViewPool
         recycledViewPool.setMaxRecycledViewsForTableItemTypes(MAX_RECYCLED_VIEW_FOR_TYPE)
         recycledViewPool.setMaxRecycledViewsForCardItemTypes(MAX_RECYCLED_VIEW_FOR_TYPE)
         recycledViewPool.setMaxRecycledViewsForRowItemTypes(MAX_RECYCLED_VIEW_FOR_TYPE)
     }
 
-    override fun configure(config: Config) {
-        val owner = ViewTreeLifecycleOwner.get(listComponentView)
+    override fun configure(config: DiskListView.Config) {
+        val owner = listComponentView.findViewTreeLifecycleOwner()
         if (owner == null) {
             // Without a lifecycle owner the view cannot be configured: fail in debug, log in release.
             val error = IllegalArgumentException("Required value was null")
@@ -111,7 +110,7 @@ internal class DiskListViewImpl(
         val result = forceBackgroundColorProvider.provideForceBackgroundColor(allItems)
         // DARK gives the dark content background; every other value gives the regular one.
         listComponentView.list.setBackgroundColor(
-            if (result == ForceBackgroundColor.DARK) colorProvider.contentDarkBackground else colorProvider.contentBackground
+            colorProvider.getBackgroundColorInt(result, hasCards = false)
         )
         return result
     }

@@ -78,6 +78,6 @@ internal class DiskHeaderRegistryDelegateImpl(
         fragment.lifecycleScope.launch {
             fragment.requireContext().saveLastTabId(tabInfo.params.id)
         }
-        listComponent.setParams(tabInfo.params)
+        listComponent.params = tabInfo.params
     }
 }

@@ -45,10 +45,10 @@ internal class DiskRegistryViewImpl(
             } else {
                 ButtonsFactory.iconBtnDefaultStyle
             }
-            setStyle(buttonStyle)
-            setIcon(ButtonsFactory.createDefaultTextIcon(topNavigationView, SabyIcon.Icon.settingsNew))
-            setType(SbisRoundButtonType.Filled)
-            setSize(SbisRoundButtonSize.S)
+            style = buttonStyle
+            icon = with(ButtonsFactory) { topNavigationView.createDefaultTextIcon(SabyIcon.Icon.settingsNew) }
+            type = SbisRoundButtonType.Filled
+            size = SbisRoundButtonSize.S
             // The controller turns this event into ShowFolderMenuScreen.
             setOnClickListener { dispatch(DiskRegistryViewEvent.OnMenuButtonClicked) }
         }

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.disk.domain.model.DiskRoot
  * goes right.
  */
 @Parcelize
-data class DiskTab(
+internal data class DiskTab(
     val title: PlatformSbisString,
     val isMain: Boolean,
     val position: HorizontalPosition = if (isMain) HorizontalPosition.LEFT else HorizontalPosition.RIGHT,
@@ -28,42 +28,42 @@ data class DiskTab(
     companion object {
         /**
          * All three factories read titles through DiskPlugin.application when called, so it must
-         * be set first. Root id and type share one key; change them together.
+         * be set first. Root id and cloud id share one key; change them together.
          */
         fun myDisk() = DiskTab(
             title = PlatformSbisString.Res(R.string.docview_my_disk),
             isMain = true,
             navxId = NavxId.DISK_MY,
             params = DiskListRegistryParams(
-                registryTitle = "MyDocsRegistry",
-                rootParams = DiskRootParams(
+                id = "MyDocsRegistry",
+                baseParams = DiskRootParams(
                     DiskRoot(
                         id = AttachmentInternal.getRootCatalogId("mydocs"),
-                        type = "mydocs",
+                        cloudId = "mydocs",
                         title = DiskPlugin.application.getString(R.string.docview_my_disk)
                     )
                 ),
-                isPrimary = true
+                withRootFolder = true
             ),
         )
 
         /**
-         * isPrimary stays false here even when isMain is true, unlike the other two tabs.
+         * withRootFolder stays false here even when isMain is true, unlike the other two tabs.
          */
         fun companyDisk(isMain: Boolean) = DiskTab(
             title = PlatformSbisString.Res(R.string.docview_common_corporate_disk),
             isMain = isMain,
             navxId = NavxId.DISK_COMMON,
             params = DiskListRegistryParams(
-                registryTitle = "CommonDocsRegistry",
-                rootParams = DiskRootParams(
+                id = "CommonDocsRegistry",
+                baseParams = DiskRootParams(
                     DiskRoot(
                         id = AttachmentInternal.getRootCatalogId("commondocs"),
-                        type = "commondocs",
+                        cloudId = "commondocs",
                         title = DiskPlugin.application.getString(R.string.docview_common_corporate_disk)
                     )
                 ),
-                isPrimary = false
+                withRootFolder = false
             ),
         )
 
@@ -75,15 +75,15 @@ data class DiskTab(
             isMain = true,
             navxId = NavxId.KNOWLEDGE,
             params = DiskListRegistryParams(
-                registryTitle = "KnowledgeRegistry",
-                rootParams = DiskRootParams(
+                id = "KnowledgeRegistry",
+                baseParams = DiskRootParams(
                     DiskRoot(
                         id = AttachmentInternal.getRootCatalogId("knowledgebase"),
-                        type = "knowledgebase",
+                        cloudId = "knowledgebase",
                         title = DiskPlugin.application.getString(R.string.docview_knowledge)
                     )
                 ),
-                isPrimary = true
+                withRootFolder = true
             ),
         )
     }

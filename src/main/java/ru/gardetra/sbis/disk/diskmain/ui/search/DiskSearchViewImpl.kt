@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
 import ru.gardetra.sbis.disk.diskmain.ui.search.DiskSearchViewEvent.OnSearchQueryChanged
 
 /**
@@ -32,25 +34,23 @@ internal class DiskSearchViewImpl(
     }
 
     init {
-        searchInputView.setHasFilter(false)
-        searchInputView.setMinSearchTextCount(MIN_SEARCH_TEXT_COUNT)
+        searchInputView.hasFilter = false
+        searchInputView.minSearchTextCount = MIN_SEARCH_TEXT_COUNT
 
         searchInputView.addTextChangedCallback { value: CharSequence ->
             dispatch(OnSearchQueryChanged(value.toString(), forced = false))
         }
-        searchInputView.setClearTapCallback {
+        searchInputView.clearTapCallback = SearchInputClearTapCallback {
             searchInputView.clearSearch()
         }
-        // Returns true only for the keyboard search action, marking it handled. Other actions go
-        // to default handling.
-        searchInputView.setEditorActionCallback { _, actionId, _ ->
+        // Only the keyboard search action dispatches a search.
+        searchInputView.editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
             val isImeSearchAction = actionId == EditorInfo.IME_ACTION_SEARCH
             if (isImeSearchAction) {
                 // The action carries no text, so the current input value is read. forced = true
                 // separates an explicit search from typing.
                 dispatch(OnSearchQueryChanged(searchInputView.value.toString(), forced = true))
             }
-            isImeSearchAction
         }
     }
 

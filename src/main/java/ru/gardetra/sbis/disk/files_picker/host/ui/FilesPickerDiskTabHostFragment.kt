@@ -79,13 +79,13 @@ class FilesPickerDiskTabHostFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Built in onCreate, which resolves tab and tabFeature before any view exists.
         controller = FilesPickerDiskTabHostController(
-            componentContext = this,
+            fragment = this,
             store = provideStore(FilesPickerDiskTabHostStore::class) {
                 DiskPlugin.diComponent.diskFilesPickerTabHostStoreFactory.create(it, tabFeature)
             },
-            mviViewFactory = FilesPickerDiskTabHostMviView.Factory {
+            viewFactory = object : FilesPickerDiskTabHostMviView.Factory {
                 // The cast holds because onCreateView always returns FilesPickerDiskTabHostView.
-                it as FilesPickerDiskTabHostView
+                override fun invoke(view: View): FilesPickerDiskTabHostMviView = view as FilesPickerDiskTabHostView
             },
             diskSourceController = diskSourceController
         )

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 internal interface FilesPickerDiskTabSourceController {
 
     /** Разрешено ли хранилище компании */
-    val diskCompanyAllowedState: StateFlow<Boolean>
+    val diskCompanyAllowedState: StateFlow<Boolean?>
 
     /** Таб Буфер обмена */
     val bufferSource: FilesPickerDiskTabSource

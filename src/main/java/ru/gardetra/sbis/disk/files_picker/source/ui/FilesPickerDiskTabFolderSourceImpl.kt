@@ -40,7 +40,7 @@ internal class FilesPickerDiskTabFolderSourceImpl(
         }
     }
 
-    override val currentFolderTitleState: StateFlow<String>
+    override val currentFolderTitleState: StateFlow<String?>
         get() = component.currentFolderTitleState
 
     /**
@@ -49,26 +49,23 @@ internal class FilesPickerDiskTabFolderSourceImpl(
     private var onCancelListener: (() -> Unit)? = null
 
     /**
-     * Binds the list to the component's view model, paging loader and action handlers.
+     * Binds the list to the component's view model and action handlers.
      * AttachmentTableViewPools takes pickerView's context, so the view must exist before the
      * adapter is built.
      */
     fun configure() {
         pickerView.configure(
             AttachmentVerticalListView.Config(
-                viewModel = component.collectionVM,
-                adapter = AttachmentTableMapper(
+                dataSource = component.collectionVM,
+                amendersProvider = AttachmentTableMapper(
                     themedContext,
                     previewContentBuilder,
                     AttachmentTableViewPools(pickerView.context),
-                    viewActionDispatcher = component,
-                    viewLongClickInterceptor = component,
-                    viewClickInterceptor = component,
-                    layoutInfoProvider = component
-                ),
-                viewActionDispatcher = component,
-                pagingModelLoader = component,
-                mainFolderHandler = component
+                    clickHandler = component,
+                    uploadClickHandler = component,
+                    signsClickHandler = component,
+                    stateProvider = component
+                )
             )
         )
     }

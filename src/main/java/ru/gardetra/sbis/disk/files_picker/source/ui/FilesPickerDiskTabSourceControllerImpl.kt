@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import io.reactivex.disposables.SerialDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,8 +98,8 @@ internal class FilesPickerDiskTabSourceControllerImpl(
         }
 
         // Подписка на изменения состояния стора
-        store.stateFlow.onEach { state ->
-            selectedFiles.value = state.selectedFiles.map { directFile -> mapToPickedItem(directFile) }
+        store.states.onEach { state ->
+            selectedFiles.value = state.selectedFiles.map { directFile -> directFile.mapToPickedItem() }
             // The initial value was read from store.state at construction. Collectors therefore
             // see the right flag before the first emission arrives.
             diskCompanyAllowedState.value = state.isCompanyDiskAllowed

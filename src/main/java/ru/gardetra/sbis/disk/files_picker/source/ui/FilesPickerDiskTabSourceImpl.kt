@@ -42,8 +42,8 @@ internal class FilesPickerDiskTabSourceImpl(
                 component.collectionVM,
                 AttachmentCardItemMapper(
                     cardFileMapper,
-                    itemActions = component,
-                    progress = component
+                    clickHandler = component,
+                    stateProvider = component
                 )
             )
         )

@@ -28,12 +28,12 @@ internal class DiskListSelectTargetListView @JvmOverloads constructor(
     }
     private val buttonPanel = SbisFloatingButtonPanel(context).apply {
         id = generateViewId()
-        setAlign(HorizontalAlignment.RIGHT)
+        align = HorizontalAlignment.RIGHT
     }
     private val createFolderButton = SbisRoundButton(context).apply {
         id = generateViewId()
         setIcon(SabyIcon.Icon.createFolder)
-        setStyle(secondaryButtonStyle)
+        style = secondaryButtonStyle
         // The create-folder button starts hidden until setCreateFolderButtonVisibility(true) is
         // called.
         isVisible = false

@@ -17,14 +17,16 @@ import ru.gardetra.sbis.disk.diskmain.list_component.model.DiskCollectionDecorat
 import ru.gardetra.sbis.disk.diskmain.list_component.model.DiskCollectionItem
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
+import ru.gardetra.sbis.list.view.section.CardMargin
 import ru.gardetra.sbis.list.view.section.NoCards
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.SectionOptions
 
 /**Реализация маппера, производящего конечную трансформацию в лист итемы [Item] и правила для групп в соответствии с ними.
  * Каждый итем представляет собой замапленную модель [DiskAttachmentModel].
  * */
-class DiskListItemWithSectionMapper(
+internal class DiskListItemWithSectionMapper(
     private val viewModelMapper: DiskListViewModelMapper,
     private val spanSizeProvider: DiskSpanSizeProvider
 ) : ItemInSectionMapper<DiskCollectionItem, Item<out Any, out RecyclerView.ViewHolder>>,
@@ -37,11 +39,12 @@ class DiskListItemWithSectionMapper(
      * these fixed ids.
      */
     private val favoritesId: UUID by lazy { UUID(0, 4) }
-    private fun isFavouriteCatalog(catalogId: UUID) = catalogId == favoritesId
-    private fun isRecentCatalog(catalogId: UUID) = catalogId == recentId
+    private fun isFavouriteCatalog(catalogId: UUID?) = catalogId == favoritesId
+    private fun isRecentCatalog(catalogId: UUID?) = catalogId == recentId
 
     /**Отступ карточек в режиме плитки*/
     private val tileCardMarginDp = 6
+    private val tileCardMargin = SbisDimen.Dp(tileCardMarginDp).let { CardMargin(it, it, it, it) }
 
     /**Настройка списка не предполагает групп, значит два основных режима отображения элементов*/
     private val defaultSection: SectionOptions by lazy {
@@ -67,7 +70,7 @@ class DiskListItemWithSectionMapper(
                 cardOption = spanSizeProvider.tileSpan,
                 needDrawDividerUpperLast = false,
                 needDrawDividerUnderFirst = false,
-                cardMarginDp = tileCardMarginDp,
+                cardMargin = tileCardMargin,
                 groupTopMarginDp = 2
             ),
             ForceBackgroundColor.DARK
@@ -85,7 +88,7 @@ class DiskListItemWithSectionMapper(
                 cardOption = spanSizeProvider.tileSpan,
                 needDrawDividerUpperLast = false,
                 needDrawDividerUnderFirst = false,
-                cardMarginDp = tileCardMarginDp,
+                cardMargin = tileCardMargin,
                 groupTopMarginDp = 2
             ),
             ForceBackgroundColor.DARK
@@ -120,7 +123,7 @@ class DiskListItemWithSectionMapper(
                 cardOption = spanSizeProvider.tileSpan,
                 needDrawDividerUpperLast = false,
                 needDrawDividerUnderFirst = false,
-                cardMarginDp = tileCardMarginDp,
+                cardMargin = tileCardMargin,
                 groupTopMarginDp = tileCardMarginDp
             ),
             ForceBackgroundColor.WHITE
@@ -135,7 +138,7 @@ class DiskListItemWithSectionMapper(
                 cardOption = spanSizeProvider.tileSpan,
                 needDrawDividerUpperLast = false,
                 needDrawDividerUnderFirst = false,
-                cardMarginDp = tileCardMarginDp,
+                cardMargin = tileCardMargin,
                 groupTopMarginDp = tileCardMarginDp
             ),
             ForceBackgroundColor.WHITE
@@ -179,7 +182,7 @@ class DiskListItemWithSectionMapper(
         // The first item carrying a DiskSection sets the colour for the whole list. With an empty
         // list, or only tile decorators (plain Options carry no colour), the result is WHITE.
         return allItems
-            .firstNotNullOfOrNull { it.sectionOption as? DiskSection }?.forceBackgroundColor
+            .firstNotNullOfOrNull { it.section as? DiskSection }?.forceBackgroundColor
             ?: ForceBackgroundColor.WHITE
     }
 

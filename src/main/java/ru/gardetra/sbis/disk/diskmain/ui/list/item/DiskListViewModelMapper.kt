@@ -351,7 +351,7 @@ internal class DiskListViewModelMapper(
             IconItem(
                 icon = SwipeIcon(icon),
                 style = style,
-                onClick = {
+                clickAction = {
                     SwipeHelper.closeAll()
                     actionHandler.onActionClick(model as DiskAttachmentModel, action)
                 }

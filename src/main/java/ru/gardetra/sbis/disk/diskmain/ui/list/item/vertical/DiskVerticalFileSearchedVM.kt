@@ -56,10 +56,10 @@ internal class DiskVerticalFileSearchedVM(
     val preview = AttachmentPreviewViewModel(
         id = AttachmentPreviewId(model.id.id.toString(), model.id.id.toString()),
         placeholder = AttachmentPreviewPlaceholder.ByDrawable(
-            key = model.extension,
-            placeholder = model.iconDrawable(themedContext)
+            id = model.extension,
+            drawable = model.iconDrawable(themedContext)
         ),
-        previewContent = model.takeIf { supportedPreviewTypes.contains(it.type) }
+        content = model.takeIf { supportedPreviewTypes.contains(it.type) }
             ?.let { previewContentBuilder.buildOrNull(it) }
     )
 

@@ -42,8 +42,8 @@ internal class DiskVerticalFolderSearchedVM(
         AttachmentPreviewViewModel(
             id = AttachmentPreviewId(model.id.id.toString(), model.id.id.toString()),
             placeholder = AttachmentPreviewPlaceholder.ByDrawable(
-                key = type.toString(),
-                placeholder = DocumentIconDrawable(
+                id = type.toString(),
+                drawable = DocumentIconDrawable(
                     themedContext,
                     DocumentIconParamsBuilder.create(themedContext)
                         .fromType(type)
@@ -52,7 +52,7 @@ internal class DiskVerticalFolderSearchedVM(
                         .build()
                 )
             ),
-            previewContent = null
+            content = null
         )
     }
 
