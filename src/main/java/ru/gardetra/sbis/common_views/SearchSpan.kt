@@ -1,6 +1,10 @@
 package ru.gardetra.sbis.common_views
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Фрагмент текста, совпавший с поисковым запросом: символы от [start] до [end] (не включая).
  */
-data class SearchSpan(val start: Int, val end: Int)
+@Parcelize
+data class SearchSpan(val start: Int, val end: Int) : Parcelable

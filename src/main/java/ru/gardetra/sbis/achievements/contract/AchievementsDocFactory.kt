@@ -53,21 +53,21 @@ class AchievementsDocFactory : AppliedDocCardFactory {
                 Pair(model.docUuid, model.docType)
             }
         }
-        // The non-null assertion throws if docType is not an achievement type. Touch-zone
-        // disabling follows needEdoComponents.
+        // The non-null assertion throws if docType is not an achievement type. Making important
+        // follows needEdoComponents.
         return AchievementFragment.newInstance(
             ViewingDocumentArgs(
-                documentUUID = documentUuid,
+                docUUID = documentUuid,
                 docType = AchievementsType.toAchievementsType(docType)!!,
-                eventUuid = eventUuid,
-                viewingConfig = ViewingDocumentArgs.ViewingConfig(
+                activeEvent = eventUuid,
+                config = ViewingDocumentArgs.ViewingConfig(
                     menuConfig = ViewingDocumentArgs.ViewingConfig.MenuConfig(
-                        needDisableTouchZone = needEdoComponents
+                        hasMakeImportance = needEdoComponents
                     ),
-                    needEdoComponents = needEdoComponents
+                    openWithEDOComponents = needEdoComponents
                 )
             ),
-            fragmentOpenArgs = FragmentOpenArgs(swipeBackEnabled = true),
+            screenArgs = FragmentOpenArgs(swipeBackEnabled = true),
         )
     }
 }

@@ -46,21 +46,21 @@ internal class AchievementsFeatureImpl(
         needAddDefaultTopPadding: Boolean,
         swipeBackEnabled: Boolean,
     ): Fragment {
-        // The touch zone is disabled exactly when EDO components are shown. Editing in the menu
+        // Making important is offered exactly when EDO components are shown. Editing in the menu
         // depends only on the caller's action settings.
         return AchievementFragment.newInstance(
             ViewingDocumentArgs(
-                documentUUID = documentUUID,
+                docUUID = documentUUID,
                 docType = docType,
-                viewingConfig = ViewingDocumentArgs.ViewingConfig(
+                config = ViewingDocumentArgs.ViewingConfig(
                     menuConfig = ViewingDocumentArgs.ViewingConfig.MenuConfig(
-                        needDisableTouchZone = openFrom.needEdoComponents,
-                        editPermissible = actionSettings.editingPermissible
+                        hasMakeImportance = openFrom.needEdoComponents,
+                        hasEdit = actionSettings.editingPermissible
                     ),
-                    needEdoComponents = openFrom.needEdoComponents
+                    openWithEDOComponents = openFrom.needEdoComponents
                 )
             ),
-            fragmentOpenArgs = FragmentOpenArgs(
+            screenArgs = FragmentOpenArgs(
                 swipeBackEnabled = swipeBackEnabled,
                 givenSpaceForStatus = needAddDefaultTopPadding,
             )
@@ -75,8 +75,8 @@ internal class AchievementsFeatureImpl(
     ): Fragment {
         return AchievementCreationHost.newInstance(
             recipientUUID = recipientUUID,
-            data = null,
-            fragmentOpenArgs = FragmentOpenArgs(swipeBackEnabled, needAddDefaultTopPadding),
+            baseDocUUID = null,
+            screenArgs = FragmentOpenArgs(swipeBackEnabled, needAddDefaultTopPadding),
         )
     }
 
@@ -109,8 +109,8 @@ internal class AchievementsFeatureImpl(
         DaggerAchievementSectionComponent
             .factory()
             .create(
-                dependency = AchievementsPlugin.component,
-                lifecycleOwner = holder,
+                component = AchievementsPlugin.component,
+                fragment = holder,
                 initMode = initMode
             )
             .section

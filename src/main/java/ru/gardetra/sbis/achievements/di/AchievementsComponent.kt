@@ -40,7 +40,7 @@ internal interface AchievementsComponent {
     fun isTablet(): Boolean
     fun getOptions(): AchievementsPlugin.CustomizationOptions
 
-    fun getDependency(): AchievementsDependency
+    val dependency: AchievementsDependency
     fun getNetworkUtils(): NetworkUtils
 
     @Component.Factory

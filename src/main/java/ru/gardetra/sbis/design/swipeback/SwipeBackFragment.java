@@ -12,4 +12,14 @@ public interface SwipeBackFragment {
      */
     @Nullable
     SwipeBackLayout getSwipeBackLayout();
+
+    /**
+     * Прервать смахивание содержимого фрагмента.
+     */
+    default void cancelSwipe() {
+        SwipeBackLayout layout = getSwipeBackLayout();
+        if (layout != null) {
+            layout.cancelSwipe();
+        }
+    }
 }

@@ -83,6 +83,11 @@ public class SwipeBackLayout extends FrameLayout {
     /** Текущий сдвиг содержимого по оси смахивания. */
     private int dragOffset = 0;
 
+    /** Доля размера содержимого, после смахивания на которую оно уходит за край. */
+    private float backFactor = FINISH_FRACTION;
+    private boolean isFlingBackEnabled = true;
+    private boolean isNestedSwipeBackSupported = false;
+
     public SwipeBackLayout(@NonNull Context context) {
         this(context, null);
     }
@@ -134,6 +139,35 @@ public class SwipeBackLayout extends FrameLayout {
     /**
      * Разрешить или запретить смахивание, не меняя доступность самого контейнера.
      */
+    /** Задать долю размера содержимого, после смахивания на которую оно уходит за край. */
+    public void setBackFactor(float factor) {
+        this.backFactor = factor;
+    }
+
+    /** Уходит ли содержимое за край по броску, независимо от пройденного пути. */
+    public void setEnableFlingBack(boolean enabled) {
+        this.isFlingBackEnabled = enabled;
+    }
+
+    /** Поддерживать ли смахивание вложенных контейнеров смахивания. */
+    public void setSupportNestedSwipeBack(boolean supported) {
+        this.isNestedSwipeBackSupported = supported;
+    }
+
+    /** Прервать смахивание и вернуть содержимое на место. */
+    public void cancelSwipe() {
+        dragHelper.abort();
+        View target = getTarget();
+        if (target != null && dragOffset != 0) {
+            if (isHorizontal(dragEdge)) {
+                target.offsetLeftAndRight(-dragOffset);
+            } else {
+                target.offsetTopAndBottom(-dragOffset);
+            }
+        }
+        dragOffset = 0;
+    }
+
     public void changeSwipeBackAvailability(boolean available) {
         isSwipeBackAvailable = available;
         if (!available) {
@@ -275,7 +309,7 @@ public class SwipeBackLayout extends FrameLayout {
                 return;
             }
             float fractionScreen = Math.min(1f, Math.abs(dragOffset) / (float) range);
-            float fractionAnchor = Math.min(1f, fractionScreen / FINISH_FRACTION);
+            float fractionAnchor = Math.min(1f, fractionScreen / backFactor);
             if (swipeBackListener != null) {
                 swipeBackListener.onViewPositionChanged(fractionAnchor, fractionScreen);
             }
@@ -303,7 +337,7 @@ public class SwipeBackLayout extends FrameLayout {
                     velocity = -yvel;
                     sign = -1;
             }
-            boolean finish = Math.abs(dragOffset) > range * FINISH_FRACTION || velocity > flingVelocity;
+            boolean finish = Math.abs(dragOffset) > range * backFactor || (isFlingBackEnabled && velocity > flingVelocity);
             int target = finish ? sign * range : 0;
             boolean settling = isHorizontal(dragEdge)
                 ? dragHelper.settleCapturedViewAt(getPaddingLeft() + target, releasedChild.getTop())

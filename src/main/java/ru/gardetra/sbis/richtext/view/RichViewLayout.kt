@@ -81,6 +81,10 @@ class RichViewLayout @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
+    /** Первое текстовое представление разметки, null пока текст не показан. */
+    val textView: RichTextView?
+        get() = textViews.firstOrNull()
+
     /** Показанный текст. */
     fun getText(): CharSequence? = text
 

@@ -46,7 +46,7 @@ class AchievementFragment : BaseFragment(), ConfirmationButtonHandler {
         val args = requireArguments()
         return requireNotNull(
             factory.create(
-                component = AchievementsPlugin.component,
+                moduleComponent = AchievementsPlugin.component,
                 fragment = this,
                 openArgs = openArgs,
                 resultKeys = args.getParcelableUniversally(RESULT_KEYS) ?: ResultKeys("", ""),

@@ -31,14 +31,14 @@ import ru.gardetra.sbis.cadres_docs_decl.achievements.achievement_section.Achiev
 import ru.gardetra.sbis.cadres_docs_decl.achievements.achievement_section.AchievementSectionInitMode
 
 @AchievementSectionScope
-class AchievementSection @Inject constructor(
+internal class AchievementSection @Inject constructor(
     private val fragment: Fragment,
     private val store: AchievementSectionStore,
     internal val viewer: AttachmentCardListViewer,
     private val contentBuilder: SectionContentBuilder,
     initMode: AchievementSectionInitMode,
 ) : ListSection<UniversalBindingItem, AchievementSectionController, AchievementSectionAdapter>(
-    store = store,
+    controller = store,
     adapter = AchievementSectionAdapterImpl()
 ), AndroidComponent {
 
@@ -63,10 +63,10 @@ class AchievementSection @Inject constructor(
             model = model,
             viewer = viewer,
             actions = SectionContentActions(
-                onAttachmentsMoreClicked = { store.accept(Intent.ChangeExpandedAttachments) },
-                onEmployeesCheckedCountClicked = { store.accept(Intent.ChangeExpandedEmployees) },
-                onMoreEmployeesClicked = { store.accept(Intent.LoadMoreEmployees) },
-                onEmployeeCommentExpandClicked = { employeeUuid ->
+                openCloseAttachments = { store.accept(Intent.ChangeExpandedAttachments) },
+                openCloseEmployees = { store.accept(Intent.ChangeExpandedEmployees) },
+                loadMoreEmployees = { store.accept(Intent.LoadMoreEmployees) },
+                openCloseEmployeeComment = { employeeUuid ->
                     store.accept(
                         Intent.ChangeExpandedEmployeeComment(employeeUuid)
                     )

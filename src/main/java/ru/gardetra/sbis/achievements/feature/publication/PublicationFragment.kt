@@ -61,7 +61,7 @@ class PublicationFragment : BaseFragment() {
                 viewFactory = {
                     PublicationView(
                         AchievementPublicationFragmentBinding.bind(
-                            it.findViewById(R.id.achievement_publication_root)
+                            it.findViewById<View>(R.id.achievement_publication_root)!!
                         )
                     )
                 }).viewController

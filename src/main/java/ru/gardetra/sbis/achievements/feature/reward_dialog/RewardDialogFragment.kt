@@ -47,7 +47,7 @@ internal class RewardDialogFragment : BaseFragment() {
         val component = DaggerRewardDialogComponent.factory()
             .create(
                 fragment = this,
-                args = args,
+                openArgs = args,
                 resultKeys = resultKeys
             ) { RewardDialogView(AchievementRewardDialogBinding.bind(it)) }
         // The result is not kept; only the access to the controller is needed.

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.cadres_docs_decl.achievements.contract
 
-import io.reactivex.Single
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -8,6 +9,6 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
  */
 interface AchievementsFeatureAvailabilityProvider : Feature {
 
-    /** Доступен ли функционал. */
-    fun createFeatureAvailable(): Single<Boolean>
+    /** Доступно ли создание поощрений и взысканий для сотрудника [recipientUUID]; обновляется при изменениях. */
+    fun createFeatureAvailable(recipientUUID: UUID): Flow<Boolean>
 }

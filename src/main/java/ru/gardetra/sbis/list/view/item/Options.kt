@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.list.view.item
 
+import ru.gardetra.sbis.design.list_utils.decoration.drawer.DecorationDrawer
+
 /**
  * Стандартная реализация [ItemOptions].
  */
@@ -51,7 +53,39 @@ open class Options @JvmOverloads constructor(
     /** Доступен ли элемент. */
     val isEnabled: Boolean = true,
     /** Показывать ли разделитель элемента при перетаскивании. */
-    val showDragNDropDivider: Boolean = false
+    val showDragNDropDivider: Boolean = false,
+    /** Последний ли элемент в списке. */
+    val isLast: Boolean = false,
+    /** Растягивается ли элемент на всю ширину. */
+    val isFullWidth: Boolean = false,
+    /** Отключена ли полная поддержка жизненного цикла у ViewHolder элемента. */
+    val disableFullLifecycleSupport: Boolean = false,
+    /** Является ли элемент заголовком. */
+    val isHeader: Boolean = false,
+    /** Статичен ли элемент (не участвует в анимациях изменений). */
+    val static: Boolean = false,
+    /** Добавлять ли элементу вертикальные отступы. */
+    val verticalSpacingEnabled: Boolean = false,
+    /** Можно ли выделить текст первой строки элемента. */
+    val isFirstLineSelectable: Boolean = false,
+    /** Отбрасывает ли элемент тень. */
+    val isShadowed: Boolean = false,
+    /** Рисовальщик декора элемента; null - без декора. */
+    val decorationDrawer: DecorationDrawer? = null,
+    /** Сохраняет ли элемент режим касания. */
+    val isInTouchModePreserved: Boolean = false,
+    /** Стоит ли элемент в рамке отдельно от соседей. */
+    val isFrameAlone: Boolean = false,
+    /** Не хранит ли элемент состояния между привязками. */
+    val isStateless: Boolean = false,
+    /** Отвечает ли элемент на долгое нажатие. */
+    val isLongClickable: Boolean = false,
+    /** Выделяется ли элемент при касании. */
+    val autoSelectOnTouch: Boolean = false,
+    /** Есть ли у элемента внутренние отступы. */
+    val withPadding: Boolean = false,
+    /** Блокировать ли жесты (смахивание) на элементе. */
+    val blockGesture: Boolean = false
 ) : ItemOptions {
 
     companion object {

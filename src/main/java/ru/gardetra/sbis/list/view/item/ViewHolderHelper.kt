@@ -21,6 +21,9 @@ interface ViewHolderHelper<DATA, VH : RecyclerView.ViewHolder> {
     /** Привязать данные [data] к [viewHolder]. */
     fun bindToViewHolder(data: DATA, viewHolder: VH)
 
+    /** Обновить [viewHolder] данными [data]; по умолчанию привязывает их заново. */
+    fun update(data: DATA, viewHolder: VH) = bindToViewHolder(data, viewHolder)
+
     /** Освободить [viewHolder] при переиспользовании. */
     fun recycleViewHolder(viewHolder: VH) = Unit
 }

@@ -24,7 +24,9 @@ open class Options @JvmOverloads constructor(
     /** Брать ли больший из боковых отступов секции и элементов по горизонтали. */
     val horizontalSideSpacingAsWider: Boolean = false,
     /** Брать ли больший из отступов секции и элементов по вертикали. */
-    val verticalSideSpacingAsWider: Boolean = false
+    val verticalSideSpacingAsWider: Boolean = false,
+    /** Рисовать ли фон секции. */
+    val hasBackground: Boolean = true
 ) : SectionOptions {
 
     /** Секция содержит все свои элементы. */

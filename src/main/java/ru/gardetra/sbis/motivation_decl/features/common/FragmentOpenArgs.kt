@@ -8,9 +8,11 @@ import kotlinx.parcelize.Parcelize
  *
  * @param swipeBackEnabled экран закрывается свайпом назад.
  * @param givenSpaceForStatus экрану нужен отступ сверху под статус-бар.
+ * @param asRootFragment экран открыт корневым в своём контейнере.
  */
 @Parcelize
 data class FragmentOpenArgs(
     val swipeBackEnabled: Boolean = false,
-    val givenSpaceForStatus: Boolean = false
+    val givenSpaceForStatus: Boolean = false,
+    val asRootFragment: Boolean = false
 ) : Parcelable

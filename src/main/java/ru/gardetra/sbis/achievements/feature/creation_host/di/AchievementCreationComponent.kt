@@ -15,7 +15,7 @@ import ru.gardetra.sbis.motivation_decl.features.common.FragmentOpenArgs
     modules = [DiModule::class]
 )
 @AchievementCreationScope
-interface AchievementCreationComponent {
+internal interface AchievementCreationComponent {
 
     val viewController: AchievementCreationViewController
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.achievements.feature.utils.provideDefaultStoreFactory
 import ru.gardetra.sbis.motivation_decl.features.common.FragmentOpenArgs
 
 @Module
-class DiModule {
+internal class DiModule {
 
     /**
      * Scoped, so the view controller and anything else in this component share one router. The
@@ -24,7 +24,7 @@ class DiModule {
         fragmentOpenArgs: FragmentOpenArgs,
         fragmentProvider: RouterFragmentProvider
     ) = CreationRouter(
-        containerId = R.id.achievement_creation_host_id,
+        childContainerId = R.id.achievement_creation_host_id,
         fragmentOpenArgs = fragmentOpenArgs,
         fragmentProvider = fragmentProvider
     )

@@ -41,7 +41,7 @@ internal class AchievementCreationViewController @Inject constructor(
     private val openArgs: FragmentOpenArgs
 ) {
 
-    private val store: Store<Intent, State, Label> = fragment.provideStore<_, Store<Intent, State, Label>> {
+    private val store: Store<Intent, State, Label> = fragment.provideStore<Store<Intent, State, Label>> {
         storeFactory.create(it)
     }
 
@@ -87,9 +87,9 @@ internal class AchievementCreationViewController @Inject constructor(
         // back stack only within that setting.
         fragment.childFragmentManager.addOnBackStackChangedListener(
             SwipeBackAvailabilityBackStackListener(
-                childFragmentManager = fragment.childFragmentManager,
-                parentFragment = fragment,
-                isSwipeBackEnabled = openArgs.swipeBackEnabled
+                fragmentManager = fragment.childFragmentManager,
+                hostFragment = fragment,
+                swipeBackEnabled = openArgs.swipeBackEnabled
             )
         )
     }
@@ -115,7 +115,7 @@ internal class AchievementCreationViewController @Inject constructor(
                                     router = router,
                                     stateProvider = { store.state },
                                     backPressedCallback = backPressedCallback,
-                                    viewModelCoroutineScope = fragment.viewLifecycleOwner.lifecycleScope
+                                    scope = fragment.viewLifecycleOwner.lifecycleScope
                                 )
                                 store.labels bindTo { it.handle(labelArgs) }
                             }
@@ -143,7 +143,7 @@ internal class AchievementCreationViewController @Inject constructor(
     private fun attachNavigator(fragment: Fragment) {
         router.attachNavigator(
             WeakLifecycleNavigator(
-                fragment = fragment,
+                lifecycleOwner = fragment,
                 BufferStatePolicy.ViewModel(
                     AchievementCreationViewController::class.java.name,
                     fragment

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.achievements.feature.document.edo_config.achievement_con
  * Groups the four document config extensions into one holder, so a consumer injects a single
  * object built through this constructor.
  */
-class AchievementExtensions @Inject constructor(
+internal class AchievementExtensions @Inject constructor(
     val main: MainExtension,
     val header: HeaderExtension,
     val body: BodyExtension,

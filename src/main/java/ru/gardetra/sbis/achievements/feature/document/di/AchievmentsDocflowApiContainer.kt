@@ -19,7 +19,6 @@ import ru.gardetra.sbis.piv_card.generated.PivCardController
 @ExcludeFromCoverageGenerated
 class AchievmentsDocflowApiContainer @Inject constructor() : DocflowApiContainer, Parcelable {
 
-    override fun getDocflowApi(): DocflowApiProvider {
-        return PivCardController.instance().docflowApiProvider()
-    }
+    override val docflowApi: DocflowApiProvider
+        get() = PivCardController.instance().docflowApiProvider()
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.achievements.feature.document.domain.create.CreationBefo
 /**
  * Bundles both creation-mode executors so a consumer injects one holder instead of two.
  */
-class CreationModeExecutors @Inject constructor(
+internal class CreationModeExecutors @Inject constructor(
     val afterEdit: CreationAfterEditExecutor,
     val beforeEdit: CreationBeforeEditExecutor
 )

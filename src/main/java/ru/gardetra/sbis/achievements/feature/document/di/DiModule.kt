@@ -64,7 +64,7 @@ const val CALL_EDIT_FLOW = "CALL_EDIT_FLOW"
  */
 @Module
 @ExcludeFromCoverageGenerated
-class DiModule {
+internal class DiModule {
 
     @Provides
     @AchievementFragmentScope
@@ -80,7 +80,7 @@ class DiModule {
         updateController: PivCardUpdateController,
     ): AchievementEditInteractor = AchievementEditInteractor(
         updateController,
-        PivCardController.instance().docflowApiProvider().mobileDocflow,
+        PivCardController.instance().docflowApiProvider().getMobileDocflow(),
         Document::toDomain
     )
 

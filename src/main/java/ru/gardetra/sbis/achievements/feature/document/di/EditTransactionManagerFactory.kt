@@ -14,7 +14,7 @@ import ru.gardetra.sbis.achievements.feature.document.domain.read.ViewingState
  * Фабрика для создания [EditTransactionManager].
  */
 @AssistedFactory
-interface EditTransactionManagerFactory {
+internal interface EditTransactionManagerFactory {
 
     /**
      * Создать класс.

@@ -44,12 +44,12 @@ internal class DocumentConfigurator(
         // The mode is fixed before the component is built, and each call builds a new component.
         return DocCardComponent(
             uiHost = uiHost,
-            modeProvider = object : DocCardModeProvider {
+            initialModeProvider = object : DocCardModeProvider<AchievementDocument> {
                 // Returns the mode computed above on every call. Nothing suspends or recomputes
                 // it, so every request gets the same instance.
                 override suspend fun getDocCardMode(): DocCardMode<AchievementDocument> = mode
             },
-            rpDocumentExtractor = rpDocumentExtractor,
+            rpDocExtractor = rpDocumentExtractor,
         )
     }
 

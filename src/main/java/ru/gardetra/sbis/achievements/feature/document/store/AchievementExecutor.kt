@@ -41,16 +41,16 @@ internal class AchievementExecutor(
     ) = intent.handle(
         IntentArgs(
             scope = scope,
-            dispatcher = Dispatchers.IO,
+            ioDispatcher = Dispatchers.IO,
             state = getState(),
             interactor = interactor,
-            readEmployeesUseCase = readEmployeesUseCase,
+            readRecipientsUseCase = readEmployeesUseCase,
             recipientSelectionManager = recipientSelectionManager,
             selectionMapper = selectionMapper,
-            illegalStateThrower = { safeThrow(IllegalStateException(it)) },
-            dispatch = { dispatch(message = it) },
-            publish = { publish(label = it) },
-            executeIntent = { executeIntent(intent = it) }
+            illegalState = { safeThrow(IllegalStateException(it)) },
+            dispatchMessage = { dispatch(message = it) },
+            publishLabel = { publish(label = it) },
+            accept = { executeIntent(intent = it) }
         )
     )
 }

@@ -13,5 +13,5 @@ internal class AchievementReducer : Reducer<State, Message> {
     /**
      * Each message knows how to change the state, and the reducer only delegates to it.
      */
-    override fun State.reduce(msg: Message) = msg.reduce(state = this)
+    override fun State.reduce(msg: Message) = msg.reduce(oldState = this)
 }

@@ -45,12 +45,12 @@ internal class AchievementStoreFactory @Inject constructor(
         stateKeeper: StateKeeper
     ): AchievementStore {
         // This state is used only when the state keeper has nothing saved. Viewing args make the
-        // document read-only, and only creation args allow the status bar color.
+        // document viewed, and only creation args open it in edit mode.
         val initialState = State(
-            isReadOnly = args is ViewingDocumentArgs,
+            isViewing = args is ViewingDocumentArgs,
             docType = args.docType,
             isTablet = isTablet,
-            canChangeStatusBarColor = args is CreationDocumentArgs
+            isEdit = args is CreationDocumentArgs
         )
         // Состояние сохраняется и восстанавливается по ключу класса State.
         val stateKey = State::class.toString()

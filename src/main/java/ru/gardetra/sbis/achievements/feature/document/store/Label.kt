@@ -104,7 +104,7 @@ internal sealed interface Label {
             // Re-arms back interception for the recipient picker, as when opening the publication.
             args.onBackPressedCallback.isEnabled = true
             args.router.openAddRecipients(
-                selectionArgs = selectionConfig
+                selectionConfig = selectionConfig
             )
         }
     }

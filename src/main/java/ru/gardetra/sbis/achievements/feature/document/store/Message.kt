@@ -21,8 +21,8 @@ internal sealed interface Message {
          */
         override fun reduce(oldState: State): State {
             return oldState.copy(
-                isEditMode = isEdit,
-                isPartialEditMode = isPartialEdit,
+                isEdit = isEdit,
+                isPartialEdit = isPartialEdit,
             )
         }
     }
@@ -46,7 +46,7 @@ internal sealed interface Message {
 
     @ExcludeFromCoverageGenerated
     class ChangeBackStackEntryCount(
-        private val newBackStackEntryCount: Int
+        private val newBackStackEntryCount: UInt
     ) : Message {
         override fun reduce(oldState: State): State {
             return oldState.copy(backStackEntryCount = newBackStackEntryCount)
@@ -58,7 +58,7 @@ internal sealed interface Message {
         private val needCall: Boolean
     ) : Message {
         override fun reduce(oldState: State): State {
-            return oldState.copy(needCallEditAfterPublication = needCall)
+            return oldState.copy(needCallEditAfterNextPublication = needCall)
         }
     }
 

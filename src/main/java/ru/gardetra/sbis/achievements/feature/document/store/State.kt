@@ -77,7 +77,7 @@ internal data class State(
         get() = document?.uuid
 
     /**
-     * Swipe is only possible at the root of the back stack; while editing, translateFactor is 2f
+     * Swipe is only possible at the root of the back stack; while editing, backFactor is 2f
      * instead of 0.5f.
      */
     fun toModel(context: Context) = Model(
@@ -87,7 +87,7 @@ internal data class State(
         } else {
             ThemeUtil.getHeaderColor(context, false)
         },
-        isSwipeable = backStackEntryCount == 0u && canSwipeBackInCurrentOpenState(),
-        translateFactor = if (editTransactionIsEnabled) NO_HIDE_VIEW_BY_SWIPE_FACTOR else 0.5f
+        swipeBackAvailable = backStackEntryCount == 0u && canSwipeBackInCurrentOpenState(),
+        backFactor = if (editTransactionIsEnabled) NO_HIDE_VIEW_BY_SWIPE_FACTOR else 0.5f
     )
 }

@@ -24,6 +24,6 @@ internal class ValidateFirstReward(
     }
 
     override fun updateValidationStatus(args: IntentArgs, newStatus: ValidationStatus) {
-        args.publishLabel(Label.UpdateInputFieldsValidationStatus(firstRewardValidationStatus = newStatus))
+        args.publishLabel(Label.UpdateInputFieldsValidationStatus(firstReward = newStatus))
     }
 }

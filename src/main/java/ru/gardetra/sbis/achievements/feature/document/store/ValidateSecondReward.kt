@@ -17,6 +17,6 @@ internal class ValidateSecondReward(
     override fun getErrorType(args: IntentArgs) = ErrorType.VIRTUAL_COIN_VALUE
 
     override fun updateValidationStatus(args: IntentArgs, newStatus: ValidationStatus) {
-        args.publishLabel(Label.UpdateInputFieldsValidationStatus(secondRewardValidationStatus = newStatus))
+        args.publishLabel(Label.UpdateInputFieldsValidationStatus(secondReward = newStatus))
     }
 }

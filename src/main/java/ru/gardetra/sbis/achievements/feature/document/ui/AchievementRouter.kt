@@ -52,12 +52,12 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
      */
     fun openAddRecipients(
         selectionConfig: RecipientSelectionConfig
-    ) = execute {
+    ) = execute { fragment -> with(fragment) {
         val selectionFragment = AchievementsPlugin.component
             .dependency
             .getRecipientSelectionFragment(selectionConfig)
         addChildWithBackStack(selectionFragment)
-    }
+    }}
 
     /**
      * Добавить child фрагмент, если он ещё не добавлен.
@@ -88,20 +88,20 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
     /**
      * Вернуться назад.
      */
-    fun navigateBack() = execute {
+    fun navigateBack() = execute { fragment -> with(fragment) {
         // Goes through the dispatcher, so registered back callbacks run as for a real back press.
         requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
+    }}
 
     /**
      * Закрыть открытый дочерний контент.
      */
-    fun closeChildContent() = execute {
+    fun closeChildContent() = execute { fragment -> with(fragment) {
         // Both steps always run here, unlike `backPressed`, so a dialog and a child fragment are
         // closed together.
         ifHasDialogCloseIt()
         ifHasFragmentInChildContainerCloseIt()
-    }
+    }}
 
     /**
      * Обработать нажатие "назад"
@@ -109,14 +109,14 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
      * @return true, если был закрыт диалог или дочерний фрагмент, иначе false
      */
     suspend fun backPressed(): Boolean = suspendCoroutine { continuation ->
-        execute {
+        execute { fragment -> with(fragment) {
             // Short-circuit `||`: when a dialog is closed the child fragment is left in place, so
             // one back press closes only the topmost layer.
             val hasSomeBackFeature = ifHasDialogCloseIt() || ifHasFragmentInChildContainerCloseIt()
             // The caller stays suspended until the `execute` block runs and resumes it with
             // whether anything was closed.
             continuation.resume(hasSomeBackFeature)
-        }
+        }}
     }
 
     /**
@@ -136,18 +136,18 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
      */
     fun openFundSelection(
         fundKindId: Long
-    ) = execute {
+    ) = execute { fragment -> with(fragment) {
         val header = HeaderModel(requireContext().getString(R.string.achievement_select_fund_title))
         val openData = SelectorOpenData.FundSelector(
             fundKindId = fundKindId,
-            singleSelection = false,
+            closeAfterSelection = false,
             header = header
         )
         val selectorComponentProvider = FundListComponentProvider(openData)
         val fragment = HierarchyListFragment.newInstance(selectorComponentProvider, null)
 
         addChildWithBackStack(fragment)
-    }
+    }}
 
     /**
      * Открыть публикацию.
@@ -155,12 +155,12 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
      * @param args аргументы для открытия публикации.
      * @param resultKeys ключи для получения результата.
      */
-    fun openPublication(args: PublicationArgs, resultKeys: ResultKeys) = execute {
+    fun openPublication(args: PublicationArgs, resultKeys: ResultKeys) = execute { fragment -> with(fragment) {
         // Hides the keyboard before the publication screen slides over the current one.
         KeyboardUtils.hideKeyboard(requireView())
         val publicationFragment = PublicationFragment.newInstance(args, resultKeys)
         addChildWithBackStack(publicationFragment)
-    }
+    }}
 
     /**
      * Отобразить диалог с наградой.
@@ -168,28 +168,28 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
      * @param args аргументы для создания диалога.
      * @param resultKey идентификатор для получения результата.
      */
-    fun openRewardDialog(args: RewardDialogArgs, resultKey: ResultKeys) = execute {
+    fun openRewardDialog(args: RewardDialogArgs, resultKey: ResultKeys) = execute { fragment -> with(fragment) {
         // Only one dialog at a time: reward and confirmation dialogs share `DIALOG_TAG`, so either
         // one blocks the other.
         if (childFragmentManager.findFragmentByTag(DIALOG_TAG) != null) return@execute
 
-        val loadingContent = RewardDialogContentCreator(args, isTablet, resultKey)
+        val loadingContent = RewardDialogContentCreator(args, isTablet(), resultKey)
         val dialog = createParcelableFragmentContainer(loadingContent, DIALOG_TAG)
 
         dialog.isAnimated = true
         dialog.show(
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             horizontalLocator = ScreenHorizontalLocator(),
             verticalLocator = ScreenVerticalLocator()
         )
-    }
+    }}
 
     /**
      * Показать диалог подтверждения изменения фонда.
      *
      * @param message сообщение для подтверждения.
      */
-    fun showFundChangeConfirmationDialog(message: PlatformSbisString) = execute {
+    fun showFundChangeConfirmationDialog(message: PlatformSbisString) = execute { fragment -> with(fragment) {
         if (childFragmentManager.findFragmentByTag(DIALOG_TAG) != null) return@execute
 
         val title = message.getString(requireContext())
@@ -197,14 +197,14 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
 
         val useCase = ConfirmationDialog.UseCase.YesNoDialog(
             title = title,
-            subtitle = subTitle,
-            buttonYesTag = DIALOG_TAG
+            message = subTitle,
+            tag = DIALOG_TAG
         )
 
         useCase.show(
             manager = childFragmentManager
         )
-    }
+    }}
 
     /**
      * Отобразить popup диалог с сообщением из [message].
@@ -217,13 +217,13 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
         message: PlatformSbisString,
         icon: SabyFontIcon,
         style: SbisPopupNotificationStyle
-    ) = execute {
+    ) = execute { fragment -> with(fragment) {
         SbisPopupNotification.push(
             style,
             message.getString(requireContext()),
             icon
         )
-    }
+    }}
 
     /**
      * Закрыть диалог, если он открыт.
@@ -265,7 +265,7 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
      *
      * @param oldDate начальная дата.
      */
-    fun openDatePicker(oldDate: Date) = execute {
+    fun openDatePicker(oldDate: Date) = execute { fragment -> with(fragment) {
         // The picker is anchored to the view carrying this tag, so that view must exist in the
         // current layout.
         val anchorTag = requireContext().getString(R.string.achievements_month_picker_view_tag)
@@ -285,17 +285,16 @@ internal class AchievementRouter(@IdRes private val childContainerId: Int) : Fra
 
         AchievementsPlugin.component.dependency.periodPickerFeature.showShortPeriodPicker(
             context = requireContext(),
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             visualParams = SbisShortPeriodPickerVisualParams(
                 showNavigation = true,
                 showSlider = true
             ),
-            dateFrom = dateStart,
-            dateTo = dateEnd,
-            anchor = SbisPeriodPickerAnchor(anchorTag = anchorTag),
-            currentDate = dateStart
+            startDate = dateStart,
+            endDate = dateEnd,
+            anchor = SbisPeriodPickerAnchor(anchorTag = anchorTag)
         )
-    }
+    }}
 }
 
 /**

@@ -63,7 +63,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  */
 @AchievementFragmentScope
 @ExcludeFromCoverageGenerated
-class AchievementViewController @Inject constructor(
+internal class AchievementViewController @Inject constructor(
     private val fragment: BaseFragment,
     private val documentConfigurator: DocumentConfigurator,
     private val store: AchievementStore,
@@ -158,9 +158,9 @@ class AchievementViewController @Inject constructor(
                                 val labelArgs = LabelArgs(
                                     router = router,
                                     onBackPressedCallback = onBackPressedCallback,
-                                    lifecycleCoroutineScope = fragment.lifecycleScope,
+                                    scope = fragment.lifecycleScope,
                                     returnResultHelper = returnResultHelper,
-                                    clearKeyboard = {
+                                    hideKeyboard = {
                                         if (KeyboardUtils.isKeyboardVisible(this@AchievementViewController.fragment.requireView())) {
                                             fragment.requireActivity().currentFocus?.clearFocus()
                                             KeyboardUtils.hideKeyboard(fragment.requireView())
@@ -186,9 +186,9 @@ class AchievementViewController @Inject constructor(
         router.attachNavigator(
             WeakLifecycleNavigator(
                 lifecycleOwner = fragment,
-                stateBufferPolicy = BufferStatePolicy.ViewModel(
-                    uniqueStateId = fragment.javaClass.name,
-                    lifecycleOwner = fragment,
+                bufferStatePolicy = BufferStatePolicy.ViewModel(
+                    stateKey = fragment.javaClass.name,
+                    owner = fragment,
                 )
             )
         )
@@ -214,7 +214,7 @@ class AchievementViewController @Inject constructor(
                 "sbisPeriodPickerResultKey",
                 SbisPeriodPickerRange::class.java
             )?.let { pickerRange ->
-                store.accept(EditIntent.ChangeCalculationMonth(pickerRange.start.time))
+                store.accept(EditIntent.ChangeCalculationMonth(pickerRange.start!!.time))
             }
         }
         fragment.childFragmentManager.setFragmentResultListener(
@@ -227,10 +227,10 @@ class AchievementViewController @Inject constructor(
             )?.let { rewardDialogResult ->
                 store.accept(
                     EditIntent.UpdateRecipient(
-                        recipientId = rewardDialogResult.personUUID,
+                        recipientUUID = rewardDialogResult.personUUID,
                         comment = rewardDialogResult.comment,
-                        firstRewardValue = rewardDialogResult.firstRewardValue,
-                        secondRewardValue = rewardDialogResult.secondRewardValue,
+                        firstReward = rewardDialogResult.firstRewardValue,
+                        secondReward = rewardDialogResult.secondRewardValue,
                     )
                 )
             }
@@ -284,9 +284,9 @@ class AchievementViewController @Inject constructor(
         val host = UIHost.from(fragment)
         setToolbarBackgroundColor(docCardView.toolbar)
         documentConfigurator.createComponent(host).bindToCardView(
-            host = host,
-            docCardView = docCardView,
-            forceBackgroundColor = ForceBackgroundColor.DARK,
+            uiHost = host,
+            cardView = docCardView,
+            forcedListBackgroundColor = ForceBackgroundColor.DARK,
         )
         // The back callback is attached only once the document component is bound to the card
         // view.

@@ -80,7 +80,7 @@ internal class Module {
         // The controller comes from PivCardController.instance() directly, not from the graph. The
         // section read use case below does the same.
         return AchievementReadRecipientsUseCase(
-            cardController = PivCardController.instance()
+            controller = PivCardController.instance()
         )
     }
 
@@ -88,8 +88,8 @@ internal class Module {
     @AchievementSectionScope
     fun provideNewsSectionReadUseCase(): AchievementNewsSectionReadUseCase {
         return AchievementNewsSectionReadUseCase(
-            cardController = PivCardController.instance(),
-            transformer = { document -> document.toDomain() }
+            controller = PivCardController.instance(),
+            mapper = { document -> document.toDomain() }
         )
     }
 
@@ -145,8 +145,8 @@ internal class Module {
         themedAppContext: SbisThemedContext
     ): RecipientsFactory {
         return RecipientsFactory(
-            themedContext = themedAppContext,
-            mapRecipientsToPreviewModels = ::mapRecipientsToPreviewModels
+            themedAppContext = themedAppContext,
+            recipientsPreviewMapper = ::mapRecipientsToPreviewModels
         )
     }
 
@@ -159,7 +159,7 @@ internal class Module {
         return CommentCellsFactory(
             richTextConverter = richTextConverter,
             frameConverter = frameConverter,
-            isFallbackEnabled = AchievementsPlugin::newRichTextEnabled
+            newRichTextEnabled = AchievementsPlugin::newRichTextEnabled
         )
     }
 
@@ -170,7 +170,7 @@ internal class Module {
         commentCellsFactory: CommentCellsFactory
     ): BodyFactory {
         return BodyFactory(
-            themedContext = themedAppContext,
+            themedAppContext = themedAppContext,
             commentCellsFactory = commentCellsFactory
         )
     }

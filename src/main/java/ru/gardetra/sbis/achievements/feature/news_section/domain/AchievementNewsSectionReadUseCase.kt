@@ -57,7 +57,7 @@ internal class AchievementNewsSectionReadUseCase(
         return@withContext controller.error().subscribe(object : ErrorCallback() {
             override fun onEvent(
                 stub: StubType,
-                uuid: UUID
+                uuid: UUID?
             ) {
                 // The error stream is shared by all documents, so events carrying any other UUID
                 // are dropped and onEvent fires only for documentUUID.

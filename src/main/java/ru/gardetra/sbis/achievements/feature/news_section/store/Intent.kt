@@ -93,7 +93,7 @@ internal interface Intent : BaseIntent<IntentArgs> {
                     ),
                 )
                 args.dispatch(
-                    Message.UpdateDocument(document = it),
+                    Message.UpdateDocument(doc = it),
                 )
             }
         }
@@ -137,7 +137,7 @@ internal interface Intent : BaseIntent<IntentArgs> {
                             ),
                         )
                         args.dispatch(
-                            Message.UpdateDocument(document = it),
+                            Message.UpdateDocument(doc = it),
                         )
                         // A successful re-read from cache clears any error stub shown earlier. A
                         // null cache result leaves the stub in place.
@@ -152,7 +152,7 @@ internal interface Intent : BaseIntent<IntentArgs> {
         override fun handle(args: IntentArgs) = with(args) {
             // The UUID is stored before loading starts, so Refresh can find it in state.
             dispatch(
-                Message.UpdateCurrentDocumentUUID(documentUUID = documentUUID),
+                Message.UpdateCurrentDocumentUUID(uuid = documentUUID),
             )
             // Cancelling this job is the only path that disables the two subscriptions, because
             // the last step never returns on its own.
@@ -185,7 +185,7 @@ internal interface Intent : BaseIntent<IntentArgs> {
                 val documentUUID = state.documentUUID ?: return@launch
                 useCase.read(documentUUID = documentUUID)?.also {
                     dispatch(
-                        Message.UpdateDocument(document = it),
+                        Message.UpdateDocument(doc = it),
                     )
                     dispatch(
                         Message.UpdateStub(null),
@@ -212,11 +212,11 @@ internal interface Intent : BaseIntent<IntentArgs> {
             // handle, and appends it to the already loaded list.
             val loadedRecipients = readEmployeesUseCase.readRecipientsFromCache(
                 filter = RecipientsPaginationFilter(
-                    uuid = document.uuid,
-                    recordsPerPage = 10L,
-                    lastRecipientUUID = lastRecipient?.uuid,
+                    docUUID = document.uuid,
+                    pageSize = 10L,
+                    anchor = lastRecipient?.uuid,
                 ),
-                fundInteractType = document.fundInteractType,
+                interactType = document.fundInteractType,
             )
             dispatch(
                 Message.UpdateDocument(

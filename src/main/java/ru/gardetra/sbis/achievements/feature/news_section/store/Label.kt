@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.achievements.feature.news_section.store
 
-import ru.gardetra.sbis.achievements.feature.document.edo_config.achievement_config.AttachmentsAllowedActions
-import ru.gardetra.sbis.achievements.feature.document.edo_config.achievement_config.AttachmentsEditAllowedActions
+import ru.gardetra.sbis.achievements.feature.document.edo_config.achievement_config.attachmentsAllowedActions
+import ru.gardetra.sbis.achievements.feature.document.edo_config.achievement_config.attachmentsEditAllowedActions
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CloudObject
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
@@ -23,7 +23,7 @@ internal sealed interface Label {
      */
     object RefreshAttachmentsViewer : Label {
         override fun handle(viewer: AttachmentCardListViewer) {
-            viewer.refresh(openOnSingle = false)
+            viewer.refresh(onlyFromCache = false)
         }
     }
 
@@ -46,18 +46,18 @@ internal sealed interface Label {
             // A CloudObject is built only for a positive cloudId; zero or a negative id leaves
             // cloudObject null.
             val params = DocumentParams(
-                contentTypeUUID = rpDocument.doc.type,
-                docUUID = rpDocument.doc.uuid,
-                cloudObject = if (rpDocument.doc.cloudId > 0) CloudObject(rpDocument.doc.cloudId.toString()) else null,
-                regulationUUID = rpDocument.regulation?.uuid
+                blObjectName = rpDocument.doc.type,
+                id = rpDocument.doc.uuid,
+                cloudDataSource = if (rpDocument.doc.cloudId > 0) CloudObject(rpDocument.doc.cloudId.toString()) else null,
+                regulationId = rpDocument.regulation?.uuid
             )
             viewer.setCatalogParams(params)
             // Edit actions need an explicit true; null permissions or a null or false
-            // canBindAttachments fall back to AttachmentsAllowedActions.
+            // canBindAttachments fall back to attachmentsAllowedActions.
             val allowedActions = if (rpDocument.doc.permissions?.canBindAttachments == true) {
-                AttachmentsEditAllowedActions
+                attachmentsEditAllowedActions
             } else {
-                AttachmentsAllowedActions
+                attachmentsAllowedActions
             }
             viewer.setAllowedActions(allowedActions)
         }

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
 internal class SectionExecutor(
     private val readEmployeesUseCase: AchievementReadRecipientsUseCase,
     private val readSectionUseCase: AchievementNewsSectionReadUseCase,
-) : BaseExecutor<State, Message, Action, Intent>() {
+) : BaseExecutor<IntentArgs, Unit, State, Message, Label>() {
 
     /**
      * Формирует аргумент для произвольного действия [Action].
@@ -29,20 +29,20 @@ internal class SectionExecutor(
      * Формирует аргумент для намерения [Intent].
      */
     override fun getIntentArg(getState: () -> State) = IntentArgs(
-        sectionUseCase = readSectionUseCase,
-        employeesUseCase = readEmployeesUseCase,
+        useCase = readSectionUseCase,
+        readEmployeesUseCase = readEmployeesUseCase,
         state = getState.invoke(),
         scope = scope,
         dispatch = ::dispatch,
         publish = ::publish,
-        setJobCallback = {
+        updateLoadDataJob = {
             currentLoadDataJob?.cancel()
             currentLoadDataJob = it
         }
     )
 
     /**
-     * Holds the job last handed to setJobCallback from getIntentArg. Each new job cancels the
+     * Holds the job last handed to updateLoadDataJob from getIntentArg. Each new job cancels the
      * previous one, so only the latest load stays active; null until the first job is set.
      */
     private var currentLoadDataJob: Job? = null

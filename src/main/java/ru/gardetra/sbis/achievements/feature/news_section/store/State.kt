@@ -47,7 +47,7 @@ internal data class State(
         stubType = stubType,
         attachmentsCount = attachmentsCount,
         attachmentsIsExpanded = attachmentsIsExpanded,
-        employeesIsExpanded = employeesIsExpanded,
+        recipientsIsExpanded = employeesIsExpanded,
         commentIsExpanded = commentIsExpanded,
         showLoading = showLoading
     )

@@ -113,9 +113,10 @@ internal class SectionContentBuilder @Inject constructor(
                 ))
             }
 
-            val recipientsListHeaderModel = document.values.createRecipientsListHeaderModel(
-                withDivider = true,
-                isShowRecipients = model.recipientsIsExpanded
+            val recipientsListHeaderModel = createRecipientsListHeaderModel(
+                document.values,
+                arrowIsVisible = true,
+                isExpanded = model.recipientsIsExpanded
             )
 
             // Clicking the recipients header toggles the list between preview and expanded mode.
@@ -128,7 +129,7 @@ internal class SectionContentBuilder @Inject constructor(
             add(Item(
                 data = recipientsListHeaderModel,
                 viewHolderHelper = itemHelperForRecipientsListHeader,
-                comparableItem = recipientsListHeaderModel,
+                comparable = recipientsListHeaderModel,
                 options = additionOptionsForHeader
             ))
             // Expanded mode shows every loaded recipient, plus a load-more row. Collapsed mode
@@ -149,11 +150,11 @@ internal class SectionContentBuilder @Inject constructor(
         model.document?.let { document ->
             addAll(
                 bodyFactory.createShowBodyForOneRecipient(
-                    comment = document.comment,
-                    uuidsMap = null,
+                    commentInfo = document.comment,
+                    fund = document.fund,
                     kindId = document.kindId,
-                    actionIcon = false,
-                    recipientCellProvider = recipientCellProvider
+                    needShowFundInShow = false,
+                    recipientFactory = recipientCellProvider
                 )
             )
             // This attachments block has the larger top offset and a bottom offset, the same as
@@ -181,7 +182,7 @@ internal class SectionContentBuilder @Inject constructor(
         model.documentCommentInfo?.let {
             addAll(
                 bodyFactory.createShowNoEmployees(
-                    documentCommentInfo = it
+                    commentInfo = it
                 ))
         }
         if (model.attachmentsCount > 0) {
@@ -203,9 +204,9 @@ internal class SectionContentBuilder @Inject constructor(
         loadMore: () -> Unit,
     ) : List<Item<*, *>> {
         return recipientsFactory.createRecipientsListForShow(
-            recipients = document.alreadyLoadedRecipients,
-            expandedIds = model.commentIsExpanded,
-            actionRevertRecipientExpanded = revertRecipientCommentExpanded
+            alreadyLoadedRecipients = document.alreadyLoadedRecipients,
+            commentIsExpanded = model.commentIsExpanded,
+            revertCommentIsExpanded = revertRecipientCommentExpanded
         ) + if (document.notLoadedRecipientsCount > 0) {
             listOf(
                 createLoadMoreItem(
@@ -240,9 +241,9 @@ internal class SectionContentBuilder @Inject constructor(
         revertRecipientsExpanded: () -> Unit
     ) = listOf(
         recipientsFactory.createRecipientsPreviewList(
-        recipientsForPreview = alreadyLoadedRecipients.take(10),
-        recipientsCountForPreview = getRecipientsMoreCountForPreview(totalRecipientsAmount),
-        actionShowRecipientsClick =revertRecipientsExpanded
+        recipients = alreadyLoadedRecipients.take(10),
+        moreEmployeesCount = getRecipientsMoreCountForPreview(totalRecipientsAmount),
+        clickAction =revertRecipientsExpanded
     ))
 
     // Количество получателей сверх первых 10, показанных в превью

@@ -49,12 +49,12 @@ internal data class State(
                 if (this is PublicationConfig.RecipientConfig) R.string.achievements_publication_receiver_department_title
                 else R.string.achievements_publication_receiver_title
             ),
-            content = departments.distinct().joinToString(separator = ", "),
-            spoilerButtonTitle = PlatformSbisString.Res(
+            departments = departments.distinct().joinToString(separator = ", "),
+            spoilerText = PlatformSbisString.Res(
                 if (departmentsSpoilerIsExpanded) R.string.achievements_collapse_text
                 else R.string.achievements_more_text
             ),
-            spoilerButtonActiveVisibilityThreshold =
+            departmentsMaxLine =
                 if (departmentsSpoilerIsExpanded) Int.MAX_VALUE
                 else MAX_DISPLAYED_DEPARTMENT_LINES_WITHOUT_SPOILER
         )
@@ -66,14 +66,14 @@ internal data class State(
         // Configs other than RecipientConfig get an empty model with neither collage nor single
         // recipient.
         if (this !is PublicationConfig.RecipientConfig) return RecipientModels()
-        // The collage holds one photo per listed recipient, and restNumber gets
+        // The collage holds one photo per listed recipient, and totalRecipientsCount gets
         // totalRecipientsCount as is.
         val recipientsCollageModel = if (canShowCollage) {
             CollageModel(
-                collageElements = recipients.map { recipient ->
+                photos = recipients.map { recipient ->
                     recipient.photoData
                 },
-                restNumber = totalRecipientsCount
+                totalRecipientsCount = totalRecipientsCount
             )
         } else {
             null
@@ -98,8 +98,8 @@ internal data class State(
         }
 
     /**
-     * Builds the screen model. The remove and edit buttons are shown together, only when the
-     * publication has a publish place.
+     * Builds the screen model. The comment and estimate switches are enabled together, only when
+     * the publication has a publish place.
      */
     fun toModel(): Model {
         // Config and sender always come from the initial arguments, so state changes never alter
@@ -108,13 +108,13 @@ internal data class State(
         val recipientModels = config.createRecipientModels()
         return Model(
             publicationInfo = publicationInfo,
-            senderInfo = initialArgs.sender,
-            collage = recipientModels.collage,
+            sender = initialArgs.sender,
+            collageModel = recipientModels.collage,
             singleRecipient = recipientModels.singleRecipient,
-            publicationDepartments = config.createDepartmentsModel(),
-            removeButtonVisible = publicationInfo.hasPublishPlace,
-            editButtonVisible = publicationInfo.hasPublishPlace,
-            controlPanelApplyButtonState = applyButtonState
+            departmentsModel = config.createDepartmentsModel(),
+            allowCommentIsEnabled = publicationInfo.hasPublishPlace,
+            allowEstimateIsEnabled = publicationInfo.hasPublishPlace,
+            applyButtonState = applyButtonState
         )
     }
 }

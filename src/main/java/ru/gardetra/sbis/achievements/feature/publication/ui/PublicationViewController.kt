@@ -33,7 +33,7 @@ import ru.gardetra.sbis.mvi_extension.provideStore
  * @param resultKeys ключи результатов.
  */
 @PublicationScope
-class PublicationViewController @Inject constructor(
+internal class PublicationViewController @Inject constructor(
     fragment: PublicationFragment,
     viewFactory: PublicationView.Factory,
     storeFactory: PublicationStoreFactory,
@@ -90,16 +90,16 @@ class PublicationViewController @Inject constructor(
                                                     view.render(model = store.state.toModel())
 
                                                     // Привязка View к Store.
-                                                    bindTo(view.events.map { it.toIntent() }, store)
+                                                    view.events.map { it.toIntent() } bindTo store
 
                                                     // Привязка Store к View.
-                                                    bindTo(store.states.map { it.toModel() }, view)
+                                                    store.states.map { it.toModel() } bindTo view
 
                                                     // Привязка Store к UI, который лежит за View.
                                                     val args = LabelArgs(navigateBackRouter, returnResultHelper)
                                                     // Labels are one-shot events that need navigation or
                                                     // result delivery, which the View itself cannot do.
-                                                    bindTo(store.labels) { label ->
+                                                    store.labels bindTo { label ->
                                                         label.handle(args)
                                                     }
                                                 },

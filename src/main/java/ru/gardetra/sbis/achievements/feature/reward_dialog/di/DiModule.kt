@@ -10,14 +10,14 @@ import ru.gardetra.sbis.piv_card.generated.PivCardController
 import ru.gardetra.sbis.piv_card.generated.PivCardUpdateController
 
 @Module
-class DiModule {
+internal class DiModule {
 
     @Provides
     @RewardDialogScope
     fun provideAchievementEditUseCase(): AchievementEditInteractor =
         AchievementEditInteractor(
             PivCardUpdateController.instance(),
-            PivCardController.instance().docflowApiProvider().mobileDocflow,
+            PivCardController.instance().docflowApiProvider().getMobileDocflow(),
             { it.toDomain() }
         )
 

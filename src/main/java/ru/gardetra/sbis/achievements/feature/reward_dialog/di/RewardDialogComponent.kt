@@ -13,7 +13,7 @@ import ru.gardetra.sbis.motivation_decl.features.common.ResultKeys
  */
 @RewardDialogScope
 @Component(modules = [DiModule::class])
-interface RewardDialogComponent {
+internal interface RewardDialogComponent {
     /**
      * Entry point for the screen. Scoped objects behind it live exactly as long as this component
      * instance.

@@ -103,7 +103,7 @@ internal sealed interface Intent : BaseIntent<IntentArgs> {
      */
     class ChangeFirstReward(private val value: String) : Intent {
         override fun handle(arg: IntentArgs) {
-            val firstRewardValue = parseValue(value)
+            val firstRewardValue = value.parseValue()
             arg.dispatch(Message.ChangeFirstReward(firstRewardValue))
 
             // The second field is derived from the first only when the state allows it. Otherwise
@@ -123,7 +123,7 @@ internal sealed interface Intent : BaseIntent<IntentArgs> {
      */
     class ChangeSecondReward(private val value: String) : Intent {
         override fun handle(arg: IntentArgs) {
-            val secondRewardValue = parseValue(value)
+            val secondRewardValue = value.parseValue()
             arg.dispatch(Message.ChangeSecondReward(secondRewardValue))
         }
     }

@@ -17,9 +17,11 @@ internal sealed interface Message : BaseMessage<State, State> {
          * Only the value changes. The field's error is kept, so clearing it needs a separate
          * ChangeFirstRewardErrorMessage.
          */
-        override fun State.reduce(): State = copy(
-            firstRewardState = firstRewardState.copy(value = value)
-        )
+        override fun reduce(arg: State): State = with(arg) {
+            copy(
+                firstRewardState = firstRewardState.copy(value = value)
+            )
+        }
     }
 
     /**
@@ -31,9 +33,11 @@ internal sealed interface Message : BaseMessage<State, State> {
         /**
          * The default null clears the error. The field's value is kept.
          */
-        override fun State.reduce(): State = copy(
-            firstRewardState = firstRewardState.copy(error = message)
-        )
+        override fun reduce(arg: State): State = with(arg) {
+            copy(
+                firstRewardState = firstRewardState.copy(validationMessage = message)
+            )
+        }
     }
 
     /**
@@ -45,9 +49,11 @@ internal sealed interface Message : BaseMessage<State, State> {
         /**
          * This follows the same rule as the first field: value and error change independently.
          */
-        override fun State.reduce(): State = copy(
-            secondRewardState = secondRewardState.copy(value = value)
-        )
+        override fun reduce(arg: State): State = with(arg) {
+            copy(
+                secondRewardState = secondRewardState.copy(value = value)
+            )
+        }
     }
 
     /**
@@ -56,9 +62,11 @@ internal sealed interface Message : BaseMessage<State, State> {
      * @property message Новое сообщение об ошибке.
      */
     data class ChangeSecondRewardErrorMessage(private val message: String? = null) : Message {
-        override fun State.reduce(): State = copy(
-            secondRewardState = secondRewardState.copy(error = message)
-        )
+        override fun reduce(arg: State): State = with(arg) {
+            copy(
+                secondRewardState = secondRewardState.copy(validationMessage = message)
+            )
+        }
     }
 
     /**
@@ -71,8 +79,10 @@ internal sealed interface Message : BaseMessage<State, State> {
          * Unlike the other messages, this is not a data class, so two instances with the same
          * comment are not equal.
          */
-        override fun State.reduce(): State = copy(
-            comment = comment
-        )
+        override fun reduce(arg: State): State = with(arg) {
+            copy(
+                comment = comment
+            )
+        }
     }
 }

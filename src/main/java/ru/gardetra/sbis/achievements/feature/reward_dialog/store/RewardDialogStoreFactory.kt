@@ -51,12 +51,12 @@ internal class RewardDialogStoreFactory @Inject constructor(
         // nothing was saved, such as on first creation.
         return stateKeeper.consume(stateKey, State::class) ?: State(
             documentUUID = args.documentUUID,
-            recipientUUID = args.recipientUUID,
-            achievementName = args.previewName,
+            personUUID = args.recipientUUID,
+            personName = args.previewName,
             comment = args.comment,
-            reward = args.reward,
-            minReward = args.minValues,
-            maxReward = args.maxValues,
+            initialReward = args.reward,
+            minValues = args.minValues,
+            maxValues = args.maxValues,
         )
     }
 }

@@ -22,8 +22,8 @@ internal data class State(
     val initialReward: Reward?,
     val minValues: RewardBounds?,
     val maxValues: RewardBounds?,
-    val firstRewardState: InputFieldState = InputFieldState(initialValue = initialReward?.firstReward?.value),
-    val secondRewardState: InputFieldState = InputFieldState(initialValue = initialReward?.secondReward?.value),
+    val firstRewardState: InputFieldState = InputFieldState(value = initialReward?.firstReward?.value),
+    val secondRewardState: InputFieldState = InputFieldState(value = initialReward?.secondReward?.value),
 ) : Parcelable {
 
     /**
@@ -40,13 +40,12 @@ internal data class State(
      * With a virtual-coin first reward there is no main value, so the first field supplies the
      * coin count. toLong truncates, so 12.7 becomes 12.
      */
-    fun getMainValueAndVirtualCoinValue(): Pair<Double?, Long?> {
-        return if (firstRewardIsVirtualCoin) {
+    val mainValueAndVirtualCoinValue: Pair<Double?, Long?>
+        get() = if (firstRewardIsVirtualCoin) {
             null to firstRewardState.value?.toLong()
         } else {
             firstRewardState.value to secondRewardState.value?.toLong()
         }
-    }
 
     fun toModel() = RewardDialogModel(
         personName,
@@ -55,6 +54,7 @@ internal data class State(
             // The returned blocks hold the initial reward's values, so the current field values
             // replace them. The second block may be absent.
             createRewardsForEdit(
+                this,
                 UUIDUtils.NIL_UUID,
                 InputFieldValidationStatus(
                     firstReward = firstRewardState.validationStatus,

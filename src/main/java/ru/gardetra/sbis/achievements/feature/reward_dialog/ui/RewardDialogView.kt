@@ -70,5 +70,5 @@ internal class RewardDialogView(
         commentEditText?.setText(model.comment)
     }
 
-    interface Factory : (View) -> RewardDialogView
+    fun interface Factory : (View) -> RewardDialogView
 }

@@ -45,7 +45,7 @@ internal class RewardDialogViewController @Inject constructor(
     )
     internal val returnResultHelper = ReturnResultHelper<RewardDialogResult>(
         fragmentManager = findParentFragmentManager(fragment),
-        sharedResultKeys = resultKeys,
+        resultKeys = resultKeys,
     )
 
     init {

@@ -51,7 +51,7 @@ abstract class PivSelectorFragment<
     /**
      * Представление выбора папки/контакта, с которой был открыт этот экран.
      */
-    val contentData: SelectorOpenData
+    internal val contentData: SelectorOpenData
         get() {
             // Throws if the fragment was not created through appendArgs, because this argument has
             // no fallback.
@@ -154,7 +154,7 @@ abstract class PivSelectorFragment<
      * На планшете и в ландшафте отступ нулевой.
      */
     private fun addDefaultTopPadding(fragmentContainer: View) {
-        val toolbar = fragmentContainer.findViewById<View>(R.id.achievements_selector_list_toolbar)
+        val toolbar = fragmentContainer.findViewById<View>(R.id.achievements_selector_list_toolbar)!!
         toolbar.setPadding(
             toolbar.paddingLeft, calculateHeightForFakeStatusBar(fragmentContainer),
             toolbar.paddingRight, toolbar.paddingBottom
@@ -178,7 +178,7 @@ abstract class PivSelectorFragment<
         // Root insets are null while the view is not attached to a window, so the helper value is
         // used then.
         return (rootInsets?.getInsets(WindowInsetsCompat.Type.statusBars())?.top
-            ?: StatusBarHelper.getStatusBarHeight(context))
+            ?: StatusBarHelper.getStatusBarHeight(anyViewFromLayout.context))
     }
 
     companion object {
@@ -187,15 +187,16 @@ abstract class PivSelectorFragment<
 
         private const val SCREEN_ARGS_KEY = "SCREEN_ARGS_KEY"
 
-        fun <
+        internal fun <
                 HItem : IdentifierProtocol<Id>,
                 Filter,
                 Path : PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
                 Id,
-                > PivSelectorFragment<HItem, Filter, Path, Id>.appendArgs(
+                > appendArgs(
+            fragment: PivSelectorFragment<HItem, Filter, Path, Id>,
             contentData: SelectorOpenData,
             screenArgs: FragmentOpenArgs
-        ): PivSelectorFragment<HItem, Filter, Path, Id> = apply {
+        ): PivSelectorFragment<HItem, Filter, Path, Id> = fragment.apply {
             val arguments = Bundle()
             arguments.putParcelable(CONTENT_DATA_ARG, contentData)
             arguments.putParcelable(SCREEN_ARGS_KEY, screenArgs)

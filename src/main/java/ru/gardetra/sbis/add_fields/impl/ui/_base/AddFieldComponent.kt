@@ -53,7 +53,7 @@ abstract class AddFieldComponent<Field : AdditionalField, FieldView : AddFieldRe
     /**
      * Обновление данных поля доп. реквизита
      */
-    fun update(field: Field, holder: ViewHolder<Field, FieldView>) {
+    override fun update(field: Field, holder: ViewHolder<Field, FieldView>) {
         bindToViewHolder(field, holder)
     }
 

@@ -16,7 +16,7 @@ interface DocCardCreateUseCase<Doc> : Closeable {
      *
      * @param Doc сам документ.
      */
-    interface Factory<Doc> {
+    fun interface Factory<Doc> {
         /**
          * Создание реализации [DocCardCreateUseCase]
          */

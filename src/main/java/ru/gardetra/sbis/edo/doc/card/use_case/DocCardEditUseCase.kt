@@ -14,7 +14,7 @@ interface DocCardEditUseCase<Doc> : Closeable {
      *
      * @param Doc тип редактируемого документа.
      */
-    interface Factory<Doc> {
+    fun interface Factory<Doc> {
         /**
          * Создание реализации [DocCardEditUseCase].
          */

@@ -18,7 +18,7 @@ interface DocCardReadUseCase<Doc> : Closeable {
      *
      * @param Doc сам документ.
      */
-    interface Factory<Doc> {
+    fun interface Factory<Doc> {
         /**
          * Создание реализации [DocCardReadUseCase]
          */

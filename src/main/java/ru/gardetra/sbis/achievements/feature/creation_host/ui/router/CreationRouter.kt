@@ -84,7 +84,7 @@ internal class CreationRouter(
      * @return true - если обработано нажатие кнопки, иначе - false.
      */
     private suspend fun handleBackPressed(): Boolean = suspendCancellableCoroutine { continuation ->
-        execute<Fragment> { fragment ->
+        execute { fragment ->
             when {
                 // если BackStack пуст, то false
                 fragment.childFragmentManager.backStackEntryCount == 0 -> continuation.resume(false)
@@ -133,7 +133,7 @@ internal class CreationRouter(
 
     /** Закрыть клавиатуру. */
     fun closeKeyboard() {
-        execute<Fragment> { fragment ->
+        execute { fragment ->
             fragment.requireView().run {
                 // The keyboard is hidden only when it is shown.
                 if (KeyboardUtils.isKeyboardVisible(this)) {
@@ -145,12 +145,12 @@ internal class CreationRouter(
 
     /** Перейти на родительский экран. */
     fun navigateBack() {
-        execute<Fragment> { fragment -> fragment.requireActivity().onBackPressed() }
+        execute { fragment -> fragment.requireActivity().onBackPressed() }
     }
 
     /** Открыть экран создания достижения. */
     fun openAchievementCreationScreen(args: CreationDocumentArgs) {
-        execute<Fragment> { fragment ->
+        execute { fragment ->
             val documentFragment = fragmentProvider.createDocumentFragment(args, fragmentOpenArgs.copy(asRootFragment = true))
             // Only the document screen gets asRootFragment = true; the type selection screen
             // receives the router's arguments unchanged.
@@ -160,7 +160,7 @@ internal class CreationRouter(
 
     /** Открыть экран выбора типа документа. */
     fun openSelectionTypesScreen(recipientUUID: UUID) {
-        execute<Fragment> { fragment ->
+        execute { fragment ->
             fragment.addChildWithBackStack(
                 fragmentProvider.createSelectionTypesFragment(
                     fragment.requireContext(),

@@ -50,14 +50,14 @@ internal class RouterFragmentProvider @Inject constructor() {
         fragmentOpenArgs: FragmentOpenArgs
     ): Fragment = HierarchyListFragment.newInstance(
         componentProvider = PivTypeListComponentProvider(
-            openData = SelectorOpenData.PivTypeSelector(
-                recipientUUID = recipientUUID,
-                isLoggedAchievementType = false,
+            contentData = SelectorOpenData.PivTypeSelector(
+                personUuid = recipientUUID,
+                closeAfterSelection = false,
                 header = HeaderModel(
                     title = context.getString(R.string.achievement_select_piv_type_title)
                 )
             ),
-            openArgs = fragmentOpenArgs
+            screenArgs = fragmentOpenArgs
         ),
         null
     )

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.motivation_common.common.IntentHandler
  * @property intentHandler обработчик [BaseIntent]
  */
 @AchievementFragmentScope
-class CreationAfterEditExecutor(
+internal class CreationAfterEditExecutor(
     private val intentHandler: IntentHandler<BaseIntent>,
     private val yield: suspend () -> Unit,
 ) : DocCardAfterEditExecutor<AchievementDocument>() {
@@ -28,7 +28,7 @@ class CreationAfterEditExecutor(
      * suspend function in its place.
      */
     @Inject
-    constructor(intentHandler: IntentHandler<BaseIntent>) : this(intentHandler, { yield() })
+    constructor(intentHandler: IntentHandler<BaseIntent>) : this(intentHandler, { kotlinx.coroutines.yield() })
 
     override suspend fun executeAfterEdit(
         doc: AchievementDocument,

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.motivation_common.common.IntentHandler
  * @property publicationChanged Flow, информирующий об изменении данных по публикации
  */
 @AchievementFragmentScope
-class CreationBeforeEditExecutor @Inject constructor(
+internal class CreationBeforeEditExecutor @Inject constructor(
     private val intentHandler: IntentHandler<BaseIntent>,
     private val editInteractor: AchievementEditInteractor,
     @Named(PUBLICATION_CHANGED_FLOW)

@@ -174,7 +174,7 @@ internal class CreationInteractor @AssistedInject constructor(
 
     private fun subscribeToTemplateError() {
         errorSubscription = createController.error().subscribe(object : ErrorCallback() {
-            override fun onEvent(stub: StubType?, documentUUID: UUID?) {
+            override fun onEvent(stub: StubType, documentUUID: UUID?) {
                 // Before any document is shown, only errors whose documentUUID is null match.
                 if (documentUUID == documentOnScreen?.uuid) {
                     log("Error onEvent stub - $stub")

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.piv_card.generated.UpdateCompleteCallback
  */
 class ApplyChangesCompleteCallback(
     private val scope: CoroutineScope,
-    private val channel: Channel<FailureReaction.Notification>,
+    private val channel: Channel<FailureReaction.Notification?>,
     private val docUUIDProvider: () -> UUID
 ) : UpdateCompleteCallback() {
 

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.piv_card.generated.UpdateErrorCallback
  */
 class ApplyChangesErrorCallback(
     private val scope: CoroutineScope,
-    internal val channel: Channel<FailureReaction.Notification>,
+    internal val channel: Channel<FailureReaction.Notification?>,
     private val docUUIDProvider: () -> UUID
 ) : UpdateErrorCallback() {
 

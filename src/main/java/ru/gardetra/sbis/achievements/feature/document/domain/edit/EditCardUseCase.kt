@@ -74,7 +74,7 @@ internal class EditCardUseCase(
 
     override suspend fun edit(
         doc: AchievementDocument
-    ): DocCardEditUseCase.Result<AchievementDocument>? {
+    ): DocCardEditUseCase.Result<AchievementDocument> {
         val currentDocument = interactor.getCurrentDocument(doc.achievementUUID)
 
         // Set before the mismatch check so the callbacks compare incoming events against the
@@ -128,7 +128,7 @@ internal class EditCardUseCase(
         }
 
         // The returned document keeps the loaded instance but takes the edited additional fields.
-        currentDocument.rpDocument.setAdditionalFields(doc.rpDocument.additionalFields)
+        currentDocument.rpDocument.additionalFields = doc.rpDocument.additionalFields
 
         return DocCardEditUseCase.Result.Success(currentDocument)
     }

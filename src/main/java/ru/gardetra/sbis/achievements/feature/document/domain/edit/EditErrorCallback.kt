@@ -22,7 +22,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 internal class EditErrorCallback(
     private val scope: CoroutineScope,
     private val intentHandler: IntentHandler<BaseIntent>,
-    private val currentDocumentUUIDProvider: () -> UUID
+    private val currentDocumentUUIDProvider: () -> UUID?
 ) : UpdateErrorCallback() {
 
     override fun onEvent(

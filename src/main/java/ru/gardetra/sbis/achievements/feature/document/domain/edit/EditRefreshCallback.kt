@@ -18,7 +18,7 @@ internal class EditRefreshCallback(
     private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
     private val controller: PivCardUpdateController,
-    private val currentDocUUIDProvider: () -> UUID,
+    private val currentDocUUIDProvider: () -> UUID?,
     private val onEvent: (Document) -> Unit,
 ) : UpdateCompleteCallback() {
 

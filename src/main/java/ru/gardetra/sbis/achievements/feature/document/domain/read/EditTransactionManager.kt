@@ -50,7 +50,7 @@ internal class EditTransactionManager @AssistedInject constructor(
     ) {
         val document = editInteractor.startEdit(viewingArgs.docUUID)
         // A partial edit keeps the on-screen document and takes no snapshot.
-        if (!newState.isPartialEdit()) {
+        if (!newState.isPartialEdit) {
             // для полного редактирования запоминаем состояние документа
             // пришедшее из piv_card как есть
             documentBeforeEditTransaction = documentOnScreen
@@ -82,7 +82,7 @@ internal class EditTransactionManager @AssistedInject constructor(
                 if (previousState.editTransactionIsEnabled) {
                     // Only a full edit with no successful send rolls the screen back to the
                     // snapshot.
-                    if (editSuccessSend.not() && previousState.isPartialEdit()
+                    if (editSuccessSend.not() && previousState.isPartialEdit
                             .not()
                     ) {
                         // для полного редактирования возвращаем оригинальный

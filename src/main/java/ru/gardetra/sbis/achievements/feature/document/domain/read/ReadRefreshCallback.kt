@@ -10,7 +10,7 @@ import ru.gardetra.sbis.piv_card.generated.PivCardController
 internal class ReadRefreshCallback(
     private val controller: PivCardController,
     private val viewingDocumentArgs: ViewingDocumentArgs,
-    private val refreshNotificationCallback: (Document) -> Unit
+    private val refreshNotificationCallback: (Document?) -> Unit
 ) : DocumentReadCallback() {
     override fun onEvent(docUuid: UUID) {
         // Events for other documents are ignored. For the viewed one, the document is re-read by

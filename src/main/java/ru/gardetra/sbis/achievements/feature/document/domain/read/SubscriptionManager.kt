@@ -71,7 +71,7 @@ internal class SubscriptionManager @AssistedInject constructor(
     /** Подписаться на обновление ошибки для документа. */
     private fun subscribeToErrors(handleError: (StubType) -> Unit) {
         errorSubscription = controller.error().subscribe(object : ErrorCallback() {
-            override fun onEvent(stub: StubType, docUuid: UUID) {
+            override fun onEvent(stub: StubType, docUuid: UUID?) {
                 // Errors for other documents are dropped.
                 if (docUuid == viewingArgs.docUUID) {
                     handleError(stub)

@@ -60,11 +60,11 @@ internal class ViewingDataLoader(
         // lastRecipient.
         val employees = readEmployeesUseCase.readRecipientsFromCache(
             filter = RecipientsPaginationFilter(
-                documentUuid = document.uuid,
+                docUUID = document.uuid,
                 pageSize = DEFAULT_EMPLOYEES_PAGE_SIZE,
-                lastLoadedRecipient = lastRecipient.uuid,
+                anchor = lastRecipient.uuid,
             ),
-            operation = document.fundInteractType
+            interactType = document.fundInteractType
         )
 
         // The page is appended to the recipients already held, so 10 loaded plus a page of 10

@@ -69,7 +69,7 @@ internal class ViewingDocumentInteractor constructor(
      * non-null state is kept.
      */
     private val viewingState = extensionState
-        .map { it.extractViewingState() }
+        .map { extractViewingState(it) }
         .filterNotNull()
         .stateIn(
             scope,
@@ -82,7 +82,7 @@ internal class ViewingDocumentInteractor constructor(
      * passed to the factory here.
      */
     private val editTransactionManager = editTransactionManagerFactory.create(
-        dataFlow = viewingState,
+        state = viewingState,
         scope = scope,
         viewingArgs = viewingArgs,
         subscriptionManager = subscriptionManager,
@@ -106,12 +106,12 @@ internal class ViewingDocumentInteractor constructor(
     init {
         subscribeToChangeEditTransactionState()
         subscriptionManager.initSubscriptions(
-            onAddRecordEvent = ::updateState,
-            onError = ::handleError
+            updateState = ::updateState,
+            handleError = ::handleError
         )
         subscriptionManager.initEditSubscriptions(
             scope = scope,
-            onApply = { document ->
+            updateDoc = { document ->
                 documentOnScreen = document
                 state.value = DocCardReadUseCase.State.Success(document)
             }
@@ -126,14 +126,15 @@ internal class ViewingDocumentInteractor constructor(
      */
     private fun handleError(stub: StubType) {
         updateState(DocCardReadUseCase.State.Failure(
-            content = {
+            noDocStubContentFactory = {
                 stub.toStubContent {
                     // A retry is ignored while a load is running, so repeated taps don't start
                     // parallel reads.
                     if (state.value is DocCardReadUseCase.State.Loading) return@toStubContent
                     scope.launch { read(true) }
                 }
-            }
+            },
+            overDocReaction = null
         ))
     }
 
@@ -154,8 +155,8 @@ internal class ViewingDocumentInteractor constructor(
         // document, not values captured here.
         scope.launch {
             editTransactionManager.collectChangeEditTransactionState(
-                awaitLoadFromCache = { loadFromCacheJob?.join() },
-                documentOnScreen = { documentOnScreen },
+                waitLoadDataFromCache = { loadFromCacheJob?.join() },
+                getDocumentOnScreen = { documentOnScreen },
                 updateState = ::updateState,
             )
         }
@@ -193,7 +194,7 @@ internal class ViewingDocumentInteractor constructor(
             documentOnScreen?.let {
                 dataLoader.loadMoreEmployees(
                     isEdit = viewingState.value.isEdit,
-                    target = it,
+                    document = it,
                     updateState = ::updateState
                 )
             }
@@ -201,7 +202,7 @@ internal class ViewingDocumentInteractor constructor(
     }
 
     override suspend fun edit(doc: AchievementDocument): DocCardEditUseCase.Result<AchievementDocument> {
-        return editTransactionManager.edit(document = doc)
+        return editTransactionManager.edit(doc = doc)
     }
 
     override suspend fun read(isNeedSync: Boolean) {

@@ -72,7 +72,7 @@ internal class CommentFieldExtension(
                         additionalState.emit(
                             additionalState.value.copy(
                                 documentComment = additionalState.value.documentComment.copy(
-                                    comment = newComment,
+                                    raw = newComment,
                                 ),
                             )
                         )
@@ -108,9 +108,9 @@ internal class CommentFieldExtension(
         isEdit: Boolean,
     ): List<Section> {
         val cells = commentCellsFactory.create(
-            notEmptyComment = documentComment,
-            isEditMode = isEdit,
-            onCommentFieldTextChanged = ::handleMainCommentChanged,
+            documentComment = documentComment,
+            isEditState = isEdit,
+            textChangedListener = ::handleMainCommentChanged,
         )
         // No cells means no section at all, not an empty one.
         if (cells.isEmpty()) {
@@ -142,7 +142,7 @@ internal class CommentFieldExtension(
         newState: DocCardExtensionState<AchievementDocument>,
     ) {
         viewModelScope.modeChanged(newState) { isEdit ->
-            additionalState.update { it.copy(isEditMode = isEdit) }
+            additionalState.update { it.copy(isEdit = isEdit) }
         }
     }
 
@@ -157,7 +157,7 @@ internal class CommentFieldExtension(
                 it.copy(
                     documentComment = newDoc.comment,
                     hasMoreOneEmployee = newDoc.hasMoreOneRecipient(),
-                    buildEditScreen = canEdit,
+                    canEdit = canEdit,
                 )
             }
         }

@@ -38,7 +38,6 @@ internal class HeaderExtension(
     // Starts with the required placeholder so the list has this slot before the first document
     // arrives.
     override val sections = createMutableSectionsFlow(
-        this,
         DocCardListExtension.requiredSectionsPlaceholder,
     )
 
@@ -57,7 +56,7 @@ internal class HeaderExtension(
                         if (document == null) DocCardListExtension.requiredSectionsPlaceholder
                         else listOf(
                             Section(
-                                viewFactory = factory.create(state) { date -> eventListener.handle(Event.ClickOnCalculationMonth(date)) },
+                                items = factory.create(state) { date -> eventListener.handle(Event.ClickOnCalculationMonth(date)) },
                                 options = Options(hasTopMargin = false, hasDividers = false, isSticky = false),
                             )
                         )
@@ -72,8 +71,8 @@ internal class HeaderExtension(
     override fun onStateChanged(
         oldState: DocCardExtensionState<AchievementDocument>,
         newState: DocCardExtensionState<AchievementDocument>
-    ) = modeChanged(viewModelScope, newState) { isEditMode ->
-        additionalState.update { it.copy(isEditMode = isEditMode) }
+    ) = viewModelScope.modeChanged(newState) { isEditMode ->
+        additionalState.update { it.copy(isEdit = isEditMode) }
     }
 
     override fun onDocChanged(oldDoc: AchievementDocument?, newDoc: AchievementDocument) {
@@ -85,16 +84,16 @@ internal class HeaderExtension(
                 ?.let { doc -> withContext(ioDispatcher) { editInteractor.canEdit(doc.doc) } }
                 ?: false
 
-            // update keeps isEditMode, which onStateChanged sets, while replacing the document
+            // update keeps isEdit, which onStateChanged sets, while replacing the document
             // fields.
             additionalState.update {
                 it.copy(
-                    name = newDoc.name,
-                    regulation = newDoc.regulationName,
+                    achievementName = newDoc.name,
+                    regulationName = newDoc.regulationName,
                     calculationMonth = newDoc.calculationMonth,
-                    company = newDoc.companyName,
-                    avatarUrl = newDoc.badgeUrl,
-                    canEditCalculationMonth = canEdit,
+                    companyName = newDoc.companyName,
+                    badgeUrl = newDoc.badgeUrl,
+                    canEdit = canEdit,
                 )
             }
         }

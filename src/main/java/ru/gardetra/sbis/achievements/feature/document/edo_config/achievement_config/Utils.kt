@@ -16,7 +16,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState.Active
 /**
  * Перечисление с доступными действиями над вложением
  */
-@ExcludeFromCoverageGenerated
+@get:ExcludeFromCoverageGenerated
 internal val attachmentsAllowedActions: EnumSet<AttachmentActionType>
     get() = EnumSet.of(
         VIEW_DETAILS,
@@ -33,7 +33,7 @@ internal val attachmentsAllowedActions: EnumSet<AttachmentActionType>
 /**
  * Перечисление с доступными действиями над вложением в режиме редактирования
  */
-@ExcludeFromCoverageGenerated
+@get:ExcludeFromCoverageGenerated
 internal val attachmentsEditAllowedActions: EnumSet<AttachmentActionType>
     get() {
         // The getter builds a fresh EnumSet on every read, so adding to it leaves the view-mode

@@ -36,17 +36,17 @@ fun createToolbarConfig(
 ): EdoExtensions.Config.Toolbar<AchievementDocument> {
     // The toolbar background and footer items both depend on the template type passed in.
     return EdoExtensions.Config.Toolbar(
-        content = DocCardToolbarContentProvider { document: AchievementDocument ->
-            if (document.hasResponsibleFace() && !document.isAutoAchievement()) {
+        contentProvider = DocCardToolbarContentProvider { document: AchievementDocument ->
+            if (document.hasResponsibleFace() && !document.isAutoAchievement) {
                 // The responsible person is shown only when the document has one and is not an
                 // auto achievement. Every other case falls back to the logo.
-                DefDocCardToolbarExtension.Content.ResponsibleFace()
+                DefDocCardToolbarExtension.Content.ResponsibleFace<AchievementDocument>()
             } else {
-                DefDocCardToolbarExtension.Content.Logo { SbisTopNavigationContent.Logo() }
+                DefDocCardToolbarExtension.Content.Logo<AchievementDocument>({ SbisTopNavigationContent.Logo() })
             }
         },
-        background = ToolbarBackgroundFactory(docType.getToolbarColorAttr()),
-        footerItems = ToolbarFooterItemsFactory(docType.style),
+        backgroundColorFactory = ToolbarBackgroundFactory(docType.getToolbarColorAttr()),
+        footerItemsFactory = ToolbarFooterItemsFactory(docType.style),
     )
 }
 

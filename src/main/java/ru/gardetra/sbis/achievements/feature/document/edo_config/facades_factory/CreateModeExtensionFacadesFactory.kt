@@ -31,21 +31,21 @@ fun getCreateConfigs(
     startAttachProcessSignal: SharedFlow<Unit>
 ): EdoExtensions.Configs<AchievementDocument> = EdoExtensions.Configs(
     toolbar = createToolbarConfig(docType),
-    phases = null,
-    passage = null,
-    otherDocs = EdoExtensions.Config.LinkedDocs(),
+    importance = null,
+    webLink = null,
+    linkedDocs = EdoExtensions.Config.LinkedDocs(),
     additionalFields = EdoExtensions.Config.AdditionalFields(
-        urgencyPriority = 1,
-        isSigningActionVisible = true
+        collapsedFieldsCount = 1,
+        showEmptyGroups = true
     ),
     attachments = EdoExtensions.Config.Attachments(
-        attachViewerHeader = AttachmentHeaderOptions.Spoiler(),
+        headerOptions = AttachmentHeaderOptions.Spoiler(),
         attachMenuBtnVisibilityProvider = AttachMenuBtnVisibilityProvider<AchievementDocument> { _, _ -> false },
         startAttachProcessSignal = startAttachProcessSignal
     ),
-    signing = null,
-    history = null,
-    comments = null
+    timeline = null,
+    stateButton = null,
+    messagePanel = null
 )
 
 /**
@@ -59,7 +59,7 @@ fun getCreateConfigs(
  */
 @Suppress("UPPER_BOUND_VIOLATED")
 @ExcludeFromCoverageGenerated
-fun getCreateModeExtensionFacades(
+internal fun getCreateModeExtensionFacades(
     docflowApiContainer: AchievmentsDocflowApiContainer,
     rpDocExtractor: (AchievementDocument) -> RpDocument,
     extensions: AchievementExtensions,
@@ -70,16 +70,16 @@ fun getCreateModeExtensionFacades(
         // This runs once, on the first read of the lazy value. Later reads return the same
         // facades.
         val extensionFacades =
-            mutableListOf<DocCardExtensionFacade<*, *>>()
+            mutableListOf<DocCardExtensionFacade<AchievementDocument, *, *>>()
 
         // The attach process signal comes from the main extension. The attachments config hides
         // the attach menu button for every document, so attaching here is started through this
         // signal.
         val edoExtensions =
             EdoExtensions.create(
-                docflowApiContainer = docflowApiContainer,
+                apiProvider = docflowApiContainer,
                 rpDocExtractor = rpDocExtractor,
-                config = getCreateConfigs(docType, extensions.main.startAttachProcessSignal)
+                configs = getCreateConfigs(docType, extensions.main.startAttachProcessSignal)
             )
 
         // The standard EDO facades go into the list first. The achievement-specific facades follow
@@ -108,8 +108,8 @@ fun getCreateModeExtensionFacades(
         // The toolbar and message panel facades go in their own fields, taken straight from the
         // EDO extensions. They are not part of otherFacades.
         return@lazy DocCardMode.Create.ExtensionFacades(
-            toolbarExtensionFacade = edoExtensions.toolbarExtensionFacade,
-            messagePanelExtensionFacade = edoExtensions.messagePanelExtensionFacade,
-            otherFacades = extensionFacades
+            toolbar = edoExtensions.toolbarExtensionFacade,
+            messagePanel = edoExtensions.messagePanelExtensionFacade,
+            other = extensionFacades
         )
     }

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.EdoExtensions
+import ru.gardetra.sbis.edo.doc.card.extension.attachment.AttachMenuBtnVisibilityProvider
 import ru.gardetra.sbis.edo.doc.card.extension.attachment.AttachmentHeaderOptions
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 
@@ -26,7 +27,7 @@ import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 @ExcludeFromCoverageGenerated
 internal fun createEditModeExtensionFacades(
     docflowApiContainer: DocflowApiContainer,
-    rpDocumentExtractor: (AchievementDocument) -> RpDocument?,
+    rpDocumentExtractor: (AchievementDocument) -> RpDocument,
     extensions: AchievementExtensions,
     recipientsExtension: RecipientsExtension,
     docType: AchievementsType
@@ -36,12 +37,12 @@ internal fun createEditModeExtensionFacades(
     return lazy {
         // The list keeps insertion order: the EDO facades come first, then main, header, comment,
         // body and recipients.
-        val facades = mutableListOf<DocCardExtensionFacade<AchievementDocument, *>>()
+        val facades = mutableListOf<DocCardExtensionFacade<AchievementDocument, *, *>>()
 
         // Подключаем расширения из EDO
         val edoExtensions = EdoExtensions.create(
-            docflowApiContainer = docflowApiContainer,
-            rpDocumentExtractor = rpDocumentExtractor,
+            apiProvider = docflowApiContainer,
+            rpDocExtractor = rpDocumentExtractor,
             configs = createEditConfigs(
                 docType = docType,
                 startAttachProcessSignal = extensions.main.startAttachProcessSignal
@@ -53,50 +54,50 @@ internal fun createEditModeExtensionFacades(
 
         // Основное расширение
         facades += DocCardExtensionFacade(
-            state = Unit,
+            config = Unit,
             extensionClass = MainExtension::class.java,
             null,
-            viewHolderFactory = { _, _ -> extensions.main }
+            extensionFactory = { _, _ -> extensions.main }
         )
 
         // Расширение для шапки документа
         facades += DocCardExtensionFacade(
-            state = Unit,
+            config = Unit,
             extensionClass = HeaderExtension::class.java,
             null,
-            viewHolderFactory = { _, _ -> extensions.header }
+            extensionFactory = { _, _ -> extensions.header }
         )
 
         // Расширение поля ввода комментария
         facades += DocCardExtensionFacade(
-            state = Unit,
+            config = Unit,
             extensionClass = CommentFieldExtension::class.java,
             null,
-            viewHolderFactory = { _, _ -> extensions.comment }
+            extensionFactory = { _, _ -> extensions.comment }
         )
 
         // Расширения для тела документа
         facades += DocCardExtensionFacade(
-            state = Unit,
+            config = Unit,
             extensionClass = BodyExtension::class.java,
             null,
-            viewHolderFactory = { _, _ -> extensions.body }
+            extensionFactory = { _, _ -> extensions.body }
         )
 
         // Расширение получателей.
         facades += DocCardExtensionFacade(
-            state = Unit,
+            config = Unit,
             extensionClass = RecipientsExtension::class.java,
             null,
-            viewHolderFactory = { _, _ -> recipientsExtension }
+            extensionFactory = { _, _ -> recipientsExtension }
         )
 
         // The toolbar and message panel come only from EDO, and every other extension goes through
         // otherFacades.
         DocCardMode.Edit.ExtensionFacades(
-            toolbarExtensionFacade = edoExtensions.toolbarExtensionFacade,
-            messagePanelExtensionFacade = edoExtensions.messagePanelExtensionFacade,
-            otherFacades = facades
+            toolbar = edoExtensions.toolbarExtensionFacade,
+            messagePanel = edoExtensions.messagePanelExtensionFacade,
+            other = facades
         )
     }
 }
@@ -109,27 +110,26 @@ internal fun createEditConfigs(
     docType: AchievementsType,
     startAttachProcessSignal: SharedFlow<Unit>
 ): EdoExtensions.Configs<AchievementDocument> {
-    // The header, recipients, comment, body and main configs are null, and the facades for these
-    // areas are added from achievement extensions instead. Additional fields are shown one per
-    // row. The attachment attach process starts on the signal passed in from the main extension,
+    // The header, recipients, comment, body and main areas are added from achievement extensions
+    // instead. One additional field is shown collapsed. The attachment attach process starts on the signal passed in from the main extension,
     // and shouldShowAction returns false for every item.
     return EdoExtensions.Configs(
-        toolbarConfig = createToolbarConfig(docType),
-        headerConfig = null,
-        recipientsConfig = null,
-        linkedDocConfig = EdoExtensions.Config.LinkedDocs(),
-        additionalFieldsConfig = EdoExtensions.Config.AdditionalFields(
-            fieldsCountInRow = 1,
-            isVisibleRF = true
+        toolbar = createToolbarConfig(docType),
+        importance = null,
+        webLink = null,
+        linkedDocs = EdoExtensions.Config.LinkedDocs(),
+        additionalFields = EdoExtensions.Config.AdditionalFields(
+            collapsedFieldsCount = 1,
+            showEmptyGroups = true
         ),
-        attachmentsConfig = EdoExtensions.Config.Attachments(
+        attachments = EdoExtensions.Config.Attachments(
             headerOptions = AttachmentHeaderOptions.Spoiler(),
-            allowedActions = { allowedActionsForAttachments },
-            shouldShowAction = { _, _ -> false },
+            allowedActionsProvider = { allowedActionsForAttachments },
+            attachMenuBtnVisibilityProvider = AttachMenuBtnVisibilityProvider<AchievementDocument> { _, _ -> false },
             startAttachProcessSignal = startAttachProcessSignal
         ),
-        commentConfig = null,
-        bodyConfig = null,
-        mainConfig = null
+        timeline = null,
+        stateButton = null,
+        messagePanel = null
     )
 }

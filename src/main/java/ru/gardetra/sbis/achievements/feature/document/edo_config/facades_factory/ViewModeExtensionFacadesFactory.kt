@@ -32,14 +32,14 @@ import ru.gardetra.sbis.list.view.section.Options
  * @param extensions          набор extension'ов документа.
  */
 @ExcludeFromCoverageGenerated
-fun createViewModeExtensionFacades(
+internal fun createViewModeExtensionFacades(
     docflowApiContainer: DocflowApiContainer,
     rpDocumentExtractor: (doc: AchievementDocument) -> RpDocument,
     extensions: AchievementExtensions,
     recipientsExtension: RecipientsExtension,
     args: ViewingDocumentArgs
 ): Lazy<DocCardMode.View.ExtensionFacades<AchievementDocument>> = lazy {
-    val facades = mutableListOf<DocCardExtensionFacade<AchievementDocument>>()
+    val facades = mutableListOf<DocCardExtensionFacade<AchievementDocument, *, *>>()
     // This runs inside lazy, so the configs and their shared flow are built only on the first
     // access and reused after that.
     val edoExtensions = EdoExtensions.create(
@@ -89,9 +89,9 @@ fun createViewModeExtensionFacades(
     // below.
     facades.addAll(edoExtensions.otherFacades)
     return@lazy DocCardMode.View.ExtensionFacades(
-        toolbarExtensionFacade = edoExtensions.toolbarExtensionFacade,
-        messagePanelExtensionFacade = edoExtensions.messagePanelExtensionFacade,
-        otherFacades = facades
+        toolbar = edoExtensions.toolbarExtensionFacade,
+        messagePanel = edoExtensions.messagePanelExtensionFacade,
+        other = facades
     )
 }
 
@@ -108,19 +108,19 @@ fun createViewConfigs(
         importance = if (args.hasMakeImportance) EdoExtensions.Config.Importance() else null,
         webLink = EdoExtensions.Config.WebLink(),
         switchEditMode = EdoExtensions.Config.SwitchEditMode(),
-        deleting = EdoExtensions.Config.Deletion(),
+        deletion = EdoExtensions.Config.Deletion(),
         linkedDocs = EdoExtensions.Config.LinkedDocs(),
         additionalFields = EdoExtensions.Config.AdditionalFields(
-            maxVisibleCount = 1,
-            isReadOnly = true
+            collapsedFieldsCount = 1,
+            showEmptyGroups = true
         ),
         attachments = EdoExtensions.Config.Attachments(
-            options = Options(
-                showUploadAttachmentButton = false,
-                reverseLayout = false
+            sectionOptions = Options(
+                hasTopMargin = false,
+                hasBottomMargin = false
             ),
             headerOptions = AttachmentHeaderOptions.Spoiler(),
-            getAllowedActions = { allowedActionsForAttachments }
+            allowedActionsProvider = { allowedActionsForAttachments }
         ),
         timeline = if (args.openWithEDOComponents) {
             // The callback calls tryEmit on the same flow the message panel receives, so a
@@ -132,8 +132,8 @@ fun createViewConfigs(
                 0u,
                 { _, _ -> sharedFlow.tryEmit(Unit) },
                 Options(
-                    showUploadAttachmentButton = false,
-                    reverseLayout = true
+                    hasTopMargin = false,
+                    hasBottomMargin = true
                 )
             )
         } else {
@@ -141,7 +141,7 @@ fun createViewConfigs(
         },
         stateButton = EdoExtensions.Config.StateButton(
             DocCardActionGroup(R.id.achievement_document_state_button_group, 0),
-            -1
+            UInt.MAX_VALUE
         ),
         messagePanel = if (args.openWithEDOComponents) {
             // Both this panel and the timeline depend on openWithEDOComponents, so the flow

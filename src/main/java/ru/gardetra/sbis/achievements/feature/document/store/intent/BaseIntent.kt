@@ -8,7 +8,7 @@ import ru.gardetra.sbis.cadres_docs_decl.achievements.contract.result.SuccessCre
 @VisibleForTesting
 const val ACHIEVEMENT_RECIPIENTS_REQUEST_KEY = "ACHIEVEMENT_RECIPIENTS_REQUEST_KEY"
 
-internal sealed interface BaseIntent {
+internal interface BaseIntent {
 
     fun handle(args: IntentArgs)
 

@@ -136,7 +136,7 @@ internal sealed interface EditIntent : BaseIntent {
             // The status goes to the first input field only when the first reward is a virtual
             // coin. Otherwise it goes to the second value field.
             val label = if (args.state.firstRewardIsVirtualCoin()) Label.UpdateInputFieldsValidationStatus(status)
-            else Label.UpdateInputFieldsValidationStatus(secondValueValidationStatus = status)
+            else Label.UpdateInputFieldsValidationStatus(secondReward = status)
             args.publishLabel(label)
         }
     }

@@ -8,6 +8,7 @@ import androidx.annotation.VisibleForTesting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOn
 
@@ -70,7 +71,7 @@ internal sealed interface NavigationIntent : BaseIntent {
     ) : BaseIntent {
         override fun handle(args: IntentArgs) {
             args.publishLabel(Label.HideKeyboard)
-            args.publishLabel(Label.OpenFundSelection(selectedFundKindId = fundKindId))
+            args.publishLabel(Label.OpenFundSelection(fundKindId = fundKindId))
         }
     }
 
@@ -117,18 +118,18 @@ internal sealed interface NavigationIntent : BaseIntent {
                         } else {
                             args.readRecipientsUseCase.readRecipientsFromCache(
                                 filter = RecipientsPaginationFilter(
-                                    achievementUUID = document.uuid,
-                                    from = Long.MAX_VALUE,
-                                    searchString = null
+                                    docUUID = document.uuid,
+                                    pageSize = Long.MAX_VALUE,
+                                    anchor = null
                                 ),
-                                fundInteractType = document.fundInteractType
+                                interactType = document.fundInteractType
                             )
                         },
                         recipientType = document.recipientType,
                         totalRecipientsCount = totalRecipientsAmount
                     )
                 }
-                args.publishLabel.invoke(Label.OpenPublication(args = openArgs))
+                args.publishLabel.invoke(Label.OpenPublication(publicationArgs = openArgs))
             }
         }
 
@@ -145,11 +146,11 @@ internal sealed interface NavigationIntent : BaseIntent {
         ): PublicationArgs {
             val responsible = responsibleFace?.let { face ->
                 PublicationRecipient(
-                    fullName = face.fullName,
-                    person = PersonData(
+                    name = face.fullName,
+                    photoData = PersonData(
                         uuid = face.uuid,
                         photoUrl = face.photoUrl,
-                        initials = InitialsStubData.createByFullName(face.fullName)
+                        initialsStubData = InitialsStubData.createByFullName(face.fullName)
                     ),
                     position = face.position
                 )
@@ -157,8 +158,8 @@ internal sealed interface NavigationIntent : BaseIntent {
             val config =
                 recipientType.createPublicationConfig.invoke(recipients, totalRecipientsCount)
             return PublicationArgs(
-                publicationInfo = info,
-                responsible = responsible,
+                info = info,
+                sender = responsible,
                 config = config,
                 applyOnlyHasChanges = applyOnlyHasChanges,
                 closeAfterApply = closeAfterApply
@@ -187,13 +188,13 @@ internal sealed interface NavigationIntent : BaseIntent {
             args.publishLabel.invoke(
                 Label.OpenRewardDialog(
                     RewardDialogArgs(
-                        achievementUUID = document.achievementUUID,
+                        documentUUID = document.achievementUUID,
                         recipientUUID = editedRecipient.uuid,
-                        recipientName = editedRecipient.fullPreviewName,
-                        errorText = editedRecipient.comment.raw,
-                        rewards = editedRecipient.rewards,
-                        availableFunds = document.minValues,
-                        availableWallets = document.maxValues
+                        previewName = editedRecipient.fullPreviewName,
+                        comment = editedRecipient.comment.raw,
+                        reward = editedRecipient.rewards,
+                        minValues = document.minValues,
+                        maxValues = document.maxValues
                     )
                 )
             )
@@ -240,13 +241,13 @@ internal sealed interface NavigationIntent : BaseIntent {
             args.scope.launch {
                 // This key must equal the requestKey passed to RecipientSelectionConfig in
                 // openSelectionScreen, or the result never reaches this collector.
-                args.recipientSelectionManager.getSelectionResultFlow("ACHIEVEMENT_RECIPIENTS_REQUEST_KEY")
+                args.recipientSelectionManager.getSelectionResultObservable("ACHIEVEMENT_RECIPIENTS_REQUEST_KEY").asFlow()
                     .flowOn(args.ioDispatcher)
                     .collect { result ->
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             val converted = doc.recipientType.selectionMapper(result.data, args.selectionMapper)
                             args.interactor.replaceRecipients(
-                                achievementUUID = doc.uuid,
+                                docUUID = doc.uuid,
                                 recipients = converted
                             )
                         }
@@ -262,8 +263,8 @@ internal sealed interface NavigationIntent : BaseIntent {
             val doc = args.state.document ?: return
             args.publishLabel.invoke(
                 Label.OpenAddRecipients(
-                    config = RecipientSelectionConfig(
-                        recipientSelectionUseCase = doc.recipientType.selectionUseCaseFactory(),
+                    selectionConfig = RecipientSelectionConfig(
+                        useCase = doc.recipientType.selectionUseCaseFactory(),
                         requestKey = "ACHIEVEMENT_RECIPIENTS_REQUEST_KEY"
                     )
                 )

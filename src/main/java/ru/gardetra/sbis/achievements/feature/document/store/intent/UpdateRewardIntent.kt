@@ -10,7 +10,7 @@ import ru.gardetra.sbis.achievements.feature.document.domain.common.reward.Rewar
 import ru.gardetra.sbis.achievements.feature.document.domain.edit.AchievementEditInteractor
 import ru.gardetra.sbis.achievements.feature.reward_dialog.store.parseValue
 
-sealed interface UpdateRewardIntent : EditIntent {
+internal sealed interface UpdateRewardIntent : EditIntent {
 
     class UpdateFirstReward(
         owner: UUID,

@@ -66,16 +66,17 @@ internal class BodyFactory(
         // A recipient without rewards gets no rewards row, and the caller then adds nothing.
         val rewards = recipientModel.rewards ?: return null
 
-        val rewardsCell = rewards.createRewardsForEdit(
-            recipientCellUuid = recipientModel.uuid,
+        val rewardsCell = createRewardsForEdit(
+            rewards,
+            cellUUID = recipientModel.uuid,
             inputFieldValidationStatus = inputFieldValidationStatus,
-            firstRewardListeners = RewardListeners(
-                rewardChanged = callbacks.firstRewardChanged,
-                focusChanged = { callbacks.eventListener.handle(Event.FirstRewardFocusChanged(it)) }
+            firstListeners = RewardListeners(
+                inputListener = callbacks.firstRewardChanged,
+                focusListener = { callbacks.eventListener.handle(Event.FirstRewardFocusChanged(it)) }
             ),
-            secondRewardListeners = RewardListeners(
-                rewardChanged = callbacks.secondRewardChanged,
-                focusChanged = { callbacks.eventListener.handle(Event.SecondRewardFocusChanged(it)) }
+            secondListeners = RewardListeners(
+                inputListener = callbacks.secondRewardChanged,
+                focusListener = { callbacks.eventListener.handle(Event.SecondRewardFocusChanged(it)) }
             ),
         )
         // The cell itself is used as the item key, so whether a rebuilt rewards row counts as the
@@ -83,8 +84,8 @@ internal class BodyFactory(
         return Item(
             data = rewardsCell,
             viewHolderHelper = RewardsVHHelper(),
-            key = rewardsCell,
-            updateMergeable = UpdateMergeable()
+            comparable = rewardsCell,
+            mergeable = UpdateMergeable()
         )
     }
 
@@ -117,10 +118,10 @@ internal class BodyFactory(
         // The recipient is passed so the comment cells are built for this employee. When nothing
         // is returned, no comment rows are added.
         commentCellsFactory.create(
-            commentInfo = commentInfo,
+            documentComment = commentInfo,
             recipient = recipientModel,
-            isEdit = true,
-            commentChanged = callbacks.mainCommentChanged
+            isEditState = true,
+            textChangedListener = callbacks.mainCommentChanged
         )?.apply {
             bodyCells.addAll(this)
         }
@@ -129,8 +130,8 @@ internal class BodyFactory(
         // use for the fund row.
         fundConfig.createCell(
             padding = Padding(
-                verticalTop = R.attr.offset_s,
-                verticalBottom = R.attr.offset_m
+                top = R.attr.offset_s,
+                bottom = R.attr.offset_m
             ),
             eventListener = callbacks.eventListener
         )?.let(bodyCells::add)
@@ -160,10 +161,10 @@ internal class BodyFactory(
         // Unlike the single-employee body, this fund row has only top padding (offset_2xs).
         val fundCell = if (fund != null) {
             fund.toCell(
-                padding = Padding(verticalTop = R.attr.offset_2xs),
+                padding = Padding(top = R.attr.offset_2xs),
                 canSelectOtherFund = canSelectOtherFund,
                 kindId = kindId,
-                onClickCallback = {
+                clickOnFund = {
                     eventListener.handle(Event.ClickOnFund(it))
                 }
             )
@@ -194,17 +195,17 @@ internal class BodyFactory(
 
         // No recipient is passed here, because this body has no employee.
         commentCellsFactory.create(
-            commentInfo = commentInfo,
-            isEdit = true,
-            commentChanged = callbacks.mainCommentChanged
+            documentComment = commentInfo,
+            isEditState = true,
+            textChangedListener = callbacks.mainCommentChanged
         )?.apply {
             bodyCells.addAll(this)
         }
 
         fundConfig.createCell(
             padding = Padding(
-                verticalTop = R.attr.offset_s,
-                verticalBottom = R.attr.offset_m
+                top = R.attr.offset_s,
+                bottom = R.attr.offset_m
             ),
             eventListener = callbacks.eventListener
         )?.let(bodyCells::add)
@@ -242,9 +243,9 @@ internal class BodyFactory(
         // As in edit mode, the recipient row comes first, followed by comments, fund and rewards.
         bodyCells.add(recipientFactory.getSingleRecipientItem(themedAppContext))
         commentCellsFactory.create(
-            commentInfo = commentInfo,
+            documentComment = commentInfo,
             recipient = recipient,
-            isEdit = false
+            isEditState = false
         )?.apply {
             bodyCells.addAll(this)
         }
@@ -254,8 +255,8 @@ internal class BodyFactory(
         if (fund != null && needShowFundInShow) {
             val fundCell = fund.toCell(
                 padding = Padding(
-                    verticalTop = R.attr.offset_s,
-                    verticalBottom = R.attr.offset_m
+                    top = R.attr.offset_s,
+                    bottom = R.attr.offset_m
                 ),
                 canSelectOtherFund = false,
                 kindId = kindId
@@ -266,11 +267,11 @@ internal class BodyFactory(
 
         // The show-mode rewards row gets vertical spacing but no UpdateMergeable, unlike the
         // edit-mode row built in createRewardsItem.
-        recipient.rewards?.createRewardsForShow(recipientCellUuid = recipient.uuid)?.let {
+        recipient.rewards?.createRewardsForShow(cellUUID = recipient.uuid)?.let {
             val rewardsItem = Item(
                 data = it,
                 viewHolderHelper = RewardsVHHelper(),
-                key = it,
+                comparable = it,
                 options = Options(
                     verticalSpacingEnabled = true
                 )
@@ -291,6 +292,6 @@ internal class BodyFactory(
     fun createShowNoEmployees(commentInfo: CommentInfo): List<Item<*, *>> {
         // With no employees, the view page consists only of comment cells: there are no recipient,
         // fund or rewards rows.
-        return commentCellsFactory.create(commentInfo = commentInfo, isEdit = false)
+        return commentCellsFactory.create(documentComment = commentInfo, isEditState = false)
     }
 }

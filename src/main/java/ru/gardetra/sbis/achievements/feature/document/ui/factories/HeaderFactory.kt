@@ -44,17 +44,17 @@ internal class HeaderFactory {
         // when both isEdit and canEdit are true.
         val model = with(headerState) {
             HeaderModel(
-                achievementName = achievementName,
-                regulationName = regulationName,
-                calculationMonth = calculationMonth.toCalculationMonthAsString(),
-                calculationMonthAsDate = calculationMonth,
-                imageUrl = badgeUrl,
-                isCompanyNameLoaded = companyName.isNotEmpty(),
+                title = achievementName,
+                subtitle = regulationName,
+                month = calculationMonth.toCalculationMonthAsString(),
+                rawMonth = calculationMonth,
+                badgeUrl = badgeUrl,
+                hasCompany = companyName.isNotEmpty(),
                 isEdit && canEdit
             )
         }
         val viewHelper = HeaderVHHelper(monthOnClick)
         val options = Options(static = true)
-        this += Item(model = model, viewHelper = viewHelper, options = options)
+        this += Item(data = model, viewHolderHelper = viewHelper, options = options)
     }
 }

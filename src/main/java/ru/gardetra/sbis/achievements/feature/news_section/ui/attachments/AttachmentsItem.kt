@@ -13,6 +13,6 @@ internal class AttachmentsItem(
 ) : Item<AttachmentsModel, AttachmentsViewHolder>(
     data = data,
     viewHolderHelper = viewHolderHelper,
-    comparableItem = data,
+    comparable = data,
     options = Options(disableFullLifecycleSupport = true)
 )

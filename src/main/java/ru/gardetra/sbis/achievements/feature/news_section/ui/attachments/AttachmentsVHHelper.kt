@@ -14,7 +14,7 @@ internal class AttachmentsVHHelper : ViewHolderHelper<AttachmentsModel, Attachme
     override fun createViewHolder(parentView: ViewGroup): AttachmentsViewHolder {
         // The binding is inflated without a parent, so the root's width is set to match the parent
         // afterwards.
-        AchievementNewsSectionAttachmentsCellBinding.inflate(createInflater(parentView)).matchParentWidth()
+        AchievementNewsSectionAttachmentsCellBinding.inflate(parentView.createInflater()).matchParentWidth()
             .let { binding ->
                 return AttachmentsViewHolder(binding)
             }

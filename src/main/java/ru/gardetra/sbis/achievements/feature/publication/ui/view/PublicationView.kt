@@ -28,7 +28,7 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
  * @param diffBuilder пустой [DiffBuilder], переданный для задания поведения [render], последним параметров передаются апрувную кнопку,
  * созданную ранее.
  */
-class PublicationView(
+internal class PublicationView(
     private val binding: AchievementPublicationFragmentBinding,
     private val diffBuilder: DiffBuilder<Model>.(SbisRoundButton) -> Unit = createDiffBuilder(binding)
 ) : BaseMviView<Model, Event>() {
@@ -123,7 +123,7 @@ class PublicationView(
     /**
      * Фабрика [PublicationView].
      */
-    interface Factory : (View) -> PublicationView
+    fun interface Factory : (View) -> PublicationView
 }
 
 /**

@@ -19,12 +19,11 @@ typealias PathConstructor = PathModel<ParcelableTuple1<UUID>, HashMap<String, St
  */
 fun getPathByUuid(folderUuid: UUID): PathConstructor {
     val pathKeys = ParcelableTuple1(folderUuid)
-    // A new pair of parameter maps is built on every call, so filling one path's maps never
-    // affects another returned path.
+    // A new parameter map is built on every call, so filling one path's map never affects
+    // another returned path.
     return PathModel(
-        keys = pathKeys,
-        sortKey = "",
-        navigationParams = HashMap<String, String>(),
-        includedParams = HashMap<String, String>()
+        ident = pathKeys,
+        title = "",
+        navigationParams = HashMap<String, String>()
     )
 }

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.achievements.feature.selector.common.di
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.store.StoreFactory
@@ -39,7 +41,7 @@ internal class HierarchyPivSelectorModule {
         // The host store is looked up on the parent fragment, not on this one.
         // requireParentFragment throws IllegalStateException when this fragment has no parent
         // fragment.
-        return fragment.requireParentFragment().provideStoreExt(HostStore::class) {
+        return (fragment as Fragment).requireParentFragment().provideStoreExt(HostStore::class) {
             hostStoreFactory.create(it)
         }
     }
@@ -50,7 +52,7 @@ internal class HierarchyPivSelectorModule {
         fragment: SwipeBackFragment,
         storeFactory: PivSelectorStoreFactory
     ): PivSelectorStore =
-        fragment.provideStoreExt(PivSelectorStore::class) {
+        (fragment as Fragment).provideStoreExt(PivSelectorStore::class) {
             // Unlike the host store, this store is tied to the selector fragment itself.
             storeFactory.create(it)
         }
@@ -72,10 +74,10 @@ internal class HierarchyPivSelectorModule {
         // null and binding fails.
         PivSelectorViewImpl(
             fragment.swipeBackLayout,
-            fragment,
+            fragment as Fragment,
             openData,
             listComponent,
-            AchievementsSelectorListFragmentBinding.bind(it.findViewById(R.id.achievements_selector_list_container)),
+            AchievementsSelectorListFragmentBinding.bind(it.findViewById<View>(R.id.achievements_selector_list_container)!!),
             resetFilterFunction,
             currentFolderProvider
         )
@@ -95,5 +97,5 @@ internal class HierarchyPivSelectorModule {
      */
     @Provides
     @HierarchyPivSelectorScope
-    fun provideViewModelStoreOwner(fragment: SwipeBackFragment): ViewModelStoreOwner = fragment
+    fun provideViewModelStoreOwner(fragment: SwipeBackFragment): ViewModelStoreOwner = fragment as Fragment
 }

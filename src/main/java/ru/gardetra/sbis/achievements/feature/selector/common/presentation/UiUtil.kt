@@ -13,6 +13,8 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterItem
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
+import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterContent
+import ru.gardetra.sbis.design.topNavigation.internal_view.footer.SbisTopNavigationSearchFooterItemView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.service.IdentifierProtocol
@@ -32,7 +34,7 @@ internal fun SbisTopNavigationView.configureSearchInput(applyChanges: SearchInpu
     } else {
         // With no search input in the header, the search field is in the footer, so the same
         // changes go to its searchView instead.
-        footerView.configure {
+        footerView.configure<SbisTopNavigationSearchFooterItemView>(SbisTopNavigationFooterContent.SearchInput.javaClass.name) {
             searchView.apply(applyChanges)
         }
     }
@@ -43,9 +45,9 @@ internal fun SbisTopNavigationView.setInitialContent(header: HeaderModel?) {
     // A null or empty title falls back to the search-input layout. That branch also empties the
     // footer.
     header?.title?.takeIf(CharSequence::isNotEmpty)?.let {
-        setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(it)))
+        content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(it))
     } ?: run {
-        setContent(SbisTopNavigationContent.SearchInput)
+        content = SbisTopNavigationContent.SearchInput
         footerItems = emptyList()
     }
 }
@@ -75,14 +77,14 @@ internal fun <VM : IdentifierProtocol<VM_ID>, VM_ID : Any>
  */
 internal fun SbisTopNavigationView.setSearchString(searchString: String) {
     configureSearchInput {
-        setSearchText(searchString)
+        value = searchString
     }
 }
 
 internal fun PathModel<*, HashMap<String, String>>.toUiPathModel(): PivSelectedFolder? {
     // Only a single-field tuple holding a UUID becomes a folder. Any other identifier shape
     // returns null instead of failing on a cast.
-    val id = ident.let { it as? ParcelableTuple1 } ?: return null
+    val id = ident.let { it as? ParcelableTuple1<*> } ?: return null
     val idValue = id.field0 as? UUID ?: return null
     return PivSelectedFolder(title, idValue)
 }

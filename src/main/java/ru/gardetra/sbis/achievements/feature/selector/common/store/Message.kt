@@ -11,7 +11,7 @@ internal sealed interface Message : BaseMessage<PivSelectorStore.State, PivSelec
      */
     data object EnableWaitingMode : Message {
         override fun reduce(arg: PivSelectorStore.State): PivSelectorStore.State {
-            return arg.copy(isWaiting = true)
+            return arg.copy(waitingFolderChange = true)
         }
     }
 
@@ -23,8 +23,8 @@ internal sealed interface Message : BaseMessage<PivSelectorStore.State, PivSelec
         override fun reduce(arg: PivSelectorStore.State): PivSelectorStore.State {
             val folder = path.lastOrNull()
             return arg.copy(
-                title = folder?.name,
-                isWaiting = false
+                selectedFolderName = folder?.name,
+                waitingFolderChange = false
             )
         }
     }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
 /** See [BaseExecutor] */
 internal class PivSelectorExecutor(
     private val hostStore: HostStore
-) : BaseExecutor<Intent, Message, Label, PivSelectorStore.State, IntentArgs>() {
+) : BaseExecutor<IntentArgs, Unit, PivSelectorStore.State, Message, Label>() {
 
     /**
      * Waiting mode is dispatched before the folder-change label is published. The search is then

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.motivation_common.common.IntentHandler
  *
  * @see HostStore
  */
-interface PivSelectorStore : Store<Intent, State, Label>, IntentHandler<Intent>,
+internal interface PivSelectorStore : Store<Intent, PivSelectorStore.State, Label>, IntentHandler<Intent>,
     PivSelectorItemClickHandler, CurrentFolderProvider {
 
     /**
@@ -35,7 +35,7 @@ interface PivSelectorStore : Store<Intent, State, Label>, IntentHandler<Intent>,
          */
         fun toModel(hostState: HostState) =
             PivSelectorView.Model(
-                filter = PivSelectorFilter(searchQuery = hostState.searchString),
+                filter = PivSelectorFilter(searchString = hostState.searchString),
                 selectedFolderName = selectedFolderName
             )
     }

@@ -5,10 +5,11 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import javax.inject.Inject
+import ru.gardetra.sbis.achievements.feature.selector.common.store.PivSelectorStore.State
 import ru.gardetra.sbis.achievements.feature.selector.host.store.HostStore
 import ru.gardetra.sbis.motivation_common.mvi.reducer.SimpleReducer
 
-class PivSelectorStoreFactory @Inject constructor(
+internal class PivSelectorStoreFactory @Inject constructor(
     internal val hostStore: HostStore, //используем внутри Executor, поэтому делаем пакетнозащищенным
     private val storeFactory: StoreFactory
 ) {

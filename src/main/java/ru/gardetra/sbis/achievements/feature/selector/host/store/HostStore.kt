@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.store.Store
  *
  * @see PivSelectorStore
  */
-interface HostStore: Store<Intent, HostState, Any> {
+internal interface HostStore: Store<Intent, HostState, Any> {
 
     /**
      * Wraps a search string into the intent this store accepts.

@@ -9,7 +9,7 @@ import javax.inject.Provider
 import ru.gardetra.sbis.motivation_common.mvi.executor.SimpleExecutor
 import ru.gardetra.sbis.motivation_common.mvi.reducer.SimpleReducer
 
-class HostStoreFactory @Inject constructor(
+internal class HostStoreFactory @Inject constructor(
     private val storeFactory: Provider<StoreFactory>
 ) {
     /**

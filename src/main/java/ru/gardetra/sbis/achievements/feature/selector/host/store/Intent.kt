@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.DefaultExecutor
 /**
  * Each intent carries its own handling, run against the executor.
  */
-sealed interface Intent : BaseIntent<DefaultExecutor<Message, Label>> {
+internal sealed interface Intent : BaseIntent<DefaultExecutor<Message, Label>> {
     class MakeSearchRequest(private val searchString: String) : Intent {
         override fun handle(arg: DefaultExecutor<Message, Label>) {
             // Only forwards the string as a message. The state changes through that message.

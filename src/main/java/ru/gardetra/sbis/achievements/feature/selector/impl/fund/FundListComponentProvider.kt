@@ -33,7 +33,7 @@ internal class FundListComponentProvider(
      * PAGE_SIZE items.
      */
     override fun createInitialData() = InitialSettings<ParcelableTuple1<UUID>, FundAnchor, FundFilter>(
-        directionType = DirectionType.FORWARD,
+        direction = DirectionType.FORWARD,
         filter = contentData.initialFilter.toControllerFilter(contentData.fundKindId),
         pageSize = PAGE_SIZE
     )

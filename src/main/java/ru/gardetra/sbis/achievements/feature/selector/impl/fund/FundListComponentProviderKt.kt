@@ -14,8 +14,8 @@ internal fun PivSelectorFilter.toControllerFilter(fundKindId: Long): FundFilter 
     // Only an empty string becomes null. A blank string, such as a single space, is passed on
     // unchanged.
     return FundFilter(
-        fundKindId = fundKindId,
-        searchString = searchString?.takeIf { it.isNotEmpty() },
-        sectionInfoFilter = arrayListOf(),
+        kindId = fundKindId,
+        search = searchString?.takeIf { it.isNotEmpty() },
+        itemsIds = arrayListOf(),
     )
 }

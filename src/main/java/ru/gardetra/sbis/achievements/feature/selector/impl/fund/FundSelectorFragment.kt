@@ -29,15 +29,15 @@ class FundSelectorFragment : PivSelectorFragment<FundViewItem, FundFilter, PathM
     /**
      * Both view model properties return the same instance from the component.
      */
-    override val selectorViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, FundFilter, FundViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
-        get() = component.viewModel
+    override fun getSelectorViewModel(): ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, FundFilter, FundViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> =
+        component.viewModel
     override val viewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, FundFilter, FundViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
         get() = component.viewModel
     /**
      * Expects contentData to be a FundSelector, otherwise the cast throws ClassCastException. A
      * reset keeps the fund kind and rebuilds the filter, so an empty search becomes null.
      */
-    override val resetFilterFunction: (ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, FundFilter, *, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, *>, filter: PivSelectorFilter) -> Unit =
+    override fun getResetFilterFunction(): (ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, FundFilter, *, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, *>, filter: PivSelectorFilter) -> Unit =
         { vm, filter -> vm.reset(filter.toControllerFilter((contentData as SelectorOpenData.FundSelector).fundKindId)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class FundSelectorFragment : PivSelectorFragment<FundViewItem, FundFilter, PathM
          * Accepts any SelectorOpenData, but the reset function later casts it to FundSelector, so
          * only that subtype can be passed here.
          */
-        fun newInstance(
+        internal fun newInstance(
             contentData: SelectorOpenData,
             screenArgs: FragmentOpenArgs = FragmentOpenArgs()
         ): PivSelectorFragment<FundViewItem, FundFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> {

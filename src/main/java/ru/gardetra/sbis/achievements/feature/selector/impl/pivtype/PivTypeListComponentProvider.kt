@@ -36,14 +36,14 @@ class PivTypeListComponentProvider internal constructor(
     @Suppress("DuplicatedCode")
     override fun createInitialData():
         InitialSettings<ParcelableTuple1<UUID>, TypeAnchor, TypeFilter> {
-        // The first load starts with no anchor and no section group, reads forward and asks for at
+        // The first load starts with no identifier and no anchor, reads forward and asks for at
         // most PAGE_SIZE items.
         return InitialSettings(
-            anchor = null,
+            identifier = null,
             filter = contentData.initialFilter.toControllerFilter(contentData.personUuid),
-            expectedSectionGroup = null,
+            anchor = null,
             direction = DirectionType.FORWARD,
-            limit = PAGE_SIZE
+            pageSize = PAGE_SIZE
         )
     }
 

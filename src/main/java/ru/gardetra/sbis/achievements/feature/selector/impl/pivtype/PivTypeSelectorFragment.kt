@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.achievements.feature.selector.impl.pivtype
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.achievements.AchievementsPlugin
@@ -32,8 +33,8 @@ class PivTypeSelectorFragment internal constructor() : PivSelectorFragment<
 
     // Сбрасывает фильтр списка на фильтр контроллера, построенный из фильтра селектора.
     private val resetFilterFunction: (
-        ListComponentViewViewModel<ItemWithSection<Item<*, *>>?, TypeFilter, *,
-            PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>?, *>, PivSelectorFilter) -> Unit =
+        ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, TypeFilter, *,
+            PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, *>, PivSelectorFilter) -> Unit =
         { vm, filter -> vm.reset(filter.toControllerFilter((contentData as SelectorOpenData.PivTypeSelector).personUuid)) }
 
     /**
@@ -41,19 +42,19 @@ class PivTypeSelectorFragment internal constructor() : PivSelectorFragment<
      */
     override fun getSelectorViewModel() = component.viewModel
 
-    override fun getViewModel() = component.viewModel
+    override val viewModel get() = component.viewModel
 
     /**
      * The returned lambda casts contentData to SelectorOpenData.PivTypeSelector, so any other
      * SelectorOpenData makes a filter reset throw ClassCastException.
      */
     override fun getResetFilterFunction(): (
-        ListComponentViewViewModel<ItemWithSection<Item<*, *>>?, TypeFilter, *,
-            PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>?, *>, PivSelectorFilter) -> Unit =
+        ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, TypeFilter, *,
+            PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, *>, PivSelectorFilter) -> Unit =
         resetFilterFunction
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The component is built before super.onCreate, so getViewModel and getSelectorViewModel,
+        // The component is built before super.onCreate, so viewModel and getSelectorViewModel,
         // which read it, already work from super.onCreate on.
         component = DaggerPivTypeSelectorComponent.factory()
             .create(AchievementsPlugin.component, this)
@@ -70,7 +71,7 @@ class PivTypeSelectorFragment internal constructor() : PivSelectorFragment<
          * @param contentData основные параметры для открытия [PivSelectorFragment].
          * @param screenArgs параметры отображения вспомогательных элементов фрагмента.
          */
-        fun newInstance(
+        internal fun newInstance(
             contentData: SelectorOpenData,
             screenArgs: FragmentOpenArgs = FragmentOpenArgs()
         ): PivSelectorFragment<TypeViewItem, TypeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> {

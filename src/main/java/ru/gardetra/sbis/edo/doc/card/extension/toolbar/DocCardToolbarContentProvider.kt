@@ -1,4 +1,4 @@
 package ru.gardetra.sbis.edo.doc.card.extension.toolbar
 
 /** Функция формирования элементов для отображения в тулбаре. */
-interface DocCardToolbarContentProvider<Doc> : (Doc) -> DefDocCardToolbarExtension.Content<Doc>
+fun interface DocCardToolbarContentProvider<Doc> : (Doc) -> DefDocCardToolbarExtension.Content<Doc>

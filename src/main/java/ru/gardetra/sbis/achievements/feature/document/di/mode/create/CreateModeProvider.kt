@@ -39,7 +39,7 @@ internal class CreateModeProvider @Inject constructor(
                 args.recipientUUID,
                 args.baseDoc,
             ),
-            store.getScope(),
+            store.scope,
         )
         // Both lambdas return the same interactor. The employees extension gets an empty loader,
         // so a request for more employees does nothing here.
@@ -63,7 +63,7 @@ internal class CreateModeProvider @Inject constructor(
             lazy {
                 // List order puts the passage launcher before the injected after-edit executor.
                 listOf<DocCardAfterEditExecutor.Factory<AchievementDocument>>(
-                    DocCardStartPassageLauncherFactory(docflowApiContainer, rpDocExtractor),
+                    DocCardStartPassageLauncherFactory<AchievementDocument>(docflowApiContainer) { doc -> doc?.let(rpDocExtractor) },
                     DocCardAfterEditExecutor.Factory { executors.afterEdit },
                 )
             },

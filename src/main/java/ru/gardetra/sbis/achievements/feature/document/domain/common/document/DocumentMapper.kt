@@ -5,4 +5,4 @@ import ru.gardetra.sbis.piv_card.generated.Document
 /**
  * Extends a function type, so an instance is invoked as mapper(document).
  */
-internal interface DocumentMapper : (Document) -> AchievementDocument
+internal fun interface DocumentMapper : (Document) -> AchievementDocument

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.piv_card.generated.Error
 import ru.gardetra.sbis.piv_card.generated.ErrorType
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
-class ValidationErrorResult(private val errors: List<Error>) {
+internal class ValidationErrorResult(private val errors: List<Error>) {
     /**
      * groupBy keeps list order, so the first error of each type is its earliest one.
      */
@@ -29,14 +29,14 @@ class ValidationErrorResult(private val errors: List<Error>) {
             ?: errorsWithType[ErrorType.NOTIFICATION_NO_NETWORK])?.firstOrNull()?.msg
     }
 
-    fun getErrorForNotification(): FailureReaction.Notification? {
+    val errorForNotification: FailureReaction.Notification? get() {
         // Any other error's message is used when no notification-type error exists, so the result
         // is null only for an empty list.
         val message = getMessageForNotification() ?: getAnyErrorMessage()
         return if (message != null) {
             FailureReaction.Notification(
                 message = PlatformSbisString.Value(message),
-                iconCode = SabyIcon.Icon.alert,
+                icon = SabyIcon.Icon.alert,
                 style = SbisPopupNotificationStyle.ERROR
             )
         } else {
@@ -56,14 +56,14 @@ class ValidationErrorResult(private val errors: List<Error>) {
         errorsWithType[ErrorType.MAIN_VALUE]?.firstOrNull()?.let {
             intentHandler.accept(
                 EditIntent.UpdateMainValueValidationStatus(
-                    validationStatus = ValidationStatus.Error(it.msg)
+                    status = ValidationStatus.Error(it.msg)
                 )
             )
         }
         errorsWithType[ErrorType.VIRTUAL_COIN_VALUE]?.firstOrNull()?.let {
             intentHandler.accept(
                 EditIntent.UpdateVirtualCoinValidationStatus(
-                    validationStatus = ValidationStatus.Error(it.msg)
+                    status = ValidationStatus.Error(it.msg)
                 )
             )
         }

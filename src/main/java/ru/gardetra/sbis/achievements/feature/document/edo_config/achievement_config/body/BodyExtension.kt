@@ -48,8 +48,7 @@ internal class BodyExtension(
     private val stateFlow = MutableStateFlow(value = BodyExtensionState())
 
     override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(
-        extension = this,
-        placeholder = DocCardListExtension.requiredSectionsPlaceholder
+        DocCardListExtension.requiredSectionsPlaceholder
     )
 
     /**
@@ -68,7 +67,7 @@ internal class BodyExtension(
     ): List<Section> {
         return listOf(
             Section(
-                cells = bodyBuilder.createScreenCells(
+                items = bodyBuilder.createScreenCells(
                     additionalState,
                     mainCommentChanged,
                     firstRewardChanged,
@@ -176,10 +175,10 @@ internal class BodyExtension(
         oldState: DocCardExtensionState<AchievementDocument>,
         newState: DocCardExtensionState<AchievementDocument>
     ) {
-        // Only the loading flag changes with the card mode. Document data comes through
+        // Only the edit flag changes with the card mode. Document data comes through
         // onDocChanged.
-        viewModelScope.modeChanged(newState) { isLoading ->
-            this.stateFlow.update { it.copy(isLoading = isLoading) }
+        viewModelScope.modeChanged(newState) { isEdit ->
+            this.stateFlow.update { it.copy(isEdit = isEdit) }
         }
     }
 
@@ -196,11 +195,11 @@ internal class BodyExtension(
             stateFlow.update {
                 it.copy(
                     canEdit = canEdit,
-                    comment = newDoc.comment,
+                    documentComment = newDoc.comment,
                     fund = newDoc.fund,
                     canSelectOtherFund = newDoc.canSelectOtherFund,
                     kindId = newDoc.kindId,
-                    firstLoadedRecipient = newDoc.alreadyLoadedRecipients.firstOrNull(),
+                    oneRecipient = newDoc.alreadyLoadedRecipients.firstOrNull(),
                     hasRecipients = newDoc.hasRecipients(),
                     hasOnlyOneRecipient = newDoc.hasOnlyOneRecipient(),
                 )

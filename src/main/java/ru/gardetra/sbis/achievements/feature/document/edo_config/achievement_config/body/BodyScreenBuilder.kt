@@ -135,7 +135,7 @@ internal class BodyScreenBuilder(
         state.showNoEmployeesStub,
         EditBodyCallbacks(
             eventListener = eventListener,
-            documentCommentChanged = mainCommentChanged
+            mainCommentChanged = mainCommentChanged
         )
     )
 
@@ -155,7 +155,7 @@ internal class BodyScreenBuilder(
         state.inputFieldsState,
         EditBodyCallbacks(
             eventListener = eventListener,
-            documentCommentChanged = mainCommentChanged,
+            mainCommentChanged = mainCommentChanged,
             firstRewardChanged = firstRewardChanged,
             secondRewardChanged = secondRewardChanged
         )

@@ -83,13 +83,13 @@ internal class FloatingButtonFactory(openArgs: DocumentOpenArgs) {
     ): DocCardActionPanelElement.Grouped<Unit> {
         return DocCardActionPanelElement.Grouped(
             group = group,
-            element = DocCardActionElement(
-                actionId = id,
-                model = DocCardActionPanelElement.Grouped.GroupedData(
-                    needMorePopup = false,
-                    data = Unit
+            item = DocCardActionElement(
+                id = id,
+                data = DocCardActionPanelElement.Grouped.GroupedData(
+                    isPrimary = false,
+                    extra = Unit
                 ),
-                modelFactory = { _, element ->
+                uiTransformer = { _, element ->
                     SbisButtonModel(
                         icon = SbisButtonTextIcon(icon),
                         onClick = {
@@ -97,10 +97,9 @@ internal class FloatingButtonFactory(openArgs: DocumentOpenArgs) {
                         }
                     )
                 },
-                action = onClick
+                onClick = onClick
             ),
-            priority = FAB_BUTTON_COMMON_PRIORITY,
-            null
+            priority = FAB_BUTTON_COMMON_PRIORITY
         )
     }
 
@@ -125,7 +124,7 @@ internal class FloatingButtonFactory(openArgs: DocumentOpenArgs) {
                 }
                 // Adding employees needs edit rights and recipient permission, and is never
                 // offered for an auto achievement.
-                if (canEdit && document.canAddRecipients && !document.isAutoAchievement()) {
+                if (canEdit && document.canAddRecipients && !document.isAutoAchievement) {
                     add(createAddEmployeesButton(eventListener))
                 }
             }

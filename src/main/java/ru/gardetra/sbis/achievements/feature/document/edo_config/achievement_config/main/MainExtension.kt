@@ -41,13 +41,13 @@ private const val PUBLICATION_MENU_ITEM_ORDER = 99
  * @property ioDispatcher        Диспатчер для IO потока.
  */
 @ExcludeFromCoverageGenerated
-class MainExtension(
+internal class MainExtension(
     private val eventListener: EventListener,
     private val callEditFlow: Flow<Unit>?,
     private val floatingButtonFactory: FloatingButtonFactory,
     private val editInteractor: AchievementEditInteractor,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : DocCardExtension<AchievementDocument, Unit>(config = Unit),
+) : DocCardExtension<AchievementDocument, Unit>(initialConfig = Unit),
     DocCardActionPanelExtension,
     DocCardMenuExtension,
     DocCardEditModeMember<AchievementDocument> {
@@ -83,8 +83,8 @@ class MainExtension(
                 // state it is ignored.
                 state.takeIf { it is DocCardExtensionState.Active.InEditMode }?.let {
                     (state as? DocCardExtensionState.Active.InEditMode)?.editModeHandler?.edit(
-                        isContentUpdating = true,
-                        isEventFromInPlaceMode = true
+                        startDocflowOnSuccess = true,
+                        completeModeOnSuccess = true
                     ) { Unit }
                 }
             }
@@ -122,7 +122,7 @@ class MainExtension(
         eventListener.handle(
             Event.UpdateMode(
                 isEdit = additionalState.isEdit,
-                editByTap = additionalState.isPartialEdit
+                isPartialEdit = additionalState.isPartialEdit
             )
         )
         // Stored after the listener has handled the event. onDocChanged reads this value, so it
@@ -158,7 +158,7 @@ class MainExtension(
                 DocCardMenuItem(
                     title = PlatformSbisString.Res(ru.gardetra.sbis.achievements.R.string.achievements_menu_publication),
                     icon = SabyIcon.Icon.redo,
-                    action = { eventListener.handle(Event.ClickOnOpenPublication) }
+                    click = { eventListener.handle(Event.ClickOnOpenPublication) }
                 )
             )
         } else emptyList()

@@ -97,7 +97,7 @@ internal class RecipientsExtension(
                     when {
                         // Until a document arrives, placeholder sections keep the block's place in
                         // the card.
-                        document == null -> requiredSectionsPlaceholder
+                        document == null -> DocCardListExtension.requiredSectionsPlaceholder
                         // With at most one recipient, the block is hidden entirely.
                         !it.hasMoreOneRecipient -> emptyList()
                         else -> createSection(it)
@@ -121,7 +121,7 @@ internal class RecipientsExtension(
     ) {
         viewModelScope.modeChanged(newState) {
             // Only the mode flag changes; update keeps concurrent changes to the other fields.
-            stateFlow.update { state -> state.copy(isEditMode = it) }
+            stateFlow.update { state -> state.copy(isEdit = it) }
         }
     }
 
@@ -139,9 +139,9 @@ internal class RecipientsExtension(
                     alreadyLoadedRecipients = newDoc.alreadyLoadedRecipients,
                     hasMoreRecipients = newDoc.hasMoreRecipients(),
                     hasMoreOneRecipient = newDoc.hasMoreOneRecipient(),
-                    notLoadedRecipientsCount = newDoc.notLoadedRecipientsCount.toInt(),
-                    totalRecipientsAmount = newDoc.totalRecipientsAmount.toInt(),
-                    values = newDoc.values
+                    notLoadedRecipientCount = newDoc.notLoadedRecipientsCount.toInt(),
+                    totalRecipientsCount = newDoc.totalRecipientsAmount.toInt(),
+                    commonReward = newDoc.values
                 )
             }
         }

@@ -87,8 +87,8 @@ internal class RecipientsScreenBuilder @Inject constructor(
         return buildList {
             add(
                 Item(
-                    model = createRecipientsListHeaderModel(state.commonReward, true, state.isExpanded),
-                    viewHolder = RecipientsListHeaderVHHelper(revertRecipientsExpanded),
+                    data = createRecipientsListHeaderModel(state.commonReward, true, state.isExpanded),
+                    viewHolderHelper = RecipientsListHeaderVHHelper(revertRecipientsExpanded),
                     options = Options(blockGesture = true),
                 )
             )
@@ -125,8 +125,8 @@ internal class RecipientsScreenBuilder @Inject constructor(
         return mutableListOf<Item<*, *>>().apply {
             add(
                 Item(
-                    model = createRecipientsListHeaderModel(state.commonReward, false, true),
-                    viewHolder = RecipientsListHeaderVHHelper(revertEmployeesExpanded),
+                    data = createRecipientsListHeaderModel(state.commonReward, false, true),
+                    viewHolderHelper = RecipientsListHeaderVHHelper(revertEmployeesExpanded),
                     options = Options(blockGesture = true),
                 ),
             )

@@ -56,7 +56,7 @@ internal data class Comment(
     fun toCell(): Item<out Any, out RecyclerView.ViewHolder> = Item(
         data = this,
         viewHolderHelper = CommentVHHelper(),
-        payload = this,
+        comparable = this,
         mergeable = UpdateMergeable<Comment>()
     )
 

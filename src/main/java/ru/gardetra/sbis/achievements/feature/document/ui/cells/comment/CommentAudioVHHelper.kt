@@ -18,7 +18,7 @@ internal class CommentAudioVHHelper : ViewHolderHelper<CommentMedia.Audio, Comme
     }
 
     override fun bindToViewHolder(data: CommentMedia.Audio, viewHolder: CommentAudioViewHolder) {
-        viewHolder.binding.achievementCommentAudioPlayer.setData(data.data)
+        viewHolder.binding.achievementCommentAudioPlayer.data = data.data
     }
 
     override fun recycleViewHolder(viewHolder: CommentAudioViewHolder) {

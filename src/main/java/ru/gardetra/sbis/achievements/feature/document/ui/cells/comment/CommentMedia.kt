@@ -39,10 +39,10 @@ internal sealed interface CommentMedia {
         override fun toCell(): Item<out Any, out RecyclerView.ViewHolder> =
             Item(
                 data = this,
-                helper = CommentAudioVHHelper(),
-                rawDataHelper = this,
+                viewHolderHelper = CommentAudioVHHelper(),
+                comparable = this,
                 options = Options(
-                    showBottomBoundary = true,
+                    hasDivider = true,
                 )
             )
     }
@@ -69,10 +69,10 @@ internal sealed interface CommentMedia {
         override fun toCell(): Item<out Any, out RecyclerView.ViewHolder> =
             Item(
                 data = this,
-                helper = CommentVideoVHHelper(),
-                rawDataHelper = this,
+                viewHolderHelper = CommentVideoVHHelper(),
+                comparable = this,
                 options = Options(
-                    showBottomBoundary = true,
+                    hasDivider = true,
                 )
             )
     }

@@ -34,7 +34,7 @@ internal class CommentMediaFactory(
                     // skipped.
                     val source = SourceData.UriData(
                         uri = Uri.parse(commentFile.url),
-                        uuid = commentFile.uuid,
+                        cloudId = commentFile.uuid,
                     )
                     // Type matching is exact and case-sensitive; any other value yields no entry.
                     when {
@@ -54,15 +54,14 @@ internal class CommentMediaFactory(
                                 CommentMedia.Audio(
                                     id = commentFile.uuid,
                                     data = audioFactory.createAudioMessageViewData(
-                                        source = MediaSource.AudioSource(
+                                        audioSource = MediaSource.AudioSource(
                                             data = source,
-                                            uuid = commentFile.uuid,
                                         ),
-                                        durationSec = commentFile.duration.toInt(),
-                                        spectrogram = spectrogram,
+                                        durationSeconds = commentFile.duration.toInt(),
+                                        waveform = spectrogram,
                                         emotion = emotion,
-                                        transcription = commentFile.transcription,
-                                        isTranscriptionGenerated = hasTranscription,
+                                        recognizedText = commentFile.transcription,
+                                        isRecognizedTextWithPlayer = hasTranscription,
                                     ),
                                 )
                             }
@@ -76,13 +75,12 @@ internal class CommentMediaFactory(
                                 CommentMedia.Video(
                                     id = commentFile.uuid,
                                     data = videoFactory.createVideoMessageViewData(
-                                        source = MediaSource.VideoSource(
+                                        videoSource = MediaSource.VideoSource(
                                             data = source,
-                                            uuid = commentFile.uuid,
                                         ),
-                                        durationSec = commentFile.duration.toInt(),
-                                        transcription = commentFile.transcription,
-                                        isTranscriptionGenerated = hasTranscription,
+                                        durationSeconds = commentFile.duration.toInt(),
+                                        recognizedText = commentFile.transcription,
+                                        isRecognizedTextWithPlayer = hasTranscription,
                                     ),
                                 )
                             }

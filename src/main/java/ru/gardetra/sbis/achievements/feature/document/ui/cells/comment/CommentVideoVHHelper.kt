@@ -21,10 +21,10 @@ internal class CommentVideoVHHelper : ViewHolderHelper<CommentMedia.Video, Comme
      * Clearing the data on recycle means a reused holder never shows the previous video.
      */
     override fun recycleViewHolder(viewHolder: CommentVideoViewHolder) {
-        viewHolder.binding.designVideoPlayerViewVideoMessageViewId.setData(null)
+        viewHolder.binding.designVideoPlayerViewVideoMessageViewId.data = null
     }
 
     override fun bindToViewHolder(data: CommentMedia.Video, viewHolder: CommentVideoViewHolder) {
-        viewHolder.binding.designVideoPlayerViewVideoMessageViewId.setData(data.data)
+        viewHolder.binding.designVideoPlayerViewVideoMessageViewId.data = data.data
     }
 }

@@ -14,8 +14,7 @@ internal class CommentVideoViewHolder(
      * the bound data.
      */
     init {
-        binding.designVideoPlayerViewVideoMessageViewId.setRecognizeElevation(
+        binding.designVideoPlayerViewVideoMessageViewId.recognizeElevation =
             SbisDimen.Attr(R.attr.elevation_s)
-        )
     }
 }

@@ -96,7 +96,7 @@ internal class CommentViewHolder(
 
         binding.achievementCellCommentShowComment.apply {
             isVisible = !model.isEditState
-            textView.requestLayout()
+            textView?.requestLayout()
             setText(model.value)
         }
 

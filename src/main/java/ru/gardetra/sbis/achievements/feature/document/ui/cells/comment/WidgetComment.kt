@@ -34,8 +34,8 @@ internal data class WidgetComment(
     fun toCell(): Item<out Any, out RecyclerView.ViewHolder> =
         Item(
             data = this,
-            helper = WidgetCommentVHHelper(),
-            rawDataHelper = this,
-            mergeableData = UpdateMergeable(),
+            viewHolderHelper = WidgetCommentVHHelper(),
+            comparable = this,
+            mergeable = UpdateMergeable(),
         )
 }

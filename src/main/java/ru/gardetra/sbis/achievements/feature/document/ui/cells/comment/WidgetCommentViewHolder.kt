@@ -25,14 +25,14 @@ internal class WidgetCommentViewHolder(
         }
 
         binding.run {
-            achievementCellCommentWidgetPlayer.widgetSource = WidgetSource.Body(model.body)
+            achievementCellCommentWidgetPlayer.setWidgetSource(WidgetSource.Body(model.body))
         }
         boundModel = model
     }
 
     fun recycle() {
         binding.run {
-            achievementCellCommentWidgetPlayer.widgetSource = WidgetSource.Body(body = null)
+            achievementCellCommentWidgetPlayer.setWidgetSource(WidgetSource.Body(body = null))
         }
         // With no bound model, the next bind always sets a source, even for content equal to the
         // last one.

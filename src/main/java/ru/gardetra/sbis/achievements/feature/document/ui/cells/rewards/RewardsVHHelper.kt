@@ -18,7 +18,7 @@ internal class RewardsVHHelper :
      * Both update and bindToViewHolder rebind the whole block, so listeners from the new model
      * replace the old ones.
      */
-    fun update(data: RewardBlock, viewHolder: RewardsViewHolder) {
+    override fun update(data: RewardBlock, viewHolder: RewardsViewHolder) {
         viewHolder.bind(data)
     }
 

@@ -39,7 +39,7 @@ internal class RecipientsFactory(
         // The list returned by map is discarded; items are collected into items instead. A uuid
         // missing from commentIsExpanded counts as collapsed.
         alreadyLoadedEmployees.map { recipient ->
-            toCellProvider(recipient)?.let { cellProvider ->
+            recipient.toCellProvider()?.let { cellProvider ->
                 val isExpanded = commentIsExpanded[recipient.uuid] ?: false
                 val item = cellProvider.getItemForEditList(
                     themedAppContext,
@@ -64,7 +64,7 @@ internal class RecipientsFactory(
         revertCommentIsExpanded: (UUID) -> Unit
     ): List<Item<out Any, out RecyclerView.ViewHolder>> = buildList {
         alreadyLoadedRecipients.map { recipient ->
-            toCellProvider(recipient)?.let { cellProvider ->
+            recipient.toCellProvider()?.let { cellProvider ->
                 val isExpanded = commentIsExpanded[recipient.uuid] ?: false
                 val item = cellProvider.getItemForShowList(
                     themedAppContext,
@@ -87,13 +87,13 @@ internal class RecipientsFactory(
         clickAction: () -> Unit
     ): Item<out Any, out RecyclerView.ViewHolder> {
         val model = RecipientsPreviewListModel(
-            items = recipientsPreviewMapper(recipients, clickAction) +
+            recipients = recipientsPreviewMapper(recipients, clickAction) +
                     getShowMoreCellIfNeeded(moreEmployeesCount, clickAction)
         )
         return Item(
-            model = model,
-            viewHelper = RecipientsPreviewListVHHelper(),
-            model,
+            data = model,
+            viewHolderHelper = RecipientsPreviewListVHHelper(),
+            comparable = model,
             options = Options(static = true)
         )
     }
@@ -108,10 +108,10 @@ internal class RecipientsFactory(
     ): List<Item<LoadMoreModel, PreviewLoadMoreViewHolder>> =
         if (moreRecipientsCount > 0) listOf(
             Item(
-                model = LoadMoreModel(
+                data = LoadMoreModel(
                     moreRecipientsCount
                 ),
-                viewHelper = PreviewLoadMoreVHHelper(),
+                viewHolderHelper = PreviewLoadMoreVHHelper(),
                 options = Options(
                     clickAction = clickAction,
                 )

@@ -26,18 +26,18 @@ internal fun mapRecipientsToPreviewModels(
         val model = with(recipient) {
             RecipientPreviewModel(
                 uuid = uuid,
-                showScreenData = photoData,
-                firstLinePreviewName = firstLinePreviewName,
-                secondLinePreviewName = secondLinePreviewName,
-                thirdLinePreviewName = thirdLinePreviewName,
-                isNeedSecondLine = isNeedSecondLine,
-                isNeedThirdLine = isNeedThirdLine
+                photoData = photoData,
+                firstLineName = firstLinePreviewName,
+                secondLineName = secondLinePreviewName,
+                thirdLineName = thirdLinePreviewName,
+                secondLineIsVisible = isNeedSecondLine,
+                thirdLineNameIsVisible = isNeedThirdLine
             )
         }
         Item(
-            model = model,
-            viewHelper = RecipientPreviewVHHelper(),
-            model,
+            data = model,
+            viewHolderHelper = RecipientPreviewVHHelper(),
+            comparable = model,
             options = Options(clickAction = clickAction),
         )
     }

@@ -5,6 +5,6 @@ import ru.gardetra.sbis.achievements.feature.selector.common.store.Intent
 /**
  * Receives store intents raised by clicks on list cells, such as opening a folder.
  */
-interface PivSelectorItemClickHandler {
+internal interface PivSelectorItemClickHandler {
     fun accept(intent: Intent)
 }

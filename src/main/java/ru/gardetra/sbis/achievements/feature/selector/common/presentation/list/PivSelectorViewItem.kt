@@ -14,13 +14,13 @@ import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.Options
 
-sealed interface PivSelectorViewItem : Parcelable {
+internal interface PivSelectorViewItem : Parcelable {
     /**
      * Every call builds a new cell whose click listener captures the given handler.
      */
     fun toDisplayModel(clickHandler: PivSelectorItemClickHandler): Item<*, *>
 
-    sealed interface Selection : PivSelectorViewItem {
+    interface Selection : PivSelectorViewItem {
         val name: String
         val nameHighlights: List<SearchSpan>
     }
@@ -40,7 +40,7 @@ sealed interface PivSelectorViewItem : Parcelable {
                     textSize = R.attr.fontSize_xl_scaleOn
                 ),
                 options = Options(
-                    useSeparatorDivider = true
+                    hasDivider = true
                 )
             )
         }
@@ -71,7 +71,7 @@ sealed interface PivSelectorViewItem : Parcelable {
                     textSize = R.attr.fontSize_xs_scaleOn
                 ),
                 options = Options(
-                    clickListener = {
+                    clickAction = {
                         clickHandler.accept(Intent.OpenFolder(selectedFolder))
                     }
                 )
@@ -107,7 +107,7 @@ sealed interface PivSelectorViewItem : Parcelable {
                     nameHighlights = nameHighlights
                 ),
                 options = Options(
-                    clickListener = {
+                    clickAction = {
                         clickHandler.accept(Intent.OpenFolder(PivSelectedFolder(name, folderUuid)))
                     }
                 )

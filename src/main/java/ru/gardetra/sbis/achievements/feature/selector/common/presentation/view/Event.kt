@@ -6,7 +6,7 @@ import ru.gardetra.sbis.achievements.feature.selector.common.store.Intent
 /**
  * События отображения селектора.
  */
-sealed interface Event {
+internal sealed interface Event {
 
     /**
      * Преобразовать событие в интент.

@@ -33,8 +33,11 @@ import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterI
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.DebounceActionHandler
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputTextChangedCallback
 import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.service.IdentifierProtocol
 import ru.gardetra.sbis.service.generated.PathModel
 
 /** Задержка защиты от слишком частой отправки действий, мс */
@@ -139,14 +142,14 @@ internal class PivSelectorViewImpl(
             .let { diff(it) }
     }
 
-    private fun SbisTopNavigationView.configure(header: HeaderModel) {
+    private fun SbisTopNavigationView.configure(header: HeaderModel?) {
         setInitialContent(header)
         // Кнопка назад в шапке
-        setShowBackButton(true)
+        showBackButton = true
         // Back taps go through the 300 ms debounce handler, not straight to dispatch.
         backBtn?.setOnClickListener { dispatchWithDebounce(Event.BackButtonClicked) }
         // Шапка реагирует на прокрутку списка
-        attachScrollableView(binding.achievementsSelectorList)
+        attachScrollableView(binding.achievementsSelectorList.list)
 
         // Обновляем имя текущей папки
         updateFolderName(currentFolderProvider.currentFolderName)
@@ -166,7 +169,7 @@ internal class PivSelectorViewImpl(
         updateFooter(footerItems) {
             hideKeyboard()
             // Поиск
-            configureSearchInput { subscribeToEvents(it) }
+            configureSearchInput { subscribeToEvents(this) }
         }
     }
 
@@ -198,14 +201,13 @@ internal class PivSelectorViewImpl(
             // Text changes are dispatched directly, without debounce.
             dispatch(Event.SearchQueryEnter(it.toString()))
         }.also(searchInput::addTextChangedCallback)
-        searchInput.setClearTapCallback {
+        searchInput.clearTapCallback = SearchInputClearTapCallback {
             searchInput.clearFocus()
-            searchInput.setSearchText("")
+            searchInput.value = ""
         }
-        // Search and Next only hide the keyboard and return true to consume the action. Other
-        // actions return false and are not consumed.
-        searchInput.setEditorActionCallback { _, actionId, _ ->
-            return@setEditorActionCallback when (actionId) {
+        // Search and Next only hide the keyboard. Other actions are left as they are.
+        searchInput.editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH,
                 EditorInfo.IME_ACTION_NEXT -> searchInput.hideKeyboard().let { true }
 
@@ -219,8 +221,8 @@ internal class PivSelectorViewImpl(
             searchTextChangedCallback?.let(::removeTextChangedCallback)
             // Restores the saved value only if one was saved.
             searchInputMinTextCount?.let { minSearchTextCount = it }
-            setClearTapCallback(null)
-            setEditorActionCallback(null)
+            clearTapCallback = null
+            editorActionCallback = null
         }
         // The fields are cleared so that a repeated call does nothing.
         searchInput = null
@@ -247,7 +249,7 @@ internal class PivSelectorViewImpl(
 
     override fun setInitialSearchRequest(searchRequest: String) {
         // Does nothing if the toolbar has no search input.
-        binding.achievementsSelectorListToolbar.searchInput?.setSearchText(searchRequest)
+        binding.achievementsSelectorListToolbar.searchInput?.value = searchRequest
     }
 
     private fun ListComponentView.configure(
@@ -262,7 +264,9 @@ internal class PivSelectorViewImpl(
             dispatch(Event.FolderPathChanged(path.mapNotNull { it.toUiPathModel() }))
         }
         // Настройка прокрутки списка при обновлении
-        listComponent.setScrollConfigOnUpdate()
+        @Suppress("UNCHECKED_CAST")
+        (listComponent as ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, *, IdentifierProtocol<Any>, *, Any>)
+            .setScrollConfigOnUpdate()
         // Выставляем связь "модель - представление"
         bindViewModel(listComponent)
     }

@@ -54,5 +54,5 @@ internal class FundSelectorModule {
         viewModelStoreOwner: Fragment,
         mapper: Provider<FundItemMapper>
     ): ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, FundFilter, FundViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> =
-        viewModelStoreOwner.createListComponentViewViewModel(lazy { mapper.get() })
+        createListComponentViewViewModel(viewModelStoreOwner, lazy { mapper.get() })
 }

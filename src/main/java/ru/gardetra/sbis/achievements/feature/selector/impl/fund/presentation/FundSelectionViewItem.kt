@@ -46,11 +46,11 @@ internal data class FundSelectionViewItem(
                 balance = balance,
                 virtualCoinIconUrl = virtualCoinIconUrl
             ),
-            itemOptions = Options(
-                onClickListener = {
+            options = Options(
+                clickAction = {
                     clickHandler.accept(selectIntentProvider.invoke())
                 },
-                canShowDividerInGroup = true
+                hasDivider = true
             )
         )
 }

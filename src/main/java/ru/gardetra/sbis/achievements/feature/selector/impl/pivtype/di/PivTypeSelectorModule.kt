@@ -1,6 +1,16 @@
 package ru.gardetra.sbis.achievements.feature.selector.impl.pivtype.di
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import java.util.HashMap
+import java.util.UUID
+import ru.gardetra.sbis.CXX.ParcelableTuple1
+import ru.gardetra.sbis.crud4.ItemWithSection
+import ru.gardetra.sbis.crud4.ListComponentViewViewModel
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.piv_card.generated.TypeFilter
+import ru.gardetra.sbis.piv_card.generated.TypeViewItem
+import ru.gardetra.sbis.service.generated.PathModel
 
 import dagger.Module
 import dagger.Provides
@@ -44,7 +54,7 @@ internal class PivTypeSelectorModule {
     fun provideListComponentViewModel(
         viewModelStoreOwner: Fragment,
         mapper: Provider<PivTypeItemMapper>,
-    ) = createListComponentViewViewModel(
+    ): ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, TypeFilter, TypeViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> = createListComponentViewViewModel(
         viewModelStoreOwner,
         lazy { mapper.get() },
         lazy { DefaultStubViewContentFactory() },

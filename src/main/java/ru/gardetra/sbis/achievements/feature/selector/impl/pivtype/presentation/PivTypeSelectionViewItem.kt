@@ -27,7 +27,7 @@ import ru.gardetra.sbis.motivation_decl.features.pivselector.PivTypeSelectorResu
  * @property achievementsType тип достижения.
  */
 @Parcelize
-data class PivTypeSelectionViewItem(
+internal data class PivTypeSelectionViewItem(
     override val name: String,
     override val nameHighlights: List<SearchSpan>,
     private val itemId: Long,

@@ -19,7 +19,7 @@ internal class FundSelectionItem(
     )
 
 ) : Item<FundSelectionItemModel, FundSelectionViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
     options = options
 )

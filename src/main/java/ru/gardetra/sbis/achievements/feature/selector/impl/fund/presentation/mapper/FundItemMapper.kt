@@ -36,7 +36,7 @@ import timber.log.Timber
  * Maps decorated fund records to selector list items. A missing origin, unknown variant or
  * unusable path is logged and becomes EmptyItem instead of throwing.
  */
-class FundItemMapper(
+internal class FundItemMapper(
     private val clickHandler: Lazy<PivSelectorItemClickHandler>,
 ) : ItemInSectionMapper<Decorated<FundViewItem, ParcelableTuple1<UUID>>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple1<UUID>> {
 
@@ -97,9 +97,9 @@ class FundItemMapper(
 
     private fun toItem(path: FundPath, recordId: UUID): PivSelectorViewItem.PathInSearch {
         return PivSelectorViewItem.PathInSearch(
-            id = recordId,
-            text = path.path.name,
-            highlightedText = path.path.highlighted.toSearchSpanList()
+            folderUuid = recordId,
+            name = path.path.name,
+            nameHighlights = path.path.highlighted.toSearchSpanList()
         )
     }
 
@@ -110,17 +110,17 @@ class FundItemMapper(
     private fun FundKindViewModel.toItem(): FundSelectionViewItem {
         return FundSelectionViewItem(
             name = name,
-            highlightedName = highlighted.toSearchSpanList(),
-            selectResult = {
+            nameHighlights = highlighted.toSearchSpanList(),
+            selectIntentProvider = {
                 Intent.SelectItem(
                     TypeOfFundSelectorResult(guid, isGroup),
                     ResultKeys("KEY_FUND_FOLDER_SELECTION_RESULT", "KEY_DATA")
                 )
             },
             details = kindName,
-            formattedBalance = null,
-            iconUrl = virtualCoinIcon,
-            isFolder = isGroup
+            balance = null,
+            virtualCoinIconUrl = virtualCoinIcon,
+            isGroup = isGroup
         )
     }
 
@@ -131,17 +131,17 @@ class FundItemMapper(
     private fun FundViewModel.toItem(): FundSelectionViewItem {
         return FundSelectionViewItem(
             name = kindName,
-            highlightedName = highlighted.toSearchSpanList(),
-            selectResult = {
+            nameHighlights = highlighted.toSearchSpanList(),
+            selectIntentProvider = {
                 Intent.SelectItem(
                     FundSelectorResult(id),
                     ResultKeys("FUND_SELECTION_RESULT", "KEY_DATA")
                 )
             },
             details = name,
-            formattedBalance = balance.toDomain(),
-            iconUrl = virtualCoinIcon,
-            isFolder = false
+            balance = balance.toDomain(),
+            virtualCoinIconUrl = virtualCoinIcon,
+            isGroup = false
         )
     }
 
@@ -151,10 +151,10 @@ class FundItemMapper(
     ): PivSelectorViewItem.Folder {
         // id is the list record id, while recordId is the folder's own guid.
         return PivSelectorViewItem.Folder(
-            id = recordId,
-            recordId = model.guid,
+            folderUuid = recordId,
+            guid = model.guid,
             name = model.name,
-            highlighted = model.highlighted.toSearchSpanList()
+            nameHighlights = model.highlighted.toSearchSpanList()
         )
     }
 
@@ -171,9 +171,9 @@ class FundItemMapper(
         )
 
         return PivSelectorViewItem.PathInSearch(
-            id = id,
-            text = pathItem.title,
-            highlightedText = pathItem.searchHighlights[PathModelSearchFields.TITLE].toHSearchSpanList()
+            folderUuid = id,
+            name = pathItem.title,
+            nameHighlights = pathItem.searchHighlights[PathModelSearchFields.TITLE].toHSearchSpanList()
         )
     }
 }

@@ -41,13 +41,13 @@ import timber.log.Timber
 internal class PivTypeItemMapper(
     private val resourceProvider: ResourceProvider,
     private val clickHandler: Lazy<PivSelectorItemClickHandler>
-) : ItemInSectionMapper<Decorated<TypeViewItem, ParcelableTuple1<UUID?>>, Item<*, *>, ParcelableTuple1<UUID?>> {
+) : ItemInSectionMapper<Decorated<TypeViewItem, ParcelableTuple1<UUID>>, Item<*, *>, ParcelableTuple1<UUID>> {
 
     /**
      * One Options instance is shared by all sections. mapSection returns it for every item, so
      * section dividers are always hidden.
      */
-    private val sectionOptions = Options(false, isDividerVisible = false)
+    private val sectionOptions = Options(false, hasDividers = false)
 
     /**
      * Преобразовать в типы ПиВ из других модулей.
@@ -95,8 +95,8 @@ internal class PivTypeItemMapper(
     }
 
     override fun map(
-        item: Decorated<TypeViewItem, ParcelableTuple1<UUID?>>,
-        actionDelegate: ItemActionDelegate<Decorated<TypeViewItem, ParcelableTuple1<UUID?>>, ParcelableTuple1<UUID?>>
+        item: Decorated<TypeViewItem, ParcelableTuple1<UUID>>,
+        actionDelegate: ItemActionDelegate<Decorated<TypeViewItem, ParcelableTuple1<UUID>>, ParcelableTuple1<UUID>>
     ): Item<*, *> {
         // A missing origin is not thrown. It is logged and mapped to EmptyItem, so the list still
         // gets a cell for this record.
@@ -117,25 +117,25 @@ internal class PivTypeItemMapper(
     }
 
     /** Мэппер настроек для секции списка. */
-    override fun mapSection(item: Decorated<TypeViewItem, ParcelableTuple1<UUID?>>): Options = sectionOptions
+    override fun mapSection(item: Decorated<TypeViewItem, ParcelableTuple1<UUID>>): Options = sectionOptions
 
     /**
      * Сформировать данные папки.
      *
      * @param uuid уникальный идентификатор папки/узла ПиВ.
      */
-    private fun TypeFolderViewModel.toItem(uuid: UUID?): PivSelectorViewItem =
+    private fun TypeFolderViewModel.toItem(uuid: UUID): PivSelectorViewItem =
         PivSelectorViewItem.Folder(
             uuid,
-            path = "",
-            text = this.name,
-            searchSpans = this.highlighted.toSearchSpanList()
+            guid = "",
+            name = this.name,
+            nameHighlights = this.highlighted.toSearchSpanList()
         )
 
     /**
      * Составить контент пути по его первому элементу.
      */
-    private fun List<PathModel<ParcelableTuple1<UUID?>, HashMap<String, String>>>.toListItem(): PivSelectorViewItem {
+    private fun List<PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>>.toListItem(): PivSelectorViewItem {
         // Only the first entry of the path is used; the rest are ignored. An empty list logs an
         // error and yields EmptyItem.
         val item = firstOrNull()
@@ -145,9 +145,9 @@ internal class PivTypeItemMapper(
         // logged and shown as EmptyItem.
         if (itemId != null) {
             return PivSelectorViewItem.PathInSearch(
-                id = itemId,
-                path = item.title,
-                searchSpans = item.searchHighlights[PathModelSearchFields.TITLE].toHSearchSpanList()
+                folderUuid = itemId,
+                name = item.title,
+                nameHighlights = item.searchHighlights[PathModelSearchFields.TITLE].toHSearchSpanList()
             )
         }
         return unsupportedItem("Не поддержан путь без идентификатора на экране выбора типа ПиВ.")
@@ -158,11 +158,11 @@ internal class PivTypeItemMapper(
      *
      * @param uuid уникальный идентификатор элемента.
      */
-    private fun TypePath.toItem(uuid: UUID?): PivSelectorViewItem =
+    private fun TypePath.toItem(uuid: UUID): PivSelectorViewItem =
         PivSelectorViewItem.PathInSearch(
             uuid,
-            path = this.path.name,
-            this.path.highlighted.toSearchSpanList()
+            name = this.path.name,
+            nameHighlights = this.path.highlighted.toSearchSpanList()
         )
 
 
@@ -170,12 +170,12 @@ internal class PivTypeItemMapper(
      * Сформировать данные ячейки типа ПиВ.
      */
     private fun TypeViewModel.toItem(): PivSelectorViewItem = PivTypeSelectionViewItem(
-        text = this.name,
-        searchSpans = this.highlighted.toSearchSpanList(),
-        id = this.id,
+        name = this.name,
+        nameHighlights = this.highlighted.toSearchSpanList(),
+        itemId = this.id,
         iconUrl = this.iconUrl.toUrlWithSize(
             resourceProvider.getDimensionPixelSize(R.dimen.achievements_cell_attachments_arrow_size)
         ),
-        type = this.type.toDomain()
+        achievementsType = this.type.toDomain()
     )
 }
