@@ -2,7 +2,6 @@ package ru.gardetra.sbis.calendar.expense_report.edo_config
 
 import androidx.lifecycle.asFlow
 import java.util.UUID
-import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardPreviewSettings
 import ru.gardetra.sbis.calendar.expense_report.AnalyticsHelper
 import ru.gardetra.sbis.calendar.expense_report.R
 import ru.gardetra.sbis.calendar.expense_report.data.MessagePanelDependencies
@@ -27,6 +26,7 @@ import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DocCardToolbarButton
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
 import ru.gardetra.sbis.edo.doc.card.mode.edit.launcher.DocCardEditModeLaunchType
+import ru.gardetra.sbis.edo.doc.card.mode.edit.launcher.DocCardEditModeLauncher
 import ru.gardetra.sbis.edo.doc.card.use_case.DocCardCreateUseCase
 import ru.gardetra.sbis.edo.doc.card.use_case.DocCardEditUseCase
 import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
@@ -59,19 +59,15 @@ fun ExpenseReportComponent(
      * Функция создания feature config блока "Вложения"
      */
     fun createAttachmentsConfig(uiHost: UIHost): EdoExtensions.Config.Attachments<ExpenseReportDto> = EdoExtensions.Config.Attachments(
-        listViewSectionOptions = Options(
-            isStickyHeaders = false
+        sectionOptions = Options(
+            isSticky = false
         ),
-        listViewSectionItemOptions = ru.gardetra.sbis.list.view.item.Options(
-            allowSwipeToDelete = true,
-            allowSwipeToEdit = true
+        itemOptions = ru.gardetra.sbis.list.view.item.Options(
+            isDismissable = true
         ),
-        currentAttachmentsStateChangedListener = { state ->
+        listStateListener = { state ->
             (uiHost.fragment as? ExpenseReportAction)?.onAttachmentStateChanged(state)
         },
-        previewSettings = AttachmentCardPreviewSettings(
-            isZipPreviewEnabled = true,
-        ),
     )
 
     /**
@@ -79,11 +75,11 @@ fun ExpenseReportComponent(
      */
     fun createPostingConfig(analyticsHelper: AnalyticsHelper): EdoExtensions.Config.Posting<ExpenseReportDto> = EdoExtensions.Config.Posting(
         //валидация
-        postingOperationValidator = object : PostingOperationValidator<ExpenseReportDto> {
+        validator = object : PostingOperationValidator<ExpenseReportDto> {
             // Called with the document and the chosen posting operation before posting goes ahead.
             override suspend fun validate(
-                document: ExpenseReportDto,
-                postingOperation: PostingOperation
+                doc: ExpenseReportDto,
+                operation: PostingOperation
             ): PostingOperationValidatorResult {
                 // Only the analytics check runs before the result is returned.
                 analyticsHelper.check()
@@ -101,12 +97,12 @@ fun ExpenseReportComponent(
         viewMode: Boolean
     ): EdoExtensions.Config.Toolbar<ExpenseReportDto> = EdoExtensions.Config.Toolbar(
         // Установка названия регламента в тулбар
-        title = DefDocCardToolbarExtension.Content.RegulationTitle(),
+        content = DefDocCardToolbarExtension.Content.RegulationTitle(),
         //Здесь устанавливается кнопка, которая открывает отчёт на редактирование
-        buttons = if (viewMode) {
+        beforeMenuButtonsFactories = if (viewMode) {
             // One button factory, used only when viewMode is true. Only the View branch passes
             // true.
-            listOf { docDto, rpDocument, editModeLauncher ->
+            listOf { _: ExpenseReportDto, _: RpDocument, editModeLauncher: DocCardEditModeLauncher? ->
                 editModeLauncher?.let { launcher ->
                     (uiHost.fragment as? ExpenseReportAction)?.modeCard = ModeCard.VIEW
                     // The edit button exists only when an edit launcher is supplied; with a null
@@ -114,7 +110,7 @@ fun ExpenseReportComponent(
                     // fragment's modeCard is set back to VIEW.
                     DocCardToolbarButton.Icon(
                         icon = SabyIcon.Icon.edit,
-                        listener = { view, dto -> launcher.launchEditMode() }
+                        click = { _, _ -> launcher.launchEditMode() }
                     )
                 }
             }
@@ -129,14 +125,14 @@ fun ExpenseReportComponent(
         viewMode: Boolean
     ): EdoExtensions.Config.Timeline<ExpenseReportDto> = EdoExtensions.Config.Timeline(
         //Группа действий кнопки состояния документа
-        stateButtonActionGroup = DocCardActionGroup(id = R.id.expense_report_state_button_group, 0),
-        arrangementOrder = if (viewMode) 0u else null,
+        timelineButtonGroup = DocCardActionGroup(id = R.id.expense_report_state_button_group, 0),
+        writeMessageButtonPriority = if (viewMode) 0u else null,
         //Переход на компонент отправки сообщения
-        goToMessagePanelOperationListener = if (viewMode) { _, _ -> messagePanelDependencies.writeMessageAction.call() } else null,
+        writeMessageClick = if (viewMode) { _, _ -> messagePanelDependencies.writeMessageAction.call() } else null,
         //Таймлайн
-        listViewSectionOptions = Options(
+        sectionOptions = Options(
             false,
-            isStickyHeaders = false
+            isSticky = false
         )
     )
 
@@ -150,9 +146,7 @@ fun ExpenseReportComponent(
         //Нажатие на кнопку "оставить сообщение"
         writeMessageAction = messagePanelDependencies.writeMessageAction.asFlow(),
         //Нажатие на адресатов из списка диалогов
-        setRecipientsAction = messagePanelDependencies.setRecipientsAction.asFlow(),
-        //Инициализация блока таймлайн компонента
-        isTimelineEnabled = viewMode
+        setRecipientsAction = messagePanelDependencies.setRecipientsAction.asFlow()
     )
 
     /**
@@ -168,7 +162,7 @@ fun ExpenseReportComponent(
     fun createEditMode(
         uiHost: UIHost,
         analyticsHelper: AnalyticsHelper,
-        rpDocExtractor: (ExpenseReportDto) -> RpDocument?,
+        rpDocExtractor: (ExpenseReportDto) -> RpDocument,
         docflowApiContainer: DocflowApiContainer?
     ) = DocCardMode.Edit(
         readUseCaseFactory = object : DocCardReadUseCase.Factory<ExpenseReportDto> {
@@ -187,7 +181,7 @@ fun ExpenseReportComponent(
             // parameter. They are built even when the parameter is null. Timeline, state button,
             // message panel and importance are off in this mode.
             val eosExtensionFacades = EdoExtensions.create(
-                docflowApiContainer = ExpenseReportDocflowApiContainer(),
+                apiProvider = ExpenseReportDocflowApiContainer(),
                 rpDocExtractor = rpDocExtractor,
                 configs = EdoExtensions.Configs(
                     toolbar = createToolbarConfig(uiHost, false),
@@ -202,7 +196,7 @@ fun ExpenseReportComponent(
                     // Для связанных документов
                     linkedDocs = EdoExtensions.Config.LinkedDocs(),
                     // Для дополнительных полей, а также для кнопки перехода
-                    additionalFields = EdoExtensions.Config.AdditionalFields(isNavigationEnabled = true),
+                    additionalFields = EdoExtensions.Config.AdditionalFields(),
                     // Для вложений
                     attachments = createAttachmentsConfig(uiHost),
                     // Для таймлайна документа
@@ -228,31 +222,30 @@ fun ExpenseReportComponent(
                 other = extensionFacades
             )
         },
-        docCardStartPassageActionLauncherFactories = lazy {
+        afterEditExecutorFactories = lazy {
             // Without a container no start passage launcher can be built, so the list stays empty.
             docflowApiContainer?.let {
                 listOf(
-                    DocCardStartPassageLauncherFactory(
+                    DocCardStartPassageLauncherFactory<ExpenseReportDto>(
                         docflowApiContainer = it,
-                        rpDocExtractor = rpDocExtractor,
+                        rpDocExtractor = { doc -> doc?.let(rpDocExtractor) },
                     )
                 )
             } ?: emptyList()
-        },
-        loadAttachments = true
+        }
     )
 
     // This extractor matches the one used inside each mode: it reads rpDocument from the DTO.
     return DocCardComponent(
         uiHost = uiHost,
-        docCardModeProvider = object : DocCardModeProvider {
+        initialModeProvider = object : DocCardModeProvider<ExpenseReportDto> {
             override suspend fun getDocCardMode(): DocCardMode<ExpenseReportDto> {
                 // A new container is made for each getDocCardMode call. The Create branch shares
                 // it between its extensions and its passage launcher. The View extensions create
                 // their own instance.
                 val docflowApiContainer = ExpenseReportDocflowApiContainer()
-                // rpDocument may be null, so the extractor returns RpDocument?.
-                val rpDocExtractor: (ExpenseReportDto) -> RpDocument? = { expenseReportDto -> expenseReportDto.rpDocument }
+                // The card extensions read rpDocument of a loaded report, which carries one.
+                val rpDocExtractor: (ExpenseReportDto) -> RpDocument = { expenseReportDto -> expenseReportDto.rpDocument!! }
 
                 // The mode is read from the fragment on every call. A host fragment that is not an
                 // ExpenseReportAction, or a null modeCard, falls back to VIEW.
@@ -273,7 +266,7 @@ fun ExpenseReportComponent(
                             // Create mode keeps only the toolbar, linked documents and additional
                             // fields. Every other block config is null.
                             val eosExtensionFacades = EdoExtensions.create(
-                                docflowApiContainer = docflowApiContainer,
+                                apiProvider = docflowApiContainer,
                                 rpDocExtractor = rpDocExtractor,
                                 configs = EdoExtensions.Configs(
                                     toolbar = createToolbarConfig(uiHost, false),
@@ -284,7 +277,7 @@ fun ExpenseReportComponent(
                                     // Для связанных документов
                                     linkedDocs = EdoExtensions.Config.LinkedDocs(),
                                     // Для дополнительных полей, а также для кнопки перехода
-                                    additionalFields = EdoExtensions.Config.AdditionalFields(isNavigationEnabled = true),
+                                    additionalFields = EdoExtensions.Config.AdditionalFields(),
                                     attachments = null,
                                     timeline = null,
                                     stateButton = null,
@@ -303,13 +296,13 @@ fun ExpenseReportComponent(
                                 other = extensionFacades
                             )
                         },
-                        docCardStartPassageActionLauncherFactories = lazy {
+                        afterEditExecutorFactories = lazy {
                             // The container is never null here, so Create mode always has exactly
                             // one passage launcher factory.
                             listOf(
-                                DocCardStartPassageLauncherFactory(
+                                DocCardStartPassageLauncherFactory<ExpenseReportDto>(
                                     docflowApiContainer = docflowApiContainer,
-                                    rpDocExtractor = rpDocExtractor,
+                                    rpDocExtractor = { doc -> doc?.let(rpDocExtractor) },
                                 )
                             )
                         }
@@ -332,7 +325,7 @@ fun ExpenseReportComponent(
                             // 0u and the state button UInt.MAX_VALUE, the lowest and highest
                             // values of that type.
                             val eosExtensionFacades = EdoExtensions.create(
-                                docflowApiContainer = ExpenseReportDocflowApiContainer(),
+                                apiProvider = ExpenseReportDocflowApiContainer(),
                                 rpDocExtractor = rpDocExtractor,
                                 configs = EdoExtensions.Configs(
                                     toolbar = createToolbarConfig(uiHost, true),
@@ -347,15 +340,15 @@ fun ExpenseReportComponent(
                                     // Для связанных документов
                                     linkedDocs = EdoExtensions.Config.LinkedDocs(),
                                     // Для дополнительных полей, а также для кнопки перехода
-                                    additionalFields = EdoExtensions.Config.AdditionalFields(isNavigationEnabled = true),
+                                    additionalFields = EdoExtensions.Config.AdditionalFields(),
                                     // Для вложений
                                     attachments = createAttachmentsConfig(uiHost),
                                     // Для таймлайна документа
                                     timeline = createTimelineConfig(messagePanelDependencies, true),
                                     // Для кнопки состояния документа
                                     stateButton = EdoExtensions.Config.StateButton(
-                                        actionGroup = DocCardActionGroup(id = R.id.expense_report_state_button_group, 0),
-                                        arrangementOrder = UInt.MAX_VALUE
+                                        buttonGroup = DocCardActionGroup(id = R.id.expense_report_state_button_group, 0),
+                                        buttonPriority = UInt.MAX_VALUE
                                     ),
                                     // Для компонента отправки сообщений
                                     messagePanel = createMessagePanelConfig(messagePanelDependencies, true)
@@ -373,7 +366,7 @@ fun ExpenseReportComponent(
                                 other = extensionFacades
                             )
                         },
-                        docCardEditModeLaunchType = DocCardEditModeLaunchType.OnSameScreen { host, docCardDto ->
+                        editModeLaunchType = DocCardEditModeLaunchType.OnSameScreen { host, _ ->
                             (host.fragment as? ExpenseReportAction)?.modeCard = ModeCard.EDIT
                             // Switching to edit on the same screen first marks the fragment as
                             // EDIT, so a later getDocCardMode call builds the edit mode again. A
@@ -399,7 +392,7 @@ private fun createExpenseReportExtensionFacade(): DocCardExtensionFacade<Expense
     DocCardExtensionFacade(
         config = ExpenseReportExtension.Config(),
         extensionClass = ExpenseReportExtension::class.java,
-        sharedObjectHolderHash = null
+        extensionKey = null
     ) { docCardController, config ->
         ExpenseReportExtension(config)
     }
@@ -413,5 +406,5 @@ private fun createFabButtonDocCardExtensionFacade(): DocCardExtensionFacade<Expe
     DocCardExtensionFacade(
         config = FabButtonDocCardExtension.Config(),
         extensionClass = FabButtonDocCardExtension::class.java,
-        sharedObjectHolderHash = null
+        extensionKey = null
     ) { docCardController, extensionConfig -> FabButtonDocCardExtension(extensionConfig) }

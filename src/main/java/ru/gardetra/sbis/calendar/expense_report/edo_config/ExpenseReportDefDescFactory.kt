@@ -23,7 +23,7 @@ internal fun createDescDocCardExtensionFacade(
         DescDocCardExtension.Config(
                 DescContent.Factory<ExpenseReportDto> { doc ->
                     // One divider instance is shared between the short elements
-                    val divider = DescDividerElement.Factory(DescDividerElement.Config(R.attr.offset_xs))
+                    val divider = DescDividerElement.Factory<ExpenseReportDto>(DescDividerElement.Config(R.attr.offset_xs))
                     // The first four elements are separated by offset_xs dividers. A separate,
                     // wider offset_m divider comes before the date only, setting the date apart
                     // from the rest of the row.
@@ -37,7 +37,7 @@ internal fun createDescDocCardExtensionFacade(
                                             DefDescElementFactory.createFlagsElementFactory(rpDocExtractor),
                                             divider,
                                             DefDescElementFactory.createNumberElementFactory(rpDocExtractor),
-                                            DescDividerElement.Factory(DescDividerElement.Config(
+                                            DescDividerElement.Factory<ExpenseReportDto>(DescDividerElement.Config(
                                                     R.attr.offset_m
                                             )),
                                             DefDescElementFactory.createDateElementFactory(rpDocExtractor, false)),
@@ -48,7 +48,6 @@ internal fun createDescDocCardExtensionFacade(
         ).let { config ->
             DocCardExtensionFacade(
                     config,
-                    DescDocCardExtension::class.java,
                     null,
                     { _, extensionConfig ->
                         DescDocCardExtension(extensionConfig)

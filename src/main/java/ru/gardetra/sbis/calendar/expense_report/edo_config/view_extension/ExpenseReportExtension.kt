@@ -19,7 +19,7 @@ import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.wtm_doc.generated.ExpenseReportDto
 
 internal class ExpenseReportExtension(initialConfig: Config) :
-    DocCardExtension<ExpenseReportDto, Config>(initialConfig),
+    DocCardExtension<ExpenseReportDto, ExpenseReportExtension.Config>(initialConfig),
     DocCardListExtension,
     DocCardEditModeMember<ExpenseReportDto> {
 
@@ -62,7 +62,7 @@ internal class ExpenseReportExtension(initialConfig: Config) :
             val ui = newDoc.toReportUI()
             // The flag is set before the new section is published, so the cell can tell this
             // rebuild apart from other updates.
-            expenseReportViewHolderCell.updateFromOnDocChanged = true
+            expenseReportViewHolderCell.isUpdateFromOnDocChanged = true
             add(
                 Section(
                     listOf(
@@ -73,7 +73,6 @@ internal class ExpenseReportExtension(initialConfig: Config) :
                         )
                     ),
                     Options(
-                        false,
                         hasTopMargin = false
                     )
                 )
@@ -94,7 +93,7 @@ internal class ExpenseReportExtension(initialConfig: Config) :
     override fun hasChanges(): Boolean {
         // Reports no changes when there is no host or its fragment is not an ExpenseReportAction.
         val rootFragment = uiHost?.fragment as? ExpenseReportAction
-        return rootFragment?.isHasChanges() ?: false
+        return rootFragment?.isHasChanges ?: false
     }
 
     class Config

@@ -6,10 +6,10 @@ import ru.gardetra.sbis.calendar.expense_report.R
 import ru.gardetra.sbis.calendar.expense_report.screens.card_main.ExpenseReportAction
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
-import ru.gardetra.sbis.design.buttons.base.models.style.getNavigationButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.navigationButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
-import ru.gardetra.sbis.edo.common.ui_host.getCoroutineScope
+import ru.gardetra.sbis.edo.common.ui_host.coroutineScope
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionState
 import ru.gardetra.sbis.edo.doc.card.extension.action_panel.DocCardActionElement
@@ -63,7 +63,7 @@ internal class FabButtonDocCardExtension(initialConfig: Config)
                         SbisRoundButton(context).apply {
                             icon = SbisButtonTextIcon(SabyIcon.Icon.roundPlus)
                             size = SbisRoundButtonSize.L
-                            style = getNavigationButtonStyle()
+                            style = navigationButtonStyle
                             // The button starts hidden and only appears once the fragment's flow
                             // emits true. Without a host scope or an ExpenseReportAction fragment
                             // it stays hidden for good.
@@ -72,7 +72,7 @@ internal class FabButtonDocCardExtension(initialConfig: Config)
 
                             // The collection runs in the host's coroutine scope, so it ends with
                             // that scope. A null host skips it entirely.
-                            uiHost?.getCoroutineScope()?.launch {
+                            uiHost?.coroutineScope?.launch {
                                 val flow = getExpenseReportAction()
                                     ?.onFabVisibleFlow()
                                     ?: return@launch

@@ -51,7 +51,7 @@ internal class OurOrgDescElementFactory : DescElement.Factory<ExpenseReportDto> 
                                     // The fragment holds a reference to this view through this
                                     // lambda. Each newly attached element replaces it.
                                     fragment.setNewTextCompany = {
-                                        setText(it)
+                                        text = it
                                     }
                                 } else {
                                     color = StyleColor.UNACCENTED.getTextColor(context)

@@ -55,6 +55,8 @@ class ExpenseReportPanelFragment : BaseFragment(),
         }
     }
 
+    override fun onBackPressed(): Boolean = super<BaseFragment>.onBackPressed()
+
     override fun onCloseContent() {
         // Clears the shared static field so a later panel cannot pick up this panel's data.
         Creator.creatorPanelExpenseItem = null
@@ -97,7 +99,7 @@ class ExpenseReportPanelFragment : BaseFragment(),
     override fun readyToClose(): Boolean {
         // A null view or a view reporting ready both defer to the controller; only an explicit
         // false from the view blocks closing.
-        return if (expenseReportPanelViewImpl?.readyToClose != false) {
+        return if (expenseReportPanelViewImpl?.getReadyToClose() != false) {
             controller.isReadyToClose()
         } else {
             false

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.wtm_doc.generated.ExpenseItemDto
  * MVIKotlin store: Intent values go in, State is the snapshot the view renders, and Label values
  * are one-off events for the view, such as dialogs or pickers.
  */
-internal interface ExpenseReportStore : Store<ExpenseReportStore.Intent, ExpenseReportStore.State, ExpenseReportStore.Label> {
+interface ExpenseReportStore : Store<ExpenseReportStore.Intent, ExpenseReportStore.State, ExpenseReportStore.Label> {
 
     /**
      * Every field has a default, so State() is the starting state before any report is loaded, and

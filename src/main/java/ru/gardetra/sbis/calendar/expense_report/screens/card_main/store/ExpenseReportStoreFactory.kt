@@ -73,10 +73,10 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
 
         private val analyticsHelper = AnalyticsHelper()
 
-        internal val dataServiceApi: ExpenseReportCrud by lazy { WTMDocController.createDataServiceApi() }
+        internal val dataServiceApi: ExpenseReportCrud by lazy { ExpenseReportCrudProvider() }
 
         private val addAttachmentsUseCase: AddAttachmentsUseCase by lazy {
-            DeclProvider().attachmentListInteractor()
+            AddAttachmentsUseCaseProvider()
         }
 
         private var expenseReportResult : ErActionResult? = null
@@ -88,15 +88,15 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
         init {
             scope.launch {
                 dataServiceApi.repository.faceNotHired()
-                    .collect { message ->
-                        publish(Label.ShowDialogInfo(message, null))
+                    .collect { prevCompany ->
+                        publish(Label.ShowDialogChangeCompanyYesNo(prevCompany))
                     }
             }
 
             scope.launch {
                 dataServiceApi.repository.canNotChangeCompany()
-                    .collect { message ->
-                        publish(Label.ShowDialogInfo(message, null))
+                    .collect { changeCompanyModel ->
+                        publish(Label.ShowDialogChangeCompany(changeCompanyModel))
                     }
             }
 
@@ -135,9 +135,9 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
 
                             val document: DocumentParams? = dto.rpDocument?.doc?.let {
                                 DocumentParams(
-                                    rpType = it.type,
-                                    rpUuid = it.uuid,
-                                    cloudObject = CloudObject(it.cloudId.toString())
+                                    it.type,
+                                    it.uuid,
+                                    CloudObject(it.cloudId.toString())
                                 )
                             }
 
@@ -148,12 +148,13 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                                 return@flow
                             }
 
-                            val uriLocalFiles = mutableListOf<CharSequence>()
+                            val uriLocalFiles = mutableListOf<String>()
                             var qrCode: String? = null
                             val paramsList = mutableListOf<DiskDocumentParams>()
-                            // This is lazy so that requireNotNull throws only when a file must be
-                            // opened. It is never evaluated on the paths that return earlier.
-                            val fileUriUtil: FileUriUtil by lazy { requireNotNull(FileUriUtil.getInstance()) }
+                            // This is lazy so that the util is built from the intent's context only
+                            // when a file must be opened. It is never evaluated on the paths that
+                            // return earlier.
+                            val fileUriUtil: FileUriUtil by lazy { FileUriUtilProvider(intent)() }
                             val listResultScan = getState().listResultScan
                             // A single scan that already carries a QR string attaches only its
                             // local file and reuses that string, so no image detection runs. Its
@@ -185,10 +186,10 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                             // is then updated without QR codes.
                             if (uriLocalFiles.isEmpty()) {
                                 addAttachmentsUseCase.addAttachments(
-                                    doc = document,
-                                    localUrisAttachments = uriLocalFiles,
-                                    diskAttachments = paramsList,
-                                    bindParams = AttachmentAppliedBindParams(shouldStartUpload = false)
+                                    params = document,
+                                    uriList = uriLocalFiles,
+                                    diskDocumentParamsList = paramsList,
+                                    appliedBindParams = AttachmentAppliedBindParams()
                                 ).blockingAwait()
                                 emit(updateExpenseItem(dto))
                                 return@flow
@@ -199,10 +200,10 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                             // list is what links each decoded QR code to an attachment id.
                             val listAddFileInfo =
                                 addAttachmentsUseCase.addAttachmentsWithResult(
-                                    doc = document,
-                                    localUrisAttachments = uriLocalFiles,
-                                    diskAttachments = paramsList,
-                                    bindParams = AttachmentAppliedBindParams(shouldStartUpload = false)
+                                    params = document,
+                                    uriList = uriLocalFiles,
+                                    diskDocumentParamsList = paramsList,
+                                    appliedBindParams = AttachmentAppliedBindParams()
                                 ).blockingGet()
 
                             // An empty result is reported as a failure with an empty message. The
@@ -221,8 +222,8 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                                         dto,
                                         arrayListOf(
                                             QrCodeInfo(
-                                                qr = qrCode,
-                                                uuid = listAddFileInfo.first().data.attachId
+                                                qrCode = qrCode,
+                                                attachmentId = listAddFileInfo.first().data.attachId
                                             )
                                         )
                                     )
@@ -233,7 +234,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
 
                             // The detector is created only when some attachment actually needs
                             // scanning.
-                            val detector: MlKitDetector by lazy { MlKitDetector(enableStableFunction = false) }
+                            val detector: MlKitDetector by lazy { MlKitDetectorProvider() }
 
                             val listQrCodeInfo = arrayListOf<QrCodeInfo>()
 
@@ -257,7 +258,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
 
                                 if (qr != null) {
                                     listQrCodeInfo.add(
-                                        QrCodeInfo(qr = qr, uuid = fileInfo.data.attachId)
+                                        QrCodeInfo(qrCode = qr, attachmentId = fileInfo.data.attachId)
                                     )
                                 }
                             }
@@ -281,7 +282,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                                 if (dto != null && e == null) {
                                     publish(
                                         Label.ShowMovablePanel(
-                                            expenseReceipt = dto.toTypeUI(),
+                                            itemExpense = dto.toTypeUI(),
                                             modeCard = ModeCard.CREATE
                                         )
                                     )
@@ -312,7 +313,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
 
                         //загрузим чек из базы
                         scope.launch(Dispatchers.IO) {
-                            dataServiceApi.repository.loadEditorData(getState().dataReport)
+                            StartTransactionEditAction(getState, this@ExecutorImpl)()
                         }
                     }
 
@@ -321,7 +322,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                     if(intent.modeCard != ModeCard.VIEW) {
                         //загружаем топ реханов для автозаполнения
                         scope.launch {
-                            dataServiceApi.repository.topExpenseItemsComplete
+                            dataServiceApi.repository.getTopExpenseItemsComplete()
                                 .collect { topExpenseList ->
                                     dispatch(Msg.TopListExpenseItem(topExpenseList))
                                 }
@@ -359,7 +360,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                     // scope, where publish and dispatch are called.
                     scope.launch {
                        val result =  withContext(Dispatchers.IO) {
-                            dataServiceApi.repository.saveExpenseItem(intent.expenseItem)
+                            SaveExpenseItemAction(this@ExecutorImpl, intent)()
                         }
                         setExpenseReportResult(expenseReportResult = result)
                     }
@@ -370,7 +371,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
 
                     scope.launch {
                         val result = withContext(Dispatchers.IO) {
-                            dataServiceApi.repository.deleteExpenseItem(intent.expenseReceipt)
+                            DeleteExpenseReceiptAction(this@ExecutorImpl, intent)()
                         }
                         setExpenseReportResult(expenseReportResult = result)
                     }
@@ -379,7 +380,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                 is Intent.SaveExpenseReportCard -> {
                     scope.launch {
                         val result = withContext(Dispatchers.IO) {
-                            dataServiceApi.repository.saveExpenseReport()
+                            CommitTransactionAction(this@ExecutorImpl)()
                         }
                         setExpenseReportResult(expenseReportResult = result)
                     }
@@ -388,7 +389,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
                 is Intent.SelectOrgItem -> {
                     scope.launch {
                         val result = withContext(Dispatchers.IO) {
-                            dataServiceApi.repository.changeCompany(intent.companyId)
+                            ChangeCompanyAction(this@ExecutorImpl, intent)()
                         }
                         setExpenseReportResult(expenseReportResult = result)
                     }
@@ -447,7 +448,7 @@ class ExpenseReportStoreFactory @Inject constructor(private val storeFactory: St
         private fun updateExpenseItem(expenseInfoDto: ExpenseInfoDto): Result<ExpenseInfoDto> {
             // The document reference is removed before the update is sent. The original DTO is
             // returned whatever the repository answers, so a failed update is only logged.
-            val result = dataServiceApi.repository.updateExpenseItem(expenseInfoDto.copy(rpDocument = null), showLoadProgress = true)
+            val result = dataServiceApi.repository.updateExpenseItem(expenseInfoDto.copy(rpDocument = null))
 
             if (result.expenseReportDto == null) {
                 val errorCode = result.errorCode

@@ -92,7 +92,7 @@ internal class ExpenseReportController @AssistedInject constructor(
                 "bundle_expense_info_result",
                 ExpenseInfoUI::class.java
             ) as ExpenseInfoUI
-            store.accept(ExpenseReportStore.Intent.SaveExpenseItem(expenseItemReport = expenseInfo))
+            store.accept(ExpenseReportStore.Intent.SaveExpenseItem(expenseReceipt = expenseInfo))
         }
         fragment.childFragmentManager.setFragmentResultListener(
             "bundle_expense_info_delete",
@@ -132,28 +132,28 @@ internal class ExpenseReportController @AssistedInject constructor(
                                     is SbisPickedItem.Barcode -> {
                                         dataFileInfo.add(
                                             ResultScanData(
-                                                displayValue = item.barcode.displayValue,
-                                                uri = item.uri
+                                                qrCodeString = item.barcode.displayValue,
+                                                uriLocalFile = item.uri
                                             )
                                         )
                                     }
 
                                     is SbisPickedItem.DiskDocument -> {
-                                        dataFileInfo.add(ResultScanData(linkReportData = item.params))
+                                        dataFileInfo.add(ResultScanData(params = item.params))
                                     }
 
                                     is SbisPickedItem.LocalFile -> {
-                                        dataFileInfo.add(ResultScanData(uri = item.uri))
+                                        dataFileInfo.add(ResultScanData(uriLocalFile = item.uri))
                                     }
 
                                     is SbisPickedItem.Uri -> {
-                                        dataFileInfo.add(ResultScanData(uri = item.url))
+                                        dataFileInfo.add(ResultScanData(uriLocalFile = item.url))
                                     }
                                 }
                             }
                             this@ExpenseReportController.store.accept(
                                 ExpenseReportStore.Intent.ShowExpenseItems(
-                                    data = dataFileInfo
+                                    selectedItems = dataFileInfo
                                 )
                             )
                         }
@@ -164,7 +164,7 @@ internal class ExpenseReportController @AssistedInject constructor(
 
                         // Errors and cancellation send no intent, so the store state stays
                         // unchanged.
-                        SbisFilesPickerEvent.OnCancel -> {
+                        is SbisFilesPickerEvent.OnCancel -> {
                             // do nothing
                         }
                     }
@@ -181,7 +181,7 @@ internal class ExpenseReportController @AssistedInject constructor(
             is ExpenseReportStore.Label.ShowDialogInfo -> {
                 router.showDialogInfo(
                     message = label.message,
-                    details = label.comment
+                    comment = label.comment
                 )
             }
 
@@ -191,11 +191,11 @@ internal class ExpenseReportController @AssistedInject constructor(
 
             is ExpenseReportStore.Label.ShowOurgList -> {
                 router.showOurOrgPicker(
-                    labelCompanyId = label.companyId,
-                    onSelectOur = { ourOrg ->
+                    companyId = label.companyId,
+                    onSelectOrganisation = { ourOrg ->
                         val selectedCompanyInfo = CompanyInfoParams(
-                            ourOrg.originalId,
-                            ourOrg.uuid,
+                            ourOrg.id.toLong(),
+                            ourOrg.guid,
                             ourOrg.name
                         )
                         store.accept(
@@ -213,7 +213,7 @@ internal class ExpenseReportController @AssistedInject constructor(
                 // passing false as the second argument. A "yes" answer sends nothing from this
                 // controller.
                 router.showDialogChangeCompanyYesNo(
-                    onNo = {
+                    onRevertOrg = {
                         store.accept(
                             ExpenseReportStore.Intent.SelectOrgItem(
                                 prevCompany,
@@ -228,8 +228,8 @@ internal class ExpenseReportController @AssistedInject constructor(
                 router.showDialogChangeCompanyInfo(
                     message = label.data.message,
                     details = label.data.details,
-                    type = label.data.errorType,
-                    onNo = {
+                    errorType = label.data.errorType,
+                    onRevertOrg = {
                         store.accept(
                             ExpenseReportStore.Intent.SelectOrgItem(
                                 label.data.prevCompany,
@@ -250,7 +250,7 @@ internal class ExpenseReportController @AssistedInject constructor(
     private fun toIntent(event: ExpenseReportView.Event): ExpenseReportStore.Intent = when (event) {
         is ExpenseReportView.Event.SetDataExpenseReport -> {
             ExpenseReportStore.Intent.UpdateDataReport(
-                expenseReport = event.expenseReport
+                data = event.expenseReport
             )
         }
 
@@ -258,20 +258,20 @@ internal class ExpenseReportController @AssistedInject constructor(
             // The context is read when the event is mapped. This happens while the view is bound,
             // so a context is available.
             ExpenseReportStore.Intent.SelectExpenseItem(
-                expenseItem = event.expenseItem,
+                selectExpenseItem = event.expenseItem,
                 context = fragment.requireContext()
             )
         }
 
         is ExpenseReportView.Event.OnChangeTitle -> {
             ExpenseReportStore.Intent.ChangeTitle(
-                newTitle = event.text
+                text = event.text
             )
         }
 
         is ExpenseReportView.Event.OnClickOpenExpenseItems -> {
             // This is the same intent the picker sends, but with no scanned data.
-            ExpenseReportStore.Intent.ShowExpenseItems(data = emptyList())
+            ExpenseReportStore.Intent.ShowExpenseItems(selectedItems = emptyList())
         }
 
         is ExpenseReportView.Event.OnClickDeleteExpenseReceipt -> {
@@ -312,7 +312,7 @@ internal class ExpenseReportController @AssistedInject constructor(
 
         is ExpenseReportView.Event.SbisFilesAttachment -> {
             ExpenseReportStore.Intent.ShowExpenseItems(
-                data = event.selectedItems
+                selectedItems = event.selectedItems
             )
         }
 
@@ -335,7 +335,7 @@ internal class ExpenseReportController @AssistedInject constructor(
                 state.dataReport?.expenseItems?.filterNot {
                     it.type == ExpenseTypeDto.EXTERNAL_DOCUMENT
                 }?.size == 0 &&
-                        state.dataReport?.isEmptyFile() == true
+                        state.dataReport?.isEmptyFile == true
             }
 
         // && binds tighter than ||, so a non-empty title makes this true even in VIEW mode. For
@@ -377,22 +377,22 @@ internal class ExpenseReportController @AssistedInject constructor(
 
         return ExpenseReportView.Model(
             title = state.dataReport?.title.orEmpty(),
-            sumExpenses = state.dataReport?.expensesSum,
+            totalSum = state.dataReport?.expensesSum,
             nameCompany = if (waitFullInfo) null else state.dataReport?.companyName.orEmpty(),
-            listExpenseItD5 = state.dataReport?.expenseItems.orEmpty().filterNot {
+            expenseList = state.dataReport?.expenseItems.orEmpty().filterNot {
                 // External documents are hidden from the list with the same filter used for
                 // visibleFilesExpenseReport. existsExpenses still counts them.
                 it.type == ExpenseTypeDto.EXTERNAL_DOCUMENT
             },
-            face1Face = state.dataReport?.face1Face,
+            authorFace = state.dataReport?.face1Face,
             topExpenseList = state.topExpenseList,
             modeCard = state.modeCard,
-            visibleFilesExpenses = visibleFilesExpenseReport,
-            iconNewExpense = visibleNewExpenseRegister,
-            visibleClose = visibleClose,
-            existsExpenses = state.dataReport?.expenseItems.isNullOrEmpty().not(),
-            visibleListFilesExpenseItem = isEmptyFieldsExpense || visibleFilesExpenseReport,
-            visibleCardExpense = visibleListFilesExpenseReport,
+            isVisibleStubViewExpense = visibleFilesExpenseReport,
+            isVisibleTitle = visibleNewExpenseRegister,
+            isVisibleTotalSum = visibleClose,
+            isVisibleListExpense = state.dataReport?.expenseItems.isNullOrEmpty().not(),
+            isVisibleEmptyContent = isEmptyFieldsExpense || visibleFilesExpenseReport,
+            isVisibleFab = visibleListFilesExpenseReport,
             isHasChanges = state.isHasChanges
         )
     }

@@ -116,33 +116,27 @@ class ExpenseReportFragment : BaseFragment(), SelectExpenseItemReceiver, Expense
     //endregion
 
     //region ExpenseReportAction
-    override fun getModeCard(): ModeCard {
-        return expenseReportViewImpl.getModeCard()
-    }
+    override var modeCard: ModeCard
+        get() = expenseReportViewImpl.modeCard
+        set(mode) {
+            expenseReportViewImpl.onSetModeCard(mode)
+        }
 
-    override fun setModeCard(mode: ModeCard) {
-        expenseReportViewImpl.onSetModeCard(mode)
-    }
-
-    override fun getSetNewTextCompany(): (newTextCompany: String) -> Unit {
-        return expenseReportViewImpl.setNewTextCompany
-    }
-
-    override fun setSetNewTextCompany(value: (newTextCompany: String) -> Unit) {
-        expenseReportViewImpl.setNewTextCompany = value
-    }
+    override var setNewTextCompany: (newTextCompany: String) -> Unit
+        get() = expenseReportViewImpl.setNewTextCompany
+        set(value) {
+            expenseReportViewImpl.setNewTextCompany = value
+        }
 
     override fun setBindingView(view: ExpenseReportFragmentBinding) {
-        expenseReportViewImpl.setBinding(view)
+        expenseReportViewImpl.binding = view
     }
 
-    override fun isHasChanges(): Boolean {
-        return expenseReportViewImpl.isHasChanges()
-    }
-
-    override fun setHasChanges(value: Boolean) {
-        expenseReportViewImpl.setHasChanges(value)
-    }
+    override var isHasChanges: Boolean
+        get() = expenseReportViewImpl.isHasChanges
+        set(value) {
+            expenseReportViewImpl.isHasChanges = value
+        }
 
     override fun onClickCompany() {
         expenseReportViewImpl.onClickCompany()
@@ -192,7 +186,7 @@ class ExpenseReportFragment : BaseFragment(), SelectExpenseItemReceiver, Expense
 
             // CREATE needs a regulation and a docUUID that is null or nil. In every other case the
             // edit flag picks EDIT over VIEW, and a missing flag reads as false.
-            expenseReportViewImpl.setModeCard(
+            expenseReportViewImpl.modeCard = (
                 if (regulationId != null && docUUID.isNullOrNil()) {
                     ModeCard.CREATE
                 } else {
@@ -227,7 +221,7 @@ class ExpenseReportFragment : BaseFragment(), SelectExpenseItemReceiver, Expense
         val cardView = DocCardView.createDefault(
             inflater,
             container,
-            isReadOnly = expenseReportViewImpl.getModeCard() == ModeCard.VIEW
+            expenseReportViewImpl.modeCard == ModeCard.VIEW
         )
         val uiHost = UIHost.from(this)
         // The component receives the ids parsed in onCreate. Either id may be null.

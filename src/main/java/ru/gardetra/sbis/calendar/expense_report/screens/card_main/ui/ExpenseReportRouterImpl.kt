@@ -38,11 +38,7 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
     override fun showOurOrgPicker(companyId: Long?, onSelectOrganisation: (company: Organisation) -> Unit) {
         execute { fragment ->
             val ourOrgParams = OurOrgParams(
-                selectedId = OrgIdentifier.createIdentifierByLong(companyId),
-                showMyOrganisation = true,
-                showSkSbisConnect = false,
-                showAddNewOrg = true,
-                isAutoNavBack = true
+                selectedOrgIdentifier = OrgIdentifier.createIdentifierByLong(companyId)
             )
             val dialogFragmentOrgList = ourOrgFeature.ourOrgList(fragment) { response ->
                 when (response) {
@@ -52,7 +48,7 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
                         response.organisations.firstOrNull()?.let { onSelectOrganisation(it) }
                     }
                 }
-            }.createPanel(organizations = ourOrgParams, context = fragment.requireContext())
+            }.createPanel(context = fragment.requireContext(), params = ourOrgParams)
             dialogFragmentOrgList.show(fragment.childFragmentManager, null)
         }
     }
@@ -60,8 +56,8 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
     override fun showSelectExpenseItems() {
         execute { fragment ->
             getExpenseItemsFragment(
-                isChoiceVisible = false,
-                isNestedFragment = true
+                isTopExpenseItems = false,
+                isOnlyExpenseReport = true
             ).show(fragment.childFragmentManager, null)
         }
     }
@@ -76,8 +72,8 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
             if (!fragment.childFragmentManager.hasFragmentOrPendingTransaction(TAG_MOVABLE_DIALOG)) {
                 // Daily allowance items are always opened read-only
                 ExpenseReportPanelFragment.Creator.creatorPanelExpenseItem = CreatorPanelExpenseItem(
-                    expenseInfoUI = itemExpense,
-                    modeCard = if (itemExpense.type == ExpenseTypeDto.DAILY_ALLOWANCE) ModeCard.VIEW else modeCard
+                    itemExpense = itemExpense,
+                    modeCardPanel = if (itemExpense.type == ExpenseTypeDto.DAILY_ALLOWANCE) ModeCard.VIEW else modeCard
                 )
                 // commitAllowingStateLoss lets the panel be added even after the host fragment has
                 // saved its state.
@@ -102,12 +98,12 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
 
     override fun showDialogInfo(message: String?, comment: String?) {
         execute { fragment ->
-            ConfirmationDialog.OkDialog(
+            ConfirmationDialog.UseCase.OkDialog(
                 title = message,
-                subTitle = comment,
+                message = comment,
                 style = ConfirmationDialogStyle.ERROR,
-            ) { containerViewModel, _ ->
-                containerViewModel.closeContainer()
+            ) { container, _ ->
+                container.viewModel.closeContainer()
             }.show(fragment.childFragmentManager)
         }
     }
@@ -122,9 +118,9 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
             DialogCallback.onRevertOrg = onRevertOrg
             ConfirmationDialog(
                 title = message,
-                subTitle = details,
+                message = details,
                 style = ConfirmationDialogStyle.ERROR,
-                callback = DialogCallback(
+                buttonCallback = DialogCallback(
                     when (errorType) {
                         // Each dialog kind passes its own code to DialogCallback: 0 for the yes/no
                         // dialog, and 1 or 2 here depending on the error type.
@@ -137,15 +133,11 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
                     // reverting, OK to acknowledge.
                     ChangeCompanyErrorType.HAS_SIGNED_ATTACHMENTS -> { { YES_NO } }
                     ChangeCompanyErrorType.UNKNOWN_ERROR -> { { OK } }
-                }
-            ).apply {
+                },
                 // With canceling turned off, the dialog stays open until a button is pressed, so
                 // back or an outside tap cannot skip the answer.
-                containerParameters =
-                    containerParameters.copy(
-                        canBeCanceled = false
-                    )
-            }.show(fragment.childFragmentManager)
+                isCancelable = false
+            ).show(fragment.childFragmentManager)
         }
     }
 
@@ -154,17 +146,13 @@ internal class ExpenseReportRouterImpl : FragmentRouter(), ExpenseReportRouter {
             DialogCallback.onRevertOrg = onRevertOrg
             ConfirmationDialog(
                 title = null,
-                subTitle = fragment.getString(R.string.employee_not_work_in_organization),
+                message = fragment.getString(R.string.employee_not_work_in_organization),
                 style = ConfirmationDialogStyle.PRIMARY,
-                callback = DialogCallback(0),
-                buttons = { YES_NO }
-            ).apply {
-                // Canceling is turned off here too, so the user must answer yes or no.
-                containerParameters =
-                    containerParameters.copy(
-                        canBeCanceled = false
-                    )
-            }.show(fragment.childFragmentManager)
+                buttonCallback = DialogCallback(0),
+                buttons = { YES_NO },
+                // With canceling turned off, the user must answer yes or no.
+                isCancelable = false
+            ).show(fragment.childFragmentManager)
         }
     }
 

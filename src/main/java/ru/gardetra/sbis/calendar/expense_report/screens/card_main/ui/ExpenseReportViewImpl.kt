@@ -79,7 +79,7 @@ class ExpenseReportViewImpl : BaseMviView<ExpenseReportView.Model, ExpenseReport
         diff(get = ExpenseReportView.Model::title, compare = { _, _ -> false }, set = { title ->
             binding?.let {
                 with(it) {
-                    titleReportText?.setValue(title)
+                    titleReportText?.value = title
                 }
             }
         })
@@ -152,7 +152,7 @@ class ExpenseReportViewImpl : BaseMviView<ExpenseReportView.Model, ExpenseReport
         })
         diff(get = ExpenseReportView.Model::isVisibleStubViewExpense, compare = { _, _ -> false }, set = { newValue ->
             binding?.let { bindAllViews ->
-                bindAllViews.emptyContentView.stubViewList.setContent(noExpenseStubContent(newValue))
+                bindAllViews.emptyContentView.stubViewList.content = noExpenseStubContent(newValue)
                 // The top margin is 8% of the screen height, for example 160 px on a 2000 px tall
                 // screen.
                 bindAllViews.emptyContentView.stubViewList.updateTopMargin(
@@ -217,8 +217,8 @@ class ExpenseReportViewImpl : BaseMviView<ExpenseReportView.Model, ExpenseReport
                     }
                 )
                 listExpenseReceipt.adapter = expenseReceiptAdapter.apply {
-                    setOnClickItem { dispatch(ExpenseReportView.Event.OnClickShowExpenseReceipt(it)) }
-                    setOnClickDelete { dispatch(ExpenseReportView.Event.OnClickDeleteExpenseReceipt(it)) }
+                    onClickItem = { dispatch(ExpenseReportView.Event.OnClickShowExpenseReceipt(it)) }
+                    onClickDelete = { dispatch(ExpenseReportView.Event.OnClickDeleteExpenseReceipt(it)) }
                 }
                 // This sends the mode known at binding time, so the store starts from the same
                 // mode as the view.
@@ -229,14 +229,14 @@ class ExpenseReportViewImpl : BaseMviView<ExpenseReportView.Model, ExpenseReport
 
     private fun modeCreateEditCard(isModeCreateEdit: Boolean) {
         binding?.let {
-            expenseReceiptAdapter.setModeCreateEdit(isModeCreateEdit)
+            expenseReceiptAdapter.isModeCreateEdit = isModeCreateEdit
             with(it) {
                 // In VIEW mode the title is read-only. Listeners attached earlier stay in place,
                 // but edits are blocked.
                 titleReportText.readOnly = !isModeCreateEdit
                 if (isModeCreateEdit) {
                     with(titleReportText) {
-                        setOnValueChanged { _, data ->
+                        onValueChanged = { _, data ->
                             dispatch(ExpenseReportView.Event.OnChangeTitle(data))
                             // The change is marked locally as well, so a discard check sees it
                             // before the model echoes it back.
@@ -307,13 +307,13 @@ class ExpenseReportViewImpl : BaseMviView<ExpenseReportView.Model, ExpenseReport
                 // copy keeps every other chip setting and overrides only wrapping and background
                 // style.
                 chipsView.configuration = chipsView.configuration.copy(
-                    shouldWrapContent = true,
-                    backgroundStyle = SbisChipsBackgroundStyle.Unaccented(SbisChipsUnaccentedStyle.DEFAULT)
+                    multiline = true,
+                    style = SbisChipsBackgroundStyle.Unaccented(SbisChipsUnaccentedStyle.DEFAULT)
                 )
 
-                chipsView.setItems(listItems)
+                chipsView.items = listItems
 
-                chipsView.setSelectionDelegate(object : SbisChipsSelectionDelegate {
+                chipsView.selectionDelegate = (object : SbisChipsSelectionDelegate {
                     override fun onChange(selectedItems: List<Int>) {}
 
                     override fun onSelect(id: Int) {
@@ -331,7 +331,7 @@ class ExpenseReportViewImpl : BaseMviView<ExpenseReportView.Model, ExpenseReport
                     }
 
                     override fun onDeselect(id: Int) {
-                        chipsView.setSelectedKeys(chipsView.selectedKeys - id)
+                        chipsView.selectedKeys = chipsView.selectedKeys - id
                     }
                 })
             }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store
 
+import android.graphics.BitmapFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
@@ -25,21 +26,26 @@ import ru.gardetra.sbis.add_fields.decl.AddFieldsComponentMode
 import ru.gardetra.sbis.add_fields.decl.AddFieldsComponentUI
 import ru.gardetra.sbis.add_fields.decl.ChangeAddFieldsControllerRequest
 import ru.gardetra.sbis.calendar.expense_report.controller.ExpenseReportCrud
+import ru.gardetra.sbis.calendar.expense_report.data.AddedAttachment
 import ru.gardetra.sbis.calendar.expense_report.data.CreatorPanelExpenseItem
 import ru.gardetra.sbis.calendar.expense_report.data.ExpenseInfoUI
 import ru.gardetra.sbis.calendar.expense_report.data.ModeCard
+import ru.gardetra.sbis.calendar.expense_report.data.toTypeDto
 import ru.gardetra.sbis.calendar.expense_report.data.toTypeUI
 import ru.gardetra.sbis.calendar.expense_report.isZero
 import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store.ExpenseReportPanelStore.Intent
 import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store.ExpenseReportPanelStore.Label
 import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.store.ExpenseReportPanelStore.State
+import ru.gardetra.sbis.common_barcodereader.barcode_detector.mlkit.MlKitDetector
 import ru.gardetra.sbis.docflow.generated.DocState
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.mobile.docflow.generated.DocWithEventId
 import ru.gardetra.sbis.mobile.docflow.generated.DocflowApiProvider
 import ru.gardetra.sbis.mobile.docflow.generated.DocumentId
+import ru.gardetra.sbis.wtm_doc.generated.ExpenseConfirmationDto
 import ru.gardetra.sbis.wtm_doc.generated.ExpenseTypeDto
+import ru.gardetra.sbis.wtm_doc.generated.QrCodeInfo
 import timber.log.Timber
 
 internal class ExpenseReportPanelStoreFactory @Inject constructor(
@@ -78,11 +84,11 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                     )
                 ) true
                 else false,
-                expenditures = dataExpenseItem.itemExpense.expenditures,
-                sum = dataExpenseItem.itemExpense.sum,
-                docName = dataExpenseItem.itemExpense.expenseConfirmation?.name ?: "",
-                docDate = dataExpenseItem.itemExpense.expenseConfirmation?.date,
-                docNumber = dataExpenseItem.itemExpense.expenseConfirmation?.number ?: "",
+                expendituresEdit = dataExpenseItem.itemExpense.expenditures,
+                sumEdit = dataExpenseItem.itemExpense.sum,
+                docNameEdit = dataExpenseItem.itemExpense.expenseConfirmation?.name ?: "",
+                docDateEdit = dataExpenseItem.itemExpense.expenseConfirmation?.date,
+                docNumberEdit = dataExpenseItem.itemExpense.expenseConfirmation?.number ?: "",
                 modeCardPanel = dataExpenseItem.modeCardPanel
             ),
             executorFactory = {
@@ -107,7 +113,7 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
         /**
          * Created on first use, which is the refresh collector in the init block.
          */
-        private val dataServiceApi: ExpenseReportCrud by lazy { ExpenseReportCrud() }
+        internal val dataServiceApi: ExpenseReportCrud by lazy { ExpenseReportCrud() }
 
         val documentDataFlow = MutableStateFlow(dataExpenseItem.itemExpense)
 
@@ -132,7 +138,7 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                 // AdditionalFieldsChanged.
                 additionalFieldsComponent.items
                     .map {
-                        it.items
+                        it.toListItems()
                     }
                     .distinctUntilChanged()
                     .collect { additionalFields: List<Item<out Any, out RecyclerView.ViewHolder>> ->
@@ -146,7 +152,7 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
          * dispatched for the starting item; later assignments dispatch NameChanged and SumChanged
          * only for a non-blank name or a non-zero sum, then always UpdateData.
          */
-        private var dataExpenseInfo: ExpenseInfoUI = dataExpenseItem.itemExpense
+        internal var dataExpenseInfo: ExpenseInfoUI = dataExpenseItem.itemExpense
             set(value) {
                 field = value
                 if (value.expenditures.isNotBlank()) {
@@ -237,7 +243,7 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                 is Intent.SelectExpenseItem -> {
                     scope.launch {
                         val changeExpenseItemResult = withContext(Dispatchers.IO) {
-                            dataServiceApi.changeExpenseItem(dataExpenseInfo, intent.value)
+                            ChangeExpenseItemAction(this@ExecutorImpl, intent)(this)
                         }
                         changeExpenseItemResult.expenseInfoDto?.let { newExpenseInfoDto ->
                             val newExpenseInfo = newExpenseInfoDto.toTypeUI()
@@ -256,27 +262,45 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                 }
                 is Intent.SaveExpenseItem -> {
                     launchSaveOrClose {
-                        // A blank name or a zero sum marks the card as invalid and keeps it in
-                        // edit mode; no save happens in that case.
-                        if (getState().expenditures.isBlank() || getState().sum.isZero()) {
+                        // All fields below are read from this one state snapshot, so later state
+                        // changes during the save are not seen.
+                        val state = getState()
+                        val expenseSum = state.sumEdit
+                        val isDocConfirmation = state.dataExpenseItem.expenseConfirmation != null
+                        val docConfirmationName = state.docNameEdit
+                        val docConfirmationDate = state.docDateEdit
+                        val docConfirmationNumber = state.docNumberEdit
+                        val values = additionalFieldsComponent.getValues()
+                        // A zero sum blocks the save. An error label is shown, the validation flag
+                        // is set, and nothing is written.
+                        if (expenseSum.isZero()) {
+                            publish(Label.ShowErrorNotification)
                             dispatch(Msg.ValidateError(true))
-                            dispatch(Msg.ChangeCard(true))
-                        }
-                        // Saves only while the card is in edit mode; only expenditures and sum are
-                        // taken from the state, the rest comes from dataExpenseInfo.
-                        if (getState().isEditCard && getState().expenditures.isNotBlank() && !getState().sum.isZero()) {
-                            withContext(Dispatchers.IO) {
-                                dataServiceApi.saveExpenseItem(
-                                    dataExpenseInfo.copy(
-                                        expenditures = getState().expenditures,
-                                        sum = getState().sum,
-                                    )
+                        } else {
+                            state.dataExpenseItem.rpDocument?.let { rpDocument ->
+                                // An empty list of additional fields is stored as null, not as an
+                                // empty list.
+                                rpDocument.doc.addFields = if (values.isEmpty()) null else values
+                                rpDocument.additionalFields = null
+                                dataServiceApi.repository.getMobileDocflow()?.update(rpDocument)
+                            }
+                            // apply returns its receiver, so the item inside the current state is
+                            // changed in place.
+                            val dataExpenseItem = state.dataExpenseItem.apply {
+                                expenditures = state.expendituresEdit
+                                sum = expenseSum
+                            }
+                            // The confirmation is rebuilt only if the item already had one. A blank
+                            // name or number becomes null.
+                            if (isDocConfirmation) {
+                                dataExpenseItem.expenseConfirmation = ExpenseConfirmationDto(
+                                    if (docConfirmationName.isBlank()) null else docConfirmationName,
+                                    docConfirmationDate,
+                                    if (docConfirmationNumber.isBlank()) null else docConfirmationNumber
                                 )
                             }
-                            // Additional fields are committed only after the item itself has been
-                            // saved.
-                            additionalFieldsComponent.commitChanges()
-                            dispatch(Msg.ValidateError(false))
+                            dispatch(Msg.ChangeCard(false))
+                            publish(Label.SaveExpenseItem(dataExpenseItem))
                         }
                     }
                 }
@@ -316,13 +340,53 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
                 }
                 is Intent.AttachmentsAdded -> {
                     scope.launch {
-                        val document = getState().dataExpenseItem
-                        val updatedDocument = withContext(Dispatchers.IO) {
-                            dataServiceApi.addAttachment(document, intent.file)
+                        // Outside CREATE mode nothing is done, and ChangeCard is not dispatched.
+                        if (getState().modeCardPanel != ModeCard.CREATE) return@launch
+                        // Bitmap decoding and repository calls run off the caller's thread.
+                        withContext(Dispatchers.IO) {
+                            // The detector is created only when the first local attachment needs
+                            // it, so camera-only lists never build it.
+                            val detector = lazy { MlKitDetector() }
+                            val qrCodeInfoList = arrayListOf<QrCodeInfo>().apply {
+                                intent.list.forEach {
+                                    when (it) {
+                                        is AddedAttachment.FromCamera -> {
+                                            this.add(QrCodeInfo(it.qrCodeString, it.attachId))
+                                        }
+
+                                        is AddedAttachment.Local -> {
+                                            // A failed decode or detection is logged and treated as
+                                            // no QR code. Only the first detected code is used.
+                                            val displayValue = try {
+                                                val bitmap = BitmapFactory.decodeStream(it.openInputStream())
+                                                detector.value.detectFromBitmap(bitmap, 0).firstOrNull()?.displayValue
+                                            } catch (error: Throwable) {
+                                                Timber.w(error)
+                                                null
+                                            }
+
+                                            if (displayValue != null) {
+                                                this.add(QrCodeInfo(displayValue, it.attachId))
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // With no attachments or no QR code found, the item is saved without
+                            // codes.
+                            if (qrCodeInfoList.isEmpty()) {
+                                dataServiceApi.repository.updateExpenseItem(
+                                    getState().dataExpenseItem.toTypeDto().apply { rpDocument = null }, true
+                                )
+                            } else {
+                                dataServiceApi.repository.addQrToExpenseItem(
+                                    getState().dataExpenseItem.toTypeDto().apply { rpDocument = null },
+                                    qrCodeInfoList
+                                )
+                            }
                         }
-                        // Only documentDataFlow gets the updated document, which refreshes the
-                        // additional fields; dataExpenseInfo is not reassigned here.
-                        documentDataFlow.emit(updatedDocument)
+                        // This runs only after the background work has finished.
+                        dispatch(Msg.ChangeCard(true))
                     }
                 }
                 is Intent.ChangeCard -> {
@@ -361,15 +425,15 @@ internal class ExpenseReportPanelStoreFactory @Inject constructor(
             when (msg) {
                 is Msg.UpdateData -> copy(dataExpenseItem = msg.expenseItem)
                 is Msg.ValidateError -> copy(isValidateError = msg.isValidateError)
-                is Msg.NameBuyChange -> copy(expenditures = msg.value)
-                is Msg.SumChange -> copy(sum = msg.value)
-                is Msg.DocNameChange -> copy(docName = msg.value)
-                is Msg.DocDateChange -> copy(docDate = msg.value)
-                is Msg.DocNumberChange -> copy(docNumber = msg.value)
+                is Msg.NameBuyChange -> copy(expendituresEdit = msg.value)
+                is Msg.SumChange -> copy(sumEdit = msg.value)
+                is Msg.DocNameChange -> copy(docNameEdit = msg.value)
+                is Msg.DocDateChange -> copy(docDateEdit = msg.value)
+                is Msg.DocNumberChange -> copy(docNumberEdit = msg.value)
                 is Msg.ChangeCard -> copy(isEditCard = msg.isEditCard)
                 // Both flags only ever go from false to true; no message resets them.
-                Msg.SumChanged -> copy(isSumChanged = true)
-                Msg.NameChanged -> copy(isNameChanged = true)
+                Msg.SumChanged -> copy(sumChanged = true)
+                Msg.NameChanged -> copy(nameChanged = true)
                 is Msg.AdditionalFieldsChanged -> copy(
                     additionalFields = msg.additionalFields
                 )

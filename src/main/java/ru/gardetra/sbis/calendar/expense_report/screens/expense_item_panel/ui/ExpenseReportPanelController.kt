@@ -24,7 +24,7 @@ import ru.gardetra.sbis.wtm_doc.generated.ExpenseTypeDto
 /**
  * Контроллер [ExpenseReportPanelStore]
  */
-class ExpenseReportPanelController @AssistedInject constructor(
+internal class ExpenseReportPanelController @AssistedInject constructor(
     @Assisted private val fragment: ExpenseReportPanelFragment,
     viewFactory: (View) -> ExpenseReportPanelView,
     private val storeFactory: ExpenseReportPanelStoreFactory,
@@ -56,16 +56,16 @@ class ExpenseReportPanelController @AssistedInject constructor(
                         // The binder is tied to the view lifecycle with CREATE_DESTROY, so it
                         // starts on create and stops when that view is destroyed.
                         bind {
-                            bindTo(store.states.map { it.toModel() }, view)
-                            bindTo(view.events) { event ->
+                            store.states.map { it.toModel() } bindTo view
+                            view.events.bindTo { event ->
                                 if (shouldDiscardAdditionalFieldsOnContainerClose) {
                                     // Once the screen is closing, saving or deleting, later view
                                     // events are dropped instead of reaching the store.
                                     store.accept(event.toIntent())
                                 }
                             }
-                            bindTo(store.labels, ::consume)
-                            bindTo(additionalFieldsComponent.scrollEvents, view::scrollToAdditionalField)
+                            store.labels.bindTo(::consume)
+                            additionalFieldsComponent.scrollEvents.bindTo(view::scrollToAdditionalField)
                         }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                     } else if (event == Lifecycle.Event.ON_DESTROY) {
                         // The observer is removed on destroy so a finished view lifecycle no
@@ -80,7 +80,7 @@ class ExpenseReportPanelController @AssistedInject constructor(
     private fun consume(label: ExpenseReportPanelStore.Label) {
         when (label) {
             is ExpenseReportPanelStore.Label.ShowDatePicker -> {
-                router.showDatePicker(calendar = label.calendar)
+                router.showDatePicker(date = label.calendar)
             }
 
             ExpenseReportPanelStore.Label.ShowExpenseItems -> {
@@ -130,19 +130,19 @@ class ExpenseReportPanelController @AssistedInject constructor(
             }
 
             is ExpenseReportPanelView.Event.DocDateChange -> {
-                ExpenseReportPanelStore.Intent.DocDateChange(date = value)
+                ExpenseReportPanelStore.Intent.DocDateChange(value = value)
             }
 
             is ExpenseReportPanelView.Event.DocNameChange -> {
-                ExpenseReportPanelStore.Intent.DocNameChange(name = value)
+                ExpenseReportPanelStore.Intent.DocNameChange(value = value)
             }
 
             is ExpenseReportPanelView.Event.DocNumberChange -> {
-                ExpenseReportPanelStore.Intent.DocNumberChange(number = value)
+                ExpenseReportPanelStore.Intent.DocNumberChange(value = value)
             }
 
             is ExpenseReportPanelView.Event.NameBuyChange -> {
-                ExpenseReportPanelStore.Intent.NameBuyChange(name = value)
+                ExpenseReportPanelStore.Intent.NameBuyChange(value = value)
             }
 
             ExpenseReportPanelView.Event.OnClickSaveExpenseItem -> {
@@ -150,7 +150,7 @@ class ExpenseReportPanelController @AssistedInject constructor(
             }
 
             is ExpenseReportPanelView.Event.OnClickSelectExpenseItem -> {
-                ExpenseReportPanelStore.Intent.SelectExpenseItem(expenseItem = expenseItem)
+                ExpenseReportPanelStore.Intent.SelectExpenseItem(selectExpenseItem = expenseItem)
             }
 
             ExpenseReportPanelView.Event.OnCLickShowExpenseItems -> {
@@ -162,7 +162,7 @@ class ExpenseReportPanelController @AssistedInject constructor(
             }
 
             is ExpenseReportPanelView.Event.SumChange -> {
-                ExpenseReportPanelStore.Intent.SumChange(sum = value)
+                ExpenseReportPanelStore.Intent.SumChange(value = value)
             }
 
             is ExpenseReportPanelView.Event.SetEditCard -> {
@@ -171,7 +171,7 @@ class ExpenseReportPanelController @AssistedInject constructor(
 
             ExpenseReportPanelView.Event.OnCloseScreen -> ExpenseReportPanelStore.Intent.CloseScreen
             ExpenseReportPanelView.Event.OnClickNoSave -> ExpenseReportPanelStore.Intent.ClickNoSave
-            is ExpenseReportPanelView.Event.OnDocDateIconClick -> ExpenseReportPanelStore.Intent.ShowDatePicker(isReceiptDateButton = value)
+            is ExpenseReportPanelView.Event.OnDocDateIconClick -> ExpenseReportPanelStore.Intent.ShowDatePicker(value = value)
         }
     }
 
@@ -193,21 +193,21 @@ class ExpenseReportPanelController @AssistedInject constructor(
         }
         return ExpenseReportPanelView.Model(
             title = dataExpenseItem.expenseItem?.expenseItemDescription ?: dataExpenseItem.reglTitle,
-            isExpendituresPanel = isExpendituresPanel,
+            isExpendituresVisible = isExpendituresPanel,
             expenditures = dataExpenseItem.expenditures,
             sum = dataExpenseItem.sum,
-            nameCompanyUser = dataExpenseItem.nameCompanyExpense,
-            userData = dataExpenseItem.userForAnyone,
-            isShowDocInform = isShowDocInform,
-            rpDocument = dataExpenseItem.rpDocument,
+            nameCompanyExpense = dataExpenseItem.nameCompanyExpense,
+            userForAnyone = dataExpenseItem.userForAnyone,
+            isModeEditCard = isShowDocInform,
+            rpDocExpenseItem = dataExpenseItem.rpDocument,
             isValidateError = isValidateError,
             isEditCard = isEditCard,
-            isSumChanged = sumChanged,
-            isNameChanged = nameChanged,
-            isRequireInformation = isRequireInformation,
-            name = dataExpenseItem.expenseConfirmation?.name.orEmpty(),
-            date = ExpenseReportPanelView.Model.Box(dataExpenseItem.expenseConfirmation?.date),
-            number = dataExpenseItem.expenseConfirmation?.number.orEmpty(),
+            sumChanged = sumChanged,
+            nameChanged = nameChanged,
+            isDocFieldsVisible = isRequireInformation,
+            docName = dataExpenseItem.expenseConfirmation?.name.orEmpty(),
+            docDate = ExpenseReportPanelView.Model.Box(dataExpenseItem.expenseConfirmation?.date),
+            docNumber = dataExpenseItem.expenseConfirmation?.number.orEmpty(),
             additionalFields = additionalFields
         )
     }

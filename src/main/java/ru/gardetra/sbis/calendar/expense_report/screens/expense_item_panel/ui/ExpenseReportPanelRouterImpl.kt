@@ -16,47 +16,42 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 internal class ExpenseReportPanelRouterImpl : FragmentRouter(), ExpenseReportPanelRouter {
 
     override fun showDialogSave() {
-        execute {
+        execute { fragment ->
             ConfirmationDialog.UseCase.YesNoCancelDialog(
-                title = getString(R.string.expense_report_confirm_exit_dialog_title),
-                text = getString(R.string.expense_report_confirm_exit_dialog_comment),
+                title = fragment.getString(R.string.expense_report_confirm_exit_dialog_title),
+                message = fragment.getString(R.string.expense_report_confirm_exit_dialog_comment),
                 tag = "EXPENSE_REPORT_CONFIRMATION_DIALOG_TAG"
-            ).apply {
-                // Dragging cannot dismiss this dialog.
-                containerParameters = containerParameters.copy(
-                    isDraggable = false
-                )
-            }.show(childFragmentManager)
+            ).show(fragment.childFragmentManager)
         }
     }
 
     override fun showSelectExpenseItems() {
-        execute {
-            getExpenseItemsFragment(isCmfSelector = false, showSelectionCheckBoxes = true)
-                .show(childFragmentManager, null)
+        execute { fragment ->
+            getExpenseItemsFragment(isTopExpenseItems = false, isOnlyExpenseReport = true)
+                .show(fragment.childFragmentManager, null)
         }
     }
 
     override fun showDatePicker(date: Calendar?) {
-        execute {
+        execute { fragment ->
             val feature = ExpenseReportPlugin.datePickerFeatureProvider.get()
             // Equal start and end dates with single selection pick one day; a null date is passed
             // unchanged.
             feature.showCompactPeriodPicker(
-                context = requireContext(),
-                fragmentManager = childFragmentManager,
+                context = fragment.requireContext(),
+                fragmentManager = fragment.childFragmentManager,
                 startDate = date,
                 endDate = date,
-                selectionMode = SbisPeriodPickerSelectionType.Single
+                selectionType = SbisPeriodPickerSelectionType.Single
             )
         }
     }
 
     override fun saveExpenseItem(expenseInfo: ExpenseInfoUI) {
-        execute {
+        execute { fragment ->
             // The result goes to the grandparent's child fragment manager, so the listener must be
             // registered there under this key, which the bundle also uses.
-            requireParentFragment().requireParentFragment().childFragmentManager.setFragmentResult(
+            fragment.requireParentFragment().requireParentFragment().childFragmentManager.setFragmentResult(
                 "bundle_expense_info_result",
                 Bundle().apply { putParcelable("bundle_expense_info_result", expenseInfo) }
             )
@@ -65,10 +60,10 @@ internal class ExpenseReportPanelRouterImpl : FragmentRouter(), ExpenseReportPan
     }
 
     override fun deleteExpenseItem(expenseInfo: ExpenseInfoUI) {
-        execute {
+        execute { fragment ->
             // Same route as saving, but a separate key lets the listener tell deletion from
             // saving.
-            requireParentFragment().requireParentFragment().childFragmentManager.setFragmentResult(
+            fragment.requireParentFragment().requireParentFragment().childFragmentManager.setFragmentResult(
                 "bundle_expense_info_delete",
                 Bundle().apply { putParcelable("bundle_expense_info_delete", expenseInfo) }
             )
@@ -81,16 +76,16 @@ internal class ExpenseReportPanelRouterImpl : FragmentRouter(), ExpenseReportPan
      * nothing closes.
      */
     override fun onCloseScreen() {
-        execute {
-            (parentFragment as? Container.Closeable ?: activity as? Container.Closeable)
+        execute { fragment ->
+            (fragment.parentFragment as? Container.Closeable ?: fragment.activity as? Container.Closeable)
                 ?.closeContainer()
         }
     }
 
     override fun showErrorNotification() {
-        execute {
+        execute { fragment ->
             val style = SbisPopupNotificationStyle.ERROR
-            SbisPopupNotification.push(style, getString(R.string.incorrectly_text_error))
+            SbisPopupNotification.push(style, fragment.getString(R.string.incorrectly_text_error))
         }
     }
 }

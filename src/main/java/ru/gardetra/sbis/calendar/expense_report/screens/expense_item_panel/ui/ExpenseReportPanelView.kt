@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * Соглашение для [ExpenseReportPanelFragment].
  */
-internal interface ExpenseReportPanelView : MviView<Model, Event> {
+internal interface ExpenseReportPanelView : MviView<ExpenseReportPanelView.Model, ExpenseReportPanelView.Event> {
 
     /**
      * События, которые может отправлять просмотр, например:

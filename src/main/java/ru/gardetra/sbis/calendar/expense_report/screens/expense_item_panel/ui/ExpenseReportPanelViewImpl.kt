@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,6 +45,7 @@ import ru.gardetra.sbis.calendar.expense_report.onSumChanged
 import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.ui.ExpenseReportPanelView.Event
 import ru.gardetra.sbis.calendar.expense_report.screens.expense_item_panel.ui.ExpenseReportPanelView.Model
 import ru.gardetra.sbis.common.util.FileUriUtil
+import ru.gardetra.sbis.common.util.bridge.holder.AutoClearedFragmentHolder
 import ru.gardetra.sbis.common.util.dateperiod.toCalendar
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.files_picker.decl.CameraType
@@ -78,9 +79,9 @@ internal class ExpenseReportPanelViewImpl(
      */
     private val attachmentCardListViewer by lazy {
         (ExpenseReportPlugin.attachmentListViewerFactory.get() as AttachmentListViewerFactory)
-            .createAttachmentCardListViewer(AttachmentCardPreviewSettings(linkToSource = true))
+            .createAttachmentCardListViewer(AttachmentCardPreviewSettings())
             .apply {
-                attachToAndroidComponent(fragment)
+                attachToAndroidComponent(AutoClearedFragmentHolder(fragment))
                 setAttachmentListView(binding.attachmentView)
             }
     }
@@ -93,7 +94,7 @@ internal class ExpenseReportPanelViewImpl(
         // Returns null and never runs the block when the view has no lifecycle owner in its tree;
         // otherwise the block runs on the dispatcher after the delay and is cancelled with that
         // lifecycle's scope.
-        return ViewTreeLifecycleOwner.get(this)?.lifecycle?.coroutineScope?.launch(dispatcher) {
+        return findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch(dispatcher) {
             delay(durationInMillis)
             block()
         }
@@ -113,15 +114,13 @@ internal class ExpenseReportPanelViewImpl(
             if (isModeCreateCard) {
                 attachmentCardListViewer.setFilesPickerConfig(
                     config = AttachmentFilesPickerConfig(
-                        filesPickerConfig = FilesPickerConfig(
+                        config = FilesPickerConfig(
                             cameraType = CameraType.BarcodeScanner
                         )
                     )
                 )
                 attachmentCardListViewer.setAppliedBindParams(
-                    bindParams = AttachmentAppliedBindParams(
-                        attachmentsEditingAvailable = false
-                    )
+                    appliedBindParams = AttachmentAppliedBindParams()
                 )
                 binding.attachmentButton.setOnClickListener {
                     analyticsHelper.plusAdditional()
@@ -134,7 +133,7 @@ internal class ExpenseReportPanelViewImpl(
                 }
 
                 // Without a lifecycle owner on the root, attach events are not collected at all.
-                ViewTreeLifecycleOwner.get(root)?.lifecycleScope?.let { scope ->
+                root.findViewTreeLifecycleOwner()?.lifecycleScope?.let { scope ->
                     attachmentCardListViewer
                         .onAttachEvent
                         .onEach {
@@ -152,20 +151,20 @@ internal class ExpenseReportPanelViewImpl(
                                     if (barcodeInfo != null) {
                                         list.add(
                                             AddedAttachment.FromCamera(
-                                                uuid = attachementAttached.attachmentId.diskUuid,
-                                                code = barcodeInfo.displayValue
+                                                attachId = attachementAttached.attachmentId.diskUuid,
+                                                qrCodeString = barcodeInfo.displayValue
                                             )
                                         )
                                     } else if (originalLocalUri != null) {
                                         list.add(
                                             AddedAttachment.Local(
-                                                uuid = attachementAttached.attachmentId.diskUuid,
-                                                fileReader = {
+                                                attachId = attachementAttached.attachmentId.diskUuid,
+                                                openInputStream = {
                                                     contentResolver.openInputStream(
                                                         FileUriUtil.parseUri(
                                                             originalLocalUri
                                                         )
-                                                    )
+                                                    )!!
                                                 }
                                             )
                                         )
@@ -181,19 +180,19 @@ internal class ExpenseReportPanelViewImpl(
                 headerBlock.headerAcceptButton.setOnClickListener {
                     dispatch(Event.OnClickSaveExpenseItem)
                 }
-                nameBuyText.setOnValueChanged { _, newValue ->
+                nameBuyText.onValueChanged = { _, newValue ->
                     dispatch(Event.NameBuyChange(newValue))
                 }
-                sumText.setOnValueChanged { _, newValue ->
-                    dispatch(Event.SumChange(newValue.onSumChanged()))
+                sumText.onValueChanged = { _, newValue ->
+                    dispatch(Event.SumChange(onSumChanged(newValue)))
                 }
-                expenseItemDocNameInput.setOnValueChanged { _, newValue ->
-                    dispatch(Event.DocNameChange(name = newValue))
+                expenseItemDocNameInput.onValueChanged = { _, newValue ->
+                    dispatch(Event.DocNameChange(value = newValue))
                 }
                 // Kept per initModeView call; null is dispatched only on the change from a date to
                 // no date, so repeated empty input does not emit again.
                 var lastValue: Date? = null
-                expenseItemDocDateInput.setOnValueChanged { view, _ ->
+                expenseItemDocDateInput.onValueChanged = { view, _ ->
                     if (view == expenseItemDocDateInput) {
                         val date = expenseItemDocDateInput.getDate()?.time
                         if (date != null) {
@@ -209,17 +208,17 @@ internal class ExpenseReportPanelViewImpl(
                 expenseItemDocDate.setOnClickListener {
                     dispatch(Event.OnDocDateIconClick(expenseItemDocDateInput.getDate()))
                 }
-                expenseItemDocNumberInput.setOnValueChanged { _, newValue ->
-                    dispatch(Event.DocNumberChange(number = newValue))
+                expenseItemDocNumberInput.onValueChanged = { _, newValue ->
+                    dispatch(Event.DocNumberChange(value = newValue))
                 }
             }
             // Set on every mode change so switching back to view mode locks the fields again.
             headerBlock.headerAcceptButton.isVisible = isModeCreateCard
-            nameBuyText.isReadOnly = isModeCreateCard.not()
-            sumText.isReadOnly = isModeCreateCard.not()
-            expenseItemDocNameInput.isReadOnly = isModeCreateCard.not()
-            expenseItemDocDateInput.isReadOnly = isModeCreateCard.not()
-            expenseItemDocNumberInput.isReadOnly = isModeCreateCard.not()
+            nameBuyText.readOnly = isModeCreateCard.not()
+            sumText.readOnly = isModeCreateCard.not()
+            expenseItemDocNameInput.readOnly = isModeCreateCard.not()
+            expenseItemDocDateInput.readOnly = isModeCreateCard.not()
+            expenseItemDocNumberInput.readOnly = isModeCreateCard.not()
             binding.attachmentButton.isVisible = isModeCreateCard
         }
     }
@@ -302,18 +301,18 @@ internal class ExpenseReportPanelViewImpl(
         diff(get = Model::sumChanged) { sumChanged = it }
 
         diff(get = Model::nameChanged){ nameChanged = it }
-        diff(get = Model::title, set = binding.headerBlock.headerTitle::setText)
+        diff(get = Model::title, set = { binding.headerBlock.headerTitle.text = it })
         diff(
             get = Model::isExpendituresVisible,
             set = { binding.nameBuyText.isVisible = it }
         )
-        diff(get = Model::expenditures, set = binding.nameBuyText::setValue)
+        diff(get = Model::expenditures, set = { binding.nameBuyText.value = it })
         diff(
             get = Model::sum,
             set = {
-                binding.sumText.value = binding.root.context.formatTotalCost(
-                    it.toDouble(),
-                    showCurrencySymbol = false
+                binding.sumText.value = formatTotalCost(
+                    binding.root.context,
+                    it.toDouble()
                 )
             }
         )
@@ -322,7 +321,7 @@ internal class ExpenseReportPanelViewImpl(
             if (!compName.isNullOrBlank()) {
                 // A blank name leaves the previous text and visibility as they are; the field is
                 // never hidden here.
-                binding.nameCompanyExpense.setText(compName)
+                binding.nameCompanyExpense.text = compName
                 binding.nameCompanyExpense.isVisible = true
             }
         }
@@ -330,7 +329,7 @@ internal class ExpenseReportPanelViewImpl(
         // again by this renderer.
         diff(get = Model::userForAnyone) { userName ->
             if (!userName.isNullOrBlank()) {
-                binding.userForAnyone.setText(userName)
+                binding.userForAnyone.text = userName
                 binding.userForAnyone.isVisible = true
                 binding.forAnyone.isVisible = true
             }
@@ -348,9 +347,9 @@ internal class ExpenseReportPanelViewImpl(
                     // the previous catalog params in place.
                     attachmentCardListViewer.setCatalogParams(
                         DocumentParams(
-                            typeParam = it.doc.type,
-                            uuidParam = it.doc.uuid,
-                            cloudObject = if (it.doc.cloudId > 0L) CloudObject(it.doc.cloudId.toString()) else null
+                            it.doc.type,
+                            it.doc.uuid,
+                            if (it.doc.cloudId > 0L) CloudObject(it.doc.cloudId.toString()) else null
                         )
                     )
                 }
@@ -362,7 +361,7 @@ internal class ExpenseReportPanelViewImpl(
             set = {
                 if (it) {
                     // Validates the text currently in the field, not Model.sum.
-                    val sum = binding.sumText.value.toString().onSumChanged()
+                    val sum = onSumChanged(binding.sumText.value.toString())
                     binding.sumText.validationStatus = validateText(sum.isZero())
                 }
             }
@@ -372,7 +371,7 @@ internal class ExpenseReportPanelViewImpl(
             // Stored for identity lookups in scrollToAdditionalField.
             additionalFieldsItems = it
             binding.expenseItemAdditionalFields.setListData(
-                Sections(listOf(Section(it, Options(false, diffUtilPositionsMove = false))))
+                Sections(listOf(Section(it, Options(false))))
             )
         }
         diff(get = Model::isDocFieldsVisible){
@@ -395,10 +394,10 @@ internal class ExpenseReportPanelViewImpl(
             )
             constraintSet.applyTo(binding.expenseReceiptContainer)
         }
-        diff(get = Model::docName, set = binding.expenseItemDocNameInput::setValue)
+        diff(get = Model::docName, set = { binding.expenseItemDocNameInput.value = it })
         // A null date clears the input through dateSelected.
         diff(get = Model::docDate, set = {dateSelected(it.value?.toCalendar())})
-        diff(get = Model::docNumber, set = binding.expenseItemDocNumberInput::setValue)
+        diff(get = Model::docNumber, set = { binding.expenseItemDocNumberInput.value = it })
     }
 
     fun dateSelected(value: Calendar?) {

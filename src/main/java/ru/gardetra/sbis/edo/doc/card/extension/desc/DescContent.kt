@@ -10,7 +10,7 @@ class DescContent(val rows: List<DescRow>) {
     /**
      * Фабрика для создания [DescContent].
      */
-    interface Factory<Doc> {
+    fun interface Factory<Doc> {
 
         /**
          * Создание фабрик строк контента.
