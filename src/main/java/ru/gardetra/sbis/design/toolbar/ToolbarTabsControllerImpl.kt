@@ -21,6 +21,9 @@ internal class ToolbarTabsControllerImpl : ToolbarTabsController {
     @Volatile
     private var topLevelItems: List<NavigationItemTitleData> = emptyList()
 
+    /** Вкладки, сделанные недоступными через [setTabDisabled]. */
+    private val disabledTabs = MutableStateFlow<Set<NavxIdDecl>>(emptySet())
+
     override val tabSelectionFlow: Flow<NavxIdDecl?> = selectedTab
 
     override fun updateTabs(tabs: Set<NavigationTab>, topLevelItems: List<NavigationItemTitleData>) {
@@ -35,4 +38,8 @@ internal class ToolbarTabsControllerImpl : ToolbarTabsController {
     override fun isTabSavingEnabled(navxId: NavxIdDecl): Boolean =
         tabs.firstOrNull { it.navxId == navxId || it.navxId.ids == navxId.ids }
             ?.isDescendantOfTopLevelMainItemChild != true
+
+    override fun setTabDisabled(navxId: NavxIdDecl, isDisabled: Boolean) {
+        disabledTabs.value = if (isDisabled) disabledTabs.value + navxId else disabledTabs.value - navxId
+    }
 }

@@ -21,4 +21,7 @@ interface ToolbarTabsController : Feature {
 
     /** Нужно ли сохранять выбор вкладки [navxId]. */
     fun isTabSavingEnabled(navxId: NavxIdDecl): Boolean
+
+    /** Делает вкладку [navxId] недоступной ([isDisabled] = true) или снова доступной. */
+    fun setTabDisabled(navxId: NavxIdDecl, isDisabled: Boolean)
 }

@@ -48,18 +48,18 @@ internal object CalendarTasksFeatureImpl : CalendarTasksFeature {
                     SwipeableVm(
                         id = ids.ids.toString(),
                         dismissType = SwipeItemDismissType.LOCKED,
-                        shouldLockSwipeLayoutItemState = true
+                        isDragLocked = true
                     )
                 } else {
                     SwipeableVm(
                         id = ids.ids.toString(),
-                        trailingSwipeItems = listOf(
+                        swipeMenu = listOf(
                             SwipeMenuItemFactory.createDeleteItem(SwipeableR.string.design_swipe_menu_label_remove) {
                                 handlers.onDeleteClick(ids)
                             }
                         ),
                         dismissType = SwipeItemDismissType.NONE,
-                        shouldLockSwipeLayoutItemState = false
+                        isDragLocked = false
                     )
                 }
             )
@@ -166,16 +166,16 @@ internal object CalendarTasksFeatureImpl : CalendarTasksFeature {
             (if(needSync) dataSource.loadWithSync() else dataSource.load())
                 .run {
                     TasksRegistryItemCellModel(
-                        id = this.docId,
-                        activeEventId = this.activeEventUuid,
+                        docId = this.docId,
+                        activeEventUuid = this.activeEventUuid,
                         url = this.url,
-                        edoViewInfo = this.edoViewInfo,
+                        edoData = this.edoViewInfo,
                         image = this.image,
                         description = this.taskDescription,
-                        descriptionFileList = this.taskDescriptionFile,
-                        highlightDescription = this.highlightTaskDescription,
+                        descriptionFile = this.taskDescriptionFile,
+                        descriptionHighlight = this.highlightTaskDescription,
                         subDescription = this.taskSubDescription,
-                        linkedMilestone = this.linkedMilestone
+                        milestone = this.linkedMilestone
                     )
                 }
         }

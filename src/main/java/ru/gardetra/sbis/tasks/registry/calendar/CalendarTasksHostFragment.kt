@@ -32,6 +32,9 @@ import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponentInitConfig
 import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryFoldersConfig
 import ru.gardetra.sbis.edo_decl.passage.mass_passage.MassPassagesComponent
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController
+import ru.gardetra.sbis.design.view.input.searchinput.api.SbisFilterFiltersRemoveCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.feature.CalendarTasksFeature
@@ -78,29 +81,29 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
         Config(
             foldersModeSwitcherPosition = DocRegistryFoldersModeSwitcherPosition.InFoldersPanel,
             currentFolderPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
-            foldersStateStore = null,
+            foldersVisibilityFlow = null,
             foldersProvider = lazy { privateStore.foldersProvider },
-            itemMapper = lazy { CalendarTasksRegistryItemMapper(privateStore.swipeMenuHelper) }
+            registryItemMapper = lazy { CalendarTasksRegistryItemMapper(privateStore.swipeMenuHelper) }
         )
     }
 
     override val registryComponent: DocRegistryComponent<CalendarTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> by lazy {
-        DocRegistryComponent(
-            owner = this@CalendarTasksHostFragment,
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, CalendarTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+            storeOwner = this@CalendarTasksHostFragment,
             initConfig = lazy {
                 // Built lazily, so privateStore is touched only when the component initialises.
                 DocRegistryComponentInitConfig(
                     filterFactory = CalendarTasksCollectionFilter.Factory(),
-                    listUuid = 39,
-                    listGridId = 13,
+                    pageSize = 39,
+                    viewPostSize = 13,
                     collectionFactory = CalendarTasksCollectionFactory(privateStore::getFiltersController),
-                    viewModelFactory = TasksRegistryCollectionViewModelFactory(lazy { privateStore.registryStubFactory }),
-                    useOnlineConnectionStatusProvider = true,
+                    collectionViewModelFactory = TasksRegistryCollectionViewModelFactory(lazy { privateStore.registryStubFactory }),
+                    isSearchableCollection = true,
                     foldersConfig = DocRegistryFoldersConfig(privateStore.foldersProvider, null),
                     false,
                 )
             },
-            uniqueId = "CalendarTasksHostRegistry",
+            key = "CalendarTasksHostRegistry",
         )
     }
 
@@ -182,13 +185,13 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
         // folders provider and action buttons may already be running from an earlier view; they
         // are started only if they are not.
         if (filter == null) {
-            updateFiltersView(privateStore.getFiltersController(tabId).selectedFiltersBrief)
+            updateFiltersView(privateStore.getFiltersController(tabId).getSelectedFiltersBrief())
             registryComponent.reset(filter = CalendarTasksCollectionFilter(tabId = tabId, currentFolder = null, searchQuery = null))
             // start must run only once per provider, so it is guarded by isStarted.
             if (!foldersProvider.isStarted) foldersProvider.start(tabId)
             if (!actionButtonsDelegate.isStarted) actionButtonsDelegate.start(true, tabId == CalendarTasksTabId.incoming)
         } else if (filter.tabId != tabId) {
-            updateFiltersView(privateStore.getFiltersController(tabId).selectedFiltersBrief)
+            updateFiltersView(privateStore.getFiltersController(tabId).getSelectedFiltersBrief())
             registryComponent.reset(
                 filter = CalendarTasksCollectionFilter(
                     tabId = tabId,
@@ -205,7 +208,7 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
 
     private fun updateFiltersView(brief: String) {
         // An empty brief clears the filter chips instead of showing an empty one.
-        rootView?.searchAndFiltersView?.setFilters(if (brief.isEmpty()) listOf() else listOf(brief))
+        rootView?.searchAndFiltersView?.filters = if (brief.isEmpty()) listOf() else listOf(brief)
     }
 
     override fun onCurrentFolderChanged(folder: Folder?) {
@@ -219,8 +222,8 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
         }
         val filtersController = privateStore.getFiltersController(selectedTabId)
         // Folder filtering is kept per tab, on the controller of the selected tab.
-        filtersController.setFilterByFolder(folder?.toControllerModel())
-        updateFiltersView(filtersController.selectedFiltersBrief)
+        filtersController.filterByFolder = folder?.toControllerModel()
+        updateFiltersView(filtersController.getSelectedFiltersBrief())
     }
 
     /**
@@ -238,7 +241,7 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
         rootView?.apply {
             this.topNavigationView.tabsView?.removeOnTabClickListener(onTabClickListener)
             this.topNavigationView.setBackClickListener(null)
-            this.searchAndFiltersView.setFiltersTapCallback(null)
+            this.searchAndFiltersView.filtersTapCallback = null
         }
         super.onDestroyView()
     }
@@ -260,7 +263,7 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
         // Only default items carry the ids the calendar needs; other items are ignored.
         if (this !is DefaultTasksRegistryItem) return@with
         val viewIds = CalendarTasksFeature.ViewIds(
-            mainTaskUuid = model.ids,
+            ids = model.ids,
             model.activeEventUuid,
         )
         // Navigation is left to the parent, which listens for REQUEST_CALENDAR_TASKS.
@@ -303,16 +306,16 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
 
         with(rootView.searchAndFiltersView) {
             hasFilter = true
-            setFiltersTapCallback {
+            filtersTapCallback = SearchInputFiltersTapCallback {
                 CalendarTasksRegistryPlugin.dependencies.filtersPanelApi.show(childFragmentManager, RecipientSelectionUseCase.TaskCreate, null)
             }
-            setFiltersRemoveCallback {
+            filtersRemoveCallback = SbisFilterFiltersRemoveCallback {
                 // Removing filters resets only the controller of the selected tab, then reloads
                 // that tab with the folder and search kept.
-                val selectedTabId = try { getSelectedTabId() } catch (e: NullPointerException) { return@setFiltersRemoveCallback } catch (e: IllegalStateException) { Timber.w(e); return@setFiltersRemoveCallback }
+                val selectedTabId = try { getSelectedTabId() } catch (e: NullPointerException) { return@SbisFilterFiltersRemoveCallback } catch (e: IllegalStateException) { Timber.w(e); return@SbisFilterFiltersRemoveCallback }
                 val filtersController = privateStore.getFiltersController(selectedTabId)
                 filtersController.resetFilters()
-                updateFiltersView(filtersController.selectedFiltersBrief)
+                updateFiltersView(filtersController.getSelectedFiltersBrief())
                 refreshRegistry(selectedTabId)
             }
             privateStore.registryStubFactory.onViewCreated { value.toString() }
@@ -323,17 +326,16 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
         childFragmentManager.setFragmentResultListener("REQUEST_FILTERS_PANEL", this@CalendarTasksHostFragment, fragmentResultListener)
 
         assignActionButtons(
-            owner = this@CalendarTasksHostFragment,
             actionButtons = rootView.actionButtons,
             actionButtonsDelegate = privateStore.actionButtonsDelegate,
-            taskCreateAction = {
+            showTaskCreateMaster = {
                 CalendarTasksRegistryPlugin.dependencies.tasksCreateFeature?.let {
                     // If the create feature is absent, or it returns no transaction, the button
                     // does nothing.
                     it.createTasksCreateMasterFragmentTransaction(
                         args = TasksCreateFeature.CreateMasterArgs(),
                         fragmentManager = childFragmentManager,
-                        fragmentArgs = FragmentTransactionArgs(
+                        fragmentTransactionArgs = FragmentTransactionArgs(
                             containerId = R.id.tasks_registry_calendar_fragment_navigation,
                             tag = TAG_CREATE_TASK_MASTER,
                             backStackName = TAG_CREATE_TASK_MASTER
@@ -342,7 +344,7 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
                     )?.commit()
                 }
             },
-            massPassageComponent = massPassagesComponent,
+            massPassagesComponent = massPassagesComponent,
             recipientSelectionProvider = CalendarTasksRegistryPlugin.dependencies.recipientSelectionProvider
         )
 
@@ -367,7 +369,7 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
     }
 
     override fun createHostFragmentView(registryView: DocRegistryComponentView) = CalendarTasksHostFragmentView(context = registryView.context).apply {
-        configure(registryView = registryView)
+        configure(registryComponentView = registryView)
     }
 
     /**
@@ -381,5 +383,5 @@ internal class CalendarTasksHostFragment : HostFragment<CalendarTasksHostFragmen
             } catch (e: NullPointerException) {
                 CalendarTasksState.lastTabId
             }
-        ).viewFiltersController
+        ).getViewFiltersController()
 }

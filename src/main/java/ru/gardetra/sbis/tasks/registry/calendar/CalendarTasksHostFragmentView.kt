@@ -40,7 +40,7 @@ class CalendarTasksHostFragmentView @JvmOverloads constructor(
     /**
      * Reading this before configure throws, because the backing lateinit field is still unset.
      */
-    val actionButtons: ActionButtons
+    internal val actionButtons: ActionButtons
         get() = _actionButtons
 
     override val registryComponentView: DocRegistryComponentView
@@ -108,8 +108,8 @@ class CalendarTasksHostFragmentView @JvmOverloads constructor(
      * Получить вью поиска и фильтров с верхней панели навигации.
      * Применять после создания панели навигации, иначе результат может быть непредсказуемым
      */
-    @SuppressLint("TensorForeignIdUsageIssue")
-    fun getSearchAndFiltersView(): SearchInput = topNavigationView.footer!!.findViewById(
+    @get:SuppressLint("TensorForeignIdUsageIssue")
+    val searchAndFiltersView: SearchInput get() = topNavigationView.footer!!.findViewById<View>(
         TopNavigationR.id.top_navigation_search_input_footer
     ) as SearchInput
 }

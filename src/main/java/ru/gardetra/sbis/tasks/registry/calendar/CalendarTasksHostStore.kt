@@ -69,8 +69,8 @@ internal class CalendarTasksHostStore : ViewModel() {
      * until onCleared stops them.
      */
     init {
-        incomingCountersDelegate.start(withCollecting = true)
-        outgoingCountersDelegate.start(withCollecting = true)
+        incomingCountersDelegate.start(initialSync = true)
+        outgoingCountersDelegate.start(initialSync = true)
     }
 
     /** Получить контроллер фильтров */

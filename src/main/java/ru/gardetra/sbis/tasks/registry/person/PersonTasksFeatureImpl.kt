@@ -61,10 +61,10 @@ object PersonTasksFeatureImpl : PersonTasksFeature {
             }
         }
 
-        val delegatedPersonDeferred = callbackFlow<Result<DelegateInfo>> {
+        val delegatedPersonDeferred = callbackFlow<Result<DelegateInfo?>> {
             val dataSource = ViewFactory.instance().createDelegationDataSource(personId)
             val subscription = dataSource.dataSynced().subscribe(object : DataSyncedCallback() {
-                override fun onEvent(data: DelegateDataSyncedModel?) {
+                override fun onEvent(data: DelegateDataSyncedModel) {
                     val model = try {
                         Result.success(dataSource.load())
                     } catch (e: Throwable) {

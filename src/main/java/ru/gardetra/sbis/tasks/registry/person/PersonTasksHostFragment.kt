@@ -11,13 +11,14 @@ import java.util.UUID
 import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.common.filters_panel.FiltersPanelControllerProvider
-import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionUseCase
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationImage
+import ru.gardetra.sbis.design.view.input.searchinput.api.SbisFilterFiltersRemoveCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponentInitConfig
 import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryCurrentFolderPosition
@@ -25,6 +26,7 @@ import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryFoldersModeSwit
 import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponentView
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
@@ -91,7 +93,6 @@ class PersonTasksHostFragment : HostFragment<PersonTasksHostFragmentView>(), Fil
             null,
             null,
             registryItemMapper = lazy { PersonTasksRegistryItemMapper(privateStore.swipeMenuHelper) },
-            isTablet = DeviceConfigurationUtils.isTablet(requireContext()),
         )
     }
     override val registryComponent: DocRegistryComponent<
@@ -100,22 +101,22 @@ class PersonTasksHostFragment : HostFragment<PersonTasksHostFragmentView>(), Fil
         PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
         ParcelableTuple1<UUID>> by lazy {
         // registryId includes personId, keeping registries of different persons apart.
-        DocRegistryComponent(
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, PersonTasksCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
             this,
             initConfig = lazy {
                 DocRegistryComponentInitConfig(
-                    initialFilterFactory = PersonTasksCollectionFilter.Factory(),
+                    filterFactory = PersonTasksCollectionFilter.Factory(),
                     39,
                     13,
                     collectionFactory = PersonTasksCollectionFactory(privateStore.filtersController),
-                    viewModelFactory = TasksRegistryCollectionViewModelFactory(
-                        registryStubFactory = lazy { privateStore.registryStubFactory }
+                    collectionViewModelFactory = TasksRegistryCollectionViewModelFactory(
+                        stubFactory = lazy { privateStore.registryStubFactory }
                     ),
-                    shouldShowPseudoMasterTitle = true,
-                    selectedFilterDescriptor = null,
+                    isSearchableCollection = true,
+                    foldersConfig = null,
                 )
             },
-            registryId = "PersonTasksHostRegistry ${args.personId}",
+            key = "PersonTasksHostRegistry ${args.personId}",
         )
     }
 
@@ -164,43 +165,43 @@ class PersonTasksHostFragment : HostFragment<PersonTasksHostFragmentView>(), Fil
         // Without a root view, the rest of the setup is skipped.
         val viewHost = rootView ?: return
         viewHost.topNavigationView.content = SbisTopNavigationContent.SmallTitle(
-            header = PlatformSbisString.Value(args.details),
-            subHeader = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_navigation_menu_item_tasks),
+            title = PlatformSbisString.Value(args.details),
+            subtitle = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_navigation_menu_item_tasks),
             image = SbisTopNavigationImage.Photos(
                 listOf(
                     PersonData(
-                        id = args.personId,
+                        uuid = args.personId,
                         photoUrl = args.photoUrl,
-                        stubData = InitialsStubData.createByFullName(args.details),
+                        initialsStubData = InitialsStubData.createByFullName(args.details),
                     )
                 )
             ),
         )
         // Goes through the activity dispatcher so any registered back callbacks run.
-        viewHost.topNavigationView.backClickListener = {
+        viewHost.topNavigationView.setBackClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         val searchFilterView = viewHost.searchAndFiltersView
         searchFilterView.apply {
             hasFilter = true
-            filtersTapCallback = {
+            filtersTapCallback = SearchInputFiltersTapCallback {
                 PersonTasksRegistryPlugin.dependencies.filtersPanelApi.show(
-                    parentFragmentManager = childFragmentManager,
+                    fragmentManager = childFragmentManager,
                     RecipientSelectionUseCase.TaskCreate,
                     null
                 )
             }
             // Resets the same controller the panel gets from provideController, then syncs the
             // chips and reloads.
-            filtersRemoveCallback = {
+            filtersRemoveCallback = SbisFilterFiltersRemoveCallback {
                 val ftrCtr = privateStore.filtersController
                 ftrCtr.resetFilters()
-                updateFiltersView(ftrCtr.selectedFiltersBrief)
+                updateFiltersView(ftrCtr.getSelectedFiltersBrief())
                 refreshRegistry()
             }
         }
         // The lambda reads the search text each time it is called, not once here.
-        privateStore.registryStubFactory.onViewCreated(viewHandler = { searchFilterView.value.toString() })
+        privateStore.registryStubFactory.onViewCreated(getTextFromSearchField = { searchFilterView.value.toString() })
         assignActionButtons(viewHost.actionButtons, privateStore.actionButtonsDelegate, {
             parentFragmentManager.setFragmentResult(
                 "REQUEST_PERSON_TASKS", bundleOf("RESULT_PERSON_TASKS" to TasksCreateFeature.CreateMasterArgs())
@@ -213,14 +214,14 @@ class PersonTasksHostFragment : HostFragment<PersonTasksHostFragmentView>(), Fil
     }
 
     override fun provideController(): ViewFiltersController {
-        return privateStore.filtersController.viewFiltersController
+        return privateStore.filtersController.getViewFiltersController()
     }
 
     override fun createHostFragmentView(registryView: DocRegistryComponentView): PersonTasksHostFragmentView {
         val view = PersonTasksHostFragmentView(registryView.context)
-        // The id must be set before setRootContainerForTopPadding, which is given this same id.
+        // The id must be set before rootContainerForTopPadding, which is given this same id.
         view.id = R.id.tasks_registry_person_fragment_root
-        setRootContainerForTopPadding(R.id.tasks_registry_person_fragment_root)
+        rootContainerForTopPadding = R.id.tasks_registry_person_fragment_root
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         view.configure(registryView)
         return view

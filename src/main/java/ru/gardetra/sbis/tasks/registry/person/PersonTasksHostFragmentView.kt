@@ -34,7 +34,7 @@ class PersonTasksHostFragmentView @JvmOverloads constructor(
     /**
      * Кнопки действий.
      */
-    val actionButtons get() = _actionButtons
+    internal val actionButtons get() = _actionButtons
     private lateinit var _actionButtons: ActionButtons
 
     /**
@@ -56,10 +56,10 @@ class PersonTasksHostFragmentView @JvmOverloads constructor(
      * Доступ к представлению области поиска и свертываемой панели с фильтрами.
      * Находится в [topNavigationView].
      */
-    @SuppressLint("TensorForeignIdUsageIssue")
+    @get:SuppressLint("TensorForeignIdUsageIssue")
     val searchAndFiltersView: SearchInput
         get() = topNavigationView.footer!!
-            .findViewById<SearchInput>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)
+            .findViewById<SearchInput>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)!!
 
     /**
      * Настраивает представление.
@@ -97,9 +97,8 @@ class PersonTasksHostFragmentView @JvmOverloads constructor(
 
     // region HostFragmentView
 
-    override fun getHostFragmentRootView(): View {
-        return this
-    }
+    override val hostFragmentRootView: View
+        get() = this
 
     // endregion HostFragmentView
 }

@@ -31,7 +31,7 @@ internal class PersonTasksHostStore internal constructor(personId: UUID) : ViewM
      * Диспетчер кнопок действий в реестре задач персоны.
      */
     val actionButtonsDelegate = ActionButtonsDelegate(
-        dependencies = PersonTasksRegistryPlugin.dependencies.loginInterface,
+        loginInterface = PersonTasksRegistryPlugin.dependencies.loginInterface,
     )
 
     /**
@@ -41,10 +41,10 @@ internal class PersonTasksHostStore internal constructor(personId: UUID) : ViewM
 
     init {
         // The delegate is started when the store is created and stopped in onCleared, so it lives
-        // as long as the ViewModel. It shows a counter and no progress bar.
+        // as long as the ViewModel. It has the create action and no menu actions.
         actionButtonsDelegate.start(
-            showCounter = true,
-            showProgressBar = false
+            isCreateActionPresent = true,
+            isMenuActionsPresent = false
         )
     }
 

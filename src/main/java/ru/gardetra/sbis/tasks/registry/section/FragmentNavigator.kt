@@ -102,16 +102,23 @@ internal class FragmentNavigator(
             .add(
                 containerId,
                 getSectionDependency()
-                    .getDocOpener()
+                    .docOpener
                     .createOpenerFragment(
                         OpenDocByModelRequest(
                             DefaultDocModel(
-                                args.ids.id,
-                                args.ids.extId,
-                                args.ids.type,
-                                args
+                                docUuid = args.ids.id,
+                                docExtId = args.ids.extId,
+                                docType = args.ids.type,
+                                docSubtype = "",
+                                docUrl = null,
+                                docTitle = "",
+                                clientId = null,
+                                isIncoming = false,
+                                printFormId = null,
+                                customArgs = args,
+                                cloudId = null
                             ),
-                            TasksSourceSetKey.getModuleKey()
+                            TasksSourceSetKey.moduleKey
                         )
                     ),
                 tag
@@ -133,7 +140,7 @@ internal class FragmentNavigator(
                 beginTransaction()
                     .addToBackStack(TAG_FILTERS_FRAGMENT)
                     .let { transaction ->
-                        val filtersPanelApi = getSectionDependency().getFiltersPanelApi()
+                        val filtersPanelApi = getSectionDependency().filtersPanelApi
                         filtersPanelApi.create(RecipientSelectionUseCase.TaskCreate, null)
                             .show(transaction, TAG_FILTERS_FRAGMENT)
                     }
@@ -151,7 +158,7 @@ internal class FragmentNavigator(
             tasksCreateFeature?.let { feature ->
                 feature.createTasksCreateMasterFragmentTransaction(
                     TasksCreateFeature.CreateMasterArgs(
-                        preset = presets
+                        presets = presets
                     ),
                     this@run,
                     FragmentTransactionArgs(

@@ -43,6 +43,8 @@ import ru.gardetra.sbis.tasks.feature.TasksCreateFeature
 import ru.gardetra.sbis.tasks.registry.actions.ActionButtonsDelegate
 import ru.gardetra.sbis.tasks.registry.actions.assignActionButtons
 import ru.gardetra.sbis.tasks.registry.section.tablet.SidePanelItemMapper
+import ru.gardetra.sbis.design.view.input.searchinput.api.SbisFilterFiltersRemoveCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.tasks.registry.section.tablet.createSidePanelCollection
 import ru.gardetra.sbis.tasks.registry.variation.HostFragment
 import ru.gardetra.sbis.tasks.registry.variation.list.DefaultTasksRegistryItem
@@ -61,10 +63,10 @@ abstract class SectionHostFragment :
     ActiveTabOnClickListener {
 
     /** Управляет переходами между экранами. */
-    abstract val fragmentNavigator: FragmentNavigator
+    internal abstract val fragmentNavigator: FragmentNavigator
 
     /** Делегат кнопок действий реестра. */
-    abstract val actionButtonsDelegate: ActionButtonsDelegate
+    internal abstract val actionButtonsDelegate: ActionButtonsDelegate
 
     /** Фабрика для создания коллекции-заглушки для особых вариаций раздела. */
     abstract val registryStubFactory: TasksRegistryCollectionStubFactory
@@ -81,7 +83,7 @@ abstract class SectionHostFragment :
     }
 
     private val massPassagesComponent: MassPassagesComponent by lazy {
-        TasksRegistrySectionPlugin.sectionDependency
+        TasksRegistrySectionPlugin.getSectionDependency()
             .massPassagesComponentFactory
             .createMassPassageComponent(this)
     }
@@ -108,11 +110,11 @@ abstract class SectionHostFragment :
             PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
             ParcelableTuple1<UUID>,
             >(
-            hostingFragment = this,
+            owner = this,
             mapper = lazy {
                 SidePanelItemMapper()
             },
-            providedZone = "SidePanel"
+            key = "SidePanel"
         )
     }
 
@@ -172,7 +174,7 @@ abstract class SectionHostFragment :
             // not scrolls and are not forwarded.
             if (dy == 0) return
 
-            TasksRegistrySectionPlugin.sectionDependency.bottomNavigationScrollHelper.onScroll(
+            TasksRegistrySectionPlugin.getSectionDependency().bottomNavigationScrollHelper.onScroll(
                 dy,
                 recyclerView.computeVerticalScrollOffset()
             )
@@ -187,8 +189,8 @@ abstract class SectionHostFragment :
 
         fragmentNavigator.navigateToDocumentCard(
             DocumentOpenArgs(
-                documentIds = item.model.ids,
-                activeEventId = item.model.activeEventUuid
+                ids = item.model.ids,
+                eventUuid = item.model.activeEventUuid
             )
         )
     }
@@ -238,7 +240,7 @@ abstract class SectionHostFragment :
             hostConfig.foldersVisibilityFlow?.value = false
         } else {
             if (!DeviceConfigurationUtils.isTablet(requireContext())) {
-                bottomNavigationScrollEventSubscription = TasksRegistrySectionPlugin.sectionDependency
+                bottomNavigationScrollEventSubscription = TasksRegistrySectionPlugin.getSectionDependency()
                     .bottomNavigationScrollHelper
                     .scrollEventObservable
                     .subscribe(bottomNavigationScrollHelperConsumer)
@@ -249,17 +251,17 @@ abstract class SectionHostFragment :
         }
 
         val searchAndFilters = rootView.searchAndFiltersView
-        searchAndFilters.setHasFilter(true)
-        searchAndFilters.setFiltersTapCallback {
+        searchAndFilters.hasFilter = true
+        searchAndFilters.filtersTapCallback = SearchInputFiltersTapCallback {
             fragmentNavigator.navigateToFilters()
         }
-        searchAndFilters.setFiltersRemoveCallback {
+        searchAndFilters.filtersRemoveCallback = SbisFilterFiltersRemoveCallback {
             applyFilters(ApplyFiltersArgs.ClearClicked)
         }
 
         // The lambda reads the current search text on each call, not a value captured here.
         registryStubFactory.onViewCreated {
-            searchAndFilters.getValue().toString()
+            searchAndFilters.value.toString()
         }
 
         // Bound to this fragment's lifecycle and to the child fragment manager, so only results
@@ -272,12 +274,11 @@ abstract class SectionHostFragment :
         )
 
         assignActionButtons(
-            this,
             rootView.actionButtons,
             actionButtonsDelegate,
             { fragmentNavigator.navigateToTaskCreateMaster(TasksCreateFeature.CreateMasterPreset()) },
             massPassagesComponent,
-            TasksRegistrySectionPlugin.sectionDependency.recipientSelectionProvider,
+            TasksRegistrySectionPlugin.getSectionDependency().recipientSelectionProvider,
         )
 
         // Runs last so that a pending deeplink finds the navigator and action buttons already set
@@ -291,8 +292,8 @@ abstract class SectionHostFragment :
 
         // Replays the saved scroll event as a fake one, so the navigation and button margin match
         // the restored state.
-        fragmentNavigator.getScrollEvent()?.let {
-            TasksRegistrySectionPlugin.sectionDependency.bottomNavigationScrollHelper.sendFakeScrollEvent(
+        fragmentNavigator.scrollEvent?.let {
+            TasksRegistrySectionPlugin.getSectionDependency().bottomNavigationScrollHelper.sendFakeScrollEvent(
                 it
             )
         }
@@ -322,19 +323,19 @@ abstract class SectionHostFragment :
 
                 fragmentNavigator.navigateToDocumentCard(
                     DocumentOpenArgs(
-                        documentIds = DocumentIds(
-                            taskId = taskUuid,
-                            entityId = "",
-                            docType = docType
+                        ids = DocumentIds(
+                            id = taskUuid,
+                            extId = "",
+                            type = docType
                         ),
-                        activeEventId = activeEventUuid
+                        eventUuid = activeEventUuid
                     )
                 )
             }
             is CreateNewTaskWithAttachmentsDeeplinkAction -> {
                 fragmentNavigator.navigateToTaskCreateMaster(
                     TasksCreateFeature.CreateMasterPreset(
-                        fileUrls = args.attachments
+                        attachmentsFromUris = args.attachments
                     )
                 )
             }
@@ -364,7 +365,7 @@ abstract class SectionHostFragment :
             listOf(NotificationType.TASK, NotificationType.TASK_ON_DEPARTMENT),
             `is` = false
         )
-        TasksRegistrySectionPlugin.sectionDependency.pushCenter.cancelAll(
+        TasksRegistrySectionPlugin.getSectionDependency().pushCenter.cancelAll(
             setOf(
                 PushType.TASK,
                 PushType.TASK_ON_DEPARTMENT
@@ -404,11 +405,11 @@ abstract class SectionHostFragment :
             emptyList()
         } else {
             if (tryToExpandSearch) {
-                rootView.topNavigationView.expandFooters(false)
+                rootView.topNavigationView.setCollapsedState(false)
             }
             listOf(brief)
         }
-        searchAndFiltersView.setFilters(filters)
+        searchAndFiltersView.filters = filters
     }
 
     final override fun createHostFragmentView(registryView: DocRegistryComponentView): SectionHostFragmentView {

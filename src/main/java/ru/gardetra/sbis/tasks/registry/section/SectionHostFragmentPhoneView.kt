@@ -25,14 +25,14 @@ class SectionHostFragmentPhoneView @JvmOverloads constructor(
         // The toolbar and the variation view point at each other, so the toolbar stacks directly
         // above the variation view.
         applyConstraints(
-            viewId = R.id.tasks_registry_section_host_fragment_toolbar,
-            bottomTo = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            bottomToTop = true
+            targetViewId = R.id.tasks_registry_section_host_fragment_toolbar,
+            bottomViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            bottomViewIsOnTopOrBottom = true
         )
         applyConstraints(
-            viewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            topTo = R.id.tasks_registry_section_host_fragment_toolbar,
-            topToTop = false
+            targetViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            topViewId = R.id.tasks_registry_section_host_fragment_toolbar,
+            topViewIsOnTopOrBottom = false
         )
     }
 }

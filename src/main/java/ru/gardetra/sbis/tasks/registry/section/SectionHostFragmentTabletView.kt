@@ -60,32 +60,32 @@ class SectionHostFragmentTabletView @JvmOverloads constructor(
         // The side panel column sits to the start of the main toolbar and variation view. The main
         // column is then constrained to start after the side panel.
         applyConstraints(
-            viewId = R.id.tasks_registry_section_host_fragment_side_panel_toolbar,
-            bottomTo = R.id.tasks_registry_section_host_fragment_side_panel_content,
-            bottomToTop = true,
-            endTo = R.id.tasks_registry_section_host_fragment_toolbar,
-            endToStart = true
+            targetViewId = R.id.tasks_registry_section_host_fragment_side_panel_toolbar,
+            bottomViewId = R.id.tasks_registry_section_host_fragment_side_panel_content,
+            bottomViewIsOnTopOrBottom = true,
+            endViewId = R.id.tasks_registry_section_host_fragment_toolbar,
+            endViewIsOnStartOrEnd = true
         )
         applyConstraints(
-            viewId = R.id.tasks_registry_section_host_fragment_side_panel_content,
-            topTo = R.id.tasks_registry_section_host_fragment_side_panel_toolbar,
-            topToTop = false,
-            endTo = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            endToStart = true
+            targetViewId = R.id.tasks_registry_section_host_fragment_side_panel_content,
+            topViewId = R.id.tasks_registry_section_host_fragment_side_panel_toolbar,
+            topViewIsOnTopOrBottom = false,
+            endViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            endViewIsOnStartOrEnd = true
         )
         applyConstraints(
-            viewId = R.id.tasks_registry_section_host_fragment_toolbar,
-            bottomTo = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            bottomToTop = true,
-            startTo = R.id.tasks_registry_section_host_fragment_side_panel_toolbar,
-            startToStart = false
+            targetViewId = R.id.tasks_registry_section_host_fragment_toolbar,
+            bottomViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            bottomViewIsOnTopOrBottom = true,
+            startViewId = R.id.tasks_registry_section_host_fragment_side_panel_toolbar,
+            startViewIsOnStartOrEnd = false
         )
         applyConstraints(
-            viewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            topTo = R.id.tasks_registry_section_host_fragment_toolbar,
-            topToTop = false,
-            startTo = R.id.tasks_registry_section_host_fragment_side_panel_content,
-            startToStart = false
+            targetViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            topViewId = R.id.tasks_registry_section_host_fragment_toolbar,
+            topViewIsOnTopOrBottom = false,
+            startViewId = R.id.tasks_registry_section_host_fragment_side_panel_content,
+            startViewIsOnStartOrEnd = false
         )
     }
 }

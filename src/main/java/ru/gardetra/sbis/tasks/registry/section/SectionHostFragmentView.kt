@@ -22,7 +22,7 @@ import ru.gardetra.sbis.tasks.registry.variation.HostFragmentView
  * @property sidePanelTopNavigation Нвигационная панель сценария, предназначенная для использования
  * внутри боковой панели
  */
-abstract class SectionHostFragmentView private constructor(
+abstract class SectionHostFragmentView protected constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
@@ -79,17 +79,17 @@ abstract class SectionHostFragmentView private constructor(
         // bottom-end corner.
         applyConstraints(
             ru.gardetra.sbis.tasks.registry.actions.R.id.tasks_registry_actions_buttons,
-            bottomToBottom = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            endToEnd = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            startToStart = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
-            topToTop = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view
+            bottomViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            endViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            startViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view,
+            topViewId = ru.gardetra.sbis.tasks.registry.variation.R.id.tasks_registry_variation_view
         )
     }
 
     /**
      * Reading this before configure throws, because the lateinit field is not yet set.
      */
-    val actionButtons: ActionButtons get() = _actionButtons
+    internal val actionButtons: ActionButtons get() = _actionButtons
 
     override val registryComponentView: DocRegistryComponentView get() = _registryComponentView
 
@@ -100,7 +100,7 @@ abstract class SectionHostFragmentView private constructor(
         @SuppressLint("TensorForeignIdUsageIssue")
         get() = topNavigationView
             .footer!!
-            .findViewById<SearchInput>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)
+            .findViewById<SearchInput>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)!!
 
     final override val hostFragmentRootView: View get() = this
 }

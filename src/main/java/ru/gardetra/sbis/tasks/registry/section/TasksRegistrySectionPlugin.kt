@@ -27,7 +27,7 @@ abstract class TasksRegistrySectionPlugin : Plugin<TasksRegistrySectionPlugin.Cu
     /**
      * Takes effect only if changed before doAfterInitialize runs.
      */
-    val customizationOptions: CustomizationOptions = CustomizationOptions()
+    override val customizationOptions: CustomizationOptions = CustomizationOptions()
     /**
      * Runs from the constructor, so a subclass override executes before the subclass's own
      * properties are initialized and must not read them.

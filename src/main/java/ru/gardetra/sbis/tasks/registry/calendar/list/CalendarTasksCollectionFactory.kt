@@ -32,14 +32,14 @@ internal class CalendarTasksCollectionFactory(
         val controller = provideFiltersController(newFilter.tabId)
 
         // Only CALCULATE_SWIPE_ACTIONS is set. Any other flag has to be appended here before
-        // setParams.
+        // params are set.
         val flags = EnumFlags<TasksSelectParamsFlags>()
         flags.append(TasksSelectParamsFlags.CALCULATE_SWIPE_ACTIONS)
-        controller.setParams(flags)
+        controller.params = flags
 
-        controller.setFilterByFolder(newFilter.currentFolder?.toControllerModel())
+        controller.filterByFolder = newFilter.currentFolder?.toControllerModel()
         // A null query is passed on as an empty string, while a null folder stays null.
-        controller.setFilterByString(newFilter.searchQuery ?: "")
+        controller.filterByString = newFilter.searchQuery ?: ""
         // Read last, so the result reflects the params, folder and string set above.
         return controller.getResultFilter(Unit)
     }

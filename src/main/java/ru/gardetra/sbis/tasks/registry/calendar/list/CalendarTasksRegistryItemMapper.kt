@@ -52,8 +52,7 @@ class CalendarTasksRegistryItemMapper(
         )
         val viewHolderHelper = CalendarTasksRegistryItemViewHolderHelper(listeners)
         val itemOptions = Options(
-            clickable = true,
-            longClickable = true
+            isClickable = true
         )
         return Item(item, viewHolderHelper, item, itemOptions)
     }

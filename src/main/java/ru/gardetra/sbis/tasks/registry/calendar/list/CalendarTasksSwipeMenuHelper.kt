@@ -46,7 +46,7 @@ class CalendarTasksSwipeMenuHelper {
         val items = arrayListOf<SwipeMenuItem>()
         if (menu.contains(TasksActionsFlags.CHANGE_READ_STATE)) {
             swipeItemHelper.createChangeReadStateItem(edoData) {
-                ViewFactory.instance().delegates
+                ViewFactory.instance().getDelegates()
             }?.value?.let(items::add)
         }
         if (menu.contains(TasksActionsFlags.DO_EXECUTE_PASSAGE)) {

@@ -14,9 +14,9 @@ internal object CalendarTasksTabId {
      * Each access calls ViewFactory.instance() again, so the value is not cached here.
      */
     val incoming: UUID
-        get() = ViewFactory.instance().incomingTabId
+        get() = ViewFactory.instance().getIncomingTabId()
 
     val outgoing: UUID
-        get() = ViewFactory.instance().outgoingTabId
+        get() = ViewFactory.instance().getOutgoingTabId()
 
 }

@@ -31,13 +31,13 @@ internal class PersonTasksRegistryItemMapper(
             docId = viewInfo.docId,
             activeEventUuid = viewInfo.activeEventUuid,
             url = viewInfo.url,
-            edoViewInfo = viewInfo.edoViewInfo,
+            edoData = viewInfo.edoViewInfo,
             image = viewInfo.image,
             description = viewInfo.taskDescription,
-            taskDescriptionFile = viewInfo.taskDescriptionFile,
-            taskDescriptionHighlights = viewInfo.highlightTaskDescription,
+            descriptionFile = viewInfo.taskDescriptionFile,
+            descriptionHighlight = viewInfo.highlightTaskDescription,
             subDescription = viewInfo.taskSubDescription,
-            linkedMilestone = viewInfo.linkedMilestone
+            milestone = viewInfo.linkedMilestone
         )
         // Only a Common menu carries actions. Any other menu kind passes null, which gives a swipe
         // model with no menu items.
@@ -58,10 +58,10 @@ internal class PersonTasksRegistryItemMapper(
         // helper wraps every cell in a SwipeableLayout.
         return Item(
             data = data,
-            helper = viewHolderHelper,
-            uuid = data,
+            viewHolderHelper = viewHolderHelper,
+            comparable = data,
             options = Options(
-                swipeable = true,
+                isDismissable = true,
                 customBackground = true
             )
         )

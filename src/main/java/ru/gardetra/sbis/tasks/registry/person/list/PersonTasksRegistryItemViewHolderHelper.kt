@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.design.theme.global_variables.BorderRadius
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
-import ru.gardetra.sbis.swipeablelayout.swipeablevm.setSwipeableViewModel
+import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableLayoutBindingUtils
 import ru.gardetra.sbis.tasks.registry.variation.list.DefaultTasksRegistryItem
 import ru.gardetra.sbis.tasks.registry.variation.list.DefaultTasksRegistryItemViewHolder
 import ru.gardetra.sbis.tasks.registry.variation.list.DefaultTasksRegistryItemViewHolderHelper
@@ -21,7 +21,7 @@ internal class PersonTasksRegistryItemViewHolderHelper(listeners: TasksRegistryI
         // Items of another type get only the base binding, with no swipe model set on the layout.
         val swipeableVm = (data as? PersonTasksRegistryItem)?.swipeableVm ?: return
         (viewHolder as? PersonTasksRegistryItemViewHolder)?.swipeableLayout?.let {
-            it.setSwipeableViewModel(swipeableVm)
+            SwipeableLayoutBindingUtils.setSwipeableViewModel(it, swipeableVm)
         }
     }
 
@@ -36,7 +36,7 @@ internal class PersonTasksRegistryItemViewHolderHelper(listeners: TasksRegistryI
         // The cell fills the layout's width and wraps its height. The swipe layout gets the XS
         // corner radius.
         val swipeableLayout = SwipeableLayout(parentView.context).apply {
-            cornerRadius = BorderRadius.XS
+            setCornerRadius(BorderRadius.XS)
             addView(
                 cellView,
                 RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

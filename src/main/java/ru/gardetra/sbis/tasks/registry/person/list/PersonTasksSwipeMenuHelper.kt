@@ -80,7 +80,7 @@ class PersonTasksSwipeMenuHelper(
             }
         }
         if (menu.contains(TasksActionsFlags.DO_DELETE)) {
-            helper.createDeletionItem(edoData, leftSide = true)?.value?.let {
+            helper.createDeletionItem(edoData, checkDeletePermission = true)?.value?.let {
                 menuItems.add(it)
             }
         }
@@ -92,7 +92,7 @@ class PersonTasksSwipeMenuHelper(
         } else {
             helper.createDefaultSwipeableVm(
                 edoData,
-                menuItems = menuItems
+                swipeMenuItems = menuItems
             )
         }
     }
@@ -103,8 +103,8 @@ class PersonTasksSwipeMenuHelper(
      */
     fun onViewCreated(fragment: Fragment) {
         swipeMenuHelper = DocRegistrySwipeHelper(
-            hostController = uiHost ?: UIHost.from(fragment),
-            apiContainer = TasksDocflowApiContainer(),
+            uiHost = uiHost ?: UIHost.from(fragment),
+            apiProvider = TasksDocflowApiContainer(),
             passageComponentFactory = passageComponentFactory
         )
     }

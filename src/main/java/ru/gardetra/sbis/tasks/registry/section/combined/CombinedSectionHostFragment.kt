@@ -26,6 +26,7 @@ import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponentInitConfig
 import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryFoldersConfig
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController
 import ru.gardetra.sbis.mobile.tasks.filters.generated.TasksSelectParamsFlags
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.registry.actions.ActionButtonsDelegate
@@ -66,23 +67,23 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
      * registry actually needs its config.
      */
     private val registryComponentDelegate = lazy {
-        DocRegistryComponent(
-            hostFragment = this,
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, CombinedSectionCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+            storeOwner = this,
             initConfig = lazy {
                 DocRegistryComponentInitConfig(
                     filterFactory = CombinedSectionCollectionFilter.Factory(),
                     39,
                     13,
-                    collectionDataFactory = CombinedSectionCollectionFactory(privateStore::getFiltersController),
+                    collectionFactory = CombinedSectionCollectionFactory(privateStore::getFiltersController),
                     collectionViewModelFactory = TasksRegistryCollectionViewModelFactory(
                         lazy { privateStore.registryStubFactory }
                     ),
-                    hasSwipeActions = true,
+                    isSearchableCollection = true,
                     foldersConfig = DocRegistryFoldersConfig(privateStore.foldersProvider, null),
-                    hasForceSwitchingToListMode = false
+                    createCollectionOnInit = false
                 )
             },
-            tag = "TasksCombinedSectionHostRegistry"
+            key = "TasksCombinedSectionHostRegistry"
         )
     }
 
@@ -94,9 +95,9 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
         HostFragment.Config(
             foldersModeSwitcherPosition = DocRegistryFoldersModeSwitcherPosition.InFoldersPanel,
             currentFolderPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
-            hasRegistryFolderPanel = privateStore.registryFoldersVisibility,
-            foldersProviderDelegate = lazy { privateStore.foldersProvider },
-            itemMapperDelegate = lazy { SectionTasksRegistryItemMapper(privateStore.swipeMenuHelper) },
+            foldersVisibilityFlow = privateStore.registryFoldersVisibility,
+            foldersProvider = lazy { privateStore.foldersProvider },
+            registryItemMapper = lazy { SectionTasksRegistryItemMapper(privateStore.swipeMenuHelper) },
             { CombinedSectionState.collection }
         )
     }
@@ -122,7 +123,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
         rootView?.let { view ->
             val topNavigation = view.sidePanelTopNavigation ?: view.topNavigationView
             topNavigation.content = SbisTopNavigationContent.Tabs(
-                content = tabs {
+                tabs {
                     tab {
                         // These ids must match the TAB_VIEW_ID_* constants that getSelectedTabId
                         // resolves back to CombinedSectionTabId values.
@@ -138,7 +139,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
                                 unaccentedCounter = privateStore.incomingCountersDelegate.unaccentedCounter
                             )
                             position = HorizontalPosition.LEFT
-                            isMain = true
+                            main = true
                         }
                     }
                     tab {
@@ -154,7 +155,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
                                 unaccentedCounter = privateStore.outgoingCountersDelegate.unaccentedCounter
                             )
                             position = HorizontalPosition.RIGHT
-                            isMain = false
+                            main = false
                         }
                     }
                 }
@@ -162,7 +163,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
 
             // Observed with viewLifecycleOwner, so the subscription ends with the view. The "from
             // me" tab is disabled while access is not granted.
-            val accessRestrictionLiveData = privateStore.outgoingTabPermissionsDelegate.isAccessGranted()
+            val accessRestrictionLiveData = privateStore.outgoingTabPermissionsDelegate.isAccessGranted
             accessRestrictionLiveData.observe(viewLifecycleOwner) { isGranted ->
                 TasksRegistrySectionCombinedPlugin.dependencies.toolbarTabsController.setTabDisabled(
                     NavxId.TASKS_FROM_ME,
@@ -174,7 +175,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
             // from the tabs view.
             if (savedInstanceState != null) {
                 val lastTabId = CombinedSectionState.lastTabId
-                updateFiltersView(privateStore.getFiltersController(lastTabId).selectedFiltersBrief, true)
+                updateFiltersView(privateStore.getFiltersController(lastTabId).getSelectedFiltersBrief(), true)
             }
         }
     }
@@ -197,7 +198,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
                 // the reset, so the panel shows the cleared values.
                 val filtersController = privateStore.getFiltersController(selectedTabId)
                 filtersController.resetFilters()
-                filtersController.selectedFiltersBrief
+                filtersController.getSelectedFiltersBrief()
             }
         }
         updateFiltersView(brief)
@@ -227,7 +228,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
         val filtersController = privateStore.getFiltersController(selectedTabId)
         // A null folder clears the folder filter on this tab's controller.
         filtersController.filterByFolder = folder?.toControllerModel()
-        updateFiltersView(filtersController.selectedFiltersBrief)
+        updateFiltersView(filtersController.getSelectedFiltersBrief())
     }
 
     override fun onDestroyView() {
@@ -266,7 +267,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
             CombinedSectionState.lastTabId
         }
 
-        return privateStore.getFiltersController(tabId).viewFiltersController
+        return privateStore.getFiltersController(tabId).getViewFiltersController()
     }
 
     /**
@@ -283,7 +284,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
         when {
             state == null -> {
                 val filtersController = privateStore.getFiltersController(tabId)
-                updateFiltersView(filtersController.selectedFiltersBrief, true)
+                updateFiltersView(filtersController.getSelectedFiltersBrief(), true)
 
                 // Пересоздаём список, если сохранённое состояние не совпадает с выбранной вкладкой и её фильтром.
                 with(CombinedSectionState) {
@@ -323,7 +324,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
             // layout-dependent filter is rebuilt, and providers are restarted for the same tab.
             state.hasSidePanel != hasSidePanel -> {
                 val filtersController = privateStore.getFiltersController(tabId)
-                updateFiltersView(filtersController.selectedFiltersBrief)
+                updateFiltersView(filtersController.getSelectedFiltersBrief())
                 registryComponent.reset(
                     CombinedSectionCollectionFilter(
                         tabId,
@@ -341,7 +342,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
             }
             state.tabId != tabId -> {
                 val filtersController = privateStore.getFiltersController(tabId)
-                updateFiltersView(filtersController.selectedFiltersBrief)
+                updateFiltersView(filtersController.getSelectedFiltersBrief())
 
                 // При смене вкладки сбрасываем выбранную папку и поиск.
                 val filter = CombinedSectionCollectionFilter(tabId, hasSidePanel, currentFolder = null, searchQuery = null)
@@ -407,7 +408,7 @@ internal class CombinedSectionHostFragment : SectionHostFragment() {
             // The deeplink action travels in the arguments. Nothing is added when action is null.
             return CombinedSectionHostFragment().apply {
                 arguments = Bundle().apply {
-                    DeeplinkActionNode.putNewDeeplinkActionToArgsIfNotNull(action)
+                    DeeplinkActionNode.putNewDeeplinkActionToArgsIfNotNull(this, action)
                 }
             }
         }

@@ -24,15 +24,15 @@ internal class TasksRegistrySectionCombinedMainScreenAddon(
         isPhysic: Boolean
 ) : TasksRegistrySectionMainScreenAddon(
         navigationItemFactory = TasksNavigationItemFactory(
-                id = R.id.tasks_registry_section_combined_item_id,
-                options = "tasksCombined",
-                devId = "tasks",
+                ordinal = R.id.tasks_registry_section_combined_item_id,
+                persistentUniqueIdentifier = "tasksCombined",
+                counterName = "tasks",
                 navxId = NavxId.TASKS,
-                titleRes = ru.gardetra.sbis.common.R.string.common_navigation_menu_item_tasks,
-                iconUnselected = SbisNavigationIcons.Icon.deeds,
+                labelDefaultId = ru.gardetra.sbis.common.R.string.common_navigation_menu_item_tasks,
+                iconDefault = SbisNavigationIcons.Icon.deeds,
                 iconSelected = SbisNavigationIcons.Icon.deedsFill
         ),
-        entry = TasksRegistrySectionCombinedMainScreenEntry
+        sectionMainScreenEntry = TasksRegistrySectionCombinedMainScreenEntry
 ) {
 
     /**

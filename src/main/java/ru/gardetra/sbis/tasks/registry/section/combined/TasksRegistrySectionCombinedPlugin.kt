@@ -55,5 +55,5 @@ object TasksRegistrySectionCombinedPlugin : TasksRegistrySectionPlugin() {
 
     /** @SelfDocumented */
     internal val sectionDependency: TasksRegistrySectionDependencies
-        get() = TasksRegistrySectionPlugin.getSectionDependencyInstance()
+        get() = TasksRegistrySectionPlugin.sectionDependencyInstance
 }

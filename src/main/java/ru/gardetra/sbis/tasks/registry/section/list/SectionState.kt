@@ -2,6 +2,7 @@ package ru.gardetra.sbis.tasks.registry.section.list
 
 import android.annotation.SuppressLint
 import java.util.UUID
+import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.mobile.tasks.filters.generated.TasksFiltersCtrl
 import ru.gardetra.sbis.mobile.tasks.registry.generated.CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter
@@ -43,9 +44,9 @@ abstract class SectionState {
         val filters: TasksRegistryFilters = filterParams.filters
         // Only a folder filter yields a folder id. Executed-tasks and any other filter give
         // NIL_UUID.
-        return if (filters.isFolderTasksRegistryFilter) {
+        return if (filters.isFolderTasksRegistryFilter()) {
             filters.fieldFolderTasksRegistryFilter!!.filterByFolder
-        } else if (filters.isExecutedTasksRegistryFilter) {
+        } else if (filters.isExecutedTasksRegistryFilter()) {
             UUIDUtils.NIL_UUID
         } else {
             UUIDUtils.NIL_UUID
@@ -71,7 +72,7 @@ abstract class SectionState {
         }
         val controllerFilter = filter
         // Initial pagination is a single forward unit of pageSize items.
-        val pages = HierarchyPagination(
+        val pages = HierarchyPagination<ParcelableTuple1<UUID>, UUID>(
             arrayListOf(
                 PaginationUnit(
                     null,

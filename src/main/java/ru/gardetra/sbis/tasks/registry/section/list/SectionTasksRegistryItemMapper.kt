@@ -44,8 +44,8 @@ internal class SectionTasksRegistryItemMapper(
         // Only Common menus carry actions. For any other menu the helper receives a null
         // actionSet.
         val menuItems = swipeMenuHelper.createMenuItems(
-            linkDocFolder = linkDocFolder,
-            actionSet = (menu as? TasksRegistryItemMenu.Common)?.actions
+            edoData = linkDocFolder,
+            menu = (menu as? TasksRegistryItemMenu.Common)?.actions
         )
         val data = SectionTasksRegistryItem(
             id = id,
@@ -60,10 +60,10 @@ internal class SectionTasksRegistryItemMapper(
         return Item(
             data = data,
             viewHolderHelper = viewHolderHelper,
-            identifier = data,
+            comparable = data,
             options = Options(
-                hasBoundsEffect = true,
-                hasTouchEffect = true
+                isClickable = true,
+                isHighlightable = true
             ),
         )
     }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.tasks.registry.variation.list.toControllerModel
  * Создает фильтр и коллекцию для определенной секции.
  * Для каждой новой секции должна быть своя реализация.
  */
-internal abstract class TasksRegistrySectionCollectionFactory<in UI_FILTER : TasksRegistryCollectionFilter> :
+abstract class TasksRegistrySectionCollectionFactory<UI_FILTER : TasksRegistryCollectionFilter> :
     TasksRegistryCollectionFactory<CollectionFilter, UI_FILTER>() {
 
     /**
@@ -38,9 +38,9 @@ internal abstract class TasksRegistrySectionCollectionFactory<in UI_FILTER : Tas
         flags.append(TasksSelectParamsFlags.CALCULATE_SWIPE_ACTIONS)
         // Params, folder and search string must be set on the controller before getResultFilter
         // reads them. A null search query becomes an empty string.
-        controller.setParams(flags)
-        controller.setFilterByFolder(newFilter.currentFolder?.toControllerModel())
-        controller.setFilterByString(newFilter.searchQuery ?: "")
+        controller.params = flags
+        controller.filterByFolder = newFilter.currentFolder?.toControllerModel()
+        controller.filterByString = newFilter.searchQuery ?: ""
         return controller.getResultFilter(Unit)
     }
 

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.tasks.registry.variation.list.TasksRegistryCollectionFil
 /**
  * Общий фильтр для основной части реестра и его секции.
  */
-internal abstract class TasksRegistrySectionCollectionFilter(
+abstract class TasksRegistrySectionCollectionFilter(
     currentFolder: Folder?,
     searchQuery: String?
 )  : TasksRegistryCollectionFilter(currentFolder, searchQuery) {

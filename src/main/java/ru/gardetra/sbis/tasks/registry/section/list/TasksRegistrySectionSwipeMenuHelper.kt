@@ -59,7 +59,7 @@ internal class TasksRegistrySectionSwipeMenuHelper {
         // creator that returns null adds nothing.
         if (menu.contains(TasksActionsFlags.CHANGE_READ_STATE)) {
             menuHelper.createChangeReadStateItem(edoData) {
-                ViewFactory.instance().delegates
+                ViewFactory.instance().getDelegates()
             }
                 ?.value
                 ?.let(items::add)
@@ -88,7 +88,7 @@ internal class TasksRegistrySectionSwipeMenuHelper {
         // Each view creation builds a new helper and drops the previous one.
         swipeMenuHelper = DocRegistrySwipeHelper(
             uiHost = uiHost ?: UIHost.from(fragment),
-            docflowApiContainer = TasksDocflowApiContainer(),
+            apiProvider = TasksDocflowApiContainer(),
             passageComponentFactory = passageComponentFactory
         )
     }

@@ -35,23 +35,19 @@ internal class TasksNavigationItem(
      * The counter is identified only by counterName.
      */
     override val counter: ServiceCounter =
-            ServiceCounter(id = counterName)
+            ServiceCounter(counterName = counterName)
 
     /**
      * Label and icon are fixed. Each flow emits one value and completes.
      */
     override val labelFlow: Flow<NavigationItemLabel> = flowOf(
-            NavigationItemLabel(defaultLabelId = labelDefaultId)
+            NavigationItemLabel(default = labelDefaultId)
     )
 
-    /**
-     * hasFixedColor is true here and in iconObservable. Change both together.
-     */
     override val iconFlow: Flow<NavigationItemIcon> = flowOf(
             NavigationItemIcon(
-                    iconDefault = iconDefault,
-                    iconSelected = iconSelected,
-                    hasFixedColor = true
+                    icon = iconDefault,
+                    selected = iconSelected
             )
     )
 
@@ -60,15 +56,14 @@ internal class TasksNavigationItem(
      */
     @Deprecated(message = "Используйте корутины", replaceWith = ReplaceWith(expression = "labelFlow"))
     override val labelObservable: Observable<NavigationItemLabel> = Observable.just(
-            NavigationItemLabel(defaultLabelId = labelDefaultId)
+            NavigationItemLabel(default = labelDefaultId)
     )
 
     @Deprecated(message = "Используйте корутины", replaceWith = ReplaceWith(expression = "iconFlow"))
     override val iconObservable: Observable<NavigationItemIcon> = Observable.just(
             NavigationItemIcon(
-                    iconDefault = iconDefault,
-                    iconSelected = iconSelected,
-                    hasFixedColor = true
+                    icon = iconDefault,
+                    selected = iconSelected
             )
     )
 }

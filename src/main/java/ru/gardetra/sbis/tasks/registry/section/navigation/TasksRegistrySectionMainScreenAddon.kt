@@ -61,7 +61,7 @@ abstract class TasksRegistrySectionMainScreenAddon internal constructor(
     /**
      * Счетчики заданий
      */
-    abstract val taskCountersDelegate: TasksCountersDelegate
+    internal abstract val taskCountersDelegate: TasksCountersDelegate
 
     /**
      * Проверка доступа к разделу
@@ -75,8 +75,8 @@ abstract class TasksRegistrySectionMainScreenAddon internal constructor(
         // The available child items reach the screen wrapped in SelectionPayload.
         return sectionMainScreenEntry.createScreen(
             entryPoint = selectionInfo.entryPoint,
-            parentEventConsumer = mainScreen,
-            payload = SelectionPayload(selectionInfo.availableChildren)
+            mainScreen = mainScreen,
+            selectionPayload = SelectionPayload(selectionInfo.availableChildren)
         )
     }
 
@@ -114,7 +114,7 @@ abstract class TasksRegistrySectionMainScreenAddon internal constructor(
             navigationItem,
             ConfigurableMainScreen.MenuItemConfiguration(
                 menuInstallationOptions = ConfigurableMainScreen.MenuInstallationOptions.bothMenu(),
-                isVisible = permissionsDelegate.isAccessGranted()
+                visibilitySource = permissionsDelegate.isAccessGranted
             ),
             this
         )
@@ -244,7 +244,7 @@ private fun Bundle?.extractTaskDeeplinkAction(): TaskDeeplinkAction? {
  */
 private fun NavxIdDecl.asTaskDeeplinkAction(): TaskDeeplinkAction? =
     when (this) {
-        NavxId.TASKS_ON_ME -> OpenTabTaskDeeplinkAction(openForMe = true)
-        NavxId.TASKS_FROM_ME -> OpenTabTaskDeeplinkAction(openForMe = false)
+        NavxId.TASKS_ON_ME -> OpenTabTaskDeeplinkAction(isOnMe = true)
+        NavxId.TASKS_FROM_ME -> OpenTabTaskDeeplinkAction(isOnMe = false)
         else -> null
     }

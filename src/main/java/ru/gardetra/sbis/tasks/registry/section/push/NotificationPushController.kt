@@ -59,7 +59,7 @@ class NotificationPushController(context: Context) : GroupedNotificationControll
      * settings is on; turning both off hides every task push.
      */
     override fun needToShow(data: NotificationPushData) =
-        super.needToShow(data) && (SharedPreferencesUtils.getShowPushForNotificationType(getContext(), NotificationType.TASK)
-                || SharedPreferencesUtils.getShowPushForNotificationType(getContext(), NotificationType.TASK_ON_DEPARTMENT))
+        super.needToShow(data) && (SharedPreferencesUtils.getShowPushForNotificationType(context, NotificationType.TASK)
+                || SharedPreferencesUtils.getShowPushForNotificationType(context, NotificationType.TASK_ON_DEPARTMENT))
 
 }

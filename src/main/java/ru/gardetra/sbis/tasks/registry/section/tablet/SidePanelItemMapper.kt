@@ -21,9 +21,9 @@ import java.util.UUID
  * become headers and group items become filters. Every cell gets a custom background and custom
  * side padding.
  */
-internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItemModel, ParcelableTuple1<UUID>?>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple1<UUID>?> {
+internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItemModel, ParcelableTuple1<UUID>>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple1<UUID>> {
 
-    override fun map(item: Decorated<SidePanelItemModel, ParcelableTuple1<UUID>?>, actionDelegate: ItemActionDelegate<Decorated<SidePanelItemModel, ParcelableTuple1<UUID>?>, ParcelableTuple1<UUID>?>): Item<*, out RecyclerView.ViewHolder> {
+    override fun map(item: Decorated<SidePanelItemModel, ParcelableTuple1<UUID>>, actionDelegate: ItemActionDelegate<Decorated<SidePanelItemModel, ParcelableTuple1<UUID>>, ParcelableTuple1<UUID>>): Item<*, out RecyclerView.ViewHolder> {
         // The decorated item must carry a model. A null origin throws here.
         val folderItemModel = item.origin!!
         val id = folderItemModel.id
@@ -48,7 +48,7 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     level = item.level.toInt(),
                     statusIcon = null)
 
-                Item(data = data, helper = SidePanelItemFolderViewHolderHelper(), uid = data,
+                Item(data = data, viewHolderHelper = SidePanelItemFolderViewHolderHelper(), comparable = data,
                     options = Options(customBackground = true, customSidePadding = true))
             }
             SidePanelItemType.FOLDER_ON_ACCEPTANCE -> {
@@ -63,7 +63,7 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     level = item.level.toInt(),
                     statusIcon = SabyIcon.Icon.enter)
 
-                Item(data = data, helper = SidePanelItemFolderViewHolderHelper(), uid = data,
+                Item(data = data, viewHolderHelper = SidePanelItemFolderViewHolderHelper(), comparable = data,
                     options = Options(customBackground = true, customSidePadding = true))
             }
             SidePanelItemType.FOLDER_SHARED -> {
@@ -78,7 +78,7 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     level = item.level.toInt(),
                     statusIcon = SabyIcon.Icon.publish2)
 
-                Item(data = data, helper = SidePanelItemFolderViewHolderHelper(), uid = data,
+                Item(data = data, viewHolderHelper = SidePanelItemFolderViewHolderHelper(), comparable = data,
                     options = Options(customBackground = true, customSidePadding = true))
             }
             SidePanelItemType.FOLDER_WITH_SETTINGS -> {
@@ -93,7 +93,7 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     level = item.level.toInt(),
                     statusIcon = SabyIcon.Icon.partiallyReady)
 
-                Item(data = data, helper = SidePanelItemFolderViewHolderHelper(), uid = data,
+                Item(data = data, viewHolderHelper = SidePanelItemFolderViewHolderHelper(), comparable = data,
                     options = Options(customBackground = true, customSidePadding = true))
             }
             // A header carries only the title and the expansion flag, so selection and counters
@@ -104,7 +104,7 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     title = title,
                     isExpanded = item.isExpanded)
 
-                Item(data = data, helper = SidePanelItemHeaderViewHolderHelper(), uid = data,
+                Item(data = data, viewHolderHelper = SidePanelItemHeaderViewHolderHelper(), comparable = data,
                     options = Options(customBackground = true, customSidePadding = true))
             }
             SidePanelItemType.GROUP_ITEM  -> {
@@ -117,7 +117,7 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
                     unaccentedCounter = folderItemModel.totalCount,
                     person = null)
 
-                Item(data = data, helper = SidePanelItemFilterViewHolderHelper(), uid = data,
+                Item(data = data, viewHolderHelper = SidePanelItemFilterViewHolderHelper(), comparable = data,
                     options = Options(customBackground = true, customSidePadding = true))
             }
         }
@@ -126,6 +126,6 @@ internal class SidePanelItemMapper : ItemInSectionMapper<Decorated<SidePanelItem
     /**
      * Every section gets no top margin and no dividers, whatever the item holds.
      */
-    override fun mapSection(item: Decorated<SidePanelItemModel, ParcelableTuple1<UUID>?>): ru.gardetra.sbis.list.view.section.Options =
+    override fun mapSection(item: Decorated<SidePanelItemModel, ParcelableTuple1<UUID>>): ru.gardetra.sbis.list.view.section.Options =
             ru.gardetra.sbis.list.view.section.Options(hasTopMargin = false, hasDividers = false)
 }

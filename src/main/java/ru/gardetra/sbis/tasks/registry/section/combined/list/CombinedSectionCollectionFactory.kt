@@ -16,11 +16,10 @@ class CombinedSectionCollectionFactory(
     private val provideFiltersController: (UUID) -> TasksFiltersCtrl
 ) : TasksRegistrySectionCollectionFactory<CombinedSectionCollectionFilter>() {
 
-    override fun getSectionState(): SectionState {
+    override val sectionState: SectionState
         // A test-assigned sectionState takes precedence; otherwise the shared CombinedSectionState
         // object is returned.
-        return sectionState ?: CombinedSectionState
-    }
+        get() = Companion.sectionState ?: CombinedSectionState
 
     override fun createFilter(newFilter: CombinedSectionCollectionFilter): TasksRegistryCollectionFilter {
         // The filters controller is looked up on each call by the filter's tabId, so one factory

@@ -24,7 +24,7 @@ class CombinedSectionFoldersProvider(
     private var tabId: UUID = UUIDUtils.NIL_UUID
 
     // tabId is read on each call; before start() the lambda receives NIL_UUID.
-    override fun getController(): FoldersDataSource = getFoldersController(tabId)
+    override val controller: FoldersDataSource get() = getFoldersController(tabId)
 
     /**
      * Проинициализировать и запустить необходимые внутренние методы.

@@ -26,7 +26,7 @@ object CombinedSectionState : SectionState() {
         ViewFactory.instance().getTasksFiltersCtrl(CombinedSectionTabId.outgoing)
     }
 
-    override fun CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter.doAfterHibernateStorage() {
+    override fun doAfterHibernateStorage(storage: CollectionStorageOfTasksRegistryModelTasksRegistryCollectionFilter) {
         val tabFilters: TasksFiltersCtrl
         // Only the incoming and outgoing tabs are restored; any other lastTabId leaves the storage
         // untouched.
@@ -38,8 +38,8 @@ object CombinedSectionState : SectionState() {
 
         // The string filter is reset before the reads below, so rawFolderId and resultFilter are
         // taken after it is cleared.
-        tabFilters.setFilterByString("")
-        setFolderId(tabFilters.rawFolderId)
-        changeFilter(tabFilters.resultFilter)
+        tabFilters.filterByString = ""
+        folderId = getRawFolderId(tabFilters)
+        storage.changeFilter(tabFilters.resultFilter)
     }
 }

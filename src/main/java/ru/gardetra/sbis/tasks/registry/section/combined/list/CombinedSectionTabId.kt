@@ -10,9 +10,9 @@ object CombinedSectionTabId {
 
     /** тайл "Входящие". */
     val incoming: UUID
-        get() = ViewFactory.instance().incomingTabId
+        get() = ViewFactory.instance().getIncomingTabId()
 
     /** тайл "Исходящие". */
     val outgoing: UUID
-        get() = ViewFactory.instance().outgoingTabId
+        get() = ViewFactory.instance().getOutgoingTabId()
 }

@@ -15,5 +15,5 @@ internal class SidePanelItemFilterViewHolder(itemView: View) : RecyclerView.View
      * must carry this id.
      */
     val root: SidePanelItemFilterView
-        get() = itemView.findViewById(R.id.tasks_registry_section_side_panel_filter_view)
+        get() = itemView.findViewById<SidePanelItemFilterView>(R.id.tasks_registry_section_side_panel_filter_view)!!
 }

@@ -21,7 +21,7 @@ internal class SidePanelItemFilterViewHolderHelper: ViewHolderHelper<SidePanelIt
             title = data.title
             accentedCounter = data.accentedCounter
             unaccentedCounter = data.unaccentedCounter
-            personPhoto = data.person
+            setPersonPhoto(data.person)
         }
     }
 

@@ -14,5 +14,5 @@ internal class SidePanelItemFolderViewHolder(itemView: View) : RecyclerView.View
      * this id.
      */
     val root: SidePanelItemFolderView
-        get() = itemView.findViewById(R.id.tasks_registry_section_side_panel_folder_view)
+        get() = itemView.findViewById<SidePanelItemFolderView>(R.id.tasks_registry_section_side_panel_folder_view)!!
 }

@@ -24,7 +24,7 @@ internal class SidePanelItemFolderViewHolderHelper : ViewHolderHelper<SidePanelI
             isExpandable = data.isExpandable
             isExpanded = data.isExpanded
             level = data.level
-            statusIcon = data.statusIcon
+            setStatusIcon(data.statusIcon)
         }
     }
 

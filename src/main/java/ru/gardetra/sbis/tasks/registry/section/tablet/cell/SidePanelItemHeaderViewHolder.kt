@@ -14,5 +14,5 @@ internal class SidePanelItemHeaderViewHolder(itemView: View) : RecyclerView.View
      * this id.
      */
     val root: SidePanelItemHeaderView
-        get() = itemView.findViewById(R.id.tasks_registry_section_side_panel_header_view)
+        get() = itemView.findViewById<SidePanelItemHeaderView>(R.id.tasks_registry_section_side_panel_header_view)!!
 }

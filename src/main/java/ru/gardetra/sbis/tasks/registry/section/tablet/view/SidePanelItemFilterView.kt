@@ -66,29 +66,29 @@ class SidePanelItemFilterView @JvmOverloads constructor(
         // Row order: mark, person photo, title, counters
         applyConstraints(
                 R.id.tasks_registry_section_side_panel_item_selectable_mark,
-                endId = R.id.tasks_registry_section_side_panel_filter_person_photo,
-                endToStart = true
+                endViewId = R.id.tasks_registry_section_side_panel_filter_person_photo,
+                endViewIsOnStartOrEnd = true
         )
         applyConstraints(
                 R.id.tasks_registry_section_side_panel_filter_person_photo,
-                startId = R.id.tasks_registry_section_side_panel_item_selectable_mark,
-                startToStart = false,
-                endId = R.id.tasks_registry_section_side_panel_item_title,
-                endToStart = true
+                startViewId = R.id.tasks_registry_section_side_panel_item_selectable_mark,
+                startViewIsOnStartOrEnd = false,
+                endViewId = R.id.tasks_registry_section_side_panel_item_title,
+                endViewIsOnStartOrEnd = true
         )
         applyConstraints(
                 R.id.tasks_registry_section_side_panel_item_title,
-                startId = R.id.tasks_registry_section_side_panel_filter_person_photo,
-                startToStart = false,
-                endId = R.id.tasks_registry_section_side_panel_item_selectable_counters,
-                endToStart = true
+                startViewId = R.id.tasks_registry_section_side_panel_filter_person_photo,
+                startViewIsOnStartOrEnd = false,
+                endViewId = R.id.tasks_registry_section_side_panel_item_selectable_counters,
+                endViewIsOnStartOrEnd = true
         )
         // The counters are aligned to the title's baseline, so their text matches the title line.
         applyConstraints(
                 R.id.tasks_registry_section_side_panel_item_selectable_counters,
-                startId = R.id.tasks_registry_section_side_panel_item_title,
-                startToStart = false,
-                baselineId = R.id.tasks_registry_section_side_panel_item_title
+                startViewId = R.id.tasks_registry_section_side_panel_item_title,
+                startViewIsOnStartOrEnd = false,
+                baselineViewId = R.id.tasks_registry_section_side_panel_item_title
         )
     }
 }

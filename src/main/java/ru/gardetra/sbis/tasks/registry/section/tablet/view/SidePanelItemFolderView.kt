@@ -107,37 +107,37 @@ class SidePanelItemFolderView @JvmOverloads constructor(
         // Row order: mark, expand icon, title, status icon, counters
         applyConstraints(
                 ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_selectable_mark,
-                endId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_expand_icon,
-                endToStart = true
+                endViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_expand_icon,
+                endViewIsOnStartOrEnd = true
         )
         applyConstraints(
                 ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_expand_icon,
-                startId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_selectable_mark,
-                startToStart = false,
-                endId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_title,
-                endToStart = true
+                startViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_selectable_mark,
+                startViewIsOnStartOrEnd = false,
+                endViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_title,
+                endViewIsOnStartOrEnd = true
         )
         applyConstraints(
                 ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_title,
-                startId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_expand_icon,
-                startToStart = false,
-                endId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_status_icon,
-                endToStart = true
+                startViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_expand_icon,
+                startViewIsOnStartOrEnd = false,
+                endViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_status_icon,
+                endViewIsOnStartOrEnd = true
         )
         applyConstraints(
                 ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_status_icon,
-                startId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_title,
-                startToStart = false,
-                endId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_selectable_counters,
-                endToStart = true
+                startViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_title,
+                startViewIsOnStartOrEnd = false,
+                endViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_selectable_counters,
+                endViewIsOnStartOrEnd = true
         )
         // The counters are aligned to the title's baseline, so their text sits on the same line as
         // the title even if its size differs.
         applyConstraints(
                 ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_selectable_counters,
-                startId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_status_icon,
-                startToStart = false,
-                baselineId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_title
+                startViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_folder_status_icon,
+                startViewIsOnStartOrEnd = false,
+                baselineViewId = ru.gardetra.sbis.tasks.registry.section.R.id.tasks_registry_section_side_panel_item_title
         )
     }
 }

@@ -62,15 +62,15 @@ class SidePanelItemHeaderView @JvmOverloads constructor(
         // Title is followed by the toggle icon
         applyConstraints(
                 R.id.tasks_registry_section_side_panel_item_title,
-                endId = R.id.tasks_registry_section_side_panel_header_toggle,
-                endToStart = true
+                endViewId = R.id.tasks_registry_section_side_panel_header_toggle,
+                endViewIsOnStartOrEnd = true
         )
         // The toggle starts from the title's end, so it follows the title text, and the 6dp margin
         // is the gap between them.
         applyConstraints(
                 R.id.tasks_registry_section_side_panel_header_toggle,
-                startId = R.id.tasks_registry_section_side_panel_item_title,
-                startToStart = false
+                startViewId = R.id.tasks_registry_section_side_panel_item_title,
+                startViewIsOnStartOrEnd = false
         )
     }
 }

@@ -51,7 +51,7 @@ class DocRegistrySwipeHelper(
      * One factory is shared by the deletion and importance executors and by the read-state items
      * built here. Executors already stored keep the factory they were first created with.
      */
-    private val mobileDocflowFactory: ControllerFactory<MobileDocflow> = createMobileDocflowFactory(apiProvider)
+    private val mobileDocflowFactory: ControllerFactory<MobileDocflow> = apiProvider.createMobileDocflowFactory()
 
     /**
      * The executor is stored in the host's ViewModelStore under its class, so helpers on the same
@@ -268,7 +268,7 @@ class DocRegistrySwipeHelper(
         // compares against.
         return SwipeableVm(
             id = rpDocument.doc.uuid.toString(),
-            swipeMenuItems = swipeMenuItems,
+            swipeMenu = swipeMenuItems,
             dismissType = type,
             onEventReceived = handler,
         )
@@ -340,7 +340,7 @@ class DocRegistrySwipeHelper(
         // compares against.
         return SwipeableVm(
             id = registryRpDocument.id.docId.uuid.toString(),
-            swipeMenuItems = swipeMenuItems,
+            swipeMenu = swipeMenuItems,
             dismissType = type,
             onEventReceived = handler,
         )

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeMenuItem
  * @property value элемент с параметрами для нажатия на иконку
  * @property changeImportanceResult поток с хранящий результат изменения важности
  */
-internal class ChangeImportanceSwipeMenuItem(
+class ChangeImportanceSwipeMenuItem(
     val value: SwipeMenuItem,
     val changeImportanceResult: Flow<ChangeImportanceExecutor.Result>
 )

@@ -5,4 +5,4 @@ import ru.gardetra.sbis.swipeablelayout.api.menu.SwipeMenuItem
 /**
  * Iконка изменения прочитанности
  */
-internal class ChangeReadStateItem(val value: SwipeMenuItem)
+class ChangeReadStateItem(val value: SwipeMenuItem)

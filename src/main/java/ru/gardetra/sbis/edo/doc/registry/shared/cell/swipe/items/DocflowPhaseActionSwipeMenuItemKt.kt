@@ -21,7 +21,7 @@ import ru.gardetra.sbis.swipeablelayout.util.SwipeHelper
 /**
  * Элемент меню "Выполнить этап маршрута по свайпу".
  */
-fun DocflowPhaseActionSwipeMenuItem(
+internal fun DocflowPhaseActionSwipeMenuItem(
     docflowPhaseActionExecutor: DocflowPhaseActionExecutor,
     scope: CoroutineScope,
     context: Context,
