@@ -12,6 +12,7 @@ import ru.gardetra.sbis.list.view.decorator.ItemBackgroundDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionHeaderLineDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionMarginDecoration
 import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
+import ru.gardetra.sbis.list.view.section.SPAN_BIG
 import ru.gardetra.sbis.list.view.utils.ListData
 import ru.gardetra.sbis.list.view.utils.layout_manager.SbisGridLayoutManager
 
@@ -48,6 +49,7 @@ open class SbisList @JvmOverloads constructor(
     private var nextProgressVisible = false
     private var previousProgressVisible = false
     private var listData: ListData? = null
+    private var dynamicSpanCount = false
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.SbisList, defStyleAttr, 0)
@@ -85,6 +87,24 @@ open class SbisList @JvmOverloads constructor(
         gridLayoutManager.orientation = if (horizontal) HORIZONTAL else VERTICAL
         sbisAdapter.isHorizontal = horizontal
         updateProgressItems()
+    }
+
+    /**
+     * Подбирать ли число колонок сетки по ширине списка ([isDynamic]): [SPAN_BIG] колонок на каждые
+     * [DYNAMIC_SPAN_WIDTH_DP] ширины, так что карточки не растягиваются на широком списке. Иначе - [SPAN_BIG].
+     */
+    fun setDynamicSpanCount(isDynamic: Boolean) {
+        dynamicSpanCount = isDynamic
+        if (!isDynamic) gridLayoutManager.spanCount = SPAN_BIG
+        requestLayout()
+    }
+
+    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        if (dynamicSpanCount) {
+            val widthDp = MeasureSpec.getSize(widthSpec) / resources.displayMetrics.density
+            gridLayoutManager.spanCount = SPAN_BIG * (widthDp / DYNAMIC_SPAN_WIDTH_DP).toInt().coerceAtLeast(1)
+        }
+        super.onMeasure(widthSpec, heightSpec)
     }
 
     /** Показывать ли индикатор загрузки в конце списка. */
@@ -241,5 +261,10 @@ open class SbisList @JvmOverloads constructor(
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             dataChangedObserver?.onItemMoved(fromPosition, toPosition, visibilityProvider)
         }
+    }
+
+    private companion object {
+        /** Ширина списка, на которую приходится [SPAN_BIG] колонок при подборе их числа по ширине. */
+        const val DYNAMIC_SPAN_WIDTH_DP = 360
     }
 }

@@ -54,6 +54,8 @@ import ru.gardetra.sbis.design.theme.runtime.ThemedEntityContainerModel
 import ru.gardetra.sbis.design.theme.zen.ZenThemeElementsColors
 import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 import ru.gardetra.sbis.design.topNavigation.R
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
+import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationIconButtonViewConfigurator
 import ru.gardetra.sbis.design.topNavigation.api.GraphicBackgroundModel
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationApi
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
@@ -297,6 +299,26 @@ class SbisTopNavigationView(
 
     val rightBtnContainer: LinearLayout?
         get() = findViewById(R.id.top_navigation_right_btn_container)
+
+    /** Вью в правой части навигации по порядку; хранятся в [rightActions] как [SbisTopNavigationActionItem.CustomView]. */
+    var rightItems: List<View>
+        get() = rightActions.mapNotNull { (it as? SbisTopNavigationActionItem.CustomView)?.view }
+        set(value) {
+            rightActions = value.map { SbisTopNavigationActionItem.CustomView(it) }
+        }
+
+    /** Настройка кнопки-иконки [item] из [rightActions] или null, если такой кнопки в шапке нет. */
+    fun getIconButtonViewConfigurator(item: SbisTopNavigationActionItem): SbisTopNavigationIconButtonViewConfigurator? {
+        val button = item as? SbisTopNavigationActionItem.IconButton ?: return null
+        val view = rightContent?.getIconButtonView(button) ?: return null
+        return object : SbisTopNavigationIconButtonViewConfigurator {
+            override var visible: Boolean
+                get() = view.visibility == View.VISIBLE
+                set(value) {
+                    view.visibility = if (value) View.VISIBLE else View.GONE
+                }
+        }
+    }
 
     val rightBtnBack: View?
         get() = findViewById(R.id.top_navigation_right_back_btn)

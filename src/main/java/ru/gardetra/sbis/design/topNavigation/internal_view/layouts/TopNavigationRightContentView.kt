@@ -251,6 +251,13 @@ internal class TopNavigationRightContentView(
     }
 
     /**
+     * View кнопки-иконки [item] из [rightActions] (её обёртка в контейнере) или null, если такой кнопки нет.
+     * Каждое действие кладёт в [actionViews] одну view, в порядке [rightActions].
+     */
+    internal fun getIconButtonView(item: SbisTopNavigationActionItem.IconButton): View? =
+        actionViews.getOrNull(rightActions.indexOf(item))
+
+    /**
      * Упорядочивает view в правом контейнере: в графическом режиме overlay view идут первыми.
      */
     private fun updateRightActionsOrder() {

@@ -78,7 +78,7 @@ internal class DiskHeaderViewImpl(
                         // Applied after setContent so the index refers to the tabs just set; if
                         // tabsView is null the selection is skipped.
                         topNavigationView.tabsView?.selectedTabIndex = model.selectedIndex
-                        menuButtonConfigurator?.setVisible(model.isMenuButtonVisible)
+                        menuButtonConfigurator?.visible = model.isMenuButtonVisible
 
                         // Set runs on every Registry re-render, so this check keeps the tab
                         // listener from being added more than once.
@@ -99,7 +99,7 @@ internal class DiskHeaderViewImpl(
                             labelActionItem.view.visibility = View.GONE
                         }
 
-                        menuButtonConfigurator?.setVisible(model.isMenuButtonVisible)
+                        menuButtonConfigurator?.visible = model.isMenuButtonVisible
 
                         // Assigned in each branch of the when below, so it is definitely set
                         // before setGraphicBackground.
@@ -211,7 +211,7 @@ internal class DiskHeaderViewImpl(
             // If no configurator is returned, the menu button's visibility is never changed by
             // later models.
             menuButtonConfigurator = getIconButtonViewConfigurator(menuActionItem)?.also { configurator ->
-                configurator.setVisible(false)
+                configurator.visible = false
             }
             setOnBackButtonClickListener(this)
         }
