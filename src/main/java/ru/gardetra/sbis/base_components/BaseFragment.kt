@@ -29,6 +29,11 @@ abstract class BaseFragment : Fragment(), SwipeBackFragment, SwipeBackLayout.Swi
     @IdRes
     open var rootContainerForTopPadding: Int? = null
 
+    /**
+     * Нужно ли отслеживать показ этого экрана; хосты, чьё содержимое отслеживается само, отвечают `false`.
+     */
+    open fun isNeedToBeTracked(): Boolean = true
+
     override fun getSwipeBackLayout(): SwipeBackLayout? = swipeBackLayout
 
     /** Показать [message] коротким тостом. */

@@ -281,7 +281,7 @@ object Utils {
         }
     }
 
-    fun Participant.mapPersonData(): PersonData =
+    fun mapPersonData(participant: Participant): PersonData = with(participant) {
         PersonData(
             profileId,
             photoUrl,
@@ -290,6 +290,7 @@ object Utils {
                 firstName
             )
         )
+    }
 
-    fun List<Participant>.mapToPersons(): List<PersonData> = map { it.mapPersonData() }
+    fun mapToPersons(participants: List<Participant>): List<PersonData> = participants.map { mapPersonData(it) }
 }

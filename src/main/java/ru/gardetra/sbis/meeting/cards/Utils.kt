@@ -22,7 +22,7 @@ internal object Utils {
         val toolbarBackgroundColor = BackgroundColor.HEADER.getValue(
             context = ThemeContextBuilder(
                 context = activity,
-                styleAttr = R.attr.globalToolbarStyle
+                attrForTheme = R.attr.globalToolbarStyle
             ).build()
         )
         // The status bar is repainted only when its color differs. The light-icons flag is read

@@ -13,10 +13,12 @@ private const val AttachmentsFilterTypeTree = "ВидДерева"
  * keeps only leaf entries.
  */
 internal fun AttachmentListViewer.applyFilterOnlyLeaves() {
-    appliedFilterParams = AppliedFilterParams(
-        activeFilterParams = mapOf(
-            AttachmentsFilterTypeTree to AppliedFilterParam.String(
-                AttachmentFilterOnlyLeaves
+    setAppliedFilterParams(
+        AppliedFilterParams(
+            params = mapOf(
+                AttachmentsFilterTypeTree to AppliedFilterParam.String(
+                    AttachmentFilterOnlyLeaves
+                )
             )
         )
     )

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.gardetra.sbis.design.stubview.StubView;
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView;
-import ru.gardetra.sbis.design.view_ext.LoadingIndicator;
+import ru.gardetra.sbis.design.progress.SbisLoadingIndicator;
 import ru.gardetra.sbis.meeting.R;
 
 /**
@@ -26,7 +26,7 @@ public abstract class MeetingFragmentCardHostBinding extends ViewDataBinding {
   public final FragmentContainerView meetingCardHostContainer;
 
   @NonNull
-  public final LoadingIndicator meetingCardHostLoading;
+  public final SbisLoadingIndicator meetingCardHostLoading;
 
   @NonNull
   public final LinearLayout meetingCardHostResolveOverlayRoot;
@@ -46,7 +46,7 @@ public abstract class MeetingFragmentCardHostBinding extends ViewDataBinding {
    */
   public MeetingFragmentCardHostBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FragmentContainerView meetingCardHostContainer,
-      LoadingIndicator meetingCardHostLoading, LinearLayout meetingCardHostResolveOverlayRoot,
+      SbisLoadingIndicator meetingCardHostLoading, LinearLayout meetingCardHostResolveOverlayRoot,
       SbisTopNavigationView meetingCardHostResolveToolbar, FrameLayout meetingCardHostRoot,
       StubView meetingCardHostStub) {
     super(_bindingComponent, _root, _localFieldCount);

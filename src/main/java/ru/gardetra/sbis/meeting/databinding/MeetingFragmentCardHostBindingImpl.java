@@ -38,7 +38,7 @@ public class MeetingFragmentCardHostBindingImpl extends MeetingFragmentCardHostB
         // root field here.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
-            , (ru.gardetra.sbis.design.view_ext.LoadingIndicator) bindings[4]
+            , (ru.gardetra.sbis.design.progress.SbisLoadingIndicator) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
             , (ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView) bindings[3]
             , (android.widget.FrameLayout) bindings[0]

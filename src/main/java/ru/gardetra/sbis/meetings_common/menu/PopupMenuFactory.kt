@@ -41,16 +41,16 @@ internal class PopupMenuFactory<MODEL>(private val context: Context) {
             SbisMenuItem(
                 context.resources.getString(contextMenuItem.textRes),
                 contextMenuItem.icon,
-                imageMode = MenuItemSettings(
+                settings = MenuItemSettings(
                     iconColor = SbisColor.Attr(contextMenuItem.iconColorAttr),
-                    imageAlignment = imageAlignment
+                    iconAlignment = imageAlignment
                 ),
-                onItemClick = {
+                handler = {
                     itemClick(model)
                 }
             )
         }
         // An empty actions list still gives a menu, just with no items.
-        return SbisMenu(menuItems, isContextMenu = true)
+        return SbisMenu(menuItems)
     }
 }

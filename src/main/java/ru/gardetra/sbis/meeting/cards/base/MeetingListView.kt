@@ -29,7 +29,7 @@ class MeetingListView @JvmOverloads constructor(
             informationView.visibility = View.GONE
         } else {
             informationView.visibility = View.VISIBLE
-            informationView.setContent(content.toStubCaseContent())
+            informationView.content = content.toStubCaseContent()
         }
     }
 
@@ -37,7 +37,7 @@ class MeetingListView @JvmOverloads constructor(
         // The stub is stored next to the parent's state, so a recreated view shows the same stub
         // again.
         val state = EventStubState(super.onSaveInstanceState())
-        state.content = stub
+        state.setContent(stub)
         return state
     }
 

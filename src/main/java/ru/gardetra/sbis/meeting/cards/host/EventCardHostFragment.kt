@@ -96,7 +96,7 @@ class EventCardHostFragment : BaseFragment(),
     private val router by lazy { component.router() }
 
     //region override BaseFragment
-    override val isNeedToBeTracked: Boolean = false
+    override fun isNeedToBeTracked(): Boolean = false
     //endregion
 
     //region override lifecycle
@@ -182,7 +182,7 @@ class EventCardHostFragment : BaseFragment(),
      * @return модель мероприятия
      */
     private suspend fun determineEvent(identifier: String) =
-        withContext(Dispatchers.IO) { MeetingService.instance().read(identifier) }
+        withContext(Dispatchers.IO) { MeetingService.instance().read(identifier)!! }
 
     /**
      * Получение ссылки на собрание для открытия в вебе.
@@ -253,9 +253,9 @@ class EventCardHostFragment : BaseFragment(),
         when (val cardType = cardType) {
             is EventCardType.Meeting -> {
                 router.showMeetingCard(
-                    identifier = getMeetingTypeId(cardType.entityUuidOrName),
-                    notificationIntermediateId = cardType.notificationUuid,
-                    meetingAdditionalData = cardType.additionalData?.let {
+                    idType = cardType.entityUuidOrName.getMeetingTypeId(),
+                    notificationUuid = cardType.notificationUuid,
+                    additionalData = cardType.additionalData?.let {
                         MeetingCardAdditionalData(
                             startDate = it.startDate,
                             endDate = it.endDate,
@@ -270,28 +270,28 @@ class EventCardHostFragment : BaseFragment(),
                     openWebViewFragment(cardType.eventId, MeetingType.INTERVIEW, R.string.meeting_interview_title)
                 } else {
                     this.router.showMeetingCard(
-                        identifier = IdAsUUID(UUID.fromString(cardType.eventId)),
-                        notificationIntermediateId = cardType.notificationUuid
+                        idType = IdAsUUID(UUID.fromString(cardType.eventId)),
+                        notificationUuid = cardType.notificationUuid
                     )
                 }
             }
             is EventCardType.Presentation -> {
                 this.router.showMeetingCard(
-                    identifier = IdAsUUID(UUID.fromString(cardType.eventId)),
-                    notificationIntermediateId = cardType.notificationUuid
+                    idType = IdAsUUID(UUID.fromString(cardType.eventId)),
+                    notificationUuid = cardType.notificationUuid
                 )
             }
             is EventCardType.MeetingCreation -> {
                 this.router.showMeetingCreateCard(
                     startDate = cardType.startDate,
                     participantUUIDS = cardType.participantUUIDS,
-                    meetingType = cardType.type
+                    type = cardType.type
                 )
             }
             is EventCardType.MeetingEdit -> {
                 this.router.showMeetingEditCard(
                     eventId = cardType.eventId,
-                    meetingType = cardType.type
+                    type = cardType.type
                 )
             }
             is EventCardType.Base -> {
@@ -335,13 +335,13 @@ class EventCardHostFragment : BaseFragment(),
         // branch here.
         MeetingType.CONFERENCE,
         MeetingType.PRESENTATION -> router.showMeetingCard(
-            identifier = IdAsUUID(event.id)
+            idType = IdAsUUID(event.id)
         )
         MeetingType.INTERVIEW -> {
             if (MeetingPlugin.toggles.isInterviewsEnabled) {
                 openWebViewFragment(identifier, event.type, R.string.meeting_interview_title)
             } else {
-                router.showMeetingCard(identifier = IdAsUUID(event.id))
+                router.showMeetingCard(idType = IdAsUUID(event.id))
             }
         }
         // Web-view branches pass the original identifier, which openWebViewFragment converts with
@@ -362,7 +362,7 @@ class EventCardHostFragment : BaseFragment(),
     private fun openWebViewFragment(identifier: String, type: MeetingType, @StringRes titleRes: Int) {
         launchCatching(
             block = {
-                val idOrShortName = getMeetingTypeId(identifier).asString()
+                val idOrShortName = identifier.getMeetingTypeId().asString()
                 Timber.d("Start getting webView link with identifier - $identifier, idOrShortName - $idOrShortName and type - $type")
                 getWebViewLink(idOrShortName, type)
             },
@@ -371,7 +371,7 @@ class EventCardHostFragment : BaseFragment(),
                 val title = activity?.getString(titleRes).orEmpty()
                 router.showFragment {
                     WebViewFragmentProvider.getWebViewFragment(
-                        openLink = link,
+                        link = link,
                         title = title
                     )
                 }
@@ -387,7 +387,7 @@ class EventCardHostFragment : BaseFragment(),
     private fun setLayoutParams() {
         binding?.meetingCardHostRoot?.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            ThemeExtensions.getHostHeight(requireContext(), openAsDialog && isTablet)
+            ThemeExtensions.getHostHeight(requireContext(), openAsDialog && isTablet())
         )
     }
 
@@ -398,7 +398,7 @@ class EventCardHostFragment : BaseFragment(),
         binding?.meetingCardHostResolveToolbar?.apply {
             showBackButton = true
             content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(""))
-            if (isTablet) {
+            if (isTablet()) {
                 backButtonMode = BackButtonMode.CROSS
             }
             // Goes through the dispatcher, so while child entries exist the click pops the child
@@ -483,7 +483,7 @@ class EventCardHostFragment : BaseFragment(),
         val swipeBackController = findActivitySwipeBackController(this)
         // The swipe layout follows isBackStackEmpty for this fragment. It is re-evaluated on every
         // child back stack change.
-        swipeBackController?.swipeBackLayout?.isEnabled = isBackStackEmpty(this)
+        swipeBackController?.swipeBackLayout?.isEnabled = isBackStackEmpty
     }
 
     companion object {

@@ -77,9 +77,8 @@ internal class EventInWebViewInitializer : WebViewInitializer {
             }
         }
 
-        view.javaScriptEngine.subscribeWebSendingResult(
-            null,
-            interviewJsHandler
+        view.getJavaScriptEngine().subscribeWebSendingResult(
+            dataHandler = interviewJsHandler
         )
     }
 

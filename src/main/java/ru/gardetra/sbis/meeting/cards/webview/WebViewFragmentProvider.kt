@@ -21,15 +21,15 @@ internal object WebViewFragmentProvider {
             // Each fragment gets its own EventInWebViewInitializer. This is what handles the
             // page's sign-up and start-call actions.
             return webViewFeatureProvider.get().getWebViewFragment(
-                initialUrl = link,
-                webViewConfiguration = WebViewConfiguration(
-                    pageConfiguration = WebViewPageConfiguration(
-                        userAgent = WebSettings.getDefaultUserAgent(application),
+                url = link,
+                config = WebViewConfiguration(
+                    pageConfig = WebViewPageConfiguration(
+                        customUserAgent = WebSettings.getDefaultUserAgent(application),
                         cacheMode = CacheMode.VALID_CACHE_ELSE_NETWORK,
                     ),
-                    toolbarConfiguration = WebViewToolbarConfiguration(
+                    toolbarConfig = WebViewToolbarConfiguration(
                         backButtonType = BackButtonType.CROSS,
-                        hasBottomShadow = true,
+                        hasDivider = true,
                         title = title
                     )
                 ),

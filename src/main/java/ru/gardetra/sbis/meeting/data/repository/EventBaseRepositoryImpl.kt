@@ -45,6 +45,11 @@ abstract class EventBaseRepositoryImpl(
      */
     override fun readFromCache(uuid: UUID): MeetingBase? = meetingController.get().readCached(uuid)
 
+    /**
+     * Читает совещание без дополнительных данных.
+     */
+    override fun read(uuid: UUID): MeetingBase? = meetingController.get().readMeeting(uuid, null)
+
     override fun refresh(meetingFilter: MeetingFilter): ListResult<MeetingBase, HashMap<String, String>> {
         return meetingController.get().refresh(meetingFilter)
     }

@@ -27,14 +27,14 @@ class ParticipantCardRouter(private val dependency: MeetingDependency) : Fragmen
      * [ru.gardetra.sbis.meeting.participant.store.ParticipantCardStore.Label.ShowAssigneeCard].
      */
     fun openAssigneeCard(uuid: UUID) {
-        execute {
+        execute { it.run {
             // The representative component is optional: if it is null, or creates no fragment,
             // nothing is opened and no error is raised.
             dependency.clientRepresentativeComponent?.run {
-                val fragment = createFragment(RepresentativeOpenMode.Card(OwnerKey.Unknown, uuid))
+                val fragment = createFragment(RepresentativeOpenMode.Card(OwnerKey.unknown, uuid))
                 fragment?.let { replaceChildFragment(it, containerId) }
             }
-        }
+        } }
     }
 
     /**
@@ -44,14 +44,14 @@ class ParticipantCardRouter(private val dependency: MeetingDependency) : Fragmen
      * [ru.gardetra.sbis.meeting.participant.store.ParticipantCardStore.Label.ShowClientCard].
      */
     fun openClientCard(uuid: UUID) {
-        execute {
+        execute { it.run {
             // The client card feature is optional as well; a null feature or a null fragment
             // leaves the container unchanged.
             dependency.clientCardFeature?.run {
                 val fragment = getClientCardFragment(uuid)
                 fragment?.let { replaceChildFragment(it, containerId) }
             }
-        }
+        } }
     }
 
     /**
@@ -61,12 +61,12 @@ class ParticipantCardRouter(private val dependency: MeetingDependency) : Fragmen
      * [ru.gardetra.sbis.meeting.participant.store.ParticipantCardStore.Label.ShowPersonCard].
      */
     fun openPersonCard(uuid: UUID) {
-        execute {
+        execute { it.run {
             // Unlike the other two cards, the person card fragment is never null, so this label
             // always replaces the container content.
             val fragment = dependency.createPersonCardFragment(uuid)
             replaceChildFragment(fragment, containerId)
-        }
+        } }
     }
 
 }

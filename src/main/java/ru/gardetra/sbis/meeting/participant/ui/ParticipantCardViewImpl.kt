@@ -26,7 +26,7 @@ internal class ParticipantCardViewImpl(
     init {
         with(binding.meetingParticipantCardStub) {
             val svc = StubViewCase.NO_DATA
-            setContent(
+            content = (
                 ImageStubContent(
                     StubViewImageType.NO_DATA,
                     svc.messageRes,

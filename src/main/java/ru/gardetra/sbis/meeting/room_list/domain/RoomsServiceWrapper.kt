@@ -9,6 +9,7 @@ import ru.gardetra.sbis.meetings.generated.IRoomController
 import ru.gardetra.sbis.meetings.generated.OnUpdateRoomsCallback
 import ru.gardetra.sbis.meetings.generated.Room
 import ru.gardetra.sbis.meetings.generated.RoomFilter
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
 
 class RoomsServiceWrapper (
@@ -23,7 +24,7 @@ class RoomsServiceWrapper (
     /**
      * The event carries no data, so the callback always gets an empty map, never null.
      */
-    override fun setCallbackAndReturnSubscription(callback: (data: Map<String, String>?) -> Unit): Any =
+    override fun setCallbackAndReturnSubscription(callback: (data: Map<String, String>) -> Unit): Subscription? =
             controller.get().onUpdateRooms().subscribe(object : OnUpdateRoomsCallback() {
                 override fun onEvent() {
                     callback(emptyMap())

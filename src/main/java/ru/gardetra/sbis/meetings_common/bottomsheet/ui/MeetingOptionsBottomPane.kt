@@ -45,8 +45,7 @@ internal class MeetingOptionsBottomPane : AbstractBottomOptionsSheet<MeetingOpti
     private val parentOptionsListener
         get() = parentFragment as? SelectOptionListener
 
-    override val presenterView
-        get() = this
+    override fun getPresenterView() = this
 
     override fun createPresenter(): MeetingOptionsSheetContract.Presenter {
         // newInstance sets these arguments. A pane created without them fails here on the missing

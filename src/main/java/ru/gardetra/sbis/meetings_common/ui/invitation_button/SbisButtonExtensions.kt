@@ -27,7 +27,7 @@ internal fun createTitleColor(@ColorRes colorRes: Int, context: Context): SbisBu
 internal fun SbisButton.setButtonModel(model: SbisButtonModel?) {
     model?.let {
         visibility = View.VISIBLE
-        setModel(it)
+        this.model = it
     } ?: run {
         visibility = View.GONE
     }

@@ -11,9 +11,9 @@ import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
  */
 fun DocParams.createDocumentParams(): DocumentParams {
     return DocumentParams(
-        linkedObjectName = "FileSD",
-        linkedObjectUuid = this.referenceId,
-        rootCloudFolder = if (this.sbisDiskFolder.isNotEmpty()) CloudFolder(uuid = this.sbisDiskFolder) else null//Корень каталога СБИС Диска, с которого начинается отображение
+        blObjectName = "FileSD",
+        id = this.referenceId,
+        cloudDataSource = if (this.sbisDiskFolder.isNotEmpty()) CloudFolder(id = this.sbisDiskFolder) else null//Корень каталога СБИС Диска, с которого начинается отображение
     )
 }
 

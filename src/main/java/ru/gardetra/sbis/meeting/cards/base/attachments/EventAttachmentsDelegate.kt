@@ -66,7 +66,7 @@ class EventAttachmentsDelegate(
     }
 
     override fun refresh() {
-        attachmentsViewer.refresh(interactive = false)
-        recordsViewer.refresh(interactive = false)
+        attachmentsViewer.refresh(onlyFromCache = false)
+        recordsViewer.refresh(onlyFromCache = false)
     }
 }

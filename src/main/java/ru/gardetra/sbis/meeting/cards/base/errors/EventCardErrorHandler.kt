@@ -59,7 +59,7 @@ class EventCardErrorHandler : ErrorHandlerContract {
             }
             else -> DEFAULT
         }
-        return ErrorData(text = null, stub = output)
+        return ErrorData(userMessage = null, emptyViewData = output)
     }
 
 

@@ -44,7 +44,7 @@ class HostRouterImpl(
     private val containerId = R.id.meeting_card_host_container
 
     override fun showPersonFragment(id: UUID) {
-        execute {
+        execute { it.run {
             // Tablets show the person card inside the host container with a back stack entry.
             // Phones open it as a separate activity through the dependency's intent.
             if (DeviceConfigurationUtils.isTablet(requireContext())) {
@@ -54,7 +54,7 @@ class HostRouterImpl(
                         arguments?.putBoolean("need_to_add_fragment_to_backstack", true)
                         // A qualified receiver is needed because inside apply the plain receiver
                         // is the person card fragment, not the fragment that owns the container.
-                        this@execute.addChildFragmentWithBackStack(
+                        this@run.addChildFragmentWithBackStack(
                             containerId = containerId,
                             fragment = this
                         )
@@ -62,7 +62,7 @@ class HostRouterImpl(
             } else {
                 startActivity(dependency.createPersonCardIntent(requireContext(), id))
             }
-        }
+        } }
     }
 
     override fun showMeetingCreateCard(
@@ -70,29 +70,29 @@ class HostRouterImpl(
         participantUUIDS: List<UUID>,
         type: EventFormat
     ) {
-        execute {
+        execute { it.run {
             // This goes through showFragment, so the card uses replaceChildFragment rather than
             // addChildFragmentWithBackStack.
             showFragment {
                 EditMeetingFragment.newMeetingCreationInstance(
                     startDate = startDate,
-                    participantUUIDs = participantUUIDS,
+                    participantUUIDS = participantUUIDS,
                     type = type
                 )
             }
-        }
+        } }
     }
 
     override fun showMeetingEditCard(contentUUID: UUID, type: EventFormat, targetFragment: Fragment?) {
-        execute {
+        execute { it.run {
             showFragment {
                 EditMeetingFragment.newMeetingInstance(
-                    contentUUID = contentUUID,
+                    meetingUuid = contentUUID,
                     type = type,
                     targetFragment = targetFragment
                 )
             }
-        }
+        } }
     }
 
     override fun showMeetingCard(
@@ -100,11 +100,11 @@ class HostRouterImpl(
         notificationUuid: String?,
         additionalData: MeetingCardAdditionalData?
     ) {
-        execute {
+        execute { it.run {
             showFragment {
                 MeetingCardFragment.newInstance(idType, notificationUuid, additionalData)
             }
-        }
+        } }
     }
 
     override fun showMeetingEditCard(eventId: UUID, type: EventFormat) {
@@ -113,11 +113,11 @@ class HostRouterImpl(
     }
 
     override fun showMeetingResultCard(resultData: MeetingCardResultEditData, targetFragment: Fragment?) {
-        execute {
+        execute { it.run {
             MeetingResultFragment.newInstance(resultData, targetFragment).also {
                 addChildFragmentWithBackStack(it, containerId)
             }
-        }
+        } }
     }
 
     override fun switchToEditScreen(
@@ -127,19 +127,19 @@ class HostRouterImpl(
     ) {
         // This builds the same fragment as showMeetingEditCard, but adds it with a back stack
         // entry instead of replacing the container content.
-        execute {
+        execute { it.run {
             EditMeetingFragment.newMeetingInstance(
-                contentUUID = contentUUID,
+                meetingUuid = contentUUID,
                 type = type,
                 targetFragment = targetFragment
             ).also {
                 addChildFragmentWithBackStack(it, containerId)
             }
-        }
+        } }
     }
 
     override fun showRecipientSelectionScreen(newEvent: Boolean) {
-        execute {
+        execute { it.run {
             // The recipient selection fragment comes from the singleton component's dependency,
             // not from the dependency passed to this router.
             MeetingSingletonComponentProvider.get(requireContext())
@@ -151,21 +151,21 @@ class HostRouterImpl(
                     )
                 )
                 .also { addChildFragmentWithBackStackIfNeed(it, containerId) }
-        }
+        } }
     }
 
     override fun showParticipantCard(openedData: ParticipantOpenData) {
-        execute {
+        execute { it.run {
             val fragment = MeetingCardParticipantCardFragment.newInstance(openedData)
             addChildFragmentWithBackStack(fragment, containerId)
-        }
+        } }
     }
 
     override fun showRoomsSelection(dateFrom: Date?, dateTo: Date?) {
-        execute {
+        execute { it.run {
             val fragment = RoomListFragment.newInstance(dateFrom, dateTo)
             addChildFragmentWithBackStack(fragment, containerId)
-        }
+        } }
     }
 
     /**
@@ -173,9 +173,9 @@ class HostRouterImpl(
      * execute runs the block.
      */
     override fun showFragment(provideFragment: () -> Fragment) {
-        execute {
-            replaceChildFragment(containerId = containerId, fragment = provideFragment())
-        }
+        execute { it.run {
+            replaceChildFragment(rootCt = containerId, fragment = provideFragment())
+        } }
     }
 
     /**
@@ -187,35 +187,35 @@ class HostRouterImpl(
         style: SbisPopupNotificationStyle = SbisPopupNotificationStyle.ERROR
     ) {
         SbisPopupNotification.push(
-            generator = SbisInfoNotificationFactory(
+            factory = SbisInfoNotificationFactory(
                 style = style,
-                content = text,
+                message = text,
                 icon = SabyIcon.Icon.info
             )
         )
     }
 
     override fun showDiskAttachment(attachmentId: UUID, title: String) {
-        execute {
+        execute { it.run {
             startActivity(
                 dependency.createViewerSliderIntent(
                     requireContext(),
                     ViewerSliderArgs(
-                        args = RegularAttachmentViewerArgs(
-                            params = RegularAttachmentParams(
-                                type = "FileSD",
-                                id = AttachmentId(attachmentId)
+                        viewerArgs = RegularAttachmentViewerArgs(
+                            attachmentParams = RegularAttachmentParams(
+                                blObjectName = "FileSD",
+                                attachmentId = AttachmentId(attachmentId)
                             ),
                             title = title
                         )
                     )
                 )
             )
-        }
+        } }
     }
 
     override fun showLinkShare(link: String) {
-        execute {
+        execute { it.run {
             // The single link is wrapped in a one-element list for the share parameters.
             dependency.getLinkShareContentCreator(SbisLinkShareParams(listOf(SbisLinkShareLink(link))))
                 .let { creator ->
@@ -229,7 +229,7 @@ class HostRouterImpl(
                             addChildFragmentWithBackStack(it, containerId)
                         }
                 }
-        }
+        } }
     }
 }
 

@@ -58,8 +58,8 @@ internal class MeetingExpandableGeneralInfoView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        infoLayout = findViewById(R.id.meeting_expandable_info_container)
-        arrowIcon = findViewById(R.id.meeting_expandable_arrow_icon)
+        infoLayout = findViewById<LinearLayout>(R.id.meeting_expandable_info_container)!!
+        arrowIcon = findViewById<TextView>(R.id.meeting_expandable_arrow_icon)!!
         arrowIcon.setOnClickListener {
             // The collapsed height is applied only in onMeasure, so a toggle needs a new layout
             // pass.

@@ -168,9 +168,9 @@ class LocationService (context: Context) : LocationCallback() {
     /**
      * Runs on the main looper passed in connect.
      */
-    override fun onLocationResult(locationResult: LocationResult?) {
+    override fun onLocationResult(locationResult: LocationResult) {
         locationChange(
-            locationResult?.lastLocation
+            locationResult.lastLocation
         )
     }
 

@@ -85,7 +85,7 @@ class WebinarQualityAssessmentPresenterImpl(selectedQuality: QualityControlSelec
             getView()?.onCloseClick()
         }
 
-        super.onCloseClick()
+        super<SelectionWindowPresenter>.onCloseClick()
     }
 
     override fun onDestroy() {

@@ -28,7 +28,7 @@ internal class WebinarQualityAssessmentTabletFragment : TabletContainerDialogFra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        container = view.findViewById(R.id.meeting_fragment_container)
+        container = view.findViewById<ViewGroup>(R.id.meeting_fragment_container)!!
         container.clipToOutline = false
         // The width is set once, from the orientation at creation time. Any other orientation
         // value leaves the inflated layout width unchanged.

@@ -78,5 +78,5 @@ data class EditMeetingInfoVM(
     override val showState: Boolean
         get() = stateText.isNotEmpty()
 
-    fun getParticipantsIds() : List<UUID> = participantsList.map { it.uUID }
+    fun getParticipantsIds() : List<UUID> = participantsList.map { it.uuid }
 }

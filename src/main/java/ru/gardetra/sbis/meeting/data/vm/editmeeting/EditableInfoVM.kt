@@ -42,7 +42,7 @@ class EditableInfoVM @Inject constructor() : EditableInfo {
      * Every set, including the first one made by apply, marks the field as changed, so later apply
      * calls leave it untouched.
      */
-    override val editableNameText = object : ObservableString("") {
+    override val editableNameText: ObservableString = object : ObservableString("") {
         override fun set(value: String) {
             super.set(value)
             isNameChanged = true
@@ -54,7 +54,7 @@ class EditableInfoVM @Inject constructor() : EditableInfo {
         }
     }
 
-    override val editableDescriptionText = object : ObservableString("") {
+    override val editableDescriptionText: ObservableString = object : ObservableString("") {
         override fun set(value: String) {
             super.set(value)
             isDescriptionChanged = true

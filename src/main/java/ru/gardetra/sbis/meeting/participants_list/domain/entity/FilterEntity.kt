@@ -32,10 +32,10 @@ class FilterEntity @Inject constructor(
      * @return Сконфигурированный фильтр списка участников вебинара.
      */
     fun createFilter(page: Int, pageSize: Int) = ParticipantFilter(
-        eventUuid = webinarId,
+        webinarId = webinarId,
         page = page,
         pageSize = pageSize,
-        nameFilter = searchQuery,
-        participationStatus = arrayListOf(ParticipationStatus.ACCEPTED)
+        searchString = searchQuery,
+        statuses = arrayListOf(ParticipationStatus.ACCEPTED)
     )
 }

@@ -34,8 +34,8 @@ class RoomsListEntity @Inject constructor(
      * All paging state lives in pagingEntity; this class only adds room filters, so every member
      * below delegates to it.
      */
-    override val pageFilters: List<FilterAndPageProvider<RoomFilter>>
-        get() = pagingEntity.pageFilters
+    override fun getPageFilters(): List<FilterAndPageProvider<RoomFilter>> =
+        pagingEntity.pageFilters
 
     override fun hasNext(): Boolean = pagingEntity.hasNext()
     override fun hasPrevious(): Boolean = pagingEntity.hasPrevious()

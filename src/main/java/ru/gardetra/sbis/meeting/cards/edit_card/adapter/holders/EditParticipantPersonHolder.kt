@@ -24,5 +24,5 @@ internal class EditParticipantPersonHolder(
      * Свайпаемый контейнер элемента
      */
     override val swipeableLayout: SwipeableLayout
-        get() = itemView.findViewById(R.id.meeting_item_swipeable_layout)
+        get() = itemView.findViewById<SwipeableLayout>(R.id.meeting_item_swipeable_layout)!!
 }

@@ -22,7 +22,7 @@ internal class MeetingCardTaskItemViewHolder(
     actionsHandler: CardActionsListener?
 ) : MeetingBaseViewHolder<MeetingCardTaskItem>(binding, actionsHandler) {
 
-    private val container: FrameLayout = itemView.findViewById(R.id.meeting_task_view_container)
+    private val container: FrameLayout = itemView.findViewById<FrameLayout>(R.id.meeting_task_view_container)!!
 
     /**
      * Меняем view в контейнере, при обновлении вью с задачей

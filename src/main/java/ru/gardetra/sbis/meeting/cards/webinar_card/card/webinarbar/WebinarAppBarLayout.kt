@@ -56,10 +56,10 @@ public class WebinarAppBarLayout @JvmOverloads constructor(context: Context, att
         super.onFinishInflate()
         // These lateinit views exist only after inflation. Calling setBannerData or
         // resetBannerMode earlier throws.
-        collapsingLayout = findViewById(ru.gardetra.sbis.meeting.R.id.meeting_collapsing_layout)
-        toolbar = findViewById(ru.gardetra.sbis.meeting.R.id.meeting_toolbar)
-        bannerImage = findViewById(ru.gardetra.sbis.meeting.R.id.meeting_banner_view)
-        gradientView = findViewById(ru.gardetra.sbis.meeting.R.id.meeting_gradient_view)
+        collapsingLayout = findViewById<CollapsingToolbarLayout>(ru.gardetra.sbis.meeting.R.id.meeting_collapsing_layout)!!
+        toolbar = findViewById<Toolbar>(ru.gardetra.sbis.meeting.R.id.meeting_toolbar)!!
+        bannerImage = findViewById<EventBannerView>(ru.gardetra.sbis.meeting.R.id.meeting_banner_view)!!
+        gradientView = findViewById<View>(ru.gardetra.sbis.meeting.R.id.meeting_gradient_view)!!
     }
 
     /**

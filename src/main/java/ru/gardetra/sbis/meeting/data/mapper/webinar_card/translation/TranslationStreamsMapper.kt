@@ -79,10 +79,10 @@ internal class TranslationStreamsMapper @Inject constructor(private val camVisib
                 uuid,
                 streamType,
                 MediaInfo(
-                        streamUri = Uri.parse(stream.url),
-                        streamExtension = if (streamType == StreamType.DOC) "" else DEFAULT_STREAM_EXTENSION
+                        uri = Uri.parse(stream.url),
+                        extension = if (streamType == StreamType.DOC) "" else DEFAULT_STREAM_EXTENSION
                 ),
-                participantId = stream.cpsUserId,
-                cameraIsVisible = camera)
+                cpsUserId = stream.cpsUserId,
+                isPlayerVisible = camera)
     }
 }
