@@ -20,7 +20,7 @@ class MyDocumentsWidgetsInitializer : WidgetPlayerStoreInitializer {
             // widget.
             widget(
                 CREATE_DOC_WIDGET_TAG,
-                factory = CreateDocumentWidgetComponent(
+                component = CreateDocumentWidgetComponent(
                     calendarDayEventActivityProviderProvider.get(),
                     statementDocumentsApiProvider.get(),
                     currentAccountProvider.get()
@@ -29,7 +29,7 @@ class MyDocumentsWidgetsInitializer : WidgetPlayerStoreInitializer {
 
             widget(
                 MY_DOCS_WIDGET_TAG,
-                factory = MyDocumentsWidgetComponent(
+                component = MyDocumentsWidgetComponent(
                     docOpenerProvider.get(),
                     currentAccountProvider.get(),
                     mainActivityProviderProvider.get()

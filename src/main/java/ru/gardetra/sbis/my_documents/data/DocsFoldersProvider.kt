@@ -34,7 +34,7 @@ class DocsFoldersProvider(
     override val folders: MutableStateFlow<List<Folder>>
         get() = foldersFlow
 
-    override val additionalCommand: Flow<AdditionalCommand?>
+    override val additionalCommand: Flow<AdditionalCommand>
         get() = emptyFlow()
 
     private var foldersJob: Job? = null
@@ -44,7 +44,7 @@ class DocsFoldersProvider(
         foldersJob?.cancel()
         // Every repository emission replaces the whole folder list; the upstream and mapping run
         // on ioDispatcher, while the collection lives in the given scope.
-        foldersJob = foldersRepository.data
+        foldersJob = foldersRepository.getData()
             .onEach { docGroups ->
                 foldersFlow.emit(
                     docGroups.map { docGroup ->

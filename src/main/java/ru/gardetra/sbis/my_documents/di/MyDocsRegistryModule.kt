@@ -81,7 +81,7 @@ class MyDocsRegistryModule {
      */
     @Provides
     @FragmentScope
-    fun provideRouter(): MyDocumentsRouter = MyDocumentsRouter(MyDocumentsFeatureFacade.getMyDocumentsDependency())
+    fun provideRouter(): MyDocumentsRouter = MyDocumentsRouter(MyDocumentsFeatureFacade.myDocumentsDependency)
 
     @Provides
     @FragmentScope

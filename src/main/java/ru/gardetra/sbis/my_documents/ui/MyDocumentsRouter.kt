@@ -33,75 +33,75 @@ class MyDocumentsRouter(
      * Выполнить загрузку документов.
      */
     fun downloadDocuments(downloadRequest: DownloadRequest) {
-        execute {
+        execute { with(it) {
             val dialog = downloadFeature.createDownloadDialogFragment(downloadRequest)
             childFragmentManager
                 .beginTransaction()
                 .add(dialog, DOWNLOAD_DOCUMENTS_FRAGMENT_TAG)
                 .commitAllowingStateLoss()
-        }
+        } }
     }
 
     /**
      * Обновить реестр документов.
      */
     fun refreshRegistry() {
-        execute {
+        execute { with(it) {
             // Only a MyDocumentsFragment handles this. For any other fragment the call does
             // nothing.
             when (this) {
                 is MyDocumentsFragment -> refreshRegistry()
             }
-        }
+        } }
     }
 
     /**
      * Отобразить меню выбора заявления, которые можно создать
      */
     fun showApplicationsCreationMenu(model: AddDocSelectionModel) {
-        execute {
+        execute { with(it) {
             // hostRouter throws IllegalStateException when no ancestor fragment or activity
             // supplies a MyDocsRouter.
             hostRouter.showAddDocPanel(model)
-        }
+        } }
     }
 
     /**
      * Показать экран создания документа с заданными параметрами.
      */
     fun showCreateDocActivity(model: CreateModel) {
-        execute {
+        execute { with(it) {
             hostRouter.showCreateDocScreen(model)
-        }
+        } }
     }
 
     /**
      * Отобразить меню создания документов.
      */
     fun showCreationMenu(menuModels: List<CreateModel>) {
-        execute {
+        execute { with(it) {
             // The same rule applies here: the call is ignored unless the receiver is a
             // MyDocumentsFragment.
             when (this) {
                 is MyDocumentsFragment -> showCreationMenu(menuModels)
             }
-        }
+        } }
     }
 
     /**
      * Перейти на экран детальной информации документа.
      */
     fun showDocDetailScreen(docData: DocData) {
-        execute {
+        execute { with(it) {
             hostRouter.showDocDetailScreen(docData)
-        }
+        } }
     }
 
     /**
      * Показать сообщение об ошибке.
      */
     fun showError(message: String? = null, error: Throwable? = null) {
-        execute {
+        execute { with(it) {
             // Text precedence is the explicit message, then the error's localized message, then
             // the common data-loading error string.
             SbisPopupNotification.push(
@@ -109,27 +109,27 @@ class MyDocumentsRouter(
                 message ?: error?.localizedMessage
                 ?: resources.getString(ru.gardetra.sbis.common.R.string.common_data_loading_error)
             )
-        }
+        } }
     }
 
     /**
      * Показать окно с выбором формата экспорта.
      */
     fun showExportMenu() {
-        execute {
+        execute { with(it) {
             // requireContext throws if the fragment is not attached to a context.
             val app = requireContext().applicationContext as Application
             val isTablet = DeviceConfigurationInfo(app).isTablet
             val exportFragment = ExportOptionsFragment.newInstance(isTablet)
             exportFragment.show(childFragmentManager, ExportOptionsFragment::class.java.simpleName)
-        }
+        } }
     }
 
     /**
      * Отобразить/скрыть окно с индикатором выполнения экспорта.
      */
     fun showExportProgressIndication(show: Boolean) {
-        execute {
+        execute { with(it) {
             val fragment = if (show) {
                 ExportProgressFragment()
             } else {
@@ -148,16 +148,16 @@ class MyDocumentsRouter(
                     }
                 }
                 .commitAllowingStateLoss()
-        }
+        } }
     }
 
     /**
      * Уведомить об успешном любом действии.
      */
     fun showSuccess(message: String) {
-        execute {
+        execute { with(it) {
             SbisPopupNotification.push(SbisPopupNotificationStyle.SUCCESS, message)
-        }
+        } }
     }
 
     // Находим роутер хоста, им может быть как родительский фрагмент, так и активити

@@ -44,10 +44,9 @@ class CreateDocumentWidgetView @JvmOverloads constructor(
 
         // Every item drops its top and bottom margins and dividers, so cards sit flush in a single
         // row.
-        return Plain(creations, defaultOptions = Options(
+        return Plain(creations, options = Options(
             hasTopMargin = false,
-            hasDivider = false,
-            hasBottomDivider = false,
+            hasDividers = false,
             hasBottomMargin = false
         ))
     }
@@ -59,10 +58,10 @@ class CreateDocumentWidgetView @JvmOverloads constructor(
             this,
             viewHolderHelper,
             ru.gardetra.sbis.list.view.item.Options(
-                onClickListener = {
+                clickAction = {
                     listener?.invoke(this)
                 },
-                highlightOnClick = true,
+                isHighlightable = true,
                 isClickable = true,
             )
         )

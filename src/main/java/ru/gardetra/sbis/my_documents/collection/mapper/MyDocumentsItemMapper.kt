@@ -30,7 +30,7 @@ class MyDocumentsItemMapper @Inject constructor(
      * Every item gets the same section layout, with a big span and no dividers.
      */
     override fun mapSection(item: Decorated<MyDocsViewModel, ParcelableTuple1<UUID>>): SectionOptions {
-        return Options(false, span = SpanBig, hasDividers = false)
+        return Options(false, cardOption = SpanBig, hasDividers = false)
     }
 
     override fun map(

@@ -27,7 +27,7 @@ class DownloadDocumentsHelper @Inject constructor(
         get() = externalStorageProvider.externalStorage
 
     suspend fun createDownloadRequest(url: String): DownloadRequest = withContext(ioDispatcher) {
-        DownloadByUrlRequest(url, null, downloadDirectory = externalStorage.downloadsDir.dir)
+        DownloadByUrlRequest(url, null, destination = externalStorage.downloadsDir.dir)
     }
 
     private fun handleCompleted(state: DownloadCompleted): DownloadResult.Success? {

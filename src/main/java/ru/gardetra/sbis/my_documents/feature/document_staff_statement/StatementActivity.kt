@@ -71,7 +71,7 @@ class StatementActivity : TrackingActivity(), KeyboardAware {
      * Создать детектор клавиатуры, передающий события вложенному фрагменту и подстраивающий высоту контейнера.
      */
     private fun createKeyboardDetector(): KeyboardDetector {
-        val container = findViewById<FrameLayout>(contentViewId)
+        val container = findViewById<FrameLayout>(contentViewId)!!
         return keyboardDetector(
             container,
             createDispatcherToNestedFragment(contentViewId, createViewHeightResizer(container))

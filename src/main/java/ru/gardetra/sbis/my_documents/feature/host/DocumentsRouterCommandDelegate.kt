@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.my_documents.feature.host
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
 
 import ru.gardetra.sbis.my_documents.utils.mainRouter
 import ru.gardetra.sbis.my_documents.utils.provideMyDocsRouter
@@ -26,4 +28,13 @@ internal fun Fragment.routeTo(command: InternalRouterCommands): Any {
         is OnBackPressed -> router.onBackPressed()
         is ShowPassage -> router.showPassage(docData = command.docData)
     }
+}
+
+/**
+ * Делегат команд роутера: команды навигации, которые фрагмент реестра исполняет через [routeTo].
+ */
+class DocumentsRouterCommandDelegate @Inject constructor() {
+
+    /** Последняя команда навигации. */
+    val routerCommand = MutableLiveData<InternalRouterCommands>()
 }

@@ -16,5 +16,5 @@ internal class MyDocsControllerFactory(val docType: String) : ControllerFactory<
     /**
      * Only docType is parcelled, and the controller is looked up again each time one is requested.
      */
-    override fun createController(): IPassage = MyDocsController.instance().docflowApiProvider(docType).iPassage
+    override fun createController(): IPassage = MyDocsController.instance().docflowApiProvider(docType).getIPassage()
 }

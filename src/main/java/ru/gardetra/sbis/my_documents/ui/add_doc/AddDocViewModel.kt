@@ -229,7 +229,7 @@ internal class AddDocViewModel(
      */
     private fun AddDocItem.makeSearchResultItem(parent: Hierarchy) = this.copy(
         isSearchResult = true,
-        parentTabName = if (this.hasNestedList) hierarchyBreadCrumbs(parent) else null,
+        breadcrumbs = if (this.hasNestedList) hierarchyBreadCrumbs(parent) else null,
     )
 
     /**
@@ -247,7 +247,7 @@ internal class AddDocViewModel(
         val isNotSupportedTypeOrApplication = item.type == CreateDocType.NOT_SUPPORTED_TYPE
         val isNotSupportedDocType = item.type == CreateDocType.APPLICATION &&
             item.statementType != null &&
-            !item.statementType.isSupported &&
+            !item.statementType.isSupported() &&
             !item.hasCreationUrl
         if (isNotSupportedTypeOrApplication || isNotSupportedDocType) return null
 
@@ -272,11 +272,11 @@ internal class AddDocViewModel(
             saveByHierarchy(item.subTypes, newRootTabName)
             // A group's hierarchy is its own level, while a leaf's is the tab that contains it.
             // Breadcrumbs and search rely on this.
-            AddDocItem(text = itemText, icon = icon, hasNestedList = true, hierarchy = newRootTabName) {
+            AddDocItem(text = itemText, iconRes = icon, hasNestedList = true, hierarchy = newRootTabName) {
                 goToSubHierarchy(newRootTabName)
             }
         } else {
-            AddDocItem(text = itemText, icon = icon, hasNestedList = false, hierarchy = rootTabName) {
+            AddDocItem(text = itemText, iconRes = icon, hasNestedList = false, hierarchy = rootTabName) {
                 _openCreation.postValue(item)
             }
         }

@@ -56,7 +56,7 @@ data class MyDocsCreateModel(
         // Converts recursively: each nested subtype goes through this same mapping, so the nesting
         // depth matches the source model. An empty subtype list becomes an empty list, not null.
         // applicationType fills statementType, and docLink fills creationUrl.
-        fun mapFromCreateModel(model: CreateModel) = MyDocsCreateModel(
+        fun mapFromCreateModel(model: CreateModel): MyDocsCreateModel = MyDocsCreateModel(
             model.regulationUuid,
             model.docType,
             model.docTypeId,

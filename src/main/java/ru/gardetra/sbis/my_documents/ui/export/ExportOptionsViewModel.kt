@@ -34,7 +34,7 @@ class ExportOptionsViewModel : ViewModel() {
      * Строка периода. Принимает значение из [SbisPeriodPickerRange].
      */
     val periodString = MutableLiveData<String>(
-        MyDocumentsPlugin.getMyDocsModuleComponent()
+        MyDocumentsPlugin.myDocsModuleComponent
             .resourceProvider
             .getString(R.string.my_documents_export_documents_period_not_selected)
     )

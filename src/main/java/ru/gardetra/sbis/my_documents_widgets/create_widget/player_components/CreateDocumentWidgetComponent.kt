@@ -33,11 +33,11 @@ internal class CreateDocumentWidgetComponent(
      * construction, and is null when there is no current account.
      */
     private val router: CreateDocumentWidgetRouter = CreateDocumentWidgetRouter(
-        mydocsApi = DependencyProvider.create { MyDocsController.instance() },
-        createDocRouter = CreateDocRouterImpl(
+        controllerProvider = DependencyProvider.create { MyDocsController.instance() },
+        router = CreateDocRouterImpl(
             calendarDayEventActivityProvider = calendarDayEventActivityProvider,
             statementDocumentsApi = statementDocumentsApi,
-            accountId = currentAccount.currentAccount?.personUUID
+            personUuid = currentAccount.currentAccount?.personUUID
         )
     )
 
@@ -62,17 +62,17 @@ internal class CreateDocumentWidgetComponent(
                 // init is skipped.
                 DashboardItemWidget(
                     context = extensionsScope.context,
-                    rendererProvider = {
+                    renderer = {
                         CreateDocumentWidgetRenderer(
                             context = it.context,
                             layout = it.layout,
-                            eventHandler = extensionsScope.eventDispatcher,
-                            onFirstAnchoredViewCreate = { view ->
+                            eventDispatcher = extensionsScope.eventDispatcher,
+                            onAttachListener = { view ->
                                 runCatching { view.findFragment<Fragment>() }.getOrNull()?.let { router.init(it) }
                             }
                         )
                     },
-                    controllerProvider = {
+                    controller = {
                         PersonalDocumentsWidgetController(
                             eventProvider = extensionsScope.eventProvider,
                             router = router

@@ -38,7 +38,7 @@ internal class CreateDocumentWidgetElementUpdater(
     override suspend fun onDataError(element: CreateDocumentWidgetElement, error: WidgetDataError): Boolean {
         val newModel = CreateDocumentWidgetModel(
             error = CreateDocumentWidgetError(
-                errorText = error.errorText
+                text = error.errorText
             )
         )
 

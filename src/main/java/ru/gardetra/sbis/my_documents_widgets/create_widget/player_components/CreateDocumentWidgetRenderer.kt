@@ -43,9 +43,9 @@ internal class CreateDocumentWidgetRenderer(
      * The background, title and marker are set once here. render only swaps the content area.
      */
     init {
-        layout.background = WidgetBackgroundColor.BRAND
-        layout.titleApi.title.text = context.getString(R.string.my_documents_widgets_create_document_apply)
-        layout.titleApi.marker.color = WidgetMarkerColor.TRANSPARENT
+        layout.setBackground(WidgetBackgroundColor.BRAND)
+        layout.titleApi.title.setText(context.getString(R.string.my_documents_widgets_create_document_apply))
+        layout.titleApi.marker.setColor(WidgetMarkerColor.TRANSPARENT)
     }
 
     private fun inflateContentView(): CreateDocumentWidgetView {
@@ -66,15 +66,15 @@ internal class CreateDocumentWidgetRenderer(
     private fun showContent(model: CreateDocumentWidgetModel) {
         // Content is reassigned on every render, so the list comes back after a stub has replaced
         // it.
-        layout.content = WidgetTemplateContent.Layout(contentView)
+        layout.setContent(WidgetTemplateContent.Layout(contentView))
         contentView.bindData(model)
     }
 
     private fun showStub(text: SbisString, @DrawableRes image: Int) {
-        layout.content = WidgetTemplateContent.Stub(
+        layout.setContent(WidgetTemplateContent.Stub(
             text = text,
             image = SbisDrawable.Res(image),
-        )
+        ))
     }
 
     override fun render(element: CreateDocumentWidgetElement) {

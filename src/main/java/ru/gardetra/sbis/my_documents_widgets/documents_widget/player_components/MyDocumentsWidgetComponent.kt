@@ -38,10 +38,10 @@ internal class MyDocumentsWidgetComponent(
      */
     override fun WidgetOptions.create(): WidgetComponent<MyDocumentsWidgetElement> {
         return WidgetComponent(
-            factory = WidgetElementFactory { tag, attributes, environment ->
+            elementFactory = WidgetElementFactory { tag, attributes, environment ->
                 MyDocumentsWidgetElement(tag, attributes, environment.resources)
             },
-            inflater = object : WidgetInflater {
+            inflater = object : WidgetInflater<MyDocumentsWidgetElement> {
                 // Runs per widget instance, so each inflated widget gets its own event mediator
                 // and router and shares no event stream with others.
                 override fun inflate(context: WidgetContext): Widget<MyDocumentsWidgetElement> {
@@ -60,15 +60,15 @@ internal class MyDocumentsWidgetComponent(
                     // inflation's scope; the controller turns events into calls on the router
                     // created above.
                     return DashboardItemWidget(
-                        widgetContext = widgetScope.context,
-                        creatorBlock = { rendererScope ->
+                        context = widgetScope.context,
+                        renderer = { rendererScope ->
                             MyDocumentsWidgetRenderer(
                                 rendererScope.context,
                                 rendererScope.layout,
                                 widgetScope.eventDispatcher
                             )
                         },
-                        controllerBlock = {
+                        controller = {
                             PersonalDocumentsWidgetController(
                                 widgetScope.eventProvider,
                                 route

@@ -44,12 +44,12 @@ internal class MyDocumentsWidgetElementUpdater: WidgetElementUpdater<MyDocuments
         if (currentDocuments.size + pendingDocuments.size < MAX_DOCUMENTS) {
             addDocumentsFromAttributeStore(completedDocuments, data, COMPLETED_LIST)
         }
-        // docsCount is the untruncated number of parsed current documents. For example, 6 current
-        // give docsCount 6, four shown, and empty awaiting and completed lists.
+        // incomingDocsCount is the untruncated number of parsed current documents. For example, 6 current
+        // give incomingDocsCount 6, four shown, and empty awaiting and completed lists.
         val newModel = MyDocumentsWidgetModel(
-            docsCount = currentDocuments.size,
-            currentDocuments = currentDocuments.take(MAX_DOCUMENTS),
-            pendingDocuments = pendingDocuments.take(MAX_DOCUMENTS - currentDocuments.take(MAX_DOCUMENTS).size),
+            incomingDocsCount = currentDocuments.size,
+            incomingDocuments = currentDocuments.take(MAX_DOCUMENTS),
+            myDocuments = pendingDocuments.take(MAX_DOCUMENTS - currentDocuments.take(MAX_DOCUMENTS).size),
             completedDocuments = completedDocuments.take(MAX_DOCUMENTS - currentDocuments.take(MAX_DOCUMENTS).size - pendingDocuments.take(
                 MAX_DOCUMENTS - currentDocuments.take(MAX_DOCUMENTS).size).size),
         )

@@ -61,7 +61,7 @@ internal class MyDocumentsWidgetRenderer(
             return
         }
 
-        if (model.isEmpty) {
+        if (model.isEmpty()) {
             showStub(
                 text = PlatformSbisString.Res(R.string.my_documents_widgets_my_documents_empty_text),
                 image = R.drawable.my_documents_widget_empty_ic,
@@ -93,14 +93,14 @@ internal class MyDocumentsWidgetRenderer(
         layout.setContent(
             WidgetTemplateContent.Stub(
                 text = text,
-                icon = SbisDrawable.Res(image)
+                image = SbisDrawable.Res(image)
             )
         )
     }
 
     private fun initDefaultUiState() {
         with(layout.titleApi) {
-            title.text = context.getString(R.string.my_documents_widgets_my_documents)
+            title.setText(context.getString(R.string.my_documents_widgets_my_documents))
             marker.setColor(WidgetMarkerColor.TRANSPARENT)
         }
 
@@ -122,8 +122,8 @@ internal class MyDocumentsWidgetRenderer(
             documentsView.setOnDocumentClickListener { docId, docType, activeEvent ->
                 eventDispatcher.dispatch(
                     MyDocumentsWidgetEvent.DocumentClicked(
-                        docId = docId,
-                        docType = docType,
+                        id = docId,
+                        type = docType,
                         activeEvent = activeEvent
                     )
                 )

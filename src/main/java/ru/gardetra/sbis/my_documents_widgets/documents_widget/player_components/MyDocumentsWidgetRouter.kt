@@ -20,16 +20,16 @@ class MyDocumentsWidgetRouter(
 ) : BaseWidgetRouter() {
 
     /**
-     * Only id, type and active event come from the click; title stays empty and no package id is
+     * Only id, type and active event come from the click; title stays empty and no statement info is
      * passed.
      */
     private fun getDocData(itemId: UUID, itemType: String, activeEvent: UUID?): DocData =
         DocData(
-            itemId = itemId,
-            type = itemType,
-            title = "",
-            activeEventUuid = activeEvent,
-            packageId = null
+            docUuid = itemId,
+            docType = itemType,
+            docTitle = "",
+            activeEvent = activeEvent,
+            statementInfo = null
         )
 
     fun openDocument(id: UUID, type: String, activeEvent: UUID?) {
@@ -40,10 +40,10 @@ class MyDocumentsWidgetRouter(
             // aborting the open.
             val account: UserAccount? = currentAccount.getCurrentAccount()
             docOpener.open(
-                activity = activity,
+                context = activity,
                 request = MyDocsHostRouter.getDocOpenerRequest(
                     docData = docData,
-                    currentUserId = account?.personUUID
+                    personUuid = account?.personUUID
                 )
             )
         }

@@ -37,7 +37,7 @@ internal class MyDocumentsWidgetDivider(context: Context, text: SbisString) : Li
     private val textView: SbisTextView = SbisTextView(context).apply {
         id = R.id.my_documents_widget_divider_text
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setText(text)
+        this.text = text.getCharSequence(context)
         setTextColor(TextColor.UNACCENTED.getValue(context))
         // The size is applied as raw pixels, so no extra sp scaling happens on top of the font
         // scale.

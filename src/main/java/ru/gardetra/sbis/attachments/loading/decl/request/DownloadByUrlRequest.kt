@@ -15,7 +15,7 @@ import ru.gardetra.sbis.attachments.models.action.AttachmentLocalActionType
 @Parcelize
 data class DownloadByUrlRequest(
     val url: String,
-    val fileName: String,
+    val fileName: String?,
     override val actionType: AttachmentLocalActionType? = null,
     override val destination: File? = null
 ) : DownloadRequest()

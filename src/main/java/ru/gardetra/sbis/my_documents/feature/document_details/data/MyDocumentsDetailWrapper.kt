@@ -23,11 +23,11 @@ class MyDocumentsDetailWrapper @Inject constructor(
     fun delete(uuid: UUID): Boolean = baseWrapper.delete(uuid)
 
     /**
-     * Returns the subscription from dataRefreshed as Any; the caller must hold it for the callback
+     * Returns the subscription from dataRefreshed; the caller must hold it for the callback
      * to stay registered.
      */
     @WorkerThread
-    override fun setCallbackAndReturnSubscription(block: (changedDialogs: Map<String, String>) -> Unit): Any =
+    override fun setCallbackAndReturnSubscription(block: (changedDialogs: Map<String, String>) -> Unit): Subscription =
         baseWrapper.dataRefreshed(block)
 
     fun setErrorCallback(callback: (throwable: Throwable) -> Unit): Subscription =

@@ -104,7 +104,7 @@ internal abstract class InteractorAndDataModule {
         @FragmentScope
         fun providePassageComponent(
             fragment: StatementFragment
-        ): PassageComponent = MyDocumentsPlugin.getMyDocsModuleComponent().dependency.getOrCreatePassageComponent(fragment)
+        ): PassageComponent = MyDocumentsPlugin.myDocsModuleComponent.dependency.getOrCreatePassageComponent(fragment)
 
         @Provides
         @FragmentScope

@@ -20,7 +20,7 @@ interface SwipeRefreshController {
 	/**
 	 * Действиe, вызываемое при обновлении.
 	 */
-	val refresh: () -> Unit
+	fun getRefresh(): () -> Unit
 
 	/**
 	 * Прячет [SwipeRefreshLayout].

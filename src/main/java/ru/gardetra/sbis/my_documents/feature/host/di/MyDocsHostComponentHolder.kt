@@ -12,7 +12,7 @@ internal object MyDocsHostComponentHolder {
      */
     fun getComponent(fragment: MyDocsHostFragment): MyDocsHostComponent =
         component ?: DaggerMyDocsHostComponent.factory()
-            .create(fragment, MyDocumentsPlugin.getMyDocsModuleComponent())
+            .create(fragment, MyDocumentsPlugin.myDocsModuleComponent)
             .also { component = it }
 
     fun clear() {

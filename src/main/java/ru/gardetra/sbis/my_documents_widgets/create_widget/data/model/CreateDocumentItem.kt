@@ -15,5 +15,5 @@ import ru.gardetra.sbis.my_documents_widgets.create_widget.data.CreateDocumentVi
 internal class CreateDocumentItem(
     model: CreateItemModel,
     viewHolderHelper: CreateDocumentViewHolderHelper,
-    options: ItemOptions = Options(isClickableItem = true)
+    options: ItemOptions = Options(isClickable = true)
 ) : Item<CreateItemModel, CreateDocumentViewHolder>(model, viewHolderHelper, model, options)

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.my_documents_widgets.create_widget.data.model
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.my_documents.R
 
-internal data class CreateDocumentWidgetError(
+data class CreateDocumentWidgetError(
     val text: String
 ) {
 

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
  * The defaults describe an empty widget with no items and no error.
  */
 @ExcludeFromCoverageGenerated
-internal data class CreateDocumentWidgetModel(
+data class CreateDocumentWidgetModel(
     val items: List<CreateItemModel> = listOf(),
     val error: CreateDocumentWidgetError? = null
 )

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.my_documents.collection.cell.model.DocIcon
 
 @ExcludeFromCoverageGenerated
-internal data class CreateItemModel(
+data class CreateItemModel(
     val type: String,
     val icon: DocIcon,
     val name: String

@@ -22,8 +22,8 @@ internal object DismissalMapper {
                 document.document,
                 document.cadresDocument.company
             ),
-            date = document.cadresDocument.dateStart.getOnlyDate(),
-            weekDay = document.cadresDocument.dateStartWeekDay.orEmpty(),
+            fireDate = document.cadresDocument.dateStart.getOnlyDate(),
+            fireWeekDate = document.cadresDocument.dateStartWeekDay.orEmpty(),
             reason = dismissalOrder.reason.orEmpty(),            
             experience = dismissalOrder.experience.orEmpty()
         )

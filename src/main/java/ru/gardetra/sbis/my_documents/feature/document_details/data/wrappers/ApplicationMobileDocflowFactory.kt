@@ -18,8 +18,8 @@ internal class ApplicationMobileDocflowFactory : MobileDocflowFactory {
      * The provider call is deferred until the value is first read; each call returns a new Lazy.
      */
     override fun mobileDocflow(): Lazy<MobileDocflow> =
-        lazy { ApplicationController.docflowApiProvider().mobileDocflow }
+        lazy { ApplicationController.instance().docflowApiProvider().getMobileDocflow() }
 
     override fun mobileTimeline(): Lazy<MobileTimeline> =
-        lazy { ApplicationController.docflowApiProvider().mobileTimeline }
+        lazy { ApplicationController.instance().docflowApiProvider().getMobileTimeline() }
 }

@@ -17,5 +17,5 @@ internal class ApplicationPassageFactory : PassageFactory {
      * ApplicationController.passage() runs on the first value read, once per returned Lazy.
      */
     override fun iPassage(): Lazy<IPassage> =
-        lazy { ApplicationController.passage() }
+        lazy { ApplicationController.instance().passage() }
 }

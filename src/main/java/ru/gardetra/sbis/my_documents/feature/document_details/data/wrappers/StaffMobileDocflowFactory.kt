@@ -16,11 +16,11 @@ internal class StaffMobileDocflowFactory : MobileDocflowFactory {
     override fun mobileDocflow(): Lazy<MobileDocflow> = lazy {
         // docflowApiProvider() runs only on the first access to the value. Each call to this
         // method returns a new Lazy, so the value is cached per returned Lazy.
-        StaffDocumentController.docflowApiProvider().mobileDocflow
+        StaffDocumentController.instance().docflowApiProvider().getMobileDocflow()
     }
 
     /** @SelfDocumented */
     override fun mobileTimeline(): Lazy<MobileTimeline> = lazy {
-        StaffDocumentController.docflowApiProvider().mobileTimeline
+        StaffDocumentController.instance().docflowApiProvider().getMobileTimeline()
     }
 }

@@ -12,5 +12,5 @@ internal class StaffPassageFactory : PassageFactory {
      * StaffDocumentController.passage() is called only on first read of the Lazy, not when the
      * factory is built or unparcelled.
      */
-    override fun iPassage(): Lazy<IPassage?> = lazy { StaffDocumentController.passage() }
+    override fun iPassage(): Lazy<IPassage> = lazy { StaffDocumentController.instance().passage() }
 }

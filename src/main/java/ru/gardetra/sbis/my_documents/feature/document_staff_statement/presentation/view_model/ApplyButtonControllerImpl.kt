@@ -16,8 +16,8 @@ class ApplyButtonControllerImpl @Inject constructor() : ApplyButtonController {
     /**
      * The button starts disabled and hidden until a caller changes it.
      */
-    private val _buttonState = MutableLiveData(SbisButtonState.DISABLED)
-    override val buttonState: LiveData<SbisButtonState> = _buttonState
+    private val _buttonState = MutableLiveData<SbisButtonState?>(SbisButtonState.DISABLED)
+    override val buttonState: LiveData<SbisButtonState?> = _buttonState
 
     private val _isApplyButtonVisible = MutableLiveData(false)
     override val isApplyButtonVisible: LiveData<Boolean> = _isApplyButtonVisible

@@ -29,8 +29,8 @@ class ContentControllerImpl @Inject constructor() : ContentController {
     override val isProgressVisible: LiveData<Boolean> = _isProgressVisible
 
     private val _stubContent =
-        MutableLiveData<(context: Context) -> StubViewContent> { ResourceImageStubContent(0, "", "") }
-    override val stubContent: LiveData<(context: Context) -> StubViewContent> = _stubContent
+        MutableLiveData<((context: Context) -> StubViewContent)?> { ResourceImageStubContent(0, "", "") }
+    override val stubContent: LiveData<((context: Context) -> StubViewContent)?> = _stubContent
 
     /**
      * Each read builds a new configurator. Set the factory and apply through one held instance, or
@@ -67,7 +67,7 @@ class ContentControllerImpl @Inject constructor() : ContentController {
          * The configurator starts with the stub factory current at its creation, so applyContent
          * without a setter call reposts that factory.
          */
-        private var stubFactory: (context: Context) -> StubViewContent = component.stubContent.get
+        private var stubFactory: ((context: Context) -> StubViewContent)? = component.stubContent.get
 
         override fun applyContent() {
             component._stubContent.postValue(stubFactory)

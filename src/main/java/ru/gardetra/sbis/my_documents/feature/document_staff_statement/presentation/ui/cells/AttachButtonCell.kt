@@ -15,7 +15,7 @@ internal data class AttachButtonCell(
     var onAttachDocClick: () -> Unit = {},
     val canAddAttachments: ObservableBoolean,
     val isAddButtonVisible: ObservableBoolean,
-    override val config: SimpleCellConfig = SimpleCellConfig(Paddings.withDefault(Paddings.PADDING_20))
+    override val config: SimpleCellConfig = SimpleCellConfig(Paddings.getWithDefault(Paddings.PADDING_20))
 ) : StatementBaseCell(R.layout.my_documents_statements_cell_attach_button), ComparableItem<AttachButtonCell>,
     MergeableItem<AttachButtonCell> {
 

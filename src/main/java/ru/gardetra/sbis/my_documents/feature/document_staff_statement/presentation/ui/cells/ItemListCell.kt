@@ -50,7 +50,7 @@ internal data class ItemListCell<T>(
     override fun afterCreateViewHolder(parent: ViewGroup, view: View, viewHolder: RecyclerView.ViewHolder) {
         super.afterCreateViewHolder(parent, view, viewHolder)
         // With no item animator, updates in the nested chip list appear without item animations.
-        view.findViewById<RecyclerView>(R.id.my_documents_statements_cell_item_list_recycler_view)
+        view.findViewById<RecyclerView>(R.id.my_documents_statements_cell_item_list_recycler_view)!!
             .itemAnimator = null
     }
 }

@@ -24,7 +24,7 @@ internal data class PersonalInfoDateCell(
     private var closeAction: () -> Unit,
     override val readOnly: ObservableField<Boolean>,
     override val config: Config
-) : StatementBaseCell(layoutResId = R.layout.my_documents_statements_cell_personal_info_date),
+) : StatementBaseCell(layoutId = R.layout.my_documents_statements_cell_personal_info_date),
     ComparableItem<PersonalInfoDateCell>,
     MergeableItem<PersonalInfoDateCell> {
 

@@ -23,7 +23,7 @@ internal data class PersonalInfoSelectionCell(
     private var closeAction: () -> Unit,
     override val readOnly: ObservableField<Boolean>,
     override val config: Config
-) : StatementBaseCell(layoutResId = R.layout.my_documents_statements_cell_personal_info_selection),
+) : StatementBaseCell(layoutId = R.layout.my_documents_statements_cell_personal_info_selection),
     ComparableItem<PersonalInfoSelectionCell>,
     MergeableItem<PersonalInfoSelectionCell> {
 

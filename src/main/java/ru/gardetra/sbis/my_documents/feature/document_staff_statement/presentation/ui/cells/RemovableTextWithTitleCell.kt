@@ -106,6 +106,6 @@ internal data class RemovableTextWithTitleCell(
         val title: String,
         val placeholder: String = "",
         val hasTextInput: Boolean = false,
-        override val paddings: Paddings = BaseCellConfig.Paddings.DEFAULT
+        override val paddings: Paddings = Paddings.DEFAULT
     ) : BaseCellConfig()
 }

@@ -58,6 +58,6 @@ internal data class RemovableWithSelectionCell(
     data class Config(
         val title: String,
         val placeholder: String = "",
-        override val paddings: Paddings = BaseCellConfig.Paddings.DEFAULT
+        override val paddings: Paddings = Paddings.DEFAULT
     ) : BaseCellConfig()
 }

@@ -86,7 +86,7 @@ internal data class TaxChildCell(
     data class Config(
         val id: Int,
         val isTitlesVisible: Boolean,
-        override val paddings: Paddings = Paddings.withDefault(teammateTopPadding =  Paddings.PADDING_12, actionButtonBottomPadding = Paddings.PADDING_6)
+        override val paddings: Paddings = Paddings.getWithDefault(top = Paddings.PADDING_12, bottom = Paddings.PADDING_6)
     ) : BaseCellConfig() {
 
         /**

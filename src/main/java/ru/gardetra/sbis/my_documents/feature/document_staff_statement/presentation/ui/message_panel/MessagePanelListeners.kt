@@ -34,7 +34,7 @@ class MessagePanelListeners(
     }
     internal val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float,
