@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.login.lock
 
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -37,7 +40,7 @@ internal object AuthLockPlugin : BasePlugin<AuthLockPlugin.CustomizationOptions>
     private lateinit var uiConfig: FeatureProvider<GeneralAuthUiConfig>
 
     private val scope: CoroutineScope by lazy {
-        createScope()
+        CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("AuthLockPluginScope"))
     }
 
     /**

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.LockSettingsRepository
     ]
 )
 @PerApp
-interface LockSingletonComponent {
+internal interface LockSingletonComponent {
 
     val biometryController: BiometryController
 

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.LockSettingsRepository
 import ru.gardetra.sbis.verification_decl.lockscreen.PinCheckerController
 
 @Module
-interface BindsDIModule {
+internal interface BindsDIModule {
 
     /** @SelfDocumented */
     @Binds

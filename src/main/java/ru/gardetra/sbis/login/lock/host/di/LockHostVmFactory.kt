@@ -16,7 +16,7 @@ import ru.gardetra.sbis.login.lock.host.LockHostDialogFragment
  * Needs the fragment attached to an activity, because the host intent is read when create is
  * called.
  */
-class LockHostVmFactory @Inject constructor(
+internal class LockHostVmFactory @Inject constructor(
     @IsSingleUserMode
     private val isSingleUserMode: Boolean,
     private val sessionInteractor: SessionInteractor,
@@ -27,8 +27,7 @@ class LockHostVmFactory @Inject constructor(
 
     /**
      * The cast is unchecked: create always builds LockHostVM, whatever modelClass is.
-     * isInitFromWidget is true when the intent or its extras are null, or when they hold no Intent
-     * under EXTRA_INTENT.
+     * isOnContent is true when the host intent holds the content's Intent under EXTRA_INTENT.
      */
     @Suppress("UNCHECKED_CAST")
     override fun <VIEW_MODEL : ViewModel> create(modelClass: Class<VIEW_MODEL>): VIEW_MODEL =
@@ -37,8 +36,8 @@ class LockHostVmFactory @Inject constructor(
             authServiceProvider = authServiceProvider,
             dispatchers = dispatchers,
             isSingleUserMode = isSingleUserMode,
-            isInitFromWidget = fragment.requireActivity().intent?.extras?.getParcelableUniversally<Intent>(
+            isOnContent = fragment.requireActivity().intent?.extras?.getParcelableUniversally<Intent>(
                 Intent.EXTRA_INTENT
-            ) == null
+            ) != null
         ) as VIEW_MODEL
 }

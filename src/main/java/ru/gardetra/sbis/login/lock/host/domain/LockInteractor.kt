@@ -33,7 +33,7 @@ import timber.log.Timber
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @PerApp
-class LockInteractor @Inject constructor(
+internal class LockInteractor @Inject constructor(
     private val interactorProvider: Provider,
     @MainScope private val scope: CoroutineScope,
     private val lockServiceProvider: DependencyProvider<ILockScreen>,

@@ -16,7 +16,7 @@ internal interface AllUsersStore : Store<AllUsersStore.Intent, AllUsersStore.Sta
         /**
          * Интент для нажатия на пользователя
          */
-        data class OnUserClicked(val data: User) : Intent
+        data class OnUserClicked(val user: User) : Intent
     }
 
     /**

@@ -89,12 +89,12 @@ internal class Executor @Inject constructor(
                 dispatch(Msg.OnUsersChanged(users.removeAt(0), users))
                 dispatch(
                     Msg.OnPinNavigationChanged(
-                        showRevert = shared == null && !args.isLimitedMode, showClear = !args.isLimitedMode
+                        isPinRestoreShown = shared == null && !args.isLimitedMode, isAuthByLoginShown = !args.isLimitedMode
                     )
                 )
             } else {
                 // показать экран логина
-                publish(Label.ShowLoginScreen(withAnimation = false))
+                publish(Label.ShowLoginScreen(isBackAvailable = false))
             }
         }
     }
@@ -109,11 +109,11 @@ internal class Executor @Inject constructor(
         repository.createLogoutCallbackFlow().onEach { loggedOutUserId ->
             // из логина пришел нотификатор, что кто-то вышел - удаляем его
             val nextUsers = getState().users()
-            nextUsers.removeAll { user -> user.uuid == loggedOutUserId }
+            nextUsers.removeAll { user -> user.id == loggedOutUserId }
             if (nextUsers.isNotEmpty()) {
                 dispatch(Msg.OnUsersChanged(nextUsers.removeAt(0), nextUsers))
             } else if (interactorProvider.lockInteractor() == null) {
-                publish(Label.ShowLoginScreen(withAnimation = false))
+                publish(Label.ShowLoginScreen(isBackAvailable = false))
             }
         }.launchIn(scope)
     }
@@ -138,7 +138,7 @@ internal class Executor @Inject constructor(
                     BiometryResult.OK -> {
                         // Biometry unlocks without a PIN.
                         safeRun(errorHandlingClearPin = true) {
-                            repository.unlock(getState().selectedUser!!.uuid)
+                            repository.unlock(getState().selectedUser!!.id)
                             if (interactorProvider.lockInteractor() == null) {
                                 publish(Label.Completed)
                             }
@@ -162,7 +162,7 @@ internal class Executor @Inject constructor(
             val startState = state()
             // The state is read once before the call, so the replacement is taken from the users
             // as they were at the start.
-            repository.onPinForgot(startState.selectedUser!!.uuid)
+            repository.onPinForgot(startState.selectedUser!!.id)
             val currentOthers = startState.otherUsers
             val hasOthers = currentOthers.isNotEmpty()
             if (hasOthers) {
@@ -170,8 +170,8 @@ internal class Executor @Inject constructor(
                 dispatch(Msg.ReplaceSelected(newSelected))
             }
             if (interactorProvider.lockInteractor() == null) {
-                // The transition is animated only when another user took the selected place.
-                publish(Label.ShowLoginScreen(withAnimation = hasOthers))
+                // Back is available only when another user took the selected place.
+                publish(Label.ShowLoginScreen(isBackAvailable = hasOthers))
             }
         }
     }
@@ -213,7 +213,7 @@ internal class Executor @Inject constructor(
 
     private fun onLocalUserSelected(action: Intent.OnLocalUserSelected, state: () -> State) {
         // A user whose id is not in the state is ignored.
-        val otherUser = state().users().firstOrNull { it.id == action.user.id } ?: return
+        val otherUser = state().users().firstOrNull { it.userId == action.user.id } ?: return
         executeIntent(Intent.UserSelected(otherUser))
     }
 
@@ -231,7 +231,7 @@ internal class Executor @Inject constructor(
         if (newPin.length == 4) {
             safeRun(errorHandlingClearPin = true) {
                 val startTime = System.currentTimeMillis()
-                repository.unlock(currentState.selectedUser.uuid, newPin)
+                repository.unlock(currentState.selectedUser.id, newPin)
                 val endTime = System.currentTimeMillis()
                 Timber.tag("UNLOCK").i("Unlock completed in ${endTime - startTime} ms")
                 if (interactorProvider.lockInteractor() == null) {

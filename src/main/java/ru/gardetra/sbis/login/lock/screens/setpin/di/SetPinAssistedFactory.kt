@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.lock.screens.setpin.ui.SetPinView
  * of coming from the graph.
  */
 @AssistedFactory
-interface SetPinAssistedFactory {
+internal interface SetPinAssistedFactory {
     fun inject(
         fragment: SetPinFragment,
         viewFactory: (View) -> SetPinView
