@@ -60,6 +60,12 @@ public final class R {
      *
      */
     public static final class id {
+        public static int edoregls_divider_first = 0x7f0a1cff;
+        public static int edoregls_divider_second = 0x7f0a1d00;
+        public static int edoregls_folder = 0x7f0a1d01;
+        public static int edoregls_toolbar_back_arrow = 0x7f0a1d02;
+        public static int edoregls_toolbar_search = 0x7f0a1d03;
+        public static int edoregls_toolbar_title = 0x7f0a1d04;
 
         public static int edoregls_toolbar_reset_btn = 2131365131;
 

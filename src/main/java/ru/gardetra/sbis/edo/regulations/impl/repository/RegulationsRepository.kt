@@ -27,6 +27,7 @@ import ru.gardetra.sbis.regulation.generated.PhaseFilter
 import ru.gardetra.sbis.regulation.generated.RefreshEventPayload
 import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.regulation.generated.RegulationFilter
+import ru.gardetra.sbis.regulation.generated.RootMode
 
 /**
  * Репозиторий для работы со списком регламентов.
@@ -48,7 +49,7 @@ internal class RegulationsRepository @Inject constructor(
         }.run(iPhase.value::refresh).result
 
         log("Phase list session $listId, refresh success result size ${items.size}")
-        ListResult.Success(items)
+        ListResult.Success(items, afterSync = true)
     }
 
     /**
@@ -74,7 +75,7 @@ internal class RegulationsRepository @Inject constructor(
                     // collection.
                     val refreshResult = iRegulation.value.refresh(filter).result
                     log("List session $listId, refresh success result size ${refreshResult.size}")
-                    trySendBlocking(ListResult.Success(refreshResult))
+                    trySendBlocking(ListResult.Success(refreshResult, afterSync = true))
                 }
             }
         }
@@ -87,7 +88,7 @@ internal class RegulationsRepository @Inject constructor(
         // With an empty list and no search text, nothing is emitted yet; the first value then
         // comes from the refresh callback. A search always emits, even an empty result.
         if (result.isNotEmpty() || request.search.isNullOrEmpty().not()) {
-            send(ListResult.Success(result))
+            send(ListResult.Success(result, afterSync = false))
         }
         // Keeps the flow open for refresh events until the collector cancels; disabling the
         // subscription stops further callbacks for this session.
@@ -100,7 +101,7 @@ internal class RegulationsRepository @Inject constructor(
     /**
      * Прочитать регламент по идентификатору.
      */
-    suspend fun readRegulation(regulationId: UUID): Regulation = withContext(Dispatchers.IO) {
+    suspend fun readRegulation(regulationId: UUID): Regulation? = withContext(Dispatchers.IO) {
         iRegulation.value.read(regulationId)
     }
 
@@ -121,14 +122,14 @@ internal class RegulationsRepository @Inject constructor(
         filter.search = search
         // The root level is requested only when there is no search text; a search spans all
         // levels.
-        filter.root = search.isNullOrEmpty()
+        filter.root = if (search.isNullOrEmpty()) RootMode.WITHOUT_FAVOURITE else null
 
         // Duplicate directions collapse in the set.
         config.externalDocflowDirections?.let { directions ->
             filter.externalDocflowDirection = directions.map {
                 when (it) {
                     RegulationExternalDocflowDirection.NONE -> DocflowDirection.NONE
-                    RegulationExternalDocflowDirection.OUTGOING -> DocflowDirection.OUTCOMING
+                    RegulationExternalDocflowDirection.OUTGOING -> DocflowDirection.OUTGOING
                     RegulationExternalDocflowDirection.INCOMING -> DocflowDirection.INCOMING
                     RegulationExternalDocflowDirection.BOTH -> DocflowDirection.BOTH
                 }

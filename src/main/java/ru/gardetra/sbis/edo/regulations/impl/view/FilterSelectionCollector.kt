@@ -17,6 +17,11 @@ internal class FilterSelectionCollector(private val fragment: RegulationSelectio
      * each call carries a changed selection.
      */
     override suspend fun emit(value: List<SbisFilterSelectorItem<RegulationFilterSelectionItem>>) {
-        fragment.dispatchChangedSelectionResult(value)
+        // Every list that reaches here is dispatched with the fragment as the source. An empty
+        // list is dispatched too, not skipped.
+        SbisFilterCatalogProvider.SelectionResultDispatcher.dispatchChangedSelectionResult(
+            fragment,
+            value
+        )
     }
 }
