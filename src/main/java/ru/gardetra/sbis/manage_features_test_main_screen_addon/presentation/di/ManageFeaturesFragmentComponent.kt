@@ -8,7 +8,7 @@ import ru.gardetra.sbis.manage_features_test_main_screen_addon.presentation.Mana
  * Компонент даггера что бы распихать зависимости в [ru.gardetra.sbis.manage_features_test_main_screen_addon.presentation.ManageFeaturesFragment]
  */
 @Component(modules = [ManageFeaturesFragmentModule::class])
-interface ManageFeaturesFragmentComponent {
+internal interface ManageFeaturesFragmentComponent {
 
     /**
      * Fills the fragment's injected fields. The fragment must already be passed to the factory,
