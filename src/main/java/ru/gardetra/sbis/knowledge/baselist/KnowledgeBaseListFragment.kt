@@ -87,8 +87,8 @@ class KnowledgeBaseListFragment : Crud3Fragment<KnowledgeBaseListFragmentBinding
         // The view holder does not exist yet in onCreate, so sections get lambdas that read
         // viewHolder.listView only when they are called.
         val carouselSection = KnowledgeBaseCarouselSection(
-            hostFragment = this,
-            parentListViewGetter = { viewHolder.listView }
+            fragment = this,
+            listView = { viewHolder.listView }
         )
         val mainListSection = KnowledgeBaseListSection(
             hostFragment = this,

@@ -38,6 +38,18 @@ data class ArticleListFilter(
          */
         var fileId: UUID? = null,
         /**
+         * Количество недавних статей.
+         */
+        var recentCount: Int? = null,
+        /**
+         * Признак выборки только непрочитанных статей.
+         */
+        var unread: Boolean = false,
+        /**
+         * Признак запрета удаления.
+         */
+        var deleteNotAllowed: Boolean? = null,
+        /**
          * Идентификатор рубрикатора базы знаний, для которого надо вернуть список статей.
          */
         var themeId: UUID? = null,

@@ -9,13 +9,13 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
  */
 class TabsBuilder internal constructor() {
 
-    internal val tabs = mutableListOf<SbisTabsViewItem>()
+    internal val items = mutableListOf<SbisTabsViewItem>()
 
     /**
      * Добавить вкладку, описанную в [block].
      */
     fun tab(block: TabBuilder.() -> Unit) {
-        tabs.add(TabBuilder().apply(block).build())
+        items.add(TabBuilder().apply(block).build())
     }
 }
 
@@ -60,4 +60,4 @@ class TabBuilder internal constructor() {
 /**
  * Построить список вкладок.
  */
-fun tabs(block: TabsBuilder.() -> Unit): List<SbisTabsViewItem> = TabsBuilder().apply(block).tabs.toList()
+fun tabs(block: TabsBuilder.() -> Unit): List<SbisTabsViewItem> = TabsBuilder().apply(block).items.toList()

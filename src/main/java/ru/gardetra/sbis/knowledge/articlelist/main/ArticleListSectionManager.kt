@@ -49,7 +49,7 @@ class ArticleListSectionManager(
 
     val tableSection = ArticleTableSection(
         fragment = fragment,
-        transferModel = ArticleTableTransferModel(
+        model = ArticleTableTransferModel(
             baseUuid = transferModel.baseUuid,
             mode = transferModel.mode,
             baseContent = transferModel.baseContent,

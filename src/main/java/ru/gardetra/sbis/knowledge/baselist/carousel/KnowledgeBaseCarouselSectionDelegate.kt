@@ -79,7 +79,7 @@ class KnowledgeBaseCarouselSectionDelegate(
         carouselListView.layoutManager = SimpleLinearLayoutManager(
             carouselListView.context, RecyclerView.HORIZONTAL
         )
-        carouselListView.adapter = listAdapter
+        carouselListView.setAdapter(listAdapter)
         carouselListView.setAutoInvalidateDecorations(true)
 
         // отрегулировать паддинг

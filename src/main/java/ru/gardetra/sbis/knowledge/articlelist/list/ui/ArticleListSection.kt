@@ -39,7 +39,7 @@ import ru.gardetra.sbis.mvp.presenter.PresenterViewDelegates
 import ru.gardetra.sbis.mvp.search.BaseSearchableSection
 import ru.gardetra.sbis.mvp.search.SearchablePresenterBinder
 import ru.gardetra.sbis.mvp.search.behavior.SearchInputBehavior
-import ru.gardetra.sbis.socnet_common.util.DelegateAndroidComponent
+import ru.gardetra.sbis.socnet_common.router.FragmentRouterComponent
 import ru.gardetra.sbis.socnet_common.util.subscribeOnViewLifecycle
 
 /**
@@ -73,7 +73,7 @@ class ArticleListSection private constructor(
     listView
 ), LifecycleOwner by fragment, ArticleListContract.View,
     DisplayErrorDelegate by PresenterViewDelegates.fragmentError(fragment),
-    AndroidComponent by DelegateAndroidComponent(fragment), ArticleListContent {
+    AndroidComponent by FragmentRouterComponent(fragment), ArticleListContent {
 
     private val hostFragment = fragment
 

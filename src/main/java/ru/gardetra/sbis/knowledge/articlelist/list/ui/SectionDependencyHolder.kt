@@ -19,7 +19,7 @@ import ru.gardetra.sbis.mvp.presenter.fragment.ArchDelegate
 /**
  * Lifecycle calls are delegated to the fragment, so this holder shares its lifecycle.
  */
-private class SectionDependencyHolder(fragment: Fragment,
+internal class SectionDependencyHolder(fragment: Fragment,
                                       mode: ArticleListMode,
                                       queryFilter: ArticleListQueryFilter,
                                       knowledgeBaseUuid: UUID?,
