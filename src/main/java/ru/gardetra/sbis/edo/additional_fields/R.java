@@ -21,6 +21,7 @@ public final class R {
     }
     
     public static final class drawable {
+        public static int edoaddfields_checkbox = 0x7f080485;
         private drawable() {}
         
         public static int edoaddfields_shared_list_divider = 2131231208;

@@ -34,15 +34,17 @@ fun createSavedStateBundle(fields: List<BindingItem<*>>): Bundle {
             if (field.isValueChanged) {
                 when (val model = field.currentModel) {
                     is AdditionalItemModel.Field.Text ->
-                        saveNullableValue(model, Bundle::putString)
+                        saveNullableValue(model, Bundle::putCharSequence)
                     is AdditionalItemModel.Field.MultilineText ->
-                        saveNullableValue(model, Bundle::putString)
+                        saveNullableValue(model, Bundle::putCharSequence)
+                    is AdditionalItemModel.Field.RichText ->
+                        saveNullableValue(model, Bundle::putCharSequence)
                     is AdditionalItemModel.Field.Number ->
                         saveNullableValue(model, Bundle::putParcelable)
                     is AdditionalItemModel.Field.Boolean ->
-                        saveValue(model, Bundle::putBoolean)
-                    is AdditionalItemModel.Field.Time ->
-                        saveNullableValue(model, Bundle::putSerializable)
+                        saveValue(model, Bundle::putParcelable)
+                    is AdditionalItemModel.Field.Masked.Time ->
+                        saveNullableValue(model, Bundle::putParcelable)
                     is AdditionalItemModel.Field.SelectableList ->
                         saveListValue(model)
                     is AdditionalItemModel.Field.AppliedList ->
@@ -60,13 +62,13 @@ fun createSavedStateBundle(fields: List<BindingItem<*>>): Bundle {
                     is AdditionalItemModel.Field.Masked.FullName ->
                         saveValue(model, Bundle::putParcelable)
                     is AdditionalItemModel.Field.Masked.Phone ->
-                        saveNullableValue(model, Bundle::putString)
+                        saveNullableValue(model, Bundle::putCharSequence)
                     is AdditionalItemModel.Field.Masked.CreditCard ->
-                        saveNullableValue(model, Bundle::putString)
+                        saveNullableValue(model, Bundle::putCharSequence)
                     is AdditionalItemModel.Field.Masked.SNILS ->
-                        saveNullableValue(model, Bundle::putString)
+                        saveNullableValue(model, Bundle::putCharSequence)
                     is AdditionalItemModel.Field.Masked.Ip ->
-                        saveNullableValue(model, Bundle::putString)
+                        saveNullableValue(model, Bundle::putCharSequence)
                 }
             } else {
                 // Unchanged fields still get their id as a key, holding a String marker instead of
@@ -83,7 +85,7 @@ private fun <VALUE : List<Parcelable>> Bundle.saveListValue(field: AdditionalIte
     putParcelableArrayList(field.id.toString(), ArrayList(field.value))
 }
 
-private fun <VALUE : Boolean?> Bundle.saveNullableBooleanValue(field: AdditionalItemModel.Field<VALUE?>) {
+private fun <VALUE : Boolean?> Bundle.saveNullableBooleanValue(field: AdditionalItemModel.Field<VALUE>) {
     // A null flag is stored as false, so after restore null and false look the same.
     putBoolean(field.id.toString(), (field.value ?: false))
 }

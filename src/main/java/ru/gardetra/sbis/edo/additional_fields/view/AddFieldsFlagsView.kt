@@ -72,10 +72,10 @@ class AddFieldsFlagsView @JvmOverloads constructor(
             // current end. addViewInLayout does not request a layout by itself.
             flags.forEachIndexed { index, flag ->
                 val view = (getChildAt(index) as? SbisCheckboxView)
-                    ?: SbisCheckboxView(context).also { addViewInLayout(it, index, LayoutParams(MATCH_PARENT, WRAP_CONTENT)) }
+                    ?: SbisCheckboxView(context).also { addViewInLayout(it, index, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
                 view.apply {
                     tag = flag.id
-                    setContent(SbisCheckboxContent.TextContent(flag.title))
+                    content = SbisCheckboxContent.TextContent(flag.title)
                     isEnabled = this@AddFieldsFlagsView.editable
                     isChecked = flag.isSelected
                     useVerticalOffset = true

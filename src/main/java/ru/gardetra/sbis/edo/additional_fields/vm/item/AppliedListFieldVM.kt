@@ -5,7 +5,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.AppliedListItem
 
 /** Вью-модель элемента доп. поля, Тип "Применяемый список" */
-class AppliedListFieldVM(
+internal class AppliedListFieldVM(
     fields: AdditionalItemModel.Field.AppliedList,
     factory: AppliedListValueDescFactory
 ) : CompoundFieldVM<List<AppliedListItem>, AdditionalItemModel.Field.AppliedList, CharSequence, AppliedListFieldEditor, AppliedListFieldVM>(fields, factory) {

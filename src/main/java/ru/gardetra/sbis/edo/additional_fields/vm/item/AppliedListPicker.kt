@@ -11,5 +11,5 @@ internal interface AppliedListPicker {
     fun showAppliedListPicker(initData: FieldRawData, fieldId: UUID, items: List<AppliedListItem>, isMultiple: Boolean)
 
     /** Событие выбора значения в списке */
-    fun getAppliedListPickedEvent(): Flow<AppliedListPickedEvent>
+    val appliedListPickedEvent: Flow<AppliedListPickedEvent>
 }

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.BooleanValue
 
 /** Вью-модель элемента доп. поля, Тип "Да/нет" */
-class BooleanFieldVM(
+internal class BooleanFieldVM(
     fields: AdditionalItemModel.Field.Boolean,
     factory: BooleanValueDescFactory
 ) : CompoundFieldVM<BooleanValue, AdditionalItemModel.Field.Boolean, CharSequence, BooleanFieldEditor, BooleanFieldVM>(fields, factory)

@@ -10,5 +10,5 @@ internal interface BooleanPicker {
     fun showBooleanPicker(fieldId: UUID, title: String, value: BooleanValue)
 
     /** Событие выбора значения в списке */
-    fun getBooleanPickedEvent(): Flow<BooleanPickedEvent>
+    val booleanPickedEvent: Flow<BooleanPickedEvent>
 }

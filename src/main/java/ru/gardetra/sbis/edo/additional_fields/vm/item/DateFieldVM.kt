@@ -8,7 +8,7 @@ internal class DateFieldVM(
     model: AdditionalItemModel.Field.Masked.Date,
     valueDescFactory: DateValueDescFactory,
 ) : CompoundFieldVM<
-        Date,
+        Date?,
         AdditionalItemModel.Field.Masked.Date,
         String,
         DateFieldEditor,

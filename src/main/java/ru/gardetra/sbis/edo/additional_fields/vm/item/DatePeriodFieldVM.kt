@@ -8,7 +8,7 @@ internal class DatePeriodFieldVM(
     model: AdditionalItemModel.Field.Masked.DatePeriod,
     valueDescFactory: DatePeriodValueDescFactory,
 ) : CompoundFieldVM<
-        DatePeriod, // ru.gardetra.sbis.common.util.dateperiod.DatePeriod
+        DatePeriod?, // ru.gardetra.sbis.common.util.dateperiod.DatePeriod
         AdditionalItemModel.Field.Masked.DatePeriod,
         DatePeriodDesc,
         DatePeriodFieldEditor,

@@ -15,7 +15,7 @@ internal class DatePeriodValueDescFactory : ValueDescFactory<AdditionalItemModel
      */
     override fun createDesc(field: AdditionalItemModel.Field.Masked.DatePeriod) =
         DatePeriodDesc(
-            desc(field.value?.from, field.mask),
-            desc(field.value?.to, field.mask),
+            field.value?.from.desc(field.mask),
+            field.value?.to.desc(field.mask),
         )
 }

@@ -13,5 +13,5 @@ internal class DateValueDescFactory : ValueDescFactory<AdditionalItemModel.Field
      * The date is formatted with the field mask. A null value is passed to desc as is.
      */
     override fun createDesc(field: AdditionalItemModel.Field.Masked.Date) =
-        desc(field.value, field.mask)
+        field.value.desc(field.mask)
 }

@@ -12,7 +12,7 @@ internal class FaceListFieldVM(
     model: AdditionalItemModel.Field.FaceList,
     valueDescFactory: FaceListValueDescFactory
 ) : CompoundFieldVM<List<DocFace>, AdditionalItemModel.Field.FaceList, CharSequence, FaceListFieldEditor, FaceListFieldVM>(
-    model = model,
+    field = model,
     valueDescFactory = valueDescFactory
 ) {
     /** Обработчик события изменения текста в инпуте. */
@@ -28,6 +28,6 @@ internal class FaceListFieldVM(
             ArrowKeyMovementMethod.getInstance()
         }
 
-        (view as? ValueSelectionInputView)?.setIconVisible(editor.value != null)
+        (view as? ValueSelectionInputView)?.isIconVisible = editor.value != null
     }
 }

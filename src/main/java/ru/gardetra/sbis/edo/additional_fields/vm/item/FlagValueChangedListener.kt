@@ -3,7 +3,7 @@ package ru.gardetra.sbis.edo.additional_fields.vm.item
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.FlagValue
 
 /** Слушатель события изменения значения-флага. */
-internal fun interface FlagValueChangedListener {
+fun interface FlagValueChangedListener {
     /** Вызывается при изменении значения-флага.
      * @param flagValue изменённое значение.
      */

@@ -34,5 +34,5 @@ class GroupVM(val model: AdditionalItemModel.Group, val hasTopOffset: Boolean = 
      * change.
      */
     override fun hasTheSameContent(vm: GroupVM): Boolean =
-        model.title == vm.model.title && hasTopOffset == vm.hasTopOffset
+        model.rawData.title == vm.model.rawData.title && hasTopOffset == vm.hasTopOffset
 }

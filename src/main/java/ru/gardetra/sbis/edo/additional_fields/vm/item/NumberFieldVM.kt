@@ -1,20 +1,21 @@
 package ru.gardetra.sbis.edo.additional_fields.vm.item
 
 import android.view.View
+import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.DoubleValue
 
 internal class NumberFieldVM(
     model: AdditionalItemModel.Field.Number
-) : SimpleFieldVM<DoubleValue, AdditionalItemModel.Field.Number, NumberFieldVM>(model) {
+) : SimpleFieldVM<DoubleValue?, AdditionalItemModel.Field.Number, NumberFieldVM>(model) {
 
     private val originalValue: CharSequence?
         get() = currentModel.value?.toString()
 
     private var changedValue: CharSequence? = null
 
-    val onValueChanged
-        by lazy { createOnCharSequenceValueChanged(::originalValue, ::changedValue, ::valueChangedCallback) }
+    val onValueChanged: (BaseInputView, String) -> Unit
+        by lazy { createOnCharSequenceValueChanged(::originalValue, ::changedValue, ::onValueChanged) }
 
     val onFocusChangeListener by lazy {
         View.OnFocusChangeListener { _, hasFocus ->

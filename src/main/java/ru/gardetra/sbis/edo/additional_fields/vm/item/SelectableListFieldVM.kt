@@ -32,7 +32,7 @@ internal class SelectableListFieldVM(
         val selectedIds = items.map { it.id }
         // The result keeps the model's items and their order. Ids in items that are missing from
         // the model are ignored, and duplicates change nothing.
-        val fixedNewItems = model.value.map { item -> item.copy(selected = item.id in selectedIds) }
+        val fixedNewItems = model.value.map { item -> item.copy(isSelected = item.id in selectedIds) }
         updateValue(fixedNewItems)
     }
 }

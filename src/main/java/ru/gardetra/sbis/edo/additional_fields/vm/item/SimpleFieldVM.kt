@@ -24,7 +24,7 @@ sealed class SimpleFieldVM<VALUE, MODEL : AdditionalItemModel.Field<VALUE>, VM :
         _editable.value = false
         // The listener is detached together with the read-only flag, so a disabled field has no
         // listener.
-        setValueChangedListener(null)
+        valueChangedListener = null
     }
 
     /**
@@ -34,7 +34,7 @@ sealed class SimpleFieldVM<VALUE, MODEL : AdditionalItemModel.Field<VALUE>, VM :
      */
     fun enableEditing(valueChangedListener: FieldValueChangedListener) {
         _editable.value = true
-        setValueChangedListener(valueChangedListener)
+        this.valueChangedListener = valueChangedListener
     }
 
     val editable: StateFlow<Boolean>

@@ -8,19 +8,19 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 /**
  * vm дополнительного поля ввода строки.
  */
-sealed class StringFieldVM<MODEL : AdditionalItemModel.Field<String>, VM : SimpleFieldVM<String, MODEL, VM>>(field: MODEL) :
-    SimpleFieldVM<String, MODEL, VM>(field) {
+sealed class StringFieldVM<MODEL : AdditionalItemModel.Field<CharSequence?>, VM : SimpleFieldVM<CharSequence?, MODEL, VM>>(field: MODEL) :
+    SimpleFieldVM<CharSequence?, MODEL, VM>(field) {
 
     /**
      * Typed text not yet committed to the model; null means nothing is pending.
      */
-    private var changedValue: String? = null
+    private var changedValue: CharSequence? = null
 
     /**
      * Обработчик события изменения значения поля ввода строки.
      */
     val onValueChanged: (BaseInputView, String) -> Unit by lazy {
-        createOnStringValueChanged(currentModel::value, ::changedValue, ::onValueChanged)
+        createOnCharSequenceValueChanged(currentModel::value, ::changedValue, ::onValueChanged)
     }
 
     /**

@@ -8,7 +8,7 @@ internal class TimeFieldVM(
     model: AdditionalItemModel.Field.Masked.Time,
     valueDescFactory: TimeValueDescFactory,
 ) : CompoundFieldVM<
-        TimeValue, // ru.gardetra.sbis.edo.additional_fields.decl.model.value.TimeValue
+        TimeValue?, // ru.gardetra.sbis.edo.additional_fields.decl.model.value.TimeValue
         AdditionalItemModel.Field.Masked.Time,
         String,
         TimeFieldEditor,
