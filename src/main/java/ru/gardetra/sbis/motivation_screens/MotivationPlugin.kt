@@ -93,25 +93,25 @@ object MotivationPlugin : BasePlugin<MotivationPlugin.CustomizationOptions>() {
     override fun initialize() {
         // Falls back to a themed context built from the application when no themed context is
         // supplied.
-        val themedContext = themedAppContext ?: SbisThemedContext(application)
+        val sbisThemedContext = themedAppContext ?: SbisThemedContext(application)
         singletonComponent = DaggerMotivationComponent.factory().create(
             object : MotivationDependency {
 
                 // Each getter calls get() on every request instead of holding the value from
                 // initialize(), so resolution waits until the component asks for it.
-                override fun getCurrentPersonalAccount(): CurrentPersonalAccount = currentPersonalAccountProvider.get()
-                override fun getLoginInterface(): LoginInterface = MotivationPlugin.loginInterface.get()
-                override fun getPeriodPickerFeature(): SbisPeriodPickerFeature = MotivationPlugin.periodPickerFeature.get()
-                override fun getNetworkUtils(): NetworkUtils = networkUtilsProvider.get()
-                override fun getScrollHelper(): ScrollHelper = scrollHelperProvider.get()
+                override val currentPersonalAccount: CurrentPersonalAccount get() = currentPersonalAccountProvider.get()
+                override val loginInterface: LoginInterface get() = MotivationPlugin.loginInterface.get()
+                override val periodPickerFeature: SbisPeriodPickerFeature get() = MotivationPlugin.periodPickerFeature.get()
+                override val networkUtils: NetworkUtils get() = networkUtilsProvider.get()
+                override val scrollHelper: ScrollHelper get() = scrollHelperProvider.get()
                 // Null when KpiTasksFeature was not supplied; the same applies to the achievement
                 // getters below.
-                override fun getKpiTasksFeature(): KpiTasksFeature? = kpiTasksProvider?.get()
-                override fun getAchievementsSelectorProvider(): AchievementsFeature? = achievementSelectorProvider?.get()
-                override fun getAchievementsFragmentProvider(): AchievementsFragmentProvider? = achievementFragmentProvider?.get()
-                override fun getAchievementsFeatureAvailabilityProvider(): AchievementsFeatureAvailabilityProvider? = achievementAvailabilityProvider?.get()
-                override fun getResourceProvider(): ResourceProvider = resourceFeatureProvider.get()
-                override fun getThemedContext(): SbisThemedContext = themedContext
+                override val kpiTasksFeature: KpiTasksFeature? get() = kpiTasksProvider?.get()
+                override val achievementsSelectorProvider: AchievementsFeature? get() = achievementSelectorProvider?.get()
+                override val achievementsFragmentProvider: AchievementsFragmentProvider? get() = achievementFragmentProvider?.get()
+                override val achievementsFeatureAvailabilityProvider: AchievementsFeatureAvailabilityProvider? get() = achievementAvailabilityProvider?.get()
+                override val resourceProvider: ResourceProvider get() = resourceFeatureProvider.get()
+                override val themedContext: SbisThemedContext get() = sbisThemedContext
             }
         )
     }

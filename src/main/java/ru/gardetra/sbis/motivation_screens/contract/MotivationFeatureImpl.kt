@@ -25,6 +25,9 @@ import ru.gardetra.sbis.motivation.generated.RatingsPersonCardAccessCallback
 import ru.gardetra.sbis.motivation_decl.MotivationFeature
 import ru.gardetra.sbis.motivation_decl.features.common.FragmentOpenArgs
 import ru.gardetra.sbis.motivation_decl.features.common.ToolbarData
+import ru.gardetra.sbis.motivation_decl.features.kpi.month_kpi.KpiFeature
+import ru.gardetra.sbis.motivation_decl.features.ratings.RatingsFeature
+import ru.gardetra.sbis.motivation_decl.features.salary.SalaryFeature
 import ru.gardetra.sbis.motivation_decl.features.salary.SalaryPermissionFeature
 import ru.gardetra.sbis.motivation_decl.features.salary.average_salary.AverageSalaryProvider
 import ru.gardetra.sbis.motivation_screens.R
@@ -49,7 +52,8 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Month
  * SalaryPermissionFeature calls are forwarded to a SalaryPermissionFeatureImpl that is created
  * once for each instance of this class.
  */
-internal class MotivationFeatureImpl : MotivationFeature, SalaryPermissionFeature by SalaryPermissionFeatureImpl() {
+internal class MotivationFeatureImpl : MotivationFeature, SalaryFeature, RatingsFeature, KpiFeature,
+    SalaryPermissionFeature by SalaryPermissionFeatureImpl() {
 
     override fun createSalaryListScreenWithMasterDetailNavigation(
         personUUID: UUID,
@@ -157,7 +161,7 @@ internal class MotivationFeatureImpl : MotivationFeature, SalaryPermissionFeatur
     override fun createCancelAdvanceDialog(context: Context, tag: String): Fragment =
         MotivationFeatureHostFragment.newInstance(
             delegate = CancelDialogFeatureHostDelegate(
-                title = context.getString(R.string.motivation_closest_payment_cancel_alert),
+                message = context.getString(R.string.motivation_closest_payment_cancel_alert),
                 tag = tag
             )
         )

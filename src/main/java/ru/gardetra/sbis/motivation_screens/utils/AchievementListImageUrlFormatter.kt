@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.theme.global_variables.ImageSize
  * @param currencyIconSizeProvider            поставщик размера для изображения валюты.
  * @param urlFormatter         метод замены плейсхолдера в url на размер.
  */
-internal class AchievementListImageUrlFormatter(
+class AchievementListImageUrlFormatter(
     logoSizeProvider: () -> Int,
     currencyIconSizeProvider: () -> Int,
     private val urlFormatter: (String, Int) -> String?

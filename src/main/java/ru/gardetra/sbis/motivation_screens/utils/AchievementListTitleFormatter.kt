@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.theme.global_variables.StyleColor
  * @param detailsAppender         метод для добавления дополнительной информации [AchievementRowItem.AchievementListRowInfoItem.details].
  * @param colorResolver           метод для получения цвета.
  */
-internal class AchievementListTitleFormatter(
+class AchievementListTitleFormatter(
     private val builderFactory: (String) -> SpannableStringBuilder,
     private val detailsAppender: (SpannableStringBuilder, String) -> Unit,
     private val colorResolver: (StyleColor) -> Int

@@ -30,3 +30,16 @@ fun getChangedFormat(template: DateFormatTemplate, part: FormatPart): String =
  */
 fun Date.formatDateShort(): String =
     DateFormatUtils.format(this, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
+
+/**
+ * Название месяца даты с заглавной буквы (для русского языка - "Январь").
+ */
+@Suppress("UNUSED_PARAMETER")
+fun Date.formatMonth(resourceProvider: ResourceProvider? = null): String =
+    SimpleDateFormat("LLLL", Locale.getDefault()).format(this).replaceFirstChar { it.titlecaseChar() }
+
+/**
+ * [prefix] с коротким годом даты через апостроф, например "Январь'24".
+ */
+fun Date.getFormattedYearWithPrefix(prefix: String): String =
+    "$prefix${SimpleDateFormat("''yy", Locale.getDefault()).format(this)}"

@@ -74,7 +74,7 @@ internal class AverageSalaryProviderImpl(
         val callback = object : DataRefreshedSalaryCallback() {
             // Only SALARY_INFO refreshes for the person in the current filter are forwarded. Other
             // methods and other people are ignored.
-            override fun onEvent(methodEnum: MethodEnumSalary?, personUUID: UUID?) {
+            override fun onEvent(methodEnum: MethodEnumSalary, personUUID: UUID) {
                 if (methodEnum != MethodEnumSalary.SALARY_INFO) return
                 val currentFilter = filter.value ?: return
                 if (currentFilter.personUuid != personUUID) return

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.achievements.Motivati
 import java.util.UUID
 
 @Parcelize
-internal data class FilterSettings(
+data class FilterSettings(
     val personUUID: UUID,
     val filterType: MotivationFilterRegulationType,
     val actualType: MotivationActualType,

@@ -24,16 +24,16 @@ import ru.gardetra.sbis.motivation_screens.features.incentives.presentation.Ince
 class IncentivesFragment : BaseFragment() {
 
     /**
-     * Defaults to the toolbar id. setRootContainerForTopPadding can replace it or set it to null.
+     * Defaults to the toolbar id; it can be replaced or set to null.
      */
-    private var rootContainerForTopPadding: Int? = R.id.motivation_incentives_fragment_toolbar
+    override var rootContainerForTopPadding: Int? = R.id.motivation_incentives_fragment_toolbar
 
     @Inject
     internal lateinit var viewController: IncentivesViewController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val params = getFragmentOpenArgs(this)
+        val params = getFragmentOpenArgs()
 
         // Injection runs in onCreate after super, so viewController is set before onCreateView and
         // the swipe callbacks use it. The open args come from the arguments bundle filled by
@@ -58,12 +58,6 @@ class IncentivesFragment : BaseFragment() {
         // viewController is lateinit, so calling this before onCreate throws
         // UninitializedPropertyAccessException.
         return viewController.swipeBackEnabled()
-    }
-
-    override fun getRootContainerForTopPadding(): Int? = rootContainerForTopPadding
-
-    override fun setRootContainerForTopPadding(rootContainerForTopPadding: Int?) {
-        this.rootContainerForTopPadding = rootContainerForTopPadding
     }
 
     override fun onViewGoneBySwipe() {

@@ -10,10 +10,11 @@ internal class MonthPagerContractImpl(
     private val provideCurrentMonth: () -> Date
 ) : MonthPagerContract {
 
-    override fun getCurrentMonthFragment(): Fragment? {
-        // The tag is "f" plus the month's epoch millis: 1000 gives "f1000". The result is null
-        // when no fragment has that tag.
-        val fragmentTag = "f" + provideCurrentMonth().time
-        return fragmentManager.findFragmentByTag(fragmentTag)
-    }
+    override val currentMonthFragment: Fragment?
+        get() {
+            // The tag is "f" plus the month's epoch millis: 1000 gives "f1000". The result is null
+            // when no fragment has that tag.
+            val fragmentTag = "f" + provideCurrentMonth().time
+            return fragmentManager.findFragmentByTag(fragmentTag)
+        }
 }

@@ -30,8 +30,7 @@ internal class MonthPagerContainerFragment : BaseFragment() {
 
     private lateinit var viewController: MonthPagerContainerController
 
-    private var rootContainerForTopPadding: Int? = R.id.motivation_month_pager_container_toolbar
-    override fun getRootContainerForTopPadding(): Int? = rootContainerForTopPadding
+    override var rootContainerForTopPadding: Int? = R.id.motivation_month_pager_container_toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val arguments = requireArguments()
@@ -70,7 +69,7 @@ internal class MonthPagerContainerFragment : BaseFragment() {
             MonthPagerContainerViewImpl(
                 toolbarData = toolbarData,
                 MotivationMonthPagerContainerFragmentBinding.bind(
-                    it.findViewById(R.id.motivation_month_pager_container_root)
+                    it.findViewById(R.id.motivation_month_pager_container_root)!!
                 ),
                 swipeBackLayout,
                 arguments.getBoolean(KEY_BACK_BUTTON_IS_VISIBLE),
@@ -81,7 +80,7 @@ internal class MonthPagerContainerFragment : BaseFragment() {
         // With no toolbar data, top padding goes to the pager instead of the toolbar id set as the
         // default on the field.
         if (toolbarData == null) {
-            setRootContainerForTopPadding(R.id.motivation_month_pager)
+            rootContainerForTopPadding = R.id.motivation_month_pager
         }
     }
 
@@ -94,10 +93,6 @@ internal class MonthPagerContainerFragment : BaseFragment() {
         // The inflated layout is wrapped in the swipe-back layout, which the view implementation
         // also receives.
         return addToSwipeBackLayout(view)
-    }
-
-    public override fun setRootContainerForTopPadding(rootContainerForTopPadding: Int?) {
-        this.rootContainerForTopPadding = rootContainerForTopPadding
     }
 
     /**

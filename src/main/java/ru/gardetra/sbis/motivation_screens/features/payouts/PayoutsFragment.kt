@@ -33,9 +33,9 @@ class PayoutsFragment : BaseFragment() {
         // the swipe callbacks below delegate to it. Open args are read back from the arguments
         // bundle filled by newInstance.
         DaggerPayoutsComponent.factory().create(
-            singletonComponent = MotivationPlugin.provideSingletonComponent(),
+            motivationComponent = MotivationPlugin.provideSingletonComponent(),
             fragment = this,
-            openArgs = getFragmentOpenArgs(this)
+            openArgs = getFragmentOpenArgs()
         ).inject(this)
     }
 

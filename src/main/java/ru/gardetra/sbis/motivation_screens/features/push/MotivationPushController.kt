@@ -14,14 +14,12 @@ class MotivationPushController(context: Context) : GroupedNotificationController
     context,
     MotivationNotificationFactory()
 ) {
-    override val contentCategory: PushContentCategory
-        get() = MotivationPushCategory
+    override fun getContentCategory(): PushContentCategory = MotivationPushCategory
 
     /**
      * @inheritDoc
      */
-    override val pluralsTitleRes: Int
-        get() = R.plurals.motivation_push_notification
+    override fun getPluralsTitleRes(): Int = R.plurals.motivation_push_notification
 
     /**
      * @inheritDoc
@@ -29,7 +27,7 @@ class MotivationPushController(context: Context) : GroupedNotificationController
     override fun createIntentForSingle(data: MotivationPushModel, requestCode: Int): PendingIntent? {
         // Every motivation notification opens the main activity for this category. The push
         // contents do not choose the screen.
-        return pushIntentHelper.createMainActivityPendingIntent(contentCategory, requestCode)
+        return pushIntentHelper.createMainActivityPendingIntent(getContentCategory(), requestCode)
     }
 
     /**

@@ -30,7 +30,7 @@ internal class AchievementListWrapper(
 
     override fun createEmptyFilter(): PivShortFilter {
         // The empty filter is defined by the filter provider, not here.
-        return filterProvider.emptyFilter
+        return filterProvider.getEmptyFilter()
     }
 
     override fun createPaginationAnchor(itemsOnPage: Long, directionType: DirectionType): Pagination<PivShortAnchor> {

@@ -68,7 +68,7 @@ internal class AchievementListModule {
         // achievement list root view, not the fragment's whole view.
         return AchievementListView.Factory { args ->
             val binding = MotivationAchievementListFragmentBinding.bind(
-                rootFragment.requireView().findViewById(R.id.motivation_fragment_achievement_list_root)
+                rootFragment.requireView().findViewById(R.id.motivation_fragment_achievement_list_root)!!
             )
             // swipeBackLayout is read when the factory is invoked, so it must already be set on
             // the fragment by then.

@@ -20,7 +20,7 @@ internal class AchievementsResultOpenIncentives(
 
     override fun openNextScreen(router: DelegateRouter) {
         val destination: Fragment = IncentivesFragment.newInstance(
-            fragmentOpenArgs = openArgs
+            openArgs = openArgs
         )
 
         router.openFragment(destination)

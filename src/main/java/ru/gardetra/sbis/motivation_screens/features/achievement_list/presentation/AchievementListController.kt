@@ -47,7 +47,7 @@ internal class AchievementListController @Inject constructor(
         // Подключаем навигатор к роутеру
         router.attachNavigator(
             WeakLifecycleNavigator(
-                fragment = fragment,
+                lifecycleOwner = fragment,
                 bufferStatePolicy = BufferStatePolicy.ViewModel(
                     clazz = AchievementListFragment::class.java.name,
                     viewModelStoreOwner = fragment

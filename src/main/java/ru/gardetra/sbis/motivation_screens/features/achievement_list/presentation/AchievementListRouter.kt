@@ -14,7 +14,7 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
  * Every opening except the filter hands an AchievementsResult to the parent under the same request
  * and data keys, so the parent must tell them apart by the result alone.
  */
-internal class AchievementListRouter(private val resultKeys: ResultKeys) : FragmentRouter(), Router<Fragment> {
+class AchievementListRouter(private val resultKeys: ResultKeys) : FragmentRouter(), Router<Fragment> {
 
     fun openFilter(filterSettings: FilterSettings) {
         // The filter goes into this fragment's child manager, so it is tied to this screen's

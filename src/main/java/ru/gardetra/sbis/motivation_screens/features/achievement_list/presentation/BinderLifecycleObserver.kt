@@ -54,17 +54,17 @@ internal class BinderLifecycleObserver(
                     )
 
                     // UI events are mapped to store intents.
-                    bindTo(view.events.map { it.toIntent() }, controller.store)
+                    view.events.map { it.toIntent() } bindTo controller.store
 
                     // Every new state is mapped to a model using the fragment's context.
-                    bindTo(controller.store.states.map { it.toModel(context = fragment.requireContext()) }, view)
+                    controller.store.states.map { it.toModel(context = fragment.requireContext()) } bindTo view
 
                     // Labels are one-off effects. They are handled with the back router, the
                     // screen router and the result factory.
-                    bindTo(controller.store.labels) { label ->
+                    controller.store.labels bindTo { label ->
                         label.handle(
                             navigateBackRouter = navigateBackRouter,
-                            achievementListRouter = router,
+                            router = router,
                             resultFactory = controller.resultFactory
                         )
                     }

@@ -6,7 +6,7 @@ package ru.gardetra.sbis.motivation_screens.features.achievement_list.store
  * @property getState метод получения состояния стора
  * @property executor исполнитель бизнес логики экрана
  */
-internal class AchievementIntentArgs(
+class AchievementIntentArgs(
     val getState: () -> AchievementListStore.State,
     val executor: AchievementListExecutor
 )

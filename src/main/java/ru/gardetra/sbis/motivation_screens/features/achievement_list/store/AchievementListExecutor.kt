@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
 /**
  * Executor контроллера
  */
-internal class AchievementListExecutor(
+class AchievementListExecutor(
     val resourceProvider: ResourceProvider,
     val achievementsAvailabilityFeature: AchievementsFeatureAvailabilityProvider?
 ) : BaseExecutor<Intent, AchievementListStore.State, Label, AchievementListExecutor, AchievementIntentArgs>() {

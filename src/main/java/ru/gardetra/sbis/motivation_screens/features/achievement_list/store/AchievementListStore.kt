@@ -16,7 +16,7 @@ import ru.gardetra.sbis.motivation_screens.features.achievement_list.presentatio
  * The store also serves as the filter provider. Both filters are built from the current
  * filterSettings.
  */
-internal interface AchievementListStore :
+interface AchievementListStore :
     Store<Intent, AchievementListStore.State, Label>,
     FilterProvider<PivShortFilter> {
 

@@ -57,7 +57,7 @@ internal class AchievementListStoreFactory @Inject constructor(
                 ),
                 bootstrapper = SimpleBootstrapper(
                     Action.CheckAddButtonAvailability(
-                        personUuid = personUuid
+                        recipientUUID = personUuid
                     )
                 ),
                 executorFactory = {

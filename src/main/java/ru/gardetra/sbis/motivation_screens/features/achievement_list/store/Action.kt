@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseAction
 /**
  * Инициализирующие действия для executor'а
  */
-internal sealed interface Action : BaseAction<AchievementListExecutor> {
+sealed interface Action : BaseAction<AchievementListExecutor> {
 
     /**
      * Проверка доступности создания нового достижения

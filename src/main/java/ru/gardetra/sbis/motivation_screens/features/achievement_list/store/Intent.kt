@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.achievements.Motivati
 /**
  * Намерения для изменения состояния UI
  */
-internal sealed interface Intent : BaseIntent<AchievementIntentArgs> {
+sealed interface Intent : BaseIntent<AchievementIntentArgs> {
 
     /**
      * Открыть экран стимулов

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.achievement_list.presentatio
 /**
  * Метки сообщений executor'у для исполнения переходов
  */
-internal sealed interface Label {
+sealed interface Label {
 
     /**
      * Обработать метку

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_screens.features.achievement_filter.FilterSet
 /**
  * Сообщения для изменения состояния UI
  */
-internal sealed interface Message : BaseMessage<AchievementListStore.State, AchievementListStore.State> {
+sealed interface Message : BaseMessage<AchievementListStore.State, AchievementListStore.State> {
 
     /**
      * Each message receives the current state and returns a copy with one field changed, leaving
@@ -21,7 +21,7 @@ internal sealed interface Message : BaseMessage<AchievementListStore.State, Achi
      */
     class ChangeThrobberVisibility(private val isVisible: Boolean) : Message {
         override fun reduce(arg: AchievementListStore.State): AchievementListStore.State =
-            arg.copy(isThrobberVisible = isVisible)
+            arg.copy(toolbarThrobberIsVisible = isVisible)
     }
 
     /**
@@ -35,7 +35,7 @@ internal sealed interface Message : BaseMessage<AchievementListStore.State, Achi
              * latest value wins.
              */
             override fun reduce(arg: AchievementListStore.State): AchievementListStore.State =
-                arg.copy(isAddButtonAvailable = isAvailable)
+                arg.copy(addButtonIsAvailable = isAvailable)
     }
 
     /**

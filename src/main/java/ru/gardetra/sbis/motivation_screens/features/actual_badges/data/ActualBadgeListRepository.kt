@@ -25,7 +25,7 @@ import timber.log.Timber
  * @property permissionController   контроллер разрешений.
  * @property mapper                 маппер сущностей бэка в сущности вью-модели.
  */
-internal class ActualBadgeListRepository(
+class ActualBadgeListRepository(
     private val controller: DependencyProvider<MotivationController>,
     private val permissionController: DependencyProvider<PermissionController>,
     private val mapper: ActualBadgeListMapper

@@ -53,8 +53,8 @@ class ActualBadgeListController @AssistedInject constructor(
         // The callbacks read the listener fields only when invoked, so listeners set after
         // construction still receive events; while a field is null, that event is dropped.
         val router = ActualBadgeListRouter(
-            callbackClicked = { item -> badgeClickListener?.onClick(item) },
-            callbackVisibility = { visibility -> visibilityListener?.invoke(visibility) }
+            badgeClickListener = { item -> badgeClickListener?.onClick(item) },
+            visibilityListener = { visibility -> visibilityListener?.invoke(visibility) }
         )
         router.attachNavigator(
             WeakLifecycleNavigator(

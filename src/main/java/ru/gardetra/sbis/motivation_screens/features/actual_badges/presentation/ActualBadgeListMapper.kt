@@ -15,7 +15,7 @@ import ru.gardetra.sbis.motivation_screens.features.actual_badges.di.ActualBadge
  * Маппер для преобразования списка бейджей разных размеров в список классов с описанием отображения бейджа в списке.
  */
 @ActualBadgeListScope
-internal class ActualBadgeListMapper : Function<ArrayList<BadgeViewModel>, List<ActualBadgeListVM>> {
+class ActualBadgeListMapper : Function<ArrayList<BadgeViewModel>, List<ActualBadgeListVM>> {
 
     /**
      * Returns a theme attribute, not pixels. The view resolves it to pixels when it binds.

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
  * @param badgeClickListener слушатель клика по элементам списка - [ActualBadgeVM].
  * @param visibilityListener Слушатель видимости вью.
  */
-internal class ActualBadgeListRouter(
+class ActualBadgeListRouter(
     private val badgeClickListener: ActualBadgeListFeature.ActualBadgeViewClickListener,
     private val visibilityListener: ((visibility: Int) -> Unit)? = null
 ) : FragmentRouter(), Router<Fragment> {

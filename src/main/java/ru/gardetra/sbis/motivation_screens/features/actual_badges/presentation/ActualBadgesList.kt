@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.actual_badges.data.ActualBad
  * @property actualBadges бейджи.
  * @property haveIrrelevant признак наличия неактульных бейджей.
  */
-internal data class ActualBadgesList(
+data class ActualBadgesList(
     val actualBadges: List<ActualBadgeListVM>,
     val haveIrrelevant: Boolean
 ) {

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseAction
 import ru.gardetra.sbis.motivation_screens.features.actual_badges.data.ActualBadgesFilter
 import ru.gardetra.sbis.motivation_screens.features.actual_badges.presentation.ActualBadgesList
 
-internal sealed interface Action : BaseAction<ActualBadgeListActionArgs> {
+sealed interface Action : BaseAction<ActualBadgeListActionArgs> {
 
     class LoadBadges(private val currentFilter: ActualBadgesFilter) : Action {
         override fun handle(arg: ActualBadgeListActionArgs) {

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_screens.features.actual_badges.data.ActualBad
 /**
  * Аргументы [Action].
  */
-internal class ActualBadgeListActionArgs(
+class ActualBadgeListActionArgs(
     val executor: ActualBadgeListExecutor,
     val repository: ActualBadgeListRepository
 )

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_screens.features.actual_badges.data.ActualBad
 /**
  * Executor.
  */
-internal class ActualBadgeListExecutor(
+class ActualBadgeListExecutor(
     private val repository: ActualBadgeListRepository,
 ) : BaseExecutor<ActualBadgeListExecutor, ActualBadgeListActionArgs, ActualBadgeListStore.State, Message, Label>() {
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.motivation_screens.features.actual_badges.presentation.v
  * Элемент mvi-контракта.
  */
 interface ActualBadgeListStore :
-    Store<Intent, State, Label>,
+    Store<Intent, ActualBadgeListStore.State, Label>,
     IntentHandler<Intent> {
 
     /** Модель состояния вью. */

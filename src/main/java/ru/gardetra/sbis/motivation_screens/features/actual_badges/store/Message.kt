@@ -13,18 +13,14 @@ interface Message : BaseMessage<ActualBadgeListStore.State, ActualBadgeListStore
         /**
          * Replaces the whole list rather than merging it; visibility is kept.
          */
-        override fun ActualBadgeListStore.State.reduce() = copy(
+        override fun reduce(arg: ActualBadgeListStore.State) = arg.copy(
             items = badges.actualBadges
         )
     }
 
     /** Обновить видимость списка бэйджей. */
     class UpdateVisibility(private val visibility: Int) : Message {
-        /**
-         * The qualified this is needed: a plain visibility would resolve to the State receiver and
-         * copy the old value.
-         */
-        override fun ActualBadgeListStore.State.reduce() = copy(visibility = this@UpdateVisibility.visibility)
+        override fun reduce(arg: ActualBadgeListStore.State) = arg.copy(visibility = visibility)
     }
 
 }

@@ -35,7 +35,7 @@ data class AchievementListFilter(
     fun toControllerFilter() =
         PivShortFilter(
             listType = listType.controllerType,
-            personUUID = personUuid,
+            personUuid = personUuid,
             actualType = actualType.controllerType,
             idList = idList?.takeIf { it.isNotEmpty() }
         )

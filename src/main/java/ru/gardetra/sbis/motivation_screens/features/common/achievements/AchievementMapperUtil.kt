@@ -168,7 +168,7 @@ private fun VirtualCoin.mapVirtualCoin(listConfig: AchievementListConfig) =
         AchievementValue.VirtualCoin(
             VirtualCoinInfo(
                 name = info.name,
-                url = info.url,
+                iconUrl = info.url,
                 type = info.type.let {
                     // This when has no else branch, so a new generated coin type will not compile
                     // until it is mapped here.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.content.data.model.S
  *
  * @param sharedPreferences настройки.
  */
-internal class SettlementTypeStorage(
+class SettlementTypeStorage(
     private val sharedPreferences: SharedPreferences
 ) {
 

@@ -14,7 +14,7 @@ internal class ShowMoreItem(
         isInTouchModePreserved = true
     )
 ) : Item<ShowMoreModel, ShowMoreViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
     options = options
 )

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation.generated.ShowMoreStatus as SbisShowMoreStatu
  *
  * @property controllerType Соответствующий статус контроллера
  */
-internal enum class ShowMoreStatus(val controllerType: SbisShowMoreStatus) {
+enum class ShowMoreStatus(val controllerType: SbisShowMoreStatus) {
 
     /** Отображение раскрытого списка. */
     OPENED(SbisShowMoreStatus.OPENED) {

@@ -36,7 +36,7 @@ class IncentivesWrapper @Inject constructor(
     ): Collection<IncentiveViewItem> {
         // Each call builds a new collection for this filter and anchor. Its owner must release it
         // through dispose.
-        return collectionProvider[filter, anchor]
+        return collectionProvider.get(filter, anchor)
     }
 
     override fun createCollectionObserver(

@@ -43,7 +43,7 @@ class IncentivesModule {
         val stubFactoryLazy = lazy { DefaultStubViewContentFactory() }
 
         // Creates the view model through the fragment, then caches it in this scope.
-        return fragment.createListComponentViewViewModel(wrapperLazy, mapperLazy, stubFactoryLazy)
+        return createListComponentViewViewModel(fragment, wrapperLazy, mapperLazy, stubFactoryLazy)
     }
 
     /**

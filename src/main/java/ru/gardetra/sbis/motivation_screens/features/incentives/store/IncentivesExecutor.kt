@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
 import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSendStatisticsArg
 
-internal class IncentivesExecutor(
+class IncentivesExecutor(
     private val statisticsService: MotivationStatisticsService
 ) : BaseExecutor<IncentivesExecutor, DefaultSendStatisticsArg, State, BaseMessage<State, State>, Label>() {
 

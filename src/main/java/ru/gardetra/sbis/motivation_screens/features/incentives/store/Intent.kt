@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation_screens.features.incentives.store
 
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
 
-internal sealed interface Intent : BaseIntent<IncentivesExecutor> {
+sealed interface Intent : BaseIntent<IncentivesExecutor> {
 
     /**
      * Вернуться назад

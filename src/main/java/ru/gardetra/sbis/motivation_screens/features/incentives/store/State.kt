@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_screens.features.incentives.presentation.view
  *
  */
 @Parcelize
-internal data class State(
+data class State(
     /**
      * Можно ли использовать swipe back жест
      */

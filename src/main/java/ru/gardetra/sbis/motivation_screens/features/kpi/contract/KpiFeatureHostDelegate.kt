@@ -47,8 +47,8 @@ public class KpiFeatureHostDelegate(
             TimeQuantumHostFragment.newInstance(
                 TimeQuantumContentFactory(
                     initialFilter = initialFilter,
-                    storeCreatorFactory = storeCreator,
-                    needShowNavigateBackButton = toolbarData?.needShowNavigateBackButton ?: false
+                    hostStoreProvider = storeCreator,
+                    showBackButton = toolbarData?.needShowNavigateBackButton ?: false
                 ),
                 fragmentOpenArgs
             )

@@ -43,7 +43,7 @@ fun Fragment.initMonthPager(
     useLargeMonthTitle: Boolean,
 ): MonthPagerContract {
     // The store is built once here and shared by every view binding created below.
-    val store = provideStore(this, MonthPagerStore::class) {
+    val store = provideStore(MonthPagerStore::class) {
         DaggerMonthPagerDiComponent
             .factory()
             .create(
@@ -66,7 +66,7 @@ fun Fragment.initMonthPager(
                         // only after the fragment view exists. The adapter starts with the month
                         // list from the store state at this moment.
                         val view = MonthPagerMviViewImpl(
-                            requireView().findViewById<MonthPagerView>(pagerViewId),
+                            requireView().findViewById<MonthPagerView>(pagerViewId)!!,
                             MonthPagerFragmentAdapter(
                                 childFragmentManager,
                                 lifecycle,

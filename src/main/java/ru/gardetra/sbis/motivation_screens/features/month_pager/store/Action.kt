@@ -17,7 +17,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 /** Значение индекса, когда месяц не найден. */
 private const val NO_FOUND_MONTH: Int = -1
 
-internal sealed interface Action : BaseAction<ActionArgs> {
+sealed interface Action : BaseAction<ActionArgs> {
 
     class LoadMonths(private val initialMonth: Date) : Action {
 
@@ -71,7 +71,7 @@ internal sealed interface Action : BaseAction<ActionArgs> {
                 .map {
                     // One Calendar is reused for every element; any day of a month maps to the 1st
                     // of that month.
-                    calendar.time = CalendarUtils.getDateStart(it)
+                    calendar.time = CalendarUtils.getDateStart(it).time
                     calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.time
                 }

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.month_pager.contract.MonthsR
 /**
  * getState is a function so callbacks read the state at call time, not at creation.
  */
-internal class ActionArgs(
+class ActionArgs(
     val executor: MonthPagerExecutor,
     val repository: MonthsRepository,
     val getState: () -> MonthPagerStore.State,

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation_screens.features.month_pager.store
 
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
 
-internal sealed interface Intent : BaseIntent<IntentArgs> {
+sealed interface Intent : BaseIntent<IntentArgs> {
 
     /**
      * Only the direction of the swipe is used, so a jump over several pages still moves by one

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.month_pager.store.MonthPager
 /**
  * Each message replaces fields in one copy of State; fields it does not carry are kept.
  */
-internal sealed interface Message : BaseMessage<State, State> {
+sealed interface Message : BaseMessage<State, State> {
 
     class UpdateMonths(private val months: List<Date>, private val currentMonthIndex: Int) : Message {
         override fun reduce(state: State): State {

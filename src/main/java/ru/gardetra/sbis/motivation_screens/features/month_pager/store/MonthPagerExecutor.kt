@@ -1,12 +1,13 @@
 package ru.gardetra.sbis.motivation_screens.features.month_pager.store
 
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
+import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.motivation_screens.features.month_pager.contract.MonthsRepository
 import ru.gardetra.sbis.motivation_screens.features.month_pager.store.MonthPagerStore.State
 
-internal class MonthPagerExecutor(
+class MonthPagerExecutor(
     private val repository: MonthsRepository
-) : BaseExecutor<Intent, Action, State, Message, NotifyAboutChangeSelectedMonthLabel>() {
+) : BaseExecutor<IntentArgs, ActionArgs, State, BaseMessage<State, State>, NotifyAboutChangeSelectedMonthLabel>() {
 
     /**
      * Actions get the repository and the executor scope.

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.common.util.dateperiod.getFormattedYearWithPrefix
 import ru.gardetra.sbis.motivation_screens.features.common.formatMonth
 import ru.gardetra.sbis.motivation_screens.features.month_pager.presentation.view.MonthPagerMviView
 
-internal interface MonthPagerStore :
+interface MonthPagerStore :
     Store<Intent, MonthPagerStore.State, NotifyAboutChangeSelectedMonthLabel> {
 
     @Parcelize
@@ -46,7 +46,7 @@ internal interface MonthPagerStore :
             val indexOfCurrentMonth = indexOfCurrentMonth
             val currentDate = months[indexOfCurrentMonth]
             return MonthPagerMviView.Model(
-                currentDate.getFormattedYearWithPrefix(currentDate.formatMonth()),
+                currentDate.getFormattedYearWithPrefix(formatMonth(currentDate)),
                 hasPreviousMonth(),
                 hasNextMonth(),
                 months,

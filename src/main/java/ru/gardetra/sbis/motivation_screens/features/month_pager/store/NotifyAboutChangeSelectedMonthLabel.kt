@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Label carrying the month to report; handle passes it to the caller's listener.
  */
-internal class NotifyAboutChangeSelectedMonthLabel(private val selectedMonth: Date) {
+class NotifyAboutChangeSelectedMonthLabel(private val selectedMonth: Date) {
     /**
      * Вызвать [changeSelectedMonthListener] с [selectedMonth].
      */

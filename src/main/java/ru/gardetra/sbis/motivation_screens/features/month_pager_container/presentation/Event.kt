@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_screens.features.month_pager_container.store.
 /**
  * Контракт управления вью месячного пейджера
  */
-internal sealed interface Event {
+sealed interface Event {
     /** Событие навигации назад. */
     object NavigateBack : Event {
         /**

@@ -106,7 +106,7 @@ class MonthPagerContainerController @Inject internal constructor(
                                 view.events.map { viewEvent -> viewEvent.toIntent() } bindTo store
                                 store.states.map { state -> state.toModel() } bindTo view
                                 store.labels bindTo { label ->
-                                    label.handle(router)
+                                    with(label) { router.handle() }
                                 }
                                 // This runs again for every new view. Registering the same request
                                 // key on a FragmentManager replaces the earlier listener, so

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 /**
  * Роутер для управления экранами.
  */
-internal class MonthPagerContainerRouter(
+class MonthPagerContainerRouter(
     private val currentFragmentProvider: MonthPagerContract
 ) : FragmentRouter(), Router<Fragment> {
 
@@ -30,7 +30,7 @@ internal class MonthPagerContainerRouter(
         // Stays true when the month fragment or the child back stack consumes the press.
         var wasProcessed = true
         execute { fragment ->
-            when (val month = currentFragmentProvider.getCurrentMonthFragment()) {
+            when (val month = currentFragmentProvider.currentMonthFragment) {
                 is FragmentBackPress -> {
                     if(month.onBackPressed()) {
                        // Returns from the lambda only, skipping both the child back stack pop and

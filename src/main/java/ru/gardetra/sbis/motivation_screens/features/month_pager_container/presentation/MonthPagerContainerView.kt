@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.view.MviView
 /**
  * Вью месячного пейджера.
  */
-internal interface MonthPagerContainerView : MviView<MonthPagerContainerView.Model, Event> {
+interface MonthPagerContainerView : MviView<MonthPagerContainerView.Model, Event> {
 
     /** Модель вью. */
     data class Model(val swipeBackIsEnabled: Boolean)

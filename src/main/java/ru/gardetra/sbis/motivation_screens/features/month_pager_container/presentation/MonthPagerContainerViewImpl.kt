@@ -61,7 +61,7 @@ internal class MonthPagerContainerViewImpl(
     }
 
     private fun configureBackButtonVisibility(data: ToolbarData?, backButtonIsVisible: Boolean) {
-        topNavigationView.setShowBackButton(data?.needShowNavigateBackButton == true)
+        topNavigationView.showBackButton = data?.needShowNavigateBackButton == true
         // Shown only without a toolbar, so the pager arrow and the toolbar back button never
         // appear together.
         monthPagerView.navigateBackArrowIsVisible(
@@ -81,7 +81,7 @@ internal class MonthPagerContainerViewImpl(
             // Without a toolbar, the pager arrow takes over dispatching NavigateBack.
             monthPagerView.setNavigateBackClick { dispatch(Event.NavigateBack) }
         } else {
-            topNavigationView.setContent(data.topNavigationContent)
+            topNavigationView.content = data.topNavigationContent
             // The pager consumes the status bar top inset only when the toolbar is shown.
             monthPagerView.setViewInsetsDelegate { _, compat ->
                 WindowInsetsResult(compat.consumeStatusBarTop())

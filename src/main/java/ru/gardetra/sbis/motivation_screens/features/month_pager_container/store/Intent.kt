@@ -3,7 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.month_pager_container.store
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
 
 /** @SelfDocumented */
-internal sealed interface Intent : BaseIntent<IntentArgs> {
+sealed interface Intent : BaseIntent<IntentArgs> {
 
     /**
      * Интент завершения работы экрана.

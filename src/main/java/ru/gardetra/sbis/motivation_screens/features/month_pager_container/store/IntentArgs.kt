@@ -8,5 +8,5 @@ package ru.gardetra.sbis.motivation_screens.features.month_pager_container.store
  *
  * @SelfDocumented
  */
-internal class IntentArgs(val exec: MonthPagerContainerExecutor,
+class IntentArgs(val exec: MonthPagerContainerExecutor,
                           val getState: () -> MonthPagerContainerStore.State)

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.month_pager_container.presen
  *
  * @SelfDocumented
  */
-internal sealed interface Label {
+sealed interface Label {
 
     /**
      * Runs with the router as receiver, so each label calls router methods directly.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsServ
 import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSendStatisticsArg
 
 /** @SelfDocumented */
-internal class MonthPagerContainerExecutor(
+class MonthPagerContainerExecutor(
     private val statisticsService: MotivationStatisticsService,
 ) : BaseExecutor<IntentArgs, DefaultSendStatisticsArg, MonthPagerContainerStore.State,
     BaseMessage<MonthPagerContainerStore.State, MonthPagerContainerStore.State>, Label>() {

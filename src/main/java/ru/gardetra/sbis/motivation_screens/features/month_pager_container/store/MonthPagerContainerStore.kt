@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.month_pager_container.presen
  *
  * @SelfDocumented
  */
-internal interface MonthPagerContainerStore : Store<Intent, MonthPagerContainerStore.State, Label> {
+interface MonthPagerContainerStore : Store<Intent, MonthPagerContainerStore.State, Label> {
 
     /**
      * Parcelable so the factory can save and restore it through the state keeper.

@@ -17,7 +17,7 @@ class PayoutItemMapper @Inject constructor() {
     private fun PayoutMonthViewModel.mapMonth() =
         PayoutViewItem.Month(
             date = receiveDate,
-            sum = value.toUiModel()
+            money = value.toUiModel()
         )
 
     private fun PayoutViewModel.mapPayout() =
@@ -45,10 +45,10 @@ class PayoutItemMapper @Inject constructor() {
      * and 2 is a single payout. The cast must match the code, or it throws ClassCastException. Any
      * other code throws IllegalStateException.
      */
-    fun map(item: ru.gardetra.sbis.motivation.generated.PayoutViewItem): PayoutViewItem = when (item.value.type) {
-        0 -> (item.value.value as PayoutType).mapPayoutType()
-        1 -> (item.value.value as PayoutMonthViewModel).mapMonth()
-        2 -> (item.value.value as PayoutViewModel).mapPayout()
-        else -> throw IllegalStateException("Не поддержанный тип варианта ${PayoutViewVariant::class.java.name} = ${item.value.type}")
+    fun map(item: ru.gardetra.sbis.motivation.generated.PayoutViewItem): PayoutViewItem = when (item.value.getType()) {
+        0 -> (item.value.getValue() as PayoutType).mapPayoutType()
+        1 -> (item.value.getValue() as PayoutMonthViewModel).mapMonth()
+        2 -> (item.value.getValue() as PayoutViewModel).mapPayout()
+        else -> throw IllegalStateException("Не поддержанный тип варианта ${PayoutViewVariant::class.java.name} = ${item.value.getType()}")
     }
 }

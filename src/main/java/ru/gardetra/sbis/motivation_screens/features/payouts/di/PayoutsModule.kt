@@ -58,11 +58,12 @@ internal class PayoutsModule {
         wrapper: Provider<PayoutsListWrapper>,
         mapper: Provider<PayoutsMapper>
     ): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, PayoutFilter, PayoutViewItem> =
-        viewModelStoreOwner.createListComponentViewViewModel(
+        createListComponentViewViewModel(
+            viewModelStoreOwner,
             wrapper = lazy { wrapper.get() },
             mapper = lazy { mapper.get() },
-            stubViewContentFactory = lazy {
-                DefaultStubViewContentFactory<PayoutViewItem>()
+            stubFactory = lazy {
+                DefaultStubViewContentFactory()
             },
         )
 
@@ -95,7 +96,7 @@ internal class PayoutsModule {
         fragment: PayoutsFragment,
         storeFactory: PayoutsStoreFactory
     ): PayoutsStore = fragment.provideStore(PayoutsStore::class) { keeper ->
-        storeFactory.create(savedStateKeeper = keeper)
+        storeFactory.create(stateKeeper = keeper)
     }
 
     @Provides
@@ -111,7 +112,7 @@ internal class PayoutsModule {
     ): PayoutsListWrapper = PayoutsListWrapper(
         collectionProvider = collectionProvider,
         filterProvider = filterProvider,
-        itemMapper = itemMapper
+        payoutItemMapper = itemMapper
     )
 
     /**

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
  *
  * @property NavigateBack navigate back from payouts screen
  */
-internal sealed interface Intent : BaseIntent<PayoutsExecutor> {
+sealed interface Intent : BaseIntent<PayoutsExecutor> {
     /**
      * Changes no state; it only publishes a label, which Label.NavigateBack turns into a router
      * call.

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_common.navigation.NavigateBackRouter
  *
  * @property NavigateBack action for invoking navigate back
  */
-internal sealed interface Label {
+sealed interface Label {
 
     /**
      * Handle label using navigate back router

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSen
  *
  * @property statisticsService service for sending statistics
  */
-internal class PayoutsExecutor(
+class PayoutsExecutor(
     private val statisticsService: MotivationStatisticsService
 ) : BaseExecutor<PayoutsExecutor, DefaultSendStatisticsArg, PayoutsStore.State, BaseMessage<PayoutsStore.State, PayoutsStore.State>, Label>() {
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.motivation.generated.PayoutFilter as ControllerPayoutFil
 /**
  * Store for payouts screen MVI implementation
  */
-internal interface PayoutsStore :
+interface PayoutsStore :
     Store<Intent, PayoutsStore.State, Label>,
     FilterProvider<ControllerPayoutFilter> {
 

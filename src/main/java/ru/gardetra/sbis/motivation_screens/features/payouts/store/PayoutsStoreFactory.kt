@@ -58,11 +58,9 @@ internal class PayoutsStoreFactory @Inject constructor(
              * Both filters come from the same conversion of state.filter, so they are always built
              * the same way.
              */
-            override val currentFilter: ControllerPayoutFilter
-                get() = state.emptyFilter
+            override fun getCurrentFilter(): ControllerPayoutFilter = state.emptyFilter
 
-            override val emptyFilter: ControllerPayoutFilter
-                get() = state.emptyFilter
+            override fun getEmptyFilter(): ControllerPayoutFilter = state.emptyFilter
         }
     }
 }

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.content.presentation
 import ru.gardetra.sbis.motivation_screens.features.payslip.host.HostStoreProviderImpl
 
 /** Фрагмент для расчётных листков */
-internal class PayslipFragment : BaseFragment() {
+class PayslipFragment : BaseFragment() {
 
     @Inject
     internal lateinit var viewController: PayslipController

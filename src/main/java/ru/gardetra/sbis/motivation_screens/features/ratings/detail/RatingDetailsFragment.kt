@@ -24,7 +24,7 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.detail.presentation.
 /**
  * Фрагмент для показа детальной информации о рейтинге.
  */
-internal class RatingDetailsFragment : BaseFragment() {
+class RatingDetailsFragment : BaseFragment() {
 
     @Inject
     internal lateinit var viewController: RatingDetailsViewController

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.list.presentation.Ra
 /**
  * Фрагмент списка рейтингов.
  */
-internal class RatingsListFragment : BaseFragment() {
+class RatingsListFragment : BaseFragment() {
 
     companion object {
         /**
@@ -39,7 +39,7 @@ internal class RatingsListFragment : BaseFragment() {
             resultFactory: RatingsListSelectionResult.Factory
         ): RatingsListFragment = RatingsListFragment().apply {
             arguments = Bundle().also {
-                putOpenArgs(it, openArgs)
+                it.putOpenArgs(openArgs)
                 it.putSerializable(PERSON_UUID_KEY, personUUID)
                 it.putSerializable(MONTH_KEY, month)
                 it.putParcelable(SELECTION_KEYS, selectionKeys)
@@ -70,7 +70,7 @@ internal class RatingsListFragment : BaseFragment() {
             DaggerRatingListComponent.factory()
                 .create(
                     fragment = this,
-                    openArgs = getFragmentOpenArgs(this),
+                    openArgs = getFragmentOpenArgs(),
                     forPerson = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // From API 33 the typed getSerializable overload is used. Older levels use
                         // the untyped call and a cast.

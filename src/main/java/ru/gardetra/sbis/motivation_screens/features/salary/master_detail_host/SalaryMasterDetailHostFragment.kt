@@ -27,7 +27,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.SalaryLis
  *
  * @see SalaryListFragment в левой части.
  */
-internal class SalaryMasterDetailHostFragment :
+class SalaryMasterDetailHostFragment :
     MasterDetailFragment(),
     ConfirmationButtonHandler {
 
@@ -128,7 +128,7 @@ internal class SalaryMasterDetailHostFragment :
         // results. The master gets default-constructed FragmentOpenArgs, while the host's own open
         // args go only to the view controller.
         return SalaryListFragment.newInstance(
-            personUUID = personUUID,
+            personUuid = personUUID,
             needShowPaymentBanner = needShowPayMonthButton,
             toolbarData = toolbarData,
             needShowPayoutsButton = needShowSbisPayoutsButton,

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentat
 /**
  * Экран "Мои зарплаты".
  */
-internal class SalaryListFragment: BaseFragment(), SelectionHelper, ItemHighlighter {
+class SalaryListFragment: BaseFragment(), SelectionHelper, ItemHighlighter {
 
     /**
      * This stays null until onCreate, so the delegated calls below do nothing if they arrive

@@ -52,7 +52,7 @@ class TimeQuantumHostFragment : BaseFragment() {
             { view ->
                 TimeQuantumView(
                     MotivationQuantTimeHostFragmentBinding.bind(
-                        view.findViewById(R.id.time_quantum_container_root)
+                        view.findViewById(R.id.time_quantum_container_root)!!
                     )
                 )
             },
@@ -80,12 +80,9 @@ class TimeQuantumHostFragment : BaseFragment() {
     }
 
     /**
-     * Starts as the top navigation container. setRootContainerForTopPadding may replace it,
-     * including with null.
+     * Starts as the top navigation container. It may be replaced, including with null.
      */
-    private var rootContainerForTopPadding: Int? = R.id.time_quantum_top_navigation
-
-    override fun getRootContainerForTopPadding(): Int? = rootContainerForTopPadding
+    override var rootContainerForTopPadding: Int? = R.id.time_quantum_top_navigation
 
     override fun onBackPressed(): Boolean = viewController.onBackPressed()
 
@@ -100,16 +97,12 @@ class TimeQuantumHostFragment : BaseFragment() {
             CUSTOM_HEADER_POSITION
         )
 
-        viewController = diComponent.viewController
+        viewController = diComponent.getViewController()
         return addToSwipeBackLayout(binding.root)
     }
 
     override fun onViewGoneBySwipe() {
         viewController.onViewGoneBySwipe()
-    }
-
-    override fun setRootContainerForTopPadding(rootContainerForTopPadding: Int?) {
-        this.rootContainerForTopPadding = rootContainerForTopPadding
     }
 
     override fun swipeBackEnabled(): Boolean = viewController.swipeBackEnabled()
@@ -124,7 +117,7 @@ class TimeQuantumHostFragment : BaseFragment() {
             arguments = Bundle().apply {
                 putParcelable(KEY_CONTENT_FACTORY, contentFactory)
                 // Written here so getFragmentOpenArgs can read it back when diComponent is built.
-                putOpenArgs(this, openArgs)
+                putOpenArgs(openArgs)
                 // The node is kept as its enum name. When no node is given, null is stored under
                 // the key.
                 putString(KEY_STATISTICS_NODE, statisticsNode?.name)

@@ -23,8 +23,8 @@ class HalfYear private constructor(
      * it always lands on aligned bounds.
      */
     constructor(initialDate: Date) : this(
-        startDate = getStartOfHalfYear(initialDate),
-        endDate = getEndOfHalfYear(initialDate)
+        startDate = initialDate.getStartOfHalfYear(),
+        endDate = initialDate.getEndOfHalfYear()
     )
 
     override fun createPeriodInstance(initialDate: Date) = HalfYear(initialDate)

@@ -19,8 +19,8 @@ class Month private constructor(
      * Any date in the month snaps to that month's bounds through the shared helpers.
      */
     constructor(initialDate: Date) : this(
-        startDate = getStartOfMonth(initialDate),
-        endDate = getEndOfMonth(initialDate)
+        startDate = initialDate.getStartOfMonth(),
+        endDate = initialDate.getEndOfMonth()
     )
 
     override fun createPeriodInstance(initialDate: Date) = Month(initialDate)

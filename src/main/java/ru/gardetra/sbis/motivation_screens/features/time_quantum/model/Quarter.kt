@@ -22,8 +22,8 @@ class Quarter private constructor(
      * Any date inside a quarter snaps to that quarter's start and end.
      */
     constructor(initialDate: Date) : this(
-        startDate = getStartOfQuarter(initialDate),
-        endDate = getEndOfQuarter(initialDate)
+        startDate = initialDate.getStartOfQuarter(),
+        endDate = initialDate.getEndOfQuarter()
     )
 
     override fun createPeriodInstance(initialDate: Date) = Quarter(initialDate)

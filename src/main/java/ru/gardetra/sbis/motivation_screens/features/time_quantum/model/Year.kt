@@ -20,8 +20,8 @@ class Year private constructor(
      * equal.
      */
     constructor(initialDate: Date) : this(
-        startDate = getStartOfYear(initialDate),
-        endDate = getEndOfYear(initialDate)
+        startDate = initialDate.getStartOfYear(),
+        endDate = initialDate.getEndOfYear()
     )
 
     override fun createPeriodInstance(initialDate: Date) = Year(initialDate)

@@ -65,7 +65,7 @@ internal sealed interface TimeQuantumPickerModel {
 /** Создать дефолтные опции для элемента списка. */
 private fun createDefaultItemOptions(): Options =
     Options(
-        isTappable = true,
+        isTouchable = true,
         isSelectable = true,
         isHighlightable = true
     )

@@ -54,7 +54,7 @@ internal class AchievementListMapper @Inject constructor(
      * the store as StimulsButtonClicked.
      */
     private fun configureIncentivesButton(): ButtonItem = ButtonModel(
-        nameButton = resourceProvider.getString(R.string.motivation_achievement_list_can_get_button_name),
+        title = resourceProvider.getString(R.string.motivation_achievement_list_can_get_button_name),
         event = Event.StimulsButtonClicked
     ).toDisplayItem()
 
@@ -72,7 +72,7 @@ internal class AchievementListMapper @Inject constructor(
         item: PivShortViewItem,
         defaultClickAction: (PivShortViewItem) -> Unit
     ): Item<out Any, out RecyclerView.ViewHolder> =
-        when (val itemModel = item.value.value) {
+        when (val itemModel = item.value.getValue()) {
             is PivShortViewModel -> itemModel.mapAchievement(
                 titleFormatter,
                 imageUrlFormatter,

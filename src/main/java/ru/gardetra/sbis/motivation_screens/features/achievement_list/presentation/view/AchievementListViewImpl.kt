@@ -120,7 +120,7 @@ class AchievementListViewImpl(
     private fun configureBackBtn(topNavigationView: SbisTopNavigationView) {
         // This is shared by both header variants, so back always sends BackButtonClicked through
         // the debounce handler.
-        topNavigationView.setShowBackButton(true)
+        topNavigationView.showBackButton = true
         topNavigationView.setBackClickListener { dispatchWithDebounce(Event.BackButtonClicked) }
     }
 
@@ -168,7 +168,7 @@ class AchievementListViewImpl(
         toolbarData: AchievementListToolbarData.Default
     ) {
         binding.motivationFragmentAchievementListTopNavigationView.apply {
-            setContent(
+            content = (
                 SbisTopNavigationContent.LargeTitle(
                     PlatformSbisString.Res(toolbarData.titleRes)
                 )
@@ -193,7 +193,7 @@ class AchievementListViewImpl(
             // The full name is used twice: as the title, and as the source for the initials stub
             // shown alongside the photo.
             val personFullName = toolbarData.personFullName
-            setContent(
+            content = (
                 SbisTopNavigationContent.SmallTitle(
                     PlatformSbisString.Value(personFullName),
                     PlatformSbisString.Value(toolbarData.motivationTitle),

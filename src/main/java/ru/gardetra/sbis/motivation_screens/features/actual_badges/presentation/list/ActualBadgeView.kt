@@ -103,7 +103,7 @@ internal class ActualBadgeView @JvmOverloads constructor(
         // One pixel value serves both the URL size placeholder and the icon's layout, so the image
         // requested matches the size drawn.
         val imageSize = context.getDimenPx(model.badgeSize)
-        val url = replaceSizePlaceholder(model.imageUrl, imageSize)
+        val url = model.imageUrl.replaceSizePlaceholder(imageSize)
         setImageUrl(url)
         setCountBadge(model.count, model.countLimit)
         setIconSize(imageSize)

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.actual_badges.data.ActualBad
 /**
  * MVI view of the badge list: renders Model and emits Event.
  */
-internal interface ActualBadgeListView : MviView<ActualBadgeListView.Model, Event> {
+interface ActualBadgeListView : MviView<ActualBadgeListView.Model, Event> {
 
     data class Model(
         val items: List<ActualBadgeListVM>

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.actual_badges.presentation.
 import ru.gardetra.sbis.motivation_screens.features.actual_badges.data.ActualBadgeVM
 import ru.gardetra.sbis.motivation_screens.features.actual_badges.store.Intent
 
-internal sealed interface Event {
+sealed interface Event {
     fun toIntent(): Intent
 
     /**

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 /**
  * Intents only publish labels and never send a message, so the state stays unchanged.
  */
-internal sealed interface Intent : BaseIntent<DefaultExecutor<BaseMessage<State, State>, Label>> {
+sealed interface Intent : BaseIntent<DefaultExecutor<BaseMessage<State, State>, Label>> {
     class HandleBackPressed() : Intent {
         override fun handle(executor: DefaultExecutor<BaseMessage<State, State>, Label>) {
             executor.publishLabel(label = Label.BackPressed())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Side effects run on the view side, with dependencies supplied through LabelArgs at the time of
  * handling.
  */
-internal sealed interface Label {
+sealed interface Label {
 
     fun handle(args: LabelArgs)
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.feature_host.ui.Motiv
 /**
  * View-side dependencies that labels need. The store never holds them.
  */
-internal class LabelArgs(
+class LabelArgs(
     val router: MotivationFeatureHostRouter,
     val backPressedCallback: OnBackPressedCallback,
     val scope: CoroutineScope,

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so StateKeeper can save it and restore it.
  */
 @Parcelize
-internal class State(
+class State(
     val swipeBackIsEnabled: Boolean
 ) : Parcelable

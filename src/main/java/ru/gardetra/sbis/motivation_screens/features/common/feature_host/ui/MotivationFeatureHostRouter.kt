@@ -39,7 +39,7 @@ import ru.gardetra.sbis.mvi_extension.router.Router
 import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
-internal class MotivationFeatureHostRouter(
+class MotivationFeatureHostRouter(
     @IdRes private val childContainerId: Int,
     private val delegate: MotivationFeatureHostDelegate,
     private val scrollHelper: ScrollHelper
@@ -196,8 +196,9 @@ internal class MotivationFeatureHostRouter(
         dialogTag: String
     ) where T : ContentCreator<out FragmentContent>, T : Parcelable {
         execute { fragment ->
-            contentCreator.createParcelableFragmentContainer(
-                startTag = dialogTag,
+            createParcelableFragmentContainer(
+                contentCreator,
+                tag = dialogTag,
             ).apply {
                 setAnimated(true)
             }.show(fragment.childFragmentManager, ScreenHorizontalLocator(), ScreenVerticalLocator())

@@ -117,9 +117,9 @@ class MotivationFeatureHostViewController @Inject internal constructor(
     override fun onButtonClick(tag: String?, id: String, sbisContainer: SbisContainerImpl) {
         delegate.confirmationClickListener?.onButtonClick(
             scope = fragment.lifecycleScope,
-            buttonTag = tag,
-            dialogTag = id,
-            container = sbisContainer,
+            tag = tag,
+            buttonId = id,
+            sbisContainer = sbisContainer,
             router = router
         )
     }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_common.money.Money
 /**
  * minValue is null when no minimum request amount is given.
  */
-internal data class EarlyAdvanceModel(
+data class EarlyAdvanceModel(
     val canBeRequested: Money,
     val minValue: Money?,
     val cardNumber: String,

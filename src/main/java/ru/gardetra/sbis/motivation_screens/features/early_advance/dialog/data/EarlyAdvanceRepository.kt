@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.motivation.generated.SalaryController
 import ru.gardetra.sbis.motivation_common.money.toUiModel
 
-internal class EarlyAdvanceRepository(
+class EarlyAdvanceRepository(
     private val controller: SalaryController,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {

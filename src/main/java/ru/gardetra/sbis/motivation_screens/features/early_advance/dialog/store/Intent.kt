@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
  * Набор возможных событий, которые посылает Вью в стор.
  *
  */
-internal sealed interface Intent: BaseIntent<IntentArgs> {
+sealed interface Intent: BaseIntent<IntentArgs> {
 
     /** Запросить аванс */
     object GetClick : Intent {

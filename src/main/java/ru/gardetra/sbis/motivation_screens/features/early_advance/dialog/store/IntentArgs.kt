@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.data.Ea
  * @property state текущее состояние.
  * @property repository репозитирий для взаимодействия с бэком
  */
-internal class IntentArgs(
+class IntentArgs(
     val executor: EarlyAdvanceExecutor,
     val state: EarlyAdvanceStore.State,
     val repository: EarlyAdvanceRepository

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.present
  * Набор возможных событий, которые посылает Стор во Вью.
  *
  */
-internal sealed interface Label {
+sealed interface Label {
 
     /** Закрыть диалог */
     object CloseDialog : Label {

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.data.Ea
  * Набор возможных событий, которые проходят через редьюсер.
  *
  */
-internal sealed interface Message : BaseMessage<EarlyAdvanceStore.State, EarlyAdvanceStore.State> {
+sealed interface Message : BaseMessage<EarlyAdvanceStore.State, EarlyAdvanceStore.State> {
 
     /** Обновить данными */
     class UpdateData(private val data: EarlyAdvanceModel) : Message {

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_screens.features.incentives.store.Intent
 /**
  * UI события, отправляемые [IncentivesView].
  */
-internal sealed interface Event {
+sealed interface Event {
 
     /**
      * Each UI event maps to exactly one store intent.

@@ -4,7 +4,7 @@ package ru.gardetra.sbis.motivation_screens.features.incentives.presentation.vie
  * Модель для UI.
  *
  */
-internal data class IncentivesModel(
+data class IncentivesModel(
     /** Признак того, что swipe-back включен. */
     val swipeBackIsEnabled: Boolean
 )

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.motivation_screens.databinding.MotivationIncentivesFragm
  * @param binding разметка для отображения тулбара и лэйаута, куда будет помещен список
  * @param swipeBackLayout слой свайпбека, для отключения свайпа
  */
-internal class IncentivesView(
+class IncentivesView(
     binding: MotivationIncentivesFragmentBinding,
     swipeBackLayout: SwipeBackLayout?,
     listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, *>>, IncentiveFilter, IncentiveViewItem>,
@@ -36,8 +36,8 @@ internal class IncentivesView(
     init {
         with(binding) {
             motivationIncentivesFragmentToolbar.apply {
-                setShowBackButton(true)
-                setContent(
+                showBackButton = true
+                content = (
                     SbisTopNavigationContent.LargeTitle(
                         title = PlatformSbisString.Res(R.string.motivation_incentives_title)
                     )

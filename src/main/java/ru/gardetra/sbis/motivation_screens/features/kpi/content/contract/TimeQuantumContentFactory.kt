@@ -81,7 +81,7 @@ class TimeQuantumContentFactory(
         // thread 500 ms after posting, not at creation.
         headerView.postDelayed(
             { headerView.findViewById<BaseInputView>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_title)
-                .setOnFieldClickListener { store.accept(Intent.OpenCalendar) } }, 500L
+                !!.onFieldClickListener = View.OnClickListener { store.accept(Intent.OpenCalendar) } }, 500L
         )
 
         return headerView
@@ -114,7 +114,7 @@ class TimeQuantumContentFactory(
         // createHeaderView must already be attached for the selector lookup.
         bindKpiComponents(
             hostFragment.requireView()
-                .findViewById<MonthSelectorView>(R.id.motivation_kpi_month_selector_id),
+                .findViewById<MonthSelectorView>(R.id.motivation_kpi_month_selector_id)!!,
             hostStoreProvider.getOrCreateStore(hostFragment),
             timeQuantumStore,
             hostStoreProvider,
@@ -131,11 +131,11 @@ fun BindingsBuilder.bindKpiComponents(
     showBackButton: Boolean,
 ) {
     // Time-quantum labels are forwarded with the host store, so they can act on KPI host state.
-    bindTo(timeQuantumStore.labels) { labelCollector(it, hostStore) }
+    timeQuantumStore.labels bindTo { labelCollector(it, hostStore) }
     // The args are built once and reused for every host label, not rebuilt per label.
-    val args = timeQuantumStore.createConsumerBoundKpiHostLabelArgs(schemeUpdater)
+    val args = createConsumerBoundKpiHostLabelArgs(timeQuantumStore, schemeUpdater)
     // Only Label.HostLabel is handled here; other host labels are filtered out.
-    bindTo(hostStore.labels.filterIsInstance<Label.HostLabel>()) { label ->
+    hostStore.labels.filterIsInstance<Label.HostLabel>() bindTo { label ->
         label.handle(args)
     }
 
@@ -160,7 +160,7 @@ fun BindingsBuilder.bindKpiComponents(
             view.setTitle(period.toShow(view.context), false)
         }
     }
-    bindTo(hostStore.states, renderer::render)
+    hostStore.states bindTo renderer::render
 }
 
 private const val DELAY_FOR_SET_LISTENER = 500L

@@ -48,7 +48,8 @@ internal class Module {
         fragment: KpiFragment,
         mapper: Provider<KpiMapper>,
     ): ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, KpiFilter, KpiViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> =
-        fragment.createListComponentViewViewModel(
+        createListComponentViewViewModel(
+            fragment,
             lazy { mapper.get() },
             lazy { DefaultStubViewContentFactory() }
         )

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.service.generated.PathModel
 sealed interface Intent : BaseIntent<IntentArgs> {
 
     class UpdatePriority(private val isForeground: Boolean) : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             dispatch(Message.UpdatePriority(isForeground))
         }
     }
@@ -24,7 +24,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
      * published for them later.
      */
     class PathChanged(private val path: List<PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>>) : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             val state = getState()
             val isUpdateRequired = state.isForeground
             if (isUpdateRequired) {
@@ -34,7 +34,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
     }
 
     class UpdatePeriod(private val period: Period) : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             publish(Label.UpdatePeriod(period))
         }
     }
@@ -44,7 +44,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
      * Month periods keep it open. Running HideTasks through execute reuses its container check.
      */
     class UpdateFilter(private val filter: KpiFilter) : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             val state = getState()
             val tasksArgs = state.tasksArgs
             if (filter.period !is Month && tasksArgs != null) {
@@ -55,7 +55,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
     }
 
     class OpenFolder(private val uuid: UUID) : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             publish(Label.OpenFolder(uuid))
         }
     }
@@ -68,7 +68,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
          * The container is set before the args, so the state links each args value to the panel
          * that shows it.
          */
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             dispatch(Message.UpdateCurrentContainerUUID(containerUUID))
             dispatch(Message.UpdateKPITasksArgs(tasksArgs))
         }
@@ -82,7 +82,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
          * A hide request from a panel that has since been replaced is ignored, which keeps the
          * newer panel's tasks visible.
          */
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             val state = getState()
             if (containerUUID == state.customContainerUUID) {
                 dispatch(Message.UpdateCurrentContainerUUID(null))
@@ -95,7 +95,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
      * Показать заглушку вкладки с текстом [text].
      */
     class ShowContentStub(private val text: String) : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             publish(Label.ShowContentStub(text))
         }
     }
@@ -104,7 +104,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
      * Скрыть заглушку вкладки.
      */
     object HideContentStub : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             publish(Label.HideContentStub)
         }
     }
@@ -113,7 +113,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
      * Открыть панель для выбора схемы показателей.
      */
     object OpenSchemeFilterPanel : Intent {
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             publish(Label.OpenSchemeFilterPanel)
         }
     }

@@ -16,5 +16,5 @@ class KPIExecutor(
      * getState is read on every call, so intents always see the current state.
      */
     override fun getIntentArg(getState: () -> State): IntentArgs =
-        IntentArgs(getState, ::publish, ::dispatch, ::executeIntent)
+        IntentArgs(getState, ::publish, ::dispatch) { intent -> executeIntent(intent, getState) }
 }

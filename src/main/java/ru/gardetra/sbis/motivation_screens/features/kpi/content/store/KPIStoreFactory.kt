@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseAction
 import ru.gardetra.sbis.motivation_common.mvi.reducer.SimpleReducer
 import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
 import ru.gardetra.sbis.motivation_screens.features.common.statistics.SendStatisticsAction
-import ru.gardetra.sbis.motivation_screens.features.common.statistics.SendStatisticsArg
+import ru.gardetra.sbis.motivation_screens.features.common.statistics.DefaultSendStatisticsArg
 import ru.gardetra.sbis.motivation_screens.features.common.statistics.StatisticsNode
 import ru.gardetra.sbis.motivation_screens.features.kpi.content.di.KpiScope
 
@@ -26,7 +26,7 @@ class KPIStoreFactory @Inject constructor(
         val key = State::class.toString()
         // A random suffix gives each store instance its own name. With autoInit the bootstrapper
         // runs at creation, so the KPI statistics action is sent once per created store.
-        return storeFactory.create<Intent, BaseAction<SendStatisticsArg>, Message, State, Label>(
+        return storeFactory.create<Intent, BaseAction<DefaultSendStatisticsArg>, Message, State, Label>(
             name = "KpiStore ${UUID.randomUUID()}",
             autoInit = true,
             // Restores the saved state, if any, otherwise starts from the default one

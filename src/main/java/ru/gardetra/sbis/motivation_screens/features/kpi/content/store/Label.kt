@@ -50,7 +50,7 @@ sealed interface Label {
          * The folder id is wrapped in ParcelableTuple1 because that is the component's key type.
          */
         override fun handle(args: LabelArgs) =
-            args.component.openFolder(ParcelableTuple1(uuid))
+            args.component.openFolder(ParcelableTuple1(uuid), null)
     }
 
     object OpenSchemeFilterPanel : Label {

@@ -20,7 +20,7 @@ sealed interface Message : BaseMessage<State, State> {
      */
     data class UpdateKPITasksArgs(private val args: KPITasksArgs?) : Message {
         override fun reduce(arg: State): State {
-            return arg.copy(args = args)
+            return arg.copy(tasksArgs = args)
         }
     }
 
@@ -29,7 +29,7 @@ sealed interface Message : BaseMessage<State, State> {
      */
     data class UpdateCurrentContainerUUID(private val uuid: UUID?) : Message {
         override fun reduce(arg: State): State {
-            return arg.copy(uuid = uuid)
+            return arg.copy(customContainerUUID = uuid)
         }
     }
 }

@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 /** @SelfDocumented */
 @KpiScope
-internal class KpiViewController @Inject constructor(
+class KpiViewController @Inject constructor(
     private val fragment: KpiFragment,
     private val viewFactory: KpiMVIView.Factory,
     private val openArgs: FragmentOpenArgs,
@@ -58,8 +58,8 @@ internal class KpiViewController @Inject constructor(
         router.attachNavigator(
             WeakLifecycleNavigator(
                 lifecycleOwner = fragment, bufferStatePolicy = BufferStatePolicy.ViewModel(
-                    key = fragment.javaClass.name,
-                    vmStoreOwner = fragment
+                    stateKey = fragment.javaClass.name,
+                    owner = fragment
                 )
             )
         )
@@ -84,30 +84,26 @@ internal class KpiViewController @Inject constructor(
                         // The bindings start at the view's ON_CREATE and stop at its ON_DESTROY.
                         // Main.immediate handles emissions without a re-dispatch when already on
                         // the main thread.
-                        attachTo(ui = bind(Dispatchers.Main.immediate) {
-                            bindTo(kpiView.events.map { it.toIntent() }, store)
+                        attachTo(binder = bind(Dispatchers.Main.immediate) {
+                            kpiView.events.map { it.toIntent() } bindTo store
                             val labelContentArgs = LabelArgs(
-                                collectionVm = collectionVm,
+                                component = collectionVm,
                                 hostStore = hostStore,
                                 view = kpiView,
                                 router = router
                             )
-                            bindTo(store.labels) { it.handle(labelContentArgs) }
+                            store.labels bindTo { it.handle(labelContentArgs) }
                             val childArgs = ChildLabelArgs {
                                 collectionVm.goBackFolder()
                             }
 
-                            bindTo(
-                                hostStore.states.map { it.filter }
-                            ) { filter -> store.accept(Intent.UpdateFilter(filter)) }
+                            hostStore.states.map { it.filter } bindTo { filter -> store.accept(Intent.UpdateFilter(filter)) }
                             // Child labels from the host are handled only while this screen is in
                             // the foreground, so a background copy does not also go back a folder.
-                            bindTo(
-                                hostStore.labels.filter { store.state.isForeground }
-                                    .filterIsInstance<Label.ChildLabel>(),
-                            ) { it.handle(args = childArgs) }
+                            (hostStore.labels.filter { store.state.isForeground }
+                                    .filterIsInstance<Label.ChildLabel>()) bindTo { it.handle(args = childArgs) }
 
-                            bindTo(createTasksArgsFlow(hostStore, store)) { tasksArgs ->
+                            createTasksArgsFlow(hostStore, store) bindTo { tasksArgs ->
                                 if (tasksArgs == null) {
                                     router.removeChildContent()
                                 } else {

@@ -3,6 +3,6 @@ package ru.gardetra.sbis.motivation_screens.features.kpi.host.store
 /**
  * Callback for child labels, run to step back one folder level.
  */
-internal class ChildLabelArgs(
+class ChildLabelArgs(
     val onBackFolder: () -> Unit
 )

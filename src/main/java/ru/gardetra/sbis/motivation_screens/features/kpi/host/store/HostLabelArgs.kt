@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Period
  * Host-side callbacks for host labels: opening the calendar and the filter panel, and leaving the
  * screen.
  */
-internal class HostLabelArgs(
+class HostLabelArgs(
     val openCalendar: (Period) -> Unit,
     val openFilterPanel: (KpiScheme, Period, UUID) -> Unit,
     val navigateBack: () -> Unit

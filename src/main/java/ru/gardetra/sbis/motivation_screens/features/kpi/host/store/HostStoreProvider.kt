@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  *
  * @see findStore
  */
-fun interface HostStoreProvider : Parcelable {
+interface HostStoreProvider : Parcelable {
 
     /**
      * Найти [KpiHostStore] от [fragment]

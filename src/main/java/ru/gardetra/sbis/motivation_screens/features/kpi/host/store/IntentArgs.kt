@@ -4,7 +4,7 @@ package ru.gardetra.sbis.motivation_screens.features.kpi.host.store
  * Store operations given to intent handlers. accept lets one intent start another on the same
  * executor.
  */
-internal class IntentArgs(
+class IntentArgs(
     val getState: () -> State,
     val accept: (Intent) -> Unit,
     val publish: (Label) -> Unit,

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.mvi_extension.provideStore
  * Создатель стора, управляющего данными экрана KPI
  */
 @Parcelize
-internal class KPIHostStoreCreator(
+class KPIHostStoreCreator(
     private val initialFilter: KpiFilter
 ) : Parcelable, HostStoreProvider, SchemeUpdater.Provider {
 

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation_screens.features.kpi.host.store
 
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
 
-internal class KpiHostExecutor : BaseExecutor<State, Intent, Action, Message, Label>() {
+internal class KpiHostExecutor : BaseExecutor<IntentArgs, KpiHostExecutor, State, Message, Label>() {
 
     override fun getActionArg(getState: () -> State): KpiHostExecutor {
         return this
@@ -13,7 +13,7 @@ internal class KpiHostExecutor : BaseExecutor<State, Intent, Action, Message, La
      */
     override fun getIntentArg(getState: () -> State): IntentArgs = IntentArgs(
         getState = getState,
-        accept = ::executeIntent,
+        accept = { intent -> executeIntent(intent, getState) },
         publish = ::publish,
         dispatch = ::dispatch
     )

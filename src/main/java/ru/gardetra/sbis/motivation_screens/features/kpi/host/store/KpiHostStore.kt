@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Period
 /**
  * Store of the KPI host screen, also exposing the current filter and period.
  */
-internal interface KpiHostStore :
+interface KpiHostStore :
     Store<Intent, State, Label> {
 
     fun canHandleBack(): Boolean

@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * A label emitted from [KpiHostStore].
  */
-internal sealed interface Label {
+sealed interface Label {
     /**
      * Labels emitted to host.
      */

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Period
 /**
  * Message for [KpiHostStore]
  */
-internal sealed interface Message : BaseMessage<State, State> {
+sealed interface Message : BaseMessage<State, State> {
 
     /**
      * Updates calculation scheme.

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Period
  * Parcelable so the state keeper can save and restore it.
  */
 @Parcelize
-internal data class State(
+data class State(
     val title: PlatformSbisString,
     val hierarchyLevel: UInt,
     val filter: KpiFilter,

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.kpi.KpiScheme
 /**
  * Контракт для изменения параметров отображения данных
  */
-interface SchemeUpdater {
+fun interface SchemeUpdater {
     /**
      * Метод для изменения настроего параметра
      */

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.presentati
  * Each label carries its own side effect, so the consumer only calls handle with the router and
  * the updater.
  */
-internal sealed interface Label {
+sealed interface Label {
 
     /**
      * Сохранить изменения в списке KPI.

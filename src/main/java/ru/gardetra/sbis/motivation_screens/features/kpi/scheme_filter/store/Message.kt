@@ -4,7 +4,7 @@ import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.motivation_screens.features.common.kpi.KpiScheme
 import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.store.KpiSchemeFilterStore.State
 
-internal sealed interface Message : BaseMessage<State, State> {
+sealed interface Message : BaseMessage<State, State> {
 
     /**
      * Изменить выбранный элемент списка KPI.

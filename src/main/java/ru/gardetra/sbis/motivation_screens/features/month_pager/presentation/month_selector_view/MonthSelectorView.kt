@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_screens.features.month_pager.presentation.month_selector_view
 
+import android.graphics.Typeface
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -28,7 +29,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @param attrs - границы атрибутов.
  * @param defStyle - стиль атрибутов.
  */
-internal class MonthSelectorView @JvmOverloads constructor(
+class MonthSelectorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
@@ -116,7 +117,7 @@ internal class MonthSelectorView @JvmOverloads constructor(
         if (!useLargeTitle) {
             // Only the small title gets Roboto Medium, applied after content is set. The !! throws
             // if the font is unavailable.
-            topNavigation.titleView?.setTypeface(TypefaceManager.getRobotoMediumFont(context)!!)
+            topNavigation.titleView?.setTypeface(TypefaceManager.getRobotoMediumFont(context)!!, Typeface.NORMAL)
         }
     }
 

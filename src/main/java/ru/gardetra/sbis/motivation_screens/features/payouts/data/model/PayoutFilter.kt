@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  *
  */
 @Parcelize
-internal data object PayoutFilter: Parcelable {
+data object PayoutFilter: Parcelable {
     override fun describeContents(): Int = 0
 
     /**

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.payouts.data.model
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 
 @ExcludeFromCoverageGenerated
-internal enum class PayoutType {
+enum class PayoutType {
     /**
      * Reordering these constants changes their ordinals and compareTo results.
      */

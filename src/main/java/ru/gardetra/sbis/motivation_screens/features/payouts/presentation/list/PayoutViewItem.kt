@@ -16,7 +16,7 @@ import ru.gardetra.sbis.motivation_screens.features.payouts.presentation.list.pa
 import ru.gardetra.sbis.motivation_screens.features.payouts.presentation.list.type.PayoutTypeItem
 
 /** Модель представления отдельного элемента списка. */
-internal sealed interface PayoutViewItem {
+sealed interface PayoutViewItem {
 
     /** К отображаемой модели. */
     fun toDisplayModel(resourceProvider: ResourceProvider): Item<out Any, out RecyclerView.ViewHolder>

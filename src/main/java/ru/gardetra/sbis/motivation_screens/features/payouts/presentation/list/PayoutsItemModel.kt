@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.motivation_common.money.Money
 
 /** Модель отдельного элемента списка. */
-internal sealed interface PayoutsItemModel {
+sealed interface PayoutsItemModel {
 
     /** Месяц. */
     data class Month(val date: String, val money: Money) : PayoutsItemModel

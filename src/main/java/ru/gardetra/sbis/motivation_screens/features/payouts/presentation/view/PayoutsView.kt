@@ -20,5 +20,5 @@ interface PayoutsView : MviView<PayoutsView.Model, Event> {
     /**
      * Builds the view from the screen's root View.
      */
-    interface Factory : (View) -> PayoutsView
+    fun interface Factory : (View) -> PayoutsView
 }

@@ -39,8 +39,8 @@ class PayoutsViewImpl(
     override val renderer: ViewRenderer<PayoutsView.Model> = diff<PayoutsView.Model> {
         with(binding) {
             motivationFragmentPaymentsToolbar.apply {
-                setShowBackButton(true)
-                setContent(
+                showBackButton = true
+                content = (
                     SbisTopNavigationContent.LargeTitle(PlatformSbisString.Res(R.string.motivation_payouts_title))
                 )
                 // Back presses go through the store as an event instead of closing the screen

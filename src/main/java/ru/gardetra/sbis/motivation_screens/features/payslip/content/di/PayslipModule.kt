@@ -65,7 +65,8 @@ internal class PayslipModule {
         // The view model is owned by the fragment's ViewModelStore. Wrapper, mapper and stub
         // factory reach it only as lazy wrappers over Providers, so none of them, nor the store
         // they depend on, is built until the view model first reads it.
-        return viewModelStoreOwner.createListComponentViewViewModel(
+        return createListComponentViewViewModel(
+            viewModelStoreOwner,
             lazy { wrapper.get() },
             lazy { mapper.get() },
             lazy { stubFactory.get() }

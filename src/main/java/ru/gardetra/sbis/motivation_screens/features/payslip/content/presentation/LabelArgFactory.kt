@@ -12,7 +12,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.content.store.LabelA
 import ru.gardetra.sbis.motivation_screens.features.payslip.content.store.PayslipStore
 import ru.gardetra.sbis.motivation_screens.features.payslip.host.store.PayslipHostStore
 
-internal class LabelArgFactory @Inject constructor(
+class LabelArgFactory @Inject constructor(
     fragment: PayslipFragment,
     resultKeys: ResultKeys,
     private val resultFactory: PayslipSelectionResult.Factory,
@@ -40,7 +40,7 @@ internal class LabelArgFactory @Inject constructor(
         hostStore = hostStore,
         store = store,
         view = view,
-        settlementTypeStorage = settlementTypeStorage,
+        storage = settlementTypeStorage,
         returnResultHelper = returnResultHelper,
         resultFactory = resultFactory,
     )

@@ -33,7 +33,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  * Binds the payslip store to each new view of the fragment, sends store labels to handlers and
  * renders store state merged with the host store's state.
  */
-internal class PayslipController @Inject constructor(
+class PayslipController @Inject constructor(
     fragment: PayslipFragment,
     viewFactory: PayslipView.Factory,
     @Named("SCREEN_TAG") screenTag: String,

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 /**
  * Commands run through execute against whichever fragment is currently attached.
  */
-internal class PayslipRouter(
+class PayslipRouter(
     private val screenTag: String
 ) : FragmentRouter(), Router<Fragment> {
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.content.data.model.S
  * Every intent only publishes a label and never sends a message, so State is never changed here;
  * all effects happen in Label.handle.
  */
-internal sealed interface Intent : BaseIntent<DefaultExecutor<BaseMessage<PayslipStore.State, PayslipStore.State>, Label>> {
+sealed interface Intent : BaseIntent<DefaultExecutor<BaseMessage<PayslipStore.State, PayslipStore.State>, Label>> {
     object NavigateBack : Intent {
         override fun handle(arg: DefaultExecutor<BaseMessage<PayslipStore.State, PayslipStore.State>, Label>) {
             arg.publishLabel(Label.RouteBack)

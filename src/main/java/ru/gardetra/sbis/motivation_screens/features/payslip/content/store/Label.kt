@@ -5,7 +5,7 @@ import java.util.UUID
 import ru.gardetra.sbis.motivation_decl.features.achievements.AchievementsType
 import ru.gardetra.sbis.motivation_screens.features.payslip.content.data.model.SettlementType
 
-internal sealed interface Label {
+sealed interface Label {
     fun handle(args: LabelArgs)
 
     object RouteBack : Label {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.host.store.PayslipHo
  * Holds what labels act on: the content store for the filter, the host store for the shared
  * settlement type and show-more status, and storage to persist the type.
  */
-internal class LabelArgs(
+class LabelArgs(
     val router: PayslipRouter,
     val hostStore: PayslipHostStore,
     val store: PayslipStore,

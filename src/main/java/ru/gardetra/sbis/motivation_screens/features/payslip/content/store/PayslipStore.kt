@@ -21,7 +21,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.content.presentation
  * @see Label
  * @see State
  */
-internal interface PayslipStore :
+interface PayslipStore :
     Store<Intent, PayslipStore.State, Label>,
     FilterProvider<SalaryDetailsFilter>,
     IntentHandler<Intent>{

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.host.store.PayslipHo
 /**
  * Фабрика для создания [PayslipStore]
  */
-internal class PayslipStoreFactory @Inject constructor(
+class PayslipStoreFactory @Inject constructor(
     private val fragment: PayslipFragment,
     private val storeFactory: StoreFactory,
     private val openArgs: FragmentOpenArgs,
@@ -70,7 +70,7 @@ internal class PayslipStoreFactory @Inject constructor(
         ) ?: PayslipStore.State(
             filter = PayslipFilter(
                 personUUID = personUUID,
-                date = monthOfPayslip
+                month = monthOfPayslip
             ),
             swipeBackEnabled = openArgs.swipeBackEnabled && !isTablet(fragment)
         ),

@@ -20,7 +20,7 @@ public data class ImageInfo(
     val isDarkTheme: Boolean,
     @IgnoredOnParcel
     private val urlProvider: (width: Int, height: Int) -> String = { width, height ->
-        RatingController.instance().getRatingHeaderImageUrl(ratingId, height, width)
+        RatingController.instance().getRatingHeaderImageUrl(ratingId, height.toLong(), width.toLong())
     }
 ) : Parcelable {
     fun getImageUrl(width: Int, height: Int): String {

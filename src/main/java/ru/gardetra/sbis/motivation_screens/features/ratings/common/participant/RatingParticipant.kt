@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_common.ratings.Participant
  * Delegates every Participant member to simpleParticipant except getPhotoData, which is overridden
  * to size the photo and apply the initials stub.
  */
-internal data class RatingParticipant(
+data class RatingParticipant(
     val ratingId: Long,
     val showSpaceWithoutPosition: Boolean,
     val personViewStartPadding: Offset,

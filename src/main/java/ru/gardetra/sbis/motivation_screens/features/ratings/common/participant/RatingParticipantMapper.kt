@@ -9,7 +9,7 @@ import ru.gardetra.sbis.motivation_common.ratings.PrimaryParticipant
 import ru.gardetra.sbis.motivation_common.ratings.SimpleParticipant
 import ru.gardetra.sbis.profiles.generated.PersonDecoration
 
-internal object RatingParticipantMapper {
+object RatingParticipantMapper {
 
     private fun getInitialsStubData(
         personDecoration: PersonDecoration?,

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.service.generated.ViewPosition
 /**
  * Forwards controller collection events unchanged to the crud3 callback.
  */
-internal class CollectionObserverOfRatingDetailsViewItemImpl(
+class CollectionObserverOfRatingDetailsViewItemImpl(
     private val observer: ObserverCallback<ItemWithIndex<RatingDetailsViewItem>, RatingDetailsViewItem>
 ): CollectionObserverOfRatingDetailsViewItem {
 
@@ -21,7 +21,7 @@ internal class CollectionObserverOfRatingDetailsViewItemImpl(
     }
 
     override fun onAddStub(stubType: StubType, position: ViewPosition) {
-        observer.onAddStub(stubType = stubType, position = position)
+        observer.onAddStub(type = stubType, position = position)
     }
 
     override fun onAddThrobber(position: ViewPosition) {

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation.generated.RatingDetailsFilter as ControllerFi
  * @param personUUID UUID, для которого отображаем рейтинг
  */
 @Parcelize
-internal class RatingDetailsFilter(
+class RatingDetailsFilter(
     val ratingId: Long,
     val personUUID: UUID
 ): Parcelable {

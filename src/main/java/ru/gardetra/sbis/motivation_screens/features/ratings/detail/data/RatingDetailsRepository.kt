@@ -19,7 +19,7 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.list.presentation.li
 
 import timber.log.Timber
 
-internal class RatingDetailsRepository(
+class RatingDetailsRepository(
     private val controller: RatingController,
     private val apiController: ApiRatingDetailsController,
     private val headerMapper: RatingHeaderMapper = RatingHeaderMapper(controller),

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.service.generated.Pagination
  * Adapts the generated rating-details collection API to the crud3 Wrapper contract by forwarding
  * each call to the collection or provider.
  */
-internal class RatingDetailsWrapper(
+class RatingDetailsWrapper(
     private val collectionProvider: RatingDetailsCollectionProvider,
     private val emptyFilter: RatingDetailsFilter
 ) : Wrapper<

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.motivation_screens.features.ratings.detail.di.RatingDetailsScope
 
 @RatingDetailsScope
-internal class RatingsDetailsStubFactory @Inject constructor() : StubFactory {
+class RatingsDetailsStubFactory @Inject constructor() : StubFactory {
     /**
      * BAD_FILTER and NO_DATA both show the page-not-found stub. The when must cover every StubType
      * to compile.

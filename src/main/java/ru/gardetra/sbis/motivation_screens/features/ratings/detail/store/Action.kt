@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseAction
 import ru.gardetra.sbis.motivation_screens.features.ratings.detail.data.RatingDetailsFilter
 
-internal sealed interface Action : BaseAction<ActionArgs> {
+sealed interface Action : BaseAction<ActionArgs> {
 
     class LoadRatingHeader(
         private val filter: RatingDetailsFilter

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.detail.data.RatingDe
  * Implements SendStatisticsArg so actions can also send statistics through this same argument
  * object.
  */
-internal class ActionArgs(
+class ActionArgs(
     val executor: RatingDetailsExecutor,
     val repository: RatingDetailsRepository,
     override val statisticsService: MotivationStatisticsService

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.ratings.detail.store
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
 
-internal sealed interface Intent : BaseIntent<IntentArgs> {
+sealed interface Intent : BaseIntent<IntentArgs> {
 
     object NavigateBack : Intent {
 

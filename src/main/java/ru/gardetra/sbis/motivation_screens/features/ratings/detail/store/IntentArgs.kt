@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.detail.data.RatingDe
 /**
  * getState is a function, so intents read the latest State when handled.
  */
-internal class IntentArgs(
+class IntentArgs(
     val getState: () -> State,
     val executor: RatingDetailsExecutor,
     val repository: RatingDetailsRepository

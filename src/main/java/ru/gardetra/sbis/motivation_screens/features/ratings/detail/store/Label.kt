@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation_screens.features.ratings.detail.store
 
 import androidx.activity.OnBackPressedDispatcher
 
-internal sealed interface Label {
+sealed interface Label {
 
     fun handle(onBackPressedDispatcher: OnBackPressedDispatcher)
 

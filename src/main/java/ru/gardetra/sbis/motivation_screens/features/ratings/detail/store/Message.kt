@@ -3,7 +3,7 @@ package ru.gardetra.sbis.motivation_screens.features.ratings.detail.store
 import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.motivation_screens.features.ratings.common.header.RatingHeader
 
-internal sealed interface Message : BaseMessage<State, State> {
+sealed interface Message : BaseMessage<State, State> {
 
     class UpdateHeader(private val header: RatingHeader) : Message {
 

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
 import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
 import ru.gardetra.sbis.motivation_screens.features.ratings.detail.data.RatingDetailsRepository
 
-internal class RatingDetailsExecutor(
+class RatingDetailsExecutor(
     private val repository: RatingDetailsRepository,
     private val statisticsService: MotivationStatisticsService
 ) : BaseExecutor<Intent, Action, State, Message, Label>() {

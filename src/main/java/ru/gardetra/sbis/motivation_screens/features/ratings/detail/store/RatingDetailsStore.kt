@@ -6,4 +6,4 @@ import ru.gardetra.sbis.motivation_common.common.IntentHandler
 /**
  * Adds IntentHandler on top of the MVIKotlin Store for the same Intent type.
  */
-internal interface RatingDetailsStore : Store<Intent, State, Label>, IntentHandler<Intent>
+interface RatingDetailsStore : Store<Intent, State, Label>, IntentHandler<Intent>

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.motivation.generated.RatingListFilter
 
 @Parcelize
-internal class RatingsListFilter (
+class RatingsListFilter (
     val personUUID: UUID,
     val month: Date
 ) : Parcelable {

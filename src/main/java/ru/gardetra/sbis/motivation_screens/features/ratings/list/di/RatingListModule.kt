@@ -86,7 +86,7 @@ internal class RatingListModule {
         @Named(INNER_TOOLBAR_VISIBILITY_KEY) innerToolbarIsVisible: Boolean,
     ) = RatingsListView.Factory { root ->
         RatingsListViewImpl(
-            viewBinding = MotivationRatingsListFragmentBinding.bind(root.findViewById(R.id.motivation_ratings_list_fragment_root)),
+            binding = MotivationRatingsListFragmentBinding.bind(root.findViewById(R.id.motivation_ratings_list_fragment_root)),
             swipeBackLayout = fragment.swipeBackLayout,
             listComponent = listComponent,
             innerToolbarIsVisible = innerToolbarIsVisible,

@@ -30,7 +30,7 @@ internal class RatingsListMonthContentFactory(
         month = month,
         innerToolbarIsVisible = false,
         openArgs = FragmentOpenArgs(),
-        resultKeys = resultKeys,
+        selectionKeys = resultKeys,
         resultFactory = resultFactory
     )
 }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseIntent
  * Возможные действия с [Store'ом][RatingsListStore] списка рейтингов.
  *
  */
-internal sealed interface Intent : BaseIntent<IntentArgs> {
+sealed interface Intent : BaseIntent<IntentArgs> {
 
     /**
      * Пользователь перелистнул назад или нажал на иконку назад.

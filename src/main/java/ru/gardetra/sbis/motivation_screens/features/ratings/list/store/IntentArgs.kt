@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_decl.features.ratings.RatingsListSelectionRes
  *  Аргументы для выполнения операций внутри [Intent].
  *
  */
-internal class IntentArgs(
+class IntentArgs(
     val executor: RatingsListExecutor,
     val getState: () -> State,
     val resultFactory: RatingsListSelectionResult.Factory

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_decl.features.ratings.RatingsListSelectionRes
 /**
  * Событие, которое может выполнить [Store][RatingsListStore] списка рейтингов.
  */
-internal sealed interface Label {
+sealed interface Label {
 
     /**
      * Each label carries its own reaction, so whoever receives it just calls handle with the

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.motivation_common.common.FilterProvider
  * Контракт [Store'а][Store] списка рейтингов.
  *
  */
-internal interface RatingsListStore: Store<Intent, State, Label>, FilterProvider<RatingListFilter>
+interface RatingsListStore: Store<Intent, State, Label>, FilterProvider<RatingListFilter>

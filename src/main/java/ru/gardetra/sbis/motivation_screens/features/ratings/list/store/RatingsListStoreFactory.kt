@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Класс создани [RatingsListStore] для [RatingsListFragment].
  *
  */
-internal class RatingsListStoreFactory @Inject constructor(
+class RatingsListStoreFactory @Inject constructor(
     private val fragment: RatingsListFragment,
     private val storeFactory: StoreFactory,
     private val openArgs: FragmentOpenArgs,
@@ -41,7 +41,7 @@ internal class RatingsListStoreFactory @Inject constructor(
             name = RatingsListStore::class.java.name + "." + monthOfRatings.toString(),
             initialState = stateKeeper.consume(stateKey, State::class) ?: State(
                 filter = RatingsListFilter(personUUID, monthOfRatings),
-                swipeBackIsEnabled = openArgs.swipeBackEnabled && !isTablet(fragment)
+                swipeBackIsEnabled = openArgs.swipeBackEnabled && !fragment.isTablet()
             ),
             bootstrapper = SimpleBootstrapper(),
             executorFactory = { RatingsListExecutor(resultFactory) },
@@ -55,15 +55,13 @@ internal class RatingsListStoreFactory @Inject constructor(
             RatingsListStore,
             Store<Intent, State, Label> by store {
 
-            override val currentFilter
-                get() = state.filter.toControllerFilter()
+            override fun getCurrentFilter() = state.filter.toControllerFilter()
 
             /**
              * Returns the same value as currentFilter, so the empty filter is the current one, not
              * a blank filter.
              */
-            override val emptyFilter
-                get() = state.filter.toControllerFilter()
+            override fun getEmptyFilter() = state.filter.toControllerFilter()
 
         }
     }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.list.presentation.vi
  * @param swipeBackIsEnabled    признак, что свайпы назад включены
  */
 @Parcelize
-internal data class State(
+data class State(
     val filter: RatingsListFilter,
     val swipeBackIsEnabled: Boolean
 ) : Parcelable {

@@ -13,7 +13,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
     @ExcludeFromCoverageGenerated
     object NavigateBack : Intent {
 
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             exec.publishLabel(Label.NavigateBack)
         }
     }
@@ -23,7 +23,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
         private val isEnabled: Boolean
     ) : Intent {
 
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             // Publishes no label. The flag reaches the store only through this message.
             exec.dispatchMessage(UpdateOnBackPressedEnabledMessage(isEnabled))
         }
@@ -32,7 +32,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
     @ExcludeFromCoverageGenerated
     object CancelPrepayment : Intent {
 
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             // Runs in the executor's coroutine scope, so handle returns at once. The notification
             // label is published only after cancelAdvance completes without throwing.
             exec.provideCoroutineScope().launch {
@@ -48,7 +48,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
         private val bundle: Bundle
     ) : Intent {
 
-        override fun IntentArgs.handle() {
+        override fun handle(arg: IntentArgs) = with(arg) {
             // A missing key or a value of another type yields null, and then no label is
             // published.
             bundle.getParcelableUniversally(keyName = resultKeys.dataKey, clazzT = SalaryMasterDetailResult::class.java)

@@ -43,7 +43,7 @@ sealed interface Label {
     object ShowCancelAdvanceNotification : Label {
         override fun LabelArgs.handle() = router.showPopupNotification(
             style = SbisPopupNotificationStyle.ERROR,
-            text = PlatformSbisString.Res(R.string.motivation_closest_payment_cancel_alert_success),
+            message = PlatformSbisString.Res(R.string.motivation_closest_payment_cancel_alert_success),
             icon = SabyIcon.Icon.moneyNull
         )
     }

@@ -100,7 +100,7 @@ class SalaryMasterDetailHostRouter @Inject constructor(
 
         ConfirmationDialog.UseCase.YesNoDialog(
             title = rootFragment.getString(R.string.motivation_closest_payment_cancel_alert),
-            comment = null,
+            message = null,
             tag = CANCEL_PREPAYMENT_TAG,
         ).show(fragmentManager)
     }

@@ -64,7 +64,7 @@ internal class SalaryMasterDetailHostViewController @Inject constructor(
             onBackPressedCallback = onBackPressedCallback,
             router = router,
             isTablet = fragment.isTablet(),
-            fragmentAsHighlight = ::fragmentAsHighlight
+            itemHighlighterProvider = ::fragmentAsHighlight
         )
 
     init {
@@ -88,7 +88,7 @@ internal class SalaryMasterDetailHostViewController @Inject constructor(
                                 // Args are read once per binding, so all labels from this view
                                 // lifecycle share one LabelArgs.
                                 val labelArgs = args
-                                store.labels bindTo { it.handle(labelArgs) }
+                                store.labels bindTo { with(it) { labelArgs.handle() } }
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
                         Lifecycle.Event.ON_DESTROY -> {

@@ -69,7 +69,7 @@ class SalaryListItemMapper(
     fun map(item: SalaryViewItem): SalaryListItem {
         // Unwraps the item's variant. Each branch keeps the service item id, so the UI item keeps
         // the same identity across updates.
-        return when (val value = item.value.value) {
+        return when (val value = item.value.getValue()) {
             is SalaryMonthViewModel -> mapToMonth(item.id, value)
             is SalaryYearViewModel -> mapToYear(item.id, value)
             is SalaryTotalViewModel -> mapToTotal(item.id, value)

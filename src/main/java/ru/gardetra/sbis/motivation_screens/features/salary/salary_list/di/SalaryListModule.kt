@@ -120,7 +120,7 @@ class SalaryListModule {
     ): SalaryListFilter = SalaryListFilter(
         personUUID = personUUID,
         settlementType = settlementTypeStorage.getSettlementType(
-            defaultSettlementType = SettlementType.WITHOUT_NDFL
+            defaultValue = SettlementType.WITHOUT_NDFL
         ).controllerType,
         needClosestPaymentBanner = needClosestPaymentBanner
     )

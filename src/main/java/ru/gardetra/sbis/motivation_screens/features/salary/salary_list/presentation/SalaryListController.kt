@@ -71,7 +71,7 @@ class SalaryListController(
     /**
      * Возвращает данные о том, нужно ли отображать свайпбек при открытии экрана
      */
-    fun swipeBackEnabled(): Boolean = openArgs.swipeBackEnabled && !fragment.isTablet
+    fun swipeBackEnabled(): Boolean = openArgs.swipeBackEnabled && !fragment.isTablet()
 
     init {
         // The LiveData emits null once the fragment view is destroyed, so the safe calls skip it.

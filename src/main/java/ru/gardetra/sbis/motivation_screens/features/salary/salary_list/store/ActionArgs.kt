@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.statistics.SendStatis
  * Arguments for actions: the network check, the statistics service required by SendStatisticsArg,
  * and a callback that publishes labels.
  */
-internal class ActionArgs(
+class ActionArgs(
     val networkUtils: NetworkUtils,
     override val statisticsService: MotivationStatisticsService,
     val publish: (label: Label) -> Unit

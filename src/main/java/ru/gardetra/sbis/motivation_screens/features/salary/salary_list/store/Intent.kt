@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentat
  * Intents act straight away. Navigation, result and highlight-request intents publish labels. Only
  * CleanSelection, HighlightItem and UpdateSettlementType dispatch messages that change state.
  */
-internal sealed interface Intent : BaseIntent<IntentArgs> {
+sealed interface Intent : BaseIntent<IntentArgs> {
 
     object ShouldHighlightSelectedItems : Intent {
         override fun handle(arg: IntentArgs) {

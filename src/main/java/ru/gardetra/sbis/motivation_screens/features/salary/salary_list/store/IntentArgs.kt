@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_decl.features.salary.SalaryListSelectionResul
  * Holds the executor, for publishing labels and dispatching messages, and the factory that builds
  * selection results.
  */
-internal class IntentArgs(
+class IntentArgs(
     val executor: SalaryListExecutor,
     val resultFactory: SalaryListSelectionResult.Factory
 )

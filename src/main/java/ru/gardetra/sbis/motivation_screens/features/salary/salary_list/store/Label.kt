@@ -8,7 +8,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 /**
  * One-off effects. Each label carries its own data and runs itself against LabelArgs.
  */
-internal sealed interface Label {
+sealed interface Label {
 
     fun handle(args: LabelArgs)
 

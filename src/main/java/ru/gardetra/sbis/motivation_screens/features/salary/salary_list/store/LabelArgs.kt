@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentat
  * Targets that labels act on: the router for navigation and popups, the helper for returning
  * results, and the view.
  */
-internal class LabelArgs(
+class LabelArgs(
     val router: SalaryListRouter,
     val returnResultHelper: ReturnResultHelper<SalaryListSelectionResult>,
     val view: SalaryListView

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.payslip.content.data.model.S
 /**
  * Messages are the only way state changes. Each one returns a modified copy of the given state.
  */
-internal sealed interface Message : BaseMessage<SalaryListStore.State, SalaryListStore.State> {
+sealed interface Message : BaseMessage<SalaryListStore.State, SalaryListStore.State> {
 
     class UpdateHighlightItem(
         private val item: Date?
@@ -22,10 +22,10 @@ internal sealed interface Message : BaseMessage<SalaryListStore.State, SalaryLis
         private val newType: SettlementType
     ) : Message {
         override fun reduce(arg: SalaryListStore.State): SalaryListStore.State {
-            // Only controllerType inside the filter is replaced. All other filter fields and
+            // Only settlementType inside the filter is replaced. All other filter fields and
             // highlightDate are kept.
             return arg.copy(
-                filter = arg.filter.copy(controllerType = newType.controllerType)
+                filter = arg.filter.copy(settlementType = newType)
             )
         }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.mvi_extension.router.Router
 import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
-internal class SalaryListRouter : FragmentRouter(), Router<Fragment> {
+class SalaryListRouter : FragmentRouter(), Router<Fragment> {
 
     fun navigateBack() {
         // Back goes through the activity's OnBackPressedDispatcher, so registered back callbacks

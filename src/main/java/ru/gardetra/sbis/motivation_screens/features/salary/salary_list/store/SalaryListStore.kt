@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_common.common.IntentHandler
 import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.data.model.SalaryListFilter
 import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentation.view.SalaryListView
 
-internal interface SalaryListStore : Store<Intent, SalaryListStore.State, Label>, IntentHandler<Intent> {
+interface SalaryListStore : Store<Intent, SalaryListStore.State, Label>, IntentHandler<Intent> {
 
     /**
      * Parcelable, so the filter and highlighted date can be written into a Bundle.
@@ -24,7 +24,7 @@ internal interface SalaryListStore : Store<Intent, SalaryListStore.State, Label>
          */
         fun toModel() = SalaryListView.Model(
             filter = filter.toControllerFilter(),
-            date = highlightDate
+            highlightDate = highlightDate
         )
     }
 }

@@ -24,7 +24,7 @@ import java.util.UUID
  * @param statisticsService сервис записи статистики
  */
 @ExcludeFromCoverageGenerated
-internal class SalaryListStoreFactory(
+class SalaryListStoreFactory(
     private val storeFactory: StoreFactory,
     private val filter: SalaryListFilter,
     private val factory: SalaryListSelectionResult.Factory,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Контракт хоста временного кванта [TimeQuantumHostFragment].
  *
  */
-internal interface TimeQuantumHostContract {
+interface TimeQuantumHostContract {
 
     /**
      * Events for client code, for example a newly selected period.

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Period
  * Набор Intent-ов, разрешённых к отправке отображающим [TimeQuantumHostFragment]-ом элементом.
  *
  */
-internal sealed interface TimeQuantumHostIntent : Intent {
+sealed interface TimeQuantumHostIntent : Intent {
 
     /**
      * Событие "назад", по которому текущий экран закрывается.

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Period
  * клиентский код.
  *
  */
-internal sealed interface TimeQuantumHostLabel {
+sealed interface TimeQuantumHostLabel {
 
     /**
      * Событие обновления выбранного периода KPI.

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseAction
  * Действия, выполняемые при старте хоста временного кванта.
  *
  */
-internal sealed interface Action : BaseAction<ActionArgs> {
+sealed interface Action : BaseAction<ActionArgs> {
 
     /**
      * Действие для открытия корневого контента хоста.

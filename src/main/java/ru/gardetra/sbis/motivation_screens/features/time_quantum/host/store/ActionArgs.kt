@@ -5,6 +5,6 @@ package ru.gardetra.sbis.motivation_screens.features.time_quantum.host.store
  *
  * @property publish публикация [Label]-а.
  */
-internal class ActionArgs(
+class ActionArgs(
     val publish: (Label) -> Unit,
 )

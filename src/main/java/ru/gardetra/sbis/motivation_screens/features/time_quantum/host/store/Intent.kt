@@ -13,7 +13,7 @@ import timber.log.Timber
  * Набор Intent-ов разрешённых к отправке отображающим [TimeQuantumHostFragment]-ом.
  *
  */
-internal interface Intent : BaseIntent<IntentArgs> {
+interface Intent : BaseIntent<IntentArgs> {
 
     /**
      * Событие "назад", по которому текущий экран закрывается.
@@ -63,8 +63,8 @@ internal interface Intent : BaseIntent<IntentArgs> {
         override fun handle(arg: IntentArgs) {
             // A missing bound defaults to the current moment, so an open-ended range still goes
             // through recognition instead of failing.
-            val startDate = range.startDate ?: Calendar.getInstance()
-            val endDate = range.endDate ?: Calendar.getInstance()
+            val startDate = range.start ?: Calendar.getInstance()
+            val endDate = range.end ?: Calendar.getInstance()
             // Если диапазон не распознан как период, используется запасной день.
             val period = Period.recognize(startDate.time, endDate.time)
                 ?: createFallbackPeriod(startDate)

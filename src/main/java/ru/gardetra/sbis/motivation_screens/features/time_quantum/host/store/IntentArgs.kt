@@ -7,7 +7,7 @@ package ru.gardetra.sbis.motivation_screens.features.time_quantum.host.store
  * @property dispatch изменение состояния стора.
  * @property getState получение текущего состояния стора.
  */
-internal class IntentArgs(
+class IntentArgs(
     val publish: (Label) -> Unit,
     val dispatch: (Message) -> Unit,
     val getState: () -> State

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.model.Period
  * События вне жизненного цикла хоста временного кванта.
  *
  */
-internal sealed interface Label {
+sealed interface Label {
 
     /**
      * Событие "назад", по которому текущий экран закрывается.

@@ -28,7 +28,7 @@ private const val MOVABLE_DIALOG_TAG = "TIME_QUANTUM_MOVABLE_DIALOG_TAG"
  * @param contentFactory фабрика корневого контента
  * @param contentContainerId идентификатор контейнера для корневого контента
  */
-internal class TimeQuantumRouter(
+class TimeQuantumRouter(
     private val datePickerFeature: SbisPeriodPickerFeature,
     private val contentFactory: TimeQuantumContentFactory,
     @IdRes private val contentContainerId: Int = R.id.time_quantum_content_container
@@ -101,8 +101,8 @@ internal class TimeQuantumRouter(
                 context = fragment.requireContext(),
                 fragmentManager = fragment.childFragmentManager,
                 selectionType = SbisPeriodPickerSelectionType.Single,
-                currentDate = startDate,
-                calendarStart = Calendar.getInstance()
+                startDate = startDate,
+                anchorDate = Calendar.getInstance()
             )
         }
     }

@@ -53,7 +53,7 @@ class TimeQuantumViewController @Inject constructor(
         }
     }
 
-    private val store: TimeQuantumStore = provideStore(fragment, TimeQuantumStore::class) { stateKeeper ->
+    private val store: TimeQuantumStore = fragment.provideStore(TimeQuantumStore::class) { stateKeeper ->
         storeFactory.create(stateKeeper)
     }
 
@@ -119,11 +119,12 @@ class TimeQuantumViewController @Inject constructor(
                                 store.labels.bindTo { label -> label.handle(actualLabels) }
                                 // The content fragment subscribes inside the same binder, so its
                                 // subscriptions start and stop with this view.
-                                contentFragmentFactory.subscribeToTimeQuantumHost(
-                                    binder = this,
-                                    fragment = fragment,
-                                    hostContract = timeQuantumHostContract
-                                )
+                                with(contentFragmentFactory) {
+                                    subscribeToTimeQuantumHost(
+                                        hostFragment = fragment,
+                                        timeQuantumStore = timeQuantumHostContract
+                                    )
+                                }
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
 

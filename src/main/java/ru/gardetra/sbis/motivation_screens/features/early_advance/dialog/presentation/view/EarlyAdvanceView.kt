@@ -11,7 +11,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * Contract of the early-advance dialog view: it renders Model and emits Event, plus two imperative
  * calls that do not go through the model.
  */
-internal interface EarlyAdvanceView : MviView<EarlyAdvanceView.Model, Event> {
+interface EarlyAdvanceView : MviView<EarlyAdvanceView.Model, Event> {
     fun hideKeyboard()
 
     /**

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.presen
 
 import ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.store.Intent
 
-internal sealed interface Event {
+sealed interface Event {
 
     class SumChanged(private val sum: String) : Event {
         override fun toIntent(): Intent =

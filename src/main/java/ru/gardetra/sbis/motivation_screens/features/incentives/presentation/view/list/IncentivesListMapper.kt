@@ -20,7 +20,7 @@ import timber.log.Timber
 /**
  * Маппер для списка стимулов.
  */
-internal class IncentivesListMapper(
+class IncentivesListMapper(
     private val urlFormatter: (url: String) -> String? = UrlUtils::checkAndFormatUrlWithHost
 ) : ItemInSectionMapper<IncentiveViewItem, Item<*, *>> {
 
@@ -39,7 +39,7 @@ internal class IncentivesListMapper(
         item: IncentiveViewItem,
         @Suppress("UNUSED_PARAMETER") defaultClickAction: (IncentiveViewItem) -> Unit
     ): Item<*, *> =
-        when (val value = item.value.value) {
+        when (val value = item.value.getValue()) {
             is IncentiveViewModel -> {
                 // A URL the formatter rejects becomes an empty string, so the value cell never
                 // receives a null coatOfArmsUrl.

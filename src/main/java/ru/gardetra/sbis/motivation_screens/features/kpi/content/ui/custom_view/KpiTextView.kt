@@ -18,8 +18,10 @@ internal class KpiTextView @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : SbisTextView(context, attrs, defStyleAttr) {
 
-    private val triangleSide = Offset.ST.getDimenPx(context)
+    private val triangleSide = Offset.ST.getDimen(context)
     private val triangle = Path()
+    private val viewWidth: Float
+        get() = width.toFloat()
     private val trianglePaint = Paint().apply {
         color = StyleColor.WARNING.getTextColor(context)
         style = Paint.Style.FILL

@@ -138,7 +138,7 @@ internal class KpiMapper @Inject constructor(
         alignEndValueAsMoney: Boolean,
         openFolderAction: () -> Unit,
         isManual: Boolean
-    ): Item<*, *> = when (val value = value) {
+    ): Item<*, *> = when (val value = getValue()) {
         is KpiPerfomanceViewModel ->
             value
                 .toDomain(alignEndValueAsMoney, isManual)

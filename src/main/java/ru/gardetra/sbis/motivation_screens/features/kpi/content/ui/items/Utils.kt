@@ -27,14 +27,13 @@ internal fun View.showManualEditInfoBoxOnClick(alignment: BoxAlignmentRelativeTo
                 SbisInfoBox(
                     content = SbisInfoBoxContent.Text(PlatformSbisString.Res(R.string.motivation_kpi_manual_edit_info)),
                     style = SbisInfoBoxStyle.Secondary,
-                    showCloseButton = true,
-                    isModal = true
+                    showCloseButton = true
                 ).show(
-                    manager = manager,
-                    dim = DimType.SOLID,
-                    alignmentRelativeToAnchor = alignment,
-                    positionRelativeToAnchor = BoxPositionRelativeToAnchor.TOP,
-                    anchorView = this
+                    fragmentManager = manager,
+                    dimType = DimType.SOLID,
+                    alignment = alignment,
+                    position = BoxPositionRelativeToAnchor.TOP,
+                    anchor = this
                 )
             }
     }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.service.generated.PathModel
 /**
  * События пользовательского интерфейса.
  */
-internal interface Event {
+interface Event {
 
     /**
      * Преобразование события в намерение.

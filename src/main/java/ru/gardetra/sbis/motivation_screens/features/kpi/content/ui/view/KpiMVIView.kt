@@ -27,7 +27,7 @@ import ru.gardetra.sbis.service.generated.PathModel
  * @property binding привязка к идентификаторам разметки.
  * @property listComponent вью-модель компонента списка.
  */
-internal class KpiMVIView(
+class KpiMVIView(
     private val binding: MotivationKpiFragmentBinding,
     private val listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, *>>,
         KpiFilter,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.payouts.presentation.list.Pa
  * ViewHolder для списка выплат - месяц - строитель.
  *
  */
-internal class PayoutMonthViewHolderHelper : ViewHolderHelper<PayoutsItemModel.Month, PayoutMonthViewHolder> {
+class PayoutMonthViewHolderHelper : ViewHolderHelper<PayoutsItemModel.Month, PayoutMonthViewHolder> {
 
     /** @SelfDocumented */
     override fun createViewHolder(parentView: ViewGroup): PayoutMonthViewHolder {

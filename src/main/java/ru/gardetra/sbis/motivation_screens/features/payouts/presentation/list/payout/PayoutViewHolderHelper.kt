@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.payouts.presentation.list.Pa
  * ViewHolder для списка выплат - выплата - строитель.
  *
  */
-internal class PayoutViewHolderHelper : ViewHolderHelper<PayoutsItemModel.Payout, PayoutViewHolder> {
+class PayoutViewHolderHelper : ViewHolderHelper<PayoutsItemModel.Payout, PayoutViewHolder> {
 
     /** @SelfDocumented */
     override fun createViewHolder(parentView: ViewGroup): PayoutViewHolder {

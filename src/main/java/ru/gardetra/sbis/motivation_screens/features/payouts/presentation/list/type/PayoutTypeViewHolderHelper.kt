@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_screens.features.payouts.presentation.list.Pa
  * ViewHolder для списка выплат - тип выплаты - строитель.
  *
  */
-internal class PayoutTypeViewHolderHelper : ViewHolderHelper<PayoutsItemModel.PayoutType, PayoutTypeViewHolder> {
+class PayoutTypeViewHolderHelper : ViewHolderHelper<PayoutsItemModel.PayoutType, PayoutTypeViewHolder> {
 
     /** @SelfDocumented */
     override fun createViewHolder(parentView: ViewGroup): PayoutTypeViewHolder {

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.motivation_screens.features.common.show_more.ShowMoreSta
  * on each call, so one filter serves every mode.
  */
 @Parcelize
-internal data class PayslipFilter(
+data class PayslipFilter(
         val personUUID: UUID,
         val month: Date
 ) : Parcelable {

@@ -150,7 +150,7 @@ internal class PayslipMapper(
         return CalculationGroupItem(
             model = CalculationGroupModel(
                 title = title,
-                totalValue = value
+                money = value
             )
         )
     }
@@ -175,7 +175,7 @@ internal class PayslipMapper(
                 screenTag = screenTag
             ),
             viewHolderHelper = TotalViewHolderHelper(
-                onSettlementTypeChange = {
+                listener = {
                     intentHandler.accept(Intent.HandleClickOnChangeSettlementType)
                 }
             )
@@ -206,7 +206,7 @@ internal class PayslipMapper(
             ShowMoreItem(
                 model = ShowMoreModel(
                     isExpanded = value.isExpanded,
-                    toggleId = value.toggleId
+                    toggleBlockId = value.toggleId
                 ),
                 options = ru.gardetra.sbis.list.view.item.Options(
                     onClick = {

@@ -4,12 +4,12 @@ import android.view.View
 import com.arkivanov.mvikotlin.core.view.MviView
 import ru.gardetra.sbis.motivation.generated.SalaryDetailsFilter
 
-internal interface PayslipView : MviView<PayslipView.Model, Event> {
+interface PayslipView : MviView<PayslipView.Model, Event> {
 
     /**
      * Builds the screen view around an already inflated root view.
      */
-    interface Factory : (View) -> PayslipView
+    fun interface Factory : (View) -> PayslipView
 
     /**
      * Rendered state: filter type and showMore drive list reloads.

@@ -16,7 +16,7 @@ internal class RatingParticipantItem(
         isStateless = true
     )
 ) : Item<RatingParticipant, RatingParticipantViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
     options = options
 )

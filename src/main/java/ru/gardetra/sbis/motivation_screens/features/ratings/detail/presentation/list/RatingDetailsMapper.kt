@@ -34,7 +34,7 @@ import timber.log.Timber
 /**
  * Маппер для перехода от [RatingDetailsViewItem] к [Item].
  */
-internal class RatingDetailsMapper(
+class RatingDetailsMapper(
     private val handler: IntentHandler<Intent>,
     private val participantMapper: RatingParticipantMapper = RatingParticipantMapper,
     private val timelineMapper: RatingTimelineMapper = RatingTimelineMapper
@@ -70,7 +70,7 @@ internal class RatingDetailsMapper(
      * the participant section options.
      */
     override fun mapSection(item: RatingDetailsViewItem): SectionOptions =
-        when (item.value.value) {
+        when (item.value.getValue()) {
             is TimelineViewModel -> timelineOptions
             else -> participantsOptions
         }
@@ -82,7 +82,7 @@ internal class RatingDetailsMapper(
     override fun map(item: RatingDetailsViewItem, defaultClickAction: (RatingDetailsViewItem) -> Unit): Item<*, *> {
         // The runtime type of the wrapped value alone selects the cell; the show-more count
         // becomes the string argument of the button title.
-        return when (val value = item.value.value) {
+        return when (val value = item.value.getValue()) {
             is RatingParticipantViewModel -> RatingParticipantItem(participantMapper.map(value))
             is TimelineViewModel -> timelineMapper.map(value)
             is Dots -> DotsItem(

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.motivation_screens.features.ratings.detail.presentation
 
 import ru.gardetra.sbis.motivation_screens.features.ratings.detail.store.Intent
 
-internal sealed interface Event {
+sealed interface Event {
 
     fun toIntent(): Intent
 

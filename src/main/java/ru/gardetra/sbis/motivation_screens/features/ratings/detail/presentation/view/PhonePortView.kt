@@ -81,7 +81,7 @@ internal class PhonePortView(
         }
 
         with(binding.motivationRatingDetailsTopNavigation) {
-            setShowBackButton(true)
+            showBackButton = true
             setBackClickListener {
                 dispatch(Event.NavigateBack)
             }
@@ -159,7 +159,7 @@ internal class PhonePortView(
                                 graphic = SabyBackgroundModel(
                                     image = BackgroundImageLayer(
                                         content = GraphicResource.ImageUri(uri = Uri.parse(image.getImageUrl(width, height))),
-                                        imageSettings = ImageSettings(
+                                        resource = ImageSettings(
                                             placeholderResId = R.drawable.motivation_ic_image_placeholder,
                                             errorResId = R.drawable.motivation_ic_image_placeholder,
                                         ),
@@ -218,7 +218,7 @@ internal class PhonePortView(
                 footerItems = listOf(
                     SbisTopNavigationFooterItem(
                         content = SbisTopNavigationFooterContent.Custom(
-                            view = { periodTextView },
+                            viewFactory = { periodTextView },
                         ),
                         placement = SbisTopNavigationFooterPlacement.BELOW_GRAPHIC_BACKGROUND,
                     ),
@@ -232,14 +232,14 @@ internal class PhonePortView(
         showPeriod: Boolean,
     ) {
         with(binding.motivationRatingDetailsTopNavigation) {
-            setContent(
+            content = (
                 content = SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Value(header.name),
                     subtitle = if (showPeriod) PlatformSbisString.Value(header.period) else null,
                 ),
             )
 
-            setSmallTitleMaxLines(maxLines = 1)
+            smallTitleMaxLines = 1
         }
     }
 

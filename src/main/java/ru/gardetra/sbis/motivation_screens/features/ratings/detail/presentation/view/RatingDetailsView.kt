@@ -7,12 +7,12 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.common.header.Rating
 /**
  * Вью экрана просмотра детального рейтинга сотрудника.
  */
-internal interface RatingDetailsView : MviView<RatingDetailsView.Model, Event> {
+interface RatingDetailsView : MviView<RatingDetailsView.Model, Event> {
 
     /**
      * Фабрика для создания [RatingDetailsView].
      */
-    interface Factory : (View) -> RatingDetailsView
+    fun interface Factory : (View) -> RatingDetailsView
 
     /**
      * Состояние [RatingDetailsView].

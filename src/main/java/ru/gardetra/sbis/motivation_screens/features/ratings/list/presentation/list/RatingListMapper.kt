@@ -64,7 +64,7 @@ internal class RatingListMapper(
     override fun map(
         item: RatingListViewItem,
         defaultClickAction: (RatingListViewItem) -> Unit
-    ): Item<out Any, out RecyclerView.ViewHolder> = when (val content = item.value.value) {
+    ): Item<out Any, out RecyclerView.ViewHolder> = when (val content = item.value.getValue()) {
         is RatingHeaderViewModel ->
             RatingHeaderItem(headerMapper.map(content), options = getItemOptionsWithClickListener(content.ratingId))
 

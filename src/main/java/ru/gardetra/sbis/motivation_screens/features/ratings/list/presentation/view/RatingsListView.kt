@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation.generated.RatingListFilter
 /**
  * Вью экрана списка рейтингов
  */
-internal interface RatingsListView: MviView<RatingsListView.Model, Event> {
+interface RatingsListView: MviView<RatingsListView.Model, Event> {
 
     /**
      * A changed filter reloads the list; swipeBackEnabled toggles swipe-back availability.
@@ -17,5 +17,5 @@ internal interface RatingsListView: MviView<RatingsListView.Model, Event> {
         val swipeBackEnabled: Boolean
     )
 
-    interface Factory : (View) -> RatingsListView
+    fun interface Factory : (View) -> RatingsListView
 }

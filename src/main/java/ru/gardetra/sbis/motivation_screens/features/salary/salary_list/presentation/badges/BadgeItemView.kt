@@ -30,10 +30,10 @@ class BadgeItemView @JvmOverloads constructor(
 ) {
 
     private val motivationBadgeIcon: SimpleDraweeView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.motivation_badge_icon)
+        findViewById<SimpleDraweeView>(R.id.motivation_badge_icon)!!
     }
     private val motivationBadgeCount: SbisTextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.motivation_badge_count)
+        findViewById<SbisTextView>(R.id.motivation_badge_count)!!
     }
 
     /** Подставляет размер [size] вместо "%d" в ссылке, если он там есть. */

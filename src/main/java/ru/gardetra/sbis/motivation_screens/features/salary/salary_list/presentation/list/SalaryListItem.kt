@@ -36,7 +36,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.store.Int
 /**
  * Each variant turns itself into a list item. The id is a UUID carried by every variant.
  */
-internal sealed interface SalaryListItem {
+sealed interface SalaryListItem {
 
     val id: UUID
 
@@ -108,7 +108,7 @@ internal sealed interface SalaryListItem {
                         )
                     }
                 ),
-                helper = ClosestPaymentBannerViewHolderHelper(
+                viewHolderHelper = ClosestPaymentBannerViewHolderHelper(
                     useLargePadding = useLargePadding,
                     intentHandler = intentHandler,
                 )

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.store.Int
  * @param intentHandler обработчик намерений
  * @param resourceProvider поставщик ресурсов
  */
-internal class SalaryListMapper(
+class SalaryListMapper(
     private val intentHandler: IntentHandler<Intent>,
     private val resourceProvider: ResourceProvider,
 ) : ItemInSectionMapper<SalaryListItem, Item<out Any, out RecyclerView.ViewHolder>> {

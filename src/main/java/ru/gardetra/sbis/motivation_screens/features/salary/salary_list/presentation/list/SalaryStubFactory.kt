@@ -14,7 +14,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.di.Salary
  *
  */
 @SalaryListScope
-internal class SalaryStubFactory @Inject constructor() : StubFactory {
+class SalaryStubFactory @Inject constructor() : StubFactory {
 
     /**
      * @see StubFactory

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.store.Int
 /**
  * View для отображения списка зарплат.
  */
-internal interface SalaryListView : MviView<SalaryListView.Model, SalaryListView.Event>,
+interface SalaryListView : MviView<SalaryListView.Model, SalaryListView.Event>,
     SelectionHelper {
 
     /**

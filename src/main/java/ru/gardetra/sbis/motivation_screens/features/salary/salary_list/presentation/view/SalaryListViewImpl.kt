@@ -47,7 +47,7 @@ internal class SalaryListViewImpl(
         } else {
             binding.toolbar.apply {
                 showBackButton = toolbarData.needShowNavigateBackButton
-                setSmallTitleMaxLines(1)
+                smallTitleMaxLines = 1
                 content = toolbarData.topNavigationContent
                 setBackClickListener { dispatch(SalaryListView.Event.NavigateBack) }
                 if (needShowPayoutsButton) addPayoutsButton(this, isOldToolbarDesign)

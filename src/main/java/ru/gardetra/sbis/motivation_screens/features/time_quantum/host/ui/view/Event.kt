@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_screens.features.time_quantum.host.store.Inte
 /**
  * Событие интерфейса, передающее действия пользователя в виде [Intent].
  */
-internal sealed interface Event {
+sealed interface Event {
 
     object NavigateBack : Event {
         /**

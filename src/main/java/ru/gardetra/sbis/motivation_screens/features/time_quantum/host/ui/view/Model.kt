@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
  *
  * @ThreadSafe
  */
-internal data class Model(
+data class Model(
     val title: PlatformSbisString,
     val useLargeTitle: Boolean,
     val showBackButton: Boolean

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.motivation_screens.databinding.MotivationQuantTimeHostFragmentBinding
 
-internal class TimeQuantumView(
+class TimeQuantumView(
     binding: MotivationQuantTimeHostFragmentBinding
 ) : BaseMviView<Model, Event>() {
 
@@ -23,13 +23,13 @@ internal class TimeQuantumView(
     }
 
     private fun configureTopNavigation(topNavigation: SbisTopNavigationView) {
-        topNavigation.setSmallTitleMaxLines(1)
+        topNavigation.smallTitleMaxLines = 1
         // The back click only dispatches an event. Navigation is decided later, from the resulting
         // intent.
         topNavigation.setBackClickListener { dispatch(Event.NavigateBack) }
     }
 
     /** Создаёт [TimeQuantumView] из [root]. */
-    interface Factory : (root: View) -> TimeQuantumView
+    fun interface Factory : (View) -> TimeQuantumView
 
 }

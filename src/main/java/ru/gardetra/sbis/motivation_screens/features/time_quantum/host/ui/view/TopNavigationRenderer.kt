@@ -22,14 +22,14 @@ internal class TopNavigationRenderer(
         // The first model always renders. A change to showBackButton alone is not applied. It
         // takes effect only together with a change to the title or its size.
         if (oldValue == null || model.title != oldValue.title || model.useLargeTitle != oldValue.useLargeTitle) {
-            binding.timeQuantumTopNavigation.setContent(
+            binding.timeQuantumTopNavigation.content = (
                 if (model.useLargeTitle) {
                     SbisTopNavigationContent.LargeTitle(model.title)
                 } else {
                     SbisTopNavigationContent.SmallTitle(model.title)
                 }
             )
-            binding.timeQuantumTopNavigation.setShowBackButton(model.showBackButton)
+            binding.timeQuantumTopNavigation.showBackButton = model.showBackButton
         }
     }
 

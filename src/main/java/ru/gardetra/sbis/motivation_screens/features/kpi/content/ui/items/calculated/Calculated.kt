@@ -26,8 +26,8 @@ data class Calculated(
      */
     fun toItem(clickAction: () -> Unit): Item<Calculated, CalculatedViewHolder> =
         Item(
-            itemModel = this,
+            data = this,
             viewHolderHelper = CalculatedVHHelper(),
-            params = Options(onClickListenerLambda = clickAction, customBackground = true)
+            options = Options(clickAction = clickAction, customBackground = true)
         )
 }

@@ -15,10 +15,9 @@ class CalculatedViewHolder(
     fun bind(data: Calculated) {
         binding.motivationKpiCellCalculatedTitle.text = data.title
         binding.motivationKpiCellCalculatedResult.text = data.result.toDisplay(binding.root.context)
-        updateIsManualValue(
-            valueView = binding.motivationKpiCellCalculatedResult,
-            isManualValue = data.isManual,
-            relativePosition = BoxAlignmentRelativeToAnchor.END
+        binding.motivationKpiCellCalculatedResult.updateIsManualValue(
+            isManual = data.isManual,
+            alignment = BoxAlignmentRelativeToAnchor.END
         )
         bindFormula(binding, data.formula)
     }

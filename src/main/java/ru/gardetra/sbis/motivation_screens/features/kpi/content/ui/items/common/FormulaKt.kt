@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation_common.kpi.toUIValueVariant
 internal fun KpiFormula.toUiFormulaOrNull(): Formula? {
     // Returns null only when both values are absent. A formula with just one value present is
     // still built.
-    return if (firstValue.value == null && secondValue.value == null) null
+    return if (firstValue.getValue() == null && secondValue.getValue() == null) null
     else Formula(
         base = firstValue.toUIValueVariant(),
         rate = secondValue.toUIValueVariant()

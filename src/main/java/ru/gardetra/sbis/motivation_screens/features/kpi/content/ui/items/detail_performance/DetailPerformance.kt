@@ -23,8 +23,8 @@ internal data class DetailPerformance(
      * Преобразовать доменную модель [DetailPerformance] в [Item] для применения в списке
      */
     fun toItem(clickAction: () -> Unit) = Item(
-        presenter = this,
+        data = this,
         viewHolderHelper = DetailPerformanceVHHelper(),
-        options = Options(clickAction = clickAction, isPressEffectRequired = true, isClickable = true)
+        options = Options(clickAction = clickAction, isHighlightable = true, isClickable = true)
     )
 }

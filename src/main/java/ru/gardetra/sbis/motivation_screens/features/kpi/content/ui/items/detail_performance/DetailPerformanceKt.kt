@@ -17,7 +17,7 @@ internal fun KpiDetailPerfomanceViewModel.toDomain(
 ): DetailPerformance =
     DetailPerformance(
         title = title,
-        currentPercent = ValueVariant.Percent(currentPercent.formatValue()).apply {
+        currentPercent = ValueVariant.Percent(formatValue(currentPercent)).apply {
             // The money alignment is set on the percent after it is built, not passed to its
             // constructor, so the row's end value lines up with the caller's choice.
             this.alignValueAsMoney = alignEndValueAsMoney

@@ -23,7 +23,7 @@ internal data class KpiByDocument(
         Item(this, KpiByDocumentVHHelper(),
             options = Options(
                 clickAction = clickAction,
-                shouldChangeColorWhilePressed = true
+                isHighlightable = true
             )
         )
 }

@@ -24,7 +24,7 @@ internal data class KPICategory(
         Item(this, KPICategoryVHHelper(),
             options = Options(
                 clickAction = { clickAction(folderId) },
-                shouldChangeColorWhilePressed = true
+                isHighlightable = true
             )
         )
 }

@@ -18,7 +18,7 @@ internal fun KpiPerfomanceViewModel.toDomain(alignValueAsMoney: Boolean, isManua
         progress = planValue.toUIValueVariantOrNull()?.let { progressPlan ->
             Progress(
                 maxValue = progressPlan,
-                current = Percent(
+                currentProgress = Percent(
                     value = currentPercent,
                     color = this.color.toDomain()
                 )

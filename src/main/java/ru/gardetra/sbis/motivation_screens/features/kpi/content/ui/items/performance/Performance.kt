@@ -20,9 +20,9 @@ internal data class Performance(
      */
     fun toItem(onClick: () -> Unit): Item<Performance, PerformanceViewHolder> = Item(
         data = this,
-        factory = PerformanceVHHelper(),
+        viewHolderHelper = PerformanceVHHelper(),
         options = Options(
-            onClick = onClick,
+            clickAction = onClick,
             isSelectable = false,
             isLongClickable = true,
         )

@@ -36,8 +36,8 @@ internal class PerformanceViewHolder(private val binding: MotivationKpiCellPerfo
                 setSize(ProgressBarSize.M)
                 setTrackStyle(
                     ProgressBarTrackStyle.Custom(
-                        view = SbisColor.Int(
-                            color = StyleColor.UNACCENTED.getAdaptiveBackgroundColor(context)
+                        color = SbisColor.Int(
+                            colorInt = StyleColor.UNACCENTED.getAdaptiveBackgroundColor(context)
                         )
                     )
                 )
@@ -50,7 +50,7 @@ internal class PerformanceViewHolder(private val binding: MotivationKpiCellPerfo
         // The manual-value marker is aligned to the end of the total text.
         kpiSummaryTotal.updateIsManualValue(
             isManual = data.isManual,
-            relativeToAnchor = BoxAlignmentRelativeToAnchor.END
+            alignment = BoxAlignmentRelativeToAnchor.END
         )
         bindProgress(binding, data.progress)
         bindFormula(binding, data.formula)

@@ -36,9 +36,8 @@ class PerformanceByQuantumViewHolder(
             // The manual marker is updated on every bind, including when isManual is false or the
             // view is gone.
             updateIsManualValue(
-                valueView = this,
                 isManual = data.isManual,
-                gravity = BoxAlignmentRelativeToAnchor.END
+                alignment = BoxAlignmentRelativeToAnchor.END
             )
         }
     }

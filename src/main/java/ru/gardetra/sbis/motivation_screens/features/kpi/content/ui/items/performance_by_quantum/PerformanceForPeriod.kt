@@ -47,7 +47,7 @@ data class PerformanceForPeriod(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
         }
-        else -> period.startDate.formatMonth()
+        else -> formatMonth(period.startDate)
     }
 
     /**
@@ -60,7 +60,7 @@ data class PerformanceForPeriod(
         Item(
             data = this,
             viewHolderHelper = PerformanceByQuantumVHHelper(),
-            options = Options(onClickAction = onClickAction)
+            options = Options(clickAction = onClickAction)
         )
 
 }

@@ -21,7 +21,7 @@ internal fun KpiPerfomanceMoneyViewModel.toItem(
             isBold = this@toItem.color == KpiColor.BLACK_BOLD,
             color = this@toItem.color.toDomain()
         ),
-        helper = PerformanceMoneyVHHelper(),
+        viewHolderHelper = PerformanceMoneyVHHelper(),
         options = Options(clickAction, autoSelectOnTouch = true, withPadding = true)
     )
 }

@@ -35,8 +35,7 @@ internal class PerformanceMoneyViewHolder(
             )
             // The manual-value marker is anchored to the value field with END alignment. The
             // percent cell uses CENTER instead.
-            updateIsManualValue(
-                binding.kpiCellPerformanceMoneyValue,
+            binding.kpiCellPerformanceMoneyValue.updateIsManualValue(
                 data.isManual,
                 BoxAlignmentRelativeToAnchor.END
             )

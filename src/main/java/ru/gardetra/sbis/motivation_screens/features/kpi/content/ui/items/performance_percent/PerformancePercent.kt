@@ -28,7 +28,7 @@ internal data class PerformancePercent(
      */
     fun toItem(clickAction: () -> Unit) = Item<PerformancePercent, PerformancePercentViewHolder>(
         data = this,
-        helper = PerformancePercentVHHelper(),
+        viewHolderHelper = PerformancePercentVHHelper(),
         options = Options(clickAction)
     )
 }
@@ -40,7 +40,7 @@ internal data class PerformancePercent(
  *
  */
 internal fun KpiPerfomancePercentViewModel.toDomain(isManual: Boolean) = PerformancePercent(
-    value = ValueVariant.Percent(value.formatValue((value % 1) != 0.0)),
+    value = ValueVariant.Percent(formatValue(value, (value % 1) != 0.0)),
     isAverage = isAverage,
     isManual = isManual
 )

@@ -56,8 +56,7 @@ internal class PerformancePercentViewHolder(
     fun bind(data: PerformancePercent) {
         with(binding) {
             motivationKpiCellPerformancePercentValue.text = data.value.toDisplay(root.context)
-            updateIsManualValue(
-                binding.motivationKpiCellPerformancePercentValue,
+            binding.motivationKpiCellPerformancePercentValue.updateIsManualValue(
                 data.isManual,
                 BoxAlignmentRelativeToAnchor.CENTER
             )

@@ -20,7 +20,7 @@ class SchemeFilterViewHolder(
             // An empty scheme name hides the whole container. The filter still receives a
             // one-element list, even an empty name.
             motivationKpiCellSchemeFilterContainer.visibility = if (data.showFilterPanel) View.VISIBLE else View.GONE
-            motivationKpiCellSchemeFilter.setFilters(listOf(data.schemeName))
+            motivationKpiCellSchemeFilter.filters = listOf(data.schemeName)
             // Taps on either the filter or its container open the filter.
             motivationKpiCellSchemeFilter.setOnClickListener { data.openFilterAction() }
             motivationKpiCellSchemeFilterContainer.setOnClickListener { data.openFilterAction() }

@@ -32,7 +32,7 @@ object RatingTimelineMapper {
      * always returns an item, never null.
      */
     fun map(source: TimelineViewModel): Item<out Any, out RecyclerView.ViewHolder> {
-        when (val participant = source.participantList.value) {
+        when (val participant = source.participantList.getValue()) {
             is TimelineParticipantViewModel -> return getSingleParticipantItem(source, participant)
             is TimelineParticipantsList -> {
                 // A list holding exactly one participant is shown like a single participant, while
@@ -79,7 +79,7 @@ object RatingTimelineMapper {
                 comment = timeline.comment,
                 receiveDate = timeline.receiveDate.getReceiveDate(),
                 participants = participants.values.map { it.getPersonData() },
-                countParticipant = participants.values.size + participants.plusAmount.toInt()
+                allParticipantsCount = participants.values.size + participants.plusAmount.toInt()
             )
         )
     }

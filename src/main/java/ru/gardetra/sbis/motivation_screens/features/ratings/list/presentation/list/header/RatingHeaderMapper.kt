@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * colorParser can be swapped out, for example in tests; by default it uses toColorInt.
  */
-internal class RatingHeaderMapper(
+class RatingHeaderMapper(
     private val controller: RatingController,
     private val colorParser: (String) -> Int = String::toColorInt
 ) {
@@ -27,7 +27,7 @@ internal class RatingHeaderMapper(
             // The controller builds the URL from the requested size, which it takes as height
             // first and then width.
             ImageInfo(source.ratingId, it.dominantColor.parseColor(), it.isDarkTheme) { width, height ->
-                controller.getRatingHeaderImageUrl(source.ratingId, height, width)
+                controller.getRatingHeaderImageUrl(source.ratingId, height.toLong(), width.toLong())
             }
         }
     )

@@ -18,8 +18,8 @@ internal class ClosestPaymentBannerItem(
     model: BannerModel,
     viewHolderHelper: ClosestPaymentBannerViewHolderHelper,
     options: ItemOptions = Options(
-        hasSeparator = true
+        hasDivider = true
     )
 ): Item<BannerModel, BannerViewHolder>(
-    model = model, viewHolderHelper = viewHolderHelper, options = options
+    data = model, viewHolderHelper = viewHolderHelper, options = options
 )

@@ -13,6 +13,6 @@ internal class MonthItem(
     model: SalaryListModel.Month,
     viewHolderHelper: MonthViewHolderHelper = MonthViewHolderHelper(),
     options: ItemOptions = Options(
-        isNeedDivider = true
+        hasDivider = true
     )
 ) : Item<SalaryListModel.Month, MonthViewHolder>(model, viewHolderHelper, options = options)

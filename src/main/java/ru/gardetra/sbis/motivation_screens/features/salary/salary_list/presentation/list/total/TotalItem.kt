@@ -11,7 +11,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentat
 internal class TotalItem(
     model: SalaryListModel.Total,
     viewHolderHelper: TotalViewHolderHelper = TotalViewHolderHelper(),
-    options: ItemOptions = Options(showDivider = true)
+    options: ItemOptions = Options(hasDivider = true)
 ) : Item<SalaryListModel.Total, TotalViewHolder>(
     model,
     viewHolderHelper,

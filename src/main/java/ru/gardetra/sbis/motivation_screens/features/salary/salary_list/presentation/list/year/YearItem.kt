@@ -13,7 +13,7 @@ internal class YearItem(
     viewHolderHelper: YearViewHolderHelper = YearViewHolderHelper(),
     options: ItemOptions = Options(
         isSticky = true,
-        showDivider = true
+        hasDivider = true
     )
 ) : Item<SalaryListModel.Year, YearViewHolder>(
     model,

@@ -28,7 +28,7 @@ class IncentivesValueViewHolder(
      */
     private fun SbisTextView.setTextAndVisibility(text: CharSequence) {
         visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
-        setText(text)
+        this.text = text
     }
 
     fun bind(model: IncentivesValueModel) {

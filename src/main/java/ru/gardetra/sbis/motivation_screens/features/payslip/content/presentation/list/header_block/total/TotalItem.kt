@@ -10,9 +10,9 @@ import ru.gardetra.sbis.list.view.item.Options
 internal class TotalItem(
     model: TotalModel,
     viewHolderHelper: TotalViewHolderHelper,
-    options: ItemOptions = Options(divider = true, clickable = true)
+    options: ItemOptions = Options(hasDivider = true, isClickable = true)
 ) : Item<TotalModel, TotalViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
     options = options
 )

@@ -11,11 +11,11 @@ internal class FinishTimelineItem(
     model: FinishTimelineModel,
     viewHolderHelper: FinishViewHolderHelper = FinishViewHolderHelper(),
     options: ItemOptions = Options(
-        skipLeadingViewPadding = true,
-        skipTrailingViewPadding = true
+        customBackground = true,
+        customSidePadding = true
     )
 ) : Item<FinishTimelineModel, FinishViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = viewHolderHelper,
     options = options
 )

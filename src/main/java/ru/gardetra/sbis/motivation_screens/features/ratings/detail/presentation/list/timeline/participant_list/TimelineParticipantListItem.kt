@@ -12,7 +12,7 @@ internal class TimelineParticipantListItem(
     model: TimelineParticipantListModel,
     viewHolderHelper: TimelineParticipantListVHHelper = TimelineParticipantListVHHelper(),
     options: ItemOptions = Options(
-        swipesEnabled = true,
-        dragEnabled = true
+        customBackground = true,
+        customSidePadding = true
     )
 ) : Item<TimelineParticipantListModel, TimelineParticipantListViewHolder>(model, viewHolderHelper, options = options)

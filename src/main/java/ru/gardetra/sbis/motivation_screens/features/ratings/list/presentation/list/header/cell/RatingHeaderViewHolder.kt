@@ -60,7 +60,7 @@ internal class RatingHeaderViewHolder(
         headerImageView.isVisible = actualImage != null
         actualImage?.let { image ->
             val imageHeight = calculateRatingHeaderImageHeight(
-                configuration = DeviceConfigurationUtils.getDeviceConfiguration(context = headerImageView.context),
+                configuration = DeviceConfigurationUtils.getDeviceConfiguration(headerImageView.context),
                 screenHeight = headerImageView.context.resources.displayMetrics.heightPixels
             )
             // The height is fixed before loading so the requested URL matches the final size.
