@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
  *
  * @param <VIEW> тип представления
  */
-public abstract class SelectionWindowPresenter<VIEW extends SelectionWindowContract.View>
-        implements SelectionWindowContract.Presenter<VIEW> {
+public abstract class SelectionWindowPresenter<VIEW extends ru.gardetra.sbis.mvp.fragment.selection.SelectionWindowContract.View>
+        implements ru.gardetra.sbis.mvp.fragment.selection.SelectionWindowContract.Presenter<VIEW> {
 
     @Nullable
     private VIEW mView;
