@@ -29,10 +29,10 @@ class AddingContactsMenuFactory(private val context: Context) {
     private fun createOption(optionId: String, optionTitleId: Int, icon: SabyFontIcon): SbisMenuItem =
         SbisMenuItem(
             title = context.resources.getString(optionTitleId),
-            titleIcon = icon,
-            titleSettings = MenuItemSettings(
-                titleIconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.secondaryIconColor),
-                titleIconPosition = HorizontalPosition.LEFT,
+            icon = icon,
+            settings = MenuItemSettings(
+                iconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.secondaryIconColor),
+                iconAlignment = HorizontalPosition.LEFT,
             ),
             id = optionId
         )
@@ -179,6 +179,6 @@ class AddingContactsMenuFactory(private val context: Context) {
         // gives repeated entries with the same id. An empty list gives an empty menu. A
         // CreationContact whose type has no branch throws, and then no menu is built.
         val items = menuItems.map { mapToMenuOptions(it) }
-        return SbisMenu(data = items)
+        return SbisMenu(items = items)
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.model.MenuPanelHeightMode
 import ru.gardetra.sbis.design.design_menu.model.MenuPanelSettings
-import ru.gardetra.sbis.design.design_menu.showAsDialogPanel
+import ru.gardetra.sbis.design.design_menu.showPanel
 
 /**
  * Сущность открытия панели меню для добавления контакта для некоторого КД.
@@ -29,11 +29,11 @@ class AddingContactsMenuOpenerImpl : AddingContactsMenuOpener {
         val menu = createMenu(menuFactory)
         // FitContent sizes the panel's peek height to the menu content.
         val panelSettings = MenuPanelSettings(
-            peekHeightMode = MenuPanelHeightMode.FitContent
+            heightMode = MenuPanelHeightMode.FitContent
         )
         // Uses the child fragment manager, so the panel belongs to this fragment rather than to
         // its activity.
-        menu.showAsDialogPanel(
+        menu.showPanel(
             context = context,
             fragmentManager = fragment.childFragmentManager,
             panelSettings = panelSettings

@@ -23,7 +23,7 @@ data class ContactVM(val id: UUID,
     /**
      * SwipeableVm, содержащий Id контакта и меню свайпа [swipeMenu]
      */
-    val swipeableVm = SwipeableVm(id.toString(), menu = swipeMenu)
+    val swipeableVm = SwipeableVm(id.toString(), swipeMenu = swipeMenu)
 
     /**
      * A null comment becomes an empty string, so showComment is false for it.

@@ -84,7 +84,7 @@ fun getAddingContactsMenuItems(
 private fun List<ContactType>.getAvailableContactTypes(): List<ContactType> {
     // The disabled types are read from ContactService on every call. Filtering keeps the order of
     // getFullContactMenuItems.
-    val disabledContactDataTypes = ContactService.instance().disabledContactDataTypes
+    val disabledContactDataTypes = ContactService.instance().getDisabledContactDataTypes()
             .map { ContactsMapper.mapContactType(it) }
     return filter { !disabledContactDataTypes.contains(it) }
 }
@@ -140,7 +140,7 @@ fun getShortMenuAddingContacts(
 fun CreationAction.toField() = CreatingFieldVM(
         creationAction = this,
         icon = toIcon(),
-        titleRes = toTitleRes(),
+        title = toTitleRes(),
 )
 
 /**
@@ -148,13 +148,13 @@ fun CreationAction.toField() = CreatingFieldVM(
  * "other" title in toTitleRes.
  */
 fun CreationAction.toIcon(): SabyFontIcon? = when (this) {
-    is CreationContact -> icon(type)
+    is CreationContact -> type.icon()
     CreationRepresentative -> SabyIcon.Icon.profile
     else -> SabyIcon.Icon.swipeMenu
 }
 
 fun CreationAction.toTitleRes(): Int = when (this) {
-    is CreationContact -> getTextRes(type)
+    is CreationContact -> type.getTextRes()
     CreationRepresentative -> ru.gardetra.sbis.clients_views.R.string.clients_views_representative_face
     else -> ru.gardetra.sbis.clients_views.R.string.clients_views_other
 }

@@ -43,5 +43,17 @@ enum class InteractionState {
          * Возвращает true, если [InteractionState] относится к изменяемому состоянию.
          */
         fun InteractionState.isChangeableState() = isEditState() || isCreatingState()
+
+        /** То же, что [isReadState], в форме вызова от [InteractionState]. */
+        @JvmName("isReadStateOf")
+        fun isReadState(state: InteractionState) = state.isReadState()
+
+        /** То же, что [isCreatingState], в форме вызова от [InteractionState]. */
+        @JvmName("isCreatingStateOf")
+        fun isCreatingState(state: InteractionState) = state.isCreatingState()
+
+        /** То же, что [isChangeableState], в форме вызова от [InteractionState]. */
+        @JvmName("isChangeableStateOf")
+        fun isChangeableState(state: InteractionState) = state.isChangeableState()
     }
 }

@@ -32,7 +32,7 @@ class ClientCreator(private val clientServiceRepository: ClientServiceRepository
             val client = createClient(clientType)
 
             //Добавляем в контакты какие-то данные:
-            val contacts = contactFactory.createContacts(getOwnerKey(client), contactsCreationPlan)
+            val contacts = contactFactory.createContacts(client.getOwnerKey(), contactsCreationPlan)
 
             // Contacts come back in the same order as the plan's rules.
             client to contacts
@@ -45,6 +45,6 @@ class ClientCreator(private val clientServiceRepository: ClientServiceRepository
      */
     @AnyThread
     private suspend fun createClient(clientType: ClientType): Client =
-        if (clientType.isLegal) mapToLegalClientModel(clientServiceRepository.createLegalClient(clientType))
-        else mapToPersonClientModel(clientServiceRepository.createPersonClient())
+        if (clientType.isLegal) clientServiceRepository.createLegalClient(clientType).mapToLegalClientModel()
+        else clientServiceRepository.createPersonClient().mapToPersonClientModel()
 }

@@ -63,25 +63,25 @@ object Utils {
     /**
      * Преобразует строку в [Date]
      *
-     * @receiver строка для преобразования
+     * @param date строка для преобразования
      *
      * @return дата
      */
-    fun String?.parseDate(): Date? =
-        this?.let { date ->
+    fun parseDate(date: String?): Date? =
+        date?.let { date ->
             DateParseUtils.parseDate(date, DateParseTemplate.DDMMYY_SPLIT_BY_DOTS, DateParseTemplate.DDMMYYYY_SPLIT_BY_DOTS)
         }
 
     /**
      * Преобразует [Date] в строку
      *
-     * @receiver дата для преобразования
+     * @param date дата для преобразования
      *
      * @return строка
      */
-    fun Date?.toBirthDateText(): String {
+    fun toBirthDateText(date: Date?): String {
         // A null date gives an empty string, never null.
-        return this?.let {
+        return date?.let {
             DateFormatUtils.format(it, DateFormatTemplate.DATE_SPLIT_BY_POINTS)
         }.orEmpty()
     }

@@ -32,9 +32,9 @@ internal class ContactActionMapper(private val isAvailableSabyCall: Boolean) {
 
         ContactType.MAX -> ContactActionSpec.Messenger(value, MAX_TEMPLATE)
 
-        in SOCIAL_TYPES -> ContactActionSpec.ViewUrl(UrlUtils.formatUrl(value))
+        in SOCIAL_TYPES -> UrlUtils.formatUrl(value)?.let(ContactActionSpec::ViewUrl) ?: ContactActionSpec.Unknown
 
-        ContactType.SITE -> ContactActionSpec.ViewUrl(UrlUtils.formatUrl(value))
+        ContactType.SITE -> UrlUtils.formatUrl(value)?.let(ContactActionSpec::ViewUrl) ?: ContactActionSpec.Unknown
 
         else -> ContactActionSpec.Unknown
     }

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.design.container.ViewContent
  *
  */
 @Parcelize
-class EditContactContentCreator(
+internal class EditContactContentCreator(
     private val title: String?,
     private val config: EditContactConfig,
     private val confirmationButtonCallback: EditContactConfirmationButtonCallback

@@ -58,7 +58,7 @@ class ContactTypeSelectorView @JvmOverloads constructor(
             setOnClickListener {
                 otherButtonClickListener?.invoke(
                     OpenSomeContactsForCreation(
-                        requiredItems = if (isProxyAllContactsOnMoreButtonClick) {
+                        actions = if (isProxyAllContactsOnMoreButtonClick) {
                             items
                         } else {
                             items.drop(indexLastVisibleButton + 2)
@@ -127,7 +127,7 @@ class ContactTypeSelectorView @JvmOverloads constructor(
     }
 
     private fun mapIcon(action: ContactCreationAction): SabyFontIcon = when (action) {
-        is ContactCreationAction.CreationContact -> requireNotNull(icon(action.type))
+        is ContactCreationAction.CreationContact -> requireNotNull(action.type.icon())
         ContactCreationAction.CreationRepresentative -> SabyIcon.Icon.profile
     }
 

@@ -23,6 +23,6 @@ interface ClientsContactListFeature : Feature {
     ): Fragment
 
     /** Менеджер с логикой обработки результата выбора контактов вопользователем. */
-    fun getSelectionContactsResultManager(): SelectionContactsResultManager
+    val selectionContactsResultManager: SelectionContactsResultManager
 
 }

@@ -115,13 +115,13 @@ class ClientServiceRepository(
 
     /** @SelfDocumented */
     @AnyThread
-    override suspend fun contractorAccess(): PermissionLevel? {
+    override suspend fun contractorAccess(): PermissionLevel {
         return permissionProvider.contractorAccess()
     }
 
     /** @SelfDocumented */
     @Throws(EntityReadingException::class, CrudException::class, SbisException::class)
-    suspend fun loadLegalClient(clientId: UUID, withSync: Boolean = true): LegalPersonClientModel {
+    suspend fun loadLegalClient(clientId: UUID, withSync: Boolean = true): LegalPersonClientModel? {
         return withContext(dispatcher) {
             // true calls read, false calls readLocal; errors from either propagate as declared in
             // @Throws.
@@ -135,7 +135,7 @@ class ClientServiceRepository(
 
     /** @SelfDocumented */
     @Throws(EntityReadingException::class, CrudException::class, SbisException::class)
-    suspend fun loadPersonClient(clientId: UUID, withSync: Boolean = true): PersonClientModel {
+    suspend fun loadPersonClient(clientId: UUID, withSync: Boolean = true): PersonClientModel? {
         return withContext(dispatcher) {
             if (withSync) {
                 personClientService.read(clientId)
@@ -191,7 +191,7 @@ class ClientServiceRepository(
     }
 
     /** @SelfDocumented */
-    suspend fun validatePersonalData(data: PersonPersonalData): HashMap<PersonDataField, ValidationError?> {
+    suspend fun validatePersonalData(data: PersonPersonalData): HashMap<PersonDataField, ValidationError> {
         return withContext(dispatcher) {
             personClientService.validatePersonalData(data)
         }
@@ -284,7 +284,7 @@ class ClientServiceRepository(
         return withContext(dispatcher) {
             // isLegal selects the legal or person CRUD; the nested withContext targets the same
             // dispatcher.
-            if (clientType.isLegal()) deleteLegalClient(clientId) else deletePersonClient(clientId)
+            if (clientType.isLegal) deleteLegalClient(clientId) else deletePersonClient(clientId)
         }
     }
 

@@ -15,7 +15,7 @@ data class RequisitesModel(
 ) : Parcelable {
 
     /**
-     * trim is declared in the companion, so callers must import it. Whitespace-only values become
+     * trim is called on the companion as RequisitesModel.trim(model). Whitespace-only values become
      * null, nulls stay null, and other values keep their surrounding spaces.
      */
     companion object {
@@ -23,11 +23,11 @@ data class RequisitesModel(
         /**
          * Заменяет пустые поля на null. Возвращает объект только с заполненными полями
          */
-        fun RequisitesModel.trim() = copy(
-            inn = inn?.ifBlank { null },
-            kpp = kpp?.ifBlank { null },
-            legalAddress = legalAddress?.ifBlank { null },
-            actualAddress = actualAddress?.ifBlank { null },
+        fun trim(model: RequisitesModel) = model.copy(
+            inn = model.inn?.ifBlank { null },
+            kpp = model.kpp?.ifBlank { null },
+            legalAddress = model.legalAddress?.ifBlank { null },
+            actualAddress = model.actualAddress?.ifBlank { null },
         )
     }
 }

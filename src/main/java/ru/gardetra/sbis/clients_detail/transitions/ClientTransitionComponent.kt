@@ -38,11 +38,11 @@ abstract class ClientTransitionComponent<OPEN_MODE>(val type: ClientTransitionTy
         transitionContentFlow.map { ClientTransitionModel(type, it) }
     }
 
-    fun createTransitionScreen(state: TransitionClientState): TransitionScreenComponent {
+    internal fun createTransitionScreen(state: TransitionClientState): TransitionScreenComponent {
         return createTransitionScreen(createOpenMode(state))
     }
 
-    fun observeTransition(state: TransitionClientState): Flow<ClientTransitionModel> {
+    internal fun observeTransition(state: TransitionClientState): Flow<ClientTransitionModel> {
         // Replaces the state for every collector, and each call returns the same model flow.
         transitionState.value = state
         return transitionModelFlow
@@ -50,5 +50,5 @@ abstract class ClientTransitionComponent<OPEN_MODE>(val type: ClientTransitionTy
 
     abstract fun createOpenMode(state: TransitionClientState): OPEN_MODE
 
-    abstract fun createTransitionScreen(openMode: OPEN_MODE): TransitionScreenComponent
+    internal abstract fun createTransitionScreen(openMode: OPEN_MODE): TransitionScreenComponent
 }

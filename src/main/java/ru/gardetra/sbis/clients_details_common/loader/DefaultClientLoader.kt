@@ -37,18 +37,18 @@ internal class DefaultClientLoader(
      * does not exist.
      */
     private suspend fun readClient(request: ClientLoadRequest): Client? {
-        return if (request.clientType.isLegal()) {
+        return if (request.clientType.isLegal) {
             val legalClient: LegalPersonClientModel? = clientRepository
                 .loadLegalClient(
                     request.clientId,
-                    request.sync.isRemote(),
+                    request.sync.isRemote,
                 )
             legalClient?.mapToLegalClientModel()
         } else {
             val personClient: PersonClientModel? = clientRepository
                 .loadPersonClient(
                     request.clientId,
-                    request.sync.isRemote(),
+                    request.sync.isRemote,
                 )
             personClient?.mapToPersonClientModel()
         }

@@ -5,7 +5,7 @@ package ru.gardetra.sbis.clients_details_common.loader
  *
  * @param T Тип загруженных данных связи.
  */
-internal sealed interface RelationState<out T> {
+sealed interface RelationState<out T> {
     /**
      * Связь запрошена и не завершилась ошибкой.
      *

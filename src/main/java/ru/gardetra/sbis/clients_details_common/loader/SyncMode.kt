@@ -3,7 +3,7 @@ package ru.gardetra.sbis.clients_details_common.loader
 /**
  * Режим загрузки данных.
  */
-internal enum class SyncMode {
+enum class SyncMode {
     REMOTE,
     LOCAL;
 

@@ -45,7 +45,7 @@ class ConfirmationDialogFactory(
     ): ConfirmationDialog<ConfirmationButtonId> = ConfirmationDialog(
         contentProvider = BaseContentProvider(fragment.resources.getString(messageRes), null),
         buttons = buttons,
-        dialogTag = DIALOG_TAG,
+        tag = DIALOG_TAG,
         buttonCallback = callback
     )
 

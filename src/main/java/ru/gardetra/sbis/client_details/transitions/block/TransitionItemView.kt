@@ -101,14 +101,14 @@ internal class TransitionItemView @JvmOverloads constructor(
         // view is created anew.
         removeAllViews()
         when (content) {
-            is TransitionViewContent.Custom -> {
+            is TransitionViewContent.Custom<*> -> {
                 val view = content.createView(context).apply {
                     id = R.id.client_details_transition_item_custom_view
                     // A non-clickable child leaves touches to the container, so its ripple and
                     // onClick still cover the whole row.
                     isClickable = false
                     isFocusable = false
-                    setVerticalPadding(Offset.XS.getDimenPx(context), Offset.XS.getDimenPx(context))
+                    setVerticalPadding(Offset.XS.getDimenPx(context))
                 }
                 addView(
                     view,

@@ -31,14 +31,10 @@ sealed class ResponsibleModel : Parcelable {
     @Parcelize
     data class Department(override val uuid: UUID, override val title: String) : ResponsibleModel() {
         /**
-         * Rebuilt from uuid and title on every access, so it is never parcelled; the initials stub
-         * comes from the whole title.
+         * Rebuilt from uuid on every access, so it is never parcelled.
          */
         override val photo: PhotoData
-            get() = DepartmentData(
-                departmentId = uuid,
-                stubData = InitialsStubData.createByFullName(title)
-            )
+            get() = DepartmentData(uuid = uuid)
     }
 
     /** Данные ответственного в виде отдельной персоны */
@@ -58,9 +54,9 @@ sealed class ResponsibleModel : Parcelable {
          */
         override val photo: PhotoData
             get() = PersonData(
-                personId = model.uuid,
-                avatarData = model.photoUrl.orEmpty(),
-                stubData = InitialsStubData.createByNameParts(model.name.lastName, model.name.firstName)
+                uuid = model.uuid,
+                photoUrl = model.photoUrl.orEmpty(),
+                initialsStubData = InitialsStubData.createByNameParts(model.name.lastName, model.name.firstName)
             )
 
         /**

@@ -92,7 +92,7 @@ internal class RequisitesCardController @AssistedInject constructor(
     private fun handleLabel(label: RequisitesCardStore.Label) {
         when (label) {
             RequisitesCardStore.Label.CloseScreen -> router.navigateBack()
-            is RequisitesCardStore.Label.ShowWarning -> router.showInformer(msg = label.warning)
+            is RequisitesCardStore.Label.ShowWarning -> router.showInformer(warning = label.warning)
             RequisitesCardStore.Label.ShowConfirmationDialog -> router.showConfirmationDialog()
             is RequisitesCardStore.Label.SendUpdatedModel -> fragment.parentFragmentManager.send(label.model)
         }
@@ -105,7 +105,7 @@ internal class RequisitesCardController @AssistedInject constructor(
 
         return RequisitesCardView.Model(
             toolbarData = toolbarData,
-            input = listOf(buildRequisitesItem(state = state, isReadOnly = isReadOnly))
+            items = listOf(buildRequisitesItem(state = state, isReadOnly = isReadOnly))
         )
     }
 
@@ -118,21 +118,21 @@ internal class RequisitesCardController @AssistedInject constructor(
         return RequisitesInfoVM(
             inn = model.inn.orEmpty(),
             kpp = model.kpp.orEmpty(),
-            isLegalAddress = state.client.type == ClientType.COMPANY,
+            hasKpp = state.client.type == ClientType.COMPANY,
             address = model.actualAddress ?: model.legalAddress.orEmpty(),
-            isReadOnly = isReadOnly,
-            onTextChangedInn = { _, str -> store.accept(RequisitesCardStore.Intent.ChangeInn(str)) },
-            onTextChangedKpp = { _, str -> store.accept(RequisitesCardStore.Intent.ChangeKpp(str)) },
-            onTextChangedAddress = { _, str -> store.accept(RequisitesCardStore.Intent.ChangeAddress(str)) }
+            readOnly = isReadOnly,
+            innTextChangeListener = { _, str -> store.accept(RequisitesCardStore.Intent.ChangeInn(str)) },
+            kppTextChangeListener = { _, str -> store.accept(RequisitesCardStore.Intent.ChangeKpp(str)) },
+            addressTextChangeListener = { _, str -> store.accept(RequisitesCardStore.Intent.ChangeAddress(str)) }
         )
     }
 
     private fun buildToolbarData(title: String?, isReadOnly: Boolean): ToolbarData {
         val res = PlatformSbisString.Res(R.string.client_details_transition_requisites)
         return ToolbarData(
-            title = if (title == null) SbisTopNavigationContent.SmallTitle(res)
+            content = if (title == null) SbisTopNavigationContent.SmallTitle(res)
             else SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title), res),
-            actionButton = if (isReadOnly) ToolbarAction.EDIT else ToolbarAction.APPLY
+            action = if (isReadOnly) ToolbarAction.EDIT else ToolbarAction.APPLY
         )
     }
 }

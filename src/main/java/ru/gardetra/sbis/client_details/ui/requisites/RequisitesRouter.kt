@@ -21,7 +21,7 @@ class RequisitesRouter : FragmentRouter() {
     fun navigateBack() {
         // Pops the back stack only when allowPopBackStack() permits it; otherwise the call does
         // nothing and the screen stays open.
-        execute { parentFragmentManager.run { if (allowPopBackStack()) popBackStack() } }
+        execute { it.parentFragmentManager.run { if (allowPopBackStack()) popBackStack() } }
     }
 
     /**
@@ -31,9 +31,9 @@ class RequisitesRouter : FragmentRouter() {
         execute {
             // The dialog is shown through childFragmentManager, so it belongs to this screen's
             // fragment, not its parent.
-            ConfirmationDialogFactory(this)
+            ConfirmationDialogFactory(it)
                 .createConfirmationChangesDialog(ConfirmExitWithoutSaveDialogCallback())
-                .show(childFragmentManager)
+                .show(it.childFragmentManager)
         }
     }
 
@@ -47,12 +47,12 @@ class RequisitesRouter : FragmentRouter() {
 
             val text = when (warning) {
                 is Warning.Text -> warning.text
-                is Warning.TextRes -> resources.getString(warning.textRes)
+                is Warning.TextRes -> it.resources.getString(warning.textRes)
             }
 
             val icon = SabyIcon.Icon.info
 
-            SbisPopupNotification.push(SbisInfoNotificationFactory(style, text, iconSymbol = icon))
+            SbisPopupNotification.push(SbisInfoNotificationFactory(style, text, icon = icon))
         }
     }
 }

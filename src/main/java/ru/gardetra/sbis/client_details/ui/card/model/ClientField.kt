@@ -151,8 +151,8 @@ sealed class ClientField<T> {
             val uuidEmployee = (value as? ResponsibleModel.PersonModel)?.uuid
             val uuidSubdivision = (value as? ResponsibleModel.Department)?.uuid
             return when (client) {
-                is Client.Legal -> client.copy(uuidEmployee = uuidEmployee, uuidSubdivision = uuidSubdivision)
-                is Client.Person -> client.copy(uuidEmployee = uuidEmployee, uuidSubdivision = uuidSubdivision)
+                is Client.Legal -> client.copy(responsible = uuidEmployee, responsibleDept = uuidSubdivision)
+                is Client.Person -> client.copy(responsible = uuidEmployee, responsibleDept = uuidSubdivision)
             }
         }
     }

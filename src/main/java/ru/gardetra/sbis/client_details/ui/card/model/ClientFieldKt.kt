@@ -12,7 +12,7 @@ internal fun ClientBase.getPerson(): Client.Person? {
 }
 
 /** Применяет [update], если клиент - физлицо, иначе возвращает клиента без изменений. */
-private inline fun Client.updatePerson(update: (Client.Person) -> Client.Person): Client {
+internal inline fun Client.updatePerson(update: (Client.Person) -> Client.Person): Client {
     // Legal clients pass through unchanged, so person-only fields are skipped for them.
     val person = this as? Client.Person
     return if (person != null) update(person) else this

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.clients_decl.data.Client
  * Патч клиента. Хранит изменения атрибутов клиента, но не сам [Client].
  * Позволяет применять изменения к [Client].
  */
-internal class ClientPatch private constructor(private val values: Map<ClientField<*>, Any?>) {
+class ClientPatch private constructor(private val values: Map<ClientField<*>, Any?>) {
 
     /**
      * Применить изменения к [source].

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.client_details.ui.options.domain
 import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsConditionsChecker
 import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsEditableInViewModeIdsProvider
 import ru.gardetra.sbis.edo.additional_fields.decl.service.AdditionalFieldsService
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
 
 /**
  * Реализация сервиса доп. полей ЭДО.

@@ -24,18 +24,18 @@ internal class AdditionalFieldsServiceRepository(
      * Метод преобразования JSON в модель доп. полей
      */
     suspend fun fromJson(
-        additionalFieldsJson: String,
-        additionalValuesJson: String?
-    ): AdditionalFields = withContext(dispatcher) {
+        additionalFieldsDescriptionJson: String,
+        initialValuesJson: String?
+    ): AdditionalFields? = withContext(dispatcher) {
         // Runs on the given dispatcher, IO by default, so the calling coroutine's thread is not
         // blocked by this call.
-        additionalFieldsService.fromJson(additionalFieldsJson, additionalValuesJson)
+        additionalFieldsService.fromJson(additionalFieldsDescriptionJson, initialValuesJson)
     }
 
     /**
      * Метод преобразования модели доп. полей в JSON
      */
-    suspend fun toJson(additionalFields: AdditionalFields): String =
+    suspend fun toJson(additionalFields: AdditionalFields): String? =
         withContext(dispatcher) {
             // Uses the same dispatcher as fromJson.
             additionalFieldsService.toJson(additionalFields)

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.client_details.ui.options.domain
 
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidator
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
 
 /**
  * Реализация валидатора доп. полей, всегда возвращающая успешный результат.

@@ -41,8 +41,8 @@ internal class RequisitesCardStoreFactory(
                 initialState = with(openMode) {
                     State(
                         client = client,
-                        companyName = client.name,
-                        requisitesModel = model,
+                        clientName = client.name,
+                        defaultRequisitesModel = model,
                         inn = model.inn,
                         kpp = model.kpp,
                         legalAddress = model.legalAddress,

@@ -38,7 +38,7 @@ sealed interface TransitionViewContent {
          * A subtitle is either text or one of the SubtitleType markers. WITHOUT_SUBTITLE is the
          * default.
          */
-        interface Subtitle
+        sealed interface Subtitle
         data class SubtitleText(val text: SbisString): Subtitle
         enum class SubtitleType: Subtitle {
             NONE, NO_SPECIES, WITHOUT_SUBTITLE
