@@ -230,6 +230,7 @@ public final class R {
         public static int my_documents_detail_skeleton_cell = 2131559627;
     }
     public static final class string {
+        public static int my_documents_detail_save_error = 0x7f1419fe;
         private string() {
         }
         public static int cadres_documents_cancel = 2132018113;

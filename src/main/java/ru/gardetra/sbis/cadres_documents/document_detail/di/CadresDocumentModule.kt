@@ -67,7 +67,7 @@ import ru.gardetra.sbis.richtext.converter.json.JsonRichTextConverter
  * provideCadresModelMapper.
  */
 @Module
-class CadresDocumentModule {
+internal class CadresDocumentModule {
 
     /**
      * OrderMapper and DismissalMapper are built with a constructor call, while the other mappers

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
  *
  */
 @Module
-class VacationDocumentModule {
+internal class VacationDocumentModule {
 
     /**
      * The handler is scoped, so this factory shares one VacationDocumentActionsHandler with every

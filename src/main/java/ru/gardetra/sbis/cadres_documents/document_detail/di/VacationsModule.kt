@@ -83,7 +83,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
 import ru.gardetra.sbis.staffdoc.generated.VacationController
 
 @Module
-class VacationsModule {
+internal class VacationsModule {
 
     /**
      * Returns the stateless object itself. The repository and the component factory both receive
@@ -117,7 +117,7 @@ class VacationsModule {
      */
     @Provides
     @ScreenScope
-    fun provideVacationsRouter(owner: ViewModelStoreOwner): VacationsRouter = VacationsRouter[owner]
+    fun provideVacationsRouter(owner: ViewModelStoreOwner): VacationsRouter = VacationsRouter.get(owner)
 
     /**
      * The repository is Lazy, so VacationRepositoryImpl and its mapper are created on the first

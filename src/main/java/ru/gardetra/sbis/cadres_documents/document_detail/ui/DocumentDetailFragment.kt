@@ -75,11 +75,10 @@ class DocumentDetailFragment : BaseFragment(), ConfirmationButtonHandler {
 
     private fun setVacationBackgroundGradient(documentDetailView: DocCardView) {
         // In dark theme a plain active background color replaces the gradient drawable.
-        val background: Drawable = if (ThemeUtil.getThemeBoolean(requireContext(), R.attr.isDark)) {
+        val background: Drawable? = if (ThemeUtil.getThemeBoolean(requireContext(), R.attr.isDark)) {
             ColorDrawable(BackgroundColor.ACTIVE.getValue(requireContext()))
         } else {
-            getDrawableFrom(
-                requireContext(),
+            requireContext().getDrawableFrom(
                 ru.gardetra.sbis.cadres_documents.R.drawable.cadres_documents_vacations_background_gradient
             )
         }
@@ -102,7 +101,7 @@ class DocumentDetailFragment : BaseFragment(), ConfirmationButtonHandler {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val documentDetailView = DocCardView.createDefault(inflater, container, isUseExistingContainer = true)
+        val documentDetailView = DocCardView.createDefault(inflater, container)
         val uiHost = UIHost.from(this)
         documentDetailView.toolbar.setOnClickListener {  }
 
@@ -114,14 +113,14 @@ class DocumentDetailFragment : BaseFragment(), ConfirmationButtonHandler {
 
         // Non-holiday documents use the cadres card; holidays use either the new vacations card or
         // the vacation document card.
-        val docComponent: DocCardComponent = if (docData.docType != PersonalDocumentType.HOLIDAY) {
+        val docComponent: DocCardComponent<*> = if (docData.docType != PersonalDocumentType.HOLIDAY) {
             documentDetailFactory
                 .cadresDocComponent
                 .createComponent(
                     uiHost = uiHost,
-                    docUuid = docData.uuid,
+                    docUUID = docData.uuid,
                     activeEvent = docData.activeEvent,
-                    personalDocumentType = docData.docType
+                    docType = docData.docType
                 )
                 .apply { documentDetailLog("CadresDocComponent was created") }
         } else {
@@ -140,9 +139,9 @@ class DocumentDetailFragment : BaseFragment(), ConfirmationButtonHandler {
 
         docComponent.bindToCardView(
             uiHost = uiHost,
-            view = documentDetailView,
-            enforcingBackgroundColor = ForceBackgroundColor.DARK,
-            isNested = docData.openVacationOnNewCard
+            cardView = documentDetailView,
+            forcedListBackgroundColor = ForceBackgroundColor.DARK,
+            isTransparentBackground = docData.openVacationOnNewCard
         )
         return documentDetailView.root
     }

@@ -57,7 +57,7 @@ internal class VacationScreenFactory(
         // The plural suffix is chosen from the integer value, while the text prints
         // `doc.daysCount` as is.
         val daysCount = doc.daysCount.toInt()
-        val suffixForDay = getSuffixForDays(resourceProvider, daysCount)
+        val suffixForDay = resourceProvider.getSuffixForDays(daysCount)
         val daysDurationText = "${resourceProvider.getString(R.string.my_documents_detail_duration_for_prefix)} ${doc.daysCount} $suffixForDay"
         if (isViewMode) {
             DoubleTextCell(
@@ -71,7 +71,7 @@ internal class VacationScreenFactory(
             // The callback fires only on later changes, so the current period is formatted once
             // here to fill the initial text.
             period.get()?.let { (start, end) ->
-                formattingPeriod.set("${formatDateShort(start)} - ${formatDateShort(end)}")
+                formattingPeriod.set("${start.formatDateShort()} - ${end.formatDateShort()}")
             }
             // Текст периода обновляется при каждом изменении выбранных дат.
             period.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -84,19 +84,19 @@ internal class VacationScreenFactory(
                             if (value == null) {
                                 ""
                             } else {
-                                "${formatDateShort(value.first as Date)} - ${formatDateShort(value.second as Date)}"
+                                "${(value.first as Date).formatDateShort()} - ${(value.second as Date).formatDateShort()}"
                             }
                         )
                     }
                 }
             })
             DatePeriodCell(
-                state = formattingPeriod,
+                period = formattingPeriod,
                 onDateClick = {
                     val currentDate = editor.period.get()
                     handler.openDatePicker(
-                        initialDate = currentDate?.first,
-                        finalDate = currentDate?.second
+                        start = currentDate?.first,
+                        end = currentDate?.second
                     )
                 },
                 padding = Padding(bottom = Padding.PADDING_10),
@@ -122,12 +122,12 @@ internal class VacationScreenFactory(
             if (periodsOfPosition != null) {
                 TextEndCell(
                     TextCell(
-                        shortText = defaultValue,
-                        fullText = expandedValue,
+                        text = defaultValue,
+                        expandedValue = expandedValue,
                         textColor = CellConfig.TEXT_COLOR_GRAY,
                         textSize = CellConfig.TEXT_SIZE_14,
-                        letterSpacing = 1.5f,
-                        maxLines = 10,
+                        lineSpacing = 1.5f,
+                        maxLineCount = 10,
                         padding = Padding(bottom = Padding.PADDING_10),
                     )
                 ).add(this)
@@ -145,12 +145,12 @@ internal class VacationScreenFactory(
             }
             DoubleTextWideCell(
                 TextCell(
-                    shortText = positionOrCountPayment,
+                    text = positionOrCountPayment,
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_14
                 ),
                 TextCell(
-                    shortText = advanceValue,
+                    text = advanceValue,
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_14
                 ),
@@ -159,12 +159,12 @@ internal class VacationScreenFactory(
             if (periodsOfPosition != null) {
                 TextEndCell(
                     TextCell(
-                        shortText = defaultValue,
-                        fullText = expandedValue,
+                        text = defaultValue,
+                        expandedValue = expandedValue,
                         textColor = CellConfig.TEXT_COLOR_GRAY,
                         textSize = CellConfig.TEXT_SIZE_14,
-                        letterSpacing = 1.5f,
-                        maxLines = 10,
+                        lineSpacing = 1.5f,
+                        maxLineCount = 10,
                         padding = Padding(bottom = Padding.PADDING_10),
                     )
                 ).add(this)
@@ -179,7 +179,7 @@ internal class VacationScreenFactory(
         if (position.isSumVisible && !hasOnePosition) {
             TextEndCell(
                 TextCell(
-                    shortText = getSumWithSpan(position.sum, resourceProvider),
+                    text = getSumWithSpan(position.sum, resourceProvider),
                     textSize = CellConfig.TEXT_SIZE_20,
                     padding = Padding(bottom = Padding.PADDING_10)
                 )
@@ -197,7 +197,7 @@ internal class VacationScreenFactory(
         // position needs no heading.
         if (!hasOnePosition) {
             TextCell(
-                shortText = position.positionName,
+                text = position.positionName,
                 padding = Padding(bottom = Padding.PADDING_12)
             ).add(this)
         }
@@ -210,10 +210,10 @@ internal class VacationScreenFactory(
             mainText = position.periods.first()
             if (position.periods.size == 1) {
                 periodsText = TextCell(
-                    shortText = mainText,
+                    text = mainText,
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_14,
-                    maxLines = 10,
+                    maxLineCount = 10,
                     padding = Padding(bottom = Padding.PADDING_10),
                 )
             } else {
@@ -224,12 +224,12 @@ internal class VacationScreenFactory(
                 // expansion.
                 mainText = "${mainText}, ${resourceProvider.getString(R.string.my_documents_detail_more, position.periods.lastIndex)}"
                 periodsText = TextCell(
-                    shortText = mainText,
-                    fullText = fullText,
+                    text = mainText,
+                    expandedValue = fullText,
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_14,
-                    maxLines = 10,
-                    letterSpacing = 1.5f,
+                    maxLineCount = 10,
+                    lineSpacing = 1.5f,
                     padding = Padding(bottom = Padding.PADDING_10),
                 )
             }
@@ -248,7 +248,7 @@ internal class VacationScreenFactory(
 
     /** Создать ячейку общей суммы если она доступна для просмотра. */
     private fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addTotalSumCellIfVisible(doc: VacationDocument) {
-        if (doc.isSumVisible) {
+        if (doc.isSumVisible()) {
             val payment = resourceProvider.getString(R.string.my_documents_detail_payment)
             PaymentCell(
                 TextCell(payment),
@@ -268,10 +268,10 @@ internal class VacationScreenFactory(
         // padding changes.
         DoubleTextWideCell(
             TextCell(
-                shortText = doc.type
+                text = doc.type
             ),
             TextCell(
-                shortText = getNumberOfAdvanceDays(firstPosition, hasOnePosition, sameNumberOfDaysInAdvanceForAllPosition),
+                text = getNumberOfAdvanceDays(firstPosition, hasOnePosition, sameNumberOfDaysInAdvanceForAllPosition),
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_14,
             ),
@@ -388,11 +388,11 @@ internal class VacationScreenFactory(
             editor.comment.get()?.let { text ->
                 val comment = text.takeIf { it.isNotBlank() } ?: return@let
                 TextCell(
-                    shortText = comment,
+                    text = comment,
                     padding = Padding(
-                        left = Padding.PADDING_12,
+                        start = Padding.PADDING_12,
                         top = Padding.PADDING_8,
-                        right = Padding.PADDING_12,
+                        end = Padding.PADDING_12,
                         bottom = Padding.PADDING_8
                     )
                 ).add(this)
@@ -403,9 +403,9 @@ internal class VacationScreenFactory(
             InputViewCell(
                 editor.comment,
                 Padding(
-                    left = Padding.PADDING_12,
+                    start = Padding.PADDING_12,
                     top = Padding.PADDING_8,
-                    right = Padding.PADDING_12,
+                    end = Padding.PADDING_12,
                     bottom = Padding.PADDING_8
                 )
             ).add(this)

@@ -52,10 +52,10 @@ internal class CadresDocComponent(
                 HrDocEmployeeDocType.TYPE_ADD_AGREEMENT -> PersonalDocumentType.ADDITIONAL_AGREEMENT
                 HrDocEmployeeDocType.TYPE_OTHER -> PersonalDocumentType.CADRES_OTHER
             }
-            val docData: DocData<PersonalDocumentType> = DocData(
-                documentUUID = documentUuid,
-                activeEventUUID = null,
-                type = type,
+            val docData = DocData(
+                uuid = documentUuid,
+                activeEvent = null,
+                docType = type,
             )
             // The opened card starts with no active event (activeEventUUID is null).
             router.openDetailCard(docData)
@@ -76,32 +76,35 @@ internal class CadresDocComponent(
 
         // Each factory call builds a fresh use case for the same document. Only the read use case
         // carries the active event.
-        fun readUseCase() =
-            CadresDocReadUseCase(controller, mapper, docUUID, activeEvent)
-        fun editUseCase() =
-            CadresDocEditUseCase(controller, mapper, docUUID)
+        val readUseCaseFactory = object : DocCardReadUseCase.Factory<CadresDocumentModel> {
+            override suspend fun create(): DocCardReadUseCase<CadresDocumentModel> =
+                CadresDocReadUseCase(controller, mapper, docUUID, activeEvent)
+        }
+        val editUseCaseFactory = object : DocCardEditUseCase.Factory<CadresDocumentModel> {
+            override suspend fun create(): DocCardEditUseCase<CadresDocumentModel> =
+                CadresDocEditUseCase(controller, mapper, docUUID)
+        }
 
         return DocCardComponent(
             uiHost = uiHost,
-            modeProvider = object : DocCardModeProvider {
+            initialModeProvider = object : DocCardModeProvider<CadresDocumentModel> {
                 // The card always opens in view mode. Edit mode replaces it on the same screen and
                 // is never a new document.
                 override suspend fun getDocCardMode(): DocCardMode<CadresDocumentModel> =
                     DocCardMode.View(
-                        readUseCaseFactory = DocCardReadUseCase.Factory { readUseCase() },
-                        editUseCaseFactory = DocCardEditUseCase.Factory { editUseCase() },
-                        lazyModeExtensionFacades = createViewModeExtensionFacades(docType),
+                        readUseCaseFactory = readUseCaseFactory,
+                        editUseCaseFactory = editUseCaseFactory,
+                        extensionFacades = createViewModeExtensionFacades(docType),
                         editModeLaunchType = DocCardEditModeLaunchType.OnSameScreen { _ ->
                             DocCardMode.Edit(
-                                lazyModeExtensionFacades = createEditModeExtensionFacades(docType),
-                                readUseCaseFactory = DocCardReadUseCase.Factory { readUseCase() },
-                                editUseCaseFactory = DocCardEditUseCase.Factory { editUseCase() },
-                                isNewDocument = false,
+                                extensionFacades = createEditModeExtensionFacades(docType),
+                                readUseCaseFactory = readUseCaseFactory,
+                                editUseCaseFactory = editUseCaseFactory,
                             )
                         }
                     )
             },
-            getDocument = { it.rpDocument }
+            rpDocExtractor = { it.rpDocument }
         )
     }
 
@@ -109,12 +112,12 @@ internal class CadresDocComponent(
     // CadresDocExtension wired to the shared events.
     private fun createCadresDocExtensionFacade() = DocCardExtensionFacade<CadresDocumentModel, CadresDocExtension.Config, CadresDocExtension>(
         config = CadresDocExtension.Config(),
-        facadeClass = CadresDocExtension::class.java,
-        null,
-        behaviourOverride = { _, config ->
+        extensionClass = CadresDocExtension::class.java,
+        extensionKey = null,
+        extensionFactory = { _, config ->
             CadresDocExtension(
                 events = events,
-                config = config
+                initialConfig = config
             )
         }
     )
@@ -122,21 +125,21 @@ internal class CadresDocComponent(
     // The returned lazy defers building the edit extensions until edit mode first asks for them.
     // Timeline, state button and message panel configs are null, so edit mode has none of those.
     private fun createEditModeExtensionFacades(docType: PersonalDocumentType) = lazy {
-        val extensions = EdoExtensions.create(
-            docflowApiContainer = docflowApiContainer,
-            getDocument = { it.rpDocument },
-            config = EdoExtensions.Configs(
-                toolbarConfig = EdoExtensions.Config.Toolbar(
-                    titleContent = DefDocCardToolbarExtension.Content.RegulationTitle(),
+        val extensions = EdoExtensions.create<CadresDocumentModel>(
+            apiProvider = docflowApiContainer,
+            rpDocExtractor = { it.rpDocument },
+            configs = EdoExtensions.Configs(
+                toolbar = EdoExtensions.Config.Toolbar(
+                    content = DefDocCardToolbarExtension.Content.RegulationTitle(),
                 ),
-                importanceConfig = EdoExtensions.Config.Importance().takeIf { docType !== PersonalDocumentType.ORDER },
-                linkDocsConfig = EdoExtensions.Config.LinkedDocs(),
-                addFieldsConfig = createCadresDefaultAddFieldsConfig(isOrder = true),
-                attachmentsConfig = createCadresDefaultAttachmentsConfig(),
-                webLinkConfig = EdoExtensions.Config.WebLink(),
-                timelineConfig = null,
-                stateButtonConfig = null,
-                messagePanelExtensionConfig = null,
+                importance = EdoExtensions.Config.Importance().takeIf { docType !== PersonalDocumentType.ORDER },
+                linkedDocs = EdoExtensions.Config.LinkedDocs(),
+                additionalFields = createCadresDefaultAddFieldsConfig(showAllFields = true),
+                attachments = createCadresDefaultAttachmentsConfig(),
+                webLink = EdoExtensions.Config.WebLink(),
+                timeline = null,
+                stateButton = null,
+                messagePanel = null,
             )
         )
         // The cadres facade is added after the shared EDO facades, so it always comes last in the
@@ -159,31 +162,31 @@ internal class CadresDocComponent(
         val isOrder = docType == PersonalDocumentType.ORDER
         // Switching to edit mode is offered only while the document's additionalFields is
         // non-null. Deletion is configured only in view mode.
-        val extensions = EdoExtensions.create(
-            docflowApiContainer = docflowApiContainer,
-            getDocument = { it.rpDocument },
-            config = EdoExtensions.Configs(
-                toolbarConfig = EdoExtensions.Config.Toolbar(
-                    titleContent = DefDocCardToolbarExtension.Content.RegulationTitle(),
+        val extensions = EdoExtensions.create<CadresDocumentModel>(
+            apiProvider = docflowApiContainer,
+            rpDocExtractor = { it.rpDocument },
+            configs = EdoExtensions.Configs(
+                toolbar = EdoExtensions.Config.Toolbar(
+                    content = DefDocCardToolbarExtension.Content.RegulationTitle(),
                 ),
-                importanceConfig = EdoExtensions.Config.Importance().takeIf { !isOrder },
-                linkDocsConfig = EdoExtensions.Config.LinkedDocs(),
-                addFieldsConfig = createCadresDefaultAddFieldsConfig(isOrder),
-                attachmentsConfig = createCadresDefaultAttachmentsConfig(),
-                webLinkConfig = EdoExtensions.Config.WebLink(),
-                timelineConfig = createCadresDefaultTimelineConfig(
-                    normalViewGroupId = R.id.cadres_document_state_button_group,
-                    onWriteMessage = events.writeMessageAction
+                importance = EdoExtensions.Config.Importance().takeIf { !isOrder },
+                linkedDocs = EdoExtensions.Config.LinkedDocs(),
+                additionalFields = createCadresDefaultAddFieldsConfig(showAllFields = isOrder),
+                attachments = createCadresDefaultAttachmentsConfig(),
+                webLink = EdoExtensions.Config.WebLink(),
+                timeline = createCadresDefaultTimelineConfig(
+                    id = R.id.cadres_document_state_button_group,
+                    writeMessageAction = events.writeMessageAction
                 ),
-                stateButtonConfig = createCadresDefaultStateButtonConfig(
-                    normalViewGroupId = R.id.cadres_document_state_button_group
+                stateButton = createCadresDefaultStateButtonConfig(
+                    id = R.id.cadres_document_state_button_group
                 ),
-                switchEditMode = EdoExtensions.Config.SwitchEditMode({ it.rpDocument.additionalFields != null }),
-                messagePanelExtensionConfig = createCadresDefaultMessagePanelConfig(
-                    onWriteMessage = events.writeMessageAction,
-                    onSetRecipients = events.setRecipientsAction
+                switchEditMode = EdoExtensions.Config.SwitchEditMode(canEditProvider = { it.rpDocument.additionalFields != null }),
+                messagePanel = createCadresDefaultMessagePanelConfig(
+                    writeMessageAction = events.writeMessageAction,
+                    setRecipientsAction = events.setRecipientsAction
                 ),
-                docDeletionConfig = EdoExtensions.Config.Deletion()
+                deletion = EdoExtensions.Config.Deletion()
             )
         )
         // Same ordering as in edit mode: the cadres facade comes after the shared ones.

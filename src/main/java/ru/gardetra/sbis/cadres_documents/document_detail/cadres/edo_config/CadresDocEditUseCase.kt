@@ -25,8 +25,8 @@ internal class CadresDocEditUseCase(
      */
     private fun createNotUpdatedFailureNotification(): FailureReaction.Notification {
         return FailureReaction.Notification(
-            textResource = PlatformSbisString.Res(R.string.my_documents_detail_save_error),
-            iconResource = null,
+            message = PlatformSbisString.Res(R.string.my_documents_detail_save_error),
+            icon = null,
             style = SbisPopupNotificationStyle.ERROR
         )
     }

@@ -53,8 +53,8 @@ internal class CadresDocReadUseCase @WorkerThread constructor(
                 },
                 {
                     // A sync error replaces any earlier Loading or Success with the failure state.
-                    val exception = toException(it.errorType, it.errorMsg)
-                    val failureState = exception.getDefaultFailureState()
+                    val exception = it.errorType.toException(it.errorMsg)
+                    val failureState = exception.getDefaultFailureState<CadresDocumentModel>()
                     _state.emit(failureState)
                 }
             )

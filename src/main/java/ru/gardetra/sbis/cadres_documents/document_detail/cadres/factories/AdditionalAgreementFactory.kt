@@ -70,8 +70,8 @@ internal class AdditionalAgreementFactory(
             company = document.commonInfo.company,
             docNumber = document.commonInfo.docNumber,
             docDate = document.commonInfo.docDate,
-            padding = Padding(bottomPadding = PADDING_12)
-        ).add(to = this)
+            padding = Padding(bottom = PADDING_12)
+        ).add(this)
     }
 
     private fun addBaseDocInfoCell(
@@ -95,10 +95,10 @@ internal class AdditionalAgreementFactory(
             val subTitle: String = "${document.commonInfo.docDate.getOnlyDate()} ${document.commonInfo.docNumber}"
 
             BaseDocCell(
-                title = title,
-                subTitle = subTitle,
-                padding = Padding(topPadding = PADDING_12, bottomPadding = PADDING_4)
-            ).add(to = items) {
+                regulation = title,
+                dateAndNumber = subTitle,
+                padding = Padding(top = PADDING_12, bottom = PADDING_4)
+            ).add(items) {
                 openDocument(
                     document.parentDocUuid,
                     PersonalDocumentType.ADDITIONAL_AGREEMENT
@@ -114,9 +114,9 @@ internal class AdditionalAgreementFactory(
     ): List<Item<*, *>> = buildList {
         // A thin divider starts the footer, and the SMALL_6 divider at the end closes it.
         DividerCell(
-            height = SMALL_1,
-            padding = Padding(topPadding = PADDING_6)
-        ).add(to = this)
+            heightId = SMALL_1,
+            padding = Padding(top = PADDING_6)
+        ).add(this)
 
         addEmployeeCells(
             items = this,
@@ -130,8 +130,8 @@ internal class AdditionalAgreementFactory(
         )
 
         DividerCell(
-            height = SMALL_6
-        ).add(to = this)
+            heightId = SMALL_6
+        ).add(this)
     }
 
     private fun addEmployeeCells(
@@ -146,11 +146,11 @@ internal class AdditionalAgreementFactory(
             // follow the icon.
             employeeCell(
                 employee = employee.commonModel,
-                isShowStatusIcon = icon != null,
-                isShowBottomDividerInnerPadding = icon != null,
-                iconStatus = icon,
-                iconColorId = iconColorId
-            ).add(to = items)
+                additionalValueIsIcon = icon != null,
+                additionalValueIsVisible = icon != null,
+                additionalIcon = icon,
+                additionalValueColor = iconColorId
+            ).add(items)
 
             // Inner rows get a minimal 1dp divider with 6/6 padding, and so does the last row when
             // a "more" cell follows. Only a true last row gets a SMALL_1 divider with 10 bottom
@@ -160,13 +160,13 @@ internal class AdditionalAgreementFactory(
                     document.haveMore
                 ) {
                     DividerCell(
-                        height = ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_minimal_1dp,
-                        padding = Padding(topPadding = PADDING_6, bottomPadding = PADDING_6)
+                        heightId = ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_minimal_1dp,
+                        padding = Padding(top = PADDING_6, bottom = PADDING_6)
                     )
                 } else {
                     DividerCell(
-                        height = SMALL_1,
-                        padding = Padding(topPadding = PADDING_6, bottomPadding = PADDING_10)
+                        heightId = SMALL_1,
+                        padding = Padding(top = PADDING_6, bottom = PADDING_10)
                     )
                 }
 
@@ -186,8 +186,7 @@ internal class AdditionalAgreementFactory(
 
         TextCell(
             text = resourceProvider.getString(R.string.my_documents_detail_more_employees, document.remainingEmployees),
-            textStyle = 0,
-            padding = Padding(topPadding = PADDING_6, bottomPadding = PADDING_10),
+            padding = Padding(top = PADDING_6, bottom = PADDING_10),
             textColor = TextColor.LINK.getValue(themedContext)
         ).add(items) {
             // Opens the employee selector for this document as an additional agreement.
@@ -268,14 +267,14 @@ internal class AdditionalAgreementFactory(
             // Opens a profile on tap. If no uuid is passed and there are no employees, the tap
             // does nothing.
             commonInfoCell(
-                resourceProvider = resourceProvider,
+                resources = resourceProvider,
                 commonInfo = document.commonInfo,
             ) {
                 // Falls back to the first employee when no uuid is passed
                 val employeeUuid = it ?: document.employees.firstOrNull()?.commonModel?.uuid ?: return@commonInfoCell
                 openProfile(employeeUuid)
-            }.add(to = this)
-            DividerCell(height = SMALL_6).add(to = this)
+            }.add(this)
+            DividerCell(heightId = SMALL_6).add(this)
         }
 
         return listOf(Section(items, Options(false, hasDividers = false)))

@@ -48,7 +48,6 @@ class CadresOtherFactory(
                     R.string.my_documents_detail_more_employees,
                     document.remainingEmployees
                 ),
-                textStyle = 0,
                 textColor = TextColor.LINK.getValue(themedContext),
                 padding = Padding(top = Padding.PADDING_4, bottom = Padding.PADDING_10)
             ).add(this) {
@@ -65,7 +64,7 @@ class CadresOtherFactory(
         val list = ArrayList<Item<*, *>>()
         // A null uuid from the click falls back to the first employee. With no employees the click
         // does nothing.
-        commonInfoCell(resourceProvider, document.commonInfo, onEmployeeClick = {
+        commonInfoCell(resourceProvider, document.commonInfo, openProfile = {
             val uuid = it ?: document.employees.firstOrNull()?.uuid ?: return@commonInfoCell
             actionsHandler.openProfile(uuid)
         }).add(list)

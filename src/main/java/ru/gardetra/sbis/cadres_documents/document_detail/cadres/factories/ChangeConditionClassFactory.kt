@@ -95,12 +95,12 @@ class ChangeConditionClassFactory(
             // The header's profile button falls back to the first employee's uuid when the click
             // carries none. If both are null, the click does nothing.
             commonInfoCell(
-                resourceProvider = resourceProvider,
+                resources = resourceProvider,
                 commonInfo = document.commonInfo,
-                isLinedMode = true,
-                rotation = getCurrentRotation(isExpanded),
-                onDocumentClick = { actionsHandler.openOrCloseDocument() },
-                onProfileButtonClick = { uuid ->
+                needShowAdditionalArrow = true,
+                arrowRotation = getCurrentRotation(isExpanded),
+                openOrCloseAction = { actionsHandler.openOrCloseDocument() },
+                openProfile = { uuid ->
                     val profileUuid = uuid ?: document.employees.firstOrNull()?.commonModel?.uuid
                     profileUuid?.let { actionsHandler.openProfile(it) }
                 }
@@ -129,9 +129,9 @@ class ChangeConditionClassFactory(
     ): MutableList<Item<out Any, out RecyclerView.ViewHolder>> {
         with(cells) {
             DateWithMoneyCell(
-                date = resourceProvider.getString(R.string.my_documents_detail_date_prefix),
-                fullDate = document.startDate,
-                additionalInfo = document.startDateWeekDay,
+                datePrefix = resourceProvider.getString(R.string.my_documents_detail_date_prefix),
+                date = document.startDate,
+                weekDay = document.startDateWeekDay,
                 padding = Padding(bottom = PADDING_6)
             ).add(this)
             // A blank assessment adds no cell, so the department cell follows the date directly.
@@ -140,7 +140,7 @@ class ChangeConditionClassFactory(
                     text = document.assessment,
                     textColor = TEXT_COLOR_BLACK,
                     textSize = TEXT_SIZE_16,
-                    textMaxLines = 10,
+                    maxLineCount = 10,
                     padding = Padding(bottom = PADDING_10)
                 ).add(this)
             }
@@ -150,19 +150,19 @@ class ChangeConditionClassFactory(
             val department = document.employees.lastOrNull()?.commonModel?.department
             if (!department.isNullOrBlank()) {
                 departmentCell(
-                    resourceProvider = resourceProvider,
-                    department = department,
-                    lastItem = false,
+                    resources = resourceProvider,
+                    fullDepartment = department,
+                    needPaddingForPhoto = false,
                     padding = Padding(PADDING_10)
                 ).add(this)
             }
-            DividerCell(height = SMALL_6).add(this)
+            DividerCell(heightId = SMALL_6).add(this)
             // lastItem is true only for the final employee, so only that row is marked as the end
             // of the list. An empty list adds no rows after the divider.
             document.employees.forEachIndexed { index, employee ->
                 employeeCell(
                     employee = employee,
-                    lastItem = index == document.employees.lastIndex,
+                    isLastEmployeeInList = index == document.employees.lastIndex,
                     resourceProvider = resourceProvider
                 ).add(this)
             }
@@ -200,7 +200,7 @@ class ChangeConditionClassFactory(
             addDateWithMoneyCell(this, document, employee)
             addCurrentAccrualsCells(this, document, themedContext)
             addNewAssessmentCell(this, document)
-            DividerCell(height = SMALL_6).add(this)
+            DividerCell(heightId = SMALL_6).add(this)
         }
         return cells
     }
@@ -220,18 +220,14 @@ class ChangeConditionClassFactory(
         // One row is added per accrual with its current value in black. An empty accrual list adds
         // nothing, and the date cell follows directly.
         for (accrual in document.accruals.accruals) {
-            val currentSum = formatSumWithPrefix(
-                accrual = accrual,
-                context = themedContext,
-                sum = accrual.currentValue
-            )
+            val currentSum = accrual.formatSumWithPrefix(themedContext = themedContext, currentValue = accrual.currentValue)
             DoubleTextWideCell(
-                startText = TextCell(
+                firstValue = TextCell(
                     text = accrual.name,
                     textColor = TEXT_COLOR_BLACK,
                     textSize = TEXT_SIZE_16
                 ),
-                endText = TextCell(
+                secondValue = TextCell(
                     text = currentSum,
                     textColor = TEXT_COLOR_BLACK,
                     textSize = TEXT_SIZE_16
@@ -259,29 +255,20 @@ class ChangeConditionClassFactory(
             val previousSum = if (accrual.previousValue.sum == -1.0) {
                 ""
             } else {
-                formatSumWithPrefix(
-                    accrual = accrual,
-                    context = themedContext,
-                    sum = accrual.previousValue,
-                    paymentType = accrual.previousPaymentType
-                )
+                accrual.formatSumWithPrefix(themedContext = themedContext, currentValue = accrual.previousValue, paymentType = accrual.previousPaymentType)
             }
-            val currentSum = formatSumWithPrefix(
-                accrual = accrual,
-                context = themedContext,
-                sum = accrual.currentValue
-            )
+            val currentSum = accrual.formatSumWithPrefix(themedContext = themedContext, currentValue = accrual.currentValue)
             // Only accruals whose formatted previous and current text differ get a gray row, so
             // unchanged accruals are left out of the expanded block. The comparison uses plain
             // strings, so two results with equal text but different styling count as unchanged.
             if (previousSum.toString() != currentSum.toString()) {
                 DoubleTextWideCell(
-                    startText = TextCell(
+                    firstValue = TextCell(
                         text = accrual.name,
                         textColor = TEXT_COLOR_GRAY,
                         textSize = TEXT_SIZE_16
                     ),
-                    endText = TextCell(
+                    secondValue = TextCell(
                         text = previousSum,
                         textColor = TEXT_COLOR_GRAY,
                         textSize = TEXT_SIZE_16
@@ -310,15 +297,15 @@ class ChangeConditionClassFactory(
         // differs. lowerNeeded comes out true whenever the accrual sum is visible or an employee
         // exists.
         DateWithMoneyCell.fromDates(
-            startFullDate = document.startDate,
-            endFullDate = document.endDate,
-            additionalInfo = document.startDateWeekDay,
-            sum = if (document.accruals.accrualsSum == 0.0) {
-                (employee?.sum ?: 0.0).getSumWithSpan(resourceProvider)
+            dateStart = document.startDate,
+            dateEnd = document.endDate,
+            weekDay = document.startDateWeekDay,
+            money = if (document.accruals.accrualsSum == 0.0) {
+                getSumWithSpan((employee?.sum ?: 0.0), resourceProvider)
             } else {
-                document.accruals.accrualsSum.getSumWithSpan(resourceProvider)
+                getSumWithSpan(document.accruals.accrualsSum, resourceProvider)
             },
-            lowerNeeded = document.accruals.isAccrualSumVisible || (!document.accruals.isAccrualSumVisible && employee != null),
+            needShowMoney = document.accruals.isAccrualSumVisible || (!document.accruals.isAccrualSumVisible && employee != null),
             padding = Padding(bottom = PADDING_6, top = PADDING_4),
             resourceProvider = resourceProvider
         ).add(cells)
@@ -342,7 +329,7 @@ class ChangeConditionClassFactory(
                 text = document.assessment,
                 textColor = TEXT_COLOR_BLACK,
                 textSize = TEXT_SIZE_16,
-                textMaxLines = 10,
+                maxLineCount = 10,
                 padding = Padding(bottom = PADDING_10)
             ).add(cells)
         }
@@ -366,7 +353,7 @@ class ChangeConditionClassFactory(
                 text = document.assessmentPrev,
                 textColor = TEXT_COLOR_GRAY,
                 textSize = TEXT_SIZE_16,
-                textMaxLines = 10,
+                maxLineCount = 10,
                 padding = Padding(bottom = PADDING_10, top = PADDING_10)
             ).add(cells)
         }

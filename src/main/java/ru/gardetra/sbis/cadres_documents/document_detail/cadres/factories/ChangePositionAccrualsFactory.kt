@@ -70,21 +70,18 @@ internal class ChangePositionAccrualsFactory(
         val items = mutableListOf<Item<*, *>>().apply {
             // If the clicked cell gives no uuid, the profile of the first employee is opened
             // instead. When that is also missing, the click does nothing.
-            add(
-                Cell = commonInfoCell(
-                    fetchResources = resourceProvider,
+            commonInfoCell(
+                    resources = resourceProvider,
                     commonInfo = document.commonInfo,
-                    withSubject = true,
-                    shouldShowArrow = getCurrentRotation(isExpandedDocument),
-                    onOpenDocumentClick = actionsHandler::openOrCloseDocument,
-                    onOpenProfileClick = { employeeUuid ->
+                    needShowAdditionalArrow = true,
+                    arrowRotation = getCurrentRotation(isExpandedDocument),
+                    openOrCloseAction = actionsHandler::openOrCloseDocument,
+                    openProfile = { employeeUuid ->
                         (employeeUuid ?: document.employees.firstOrNull()?.commonModel?.uuid)?.let {
                             actionsHandler.openProfile(it)
                         }
                     }
-                ),
-                to = this
-            )
+                ).add(this)
         }
 
 
@@ -156,12 +153,9 @@ internal class ChangePositionAccrualsFactory(
 
         // Closes the single-person block. The list branch ends with employee cells and no such
         // divider.
-        add(
-            Cell = DividerCell(
-                dividerSize = DividerCell.SMALL_6
-            ),
-            to = items
-        )
+        DividerCell(
+                heightId = DividerCell.SMALL_6
+            ).add(items)
         return items
     }
 
@@ -171,26 +165,23 @@ internal class ChangePositionAccrualsFactory(
         document: ChangePositionAccruals
     ) {
         //Дата и сумма по документу/сумма из РК
-        add(
-            Cell = DateWithMoneyCell(
-                dateTextLabel = resourceProvider.getString(R.string.my_documents_detail_date_prefix),
-                dateTextValue = document.startDate,
-                weekDayTextValue = document.startDateWeekDay,
-                moneyTextValue =
+        DateWithMoneyCell(
+                datePrefix = resourceProvider.getString(R.string.my_documents_detail_date_prefix),
+                date = document.startDate,
+                weekDay = document.startDateWeekDay,
+                money =
                     if (document.accruals.accrualsSum == 0.0) {
-                        (employee?.sum ?: 0.0).getSumWithSpan(resourceProvider)
+                        getSumWithSpan((employee?.sum ?: 0.0), resourceProvider)
                     } else {
                         // A zero accrual sum is treated as "not set". In that case the employee's
                         // own sum is shown instead, and 0.0 if there is no employee. Any non-zero
                         // value, including a negative one, is shown as is.
-                        document.accruals.accrualsSum.getSumWithSpan(resourceProvider)
+                        getSumWithSpan(document.accruals.accrualsSum, resourceProvider)
                     },
-                showMoney = document.accruals.isAccrualSumVisible ||
+                needShowMoney = document.accruals.isAccrualSumVisible ||
                     (!document.accruals.isAccrualSumVisible && employee != null),
                 padding = Padding(bottom = Padding.PADDING_6, top = Padding.PADDING_6),
-            ),
-            to = items
-        )
+            ).add(items)
     }
 
     private fun addCurrentAccrualsSection(
@@ -202,28 +193,21 @@ internal class ChangePositionAccrualsFactory(
         // no rows.
         document.accruals.accruals.forEach { currentAccruals ->
 
-            val currentSum = formatSumWithPrefix(
-                accruals = currentAccruals,
-                payment = currentAccruals.currentValue,
-                context = themedContext
-            )
+            val currentSum = currentAccruals.formatSumWithPrefix(currentValue = currentAccruals.currentValue, themedContext = themedContext)
 
-            add(
-                Cell = DoubleTextWideCell(
-                    leftCell = TextCell(
+            DoubleTextWideCell(
+                    firstValue = TextCell(
                         text = currentAccruals.name,
                         textSize = CellConfig.TEXT_SIZE_16,
                         textColor = CellConfig.TEXT_COLOR_BLACK
                     ),
-                    rightCell = TextCell(
+                    secondValue = TextCell(
                         text = currentSum,
                         textSize = CellConfig.TEXT_SIZE_16,
                         textColor = CellConfig.TEXT_COLOR_BLACK
                     ),
                     padding = Padding(top = Padding.PADDING_6)
-                ),
-                to = items
-            )
+                ).add(items)
         }
     }
 
@@ -234,9 +218,8 @@ internal class ChangePositionAccrualsFactory(
         // Nothing is added when the previous salary is hidden, but the arrow may still appear
         // because of accrual rows.
         if (employee.prevSalaryIsVisible) {
-            add(
-                Cell = TextCell(
-                    text = employee.sumPrev.getSumWithSpan(resourceProvider),
+            TextCell(
+                    text = getSumWithSpan(employee.sumPrev, resourceProvider),
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_24,
                     gravity = Gravity.END,
@@ -244,9 +227,7 @@ internal class ChangePositionAccrualsFactory(
                         top = Padding.PADDING_6,
                         bottom = Padding.PADDING_6
                     )
-                ),
-                to = items
-            )
+                ).add(items)
         }
     }
 
@@ -263,32 +244,24 @@ internal class ChangePositionAccrualsFactory(
             val previousSum: CharSequence = if (previousAccruals.previousValue.sum == -1.0) {
                 "" //отсутствие значения
             } else {
-                formatSumWithPrefix(
-                    accruals = previousAccruals,
-                    payment = previousAccruals.previousValue,
-                    context = themedContext,
-                    prevPaymentType = previousAccruals.previousPaymentType
-                )
+                previousAccruals.formatSumWithPrefix(currentValue = previousAccruals.previousValue, themedContext = themedContext, paymentType = previousAccruals.previousPaymentType)
             }
 
-            add(
-                Cell = DoubleTextWideCell(
-                    leftCell = TextCell(
+            DoubleTextWideCell(
+                    firstValue = TextCell(
                         text = previousAccruals.name,
                         textSize = CellConfig.TEXT_SIZE_16,
                         textColor = CellConfig.TEXT_COLOR_GRAY
                     ),
 
-                    rightCell = TextCell(
+                    secondValue = TextCell(
                         text = previousSum,
                         textSize = CellConfig.TEXT_SIZE_16,
                         textColor = CellConfig.TEXT_COLOR_GRAY
                     ),
 
                     padding = Padding(top = Padding.PADDING_6)
-                ),
-                to = items
-            )
+                ).add(items)
         }
     }
 
@@ -306,10 +279,7 @@ internal class ChangePositionAccrualsFactory(
             ((document.accruals.isAccrualSumVisible || (!document.accruals.isAccrualSumVisible && employee.salaryIsVisible))
             && employee.prevSalaryIsVisible)
         ) {
-            add(
-                Cell = ArrowCell(),
-                to = items
-            )
+            ArrowCell().add(items)
         }
     }
 
@@ -320,43 +290,34 @@ internal class ChangePositionAccrualsFactory(
             // department or a blank one skips the department cell.
             val department = document.employees.lastOrNull()?.commonModel?.department
 
-            add(
-                Cell = DateWithMoneyCell(
-                    dateTextLabel = resourceProvider.getString(R.string.my_documents_detail_date_prefix),
-                    dateTextValue = document.startDate,
-                    weekDayTextValue = document.startDateWeekDay,
+            DateWithMoneyCell(
+                    datePrefix = resourceProvider.getString(R.string.my_documents_detail_date_prefix),
+                    date = document.startDate,
+                    weekDay = document.startDateWeekDay,
                     padding = Padding(bottom = Padding.PADDING_10, top = Padding.PADDING_6)
-                ),
-                to = this
-            )
+                ).add(this)
 
             // `department` is known to be non-null inside this branch, so it is passed without a
             // check. The cell is always built collapsed, whatever the document state.
             if (!department.isNullOrBlank()) {
-                add(
-                    Cell = departmentCell(
-                        context = resourceProvider,
-                        departmentTextValue = department,
-                        documentExpanded = false,
-                        paddingParam = Padding(bottom = Padding.PADDING_10)
-                    ),
-                    to = this
-                )
+                departmentCell(
+                        resources = resourceProvider,
+                        fullDepartment = department,
+                        needPaddingForPhoto = false,
+                        padding = Padding(bottom = Padding.PADDING_10)
+                    ).add(this)
             }
 
-            add(Cell = DividerCell(dividerSize = DividerCell.SMALL_2), to = this)
+            DividerCell(heightId = DividerCell.SMALL_2).add(this)
 
             // Only the cell at `lastIndex` is marked as last. With no employees, no cells are
             // added after the divider.
             document.employees.forEachIndexed { index, employee ->
-                add(
-                    Cell = employeeCell(
+                employeeCell(
                         employee = employee,
-                        isLastEmployee = (index == document.employees.lastIndex),
-                        context = resourceProvider
-                    ),
-                    to = this
-                )
+                        isLastEmployeeInList = (index == document.employees.lastIndex),
+                        resourceProvider = resourceProvider
+                    ).add(this)
             }
         }
 

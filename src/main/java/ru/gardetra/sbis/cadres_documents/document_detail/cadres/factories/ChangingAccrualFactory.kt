@@ -52,7 +52,7 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
         // Создаем список ячеек, составляющих содержимое секции
         val cells = createCells(document, isExpanded)
         // Создаем секцию
-        val section = Section(cells = cells, options = Options(hasDividers = false, hasTopMargin = false))
+        val section = Section(items = cells, options = Options(hasDividers = false, hasTopMargin = false))
 
         // The whole content is one section without dividers or top margin, so spacing comes only
         // from each cell's Padding.
@@ -106,12 +106,12 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
 
         // The header is drawn on a dark surface, and its rotation follows isExpanded. A header
         // click toggles the expanded state, which rebuilds the cells with the other branch.
-        val cell = commonInfoCell(resourceProvider = resourceProvider,
-            model = commonInfo,
-            isOnDarkSurface = true,
-            rotation = isExpanded.getCurrentRotation(),
-            onHeaderClick = actionsHandler::openOrCloseDocument,
-            onPhotoClick = { if (it != null) actionsHandler.openProfile(it)  })
+        val cell = commonInfoCell(resources = resourceProvider,
+            commonInfo = commonInfo,
+            needShowAdditionalArrow = true,
+            arrowRotation = getCurrentRotation(isExpanded),
+            openOrCloseAction = actionsHandler::openOrCloseDocument,
+            openProfile = { if (it != null) actionsHandler.openProfile(it)  })
         cell.add(this)
     }
 
@@ -136,19 +136,16 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
                 // object, so cells are added through this@addExpandedCells to reach the target
                 // list.
                 TextCell(
-                        text = accrualsSum.getSumWithSpan(resourceProvider),
+                        text = getSumWithSpan(accrualsSum, resourceProvider),
                         textColor = TEXT_COLOR_GRAY,
                         textSize = TEXT_SIZE_24,
-                        textAlignment = Gravity.END,
+                        gravity = Gravity.END,
                         padding = Padding(top = Padding.PADDING_4, bottom = Padding.PADDING_4)
                 ).add(this@addExpandedCells)
             }
             for (accrual in accruals) {
                 val accrualSum =
-                        formatSumWithPrefix(
-                                accrual,
-                                accrual.currentValue,
-                                resourceProvider = resourceProvider)
+                        accrual.formatSumWithPrefix(accrual.currentValue, resources = resourceProvider)
                 val cellName = TextCell(
                         text = accrual.name,
                         textColor = TEXT_COLOR_GRAY,
@@ -163,8 +160,8 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
                 // empty list adds no rows, but the sum above may still appear, because it depends
                 // only on isAccrualSumVisible.
                 DoubleTextWideCell(
-                        leftCellConfig = cellName,
-                        rightCellConfig = cellAmount,
+                        firstValue = cellName,
+                        secondValue = cellAmount,
                         padding = Padding(top = Padding.PADDING_6)
                 ).add(this@addExpandedCells)
             }
@@ -184,8 +181,8 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
                     textSize = TEXT_SIZE_16
             )
             DoubleTextWideCell(
-                    leftCellConfig = cellSchedule,
-                    rightCellConfig = cellRate,
+                    firstValue = cellSchedule,
+                    secondValue = cellRate,
                     padding = Padding(top = Padding.PADDING_6)
             ).add(this)
         }
@@ -212,16 +209,16 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
         // isSumIndented follows visibility alone, so a visible sum with no accruals keeps the
         // indent around empty text.
         val cell = DateWithMoneyCell.fromDates(
-                firstDate = document.dateStart,
-                secondDate = document.dateEnd,
-                weekDayStart = document.dateStartWeekDay,
+                dateStart = document.dateStart,
+                dateEnd = document.dateEnd,
+                weekDay = document.dateStartWeekDay,
                 money =
                 if (document.accrualsList.accruals.isNotEmpty() && document.accrualsList.isAccrualSumVisible) {
-                    document.accrualsList.accrualsSum.getSumWithSpan(resourceProvider)
+                    getSumWithSpan(document.accrualsList.accrualsSum, resourceProvider)
                 } else {
                     ""
                 },
-                isSumIndented = document.accrualsList.isAccrualSumVisible,
+                needShowMoney = document.accrualsList.isAccrualSumVisible,
                 padding = Padding(
                         top = if (isExpanded) Padding.PADDING_ZERO else Padding.PADDING_6,
                         bottom = Padding.PADDING_4
@@ -243,10 +240,7 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
             val textColor = if (accrual.isPrepayment || accrual.isUnaccented) TEXT_COLOR_GRAY else TEXT_COLOR_BLACK
             // The sum is formatted from the accrual together with its currentValue, the same way
             // as in the previous accrual rows.
-            val accrualSum = formatSumWithPrefix(
-                accrual,
-                accrual.currentValue,
-                resourceProvider = resourceProvider)
+            val accrualSum = accrual.formatSumWithPrefix(accrual.currentValue, resources = resourceProvider)
             val cellName = TextCell(
                     text = accrual.name,
                     textColor = textColor,
@@ -258,8 +252,8 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
                     textSize = TEXT_SIZE_16
             )
             val cell = DoubleTextWideCell(
-                    leftCellConfig = cellName,
-                    rightCellConfig = cellAmount,
+                    firstValue = cellName,
+                    secondValue = cellAmount,
                     padding = Padding(top = Padding.PADDING_6)
             )
             cell.add(this)
@@ -292,8 +286,8 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
                     textSize = TEXT_SIZE_16
             )
             val leftCellConfig = DoubleTextCell(
-                    labelTextConfig = leftCellContentLabelText,
-                    valueTextConfig = leftCellContentValueText
+                    firstValue = leftCellContentLabelText,
+                    secondValue = leftCellContentValueText
             )
 
             // Заполняем правую ячейку
@@ -307,15 +301,15 @@ internal class ChangingAccrualFactory(private val resourceProvider: ResourceProv
                     textSize = TEXT_SIZE_16
             )
             val rightCellConfig = DoubleTextCell(
-                    labelTextConfig = rightCellContentLabelText,
-                    valueTextConfig = rightCellContentValueText
+                    firstValue = rightCellContentLabelText,
+                    secondValue = rightCellContentValueText
             )
 
             // The bottom padding of PADDING_10 applies only when this row exists. Otherwise the
             // last accrual row or the period cell ends the screen with its own padding.
             val mainCell = TwoDoubleTextWideOneLineCell(
-                    leftCellConfig = leftCellConfig,
-                    rightCellConfig = rightCellConfig,
+                    firstValue = leftCellConfig,
+                    secondValue = rightCellConfig,
                     padding = Padding(top = Padding.PADDING_6, bottom = Padding.PADDING_10)
             )
 

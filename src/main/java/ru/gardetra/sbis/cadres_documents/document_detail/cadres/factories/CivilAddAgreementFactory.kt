@@ -83,24 +83,24 @@ class CivilAddAgreementFactory @Inject constructor(
 
     private fun MutableList<Item<*, *>>.addStartDateCell(startDate: String) {
         DoubleTextCell(
-            leftTextCell = TextCell(
+            firstValue = TextCell(
                 text = resourceProvider.getString(R.string.my_documents_detail_civil_add_agreement_start_date),
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_16,
             ),
-            rightTextCell = TextCell(text = startDate),
+            secondValue = TextCell(text = startDate),
             padding = Padding(top = Padding.PADDING_6, bottom = Padding.PADDING_6)
         ).add(this)
     }
 
-    private fun MutableList<Item<*, *>>.addPeriodCell(periodStart: Date?, periodEnd: Date?) {
+    private fun MutableList<Item<*, *>>.addPeriodCell(periodStart: Date, periodEnd: Date?) {
         DoubleTextCell(
-            leftTextCell = TextCell(
+            firstValue = TextCell(
                 text = resourceProvider.getString(R.string.my_documents_detail_civil_add_agreement_period),
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_16,
             ),
-            rightTextCell = TextCell(text = periodString(periodStart, periodEnd)),
+            secondValue = TextCell(text = periodString(periodStart, periodEnd)),
             padding = Padding(top = Padding.PADDING_6, bottom = Padding.PADDING_6)
         ).add(this)
     }
@@ -131,13 +131,13 @@ class CivilAddAgreementFactory @Inject constructor(
 
     private fun MutableList<Item<*, *>>.addPaidCell(sum: Double) {
         DoubleTextWideCell(
-            leftTextCell = TextCell(
+            firstValue = TextCell(
                 text = resourceProvider.getString(R.string.my_documents_detail_civil_add_agreement_paid),
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_16,
             ),
-            rightTextCell = TextCell(
-                text = sum.getSumWithSpan(resourceProvider),
+            secondValue = TextCell(
+                text = getSumWithSpan(sum, resourceProvider),
                 textSize = CellConfig.TEXT_SIZE_20
             ),
             padding = Padding(top = Padding.PADDING_6, bottom = Padding.PADDING_6)
@@ -146,13 +146,13 @@ class CivilAddAgreementFactory @Inject constructor(
 
     private fun MutableList<Item<*, *>>.addPaymentDetails(paymentDetails: CivilAddAgreement.SinglePayment) {
         DoubleTextWideCell(
-            leftTextCell = TextCell(
+            firstValue = TextCell(
                 text = paymentDetails.description,
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_16,
             ),
-            rightTextCell = TextCell(
-                paymentDetails.sum?.toDouble()?.getSumWithSpan(resourceProvider) ?: "",
+            secondValue = TextCell(
+                paymentDetails.sum?.toDouble()?.let { getSumWithSpan(it, resourceProvider) } ?: "",
                 textSize = CellConfig.TEXT_SIZE_16
             ),
             padding = Padding(top = Padding.PADDING_6, bottom = Padding.PADDING_6)
@@ -166,12 +166,12 @@ class CivilAddAgreementFactory @Inject constructor(
     private fun MutableList<Item<*, *>>.addPaymentPhases(phases: List<CivilAddAgreement.PaymentPhase>, haveShowMore: Boolean, isExpanded: Boolean, moreClickAction: () -> Unit) {
         phases.map {
             DoubleTextWideCell(
-                leftTextCell = TextCell(
+                firstValue = TextCell(
                     text = it.description,
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_16,
                 ),
-                rightTextCell = TextCell(it.sum?.toDouble()?.getSumWithSpan(resourceProvider) ?: "", textSize = CellConfig.TEXT_SIZE_16),
+                secondValue = TextCell(it.sum?.toDouble()?.let { getSumWithSpan(it, resourceProvider) } ?: "", textSize = CellConfig.TEXT_SIZE_16),
                 padding = Padding(top = Padding.PADDING_6, bottom = Padding.PADDING_6)
             )
         }.forEach {
@@ -191,7 +191,7 @@ class CivilAddAgreementFactory @Inject constructor(
      * Without an end date, only the "from" part is produced: "<from> <start>". With one, it
      * becomes "<from> <start> <to> <end>", with single spaces between the parts.
      */
-    private fun periodString(periodStart: Date?, periodEnd: Date? = null): String {
+    private fun periodString(periodStart: Date, periodEnd: Date? = null): String {
         return buildString {
             append(resourceProvider.getString(R.string.cadres_documents_period_from))
             append(" ")

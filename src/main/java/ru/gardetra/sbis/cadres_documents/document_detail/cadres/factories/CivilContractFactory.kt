@@ -45,7 +45,7 @@ internal class CivilContractFactory @Inject constructor(
     fun create(document: CivilContract): List<Section> =
         listOf(
             Section(
-                cells = createCells(document),
+                items = createCells(document),
                 options = Options(hasTopMargin = false, hasDividers = false)
             )
         )
@@ -58,7 +58,7 @@ internal class CivilContractFactory @Inject constructor(
         val items = mutableListOf<Item<out Any, out RecyclerView.ViewHolder>>()
         // Общая информация по сотруднику
         commonInfoCell(
-            resourceProvider = resourceProvider,
+            resources = resourceProvider,
             commonInfo = document.commonInfo
         ) { uuid ->
             uuid?.let { handler.openProfile(it) }
@@ -116,7 +116,7 @@ internal class CivilContractFactory @Inject constructor(
                     document.secondarySum
                 )
         }
-        DividerCell(size = DividerCell.SMALL_6).add(items)
+        DividerCell(heightId = DividerCell.SMALL_6).add(items)
         return items
     }
 

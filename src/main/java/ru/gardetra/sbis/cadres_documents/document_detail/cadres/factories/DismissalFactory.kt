@@ -35,7 +35,7 @@ internal class DismissalFactory(
     fun create(document: Dismissal): List<Section> =
         listOf(
             Section(
-                cells = createCells(document),
+                items = createCells(document),
                 options = Options(hasTopMargin = false, hasDividers = false)
             )
         )
@@ -46,7 +46,7 @@ internal class DismissalFactory(
         val firedPrefix = resourceProvider.getString(R.string.my_documents_detail_fired_prefix)
         // Общая информация по сотруднику
         commonInfoCell(
-            resourceProvider = resourceProvider,
+            resources = resourceProvider,
             commonInfo = document.commonInfo
         ) { uuid ->
             uuid?.let { handler.openProfile(it) }
@@ -64,7 +64,7 @@ internal class DismissalFactory(
 
         FiredCell(
             fireDate = document.fireDate,
-            firedWeekDate = document.fireWeekDate,
+            fireWeekDay = document.fireWeekDate,
             firedPrefix = firedPrefix,
             reason = document.reason,
             experience = document.experience
@@ -79,7 +79,7 @@ internal class DismissalFactory(
 
         // Section dividers are turned off, so this explicit divider is the only one that closes
         // the list.
-        DividerCell(size = DividerCell.SMALL_6).add(items)
+        DividerCell(heightId = DividerCell.SMALL_6).add(items)
         return items
     }
 }

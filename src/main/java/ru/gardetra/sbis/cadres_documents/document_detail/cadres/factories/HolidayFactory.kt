@@ -43,8 +43,8 @@ internal class HolidayFactory(
             .joinToString(" - ")
 
         DoubleTextCell(
-            leftTextCell = TextCell(text = periodText, textSize = CellConfig.TEXT_SIZE_20),
-            rightTextCell = TextCell(text = daysCountWithSuffix),
+            firstValue = TextCell(text = periodText, textSize = CellConfig.TEXT_SIZE_20),
+            secondValue = TextCell(text = daysCountWithSuffix),
             padding = Padding(top = Padding.PADDING_10)
         ).add(this)
     }
@@ -56,8 +56,8 @@ internal class HolidayFactory(
         sameNumberOfDaysInAdvanceForAllPosition: Boolean
     ) {
         DoubleTextWideCell(
-            leftTextCell = TextCell(text = document.type),
-            rightTextCell = TextCell(
+            firstValue = TextCell(text = document.type),
+            secondValue = TextCell(
                 getNumberOfAdvanceDays(
                     firstPosition, hasOnePosition, sameNumberOfDaysInAdvanceForAllPosition
                 ),
@@ -101,12 +101,12 @@ internal class HolidayFactory(
             val secondText = if (hasAdvance) getAdvanceText(position) else ""
 
             DoubleTextWideCell(
-                leftTextCell = TextCell(
+                firstValue = TextCell(
                     text = countPaymentOrPosition,
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_14
                 ),
-                rightTextCell = TextCell(
+                secondValue = TextCell(
                     text = secondText,
                     textColor = CellConfig.TEXT_COLOR_GRAY,
                     textSize = CellConfig.TEXT_SIZE_14
@@ -127,7 +127,7 @@ internal class HolidayFactory(
         // amount.
         if (position.isSumVisible && !hasOnePosition) {
             TextEndCell(TextCell(
-                text = position.sum.getSumWithSpan(resourceProvider),
+                text = getSumWithSpan(position.sum, resourceProvider),
                 textSize = CellConfig.TEXT_SIZE_20,
                 padding = Padding(top = Padding.PADDING_10)
             )).add(this)
@@ -150,7 +150,7 @@ internal class HolidayFactory(
                 R.string.my_documents_detail_payment
             )
             PaymentCell(
-                label = TextCell(paymentText),
+                prefix = TextCell(paymentText),
                 sum = document.sum
             ).add(this)
         }
@@ -159,7 +159,7 @@ internal class HolidayFactory(
     private fun createCells(document: Holiday): MutableList<Item<out Any, out RecyclerView.ViewHolder>> {
         val holidays = mutableListOf<Item<out Any, out RecyclerView.ViewHolder>>()
 
-        val daysCountSuffix = getSuffixForDays(resourceProvider, document.daysCount)
+        val daysCountSuffix = resourceProvider.getSuffixForDays(document.daysCount)
         // This builds the prefix, the count and the plural suffix. For daysCount 14 it reads
         // "<prefix> 14 <suffix>".
         val daysCount = "${resourceProvider.getString(
@@ -198,7 +198,7 @@ internal class HolidayFactory(
                 text = firstPeriod,
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_14,
-                maxLines = 10,
+                maxLineCount = 10,
                 padding = Padding(top = Padding.PADDING_10)
             )
         } else {
@@ -209,9 +209,9 @@ internal class HolidayFactory(
 
             TextCell(
                 text = leftText,
-                hiddenSpan = periodsText,
-                maxLines = 10,
-                lineSpacingMultiplier = 1.5f,
+                expandedValue = periodsText,
+                maxLineCount = 10,
+                lineSpacing = 1.5f,
                 textColor = CellConfig.TEXT_COLOR_GRAY,
                 textSize = CellConfig.TEXT_SIZE_14,
                 padding = Padding(top = Padding.PADDING_10)

@@ -43,23 +43,23 @@ internal class IndexationFactory(private val resourceProvider: ResourceProvider,
 
             // Ячейка общей информации.
             val infoCell = commonInfoCell(
-                resourceProvider = resourceProvider,
-                commonInfoModel = document.commonInfo,
-                leftCell = DateWithMoneyCell(
+                resources = resourceProvider,
+                commonInfo = document.commonInfo,
+                date = DateWithMoneyCell(
                     datePrefix,
-                    formatMonthYearInGenitive(resourceProvider, document.startDate),
+                    resourceProvider.formatMonthYearInGenitive(document.startDate),
                     padding = Padding(0, 0, 0, 0)
                 ),
-                isActionButtonVisible = true,
-                actionButtonIconResId = getCurrentRotation(isExpanded),
-                onActionBlockClick = { actionsHandler.openOrCloseDocument() },
-                onInfoBlockClick = { uuid ->
+                needShowAdditionalArrow = true,
+                arrowRotation = getCurrentRotation(isExpanded),
+                openOrCloseAction = { actionsHandler.openOrCloseDocument() },
+                openProfile = { uuid ->
                     val profileUuid: UUID? = uuid ?: document.employees.firstOrNull()?.commonModel?.uuid
                     profileUuid?.let(actionsHandler::openProfile)
                 }
             )
 
-            add(infoCell)
+            infoCell.add(this)
 
             // Ячейки для одного сотрудника.
             if (document.isSinglePerson) {
@@ -107,14 +107,14 @@ internal class IndexationFactory(private val resourceProvider: ResourceProvider,
         // Ячейка с базовой информацией об индексации.
         DateWithMoneyCell(
             datePrefix,
-            formatMonthYearInGenitive(resourceProvider, document.startDate),
+            resourceProvider.formatMonthYearInGenitive(document.startDate),
             padding = Padding(top = Padding.PADDING_12)
-        ).also(::add)
+        ).add(this)
 
         val cellTitle = TextCell(
             text = document.indexationType,
-            color = CellConfig.TEXT_COLOR_GRAY,
-            size = CellConfig.TEXT_SIZE_16,
+            textColor = CellConfig.TEXT_COLOR_GRAY,
+            textSize = CellConfig.TEXT_SIZE_16,
         )
         // An empty indexation rate falls back to the accruals sum, so the subtitle shows one value
         // or the other.
@@ -122,31 +122,31 @@ internal class IndexationFactory(private val resourceProvider: ResourceProvider,
             text = document.indexationRate.takeIf(CharSequence::isNotEmpty) ?: document.accrualsSum
         )
         DoubleTextCell(
-            title = cellTitle,
-            subtitle = cellSubtitle,
+            firstValue = cellTitle,
+            secondValue = cellSubtitle,
             padding = Padding(top = Padding.PADDING_10, bottom = Padding.PADDING_10)
-        ).also(::add)
+        ).add(this)
 
         // Ячейка подразделения.
         document.departmentForListDocument?.let {
             departmentCell(
-                resourceProvider = resourceProvider,
-                department = it,
-                employeeCount = false,
+                resources = resourceProvider,
+                fullDepartment = it,
+                needPaddingForPhoto = false,
                 padding = Padding(bottom = Padding.PADDING_10)
-            ).also(::add)
+            ).add(this)
         }
 
         // Ячейка-разделитель.
-        DividerCell(DividerCell.SMALL_2).also(::add)
+        DividerCell(DividerCell.SMALL_2).add(this)
 
         // Ячейки сотрудников.
         document.employees.forEachIndexed { index, employee ->
-            add(employeeCell(
-                model = employee,
-                isLast = index == document.employees.lastIndex,
+            employeeCell(
+                employee = employee,
+                isLastEmployeeInList = index == document.employees.lastIndex,
                 resourceProvider = resourceProvider
-            ))
+            ).add(this)
         }
     }
 
@@ -160,13 +160,13 @@ internal class IndexationFactory(private val resourceProvider: ResourceProvider,
             // Hidden sums become empty strings rather than null, so the cell always gets both
             // column texts.
             ArrowCell(
-                firstColumnText = employee.sumPrev.takeIf { isExpanded && employee.prevSalaryIsVisible }
-                    ?.getSumWithSpan(resourceProvider) ?: "",
-                secondColumnText = employee.sum.takeIf { employee.salaryIsVisible }?.getSumWithSpan(resourceProvider) ?: "",
-                isOpened = isExpanded,
-                0f,
+                previousSum = employee.sumPrev.takeIf { isExpanded && employee.prevSalaryIsVisible }
+                    ?.let { getSumWithSpan(it, resourceProvider) } ?: "",
+                currentSum = employee.sum.takeIf { employee.salaryIsVisible }?.let { getSumWithSpan(it, resourceProvider) } ?: "",
+                needShowArrow = isExpanded,
+                rotation = 0f,
                 padding = Padding(top = Padding.PADDING_10, bottom = Padding.PADDING_12)
-            ).also(::add)
+            ).add(this)
         }
     }
 }

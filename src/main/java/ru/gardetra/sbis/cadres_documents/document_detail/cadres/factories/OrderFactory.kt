@@ -36,10 +36,10 @@ class OrderFactory(private val converter: JsonRichTextConverter) : CadresDocumen
             // Long titles are cut at ten lines.
             TextCell(
                 text = title.orEmpty(),
-                size = CellConfig.TEXT_SIZE_16,
+                textSize = CellConfig.TEXT_SIZE_16,
                 padding = Padding(top = Padding.PADDING_4),
-                maxLines = 10
-            ).also(::add)
+                maxLineCount = 10
+            ).add(this)
         }
 
         // Blank text adds no cell, so the converter never runs on blank input.
@@ -47,9 +47,9 @@ class OrderFactory(private val converter: JsonRichTextConverter) : CadresDocumen
             .takeIf { it.isBlank().not() }
             ?.let {
                 RichTextCell(
-                    richText = converter.convert(it),
+                    value = converter.convert(it),
                     padding = Padding(top = Padding.PADDING_4, bottom = Padding.PADDING_4)
-                ).also(::add)
+                ).add(this)
             }
     }
 }

@@ -56,7 +56,7 @@ class RecruitmentFactory(
         // from each cell's padding.
         return listOf(
             Section(
-                rows = createCells(
+                items = createCells(
                     screenContext = screenContext,
                     document = document,
                     isExpanded = isExpanded,
@@ -107,10 +107,10 @@ class RecruitmentFactory(
             // The toggle row is always added, whatever the state. Clicking it calls
             // openOrCloseDocument, and the next build reads the new isExpanded from ScreenConfig.
             expandableCell(
-                prefix = resourceProvider.getString(R.string.my_documents_detail_conditions_prefix),
-                text = document.typeEmployment,
+                title = resourceProvider.getString(R.string.my_documents_detail_conditions_prefix),
+                subTitle = document.typeEmployment,
                 isExpanded = isExpanded,
-                onClick = openOrCloseDocument
+                openCloseCommand = openOrCloseDocument
             ).add(this)
             addExpandedCellsIfNeeded(
                 cells = this,
@@ -128,12 +128,7 @@ class RecruitmentFactory(
         // Prepayment accruals are drawn in gray and all others in black. The name and the sum
         // always share the same color.
         val textColor = if (accrual.isPrepayment) CellConfig.TEXT_COLOR_GRAY else CellConfig.TEXT_COLOR_BLACK
-        val accrualSum = formatSumWithPrefix(
-            accrual = accrual,
-            onlyForNegative = false,
-            sum = accrual.currentValue,
-            screenContext = screenContext
-        )
+        val accrualSum = accrual.formatSumWithPrefix(needMonth = false, currentValue = accrual.currentValue, themedContext = screenContext)
         val name = TextCell(
             text = accrual.name,
             textColor = textColor,
@@ -145,8 +140,8 @@ class RecruitmentFactory(
             textSize = CellConfig.TEXT_SIZE_16
         )
         DoubleTextWideCell(
-            left =  name,
-            right = sum,
+            firstValue =  name,
+            secondValue = sum,
             padding = Padding(top = Padding.PADDING_8)
         ).add(cells)
     }
@@ -157,9 +152,9 @@ class RecruitmentFactory(
         openProfile: (UUID) -> Unit
     ) {
         commonInfoCell(
-            resourceProvider = resourceProvider,
+            resources = resourceProvider,
             commonInfo = document.commonInfo,
-            onClick = { sbisId ->
+            openProfile = { sbisId ->
                 if (sbisId != null) {
                     openProfile(sbisId)
                 }
@@ -181,17 +176,17 @@ class RecruitmentFactory(
         // When the sum is hidden an empty string is passed, but the visibility flag is still
         // handed to the cell separately.
         val moneyOfMonth = if (document.isAccrualSumVisible) {
-            document.accrualsSum.getSumWithSpan(resourceProvider = resourceProvider)
+            getSumWithSpan(document.accrualsSum, resourceProvider)
         } else {
             ""
         }
         DateWithMoneyCell(
-            textPrefix = textPrefix,
-            text = text,
-            textDescription = textDescription,
-            moneyOfMonth = moneyOfMonth,
-            needProgress = document.endDate.isEmpty(),
-            isAccrualSumVisible = document.isAccrualSumVisible,
+            datePrefix = textPrefix,
+            date = text,
+            weekDay = textDescription,
+            money = moneyOfMonth,
+            needShowDatePrefix = document.endDate.isEmpty(),
+            needShowMoney = document.isAccrualSumVisible,
             padding = Padding(top = Padding.PADDING_6)
         ).add(cells)
     }
@@ -248,8 +243,8 @@ class RecruitmentFactory(
             textSize = CellConfig.TEXT_SIZE_16
         )
         DoubleTextCell(
-            left = left,
-            right = right,
+            firstValue = left,
+            secondValue = right,
             padding = Padding(top = Padding.PADDING_10, bottom = Padding.PADDING_ZERO)
         ).add(cells)
     }
@@ -269,8 +264,8 @@ class RecruitmentFactory(
             textSize = CellConfig.TEXT_SIZE_16
         )
         DoubleTextCell(
-            left = left,
-            right = right,
+            firstValue = left,
+            secondValue = right,
             padding = Padding(top = Padding.PADDING_10, bottom = Padding.PADDING_ZERO)
         ).add(cells)
     }
@@ -292,8 +287,8 @@ class RecruitmentFactory(
         // Only the rate row has bottom padding. When needShowRate is false, the last expanded row
         // ends with zero bottom padding.
         DoubleTextCell(
-            left = left,
-            right = right,
+            firstValue = left,
+            secondValue = right,
             padding = Padding(top = Padding.PADDING_10, bottom = Padding.PADDING_10)
         ).add(cells)
     }

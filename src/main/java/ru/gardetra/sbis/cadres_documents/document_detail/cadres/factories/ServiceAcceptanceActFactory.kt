@@ -47,8 +47,8 @@ internal class ServiceAcceptanceActFactory @Inject constructor(
         payments.forEach { payment ->
             DoubleTextWideCell(
                 TextCell(payment.description, textColor = CellConfig.TEXT_COLOR_GRAY),
-                TextCell(payment.sum?.getSumWithSpan(resourceProvider) ?: ""),
-                Padding(topPadding = Padding.PADDING_4, bottomPadding = Padding.PADDING_4)
+                TextCell(payment.sum?.let { getSumWithSpan(it, resourceProvider) } ?: ""),
+                Padding(top = Padding.PADDING_4, bottom = Padding.PADDING_4)
             ).add(cells)
         }
 
@@ -58,7 +58,7 @@ internal class ServiceAcceptanceActFactory @Inject constructor(
             val icon = if (document.isExpanded) SabyIcon.Icon.accordionArrowUp else SabyIcon.Icon.accordionArrowDown
             SabyIconCell(
                 icon = icon,
-                padding = Padding(topPadding = Padding.PADDING_8, bottomPadding = Padding.PADDING_8)
+                padding = Padding(top = Padding.PADDING_8, bottom = Padding.PADDING_8)
             ).add(cells, moreClickAction)
         }
     }
@@ -98,7 +98,7 @@ internal class ServiceAcceptanceActFactory @Inject constructor(
                     textSize = CellConfig.TEXT_SIZE_24
                 ),
                 Padding(
-                    topPadding = Padding.PADDING_6
+                    top = Padding.PADDING_6
                 )
             ).add(cells)
         }
@@ -126,7 +126,7 @@ internal class ServiceAcceptanceActFactory @Inject constructor(
         // 100.0 and null give 100.0, while an empty list gives 0.0, which becomes null and drops
         // the total row.
         return (sum ?: payments.sumOf { payment -> payment.sum ?: 0.0 }
-            .takeIf { it > 0.0 })?.getSumWithSpan(resourceProvider)
+            .takeIf { it > 0.0 })?.let { getSumWithSpan(it, resourceProvider) }
     }
 
     /** @SelfDocumented  */

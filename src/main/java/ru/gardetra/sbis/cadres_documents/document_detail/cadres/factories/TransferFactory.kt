@@ -99,12 +99,12 @@ internal class TransferFactory(
         isExpanded : Boolean
     ) {
         commonInfoCell(
-            resourceProvider = resourceProvider,
+            resources = resourceProvider,
             commonInfo = document.commonInfo,
-            isSomethingChanged = isSomethingChanged,
-            currentRotation = getCurrentRotation(isExpanded),
-            onDocumentInfoClick = actionsHandler::openOrCloseDocument,
-            onPhotoClick = { uuid ->
+            needShowAdditionalArrow = isSomethingChanged,
+            arrowRotation = getCurrentRotation(isExpanded),
+            openOrCloseAction = actionsHandler::openOrCloseDocument,
+            openProfile = { uuid ->
                 uuid?.let(actionsHandler::openProfile)
             }
         ).add(this)
@@ -117,7 +117,7 @@ internal class TransferFactory(
         isSomethingChanged: Boolean
     ) {
         val dateStart: String = document.dateStart
-        val dateEnd: String = document.dateEnd
+        val dateEnd: String? = document.dateEnd
         val dateStartWeekDay: String = document.dateStartWeekDay
         // A hidden sum is passed as an empty string instead of being left out, so the cell is
         // still built.
@@ -136,7 +136,7 @@ internal class TransferFactory(
             dateStart = dateStart,
             dateEnd = dateEnd,
             weekDay = dateStartWeekDay,
-            sum = sumWithSpan,
+            money = sumWithSpan,
             padding = padding,
             resourceProvider = resourceProvider
         ).add(this)
@@ -291,12 +291,12 @@ internal class TransferFactory(
             val scheduleText = (document.schedulePrev.ifEmpty { document.schedule })
             val rateText = (document.ratePrev.ifEmpty { document.rate })
             DoubleTextWideCell(
-                firstTextCell = TextCell(
+                firstValue = TextCell(
                     text = "$schedulePrefix $scheduleText",
                     textSize = TEXT_SIZE_16,
                     textColor = TEXT_COLOR_GRAY
                 ),
-                secondTextCell = TextCell(
+                secondValue = TextCell(
                     text = "$ratePrefix $rateText",
                     textSize = TEXT_SIZE_16,
                     textColor = TEXT_COLOR_GRAY
@@ -314,32 +314,32 @@ internal class TransferFactory(
     ) {
         if (document.scheduleChanged || document.rateChanged) {
             val firstDoubleTextCell = DoubleTextCell(
-                firstTextCell = TextCell(
+                firstValue = TextCell(
                     text = schedulePrefix,
                     textSize = TEXT_SIZE_16,
                     textColor = TEXT_COLOR_GRAY
                 ),
-                secondTextCell = TextCell(
+                secondValue = TextCell(
                     text = document.schedule,
                     textSize = TEXT_SIZE_16,
                     textColor = TEXT_COLOR_BLACK
                 )
             )
             val secondDoubleTextCell = DoubleTextCell(
-                firstTextCell = TextCell(
+                firstValue = TextCell(
                     text = ratePrefix,
                     textSize = TEXT_SIZE_16,
                     textColor = TEXT_COLOR_GRAY
                 ),
-                secondTextCell = TextCell(
+                secondValue = TextCell(
                     text = document.rate,
                     textSize = TEXT_SIZE_16,
                     textColor = TEXT_COLOR_BLACK
                 )
             )
             TwoDoubleTextWideOneLineCell(
-                leftCell = firstDoubleTextCell,
-                rightCell = secondDoubleTextCell,
+                firstValue = firstDoubleTextCell,
+                secondValue = secondDoubleTextCell,
                 padding = Padding(top = Padding.PADDING_6, bottom = Padding.PADDING_6)
             ).add(this)
         }
@@ -392,12 +392,12 @@ internal class TransferFactory(
     /** Возвращает обычную стилизованную ячейку с предыдущим значением суммы. */
     private fun getExpandedDoubleWideCellWithSum(text: CharSequence, sumPrev: CharSequence): DoubleTextWideCell {
         return DoubleTextWideCell(
-            firstTextCell = TextCell(
+            firstValue = TextCell(
                 text = text,
                 textSize = TEXT_SIZE_16,
                 textColor = TEXT_COLOR_GRAY
             ),
-            secondTextCell = TextCell(
+            secondValue = TextCell(
                 text = sumPrev,
                 textSize = TEXT_SIZE_24,
                 textColor = TEXT_COLOR_GRAY

@@ -20,14 +20,14 @@ object AdditionalAgreementMapper : CadresDocumentMapper<AdditionalAgreement> {
 
     private fun mapDocument(doc: StaffDocument, cadresAgreement: CadresAgreement): AdditionalAgreement {
         return AdditionalAgreement(
-            document = doc.document,
+            rpDocument = doc.document,
             commonInfo = CadresModelMapper.mapCommonInfo(doc),
-            title = doc.document.regulation?.title.orEmpty(),
+            regulation = doc.document.regulation?.title.orEmpty(),
             parentDocId = cadresAgreement.parentDocId,
             parentDocUuid = cadresAgreement.parentDocUuid,
             employees = cadresAgreement.employees.map { model ->
                 AdditionalAgreement.Employee(
-                    employee = EmployeeMapper.map(model),
+                    commonModel = EmployeeMapper.map(model),
                     docId = model.docId,
                     parentDocUuid = model.parentDocUuid,
                     status = when (model.status) {

@@ -93,12 +93,11 @@ class CadresModelMapper(
     fun mapFromController(document: StaffDocument): CadresDocumentModel {
         // A document without a variant is shown as a plain document-only model.
         val documentVariant = document.documentVariant ?: return rpDocOnlyFactory.create(document)
-        val type = documentVariant.type
+        val type = documentVariant.storedType
         // Тип 7 - индексация, модель выбирается по её подтипу
         if (type == 7) {
-            // The variant value is cast directly, so a type 7 document whose value is not an
-            // Indexation throws ClassCastException.
-            return mapIndexation(document, documentVariant.value as ru.gardetra.sbis.staffdoc.generated.Indexation)
+            // The variant getter throws for a type 7 document whose value is not an Indexation.
+            return mapIndexation(document, documentVariant.fieldIndexation as ru.gardetra.sbis.staffdoc.generated.Indexation)
         }
         // For an unknown type the problem is reported through safeThrow; if that returns, a plain
         // document-only model is built so the document can still be shown.
@@ -123,24 +122,24 @@ class CadresModelMapper(
 
             return AbstractCadresDocument.CommonInfo(
                 company = cadresDocument.company.orEmpty(),
-                docNumberText =
+                docNumber =
                     cadresDocument.docNumber?.takeIf { it.isNotBlank() }?.let { "№ $it" }.orEmpty(),
-                date = rpDocument.doc.date ?: Date(),
-                removed = rpDocument.doc.deleted,
+                docDate = rpDocument.doc.date ?: Date(),
+                isDeleted = rpDocument.doc.deleted,
                 personInfo = document.title?.let { header ->
                     AbstractCadresDocument.CommonInfo.PersonInfo(
                         fullName = FullName(
-                            name = header.fullName.name.orEmpty(),
-                            surname = header.fullName.surname.orEmpty(),
-                            patronymic = header.fullName.patronymic.orEmpty(),
+                            firstName = header.fullName.name.orEmpty(),
+                            lastName = header.fullName.surname.orEmpty(),
+                            patronymicName = header.fullName.patronymic.orEmpty(),
                         ),
-                        departmentPath = header.departmentPathList.takeUnless { it.isEmpty() },
+                        departmentPathList = header.departmentPathList.takeUnless { it.isEmpty() },
                         position = header.position,
-                        photoUri = header.photoUri,
+                        photoUrl = header.photoUri,
                         personDecoration = header.personDecoration,
                     )
                 },
-                face1Uuid = rpDocument.face1Face?.uuid
+                personUuid = rpDocument.face1Face?.uuid
             )
         }
     }

@@ -21,15 +21,15 @@ object ChangeConditionClassMapper : CadresDocumentMapper<ChangeConditionClass> {
 
     private fun mapDocument(doc: StaffDocument, indexation: Indexation): ChangeConditionClass {
         return ChangeConditionClass(
-            document = doc.document,
+            rpDocument = doc.document,
             commonInfo = CadresModelMapper.mapCommonInfo(doc),
             accruals = AccrualsMapper.map(indexation.accruals),
-            dateStart = doc.cadresDocument.dateStart.getOnlyDate(),
-            dateStartWeekDay = doc.cadresDocument.dateStartWeekDay.orEmpty(),
-            dateEnd = doc.cadresDocument.dateEnd?.getOnlyDate(),
+            startDate = doc.cadresDocument.dateStart.getOnlyDate(),
+            startDateWeekDay = doc.cadresDocument.dateStartWeekDay.orEmpty(),
+            endDate = doc.cadresDocument.dateEnd?.getOnlyDate(),
             employees = indexation.indexationEmployees.map { EmployeeMapper.map(it) },
             assessment = indexation.assessment.orEmpty(),
-            assessmentPrevious = indexation.assessmentPrevious.orEmpty(),
+            assessmentPrev = indexation.assessmentPrevious.orEmpty(),
             isSinglePerson = indexation.isSinglePerson,
         )
     }

@@ -20,13 +20,13 @@ internal object ChangePositionAccrualsMapper : CadresDocumentMapper<ChangePositi
     
     private fun StaffDocument.mapDocument(indexation: Indexation): ChangePositionAccruals {
         return ChangePositionAccruals(
-            header = document,
+            rpDocument = document,
             commonInfo = CadresModelMapper.mapCommonInfo(this),
-            dateStart = cadresDocument.dateStart.getOnlyDate(),
-            dayOfWeekStart = cadresDocument.dateStartWeekDay ?: "",
-            indexRate = indexation.indexationEmployees.map(EmployeeMapper::map),
+            startDate = cadresDocument.dateStart.getOnlyDate(),
+            startDateWeekDay = cadresDocument.dateStartWeekDay ?: "",
+            employees = indexation.indexationEmployees.map(EmployeeMapper::map),
             accruals = AccrualsMapper.map(indexation.accruals),
-            singlePerson = indexation.isSinglePerson
+            isSinglePerson = indexation.isSinglePerson
         )
     }
 }

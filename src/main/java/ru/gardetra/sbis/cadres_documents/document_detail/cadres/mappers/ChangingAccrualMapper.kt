@@ -19,20 +19,20 @@ internal object ChangingAccrualMapper : CadresDocumentMapper<ChangingAccrual> {
         // rounded to strings only when present, and both current and previous schedules are
         // lowercased.
         return ChangingAccrual(
-            header = document,
+            rpDocument = document,
             commonInfo = CadresModelMapper.mapCommonInfo(this),
             dateStart = cadresDocument.dateStart.getOnlyDate(),
-            dayOfWeekStart = cadresDocument.dateStartWeekDay ?: "",
+            dateStartWeekDay = cadresDocument.dateStartWeekDay ?: "",
             dateEnd = cadresDocument.dateEnd?.getOnlyDate(),
-            accruals = change.accruals.map(),
-            previousAccruals = change.accrualsPrevious.map(),
+            accrualsList = change.accruals.map(),
+            accrualsPrevList = change.accrualsPrevious.map(),
             department = change.department ?: "",
             position = change.position ?: "",
-            previousPosition = change.positionPrevious ?: "",
-            rate = change.rate?.getRoundedDoubleAsString() ?: "",
-            previousRate = change.ratePrevious?.getRoundedDoubleAsString() ?: "",
+            positionPrev = change.positionPrevious ?: "",
+            rate = change.rate?.let { getRoundedDoubleAsString(it) } ?: "",
+            ratePrev = change.ratePrevious?.let { getRoundedDoubleAsString(it) } ?: "",
             schedule = change.schedule?.lowercase() ?: "",
-            previousSchedule = change.schedulePrevious?.lowercase() ?: ""
+            schedulePrev = change.schedulePrevious?.lowercase() ?: ""
         )
     }
 }

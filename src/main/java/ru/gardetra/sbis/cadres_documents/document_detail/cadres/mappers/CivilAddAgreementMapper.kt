@@ -16,29 +16,29 @@ internal object CivilAddAgreementMapper : CadresDocumentMapper<CivilAddAgreement
         contract: ru.gardetra.sbis.staffdoc.generated.CivilAddAgreement
     ): CivilAddAgreement {
         return CivilAddAgreement(
-            header = document,
+            rpDocument = document,
             commonInfo = CadresModelMapper.mapCommonInfo(this),
-            baseDocUuid = contract.parentDocUuid,
-            baseDocName = contract.parentDocName,
-            dateStart = contract.addAgreementStartDate.getOnlyDate(),
-            dateFirst = contract.periodStart,
-            dateLast = contract.periodEnd,
-            paySum = contract.sum,
+            parentDocUuid = contract.parentDocUuid,
+            parentDocName = contract.parentDocName,
+            startDate = contract.addAgreementStartDate.getOnlyDate(),
+            periodStart = contract.periodStart,
+            periodEnd = contract.periodEnd,
+            sum = contract.sum,
             singlePayment = contract.singlePayment?.let {
                 CivilAddAgreement.SinglePayment(
                     description = it.paymentDescription,
                     sum = it.sum
                 )
             },
-            paymentVisibility = contract.paymentsVisibility,
-            paymentPhases = contract.paymentsPhases.mapPhases()
+            paymentsVisibility = contract.paymentsVisibility,
+            phases = contract.paymentsPhases.mapPhases()
         )
     }
     
     private fun List<CivilAddAgreementPaymentPhase>.mapPhases(): List<CivilAddAgreement.PaymentPhase> {
         return map {
             CivilAddAgreement.PaymentPhase(
-                title = "${it.date.getOnlyDate()}  ${it.paymentDescription}",
+                description = "${it.date.getOnlyDate()}  ${it.paymentDescription}",
                 sum = it.sum
             )
         }

@@ -17,20 +17,20 @@ internal object CivilContractMapper : CadresDocumentMapper<CivilContract> {
      */
     private fun StaffDocument.mapDocument(contract: ru.gardetra.sbis.staffdoc.generated.CivilContract): CivilContract {
         return CivilContract(
-            header = document,
+            rpDocument = document,
             commonInfo = CadresModelMapper.mapCommonInfo(this),
             department = contract.department,
             position = contract.position,
-            dateStart = cadresDocument.dateStart,
-            dateEnd = cadresDocument.dateEnd,
-            paymentType = when (contract.typeCalculation) {
+            startDate = cadresDocument.dateStart,
+            endDate = cadresDocument.dateEnd,
+            calculationType = when (contract.typeCalculation) {
                 CivilCalculation.ONE_TIME -> CivilContract.Type.ONCE
                 CivilCalculation.PREPAYMENT -> CivilContract.Type.PREPAYMENT
                 CivilCalculation.BY_PHASE -> CivilContract.Type.BY_PHASE
                 CivilCalculation.BY_MONTH -> CivilContract.Type.BY_MONTH
                 CivilCalculation.BY_QUARTER -> CivilContract.Type.BY_QUARTER
             },
-            paymentPhases = contract.phases.map(),
+            phases = contract.phases.map(),
             sum = contract.sum,
             secondarySum = contract.secondarySum,
             prepaymentDate = contract.prepaymentDate
@@ -43,8 +43,8 @@ internal object CivilContractMapper : CadresDocumentMapper<CivilContract> {
             CivilContract.Phase(
                 name = it.phaseName,
                 description = it.phaseDescription,
-                data = it.date,
-                sum = it.accrualSum
+                date = it.date,
+                accrualSum = it.accrualSum
             )
         }
     }

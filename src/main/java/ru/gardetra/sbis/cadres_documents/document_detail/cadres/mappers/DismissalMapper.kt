@@ -23,13 +23,13 @@ internal class DismissalMapper(
 
     private fun DismissalMapper.mapDocument(doc: StaffDocument, dismissal: DismissalOrder): Dismissal {
         return Dismissal(
-            header = doc.document,
+            rpDocument = doc.document,
             commonInfo = commonInfoMapper.invoke(doc),
-            dateFire = doc.cadresDocument.dateStart.getOnlyDate(),
-            dayOfWeekFire = doc.cadresDocument.dateStartWeekDay ?: "",
+            fireDate = doc.cadresDocument.dateStart.getOnlyDate(),
+            fireWeekDate = doc.cadresDocument.dateStartWeekDay ?: "",
             reason = dismissal.reason ?: "",
-            correctReason = dismissal.realReason ?: "",
-            workExperience = dismissal.experience ?: ""
+            realReason = dismissal.realReason ?: "",
+            experience = dismissal.experience ?: ""
         )
     }
 }

@@ -14,28 +14,28 @@ internal object HolidayMapper : CadresDocumentMapper<Holiday> {
     
     private fun StaffDocument.mapDocument(vacation: Vacation): Holiday {
         return Holiday(
-            header = document,
+            rpDocument = document,
             commonInfo = CadresModelMapper.mapCommonInfo(this),
             type = vacation.holidayType ?: "",
-            daysAll = vacation.daysCount?.toInt() ?: -1,
-            dateStart = cadresDocument.dateStart.getOnlyDate(),
-            dayStartOfWeek = cadresDocument.dateStartWeekDay ?: "",
-            dateEnd = cadresDocument.dateEnd?.getOnlyDate() ?: "",
-            dayEndOfWeek = cadresDocument.dateEndWeekDay ?: "",
+            daysCount = vacation.daysCount?.toInt() ?: -1,
+            startDate = cadresDocument.dateStart.getOnlyDate(),
+            startWeekDay = cadresDocument.dateStartWeekDay ?: "",
+            finishDate = cadresDocument.dateEnd?.getOnlyDate() ?: "",
+            finishWeekDay = cadresDocument.dateEndWeekDay ?: "",
             positions = vacation.positions.map(),
-            sumSpent = vacation.sum ?: -1.0
+            sum = vacation.sum ?: -1.0
         )
     }
     
     private fun List<PositionHoliday>.map(): List<Holiday.Position> {
         return map {
             Holiday.Position(
-                main = it.isMain,
-                name = it.position,
-                startDate = it.advanceDays,
-                dates = it.periods,
-                daysPaid = it.paidDays ?: -1,
-                sumSpent = it.summ ?: -1.0
+                isMainPosition = it.isMain,
+                positionName = it.position,
+                advanceDays = it.advanceDays,
+                periods = it.periods,
+                paidDays = it.paidDays ?: -1,
+                sum = it.summ ?: -1.0
             )
         }
     }

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.cadres.mappers
 
-import ru.gardetra.sbis.cadres_documents.document_detail.integerIfFractionPartIsZeroOrFull
-import ru.gardetra.sbis.cadres_documents.document_detail.onlyDate
+import ru.gardetra.sbis.cadres_documents.document_detail.getIntegerIfFractionPartIsZeroOrFull
+import ru.gardetra.sbis.cadres_documents.document_detail.getOnlyDate
 import ru.gardetra.sbis.cadres_documents.document_detail.cadres.mappers.additional.AccrualsMapper
 import ru.gardetra.sbis.cadres_documents.document_detail.cadres.mappers.additional.EmployeeMapper
 import ru.gardetra.sbis.cadres_documents.document_detail.cadres.models.Indexation
@@ -23,15 +23,15 @@ internal object IndexationMapper : CadresDocumentMapper<Indexation> {
     ) = Indexation(
         rpDocument = doc.document,
         commonInfo = CadresModelMapper.mapCommonInfo(doc),
-        dateStart = doc.cadresDocument.dateStart.onlyDate,
-        weekDayDateStart = doc.cadresDocument.dateStartWeekDay.orEmpty(),
-        indexationEmployees = indexation.indexationEmployees.map(EmployeeMapper::map),
-        rounding = indexation.rounding.orEmpty(),
-        rate = indexation.rate?.toDouble()?.integerIfFractionPartIsZeroOrFull.orEmpty(),
+        startDate = doc.cadresDocument.dateStart.getOnlyDate(),
+        startDateWeekDay = doc.cadresDocument.dateStartWeekDay.orEmpty(),
+        employees = indexation.indexationEmployees.map(EmployeeMapper::map),
+        indexationRounding = indexation.rounding.orEmpty(),
+        indexationRate = indexation.rate?.toDouble()?.let { getIntegerIfFractionPartIsZeroOrFull(it) }.orEmpty(),
         indexationType = indexation.indexationType.orEmpty(),
         isSinglePerson = indexation.isSinglePerson,
-        accruals = AccrualsMapper.accrualsSum(indexation.accruals).orEmpty(),
-        department = indexation.department
+        accrualsSum = AccrualsMapper.accrualsSum(indexation.accruals).orEmpty(),
+        departmentForListDocument = indexation.department
     )
 
     /**

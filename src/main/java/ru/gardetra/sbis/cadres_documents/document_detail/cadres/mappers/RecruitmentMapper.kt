@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.cadres.mappers
 
-import ru.gardetra.sbis.cadres_documents.document_detail.onlyDate
+import ru.gardetra.sbis.cadres_documents.document_detail.getOnlyDate
 import ru.gardetra.sbis.cadres_documents.document_detail.getRoundedDoubleAsString
 import ru.gardetra.sbis.cadres_documents.document_detail.cadres.mappers.additional.AccrualsMapper
 import ru.gardetra.sbis.cadres_documents.document_detail.cadres.models.Recruitment
@@ -25,14 +25,14 @@ internal object RecruitmentMapper : CadresDocumentMapper<Recruitment> {
         commonInfo = CadresModelMapper.mapCommonInfo(from),
         department = recruitment.department.orEmpty(),
         position = recruitment.position.orEmpty(),
-        accrualList = AccrualsMapper.map(recruitment.accruals),
-        dateStart = from.cadresDocument.dateStart.onlyDate,
-        dateStartWeekDayName = from.cadresDocument.dateStartWeekDay.orEmpty(),
-        dateEnd = from.cadresDocument.dateEnd?.onlyDate.orEmpty(),
+        accrualsList = AccrualsMapper.map(recruitment.accruals),
+        dateStart = from.cadresDocument.dateStart.getOnlyDate(),
+        dateStartWeekDay = from.cadresDocument.dateStartWeekDay.orEmpty(),
+        endDate = from.cadresDocument.dateEnd?.getOnlyDate().orEmpty(),
         probation = recruitment.probation.orEmpty(),
-        rate = recruitment.rate?.toDouble()?.getRoundedDoubleAsString().orEmpty(),
+        rate = recruitment.rate?.toDouble()?.let { getRoundedDoubleAsString(it) }.orEmpty(),
         schedule = recruitment.schedule?.lowercase().orEmpty(),
-        employmentType = recruitment.employmentType.orEmpty()
+        typeEmployment = recruitment.employmentType.orEmpty()
     )
 
     /**

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.staffdoc.generated.ServiceAcceptanceAct as RawServiceAcc
 internal object ServiceAcceptanceActMapper : CadresDocumentMapper<ServiceAcceptanceAct> {
 
     /**
-     * summ is taken from the document itself, not from the act. A null stays null.
+     * sum is taken from the document itself, not from the act. A null stays null.
      */
     private fun mapDocument(
         doc: StaffDocument,
@@ -17,10 +17,10 @@ internal object ServiceAcceptanceActMapper : CadresDocumentMapper<ServiceAccepta
     ) = ServiceAcceptanceAct(
         rpDocument = doc.document,
         commonInfo = CadresModelMapper.mapCommonInfo(doc),
-        abbreviatedJobType = serviceAcceptanceAct.phaseName,
+        phaseName = serviceAcceptanceAct.phaseName,
         parentDocInfo = mapParentDocInfo(serviceAcceptanceAct),
         payments = serviceAcceptanceAct.payments.map(),
-        summ = doc.document.doc.summ?.toDouble()
+        sum = doc.document.doc.summ?.toDouble()
     )
 
     private fun mapParentDocInfo(serviceAcceptanceAct: RawServiceAcceptanceAct): ParentDocInfo? {
@@ -28,8 +28,8 @@ internal object ServiceAcceptanceActMapper : CadresDocumentMapper<ServiceAccepta
         // null inside a built ParentDocInfo.
         return ParentDocInfo(
             uuid = serviceAcceptanceAct.parentDocUuid ?: return null,
-            dateHonest = serviceAcceptanceAct.parentDocDateStart ?: return null,
-            dateEnd = serviceAcceptanceAct.parentDocDateEnd,
+            startDate = serviceAcceptanceAct.parentDocDateStart ?: return null,
+            endDate = serviceAcceptanceAct.parentDocDateEnd,
             sum = serviceAcceptanceAct.parentDocSum
         )
     }

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.cadres.mappers
 
-import ru.gardetra.sbis.cadres_documents.document_detail.onlyDate
+import ru.gardetra.sbis.cadres_documents.document_detail.getOnlyDate
 import ru.gardetra.sbis.cadres_documents.document_detail.getRoundedDoubleAsString
 import ru.gardetra.sbis.cadres_documents.document_detail.cadres.models.Transfer
 import ru.gardetra.sbis.cadres_documents.document_detail.cadres.models.additional.toType
@@ -32,28 +32,28 @@ internal object TransferMapper : CadresDocumentMapper<Transfer> {
     ) = Transfer(
         rpDocument = doc.document,
         commonInfo = CadresModelMapper.mapCommonInfo(doc),
-        dateStart = doc.cadresDocument.dateStart.onlyDate,
-        weekDayDateStart = doc.cadresDocument.dateStartWeekDay.orEmpty(),
-        dateEnd = doc.cadresDocument.dateEnd?.onlyDate,
-        weekDayDateEnd = doc.cadresDocument.dateEndWeekDay,
-        hasDepartmentPrevious = positionChange.departmentPrevious != null,
+        dateStart = doc.cadresDocument.dateStart.getOnlyDate(),
+        dateStartWeekDay = doc.cadresDocument.dateStartWeekDay.orEmpty(),
+        dateEnd = doc.cadresDocument.dateEnd?.getOnlyDate(),
+        dateEndWeekDay = doc.cadresDocument.dateEndWeekDay,
+        departmentChanged = positionChange.departmentPrevious != null,
         department = positionChange.department.orEmpty(),
-        departmentPrevious = positionChange.departmentPrevious.orEmpty(),
-        hasPositionPrevious = positionChange.positionPrevious != null,
+        departmentPrev = positionChange.departmentPrevious.orEmpty(),
+        positionChanged = positionChange.positionPrevious != null,
         position = positionChange.position.orEmpty(),
-        positionPrevious = positionChange.positionPrevious.orEmpty(),
-        hasRatePrevious = positionChange.ratePrevious != null,
-        rate = positionChange.rate?.toDouble()?.getRoundedDoubleAsString().orEmpty(),
-        ratePrevious = positionChange.ratePrevious?.toDouble()?.getRoundedDoubleAsString().orEmpty(),
-        hasSchedulePrevious = positionChange.schedulePrevious != null,
+        positionPrev = positionChange.positionPrevious.orEmpty(),
+        rateChanged = positionChange.ratePrevious != null,
+        rate = positionChange.rate?.toDouble()?.let { getRoundedDoubleAsString(it) }.orEmpty(),
+        ratePrev = positionChange.ratePrevious?.toDouble()?.let { getRoundedDoubleAsString(it) }.orEmpty(),
+        scheduleChanged = positionChange.schedulePrevious != null,
         schedule = positionChange.schedule?.lowercase().orEmpty(),
-        schedulePrevious = positionChange.schedulePrevious?.lowercase().orEmpty(),
-        hasPaymentTypeChanged = checkMainPaymentTypeChanged(positionChange),
-        paymentType = positionChange.accruals?.paymentType.toType(),
-        paymentTypePrevious = positionChange.accrualsPrevious?.paymentType.toType(),
-        hasAccrualsPrevious = positionChange.accrualsPrevious != null,
-        accrualSum = positionChange.accruals?.accrualSum ?: -1.0,
-        accrualSumPrevious = positionChange.accrualsPrevious?.accrualSum ?: -1.0,
+        schedulePrev = positionChange.schedulePrevious?.lowercase().orEmpty(),
+        mainPaymentTypeChanged = checkMainPaymentTypeChanged(positionChange),
+        mainPaymentType = positionChange.accruals?.paymentType.toType(),
+        mainPaymentTypePrev = positionChange.accrualsPrevious?.paymentType.toType(),
+        sumChanged = positionChange.accrualsPrevious != null,
+        sum = positionChange.accruals?.accrualSum ?: -1.0,
+        sumPrev = positionChange.accrualsPrevious?.accrualSum ?: -1.0,
         hasChanges = positionChange.hasChanges
     )
 

@@ -4,7 +4,7 @@ import java.util.Date
 
 import ru.gardetra.sbis.docflow.generated.RpDocument
 
-internal data class CivilContract(
+data class CivilContract(
     override val rpDocument: RpDocument,
     override val commonInfo: AbstractCadresDocument.CommonInfo,
     val department: String?,

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 /**
  * Every field is a non-null String, dates included, so each must be given as text.
  */
-internal data class Dismissal(
+data class Dismissal(
     override val rpDocument: RpDocument,
     override val commonInfo: AbstractCadresDocument.CommonInfo,
     val fireDate: String,

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 /**
  * Докумен "Приём сотрудника на работу"
  */
-internal data class Recruitment(
+data class Recruitment(
     override val rpDocument: RpDocument,
     override val commonInfo: CommonInfo,
     /** Должность. */

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 /**
  * Документ "Акт сдачи-приёмки услуг, работ"
  */
-internal data class ServiceAcceptanceAct(
+data class ServiceAcceptanceAct(
         override val rpDocument: RpDocument,
         override val commonInfo: CommonInfo,
         /** Наименовании фазы. */

@@ -33,7 +33,7 @@ fun employeeCell(
     photoVM = PersonData(
         uuid = employee.uuid,
         photoUrl = employee.photoUrl.takeIf { it.isNotEmpty() },
-        stubData =
+        initialsStubData =
         employee.personDecoration?.let { personDecoration ->
             InitialsStubData(
                 personDecoration.initials,
@@ -56,7 +56,7 @@ fun employeeCell(
     resourceProvider: ResourceProvider
 ): EmployeeCell = employeeCell(
     employee = employee.commonModel,
-    additionalValue = employee.sum.getSumWithSpan(resourceProvider),
+    additionalValue = getSumWithSpan(employee.sum, resourceProvider),
     additionalValueIsVisible = employee.salaryIsVisible,
     padding = Padding(
         top = Padding.PADDING_12,

@@ -37,7 +37,7 @@ import ru.gardetra.sbis.wtm_doc.generated.VacationController
  * @param factory фабрика с методами создания экрана для фрагмента(-ов).
  */
 @ExcludeFromCoverageGenerated
-class VacationDocComponent(
+internal class VacationDocComponent(
     router: DocumentDetailHostRouter,
     private val events: DocumentDetailEvents,
     private val factory: VacationScreenFactory,
@@ -55,7 +55,7 @@ class VacationDocComponent(
      */
     init {
         router.setPeriodSelectionResultListener { range: SbisPeriodPickerRange ->
-            editor.period.set(range.start.time to range.end.time)
+            editor.period.set(range.start!!.time to range.end!!.time)
         }
     }
 
@@ -71,17 +71,17 @@ class VacationDocComponent(
         // shown while editing. Additional fields stay read-only here as well.
         val edoExtensions = EdoExtensions.create<VacationDocument>(
             docFlowApiProvider,
-            { rpDocument },
+            { it.rpDocument },
             EdoExtensions.Configs(
-                toolbarConfig = createToolbar(),
-                importanceConfig = createImportance(),
-                webLinkConfig = createWebLink(),
-                linkedDocsConfig = createLinkedDocs(),
-                addFieldsConfig = createCadresDefaultAddFieldsConfig(readOnly = true),
-                attachmentsConfig = createCadresDefaultAttachmentsConfig(),
-                timelineConfig = null,
-                buttonConfig = null,
-                generalMessagePanelConfig = null
+                toolbar = createToolbar(),
+                importance = createImportance(),
+                webLink = createWebLink(),
+                linkedDocs = createLinkedDocs(),
+                additionalFields = createCadresDefaultAddFieldsConfig(isNewAddFieldsAllowed = false),
+                attachments = createCadresDefaultAttachmentsConfig(),
+                timeline = null,
+                stateButton = null,
+                messagePanel = null
             )
         )
 
@@ -91,30 +91,30 @@ class VacationDocComponent(
         // Returned as a Lazy, so the facades are built on first access. Each call to this function
         // yields a separate instance.
         DocCardMode.Edit.ExtensionFacades(
-            toolbarExtensionFacade = edoExtensions.toolbarExtensionFacade,
-            messagePanelFacade = edoExtensions.messagePanelExtensionFacade,
-            otherFacades = otherFacades
+            toolbar = edoExtensions.toolbarExtensionFacade,
+            messagePanel = edoExtensions.messagePanelExtensionFacade,
+            other = otherFacades
         )
     }
 
     /**
      * Создать настройки поля "Связанная переписка".
      */
-    private fun createLinkedDocs(): EdoExtensions.Config.LinkedDocs<VacationDocument> = EdoExtensions.Config.LinkedDocs()
+    private fun createLinkedDocs(): EdoExtensions.Config.LinkedDocs = EdoExtensions.Config.LinkedDocs()
 
     /**
      * Создать настройки тулбара.
      */
     private fun createToolbar(): EdoExtensions.Config.Toolbar<VacationDocument> {
         return EdoExtensions.Config.Toolbar(
-            titleContent = DefDocCardToolbarExtension.Content.RegulationTitle<VacationDocument>()
+            content = DefDocCardToolbarExtension.Content.RegulationTitle<VacationDocument>()
         )
     }
 
     /**
      * Создать настройку "Важно".
      */
-    private fun createImportance(): EdoExtensions.Config.Importance<VacationDocument> {
+    private fun createImportance(): EdoExtensions.Config.Importance {
         return EdoExtensions.Config.Importance()
     }
 
@@ -126,14 +126,14 @@ class VacationDocComponent(
         // uses this component's editor, factory and events.
         return DocCardExtensionFacade(
             config = VacationDocExtension.Config(),
-            type = VacationDocExtension::class.java,
-            null,
+            extensionClass = VacationDocExtension::class.java,
+            extensionKey = null,
         ) { _, config ->
             VacationDocExtension(
                 editor = editor,
                 factory = factory,
                 events = events,
-                config = config
+                initialConfig = config
             )
         }
     }
@@ -149,27 +149,27 @@ class VacationDocComponent(
         // panel.
         val edoExtensions = EdoExtensions.create<VacationDocument>(
             docFlowApiProvider,
-            { rpDocument },
+            { it.rpDocument },
             EdoExtensions.Configs(
-                toolbarConfig = createToolbar(),
-                importanceConfig = createImportance(),
-                webLinkConfig = createWebLink(),
-                switchEditModeConfig = EdoExtensions.Config.SwitchEditMode { document ->
+                toolbar = createToolbar(),
+                importance = createImportance(),
+                webLink = createWebLink(),
+                switchEditMode = EdoExtensions.Config.SwitchEditMode({ document: VacationDocument ->
                     (document.rpDocument.additionalFields?.fields?.isNotEmpty() == true)
                             || document.vacationInfo.isAnnualOrWithoutPay
-                },
-                deletionConfig = EdoExtensions.Config.Deletion(),
-                linkedDocsConfig = createLinkedDocs(),
-                addFieldsConfig = createCadresDefaultAddFieldsConfig(readOnly = true),
-                attachmentsConfig = createCadresDefaultAttachmentsConfig(),
-                timelineConfig = createCadresDefaultTimelineConfig(
-                    provideStateButtonGroupLayoutId = R.id.cadres_document_state_button_group,
+                }),
+                deletion = EdoExtensions.Config.Deletion(),
+                linkedDocs = createLinkedDocs(),
+                additionalFields = createCadresDefaultAddFieldsConfig(isNewAddFieldsAllowed = false),
+                attachments = createCadresDefaultAttachmentsConfig(),
+                timeline = createCadresDefaultTimelineConfig(
+                    id = R.id.cadres_document_state_button_group,
                     writeMessageAction = events.writeMessageAction,
                 ),
-                buttonConfig = createCadresDefaultStateButtonConfig(
-                    provideStateButtonGroupLayoutId = R.id.cadres_document_state_button_group
+                stateButton = createCadresDefaultStateButtonConfig(
+                    id = R.id.cadres_document_state_button_group
                 ),
-                generalMessagePanelConfig = createCadresDefaultMessagePanelConfig(
+                messagePanel = createCadresDefaultMessagePanelConfig(
                     writeMessageAction = events.writeMessageAction,
                     setRecipientsAction = events.setRecipientsAction
                 ),
@@ -180,16 +180,16 @@ class VacationDocComponent(
         otherFacades.add(createVacationDocExtensionFacade())
 
         DocCardMode.View.ExtensionFacades(
-            toolbarExtensionFacade = edoExtensions.toolbarExtensionFacade,
-            messagePanelFacade = edoExtensions.messagePanelExtensionFacade,
-            otherFacades = otherFacades
+            toolbar = edoExtensions.toolbarExtensionFacade,
+            messagePanel = edoExtensions.messagePanelExtensionFacade,
+            other = otherFacades
         )
     }
 
     /**
      * Создать настройки web-ссылки.
      */
-    private fun createWebLink(): EdoExtensions.Config.WebLink<VacationDocument> {
+    private fun createWebLink(): EdoExtensions.Config.WebLink {
         return EdoExtensions.Config.WebLink()
     }
 
@@ -214,21 +214,21 @@ class VacationDocComponent(
 
         // Each call creates a new read use case, bound to this docUUID and the optional active
         // event.
-        val readFactory = {
-            VacationDocReadUseCase(
+        val readFactory = object : DocCardReadUseCase.Factory<VacationDocument> {
+            override suspend fun create(): DocCardReadUseCase<VacationDocument> = VacationDocReadUseCase(
                 documentsController = documentsController.value,
                 vacationController = vacationController.value,
                 docUUID = docUUID,
-                eventId = activeEvent
+                activeEvent = activeEvent
             )
         }
 
         // The edit use case shares the editor and events with VacationDocExtension, so values set
         // in the extension or by the period picker reach the save path.
-        val editFactory = {
-            VacationDocEditUseCase(
+        val editFactory = object : DocCardEditUseCase.Factory<VacationDocument> {
+            override suspend fun create(): DocCardEditUseCase<VacationDocument> = VacationDocEditUseCase(
                 documentsController = documentsController.value,
-                vacationController = vacationController.value,
+                controller = vacationController.value,
                 mapper = VacationDocumentMapper,
                 editor = editor,
                 events = events,
@@ -239,17 +239,16 @@ class VacationDocComponent(
         val docCardModeProvider = object : DocCardModeProvider<VacationDocument> {
             override suspend fun getDocCardMode(): DocCardMode<VacationDocument> {
                 return DocCardMode.View(
-                    readUseCaseFactory = DocCardReadUseCase.Factory(readFactory),
-                    editUseCaseFactory = DocCardEditUseCase.Factory(editFactory),
+                    readUseCaseFactory = readFactory,
+                    editUseCaseFactory = editFactory,
                     extensionFacades = createViewModeExtensionFacades(),
                     editModeLaunchType = DocCardEditModeLaunchType.OnSameScreen {
                         // Built only when the user switches to editing. isNewDocument is false
                         // because the card always opens an existing document by docUUID.
                         DocCardMode.Edit(
-                            readUseCaseFactory = DocCardReadUseCase.Factory(readFactory),
-                            editUseCaseFactory = DocCardEditUseCase.Factory(editFactory),
-                            extensionFacades = createEditModeExtensionFacades(),
-                            isNewDocument = false
+                            readUseCaseFactory = readFactory,
+                            editUseCaseFactory = editFactory,
+                            extensionFacades = createEditModeExtensionFacades()
                         )
                     }
                 )
@@ -259,8 +258,8 @@ class VacationDocComponent(
         // docflow extensions do.
         return DocCardComponent(
             uiHost = uiHost,
-            docCardModeProvider = docCardModeProvider,
-            docProvider = { rpDocument }
+            initialModeProvider = docCardModeProvider,
+            rpDocExtractor = { it.rpDocument }
         )
     }
 }

@@ -61,7 +61,7 @@ internal class VacationDocEditUseCase @WorkerThread constructor(
             // followed by its additional fields. No vacation transaction is started.
             !editor.hasChanges(doc) -> { // если поле не было отредактировано и его смена не требуется
                 val result: Result<RpDocument> = try {
-                    Result.Success(documentsController.docflowApiProvider().mobileDocflow.update(doc.rpDocument))
+                    Result.Success(documentsController.docflowApiProvider().getMobileDocflow().update(doc.rpDocument))
                 } catch (e: Throwable) {
                     Result.Failure(e)
                 }
@@ -100,7 +100,7 @@ internal class VacationDocEditUseCase @WorkerThread constructor(
 
         // The day count from the preview is a Double and is truncated. For example, 14.5 days
         // becomes 14. It is written into the same actionInfoDto that addVacation sends next.
-        actionInfoDto.item.fieldVacationInfoDto?.setDays(days.toInt())
+        actionInfoDto.item.fieldVacationInfoDto?.days = days.toInt()
         // onFailure returns from editVacation itself, because addVacation is inline.
         addVacation(actionInfoDto) { return getFailureResult(it) }
 
@@ -154,7 +154,7 @@ internal class VacationDocEditUseCase @WorkerThread constructor(
 
     private fun saveAdditionalFields(doc: VacationDocument): Result<RpDocument> {
         return try {
-            Result.Success(controller.docflowApiProvider().mobileDocflow.update(doc.rpDocument))
+            Result.Success(controller.docflowApiProvider().getMobileDocflow().update(doc.rpDocument))
         } catch (e: Throwable) {
             Result.Failure(e)
         }
@@ -162,7 +162,7 @@ internal class VacationDocEditUseCase @WorkerThread constructor(
 
     private fun startTransaction(
             doc: VacationDocument,
-            personId: UUID?,
+            personId: UUID,
     ): Result<VacActionResult> {
         return try {
             Result.Success(

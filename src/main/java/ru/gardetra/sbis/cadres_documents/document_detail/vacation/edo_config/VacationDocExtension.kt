@@ -24,7 +24,7 @@ import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.personal_documents_common.presentation.repeatOnStart
 
 /** Расширение экрана детального просмотра для отображения информации об отпуске. */
-class VacationDocExtension(
+internal class VacationDocExtension(
     private val editor: VacationEditor,
     internal val factory: VacationScreenFactory,
     private val events: DocumentDetailEvents,
@@ -40,7 +40,7 @@ class VacationDocExtension(
     override val orderInList = 51
 
     override val sections: MutableStateFlow<List<Section>> =
-        createMutableSectionsFlow(extension = this)
+        createMutableSectionsFlow()
 
     override fun bindUIHost(uiHost: UIHost) {
         // The collector keeps only a weak link to the host, so a notification arriving after the

@@ -93,24 +93,24 @@ internal class VacationDocReadUseCase @WorkerThread constructor(
             // result is never inspected. withContext still waits for that read to finish.
             val state = when (val dto = vacationAsyncResult.await()) {
                 is Result.Failure -> {
-                    getDefaultFailureState(dto.throwable)
+                    dto.throwable.getDefaultFailureState<VacationDocument>()
                 }
                 is Result.Success -> {
                     when (val doc = documentAsyncResult.await()) {
                         is Result.Failure -> {
-                            getDefaultFailureState(doc.throwable)
+                            doc.throwable.getDefaultFailureState<VacationDocument>()
                         }
                         is Result.Success -> {
                             val document = doc.value
                             val vacation = dto.value
                             // A plan vacation is not supported here and shows the generic error
                             // stub.
-                            if (vacation.item.isPlanVacationDto) {
+                            if (vacation.item.isPlanVacationDto()) {
                                 getSbisErrorFailureState()
                             } else {
                                 // A successful read without fact vacation data also ends in the
                                 // generic error stub.
-                                vacation.item.fieldFactVacationDto?.let {
+                                vacation.item.getFieldFactVacationDto()?.let {
                                     DocCardReadUseCase.State.Success(mapper.map(it, document))
                                 } ?: getSbisErrorFailureState()
                             }
@@ -154,7 +154,7 @@ internal class VacationDocReadUseCase @WorkerThread constructor(
                         // As in the success branch, this resumes only while the continuation is
                         // still active.
                         if (!continuation.isActive) return@createStaffDocumentCallback
-                        continuation.resumeWithException(toException(error.errorType, error.errorMsg))
+                        continuation.resumeWithException(error.errorType.toException(error.errorMsg))
                     }
                 ))
             documentsController.read(docUUID, activeEvent)

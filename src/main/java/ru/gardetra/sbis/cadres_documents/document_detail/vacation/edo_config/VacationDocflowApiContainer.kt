@@ -8,7 +8,7 @@ import ru.gardetra.sbis.staffdoc.generated.StaffDocumentController
 
 /** См. [DocflowApiContainer]. */
 @Parcelize
-private class VacationDocflowApiContainer : DocflowApiContainer, Parcelable {
+internal class VacationDocflowApiContainer : DocflowApiContainer, Parcelable {
 
     /**
      * The provider is fetched on every access; the class holds no state, so the parcel carries

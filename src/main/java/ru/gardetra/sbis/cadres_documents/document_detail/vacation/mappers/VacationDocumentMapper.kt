@@ -62,7 +62,7 @@ internal object VacationDocumentMapper {
     fun map(model: VacationDto, document: VacationDocument, period: Pair<Date, Date>, comment: String) : ActionInfoDto {
         // If fieldFactVacationDto is null, its type is null, which is not COMPENSATION, so a null
         // DTO always takes the else branch.
-        val fieldFactVacationDto = model.item.fieldFactVacationDto
+        val fieldFactVacationDto = model.item.getFieldFactVacationDto()
         val industrialInfo = if (fieldFactVacationDto?.type == VacationType.COMPENSATION) {
             val fieldFactVacation = fieldFactVacationDto
                     ?: error("fieldFactVacationDto should not be null for compensation type")
@@ -74,7 +74,7 @@ internal object VacationDocumentMapper {
                 chainId = document.vacationInfo.chainId!!
                 days = document.vacationInfo.daysCnt
             }
-            ActionInfoItemDto().apply { value = actionInfo }
+            ActionInfoItemDto().apply { setValue(actionInfo) }
         } else {
             // In the vacation action, personUuid and orgId must be non-null, or the !! throws.
             // chainId may stay null.
@@ -96,7 +96,7 @@ internal object VacationDocumentMapper {
                 // This action is always marked as FACT, whatever the document holds.
                 vshOrFact = VshOrFactInfoDto.FACT
             }
-            ActionInfoItemDto().apply { value = actionInfo }
+            ActionInfoItemDto().apply { setValue(actionInfo) }
         }
         return ActionInfoDto(industrialInfo)
     }
@@ -112,7 +112,7 @@ internal object VacationDocumentMapper {
             comment: String): VacationDocument {
         // When the DTO carries no fieldFactVacationDto, the previous vacationInfo is kept
         // unchanged. Otherwise all fourteen fields are replaced from the DTO.
-        val info = model.item.fieldFactVacationDto?.let { info ->
+        val info = model.item.getFieldFactVacationDto()?.let { info ->
             vacation.vacationInfo.copy(
                     docUuid = info.docUuid,
                     docId = info.docId,
@@ -143,16 +143,16 @@ internal object VacationDocumentMapper {
 
     /**
      * Inside the body, map { } resolves to the standard Iterable.map, because this no-argument
-     * extension takes no lambda. Missing paidDays and summ become -1 sentinels.
+     * extension takes no lambda. Missing paidDays and sum become -1 sentinels.
      */
     private fun ArrayList<PositionHoliday>.map(): List<HolidayPosition> = map {
         HolidayPosition(
-                main = it.isMain,
-                position = it.position,
+                isMainPosition = it.isMain,
+                positionName = it.position,
                 advanceDays = it.advanceDays,
                 paidDays = it.paidDays?.toInt() ?: -1,
-                summ = it.summ ?: -1.0,
-                workSchedule = it.periods
+                sum = it.summ ?: -1.0,
+                periods = it.periods
         )
     }
 }

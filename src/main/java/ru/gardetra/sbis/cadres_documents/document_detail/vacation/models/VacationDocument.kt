@@ -45,9 +45,9 @@ data class VacationDocument(
      * This is derived once per instance. copy(start = ...) rebuilds it, but it is not part of the
      * data-class equals or hashCode.
      */
-    val startDate = formatDateShort(start)
+    val startDate = start.formatDateShort()
 
-    val finishDate = formatDateShort(end)
+    val finishDate = end.formatDateShort()
 
     /**
      * Read through on each access, so it follows vacationInfo after a copy.
@@ -59,7 +59,7 @@ data class VacationDocument(
      * Признак того, что указанный тип отпуска - без сохранения заработной платы или ежегодный.
      */
     fun isAnnualOrWithoutPay(): Boolean =
-        vacationInfo.isAnnualOrWithoutPay()
+        vacationInfo.isAnnualOrWithoutPay
 
     /**
      * Признак того, что сумму начисления над отпуском следует отобразить.
@@ -82,12 +82,12 @@ data class VacationDocument(
                 }
             },
             commonInfo = AbstractCadresDocument.CommonInfo(
-                companyName = "Company",
-                number = "123",
-                formDate = Date(),
-                isAdvancedSignInfo = false,
-                competitionState = null,
-                staffComment = null
+                company = "Company",
+                docNumber = "123",
+                docDate = Date(),
+                isDeleted = false,
+                personInfo = null,
+                personUuid = null
             ),
             vacationInfo = VacationInfo(
                 docUuid = UUID.randomUUID(),
@@ -96,7 +96,7 @@ data class VacationDocument(
                 personUuid = UUID.randomUUID(),
                 orgId = -1L,
                 chainId = null,
-                type = VacationType.UNKNOWN,
+                type = VacationType.OTHER,
                 subType = null,
                 vacDescription = "",
                 daysCnt = 0.0,

@@ -38,5 +38,5 @@ data class VacationInfo(
     val recallReasonDescr: String?
 ) {
     // признак ежегодного, дополнительного или отпуска без сохранения з/п
-    val isAnnualOrWithoutPay = type in listOf(VacationType.ANNUAL, VacationType.ADDITIONAL, VacationType.WITHOUT_PAY)
+    val isAnnualOrWithoutPay = type in listOf(VacationType.ANNUAL, VacationType.ADJUSTMENT_DOP, VacationType.WITHOUT_PAY)
 }

@@ -18,8 +18,8 @@ internal fun Accrual.formatSumWithPrefix(
 ): CharSequence {
     val prefix = themedContext.getPaymentTypePrefix(paymentType, needMonth)
     val sum = FormatCurrencyUtil.formatCurrencyAlwaysIncludeDecimal(
-        sum = currentValue.sum,
-        forceShowMinusSign = false
+        currentValue.sum,
+        false
     )
     // The percent check comes first, so for percent accruals the prefix and formatted sum are
     // computed but never used.

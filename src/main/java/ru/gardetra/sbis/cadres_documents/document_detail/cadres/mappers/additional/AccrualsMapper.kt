@@ -33,20 +33,20 @@ object AccrualsMapper {
             // A missing previous total is stored as -1.0, the same marker used for a missing
             // value. The current total is copied unchanged.
             AccrualList(
-                accrualSum = accrualSum,
-                accrualSumPrevious = accrualSumPrevious ?: -1.0,
+                accrualsSum = accrualSum,
+                accrualsSumPrev = accrualSumPrevious ?: -1.0,
                 accruals = accruals.map {
                     // Current and previous values are mapped separately, so one may carry the -1.0
                     // marker while the other holds a real amount.
                     Accrual(
-                        accrualType = it.accrualType,
-                        value = mapAccrualValue(it.value),
-                        valuePrevious = mapAccrualValue(it.valuePrevious),
+                        name = it.accrualType,
+                        currentValue = mapAccrualValue(it.value),
+                        previousValue = mapAccrualValue(it.valuePrevious),
                         isPrepayment = it.isPrepayment,
                         isPercent = it.isPersent,
                         isUnaccented = it.isUnaccented,
                         paymentType = it.paymentType.toType(),
-                        paymentTypePrevious = it.paymentTypePrevious.toType()
+                        previousPaymentType = it.paymentTypePrevious.toType()
                     )
                 }
             )

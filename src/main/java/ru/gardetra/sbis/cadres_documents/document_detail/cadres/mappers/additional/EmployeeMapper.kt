@@ -20,8 +20,8 @@ object EmployeeMapper {
         // FullName, so the Employee never holds null text.
         return employee.run {
             Employee(
-                id = id,
-                fio = name?.getFIO() ?: FullName(),
+                uuid = id,
+                fullName = name?.let { getFIO(it) } ?: FullName(),
                 department = departmentName.orEmpty(),
                 position = positionName.orEmpty(),
                 photoUrl = photoUrl.orEmpty(),
@@ -40,8 +40,8 @@ object EmployeeMapper {
         // the formatter takes a Double.
         return IndexationEmployee(
             Employee(
-                id = indexationEmployee.personUuid,
-                fio = indexationEmployee.name.getFIO(),
+                uuid = indexationEmployee.personUuid,
+                fullName = getFIO(indexationEmployee.name),
                 department = indexationEmployee.department,
                 position = indexationEmployee.position,
                 photoUrl = indexationEmployee.photoUrl.orEmpty(),
@@ -49,8 +49,8 @@ object EmployeeMapper {
             ),
             indexationRate = indexationEmployee.indexationRate?.toDouble()?.let { getRoundedDoubleAsString(it) }.orEmpty(),
             rate = indexationEmployee.rate?.toDouble()?.let { getRoundedDoubleAsString(it) }.orEmpty(),
-            amountBeforeIndexation = indexationEmployee.sumPrevious ?: -1.0,
-            indexationAmount = indexationEmployee.sum ?: -1.0
+            sumPrev = indexationEmployee.sumPrevious ?: -1.0,
+            sum = indexationEmployee.sum ?: -1.0
         )
     }
 }
