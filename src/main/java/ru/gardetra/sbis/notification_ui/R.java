@@ -80,6 +80,7 @@ public final class R {
      *
      */
     public static final class id {
+        public static int notification_item_root_id = 0x7f0a1d05;
 
         private id() { }
 

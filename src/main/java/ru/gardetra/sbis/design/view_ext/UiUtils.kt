@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Px
+import ru.gardetra.sbis.design.utils.extentions.updateTopMargin
 
 /**
  * Утилиты для работы с представлениями.
@@ -21,6 +22,12 @@ object UiUtils {
         if (!context.theme.resolveAttribute(android.R.attr.actionBarSize, value, true)) return 0
         return TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
     }
+
+    /**
+     * Задаёт [view] верхний отступ [margin].
+     */
+    @JvmStatic
+    fun setTopMargin(view: View, @Px margin: Int) = view.updateTopMargin(margin)
 
     /**
      * Применяет [action] к [view] и ко всем вложенным в неё представлениям, сверху вниз.

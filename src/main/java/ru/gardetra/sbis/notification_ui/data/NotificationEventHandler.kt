@@ -20,7 +20,7 @@ import ru.gardetra.sbis.common.lifecycle.AbstractActivityLifecycleCallbacks
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.info_decl.notification.NotificationAsyncUpdateHelper
-import ru.gardetra.sbis.notification_api.util.NotificationIntentUtil
+import ru.gardetra.sbis.notification_api.util.getMarkAsReadUuid
 import ru.gardetra.sbis.notification_ui.feature.card.notification.priority.data.PriorityNotificationEventManager
 
 /**
@@ -56,7 +56,7 @@ internal class NotificationEventHandler(
                 // A non-null saved state means the activity is being recreated from the same
                 // intent; skipping it avoids marking the notification read again.
                 if (savedInstanceState != null) return
-                val notificationUuid = NotificationIntentUtil.getMarkAsReadUuid(activity.intent)
+                val notificationUuid = activity.intent.getMarkAsReadUuid()
                 if (notificationUuid != null) {
                     updateHelper.markAsRead(notificationUuid)
                 }
@@ -104,7 +104,7 @@ internal class NotificationEventHandler(
 
         reportingEventProvider.reportingReadEvent
             .asFlow()
-            .onEach { updateHelper.markAsRead(it.notificationUuid) }
+            .onEach { event -> event.notificationUuid?.let { updateHelper.markAsRead(it) } }
             .flowOn(Dispatchers.IO)
             .launchIn(ProcessLifecycleOwner.get().lifecycleScope)
     }

@@ -46,8 +46,8 @@ internal class AuthAccessActionHandler(
     /**
      * Получить параметры для запроса в БЛ.
      */
-    private fun getAuthAccessParams(newState: AuthAccessState) : HashMap<String, Any?>
-        = hashMapOf<String, Any?>().apply{
+    private fun getAuthAccessParams(newState: AuthAccessState) : HashMap<String, Any>
+        = hashMapOf<String, Any>().apply{
             // The request carries a single "state" entry holding the action's value.
             put("state", newState.value)
     }

@@ -23,7 +23,7 @@ class JsonViewModel private constructor(val properties: HashMap<String, Any?>) {
     fun contains(key: String): Boolean = properties.containsKey(key)
 
     /** Сырое значение поля, или null. */
-    fun get(key: String): Any? = properties[key]
+    operator fun get(key: String): Any? = properties[key]
 
     /** Строковое значение поля, или null. */
     fun getAsString(key: String): String? = properties[key]?.toString()
@@ -53,6 +53,11 @@ class JsonViewModel private constructor(val properties: HashMap<String, Any?>) {
 
     /** Вложенная модель поля [key], или null. */
     fun getAsViewModel(key: String): JsonViewModel? = asModel(properties[key])
+
+    /** Поля объектов массива [key], или null. */
+    @Suppress("UNCHECKED_CAST")
+    fun getAsPropertiesList(key: String): List<Map<String, Any?>>? =
+        (properties[key] as? List<*>)?.mapNotNull { it as? Map<String, Any?> }
 
     private fun number(key: String): Number? =
         when (val value = properties[key]) {

@@ -35,7 +35,7 @@ internal fun createBaseCardFragment(
     // fixed-modal.
     val fragment = NotificationPlugin.notificationFeature.getNotificationCardFragment(
         NotificationCardActivityProvider.NotificationCardFragmentConfiguration(
-            uuid = unifiedUuid,
+            notificationUuid = unifiedUuid,
             type = syncType,
             fixedModality = openArgs.swipeBackEnabled,
             swipeBackEnabled = openArgs.swipeBackEnabled

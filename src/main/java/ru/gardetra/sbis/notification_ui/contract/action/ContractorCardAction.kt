@@ -23,7 +23,7 @@ internal object ContractorCardAction : (TransferModel, ActionDelegate, FragmentO
         }
     }
 
-    private fun createFragment(notification: TransferModel) : Fragment {
+    private fun createFragment(notification: TransferModel) : Fragment? {
         // Tender notifications get the tender card even though they are opened through the
         // contractor action. The tender card is created with the CONTRACTROR type.
         return if (ContractorEventType.isTenderNotificationType(notification.syncType)) {
@@ -39,7 +39,7 @@ internal object ContractorCardAction : (TransferModel, ActionDelegate, FragmentO
             // be ignored for this card.
             getContractorFragmentInstance(
                 notificationUuid = notification.notificationUUID,
-                relativeId = relativeId
+                contractorUuid = relativeId
             ).withNotificationUuidArgs(notification.notificationUUID).withIgnoreMarkAsReadArgs()
         }
     }

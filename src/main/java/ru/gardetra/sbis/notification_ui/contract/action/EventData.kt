@@ -10,7 +10,7 @@ import java.util.Date
  * @property cameraId идентификатор камеры.
  * @property startTime время начала события.
  */
-private data class EventData(
+internal data class EventData(
     val cameraName: String,
     val roomName: String,
     val cameraId: Long,

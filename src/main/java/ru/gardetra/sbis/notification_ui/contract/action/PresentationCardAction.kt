@@ -27,8 +27,8 @@ internal object PresentationCardAction : (TransferModel, ActionDelegate, Fragmen
         return NotificationPlugin.moduleDependency.meetingActivityProvider
             ?.getEventCardHostFragment(
                 EventCardType.Presentation(
-                    eventUuid = eventUuid,
-                    sourceUuid = notification.notificationUUID.stringUuid
+                    eventId = eventUuid,
+                    notificationUuid = notification.notificationUUID.stringUuid
                 )
             )
             ?: createWebViewFragment(notification, openArgs)

@@ -37,7 +37,7 @@ internal object RecruitmentCardAction : (TransferModel, ActionDelegate, Fragment
     ): Fragment? {
         // A null eventUuid falls back to the web page. So does a missing meeting provider or a
         // provider that returns no card.
-        var uuid: String? = notification.viewModel.eventUuid
+        var uuid: String? = notification.viewModel.getEventUuid()
 
         if (uuid == null) {
             return createWebViewFragment(notification, openArgs)
@@ -45,8 +45,8 @@ internal object RecruitmentCardAction : (TransferModel, ActionDelegate, Fragment
         return NotificationPlugin.moduleDependency.meetingActivityProvider
             ?.getEventCardHostFragment(
                 EventCardType.Interview(
-                    eventUuid = uuid,
-                    sourceUuid = notification.notificationUUID.stringUuid
+                    eventId = uuid,
+                    notificationUuid = notification.notificationUUID.stringUuid
                 )
             )
             ?: createWebViewFragment(notification, openArgs)

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.notification_api.action.ActionDelegate
 import ru.gardetra.sbis.notification_api.action.FragmentOpenArgs
 import ru.gardetra.sbis.notification_api.action.TransferModel
 import ru.gardetra.sbis.notification_api.data.model.NotificationSyncType
-import ru.gardetra.sbis.notification_api.util.NotificationIntentUtil
+import ru.gardetra.sbis.notification_api.util.markAsReadIntent
 import ru.gardetra.sbis.notification_ui.NotificationPlugin
 import ru.gardetra.sbis.notification_ui.util.withNotificationUuidArgs
 
@@ -79,7 +79,7 @@ internal object UniversalCardAction : ((TransferModel, ActionDelegate, FragmentO
             )
             // The lambda's value is the result of markAsReadIntent, so that result is what
             // startActivity receives.
-            NotificationIntentUtil.markAsReadIntent(intent, notification.notificationUUID)
+            intent.markAsReadIntent(notification.notificationUUID)
         }
     }
 }

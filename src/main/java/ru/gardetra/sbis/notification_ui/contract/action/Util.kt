@@ -32,11 +32,10 @@ private val dependency: NotificationDependency
     get() = NotificationPlugin.singletonComponent.dependency
 
 /**
- * Свойство проверки возможности работы с фичей календаря.
+ * Проверка возможности работы с фичей календаря.
  * @return true если в приложении есть поддержка фичи календаря.
  */
-val isCalendarFeatureAvailable: Boolean
-    get() = dependency.calendarMainActivityProvider != null
+fun isCalendarFeatureAvailable(): Boolean = dependency.calendarMainActivityProvider != null
 
 /**
  * Получить интент для перехода на экран календаря активности.
@@ -67,20 +66,20 @@ fun getCalendarIntent(personUuid: UUID? = null, date: Date? = null): Intent? {
  * Получить фрагмент для открытия документа.
  *
  * @param documentUuid идентификатор документа.
- * @param docType      тип документа.
+ * @param documentType тип документа.
  * @param eventUuid    идентификатор источника просмотра.
  * @param webUrl       URL для открытия, если приложение не умеет отрисовывать такой документ.
  */
 fun getDocumentFragment(
     documentUuid: String?,
-    docType: String?,
+    documentType: String?,
     eventUuid: String?,
     webUrl: String?,
-    isCrypto: Boolean = false
+    isToSign: Boolean = false
 ): Fragment? {
     // A null or empty type or id returns null before the opener is looked up, so no missing opener
     // is reported for such input.
-    if (docType.isNullOrEmpty() || documentUuid.isNullOrEmpty()) {
+    if (documentType.isNullOrEmpty() || documentUuid.isNullOrEmpty()) {
         return null
     }
     // An unparseable id, or one equal to NIL_UUID, also gives null.
@@ -98,15 +97,15 @@ fun getDocumentFragment(
             request = OpenDocByModelRequest(
                 DefaultDocModel(
                     docUuid,
-                    docType,
+                    documentType,
                     webUrl,
                     "",
                     null,
                     DocumentOpenArgs(
-                        docUuid = docUuid,
-                        documentType = docType,
-                        openSourceUuid = eventUuid.stringToNotEmptyUUID(),
-                        isForceCryptoMode = isCrypto
+                        documentUuid = docUuid,
+                        docType = documentType,
+                        eventUuid = eventUuid.stringToNotEmptyUUID(),
+                        canCryptoRun = isToSign
                     )
                 )
             )
@@ -166,9 +165,9 @@ fun getWebViewFragment(webUrl: String, openArgs: FragmentOpenArgs): Fragment {
     // This has no availability check. The dependency's web view fragment is always requested.
     return dependency.getWebViewFragment(
         url = webUrl,
-        configuration = WebViewConfiguration(
-            toolbarConfiguration = WebViewToolbarConfiguration(
-                addBackButtonType = openArgs.getBackButtonType()
+        config = WebViewConfiguration(
+            toolbarConfig = WebViewToolbarConfiguration(
+                backButtonType = openArgs.getBackButtonType()
             )
         )
     )
@@ -193,14 +192,12 @@ private const val EVENT_UUID_KEY = "eventUid"
 /**
  * Получить [JsonViewModel] для детальной информации.
  */
-val JsonViewModel.docDetails: JsonViewModel
-    get() = getAsViewModel("docDetails")
+fun getDocDetails(viewModel: JsonViewModel): JsonViewModel? = viewModel.getAsViewModel("docDetails")
 
 /**
  * Получить uuid события.
  */
-val JsonViewModel.eventUuid: String?
-    get() = getAsStringNonEmpty(EVENT_UUID_KEY)
+fun JsonViewModel.getEventUuid(): String? = getAsStringNonEmpty(EVENT_UUID_KEY)
 
 /**
  * Получить дату события.

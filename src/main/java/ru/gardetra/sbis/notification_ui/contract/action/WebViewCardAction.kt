@@ -13,7 +13,7 @@ object WebViewCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -> 
     ) {
         // The fragment is created in the lambda. It is null when the notification has no non-empty
         // webUrl.
-        delegate.showFragment(args = openArgs) {
+        delegate.showFragment(openArgs = openArgs) {
             getWebViewFragment(notification, openArgs)
         }
     }

@@ -208,3 +208,9 @@ public val cardActionHandlers: Map<NotificationType, ((@ParameterName("model") T
     putAll(trafficPoliceFineActions)
     putAll(otherActions)
 }
+
+/**
+ * Обработчики действий по Тапу по карточке, без типов с пустым обработчиком.
+ */
+internal fun getCardActionHandlers(): Map<NotificationType, (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit> =
+    buildMap { cardActionHandlers.forEach { (type, action) -> action?.let { put(type, it) } } }

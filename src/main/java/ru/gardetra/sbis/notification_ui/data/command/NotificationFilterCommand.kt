@@ -36,7 +36,7 @@ internal class NotificationFilterCommand(
     }
 
     private fun readFilterSync(): Boolean {
-        return filterRepository.getShowRead()
+        return filterRepository.showRead
     }
 
     private fun reloadFilter(changed: Boolean) {
@@ -52,7 +52,7 @@ internal class NotificationFilterCommand(
 
     fun changeFilter(showRead: Boolean) {
         scope.launch {
-            filterRepository.setShowRead(showRead)
+            filterRepository.showRead = showRead
         }
     }
 

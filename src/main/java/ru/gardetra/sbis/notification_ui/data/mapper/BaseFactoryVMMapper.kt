@@ -52,7 +52,7 @@ internal abstract class BaseFactoryVMMapper<M : NotificationMapperFactoryInterfa
         }
         // With a view model the title comes from its sync type, otherwise the generic base title
         // is used.
-        val title = notificationVM?.let { context.getTitleBySyncType(it.syncType) } ?: context.getString(R.string.notification_base_title)
+        val title = notificationVM?.let { getTitleBySyncType(context, it.syncType) } ?: context.getString(R.string.notification_base_title)
         return NotificationCardToolbarVM(title)
     }
 }

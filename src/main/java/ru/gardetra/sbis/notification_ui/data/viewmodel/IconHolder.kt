@@ -37,11 +37,11 @@ interface IconHolder {
         defaultIcon: SabyFontIcon? = null,
         defaultColor: Int? = null
     ) {
-        (parseIconCaption(iconModel, "Caption") ?: defaultIcon)?.also { iconCaption ->
-            val iconColor = parseIconColorAttr(iconModel, "EoColor")
+        (iconModel.parseIconCaption("Caption") ?: defaultIcon)?.also { iconCaption ->
+            val iconColor = iconModel.parseIconColorAttr("EoColor")
                 ?.let { eoColor -> ThemeUtil.getThemeColorInt(context, eoColor.toInt()) }
                 ?: defaultColor
-                ?: parseIconColor(iconModel, "Color")?.getColor(context)
+                ?: iconModel.parseIconColor("Color")?.getColor(context)
             // Icon and color are assigned together, and only when some source yields a color. If
             // none does, the previous icon and color stay even when a caption or defaultIcon
             // exists. defaultColor is checked before the explicit "Color" value, so a passed

@@ -13,7 +13,7 @@ internal object RejectCryptoAction : (TransferModel, ActionDelegate, FragmentOpe
         // When prepareAction returns null, run is skipped and the tap has no effect. The delegate
         // supplies the context.
         delegate.runActionWithContext { context ->
-            prepareAction(context, isReject = true, viewModel = notification.viewModel)?.run()
+            prepareAction(context, isReject = true, jsonViewModel = notification.viewModel)?.run()
         }
     }
 }

@@ -24,7 +24,7 @@ internal object MotivationCardAction : (TransferModel, ActionDelegate, FragmentO
     }
 
     private fun getCardFragment(notification: TransferModel): Fragment? {
-        val isPositive = notification.syncType.isPositiveMotivation
+        val isPositive = isPositiveMotivation(notification.syncType)
         // A non-empty newsId opens the news variant. If newsId is absent, or the news fragment
         // comes back null, the elvis falls through to the motivation card. Both variants get the
         // same flag from syncType.

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.notification_ui.util.withNotificationUuidArgs
 /**
  * A null from getCardFragment leaves the screen choice to showFragmentOrDefault.
  */
-object TaskOnControlCardAction: OnNotificationClickedAction<TransferModel> {
+object TaskOnControlCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit {
     override fun invoke(notification: TransferModel, delegate: ActionDelegate, openArgs: FragmentOpenArgs) = with(delegate) {
          showFragmentOrDefault(notification, openArgs) {
             getCardFragment(notification)

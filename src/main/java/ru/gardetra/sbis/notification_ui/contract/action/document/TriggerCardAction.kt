@@ -18,7 +18,7 @@ import ru.gardetra.sbis.notification_ui.util.withNotificationUuidArgs
 /**
  * A document id, a motivation card and then a web page are tried in that order.
  */
-object TriggerCardAction : OnNotificationClickedAction<TransferModel> {
+object TriggerCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit {
 
     override fun invoke(
         notification: TransferModel,

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_api.action.TransferModel
 import ru.gardetra.sbis.notification_ui.NotificationPlugin
 import ru.gardetra.sbis.notification_ui.util.withNotificationUuidArgs
 
-object ReportCardAction : OnNotificationClickedAction<TransferModel> {
+object ReportCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit {
 
     override fun invoke(
         notification: TransferModel,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.util.withIgnoreOuterEventsArgs
 import ru.gardetra.sbis.notification_ui.util.withNotificationUuidArgs
 import timber.log.Timber
 
-object ReportLetterCardAction : OnNotificationClickedAction<TransferModel> {
+object ReportLetterCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit {
 
     override fun invoke(
         notification: TransferModel,

@@ -243,7 +243,7 @@ object ViolationCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs) -
             if (isCalendarFeatureAvailable()) {
                 // Only violationDateTime is read here, without the publishedDateTime fallback that
                 // the batch registry uses.
-                val violationDate = parseEventDate(notification.viewModel, VIOLATION_DATE_TIME)
+                val violationDate = notification.viewModel.parseEventDate(VIOLATION_DATE_TIME)
                 val intent = getCalendarIntent(personUuid, violationDate)
                 intent?.let { calendarIntent -> delegate.startActivity { calendarIntent } }
             }

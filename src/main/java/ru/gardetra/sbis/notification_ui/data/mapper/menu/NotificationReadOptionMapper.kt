@@ -53,6 +53,6 @@ internal class NotificationReadOptionMapper(private val context: Context) :
     private fun buildDeleteAllOption(): SbisMenuItem =
         SbisMenuItem(title = context.getString(R.string.notification_menu_item_delete_all),
             icon = SabyIcon.Icon.erase,
-            settings = MenuItemSettings(titleColor = SbisColor.Int(color = StyleColor.DANGER.getColor(context)),
-                iconColor = SbisColor.Int(color = StyleColor.DANGER.getColor(context))))
+            settings = MenuItemSettings(titleColor = SbisColor.Int(colorInt = StyleColor.DANGER.getColor(context)),
+                iconColor = SbisColor.Int(colorInt = StyleColor.DANGER.getColor(context))))
 }

@@ -29,7 +29,7 @@ internal class DeviceNotificationVMMapper(
     singleMode: Boolean
 ) : BaseNotificationVMMapper<DeviceNotificationVM>(context, syncType, singleMode) {
 
-    override fun createBlank(uuid: String) = DeviceNotificationVM(uuid = uuid)
+    override fun createBlank(uuid: String) = DeviceNotificationVM(itemTypeId = uuid)
 
     override fun mapViewModel(vm: DeviceNotificationVM, jsonViewModel: JsonViewModel) {
         // Super runs first so the header, syncType, webUrl and identifiers are set before the
@@ -93,7 +93,7 @@ internal class DeviceNotificationVMMapper(
         // PersonData is always built, even when both the photo URL and the initials are null.
         vm.photoData = PersonData(
             photoUrl = photoUrl,
-            initialsData = vm.personName?.let { InitialsStubData.createByFullName(it) }
+            initialsStubData = vm.personName?.let { InitialsStubData.createByFullName(it) }
         )
     }
 

@@ -10,13 +10,11 @@ import ru.gardetra.sbis.notification_ui.feature.common.mapper.NotificationMapper
  */
 internal class NotificationSingleMapper(
     factory: NotificationMapperFactory,
-    private val isSingleMode: Boolean
-) : BaseFactoryVMMapper<NotificationMapperFactory, UniversalBindingItem>(factory) {
-
     /**
      * Single mode is fixed at construction, not derived from the notification.
      */
-    override fun isSingleMode(): Boolean = isSingleMode
+    override val isSingleMode: Boolean
+) : BaseFactoryVMMapper<NotificationMapperFactory, UniversalBindingItem>(factory) {
 
     /**
      * Identity mapping: the given instance, or null, is returned unchanged.

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.notification_ui.view.person.PersonVM
  * @property personData [PersonVM], в котором описаны данные сотрудника (ФИО и т.д.).
  */
 internal data class InterviewNotificationVM(
-    override val itemTypeId: String,
+    private val itemTypeId: String,
     var startTimeTitle: String? = null,
     var personData: PersonVM? = null
 ) : BaseNotificationVM(itemTypeId) {

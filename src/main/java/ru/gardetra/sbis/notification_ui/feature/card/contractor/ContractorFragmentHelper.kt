@@ -37,7 +37,7 @@ private fun newBaseNotificationCardInstance(
     // as read.
     return factory.getNotificationCardFragment(
         NotificationCardActivityProvider.NotificationCardFragmentConfiguration(
-            uuid = notificationUuid,
+            notificationUuid = notificationUuid,
             type = NotificationType.CONTRACTROR,
             notificationIdToMarkAsRead = contractorUuid.stringUuid
         )

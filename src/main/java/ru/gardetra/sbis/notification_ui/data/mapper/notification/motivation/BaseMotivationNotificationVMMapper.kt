@@ -136,6 +136,6 @@ internal abstract class BaseMotivationNotificationVMMapper(
             )
         // The coin image is requested at X3L icon size through the previewer URL.
         val size = IconSize.X3L.getDimenPx(mContext)
-        vm.currencyUrl = jsonViewModel.getAsStringNonEmpty("virtualCoinUrl").toPreviewerUrl(size)
+        vm.currencyUrl = jsonViewModel.getAsStringNonEmpty("virtualCoinUrl")?.toPreviewerUrl(size)
     }
 }

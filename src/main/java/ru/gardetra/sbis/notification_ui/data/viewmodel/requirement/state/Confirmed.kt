@@ -30,7 +30,7 @@ internal object Confirmed : RequirementState {
 
     override fun getDetailsText(context: Context, viewModel: JsonViewModel, date: Date?): String? {
         // A finished telegram shows no details text.
-        return if (isFinished(viewModel)) {
+        return if (viewModel.isFinished()) {
             null
         } else {
             // The date goes to getTermMessage with both the confirmation-term and overdue strings.

@@ -39,19 +39,17 @@ internal const val NEED_REPLY_VALUE = 4
 internal const val REPLY_SENT_VALUE = 5
 
 /**
- * Получить метку с состоянием "Завершено", если оно является актуальным.
+ * Получить метку с состоянием "Завершено" JSON-модели уведомления, если оно является актуальным.
  *
- * @param jsonViewModel JSON-модель представлений уведомления.
  * @param context       контекст отображения.
  * @param iconCreator   создатель иконки в цвете статуса.
  * @return метка с состоянием "Завершено", или null если оно не является актуальным.
  */
-fun getFinishedStatusOrNull(
-        jsonViewModel: JsonViewModel,
+fun JsonViewModel.getFinishedStatusOrNull(
         context: Context,
         iconCreator: (context: Context, color: Int, iconValue: SabyFontIcon) -> IconicsDrawable,
 ): NotificationStatus? =
-        if (jsonViewModel.isFinished()) {
+        if (isFinished()) {
             // The SUCCESS text color is resolved against the given context and also passed to
             // createStatusVM with the icon creator.
             val color = StyleColor.SUCCESS.getTextColor(context)

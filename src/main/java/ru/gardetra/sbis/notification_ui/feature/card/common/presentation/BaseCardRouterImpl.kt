@@ -41,6 +41,6 @@ internal class BaseCardRouterImpl(
     }
 
     override fun showErrorMessage(message: String) {
-        execute { fragment -> fragment.popupErrorDelegate().showLoadingError(message) }
+        execute { fragment -> popupErrorDelegate(fragment).showLoadingError(message) }
     }
 }

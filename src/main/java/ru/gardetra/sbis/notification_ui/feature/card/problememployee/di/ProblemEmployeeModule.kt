@@ -28,7 +28,7 @@ internal class ProblemEmployeeModule {
         eventManager: NotificationEventManager,
         mapper: NotificationMapper<Notification, NotificationCardVM<UniversalBindingItem>>,
         asyncUpdateHelper: NotificationAsyncUpdateHelper
-    ): CardRepository<UniversalBindingItem> = BaseCardRepository<UniversalBindingItem>(
+    ): CardRepository<UniversalBindingItem> = BaseCardRepository(
         repository,
         eventManager,
         asyncUpdateHelper,

@@ -21,7 +21,7 @@ internal val securityIconMapper: (JsonViewModel, String) -> SabyFontIcon = { jso
  * Маппер иконки для уведомления из ГИБДД ([NotificationSyncType.TRAFFIC_POLICE_FINE]).
  */
 internal val trafficPoliceIconMapper: (JsonViewModel, String) -> SabyFontIcon = { json, _ ->
-    parseIconCaption(json, "icon") ?: SabyIcon.Icon.surveyor
+    json.parseIconCaption("icon") ?: SabyIcon.Icon.surveyor
 }
 
 /**

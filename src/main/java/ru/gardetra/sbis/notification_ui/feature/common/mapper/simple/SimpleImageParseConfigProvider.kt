@@ -124,7 +124,7 @@ private val pollConfig = SimpleImageNotificationParseConfig(
         maxLines = R.integer.notification_ui_text_max_lines_count
     ),
     ImageParseConfig(iconMapper = { jsonViewModel, field ->
-        parseIconCaption(jsonViewModel, field)
+        jsonViewModel.parseIconCaption(field)
     })
 )
 

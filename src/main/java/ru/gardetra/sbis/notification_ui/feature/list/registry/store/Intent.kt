@@ -111,7 +111,7 @@ internal sealed interface Intent {
             // Saving runs in the background; the label below is published without waiting for it.
             args.scope.launch(args.ioDispatcher) {
                 /* Сохраняем текущий фильтр списка */
-                args.filterRepository.setShowRead(needShowRead)
+                args.filterRepository.showRead = needShowRead
             }
             args.publishLabel(Label.ReadFilterChanged(needShowRead, fromUser = true))
         }

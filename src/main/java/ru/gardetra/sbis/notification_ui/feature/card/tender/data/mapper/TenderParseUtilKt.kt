@@ -17,7 +17,7 @@ private fun JsonViewModel?.convertViewModelToParticipantItem(): ParticipantItem?
     if (this == null) return null
 
     // A participant with a missing or empty title is dropped entirely.
-    val title = getAsString(PARTICIPANT_NAME_KEY)
+    val title = getAsString(PARTICIPANT_NAME_KEY, "")
         .takeIf { it.isNotEmpty() }
         ?: return null
 
