@@ -82,9 +82,9 @@ internal abstract class CardInitialModeProvider(
         // один и тот же use case для режимов чтения и редактирования
         val cardUseCase by lazy { CardUseCase(controllerLazy, args) }
         return DocCardMode.View(
-            convertToReadUseCaseFactory = { cardUseCase },
-            convertToEditUseCaseFactory = { cardUseCase },
-            lazyExtensionFacades = lazy {
+            readUseCaseFactory = { cardUseCase },
+            editUseCaseFactory = { cardUseCase },
+            extensionFacades = lazy {
                 // Bridges the timeline and the message panel. The timeline callback calls call(),
                 // and the message panel gets the same event as switchToEditModeInput.
                 val messagePanelInput = SingleLiveEvent<Unit>()
@@ -146,12 +146,12 @@ internal abstract class CardInitialModeProvider(
                     add(detailsExtensionFacade)
                 }
                 DocCardMode.View.ExtensionFacades(
-                    toolbarExtensionFacade = edoExtensions.toolbarExtensionFacade,
-                    messagePanelExtensionFacade = edoExtensions.messagePanelExtensionFacade,
-                    otherExtensionFacades = extensionFacades,
+                    toolbar = edoExtensions.toolbarExtensionFacade,
+                    messagePanel = edoExtensions.messagePanelExtensionFacade,
+                    other = extensionFacades,
                 )
             },
-            editModeLaunchTypeProvider = createEditModeLaunchType(args),
+            editModeLaunchType = createEditModeLaunchType(args),
         )
     }
 

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 
 /** Use case для реализации "чтения" и "редактирования" документа. */
-class CardUseCase @WorkerThread constructor(
+class CardUseCase @WorkerThread internal constructor(
     controllerLazy: Lazy<ControllerProxy>,
     private val args: DocumentOpenArgs?
 ) : DocCardReadUseCase<TaskCardFullModel>, DocCardEditUseCase<TaskCardFullModel> {
@@ -48,9 +48,9 @@ class CardUseCase @WorkerThread constructor(
     init {
         // The constructor must run off the main thread. The first access to `controller` happens
         // here, so the lazy proxy is resolved on the worker thread.
-        checkThread(isMainThread = false)
+        checkThread(onMain = false)
         cardDataRefreshedCallback = controller.dataRefreshed().subscribe(object : DataRefreshedTaskCardDataSourceCallback() {
-            override fun onEvent(model: TaskCardDataRefreshModel?) {
+            override fun onEvent(model: TaskCardDataRefreshModel) {
                 // The callback is not suspending, so the re-read is launched on `ioScope`. It
                 // skips sync because the event already reports refreshed data.
                 ioScope.launch { read(isNeedSync = false) }
@@ -70,44 +70,44 @@ class CardUseCase @WorkerThread constructor(
         // Only `NO_NETWORK` reacts with a popup notification. Every other type reacts by showing
         // the stub.
         TaskCardStubType.NO_NETWORK -> DocCardReadUseCase.State.Failure<TaskCardFullModel>(
-            stubFactory = {
-                ImageStubContent(type = StubViewImageType.ERROR, title = stubInfo.message, description = stubInfo.details)
+            noDocStubContentFactory = {
+                ImageStubContent(imageType = StubViewImageType.ERROR, message = stubInfo.message, details = stubInfo.details)
             },
-            onFailure = FailureReaction.Notification(
+            overDocReaction = FailureReaction.Notification(
                 PlatformSbisString.CharSequence(stubInfo.message),
                 null,
                 style = SbisPopupNotificationStyle.ERROR
             )
         )
         TaskCardStubType.NO_RIGHTS_ON_READ -> DocCardReadUseCase.State.Failure<TaskCardFullModel>(
-            stubFactory = {
-                ImageStubContent(type = StubViewImageType.ETC, title = stubInfo.message, description = stubInfo.details)
+            noDocStubContentFactory = {
+                ImageStubContent(imageType = StubViewImageType.ETC, message = stubInfo.message, details = stubInfo.details)
             },
-            onFailure = FailureReaction.Stub {
-                ImageStubContent(type = StubViewImageType.ETC, title = stubInfo.message, description = stubInfo.details)
+            overDocReaction = FailureReaction.Stub {
+                ImageStubContent(imageType = StubViewImageType.ETC, message = stubInfo.message, details = stubInfo.details)
             }
         )
         TaskCardStubType.DOC_NOT_FOUND -> DocCardReadUseCase.State.Failure<TaskCardFullModel>(
-            stubFactory = {
-                ImageStubContent(type = StubViewImageType.ERROR, title = stubInfo.message, description = stubInfo.details)
+            noDocStubContentFactory = {
+                ImageStubContent(imageType = StubViewImageType.ERROR, message = stubInfo.message, details = stubInfo.details)
             },
-            onFailure = FailureReaction.Stub {
-                ImageStubContent(type = StubViewImageType.ERROR, title = stubInfo.message, description = stubInfo.details)
+            overDocReaction = FailureReaction.Stub {
+                ImageStubContent(imageType = StubViewImageType.ERROR, message = stubInfo.message, details = stubInfo.details)
             }
         )
         TaskCardStubType.IMPORT_IN_PROCESS -> DocCardReadUseCase.State.Failure<TaskCardFullModel>(
-            stubFactory = {
-                ImageStubContent(type = StubViewImageType.AUTH_SOCIAL, title = stubInfo.message, description = stubInfo.details)
+            noDocStubContentFactory = {
+                ImageStubContent(imageType = StubViewImageType.AUTH_SOCIAL, message = stubInfo.message, details = stubInfo.details)
             },
-            onFailure = FailureReaction.Stub {
-                ImageStubContent(type = StubViewImageType.AUTH_SOCIAL, title = stubInfo.message, description = stubInfo.details)
+            overDocReaction = FailureReaction.Stub {
+                ImageStubContent(imageType = StubViewImageType.AUTH_SOCIAL, message = stubInfo.message, details = stubInfo.details)
             }
         )
         else -> DocCardReadUseCase.State.Failure<TaskCardFullModel>(
-            stubFactory = {
+            noDocStubContentFactory = {
                 with(StubViewCase.SBIS_ERROR) { ImageStubContent(imageType, messageRes, null) }
             },
-            onFailure = FailureReaction.Stub {
+            overDocReaction = FailureReaction.Stub {
                 with(StubViewCase.SBIS_ERROR) { ImageStubContent(imageType, messageRes, null) }
             }
         )
@@ -135,7 +135,7 @@ class CardUseCase @WorkerThread constructor(
                 // A null `args` skips marking as read. Only an explicit `canCryptoRun == false`
                 // triggers it.
                 if (args?.canCryptoRun == false) {
-                    controller.update(TaskCardUpdateModel(isRead = true))
+                    controller.update(TaskCardUpdateModel(updateReadState = true))
                 }
             }
             mutableState.value = DocCardReadUseCase.State.Success(doc)
@@ -147,10 +147,10 @@ class CardUseCase @WorkerThread constructor(
                     createFailureState(t.stub)
                 }
                 else -> DocCardReadUseCase.State.Failure<TaskCardFullModel>(
-                    stubFactory = {
+                    noDocStubContentFactory = {
                         with(StubViewCase.SBIS_ERROR) { ImageStubContent(imageType, messageRes, null) }
                     },
-                    onFailure = FailureReaction.Stub {
+                    overDocReaction = FailureReaction.Stub {
                         with(StubViewCase.SBIS_ERROR) { ImageStubContent(imageType, messageRes, null) }
                     }
                 )
@@ -191,8 +191,8 @@ class CardUseCase @WorkerThread constructor(
             null
         } else {
             TaskCardUpdateModel(
-                additionalFields = doc.rpDoc.additionalFields,
-                docFields = doc.rpDoc.doc.addFields,
+                updateAdditionalFields = doc.rpDoc.additionalFields,
+                updateNewAdditionalFields = doc.rpDoc.doc.addFields,
             )
         }
     }

@@ -45,7 +45,7 @@ internal class ControllerProxy(private val args: Args) : AutoCloseable {
         // controller null, so create() must come first.
         if (isCreate && args is Args.Create) {
             controller = TaskCardProvider.instance().createTaskCardDataSource(
-                    createModel = TaskCardCreateModel(args.regulation,
+                    params = TaskCardCreateModel(args.regulation,
                             args.executors.toHashSet(),
                             args.contractor,
                             args.taskDescription))
@@ -71,8 +71,8 @@ internal class ControllerProxy(private val args: Args) : AutoCloseable {
         if ((args is Args.Create) && args.baseDoc != null) {
             try{
                 SubtasksRegistryProvider.instance().update(
-                        SubtasksUpdateModel(baseDoc = args.baseDoc,
-                                addSubtasks = arrayListOf(controller!!.id)))
+                        SubtasksUpdateModel(baseDocId = args.baseDoc,
+                                addDocs = arrayListOf(controller!!.id)))
             } catch (ex: SubtasksRegistryException) {
                 // ADDING_DUPLICATE is swallowed so that repeated updates, which attach again,
                 // don't fail. Other registry errors propagate.
@@ -135,7 +135,7 @@ internal class ControllerProxy(private val args: Args) : AutoCloseable {
         DialogTasksRegistryProvider.instance().run {
             // The flag decides whether the task id goes in the second or the third model argument.
             update(if (isLinkOrAppend) DialogTasksUpdateModel(dialogId,
-                    null, arrayListOf(id))
+                    ArrayList(), arrayListOf(id))
             else DialogTasksUpdateModel(dialogId,
                     arrayListOf(id)))
         }

@@ -14,10 +14,10 @@ import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
  * Если кастомный аргумент не содержится (или он не относится к [DocumentOpenArgs], то просто создаем [DocumentOpenArgs] и установливаем ему [DocumentIds].
  */
 private fun DocModel.createDocumentOpenArgs(): DocumentOpenArgs {
-    // Built only from the model's ids. Registry navigation info is always null here.
+    // Built only from the model's ids. The event uuid is always null here.
     return DocumentOpenArgs(
             ids = DocumentIds(docUuid, docExtId, docType),
-            registryNavigationInfo = null
+            eventUuid = null
     )
 }
 

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 open class CompanyData @JvmOverloads constructor(
-    val uuid: UUID? = null,
+    override val uuid: UUID? = null,
     val photoUrl: String? = null
 ) : PhotoData {
 

@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DepartmentData @JvmOverloads constructor(
-    val uuid: UUID? = null,
+    override val uuid: UUID? = null,
     val persons: List<PersonData> = emptyList()
 ) : PhotoData

@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class GroupData(
-    val uuid: UUID? = null,
+    override val uuid: UUID? = null,
     val photoUrl: String? = null
 ) : PhotoData

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 open class PersonData @JvmOverloads constructor(
-    val uuid: UUID? = null,
+    override val uuid: UUID? = null,
     val photoUrl: String? = null,
     val initialsStubData: InitialsStubData? = null
 ) : PhotoData {

@@ -17,7 +17,7 @@ internal class DocumentDecoratedLinkOpener(
     override fun openLink(context: Context, linkPreviewData: LinkPreviewData) {
         // The intent source flag is true only for DOCUMENT-type previews, and it is set before the
         // default opener handles the link.
-        linkPreviewData.setIntentSource(linkPreviewData.model.docType == DocType.DOCUMENT)
+        linkPreviewData.isIntentSource = linkPreviewData.model.docType == DocType.DOCUMENT
         super.openLink(context, linkPreviewData)
     }
 }

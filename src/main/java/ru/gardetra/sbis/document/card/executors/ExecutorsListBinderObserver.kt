@@ -61,8 +61,8 @@ internal class ExecutorsListBinderObserver(
                         // The view only receives these three fields; anything else in the state
                         // never reaches it.
                         ExecutorsListModel(
-                            items = it.listItems,
-                            searchText = it.search,
+                            listItems = it.listItems,
+                            search = it.search,
                             isLoading = it.isLoading
                         )
                     }.bindTo(view)

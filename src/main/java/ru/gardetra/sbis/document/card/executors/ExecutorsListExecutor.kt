@@ -34,7 +34,7 @@ internal class ExecutorsListExecutor(
     //region Utils
 
     private fun String.containsIgnoreRegister(value: String): Boolean =
-        toUpperCase(Locale.ROOT).contains(value.toUpperCase(Locale.ROOT))
+        uppercase(Locale.ROOT).contains(value.uppercase(Locale.ROOT))
 
     /**
      * The initials stub is built only when personDecoration is present; otherwise it is null.

@@ -40,9 +40,9 @@ class ExecutorsListFragment : BaseFragment() {
                 bootstrapper = SimpleBootstrapper(ExecutorsListAction.SimpleStart),
                 executorFactory = {
                     ExecutorsListExecutor(
-                        mobileDocflowProvider = { TasksEdoProvider.instance().docflowApiProvider.mobileDocflow },
+                        provideController = { TasksEdoProvider.instance().docflowApiProvider.getMobileDocflow() },
                         documentExtId = requireArguments().getString(DOCUMENT_EXT_ID)!!,
-                        userPhotoSize = resources.getDimensionPixelSize(
+                        photoSize = resources.getDimensionPixelSize(
                             ProfileR.dimen.design_profile_sbis_person_view_photo_medium_inverted_size
                         ),
                         defaultErrorMessage = getString(R.string.document_card_default_error_message)

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.document.card.databinding.DocumentCardExecutorsListFragm
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.list.view.utils.Plain
+import ru.gardetra.sbis.mvp.search.behavior.DefaultSearchInputBehavior
 
 /**
  * UI-компонента карточки документа Исполнители.
@@ -31,16 +32,16 @@ internal class ExecutorsListViewImpl(
             dispatch(ExecutorsListEvent.Swipe2Refresh)
         }
         with(binding.documentCardExecutorsListToolbar) {
-            setContent(SbisTopNavigationContent.SearchInput)
+            content = SbisTopNavigationContent.SearchInput
             backBtn?.setOnClickListener { dispatch(ExecutorsListEvent.BackClicked) }
             // If the toolbar has no search input, no search subscriptions are made.
-            searchInput?.run {
+            searchInput?.let(::DefaultSearchInputBehavior)?.run {
                 searchDisposable.add(
                     searchQueryChangedObservable()
                         .subscribe { dispatch(ExecutorsListEvent.SearchTextChanged(it)) }
                 )
                 // Cancelling search resets the field to an empty string.
-                searchDisposable.add(cancelSearchObservable().subscribe { searchInput?.setSearchText("") })
+                searchDisposable.add(cancelSearchObservable().subscribe { setSearchText("") })
                 searchDisposable.add(
                     searchFieldEditorActionsObservable()
                         .subscribe {
@@ -60,7 +61,7 @@ internal class ExecutorsListViewImpl(
      */
     override val renderer: ViewRenderer<ExecutorsListModel> = diff {
         diff(ExecutorsListModel::search) { query ->
-            binding.documentCardExecutorsListToolbar.searchInput?.setSearchText(query)
+            binding.documentCardExecutorsListToolbar.searchInput?.value = query
             // Changing the query turns the refresh indicator on. Only the isLoading block below
             // turns it off.
             binding.documentCardExecutorsListRefresh.isRefreshing = true
@@ -74,7 +75,7 @@ internal class ExecutorsListViewImpl(
                             R.layout.document_card_executors_list_item,
                             executorItem,
                             Options(
-                                selectClickListener = {
+                                clickAction = {
                                     if (executorItem.photoData is PersonData) {
                                         // Clicks do nothing unless the photo data is PersonData
                                         // and the id is non-null.

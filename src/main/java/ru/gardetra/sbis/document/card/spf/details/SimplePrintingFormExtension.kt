@@ -28,7 +28,7 @@ internal class SimplePrintingFormExtension(
      * built yet.
      */
     override val sections: MutableStateFlow<List<Section>> =
-        createMutableSectionsFlow(this, DocCardListExtension.requiredSectionsPlaceholder)
+        createMutableSectionsFlow(DocCardListExtension.requiredSectionsPlaceholder)
 
     override fun onDocChanged(oldDoc: TaskCardFullModel?, newDoc: TaskCardFullModel) {
         // Sections are built only once, replacing the placeholder.

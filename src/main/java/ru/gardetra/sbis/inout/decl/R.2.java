@@ -1,8 +1,0 @@
-package ru.gardetra.sbis.inout.decl;
-
-public final class R {
-
-    private R() {
-    }
-
-}

@@ -1,8 +1,0 @@
-package ru.gardetra.sbis.inout.document.decl;
-
-public final class R {
-
-    private R() {
-
-    }
-}
