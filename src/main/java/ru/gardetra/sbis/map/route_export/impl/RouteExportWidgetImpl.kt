@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import ru.gardetra.sbis.design.design_menu.SbisMenuFragmentResultApi
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
-import ru.gardetra.sbis.design.design_menu.showAsDialogPanel
+import ru.gardetra.sbis.design.design_menu.showPanel
 import ru.gardetra.sbis.map.route_export.api.RouteExportWidget
 import ru.gardetra.sbis.map.route_export.api.entity.RouteMapCoordinate
 import ru.gardetra.sbis.map.route_export.impl.app_helper.DoubleGisAppHelper
@@ -125,11 +125,11 @@ class RouteExportWidgetImpl(
             if (availableAppList.isEmpty()) {
                 sendPointWithGeoScheme(pointList.first())
             } else {
-                createAvailableAppMenu(availableAppList).showAsDialogPanel(
+                createAvailableAppMenu(availableAppList).showPanel(
                         application,
                         fragmentManager,
-                        requestKey = AVAIlABlE_APP_CHOOSE_TAG,
-                        popupTag = AVAIlABlE_APP_CHOOSE_TAG
+                        resultRequestKey = AVAIlABlE_APP_CHOOSE_TAG,
+                        tag = AVAIlABlE_APP_CHOOSE_TAG
                 )
             }
         }

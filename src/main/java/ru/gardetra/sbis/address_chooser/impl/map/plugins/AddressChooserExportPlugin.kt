@@ -46,8 +46,8 @@ class AddressChooserExportPlugin(
 
     private fun SabyMapGeoPoint.toRouteMapCoordinate(): RouteMapCoordinate {
         return RouteMapCoordinate(
-            lat = lat,
-            lon = lon
+            latitude = lat,
+            longitude = lon
         )
     }
 
@@ -65,7 +65,7 @@ class AddressChooserExportPlugin(
         mapViewPluginContext.launch {
             mapPointSelectionPluginProvider.get().mapClickFlow.collectLatest {
                 lastPoint = it
-                mapViewPluginContext.invalidateUiActions()
+                invalidateUiActions(mapViewPluginContext)
             }
         }
     }
@@ -95,15 +95,14 @@ class AddressChooserExportPlugin(
         anchor = anchor,
         icon = SbisButtonTextIcon(
             icon = SabyIcon.Icon.direction,
-            iconSize = SbisButtonIconSize.X4L,
-            iconStyle = SbisButtonIconStyle(
-                iconColor = ButtonSbisColorStateList(SbisColor.Attr(R.attr.linkIconColor))
+            size = SbisButtonIconSize.X4L,
+            style = SbisButtonIconStyle(
+                list = ButtonSbisColorStateList(SbisColor.Attr(R.attr.linkIconColor))
             )
         ),
         style = defaultButtonStyle,
-        action = UiItemActions.ExportAction,
-        widthDimension = UiSize.SizeS,
-        heightDimension = UiSize.SizeS,
+        clickAction = UiItemActions.ExportAction,
+        size = UiSize.SizeS,
         order = order
     )
 

@@ -17,7 +17,7 @@ class DoubleGisAppHelper(private val application: Application) : AppHelper {
     /**
      * The tag is the simple class name, so renaming the class changes the tag.
      */
-    override fun getTag(): String = DoubleGisAppHelper::class.java.simpleName
+    override val tag: String = DoubleGisAppHelper::class.java.simpleName
 
     /**
      * 2GIS takes longitude first. Each coordinate is formatted by CoordinateFormatter, giving
@@ -58,10 +58,10 @@ class DoubleGisAppHelper(private val application: Application) : AppHelper {
     }
 
     override fun getAppName(): String =
-            getAppName(application, DOUBLEGIS_APP_PACKAGE) ?: APP
+            application.getAppName(DOUBLEGIS_APP_PACKAGE) ?: APP
 
     override fun isAppInstalled(): Boolean =
-            checkAppInstalled(application, DOUBLEGIS_APP_PACKAGE)
+            application.checkAppInstalled(DOUBLEGIS_APP_PACKAGE)
 
     override fun exportRoute(from: RouteMapCoordinate, to: RouteMapCoordinate) {
         exportRoute(listOf(from, to))

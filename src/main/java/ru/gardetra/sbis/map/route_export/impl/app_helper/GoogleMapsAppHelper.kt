@@ -17,7 +17,7 @@ class GoogleMapsAppHelper(private val application: Application) : AppHelper {
         private const val APP = "Google Maps"
     }
 
-    override fun getTag(): String = GoogleMapsAppHelper::class.java.simpleName
+    override val tag: String = GoogleMapsAppHelper::class.java.simpleName
 
     /**
      * api=1 selects the Maps URLs format, which defines the origin, destination and waypoints
@@ -68,19 +68,19 @@ class GoogleMapsAppHelper(private val application: Application) : AppHelper {
      * Only a destination is set. With no origin, Maps URLs start from the user's location.
      */
     override fun exportRoute(point: RouteMapCoordinate) {
-        buildUri(createUriBuilder()) {
+        createUriBuilder().buildUri {
             putCoordinateTo(this, point)
         }.also { sendRouteIntent(it) }
     }
 
     override fun getAppName(): String =
-            getAppName(application, GOOGLEMAPS_APP_PACKAGE) ?: APP
+            application.getAppName(GOOGLEMAPS_APP_PACKAGE) ?: APP
 
     override fun isAppInstalled(): Boolean =
-            checkAppInstalled(application, GOOGLEMAPS_APP_PACKAGE)
+            application.checkAppInstalled(GOOGLEMAPS_APP_PACKAGE)
 
     override fun exportRoute(from: RouteMapCoordinate, to: RouteMapCoordinate) {
-        buildUri(createUriBuilder()) {
+        createUriBuilder().buildUri {
             putCoordinateFrom(this, from)
             putCoordinateTo(this, to)
         }.also { sendRouteIntent(it) }
@@ -93,7 +93,7 @@ class GoogleMapsAppHelper(private val application: Application) : AppHelper {
             exportRoute(pointList.first())
         } else if (pointList.size == 2) {
             exportRoute(pointList.first(), pointList[1])
-        } else buildUri(createUriBuilder()) {
+        } else createUriBuilder().buildUri {
             putCoordinateFrom(this, pointList.first())
             putCoordinateTo(this, pointList.last())
             putCoordinatesVia(this, pointList.subList(1, pointList.size - 1))
