@@ -33,8 +33,8 @@ internal class AllUsersAttachBinderObserver(
             val view = viewFactory(fragment.requireView())
             controller.observeDialogClicks()
             bind {
-                bindTo(controller.store.states.map(controller::toModel), view)
-                bindTo(controller.store.labels, controller::consume)
+                controller.store.states.map(controller::toModel) bindTo view
+                controller.store.labels bindTo controller::consume
             }
                 .attachTo(source.lifecycle, mode)
         } else if (event == Lifecycle.Event.ON_DESTROY) {

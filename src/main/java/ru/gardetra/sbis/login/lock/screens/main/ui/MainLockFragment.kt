@@ -44,7 +44,7 @@ internal class MainLockFragment : Fragment(R.layout.auth_lock_main_fragment), Co
         // The emit runs in the view lifecycle scope. MutableSharedFlow() has no replay or buffer,
         // so emit waits for current collectors, and the event is lost if nobody is collecting.
         viewLifecycleOwner.lifecycleScope.launch {
-            onButtonClickEvent.emit(OnButtonClickedEvent(tag = tag, buttonId = id))
+            onButtonClickEvent.emit(OnButtonClickedEvent(tag = tag, id = id))
         }
         // The container closes right away, without waiting for the emit to finish.
         sbisContainer.viewModel.closeContainer()

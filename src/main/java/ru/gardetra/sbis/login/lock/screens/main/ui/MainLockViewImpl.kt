@@ -55,7 +55,7 @@ class MainLockViewImpl(
             binding.authLockPincode.setFull(count)
         }
         diff({ it.extraButtonMode }) { mode ->
-            binding.authLockKeyboard.setExtraButtonMode(mode)
+            binding.authLockKeyboard.extraButtonMode = mode
         }
         diff({ it.isPinRestoreShown }) { isPinRestoreShown ->
             with(binding) {
@@ -87,7 +87,7 @@ class MainLockViewImpl(
             }
 
             binding.authLockUsersList.addItemDecoration(LinearSpaceItemDecoration(xsIndent))
-            binding.authLockHeader.setContent(SbisTopNavigationContent.Logo())
+            binding.authLockHeader.content = SbisTopNavigationContent.Logo()
             binding.authLockForgot.setOnClickListener {
                 dispatch(MainLockView.Event.ForgotPin)
             }
@@ -98,7 +98,7 @@ class MainLockViewImpl(
             connectKeyBoardAndPin(binding.authLockKeyboard)
 
             binding.authLockHeader.configureLockHeaderMargin(context)
-            binding.authLockPinContainer.reduceMarginEndIfNotFits(binding.authLockContent)
+            reduceMarginEndIfNotFits(binding.authLockPinContainer, binding.authLockContent)
         } finally {
             Trace.endSection()
         }
@@ -145,13 +145,13 @@ class MainLockViewImpl(
             })
         }
 
-        keyboard.setOnNumberClickedAction { symbol ->
+        keyboard.onNumberClickedAction = { symbol ->
             dispatch(MainLockView.Event.OnKeyClicked(symbol))
         }
-        keyboard.setOnEraseClickedAction {
+        keyboard.onEraseClickedAction = {
             dispatch(MainLockView.Event.RemoveOneKey)
         }
-        keyboard.setOnExtraClickedAction { mode ->
+        keyboard.onExtraClickedAction = { mode ->
             when (mode) {
                 ExtraButtonMode.CROSS -> {
                     dispatch(MainLockView.Event.ClearAllInput)
@@ -196,13 +196,13 @@ class MainLockViewImpl(
         try {
             if (isSingleUserMode) {
                 with(binding.authLockUserSingle) {
-                    setPersonHelloData(selectedUser)
+                    personHelloData = selectedUser
                     val backgroundColor = BackgroundColor.DEFAULT.getValue(context)
                     setZenTheme(
                         ZenThemeModel(
                             elementsColors = ZenThemeElementsColors.getColors(backgroundColor),
-                            backgroundColor = backgroundColor,
-                            toolbarColor = backgroundColor
+                            dominantColor = backgroundColor,
+                            complimentaryColor = backgroundColor
                         )
                     )
                     val isTabletInPortrait = DeviceConfigurationUtils.isTablet(context) &&
@@ -221,7 +221,7 @@ class MainLockViewImpl(
                     val personData = PersonData(
                         null,
                         selectedUser.photoUrl,
-                        InitialsStubData.InitialsHelper_2.createByNameParts(
+                        InitialsStubData.createByNameParts(
                             selectedUser.lastName,
                             selectedUser.firstName
                         )

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import ru.gardetra.sbis.base_components.BaseDialogFragment
+import ru.gardetra.sbis.base_components.fragment.dialog.BaseDialogFragment
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.login.common.R

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.login.lock.utils.runVibration
 import ru.gardetra.sbis.login.lock_common.views.keyboard.LockKeyboard
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
-class SetPinViewImpl(
+internal class SetPinViewImpl(
     private val binding: AuthLockSetPinFragmentBinding,
     uiConfig: GeneralAuthUiConfig,
 ) : BaseMviView<SetPinView.Model, SetPinView.Event>(), SetPinView {
@@ -111,14 +111,14 @@ class SetPinViewImpl(
                 }
             })
         }
-        keyBoard.setOnNumberClickedAction { key ->
+        keyBoard.onNumberClickedAction = { key ->
             dispatch(SetPinView.Event.OnKeyClicked(key))
         }
-        keyBoard.setOnEraseClickedAction {
+        keyBoard.onEraseClickedAction = {
             dispatch(SetPinView.Event.RemoveOneKey)
         }
         // The extra key clears the whole input, while the erase key removes one digit.
-        keyBoard.setOnExtraClickedAction {
+        keyBoard.onExtraClickedAction = {
             dispatch(SetPinView.Event.ClearAllInput)
         }
     }

@@ -40,13 +40,13 @@ internal class BindViewLifecycleObserver(
                 bindImmediate {
                     // The PIN check result completes enabling PIN, passing the result data to the
                     // store.
-                    bindTo(controller.fragment.pinCodeFeature.onRequestCheckCodeResult.asFlow()) {
+                    controller.fragment.pinCodeFeature.onRequestCheckCodeResult.asFlow() bindTo {
                         controller.store.accept(Intent.PinUsageSwitched(true, it.data))
                     }
-                    bindTo(controller.store.labels) { controller.processLabel(it) }
+                    controller.store.labels bindTo { controller.processLabel(it) }
                     // Events that map to null are dropped before reaching the store.
-                    bindTo(view.events.map { controller.eventToIntent(it) }.filterNotNull(), controller.store)
-                    bindTo(controller.store.states.map { controller.stateToModel(it) }, view)
+                    view.events.map { controller.eventToIntent(it) }.filterNotNull() bindTo controller.store
+                    controller.store.states.map { controller.stateToModel(it) } bindTo view
                 }.attachTo(source.lifecycle, mode)
             }
             Lifecycle.Event.ON_DESTROY -> {

@@ -35,22 +35,20 @@ internal class LockSettingsViewImpl(root: View) : BaseMviView<Model, Event>(),
             dispatch(Event.NavigateBack)
         }
 
-        binding.authLockToolbar.setContent(
+        binding.authLockToolbar.content =
             SbisTopNavigationContent.SmallTitle(
-                leftText = PlatformSbisString.Res(R.string.auth_lock_title)
+                title = PlatformSbisString.Res(R.string.auth_lock_title)
             )
-        )
         binding.authLockConnectButton.setOnClickListener {
             dispatch(Event.PinUsageSwitched(true))
         }
 
-        binding.authLockStub.setContent(
+        binding.authLockStub.content =
             ImageStubContent(
                 imageType = StubViewCase.RESTART_APP.imageType,
-                firstLineTextRes = R.string.auth_lock_stub_title,
-                secondLineTextRes = R.string.auth_lock_stub_message_new
+                messageRes = R.string.auth_lock_stub_title,
+                detailsRes = R.string.auth_lock_stub_message_new
             )
-        )
     }
 
     private fun AuthLockSettingsFragmentBinding.setupChangeAndBioSwitches(model: Model) {

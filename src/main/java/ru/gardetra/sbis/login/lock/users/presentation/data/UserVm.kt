@@ -36,7 +36,7 @@ data class UserVm(
         get() = PersonData(
             userUUID,
             imageUrl,
-            InitialsStubData.InitialsHelper_2.createByFullName(surnameAndName)
+            InitialsStubData.createByFullName(surnameAndName)
         )
 
     fun onClick() {
