@@ -71,10 +71,10 @@ internal class DocWizardRegulationSelectionStep(
         // Single selection mode with a search-only top bar; the placeholder may be null.
         component.setConfig(
             RegulationSelectionConfig(
-                regulationSelectionMode = RegulationSelectionMode.Single(),
-                filterConfig = filterConfig,
-                uiConfig = RegulationSelectionUiConfig(
-                    topBarConfig = RegulationTopBarConfig.TopSearchOnly(
+                mode = RegulationSelectionMode.Single(),
+                filter = filterConfig,
+                ui = RegulationSelectionUiConfig(
+                    topBar = RegulationTopBarConfig.TopSearchOnly(
                         placeholder = searchPlaceholder
                     ),
                     iconRules = iconRules

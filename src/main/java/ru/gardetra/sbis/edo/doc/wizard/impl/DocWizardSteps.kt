@@ -63,9 +63,7 @@ internal class DocWizardSteps(
     @IgnoredOnParcel
     private val isNewRegulationSelectionActivated =
         EdoDocWizardPlugin.featureToggleService.get().run {
-            isRegulationCollectionEnabled(
-                universalFeatureToggleService = this
-            )
+            isRegulationCollectionEnabled()
         }
 
     /**
@@ -100,7 +98,7 @@ internal class DocWizardSteps(
                 is RegulationSelectionStepResult -> {
                     notifyRegulationSelected(
                         selectedRegulation = firstResult.selectedRegulation,
-                        isSingle = firstResult.isSingle
+                        isSingle = firstResult.isOnlyExistingOneSelected
                     )
                     createAppliedSteps(firstResult.selectedRegulation.docType)
                 }
@@ -141,7 +139,7 @@ internal class DocWizardSteps(
                         } else {
                             RegulationSelectionStepResult(
                                 selectedRegulation = it,
-                                isSingle = true
+                                isOnlyExistingOneSelected = true
                             )
                         }
                     )
@@ -158,17 +156,17 @@ internal class DocWizardSteps(
         provider: DocWizardRegulationSelectionStepProvider
     ): Step =
         provider.getRegulationSelectionStep(
-            regulationFilterConfig = RegulationFilterConfig(
+            filterConfig = RegulationFilterConfig(
                 docTypes = key.docTypes,
                 visualRepresentations = RegulationVisualRepresentations.of(
-                    policyVisualRepresentationRules = config?.visualRepresentations,
-                    policyFolderRepresentationRules = config?.foldersWithVisualRepresentations
+                    visualRepresentationIds = config?.visualRepresentations,
+                    folderVisualRepresentationIds = config?.foldersWithVisualRepresentations
                 ),
-                excludedVisualRepresentations = config
+                excludedVisualRepresentationIds = config
                     ?.excludedVisualRepresentations
                     ?.toVisualRepresentationIds(),
-                excludedUuids = config?.excludedUuids?.toRegulationIds(),
-                regulations = config?.regulations?.toRegulationIds(),
+                excludedRegulationIds = config?.excludedUuids?.toRegulationIds(),
+                allowedRegulationIds = config?.regulations?.toRegulationIds(),
                 externalDocflowDirections = config
                     ?.externalDocflowDirections
                     ?.toFilterConfigDirections(),
@@ -180,7 +178,7 @@ internal class DocWizardSteps(
                 rootMode = config?.rootMode?.toFilterConfigRootMode(),
                 permissionMode = RegulationPermissionMode.WRITE
             ),
-            noRegulationPlaceholder = config?.searchPlaceholder
+            searchPlaceholder = config?.searchPlaceholder
         )
 
     /**
@@ -218,7 +216,7 @@ internal class DocWizardSteps(
             if (isNewRegulationSelectionActivated) {
                 EdoDocWizardPlugin.newRegulationSelectionComponentFactory
                     ?.get()
-                    ?.run { DocWizardRegulationSelectionStepProvider(selectionComponentFactory = this) }
+                    ?.run { DocWizardRegulationSelectionStepProvider(componentFactory = this) }
             } else {
                 null
             }
@@ -235,7 +233,7 @@ internal class DocWizardSteps(
         if (!isRegulationSelectedNotified) {
             isRegulationSelectedNotified = true
             regulationSelectedListener?.onRegulationSelected(
-                selectedRegulation = selectedRegulation,
+                regulation = selectedRegulation,
                 isSingle = isSingle
             )
         }
@@ -255,7 +253,7 @@ internal class DocWizardSteps(
             val value = previousStepResult?.value
             // Выбор регламента показывается снова, только если его экран не был пропущен.
             if (value == null ||
-                (value is RegulationSelectionStepResult && !value.isStepScreenSkipped) ||
+                (value is RegulationSelectionStepResult && !value.isOnlyExistingOneSelected) ||
                 (value is DocWizardRegulationStepResult && !value.isStepScreenSkipped)
             ) {
                 appliedSteps = null

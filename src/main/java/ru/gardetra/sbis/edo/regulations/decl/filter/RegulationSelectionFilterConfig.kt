@@ -19,5 +19,12 @@ class RegulationSelectionFilterConfig(
     val visualRepresentations: List<UUID>? = null,
     val excludedVisualRepresentations: List<UUID>? = null,
     val externalDocflowDirections: Set<RegulationExternalDocflowDirection>? = null,
-    val passageCreationModes: Set<RegulationPassageCreationMode>? = null
+    val passageCreationModes: Set<RegulationPassageCreationMode>? = null,
+    val foldersWithVisualRepresentations: List<UUID>? = null,
+    val excludedUuids: List<UUID>? = null,
+    val regulations: List<UUID>? = null,
+    val isFullHierarchy: Boolean = false,
+    val isNeedFakeRegulation: Boolean = false,
+    val rootMode: RegulationRootMode? = null,
+    val permissionMode: RegulationPermissionMode? = null
 ) : Parcelable

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.edo.regulations.decl.filter
+
+/**
+ * Право на регламенты, которые предлагает страница выбора.
+ */
+enum class RegulationPermissionMode {
+    WRITE,
+
+    READ
+}
