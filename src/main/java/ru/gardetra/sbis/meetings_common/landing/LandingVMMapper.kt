@@ -248,7 +248,8 @@ abstract class LandingVMMapper(context: Context) :
     private fun defineStyle(type: MeetingType, landing: Landing): EventStyle =
         when (type) {
             MeetingType.CONFERENCE,
-            MeetingType.VIDEOCONFERENCE -> {
+            MeetingType.INTERVIEW,
+            MeetingType.PRESENTATION -> {
                 EventStyle.DEFAULT
             }
             MeetingType.WEBINAR,

@@ -78,6 +78,11 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
         requireArgs().putBoolean(KEY_EVENT_PROCESSING_REQUIRED, required)
     }
 
+    /** Применять ли в диалоге собственную плотность экрана устройства. */
+    fun setUsingCustomDeviceDensity(isUsing: Boolean): BaseAlertDialogFragment = apply {
+        requireArgs().putBoolean(KEY_USING_CUSTOM_DEVICE_DENSITY, isUsing)
+    }
+
     /** Задать фабрику получателя событий. */
     fun setListenerFactory(factory: ListenerFactory): BaseAlertDialogFragment = apply {
         requireArgs().putSerializable(KEY_LISTENER_FACTORY, factory)
@@ -119,6 +124,13 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
      * Получатель событий: объект фабрики [setListenerFactory], иначе родительский фрагмент или activity;
      * null, если диалог не сообщает о событиях.
      */
+    /**
+     * Получатель событий из фабрики [setListenerFactory]; null, если фабрика не задана.
+     */
+    protected val outerListenerOrNull: Any?
+        @Suppress("DEPRECATION")
+        get() = (arguments?.getSerializable(KEY_LISTENER_FACTORY) as? ListenerFactory)?.invoke(this)
+
     protected fun getListener(): Any? {
         if (!hasListener()) return null
         @Suppress("DEPRECATION")
@@ -141,5 +153,6 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
         const val KEY_NEGATIVE = "ALERT_DIALOG_NEGATIVE"
         const val KEY_EVENT_PROCESSING_REQUIRED = "ALERT_DIALOG_EVENT_PROCESSING_REQUIRED"
         const val KEY_LISTENER_FACTORY = "ALERT_DIALOG_LISTENER_FACTORY"
+        const val KEY_USING_CUSTOM_DEVICE_DENSITY = "ALERT_DIALOG_USING_CUSTOM_DEVICE_DENSITY"
     }
 }

@@ -5,6 +5,7 @@ import java.util.UUID
 import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.edo.doc.registry.decl.collection.DocCollectionFactory
+import ru.gardetra.sbis.mydoc.generated.MyDocsAnchor
 import ru.gardetra.sbis.mydoc.generated.MyDocsCollectionStorageProvider
 import ru.gardetra.sbis.mydoc.generated.MyDocsFilter
 import ru.gardetra.sbis.mydoc.generated.MyDocsViewModel
@@ -51,13 +52,13 @@ internal class MyDocumentsCollectionFactory(
             ?: storageProvider
                 .get(
                     filter.toControllerModel(),
-                    HierarchyPagination().apply {
-                        // A single pagination unit with no ident, moving forward pageSize items
-                        // per page.
-                        pagination = arrayListOf(
-                            PaginationUnit().apply {
-                                ident = null
-                                pagination = Pagination(null, DirectionType.FORWARD, pageSize)
+                    HierarchyPagination<ParcelableTuple1<UUID>, MyDocsAnchor>().apply {
+                        // A single pagination unit with no identifier, moving forward pageSize
+                        // items per page.
+                        units = arrayListOf(
+                            PaginationUnit<ParcelableTuple1<UUID>, MyDocsAnchor>().apply {
+                                identifier = null
+                                pagination = Pagination(null, DirectionType.FORWARD, pageSize.toLong())
                             }
                         )
                     }

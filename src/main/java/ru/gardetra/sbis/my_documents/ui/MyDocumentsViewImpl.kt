@@ -41,8 +41,10 @@ import ru.gardetra.sbis.design.theme.global_variables.InlineHeight
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.setBottomPadding
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponent
@@ -87,7 +89,7 @@ internal class MyDocumentsViewImpl(
 
     private val context: Context get() = binding.root.context
 
-    val registryComponent: DocRegistryComponent<MyDocumentsCollectionFilter, MyDocsViewModel, *, ParcelableTuple1<UUID>?> get() = component.docRegistryComponent
+    val registryComponent: DocRegistryComponent<MyDocumentsCollectionFilter, MyDocsViewModel, *, ParcelableTuple1<UUID>> get() = component.docRegistryComponent
 
     private val resources: Resources get() = binding.root.context.resources
 
@@ -107,7 +109,7 @@ internal class MyDocumentsViewImpl(
      */
     private val roundFabButton: SbisRoundButton?
         get() = if (hasActivityFab) {
-            ((fragment.requireContext() as? BottomBarProviderExt)?.getMainFab() as? SbisRoundButton)
+            ((fragment.requireContext() as? BottomBarProviderExt)?.mainFab as? SbisRoundButton)
         } else {
             binding.myDocumentsTabletFab
         }
@@ -128,11 +130,11 @@ internal class MyDocumentsViewImpl(
      */
     private fun creationMenuHorizontalLocator(): AnchorHorizontalLocator {
         return if (hasActivityFab) {
-            AnchorHorizontalLocator(horizontalAlignment = HorizontalAlignment.RIGHT).apply {
+            AnchorHorizontalLocator(alignment = HorizontalAlignment.RIGHT).apply {
                 setAnchorView(binding.root)
             }
         } else {
-            AnchorHorizontalLocator(horizontalAlignment = HorizontalAlignment.RIGHT).apply {
+            AnchorHorizontalLocator(alignment = HorizontalAlignment.RIGHT).apply {
                 setAnchorView(binding.myDocumentsTabletFab)
             }
         }
@@ -145,27 +147,27 @@ internal class MyDocumentsViewImpl(
     private fun creationMenuVerticalLocator(): AnchorVerticalLocator {
         return if (hasActivityFab) {
             val bottomBarProvider = fragment.requireActivity() as? BottomBarProviderExt
-            val anchorView = bottomBarProvider?.getMainFab()
+            val anchorView = bottomBarProvider?.mainFab
             if (anchorView != null) {
                 AnchorVerticalLocator(
-                    verticalAlignment = VerticalAlignment.TOP,
-                    sideMarginRes = ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_medium_plus_12dp
+                    alignment = VerticalAlignment.TOP,
+                    offset = SbisDimen.Res(ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_medium_plus_12dp)
                 ).apply {
                     setAnchorView(anchorView)
                 }
             } else {
                 AnchorVerticalLocator(
-                    verticalAlignment = VerticalAlignment.CENTER,
-                    containerPosition = true,
-                    sideMarginRes = ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_large_75dp
+                    alignment = VerticalAlignment.CENTER,
+                    innerPosition = true,
+                    offset = SbisDimen.Res(ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_large_75dp)
                 ).apply {
                     setAnchorView(binding.root)
                 }
             }
         } else {
             AnchorVerticalLocator(
-                verticalAlignment = VerticalAlignment.TOP,
-                sideMarginRes = ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_medium_plus_12dp
+                alignment = VerticalAlignment.TOP,
+                offset = SbisDimen.Res(ru.gardetra.sbis.personal_documents_common.R.dimen.my_documents_dimen_medium_plus_12dp)
             ).apply {
                 setAnchorView(binding.myDocumentsTabletFab)
             }
@@ -187,44 +189,42 @@ internal class MyDocumentsViewImpl(
     }
 
     private fun initRegistryComponentView() {
-        binding.myDocumentsRegistryTopNavigationView.attachScrollableView(binding.myDocumentsRegistryListComponentView)
+        binding.myDocumentsRegistryTopNavigationView.attachScrollableView(binding.myDocumentsRegistryListComponentView.listComponentView.list)
 
         with(binding.myDocumentsRegistryListComponentView) {
             // Both LiveData observers are bound to the fragment's lifecycle and forward values to
             // the store as intents.
             setupEnvironment(
                 fragment = fragment,
-                topNavigationView = binding.myDocumentsRegistryTopNavigationView,
-                searchSettings = DocRegistryComponentViewSearchSettings(isQuickFiltersEnabled = true),
+                topNavView = binding.myDocumentsRegistryTopNavigationView,
+                searchSettings = DocRegistryComponentViewSearchSettings(),
                 foldersSettings = DocRegistryComponentViewFoldersSettings(
                     modeSwitcherPosition = DocRegistryFoldersModeSwitcherPosition.InFoldersPanel
                 ),
-                stubsSettings = DocRegistryComponentViewStubsSettings(checkNotEmptyState = suppressStubsFlow),
-                model = { model ->
+                stubsSettings = DocRegistryComponentViewStubsSettings(suppressStubsFlow = suppressStubsFlow),
+                listComponentVMConfigurator = { model ->
                     model.toolbarThrobberVisibility.observe(this@MyDocumentsViewImpl.fragment)
                     { throbberVisibility -> dispatch(ChangeThrobberVisibility(throbberVisibility)) }
                     model.stubVisibility.observe(this@MyDocumentsViewImpl.fragment)
-                    { stubVisibility -> dispatch(ChangeStubVisibility(stubVisibility)) }
+                    { stubVisibility -> dispatch(ChangeStubVisibility(stubVisibility == true)) }
                 },
-                component = registryComponent,
+                registryComponent = registryComponent,
                 itemMapper = lazy { component.itemMapper },
             )
         }
 
-        // Padding for the floating panel is enabled on the list.
+        // Padding under the bottom navigation is enabled on the list.
         with(binding.myDocumentsRegistryListComponentView.listComponentView) {
-            list.floatingPanelPadding(true)
-            setSuppressLoadPrevIndicator(true) // Убрал лоадер с пагинацией, по которой загрузка назад.
+            list.navMenuPadding(true)
+            suppressLoadPrevIndicator = true // Убрал лоадер с пагинацией, по которой загрузка назад.
         }
     }
 
     private fun initToolbar() {
         binding.myDocumentsRegistryTopNavigationView.apply {
-            setContent(
-                SbisTopNavigationContent.LargeTitle(
-                    title = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_navigation_menu_item_my_docs),
-                    navxId = NavxId.MY_DOCUMENTS
-                )
+            content = SbisTopNavigationContent.LargeTitle(
+                title = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_navigation_menu_item_my_docs),
+                navxId = NavxId.MY_DOCUMENTS
             )
         }
     }
@@ -234,10 +234,7 @@ internal class MyDocumentsViewImpl(
      * На телефоне панель подсказки получает отступ под нижней навигацией.
      */
     private fun setupHintPanel(): Job = with(binding) {
-        myDocumentsRegistryQuickActionsMockFab.setStyle(
-            style = provideQuickActionMenuRoundButton(context)
-                .getStyle()
-        )
+        myDocumentsRegistryQuickActionsMockFab.style = provideQuickActionMenuRoundButton(context).style
 
         // On a phone the bottom navigation height is used twice: as the hint panel's bottom
         // padding and as part of the required hint height.
@@ -278,10 +275,7 @@ internal class MyDocumentsViewImpl(
     }
 
     override fun hideKeyboard() {
-        // Nothing happens when the top navigation has no footer.
-        binding.myDocumentsRegistryTopNavigationView.getFooter()?.configure {
-            searchView.hideKeyboard()
-        }
+        KeyboardUtils.hideKeyboard(binding.myDocumentsRegistryTopNavigationView)
     }
 
     override fun refreshRegistry() {
@@ -315,7 +309,7 @@ internal class MyDocumentsViewImpl(
         // A null list leaves the previously built quick actions in place.
         diff(get = { it.quickActions }, set = { models -> models?.let { updateQuickActions(models) } })
         diff(get = { it.syncState }, set = {
-            binding.myDocumentsRegistryTopNavigationView.setSyncState(it)
+            binding.myDocumentsRegistryTopNavigationView.syncState = it
         })
     }
 
@@ -327,10 +321,10 @@ internal class MyDocumentsViewImpl(
                 ColorStateList.valueOf(colorInt)
             }
             model = this.model.copy(
-                decoration = SbisButtonTextIcon(
+                icon = SbisButtonTextIcon(
                     icon = SabyIcon.Icon.save,
-                    iconStyle = SbisButtonIconStyle(iconColor),
-                    iconSize = SbisButtonIconSize.X2L
+                    style = SbisButtonIconStyle(iconColor),
+                    size = SbisButtonIconSize.X2L
                 ),
                 background = SbisButtonBackground.Transparent,
                 onClick = { dispatch(ShowExportOptions) }
@@ -349,8 +343,8 @@ internal class MyDocumentsViewImpl(
         } else {
             emptyList()
         }
-        // setRightActions replaces all right actions, so an empty list removes the export button.
-        binding.myDocumentsRegistryTopNavigationView.setRightActions(action)
+        // rightActions replaces all right actions, so an empty list removes the export button.
+        binding.myDocumentsRegistryTopNavigationView.rightActions = action
     }
 
     private fun updateQuickActions(models: List<CreateModel>) {
@@ -420,7 +414,7 @@ internal class MyDocumentsViewImpl(
         dispatch(SuppressHint(true))
 
         addDocMenu = AddDocMenu.showWithLocators(
-            sbisMenuItems = AddDocMenu.toSbisMenuItems(
+            children = AddDocMenu.toSbisMenuItems(
                 menuModels,
                 { dispatch(HandleCreationOption(it)) },
                 fragment.requireContext()

@@ -85,8 +85,20 @@ open class Options @JvmOverloads constructor(
     /** Есть ли у элемента внутренние отступы. */
     val withPadding: Boolean = false,
     /** Блокировать ли жесты (смахивание) на элементе. */
-    val blockGesture: Boolean = false
+    val blockGesture: Boolean = false,
+    /** Подстраивается ли высота элемента под содержимое. */
+    val isFlexible: Boolean = false,
+    /** Переключать ли выбор элемента по нажатию. */
+    val toggleSelectionOnClick: Boolean = false,
+    /** Заблокировано ли обновление элемента. */
+    val isUpdateLocked: Boolean = false
 ) : ItemOptions {
+
+    /** Выделяется ли элемент при выборе в списке. */
+    var selectableOnList: Boolean = false
+
+    /** Рисовать ли разделитель над элементом. */
+    var hasTopDivider: Boolean = false
 
     companion object {
 

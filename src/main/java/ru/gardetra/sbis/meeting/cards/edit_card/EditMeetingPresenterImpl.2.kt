@@ -92,7 +92,7 @@ open class EditMeetingPresenterImpl(
         recipientSelectionManager
                 .getSelectionResultObservable("MEETING_MEMBERS_SELECTION_REQUEST_KEY")
                 .subscribe({ result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         performSelectRecipients((result.data as RecipientSelectionData).allPersonsUuids)
                     }
                 }, { Timber.e(it) })
@@ -156,7 +156,7 @@ open class EditMeetingPresenterImpl(
             SerialDisposable().also { compositeDisposable.add(it) }
 
     private val recipientUuids
-        get() = viewModel?.viewModel?.infoVM?.participantsIds ?: emptyList()
+        get() = viewModel?.viewModel?.infoVM?.getParticipantsIds() ?: emptyList()
 
     /**
      * The name is set on the meeting in place. The description goes through the interactor, whose
@@ -331,8 +331,8 @@ open class EditMeetingPresenterImpl(
     override fun onSelectRoomClick() {
         DebounceActionHandler.INSTANCE.handle {
             mView?.showRoomSelection(
-                    dateTimeStart = viewModel?.sourceItem?.dateTimeStart,
-                    dateTimeFinish = viewModel?.sourceItem?.dateTimeEnd
+                    dateFrom = viewModel?.sourceItem?.dateTimeStart,
+                    dateTo = viewModel?.sourceItem?.dateTimeEnd
             )
         }
     }

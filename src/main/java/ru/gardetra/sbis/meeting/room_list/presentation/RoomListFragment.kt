@@ -22,6 +22,7 @@ import ru.gardetra.sbis.meeting.di.MeetingSingletonComponentProvider
 import ru.gardetra.sbis.meeting.room_list.presentation.di.DaggerRoomSelectionComponent
 import ru.gardetra.sbis.meeting.room_list.presentation.di.RoomSelectionComponent
 import ru.gardetra.sbis.sabyfonts.SabyIcon
+import ru.gardetra.sbis.mvp.search.behavior.DefaultSearchInputBehavior
 import timber.log.Timber
 
 /**
@@ -39,8 +40,8 @@ class RoomListFragment : BaseFragment() {
 
     private val diComponent: RoomSelectionComponent by lazy {
         DaggerRoomSelectionComponent.factory().create(
-            baseFragment = this,
-            deltaDateFrom = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            fragment = this,
+            dateFrom = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 and later use the typed lookup. Older versions cast with as?, so a
                 // missing or non-Date value is null either way.
                 arguments?.getSerializable(FROM_DATE_BUNDLE_KEY, Date::class.java)
@@ -48,13 +49,13 @@ class RoomListFragment : BaseFragment() {
                 @Suppress("DEPRECATION")
                 arguments?.getSerializable(FROM_DATE_BUNDLE_KEY) as? Date
             },
-            deltaDateTo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            dateTo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getSerializable(TO_DATE_BUNDLE_KEY, Date::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 arguments?.getSerializable(TO_DATE_BUNDLE_KEY) as? Date
             },
-            singletonComponent = requireContext().let(MeetingSingletonComponentProvider::get)
+            meetingSingletonComponent = requireContext().let(MeetingSingletonComponentProvider::get)
         )
     }
 
@@ -73,8 +74,8 @@ class RoomListFragment : BaseFragment() {
     private fun initToolbar() {
         val toolbar = viewHolder?.meetingToolbarRoomsList ?: return
         with(toolbar) {
-            setShowBackButton(true)
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.meeting_room_toolbar_title)))
+            showBackButton = true
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.meeting_room_toolbar_title))
             backBtn?.setOnClickListener { delegateToHostBackPressed() }
             backBtn?.setSabyIcon(SabyIcon.Icon.multiplication)
         }
@@ -84,7 +85,7 @@ class RoomListFragment : BaseFragment() {
      * Подписаться на события с UI и viewModel.
      */
     private fun initViewListeners() {
-        viewHolder?.meetingSearchFilterPanel?.apply {
+        viewHolder?.meetingSearchFilterPanel?.let(::DefaultSearchInputBehavior)?.apply {
             disposables.addAll(
                 searchQueryChangedObservable().subscribe({ query ->
                     if (query.isBlank() || query.length >= 3) {

@@ -80,7 +80,7 @@ class RoomsViewModel(
                 firstPage()
             }.storeIn(disposables)
 
-        stubProvider.isVisibleInputIntermediate()
+        stubProvider.isVisibleInputIntermediate
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isVisibleInputIntermediate = it }

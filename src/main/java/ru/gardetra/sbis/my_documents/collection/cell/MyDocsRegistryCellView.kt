@@ -14,10 +14,12 @@ import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.comment.DocRegistry
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.comment.DocRegistryCellAppliedPassageCommentFactory
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.comment.DocRegistryCellPassageCommentArgs
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.date.DocRegistryCellDateArgs
-import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.icons.DocRegistryCellStatusIconsArgs
+import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.icons.factory.DocRegistryCellStatusIconsFactory
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.icons.model.DocRegistryCellStatusIcons
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.image.DocRegistryCellIconArgs
+import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.image.DocRegistryCellIconFactory
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.single_line.DocRegistryCellSingleLineTextArgs
+import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.single_line.DocRegistryCellSingleLineTextFactory
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.sum.DocRegistrySumElementArgs
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.sum.DocRegistrySumView
 import ru.gardetra.sbis.edo.doc.registry.shared.cell.element.sum.factory.DocRegistrySumElementModel
@@ -43,20 +45,22 @@ internal class MyDocsRegistryCellView @JvmOverloads constructor(
     override val content: DocRegistryCellContent<MyDocsRegistryCellModel> = buildContentRpDoc {
 
         // Левый верхний угол
-        topLeft(icon(context, DocRegistryCellIconArgs { it.docIcon }))
+        topLeft(icon(context, DocRegistryCellIconArgs(object : DocRegistryCellIconFactory<MyDocsRegistryCellModel> {
+            override fun invoke(model: MyDocsRegistryCellModel) = model.docIcon
+        })))
 
         // Первая строка
         tripleRow(
             singleLineText(
                 context,
-                DocRegistryCellSingleLineTextArgs { it.docComment },
+                DocRegistryCellSingleLineTextArgs(DocRegistryCellSingleLineTextFactory { it.docComment }),
                 textStyle = DocRegistryCellTextStyle.UNACCENTED_XS
             ),
-            statusIcons(context, DocRegistryCellStatusIconsArgs {
+            statusIcons(context, DocRegistryCellStatusIconsFactory {
                 // Only the state icon comes from the model; other constructor parameters keep
                 // their defaults.
                 DocRegistryCellStatusIcons(
-                    stateIcon = it.docStateIcon
+                    first = it.docStateIcon
                 )
             }),
             date(
@@ -73,15 +77,15 @@ internal class MyDocsRegistryCellView @JvmOverloads constructor(
         doubleRow(
             singleLineText(
                 context,
-                DocRegistryCellSingleLineTextArgs { it.docName },
+                DocRegistryCellSingleLineTextArgs(DocRegistryCellSingleLineTextFactory { it.docName }),
                 textStyle = DocRegistryCellTextStyle.ACCENTED
             ),
             Sum(context, DocRegistrySumElementArgs {
                 // Amount and currency symbol come from the same model, so they always change
                 // together.
                 DocRegistrySumElementModel.Applied(
-                    value = it.docAmount,
-                    symbol = it.docCurrency,
+                    sum = it.docAmount,
+                    currencyCode = it.docCurrency,
                     mode = DocRegistrySumView.Mode.Neutral(true)
                 )
             }),
@@ -92,7 +96,7 @@ internal class MyDocsRegistryCellView @JvmOverloads constructor(
         singleRow(
             singleLineText(
                 context,
-                DocRegistryCellSingleLineTextArgs { it.docDateDescription },
+                DocRegistryCellSingleLineTextArgs(DocRegistryCellSingleLineTextFactory { it.docDateDescription }),
                 textStyle = DocRegistryCellTextStyle.ACCENTED
             ),
             gravity = DocRegistryCellSingleRow.Gravity.Start
@@ -110,13 +114,13 @@ internal class MyDocsRegistryCellView @JvmOverloads constructor(
         // Шестая строка
         singleRow(
             passageComment(context, DocRegistryCellPassageCommentArgs(
-                commentFactory = DocRegistryCellAppliedPassageCommentFactory<MyDocsRegistryCellModel> {
+                appliedPassageCommentFactory = DocRegistryCellAppliedPassageCommentFactory<MyDocsRegistryCellModel> {
                     // takeIf turns an empty string into null, so a missing comment is passed as
                     // absent rather than as empty text. A string of spaces is not empty and still
                     // passes.
                     it.docPassageComment.takeIf { comment -> comment.isNotEmpty() }
                 },
-                colorFactory = DocRegistryCellAppliedPassageCommentColorFactory<MyDocsRegistryCellModel> {
+                appliedCommentColorFactory = DocRegistryCellAppliedPassageCommentColorFactory<MyDocsRegistryCellModel> {
                     // The color is read even when the comment above is null.
                     it.docPassageCommentColor
                 }
@@ -128,7 +132,7 @@ internal class MyDocsRegistryCellView @JvmOverloads constructor(
         singleRow(
             activeEvent(context, DocRegistryCellActiveEventArgs(
                 mode = DocRegistryActiveEventView.Mode.Button(DocRegistryActiveEventView.ButtonType.ROUND),
-                containerFactory = { it.docflowApiContainer }
+                apiContainerFactory = { it.docflowApiContainer }
             )),
             gravity = DocRegistryCellSingleRow.Gravity.End
         )

@@ -37,10 +37,10 @@ class MyDocsListMapper(
      */
     private fun createDocData(document: Document, statementInfo: StatementInfo?): DocData {
         return DocData(
-            uuid = document.uuid,
-            type = document.type,
-            purpose = "",
-            state = document.activeEvent,
+            docUuid = document.uuid,
+            docType = document.type,
+            docTitle = "",
+            activeEvent = document.activeEvent,
             statementInfo = statementInfo
         )
     }
@@ -147,8 +147,8 @@ class MyDocsListMapper(
         openDetails: OpenDocDetailsAction,
     ): Item<out Any, out RecyclerView.ViewHolder> {
         val model = MyDocsRegistryCellModel(
-            document = myDocument.document,
-            viewModel = toViewModel(myDocument),
+            rpDocument = myDocument.document,
+            origin = toViewModel(myDocument),
             docflowApiContainer = docflowApiContainer,
         )
         // DocData is built once here and captured by the click handler, so a click opens details
@@ -157,7 +157,7 @@ class MyDocsListMapper(
         return MyDocsRegistryCellItem(
             data = model,
             options = Options(
-                onClick = { openDetails(docData) },
+                clickAction = { openDetails(docData) },
                 isUpdateLocked = true
             )
         )

@@ -49,9 +49,11 @@ internal class CreateDocRouterImpl(
         navigator.execute { fragment ->
             createEventComponentCreator = calendarDayEventActivityProvider.createEventComponentCreator
             createEventComponentCreator!!.createComponent(
-                hostFragment = fragment,
-                personToCreatingEvent = personUuid,
-                width = if (fragment.isTablet()) PanelWidth.CENTER_HALF else PanelWidth.END_HALF
+                fragment = fragment,
+                profileUuid = personUuid,
+                shortMenu = false,
+                includePlanVacationsOnly = false,
+                panelWidthForLandscape = if (fragment.isTablet()) PanelWidth.CENTER_HALF else PanelWidth.END_HALF
             )
         }
     }
@@ -74,7 +76,7 @@ internal class CreateDocRouterImpl(
                 CreateDocType.APPLICATION -> getStatementCreateInfo(data)?.let {
                     val intent = statementDocumentsApi.getCreateStatementDocumentActivityIntent(
                         context = fragment.requireContext(),
-                        createInfo = it
+                        info = it
                     )
                     fragment.startActivity(intent)
                 }
@@ -91,7 +93,8 @@ internal class CreateDocRouterImpl(
                 CreateDocType.EXPENSE_REPORT -> calendarDayEventActivityProvider
                     .showCalendarDurvRegulationsListFragment(
                         fragmentManager = fragment.childFragmentManager,
-                        localizedTitle = CreateDocType.EXPENSE_REPORT.text
+                        eventType = CreateDocType.EXPENSE_REPORT.text,
+                        tag = null
                     )
                 CreateDocType.NOT_SUPPORTED_TYPE -> { /* Ничего не делаем. */ }
             }
@@ -110,20 +113,20 @@ internal class CreateDocRouterImpl(
 
         createEventComponentCreator!!
             .start(
-                ownerEventUuid = UUIDUtils.NIL_UUID,
-                idForSendingResult = null,
-                personType = EventCreationPersonType.FOR_ME,
+                departmentUUID = UUIDUtils.NIL_UUID,
+                departmentOrgType = null,
+                eventCreationPersonType = EventCreationPersonType.FOR_ME,
                 params = CreateEventParams(
                     eventTypes = listOf(eventType.name),
                     analyticContext = eventType.name,
                     eventTitle = eventTitle,
                     calendarDayEventParam = if (eventType == EventType.FACT_VACATION) {
-                        CalendarDayEventParam.Vacation(isPeriod = true)
+                        CalendarDayEventParam.Vacation(forceFact = true)
                     } else {
                         CalendarDayEventParam.Empty
                     }
                 ),
-                ANALYTICS_CONTEXT_KEY
+                analyticsContextKey = ANALYTICS_CONTEXT_KEY
             )
     }
 
@@ -136,16 +139,16 @@ internal class CreateDocRouterImpl(
         val stType = model.applicationType.mapToStatementType() ?: return null
         return StatementCreateInfo(
             regulationUuid = regulationUuid,
-            typeUuid = model.docTypeId,
-            typeName = model.docType,
-            regulationName = model.name,
+            docTypeId = model.docTypeId,
+            docType = model.docType,
+            name = model.name,
             statementInfo = StatementInfo(
                 type = stType,
-                taxableType = model.taxType.mapToStatementTaxType(),
-                themeUuid = model.themeId,
-                themeName = model.themeText,
+                taxType = model.taxType.mapToStatementTaxType(),
+                themeId = model.themeId,
+                themeText = model.themeText,
                 defaultReceiveType = model.defaultReceiveType,
-                typeTemplateLink = model.docLink
+                creationUrl = model.docLink
             )
         )
     }

@@ -123,11 +123,11 @@ internal class MyDocsHostRouter(
         if (isPassageStarted) return
         isPassageStarted = true
         passageComponent.start(
-            hostFragmentManager = fragment.childFragmentManager,
+            fragmentManager = fragment.childFragmentManager,
             config = PassageConfig(
-                controllerFactory = MyDocsControllerFactory(docData.docType),
-                docIds = PassageDocumentIds(docData.docUuid, docData.docType, docData.activeEvent),
-                passageDataProvider = PassageDataProvider.Default
+                passageDI = MyDocsControllerFactory(docData.docType),
+                documentIds = PassageDocumentIds(docData.docUuid, docData.docType, docData.activeEvent),
+                dataProvider = PassageDataProvider.Default
             )
         )
     }
@@ -162,13 +162,12 @@ internal class MyDocsHostRouter(
             // Supported types open with DocData itself. Other types fall back to a generic model
             // whose details are built below.
             var docModel: DocModel = docData
-            if (!docData.docType.isDocumentTypeSupported()) {
+            if (!isDocumentTypeSupported(docData.docType)) {
                 docModel = DefaultDocModel(
-                    uuid = docData.docUuid,
-                    typeTitle = docData.docType,
-                    null,
-                    settingsLabel = docData.docTitle,
-                    details = makeDetailsCustomArgs(docData, personUuid)
+                    docUuid = docData.docUuid,
+                    docType = docData.docType,
+                    docTitle = docData.docTitle,
+                    customArgs = makeDetailsCustomArgs(docData, personUuid)
                 )
             }
             return OpenDocByModelRequest(docModel)
@@ -183,9 +182,9 @@ internal class MyDocsHostRouter(
             } else {
                 DocumentOpenArgs(
                     DocumentIds(
-                        uuid = docData.docUuid,
-                        "",
-                        docType = docData.docType
+                        id = docData.docUuid,
+                        extId = "",
+                        type = docData.docType
                     ),
                     docData.activeEvent
                 )

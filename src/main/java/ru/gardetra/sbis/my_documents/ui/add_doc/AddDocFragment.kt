@@ -19,6 +19,8 @@ import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.utils.extentions.setRightMargin
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputStyle
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
@@ -83,7 +85,7 @@ class AddDocFragment : BaseFragment() {
             this,
             AddDocViewModelFactory(
                 model,
-                MyDocumentsPlugin.myDocsModuleComponent.resourceProvider
+                MyDocumentsPlugin.myDocsModuleComponent.getResourceProvider()
             )
         ).get(AddDocViewModel::class.java)
     }
@@ -144,17 +146,16 @@ class AddDocFragment : BaseFragment() {
      */
     private fun initViews() {
         binding.searchInput.run {
-            setPlaceholder(model.searchHint)
+            placeholder = model.searchHint
             filterSourceView.visibility = View.INVISIBLE
-            setStyle(SearchInputStyle.CONTRAST)
+            style = SearchInputStyle.CONTRAST
             addTextChangedCallback { viewModel.search(it.toString()) }
-            setClearTapCallback {
+            clearTapCallback = SearchInputClearTapCallback {
                 clearSearch()
             }
-            // Search and Next only hide the keyboard and consume the event. Other actions return
-            // false and get default handling.
-            setEditorActionCallback { _, actionId, _ ->
-                return@setEditorActionCallback when (actionId) {
+            // Search and Next only hide the keyboard.
+            editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
+                when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH,
                     EditorInfo.IME_ACTION_NEXT,
                     -> {
@@ -195,12 +196,10 @@ class AddDocFragment : BaseFragment() {
             })
         }
 
-        binding.stubView.setContent(
-            ImageStubContent(
-                StubViewCase.NO_SEARCH_RESULTS.imageType,
-                R.string.my_documents_add_document_no_search_result,
-                StubViewCase.NO_SEARCH_RESULTS.detailsRes
-            )
+        binding.stubView.content = ImageStubContent(
+            StubViewCase.NO_SEARCH_RESULTS.imageType,
+            R.string.my_documents_add_document_no_search_result,
+            StubViewCase.NO_SEARCH_RESULTS.detailsRes
         )
     }
 
@@ -208,11 +207,11 @@ class AddDocFragment : BaseFragment() {
      * Отрендерить состояние в UI.
      */
     @Suppress("UsePropertyAccessSyntax")
-    private fun render(state: State) {
+    private fun render(state: AddDocViewModel.State) {
         binding.run {
-            searchInput.setValue(state.searchQuery)
+            searchInput.value = state.searchQuery
             searchInput.visibility = if (state.hasSearchInput) View.VISIBLE else View.INVISIBLE
-            searchIcon.visibility = if (state.hasSearchIcon) View.VISIBLE else View.GONE
+            searchIcon.visibility = if (state.isSearchIconVisible) View.VISIBLE else View.GONE
             // The toolbar and search input swap places. Both use INVISIBLE rather than GONE, so
             // each keeps its layout space.
             toolbar.visibility = if (state.hasSearchInput) View.INVISIBLE else View.VISIBLE
@@ -227,8 +226,8 @@ class AddDocFragment : BaseFragment() {
             // The search input is kept clear of the search icon. For example, a width of 24 with
             // margins of 8 and 8 gives a right margin of 40, and 0 when the icon is hidden.
             searchInput.setRightMargin(
-                if (state.hasSearchIcon) {
-                    searchIcon.viewWidth + ((searchIcon.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) +
+                if (state.isSearchIconVisible) {
+                    searchIcon.width + ((searchIcon.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) +
                         ((searchIcon.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0)
                 } else {
                     0
@@ -252,7 +251,7 @@ class AddDocFragment : BaseFragment() {
         viewModel.openCreation.observe(viewLifecycleOwner) {
             getStatementCreateInfo(it)?.let { statementCreateInfo ->
                 startActivity(
-                    MyDocumentsPlugin.myDocsModuleComponent.dependency
+                    MyDocumentsPlugin.myDocsModuleComponent.getDependency()
                         .getCreateStatementDocumentActivityIntent(
                             requireContext(),
                             statementCreateInfo

@@ -67,8 +67,7 @@ object AddDocMenu {
         verticalLocator: VerticalLocator,
         horizontalLocator: HorizontalLocator
     ): SbisMenu {
-        // hideOnItemClick closes the menu after a selection, so click actions need not dismiss it.
-        val menu = SbisMenu(items = children, hideOnItemClick = true)
+        val menu = SbisMenu(items = children)
 
         menu.showMenu(
             fragmentManager = fragmentManager,
@@ -81,11 +80,11 @@ object AddDocMenu {
     }
 
     /**
-     * Unlike the quick actions, titles are resolved to strings here through context. Unsupported
-     * types are marked isNotMenuStyle and use the secondary icon color.
+     * Unlike the quick actions, titles are resolved to strings here through context. Items use the
+     * secondary icon color.
      */
-    internal fun List<CreateModel>.toSbisMenuItems(open: (CreateModel) -> Unit, context: Context): List<SbisMenuItem> {
-        return map { model ->
+    internal fun toSbisMenuItems(models: List<CreateModel>, open: (CreateModel) -> Unit, context: Context): List<SbisMenuItem> {
+        return models.map { model ->
             val item = MyDocsCreateModel.mapFromCreateModel(model)
             val type = item.type
 
@@ -94,10 +93,9 @@ object AddDocMenu {
                 icon = type.icon,
                 settings = MenuItemSettings(
                     iconColor = SbisColor.Attr(R.attr.secondaryIconColor),
-                    iconGravity = HorizontalPosition.LEFT,
-                    isNotMenuStyle = type == CreateDocType.NOT_SUPPORTED_TYPE
+                    iconAlignment = HorizontalPosition.LEFT
                 ),
-                clickAction = { open(model) }
+                handler = { open(model) }
             )
         }
     }

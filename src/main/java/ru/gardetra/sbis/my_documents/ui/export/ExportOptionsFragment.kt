@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -80,9 +80,9 @@ class ExportOptionsFragment : BaseFragment() {
         MyDocumentsFeatureFacade.myDocumentsDependency.showPeriodPicker(
             context = requireContext(),
             fragmentManager = childFragmentManager,
-            dateStart = period?.start,
-            dateEnd = period?.end,
-            range = SbisPeriodPickerSelectionType.Range,
+            startDate = period?.start,
+            endDate = period?.end,
+            selectionType = SbisPeriodPickerSelectionType.Range,
         )
         // Registering again under the same key replaces the previous listener. A result without a
         // parcelable range is ignored.
@@ -113,7 +113,7 @@ class ExportOptionsFragment : BaseFragment() {
         // Returns early if no binding was set; below this check the binding is non-null.
         binding ?: return
         with(binding!!) {
-            myDocumentsListExportParamsAccept.icon = SabyIcon.Icon.yes
+            myDocumentsListExportParamsAccept.setIcon(SabyIcon.Icon.yes)
             myDocumentsListExportParamsAccept.setOnClickListener {
                 exportOptionsViewModel.applyClicked()
             }
@@ -150,7 +150,7 @@ class ExportOptionsFragment : BaseFragment() {
         /**
          * Создать фрагмент в контейнере.
          */
-        fun newInstance(isTablet: Boolean): AppCompatDialogFragment =
+        fun newInstance(isTablet: Boolean): DialogFragment =
             Creator().takeIf { isTablet }?.let { creator ->
                 TabletContainerDialogFragment()
                     .setVisualParams(

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import ru.gardetra.sbis.common.util.SingleLiveEvent
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.date.DateFormatUtils
-import ru.gardetra.sbis.common.util.dateperiod.sameDay
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerRange
 import ru.gardetra.sbis.design.utils.CalendarUtils
 import ru.gardetra.sbis.my_documents.MyDocumentsPlugin
@@ -35,7 +34,7 @@ class ExportOptionsViewModel : ViewModel() {
      */
     val periodString = MutableLiveData<String>(
         MyDocumentsPlugin.myDocsModuleComponent
-            .resourceProvider
+            .getResourceProvider()
             .getString(R.string.my_documents_export_documents_period_not_selected)
     )
 
@@ -52,9 +51,11 @@ class ExportOptionsViewModel : ViewModel() {
 
     private fun SbisPeriodPickerRange.periodString(): String {
         val dateShortFormatTemplate = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR
+        val start = start!!
+        val end = end!!
         // A single date when start and end fall on the same day, otherwise "start - end", both in
         // the same short format.
-        return if (sameDay(start, end)) {
+        return if (CalendarUtils.isSameDay(start, end)) {
             DateFormatUtils.format(start.time, dateShortFormatTemplate)
         } else {
             "${DateFormatUtils.format(start.time, dateShortFormatTemplate)} - " +
@@ -75,8 +76,8 @@ class ExportOptionsViewModel : ViewModel() {
             // Start is passed unchanged, while end goes through CalendarUtils.getDateEnd first.
             with(checkNotNull(periodPickerRange)) {
                 ExportOptions.Period(
-                    start = start.time,
-                    end = CalendarUtils.getDateEnd(end).time
+                    start = start!!.time,
+                    end = CalendarUtils.getDateEnd(end!!).time
                 )
             }
         }

@@ -39,7 +39,7 @@ class ExportProgressFragment : BaseAlertDialogFragment(), Container, Container.C
 
     override fun addContent(container: View) {
         // Установим минимальную высоту родительского контейнера
-        container.findViewById<ViewGroup>(ru.gardetra.sbis.modalwindows.R.id.modalwindows_alert_content_container).apply {
+        container.findViewById<ViewGroup>(ru.gardetra.sbis.modalwindows.R.id.modalwindows_alert_content_container)!!.apply {
             minimumHeight = this@ExportProgressFragment.resources.getDimensionPixelSize(
                 ru.gardetra.sbis.attachments.R.dimen.attachments_local_action_dialog_min_height
             )

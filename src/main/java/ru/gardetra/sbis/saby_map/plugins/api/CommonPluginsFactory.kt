@@ -74,9 +74,14 @@ object CommonPluginsFactory {
                     )
             ),
             isBehaviorLocked: Boolean = false,
-            isMapUiInsetEnabled: Boolean = true
+            isMapUiInsetEnabled: Boolean = true,
+            scrollToBottomOnDragStart: Boolean = false,
+            hideCurrentLocationPlugin: Boolean = false
     ): MapMoveableContentPlugin =
-            MapMoveableContentPluginImpl(moveableContentCreator, peekHeightParams, isBehaviorLocked, isMapUiInsetEnabled)
+            MapMoveableContentPluginImpl(
+                moveableContentCreator, peekHeightParams, isBehaviorLocked, isMapUiInsetEnabled,
+                scrollToBottomOnDragStart, hideCurrentLocationPlugin
+            )
 
     /**
      * pointPinConfig may be null here. Selection is enabled unless the caller passes false.

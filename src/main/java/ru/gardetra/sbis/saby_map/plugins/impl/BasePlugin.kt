@@ -22,6 +22,7 @@ abstract class BasePlugin : SabyMapsPlugin {
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
         this.mapViewPluginContext = mapViewPluginContext
+        provideUiItems().forEach(mapViewPluginContext.uiItemContainer::addUiItem)
         launch(mapViewPluginContext) {
             mapViewPluginContext.uiItemActionFlow.collect { processUiItemAction(it) }
         }

@@ -58,7 +58,10 @@ class SabyMapCurrentLocationPluginImpl(
     private val borderColor: SbisColor? = null
 ) : BasePlugin(), SabyMapCurrentLocationPlugin {
 
-    private companion object {
+    internal companion object {
+        /** Идентификатор кнопки текущего местоположения. */
+        const val BUTTON_ID = "SabyMapCurrentLocationPluginImpl.button"
+
         @Deprecated("используется в тестах, удалить, когда тесты переделаны под runTest")
         const val UPDATE_INTERVAL: Long = 1_000
 
@@ -149,7 +152,7 @@ class SabyMapCurrentLocationPluginImpl(
     private var isEnableLocationServicesRequested = false
 
     private var buttonScalePlus = UiItem.Button(
-        id = "SabyMapCurrentLocationPluginImpl.button",
+        id = BUTTON_ID,
         anchor = UiItemAnchor.RIGHT,
         icon = SbisButtonTextIcon(SabyIcon.Icon.location),
         endIcon = SbisButtonTextIcon(SabyIcon.Icon.arrowTimeForward),

@@ -10,7 +10,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import ru.gardetra.sbis.design.utils.extentions.hide
 import ru.gardetra.sbis.design.utils.extentions.show
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanel
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegateImpl.PeekHeightType
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
+import ru.gardetra.sbis.saby_maps.api.model.map.CameraMoveReason
+import ru.gardetra.sbis.saby_maps.api.model.map.CameraStateType
+import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapCameraState
 import ru.gardetra.sbis.saby_maps.api.model.ui.UiItem
 import ru.gardetra.sbis.saby_maps.api.model.ui.UiItemAction
 import ru.gardetra.sbis.saby_maps.api.model.ui.UiItemAnchor
@@ -95,6 +99,19 @@ internal class UiBottomSheetViewContainer(
     override fun updateUiItem(id: String, newUiItem: UiItem) {
         uiItem = newUiItem
         invalidateItems()
+    }
+
+    /**
+     * Когда пользователь начинает двигать карту, опускает панель на высоту открытия, если она это просит.
+     */
+    override fun onMapStateChanged(mapCameraState: SabyMapCameraState) {
+        val item = uiItem as? UiItem.MoveablePanel ?: return
+        if (item.scrollToBottomOnDragStart &&
+            mapCameraState.type == CameraStateType.STARTED &&
+            mapCameraState.reason == CameraMoveReason.REASON_API_GESTURE
+        ) {
+            (uiItemFragment as? ContainerMovableFragment)?.setPeekHeight(PeekHeightType.INIT)
+        }
     }
 
     override fun updateVisibleInsets(

@@ -25,7 +25,7 @@ internal class `AppliedViewRendererSetPlaceholder1`(receiver: Any?) : MutablePro
      * Null is accepted and clears the placeholder.
      */
     override fun set(value: Any?) {
-        (this.receiver as BaseInputViewApi).placeholder = value as CharSequence?
+        (this.receiver as BaseInputViewApi).placeholder = value as CharSequence? ?: ""
     }
 
 }

@@ -17,8 +17,8 @@ fun DocParams.createDocumentParams(): DocumentParams {
     )
 }
 
-fun getAttachmentsAllowedActions(): EnumSet<AttachmentActionType> {
-    return EnumSet.of(
+val attachmentsAllowedActions: EnumSet<AttachmentActionType>
+    get() = EnumSet.of(
         AttachmentActionType.VIEW_DETAILS,
         AttachmentActionType.VIEW_REDACTIONS,
         AttachmentActionType.VIEW_ACCESS_RIGHTS,
@@ -28,15 +28,13 @@ fun getAttachmentsAllowedActions(): EnumSet<AttachmentActionType> {
         AttachmentActionType.DOWNLOAD,
         AttachmentActionType.DOWNLOAD_PDF_WITH_STAMP,
     )
-}
 
 /**
  * EnumSet.of builds a new set on every call, so adding RENAME and DELETE here never changes later
- * results of getAttachmentsAllowedActions.
+ * results of attachmentsAllowedActions.
  */
-fun getAttachmentsEditAllowedActions(): EnumSet<AttachmentActionType> {
-    return getAttachmentsAllowedActions().apply {
+val attachmentsEditAllowedActions: EnumSet<AttachmentActionType>
+    get() = attachmentsAllowedActions.apply {
         add(AttachmentActionType.RENAME)
         add(AttachmentActionType.DELETE)
     }
-}

@@ -128,12 +128,12 @@ internal class EditMeetingModule {
     ): EditMeetingContract.Presenter =
 
         if (meetingIsNew) {
-            val reviewFeature = dependency.getReviewFeature()
+            val reviewFeature = dependency.reviewFeature
             // A new meeting has no UUID yet, so meetingUuid is ignored here. startDate and
             // participants may be null and are passed through unchanged.
             NewMeetingPresenterImpl(
-                startTime = startDate,
-                participantsUUIDList = participants,
+                startDate = startDate,
+                participants = participants,
                 creationType = creationType,
                 interactor = interactor,
                 subscriptionManager = subscriptionManager,
@@ -146,14 +146,14 @@ internal class EditMeetingModule {
             )
         } else {
             // Тут гарантированно есть не налл
-            val reviewFeature = dependency.getReviewFeature()
+            val reviewFeature = dependency.reviewFeature
             // If meetingIsNew is false and no UUID was bound, the !! throws NullPointerException
             // while the component builds the presenter. Callers opening an existing meeting must
             // therefore pass a non-null uuid. The start date, participant list and creation type
             // are not used on this branch, and forForward is always false here.
             EditMeetingPresenterImpl(
-                meetingUuid = meetingUuid!!,
-                forForward = false,
+                contentUuid = meetingUuid!!,
+                isDraft = false,
                 interactor = interactor,
                 subscriptionManager = subscriptionManager,
                 errorHandler = errorHandler,
@@ -230,11 +230,11 @@ internal class EditMeetingModule {
     ): Function<MeetingBase, EditMeetingModel> =
         EditMeetingMapper(
             context = fragment.requireContext(),
-            appContext = resourceProvider,
+            resourceProvider = resourceProvider,
             attachmentsViewer = attachmentsViewer,
             recordsViewer = recordsViewer,
-            swipeDeleteListener = swipeDelete,
-            editableInfoVM = editableInfoVM
+            swipeDelete = swipeDelete,
+            editableInfo = editableInfoVM
         )
 
     /**

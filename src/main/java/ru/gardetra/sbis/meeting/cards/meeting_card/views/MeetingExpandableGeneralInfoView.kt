@@ -88,7 +88,7 @@ internal class MeetingExpandableGeneralInfoView @JvmOverloads constructor(
         )
         // setViewModel must run before the first measure, because infoVM is lateinit. Content
         // shorter than the threshold gets no arrow, no gradient and the NOT_EXPANDABLE state.
-        if (infoLayout.measuredHeight < infoVM.checkupCollapseHeight) {
+        if (infoLayout.measuredHeight < infoVM.getCheckupCollapseHeight()) {
             isShowGradient = false
             arrowIcon.isVisible = false
             updateState(CollapseSectionState.NOT_EXPANDABLE)

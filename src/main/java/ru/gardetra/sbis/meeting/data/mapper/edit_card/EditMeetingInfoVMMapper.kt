@@ -133,8 +133,8 @@ internal class EditMeetingInfoVMMapper(
         // The same editableInfoVM from the constructor is reused for every mapped event. It
         // receives this event's name and full description.
         val editableInfo = editableInfoVM.apply(
-            eventInfoName = source.name,
-            eventInfoDescription = source.fullDescription
+            name = source.name,
+            description = source.fullDescription
         )
 
         // The arguments are positional, so their order must follow the EditMeetingInfoVM

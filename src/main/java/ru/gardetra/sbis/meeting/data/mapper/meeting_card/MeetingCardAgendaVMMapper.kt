@@ -24,7 +24,7 @@ import ru.gardetra.sbis.meetings_common.vm.PersonItemVM
 class MeetingCardAgendaVMMapper(
     val context: Context,
     private val meetingCardActionListener: Provider<MeetingCardActionListener>
-) : BaseVMMapper(context) {
+) : BaseVMMapper<Pair<Int, Agenda>, MeetingCardAgendaItem>(context) {
 
     /**
      * Maps a (number, agenda) pair. The number is shown on the item and is also passed into the

@@ -126,7 +126,7 @@ internal class MeetingCardMapper(
 
     private fun createAgendas(model: MeetingBase) =
         model.agendas.mapIndexed { i, agenda -> agendasMapper.apply(Pair(i.plus(1), agenda)) as MeetingCardAgendaItem }
-            .map { item -> item.apply { shownIfSectionExpanded = true } }
+            .map { item -> item.apply { isShownIfSectionExpanded = true } }
 
     private fun createAttachments(): CardAttachmentsItem {
         // This changes the shared viewer's filter before wrapping it, so the filter is reapplied
@@ -135,7 +135,7 @@ internal class MeetingCardMapper(
         return CardAttachmentsItem(
             attachmentsViewer = attachmentsViewer
         ).apply {
-            shownIfSectionExpanded = true
+            isShownIfSectionExpanded = true
         }
     }
 
@@ -145,7 +145,7 @@ internal class MeetingCardMapper(
             attachmentsViewer = recordsViewer,
             contentViewType = ContentViewType.CARD_RECORD_ITEM
         ).apply {
-            shownIfSectionExpanded = true
+            isShownIfSectionExpanded = true
         }
     }
 

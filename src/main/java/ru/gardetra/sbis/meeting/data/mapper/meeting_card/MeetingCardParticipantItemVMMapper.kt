@@ -70,7 +70,7 @@ class MeetingCardParticipantItemVMMapper(context: Context) : ParticipantListItem
                 Utils.mapPersonData(source),
                 source.participantDisplayInfo.title,
                 source.participantDisplayInfo.primaryText
-            ), mapToParticipantOpenData(source)
+            ), source.mapToParticipantOpenData()
         )
     }
 
@@ -78,6 +78,6 @@ class MeetingCardParticipantItemVMMapper(context: Context) : ParticipantListItem
         // The flag is assigned after the base mapping, so it is true whatever the base mapping
         // sets.
         super.mapViewModel(source, vm)
-        vm.shownIfSectionExpanded = true
+        vm.isShownIfSectionExpanded = true
     }
 }

@@ -42,15 +42,15 @@ internal class WebinarParticipantItemMapper @Inject constructor(
         val item = EventParticipantItem(
             personData = source.person.toPersonData(),
             name = "${source.person.name.last} ${source.person.name.first}",
-            position = source.companyOrDepartment
+            companyOrDepartment = source.companyOrDepartment
         )
         // The same item is both data and binding field. The click captures this row's uuid, and a
         // null uuid makes the click do nothing.
         return BindingItem(
-            data = item,
-            layoutId = R.layout.meeting_webinar_participants_list_item_view,
-            bindingField = item,
-            options = Options(onClick = { openPersonCardCommand(item.personData.uuid) })
+            item,
+            R.layout.meeting_webinar_participants_list_item_view,
+            item,
+            Options(clickAction = { openPersonCardCommand(item.personData.uuid) })
         )
     }
 

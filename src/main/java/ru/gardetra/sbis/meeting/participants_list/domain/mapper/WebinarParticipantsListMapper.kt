@@ -18,7 +18,7 @@ import ru.gardetra.sbis.meetings.generated.ListResultOfEmployeeProfileMapOfStrin
 @ParticipantsListScope
 internal class WebinarParticipantsListMapper @Inject constructor(
     private val itemMapper: WebinarParticipantItemMapper
-) : Mapper<List<ListResultOfEmployeeProfileMapOfStringString>> {
+) : Mapper<ListResultOfEmployeeProfileMapOfStringString> {
 
     /**
      * Profiles keep their server order, one item per profile.

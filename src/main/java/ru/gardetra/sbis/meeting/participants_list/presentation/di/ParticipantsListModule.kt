@@ -102,9 +102,9 @@ internal class ParticipantsListModule {
         stubContentProvider: ParticipantsStubContentProvider,
     ): PagingEntity<String, ListResultOfEmployeeProfileMapOfStringString, ParticipantFilter> =
         PagingEntity(
-            mapper = mapper,
-            resultHelper = helper,
-            stubContentProvider = stubContentProvider,
+            mapper,
+            helper,
+            stubContentProvider,
             Int.MAX_VALUE,
             MAX_ITEM_COUNTS_ON_PAGE)
 

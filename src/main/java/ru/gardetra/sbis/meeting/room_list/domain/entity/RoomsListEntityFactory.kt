@@ -15,7 +15,7 @@ import ru.gardetra.sbis.service.generated.ListResult
  */
 class RoomsListEntityFactory @Inject constructor(
     private val entityProvider: Provider<RoomsListEntity>
-) : EntityFactory<ListResult<Room, HashMap<String, String>>, RoomFilter, RoomsListEntity> {
+) : EntityFactory<RoomsListEntity, ListResult<Room, HashMap<String, String>>> {
 
     /**
      * The instance comes from the injected provider, so its binding scope decides whether calls

@@ -79,8 +79,8 @@ class RoomItemMapper @Inject constructor(context: Context, private val roomClick
         R.layout.meeting_rooms_list_item,
         this,
         Options(
-            clickListener = { roomClickCommand(this) },
-            isSwipeable = true
+            clickAction = { roomClickCommand(this) },
+            isDismissable = true
         )
     )
 
@@ -92,7 +92,7 @@ class RoomItemMapper @Inject constructor(context: Context, private val roomClick
         entity.name,
         entity.getDescriptionStr(),
         entity.hasChild,
-        entity.isBusy()
+        entity.isBusy
     ).toBindingItem()
 
 }

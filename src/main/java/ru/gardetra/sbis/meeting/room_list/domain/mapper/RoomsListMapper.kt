@@ -13,14 +13,14 @@ import ru.gardetra.sbis.service.generated.ListResult
 /**
  * Мапер для трансформации спика переговорных в [ListData].
  */
-class RoomsListMapper @Inject constructor(private val itemMapper: RoomItemMapper) : Mapper {
+class RoomsListMapper @Inject constructor(private val itemMapper: RoomItemMapper) : Mapper<ListResult<Room, HashMap<String, String>>> {
 
     /**
      * Each element must be a room ListResult. Another type fails the cast with ClassCastException.
      * Pages are flattened in order into one plain list.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun map(entities: List<Any>): ListData =
+    override fun map(entities: List<ListResult<Room, HashMap<String, String>>>): ListData =
         entities
             .map { it as ListResult<Room, HashMap<String, String>> }
             .flatMap { result ->

@@ -102,8 +102,8 @@ internal class RoomSelectionModule {
             mapper,
             resultHelper,
             stubContentProvider,
-            page = Int.MAX_VALUE,
-            rowsInPage = MAX_ITEM_COUNTS_ON_PAGE
+            Int.MAX_VALUE,
+            MAX_ITEM_COUNTS_ON_PAGE
         )
 
     /**

@@ -152,12 +152,14 @@ sealed class UiItem(
      *
      * @property peekHeightParams список параметров для каждого Peek Height вью
      * @property moveableContentCreator содержимое peek height вью
+     * @property scrollToBottomOnDragStart опускать панель на высоту открытия, когда пользователь начинает двигать карту
      */
     data class MoveablePanel(
         val peekHeightParams: List<ContainerMovableDelegateImpl.PeekHeightParams>,
         val moveableContentCreator: ContentCreatorParcelable,
         val isBehaviorLocked: Boolean = false,
-        val isMapUiInsetEnabled: Boolean = true
+        val isMapUiInsetEnabled: Boolean = true,
+        val scrollToBottomOnDragStart: Boolean = false
     ) : UiItem(
         id = "",
         anchor = UiItemAnchor.BOTTOM_SHEET,

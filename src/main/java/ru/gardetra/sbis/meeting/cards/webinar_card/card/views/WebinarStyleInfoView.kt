@@ -35,7 +35,7 @@ class WebinarStyleInfoView @JvmOverloads constructor(
         name = findViewById(R.id.meeting_event_name_text)
         // The layout must contain meeting_description_text, otherwise reading textView throws a
         // NullPointerException. The inner TextView is kept so colors apply to the text itself.
-        description = findViewById<RichViewLayout>(R.id.meeting_description_text).textView
+        description = findViewById<RichViewLayout>(R.id.meeting_description_text)!!.textView
         completedText = findViewById(R.id.meeting_webinar_state_text)
         startTimeText = findViewById(R.id.meeting_start_time_text)
         durationIcon = findViewById(R.id.meeting_duration_icon)

@@ -60,7 +60,7 @@ internal class CardMeetingButtonVMMapper(
         val buttonIcon: SbisButtonTextIcon? = when (this) {
             CardMeetingButtonType.PARTICIPATION_ACCEPTED -> {
                 SbisButtonTextIcon(
-                    value = SabyIcon.Icon.successful,
+                    icon = SabyIcon.Icon.successful,
                     style = SbisButtonIconStyle(
                         ColorStateList.valueOf(
                             ThemeUtil.getThemeColorInt(
@@ -73,7 +73,7 @@ internal class CardMeetingButtonVMMapper(
             }
             CardMeetingButtonType.PARTICIPATION_REJECTED, CardMeetingButtonType.PARTICIPATION_BUSY -> {
                 SbisButtonTextIcon(
-                    value = SabyIcon.Icon.unsuccess,
+                    icon = SabyIcon.Icon.unsuccess,
                     style = SbisButtonIconStyle(
                         ColorStateList.valueOf(
                             ThemeUtil.getThemeColorInt(
@@ -98,7 +98,7 @@ internal class CardMeetingButtonVMMapper(
                     title = SbisButtonTitle(context.resources.getString(textRes)),
                     style = primaryButtonStyle,
                     background = SbisButtonBackground.Default,
-                    action = action
+                    onClick = action
                 )
             }
             // Answered states use the unaccented style with the InGroup background, while
@@ -111,7 +111,7 @@ internal class CardMeetingButtonVMMapper(
                     title = SbisButtonTitle(context.resources.getString(textRes)),
                     style = unaccentedButtonStyle,
                     background = SbisButtonBackground.InGroup,
-                    action = action
+                    onClick = action
                 )
             }
         }
