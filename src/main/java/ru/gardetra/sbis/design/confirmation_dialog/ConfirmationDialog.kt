@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import ru.gardetra.sbis.design.container.CONTAINER_DEFAULT_TAG
 import ru.gardetra.sbis.design.container.ContainerViewModel
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.container.createParcelableViewContainer
@@ -102,6 +103,13 @@ class ConfirmationDialog<BUTTON_ID : Any>(
             setOnDismissListener(this@ConfirmationDialog.onDismiss)
             show(manager, ScreenHorizontalLocator(), ScreenVerticalLocator())
         }
+    }
+
+    /**
+     * Закрыть диалог с тегом [tag], показанный через [manager].
+     */
+    fun close(manager: FragmentManager) {
+        (manager.findFragmentByTag(tag ?: CONTAINER_DEFAULT_TAG) as? SbisContainerImpl)?.closeContainer()
     }
 
     companion object {

@@ -81,8 +81,8 @@ internal class RegulationSelectionStep(
                     StepResult.Success(
                         RegulationSelectionStepResult(
                             selectedRegulation = state.selection.first,
-                            isAutoSelected = state.isAutoSelected,
-                            fromSingleResult = state.isSingle
+                            isStepScreenSkipped = state.isAutoSelected,
+                            isSingle = state.isSingle
                         )
                     )
                 )

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import ru.gardetra.sbis.edo.wizard.decl.step.StepHolder;
 import ru.gardetra.sbis.edo.wizard.impl.router.WizardRouterImpl;
-import ru.gardetra.sbis.edo.wizard.impl.state.StateSaver;
+import ru.gardetra.sbis.edo.common.mvi.StateSaver;
 
 /**
  * The fragment is injected through one method rather than through fields, so all four dependencies

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 
 import ru.gardetra.sbis.edo.wizard.decl.WizardSteps;
 import ru.gardetra.sbis.edo.wizard.impl.router.WizardRouter;
-import ru.gardetra.sbis.edo.wizard.impl.state.StateProviderRegistry;
-import ru.gardetra.sbis.edo.wizard.impl.state.StateRestorer;
+import ru.gardetra.sbis.edo.common.mvi.StateProviderRegistry;
+import ru.gardetra.sbis.edo.common.mvi.StateRestorer;
 import ru.gardetra.sbis.edo.wizard.impl.state.WizardPresenterState;
 
 /**

@@ -98,7 +98,7 @@ internal class DocWizardSteps(
                 is RegulationSelectionStepResult -> {
                     notifyRegulationSelected(
                         selectedRegulation = firstResult.selectedRegulation,
-                        isSingle = firstResult.isOnlyExistingOneSelected
+                        isSingle = firstResult.isSingle
                     )
                     createAppliedSteps(firstResult.selectedRegulation.docType)
                 }
@@ -139,7 +139,7 @@ internal class DocWizardSteps(
                         } else {
                             RegulationSelectionStepResult(
                                 selectedRegulation = it,
-                                isOnlyExistingOneSelected = true
+                                isSingle = true
                             )
                         }
                     )
@@ -253,7 +253,7 @@ internal class DocWizardSteps(
             val value = previousStepResult?.value
             // Выбор регламента показывается снова, только если его экран не был пропущен.
             if (value == null ||
-                (value is RegulationSelectionStepResult && !value.isOnlyExistingOneSelected) ||
+                (value is RegulationSelectionStepResult && !value.isStepScreenSkipped) ||
                 (value is DocWizardRegulationStepResult && !value.isStepScreenSkipped)
             ) {
                 appliedSteps = null

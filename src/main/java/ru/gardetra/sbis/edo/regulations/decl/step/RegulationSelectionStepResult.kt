@@ -6,12 +6,14 @@ import ru.gardetra.sbis.regulation.generated.Regulation
 
 /**
  * Passed through parcels, so selectedRegulation's type must be supported by Parcelize.
- * isOnlyExistingOneSelected defaults to false.
+ * isStepScreenSkipped and isSingle default to false.
  */
 @Parcelize
 class RegulationSelectionStepResult(
     /** @property selectedRegulation - выбранный пользователем регламент.*/
     val selectedRegulation: Regulation,
-    /** @property isOnlyExistingOneSelected - false - когда редактирование, не в список, true - автоматический выбор. */
-    val isOnlyExistingOneSelected: Boolean = false
+    /** @property isStepScreenSkipped - false - когда редактирование, не в список, true - автоматический выбор. */
+    val isStepScreenSkipped: Boolean = false,
+    /** @property isSingle - true - регламент выбран единственным, false - есть возможность выбора других регламентов. */
+    val isSingle: Boolean = false
 ) : Parcelable

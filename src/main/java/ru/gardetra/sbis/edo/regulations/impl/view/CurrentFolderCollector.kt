@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.edo.regulations.impl.view
 
 import kotlinx.coroutines.flow.FlowCollector
+import ru.gardetra.sbis.design.filter.decl.SbisFilterCatalogProvider
 import ru.gardetra.sbis.regulation.generated.Regulation
 
 internal class CurrentFolderCollector(
@@ -8,7 +9,7 @@ internal class CurrentFolderCollector(
 ) : FlowCollector<Regulation?> {
 
     override suspend fun emit(value: Regulation?) {
-        fragment.dispatchChangedTitle(value?.title)
+        SbisFilterCatalogProvider.SelectionResultDispatcher.dispatchChangedTitle(fragment, value?.title)
         // Back handling is on only while a folder is open; with null, back presses go to other
         // handlers.
         fragment.backPressedCallback.isEnabled = value != null

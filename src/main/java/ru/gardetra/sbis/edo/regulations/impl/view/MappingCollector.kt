@@ -19,6 +19,6 @@ internal class MappingCollector(
      * suppressed by distinctUntilChanged downstream.
      */
     override suspend fun emit(value: ScreenState.Alive.Content) {
-        collector.emit(fragment.toFilterItems(value.selectionState))
+        collector.emit(with(fragment) { value.selectionState.toFilterItems() })
     }
 }

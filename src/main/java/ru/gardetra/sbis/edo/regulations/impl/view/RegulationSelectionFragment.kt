@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Color
 import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -48,6 +49,8 @@ import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterC
 import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterItem
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputStyle
 import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBottomSheet
 import ru.gardetra.sbis.edo.regulations.PhaseFilterSelectionItem
@@ -58,6 +61,7 @@ import ru.gardetra.sbis.edo.regulations.databinding.EdoreglsRegulationSelectionF
 import ru.gardetra.sbis.edo.regulations.decl.RegulationSelectionState
 import ru.gardetra.sbis.edo.regulations.decl.config.RegulationSelectionConfig
 import ru.gardetra.sbis.edo.regulations.decl.config.RegulationSelectionMode
+import ru.gardetra.sbis.edo.regulations.impl.DaggerRegulationSelectionDIComponent
 import ru.gardetra.sbis.edo.regulations.impl.RegulationSelectionComponentImpl
 import ru.gardetra.sbis.edo.regulations.impl.RegulationSelectionComponentInternal
 import ru.gardetra.sbis.edo.regulations.impl.RegulationSelectionStep
@@ -169,7 +173,7 @@ internal class RegulationSelectionFragment : BaseFragment(),
     }
 
     /** ViewModel [RegulationSelectionViewModel] для [RegulationSelectionFragment] */
-    private val viewModel: RegulationSelectionViewModel by lazy {
+    internal val viewModel: RegulationSelectionViewModel by lazy {
         // Scoped to this fragment. Config and component are passed only when the instance is first
         // created, and the first access also resolves both lazy properties.
         ViewModelProvider(
@@ -177,7 +181,7 @@ internal class RegulationSelectionFragment : BaseFragment(),
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    RegulationSelectionViewModel(config, regulationSelectionComponent) as T
+                    DaggerRegulationSelectionDIComponent.factory().create(config).viewModel as T
             }
         ).get(
             RegulationSelectionViewModel::class.java
@@ -211,16 +215,17 @@ internal class RegulationSelectionFragment : BaseFragment(),
             // Collected from onCreate rather than from the view, so auto-selection is still
             // delivered while no view exists.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.autoSelection.collect {
-                    pushSelectionState(it, isAutoSelected = true)
-                }
+                observeAutoSelectedRegulation()
             }
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.isBackPressedHandled.collect {
-                    backPressedCallback.isEnabled = it
-                }
+                CurrentFolderObserver(this@RegulationSelectionFragment).observe()
+            }
+        }
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED){
+                RequestsObserver(this@RegulationSelectionFragment).observe()
             }
         }
     }
@@ -268,8 +273,8 @@ internal class RegulationSelectionFragment : BaseFragment(),
             inflater.cloneInContext(
                 ThemeContextBuilder(
                     context = requireContext(),
-                    themeAttrRes = ru.gardetra.sbis.design_selection.R.attr.designSelectionTheme,
-                    themeRes = ru.gardetra.sbis.design_selection.R.style.DesignSelectionTheme
+                    attrForTheme = ru.gardetra.sbis.design_selection.R.attr.designSelectionTheme,
+                    defaultStyleRes = ru.gardetra.sbis.design_selection.R.style.DesignSelectionTheme
                 ).build()
             ), container, false
         )
@@ -279,8 +284,8 @@ internal class RegulationSelectionFragment : BaseFragment(),
             inflater.cloneInContext(
                 ThemeContextBuilder(
                     context = requireContext(),
-                    themeAttrRes = ru.gardetra.sbis.design_selection.R.attr.designSelectionTheme,
-                    themeRes = ru.gardetra.sbis.design_selection.R.style.DesignSelectionTheme
+                    attrForTheme = ru.gardetra.sbis.design_selection.R.attr.designSelectionTheme,
+                    defaultStyleRes = ru.gardetra.sbis.design_selection.R.style.DesignSelectionTheme
                 ).build()
             ), container, false
         )
@@ -292,7 +297,7 @@ internal class RegulationSelectionFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         viewModel.setCustomItems(
             config.regulationCustomItems.map { item ->
-                CustomItemVM(item.title) { item.onClick(this@RegulationSelectionFragment) }
+                CustomItemVM(item.title, ItemClickAction(item, this@RegulationSelectionFragment))
             }
         )
         matchParentBinding?.run {
@@ -319,9 +324,8 @@ internal class RegulationSelectionFragment : BaseFragment(),
             }
             edoreglsRefreshLayout.setColorSchemeResources(ru.gardetra.sbis.design.R.color.text_color_accent_3)
             edoreglsList.apply {
-                // Clicks are throttled per item at 200 ms; add and change animations take 150 ms.
-                shouldThrottleItemClicksSeparately = true
-                itemClicksThrottleInterval = 200L
+                // Clicks are throttled at 200 ms; add and change animations take 150 ms.
+                setItemClicksThrottleInterval(200L)
                 itemAnimator?.apply {
                     addDuration = 150L
                     changeDuration = 150L
@@ -379,46 +383,26 @@ internal class RegulationSelectionFragment : BaseFragment(),
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
+            val binding = this
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.screenState.collect { state ->
-                        if (state is ScreenState.Alive.Content) {
-                            applyItemsToList(edoreglsList, state.items)
-                            // Single mode pushes through selectionDone instead, so Done and Reset
-                            // are bound only for the other modes.
-                            if (config.selectionMode !is RegulationSelectionMode.Single) {
-                                pushSelectionForNonSingleMode(state)
-                            }
-                        }
-                    }
+                    ScreenStateObserver(this@RegulationSelectionFragment, view, binding).observe()
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.isRefreshing.collect {
-                        edoreglsRefreshLayout.isRefreshing = it
-                    }
+                    ScrollUpdateObserver(this@RegulationSelectionFragment, binding).observe()
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.isLoadingDialogVisible.collect { visible ->
-                        if (visible) showLoadingDialog("loadingState") else hideLoadingDialog("loadingState")
-                    }
-                }
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.selectionDone.collect {
-                        pushSelectionState(it, isAutoSelected = false)
-                    }
+                    observeScreenState()
                 }
             }
         }
         wrapContentBinding?.run {
             edoreglsList.apply {
-                shouldThrottleItemClicksSeparately = true
-                itemClicksThrottleInterval = 200L
+                setItemClicksThrottleInterval(200L)
                 itemAnimator?.apply {
                     addDuration = 150L
                     changeDuration = 150L
@@ -426,7 +410,7 @@ internal class RegulationSelectionFragment : BaseFragment(),
                 setListData(Plain())
             }
             edoreglsToolbar.mode = SbisTopNavigationMode.POPUP
-            edoreglsToolbar.isTransparent = true
+            edoreglsToolbar.setBackgroundColor(Color.TRANSPARENT)
             edoreglsToolbar.showBackButton = false
             edoreglsToolbar.content = SbisTopNavigationContent.SmallTitle(
                 config.title ?: PlatformSbisString.Res(R.string.edoregls_selection_window_title)
@@ -447,40 +431,20 @@ internal class RegulationSelectionFragment : BaseFragment(),
             if (!config.hasSearchDivider) {
                 edoreglsDivider.visibility = View.GONE
             }
+            val binding = this
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.screenState.collect { state ->
-                        if (state is ScreenState.Alive.Content) {
-                            applyItemsToList(edoreglsList, state.items)
-                            if (config.selectionMode !is RegulationSelectionMode.Single) {
-                                pushSelectionForNonSingleMode(state)
-                            }
-                        }
-                    }
+                    collectWrapScreenStates(binding, view)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    // The divider shows only when the list has items and the config allows a
-                    // divider.
-                    viewModel.isListEmpty.collect { isEmpty ->
-                        edoreglsDivider.visibility =
-                            if (!isEmpty && config.hasSearchDivider) View.VISIBLE else View.GONE
-                    }
+                    observeNeedUpdateScroll(binding)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.isLoadingDialogVisible.collect { visible ->
-                        if (visible) showLoadingDialog("loadingState") else hideLoadingDialog("loadingState")
-                    }
-                }
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.selectionDone.collect {
-                        pushSelectionState(it, isAutoSelected = false)
-                    }
+                    observeScreenState()
                 }
             }
         }
@@ -497,7 +461,7 @@ internal class RegulationSelectionFragment : BaseFragment(),
     }
 
     /** Кнока готово */
-    private val doneButton: SbisRoundButton by lazy {
+    internal val doneButton: SbisRoundButton by lazy {
         SbisRoundButton(requireContext()).apply {
             id = R.id.edoregls_toolbar_done_btn
             icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
@@ -507,14 +471,14 @@ internal class RegulationSelectionFragment : BaseFragment(),
     }
 
     /** Кнока сброса */
-    private val resetButton: SbisButton by lazy {
+    internal val resetButton: SbisButton by lazy {
         SbisButton(requireContext()).apply {
             id = R.id.edoregls_toolbar_reset_btn
             size = SbisButtonSize.XS
             style = paleButtonStyle
-            backgroundType = SbisButtonBackground.Contrast
             model = SbisButtonModel(
-                title = SbisButtonTitle(getString(ru.gardetra.sbis.common.R.string.common_reset_button_label))
+                title = SbisButtonTitle(getString(ru.gardetra.sbis.common.R.string.common_reset_button_label)),
+                background = SbisButtonBackground.Contrast
             )
         }
     }
@@ -550,9 +514,9 @@ internal class RegulationSelectionFragment : BaseFragment(),
         // closeLoadingDialog close it.
         ConfirmationDialog(
             contentProvider = ProgressContentProvider(
-                title = resources.getString(R.string.edoregls_sync_dialog_message)
+                message = resources.getString(R.string.edoregls_sync_dialog_message)
             ),
-            actions = { emptyList() },
+            buttons = { emptyList() },
             tag = LOADING_DIALOG_TAG,
             isCancelable = false,
         )
@@ -638,27 +602,22 @@ internal class RegulationSelectionFragment : BaseFragment(),
         searchInput?.apply {
             style = if (config.isContrastSearch) SearchInputStyle.CONTRAST
             else SearchInputStyle.DEFAULT
-            config.searchPlaceholder?.getString(requireContext())?.let(this::setPlaceholder)
+            config.searchPlaceholder?.getString(requireContext())?.let { placeholder = it }
             addTextChangedCallback { editable ->
                 val text = editable.toString()
                 // An empty query is reported as null.
                 viewModel.onSearchChanged(if (text.isEmpty()) null else text)
             }
-            setClearTapCallback {
-                setValue("")
+            clearTapCallback = SearchInputClearTapCallback {
+                value = ""
                 // Only one binding exists, so only one of these calls has an effect.
                 matchParentBinding?.edoreglsList?.smoothScrollToPosition(0)
                 wrapContentBinding?.edoreglsList?.smoothScrollToPosition(0)
             }
-            setEditorActionCallback { _, actionId, _ ->
+            editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
                 when (actionId) {
                     // hide keyboard on search or next action
-                    EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_NEXT -> {
-                        // Returning true consumes the action, so no further IME handling follows.
-                        hideKeyboard()
-                        true
-                    }
-                    else -> false
+                    EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_NEXT -> hideKeyboard()
                 }
             }
         }
@@ -671,19 +630,13 @@ internal class RegulationSelectionFragment : BaseFragment(),
      * @param sbisList контрол в котором вывести результат
      * @param items список объектов для вывода в список
      */
-    private fun applyItemsToList(sbisList: SbisList, items: List<BindingItem<*>>) {
+    internal fun applyItemsToList(sbisList: SbisList, items: List<BindingItem<*>>) {
         val newItems = Sections(
-            listOf(Section(items, Options(isFixedItem = false, hasDividers = false))),
-            hasNext = false
+            listOf(Section(items, Options(hasDividers = false)))
         )
-        // The first non-empty batch into an empty adapter is inserted as a range so the insert
-        // animation plays. For example, with 0 items shown and 5 arriving, positions 0 to 4 are
-        // inserted. All other updates replace the whole data set.
-        if (items.isNotEmpty() && sbisList.adapter?.itemCount == 0) {
-            sbisList.notifyItemRangeInserted(0, items.size, newItems)
-        } else {
-            sbisList.setListData(newItems)
-        }
+        // The list diffs the new items against the shown ones, so a first batch into an empty
+        // list is inserted as a range and its insert animation plays.
+        sbisList.setListData(newItems)
     }
 
     //endregion
@@ -737,7 +690,7 @@ internal class RegulationSelectionFragment : BaseFragment(),
                 vm.regulation.uuid?.let { uuid ->
                     SbisFilterSelectorItem(
                         value,
-                        data = RegulationFilterSelectionItem(id, uuid, vm.regulation.cloudId, vm.regulation.title)
+                        value = RegulationFilterSelectionItem(id, uuid, vm.regulation.cloudId, vm.regulation.title)
                     )
                 }
             }
@@ -763,7 +716,7 @@ internal class RegulationSelectionFragment : BaseFragment(),
                     regulation.title,
                     phaseItem
                 )
-                listOf(SbisFilterSelectorItem(value, data = regulationItem))
+                listOf(SbisFilterSelectorItem(value, value = regulationItem))
             }
         }
 

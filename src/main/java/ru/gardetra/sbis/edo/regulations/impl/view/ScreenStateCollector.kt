@@ -31,7 +31,7 @@ internal class ScreenStateCollector(
                         view.hide(0L)
                         fragment.showLoadingDialog("Alive.Loading !isSynced")
                     }
-                    binding.edoreglsToolbar.setSyncState(SbisTopNavigationSyncState.Running)
+                    binding.edoreglsToolbar.syncState = SbisTopNavigationSyncState.Running
                     binding.edoreglsRefreshLayout.isRefreshing = false
                     binding.edoreglsList.isVisible = false
                     binding.edoreglsStub.isVisible = false
@@ -77,13 +77,12 @@ internal class ScreenStateCollector(
                             }
                         }
                     }
-                    binding.edoreglsToolbar.setSyncState(
+                    binding.edoreglsToolbar.syncState =
                         if (value.isLoading) {
                             SbisTopNavigationSyncState.Running
                         } else {
                             SbisTopNavigationSyncState.NotRunning
                         }
-                    )
                     binding.edoreglsProgressBar.isVisible = false
                     binding.edoreglsStub.isVisible = false
                     binding.edoreglsRefreshLayout.isRefreshing = false
@@ -101,7 +100,7 @@ internal class ScreenStateCollector(
                     // loading.
                     binding.edoreglsRefreshLayout.isRefreshing = value.isLoading
                     binding.edoreglsStub.isVisible = true
-                    binding.edoreglsStub.setContent(value.content)
+                    binding.edoreglsStub.content = value.content
                     view.requestApplyInsets()
                 }
             }

@@ -114,15 +114,15 @@ internal class ScreenStateWrapCollector(
         // At root level there is no back button, and the title is the configured one or the
         // default window title.
         if (folder == null) {
-            binding.edoreglsToolbar.setShowBackButton(false)
-            binding.edoreglsToolbar.setContent(SbisTopNavigationContent.SmallTitle(
+            binding.edoreglsToolbar.showBackButton = false
+            binding.edoreglsToolbar.content = SbisTopNavigationContent.SmallTitle(
                 fragment.config.title ?: PlatformSbisString.Res(R.string.edoregls_selection_window_title)
-            ))
+            )
         } else {
-            binding.edoreglsToolbar.setShowBackButton(true)
+            binding.edoreglsToolbar.showBackButton = true
             // Inside a folder, back is routed to the view model's onBackPressed.
             binding.edoreglsToolbar.setBackClickListener { fragment.viewModel.onBackPressed() }
-            binding.edoreglsToolbar.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(folder.regulation.title)))
+            binding.edoreglsToolbar.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(folder.regulation.title))
         }
     }
 }

@@ -41,6 +41,7 @@ import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
 import ru.gardetra.sbis.list.view.binding.DataBindingViewHolderHelper
 import ru.gardetra.sbis.list.view.binding.ViewHolderCallback
 import ru.gardetra.sbis.list.view.item.Options
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.regulation.generated.Phase
 import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.regulation.generated.RegulationExceptionStatus
@@ -62,7 +63,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
         ScreenState.Alive.Loading(
             folder = null,
             search = null,
-            isUpdated = RegulationSelectionSyncedTypes.contains(config.filterConfig.docTypes)
+            isSynced = RegulationSelectionSyncedTypes.contains(config.filterConfig.docTypes)
         )
     )
 
@@ -139,12 +140,12 @@ internal class RegulationSelectionViewModel @Inject constructor(
                 folder = newFolder,
                 search = newSearch,
                 items = emptyList(),
-                isUpdating = true
+                isLoading = true
             )
             is ScreenState.Alive.Stub -> currentState.copy(
                 folder = newFolder,
                 search = newSearch,
-                isUpdated = true
+                isLoading = true
             )
         }
 
@@ -166,8 +167,8 @@ internal class RegulationSelectionViewModel @Inject constructor(
         _currentFolder.value = currentState.folder?.regulation
         _state.value = when (currentState) {
             is ScreenState.Alive.Loading -> currentState.copy()
-            is ScreenState.Alive.Content -> currentState.copy(isUpdating = true)
-            is ScreenState.Alive.Stub -> currentState.copy(isUpdated = true)
+            is ScreenState.Alive.Content -> currentState.copy(isLoading = true)
+            is ScreenState.Alive.Stub -> currentState.copy(isLoading = true)
         }
 
         viewModelScope.launch {
@@ -197,8 +198,8 @@ internal class RegulationSelectionViewModel @Inject constructor(
         if (currentState.search != search) {
             _state.value = when (currentState) {
                 is ScreenState.Alive.Loading -> currentState.copy(search = search)
-                is ScreenState.Alive.Content -> currentState.copy(search = search, isUpdating = true)
-                is ScreenState.Alive.Stub -> currentState.copy(search = search, isUpdated = true)
+                is ScreenState.Alive.Content -> currentState.copy(search = search, isLoading = true)
+                is ScreenState.Alive.Stub -> currentState.copy(search = search, isLoading = true)
             }
             onRefresh()
         }
@@ -249,12 +250,12 @@ internal class RegulationSelectionViewModel @Inject constructor(
                 updatePhasesToContent(regulationItem.regulation.uuid)
             }
             presetSelectedRegulationIsApply = true
-            // The preset selection is marked with isCancelled = true, which sets it apart from a
+            // The preset selection is marked with isPreset = true, which sets it apart from a
             // selection made by clicking.
             initState.copy(
                 selectionState = SelectionState.Single(
                     (regulationItem as RegulationRealItemVM) to null,
-                    isCancelled = true
+                    isPreset = true
                 )
             )
         } else {
@@ -428,7 +429,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
                             BindingItem<RegulationVM>(
                                 itemVM,
                                 R.layout.edoregls_regulations_folder_item,
-                                itemVM,
+                                itemVM.asComparable(),
                                 Options({ onRegulationsFolderClicked(itemVM) }, isFlexible = true),
                             )
                         }
@@ -442,7 +443,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
                         BindingItem<RegulationVM>(
                             itemVM,
                             R.layout.edoregls_regulation_item,
-                            itemVM,
+                            itemVM.asComparable(),
                             Options({ onRegulationClicked(itemVM) }, isFlexible = true),
                         )
                     }
@@ -460,8 +461,8 @@ internal class RegulationSelectionViewModel @Inject constructor(
         return ScreenState.Alive.Stub(
             folder = currentState.folder,
             search = currentState.search,
-            stubViewContent = stub,
-            isUpdated = false
+            content = stub,
+            isLoading = false
         )
     }
 
@@ -560,7 +561,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
                 folder = currentState.folder,
                 search = currentState.search,
                 items = currentState.items + bindingItems,
-                isUpdating = false,
+                isLoading = false,
                 selectionState = currentState.selectionState,
                 regulations  = currentState.regulations,
                 phases = bindingItems
@@ -616,7 +617,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
                 viewModelScope.launch {
                     _autoSelectedRegulation.emit(SelectionState.Single(
                         selection = RegulationRealItemVM(regulations.first(), null) to null,
-                        isAutoSelected = true
+                        isSingle = true
                     ))
                 }
             }
@@ -627,12 +628,12 @@ internal class RegulationSelectionViewModel @Inject constructor(
             bindingItems.isEmpty() -> ScreenState.Alive.Stub(
                 folder = currentState.folder,
                 search = currentState.search,
-                stubViewContent = if (currentState.search.isNullOrEmpty()) {
+                content = if (currentState.search.isNullOrEmpty()) {
                     StubViewCase.EMPTY_LIST.content
                 } else {
                     StubViewCase.NO_SEARCH_RESULTS.content
                 },
-                isUpdated = false
+                isLoading = false
             )
             else -> when (currentState) {
                 is ScreenState.Alive.Content -> {
@@ -666,7 +667,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
 
                         addAll(bindingItems + phaseItems + customItems)
                     },
-                        isUpdating = !afterSync,
+                        isLoading = !afterSync,
                         selectionState = when {
                                 (currentSelectionState is SelectionState.Single && !isForceResetSelection)
                                 || currentSelectionState is SelectionState.None
@@ -703,7 +704,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
                         // При первом показе добавляем лоадер если еще не все синхронизированные
                         if (!isFullySynced) add(loadingItem)
                     },
-                    isUpdating = true,
+                    isLoading = true,
                     selectionState = SelectionState.None(),
                     regulations = bindingItems,
                     phases = emptyList()
@@ -827,12 +828,12 @@ internal class RegulationSelectionViewModel @Inject constructor(
                 folder = newFolder,
                 search = null,
                 items = emptyList(),
-                isUpdating = false
+                isLoading = false
             )
             is ScreenState.Alive.Stub -> currentState.copy(
                 folder = newFolder,
                 search = null,
-                isUpdated = true
+                isLoading = true
             )
         }
         // onRefresh below also sets _currentFolder synchronously from the new state.
@@ -853,7 +854,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
             // onNewListResult, so a slow earlier response cannot overwrite the newer screen.
             _listRequests
                 .flatMapLatest { request ->
-                    repository.list(request)
+                    repository.regulationList(request)
                 }.collect {
                     onNewListResult(it)
                 }
@@ -879,15 +880,22 @@ internal class RegulationSelectionViewModel @Inject constructor(
 
     private fun currentAliveState() = _state.value as? ScreenState.Alive
 
+    /**
+     * Элементы регламентов сравниваются списком только с элементами того же макета, то есть того же класса.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun ComparableItem<out RegulationVM>.asComparable(): ComparableItem<RegulationVM> =
+        this as ComparableItem<RegulationVM>
+
     private fun currentContentState() = _state.value as? ScreenState.Alive.Content
 
     private fun createBindingItemForHiddenNode(it: Regulation): BindingItem<RegulationVM> {
         val itemVM = RegulationsHiddenNodeVM(it)
-        val layout = DataBindingViewHolderHelper(
+        val layout = DataBindingViewHolderHelper<RegulationVM>(
             R.layout.edoregls_regulations_hidden_node_item,
             object : ViewHolderCallback {
                 override fun afterBindToViewHolder(
-                    data: Any?,
+                    item: Any,
                     viewHolder: DataBindingViewHolder
                 ) {
                     // The view model itself is bound as the clickHandler of the hidden-node
@@ -900,7 +908,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
         return BindingItem(
             itemVM,
             layout,
-            itemVM,
+            itemVM.asComparable(),
             Options(
                 isFlexible = true,
                 toggleSelectionOnClick = true

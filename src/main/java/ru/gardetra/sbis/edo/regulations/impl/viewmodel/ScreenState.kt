@@ -1,14 +1,13 @@
 package ru.gardetra.sbis.edo.regulations.impl.viewmodel
 
 import ru.gardetra.sbis.design.stubview.StubViewContent
-import ru.gardetra.sbis.edo.regulations.impl.viewmodel.item.PhaseItemVM
-import ru.gardetra.sbis.edo.regulations.impl.viewmodel.item.RegulationItemVM
+import ru.gardetra.sbis.edo.regulations.impl.viewmodel.item.RegulationVM
 import ru.gardetra.sbis.list.view.binding.BindingItem
 
 /**
  * Only the Alive states carry the current folder and search text.
  */
-sealed interface ScreenState {
+internal sealed interface ScreenState {
     sealed interface Alive : ScreenState {
         val folder: RegulationsFolder?
         val search: String?
@@ -19,8 +18,8 @@ sealed interface ScreenState {
             val items: List<BindingItem<*>>,
             val isLoading: Boolean,
             val selectionState: SelectionState,
-            val regulations: List<BindingItem<RegulationItemVM>>,
-            val phases: List<BindingItem<PhaseItemVM>>
+            val regulations: List<BindingItem<RegulationVM>>,
+            val phases: List<BindingItem<*>>
         ): Alive {
             // Каждое состояние уникально: сравнение по ссылке
             override fun equals(other: Any?): Boolean = super.equals(other)
@@ -33,6 +32,7 @@ sealed interface ScreenState {
         data class Loading(
             override val folder: RegulationsFolder?,
             override val search: String?,
+            val isSynced: Boolean,
         ) : Alive {
             // Каждое состояние уникально: сравнение по ссылке
             override fun equals(other: Any?): Boolean = super.equals(other)

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.edo.wizard.impl.WizardPresenter_Factory;
 import ru.gardetra.sbis.edo.wizard.impl.router.WizardRouter;
 import ru.gardetra.sbis.edo.wizard.impl.router.WizardRouterImpl;
 import ru.gardetra.sbis.edo.wizard.impl.router.WizardRouterImpl_Factory;
-import ru.gardetra.sbis.edo.wizard.impl.state.StateCapsule;
+import ru.gardetra.sbis.edo.common.mvi.StateCapsule;
 import ru.gardetra.sbis.edo.wizard.impl.state.WizardPresenterState;
 
 @DaggerGenerated

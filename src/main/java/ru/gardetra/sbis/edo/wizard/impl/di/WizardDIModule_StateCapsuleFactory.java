@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.edo.wizard.impl.state.StateCapsule;
+import ru.gardetra.sbis.edo.common.mvi.StateCapsule;
 import ru.gardetra.sbis.edo.wizard.impl.state.WizardPresenterState;
 
 /**

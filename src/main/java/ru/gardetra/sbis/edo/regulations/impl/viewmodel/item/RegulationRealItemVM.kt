@@ -12,12 +12,15 @@ internal class RegulationRealItemVM(
     icon: SabyFontIcon?
 ) : RegulationItemVM(icon), ComparableItem<RegulationRealItemVM> {
 
+    /** @SelfDocumented */
+    val title: String by regulation::title
+
     /**
      * Identity is the regulation id, so title or pin changes update the same item.
      */
     override fun areTheSame(otherItem: RegulationRealItemVM): Boolean = this.regulation.id == otherItem.regulation.id
     override fun hasTheSameContent(otherItem: RegulationRealItemVM): Boolean {
-        super.hasTheSameContent(otherItem)
+        super<RegulationItemVM>.hasTheSameContent(otherItem)
         // Content counts as equal only when both the title and the pin state match.
         return title == otherItem.title
             && regulation.isPinned == otherItem.regulation.isPinned

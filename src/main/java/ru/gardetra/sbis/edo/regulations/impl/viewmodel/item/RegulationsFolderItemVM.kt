@@ -9,7 +9,7 @@ import ru.gardetra.sbis.regulation.generated.Regulation
  *
  * @property regulation доменная модель папки
  */
-internal class RegulationsFolderItemVM(override val regulation: Regulation) : RegulationItemVM, ComparableItem<RegulationsFolderItemVM> {
+internal open class RegulationsFolderItemVM(override val regulation: Regulation) : RegulationItemVM(null), ComparableItem<RegulationsFolderItemVM> {
 
     /** @SelfDocumented */
     val title: String by regulation::title

@@ -1,0 +1,99 @@
+package ru.gardetra.sbis.edo.regulations.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import ru.gardetra.sbis.edo.regulations.BR;
+
+/**
+ * The root [0] is tagged layout/edoregls_custom_item_0; the other views are looked up by id.
+ */
+public class EdoreglsCustomItemBindingImpl extends EdoreglsCustomItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ru.gardetra.sbis.edo.regulations.R.id.edoregls_custom_folder_icon, 1);
+        sViewsWithIds.put(ru.gardetra.sbis.edo.regulations.R.id.edoregls_custom_folder_title, 2);
+    }
+
+    public EdoreglsCustomItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private EdoreglsCustomItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[1]
+            , (ru.gardetra.sbis.design.sbis_text_view.SbisTextView) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.viewModel == variableId) {
+            setViewModel((ru.gardetra.sbis.edo.regulations.impl.viewmodel.item.CustomItemVM) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ru.gardetra.sbis.edo.regulations.impl.viewmodel.item.CustomItemVM viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.edo.regulations.impl.viewmodel.item.CustomItemVM viewModel = mViewModel;
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.edoreglsCustomFolderTitle.setText(viewModel != null ? viewModel.getTitle() : null);
+        }
+    }
+
+    // dirty flags: 0x1 a flow changed, 0x2 viewModel, 0x4 clickHandler, 0x8 all
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
