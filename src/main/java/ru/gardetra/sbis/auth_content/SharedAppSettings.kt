@@ -4,11 +4,11 @@ import android.app.Application
 import java.io.IOException
 import ru.gardetra.sbis.auth_content.account_manager.AccountManagerStorage
 import ru.gardetra.sbis.auth_content.domain.AppSettingsStrategy
-import ru.gardetra.sbis.auth_content.domain.wrappers.FileWrapper
-import ru.gardetra.sbis.auth_content.domain.wrappers.ResolverWrapper
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.desktop.shared_settings.generated.SharedSettingsNative
 import ru.gardetra.sbis.shared_settings.AppSharedSettings
+import ru.gardetra.sbis.shared_settings.domain.FileWrapper
+import ru.gardetra.sbis.shared_settings.domain.ResolverWrapper
 
 /**
  * Утилитный класс взаимодействия с общими настройками.
@@ -39,21 +39,21 @@ internal class SharedAppSettings private constructor(
 
     @Throws(InterruptedException::class)
     override fun getAll(key: String): ArrayList<String> =
-            ArrayListExt.asArrayList(requireNotNull(strategy).processor.getAll(key, resolverWrapper, amStorage))
+            requireNotNull(strategy).processor.getAll(key, resolverWrapper, amStorage).asArrayList()
 
     /**
      * Batch reads, writes and isSet go straight to the file wrapper, so they work without a
      * strategy.
      */
     @Throws(IOException::class)
-    override fun get(keys: ArrayList<String>): HashMap<String, String?> =
+    override fun get(keys: ArrayList<String>): HashMap<String, String> =
             externalWrapper.get(keys)
 
     override fun set(key: String, value: String?) {
         requireNotNull(strategy).processor.set(key, value, resolverWrapper, amStorage, appContext)
     }
 
-    override fun set(keysValues: HashMap<String, String?>) {
+    override fun set(keysValues: HashMap<String, String>) {
         externalWrapper.set(keysValues)
     }
     override fun isSet(keys: ArrayList<String>): ArrayList<String> =

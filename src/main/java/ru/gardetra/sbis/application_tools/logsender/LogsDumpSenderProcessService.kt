@@ -47,7 +47,7 @@ class LogsDumpSenderProcessService : LifecycleService() {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel() {
         NotificationChannelInitializer.initialize()
-        val channel: NotificationChannel = NotificationChannelBuilder.create(
+        val channel: NotificationChannel = NotificationChannelBuilder.build(
             SEND_LOGS_NOTIFICATION_CHANNEL_ID,
             "SendLogs",
             NotificationManager.IMPORTANCE_HIGH

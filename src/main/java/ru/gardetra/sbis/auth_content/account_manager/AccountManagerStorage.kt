@@ -12,6 +12,7 @@ import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import ru.gardetra.sbis.auth_content.AuthResources
 import ru.gardetra.sbis.auth_content.domain.AppSettingsStrategy
 import timber.log.Timber
 
@@ -93,6 +94,9 @@ internal class AccountManagerStorage(
     }
 
     private fun formatDate(timeMs: Long) = dateFormatter.format(Date(timeMs))
+
+    /** Общий для приложений аккаунт настроек. */
+    private fun createGlobalAccount() = Account(AuthResources.GLOBAL_ACCOUNT_TYPE, AuthResources.GLOBAL_ACCOUNT_TYPE)
 
     @SuppressLint("PackageManagerGetSignatures")
     private fun getFingerprintsOf(packageName: String): List<String> {
@@ -321,7 +325,7 @@ internal class AccountManagerStorage(
             }
 
     fun initialize(appSettingsStrategy: AppSettingsStrategy) {
-        if (!appSettingsStrategy.isAccountManagerUsed()) return
+        if (!appSettingsStrategy.isAccountManagerUsed) return
         restore(
                 accountManager,
                 first = globalAccount,

@@ -3,9 +3,10 @@ package ru.gardetra.sbis.auth_content.domain
 import android.app.Application
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.await
 
 import ru.gardetra.sbis.auth_content.account_manager.AccountManagerStorage
-import ru.gardetra.sbis.auth_content.domain.wrappers.ResolverWrapper
+import ru.gardetra.sbis.shared_settings.domain.ResolverWrapper
 
 import timber.log.Timber
 
@@ -15,7 +16,7 @@ import timber.log.Timber
  * @param processor - обработчик запросов от третьих лиц
  * @param isAccountManagerUsed - возвращаем данные из AccountManager'а
  */
-internal enum class AppSettingsStrategy(
+enum class AppSettingsStrategy(
     internal val processor: StrategyProcessor,
     internal val isAccountManagerUsed: Boolean
 ) {
@@ -37,14 +38,14 @@ internal enum class AppSettingsStrategy(
                 resolverWrapper: ResolverWrapper,
                 amStorage: AccountManagerStorage
             ): List<String> {
-                // getAll suspends, so runBlocking blocks the caller's thread until it completes.
-                return runBlocking { resolverWrapper.getAll(key) }
+                // await suspends until getAll emits, so runBlocking blocks the caller's thread until it completes.
+                return runBlocking { resolverWrapper.getAll(key).await() }
                     .also { list -> Timber.i("ResolverWrapper getAll($key) returned $key: $list") }
             }
 
             override fun set(
                 key: String,
-                value: String,
+                value: String?,
                 resolverWrapper: ResolverWrapper,
                 amStorage: AccountManagerStorage,
                 app: Application
@@ -79,7 +80,7 @@ internal enum class AppSettingsStrategy(
 
             override fun set(
                 key: String,
-                value: String,
+                value: String?,
                 resolverWrapper: ResolverWrapper,
                 amStorage: AccountManagerStorage,
                 app: Application
@@ -119,7 +120,7 @@ internal enum class AppSettingsStrategy(
 
             override fun set(
                 key: String,
-                value: String,
+                value: String?,
                 resolverWrapper: ResolverWrapper,
                 amStorage: AccountManagerStorage,
                 app: Application
@@ -162,7 +163,7 @@ internal enum class AppSettingsStrategy(
 
             override fun set(
                 key: String,
-                value: String,
+                value: String?,
                 resolverWrapper: ResolverWrapper,
                 amStorage: AccountManagerStorage,
                 app: Application

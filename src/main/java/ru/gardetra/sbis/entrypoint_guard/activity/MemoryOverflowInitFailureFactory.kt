@@ -1,15 +1,17 @@
 package ru.gardetra.sbis.entrypoint_guard.activity
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.entrypoint_guard.activity.screen.ErrorFragment
 import ru.gardetra.sbis.entrypoint_guard.activity.screen.MemoryOverflowFragment
 
 /**
  * Returns [MemoryOverflowFragment] when [overflowErrorMatcher] returns `true` for the throwable.
- * In other cases, [fallbackFactory] will be used to return the [Fragment].
+ * In other cases, [fallbackFactory] (the error screen by default) will be used to return the [Fragment].
  */
 public class MemoryOverflowInitFailureFactory(
     private val overflowErrorMatcher: (Throwable) -> Boolean,
-    private val fallbackFactory: ActivityAssistant.InitFailureFactory
+    private val fallbackFactory: ActivityAssistant.InitFailureFactory =
+        ActivityAssistant.InitFailureFactory { error, _ -> ErrorFragment.newInstance(error) }
 ) : ActivityAssistant.InitFailureFactory {
 
     /**

@@ -49,7 +49,7 @@ class FileWrapper(private val application: Context) {
     }
 
     @WorkerThread
-    operator fun set(keysValues: HashMap<String, String>) {
+    fun set(keysValues: HashMap<String, String>) {
         val folderUri = getFilesUri()
         createFolder()
         keysValues.forEach { (key, value) ->

@@ -15,6 +15,14 @@ class ResolverWrapper(private val application: Context) {
 
     private val contentResolver: ContentResolver by lazy { application.contentResolver }
 
+    /** Значение настройки [key] текущего приложения, null — не задано. */
+    fun get(key: String): String? =
+        application.getSharedPreferences(APP_SETTINGS_TABLE, Context.MODE_PRIVATE).getString(key, null)
+
+    /** Записывает значение настройки [key] текущего приложения; true — записано. */
+    fun set(key: String, value: String?): Boolean =
+        application.getSharedPreferences(APP_SETTINGS_TABLE, Context.MODE_PRIVATE).edit().putString(key, value).commit()
+
     fun getAll(key: String): Single<List<String>> {
         return Observable.fromIterable(getTensorApps())
                 .flatMap { authority ->

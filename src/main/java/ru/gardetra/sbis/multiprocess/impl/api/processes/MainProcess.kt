@@ -42,15 +42,15 @@ fun <T : Application> FlexibleMainProcess(
  * Добавляет главный процесс приложения с [ComplexAppDelegate].
  *
  * @param themeManager Менеджер тем.
- * @param debugToolsFactory Фабрика внутренних инструментов приложения.
+ * @param debugToolsConfigurator Фабрика внутренних инструментов приложения.
  * @param controllerConfiguration Конфигурация контроллера.
- * @param baseSabyAppProvider Фабрика для получения базового экземпляра приложения Saby.
- * @param appInitializerFactory Фабрика инициализаторов приложения.
+ * @param baseAppConfiguration Фабрика для получения базового экземпляра приложения Saby.
+ * @param componentInitializers Фабрика инициализаторов приложения.
  * @param featureResolver Конфигуратор возможностей приложения для [PluginManager].
  * @param localeManager Менеджер локализации приложения.
- * @param onUserInteraction Коллбек на взаимодействие пользователя с приложением.
- * @param extraEntryPointConfiguration Дополнительная конфигурация точки входа приложения.
- * @param extraInitSteps Дополнительные шаги инициализации приложения.
+ * @param activityFixedListener Коллбек на взаимодействие пользователя с приложением.
+ * @param rootComponentConfigurator Дополнительная конфигурация точки входа приложения.
+ * @param initSteps Дополнительные шаги инициализации приложения.
  * @param useOriginalContext Действие над приложением с оригинальным контекстом.
  * @param publishStartupEvents Публиковать ли события запуска приложения.
  * @param ioRxThreadPoolSize Размер пула потоков Rx для IO.
@@ -59,15 +59,15 @@ fun <T : Application> FlexibleMainProcess(
  */
 fun <S, T, R> S.MainProcess(
     themeManager: ThemeManager,
-    debugToolsFactory: (Application) -> DebugTools,
+    debugToolsConfigurator: (Application) -> DebugTools,
     controllerConfiguration: ControllerConfiguration,
-    baseSabyAppProvider: () -> CoreSabyApp,
-    appInitializerFactory: AppInitializerFactory<*>,
+    baseAppConfiguration: () -> CoreSabyApp,
+    componentInitializers: AppInitializerFactory<*>,
     featureResolver: FeatureResolver = SimpleFeatureResolver(),
     localeManager: LocaleManager<T> = SystemLocaleManager(),
-    onUserInteraction: (ComponentActivity) -> Unit = {},
-    extraEntryPointConfiguration: T.() -> Unit = {},
-    extraInitSteps: MutableList<ComplexAppDelegate.InitStep<T>>.() -> Unit = {},
+    activityFixedListener: (ComponentActivity) -> Unit = {},
+    rootComponentConfigurator: (T) -> Unit = {},
+    initSteps: (MutableList<ComplexAppDelegate.InitStep<in T>>) -> Unit = {},
     useOriginalContext: T.() -> Unit = {},
     publishStartupEvents: Boolean = false,
     ioRxThreadPoolSize: Int = 24,
@@ -80,34 +80,34 @@ fun <S, T, R> S.MainProcess(
         // shares them.
         ComplexAppDelegate(
             localeManager = localeManager,
-            initSteps = buildList<ComplexAppDelegate.InitStep<T>> {
+            initSteps = buildList<ComplexAppDelegate.InitStep<in T>> {
                 // Base steps
                 add(RxInitStep(ioRxThreadPoolSize))
                 // The base steps keep this fixed order after RxInitStep. That step is built with
                 // ioRxThreadPoolSize, which is 24 unless the caller passes another value.
                 add(SbisTextViewInitStep())
                 add(SbisThemeInitStep())
-                // extraInitSteps runs after this line with the list as its receiver. It therefore
+                // initSteps runs after this line with the list as its argument. It therefore
                 // sees the four base steps and can append after them, insert between them or
-                // remove them. EntryPointInitStep is added only after extraInitSteps returns, so
+                // remove them. EntryPointInitStep is added only after initSteps returns, so
                 // it is always last in the list. Because ComplexAppDelegate runs steps in list
                 // order, it also runs after every base and extra step.
-                add(DebugToolsInitStep(debugToolsFactory))
+                add(DebugToolsInitStep(debugToolsConfigurator))
 
                 // Extra settings
-                extraInitSteps()
+                initSteps(this)
 
                 // Entry point
                 add(
                     EntryPointInitStep(
-                        appInitializerFactory = appInitializerFactory,
-                        baseSabyAppProvider = baseSabyAppProvider,
+                        initializerFactory = componentInitializers,
+                        baseSabyAppProvider = baseAppConfiguration,
                         pluginManager = PluginManager(featureResolver),
                         themeManager = themeManager,
                         controllerConfiguration = controllerConfiguration,
                         publishStartupEvents = publishStartupEvents,
-                        onUserInteraction = onUserInteraction,
-                        extraEntryPointConfiguration = extraEntryPointConfiguration,
+                        onUserInteraction = activityFixedListener,
+                        extraEntryPointConfiguration = rootComponentConfigurator,
                         sharedSettingsStrategy = sharedSettingsStrategy
                     )
                 )
@@ -120,15 +120,15 @@ fun <S, T, R> S.MainProcess(
  * Добавляет главный процесс приложения с [ComplexAppDelegate].
  *
  * @param themeManager Менеджер тем.
- * @param debugToolsFactory Фабрика внутренних инструментов приложения.
+ * @param debugToolsConfigurator Фабрика внутренних инструментов приложения.
  * @param controllerConfiguration Конфигурация контроллера.
  * @param baseSabyApp Базовый экземпляр приложения Saby.
- * @param appInitializerFactory Фабрика инициализаторов приложения.
+ * @param componentInitializers Фабрика инициализаторов приложения.
  * @param featureResolver Конфигуратор возможностей приложения для [PluginManager].
  * @param localeManager Менеджер локализации приложения.
- * @param onUserInteraction Коллбек на взаимодействие пользователя с приложением.
- * @param extraEntryPointConfiguration Дополнительная конфигурация точки входа приложения.
- * @param extraInitSteps Дополнительные шаги инициализации приложения.
+ * @param activityFixedListener Коллбек на взаимодействие пользователя с приложением.
+ * @param rootComponentConfigurator Дополнительная конфигурация точки входа приложения.
+ * @param initSteps Дополнительные шаги инициализации приложения.
  * @param useOriginalContext Действие над приложением с оригинальным контекстом.
  * @param publishStartupEvents Публиковать ли события запуска приложения.
  * @param ioRxThreadPoolSize Размер пула потоков Rx для IO.
@@ -137,15 +137,15 @@ fun <S, T, R> S.MainProcess(
  */
 fun <S, T, R> S.MainProcess(
     themeManager: ThemeManager,
-    debugToolsFactory: (Application) -> DebugTools,
+    debugToolsConfigurator: (Application) -> DebugTools,
     controllerConfiguration: ControllerConfiguration,
     baseSabyApp: CoreSabyApp,
-    appInitializerFactory: AppInitializerFactory<*>,
+    componentInitializers: AppInitializerFactory<*>,
     featureResolver: FeatureResolver = SimpleFeatureResolver(),
     localeManager: LocaleManager<T> = SystemLocaleManager(),
-    onUserInteraction: (ComponentActivity) -> Unit = {},
-    extraEntryPointConfiguration: T.() -> Unit = {},
-    extraInitSteps: MutableList<ComplexAppDelegate.InitStep<T>>.() -> Unit = {},
+    activityFixedListener: (ComponentActivity) -> Unit = {},
+    rootComponentConfigurator: (T) -> Unit = {},
+    initSteps: (MutableList<ComplexAppDelegate.InitStep<in T>>) -> Unit = {},
     useOriginalContext: T.() -> Unit = {},
     publishStartupEvents: Boolean = false,
     ioRxThreadPoolSize: Int = 24,
@@ -153,15 +153,15 @@ fun <S, T, R> S.MainProcess(
 ): R where S : MainProcessesScope<T, R>, T : Application, T : EntryPointGuard.EntryPoint, R : SideProcessesScope<T, R> =
     MainProcess(
         themeManager = themeManager,
-        debugToolsFactory = debugToolsFactory,
+        debugToolsConfigurator = debugToolsConfigurator,
         controllerConfiguration = controllerConfiguration,
-        baseSabyAppProvider = { baseSabyApp },
-        appInitializerFactory = appInitializerFactory,
+        baseAppConfiguration = { baseSabyApp },
+        componentInitializers = componentInitializers,
         featureResolver = featureResolver,
         localeManager = localeManager,
-        onUserInteraction = onUserInteraction,
-        extraEntryPointConfiguration = extraEntryPointConfiguration,
-        extraInitSteps = extraInitSteps,
+        activityFixedListener = activityFixedListener,
+        rootComponentConfigurator = rootComponentConfigurator,
+        initSteps = initSteps,
         useOriginalContext = useOriginalContext,
         publishStartupEvents = publishStartupEvents,
         ioRxThreadPoolSize = ioRxThreadPoolSize,

@@ -31,7 +31,7 @@ public class DefaultYandexMetricaInitStep(
             val configuration = AppMetricaConfig.newConfigBuilder(apiKey).build()
             AppMetrica.activate(app, configuration)
             AppMetrica.enableActivityAutoTracking(app)
-            AnalyticService.register(YandexAnalyticSink())
+            with(AnalyticService) { YandexAnalyticSink().register() }
         }
     }
 }

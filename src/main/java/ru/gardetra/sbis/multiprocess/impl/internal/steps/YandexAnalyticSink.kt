@@ -17,7 +17,7 @@ internal class YandexAnalyticSink : AnalyticSink {
         else AppMetrica.reportError(message, error)
     }
 
-    override fun reportEvent(eventName: String, attributes: Map<String, Any?>?) {
+    override fun reportEvent(eventName: String, attributes: Map<String, Any>?) {
         // Null attributes fall back to the overload that takes only the name.
         if (attributes == null) AppMetrica.reportEvent(eventName)
         else AppMetrica.reportEvent(eventName, attributes)

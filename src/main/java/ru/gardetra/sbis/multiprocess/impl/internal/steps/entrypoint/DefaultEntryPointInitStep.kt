@@ -6,8 +6,10 @@ import androidx.activity.ComponentActivity
 
 import ru.gardetra.sbis.Instrumentator
 import ru.gardetra.sbis.application_tools.logsender.launchLogsDumpSendingProcessIfNeeded
+import ru.gardetra.sbis.auth_content.SharedAppSettings
 import ru.gardetra.sbis.auth_content.domain.AppSettingsStrategy
 import ru.gardetra.sbis.base_app_initializers.api.AppInitializerFactory
+import ru.gardetra.sbis.base_app_initializers.api.LowDiskSpaceException
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.common.util.AppConfig
 import ru.gardetra.sbis.controller_utils.PlatformInitializer
@@ -21,6 +23,7 @@ import ru.gardetra.sbis.multiprocess.impl.api.delegates.ComplexAppDelegate
 import ru.gardetra.sbis.multiprocess.impl.api.steps.ControllerConfiguration
 import ru.gardetra.sbis.multiprocess.impl.api.theme.ThemeManager
 import ru.gardetra.sbis.multiprocess.impl.internal.steps.LoggingRelayTransmitter
+import ru.gardetra.sbis.platform.Initializer
 import ru.gardetra.sbis.platform.UiConfigProviderImpl
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.statistic.StatisticService
@@ -51,9 +54,12 @@ public class DefaultEntryPointInitStep<T>(
     private val controllerConfiguration: ControllerConfiguration,
     private val publishStartupEvents: Boolean,
     private val sharedSettingsStrategy: AppSettingsStrategy = AppSettingsStrategy.NEW,
-    private val onUserInteraction: (activity: ComponentActivity?) -> Unit,
+    private val onUserInteraction: (activity: ComponentActivity) -> Unit,
     private val extraEntryPointConfiguration: (appContext: T) -> Unit
 ) : ComplexAppDelegate.InitStep<T> where T : Application, T : EntryPointGuard.EntryPoint {
+
+    /** Признак ошибки инициализации из-за нехватки памяти устройства. */
+    private val memoryOverflowInitFailureHandler: (Throwable) -> Boolean = { it is LowDiskSpaceException }
 
     override fun onCreate(app: T) {
         // Recording starts before any other init step. The same transmitter is handed to
@@ -63,7 +69,7 @@ public class DefaultEntryPointInitStep<T>(
         Instrumentator.init(emptyList())
         AppConfig.init(appContext = app)
         EdgeToEdge.install(app)
-        themeManager.init(appContext = app)
+        themeManager.init(app)
         AppLifecycleTracker.start(app)
 
         // The guard is configured before initializeApp, so failure handling and user-activity
@@ -83,7 +89,7 @@ public class DefaultEntryPointInitStep<T>(
                 launchLogsDumpSendingProcessIfNeeded(appContext = contextWrapper)
             }
             addUserActivityListener(app, object : ActivityAssistant.UserActivityListener {
-                override fun onUserInteraction(activity: ComponentActivity?) {
+                override fun onUserInteraction(activity: ComponentActivity) {
                     // The label is required. Without it, the call would resolve to this listener's
                     // own method and recurse endlessly.
                     this@DefaultEntryPointInitStep.onUserInteraction(activity)
@@ -96,21 +102,21 @@ public class DefaultEntryPointInitStep<T>(
     }
 
     /**
-     * In doPredefinedInit the UI config is added first, with the app version as a string.
+     * In trace the UI config is added first, with the app version as a string.
      * "SharedAppSettings" and the platform's own settings are registered through the same
      * addSharedSettings callback. The platform init is reported to StatisticService only after
-     * doInit returns. doInnerInit and doFinalInit each call baseSabyAppProvider separately. In
-     * doFinalInit, AppDriver is driven before doAfterInit.
+     * doInit returns. doInit and doAfterInit each call baseSabyAppProvider separately. In
+     * doAfterInit, AppDriver is driven before CoreSabyApp.doAfterInit.
      */
     private fun createAppInitializer(app: T,
                                      appDriver: AppDriver): AppInitializer<*> = initializerFactory.create(
-        app = app,
-        _publishStartupEvents = publishStartupEvents,
-        doPredefinedInit = { addSharedSettings ->
+        application = app,
+        isDelayed = false,
+        trace = { addSharedSettings ->
             UiConfigProviderImpl.addConfig(
                 context = app,
-                configResId = controllerConfiguration.configResId,
-                appType = controllerConfiguration.type,
+                resourceId = controllerConfiguration.configResId,
+                type = controllerConfiguration.type,
                 version = controllerConfiguration.appVersion.toString()
             )
             addSharedSettings("SharedAppSettings", sharedSettingsListener(app))
@@ -119,19 +125,26 @@ public class DefaultEntryPointInitStep<T>(
                 app,
                 controllerConfiguration.type
             ) { name, action -> addSharedSettings(name, action) }
-            StatisticService.report(StatisticEvent(tag = "Application", eventAction = "Platform", event = "DoInit"))
+            StatisticService.report(StatisticEvent(functional = "Application", context = "Platform", action = "DoInit"))
         },
-        doInnerInit = {
+        doInit = {
             baseSabyAppProvider().doInit(
                 app,
                 pluginManager,
                 themeManager.createThemeContext(app)
             )
         },
-        doFinalInit = {
+        doAfterInit = {
             appDriver.drive(app)
             baseSabyAppProvider().doAfterInit(pluginManager)
         },
-        appInitializerCallback = appInitializerCallback(app)
+        onReady = { Initializer.initAfterLoadApplication() }
     )
+
+    /**
+     * Действие, задающее общие настройки приложения [SharedAppSettings] со стратегией [sharedSettingsStrategy].
+     */
+    private fun sharedSettingsListener(app: T): () -> Unit = {
+        SharedAppSettings(app).setup(sharedSettingsStrategy)
+    }
 }
