@@ -48,14 +48,14 @@ class SearchInput private constructor(
     /**
      * Конфигурация поисковой строки, прочитанная из атрибутов.
      */
-    internal val config = SearchInputConfig().apply {
+    internal val inputConfig = SearchInputConfig().apply {
         initStyle(context, attrs, defStyleAttr, defStyleRes)
     }
 
     /**
      * Фон поля поиска.
      */
-    internal var backgroundDrawable: Drawable = controller.style.getBackground(config.style, 0f)
+    internal var backgroundDrawable: Drawable = controller.style.getBackground(inputConfig.style, 0f)
 
     /**
      * Поле ввода текста поиска.
@@ -64,11 +64,11 @@ class SearchInput private constructor(
         id = R.id.search_input_input_field
         borderVisibility = InputViewBorderVisibility.HIDDEN
         isClearVisible = true
-        valueSize = config.style.searchTextSize
-        valueColor = SbisColor.Int(config.style.searchTextColor)
-        placeholder = config.property.searchHint
-        imeOptions = config.property.imeOptions
-        if (config.property.inputType != 0) inputType = config.property.inputType
+        valueSize = inputConfig.style.searchTextSize
+        valueColor = SbisColor.Int(inputConfig.style.searchTextColor)
+        placeholder = inputConfig.property.searchHint
+        imeOptions = inputConfig.property.imeOptions
+        if (inputConfig.property.inputType != 0) inputType = inputConfig.property.inputType
     }
 
     /**
@@ -92,9 +92,9 @@ class SearchInput private constructor(
         addView(searchField)
         addView(filter)
         controller.attach(this)
-        controller.searchDelay = config.property.inputDelay.toDuration(DurationUnit.MILLISECONDS)
-        controller.style = config.getStyle()
-        controller.hasFilter = config.property.hasFilter
+        controller.searchDelay = inputConfig.property.inputDelay.toDuration(DurationUnit.MILLISECONDS)
+        controller.style = inputConfig.getStyle()
+        controller.hasFilter = inputConfig.property.hasFilter
         backgroundDrawable.callback = this
 
         searchField.onValueChanged = { _, text -> controller.onTextChanged(text) }
@@ -115,7 +115,7 @@ class SearchInput private constructor(
     }
 
     override fun onDetachedFromWindow() {
-        if (config.property.hideKeyboardOnDetach) {
+        if (inputConfig.property.hideKeyboardOnDetach) {
             KeyboardUtils.hideKeyboard(searchField)
         }
         super.onDetachedFromWindow()
@@ -136,7 +136,7 @@ class SearchInput private constructor(
     override fun verifyDrawable(who: Drawable): Boolean = who === backgroundDrawable || super.verifyDrawable(who)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val style = config.style
+        val style = inputConfig.style
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val fieldHeightSpec = MeasureSpecUtils.makeExactlySpec(style.searchFieldHeight)
         var available = width - paddingStart - paddingEnd - style.searchFieldLeftPadding
@@ -165,7 +165,7 @@ class SearchInput private constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val style = config.style
+        val style = inputConfig.style
         val fieldTop = paddingTop + (measuredHeight - paddingTop - paddingBottom - style.searchFieldHeight) / 2
         val fieldBottom = fieldTop + style.searchFieldHeight
         backgroundDrawable.setBounds(paddingStart, fieldTop, measuredWidth - paddingEnd, fieldBottom)

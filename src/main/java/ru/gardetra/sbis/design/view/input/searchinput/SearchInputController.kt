@@ -191,7 +191,7 @@ internal class SearchInputController : SearchInputApi {
      */
     private var skipDelayPredicate: Predicate<View> = Predicate { !it.isLaidOut }
 
-    private val config: SearchInputConfig get() = searchInput.config
+    private val config: SearchInputConfig get() = searchInput.inputConfig
     private val filterView: SbisFilterView get() = searchInput.filter
     private val personCloudView: FilterCloudPersonView get() = searchInput.personCloudView
     private val searchField: TextInputView get() = searchInput.searchField
