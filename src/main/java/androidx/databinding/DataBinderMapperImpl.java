@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design_selection.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.doc.card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.doc.opener.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.doc.priority.DataBinderMapperImpl());

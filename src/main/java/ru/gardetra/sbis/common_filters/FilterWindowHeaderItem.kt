@@ -23,6 +23,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * @property iconStyle стиль текста иконки перед заголовком.
  * @property count счетчик.
  * @property isTitleScrollable заголовок прокручивается, если не помещается.
+ * @property isButtonEnabled доступна ли кнопка.
  */
 data class FilterWindowHeaderItem(
     val titleText: String? = null,
@@ -40,5 +41,6 @@ data class FilterWindowHeaderItem(
     val sabyIcon: SabyFontIcon? = null,
     @StyleRes val iconStyle: Int = 0,
     val count: String? = null,
-    val isTitleScrollable: Boolean = false
+    val isTitleScrollable: Boolean = false,
+    val isButtonEnabled: Boolean = true
 )

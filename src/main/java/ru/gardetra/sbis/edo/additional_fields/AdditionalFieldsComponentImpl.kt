@@ -14,11 +14,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.common.util.fragmentManager
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentConfig
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentMode
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsContentState
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AutoValidationFail
@@ -62,12 +64,20 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
      * flatMapLatest subscribes to the new ModeHandler's flow once the state becomes Working; while
      * Waiting, collectors receive nothing.
      */
-    override val items: Flow<List<BindingItem<*>>> = stateFlow.flatMapLatest { state ->
+    override val contentState: Flow<AdditionalFieldsContentState> = stateFlow.flatMapLatest { state ->
         when (state) {
             is State.Waiting -> emptyFlow()
-            is State.Working -> state.modeHandler.visibleItemsFlow
+            is State.Working -> state.modeHandler.contentStateFlow.map { content ->
+                when (content) {
+                    ModeHandler.ContentState.Empty -> AdditionalFieldsContentState.Empty
+                    is ModeHandler.ContentState.Items -> AdditionalFieldsContentState.Items(content.visibleItems)
+                }
+            }
         }
     }
+
+    override val items: Flow<List<BindingItem<*>>> =
+        contentState.map { content -> content as? AdditionalFieldsContentState.Items ?: emptyList() }
 
     override val fieldValueChangedEvents = stateFlow.flatMapLatest { state ->
         when (state) {
@@ -103,7 +113,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
      */
     override suspend fun getModels(): AdditionalFieldsGetModelsResult = when (val state = stateFlow.value) {
         is State.Waiting -> AdditionalFieldsGetModelsResult.Success(null)
-        is State.Working -> state.modeHandler.getModels()
+        is State.Working -> state.modeHandler.getModels(showValidationErrorMessage = true)
     }
 
     override fun getModelsWithoutValidate(): AdditionalItemsModels? = when (val state = stateFlow.value) {
@@ -130,7 +140,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
      */
     override fun saveState(): Bundle = when (val state = stateFlow.value) {
         is State.Waiting -> Bundle()
-        is State.Working -> createSavedStateBundle(state.modeHandler.getAllItems())
+        is State.Working -> createSavedStateBundle(state.modeHandler.allItems)
     }
 
     //endregion
@@ -154,7 +164,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
                 }
                 is State.Working -> {
                     // Отдаём управление ModeHandler'у.
-                    state.modeHandler.setConfig(config)
+                    state.modeHandler.config = config
                 }
             }
         }

@@ -7,9 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.common.util.safeThrow
+import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
+import ru.gardetra.sbis.date_picker.Period
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerRange
 import ru.gardetra.sbis.design_dialogs.dialogs.container.ContentActionHandler
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.BooleanValue
+import ru.gardetra.sbis.edo.additional_fields.decl.model.value.ListItem
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.TimeValue
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditorImpl
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.picker.TimePickerFragment
@@ -60,7 +63,7 @@ internal class AdditionalFieldsSupportFragment : Fragment(), ContentActionHandle
             "TEXT_VALUE_SELECTION_FRAGMENT" -> {
                 // Every selected item is passed on, so an empty selection still reaches the
                 // editor.
-                val selectedItems = data.getParcelableUniversally("SELECTED_VALUES", ValuePickerFragment.Result::class.java)?.safeAsList()
+                val selectedItems = data.getParcelableUniversally("SELECTED_VALUES", ValuePickerFragment.Result::class.java)?.safeAsList<ListItem>()
                     ?: return safeThrow(IllegalStateException("Selected items not found"))
                 editor.onSelectableListItemsPicked(selectedItems)
             }
@@ -68,24 +71,44 @@ internal class AdditionalFieldsSupportFragment : Fragment(), ContentActionHandle
                 val result = data.getParcelableUniversally("SELECTED_VALUES", ValuePickerFragment.Result::class.java)
                     ?: return safeThrow(IllegalStateException("Selected values not found"))
                 // Only the first selected item is used.
-                val selectedItem = result.safeAsList()
+                val selectedItem = result.safeAsList<Any>()
                     ?.firstOrNull() as BooleanValue? ?: return safeThrow(IllegalStateException("Selected boolean not found"))
                 editor.onBooleanPicked(selectedItem)
+            }
+            DatePickerDialogFragment.RESULT_KEY -> {
+                // The date picker returns its period with the key it was opened with.
+                @Suppress("DEPRECATION")
+                val period = data.getSerializable(DatePickerDialogFragment.RESULT_KEY) as? Period
+                    ?: return safeThrow(IllegalStateException("Picked period was null"))
+                when (data.getString(DatePickerDialogFragment.RESULT_RECEIVER_ID_KEY)) {
+                    FieldsEditorImpl.DATE_PICKER_KEY -> {
+                        val date = period.dateFrom ?: return safeThrow(IllegalStateException("Picked date was null"))
+                        editor.onDatePicked(date.time)
+                    }
+                    FieldsEditorImpl.DATE_PERIOD_PICKER_KEY -> {
+                        val startDate = period.dateFrom
+                            ?: return safeThrow(IllegalStateException("Picked date from not found"))
+                        val endDate = period.dateTo
+                            ?: return safeThrow(IllegalStateException("Picked date to not found"))
+                        editor.onDatePeriodPicked(startDate, endDate)
+                    }
+                    else -> safeThrow(IllegalStateException("Unknown date picker key"))
+                }
             }
             "sbisPeriodPickerRequestKey" -> {
                 when {
                     // A single-date result is checked before a period result, so a bundle holding
                     // both keys is handled as a single date.
                     data.containsKey("date_picker_key") -> {
-                        val value = data.getRange("date_picker_key").startDate
+                        val value = data.getRange("date_picker_key").start
                             ?: return safeThrow(IllegalStateException("Picked date was null"))
                         editor.onDatePicked(value.time)
                     }
                     data.containsKey("date_period_picker_key") -> {
                         val range = data.getRange("date_period_picker_key")
-                        val startDate = range.startDate
+                        val startDate = range.start
                             ?: return safeThrow(IllegalStateException("Picked date from not found"))
-                        val endDate = range.endDate
+                        val endDate = range.end
                             ?: return safeThrow(IllegalStateException("Picked date to not found"))
                         editor.onDatePeriodPicked(startDate, endDate)
                     }
@@ -115,7 +138,7 @@ internal class AdditionalFieldsSupportFragment : Fragment(), ContentActionHandle
 
     override fun onTimePicked(value: TimePickerFragment.Time?) {
         val editor = safeRequireEditor() ?: return
-        val result = if (value != null) TimeValue(value.hours, value.minutes) else null
+        val result = if (value != null) TimeValue(value.hours.toShort(), value.minutes.toShort()) else null
         editor.onTimePicked(result)
     }
 

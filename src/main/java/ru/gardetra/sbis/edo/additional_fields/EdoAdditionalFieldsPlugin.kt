@@ -3,10 +3,11 @@ package ru.gardetra.sbis.edo.additional_fields
 import ru.gardetra.sbis.business_tools_decl.contractors.ContractorsCardFeature
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.communication_decl.selection.universal.UniversalSelectionProvider
-import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
+import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsExternalValidator
 import ru.gardetra.sbis.edo.additional_fields.di.AdditionalFieldsDIComponent
+import ru.gardetra.sbis.edo.additional_fields.di.DaggerAdditionalFieldsDIComponent
 import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionComponentFactory
 import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardIntentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -26,7 +27,7 @@ object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
      * before those callbacks run throws.
      */
     private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
-    private lateinit var periodPickerFeature: FeatureProvider<SbisPeriodPickerFeature>
+    private lateinit var datePickerFeature: FeatureProvider<DatePickerFeature>
     /**
      * Optional dependencies stay null when no provider is registered, and each use has to handle
      * that.
@@ -59,7 +60,7 @@ object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
      */
     override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { commonSingletonComponent = it }
-        .require(SbisPeriodPickerFeature::class.java) { periodPickerFeature = it }
+        .require(DatePickerFeature::class.java) { datePickerFeature = it }
         .optional(UniversalSelectionProvider::class.java) { universalSelectionProvider = it }
         .optional(EdoFacesSelectionComponentFactory::class.java) { facesSelectionComponentFactory = it }
         .optional(AdditionalFieldsExternalValidator::class.java) { additionalFieldsExternalValidator = it }
@@ -72,5 +73,16 @@ object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
      * The plugin has no customization options.
      */
     override val customizationOptions: Unit = Unit
+
+    private fun createDiComponent(): AdditionalFieldsDIComponent =
+        DaggerAdditionalFieldsDIComponent.factory().create(
+            commonSingletonComponent.get(),
+            datePickerFeature.get(),
+            universalSelectionProvider?.get(),
+            facesSelectionComponentFactory?.get(),
+            additionalFieldsExternalValidator?.get(),
+            personCardIntentFactory?.get(),
+            contractorsCardFeature?.get()
+        )
 
 }

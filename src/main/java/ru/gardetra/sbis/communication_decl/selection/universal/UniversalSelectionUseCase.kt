@@ -16,7 +16,7 @@ sealed class UniversalSelectionUseCase : SelectionUseCase {
      */
     class SelectAppliedAddFieldsUseCase(
         val typeName: String,
-        val kindName: String,
+        val kindName: String?,
         val isMultiple: Boolean
     ) : UniversalSelectionUseCase()
 }

@@ -41,7 +41,7 @@ open class Decoration : RecyclerView.ItemDecoration() {
         predicate?.invoke(view, parent, state) ?: true
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val provider = offsetProvider ?: return
+        val provider = offsetProvider ?: drawer as? OffsetProvider ?: return
         if (matches(view, parent, state)) provider.getOffsets(outRect, view, parent, state)
     }
 

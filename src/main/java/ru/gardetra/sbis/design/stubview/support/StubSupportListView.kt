@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.design.list_utils.AbstractListView
 import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design.text_span.SimpleInformationView
 
 /**
@@ -30,7 +31,16 @@ open class StubSupportListView @JvmOverloads constructor(
 
     override fun createInformationView(parent: ViewGroup): StubView = StubView(parent.context)
 
+    /** Готовое содержимое заглушки, ожидающее показа через [showInformationViewData]. */
+    private var stubContent: StubViewContent? = null
+
+    /** Показать заглушку с готовым содержимым [content]. */
+    fun showInformationViewData(content: StubViewContent) {
+        stubContent = content
+        showInformationViewData(null as SimpleInformationView.Content?)
+    }
+
     override fun applyInformationViewData(view: StubView, content: SimpleInformationView.Content?) {
-        view.content = content?.toStubViewContent()
+        view.content = content?.toStubViewContent() ?: stubContent.also { stubContent = null }
     }
 }

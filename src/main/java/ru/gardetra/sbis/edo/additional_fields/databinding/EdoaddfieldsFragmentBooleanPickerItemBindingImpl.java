@@ -169,7 +169,7 @@ public class EdoaddfieldsFragmentBooleanPickerItemBindingImpl extends Edoaddfiel
 
             ru.gardetra.sbis.design.sbis_text_view.BindingAdapters.bindSabyIcon(this.edoaddfieldsCreateBooleanValueIcon, viewModelIcon);
             ru.gardetra.sbis.design.utils.BindingKt.isVisible(this.edoaddfieldsCreateBooleanValueIcon, viewModelIconVisible);
-            BindingAdaptersKt.setTextColorAttr(this.edoaddfieldsCreateBooleanValueIcon, viewModelIconColor);
+            ru.gardetra.sbis.design.sbis_text_view.BindingAdapters.setTextColorAttr(this.edoaddfieldsCreateBooleanValueIcon, viewModelIconColor);
             // The title is an int, and it is 0 when there is no item.
             this.edoaddfieldsCreateBooleanValueTitle.setText(viewModelTitle);
             ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.itemLayout, viewModelClickAction);

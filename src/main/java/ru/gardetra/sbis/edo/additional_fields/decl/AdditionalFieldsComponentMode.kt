@@ -35,10 +35,12 @@ public sealed interface AdditionalFieldsComponentMode {
      * @property collapsedFieldsCount Количество отображаемых полей в свёрнутом состоянии.
      * @property isSomeEditable Признак того, что есть хотя бы одно редактируемое поле.
      * @property showEmptyGroups Показывать группы из регламента, даже если ни одно их поле не заполнено.
+     * @property showEmptyNotRequired Показывать незаполненные необязательные поля.
      */
     public data class View(
         public val collapsedFieldsCount: Int? = 7,
         public val isSomeEditable: Boolean = true,
-        public val showEmptyGroups: Boolean = false
+        public val showEmptyGroups: Boolean = false,
+        public val showEmptyNotRequired: Boolean = false
     ) : AdditionalFieldsComponentMode
 }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 /** @SelfDocumented */
 @AdditionalFieldsFactoryDIScope
 @Subcomponent(modules = [AdditionalFieldsFactoryDIModule::class])
-interface AdditionalFieldsFactoryDIComponent : MembersInjector<AdditionalFieldsSupportFragment> {
+internal interface AdditionalFieldsFactoryDIComponent : MembersInjector<AdditionalFieldsSupportFragment> {
 
     /** @SelfDocumented */
     fun component(): AdditionalFieldsComponent

@@ -5,16 +5,18 @@ import dagger.Module
 
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsComponentImpl
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsRouterImpl
+import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsUIHostImpl
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditor
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditorImpl
 import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsRouter
+import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsUIHost
 
 /** @SelfDocumented */
 @Module(
     includes = [AdditionalFieldsFactoryDIModule.BindsDIModule::class]
 )
-class AdditionalFieldsFactoryDIModule {
+internal class AdditionalFieldsFactoryDIModule {
 
     /** @SelfDocumented */
     @Module
@@ -24,6 +26,11 @@ class AdditionalFieldsFactoryDIModule {
         @Binds
         @AdditionalFieldsFactoryDIScope
         fun asAdditionalFieldsRouter(routerImpl: AdditionalFieldsRouterImpl): AdditionalFieldsRouter
+
+        /** @SelfDocumented */
+        @Binds
+        @AdditionalFieldsFactoryDIScope
+        fun asAdditionalFieldsUIHost(uiHostImpl: AdditionalFieldsUIHostImpl): AdditionalFieldsUIHost
 
         /** @SelfDocumented */
         @Binds

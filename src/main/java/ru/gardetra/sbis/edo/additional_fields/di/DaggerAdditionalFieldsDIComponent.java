@@ -20,6 +20,8 @@ import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsComponentImpl;
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsComponentImpl_Factory;
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsRouterImpl;
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsRouterImpl_Factory;
+import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsUIHostImpl;
+import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsUIHostImpl_Factory;
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment;
 import ru.gardetra.sbis.edo.additional_fields.AdditionalFieldsSupportFragment_MembersInjector;
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent;
@@ -29,6 +31,7 @@ import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditor;
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditorImpl;
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditorImpl_Factory;
 import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsRouter;
+import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsUIHost;
 import ru.gardetra.sbis.edo.additional_fields.vm.mapper.AdditionalFieldsItemsMapper;
 import ru.gardetra.sbis.edo.additional_fields.vm.mapper.AdditionalFieldsItemsMapper_Factory;
 import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionComponentFactory;
@@ -209,6 +212,10 @@ public final class DaggerAdditionalFieldsDIComponent {
 
     private Provider<AdditionalFieldsRouterImpl> additionalFieldsRouterImplProvider;
 
+    private Provider<AdditionalFieldsUIHostImpl> additionalFieldsUIHostImplProvider;
+
+    private Provider<AdditionalFieldsUIHost> asAdditionalFieldsUIHostProvider;
+
     private Provider<FieldsEditorImpl> fieldsEditorImplProvider;
 
     private Provider<AdditionalFieldsComponentImpl> additionalFieldsComponentImplProvider;
@@ -234,6 +241,7 @@ public final class DaggerAdditionalFieldsDIComponent {
       // The router and editor are cached per child component. The fragment injection and the as*
       // providers below both read these same cached instances.
       this.additionalFieldsRouterImplProvider = SingleCheck.provider(AdditionalFieldsRouterImpl_Factory.create());
+      this.additionalFieldsUIHostImplProvider = SingleCheck.provider(AdditionalFieldsUIHostImpl_Factory.create());
       // The editor may receive null faces-selection and universal-selection values when the parent
       // was created without them.
       this.fieldsEditorImplProvider = SingleCheck.provider(FieldsEditorImpl_Factory.create(additionalFieldsDIComponentImpl.datePickerFeatureProvider, additionalFieldsDIComponentImpl.facesSelectionComponentFactoryProvider, additionalFieldsDIComponentImpl.universalSelectionProvider));
@@ -247,13 +255,14 @@ public final class DaggerAdditionalFieldsDIComponent {
       this.additionalFieldsComponentImplProvider = SingleCheck.provider(AdditionalFieldsComponentImpl_Factory.create(storeOwnerProvider, savedStateHandleProvider, additionalFieldsFactoryDIComponentProvider));
       this.asComponentProvider = DoubleCheck.provider((Provider) additionalFieldsComponentImplProvider);
       this.asAdditionalFieldsRouterProvider = DoubleCheck.provider((Provider) additionalFieldsRouterImplProvider);
+      this.asAdditionalFieldsUIHostProvider = DoubleCheck.provider((Provider) additionalFieldsUIHostImplProvider);
       // The mapper is unscoped, so every ModeHandler gets a new mapper, while the router and
       // editor stay shared within this child component.
       this.additionalFieldsItemsMapperProvider = AdditionalFieldsItemsMapper_Factory.create(additionalFieldsDIComponentImpl.personCardIntentFactoryProvider, additionalFieldsDIComponentImpl.contractorsCardFeatureProvider, additionalFieldsDIComponentImpl.getThemedContextProvider);
       this.asFieldsEditorProvider = DoubleCheck.provider((Provider) fieldsEditorImplProvider);
       // The router, editor and mapper providers must be assigned before this line, because the
       // factory captures them here.
-      this.modeHandlerProvider = ModeHandler_Factory.create(additionalFieldsDIComponentImpl.getResourceProvider, asAdditionalFieldsRouterProvider, additionalFieldsDIComponentImpl.additionalFieldsExternalValidatorProvider, additionalFieldsItemsMapperProvider, asFieldsEditorProvider);
+      this.modeHandlerProvider = ModeHandler_Factory.create(asAdditionalFieldsUIHostProvider, additionalFieldsDIComponentImpl.additionalFieldsExternalValidatorProvider, additionalFieldsItemsMapperProvider, asFieldsEditorProvider);
       // Each ModeHandlerFactory.create call goes through modeHandlerProvider and builds a new
       // ModeHandler.
       this.modeHandlerFactoryProvider = ModeHandlerFactory_Impl.create(modeHandlerProvider);
@@ -279,7 +288,7 @@ public final class DaggerAdditionalFieldsDIComponent {
         AdditionalFieldsSupportFragment instance) {
       // The router and editor read the SingleCheck providers directly. A fragment injected here
       // therefore holds the same instances that ModeHandler receives through the as* providers.
-      AdditionalFieldsSupportFragment_MembersInjector.injectRouter(instance, additionalFieldsRouterImplProvider.get());
+      AdditionalFieldsSupportFragment_MembersInjector.injectUiHost(instance, additionalFieldsUIHostImplProvider.get());
       AdditionalFieldsSupportFragment_MembersInjector.injectEditor(instance, fieldsEditorImplProvider.get());
       return instance;
     }

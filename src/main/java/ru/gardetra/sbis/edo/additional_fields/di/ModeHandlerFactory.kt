@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.additional_fields.mode.ModeHandler
 
 /** @SelfDocumented */
 @AssistedFactory
-interface ModeHandlerFactory {
+internal interface ModeHandlerFactory {
 
     /** @SelfDocumented */
     fun create(config: AdditionalFieldsComponentConfig): ModeHandler

@@ -55,6 +55,7 @@ import ru.gardetra.sbis.edo.additional_fields.vm.item.FaceListFieldEditor
 import ru.gardetra.sbis.edo.additional_fields.vm.item.FaceListFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.FieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.GroupVM
+import ru.gardetra.sbis.edo.additional_fields.vm.item.RichTextEditor
 import ru.gardetra.sbis.edo.additional_fields.vm.item.RichTextFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.SelectableListFieldEditor
 import ru.gardetra.sbis.edo.additional_fields.vm.item.SelectableListFieldVM
@@ -90,7 +91,7 @@ internal class ModeHandler @AssistedInject constructor(
      * cancelling the others. Main.immediate runs a launch started on the main thread right away
      * instead of posting it.
      */
-    private val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    internal val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val disposable = CompositeDisposable()
 
     /**
@@ -109,7 +110,7 @@ internal class ModeHandler @AssistedInject constructor(
      * without suspending until 10 events are waiting on slow collectors.
      */
     private val _fieldValueChangedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 10)
-    private val _autoValidationFails = MutableSharedFlow<AutoValidationFail>(extraBufferCapacity = 10)
+    internal val _autoValidationFails = MutableSharedFlow<AutoValidationFail>(extraBufferCapacity = 10)
 
     init {
         listenPassageFailedEvents()
@@ -182,7 +183,7 @@ internal class ModeHandler @AssistedInject constructor(
             is FaceListFieldVM -> applyEditingCompound(vm, editableInViewModeGroupIds) {
                 FaceListFieldEditor(fieldsEditor, vm)
             }
-            is RichTextFieldVM -> applyEditingCompound(vm, editableInViewModeGroupIds) { }
+            is RichTextFieldVM -> applyEditingCompound(vm, editableInViewModeGroupIds) { RichTextEditor }
         }
     }
 
@@ -237,7 +238,7 @@ internal class ModeHandler @AssistedInject constructor(
         updateItems(itemVMs)
     }
 
-    private fun applyValidationFailure(
+    internal fun applyValidationFailure(
         validationResult: AdditionalFieldsValidator.Result.Error,
         needToShowError: Boolean = true,
     ): InvalidEdgeItems {
@@ -258,7 +259,7 @@ internal class ModeHandler @AssistedInject constructor(
                         // items are still found.
                         if (needToShowError) {
                             @Suppress("KotlinConstantConditions") // false warning
-                            fieldVM.validationStatus = ValidationStatus.Error(failedRule.userErrorMessage)
+                            fieldVM.setValidationStatus(ValidationStatus.Error(failedRule.userErrorMessage))
                         }
                         lastInvalidItem = item
                     }
@@ -529,9 +530,7 @@ internal class ModeHandler @AssistedInject constructor(
         // Without an external validator there is nothing to subscribe to.
         val validator = additionalFieldsExternalValidator ?: return // то подписываться не на что
         mainScope.launch {
-            with(validator) {
-                passageFailedEvents(handler = this@ModeHandler)
-            }
+            collectValidationFailures(validator)
         }
     }
 
@@ -735,7 +734,7 @@ internal class ModeHandler @AssistedInject constructor(
      * Hold the first and last invalid items in list order, or null when none matched.
      */
     class InvalidEdgeItems(
-        val firstInvalidItem: Item<out Any, out RecyclerView.ViewHolder>?,
-        val lastInvalidItem: Item<out Any, out RecyclerView.ViewHolder>?,
+        val firstInvalidItem: BindingItem<*>?,
+        val lastInvalidItem: BindingItem<*>?,
     )
 }

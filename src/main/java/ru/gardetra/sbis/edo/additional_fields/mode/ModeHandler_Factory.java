@@ -6,11 +6,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.common.util.ResourceProvider;
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentConfig;
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsExternalValidator;
 import ru.gardetra.sbis.edo.additional_fields.mode.edit.FieldsEditor;
-import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsRouter;
+import ru.gardetra.sbis.edo.additional_fields.router.AdditionalFieldsUIHost;
 import ru.gardetra.sbis.edo.additional_fields.vm.mapper.AdditionalFieldsItemsMapper;
 
 /**
@@ -25,9 +24,7 @@ import ru.gardetra.sbis.edo.additional_fields.vm.mapper.AdditionalFieldsItemsMap
     "rawtypes"
 })
 public final class ModeHandler_Factory {
-  private final Provider<ResourceProvider> resourceProvider;
-
-  private final Provider<AdditionalFieldsRouter> routerProvider;
+  private final Provider<AdditionalFieldsUIHost> uiHostProvider;
 
   private final Provider<AdditionalFieldsExternalValidator> additionalFieldsExternalValidatorProvider;
 
@@ -35,38 +32,32 @@ public final class ModeHandler_Factory {
 
   private final Provider<FieldsEditor> fieldsEditorProvider;
 
-  public ModeHandler_Factory(Provider<ResourceProvider> resourceProvider,
-      Provider<AdditionalFieldsRouter> routerProvider,
+  public ModeHandler_Factory(Provider<AdditionalFieldsUIHost> uiHostProvider,
       Provider<AdditionalFieldsExternalValidator> additionalFieldsExternalValidatorProvider,
       Provider<AdditionalFieldsItemsMapper> itemsMapperProvider,
       Provider<FieldsEditor> fieldsEditorProvider) {
-    this.resourceProvider = resourceProvider;
-    this.routerProvider = routerProvider;
+    this.uiHostProvider = uiHostProvider;
     this.additionalFieldsExternalValidatorProvider = additionalFieldsExternalValidatorProvider;
     this.itemsMapperProvider = itemsMapperProvider;
     this.fieldsEditorProvider = fieldsEditorProvider;
   }
 
-  // Only stores the providers. Nothing is resolved until get() is called.
-  public static ModeHandler_Factory create(Provider<ResourceProvider> resourceProvider,
-      Provider<AdditionalFieldsRouter> routerProvider,
+  public static ModeHandler_Factory create(Provider<AdditionalFieldsUIHost> uiHostProvider,
       Provider<AdditionalFieldsExternalValidator> additionalFieldsExternalValidatorProvider,
       Provider<AdditionalFieldsItemsMapper> itemsMapperProvider,
       Provider<FieldsEditor> fieldsEditorProvider) {
-    return new ModeHandler_Factory(resourceProvider, routerProvider, additionalFieldsExternalValidatorProvider, itemsMapperProvider, fieldsEditorProvider);
+    return new ModeHandler_Factory(uiHostProvider, additionalFieldsExternalValidatorProvider, itemsMapperProvider, fieldsEditorProvider);
   }
 
-  // The argument order must match the ModeHandler constructor, with componentConfig last.
-  public static ModeHandler newInstance(ResourceProvider resourceProvider,
-      AdditionalFieldsRouter router, AdditionalFieldsExternalValidator additionalFieldsExternalValidator,
+  // The argument order must match the ModeHandler constructor, with config last.
+  public static ModeHandler newInstance(AdditionalFieldsUIHost uiHost,
+      AdditionalFieldsExternalValidator additionalFieldsExternalValidator,
       AdditionalFieldsItemsMapper itemsMapper, FieldsEditor fieldsEditor,
-      AdditionalFieldsComponentConfig componentConfig) {
-    return new ModeHandler(resourceProvider, router, additionalFieldsExternalValidator, itemsMapper, fieldsEditor, componentConfig);
+      AdditionalFieldsComponentConfig config) {
+    return new ModeHandler(uiHost, additionalFieldsExternalValidator, itemsMapper, fieldsEditor, config);
   }
 
-  // Resolves all five providers on each call and pairs them with the caller's config. The config
-  // is not kept, so different configs give independent handlers.
-  public ModeHandler get(AdditionalFieldsComponentConfig componentConfig) {
-    return newInstance(resourceProvider.get(), routerProvider.get(), additionalFieldsExternalValidatorProvider.get(), itemsMapperProvider.get(), fieldsEditorProvider.get(), componentConfig);
+  public ModeHandler get(AdditionalFieldsComponentConfig config) {
+    return newInstance(uiHostProvider.get(), additionalFieldsExternalValidatorProvider.get(), itemsMapperProvider.get(), fieldsEditorProvider.get(), config);
   }
 }

@@ -14,9 +14,9 @@ internal class ValidationFailuresCollector(private val handler: ModeHandler) :
     FlowCollector<List<AdditionalFieldsValidationFailure>> {
 
     override suspend fun emit(value: List<AdditionalFieldsValidationFailure>) {
-        // When applyValidationFailure returns null, nothing is published and no coroutine is
+        // When applyValidationFailure finds no invalid item, nothing is published and no coroutine is
         // launched.
-        val failure = handler.applyValidationFailure(AdditionalFieldsValidator.Result.Error(value)) ?: return
+        val failure = handler.applyValidationFailure(AdditionalFieldsValidator.Result.Error(value)).firstInvalidItem ?: return
         // The event is emitted from mainScope, so this collector does not wait for subscribers of
         // _autoValidationFails before taking the next list.
         handler.mainScope.launch {

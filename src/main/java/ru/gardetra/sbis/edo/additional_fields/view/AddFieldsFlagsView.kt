@@ -7,6 +7,7 @@ import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.checkbox.SbisCheckboxView
 import ru.gardetra.sbis.design.checkbox.models.SbisCheckboxContent
 import ru.gardetra.sbis.design.checkbox.models.SbisCheckboxValue
+import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.edo.additional_fields.R
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.FlagValue
 import ru.gardetra.sbis.edo.additional_fields.vm.item.FlagValueChangedListener
@@ -32,7 +33,10 @@ class AddFieldsFlagsView @JvmOverloads constructor(
             }
         }
 
-    /** Слушатель изменения значения флага. */
+    /** Статус проверки значения поля. */
+    var validationStatus: ValidationStatus = ValidationStatus.Default()
+
+        /** Слушатель изменения значения флага. */
     var flagValueChangedListener: FlagValueChangedListener? = null
 
     /**

@@ -1,7 +1,13 @@
 package ru.gardetra.sbis.edo.additional_fields.view
 
 import android.view.View
-import android.widget.TextView
+import android.text.method.ArrowKeyMovementMethod
+import android.text.method.LinkMovementMethod
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.edo.additional_fields.vm.item.FieldVM
+import ru.gardetra.sbis.edo.additional_fields.vm.item.TextFieldVM
 import androidx.databinding.BindingAdapter
 import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
@@ -39,7 +45,7 @@ fun View.setTopPadding(useTopOffset: Boolean) {
 }
 
 @BindingAdapter("addFieldTitle", "addFieldIsRequired")
-fun TextView.addRequiredMarker(title: String, isRequired: Boolean) {
+fun SbisTextView.addRequiredMarker(title: String, isRequired: Boolean) {
     // A required field is marked with a trailing asterisk, for example "Сумма*".
     text = if (isRequired) "$title*" else title
 }
@@ -110,4 +116,36 @@ fun BaseInputView.setChangeableCharSequenceValue(
 fun ValueSelectionInputView.setPlaceholder(placeholder: String?){
     // A null or blank placeholder is replaced by the "undefined value" string.
     this.placeholder = placeholder.takeIf { !it.isNullOrBlank() } ?: context.getString(R.string.edoaddfields_undefined_value)
+}
+
+/** Снимать фокус с поля при завершении ввода с клавиатуры, чтобы VM [viewModel] зафиксировала значение. */
+@BindingAdapter("focusClearingOnInputComplete")
+fun BaseInputView.enableFocusClearingOnInputComplete(viewModel: FieldVM<*, *, *>?) {
+    onEditorActionListener = if (viewModel == null) null else { view, actionId, _ ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) view.clearFocus()
+        false
+    }
+}
+
+/** Курсор и выделение для редактируемого поля, переход по ссылкам - для поля только для чтения. */
+@BindingAdapter("editableMovementMethod")
+fun BaseInputView.setMovementMethod(editable: Boolean) {
+    movementMethod = if (editable) ArrowKeyMovementMethod.getInstance() else LinkMovementMethod.getInstance()
+}
+
+/** По нажатию на нередактируемое поле показать его значение целиком в диалоге. */
+@BindingAdapter("showDialogOnClick")
+fun BaseInputView.onFieldClickShowDialog(viewModel: TextFieldVM?) {
+    setOnClickListener(
+        if (viewModel == null) null else View.OnClickListener {
+            val value = viewModel.currentModel.value
+            if (!viewModel.editable.value && !value.isNullOrEmpty()) {
+                AlertDialog.Builder(context)
+                    .setTitle(viewModel.currentModel.title)
+                    .setMessage(value)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
+    )
 }

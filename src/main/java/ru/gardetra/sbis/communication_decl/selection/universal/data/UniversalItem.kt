@@ -7,5 +7,12 @@ import java.io.Serializable
  *
  * @property id идентификатор элемента
  * @property title название элемента
+ * @property subtitle подзаголовок элемента
+ * @property isFolder является ли элемент папкой
  */
-data class UniversalItem(val id: Int, val title: String) : Serializable
+data class UniversalItem(
+    val id: Int,
+    val title: String,
+    val subtitle: String? = null,
+    val isFolder: Boolean = false
+) : Serializable

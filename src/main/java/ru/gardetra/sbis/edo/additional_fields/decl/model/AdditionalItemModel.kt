@@ -33,6 +33,9 @@ sealed class AdditionalItemModel {
 
         override val id: UUID get() = rawData.id
 
+        /** Заголовок группы. */
+        val title: String get() = rawData.title
+
         private val _nestedItems = mutableListOf<AdditionalItemModel>()
 
         /** Вложенные поля и группы. */
@@ -72,6 +75,25 @@ sealed class AdditionalItemModel {
         fun updateValue(value: VALUE) {
             this.value = value
         }
+
+        /** Заголовок поля. */
+        val title: String get() = rawData.title
+
+        /** Подсказка поля. */
+        val placeholder: String get() = rawData.placeholder
+
+        /** Обязательно ли поле. */
+        val isRequired: kotlin.Boolean get() = rawData.isRequired
+
+        /** Не задано ли значение поля: null, пустой текст или список, неопределённое логическое значение. */
+        val isEmptyValue: kotlin.Boolean
+            get() = when (val current = value) {
+                null -> true
+                is CharSequence -> current.isEmpty()
+                is Collection<*> -> current.isEmpty()
+                is BooleanValue -> current.isUndefined()
+                else -> false
+            }
 
         /** Текстовое поле. */
         class Text(
@@ -160,7 +182,7 @@ sealed class AdditionalItemModel {
             rawData: FieldRawData,
             list: List<FlagValue>,
             selectedList: List<FlagValue>
-        ) : Field<List<FlagValue>>(rawData, list, selectedList)
+        ) : Field<@JvmSuppressWildcards List<FlagValue>>(rawData, list, selectedList)
 
         /**
          * Поле с маской ввода.

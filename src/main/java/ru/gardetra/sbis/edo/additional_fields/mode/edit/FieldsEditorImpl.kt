@@ -179,8 +179,8 @@ internal class FieldsEditorImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result: UniversalSelectionResult ->
-                if (result.isSuccess) {
-                    emitFieldValuePickedEvent(::currentEditAppliedListFieldId, result::appliedListValueOf)
+                if (result.isSuccess()) {
+                    emitFieldValuePickedEvent(::currentEditAppliedListFieldId, UniversalSelectionToPickedEvent(result))
                 }
                 // The result manager is cleared after every result, whether or not it was
                 // successful.
@@ -228,7 +228,7 @@ internal class FieldsEditorImpl @Inject constructor(
                 if (event is EdoFacesSelectionEvent.Success) {
                     emitFieldValuePickedEvent(
                         ::currentEditFaceListFieldId,
-                        event::facesSelectionValue
+                        FaceListPickedEventFactory(event)
                     )
                 }
             }
@@ -245,6 +245,16 @@ internal class FieldsEditorImpl @Inject constructor(
         fragment = null
     }
 
+    /**
+     * Отписаться от компонента выбора лиц и забыть его: он живёт во фрагменте, который уничтожается.
+     * Следующий [attachTo] создаст компонент заново.
+     */
+    fun clearFacesSelectionComponent() {
+        facesSelectionDisposable?.dispose()
+        facesSelectionDisposable = null
+        facesSelectionComponent = null
+    }
+
     fun onBooleanPicked(booleanValue: BooleanValue) {
         emitFieldValuePickedEvent(
             filedIdProperty = ::currentEditBooleanFieldId,
@@ -255,7 +265,7 @@ internal class FieldsEditorImpl @Inject constructor(
     fun onDatePeriodPicked(calendarFrom: Calendar, calendarTo: Calendar) {
         emitFieldValuePickedEvent(
             filedIdProperty = ::currentEditDatePeriodFieldId,
-            factory = { fieldId -> DatePeriodPickedEvent(fieldId, calendarFrom, calendarTo) }
+            factory = DatePeriodPickedEventFactory(calendarFrom, calendarTo)
         )
     }
 
@@ -269,7 +279,7 @@ internal class FieldsEditorImpl @Inject constructor(
     fun onSelectableListItemsPicked(list: List<ListItem>) {
         emitFieldValuePickedEvent(
             filedIdProperty = ::currentEditSelectableListFieldId,
-            factory = list::selectableListValueOf
+            factory = SelectableListPickedEventFactory(list)
         )
     }
 
@@ -310,7 +320,7 @@ internal class FieldsEditorImpl @Inject constructor(
                 kindName = fieldRawData.kindName,
                 isMultiple = isMultiple,
             ),
-            resultKey = APPLIED_LIST_PICKER_KEY
+            requestKey = APPLIED_LIST_PICKER_KEY
         )
         val context = fragment.requireContext()
         val intent = universalSelectionProvider.getUniversalSelectionIntent(context, config)
@@ -327,11 +337,11 @@ internal class FieldsEditorImpl @Inject constructor(
         ) {
             // A key is passed only on tablets, and it is the field id as text. On phones it is
             // null.
-            val pickerKey = if (fragment.isTablet) valueId.toString() else null
+            val pickerKey = if (fragment.isTablet()) valueId.toString() else null
             BooleanPickerFragment.newInstance(
                 title = title,
-                booleanValue = value,
-                pickerKey = pickerKey
+                selectedValue = value,
+                anchorTag = pickerKey
             )
                 .show(fragment.childFragmentManager, BOOLEAN_PICKER_FRAGMENT_TAG)
         }
@@ -359,8 +369,8 @@ internal class FieldsEditorImpl @Inject constructor(
         // year. Any other year is kept as is.
         val initDate = date?.toCalendar()?.apply {
             // Для даты из 1970 года подставляется текущий год
-            if (getYear(this) == 1970) {
-                set(Calendar.YEAR, getYear(Calendar.getInstance()))
+            if (getYear() == 1970) {
+                set(Calendar.YEAR, Calendar.getInstance().getYear())
             }
         }
         showDatePicker(
@@ -388,11 +398,11 @@ internal class FieldsEditorImpl @Inject constructor(
             FaceListType.Contractor -> EdoFacesSelectionType.Contractors()
         }
         component.start(
-            hostFragmentManager = fragment.childFragmentManager,
+            fragmentManager = fragment.childFragmentManager,
             config = EdoFacesSelectionConfig(
-                selectionType = selectionType,
-                isSingleSelect = !isMultiple,
-                preselectedFaces = selected
+                type = selectionType,
+                isSingleSelection = !isMultiple,
+                selectedFaces = selected
             )
         )
     }
@@ -411,11 +421,11 @@ internal class FieldsEditorImpl @Inject constructor(
         ) {
             ListItemsPickerFragment.newInstance(
                 title = title,
-                resultList = list.filter { it.isSelected }.toCollection(ArrayList()),
-                itemList = list.toCollection(ArrayList()),
-                isSingleSelect = !isMultiple,
-                isNullable = isNullable,
-                pickerKey = if (fragment.isTablet) valueId.toString() else null
+                selectedValue = list.filter { it.isSelected }.toCollection(ArrayList()),
+                availableValue = list.toCollection(ArrayList()),
+                isSingleChoice = !isMultiple,
+                withSearch = false,
+                anchor = if (fragment.isTablet()) valueId.toString() else null
             )
                 .show(fragment.childFragmentManager, SELECTABLE_LIST_PICKER_FRAGMENT_TAG)
         }
@@ -430,8 +440,8 @@ internal class FieldsEditorImpl @Inject constructor(
             TimePickerFragment.newInstance(
                 value?.let {
                     TimePickerFragment.Time(
-                        hour = it.hours,
-                        minute = it.minutes,
+                        hours = it.hours.toInt(),
+                        minutes = it.minutes.toInt(),
                     )
                 },
                 fragment.getString(ru.gardetra.sbis.common.R.string.dialog_button_ok),
@@ -475,20 +485,13 @@ internal class FieldsEditorImpl @Inject constructor(
                 datePickerFeature
                     .createDatePickerDialogFragment(
                         DatePickerParams(
-                            requestKey = pickerKey,
-                            type = if (isSingleDate) PickerType.DATE_ONCE else PickerType.PERIOD,
+                            pickerType = if (isSingleDate) PickerType.DATE_ONCE else PickerType.PERIOD,
                             minDate = MIN_DATE,
                             maxDate = MAX_DATE,
                             selectedPeriod = period,
                             initPeriodDate = period.dateFrom ?: getCurrentDay(),
-                            pickerKey = pickerKey,
-                            visualParams = VisualParams(
-                                titleResId = titleId,
-                                headerType = 0,
-                                isPeriodEditable = false,
-                                periodButtonsCount = 4,
-                                isPeriodTitleOn = true,
-                            )
+                            resultReceiverId = pickerKey,
+                            visualParams = VisualParams(title = titleId)
                         )
                     )
                     .show(this, DATE_PICKER_FRAGMENT_TAG)

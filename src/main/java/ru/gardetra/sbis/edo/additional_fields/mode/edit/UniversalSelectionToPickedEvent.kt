@@ -22,7 +22,7 @@ internal class UniversalSelectionToPickedEvent(
             result.data.items.map { item ->
                 AppliedListItem(
                     0L,
-                    item.id,
+                    item.id.toLong(),
                     item.title,
                     item.subtitle.orEmpty(),
                     item.isFolder

@@ -28,6 +28,8 @@ import ru.gardetra.sbis.edo.additional_fields.vm.item.IpFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.MultilineTextFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.NumberFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.PhoneFieldVM
+import ru.gardetra.sbis.edo.additional_fields.vm.item.RichTextFieldVM
+import ru.gardetra.sbis.edo.additional_fields.vm.item.RichTextValueDescFactory
 import ru.gardetra.sbis.edo.additional_fields.vm.item.SNILSFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.SelectableListFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.SelectableListValueDescFactory
@@ -72,6 +74,11 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
                     val field = restoreNullableState(item, state, onValue = { field, value -> field.updateValue(value) })
                     asItem(MultilineTextFieldVM(field), R.layout.edoaddfields_multiline_text_field)
                 }
+                is AdditionalItemModel.Field.RichText -> {
+                    val field = restoreNullableState(item, state, onValue = { field, value -> field.updateValue(value) })
+                    val factory = RichTextValueDescFactory()
+                    asItem(RichTextFieldVM(field, factory), R.layout.edoaddfields_rich_text_field)
+                }
                 is AdditionalItemModel.Field.Number -> {
                     val field = restoreState(item, state, onValue = { field, value -> field.updateValue(value) })
                     asItem(NumberFieldVM(field), R.layout.edoaddfields_number_field)
@@ -83,7 +90,7 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
                     val factory = BooleanValueDescFactory(appContext)
                     asItem(BooleanFieldVM(field, factory), R.layout.edoaddfields_boolean_field)
                 }
-                is AdditionalItemModel.Field.Time -> {
+                is AdditionalItemModel.Field.Masked.Time -> {
                     val field = restoreNullableState(item, state, onValue = { field, value -> field.updateValue(value) })
                     val factory = TimeValueDescFactory()
                     asItem(TimeFieldVM(field, factory), R.layout.edoaddfields_time_field)
@@ -167,7 +174,7 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
     private inline fun <reified VALUE, MODEL : AdditionalItemModel.Field<VALUE>> restoreNullableState(
         field: MODEL,
         state: AdditionalFieldsSavedState?,
-        onValue: (MODEL, VALUE?) -> MODEL
+        onValue: (MODEL, VALUE?) -> Unit
     ): MODEL {
         // values[id] returns null both for a missing key and for a stored null, so containsKey
         // tells them apart. Without it, a field with nothing saved would be reset to null.
@@ -176,10 +183,10 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
         // the marker would otherwise pass `is VALUE` and be written into the field as text.
         return when (val value = state.values[field.id]) {
             "unchanged_value" -> field
-            is VALUE -> onValue(field, value)
+            is VALUE -> field.also { onValue(it, value) }
             // In this variant a stored null is a legal value and goes into onValue, so it clears
             // nullable fields such as Text, MultilineText and Time.
-            null -> onValue(field, null)
+            null -> field.also { onValue(it, null) }
             else -> {
                 // A value of the wrong type is reported, and if safeThrow returns, the field keeps
                 // its original value instead of failing the whole list.
@@ -195,17 +202,17 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
     private inline fun <reified VALUE, MODEL : AdditionalItemModel.Field<VALUE>> restoreState(
         field: MODEL,
         state: AdditionalFieldsSavedState?,
-        onValue: (MODEL, VALUE) -> MODEL,
-        onNull: (MODEL) -> MODEL
+        onValue: (MODEL, VALUE) -> Unit,
+        onNull: (MODEL) -> Unit
     ): MODEL {
         // The same missing-key and marker rules apply as in restoreNullableState.
         if (state == null || !state.values.containsKey(field.id)) return field
         return when (val value = state.values[field.id]) {
             "unchanged_value" -> field
-            is VALUE -> onValue(field, value)
+            is VALUE -> field.also { onValue(it, value) }
             // For Date, DatePeriod, Phone, CreditCard, SNILS and Ip the caller turns a stored null
             // into updateValue(null), so a cleared value survives restoration.
-            null -> onNull(field)
+            null -> field.also(onNull)
             else -> {
                 safeThrow(IllegalStateException("Unexpected value type ${value::class}"))
                 field
@@ -219,13 +226,13 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
     private inline fun <reified VALUE, MODEL : AdditionalItemModel.Field<VALUE>> restoreState(
         field: MODEL,
         state: AdditionalFieldsSavedState?,
-        onValue: (MODEL, VALUE) -> MODEL
+        onValue: (MODEL, VALUE) -> Unit
     ): MODEL {
         // This is the variant for fields whose value is never expected to be null once saved.
         if (state == null || !state.values.containsKey(field.id)) return field
         return when (val value = state.values[field.id]) {
             "unchanged_value" -> field
-            is VALUE -> onValue(field, value)
+            is VALUE -> field.also { onValue(it, value) }
             // A stored null is reported as an error, and the unchanged field is returned rather
             // than cleared.
             null -> {
@@ -246,16 +253,17 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
         vm: VM,
         @LayoutRes layoutRes: Int
     ): BindingItem<*> = BindingItem(
-        itemVM = vm,
+        item = vm,
         layoutId = layoutRes,
-        data = vm,
-        options = itemOptions()
+        comparableItem = vm,
+        options = itemOptions(),
+        mergeableItem = vm
     )
 
     private fun asItem(vm: GroupVM): BindingItem<*> = BindingItem(
-        itemVM = vm,
+        item = vm,
         layoutId = R.layout.edoaddfields_group,
-        data = vm,
+        comparableItem = vm,
         options = itemOptions()
     )
 
@@ -263,6 +271,6 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
      * Every item, groups included, is shown with a divider.
      */
     private fun itemOptions(): ItemOptions {
-        return Options(dividerVisible = true)
+        return Options(hasDivider = true)
     }
 }

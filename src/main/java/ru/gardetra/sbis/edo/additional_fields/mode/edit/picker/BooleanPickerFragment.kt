@@ -23,12 +23,12 @@ import ru.gardetra.sbis.design.R as RDesign
 /**
  * Выбор одного из всех возможных значений [BooleanValue] + UNDEFINED.
  */
-class BooleanPickerFragment : ValuePickerFragment() {
+internal class BooleanPickerFragment : ValuePickerFragment() {
 
     override fun prepareResult(data: Parcelable): Result {
         // Only BooleanValue items are offered here, so the cast holds for any value passed back by
         // clickAction; the result is always a single-element list.
-        return Result(mutableListOf(data as BooleanValue), isSingleChoice)
+        return Result(mutableListOf(data as BooleanValue), isSingleChoice())
     }
 
     override fun prepareReset(): Parcelable {
@@ -54,13 +54,13 @@ class BooleanPickerFragment : ValuePickerFragment() {
                         R.string.edoaddfields_boolean_true,
                         SabyIcon.Icon.successful,
                         RDesign.attr.successIconColor,
-                        !it.isUndefined
+                        !it.isUndefined()
                     )
                     BooleanValue.FALSE -> Item(
                         R.string.edoaddfields_boolean_false,
                         SabyIcon.Icon.decline,
                         RDesign.attr.dangerIconColor,
-                        !it.isUndefined
+                        !it.isUndefined()
                     )
                     // The icon and colour only fill the slot; iconVisible is the negation of
                     // isUndefined for this constant.
@@ -68,12 +68,12 @@ class BooleanPickerFragment : ValuePickerFragment() {
                         R.string.edoaddfields_undefined_value,
                         SabyIcon.Icon.decline,
                         RDesign.attr.dangerIconColor,
-                        !it.isUndefined
+                        !it.isUndefined()
                     )
                 }
                 // Marked selected when its constant is in selectedValues; more than one item can
                 // be marked if the list holds several.
-                item.selected.set(selectedValues.contains(it))
+                item.selected.set(getSelectedValues().contains(it))
                 // The lambda captures this item's constant, so a click reports exactly that value.
                 item.clickAction = { clickAction.invoke(it) }
                 item

@@ -56,7 +56,7 @@ internal class ListItemsPickerFragment : ValuePickerFragment() {
      * mutable copy of the list.
      */
     override fun prepareResult(value: Parcelable): ValuePickerFragment.Result =
-        ValuePickerFragment.Result((value as ListTextValue).wrapped.toMutableList(), isSingleChoice)
+        ValuePickerFragment.Result((value as ListTextValue).wrapped.toMutableList(), isSingleChoice())
 
     @Parcelize
     internal class Creator(
@@ -95,12 +95,12 @@ internal class ListItemsPickerFragment : ValuePickerFragment() {
         ).apply {
             // Initial state comes from selectedValues, matched by ListItem equality. Items rebuilt
             // for a search therefore start from that set again.
-            selected.set(selectedValues.contains(value))
+            selected.set(getSelectedValues().contains(value))
             // The selection goes to the fragment first. Only multi-choice flips the row's flag
             // here; single choice leaves it to that handler.
             clickAction = {
                 this@ListItemsPickerFragment.clickAction.invoke(value)
-                if (!isSingleChoice) {
+                if (!isSingleChoice()) {
                     selected.set(!selected.get())
                 }
             }

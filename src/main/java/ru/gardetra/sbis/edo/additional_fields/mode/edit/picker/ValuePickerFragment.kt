@@ -26,9 +26,10 @@ import ru.gardetra.sbis.design.stubview.support.StubSupportListView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.didAction
 import ru.gardetra.sbis.edo.additional_fields.R
-import ru.gardetra.sbis.edo.additional_fields.shared.FilterWindowHeaderItem
+import ru.gardetra.sbis.mvp.search.behavior.DefaultSearchInputBehavior
+import ru.gardetra.sbis.common_filters.FilterWindowHeaderItem
 import ru.gardetra.sbis.edo.additional_fields.shared.KeyboardHelper
-import ru.gardetra.sbis.edo.additional_fields.shared.SelectionWindowContent
+import ru.gardetra.sbis.base_components.fragment.selection.SelectionWindowContent
 
 import timber.log.Timber
 
@@ -69,20 +70,17 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
         }
     }
 
-    final override val hasHeader: Boolean = true
-    final override val hasHeaderDivider: Boolean = false
-    final override val isAcceptButtonVisible: Boolean
-        get() = !isSingleChoice()
-    final override val isCloseHoodVisible = true
-    final override val contentViewId: Int
-        get() = R.id.edoaddfields_create_value_selection_content
-    final override val searchViewLayoutRes: Int
-        get() {
+    final override fun hasHeader(): Boolean = true
+    final override fun hasHeaderDivider(): Boolean = false
+    final override fun isAcceptButtonVisible(): Boolean = !isSingleChoice()
+    final override fun isCloseHoodVisible() = true
+    final override fun getContentViewId(): Int = R.id.edoaddfields_create_value_selection_content
+    final override fun getSearchViewLayoutRes(): Int {
             return if (withSearch) {
                 R.layout.edoaddfields_fragment_value_picker_search
             } else {
                 // Without search, the base class layout is used.
-                super.searchViewLayoutRes
+                super.getSearchViewLayoutRes()
             }
         }
 
@@ -102,7 +100,7 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
 
     private fun setResetButtonEnabled(enabled: Boolean) {
         updateHeaderViewModel {
-            it.copy(isResetButtonEnabled = enabled)
+            it.copy(isButtonEnabled = enabled)
         }
     }
 
@@ -114,14 +112,14 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
             root.layoutParams = this
         }
         val contentView = inflater.inflate(R.layout.edoaddfields_fragment_value_picker_content, root)
-            .findViewById<StubSupportListView>(R.id.edoaddfields_create_value_selection_content)
+            .findViewById<StubSupportListView>(R.id.edoaddfields_create_value_selection_content)!!
             .apply {
                 layoutManager = LinearLayoutManager(requireContext())
             }
             .also { this.contentView = it }
         initializeAdapter()
             .also {
-                contentView.adapter = it
+                contentView.setAdapter(it)
                 contentAdapter = it
             }
             .reload(prepareItems())
@@ -170,16 +168,18 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
         super.onViewCreated(view, savedInstanceState)
         // Reset starts enabled only when the initial argument differs from prepareReset(). With
         // the default prepareReset() they are equal, so reset starts disabled.
-        setHeaderViewModel(FilterWindowHeaderItem.createForValueSelection(
-            title,
-            !isSingleChoice(),
-            requireNotNull(requireArguments().getParcelable<Parcelable>(SELECTED_VALUES)) != prepareReset()
-        ) {
-            // Rebuilds the result from the reset value instead of clearing the list, so subclasses
-            // decide what "reset" means.
-            selectedValues = prepareResult(prepareReset())
-            onResetClick()
-        })
+        setHeaderViewModel(FilterWindowHeaderItem(
+            titleText = title,
+            hasButton = !isSingleChoice(),
+            buttonTextRes = R.string.edoaddfields_shared_reset,
+            isButtonEnabled = requireNotNull(requireArguments().getParcelable<Parcelable>(SELECTED_VALUES)) != prepareReset(),
+            onButtonClick = {
+                // Rebuilds the result from the reset value instead of clearing the list, so subclasses
+                // decide what "reset" means.
+                selectedValues = prepareResult(prepareReset())
+                onResetClick()
+            }
+        ))
     }
 
     open fun onResetClick() {
@@ -193,7 +193,8 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
     }
 
     final override fun onSearchViewInflated(searchView: View) {
-        (searchView as SearchInput).also { searchInputView = it }.also {
+        (searchView as SearchInput).also { searchInputView = it }.also { input ->
+            val it = DefaultSearchInputBehavior(input)
             // Filtering runs on the computation thread; the adapter is reloaded only on the main
             // thread.
             performSearchDisposable.set(
@@ -219,7 +220,7 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
             // Cancelling the search only clears the query text.
             clearSearchDisposable.set(
                 it.cancelSearchObservable()
-                    .subscribe({ _ -> it.setSearchText("") }, { error -> Timber.e(error) })
+                    .subscribe({ _ -> it.searchText = "" }, { error -> Timber.e(error) })
             )
         }
     }

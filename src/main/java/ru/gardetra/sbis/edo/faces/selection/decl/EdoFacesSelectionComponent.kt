@@ -1,0 +1,21 @@
+package ru.gardetra.sbis.edo.faces.selection.decl
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.Observable
+import ru.gardetra.sbis.edo.faces.selection.decl.event.EdoFacesSelectionEvent
+
+/**
+ * Компонент выбора лиц ЭДО: сотрудников, подразделений или контрагентов.
+ */
+interface EdoFacesSelectionComponent {
+
+    /** События выбора лиц. */
+    val events: Observable<EdoFacesSelectionEvent>
+
+    /** Создать фрагмент выбора лиц по [config]. */
+    fun createFragment(config: EdoFacesSelectionConfig): Fragment
+
+    /** Показать выбор лиц по [config] в [fragmentManager]. */
+    fun start(fragmentManager: FragmentManager, config: EdoFacesSelectionConfig)
+}
