@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.edo_decl.passage.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.event_bus.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master_detail.DataBinderMapperImpl());

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.base_components.activity.swipeback.SwipeBackContainerFac
 import ru.gardetra.sbis.controller_utils.sync.PeriodicSyncInitializer
 import ru.gardetra.sbis.core_saby_app.CoreSabyApp
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
-import ru.gardetra.sbis.language_impl.ControllerLocaleManager
+import ru.gardetra.sbis.language_impl.DefaultControllerLocaleManager
 import ru.gardetra.sbis.multiprocess.impl.api.MultiProcessApplication
 import ru.gardetra.sbis.multiprocess.impl.api.ProcessesSpec
 import ru.gardetra.sbis.multiprocess.impl.api.processes.MainProcess
@@ -64,7 +64,7 @@ class SabyMyProcessesSpec : ProcessesSpec {
                 baseAppConfiguration = { baseSabyApp },
                 componentInitializers = appInitializerFactory,
                 featureResolver = featureResolver,
-                localeManager = ControllerLocaleManager(),
+                localeManager = DefaultControllerLocaleManager(),
                 activityFixedListener = {
                     AppPlugin.lockFeatureProvider.get().activityCollector.activityFixed()
                 },

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
 @Suppress("DEPRECATION")
 class LanguageButton(
     private val button: Button
-) : Item by button, ComposeItem by button {
+) : Item, ComposeItem by button {
 
     /**
      * With showIcon false an empty LegacyMobileFontIcon replaces the languages icon. showPanel
@@ -35,9 +35,9 @@ class LanguageButton(
         showPanel: Boolean = false
     ) : this(
         Button(
-            icon = if (showIcon) SabyIcon.Icon.languages else LegacyMobileFontIcon(""),
+            leftIcon = if (showIcon) SabyIcon.Icon.languages else LegacyMobileFontIcon(""),
             titleRes = R.string.language_title_text,
-            clickHandler = ShowUniversalFragment(if (showPanel) ::createChangeLanguagePanel else ::createChangeLanguageFragment),
+            action = ShowUniversalFragment(if (showPanel) ::createChangeLanguagePanel else ::createChangeLanguageFragment),
             initializer = LanguageInitializer(),
             groupTag = GroupTag.MAIN_SETTINGS
         )

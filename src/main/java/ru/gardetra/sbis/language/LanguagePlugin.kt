@@ -26,7 +26,7 @@ object LanguagePlugin : BasePlugin<LanguagePlugin.CustomizationOptions>() {
      */
     internal val languageComponent by lazy {
         val languageProvider = LanguageProvider.get(application.baseContext)
-        val languageService = languageProvider?.languageService ?: LocalLanguageServiceImpl().apply {
+        val languageService = languageProvider?.getLanguageService() ?: LocalLanguageServiceImpl().apply {
             LanguageProvider.setFinder {
                 // Here this is the local service from apply, not the plugin object.
                 val language = lazy { this }

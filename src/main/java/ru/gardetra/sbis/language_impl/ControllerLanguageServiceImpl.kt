@@ -30,23 +30,23 @@ import ru.gardetra.sbis.user_service.generated.IUserService
 class ControllerLanguageServiceImpl : LanguageService {
 
     private val authOptionsService: AuthOptions by lazy {
-        AuthOptions.getInstance()
+        AuthOptions.instance()
     }
 
     private val languageProvider: LanguageProvider by lazy {
-        LanguageProvider.getInstance()
+        LanguageProvider.instance()
     }
 
     private val profileLocaleController: ProfileLocaleController by lazy {
-        ProfileLocaleController.getInstance()
+        ProfileLocaleController.instance()
     }
 
     private val authService: AuthService by lazy {
-        AuthService.getInstance()
+        AuthService.instance()
     }
 
     private val userService: IUserService by lazy {
-        IUserService.getInstance()
+        IUserService.instance()
     }
 
     private val scope: CoroutineScope by lazy {
@@ -99,7 +99,7 @@ class ControllerLanguageServiceImpl : LanguageService {
     override fun languageSubscription(): Flow<String> = callbackFlow {
         // Both lookups throw if there is no last authorised user or no readable user. The error
         // surfaces when the flow is collected.
-        val userUuid = authService.lastAuthUserOrThrow
+        val userUuid = authService.getLastAuthUserOrThrow()
         val userProfileUuid = userService.readOrThrow(userUuid).personId.toString()
 
         profileLocaleController.addProfilesToObserve(userProfileUuid)
@@ -127,11 +127,13 @@ class ControllerLanguageServiceImpl : LanguageService {
         awaitClose { subscription.disable() }
     }
 
-    override fun setCurrentLocale(locale: String, userUuid: UUID?) =
+    override fun setCurrentLocale(locale: String, userUuid: UUID?) {
         profileLocaleController.setCurrentLocale(locale, userUuid)
+    }
 
-    override fun updateCurrentUserLocale(userUuid: UUID) =
+    override fun updateCurrentUserLocale(userUuid: UUID) {
         profileLocaleController.updateCurrentUserLocale(userUuid)
+    }
 
     private fun toLanguage(description: LanguageDescription) =
         Language(description.name, description.isoCode, description.flag, true, description.enabled)

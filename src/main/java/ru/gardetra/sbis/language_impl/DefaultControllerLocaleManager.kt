@@ -28,7 +28,7 @@ class DefaultControllerLocaleManager<T> : LocaleManager<T> where T : Application
                 ControllerLanguageServiceImpl()
             }).also {
                 // set supported languages to AppLanguage.
-                AppLanguage.setLanguages(it.getSupportedLocales())
+                AppLanguage.setLanguages(it.supportedLocales)
             }
         }
         // The finder must be installed before adjust, which throws if LanguageProvider.get returns

@@ -38,15 +38,15 @@ class LanguageRepositoryImpl(
     /**
      * This getter and the two below read saved prefs, not the service; syncLocale refreshes them.
      */
-    override fun getCurrentCountry(): String {
+    override val currentCountry: String get() {
         return prefs.currentCountry
     }
 
-    override fun getCurrentLanguage(): String {
+    override val currentLanguage: String get() {
         return prefs.currentLangName
     }
 
-    override fun getCurrentLocale(): String {
+    override val currentLocale: String get() {
         return prefs.currentLang
     }
 
@@ -56,7 +56,7 @@ class LanguageRepositoryImpl(
     override suspend fun getDemoLocales(demoApplication: String): List<Language> =
         languageService.getDemoLocales(demoApplication)
 
-    override fun getLangNameLiveData(): LiveData<String> {
+    override val langNameLiveData: LiveData<String> get() {
         return prefs.langNameLiveData
     }
 

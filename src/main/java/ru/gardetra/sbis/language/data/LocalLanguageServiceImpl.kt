@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import ru.gardetra.sbis.language.LanguagePlugin.application
 import ru.gardetra.sbis.toolbox_decl.language.Language
 import ru.gardetra.sbis.toolbox_decl.language.LanguageMessage
 import ru.gardetra.sbis.toolbox_decl.language.LanguageService
@@ -73,7 +74,7 @@ class LocalLanguageServiceImpl : LanguageService {
         return languageList.map {
             // Returns copies with isSelected set only on the current entry; the base list is not
             // modified.
-            if (it.code == getCurrentLang().code) it.copy(isSelected = true) else it
+            if (it.code == getCurrentLang().code) it.copy(isCurrent = true) else it
         }
     }
 

@@ -43,55 +43,52 @@ class Prefs @Inject constructor(private val context: Context) {
     /**
      * When no country is stored, the device country is returned, so the value is not null.
      */
-    val currentCountry: String
+    var currentCountry: String
         get() = if (LanguagePlugin.customizationOptions.useSystemLocale) systemCurrentCountry else prefs.getString(
             KEY_CURRENT_COUNTRY_CODE,
             systemCurrentCountry
         )!!
+        @SuppressLint("ApplySharedPref")
+        set(value) {
+            // commit writes synchronously, so the value is stored once this call returns. It blocks
+            // the calling thread.
+            prefs.edit().putString(KEY_CURRENT_COUNTRY_CODE, value).commit()
+        }
 
-    val currentLang: String
+    var currentLang: String
         get() = if (LanguagePlugin.customizationOptions.useSystemLocale) systemCurrentLang else prefs.getString(
             KEY_CURRENT_LANGUAGE_CODE,
             systemCurrentLang
         )!!
+        @SuppressLint("ApplySharedPref")
+        set(value) {
+            prefs.edit().putString(KEY_CURRENT_LANGUAGE_CODE, value).commit()
+        }
 
     /**
      * The device's display name is both the value used with useSystemLocale and the fallback when
      * no name is stored.
      */
-    val currentLangName: String
+    var currentLangName: String
         get() = if (LanguagePlugin.customizationOptions.useSystemLocale) systemCurrentLangName else prefs.getString(
             KEY_CURRENT_LANGUAGE_NAME,
             systemCurrentLangName
         )!!
+        @SuppressLint("ApplySharedPref")
+        set(value) {
+            // LiveData.value may only be set on the main thread. The preference write below does not
+            // wait for this.
+            runOnUi {
+                _langNameLiveData.value = value
+            }
+            prefs.edit().putString(KEY_CURRENT_LANGUAGE_NAME, value).commit()
+        }
 
     internal val langNameLiveData: LiveData<String>
         get() = _langNameLiveData
 
     private val systemCurrentLangName: String
         get() = Resources.getSystem().configuration.locale.displayLanguage
-
-    @SuppressLint("ApplySharedPref")
-    fun setCurrentCountry(value: String) {
-        // commit writes synchronously, so the value is stored once this call returns. It blocks
-        // the calling thread.
-        prefs.edit().putString(KEY_CURRENT_COUNTRY_CODE, value).commit()
-    }
-
-    @SuppressLint("ApplySharedPref")
-    fun setCurrentLang(value: String) {
-        prefs.edit().putString(KEY_CURRENT_LANGUAGE_CODE, value).commit()
-    }
-
-    @SuppressLint("ApplySharedPref")
-    fun setCurrentLangName(value: String) {
-        // LiveData.value may only be set on the main thread. The preference write below does not
-        // wait for this.
-        runOnUi {
-            _langNameLiveData.value = value
-        }
-        prefs.edit().putString(KEY_CURRENT_LANGUAGE_NAME, value).commit()
-    }
 
     /**
      * Key names are kept as they are so that values already stored stay readable.

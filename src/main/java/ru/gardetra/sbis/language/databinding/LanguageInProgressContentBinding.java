@@ -3,6 +3,7 @@ package ru.gardetra.sbis.language.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ru.gardetra.sbis.design.buttons.SbisButton;
 import ru.gardetra.sbis.language.R;
 import ru.gardetra.sbis.toolbox_decl.language.LanguageMessage;
 
@@ -21,10 +21,7 @@ import ru.gardetra.sbis.toolbox_decl.language.LanguageMessage;
  */
 public abstract class LanguageInProgressContentBinding extends ViewDataBinding {
   @NonNull
-  public final SbisButton languageInProgressButton;
-
-  @NonNull
-  public final TextView languageInProgressCloseButton;
+  public final LinearLayout languageInProgressContainer;
 
   @NonNull
   public final TextView languageInProgressDescription;
@@ -43,12 +40,11 @@ public abstract class LanguageInProgressContentBinding extends ViewDataBinding {
    * references stay fixed for the life of the binding.
    */
   public LanguageInProgressContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SbisButton languageInProgressButton,
-      TextView languageInProgressCloseButton, TextView languageInProgressDescription,
+      int _localFieldCount, LinearLayout languageInProgressContainer,
+      TextView languageInProgressDescription,
       AppCompatImageView languageInProgressImage, TextView languageInProgressTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.languageInProgressButton = languageInProgressButton;
-    this.languageInProgressCloseButton = languageInProgressCloseButton;
+    this.languageInProgressContainer = languageInProgressContainer;
     this.languageInProgressDescription = languageInProgressDescription;
     this.languageInProgressImage = languageInProgressImage;
     this.languageInProgressTitle = languageInProgressTitle;

@@ -43,17 +43,17 @@ interface LanguageComponent : Feature {
     /**
      * Предоставляет интерактор DI
      */
-    fun getInteractor(): LanguageInteractor
+    val interactor: LanguageInteractor
 
     /**
      * Предоставляет интерактор рестарта приложения DI
      */
-    fun getRestartInteractor(): RestartInteractor
+    val restartInteractor: RestartInteractor
 
     /**
      * Предоставляет интерактор подписки на событие смены языка DI
      */
-    fun getListenInteractor(): ListeningLanguageInteractor
+    val listenInteractor: ListeningLanguageInteractor
 
     /**
      * Предоставляет контекст приложения.
@@ -77,6 +77,6 @@ interface LanguageComponent : Feature {
     companion object {
         fun getInstance(context: Context) =
                 context.applicationContext.takeIf { it is Holder }?.let { (it as Holder).getLanguageComponent() }
-                    ?: LanguagePlugin.getLanguageComponent()
+                    ?: LanguagePlugin.languageComponent
     }
 }

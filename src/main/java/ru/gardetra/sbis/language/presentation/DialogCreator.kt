@@ -31,7 +31,7 @@ fun createRestartDialog(
             add(
                 ButtonModel(
                     id = ConfirmationButtonId.NO,
-                    textRes = R.string.language_restart_button_cancel
+                    text = R.string.language_restart_button_cancel
                 )
             )
         }
@@ -40,9 +40,8 @@ fun createRestartDialog(
         add(
             ButtonModel(
                 id = ConfirmationButtonId.YES,
-                textRes = R.string.language_restart_button_restart,
-                style = getPrimaryButtonStyle(),
-                isBlocked = true
+                text = R.string.language_restart_button_restart,
+                style = getPrimaryButtonStyle()
             )
         )
     },

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
  * clickAction defaults to a no-op; the presenter supplies onLanguageClick.
  */
 @StabilityInferred(parameters = 0)
-internal class LanguageItemVM(
+class LanguageItemVM(
     val language: String,
     val code: String,
     val shortCode: String,

@@ -15,14 +15,13 @@ fun createLanguageInProgressDialog(
     buttonText: String = message.okText
 ): ConfirmationDialog<ConfirmationButtonId> = ConfirmationDialog(
     contentProvider = LanguageInProgressContentProvider(message),
-    buttonProvider = {
+    buttonsProvider = {
         listOf(
             ButtonModel(
                 id = ConfirmationButtonId.OK,
-                isBlocked = true,
-                text = buttonText
+                labelString = buttonText
             )
         )
     },
-    callback = LocalizationInProgressButtonCallback()
+    buttonCallback = LocalizationInProgressButtonCallback()
 )

@@ -28,8 +28,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
 internal open class LanguagesFragment : BasePresenterFragment<ChangeLanguageView, ChangeLanguagePresenter>(),
     ChangeLanguageView {
 
-    override val presenterView: LanguagesFragment
-        get() = this
+    override fun getPresenterView(): LanguagesFragment = this
     private var languageList: RecyclerView? = null
     private var component: ChangeLanguageComponent? = null
     private var languageAdapter: LanguageAdapter? = null
@@ -95,8 +94,8 @@ internal open class LanguagesFragment : BasePresenterFragment<ChangeLanguageView
     }
 
     override fun showLocalizationInProgressDialog(isoCode: String) {
-        val confirmationDialog = LanguagePlugin.languageFeature.getUnsupportedLanguage(isoCode)
-            .createLanguageInProgressDialog()
+        val confirmationDialog =
+            createLanguageInProgressDialog(LanguagePlugin.languageFeature.getUnsupportedLanguage(isoCode))
         confirmationDialog.show(parentFragmentManager)
     }
 
@@ -111,7 +110,7 @@ internal open class LanguagesFragment : BasePresenterFragment<ChangeLanguageView
         binding.run {
             this@LanguagesFragment.languageList = this.languageList
             languageToolbar.run {
-                setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.language_fragment_title_text)))
+                content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.language_fragment_title_text))
 
                 backBtn?.setOnClickListener {
                     requireActivity().onBackPressed()
