@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.android_ext_decl.viewprovider
 
+import androidx.annotation.AnimRes
+import androidx.annotation.AnimatorRes
 import androidx.fragment.app.Fragment
 
 /**
@@ -13,6 +15,16 @@ interface OverlayFragmentHolder {
     /** Показать [fragment] с тегом [tag]. */
     fun setFragmentWithTag(fragment: Fragment, backwardTransition: Boolean, tag: String?) =
         setFragment(fragment, backwardTransition)
+
+    /** Показать [fragment] с тегом [tag] и анимациями перехода; по умолчанию - без анимаций. */
+    fun addFragmentWithAnimations(
+        fragment: Fragment,
+        @AnimRes @AnimatorRes enterAnim: Int,
+        @AnimRes @AnimatorRes exitAnim: Int,
+        @AnimRes @AnimatorRes popEnterAnim: Int,
+        @AnimRes @AnimatorRes popExitAnim: Int,
+        tag: String?
+    ) = setFragmentWithTag(fragment, false, tag)
 
     /** Обработать нажатие "назад", true - если обработано. */
     fun handlePressed(): Boolean

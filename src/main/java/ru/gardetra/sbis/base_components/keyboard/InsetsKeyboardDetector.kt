@@ -21,6 +21,9 @@ class InsetsKeyboardDetector(
     private var attachedView: View? = null
     private var lastHeight = 0
 
+    override val isKeyboardOpen: Boolean
+        get() = lastHeight > 0
+
     override fun attach() {
         val view = viewProvider()
         attachedView = view

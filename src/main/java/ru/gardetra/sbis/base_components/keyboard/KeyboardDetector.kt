@@ -5,6 +5,9 @@ package ru.gardetra.sbis.base_components.keyboard
  */
 interface KeyboardDetector {
 
+    /** Открыта ли клавиатура. */
+    val isKeyboardOpen: Boolean
+
     /** Начинает отслеживание клавиатуры. */
     fun attach()
 

@@ -33,6 +33,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 import ru.gardetra.sbis.toolbox_decl.NewIntentReceiver
 import ru.gardetra.sbis.user_activity_track.activity.UserActivityTrackable
 import ru.gardetra.sbis.verification_decl.auth.AuthAware
+import ru.gardetra.sbis.verification_decl.auth.AuthAware.CheckAuthStrategy
 
 /**
  * Базовая главная активити: создаёт внутренний фрагмент, делегирует работу с оверлеем
@@ -71,16 +72,16 @@ abstract class AbstractMainActivity<T> private constructor(
      * Публичный конструктор с оверлеем по умолчанию на [MainHostFragment].
      */
     constructor(
-        targetFragmentProvider: () -> T,
-        defaultTheme: Theme,
+        fragment: () -> T,
+        theme: Theme,
         additionalStyles: List<Int>? = null,
-        bottomBarProvider: SbisRoundButtonBottomBarProvider,
+        bottomBarRouteProvider: SbisRoundButtonBottomBarProvider,
         vararg behaviours: ActivityBehaviour<in AbstractMainActivity<*>>
     ) : this(
-        targetFragmentProvider = targetFragmentProvider,
-        defaultTheme = defaultTheme,
+        targetFragmentProvider = fragment,
+        defaultTheme = theme,
         additionalStyles = additionalStyles,
-        bottomBarProvider = bottomBarProvider,
+        bottomBarProvider = bottomBarRouteProvider,
         overlayHolder = DelegatedOverlayHolder(MainHostFragment::class.java),
         behaviours = *behaviours
     )
@@ -254,9 +255,8 @@ abstract class AbstractMainActivity<T> private constructor(
         return bottomBarProvider.setExtraFab3Icon(drawable)
     }
 
-    override fun getExtraFabContainer(): View? {
-        return bottomBarProvider.getExtraFabContainer()
-    }
+    override val extraFabContainer: View?
+        get() = bottomBarProvider.extraFabContainer
 
     override fun showExtraFab2Button() {
         return bottomBarProvider.showExtraFab2Button()

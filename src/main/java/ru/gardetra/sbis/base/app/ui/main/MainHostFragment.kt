@@ -17,7 +17,7 @@ import ru.gardetra.sbis.toolbox_decl.NewIntentReceiver
 /**
  * Фрагмент-обёртка над внутренним фрагментом главного экрана, добавляющая оверлей.
  */
-class MainHostFragment(
+class MainHostFragment internal constructor(
     private val overlay: FragmentBasedOverlayHolder = FragmentBasedOverlayHolder()
 ) : Fragment(R.layout.main_host_fragment),
     AdjustResizeHelper.KeyboardEventListener,
@@ -87,7 +87,7 @@ class MainHostFragment(
             containerId = R.id.overlay_container,
             fragmentManager = childFragmentManager,
             lifecycleOwner = viewLifecycleOwner,
-            backPressedDispatcher = requireActivity().onBackPressedDispatcher
+            backDispatcher = requireActivity().onBackPressedDispatcher
         )
 
         // After recreation the fragment manager restores the inner fragment under MAIN_TAG.

@@ -103,7 +103,7 @@ private fun ViewGroup.addButton(
     val button = SbisRoundButton(context).also {
         it.visibility = View.GONE
         if (icon != null) {
-            it.setIcon(icon)
+            it.icon = icon
         }
         if (style != null) {
             it.style = style

@@ -61,7 +61,7 @@ interface MainScreenConfigurator {
     /**
      * Информация о том, как отображать кнопку меню
      */
-    fun getMenuButtonVisibility(): MenuButtonVisibility
+    val menuButtonVisibility: MenuButtonVisibility
 
     /**
      * Метод для проведения первичной настройки левого бокового меню (например, добавить кнопки сверху).
@@ -73,7 +73,7 @@ interface MainScreenConfigurator {
     /**
      * Required, unlike most members here.
      */
-    fun getSettingNavItem(): NavigationItem
+    val settingNavItem: NavigationItem
 
     /**
      * Настройка поведения для основного содержимого экрана.
@@ -86,7 +86,7 @@ interface MainScreenConfigurator {
      * Переопределение данного метода позволяет использовать кастомные стратегии сохранения/загрузки
      * содержимого экрана [MainScreenWidget.PersistentStrategy].
      */
-    fun getPersistentStrategy(): MainScreenWidget.PersistentStrategy
+    val persistentStrategy: MainScreenWidget.PersistentStrategy
 
     /**
      * Optional. It is null unless an implementation supplies a controller.

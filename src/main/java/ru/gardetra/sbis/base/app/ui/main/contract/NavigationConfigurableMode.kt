@@ -13,7 +13,7 @@ import ru.gardetra.sbis.main_screen_decl.env.SideMenu
 /**
  * Настройка отображения компонента навигации на основном экране приложения.
  */
-internal sealed class NavigationConfigurableMode(
+sealed class NavigationConfigurableMode(
     @LayoutRes internal val layoutId: Int,
     @IdRes internal val rootId: Int,
 ) {

@@ -31,8 +31,8 @@ class SabyOnReadyInterceptor(
     ) where T : AppCompatActivity, T : EntryPointGuard.EntryPoint {
         // The lock interceptor runs only if the launch interceptor invokes this callback, and it
         // receives the view and bundle that the launch interceptor hands on.
-        launchInterceptor.interceptOnReady(activity, parentView, savedInstanceState) { view, bundle ->
-            lockInterceptor.interceptOnReady(this, view, bundle, onReady)
+        launchInterceptor.interceptOnReady(activity, parentView, savedInstanceState) { readyActivity, view, bundle ->
+            lockInterceptor.interceptOnReady(readyActivity, view, bundle, onReady)
         }
     }
 
@@ -42,8 +42,8 @@ class SabyOnReadyInterceptor(
         savedInstanceState: Bundle,
         onReady: T.(FrameLayout, Bundle) -> Unit
     ) where T : AppCompatActivity, T : EntryPointGuard.EntryPoint {
-        launchInterceptor.interceptOnRestore(activity, parentView, savedInstanceState) { view, bundle ->
-            lockInterceptor.interceptOnRestore(this, view, savedInstanceState, onReady)
+        launchInterceptor.interceptOnRestore(activity, parentView, savedInstanceState) { restoredActivity, view, bundle ->
+            lockInterceptor.interceptOnRestore(restoredActivity, view, savedInstanceState, onReady)
         }
     }
 

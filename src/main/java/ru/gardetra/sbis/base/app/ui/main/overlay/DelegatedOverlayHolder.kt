@@ -64,4 +64,15 @@ internal class DelegatedOverlayHolder<T>(private val delegateFragmentClass: Clas
     override fun setFragmentWithTag(fragment: Fragment, swipeable: Boolean, tag: String?) {
         delegateFragment?.setFragmentWithTag(fragment, swipeable, tag)
     }
+
+    override fun addFragmentWithAnimations(
+        fragment: Fragment,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        tag: String?
+    ) {
+        delegateFragment?.addFragmentWithAnimations(fragment, enterAnim, exitAnim, popEnterAnim, popExitAnim, tag)
+    }
 }

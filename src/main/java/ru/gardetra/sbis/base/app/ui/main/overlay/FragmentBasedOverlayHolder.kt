@@ -234,6 +234,28 @@ internal class FragmentBasedOverlayHolder : OverlayFragmentHolder {
         }
     }
 
+    /**
+     * Добавление фрагмента с тегом и заданными анимациями перехода
+     */
+    override fun addFragmentWithAnimations(
+        fragment: Fragment,
+        enterAnim: Int,
+        exitAnim: Int,
+        popEnterAnim: Int,
+        popExitAnim: Int,
+        tag: String?
+    ) {
+        fragmentManager?.let { fm ->
+            containerId?.let { id ->
+                fm.beginTransaction()
+                    .addToBackStack(tag)
+                    .setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
+                    .add(id, fragment, tag)
+                    .commitAllowingStateLoss()
+            }
+        }
+    }
+
     private companion object {
         const val ZERO = 0
     }

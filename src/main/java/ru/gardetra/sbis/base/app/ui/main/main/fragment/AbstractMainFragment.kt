@@ -67,13 +67,13 @@ abstract class AbstractMainFragment(
     )
     // The legacy mode is converted here, when the fragment is constructed, not lazily.
     constructor(
-        dependency: Lazy<Dependency>,
-        mainScreenConfig: Lazy<MainScreenConfigurator>,
-        navMode: NavigationMode = NavigationMode.FULL
+        mainScreenDependency: Lazy<Dependency>,
+        mainScreenConfigurator: Lazy<MainScreenConfigurator>,
+        titleDisplayMode: NavigationMode = NavigationMode.FULL
     ) : this(
-        dependency,
-        mainScreenConfig,
-        NavigationConfigurableMode.fromLegacy(navMode, mainScreenConfig)
+        mainScreenDependency,
+        mainScreenConfigurator,
+        NavigationConfigurableMode.fromLegacy(titleDisplayMode, mainScreenConfigurator)
     )
 
     /**
@@ -120,13 +120,13 @@ abstract class AbstractMainFragment(
         DaggerMainFragmentComponent.factory()
             .create(dependency.value) { view ->
                 val fragmentElementsHolder = CombinedMainViews(
-                    view.findViewById<ViewGroup>(navModeConfig.rootId),
-                    view.findViewById<TabNavView>(R.id.base_app_ui_bottom_navigation),
+                    view.findViewById<ViewGroup>(navModeConfig.rootId)!!,
+                    view.findViewById<TabNavView>(R.id.base_app_ui_bottom_navigation)!!,
                     view.findViewById<NavView>(R.id.base_app_ui_navigation_menu),
                     view.findViewById<DrawerLayout>(R.id.base_app_ui_drawer_layout),
                     view.findViewById<View>(R.id.base_app_ui_toolbar_placeholder),
-                    view.findViewById<ConstraintLayout>(R.id.base_app_ui_main_constraint),
-                    view.findViewById<FrameLayout>(R.id.base_app_ui_main_container)
+                    view.findViewById<ConstraintLayout>(R.id.base_app_ui_main_constraint)!!,
+                    view.findViewById<FrameLayout>(R.id.base_app_ui_main_container)!!
                 )
                 MainFragmentViewImpl(fragmentElementsHolder, this).also {
                     // viewLifecycleOwner is available only once the view exists, so this builder

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.base.app.ui.main.main.fragment.store
 /**
  * Name passed to storeFactory.create for this store.
  */
-private const val NAME = "MainFragmentStore"
+internal const val NAME = "MainFragmentStore"

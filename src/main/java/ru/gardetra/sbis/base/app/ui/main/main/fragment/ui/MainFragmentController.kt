@@ -50,8 +50,8 @@ class MainFragmentController @AssistedInject constructor(
                             // The binding is tied to this view lifecycle from create to destroy,
                             // so events and labels never reach a destroyed view.
                             bindImmediate {
-                                bindTo(view.events.map(::toIntent), store)
-                                bindTo(store.labels) { it.processLabel(view) }
+                                view.events.map(::toIntent) bindTo store
+                                store.labels bindTo { it.processLabel(view) }
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
                         // Drops the observer along with its finished view lifecycle. The next view

@@ -20,7 +20,7 @@ class MainFragmentRouter @Inject constructor(
             // Without the feature no stub can be shown, so the callback runs directly and the
             // caller's work, such as applying an intent, still happens.
             if (redButtonFeature != null) {
-                redButtonFeature.openStubIfNeeded(requireActivity(), notOpenStubCallback)
+                redButtonFeature.openStubIfNeeded(it.requireActivity(), notOpenStubCallback)
             } else {
                 notOpenStubCallback.invoke()
             }

@@ -92,7 +92,7 @@ internal class MainFragmentViewImpl(
      * Передаёт актуальный интент фрагменту.
      */
     override fun applyNewIntent(intent: Intent) {
-        fragment.intent = intent
+        fragment.setIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -63,7 +63,7 @@ internal class MainScreenWidgetFactory @AssistedInject constructor(
             is NavigationConfigurableMode.Full -> NavigationMenu.fullMenu(
                 SideMenu(
                     navView = requireNotNull(views.navView),
-                    container = requireNotNull(views.drawerLayout),
+                    drawerLayout = requireNotNull(views.drawerLayout),
                     header = navigationConfigurableMode.headerConfiguration?.let { configuration ->
                         configuration.createHeader(screenContext, views.navView)
                             .apply {
@@ -78,8 +78,8 @@ internal class MainScreenWidgetFactory @AssistedInject constructor(
                             }
                     }
                 ),
-                mainBottomMenu = BottomMenu(views.tabNavView),
-                newBottomItems = configurator.createMenuCountersStream()
+                bottomMenu = BottomMenu(views.tabNavView),
+                counters = configurator.createMenuCountersStream()
             )
             is NavigationConfigurableMode.Bottom -> NavigationMenu.bottomMenu(
                 BottomMenu(views.tabNavView)
@@ -109,7 +109,7 @@ internal class MainScreenWidgetFactory @AssistedInject constructor(
         // Content fragments go into the host fragment's childFragmentManager, so they are tied to
         // the host fragment's lifecycle rather than the activity's.
         val container = ContentContainer(
-            contentRootViewId = R.id.base_app_ui_main_container,
+            containerId = R.id.base_app_ui_main_container,
             fragmentManager = fragment.childFragmentManager,
             scrollHelper = scrollHelper,
             bottomBarProvider = bottomBarProvider
@@ -118,7 +118,7 @@ internal class MainScreenWidgetFactory @AssistedInject constructor(
         // Only layouts with a side navView get the settings footer. The binding follows the view
         // lifecycle, so this also needs the view to exist.
         views.navView?.configureFooter(
-            MenuItemNavigationFooterBindingDelegate(configurator.getSettingNavItem()),
+            MenuItemNavigationFooterBindingDelegate(configurator.settingNavItem),
             fragment.viewLifecycleOwner
         )
 
@@ -127,9 +127,9 @@ internal class MainScreenWidgetFactory @AssistedInject constructor(
         // The configuration is read once, at creation. Later changes to the configurator do not
         // reach this widget.
         val configuration = MainScreenConfiguration(
-            persistentStrategyConfiguration = configurator.persistentStrategy.toNewPersistentStrategy(),
-            initialSelectedContentId = configurator.initialSelectedItemId,
-            initialNewAccountSelectedItemId = configurator.initialNewAccountSelectedItemId
+            persistentStrategy = configurator.persistentStrategy.toNewPersistentStrategy(),
+            defaultSelectedItemId = configurator.initialSelectedItemId,
+            defaultNewAccountSelectedItemId = configurator.initialNewAccountSelectedItemId
         )
 
         // The overlay holder is null when the activity does not implement OverlayFragmentHolder.
@@ -138,7 +138,7 @@ internal class MainScreenWidgetFactory @AssistedInject constructor(
                 hostFragment = fragment,
                 overlayFragmentHolder = activity as? OverlayFragmentHolder
             ),
-            navigationMenu = menu,
+            menu = menu,
             contentContainer = container
         )
 
@@ -146,12 +146,12 @@ internal class MainScreenWidgetFactory @AssistedInject constructor(
         val widget = MainScreenWidget.create(
             configuration = configuration,
             environment = environment,
-            addons = configurator.createAddons(screenContext),
+            legacyAddons = configurator.createAddons(screenContext),
             intentHandleExtensions = configurator.createIntentHandleExtensions(
-                context = screenContext,
-                scope = backgroundScope
+                screenContext = screenContext,
+                backgroundScope = backgroundScope
             ),
-            behavior = behavior,
+            mainPageBehavior = behavior,
             permissionLauncher = permissionLauncher
         )
         // The dashboard controller is optional and can only be registered once the widget exists.
