@@ -2,6 +2,9 @@ package ru.gardetra.sbis.login.common.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.android_ext_decl.args.KeySpec
+import ru.gardetra.sbis.android_ext_decl.args.KeySpecImpl
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.login.common.domain.datastructures.AppInfo
 import java.util.UUID
 
@@ -36,3 +39,15 @@ sealed interface SharedUserEvent : Parcelable {
         val userDomain: String?
     ) : SharedUserEvent
 }
+
+/**
+ * Ключ события общего пользователя в Bundle и Intent (по образцу mainLockActionKeySpec).
+ */
+val sharedUserEventKeyspec: KeySpec<SharedUserEvent> =
+    KeySpecImpl(
+        "sharedUserEventKeyspec",
+        { bundle, key, event -> bundle.putParcelable(key, event) },
+        { bundle, key -> bundle.getParcelableUniversally(key, SharedUserEvent::class.java) },
+        { intent, key, event -> intent.putExtra(key, event) },
+        { intent, key -> intent.extras?.getParcelableUniversally(key, SharedUserEvent::class.java) }
+    )

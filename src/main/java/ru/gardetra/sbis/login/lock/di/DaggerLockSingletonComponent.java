@@ -26,6 +26,7 @@ import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider_Factory
 import ru.gardetra.sbis.login.lock.contract.BiometryControllerImpl;
 import ru.gardetra.sbis.login.lock.contract.BiometryControllerImpl_Factory;
 import ru.gardetra.sbis.login.lock.contract.LockScreenFeatureImpl_Factory;
+import ru.gardetra.sbis.login.lock.data.LockStorage_Factory;
 import ru.gardetra.sbis.login.lock.di.modules.ControllersModule;
 import ru.gardetra.sbis.login.lock.di.modules.ControllersModule_ProvideAuthServiceFactory;
 import ru.gardetra.sbis.login.lock.di.modules.ControllersModule_ProvideLockServiceFactory;
@@ -251,7 +252,7 @@ public final class DaggerLockSingletonComponent {
 
       // Consumers take only this scoped wrapper, never biometryControllerImplProvider. This keeps
       // a single BiometryControllerImpl per component.
-      this.provideBiometryControllerProvider = DoubleCheck.provider(biometryControllerImplProvider);
+      this.provideBiometryControllerProvider = DoubleCheck.provider((Provider) biometryControllerImplProvider);
 
       // Unscoped, so LockModule is asked for the flag again on every get().
       this.provideIsSingleUserAppFlagProvider = LockModule_ProvideIsSingleUserAppFlagFactory.create(lockModuleParam);
@@ -278,9 +279,9 @@ public final class DaggerLockSingletonComponent {
 
       // Needs the main scope, lock service, activity collector and FilterProvider, so it is wired
       // after all of them.
-      this.lockInteractorProvider2 = DoubleCheck.provider(LockInteractor_Factory.create(lockInteractorProvider, provideAppMainScopeProvider, provideLockServiceProvider, activityCollectorImplProvider, DispatcherProvider_Factory.create(), filterProvider));
+      this.lockInteractorProvider2 = DoubleCheck.provider(LockInteractor_Factory.create(lockInteractorProvider, provideAppMainScopeProvider, provideLockServiceProvider, activityCollectorImplProvider, DispatcherProvider_Factory.create(), filterProvider, LockStorage_Factory.create(applicationProvider)));
 
-      this.provideLockScreenFeatureProvider = DoubleCheck.provider(LockScreenFeatureImpl_Factory.create());
+      this.provideLockScreenFeatureProvider = DoubleCheck.provider((Provider) LockScreenFeatureImpl_Factory.create());
 
       // Unscoped. The module method runs with the Application on every get(), so each
       // MainLockRepository gets a newly computed value.

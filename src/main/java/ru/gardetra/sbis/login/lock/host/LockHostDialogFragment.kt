@@ -60,7 +60,7 @@ internal class LockHostDialogFragment :
             // isOnCompleteAvailable is read when the wrapper is invoked, not when it is assigned.
             // While it is false, the callback is dropped and only logged.
             field = {
-                if (viewModel.isOnCompleteAvailable.value) {
+                if (viewModel.isOnCompleteAvailable().value) {
                     Timber.tag("UNLOCK").i("onComplete")
                     value?.invoke()
                 } else {
@@ -97,7 +97,7 @@ internal class LockHostDialogFragment :
     private fun goToAuthScreen(isBackAvailable: Boolean, ev: ServiceEvent?) {
         authBackHandled = false
         childFragmentManager.beginTransaction().apply {
-            val params = AuthHostParams(adjustIdentificationInput = true, isBackAvailable, ev)
+            val params = AuthHostParams(isFromLockScreen = true, ev = ev)
             val fragment = authHostScreenProvider.get().create(params)
             replace(R.id.auth_lock_host_container_id, fragment, MAIN_AUTH_TAG)
             // Only a back-capable auth screen goes on the back stack. Otherwise the back press

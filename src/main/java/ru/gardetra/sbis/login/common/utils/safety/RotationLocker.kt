@@ -3,7 +3,9 @@ package ru.gardetra.sbis.login.common.utils.safety
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import timber.log.Timber
@@ -16,8 +18,20 @@ class RotationLocker {
     fun manageBy(
         fragment: Fragment,
         shouldLock: () -> Boolean
+    ) = manageBy(fragment, { fragment.requireActivity() }, shouldLock)
+
+    /** Блокирует поворот, пока активна [activity]. */
+    fun manageBy(
+        activity: FragmentActivity,
+        shouldLock: () -> Boolean
+    ) = manageBy(activity, { activity }, shouldLock)
+
+    private fun manageBy(
+        owner: LifecycleOwner,
+        requireActivity: () -> Activity,
+        shouldLock: () -> Boolean
     ) {
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             @SuppressLint("SourceLockedOrientationActivity")
             override fun onResume(owner: LifecycleOwner) {
                 // shouldLock is asked again on every resume and pause, so the orientation is set
@@ -26,7 +40,7 @@ class RotationLocker {
                     try {
                         // requireActivity throws when the fragment is detached; that failure is
                         // caught here too and only logged.
-                        fragment.requireActivity().requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
+                        requireActivity().requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
                     } catch (e: Exception) {
                         Timber.w("The device does not support lock orientation")
                     }
@@ -38,7 +52,7 @@ class RotationLocker {
                     try {
                         // UNSPECIFIED hands orientation back to the system whatever value the
                         // activity had before the lock.
-                        fragment.requireActivity().requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED
+                        requireActivity().requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED
                     } catch (e: Exception) {
                         Timber.w("The device does not support lock orientation")
                     }
@@ -47,7 +61,7 @@ class RotationLocker {
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // Nothing guards repeated calls, so each manageBy call adds its own observer.
-                fragment.lifecycle.removeObserver(this)
+                owner.lifecycle.removeObserver(this)
             }
         })
     }

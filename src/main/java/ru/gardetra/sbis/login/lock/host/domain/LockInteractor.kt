@@ -24,6 +24,7 @@ import ru.gardetra.sbis.login.common.contract.LockInteractor.Provider
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.UserIsNotAuthenticatedException
 import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
 import ru.gardetra.sbis.login.lock.di.modules.MainScope
+import ru.gardetra.sbis.login.lock.data.LockStorage
 import ru.gardetra.sbis.login.lock.host.LockActivity
 import ru.gardetra.sbis.login.lock.utils.toLocalUser
 import ru.gardetra.sbis.verification_decl.lockscreen.data.LocalUser
@@ -39,7 +40,8 @@ internal class LockInteractor @Inject constructor(
     private val lockServiceProvider: DependencyProvider<ILockScreen>,
     private val activityCollectorImpl: ActivityCollectorImpl,
     private val dispatchers: DispatcherProvider,
-    private val filters: FilterProvider
+    private val filters: FilterProvider,
+    private val storage: LockStorage
 ) {
     private val lockService: ILockScreen by lazy(lockServiceProvider::get)
 
@@ -199,4 +201,10 @@ internal class LockInteractor @Inject constructor(
             emptyList()
         }
     }
+
+    /** Доступен ли вход по пин-коду. */
+    fun isPinCodeUsageAvailable(): Boolean = storage.isPinCodeUsageAvailable
+
+    /** Разрешить или запретить вход по пин-коду. */
+    fun setPinCodeUsageAvailable(available: Boolean) = storage.setPinCodeUsageAvailable(available)
 }

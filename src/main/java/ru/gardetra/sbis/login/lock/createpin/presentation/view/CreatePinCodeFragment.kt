@@ -40,7 +40,7 @@ internal class CreatePinCodeFragment : Fragment() {
      * theme. In that case applyTheme falls back to AuthLockBase.
      */
     private fun getCurrentAuthTheme() =
-            (AuthLockPlugin.getApplication() as? ApplicationThemeHelper)?.getCurrentAuthTheme()
+            (AuthLockPlugin.application as? ApplicationThemeHelper)?.getCurrentAuthTheme()
 
     private fun injectDi() {
         // An empty argument means there is no re-login user and gives null. A non-empty value must
@@ -52,7 +52,7 @@ internal class CreatePinCodeFragment : Fragment() {
                 null
             }
         }
-        AuthLockPlugin.getSingletonComponent()
+        AuthLockPlugin.singletonComponent
             .createPinComponentFactory()
             .create(
                 fragment = this,
@@ -95,7 +95,7 @@ internal class CreatePinCodeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The view model decides when this screen should leave the back stack on return.
-        if (viewModel.getCloseFragmentOnResume()) {
+        if (viewModel.closeFragmentOnResume) {
             parentFragmentManager.popBackStack()
         }
     }

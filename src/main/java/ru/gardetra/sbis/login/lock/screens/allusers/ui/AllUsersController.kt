@@ -14,6 +14,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.profile_decl.person.Shape
 import ru.gardetra.sbis.desktop.iauth_service.generated.AppBlockedException
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongPinCodeTokenException
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.utils.Plain
 import ru.gardetra.sbis.login.common.domain.datastructures.AppBlockedByAdminExceptionExt
@@ -45,7 +46,7 @@ internal class AllUsersController @AssistedInject constructor(
      * fallback when the auth theme gives no shape.
      */
     private val shape: Shape by lazy {
-        getPersonViewShapeFromAuthTheme(fragment.requireContext()) ?: Shape.CIRCLE
+        fragment.requireContext().getPersonViewShapeFromAuthTheme() ?: Shape.CIRCLE
     }
 
     init {
@@ -68,7 +69,7 @@ internal class AllUsersController @AssistedInject constructor(
             AllUsersStore.Label.Enter -> router.enter()
             AllUsersStore.Label.HideProgress -> router.hideProgressDialog()
             AllUsersStore.Label.ShowProgress -> router.showProgressDialog()
-            is AllUsersStore.Label.ShowLockScreen -> router.showLockScreen(userId = label.userId)
+            is AllUsersStore.Label.ShowLockScreen -> router.showLockScreen(userUUID = label.userId)
             is AllUsersStore.Label.ShowEntryErrorDialog -> router.showEntryErrorDialog(
                 isSingleUser = label.isSingleUser
             )
@@ -85,8 +86,8 @@ internal class AllUsersController @AssistedInject constructor(
             }
             is AppBlockedException -> {
                 router.showBlockedScreen(
-                    apps = error.getAllowedApps(),
-                    userDomain = error.getUserDomain()
+                    availableApps = error.allowedApps,
+                    userDomain = error.userDomain
                 )
             }
             // Branches match top-down, so the blocked-app cases win. A WrongPinCodeTokenException
@@ -102,7 +103,7 @@ internal class AllUsersController @AssistedInject constructor(
                     )
                 } else {
                     // localizedMessage may be null and is passed as it is.
-                    router.showErrorMessage(message = error.localizedMessage)
+                    router.showErrorMessage(errorMessage = error.localizedMessage)
                 }
             }
         }
@@ -151,28 +152,27 @@ internal class AllUsersController @AssistedInject constructor(
      */
     private fun prepareUsers(otherUsers: List<User>): Plain {
         return Plain(
-            items = buildList {
-                // Every user row is built with isSingleUser = true, whatever the list size.
+            data = buildList<Item<*, *>> {
+                // Every user row is built with the company name, whatever the list size.
                 addAll(
                     elements = otherUsers.toList(
                         context = fragment.requireContext(),
                         shape = shape,
-                        isSingleUser = true,
-                        clickCallback = {
+                        withCompany = true,
+                        clickAction = {
                             store.accept(AllUsersStore.Intent.OnUserClicked(user = it))
                         }
                     ))
                 add(
-                    element = buildLoginItem(
-                        context = fragment.requireContext(),
+                    element = fragment.requireContext().buildLoginItem(
                         shape = shape,
-                        loginItemClickCallback = {
+                        action = {
                             store.accept(AllUsersStore.Intent.EnterByLogin)
                         }
                     )
                 )
             },
-            options = Options(false, 0, false, null, false, false, 0)
+            options = Options(hasTopMargin = false, hasDividers = false, hasBackground = false)
         )
     }
 }

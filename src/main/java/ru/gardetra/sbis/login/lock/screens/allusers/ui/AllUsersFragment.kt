@@ -46,7 +46,7 @@ internal class AllUsersFragment :
     }
 
     private fun inject() {
-        AuthLockPlugin.getSingletonComponent()
+        AuthLockPlugin.singletonComponent
             .allUsersFactory()
             .create(this)
             .inject(this)

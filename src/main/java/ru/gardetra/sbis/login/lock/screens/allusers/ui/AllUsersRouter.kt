@@ -6,7 +6,10 @@ import androidx.fragment.app.setFragmentResult
 import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.android_ext_decl.args.putKeySpec
+import ru.gardetra.sbis.design.confirmation_dialog.CANCEL_BUTTON
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.confirmation_dialog.OK
+import ru.gardetra.sbis.design.confirmation_dialog.OK_CANCEL
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ProgressContentProvider
 import ru.gardetra.sbis.design.container.SbisContainerImpl
@@ -47,7 +50,7 @@ internal class AllUsersRouter @Inject constructor() : FragmentRouter() {
         val bundle = Bundle().apply {
             putKeySpec(
                 sharedUserEventKeyspec,
-                SharedUserEvent.ShowBlockedScreenExt(appsInfo = apps, domain = userDomain)
+                SharedUserEvent.ShowBlockedScreenExt(apps = apps, userDomain = userDomain)
             )
         }
         // The event reaches a listener on the parent fragment manager only under this exact key. A
@@ -60,31 +63,31 @@ internal class AllUsersRouter @Inject constructor() : FragmentRouter() {
         if (isSingleUser) {
             // A single user gets only OK, while several users are also offered Cancel. The tag
             // tells the button handler which dialog was answered.
-            ConfirmationDialog.UseCase.OkDialog(
+            ConfirmationDialog(
                 title = fragment.getString(R.string.auth_lock_wrong_token_error_title),
                 message = fragment.getString(R.string.auth_lock_wrong_token_error_message),
+                buttons = { OK },
                 style = ConfirmationDialogStyle.ERROR,
-                tag = SINGLE_USER_TAG,
-                callback = entryErrorSingleUserCallback
+                tag = SINGLE_USER_TAG
             ).show(fragment.childFragmentManager)
         } else {
-            ConfirmationDialog.UseCase.OkCancelDialog(
+            ConfirmationDialog(
                 title = fragment.getString(R.string.auth_lock_wrong_token_error_title),
                 message = fragment.getString(R.string.auth_lock_wrong_token_error_message),
+                buttons = { OK_CANCEL },
                 style = ConfirmationDialogStyle.ERROR,
-                tag = MULTI_USER_TAG,
-                callback = entryErrorMultiUserCallback
+                tag = MULTI_USER_TAG
             ).show(fragment.childFragmentManager)
         }
     }
 
     /** Показ диалогового сообщения с необходимым текстом. */
     fun showErrorMessage(errorMessage: String?) = execute { fragment ->
-        ConfirmationDialog.UseCase.OkDialog(
+        ConfirmationDialog(
             title = errorMessage,
             message = null,
-            style = ConfirmationDialogStyle.ERROR,
-            callback = errorMessageCallback
+            buttons = { OK },
+            style = ConfirmationDialogStyle.ERROR
         ).show(fragment.childFragmentManager)
     }
 
@@ -95,13 +98,13 @@ internal class AllUsersRouter @Inject constructor() : FragmentRouter() {
     fun showProgressDialog() = execute { fragment ->
         ConfirmationDialog(
             ProgressContentProvider(
-                title = fragment.getString(ru.gardetra.sbis.common.R.string.common_auth_segment_title)
+                fragment.getString(ru.gardetra.sbis.common.R.string.common_auth_segment_title)
             ),
-            progressDialogCallback,
+            { listOf(CANCEL_BUTTON) },
             ConfirmationDialogStyle.PRIMARY,
             PROGRESS_TAG,
-            isCancelable = false
-        ).show(fragment.childFragmentManager, showCancel = true)
+            canBeDismissed = false
+        ).show(fragment.childFragmentManager)
         // Any back stack change in the parent manager closes the progress dialog, so it cannot
         // outlive a navigation.
         fragment.parentFragmentManager.addOnBackStackChangedListener(::hideProgressDialog)
@@ -125,8 +128,7 @@ internal class AllUsersRouter @Inject constructor() : FragmentRouter() {
         SbisPopupNotification.push(
             SbisInfoNotificationFactory(
                 style = SbisPopupNotificationStyle.ERROR,
-                message = message,
-                description = null
+                message = message
             )
         )
     }

@@ -29,7 +29,7 @@ internal class AllUsersViewImpl(
     private fun processUsers(users: Plain) {
         val usersList = binding.authLockUsersList
         // Если список не пуст - устанавливаем данные в компонент-список
-        if (!users.isEmpty()) {
+        if (!users.isEmpty) {
             usersList.setListData(users)
             // устанавливаем прозрачный бэкграунд, чтобы
             // при перерисовке не моргал бэкграунд вьюхолдера
@@ -53,7 +53,7 @@ internal class AllUsersViewImpl(
             binding.authLockHeader.showBackButton = false
             // Only the logo is shown as header content; the padding below replaces just the left
             // value and keeps the other three.
-            binding.authLockHeader.setContent(SbisTopNavigationContent.Logo())
+            binding.authLockHeader.content = SbisTopNavigationContent.Logo()
             // кастомный левый отступ для хидера, остальные отступы сохраняются
             binding.authLockHeader.setPadding(
                 Offset.L.getDimenPx(binding.authLockHeader.context),
@@ -64,8 +64,8 @@ internal class AllUsersViewImpl(
             // добавляем декорацию для списка (отступы между элементами)
             binding.authLockUsersList.addItemDecoration(
                 LinearSpaceItemDecoration(
-                    space = Offset.XS.getDimenPx(this),
-                    hasBottomArea = true
+                    Offset.XS.getDimenPx(this),
+                    true
                 )
             )
 

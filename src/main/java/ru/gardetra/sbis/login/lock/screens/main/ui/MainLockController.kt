@@ -26,6 +26,7 @@ import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.profile.hello.PersonHelloData
 import ru.gardetra.sbis.design.profile_decl.person.Shape
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.utils.Plain
 import ru.gardetra.sbis.login.common.contract.ErrorHandler
@@ -212,18 +213,17 @@ internal class MainLockController @AssistedInject constructor(
      * The login item, when shown, always comes before the other users.
      */
     private fun prepareOtherUsers(isAuthByLoginShown: Boolean, otherUsers: List<User>) = Plain(
-        buildList {
+        buildList<Item<*, *>> {
             if (isAuthByLoginShown) {
                 add(
-                    buildLoginItem(
-                        fragment.requireContext(),
+                    fragment.requireContext().buildLoginItem(
                         shape
                     ) { store.accept(Intent.EnterByLogin) }
                 )
             }
             addAll(otherUsers.toList(fragment.requireContext(), shape, false) { store.accept(Intent.UserSelected(it)) })
         },
-        options = Options(hasDividers = false, hasTopMargin = false, backgroundColor = 0)
+        options = Options(hasDividers = false, hasTopMargin = false, hasBackground = false)
     )
 
     /**
@@ -234,7 +234,7 @@ internal class MainLockController @AssistedInject constructor(
             it.firstName.orEmpty(),
             it.lastName.orEmpty(),
             it.photoUrl,
-            it.uuid
+            it.id
         )
     }
 
@@ -287,7 +287,7 @@ internal class MainLockController @AssistedInject constructor(
                             // entry-screen and login events leave the lock screen through the
                             // router.
                             interactorProvider.lockInteractor()
-                                ?.authUiFlow
+                                ?.getAuthUiFlow()
                                 ?.onStart {
                                     Timber
                                         .tag("AuthInteractor")

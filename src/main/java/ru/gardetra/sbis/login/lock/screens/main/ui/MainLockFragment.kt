@@ -61,7 +61,7 @@ internal class MainLockFragment : Fragment(R.layout.auth_lock_main_fragment), Co
         controllerFactory.inject(this) { fragmentView ->
             MainLockViewImpl(
                 binding = AuthLockMainFragmentBinding.bind(fragmentView),
-                isSingleUserMode = AuthLockPlugin.customizationOptions.isSingleUserMode(),
+                isSingleUserMode = AuthLockPlugin.customizationOptions.isSingleUserMode,
                 uiConfig = uiConfig.get()
             )
         }

@@ -1,13 +1,19 @@
 package ru.gardetra.sbis.login.lock.screens.main.ui
 
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import javax.inject.Inject
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
+import ru.gardetra.sbis.android_ext_decl.args.putKeySpec
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
+import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.OK_CANCEL
 import ru.gardetra.sbis.login.common.data.LockAction
+import ru.gardetra.sbis.login.common.data.MAIN_LOCK_RESULT
+import ru.gardetra.sbis.login.common.data.mainLockActionKeySpec
 import ru.gardetra.sbis.login.common.domain.datastructures.ServiceEvent
 import ru.gardetra.sbis.login.lock.R
 import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
@@ -20,12 +26,11 @@ internal class MainLockRouter @Inject constructor() : FragmentRouter() {
 
     /** Передаёт действие блокировки родительскому экрану. */
     private fun sendLockActionToParent(action: LockAction) {
-        // The LockAction class name is both the result key and the bundle key. The parent must
-        // listen on parentFragmentManager under that same name.
+        // The parent listens on parentFragmentManager under MAIN_LOCK_RESULT.
         execute { fragment ->
             fragment.parentFragmentManager.setFragmentResult(
-                LockAction::class.java.name,
-                bundleOf(LockAction::class.java.name to action)
+                MAIN_LOCK_RESULT,
+                Bundle().apply { putKeySpec(mainLockActionKeySpec, action) }
             )
         }
     }
@@ -43,8 +48,8 @@ internal class MainLockRouter @Inject constructor() : FragmentRouter() {
         // The alert has no buttons, and a null msg leaves it without a title.
         execute { fragment ->
             ConfirmationDialog(
-                BaseContentProvider(title = msg, description = null),
-                { emptyList() },
+                BaseContentProvider(title = msg, message = null),
+                { emptyList<ButtonModel<ConfirmationButtonId>>() },
                 ConfirmationDialogStyle.ERROR
             ).show(fragment.childFragmentManager)
         }
@@ -58,9 +63,9 @@ internal class MainLockRouter @Inject constructor() : FragmentRouter() {
             ConfirmationDialog(
                 BaseContentProvider(
                     title = fragment.getString(R.string.auth_lock_restore_pin),
-                    description = fragment.getString(R.string.auth_lock_clear_pin_message)
+                    message = fragment.getString(R.string.auth_lock_clear_pin_message)
                 ),
-                { emptyList() },
+                { OK_CANCEL },
                 ConfirmationDialogStyle.WARNING,
                 CONFIRM_CLEAR_PIN
             ).show(fragment.childFragmentManager)

@@ -176,11 +176,10 @@ class MainLockViewImpl(
         }
     }
 
-    private fun processOtherUsers(otherUsers: Plain?) {
+    private fun processOtherUsers(otherUsers: Plain) {
         Trace.beginSection(TAG_OTHERS_USERS)
         try {
             binding.authLockUsersList.run {
-                // A null list is passed through unchanged to the list view.
                 setListData(otherUsers)
                 setBackgroundColor(Color.TRANSPARENT)
             }
@@ -237,17 +236,13 @@ class MainLockViewImpl(
         }
     }
 
-    private fun processSelectedUserShape(shape: Shape?) {
+    private fun processSelectedUserShape(shape: Shape) {
         // The shape goes to whichever container the current mode shows, matching
         // processSelectedUser.
         if (isSingleUserMode) {
-            with(binding.authLockUserSingle) {
-                setPersonShape(shape)
-            }
+            binding.authLockUserSingle.personShape = shape
         } else {
-            with(binding.authLockUser.authLockImage) {
-                setShape(shape)
-            }
+            binding.authLockUser.authLockImage.shape = shape
         }
     }
 

@@ -27,7 +27,7 @@ class SetPinFragment : BaseDialogFragment(),
     lateinit var uiConfig: FeatureProvider<GeneralAuthUiConfig>
 
     @Inject
-    lateinit var controllerFactory: SetPinAssistedFactory
+    internal lateinit var controllerFactory: SetPinAssistedFactory
 
     val onButtonClickEvent = MutableSharedFlow<OnButtonClickedEvent>()
 
@@ -59,10 +59,10 @@ class SetPinFragment : BaseDialogFragment(),
         // The provider binds to the view inflated in onCreateView instead of inflating again, so
         // the controller and the fragment share one view tree.
         controllerFactory.inject(
-            dialogFragment = this,
-            viewProvider = { view ->
+            fragment = this,
+            viewFactory = { view ->
                 SetPinViewImpl(
-                    inflater = AuthLockSetPinFragmentBinding.bind(view),
+                    binding = AuthLockSetPinFragmentBinding.bind(view),
                     uiConfig = uiConfig.get()
                 )
             }

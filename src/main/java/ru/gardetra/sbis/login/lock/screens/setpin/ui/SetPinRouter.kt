@@ -3,7 +3,9 @@ package ru.gardetra.sbis.login.lock.screens.setpin.ui
 import android.os.Bundle
 import javax.inject.Inject
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
-import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonType
+import androidx.core.os.bundleOf
+import ru.gardetra.sbis.design.confirmation_dialog.OK
+import ru.gardetra.sbis.design.confirmation_dialog.OK_CANCEL
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
@@ -13,8 +15,11 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 
 class SetPinRouter @Inject constructor() : FragmentRouter() {
 
-    fun setResult(pin: Long) = execute {
-        setResultAction(pin)
+    fun setResult(pin: Long) = execute { fragment ->
+        fragment.parentFragmentManager.setFragmentResult(
+            "LOCK_FEATURE_WRITE_PIN",
+            bundleOf("LOCK_FEATURE_WRITE_PIN" to pin)
+        )
     }
 
     /**
@@ -34,9 +39,9 @@ class SetPinRouter @Inject constructor() : FragmentRouter() {
     fun showErrorAlert(msg: String?) = execute { fragment ->
         ConfirmationDialog(
             contentProvider = BaseContentProvider(msg, null),
-            buttons = { listOf(ConfirmationButtonType.OK) },
+            buttonsProvider = { OK },
             style = ConfirmationDialogStyle.ERROR,
-            fragmentTag = LOCK_CODE_SET_TAG
+            tag = LOCK_CODE_SET_TAG
         )
             .show(fragment.childFragmentManager)
     }
@@ -47,11 +52,11 @@ class SetPinRouter @Inject constructor() : FragmentRouter() {
                 title = fragment.getString(R.string.auth_lock_restore_pin),
                 message = fragment.getString(R.string.auth_lock_clear_pin_message)
             ),
-            buttons = { listOf(ConfirmationButtonType.YES, ConfirmationButtonType.NO) },
+            buttonsProvider = { OK_CANCEL },
             style = ConfirmationDialogStyle.WARNING,
-            fragmentTag = CONFIRM_LOGOUT_AND_CLEAR_PIN
+            tag = CONFIRM_LOGOUT_AND_CLEAR_PIN
         )
-            .show(fragmentManager = fragment.childFragmentManager)
+            .show(fragment.childFragmentManager)
     }
 
     /**
@@ -67,15 +72,11 @@ class SetPinRouter @Inject constructor() : FragmentRouter() {
     fun showSuccessAlert(msg: String) = execute { fragment ->
         ConfirmationDialog(
             contentProvider = BaseContentProvider(msg, null),
-            buttons = { listOf(ConfirmationButtonType.OK) },
+            buttonsProvider = { OK },
             style = ConfirmationDialogStyle.PRIMARY,
-            fragmentTag = LOCK_CODE_SET_COMPLETE_TAG,
-            cancelable = false
-        ).apply {
-            // With cancelable = false and dragging disabled, the OK button is the only way to
-            // close this alert.
-            containerParameters = containerParameters.copy(isDraggable = false)
-        }
+            tag = LOCK_CODE_SET_COMPLETE_TAG,
+            canBeDismissed = false
+        )
             .show(fragment.childFragmentManager)
     }
 
