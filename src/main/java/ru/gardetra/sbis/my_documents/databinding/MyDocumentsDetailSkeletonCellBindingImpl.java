@@ -116,7 +116,7 @@ public class MyDocumentsDetailSkeletonCellBindingImpl extends MyDocumentsDetailS
 
             // The visibility is always true. It is applied whenever the binding is invalidated,
             // whatever the view model is.
-            ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.isSkeletonVisible(this.mboundView0, true);
+            ru.gardetra.sbis.cadres_documents.utils.BindingAdaptersKt.isSkeletonVisible(this.mboundView0, true);
         }
     }
 }

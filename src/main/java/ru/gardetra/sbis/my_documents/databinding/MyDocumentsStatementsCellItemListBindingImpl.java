@@ -159,12 +159,12 @@ public class MyDocumentsStatementsCellItemListBindingImpl extends MyDocumentsSta
         if ((dirtyFlags & 0x6L) != 0) {
 
             ru.gardetra.sbis.my_documents.feature.document_details.BindingUtilsKt.applyPaddings(this.myDocumentsStatementsCellItemListRecyclerView, viewModelConfigPaddings);
-            ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.bindAdapter(this.myDocumentsStatementsCellItemListRecyclerView, viewModelConfigAdapter);
+            ru.gardetra.sbis.statement_documents.utils.BindingAdaptersKt.bindAdapter(this.myDocumentsStatementsCellItemListRecyclerView, viewModelConfigAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Applied on any dirty bit. A null view model or value gives false.
-            ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.bindOrientation(this.myDocumentsStatementsCellItemListRecyclerView, viewModelIsVerticalBoolean);
+            ru.gardetra.sbis.statement_documents.utils.BindingAdaptersKt.bindOrientation(this.myDocumentsStatementsCellItemListRecyclerView, viewModelIsVerticalBoolean);
         }
     }
     // dirty flag

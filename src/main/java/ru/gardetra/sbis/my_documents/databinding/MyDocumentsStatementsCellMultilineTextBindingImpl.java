@@ -263,7 +263,7 @@ public class MyDocumentsStatementsCellMultilineTextBindingImpl extends MyDocumen
         // Title, placeholder and size are applied before the value is pushed later in this pass.
         if ((0x18L & dirtyFlags) != 0) {
 
-                ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.setInputTextSize(this.myDocumentsStatementsCellMultilineTextInput, viewModelConfigTextSize);
+                ru.gardetra.sbis.statement_documents.utils.BindingAdaptersKt.setInputTextSize(this.myDocumentsStatementsCellMultilineTextInput, viewModelConfigTextSize);
                 this.myDocumentsStatementsCellMultilineTextInput.setTitle(viewModelConfigTitle);
                 this.myDocumentsStatementsCellMultilineTextInput.setPlaceholder(viewModelConfigPlaceholder);
                 ru.gardetra.sbis.my_documents.feature.document_details.BindingUtilsKt.applyPaddings(this.myDocumentsStatementsCellMultilineTextLayout, viewModelConfigPaddings);

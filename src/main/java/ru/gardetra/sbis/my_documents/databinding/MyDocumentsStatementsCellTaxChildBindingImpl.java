@@ -519,12 +519,12 @@ public class MyDocumentsStatementsCellTaxChildBindingImpl extends MyDocumentsSta
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.setTitle(this.myDocumentsStatementsCellTaxChildDate, viewModelBirthdayTitle);
+            ru.gardetra.sbis.statement_documents.utils.BindingAdaptersKt.setTitle(this.myDocumentsStatementsCellTaxChildDate, viewModelBirthdayTitle);
             ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.myDocumentsStatementsCellTaxChildDateClick, viewModelOnDateClick);
-            ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.setTitle(this.myDocumentsStatementsCellTaxChildFio, viewModelFioTitle);
+            ru.gardetra.sbis.statement_documents.utils.BindingAdaptersKt.setTitle(this.myDocumentsStatementsCellTaxChildFio, viewModelFioTitle);
             ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.myDocumentsStatementsCellTaxChildFioClick, viewModelOnNameClick);
             ru.gardetra.sbis.my_documents.feature.document_details.BindingUtilsKt.applyPaddings(this.myDocumentsStatementsCellTaxChildLayout, viewModelPaddings);
-            ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.setTitle(this.myDocumentsStatementsCellTaxChildOrder, viewModelPositionTitle);
+            ru.gardetra.sbis.statement_documents.utils.BindingAdaptersKt.setTitle(this.myDocumentsStatementsCellTaxChildOrder, viewModelPositionTitle);
             ru.gardetra.sbis.design.view.input.utils.InputViewBindingsKt.setOnFieldClickListener(this.myDocumentsStatementsCellTaxChildOrder, viewModelOnSelectClickGet, true, true);
         }
         if ((dirtyFlags & 0x601L) != 0) {

@@ -134,7 +134,7 @@ public class MyDocumentsStatementsSelectionFragmentBindingImpl extends MyDocumen
         // 0xa means the adapter (0x2) or a full invalidation (0x8) changed. A null adapter is
         // passed through as is.
         if ((dirtyFlags & 0xaL) != 0) {
-            ru.gardetra.sbis.my_documents.utils.BindingAdaptersKt.bindAdapter(this.myDocumentsStatementsSelectionFragmentRecyclerView, adapter);
+            ru.gardetra.sbis.statement_documents.utils.BindingAdaptersKt.bindAdapter(this.myDocumentsStatementsSelectionFragmentRecyclerView, adapter);
         }
         // 0xd means closeAction (0x1), viewModel (0x4) or a full invalidation (0x8) changed. Both
         // values go into one call, so a change to either one re-runs it with the current pair.

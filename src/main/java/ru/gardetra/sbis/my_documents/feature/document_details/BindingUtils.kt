@@ -137,7 +137,7 @@ fun View.applyPaddings(padding: Padding?) =
 /**
  * With requireAll = true, this runs only when both the model and the close action are bound.
  */
-fun <T> RecyclerView.bindCreateAppSelectionItems(
+fun <T : Any> RecyclerView.bindCreateAppSelectionItems(
     model: SelectionModel<T>,
     closeAction: () -> Any
 ) {
@@ -146,10 +146,10 @@ fun <T> RecyclerView.bindCreateAppSelectionItems(
     // not a ViewModelAdapter.
     val selectionItems = model.selectionList.map { item ->
         createCheckableFilterItem(
-            state = NoType,
-            text = model.getTextFromModel(context, item),
-            isSelected = item == model.selected,
-            action = {
+            type = NoType,
+            title = model.getTextFromModel(context, item),
+            isChecked = item == model.selected,
+            onClickAction = {
                 model.updateSelected(item)
                 closeAction()
             }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.my_documents.feature.document_details.presentation.ui.cells
 
+import ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.ExpandableCellContract
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.my_documents.R
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.my_documents.feature.document_details.presentation.ui.c
 
 import androidx.databinding.ObservableBoolean
 import java.util.UUID
+import ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.ExpandableCellContract
 import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.my_documents.R

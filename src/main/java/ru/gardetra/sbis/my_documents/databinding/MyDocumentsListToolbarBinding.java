@@ -1,0 +1,59 @@
+package ru.gardetra.sbis.my_documents.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.my_documents.R;
+
+/**
+ * Binding for the my_documents_list_toolbar layout: the views it binds or looks up by id.
+ */
+public abstract class MyDocumentsListToolbarBinding extends ViewDataBinding {
+  protected MyDocumentsListToolbarBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MyDocumentsListToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MyDocumentsListToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MyDocumentsListToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MyDocumentsListToolbarBinding>inflateInternal(inflater, R.layout.my_documents_list_toolbar, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static MyDocumentsListToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MyDocumentsListToolbarBinding>inflateInternal(inflater, R.layout.my_documents_list_toolbar, null, false, component);
+  }
+
+  @NonNull
+  public static MyDocumentsListToolbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MyDocumentsListToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a my_documents_list_toolbar layout.
+    return (MyDocumentsListToolbarBinding)bind(component, view, R.layout.my_documents_list_toolbar);
+  }
+}
