@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.gardetra.sbis.manage_features.databinding.ManageFeaturesFragmentBindingImpl;
+import ru.gardetra.sbis.manage_features_test_main_screen_addon.databinding.ManageFeaturesFragmentBindingImpl;
 
 /**
  * Maps this module's layout ids and tags to binding classes. Anything it does not know it answers

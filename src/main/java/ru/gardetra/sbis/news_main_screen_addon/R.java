@@ -20,5 +20,7 @@ public final class R {
          * Строковый ресурс пункта меню новостей
          */
         public static int news_main_screen_addon_menu_item_news = 2132022565;
+
+        public static int news_main_screen_addon_icon_menu_news = 0x7f130fe9;
     }
 }
