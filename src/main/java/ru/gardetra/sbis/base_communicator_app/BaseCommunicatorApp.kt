@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.base_communicator_app
 
 import android.app.Application
+import ru.gardetra.sbis.base_notification_saby_app.NotificationPlugins
 import ru.gardetra.sbis.calendar.CalendarCommonPlugin
 import ru.gardetra.sbis.common.CommonUtilsPlugin
 import ru.gardetra.sbis.communicator.common.CommunicatorCommonPlugin
@@ -29,6 +30,9 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
     /** Общий плагин авторизации. */
     protected val authCommonPlugin = AuthCommonPlugin
 
+    /** Плагины уведомлений. */
+    protected val notificationPlugins = NotificationPlugins()
+
     override fun registerPlugins(app: Application, pluginManager: PluginManager) {
         pluginManager.registerPlugins(
             CommonUtilsPlugin,
@@ -43,7 +47,8 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
             authCommonPlugin,
             CommunicatorCommonPlugin,
             CalendarCommonPlugin,
-            MessagePanelPlugin
+            MessagePanelPlugin,
+            *notificationPlugins.plugins
         )
     }
 }

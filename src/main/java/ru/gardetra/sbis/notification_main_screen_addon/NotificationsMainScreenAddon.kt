@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
 import ru.gardetra.sbis.common.controller.synchronization.ControllerCancellable
@@ -21,6 +24,7 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationHeaderData
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemIcon
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemLabel
+import ru.gardetra.sbis.design.theme.res.SbisIcon
 import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
@@ -37,9 +41,9 @@ import ru.gardetra.sbis.main_screen_navigation_event_handle_extension.navigation
 import ru.gardetra.sbis.main_screen_push_handle_extension.PushHandleMainScreenExtension
 import ru.gardetra.sbis.main_screen_push_handle_extension.pushHandleExtension
 import ru.gardetra.sbis.notices.generated.NotificationsService
-import ru.gardetra.sbis.notification.push.NotificationContentCategory
-import ru.gardetra.sbis.notification.contract.feature.NotificationFeatureImpl
+import ru.gardetra.sbis.notification_api.push.NotificationContentCategory
 import ru.gardetra.sbis.pushnotification.PushContentCategory
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
  * Аддон главной страницы для отображения уведомлений.
@@ -54,25 +58,26 @@ import ru.gardetra.sbis.pushnotification.PushContentCategory
  * @param notificationNavItem опциональный пункт меню уведомлений. По умолчанию [createDefaultNotificationItem].
  * @param visibilitySourceProvider опциональный провайдер источника данных видимости. По умолчанию пункт всегда виден.
  *
- * @param headerLogo ресурс логотипа хэдера бокового меню. Если не указан, в хэдер бокового меню добавлен _не будет_.
+ * @param accordionIcon ресурс логотипа аккордеона. Если не указан, в хэдер бокового меню добавлен _не будет_;
+ * сам логотип рисует хэдер бокового меню.
  *
  * Пример:
  *
  * ```
  * NotificationsMainScreenAddon(
- *      headerLogo = R.drawable.logo,
+ *      accordionIcon = R.drawable.logo,
  * ),
  * ```
  *
  * @param fragmentFactory фабрика фрагмента с содержанием вкладки. По умолчанию используется список уведомлений
- * из [NotificationFeatureImpl].
+ * из [NotificationMainScreenAddonPlugin.notificationListFragmentProvider].
  * @param strategy стратегия инсталляции фрагментов. По умолчанию - без кэширования.
  */
 class NotificationsMainScreenAddon(
     private val notificationNavItem: NavigationItem = createDefaultNotificationItem(),
     private val visibilitySourceProvider: (ConfigurableMainScreen) -> LiveData<Boolean> = defaultVisibilitySourceProvider(),
-    @DrawableRes private val headerLogo: Int?,
-    private val fragmentFactory: () -> Fragment = { NotificationFeatureImpl().notificationListFragment },
+    @DrawableRes private val accordionIcon: Int?,
+    private val fragmentFactory: () -> Fragment = { NotificationMainScreenAddonPlugin.notificationListFragmentProvider.get().getNotificationListFragment() },
     strategy: FragmentInstallationStrategy = NonCacheFragmentInstallationStrategy()
 ) : SimplifiedContentController(strategy),
     MainScreenAddon,
@@ -81,6 +86,9 @@ class NotificationsMainScreenAddon(
     ControllerCancellable {
 
     private var headerData: NavigationHeaderData? = null
+
+    /** Сбор выделений хэдера бокового меню, запущенный в [setupAsHeader]. */
+    private var headerSelectionJob: Job? = null
 
     /**
      * Аддон главной страницы для отображения уведомлений.
@@ -96,7 +104,7 @@ class NotificationsMainScreenAddon(
      * @param visibilitySourceProvider опциональный провайдер источника данных видимости. По умолчанию пункт всегда виден.
      *
      * @param headerData данные для установки шапки бокового меню [SideMenu.DefaultHeader].
-     * Если данный параметр передан, то он переопределяет headerLogo.
+     * Если данный параметр передан, то он переопределяет accordionIcon.
      *
      * Пример:
      *
@@ -107,23 +115,23 @@ class NotificationsMainScreenAddon(
      * ```
      *
      * @param fragmentFactory фабрика фрагмента с содержанием вкладки. По умолчанию используется список уведомлений
-     * из [NotificationFeatureImpl].
+     * из [NotificationMainScreenAddonPlugin.notificationListFragmentProvider].
      * @param strategy стратегия инсталляции фрагментов. По умолчанию - без кэширования.
      */
     constructor(
         item: NavigationItem = createDefaultNotificationItem(),
         visibilitySourceProvider: (ConfigurableMainScreen) -> LiveData<Boolean> = defaultVisibilitySourceProvider(),
         headerData: NavigationHeaderData,
-        fragmentFactory: () -> Fragment = { NotificationFeatureImpl().notificationListFragment },
+        fragmentFactory: () -> Fragment = { NotificationMainScreenAddonPlugin.notificationListFragmentProvider.get().getNotificationListFragment() },
         strategy: FragmentInstallationStrategy = NonCacheFragmentInstallationStrategy()
     ) : this(
         notificationNavItem = item,
         visibilitySourceProvider = visibilitySourceProvider,
         fragmentFactory = fragmentFactory,
         strategy = strategy,
-        headerLogo = null
+        accordionIcon = null
     ) {
-        // This runs after the primary constructor, which is why headerData is a var. headerLogo is
+        // This runs after the primary constructor, which is why headerData is a var. accordionIcon is
         // null on this path, so headerData alone selects header mode.
         this.headerData = headerData
     }
@@ -247,7 +255,7 @@ class NotificationsMainScreenAddon(
         screen.addItem(
             notificationNavItem,
             ConfigurableMainScreen.MenuItemConfiguration(
-                menuOptions = menuOptions,
+                menuInstallationOptions = menuOptions,
                 visibilitySource = visibilitySourceProvider(screen),
                 counter = counter
             ),
@@ -266,25 +274,16 @@ class NotificationsMainScreenAddon(
             requireNotNull(this) { "Required value was null." }
             registerNavResolver(this@NotificationsMainScreenAddon)
         }
-        // A header selection is forwarded as a selection of the notifications item. reset removes
-        // these observers through the same view lifecycle owner.
+        // A header selection is forwarded as a selection of the notifications item. reset cancels
+        // this collection.
         if (isDefaultHeader) {
-            val data = headerData
-            // headerData takes precedence over headerLogo. In the else branch headerLogo is
-            // non-null: this method only runs when one of the two is set, and the secondary
-            // constructor passes headerLogo = null while setting headerData.
-            if (data != null) {
-                (header as SideMenu.DefaultHeader).configure(data, screen.host.viewLifecycleOwner, NavxId.NOTIFICATIONS.id)
-            } else {
-                (header as SideMenu.DefaultHeader).configure(
-                    headerLogo!!,
-                    counter,
-                    screen.host.viewLifecycleOwner,
-                    NavxId.NOTIFICATIONS.id
-                )
-            }
-            (header as SideMenu.DefaultHeader).selectionLiveData.observe(screen.host.viewLifecycleOwner) { selected ->
-                if (selected) screen.select(notificationNavItem)
+            // The default header draws its own logo: only header data of the logo kind is passed on.
+            val data = headerData as? NavigationHeaderData.LogoData ?: NavigationHeaderData.LogoData()
+            (header as SideMenu.DefaultHeader).configure(data, screen.host.viewLifecycleOwner, NavxId.NOTIFICATIONS)
+            headerSelectionJob = screen.host.viewLifecycleOwner.lifecycleScope.launch {
+                header.selectionFlow.collect { selected ->
+                    if (selected) screen.select(notificationNavItem)
+                }
             }
         }
     }
@@ -305,7 +304,7 @@ class NotificationsMainScreenAddon(
         // Header mode is chosen when either a logo or header data is set; otherwise the item is
         // added as a plain tab. reset and onSelectionChanged use the same test, so the three
         // checks must stay in step.
-        if (headerLogo == null && headerData == null) setupAsDefault(screen)
+        if (accordionIcon == null && headerData == null) setupAsDefault(screen)
         else setupAsHeader(screen)
     }
 
@@ -323,10 +322,9 @@ class NotificationsMainScreenAddon(
             unregisterNavResolver(this@NotificationsMainScreenAddon)
         }
         val header = screen.menu.sideMenu?.header
-        if (header is SideMenu.DefaultHeader && (headerLogo != null || headerData != null)) {
-            // removeObservers drops every observer tied to this owner on selectionLiveData, not
-            // only the one added in setupAsHeader.
-            header.selectionLiveData.removeObservers(screen.host.viewLifecycleOwner)
+        if (header is SideMenu.DefaultHeader && (accordionIcon != null || headerData != null)) {
+            headerSelectionJob?.cancel()
+            headerSelectionJob = null
         }
     }
 
@@ -375,7 +373,7 @@ class NotificationsMainScreenAddon(
         container: ContentContainer
     ) {
         // In plain-tab mode there is no header to highlight.
-        if (headerLogo == null && headerData == null) return
+        if (accordionIcon == null && headerData == null) return
         val header = screen.menu.sideMenu?.header
         if (header is SideMenu.DefaultHeader) {
             header.setSelected(isSelected)
@@ -413,12 +411,12 @@ class NotificationsMainScreenAddon(
         @JvmStatic
         fun createDefaultNotificationItem() = DefaultNavigationItem(
             label = NavigationItemLabel(
-                message = ru.gardetra.sbis.common.R.string.common_navigation_menu_item_notifications,
+                default = ru.gardetra.sbis.common.R.string.common_navigation_menu_item_notifications,
                 reduced = ru.gardetra.sbis.common.R.string.common_navigation_menu_item_notifications_reduced
             ),
-            icon = NavigationItemIcon(ru.gardetra.sbis.design.R.string.design_nav_icon_bell),
+            icon = NavigationItemIcon(SbisIcon.Saby(SabyIcon.Icon.bell)),
             navxId = NavxId.NOTIFICATIONS,
-            id = NOTIFICATIONS_ITEM_IDENTIFIER
+            itemIdentifier = NOTIFICATIONS_ITEM_IDENTIFIER
         )
 
         /**

@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.calendar_decl.schedule
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import java.util.UUID
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 interface ViolationActivityProvider : Feature {
@@ -11,4 +13,7 @@ interface ViolationActivityProvider : Feature {
      */
     fun showViolationDocumentFragment(screenType: ViolationScreenType, fragmentManager: FragmentManager)
     fun getViolationDocumentFragment(screenType: ViolationScreenType): Fragment
+
+    /** Интент карточки нарушения документа [documentUuid] по событию [eventUuid]. */
+    fun getViolationDetailsIntent(documentUuid: UUID, eventUuid: UUID?): Intent
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.sabyfonts.SbisNavigationIcons
 
 /**
@@ -22,6 +23,17 @@ sealed interface SbisIcon : Parcelable {
      */
     @Parcelize
     data class Navigation(val icon: SbisNavigationIcons.Icon) : SbisIcon {
+
+        override fun getTypeface(context: Context): Typeface = icon.getTypeface(context)
+
+        override fun getCharSequence(context: Context): CharSequence = icon.symbol
+    }
+
+    /**
+     * Иконка основного набора шрифта Saby.
+     */
+    @Parcelize
+    data class Saby(val icon: SabyIcon.Icon) : SbisIcon {
 
         override fun getTypeface(context: Context): Typeface = icon.getTypeface(context)
 

@@ -60,7 +60,7 @@ internal object SalePointCardAction : ((TransferModel, ActionDelegate, FragmentO
             employee.getAsStringNonEmpty("personUuid")
         } else {
             // This is null when there is no current account, and then no intent is built.
-            NotificationSingletonComponent.instance.loginInterface.currentAccount?.personId
+            NotificationSingletonComponent.getInstance().loginInterface.currentAccount?.personId
         }
         return personIdString?.toUuid()
     }

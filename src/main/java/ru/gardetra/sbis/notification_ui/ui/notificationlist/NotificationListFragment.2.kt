@@ -121,7 +121,7 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Notificatio
     }
 
     private val customStubConfig: Configuration?
-        get() = NotificationSingletonComponent.instance.dependency.customStubProvider?.stubConfig
+        get() = NotificationSingletonComponent.getInstance().dependency.customStubProvider?.stubConfig
     /**
      * Null when this fragment does not manage bottom navigation. The same value is passed to the
      * presenter and to the layout manager.
@@ -287,7 +287,7 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Notificatio
     override fun createPresenter(): NotificationListContract.Presenter {
         val mapperFactoryComponent = DaggerMapperFactoryComponent.factory().create(
             true,
-            NotificationSingletonComponent.instance
+            NotificationSingletonComponent.getInstance()
         )
         // Takes fullWidthMode from configurationValue directly, so if this runs before the
         // configuration has been read, it is passed as false. scrollHelperIfNeeded, on the other
@@ -296,7 +296,7 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Notificatio
             NotificationListViewConfiguration.defaultConfiguration(),
             scrollHelperIfNeeded,
             configurationValue?.fullWidthMode ?: false,
-            NotificationSingletonComponent.instance,
+            NotificationSingletonComponent.getInstance(),
             mapperFactoryComponent
         ).presenter
     }

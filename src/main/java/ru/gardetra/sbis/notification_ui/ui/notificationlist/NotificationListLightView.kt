@@ -75,14 +75,14 @@ internal class NotificationListLightView private constructor(
                 .factory()
                 .create(
                     isAndroidTvUI = true,
-                    singletonComponent = NotificationSingletonComponent.instance
+                    singletonComponent = NotificationSingletonComponent.getInstance()
                 )
 
             val presenter = DaggerNotificationListComponent.factory().create(
                 configuration = configuration,
                 scrollHelper = NotificationPlugin.commonSingletonComponentProvider.get().scrollHelper,
                 isAndroidTvUI = true,
-                singletonComponent = NotificationSingletonComponent.instance,
+                singletonComponent = NotificationSingletonComponent.getInstance(),
                 mapperFactoryComponent = mapperFactoryComponent
             ).presenter
             presenter
@@ -123,7 +123,7 @@ internal class NotificationListLightView private constructor(
      * This is null when no custom stub provider is set, and applyConfig then receives null.
      */
     private val customStubConfig: Configuration?
-        get() = NotificationSingletonComponent.instance.dependency.customStubProvider?.stubConfig
+        get() = NotificationSingletonComponent.getInstance().dependency.customStubProvider?.stubConfig
 
     private var autoScroller: AutoScroller? = null
     private var isDetached = false

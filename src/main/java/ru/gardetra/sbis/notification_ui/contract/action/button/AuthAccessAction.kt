@@ -28,7 +28,7 @@ internal fun prepareAction(
     // handler with the notification id.
     val eventUuid = jsonViewModel.getAsString(EVENT_UUID_KEY)
 
-    NotificationSingletonComponent.instance
+    NotificationSingletonComponent.getInstance()
         .authAccessActionHandler
         .processAction(notificationUuid, eventUuid, newState)
 

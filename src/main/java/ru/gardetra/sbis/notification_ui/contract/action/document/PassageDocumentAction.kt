@@ -97,6 +97,6 @@ private fun JsonViewModel.getEventId(): String? = getAsStringNonEmpty("eventId")
 
 private fun isPhysicAccount(): Boolean {
     // When there is no current account, it counts as not personal, so the UUID branch is used.
-    val currentAccount = NotificationSingletonComponent.instance.loginInterface.currentAccount
+    val currentAccount = NotificationSingletonComponent.getInstance().loginInterface.currentAccount
     return currentAccount != null && currentAccount.isPhysic
 }

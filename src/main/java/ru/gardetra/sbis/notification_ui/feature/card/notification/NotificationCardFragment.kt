@@ -42,7 +42,7 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
     override fun onCreate(savedInstanceState: Bundle?) {
         val baseNotification = requireArguments().getBoolean(NOTIFICATION_PRIORITY_KEY)
         val notification = requireArguments().getParcelableUniversally(NOTIFICATION_EXTRA_MODEL_KEY, Notification::class.java)
-        val mapperComponent: MapperFactoryComponent = DaggerMapperFactoryComponent.factory().create(isGlobalSearch = false, parent = NotificationSingletonComponent.instance)
+        val mapperComponent: MapperFactoryComponent = DaggerMapperFactoryComponent.factory().create(isGlobalSearch = false, parent = NotificationSingletonComponent.getInstance())
         // The component must be assigned before anything calls getRepository, which reads this
         // lateinit field, so it is built ahead of super.onCreate.
         component = DaggerNotificationCardComponent
@@ -50,7 +50,7 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
             .create(
                 notification = notification,
                 isBaseNotification = baseNotification,
-                parent = NotificationSingletonComponent.instance,
+                parent = NotificationSingletonComponent.getInstance(),
                 mapperComponent = mapperComponent
             )
         // Only a fragment made with asPriority = true gets the priority component injected.
@@ -75,7 +75,7 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
                     },
                 )
             },
-            parent = NotificationSingletonComponent.instance
+            parent = NotificationSingletonComponent.getInstance()
         ).injector().inject(this)
     }
 

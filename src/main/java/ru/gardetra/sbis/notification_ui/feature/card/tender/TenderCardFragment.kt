@@ -53,7 +53,7 @@ internal class TenderCardFragment : BaseCardFragment<CardRepository<UniversalBin
         // Built before super.onCreate, so getRepository already works if the base class asks for
         // it during onCreate.
         component = DaggerTenderCardComponent.factory()
-            .create(cardType, NotificationSingletonComponent.instance)
+            .create(cardType, NotificationSingletonComponent.getInstance())
         super.onCreate(savedInstanceState)
     }
 

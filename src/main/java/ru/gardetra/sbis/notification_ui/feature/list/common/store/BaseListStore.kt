@@ -60,10 +60,10 @@ internal interface BaseListStore : Store<Intent, BaseListStore.State, Label> {
             // filter, both hasMore flags, supportEmptyState and needCloseEmptyScreen are not
             // passed to the view.
             return BaseListView.Model(
-                data = data,
+                items = data,
                 offset = offset,
                 inProgress = inProgress,
-                emptyData = emptyData,
+                stubVM = emptyData,
                 selectedDeeplinkNotification = selectedDeeplinkNotification,
                 positionForDelete = positionForDelete,
                 positionForUpdate = positionForUpdate,

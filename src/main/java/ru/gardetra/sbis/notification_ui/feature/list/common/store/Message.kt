@@ -139,7 +139,7 @@ internal sealed interface Message {
     /**@SelfDocumented*/
     data class SelectDeeplinkNotification(private val selectedNotification: NotificationUUID) : Message {
         override fun reduce(arg: BaseListStore.State) =
-            arg.copy(selectedNotification = selectedNotification)
+            arg.copy(selectedDeeplinkNotification = selectedNotification)
     }
 
     /** @SelfDocumented */
@@ -152,10 +152,10 @@ internal sealed interface Message {
                     item
                 }
                 // When the UUID is not in the list, the same state instance is returned and
-                // changedIndex is not touched.
+                // positionForUpdate is not touched.
                 if (updatedIndex != null) arg.copy(
                     data = updatedList,
-                    changedIndex = updatedIndex
+                    positionForUpdate = updatedIndex
                 ) else arg
             }
     }
@@ -167,7 +167,7 @@ internal sealed interface Message {
                 val (updatedList, updatedIndex) = arg.updateNotification(notificationUUID) {
                     item
                 }
-                if (updatedIndex != null) arg.copy(data = updatedList, changedIndex = updatedIndex) else arg
+                if (updatedIndex != null) arg.copy(data = updatedList, positionForUpdate = updatedIndex) else arg
             }
     }
 
@@ -175,13 +175,13 @@ internal sealed interface Message {
     data class DeleteNotification(private val notificationUUID: NotificationUUID) : Message {
         override fun reduce(arg: BaseListStore.State): BaseListStore.State =
             run {
-                // When the UUID is not found, the state stays unchanged and no removedIndex is
+                // When the UUID is not found, the state stays unchanged and no positionForDelete is
                 // emitted.
                 val (updatedList, updatedIndex) = arg.removeNotification(notificationUUID)
                 if (updatedIndex != null) {
                     arg.copy(
                         data = updatedList,
-                        removedIndex = updatedIndex
+                        positionForDelete = updatedIndex
                     )
                 } else arg
             }
@@ -200,35 +200,35 @@ internal sealed interface Message {
     /**@SelfDocumented*/
     data object OnNotificationUpdated : Message {
         /**
-         * This resets the changedIndex set by ReadNotification or UpdateNotification, so the same
+         * This resets the positionForUpdate set by ReadNotification or UpdateNotification, so the same
          * index is not reported twice.
          */
         override fun reduce(arg: BaseListStore.State) = arg.copy(
-            changedIndex = null
+            positionForUpdate = null
         )
     }
 
     /**@SelfDocumented*/
     data object OnNotificationDeleted : Message {
         /**
-         * This resets the removedIndex set by DeleteNotification.
+         * This resets the positionForDelete set by DeleteNotification.
          */
         override fun reduce(arg: BaseListStore.State) = arg.copy(
-            removedIndex = null
+            positionForDelete = null
         )
     }
 
     /**@SelfDocumented*/
     data class Progress(private val isProgress: Boolean) : Message {
         override fun reduce(arg: BaseListStore.State): BaseListStore.State = arg.copy(
-            isProgress = isProgress
+            inProgress = isProgress
         )
     }
 
     /**@SelfDocumented*/
     data class Empty(private val stubViewCase: StubViewCase) : Message {
         override fun reduce(arg: BaseListStore.State) = arg.copy(
-            stubViewCase = stubViewCase
+            emptyData = stubViewCase
         )
     }
 
@@ -251,7 +251,7 @@ internal sealed interface Message {
     /**@SelfDocumented*/
     data class ChangeNetworkState(private val isConnected: Boolean) : Message {
         override fun reduce(arg: BaseListStore.State): BaseListStore.State {
-            return arg.copy(isConnected = isConnected)
+            return arg.copy(isNetworkConnected = isConnected)
         }
     }
 
