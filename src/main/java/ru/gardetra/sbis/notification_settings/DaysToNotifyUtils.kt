@@ -34,8 +34,8 @@ fun configureNotifyDaysItemList(
 ) = notifyDaysOptions.map { option ->
     DefaultItem(
         title = context.getString(option.getStringResForOptionName()),
-        itemState = if (option == notify) MenuItemState.ON else MenuItemState.MIXED,
-        actionHandler = { handler.invoke(option) }
+        selectionState = if (option == notify) MenuItemState.ON else MenuItemState.MIXED,
+        onClick = { handler.invoke(option) }
     )
 }
 

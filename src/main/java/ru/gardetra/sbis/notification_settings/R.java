@@ -7,6 +7,7 @@ public final class R {
         public static int notificationSettingsActivityTheme = 2130971261;
 
         private attr() {}
+        public static int notificationPreferenceTheme = 0x7f040919;
     }
 
     public static final class dimen {
@@ -16,6 +17,9 @@ public final class R {
         public static int notification_settings_time_picker_vertical_padding = 2131168258;
 
         private dimen() {}
+        public static int notification_settings_item_padding = 0x7f0708a8;
+        public static int notification_settings_type_item_min_height = 0x7f0708ac;
+        public static int notification_settings_dialog_width_options = 0x7f0708a7;
     }
 
     public static final class drawable {
@@ -63,6 +67,13 @@ public final class R {
         public static int top_gradient = 2131368597;
 
         private id() {}
+        public static int days_to_notify_anchor = 0x7f0a07c7;
+        public static int time_to_notify_anchor = 0x7f0a152b;
+        public static int text_value = 0x7f0a1508;
+        public static int notification_settings_subtype_selection_recycler_view = 0x7f0a10c8;
+        public static int toolbar = 0x7f0a1532;
+        public static int selection_fragment_container = 0x7f0a12ce;
+        public static int subtype_checkbox = 0x7f0a13bb;
     }
 
     public static final class layout {
@@ -81,9 +92,23 @@ public final class R {
         public static int notification_settings_time_selection_content_layout = 2131559769;
 
         private layout() {}
+        public static int notification_settings_item_days = 0x7f0d057b;
+        public static int notification_settings_item_header = 0x7f0d057c;
+        public static int notification_settings_item_text = 0x7f0d057d;
+        public static int notification_settings_item_time = 0x7f0d057e;
+        public static int notification_settings_item_toggle = 0x7f0d057f;
+        public static int notification_settings_item_type_toggle = 0x7f0d0580;
+        public static int notification_settings_subtype_selection_content = 0x7f0d0582;
+        public static int notification_settings_subtype_selection_container = 0x7f0d0581;
+        public static int notification_settings_subtype_selection_item = 0x7f0d0583;
     }
 
     public static final class string {
+        public static int notification_settings_time_work_days = 0x7f1419ff;
+        public static int notification_settings_time_any_days = 0x7f141a00;
+        public static int notification_settings_time_weekend_days = 0x7f141a01;
+        public static int notification_settings_time_label_anytime = 0x7f141a02;
+        public static int notification_settings_time_label_pattern = 0x7f141a03;
         public static int notification_settings_demo_mode_stub_title = 2132022714;
         public static int notification_settings_edit_channel_title = 2132022715;
         public static int notification_settings_empty_details = 2132022716;
@@ -103,6 +128,11 @@ public final class R {
         public static int notification_settings_title = 2132022731;
 
         private string() {}
+        public static int notification_settings_enable_action_title = 0x7f13107e;
+        public static int notification_settings_event_type_header = 0x7f131081;
+        public static int notification_settings_time_action_title = 0x7f131087;
+        public static int notification_settings_time_anytime_dialog_button_text = 0x7f131089;
+        public static int notification_settings_day_action_title = 0x7f13107b;
     }
 
     public static final class style {
@@ -115,6 +145,10 @@ public final class R {
         public static int notification_settings_time_interval_prefix = 2132085537;
 
         private style() {}
+        public static int notification_settings_base_preference_style = 0x7f1408a2;
+        public static int notification_settings_type_preference_style = 0x7f1408a4;
+        public static int NotificationPreferenceTheme = 0x7f14040e;
+        public static int notification_settings_details_text_appearance = 0x7f1408a3;
     }
 
     public static final class xml {

@@ -57,21 +57,21 @@ class NotificationSettingsFeatureImpl : NotificationSettingsFeature {
 
     override fun createNotificationSettingsItem(): Item =
         Button(
-            icon = SabyIcon.Icon.bell,
-            title = R.string.notification_settings_title,
-            extraInitializer = SettingsUpdatableExtraInitializer(notificationEnabledStateDataSource),
-            forceUpdatableItem = object : ForceUpdatableButton {
+            leftIcon = SabyIcon.Icon.bell,
+            titleRes = R.string.notification_settings_title,
+            initializer = SettingsUpdatableExtraInitializer(notificationEnabledStateDataSource),
+            forceUpdate = object : ForceUpdatableButton {
                 override fun update(lifecycleOwner: LifecycleOwner, resources: Resources, view: ButtonView) {
                     // The view is not touched here. Only the data source is asked to reload its
                     // state.
                     notificationEnabledStateDataSource.forceUpdateData()
                 }
             },
-            selectionListener = ShowUniversalFragment { _, withNavigation ->
+            action = ShowUniversalFragment { _, withNavigation ->
                 getNotificationSettingsFragment(withNavigation)
             }
         )
 
-    override val isEnabled: Boolean get() = singletonComponent.settingsManager.isEnabled
+    override val isEnabled: Boolean get() = singletonComponent.settingsManager.isEnabled()
 
 }

@@ -13,7 +13,7 @@ class NotificationEnabledStateMapper(private val context: Context) {
      * Only ON maps to the "on" text. Every other state, including any added later, is shown as
      * off.
      */
-    fun invoke(enabledState: NotificationsEnableState): String =
+    operator fun invoke(enabledState: NotificationsEnableState): String =
         context.getString(
             when (enabledState) {
                 NotificationsEnableState.ON -> R.string.notification_settings_enable_state_on

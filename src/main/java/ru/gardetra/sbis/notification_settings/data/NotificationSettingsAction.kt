@@ -4,7 +4,7 @@ package ru.gardetra.sbis.notification_settings.data
  * Базовый класс дочерних сущностей, которые определяют, какое элементарное действие нужно выполнить
  * в разделе настроек уведомлений
  */
-sealed class NotificationSettingsAction {
+abstract class NotificationSettingsAction {
     /**
      * Уникальный идентификатор действия
      */

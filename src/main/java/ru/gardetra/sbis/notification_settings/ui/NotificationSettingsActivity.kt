@@ -18,7 +18,7 @@ import androidx.activity.OnBackPressedCallback
  */
 class NotificationSettingsActivity : AloneFragmentEntryPointActivity<NotificationSettingsActivity>(
     AloneFragmentContentFactory(
-        fragmentCreator = { _, _ -> NotificationSettingsHostFragment.newInstance() }
+        fragmentProvider = { _, _ -> NotificationSettingsHostFragment.newInstance() }
     ),
     DefaultSwipeBackBehaviour(),
     rightInRightOutBehaviour(),

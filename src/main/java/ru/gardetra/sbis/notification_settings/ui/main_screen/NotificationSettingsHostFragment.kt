@@ -42,7 +42,7 @@ internal class NotificationSettingsHostFragment : BaseFragment() {
          * Возвращает новый экземпляр фрагмента настроек уведомлений, завернутый в хост.
          */
         fun newInstance(withNavigation: Boolean = true): NotificationSettingsHostFragment {
-            return NotificationSettingsHostFragment().addNavigationArg(withNavigation)
+            return addNavigationArg(NotificationSettingsHostFragment(), withNavigation)
         }
     }
 }

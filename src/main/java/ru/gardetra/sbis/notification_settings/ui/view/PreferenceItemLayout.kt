@@ -45,15 +45,15 @@ class PreferenceItemLayout @JvmOverloads constructor(
     init {
         inflate(context, R.layout.preference_material, this)
 
-        titleView = findViewById(android.R.id.title)
+        titleView = requireViewById(android.R.id.title)
         configureTitleView()
 
-        summaryView = findViewById(android.R.id.summary)
+        summaryView = requireViewById(android.R.id.summary)
         configureSummaryView()
 
-        iconView = findViewById(android.R.id.icon)
+        iconView = requireViewById(android.R.id.icon)
 
-        iconFrame = findViewById(R.id.icon_frame)
+        iconFrame = requireViewById(R.id.icon_frame)
         // Stays hidden until setIcon receives a non-null drawable.
         iconFrame.visibility = View.GONE
 

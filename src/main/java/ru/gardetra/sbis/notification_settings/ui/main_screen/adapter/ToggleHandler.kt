@@ -5,7 +5,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.N
 /**
  * Делегат для обработки переключения тумблеров.
  */
-internal interface ToggleHandler {
+internal fun interface ToggleHandler {
     /** Вызывается при переключении тумблера
      * @param action - выбранный пункт меню
      * @param newIsOn - новое состояние тумблера

@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -150,7 +150,7 @@ internal class NotificationSettingsManager constructor(
     /**
      * Получить настройки уведомлений.
      */
-    suspend fun getSettings(typeData: NotificationTypeData?): NotificationSettingsScreenVM? {
+    suspend fun getSettings(typeData: NotificationTypeData?): NotificationSettingsScreenVM {
         return withContext(ioDispatcher) {
             // Demo accounts fail before any controller call.
             if (inDemoMode()) throw LoadDataException(LoadDataException.Type.NO_RIGHTS)
@@ -159,7 +159,7 @@ internal class NotificationSettingsManager constructor(
             typeData?.uuid?.let {
                 groupSettingsMapper(controller.get().getGroupSettings(it), typeData)
             } ?: run {
-                val basicSettings = controller.get().basicSettings
+                val basicSettings = controller.get().getBasicSettings()
                 Timber.tag("NoticeSettingsUI").d("getBasicSettings(), isOn = %s", basicSettings?.isOn)
                 baseSettingsMapper(basicSettings)
             }

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * Dagger component for one notification settings screen. The screen flags, type data, view factory
  * and themed context are bound per instance; everything else comes from the singleton component.
  */
-interface NotificationSettingsComponent {
+internal interface NotificationSettingsComponent {
 
     fun injector(): Injector
 

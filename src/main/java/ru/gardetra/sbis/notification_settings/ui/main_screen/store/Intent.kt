@@ -1,14 +1,17 @@
 package ru.gardetra.sbis.notification_settings.ui.main_screen.store
 
 import androidx.annotation.VisibleForTesting
+import java.util.UUID
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.gardetra.sbis.common.exceptions.LoadDataException
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSettingsManager
 import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSettingsScreenVM
+import ru.gardetra.sbis.notification_settings.ui.main_screen.store.NotificationSettingsStore.State
 import timber.log.Timber
-import java.util.UUID
-
 /**
  * Интенты (события) [NotificationSettingsStore]
  */
@@ -137,7 +140,7 @@ internal sealed interface Intent {
                 // If an empty-data stub is already shown, it wins and the new section stub is
                 // ignored.
                 if (getState().emptyData != null) return
-                handleStubContent(executor, getState, stubContent)
+                executor.handleStubContent(getState, stubContent)
             }
     }
 
@@ -154,8 +157,8 @@ internal sealed interface Intent {
         private suspend fun NotificationSettingsExecutor.handleActionFailure(error: Throwable) {
             runOnUI {
                 // localizedMessage may be null, so the error text can be missing.
-                showLoadingError(executor = this, errorText = error.localizedMessage)
-                changeEditModeForTypeSettings(executor = this, notificationType = notificationType, isEdit = false)
+                showLoadingError(errorMessage = error.localizedMessage)
+                changeEditModeForTypeSettings(notificationType = notificationType, inEditMode = false)
             }
         }
 
@@ -163,11 +166,10 @@ internal sealed interface Intent {
             runOnUI {
                 // The toolbar title is only updated after the manager accepted the change; on
                 // failure it keeps its old value.
-                dispatchMessage(Message.ToolbarTitleToggle(isEnabled = isEnabled))
+                dispatchMessage(Message.ToolbarTitleToggle(isOn = isEnabled))
                 changeEditModeForTypeSettings(
-                    executor = this,
                     notificationType = notificationType,
-                    isEdit = false
+                    inEditMode = false
                 )
             }
         }
@@ -177,7 +179,7 @@ internal sealed interface Intent {
                 val executor = args.executor
                 // Edit mode is switched on before the request starts; both the success and the
                 // failure handler switch it off again.
-                changeEditModeForTypeSettings(executor = executor, notificationType = notificationType, isEdit = true)
+                executor.changeEditModeForTypeSettings(notificationType = notificationType, inEditMode = true)
                 // The request runs on the action dispatcher; its result handlers go back through
                 // runOnUI.
                 executor.provideCoroutineScope().launch(executor.provideActionDispatcher()) {
@@ -227,4 +229,93 @@ internal sealed interface Intent {
                 }
             }
     }
+
+    /**
+     * Обработать намерение.
+     *
+     * @param args аргументы, необходимые для обработки.
+     */
+    fun handle(args: NotificationSettingsIntentArgs)
+}
+
+
+@VisibleForTesting
+internal fun NotificationSettingsExecutor.changeEditModeForTypeSettings(
+    notificationType: UUID?,
+    inEditMode: Boolean
+) {
+    // Without a notification type the edit mode stays unchanged.
+    if (notificationType != null) {
+        dispatchMessage(Message.ChangeEditMode(inEditMode))
+    }
+}
+
+@VisibleForTesting
+internal fun handleError(
+    args: NotificationSettingsIntentArgs,
+    throwable: Throwable,
+) {
+    val errorData = args.errorHandler.getErrorData(throwable)
+    // With no user message no label is published, but the stub is still handled.
+    errorData.userMessage?.let {
+        args.executor.publishLabel(Label.LoadingError(it))
+    }
+    args.executor.handleStubContent(
+        getState = args.getState,
+        stubContent = errorData.emptyViewData
+    )
+}
+
+/**
+ * Если тулбар выключен, показывает заглушку ошибки отсутствия данных.
+ */
+@VisibleForTesting
+internal fun handleNotFoundError(
+    screenVM: NotificationSettingsScreenVM,
+    args: NotificationSettingsIntentArgs,
+) {
+    // Only an explicit false shows the stub.
+    if (screenVM.toolbarModel.isEnabled == false) {
+        // Эмилируем ошибку отсутствия сервиса.
+        val emptyContent = args.errorHandler.getErrorData(LoadDataException(LoadDataException.Type.NOT_FOUND)).emptyViewData
+        // Error data of any other kind shows no stub.
+        if (emptyContent is StubViewContent) {
+            args.executor.handleStubContent(
+                getState = args.getState,
+                stubContent = emptyContent
+            )
+        }
+    }
+}
+
+/**
+ * Показывает заглушку, если контента нет и текущая заглушка отличается от новой.
+ */
+@VisibleForTesting
+internal fun NotificationSettingsExecutor.handleStubContent(
+    getState: () -> State,
+    stubContent: StubViewContent?,
+) {
+    // A stub is sent only while the content list is empty and differs from the current one, so
+    // repeated errors do not re-dispatch the same stub.
+    if (stubContent != null && getState().run { isEmptyContent && emptyData != stubContent }) {
+        dispatchMessage(Message.Empty(stubContent))
+    }
+}
+
+@VisibleForTesting
+internal fun NotificationSettingsExecutor.showLoadingError(
+    errorMessage: String?
+) {
+    // A null or empty message publishes no label.
+    if (!errorMessage.isNullOrEmpty()) {
+        publishLabel(Label.LoadingError(errorMessage))
+    }
+}
+
+/**
+ * Предоставляет возможность запускать код в главном потоке.
+ */
+private suspend fun runOnUI(action: () -> Unit) = withContext(Dispatchers.Main) {
+    action()
 }

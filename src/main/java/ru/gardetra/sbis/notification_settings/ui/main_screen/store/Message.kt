@@ -6,7 +6,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSe
 /**
  * Сообщения, на основании которых производится изменение состояния (стейта).
  */
-sealed interface Message {
+internal sealed interface Message {
 
     /**
      * Данные главной части контента успешно загружены.

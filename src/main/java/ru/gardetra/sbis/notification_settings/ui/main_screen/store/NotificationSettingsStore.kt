@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.notification_settings.ui.main_screen.store
 
 import com.arkivanov.mvikotlin.core.store.Store
+import ru.gardetra.sbis.notification_settings.ui.main_screen.store.NotificationSettingsStore.State
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSettingsScreenVM
 import ru.gardetra.sbis.notification_settings.ui.main_screen.data.emptyNotificationSettingsScreenVM
@@ -32,16 +33,16 @@ internal interface NotificationSettingsStore : Store<Intent, State, Label> {
         /**
          * Список контента пуст.
          */
-        val isEmptyContent get() = data.dataList.isEmpty()
+        val isEmptyContent get() = data.itemList.isEmpty()
 
         /**
          * Получить вью модель состояния.
          */
         fun toModel(): NotificationSettingsView.Model = NotificationSettingsView.Model(
-            toolbarVM = data.toolbarVM,
+            toolbarModel = data.toolbarModel,
             mainDataLoaded = mainDataLoaded,
             typeDataLoaded = typeDataLoaded,
-            content = data.dataList,
+            itemList = data.itemList,
             emptyData = emptyData
         )
     }

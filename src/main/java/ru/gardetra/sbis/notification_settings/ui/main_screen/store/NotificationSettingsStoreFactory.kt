@@ -18,7 +18,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationType
  * Each created store is named with the uuid of its type, so stores for different types get
  * distinct names; with null typeData the template yields "NotificationSettingsStorenull".
  */
-class NotificationSettingsStoreFactory @Inject constructor(
+internal class NotificationSettingsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     internal val settingsManager: NotificationSettingsManager,
     internal val errorHandler: ErrorHandler<StubViewContent>,
@@ -36,11 +36,11 @@ class NotificationSettingsStoreFactory @Inject constructor(
                 name = "NotificationSettingsStore${typeData?.uuid}",
                 initialState = State(
                     typeData = typeData,
-                    shouldShowRequestPermission = shouldShowRequestPermission,
-                    shouldShowServiceAvailabilityDialog = shouldShowServiceAvailabilityDialog
+                    needShowRequestedPermission = shouldShowRequestPermission,
+                    needShowServiceAvailabilityDialog = shouldShowServiceAvailabilityDialog
                 ),
                 bootstrapper = SimpleBootstrapper(LoadDataAction),
-                executorFactory = ::ExecutorFactory,
+                executorFactory = { NotificationSettingsExecutor(settingsManager, errorHandler) },
                 reducer = ReducerImpl()
             ) {}
 
@@ -66,19 +66,19 @@ class NotificationSettingsStoreFactory @Inject constructor(
          * Every branch returns a modified copy of the state and never mutates it.
          */
         override fun State.reduce(msg: Message): State = when (msg) {
-            is Message.MainContentLoaded -> copy(mainContentLoaded = true)
+            is Message.MainContentLoaded -> copy(mainDataLoaded = true)
             is Message.Empty -> copy(emptyData = msg.data)
             is Message.Loaded -> copy(data = msg.data)
             // Both loaded flags only ever move to true here; no message resets them.
-            Message.TypeContentLoaded -> copy(typeContentLoaded = true)
+            Message.TypeContentLoaded -> copy(typeDataLoaded = true)
             // The injected flag is cleared once the request is reported, so the request is shown
             // at most once per store.
-            Message.RequestPermission -> copy(shouldShowRequestPermission = false)
+            Message.RequestPermission -> copy(needShowRequestedPermission = false)
             // Cleared the same way, so the dialog is shown at most once per store.
-            Message.ShowServiceAvailabilityDialog -> copy(shouldShowServiceAvailabilityDialog = false)
+            Message.ShowServiceAvailabilityDialog -> copy(needShowServiceAvailabilityDialog = false)
             is Message.ChangeEditMode -> copy(inEditMode = msg.inEditMode)
             is Message.ToolbarTitleToggle -> copy(
-                data = data.copy(toolbarVM = data.toolbarVM.copy(isOn = msg.isOn))
+                data = data.copy(toolbarModel = data.toolbarModel.copy(isEnabled = msg.isOn))
             )
         }
     }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.store.Label
 import ru.gardetra.sbis.notification_settings.ui.main_screen.store.NotificationSettingsStore
 import ru.gardetra.sbis.notification_settings.ui.main_screen.store.NotificationSettingsStoreFactory
 
-class NotificationSettingsController @AssistedInject constructor(
+internal class NotificationSettingsController @AssistedInject constructor(
     @Assisted private val fragment: Fragment,
     viewFactory: (View) -> NotificationSettingsView,
     private val storeFactory: NotificationSettingsStoreFactory,

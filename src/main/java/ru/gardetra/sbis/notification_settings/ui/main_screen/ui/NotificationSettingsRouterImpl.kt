@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisInfoNotificationFactory
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
-import ru.gardetra.sbis.modalwindows.optionscontent.ContainerMovableUtil
+import ru.gardetra.sbis.modalwindows.optionscontent.ContainerUtil
 import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 import ru.gardetra.sbis.notification_settings.ui.main_screen.NotificationSettingsFragment
 import ru.gardetra.sbis.notification_settings.ui.main_screen.util.FragmentContainerIdProvider
@@ -123,14 +123,12 @@ internal class NotificationSettingsRouterImpl(
     ) {
         // The dialog is anchored to the child view with the given tag, full width, and not forced
         // to full screen.
-        ContainerMovableUtil.showInContainer(
-            appContext = fragment.requireActivity().applicationContext,
+        ContainerUtil.showInContainer(
+            context = fragment.requireActivity().applicationContext,
             contentCreator = contentCreator,
             fragmentManager = fragment.childFragmentManager,
-            fullScreenOnly = false,
-            dialogFragmentTag = fragmentTag,
-            anchorChildViewTag = anchorViewTag,
-            isFullWidth = true
+            fragmentTag = fragmentTag,
+            viewTag = anchorViewTag
         )
     }
 

@@ -83,7 +83,7 @@ internal class NotificationSettingsViewImpl(
             // the list itself.
             this.setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this.context)
-            decorateNotificationSettingsScreen(this, this.context)
+            decorateNotificationSettingsScreen(this.context)
             adapter = settingsAdapter
         }
     }

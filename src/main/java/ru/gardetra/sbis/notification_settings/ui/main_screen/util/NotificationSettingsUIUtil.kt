@@ -32,7 +32,7 @@ fun RecyclerView.decorateNotificationSettingsScreen(context: Context) {
     val listItemsDecoration = Decoration().apply {
         // View types 5, 0 and 1 always get the bottom margin, whatever item follows them.
         When(viewTypeIn(5, 0, 1))
-        offsets = BaseOffsetProvider(0, 0, 0, notificationSettingsScreenMargin)
+        setOffsets(BaseOffsetProvider(0, 0, 0, notificationSettingsScreenMargin))
     }
     addItemDecoration(listItemsDecoration)
 
@@ -42,7 +42,7 @@ fun RecyclerView.decorateNotificationSettingsScreen(context: Context) {
         // against a following type 1 item.
         When(viewTypeIn(2))
         And(nextViewTypeNotIn(1))
-        offsets = BaseOffsetProvider(0, 0, 0, notificationSettingsScreenMargin)
+        setOffsets(BaseOffsetProvider(0, 0, 0, notificationSettingsScreenMargin))
     }
     addItemDecoration(separateBlockItemsDecoration)
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 abstract class NotificationSettingsObservableVM<T>(
     itemId: String,
     value: T,
-    @JvmField val title: String
+    val title: String
 ) : UniversalBindingItem(itemId) {
 
     /**

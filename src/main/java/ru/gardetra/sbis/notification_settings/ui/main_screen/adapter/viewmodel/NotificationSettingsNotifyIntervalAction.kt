@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel
 
+import ru.gardetra.sbis.notification_settings.data.NotificationSettingsAction
 import ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.data.NotifyInterval
 
 /**

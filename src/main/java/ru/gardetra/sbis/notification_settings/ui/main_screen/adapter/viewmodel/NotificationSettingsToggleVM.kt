@@ -6,6 +6,7 @@ import androidx.annotation.AttrRes
 
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.notification_settings.BR
+import ru.gardetra.sbis.notification_settings.ui.main.adapter.vm.NotificationSettingsObservableVM
 
 /**
  * Базовая визуальная модель для работы с переключателем.

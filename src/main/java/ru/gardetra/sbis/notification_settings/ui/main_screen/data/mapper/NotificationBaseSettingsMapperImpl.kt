@@ -94,11 +94,11 @@ internal class NotificationBaseSettingsMapperImpl(
     private fun configureVideoCallVM(settings: BasicSettings) =
         settings.videocallSettings?.let {
             // Unlike the grouping and stabilization toggles, this subtitle is the call interval
-            // string and the icon uses the secondary text colour.
+            // string and the title uses the secondary text colour.
             NotificationSettingsToggleVM(
                 it.isOn,
                 it.notifyIntervalString,
-                iconColor = DesignR.attr.secondaryTextColor,
+                activeTitleColorAttr = DesignR.attr.secondaryTextColor,
                 action = NotifyVideoCallAction
             )
         }

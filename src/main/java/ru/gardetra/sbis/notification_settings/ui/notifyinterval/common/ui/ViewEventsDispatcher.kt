@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.view.BaseMviView
  * @param Model модель отображения представления.
  * @param Event тип события, которое нужно обработать.
  */
-class ViewEventsDispatcher<Model, Event> {
+class ViewEventsDispatcher<Model : Any, Event : Any> {
 
     /**
      * Текущий обработчик событий.

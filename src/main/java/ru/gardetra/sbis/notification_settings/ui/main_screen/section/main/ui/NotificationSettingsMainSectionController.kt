@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationSett
 /**
  * Controller of the main notification settings section: binds the section view to its store.
  */
-class NotificationSettingsMainSectionController @AssistedInject constructor(
+internal class NotificationSettingsMainSectionController @AssistedInject constructor(
     @Assisted
     private val fragment: Fragment,
     viewFactory: (View) -> NotificationSettingsMainSectionView,

@@ -39,7 +39,7 @@ internal class NotificationSettingsTypeItemMapper : ItemMapper<ViewModel, Univer
     override fun map(item: ViewModel, defaultClickAction: (ViewModel) -> Unit): UniversalBindingItem {
         // Only type-settings variants can be mapped. Any other variant fails the whole mapping,
         // with its class and type in the message.
-        if (!item.data.isTypeSettings) {
+        if (!item.data.isTypeSettings()) {
             throw Exception("Не поддержанный тип варианта ${item.data::class.java.name} = ${item.data.type}")
         }
         // Assumes fieldTypeSettings is set whenever isTypeSettings is true; if it is not, this

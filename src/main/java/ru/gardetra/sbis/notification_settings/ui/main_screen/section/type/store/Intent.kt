@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationType
 /**
  * Интенты секции типов уведомлений.
  */
-sealed interface Intent {
+internal sealed interface Intent {
     /**
      * Общая логика обработки интента.
      */

@@ -39,7 +39,7 @@ internal class NotificationSettingsTypeSectionStoreFactory @Inject constructor(
                 name = "NotificationSettingsTypeStore${typeData?.uuid}",
                 initialState = NotificationSettingsTypeSectionStore.State(typeData = typeData),
                 bootstrapper = SimpleBootstrapper(LoadDataAction),
-                executorFactory = { StoreExecutor(this) },
+                executorFactory = { NotificationSettingsTypeSectionExecutor(settingsManager, componentViewModel) },
                 reducer = ReducerImpl()
             ) {}
 

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.ui
 
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.crud3.view.datachange.DataChange
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.adapter.NotificationSettingsTypeSectionAdapter
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.adapter.toAction
@@ -22,11 +23,11 @@ internal class AdapterDataChangeRenderer(
     /**
      * Null until the first render, so the first model is always applied to the adapter.
      */
-    private var oldValue: Pair<DataChange<NotificationTypeSectionItem>, Boolean>? =
+    private var oldValue: Pair<DataChange<UniversalBindingItem>, Boolean>? =
         null
 
     override fun render(model: NotificationSettingsTypeSectionView.Model) {
-        val value: Pair<DataChange<NotificationTypeSectionItem>, Boolean> =
+        val value: Pair<DataChange<UniversalBindingItem>, Boolean> =
             model.dataChangeEvent to model.needNotifyDataChanges
         val old = oldValue
         // Stored before the early return, so a skipped render still records the latest pair.
@@ -40,7 +41,7 @@ internal class AdapterDataChangeRenderer(
         val (change, notify) = value
         change.toAction().applyTo(
             adapter = adapter,
-            notify = notify
+            needNotifyDataChanges = notify
         )
         // Dispatched only after the adapter was updated, never on a skipped render.
         dispatcher.dispatch(NotificationSettingsTypeSectionView.Event.OnRenderChanged)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.ui
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationType
  * @param router [NotificationSettingsRouter] navigation controller.
  * @param typeData Notification type data passed to the store, if any.
  */
-class NotificationSettingsTypeSectionController @AssistedInject constructor(
+internal class NotificationSettingsTypeSectionController @AssistedInject constructor(
     @Assisted internal val fragment: Fragment,
     viewFactory: (View) -> NotificationSettingsTypeSectionView,
     private val storeFactory: NotificationSettingsTypeSectionStoreFactory,

@@ -59,7 +59,7 @@ internal class NotificationSettingsTypeSectionViewImpl(
     init {
         // Links the dispatcher to this view before diffCommands receives it, so the diff commands
         // can dispatch events from their first render.
-        eventsDispatcher.setDispatcher(this)
+        eventsDispatcher.dispatcher = this
         adapter.setItemClickHandler(itemClickHandler)
         adapter.setToggleTypeHandler(toggleHandler)
         // diff applies only the commands whose watched Model values changed since the last render.

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.notification_settings.data
+
+/**
+ * Состояние включения уведомлений.
+ */
+enum class NotificationsEnableState {
+    ON,
+    OFF,
+    NOT_SUPPORTED
+}
