@@ -66,7 +66,7 @@ internal class NewsFeatureImpl(
     override fun getNewsCardFragment(newsUuid: String): Fragment = NewsCardHostFragment.newInstance(getNewsIntent(newsUuid).extras)
 
     override fun getNewsMotivationFragment(newsUuid: String, positive: Boolean): Fragment {
-        val newsTransferModel = NewsCardTransferModel(newsTransferMotivationEventData = MotivationEventData(positive))
+        val newsTransferModel = NewsCardTransferModel(eventData = MotivationEventData(positive))
         return NewsCardHostFragment.newInstance(IntentUtils.getNewsIntent(newsUuid, newsTransferModel).extras)
     }
 
@@ -84,7 +84,7 @@ internal class NewsFeatureImpl(
     override fun getNewsIntent(newsUuid: String): Intent = IntentUtils.getNewsIntent(newsUuid)
 
     override fun getNewsMotivationIntent(newsUuid: String, positive: Boolean): Intent {
-        val newsTransferModel = NewsCardTransferModel(newsTransferMotivationEventData = MotivationEventData(positive))
+        val newsTransferModel = NewsCardTransferModel(eventData = MotivationEventData(positive))
         return IntentUtils.getNewsIntent(newsUuid, newsTransferModel)
     }
 
@@ -122,11 +122,11 @@ internal class NewsFeatureImpl(
     /**
      * A new handler is built on every call; nothing is cached.
      */
-    override fun getLinkOpenHandler(): LinkOpenHandler = linkOpenerHandlerCreatorProvider.getLinkOpenerHandlerCreator().create {
+    override fun getLinkOpenHandler(): LinkOpenHandler = linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator.create {
         on {
             // Интент для открытия новости (и комментария, если он указан в ссылке)
-            subscribe { preview: LinkPreview, _: Context ->
-                val uri = Uri.parse(preview.getFullUrl())
+            accomplishStart { preview: LinkPreview, _: Context ->
+                val uri = Uri.parse(preview.fullUrl)
                 // The news id is the last path segment. A URL with no path gives an empty id
                 // instead of null.
                 val newsUuid = uri.lastPathSegment.orEmpty()
@@ -155,7 +155,7 @@ internal class NewsFeatureImpl(
      * whatever the preview source.
      */
     private fun LinkPreview.isMainActivitySource(): Boolean =
-        isIntentSource() || hierarchyContainerIdProvider != null
+        isIntentSource || hierarchyContainerIdProvider != null
 
     companion object {
         /**
