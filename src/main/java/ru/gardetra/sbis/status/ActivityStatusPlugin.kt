@@ -10,8 +10,10 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.status.application.StatusSingletonComponent
+import ru.gardetra.sbis.status.application.StatusSingletonComponentInitializer
 import ru.gardetra.sbis.status.contract.StatusDependency
 import ru.gardetra.sbis.status.contract.StatusFeature
+import ru.gardetra.sbis.status.contract.StatusFeatureImpl
 import ru.gardetra.sbis.status.contract.TelephonyRulesFeature
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.CloudFeatureToggleSpecProvider
 import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
@@ -23,6 +25,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 internal object ActivityStatusPlugin : BasePlugin<Unit>() {
 
     //region Features
+    private val statusFeatureFactory: () -> StatusFeature = ::StatusFeatureImpl
     private val statusFeature by lazy { statusFeatureFactory() }
     //endregion
     /**
@@ -32,6 +35,9 @@ internal object ActivityStatusPlugin : BasePlugin<Unit>() {
         // The spec list is wrapped in its own lazy, so it is built only when the provider first
         // reads it.
         CloudFeatureToggleSpecProvider(lazy { listOf(CloudFeatures.telephonyRules) })
+    }
+    private val statusSingletonComponentFactory: (StatusDependency) -> StatusSingletonComponent = {
+        StatusSingletonComponentInitializer(it).init(commonSingletonComponentProvider.get())
     }
     /**
      * Синглтон-компонент статусов.

@@ -11,6 +11,8 @@ import ru.gardetra.sbis.settings_screen_common.content.common.ShowUniversalFragm
 import ru.gardetra.sbis.settings_screen_decl.Delegate
 import ru.gardetra.sbis.settings_screen_decl.Item
 import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
+import ru.gardetra.sbis.status.presentation.modules.userstatus.view.dialog.ChangeStatusProhibitedDialog
+import ru.gardetra.sbis.status.presentation.modules.userstatus.view.fragment.StatusFragment
 
 /**
  * Класс для создания кнопки настройки статуса
@@ -52,14 +54,14 @@ internal class StatButtonProvider {
     /**
      * Действие, открывающее экран выбора статуса
      */
-    private val universalFragmentAction = ShowUniversalFragment { resources, delegate, formItemView ->
-        statusButtonInitializer.onClick(resources, formItemView)
+    private val universalFragmentAction = ShowUniversalFragment { _, isDialog ->
+        StatusFragment.newInstance(withNavigation = !isDialog)
     }
 
     /**
      * Действие, открывающее диалог с ошибкой для пользователей, без выбора статуса
      */
-    private val errorDialogAction: (Resources, Delegate, ButtonView) -> Unit = { resources: Resources, _: Delegate, _: ButtonView ->
-        statusButtonInitializer.showErrorDialog(resources)
+    private val errorDialogAction: (Resources, Delegate, ButtonView) -> Unit = { _: Resources, delegate: Delegate, _: ButtonView ->
+        delegate.showDialog(ChangeStatusProhibitedDialog.newInstance())
     }
 }

@@ -37,17 +37,14 @@ internal class StatusButton(private val button: Button) : Item, ComposeItem by b
         return button.groupTag()
     }
 
-    override fun getDecoration(): SettingsItemDecoration {
-        return button.getDecoration()
-    }
+    override val decoration: SettingsItemDecoration
+        get() = button.decoration
 
-    override fun getRequestCodeWithAction(): RequestCodeWithAction? {
-        return button.getRequestCodeWithAction()
-    }
+    override val requestCodeWithAction: RequestCodeWithAction?
+        get() = button.requestCodeWithAction
 
-    override fun getRequestCodeWithPermissionAction(): RequestCodeWithPermissionAction? {
-        return button.getRequestCodeWithPermissionAction()
-    }
+    override val requestCodeWithPermissionAction: RequestCodeWithPermissionAction?
+        get() = button.requestCodeWithPermissionAction
 
     override fun disable() {
         button.disable()

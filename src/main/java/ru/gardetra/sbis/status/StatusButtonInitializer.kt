@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -27,7 +27,7 @@ import ru.gardetra.sbis.settings_screen_decl.Delegate
 import ru.gardetra.sbis.settings_screen_decl.LeftIconTypeface
 import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
 import ru.gardetra.sbis.status.application.StatusSingletonComponent
-import ru.gardetra.sbis.status.data.getSabyIcon
+import ru.gardetra.sbis.status.data.sabyIcon
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
@@ -38,10 +38,10 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 class StatusButtonInitializer(context: Context) : Initialize<ButtonView> {
 
     /** Источник данных для текущего статуса. */
-    private val statusDataSourceProvider: StatusDataSource = StatusSingletonComponent.fromContext(context).statusDataSource
+    private val statusDataSourceProvider: StatusDataSource = StatusSingletonComponent.fromContext(context).getStatusDataSource()
 
     /** Интерфейс для работы с данными аккаунта. */
-    private val loginInterface: LoginInterface = StatusSingletonComponent.fromContext(context).loginInterface
+    private val loginInterface: LoginInterface = StatusSingletonComponent.fromContext(context).getLoginInterface()
 
     private var observationJob: Job? = null
     internal var isChangeable = statusDataSourceProvider.statusChangeAvailability
@@ -133,14 +133,14 @@ class StatusButtonInitializer(context: Context) : Initialize<ButtonView> {
                 view.showTitle("")
             }
             val icon: SabyFontIcon =
-                status.iconName?.getSabyIcon() ?: SabyIcon.Icon.sabyBird
+                status.iconName?.sabyIcon ?: SabyIcon.Icon.sabyBird
             view.showIcon(
-                iconSymbol = if (status.isEmojiIcon) status.iconName.orEmpty() else icon.symbol,
-                iconColorAttr = if (status.isFolder) {
+                iconString = if (status.isEmojiIcon) status.iconName.orEmpty() else icon.symbol,
+                colorAttr = if (status.isFolder) {
                     ru.gardetra.sbis.design.R.attr.primaryIconColor
                 } else ru.gardetra.sbis.design.R.attr.iconColor,
-                iconSize = if (status.isEmojiIcon) IconSize.X2L else IconSize.X3L,
-                iconTypeface = if (status.isEmojiIcon) LeftIconTypeface.ROBOTO_REGULAR else LeftIconTypeface.SABY_FONT_ICON
+                size = if (status.isEmojiIcon) IconSize.X2L else IconSize.X3L,
+                typeface = if (status.isEmojiIcon) LeftIconTypeface.ROBOTO_REGULAR else LeftIconTypeface.SABY_FONT_ICON
             )
         }
     }

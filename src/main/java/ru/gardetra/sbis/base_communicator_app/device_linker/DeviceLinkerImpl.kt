@@ -18,11 +18,11 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 /**
  * Реализация [DeviceLinker], осуществляющая привязку внешнего устройства к авторизованной учетной записи.
  *
- * @property applicationContext контекст приложения
+ * @property app контекст приложения
  * @property linkOpenerHandlerCreator создатель [LinkOpenHandler]
  */
 internal class DeviceLinkerImpl(
-    private val applicationContext: Context,
+    private val app: Context,
     private val linkOpenerHandlerCreator: LinkOpenHandlerCreator
 ) : DeviceLinker, LinkOpenHandler.Provider {
 
@@ -32,19 +32,19 @@ internal class DeviceLinkerImpl(
      */
     private val linkDeviceInteractor: LinkDeviceInteractor by lazy {
         LinkDeviceInteractor(
-            NotificationSingletonComponentProvider.get(applicationContext).getNotificationController()
+            NotificationSingletonComponentProvider.get(app).getNotificationController()
         )
     }
 
     /** @SelfDocumented */
     private val loginInterface: LoginInterface
-        get() = LoginSingletonComponentProvider.get(applicationContext).getLoginInterface()
+        get() = LoginSingletonComponentProvider.get(app).getLoginInterface()
 
     /**
      * The handler ignores its second argument and links using only the preview's href.
      */
     override fun getLinkOpenHandler(): LinkOpenHandler = linkOpenerHandlerCreator.createSingle(DocType.RETAIL_POINT_DEVICE_LINK) { preview, _ ->
-        linkDevice(preview.getHref())
+        linkDevice(preview.href)
     }
 
     @SuppressLint("CheckResult")
@@ -65,7 +65,7 @@ internal class DeviceLinkerImpl(
                         R.string.device_linking_success
                     }
 
-                SbisPopupNotification.pushToast(applicationContext, messageResId)
+                SbisPopupNotification.pushToast(app, messageResId)
             }
     }
 }

@@ -1,13 +1,51 @@
 package ru.gardetra.sbis.design.text_span
 
 import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.annotation.StringRes
 
 /**
  * Информационное сообщение списка (например, о пустом результате или ошибке).
  * Само сообщение описывается [Content] и отображается заглушкой списка.
  */
-class SimpleInformationView private constructor() {
+class SimpleInformationView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val headerView = TextView(context)
+    private val baseInfoView = TextView(context)
+    private val detailsView = TextView(context)
+
+    init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER_HORIZONTAL
+        listOf(headerView, baseInfoView, detailsView).forEach {
+            it.gravity = Gravity.CENTER_HORIZONTAL
+            it.visibility = View.GONE
+            addView(it)
+        }
+    }
+
+    /**
+     * Показать заголовок [headerText], основной текст [baseInfoText] и подробности [detailsText].
+     * Пустая часть скрывается.
+     */
+    fun fillData(headerText: CharSequence?, baseInfoText: CharSequence?, detailsText: CharSequence?) {
+        show(headerView, headerText)
+        show(baseInfoView, baseInfoText)
+        show(detailsView, detailsText)
+    }
+
+    private fun show(view: TextView, text: CharSequence?) {
+        view.text = text
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
 
     /**
      * Содержимое информационного сообщения: заголовок и подробности строками или ресурсами,

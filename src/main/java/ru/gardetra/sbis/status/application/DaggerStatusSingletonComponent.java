@@ -96,36 +96,36 @@ public final class DaggerStatusSingletonComponent {
     }
 
     @Override
-    public UniversalFeatureToggleService getFeatureService$status_release() {
+    public UniversalFeatureToggleService getFeatureService$my() {
       // checkNotNullFromComponent throws NullPointerException if BusinessComponent returns null,
       // so callers never receive null.
       return Preconditions.checkNotNullFromComponent(businessComponent.getFeatureService());
     }
 
     @Override
-    public LoginInterface getLoginInterface$status_release() {
+    public LoginInterface getLoginInterface$my() {
       return Preconditions.checkNotNullFromComponent(businessComponent.getLoginInterface());
     }
 
     @Override
-    public NetworkUtils getNetworkUtils$status_release() {
+    public NetworkUtils getNetworkUtils$my() {
       return Preconditions.checkNotNullFromComponent(businessComponent.getNetworkUtils());
     }
 
     @Override
-    public PresentationComponents getPresentationComponents$status_release() {
+    public PresentationComponents getPresentationComponents$my() {
       // A new instance on every call, so the interactor and view model cached inside it are not
       // shared between calls.
       return new PresentationComponentsImpl(statusSingletonComponentImpl);
     }
 
     @Override
-    public StatusChooserFragmentProvider getStatusChooserFragmentProvider$status_release() {
+    public StatusChooserFragmentProvider getStatusChooserFragmentProvider$my() {
       return Preconditions.checkNotNullFromComponent(businessComponent.getStatusChooserFragmentProvider());
     }
 
     @Override
-    public StatusDataSource getStatusDataSource$status_release() {
+    public StatusDataSource getStatusDataSource$my() {
       return Preconditions.checkNotNullFromComponent(businessComponent.getStatusDataSource());
     }
 
@@ -209,7 +209,7 @@ public final class DaggerStatusSingletonComponent {
       this.statusInteractorImplProvider = StatusInteractorImpl_Factory.create(statusSingletonComponentImpl.getStatusEditableDataSourceProvider, statusSingletonComponentImpl.getFeatureServiceProvider);
       // DoubleCheck caches the first instance, so every view model from this
       // PresentationComponentsImpl gets the same interactor.
-      this.provideStatusInteractorProvider = DoubleCheck.provider(this.statusInteractorImplProvider);
+      this.provideStatusInteractorProvider = DoubleCheck.provider((Provider) this.statusInteractorImplProvider);
       this.statusListViewModelImplProvider = StatusListViewModelImpl_Factory.create(this.provideStatusInteractorProvider, statusSingletonComponentImpl.getStringProvider, statusSingletonComponentImpl.getNetworkUtilsProvider);
       // Also cached, so repeated factory lookups within one PresentationComponentsImpl return the
       // same StatusListViewModelImpl instance.

@@ -30,5 +30,6 @@ class StatusFeatureImpl : StatusFeature {
     override fun createStatusChooserIntent(context: Context): Intent =
         Intent(context, StatusActivity::class.java)
 
-    override fun getStatusDataSource(): StatusDataSource = statusSingletonComponent.getStatusDataSource()
+    override val statusDataSource: StatusDataSource
+        get() = statusSingletonComponent.getStatusDataSource()
 }

@@ -39,7 +39,7 @@ val Status.sabyIcon: SabyFontIcon?
 /**
  * Возвращает [SbisMobileIcon], получаемый при первом обращении.
  */
-val sbisMobileIcon: SbisMobileIcon by lazy { SbisMobileIcon }
+val sbisMobileIcon: SbisMobileIcon by lazy { SbisMobileIcon() }
 
 /**
  * Возвращает полный префикс иконки [SbisMobileIcon].

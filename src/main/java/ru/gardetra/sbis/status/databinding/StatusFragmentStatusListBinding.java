@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.gardetra.sbis.design.progress.SbisPullToRefresh;
 import ru.gardetra.sbis.design.text_span.SimpleInformationView;
-import ru.gardetra.sbis.design.toolbar.Toolbar;
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView;
 import ru.gardetra.sbis.status.R;
 import ru.gardetra.sbis.status.presentation.modules.userstatus.contract.StatusListViewModel;
 
@@ -51,7 +51,7 @@ public abstract class StatusFragmentStatusListBinding extends ViewDataBinding {
    * Toolbar.
    */
   @NonNull
-  public final Toolbar statusSbisToolbar;
+  public final SbisTopNavigationView statusSbisToolbar;
 
   /**
    * ViewModel.
@@ -65,7 +65,7 @@ public abstract class StatusFragmentStatusListBinding extends ViewDataBinding {
    */
   public StatusFragmentStatusListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerRoot, RecyclerView statusList, SimpleInformationView statusListInformation,
-      SbisPullToRefresh statusRefreshLayout, Toolbar statusSbisToolbar) {
+      SbisPullToRefresh statusRefreshLayout, SbisTopNavigationView statusSbisToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerRoot = containerRoot;
     this.statusList = statusList;

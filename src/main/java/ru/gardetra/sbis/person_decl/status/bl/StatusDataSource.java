@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import ru.gardetra.sbis.person_decl.status.model.ServiceAccessErrorStatus;
 import ru.gardetra.sbis.person_decl.status.model.Status;
 
 /**
@@ -44,4 +45,22 @@ public interface StatusDataSource {
 
     /** Отписаться от смены настройки "статус можно менять". */
     void removeStatusChangeabilitySettingChangeCallback(@NonNull Function1<? super Boolean, Unit> function);
+
+    /** Текущий статус, а пока он не получен - статус-заглушка. */
+    @NonNull Status getStatus();
+
+    /** Подписаться на ошибки смены текущего статуса: код и текст ошибки. */
+    void addOnSetCurrentErrorCallback(@NonNull Function2<? super Integer, ? super String, Unit> function);
+
+    /** Отписаться от ошибок смены текущего статуса. */
+    void removeOnSetCurrentErrorCallback(@NonNull Function2<? super Integer, ? super String, Unit> function);
+
+    /** Подписаться на ошибки доступа к сервису статусов. */
+    void addServiceAccessErrorCallback(@NonNull Function2<? super ServiceAccessErrorStatus, ? super String, Unit> function);
+
+    /** Отписаться от ошибок доступа к сервису статусов. */
+    void removeServiceAccessErrorCallback(@NonNull Function2<? super ServiceAccessErrorStatus, ? super String, Unit> function);
+
+    /** Есть ли у пользователя компонент учёта рабочего времени. */
+    boolean isWtmComponent();
 }

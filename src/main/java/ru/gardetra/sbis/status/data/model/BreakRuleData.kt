@@ -7,7 +7,7 @@ package ru.gardetra.sbis.status.data.model
  * @param valueConsumed Время, прошедшее после последнего звонка.
  * @param valueLeft Время, оставшееся до возобновления работы в очереде колл-центра.
  */
-internal data class BreakRuleData(
+data class BreakRuleData(
     val callCenterName: String,
     val valueConsumed: String,
     val valueLeft: String

@@ -177,7 +177,7 @@ class StatusDataSourceImpl @Inject constructor(
     }
 
     override fun getCurrentStatusCallback(): Status {
-        val status = statusManager.currentStatus
+        val status = statusManager.getCurrentStatus()
         // If the controller has no current status, a stub is returned instead of null.
         return if (status != null) statusManager.loadWithConversion { status } else getStubStatus()
     }
@@ -225,8 +225,7 @@ class StatusDataSourceImpl @Inject constructor(
 
     //region StatusDataSource
 
-    override val status: Status
-        get() = currentStatus ?: getStubStatus()
+    override fun getStatus(): Status = currentStatus ?: getStubStatus()
 
     override fun addServiceAccessErrorCallback(function: (ServiceAccessErrorStatus, String) -> Unit) {
         callbackLock.withLock {
@@ -276,7 +275,7 @@ class StatusDataSourceImpl @Inject constructor(
     }
 
     override fun getStatusChangeAvailability(): Boolean {
-        return statusManager.isCurrentStatusChangeable
+        return statusManager.isCurrentStatusChangeable()
     }
 
     override suspend fun isCallGroupMember(): Boolean {

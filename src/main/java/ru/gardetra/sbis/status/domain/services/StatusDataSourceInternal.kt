@@ -12,7 +12,7 @@ interface StatusDataSourceInternal {
     /**
      * Наблюдение за ошибками смены статуса
      */
-    fun getCurrentStatusErrors() : Flow<Pair<Int, String>>
+    val currentStatusErrors: Flow<Pair<Int, String>>
 
     /**
      * Наблюдение за ошибками доступа к сервису
@@ -24,7 +24,7 @@ interface StatusDataSourceInternal {
      *
      * При этом может обновляться список статусов и текущий статус, а также обновляться их детали
      */
-    fun getDataRefreshes(): Flow<Unit>
+    val dataRefreshes: Flow<Unit>
 
     /**
      * Проверка на участие в группе приема звонков

@@ -35,4 +35,11 @@ interface StatusEditableDataSource : StatusDataSource, StatusDataSourceInternal 
      * @param status - существующий статус
      */
     suspend fun setCurrentStatus(status: Status)
+
+    /**
+     * Установить рабочий статус
+     *
+     * @return true, если статус установлен
+     */
+    suspend fun setWorkingStatus(): Boolean
 }

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.status.presentation.modules.userstatus.viewmodel.StatusL
  * Di-модуль предоставляющий ViewModels
  */
 @Module
-interface ViewModelDiModule {
+internal interface ViewModelDiModule {
 
 	/**
 	 * One factory instance is shared across the presentation-layer scope.

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.status.presentation.modules.userstatus.interactor.Status
  * Модуль предоставляющий dependency зависимые компоненты модуля "Статусы. Публичный просмотр и редактирование статуса" в DI модуль Scope-а
  * */
 @Module
-interface UserStatusDiModule {
+internal interface UserStatusDiModule {
 
 	/**
 	 * Scoped binding: everything in one scope shares one interactor and the single data-source

@@ -20,38 +20,38 @@ interface StatusListViewModel {
      * Информация о необходимости тех-поддержки.
      * Используется в изменении статуса
      */
-    val information: LiveData<String>
+    fun getInformation(): LiveData<String?>
 
     /**
      * Ошибка
      */
-    val errorMessage: LiveData<Pair<String, String>>
+    fun getErrorMessage(): LiveData<Pair<String, String>>
 
     /**
      * Событие показа диалога правил перерывов
      */
-    val breakRulesDialog: LiveData<Unit>
+    fun getBreakRulesDialog(): LiveData<Unit>
 
     /**
      * Состояние ViewModel
      */
-    val dataState: LiveData<State>
+    fun getDataState(): LiveData<State>
 
     /**
      * Данные о списке статусов
      */
-    val data: LiveData<List<IStatusListItem>>
+    fun getData(): LiveData<List<IStatusListItem>>
 
     /**
      * Получение текущего статуса для удаления или редактирования
      */
-    val selectedStatus: LiveData<Status>
+    fun getSelectedStatus(): LiveData<Status>
 
     /**
      * Идентификатор статуса, который требуется раскрыть (свернуть)
      * при отображении списка
      */
-    val openedStatusId: LiveData<Long>
+    fun getOpenedStatusId(): LiveData<Long>
 
     /**
      * Установить текущий статус.

@@ -50,9 +50,9 @@ internal class LoadPauseDialogDataUseCaseImpl : LoadPauseDialogDataUseCase {
      * Null fields become empty strings.
      */
     private fun TelephonyRule.map() = BreakRuleData(
-        title = callCenterName.orEmpty(),
-        consumedTime = valueConsumed.orEmpty(),
-        remainedTime = valueLeft.orEmpty()
+        callCenterName = callCenterName.orEmpty(),
+        valueConsumed = valueConsumed.orEmpty(),
+        valueLeft = valueLeft.orEmpty()
     )
 
 }

@@ -38,7 +38,7 @@ internal class StatusInteractorImpl @Inject constructor(
     // При каждом обновлении данных перечитываем доступные статусы без принудительного обновления
     private val statusList: Flow<List<Status>> = merge(
         statusListPublisher,
-        dataSource.dataRefreshes.map { dataSource.getAvailableStatuses(forceRefresh = false) }
+        dataSource.dataRefreshes.map { dataSource.getAvailableStatuses(false) }
     ).distinctUntilChanged().flowOn(Dispatchers.IO)
 
     override fun isWtmComponent(): Boolean {
@@ -54,7 +54,7 @@ internal class StatusInteractorImpl @Inject constructor(
     override suspend fun loadStatusList() {
         // The forced refresh runs on IO, and the result is then emitted from the caller's context.
         val availableStatuses = withContext(Dispatchers.IO) {
-            dataSource.getAvailableStatuses(forceRefresh = true)
+            dataSource.getAvailableStatuses(true)
         }
         statusListPublisher.emit(availableStatuses)
     }
@@ -63,9 +63,8 @@ internal class StatusInteractorImpl @Inject constructor(
         return dataSource.currentStatusErrors
     }
 
-    override fun getServiceAccessErrors(): Flow<Pair<ServiceAccessErrorStatus, String>> {
-        return dataSource.serviceAccessErrors
-    }
+    override val serviceAccessErrors: Flow<Pair<ServiceAccessErrorStatus, String>>
+        get() = dataSource.serviceAccessErrors
 
     override suspend fun setStatus(status: Status) {
         dataSource.setCurrentStatus(status)

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.person_decl.status.model.Status
 import ru.gardetra.sbis.person_decl.status.model.TelephonyQueueStatus
 import ru.gardetra.sbis.status.R
 import ru.gardetra.sbis.status.data.copy
-import ru.gardetra.sbis.status.data.getStatusName
+import ru.gardetra.sbis.status.data.statusName
 import ru.gardetra.sbis.status.data.model.StatusImpl
 import ru.gardetra.sbis.status.presentation.modules.userstatus.contract.State
 import ru.gardetra.sbis.status.presentation.modules.userstatus.contract.StatusInteractor
@@ -64,7 +64,7 @@ internal class StatusListViewModelImpl @Inject constructor(
      * The load-error text appears only while the list has never been set. Once any list exists,
      * errors reach the user only through the snackbar in singleErrorMessage.
      */
-    private val _information: LiveData<String> = _dataState.map {
+    private val _information: LiveData<String?> = _dataState.map {
         when (it) {
             State.EMPTY -> stringProvider.getString(R.string.status_list_empty_message)
             State.ERROR -> if (_data.value == null) {
@@ -83,20 +83,20 @@ internal class StatusListViewModelImpl @Inject constructor(
         _openedStatusId.value = -1L
         _dataState.value = State.LOADING
         viewModelScope.launch {
-            interactor.statusList
+            interactor.getStatusList()
                 .catch { throwable ->
                     _data.value = emptyList()
                     handleUnexpectedError(throwable)
                 }
                 .collect { list ->
-                    _data.value = list.generateStatusItemList(interactor.isWtmComponent())
+                    _data.value = generateStatusItemList(list, interactor.isWtmComponent())
                     selectedStatus = list.find { it.isCurrent }
                 }
         }
         _dataState.addSource(error) { updateState() }
         _dataState.addSource(_data) { updateState() }
         viewModelScope.launch {
-            interactor.currentStatusErrors.collect { (errorCode, errorMessage) ->
+            interactor.getCurrentStatusErrors().collect { (errorCode, errorMessage) ->
                 Timber.w("Set current status error: $errorMessage, code: $errorCode")
                 showErrorSnackbar(stringProvider.getString(R.string.status_set_current_unknown_error))
             }
@@ -172,20 +172,20 @@ internal class StatusListViewModelImpl @Inject constructor(
     }
 
     override fun add(icon: IIcon, title: String, working: Boolean) {
-        val statusType = when (icon.getStatusName()) {
+        val statusType = when (icon.statusName) {
             "StatusMeditation" -> "statusMeditation"
             "Headphone" -> "CallGroup"
-            else -> icon.getStatusName()
+            else -> icon.statusName
         }
         val newStatus = StatusImpl(
-            visitorId = 0,
-            imageId = statusType,
-            text = title,
-            isCRMUser = working,
+            privateId = 0,
+            iconName = statusType,
+            title = title,
+            isWorking = working,
+            isSystem = false,
+            isFolder = false,
             isCurrent = false,
-            isCallGroupMember = false,
-            canEditCallQueue = false,
-            canLeaveCallQueue = false,
+            isEmojiIcon = false,
             queueStatus = TelephonyQueueStatus.CALLS_UNAFFECTED
         )
         execute(
@@ -228,9 +228,9 @@ internal class StatusListViewModelImpl @Inject constructor(
             if (actionStatus.privateId == statusId) {
                 val editedStatus =
                     actionStatus.copy(
-                        imageId = icon.getStatusName(),
-                        text = title,
-                        isCRMUser = working
+                        iconName = icon.statusName,
+                        title = title,
+                        isWorking = working
                     )
                 execute(
                     task = {
@@ -252,7 +252,7 @@ internal class StatusListViewModelImpl @Inject constructor(
 
     override fun getSelectedStatus(): LiveData<Status> = selected
 
-    override fun getInformation(): LiveData<String> = _information
+    override fun getInformation(): LiveData<String?> = _information
 
     override fun getErrorMessage(): LiveData<Pair<String, String>> = singleErrorMessage
 

@@ -6,6 +6,7 @@ import ru.gardetra.sbis.base_components.activity.behaviour.PendingTransitionBeha
 import ru.gardetra.sbis.base_components.activity.content.AloneFragmentContentFactory
 import ru.gardetra.sbis.base_components.activity.swipeback.SwipeBackAware
 import ru.gardetra.sbis.design.R
+import ru.gardetra.sbis.status.presentation.modules.userstatus.view.fragment.StatusFragment
 
 /**
  * Экран экрана статусов
@@ -13,12 +14,12 @@ import ru.gardetra.sbis.design.R
  */
 class StatusActivity :
     AloneFragmentEntryPointActivity<StatusActivity>(
-        contentFactory = AloneFragmentContentFactory({
-            StatusActivityContent()
+        AloneFragmentContentFactory({ _, _ ->
+            StatusFragment.newInstance()
         }),
-        swipeBackBehaviour = DefaultSwipeBackBehaviour(),
-        pendingTransitionBehaviour = PendingTransitionBehaviour(
-            closeAnimation = R.anim.nothing to R.anim.right_out
+        DefaultSwipeBackBehaviour(),
+        PendingTransitionBehaviour(
+            exitAnimPair = R.anim.nothing to R.anim.right_out
         )
     ),
     SwipeBackAware {

@@ -115,7 +115,7 @@ internal class IconAdapter(
         listener: OnIconClickListener
     ) : RecyclerView.ViewHolder(itemView) {
 
-        private val iconView: IconicsImageView = itemView.findViewById(R.id.icon_view)
+        private val iconView: IconicsImageView = itemView.findViewById(R.id.icon_view)!!
 
         init {
             // The position is read at click time, so it stays right after items move. A click on

@@ -34,27 +34,27 @@ class PauseRuleViewHolder(private val binding: StatusDialogBreakRuleItemBinding)
             visibility = when {
                 // Blank text (empty or whitespace only) hides the field with GONE, so it takes no
                 // space in the layout.
-                callCenters.isNotBlank() -> View.VISIBLE
+                callCenterName.isNotBlank() -> View.VISIBLE
                 else -> View.GONE
             }
-            text = callCenters
+            text = callCenterName
             // Sets the field's percent width to the full parent width.
             set.constrainPercentWidth(id, 1f)
         }
         with(binding.statusPauseValueConsumed) {
             visibility = when {
-                consumedAmount.isNotBlank() -> View.VISIBLE
+                valueConsumed.isNotBlank() -> View.VISIBLE
                 else -> View.GONE
             }
-            text = consumedAmount
+            text = valueConsumed
             set.constrainPercentWidth(id, 1f)
         }
         with(binding.statusPauseValueLeft) {
             visibility = when {
-                remainingAmount.isNotBlank() -> View.VISIBLE
+                valueLeft.isNotBlank() -> View.VISIBLE
                 else -> View.GONE
             }
-            text = remainingAmount
+            text = valueLeft
             set.constrainPercentWidth(id, 1f)
         }
         // Constraint changes take effect only here, after all three fields are configured.

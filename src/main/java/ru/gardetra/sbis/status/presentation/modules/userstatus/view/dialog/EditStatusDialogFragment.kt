@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mikepenz.iconics.typeface.IIcon
 
-import ru.gardetra.sbis.base_components.BaseDialogFragment
+import ru.gardetra.sbis.base_components.fragment.dialog.BaseDialogFragment
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.person_decl.status.model.Status
 import ru.gardetra.sbis.status.R
-import ru.gardetra.sbis.status.data.getIcon
+import ru.gardetra.sbis.status.data.icon
 import ru.gardetra.sbis.status.presentation.modules.userstatus.view.adapter.IconAdapter
 import ru.gardetra.sbis.status.presentation.modules.userstatus.view.adapter.IconSpaceItemDecoration
 
@@ -81,7 +81,7 @@ class EditStatusDialogFragment : BaseDialogFragment() {
             if (arguments.containsKey(EXTRA_ICON)) {
                 val iconName = arguments.getString(EXTRA_ICON)
                 mIcon = if (iconName != null) {
-                    iconName.getIcon()
+                    iconName.icon
                 } else {
                     null
                 }
@@ -139,7 +139,7 @@ class EditStatusDialogFragment : BaseDialogFragment() {
     private val icons: Array<IIcon>
         get() {
             val iconNames = resources.getStringArray(R.array.status_edit_icons)
-            return Array(iconNames.size) { iconNames[it].getIcon() }
+            return Array(iconNames.size) { iconNames[it].icon!! }
         }
 
     /**
@@ -154,7 +154,7 @@ class EditStatusDialogFragment : BaseDialogFragment() {
     private fun initViews(view: View) {
         initDialogTitle(view)
         initButtons(view)
-        mTitleView = view.findViewById(R.id.status_title_edit_text)
+        mTitleView = view.findViewById(R.id.status_title_edit_text)!!
 
         val title = mTitle
         if (!TextUtils.isEmpty(title)) {
@@ -168,7 +168,7 @@ class EditStatusDialogFragment : BaseDialogFragment() {
     }
 
     private fun initDialogTitle(view: View) {
-        val title = view.findViewById<TextView>(R.id.dialog_edit_status_title)
+        val title = view.findViewById<TextView>(R.id.dialog_edit_status_title)!!
         // Any other type leaves the title text from the layout.
         when (mDialogType) {
             DIALOG_TYPE_CREATE -> title.setText(R.string.status_create_title)
@@ -177,12 +177,12 @@ class EditStatusDialogFragment : BaseDialogFragment() {
     }
 
     private fun initButtons(view: View) {
-        view.findViewById<View>(R.id.edit_status_accept).setOnClickListener { onAcceptClick() }
-        view.findViewById<View>(R.id.edit_status_close).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.edit_status_accept)!!.setOnClickListener { onAcceptClick() }
+        view.findViewById<View>(R.id.edit_status_close)!!.setOnClickListener { dismiss() }
     }
 
     private fun initIconList(view: View) {
-        val iconView = view.findViewById<RecyclerView>(R.id.icon_list)
+        val iconView = view.findViewById<RecyclerView>(R.id.icon_list)!!
         iconView.layoutManager = GridLayoutManager(activityOrThrow, resources.getInteger(R.integer.status_edit_icon_list_span_count))
         iconView.addItemDecoration(IconSpaceItemDecoration(activityOrThrow.resources
                 .getDimensionPixelSize(R.dimen.status_edit_icon_list_item_space)))
@@ -214,7 +214,7 @@ class EditStatusDialogFragment : BaseDialogFragment() {
      */
     private fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            mAdapter.selectedIcon = mIcon
+            mAdapter.setSelectedIcon(mIcon)
         } else {
             mAdapter.selectedPosition = savedInstanceState.getInt(KEY_SELECTED_POSITION)
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +60,7 @@ class StatusBreakRulesDialogContent : (Context, SbisContainerImpl) -> View, Seri
         // The lifecycle owner is only reachable once the view is in a tree that has one. If none
         // is found, nothing is loaded and the list stays empty. The coroutine is cancelled
         // together with that lifecycle.
-        ViewTreeLifecycleOwner.get(root)?.lifecycleScope?.launch {
+        root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // The placeholder covers the list while the use case runs and is hidden before the
             // real items are shown.
             skeleton.showSkeleton()
@@ -102,7 +102,7 @@ class StatusBreakRulesDialogContent : (Context, SbisContainerImpl) -> View, Seri
             recyclerView.createSkeleton(R.layout.status_dialog_break_rule_item, 1, skeletonConfig)
 
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
+            override fun onViewAttachedToWindow(v: View) {
                 // The listener removes itself on the first attach, so data is loaded only once
                 // even if the view is detached and attached again.
                 dialogContentRootView.removeOnAttachStateChangeListener(this)
@@ -114,7 +114,7 @@ class StatusBreakRulesDialogContent : (Context, SbisContainerImpl) -> View, Seri
                 )
             }
 
-            override fun onViewDetachedFromWindow(v: View?) = Unit
+            override fun onViewDetachedFromWindow(v: View) = Unit
         })
     }
 }

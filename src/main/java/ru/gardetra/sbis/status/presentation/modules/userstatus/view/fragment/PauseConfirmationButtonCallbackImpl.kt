@@ -16,7 +16,7 @@ import ru.gardetra.sbis.status.presentation.modules.userstatus.viewmodel.StatusL
  * Реализация обратного вызова для кнопок диалога подтверждения паузы.
  */
 @Parcelize
-private class PauseConfirmationButtonCallbackImpl : ConfirmationButtonCallback<ConfirmationButtonId>, Parcelable {
+internal class PauseConfirmationButtonCallbackImpl : ConfirmationButtonCallback<ConfirmationButtonId>, Parcelable {
 
     override fun onButtonClick(container: SbisContainerImpl, id: ConfirmationButtonId) {
         // If no model is found, the dialog stays open.
@@ -34,7 +34,7 @@ private class PauseConfirmationButtonCallbackImpl : ConfirmationButtonCallback<C
 /**
  * Функция поиска ВМ выбора статусов в стеке родительских фрагментов, а затем в активити.
  */
-private inline fun <reified T : ViewModel> SbisContainerImpl.findViewModel(): T? {
+internal inline fun <reified T : ViewModel> SbisContainerImpl.findViewModel(): T? {
     // Nearest parent fragment is checked first, so the closest host's model wins over outer ones
     // and over the activity.
     var fragment: Fragment? = parentFragment
@@ -50,7 +50,7 @@ private inline fun <reified T : ViewModel> SbisContainerImpl.findViewModel(): T?
  *
  * @param host   фрагмент или активити, в котором будет выполнен поиск ВМ.
  */
-private inline fun <reified T : ViewModel> findViewModel(host: ViewModelStoreOwner): T? = runCatching {
+internal inline fun <reified T : ViewModel> findViewModel(host: ViewModelStoreOwner): T? = runCatching {
     // The factory always throws, so get only returns a model already stored in the host. A missing
     // one ends in null through runCatching, and no new model is ever created.
     ViewModelProvider(host, object : ViewModelProvider.Factory {

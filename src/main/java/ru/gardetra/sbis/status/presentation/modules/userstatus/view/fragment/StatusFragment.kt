@@ -18,7 +18,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
@@ -88,7 +87,7 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
     private fun close() {
         // Without navigation this does nothing, which is why the back button is hidden in that
         // mode.
-        if (isNavigationEnabled(this)) {
+        if (isNavigationEnabled()) {
             requireActivity().onBackPressed()
         }
     }
@@ -114,20 +113,19 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
                     ButtonModel(
                         ConfirmationButtonId.NO,
                         DesignConfirmationR.string.design_confirmation_dialog_button_no,
-                        automationId = DesignConfirmationR.id.confirmation_dialog_button_no
+                        testSelector = DesignConfirmationR.id.confirmation_dialog_button_no
                     ),
                     ButtonModel(
                         ConfirmationButtonId.YES,
                         DesignConfirmationR.string.design_confirmation_dialog_button_yes,
                         getDangerButtonStyle(),
-                        automationId = DesignConfirmationR.id.confirmation_dialog_button_yes
+                        testSelector = DesignConfirmationR.id.confirmation_dialog_button_yes
                     )
                 )
             },
             style = ConfirmationDialogStyle.WARNING,
             isCancelable = true,
-            containerParameters = ContainerParameters(canSwipeUpClose = true),
-            callback = PauseConfirmationButtonCallbackImpl()
+            buttonCallback = PauseConfirmationButtonCallbackImpl()
         ).show(childFragmentManager)
     }
 
@@ -141,32 +139,23 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
                         ConfirmationButtonId.YES,
                         R.string.status_delete_button,
                         getDangerButtonStyle(),
-                        automationId = R.string.status_delete_button
+                        testSelector = R.string.status_delete_button
                     ),
                     ButtonModel(
                         ConfirmationButtonId.CANCEL,
                         UiR.string.design_undo,
-                        automationId = UiR.string.design_undo
+                        testSelector = UiR.string.design_undo
                     )
                 )
             },
-            confirmationListener = { containerViewModel, buttonId ->
-                if (buttonId == ConfirmationButtonId.YES) {
-                    listViewModel.delete()
-                } else {
-                    // Any button other than YES, including CANCEL, drops the selection so a later
-                    // delete() cannot hit this status.
-                    listViewModel.clearSelection()
-                }
-                containerViewModel.closeContainer()
-            }
+            buttonCallback = DeleteConfirmationButtonCallbackImpl()
         ).show(childFragmentManager)
     }
 
     override fun observeState(item: Observer<Long>) {
         // Uses viewLifecycleOwner, so this must only be called while the view exists, between
         // onCreateView and onDestroyView.
-        listViewModel.openedStatusId.observe(viewLifecycleOwner) { item.onChanged(it) }
+        listViewModel.getOpenedStatusId().observe(viewLifecycleOwner) { item.onChanged(it) }
     }
 
     override fun onCloseContent() = super.onCloseContent()
@@ -198,10 +187,8 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
             viewModel = listViewModel
             lifecycleOwner = viewLifecycleOwner
             statusSbisToolbar.apply {
-                setContent(
-                    SbisTopNavigationContent.SmallTitle(
-                        title = PlatformSbisString.Res(R.string.status_screen_title)
-                    )
+                content = SbisTopNavigationContent.SmallTitle(
+                    title = PlatformSbisString.Res(R.string.status_screen_title)
                 )
                 showBackButton = true
                 backBtn?.setOnClickListener {
@@ -218,8 +205,8 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
                 setOnRefreshListener { listViewModel.refresh() }
             }
             val adapter = StatusListAdapter(
-                openListener = this@StatusFragment,
-                selectListener = this@StatusFragment,
+                clickListener = this@StatusFragment,
+                createListener = this@StatusFragment,
                 stateObservable = this@StatusFragment
             )
             statusList.apply {
@@ -235,11 +222,12 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
                 })
             }
             listViewModel
-                .errorMessage
+                .getErrorMessage()
                 .observe(viewLifecycleOwner) {
                     // A null message is ignored, so clearing the error shows no popup.
                     it?.let { (message, icon) ->
                         SbisPopupNotification.push(
+                            requireContext(),
                             SbisPopupNotificationStyle.ERROR,
                             message,
                             icon
@@ -247,22 +235,22 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
                     }
                 }
             listViewModel
-                .breakRulesDialog
+                .getBreakRulesDialog()
                 .observe(viewLifecycleOwner) {
                     showBreakRulesDialog()
                 }
             listViewModel
-                .data
-                .observe(viewLifecycleOwner) { adapter.data = it }
+                .getData()
+                .observe(viewLifecycleOwner) { adapter.setData(it) }
             listViewModel
-                .selectedStatus
+                .getSelectedStatus()
                 .observe(viewLifecycleOwner) {
                     // Every emission of a selected status closes the screen. Only the emission
                     // matters, not the value.
                     close()
                 }
             listViewModel
-                .information
+                .getInformation()
                 .observe(viewLifecycleOwner) {
                     // Only the middle argument is filled, with the information text from the view
                     // model.
@@ -305,7 +293,7 @@ class StatusFragment : Fragment(), OnStatusClickListener, OnStatusCreateListener
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Nothing is written when no item is open, so the restore side falls back to -1.
-        listViewModel.openedStatusId.value?.apply {
+        listViewModel.getOpenedStatusId().value?.apply {
             outState.putLong("KEY_ACTION_STATUS_ID", this)
         }
     }

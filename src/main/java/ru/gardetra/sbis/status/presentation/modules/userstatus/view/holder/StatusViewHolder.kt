@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.status.R
-import ru.gardetra.sbis.status.data.getSabyIcon
+import ru.gardetra.sbis.status.data.sabyIcon
 import ru.gardetra.sbis.status.presentation.modules.userstatus.view.delegate.OnStatusClickListener
 import ru.gardetra.sbis.status.presentation.modules.userstatus.view.delegate.StatusItemStateObservable
 import ru.gardetra.sbis.status.presentation.modules.userstatus.view.item.StatusItem
@@ -38,14 +38,14 @@ class StatusViewHolder(
 
     private val context: Context = itemView.context
     internal lateinit var mStatusItem: StatusItem
-    private val iconView: TextView = itemView.findViewById(R.id.status_icon)
-    private val titleView: TextView = itemView.findViewById(R.id.status_title)
-    private val currentView: View = itemView.findViewById(R.id.status_current)
-    private val swipeLayout: SwipeableLayout = itemView.findViewById(R.id.status_reveal_layout)
+    private val iconView: TextView = itemView.findViewById(R.id.status_icon)!!
+    private val titleView: TextView = itemView.findViewById(R.id.status_title)!!
+    private val currentView: View = itemView.findViewById(R.id.status_current)!!
+    private val swipeLayout: SwipeableLayout = itemView.findViewById(R.id.status_reveal_layout)!!
     private val stubIcon = SabyIcon.Icon.sabyBird
 
     init {
-        val container = itemView.findViewById<View>(R.id.status_content_layout)
+        val container = itemView.findViewById<View>(R.id.status_content_layout)!!
         // Each holder subscribes to the id of the opened item when it is created, so every other
         // holder can react when one item opens.
         stateObservable.observeState(this)
@@ -61,8 +61,8 @@ class StatusViewHolder(
                 stateObservable.openItem(itemId)
             }
         }
-        swipeLayout.menu = createMenu(clickListener)
-        swipeLayout.itemDismissType = SwipeItemDismissType.LOCKED
+        swipeLayout.setMenu(createMenu(clickListener))
+        swipeLayout.setItemDismissType(SwipeItemDismissType.LOCKED)
     }
 
     /**
@@ -74,11 +74,11 @@ class StatusViewHolder(
             SwipeItemStyle.GREY,
             { clickListener.onEditStatusClick(mStatusItem.status) }
         ).apply {
-            id = R.id.status_edit_user_status
+            setId(R.id.status_edit_user_status)
         }
 
         val deleteMenuItem = SwipeMenuItemFactory.createDeleteItem({ clickListener.onRemoveStatusClick(mStatusItem.status) }).apply {
-            id = R.id.status_remove_user_status
+            setId(R.id.status_remove_user_status)
         }
 
         return listOf(editMenuItem, deleteMenuItem)
@@ -131,7 +131,7 @@ class StatusViewHolder(
             iconView.typeface = TypefaceManager.getRobotoRegularFont(context)
             // A null iconName is shown as empty text.
             iconView.text = statusItem.status.iconName ?: ""
-        } else iconView.setSabyIcon(getSabyIcon(statusItem.status) ?: stubIcon)
+        } else iconView.setSabyIcon(statusItem.status.sabyIcon ?: stubIcon)
         titleView.text = statusItem.title
         currentView.visibility = if (!statusItem.isCurrent) View.GONE else View.VISIBLE
     }

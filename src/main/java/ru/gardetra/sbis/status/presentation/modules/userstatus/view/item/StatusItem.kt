@@ -3,7 +3,7 @@ package ru.gardetra.sbis.status.presentation.modules.userstatus.view.item
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.person_decl.status.model.Status
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
-import ru.gardetra.sbis.status.data.getSabyIcon
+import ru.gardetra.sbis.status.data.sabyIcon
 
 /**
  * Элемент списка, представляющий статус
@@ -18,10 +18,10 @@ data class StatusItem(
 ) : IStatusListItem {
 
     /**
-     * This is null when getSabyIcon finds no icon for the status.
+     * This is null when sabyIcon finds no icon for the status.
      */
     val icon: SabyFontIcon?
-        get() = getSabyIcon(status)
+        get() = status.sabyIcon
 
     /**
      * Folders use the primary icon color, and all other statuses use the regular one.
