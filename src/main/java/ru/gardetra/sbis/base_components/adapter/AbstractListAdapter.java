@@ -76,6 +76,13 @@ public abstract class AbstractListAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
+     * Сообщить, что содержимое, изменённое через {@link #getContent()}, поменялось целиком.
+     */
+    public void notifyContentChanged() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * Элемент содержимого в позиции {@code position} или {@code null}, если позиция вне содержимого.
      */
     public T getItem(int position) {

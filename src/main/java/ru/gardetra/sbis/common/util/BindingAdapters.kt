@@ -2,12 +2,16 @@ package ru.gardetra.sbis.common.util
 
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
+import com.mikepenz.iconics.view.IconicsImageView
 import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
+import ru.gardetra.sbis.design.utils.iconics.IconicUtils
 
 /**
  * Адаптеры привязки данных общего назначения.
@@ -19,6 +23,13 @@ object BindingAdapters {
     @BindingAdapter("isVisibilityOrGone")
     fun isVisibilityOrGone(view: View, isVisible: Boolean?) {
         view.isVisible = isVisible == true
+    }
+
+    /** Цвет иконки из атрибута темы [colorAttr]. */
+    @JvmStatic
+    @BindingAdapter("iconicsImageViewColorAttr")
+    fun iconicsImageViewColorAttr(view: IconicsImageView, @AttrRes colorAttr: Int) {
+        IconicUtils.setColor(view, view.context.getColorFromAttr(colorAttr))
     }
 
     /** Иконка шрифта мобильных иконок. */

@@ -59,7 +59,13 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
             informationView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, value) }
         }
 
+    /** Задержка показа индикатора загрузки, мс (атрибут progressDelayMillis). */
+    var progressDelayMillis: Long = 0
+
     init {
+        val array = context.obtainStyledAttributes(attrs, R.styleable.AbstractListView, defStyleAttr, 0)
+        progressDelayMillis = array.getInt(R.styleable.AbstractListView_progressDelayMillis, 0).toLong()
+        array.recycle()
         recyclerView.layoutManager = LinearLayoutManager(context)
         pullToRefresh.addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         pullToRefresh.isEnabled = false

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.facebook.drawee.view.SimpleDraweeView
+import com.mikepenz.iconics.view.IconicsImageView
+import ru.gardetra.sbis.design.utils.iconics.IconicUtils
 import ru.gardetra.sbis.design.utils.extentions.setSabyIcon as setFontIcon
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
@@ -34,6 +36,16 @@ fun setSabyIcon(view: TextView, icon: SabyFontIcon?) {
         view.text = null
     } else {
         view.setFontIcon(icon)
+    }
+}
+
+/** Отобразить иконку шрифта [icon] в [IconicsImageView]. */
+@BindingAdapter("sabyIcon")
+fun setSabyIcon(view: IconicsImageView, icon: SabyFontIcon?) {
+    if (icon == null) {
+        view.setImageDrawable(null)
+    } else {
+        IconicUtils.setSabyIcon(view, icon)
     }
 }
 

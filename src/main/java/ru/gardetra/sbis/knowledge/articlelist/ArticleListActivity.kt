@@ -55,9 +55,8 @@ class ArticleListActivity :
             if (savedInstanceState != null) return
             activity.supportFragmentManager.addFragmentIfAbsent(
                 fragment = getContentFragment(activity),
-                containerViewId = parent.id,
-                tag = FRAGMENT_TAG,
-                commitNow = true
+                containerId = parent.id,
+                tag = FRAGMENT_TAG
             )
         }
 
@@ -96,7 +95,7 @@ class ArticleListActivity :
             val articleListModel = ArticleListTransferModel(
                 baseUuid = baseUuid,
                 mode = ArticleListMode.ACTIVITY,
-                query = activity.intent.extras?.getParcelableUniversally(
+                searchQuery = activity.intent.extras?.getParcelableUniversally(
                     ARTICLE_LIST_SEARCH_QUERY_KEY,
                     ArticleListSearchQuery::class.java
                 )
@@ -138,10 +137,6 @@ class ArticleListActivity :
     /**
      * The theme comes from the knowledgeActivityTheme attribute of the current theme.
      */
-    override fun getThemeRes(): Int {
-        return ThemeContextBuilder(
-            context = this,
-            defaultThemeAttrId = R.attr.knowledgeActivityTheme
-        ).buildThemeRes()
-    }
+    override val themeRes: Int
+        get() = ThemeContextBuilder(this, R.attr.knowledgeActivityTheme).buildThemeRes()
 }

@@ -45,12 +45,12 @@ class KnowledgeBaseFastAccessFragment : Crud3Fragment<KnowledgeBaseFastAccessFra
             lazy(LazyThreadSafetyMode.NONE) {
                 KnowledgeBaseSearchSection(
                     fragment = this,
-                    articleId = null,
-                    initSearchText = searchQuery,
+                    entityUuid = null,
+                    searchQuery = searchQuery,
                     searchMode = getSearchMode(getMode()),
                     scrollHelper = scrollHelper,
-                    recyclerViewProvider = { viewHolder.listView },
-                    searchViewHandlerDelegate = KnowledgeBaseSearchViewHandlerDelegate { viewHolder.searchInputHolder }
+                    listView = { viewHolder.listView },
+                    handler = KnowledgeBaseSearchViewHandlerDelegate { viewHolder.searchInputHolder }
                 )
             },
             { viewHolder.listView },
@@ -67,12 +67,12 @@ class KnowledgeBaseFastAccessFragment : Crud3Fragment<KnowledgeBaseFastAccessFra
             binding = binding,
             listView = binding.knowledgeBaseListView,
             scrollHelper = scrollHelper,
-            searchInputViewHolder = if (getMode() != FastAccessMode.LAST) {
+            searchInputHolder = if (getMode() != FastAccessMode.LAST) {
                 binding.knowledgeSearchInput.run {
                     isVisible = true
                     SearchInputViewHolder(
                         behavior = Crud3DefaultSearchInputBehavior(this),
-                        searchRequestCallback = PairSectionSearchRequestCallback(sectionManager)
+                        callback = PairSectionSearchRequestCallback(sectionManager)
                     )
                 }
             } else {
@@ -93,7 +93,7 @@ class KnowledgeBaseFastAccessFragment : Crud3Fragment<KnowledgeBaseFastAccessFra
 
         holder.listView.setDefaultCrud3LayoutManager(
             scrollHelper = scrollHelper,
-            spanCount = KnowledgeBaseLayoutConfig.getLayoutColumnCount(requireContext())
+            columnCount = KnowledgeBaseLayoutConfig.getLayoutColumnCount(requireContext())
         )
 
         holder.binding.knowledgeSbisToolbar.apply {
@@ -142,7 +142,7 @@ class KnowledgeBaseFastAccessFragment : Crud3Fragment<KnowledgeBaseFastAccessFra
     override fun swipeBackEnabled(): Boolean = navigationEnabled
 
     private val navigationEnabled: Boolean
-        get() = isNavigationEnabled
+        get() = isNavigationEnabled()
 
     /**
      * LAST_AND_FAVORITED and any other mode get the general fast-access title.

@@ -72,10 +72,10 @@ class KnowledgeBaseFolderFragment : Crud3Fragment<KnowledgeBaseFolderFragmentBin
             listView = binding.knowledgeBaseListView,
             scrollHelper = scrollHelper,
             searchInputHolder = SearchInputViewHolder(
-                inputs = Crud3DefaultSearchInputBehavior(
-                    input = binding.knowledgeSearchInput
+                behavior = Crud3DefaultSearchInputBehavior(
+                    searchInput = binding.knowledgeSearchInput
                 ),
-                requestCallback = PairSectionSearchRequestCallback(sectionManager)
+                callback = PairSectionSearchRequestCallback(sectionManager)
             )
         )
     }
@@ -127,23 +127,23 @@ class KnowledgeBaseFolderFragment : Crud3Fragment<KnowledgeBaseFolderFragmentBin
         // takes the search query current at that moment.
         sectionManager = PairSectionManager(
             primary = KnowledgeBaseListSection(
-                fragmentReference = this,
+                fragment = this,
                 folderUuid = folderUuid,
                 scrollHelper = scrollHelper,
-                listViewProvider = { viewHolder.listView },
+                listView = { viewHolder.listView },
                 pageSize = KnowledgeBaseLayoutConfig.getLayoutPageSize(requireContext())
             ),
             secondary = lazy(LazyThreadSafetyMode.NONE) {
                 KnowledgeBaseSearchSection(
-                    fragmentReference = this,
-                    folderUuid = folderUuid,
-                    initialSearchQuery = searchQuery,
+                    fragment = this,
+                    entityUuid = folderUuid,
+                    searchQuery = searchQuery,
                     scrollHelper = scrollHelper,
-                    listViewProvider = { viewHolder.listView },
-                    viewHandlerDelegate = KnowledgeBaseSearchViewHandlerDelegate { viewHolder.searchInputHolder }
+                    listView = { viewHolder.listView },
+                    handler = KnowledgeBaseSearchViewHandlerDelegate { viewHolder.searchInputHolder }
                 )
             },
-            listViewProvider = { viewHolder.listView }
+            listView = { viewHolder.listView }
         )
     }
 

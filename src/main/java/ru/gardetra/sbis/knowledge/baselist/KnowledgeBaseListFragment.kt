@@ -44,11 +44,11 @@ class KnowledgeBaseListFragment : Crud3Fragment<KnowledgeBaseListFragmentBinding
             binding = binding,
             listView = binding.knowledgeBaseListView,
             scrollHelper = scrollHelper,
-            searchInputViewHolder = SearchInputViewHolder(
+            searchInputHolder = SearchInputViewHolder(
                 behavior = Crud3DefaultSearchInputBehavior(
-                    inputView = binding.knowledgeSearchInput
+                    searchInput = binding.knowledgeSearchInput
                 ),
-                searchRequestCallback = PairSectionSearchRequestCallback(sectionManager)
+                callback = PairSectionSearchRequestCallback(sectionManager)
             )
         )
     }
@@ -67,7 +67,7 @@ class KnowledgeBaseListFragment : Crud3Fragment<KnowledgeBaseListFragmentBinding
         val listView = holder.listView
         listView.setDefaultCrud3LayoutManager(
             scrollHelper = scrollHelper,
-            spanCount = KnowledgeBaseLayoutConfig.getLayoutColumnCount(listView.context)
+            columnCount = KnowledgeBaseLayoutConfig.getLayoutColumnCount(listView.context)
         )
 
         listView.recyclerView.enforceSingleScrollDirection()
@@ -75,7 +75,7 @@ class KnowledgeBaseListFragment : Crud3Fragment<KnowledgeBaseListFragmentBinding
         holder.binding.knowledgeSbisToolbar.apply {
             content = SbisTopNavigationContent.LargeTitle(
                     title = PlatformSbisString.Res(R.string.knowledge_base_list_toolbar_title),
-                    navigationXId = NavxId.WIKI
+                    navxId = NavxId.WIKI
                 )
             attachScrollableView(holder.listView.recyclerView)
         }
@@ -91,10 +91,9 @@ class KnowledgeBaseListFragment : Crud3Fragment<KnowledgeBaseListFragmentBinding
             listView = { viewHolder.listView }
         )
         val mainListSection = KnowledgeBaseListSection(
-            hostFragment = this,
+            fragment = this,
             scrollHelper = scrollHelper,
-            parentListViewGetter = { viewHolder.listView },
-            enableScrollLastVisiblePosition = true,
+            listView = { viewHolder.listView },
             pageSize = KnowledgeBaseLayoutConfig.getLayoutPageSize(requireContext())
         )
         // The carousel goes first, so its items come before the main list items.
@@ -104,21 +103,21 @@ class KnowledgeBaseListFragment : Crud3Fragment<KnowledgeBaseListFragmentBinding
         // so all access must stay on one thread.
         val searchSection = lazy(LazyThreadSafetyMode.NONE) {
             KnowledgeBaseSearchSection(
-                hostFragment = this,
-                query = searchQuery,
+                fragment = this,
+                searchQuery = searchQuery,
                 scrollHelper = scrollHelper,
-                parentListViewGetter = { viewHolder.listView },
-                viewHandlerDelegate = KnowledgeBaseSearchViewHandlerDelegate(
-                    searchInputProvider = { viewHolder.searchInputHolder }
+                listView = { viewHolder.listView },
+                handler = KnowledgeBaseSearchViewHandlerDelegate(
+                    behavior = { viewHolder.searchInputHolder }
                 )
             )
         }
         // This must be assigned here, before inflateViewHolder reads it for the search callback.
         // Reading the lateinit property earlier throws UninitializedPropertyAccessException.
         sectionManager = PairSectionManager(
-            primarySection = mainSection,
-            secondarySection = searchSection,
-            adapterProvider = { viewHolder.listView }
+            primary = mainSection,
+            secondary = searchSection,
+            listView = { viewHolder.listView }
         )
     }
 

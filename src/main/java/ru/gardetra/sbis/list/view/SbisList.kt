@@ -50,6 +50,7 @@ open class SbisList @JvmOverloads constructor(
     private var previousProgressVisible = false
     private var listData: ListData? = null
     private var dynamicSpanCount = false
+    private var needInitialScroll = false
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.SbisList, defStyleAttr, 0)
@@ -72,6 +73,7 @@ open class SbisList @JvmOverloads constructor(
 
     /** Показать данные [listData]. */
     fun setListData(listData: ListData) {
+        val isFirstData = this.listData == null
         this.listData = listData
         dataHolder.setData(listData)
         nextRequested = false
@@ -79,7 +81,13 @@ open class SbisList @JvmOverloads constructor(
         sbisAdapter.setItems(listData.items, previousProgressVisible, nextProgressVisible)
         setBackgroundColor(listData.getBackgroundColorInt(colorProvider))
         listData.scrollAnchor?.let { scrollToPosition(it.position) }
+            ?: if (isFirstData && needInitialScroll) scrollToPosition(0) else Unit
         post { dispatchLoadMore() }
+    }
+
+    /** Прокручивать ли список к началу при показе первых данных. */
+    fun setNeedInitialScroll(needInitialScroll: Boolean) {
+        this.needInitialScroll = needInitialScroll
     }
 
     /** Расположить элементы списка горизонтально ([horizontal]) или вертикально. */

@@ -8,7 +8,9 @@ import androidx.annotation.StringRes;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -75,10 +77,16 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
     @NonNull
     protected LoadingState mLoadingState = LoadingState.NOT_LOADING;
 
-    private int mLastFirstVisiblePosition = -1;
+    protected int mLastFirstVisiblePosition = -1;
     private int mLastLastVisiblePosition = -1;
     @Nullable
     private Disposable mLoadingDisposable;
+
+    /** Задержка показа индикатора загрузки окна данных, мс. */
+    private long mProgressDelay = 0;
+
+    @Nullable
+    private Disposable mProgressDisposable;
     @Nullable
     private Disposable mNetworkDisposable;
 
@@ -258,7 +266,14 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
         mLoadingState = LoadingState.UPDATING;
         mShowSyncProcess = true;
         if (mView != null && !fromPullToRefresh) {
-            mView.showLoading();
+            if (mProgressDelay > 0) {
+                mProgressDisposable = Completable.timer(mProgressDelay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
+                            if (mView != null && mLoadingState == LoadingState.UPDATING) mView.showLoading();
+                        });
+            } else {
+                mView.showLoading();
+            }
         }
         DATA_MODEL lastEntity = getLastEntityForUpdate();
         int pageSize = Math.max(getPageSize(), lastEntity == null ? 0 : mDataList.size());
@@ -663,7 +678,21 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
         if (mShowNewerProgress) showNewerProgress(false);
     }
 
+    /** Задержка показа индикатора загрузки окна данных, мс. */
+    public long getProgressDelay() {
+        return mProgressDelay;
+    }
+
+    /** Задать задержку показа индикатора загрузки окна данных, мс. */
+    public void setProgressDelay(long progressDelay) {
+        mProgressDelay = progressDelay;
+    }
+
     private void disposeLoading() {
+        if (mProgressDisposable != null) {
+            mProgressDisposable.dispose();
+            mProgressDisposable = null;
+        }
         if (mLoadingDisposable != null) {
             mLoadingDisposable.dispose();
             mLoadingDisposable = null;

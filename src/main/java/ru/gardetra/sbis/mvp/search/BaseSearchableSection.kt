@@ -91,4 +91,6 @@ abstract class BaseSearchableSection<ITEM, CONTROLLER : ListController, ADAPTER,
     override fun showCursorInSearch() = searchInputBehavior().showCursorInSearch()
 
     override fun hideCursorFromSearch() = searchInputBehavior().hideCursorFromSearch()
+
+    override fun clearSearchQuery() = searchInputBehavior().setSearchText("")
 }

@@ -87,6 +87,8 @@ abstract class BaseSearchableView<DATA_MODEL, ADAPTER : BaseTwoWayPaginationAdap
 
     override fun hideCursorFromSearch() = searchInputBehavior.hideCursorFromSearch()
 
+    override fun clearSearchQuery() = searchInputBehavior.setSearchText("")
+
     private fun findSearchInput(view: View): SearchInput? {
         if (view is SearchInput) return view
         if (view is ViewGroup) {

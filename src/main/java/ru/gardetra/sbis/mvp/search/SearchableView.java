@@ -20,4 +20,7 @@ public interface SearchableView<DATA_MODEL> extends BaseTwoWayPaginationView<DAT
 
     /** Убрать курсор из строки поиска. */
     void hideCursorFromSearch();
+
+    /** Очистить строку поиска. */
+    void clearSearchQuery();
 }

@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.design.list_utils.decoration.Decoration
+import ru.gardetra.sbis.design.list_utils.decoration.drawer.DecorationDrawer
+import ru.gardetra.sbis.design.list_utils.decoration.offset.OffsetProvider
 
 /**
- * [Decoration.AfterDrawer] для отрисовки поверх [RecyclerView] произвольного макета по лайаут-файлу.
+ * [DecorationDrawer] [Decoration] для отрисовки поверх [RecyclerView] произвольного макета по лайаут-файлу.
  * При [Gravity.BOTTOM] макет рисуется под дочерним элементом [RecyclerView], иначе — над ним.
  */
 class LayoutDecorationDrawer(
@@ -20,7 +22,7 @@ class LayoutDecorationDrawer(
         private val layoutResId: Int,
 
         private val gravity: Int = Gravity.BOTTOM
-) : Decoration.AfterDrawer, Decoration.ItemOffsetProvider {
+) : DecorationDrawer, OffsetProvider {
 
     /**
      * One inflated view is shared by all items and redrawn at each item's position.
@@ -83,21 +85,13 @@ class LayoutDecorationDrawer(
         return layout
     }
 
-    override fun draw(
-        canvas: Canvas,
-        itemView: View,
-        left: Int,
-        top: Int,
-        right: Int,
-        bottom: Int,
-        offsets: Rect
-    ) {
+    override fun draw(canvas: Canvas, itemView: View, parent: RecyclerView, state: RecyclerView.State) {
         // Save and restore keep the translation from leaking into the drawing of later items.
         val count = canvas.save()
         try {
             canvas.translate(
                     0f,
-                    if (isBottomGravity()) itemView.bottom.toFloat() else (itemView.top - offsets.top).toFloat()
+                    if (isBottomGravity()) itemView.bottom.toFloat() else (itemView.top - calculateLayout(parent).height).toFloat()
             )
             drawLayout(canvas, itemView)
         } finally {
@@ -105,7 +99,7 @@ class LayoutDecorationDrawer(
         }
     }
 
-    override fun getItemOffsets(
+    override fun getOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,

@@ -42,17 +42,9 @@ class TopNavigationButton private constructor(
                 iconId: Int = View.generateViewId()
         ): TopNavigationButton {
             val roundButton = if (icon != null) {
-                ButtonsFactory.createDefaultButton(
-                        hostView = host,
-                        caption = icon,
-                        customize = null
-                )
+                with(ButtonsFactory) { host.createDefaultButton(icon) }
             } else {
-                ButtonsFactory.createDefaultButton(
-                        hostView = host,
-                        caption = PlatformSbisString.Value(""),
-                        customize = null
-                )
+                ButtonsFactory.createDefaultButton(host.currContext, host.isOldToolbarDesign, PlatformSbisString.Value(""))
             }
             // The inner button keeps iconId, so lookups by that id find the button rather than the
             // wrapper.

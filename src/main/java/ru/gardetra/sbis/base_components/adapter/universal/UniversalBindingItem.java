@@ -49,4 +49,12 @@ public abstract class UniversalBindingItem implements ListItem {
     public boolean supportChangeAnimation(@Nullable Object newItem) {
         return true;
     }
+
+    /**
+     * Данные частичного обновления при замене на {@code newItem}: null, если изменение анимируется.
+     */
+    @Nullable
+    public Object getChangePayload(@Nullable Object newItem) {
+        return supportChangeAnimation(newItem) ? null : newItem;
+    }
 }

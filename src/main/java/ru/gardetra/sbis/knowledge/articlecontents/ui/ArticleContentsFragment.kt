@@ -40,6 +40,8 @@ class ArticleContentsFragment :
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
+    override fun onBackPressed(): Boolean = super<AbstractPaginationFragment>.onBackPressed()
+
     /**
      * Throws if read while viewHolder is null, for example before the views are created.
      */
@@ -182,7 +184,7 @@ class ArticleContentsFragment :
         private val postAction: (() -> Unit)? = null
     ) : Observer<Int> {
 
-        override fun onChanged(value: Int?) {
+        override fun onChanged(value: Int) {
             // Only VISIBLE triggers anything. GONE, INVISIBLE or null never hide the container
             // here.
             if (value != null && value == View.VISIBLE) {

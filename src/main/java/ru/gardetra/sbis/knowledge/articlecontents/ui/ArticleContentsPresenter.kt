@@ -56,7 +56,7 @@ class ArticleContentsPresenter(
     init {
         // The id is unique per presenter instance. Every listInteractor call here passes this same
         // id, and onDestroy hands it back to ScreenIdGenerator.
-        entity.screenId = screenId
+        entity.setScreenId(screenId)
     }
 
     override fun closeNode(nodeId: UUID) {
@@ -82,9 +82,9 @@ class ArticleContentsPresenter(
         batch.manage(
                 null,
                 // Возникнет в момент, когда необходимо оповестить список о текущей статье
-                listInteractor.setContentCallback(screenId, object : ContentCallback() {
+                listInteractor.setContentCallback(screenId, object : ContentCallback {
                     // This is true only while an item with this id is present in the currently
-                    // loaded itemList.
+                    // loaded getItemList().
                     override fun onScreen(id: UUID): Boolean = findItem(id) != null
 
                     override fun select(id: UUID) {
@@ -100,7 +100,8 @@ class ArticleContentsPresenter(
                 true)
     }
 
-    override fun getErrorChannelName(): String = "ContentList"
+    override val errorChannelName: String
+        get() = "ContentList"
 
     override fun loadMoreInNode(loadMoreAction: LoadMoreAction) {
         disposables.add(listInteractor.runLoadMoreAction(screenId, loadMoreAction)
@@ -135,7 +136,7 @@ class ArticleContentsPresenter(
         if (adapterItemCount > 0) {
             // Прокрутить к выбранному элементу и применить отложенную видимость
             scrollToPendingSelectedPosition()
-            pendingVisibleController.executePendingVisibility(itemList)
+            pendingVisibleController.executePendingVisibility(getItemList())
         }
     }
 
@@ -149,7 +150,7 @@ class ArticleContentsPresenter(
      */
     private fun findItem(uuid: UUID?): ArticleContentsVM? = uuid?.let {
         // Returns the first match, or null when uuid is null or no loaded item has it.
-        itemList
+        getItemList()
                 .asSequence()
                 .mapNotNull { it.data as? ArticleContentsVM }
                 .find { it.uuid == uuid }
@@ -168,7 +169,7 @@ class ArticleContentsPresenter(
         }
         // After this loop exactly the matching items are selected. If the target is not loaded,
         // all items end up cleared. Items that are not ArticleContentsVM are never touched.
-        itemList.forEachIndexed { index, item ->
+        getItemList().forEachIndexed { index, item ->
             (item.data as? ArticleContentsVM)?.let {
                 if (it.uuid == target) {
                     it.selected.set(true)
@@ -190,7 +191,7 @@ class ArticleContentsPresenter(
      */
     private fun scrollToPendingSelectedPosition() {
         if (pendingSelectedScroll) {
-            itemList.forEachIndexed { index, item ->
+            getItemList().forEachIndexed { index, item ->
                 (item.data as? ArticleContentsVM)?.let {
                     if (it.selected.get()) {
                         // This is a one-shot scroll, and nothing shown here raises the flag again.

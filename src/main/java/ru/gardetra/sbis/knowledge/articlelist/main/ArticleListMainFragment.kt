@@ -69,7 +69,7 @@ class ArticleListMainFragment : Crud3Fragment<KnowledgeArticleListFragmentBindin
      *
      * @return фрагмент контента
      */
-    private fun getContent() = sectionManager.content
+    private fun getContent() = sectionManager.getContent()
 
     /**
      * Toolbar and folder labels go to the hierarchy holder; FAB labels go to the current content
@@ -116,13 +116,13 @@ class ArticleListMainFragment : Crud3Fragment<KnowledgeArticleListFragmentBindin
         // Main.immediate hands states and labels to the view on the main thread without re-posting
         // them when already on it.
         bind(Dispatchers.Main.immediate) {
-            bindTo(store.states.map { it.toModel() }, impl)
-            bindTo(store.labels) { handleLabel(it) }
+            store.states.map { it.toModel() } bindTo impl
+            store.labels bindTo { handleLabel(it) }
         }.let { binder ->
             binder.start()
             // The binder is tied to the view lifecycle, not the fragment's, so each new view gets
             // its own binding and the old one stops with its view.
-            subscribe(viewLifecycleOwner.lifecycle) {
+            viewLifecycleOwner.lifecycle.subscribe {
                 onDestroy { binder.stop() }
             }
         }
@@ -150,7 +150,7 @@ class ArticleListMainFragment : Crud3Fragment<KnowledgeArticleListFragmentBindin
         store = provideStore(this) {
             ArticleListMainStoreFactory(
                 storeFactory = AndroidStoreFactory.default(),
-                wikiService = KnowledgeSingletonComponent.getInstance().wikiService,
+                service = KnowledgeSingletonComponent.getInstance().wikiService,
             ).create(
                 it,
                 requireArguments().getParcelableUniversally(
@@ -162,10 +162,10 @@ class ArticleListMainFragment : Crud3Fragment<KnowledgeArticleListFragmentBindin
         adapter = MultiSectionAdapter()
         // The transfer model is read from the store state, not straight from the arguments.
         sectionManager = ArticleListSectionManager(
-            contentFragment = this,
+            fragment = this,
             transferModel = store.state.transferModel,
-            recyclerViewProvider = { viewHolder.listView },
-            searchInputBehaviorProvider = { Crud3DefaultSearchInputBehavior(hierarchyHolder().provideSearchInput()) },
+            listView = { viewHolder.listView },
+            searchInputBehavior = { Crud3DefaultSearchInputBehavior(hierarchyHolder().provideSearchInput()) },
             hierarchyHolder = hierarchyHolder,
         )
     }

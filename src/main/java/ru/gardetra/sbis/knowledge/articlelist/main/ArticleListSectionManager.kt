@@ -34,14 +34,14 @@ class ArticleListSectionManager(
         fragment = fragment,
         mode = transferModel.mode,
         queryFilter = transferModel.queryFilter,
-        baseUUID = transferModel.baseUuid,
-        folderUuid = null,
+        knowledgeBaseUuid = transferModel.baseUuid,
+        singleArticleUuid = null,
         searchQuery = transferModel.searchQuery,
         baseContent = transferModel.baseContent,
         listView = listView,
         searchInputBehavior = searchInputBehavior,
         hierarchyHolder = hierarchyHolder,
-        isLazy = true
+        isRequired = false
     ).apply {
         // Starts detached; moveToContent attaches it once a layout that includes it is chosen.
         detachFromView()
@@ -59,7 +59,7 @@ class ArticleListSectionManager(
         listView = listView,
         searchInputBehavior = searchInputBehavior,
         hierarchyHolder = hierarchyHolder,
-        isLazy = true
+        isRequired = false
     ).apply {
         detachFromView()
     }

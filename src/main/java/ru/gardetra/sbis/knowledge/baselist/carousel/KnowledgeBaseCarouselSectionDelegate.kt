@@ -121,7 +121,7 @@ class KnowledgeBaseCarouselSectionDelegate(
 
         viewSubscription = fragment.attachCrud3SectionViewObserver(
             viewModel,
-            listView
+            { listView()!! }
         )
 
         router.attachToLifecycle(fragment)

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.change_theme.contract.SelfThemedActivity
 import ru.gardetra.sbis.design.utils.ThemeContextBuilder
 import ru.gardetra.sbis.entrypoint_guard.activity.contract.ActivityContentFactory
 import ru.gardetra.sbis.knowledge.R
-import ru.gardetra.sbis.socnet_common.router.addFragmentIfAbsent
+import ru.gardetra.sbis.socnet_common.router.addFragmentWithBackStackIfAbsent
 
 /**
  * Экран вложенной папки.
@@ -24,9 +24,8 @@ import ru.gardetra.sbis.socnet_common.router.addFragmentIfAbsent
 internal class KnowledgeBaseFolderActivity :
     AdjustResizeEntryPointActivity<KnowledgeBaseFolderActivity>(
         contentFactory = KnowledgeBaseFolderActivity.ContentFactory(),
-        backPressDelegatingBehaviour =
-            LegacyFragmentBackPressDelegationBehaviour(FRAGMENT_TAG),
-        pendingTransitionBehaviour = PendingTransitionBehaviour(
+        LegacyFragmentBackPressDelegationBehaviour(FRAGMENT_TAG),
+        PendingTransitionBehaviour(
             ru.gardetra.sbis.design.R.anim.right_in to ru.gardetra.sbis.design.R.anim.left_out,
             ru.gardetra.sbis.design.R.anim.nothing to ru.gardetra.sbis.design.R.anim.right_out
         )
@@ -35,9 +34,8 @@ internal class KnowledgeBaseFolderActivity :
     /**
      * The theme comes from knowledgeActivityTheme, resolved against this activity.
      */
-    override fun getThemeRes(): Int {
-        return ThemeContextBuilder(this, R.attr.knowledgeActivityTheme).buildThemeRes()
-    }
+    override val themeRes: Int
+        get() = ThemeContextBuilder(this, R.attr.knowledgeActivityTheme).buildThemeRes()
 
     class ContentFactory : ActivityContentFactory<KnowledgeBaseFolderActivity> {
 
@@ -51,11 +49,10 @@ internal class KnowledgeBaseFolderActivity :
             if (savedInstanceState == null) {
                 // Added to the back stack under FRAGMENT_TAG, the tag the back-press behaviour
                 // looks up.
-                activity.supportFragmentManager.addFragmentIfAbsent(
+                activity.supportFragmentManager.addFragmentWithBackStackIfAbsent(
                     fragment = getContentFragment(activity),
                     containerId = parent.id,
-                    tag = FRAGMENT_TAG,
-                    addToBackStack = true
+                    tag = FRAGMENT_TAG
                 )
             }
         }

@@ -38,17 +38,17 @@ internal class KnowledgeBaseListRouterImpl(
             addChildFragmentWithBackStack(
                 parentFragment = fragment,
                 fragment = SingleArticleFragment.newInstance(
-                    articleUuid = articleUuid,
+                    fileId = articleUuid,
                     mode = ArticleListMode.FRAGMENT_ROOT_STACK
                 ),
-                containerId = containerIdProvider.getContainerFrameId(),
+                parentContainerId = containerIdProvider.getContainerFrameId(),
                 animations = FragmentTransactionAnimations.rightInRightOutAnimations()
             )
         }
     }
 
     /**
-     * isOpenedFromBaseList is the inverse of inSearchMode, so a router built for search marks
+     * folderNavigationAvailability is the inverse of inSearchMode, so a router built for search marks
      * every list it opens as not coming from the base list.
      */
     private fun openArticleList(knowledgeBaseUuid: UUID, searchQuery: ArticleListSearchQuery? = null) {
@@ -57,13 +57,13 @@ internal class KnowledgeBaseListRouterImpl(
                 parentFragment = fragment,
                 fragment = articleIntentProvider.getArticleListFragment(
                     ArticleListTransferModel(
-                        knowledgeBaseUuid = knowledgeBaseUuid,
+                        baseUuid = knowledgeBaseUuid,
                         mode = ArticleListMode.FRAGMENT_ROOT_STACK,
-                        isOpenedFromBaseList = !inSearchMode,
+                        folderNavigationAvailability = !inSearchMode,
                         searchQuery = searchQuery
                     )
                 ),
-                containerId = containerIdProvider.getContainerFrameId(),
+                parentContainerId = containerIdProvider.getContainerFrameId(),
                 animations = FragmentTransactionAnimations.rightInRightOutAnimations()
             )
             // The review event is sent only for a plain open (no query), never for search results.
@@ -85,7 +85,7 @@ internal class KnowledgeBaseListRouterImpl(
             addChildFragmentWithBackStack(
                 parentFragment = fragment,
                 fragment = KnowledgeBaseFolderFragment.newInstance(folderUuid = folderUuid),
-                containerId = containerIdProvider.getContainerFrameId(),
+                parentContainerId = containerIdProvider.getContainerFrameId(),
                 animations = FragmentTransactionAnimations.rightInRightOutAnimations()
             )
         }
@@ -109,7 +109,7 @@ internal class KnowledgeBaseListRouterImpl(
             addChildFragmentWithBackStack(
                 parentFragment = fragment,
                 fragment = KnowledgeBaseFastAccessFragment.newInstance(mode = mode),
-                containerId = containerIdProvider.getContainerFrameId(),
+                parentContainerId = containerIdProvider.getContainerFrameId(),
                 animations = FragmentTransactionAnimations.rightInRightOutAnimations()
             )
         }

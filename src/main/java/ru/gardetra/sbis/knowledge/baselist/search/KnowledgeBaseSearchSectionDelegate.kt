@@ -13,6 +13,7 @@ import ru.gardetra.sbis.common.util.theme.SbisThemedContextFactory
 import ru.gardetra.sbis.design.list_utils.decoration.Decoration
 import ru.gardetra.sbis.design.list_utils.decoration.dsl.And
 import ru.gardetra.sbis.design.list_utils.decoration.dsl.When
+import ru.gardetra.sbis.design.list_utils.decoration.dsl.drawer
 import ru.gardetra.sbis.design.list_utils.decoration.dsl.previousViewTypeIn
 import ru.gardetra.sbis.design.list_utils.decoration.dsl.viewTypeIn
 import ru.gardetra.sbis.knowledge.R
@@ -73,12 +74,12 @@ class KnowledgeBaseSearchSectionDelegate(
             DaggerKnowledgeBaseSearchComponent
                 .factory()
                 .create(
-                    owner = fragment.toAutoClearedViewModelStoreOwner(),
-                    filter = KnowledgeBaseSearchFilter(searchQuery, searchMode, entityId),
-                    themedContextFactory = SbisThemedContextFactory.createFrom(fragment),
+                    viewModelStoreOwner = fragment.toAutoClearedViewModelStoreOwner(),
+                    initialFilter = KnowledgeBaseSearchFilter(searchQuery, searchMode, entityId),
+                    themedContext = SbisThemedContextFactory.createFrom(fragment),
                     articleSnippetConfig = articleSnippetConfig,
                     router = router,
-                    appComponent = KnowledgeSingletonComponent.getInstance()
+                    singletonComponent = KnowledgeSingletonComponent.getInstance()
                 )
         }
         // Компонент хранится в ViewModelStore владельца в виде ComponentHolder.
@@ -87,7 +88,7 @@ class KnowledgeBaseSearchSectionDelegate(
             // stored component is reused with the filter it was first built with.
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val createdComponent: ViewModelComponent = factory()
+                val createdComponent: ViewModelComponent<*> = factory()
                 val viewModel = createdComponent.viewModel
                 // ViewModel компонента регистрируется в том же хранилище.
                 ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
@@ -111,7 +112,7 @@ class KnowledgeBaseSearchSectionDelegate(
     private var isAttached: Boolean = true
 
     val adapter = KnowledgeBaseSearchAdapter(
-        actionHandler = component.viewModel.baseActionHandler,
+        baseActionHandler = component.viewModel.baseActionHandler,
         articleActionHandler = component.viewModel.articleActionHandler
     )
 
@@ -151,7 +152,7 @@ class KnowledgeBaseSearchSectionDelegate(
     private fun makeSearchRequest() {
         with(component) {
             // The filter is updated before reset so the reload uses the new query.
-            filterHolder.searchQuery = searchQuery
+            filterHolder.setSearchQuery(searchQuery)
             stubFactory.dispatchOnSearchQueryChanged(searchQuery)
             // Both subscriptions are created together on the first request. Later requests only
             // reset the ViewModel.

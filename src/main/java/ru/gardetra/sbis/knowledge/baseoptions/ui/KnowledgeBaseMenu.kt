@@ -6,7 +6,8 @@ import ru.gardetra.sbis.common.util.theme.SbisThemedContextFactory
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuUtils
 import ru.gardetra.sbis.design.design_menu.api.MenuItem
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.knowledge.baseoptions.data.KnowledgeBaseOptionsTransferModel
 import ru.gardetra.sbis.knowledge.baseoptions.di.DaggerKnowledgeBaseOptionsComponent
 import ru.gardetra.sbis.knowledge.di.KnowledgeSingletonComponent
@@ -42,14 +43,14 @@ internal class KnowledgeBaseMenu private constructor(
     public override fun showMenu(options: Iterable<MenuItem>) {
         // The selection type is derived from the same items that are shown.
         SbisMenu(
-            menuItemsCollection = options.toList(),
+            items = options.toList(),
             selectionType = SbisMenuUtils.getMenuSelectionTypeByItemsSelectionState(options)
         ).apply {
             // Closing the menu calls release, so this menu object is not reused after it closes.
             addCloseListener {
                 release()
             }
-        }.showMenu(hostFragment.childFragmentManager, anchorView)
+        }.showMenuWithScreenAlignment(hostFragment.childFragmentManager, anchorView, HorizontalAlignment.RIGHT)
     }
 
     companion object {

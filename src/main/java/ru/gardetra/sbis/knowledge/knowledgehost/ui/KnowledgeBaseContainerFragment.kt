@@ -37,7 +37,7 @@ class KnowledgeBaseContainerFragment : BaseFragment(), AdjustResizeHelper.Keyboa
     /** Роутер хоста базы знаний */
     private val router = KnowledgeHostRouterImpl(
         KnowledgeSingletonComponent.getInstance().containerIdProvider,
-        feature = KnowledgeSingletonComponent.getInstance().feature
+        articleIntentProvider = KnowledgeSingletonComponent.getInstance().feature
     )
 
     /** Провайдер прав */
@@ -83,10 +83,10 @@ class KnowledgeBaseContainerFragment : BaseFragment(), AdjustResizeHelper.Keyboa
     }
 
     override fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean =
-        dispatchChildKeyboardEvents(keyboardHeight, isKeyboardOpenMeasure = false)
+        dispatchChildKeyboardEvents(keyboardHeight, opening = false)
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean =
-        dispatchChildKeyboardEvents(keyboardHeight, isKeyboardOpenMeasure = true)
+        dispatchChildKeyboardEvents(keyboardHeight, opening = true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

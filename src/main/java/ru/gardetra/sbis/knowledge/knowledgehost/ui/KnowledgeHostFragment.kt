@@ -109,10 +109,10 @@ internal class KnowledgeHostFragment :
     }
 
     override fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean =
-        dispatchChildKeyboardEvents(keyboardHeight, isKeyboardOpenMeasure = false)
+        dispatchChildKeyboardEvents(keyboardHeight, opening = false)
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean =
-        dispatchChildKeyboardEvents(keyboardHeight, isKeyboardOpenMeasure = true)
+        dispatchChildKeyboardEvents(keyboardHeight, opening = true)
 
     override fun onNewDeeplinkAction(args: DeeplinkAction) {
         presenter.onDeepLinkAction(args)

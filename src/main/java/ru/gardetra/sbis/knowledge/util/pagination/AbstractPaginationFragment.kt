@@ -43,7 +43,7 @@ abstract class AbstractPaginationFragment<VIEW : PaginationView,
             // view subscribes afresh without duplicates.
             presenter.listData.observe(viewLifecycleOwner) { listData -> setListData(listData) }
             presenter.listVisibility.observe(viewLifecycleOwner) { visibility -> setVisibility(visibility) }
-            setLoadMoreCallback(presenter)
+            setListViewListener(presenter)
 
             presenter.loadNextAvailability.observe(viewLifecycleOwner) { availability ->
                 loadNextAvailability(availability)
@@ -199,7 +199,7 @@ abstract class AbstractPaginationFragment<VIEW : PaginationView,
     }
 
     override fun showLoadingError(message: String) {
-        popupErrorDelegate().showLoadingError(message)
+        popupErrorDelegate(this).showLoadingError(message)
     }
 
     override fun resetUiState() {

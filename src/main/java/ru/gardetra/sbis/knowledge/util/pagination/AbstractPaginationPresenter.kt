@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.knowledge.util.pagination
 
+import androidx.lifecycle.MutableLiveData
 import androidx.annotation.CallSuper
 import androidx.annotation.MainThread
 import androidx.recyclerview.widget.RecyclerView
@@ -179,7 +180,7 @@ abstract class AbstractPaginationPresenter<VIEW : PaginationView, ENTITY : Pagin
         // Pages are cleared and an empty list is published before reloading, so stale items are
         // not shown during the load.
         entity.cleanPagesData()
-        listData.value = entity.toListData()
+        (listData as MutableLiveData).value = entity.toListData()
         loadFirst()
     }
 
@@ -214,7 +215,7 @@ abstract class AbstractPaginationPresenter<VIEW : PaginationView, ENTITY : Pagin
                 }
                 items
             }
-            null -> {
+            else -> {
                 emptyList()
             }
         }

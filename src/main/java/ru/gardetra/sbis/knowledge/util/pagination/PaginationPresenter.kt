@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.knowledge.util.pagination
 
 import ru.gardetra.sbis.list.base.presentation.ListScreenVM
+import ru.gardetra.sbis.list.view.calback.ListViewListener
 import ru.gardetra.sbis.mvp.presenter.BasePresenter
 
 /**
@@ -9,7 +10,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenter
  * @param VIEW The view that presenter belongs to
  */
 interface PaginationPresenter<VIEW : PaginationView> : BasePresenter<VIEW>, ListScreenVM,
-    RefreshCallbackHandler {
+    RefreshCallbackHandler, ListViewListener {
 
     /**
      * Lifecycle callbacks forwarded from the view.

@@ -34,6 +34,21 @@ interface ListScreenVM {
     /** Обновить список свайпом. */
     fun onRefresh()
 
+    /** Показать обновление списка. */
+    fun showRefresh()
+
+    /** Доступна ли загрузка следующей страницы. */
+    val loadNextAvailability: LiveData<Boolean>
+
+    /** Доступна ли загрузка предыдущей страницы. */
+    val loadPreviousAvailability: LiveData<Boolean>
+
+    /** Виден ли индикатор загрузки следующей страницы. */
+    val loadNextVisibility: LiveData<Boolean>
+
+    /** Виден ли индикатор загрузки предыдущей страницы. */
+    val loadPreviousVisibility: LiveData<Boolean>
+
     /** Список прокручен к концу: загрузить следующую страницу. */
     fun onScrolledToEnd()
 

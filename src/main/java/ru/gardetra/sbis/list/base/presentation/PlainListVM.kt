@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.list.base.domain.boundary.View
 import ru.gardetra.sbis.list.base.domain.entity.ListScreenEntity
+import ru.gardetra.sbis.list.base.domain.entity.PagingListScreenEntity
 import ru.gardetra.sbis.list.view.utils.ListData
 import ru.gardetra.sbis.list.view.utils.Plain
 
@@ -23,6 +24,10 @@ open class PlainListVM<ENTITY : ListScreenEntity> : View<ENTITY>, ListScreenVM {
     private val _stubContent = MutableLiveData<(Context) -> StubViewContent>()
     private val _isRefreshing = MutableLiveData(false)
     private val _hasFabPadding = MutableLiveData(false)
+    private val _loadNextAvailability = MutableLiveData(false)
+    private val _loadPreviousAvailability = MutableLiveData(false)
+    private val _loadNextVisibility = MutableLiveData(false)
+    private val _loadPreviousVisibility = MutableLiveData(false)
 
     override val listData: LiveData<ListData> get() = _listData
     override val listVisibility: LiveData<Int> get() = _listVisibility
@@ -31,6 +36,10 @@ open class PlainListVM<ENTITY : ListScreenEntity> : View<ENTITY>, ListScreenVM {
     override val stubContent: LiveData<(Context) -> StubViewContent> get() = _stubContent
     override val isRefreshing: LiveData<Boolean> get() = _isRefreshing
     override val hasFabPadding: LiveData<Boolean> get() = _hasFabPadding
+    override val loadNextAvailability: LiveData<Boolean> get() = _loadNextAvailability
+    override val loadPreviousAvailability: LiveData<Boolean> get() = _loadPreviousAvailability
+    override val loadNextVisibility: LiveData<Boolean> get() = _loadNextVisibility
+    override val loadPreviousVisibility: LiveData<Boolean> get() = _loadPreviousVisibility
 
     /** Нужен ли отступ под плавающую кнопку. */
     fun setHasFabPadding(hasFabPadding: Boolean) {
@@ -59,12 +68,29 @@ open class PlainListVM<ENTITY : ListScreenEntity> : View<ENTITY>, ListScreenVM {
             _stubViewVisibility.value = AndroidView.GONE
             _listVisibility.value = AndroidView.VISIBLE
         }
+        // Страницы догружаются только у постраничной сущности.
+        (entity as? PagingListScreenEntity<*>).let { paging ->
+            _loadNextAvailability.value = paging?.hasNext() ?: false
+            _loadPreviousAvailability.value = paging?.hasPrevious() ?: false
+        }
+        _loadNextVisibility.value = false
+        _loadPreviousVisibility.value = false
+    }
+
+    override fun showStub(entity: ENTITY) {
+        _progressVisibility.value = AndroidView.GONE
+        _isRefreshing.value = false
+        _stubContent.value = entity.provideStubViewContentFactory()
+        _listVisibility.value = AndroidView.GONE
+        _stubViewVisibility.value = AndroidView.VISIBLE
     }
 
     /** Показать индикатор обновления свайпом. */
     fun showRefreshing() {
         _isRefreshing.value = true
     }
+
+    override fun showRefresh() = showRefreshing()
 
     override fun onRefresh() = Unit
 

@@ -26,7 +26,11 @@ open class Options @JvmOverloads constructor(
     /** Брать ли больший из отступов секции и элементов по вертикали. */
     val verticalSideSpacingAsWider: Boolean = false,
     /** Рисовать ли фон секции. */
-    val hasBackground: Boolean = true
+    val hasBackground: Boolean = true,
+    /** Обрабатывать ли касания элементов секции. */
+    val handleTouches: Boolean = false,
+    /** Учитывать ли элементы секции в счётчике режима действий. */
+    val includeToActionModeCount: Boolean = true
 ) : SectionOptions {
 
     /** Секция содержит все свои элементы. */

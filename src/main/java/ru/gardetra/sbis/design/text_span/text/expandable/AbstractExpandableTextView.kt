@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.design.text_span.text.expandable
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatTextView
@@ -53,6 +55,39 @@ abstract class AbstractExpandableTextView @JvmOverloads constructor(
         isExpanded = expanded
         applyState()
         listener?.onExpandStateChanged(manually, expanded)
+    }
+
+    private val buttonRect = Rect()
+
+    /** Нарисовать кнопку раскрытия или сворачивания в области [rect] под текстом. */
+    protected open fun drawButton(canvas: Canvas, rect: Rect) = Unit
+
+    /** Высота кнопки сворачивания под раскрытым текстом. */
+    protected open fun getCollapseButtonHeight(): Int = 0
+
+    /** Высота кнопки раскрытия под свёрнутым текстом. */
+    protected open fun getExpandButtonHeight(): Int = 0
+
+    /** Высота кнопки под текстом; 0, если текст умещается в [collapsedMaxLines] строк. */
+    private fun buttonHeight(): Int = when {
+        isExpanded -> getCollapseButtonHeight()
+        (layout?.lineCount ?: 0) > collapsedMaxLines -> getExpandButtonHeight()
+        else -> 0
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val buttonHeight = buttonHeight()
+        if (buttonHeight > 0) setMeasuredDimension(measuredWidth, measuredHeight + buttonHeight)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val buttonHeight = buttonHeight()
+        if (buttonHeight > 0) {
+            buttonRect.set(0, height - buttonHeight, width, height)
+            drawButton(canvas, buttonRect)
+        }
     }
 
     /** Применить состояние раскрытия к отображению. */

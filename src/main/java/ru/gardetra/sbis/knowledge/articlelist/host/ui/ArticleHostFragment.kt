@@ -44,7 +44,7 @@ class ArticleHostFragment : BaseContainerHierarchyFragment() {
 
         override fun createInitialFragment(arguments: Bundle): Fragment = createContent(transferModel)
 
-        override fun getContainerId(): Int {
+        override val containerId: Int get() {
             // The own container is used only in root stack mode with folder navigation; any other
             // combination uses the shared frame id.
             val isRegularListMode = swipeBackEnabled() && transferModel.folderNavigationAvailability
@@ -88,7 +88,7 @@ class ArticleHostFragment : BaseContainerHierarchyFragment() {
             ?.let { transferModel.copy(searchQuery = it) }
             ?.also { arguments?.putParcelable(ARTICLE_TRANSFER_MODEL_KEY, it) }
             ?: transferModel
-            childFragmentManager.replaceFragment(createContent(newArgs), getContainerId())
+            childFragmentManager.replaceFragment(createContent(newArgs), containerId)
     }
 
     private fun createContent(model: ArticleListTransferModel): Fragment {

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.design.navigation.util.ActiveTabOnClickListener
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.knowledge.articlefilter.ui.ArticleFilterMenu
 import ru.gardetra.sbis.knowledge.articlelist.ArticleListTransferModel
 import ru.gardetra.sbis.knowledge.articlelist.host.ArticleHierarchyDispatcher
@@ -47,7 +48,8 @@ internal class ArticleHostFragmentImpl : BasePresenterFragment<ArticleHostContra
     ActiveTabOnClickListener,
     ArticleHostContract.View {
 
-    private var keyboardHeight = 0
+    override var keyboardHeight = 0
+        private set
 
     private val transferModel: ArticleListTransferModel by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getParcelableUniversally(
@@ -76,13 +78,13 @@ internal class ArticleHostFragmentImpl : BasePresenterFragment<ArticleHostContra
             viewDelegate.expandSearchPanel()
         }
 
-        override fun closeFolders(articleAnchor: ArticleAnchor) {
+        override fun closeFolders(articleAnchor: ArticleAnchor?) {
             router.switchToListFolderScreen(articleAnchor)
         }
 
         override fun setFabVisibility(visible: Boolean) {
             // The FAB is absent in some modes, and then visibility changes are ignored.
-            viewDelegate.fab?.let { button ->
+            viewDelegate.FAB?.let { button ->
                 if (visible) {
                     button.show()
                 } else {
@@ -118,7 +120,7 @@ internal class ArticleHostFragmentImpl : BasePresenterFragment<ArticleHostContra
             transferModel.queryFilter,
             KnowledgeSingletonComponent.getInstance()
         )
-        .presenter
+        .getPresenter()
 
     override fun getPresenterView(): ArticleHostContract.View = this
 
@@ -200,18 +202,16 @@ internal class ArticleHostFragmentImpl : BasePresenterFragment<ArticleHostContra
 
     override fun provideSearchInput(): SearchInput = viewDelegate.searchPanel
 
-    override fun getKeyboardHeight() = keyboardHeight
-
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
         this.keyboardHeight = keyboardHeight
-        return dispatchChildKeyboardEvents(this, keyboardHeight, isOpened = true)
+        return dispatchChildKeyboardEvents(keyboardHeight, opening = true)
     }
 
     override fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean {
         // The stored height goes back to zero on close, while children still receive the measured
         // height.
         this.keyboardHeight = 0
-        return dispatchChildKeyboardEvents(this, keyboardHeight, isOpened = false)
+        return dispatchChildKeyboardEvents(keyboardHeight, opening = false)
     }
 
     // region View
@@ -298,7 +298,7 @@ internal class ArticleHostFragmentImpl : BasePresenterFragment<ArticleHostContra
     }
 
     private fun initViewListeners() {
-        provideSearchInput().setFiltersTapCallback {
+        provideSearchInput().filtersTapCallback = SearchInputFiltersTapCallback {
             presenter.onFilterClick()
         }
         viewDelegate.menuButton?.setOnClickListener {
@@ -307,10 +307,10 @@ internal class ArticleHostFragmentImpl : BasePresenterFragment<ArticleHostContra
         viewDelegate.toolbarButton?.setOnClickListener {
             presenter.onToolbarButtonClick()
         }
-        viewDelegate.fab?.setOnClickListener {
+        viewDelegate.FAB?.setOnClickListener {
             presenter.onFABClick()
         }
-        viewDelegate.backPressButton?.setOnClickListener {
+        viewDelegate.getBackPressButton()?.setOnClickListener {
             activity?.onBackPressed()
         }
     }
@@ -318,8 +318,8 @@ internal class ArticleHostFragmentImpl : BasePresenterFragment<ArticleHostContra
     private fun releaseViewListeners() {
         viewDelegate.menuButton?.setOnClickListener(null)
         viewDelegate.toolbarButton?.setOnClickListener(null)
-        viewDelegate.fab?.setOnClickListener(null)
-        viewDelegate.backPressButton?.setOnClickListener(null)
+        viewDelegate.FAB?.setOnClickListener(null)
+        viewDelegate.getBackPressButton()?.setOnClickListener(null)
     }
 
     private fun releaseViews() {

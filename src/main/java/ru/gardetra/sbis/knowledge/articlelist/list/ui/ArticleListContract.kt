@@ -25,6 +25,11 @@ internal interface ArticleListContract {
     interface Presenter: SearchablePresenter<View>, ArticleItemActionHandler {
 
         /**
+         * Задать задержку показа индикатора загрузки, мс.
+         */
+        fun setProgressDelay(progressDelay: Long)
+
+        /**
          * Обработчик действия нажатия на кнопку очистки поиска.
          */
         fun onSearchQueryRemoved()
@@ -73,7 +78,7 @@ internal interface ArticleListContract {
         /**
          * Запрос первой видимой позиции в списке.
          * */
-        fun findRelevantItemPosition(callback: (itemPosition: Int?) -> Unit)
+        fun findRelevantItemPosition(callback: (itemPosition: Int) -> Unit)
 
         /**
          * Управление видимостью фонового вью с черными вертикальными полосками.

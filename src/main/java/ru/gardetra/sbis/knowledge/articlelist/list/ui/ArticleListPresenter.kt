@@ -81,7 +81,7 @@ internal class ArticleListPresenter(
         // The stub error action forces a full reload.
         stubContentProvider.setErrorAction { forceReloadDataList() }
         // The filter gets the initial query before any load starts.
-        filter.setSearchQuery(searchQuery)
+        filter.searchQuery = searchQuery
     }
 
     //region Structure
@@ -134,14 +134,14 @@ internal class ArticleListPresenter(
         // The anchors are reset only after a non-empty result, so an empty response keeps them for
         // the next load.
         if (result.dataList.isNotEmpty()) {
-            filter.setPendingQueryAnchor(null)
+            filter.pendingQueryAnchor = null
             filter.resetSearchQueryAnchor()
         }
 
         // Only a head update refreshes the newer-page flag. When the metadata has no value, the
         // previous flag is kept.
         if (!updatingFromTail) {
-            mHasNewerPage = result.metaData.hasNewerPage() ?: mHasNewerPage
+            mHasNewerPage = result.metaData.hasNewerPage ?: mHasNewerPage
         }
         // The base class applies the result first, because onDataListChanged reads the updated
         // dataList.
@@ -162,7 +162,7 @@ internal class ArticleListPresenter(
     override fun getLastEntityForUpdate(): UniversalBindingItem? {
         // At the very top, with no load running and a newer page available, the last loaded item
         // is used as the update anchor.
-        return if (!mShowLoadingProcess && mFirstVisibleItem == 0 && mHasNewerPage) {
+        return if (!mShowSyncProcess && mLastFirstVisiblePosition == 0 && mHasNewerPage) {
             dataList.lastOrNull()
         } else {
             super.getLastEntityForUpdate()
@@ -184,7 +184,7 @@ internal class ArticleListPresenter(
         // The stub is built from the metadata of the last update, so it matches the state of that
         // response.
         return stubContentProvider.provideStubViewContentFactory(
-            ListResult<UniversalBindingItem>().apply {
+            ListResult<UniversalBindingItem, HashMap<String, String>>().apply {
                 metadata = updateMetadata
             }
         )
@@ -201,7 +201,7 @@ internal class ArticleListPresenter(
         // removal.
         if (searchQuery != null) {
             searchQuery = null
-            filter.setSearchQuery(searchQuery)
+            filter.searchQuery = searchQuery
             updateDataList(false)
         }
     }
@@ -220,7 +220,7 @@ internal class ArticleListPresenter(
     override fun onScrollToTop() {
         if (dataList.isNotEmpty()) {
             mView?.resetUiState()
-            mScrollHelper.resetState()
+            mScrollHelper?.resetState()
             // Reloads only when the window is not already at the head of the list.
             if (mDataListOffset != 0 || mHasNewerPage) {
                 forceReloadDataList()
@@ -244,12 +244,12 @@ internal class ArticleListPresenter(
         if (rating != null && uuid != null && canEstimate) {
             mView?.hideKeyboard()
             router.showRatingBlock(
-                documentId = uuid,
-                settings = actionBlockSettingsFactory.createSettings(
+                objectUuid = uuid,
+                actionBlockSettings = actionBlockSettingsFactory.createSettings(
                     rating.hasViews(),
                     canEstimate
                 ),
-                anchorViewTag = anchorViewTag,
+                viewTag = anchorViewTag,
             )
         }
     }
@@ -343,8 +343,9 @@ internal class ArticleListPresenter(
     //region Callbacks delivery & listening
     override fun getDataRefreshCallback(): DataRefreshedArticleControllerCallback {
         return object : DataRefreshedArticleControllerCallback() {
-            override fun onEvent(event: HashMap<String?, String?>?) {
-                onRefreshCallback(event)
+            @Suppress("UNCHECKED_CAST")
+            override fun onEvent(param: HashMap<String, String>) {
+                onRefreshCallback(param as HashMap<String?, String?>)
             }
         }
     }
@@ -360,7 +361,7 @@ internal class ArticleListPresenter(
         super.configureSubscriptions(batch)
         platformEventSubscriberHelper.configureSubscriptions(batch)
 
-        val articleCallback = object : ArticleCallback() {
+        val articleCallback = object : ArticleCallback {
             // The anchor is first looked for in the loaded window. If it is absent, it goes to the
             // filter and the list reloads. The next result then clears it and onDataListChanged
             // scrolls to the item.
@@ -371,7 +372,7 @@ internal class ArticleListPresenter(
                     val scrolledToAnchor = scrollToPendingAnchor()
 
                     if (!scrolledToAnchor) {
-                        filter.setPendingQueryAnchor(anchor)
+                        filter.pendingQueryAnchor = anchor
                         forceReloadDataList()
                     }
                 }
@@ -409,7 +410,7 @@ internal class ArticleListPresenter(
      * Поток обработки событий от платформы.
      */
     private val platformEventSubscriberHelper = SocnetEventSubscriberHelper(
-        notifyFeedSyncErrorAction = { eventData: SocnetEventData ->
+        callback = { eventData: SocnetEventData ->
             stubContentProvider.dispatchErrorEvent(eventData)
 
             val message = eventData.message
@@ -419,7 +420,7 @@ internal class ArticleListPresenter(
                 notifySyncFailed(eventData.isNetworkError)
             }
         },
-        modules = arrayOf("ArticleList")
+        channels = arrayOf("ArticleList")
     )
 
     /**

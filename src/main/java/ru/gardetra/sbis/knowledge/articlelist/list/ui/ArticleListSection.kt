@@ -157,7 +157,7 @@ class ArticleListSection private constructor(
             onCreate {
                 // The presenter takes the delay from the current list view each time a view is
                 // created.
-                presenter.progressDelay = listView().progressDelayMillis
+                presenter.setProgressDelay(listView().progressDelayMillis)
                 searchDisposable = SearchablePresenterBinder.bindToSearchInputBehavior(
                     presenter,
                     searchInputBehavior()
@@ -183,7 +183,7 @@ class ArticleListSection private constructor(
     private fun expandFilterSearchPanel() {
         hierarchyHolder()?.let { holder ->
             if (holder.provideSearchInput().filter.hasFilters()) {
-                holder.dispatchOn(hostFragment) { it.expandSearchPanel() }
+                holder.dispatchOn(hostFragment) { expandSearchPanel() }
             }
         }
     }
@@ -323,14 +323,14 @@ class ArticleListSection private constructor(
      */
     override fun setFABVisibility(visible: Boolean) {
         if (isAttachedToView) {
-            hierarchyHolder()?.dispatchOnForeground(hostFragment) { holder ->
-                holder.setFabVisibility(visible)
+            hierarchyHolder()?.dispatchOnForeground(hostFragment) {
+                setFabVisibility(visible)
             }
         }
     }
 
     override fun setStickyViewActive(active: Boolean) {
-        (listView().layoutManager as? StickyHeaderLayoutManager)?.switchEnableSticky(active)
+        (listView().layoutManager as? StickyHeaderLayoutManager<*>)?.switchEnableSticky(active)
     }
 
     override fun showMessageInEmptyView(messageTextId: Int) {

@@ -35,7 +35,7 @@ internal class ArticleListMainViewImpl(
         // case.
         diff({ it.contentType }) { contentType ->
             // Секции передаются в адаптер только при смене типа контента
-            sectionManager.updateSectionsWithType(contentType) { sections ->
+            sectionManager.moveToContent(contentType) { sections ->
                 adapter.setSections(sections)
             }
         }
@@ -52,7 +52,7 @@ internal class ArticleListMainViewImpl(
             )
             // The qualified this is needed because a bare adapter inside apply means the view's
             // own property.
-            adapter = this@ArticleListMainViewImpl.adapter
+            setAdapter(this@ArticleListMainViewImpl.adapter)
             // This applies to the inner recyclerView, not to the wrapper view.
             recyclerView.enforceSingleScrollDirection()
         }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.knowledge.articlelist.singlearticle.ui
 
-import ru.gardetra.sbis.mvp.presenter.BasePresenter
+import ru.gardetra.sbis.knowledge.articlelist.singlearticle.data.SingleArticleToolbarVM
+import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter
 import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
 import ru.gardetra.sbis.socnet_common.router.RouterComponent
 
@@ -9,12 +10,12 @@ interface SingleArticleContract {
     /**
      * Beyond the base lifecycle, the toolbar right panel click is the only action.
      */
-    interface Presenter: BasePresenter<View> {
+    interface Presenter: LoadContentPresenter<View> {
 
         fun onToolbarRightPanelClick()
     }
 
-    interface View: BaseCardView, RouterComponent {
+    interface View: BaseCardView<SingleArticleToolbarVM, Void>, RouterComponent {
 
     }
 }

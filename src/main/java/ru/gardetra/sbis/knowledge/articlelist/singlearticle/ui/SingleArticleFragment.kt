@@ -10,7 +10,7 @@ import ru.gardetra.sbis.knowledge.util.BaseContainerHierarchyFragment
 
 class SingleArticleFragment : BaseContainerHierarchyFragment() {
 
-    private val containerId = KnowledgeSingletonComponent.getInstance().containerIdProvider.getContainerFrameId()
+    override val containerId = KnowledgeSingletonComponent.getInstance().containerIdProvider.getContainerFrameId()
 
     /**
      * Both branches yield null for a missing or wrongly typed argument. The !! then throws, so
@@ -62,7 +62,6 @@ class SingleArticleFragment : BaseContainerHierarchyFragment() {
         return fragment
     }
 
-    override fun getContainerId() = containerId
 
     /**
      * Swipe-back is enabled only in FRAGMENT_ROOT_STACK mode.

@@ -41,7 +41,8 @@ import ru.gardetra.sbis.socnet_common.util.addRightButton1
  * Реализация контракта [SingleArticleContract.View].
  * Контент отображается секционным списком из [ArticleListSection].
  */
-class SingleArticleFragmentImpl : BaseCardFragment(), SingleArticleContract.View, ActiveTabOnClickListener {
+class SingleArticleFragmentImpl :
+    BaseCardFragment<SingleArticleContract.View, SingleArticleContract.Presenter, SingleArticleToolbarVM, Void>(), SingleArticleContract.View, ActiveTabOnClickListener {
 
     override fun getToolbarId(): Int = -1
 
@@ -83,15 +84,15 @@ class SingleArticleFragmentImpl : BaseCardFragment(), SingleArticleContract.View
             mode,
             ArticleListQueryFilter.ALL,
             null,
-            rootKnowledgeBaseUuid = fileId,
-            wikiBase = KnowledgeBaseContent.Wiki,
-            articleListViewProvider = { viewHolder.knowledgeArticleListView },
-            searchInputBehaviorFactory = {
+            singleArticleUuid = fileId,
+            baseContent = KnowledgeBaseContent.Wiki,
+            listView = { viewHolder.knowledgeArticleListView },
+            searchInputBehavior = {
                 Crud3DefaultSearchInputBehavior(
                     SearchInput(requireContext())
                 )
             },
-            hierarchyHolderProvider = { null }
+            hierarchyHolder = { null }
         )
     }
 
@@ -146,7 +147,7 @@ class SingleArticleFragmentImpl : BaseCardFragment(), SingleArticleContract.View
             }
             smallTitleMaxLines = 1
             // In `FRAGMENT_ROOT` mode the screen is a root, so there is nowhere to go back to.
-            backBtn?.isVisible = mode != ArticleListMode.FRAGMENT_ROOT
+            backBtn?.isVisible = this@SingleArticleFragmentImpl.mode != ArticleListMode.FRAGMENT_ROOT
             backBtn?.setOnClickListener { activity?.onBackPressed() }
             // Hidden until `displayData` runs, so the knowledge-base button can't be tapped before
             // the article header has loaded.
@@ -186,7 +187,7 @@ class SingleArticleFragmentImpl : BaseCardFragment(), SingleArticleContract.View
                     title = PlatformSbisString.Value(title.title),
                     subtitle = title.subtitle?.let { PlatformSbisString.Value(it) },
                     image = SbisTopNavigationImage.Photos(
-                        photos = listOf(PersonData(imageUrl = title.imageUrl))
+                        photos = listOf(PersonData(photoUrl = title.imageUrl))
                     )
                 )
         }

@@ -6,6 +6,7 @@ import java.util.HashMap
 import java.util.UUID
 
 import ru.gardetra.sbis.knowledge.articlelist.singlearticle.data.KnowledgeBaseIdProvider
+import ru.gardetra.sbis.knowledge.articlelist.singlearticle.data.SingleArticleToolbarVM
 import ru.gardetra.sbis.knowledge.articlelist.singlearticle.data.SingleArticleToolbarContentInteractor
 import ru.gardetra.sbis.knowledge.articlelist.singlearticle.ui.router.SingleArticleRouter
 import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
@@ -24,8 +25,12 @@ class SingleArticlePresenter(
     private val knowledgeBaseIdProvider: KnowledgeBaseIdProvider,
     private val router: SingleArticleRouter,
     subscriptionManager: SubscriptionManager,
-    override val contentUuid: UUID
-): BaseCardPresenter(toolbarContentInteractor, subscriptionManager, null), SingleArticleContract.Presenter {
+    private val contentUuid: UUID
+): BaseCardPresenter<SingleArticleContract.View, SingleArticleToolbarVM, Void>(toolbarContentInteractor, subscriptionManager, null),
+    SingleArticleContract.Presenter {
+
+    override fun getContentUuid(): UUID = contentUuid
+
 
     override fun getSyncEventName(): String? = null
 

@@ -70,7 +70,7 @@ internal class ArticleSnippetFragment : Crud3Fragment<KnowledgeArticleSnippetFra
         val searchInputView = getHierarchyHolder().provideSearchInput()
         val searchInputBehavior = Crud3DefaultSearchInputBehavior(searchInputView)
         val searchInputViewHolder = SearchInputViewHolder(searchInputBehavior) { query ->
-            searchSection.searchQuery = query
+            searchSection.setSearchQuery(query)
         }
         return Crud3FragmentViewHolder(binding, listView, scrollHelper, searchInputViewHolder)
     }
@@ -81,7 +81,7 @@ internal class ArticleSnippetFragment : Crud3Fragment<KnowledgeArticleSnippetFra
     ) {
         adapter = MultiSectionAdapter()
         val listView = holder.listView
-        listView.setLayoutManager(Crud3LayoutManager(requireContext(), scrollHelper))
+        listView.layoutManager = Crud3LayoutManager(requireContext(), scrollHelper)
         listView.recyclerView.enforceSingleScrollDirection()
         listView.setAdapter(adapter)
 
@@ -98,11 +98,11 @@ internal class ArticleSnippetFragment : Crud3Fragment<KnowledgeArticleSnippetFra
             scrollHelper,
             { viewHolder.listView },
             KnowledgeBaseSearchViewHandlerDelegate { viewHolder.searchInputHolder },
-            ArticleSnippetConfig(hasBackground = false),
+            ArticleSnippetConfig(isVisibilityBaseName = false),
             ArticleSnippetRouter()
         )
         searchSection.attachToView()
-        searchSection.searchQuery = this.searchQuery
+        searchSection.setSearchQuery(this.searchQuery)
         adapter.setSections(listOf(searchSection))
 
         // Only on first creation. A restored fragment does not re-apply the keyboard height here.
@@ -133,7 +133,7 @@ internal class ArticleSnippetFragment : Crud3Fragment<KnowledgeArticleSnippetFra
         // Re-sends the current query only when the filter changed, which restarts the search. An
         // unchanged filter leaves the results as they are.
         if (info.changed) {
-            searchSection.searchQuery = searchQuery
+            searchSection.setSearchQuery(searchQuery)
         }
     }
 
@@ -145,8 +145,8 @@ internal class ArticleSnippetFragment : Crud3Fragment<KnowledgeArticleSnippetFra
      * This screen always hides the FAB.
      */
     override fun requestFABVisibility() {
-        getHierarchyHolder().dispatchOn(this) { dispatcher ->
-            dispatcher.setFabVisibility(isVisible = false)
+        getHierarchyHolder().dispatchOn(this) {
+            setFabVisibility(false)
         }
     }
 
@@ -154,8 +154,8 @@ internal class ArticleSnippetFragment : Crud3Fragment<KnowledgeArticleSnippetFra
      * This screen always hides the toolbar button.
      */
     override fun requestToolbarButtonState() {
-        getHierarchyHolder().dispatchOn(this) { dispatcher ->
-            dispatcher.setToolbarButtonState(ToolbarButtonState.Invisible)
+        getHierarchyHolder().dispatchOn(this) {
+            setToolbarButtonState(ToolbarButtonState.Invisible)
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.Spanned
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.common.util.PreviewerUrlUtil
 import ru.gardetra.sbis.design.text_span.span.CompoundImageSpan
-import ru.gardetra.sbis.design.text_span.span.EllipsizeLineSpan
+import ru.gardetra.sbis.task_common.utils.EllipsizeLineSpan
 import ru.gardetra.sbis.design.theme.VerticalAlignment
 import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.IconSize
@@ -117,7 +117,7 @@ internal class KnowledgeBaseListMapper(
                 // The ellipsis span covers only the title, not the icon prefix, and each line gets
                 // its own span.
                 str.setSpan(
-                    EllipsizeLineSpan(false),
+                    EllipsizeLineSpan(),
                     contentStart,
                     str.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -58,7 +58,7 @@ internal class KnowledgeHostRouterImpl(
         // consumed it.
         executeOnFragment { hostFragment ->
             backHandled = hostFragment.dispatchChildBackPressedEvents() ||
-                    hostFragment.popBackStackChildFragmentIfNeed()
+                    popBackStackChildFragmentIfNeed(hostFragment)
         }
         // The flag is read right after executeOnFragment returns, so only a block run inside that
         // call can make this true. Otherwise false is returned.
@@ -122,8 +122,7 @@ internal class KnowledgeHostRouterImpl(
             when (registry) {
                 KnowledgeBaseRegistry.Favorite -> hostFragment.attachRootFragment(
                     fragment = KnowledgeBaseFastAccessFragment.newInstance(
-                        mode = FastAccessMode.FAVORITED,
-                        expandFilters = false
+                        mode = FastAccessMode.FAVORITED
                     ),
                     containerId = containerIdProvider.getContainerFrameId()
                 )
@@ -152,7 +151,7 @@ internal class KnowledgeHostRouterImpl(
         }
         // State loss is allowed so the replace does not throw when the host's state has already
         // been saved.
-        childFragmentManager.replaceFragment(fragment, containerId, tag = tag, allowingStateLoss = true)
+        childFragmentManager.replaceFragment(fragment, containerId, tag = tag, allowStateLoss = true)
         return true
     }
 
@@ -202,7 +201,7 @@ internal class KnowledgeHostRouterImpl(
         executeOnFragment { hostFragment ->
             hostFragment.attachRootFragment(
                 fragment = KnowledgeStubFragment.newInstance(
-                    titleId = content.getTitleResId(),
+                    titleRes = content.getTitleResId(),
                     stubFactory = EmptyBaseStubFactory()
                 ),
                 containerId = containerIdProvider.getContainerFrameId(),
@@ -215,7 +214,7 @@ internal class KnowledgeHostRouterImpl(
         executeOnFragment { hostFragment ->
             hostFragment.attachRootFragment(
                 fragment = KnowledgeStubFragment.newInstance(
-                    titleId = content.getTitleResId(),
+                    titleRes = content.getTitleResId(),
                     stubFactory = TypedStubFactory(StubType.NO_NETWORK)
                 ),
                 containerId = containerIdProvider.getContainerFrameId(),
@@ -247,11 +246,11 @@ internal class KnowledgeHostRouterImpl(
             hostFragment.attachRootFragment(
                 fragment = articleIntentProvider.getArticleListFragment(
                     ArticleListTransferModel(
-                        baseId = baseUuid,
+                        baseUuid = baseUuid,
                         mode = ArticleListMode.FRAGMENT_ROOT,
                         baseContent = content,
-                        articleListContentType = ArticleListContentType.CAROUSEL_LIST,
-                        openedFromHost = true,
+                        contentType = ArticleListContentType.CAROUSEL_LIST,
+                        folderNavigationAvailability = true,
                     )
                 ),
                 containerId = containerIdProvider.getContainerFrameId(),
@@ -274,15 +273,15 @@ internal class KnowledgeHostRouterImpl(
                 hostFragment.childFragmentManager.addFragmentWithBackStack(
                     fragment = articleIntentProvider.getArticleListFragment(
                         ArticleListTransferModel(
-                            baseId = baseUuid,
+                            baseUuid = baseUuid,
                             mode = ArticleListMode.FRAGMENT_ROOT_STACK,
                             baseContent = content,
-                            openedFromHost = true
+                            folderNavigationAvailability = true
                         )
                     ),
                     containerId = containerIdProvider.getContainerFrameId(),
                     animations = FragmentTransactionAnimations.nothingInRightOutAnimations(),
-                    allowingStateLoss = true
+                    allowStateLoss = true
                 )
             }
         }

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.knowledge.util.crud3.search
 
 /** Интерфейс обратного вызова для информирования о поисковом запросе. */
-interface SearchRequestCallback {
+fun interface SearchRequestCallback {
     /**
      * Изменение строки поискового запроса.
      *

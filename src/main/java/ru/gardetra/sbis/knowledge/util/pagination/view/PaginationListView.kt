@@ -26,9 +26,9 @@ open class PaginationListView @JvmOverloads constructor(
         // ids.
         LayoutInflater.from(context).inflate(R.layout.knowledge_pagination_list_view, this)
         setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
-        sbisList = findViewById(R.id.knowledge_pagination_list_view)
-        emptyView = findViewById(R.id.knowledge_pagination_empty_view)
-        progressBar = findViewById(R.id.knowledge_pagination_progress_bar)
+        sbisList = findViewById<SbisList>(R.id.knowledge_pagination_list_view)!!
+        emptyView = findViewById<StubView>(R.id.knowledge_pagination_empty_view)!!
+        progressBar = findViewById<SbisLoadingIndicator>(R.id.knowledge_pagination_progress_bar)!!
         sbisList.apply {
             // Adapter changes are assumed not to change the list size, so RecyclerView can skip
             // relayout.

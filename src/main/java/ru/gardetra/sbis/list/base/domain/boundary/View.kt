@@ -10,4 +10,7 @@ interface View<ENTITY> {
 
     /** Показать данные [entity]. */
     fun showData(entity: ENTITY)
+
+    /** Показать заглушку сущности [entity]. */
+    fun showStub(entity: ENTITY)
 }

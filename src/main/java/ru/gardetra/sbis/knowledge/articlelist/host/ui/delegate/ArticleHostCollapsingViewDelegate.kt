@@ -142,7 +142,7 @@ internal class ArticleHostCollapsingViewDelegate(
             addRightButton1().visibility = View.GONE
             addRightButton2(SabyIcon.Icon.settingsNew)
             // The root fragment has nowhere to go back to
-            backBtn?.visibility = if (mode != ArticleListMode.FRAGMENT_ROOT) View.VISIBLE else View.GONE
+            backBtn?.visibility = if (this@ArticleHostCollapsingViewDelegate.mode != ArticleListMode.FRAGMENT_ROOT) View.VISIBLE else View.GONE
         }
     }
 
@@ -218,10 +218,7 @@ internal class ArticleHostCollapsingViewDelegate(
             when (state) {
                 is ToolbarButtonState.Icon -> getRightButton1()?.run {
                     visibility = View.VISIBLE
-                    icon = ButtonsFactory.createDefaultTextIcon(
-                        viewHolder.knowledgeArticleToolbar,
-                        state.icon
-                    )
+                    icon = with(ButtonsFactory) { viewHolder.knowledgeArticleToolbar.createDefaultTextIcon(state.icon) }
                 }
                 ToolbarButtonState.Invisible -> getRightButton1()?.run { visibility = View.GONE }
             }
@@ -243,6 +240,6 @@ internal class ArticleHostCollapsingViewDelegate(
     }
 
     override fun updateFilterVisibility(visibility: Boolean) {
-        searchPanel.setHasFilter(visibility)
+        searchPanel.hasFilter = visibility
     }
 }

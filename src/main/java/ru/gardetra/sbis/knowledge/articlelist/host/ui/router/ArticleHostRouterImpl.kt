@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.knowledge.articlelist.host.ui.router
 
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -74,7 +75,7 @@ public class ArticleHostRouterImpl(
                 }
             }
         }
-        viewDelegate.searchPanel.setClearTapCallback {
+        viewDelegate.searchPanel.clearTapCallback = SearchInputClearTapCallback {
             // The pending cancel event is sent at most once per armed state, because the flag is
             // reset right after sending.
             if (pendingSendCanceledEvent) {
@@ -82,7 +83,7 @@ public class ArticleHostRouterImpl(
                 pendingSendCanceledEvent = false
             }
             val childFragmentManager = fragment.childFragmentManager
-            val searchListTag = tagProvider.articleSearchListTag
+            val searchListTag = tagProvider.getArticleSearchListTag()
             val searchFragment = childFragmentManager.findFragmentByTag(searchListTag)
             // Если текущий фрагмент это список поиска,
             // И очистка поискового запроса из строки поиска - это изменение в рамках списка поиска
@@ -171,9 +172,9 @@ public class ArticleHostRouterImpl(
     private fun setCurrentTag(value: String?) {
         currentTag = value
         when (value) {
-            tagProvider.articleListTag -> listener?.onArticleListVisible()
-            tagProvider.articleSnippetTag -> listener?.onArticleSnippetVisible()
-            tagProvider.articleSearchListTag -> listener?.onArticleSearchListVisible()
+            tagProvider.getArticleListTag() -> listener?.onArticleListVisible()
+            tagProvider.getArticleSnippetTag() -> listener?.onArticleSnippetVisible()
+            tagProvider.getArticleSearchListTag() -> listener?.onArticleSearchListVisible()
         }
     }
 
@@ -231,7 +232,7 @@ public class ArticleHostRouterImpl(
      */
     override fun handleBackPress(): Boolean =
         when {
-            currentTag == tagProvider.articleSearchListTag -> {
+            currentTag == tagProvider.getArticleSearchListTag() -> {
                 switchToSnippetScreen()
                 true
             }
@@ -243,7 +244,7 @@ public class ArticleHostRouterImpl(
         }
 
     override fun handleFilterChanged() {
-        if (currentTag == tagProvider.articleSearchListTag) {
+        if (currentTag == tagProvider.getArticleSearchListTag()) {
             switchToSnippetScreen()
         }
     }
@@ -290,13 +291,13 @@ public class ArticleHostRouterImpl(
                 ?.let {
                     pendingSendCanceledEvent = true
                     this.searchQuery = it.query
-                    tagProvider.articleSearchListTag ?: tagProvider.articleListTag.also {
+                    tagProvider.getArticleSearchListTag() ?: tagProvider.getArticleListTag().also {
                         pendingSendCanceledEvent = false
                     }
                 }
-                ?: tagProvider.articleListTag
+                ?: tagProvider.getArticleListTag()
         } else {
-            tagProvider.articleListTag
+            tagProvider.getArticleListTag()
         }
         this.pendingSendCanceledEvent = pendingSendCanceledEvent
         val childFragmentManager = fragment.childFragmentManager
@@ -341,7 +342,7 @@ public class ArticleHostRouterImpl(
      */
     override fun switchToListSearchScreen(articleAnchor: ArticleAnchor) {
         switchToFragment(
-            tagProvider.articleSearchListTag,
+            tagProvider.getArticleSearchListTag(),
             fromBackStack = true,
             creator = {
                 ArticleListMainFragment.newInstance(
@@ -356,7 +357,7 @@ public class ArticleHostRouterImpl(
 
     override fun switchToSnippetScreen() {
         switchToFragment(
-            tagProvider.articleSnippetTag,
+            tagProvider.getArticleSnippetTag(),
             fromBackStack = true,
             creator = { ArticleSnippetFragment.newInstance(transferModel) }
         )

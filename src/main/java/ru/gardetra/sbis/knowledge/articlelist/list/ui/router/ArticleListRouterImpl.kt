@@ -130,23 +130,21 @@ internal class ArticleListRouterImpl constructor(
             // The panel opens at 50% height, expands to 80% and can be hidden at 0%.
             ContainerMovableUtil.showInContainer(
                 context = fragment.requireContext(),
-                factory = articleContentsFragmentCreator,
-                childFragmentManager = fragmentManager,
-                allowRestore = false,
-                tag = ARTICLE_CONTENTS_PANEL_TAG,
-                isFullscreen = false,
-                savedScrollThemeRes = R.style.KnowledgeMovablePanelDefaultSaveScrollTheme,
-                peekHeights = listOf(
+                contentCreator = articleContentsFragmentCreator,
+                fragmentManager = fragmentManager,
+                fragmentTag = ARTICLE_CONTENTS_PANEL_TAG,
+                movablePanelThemeRes = R.style.KnowledgeMovablePanelDefaultSaveScrollTheme,
+                peekHeightParams = listOf(
                     ContainerMovableDelegateImpl.PeekHeightParams(
-                        type = ContainerMovableDelegateImpl.PeekHeightType.EXPANDED,
+                        peekHeightType = ContainerMovableDelegateImpl.PeekHeightType.EXPANDED,
                         peekHeight = MovablePanelPeekHeight.Percent(0.8f)
                     ),
                     ContainerMovableDelegateImpl.PeekHeightParams(
-                        type = ContainerMovableDelegateImpl.PeekHeightType.HIDDEN,
+                        peekHeightType = ContainerMovableDelegateImpl.PeekHeightType.HIDDEN,
                         peekHeight = MovablePanelPeekHeight.Percent(0.0f)
                     ),
                     ContainerMovableDelegateImpl.PeekHeightParams(
-                        type = ContainerMovableDelegateImpl.PeekHeightType.INIT,
+                        peekHeightType = ContainerMovableDelegateImpl.PeekHeightType.INIT,
                         peekHeight = MovablePanelPeekHeight.Percent(0.5f)
                     )
                 )
@@ -180,9 +178,8 @@ internal class ArticleListRouterImpl constructor(
                     it.requireContext(),
                     ratingFeature.getActionBlockFragmentCreator(objectUuid, actionBlockSettings, "ARTICLE_LIST_RATING_BLOCK_TAG", viewTag),
                     it.childFragmentManager,
-                    tag = "ARTICLE_LIST_RATING_BLOCK_TAG",
-                    viewTag = viewTag,
-                    isTabletFullScreen = actionBlockSettings.isTabletFullScreen
+                    fragmentTag = "ARTICLE_LIST_RATING_BLOCK_TAG",
+                    viewTag = viewTag
                 )
         }
     }

@@ -25,8 +25,8 @@ class ArticleSnippetRouter : AbstractSocnetRouter(), KnowledgeBaseSearchRouter {
                     ?: throw IllegalStateException(
                         "Parent fragment or activity should implement ${ArticleHierarchyHolder::class.java.canonicalName}."
                     )
-            hierarchyHolder.dispatchOn(fragment) { dispatcher ->
-                dispatcher.snippetClick(searchQuery.anchor)
+            hierarchyHolder.dispatchOn(fragment) {
+                snippetClick(searchQuery.anchor)
             }
         }
     }

@@ -25,8 +25,8 @@ internal class ArticleTableRouterImpl(
      */
     override fun openArticle(articleUuid: UUID) {
         executeOnFragment {
-            val intent = articleIntentProvider.getSingleArticleIntent(requireContext(), articleUuid)
-            startActivity(intent)
+            val intent = articleIntentProvider.getSingleArticleIntent(it.requireContext(), articleUuid)
+            it.startActivity(intent)
         }
     }
 
@@ -39,16 +39,17 @@ internal class ArticleTableRouterImpl(
             val fragment = articleIntentProvider.getArticleListFragment(
                 ArticleListTransferModel(
                     baseUuid = model.baseUuid,
-                    launchMode = ArticleListMode.FRAGMENT_ROOT_STACK,
-                    folderUUID = folderUuid,
-                    baseContentType = model.baseContent,
+                    mode = ArticleListMode.FRAGMENT_ROOT_STACK,
+                    folderUuid = folderUuid,
+                    baseContent = model.baseContent,
                     contentType = ArticleListContentType.TABLE,
-                    shouldSaveContentType = model.saveContentType
+                    saveContentType = model.saveContentType
                 )
             )
             // The fragment goes on the back stack in the same container, so back returns to the
             // current folder.
             addChildFragmentWithBackStack(
+                it,
                 fragment,
                 containerIdProvider.getContainerFrameId(),
                 FragmentTransactionAnimations.rightInRightOutAnimations()
@@ -59,8 +60,8 @@ internal class ArticleTableRouterImpl(
     override fun openInstruction(documentUuid: UUID) {
         executeOnFragment {
             // The provider may return no intent; then nothing is opened.
-            articleIntentProvider.getInstructionIntent(requireContext(), documentUuid)
-                ?.let { startActivity(it) }
+            articleIntentProvider.getInstructionIntent(it.requireContext(), documentUuid)
+                ?.let(it::startActivity)
         }
     }
 }
