@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.motivation_screens.features.achievement_list.di
 
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import com.arkivanov.mvikotlin.core.store.StoreFactory
@@ -114,10 +116,10 @@ internal class AchievementListModule {
         // view model is provided. Each is resolved at most once, when first read.
         return createListComponentViewViewModel(
             viewModelStoreOwner = viewModelStoreOwner,
-            configProvider = lazy { wrapper.get() },
-            mapperProvider = lazy { mapper.get() },
-            viewContentFactoryProvider = lazy { DefaultStubViewContentFactory() }
-        )
+            wrapper = lazy { wrapper.get() },
+            mapper = lazy { mapper.get() as ItemInSectionMapper<PivShortViewItem, Item<*, RecyclerView.ViewHolder>> },
+            stubFactory = lazy { DefaultStubViewContentFactory() }
+        ) as ListComponentViewViewModel<ItemWithSection<Item<*, *>>, PivShortFilter, PivShortViewItem>
     }
 
     /**

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 internal class ShowMoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /** Иконка. */
-    private val arrow: SbisTextView = itemView.findViewById(R.id.motivation_common_cell_show_more)
+    private val arrow: SbisTextView = itemView.findViewById(R.id.motivation_common_cell_show_more)!!
 
     /** @SelfDocumented */
     fun bind(model: ShowMoreModel) {

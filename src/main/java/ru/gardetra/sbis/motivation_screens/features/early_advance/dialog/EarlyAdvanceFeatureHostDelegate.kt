@@ -21,7 +21,8 @@ internal class EarlyAdvanceFeatureHostDelegate(
     private val verticalLocator: ScreenVerticalLocator
 ) : DialogFeatureHostDelegate(tag), Parcelable {
 
-    override fun getStartScreen(): StartScreen.DialogScreen {
+    override val startScreen: StartScreen.DialogScreen
+        get() {
         // The lambda runs only when the start screen is shown, using the caller's FragmentManager.
         // The same tag goes to the base class and to the new container.
         return StartScreen.DialogScreen { manager: FragmentManager ->

@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.motivation_screens.features.incentives.di
 
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 import dagger.Module
@@ -39,11 +42,13 @@ class IncentivesModule {
         mapper: Provider<IncentivesListMapper>
     ): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, IncentiveFilter, IncentiveViewItem> {
         val wrapperLazy = lazy { wrapper.get() }
-        val mapperLazy = lazy { mapper.get() }
+        @Suppress("UNCHECKED_CAST")
+        val mapperLazy = lazy { mapper.get() as ItemInSectionMapper<IncentiveViewItem, Item<*, RecyclerView.ViewHolder>> }
         val stubFactoryLazy = lazy { DefaultStubViewContentFactory() }
 
         // Creates the view model through the fragment, then caches it in this scope.
         return createListComponentViewViewModel(fragment, wrapperLazy, mapperLazy, stubFactoryLazy)
+            as ListComponentViewViewModel<ItemWithSection<Item<*, *>>, IncentiveFilter, IncentiveViewItem>
     }
 
     /**
@@ -57,7 +62,7 @@ class IncentivesModule {
         component: ListComponentViewViewModel<ItemWithSection<Item<*, *>>, IncentiveFilter, IncentiveViewItem>,
     ): IncentivesView.Factory = IncentivesView.Factory { view ->
         IncentivesView(
-            MotivationIncentivesFragmentBinding.bind(view.findViewById(R.id.motivation_incentives_fragment_root)),
+            MotivationIncentivesFragmentBinding.bind(view.findViewById<View>(R.id.motivation_incentives_fragment_root)!!),
             fragment.swipeBackLayout,
             component
         )

@@ -77,7 +77,7 @@ class KpiSchemeFilterFragment : SelectionWindowContent() {
             { view: View ->
                 KpiSchemeFilterViewImpl(
                     this,
-                    view.findViewById<RecyclerView>(getContentViewId())
+                    view.findViewById<RecyclerView>(getContentViewId())!!
                 )
             }
         ).injector().inject(this)

@@ -23,9 +23,9 @@ class PayoutItemMapper @Inject constructor() {
     private fun PayoutViewModel.mapPayout() =
         PayoutViewItem.Payout(
             date = receiveDate,
-            comment = comment,
-            sum = value.toUiModel(),
-            isInPaidGroup = isInPaidGroup
+            description = comment,
+            money = value.toUiModel(),
+            isPaid = isInPaidGroup
         )
 
     /**
@@ -33,7 +33,7 @@ class PayoutItemMapper @Inject constructor() {
      * every generated constant.
      */
     private fun PayoutType.mapPayoutType() = PayoutViewItem.Type(
-        type = when (this) {
+        value = when (this) {
             PayoutType.IN_PROGRESS -> ru.gardetra.sbis.motivation_screens.features.payouts.data.model.PayoutType.IN_PROGRESS
             PayoutType.PLANNING -> ru.gardetra.sbis.motivation_screens.features.payouts.data.model.PayoutType.PLANNING
             PayoutType.PAID -> ru.gardetra.sbis.motivation_screens.features.payouts.data.model.PayoutType.PAID

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.motivation_screens.features.payouts.di
 
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 
@@ -61,11 +63,11 @@ internal class PayoutsModule {
         createListComponentViewViewModel(
             viewModelStoreOwner,
             wrapper = lazy { wrapper.get() },
-            mapper = lazy { mapper.get() },
+            mapper = lazy { mapper.get() as ItemInSectionMapper<PayoutViewItem, Item<*, RecyclerView.ViewHolder>> },
             stubFactory = lazy {
                 DefaultStubViewContentFactory()
             },
-        )
+        ) as ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, PayoutFilter, PayoutViewItem>
 
     /**
      * The root is looked up by id inside the given view, so the layout must contain
@@ -79,7 +81,7 @@ internal class PayoutsModule {
     ): PayoutsView.Factory = PayoutsView.Factory { view ->
         PayoutsViewImpl(
             binding = MotivationPayoutsFragmentBinding.bind(
-                view.findViewById(R.id.motivation_fragment_payments_root)
+                view.findViewById<View>(R.id.motivation_fragment_payments_root)!!
             ),
             swipeBackLayout = fragment.swipeBackLayout,
             listComponent = listComponent

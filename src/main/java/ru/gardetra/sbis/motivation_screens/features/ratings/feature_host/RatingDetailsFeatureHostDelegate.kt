@@ -33,7 +33,8 @@ internal class RatingDetailsFeatureHostDelegate(
      * hideBottomNavigation stay with the host. The fragment is built inside the lambda, so the
      * parcelable delegate holds only plain values.
      */
-    override fun getStartScreen(): StartScreen {
+    override val startScreen: StartScreen
+        get() {
         return StartScreen.FragmentScreen {
             RatingDetailsFragment.newInstance(
                 personUUID = personUUID,

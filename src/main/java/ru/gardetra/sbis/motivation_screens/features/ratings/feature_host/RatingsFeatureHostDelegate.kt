@@ -47,7 +47,8 @@ internal class RatingsFeatureHostDelegate(
      * request/data key pair. Giving them different keys would split where results are sent and
      * where they are read.
      */
-    override fun getStartScreen(): StartScreen {
+    override val startScreen: StartScreen
+        get() {
         return StartScreen.FragmentScreen {
             // The back button is hidden when toolbarData is null, because the fallback is false.
             MonthPagerContainerFragment.newInstance(

@@ -82,7 +82,7 @@ class SalaryListFragment: BaseFragment(), SelectionHelper, ItemHighlighter {
             resultKeys,
             selectionResultFactory
         )
-        viewController = component.salaryListController
+        viewController = component.getSalaryListController()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -93,6 +93,6 @@ internal class AchievementListMapper @Inject constructor(
      * Every section gets the same options and card padding, whatever the item.
      */
     override fun mapSection(item: PivShortViewItem): ru.gardetra.sbis.list.view.section.Options {
-        return ru.gardetra.sbis.list.view.section.Options(false, 0, true, cardOption)
+        return ru.gardetra.sbis.list.view.section.Options(hasTopMargin = false, hasBottomMargin = true, cardOption = cardOption)
     }
 }

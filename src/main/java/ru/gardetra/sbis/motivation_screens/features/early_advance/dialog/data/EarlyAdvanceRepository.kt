@@ -15,7 +15,7 @@ class EarlyAdvanceRepository(
      * Reads the controller's cached banner data on the caller's thread, unlike requestAdvance.
      */
     fun loadEarlyAdvanceData(): EarlyAdvanceModel {
-        val data = controller.earlyAdvanceBannerCache
+        val data = controller.getEarlyAdvanceBannerCache()
         return EarlyAdvanceModel(
             canBeRequested = data.canBeRequested.toUiModel(),
             minValue = data.minRequest?.toUiModel(),

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_screens.features.incentives.presentation.view
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.utils.diff
@@ -48,7 +49,8 @@ class IncentivesView(
             }
 
             motivationIncentivesFragmentList.apply {
-                bindViewModel(listComponent)
+                @Suppress("UNCHECKED_CAST")
+                bindViewModel(listComponent as ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, *, *>)
                 list.navMenuPadding(true)
             }
         }

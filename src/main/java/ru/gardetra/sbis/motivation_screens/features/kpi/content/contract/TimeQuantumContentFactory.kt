@@ -80,8 +80,8 @@ class TimeQuantumContentFactory(
         // Tapping the title field also opens the calendar. The listener is attached on the view's
         // thread 500 ms after posting, not at creation.
         headerView.postDelayed(
-            { headerView.findViewById<BaseInputView>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_title)
-                !!.onFieldClickListener = View.OnClickListener { store.accept(Intent.OpenCalendar) } }, 500L
+            { headerView.findViewById<BaseInputView>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_title)!!
+                .onFieldClickListener = View.OnClickListener { store.accept(Intent.OpenCalendar) } }, 500L
         )
 
         return headerView

@@ -45,12 +45,12 @@ class KpiFragment : ListComponentFragment<KpiViewItem, KpiFilter, PathModel<Parc
         // The root is found by id because onCreateView returns it wrapped in a swipe-back layout,
         // not the bare binding root.
         DaggerKpiComponent.factory().create(component, this, getHostStoreProvider(requireArguments()), getFragmentOpenArgs()) { view, store ->
-            KpiMVIView(MotivationKpiFragmentBinding.bind(view.findViewById(R.id.motivation_kpi_fragment_root)), store)
+            KpiMVIView(MotivationKpiFragmentBinding.bind(view.findViewById<View>(R.id.motivation_kpi_fragment_root)!!), store)
         }
     }
 
     override val viewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, KpiFilter, KpiViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
-        get() = diComponent.getListViewModel()
+        get() = diComponent.listViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This binding only supplies the root view. The view binding used by KpiMVIView is

@@ -46,7 +46,7 @@ class KpiViewController @Inject constructor(
     private val fragment: KpiFragment,
     private val viewFactory: KpiMVIView.Factory,
     private val openArgs: FragmentOpenArgs,
-    private val collectionVm: ListComponentViewViewModel<ItemWithSection<Item<Any, RecyclerView.ViewHolder>>, KpiFilter, KpiViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>,
+    private val collectionVm: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, KpiFilter, KpiViewItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>,
     private val store: KpiStore,
     private val router: KpiRouter,
     hostStoreProvider: HostStoreProvider

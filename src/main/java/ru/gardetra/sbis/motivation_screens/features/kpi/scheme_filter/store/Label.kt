@@ -29,8 +29,8 @@ sealed interface Label {
         ) {
             schemeUpdater.changeScheme(
                 KpiScheme(
-                    schemeId = schemeId,
-                    schemeName = schemeName
+                    id = schemeId,
+                    name = schemeName
                 )
             )
         }

@@ -4,7 +4,7 @@ import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.motivation_screens.features.common.kpi.KpiScheme
 import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.store.KpiSchemeFilterStore.State
 
-sealed interface Message : BaseMessage<State, State> {
+internal sealed interface Message : BaseMessage<State, State> {
 
     /**
      * Изменить выбранный элемент списка KPI.
@@ -18,7 +18,7 @@ sealed interface Message : BaseMessage<State, State> {
          * they were.
          */
         override fun reduce(arg: State): State = arg.copy(
-            filterData = arg.filterData.copy(scheme = scheme)
+            filterData = arg.filterData.copy(selectedScheme = scheme)
         )
     }
 

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.motivation_screens.features.month_pager.presentation.view
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
 import ru.gardetra.sbis.motivation_screens.features.month_pager.presentation.MonthPagerView
 import ru.gardetra.sbis.motivation_screens.features.month_pager.presentation.adapter.MonthPagerFragmentAdapter
@@ -19,11 +20,16 @@ internal fun createDiffCommands(
     useLargeMonthTitle: Boolean
 ): (DiffBuilder<Model>) -> Unit = { builder: DiffBuilder<Model> ->
     with(builder) {
-        // DiffBuilderRenderer calls binders in the order they are added, so the title and arrow
+        // Binders run in the order they are added, so the title and arrow
         // states reach the view before the adapter gets new months and the page limit changes.
-        binders.add(TitleRenderer(view, useLargeMonthTitle))
-        binders.add(PreviousEnabledRenderer(view))
-        binders.add(NextEnabledRenderer(view))
-        binders.add(MonthsRenderer(adapter, view))
+        bind(TitleRenderer(view, useLargeMonthTitle))
+        bind(PreviousEnabledRenderer(view))
+        bind(NextEnabledRenderer(view))
+        bind(MonthsRenderer(adapter, view))
     }
+}
+
+/** Подключает [renderer] к [DiffBuilder]: он получает каждую модель и сам сравнивает её с предыдущей. */
+private fun DiffBuilder<Model>.bind(renderer: ViewRenderer<Model>) {
+    diff({ model -> model }, { _, _ -> false }) { model -> renderer.render(model) }
 }

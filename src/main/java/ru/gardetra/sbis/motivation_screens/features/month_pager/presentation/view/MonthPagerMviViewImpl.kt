@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.motivation_screens.features.month_pager.presentation.view
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
+import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
@@ -71,9 +72,7 @@ internal class MonthPagerMviViewImpl(
     }
 
     public override val renderer: ViewRenderer<Model> =
-        DiffBuilderRenderer().apply {
-            with(diffCommands(view, adapter, useLargeMonthTitle)) { invoke(this@apply) }
-        }
+        diff(diffCommands(view, adapter, useLargeMonthTitle))
 
     /**
      * Предыдущий обрабатываемый элемент при пейджинге.

@@ -48,7 +48,8 @@ class PayoutsViewImpl(
                 setBackClickListener { dispatch(Event.NavigateBack) }
             }
             motivationFragmentPaymentsList.apply {
-                bindViewModel(listComponent)
+                @Suppress("UNCHECKED_CAST")
+                bindViewModel(listComponent as ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, *, *>)
                 list.navMenuPadding(true)
             }
         }

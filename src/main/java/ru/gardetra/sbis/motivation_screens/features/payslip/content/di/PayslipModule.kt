@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.motivation_screens.features.payslip.content.di
 
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 
@@ -68,9 +70,9 @@ internal class PayslipModule {
         return createListComponentViewViewModel(
             viewModelStoreOwner,
             lazy { wrapper.get() },
-            lazy { mapper.get() },
+            lazy { mapper.get() as ItemInSectionMapper<SalaryDetailsViewItem, Item<*, RecyclerView.ViewHolder>> },
             lazy { stubFactory.get() }
-        )
+        ) as ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, SalaryDetailsFilter, SalaryDetailsViewItem>
     }
 
     @Provides
@@ -103,7 +105,7 @@ internal class PayslipModule {
         return PayslipView.Factory { view ->
             PayslipViewImpl(
                 MotivationPayslipFragmentBinding.bind(
-                    view.findViewById(R.id.motivation_fragment_payslip_root)
+                    view.findViewById<View>(R.id.motivation_fragment_payslip_root)!!
                 ),
                 fragment.swipeBackLayout,
                 listComponent,

@@ -16,7 +16,8 @@ class PayslipMonthRepositoryProvider(
      * Builds a fresh repository on each call. The controller comes from the shared instance rather
      * than the parcel, so personUUID is the only state that is parcelled.
      */
-    override fun getRepository(): MonthsRepository = PayslipMonthRepository(
+    override val repository: MonthsRepository
+        get() = PayslipMonthRepository(
         controller = SalaryDetailsMonthController.instance(),
         personUUID = personUUID,
     )

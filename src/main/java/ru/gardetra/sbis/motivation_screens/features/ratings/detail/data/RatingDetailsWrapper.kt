@@ -23,7 +23,7 @@ class RatingDetailsWrapper(
     Collection<RatingDetailsViewItem>,
     CollectionObserverOfRatingDetailsViewItem,
     ControllerRatingDetailsFilter,
-    Pagination<RatingDetailsAnchor?>,
+    Pagination<RatingDetailsAnchor>,
     ItemWithIndex<RatingDetailsViewItem>,
     RatingDetailsViewItem
     > {
@@ -35,9 +35,9 @@ class RatingDetailsWrapper(
     // Pagination always starts with a null anchor. Only page size and direction come from the
     // caller.
     override fun createPaginationAnchor(itemsOnPage: Long, directionType: DirectionType) =
-        Pagination<RatingDetailsAnchor?>(null, directionType, itemsOnPage)
+        Pagination<RatingDetailsAnchor>(null, directionType, itemsOnPage)
 
-    override fun createCollection(filter: ControllerRatingDetailsFilter, anchor: Pagination<RatingDetailsAnchor?>) =
+    override fun createCollection(filter: ControllerRatingDetailsFilter, anchor: Pagination<RatingDetailsAnchor>) =
         collectionProvider.get(filter, anchor)
 
     override fun createCollectionObserver(

@@ -98,7 +98,7 @@ class RatingDetailsModule {
     fun provideStore(
         fabric: RatingDetailsStoreFactory,
         host: RatingDetailsFragment
-    ): RatingDetailsStore = provideStore(host, RatingDetailsStore::class) { keeper -> fabric.create(keeper) }
+    ): RatingDetailsStore = host.provideStore(RatingDetailsStore::class) { keeper -> fabric.create(keeper) }
 
     /** @SelfDocumented */
     @Provides

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.motivation_screens.features.ratings.detail.data.RatingDe
 class RatingDetailsExecutor(
     private val repository: RatingDetailsRepository,
     private val statisticsService: MotivationStatisticsService
-) : BaseExecutor<Intent, Action, State, Message, Label>() {
+) : BaseExecutor<IntentArgs, ActionArgs, State, Message, Label>() {
 
     /**
      * getState is dropped here, so actions cannot read State. Only intents receive getState.

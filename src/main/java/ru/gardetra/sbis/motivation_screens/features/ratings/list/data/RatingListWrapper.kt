@@ -24,9 +24,9 @@ internal class RatingListWrapper @Inject constructor(
 ) : Wrapper<
         Collection<RatingListViewItem>,
         CollectionObserverOfRatingListViewItem,
-        ItemWithIndex<RatingListViewItem>,
         RatingListFilter,
         Pagination<RatingListAnchor>,
+        ItemWithIndex<RatingListViewItem>,
         RatingListViewItem
         > {
 

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.motivation_screens.features.ratings.list.di
 
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.store.StoreFactory
@@ -67,12 +69,13 @@ internal class RatingListModule {
         viewModelStoreOwner: ViewModelStoreOwner,
         wrapper: Provider<RatingListWrapper>,
         mapper: Provider<RatingListMapper>,
-    ) = createListComponentViewViewModel(
-        viewModelStoreOwner = viewModelStoreOwner,
-        lazyWrapper = lazy { wrapper.get() },
-        lazyMapper = lazy { mapper.get() },
-        lazyStubFactory = lazy { DefaultStubViewContentFactory() }
-    )
+    ): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, RatingListFilter, RatingListViewItem> =
+        createListComponentViewViewModel(
+            viewModelStoreOwner = viewModelStoreOwner,
+            wrapper = lazy { wrapper.get() },
+            mapper = lazy { mapper.get() as ItemInSectionMapper<RatingListViewItem, Item<*, RecyclerView.ViewHolder>> },
+            stubFactory = lazy { DefaultStubViewContentFactory() }
+        ) as ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, RatingListFilter, RatingListViewItem>
 
     /**
      * The root passed in must contain motivation_ratings_list_fragment_root, since the binding is
@@ -86,9 +89,9 @@ internal class RatingListModule {
         @Named(INNER_TOOLBAR_VISIBILITY_KEY) innerToolbarIsVisible: Boolean,
     ) = RatingsListView.Factory { root ->
         RatingsListViewImpl(
-            binding = MotivationRatingsListFragmentBinding.bind(root.findViewById(R.id.motivation_ratings_list_fragment_root)),
+            binding = MotivationRatingsListFragmentBinding.bind(root.findViewById<View>(R.id.motivation_ratings_list_fragment_root)!!),
             swipeBackLayout = fragment.swipeBackLayout,
-            listComponent = listComponent,
+            listComponent = listComponent as ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, RatingListFilter, RatingListViewItem>,
             innerToolbarIsVisible = innerToolbarIsVisible,
         )
     }
@@ -104,7 +107,7 @@ internal class RatingListModule {
         controller: RatingController,
     ): RatingListMapper = RatingListMapper(
         controller,
-        onScanClick = {
+        clickListener = {
             store.accept(Intent.HandleClickOnRating(it))
         }
     )

@@ -32,7 +32,7 @@ sealed interface Intent : BaseIntent<IntentArgs> {
     @ExcludeFromCoverageGenerated
     object CancelPrepayment : Intent {
 
-        override fun handle(arg: IntentArgs) = with(arg) {
+        override fun handle(arg: IntentArgs): Unit = with(arg) {
             // Runs in the executor's coroutine scope, so handle returns at once. The notification
             // label is published only after cancelAdvance completes without throwing.
             exec.provideCoroutineScope().launch {
@@ -48,10 +48,10 @@ sealed interface Intent : BaseIntent<IntentArgs> {
         private val bundle: Bundle
     ) : Intent {
 
-        override fun handle(arg: IntentArgs) = with(arg) {
+        override fun handle(arg: IntentArgs): Unit = with(arg) {
             // A missing key or a value of another type yields null, and then no label is
             // published.
-            bundle.getParcelableUniversally(keyName = resultKeys.dataKey, clazzT = SalaryMasterDetailResult::class.java)
+            bundle.getParcelableUniversally(key = resultKeys.dataKey, clazz = SalaryMasterDetailResult::class.java)
                 ?.let { exec.publishLabel(it.label) }
         }
     }

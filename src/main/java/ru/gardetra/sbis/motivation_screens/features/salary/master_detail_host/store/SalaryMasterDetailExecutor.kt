@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_screens.features.salary.master_detail_host.store
 
+import ru.gardetra.sbis.motivation_common.mvi.reducer.BaseMessage
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
 import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
 import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.data.SalaryRepository
@@ -12,7 +13,7 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.data.Sala
 @ExcludeFromCoverageGenerated
 class SalaryMasterDetailExecutor(
     private val repository: SalaryRepository
-) : BaseExecutor<Intent, Action, State, Message, Label>() {
+) : BaseExecutor<IntentArgs, SalaryMasterDetailExecutor, State, BaseMessage<State, State>, Label>() {
 
     /**
      * Every intent gets a new IntentArgs holding this executor and the repository. The current

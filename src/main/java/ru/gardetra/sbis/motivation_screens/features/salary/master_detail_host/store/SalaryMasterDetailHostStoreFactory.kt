@@ -62,7 +62,7 @@ class SalaryMasterDetailHostStoreFactory @Inject constructor(
         // Сохранённое состояние имеет приоритет над начальным
         initialState = stateKeeper.consume(State::class.toString(), State::class) ?: State(
             personUUID = personUUID,
-            swipeBackIsEnabled = openArgs.swipeBackEnabled && !fragment.isTablet
+            swipeBackIsEnabled = openArgs.swipeBackEnabled && !fragment.isTablet()
         ),
         bootstrapper = SimpleBootstrapper(),
         executorFactory = { SalaryMasterDetailExecutor(repository) },

@@ -45,7 +45,8 @@ class SalaryListFeatureHostDelegate(
         INFO_DIALOG_TAG
     )
 
-    override fun getStartScreen(): StartScreen {
+    override val startScreen: StartScreen
+        get() {
         // The fragment is only created when StartScreen invokes this lambda.
         val startScreenFactory: () -> Fragment = {
             SalaryListFragment.newInstance(

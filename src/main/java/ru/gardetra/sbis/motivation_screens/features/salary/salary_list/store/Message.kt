@@ -25,7 +25,7 @@ sealed interface Message : BaseMessage<SalaryListStore.State, SalaryListStore.St
             // Only settlementType inside the filter is replaced. All other filter fields and
             // highlightDate are kept.
             return arg.copy(
-                filter = arg.filter.copy(settlementType = newType)
+                filter = arg.filter.copy(settlementType = newType.controllerType)
             )
         }
 

@@ -21,7 +21,7 @@ fun MotivationEarlyAdvanceFragmentBinding.diffCommands(successDismiss: () -> Uni
         diff(get = EarlyAdvanceView.Model::title) { motivationEarlyAdvanceTitle.text = it }
         diff(get = EarlyAdvanceView.Model::buttonGetIsEnabled) { motivationEarlyAdvanceButtonGetPayment.isEnabled = it }
         diff(get = EarlyAdvanceView.Model::inputIsEnabled) { motivationEarlyAdvanceMoneyView.isEnabled = it }
-        diff(get = EarlyAdvanceView.Model::validationStatus) { motivationEarlyAdvanceMoneyView.setValidationStatus(it) }
+        diff(get = EarlyAdvanceView.Model::validationStatus) { motivationEarlyAdvanceMoneyView.validationStatus = it }
 
         diffCardInfoDescription(this@diffCommands)
         diffAdvanceMoneyInput(this@diffCommands, successDismiss)

@@ -25,10 +25,7 @@ class IncentivesListMapper(
 ) : ItemInSectionMapper<IncentiveViewItem, Item<*, *>> {
 
     /** Поведение секций.*/
-    private val sectionOptions = Options(
-        collapsed = false,
-        showEmptyHeader = false
-    )
+    private val sectionOptions = Options()
 
     private fun createStubItem() = DividerItem(DividerModel(Offset.X3S))
 
@@ -47,9 +44,9 @@ class IncentivesListMapper(
                 IncentivesValueItem(
                     IncentivesValueModel(
                         title = value.name,
-                        subTitle = value.comment,
-                        coatOfArmsUrl = badgeUrl,
-                        badge = value.value?.toUIValueVariant()
+                        comment = value.comment,
+                        iconUrl = badgeUrl,
+                        value = value.value?.toUIValueVariant()
                     )
                 )
             }
@@ -64,8 +61,7 @@ class IncentivesListMapper(
         }
 
     /**
-     * All sections share one Options instance: they are never collapsed, and empty sections show
-     * no header.
+     * All sections share one Options instance.
      */
     override fun mapSection(item: IncentiveViewItem) = sectionOptions
 }

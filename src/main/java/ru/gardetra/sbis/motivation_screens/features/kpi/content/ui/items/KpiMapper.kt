@@ -67,7 +67,7 @@ internal class KpiMapper @Inject constructor(
     /**
      * The same section options instance is returned for every item.
      */
-    private val options = Options(false, 0, false, null, false, false)
+    private val options = Options(hasTopMargin = false)
 
     /**
      * Создание действия открытия папки.

@@ -57,7 +57,7 @@ class KpiMVIView(
         binding.motivationKpiList.bindViewModel(listComponent)
 
         //отключаем индикатор подгрузки следующей порции списка
-        binding.motivationKpiList.setSuppressLoadNextIndicator(true)
+        binding.motivationKpiList.suppressLoadNextIndicator = true
 
     }
 
@@ -96,7 +96,7 @@ class KpiMVIView(
         // The stub text is set before the stub is made visible, so it never appears with the
         // previous message.
         binding.motivationKpiContentStub.apply {
-            setContent(StubViewCase.EMPTY.getContent(messageText = text))
+            content = StubViewCase.EMPTY.getContent(message = text, details = null)
             isVisible = true
         }
     }
@@ -104,7 +104,7 @@ class KpiMVIView(
     /**
      * Фабрика создания представления.
      */
-    interface Factory : (
+    fun interface Factory : (
         View,
         ListComponentViewViewModel<ItemWithSection<Item<*, *>>,
                 KpiFilter,

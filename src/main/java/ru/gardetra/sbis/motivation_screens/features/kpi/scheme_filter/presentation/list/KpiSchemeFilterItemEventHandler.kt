@@ -5,7 +5,7 @@ import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.presentati
 /**
  * Обработчик событий ячейки фильтра списка схем
  */
-interface KpiSchemeFilterItemEventHandler {
+internal fun interface KpiSchemeFilterItemEventHandler {
 
     /**
      * Обработчик событий

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.store.Inte
 /**
  * UI events of the scheme filter screen.
  */
-sealed interface Event {
+internal sealed interface Event {
 
     /**
      * Converts the event to the [Intent] handled by the store.

@@ -21,8 +21,8 @@ class PayoutMonthViewHolder(
      * Both ids must exist in the month cell layout. Otherwise the lookup returns null and
      * constructing the holder throws.
      */
-    private val titleView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_month_title)
-    private val sumView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_month_sum)
+    private val titleView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_month_title)!!
+    private val sumView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_month_sum)!!
 
     /**
      * Установка данных.

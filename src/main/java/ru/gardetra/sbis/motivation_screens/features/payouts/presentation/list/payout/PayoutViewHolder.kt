@@ -21,9 +21,9 @@ class PayoutViewHolder(
      * All three ids must exist in the payout cell layout, or constructing the holder throws on the
      * null lookup.
      */
-    private val dateView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_payout_date)
-    private val descriptionView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_payout_description)
-    private val sumView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_payout_sum)
+    private val dateView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_payout_date)!!
+    private val descriptionView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_payout_description)!!
+    private val sumView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_payout_sum)!!
 
     /**
      * Установка данных.

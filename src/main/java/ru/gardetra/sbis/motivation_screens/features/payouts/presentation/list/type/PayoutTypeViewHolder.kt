@@ -16,7 +16,7 @@ class PayoutTypeViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val textView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_type_title)
+    private val textView: SbisTextView = itemView.findViewById(R.id.motivation_payouts_cell_type_title)!!
 
     /**
      * Установка данных.

@@ -53,7 +53,7 @@ internal class PayslipViewImpl(
         }
 
         with(binding.motivationFragmentPayslipList) {
-            bindViewModel(listComponent)
+            bindViewModel(listComponent as ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, *, *>)
 
             list.navMenuPadding(true)
             // Disable item animations

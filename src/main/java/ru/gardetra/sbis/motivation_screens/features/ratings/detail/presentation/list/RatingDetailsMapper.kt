@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_screens.features.ratings.detail.presentation.list
 
+import java.io.Serializable
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.design.profile_decl.person.PhotoSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -46,13 +47,11 @@ class RatingDetailsMapper(
      */
     private val participantsOptions = Options(
         hasTopMargin = false,
-        showPaddingBetweenSections = true,
         hasDividers = false
     )
 
     /**
-     * Timeline sections share those flags but leave showPaddingBetweenSections at the Options
-     * default.
+     * Timeline sections share those flags.
      */
     private val timelineOptions = Options(
         hasTopMargin = false,
@@ -89,14 +88,14 @@ class RatingDetailsMapper(
                 DefaultDotsModel(
                     value.id,
                     17,
-                    iconSizeSupplier = {
+                    customHeightProvider = {
                         PhotoSize.XS.photoImageSize!!.getDimenPx(it)
                     }
                 ),
                 options = ItemOptions(
-                    onClick = { handler.accept(Intent.ClickDots) },
+                    clickAction = { handler.accept(Intent.ClickDots) },
                     isClickable = true,
-                    hasRipple = true
+                    isHighlightable = true
                 )
             )
             is Divider -> DividerItem(DividerModel(Offset.X2S, SeparatorColor.DEFAULT))
@@ -104,17 +103,17 @@ class RatingDetailsMapper(
                 model = RatingShowMoreModel(
                     PlatformSbisString.ResWithArgs(
                         R.string.motivation_rating_details_more_button,
-                        value.count
+                        arrayOf<Serializable>(value.count)
                     )
                 ),
                 options = ItemOptions(
-                    onClick = { handler.accept(Intent.ClickShowMore) },
+                    clickAction = { handler.accept(Intent.ClickShowMore) },
                     isClickable = true,
-                    hasRipple = true
+                    isHighlightable = true
                 )
             )
             is RemainingDaysViewModel -> RemainingDaysItem(
-                days = value.remainingDays.toInt()
+                remainingDays = value.remainingDays.toInt()
             )
             else -> {
                 // Unknown types are logged and replaced with a stub divider instead of throwing,

@@ -80,7 +80,7 @@ internal class RatingDetailsViewImpl(
         // The image stays hidden until a rendered header actually has one.
         headerView.visibility = View.GONE
         initToolbar()
-        listView.bindViewModel(listComponent, getFirstItemFactory(headerBinding))
+        listView.bindViewModel(listComponent as ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, *, *>, getFirstItemFactory(headerBinding))
         updateStatusBarMode()
     }
 

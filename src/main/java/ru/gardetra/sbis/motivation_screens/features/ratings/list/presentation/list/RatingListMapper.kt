@@ -49,14 +49,13 @@ internal class RatingListMapper(
     private fun getItemOptionsWithClickListener(
         ratingId: Long?
     ) = ru.gardetra.sbis.list.view.item.Options(
-        onClickListener = {
+        clickAction = {
             if (ratingId != null) {
                 // A null id makes the click do nothing, but the cell stays marked clickable.
                 clickListener.onClick(ratingId)
             }
         },
-        isClickable = true,
-        isClickableInItemView = true
+        isClickable = true
     )
 
     // Header, participant and dots cells all send clicks to clickListener; dots send their own id.

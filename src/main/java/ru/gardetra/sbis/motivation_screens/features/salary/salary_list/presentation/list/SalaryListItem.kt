@@ -73,29 +73,29 @@ sealed interface SalaryListItem {
                     banner?.isEarlyAdvance ?: false,
                     banner?.let { banner ->
                         BannerButtonsProperties(
-                            isEarlyAdvanceEnabled = banner.bannerButtons.contains(
+                            requestButtonEnabled = banner.bannerButtons.contains(
                                 BannerButtonsPropertiesFlags.REQUEST_EARLY_ADVANCE_ENABLED
                             ),
-                            isEarlyAdvanceVisible = banner.bannerButtons.contains(
+                            requestButtonVisible = banner.bannerButtons.contains(
                                 BannerButtonsPropertiesFlags.REQUEST_EARLY_ADVANCE_VISIBLE
                             ),
-                            isRefuseEarlyAdvanceVisible = banner.bannerButtons.contains(
+                            cancelButtonVisible = banner.bannerButtons.contains(
                                 BannerButtonsPropertiesFlags.CANCEL_EARLY_ADVANCE_VISIBLE
                             ),
                         )
                     } ?: BannerButtonsProperties(
-                        isEarlyAdvanceVisible = false,
-                        isEarlyAdvanceEnabled = false,
-                        isRefuseEarlyAdvanceVisible = false,
+                        requestButtonVisible = false,
+                        requestButtonEnabled = false,
+                        cancelButtonVisible = false,
                     ),
                     banner?.let { banner ->
                         ClosestPaymentModel(
-                            date = banner.closestPayment.paymentDate,
-                            state = banner.closestPayment.state.toUiState(),
+                            closestPaymentDate = banner.closestPayment.paymentDate,
+                            paymentState = banner.closestPayment.state.toUiState(),
                             // The closest payment sum is shown without fractional part
-                            sum = banner.closestPayment.value.toUiModel { it.setScale(0, RoundingMode.DOWN) },
-                            card = banner.closestPayment.card,
-                            hasCard = banner.closestPayment.isCard
+                            value = banner.closestPayment.value.toUiModel { it.setScale(0, RoundingMode.DOWN) },
+                            propNumber = banner.closestPayment.card,
+                            propIsCard = banner.closestPayment.isCard
                         )
                     },
                     banner?.let { banner ->
@@ -167,7 +167,7 @@ sealed interface SalaryListItem {
                 model = SalaryListModel.Year(
                     name = name,
                     sum = sum.formatSum(),
-                    showSum = sum > 0,
+                    hasAverage = sum > 0,
                 ),
             )
     }
@@ -203,11 +203,11 @@ sealed interface SalaryListItem {
                             badges.mapToBadgeVM()
                         )
                     },
-                    receiptDate = month
+                    rawMonth = month
                 ),
                 options = Options(
-                    onItemSelected = { defaultClickAction(this) },
-                    needDivider = true,
+                    clickAction = { defaultClickAction(this) },
+                    hasDivider = true,
                 ),
             )
 
@@ -218,8 +218,8 @@ sealed interface SalaryListItem {
         private fun List<Badge>.mapToBadgeVM() = map { badge ->
             BadgeVM(
                 url = badge.url,
-                str = "${badge.count}",
-                strVisibility = badge.countIsVisible
+                count = "${badge.count}",
+                countVisible = badge.countIsVisible
             )
         }
     }
@@ -240,7 +240,7 @@ sealed interface SalaryListItem {
         ): Item<out Any, out RecyclerView.ViewHolder> =
             DividerItem(
                 model = DividerModel(
-                    height = Offset.X3S,
+                    offset = Offset.X3S,
                 ),
             )
     }
@@ -254,7 +254,7 @@ sealed interface SalaryListItem {
             // cannot all be represented exactly and may be rounded.
             formatMoneyWithFraction(
                 value = toDouble(),
-                withDot = false,
+                withFractionalPart = false,
             )
         }
 }

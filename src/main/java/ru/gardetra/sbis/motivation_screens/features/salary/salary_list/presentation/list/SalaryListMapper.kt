@@ -32,8 +32,8 @@ class SalaryListMapper(
         item: SalaryListItem,
         defaultClickAction: (SalaryListItem) -> Unit,
     ): Item<out Any, out RecyclerView.ViewHolder> = item.toDisplayModel(
-        resources = resourceProvider,
-        badgesManager = BadgesManager(),
+        resourceProvider = resourceProvider,
+        manager = BadgesManager(),
         defaultClickAction = defaultClickAction,
         intentHandler = intentHandler,
     )

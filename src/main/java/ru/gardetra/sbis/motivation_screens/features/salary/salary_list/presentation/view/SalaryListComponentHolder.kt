@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentation.view
 
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.crud3.ListComponent
@@ -31,12 +32,13 @@ class SalaryListComponentHolder(
     fun create(view: ListComponentView): ListComponent<SalaryListFilter, SalaryListItem, Item<*, out RecyclerView.ViewHolder>> {
         // Each call replaces the stored component with a newly injected one. The dependencies are
         // already built and are only wrapped in lazy to match what inject expects.
+        @Suppress("UNCHECKED_CAST")
         this.listComponent = view.inject(
             viewModelStoreOwner,
             lazy { wrapper },
-            lazy { mapper },
+            lazy { mapper as ItemInSectionMapper<SalaryListItem, Item<*, RecyclerView.ViewHolder>> },
             lazy { stubFactory }
-        )
+        ) as ListComponent<SalaryListFilter, SalaryListItem, Item<*, out RecyclerView.ViewHolder>>
         // Non-null here because it was assigned on the line above.
         return this.listComponent!!
     }

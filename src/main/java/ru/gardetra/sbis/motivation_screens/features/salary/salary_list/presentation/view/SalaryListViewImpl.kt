@@ -33,7 +33,7 @@ internal class SalaryListViewImpl(
     needShowPayoutsButton: Boolean
 ) : BaseMviView<SalaryListView.Model, SalaryListView.Event>(), SalaryListView {
 
-    private val binding = SalaryListFragmentBinding.bind(root.findViewById(R.id.salary_list_fragment_root))
+    private val binding = SalaryListFragmentBinding.bind(root.findViewById<View>(R.id.salary_list_fragment_root)!!)
 
     init {
         // Each view instance puts a fresh BadgesViewPool on the root's tag, replacing whatever tag

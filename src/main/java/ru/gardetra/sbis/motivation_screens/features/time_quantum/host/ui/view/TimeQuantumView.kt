@@ -11,12 +11,9 @@ class TimeQuantumView(
 ) : BaseMviView<Model, Event>() {
 
     /**
-     * Models reach the top bar through ModelDiffRenderer, which forwards each one to
-     * TopNavigationRenderer.
+     * Every model reaches TopNavigationRenderer, which itself skips unchanged values.
      */
-    override val renderer: ViewRenderer<Model> = ModelDiffRenderer().apply {
-        binders += TopNavigationRenderer(binding)
-    }
+    override val renderer: ViewRenderer<Model> = TopNavigationRenderer(binding)
 
     init {
         configureTopNavigation(topNavigation = binding.timeQuantumTopNavigation)

@@ -27,12 +27,12 @@ internal fun KpiDetailTaskViewModel.toDomain(intentHandler: IntentHandler<Intent
         placeContentAction = {
             intentHandler.accept(
                 Intent.ShowTasks(
-                    args = KPITasksArgs(
-                        parentKpi = parentKpi,
+                    tasksArgs = KPITasksArgs(
+                        kpiId = parentKpi,
                         mainGroupState = mainGroupState,
                         additionalGroupState = additionalGroupState
                     ),
-                    requestUUID = requestUUID
+                    containerUUID = requestUUID
                 )
             )
         },

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.presentati
  *
  * Устанавливает ячейке эвент хендлер
  */
-class KpiSchemeFilterAdapter(private val itemEventHandler: KpiSchemeFilterItemEventHandler) : ViewModelAdapter() {
+internal class KpiSchemeFilterAdapter(private val itemEventHandler: KpiSchemeFilterItemEventHandler) : ViewModelAdapter() {
 
     /**
      * Data class equality compares every field, so an item whose selection flag or event changes
@@ -23,8 +23,7 @@ class KpiSchemeFilterAdapter(private val itemEventHandler: KpiSchemeFilterItemEv
     init {
         cell<KpiSchemeFilterItem>(
             R.layout.motivation_kpi_scheme_filter_selectable_list_item,
-            BR.viewModel,
-            areItemsTheSame = diffFun
+            BR.viewModel
         )
     }
 

@@ -13,7 +13,7 @@ internal class RatingShowMoreViewHolder(itemView: View) : RecyclerView.ViewHolde
     /**
      * Looked up once per holder, so rebinding on reuse only sets text.
      */
-    private val title: SbisTextView = itemView.findViewById(R.id.motivation_rating_show_more_title)
+    private val title: SbisTextView = itemView.findViewById(R.id.motivation_rating_show_more_title)!!
 
     /**
      * Привязать данные к вью холдеру.

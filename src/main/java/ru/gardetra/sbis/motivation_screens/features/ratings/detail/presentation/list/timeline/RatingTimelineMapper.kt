@@ -62,9 +62,9 @@ object RatingTimelineMapper {
                 title = timeline.title,
                 comment = timeline.comment,
                 receiveDate = timeline.receiveDate.getReceiveDate(),
-                participantName = participant.name.fullName,
-                participantPosition = participant.position,
-                participantPhoto = participant.getPersonData()
+                name = participant.name.fullName,
+                position = participant.position,
+                photo = participant.getPersonData()
             )
         )
     }
@@ -115,16 +115,16 @@ object RatingTimelineMapper {
         val initials = personDecoration?.let {
             InitialsStubData(
                 initials = it.initials,
-                color = it.backgroundColorHex
+                backgroundColorHex = it.backgroundColorHex
             )
         } ?: InitialsStubData.createByNameParts(
-            firstName = name.firstLine,
-            secondName = name.secondLine
+            first = name.firstLine,
+            second = name.secondLine
         )
         return PersonData(
-            personUuid = personUuid,
+            uuid = personUuid,
             photoUrl = UrlUtils.formatUrl(avatarUrl),
-            photoStubData = initials
+            initialsStubData = initials
         )
     }
 
@@ -132,6 +132,6 @@ object RatingTimelineMapper {
      * A missing date maps to an empty string, which makes dateIsVisible false.
      */
     private fun Date?.getReceiveDate(): String {
-        return this?.formatDayMonthShort() ?: ""
+        return this?.let { formatDayMonthShort(it) } ?: ""
     }
 }

@@ -19,10 +19,10 @@ class RatingHeaderMapper(
     fun map(
         source: RatingHeaderViewModel
     ): RatingHeader = RatingHeader(
-        ratingId = source.ratingId,
+        id = source.ratingId,
         name = source.name,
         period = source.period,
-        creator = "",
+        ratingDate = "",
         imageInfo = source.banner?.let {
             // The controller builds the URL from the requested size, which it takes as height
             // first and then width.

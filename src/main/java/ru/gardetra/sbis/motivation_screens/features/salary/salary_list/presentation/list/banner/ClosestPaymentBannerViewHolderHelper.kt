@@ -44,10 +44,10 @@ internal class ClosestPaymentBannerViewHolderHelper(
         view.setListenerCancelEarlyAdvanceButton {
             intentHandler.accept(Intent.CancelRequestedAdvance)
         }
-        // Start and finish come straight from the view's callback and go into the intent
-        // unchanged.
-        view.setListenerInfoButton { start, finish ->
-            intentHandler.accept(Intent.InfoButtonClick(start = start, finish = finish))
+        // The message and detail message come straight from the view's callback and go into the
+        // intent unchanged.
+        view.setListenerInfoButton { message, detailMessage ->
+            intentHandler.accept(Intent.InfoButtonClick(message = message, detailMessage = detailMessage))
         }
         return BannerViewHolder(view)
     }

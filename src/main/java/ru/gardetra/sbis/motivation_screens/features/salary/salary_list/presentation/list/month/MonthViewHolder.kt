@@ -15,14 +15,14 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentat
  */
 internal class MonthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val monthView: SbisTextView = itemView.findViewById(R.id.month_name)
-    private val sumView: SbisTextView = itemView.findViewById(R.id.month_sum)
-    private val badgesListView: BadgesListView = itemView.findViewById(R.id.badges)
+    private val monthView: SbisTextView = itemView.findViewById(R.id.month_name)!!
+    private val sumView: SbisTextView = itemView.findViewById(R.id.month_sum)!!
+    private val badgesListView: BadgesListView = itemView.findViewById(R.id.badges)!!
 
     fun bind(model: SalaryListModel.Month) {
         monthView.text = model.name
         sumView.text = model.sum
         // Runs on every rebind, so a recycled holder gets this month's manager.
-        badgesListView.setManager(model.badgesManager)
+        badgesListView.manager = model.badgesManager
     }
 }

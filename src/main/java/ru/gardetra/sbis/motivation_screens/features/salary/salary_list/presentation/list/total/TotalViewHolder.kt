@@ -15,7 +15,7 @@ internal class TotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      * Looked up once per holder and reused on every bind, so the layout must contain
      * total_sum_text.
      */
-    private val totalView: SbisTextView = itemView.findViewById(R.id.total_sum_text)
+    private val totalView: SbisTextView = itemView.findViewById(R.id.total_sum_text)!!
 
     fun bind(model: SalaryListModel.Total) {
         // The sum string is shown exactly as the model holds it, with no formatting here.

@@ -12,9 +12,9 @@ import ru.gardetra.sbis.motivation_screens.features.salary.salary_list.presentat
  */
 internal class YearViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val yearView: SbisTextView = itemView.findViewById(R.id.year_text)
-    private val averageView: SbisTextView = itemView.findViewById(R.id.average_text)
-    private val averagePrefixView: SbisTextView = itemView.findViewById(R.id.average_prefix)
+    private val yearView: SbisTextView = itemView.findViewById(R.id.year_text)!!
+    private val averageView: SbisTextView = itemView.findViewById(R.id.average_text)!!
+    private val averagePrefixView: SbisTextView = itemView.findViewById(R.id.average_prefix)!!
 
     fun bind(model: SalaryListModel.Year) {
         yearView.text = model.name

@@ -13,7 +13,6 @@ internal class RatingHeaderItem(
     model: RatingHeader,
     viewHolderHelper: RatingHeaderViewHolderHelper = RatingHeaderViewHolderHelper(),
     options: ItemOptions = Options(
-        isClickable = true,
-        isClickableInItemView = true
+        isClickable = true
     )
 ) : Item<RatingHeader, RatingHeaderViewHolder>(model, viewHolderHelper, options = options)

@@ -98,10 +98,10 @@ internal class ClosestPaymentBannerView @JvmOverloads constructor(
     private val wantPaymentButton = SbisButton(context).apply {
         id = ru.gardetra.sbis.motivation_screens.R.id.motivation_salary_list_closest_payment_want_button
         setBackgroundType(SbisButtonBackground.Contrast)
-        setStyle(defaultButtonStyle)
-        setSize(SbisButtonSize.XS)
-        setTitleScaleOn(false)
-        title = context.getString(R.string.motivation_early_advance_request_button_request_early)
+        style = defaultButtonStyle
+        size = SbisButtonSize.XS
+        scaleOn = false
+        setTitle(context.getString(R.string.motivation_early_advance_request_button_request_early))
     }
 
     private val cancelPayment = SbisTextView(context).apply {
@@ -156,11 +156,9 @@ internal class ClosestPaymentBannerView @JvmOverloads constructor(
             wantPaymentButton.isVisible = false
             cancelPayment.isVisible = false
         } else if(buttonProperties.requestButtonEnabled && model.isEarlyAdvance) {
-            wantPaymentButton.title =
-                context.getString(R.string.motivation_early_advance_request_button_request_more)
+            wantPaymentButton.setTitle(context.getString(R.string.motivation_early_advance_request_button_request_more))
         } else {
-            wantPaymentButton.title =
-                context.getString(R.string.motivation_early_advance_request_button_request_early)
+            wantPaymentButton.setTitle(context.getString(R.string.motivation_early_advance_request_button_request_early))
         }
 
         // The listener is replaced on every bind, so the click uses the message captured from the
