@@ -1,129 +1,212 @@
 package ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.store
 
-import java.util.concurrent.TimeUnit
-import ru.gardetra.sbis.design.SbisMobileIcon
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
 import ru.gardetra.sbis.notices.settings.generated.NotifyIntervalType
+import ru.gardetra.sbis.notices.settings.generated.NotifyTime as NotifyTimeDto
+import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.notification_settings.R
 import ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.data.NotifyInterval
 import ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.data.NotifyTime
 import ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.data.NotifyVariant
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
- * Each intent carries its own handling in handle(), which reads state through args.getState and
- * changes it only by dispatching messages or publishing labels.
+ * Each intent carries its own handling, so the store only calls handle with the shared arguments.
  */
 internal sealed interface Intent {
-    object ShowInitialIntervalSettings : Intent
 
-    data class HandleIntervalTypeSelected(val selectedType: NotifyIntervalType,
-                                          val notifyTime: NotifyTime) : Intent
+    fun handle(args: NotifyIntentArgs)
 
-    data class HandleAnytimeRequestedAction(val anytimeTypes: Set<NotifyIntervalType>) : Intent
+    data object ShowContent : Intent {
 
-    data class HandleCheckIntervalTime(val startTime: Long, val endTime: Long) : Intent
+        override fun handle(args: NotifyIntentArgs) {
+            args.executor.publishLabel(Label.ShowContent)
+        }
+    }
 
-    object HandleTimeIntervalLessThanHour : Intent
+    /**
+     * Загрузить данные для отображения.
+     */
+    data object LoadData : Intent {
 
-    data class HandleNotifyIntervalBoundsEquality(val timeGap: Long) : Intent
-
-    data class HandleSaveIntervalRequestedAction(val notifyInterval: NotifyInterval,
-                                                 val anytimeTypes: Set<NotifyIntervalType>) : Intent
-
-    fun handle(
-        args: NotifyIntentArgs,
-    ) {
-        when (this) {
-            is Intent.HandleAnytimeRequestedAction -> {
-                updateIntervalValues(
-                    args = args,
-                    notifyVariants = configureVariantsIfNeedAnytime(
-                        notifyVariants = args.getState().notifyVariants,
-                        anytimeTypes = anytimeTypes,
-                    ),
-                    // Отображаем пикер, если у нас выбирается опция всегда после так назначенных "каких-то" интервалов.
-                    // Если выбирается сразу всегда, то отображать пикеры не нужно.
-                    needShowPickers = args.getState().notifyVariants.any { it.notifyIntervalType in anytimeTypes },
-                    // Если, будучи во всегда, пользователь нажал обратно, то мы должны вернуть то время,
-                    // которое было до помечания "всегда". Для этого можно использовать initialInterval
-                    notifyTime = if (anytimeTypes.size == 1) args.getState().initialInterval?.notifyTime else null
-                )
-                // Runs after the values dispatch, so the state read here already includes it.
-                updateButtonsVisibility(
-                    args = args,
-                    selectedType = args.getState().selectedVariantType,
-                    startTime = args.getState().startTime,
-                    endTime = args.getState().endTime,
-                )
-            }
-            is Intent.HandleCheckIntervalTime -> {
-                // Below one hour the check raises HandleTimeIntervalLessThanHour, and the button
-                // visibility is left as it was.
-                if (!checkTimeIntervalLessThanHour(args, startTime, endTime)) {
+        override fun handle(args: NotifyIntentArgs) {
+            args.executor.provideCoroutineScope().launch {
+                val notifyIntervals = args.intervalProvider.getNotifyIntervals()
+                val preparedData = configureScreenData(notifyIntervals)
+                // Screen state updates and labels are applied on Dispatchers.Main. Loading runs in
+                // the executor's scope.
+                withContext(Dispatchers.Main) {
+                    // The initial state is set before the values and button visibility, which are
+                    // computed from the same prepared data.
+                    updateInitialStateIfNeed(args, preparedData.selectedVariantType, preparedData.notifyTime)
+                    updateIntervalValues(
+                        args = args,
+                        intervalVariants = preparedData.variants,
+                        isTimePickersVisible = preparedData.needShowPickers,
+                        notifyTime = preparedData.notifyTime
+                    )
                     updateButtonsVisibility(
                         args = args,
-                        selectedType = args.getState().selectedVariantType,
-                        startTime = args.getState().startTime,
-                        endTime = args.getState().endTime,
+                        selectedVariantType = preparedData.selectedVariantType,
+                        startTime = preparedData.startTime,
+                        endTime = preparedData.endTime
                     )
                 }
             }
-            Intent.HandleTimeIntervalLessThanHour -> {
-                args.executor.publishLabel(
-                    Label.ShowErrorMessage(
-                        messageRes = R.string.notification_settings_notify_interval_set_more_than_hour,
-                        icon = SbisMobileIcon.Icon.smi_info
-                    )
-                )
+        }
+    }
+
+    /**
+     * Выбрать другой интервал среди предложенных вариантов выбора.
+     */
+    data class SelectIntervalType(
+        val notifyIntervalType: NotifyIntervalType
+    ) : Intent {
+
+        override fun handle(args: NotifyIntentArgs) {
+            // A null start time keeps the interval's own times. The "anytime" intents pass
+            // ANYTIME_INTERVAL instead.
+            changeTypeSelection(
+                args = args,
+                notifyIntervalType = notifyIntervalType,
+                startTime = null
+            )
+        }
+    }
+
+    /**
+     * Выбрать интервал "Всегда".
+     */
+    data object SetAnytimeInterval : Intent {
+
+        override fun handle(args: NotifyIntentArgs) {
+            changeTypeSelection(
+                args = args,
+                notifyIntervalType = NotifyIntervalType.ANY_DAYS,
+                startTime = ANYTIME_INTERVAL
+            )
+        }
+    }
+
+    /**
+     * Установить для текущего выбранного интервала значение "Всегда".
+     */
+    data object SetAnytimeForCurrentInterval : Intent {
+
+        override fun handle(args: NotifyIntentArgs) {
+            val state = args.getState()
+            // Falls back to the initial interval's type when nothing is selected yet. If neither
+            // exists, nothing changes.
+            val selectedType = state.selectedIntervalType ?: state.initialInterval?.intervalType ?: return
+            changeTypeSelection(
+                args = args,
+                notifyIntervalType = selectedType,
+                startTime = ANYTIME_INTERVAL
+            )
+        }
+    }
+
+    /**
+     * Сохранить изменения.
+     */
+    data object Save : Intent {
+
+        override fun handle(args: NotifyIntentArgs) {
+            args.executor.provideCoroutineScope().launch {
+                // Only the first enabled variant is saved. If none is enabled, the screen closes
+                // without saving anything.
+                val enabledVariant = args.getState().notifyVariants.firstOrNull { variant -> variant.isEnabled }
+                if (enabledVariant == null) {
+                    withContext(Dispatchers.Main) {
+                        args.executor.publishLabel(Label.CloseScreen)
+                    }
+                    return@launch
+                }
+                val startTime = args.getState().startTime
+                val endTime = args.getState().endTime
+                // A true result from either check stops saving and leaves the screen open.
+                val intervalEquals = checkTimeIntervalEquals(args, startTime, endTime)
+                if (intervalEquals) {
+                    return@launch
+                }
+                val lessThanHour = checkTimeIntervalLessThanHour(args, startTime, endTime)
+                if (lessThanHour) {
+                    return@launch
+                }
+                // This is reached only when the bounds differ and neither check objected.
+                val notifyTime = NotifyTimeDto(startTime, endTime)
+                args.intervalProvider.setSelectedNotifyInterval(enabledVariant.notificationType, notifyTime)
+                withContext(Dispatchers.Main) {
+                    args.executor.publishLabel(Label.CloseScreen)
+                }
             }
-            is Intent.HandleIntervalTypeSelected -> {
-                // Switching type always shows the pickers with the given time.
-                changeTypeSelection(args, selectedType, notifyTime)
+        }
+    }
+
+    /**
+     * Определить изменение состояния интервала.
+     */
+    data object HandleNotifyIntervalChanges : Intent {
+
+        override fun handle(args: NotifyIntentArgs) {
+            // Takes the first enabled variant. It returns without any update when no variant is
+            // enabled or its type is null.
+            val selectedInterval = args.getState().notifyVariants.filter { variant -> variant.isEnabled }.getOrElse(0) { null } ?: return
+            val selectedType = selectedInterval.notificationType ?: return
+            val startTime = args.getState().startTime
+            val endTime = args.getState().endTime
+            val intervalEquals = checkTimeIntervalEquals(args, startTime, endTime)
+            // Button visibility is recomputed only for a valid interval. The check functions
+            // handle the other cases.
+            if (!intervalEquals && !checkTimeIntervalLessThanHour(args, startTime, endTime)) {
+                updateButtonsVisibility(args, selectedType, startTime, endTime)
             }
-            is Intent.HandleNotifyIntervalBoundsEquality -> {
-                args.executor.publishLabel(
-                    Label.ShowErrorMessage(
-                        // Для "никогда" случай, когда выбранное время начала и конца совпадает неинтересно
-                        // Для него будет использовано общее сообщение.
-                        // Для всех остальных случаев с совпадением будет показано уточняющее,
-                        // что не следует указывать одинаковое время начала и окончания интервала.
-                        messageRes = if (timeGap == 0L) {
-                            R.string.notification_settings_notify_interval_bounds_are_equal
-                        } else {
-                            R.string.notification_settings_notify_time_interval_bounds_are_equal
-                        },
-                        // Иконка ошибки показывается всегда
-                        icon = SbisMobileIcon.Icon.smi_Warning
-                    )
-                )
+        }
+    }
+
+    /**
+     * Обработать равенство границ интервала.
+     */
+    data class HandleNotifyIntervalBoundsEquality(
+        private val time: Long
+    ) : Intent {
+
+        override fun handle(args: NotifyIntentArgs) {
+            with(args.executor) {
+                // Equal bounds at zero switch the current interval to "anytime" instead of showing
+                // an error.
+                if (time == 0L) {
+                    executeIntent(SetAnytimeForCurrentInterval)
+                } else {
+                    // Any other equal bounds hide accept, offer "anytime" and reuse the
+                    // less-than-an-hour message.
+                    dispatchMessage(Message.UpdateAcceptButtonVisibility(needShowAcceptButton = false))
+                    dispatchMessage(Message.UpdateAnytimeButtonVisibility(needShowAnytimeButton = true))
+                    publishLabel(Label.ShowErrorMessage(
+                        messageRes = R.string.notification_settings_time_send_interval_less_than_hour_error,
+                        icon = SabyIcon.Icon.info
+                    ))
+                }
             }
-            Intent.ShowInitialIntervalSettings -> {
-                // Обновляем значение для последующего возможного восстановления значений пикеров
-                updateInitialStateIfNeed(args, args.getState().selectedVariantType, args.intervalProvider.getNotifyTime())
-                updateIntervalValues(
-                    args = args,
-                    notifyVariants = configureVariants(
-                        notifyVariants = args.intervalProvider.getNotifyVariants(),
-                        selectedVariantType = args.getState().selectedVariantType,
-                    ),
-                    needShowPickers = true,
-                    notifyTime = args.intervalProvider.getNotifyTime(),
-                )
-                // The state is read after the dispatch above, so the bounds are the ones just set.
-                updateButtonsVisibility(
-                    args = args,
-                    selectedType = args.getState().selectedVariantType,
-                    startTime = args.getState().startTime,
-                    endTime = args.getState().endTime,
-                )
-            }
-            is Intent.HandleSaveIntervalRequestedAction -> {
-                // Only publishes the error label; the state is not changed.
-                args.executor.publishLabel(
-                    Label.ShowErrorMessage(
-                        messageRes = R.string.notification_settings_unable_to_save_notify_interval_error_message,
-                        icon = SbisMobileIcon.Icon.smi_Warning,
-                    )
-                )
+        }
+    }
+
+    /**
+     * Обработать присутствие недопустимого интервала.
+     */
+    data object HandleTimeIntervalLessThanHour : Intent {
+
+        override fun handle(args: NotifyIntentArgs) {
+            with(args.executor) {
+                dispatchMessage(Message.UpdateAcceptButtonVisibility(needShowAcceptButton = false))
+                dispatchMessage(Message.UpdateAnytimeButtonVisibility(needShowAnytimeButton = true))
+                publishLabel(Label.ShowErrorMessage(
+                    messageRes = R.string.notification_settings_time_send_interval_less_than_hour_error,
+                    icon = SabyIcon.Icon.info
+                ))
             }
         }
     }
@@ -133,19 +216,19 @@ internal sealed interface Intent {
  * The new type is passed in, not read from state, so the buttons match the selection before any
  * later state read.
  */
-private fun changeTypeSelection(args: NotifyIntentArgs, notifyType: NotifyIntervalType, notifyTime: NotifyTime) {
+private fun changeTypeSelection(args: NotifyIntentArgs, notifyIntervalType: NotifyIntervalType, startTime: NotifyTime?) {
     updateIntervalValues(
         args = args,
-        notifyVariants = configureVariants(
+        intervalVariants = configureVariants(
             notifyVariants = args.getState().notifyVariants,
-            selectedVariantType = notifyType
+            notifyIntervalType = notifyIntervalType
         ),
-        needShowPickers = true,
-        notifyTime = notifyTime
+        isTimePickersVisible = true,
+        notifyTime = startTime
     )
     updateButtonsVisibility(
         args = args,
-        selectedType = notifyType,
+        selectedVariantType = notifyIntervalType,
         startTime = args.getState().startTime,
         endTime = args.getState().endTime,
     )
@@ -168,7 +251,7 @@ private fun checkTimeIntervalEquals(
         true -> {
             args.executor.executeIntent(
                 Intent.HandleNotifyIntervalBoundsEquality(
-                    timeGap = startTime
+                    time = startTime
                 )
             )
             true
@@ -215,14 +298,14 @@ private fun Long.moreOrEqualsThanHour(endTime: Long): Boolean {
 
 private fun updateButtonsVisibility(
     args: NotifyIntentArgs,
-    selectedType: NotifyIntervalType,
+    selectedVariantType: NotifyIntervalType,
     startTime: Long,
     endTime: Long,
 ) {
     val isAnytimeInterval = isAnytimeInterval(
-        notifyType = selectedType,
-        from = startTime,
-        to = endTime
+        notifyIntervalType = selectedVariantType,
+        startTime = startTime,
+        endTime = endTime
     )
     // The anytime button is hidden when the selected type and bounds already form an anytime
     // interval.
@@ -231,10 +314,10 @@ private fun updateButtonsVisibility(
     // Accept shows only for a change from the first recorded interval with distinct bounds at
     // least an hour apart.
     val isNeedShowAcceptButton = NotifyInterval(
-        notifyIntervalType = selectedType,
-        notifyTime = NotifyTime.fromValues(
-            startTime = startTime,
-            endTime = endTime
+        intervalType = selectedVariantType,
+        intervalTime = NotifyTime.fromValues(
+            start = startTime,
+            end = endTime
         )
     ) != args.getState().initialInterval &&
             startTime != endTime &&
@@ -250,22 +333,22 @@ private fun updateInitialStateIfNeed(
     // Set once; later calls keep the first value so going back from "anytime" restores it.
     if (args.getState().initialInterval != null) return
     val interval = NotifyInterval(
-        notifyIntervalType = selectedVariantType,
-        notifyTime = notifyTime
+        intervalType = selectedVariantType,
+        intervalTime = notifyTime
     )
     args.executor.dispatchMessage(Message.SetInitialInterval(initialInterval = interval))
 }
 
 private fun updateIntervalValues(
     args: NotifyIntentArgs,
-    notifyVariants: List<NotifyVariant>,
-    needShowPickers: Boolean,
+    intervalVariants: List<NotifyVariant>,
+    isTimePickersVisible: Boolean,
     notifyTime: NotifyTime?
 ) {
     args.executor.dispatchMessage(
         Message.UpdateValues(
-            notifyVariants = notifyVariants,
-            needShowPickers = needShowPickers,
+            notifyVariants = intervalVariants,
+            needShowPickers = isTimePickersVisible,
             notifyTime = notifyTime
         )
     )

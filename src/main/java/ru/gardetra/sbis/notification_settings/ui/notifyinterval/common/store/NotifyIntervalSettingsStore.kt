@@ -42,19 +42,19 @@ internal interface NotifyIntervalSettingsStore : Store<Intent, NotifyIntervalSet
          * Выбранная настройка, по [NotifyIntervalType]
          */
         val selectedIntervalType: NotifyIntervalType?
-            get() = getSelectedIntervalType(notifyVariants)
+            get() = notifyVariants.getSelectedIntervalType()
 
         /**
          * Время начала интервала
          */
         val startTime: Long
-            get() = startHoursLiveData.getPickerValue() + startMinutesLiveData.getPickerValue()
+            get() = startHoursLiveData.pickerValue + startMinutesLiveData.pickerValue
 
         /**
          * Время окончания интервала
          */
         val endTime: Long
-            get() = endHoursLiveData.getPickerValue() + endMinutesLiveData.getPickerValue()
+            get() = endHoursLiveData.pickerValue + endMinutesLiveData.pickerValue
 
         /**
          * Наполнение пикеров для предустановленного интервала блокировки
@@ -85,14 +85,14 @@ internal interface NotifyIntervalSettingsStore : Store<Intent, NotifyIntervalSet
             // this state holds.
             return NotifyIntervalView.Model(
                 intervals = NotifyIntervalView.Intervals.fromVariantList(notifyVariants),
-                showTimeView = needShowPickers,
+                needShowPickers = needShowPickers,
                 startHoursLiveData = startHoursLiveData,
                 startMinutesLiveData = startMinutesLiveData,
                 endHoursLiveData = endHoursLiveData,
                 endMinutesLiveData = endMinutesLiveData,
                 headerState = NotifyIntervalView.HeaderState(
-                    isAnyTimeButtonVisible = needShowAnytimeButton,
-                    isAcceptButtonVisible = needShowAcceptButton
+                    needShowAnytimeButton = needShowAnytimeButton,
+                    needShowAcceptButton = needShowAcceptButton
                 )
             )
         }

@@ -39,11 +39,11 @@ internal fun configureScreenData(intervals: ArrayList<NotifyInterval>): ScreenDa
     }
 
     return ScreenData(
-        notifyVariants = variants,
-        notifyIntervalType = type,
+        variants = variants,
+        selectedVariantType = type,
         startTime = start,
         endTime = end,
-        isVisibleSound = true
+        needShowPickers = true
     )
 }
 

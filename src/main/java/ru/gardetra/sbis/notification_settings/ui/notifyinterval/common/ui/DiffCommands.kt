@@ -69,15 +69,15 @@ private fun NotifyIntervalTimeViewModel.setEventDispatcher(
     eventsDispatcher: ViewEventsDispatcher<NotifyIntervalView.Model, NotifyIntervalView.Event>
 ) {
     // The event carries no time value; the changed time stays in this view model.
-    this.setOnDateChangedCallback {
+    this.onDateChangedCallback = {
         eventsDispatcher.dispatch(NotifyIntervalView.Event.NotifyTimeChanged)
     }
 }
 
 private fun SbisChipsView.update(intervals : NotifyIntervalView.Intervals?) {
     intervals.handleIfPropertyNotEmpty {
-        this.setItems(it.items)
-        this.setSelectedKeys(it.selectedIds)
+        this.items = it.items
+        this.selectedKeys = it.selectedIds
     }
 }
 

@@ -76,7 +76,7 @@ internal class NotifyIntervalViewImpl(
      * Команды применения изменений модели к отображению.
      */
     private val diffCommands: DiffBuilder<Model>.() -> Unit =
-        diffCommands(binding, binding.notifyIntervalsView, eventsDispatcher) { state: NotifyIntervalView.HeaderState ->
+        binding.diffCommands(binding.notifyIntervalsView, eventsDispatcher) { state: NotifyIntervalView.HeaderState ->
             anytimeButton.visibility = if (state.needShowAnytimeButton) View.VISIBLE else View.GONE
             acceptButton.visibility = if (state.needShowAcceptButton) View.VISIBLE else View.GONE
         }
@@ -101,25 +101,21 @@ internal class NotifyIntervalViewImpl(
      * Конфигурирует [SbisTopNavigationView].
      */
     private fun SbisTopNavigationView.configure() {
-        setContent(
-            SbisTopNavigationContent.SmallTitle(
-                title = PlatformSbisString.Res(titleRes)
-            )
+        content = SbisTopNavigationContent.SmallTitle(
+            title = PlatformSbisString.Res(titleRes)
         )
-        setShowBackButton(false)
-        setRightActions(
-            listOf(
-                SbisTopNavigationActionItem.Button(
-                    model = anytimeButton
-                ),
-                SbisTopNavigationActionItem.Button(
-                    model = acceptButton
-                )
+        showBackButton = false
+        rightActions = listOf(
+            SbisTopNavigationActionItem.Button(
+                button = anytimeButton
+            ),
+            SbisTopNavigationActionItem.Button(
+                button = acceptButton
             )
         )
 
-        setMode(SbisTopNavigationMode.POPUP)
-        setDividerVisible(true)
+        mode = SbisTopNavigationMode.POPUP
+        isDividerVisible = true
         setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
         setTitleColor(SbisColor.Int(TextColor.DEFAULT.getValue(context)))
     }
@@ -145,9 +141,9 @@ internal class NotifyIntervalViewImpl(
      */
     private fun createAcceptButton(context: Context): SbisRoundButton {
         return SbisRoundButton(context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(successButtonStyle)
+            icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
+            size = SbisRoundButtonSize.S
+            style = successButtonStyle
             layoutParams = configureLayoutParams {
                 // The margin separates this button from the action to its left in the header.
                 leftMargin = Offset.M.getDimenPx(context)
@@ -161,14 +157,12 @@ internal class NotifyIntervalViewImpl(
      */
     private fun createAnytimeButton(context: Context): SbisButton {
         return SbisButton(context).apply {
-            setSize(SbisButtonSize.XS)
-            setStyle(paleButtonStyle)
+            size = SbisButtonSize.XS
+            style = paleButtonStyle
             setBackgroundType(SbisButtonBackground.Contrast)
-            setModel(
-                SbisButtonModel(
-                    title = SbisButtonTitle(
-                        text = context.getString(R.string.notification_settings_notify_interval_anytime_button_text)
-                    )
+            model = SbisButtonModel(
+                title = SbisButtonTitle(
+                    text = context.getString(R.string.notification_settings_notify_interval_anytime_button_text)
                 )
             )
             layoutParams = configureLayoutParams {
@@ -182,7 +176,7 @@ internal class NotifyIntervalViewImpl(
         // Checked before super.render, so the chips' items still reflect the previous model.
         // ContentLoaded is sent only while the chips list is empty and the new model reports
         // intervals.
-        if (binding.notifyIntervalsView.items.isEmpty() && model.isNotEmptyIntervals) {
+        if (binding.notifyIntervalsView.items.isEmpty() && model.isNotEmptyIntervals()) {
             dispatch(Event.ContentLoaded)
         }
 
@@ -195,16 +189,13 @@ internal class NotifyIntervalViewImpl(
     private fun SbisChipsView.configure() {
         // With single selection and isSelectionNecessary set, exactly one interval type stays
         // selected.
-        setConfiguration(
-            SbisChipsConfiguration(
-                selectionMode = SbisChipsSelectionMode.Single,
-                isSelectionNecessary = true,
-                hideUnselected = false,
-                backgroundStyle = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.PRIMARY),
-                viewMode = SbisChipsViewMode.FILLED,
-            )
+        configuration = SbisChipsConfiguration(
+            selectionMode = SbisChipsSelectionMode.Single,
+            allowEmptySelection = false,
+            style = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.PRIMARY),
+            viewMode = SbisChipsViewMode.FILLED,
         )
-        setSelectionDelegate(
+        selectionDelegate =
             object : SbisChipsSelectionDelegate {
                 // Deselection and bulk changes raise no events. Only a new selection is reported.
                 override fun onDeselect(id: Int) {}
@@ -218,6 +209,5 @@ internal class NotifyIntervalViewImpl(
 
                 override fun onChange(selectedItems: List<Int>) {}
             }
-        )
     }
 }
