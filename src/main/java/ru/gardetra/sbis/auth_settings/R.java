@@ -26,6 +26,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int container = 0x7f0a1d06;
         public static int activity_status_view = 2131361988;
         public static int as_account_current_mark = 2131362089;
         public static int as_account_name = 2131362090;

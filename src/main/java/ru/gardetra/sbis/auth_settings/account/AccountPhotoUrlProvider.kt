@@ -8,7 +8,7 @@ import ru.gardetra.sbis.verification_decl.account.PersonalAccount
  * @see PersonalAccount.photoUrl
  * @see PersonalAccount.isStubPhoto
  */
-internal class AccountPhotoUrlProvider {
+class AccountPhotoUrlProvider {
 
     /**
      * Возвращает ссылку на изображение профиля.

@@ -62,7 +62,7 @@ class AccountSettingsItem(
     /**
      * A null isClickable counts as not clickable.
      */
-    override fun clickable(): Boolean = viewModel.isClickable.value == true
+    override fun clickable(): Boolean = viewModel.isClickable().value == true
 
     override fun getView(inflater: LayoutInflater, resources: Resources, delegate: Delegate): View {
         val binding = AsUserAccountBinding.inflate(inflater)

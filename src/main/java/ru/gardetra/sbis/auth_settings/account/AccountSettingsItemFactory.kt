@@ -92,10 +92,10 @@ fun createChangeAccountButton(accountName: String? = null): Button {
     return Button(
         leftIcon = SabyIcon.Icon.ourCompany,
         rightFrame = RightFrame.ARROW,
-        showUniversalFragmentAction = ShowUniversalFragment { context: Context, showAsMasterDetail: Boolean ->
+        action = ShowUniversalFragment { context: Context, showAsMasterDetail: Boolean ->
             ChangeAccountFragment.newInstance(showAsMasterDetail)
         },
-        clickCommand = changeAccountButtonCommand,
-        visibilityCommand = changeAccountButtonCommand
+        initializer = changeAccountButtonCommand,
+        forceUpdate = changeAccountButtonCommand
     )
 }

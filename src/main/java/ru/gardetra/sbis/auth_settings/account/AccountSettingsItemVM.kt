@@ -30,7 +30,9 @@ class AccountSettingsItemVM : ItemVM by ItemVMImpl() {
      * Fixed at creation to the same value as showArrow, so the item is enabled exactly when the
      * arrow is shown.
      */
-    override val isEnabled: LiveData<Boolean> = MutableLiveData(showArrow)
+    private val enabled: LiveData<Boolean> = MutableLiveData(showArrow)
+
+    override fun isEnabled(): LiveData<Boolean> = enabled
 
     fun setPhotoData(photoData: PhotoData) {
         _photoData.value = photoData

@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 class AccountUpdateCommand(
     private val dependency: LoginInterface,
-    private val photoSizePx: Int
+    private val photoSizePx: UInt
 ) : LifecycleObserver {
 
     /**
@@ -54,7 +54,7 @@ class AccountUpdateCommand(
         )
         return PersonData(
             photoUrl = photoUrl,
-            initialsStub = initials
+            initialsStubData = initials
         )
     }
 
@@ -67,11 +67,11 @@ class AccountUpdateCommand(
         if (account != personalAccount) {
             this.account = personalAccount
             vm.show()
-            vm.title = personalAccount.surname!!
-            vm.subTitle = "${personalAccount.name} ${personalAccount.patronymic}"
+            vm.setTitle(personalAccount.surname!!)
+            vm.setSubTitle("${personalAccount.name} ${personalAccount.patronymic}")
 
             val photoData = getPhotoData(personalAccount, accountPhotoUrlProvider)
-            vm.photoData = photoData
+            vm.setPhotoData(photoData)
             // Blank URLs, including the stub case, are not prefetched. The photo is fetched as a
             // square of photoSizePx, e.g. 96x96.
             photoData.photoUrl?.takeUnless { it.isBlank() }?.let(Uri::parse)?.let(::prefetchUserPhoto)

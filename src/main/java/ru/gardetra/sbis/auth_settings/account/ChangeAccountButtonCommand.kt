@@ -29,7 +29,7 @@ private const val SINGLE = 1
  * @see ChangeAccountRepository
  * @see ChangeAccountStore
  */
-class ChangeAccountButtonCommand(private val repository: ChangeAccountRepository) :
+internal class ChangeAccountButtonCommand(private val repository: ChangeAccountRepository) :
     Initialize<ButtonView>, ForceUpdatableButton {
 
     private var job: Job? = null

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.auth_settings.account
 
-import ru.gardetra.sbis.auth_settings.switch_account.item.update.AccountPhotoUrlProvider
 import ru.gardetra.sbis.auth_settings.utils.getPhotoData
 import ru.gardetra.sbis.verification_decl.account.PersonalAccount
 
@@ -29,6 +28,6 @@ internal class UpdateVmLogic {
         // are blank.
         val subTitle = "${account.name} ${account.patronymic}"
         vm.setSubTitle(subTitle)
-        vm.setPhotoData(getPhotoData(account, accountPhotoUrlProvider))
+        vm.setPhotoData(account.getPhotoData(accountPhotoUrlProvider))
     }
 }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.common.util.isNavigationEnabled
 class ChangeAccountFragment : Fragment(R.layout.as_change_account_fragment) {
 
     @Inject
-    lateinit var controllerFactory: ChangeAccountAssistedFactory
+    internal lateinit var controllerFactory: ChangeAccountAssistedFactory
 
     private fun inject() {
         // changeAccountInteractorProvider may be null. It is passed on as is, and the repository

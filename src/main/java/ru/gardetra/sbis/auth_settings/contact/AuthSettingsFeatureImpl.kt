@@ -16,7 +16,7 @@ internal class AuthSettingsFeatureImpl : AuthSettingsFeature, AuthDevicesListFra
         SettingsHostFragment.newInstance(withNavigation, withChangePassword)
 
     override fun getChangeLoginOrPasswordFragment(): Fragment = ChangeCredsFragment()
-    override fun getListFragment() = SecurityListFacade.createFragment()
+    override fun getListFragment(): Fragment = SecurityListFacade.createFragment()!!
     /**
      * Emits once per result posted under CHANGE_LOGIN_PASS_RESULT on the host's child fragment
      * manager. Call only once the host's view exists, since the listener is bound to

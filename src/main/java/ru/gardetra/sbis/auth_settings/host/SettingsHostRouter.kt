@@ -38,7 +38,7 @@ internal class SettingsHostRouter(
     }
 
     private fun showFragment(fragment: Fragment) {
-        commandRunner.runCommandSticky { host ->
+        commandRunner.runCommandSticky { host, _ ->
             host.childFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment)
                 .setReorderingAllowed(true)
@@ -50,9 +50,9 @@ internal class SettingsHostRouter(
     fun showQrScannerFragment() {
         val params = BarcodeReaderParams(
             manualInputStrategy = ManualInputStrategy.NONE,
-            title = hostFragment.getString(R.string.as_qr),
-            withGalleryButton = false,
-            withFlashlightButton = false
+            toolbarMessage = hostFragment.getString(R.string.as_qr),
+            galleryIconVisible = false,
+            flashIconVisible = false
         )
         // Shows nothing when no barcode reader feature is provided.
         authDependency.barcodeReaderFeature
@@ -67,7 +67,7 @@ internal class SettingsHostRouter(
     }
 
     fun showSecurityFragment(withChangePassword: Boolean = true) {
-        showFragment(SecurityFragment.newInstance(isNavigationEnabled(hostFragment), withChangePassword))
+        showFragment(SecurityFragment.newInstance(hostFragment.isNavigationEnabled(), withChangePassword))
     }
 
     fun showChangePasswordFragment() {
@@ -75,7 +75,7 @@ internal class SettingsHostRouter(
     }
 
     fun showContactConfirmation() {
-        authDependency.createVerificationFragment(ConfirmationType.CALL, canRefuse = true).let(::showFragment)
+        authDependency.createVerificationFragment(ConfirmationType.CALL, isSwitcherShown = true).let(::showFragment)
     }
 
     fun onBackPressed(): Boolean = hostFragment.run {

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.auth_settings.utils
 
-import ru.gardetra.sbis.auth_settings.switch_account.item.update.AccountPhotoUrlProvider
+import ru.gardetra.sbis.auth_settings.account.AccountPhotoUrlProvider
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.verification_decl.account.PersonalAccount
@@ -15,6 +15,6 @@ fun PersonalAccount.getPhotoData(accountPhotoUrlProvider: AccountPhotoUrlProvide
     // exist.
     return PersonData(
         photoUrl = accountPhotoUrlProvider.provide(this),
-        initials = InitialsStubData.InitialsHelper.createByNameParts(surname.orEmpty(), name.orEmpty())
+        initialsStubData = InitialsStubData.InitialsHelper.createByNameParts(surname.orEmpty(), name.orEmpty())
     )
 }

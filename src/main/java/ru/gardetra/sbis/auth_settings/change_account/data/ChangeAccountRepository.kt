@@ -25,7 +25,7 @@ internal class ChangeAccountRepository @Inject constructor(
     private fun createAccountFilter(type: UserExtType) : UserExtFilter {
         val userId = sessionInteractor.getUserAccount()?.userId
         // userId is null when the session has no account, and the filter is built with null.
-        return UserExtFilter(type, null, userId, false)
+        return UserExtFilter(type, null, userId?.toLong(), false)
     }
 
     /**
@@ -49,7 +49,7 @@ internal class ChangeAccountRepository @Inject constructor(
                 name = it.companyName,
                 isCurrent = it.isCurrent,
                 isPhysical = it.isPhysical,
-                id = it.userId.toInt(),
+                userId = it.userId.toInt(),
                 uuid = it.id)
         }
     }
@@ -89,8 +89,8 @@ internal class ChangeAccountRepository @Inject constructor(
                 name = it.companyName ?: "",
                 isCurrent = accounts.currentUser.id == it.id,
                 isPhysical = false,
-                it.id.toInt(),
-                it.uuid
+                it.userId.toInt(),
+                it.id
             )
         }
     }

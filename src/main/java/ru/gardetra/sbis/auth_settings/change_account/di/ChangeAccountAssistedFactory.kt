@@ -14,7 +14,7 @@ import ru.gardetra.sbis.auth_settings.change_account.ui.ChangeAccountView
  * Вызывается из фрагмента, чтобы внедрить из него динамические зависимости.
  */
 @AssistedFactory
-fun interface ChangeAccountAssistedFactory {
+internal fun interface ChangeAccountAssistedFactory {
     /**
      * Создать контроллер.
      */

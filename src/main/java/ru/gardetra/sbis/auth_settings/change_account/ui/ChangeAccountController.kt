@@ -74,9 +74,9 @@ internal class ChangeAccountController @AssistedInject constructor(
                             // them when the view is destroyed. The store itself stays with the
                             // fragment.
                             bindImmediate {
-                                bindTo(store.states.map(::toModel), view)
-                                bindTo(view.events.map(::toIntent), store)
-                                bindTo(store.labels, ::consume)
+                                store.states.map(::toModel) bindTo view
+                                view.events.map(::toIntent) bindTo store
+                                store.labels bindTo { consume(it) }
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
                         Lifecycle.Event.ON_DESTROY -> {
@@ -94,8 +94,8 @@ internal class ChangeAccountController @AssistedInject constructor(
 
     private fun toModel(state: ChangeAccountStore.State): ChangeAccountView.Model {
         return ChangeAccountView.Model(
-                listData = buildListData(state.accounts),
-                showLoadingIndicator = state.isLoading
+                accounts = buildListData(state.accounts),
+                isLoading = state.isLoading
         )
     }
 
@@ -123,14 +123,14 @@ internal class ChangeAccountController @AssistedInject constructor(
 
     private fun List<ChangeAccountStore.ChangeAccountItem>.toItems(): List<Item<out Any, out RecyclerView.ViewHolder>> = map { item -> BindingItem(
         item = item,
-        type = R.layout.as_change_account_list_item,
+        layoutId = R.layout.as_change_account_list_item,
         options = ru.gardetra.sbis.list.view.item.Options(
             {
                 // Account clicks go straight to the store as an intent rather than through view
                 // events.
                 store.accept(ChangeAccountStore.Intent.OnAccountClicked(item))
             },
-            rippleEffect = true
+            isHighlightable = true
         )
     )}
 

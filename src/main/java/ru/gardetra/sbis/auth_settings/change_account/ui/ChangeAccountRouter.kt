@@ -75,7 +75,7 @@ internal class ChangeAccountRouter @Inject constructor() : FragmentRouter() {
                 style = ConfirmationDialogStyle.WARNING,
                 buttonsProvider = { OK },
                 tag = APP_BLOCKED_TAG,
-                onButtonClickCallback = CloseConfirmationHandler()
+                buttonCallback = CloseConfirmationHandler()
             ).show(
                 manager = fragment.childFragmentManager
             )
@@ -89,14 +89,14 @@ internal class ChangeAccountRouter @Inject constructor() : FragmentRouter() {
         // The dialog has no buttons, so it is meant to be closed through hideProgressDialog, which
         // finds it by PROGRESS_TAG.
         execute { fragment ->
-            ConfirmationDialog(
+            ConfirmationDialog<ConfirmationButtonId>(
                 contentProvider = ProgressContentProvider(
-                    loadingMessage = fragment.getString(RDesign.string.design_please_wait)
+                    message = fragment.getString(RDesign.string.design_please_wait)
                 ),
                 style = ConfirmationDialogStyle.PRIMARY,
                 buttonsProvider = { emptyList() },
                 tag = PROGRESS_TAG,
-                isCancelable = false
+                canBeDismissed = false
             ).show(
                 manager = fragment.childFragmentManager,
                 isCancelable = true

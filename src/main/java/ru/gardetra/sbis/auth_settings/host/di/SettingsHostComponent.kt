@@ -22,7 +22,7 @@ import ru.gardetra.sbis.login.common.utils.HostScope
  * SettingsHostModule single instances for each component.
  */
 @HostScope
-interface SettingsHostComponent {
+internal interface SettingsHostComponent {
 
     /** @SelfDocumented */
     @Component.Factory

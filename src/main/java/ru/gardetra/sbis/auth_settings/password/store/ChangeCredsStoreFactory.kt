@@ -68,32 +68,32 @@ internal class ChangeCredsStoreFactory @Inject constructor(
         override fun ChangeCredsStore.State.reduce(msg: Msg): ChangeCredsStore.State {
             return when (msg) {
                 is Msg.Initialized -> copy(
-                    savedLogin = msg.info.login.orEmpty(),
+                    initLogin = msg.info.login.orEmpty(),
                     login = msg.info.login.orEmpty(),
-                    hasPassword = msg.info.hasPassword,
-                    minLength = msg.info.minLength,
-                    minLevel = msg.info.minLevel
+                    hasPassAlreadySet = msg.info.hasPassword,
+                    minPassLength = msg.info.minLength,
+                    minPassComplexity = msg.info.minLevel
                 )
-                is Msg.OnButtonVisibilityChanged -> copy(isButtonVisible = msg.isShown)
+                is Msg.OnButtonVisibilityChanged -> copy(isButtonShown = msg.isShown)
                 is Msg.OnLoginChanged -> copy(
                     login = msg.login,
                     loginStatus = PlatformSbisString.EMPTY
                 )
                 is Msg.OnNewPasswordChanged -> copy(
-                    password = msg.password,
-                    passLevel = msg.level ?: currentPassLevel,
-                    passValidState = PlatformSbisString.EMPTY
+                    newPassword = msg.password,
+                    currentPassLevel = msg.level ?: currentPassLevel,
+                    passwordStatus = PlatformSbisString.EMPTY
                 )
                 is Msg.OnRepeatNewPasswordChanged -> copy(
-                    repeatPassword = msg.password,
-                    repeatPassValidState = PlatformSbisString.EMPTY
+                    repeatNewPassword = msg.password,
+                    repeatPasswordStatus = PlatformSbisString.EMPTY
                 )
                 is Msg.ShowFieldsValidation -> copy(
-                    repeatPassValidState = msg.repeatPassValidState,
+                    repeatPasswordStatus = msg.repeatPassValidState,
                     loginStatus = msg.loginStatus,
-                    passLevel = msg.passLevel
+                    currentPassLevel = msg.passLevel
                 )
-                is Msg.InProgress -> copy(inProgress = msg.value)
+                is Msg.InProgress -> copy(isInProgress = msg.value)
             }
         }
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.auth_settings.switch_account.item.update
 
 import android.content.res.Resources
 import ru.gardetra.sbis.auth_settings.switch_account.item.AccountSettingsItemVM
+import ru.gardetra.sbis.auth_settings.account.AccountPhotoUrlProvider
 import ru.gardetra.sbis.auth_settings.utils.getPhotoData
 import ru.gardetra.sbis.settings_screen_decl.type.NameFormattingType
 import ru.gardetra.sbis.settings_screen_decl.type.SubtitleType
