@@ -9,6 +9,6 @@ import ru.gardetra.saby.my.di.DaggerApplicationSingletonComponent
 internal val AppComponentFactory: () -> ApplicationSingletonComponent = {
     DaggerApplicationSingletonComponent.builder()
         .commonSingletonComponent(AppPlugin.commonSingletonComponentProvider.get())
-        .applicationDependency(AppApplicationDependency())
+        .applicationDependency(AppPluginAppComponent21())
         .build()
 }

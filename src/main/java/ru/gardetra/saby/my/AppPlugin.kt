@@ -14,7 +14,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filter
 
 import ru.gardetra.saby.my.di.ApplicationSingletonComponent
-import ru.gardetra.saby.my.di.DaggerApplicationSingletonComponent
 import ru.gardetra.saby.my.di.OnboardingTourProviderImpl
 import ru.gardetra.saby.my.utils.AppVersioningSettings
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
@@ -99,64 +98,64 @@ object AppPlugin : BasePlugin<Unit>() {
      * These lateinit providers are assigned through the property references passed to require in
      * the dependency block. Internal ones are also read from elsewhere in the module.
      */
-    private lateinit var addToBufferUseCaseProvider: FeatureProvider<AddToBufferUseCase>
-    private lateinit var barcodeReaderFeatureProvider: FeatureProvider<BarcodeReaderFeature>
-    private lateinit var cadresFragmentsProvider: FeatureProvider<CadresFragmentsProvider>
-    private lateinit var calendarMainActivityProvider: FeatureProvider<CalendarMainActivityProvider>
-    private lateinit var calendarMainFragmentProvider: FeatureProvider<CalendarMainFragmentProvider>
-    private lateinit var callActivityProvider: FeatureProvider<CallActivityProvider>
+    internal lateinit var addToBufferUseCaseProvider: FeatureProvider<AddToBufferUseCase>
+    internal lateinit var barcodeReaderFeatureProvider: FeatureProvider<BarcodeReaderFeature>
+    internal lateinit var cadresFragmentsProvider: FeatureProvider<CadresFragmentsProvider>
+    internal lateinit var calendarMainActivityProvider: FeatureProvider<CalendarMainActivityProvider>
+    internal lateinit var calendarMainFragmentProvider: FeatureProvider<CalendarMainFragmentProvider>
+    internal lateinit var callActivityProvider: FeatureProvider<CallActivityProvider>
     private lateinit var certificateRequestFeature: FeatureProvider<CertificateRequestFeature>
-    private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
+    internal lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
     internal lateinit var communicatorCounterFactoryProvider: FeatureProvider<CommunicatorCounterProviderFactory>
-    private lateinit var contractorsCardFeatureProvider: FeatureProvider<ContractorsCardFeature>
-    private lateinit var conversationProvider: FeatureProvider<ConversationProvider>
-    private lateinit var defaultMainPageConfigurationProvider: FeatureProvider<DefaultMainPageConfigurationProvider>
-    private lateinit var documentSignProvider: FeatureProvider<DocumentSignProvider>
-    private lateinit var employeeProfileControllerWrapperProvider: FeatureProvider<EmployeeProfileControllerWrapper.Provider>
-    private lateinit var eventManagerProvider: FeatureProvider<EventManagerProvider>
-    private lateinit var eventsTrackerProvider: FeatureProvider<EventsTracker>
-    private lateinit var helloScreenSettingsItemProvider: FeatureProvider<HelloScreenSettingsItemProvider>
+    internal lateinit var contractorsCardFeatureProvider: FeatureProvider<ContractorsCardFeature>
+    internal lateinit var conversationProvider: FeatureProvider<ConversationProvider>
+    internal lateinit var defaultMainPageConfigurationProvider: FeatureProvider<DefaultMainPageConfigurationProvider>
+    internal lateinit var documentSignProvider: FeatureProvider<DocumentSignProvider>
+    internal lateinit var employeeProfileControllerWrapperProvider: FeatureProvider<EmployeeProfileControllerWrapper.Provider>
+    internal lateinit var eventManagerProvider: FeatureProvider<EventManagerProvider>
+    internal lateinit var eventsTrackerProvider: FeatureProvider<EventsTracker>
+    internal lateinit var helloScreenSettingsItemProvider: FeatureProvider<HelloScreenSettingsItemProvider>
     internal lateinit var languageComponentProvider: FeatureProvider<LanguageComponent>
     internal lateinit var languageFeatureProvider: FeatureProvider<LanguageFeature>
     internal lateinit var launchInterceptor: FeatureProvider<LaunchCoordinatorInterceptor>
     internal lateinit var lockFeatureProvider: FeatureProvider<LockScreenFeature>
-    private lateinit var loggingFragmentProvider: FeatureProvider<LoggingFragmentProvider>
-    private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
-    private lateinit var masterCertificateProvider: FeatureProvider<MasterCertificateProvider>
-    private lateinit var meetingActivityProvider: FeatureProvider<MeetingActivityProvider>
-    private lateinit var messageSettingsItemCreatorProvider: FeatureProvider<MessageSettingsItemCreator>
-    private lateinit var motivationFeatureProvider: FeatureProvider<MotivationFeature>
-    private lateinit var myProfileProvider: FeatureProvider<MyProfileProvider>
-    private lateinit var navigationServiceProvider: FeatureProvider<NavigationService>
-    private lateinit var newsActivityProvider: FeatureProvider<NewsActivityProvider>
-    private lateinit var newsListFragmentProvider: FeatureProvider<NewsListFragmentProvider>
-    private lateinit var notificationCardActivityProvider: FeatureProvider<NotificationCardActivityProvider>
-    private lateinit var notificationListFragmentFactory: FeatureProvider<NotificationListFragmentFactory>
-    private lateinit var notificationSettingsItemCreatorProvider: FeatureProvider<NotificationSettingsItemCreator>
-    private lateinit var onboardingTourFragmentProvider: FeatureProvider<OnboardingTourFragmentProvider>
+    internal lateinit var loggingFragmentProvider: FeatureProvider<LoggingFragmentProvider>
+    internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
+    internal lateinit var masterCertificateProvider: FeatureProvider<MasterCertificateProvider>
+    internal lateinit var meetingActivityProvider: FeatureProvider<MeetingActivityProvider>
+    internal lateinit var messageSettingsItemCreatorProvider: FeatureProvider<MessageSettingsItemCreator>
+    internal lateinit var motivationFeatureProvider: FeatureProvider<MotivationFeature>
+    internal lateinit var myProfileProvider: FeatureProvider<MyProfileProvider>
+    internal lateinit var navigationServiceProvider: FeatureProvider<NavigationService>
+    internal lateinit var newsActivityProvider: FeatureProvider<NewsActivityProvider>
+    internal lateinit var newsListFragmentProvider: FeatureProvider<NewsListFragmentProvider>
+    internal lateinit var notificationCardActivityProvider: FeatureProvider<NotificationCardActivityProvider>
+    internal lateinit var notificationListFragmentFactory: FeatureProvider<NotificationListFragmentFactory>
+    internal lateinit var notificationSettingsItemCreatorProvider: FeatureProvider<NotificationSettingsItemCreator>
+    internal lateinit var onboardingTourFragmentProvider: FeatureProvider<OnboardingTourFragmentProvider>
     internal lateinit var openLinkControllerProvider: FeatureProvider<OpenLinkController.Provider>
-    private lateinit var permissionFeatureProvider: FeatureProvider<PermissionFeature>
-    private lateinit var personCardProvider: FeatureProvider<PersonCardProvider>
-    private lateinit var personControllerWrapperProvider: FeatureProvider<PersonControllerWrapper.Provider>
-    private lateinit var profileRepositoryProvider: FeatureProvider<ProfileRepositoryProvider>
+    internal lateinit var permissionFeatureProvider: FeatureProvider<PermissionFeature>
+    internal lateinit var personCardProvider: FeatureProvider<PersonCardProvider>
+    internal lateinit var personControllerWrapperProvider: FeatureProvider<PersonControllerWrapper.Provider>
+    internal lateinit var profileRepositoryProvider: FeatureProvider<ProfileRepositoryProvider>
     /**
      * Nullable with a null default because it is declared through optional rather than require. It
      * stays null when no other plugin supplies PushHistoryActivityProvider.
      */
-    private var pushHistoryActivityProvider: FeatureProvider<PushHistoryActivityProvider>? = null
+    internal var pushHistoryActivityProvider: FeatureProvider<PushHistoryActivityProvider>? = null
     internal lateinit var pushHistoryFragmentProvider: FeatureProvider<PushHistoryFragmentProvider>
-    private lateinit var recommendedUpdFactoryProvider: FeatureProvider<RecommendedUpdateManagerFactory>
+    internal lateinit var recommendedUpdFactoryProvider: FeatureProvider<RecommendedUpdateManagerFactory>
     internal lateinit var sbisWhatsNewFeature: FeatureProvider<SbisWhatsNewFeature>
-    private lateinit var scannerIntentProvider: FeatureProvider<ScannerIntentProvider>
-    private lateinit var statusChooserFragmentProvider: FeatureProvider<StatusChooserFragmentProvider>
-    private lateinit var statusChooserIntentProvider: FeatureProvider<StatusChooserIntentProvider>
-    private lateinit var statusDataSourceProvider: FeatureProvider<StatusDataSourceProvider>
+    internal lateinit var scannerIntentProvider: FeatureProvider<ScannerIntentProvider>
+    internal lateinit var statusChooserFragmentProvider: FeatureProvider<StatusChooserFragmentProvider>
+    internal lateinit var statusChooserIntentProvider: FeatureProvider<StatusChooserIntentProvider>
+    internal lateinit var statusDataSourceProvider: FeatureProvider<StatusDataSourceProvider>
     internal lateinit var supportChannelListFragmentFactoryProvider: FeatureProvider<SupportChannelListFragmentFactory>
     internal lateinit var themeChangeFragmentProvider: FeatureProvider<ThemeChangeFragmentProvider>
-    private lateinit var themesRegistryHostFragmentFactoryProvider: FeatureProvider<ThemesRegistryHostFragmentFactory>
-    private lateinit var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>
-    private lateinit var violationActivityProvider: FeatureProvider<ViolationActivityProvider>
-    private lateinit var webViewFeatureProvider: FeatureProvider<WebViewFeature>
+    internal lateinit var themesRegistryHostFragmentFactoryProvider: FeatureProvider<ThemesRegistryHostFragmentFactory>
+    internal lateinit var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>
+    internal lateinit var violationActivityProvider: FeatureProvider<ViolationActivityProvider>
+    internal lateinit var webViewFeatureProvider: FeatureProvider<WebViewFeature>
 
     /**
      * SupervisorJob keeps a failure in one launched coroutine from cancelling the other.
@@ -169,7 +168,7 @@ object AppPlugin : BasePlugin<Unit>() {
      * Kotlin's lazy is synchronized by default. The instance is created once, on the first request
      * through api, and reused afterwards.
      */
-    private val mainActivityProvider: MainActivityProvider by lazy { MainActivityProviderImpl() }
+    internal val mainActivityProvider: MainActivityProvider by lazy { AppPluginMainActivityProvider2() }
 
     private val versioningSettingsProvider: AppVersioningSettings by lazy { AppVersioningSettings() }
 
@@ -177,15 +176,15 @@ object AppPlugin : BasePlugin<Unit>() {
 
     internal val appInfoProvider: GeneratedApplicationInfoProvider by lazy { GeneratedApplicationInfoProvider() }
 
-    private val messagesEventsWrapper: MessagesEventsWrapper by lazy { MessagesEventsWrapper() }
+    private val messagesEventsWrapper: MessagesEventsWrapper by lazy { MessagesEventsWrapperFactory() }
 
     private val themesProvider: ThemesProviderImpl by lazy { ThemesProviderImpl() }
 
     /**
      * The Dagger component is created on first access only and then shared.
-     * DaggerApplicationSingletonComponent.create() runs at most once.
+     * AppComponentFactory runs at most once.
      */
-    val appComponent: ApplicationSingletonComponent by lazy { DaggerApplicationSingletonComponent.create() }
+    val appComponent: ApplicationSingletonComponent by lazy { AppComponentFactory() }
 
     /**
      * The plugin is declared as BasePlugin<Unit>, so it has no customization options to supply.
@@ -392,7 +391,7 @@ object AppPlugin : BasePlugin<Unit>() {
      * Clears the stored navigation menu position and calendar availability at the start of logout,
      * so these values do not carry over to the next login.
      */
-    private fun clearSharedPrefsSettings(context: Context) {
+    internal fun clearSharedPrefsSettings(context: Context) {
         // Both clears receive the application context passed in from collectOnAuthEvent, not an
         // activity.
         SharedPreferencesUtils.clearNavigationMenuPosition(context)
@@ -400,14 +399,14 @@ object AppPlugin : BasePlugin<Unit>() {
     }
 
     /**
-     * Only AuthEvent.BeginLogout passes the filter; every other event is dropped. The collector
+     * Only LOGOUT events pass the filter; every other event is dropped. The collector
      * runs on the scope's main dispatcher, so the preference clearing happens on the main thread.
      * The collection ends only if eventsFlow completes.
      */
-    private suspend fun collectOnAuthEvent(application: Application) {
+    internal suspend fun collectOnAuthEvent(application: Application) {
         loginInterfaceProvider.get().loginInterface.eventsFlow
                 .filter {
-                    it is AuthEvent.BeginLogout
+                    it.eventType == AuthEvent.EventType.LOGOUT
                 }
                 .collect {
                     // Clears with the application context held by the collecting coroutine.
@@ -418,7 +417,7 @@ object AppPlugin : BasePlugin<Unit>() {
     /**
      * Reports free and total space of the external storage root to EmailMetricsManager.
      */
-    private suspend fun logDiskSpaceUsage(application: Application) {
+    internal suspend fun logDiskSpaceUsage(application: Application) {
         // Filesystem size queries block, so they run on the IO dispatcher rather than the main
         // one.
         withContext(Dispatchers.IO) {
@@ -445,7 +444,7 @@ object AppPlugin : BasePlugin<Unit>() {
         return defaultMainPageConfigurationProvider.get()
                 .defaultMenuItemFactory.createSettingsItem(
                         loginInterfaceProvider.get().loginInterface,
-                        { }
+                        SettingsMainPageFragmentFactory
                 )
     }
 }

@@ -107,14 +107,13 @@ internal class AppPluginAppComponent21 :
     // Unlike the delegated interfaces, which resolve their provider once at construction, this
     // resolves openLinkControllerProvider on every call. The controller comes from whatever that
     // provider returns at call time.
-    override fun getOpenLinkController(): OpenLinkController =
-        AppPlugin.openLinkControllerProvider.get().getOpenLinkController()
+    override val openLinkController: OpenLinkController
+        get() = AppPlugin.openLinkControllerProvider.get().openLinkController
 
     // Returning this is enough because the class implements PermissionFeature by delegating to
     // permissionFeatureProvider.get(). Every call made through the returned object reaches that
     // delegate. The delegate is resolved once, when the component is built.
-    private val permissionFeature = this
-    override fun getPermissionFeature(): PermissionFeature = permissionFeature
+    override val permissionFeature: PermissionFeature = this
 
     // The provider is looked up on each call and withNavigation is passed through unchanged.
     // Whether the result is a new Fragment each time depends on that provider.
@@ -131,16 +130,13 @@ internal class AppPluginAppComponent21 :
     // Same pattern as permissionFeature. The class itself implements
     // RecommendedUpdateManagerFactory by delegating to recommendedUpdFactoryProvider.get(), so
     // this getter hands out the component and calls land on that delegate.
-    private val recommendedUpdFactory = this
-    override fun getRecommendedUpdFactory(): RecommendedUpdateManagerFactory = recommendedUpdFactory
+    override val recommendedUpdFactory: RecommendedUpdateManagerFactory = this
 
     // The scroll helper is taken from the common singleton component on each call instead of being
     // stored here. This keeps this class holding no reference to it.
-    override fun getScrollHelper(): ScrollHelper =
-        AppPlugin.commonSingletonComponentProvider.get().getScrollHelper()
+    override val scrollHelper: ScrollHelper
+        get() = AppPlugin.commonSingletonComponentProvider.get().getScrollHelper()
 
-    // Callers must handle a null result. The field is private and nothing in this class assigns
-    // it, so the getter returns null.
-    private var redButtonFeature: RedButtonFeature? = null
-    override fun getRedButtonFeature(): RedButtonFeature? = redButtonFeature
+    // Callers must handle a null result. Nothing in this class assigns it, so it stays null.
+    override val redButtonFeature: RedButtonFeature? = null
 }

@@ -41,8 +41,8 @@ import ru.gardetra.sbis.manage_features_test_main_screen_addon.FeaturesTestMainS
 import ru.gardetra.sbis.manage_features_test_main_screen_addon.createAddon as createFeaturesTestAddon
 import ru.gardetra.sbis.messages_main_screen_addon.MessagesMainScreenAddonPlugin
 import ru.gardetra.sbis.messages_main_screen_addon.createAddon as createMessagesAddon
-import ru.gardetra.sbis.motivation_main_screen_addon.MotivationScreenAddon
-import ru.gardetra.sbis.motivation_main_screen_addon.MotivationVisibilityProvider
+import ru.gardetra.sbis.motivation_impl_main_screen_addon.MotivationScreenAddon
+import ru.gardetra.sbis.motivation_impl_main_screen_addon.MotivationVisibilityProvider
 import ru.gardetra.sbis.my_documents_main_screen_addon.MyDocumentsMainScreenAddonPlugin
 import ru.gardetra.sbis.my_documents_main_screen_addon.createAddon as createMyDocumentsAddon
 import ru.gardetra.sbis.news_main_screen_addon.NewsMainScreenAddonPlugin
@@ -163,7 +163,7 @@ fun configureMainScreen(
             SupportChannelListPlugin.createAddon(),
             SettingsMainScreenAddonPlugin.createSettingsAddon(
                 settingsNavItem,
-                createFragment = SettingsHostFragmentFactory
+                fragmentFactory = SettingsHostFragmentFactory
             ),
             FeaturesTestMainScreenAddonPlugin.createFeaturesTestAddon(),
         ),

@@ -14,10 +14,9 @@ import ru.gardetra.sbis.plugin_manager.PluginManager
 /** Класс приложения. */
 class SbisApplication : BaseSbisApplication() {
 	/**
-	 * This is the PluginSystem singleton, so its init options are applied before any of its
-	 * plugins register.
+	 * The application's own PluginSystem, created with it; it registers every feature plugin.
 	 */
-	override val baseSabyApp: PluginSystem = PluginSystem
+	override val baseSabyApp: PluginSystem = PluginSystem()
 	override val pluginManager = PluginManager(AppFeatureResolver)
 	/**
 	 * The apply block changes COMMUNICATOR's id to the DIALOGS id in place. Every later use of

@@ -6,7 +6,7 @@ import ru.gardetra.saby.my.utils.AppVersioningSettings
 object VersioningSettingsProviderFactory : () -> AppVersioningSettings {
 
     /**
-     * Each call builds a new settings object around the application currently held by AppPlugin.
+     * Each call builds a new settings object.
      */
-    override fun invoke(): AppVersioningSettings = AppVersioningSettings(AppPlugin.getApplication())
+    override fun invoke(): AppVersioningSettings = AppVersioningSettings()
 }

@@ -34,7 +34,7 @@ class MainActivityModule {
     @Provides
     @NavigationScope
     fun provideEventManagerServiceSubscriberFactory(dependency: ApplicationDependency): EventManagerServiceSubscriberFactory =
-        dependency.eventManagerServiceSubscriberFactory
+        dependency.getEventManagerServiceSubscriberFactory()
 
     /**
      * Unscoped, so the property is read again on every injection.
@@ -54,7 +54,7 @@ class MainActivityModule {
     @Provides
     @NavigationScope
     fun provideProfileRepository(dependency: ApplicationDependency): ProfileRepository {
-        return dependency.profileRepository
+        return dependency.getProfileRepository()
     }
 
     /**

@@ -12,9 +12,9 @@ import ru.gardetra.sbis.verification_decl.onboarding_tour.data.BannerButtonType
  */
 class OnboardingTourProviderImpl : OnboardingTourProvider {
 
-    override fun getTour(): OnboardingTour {
-        // A new tour is built on every call; nothing is cached here.
-        return TourContent.create {
+    override val tour: OnboardingTour
+        // A new tour is built on every read; nothing is cached here.
+        get() = TourContent.create {
             defaultBanner {
                 // Every page that does not set its own banner uses one with a close button.
                 buttonType = BannerButtonType.CLOSE
@@ -52,6 +52,5 @@ class OnboardingTourProviderImpl : OnboardingTourProvider {
                 nextButtonTitle = R.string.onboarding_tour_start_button_title
             }
         }
-    }
 
 }

@@ -15,7 +15,7 @@ fun createMainBottomBarProvider() : SbisRoundButtonBottomBarProvider =
             val spannable = CurrentDateButtonStringCreator(button.context).createCurrentDateString(date, isShort)
             // The date text is rebuilt on every call, so isShort picks the short or full form.
             // Invalidating afterwards redraws the button with the new icon.
-            button.setIcon(SbisButtonTextIcon(spannable))
+            button.icon = SbisButtonTextIcon(spannable)
             button.show(isVisible)
             button.invalidate()
         }

@@ -80,7 +80,7 @@ class MainPageBehaviorImpl(
                     // before it is passed to the fragment factory.
                     if (it is NotificationsDeeplinkAction) {
                         // If the host has no overlay holder, nothing is opened.
-                        mainScreen.environment.host.getOverlayFragmentHolder()?.apply {
+                        mainScreen.environment.host.overlayFragmentHolder?.apply {
                             // Any fragment already in the overlay is removed first, so only one
                             // notification list is shown at a time.
                             if (hasFragment()) removeFragment()
@@ -112,7 +112,7 @@ class MainPageBehaviorImpl(
     private fun subscribeToNotificationProcessingUpdate(scope: CoroutineScope) {
         scope.launch {
             // Every emission recomputes the flag that the supports and recognize methods check.
-            navigationService.availableItemsFlow.collect { notificationProcessingIsOn = calculateNotificationProcessingIsOn(it) }
+            navigationService.getAvailableItemsFlow().collect { notificationProcessingIsOn = calculateNotificationProcessingIsOn(it) }
         }
     }
 

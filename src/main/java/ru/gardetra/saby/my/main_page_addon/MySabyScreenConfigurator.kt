@@ -140,7 +140,7 @@ class MySabyScreenConfigurator(
         // A null current account counts as not physic.
         val tasksMainScreenSupplier = {
             TasksRegistrySectionCombinedMainScreenAddon(
-                isPhysicFace = dependency.loginInterface.currentAccount?.isPhysic() == true
+                isPhysic = dependency.loginInterface.currentAccount?.isPhysic == true
             )
         }
         // The physic and non-physic providers split the sections. My vacations and instructions
@@ -165,10 +165,10 @@ class MySabyScreenConfigurator(
             NewsMainScreenAddonPlugin.createNewsAddon(),
             SupportChannelListPlugin.createAddon(),
             SettingsMainScreenAddonPlugin.createSettingsAddon(
-                settingsVisibilitySourceProvider = settingsSupplier,
-                createSettingsFragment = {
+                visibilitySourceProvider = settingsSupplier,
+                fragmentFactory = {
                     SettingsHostFragment.newInstance(
-                        isExtraSettingsAvailable = false
+                        showBackButton = false
                     )
                 }
             ),

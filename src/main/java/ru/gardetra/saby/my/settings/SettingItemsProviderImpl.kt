@@ -120,7 +120,7 @@ internal class SettingItemsProviderImpl @Inject constructor(
                     }
                 )
 
-                val mutableListItems = mutableListOf(
+                val mutableListItems = mutableListOf<Item>(
                     ItemFactory.createPrivacyPolicyItem(),
                     ItemFactory.createExitItem()
                 )

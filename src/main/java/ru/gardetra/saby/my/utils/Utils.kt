@@ -61,14 +61,14 @@ fun createVisibilityProviderThatDependsOnAnotherNavX(
     navigationService: NavigationService,
     anotherNavX: NavxId,
     visibleIfAnotherNavXIdVisible: Boolean
-): LiveData<Boolean> = navigationService.availableItemsFlow
+): LiveData<Boolean> = navigationService.getAvailableItemsFlow()
     .map { it.navxIsVisible(anotherNavX, visibleIfAnotherNavXIdVisible) }
     .onStart {
         // Seeds the current list so there is a value without waiting for availableItemsFlow. With
         // visibleIfAnotherNavXIdVisible = false, the result is true when anotherNavX is absent or
         // hidden.
         emit(
-            navigationService.availableItems.navxIsVisible(
+            navigationService.getAvailableItems().navxIsVisible(
                 navxId = anotherNavX,
                 visibleIfAnotherNavXIdVisible = visibleIfAnotherNavXIdVisible
             )

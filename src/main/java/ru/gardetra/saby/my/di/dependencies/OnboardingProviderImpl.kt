@@ -8,30 +8,30 @@ import ru.gardetra.sbis.onboarding.contract.providers.content.Onboarding
 class OnboardingProviderImpl : OnboardingProvider {
     override fun getOnboardingContent(): Onboarding = Onboarding.create {
         header {
-            setImageResId(R.drawable.ic_logo_colored_bird)
-            setGravityToBottom(false)
+            imageResId = R.drawable.ic_logo_colored_bird
+            gravityToBottom = false
         }
         page {
-            setDescriptionResId(R.string.onboarding_mysaby_page1_description)
-            setImageResId(R.drawable.onboarding_docs)
+            descriptionResId = R.string.onboarding_mysaby_page1_description
+            imageResId = R.drawable.onboarding_docs
         }
         page {
-            setDescriptionResId(R.string.onboarding_mysaby_page2_description)
-            setImageResId(R.drawable.onboarding_motivation)
+            descriptionResId = R.string.onboarding_mysaby_page2_description
+            imageResId = R.drawable.onboarding_motivation
         }
         page {
-            setDescriptionResId(R.string.onboarding_mysaby_page3_description)
-            setImageResId(R.drawable.onboarding_calls)
+            descriptionResId = R.string.onboarding_mysaby_page3_description
+            imageResId = R.drawable.onboarding_calls
             // Camera and microphone permissions are attached to the calls page, not to the whole
             // onboarding.
             permission(Manifest.permission.CAMERA)
             permission(Manifest.permission.RECORD_AUDIO)
         }
         page {
-            setDescriptionResId(R.string.onboarding_mysaby_page4_description)
-            setImageResId(R.drawable.onboarding_chats)
+            descriptionResId = R.string.onboarding_mysaby_page4_description
+            imageResId = R.drawable.onboarding_chats
             // Only the last page sets the default button.
-            setDefaultButton(true)
+            defaultButton = true
         }
     }
 }

@@ -1,8 +1,6 @@
 package ru.gardetra.saby.my.settings.content
 
-import android.accounts.Account
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 
@@ -15,6 +13,8 @@ import androidx.fragment.app.Fragment
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+
+import kotlinx.coroutines.flow.Flow
 
 import ru.gardetra.saby.my.contract.ApplicationDependency
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeEventContainer
@@ -36,10 +36,6 @@ import ru.gardetra.sbis.verification_decl.lockscreen.data.NextLaunchScreen
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.login.SwitchAccountItemCreator
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
-import ru.gardetra.sbis.verification_decl.login.event.HostEvent
-import ru.gardetra.sbis.verification_decl.login.event.NavigationEvent
-
-import unnamed.LockScreenRunner
 
 /**
  * Прокси зависимость над [ApplicationDependency]
@@ -138,30 +134,27 @@ internal class Dependency(private val applicationDependency: ApplicationDependen
      */
     override fun getCurrentAccount(): UserAccount? = loginInterface.currentAccount
 
-    @Nullable
-    override fun getCurrentAccountForSync(): Account? = loginInterface.currentAccountForSync
-
     @AnyThread
     override fun getCurrentPersonId(): String? = loginInterface.currentPersonId
 
     override fun getCurrentPersonalAccount(): PersonalAccount = loginInterface.currentPersonalAccount
 
     @AnyThread
-    override fun getCurrentUserId(): Int? = loginInterface.currentUserId
+    override fun getCurrentUserId(): Int = loginInterface.currentUserId
 
     @NonNull
     override fun getEventsObservable(): Observable<AuthEvent> = loginInterface.eventsObservable
 
-    @NonNull
-    override fun getHostEventObservable(): Observable<HostEvent> = loginInterface.hostEventObservable
+    override fun getEventsFlow(): Flow<AuthEvent> = loginInterface.eventsFlow
 
-    override fun getHostFragment(needFiles: Boolean?, isInternal: Boolean?): Fragment? =
-        loginInterface.getHostFragment(needFiles, isInternal)
+    override fun createLockScreenIntent(context: Context, sourceIntent: Intent): Intent =
+        loginInterface.createLockScreenIntent(context, sourceIntent)
+
+    override fun getHostFragment(isFromLockScreen: Boolean, isAfterExit: Boolean): Fragment =
+        loginInterface.getHostFragment(isFromLockScreen, isAfterExit)
 
     @NonNull
     override fun getLoginActivityClass(): Class<out Activity> = loginInterface.loginActivityClass
-
-    override fun getNavigationObservable(): Observable<NavigationEvent>? = loginInterface.navigationObservable
 
     override fun getPersonalAccounts(): MutableList<PersonalAccount> = loginInterface.personalAccounts
 
@@ -171,10 +164,10 @@ internal class Dependency(private val applicationDependency: ApplicationDependen
     @Nullable
     override fun getToken(): String? = loginInterface.token
 
+    override fun getUserAccountFlow(): Flow<UserAccount> = loginInterface.userAccountFlow
+
     @NonNull
     override fun getUserAccountObservable(): Observable<UserAccount> = loginInterface.userAccountObservable
-
-    override fun initialize(application: Application) = loginInterface.initialize(application)
 
     override fun isAuthorizationDataCorrect(): Boolean = loginInterface.isAuthorizationDataCorrect()
 
@@ -192,8 +185,6 @@ internal class Dependency(private val applicationDependency: ApplicationDependen
     override fun loadCurrentPersonalAccount(): Observable<PersonalAccount> =
         loginInterface.loadCurrentPersonalAccount()
 
-    override fun lockScreenActivityClass(): Class<out Activity> = loginInterface.lockScreenActivityClass()
-
     /**
      * Blocking work: call it off the main thread, as logout(context) does.
      */
@@ -202,13 +193,10 @@ internal class Dependency(private val applicationDependency: ApplicationDependen
 
     override fun nextLaunchScreen(): NextLaunchScreen = loginInterface.nextLaunchScreen()
 
-    /**
-     * Passes this proxy rather than the login interface, so the runner sees the account and
-     * lock-screen methods exposed here. The context is forwarded as is, including null.
-     */
-    override fun runLockScreenIfTime(context: Context?) = LockScreenRunner.run(this, context)
-
     override fun startLoginActivity(isExternalLogin: Boolean) = loginInterface.startLoginActivity(isExternalLogin)
+
+    override fun startLoginActivity(force: Boolean, isAuthActivityProviderExist: Boolean) =
+        loginInterface.startLoginActivity(force, isAuthActivityProviderExist)
 
     @WorkerThread
     override fun syncCurrentAccount() = loginInterface.syncCurrentAccount()
