@@ -42,10 +42,9 @@ class SabyMyProcessesSpec : ProcessesSpec {
         SharedAccountProcess(
             MainProcess(
                 themeManager = ThemeManager(
-                    theme = mySabyDefaultTheme,
-                    themes = mySabyThemes,
-                    effectsStyleId = R.style.MySabyAppTheme,
-                    syncIgnoreUiState = true
+                    defaultTheme = mySabyDefaultTheme,
+                    appThemes = mySabyThemes,
+                    materialTheme = R.style.MySabyAppTheme
                 ),
                 debugToolsConfigurator = { application: Application ->
                     DebugTools(
@@ -71,10 +70,9 @@ class SabyMyProcessesSpec : ProcessesSpec {
                 rootComponentConfigurator = { application: MultiProcessApplication ->
                     EntryPointGuard.activityAssistant.run {
                         setRootContainerFactory(application, SwipeBackContainerFactory())
-                        // Here this is EntryPointGuard.activityAssistant, the run receiver. The
-                        // interceptors are passed as lambdas, so the AppPlugin providers are read
+                        // The interceptors are passed as lambdas, so the AppPlugin providers are read
                         // only when they are called, not while the root component is configured.
-                        setOnReadyInterceptor(this, SabyOnReadyInterceptor(
+                        setOnReadyInterceptor(application, SabyOnReadyInterceptor(
                             { AppPlugin.launchInterceptor.get() },
                             { AppPlugin.lockFeatureProvider.get().onReadyInterceptor }
                         ))
@@ -114,8 +112,7 @@ class SabyMyProcessesSpec : ProcessesSpec {
     /** Менеджер настройки процесса */
     @VisibleForTesting
     val appInitializerFactory: AppInitializerFactory<*> = ConcurrentAsync(
-        componentsAreCrashable = true,
-        componentInitializers = buildList {
+        additionalInitializers = buildList {
             // Every initializer in this list is handed to ConcurrentAsync, so new component
             // initializers belong here.
             add(PeriodicSyncInitializer())

@@ -62,6 +62,7 @@ class ListInteractorImplTest {
     private object NoView : View<Entity> {
         override fun showLoading() = Unit
         override fun showData(entity: Entity) = Unit
+        override fun showStub(entity: Entity) = Unit
     }
 
     private val helper = object : ResultHelper<Int, Page> {
