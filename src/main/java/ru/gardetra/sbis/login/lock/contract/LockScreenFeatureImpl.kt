@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.Flow
 
 import ru.gardetra.sbis.entrypoint_guard.activity.ActivityAssistant
 import ru.gardetra.sbis.login.lock.AuthLockPlugin
-import ru.gardetra.sbis.login.lock.createpin.presentation.view.CreatePinCodeFragment
 import ru.gardetra.sbis.login.lock.host.LockActivity
 import ru.gardetra.sbis.login.lock.host.LockHostDialogFragment
 import ru.gardetra.sbis.login.lock.screens.allusers.ui.AllUsersFragment
@@ -96,7 +95,7 @@ class LockScreenFeatureImpl @Inject constructor() : LockScreenFeature {
     override fun getRestorePinFragment(): Fragment = SetPinFragment.instanceInRestoreMode()
 
     override fun createPinCodeFragment(terminatedUserUuid: String): Fragment =
-        CreatePinCodeFragment.newInstance(terminatedUserUuid)
+        SetPinFragment.instanceInCreateMode()
 
     override fun isPinCodeUsageAvailable(): Boolean =
         AuthLockPlugin.singletonComponent.lockInteractor.isPinCodeUsageAvailable()
