@@ -26,7 +26,7 @@ import ru.gardetra.sbis.verification_decl.verification.VerificationResultKeys
  * Every constructor parameter has a default, so a no-arg constructor exists for the system to
  * recreate the fragment.
  */
-class UnconfirmContactFragment(
+internal class UnconfirmContactFragment(
     private val injectorFactory: Lazy<UnconfirmContactComponent.Factory> = lazy { VerificationPlugin.singletonComponent.unconfirmedFactory() }
 ) : Fragment() {
 

@@ -3,7 +3,11 @@ package ru.gardetra.sbis.desktop.iauth_service.generated
 import androidx.annotation.Keep
 
 /**
- * Сведения о приложении. No caller reads a field of it.
+ * Сведения о приложении: название, адрес и путь к иконке (пустой, если иконки нет).
  */
 @Keep
-class AppInfo
+data class AppInfo(
+	var appName: String = "",
+	var appUrl: String = "",
+	var appIconUrl: String = ""
+)

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.userdevices.generated.UserDevicesCollectionProvider
  * Реализация UI экрана списка авторизованных сессий текущего пользователя
  *
  */
-class SecurityListFragment : BaseFragment(), PopupConfirmation.DialogYesNoWithTextListener {
+internal class SecurityListFragment : BaseFragment(), PopupConfirmation.DialogYesNoWithTextListener {
 
     @Inject
     lateinit var mapper: SessionMapper

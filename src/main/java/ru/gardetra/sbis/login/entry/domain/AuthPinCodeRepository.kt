@@ -18,7 +18,7 @@ import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
  * Реализация [PinCodeRepository] для базовой авторизации.
  */
 @FragmentScope
-class AuthPinCodeRepository @Inject constructor(
+internal class AuthPinCodeRepository @Inject constructor(
     private val authProcedure: AuthenticationProcedure,
     private val prefs: PinCodePrefs,
     private val resources: Resources

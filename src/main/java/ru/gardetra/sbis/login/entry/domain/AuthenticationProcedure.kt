@@ -21,7 +21,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
  * соответствующим шагам авторизации.
  */
 @HostScope
-class AuthenticationProcedure @Inject constructor(
+internal class AuthenticationProcedure @Inject constructor(
     private val router: HostRouter,
     private val repository: AuthenticationRepository
 ) {

@@ -42,7 +42,7 @@ import ru.gardetra.sbis.login.screens.sso.panel.presentation.SsoPanelFragment
  * DI - Модуль с инжекторами фрагментов авторизации.
  */
 @Module
-abstract class FragmentInjectors {
+internal abstract class FragmentInjectors {
 
     /**
      * Each injector generates a subcomponent of HostFragmentComponent, and bindings marked with

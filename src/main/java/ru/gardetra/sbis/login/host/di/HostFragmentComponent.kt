@@ -32,7 +32,7 @@ import ru.gardetra.sbis.login.host.HostRouter
  * Outside bindings come only from what LoginSingletonComponent exposes. FragmentInjectors adds one
  * subcomponent per login screen on top of this graph.
  */
-interface HostFragmentComponent {
+internal interface HostFragmentComponent {
 
     @Component.Factory
     interface Factory {

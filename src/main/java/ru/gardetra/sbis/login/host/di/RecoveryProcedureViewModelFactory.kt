@@ -14,7 +14,7 @@ import ru.gardetra.sbis.login.recovery.domain.RecoveryProcedure
  * Builds RecoveryProcedure with a SavedStateHandle from the fragment's saved-state registry.
  * Default args are null, so the handle holds only restored state, not the fragment's arguments.
  */
-class RecoveryProcedureViewModelFactory(
+internal class RecoveryProcedureViewModelFactory(
     private val hostRouter: HostRouter,
     private val recoveryRepository: PasswordRecoveryRepository,
     private val validationRepository: ValidationRepository,

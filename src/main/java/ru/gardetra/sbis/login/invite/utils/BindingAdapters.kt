@@ -84,5 +84,5 @@ fun configureImeAndSetProcessor(
 @BindingAdapter("validStatus")
 fun validStatus(view: BaseInputView, status: ValidationStatus?) {
     // A null status leaves the current validation state unchanged.
-    status?.let { view.setValidationStatus(it) }
+    status?.let { view.validationStatus = it }
 }

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.login.recovery.data.mappers.LoginUserInfoMapper
 import ru.gardetra.sbis.login.recovery.data.mappers.RecoveryWaysMapper
 import ru.gardetra.sbis.login.recovery.domain.datastructures.AmbiguityError
 import ru.gardetra.sbis.login.recovery.domain.datastructures.PasswordRecoveryWays
-import ru.gardetra.sbis.login.recovery.domain.datastructures.RecipientType
+import ru.gardetra.sbis.login.screens.recovery.host.data.RecipientType
 import ru.gardetra.sbis.login.recovery.domain.datastructures.UserInfo
 
 /**

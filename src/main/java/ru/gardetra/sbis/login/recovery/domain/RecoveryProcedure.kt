@@ -15,14 +15,14 @@ import ru.gardetra.sbis.login.common.domain.datastructures.password.PasswordSecu
 import ru.gardetra.sbis.login.host.HostRouter
 import ru.gardetra.sbis.login.recovery.data.PasswordRecoveryRepository
 import ru.gardetra.sbis.login.recovery.domain.datastructures.PasswordRecoveryWays
-import ru.gardetra.sbis.login.recovery.domain.datastructures.RecipientType
+import ru.gardetra.sbis.login.screens.recovery.host.data.RecipientType
 import ru.gardetra.sbis.login.recovery.domain.datastructures.UserInfo
 import ru.gardetra.sbis.mvvm.StatefulViewModel
 
 /**
  * Процедура восстановления пароля
  */
-class RecoveryProcedure(
+internal class RecoveryProcedure(
         private val router: HostRouter,
         private val recoveryRepository: PasswordRecoveryRepository,
         private val validationRepository: ValidationRepository,

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.login.databinding.AuthBiometrySetupFragmentBinding
 import ru.gardetra.sbis.login.di.AuthConfig
 import ru.gardetra.sbis.login.screens.biometric.di.DaggerBioSetupComponent
 
-class BiometrySetupFragment : BaseDialogFragment() {
+internal class BiometrySetupFragment : BaseDialogFragment() {
 
     @Inject
     lateinit var authConfig: AuthConfig
@@ -58,13 +58,11 @@ class BiometrySetupFragment : BaseDialogFragment() {
             authGradient.background = SbisLinearGradientDrawable.createBrandGradient(requireContext())
         }
 
-        binding.authBioContent.authBioStub.setContent(
-            ResourceImageStubContent(
+        binding.authBioContent.authBioStub.content = ResourceImageStubContent(
                 ru.gardetra.sbis.login.R.drawable.auth_bio_stub,
                 ru.gardetra.sbis.login.R.string.auth_bio_stub_title,
                 getString(ru.gardetra.sbis.login.R.string.auth_bio_stub_message),
             )
-        )
 
         // Back press runs the skip action instead of dismissing the dialog. The callback is tied
         // to the view lifecycle, so it is removed with the view.

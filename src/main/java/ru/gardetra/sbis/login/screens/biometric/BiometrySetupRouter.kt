@@ -5,7 +5,7 @@ import ru.gardetra.sbis.mvi_extension.router.BaseRouter
 import ru.gardetra.sbis.mvi_extension.router.navigator.Navigator
 import ru.gardetra.sbis.verification_decl.lockscreen.LockScreenFeature
 
-class BiometrySetupRouter internal constructor(
+internal class BiometrySetupRouter internal constructor(
     navigator: Navigator<BiometrySetupFragment>,
     private val lockFeature: LockScreenFeature?
 ) : BaseRouter<BiometrySetupFragment>() {

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.login.screens.blocked.ui.BlockedViewImpl
 /**
  * Фрагмент экрана блокировки пользователя.
  */
-class BlockedFragment : Fragment(R.layout.auth_blocked_fragment) {
+internal class BlockedFragment : Fragment(R.layout.auth_blocked_fragment) {
 
     @Inject
     lateinit var authConfig: AuthConfig

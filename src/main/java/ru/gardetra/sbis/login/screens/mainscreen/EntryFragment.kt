@@ -33,7 +33,7 @@ import ru.gardetra.sbis.login.screens.mainscreen.ui.data.EntryExternalEvent
 /**
  * Фрагмент отображения главного экрана входа.
  */
-class EntryFragment : Fragment(R.layout.auth_entry_fragment), ConfirmationButtonHandler, PinResultConsumer {
+internal class EntryFragment : Fragment(R.layout.auth_entry_fragment), ConfirmationButtonHandler, PinResultConsumer {
 
     //region DI
     @Inject

@@ -47,7 +47,7 @@ import ru.gardetra.sbis.login.di.AuthConfig
  *
  * @property authConfig конфигурация SDK Авторизации.
  */
-class ProxyNotSetFragment : Fragment() {
+internal class ProxyNotSetFragment : Fragment() {
 
     @Inject
     lateinit var authConfig: AuthConfig
@@ -98,7 +98,7 @@ class ProxyNotSetFragment : Fragment() {
                 oldToolbarDesign = false
                 backBtnTextColor = OtherColor.BRAND
                 setBackgroundColor(SbisColor.TRANSPARENT)
-                setContent(SbisTopNavigationContent.Logo())
+                content = SbisTopNavigationContent.Logo()
 
                 // Меняется только отступ слева, остальные сохраняются
                 setPadding(
@@ -125,13 +125,11 @@ class ProxyNotSetFragment : Fragment() {
                 setMode(StubViewMode.DENS)
                 messageStyle.color = TextColor.LABEL
                 detailsColor = TextColor.LABEL
-                setContent(
-                    ImageStubContent(
+                content = ImageStubContent(
                         StubViewImageType.ETC,
                         R.string.auth_proxy_not_set_title,
                         R.string.auth_proxy_not_set_comment
                     )
-                )
             }
 
             addView(

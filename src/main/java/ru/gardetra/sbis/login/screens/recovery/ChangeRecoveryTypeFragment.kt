@@ -65,7 +65,7 @@ internal class ChangeRecoveryTypeFragment:
         with(binding) {
             authRecoveryPanelTitle.text = titleText
             with(authRecoveryPanelFirstButton) {
-                setStyle(createTransparentAuthButtonStyle(requireContext()))
+                style = createTransparentAuthButtonStyle(requireContext())
                 setTitle(firstButtonText)
                 setOnClickListener {
                     // CHANGE switches the recovery type to EMAIL; CLARIFY_* asks for recovery ways
@@ -85,7 +85,7 @@ internal class ChangeRecoveryTypeFragment:
                 }
             }
             with(authRecoveryPanelSecondButton) {
-                setStyle(createTransparentAuthButtonStyle(requireContext()))
+                style = createTransparentAuthButtonStyle(requireContext())
                 setTitle(secondButtonText)
                 setOnClickListener {
                     when(type) {

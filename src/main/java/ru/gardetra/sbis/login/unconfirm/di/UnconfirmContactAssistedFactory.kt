@@ -6,7 +6,7 @@ import ru.gardetra.sbis.login.unconfirm.UnconfirmContactFragment
 import ru.gardetra.sbis.login.unconfirm.ui.UnconfirmContactController
 
 @AssistedFactory
-interface UnconfirmContactAssistedFactory {
+internal interface UnconfirmContactAssistedFactory {
 
     /**
      * Dagger generates the implementation. The fragment is passed per call, not taken from the

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.login.unconfirm.UnconfirmContactFragment
  * Scoped bindings live as long as one component instance.
  */
 @FragmentScope
-interface UnconfirmContactComponent {
+internal interface UnconfirmContactComponent {
 
     @Subcomponent.Factory
     interface Factory {

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
  * Модуль Dagger для фичи подтверждения телефона.
  */
 @Module
-class UnconfirmContactModule {
+internal class UnconfirmContactModule {
 
     /**
      * ViewModelProvider keyed to the fragment keeps the same PinRepoDelegate across configuration

@@ -59,9 +59,9 @@ internal class Executor @Inject constructor(
                         // coroutine runs, not when the intent arrived.
                         way.processEnteredCode(
                             repository = repository,
-                            info = info,
+                            contactInfo = info,
                             code = intent.code,
-                            resId = resourceId,
+                            resourceId = resourceId,
                         )
                     }
                     // This is reached only if processEnteredCode returned without throwing.

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.verification_decl.verification.ContactVerifiedEvent
 
 @PerApp
 @Component(modules = [VerificationSingletonModule::class])
-interface VerificationSingletonComponent {
+internal interface VerificationSingletonComponent {
 
     val contactVerifiedSubject: Subject<ContactVerifiedEvent>
 

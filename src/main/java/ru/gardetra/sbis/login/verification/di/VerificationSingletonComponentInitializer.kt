@@ -8,7 +8,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 /**
  * Инициализатор компонента подтверждения контактов, одиночного для всего приложения.
  */
-object VerificationSingletonComponentInitializer {
+internal object VerificationSingletonComponentInitializer {
     /**
      * Инициализирует компонент и возвращает ссылку на его инстанс.
      *

@@ -45,7 +45,7 @@ import timber.log.Timber
  * @param config см описание ChangePasswordConfig
  * @param validationRepository проверка уровня надежности нового пароля
  */
-class ChangePasswordViewModel(
+internal class ChangePasswordViewModel(
         val router: ChangePasswordRouter,
         val validator: PasswordValidator,
         val userId: Int,

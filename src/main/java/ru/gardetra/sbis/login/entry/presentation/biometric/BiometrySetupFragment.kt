@@ -18,7 +18,7 @@ import ru.gardetra.sbis.mvvm.utils.retain.retain
 /**
  * Экран предложения биометрии.
  */
-class BiometrySetupFragment : BaseFragment(),
+internal class BiometrySetupFragment : BaseFragment(),
         PopupConfirmation.DialogYesNoWithTextListener {
 
     //region Dependencies
@@ -55,11 +55,11 @@ class BiometrySetupFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView, while the auto-cleared binding still holds this view.
-        binding.authBioContent.authBioStub.setContent(ResourceImageStubContent(
+        binding.authBioContent.authBioStub.content = ResourceImageStubContent(
             R.drawable.auth_bio_stub,
             R.string.auth_bio_stub_title,
             getString(R.string.auth_bio_stub_message)
-        ))
+        )
     }
 
     /**

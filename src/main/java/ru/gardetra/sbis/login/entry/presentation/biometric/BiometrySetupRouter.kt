@@ -9,7 +9,7 @@ import ru.gardetra.sbis.login.host.HostRouter
 /**
  * Роутер для экрана настройки биометрии.
  */
-class BiometrySetupRouter @Inject constructor(
+internal class BiometrySetupRouter @Inject constructor(
     private val commandRunner: AuthCommandRunner<BiometrySetupFragment>,
     private val authDependency: AuthDependency,
     private val hostRouter: HostRouter,

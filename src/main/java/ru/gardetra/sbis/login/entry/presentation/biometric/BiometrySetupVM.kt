@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * ВМ для экрана настройки биометрии.
  */
-class BiometrySetupVM(
+internal class BiometrySetupVM(
     private val lockFeature: LockScreenFeature?,
     private val router: BiometrySetupRouter
 ) : ViewModel() {

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
  * Репозиторий, отправляющий на сервер вводимый код и повторно отправляющий запрос на его генерацию.
  */
 @HostScope
-class InviteCodeRepository @Inject constructor(
+internal class InviteCodeRepository @Inject constructor(
     private val inviteProcedure: InviteProcedure
 ) : PinCodeRepository<CodeResult> {
 

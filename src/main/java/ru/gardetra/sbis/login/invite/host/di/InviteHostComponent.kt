@@ -15,7 +15,7 @@ import ru.gardetra.sbis.login.invite.host.presentation.InviteHostFragment
     dependencies = [InviteSingletonComponent::class],
     modules = [InviteHostModule::class, InviteFragmentInjectors::class, AndroidInjectionModule::class]
 )
-interface InviteHostComponent {
+internal interface InviteHostComponent {
 
     fun inject(fragment: InviteHostFragment)
 

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.login.invite.host.presentation.InviteHostFragment
 /**
  * Провайдер для создания [InviteHostComponent] для [InviteHostFragment].
  */
-object InviteHostComponentProvider {
+internal object InviteHostComponentProvider {
 
     /**
      * Создаем дочерний для [InviteHostFragment] скоуп.

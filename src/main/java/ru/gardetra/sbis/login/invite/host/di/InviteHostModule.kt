@@ -18,7 +18,7 @@ import ru.gardetra.sbis.pin_code.decl.PinCodeFeatureFacade
  * Общий модуль для приглашения
  */
 @Module
-class InviteHostModule {
+internal class InviteHostModule {
 
     /**
      * Host scope gives one pin-code feature per component, and its code checks go through the

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.login.invite.host.domain.InviteProcedure
 import ru.gardetra.sbis.login.invite.host.presentation.InviteHostRouter
 import ru.gardetra.sbis.login.invite.host.presentation.InviteHostVM
 
-class InviteHostVmFactory @Inject constructor(
+internal class InviteHostVmFactory @Inject constructor(
     private val hostRouter: InviteHostRouter,
     private val procedure: InviteProcedure
 ) : ViewModelProvider.Factory {

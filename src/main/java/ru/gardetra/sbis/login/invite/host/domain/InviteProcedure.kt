@@ -27,7 +27,7 @@ import timber.log.Timber
  * Класс реализует процедуру регистрации по внешнему приглашению.
  */
 @HostScope
-class InviteProcedure @Inject constructor(
+internal class InviteProcedure @Inject constructor(
     private val repository: InviteRepository,
     private val hostRouter: InviteHostRouter
 ) {

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.invite.link.presentation.InviteLinkVM
 /**
  * Фабрика для создания [InviteLinkVM].
  */
-class InviteLinkVmFactory @Inject constructor(
+internal class InviteLinkVmFactory @Inject constructor(
     fragment: InviteLinkFragment,
     private val hostRouter: InviteHostRouter,
     private val procedure: InviteProcedure,

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 /**
  * Фрагмент экрана приглашения по ссылке.
  */
-class InviteLinkFragment : BaseFragment(), PopupConfirmation.DialogYesNoWithTextListener {
+internal class InviteLinkFragment : BaseFragment(), PopupConfirmation.DialogYesNoWithTextListener {
     @Inject
     lateinit var viewModelFactory: InviteLinkVmFactory
 

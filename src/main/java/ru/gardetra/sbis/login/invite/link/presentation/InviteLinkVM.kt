@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mvvm.StatefulViewModel
 /**
  * ViewModel экрана приглашения по ссылке.
  */
-class InviteLinkVM(
+internal class InviteLinkVM(
     handle: SavedStateHandle,
     private val hostRouter: InviteHostRouter,
     private val procedure: InviteProcedure,

@@ -51,7 +51,7 @@ import ru.gardetra.sbis.login.common.R as CommonR
  * @property defaultStatus обычный статус валидации
  * @property phoneErrorStatus ошибочный статус валидации для телефона
  */
-class InviteRegVM(
+internal class InviteRegVM(
     private val procedure: InviteProcedure,
     private val validationRepository: ValidationRepository,
     private val resourceProvider: ResourceProvider,

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.common.utils.Injector
 import ru.gardetra.sbis.login.common.utils.extentions.BundleExtractorDelegate
 import ru.gardetra.sbis.login.databinding.AuthPasswordRecoverySourceDataFragmentBinding
 
-class PasswordRecoverySourceDataFragment : BaseFragment() {
+internal class PasswordRecoverySourceDataFragment : BaseFragment() {
 
     companion object {
         private const val PHONE_OR_LOGIN_ARG = "PHONE_OR_LOGIN_ARG"

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.login.common.utils.ObservableString
 import ru.gardetra.sbis.login.common.utils.validators.Validator
 import ru.gardetra.sbis.login.recovery.domain.RecoveryProcedure
 import ru.gardetra.sbis.login.recovery.domain.datastructures.AmbiguityError
-import ru.gardetra.sbis.login.recovery.domain.datastructures.RecipientType
+import ru.gardetra.sbis.login.screens.recovery.host.data.RecipientType
 import javax.inject.Inject
 
 /**

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.databinding.AuthPasswordRecoveryWaysFragmentBindin
 /**
  * Экран выбора варианта доставки сообщения для восстановления пароля
  */
-class PasswordRecoveryWaysFragment : BaseFragment() {
+internal class PasswordRecoveryWaysFragment : BaseFragment() {
 
     private val injector = Injector(this)
 

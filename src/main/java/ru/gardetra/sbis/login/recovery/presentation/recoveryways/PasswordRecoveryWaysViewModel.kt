@@ -7,12 +7,12 @@ import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.login.R
 import ru.gardetra.sbis.login.host.HostRouter
 import ru.gardetra.sbis.login.recovery.domain.RecoveryProcedure
-import ru.gardetra.sbis.login.recovery.domain.datastructures.RecipientType
+import ru.gardetra.sbis.login.screens.recovery.host.data.RecipientType
 
 /**
  * Вью модель экрана выбора метода доставки сообщения для восстановления пароля
  */
-class PasswordRecoveryWaysViewModel(
+internal class PasswordRecoveryWaysViewModel(
     private val resourceProvider: ResourceProvider,
     private val hostRouter: HostRouter,
     private val procedure: RecoveryProcedure

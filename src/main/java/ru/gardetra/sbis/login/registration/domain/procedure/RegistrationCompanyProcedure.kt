@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.common.utils.HostScope
 import ru.gardetra.sbis.login.host.HostRouter
 
 @HostScope
-class RegistrationCompanyProcedure(
+internal class RegistrationCompanyProcedure(
     private val router: HostRouter,
     private val repository: RegistrationRepository
 ) : ViewModel() {

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.common.utils.HostScope
 import ru.gardetra.sbis.login.host.HostRouter
 
 @HostScope
-class RegistrationPhysicProcedure(
+internal class RegistrationPhysicProcedure(
         private val router: HostRouter,
         private val repository: RegistrationRepository,
         private val validationRepository: ValidationRepository,

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.login.databinding.AuthRegistrationAccountTypeSelectionFr
 /**
  * Экран выбора регистрации для ЮЛ/ИП или ФЛ.
  */
-class AccountTypeSelectionFragment : BaseFragment() {
+internal class AccountTypeSelectionFragment : BaseFragment() {
 
     /** @SelfDocumented */
     @Inject

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.login.host.HostRouter
 /**
  * Вьюмодель экрана выбора регистрации для ЮЛ/ИП или ФЛ.
  */
-class AccountTypeSelectionViewModel @Inject constructor(private val router: HostRouter) : ViewModel() {
+internal class AccountTypeSelectionViewModel @Inject constructor(private val router: HostRouter) : ViewModel() {
 
     /** @SelfDocumented */
     val leftPanelAction = { router.navigateBack(); Unit }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.registration.presentation.fillingdata.view.Registr
  * Класс, отвечающий за навигацию с экрана ввода данных о пользователе
  *
  */
-class RegistrationDataFillingRouter @Inject constructor(
+internal class RegistrationDataFillingRouter @Inject constructor(
     private val hostRouter: HostRouter,
     private val fragment: RegistrationDataFillingFragment
 ) {

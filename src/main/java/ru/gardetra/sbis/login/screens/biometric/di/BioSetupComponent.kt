@@ -19,7 +19,7 @@ import ru.gardetra.sbis.login.screens.biometric.BiometrySetupFragment
  * fragment.
  */
 @FragmentScope
-interface BioSetupComponent {
+internal interface BioSetupComponent {
 
     /**
      * Фабрика для компонента.

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.LockScreenFeature
  * Модуль di для управления экраном сетапа биометрии.
  */
 @Module
-class BioSetupModule {
+internal class BioSetupModule {
 
     /**
      * Unscoped and nullable: when authDependency has no lock feature, router and view model both

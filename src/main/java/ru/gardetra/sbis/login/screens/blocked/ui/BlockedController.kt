@@ -36,7 +36,7 @@ import ru.gardetra.sbis.design.R as DesignR
  * @property router           роутер для переключения экранов, см. [BlockedRouter]
  * @property args             входные параметры экрана авторизации, см. [BlockedDataMode]
  */
-class BlockedController @AssistedInject constructor(
+internal class BlockedController @AssistedInject constructor(
     @Assisted private val fragment: BlockedFragment,
     @Assisted viewFactory: (View) -> BlockedView,
     private val storeFactory: BlockedStoreFactory,

@@ -41,7 +41,7 @@ class BlockedViewImpl(
                 authGradient.background = SbisLinearGradientDrawable.createBrandGradient(ctx)
             }
 
-            authToolbar.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.auth_enter)))
+            authToolbar.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.auth_enter))
             authToolbar.setBackClickListener(::dispatchBackClick)
 
             authDesc.apply {

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.login.screens.invite.merge.ui.InviteMergeViewImpl
 /**
  * Фрагмент для отображения окна с выбором аккаунта клиента, к которому будет прикреплён привязываемый аккаунт.
  */
-class InviteMergeFragment : Fragment(R.layout.auth_invite_merge_fragment) {
+internal class InviteMergeFragment : Fragment(R.layout.auth_invite_merge_fragment) {
 
     /**
      * Конфигуратор модуля авторизации и регистрации.

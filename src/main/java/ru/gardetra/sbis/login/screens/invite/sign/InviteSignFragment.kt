@@ -17,7 +17,7 @@ import ru.gardetra.sbis.login.screens.invite.sign.ui.InviteSignViewImpl
 /**
  * Экран приглашения.
  */
-class InviteSignFragment : Fragment(R.layout.auth_invite_sign_fragment) {
+internal class InviteSignFragment : Fragment(R.layout.auth_invite_sign_fragment) {
 
     @Inject
     lateinit var authConfig: AuthConfig

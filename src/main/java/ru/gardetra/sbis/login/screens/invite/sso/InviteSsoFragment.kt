@@ -17,7 +17,7 @@ import ru.gardetra.sbis.login.screens.invite.sso.ui.InviteSsoViewImpl
 /**
  * Фрагмент авторизации по SSO для приглашения.
  */
-class InviteSsoFragment : Fragment(R.layout.auth_invite_sso_fragment) {
+internal class InviteSsoFragment : Fragment(R.layout.auth_invite_sso_fragment) {
 
     @Inject
     lateinit var authConfig: AuthConfig

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.screens.mainscreen.store.data.EntryScreenArgs
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
 @Module
-class EntryModule {
+internal class EntryModule {
 
     @Provides
     @FragmentScope

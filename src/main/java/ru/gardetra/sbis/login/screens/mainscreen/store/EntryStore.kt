@@ -34,7 +34,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.data.LocalUser
  * @see VisibilityState
  * @see TopButtonSettings
  */
-interface EntryStore : Store<EntryStore.Intent, EntryStore.State, EntryStore.Label> {
+internal interface EntryStore : Store<EntryStore.Intent, EntryStore.State, EntryStore.Label> {
 
     /**
      * Интенты которые дёргаются во вью

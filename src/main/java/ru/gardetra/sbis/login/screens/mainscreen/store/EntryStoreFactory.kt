@@ -56,7 +56,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.data.LocalUser
 /**
  * Фабрика стора экрана входа.
  */
-class EntryStoreFactory @Inject constructor(
+internal class EntryStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val executor: ExecutorImpl,
     private val app: Application,

@@ -241,13 +241,13 @@ internal class EntryController @AssistedInject constructor(
             is Error -> handleError(label.error)
             is UpdateRegPhone -> {
                 val phoneInput = fragment.view?.findViewById<TextInputView>(R.id.auth_phone_or_email)
-                phoneInput?.setValue(label.normalizedPhone)
+                phoneInput?.value = label.normalizedPhone
             }
             is SetupRegTabValues -> {
                 val phoneOrEmail = fragment.view?.findViewById<TextInputView>(R.id.auth_phone_or_email)
                 val fio = fragment.view?.findViewById<TextInputView>(R.id.auth_fio)
-                phoneOrEmail?.setValue(label.fieldsValues.phoneOrEmailValue)
-                fio?.setValue(label.fieldsValues.fioValue)
+                phoneOrEmail?.value = label.fieldsValues.phoneOrEmailValue
+                fio?.value = label.fieldsValues.fioValue
             }
             is ShowEmailStatus -> router.showEmailStatus(label.status)
             is ShowPasswordRecovery -> router.showRecoveryPassword(label.loginOrPhone)

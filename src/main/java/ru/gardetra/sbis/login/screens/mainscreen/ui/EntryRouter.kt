@@ -20,7 +20,7 @@ import ru.gardetra.sbis.verification_decl.lockscreen.data.LocalUser
 
 /** Роутер перехода между экранами фичи "Вход" */
 @FragmentScope
-class EntryRouter @Inject constructor(
+internal class EntryRouter @Inject constructor(
     private val hostRouter: HostRouter,
 ) : FragmentRouter() {
 

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.screens.mainscreen.store.EntryStore
  * Contract between the entry screen and its store: the view renders each Model it receives and
  * reports user actions only as Event values.
  */
-interface EntryView : MviView<EntryView.Model, EntryView.Event> {
+internal interface EntryView : MviView<EntryView.Model, EntryView.Event> {
 
     data class Model(
         val selectedTab: EntryStore.SelectedTab,

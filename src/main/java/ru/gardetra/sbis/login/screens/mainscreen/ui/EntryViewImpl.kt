@@ -192,7 +192,7 @@ internal class EntryViewImpl(
             setOnLinkClickListener {
                 dispatch((FirstEntryButtonClicked(login = authLogin.value.toString())))
             }
-            setOnValueChanged { item, _ ->
+            onValueChanged = { item, _ ->
                 dispatch(
                     CredentialsChanged(item.value.toString(), authPassword.value.toString())
                 )
@@ -205,14 +205,14 @@ internal class EntryViewImpl(
                 }
             }
         }
-        authPassword.setOnValueChanged { item, _ ->
+        authPassword.onValueChanged = { item, _ ->
             dispatch(CredentialsChanged(authLogin.value.toString(), item.value.toString()))
         }
         authQrBtn.setOnClickListener {
             dispatch(QrButtonClicked)
         }
-        authQrBtn.setStyle(createTransparentAuthButtonStyle(root.context))
-        authSsoWithoutSocnets.setStyle(createTransparentAuthButtonStyle(root.context))
+        authQrBtn.style = createTransparentAuthButtonStyle(root.context)
+        authSsoWithoutSocnets.style = createTransparentAuthButtonStyle(root.context)
         authSsoWithoutSocnets.setOnClickListener {
             dispatch(BigSsoButtonClicked)
         }
@@ -266,15 +266,13 @@ internal class EntryViewImpl(
                     id = SelectedTab.RegTab.id
                 }
             })
-            setStyle(
-                SbisTabsStyle(
+            style = SbisTabsStyle(
                     titleSelectedColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.textColor),
                     titleUnselectedColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.textColor),
                     isUnderlineVisible = false,
                     fontSize = SbisDimen.Attr(ru.gardetra.sbis.design.R.attr.fontSize_3xl_scaleOff),
                     indicatorColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.brandColor)
                 )
-            )
             addOnTabClickListener { tab ->
                 dispatch(HideKeyboard(authTabsHeader.authTabs))
                 // Both tabs get an id in the builder above, so the id is never null here.
@@ -320,7 +318,7 @@ internal class EntryViewImpl(
     private fun processLoginValue(login: String) = with(binding) {
         val loginField = authFieldsLayout.authEntryTabContent.authLogin
         // An empty value leaves the field as it is, so what the user typed is kept.
-        if (login.isNotEmpty()) loginField.setValue(login)
+        if (login.isNotEmpty()) loginField.value = login
     }
 
     private fun processProgress(isInProgress: Boolean) = with(binding.authFieldsLayout) {
@@ -331,7 +329,7 @@ internal class EntryViewImpl(
         val regTabContent = this@EntryViewImpl.regTabContent
         // проставляем блокировку кнопок
         listOfNotNull(firstBtn, secondBtn, regTabContent?.authRegBtn).forEach {
-            it.setState(if (isInProgress) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED)
+            it.state = if (isInProgress) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED
         }
         // проставляем блокировку полей
         val loginItem = authEntryTabContent.authLogin
@@ -340,7 +338,7 @@ internal class EntryViewImpl(
         // Hidden fields keep their read-only state and only visible ones are locked.
         listOfNotNull(loginItem, password, regTabContent?.authFio, regTabContent?.authPhoneOrEmail)
             .filter { it.isVisible }
-            .forEach { item -> item.isReadOnly = isInProgress }
+            .forEach { item -> item.readOnly = isInProgress }
     }
 
     private fun processSelectedTab(tab: SelectedTab) = with(binding.authFieldsLayout) {
@@ -420,7 +418,7 @@ internal class EntryViewImpl(
                     )
                 )
                 setSize(SbisButtonSize.M)
-                setStyle(linkButtonStyle)
+                style = linkButtonStyle
                 setOnClickListener {
                     dispatch(AuthByDemo)
                 }
@@ -441,12 +439,12 @@ internal class EntryViewImpl(
 
     private fun processValidation(validation: Validation) = with(binding.authFieldsLayout) {
         with(authEntryTabContent) {
-            authLogin.setValidationStatus(validation.loginValidationStatus)
-            authPassword.setValidationStatus(validation.passwordValidationStatus)
+            authLogin.validationStatus = validation.loginValidationStatus
+            authPassword.validationStatus = validation.passwordValidationStatus
         }
         regTabContent?.run {
-            authFio.setValidationStatus(validation.fioStatus)
-            authPhoneOrEmail.setValidationStatus(validation.phoneOrEmailStatus)
+            authFio.validationStatus = validation.fioStatus
+            authPhoneOrEmail.validationStatus = validation.phoneOrEmailStatus
         }
         // Makes the function return Unit, as the renderer setter needs, whatever the block before
         // it yields.
@@ -542,11 +540,9 @@ internal class EntryViewImpl(
         // With a back arrow the header's left padding is removed. The logo variant gets an L
         // offset. The other sides keep their padding.
         if (args.shouldDrawArrow()) {
-            binding.authHeader.setContent(
-                SbisTopNavigationContent.SmallTitle(
+            binding.authHeader.content = SbisTopNavigationContent.SmallTitle(
                     titleText = PlatformSbisString.Res(ru.gardetra.sbis.login.R.string.auth_back)
                 )
-            )
             binding.authHeader.showBackButton = true
             binding.authHeader.setBackClickListener {
                 dispatch(OnBackClicked)
@@ -561,7 +557,7 @@ internal class EntryViewImpl(
             }
         } else {
             binding.authHeader.showBackButton = false
-            binding.authHeader.setContent(SbisTopNavigationContent.Logo())
+            binding.authHeader.content = SbisTopNavigationContent.Logo()
             with(binding.authHeader) {
                 setPadding(
                     Offset.L.getDimenPx(context),
@@ -576,10 +572,10 @@ internal class EntryViewImpl(
     private fun AuthRegTabBinding.setupRegTab() {
         dispatch(RegTabInitialized)
         authRegBtn.setIcon(SabyIcon.Icon.moveCellRight)
-        authFio.setOnValueChanged { _, value ->
+        authFio.onValueChanged = { _, value ->
             dispatch(RegCredentialsChanged(value, authPhoneOrEmail.value.toString()))
         }
-        authPhoneOrEmail.setOnValueChanged { _, value ->
+        authPhoneOrEmail.onValueChanged = { _, value ->
             dispatch(RegCredentialsChanged(authFio.value.toString(), value))
         }
         authRegBtn.setOnClickListener { dispatch(RegButtonClicked) }

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.login.screens.proxy.setup.ui.ProxySetupViewImpl
 /**
  * Fragment to change proxy.
  */
-class ProxySetupFragment : Fragment(), ConfirmationButtonHandler {
+internal class ProxySetupFragment : Fragment(), ConfirmationButtonHandler {
 
     @Inject
     lateinit var authConfig: AuthConfig

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.login.screens.recovery.host.ui.RecoveryHostViewImpl
 import ru.gardetra.sbis.login.screens.recovery.logins.LoginsFragment
 
 /** Фрагмент-контейнер сценария восстановления пароля. */
-class RecoveryHostFragment : Fragment(R.layout.auth_recovery_fragment), HasAndroidInjector {
+internal class RecoveryHostFragment : Fragment(R.layout.auth_recovery_fragment), HasAndroidInjector {
 
     @Inject
     lateinit var authConfig: AuthConfig

@@ -6,7 +6,7 @@ import android.os.Bundle
 import ru.gardetra.sbis.login.screens.recovery.host.data.UserInfo
 
 /** Bundle reader for [UserInfo] list argument. */
-fun Bundle.invoke(key: String): List<UserInfo> {
+internal fun Bundle.invoke(key: String): List<UserInfo> {
     val defaultResult = emptyList<UserInfo>()
     // API 33+ uses the typed overload, older APIs the deprecated one; a missing or null entry
     // yields an empty list.

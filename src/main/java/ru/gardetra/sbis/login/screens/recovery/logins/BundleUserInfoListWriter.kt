@@ -6,7 +6,7 @@ import ru.gardetra.sbis.android_ext_decl.args.getArrayList
 import ru.gardetra.sbis.login.screens.recovery.host.data.UserInfo
 
 /** Bundle writer for [UserInfo] list argument. */
-fun Bundle.invoke(key: String, value: List<UserInfo>?) {
+internal fun Bundle.invoke(key: String, value: List<UserInfo>?) {
     // A null list is stored as null under key.
     putParcelableArrayList(key, value?.getArrayList())
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.screens.recovery.host.data.UserInfo
  *
  * @param key parcelable name.
  */
-fun Intent.invoke(key: String, value: List<UserInfo>?) {
+internal fun Intent.invoke(key: String, value: List<UserInfo>?) {
     // A null list puts a null extra under key rather than skipping it.
     putParcelableArrayListExtra(key, value?.getArrayList())
 }

@@ -10,4 +10,4 @@ import ru.gardetra.sbis.login.screens.recovery.host.data.UserInfo
  *
  * @param name parcelable name.
  */
-fun Intent.invoke(name: String) = extras?.getParcelableUniversally(name, UserInfo::class.java)
+internal fun Intent.invoke(name: String) = extras?.getParcelableUniversally(name, UserInfo::class.java)

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.login.di.AuthConfig
 import ru.gardetra.sbis.login.screens.reg.account_type.di.AccountTypeAssistedFactory
 import ru.gardetra.sbis.login.screens.reg.account_type.ui.AccountTypeViewImpl
 
-class AccountTypeFragment : Fragment(R.layout.auth_registration_account_type), ConfirmationButtonHandler {
+internal class AccountTypeFragment : Fragment(R.layout.auth_registration_account_type), ConfirmationButtonHandler {
 
     @Inject
     lateinit var authConfig: AuthConfig

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.login.screens.reg.creds.ui.CredsViewImpl
 /**
  * View Credentials экрана ввода кодов (почту, телефон).
  */
-class CredsFragment : Fragment(), ConfirmationButtonHandler {
+internal class CredsFragment : Fragment(), ConfirmationButtonHandler {
 
     /**
      * Провайдер множества конфигов авторизации, регистрации и т.п.

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.login.screens.mainscreen.ui.data.EntryExternalEvent
 import ru.gardetra.sbis.login.screens.reg.soc_net_input.di.SocInputAssistedFactory
 import ru.gardetra.sbis.login.screens.reg.soc_net_input.ui.SocInputViewImpl
 
-class SocInputFragment
+internal class SocInputFragment
     : Fragment(R.layout.auth_registration_soc_net_input),
     ConfirmationButtonHandler {
 

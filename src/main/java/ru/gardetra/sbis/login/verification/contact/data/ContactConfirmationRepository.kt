@@ -39,7 +39,7 @@ class ContactConfirmationRepository @Inject constructor(
      * reports at call time.
      */
     private val authUserUuid: UUID
-        get() = authService.get().lastAuthUserOrThrow
+        get() = authService.get().getLastAuthUserOrThrow()
 
     /**
      * Taken from the provider on each access instead of being held by the repository.

@@ -25,7 +25,7 @@ private const val CONTACT_UUID_PARAM = "CONTACT_UUID_PARAM"
  * Модуль для подтверждения контактов
  */
 @Module
-class ContactConfirmationModule {
+internal class ContactConfirmationModule {
 
     /**
      * Fragment-scoped, so the delegate below and any other injection point share one procedure

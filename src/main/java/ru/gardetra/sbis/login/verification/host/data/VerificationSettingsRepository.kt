@@ -38,7 +38,7 @@ import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
 
 import timber.log.Timber
 
-class VerificationSettingsRepository(
+internal class VerificationSettingsRepository(
     private val personDetailedControllerProvider: DependencyProvider<PersonDetailedController>,
     private val userService: DependencyProvider<IUserService>,
     private val authService: DependencyProvider<AuthService>,

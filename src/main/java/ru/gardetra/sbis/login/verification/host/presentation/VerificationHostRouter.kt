@@ -30,7 +30,7 @@ import ru.gardetra.sbis.design.R as RDesign
  *
  */
 @HostScope
-class VerificationHostRouter @Inject constructor(
+internal class VerificationHostRouter @Inject constructor(
     private val commandRunner: FragmentCommandRunner<VerificationHostFragment>,
     private val hostFragment: VerificationHostFragment
 ) {

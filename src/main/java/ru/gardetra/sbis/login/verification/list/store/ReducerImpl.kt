@@ -22,7 +22,7 @@ internal class ReducerImpl : Reducer<State, Msg> {
                     contacts = msg.info.contacts.map {
                         // The list is rebuilt from the settings each time, replacing the old
                         // contacts instead of merging.
-                        ContactUiItem(uuid = it.uuid, data = it.data, verified = it.isVerified)
+                        ContactUiItem(uuid = it.uuid, contact = it.data, confirmed = it.isVerified)
                     },
                     isTypeChangeable = msg.info.type != LoginType.FORCED_SMS_AUTH
                 )

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  * Контроллер Mvi-процесса экрана (MviKotlin) настроек верификации
  *
  */
-class VerificationSettingsController @AssistedInject constructor(
+internal class VerificationSettingsController @AssistedInject constructor(
     @Assisted private val fragment: VerificationSettingsFragment,
     @Assisted viewFactory: (View) -> VerificationSettingsView,
     private val storeFactory: VerificationSettingsStoreFactory,

@@ -43,7 +43,7 @@ internal class VerificationSettingsViewImpl(
 
     init {
         binding.avSettingsToolbar.apply {
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(AuthSettingsR.string.as_enter)))
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(AuthSettingsR.string.as_enter))
             setBackClickListener(::onBackClick)
         }
         binding.avSettingsTypeSwitcher.setOnClickListener(::onTypeSwitcherClick)

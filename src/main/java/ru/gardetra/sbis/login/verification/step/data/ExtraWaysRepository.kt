@@ -24,7 +24,7 @@ internal class ExtraWaysRepository @Inject constructor(
     suspend fun getRequiredAuthWays(): Set<ExtraAuthWay> =
             withContext(dispatchers.io) {
                 try {
-                    service.get().requiredAuthenticationWays.map { it.convert() }.toSet()
+                    service.get().getRequiredAuthenticationWays().map { it.convert() }.toSet()
                 } catch (e: SbisException) {
                     Timber.i(e)
                     emptySet()

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.verification.verify.ui.VerifyController
 import ru.gardetra.sbis.login.verification.verify.ui.VerifyView
 
 @AssistedFactory
-interface VerifyAssistedFactory {
+internal interface VerifyAssistedFactory {
 
     /**
      * Dagger generates this; the fragment, event flow and view factory are given per call, other

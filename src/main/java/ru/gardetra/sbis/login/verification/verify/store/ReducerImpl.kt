@@ -8,8 +8,8 @@ internal class ReducerImpl : Reducer<VerifyStore.State, Msg> {
      */
     override fun VerifyStore.State.reduce(msg: Msg): VerifyStore.State {
         return when (msg) {
-            is Msg.InProgress -> copy(inProgress = msg.value)
-            is Msg.ChangeValidation -> copy(validation = msg.value)
+            is Msg.InProgress -> copy(isInProgress = msg.value)
+            is Msg.ChangeValidation -> copy(validationState = msg.value)
         }
     }
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
 /**
  * Фабрика для создания Store окна верификации.
  */
-class VerifyStoreFactory @Inject constructor(
+internal class VerifyStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val executor: Executor,
     private val config: VerifyConfig,
@@ -26,11 +26,11 @@ class VerifyStoreFactory @Inject constructor(
     fun create(stateKeeper: StateKeeper): VerifyStore {
         val androidStoreFactory = AndroidStoreFactory(storeFactory)
         val initialState = VerifyStore.State(
-            contact = config,
+            config = config,
             toolbarText = case.toolbarText,
             hintText = case.hintText,
             topLabel = case.topLabel,
-            usesAdditionalCheck = case.type == ConfirmationType.EMAIL
+            isGeneralTextFieldShown = case.type == ConfirmationType.EMAIL
         )
 
         // A state restored from the keeper wins over initialState, so case and config values only

@@ -108,8 +108,8 @@ class VerifyController @AssistedInject internal constructor(
                     fragment.view?.findViewById(ru.gardetra.sbis.login.verification.R.id.av_phone)
                 val activeTextInput: TextInputView? =
                     fragment.view?.findViewById(ru.gardetra.sbis.login.verification.R.id.av_text)
-                activePhoneInput?.setValue(label.value)
-                activeTextInput?.setValue(label.value)
+                activePhoneInput?.value = label.value
+                activeTextInput?.value = label.value
             }
             is VerifyStore.Label.ShowEmailStatus -> router.showEmailStatus(
                 emailHintStatus = label.status

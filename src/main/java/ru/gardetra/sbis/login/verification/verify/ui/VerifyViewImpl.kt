@@ -33,8 +33,8 @@ internal class VerifyViewImpl(
 
             // Both fields send the same event with no value, so either field's edits are reported
             // alike.
-            avText.setOnValueChanged { _ , _ -> dispatch(VerifyView.Event.OnContactChanged) }
-            avPhone.setOnValueChanged { _ , _ -> dispatch(VerifyView.Event.OnContactChanged) }
+            avText.onValueChanged = { _ , _ -> dispatch(VerifyView.Event.OnContactChanged) }
+            avPhone.onValueChanged = { _ , _ -> dispatch(VerifyView.Event.OnContactChanged) }
         }
     }
 
@@ -57,7 +57,7 @@ internal class VerifyViewImpl(
      * disabled on the text field.
      */
     private fun processEditable(isEditable: Boolean) = with(binding) {
-        avPhone.isReadOnly = !isEditable
+        avPhone.readOnly = !isEditable
         avText.setDisableSoftInput(!isEditable)
     }
 
@@ -83,9 +83,7 @@ internal class VerifyViewImpl(
     }
 
     private fun processToolbarTitle(title: PlatformSbisString) = with(binding) {
-        avToolbar.setContent(
-            SbisTopNavigationContent.SmallTitle(title = title)
-        )
+        avToolbar.content = SbisTopNavigationContent.SmallTitle(title = title)
         // The back listener is set only when the title renders, so back clicks before the first
         // render dispatch nothing.
         avToolbar.setBackClickListener {
@@ -103,7 +101,7 @@ internal class VerifyViewImpl(
      * The same status goes to both fields, including the hidden one.
      */
     private fun processValidation(validationStatus: ValidationStatus) = with(binding) {
-        avPhone.setValidationStatus(validationStatus)
-        avText.setValidationStatus(validationStatus)
+        avPhone.validationStatus = validationStatus
+        avText.validationStatus = validationStatus
     }
 }

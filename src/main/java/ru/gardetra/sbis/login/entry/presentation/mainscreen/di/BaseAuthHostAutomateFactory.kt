@@ -20,7 +20,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.apihost.Di
  * @property clickThresholdManager   менеджер пороговых нажатий
  * @property authConfig                 конфиг авторизации
  */
-class BaseAuthHostAutomateFactory @Inject constructor(
+internal class BaseAuthHostAutomateFactory @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val testCredentialsValidator: TestCredentialsValidator,
     private val hostInteractor: HostInteractor,

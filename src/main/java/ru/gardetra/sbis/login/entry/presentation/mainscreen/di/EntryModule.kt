@@ -39,7 +39,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialProvider
  * Dagger-модуль для DI [EntryFragment].
  */
 @Module
-class EntryModule {
+internal class EntryModule {
 
     /**
      * Предоставляет экземпляр [PinCodeFeature] на уровне [FragmentScope].

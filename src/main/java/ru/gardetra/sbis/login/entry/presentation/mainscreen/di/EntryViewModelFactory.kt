@@ -55,7 +55,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialViewModel
  * @property authDependency                   зависимость на приложение-родитель.
  * @property demoManager                      демо-режим.
  */
-class EntryViewModelFactory @Inject constructor(
+internal class EntryViewModelFactory @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val loginAutomate: Automate,
     private val router: EntryRouter,

@@ -23,7 +23,7 @@ fun configureAutodiscoveryList(view: RecyclerView) {
     }
 }
 
-fun EntryFragment.getDemoOrPinMenu(): SbisMenu {
+internal fun EntryFragment.getDemoOrPinMenu(): SbisMenu {
     val items = listOf(
         MenuItem(title = getString(R.string.auth_pin), onSelect = viewModel::loginByPin),
         MenuItem(title = getString(R.string.auth_demo), onSelect = viewModel::loginByDemo),
@@ -35,7 +35,7 @@ fun EntryFragment.getDemoOrPinMenu(): SbisMenu {
  * One item per stand. Choosing one stores it as the current stand first, then reports it together
  * with the current domain.
  */
-fun EntryFragment.getStandsMenu(): SbisMenu =
+internal fun EntryFragment.getStandsMenu(): SbisMenu =
     SbisMenu(
         hideDefaultDividers = true,
         hitems = viewModel.getStandsList().map { stand ->

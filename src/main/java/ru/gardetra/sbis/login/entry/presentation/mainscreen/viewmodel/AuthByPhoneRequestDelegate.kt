@@ -11,7 +11,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
  * Реализация [RequestDelegate] для входа по номеру телефона.
  */
 @FragmentScope
-class AuthByPhoneRequestDelegate @Inject constructor(
+internal class AuthByPhoneRequestDelegate @Inject constructor(
     private val authProcedure: AuthenticationProcedure
 ) : RequestDelegate {
     override var isNewApiEnabled: Boolean = false

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.automate.A
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 import timber.log.Timber
 
-class DemoEntryDelegateImpl @Inject constructor(
+internal class DemoEntryDelegateImpl @Inject constructor(
     private val application: Application,
     private val automate: Automate,
     private val router: EntryRouter,

@@ -62,7 +62,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_shared.SharedUser
 import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialViewModel
 
 @Suppress("LongParameterList")
-class EntryViewModel(
+internal class EntryViewModel(
         private val resourceProvider: ResourceProvider,
         internal val router: EntryRouter,
         private val interactor: HostInteractor,

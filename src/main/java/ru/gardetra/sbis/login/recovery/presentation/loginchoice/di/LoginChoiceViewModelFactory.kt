@@ -7,7 +7,7 @@ import ru.gardetra.sbis.login.host.HostRouter
 import ru.gardetra.sbis.login.recovery.domain.datastructures.UserInfo
 import ru.gardetra.sbis.login.recovery.presentation.loginchoice.LoginChoiceViewModel
 
-class LoginChoiceViewModelFactory @Inject constructor(
+internal class LoginChoiceViewModelFactory @Inject constructor(
         private val loginList: List<UserInfo>,
         private val router: HostRouter
 ) : ViewModelProvider.Factory {

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.databinding.AuthLoginChoiceFragmentBinding
 import ru.gardetra.sbis.login.recovery.domain.datastructures.UserInfo
 import ru.gardetra.sbis.login.recovery.presentation.loginchoice.LoginChoiceViewModel
 
-class LoginChoiceFragment : BaseFragment() {
+internal class LoginChoiceFragment : BaseFragment() {
 
     companion object {
         private const val LOGIN_LIST_ARG = "LOGIN_LIST_ARG"

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.recovery.presentation.loginphoneinput.PasswordReco
 import ru.gardetra.sbis.login.recovery.presentation.loginphoneinput.PasswordRecoverySourceDataViewModel
 
 @Module
-class PasswordRecoverySourceDataModule {
+internal class PasswordRecoverySourceDataModule {
 
     @FragmentScope
     @Provides

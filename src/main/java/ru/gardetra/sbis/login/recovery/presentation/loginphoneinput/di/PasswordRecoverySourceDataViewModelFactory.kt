@@ -17,7 +17,7 @@ import ru.gardetra.sbis.login.recovery.presentation.loginphoneinput.RecoverySour
  * Supplies the view model's constructor arguments from Dagger, which the default provider cannot
  * pass.
  */
-class PasswordRecoverySourceDataViewModelFactory @Inject constructor(
+internal class PasswordRecoverySourceDataViewModelFactory @Inject constructor(
         private val resourceProvider: ResourceProvider,
         private val router: RecoverySourceRouter,
         private val recoveryInteractor: RecoveryProcedure,

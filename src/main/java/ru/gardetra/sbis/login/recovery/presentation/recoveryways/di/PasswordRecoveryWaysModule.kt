@@ -7,7 +7,7 @@ import ru.gardetra.sbis.login.recovery.presentation.recoveryways.PasswordRecover
 import ru.gardetra.sbis.login.recovery.presentation.recoveryways.PasswordRecoveryWaysViewModel
 
 @Module
-class PasswordRecoveryWaysModule {
+internal class PasswordRecoveryWaysModule {
 
     /**
      * Scoped to the fragment, so the fragment gets the same view model for as long as it is

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.recovery.presentation.recoveryways.PasswordRecover
 /**
  * Фабрика создания PasswordRecoveryWaysViewModel.
  */
-class PasswordRecoveryWaysViewModelFactory @Inject constructor(
+internal class PasswordRecoveryWaysViewModelFactory @Inject constructor(
         val resourceProvider: ResourceProvider,
         val hostRouter: HostRouter,
         val procedure: RecoveryProcedure

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.login.registration.presentation.accounttype.AccountTypeS
 /**
  * Фабрика вьюмодели экрана выбора регистрации для ЮЛ/ИП или ФЛ.
  */
-class AccountTypeSelectionViewModelFactory
+internal class AccountTypeSelectionViewModelFactory
 @Inject constructor(
     private val router: HostRouter
 ) : ViewModelProvider.Factory {

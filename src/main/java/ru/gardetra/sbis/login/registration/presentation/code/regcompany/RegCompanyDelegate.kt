@@ -11,7 +11,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
  * Делегат регистрации юр лица.
  */
 @FragmentScope
-class RegCompanyDelegate
+internal class RegCompanyDelegate
 @Inject constructor(
     private val procedure: RegistrationCompanyProcedure
 ) : RequestDelegate {

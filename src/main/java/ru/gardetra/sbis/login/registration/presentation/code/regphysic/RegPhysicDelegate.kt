@@ -12,7 +12,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
  * Делегат регистрации физика.
  */
 @FragmentScope
-class RegPhysicDelegate
+internal class RegPhysicDelegate
 @Inject constructor(
     private val procedure: RegistrationPhysicProcedure,
     private val socialProcedure: RegistrationPhysicSocialProcedure,

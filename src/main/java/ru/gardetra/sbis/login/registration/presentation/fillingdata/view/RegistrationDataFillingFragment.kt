@@ -24,7 +24,7 @@ import ru.gardetra.sbis.mvvm.autoCleared
  * Фрагмент для заполнения данных пользователя
  *
  */
-class RegistrationDataFillingFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListener {
+internal class RegistrationDataFillingFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListener {
 
     @Inject
     lateinit var router: RegistrationDataFillingRouter

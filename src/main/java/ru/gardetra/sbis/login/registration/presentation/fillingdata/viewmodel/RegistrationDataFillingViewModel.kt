@@ -53,7 +53,7 @@ private typealias WARNING = ValidationStatus.Warning
  * @property router роутер экрана
  */
 @Suppress("DEPRECATION")
-class RegistrationDataFillingViewModel(
+internal class RegistrationDataFillingViewModel(
     private val networkUtils: NetworkUtils,
     val router: RegistrationDataFillingRouter,
     val type: AccountType,

@@ -48,7 +48,7 @@ internal class InviteMergeRepository @Inject constructor(
             userId = userId,
             clientId = clientId,
             userName = userName,
-            clientName = clientName,
+            companyName = clientName,
             photoId = photoId
         )
 }

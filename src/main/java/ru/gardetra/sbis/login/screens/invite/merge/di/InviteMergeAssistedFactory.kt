@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.screens.invite.merge.ui.InviteMergeView
  * Фабрика [InviteMergeController].
  */
 @AssistedFactory
-interface InviteMergeAssistedFactory {
+internal interface InviteMergeAssistedFactory {
 
     /**
      * Внедрить зависимости во [fragment] и вернуть из него контроллер для экрана окна выбора аккаунта клиента,

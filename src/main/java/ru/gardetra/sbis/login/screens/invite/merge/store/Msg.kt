@@ -3,7 +3,7 @@ package ru.gardetra.sbis.login.screens.invite.merge.store
 /**
  * Sealed, so the reducer's when needs no else branch.
  */
-sealed interface Msg {
+internal sealed interface Msg {
     /**
      * Инициализация стора.
      */

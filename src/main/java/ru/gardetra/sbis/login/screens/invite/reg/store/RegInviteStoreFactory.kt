@@ -13,7 +13,7 @@ import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 /**
  * Фабрика для создания [RegInviteStore].
  */
-class RegInviteStoreFactory @Inject constructor(
+internal class RegInviteStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val executor: Executor
 ) {

@@ -97,7 +97,7 @@ internal class RegInviteController @AssistedInject constructor(
             is Label.Error -> (fragment.parentFragment as? ErrorHandler
                 ?: fragment.activity as? ErrorHandler)?.handleError(label.error)
             is Label.PhonePrefetched -> {
-                fragment.view?.findViewById<PhoneInputView>(R.id.auth_phone)?.setValue(label.phone)
+                fragment.view?.findViewById<PhoneInputView>(R.id.auth_phone)?.value = label.phone
                 // The phone goes to the store before OnContinueClicked, so continuing uses the
                 // prefetched number.
                 store.accept(Intent.OnPhoneChanged(label.phone))

@@ -41,7 +41,7 @@ internal class RegInviteViewImpl(
         binding.authButton.icon = SabyIcon.Icon.moveCellRight
 
         // Every edit dispatches the full current phone value, not a delta.
-        binding.authPhone.setOnValueChanged { _, phone ->
+        binding.authPhone.onValueChanged = { _, phone ->
             dispatch(RegInviteView.Event.OnPhoneChanged(phone))
         }
 
@@ -64,7 +64,7 @@ internal class RegInviteViewImpl(
      * button returns to ENABLED.
      */
     private fun processProgress(isActive: Boolean) = binding.run {
-        authPhone.isReadOnly = isActive
+        authPhone.readOnly = isActive
         authButton.state =
             if (isActive) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED
     }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.screens.invite.sso.ui.InviteSsoView
  */
 @AssistedFactory
 @FragmentScope
-interface InviteSsoAssistedFactory {
+internal interface InviteSsoAssistedFactory {
     /**
      * Despite the name, this returns the controller. The view is built later by viewFactory from a
      * View, not passed in.

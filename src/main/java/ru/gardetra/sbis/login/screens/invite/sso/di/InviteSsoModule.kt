@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.screens.invite.sso.InviteSsoFragment
  * Модуль для даггера.
  */
 @Module
-class InviteSsoModule {
+internal class InviteSsoModule {
 
     /**
      * Takes params from the fragment arguments set by create(). Throws if the fragment has no

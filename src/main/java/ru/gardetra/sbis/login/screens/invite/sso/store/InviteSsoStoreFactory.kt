@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory
 import javax.inject.Inject
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
-class InviteSsoStoreFactory @Inject constructor(
+internal class InviteSsoStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val executor: Executor
 ) {

@@ -8,6 +8,6 @@ internal class ReducerImpl: Reducer<InviteSsoStore.State, Msg> {
      * Only the SSO provider changes; every other state field is copied unchanged.
      */
     override fun InviteSsoStore.State.reduce(msg: Msg): InviteSsoStore.State = when(msg) {
-        is Msg.Initialize -> copy(ssoProvider = msg.provider)
+        is Msg.Initialize -> copy(provider = msg.provider)
     }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
  * @property dependency объект зависимости
  * @property executor экзекутор store, в котором используется делегат
  */
-class DemoDelegate(
+internal class DemoDelegate(
     private val application: Application,
     private val requestDelegate: RequestDelegate,
     private val dependency: AuthDependency,

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.screens.proxy.setup.ui.ProxySetupView
  * controller's other dependencies come from the graph.
  */
 @AssistedFactory
-interface ProxySetupAssistedFactory {
+internal interface ProxySetupAssistedFactory {
     fun inject(
         fragment: ProxySetupFragment,
         onDisconnectFlow: SharedFlow<Unit>,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.screens.proxy.setup.store.ProxySetupStore.State
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
 /** Фабрика стора экрана настройки соединения с Proxy-сервером. */
-class ProxySetupStoreFactory @Inject constructor(
+internal class ProxySetupStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val executor: Executor
 ) {

@@ -129,10 +129,10 @@ internal class ProxySetupViewImpl(
             // One flag switches the form between editing and viewing. Read-only mode also removes
             // the QR action and gives the button an outline.
             diff(get = Model::areFieldsEditable, set = {
-                addressInput.isReadOnly = !it
-                portInput.isReadOnly = !it
-                loginInput.isReadOnly = !it
-                passwordInput.isReadOnly = !it
+                addressInput.readOnly = !it
+                portInput.readOnly = !it
+                loginInput.readOnly = !it
+                passwordInput.readOnly = !it
                 toolbar.rightActions = if (it) listOf(qrAction()) else emptyList()
                 connectButton.backgroundType = if (it) Contrast else BorderOnly
             })
@@ -160,7 +160,7 @@ internal class ProxySetupViewImpl(
             setBackBtnTextColor(OtherColor.BRAND)
             setBackgroundColor(SbisColor.TRANSPARENT)
 
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.auth_proxy_setup_title)))
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.auth_proxy_setup_title))
             setBackClickListener { dispatch(Event.OnBackClicked) }
         }
     }
@@ -172,32 +172,32 @@ internal class ProxySetupViewImpl(
         val optionalStatus = ValidationStatus.Default(context.getString(R.string.auth_proxy_setup_optional))
 
         addressInput.run {
-            setValidationStatus(requiredStatus)
-            setOnValueChanged { _, value ->
+            validationStatus = requiredStatus
+            onValueChanged = { _, value ->
                 dispatch(Event.OnAddressChanged(value))
             }
         }
 
         portInput.run {
-            setValidationStatus(requiredStatus)
+            validationStatus = requiredStatus
             // Only limits the keyboard to digits. The value still arrives as text in
             // OnPortChanged.
             setInputType(InputType.TYPE_CLASS_NUMBER)
-            setOnValueChanged { _, value ->
+            onValueChanged = { _, value ->
                 dispatch(Event.OnPortChanged(value))
             }
         }
 
         loginInput.run {
-            setValidationStatus(optionalStatus)
-            setOnValueChanged { _, value ->
+            validationStatus = optionalStatus
+            onValueChanged = { _, value ->
                 dispatch(Event.OnLoginChanged(value))
             }
         }
 
         passwordInput.run {
-            setValidationStatus(optionalStatus)
-            setOnValueChanged { _, value ->
+            validationStatus = optionalStatus
+            onValueChanged = { _, value ->
                 dispatch(Event.OnPasswordChanged(value))
             }
         }

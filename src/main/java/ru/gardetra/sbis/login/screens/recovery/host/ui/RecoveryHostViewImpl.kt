@@ -29,7 +29,7 @@ internal class RecoveryHostViewImpl(
         // The toolbar title is fixed. The back arrow only dispatches ClickOnBack, and handling is
         // left to whoever consumes the view's events.
         binding.authRecoveryToolbar.apply {
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.auth_forgot_password_full)))
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.auth_forgot_password_full))
             setBackClickListener {
                 dispatch(Event.ClickOnBack)
             }

@@ -2,6 +2,8 @@ package ru.gardetra.sbis.login.screens.recovery.input.ui
 
 import com.arkivanov.mvikotlin.core.view.MviView
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.login.screens.recovery.input.ui.InputView.Event
+import ru.gardetra.sbis.login.screens.recovery.input.ui.InputView.Model
 
 /**
  * Логическое представление экрана ввода нового логина и пароля после восстановления аккаунта.

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.screens.recovery.host.data.UserInfo
 /**
  * loginList must not be empty, because first() throws NoSuchElementException on an empty list.
  */
-class LoginsViewImpl(
+internal class LoginsViewImpl(
     binding: AuthRecoveryLoginsFieldBinding,
     loginList: List<UserInfo>
 ) : BaseMviView<LoginsView.Model, LoginsView.Event>(), LoginsView {

@@ -8,8 +8,11 @@ import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.login.host.data.AccountType
+import ru.gardetra.sbis.login.screens.reg.account_type.store.AccountTypeStore.Intent
+import ru.gardetra.sbis.login.screens.reg.account_type.store.AccountTypeStore.Label
+import ru.gardetra.sbis.login.screens.reg.account_type.store.AccountTypeStore.State
 
-interface AccountTypeStore : Store<Intent, State, Label> {
+internal interface AccountTypeStore : Store<Intent, State, Label> {
 
     /**
      * Parcelable so State can be written to a Bundle, so every AccountSection and AccountType it

@@ -39,7 +39,7 @@ internal class AccountTypeViewImpl(
         if (uiConfig.isGradientEnabled) {
             binding.authGradient.background = SbisLinearGradientDrawable.createBrandGradient(context)
         }
-        binding.authRegistrationToolbar.setContent(SbisTopNavigationContent.SmallTitle(mode.accountType.screenTitle))
+        binding.authRegistrationToolbar.content = SbisTopNavigationContent.SmallTitle(mode.accountType.screenTitle)
         binding.authRegistrationToolbar.setBackClickListener(::dispatchBackClick)
 
         // Added once here. Adding it in the renderer would stack another gap on every data change.

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.theme.res.createString
 import ru.gardetra.sbis.login.BuildConfig
 import ru.gardetra.sbis.login.host.data.AccountType
 
-interface BillingStore : Store<BillingStore.Intent, BillingStore.State, BillingStore.Label> {
+internal interface BillingStore : Store<BillingStore.Intent, BillingStore.State, BillingStore.Label> {
 
     sealed interface Intent {
         data class OnCompanyValueChanged(val value: String) : Intent

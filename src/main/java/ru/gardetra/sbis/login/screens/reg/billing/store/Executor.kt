@@ -103,13 +103,13 @@ internal class Executor @Inject constructor(
             }
             is BillingStore.Intent.OnInnValueChanged -> {
                 // Editing a field replaces only that field's message with a single space.
-                dispatch(Msg.UpdateValidation(innMessage = " ".createString()))
+                dispatch(Msg.UpdateValidation(innStatus = " ".createString()))
             }
             is BillingStore.Intent.OnCompanyValueChanged -> {
-                dispatch(Msg.UpdateValidation(companyMessage = " ".createString()))
+                dispatch(Msg.UpdateValidation(orgNameStatus = " ".createString()))
             }
             is BillingStore.Intent.OnKppValueChanged -> {
-                dispatch(Msg.UpdateValidation(kppMessage = " ".createString()))
+                dispatch(Msg.UpdateValidation(kppStatus = " ".createString()))
             }
             BillingStore.Intent.OnSelectOrgClicked -> {
                 publish(BillingStore.Label.ShowSelectOrgPanel(type))
@@ -132,7 +132,7 @@ internal class Executor @Inject constructor(
         if (inn.length != innMaxLength) {
             dispatch(
                 Msg.UpdateValidation(
-                    innMessage = PlatformSbisString.ResWithArgs(
+                    innStatus = PlatformSbisString.ResWithArgs(
                         R.string.auth_reg_billing_inn_len_error,
                         arrayOf(getState().innTitle, innMaxLength)
                     )
@@ -156,7 +156,7 @@ internal class Executor @Inject constructor(
                 // an error dialog, and validateKpp is skipped.
                 it.length != KPP_LENGTH -> {
                     dispatch(
-                        Msg.UpdateValidation(kppMessage = PlatformSbisString.ResWithArgs(R.string.auth_reg_billing_kpp_len_sym_error, arrayOf(KPP_LENGTH)))
+                        Msg.UpdateValidation(kppStatus = PlatformSbisString.ResWithArgs(R.string.auth_reg_billing_kpp_len_sym_error, arrayOf(KPP_LENGTH)))
                     )
                     publish(BillingStore.Label.ShowErrorDialogWith(R.string.auth_reg_billing_kpp_format_error.createRes()))
                     false
@@ -180,7 +180,7 @@ internal class Executor @Inject constructor(
         return when {
             // Only a zero-length name fails here; a name made only of spaces passes this branch.
             intent.companyName.isEmpty() -> {
-                dispatch(Msg.UpdateValidation(companyMessage = CommonR.string.auth_common_empty_field_error_v2.createRes()))
+                dispatch(Msg.UpdateValidation(orgNameStatus = CommonR.string.auth_common_empty_field_error_v2.createRes()))
                 false
             }
             getState().isOnlyRussianNameAvailable -> {
@@ -189,7 +189,7 @@ internal class Executor @Inject constructor(
                 val englishWords = !intent.companyName.matches(cyrillicRegex)
 
                 if (englishWords) {
-                    dispatch(Msg.UpdateValidation(companyMessage = R.string.auth_reg_billing_org_only_russian.createRes()))
+                    dispatch(Msg.UpdateValidation(orgNameStatus = R.string.auth_reg_billing_org_only_russian.createRes()))
                     false
                 } else {
                     true
@@ -222,7 +222,7 @@ internal class Executor @Inject constructor(
     ): Boolean {
         return procedure.validateInn(inn, type).also {
             if (!it) {
-                dispatch(Msg.UpdateValidation(innMessage = getState().run {
+                dispatch(Msg.UpdateValidation(innStatus = getState().run {
                     PlatformSbisString.ResWithArgs(R.string.auth_reg_billing_inn_error, arrayOf(innTitle))
                 }))
             }
@@ -235,7 +235,7 @@ internal class Executor @Inject constructor(
     private suspend fun validateKpp(kpp: String): Boolean {
         return procedure.validateKpp(kpp, type).also {
             if (!it) {
-                dispatch(Msg.UpdateValidation(kppMessage = R.string.auth_reg_billing_kpp_error.createRes()))
+                dispatch(Msg.UpdateValidation(kppStatus = R.string.auth_reg_billing_kpp_error.createRes()))
             }
         }
     }

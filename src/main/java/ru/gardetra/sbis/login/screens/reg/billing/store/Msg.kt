@@ -2,7 +2,7 @@ package ru.gardetra.sbis.login.screens.reg.billing.store
 
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 
-sealed interface Msg {
+internal sealed interface Msg {
     /** Обновление всего состояния */
     data class Initialized(val state: BillingStore.State) : Msg
 

@@ -115,7 +115,7 @@ internal class BillingController @AssistedInject constructor(
         if (value != null) {
             // A null value is skipped, so the field keeps its current text. The id must exist
             // under root.
-            root.findViewById<BaseInputView>(id).setValue(value)
+            root.findViewById<BaseInputView>(id).value = value
         }
     }
 

@@ -43,21 +43,21 @@ internal class BillingViewImpl(
             // The same default status is set on the INN field when it is inflated, so all fields
             // start alike.
             val defaultStatus = ValidationStatus.Default(" ")
-            authFio.setValidationStatus(defaultStatus)
-            authKpp.setValidationStatus(defaultStatus)
-            authOrganisationTitle.setValidationStatus(defaultStatus)
+            authFio.validationStatus = defaultStatus
+            authKpp.validationStatus = defaultStatus
+            authOrganisationTitle.validationStatus = defaultStatus
 
-            authKpp.setOnValueChanged { _, input ->
+            authKpp.onValueChanged = { _, input ->
                 dispatch(BillingView.Event.OnKppValueChanged(input))
             }
 
             // FIO and the organisation title both report as OnCompanyValueChanged, so the store
             // sees one company value from either field.
-            authFio.setOnValueChanged { _, input ->
+            authFio.onValueChanged = { _, input ->
                 dispatch(BillingView.Event.OnCompanyValueChanged(input))
             }
 
-            authOrganisationTitle.setOnValueChanged { view, input ->
+            authOrganisationTitle.onValueChanged = { view, input ->
                 view.setClearVisible(input.isNotEmpty())
                 dispatch(BillingView.Event.OnCompanyValueChanged(input))
             }
@@ -75,7 +75,7 @@ internal class BillingViewImpl(
 
                 diff(get = { it.innLength }, set = { innField().setMaxLength(it) })
 
-                diff(get = { it.innStatus }, set = { innField().setValidationStatus(it) })
+                diff(get = { it.innStatus }, set = { innField().validationStatus = it })
 
                 diff(get = { it.isKppShown }, set = { authKpp.isVisible = it })
 
@@ -83,19 +83,19 @@ internal class BillingViewImpl(
 
                 diff(get = { it.isOrgNameShown }, set = { authOrganisationTitle.isVisible = it })
 
-                diff(get = { it.orgNameStatus }, set = { findOrgNameField().setValidationStatus(it) })
+                diff(get = { it.orgNameStatus }, set = { findOrgNameField().validationStatus = it })
 
-                diff(get = { it.kppStatus }, set = { authKpp.setValidationStatus(it) })
+                diff(get = { it.kppStatus }, set = { authKpp.validationStatus = it })
 
-                diff(get = { it.buttonState }, set = { authRegContinue.setState(it) })
+                diff(get = { it.buttonState }, set = { authRegContinue.state = it })
 
                 diff(
                     get = { it.isReadOnlyFields },
                     set = { readOnly ->
-                        authOrganisationTitle.setReadOnly(readOnly)
-                        authFio.setReadOnly(readOnly)
-                        innField().setReadOnly(readOnly)
-                        authKpp.setReadOnly(readOnly)
+                        authOrganisationTitle.readOnly = readOnly
+                        authFio.readOnly = readOnly
+                        innField().readOnly = readOnly
+                        authKpp.readOnly = readOnly
                     }
                 )
             }
@@ -160,9 +160,9 @@ internal class BillingViewImpl(
 
                 val innField = stub.inflate() as BaseInputView
 
-                innField.setValidationStatus(ValidationStatus.Default(" "))
+                innField.validationStatus = ValidationStatus.Default(" ")
                 // The clear button shows only while the field has text.
-                innField.setOnValueChanged { view, input ->
+                innField.onValueChanged = { view, input ->
                     view.setClearVisible(input.isNotEmpty())
                     dispatch(BillingView.Event.OnInnValueChanged(input))
                 }
@@ -179,11 +179,9 @@ internal class BillingViewImpl(
     private fun innField(): BaseInputView = binding.root.findViewById(R.id.auth_inn)
 
     private fun setupToolbar(binding: AuthRegistrationBillingBinding) = with(binding) {
-        authRegistrationToolbar.setContent(
-            SbisTopNavigationContent.SmallTitle(
+        authRegistrationToolbar.content = SbisTopNavigationContent.SmallTitle(
                 PlatformSbisString.Res(R.string.auth_choose_account_type_registration_label)
             )
-        )
         authRegistrationToolbar.setBackClickListener { dispatch(BillingView.Event.OnClickBackButton) }
     }
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.screens.reg.creds.store.data.CredentialsCase
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
 @Module
-class CredsModule {
+internal class CredsModule {
     @Provides
     fun provideArgs(fragment: CredsFragment): CredsCaseProvider {
         // Arguments are read once here; the provider always returns this captured value, even if

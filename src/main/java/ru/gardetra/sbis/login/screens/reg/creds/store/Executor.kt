@@ -20,7 +20,7 @@ import ru.gardetra.sbis.login.screens.reg.creds.store.CredsStore.State
 import ru.gardetra.sbis.login.screens.reg.creds.store.CredsStoreFactory.Msg
 import ru.gardetra.sbis.login.screens.reg.creds.store.data.CredentialsCase
 
-class Executor @Inject constructor(
+internal class Executor @Inject constructor(
     val validationRepository: ValidationRepository,
     private val regProcedure: RegistrationProcedure,
     private val inviteProcedure: InviteProcedure,

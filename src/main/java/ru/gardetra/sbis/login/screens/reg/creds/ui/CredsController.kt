@@ -28,7 +28,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.provideStore
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 
-class CredsController @AssistedInject constructor(
+internal class CredsController @AssistedInject constructor(
     @Assisted private val fragment: CredsFragment,
     @Assisted viewFactory: (View) -> CredsView,
     private val storeFactory: CredsStoreFactory,
@@ -110,7 +110,7 @@ class CredsController @AssistedInject constructor(
     }
 
     private fun setupPhone(label: CredsStore.Label.SetupPhone) =
-        fragment.view?.findViewById<TextInputView>(R.id.auth_reg_input_login)?.setValue(label.value)
+        fragment.view?.findViewById<TextInputView>(R.id.auth_reg_input_login)?.value = label.value
 
     private fun toIntent(event: CredsView.Event): CredsStore.Intent {
         return when (event) {

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.screens.reg.intro.ui.IntroView
  * Фабрика для создания контроллера экрана регистрации.
  */
 @AssistedFactory
-interface IntroAssistedFactory {
+internal interface IntroAssistedFactory {
 
 	/**
 	 * Функция создания контроллера [IntroController].

@@ -18,9 +18,9 @@ internal class ReducerImpl : Reducer<IntroStore.State, Msg> {
                 personalDataProcessingPolicy = msg.personalDataProcessingPolicy,
                 usingRegulation = msg.usingRegulation
             )
-            is Msg.OnAvatarChanged -> copy(avatarUri = msg.uri)
-            is Msg.OnFioChanged -> copy(fio = msg.value, fioStatus = PlatformSbisString.Value(" "))
-            is Msg.OnValidationChanged -> copy(fioStatus = msg.fioStatus)
-            is Msg.OnBusinessRegAvailabilityChanged -> copy(isAvailable = msg.isAvailable)
+            is Msg.OnAvatarChanged -> copy(photoUri = msg.uri)
+            is Msg.OnFioChanged -> copy(fioValue = msg.value, fioValidationStatus = PlatformSbisString.Value(" "))
+            is Msg.OnValidationChanged -> copy(fioValidationStatus = msg.fioStatus)
+            is Msg.OnBusinessRegAvailabilityChanged -> copy(isBusinessRegShown = msg.isAvailable)
         }
 }

@@ -49,7 +49,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Connects IntroFragment's view, IntroStore and IntroRouter. It rebuilds the view and its bindings
  * each time the fragment gets a new view lifecycle.
  */
-class IntroController @AssistedInject constructor(
+internal class IntroController @AssistedInject constructor(
     @Assisted private val fragment: IntroFragment,
     @Assisted viewFactory: (View) -> IntroView,
     private val storeFactory: IntroStoreFactory,

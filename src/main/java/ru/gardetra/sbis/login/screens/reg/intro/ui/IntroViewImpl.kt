@@ -90,7 +90,7 @@ internal class IntroViewImpl(
 
         with(binding.authRegistrationContainer) {
             authRegContinue.setOnClickListener { dispatch(IntroView.Event.OnButtonClicked) }
-            authFio.setOnValueChanged { _, value ->
+            authFio.onValueChanged = { _, value ->
                 dispatch(IntroView.Event.OnFioChanged(value))
             }
             authNeedBusiness.setOnClickListener { dispatch(IntroView.Event.OnNeedBusinessAccountClicked) }

@@ -32,7 +32,7 @@ internal class PhoneConfirmViewImpl(
             val phone = views.field.value.toString()
             dispatch(PhoneConfirmView.Event.OnContinueClicked(phone))
         }
-        views.field.setOnValueChanged { _, _ ->
+        views.field.onValueChanged = { _, _ ->
             dispatch(PhoneConfirmView.Event.OnPhoneValueChanged)
         }
     }
@@ -53,7 +53,7 @@ internal class PhoneConfirmViewImpl(
     }
 
     private fun processTitle(title: String) {
-        views.toolbar.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title)))
+        views.toolbar.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title))
         // The back listener is attached here, so back clicks dispatch nothing until the first
         // model is rendered.
         views.toolbar.setBackClickListener { dispatch(PhoneConfirmView.Event.OnNavigateBack) }

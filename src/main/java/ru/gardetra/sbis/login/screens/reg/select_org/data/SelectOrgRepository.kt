@@ -57,7 +57,7 @@ internal class SelectOrgRepository @Inject constructor(
             // the flag is false, every result has a null kpp.
             SelectOrgStore.AuthOrganization(
                 organizationId = it.organizationId,
-                orgName = it.orgName,
+                name = it.orgName,
                 inn = it.inn,
                 kpp = it.kpp.takeIf { _ ->
                     it.kpp != null && BuildConfig.REG_COMPANY_KPP_FIELD_REQUIRED

@@ -14,12 +14,12 @@ import ru.gardetra.sbis.login.host.data.AccountType
 /**
  * Аргумент, содержащий тип аккаунта юр.лица
  */
-val typeKeySpec: KeySpec<AccountType> = KeySpecImpl<AccountType>(
-    name = "legalTypeKeySpec",
-    onPut = Bundle::putSerializable,
-    onGet = ::getFromBundle,
-    onPutInIntent = Intent::putExtra,
-    onExtractFromIntent = ::getFromIntent
+internal val typeKeySpec: KeySpec<AccountType> = KeySpecImpl<AccountType>(
+    key = "legalTypeKeySpec",
+    putter = Bundle::putSerializable,
+    getter = ::getFromBundle,
+    intentPutter = Intent::putExtra,
+    intentGetter = ::getFromIntent
 ).nonNull()
 
 /** Получить аргумент из бандла */

@@ -37,7 +37,7 @@ import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.provideStore
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 
-class SelectOrgController @AssistedInject constructor(
+internal class SelectOrgController @AssistedInject constructor(
     @Assisted private val fragment: SelectOrgFragment,
     @Assisted private val viewFactory: (View) -> SelectOrgView,
     private val storeFactory: SelectOrgStoreFactory,

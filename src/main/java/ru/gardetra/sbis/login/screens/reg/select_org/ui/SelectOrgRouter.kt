@@ -15,9 +15,9 @@ internal class SelectOrgRouter @Inject constructor() : FragmentRouter() {
         val bundle = bundleOf("SELECT_ORG_RESULT" to organization)
         // The result goes to the parent fragment's own parent manager, so a listener there must
         // use this same key to receive it.
-        requireParentFragment().parentFragmentManager.setFragmentResult("SELECT_ORG_RESULT", bundle)
+        it.requireParentFragment().parentFragmentManager.setFragmentResult("SELECT_ORG_RESULT", bundle)
         // The result is set before navigating back.
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        it.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -26,6 +26,6 @@ internal class SelectOrgRouter @Inject constructor() : FragmentRouter() {
      * @param message сообщение
      */
     fun showError(message: String) = execute {
-        SbisPopupNotification.pushToast(requireContext(), message)
+        SbisPopupNotification.pushToast(it.requireContext(), message)
     }
 }

@@ -17,8 +17,8 @@ internal class SelectOrgViewImpl(
      * is not re-applied.
      */
     override val renderer: ViewRenderer<SelectOrgView.Model> = diff {
-        diff(get = { organizations }, set = { processList(it) })
-        diff(get = { stub }, set = { processStub(it) })
+        diff(get = { it.organizations }, set = { processList(it) })
+        diff(get = { it.stub }, set = { processStub(it) })
     }
 
     private fun processList(data: ListData) {
@@ -29,7 +29,7 @@ internal class SelectOrgViewImpl(
 
     private fun processStub(content: StubViewContent?) = with(binding.authStub) {
         // A null stub is hidden but keeps its previous content.
-        if (content != null) setContent(content)
+        if (content != null) this.content = content
         isVisible = content != null
     }
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.screens.reg.soc_net_input.ui.SocInputView
 
 @AssistedFactory
 
-interface SocInputAssistedFactory {
+internal interface SocInputAssistedFactory {
     /**
      * Dagger generates this; the three arguments are passed per call, and the controller's other
      * dependencies come from the graph.

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.screens.reg.soc_net_input.store.data.SocInputScree
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 
 @Module
-class SocInputModule {
+internal class SocInputModule {
     @Provides
     fun provideArgs(fragment: SocInputFragment): SocInputScreenArgs {
         // Throws without an arguments bundle; create() always sets one, though userData in it may

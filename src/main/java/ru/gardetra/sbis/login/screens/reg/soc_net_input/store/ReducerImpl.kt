@@ -19,16 +19,16 @@ internal class ReducerImpl(
     override fun SocInputStore.State.reduce(msg: Msg): SocInputStore.State =
         when (msg) {
             is Msg.InProgress -> copy(isInProgress = msg.value)
-            is Msg.ResetValidation -> copy(fioError = " ", phoneOrEmailError = " ")
-            is Msg.Initialize -> copy(fio = msg.args.fio ?: "", phoneOrEmail = msg.args.phoneOrEmail ?: "")
-            is Msg.UpdateCreds -> copy(fio = msg.fio, phoneOrEmail = msg.phoneOrEmail, isPhone = msg.isPhone)
-            is Msg.RegFioEmpty -> copy(fioError = app.getString(R.string.auth_fio_error_v2))
+            is Msg.ResetValidation -> copy(fioValidationState = " ", phoneOrEmailValidationState = " ")
+            is Msg.Initialize -> copy(fioValue = msg.args.fio ?: "", phoneOrEmailValue = msg.args.phoneOrEmail ?: "")
+            is Msg.UpdateCreds -> copy(fioValue = msg.fio, phoneOrEmailValue = msg.phoneOrEmail, isPhone = msg.isPhone)
+            is Msg.RegFioEmpty -> copy(fioValidationState = app.getString(R.string.auth_fio_error_v2))
             is Msg.RegPhoneOrEmailEmpty ->
                 copy(
-                    phoneOrEmailError =
+                    phoneOrEmailValidationState =
                         app.getString(ru.gardetra.sbis.login.common.R.string.auth_common_empty_field_error_v2)
                 )
             is Msg.RegPhoneOrEmailError ->
-                copy(phoneOrEmailError = app.getString(R.string.auth_with_email_or_phone_error))
+                copy(phoneOrEmailValidationState = app.getString(R.string.auth_with_email_or_phone_error))
         }
 }

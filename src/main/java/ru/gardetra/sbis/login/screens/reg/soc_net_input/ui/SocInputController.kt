@@ -31,7 +31,7 @@ import ru.gardetra.sbis.mvi_extension.provideStore
  * Контроллер экрана ввода данных при регистрации через социальную сеть. Компонует
  * стор с отображением и выполняет делегацию на роутер.
  */
-class SocInputController @AssistedInject constructor(
+internal class SocInputController @AssistedInject constructor(
     @Assisted private val fragment: SocInputFragment,
     @Assisted dialogBtnFlow: SharedFlow<EntryExternalEvent.OnButtonClickedEvent>,
     @Assisted viewFactory: (View) -> SocInputView,

@@ -80,7 +80,7 @@ internal class SocInputViewImpl(
     /** Показать/скрыть прогресс. */
     private fun processProgress(isInProgress: Boolean) {
         // Only two states are used here, so the button is never set to a disabled state.
-        binding.authRegContinue.setState(if (isInProgress) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED)
+        binding.authRegContinue.state = if (isInProgress) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED
     }
 
     /**

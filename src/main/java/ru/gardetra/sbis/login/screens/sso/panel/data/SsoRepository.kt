@@ -18,7 +18,7 @@ import ru.gardetra.sbis.login.screens.sso.panel.data.contract.SsoProvidersSource
  * @property source    источник данных
  * @property dispatchers диспетчеры для выполнения запросов
  */
-class SsoRepository @Inject constructor(
+internal class SsoRepository @Inject constructor(
     private val source: SsoProvidersSource,
     private val dispatchers: DispatcherProvider
 ) {

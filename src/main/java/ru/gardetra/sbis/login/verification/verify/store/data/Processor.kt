@@ -8,7 +8,7 @@ import ru.gardetra.sbis.login.verification.verify.store.VerifyStore
 /**
  * Обработчик нажатия на кнопку отправки для сценария верификации.
  */
-interface Processor {
+internal interface Processor {
     /**
      * Handles one send attempt. Results go only through publish (screen labels) and dispatch
      * (state messages), and nothing is returned.

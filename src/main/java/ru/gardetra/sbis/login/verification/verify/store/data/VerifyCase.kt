@@ -11,7 +11,7 @@ import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
 /**
  * Разновидности процедуры верификации контакта пользователя.
  */
-enum class VerifyCase(
+internal enum class VerifyCase(
     internal val toolbarText: PlatformSbisString,
     internal val topLabel: PlatformSbisString,
     internal val hintText: PlatformSbisString,

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.discovery.
  * Класс для описание разных вариаций ситуаций взаимодействия с отображаемыми/скрываемыми
  * кнопками/спинером в зависимости от текущего состояния автомата
  */
-abstract class BaseAuthHostAutomate(
+internal abstract class BaseAuthHostAutomate(
     val resourceProvider: ResourceProvider,
     val credentialsValidator: TestCredentialsValidator,
     val interactor: HostInteractor,

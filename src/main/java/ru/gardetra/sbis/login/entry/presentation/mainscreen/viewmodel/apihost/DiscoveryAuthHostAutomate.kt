@@ -14,7 +14,7 @@ import timber.log.Timber
 /**
  * Конечный автомат выбора хоста API с поиском локальных хостов.
  */
-class DiscoveryAuthHostAutomate(
+internal class DiscoveryAuthHostAutomate(
     resourceProvider: ResourceProvider,
     credentialsValidator: TestCredentialsValidator,
     interactor: HostInteractor,

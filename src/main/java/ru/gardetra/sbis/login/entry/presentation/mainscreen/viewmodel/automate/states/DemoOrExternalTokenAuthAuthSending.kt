@@ -9,7 +9,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.automate.a
  * State held while a demo, external-token, exported-token or SSO request is in flight. It accepts
  * only a completion, an error or a release.
  */
-class DemoOrExternalTokenAuthAuthSending(
+internal class DemoOrExternalTokenAuthAuthSending(
     private val stateSwitcher: StateSwitcher,
     private val defaultActions: DefaultActions
 ): State, RequestCompletedAction, ReleaseAction, ErrorAction{

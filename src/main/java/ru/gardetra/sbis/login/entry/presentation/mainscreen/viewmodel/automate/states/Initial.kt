@@ -6,7 +6,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.automate.a
 /**
  * Start state. Initialization is the only action it accepts.
  */
-class Initial(
+internal class Initial(
     private val defaultActions: DefaultActions
 ): State, InitializationAction {
     override fun initialize() = defaultActions.initialize()

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.automate.a
 /**
  * State held while a login, or a login with confirmation, is in flight.
  */
-class LoginAndPasswordSending(
+internal class LoginAndPasswordSending(
     private val stateSwitcher: StateSwitcher,
     private val defaultActions: DefaultActions
 ) : State, RequestCompletedAction, ReleaseAction, ErrorAction {

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
  * Idle state in which the user can start any kind of login. Every starter switches state before
  * sending its request, so the sending state is current by the time a result arrives.
  */
-class LoginAndPasswordWaiting(
+internal class LoginAndPasswordWaiting(
     private val switcher: StateSwitcher,
     private val view: ViewDelegate,
     private val requestDelegate: RequestDelegate,

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.automate.d
 /**
  * State held while a code request is in flight.
  */
-class RequestCodeSending(
+internal class RequestCodeSending(
     private val stateSwitcher: StateSwitcher,
     private val view: ViewDelegate,
     private val defaultActions: DefaultActions

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.automate.a
  * State held while social-media auth data is being sent. Both outcomes return to waiting and pass
  * the result to DefaultActions.
  */
-class SocialAuthDataSending(
+internal class SocialAuthDataSending(
     private val stateSwitcher: StateSwitcher,
     private val defaultActions: DefaultActions
 ): State, RequestCompletedAction, ErrorAction, ReleaseAction {
