@@ -133,6 +133,8 @@ public final class R {
   }
 
   public static final class id {
+    public static int videocall_avatar = 0x7f0a1d07;
+    public static int videocall_embedded_content = 0x7f0a1d08;
     public static int videocall_call_content_container = 0x7f0a1cdd;
     public static int videocall_content_container = 0x7f0a1cde;
     public static int videocall_controls_panel = 0x7f0a1cdf;
@@ -210,6 +212,25 @@ public final class R {
   }
 
   public static final class layout {
+    public static int videocall_call_fragment = 0x7f0d076a;
+    public static int videocall_fragment = 0x7f0d076b;
+    public static int videocall_hold_tile_view = 0x7f0d076c;
+    public static int videocall_host_fragment = 0x7f0d076d;
+    public static int videocall_landscape_counter_view = 0x7f0d076e;
+    public static int videocall_pip_collage_view = 0x7f0d076f;
+    public static int videocall_scene_member_view = 0x7f0d0770;
+    public static int videocall_scene_on_hold_view = 0x7f0d0771;
+    public static int videocall_supplement_member_view = 0x7f0d0772;
+    public static int videocall_v2_hold_tile_view = 0x7f0d0773;
+    public static int videocall_v2_info_about_call_view = 0x7f0d0774;
+    public static int videocall_v2_scene_on_hold_view = 0x7f0d0775;
+    public static int videocall_v2_supplement_member_view = 0x7f0d0776;
+    public static int videocall_call_activity = 0x7f0d0768;
+    public static int videocall_call_host_fragment = 0x7f0d0769;
+    public static int videocall_v2_landscape_counter_view = 0x7f0d0767;
+    public static int videocall_v2_pip_collage_view = 0x7f0d0766;
+    public static int videocall_v2_fulscreen_video_view = 0x7f0d0764;
+    public static int videocall_v2_scene_member_view = 0x7f0d0765;
     public static final int videocall_activity = 2131560133;
     public static final int videocall_audio_device_selection_item = 2131560134;
     public static final int videocall_audio_devices_selection_content = 2131560135;
@@ -348,6 +369,7 @@ public final class R {
   }
 
   public static final class style {
+    public static int VideoCallWindowTheme = 0x7f150b84;
     public static int VideocallPersonViewLightTheme = 0x7f150b62;
     public static final int IndicatorStyle = 2132017909;
     public static final int VideoCallActivityTheme = 2132019091;

@@ -78,6 +78,23 @@ public class PushIntentHelper {
     }
 
     /**
+     * Открытие экрана [intent] поверх главной активности с флагами [flags] отложенного интента.
+     */
+    @NonNull
+    public PendingIntent createIntentWithBackStack(
+            @NonNull Intent intent,
+            @NonNull PushContentCategory category,
+            int requestCode,
+            int flags
+    ) {
+        PendingIntent pendingIntent = TaskStackBuilder.create(context)
+                .addNextIntent(createMainActivityIntent(category))
+                .addNextIntent(intent)
+                .getPendingIntent(requestCode, flags);
+        return pendingIntent != null ? pendingIntent : PendingIntent.getActivity(context, requestCode, intent, flags);
+    }
+
+    /**
      * Открытие экрана [intent] поверх главной активности с аргументами [parentExtras].
      */
     @NonNull

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import ru.gardetra.sbis.videocall.databinding.VideocallOnHoldViewBinding
+import ru.gardetra.sbis.videocall.databinding.VideocallSceneOnHoldViewBinding
 import ru.gardetra.sbis.videocall.ui.views.central_panel.data.CallOnHoldVM
 
 class CallOnHoldView @JvmOverloads constructor(
@@ -13,8 +13,8 @@ class CallOnHoldView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CentralPanelView(context, attrs, defStyleAttr) {
 
-    private val viewHolder: VideocallOnHoldViewBinding =
-        VideocallOnHoldViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewHolder: VideocallSceneOnHoldViewBinding =
+        VideocallSceneOnHoldViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // With a bottom indent, the menu area is excluded so the content centres in the space

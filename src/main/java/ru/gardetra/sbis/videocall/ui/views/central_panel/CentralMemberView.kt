@@ -83,7 +83,7 @@ class CentralMemberView @JvmOverloads constructor(
                     normalMargin
                 }
             }
-            viewHolder.videocallMemberContainer.setTopInfoPosition(this.isTopInfoPosition)
+            viewHolder.videocallMemberContainer.isTopInfoPosition = this.isTopInfoPosition
             // Applies pending bindings immediately, so the layout below sees the new values.
             viewHolder.executePendingBindings()
         }

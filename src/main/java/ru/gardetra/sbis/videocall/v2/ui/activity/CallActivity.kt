@@ -33,7 +33,7 @@ import timber.log.Timber
  */
 class CallActivity : TrackingEntryPointActivity<CallActivity>(ContentFactory()), SelfThemedActivity {
 
-    override fun getThemeRes(): Int = ru.gardetra.sbis.videocall.R.style.VideoCallWindowTheme
+    override val themeRes: Int get() = ru.gardetra.sbis.videocall.R.style.VideoCallWindowTheme
 
     @RequiresApi(Build.VERSION_CODES.S)
     override fun onPictureInPictureUiStateChanged(pipState: PictureInPictureUiState) {
@@ -128,8 +128,8 @@ class CallActivity : TrackingEntryPointActivity<CallActivity>(ContentFactory()),
                     activity = activity,
                     windowApplier = windowApplier,
                     pipUi = component.callPipUi(),
-                    pipRuntime = callRuntime,
-                    callStateFlow = { component.callManager().callState },
+                    callRuntime = callRuntime,
+                    callState = { component.callManager().callState },
                 ).bind()
                 // When no child consumes the press, this callback disables itself and
                 // re-dispatches, so the next callback or the default finish runs. Otherwise

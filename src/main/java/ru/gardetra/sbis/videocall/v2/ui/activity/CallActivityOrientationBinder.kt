@@ -96,7 +96,7 @@ class CallActivityOrientationBinder(
                 }
                 launch {
                     // Forwards compact (PiP) UI mode changes and the window size to the coordinator.
-                    pipUi.isUiCompact().collect { isPip ->
+                    pipUi.isUiCompact.collect { isPip ->
                         val coord = coordinator() ?: return@collect
                         val (w, h) = windowApplier.sizePx()
                         coord.onPipUiModeChanged(isPip, w, h)

@@ -47,7 +47,7 @@ class CallWindowApplier(private val activity: CallActivity) {
         }
         applyCutout()
         // Bars are re-hidden on focus only when a window event controller is found.
-        activity.findWindowEventController()?.setInterceptor(object : WindowEventController.Interceptor {
+        findWindowEventController(activity)?.setInterceptor(object : WindowEventController.Interceptor {
             override fun onWindowFocusChanged(hasFocus: Boolean) {
                 // При возврате фокуса снова скрываем системные бары.
                 if (hasFocus) hideBars()

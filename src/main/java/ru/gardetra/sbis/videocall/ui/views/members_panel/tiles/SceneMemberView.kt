@@ -64,7 +64,7 @@ internal class SceneMemberView @JvmOverloads constructor(
                 setVariable(BR.viewModel, this@memberVm)
                 setVariable(BR.style, this@SceneMemberView.modelStyle)
                 videocallAvatarContainer.setViewModel(photoData, isHold)
-                videocallMemberContainer.setTopInfoPosition(isTopInfoPosition)
+                videocallMemberContainer.isTopInfoPosition = isTopInfoPosition
                 // Keeps the container bias in step with the info position passed just above.
                 applyInfoVerticalBias(isTopInfoPosition)
                 executePendingBindings()

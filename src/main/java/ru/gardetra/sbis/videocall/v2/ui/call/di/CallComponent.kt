@@ -18,7 +18,7 @@ import ru.gardetra.sbis.videocall.v2.ui.host.di.CallHostComponent
     dependencies = [CallHostComponent::class],
     modules = [CallModule::class]
 )
-interface CallComponent {
+internal interface CallComponent {
 
     /**
      * Factory for creating the CallComponent.

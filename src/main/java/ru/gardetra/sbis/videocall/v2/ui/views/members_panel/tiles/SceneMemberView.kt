@@ -61,7 +61,7 @@ class SceneMemberView @JvmOverloads constructor(
         setVariable(BR.viewModel, vm)
         setVariable(BR.style, modelStyle)
         videocallAvatarContainer.setViewModel(vm.photoData, vm.isHold)
-        videocallMemberContainer.setTopInfoPosition(vm.isTopInfoPosition)
+        videocallMemberContainer.isTopInfoPosition = vm.isTopInfoPosition
         applyInfoVerticalBias(vm.isTopInfoPosition)
         executePendingBindings()
     }
