@@ -65,6 +65,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_archs.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_decl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.my_documents_utils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_api.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
