@@ -35,7 +35,7 @@ internal class SecurityRepository @Inject constructor(
     fun closeSession(device: UserDevice) {
         // Closing a session is an update with the deleted flag set, not a delete call. The passed
         // device object is changed in place.
-        device.deleted = true
+        device.isDeleted = true
         service.get().update(device)
     }
 

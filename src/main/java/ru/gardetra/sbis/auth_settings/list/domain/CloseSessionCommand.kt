@@ -19,8 +19,8 @@ internal class CloseSessionCommand @Inject constructor(
      */
     fun close(device: UserDevice) {
         baseCommand.run(
-            command = { repository.closeSession(device) },
-            onNoInternetConnection = { router.showNoNetworkToast() },
+            action = { repository.closeSession(device) },
+            onDisconnected = { router.showNoNetworkToast() },
             onError = { e -> e.localizedMessage?.let { router.showToast(it) } }
         )
     }

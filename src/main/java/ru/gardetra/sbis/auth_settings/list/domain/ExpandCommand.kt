@@ -18,8 +18,8 @@ internal class ExpandCommand @Inject constructor(
      */
     fun toggleExpand(type: UserDeviceType) {
         baseCommand.run(
-            command = { repository.toggleExpand(type) },
-            onNoInternetConnection = { router.showNoNetworkToast() },
+            action = { repository.toggleExpand(type) },
+            onDisconnected = { router.showNoNetworkToast() },
             onError = { e -> e.localizedMessage?.let { router.showToast(it) } }
         )
     }

@@ -18,8 +18,8 @@ internal class LockSessionCommand @Inject constructor(
      */
     fun lock(device: UserDevice) {
         baseCommand.run(
-            command = { repository.lockSession(device) },
-            onNoInternetConnection = { router.showNoNetworkToast() },
+            action = { repository.lockSession(device) },
+            onDisconnected = { router.showNoNetworkToast() },
             onError = { e -> e.localizedMessage?.let { router.showToast(it) } }
         )
     }

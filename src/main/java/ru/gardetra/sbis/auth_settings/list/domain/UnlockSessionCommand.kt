@@ -18,8 +18,8 @@ internal class UnlockSessionCommand @Inject constructor(
      */
     fun unlock(device: UserDevice) {
         baseCommand.run(
-            command = { repository.unlockSession(device) },
-            onNoInternetConnection = { router.showNoNetworkToast() },
+            action = { repository.unlockSession(device) },
+            onDisconnected = { router.showNoNetworkToast() },
             onError = { e -> e.localizedMessage?.let { router.showToast(it) } }
         )
     }

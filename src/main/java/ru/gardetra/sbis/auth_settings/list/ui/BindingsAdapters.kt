@@ -10,5 +10,5 @@ import ru.gardetra.sbis.design.buttons.cut.SbisCutButtonMode
 @BindingAdapter("cutMode")
 fun SbisCutButton.setState(newMode: SbisCutButtonMode) {
     // Lets layouts set the button mode through the cutMode binding attribute.
-    setMode(newMode)
+    mode = newMode
 }

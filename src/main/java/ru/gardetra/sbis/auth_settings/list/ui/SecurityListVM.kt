@@ -12,7 +12,7 @@ import ru.gardetra.sbis.auth_settings.list.data.SecurityRepository
 import ru.gardetra.sbis.auth_settings.list.ui.data.Action
 import timber.log.Timber
 
-class SecurityListVM(
+class SecurityListVM internal constructor(
     private val repository: SecurityRepository,
 ) : ViewModel() {
 

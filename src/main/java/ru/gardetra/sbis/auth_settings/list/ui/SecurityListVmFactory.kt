@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.gardetra.sbis.auth_settings.list.data.SecurityRepository
 
-class SecurityListVmFactory @Inject constructor(
+class SecurityListVmFactory @Inject internal constructor(
     private val securityRepository: SecurityRepository
 ) : ViewModelProvider.Factory {
 

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.mvvm.fragment.CommandRunner
 
 @SecurityFragmentScope
-class SecurityRouter @Inject constructor(
+class SecurityRouter @Inject internal constructor(
     securityListFragment: SecurityListFragment
 ) : CommandRunner() {
     init {

@@ -47,7 +47,7 @@ import ru.gardetra.sbis.login.common.R as LoginCommonR
 /**
  * Контроллер для [ChangeCredsFragment]
  */
-class ChangeCredsController @AssistedInject constructor(
+class ChangeCredsController @AssistedInject internal constructor(
     @Assisted private val fragment: ChangeCredsFragment,
     @Assisted viewFactory: (view: View) -> ChangeCredsView,
     private val storeFactory: ChangeCredsStoreFactory,

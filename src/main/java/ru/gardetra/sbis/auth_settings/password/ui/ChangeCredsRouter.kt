@@ -33,18 +33,14 @@ class ChangeCredsRouter @Inject constructor() : FragmentRouter() {
     fun confirmByPassword(pinFeature: PinCodeFeature<Unit>) {
         execute {
             pinFeature.show(
-                this, PinCodeUseCase.Custom(
+                it, PinCodeUseCase.Custom(
                     PinCodeConfiguration(
-                        mainAction = ConfirmationType.BUTTON,
-                        mainButtonTitle = R.string.as_enter_pass,
-                        showResetButton = true,
-                        title = R.string.as_confirm,
-                        description = R.string.as_confirm_desc,
+                        confirmationType = ConfirmationType.BUTTON,
+                        header = R.string.as_confirm,
+                        comment = R.string.as_confirm_desc,
                         isCancelable = false,
                         isNumericKeyboard = false,
-                        // 128 соответствует вводу пароля (InputType.TYPE_TEXT_VARIATION_PASSWORD).
-                        inputType = 128,
-                        hint = null
+                        isMaskedCode = true
                     )
                 )
             )
@@ -55,7 +51,7 @@ class ChangeCredsRouter @Inject constructor() : FragmentRouter() {
         execute {
             // Goes through the back dispatcher so any registered back callbacks run first; does
             // nothing when the fragment has no activity.
-            activity?.onBackPressedDispatcher?.onBackPressed()
+            it.activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 
@@ -63,7 +59,7 @@ class ChangeCredsRouter @Inject constructor() : FragmentRouter() {
         execute {
             // The key string must match the one the parent listens on; the empty bundle carries no
             // data, so only the fact of success is reported.
-            setFragmentResult("CHANGE_LOGIN_PASS_RESULT", Bundle.EMPTY)
+            it.setFragmentResult("CHANGE_LOGIN_PASS_RESULT", Bundle.EMPTY)
         }
     }
 
@@ -87,14 +83,14 @@ class ChangeCredsRouter @Inject constructor() : FragmentRouter() {
                 { OK },
                 ConfirmationDialogStyle.ERROR,
                 buttonCallback = CloseConfirmationHandler()
-            ).show(childFragmentManager)
+            ).show(it.childFragmentManager)
         }
     }
 
     fun showNotification(type: SbisPopupNotificationStyle, msg: PlatformSbisString) {
         execute {
             // requireContext throws if the fragment is not attached.
-            SbisPopupNotification.push(type, msg.getString(requireContext()))
+            SbisPopupNotification.push(type, msg.getString(it.requireContext()))
         }
     }
 }

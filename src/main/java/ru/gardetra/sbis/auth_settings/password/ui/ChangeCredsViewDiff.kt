@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.auth_settings.password.ui
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -12,6 +14,6 @@ internal class ChangeCredsViewDiff : DiffBuilder<ChangeCredsView.Model>(), ViewR
      * decides whether its setter runs.
      */
     override fun render(model: ChangeCredsView.Model) {
-        binders.forEach { it.render(model) }
+        (this as DiffBuilder<ChangeCredsView.Model>).binders.forEach { it.render(model) }
     }
 }

@@ -43,16 +43,16 @@ class ChangeCredsViewImpl(
 
         // Every edit is dispatched with the full current value, so the store always gets the whole
         // field text, not a delta.
-        binding.asLogin.setOnValueChanged { _, value -> dispatch(ChangeCredsView.Event.OnLoginChanged(value)) }
-        binding.asNewPassword.setOnValueChanged { _, value -> dispatch(ChangeCredsView.Event.OnNewPasswordChanged(value)) }
-        binding.asRepeatPassword.setOnValueChanged { _, value -> dispatch(ChangeCredsView.Event.OnRepeatNewPasswordChanged(value)) }
+        binding.asLogin.onValueChanged = { _, value -> dispatch(ChangeCredsView.Event.OnLoginChanged(value)) }
+        binding.asNewPassword.onValueChanged = { _, value -> dispatch(ChangeCredsView.Event.OnNewPasswordChanged(value)) }
+        binding.asRepeatPassword.onValueChanged = { _, value -> dispatch(ChangeCredsView.Event.OnRepeatNewPasswordChanged(value)) }
 
         // All three fields start with a Default status whose message is a single space. This holds
         // until the renderer applies the model's statuses.
         val hiddenValidation = ValidationStatus.Default(" ")
-        binding.asLogin.setValidationStatus(hiddenValidation)
-        binding.asNewPassword.setValidationStatus(hiddenValidation)
-        binding.asRepeatPassword.setValidationStatus(hiddenValidation)
+        binding.asLogin.validationStatus = hiddenValidation
+        binding.asNewPassword.validationStatus = hiddenValidation
+        binding.asRepeatPassword.validationStatus = hiddenValidation
     }
     /**
      * Each diff calls its setter on the first render and then only when the selected field
@@ -61,19 +61,19 @@ class ChangeCredsViewImpl(
     override val renderer: ViewRenderer<ChangeCredsView.Model> = ChangeCredsViewDiff().apply {
         diff(
             get = ChangeCredsView.Model::loginValidationStatus,
-            set = binding.asLogin::setValidationStatus
+            set = { binding.asLogin.validationStatus = it }
         )
         diff(
             get = ChangeCredsView.Model::passwordValidationStatus,
-            set = binding.asNewPassword::setValidationStatus
+            set = { binding.asNewPassword.validationStatus = it }
         )
         diff(
             get = ChangeCredsView.Model::repeatValidationStatus,
-            set = binding.asRepeatPassword::setValidationStatus
+            set = { binding.asRepeatPassword.validationStatus = it }
         )
         diff(
             get = ChangeCredsView.Model::bottomHint,
-            set = binding.asBottomHint::setText
+            set = { binding.asBottomHint.text = it }
         )
         // Showing or hiding the confirm button is done by replacing the toolbar's right actions.
         diff(
@@ -103,7 +103,7 @@ class ChangeCredsViewImpl(
             style = SbisButtonCustomStyle(
                 backgroundColor = StyleColor.SUCCESS.getColor(context),
                 iconStyle = SbisButtonIconStyle(
-                    color = ColorStateList.valueOf(
+                    ColorStateList.valueOf(
                         IconColor.CONTRAST.getColor(context)
                     )
                 )

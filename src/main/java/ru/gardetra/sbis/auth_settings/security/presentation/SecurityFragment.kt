@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import ru.gardetra.sbis.auth_settings.AuthSettingsPlugin
@@ -45,7 +46,7 @@ class SecurityFragment : BaseFragment(), SecurityListHeaderHost {
      * CREATED.
      */
     init {
-        if (isCreated()) wrapper else lifecycleScope.launchWhenCreated { wrapper }
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) wrapper else lifecycleScope.launchWhenCreated { wrapper }
     }
 
     private fun addFallbackSettingsHeader(container: ViewGroup) {
@@ -82,11 +83,11 @@ class SecurityFragment : BaseFragment(), SecurityListHeaderHost {
     ): View {
         val binding = AsSecurityFragmentBinding.inflate(inflater)
         with(binding) {
-            authDevicesSbisToolbar.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.as_security)))
+            authDevicesSbisToolbar.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.as_security))
             authDevicesSbisToolbar.setBackClickListener { this@SecurityFragment.viewModel.navigateBackAction.invoke() }
-            authDevicesSbisToolbar.setShowBackButton(true)
+            authDevicesSbisToolbar.showBackButton = true
             // The back button is shown by default and hidden only when navigation is disabled.
-            doIfNavigationDisabled { authDevicesSbisToolbar.setShowBackButton(false) }
+            doIfNavigationDisabled { authDevicesSbisToolbar.showBackButton = false }
         }
         return addToSwipeBackLayout(binding.root).also {
             // Swipe-back starts only from the left edge, not anywhere in the content.
@@ -108,8 +109,8 @@ class SecurityFragment : BaseFragment(), SecurityListHeaderHost {
                     .commit()
             }
         } else {
-            view.findViewById<View>(R.id.auth_devices_list_container).visibility = View.GONE
-            addFallbackSettingsHeader(view.findViewById(R.id.as_security_content))
+            view.findViewById<View>(R.id.auth_devices_list_container)!!.visibility = View.GONE
+            addFallbackSettingsHeader(view.findViewById<ViewGroup>(R.id.as_security_content)!!)
         }
     }
 
@@ -124,9 +125,9 @@ class SecurityFragment : BaseFragment(), SecurityListHeaderHost {
 
         @JvmStatic
         fun newInstance(withNavigation: Boolean = true, withChangePassword: Boolean): Fragment {
-            val fragment = SecurityFragment().addNavigationArg(withNavigation)
+            val fragment = addNavigationArg(SecurityFragment(), withNavigation)
             return fragment.apply {
-                arguments = Bundle().apply {
+                arguments = (arguments ?: Bundle()).apply {
                     putBoolean(ARG_WITH_CHANGE_PASSWORD, withChangePassword)
                 }
             }

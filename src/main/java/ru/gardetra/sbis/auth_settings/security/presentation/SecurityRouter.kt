@@ -9,6 +9,7 @@ import ru.gardetra.sbis.design.buttons.base.models.style.getDangerButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.getPrimaryButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
@@ -20,7 +21,7 @@ import ru.gardetra.sbis.login.common.utils.safety.AuthCommandRunner
  *
  * @see SettingsHostRouter
  */
-class SecurityRouter @Inject constructor(
+class SecurityRouter @Inject internal constructor(
     private val commandRunner: AuthCommandRunner<SecurityFragment>,
     private val hostRouter: SettingsHostRouter
 ) {
@@ -77,17 +78,16 @@ class SecurityRouter @Inject constructor(
                     ButtonModel(
                         id = ConfirmationButtonId.YES,
                         text = R.string.as_delete,
-                        style = if (style == ConfirmationDialogStyle.ERROR) getDangerButtonStyle() else getPrimaryButtonStyle(),
-                        isVisible = true
+                        style = if (style == ConfirmationDialogStyle.ERROR) getDangerButtonStyle() else getPrimaryButtonStyle()
                     )
                 )
             }
             ConfirmationDialog(
-                dialogContent = contentProvider,
+                contentProvider = contentProvider,
                 buttons = buttonList,
-                dialogStyle = style,
-                dialogTag = tag,
-                onPositiveButtonClicked = { container, buttonId ->
+                style = style,
+                tag = tag,
+                buttonCallback = ConfirmationButtonCallbackByLambda { container, buttonId ->
                     // Первый диалог ведёт ко второму подтверждению, второй — к удалению аккаунта
                     if (buttonId == ConfirmationButtonId.YES) {
                         // Looks up SecurityViewModel in the container's parent fragment.
@@ -137,7 +137,7 @@ class SecurityRouter @Inject constructor(
                 message,
                 null,
                 ConfirmationDialogStyle.ERROR,
-                onClick = { model, _ -> model.closeContainer() }
+                callback = { container, _ -> container.viewModel.closeContainer() }
             ).show(fragmentManager)
         }
     }

@@ -35,7 +35,7 @@ import ru.gardetra.sbis.userdevices.generated.UserDeviceType
  *
  * @see ItemInSectionMapper
  */
-class SessionMapper @Inject constructor(
+class SessionMapper @Inject internal constructor(
     resources: Resources,
     private val expandCommand: ExpandCommand,
     private val swipeMenuProvider: DeviceSwipeMenuProvider,

@@ -25,7 +25,7 @@ import unnamed.ListFactory
  * then closes the row's swipe menu.
  */
 @SecurityFragmentScope
-class DeviceSwipeMenuProvider @Inject constructor(
+class DeviceSwipeMenuProvider @Inject internal constructor(
     private val resources: Resources,
     private val lockCommand: LockSessionCommand,
     private val closeCommand: CloseSessionCommand,
