@@ -12,6 +12,8 @@
   and writes the app's R class (target/generated-sources/r). For each AAR and each package of the built
   sources that reads an R but holds no R.java, an R class whose type classes extend the app's, and so
   hold every field of it.
+- Gives every BR class among the built sources one numbering of the bindable names, as data binding
+  does for the whole app.
 - Writes com/android/tools/test_config.properties, which tells Robolectric where these are.
 """
 import collections
@@ -233,6 +235,24 @@ def aapt(res_dirs, out_apk=None, gen=None, symbols=None):
         sys.exit('aapt failed: ' + ' '.join(command[:2]))
 
 
+def align_br():
+    """Data binding numbers the bindable names of the whole app once, but the given BR classes come from
+    several numberings. In the built copies every BR takes the app's: _all is 0, then all names in order."""
+    field = re.compile(r'(public static final int )(\w+)( = )(\d+)(;)')
+    texts = {}
+    for folder, _, files in os.walk(BUILT):
+        if 'BR.java' in files:
+            path = os.path.join(folder, 'BR.java')
+            texts[path] = open(path, encoding='utf-8').read()
+    names = {m.group(2) for text in texts.values() for m in field.finditer(text)} - {'_all'}
+    ids = {name: i for i, name in enumerate(['_all'] + sorted(names))}
+    for path, text in texts.items():
+        new = field.sub(lambda m: m.group(1) + m.group(2) + m.group(3) + str(ids[m.group(2)]) + m.group(5), text)
+        if new != text:
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(new)
+
+
 def main(args):
     part = args[0] if args else None
     libraries = aars()
@@ -275,6 +295,7 @@ def main(args):
     apk = os.path.join(TARGET, 'resources.ap_')
     aapt([os.path.dirname(pin_dir)] + res_dirs, out_apk=apk, gen=gen)
     align_given(given.values(), linked_ids(os.path.join(gen, *app_package.split('.'), 'R.java')))
+    align_br()
     write_r_classes(gen, app_package, extra)
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
