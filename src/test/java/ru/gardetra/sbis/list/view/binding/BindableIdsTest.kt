@@ -13,6 +13,6 @@ class BindableIdsTest {
     @Test
     fun `bindings of every package take the list's view model id`() {
         assertEquals(BR.viewModel, ru.gardetra.sbis.language.BR.viewModel)
-        assertEquals(BR.viewModel, ru.gardetra.sbis.motivation.BR.viewModel)
+        assertEquals(BR.viewModel, ru.gardetra.sbis.manage_features.BR.viewModel)
     }
 }
