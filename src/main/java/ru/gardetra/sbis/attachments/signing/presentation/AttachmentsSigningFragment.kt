@@ -29,8 +29,7 @@ internal class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSig
      */
     private var signProcessListener: AttachmentsSigningProcessListener? = null
 
-    override val presenterView: AttachmentsSigningView
-        get() = this
+    override fun getPresenterView(): AttachmentsSigningView = this
 
     override fun inject() {
         // Зависимости создаются в createPresenter

@@ -74,8 +74,7 @@ class TaskDetailsFragment : BasePresenterFragment<TaskDetailFragmentContract.Vie
     private var hostComponentVm: InternalHostComponentVM? = null
     private var hostComponent: HostComponent? = null
 
-    override val presenterView: TaskDetailsFragment
-        get() = this
+    override fun getPresenterView(): TaskDetailsFragment = this
 
     private val reassignFragment: Fragment?
         get() {
