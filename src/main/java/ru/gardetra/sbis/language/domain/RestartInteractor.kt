@@ -34,14 +34,17 @@ class RestartInteractor @Inject constructor() {
         restartState.value = null
     }
 
-    /** Показать диалог подтверждения перезапуска. */
+    /**
+     * Показать диалог подтверждения перезапуска. Диалог показывается под тегом [tag]
+     * ([ru.gardetra.sbis.language.presentation.RESTART_DIALOG_TAG]), по которому вызывающий проверяет, не открыт ли он.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun showRestartDialog(
         fragmentManager: FragmentManager,
         tag: String,
         callback: ConfirmationButtonCallback<ConfirmationButtonId>
     ) {
-        val dialog = createRestartDialog(LanguagePlugin.application, callback)
-        if (fragmentManager.findFragmentByTag(tag) == null) dialog.show(fragmentManager)
+        createRestartDialog(LanguagePlugin.application, callback).show(fragmentManager)
     }
 
     /**
