@@ -42,6 +42,9 @@ abstract class BaseFragment : Fragment(), SwipeBackFragment, SwipeBackLayout.Swi
     /** Доступно ли закрытие фрагмента смахиванием. */
     open fun swipeBackEnabled(): Boolean = true
 
+    /** Смахиваются ли вложенные фрагменты внутри [SwipeBackLayout] этого фрагмента. */
+    open fun nestedSwipeBackSupported(): Boolean = false
+
     /**
      * Помещает [view] в [SwipeBackLayout], если смахивание доступно ([swipeBackEnabled]), и возвращает
      * корневое представление фрагмента.
@@ -53,6 +56,7 @@ abstract class BaseFragment : Fragment(), SwipeBackFragment, SwipeBackLayout.Swi
             setDragEdge(SwipeBackLayout.DragEdge.LEFT)
             setDragDirectMode(SwipeBackLayout.DragDirectMode.EDGE)
             setOnSwipeBackListener(this@BaseFragment)
+            setSupportNestedSwipeBack(nestedSwipeBackSupported())
             addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }.also { swipeBackLayout = it }
     }

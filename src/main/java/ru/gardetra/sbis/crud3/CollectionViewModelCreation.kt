@@ -33,7 +33,7 @@ fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM> createCollecti
 
 /**
  * Создать (или получить сохранённую) модель представления коллекции, элементы которой [mapper] преобразует в
- * элементы списка [OUTPUT_ITEM].
+ * элементы списка [OUTPUT_ITEM]; [filter] - начальный фильтр, с которым коллекция загружается сразу.
  */
 fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM, OUTPUT_ITEM : Any> ViewModelStoreOwner.createComponentViewModel(
     serviceWrapper: Lazy<Wrapper<COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM>>,
@@ -41,10 +41,14 @@ fun <COLLECTION, OBSERVER, FILTER, ANCHOR, ITEM_WITH_INDEX, ITEM, OUTPUT_ITEM : 
     stubFactory: Lazy<StubFactory> = lazy { DefaultStubViewContentFactory() },
     pageSize: Int = DEFAULT_PAGE_SIZE,
     viewPostSize: Int = DEFAULT_VIEW_POST_SIZE,
-    key: String? = null
+    key: String? = null,
+    filter: Lazy<FILTER>? = null
 ): ComponentViewModel<OUTPUT_ITEM, FILTER, ITEM> where ITEM : Any {
     val collectionViewModel = createCollectionViewModel(this, serviceWrapper, stubFactory, pageSize, viewPostSize, key)
-    return provide(this, key, "component") { ComponentViewModelImpl(mapper.value, collectionViewModel) }
+    // Новая модель сразу загружает коллекцию с фильтром [filter], если он задан.
+    return provide(this, key, "component") {
+        ComponentViewModelImpl(mapper.value, collectionViewModel).also { filter?.let { collectionViewModel.reset(it.value) } }
+    }
 }
 
 /**

@@ -22,7 +22,7 @@ internal class NotificationChannelSettingsFragment : PreferenceFragmentCompat() 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // super.onCreateView must run first, because listView exists only after it.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Clearing the divider and all existing decorations leaves the decoration added below as

@@ -22,9 +22,9 @@ class NotificationChannelSettingsHostFragment : BaseFragment() {
         val binding = NotificationSettingsFragmentChannelHostBinding
             .inflate(inflater, container, false)
         with(binding.notificationSettingsTopNavigationView) {
-            setContent(SbisTopNavigationContent.SmallTitle(
+            content = SbisTopNavigationContent.SmallTitle(
                 PlatformSbisString.Res(R.string.notification_settings_edit_channel_title)
-            ))
+            )
             // backBtn may be null; when present, it closes the whole activity rather than popping
             // this fragment.
             backBtn?.setOnClickListener { activity?.finish() }

@@ -12,7 +12,6 @@ import ru.gardetra.sbis.common.util.addNavigationArg
 import ru.gardetra.sbis.common.util.isNavigationEnabled
 import ru.gardetra.sbis.common.util.isTablet
 import ru.gardetra.sbis.common.util.theme.SbisThemedContextFactory
-import ru.gardetra.sbis.design.stubview.support.configurable.ConfigurableStubListView
 import ru.gardetra.sbis.design.swipeback.SwipeBackLayout
 import ru.gardetra.sbis.notification_settings.R
 import ru.gardetra.sbis.notification_settings.databinding.NotificationSettingsFragmentBinding
@@ -92,7 +91,7 @@ internal class NotificationSettingsFragment : BaseFragment(), FragmentListSectio
 
     override fun getListView(): RecyclerView? {
         // Null before the view is created and after it is destroyed.
-        return this.view?.findViewById<ConfigurableStubListView>(R.id.list_view)?.recyclerView
+        return this.view?.findViewById<RecyclerView>(R.id.list_view)
     }
 
     /**

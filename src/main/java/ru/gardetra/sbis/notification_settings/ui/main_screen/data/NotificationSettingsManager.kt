@@ -214,13 +214,13 @@ internal class NotificationSettingsManager constructor(
     /**
      * Получить доступные варианты интервалов тихого режима.
      */
-    suspend fun getAvailableNotifyIntervals(): ArrayList<NotifyInterval>? {
+    suspend fun getAvailableNotifyIntervals(): ArrayList<NotifyInterval> {
         return withContext(ioDispatcher) {
             controller.get().notifyIntervals()
         }
     }
 
-    suspend fun getAvailableVideoCallNotifyIntervals(): ArrayList<NotifyInterval>? {
+    suspend fun getAvailableVideoCallNotifyIntervals(): ArrayList<NotifyInterval> {
         return withContext(ioDispatcher) {
             controller.get().videocallNotifyIntervals()
         }

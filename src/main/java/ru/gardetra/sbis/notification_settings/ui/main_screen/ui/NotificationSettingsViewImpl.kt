@@ -67,15 +67,15 @@ internal class NotificationSettingsViewImpl(
 
     init {
         with(binding.notificationSettingsTopNavigationView) {
-            this.setRightItems(listOf<View>(switchView))
-            this.setShowBackButton(withNavigation)
+            this.rightItems = listOf<View>(switchView)
+            this.showBackButton = withNavigation
             this.rightBtnContainer?.run {
                 val params = this.layoutParams as ViewGroup.LayoutParams
                 this@with.setRightPadding(Offset.XS.getDimenPx(this@with.context))
                 this.layoutParams = params
             }
-            this.setCustomView(configureLockView(context))
-            this.setCustomViewAlignment(HorizontalAlignment.LEFT)
+            this.customView = configureLockView(context)
+            this.customViewAlignment = HorizontalAlignment.LEFT
         }
 
         with(binding.listView) {
@@ -137,11 +137,11 @@ internal class NotificationSettingsViewImpl(
         // The stub is shown only when the model asks for it and both sections together hold no
         // items. This relies on the main section being attached or detached earlier in render.
         visibility = if (model.needShowStub() && settingsAdapter.itemCount == 0) View.VISIBLE else View.GONE
-        model.emptyData?.run(::setContent)
+        model.emptyData?.let { content = it }
     }
 
     private fun updateToolbarContent(model: Model) = with(binding.notificationSettingsTopNavigationView) {
-        setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(model.toolbarModel.toolbarTitle)))
+        content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(model.toolbarModel.toolbarTitle))
         // The lock icon is visible only when isBlocked is true. Null counts as not blocked.
         customView?.visibility = if (model.toolbarModel.isBlocked == true) View.VISIBLE else View.GONE
         backBtn?.setOnClickListener { dispatch(NotificationSettingsView.Event.ToolbarBackClicked) }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.NotifyInt
 /**
  * Провайдер для получения и установки настроек частоты звуковых оповещений для вкладки "Все".
  */
-class NotifyIntervalProviderImpl(
+internal class NotifyIntervalProviderImpl(
     private val settingsManager: NotificationSettingsManager
 ) : NotifyIntervalProvider {
 

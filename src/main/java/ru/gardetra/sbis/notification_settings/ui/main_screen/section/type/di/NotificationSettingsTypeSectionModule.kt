@@ -32,13 +32,13 @@ internal class NotificationSettingsTypeSectionModule {
         mapperLazy: Lazy<ItemMapper<ViewModel, UniversalBindingItem>>
     ): ComponentViewModel<UniversalBindingItem, Filter, ViewModel> {
         // The service wrapper and mapper arrive as Lazy and are passed on unread, so neither is
-        // built until the component view model first asks for it. The filter is an empty Filter
-        // built the same way. The key is constant and does not depend on typeData.
+        // built until the component view model first asks for it. The filter is the wrapper's empty
+        // filter, built the same way. The key is constant and does not depend on typeData.
         return viewModelOwner.createComponentViewModel(
             serviceWrapper = serviceWrapperLazy,
             mapper = mapperLazy,
-            filter = lazy { Filter() },
-            viewModelKey = "NotificationSettingsTypeSectionModel"
+            filter = lazy { serviceWrapperLazy.value.createEmptyFilter() },
+            key = "NotificationSettingsTypeSectionModel"
         )
     }
 

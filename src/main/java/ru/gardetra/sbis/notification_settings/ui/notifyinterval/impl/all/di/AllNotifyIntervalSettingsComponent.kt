@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.NotifyInt
  * Shares its scope annotation with the module's provider method, so one component instance always
  * hands out a single provider.
  */
-interface AllNotifyIntervalSettingsComponent {
+internal interface AllNotifyIntervalSettingsComponent {
     @Component.Factory
     interface Factory {
         /**

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_settings.ui.notifyinterval.impl.all.NotifyI
 
 /** Модуль настроек частоты звуковых оповещений для вкладки "Все" */
 @Module
-class AllNotifyIntervalSettingsModule {
+internal class AllNotifyIntervalSettingsModule {
 
     /** Получить */
     @AllNotifyIntervalSettingsScope

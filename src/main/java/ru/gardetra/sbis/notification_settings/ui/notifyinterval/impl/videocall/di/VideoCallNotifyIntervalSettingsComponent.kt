@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_settings.ui.notifyinterval.common.NotifyInt
  * Uses the same scope annotation as the module's provider method, so each component instance keeps
  * one provider.
  */
-interface VideoCallNotifyIntervalSettingsComponent {
+internal interface VideoCallNotifyIntervalSettingsComponent {
     @Component.Factory
     interface Factory {
         /**

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_settings.ui.notifyinterval.impl.videocall.N
 
 /** Модуль настроек частоты звуковых оповещений для вкладки "Видеозвонки" */
 @Module
-class VideoCallNotifyIntervalSettingsModule {
+internal class VideoCallNotifyIntervalSettingsModule {
 
     /** Получить */
     @VideoCallNotifyIntervalSettingsScope
