@@ -83,7 +83,7 @@ interface MotivationFeature : SalaryPermissionFeature, Feature {
     fun createRatingDetailsActivity(context: Context, personUUID: UUID, ratingId: Long): Intent
 
     /** Поток идентификатора схемы KPI по умолчанию для сотрудника [uuid]. */
-    fun loadDefaultKpiSchemeIdForPerson(uuid: UUID): Flow<Long>
+    fun loadDefaultKpiSchemeIdForPerson(uuid: UUID): Flow<Long?>
 
     /** Поток признака доступа текущего пользователя к мотивации. */
     fun hasMotivationAccessForCurrentUser(): Flow<Boolean>

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.list.view
 import android.content.Context
 import android.os.SystemClock
 import android.util.AttributeSet
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.R
 import ru.gardetra.sbis.list.view.adapter.SbisAdapter
@@ -11,6 +12,7 @@ import ru.gardetra.sbis.list.view.calback.ListViewListener
 import ru.gardetra.sbis.list.view.decorator.ItemBackgroundDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionHeaderLineDecoration
 import ru.gardetra.sbis.list.view.decorator.SectionMarginDecoration
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
 import ru.gardetra.sbis.list.view.section.SPAN_BIG
 import ru.gardetra.sbis.list.view.utils.ListData
@@ -51,6 +53,7 @@ open class SbisList @JvmOverloads constructor(
     private var listData: ListData? = null
     private var dynamicSpanCount = false
     private var needInitialScroll = false
+    private var highlightPredicate: ((Item<*, *>) -> Boolean)? = null
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.SbisList, defStyleAttr, 0)
@@ -185,7 +188,29 @@ open class SbisList @JvmOverloads constructor(
     /** Снять подсветку выбранных элементов. */
     fun cleanSelection() {
         isSelected = false
+        highlightPredicate = null
+        for (i in 0 until childCount) getChildAt(i).isActivated = false
         invalidateItemDecorations()
+    }
+
+    /**
+     * Подсветить элементы, для которых [predicate] истинно; подсветку снимает [cleanSelection].
+     */
+    fun highlightItem(predicate: (Item<*, *>) -> Boolean) {
+        highlightPredicate = predicate
+        for (i in 0 until childCount) updateHighlight(getChildAt(i))
+        highlightSelection()
+    }
+
+    override fun onChildAttachedToWindow(child: View) {
+        super.onChildAttachedToWindow(child)
+        updateHighlight(child)
+    }
+
+    private fun updateHighlight(child: View) {
+        val position = getChildAdapterPosition(child)
+        val item = if (position == NO_POSITION) null else sbisAdapter.getItem(position) as? Item<*, *>
+        child.isActivated = item != null && highlightPredicate?.invoke(item) == true
     }
 
     /** Оставить снизу место под плавающую кнопку, чтобы она не закрывала последний элемент. */

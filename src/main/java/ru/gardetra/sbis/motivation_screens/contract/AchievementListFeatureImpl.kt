@@ -61,7 +61,7 @@ class AchievementListFeatureImpl : AchievementListFeature {
                     RegulationFilterType.ONLY_PENALTY -> MotivationFilterRegulationType.ONLY_PENALTY
                 },
                 hideBottomNavigation = hideBottomNavigation,
-                openArgs = openArgs
+                fragmentOpenArgs = openArgs
             )
         )
     }
@@ -90,13 +90,13 @@ class AchievementListFeatureImpl : AchievementListFeature {
                 personUUID = personUUID,
                 personId = personId,
                 photoUrl = userImageURL.orEmpty(),
-                userName = PersonName(userName.orEmpty(),"",""),
-                achievementsType = achievementsType.orEmpty(),
-                openFilter = args.toOpenFilter()
+                personName = PersonName(userName.orEmpty(),"",""),
+                motivationTitle = achievementsType.orEmpty(),
+                initialFilter = args.toOpenFilter()
             ),
             openArgs = FragmentOpenArgs(
                 hideBottomBar = !needHideNavigation,
-                needTopPadding = needAddDefaultTopPadding
+                givenSpaceForStatus = needAddDefaultTopPadding
             ),
             resultKeys = requestKeys,
             resultFactory = resultFactory,

@@ -25,10 +25,10 @@ internal class ActualBadgeListFeatureImpl : ActualBadgeListFeature {
         visibilityListener: ((Int) -> Unit)?
     ): View {
         return ActualBadgeListView(
-            profileUuid = profileUuid,
+            personUuid = profileUuid,
             fragment = fragment,
-            listener = visibilityListener,
-            badgeViewClickListener = badgeClickListener
+            visibilityListener = visibilityListener,
+            badgeClickListener = badgeClickListener
         )
     }
 }

@@ -65,8 +65,8 @@ internal class MotivationFeatureImpl : MotivationFeature, SalaryFeature, Ratings
         personUUID = personUUID,
         needShowPaymentBanner = needShowPaymentBanner,
         toolbarData = toolbarData.toModuleToolbarData(
-            titleResId = R.string.motivation_salary_title,
-            contentDescriptionRes = R.string.motivation_salary_title
+            defaultTitleRes = R.string.motivation_salary_title,
+            subtitleRes = R.string.motivation_salary_title
         ),
         needShowPayoutsButton = needShowPayoutsButton,
         openArgs = openArgs
@@ -90,17 +90,17 @@ internal class MotivationFeatureImpl : MotivationFeature, SalaryFeature, Ratings
     ): Fragment =
         MotivationFeatureHostFragment.newInstance(
             SalaryListFeatureHostDelegate(
-                personUUID = personUUID,
+                currentUserUUID = personUUID,
                 isTablet = isTablet,
-                needShowPaymentBanner = showPaymentBanner,
-                needShowPayoutsButton = showPayoutsButton,
+                needShowClosestPaymentBanner = showPaymentBanner,
+                needShowPayouts = showPayoutsButton,
                 toolbarData = toolbarData?.toModuleToolbarData(
                     R.string.motivation_salary_title,
                     R.string.motivation_salary_title
                 ),
                 animateOpen = animateOpen,
                 hideBottomNavigationIntoHierarchy = hideBottomNavigationIntoHierarchy,
-                openArgs = openArgs,
+                fragmentOpenArgs = openArgs,
                 paintBackground = paintBackground
             )
         )
@@ -134,10 +134,10 @@ internal class MotivationFeatureImpl : MotivationFeature, SalaryFeature, Ratings
         hideBottomNavigation: Boolean
     ): Fragment = MotivationFeatureHostFragment.newInstance(
         KpiFeatureHostDelegate(
-            filter = KpiFilter(
+            initialFilter = KpiFilter(
                 personUUID = personUUID,
-                month = Month(date),
-                selectedScheme = KpiScheme(scheme ?: 0L, "")
+                period = Month(date),
+                scheme = KpiScheme(scheme ?: 0L, "")
             ),
             toolbarData = toolbarData,
             hideBottomNavigation = hideBottomNavigation,
@@ -148,8 +148,8 @@ internal class MotivationFeatureImpl : MotivationFeature, SalaryFeature, Ratings
     override fun createInfoDialog(message: String, detailMessage: String, tag: String): Fragment =
         MotivationFeatureHostFragment.newInstance(
             delegate = InfoDialogFeatureHostDelegate(
-                title = message,
-                description = detailMessage,
+                message = message,
+                detailMessage = detailMessage,
                 tag = tag
             )
         )
@@ -175,8 +175,8 @@ internal class MotivationFeatureImpl : MotivationFeature, SalaryFeature, Ratings
         hideBottomNavigation: Boolean
     ): Fragment = MotivationFeatureHostFragment.newInstance(
         RatingsFeatureHostDelegate(
-            personUUID = personUUID,
-            date = month,
+            currentUserUUID = personUUID,
+            month = month,
             toolbarData = toolbarData?.toModuleToolbarData(
                 R.string.motivation_ratings_list_title,
                 R.string.motivation_ratings_list_title
@@ -215,7 +215,7 @@ internal class MotivationFeatureImpl : MotivationFeature, SalaryFeature, Ratings
      * This is a cold flow, so each collector gets its own subscription. It receives the current
      * scheme id first, then a re-read value after every KPI_SCHEME_ID refresh, until it cancels.
      */
-    override fun loadDefaultKpiSchemeIdForPerson(uuid: UUID): Flow<Long> {
+    override fun loadDefaultKpiSchemeIdForPerson(uuid: UUID): Flow<Long?> {
         return callbackFlow {
             val controller: MotivationController = MotivationController.instance()
             // The subscription is made before the first read, so a refresh that lands between the

@@ -91,7 +91,19 @@ open class Options @JvmOverloads constructor(
     /** Переключать ли выбор элемента по нажатию. */
     val toggleSelectionOnClick: Boolean = false,
     /** Заблокировано ли обновление элемента. */
-    val isUpdateLocked: Boolean = false
+    val isUpdateLocked: Boolean = false,
+    /** Показывается ли элемент на полноэкранной панели. */
+    val isForFullscreenDashboard: Boolean = false,
+    /** Сообщать ли о выборе элемента по нажатию. */
+    val needSendSelectionEvent: Boolean = false,
+    /** Обновлять ли элемент при его откреплении от списка. */
+    val isNeedRefreshOnDetach: Boolean = false,
+    /** Обрабатывает ли элемент нажатия сам. */
+    val handlingClicks: Boolean = false,
+    /** Растягивать ли view биндинга на всю ширину. */
+    val isStretchingBindingViewWidth: Boolean = false,
+    /** Выбран ли элемент. */
+    val isSelected: Boolean = false
 ) : ItemOptions {
 
     /** Выделяется ли элемент при выборе в списке. */

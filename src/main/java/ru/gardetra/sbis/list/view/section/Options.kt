@@ -30,7 +30,11 @@ open class Options @JvmOverloads constructor(
     /** Обрабатывать ли касания элементов секции. */
     val handleTouches: Boolean = false,
     /** Учитывать ли элементы секции в счётчике режима действий. */
-    val includeToActionModeCount: Boolean = true
+    val includeToActionModeCount: Boolean = true,
+    /** Секция занимает всю ширину списка. */
+    val fullSpanSection: Boolean = false,
+    /** Горизонтальный отступ секции, dp. */
+    val horizontalMargin: Int? = null
 ) : SectionOptions {
 
     /** Секция содержит все свои элементы. */

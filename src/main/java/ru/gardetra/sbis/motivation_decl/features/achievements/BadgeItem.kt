@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.motivation_decl.features.achievements
 
 import android.os.Parcelable
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,4 +11,4 @@ import kotlinx.parcelize.Parcelize
  * @property name наименование вида.
  */
 @Parcelize
-data class BadgeItem(val type: Long, val name: String) : Parcelable
+data class BadgeItem(val type: Long, val name: String) : Parcelable, Serializable

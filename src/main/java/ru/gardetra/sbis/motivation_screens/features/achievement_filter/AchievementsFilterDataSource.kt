@@ -60,7 +60,7 @@ internal class AchievementsFilterDataSource(
     private fun createActualSelector(): SbisFilterSelectorModel<MotivationActualType> {
         return SbisFilterSelectorModel(
             title = SbisFilterStringProvider.Value(""),
-            resultKey = ACTUAL_RESULT_KEY,
+            key = ACTUAL_RESULT_KEY,
             items = listOf(
                 MotivationActualType.ALL.toFilterItem(),
                 MotivationActualType.ONLY_ACTUAL.toFilterItem()
@@ -71,8 +71,8 @@ internal class AchievementsFilterDataSource(
                 )
             ),
             selectionType = SbisFilterSelectorSelectionType.SINGLE,
-            selectedCheckedItems = listOf(initialSettings.actualType.toFilterItem()),
-            selectedResetItems = listOf(initialSettings.actualTypeDefault.toFilterItem())
+            value = listOf(initialSettings.actualType.toFilterItem()),
+            presetValue = listOf(initialSettings.actualTypeDefault.toFilterItem())
         )
     }
 
@@ -80,7 +80,7 @@ internal class AchievementsFilterDataSource(
      * Emits exactly once, after the types are loaded. If the repository fails, the error reaches
      * the collector and nothing is emitted.
      */
-    override fun getItemsStream(): Flow<Iterable<SbisFilterItemModel<*>>> = flow {
+    override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>> get() = flow {
         val list = buildList<SbisFilterItemModel<*>> {
             add(createActualSelector())
             // The builder list is passed in to receive the type selectors. The suspend call is
@@ -109,12 +109,12 @@ internal class AchievementsFilterDataSource(
         val selected = selectedTypes.map { it.type }.toHashSet()
         return SbisFilterSelectorModel(
             title = SbisFilterStringProvider.Res(title),
-            resultKey = resultKey,
+            key = resultKey,
             items = filters,
             displayMode = SbisFilterSelectorDisplayMode.List(),
-            selectionType = SbisFilterSelectorSelectionType.MULTI,
-            selectedCheckedItems = filters.filter { it.value.type in selected },
-            selectedResetItems = emptyList()
+            selectionType = SbisFilterSelectorSelectionType.MULTIPLE,
+            value = filters.filter { it.value.type in selected },
+            presetValue = emptyList()
         )
     }
 

@@ -6,7 +6,7 @@ import java.util.Date
 
 import ru.gardetra.sbis.CXX.EnumWithValue
 import ru.gardetra.sbis.date_picker.toMonth
-import ru.gardetra.sbis.motivation.presentation.utils.toCalendar
+import ru.gardetra.sbis.common.util.dateperiod.toCalendar
 import ru.gardetra.sbis.platform.generated.Subscription
 
 /**

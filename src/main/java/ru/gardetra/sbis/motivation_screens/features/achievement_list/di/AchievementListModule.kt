@@ -111,7 +111,7 @@ internal class AchievementListModule {
         viewModelStoreOwner: ViewModelStoreOwner,
         wrapper: Provider<AchievementListWrapper>,
         mapper: Provider<AchievementListMapper>
-    ): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, PivShortFilter, PivShortViewItem> {
+    ): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, PivShortFilter, PivShortViewItem> {
         // Wrapper and mapper arrive as Providers wrapped in lazy, so they are not built when the
         // view model is provided. Each is resolved at most once, when first read.
         return createListComponentViewViewModel(
@@ -119,7 +119,7 @@ internal class AchievementListModule {
             wrapper = lazy { wrapper.get() },
             mapper = lazy { mapper.get() as ItemInSectionMapper<PivShortViewItem, Item<*, RecyclerView.ViewHolder>> },
             stubFactory = lazy { DefaultStubViewContentFactory() }
-        ) as ListComponentViewViewModel<ItemWithSection<Item<*, *>>, PivShortFilter, PivShortViewItem>
+        ) as ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, PivShortFilter, PivShortViewItem>
     }
 
     /**

@@ -47,17 +47,17 @@ internal class AchievementsFeatureHostDelegate(
             // Passes this delegate as the factory, so results chosen in the list are built by the
             // methods below and carry this host's fragmentOpenArgs.
             AchievementListFragment.newInstance(
-                args = AchievementListOpenData.Default(
+                openData = AchievementListOpenData.Default(
                     personUUID = personUUID,
                     personId = personId,
-                    openFilter = AchievementListOpenFilter(
+                    initialFilter = AchievementListOpenFilter(
                         regulationType = regulationType,
                         actualType = actualType
                     )
                 ),
-                openFragmentArgs = fragmentOpenArgs,
+                openArgs = fragmentOpenArgs,
                 resultKeys = resultKeys,
-                delegateFactory = this
+                resultFactory = this
             )
         }
 

@@ -35,9 +35,9 @@ internal class AchievementsResultOpenAchievementDocument(
         // Only givenSpaceForStatus from openArgs reaches the document screen. swipeBackEnabled is
         // not forwarded.
         val destination: Fragment? = achievementsFragmentProvider?.getFragment(
-            uuid = documentUUID,
-            type = type,
-            givenSpaceForStatus = openArgs.givenSpaceForStatus
+            documentUUID = documentUUID,
+            docType = type,
+            needAddDefaultTopPadding = openArgs.givenSpaceForStatus
         )
 
         if (destination != null) {

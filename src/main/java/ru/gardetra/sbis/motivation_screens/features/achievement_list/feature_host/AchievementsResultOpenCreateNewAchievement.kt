@@ -36,8 +36,8 @@ internal class AchievementsResultOpenCreateNewAchievement(
         // screen, which receives only givenSpaceForStatus.
         val destination: Fragment? =
             achievementsSelectorProvider?.createAchievementCreationProcessFragment(
-                personUUID = personUUID,
-                givenSpaceForStatus = fragmentOpenArgs.givenSpaceForStatus,
+                recipientUUID = personUUID,
+                needAddDefaultTopPadding = fragmentOpenArgs.givenSpaceForStatus,
                 swipeBackEnabled = fragmentOpenArgs.swipeBackEnabled
 
             )

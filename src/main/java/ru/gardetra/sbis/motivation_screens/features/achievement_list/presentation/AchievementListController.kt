@@ -49,8 +49,8 @@ internal class AchievementListController @Inject constructor(
             WeakLifecycleNavigator(
                 lifecycleOwner = fragment,
                 bufferStatePolicy = BufferStatePolicy.ViewModel(
-                    clazz = AchievementListFragment::class.java.name,
-                    viewModelStoreOwner = fragment
+                    stateKey = AchievementListFragment::class.java.name,
+                    owner = fragment
                 )
             )
         )
@@ -90,11 +90,11 @@ internal class AchievementListController @Inject constructor(
     ): List<BadgeItem> {
         // The typed getParcelableArrayList exists from API 33 (TIRAMISU). Older versions use the
         // deprecated untyped overload. A missing key yields an empty list.
-        val filterSelectorItems: List<SbisFilterSelectorItem> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val filterSelectorItems: List<SbisFilterSelectorItem<*>> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelableArrayList(key, SbisFilterSelectorItem::class.java) ?: emptyList()
         } else {
             @Suppress("DEPRECATION")
-            bundle.getParcelableArrayList<SbisFilterSelectorItem>(key) ?: emptyList()
+            bundle.getParcelableArrayList<SbisFilterSelectorItem<*>>(key) ?: emptyList()
         }
 
         // Every selected item's value must be a BadgeItem. Any other value type makes the cast
@@ -109,14 +109,14 @@ internal class AchievementListController @Inject constructor(
      */
     private fun subscribeToFilterResult(fragment: Fragment) {
         SbisFilterComponent.subscribeFilterFinished(fragment, fragment.childFragmentManager) { resultBundle ->
-            val actualSelectorItems: List<SbisFilterSelectorItem> =
+            val actualSelectorItems: List<SbisFilterSelectorItem<*>> =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Same API split as in getAchievementTypes. A missing key yields an empty
                     // list.
                     resultBundle.getParcelableArrayList("ACTUAL_RESULT_KEY", SbisFilterSelectorItem::class.java) ?: emptyList()
                 } else {
                     @Suppress("DEPRECATION")
-                    resultBundle.getParcelableArrayList<SbisFilterSelectorItem>("ACTUAL_RESULT_KEY") ?: emptyList()
+                    resultBundle.getParcelableArrayList<SbisFilterSelectorItem<*>>("ACTUAL_RESULT_KEY") ?: emptyList()
                 }
 
             // Only the first selected item counts. An empty list or a null value gives null here,
@@ -131,8 +131,8 @@ internal class AchievementListController @Inject constructor(
             store.accept(
                 Intent.ChangeFilterSettings(
                     actualType = actualType ?: MotivationActualType.ONLY_ACTUAL,
-                    incentiveElements = incentiveElements,
-                    penaltyElements = penaltyElements
+                    incentives = incentiveElements,
+                    penalties = penaltyElements
                 )
             )
         }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.motivation_common.mvi.executor.BaseExecutor
 class AchievementListExecutor(
     val resourceProvider: ResourceProvider,
     val achievementsAvailabilityFeature: AchievementsFeatureAvailabilityProvider?
-) : BaseExecutor<Intent, AchievementListStore.State, Label, AchievementListExecutor, AchievementIntentArgs>() {
+) : BaseExecutor<AchievementIntentArgs, AchievementListExecutor, AchievementListStore.State, Message, Label>() {
 
     /**
      * Intent handlers get both the state getter and this executor, so they read the current state

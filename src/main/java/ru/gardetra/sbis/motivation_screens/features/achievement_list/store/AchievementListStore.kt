@@ -45,10 +45,10 @@ interface AchievementListStore :
          */
         fun toModel(context: Context): AchievementListView.Model = AchievementListView.Model(
             swipeBackIsEnabled = swipeBackIsEnabled,
-            emptyFilter = filterSettings.toControllerFilter(),
-            displayFilterString = filterSettings.getSelectedFiltersAsString(context),
+            filter = filterSettings.toControllerFilter(),
+            selectedFilters = filterSettings.getSelectedFiltersAsString(context),
             toolbarThrobberIsVisible = toolbarThrobberIsVisible,
-            addButtonIsVisible = addButtonIsAvailable
+            addButtonIsAvailable = addButtonIsAvailable
         )
     }
 }

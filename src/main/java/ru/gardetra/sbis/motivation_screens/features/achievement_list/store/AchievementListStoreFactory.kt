@@ -50,8 +50,8 @@ internal class AchievementListStoreFactory @Inject constructor(
                     toolbarThrobberIsVisible = false,
                     addButtonIsAvailable = false,
                     filterSettings = FilterSettings(
-                        personUuid = personUuid,
-                        regulationType = initialFilter.regulationType,
+                        personUUID = personUuid,
+                        filterType = initialFilter.regulationType,
                         actualType = initialFilter.actualType
                     )
                 ),

@@ -96,8 +96,8 @@ sealed interface Intent : BaseIntent<AchievementIntentArgs> {
                 Message.UpdateFilterSettings(
                     state.filterSettings.copy(
                         actualType = actualType,
-                        incentives = incentives,
-                        penalties = penalties
+                        selectedIncentives = incentives,
+                        selectedPenalties = penalties
                     )
                 )
             )

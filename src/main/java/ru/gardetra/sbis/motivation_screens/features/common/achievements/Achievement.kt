@@ -59,10 +59,10 @@ internal data class Achievement(
         }
         // Only the value part is coloured by type. The rest of the title always uses UNACCENTED.
         return titleFormatter.formatTitle(
-            achievementName = regulationName,
-            calculationPeriod = calculationPeriod,
-            valueTextColor = valueColor,
-            titleTextColor = StyleColor.UNACCENTED
+            accentTitle = regulationName,
+            details = calculationPeriod,
+            accentColor = valueColor,
+            detailsColor = StyleColor.UNACCENTED
         )
     }
 
@@ -76,15 +76,15 @@ internal data class Achievement(
         // isAuthorEmpty is true. The cell can check the flag instead of each field.
         return AchievementModel(
             docUUID = docUUID,
-            type = type,
+            docType = type,
             title = prepareTitle(titleFormatter),
             name = name,
-            personData = author?.toPersonData(),
+            authorPhotoData = author?.toPersonData(),
             authorName = author?.name?.fullName,
             authorPosition = author?.position,
-            isAuthorEmpty = author == null,
-            date = receiveDate.formatListDate(resourceProvider),
-            logoUrl = imageUrlFormatter.formatLogoUrl(badgeUrl),
+            isAutoPiv = author == null,
+            calculationDate = receiveDate.formatListDate(resourceProvider),
+            badgeUrl = imageUrlFormatter.formatLogoUrl(badgeUrl),
             commonComment = commonComment,
             personalComment = personalComment,
             firstValue = firstValue,
@@ -107,7 +107,7 @@ internal fun PersonModel.toPersonData(): PersonData {
             // applies only when photoDecoration is null.
             InitialsStubData(
                 initials = initials,
-                colorInHex = backgroundColorHex
+                backgroundColorHex = backgroundColorHex
             )
         } ?: InitialsStubData.InitialsHelper.createByFullName(name.fullName)
     )

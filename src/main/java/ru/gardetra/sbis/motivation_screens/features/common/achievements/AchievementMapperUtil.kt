@@ -201,23 +201,23 @@ private fun prepareAchievementModel(
     val (value, virtualCoin, virtualCoinUrl) = mapAchievementValue(viewModel.values, listConfig)
 
     return Achievement(
-        id = viewModel.docUuid,
+        docUUID = viewModel.docUuid,
         type = when (viewModel.regulation.type) {
             // This when has no else branch, so a new regulation type must be mapped here.
             PivRegulationType.PENALTY -> AchievementsType.PENALTY
             PivRegulationType.ENCOURAGEMENT -> AchievementsType.ENCOURAGEMENT
         },
-        regulationType = viewModel.regulation.name,
-        title = viewModel.name,
+        regulationName = viewModel.regulation.name,
+        name = viewModel.name,
         author = viewModel.author?.toPersonModel(),
-        date = viewModel.calcPeriod,
+        calculationPeriod = viewModel.calcPeriod,
         receiveDate = viewModel.receiveDate,
-        status = UrlUtils.checkAndFormatUrlWithHost(viewModel.badgeUrl) ?: "",
+        badgeUrl = UrlUtils.checkAndFormatUrlWithHost(viewModel.badgeUrl) ?: "",
         commonComment = viewModel.commonComment,
-        individualComment = viewModel.personalComment,
-        value = value,
-        virtualCoinValue = virtualCoin,
-        virtualCoinUrl = virtualCoinUrl,
+        personalComment = viewModel.personalComment,
+        firstValue = value,
+        secondValue = virtualCoin,
+        virtualIconUrl = virtualCoinUrl,
     ).toModel(titleFormatter, imageUrlFormatter, resourceProvider)
 }
 
@@ -232,7 +232,7 @@ private fun AchievementModel.toDisplayItem(
         clickAction = this.let { model ->
             if (clickHandler == null) Options.noClickAction else { -> clickHandler.invoke(model) }
         },
-        hasSeparator = true
+        hasDivider = true
     )
 )
 
@@ -240,9 +240,9 @@ private fun AchievementModel.toDisplayItem(
  * If url formatting yields null, the photo url falls back to an empty string.
  */
 private fun PivAuthorViewModel.toPersonModel(): PersonModel = PersonModel(
-    id = personUuid,
+    uuid = personUuid,
     photoUrl = UrlUtils.checkAndFormatUrlWithHost(avatarUrl) ?: "",
-    decorationType = personDecoration,
-    personName = PersonName(fullName = name),
+    photoDecoration = personDecoration,
+    name = PersonName(name),
     position = position
 )

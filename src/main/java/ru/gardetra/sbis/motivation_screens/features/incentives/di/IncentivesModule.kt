@@ -40,7 +40,7 @@ class IncentivesModule {
         fragment: IncentivesFragment,
         wrapper: Provider<IncentivesWrapper>,
         mapper: Provider<IncentivesListMapper>
-    ): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, IncentiveFilter, IncentiveViewItem> {
+    ): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, IncentiveFilter, IncentiveViewItem> {
         val wrapperLazy = lazy { wrapper.get() }
         @Suppress("UNCHECKED_CAST")
         val mapperLazy = lazy { mapper.get() as ItemInSectionMapper<IncentiveViewItem, Item<*, RecyclerView.ViewHolder>> }
@@ -48,7 +48,7 @@ class IncentivesModule {
 
         // Creates the view model through the fragment, then caches it in this scope.
         return createListComponentViewViewModel(fragment, wrapperLazy, mapperLazy, stubFactoryLazy)
-            as ListComponentViewViewModel<ItemWithSection<Item<*, *>>, IncentiveFilter, IncentiveViewItem>
+            as ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, IncentiveFilter, IncentiveViewItem>
     }
 
     /**

@@ -22,7 +22,8 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.motivation_screens.MotivationPlugin
 import ru.gardetra.sbis.motivation_screens.R
 import ru.gardetra.sbis.motivation_screens.features.common.kpi.KpiScheme
-import ru.gardetra.sbis.motivation_screens.features.common.kpi.host.HostStoreProviderImpl
+import ru.gardetra.sbis.motivation_screens.features.kpi.content.domain.KpiFilter
+import ru.gardetra.sbis.motivation_screens.features.kpi.host.store.KPIHostStoreCreator
 import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.contract.SchemeUpdater
 import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.di.DaggerKpiSchemeFilterComponent
 import ru.gardetra.sbis.motivation_screens.features.kpi.scheme_filter.presentation.KpiSchemeFilterController
@@ -62,8 +63,8 @@ class KpiSchemeFilterFragment : SelectionWindowContent() {
         // up against this fragment.
         val schemeUpdaterProvider: SchemeUpdater.Provider =
             requireArguments().getParcelableUniversally(Creator.KPI_SCHEME_UPDATER_PROVIDER, SchemeUpdater.Provider::class.java)
-                ?: HostStoreProviderImpl().apply {
-                    initStore(this@KpiSchemeFilterFragment)
+                ?: KPIHostStoreCreator(KpiFilter(uuid, period, scheme)).apply {
+                    getOrCreateStore(this@KpiSchemeFilterFragment)
                 }
 
         // The view factory finds the list by getContentViewId(), so that id must be present in the

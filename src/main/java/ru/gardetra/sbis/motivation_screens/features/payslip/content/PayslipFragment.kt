@@ -85,7 +85,7 @@ class PayslipFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        MotivationPayslipFragmentBinding.inflate(inflater).root.addToSwipeBackLayout()
+        addToSwipeBackLayout(MotivationPayslipFragmentBinding.inflate(inflater).root)
 
     override fun onViewGoneBySwipe() {
         // viewController is lateinit and is set in onCreate, so it must not be reached before

@@ -26,7 +26,7 @@ internal class RatingDetailsActivity : TrackingEntryPointActivity<RatingDetailsA
     rightInRightOutBehaviour()
 ), SelfThemedActivity, SwipeBackAware {
     override val strategy: SwipeBackAware.Strategy = SwipeBackAware.Strategy.ENABLED
-    @StyleRes override fun getThemeRes() = R.style.MotivationDetailActivity
+    @get:StyleRes override val themeRes: Int get() = R.style.MotivationDetailActivity
 
     /**
      * Adds rating details fragment into the parent view.
@@ -58,7 +58,7 @@ internal class RatingDetailsActivity : TrackingEntryPointActivity<RatingDetailsA
             }
 
             val fragmentToOpen = RatingDetailsFragment.newInstance(
-               personUUID, ratingId, FragmentOpenArgs(slideFromRight = true)
+               personUUID, ratingId, FragmentOpenArgs(swipeBackEnabled = true)
             )
 
             // The fragment's canonical class name serves as its tag.

@@ -50,8 +50,8 @@ class RatingDetailsFragment : BaseFragment() {
         DaggerRatingDetailsComponent
             .factory()
             .create(
-                component = MotivationPlugin.provideSingletonComponent(),
-                fragment = this,
+                motivationComponent = MotivationPlugin.provideSingletonComponent(),
+                host = this,
                 openArgs = getFragmentOpenArgs(),
                 filter = requireArguments().getParcelableUniversally(FILTER_KEY, RatingDetailsFilter::class.java)!!
             )

@@ -24,8 +24,8 @@ internal class SetRatingThemeBehaviour : ActivityBehaviour<RatingDetailsActivity
         // feature theme.
         val themeRes = ThemeContextBuilder(
             context = activity,
-            baseThemeResId = R.attr.motivation_screens_ratingsTheme,
-            fallback = ru.gardetra.sbis.design.R.style.FeatureDefaultLightTheme
+            attrForTheme = R.attr.motivation_screens_ratingsTheme,
+            defaultStyleRes = ru.gardetra.sbis.design.R.style.FeatureDefaultLightTheme
         ).buildThemeRes()
         activity.theme.applyStyle(themeRes, true)
     }

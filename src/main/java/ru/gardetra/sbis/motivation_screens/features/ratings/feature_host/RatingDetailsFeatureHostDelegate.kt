@@ -38,8 +38,8 @@ internal class RatingDetailsFeatureHostDelegate(
         return StartScreen.FragmentScreen {
             RatingDetailsFragment.newInstance(
                 personUUID = personUUID,
-                id = ratingId,
-                fragmentOpenArgs = fragmentOpenArgs,
+                ratingId = ratingId,
+                openArgs = fragmentOpenArgs,
             )
         }
     }

@@ -52,18 +52,18 @@ internal class RatingsFeatureHostDelegate(
         return StartScreen.FragmentScreen {
             // The back button is hidden when toolbarData is null, because the fallback is false.
             MonthPagerContainerFragment.newInstance(
-                month = month,
+                initialMonth = month,
                 monthProvider = RatingsListMonthProvider(currentUserUUID),
-                factory = RatingsListMonthContentFactory(
-                    currentUserUUID = currentUserUUID,
+                contentFragmentFactory = RatingsListMonthContentFactory(
+                    personUUID = currentUserUUID,
                     resultKeys = resultKeys,
                     resultFactory = this
                 ),
-                fragmentOpenArgs = fragmentOpenArgs,
+                openArgs = fragmentOpenArgs,
                 resultKeys = resultKeys,
                 toolbarData = toolbarData,
-                needShowNavigateBackButton = toolbarData?.needShowNavigateBackButton ?: false,
-                internalLogNode = StatisticsNode.RATINGS_LIST,
+                backButtonIsVisible = toolbarData?.needShowNavigateBackButton ?: false,
+                statisticsNode = StatisticsNode.RATINGS_LIST,
             )
         }
     }

@@ -35,16 +35,16 @@ internal class RatingsListSelectionResultImpl(
         if (isTablet) {
             val fragment = RatingDetailsFragment.newInstance(
                 personUUID = userUUID,
-                id = ratingId,
-                fragmentOpenArgs = openArgs,
+                ratingId = ratingId,
+                openArgs = openArgs,
             )
             router.openFragment(fragment)
         } else {
             // The intent is built from a context supplied by the router. This result therefore
             // stores no Context and stays parcelable.
-            router.openIntent { context ->
+            router.openIntent {
                 RatingDetailsActivity.createIntent(
-                    context = context,
+                    context = this,
                     personUUID = userUUID,
                     ratingId = ratingId,
                 )

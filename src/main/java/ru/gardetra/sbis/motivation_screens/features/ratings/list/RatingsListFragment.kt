@@ -71,7 +71,7 @@ class RatingsListFragment : BaseFragment() {
                 .create(
                     fragment = this,
                     openArgs = getFragmentOpenArgs(),
-                    forPerson = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    personUUID = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // From API 33 the typed getSerializable overload is used. Older levels use
                         // the untyped call and a cast.
                         requireArguments().getSerializable(PERSON_UUID_KEY, UUID::class.java)
@@ -80,19 +80,17 @@ class RatingsListFragment : BaseFragment() {
                         // !! below then throws.
                         requireArguments().getSerializable(PERSON_UUID_KEY) as? UUID
                     })!!,
-                    forMonth = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    month = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requireArguments().getSerializable(MONTH_KEY, Date::class.java)
                     } else {
                         requireArguments().getSerializable(MONTH_KEY) as? Date
                     })!!,
                     innerToolbarIsVisible = requireArguments().getBoolean("INNER_TOOLBAR_VISIBILITY_KEY"),
-                    listenArgumentId = getParcelableUniversally(
-                        requireArguments(),
+                    resultKeys = requireArguments().getParcelableUniversally(
                         SELECTION_KEYS,
                         ResultKeys::class.java
                     )!!,
-                    selectionFactory = getParcelableUniversally(
-                        requireArguments(),
+                    resultFactory = requireArguments().getParcelableUniversally(
                         SELECTION_FACTORY_KEY,
                         RatingsListSelectionResult.Factory::class.java
                     )!!

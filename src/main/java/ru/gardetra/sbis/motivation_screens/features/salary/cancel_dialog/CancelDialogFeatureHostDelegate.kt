@@ -46,7 +46,7 @@ internal class CancelDialogFeatureHostDelegate(
         scope: CoroutineScope,
         tag: String?,
         buttonId: String,
-        sbisContainer: SbisContainerImpl<*, *>,
+        sbisContainer: SbisContainerImpl,
         router: DelegateRouter
     ) {
         // Clicks from any dialog reach this listener. Only those carrying this delegate's tag are
@@ -64,12 +64,10 @@ internal class CancelDialogFeatureHostDelegate(
     override val startScreen: StartScreen.DialogScreen
         get() = StartScreen.DialogScreen {
             // Passing the tag lets onButtonClick recognise this dialog's button clicks.
-            ConfirmationDialog.show(
-                ConfirmationDialog.UseCase.YesNoDialog(
-                    message,
-                    null,
-                    buttonClickListenerTag = tag
-                ), fragmentManager = it
-            )
+            ConfirmationDialog.UseCase.YesNoDialog(
+                message,
+                null,
+                tag = tag
+            ).show(it)
         }
 }

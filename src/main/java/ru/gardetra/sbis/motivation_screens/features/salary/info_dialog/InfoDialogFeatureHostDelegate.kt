@@ -30,7 +30,7 @@ internal class InfoDialogFeatureHostDelegate(
         scope: CoroutineScope,
         tag: String?,
         buttonId: String,
-        sbisContainer: SbisContainerImpl<*, *>,
+        sbisContainer: SbisContainerImpl,
         router: DelegateRouter
     ) {
         // Only clicks tagged with this delegate's tag close the container. The button id is
@@ -45,13 +45,11 @@ internal class InfoDialogFeatureHostDelegate(
         get() = StartScreen.DialogScreen {
             // The tag becomes the dialog's click listener tag, which onButtonClick compares
             // against.
-            ConfirmationDialog.show(
-                createInfoDialog(
-                    R.string.motivation_info_dialog_button_title,
-                    message,
-                    detailMessage,
-                    tag
-                ), fragmentManager = it
-            )
+            createInfoDialog(
+                R.string.motivation_info_dialog_button_title,
+                message,
+                detailMessage,
+                tag
+            ).show(it)
         }
 }

@@ -25,7 +25,7 @@ internal fun createInfoDialog(
     return ConfirmationDialog(
         message,
         detailMessage.ifEmpty { null },
-        buttonsFactory = {
+        buttons = {
             listOf(
                 ButtonModel(
                     Unit,
@@ -35,6 +35,6 @@ internal fun createInfoDialog(
                 )
             )
         },
-        buttonClickListenerTag = tag
+        tag = tag
     )
 }

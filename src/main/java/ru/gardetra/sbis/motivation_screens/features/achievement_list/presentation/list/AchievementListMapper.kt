@@ -62,7 +62,7 @@ internal class AchievementListMapper @Inject constructor(
     private fun createStubItem(): DividerItem = DividerItem(DividerModel(Offset.X3S))
     
     private fun ButtonModel.toDisplayItem() = ButtonItem(
-        this, ButtonViewHolderHelper(eventHandler), Options(selectable = true, isSelected = true)
+        this, ButtonViewHolderHelper(eventHandler), Options(isSelectable = true, isSelected = true)
     )
 
     /**

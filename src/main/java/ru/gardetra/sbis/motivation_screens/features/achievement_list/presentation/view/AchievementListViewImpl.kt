@@ -43,8 +43,7 @@ class AchievementListViewImpl(
     lifecycleOwner: LifecycleOwner,
     toolbarData: AchievementListToolbarData,
     needHideNavigation: Boolean,
-    diffCommands: (DiffBuilder<AchievementListView.Model>) -> Unit = diffCommands(
-        binding,
+    diffCommands: (DiffBuilder<AchievementListView.Model>) -> Unit = binding.diffCommands(
         swipeBackLayout,
         listComponent,
         toolbarData
@@ -70,7 +69,7 @@ class AchievementListViewImpl(
             // заполняем шапку с учетом данных экрана
             else fillToolbar(binding, toolbarData)
             // действия при нажатии на кнопку "Фильтр" в шапке экрата
-            motivationFragmentAchievementFilter.setClickListener {
+            motivationFragmentAchievementFilter.clickListener = {
                 // The filter button and the filter panel below the header both send FilterClicked.
                 // The store cannot tell which one was tapped.
                 dispatchWithDebounce(Event.FilterClicked)
@@ -85,8 +84,8 @@ class AchievementListViewImpl(
                 // sent as events by subscribeToThrobberEvents, so the screen decides where loading
                 // is shown.
                 suppressLoadPrevIndicator = true
-                bindViewModel(listComponent)
-                getList().navMenuPadding(true)
+                bindViewModel(listComponent as ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, *, *>)
+                list.navMenuPadding(true)
             }
             // подписываемся на события отображения стандартных индикаторов загрузки
             subscribeToThrobberEvents(listComponent, lifecycleOwner)
@@ -152,7 +151,7 @@ class AchievementListViewImpl(
         // This runs for both header variants, after their content is set, and links the header to
         // the list's scrolling.
         binding.motivationFragmentAchievementListTopNavigationView.attachScrollableView(
-            binding.motivationFragmentAchievementList.getList()
+            binding.motivationFragmentAchievementList.list
         )
     }
 
@@ -200,8 +199,8 @@ class AchievementListViewImpl(
                     SbisTopNavigationImage.Photos(
                         listOf(
                             PersonData(
-                                photo = toolbarData.photoUrl,
-                                initials = InitialsStubData.InitialsHelper.createByFullName(personFullName)
+                                photoUrl = toolbarData.photoUrl,
+                                initialsStubData = InitialsStubData.InitialsHelper.createByFullName(personFullName)
                             )
                         )
                     )
@@ -225,7 +224,7 @@ class AchievementListViewImpl(
         // All three sources send the same ToolbarThrobberVisibilityChanged event, so the most
         // recent change from any of them sets the visibility. These events are not debounced.
         viewModel.run {
-            toolbarThrobberVisibility.observe(lifecycleOwner) { isVisible ->
+            toolbarThrobberIsVisible.observe(lifecycleOwner) { isVisible ->
                 dispatch(Event.ToolbarThrobberVisibilityChanged(isVisible))
             }
             loadNextThrobberIsVisible.observe(lifecycleOwner) { isVisible ->

@@ -63,9 +63,9 @@ fun MotivationAchievementListFragmentBinding.diffCommands(
                     // they can't disagree. Animation is off, so the state applies at once.
                     motivationFragmentAchievementListAddButtonPanel.isVisible = addButtonIsVisible
                     if (addButtonIsVisible) {
-                        motivationFragmentAchievementListAddButton.show(animate = false)
+                        motivationFragmentAchievementListAddButton.show(animated = false)
                     } else {
-                        motivationFragmentAchievementListAddButton.hide(animate = false)
+                        motivationFragmentAchievementListAddButton.hide(animated = false)
                     }
                 }
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.motivation_screens.features.month_pager.presentation.view
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -13,6 +15,6 @@ internal class DiffBuilderRenderer : DiffBuilder<Model>(), ViewRenderer<Model> {
     override fun render(model: Model) {
         // Each binder keeps its own last value and decides whether to touch the view. This method
         // only passes the model to every binder.
-        binders.forEach { binder -> binder.render(model) }
+        (this as DiffBuilder<Model>).binders.forEach { binder -> binder.render(model) }
     }
 }

@@ -27,8 +27,8 @@ class PayslipContentFragmentFactory(
     override fun create(month: Date): Fragment =
         PayslipFragment.newInstance(
             personUUID = personUUID,
-            periodOfInterest = month,
-            needShowCloseButton = false,
+            payslipOfMonth = month,
+            innerToolbarIsVisible = false,
             openArgs = FragmentOpenArgs(),
             hostStoreProvider = hostStoreProvider,
             resultKeys = resultKeys,

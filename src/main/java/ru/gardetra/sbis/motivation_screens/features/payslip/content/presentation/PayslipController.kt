@@ -53,8 +53,8 @@ class PayslipController @Inject constructor(
             WeakLifecycleNavigator(
                 fragment,
                 BufferStatePolicy.ViewModel(
-                    key = fragment::class.java.name,
-                    store = fragment
+                    stateKey = fragment::class.java.name,
+                    owner = fragment
                 )
             )
         )

@@ -48,14 +48,14 @@ class PayslipRouter(
             // Uses the child fragment manager, so the menu is tied to this fragment. It is centred
             // horizontally on the anchor and placed below it.
             menu.showMenu(
-                manager = fragment.childFragmentManager,
+                fragmentManager = fragment.childFragmentManager,
                 horizontalLocator = TagAnchorHorizontalLocator(
-                    locator = AnchorHorizontalLocator(HorizontalAlignment.CENTER),
-                    tag = tag
+                    anchorLocator = AnchorHorizontalLocator(HorizontalAlignment.CENTER),
+                    anchorTag = tag
                 ),
                 verticalLocator = TagAnchorVerticalLocator(
-                    locator = AnchorVerticalLocator(VerticalAlignment.BOTTOM),
-                    tag = tag
+                    anchorLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM),
+                    anchorTag = tag
                 )
             )
         }

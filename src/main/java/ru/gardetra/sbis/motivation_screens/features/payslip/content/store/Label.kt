@@ -23,7 +23,7 @@ sealed interface Label {
     object ToggleShowMore : Label {
         override fun handle(args: LabelArgs) {
             with(args) {
-                val nextStatus = hostStore.state.showMoreStatus.getReverseStatus()
+                val nextStatus = hostStore.state.showMoreStatus.reverseStatus
                 view.render(store.state.toModel(hostStore.state.settlementType, nextStatus))
 
                 hostStore.changeShowMoreStatus(nextStatus)

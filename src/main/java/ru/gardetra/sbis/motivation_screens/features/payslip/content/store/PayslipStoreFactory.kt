@@ -72,7 +72,7 @@ class PayslipStoreFactory @Inject constructor(
                 personUUID = personUUID,
                 month = monthOfPayslip
             ),
-            swipeBackEnabled = openArgs.swipeBackEnabled && !isTablet(fragment)
+            swipeBackEnabled = openArgs.swipeBackEnabled && !fragment.isTablet()
         ),
         bootstrapper = SimpleBootstrapper(),
         executorFactory = { SimpleExecutor() },

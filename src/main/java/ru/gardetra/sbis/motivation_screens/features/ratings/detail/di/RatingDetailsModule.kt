@@ -10,6 +10,7 @@ import javax.inject.Provider
 import ru.gardetra.sbis.common.util.DeviceConfiguration
 import ru.gardetra.sbis.common.util.getDeviceConfiguration
 import ru.gardetra.sbis.crud3.ItemWithSection
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
 import ru.gardetra.sbis.crud3.createListComponentViewViewModel
 import ru.gardetra.sbis.list.view.item.Item
@@ -69,15 +70,15 @@ class RatingDetailsModule {
         wrapper: Provider<RatingDetailsWrapper>,
         mapper: Provider<RatingDetailsMapper>,
         stubFactory: Provider<RatingsDetailsStubFactory>
-    ): ListComponentViewViewModel<ItemWithSection<Item<Any, RecyclerView.ViewHolder>>, RatingDetailsFilter, RatingDetailsViewItem> =
+    ): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, RatingDetailsFilter, RatingDetailsViewItem> =
         createListComponentViewViewModel(
             viewModelStoreOwner,
             lazy { wrapper.get() },
-            lazy { mapper.get() },
+            lazy { mapper.get() as ItemInSectionMapper<RatingDetailsViewItem, Item<*, RecyclerView.ViewHolder>> },
             lazy { stubFactory.get() },
             3000,
             VIEW_POST_SIZE
-        )
+        ) as ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, RatingDetailsFilter, RatingDetailsViewItem>
 
     /** @SelfDocumented */
     @Provides
@@ -110,9 +111,9 @@ class RatingDetailsModule {
     @RatingDetailsScope
     fun provideViewFactory(
         host: RatingDetailsFragment,
-        listComponent: ListComponentViewViewModel<ItemWithSection<Item<Any, RecyclerView.ViewHolder>>, RatingDetailsFilter, RatingDetailsViewItem>
+        listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, RatingDetailsFilter, RatingDetailsViewItem>
     ): RatingDetailsView.Factory = RatingDetailsView.Factory { createdView ->
-        val contentView = createdView.findViewById<View>(R.id.motivation_rating_details_root)
+        val contentView = createdView.findViewById<View>(R.id.motivation_rating_details_root)!!
         // The device configuration is checked each time the factory runs, not once per component.
         // A view created after a configuration change can therefore get the other implementation
         // while reusing the same scoped list component. Both branches look up the same root id,
@@ -122,12 +123,12 @@ class RatingDetailsModule {
         if (getDeviceConfiguration(host.requireContext()) == DeviceConfiguration.PHONE_PORTRAIT) {
             // Only phone portrait uses the new layout binding and its dedicated view class. Every
             // other configuration falls through to the older binding below.
-            PhonePortView(MotivationRatingDetailsFragmentNewBinding.bind(contentView), host, listComponent)
+            PhonePortView(MotivationRatingDetailsFragmentNewBinding.bind(contentView), host, listComponent as ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, RatingDetailsFilter, RatingDetailsViewItem>)
         } else {
             // Both implementations receive the same fragment and the same scoped list component.
             // Switching between them changes the presentation, but the list data and its source
             // stay the same.
-            RatingDetailsViewImpl(MotivationRatingDetailsFragmentBinding.bind(contentView), host, listComponent)
+            RatingDetailsViewImpl(MotivationRatingDetailsFragmentBinding.bind(contentView), host, listComponent as ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, RatingDetailsFilter, RatingDetailsViewItem>)
         }
     }
 }

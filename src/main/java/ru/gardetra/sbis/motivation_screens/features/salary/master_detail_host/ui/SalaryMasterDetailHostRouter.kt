@@ -56,7 +56,7 @@ class SalaryMasterDetailHostRouter @Inject constructor(
 
     fun openPayouts() {
         val resultFragment = PayoutsFragment.newInstance(hostOpenArgs)
-        rootFragment.showDetailFragment(resultFragment, addToBackStack = false)
+        rootFragment.showDetailFragment(resultFragment, isCardShown = false)
     }
 
     fun openAchievement(docUUID: UUID, type: AchievementsType) {
@@ -64,13 +64,13 @@ class SalaryMasterDetailHostRouter @Inject constructor(
             .dependency
             .achievementsFragmentProvider
             ?.getFragment(
-                docUUID = docUUID,
-                type = type,
-                givenSpaceForStatus = hostOpenArgs.givenSpaceForStatus
+                documentUUID = docUUID,
+                docType = type,
+                needAddDefaultTopPadding = hostOpenArgs.givenSpaceForStatus
             )
         // The achievements provider is optional. When it is absent, or returns null, nothing is
         // opened.
-        fragment?.let { rootFragment.showDetailFragment(it, addToBackStack = false) }
+        fragment?.let { rootFragment.showDetailFragment(it, isCardShown = false) }
     }
 
     fun openInfoDialog(
@@ -135,23 +135,23 @@ class SalaryMasterDetailHostRouter @Inject constructor(
         clearBackStackIfNeeded(rootFragment.childFragmentManager)
         rootFragment.showDetailFragment(
             MonthPagerContainerFragment.newInstance(
-                startOffset = month,
-                repositoryProvider = PayslipMonthRepositoryProvider(personUUID),
-                fragmentFactory = PayslipContentFragmentFactory(
+                initialMonth = month,
+                monthProvider = PayslipMonthRepositoryProvider(personUUID),
+                contentFragmentFactory = PayslipContentFragmentFactory(
                     personUUID = personUUID,
-                    payslipHostStoreProvider = payslipHostStoreProvider,
+                    hostStoreProvider = payslipHostStoreProvider,
                     resultKeys = resultKeys,
-                    payslipResultFactory = payoutResultFactory,
+                    resultFactory = payoutResultFactory,
                 ),
 
-                fragmentOpenArgs = hostOpenArgs,
+                openArgs = hostOpenArgs,
                 resultKeys = resultKeys,
-                payslipResultFactory = payoutResultFactory,
-                payslipHostStoreProvider = payslipHostStoreProvider,
-                showShareStatus = !rootFragment.isTablet(),
-                showTollingCheckBox = !rootFragment.isTablet(),
-                isNotificationEnabled = true,
-                statistics = StatisticsNode.PAYSLIP
+                resultFactory = payoutResultFactory,
+                hostStoreInitializer = payslipHostStoreProvider,
+                backButtonIsVisible = !rootFragment.isTablet(),
+                shiftMonthButtonIsVisible = !rootFragment.isTablet(),
+                useLargeMonthTitle = true,
+                statisticsNode = StatisticsNode.PAYSLIP
             )
         )
     }

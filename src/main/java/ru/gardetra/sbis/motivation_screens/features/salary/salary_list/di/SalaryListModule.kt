@@ -9,6 +9,7 @@ import javax.inject.Named
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.motivation.generated.SalaryListCollectionProvider
+import ru.gardetra.sbis.motivation_common.mvi.provideStore
 import ru.gardetra.sbis.motivation_decl.features.common.FragmentOpenArgs
 import ru.gardetra.sbis.motivation_decl.features.common.MotivationStatisticsService
 import ru.gardetra.sbis.motivation_decl.features.common.ResultKeys
@@ -53,8 +54,7 @@ class SalaryListModule {
     fun provideStore(
         salaryListFragment: SalaryListFragment,
         storeFactory: SalaryListStoreFactory,
-    ): SalaryListStore = ru.gardetra.sbis.motivation_common.mvi.provideStore(
-        salaryListFragment,
+    ): SalaryListStore = salaryListFragment.provideStore(
         SalaryListStore::class
     ) { stateKeeper -> storeFactory.create(stateKeeper) }
 
@@ -71,11 +71,11 @@ class SalaryListModule {
         @Named(ARG_SHOW_PAYOUTS_BUTTON) showPayoutsButton: Boolean,
     ): SalaryListView.Factory = SalaryListView.Factory { view ->
         SalaryListViewImpl(
-            view = view,
+            root = view,
             viewLifecycleOwner = salaryListFragment.viewLifecycleOwner,
-            componentHolder = salaryListComponentFactory,
+            listComponentFactory = salaryListComponentFactory,
             toolbarData = toolbarData,
-            showPayoutsButton = showPayoutsButton
+            needShowPayoutsButton = showPayoutsButton
         )
     }
 
@@ -91,9 +91,9 @@ class SalaryListModule {
     ): SalaryListController = SalaryListController(
         fragment = salaryListFragment,
         openArgs = openArgs,
-        salaryListStore = salaryListStore,
+        store = salaryListStore,
         settlementTypeStorage = settlementTypeStorage,
-        salaryListViewFactory = salaryListViewFactory,
+        viewFactory = salaryListViewFactory,
         resultKeys = resultKeys,
     )
 
@@ -161,7 +161,7 @@ class SalaryListModule {
     fun provideSalaryListItemMapper(
         toolbarData: ToolbarData?
     ): SalaryListItemMapper = SalaryListItemMapper(
-        needShowNavigateBackButton = toolbarData?.needShowNavigateBackButton ?: false,
+        useLargeStartPaddingForBanner = toolbarData?.needShowNavigateBackButton ?: false,
     )
 
     @Provides
@@ -176,7 +176,7 @@ class SalaryListModule {
         return SalaryListStoreFactory(
             storeFactory = storeFactory,
             filter = filter,
-            selectionResultFactory = selectionResultFactory,
+            factory = selectionResultFactory,
             statisticsService = statisticsService,
             networkUtils = networkUtils
         )

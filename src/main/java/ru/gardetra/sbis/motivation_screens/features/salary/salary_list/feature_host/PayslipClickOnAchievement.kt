@@ -29,9 +29,9 @@ internal class PayslipClickOnAchievement(
         val cadresFragmentProvider =
             MotivationPlugin.provideSingletonComponent().dependency.achievementsFragmentProvider ?: return
         router.openFragment(cadresFragmentProvider.getFragment(
-            achievementsEntry = docUUID,
-            heroesType = type.toAchievementsFeatureType(),
-            givenSpaceForStatus = openArgs.givenSpaceForStatus
+            documentUUID = docUUID,
+            docType = type.toAchievementsFeatureType(),
+            needAddDefaultTopPadding = openArgs.givenSpaceForStatus
         ))
     }
 }

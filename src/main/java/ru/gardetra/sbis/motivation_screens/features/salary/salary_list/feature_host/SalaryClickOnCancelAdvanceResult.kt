@@ -21,8 +21,8 @@ internal class SalaryClickOnCancelAdvanceResult(
     ) {
         // The answer to this dialog is told apart by dialogTag.
         router.showConfirmationDialog(
-            description = PlatformSbisString.Res(R.string.motivation_closest_payment_cancel_alert),
-            dialogTag = dialogTag
+            message = PlatformSbisString.Res(R.string.motivation_closest_payment_cancel_alert),
+            tag = dialogTag
         )
     }
 }

@@ -23,11 +23,11 @@ internal class SalaryClickOnInfoButtonResult(
     ) {
         // The lambda's argument is ignored; the dialog depends only on the stored message, detail
         // text and tag.
-        router.showCustomConfirmationDialog { _ ->
+        router.showCustomConfirmationDialog {
             createInfoDialog(
-                title = R.string.motivation_info_dialog_button_title,
-                description = message,
-                details = detailMessage,
+                labelRes = R.string.motivation_info_dialog_button_title,
+                message = message,
+                detailMessage = detailMessage,
                 tag = dialogTag
             )
         }

@@ -46,20 +46,20 @@ internal class SalaryClickOnMonthResult(
         // month page reach the same listener.
         router.openFragment(
             fragment = MonthPagerContainerFragment.newInstance(
-                openingDate = month,
-                monthRepositoryProvider = PayslipMonthRepositoryProvider(personUUID),
-                monthContentFragmentFactory = PayslipContentFragmentFactory(
+                initialMonth = month,
+                monthProvider = PayslipMonthRepositoryProvider(personUUID),
+                contentFragmentFactory = PayslipContentFragmentFactory(
                     personUUID = personUUID,
                     hostStoreProvider = storeProvider,
                     resultKeys = resultKeys,
-                    payslipSelectionResultFactory = resultFactory
+                    resultFactory = resultFactory
                 ),
                 openArgs = openArgs,
                 resultKeys = resultKeys,
-                payslipHostStoreProvider = storeProvider,
-                hasMultipleCounts = true,
-                hasMultipleFilters = true,
-                hasMonthPicker = true,
+                hostStoreInitializer = storeProvider,
+                backButtonIsVisible = true,
+                shiftMonthButtonIsVisible = true,
+                useLargeMonthTitle = true,
                 statisticsNode = StatisticsNode.PAYSLIP
             )
         )

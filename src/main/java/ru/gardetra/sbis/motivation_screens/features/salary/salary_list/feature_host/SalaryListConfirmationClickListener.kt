@@ -33,8 +33,8 @@ class SalaryListConfirmationClickListener(
                 // throws.
                 repository.cancelAdvance()
                 router.showPopupNotification(
-                    status = SbisPopupNotificationStyle.ERROR,
-                    title = PlatformSbisString.Res(R.string.motivation_closest_payment_cancel_alert_success),
+                    style = SbisPopupNotificationStyle.ERROR,
+                    message = PlatformSbisString.Res(R.string.motivation_closest_payment_cancel_alert_success),
                     icon = SabyIcon.Icon.moneyNull
                 )
             }

@@ -50,12 +50,12 @@ class SalaryListFeatureHostDelegate(
         // The fragment is only created when StartScreen invokes this lambda.
         val startScreenFactory: () -> Fragment = {
             SalaryListFragment.newInstance(
-                currentUserUUID = currentUserUUID,
-                needShowClosestPaymentBanner = needShowClosestPaymentBanner,
+                personUuid = currentUserUUID,
+                needShowPaymentBanner = needShowClosestPaymentBanner,
                 toolbarData = toolbarData,
-                needShowPayouts = needShowPayouts,
+                needShowPayoutsButton = needShowPayouts,
                 resultKeys = resultKeys,
-                selectionResultFactory = SalaryListSelectionResultFactory(
+                resultFactory = SalaryListSelectionResultFactory(
                     currentUserUUID = currentUserUUID,
                     openArgs = hierarchyFragmentOpenArgs,
                     isTablet = isTablet,

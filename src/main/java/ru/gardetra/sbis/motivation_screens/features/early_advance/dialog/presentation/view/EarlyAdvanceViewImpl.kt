@@ -18,7 +18,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 internal class EarlyAdvanceViewImpl(
     private val binding: MotivationEarlyAdvanceFragmentBinding,
     viewEventsDispatcher: ViewEventsDispatcher<EarlyAdvanceView.Model, Event> = ViewEventsDispatcher(),
-    diffCommands: DiffBuilder<EarlyAdvanceView.Model>.() -> Unit = diffCommands(binding) {
+    diffCommands: DiffBuilder<EarlyAdvanceView.Model>.() -> Unit = binding.diffCommands {
         viewEventsDispatcher.dispatch(Event.CloseDialog)
     }
 ) : BaseMviView<EarlyAdvanceView.Model, Event>(), EarlyAdvanceView {
@@ -27,7 +27,7 @@ internal class EarlyAdvanceViewImpl(
         // Routes dispatched events into this view, so clicks and value changes reach its
         // listeners.
         with(viewEventsDispatcher) {
-            setDispatcher(this@EarlyAdvanceViewImpl)
+            dispatcher = this@EarlyAdvanceViewImpl
         }
         binding.motivationEarlyAdvanceMoneyOnWayCheck.setSabyIcon(SabyIcon.Icon.successful)
 
@@ -37,14 +37,16 @@ internal class EarlyAdvanceViewImpl(
         binding.motivationEarlyAdvanceButtonGetPayment.setOnClickListener {
             viewEventsDispatcher.dispatch(Event.GetClick)
         }
-        binding.motivationEarlyAdvanceMoneyView.setImeOptions(EditorInfo.IME_ACTION_DONE)
-        binding.motivationEarlyAdvanceMoneyView.setOnValueChanged { _, value ->
+        binding.motivationEarlyAdvanceMoneyView.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.motivationEarlyAdvanceMoneyView.onValueChanged = { _, value ->
             viewEventsDispatcher.dispatch(Event.SumChanged(value))
         }
-        binding.motivationEarlyAdvanceMoneyView.setDecorated(true)
-        binding.motivationEarlyAdvanceMoneyView.integerPartColor = ThemeUtil.getThemeColorInt(
-            binding.root.context,
-            ru.gardetra.sbis.design.R.attr.secondaryTextColor
+        binding.motivationEarlyAdvanceMoneyView.isDecorated = true
+        binding.motivationEarlyAdvanceMoneyView.setIntegerPartColor(
+            ThemeUtil.getThemeColorInt(
+                binding.root.context,
+                ru.gardetra.sbis.design.R.attr.secondaryTextColor
+            )
         )
     }
 
@@ -55,9 +57,7 @@ internal class EarlyAdvanceViewImpl(
     // Converting via toString keeps the Double's shortest decimal form (0.1 stays "0.1"), and
     // toPlainString drops the exponent: 1.0E7 becomes "10000000".
     override fun initAmount(value: Double) {
-        binding.motivationEarlyAdvanceMoneyView.setValue(
-            BigDecimal(value.toString()).toPlainString()
-        )
+        binding.motivationEarlyAdvanceMoneyView.value = BigDecimal(value.toString()).toPlainString()
     }
 
     override fun hideKeyboard() {

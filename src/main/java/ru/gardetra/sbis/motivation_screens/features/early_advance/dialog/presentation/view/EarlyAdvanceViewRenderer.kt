@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.motivation_screens.features.early_advance.dialog.presentation.view
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -9,7 +11,7 @@ internal class EarlyAdvanceViewRenderer : DiffBuilder<EarlyAdvanceView.Model>(),
      * Passes every model to each binder registered through diffCommands.
      */
     override fun render(model: EarlyAdvanceView.Model) {
-        binders.forEach { binder ->
+        (this as DiffBuilder<EarlyAdvanceView.Model>).binders.forEach { binder ->
             binder.render(model)
         }
     }

@@ -78,7 +78,7 @@ internal class PayslipMapper(
      * Rect takes left, top, right, bottom, so the achievement card has equal side and top margins
      * and no bottom margin.
      */
-    private val achievementOption = SingleCard(margins = Rect(8, 8, 8, 0), shadow = true, leading = true)
+    private val achievementOption = SingleCard(cardMarginDp = Rect(8, 8, 8, 0), shadow = true, leading = true)
 
     /**
      * Создание заглушечной модели элемента списка для неподдержанного варианта данных.
@@ -88,7 +88,7 @@ internal class PayslipMapper(
         // instead of showing empty content.
         return DividerItem(
             model = DividerModel(
-                verticalOffset = Offset.X3S
+                offset = Offset.X3S
             )
         )
     }
@@ -101,17 +101,17 @@ internal class PayslipMapper(
     private fun mapCalculation(item: SalaryDetailsViewModel) : CalculationItem {
         return CalculationItem(
             model = CalculationModel(
-                name = item.name,
-                subtitle = item.subtitle,
-                nameTextColor = when (item.nameTextColor) {
+                title = item.name,
+                comment = item.subtitle,
+                textColor = when (item.nameTextColor) {
                     // Exhaustive over the generated TextColor, so every colour must be mapped. An
                     // execution-list name is shown unaccented.
                     TextColor.DEFAULT -> ru.gardetra.sbis.design.theme.global_variables.TextColor.DEFAULT
                     TextColor.EXECUTION_LIST -> ru.gardetra.sbis.design.theme.global_variables.TextColor.UNACCENTED
                 },
-                receiveDate = item.receiveDate?.let(::formatDateShort),
-                isIssued = item.isIssued,
-                value = item.value?.toUiModel()
+                receiveDate = item.receiveDate?.formatDateShort(),
+                isChecked = item.isIssued,
+                money = item.value?.toUiModel()
             )
         )
     }
@@ -163,7 +163,7 @@ internal class PayslipMapper(
     private fun mapTotal(item: SalaryDetailsTotalViewModel) : TotalItem {
         return TotalItem(
             model = TotalModel(
-                title = when (item.type) {
+                settlementTitleRes = when (item.type) {
                     // The when has no else, so a new constant in the generated SettlementType
                     // stops compilation here until it is mapped to a screen-level type and its
                     // title.
@@ -171,7 +171,7 @@ internal class PayslipMapper(
                     SettlementType.WITH_NDFL -> ru.gardetra.sbis.motivation_screens.features.payslip.content.data.model.SettlementType.WITH_NDFL
                     SettlementType.WITHOUT_NDFL -> ru.gardetra.sbis.motivation_screens.features.payslip.content.data.model.SettlementType.WITHOUT_NDFL
                 }.titleRes,
-                value = item.value.toUiModel(),
+                money = item.value.toUiModel(),
                 screenTag = screenTag
             ),
             viewHolderHelper = TotalViewHolderHelper(
@@ -209,7 +209,7 @@ internal class PayslipMapper(
                     toggleBlockId = value.toggleId
                 ),
                 options = ru.gardetra.sbis.list.view.item.Options(
-                    onClick = {
+                    clickAction = {
                         intentHandler.accept(Intent.ToggleShowMore)
                     },
                     isClickable = true,
@@ -222,11 +222,11 @@ internal class PayslipMapper(
                 titleFormatter = titleFormatter,
                 imageUrlFormatter = imageUrlFormatter,
                 resourceProvider = resourceProvider,
-                onItemClick = {
+                clickHandler = {
                     intentHandler.accept(
                         Intent.SelectAchievement(
-                            achievementId = value.docUuid,
-                            achievementType = value.regulation.type.toAchievementsFeatureType()
+                            docUUID = value.docUuid,
+                            type = value.regulation.type.toAchievementsFeatureType()
                         )
                     )
                 }
@@ -246,7 +246,7 @@ internal class PayslipMapper(
         return if (item.value.isPivShortViewModel()) {
             Options(
                 hasTopMargin = false,
-                singleCard = achievementOption,
+                cardOption = achievementOption,
                 hasDividers = false
             )
         } else {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.motivation_screens.features.ratings.detail.presentation.view
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +8,6 @@ import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.crud3.ItemWithSection
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
-import ru.gardetra.sbis.design.background.SabyBackgroundModel
-import ru.gardetra.sbis.design.background.layer.GraphicResource
-import ru.gardetra.sbis.design.background.layer.image.BackgroundImageLayer
-import ru.gardetra.sbis.design.background.layer.image.ImageSettings
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -28,6 +23,8 @@ import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterC
 import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterItem
 import ru.gardetra.sbis.design.topNavigation.api.footer.SbisTopNavigationFooterPlacement
 import ru.gardetra.sbis.design.utils.ThemeUtil
+import ru.gardetra.sbis.design.utils.image_loading.ImageRes
+import ru.gardetra.sbis.design.utils.image_loading.ImageUrl
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.motivation.generated.RatingDetailsFilter
 import ru.gardetra.sbis.motivation.generated.RatingDetailsViewItem
@@ -75,7 +72,7 @@ internal class PhonePortView(
                 /* end = */ Offset.M.getDimenPx(context),
                 /* bottom = */ Offset.S.getDimenPx(context),
             )
-            setTextSize(FontSize.XL.getScaleOnDimen(context))
+            textSize = FontSize.XL.getScaleOnDimen(context)
             maxLines = 1
             setTextColor(TextColor.DEFAULT.getValue(context))
         }
@@ -86,7 +83,7 @@ internal class PhonePortView(
                 dispatch(Event.NavigateBack)
             }
 
-            attachScrollableView(binding.motivationRatingDetailsList)
+            attachScrollableView(binding.motivationRatingDetailsList.list)
         }
 
         with(binding.motivationRatingDetailsList) {
@@ -132,7 +129,7 @@ internal class PhonePortView(
             // for that pass.
             layoutParams = lp
 
-            setModeConfig(SbisTopNavigationModeConfig.Graphic())
+            modeConfig = SbisTopNavigationModeConfig.Graphic()
 
             val layoutChangeListener = object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -156,16 +153,9 @@ internal class PhonePortView(
                         val width = view.width
                         setGraphicBackground(
                             GraphicBackgroundModel(
-                                graphic = SabyBackgroundModel(
-                                    image = BackgroundImageLayer(
-                                        content = GraphicResource.ImageUri(uri = Uri.parse(image.getImageUrl(width, height))),
-                                        resource = ImageSettings(
-                                            placeholderResId = R.drawable.motivation_ic_image_placeholder,
-                                            errorResId = R.drawable.motivation_ic_image_placeholder,
-                                        ),
-                                    ),
-                                ),
-                                backgroundColor = SbisColor(image.getDominantColor()),
+                                background = ImageUrl(image.getImageUrl(width, height)),
+                                dominantColor = SbisColor.Int(image.dominantColor),
+                                placeholder = ImageRes(R.drawable.motivation_ic_image_placeholder),
                             ),
                         )
                     }
@@ -178,18 +168,16 @@ internal class PhonePortView(
             else layoutChangeListener.onLayoutChange(this, 0, 0, 0, 0, 0, 0, 0, 0)
 
             // For an image header, the employee name is shown as a footer title and enlarged to
-            // X2L when the navigation mode changes.
-            setFooterItems(
-                footerItems = listOf(
-                    SbisTopNavigationFooterItem(
-                        content = SbisTopNavigationFooterContent.Title(
-                            title = PlatformSbisString.Value(header.name),
-                            onModeChanged = {
-                                it.title.setTextSize(FontSize.X2L.getScaleOffDimen(context))
-                            },
-                        ),
-                        behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE,
+            // X2L by its content configurator.
+            footerItems = listOf(
+                SbisTopNavigationFooterItem(
+                    content = SbisTopNavigationFooterContent.Title(
+                        title = PlatformSbisString.Value(header.name),
+                        contentConfigurator = {
+                            it.titleView.textSize = FontSize.X2L.getScaleOffDimen(context)
+                        },
                     ),
+                    behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE,
                 ),
             )
         }
@@ -205,23 +193,21 @@ internal class PhonePortView(
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams = lp
 
-            setModeConfig(SbisTopNavigationModeConfig.Screen)
+            modeConfig = SbisTopNavigationModeConfig.Screen
 
             // An empty model clears a graphic background left from a previous image header.
             setGraphicBackground(
-                GraphicBackgroundModel(),
+                GraphicBackgroundModel(background = null),
             )
 
-            periodTextView.text = title
+            periodTextView.text = title.getString(periodTextView.context)
 
-            setFooterItems(
-                footerItems = listOf(
-                    SbisTopNavigationFooterItem(
-                        content = SbisTopNavigationFooterContent.Custom(
-                            viewFactory = { periodTextView },
-                        ),
-                        placement = SbisTopNavigationFooterPlacement.BELOW_GRAPHIC_BACKGROUND,
+            footerItems = listOf(
+                SbisTopNavigationFooterItem(
+                    content = SbisTopNavigationFooterContent.Custom(
+                        viewFactory = { periodTextView },
                     ),
+                    placement = SbisTopNavigationFooterPlacement.BELOW_GRAPHIC_BACKGROUND,
                 ),
             )
         }
@@ -232,11 +218,9 @@ internal class PhonePortView(
         showPeriod: Boolean,
     ) {
         with(binding.motivationRatingDetailsTopNavigation) {
-            content = (
-                content = SbisTopNavigationContent.SmallTitle(
-                    title = PlatformSbisString.Value(header.name),
-                    subtitle = if (showPeriod) PlatformSbisString.Value(header.period) else null,
-                ),
+            content = SbisTopNavigationContent.SmallTitle(
+                title = PlatformSbisString.Value(header.name),
+                subtitle = if (showPeriod) PlatformSbisString.Value(header.period) else null,
             )
 
             smallTitleMaxLines = 1
@@ -250,9 +234,9 @@ internal class PhonePortView(
             /* activity = */ fragment.requireActivity(),
             /* backgroundColor = */ ThemeUtil.getHeaderColor(
                 context = binding.root.context,
-                isOld = ThemeUtil.getThemeBoolean(
+                isOldToolbarDesign = ThemeUtil.getThemeBoolean(
                     context = binding.root.context,
-                    styleId = TopNavigationR.attr.SbisTopNavigation_isOldToolbarDesign,
+                    attr = TopNavigationR.attr.SbisTopNavigation_isOldToolbarDesign,
                 ),
             ),
         )

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import ru.gardetra.sbis.crud3.domain.Reset
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
@@ -64,7 +65,7 @@ internal class SalaryListViewImpl(
 
     override val renderer: ViewRenderer<SalaryListView.Model> = diff {
         diff(get = SalaryListView.Model::filter, set = { filter ->
-            listComponentFactory.get()?.reset(filter)
+            listComponentFactory.get()?.reset(Reset.Filter(filter))
         })
         diff(get = SalaryListView.Model::highlightDate, set = { highlightDate ->
             val list = binding.salaryListComponentView.list
@@ -96,7 +97,7 @@ internal class SalaryListViewImpl(
         applyDesign(customTextView, isOldDesign)
         customTextView.includeFontPadding = false
         customTextView.setText(R.string.motivation_payouts_title)
-        customTextView.setTextSize(FontSize.L.getScaleOffDimen(customTextView.context))
+        customTextView.textSize = FontSize.L.getScaleOffDimen(customTextView.context)
         customTextView.setOnClickListener { dispatch(SalaryListView.Event.PayoutsClick) }
         // This replaces any right actions already set, leaving the payouts button as the only one.
         toolbar.rightActions = listOf(SbisTopNavigationActionItem.CustomView(customTextView))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.motivation_screens.features.time_quantum.host.ui.view
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -12,7 +14,7 @@ internal class ModelDiffRenderer : DiffBuilder<Model>(), ViewRenderer<Model> {
      * Every binder gets every model. Skipping unchanged values is left to each binder.
      */
     override fun render(model: Model) {
-        binders.forEach { binder ->
+        (this as DiffBuilder<Model>).binders.forEach { binder ->
             binder.render(model)
         }
     }

@@ -12,7 +12,7 @@ internal class RatingDetailHeaderItem(
     headerViewHolderHelper: RatingDetailHeaderHelper,
     options: Options = Options(isNeedRefreshOnDetach = true)
 ) : Item<Unit, RatingDetailHeaderViewHolder>(
-    itemData = Unit,
-    helper = headerViewHolderHelper,
+    data = Unit,
+    viewHolderHelper = headerViewHolderHelper,
     options = options
 ), Refreshable
