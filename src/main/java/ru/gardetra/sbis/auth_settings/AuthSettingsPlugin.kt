@@ -81,5 +81,11 @@ object AuthSettingsPlugin : BasePlugin<AuthSettingsPlugin.AuthSettingsOptions>()
 
         /** Текст сообщения во втором диалоге удаления аккаунта. */
         var deleteAccountMessage: DeleteAccountSecondMessage = DeleteAccountSecondMessage()
+
+        /** Размер страницы списка сессий. */
+        var sessionsListPageSize: Int = 90
+
+        /** Размер страницы, которую список сессий показывает за раз. */
+        var sessionsListViewPostSize: Int = 30
     }
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.auth_settings.account
 
 import android.content.Context
+import ru.gardetra.sbis.auth_settings.AuthSettingsPlugin
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
 import ru.gardetra.sbis.settings_screen_decl.Item
@@ -14,7 +15,7 @@ internal class AccountItem(
     private val networkUtils: NetworkUtils,
     li: LoginInterface,
     private val profileIntentFactory: MyProfileIntentFactory,
-    item: AccountSettingsItem = AccountSettingsItem(networkUtils, li) { delegate ->
+    item: AccountSettingsItem = AccountSettingsItem(AuthSettingsPlugin.themedAppContext ?: AuthSettingsPlugin.application, networkUtils, li) { delegate ->
         delegate.runCustomActionWithContext { context: Context ->
             delegate.startActivityWithIntent { context: Context ->
                 profileIntentFactory.createMyProfileIntent(context)

@@ -74,6 +74,6 @@ public abstract class AsQrPreferenceSwitchBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AsQrPreferenceSwitchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.as_qr_preference_switch);
+        return (AsQrPreferenceSwitchBinding)bind(bindingComponent, view, R.layout.as_qr_preference_switch);
     }
 }

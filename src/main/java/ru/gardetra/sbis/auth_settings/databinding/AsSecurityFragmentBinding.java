@@ -60,6 +60,6 @@ public abstract class AsSecurityFragmentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AsSecurityFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.as_security_fragment);
+        return (AsSecurityFragmentBinding)bind(bindingComponent, view, R.layout.as_security_fragment);
     }
 }

@@ -62,6 +62,6 @@ public abstract class AsSecurityListExpanderBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AsSecurityListExpanderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.as_security_list_expander);
+        return (AsSecurityListExpanderBinding)bind(bindingComponent, view, R.layout.as_security_list_expander);
     }
 }

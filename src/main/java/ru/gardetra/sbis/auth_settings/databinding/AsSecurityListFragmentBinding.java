@@ -63,6 +63,6 @@ public abstract class AsSecurityListFragmentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AsSecurityListFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, view, R.layout.as_security_list_fragment);
+        return (AsSecurityListFragmentBinding)bind(bindingComponent, view, R.layout.as_security_list_fragment);
     }
 }

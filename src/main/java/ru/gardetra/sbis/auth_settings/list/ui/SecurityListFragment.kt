@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,11 +23,15 @@ import ru.gardetra.sbis.auth_settings.list.ui.data.SessionMapper
 import ru.gardetra.sbis.auth_settings.list.ui.header.SecuritySettingsHeaderFirstItemFactory
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.crud3.ListComponentView
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallbackByLambda
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ResourceStringContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.YES_NO
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.userdevices.generated.DeviceElement
 import ru.gardetra.sbis.userdevices.generated.UserDevicesCollectionProvider
 
 /**
@@ -57,19 +62,19 @@ internal class SecurityListFragment : BaseFragment() {
      */
     private fun showCloseAllSessionDialog() {
         ConfirmationDialog(
-            content = ResourceStringContentProvider(
+            contentProvider = ResourceStringContentProvider(
                 PlatformSbisString.Res(R.string.as_security_list_close_session_dialog_title),
                 null
             ),
-            setYesNoButtons = { YES_NO },
-            listener = { impl, id ->
+            buttons = { YES_NO },
+            buttonCallback = ConfirmationButtonCallbackByLambda { impl, id ->
                 if (id == ConfirmationButtonId.YES) {
                     // The view model is looked up through the dialog's parent fragment, so the
                     // listener holds no reference to this fragment instance.
                     val viewModel = ViewModelProvider(impl.requireParentFragment())[SecurityListVM::class.java]
                     viewModel.closeAllSessions()
                 }
-                impl.getViewModel().closeContainer()
+                impl.viewModel.closeContainer()
             }
         ).show(childFragmentManager)
     }
@@ -101,17 +106,17 @@ internal class SecurityListFragment : BaseFragment() {
         val headerHost = this.parentFragment as? SecurityListHeaderHost
         val options = AuthSettingsPlugin.customizationOptions
         binding.asSecurityList.inject(
-            lifecycleOwner = this,
-            serializableGetter = lazy {
+            owner = this,
+            wrapper = lazy {
                 val userDevicesCollectionProvider = UserDevicesCollectionProvider.instance()
                 Crud3SecurityListWrapper(userDevicesCollectionProvider)
             },
-            source = lazy { mapper },
+            mapper = lazy { mapper as ItemInSectionMapper<DeviceElement, Item<*, RecyclerView.ViewHolder>> },
             firstItemFactory = headerHost?.let {
                 lazy { SecuritySettingsHeaderFirstItemFactory { headerHost.createListHeaderView(layoutInflater) } }
             },
             pageSize = options.sessionsListPageSize,
-            postSize = options.sessionsListViewPostSize
+            viewPostSize = options.sessionsListViewPostSize
         )
         // The view's lifecycle is used so binding observers stop with the view rather than with
         // the fragment.

@@ -22,6 +22,7 @@ class SecurityModule {
      */
     @FragmentScope
     @Provides
+    @JvmName("provideFragmentAttendant\$auth_settings_release")
     internal fun provideFragmentAttendant(fragment: SecurityFragment): LifecycleAttendant<SecurityFragment> =
         fragment.wrapper
 

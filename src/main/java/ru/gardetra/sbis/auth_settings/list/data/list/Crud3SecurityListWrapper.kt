@@ -15,7 +15,7 @@ import ru.gardetra.sbis.userdevices.generated.UserDevicesCollectionProvider
  * Обертка для взаимодействия с данными в списке сессий.
  */
 internal class Crud3SecurityListWrapper(private val collectionProvider: UserDevicesCollectionProvider) :
-    Wrapper<Collection<DeviceElement>, DeviceFilter, Pagination<DeviceAnchor>, ItemWithIndex<DeviceElement>, DeviceElement, Crud3CollectionObserver> {
+    Wrapper<Collection<DeviceElement>, Crud3CollectionObserver, DeviceFilter, Pagination<DeviceAnchor>, ItemWithIndex<DeviceElement>, DeviceElement> {
 
     /**
      * A new filter object is returned on every call, so callers never share one instance.

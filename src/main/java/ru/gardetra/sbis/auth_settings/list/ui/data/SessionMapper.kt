@@ -71,19 +71,19 @@ class SessionMapper @Inject internal constructor(
      * @param listItemUuid - идентификатор переиспользуемых View
      */
     private fun fromController(userDevice: UserDevice, listItemUuid: String): UserDeviceVm {
-        // Blocked devices are mapped as not expandable. Every other type can expand.
+        // Blocked devices are mapped without the auth type. Every other type shows it.
         val (entryInfoValue, entryInfoColorId) = getEntryInfo(userDevice.failCause, userDevice.authMethodStr)
         return UserDeviceVm(
-            uuid = listItemUuid,
-            device = getOptionalWithDivider(userDevice.deviceName, userDevice.browser),
+            listItemUuid = listItemUuid,
+            deviceName = getOptionalWithDivider(userDevice.deviceName, userDevice.browser),
             lastActivity = getFormattedDate(userDevice.lastActivity),
-            ipAddress = getOptionalWithDivider(userDevice.ip, userDevice.authLocation),
-            entranceInfo = entryInfoValue,
-            isExpandable = userDevice.deviceType != UserDeviceType.BLOCKED_DEVICE,
-            isCurrentDevice = userDevice.isCurrent,
-            isBlockedDevice = userDevice.isBlocked,
+            description = getOptionalWithDivider(userDevice.ip, userDevice.authLocation),
+            entryText = entryInfoValue,
+            isAuthTypeVisible = userDevice.deviceType != UserDeviceType.BLOCKED_DEVICE,
+            isCurrent = userDevice.isCurrent,
+            isBlocked = userDevice.isBlocked,
             icon = getIcon(userDevice.isMobile),
-            styleId = entryInfoColorId
+            entryLineColorAttr = entryInfoColorId
         )
     }
 
@@ -146,11 +146,11 @@ class SessionMapper @Inject internal constructor(
         val swipeMenu = swipeMenuProvider.getSwipeMenu(userDevice, userDeviceVm)
         // The swipe state reuses the list item uuid, so it stays tied to the same row.
         userDeviceVm.swipeableVm = SwipeableVm(
-            uuid = listItemUuid,
+            id = listItemUuid,
             swipeMenu = swipeMenu,
             dismissType = SwipeItemDismissType.LOCKED,
             // Текущее устройство не подлежит удалению и блокировке
-            isResourceLocked = userDevice.isCurrent
+            isDragLocked = userDevice.isCurrent
         )
         return BindingItem(
             userDeviceVm,
@@ -193,7 +193,7 @@ class SessionMapper @Inject internal constructor(
             is UserDevice -> sectionsOptions[value.deviceType]!!
             is ListSeparator -> sectionsOptions[value.type]!!
             is ExpandSeparator -> sectionsOptions[value.type]!!
-            else -> Options.defaultValue
+            else -> Options()
         }
     }
 
@@ -241,7 +241,7 @@ class SessionMapper @Inject internal constructor(
             expandVm,
             R.layout.as_security_list_expander,
             options = ItemOptions(
-                onClick = { expandCommand.toggleExpand(expandSeparator.type) },
+                clickAction = { expandCommand.toggleExpand(expandSeparator.type) },
                 customSidePadding = true
             )
         )
@@ -251,6 +251,6 @@ class SessionMapper @Inject internal constructor(
      * Создание VM расширения секции устройств пользователя
      */
     private fun fromController(expandSeparator: ExpandSeparator) = ExpandVm(
-        buttonMode = SbisCutButtonMode.ARROW_UP.takeIf { expandSeparator.isExpanded } ?: SbisCutButtonMode.ARROW_DOWN,
+        mode = SbisCutButtonMode.ARROW_UP.takeIf { expandSeparator.isExpanded } ?: SbisCutButtonMode.ARROW_DOWN,
     )
 }

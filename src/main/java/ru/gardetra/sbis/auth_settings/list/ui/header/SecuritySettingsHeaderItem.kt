@@ -15,9 +15,8 @@ class SecuritySettingsHeaderItem(
     data = Unit,
     viewHolderHelper = SecuritySettingsHeaderViewHolderHelper(viewProvider),
     options = Options(
-        dividerTopEnabled = true,
-        dividerBottomEnabled = true,
-        isSwipeable = false,
+        hasDivider = true,
+        isDismissable = false,
         isForFullscreenDashboard = true
-    )
+    ).apply { hasTopDivider = true }
 ), Refreshable

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import ru.gardetra.sbis.auth_settings.R
 import ru.gardetra.sbis.auth_settings.host.SettingsHostRouter
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginContactType
-import ru.gardetra.sbis.auth_settings.loginsettings.feature.presentatioin.utils.LoginType
+import ru.gardetra.sbis.login.common.data.repository.verify.LoginType
 import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.container.locator.ScreenHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.ScreenVerticalLocator

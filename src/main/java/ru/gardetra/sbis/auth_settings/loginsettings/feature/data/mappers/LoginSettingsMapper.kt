@@ -2,7 +2,7 @@ package ru.gardetra.sbis.auth_settings.loginsettings.feature.data.mappers
 
 import javax.inject.Inject
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginSettingsInfo
-import ru.gardetra.sbis.auth_settings.loginsettings.feature.presentatioin.utils.LoginType
+import ru.gardetra.sbis.login.common.data.repository.verify.LoginType
 import ru.gardetra.sbis.common.modelmapper.DelegateListMapper
 import ru.gardetra.sbis.profiles.generated.DetailedProfileCombinedModel
 import ru.gardetra.sbis.user_service.generated.LoginNotification

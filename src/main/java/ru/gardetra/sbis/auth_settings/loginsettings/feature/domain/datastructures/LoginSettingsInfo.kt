@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures
 
-import ru.gardetra.sbis.auth_settings.loginsettings.feature.presentatioin.utils.LoginType
+import ru.gardetra.sbis.login.common.data.repository.verify.LoginType
 
 /**
  * Информация по настройкам входа в учетную запись пользователя.

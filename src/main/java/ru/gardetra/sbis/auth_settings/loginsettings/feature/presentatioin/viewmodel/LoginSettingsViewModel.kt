@@ -12,10 +12,10 @@ import ru.gardetra.sbis.auth_settings.loginsettings.feature.data.LoginSettingsRe
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginContactType
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginSettingsContact
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.NoVerifiedEmailException
-import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.NoVerifiedPhoneException
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.NoVerifiedPhoneException
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginSettingsInfo
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.presentatioin.LoginSettingsRouter
-import ru.gardetra.sbis.auth_settings.loginsettings.feature.presentatioin.utils.LoginType
+import ru.gardetra.sbis.login.common.data.repository.verify.LoginType
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.storeIn
