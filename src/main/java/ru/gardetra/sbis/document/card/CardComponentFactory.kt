@@ -20,7 +20,7 @@ internal abstract class CardComponentFactory {
         return DocCardComponent(
             uiHost = uiHost,
             initialModeProvider = createInitialModeProvider(args),
-            mapToDoc = TaskCardFullModel::rpDoc,
+            rpDocExtractor = TaskCardFullModel::rpDoc,
         )
     }
 }

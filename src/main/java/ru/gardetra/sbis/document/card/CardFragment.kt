@@ -131,7 +131,7 @@ internal abstract class CardFragment : BaseFragment() {
             createComponent(host).bindToCardView(
                 host,
                 docCardView,
-                forceBackgroundColor = ForceBackgroundColor.DARK,
+                forcedListBackgroundColor = ForceBackgroundColor.DARK,
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.asFlow
 import java.util.EnumSet
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.common.util.SingleLiveEvent
@@ -86,7 +87,7 @@ internal abstract class CardInitialModeProvider(
             editUseCaseFactory = { cardUseCase },
             extensionFacades = lazy {
                 // Bridges the timeline and the message panel. The timeline callback calls call(),
-                // and the message panel gets the same event as switchToEditModeInput.
+                // and the message panel gets the same event as writeMessageAction.
                 val messagePanelInput = SingleLiveEvent<Unit>()
                 val edoExtensions = EdoExtensions.create(
                     apiProvider,
@@ -103,10 +104,7 @@ internal abstract class CardInitialModeProvider(
                             102,
                             Options(hasDividers = false),
                             ru.gardetra.sbis.list.view.item.Options(isClickable = true, isHighlightable = true),
-                            cardPaddingDimen = if (isNewTasksTimelineLazy.value) SbisDimen.ZERO else null,
-                            cardOffset = if (isNewTasksTimelineLazy.value) Offset.XL else null,
-                            cryptoMode = args.ids.type,
-                            attachmentActionsProvider = allowedActionsProvider,
+                            allowedActionsProvider = allowedActionsProvider,
                             attachMenuBtnVisibilityProvider = attachMenuBtnVisibilityProvider
                         ),
                         timeline = EdoExtensions.Config.Timeline(
@@ -119,16 +117,15 @@ internal abstract class CardInitialModeProvider(
                         ),
                         stateButton = EdoExtensions.Config.StateButton(
                             DocCardActionGroup(R.id.document_card_state_button_group, 0),
-                            -1,
+                            (-1).toUInt(),
                             { _: PassageEvent.Success ->
                                 CardPlugin.cardDependency.reviewFeature?.onEvent(TasksReviewEvent.CLOSE)
                             },
                             false,
                         ),
                         messagePanel = EdoExtensions.Config.MessagePanel(
-                            switchToEditModeInput = messagePanelInput.asFlow(),
-                            unloadObscuredElements = SingleLiveEvent<Unit>().asFlow(),
-                            checkIfDraftRecipientsInternal = true,
+                            writeMessageAction = messagePanelInput.asFlow(),
+                            setRecipientsAction = emptyFlow(),
                         ),
                     ),
                 )
@@ -141,7 +138,7 @@ internal abstract class CardInitialModeProvider(
                     // The active event id comes from the controller and not from args, so it
                     // reflects what the controller holds when the provider is called.
                     val detailsExtensionFacade = createDetailsExtensionFacade(rpDocExtractor) { _, _ ->
-                        controllerLazy.value.activeEventId
+                        controllerLazy.value.getActiveEventId()
                     }
                     add(detailsExtensionFacade)
                 }
@@ -229,7 +226,7 @@ internal abstract class CardInitialModeProvider(
     open fun createAdditionalFieldsConfig(
         isNewTasksTimelineLazy: Lazy<Boolean>
     ): EdoExtensions.Config.AdditionalFields =
-        EdoExtensions.Config.AdditionalFields(isNewAdditionalFieldsAvailable = isNewAddFieldsAllowed)
+        EdoExtensions.Config.AdditionalFields(isNewAddFieldsAllowed = isNewAddFieldsAllowed)
 
     /**
      * The default counts every header face. A subclass may return null, and then the toolbar

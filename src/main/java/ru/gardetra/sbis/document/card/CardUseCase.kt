@@ -29,7 +29,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 
 /** Use case для реализации "чтения" и "редактирования" документа. */
-class CardUseCase @WorkerThread internal constructor(
+open class CardUseCase @WorkerThread internal constructor(
     controllerLazy: Lazy<ControllerProxy>,
     private val args: DocumentOpenArgs?
 ) : DocCardReadUseCase<TaskCardFullModel>, DocCardEditUseCase<TaskCardFullModel> {
@@ -43,7 +43,7 @@ class CardUseCase @WorkerThread internal constructor(
     /**
      * Public and mutable. Setting it to true beforehand suppresses the read mark.
      */
-    var isReadStateChanged = false
+    open var isReadStateChanged = false
 
     init {
         // The constructor must run off the main thread. The first access to `controller` happens
@@ -184,7 +184,7 @@ class CardUseCase @WorkerThread internal constructor(
         controller.close()
     }
 
-    fun createUpdateFilter(doc: TaskCardFullModel): TaskCardUpdateModel? {
+    open fun createUpdateFilter(doc: TaskCardFullModel): TaskCardUpdateModel? {
         // Returns null only when both field sets are null. If either is present, both are sent,
         // and the other may be null.
         return if (doc.rpDoc.additionalFields == null && doc.rpDoc.doc.addFields == null) {

@@ -56,12 +56,12 @@ class CreateSubtaskMenuExtension(
                             DocCardMenuItem(
                                 PlatformSbisString.Res(R.string.tasks_card_menu_subtask),
                                 SabyIcon.Icon.tFTask,
-                                action = {
+                                click = {
                                     val document = document
                                     if (document != null) {
                                         (uiHost?.fragment as? CardFragment)?.cardNavigator?.showCreateSubTaskMaster(
                                             TasksCreateFeature.CreateMasterArgs(
-                                                baseDocIds = createDocumentIds(document)
+                                                baseDocIds = document.createDocumentIds()
                                             )
                                         )
                                     }

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo_decl.doc_opener.doc_model.DocModel
  *
  */
 @Parcelize
-class DocCardFactoryImpl : AppliedDocCardFactory {
+internal class DocCardFactoryImpl : AppliedDocCardFactory {
 
     override fun isReadyToOpenCardByModel(model: DocModel): Boolean {
         return super.isReadyToOpenCardByModel(model)
@@ -26,7 +26,7 @@ class DocCardFactoryImpl : AppliedDocCardFactory {
      */
     override fun newDocCardFragment(config: DocCardConfig): TaskCardFragment =
         TaskCardFragment.newInstance(
-            documentOpenArgs = config.docModel.toDocumentOpenArgs()
+            openArgs = config.docModel.toDocumentOpenArgs()
         )
 
     /**

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.tasks.card.draft.details.AddVideoRecordFilesPickerTab
 /**
  * Набор конфигураций [EdoExtensions.Config] для карточки черновика задачи.
  */
-class DraftExtensionsConfigs private constructor(
+internal class DraftExtensionsConfigs private constructor(
     val attachmentsConfig: EdoExtensions.Config.Attachments<TaskCardFullModel>,
     val immutableDetailsExtensionFacade: DocCardExtensionFacade<TaskCardFullModel, *, out DocCardExtension<TaskCardFullModel, *>>,
     val importanceConfig: EdoExtensions.Config.Importance,
@@ -49,48 +49,46 @@ class DraftExtensionsConfigs private constructor(
             // call makes new config instances, so nothing is shared between cards.
             return DraftExtensionsConfigs(
                 attachmentsConfig = EdoExtensions.Config.Attachments(
-                    requestCode = 102,
-                    listLayoutOptions = Options(
-                        stickyCategoriesHeader = false
+                    orderInList = 102,
+                    sectionOptions = Options(
+                        isSticky = false
                     ),
-                    listItemOptions = ru.gardetra.sbis.list.view.item.Options(null, null, 0, false, false, true, true),
-                    createAttachmentsSelectionConfig = {
+                    itemOptions = ru.gardetra.sbis.list.view.item.Options(null, null, 0, false, false, true, true),
+                    filesPickerConfigProvider = {
                         AttachmentFilesPickerConfig(
-                            applied = listOf<SbisFilesPickerTab.Applied>(
+                            appliedTabs = listOf<SbisFilesPickerTab.Applied>(
                                 AddAudioRecordFilesPickerTab,
                                 AddVideoRecordFilesPickerTab
                             )
                         )
                     },
                     startAttachProcessSignal = startAttachProcessSignal,
-                    topPadding = SbisDimen.ZERO.takeIf { isNewTasksTimelineLazy.value },
-                    bottomPadding = Offset.XL.takeIf { isNewTasksTimelineLazy.value },
+                    contentTopPadding = SbisDimen.ZERO.takeIf { isNewTasksTimelineLazy.value },
+                    contentBottomPadding = Offset.XL.takeIf { isNewTasksTimelineLazy.value },
                     docType = docType
                 ),
                 immutableDetailsExtensionFacade = DocCardExtensionFacade(
-                    config = DescDocCardExtension.Config(
-                        contentFactory = DescContent.Factory {
+                    config = DescDocCardExtension.Config<TaskCardFullModel>(
+                        descContentFactory = DescContent.Factory<TaskCardFullModel> {
                             // The order here is the order of the details row: regulation, divider,
                             // flags, divider, date. Both dividers use the offset_m attribute. The
                             // row is end-aligned and baseline-aligned, so the elements line up by
                             // text baseline.
                             listOf(
                                 DescRow.Factory.create(
-                                    descElementFactories = listOf(
+                                    elementFactories = listOf(
                                         RegulationItemFactory(),
                                         DescDividerElement.Factory(DescDividerElement.Config(ru.gardetra.sbis.design.R.attr.offset_m)),
                                         DefDescElementFactory.createFlagsElementFactory(rpDocExtractor),
                                         DescDividerElement.Factory(DescDividerElement.Config(ru.gardetra.sbis.design.R.attr.offset_m)),
                                         DefDescElementFactory.createDateElementFactory(rpDocExtractor, false)
                                     ),
-                                    horizontalAlignment = DescRow.Alignment.End(),
+                                    alignment = DescRow.Alignment.End(),
                                     verticalAlignment = DescRow.VerticalAlignment.Baseline()
                                 )
                             )
-                        },
-                        limitEditingInfoTo2Lines = { false }
+                        }
                     ),
-                    DescDocCardExtension::class.java,
                     null
                 ) { _, extensionConfig -> DescDocCardExtension(extensionConfig) },
                 importanceConfig = EdoExtensions.Config.Importance(),

@@ -38,7 +38,7 @@ object PrioritySelection {
 
         val dependency = TaskCardPlugin.taskCardDependency
 
-        val selectableSource = dependency.getSelectableDocPrioritiesSourceFactory().create(
+        val selectableSource = dependency.selectableDocPrioritiesSourceFactory.create(
             viewModelStoreOwner,
             DocumentFlowApiContainer(),
             DocumentId(documentIds.id, documentIds.extId, documentIds.type)
@@ -49,15 +49,15 @@ object PrioritySelection {
         currentSelectedPriority?.also { selectableSource.select(it) }
 
         // The default tag must match the one in dismiss. A caller that passes a custom fragmentTag
-        // has to pass the same tag to dismiss. TAG is passed as provideAsParentFragmentTag, and
+        // has to pass the same tag to dismiss. TAG is passed as anchorTag, and
         // the top navigation title is empty.
-        dependency.getDocPrioritySelectionComponentFactory().create(selectableSource)
+        dependency.docPrioritySelectionComponentFactory.create(selectableSource)
             .show(
                 fragmentManager = fragmentManager,
-                tag = fragmentTag ?: "doc_priority_selection_container_tag",
+                fragmentTag = fragmentTag ?: "doc_priority_selection_container_tag",
                 topNavigationConfig = DocPrioritySelectionTopNavigationConfig(PlatformSbisString.EMPTY, null),
-                provideAsParentFragmentTag = TAG,
-                containerId = R.id.tasks_card_term_selection_root
+                anchorTag = TAG,
+                boundsViewId = R.id.tasks_card_term_selection_root
             )
     }
 

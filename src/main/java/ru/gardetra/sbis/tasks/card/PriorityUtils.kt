@@ -39,7 +39,7 @@ fun SbisTextView.setPriority(info: PriorityInfo?) {
             }
         }
     }
-    setText(text)
+    this.text = text
     // A null priority clears the text and hides the view.
     visibility = if (priority == null) View.GONE else View.VISIBLE
 }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 /**
  * Фабрика компонентов карточки задачи
  */
-object TaskCardComponentFactory : CardComponentFactory(){
+internal object TaskCardComponentFactory : CardComponentFactory(){
 
     /**
      * The return type is narrowed, so callers get a TaskCardInitialModeProvider without a cast.

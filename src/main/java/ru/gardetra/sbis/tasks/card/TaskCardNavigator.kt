@@ -24,10 +24,10 @@ internal class TaskCardNavigator(personCardProvider: PersonCardProvider) : CardN
         val tag = "CreateSubtaskFragment"
         // The same tag serves as both the fragment tag and the back stack name.
         val transaction = TaskCreateFeatureFacade.createTasksCreateMasterFragmentTransaction(
-            createMasterArgs = args,
+            args = args,
             fragmentManager = fm,
-            transactionArgs = FragmentTransactionArgs(containerId, tag, tag),
-            null
+            fragmentTransactionArgs = FragmentTransactionArgs(containerId, tag, tag),
+            listener = null
         )
         transaction.commit()
     }
@@ -40,8 +40,8 @@ internal class TaskCardNavigator(personCardProvider: PersonCardProvider) : CardN
         // Including the ids gives each task its own edit fragment tag and back stack entry.
         val tag = "TaskEditFragment:${args.ids}"
         val fragment = TaskDraftFragment.newInstance(
-            args = TaskDraftOpenArgs.Edit(
-                docArgs = args
+            draftArgs = TaskDraftOpenArgs.Edit(
+                args = args
             )
         )
         // Using add instead of replace keeps the card underneath, and pressing back pops to it.

@@ -23,9 +23,9 @@ internal class TaskCardUseCase(
     args: DocumentOpenArgs?,
     private val doForcedSave: Boolean,
     private val initial: TaskDraftInitialStateHolder
-) : CardUseCase<TaskCardFullModel, TaskCardUpdateModel>(controllerProxy, args) {
+) : CardUseCase(controllerProxy, args) {
 
-    private var isReadStateChanged: Boolean = true
+    override var isReadStateChanged: Boolean = true
 
     override fun createUpdateFilter(doc: TaskCardFullModel): TaskCardUpdateModel {
         // A responsible person is set only when the header holds exactly one face and that face is
@@ -49,38 +49,30 @@ internal class TaskCardUseCase(
         // initial.descriptionState and initial.termState must already be set, otherwise !! throws.
         // Term changes carry both the initial and current milestones, priority and date.
         return TaskCardUpdateModel(
-            updateTaskDescription = if (initial.descriptionState!!.description != doc.taskDescription ||
+            updateDescription = if (initial.descriptionState!!.description != doc.taskDescription ||
                 initial.descriptionState!!.descriptionFiles != doc.taskDescriptionFiles) {
                 // The description is sent only when its text or files differ from the initial
                 // state. A null value means it is unchanged.
                 TaskDescriptionUpdateModel(
-                    description = doc.taskDescription,
-                    files = doc.taskDescriptionFiles
+                    taskDescription = doc.taskDescription,
+                    taskDescriptionFiles = doc.taskDescriptionFiles
                 )
             } else {
                 null
             },
-            eventChanges = DocCardTermChanges(
+            updateTerm = DocCardTermChanges(
                 initialMilestones = initial.termState!!.milestones.toHashSet(),
                 currentMilestones = doc.milestonesAndTerm.milestones,
                 initialPriority = initial.termState!!.priority,
                 currentPriority = doc.milestonesAndTerm.priority,
-                initialDate = initial.termState!!.term,
-                currentDate = doc.milestonesAndTerm.term
+                previousTerm = initial.termState!!.term,
+                currentTerm = doc.milestonesAndTerm.term
             ),
-            addedCc = addedCc,
-            mainContractor = responsible,
-            additionalFields = doc.rpDoc.additionalFields,
-            addFields = doc.rpDoc.doc.addFields,
-            forcedSave = doForcedSave
+            updateExecutors = addedCc,
+            updateContractor = responsible,
+            updateAdditionalFields = doc.rpDoc.additionalFields,
+            updateNewAdditionalFields = doc.rpDoc.doc.addFields,
+            doForcedSave = doForcedSave
         )
-    }
-
-    override fun isReadStateChanged(): Boolean {
-        return isReadStateChanged
-    }
-
-    override fun setReadStateChanged(isReadStateChanged: Boolean) {
-        this.isReadStateChanged = isReadStateChanged
     }
 }

@@ -20,15 +20,15 @@ object TaskCreateFeatureFacade : TasksCreateFeature {
      */
     override suspend fun isCreationAvailable(): Boolean {
         return withContext(Dispatchers.IO) {
-            TaskRightsProvider.instance().isAvailableTaskCreation
+            TaskRightsProvider.instance().isAvailableTaskCreation()
         }
     }
 
     override fun createTasksCreateMasterFragmentTransaction(
-        args: CreateMasterArgs,
+        args: TasksCreateFeature.CreateMasterArgs,
         fragmentManager: FragmentManager,
         fragmentTransactionArgs: FragmentTransactionArgs,
-        listener: ((ExitResult) -> Unit)?,
+        listener: ((TasksCreateFeature.ExitResult) -> Unit)?,
     ): FragmentTransaction {
         // The wizard is keyed to the single task type below and gets args as its only start
         // argument. The trailing !! turns a null transaction into an exception here instead of
@@ -37,34 +37,34 @@ object TaskCreateFeatureFacade : TasksCreateFeature {
             .taskCardDependency
             .docWizard
             .createAddTransaction(
-                wizardKey = DocWizardKey(
+                key = DocWizardKey(
                     docTypes = listOf("СлужЗап")
                 ),
-                startArguments = arrayListOf(args),
-                regulation = DocWizardRegulationSelectionConfig(
-                    supportedVisualPresentations = TasksEdoProvider.instance().supportedVisualPresentations
+                args = arrayListOf(args),
+                regulationSelectionConfig = DocWizardRegulationSelectionConfig(
+                    visualRepresentations = TasksEdoProvider.instance().supportedVisualPresentations
                 ),
                 fragmentManager = fragmentManager,
-                containerId = fragmentTransactionArgs.containerResId,
-                tag = fragmentTransactionArgs.fragmentTag,
-                backStack = fragmentTransactionArgs.backStackName,
-                onWizardExited = listener?.let { onExit ->
+                containerViewId = fragmentTransactionArgs.containerId,
+                tag = fragmentTransactionArgs.tag.orEmpty(),
+                backStackName = fragmentTransactionArgs.backStackName,
+                resultListener = listener?.let { onExit ->
                     {
                         // With no listener, onWizardExited is null. Back and Cancel both map to
                         // Cancelled.
                         onExit(
                             when (it) {
                                 is WizardResult.Back,
-                                is WizardResult.Cancel -> ExitResult.Cancelled
+                                is WizardResult.Cancel -> TasksCreateFeature.ExitResult.Cancelled
                                 is WizardResult.Complete -> {
                                     // A Complete result must carry a DraftStepResult. Any other
                                     // payload throws IllegalStateException inside the exit
                                     // callback.
                                     val result = it.result as? DraftStepResult
                                     check(result != null) { "wizardResult" }
-                                    ExitResult.Success(result.ids)
+                                    TasksCreateFeature.ExitResult.Success(result.ids)
                                 }
-                                is WizardResult.Error -> ExitResult.Error
+                                is WizardResult.Error -> TasksCreateFeature.ExitResult.Error
                             }
                         )
                     }

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Creates the card through the controller, then attaches files given as URIs and disk documents.
  * controllerLazy is resolved only on the first create or delete.
  */
-class TaskCreateUseCase(
+internal class TaskCreateUseCase(
     controllerLazy: Lazy<ControllerProxy>,
     private val addAttachmentsUseCase: AddAttachmentsUseCase,
     private val attachmentsFromUris: List<String>,
@@ -34,15 +34,15 @@ class TaskCreateUseCase(
                 // blockingAwait holds the current thread until attaching finishes. If it fails,
                 // the catch below reports Failure even though the card was already created.
                 addAttachmentsUseCase.addAttachments(
-                    documentParams = model.rpDoc.doc.let {
+                    params = model.rpDoc.doc.let {
                         DocumentParams(
                             it.type,
                             it.uuid,
                             if (it.cloudId > 0) CloudObject(it.cloudId.toString()) else null
                         )
                     },
-                    uriStrings = attachmentsFromUris,
-                    diskDocuments = attachmentsFromDisk
+                    uriList = attachmentsFromUris,
+                    diskDocumentParamsList = attachmentsFromDisk
                 )
                     .blockingAwait()
             }

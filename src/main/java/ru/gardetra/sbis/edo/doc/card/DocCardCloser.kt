@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
  *
  * @param Doc Тип документа, доступный в дополнительном параметре метода closeDocCard.
  */
-interface DocCardCloser<Doc : Any?> {
+fun interface DocCardCloser<Doc : Any?> {
 
     /**
      * Закрыть карточку документа.

@@ -13,9 +13,10 @@ internal class AudioPlayerViewHolderCallback(
     onErrorMessageClick = onErrorMessageClick
 ) {
 
-    override fun TasksCardItemDescriptionAudioPlayerBinding.setActionListener(
+    override fun setActionListener(
+        binding: TasksCardItemDescriptionAudioPlayerBinding,
         actionListener: MediaMessage.ActionListener?
     ) {
-        tasksCardDescriptionAudioPlayer.setActionListener(actionListener)
+        binding.tasksCardDescriptionAudioPlayer.actionListener = actionListener
     }
 }

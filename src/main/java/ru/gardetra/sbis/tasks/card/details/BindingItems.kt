@@ -35,7 +35,7 @@ internal fun View.setHasSpecificInfo(hasSpecificInfo: Boolean) {
  * hides the view.
  */
 @BindingAdapter("richTextContent")
-fun RichViewLayout.setRichTextContent(
+internal fun RichViewLayout.setRichTextContent(
     content: RichTextContent?
 ) {
     val richText: CharSequence?
@@ -62,7 +62,7 @@ internal fun VideoMessageView.setErrorVisibility(isVisible: Boolean) {
  * Only Frame content is shown here. Anything else sets an empty body source and hides the view.
  */
 @BindingAdapter("richTextContent")
-fun WidgetPlayer.setRichTextContent(
+internal fun WidgetPlayer.setRichTextContent(
     content: RichTextContent?
 ) {
     val richText: WidgetBody?

@@ -13,9 +13,9 @@ internal object BindingItemsFactory {
 
     fun create(item: Description): BindingItem<Description> {
         return BindingItem(
-            data = item,
+            item = item,
             layoutId = R.layout.tasks_card_item_description,
-            bindingObject = item,
+            comparableItem = item,
             options = Options(isStretchingBindingViewWidth = true)
         )
     }
@@ -29,12 +29,12 @@ internal object BindingItemsFactory {
         onErrorMessageClick: (DescriptionAudioPlayer) -> Unit
     ): BindingItem<DescriptionAudioPlayer> {
         return BindingItem(
-            data = item,
-            viewHolderFactory = DataBindingViewHolderHelper(
+            item = item,
+            helper = DataBindingViewHolderHelper(
                 layoutId = R.layout.tasks_card_item_description_audio_player,
-                viewHolderCallback = AudioPlayerViewHolderCallback(onErrorMessageClick)
+                callback = AudioPlayerViewHolderCallback(onErrorMessageClick)
             ),
-            bindingObject = item,
+            comparableItem = item,
             options = Options(isStretchingBindingViewWidth = true)
         )
     }
@@ -44,12 +44,12 @@ internal object BindingItemsFactory {
         onErrorMessageClick: (DescriptionVideoPlayer) -> Unit
     ): BindingItem<DescriptionVideoPlayer> {
         return BindingItem(
-            data = item,
-            viewHolderFactory = DataBindingViewHolderHelper(
+            item = item,
+            helper = DataBindingViewHolderHelper(
                 layoutId = R.layout.tasks_card_item_description_video_player,
-                viewHolderCallback = VideoPlayerViewHolderCallback(onErrorMessageClick)
+                callback = VideoPlayerViewHolderCallback(onErrorMessageClick)
             ),
-            bindingObject = item,
+            comparableItem = item,
             options = Options(isStretchingBindingViewWidth = true)
         )
     }
@@ -59,9 +59,9 @@ internal object BindingItemsFactory {
      */
     fun create(item: SpecificInfo): BindingItem<SpecificInfo> {
         return BindingItem(
-            data = item,
+            item = item,
             layoutId = R.layout.tasks_card_item_specific_info,
-            bindingObject = item
+            comparableItem = item
         )
     }
 }

@@ -84,7 +84,7 @@ internal class DescriptionExtension(
                 ),
                 { OK },
                 ConfirmationDialogStyle.ERROR,
-                buttonClickCallback = MediaSyncErrorConfirmationButtonCallback()
+                buttonCallback = MediaSyncErrorConfirmationButtonCallback()
             ).show(host.fragmentManager)
         }
     }
@@ -155,12 +155,12 @@ internal class DescriptionExtension(
                 val isAddSpecificInfo = newDoc.block4.isNotEmpty()
 
                 // Description receives whether a SpecificInfo item follows it in the same section.
-                val descriptionItems: List<BindingItem> =
+                val descriptionItems: List<BindingItem<*>> =
                     listOf(BindingItemsFactory.create(Description(result.descriptionContent, isAddSpecificInfo)))
 
                 // Both factories must be present. Otherwise no player is shown, even for files of
                 // the matching type.
-                val mediaPlayersItems: List<BindingItem> =
+                val mediaPlayersItems: List<BindingItem<*>> =
                     if (result.isAddMediaPlayers && audioMessageViewDataFactory != null && videoMessageViewDataFactory != null) {
                         newDoc.taskDescriptionFiles
                             .mapNotNull { file ->
@@ -229,7 +229,7 @@ internal class DescriptionExtension(
 
                 // The SpecificInfo item is added only when block4 is non-empty, the same flag
                 // passed to Description.
-                val sentItems: List<BindingItem> =
+                val sentItems: List<BindingItem<*>> =
                     if (isAddSpecificInfo) listOf(BindingItemsFactory.create(SpecificInfo(newDoc.block4))) else listOf()
 
                 // Item order is fixed: description first, then media players, then specific info.
@@ -239,7 +239,6 @@ internal class DescriptionExtension(
                     items = descriptionSectionItems,
                     options = Options(
                         false,
-                        hasTitle = false,
                     )
                 )
 
@@ -257,7 +256,7 @@ internal class DescriptionExtension(
                         createDocCardBlockBottomSpacerSection(
                             idInList,
                             descriptionSpacerVerticalOffset,
-                            isTransparentBackground()
+                            isTransparentBackground
                         )
                     )
                 } else {

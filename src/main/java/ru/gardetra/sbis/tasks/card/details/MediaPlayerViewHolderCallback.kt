@@ -57,6 +57,9 @@ internal abstract class MediaPlayerViewHolderCallback<VB : ViewDataBinding, VM :
         val viewModel = data as? VM ?: return
         setActionListener(binding,
             object : MediaMessage.ActionListener {
+                // Expansion is always allowed, as without a listener.
+                override fun onExpandClicked(isExpanded: Boolean) = true
+
                 // Playback is always reported as available.
                 override fun onCheckingPlaybackAvailability(): Boolean {
                     return true

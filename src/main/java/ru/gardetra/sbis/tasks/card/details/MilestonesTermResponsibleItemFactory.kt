@@ -59,7 +59,7 @@ internal class MilestonesTermResponsibleItemFactory : BindingDescElementFactory<
 
         return MilestonesTermResponsible(
             milestones,
-            priorityInfo = PriorityInfo(priorityVM, showDivider = false, showDescription = false),
+            priorityInfo = PriorityInfo(priorityVM, useTitle = false, isUnderline = false),
             formattedTerm = term,
             responsibleData,
             responsible

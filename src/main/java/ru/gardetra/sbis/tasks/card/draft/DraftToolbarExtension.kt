@@ -39,7 +39,7 @@ import ru.gardetra.sbis.tasks.card.executors.ExecutorsSelectionFragmentArgs
 import ru.gardetra.sbis.tasks.card.wizard.ExecutorsSelectionStepResult
 import timber.log.Timber
 
-class DraftToolbarExtension(
+internal class DraftToolbarExtension(
     private val initial: TaskDraftInitialStateHolder
 ) : DocCardToolbarExtension<TaskCardFullModel, Unit>(Unit), FragmentResultListener, DocCardEditModeMember<TaskCardFullModel> {
 

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.edo.doc.card.DocCardCloser
 import ru.gardetra.sbis.edo.doc.card.DocCardComponent
+import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtension
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardExtensionFacade
 import ru.gardetra.sbis.edo.doc.card.extension.DocCardStartPassageLauncherFactory
 import ru.gardetra.sbis.edo.doc.card.extension.EdoExtensions
@@ -49,7 +50,7 @@ import java.util.UUID
 /**
  * Фабрика компонента карточки задания.
  */
-object TaskDraftComponentFactory {
+internal object TaskDraftComponentFactory {
 
     /**
      * Тип документа при создании.
@@ -84,7 +85,7 @@ object TaskDraftComponentFactory {
                 host.onBackPressedDispatcher.onBackPressed()
             }
         }
-        val modeProvider = object : DocCardModeProvider {
+        val modeProvider = object : DocCardModeProvider<TaskCardFullModel> {
             // Each call builds a new mode with its own DocumentFlowApiContainer and lazy values.
             // Nothing is cached between calls.
             override suspend fun getDocCardMode() =
@@ -159,13 +160,13 @@ object TaskDraftComponentFactory {
         }
         // One holder is shared by the edit use case, the term, main and toolbar extensions. Being
         // lazy, it is built once on first use and every reader sees the same instance.
-        val initialStateHolderLazy = lazy { TaskDraftInitialStateHolder(isCreatingMode = true) }
+        val initialStateHolderLazy = lazy { TaskDraftInitialStateHolder(isCreate = true) }
         val editUseCaseFactory = DocCardEditUseCase.Factory {
             TaskCardUseCase(
-                controllerLazy = controllerLazy,
+                controllerProxy = controllerLazy,
                 args = null,
-                isCreationMode = true,
-                initialStateHolder = initialStateHolderLazy.value
+                doForcedSave = true,
+                initial = initialStateHolderLazy.value
             )
         }
         // The initial attachments from uris and disk are handed to the create use case.
@@ -173,8 +174,8 @@ object TaskDraftComponentFactory {
             TaskCreateUseCase(
                 controllerLazy = controllerLazy,
                 addAttachmentsUseCase = TaskCardPlugin.taskCardDependency.addAttachmentsUseCase,
-                initialAttachmentsFromUris = args.attachmentsFromUris,
-                initialAttachmentsFromDisk = args.attachmentsFromDisk
+                attachmentsFromUris = args.attachmentsFromUris,
+                attachmentsFromDisk = args.attachmentsFromDisk
             )
         }
         val extensionFacadesLazy = lazy {
@@ -191,10 +192,10 @@ object TaskDraftComponentFactory {
             val onAddAttachmentsClick: () -> Unit = {
                 runBlocking { startAttachProcessSignal.emit(Unit) }
             }
-            val extensions = ArrayList<DocCardExtensionFacade<*>>()
+            val extensions = ArrayList<DocCardExtensionFacade<TaskCardFullModel, *, out DocCardExtension<TaskCardFullModel, *>>>()
             val edoExtensions = EdoExtensions.create(
-                docflowApiContainer = docflowApiContainer,
-                rpDocumentExtractor = rpDocExtractor,
+                apiProvider = docflowApiContainer,
+                rpDocExtractor = rpDocExtractor,
                 configs = EdoExtensions.Configs(
                     EdoExtensions.Config.Toolbar(DefDocCardToolbarExtension.Content.MainFace()),
                     null,
@@ -204,7 +205,6 @@ object TaskDraftComponentFactory {
                     config.deletionConfig,
                     linkedDocs = EdoExtensions.Config.LinkedDocs(),
                     additionalFields = EdoExtensions.Config.AdditionalFields(
-                        isEditable = true,
                         uiConfig = AddFieldsUiConfig(
                             if (isNewTasksTimelineLazy.value) SbisDimen.ZERO else Offset.S,
                             isNewTasksTimelineLazy.value
@@ -217,8 +217,8 @@ object TaskDraftComponentFactory {
                         null,
                         Options(hasTopMargin = false, hasBottomMargin = false)
                     ),
-                    actionPanel = null,
-                    passage = null
+                    stateButton = null,
+                    messagePanel = null
                 )
             )
             // Facades are appended in this order: the common ones, then term, main and immutable
@@ -232,8 +232,8 @@ object TaskDraftComponentFactory {
             ) { environment, _ ->
                 DraftTermExtension(
                     controllerLazy = controllerLazy,
-                    initialStateHolder = initialStateHolderLazy.value,
-                    applicationContext = environment.uiHost.screenContext.applicationContext
+                    initial = initialStateHolderLazy.value,
+                    context = environment.uiHost.screenContext.applicationContext
                 )
             }
 
@@ -244,9 +244,9 @@ object TaskDraftComponentFactory {
             ) { _, _ ->
                 DraftMainExtension(
                     controllerLazy = controllerLazy,
-                    onAddAttachmentsPressed = onAddAttachmentsClick,
+                    onAddAttachmentsClickAction = onAddAttachmentsClick,
                     descriptionMediaHelper = descriptionMediaHelperLazy.value,
-                    initialStateHolder = initialStateHolderLazy.value,
+                    initial = initialStateHolderLazy.value,
                     isNewTasksTimelineLazy = isNewTasksTimelineLazy
                 )
             }
@@ -256,15 +256,15 @@ object TaskDraftComponentFactory {
             // Create mode uses its own toolbar bound to the initial state holder, since a new
             // document has no header faces to show.
             DocCardMode.Create.ExtensionFacades(
-                toolbarExtensionFacade = DocCardExtensionFacade(
+                toolbar = DocCardExtensionFacade(
                     Unit,
                     DraftToolbarExtension::class.java,
                     null
                 ) { _, _ ->
                     DraftToolbarExtension(initialStateHolderLazy.value)
                 },
-                messagePanelExtensionFacade = edoExtensions.messagePanelExtensionFacade,
-                otherFacades = extensions
+                messagePanel = edoExtensions.messagePanelExtensionFacade,
+                other = extensions
             )
 
         }
@@ -284,15 +284,15 @@ object TaskDraftComponentFactory {
                     add(DocCardAfterEditExecutor.Factory {
                         DialogLinkingLauncher(
                             controllerLazy = controllerLazy,
-                            dialogLinkCreatingDestination = dialogData.linking,
+                            linking = dialogData.linking,
                             dialogUuid = dialogData.dialogUuid
                         )
                     })
                 }
                 add(
-                    DocCardStartPassageLauncherFactory(
+                    DocCardStartPassageLauncherFactory<TaskCardFullModel>(
                         docflowApiContainer = docflowApiContainer,
-                        rpDocumentExtractor = rpDocExtractor
+                        rpDocExtractor = { it?.let(rpDocExtractor) }
                     )
                 )
             }
@@ -300,9 +300,9 @@ object TaskDraftComponentFactory {
         return DocCardMode.Create(
             createUseCaseFactory = createUseCaseFactory,
             editUseCaseFactory = editUseCaseFactory,
-            extensionsFacadeFactory = extensionFacadesLazy,
-            beforeEditLauncherFactories = beforeEditLazy,
-            afterEditLauncherFactories = afterEditLazy
+            extensionFacades = extensionFacadesLazy,
+            beforeEditExecutorFactories = beforeEditLazy,
+            afterEditExecutorFactories = afterEditLazy
         )
     }
 
@@ -319,12 +319,12 @@ object TaskDraftComponentFactory {
     ): DocCardMode.Edit<TaskCardFullModel> {
         // Edit mode builds the holder eagerly, and cardUseCase below is one instance returned by
         // both the read and edit factories. Reads and edits therefore share the same state.
-        val initialStateHolder = TaskDraftInitialStateHolder(isCreatingMode = false)
+        val initialStateHolder = TaskDraftInitialStateHolder(isCreate = false)
         val cardUseCase = TaskCardUseCase(
-            controllerLazy = controllerLazy,
+            controllerProxy = controllerLazy,
             args = args,
-            isCreationMode = false,
-            initialStateHolder = initialStateHolder
+            doForcedSave = false,
+            initial = initialStateHolder
         )
         // As in create mode, one helper instance serves both the main extension and
         // StopAudioRecordLauncher.
@@ -338,7 +338,7 @@ object TaskDraftComponentFactory {
         return DocCardMode.Edit(
             readUseCaseFactory = DocCardReadUseCase.Factory { cardUseCase },
             editUseCaseFactory = DocCardEditUseCase.Factory { cardUseCase },
-            extensionsFacadeFactory = lazy {
+            extensionFacades = lazy {
                 val startAttachProcessSignal = MutableSharedFlow<Unit>()
                 val config = DraftExtensionsConfigs.create(
                     rpDocExtractor,
@@ -346,10 +346,10 @@ object TaskDraftComponentFactory {
                     args.ids.type,
                     isNewTasksTimelineLazy
                 )
-                val extensions = ArrayList<DocCardExtensionFacade<*>>()
+                val extensions = ArrayList<DocCardExtensionFacade<TaskCardFullModel, *, out DocCardExtension<TaskCardFullModel, *>>>()
                 val edoExtensions = EdoExtensions.create(
-                    docflowApiContainer = docflowApiContainer,
-                    rpDocumentExtractor = rpDocExtractor,
+                    apiProvider = docflowApiContainer,
+                    rpDocExtractor = rpDocExtractor,
                     configs = EdoExtensions.Configs(
                         EdoExtensions.Config.Toolbar(
                             DefDocCardToolbarExtension.Content.FaceList(
@@ -365,8 +365,7 @@ object TaskDraftComponentFactory {
                         config.deletionConfig,
                         linkedDocs = EdoExtensions.Config.LinkedDocs(),
                         additionalFields = EdoExtensions.Config.AdditionalFields(
-                            isEditable = true,
-                            uiConfig = AddFieldsUiConfig(
+                                uiConfig = AddFieldsUiConfig(
                                 if (isNewTasksTimelineLazy.value) SbisDimen.ZERO else Offset.S,
                                 isNewTasksTimelineLazy.value
                             )
@@ -378,8 +377,8 @@ object TaskDraftComponentFactory {
                             null,
                             Options(hasTopMargin = false, hasBottomMargin = false)
                         ),
-                        actionPanel = null,
-                        passage = null
+                        stateButton = null,
+                        messagePanel = null
                     )
                 )
                 extensions += edoExtensions.otherFacades
@@ -400,42 +399,42 @@ object TaskDraftComponentFactory {
                     DraftMainExtension(
                         controllerLazy = controllerLazy,
                         isNewTasksTimelineLazy = isNewTasksTimelineLazy,
-                        onAddAttachmentsPressed = { runBlocking { startAttachProcessSignal.emit(Unit) } },
+                        onAddAttachmentsClickAction = { runBlocking { startAttachProcessSignal.emit(Unit) } },
                         descriptionMediaHelper = descriptionMediaHelperLazy.value,
-                        initialStateHolder = initialStateHolder
+                        initial = initialStateHolder
                     )
                 }
 
                 extensions += config.immutableDetailsExtensionFacade
 
                 DocCardMode.Edit.ExtensionFacades(
-                    toolbarExtensionFacade = edoExtensions.toolbarExtensionFacade,
-                    messagePanelExtensionFacade = edoExtensions.messagePanelExtensionFacade,
-                    otherFacades = extensions
+                    toolbar = edoExtensions.toolbarExtensionFacade,
+                    messagePanel = edoExtensions.messagePanelExtensionFacade,
+                    other = extensions
                 )
             },
-            beforeEditLauncherFactories = lazy {
+            beforeEditExecutorFactories = lazy {
                 listOf<DocCardBeforeEditExecutor.Factory<TaskCardFullModel>>(
                     DocCardBeforeEditExecutor.Factory {
                         StopAudioRecordLauncher(descriptionMediaHelperLazy.value)
                     }
                 )
             },
-            afterEditLauncherFactories = lazy {
+            afterEditExecutorFactories = lazy {
                 listOf<DocCardAfterEditExecutor.Factory<TaskCardFullModel>>(
                     DocCardAfterEditExecutor.Factory {
                         // Unlike create mode, the passage launcher from the factory is wrapped in
                         // StartPassageLauncher and built for each executor creation.
                         StartPassageLauncher(
-                            DocCardStartPassageLauncherFactory(
+                            DocCardStartPassageLauncherFactory<TaskCardFullModel>(
                                 docflowApiContainer = docflowApiContainer,
-                                rpDocumentExtractor = rpDocExtractor
+                                rpDocExtractor = { it?.let(rpDocExtractor) }
                             ).create(it)
                         )
                     }
                 )
             },
-            shouldSkipNaver = true
+            closeScreenOnComplete = true
         )
     }
 }

@@ -60,7 +60,7 @@ internal class TaskDraftFragment : BaseFragment() {
                 val faces = model.rpDoc.linksFaces.mapNotNull { face -> face.uuid }
                 step.onBack(
                     DraftStepResultBack(
-                        headerFaces = faces
+                        executorsIds = faces
                     )
                 )
                 true
@@ -87,7 +87,7 @@ internal class TaskDraftFragment : BaseFragment() {
         val draftArgs = requireArguments().getParcelableUniversally(
             BUNDLE_DRAFT_ARGS_KEY, TaskDraftOpenArgs::class.java
         )!!
-        val docCardView = DocCardView.createDefault(inflater, container, retainContainerStyle = false)
+        val docCardView = DocCardView.createDefault(inflater, container)
         val hostComponent: UIHost = UIHost.from(this)
         // Kept in a field so onBackPressed can read the card state. It is cleared in
         // onDestroyView, after which back falls through to false.
@@ -96,9 +96,9 @@ internal class TaskDraftFragment : BaseFragment() {
                 this.docCardComponent = it
             }
         docCardComponent.bindToCardView(
-            hostComponent = hostComponent,
-            view = docCardView,
-            screenBackgroundColor = ForceBackgroundColor.DARK
+            uiHost = hostComponent,
+            cardView = docCardView,
+            forcedListBackgroundColor = ForceBackgroundColor.DARK
         )
         return addToSwipeBackLayout(docCardView.root)
     }

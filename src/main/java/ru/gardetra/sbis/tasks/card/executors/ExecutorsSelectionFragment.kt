@@ -91,13 +91,13 @@ class ExecutorsSelectionFragment : DialogFragment(), FragmentBackPress, ClientSi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val provider = TaskCardPlugin.taskCardDependency.recipientSelectionProvider
-        // The same request key is passed as selectionCode in showPicker, so only this picker's
+        // The same request key is passed as requestKey in showPicker, so only this picker's
         // results arrive here. Collection ends with the view lifecycle scope.
         provider.recipientSelectionResultManager
             .getSelectionResultObservable(EXECUTORS_SELECTION_REQUEST_KEY)
             .asFlow()
             .onEach { result ->
-                if (result.isCanceled) {
+                if (result.isCanceled()) {
                     goBack()
                 } else {
                     // Any result that is not canceled is cast to RecipientSelectionData; other
@@ -124,7 +124,7 @@ class ExecutorsSelectionFragment : DialogFragment(), FragmentBackPress, ClientSi
             }
         }
 
-        val store = provideExecutorsStore(this, ids, contractorOnly)
+        val store = provideExecutorsStore(ids, contractorOnly)
 
         // A fresh view lifecycle owner arrives each time the view is recreated. The observer binds
         // the store to that view on ON_CREATE and removes itself on ON_DESTROY, so each view
@@ -199,7 +199,7 @@ class ExecutorsSelectionFragment : DialogFragment(), FragmentBackPress, ClientSi
                 if (isContractor) {
                     TaskCardPlugin.taskCardDependency.clientsFeature.getClientsListFragment(
                         selectionType = ClientsFeature.SelectionType.Single(),
-                        scope = SelectionStatisticUseCase.TASK_CREATION,
+                        useCase = SelectionStatisticUseCase.TASK_CREATION,
                         viewParams = ClientsViewParams(
                             searchHint = getString(placeholderRes)
                         )
@@ -217,8 +217,8 @@ class ExecutorsSelectionFragment : DialogFragment(), FragmentBackPress, ClientSi
                     provider.getRecipientSelectionFragment(
                         config = RecipientSelectionConfig(
                             useCase = RecipientSelectionUseCase.TaskCreate,
-                            selectionCode = EXECUTORS_SELECTION_REQUEST_KEY,
-                            selectionStrings = SelectionStringsConfig(searchHintRes = placeholderRes),
+                            requestKey = EXECUTORS_SELECTION_REQUEST_KEY,
+                            stringsConfig = SelectionStringsConfig(searchHint = placeholderRes),
                             isSwipeBackEnabled = false
                         )
                     )

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.tasks.card.wizard.ExecutorsSelectionStepResult
 /**
  * ExitWithCommitSelection ends selection; the other two request an explicit choice dialog.
  */
-sealed class ExecutorsSelectionLabel {
+internal sealed class ExecutorsSelectionLabel {
     class ExitWithCommitSelection(val result: ExecutorsSelectionStepResult) : ExecutorsSelectionLabel()
     object ExecutorsSelection : ExecutorsSelectionLabel()
     object ContractorSelection : ExecutorsSelectionLabel()

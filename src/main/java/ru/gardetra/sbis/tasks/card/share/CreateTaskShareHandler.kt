@@ -49,7 +49,7 @@ internal class CreateTaskShareHandler(
             // screens already in it.
             flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
-        val tasksIntent = mainActivityProvider.createMainActivityIntent(intent, MenuNavigationItemType.TASKS_FROM_ME)
+        val tasksIntent = createMainActivityIntent(mainActivityProvider, intent, MenuNavigationItemType.TASKS_FROM_ME)
         // Null text becomes empty, so no link is found and the files branch is taken. Only the
         // first link counts: with two links in the text, the first becomes the description and the
         // rest is dropped.

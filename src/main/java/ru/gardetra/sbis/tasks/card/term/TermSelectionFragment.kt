@@ -101,7 +101,7 @@ internal class TermSelectionFragment : DialogFragment(), FragmentBackPress {
                 // сначала блокируем получение фокуса на прокручиваемом View,
                 // а после показа клавиатуры возвращаем обратно
                 if (block) {
-                    findViewById<ViewGroup>(R.id.tasks_card_term_selection_input)
+                    findViewById<ViewGroup>(R.id.tasks_card_term_selection_input)!!
                         .descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                 } else {
                     // возвращаем отложенно
@@ -215,7 +215,7 @@ internal class TermSelectionFragment : DialogFragment(), FragmentBackPress {
                 PeriodPickerModel(
                     args.selectedTerm,
                     args.selectedTerm,
-                    availableRanges = listOf(SbisPeriodPickerRange(Calendar.getInstance()))
+                    displayedRanges = listOf(SbisPeriodPickerRange(Calendar.getInstance()))
                 ),
                 SbisPeriodPickerSelectionType.Single
             )

@@ -95,7 +95,7 @@ class StepsProvider(
                             // возвращаемся с сохранёнными исполнителями
                             ExecutorsSelectionStep(
                                 ExecutorsSelectionFragmentArgs.Preselect(
-                                    executorsIds = backData.executorsIds,
+                                    ids = backData.executorsIds,
                                 ),
                             )
                         }
@@ -103,8 +103,8 @@ class StepsProvider(
                             // переход вперёд или на другие кейсы - стартуем UX именно с начальных исполнителей
                             ExecutorsSelectionStep(
                                 ExecutorsSelectionFragmentArgs.Preset(
-                                    executorsUuids = currentExecutors,
-                                    isFlagFullscreen = isContractorSelectionNeeded,
+                                    ids = currentExecutors,
+                                    isContractorOnly = isContractorSelectionNeeded,
                                 ),
                             )
                         }
@@ -146,8 +146,8 @@ class StepsProvider(
                     // first() in the contractor-only draft from seeing an empty list.
                     if (executors.isEmpty()) ExecutorsSelectionStep(
                         ExecutorsSelectionFragmentArgs.Preset(
-                            executorsUuids = args.presets.executorsUuids,
-                            isFlagFullscreen = isContractorSelectionNeeded,
+                            ids = args.presets.executorsUuids,
+                            isContractorOnly = isContractorSelectionNeeded,
                         ),
                     ) else CardDraftStep(
                         args = selectedRegulation.toCardDraftFragmentCreateArgs(

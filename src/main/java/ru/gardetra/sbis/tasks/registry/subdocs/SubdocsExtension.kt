@@ -57,7 +57,7 @@ import ru.gardetra.sbis.tasks.utils.toDocId
  *
  * @see DocCardListExtension
  */
-class SubdocsExtension<MODEL>(
+internal class SubdocsExtension<MODEL>(
     private val ids: DocumentIds,
     private val res: SubdocsResources = SubdocsResources(),
     private val getSubdocsCounter: (MODEL) -> Int,
@@ -73,7 +73,7 @@ class SubdocsExtension<MODEL>(
      * from onDocChanged or a refresh event.
      */
     override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(
-        requiredSection = DocCardListExtension.requiredSectionsPlaceholder
+        DocCardListExtension.requiredSectionsPlaceholder
     )
 
     override val panelActions: MutableStateFlow<List<DocCardActionPanelElement>> =
@@ -125,7 +125,7 @@ class SubdocsExtension<MODEL>(
         val controllerData = controller.load(SubtasksPreviewLoadParams(subDocsCount, !isSyncPerformed))
         isSyncPerformed = true
 
-        val sectionList = ArrayList<Item>()
+        val sectionList = ArrayList<Item<*, *>>()
 
         // Adds header for subtasks from controller
         uiHost?.also { uiHost ->
@@ -140,8 +140,8 @@ class SubdocsExtension<MODEL>(
                 ).let { item ->
                     Item(
                         data = item,
-                        helper = SubdocsHeaderItemViewHolderHelper,
-                        id = item,
+                        viewHolderHelper = SubdocsHeaderItemViewHolderHelper,
+                        comparable = item,
                         options = Options(
                             isClickable = true
                         )
@@ -154,24 +154,24 @@ class SubdocsExtension<MODEL>(
         controllerData.subtasks.forEach { subtaskModel ->
             sectionList.add(
                 DefaultTasksRegistryItem(
-                    uuid = subtaskModel.data.docId.uuid,
-                    position = -1,
+                    id = subtaskModel.data.docId.uuid,
+                    groupId = -1,
                     model = TasksRegistryItemCellModel(
-                        ids = subtaskModel.data.docId,
-                        activeEventId = subtaskModel.data.activeEventUuid,
+                        docId = subtaskModel.data.docId,
+                        activeEventUuid = subtaskModel.data.activeEventUuid,
                         url = subtaskModel.data.url,
-                        edoViewInfo = subtaskModel.data.edoViewInfo,
+                        edoData = subtaskModel.data.edoViewInfo,
                         image = subtaskModel.data.image,
-                        title = subtaskModel.data.taskDescription,
-                        titleRowIcons = subtaskModel.data.taskDescriptionFile,
-                        deadline = subtaskModel.data.highlightTaskDescription,
-                        project = subtaskModel.data.taskSubDescription,
-                        linkedMilestone = subtaskModel.data.linkedMilestone
+                        description = subtaskModel.data.taskDescription,
+                        descriptionFile = subtaskModel.data.taskDescriptionFile,
+                        descriptionHighlight = subtaskModel.data.highlightTaskDescription,
+                        subDescription = subtaskModel.data.taskSubDescription,
+                        milestone = subtaskModel.data.linkedMilestone
                     )
                 ).let { item ->
                     Item(
                         data = item,
-                        helper = DefaultTasksRegistryItemViewHolderHelper(object : TasksRegistryItem.UserEvents {
+                        viewHolderHelper = DefaultTasksRegistryItemViewHolderHelper(object : TasksRegistryItem.UserEvents {
                             // Navigation happens only if the host fragment implements
                             // SubdocsExtensionNavigationListener; otherwise the click does
                             // nothing.
@@ -185,7 +185,7 @@ class SubdocsExtension<MODEL>(
                                 // ignore
                             }
                         }),
-                        id = item,
+                        comparable = item,
                         options = Options(
                             isClickable = true,
                             isSelectable = true
@@ -208,10 +208,10 @@ class SubdocsExtension<MODEL>(
                     // the click listener, so it reflects the count at load time.
                     Item(
                         data = item,
-                        helper = SubdocsMoreItemViewHolderHelper,
-                        id = item,
+                        viewHolderHelper = SubdocsMoreItemViewHolderHelper,
+                        comparable = item,
                         options = Options(
-                            clickListener = {
+                            clickAction = {
                                 (uiHost?.fragment as? SubdocsExtensionNavigationListener)
                                     ?.onShowAllSubdocsList(ids) { SubdocsHostFragment.newInstance(ids, title) }
                             },
@@ -227,10 +227,7 @@ class SubdocsExtension<MODEL>(
             items = sectionList,
             options = ru.gardetra.sbis.list.view.section.Options(
                 hasTopMargin = true,
-                // for header gesture event will handled by item clicked listener
-                isHeaderGestureEnabled = false,
-                isSeparatorEnabled = !isNewTasksTimeline,
-                isDividerAtBottomHidden = controllerData.showFullButton == null
+                hasDividers = !isNewTasksTimeline
             )
         )
 
@@ -258,25 +255,25 @@ class SubdocsExtension<MODEL>(
                 DocCardActionPanelElement.Grouped(
                     group = DocCardActionGroup(
                         id = res.buttonGroupId,
-                        iconCompat = 0
+                        order = 0
                     ),
-                    actionElement = DocCardActionElement(
+                    item = DocCardActionElement(
                         id = R.id.tasks_registry_subdocs_extension_state_button,
-                        actionData = DocCardActionPanelElement.Grouped.GroupedData(
-                            isGroupAction = false,
-                            counter = subDocsCount
+                        data = DocCardActionPanelElement.Grouped.GroupedData(
+                            isPrimary = false,
+                            extra = subDocsCount
                         ),
-                        render = { context, element ->
+                        uiTransformer = { context, element ->
                             SbisButtonModel(
                                 icon = SbisButtonTextIcon(icon = SabyIcon.Icon.tFTask),
                                 counter = SbisButtonCounter(
                                     counter = subDocsCount,
                                     style = InfoSbisCounterStyle
                                 ),
-                                clickListener = { element.click() }
+                                onClick = { element.click() }
                             )
                         },
-                        click = {
+                        onClick = {
                             sections.value
                                 .getOrNull(0)
                                 ?.items
@@ -290,7 +287,8 @@ class SubdocsExtension<MODEL>(
                                     }
                                 }
                         }
-                    )
+                    ),
+                    priority = 0
                 )
             )
             else -> emptyList()

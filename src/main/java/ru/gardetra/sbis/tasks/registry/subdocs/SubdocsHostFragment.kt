@@ -13,6 +13,8 @@ import ru.gardetra.sbis.common.filters_panel.FiltersPanelControllerProvider
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionUseCase
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.design.view.input.searchinput.api.SbisFilterFiltersRemoveCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.decl.DocRegistryComponentInitConfig
 import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryCurrentFolderPosition
@@ -20,6 +22,7 @@ import ru.gardetra.sbis.edo.doc.registry.decl.folders.DocRegistryFoldersModeSwit
 import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponent
 import ru.gardetra.sbis.edo.doc.registry.shared.DocRegistryComponentView
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFiltersController
+import ru.gardetra.sbis.mobile.tasks.registry.generated.HierarchyCollectionOfTasksRegistryModel
 import ru.gardetra.sbis.mobile.tasks.registry.generated.TasksRegistryModel
 import ru.gardetra.sbis.service.generated.PathModel
 import ru.gardetra.sbis.tasks.feature.DocumentIds
@@ -70,7 +73,7 @@ internal class SubdocsHostFragment :
             currentFolderPosition = DocRegistryCurrentFolderPosition.InFoldersPanel,
             null,
             null,
-            contractorItemMapper = lazy { TasksRegistryItemMapper() }
+            registryItemMapper = lazy { TasksRegistryItemMapper() }
         )
     }
 
@@ -78,20 +81,20 @@ internal class SubdocsHostFragment :
      * The registry key includes the ids, so registries for different documents do not share state.
      */
     override val registryComponent: DocRegistryComponent<SubdocsCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> by lazy {
-        DocRegistryComponent(
-            hostFragment = this,
-            config = lazy {
+        DocRegistryComponent<HierarchyCollectionOfTasksRegistryModel, SubdocsCollectionFilter, TasksRegistryModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+            this,
+            initConfig = lazy {
                 DocRegistryComponentInitConfig(
-                    collectionFilterFactory = SubdocsCollectionFilter.Factory(),
+                    filterFactory = SubdocsCollectionFilter.Factory(),
                     39,
                     13,
                     collectionFactory = SubdocsCollectionFactory(privateStore.filtersController),
-                    viewModelFactoryGenerator = TasksRegistryCollectionViewModelFactory(lazy { privateStore.registryStubFactory }),
-                    contractorItemsActive = true,
-                    null
+                    collectionViewModelFactory = TasksRegistryCollectionViewModelFactory(lazy { privateStore.registryStubFactory }),
+                    isSearchableCollection = true,
+                    foldersConfig = null
                 )
             },
-            registryKey = "SubdocsHostRegistry $ids"
+            key = "SubdocsHostRegistry $ids"
         )
     }
 
@@ -122,13 +125,12 @@ internal class SubdocsHostFragment :
     }
 
     private fun updateFiltersView(brief: String) {
-        rootView?.searchAndFiltersView?.setFilters(
+        rootView?.searchAndFiltersView?.filters =
             if (brief.isEmpty()) {
                 emptyList()
             } else {
                 listOf(brief)
             }
-        )
     }
 
     override fun createHostFragmentView(registryView: DocRegistryComponentView) =
@@ -158,7 +160,7 @@ internal class SubdocsHostFragment :
         }
     }
 
-    override fun provideController(): ViewFiltersController = privateStore.filtersController.viewFiltersController
+    override fun provideController(): ViewFiltersController = privateStore.filtersController.getViewFiltersController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -166,13 +168,12 @@ internal class SubdocsHostFragment :
         // Without a root view there is nothing to configure, so setup stops here.
         val rootView = rootView ?: return
         rootView.topNavigationView.apply {
-            setShowBackButton(true)
-            setContent(
+            showBackButton = true
+            content =
                 SbisTopNavigationContent.SmallTitle(
-                    text = PlatformSbisString.Res(title.resId),
-                    counterLiveData = privateStore.countersDelegate.getUnaccentedCounter()
+                    title = PlatformSbisString.Res(title.resId),
+                    unaccentedCounter = privateStore.countersDelegate.unaccentedCounter
                 )
-            )
             setBackClickListener {
                 // Back goes through the activity dispatcher, so any registered back callbacks
                 // still apply.
@@ -181,15 +182,15 @@ internal class SubdocsHostFragment :
         }
 
         rootView.searchAndFiltersView.apply {
-            setHasFilter(true)
-            setFiltersTapCallback {
+            hasFilter = true
+            filtersTapCallback = SearchInputFiltersTapCallback {
                 // The panel is shown in childFragmentManager, the same manager that the result
                 // listener below is registered on.
                 subdocsNavigationListener?.provideFiltersPanelApi()?.show(childFragmentManager, RecipientSelectionUseCase.TaskCreate, null)
             }
-            setFiltersRemoveCallback {
+            filtersRemoveCallback = SbisFilterFiltersRemoveCallback {
                 privateStore.filtersController.resetFilters()
-                updateFiltersView(privateStore.filtersController.selectedFiltersBrief)
+                updateFiltersView(privateStore.filtersController.getSelectedFiltersBrief())
                 refreshRegistry()
             }
             privateStore.registryStubFactory.onViewCreated { value.toString() }
@@ -200,7 +201,7 @@ internal class SubdocsHostFragment :
         }
         // The observer is bound to the view lifecycle. A null value counts as unavailable and
         // hides the plus button.
-        privateStore.creationAvailabilityDelegate.isAvailable().observe(viewLifecycleOwner) { isAvailable ->
+        privateStore.creationAvailabilityDelegate.isAvailable.observe(viewLifecycleOwner) { isAvailable ->
             this@SubdocsHostFragment.rootView?.plusView?.visibility =
                 if (isAvailable == true) View.VISIBLE else View.GONE
         }

@@ -44,7 +44,7 @@ internal class SubdocsHostFragmentView @JvmOverloads constructor(
 
     val plusView: SbisRoundButton = SbisRoundButton(context).apply {
         id = R.id.tasks_registry_subdocs_fragment_create
-        setIcon(SbisButtonTextIcon(SabyIcon.Icon.roundPlus))
+        setIcon(SabyIcon.Icon.roundPlus)
         style = navigationButtonStyle
         // The button starts hidden, and configure leaves its visibility as it is.
         isVisible = false
@@ -56,7 +56,7 @@ internal class SubdocsHostFragmentView @JvmOverloads constructor(
     @get:SuppressLint("TensorForeignIdUsageIssue")
     val searchAndFiltersView: SearchInput
         get() = topNavigationView.footer!!
-            .findViewById(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)
+            .findViewById<SearchInput>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)!!
 
     /**
      * Подготовить представление к работе, поместив [registryComponentView] внутрь

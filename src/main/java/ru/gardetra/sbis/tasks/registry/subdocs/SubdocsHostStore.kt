@@ -15,7 +15,7 @@ import ru.gardetra.sbis.tasks.registry.variation.list.TasksRegistryCollectionStu
 internal class SubdocsHostStore(
     ids: DocId,
     initialTotalCount: Int,
-    private val creationAvailabilityDelegate: SubdocsCreationAvailabilityDelegate,
+    val creationAvailabilityDelegate: SubdocsCreationAvailabilityDelegate,
 ) : ViewModel() {
 
     /**
@@ -38,17 +38,17 @@ internal class SubdocsHostStore(
      * Делегат трекинга количества подзадач в панели.
      */
     val countersDelegate = TasksCountersDelegate(
-        dataSourceProvider = lazy {
+        controllerLazy = lazy {
             // The counters data source is built only when the delegate first asks for it.
             TaskCountersProvider.instance().createSubtasksCountersDataSource(ids)
         },
-        totalCount = initialTotalCount,
+        initialUnaccentedCounter = initialTotalCount,
     )
 
     init {
         // Both delegates start when the store is built and stop in onCleared, so they live exactly
         // as long as the ViewModel.
-        countersDelegate.start(immediate = true)
+        countersDelegate.start(initialSync = true)
         creationAvailabilityDelegate.start()
     }
 

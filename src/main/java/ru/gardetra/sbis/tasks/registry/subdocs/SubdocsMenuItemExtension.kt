@@ -32,7 +32,7 @@ internal class SubdocsMenuItemExtension<MODEL>(
             DocCardMenuItem(
                 title = PlatformSbisString.Res(titleResId),
                 icon = SabyIcon.Icon.tFTask,
-                onClick = {
+                click = {
                     val title = FullSubdocsTitle(titleResId, 0)
                     (uiHost?.fragment as? SubdocsMenuItemExtensionNavigationListener)
                         ?.onShowAllSubdocsList(ids) { SubdocsHostFragment.newInstance(it, title) }

@@ -28,7 +28,7 @@ internal class AudioPlayerViewHolderCallback(
     override fun TasksCardItemDraftDescriptionAudioPlayerBinding.setActionListener(
         actionListener: MediaMessage.ActionListener?
     ) {
-        tasksCardDraftDescriptionAudioPlayer.setActionListener(actionListener)
+        tasksCardDraftDescriptionAudioPlayer.actionListener = actionListener
     }
 
     /**
@@ -37,6 +37,6 @@ internal class AudioPlayerViewHolderCallback(
     override fun TasksCardItemDraftDescriptionAudioPlayerBinding.setOnDeleteClickListener(
         listener: View.OnClickListener?
     ) {
-        tasksCardDraftDescriptionAudioPlayer.setOnDeleteClickListener(listener)
+        tasksCardDraftDescriptionAudioPlayer.onDeleteClickListener = listener
     }
 }

@@ -115,7 +115,7 @@ internal class DraftDescriptionButtonsView @JvmOverloads constructor(
     ) {
         // The id must be set before addView so the ConstraintSet can connect by it.
         this.id = id
-        setTextSize(textSize)
+        this.textSize = textSize
         gravity = Gravity.CENTER
         setTextColor(textColor)
         setSabyIcon(icon)

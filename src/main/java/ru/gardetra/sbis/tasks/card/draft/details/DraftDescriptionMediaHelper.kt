@@ -35,7 +35,7 @@ class DraftDescriptionMediaHelper(
     /**
      * Сигнатура для обратных вызовов экрана
      */
-    interface Dependency {
+    internal interface Dependency {
         val uiHost: UIHost?
         val mediaRecorder: DraftDescriptionMediaRecorder
         fun updateUi()
@@ -252,14 +252,14 @@ class DraftDescriptionMediaHelper(
         // Exhaustive without else, so DraftDescriptionMediaPlayer has only these two subtypes.
         when (mediaPlayer) {
             is DraftDescriptionAudioPlayer -> BindingItemsFactory.create(
-                audioPlayer = mediaPlayer,
+                item = mediaPlayer,
                 onDeleteClick = onDeleteClick,
                 onErrorMessageClick = onErrorMessageClick,
                 onRetryClick = onRetryClick
             )
 
             is DraftDescriptionVideoPlayer -> BindingItemsFactory.create(
-                videoPlayer = mediaPlayer,
+                item = mediaPlayer,
                 onDeleteClick = onDeleteClick,
                 onErrorMessageClick = onErrorMessageClick,
                 onRetryClick = onRetryClick
@@ -298,7 +298,7 @@ class DraftDescriptionMediaHelper(
                 durationSeconds = viewData.playerData.durationSeconds
                 waveform = WaveformUtils.encodeWaveformString(viewData.playerData.waveform)
                 emotion = viewData.emotion
-                transcript = viewData.recognizedText?.toString().orEmpty()
+                transcript = viewData.text?.toString().orEmpty()
                 TaskDescriptionFileType.AUDIO
             }
 
@@ -346,7 +346,7 @@ class DraftDescriptionMediaHelper(
     /**
      * Установить зависимости
      */
-    fun init(dependency: Dependency) {
+    internal fun init(dependency: Dependency) {
         this.dependency = dependency
     }
 
@@ -384,7 +384,7 @@ class DraftDescriptionMediaHelper(
             when (source) {
                 is DraftDescriptionVideoPlayer -> {
                     // While isProgress is true the flag is null; otherwise it is false.
-                    val viewData = source.data.copy(isRecognizedTextWithPlayer = if (isProgress) null else false)
+                    val viewData = source.data.copy(recognized = if (isProgress) null else false)
                     DraftDescriptionVideoPlayer(
                         data = viewData,
                         sbisDiskIds = source.sbisDiskIds,
@@ -393,7 +393,7 @@ class DraftDescriptionMediaHelper(
                 }
 
                 is DraftDescriptionAudioPlayer -> {
-                    val viewData = source.data.copy(isRecognizedTextWithPlayer = if (isProgress) null else false)
+                    val viewData = source.data.copy(isRecognized = if (isProgress) null else false)
                     DraftDescriptionAudioPlayer(
                         data = viewData,
                         sbisDiskIds = source.sbisDiskIds,

@@ -63,7 +63,7 @@ class DraftDescriptionVideoRecordFragment : AppCompatDialogFragment() {
         }
         this.videoRecordView = videoRecordView
 
-        videoRecordView.init(lifecycleOwner = this)
+        videoRecordView.init(fragment = this)
 
         // Null only after onDestroy; the view is then created without a permissions delegate.
         videoRecordPermissionsDelegate?.let {
@@ -98,7 +98,7 @@ class DraftDescriptionVideoRecordFragment : AppCompatDialogFragment() {
         }
 
         // The listener is set before recording starts, so it is in place before any result.
-        videoRecordView.setResultListener(listener)
+        videoRecordView.resultListener = listener
         videoRecordView.startRecording()
     }
 

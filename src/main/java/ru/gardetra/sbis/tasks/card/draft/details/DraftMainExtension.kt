@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallback
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.confirmation_dialog.getOK
+import ru.gardetra.sbis.design.confirmation_dialog.OK
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.document.card.ControllerProxy
@@ -59,8 +59,7 @@ internal class DraftMainExtension(
     private val draft = DraftMain()
 
     override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(
-        locker = this,
-        sectionsPlaceholder = DocCardListExtension.requiredSectionsPlaceholder,
+        DocCardListExtension.requiredSectionsPlaceholder,
     )
 
     init {
@@ -75,23 +74,22 @@ internal class DraftMainExtension(
                 updateSections()
             }
 
-            override fun getUiHost(): UIHost? {
-                return this@DraftMainExtension.uiHost
-            }
+            override val uiHost: UIHost?
+                get() = this@DraftMainExtension.uiHost
         })
     }
 
-    private val onErrorMessageClick = { item: DraftDescriptionMediaPlayer ->
+    private val onErrorMessageClick: (DraftDescriptionMediaPlayer) -> Unit = { item ->
         uiHost?.let { host ->
             val syncDetails = item.syncDetails.get()
             ConfirmationDialog(
-                text = BaseContentProvider(
-                    text = host.screenContext.getString(R.string.tasks_card_desription_media_upload_error_confirmation_message),
-                    additionMessage = syncDetails?.errorText,
+                contentProvider = BaseContentProvider(
+                    title = host.screenContext.getString(R.string.tasks_card_desription_media_upload_error_confirmation_message),
+                    message = syncDetails?.errorText,
                 ),
-                positiveButton = { getOK() },
+                buttonsProvider = { OK },
                 style = ConfirmationDialogStyle.ERROR,
-                containerCallback = MediaSyncErrorConfirmationButtonCallback(),
+                buttonCallback = MediaSyncErrorConfirmationButtonCallback(),
             ).show(host.fragmentManager)
         }
     }
@@ -106,8 +104,8 @@ internal class DraftMainExtension(
         // Before the export starts, the player is replaced by one with empty sync details and the
         // UI is refreshed; the original details are kept in syncDetails for the failure branch.
         val updatedMediaPlayer = descriptionMediaHelper.updateMediaPlayer(
-            playerToUpdate = player,
-            isSyncError = true,
+            source = player,
+            isProgress = true,
             syncDetails = DraftDescriptionMediaPlayer.SyncDetails(),
         ) ?: return@retryMediaUploadClick
         updateSections()
@@ -115,7 +113,7 @@ internal class DraftMainExtension(
             // runCatching turns an export exception into a value, so the flow does not fail and
             // the failure branch below can restore the player.
             emit(runCatching {
-                controller.tryToExportDescriptionFile(onDiskLocalId = onDiskLocalId)
+                controller.tryToExportDescriptionFile(id = onDiskLocalId)
             })
         }
             .flowOn(Dispatchers.IO)
@@ -130,8 +128,8 @@ internal class DraftMainExtension(
                 } else {
                     // Restores the saved sync details onto the player produced before the export.
                     descriptionMediaHelper.updateMediaPlayer(
-                        playerToUpdate = updatedMediaPlayer,
-                        isSyncError = false,
+                        source = updatedMediaPlayer,
+                        isProgress = false,
                         syncDetails = syncDetails,
                     )
                     updateSections()
@@ -142,15 +140,15 @@ internal class DraftMainExtension(
 
     private fun updateSections() {
         val mediaItems = descriptionMediaHelper.createBindingItems(
-            onErrorMessage = onErrorMessageClick,
-            onRetry = onRetryClick,
+            onErrorMessageClick = onErrorMessageClick,
+            onRetryClick = onRetryClick,
         )
         val detailsSection = Section(
             listOf(
                 BindingItemsFactory.create(
                     item = draft,
                     onAddAttachmentsClickAction = onAddAttachmentsClickAction,
-                    eventHandler = descriptionMediaHelper.createEventListeners()
+                    descriptionMediaListeners = descriptionMediaHelper.createEventListeners()
                 )
             ) + mediaItems,
             Options(hasTopMargin = false, hasDividers = false)
@@ -181,6 +179,7 @@ internal class DraftMainExtension(
                 // Registration happens on every transition into edit mode.
                 newState.editModeHandler.registerEditModeMember(this)
             }
+            else -> Unit
         }
     }
 
@@ -205,7 +204,7 @@ internal class DraftMainExtension(
         // This snapshot is the baseline for hasChanges and is taken from the document before the
         // draft fields are filled from it.
         initial.descriptionState = TaskDraftInitialStateHolder.DescriptionSnapshot(
-            descriptionText = documentDescription,
+            description = documentDescription,
             descriptionFiles = documentDescriptionFiles,
         )
 
@@ -238,7 +237,7 @@ internal class DraftMainExtension(
         val descriptionState = initial.descriptionState ?: return false
         // A recording still in progress counts as a change even if text and files match the
         // snapshot.
-        return descriptionMediaHelper.isAudioRecordInProgress
+        return descriptionMediaHelper.isAudioRecordInProgress()
                 || descriptionState.descriptionFiles != descriptionMediaHelper.createTaskDescriptionFiles()
                 || draft.checkForChanges(descriptionState)
     }

@@ -40,20 +40,19 @@ internal class DraftMainViewHolderCallback(
             DataBindingUtil.findBinding(viewHolder.itemView)
                 ?: return
 
-        binding.tasksCardDescription.setRightIconView(
+        binding.tasksCardDescription.rightIconView =
             MultilineRightView(DraftDescriptionButtonsView(parentView.context))
-        )
 
         val fragment = FragmentManager.findFragment<Fragment>(parentView)
 
         // The handlers are set on the type itself, so the most recently created holder wins;
         // onDestroyView resets them to empty lambdas.
-        AddAudioTabFilesPickerViewModel.setOnClickHandler {
+        AddAudioTabFilesPickerViewModel.onClickHandler = {
             binding.tasksCardDescription.clearFocus()
             descriptionMediaListeners.onRecordAudioForDescriptionClickListener()
         }
 
-        AddVideoTabFilesPickerViewModel.setOnClickHandler {
+        AddVideoTabFilesPickerViewModel.onClickHandler = {
             descriptionMediaListeners.onRecordVideoForDescriptionClickListener()
         }
 
@@ -61,10 +60,10 @@ internal class DraftMainViewHolderCallback(
         // released together with the view.
         val docCardHostCallback = object : DocCardHostCallback {
             override fun onDestroyView() {
-                AddAudioTabFilesPickerViewModel.setOnClickHandler { }
-                AddVideoTabFilesPickerViewModel.setOnClickHandler { }
+                AddAudioTabFilesPickerViewModel.onClickHandler = { }
+                AddVideoTabFilesPickerViewModel.onClickHandler = { }
                 isAttachButtonVisiblePropertyChanged.unsubscribe()
-                binding.tasksCardDescription.setOnValueChanged(null)
+                binding.tasksCardDescription.onValueChanged = null
                 binding.getDraftDescriptionButtonsView()?.setHandlers(
                     null,
                     null,
@@ -120,7 +119,7 @@ internal class DraftMainViewHolderCallback(
         )
 
         // Typing into the description hides the buttons; clearing it shows them again.
-        binding.tasksCardDescription.setOnValueChanged { view, value ->
+        binding.tasksCardDescription.onValueChanged = { view, value ->
             draftMain.description.set(value)
             binding.getDraftDescriptionButtonsView()?.setVisibilities(
                 descriptionButtonsVisibilities.takeIf { value.isEmpty() }
@@ -129,7 +128,7 @@ internal class DraftMainViewHolderCallback(
 
         fun DraftDescriptionButtonsView.updateValues() {
             // A null field value counts as hidden.
-            setAttachButtonVisible(draftMain.isAttachButtonVisible.get() == true)
+            isAttachButtonVisible = draftMain.isAttachButtonVisible.get() == true
             setHandlers(
                 descriptionButtonsVisibilities.takeIf { draftMain.description.get().isNullOrEmpty() },
                 {
@@ -151,9 +150,8 @@ internal class DraftMainViewHolderCallback(
         // first; otherwise a rebind would leave the old DraftMain still driving this view.
         isAttachButtonVisiblePropertyChanged.unsubscribe()
         isAttachButtonVisiblePropertyChanged.subscribe(draftMain.isAttachButtonVisible) { isAttachButtonVisible ->
-            binding.getDraftDescriptionButtonsView()?.setAttachButtonVisible(
+            binding.getDraftDescriptionButtonsView()?.isAttachButtonVisible =
                 isAttachButtonVisible == true
-            )
         }
 
         fun showKeyboard() {
@@ -180,9 +178,8 @@ internal class DraftMainViewHolderCallback(
             showKeyboard()
         }
 
-        binding.tasksCardDescriptionRecorder.setResultListener(
+        binding.tasksCardDescriptionRecorder.resultListener =
             descriptionMediaListeners.audioRecordResultListener
-        )
     }
 
     /**

@@ -57,6 +57,9 @@ internal sealed class MediaPlayerViewHolderCallback<VB : ViewDataBinding, VM : D
 
             override fun onRetryLoadClicked() = onRetryClick(player)
 
+            // Expansion is always allowed, as without a listener.
+            override fun onExpandClicked(isExpanded: Boolean) = true
+
             // Playback errors are ignored here.
             override fun onMediaPlaybackError(error: Throwable) = Unit
         })

@@ -19,19 +19,19 @@ internal class VideoPlayerViewHolderCallback(
     ) {
         // Both listeners go to the player view inside the item layout; null clears them when the
         // fragment view is destroyed.
-        tasksCardDraftDescriptionVideoPlayer.setOnDeleteClickListener(listener)
+        tasksCardDraftDescriptionVideoPlayer.onDeleteClickListener = listener
     }
 
     override fun TasksCardItemDraftDescriptionVideoPlayerBinding.setActionListener(
         actionListener: MediaMessage.ActionListener?,
     ) {
-        tasksCardDraftDescriptionVideoPlayer.setActionListener(actionListener)
+        tasksCardDraftDescriptionVideoPlayer.actionListener = actionListener
     }
 
     /**
      * Runs once per created holder, not per bind, since elevation does not depend on item data.
      */
     override fun TasksCardItemDraftDescriptionVideoPlayerBinding.applyInitialSettings() {
-        tasksCardDraftDescriptionVideoPlayer.setRecognizeElevation(SbisDimen.Attr(DesignR.attr.elevation_s))
+        tasksCardDraftDescriptionVideoPlayer.recognizeElevation = SbisDimen.Attr(DesignR.attr.elevation_s)
     }
 }

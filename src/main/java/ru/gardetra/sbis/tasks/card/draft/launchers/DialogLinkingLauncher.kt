@@ -37,7 +37,7 @@ import java.util.UUID
 /**
  * Класс реализует привязку задачи к процессу обсуждения после редактирования карточки задачи
  */
-class DialogLinkingLauncher(controllerLazy: Lazy<ControllerProxy>, private val linking: TasksCreateFeature.DialogData.Linking,
+internal class DialogLinkingLauncher(controllerLazy: Lazy<ControllerProxy>, private val linking: TasksCreateFeature.DialogData.Linking,
                             private val dialogUuid: UUID) : DocCardAfterEditExecutor<TaskCardFullModel>() {
 
     /**
@@ -106,7 +106,7 @@ class DialogLinkingLauncher(controllerLazy: Lazy<ControllerProxy>, private val l
         // Without a bound host no dialog can be shown, so the step fails at once.
         val uiHost = uiHost ?: return Result.Failure(null)
         val fragmentManager = uiHost.fragment.childFragmentManager
-        val context = uiHost.getScreenContext()
+        val context = uiHost.screenContext
         when (linking) {
             TasksCreateFeature.DialogData.Linking.LINK -> {
                 linkDialogToDocument(isLinkOrAppend = true, viewModelScope)
@@ -133,10 +133,10 @@ class DialogLinkingLauncher(controllerLazy: Lazy<ControllerProxy>, private val l
                     buttonsProvider = { YES_NO },
                     style = ConfirmationDialogStyle.PRIMARY,
                     tag = TAG_CONFIRM_DIALOG_LINK,
-                    confirmationButtonCallback = AskConfirmationCallback()
+                    buttonCallback = AskConfirmationCallback()
                 )
                 // Tapping outside does not close the dialog, while the back button stays enabled.
-                dialog.containerParameters = dialog.containerParameters.copy(isTouchOutside = false, isHardwareBackDisabled = false)
+                dialog.containerParameters = dialog.containerParameters.copy(shouldDismissByTapOutside = false, isCancelable = true)
                 dialog.show(fragmentManager)
             }
         }

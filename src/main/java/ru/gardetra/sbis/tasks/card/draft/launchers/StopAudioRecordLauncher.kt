@@ -16,7 +16,7 @@ internal class StopAudioRecordLauncher(
 
     override suspend fun executeBeforeEdit(doc: TaskCardFullModel, needStartDocflow: Boolean): Result<TaskCardFullModel> {
         // Nothing is being recorded, so the doc is returned unchanged and editing starts at once.
-        if (!descriptionMediaHelper.isAudioRecordInProgress) return Result.Success(doc)
+        if (!descriptionMediaHelper.isAudioRecordInProgress()) return Result.Success(doc)
 
         // The finished file, if any, is added to the task description files before the result is
         // emitted. A null file leaves the doc as it was.

@@ -36,7 +36,7 @@ class DraftTerm : ComparableItem<DraftTerm> {
      * Only the term and the milestones are compared with the snapshot. Priority and responsible
      * changes are not counted.
      */
-    fun checkForChanges(initialState: TaskDraftInitialStateHolder.TermSnapshot): Boolean =
+    internal fun checkForChanges(initialState: TaskDraftInitialStateHolder.TermSnapshot): Boolean =
         initialState.term != term.get() || initialState.milestones != milestones.get()
 
     fun updateMilestonesPriorityTerm(
@@ -61,7 +61,7 @@ class DraftTerm : ComparableItem<DraftTerm> {
             formattedNewTerm.isNotEmpty() -> true
             formattedNewMilestones.isNotEmpty() -> true
             !responsibleDescription.get().isNullOrEmpty() -> true
-            responsiblePhoto.get()?.photoUrl != null -> true
+            responsiblePhoto.get() != null -> true
             else -> false
         }
         // The second argument is the inverse of isFilled, so it is true only when nothing is

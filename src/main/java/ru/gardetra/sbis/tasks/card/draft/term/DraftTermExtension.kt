@@ -62,7 +62,7 @@ internal class DraftTermExtension(
     override val orderInList: Int = 51
 
     override val sections: MutableStateFlow<List<Section>> = createMutableSectionsFlow(
-        this, DocCardListExtension.requiredSectionsPlaceholder
+        DocCardListExtension.requiredSectionsPlaceholder
     )
 
     /**
@@ -109,7 +109,7 @@ internal class DraftTermExtension(
             document?.let { document ->
                 // Идентификаторы документа передаются только при наличии приоритетов в регламенте.
                 val documentIds = if (document.rpDoc.regulation?.priorityCloudIds?.isNotEmpty() == true) {
-                    createDocumentIds(document)
+                    document.createDocumentIds()
                 } else {
                     null
                 }
@@ -117,30 +117,30 @@ internal class DraftTermExtension(
                 // and aligned to the right of the screen. Elsewhere it is a movable panel.
                 if (DeviceConfigurationUtils.isTablet(screenContext)) {
                     TermSelectionFragment.newInstanceAsContainer(
-                        initialArguments = TermSelectionArgs(
-                            initialDateTime = draft.term.get()?.toDateTimeAtStartOfDay()?.toCalendar(null),
+                        args = TermSelectionArgs(
+                            selectedTerm = draft.term.get()?.toDateTimeAtStartOfDay()?.toCalendar(null),
                             areMilestonesSelectable = areMilestonesSelectable,
-                            initialPriority = draft.priority.get()?.vm,
-                            documentIds = documentIds
+                            selectedPriority = draft.priority.get()?.vm,
+                            prioritySelectionIds = documentIds
                         )
                     ).show(
                         fragmentManager = fragmentManager,
-                        screenLocator = ScreenHorizontalLocator(HorizontalAlignment.RIGHT),
-                        anchorLocator = TagAnchorVerticalLocator(
+                        horizontalLocator = ScreenHorizontalLocator(HorizontalAlignment.RIGHT),
+                        verticalLocator = TagAnchorVerticalLocator(
                             anchorLocator = AnchorVerticalLocator(VerticalAlignment.BOTTOM),
                             anchorTag = "TAG_TERM"
                         )
                     )
                 } else {
                     TermSelectionFragment.newInstanceAsMovablePanel(
-                        initialArguments = TermSelectionArgs(
-                            initialDateTime = draft.term.get()?.toDateTimeAtStartOfDay()?.toCalendar(null),
+                        args = TermSelectionArgs(
+                            selectedTerm = draft.term.get()?.toDateTimeAtStartOfDay()?.toCalendar(null),
                             areMilestonesSelectable = areMilestonesSelectable,
-                            initialPriority = draft.priority.get()?.vm,
-                            documentIds = documentIds
+                            selectedPriority = draft.priority.get()?.vm,
+                            prioritySelectionIds = documentIds
                         ),
-                        topPanelColor = { styleColor ->
-                            styleColor.getBackgroundColor(screenContext)
+                        provideColor = { styleColor ->
+                            styleColor.backgroundColor.getColor(screenContext)
                         }
                     ).show(fragmentManager, TAG_TERM_PICKER)
                 }
@@ -203,7 +203,7 @@ internal class DraftTermExtension(
                             .milestonesFeature
                             .createSelectionFragment(
                                 MilestonesFeature.SelectionFragmentArgs.Milti(
-                                    initialIds = (draft.milestones.get() as Set<UUID>?).orEmpty()
+                                    selectedIds = (draft.milestones.get() as Set<UUID>?).orEmpty()
                                 )
                             )
                         milestonesSelectionFragment.show(
@@ -286,11 +286,11 @@ internal class DraftTermExtension(
 
         // Проставляем значение сроков.
         draft.updateMilestonesPriorityTerm(
-            milestones = newMilestones,
-            milestonesTitle = newDoc.milestonesAndTerm.milestonesTitle,
-            priority = newPriorityModel?.let { DocPriorityVMFactory.createPriorityVM(it) },
-            term = newTerm,
-            termTitle = newDoc.milestonesAndTerm.termTitle
+            newMilestones = newMilestones,
+            formattedNewMilestones = newDoc.milestonesAndTerm.milestonesTitle,
+            newPriority = newPriorityModel?.let { DocPriorityVMFactory.createPriorityVM(it) },
+            newTerm = newTerm,
+            formattedNewTerm = newDoc.milestonesAndTerm.termTitle
         )
         // The list is rebuilt only after the draft holds the document's values.
         updateSections()
@@ -306,8 +306,8 @@ internal class DraftTermExtension(
             draft.updateResponsible(null, null)
         } else {
             draft.updateResponsible(
-                responsibleAvatar = PhotoDataFactory.create(responsibleFace),
-                responsibleFullName = responsibleFace.fullName
+                photoData = PhotoDataFactory.create(responsibleFace),
+                responsibleDesc = responsibleFace.fullName
             )
         }
     }
@@ -319,9 +319,9 @@ internal class DraftTermExtension(
         // The whole block is one section with one item, and the click handlers are passed in here.
         sections.value = listOf(Section(listOf(
             BindingItemsFactory.create(
-                draft = draft,
-                onAnyClick = onAnyValueClick,
-                onClearAllClick = onClearAllValuesClick
+                item = draft,
+                onAnyValueClick = onAnyValueClick,
+                onClearAllValuesClick = onClearAllValuesClick
             )
         ), options = Options(hasTopMargin = false, hasDividers = false)))
     }
@@ -372,11 +372,11 @@ internal class DraftTermExtension(
                 // the user picked, for example a term recalculated from milestones.
                 if (model != null && error == null) {
                     draft.updateMilestonesPriorityTerm(
-                        milestones = model.milestones,
-                        milestonesTitle = model.milestonesTitle,
-                        priority = model.priority?.let { DocPriorityVMFactory.createPriorityVM(it) },
-                        term = model.term,
-                        termTitle = model.termTitle
+                        newMilestones = model.milestones,
+                        formattedNewMilestones = model.milestonesTitle,
+                        newPriority = model.priority?.let { DocPriorityVMFactory.createPriorityVM(it) },
+                        newTerm = model.term,
+                        formattedNewTerm = model.termTitle
                     )
                 } else if (model == null && error != null) {
                     val style = SbisPopupNotificationStyle.ERROR

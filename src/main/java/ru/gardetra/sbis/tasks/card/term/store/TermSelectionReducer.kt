@@ -17,13 +17,13 @@ internal class TermSelectionReducer : Reducer<TermSelectionState, TermSelectionM
      */
     override fun TermSelectionState.reduce(msg: TermSelectionMessage) = when (msg) {
         is TermSelectionMessage.UpdateInitialTerm -> copy(
-            initialTerm = msg.value,
+            initialSelectedTerm = msg.value,
             currentSelectedTerm = if (msg.isChangeSelectedTerm) msg.value else currentSelectedTerm
         )
         // Выбор нового срока сбрасывает ошибку валидации
         is TermSelectionMessage.UpdateSelectedTerm -> copy(currentSelectedTerm = msg.value, hasTermValidationError = false)
         is TermSelectionMessage.UpdateTermValidationStatus -> copy(hasTermValidationError = msg.hasValidationError)
-        is TermSelectionMessage.UpdateInitialPriority -> copy(initialPriority = msg.value, priority = msg.value)
-        is TermSelectionMessage.UpdatePriority -> copy(priority = msg.value)
+        is TermSelectionMessage.UpdateInitialPriority -> copy(initialSelectedPriority = msg.value, currentSelectedPriority = msg.value)
+        is TermSelectionMessage.UpdatePriority -> copy(currentSelectedPriority = msg.value)
     }
 }

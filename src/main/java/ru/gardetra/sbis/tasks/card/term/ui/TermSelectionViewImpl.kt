@@ -37,7 +37,7 @@ internal class TermSelectionViewImpl(
 
     init {
         // Установка слушателя на выбор срока
-        binding.tasksCardTermSelectionInput.setOnValueChanged { _, _ ->
+        binding.tasksCardTermSelectionInput.onValueChanged = { _, _ ->
             dispatch(TermSelectionEvent.TermValueChanged(binding.tasksCardTermSelectionInput.getDate()))
         }
 

@@ -45,7 +45,7 @@ object SubdocsHeaderItemViewHolderHelper : ViewHolderHelper<SubdocsSectionHeader
             val paddingVertical = ThemeUtil.getDimenPx(context, R.attr.offset_s)
             val paddingHorizontal = ThemeUtil.getDimenPx(context, R.attr.offset_m)
             setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
-            setTextSize(ThemeUtil.getDimen(context, R.attr.fontSize_2xl_scaleOn))
+            textSize = ThemeUtil.getDimen(context, R.attr.fontSize_2xl_scaleOn)
             setTextColor(context.getColorFromAttr(R.attr.primaryTextColor))
             typeface = context.getCompatFont(R.font.roboto_medium)
         }.let(::SubdocsHeaderItemViewHolder)

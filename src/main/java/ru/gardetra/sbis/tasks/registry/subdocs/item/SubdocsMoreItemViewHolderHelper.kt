@@ -32,7 +32,7 @@ object SubdocsMoreItemViewHolderHelper : ViewHolderHelper<SubdocsSectionMoreItem
             setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             // This row uses a smaller font and the link text colour, unlike the section header's
             // 2xl primary text with the medium typeface.
-            setTextSize(ThemeUtil.getDimen(context, ru.gardetra.sbis.design.R.attr.fontSize_l_scaleOn))
+            textSize = ThemeUtil.getDimen(context, ru.gardetra.sbis.design.R.attr.fontSize_l_scaleOn)
             setTextColor(context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.linkTextColor))
         }.let(::SubdocsMoreItemViewHolder)
     }

@@ -20,11 +20,11 @@ internal class SubdocsCollectionFactory(
         // The shared controller is mutated, so each call overwrites the previous query. A null
         // query becomes an empty string rather than keeping the old one.
         filterController.apply {
-            setFilterByString(newFilter.searchQuery.orEmpty())
+            filterByString = newFilter.searchQuery.orEmpty()
         }
         // This must be read after setFilterByString, otherwise the result would still carry the
         // previous query.
-        return filterController.getResultFilter(Unit)
+        return filterController.resultFilter
     }
 
     override fun createCollection(filter: SubtasksRegistryCollectionFilter, pageSize: Long): HierarchyCollectionOfTasksRegistryModel {
