@@ -11,6 +11,7 @@ import kotlinx.coroutines.rx2.asFlow
 import ru.gardetra.sbis.launch.coordinator.decl.steps.AddExtraAuthWaysStep
 import ru.gardetra.sbis.login.common.contract.Login2fTypeProvider
 import ru.gardetra.sbis.login.verification.contract.VerificationFeature
+import ru.gardetra.sbis.login.verification.contract.VerificationFeatureImpl
 import ru.gardetra.sbis.login.verification.di.VerificationSingletonComponent
 import ru.gardetra.sbis.login.verification.di.VerificationSingletonComponentInitializer
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -36,7 +37,7 @@ object VerificationPlugin : BasePlugin<Unit>() {
      * collectors live as long as the process.
      */
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("VerifyPluginScope")) }
-    private val verificationFeature: VerificationFeature by lazy { singletonComponent.verificationFeature }
+    private val verificationFeature: VerificationFeature by lazy { VerificationFeatureImpl() }
     /**
      * Reads the auth type on each call rather than caching it, and does not build the component
      * until first use.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.gardetra.sbis.login.common.data.repository.verify.LoginType
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
-interface Login2fTypeProvider : Feature {
+fun interface Login2fTypeProvider : Feature {
     /**
      * This is a flow, so the login type can change over time.
      */

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.login.unconfirm.store.UnconfirmContactStore.State
 /**
  * Редюсер, изменяющий состояние в соотвествии с сообщением.
  */
-private class ReducerImpl : Reducer<State, Msg> {
+internal class ReducerImpl : Reducer<State, Msg> {
 
     /**
      * Each message replaces exactly one field, and copy keeps all other state fields unchanged.

@@ -34,7 +34,7 @@ internal class UnconfirmContactRouter @Inject constructor(
      * bundleKey from the result sent with requestKey.
      */
     fun onCompleted(isSuccess: Boolean) = execute {
-        setFragmentResult(resultKeys.requestKey, bundleOf(resultKeys.bundleKey to isSuccess))
+        it.setFragmentResult(resultKeys.requestKey, bundleOf(resultKeys.bundleKey to isSuccess))
     }
 
     fun showNotification(msg: String) = execute {
@@ -47,8 +47,8 @@ internal class UnconfirmContactRouter @Inject constructor(
      * SwitchToPhone intent.
      */
     fun showPasswordPanel() = execute {
-        pinCodeFeature.show(
-            this,
+        it.pinCodeFeature.show(
+            it,
             PinCodeUseCase.Custom(
                 PinCodeConfiguration(
                     header = R.string.auth_verification_unconf_title,
@@ -69,8 +69,8 @@ internal class UnconfirmContactRouter @Inject constructor(
      * as the preferred delivery, and no maxCodeLength is set.
      */
     fun showPhonePanel() = execute {
-        pinCodeFeature.show(
-            this,
+        it.pinCodeFeature.show(
+            it,
             PinCodeUseCase.Custom(
                 PinCodeConfiguration(
                     header = R.string.auth_verification_phone_title,

@@ -20,10 +20,10 @@ internal class VerificationFeatureImpl : VerificationFeature {
 
     /**
      * Read through the getter on every access, so each call goes to
-     * VerificationPlugin.getSingletonComponent() instead of keeping a reference.
+     * VerificationPlugin.singletonComponent instead of keeping a reference.
      */
     private val verificationSingletonComponent: VerificationSingletonComponent
-        get() = VerificationPlugin.getSingletonComponent()
+        get() = VerificationPlugin.singletonComponent
 
     /**
      * The host screen's redirect type always comes from the contact's own confirmationType.
@@ -31,7 +31,7 @@ internal class VerificationFeatureImpl : VerificationFeature {
     override fun createVerificationContactFragment(contact: VerificationContact): Fragment =
         VerificationHostFragment.create(
             contact = contact,
-            redirectType = contact.confirmationType
+            confirmationType = contact.confirmationType
         )
 
     override fun createVerificationContactFragmentWithResult(
@@ -41,9 +41,9 @@ internal class VerificationFeatureImpl : VerificationFeature {
     ): Fragment =
         VerificationHostFragment.create(
             contact = contact,
-            redirectType = contact.confirmationType,
+            confirmationType = contact.confirmationType,
             verificationResultKeys = verificationResultKeys,
-            needExtraTopPadding = needExtraTopPadding,
+            needToAddTopPadding = needExtraTopPadding,
         )
 
     /**
@@ -54,7 +54,7 @@ internal class VerificationFeatureImpl : VerificationFeature {
         isSwitcherShown: Boolean,
     ): Fragment =
         VerificationHostFragment.create(
-            redirectType = confirmationType,
+            confirmationType = confirmationType,
             isSwitcherShown = isSwitcherShown
         )
 
@@ -67,9 +67,9 @@ internal class VerificationFeatureImpl : VerificationFeature {
         forMessage: Boolean,
     ): Fragment =
         VerificationHostFragment.create(
-            error = if (forMessage) R.string.auth_verification_message_error
+            alertDialogMsg = if (forMessage) R.string.auth_verification_message_error
                     else R.string.auth_verification_default_error,
-            redirectType = confirmationType
+            confirmationType = confirmationType
         )
 
     /**
@@ -82,5 +82,5 @@ internal class VerificationFeatureImpl : VerificationFeature {
         contact: UnconfirmContactInfo,
         resultKeys: VerificationResultKeys,
     ): Fragment =
-        UnconfirmContactFragment.newInstance(unconfirmContactInfo = contact, resultKeys = resultKeys)
+        UnconfirmContactFragment.newInstance(data = contact, resultKeys = resultKeys)
 }

@@ -51,7 +51,7 @@ internal interface VerificationSingletonComponent {
          */
         @JvmStatic
         fun fromContext(context: Context): VerificationSingletonComponent =
-            VerificationPlugin.getSingletonComponent()
+            VerificationPlugin.singletonComponent
     }
 
     /**

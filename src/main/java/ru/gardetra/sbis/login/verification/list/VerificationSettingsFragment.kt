@@ -65,10 +65,10 @@ internal class VerificationSettingsFragment(
          */
         internal val settingsResultKs: KeySpec<SettingsResult> = KeySpecImpl<SettingsResult>(
             key = "settingsResultKs",
-            putBundle = Bundle::putParcelable,
-            getBundle = Bundle::getParcelableUniversally,
-            putIntent = Intent::putExtra,
-            getIntent = { key -> extras?.getParcelableUniversally<SettingsResult>(key) }
+            putter = { bundle: Bundle, key: String, value: SettingsResult? -> bundle.putParcelable(key, value) },
+            getter = { bundle: Bundle, key: String -> bundle.getParcelableUniversally(key, SettingsResult::class.java) },
+            intentPutter = { intent: Intent, key: String, value: SettingsResult? -> intent.putExtra(key, value) },
+            intentGetter = { intent: Intent, key: String -> intent.extras?.getParcelableUniversally(key, SettingsResult::class.java) }
         ).nonNull()
 
         /**

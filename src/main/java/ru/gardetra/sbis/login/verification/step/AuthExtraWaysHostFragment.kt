@@ -92,7 +92,7 @@ class AuthExtraWaysHostFragment :
         val hasBoth = isPhoneEnabled && isPassEnabled
         val provider = BaseContentProvider(
             title = getString(R.string.auth_verification_protect),
-            description = if (hasBoth) getString(R.string.auth_verification_protect_ph_or_login) else getString(R.string.auth_verification_protect_ph),
+            message = if (hasBoth) getString(R.string.auth_verification_protect_ph_or_login) else getString(R.string.auth_verification_protect_ph),
         )
         // The dialog cannot be cancelled, so only its buttons close it. LATER is always present
         // and is the last, primary button.
@@ -105,18 +105,18 @@ class AuthExtraWaysHostFragment :
                             listOf(
                                 ButtonModel(
                                     id = ADD_PHONE_OPTION,
-                                    buttonStyle = secondaryButtonStyle,
-                                    text = R.string.auth_verification_reserve_add_ph
+                                    style = secondaryButtonStyle,
+                                    labelRes = R.string.auth_verification_reserve_add_ph
                                 ),
                                 ButtonModel(
                                     id = ADD_PASS_OPTION,
-                                    buttonStyle = secondaryButtonStyle,
-                                    text = R.string.auth_verification_reserve_add_pass
+                                    style = secondaryButtonStyle,
+                                    labelRes = R.string.auth_verification_reserve_add_pass
                                 ),
                                 ButtonModel(
                                     id = LATER,
-                                    buttonStyle = primaryButtonStyle,
-                                    text = R.string.auth_verification_reserve_later
+                                    style = primaryButtonStyle,
+                                    labelRes = R.string.auth_verification_reserve_later
                                 )
                             )
                         )
@@ -125,13 +125,13 @@ class AuthExtraWaysHostFragment :
                             listOf(
                                 ButtonModel(
                                     id = ADD_PHONE_OPTION,
-                                    buttonStyle = secondaryButtonStyle,
-                                    text = R.string.auth_verification_reserve_add_ph
+                                    style = secondaryButtonStyle,
+                                    labelRes = R.string.auth_verification_reserve_add_ph
                                 ),
                                 ButtonModel(
                                     id = LATER,
-                                    buttonStyle = primaryButtonStyle,
-                                    text = R.string.auth_verification_reserve_later
+                                    style = primaryButtonStyle,
+                                    labelRes = R.string.auth_verification_reserve_later
                                 )
                             )
                         )
@@ -140,13 +140,13 @@ class AuthExtraWaysHostFragment :
                             listOf(
                                 ButtonModel(
                                     id = ADD_PASS_OPTION,
-                                    buttonStyle = secondaryButtonStyle,
-                                    text = R.string.auth_verification_reserve_add_pass
+                                    style = secondaryButtonStyle,
+                                    labelRes = R.string.auth_verification_reserve_add_pass
                                 ),
                                 ButtonModel(
                                     id = LATER,
-                                    buttonStyle = primaryButtonStyle,
-                                    text = R.string.auth_verification_reserve_later
+                                    style = primaryButtonStyle,
+                                    labelRes = R.string.auth_verification_reserve_later
                                 )
                             )
                         )
@@ -154,15 +154,15 @@ class AuthExtraWaysHostFragment :
                         add(
                             ButtonModel(
                                 id = LATER,
-                                buttonStyle = primaryButtonStyle,
-                                text = R.string.auth_verification_reserve_later
+                                style = primaryButtonStyle,
+                                labelRes = R.string.auth_verification_reserve_later
                             )
                         )
                     }
                 }
             },
             tag = TAG,
-            isCancelable = false
+            canBeDismissed = false
         ).show(childFragmentManager)
     }
 
@@ -177,7 +177,7 @@ class AuthExtraWaysHostFragment :
             when (buttonKey) {
                 ADD_PASS_OPTION -> {
                     settingsFeature.value
-                        ?.changeLoginOrPasswordFragment
+                        ?.getChangeLoginOrPasswordFragment()
                         ?.also {
                             // The dialog container is closed before the step fragment replaces the
                             // content.
@@ -238,9 +238,9 @@ class AuthExtraWaysHostFragment :
                 .onEach {
                     StatisticService.report(
                         StatisticEvent(
-                            category = FUNCTIONAL,
-                            event = PASS_CTX,
-                            label = ACTION
+                            functional = FUNCTIONAL,
+                            context = PASS_CTX,
+                            action = ACTION
                         )
                     )
                     onComplete?.invoke()
@@ -256,9 +256,9 @@ class AuthExtraWaysHostFragment :
                 .onEach {
                     StatisticService.report(
                         StatisticEvent(
-                            category = FUNCTIONAL,
-                            event = PHONE_CTX,
-                            label = ACTION
+                            functional = FUNCTIONAL,
+                            context = PHONE_CTX,
+                            action = ACTION
                         )
                     )
                     onComplete?.invoke()

@@ -25,7 +25,7 @@ internal class ContactsRepository @Inject constructor(
 ) {
 
     private fun getCurrentProfileContacts() = getPersonDetailedController()
-        .getPersonContactsFromCache(profileId = getCurrentProfileId())
+        .getPersonContactsFromCache(personUuid = getCurrentProfileId())
 
     /**
      * The id is the personId of the last authorised user; both lookups throw instead of returning
@@ -33,7 +33,7 @@ internal class ContactsRepository @Inject constructor(
      * executeAction rethrows unchanged.
      */
     private fun getCurrentProfileId(): UUID {
-        val user = userService.get().readOrThrow(user = getLastAuthUser())
+        val user = userService.get().readOrThrow(id = getLastAuthUser())
         return UUID.fromString(user.personId)
     }
 
@@ -51,7 +51,7 @@ internal class ContactsRepository @Inject constructor(
     fun getContacts(): List<LoginSettingsContact> = executeAction {
         // The profile is synced before its contacts are read from the cache, so the read sees the
         // synced state; the profile id is resolved separately for each step.
-        getPersonDetailedController().sync(profileId = getCurrentProfileId())
+        getPersonDetailedController().sync(personUuid = getCurrentProfileId())
         getCurrentProfileContacts()
             .map { it.toLoginContact() }
     }

@@ -1,16 +1,6 @@
 package ru.gardetra.sbis.login.verification.host.data
 
 /**
- * Тип контакта.
+ * Тип контакта: тот же, что у настроек входа.
  */
-internal enum class LoginContactType {
-    MOBILE_PHONE,
-    HOME_PHONE,
-    WORK_PHONE,
-    PHONE,
-    EMAIL,
-    /**
-     * UNKNOWN covers every profile contact type that has no own entry.
-     */
-    UNKNOWN
-}
+internal typealias LoginContactType = ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginContactType

@@ -13,11 +13,6 @@ import ru.gardetra.sbis.user_service.generated.PhoneIsBusyByAnotherUserException
 import ru.gardetra.sbis.user_service.generated.UserException
 import ru.gardetra.sbis.user_service.generated.WrongApproveCodeException
 
-/**
- * Help page attached to the phone-busy error so the user can follow it from the message.
- */
-private const val PHONE_BUSY_LINK = "https://docs.example/help/start/reg_sys/regquest/auth"
-
 internal inline fun <T> executeAction(action: () -> T): T {
     return try {
         action()
@@ -29,7 +24,7 @@ internal inline fun <T> executeAction(action: () -> T): T {
             is WrongApproveCodeException -> CodeIncorrectError(e.errorUserMessage)
             is NetworkException -> InternetConnectionError()
             is PhoneIsBusyByAnotherUserException -> MessageWithLinkException(e.errorUserMessage, PHONE_BUSY_LINK)
-            is LoginException, is UserException, is SbisException -> ExceptionWithUserMessage(message = (e as SbisException).errorUserMessage)
+            is LoginException, is UserException, is SbisException -> ExceptionWithUserMessage(userMessage = (e as SbisException).errorUserMessage)
             else -> e
         }
     }

@@ -81,7 +81,7 @@ internal class VerificationSettingsRepository(
     }
 
     private suspend fun notificationSettings(): NotificationSettings? = withContext(dispatchers.io) {
-        val localUiUser = authService.get().localUiUser ?: run {
+        val localUiUser = authService.get().getLocalUiUser() ?: run {
             Timber.i("localUiUser is null")
             return@withContext null
         }
@@ -96,7 +96,7 @@ internal class VerificationSettingsRepository(
     }
 
     private suspend fun personId(): UUID? = withContext(dispatchers.io) {
-        val localUiUser = authService.get().localUiUser ?: run {
+        val localUiUser = authService.get().getLocalUiUser() ?: run {
             Timber.i("localUiUser is null")
             return@withContext null
         }
@@ -158,7 +158,7 @@ internal class VerificationSettingsRepository(
     suspend fun setLoginSettingsType(type: LoginType): Unit = withContext(dispatchers.io) {
         executeAction {
             userService.get().changeLoginNotification(
-                authService.get().localUiUserOrThrow,
+                authService.get().getLocalUiUserOrThrow(),
                 loginTypeMapper.map(type)
             )
             // The cached type is set only after changeLoginNotification returns without throwing.

@@ -93,7 +93,7 @@ class VerifyHostRepository @Inject constructor(
         return personController.get().addProfileContact(type, contact).run {
             if (errorCode != ErrorCode.SUCCESS) {
                 // A failed add surfaces the controller's message to the user.
-                throw ExceptionWithUserMessage(message = errorMessage)
+                throw ExceptionWithUserMessage(userMessage = errorMessage)
             } else {
                 // On success the errorMessage field carries the new contact's id, so it is parsed
                 // as a UUID.
@@ -150,7 +150,7 @@ class VerifyHostRepository @Inject constructor(
             // Specific exception types are checked before the general branch, so they keep their
             // own error types. Anything unmatched is rethrown unchanged.
             throw when (e) {
-                is WrongApproveCodeException -> CodeIncorrectError(message = e.errorUserMessage)
+                is WrongApproveCodeException -> CodeIncorrectError(errorMessage = e.errorUserMessage)
                 is NetworkException -> InternetConnectionError()
                 is PhoneIsBusyByAnotherUserException -> {
                     MessageWithLinkException(message = e.errorUserMessage, uri = PHONE_BUSY_LINK)
@@ -159,7 +159,7 @@ class VerifyHostRepository @Inject constructor(
                     // The cast requires UserException and LoginException to extend SbisException,
                     // or this branch throws ClassCastException.
                     ExceptionWithUserMessage(
-                        message = (e as SbisException).errorUserMessage
+                        userMessage = (e as SbisException).errorUserMessage
                     )
                 }
                 else -> e

@@ -7,22 +7,30 @@ import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
-import ru.gardetra.sbis.login.verification.host.data.VerificationRepository
-import ru.gardetra.sbis.login.verification.host.presentation.VerificationHostRouter
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
+import ru.gardetra.sbis.login.verification.host.data.ConfirmationContactPolicy
+import ru.gardetra.sbis.login.verification.host.data.ContactsRepository
+import ru.gardetra.sbis.login.verification.host.data.VerifyHostRepository
 import ru.gardetra.sbis.login.verification.host.presentation.VerificationHostViewModel
+import ru.gardetra.sbis.login.verification.host.presentation.VerificationParams
 import ru.gardetra.sbis.verification_decl.verification.ContactVerifiedEvent
 
 /**
  * View Model Factory for the [VerificationHostViewModel].
  *
- * @param repository       Repository that manages the verification data and logic.
- * @param hostRouter       Router that manages the navigation within the host module.
+ * @param repository       Repository of the user's contacts.
+ * @param repositoryHost   Repository that requests and confirms the verification codes.
  * @param newContactEvent  Subject that emits an event when a new contact is verified.
  */
 internal class VerificationHostViewModelFactory @Inject constructor(
-    private val repository: VerificationRepository,
-    private val hostRouter: VerificationHostRouter,
+    private val repository: ContactsRepository,
+    private val repositoryHost: VerifyHostRepository,
     private val newContactEvent: Subject<ContactVerifiedEvent>,
+    private val params: VerificationParams,
+    private val dispatchers: DispatcherProvider,
+    private val resProvider: ResourceProvider,
+    private val contactPolicy: ConfirmationContactPolicy,
 ) : ViewModelProvider.Factory {
 
     /**
@@ -38,8 +46,12 @@ internal class VerificationHostViewModelFactory @Inject constructor(
         // this ViewModel therefore reach outside observers.
         return VerificationHostViewModel(
             repository,
-            hostRouter,
+            repositoryHost,
             newContactEvent,
+            params,
+            dispatchers,
+            resProvider,
+            contactPolicy,
         ) as VM
     }
 }

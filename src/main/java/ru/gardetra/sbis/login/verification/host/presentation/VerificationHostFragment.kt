@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
@@ -15,6 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.gardetra.sbis.base_components.BaseFragment
+import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
+import ru.gardetra.sbis.design.utils.StatusBarHelper
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisInfoNotificationFactory
@@ -89,7 +93,7 @@ internal class VerificationHostFragment : BaseFragment() {
         if (savedInstanceState == null) {
             viewModel.defineNextScreen()
         }
-        return inflate(inflater, R.layout.auth_verification_host_fragment, container, false).also {
+        return inflater.inflate(R.layout.auth_verification_host_fragment, container, false).also {
             setupBackgroundColorForPaddedScreen(it, givenSpaceForStatusBar)
         }
     }
@@ -98,7 +102,7 @@ internal class VerificationHostFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         hostRouter.addBackPressCallback()
         with(VerifyFragment) {
-            verifyResults()
+            verifyResults(this@VerificationHostFragment)
                 .onEach {
                     when(it) {
                         is VerifyResult.ShowCodeForExistContact -> {
@@ -111,7 +115,7 @@ internal class VerificationHostFragment : BaseFragment() {
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         with(VerificationSettingsFragment) {
-            settingsResults()
+            settingsResults(this@VerificationHostFragment)
                 .onEach {
                     when (it){
                         SettingsResult.EnterAndVerifyScreen -> {
@@ -125,7 +129,7 @@ internal class VerificationHostFragment : BaseFragment() {
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         with(AuthPinFragment) {
-            pinResults()
+            pinResults(this@VerificationHostFragment)
                 .onEach {
                     when(it) {
                         is Result.CodeEntered -> {
@@ -146,7 +150,7 @@ internal class VerificationHostFragment : BaseFragment() {
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        viewModel.actions.observe(viewLifecycleOwner) {
+        viewModel.getActions().observe(viewLifecycleOwner) {
             when (it) {
                 // HostAction.Back closes the whole host, unlike the PIN results, which only step
                 // back.
@@ -196,7 +200,7 @@ internal class VerificationHostFragment : BaseFragment() {
      * если экрану выделено место под статус-бар, иначе скрывает его.
      */
     private fun setupBackgroundColorForPaddedScreen(inflatedView: View, addDefaultTopPadding: Boolean) {
-        with(inflatedView.findViewById<View>(R.id.auth_verification_host_fake_status_bar)) {
+        with(inflatedView.findViewById<View>(R.id.auth_verification_host_fake_status_bar)!!) {
             // Without the flag from create, the fake status bar stays hidden and keeps its layout
             // height.
             isVisible = addDefaultTopPadding
@@ -210,6 +214,17 @@ internal class VerificationHostFragment : BaseFragment() {
             }
         }
     }
+
+    /**
+     * Высота фейкового статус-бара: на планшете и в ландшафте нулевая.
+     */
+    private fun calculateHeightForFakeStatusBar(root: View): Int =
+        if (DeviceConfigurationUtils.isTablet(root.context) || DeviceConfigurationUtils.isLandscape(root.context)) {
+            0
+        } else {
+            ViewCompat.getRootWindowInsets(root)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top
+                ?: StatusBarHelper.getStatusBarHeight(root.context)
+        }
 
     override fun onBackPressed(): Boolean {
         // A false result is sent on every back press, including presses the router handles inside

@@ -7,19 +7,20 @@ import androidx.fragment.app.FragmentManager
 
 import javax.inject.Inject
 
-import ru.gardetra.sbis.auth_request_code.host.presentation.RequestCodeConfig
-import ru.gardetra.sbis.auth_request_code.host.presentation.Screen
-import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginContactType
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.login.common.utils.HostScope
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
 import ru.gardetra.sbis.login.verification.R
-import ru.gardetra.sbis.login.verification.contact.presentation.ContactConfirmationFragment
-import ru.gardetra.sbis.login.verification.list.presentation.VerificationListFragment
+import ru.gardetra.sbis.login.common_screens.auth_pin.AuthPinConfig
+import ru.gardetra.sbis.login.common_screens.auth_pin.AuthPinFragment
+import ru.gardetra.sbis.login.verification.list.VerificationSettingsFragment
+import ru.gardetra.sbis.login.verification.verify.VerifyFragment
+import ru.gardetra.sbis.login.verification.verify.store.data.VerifyCase
+import ru.gardetra.sbis.login.verification.verify.store.data.VerifyConfig
+import ru.gardetra.sbis.login.verification.verify.store.data.VerifyContact
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
+import ru.gardetra.sbis.pin_code.decl.PinCodeUseCase
 import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
-import ru.gardetra.sbis.auth_request_code.R as RRequestCode
-import ru.gardetra.sbis.auth_settings.R as RAuthSettings
 import ru.gardetra.sbis.design.R as RDesign
 
 /**
@@ -141,55 +142,31 @@ internal class VerificationHostRouter @Inject constructor(
     }
 
     /**
+     * Показать экран ввода проверочного кода.
+     *
+     * @param case Сценарий экрана ввода кода.
+     */
+    fun showConfirmationAsFragment(case: PinCodeUseCase) {
+        showFragment(
+            fragment = AuthPinFragment.newInstance(AuthPinConfig(verifyCase(hostFragment.confirmationType).toolbarText), case),
+            addToBackStack = true
+        )
+    }
+
+    /**
      * Показать фрагмент подтверждения контакта.
      *
      * @param type Тип подтверждения верификации (по звонку/коду).
-     * @param contact Телефон/E-mail.
-     * @param sessionId Идентификатор сессии.
+     * @param contact Телефон/E-mail, null - ввод нового контакта.
      * @param addToBackStack Добавить в BackStack.
      */
     fun showContactConfirmationFragment(
         type: ConfirmationType = ConfirmationType.CALL,
-        contact: String = "",
-        sessionId: String = "",
+        contact: VerifyContact? = null,
         addToBackStack: Boolean = true,
     ) {
-        // Every type other than CALL is treated as email or code confirmation.
-        val isCall = type == ConfirmationType.CALL
-        val selectResource = { callRes: Int, codeRes: Int -> if (isCall) callRes else codeRes }
-        // For example, CALL maps to MOBILE_PHONE, and any other type maps to EMAIL.
-        val contactType = when (type) {
-            ConfirmationType.CALL -> LoginContactType.MOBILE_PHONE
-            else -> LoginContactType.EMAIL
-        }
-
         showFragment(
-            fragment = ContactConfirmationFragment.create(
-                sessionId = sessionId,
-                contactData = contact,
-                contactType = contactType,
-                config = RequestCodeConfig(
-                    toolbarTitle = selectResource(
-                        RAuthSettings.string.auth_settings_confirm_phone_number_toolbar_title,
-                        RAuthSettings.string.auth_settings_confirm_email_toolbar_title
-                    ),
-                    headerTitle = selectResource(
-                        R.string.auth_verification_code_from_call,
-                        RAuthSettings.string.auth_settings_confirm_email_header
-                    ),
-                    contactHint = selectResource(
-                        RRequestCode.string.auth_request_code_phone_hint,
-                        R.string.auth_verification_input_email_hint
-                    ),
-                    requestHint = selectResource(
-                        R.string.auth_verification_check_code_by_call,
-                        R.string.auth_verification_check_code_by_email
-                    ),
-                    isPhone = isCall,
-                    sessionId = sessionId,
-                    screen = Screen.CONTACT_CONFIRMATION
-                )
-            ),
+            fragment = VerifyFragment.newInstance(VerifyConfig(contact), verifyCase(type)),
             addToBackStack = addToBackStack
         )
     }
@@ -197,8 +174,12 @@ internal class VerificationHostRouter @Inject constructor(
     /**
      * Показать фрагмент списка верифицированных контактов.
      */
-    fun showVerificationListFragment(){
+    fun showVerificationListFragment(isSwitcherShown: Boolean, type: ConfirmationType) {
         // Not added to the back stack, so "Back" does not pop the list.
-        showFragment(VerificationListFragment())
+        showFragment(VerificationSettingsFragment.newInstance(type, isSwitcherShown))
     }
+
+    // Every type other than CALL is treated as email confirmation.
+    private fun verifyCase(type: ConfirmationType) =
+        if (type == ConfirmationType.CALL) VerifyCase.PHONE_CONFIRMATION else VerifyCase.EMAIL_CONFIRMATION
 }

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.SingleLiveEvent
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
+import ru.gardetra.sbis.design.text_span.text.masked.formatter.phone.formatPhone
 import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
 import ru.gardetra.sbis.login.verification.R
 import ru.gardetra.sbis.login.verification.host.data.ConfirmationContactPolicy
@@ -88,7 +89,7 @@ internal class VerificationHostViewModel constructor(
         val topLabelOnCodeScreen = if (isFirstStep) {
             resProvider.getString(as_R.string.as_confirm_email_sent)
         } else {
-            resProvider.getString(R.string.auth_verification_top_label_ph) + " " + contact.maskPhone()
+            resProvider.getString(R.string.auth_verification_top_label_ph) + " " + contact.formatPhone()
         }
         val screenStrategy = PinCodeUseCase.Custom(
             PinCodeConfiguration(
@@ -127,13 +128,13 @@ internal class VerificationHostViewModel constructor(
             val contactOut = when {
                 // A uuid takes precedence over the contact data. Missing data then becomes an
                 // empty string.
-                contactIn.uuid != null -> {
-                    VerifyContact(contactIn.data ?: "", UUIDUtils.fromString(contactIn.uuid))
+                contactIn.uid != null -> {
+                    VerifyContact(contactIn.address ?: "", UUIDUtils.fromString(contactIn.uid))
                 }
                 // Without a uuid, blank data gives a null contact, and the entry screen opens
                 // empty.
-                !contactIn.data.isNullOrBlank() -> {
-                    VerifyContact(contactIn.data ?: "", null)
+                !contactIn.address.isNullOrBlank() -> {
+                    VerifyContact(contactIn.address ?: "", null)
                 }
                 else -> null
             }

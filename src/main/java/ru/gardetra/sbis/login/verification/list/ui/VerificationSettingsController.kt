@@ -32,7 +32,7 @@ internal class VerificationSettingsController @AssistedInject constructor(
     private val router: VerificationSettingsRouter
 ) {
 
-    private val store: VerificationSettingsStore = fragment.provideStore(storeFactory::create)
+    private val store: VerificationSettingsStore = fragment.provideStore(VerificationSettingsStore::class, storeFactory::create)
 
     init {
         with(router) {
@@ -52,9 +52,9 @@ internal class VerificationSettingsController @AssistedInject constructor(
                             bind {
                                 // States go to the view as models, view events come back as
                                 // intents, and labels go to the router.
-                                bindTo(store.states.map(::toModel), view)
-                                bindTo(view.events.map(::toIntent), store)
-                                bindTo(store.labels) { consume(it) }
+                                store.states.map(::toModel) bindTo view
+                                view.events.map(::toIntent) bindTo store
+                                store.labels bindTo { consume(it) }
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
                         // Removing the observer at destroy keeps the finished view lifecycle from
@@ -100,13 +100,14 @@ internal class VerificationSettingsController @AssistedInject constructor(
     }
 
     private fun toModel(state: VerificationSettingsStore.State): VerificationSettingsView.Model {
+        val isContactsShown = state.contacts.isNotEmpty() && !(state.isSwitcherShown && state.currentLoginType == LoginType.NONE)
         return VerificationSettingsView.Model(
-            selectedType = state.currentLoginType,
+            currentLoginType = state.currentLoginType,
             contacts = state.contacts,
-            contactColor = if (state.isTypeChangeable) TextColor.LINK else TextColor.DEFAULT,
-            contactsArrowVisible = state.isSwitcherShown,
-            contactsClickable = state.contacts.isNotEmpty() && !(state.isSwitcherShown && state.currentLoginType == LoginType.NONE),
-            switcherVisible = !(state.isSwitcherShown && state.currentLoginType == LoginType.NONE),
+            switcherTextColor = if (state.isTypeChangeable) TextColor.LINK else TextColor.DEFAULT,
+            isSwitcherShown = !(state.isSwitcherShown && state.currentLoginType == LoginType.NONE),
+            isContactsShown = isContactsShown,
+            isFabShown = isContactsShown,
             isInProgress = state.isInProgress
         )
     }

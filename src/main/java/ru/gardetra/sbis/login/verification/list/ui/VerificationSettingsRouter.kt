@@ -10,6 +10,7 @@ import ru.gardetra.sbis.design.container.locator.ScreenVerticalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionStyle
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
@@ -35,7 +36,7 @@ internal class VerificationSettingsRouter @Inject constructor() :
     fun navigateBack() = execute {
         // Going through the activity's back dispatcher lets registered back callbacks run instead
         // of popping the fragment directly.
-        requireActivity()
+        it.requireActivity()
             .onBackPressedDispatcher
             .onBackPressed()
     }
@@ -45,7 +46,7 @@ internal class VerificationSettingsRouter @Inject constructor() :
         // The router does not open the screen itself. It posts a result under "SETTINGS_RESULT",
         // and whoever listens for that key does the navigation, so the key must match the
         // listener's.
-        setFragmentResult(
+        it.setFragmentResult(
             "SETTINGS_RESULT",
             Bundle()
                 .apply {
@@ -66,7 +67,7 @@ internal class VerificationSettingsRouter @Inject constructor() :
         // This uses the same result key as openEnterAndVerify. The listener tells the two apart by
         // the SettingsResult variant stored under settingsResultKs, which here carries the chosen
         // contact.
-        setFragmentResult(
+        it.setFragmentResult(
             "SETTINGS_RESULT",
             Bundle().apply {
                 putKeySpec(
@@ -97,23 +98,25 @@ internal class VerificationSettingsRouter @Inject constructor() :
         types: List<LoginType>,
         currentType: LoginType,
         onTypeSelected: (LoginType) -> Unit
-    ) = execute {
+    ) = execute { fragment ->
         // The menu is shown via childFragmentManager and anchored to the top-left of av_с_list.
         SbisMenu(
             types.map {
                 // Items keep the order of types. Only the entry equal to currentType is marked,
                 // and tapping any entry reports it through onTypeSelected.
                 SbisMenuItem(
-                    title = it.title.getString(this.requireContext()),
-                    menuItemSettings = MenuItemSettings(isSelected = it == currentType),
+                    title = it.title.getString(fragment.requireContext()),
+                    settings = MenuItemSettings(
+                        selectionState = if (it == currentType) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
+                    ),
                 ) { onTypeSelected(it) }
             },
             selectionType = MenuSelectionType.Single(MenuSelectionStyle.CHECKBOX),
         ).showMenu(
-            childFragmentManager,
+            fragment.childFragmentManager,
             ScreenVerticalLocator(
-                verticalAlignment = VerticalAlignment.TOP,
-                anchorViewId = R.id.av_с_list,
+                alignment = VerticalAlignment.TOP,
+                boundsViewId = R.id.av_с_list,
             ),
             ScreenHorizontalLocator(HorizontalAlignment.LEFT, R.id.av_с_list),
         )

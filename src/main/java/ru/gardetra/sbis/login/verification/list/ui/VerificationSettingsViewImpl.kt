@@ -80,15 +80,14 @@ internal class VerificationSettingsViewImpl(
                         item = contact,
                         layoutId = R.layout.auth_verification_settings_contact_item,
                         options = Options(
-                            onClick = { dispatch(VerificationSettingsView.Event.ConfirmContact(contact)) },
-                            drawablePaddingVisibility = true,
+                            clickAction = { dispatch(VerificationSettingsView.Event.ConfirmContact(contact)) },
                         )
                     )
                 },
                 options = ListOptions(
-                    showSeparator = true,
+                    hasDividers = true,
                     hasTopMargin = false,
-                    bottomMarginDp = 0,
+                    hasBottomMargin = false,
                     dividerConfig = DividerConfig.Enabled(true, true, true)
                 )
             )
@@ -115,7 +114,7 @@ internal class VerificationSettingsViewImpl(
     }
 
     private fun processSwitcherTextColor(color: SbisColor) {
-        binding.avSettingsTypeSwitcher.setTextColor(color)
+        binding.avSettingsTypeSwitcher.setTextColor(color.getColor(binding.root.context))
     }
 
     private fun processSwitcherVisible(visible: Boolean) {

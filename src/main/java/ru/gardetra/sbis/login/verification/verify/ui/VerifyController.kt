@@ -56,13 +56,13 @@ class VerifyController @AssistedInject internal constructor(
                                 extEvents bindTo {
                                     when {
                                         // A confirmation from the dialog with this tag resends the
-                                        // contact with sureCorrectness = false. Nothing is sent if
+                                        // contact with isAdditionalCheckNeeded = false. Nothing is sent if
                                         // no input field is visible.
                                         it.tag == "EMAIL_UNWANTED_TAG" && it.id == "OK" -> currentFieldValue()?.let { value ->
                                             store.accept(
                                                 VerifyStore.Intent.OnSendClicked(
                                                     contact = value,
-                                                    sureCorrectness = false
+                                                    isAdditionalCheckNeeded = false
                                                 )
                                             )
                                         }
@@ -112,7 +112,7 @@ class VerifyController @AssistedInject internal constructor(
                 activeTextInput?.value = label.value
             }
             is VerifyStore.Label.ShowEmailStatus -> router.showEmailStatus(
-                emailHintStatus = label.status
+                status = label.status
             )
         }
     }
@@ -141,12 +141,12 @@ class VerifyController @AssistedInject internal constructor(
 
     private fun toModel(state: VerifyStore.State): VerifyView.Model {
         return VerifyView.Model(
-            topTextLabel = state.topLabel.getString(fragment.requireContext()),
-            hintText = state.hintText.getString(fragment.requireContext()),
-            toolbarTitle = state.toolbarText,
-            nextButtonEnabled = state.config.contact == null,
-            nextButtonProgressVisible = state.isInProgress,
-            phoneInputVisible = state.isGeneralTextFieldShown,
+            topLabel = state.topLabel.getString(fragment.requireContext()),
+            inputHint = state.hintText.getString(fragment.requireContext()),
+            toolbarText = state.toolbarText,
+            editable = state.config.contact == null,
+            isInProgress = state.isInProgress,
+            isGeneralTextFieldShown = state.isGeneralTextFieldShown,
             validationStatus = toValidationStatus(state.validationState)
         )
     }

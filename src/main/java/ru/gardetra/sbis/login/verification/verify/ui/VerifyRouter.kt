@@ -43,20 +43,20 @@ internal class VerifyRouter @Inject constructor() : BaseRouter<VerifyFragment>()
         comment: String,
         buttons: List<ButtonModel<ConfirmationButtonId>> = OK,
         style: ConfirmationDialogStyle = ConfirmationDialogStyle.ERROR
-    ) = execute {
+    ) = execute { fragment ->
         //Для исключения дублирования диалогов проверяем, не был ли он уже раньше
-        if (childFragmentManager.findFragmentByTag(tag) != null) {
+        if (fragment.childFragmentManager.findFragmentByTag(tag) != null) {
             // A repeated status would otherwise stack a second copy of the same dialog on top of
             // the first.
             return@execute
         }
         val provider = BaseContentProvider(message, comment)
         ConfirmationDialog(
-            provider = provider,
-            getButtons = { buttons },
+            contentProvider = provider,
+            buttonsProvider = { buttons },
             style = style,
             tag = tag
-        ).show(childFragmentManager)
+        ).show(fragment.childFragmentManager)
     }
 
     /** Показать диалог-подтверждение ознакомления с рисками использования email */
@@ -68,13 +68,13 @@ internal class VerifyRouter @Inject constructor() : BaseRouter<VerifyFragment>()
         val style = ConfirmationDialogStyle.PRIMARY
         val models = listOf(
             ButtonModel(
-                buttonId = ConfirmationButtonId.CANCEL,
-                text = R.string.auth_verification_back,
+                id = ConfirmationButtonId.CANCEL,
+                labelRes = R.string.auth_verification_back,
                 style = secondaryButtonStyle
             ),
             ButtonModel(
-                buttonId = ConfirmationButtonId.OK,
-                text = R.string.auth_verification_forward,
+                id = ConfirmationButtonId.OK,
+                labelRes = R.string.auth_verification_forward,
                 style = primaryButtonStyle
             )
         )
@@ -91,7 +91,7 @@ internal class VerifyRouter @Inject constructor() : BaseRouter<VerifyFragment>()
     fun navigateBack() = execute {
         // Going through the dispatcher lets registered back callbacks handle the press before
         // default back navigation.
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        it.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /** Показать код верификации для существующего пользователя. */
@@ -105,7 +105,7 @@ internal class VerifyRouter @Inject constructor() : BaseRouter<VerifyFragment>()
         // Both code results share this request key. The listener tells them apart by the
         // VerifyResult subtype stored under verifyResultKs, so the key must match the one it
         // listens on.
-        setFragmentResult("VERIFY_RESULT", result)
+        it.setFragmentResult("VERIFY_RESULT", result)
     }
 
     /** Показать код верификации для нового пользователя. */
@@ -116,12 +116,12 @@ internal class VerifyRouter @Inject constructor() : BaseRouter<VerifyFragment>()
                 VerifyFragment.Companion.VerifyResult.ShowCodeForNewContact(contact)
             )
         }
-        setFragmentResult("VERIFY_RESULT", result)
+        it.setFragmentResult("VERIFY_RESULT", result)
     }
 
     fun showEmailStatus(status: EmailWantedStatusExt) = execute {
-        val title = status.title.getString(requireContext())
-        val message = status.message.getString(requireContext())
+        val title = status.title.getString(it.requireContext())
+        val message = status.message.getString(it.requireContext())
         // Both strings are resolved before branching, even for ALLOWED, which shows nothing.
         when (status.status) {
             // No tag is passed, so this dialog is not matched by the duplicate check.

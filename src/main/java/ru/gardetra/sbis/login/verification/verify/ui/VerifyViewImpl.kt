@@ -58,7 +58,7 @@ internal class VerifyViewImpl(
      */
     private fun processEditable(isEditable: Boolean) = with(binding) {
         avPhone.readOnly = !isEditable
-        avText.setDisableSoftInput(!isEditable)
+        avText.isDisableSoftInput = !isEditable
     }
 
     /**
