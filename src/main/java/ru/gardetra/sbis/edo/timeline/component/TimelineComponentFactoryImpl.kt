@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
+import ru.gardetra.sbis.edo.timeline.decl.TimelineComponent
 import ru.gardetra.sbis.edo.timeline.decl.TimelineComponentFactory
 import ru.gardetra.sbis.edo.timeline.decl.TimelineDI
+import ru.gardetra.sbis.edo.timeline.decl.vm_adapter.TimelineComponentForVMAdapter
 
 class TimelineComponentFactoryImpl: TimelineComponentFactory {
 
-    override fun getOrCreateComponent(storeOwner: ViewModelStoreOwner, di: TimelineDI): TimelineComponentImpl {
+    override fun getOrCreateComponent(storeOwner: ViewModelStoreOwner, di: TimelineDI): TimelineComponentForVMAdapter {
         return ViewModelProvider(
             storeOwner,
             object : ViewModelProvider.Factory {
@@ -32,6 +34,6 @@ class TimelineComponentFactoryImpl: TimelineComponentFactory {
     override fun getOrCreateComponentForVMAdapter(
         storeOwner: ViewModelStoreOwner,
         di: TimelineDI
-    ): TimelineComponentImpl =
+    ): TimelineComponentForVMAdapter =
         getOrCreateComponent(storeOwner, di)
 }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 /** Компонент di таймлайна. */
 @Component(modules = [TimelineDIModule::class])
 @TimelineDIScope
-interface TimelineDIComponent {
+internal interface TimelineDIComponent {
 
     /** Фабрика компонента. */
     @Component.Factory
@@ -55,7 +55,7 @@ interface TimelineDIComponent {
     }
 
     /** @SelfDocumented */
-    fun getPresenter(): TimelinePresenter
+    val presenter: TimelinePresenter
 
     /**
      * Встраивает зависимости к фрагменту таймлайна.
@@ -65,5 +65,5 @@ interface TimelineDIComponent {
     fun inject(supportFragment: TimelineSupportFragment)
 
     /** @SelfDocumented */
-    fun getAreaSyncStatusPublisher(): AreaSyncStatusPublisher
+    val areaSyncStatusPublisher: AreaSyncStatusPublisher
 }

@@ -35,7 +35,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 
 /** Модуль зависимостей таймлайна. */
 @Module(includes = [TimelineDIModule.BindsDIModule::class])
-class TimelineDIModule {
+internal class TimelineDIModule {
 
     @Module
     interface BindsDIModule {

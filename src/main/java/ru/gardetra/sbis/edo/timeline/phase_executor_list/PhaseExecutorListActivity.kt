@@ -40,7 +40,7 @@ class PhaseExecutorListActivity : TrackingEntryPointActivity<PhaseExecutorListAc
          * @param context текущий контекст для запуска.
          * @param config данные для формирования экрана.
          */
-        fun newIntent(context: Context, config: PhaseExecutorListConfig): Intent =
+        internal fun newIntent(context: Context, config: PhaseExecutorListConfig): Intent =
             Intent(context, PhaseExecutorListActivity::class.java)
                 .putExtra(CONFIG_ARG_KEY, config)
     }
@@ -60,7 +60,7 @@ class PhaseExecutorListActivity : TrackingEntryPointActivity<PhaseExecutorListAc
                 true
             )
 
-            activity.findViewById<Toolbar>(R.id.toolbar).apply {
+            activity.findViewById<Toolbar>(R.id.toolbar)?.apply {
                 leftIcon.setSabyIcon(SabyIcon.Icon.arrowBack)
                 leftPanel.setOnClickListener {
                     activity.finish()

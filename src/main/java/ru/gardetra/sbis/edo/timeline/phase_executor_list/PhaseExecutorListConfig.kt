@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo.timeline.presentation.data.TimelinePassage
 
 /** Параметры, необходимые для отображения исполнителей по этапу события-согласования выбранного в таймлайне. */
 @Parcelize
-class PhaseExecutorListConfig(
+internal class PhaseExecutorListConfig(
     /** Зависимости таймлайна. */
     val timelineDI: TimelineDI,
     /** Контейнер API документооборота. */
@@ -35,7 +35,7 @@ class PhaseExecutorListConfig(
 ) : Parcelable
 
 /** Возвращает идентификатор события, а при его отсутствии сообщает об ошибке и возвращает 0. */
-fun TimelineEvent.RawData.safeRequireEventCloudId(): Long {
+internal fun TimelineEvent.RawData.safeRequireEventCloudId(): Long {
     // A present id is returned as is.
     eventCloudId?.let { return it }
     // If safeThrow returns instead of throwing, execution continues to the fallback below.

@@ -52,7 +52,7 @@ class TimelinePassageDetailsActivity : TrackingEntryPointActivity<TimelinePassag
         /**
          * Создание намерения для открытия активности [TimelinePassageDetailsActivity]
          */
-        fun newIntent(context: Context, eventRawData: TimelineEvent.RawData, passageRawData: TimelinePassage.RawData): Intent =
+        internal fun newIntent(context: Context, eventRawData: TimelineEvent.RawData, passageRawData: TimelinePassage.RawData): Intent =
             Intent(context, TimelinePassageDetailsActivity::class.java)
                 .putExtra(EVENT_RAW_DATA_ARG, eventRawData)
                 .putExtra(PASSAGE_RAW_DATA_ARG, passageRawData)
@@ -72,7 +72,7 @@ class TimelinePassageDetailsActivity : TrackingEntryPointActivity<TimelinePassag
 
             // The toolbar is looked up in the container layout, so this must come after the
             // inflate above.
-            activity.findViewById<Toolbar>(R.id.toolbar).let {
+            activity.findViewById<Toolbar>(R.id.toolbar)?.let {
                 it.leftIcon.setSabyIcon(SabyIcon.Icon.arrowBack)
                 it.leftText.text = activity.getString(R.string.edotimeline_passage_details_screen_title)
                 it.leftPanel.setOnClickListener { activity.finish() }

@@ -21,7 +21,7 @@ internal class RollbackComponentFactoryImpl(
                 // The factory ignores modelClass, which makes the cast unchecked. It is only
                 // requested with RollbackComponentImpl.
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     RollbackComponentImpl(config.docflowApiContainer) as T
             }
         )[RollbackComponentImpl::class.java]

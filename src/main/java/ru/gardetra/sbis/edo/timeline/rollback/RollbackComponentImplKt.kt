@@ -14,7 +14,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.RollbackStartupContext
  * Runs synchronously on the calling thread. RollbackComponentImpl moves it to Dispatchers.Default.
  */
 internal fun isRollbackAvailable(docflowApiContainer: DocflowApiContainer, documentId: DocumentId): Boolean =
-    docflowApiContainer.docflowApi.mobileDocflow.rollbackAvailable(documentId).available
+    docflowApiContainer.docflowApi.getMobileDocflow().rollbackAvailable(documentId).available
 
 /**
  * Unlike createRollbackFragment, this shows the container at once instead of returning it.

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
-import ru.gardetra.sbis.design.design_menu.showAsDialogPanel
+import ru.gardetra.sbis.design.design_menu.showPanel
 import ru.gardetra.sbis.edo.common.coroutine.viewCoroutineScope
 import ru.gardetra.sbis.edo.timeline.EdoTimelinePlugin
 import ru.gardetra.sbis.edo.timeline.createLimitedViewerActionResolver
@@ -94,13 +94,13 @@ internal class RollbackController(
         }
 
         with(SbisMenuFragmentResultApi) {
-            fragment.setMenuResultListener(fragment.childFragmentManager) { results, _ ->
+            setMenuResultListener(fragment, fragment.childFragmentManager) { results, _ ->
                 val selectedPhase = results.firstOrNull()
                 // Menu item ids are revertEventId.toString(), so they parse back to the event id.
                 // Empty results or non-numeric ids send no intent.
                 selectedPhase?.id?.toLongOrNull()?.let {
                     store.accept(RollbackIntent.ConfirmReselectPhase(
-                        newRevertEventId = it,
+                        eventId = it,
                     ))
                 }
             }
@@ -183,7 +183,7 @@ internal class RollbackController(
                     }
                 }
                 SbisMenuItem(
-                    text = text,
+                    title = text,
                     settings = MenuItemSettings(
                         selectionState = if (tree.revertEventId == selectedRevertEventId) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                     ),
@@ -192,19 +192,16 @@ internal class RollbackController(
             },
             selectionType = MenuSelectionType.Single(),
         )
-        menu.showAsDialogPanel(
-            requireContext = fragment.requireContext(),
-            childFragmentManager = fragment.childFragmentManager,
-        )
+        menu.showPanel(fragment.requireContext(), fragment.childFragmentManager)
     }
 
     private fun RollbackLabel.ShowFileViewer.showFileViewer() {
         val intent = EdoTimelinePlugin.viewerSliderIntentFactory.get().createViewerSliderIntent(
-            requireContext = fragment.requireContext(),
+            context = fragment.requireContext(),
             args = ViewerSliderArgs(
                 viewerArgsSource = ViewerArgsSource.Fixed(
-                    viewerArgs = viewerArgs,
-                    initialPosition = initialPosition,
+                    argsList = viewerArgs,
+                    selectedViewerPosition = initialPosition,
                 ),
             )
         )
@@ -218,7 +215,7 @@ internal class RollbackController(
         is RollbackEvent.FileTitleClicked -> RollbackIntent.HandleFileTitleClick(viewerArgs, initialPosition)
     }
 
-    private fun RollbackPhaseState.toModel(): RollbackModel = when (val st = this.value) {
+    private fun RollbackPhaseState.toModel(): RollbackModel = when (val st = this.getValue()) {
         is InitialLoadingOfRollbackState -> RollbackModel.Loading(st.error)
         is FinishedOfRollbackState -> RollbackModel.Finished(st.error)
         is ContentOfRollbackState -> when (val status = st.status.value) {
@@ -229,23 +226,23 @@ internal class RollbackController(
                     .firstOrNull { it.revertEventId == status.selectedRevertEventId }
                     ?.let { currentRollbackBranch ->
                         RollbackModel.Content(
-                            selectedRevertPhaseName = currentRollbackBranch.revertPhaseName,
+                            revertPhaseName = currentRollbackBranch.revertPhaseName,
                             phasesToRemove = currentRollbackBranch.phasesToRemove,
                             signedFiles = currentRollbackBranch.signedFiles,
                             viewerArgs = currentRollbackBranch.signedFiles.toViewerArgs(),
-                            rollbackStatus = st.status,
-                            rollbackMenuAvailable = status.rollbackTree.count() > 1,
+                            status = st.status,
+                            canChangePhase = status.rollbackTree.count() > 1,
                         )
                     }
                     ?: RollbackModel.UnexpectedError
             }
 
             is RollbackInProgress, is RollbackError -> RollbackModel.Content(
-                selectedRevertPhaseName = null,
+                revertPhaseName = null,
                 phasesToRemove = emptyList(),
                 signedFiles = emptyList(),
                 viewerArgs = emptyList(),
-                rollbackStatus = st.status,
+                status = st.status,
             )
 
             else -> RollbackModel.UnexpectedError
@@ -263,7 +260,7 @@ internal class RollbackController(
                     it.objectName,
                     AttachmentId(it.attachmentLocalId, it.redactionLocalId),
                 ),
-                actionResolver = resolver,
+                allowedActionResolver = resolver,
             )
         }
     }

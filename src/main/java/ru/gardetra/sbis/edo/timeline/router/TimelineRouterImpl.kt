@@ -24,7 +24,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
  * Имплементация роутера для Таймлайна.
  */
 @Reusable
-class TimelineRouterImpl @Inject constructor(
+internal class TimelineRouterImpl @Inject constructor(
     private val viewerSliderIntentFactory: ViewerSliderIntentFactory,
     private val conversationProvider: ConversationProvider?,
     private val personCardIntentFactory: PersonCardIntentFactory?,

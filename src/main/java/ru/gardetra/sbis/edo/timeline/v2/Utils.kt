@@ -7,7 +7,7 @@ import java.util.UUID
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
-import ru.gardetra.sbis.design.util.IconHelper
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.edo.timeline.v2.component.list.items.clicks.DocTimelinePassageComponentStarter
 import ru.gardetra.sbis.edo.timeline.v2.component.list.items.clicks.DocTimelineStateByPassageClickHandler
 import ru.gardetra.sbis.edo.timeline.v2.component.list.items.state.DocTimelineStateItemModel
@@ -23,7 +23,7 @@ import ru.gardetra.sbis.sabyfonts.SabyFontIcon
  * Мы должны иметь возможность открыть диалог со слушателями события, для этого нам нужно обязательно передать
  * идентификаторы документа. Для этого должен быть назначен хэндлер нажатия на событие по passage в модели
  */
-fun canHandleByPassageClick(
+internal fun canHandleByPassageClick(
     eventCloudId: Long?,
     stateByPassageClickHandler: DocTimelineStateByPassageClickHandler?,
 ): Boolean =
@@ -80,7 +80,7 @@ fun View.getParentFragmentOrNull(): Fragment? = try {
 /**
  * Обаботка основного клика по блоку состояния события.
  */
-fun View.getStateMainClickHandler(model: DocTimelineStateItemModel) {
+internal fun View.getStateMainClickHandler(model: DocTimelineStateItemModel) {
     // Priority order: the passage handler, then the deferred active event, then event details,
     // then the active event. Only the first applicable action runs.
     if (canHandleByPassageClick(model.eventCloudId, model.stateByPassageClickHandler)) {
@@ -118,7 +118,7 @@ fun View.getStateMainClickHandler(model: DocTimelineStateItemModel) {
 /**
  * Обработка нажатия на блок состояния события.
  */
-fun View.handleByPassageClick(model: DocTimelineStateItemModel) {
+internal fun View.handleByPassageClick(model: DocTimelineStateItemModel) {
     // Мы должны иметь возможность открыть диалог со слушателями события, для этого нам нужно обязательно передать
     // идентификаторы документа. Для этого должен быть назначен хэндлер нажатия на событие по passage в модели
     if (canHandleByPassageClick(model.eventCloudId, model.stateByPassageClickHandler)) {
@@ -136,7 +136,7 @@ fun View.handleByPassageClick(model: DocTimelineStateItemModel) {
 /**
 * Определяет, является ли состояние пустым
 */
-val DocTimelineStateItemModel.isEmptyEndItem: Boolean
+internal val DocTimelineStateItemModel.isEmptyEndItem: Boolean
     get() = passage == null &&
         comment == null &&
         attachments.isEmpty() &&
@@ -171,7 +171,7 @@ internal fun String.toIconColor(): IconColor {
 
 internal fun String.toSabyMobileIcon(): SabyFontIcon? {
     // An unknown icon name is reported, and null is still returned to the caller.
-    val icon = IconHelper.getSabyIconModel(this)
+    val icon = SabyIcon.fromWebName(this)
     if (icon == null) {
         IllegalStateException("Unexpected icon $this").safeThrow()
     }

@@ -29,7 +29,7 @@ internal class PhaseExecutorListReducer : Reducer<PhaseExecutorListStore.State, 
         msg: Message.OnCheckedPassageFilterChanged
     ): PhaseExecutorListStore.State = state.copy(
         params = state.params.copy(
-            passage = msg.passage
+            passageFilter = msg.passage
         )
     )
 
@@ -41,7 +41,7 @@ internal class PhaseExecutorListReducer : Reducer<PhaseExecutorListStore.State, 
         msg: Message.OnSearchQueryChanged
     ): PhaseExecutorListStore.State = state.copy(
         params = state.params.copy(
-            query = msg.query
+            searchFilter = msg.query
         )
     )
 
@@ -68,7 +68,7 @@ internal class PhaseExecutorListReducer : Reducer<PhaseExecutorListStore.State, 
             phaseInfo = msg.phaseInfo,
             params = state.params.copy(
                 docExtId = msg.phaseInfo.docExtId,
-                passage = passage
+                passageFilter = passage
             )
         )
     }

@@ -31,18 +31,18 @@ internal class PhaseExecutorListStoreFactory(
      */
     private fun createInitState(config: PhaseExecutorListConfig) = State(
         config = config,
-        loading = false,
+        isError = false,
         params = with(config) {
             PhaseExecutorsParams(
                 docExtId = docExtId,
-                passageInfo = PassageInfo(
+                passageFilter = PassageInfo(
                     name = passageName,
                     passageId = PassageId(
                         eventCloudId = eventCloudId,
-                        id = passageId
+                        passageId = passageId
                     )
                 ),
-                filterText = ""
+                searchFilter = ""
             )
         },
         phaseInfo = null

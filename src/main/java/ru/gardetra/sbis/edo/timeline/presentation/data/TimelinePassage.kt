@@ -18,7 +18,7 @@ import ru.gardetra.sbis.regulation.generated.PhaseType
 import java.util.Date
 
 /** View-model-подобный класс для фильтровки пачек сообщений таймлайна. */
-class TimelinePassage(
+internal class TimelinePassage(
     val id: String,
     val rawData: RawData,
     private val startItem: TimelineItem<PassageItemVM.Start, *>,
@@ -37,7 +37,7 @@ class TimelinePassage(
         }
 
         // The toggle handler is registered on every new passage, after the rebinding above.
-        startItem.data.setOnMessagesToggleClick(::onMessagesToggleClicked)
+        startItem.data.onMessagesToggleClick = ::onMessagesToggleClicked
     }
 
     private fun filterBroadcast(

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 /**
  * [Item] для элементов эдо-таймлайна.
  */
-internal class TimelineItem<DATA : Any, VDB : ViewDataBinding>(
+class TimelineItem<DATA : Any, VDB : ViewDataBinding>(
     itemData: DATA,
     comparableItemData: ComparableItem<DATA>,
     @LayoutRes layoutResId: Int,
@@ -18,12 +18,12 @@ internal class TimelineItem<DATA : Any, VDB : ViewDataBinding>(
     recycleVH: (VDB) -> Unit = {},
     options: Options = Options()
 ) : Item<DATA, TimelineViewHolder<VDB>>(
-    itemData = itemData,
+    data = itemData,
     viewHolderHelper = TimelineViewHolderHelper(
         LayoutIdViewFactory(layoutResId),
         bindingVars,
         recycleVH
     ),
-    comparableItemData = comparableItemData,
+    comparable = comparableItemData,
     options = options
 )

@@ -16,16 +16,16 @@ private fun <T : ComparableItem<T>> createItemOptions(
         useCustomListeners: Boolean = false, isTransparentBackground: Boolean = false): Options =
     if (onClick != null) {
         Options(
-            onClick = { onClick(itemVM) },
+            clickAction = { onClick(itemVM) },
             customSidePadding = true,
             isTransparentBackground = isTransparentBackground,
-            useCustomClickListeners = useCustomListeners
+            useCustomListeners = useCustomListeners
         )
     } else {
         Options(
             customSidePadding = true,
             isTransparentBackground = isTransparentBackground,
-            useCustomClickListeners = useCustomListeners
+            useCustomListeners = useCustomListeners
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * [RecyclerView.ViewHolder] для элементов эдо-таймлайна, который поддерживает [ViewDataBinding].
  */
-internal class TimelineViewHolder<VDB : ViewDataBinding>(
+class TimelineViewHolder<VDB : ViewDataBinding>(
         view: View, private val recycleVH: (VDB) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 

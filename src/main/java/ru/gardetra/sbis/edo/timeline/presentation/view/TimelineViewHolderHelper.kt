@@ -18,9 +18,8 @@ internal class TimelineViewHolderHelper<DATA : Any, VDB : ViewDataBinding>(
     /**
      * Holders are shared between items whose factories report the same type.
      */
-    override fun getViewHolderType(): Any {
-        return factory.type
-    }
+    override val viewHolderType: Any
+        get() = factory.type
 
     override fun bindToViewHolder(data: DATA, viewHolder: TimelineViewHolder<VDB>) {
         viewHolder.setVariable(BR.viewModel, data)

@@ -19,7 +19,7 @@ internal fun Date.format(resourceProvider: ResourceProvider): String? =
         this,
         DateFormatTemplate.WITHOUT_YEAR,
         DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_TIME_SHORT_YEAR,
-        FormatPart('M', this.formatMonthShortGenitive(resourceProvider))
+        FormatPart('M', formatMonthShortGenitive(this, resourceProvider))
     )
     else DateFormatUtils.formatDateDependingOnYear(
         this,

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
  * Builds the timeline header for an event. An event with an approval author becomes an Approval
  * header, and any other event becomes a Default header.
  */
-class EventHeaderItemVMFactory @Inject constructor(
+internal class EventHeaderItemVMFactory @Inject constructor(
         private val resourceProvider: ResourceProvider,
         private val thhemedContext: SbisThemedContext,
         private val attachmentRegisterModelMapper: AttachmentRegisterModelMapper
@@ -60,13 +60,13 @@ class EventHeaderItemVMFactory @Inject constructor(
     ): TimelineItem<out EventHeaderItemVM, *> = when (val eventHeaderItemVM = createEventHeaderItemVM(rawData, clickHandler, attachmentClickHandler)) {
         is EventHeaderItemVM.Default -> createItem(
                 eventHeaderItemVM,
-                layoutId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_header_item,
+                layoutResId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_header_item,
                 isTransparentBackground = isTransparentBackground
         )
         is EventHeaderItemVM.Approval -> createItem(
                 eventHeaderItemVM,
-                layoutId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_approval_header_item,
-                clickAction = null,
+                layoutResId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_approval_header_item,
+                onClick = null,
                 isTransparentBackground = isTransparentBackground
         )
     }
@@ -87,7 +87,7 @@ class EventHeaderItemVMFactory @Inject constructor(
                 rawData.eventCloudId,
                 title = prepareHeaderTitle(rawData),
                 icon = prepareHeaderIcon(rawData),
-                time = if (rawData.isInProgress || rawData.hasNonEmptyActions) prepareHeaderStartDatetime(rawData) else prepareHeaderEndDatetime(rawData),
+                startDatetime = if (rawData.isInProgress || rawData.hasNonEmptyActions) prepareHeaderStartDatetime(rawData) else prepareHeaderEndDatetime(rawData),
                 onClick = clickHandler
         )
     } else EventHeaderItemVM.Approval(
@@ -95,13 +95,13 @@ class EventHeaderItemVMFactory @Inject constructor(
             rawData.eventCloudId,
             title = prepareHeaderTitle(rawData),
             icon = prepareHeaderIcon(rawData),
-            time = if (rawData.isInProgress || rawData.hasNonEmptyActions) prepareHeaderStartDatetime(rawData) else prepareHeaderEndDatetime(rawData),
+            startDatetime = if (rawData.isInProgress || rawData.hasNonEmptyActions) prepareHeaderStartDatetime(rawData) else prepareHeaderEndDatetime(rawData),
             approvalComment = SpannableString(rawData.approvalComment ?: ""),
-            approvalAuthor = rawData.approvalAuthor.desc(),
-            approvalAuthorPhoto = rawData.approvalAuthor.avatarData(),
-            onApprovalAuthorPhotoClick = {},
-            approvalAttachments = rawData.approvalAttachments?.map { attachmentRegisterModelMapper.map(it) } ?: emptyList(),
-            attachmentsListener = prepareAttachmentsActionListener(rawData.approvalAttachments, attachmentClickHandler),
+            authorName = rawData.approvalAuthor.desc(),
+            authorAvatarData = rawData.approvalAuthor.avatarData(),
+            onAuthorClick = {},
+            attachments = rawData.approvalAttachments?.map { attachmentRegisterModelMapper.map(it) } ?: emptyList(),
+            attachmentsActionListener = prepareAttachmentsActionListener(rawData.approvalAttachments, attachmentClickHandler),
             onClick = clickHandler
     )
 }

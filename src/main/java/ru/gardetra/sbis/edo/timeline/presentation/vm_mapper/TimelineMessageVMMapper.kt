@@ -36,7 +36,7 @@ import ru.gardetra.sbis.profiles.generated.PersonName
  * @param messageViewDataMapper экземпляр [MessageViewDataMapper]
  * @param context экземпляр [SbisThemedContext]
  */
-class TimelineMessageVMMapper @Inject constructor(
+internal class TimelineMessageVMMapper @Inject constructor(
     private val messageViewPool: MessageViewPool,
     private val messageViewDataMapper: MessageViewDataMapper,
     private val context: SbisThemedContext

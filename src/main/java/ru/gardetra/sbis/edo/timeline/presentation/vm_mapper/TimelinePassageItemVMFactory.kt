@@ -145,19 +145,19 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
             null
         }
         return PassageItemVM.Start(
-            id = id,
+            itemId = id,
             action = action,
             actionIcon = actionIcon,
             comment = comment,
-            executor = preparePassageExecutorDesc(rawData),
-            executorPhotos = preparePassageExecutorAvatarData(rawData),
+            executorDesc = preparePassageExecutorDesc(rawData),
+            executorAvatarData = preparePassageExecutorAvatarData(rawData),
             startDatetime = startDatetime,
             endDatetime = endDatetime,
             signIcon = prepareSignIcon(rawData),
-            messagesCount = messagesCount,
-            isMessagesCountVisible = messagesCount > 0,
-            onPhotoClick = onPhotoClick ?: {},
-            onMessagesCountClick = {}
+            messagesCounter = messagesCount,
+            areMessagesShown = messagesCount > 0,
+            onPersonClick = onPhotoClick ?: {},
+            onMessagesToggleClick = {}
         )
     }
 
@@ -176,7 +176,7 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
         val attachments = rawData.attachments.map(attachmentRegisterModelMapper::map)
         val attachmentsActionListener = prepareAttachmentsActionListener(rawData.attachments, attachmentClickHandler)
         return PassageItemVM.End(
-            id = id,
+            itemId = id,
             action = action,
             actionIcon = actionIcon,
             comment = comment,
@@ -198,10 +198,11 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
     ): TimelineItem<PassageItemVM.Start, *> {
         // A null passageClickHandler leaves the start row without a click listener. Otherwise the
         // listener ignores the clicked VM and passes the original rawData.
-        return itemVM.createItem(
+        return createItem(
+            itemVM,
             R.layout.edotimeline_passage_start_item,
-            onClickListener = passageClickHandler?.let {
-                { _: PassageItemVM.Start -> passageClickHandler.invoke(rawData) }
+            onClick = passageClickHandler?.let {
+                fun PassageItemVM.Start.() { passageClickHandler.invoke(rawData) }
             },
             isTransparentBackground = isTransparentBackground
         )
@@ -213,9 +214,10 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
         isTransparentBackground: Boolean
     ): TimelineItem<PassageItemVM.End, *> {
         // The end row is never clickable.
-        return itemVM.createItem(
+        return createItem(
+            itemVM,
             R.layout.edotimeline_passage_end_item,
-            onClickListener = null,
+            onClick = null,
             isTransparentBackground = isTransparentBackground
         )
     }

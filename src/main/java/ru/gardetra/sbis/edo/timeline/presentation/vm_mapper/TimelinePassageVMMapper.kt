@@ -76,35 +76,33 @@ internal class TimelinePassageVMMapper @Inject constructor(
     ): TimelinePassage {
         val rawData = TimelinePassage.RawData(
             id = id,
-            name = passage.passageName,
+            action = passage.passageName,
             comment = validComment(passage),
             type = passage.phaseInfo.type,
-            passageColor = passage.passageColor,
-            beginTime = passage.event?.event?.begin,
-            endTime = passage.event?.event?.end,
-            factExecutors = validExecutors(passage),
-            factFaces = listOfNotNull(passage.factExecutorFace),
+            color = passage.passageColor,
+            startDatetime = passage.event?.event?.begin,
+            endDatetime = passage.event?.event?.end,
+            executors = validExecutors(passage),
+            factExecutors = listOfNotNull(passage.factExecutorFace),
             signType = passage.signType,
             isInProgress = passage.isInProgress,
             isReassignment = passage.isReassignment,
             isApproval = passage.approvalAuthor != null,
-            messagesCount = passage.countNonEdoMessages(),
-            files = passage.files,
+            nonEdoMessagesCounter = passage.countNonEdoMessages(),
+            attachments = passage.files,
             eventCloudId = passage.eventCloudId,
             passageId = passage.passageId,
             isMassEvent = passage.isMassEvent,
             executorsCount = passage.executorsCount ?: 0
         )
 
-        // Comment and files are shown for approvals and for every passage except the first.
-        val isNeedShowCommentFileTimeline = rawData.isApproval || !isFirstPassage
         val (containerItem, dataItem) = passageItemVMFactory.createItems(
-            passage = rawData,
-            isNeedShowCommentFile = isNeedShowCommentFileTimeline,
-            isNeedShowDate = true,
-            onPersonClick = personClickListener,
+            rawData = rawData,
+            withStartDatetime = true,
+            withMessages = true,
+            personClickListener = personClickListener,
             attachmentClickHandler = attachmentClickHandler,
-            onPassageClick = passageClickHandler,
+            passageClickHandler = passageClickHandler,
             isTransparentBackground = isTransparentBackground
         )
         // The old model is passed along with the new data so the result can be built from it.

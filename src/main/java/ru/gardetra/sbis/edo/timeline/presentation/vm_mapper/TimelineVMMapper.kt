@@ -69,22 +69,22 @@ internal class TimelineVMMapper @Inject constructor(
         val last = groupItems.last()
         return TimelineEvent.RawData(
             id = groupId,
-            uuid = first.phaseInfo.uuid,
+            phaseId = first.phaseInfo.uuid,
             title = first.phaseInfo.title,
             state = first.event?.event?.state,
-            eventType = first.phaseInfo.type,
+            firstPhaseType = first.phaseInfo.type,
             icon = last.icon,
-            isCurrentStage = groupItems.any { phase -> phase.isInProgress() },
-            isPassageAvailable = groupItems.any { phase -> phase.passageName.isNotEmpty() },
+            isInProgress = groupItems.any { phase -> phase.isInProgress },
+            hasNonEmptyActions = groupItems.any { phase -> phase.passageName.isNotEmpty() },
             startDatetime = first.event?.event?.begin,
             endDatetime = first.event?.event?.end,
             approvalAuthor = first.approvalAuthor,
-            commentText = first.validApprovalComment(),
-            files = first.approvalFiles,
-            eventUuid = first.event?.event?.uuid,
+            approvalComment = first.validApprovalComment(),
+            approvalAttachments = first.approvalFiles,
+            eventUUID = first.event?.event?.uuid,
             eventCloudId = first.eventCloudId,
+            passageId = first.passageId,
             isMassEvent = first.isMassEvent,
-            numberInRouteText = null,
         )
     }
 

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.WaitingUserActionForRollback
  * @property documentId id документа для отзыва
  * @property startupContext контекст запуска отзыва
  */
-class RollbackExecutor(
+internal class RollbackExecutor(
     private val docflowApiContainer: DocflowApiContainer,
     private val documentId: DocumentId,
     private val startupContext: RollbackStartupContext
@@ -89,7 +89,7 @@ class RollbackExecutor(
     private fun openPhaseSelection(state: RollbackPhaseState) {
         // Phase reselection is possible only while the state holds content whose status waits for
         // a user action; in any other case the failure is reported and no label is published.
-        val content = state.value as? ContentOfRollbackState ?: run {
+        val content = state.getValue() as? ContentOfRollbackState ?: run {
             safeThrow(IllegalStateException("Unexpected state: should be content"))
             return
         }
@@ -106,7 +106,7 @@ class RollbackExecutor(
      * launchMainNow on the store scope, and the reducer stores that state unchanged.
      */
     override fun updateState(state: RollbackPhaseState) {
-        launchMainNow(scope) {
+        scope.launchMainNow {
             dispatch(state)
         }
     }

@@ -80,8 +80,8 @@ internal class RollbackFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.background = RadialGradientDrawable.createDefault(
-            gradientColorStart = BackgroundColor.DIALOG.getValue(requireContext()),
-            gradientColorEnd = ThemeUtil.getThemeColorInt(requireContext(), R.attr.secondaryBackgroundColorConfirmation)
+            innerColor = BackgroundColor.DIALOG.getValue(requireContext()),
+            outerColor = ThemeUtil.getThemeColorInt(requireContext(), R.attr.secondaryBackgroundColorConfirmation)
         ).apply {
             cornerRadius = BorderRadius.X2S.getDimen(requireContext())
         }
@@ -95,8 +95,8 @@ internal class RollbackFragment : BaseFragment() {
         startupContext: RollbackStartupContext,
     ): RollbackController =
         RollbackController(
-            view = { view -> RollbackView(EdotimelineRollbackFragmentBinding.bind(view)) },
-            lifecycle = this,
+            viewFactory = { view -> RollbackView(EdotimelineRollbackFragmentBinding.bind(view)) },
+            fragment = this,
             storeFactory = RollbackStoreFactory(
                 storeFactory = AndroidStoreFactory(
                     storeFactory = DefaultStoreFactory(),
@@ -105,7 +105,7 @@ internal class RollbackFragment : BaseFragment() {
                 executor = RollbackExecutor(
                     docflowApiContainer = docflowApiContainer,
                     documentId = documentId,
-                    context = startupContext
+                    startupContext = startupContext
                 )
             )
         )

@@ -14,6 +14,7 @@ import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.getDangerButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.getPrimaryButtonStyle
+import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.custom_view_tools.utils.touch.SbisLinkMovementMethod
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
@@ -43,11 +44,11 @@ internal class RollbackView(private val binding: EdotimelineRollbackFragmentBind
                 // Only the waiting state redraws content. In progress changes just the OK button
                 // and leaves content on screen. Any other status leaves the view as it was.
                 when {
-                    model.status.isWaitingUserActionForRollback -> showContent(model)
-                    model.status.isRollbackInProgress -> {
+                    model.status.isWaitingUserActionForRollback() -> showContent(model)
+                    model.status.isRollbackInProgress() -> {
                         binding.edotimelineRollbackOkButton.state = SbisButtonState.IN_PROGRESS
                     }
-                    model.status.isRollbackError -> {
+                    model.status.isRollbackError() -> {
                         showStub(
                             title = model.status.fieldRollbackError?.message,
                             buttonTitle = R.string.edotimeline_rollback_ok,
@@ -81,7 +82,7 @@ internal class RollbackView(private val binding: EdotimelineRollbackFragmentBind
                 // Without an error the screen closes itself with reload requested. Any non-null
                 // title, even a blank one that textOrGone hides, keeps the stub.
                 if (model.error?.title == null) {
-                    dispatch(RollbackEvent.FinishButtonClicked(isReloadRequired = true))
+                    dispatch(RollbackEvent.FinishButtonClicked(closeParent = true))
                 } else {
                     showStub(
                         title = model.error.title,
@@ -120,7 +121,7 @@ internal class RollbackView(private val binding: EdotimelineRollbackFragmentBind
         binding.edotimelineRollbackOkButton.state = SbisButtonState.ENABLED
 
         binding.edotimelineRollbackCancelButton.setOnClickListener {
-            dispatch(RollbackEvent.FinishButtonClicked(isReloadRequired = false))
+            dispatch(RollbackEvent.FinishButtonClicked(closeParent = false))
         }
 
         // Example: "Step 2" with canChangePhase gives "Step 2 ?", with only "Step 2" in the
@@ -195,11 +196,11 @@ internal class RollbackView(private val binding: EdotimelineRollbackFragmentBind
         binding.edotimelineRollbackOkButton.isVisible = false
         binding.edotimelineRollbackCancelButton.isVisible = false
         binding.edotimelineRollbackMiddleButton.isVisible = true
-        binding.edotimelineRollbackMiddleButton.setStyle(style)
-        binding.edotimelineRollbackMiddleButton.title = binding.root.context.getString(buttonTitle)
+        binding.edotimelineRollbackMiddleButton.style = style
+        binding.edotimelineRollbackMiddleButton.title = SbisButtonTitle(binding.root.context.getString(buttonTitle))
         // In both the loading and error stubs, this button finishes without a reload.
         binding.edotimelineRollbackMiddleButton.setOnClickListener {
-            dispatch(RollbackEvent.FinishButtonClicked(isReloadRequired = false))
+            dispatch(RollbackEvent.FinishButtonClicked(closeParent = false))
         }
 
         binding.edotimelineRollbackMarker.apply {

@@ -34,9 +34,9 @@ import timber.log.Timber
  */
 class DocTimelineStageDetailsActivity :
     TrackingEntryPointActivity<DocTimelineStageDetailsActivity>(
-        contentFactory = ContentFactory(),
-        swipeBackBehaviour = DefaultSwipeBackBehaviour(),
-        predecessorBehaviour = object : ActivityBehaviour<DocTimelineStageDetailsActivity> {
+        ContentFactory(),
+        DefaultSwipeBackBehaviour(),
+        object : ActivityBehaviour<DocTimelineStageDetailsActivity> {
             /**
              * Runs before the activity is created, so views inflated later pick up the merged
              * timeline theme attributes.
@@ -45,7 +45,7 @@ class DocTimelineStageDetailsActivity :
                 ThemeUtil.obtainThemeAttrsAndMerge(activity, R.attr.edoTimelinePassageDetailsTheme)
             }
         },
-        successorBehaviour = rightInRightOutBehaviour()
+        rightInRightOutBehaviour()
     ),
     SwipeBackAware {
 
@@ -188,7 +188,7 @@ class DocTimelineStageDetailsActivity :
                     DocTLStageDetailsConfig(
                         documentId = documentId,
                         eventUuid = eventUuid,
-                        stateUuid = activity.intent.getKeySpec(stateUuidKeySpec)
+                        stateUUID = activity.intent.getKeySpec(stateUuidKeySpec)
                     )
                 )
                 // The fragment's simple class name is used as its tag, so it can be found by tag

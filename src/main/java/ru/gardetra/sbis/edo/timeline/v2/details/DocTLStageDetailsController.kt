@@ -76,8 +76,9 @@ internal class DocTLStageDetailsController(
                     // A label that arrives while the fragment is below STARTED is dropped, not
                     // queued.
                     if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) &&
-                            label.docflowApiContainer.isRollbackAvailable(documentId)) {
-                        fragment.childFragmentManager.showRollbackFragment(
+                            isRollbackAvailable(label.docflowApiContainer, documentId)) {
+                        showRollbackFragment(
+                                fragment.childFragmentManager,
                                 label.docflowApiContainer,
                                 documentId,
                                 RollbackStartupContext.PHASE_DETAILS,

@@ -18,6 +18,6 @@ internal class DocTLStageDetailsDatesItem(
             DocTlStageDetailsDatesItemView(viewGroup.context)
         },
         model = model,
-        updatePayload = "stage_details",
+        viewHolderType = "stage_details",
         itemBackground = itemBackground
 )

@@ -18,13 +18,13 @@ internal class DocTLStageDetailsReducer : Reducer<DocTLStageDetailsStore.State, 
                 when (val state = this) {
                     is DocTLStageDetailsStore.State.Loading,
                     is DocTLStageDetailsStore.State.Stub -> DocTLStageDetailsStore.State.Content(
-                        listSections = msg.sections,
+                        sections = msg.sections,
                         eventTitle = msg.eventTitle,
                         eventIcon = msg.eventIcon,
                         isRollbackAvailable = msg.isRollbackAvailable
                     )
                     is DocTLStageDetailsStore.State.Content -> state.copy(
-                        listSections = msg.sections
+                        sections = msg.sections
                     )
                 }
             }

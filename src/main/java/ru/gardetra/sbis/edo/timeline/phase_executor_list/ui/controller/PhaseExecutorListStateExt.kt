@@ -15,7 +15,7 @@ internal fun PhaseExecutorListStore.State.asViewModel(
     resourceProvider: ResourceProvider
 ): PhaseExecutorListView.ViewModel = when {
     // Error is checked first, so the stub shows even when phaseInfo is already loaded.
-    isError() -> PhaseExecutorListView.ViewModel.Stub(StubViewCase.SBIS_ERROR)
+    isError -> PhaseExecutorListView.ViewModel.Stub(StubViewCase.SBIS_ERROR)
     // With no error and no phase info yet, the data is still loading.
     phaseInfo == null -> PhaseExecutorListView.ViewModel.Loading
     else -> PhaseExecutorListView.ViewModel.Content(
@@ -39,8 +39,8 @@ private fun PhaseInfo.getChips(): List<SbisChipsItem> {
         SbisChipsItem(
             id = index,
             caption = SbisChipsCaption(
-                text = passageInfo.name,
-                fontSize = FontSize.M
+                caption = passageInfo.name,
+                customSize = FontSize.M
             )
         )
     }

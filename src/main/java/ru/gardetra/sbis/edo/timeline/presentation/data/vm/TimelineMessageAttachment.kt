@@ -7,8 +7,8 @@ import java.util.EnumSet
 
 import kotlinx.parcelize.Parcelize
 
-import ru.gardetra.sbis.attachments.decl.getFullName
-import ru.gardetra.sbis.attachments.decl.getOldAttachmentId
+import ru.gardetra.sbis.attachments.decl.fullName
+import ru.gardetra.sbis.attachments.decl.oldAttachmentId
 import ru.gardetra.sbis.attachments.decl.isDeleted
 import ru.gardetra.sbis.attachments.decl.isFolder
 import ru.gardetra.sbis.attachments.decl.isMalware

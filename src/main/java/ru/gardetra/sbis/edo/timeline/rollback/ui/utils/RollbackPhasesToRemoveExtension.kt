@@ -94,8 +94,8 @@ internal class RollbackPhasesToRemoveExtension(
         // отображение текста
         textLayout.configure {
             // With an empty phases list mapPhases returns null, so the text is empty.
-            visibleWhenBlank = false
-            text = mappedPhases.orEmpty()
+            isVisibleWhenBlank = false
+            text = mappedPhases ?: ""
         }
     }
 }

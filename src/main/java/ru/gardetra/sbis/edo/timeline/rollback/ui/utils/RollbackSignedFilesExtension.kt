@@ -98,11 +98,11 @@ internal class RollbackSignedFilesExtension(
         )
         // отображение текста
         textLayout.configure {
-            visibleWhenBlank = false
+            isVisibleWhenBlank = false
             // Adds extra spacing between file lines.
             spacingAdd = Offset.XS.getDimen(view.context)
             // With an empty files list mapFiles returns null, so the text is empty.
-            text = mappedFiles.orEmpty()
+            text = mappedFiles ?: ""
         }
     }
 }

@@ -6,5 +6,5 @@ internal class ExecuteActionLog(private val action: DocTimelineStore.Action) : (
     /**
      * The action is described through logDesc instead of its own toString.
      */
-    override operator fun invoke() = "executeAction ${logDesc(action)}"
+    override operator fun invoke() = "executeAction ${action.logDesc()}"
 }

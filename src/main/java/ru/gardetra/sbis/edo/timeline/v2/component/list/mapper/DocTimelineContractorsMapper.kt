@@ -24,7 +24,7 @@ internal class DocTimelineContractorsMapper {
             DocTimelineContractorItem(
                 DocTimelineContractorItemModel(
                     it.uuid,
-                    getContractorInfo(it, textColor),
+                    it.getContractorInfo(textColor),
                     it.roamingOperator,
                     it.eventDate
                 ),

@@ -75,7 +75,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Строка с иконкой подписи, цвет которой зависит от типа подписи, и именем владельца подписи при его наличии.
  */
-fun TlSignType.toIconInfoModel(context: Context, signOwnerName: String?): CharSequence =
+internal fun TlSignType.toIconInfoModel(context: Context, signOwnerName: String?): CharSequence =
     SbisSpannableStringBuilder().apply {
         /**
          * Добавит иконку с цветом из атрибута, шрифтом иконок и сдвигом относительно базовой линии.
@@ -265,7 +265,7 @@ private fun List<TlMessage>.hasBroadcastMessages(): Boolean {
     }
 }
 
-fun TlContractor.getContractorInfo(
+internal fun TlContractor.getContractorInfo(
     textColor: TextColor
 ): CharSequence {
     val context = EdoTimelinePlugin.themedAppContext ?: SbisThemedContext(EdoTimelinePlugin.application)
@@ -283,7 +283,7 @@ fun TlContractor.getContractorInfo(
     }
 }
 
-fun TlStateByPassage.toDefaultState(
+internal fun TlStateByPassage.toDefaultState(
     uuid: UUID?,
     eventListIndex: Int,
     listIndex: Int,
@@ -346,7 +346,7 @@ fun TlStateByPassage.toDefaultState(
     )
 }
 
-fun TlStateByExecutor.toDefaultState(
+internal fun TlStateByExecutor.toDefaultState(
     uuid: UUID?,
     eventListIndex: Int,
     listIndex: Int,
@@ -437,7 +437,7 @@ fun TlStateByExecutor.toDefaultState(
  * receives the group's changeLimitComments; the other states fall back to their own request's
  * comments.
  */
-fun TlApprovalGroup.toApprovalsChainState(
+internal fun TlApprovalGroup.toApprovalsChainState(
     uuid: UUID,
     eventListIndex: Int,
     listIndex: Int,
@@ -520,7 +520,7 @@ fun TlApprovalGroup.toApprovalsChainState(
  * executors.size before names are de-duplicated, so the "N: " prefix appears when more than two
  * faces are listed.
  */
-fun TlReassignmentGroup.toReassignmentsChainState(
+internal fun TlReassignmentGroup.toReassignmentsChainState(
     uuid: UUID,
     eventListIndex: Int,
     listIndex: Int,
@@ -613,7 +613,7 @@ fun TlReassignmentGroup.toReassignmentsChainState(
 /**
  * listIndex is always 0, and the comment icon takes the slot that other states leave null.
  */
-fun TlFnsEvent.toDefaultState(
+internal fun TlFnsEvent.toDefaultState(
     uuid: UUID?,
     index: Int,
     attachmentRegisterModelMapper: AttachmentRegisterModelMapper,
@@ -745,7 +745,7 @@ private fun ChangeLimits.toTextPair(): Pair<CharSequence?, CharSequence?>? {
  * @param blObjectName Таблица, к которой относится вложение
  * @param allowedActionResolver Интерфейс для определения разрешенных действий
  */
-fun List<AttachmentRegisterModel>.toViewerArgs(
+internal fun List<AttachmentRegisterModel>.toViewerArgs(
     blObjectName: String,
     allowedActionResolver: AllowedActionResolver? = null
 ): List<RegularAttachmentViewerArgs> {

@@ -13,8 +13,8 @@ internal class DocTimelineCollapseApprovalsItem(
     model: DocTimelineCollapseApprovalsItemModel,
     itemBackground: DocTimelineItemBackground
 ) : DocTimelineItem<DocTimelineCollapseApprovalsItemModel, DocTimelineCollapseApprovalsItemView>(
-    factory = { DocTimelineCollapseApprovalsItemView(it.context) },
+    viewFactory = { DocTimelineCollapseApprovalsItemView(it.context) },
     model = model,
-    itemId = "collapse_approvals",
+    viewHolderType = "collapse_approvals",
     itemBackground = itemBackground
 )

@@ -13,8 +13,8 @@ internal class DocTimelineCollapseReassignmentsItem(
     model: DocTimelineCollapseReassignmentsItemModel,
     itemBackground: DocTimelineItemBackground
 ) : DocTimelineItem<DocTimelineCollapseReassignmentsItemModel, DocTimelineCollapseReassignmentsItemView>(
-    factory = { DocTimelineCollapseReassignmentsItemView(it.context) },
+    viewFactory = { DocTimelineCollapseReassignmentsItemView(it.context) },
     model = model,
-    itemId = "collapse_reassignments",
+    viewHolderType = "collapse_reassignments",
     itemBackground = itemBackground
 )

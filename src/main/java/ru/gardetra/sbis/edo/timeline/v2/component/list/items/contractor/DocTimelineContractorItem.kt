@@ -7,12 +7,12 @@ import ru.gardetra.sbis.edo.timeline.v2.component.list.items.shared.DocTimelineI
  * Contractor row of the timeline. A new DocTimelineContractorItemView is built from the parent's
  * context and tagged with type "contractor".
  */
-class DocTimelineContractorItem(
+internal class DocTimelineContractorItem(
     model: DocTimelineContractorItemModel,
     itemBackground: DocTimelineItemBackground
 ) : DocTimelineItem<DocTimelineContractorItemModel, DocTimelineContractorItemView>(
-    viewCreator = { DocTimelineContractorItemView(it.context) },
+    viewFactory = { DocTimelineContractorItemView(it.context) },
     model = model,
-    type = "contractor",
+    viewHolderType = "contractor",
     itemBackground = itemBackground
 )

@@ -23,7 +23,7 @@ class DocTimelineContractorItemView @JvmOverloads constructor(context: Context) 
         titleView = createTitleView()
         // This id must match endToStart in createTitleView, or the title is not bounded by the
         // date.
-        eventDateView = createDateView(this, createDateViewLayoutParams(), R.id.edotimeline_contractor_date_view_id)
+        eventDateView = createDateView(createDateViewLayoutParams(), R.id.edotimeline_contractor_date_view_id)
         layoutParams = createLayoutParams
         // Keeps a fixed row height even when bind hides both texts.
         minimumHeight = InlineHeight.X6S.getDimenPx(context)
@@ -51,7 +51,7 @@ class DocTimelineContractorItemView @JvmOverloads constructor(context: Context) 
     }
 
     private fun setPadding() {
-        val photoSize = PhotoSize.S.getPhotoImageSize()?.getDimenPx(context) ?: 0
+        val photoSize = PhotoSize.S.photoImageSize?.getDimenPx(context) ?: 0
         val iconWidth = IconSize.X2L.getDimenPx(context)
         val differenceBetweenImageAndIcon = Offset.S.getDimenPx(context)
         val offsetMargin = Offset.M.getDimenPx(context)

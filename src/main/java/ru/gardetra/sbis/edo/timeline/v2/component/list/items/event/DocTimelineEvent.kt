@@ -5,7 +5,7 @@ import ru.gardetra.sbis.edo.timeline.v2.component.list.items.contractor.DocTimel
 import ru.gardetra.sbis.edo.timeline.v2.component.list.items.state.DocTimelineUiState
 import ru.gardetra.sbis.list.view.item.Item
 
-class DocTimelineEvent(
+internal class DocTimelineEvent(
     val headerItem: DocTimelineEventHeaderItem,
     val contractorsItems: List<DocTimelineContractorItem>,
     val states: List<DocTimelineUiState>,

@@ -6,12 +6,12 @@ import ru.gardetra.sbis.edo.timeline.v2.component.list.items.shared.DocTimelineI
 /**
  * Header row of an event, placed before its contractor rows and tagged with type "event_header".
  */
-class DocTimelineEventHeaderItem(
+internal class DocTimelineEventHeaderItem(
     model: DocTimelineEventHeaderItemModel,
     itemBackground: DocTimelineItemBackground
 ) : DocTimelineItem<DocTimelineEventHeaderItemModel, DocTimelineEventHeaderItemView>(
-    viewCreator = { DocTimelineEventHeaderItemView(it.context) },
+    viewFactory = { DocTimelineEventHeaderItemView(it.context) },
     model = model,
-    type = "event_header",
+    viewHolderType = "event_header",
     itemBackground = itemBackground
 )

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo.timeline.v2.component.list.models.DocTimelineTextMod
  * Only title and topPadding are required. Every id, the icon, date, term and each click handler
  * may be null, so readers must handle their absence.
  */
-data class DocTimelineEventHeaderItemModel(
+internal data class DocTimelineEventHeaderItemModel(
     val uuid: UUID?,
     val stageUUID: UUID?,
     val activeEventUuid: UUID?,

@@ -24,7 +24,7 @@ internal class DocTimelineEventHeaderItemView(context: Context) : ConstraintLayo
      * Fixed X2L width and centring on the title row keep titles in every row starting at the same
      * x, whatever the glyph.
      */
-    private val iconView = SbisTextView(context, style = R.style.EdoTimelineItemIconStyle).apply {
+    private val iconView = SbisTextView(context, defStyleRes = R.style.EdoTimelineItemIconStyle).apply {
         id = R.id.edotimeline_event_header_icon_view_id
         layoutParams = ConstraintLayout.LayoutParams(IconSize.X2L.getDimenPx(context), LayoutParams.WRAP_CONTENT).apply {
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -37,7 +37,7 @@ internal class DocTimelineEventHeaderItemView(context: Context) : ConstraintLayo
      * Baseline-aligned to the title, so date and title text sit on one line even with different
      * text styles.
      */
-    private val dateView = SbisTextView(context, style = R.style.EdoTimelineItemDateStyle).apply {
+    private val dateView = SbisTextView(context, defStyleRes = R.style.EdoTimelineItemDateStyle).apply {
         id = R.id.edotimeline_event_header_date_view_id
         layoutParams = ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -49,7 +49,7 @@ internal class DocTimelineEventHeaderItemView(context: Context) : ConstraintLayo
      * Declared after iconView and dateView because its constraints read their ids during property
      * initialisation.
      */
-    private val titleView = SbisTextView(context, style = R.style.EdoTimelineItemTitleStyle).apply {
+    private val titleView = SbisTextView(context, defStyleRes = R.style.EdoTimelineItemTitleStyle).apply {
         id = R.id.edotimeline_event_header_title_view_id
         // Single ellipsized line with MATCH_CONSTRAINT between icon and date: a long title is cut,
         // never pushing the date out.
@@ -82,7 +82,7 @@ internal class DocTimelineEventHeaderItemView(context: Context) : ConstraintLayo
         model.icon?.let { icon ->
             iconView.visibility = VISIBLE
             icon.icon?.let { iconView.setSabyIcon(it) }
-            iconView.setTextColor(icon.iconColor.toSbisColor())
+            iconView.setTextColor(icon.iconColor.getValue(context))
         } ?: run {
             // INVISIBLE rather than GONE keeps the icon's width, so the title, chained to the
             // icon's end, does not shift left.
@@ -99,7 +99,7 @@ internal class DocTimelineEventHeaderItemView(context: Context) : ConstraintLayo
             if (canHandleByPassageClick(model.eventCloudId, model.stateByPassageClickHandler)) {
                 // Without a parent fragment the click is silently dropped.
                 val parent = this.getParentFragmentOrNull() ?: return@setOnClickListener
-                model.stateByPassageClickHandler.onStateByPassageClick(parent, model.eventCloudId, "", null)
+                model.stateByPassageClickHandler!!.onStateByPassageClick(parent, model.eventCloudId!!, "", null)
             }
             else if (detailsUuid != null && stageUuid != null) {
                 model.detailsOpener?.openEventDetails(detailsUuid, stageUuid) //Открыть карточку события

@@ -26,7 +26,7 @@ internal class DocTimelineMessagesDividerItemView(context: Context) : FrameLayou
         id = R.id.edotimeline_state_divider_line_view_id
         layoutParams = LayoutParams(
             MATCH_PARENT,
-            getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
+            context.getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
         )
     }
 
@@ -40,7 +40,7 @@ internal class DocTimelineMessagesDividerItemView(context: Context) : FrameLayou
         // offset. For example, 40 + 24 + 16 px gives 80 px. The right inset is M.
         setPadding(
             IconSize.X2L.getDimenPx(context).toInt() +
-                    (PhotoSize.S.getPhotoImageSize()?.getDimenPx(context) ?: 0) +
+                    (PhotoSize.S.photoImageSize?.getDimenPx(context) ?: 0) +
                     Offset.L.getDimenPx(context).toInt(),
             0,
             Offset.M.getDimenPx(context).toInt(),

@@ -10,13 +10,13 @@ import ru.gardetra.sbis.list.view.item.Options
  * @param Model модель
  * @param ItemView тип вью, которое будет связано с элементом таймлайна
  */
-internal abstract class DocTimelineItem<Model, ItemView>(
+internal abstract class DocTimelineItem<Model : Any, ItemView>(
     viewFactory: DocTimelineItemViewFactory<Model, ItemView>,
     model: Model,
     viewHolderType: String,
     itemBackground: DocTimelineItemBackground
 ) : Item<Model, DocTimelineItemViewHolder<Model, ItemView>>(
-    model = model,
+    data = model,
     viewHolderHelper = DocTimelineItemViewHolderHelper(
         viewFactory,
         viewHolderType,

@@ -73,12 +73,12 @@ internal fun View.createDividerArrowView() = View(context).apply {
     id = R.id.edotimeline_state_divider_arrow_view_id
     background = PassageMessageDividerArrowDrawable(
         SeparatorColor.DEFAULT.getValue(context),
-        getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
+        context.getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
     )
 
     layoutParams = ConstraintLayout.LayoutParams(
         IconSize.X2L.getDimenPx(context),
-        getDimenFrom(R.dimen.edotimeline_divider_arrow_height)
+        context.getDimenFrom(R.dimen.edotimeline_divider_arrow_height)
     ).apply {
         // Start and end are both tied to the toggle, so the arrow is centred under it whatever the
         // toggle's width.
@@ -98,7 +98,7 @@ internal fun View.createDividerLineLeftView() = View(context).apply {
     // the photo container's end to the arrow's start.
     layoutParams = ConstraintLayout.LayoutParams(
         0,
-        getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
+        context.getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
     ).apply {
         startToEnd = R.id.edotimeline_state_photo_container_view_id
         // The line lines up with the arrow's bottom edge, not its centre, so it joins the arrow's
@@ -116,7 +116,7 @@ internal fun View.createDividerLineRightView() = View(context).apply {
 
     layoutParams = ConstraintLayout.LayoutParams(
         0,
-        getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
+        context.getDimenFrom(R.dimen.edotimeline_passage_message_divider_thickness)
     ).apply {
         startToEnd = R.id.edotimeline_state_divider_arrow_view_id
         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -157,7 +157,7 @@ internal fun View.createPhotoViewContainerView(isDetailsScreen: Boolean) = Frame
 
 /** Параметры View для создания вьюхи [DocTimelineItemViewKeys.ATTACHMENTS]. */
 internal fun View.createAttachmentsView(params: ConstraintLayout.LayoutParams) =
-    AttachmentsView(context, mode = AttachmentsViewMode.DEFAULT, installDefaultOpeners = true).apply {
+    AttachmentsView(context, viewMode = AttachmentsViewMode.DEFAULT).apply {
         id = R.id.edotimeline_state_attachments_view_id
         // The caller supplies the constraints, because this view is placed differently depending
         // on the item.
@@ -239,7 +239,7 @@ internal fun View.createApprovalRequestCommentView(hasCustomBackground: Boolean)
 
 /** Параметры View для создания вьюхи [DocTimelineItemViewKeys.ATTACHMENTS]. */
 internal fun View.createApprovalsRequestAttachmentsView() =
-    AttachmentsView(context, mode = AttachmentsViewMode.DEFAULT, installDefaultOpeners = true).apply {
+    AttachmentsView(context, viewMode = AttachmentsViewMode.DEFAULT).apply {
         id = R.id.edotimeline_state_approvals_request_attachments_view_id
 
         val params = ConstraintLayout.LayoutParams(
@@ -422,6 +422,6 @@ internal fun View.createDeferredSignComment(
  */
 private fun View.createExpandableRichTextView(hasCustomBackground: Boolean) = ExpandableRichTextView(
     context = context,
-    style = ToggleStyle.ICON,
+    toggleStyle = ToggleStyle.ICON,
     fadeMode = if (hasCustomBackground) FadeMode.CONTENT_ALPHA else FadeMode.COLOR_OVERLAY
 )

@@ -11,9 +11,9 @@ internal class DocTimelineStateEndItem(
     private val isDetailsScreen: Boolean,
     itemBackground: DocTimelineItemBackground
 ) : DocTimelineItem<DocTimelineStateItemModel, DocTimelineStateEndItemView>(
-    createDocTimelineItemView = { parent ->
+    viewFactory = { parent ->
         DocTimelineStateEndItemView(
             parent.context, isDetailsScreen, itemBackground.customBackground
         )
-    }, model = model, itemId = "state_end", itemBackground = itemBackground
+    }, model = model, viewHolderType = "state_end", itemBackground = itemBackground
 )

@@ -52,17 +52,13 @@ internal class DocTimelineStateEndItemView(
 
     init {
         minimumHeight = InlineHeight.X6S.getDimenPx(context)
-        executorsInfoView = createExecutorsInfoView(
-            this,
-            ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
+        executorsInfoView = createExecutorsInfoView(ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
                 topToTop = PARENT_ID
                 startToStart = PARENT_ID
                 endToEnd = PARENT_ID
             }
         )
-        deferredSignCommentView = createDeferredSignComment(
-            this,
-            ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
+        deferredSignCommentView = createDeferredSignComment(ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
                 // Anchored to the executors view by id; when that view is gone, ConstraintLayout
                 // collapses it and the comment rises to the top.
                 topToBottom = R.id.edotimeline_state_executor_view_id
@@ -70,16 +66,12 @@ internal class DocTimelineStateEndItemView(
                 endToEnd = PARENT_ID
             }, hasCustomBackground
         )
-        passageIconView = createPassageIconView(
-            this,
-            ConstraintLayout.LayoutParams(WRAP_CONTENT, InlineHeight.X6S.getDimenPx(context)).apply {
+        passageIconView = createPassageIconView(ConstraintLayout.LayoutParams(WRAP_CONTENT, InlineHeight.X6S.getDimenPx(context)).apply {
                 topToBottom = R.id.edotimeline_state_deferred_sign_comment_view_id
                 startToStart = PARENT_ID
             }
         )
-        passageInfoView = createPassageInfoView(
-            this,
-            ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
+        passageInfoView = createPassageInfoView(ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
                 // Sets the minimum height of this item view, the same X6S value used at the top of
                 // init.
                 this@DocTimelineStateEndItemView.minimumHeight = InlineHeight.X6S.getDimenPx(context)
@@ -93,9 +85,7 @@ internal class DocTimelineStateEndItemView(
                 marginEnd = Offset.XS.getDimenPx(context)
             }
         )
-        passageDateView = createDateView(
-            this,
-            ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
+        passageDateView = createDateView(ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 // Sets the minimum height of this item view again, to X6S.
                 this@DocTimelineStateEndItemView.minimumHeight = InlineHeight.X6S.getDimenPx(context)
                 // The date shares the top edge of the passage title instead of sitting under it.
@@ -103,18 +93,14 @@ internal class DocTimelineStateEndItemView(
                 endToEnd = PARENT_ID
             }, R.id.edotimeline_state_passage_date_view_id
         )
-        commentView = createCommentView(
-            this,
-            ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
+        commentView = createCommentView(ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
                 topToBottom = R.id.edotimeline_state_passage_info_view_id
                 startToStart = PARENT_ID
                 endToEnd = PARENT_ID
             },
             hasCustomBackground
         )
-        attachmentsView = createAttachmentsView(
-            this,
-            ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
+        attachmentsView = createAttachmentsView(ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT).apply {
                 topToBottom = R.id.edotimeline_state_comment_view_id
                 startToStart = PARENT_ID
                 endToEnd = PARENT_ID
@@ -155,7 +141,7 @@ internal class DocTimelineStateEndItemView(
             executorsInfoView.isVisible = true
             executorsInfoView.text = executorsInfo
             executorsInfoView.setOnClickListener {
-                getStateMainClickHandler(this@DocTimelineStateEndItemView, model)
+                this@DocTimelineStateEndItemView.getStateMainClickHandler(model)
             }
         } else {
             // Every branch sets visibility explicitly, so a reused view keeps no state from an
@@ -171,7 +157,7 @@ internal class DocTimelineStateEndItemView(
                 icon.icon?.also {
                     passageIconView.setSabyIcon(it)
                 }
-                passageIconView.setTextColor(icon.iconColor.toSbisColor())
+                passageIconView.setTextColor(icon.iconColor.getValue(context))
             } else {
                 passageIconView.isVisible = false
             }
@@ -179,7 +165,7 @@ internal class DocTimelineStateEndItemView(
             passageInfoView.setTextColor(passage.title.textColor.getValue(context))
             passageDateView.text = model.date
             passageInfoView.setOnClickListener {
-                getStateMainClickHandler(this@DocTimelineStateEndItemView, model)
+                this@DocTimelineStateEndItemView.getStateMainClickHandler(model)
             }
         } else {
             passageInfoView.isVisible = false

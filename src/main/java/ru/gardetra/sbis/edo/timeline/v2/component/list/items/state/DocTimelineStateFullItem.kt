@@ -11,12 +11,12 @@ internal class DocTimelineStateFullItem(
     private val isDetailsScreen: Boolean,
     itemBackground: DocTimelineItemBackground
 ) : DocTimelineItem<DocTimelineStateItemModel, DocTimelineStateFullItemView>(
-    createDocTimelineItemView = { parent ->
+    viewFactory = { parent ->
         DocTimelineStateFullItemView(
             parent.context, isDetailsScreen, itemBackground.customBackground
         )
     },
     model = model,
-    itemId = "state_full",
+    viewHolderType = "state_full",
     itemBackground = itemBackground
 )

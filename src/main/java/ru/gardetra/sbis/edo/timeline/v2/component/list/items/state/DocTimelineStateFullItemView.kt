@@ -476,7 +476,7 @@ internal class DocTimelineStateFullItemView(
             executorsPhotoView.visibility = VISIBLE
             executorsPhotoView.setDataList(executorsPhotoData)
             fnsIconView.visibility = GONE
-            if (canHandleByPassageClick(model)) {
+            if (model.canHandleByPassageClick()) {
                 // Here the listener is set only when canHandleByPassageClick(model) allows it; the
                 // reassignments block at the end may replace it.
                 executorsPhotoView.setOnClickListener { handleByPassageClick(model) }
@@ -532,7 +532,7 @@ internal class DocTimelineStateFullItemView(
             if (passage.icon != null) {
                 passageIconView.visibility = VISIBLE
                 passage.icon?.icon?.let { passageIconView.setSabyIcon(it) }
-                passageIconView.setTextColor(passage.icon!!.iconColor.toSbisColor())
+                passageIconView.setTextColor(passage.icon!!.iconColor.getValue(context))
             } else {
                 passageIconView.visibility = GONE
             }

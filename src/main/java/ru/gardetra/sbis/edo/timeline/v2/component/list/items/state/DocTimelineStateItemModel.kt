@@ -56,7 +56,7 @@ import ru.gardetra.sbis.edo.timeline.v2.component.list.models.DocTimelinePassage
  * @property stateByPassageClickHandler обработчик нажатий по состоянию прохождения
  * @property hasBottomPadding признак последнего элемента внутри группы
  */
-data class DocTimelineStateItemModel(val uuid: UUID?,
+internal data class DocTimelineStateItemModel(val uuid: UUID?,
                                      val contractor: DocTimelineContractorItemModel? = null,
                                      val passage: DocTimelinePassageModel?,
                                      val comment: DocTimelineCommentModel?,

@@ -10,8 +10,8 @@ internal class DocTimelineStateStartItem(
     val model: DocTimelineStateItemModel,
     itemBackground: DocTimelineItemBackground
 ) : DocTimelineItem<DocTimelineStateItemModel, DocTimelineStateStartItemView>(
-    createDocTimelineItemView = { parent -> DocTimelineStateStartItemView(parent.context, itemBackground.customBackground) },
+    viewFactory = { parent -> DocTimelineStateStartItemView(parent.context, itemBackground.customBackground) },
     model = model,
-    itemId = "state_start",
+    viewHolderType = "state_start",
     itemBackground = itemBackground
 )

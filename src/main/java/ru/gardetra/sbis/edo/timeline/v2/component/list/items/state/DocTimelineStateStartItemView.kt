@@ -52,34 +52,32 @@ internal class DocTimelineStateStartItemView(
     hasCustomBackground: Boolean
 ) : ConstraintLayout(context), DocTimelineItemView<DocTimelineStateItemModel> {
 
-    private val approvalRequestTermChangeView = createApprovalRequestTermChangeView(this)   //вью, содержащая информация об изменении условий согласования документа
-    private val approvalRequestFromLabelView = createApprovalRequestFromLabelView(this)     //вью, содержащая подпись об отправителе запроса на согласование
-    private val approvalRequestFacePhotoView = createApprovalRequestFacePhotoView(this)     //вью, содержащая аватар того кто отправил запрос на согласование
-    private val approvalRequestFaceNameView = createApprovalRequestFaceNameView(this)       //вью, содержащая имя того, кто отправил запрос на согласование
-    private val approvalRequestCommentView = createApprovalRequestCommentView(this, hasCustomBackground)      //Вью, содержащая комментарий с запроса на согласование
-    private val approvalRequestAttachmentsView = createApprovalsRequestAttachmentsView(this)         //вью, содержащая вложения запроса на согласование
+    private val approvalRequestTermChangeView = createApprovalRequestTermChangeView()   //вью, содержащая информация об изменении условий согласования документа
+    private val approvalRequestFromLabelView = createApprovalRequestFromLabelView()     //вью, содержащая подпись об отправителе запроса на согласование
+    private val approvalRequestFacePhotoView = createApprovalRequestFacePhotoView()     //вью, содержащая аватар того кто отправил запрос на согласование
+    private val approvalRequestFaceNameView = createApprovalRequestFaceNameView()       //вью, содержащая имя того, кто отправил запрос на согласование
+    private val approvalRequestCommentView = createApprovalRequestCommentView(hasCustomBackground)      //Вью, содержащая комментарий с запроса на согласование
+    private val approvalRequestAttachmentsView = createApprovalsRequestAttachmentsView()         //вью, содержащая вложения запроса на согласование
     private val approvalsChainRevealIconContainerView =
-        createApprovalRequestRevealIconContainerView(this)       //вью с возможностью раскрытия цепочки согласования
-    private val approvalsChainRevealIconView = createApprovalRequestRevealIconView(this)               //вью с возможностью раскрытия цепочки согласования иконка
+        createApprovalRequestRevealIconContainerView()       //вью с возможностью раскрытия цепочки согласования
+    private val approvalsChainRevealIconView = createApprovalRequestRevealIconView()               //вью с возможностью раскрытия цепочки согласования иконка
     private val approvalsChainRevealItemsCountView =
-        createApprovalRequestRevealItemsCountView(this)      //вью с возможностью раскрытия цепочки согласования количество элементов
+        createApprovalRequestRevealItemsCountView()      //вью с возможностью раскрытия цепочки согласования количество элементов
 
-    private val photoViewContainerView = createPhotoViewContainerView(this, false)          //контейнер для executorsPhotoView и fnsIconView
-    private val executorsPhotoView = createExecutorsPhotoView(this)  //коллаж аватарок исполнителей
-    private val fnsIconView = createFnsIconView(this)    //фнс информация (иконка) если пакет сформирован ФНС
+    private val photoViewContainerView = createPhotoViewContainerView(false)          //контейнер для executorsPhotoView и fnsIconView
+    private val executorsPhotoView = createExecutorsPhotoView()  //коллаж аватарок исполнителей
+    private val fnsIconView = createFnsIconView()    //фнс информация (иконка) если пакет сформирован ФНС
     /**
      * The contractor view is constrained against the messages toggle by id, so that toggle must be
      * added to the same layout.
      */
-    private val contractorView = createContractorView(this, R.id.edotimeline_state_messages_toggle_view_id)      //информация по контрагенту
-    private val messagesToggleView = createMessagesToggleView(this)           //информация о переключени. сообений (рабочие/все)
+    private val contractorView = createContractorView(R.id.edotimeline_state_messages_toggle_view_id)      //информация по контрагенту
+    private val messagesToggleView = createMessagesToggleView()           //информация о переключени. сообений (рабочие/все)
     /**
      * Width 0 with start and end constraints makes the view fill the space between the photo
      * container and the messages toggle, below the contractor view.
      */
-    private val executorsInfoView = createExecutorsInfoView(
-        this,
-        ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
+    private val executorsInfoView = createExecutorsInfoView(ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
             // This sets the minimum height of the whole item, not of executorsInfoView. It runs
             // while properties are initialised, before the init block.
             this@DocTimelineStateStartItemView.minimumHeight = InlineHeight.X6S.getDimenPx(context)
@@ -89,9 +87,9 @@ internal class DocTimelineStateStartItemView(
             marginStart = Offset.S.getDimenPx(context)
         }
     )      //информация об отправителях запроса на согласование
-    private val dividerLineLeftView = createDividerLineLeftView(this)
-    private val dividerArrowView = createDividerArrowView(this)
-    private val dividerLineRightView = createDividerLineRightView(this)
+    private val dividerLineLeftView = createDividerLineLeftView()
+    private val dividerArrowView = createDividerArrowView()
+    private val dividerLineRightView = createDividerLineRightView()
 
     init {
         setPadding(Offset.X3S.getDimenPx(context), 0, Offset.M.getDimenPx(context), 0)
@@ -136,7 +134,7 @@ internal class DocTimelineStateStartItemView(
         // Start padding used when there is no photo column: icon size X2L, plus photo size S (0 if
         // it has no image size), plus offset M. If these were 24, 32 and 16 px, the padding would
         // be 72 px. This keeps text lined up with rows that do show photos.
-        val avatarMarginEnd = IconSize.X2L.getDimenPx(context) + (PhotoSize.S.getPhotoImageSize()?.getDimenPx(
+        val avatarMarginEnd = IconSize.X2L.getDimenPx(context) + (PhotoSize.S.photoImageSize?.getDimenPx(
             context
         ) ?: 0) + Offset.M.getDimenPx(context)
         // This test matches the one that hides photoViewContainerView further down. The wide

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.list.view.item.Item
 /**
  * UI состояние для отрисовки таймлайна. Может содержать список вложенных таких же состояний.
  */
-sealed interface DocTimelineUiState {
+internal sealed interface DocTimelineUiState {
 
     /**
      * Готовые для отображения в списке элементы таймлайна.
@@ -47,7 +47,7 @@ sealed interface DocTimelineUiState {
                     addAll(messagesItems)
                     // The end item is skipped when the model counts as an empty end, so an
                     // expanded stage can end right after its last message.
-                    if (!model.isEmptyEndItem()) {
+                    if (!model.isEmptyEndItem) {
                         add(DocTimelineStateEndItem(model, isDetailsScreen, itemBackground))
                     }
                 } else {
