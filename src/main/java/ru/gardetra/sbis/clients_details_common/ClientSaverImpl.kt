@@ -123,7 +123,7 @@ internal class ClientSaverImpl(
         // gender clears the stored value.
         val legacyClient = data.client.asNative().apply {
             name = combinedName
-            gender = data.gender?.let { ClientsMapper.toControllerGenderType(it) }
+            gender = data.gender?.let { with(ClientsMapper) { it.toControllerGenderType() } }
             birthDate = data.birthdate
             comment = data.comment
         }

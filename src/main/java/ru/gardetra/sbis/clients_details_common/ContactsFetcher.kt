@@ -10,7 +10,7 @@ import ru.gardetra.sbis.clients_feature.data.ContactType
 import ru.gardetra.sbis.clients_feature.data.OwnerKey
 import unnamed.ListFactory
 
-class ContactsFetcher(private val contactsReader: ContactsReader) {
+internal class ContactsFetcher(private val contactsReader: ContactsReader) {
 
     class ContactsFetch {
 

@@ -26,7 +26,7 @@ internal class ClientCardFeatureImpl : ClientCardFeature {
         extraBufferCapacity = EVENTS_BUFFER_CAPACITY
     )
 
-    override val events: SharedFlow<ClientCardEvent> = _events.asSharedFlow()
+    override fun getEvents(): SharedFlow<ClientCardEvent> = _events.asSharedFlow()
 
     /**
      * May suspend the caller until the buffered event is collected.
@@ -39,7 +39,7 @@ internal class ClientCardFeatureImpl : ClientCardFeature {
      * The client type is unknown here, so the view mode gets a null type.
      */
     override fun getClientCardIntent(context: Context, clientId: UUID): Intent =
-        ClientCardActivity.getIntent(context, ClientScreenMode.View(clientId, clientType = null))
+        ClientCardActivity.getIntent(context, ClientScreenMode.View(clientId, type = null))
             .apply {
                 // Must run after the intent is built, since it changes that intent's flags for the
                 // given context.
@@ -57,12 +57,12 @@ internal class ClientCardFeatureImpl : ClientCardFeature {
     /** См [ClientCardFeature.getClientCardFragment] **/
     override fun getClientCardFragment(clientId: UUID, clientType: ClientType): ClientDetailsHostFragment =
         ClientDetailsHostFragment.newInstance(
-            ClientScreenMode.View(clientId, clientType = clientType)
+            ClientScreenMode.View(clientId, type = clientType)
         )
 
     /** См [ClientCardFeature.getClientCardFragment] **/
     override fun getClientCardFragment(clientId: UUID): ClientDetailsHostFragment =
-        ClientDetailsHostFragment.newInstance(ClientScreenMode.View(clientId, clientType = null))
+        ClientDetailsHostFragment.newInstance(ClientScreenMode.View(clientId, type = null))
 
     /**
      * Capacity 1 lets a single event be emitted without waiting for collectors.

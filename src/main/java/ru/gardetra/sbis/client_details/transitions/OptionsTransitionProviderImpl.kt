@@ -33,7 +33,7 @@ internal class OptionsTransitionProviderImpl(
      */
     override val transitionContentFlow: Flow<TransitionViewContent> =
         transitionClientStateFlow.flatMapLatest { state ->
-            val options = state.createOpenMode()
+            val options = createOpenMode(state)
             // flatMapLatest cancels the previous client's attachment subscription on each new
             // state. The whole chain runs on Dispatchers.IO because of flowOn.
             val noEmotionPicture = PlatformSbisString.Res(R.string.client_details_transition_options)
@@ -44,9 +44,9 @@ internal class OptionsTransitionProviderImpl(
             if (repository != null) {
                 // The client id is used both as the only uuid and as the document id.
                 repository.getAttachments(
-                    uuids = arrayListOf(options.client.id),
-                    folderMethodName = "FileSD",
-                    documentId = options.client.id.toString()
+                    catalogIds = arrayListOf(options.client.id),
+                    objectName = "FileSD",
+                    cloudFolderId = options.client.id.toString()
                 )
                     .distinctUntilChanged()
                     .map { relevantAttachments ->
@@ -92,12 +92,13 @@ internal class OptionsTransitionProviderImpl(
      *
      * @return данные для перехода.
      */
-    override fun TransitionClientState.createOpenMode(): ClientsTransitionOpenMode.Options =
+    override fun createOpenMode(state: TransitionClientState): ClientsTransitionOpenMode.Options = with(state) {
         ClientsTransitionOpenMode.Options(
             client,
             interactionState,
             !InteractionState.isCreatingState(interactionState)
         )
+    }
 
     /**
      * Генератор фрагментов опций.

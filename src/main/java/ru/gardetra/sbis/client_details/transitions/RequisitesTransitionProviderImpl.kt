@@ -57,7 +57,7 @@ internal class RequisitesTransitionProviderImpl(
                     // resolves to NONE.
                     TransitionViewContent.Text(
                         defaultTitle = defaultTitle,
-                        subtitleType =
+                        subtitle =
                         TransitionViewContent.Text.SubtitleType.WITHOUT_SUBTITLE
                             .takeIf { requisitesExists }
                             ?: TransitionViewContent.Text.SubtitleType.NONE
@@ -87,7 +87,7 @@ internal class RequisitesTransitionProviderImpl(
     override fun createOpenMode(state: TransitionClientState) =
         ClientsTransitionOpenMode.Requisites(
             client = state.client,
-            interactionMode = state.interactionState,
+            interactionState = state.interactionState,
             model = RequisitesModel.trim((state.client as Client.Legal).run {
                 RequisitesModel(
                     inn = inn,
@@ -96,7 +96,7 @@ internal class RequisitesTransitionProviderImpl(
                     actualAddress = actualAddress
                 )
             }),
-            isRequisitesEditable = !InteractionState.isCreatingState(state.interactionState)
+            withSync = !InteractionState.isCreatingState(state.interactionState)
         )
 
     override fun createTransitionScreen(openMode: ClientsTransitionOpenMode.Requisites): TransitionScreenComponent.Fragment {

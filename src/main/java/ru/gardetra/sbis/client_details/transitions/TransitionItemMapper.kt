@@ -10,7 +10,7 @@ import ru.gardetra.sbis.crm_decl.clients.client.transition.TransitionViewContent
  *
  * @property dispatch диспетчер событий в [ClientCardStore].
  */
-class TransitionItemMapper(
+internal class TransitionItemMapper(
     private val dispatch: (ClientCardStore.Intent) -> Unit
 ) {
 
@@ -24,7 +24,7 @@ class TransitionItemMapper(
      */
     fun mapItem(type: ClientTransitionType, viewContent: TransitionViewContent) =
         TransitionItemModel(
-            type = type,
+            transitionType = type,
             viewContent = viewContent,
             onClick = { dispatch(ClientCardStore.Intent.GoByTransitionType(type = type)) }
         )

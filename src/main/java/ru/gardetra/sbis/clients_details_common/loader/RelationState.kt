@@ -27,3 +27,6 @@ sealed interface RelationState<out T> {
         val cause: Throwable
     ) : RelationState<Nothing>
 }
+
+/** Значение загруженной связи; null, если связь не запрашивалась или не загрузилась. */
+fun <T> RelationState<T>.getValueOrNull(): T? = (this as? RelationState.Loaded<T>)?.value

@@ -24,7 +24,7 @@ internal class GenderSelectionMenuFactory(
             }
             SbisMenuItem(
                 title = context.resources.getString(genderStringRes),
-                click = { itemClick(gender) }
+                handler = { itemClick(gender) }
             )
         }
         return SbisMenu(

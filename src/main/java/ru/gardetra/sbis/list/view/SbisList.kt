@@ -235,6 +235,20 @@ open class SbisList @JvmOverloads constructor(
         )
     }
 
+    /**
+     * Оставить снизу место под плавающую панель, а при [includeBottomBar] ещё и под нижнее меню
+     * навигации, чтобы они не закрывали последний элемент.
+     */
+    fun floatingPanelPadding(includeBottomBar: Boolean) {
+        clipToPadding = false
+        val barPadding = if (includeBottomBar) {
+            resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.bottom_navigation_height)
+        } else {
+            0
+        }
+        setPadding(paddingLeft, paddingTop, paddingRight, resources.getDimensionPixelSize(R.dimen.list_fab_padding) + barPadding)
+    }
+
     /** Прокрутить к последнему элементу. */
     fun scrollToLastItem() {
         val count = sbisAdapter.itemCount

@@ -9,5 +9,5 @@ import ru.gardetra.sbis.client_details.ui.options.data.AttachmentsKit
  */
 internal fun AttachmentCardListViewer.updateViewerActions(kit: AttachmentsKit) {
     // The kit's actions replace whatever the viewer allowed before; nothing is merged.
-    allowedActions = kit.allowedActions
+    setAllowedActions(kit.allowedActions)
 }

@@ -63,10 +63,10 @@ internal class ClientOptionsController @AssistedInject constructor(
      */
     private val infoSectionMapper by nonSyncLazy {
         PersonalSectionMapper(
-            getAdditionalFields = {
+            provideAdditionalFields = {
                 (additionalFieldsContentState as? AdditionalFieldsContentState.Items) ?: emptyList()
             },
-            updateAdditionalField = { store.accept(it) }
+            accept = { store.accept(it) }
         )
     }
 
@@ -134,7 +134,7 @@ internal class ClientOptionsController @AssistedInject constructor(
             is ClientOptionsStore.Label.SetModeAdditionalFields -> {
                 additionalFieldsDelegate.setMode(label.mode)
             }
-            is ClientOptionsStore.Label.SendUpdatedModel -> send(fragment.parentFragmentManager, label.model)
+            is ClientOptionsStore.Label.SendUpdatedModel -> fragment.parentFragmentManager.send(label.model)
         }
     }
 
@@ -164,14 +164,14 @@ internal class ClientOptionsController @AssistedInject constructor(
             // The non-null assertion relies on the short-circuit: it runs only when
             // countAttachments is non-null.
             if (areAttachmentsLoadedFirstTime && state.countAttachments!! > 0) {
-                add(attachmentsMapper.mapSection(item = AttachmentsItem(viewer)))
+                add(attachmentsMapper.mapSection(model = AttachmentsItem(viewer)))
             }
         }
         return with(state) {
             ClientOptionsView.Model(
-                sections = sections,
-                toolbar = ToolbarData(
-                    title = if (client.clientName.fullName.isNotBlank()) {
+                items = sections,
+                toolbarData = ToolbarData(
+                    content = if (client.clientName.fullName.isNotBlank()) {
                         SbisTopNavigationContent.SmallTitle(
                             PlatformSbisString.Value(client.clientName.fullName),
                             subtitle = PlatformSbisString.Res(R.string.client_details_transition_options)
@@ -194,7 +194,7 @@ internal class ClientOptionsController @AssistedInject constructor(
                         else -> null
                     },
                 ),
-                fabKit = when (state) {
+                attachmentsKit = when (state) {
                     is ClientOptionsStore.State.Legal -> when {
                         // For legal clients, the FAB kit depends only on the access flags. Persons
                         // need both personal-data edit access and a changeable interaction state.
@@ -211,7 +211,7 @@ internal class ClientOptionsController @AssistedInject constructor(
                         }
                     }
                 },
-                stubState = when {
+                stubViewContent = when {
                     // The stub is shown only after the first attachment load, and only if neither
                     // the info section nor the attachments section was added.
                     areAttachmentsLoadedFirstTime && sections.isEmpty() -> {

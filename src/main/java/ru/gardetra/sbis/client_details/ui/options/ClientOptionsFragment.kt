@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.base_components.BaseFragment
@@ -17,11 +20,15 @@ import ru.gardetra.sbis.client_details.ui.options.di.DaggerClientOptionsComponen
 /**
  * Фрагмент страницы настроек клиента
  */
-internal class ClientOptionsFragment : BaseFragment() {
+internal class ClientOptionsFragment : BaseFragment(), AndroidComponent {
 
     /** Viewer списка аттачей. */
     @Inject
     lateinit var viewer: AttachmentCardListViewer
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = parentFragmentManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,12 +37,12 @@ internal class ClientOptionsFragment : BaseFragment() {
         // which newInstance prevents.
         DaggerClientOptionsComponent.factory().create(
             fragment = this,
-            openMode = requireArguments().getParcelableUniversally(
+            params = requireArguments().getParcelableUniversally(
                 "OPEN_MODE_KEY",
                 ClientsTransitionOpenMode.Options::class.java
             )!!,
-            view = { view -> ClientOptionsViewImpl(this, ClientDetailsOptionsFragmentBinding.bind(view), viewer) },
-            singletonComponent = ClientDetailsPlugin.commonSingletonComponentProvider.get()
+            viewProxyFactory = { view -> ClientOptionsViewImpl(this, ClientDetailsOptionsFragmentBinding.bind(view), viewer) },
+            commonComponent = ClientDetailsPlugin.commonSingletonComponentProvider.get()
         ).apply {
             // Order matters: the first call fills viewer, and the second hands that instance to
             // the injector. The view lambda also reads viewer, but only when it is invoked later.

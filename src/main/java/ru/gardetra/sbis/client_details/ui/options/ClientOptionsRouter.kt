@@ -18,31 +18,31 @@ internal class ClientOptionsRouter : FragmentRouter() {
     /**
      * Возврат к предыдущей 'вьюшке'.
      */
-    fun navigateBack() = execute {
+    fun navigateBack() = execute { with(it) {
         // The keyboard is hidden first, while the view is still attached. It is skipped when the
         // fragment has no view.
         view?.let { KeyboardUtils.hideKeyboard(it) }
         // This goes through the dispatcher, so any enabled back callbacks run before the default
         // back handling.
         requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
+    } }
 
     /**
      * Отображение диалога подтверждения сброса результата введенных данных по всему изменённому виджету.
      */
-    fun showConfirmationDialog() = execute {
+    fun showConfirmationDialog() = execute { with(it) {
         // The dialog uses childFragmentManager, so it is tied to this fragment rather than the
         // activity.
         ConfirmationDialogFactory(this)
-            .createConfirmationChangesDialog(confirmDialogCallback = ConfirmExitWithoutSaveDialogCallback())
+            .createConfirmationChangesDialog(callback = ConfirmExitWithoutSaveDialogCallback())
             .show(childFragmentManager)
-    }
+    } }
 
     /**
      * Отображает информер с ошибкой.
      * @param warning информация об ошибке
      */
-    fun showInformer(warning: Warning) = execute {
+    fun showInformer(warning: Warning) = execute { with(it) {
         // Used as an expression, this when must be exhaustive, so a new Warning subtype will not
         // compile until it is handled here.
         val error = when (warning) {
@@ -52,9 +52,9 @@ internal class ClientOptionsRouter : FragmentRouter() {
         SbisPopupNotification.push(
             SbisInfoNotificationFactory(
                 style = SbisPopupNotificationStyle.ERROR,
-                title = error,
+                message = error,
                 icon = SabyIcon.Icon.info
             )
         )
-    }
+    } }
 }

@@ -46,7 +46,7 @@ internal class ClientOptionsViewImpl(
     override val renderer: ViewRenderer<Model> = diff {
         diff(get = Model::items, set = { items ->
             binding.clientDetailsOptionsList.setListData(
-                Sections(SectionsHolder(items, ForceBackgroundColor.DARK))
+                Sections(SectionsHolder(items, forceBackgroundColor = ForceBackgroundColor.DARK))
             )
         })
 
@@ -57,7 +57,7 @@ internal class ClientOptionsViewImpl(
                 binding.clientDetailsOptionsList.visibility = View.GONE
                 binding.clientDetailsOptionsStubView.apply {
                     visibility = View.VISIBLE
-                    setContent(stubViewContent)
+                    content = stubViewContent
                 }
             } else {
                 binding.clientDetailsOptionsList.visibility = View.VISIBLE
@@ -67,7 +67,7 @@ internal class ClientOptionsViewImpl(
 
         diff(get = Model::toolbarData, set = { updateToolbar(it) })
 
-        diff(get = Model::attachmentsKit, set = { updateViewerActions(viewer, it) })
+        diff(get = Model::attachmentsKit, set = { viewer.updateViewerActions(it) })
 
         // Only entering EDIT scrolls the list; leaving it keeps the current position.
         diff(get = Model::interactionState, set = {
@@ -122,7 +122,7 @@ internal class ClientOptionsViewImpl(
             listenClickByEmptyArea()
         }
         binding.clientDetailsOptionsFab.apply {
-            icon = SabyIcon.Icon.roundPlus
+            icon = SbisButtonTextIcon(SabyIcon.Icon.roundPlus)
             setOnClickListener { dispatch(Event.FabClicked) }
         }
     }
@@ -133,8 +133,8 @@ internal class ClientOptionsViewImpl(
 
     private fun updateToolbar(data: ToolbarData) {
         binding.clientDetailsOptionsToolbar.apply {
-            setContent(data.content)
-            setShowBackButton(data.hasBackButton)
+            content = data.content
+            showBackButton = data.hasBackButton
             // Touching editButton or applyButton here is what first creates it; EMPTY and null
             // both clear the right-hand actions.
             val actionItem = when (data.action) {
@@ -142,7 +142,7 @@ internal class ClientOptionsViewImpl(
                 ToolbarAction.APPLY -> listOf(SbisTopNavigationActionItem.Button(applyButton))
                 ToolbarAction.EMPTY, null -> emptyList()
             }
-            setRightActions(actionItem)
+            rightActions = actionItem
             // The back listener is set again on each toolbar update and only dispatches
             // BackPressed; the store decides what back means.
             setBackClickListener { dispatch(Event.BackPressed) }

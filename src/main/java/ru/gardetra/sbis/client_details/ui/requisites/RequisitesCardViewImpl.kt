@@ -88,8 +88,8 @@ internal class RequisitesCardViewImpl(
     private fun updateToolbar(data: ToolbarData) {
         with(binding.clientDetailsRequisitesToolbar) {
             content = data.content
-            setShowBackButton(data.hasBackButton)
-            setRightButtons(
+            showBackButton = data.hasBackButton
+            rightItems = (
                 when (data.action) {
                     ToolbarAction.EMPTY -> emptyList()
                     ToolbarAction.EDIT -> listOf(editButton)

@@ -41,12 +41,10 @@ class ClientStubFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The title is a literal string from the model, while the subtitle is a string resource
         // id.
-        view.findViewById<SbisTopNavigationView>(R.id.client_details_stub_toolbar).apply {
-            setContent(
-                SbisTopNavigationContent.SmallTitle(
-                    PlatformSbisString.Value(stubData.toolbarTitle),
-                    PlatformSbisString.Res(stubData.toolbarSubTitleRes)
-                )
+        view.requireViewById<SbisTopNavigationView>(R.id.client_details_stub_toolbar).apply {
+            content = SbisTopNavigationContent.SmallTitle(
+                PlatformSbisString.Value(stubData.toolbarTitle),
+                PlatformSbisString.Res(stubData.toolbarSubTitleRes)
             )
             showBackButton = true
             // Going through the activity dispatcher lets any registered back callbacks run before
@@ -55,13 +53,12 @@ class ClientStubFragment : BaseFragment() {
         }
         // Message and details are resource ids taken from the model and shown under the NOT_FOUND
         // image.
-        view.findViewById<StubView>(R.id.client_details_stub_view).setContent(
+        view.requireViewById<StubView>(R.id.client_details_stub_view).content =
             ImageStubContent(
                 StubViewImageType.NOT_FOUND,
                 stubData.stubMessageRes,
                 stubData.stubDetailsRes
             )
-        )
     }
 
     companion object {

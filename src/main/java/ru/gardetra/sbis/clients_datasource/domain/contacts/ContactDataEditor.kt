@@ -22,7 +22,7 @@ interface ContactDataEditor {
     suspend fun createContact(
         ownerKey: OwnerKey,
         type: ContactType
-    ): ContactDataModel?
+    ): ContactDataModel
 
     /**
      * Обновление контактных данных
@@ -34,7 +34,7 @@ interface ContactDataEditor {
     suspend fun updateContact(
         model: ContactDataModel,
         withSync: Boolean = true
-    ): ContactDataModel?
+    ): ContactDataModel
 
     /**
      * Обновление списка контактных данных

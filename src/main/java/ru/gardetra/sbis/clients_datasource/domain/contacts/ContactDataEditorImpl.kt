@@ -67,11 +67,11 @@ class ContactDataEditorImpl(
         }
     }
 
-    override suspend fun validateContact(contact: ContactDataModel): ContactValidationResult? {
+    override suspend fun validateContact(contact: ContactDataModel): ContactValidationResult {
         return withContext(dispatcher) {
-            // A single-element list is validated; null when no result comes back or it matches
-            // neither kind.
-            contactDataActions.validate(arrayListOf(contact)).values.firstOrNull()?.toContactValidationResult()
+            // A single-element list is validated; no result, or one that matches neither kind,
+            // fails the call.
+            checkNotNull(contactDataActions.validate(arrayListOf(contact)).values.firstOrNull()?.toContactValidationResult())
         }
     }
 

@@ -33,20 +33,22 @@ internal class ContactsReaderImpl(
         // Providers are resolved inside withContext, so their first creation happens on the
         // dispatcher rather than the caller's thread.
         val contactDataActions = contactDataActionsLazy.value
-        val owner = ownerKey.asNative()
         val typesNative = types.map { ContactsMapper.mapContactType(it) }.asArrayList()
         // When the caller omits limit, the interface default of 1 applies, since an override
         // inherits the base declaration's default.
         contactDataActions.createReader(
+            // The filter takes the owner's uuid as the client; an owner known only by its id
+            // cannot be read here.
             ContactDataReaderFilter(
-                owner,
+                requireNotNull(ownerKey.uuid),
+                null,
                 typesNative,
                 true
             )
         ).readPage(limit).map { ContactsMapper.mapContact(it) }
     }
 
-    override suspend fun loadRepresentative(representativeId: UUID): RepresentativeModel =
+    override suspend fun loadRepresentative(representativeId: UUID): RepresentativeModel? =
         withContext(dispatcher) {
             representativeActionsLazy.value.read(representativeId)
         }
@@ -76,10 +78,10 @@ internal class ContactsReaderImpl(
                 when {
                     // The representative flag is checked first, so an item flagged as both is
                     // mapped as a representative.
-                    it.isRepresentativeModel -> it.fieldRepresentativeModel?.let { representative ->
-                        ContactsMapper.toRepresentativeModel(representative)
+                    it.isRepresentativeModel() -> it.getFieldRepresentativeModel()?.let { representative ->
+                        with(ContactsMapper) { representative.toRepresentativeModel() }
                     }
-                    it.isContactDataModel -> it.fieldContactDataModel?.let { contactData ->
+                    it.isContactDataModel() -> it.getFieldContactDataModel()?.let { contactData ->
                         ContactsMapper.mapContact(contactData)
                     }
                     else -> null

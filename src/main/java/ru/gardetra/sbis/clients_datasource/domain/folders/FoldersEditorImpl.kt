@@ -43,8 +43,11 @@ class FoldersEditorImpl(private val folderCrudLazy: Lazy<ClientFolderCrud>,
                 // under an unknown parent.
                 readFolderByUUID(parentFolderId)?.kindOf ?: error("Родительская папка не найдена")
             }
-            folderCrud.create(FolderCreateParams(name.trim(), parentFolderId, kindOf))
+            folderCrud.create(FolderCreateParams(name.trim(), parentFolderId))
                 .apply {
+                    // The create params carry no kind, so it is set on the created model and
+                    // written by updateFolder together with the flags.
+                    this.kindOf = kindOf
                     // The flags are set on the created model, which is then written again through
                     // updateFolder, so the caller gets the result of that update, not of create.
                     allowedActions = EnumFlags(

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.review.decl.ReviewFeature
 
-class ClientCardDependencies(
+internal class ClientCardDependencies(
     val transitionsModel: TransitionsModel,
     val transitionFactories: Set<ClientTransitionComponentFactory>,
     val clientCardFeature: ClientCardFeatureImpl,

@@ -33,6 +33,7 @@ import ru.gardetra.sbis.client_details.ui.card.model.ContactOfCardModel
 import ru.gardetra.sbis.client_details.ui.card.model.EditLegalInfoModel
 import ru.gardetra.sbis.client_details.ui.card.model.EditPersonInfoModel
 import ru.gardetra.sbis.client_details.ui.card.model.GroupListModel
+import ru.gardetra.sbis.design.tags.view.data.TagData
 import ru.gardetra.sbis.client_details.ui.card.model.MoreContactsButtonModel
 import ru.gardetra.sbis.client_details.ui.card.model.RepresentativeOfCardModel
 import ru.gardetra.sbis.client_details.ui.card.model.v2.AddressViewModel
@@ -175,7 +176,7 @@ internal class ClientCardItemsMapper(
         add(TransitionGroupModel(createTransitionsList(state)))
         // One creation field per entry of state.contactCreationActions left after exclude against
         // the current contacts.
-        addAll(createFieldsModel(state.contactCreationActions exclude state.contacts))
+        addAll(createFieldsModel(state.contactCreationActions.exclude(state.contacts)))
     }
 
     private fun providePersonModels(
@@ -211,16 +212,19 @@ internal class ClientCardItemsMapper(
 
 // region Section creators
 
+    private fun createGroupsModel(groups: List<TagData>, viewClickAction: () -> Unit) =
+        GroupListModel(groups).apply { this.viewClickAction = viewClickAction }
+
     private fun getPersonMainDetails(
         client: Client.Person,
         draft: ClientDraft,
         isReadOnly: Boolean,
     ) = PersonMainDetails(
-        id = client.id,
+        clientId = client.id,
         lastName = (draft.get(ClientField.Name) as? ClientName.Fio ?: client.clientName).last,
         firstName = (draft.get(ClientField.Name) as? ClientName.Fio ?: client.clientName).first,
-        patronymicName = (draft.get(ClientField.Name) as? ClientName.Fio ?: client.clientName).patronymic,
-        genderType = draft.get(ClientField.Gender),
+        patronymic = (draft.get(ClientField.Name) as? ClientName.Fio ?: client.clientName).patronymic,
+        gender = draft.get(ClientField.Gender),
         isReadOnly = isReadOnly,
         hasCustomBackground = isReadOnly && draft.get(ClientField.Photo) != null
     ).apply {
@@ -247,9 +251,9 @@ internal class ClientCardItemsMapper(
         }
 
         return PersonExtraDetails(
-            id = client.id,
-            birthdateText = birthdate,
-            ageText = client.birthDate.toAgeText(),
+            clientId = client.id,
+            birthDate = birthdate,
+            age = client.birthDate.toAgeText(),
             addresses = addresses.toAddressesListItem(readMode),
             comment = comment,
             isReadOnly = readMode,
@@ -264,9 +268,9 @@ internal class ClientCardItemsMapper(
         contacts: List<Contact>,
         haveAccessToEdit: Boolean,
     ) = PersonContacts(
-        id = client.id,
-        contactSelectorModel = contactsSelectorModel,
-        contactsList = createListContactModel(
+        clientId = client.id,
+        contactsSelectorModel = contactsSelectorModel,
+        contacts = createListContactModel(
             contacts = contacts,
             hasAccessToEdit = haveAccessToEdit,
         ),
@@ -323,9 +327,9 @@ internal class ClientCardItemsMapper(
     ) = EditPersonInfoModel(
         lastName = personName.last,
         firstName = personName.first,
-        patronymicName = personName.patronymic,
+        patronymic = personName.patronymic,
         comment = comment.orEmpty(),
-        isSuggestOpen = isSuggestOpened,
+        isSuggestOpened = isSuggestOpened,
     ).apply {
         lastNameTextChangeListener = { _, text -> dispatch(ClientCardStore.Intent.EditLastName(text)) }
         firstNameTextChangeListener = { _, text -> dispatch(ClientCardStore.Intent.EditFirstName(text)) }
@@ -345,9 +349,9 @@ internal class ClientCardItemsMapper(
         comment: String?,
         isSuggestOpened: Boolean
     ) = EditLegalInfoModel(
-        fullName = name.fullName,
+        name = name.fullName,
         comment = comment.orEmpty(),
-        isSuggestOpen = isSuggestOpened,
+        isSuggestOpened = isSuggestOpened,
     ).apply {
         fullNameTextChangeListener = { _, text ->
             dispatch(ClientCardStore.Intent.EditLegalName(text))
@@ -433,8 +437,8 @@ internal class ClientCardItemsMapper(
 
         return ContactVM(
             contact = contact,
-            swipeMenuItems = swipeMenu,
-            actionOnContactClick = actionOnContactClick
+            swipeMenu = swipeMenu,
+            clickAction = actionOnContactClick
         )
     }
 
@@ -473,26 +477,26 @@ internal class ClientCardItemsMapper(
     }
 
     private fun PersonAvatarModel.toBindingItem() = BindingItem(
-        data = this,
-        layoutConfig = DataBindingViewHolderHelper(
+        this,
+        DataBindingViewHolderHelper(
             R.layout.client_details_person_avatar_item,
             object : ViewHolderCallback {
-                override fun afterBindToViewHolder(data: Any?, viewHolder: DataBindingViewHolder) {
+                override fun afterBindToViewHolder(item: Any, viewHolder: DataBindingViewHolder) {
                     // The avatar side is the smaller screen dimension. For example, 1080×2340 px
                     // gives 1080, so the photo fits both orientations.
                     val imageSize = min(deviceUtils.screenWidthInPx, deviceUtils.screenHeightInPx)
-                    val photoView = viewHolder.itemView.findViewById<SimpleDraweeView>(
+                    val photoView = viewHolder.itemView.requireViewById<SimpleDraweeView>(
                         R.id.client_details_client_avatar
-                    ).setLayoutHeight(imageSize)
+                    ).apply { setLayoutHeight(imageSize) }
 
                     // The photo is requested at the same size as the view height.
                     photoSetter.setPhoto(
-                        photoView = photoView,
-                        photoData = this@toBindingItem.photoVariant,
-                        imageSize = imageSize
+                        view = photoView,
+                        photoVariant = this@toBindingItem.photoVariant,
+                        sideSize = imageSize
                     )
 
-                    val gradientView = viewHolder.itemView.findViewById<View>(
+                    val gradientView = viewHolder.itemView.requireViewById<View>(
                         R.id.client_details_avatar_bottom_gradient
                     )
                     val background = ThemeUtil.getThemeColorInt(
@@ -503,29 +507,18 @@ internal class ClientCardItemsMapper(
                     // alpha-percent variant as the second color, lays the photo over the card
                     // background.
                     gradientView.background = createBottomToTopGradient(
-                        firstColor = background,
-                        secondColor = withAlphaPercent(background, 0.6f)
+                        bottomColor = background,
+                        midColor = background.withAlphaPercent(0.6f)
                     )
                 }
             }
-        ),
-        viewModel = this@toBindingItem,
-        options = Options(
-            needFullSizeInNarrowList = true,
-            needFullSizeInWideList = true,
-        ),
+        )
     )
 
     private fun GroupListModel.toBindingItem(): BindingItem<GroupListModel> = BindingItem(
-        data = this,
-        layoutConfig = R.layout.client_details_groups_list_item,
-        viewModel = this,
-
-        options = Options(
-            needFullSizeInNarrowList = true,
-            needFullSizeInWideList = true,
-            customSidePadding = true,
-        ),
+        this,
+        R.layout.client_details_groups_list_item,
+        options = Options(customSidePadding = true),
     )
 
     /**
@@ -533,33 +526,20 @@ internal class ClientCardItemsMapper(
      * equality.
      */
     private fun PersonMainDetails.toBindingItem() = BindingItem(
-        data = this,
-        layoutConfig = R.layout.client_details_person_main_details,
-        viewModel = this,
-        options = Options(
-            needFullSizeInNarrowList = hasCustomBackground.get(),
-            needFullSizeInWideList = hasCustomBackground.get(),
-        ),
-        comparable = this,
+        this,
+        R.layout.client_details_person_main_details,
+        comparableItem = this,
     )
 
     private fun PersonContacts.toBindingItem(): BindingItem<PersonContacts> = BindingItem(
-        data = this,
-        layoutConfig = R.layout.client_details_section_persons_contacts,
-        viewModel = this,
-        options = Options(
-            needFullSizeInNarrowList = true,
-        )
+        this,
+        R.layout.client_details_section_persons_contacts,
     )
 
     private fun PersonExtraDetails.toBindingItem() = BindingItem(
-        data = this,
-        layoutConfig = R.layout.client_details_section_persons_details,
-        viewModel = this,
-        options = Options(
-            needFullSizeInNarrowList = true,
-        ),
-        comparable = this,
+        this,
+        R.layout.client_details_section_persons_details,
+        comparableItem = this,
     )
 
 // endregion
@@ -574,10 +554,10 @@ internal class ClientCardItemsMapper(
             hasAccessToEdit = haveAccessToEdit,
             hasActionByContactClick = true,
         ),
-        moreContactModel = MoreContactsButtonModel(moreContactsCount),
+        moreContactsButtonModel = MoreContactsButtonModel(moreContactsCount),
         swipeMenu = contactSwipeMenuMediator.getSwipeMenu(
-            contact = this,
-            hasAccessToEdit = haveAccessToEdit,
+            model = this,
+            haveAccessToEdit = haveAccessToEdit,
         ),
     ).apply {
         // "More" opens all contacts of this contact's owner.
@@ -591,18 +571,18 @@ internal class ClientCardItemsMapper(
         moreContactsCount: Int,
     ) = RepresentativeOfCardModel(
         id = model.id,
-        name = model.fullName,
+        fullName = model.fullName,
         position = model.position,
         comment = model.comment,
-        isDecisionMaker = model.decisionMaker,
-        contactsList = createListContactModel(
+        isDecisionMarker = model.decisionMaker,
+        contactList = createListContactModel(
             contacts = model.contactData.take(if (isCreatingState) Int.MAX_VALUE else MAX_CONTACTS_IN_REPRESENTATIVE),
             hasSwipeMenu = false,
         ),
-        moreContactModel = MoreContactsButtonModel(count = moreContactsCount),
+        moreContactsButtonModel = MoreContactsButtonModel(count = moreContactsCount),
         swipeMenu = representativeSwipeMenuProvider.value.getSwipeMenu(
-            representative = model,
-            hasAccessToEdit = haveAccessToEdit,
+            model = model,
+            haveAccessToEdit = haveAccessToEdit,
         ),
     ).apply {
         // While creating, representatives are not clickable and have no "more" action.
@@ -620,7 +600,7 @@ internal class ClientCardItemsMapper(
                 items = listOf(item.toBindingItem()),
                 options = ru.gardetra.sbis.list.view.section.Options(
                     hasTopMargin = false,
-                    card = NoCards,
+                    cardOption = NoCards,
                     hasBottomMargin = false,
                 ),
             )
@@ -651,7 +631,7 @@ internal class ClientCardItemsMapper(
             items = items,
             options = ru.gardetra.sbis.list.view.section.Options(
                 hasTopMargin = false,
-                card = cardOption,
+                cardOption = cardOption,
             ),
         )
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.clients_details_common.loader.getValueOrNull
 
 import timber.log.Timber
 
-class LoadClientCardContentUseCase(
+internal class LoadClientCardContentUseCase(
     private val clientLoader: ClientLoader,
     private val responsibleLoader: ResponsibleModelLoader,
     private val tagsMapper: ClientTagsMapper,
@@ -40,7 +40,7 @@ class LoadClientCardContentUseCase(
             contacts = contacts,
             folders = folders,
             tags = tags,
-            responsibleModel = loadResponsible(client)
+            responsible = loadResponsible(client)
         )
     }
 

@@ -30,7 +30,7 @@ internal class ResponsibleModelLoader(
     /**
      * Сервис для работы c иерархией сотрудников.
      */
-    private val employeesService by lazy { employeesControllerWrapper.get().employeesControllerWrapper }
+    private val employeesService by lazy { employeesControllerWrapper.get().getEmployeesControllerWrapper() }
 
     /**
      * Загрузит данные подразделения по его uuid и преобразует их к виду [ResponsibleModel.Department].
@@ -38,13 +38,13 @@ internal class ResponsibleModelLoader(
     private suspend fun getResponsibleDepartment(uuid: UUID) : ResponsibleModel.Department? {
         return withContext(Dispatchers.IO) {
             val department = employeesService.get().getDepartment(uuid)
-            val departmentUuid = department.uuid
+            val departmentUuid = department.id
             // A department without a uuid is reported as no responsible. A missing name becomes an
             // empty string.
             if (departmentUuid != null) {
                 ResponsibleModel.Department(
                     uuid = departmentUuid,
-                    name = department.name.orEmpty()
+                    title = department.name.orEmpty()
                 )
             } else {
                 null
@@ -83,7 +83,7 @@ internal class ResponsibleModelLoader(
                         personWrapper.getPersonFromCache(personUUID)
                     }
 
-                responsible?.let { ResponsibleModel.PersonModel(person = it) }
+                responsible?.let { ResponsibleModel.PersonModel(model = it) }
             } finally {
                 // Runs on every exit, including timeout, exception and cancellation, so the
                 // callback never outlives this call.

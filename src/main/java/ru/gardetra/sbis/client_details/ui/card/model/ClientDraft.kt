@@ -7,7 +7,7 @@ import ru.gardetra.sbis.clients_decl.data.Client
  * @property patch Список изменений.
  * @property base Исходные данные в момент начала редактирования.
  * Base и patch можно обновлять.
- * Готовые данные - текущие значения после всех изменений - доступны через [getCurrent].
+ * Готовые данные - текущие значения после всех изменений - доступны через [current].
  */
 data class ClientDraft(
         val base: ClientBase,
@@ -27,8 +27,9 @@ data class ClientDraft(
     /** Получить текущее значение поля по его "идентификатору" [field], где бы в каком месте модели оно не находилось. */
     operator fun <T> get(field: ClientField<T>): T = patch.getOrElse(field) { field.read(base) }
 
-    /** Получить готовые данные - текущие значения после всех изменений */
-    fun getCurrent(): Client = patch.applyTo(base.client)
+    /** Готовые данные - текущие значения после всех изменений */
+    val current: Client
+        get() = patch.applyTo(base.client)
 
     /** Есть ли изменения относительно [base] */
     val hasChanges: Boolean

@@ -85,6 +85,8 @@ internal interface ClientCardStore : Store<ClientCardStore.Intent, ClientCardSto
         val operation: Operation? = null,
         /** Количество выводимых строк комментария. */
         val maxLinesComment: Int = DEFAULT_MAX_LINES_COMMENT,
+        /** Открыта ли карточка организации или ИП. */
+        val isViewingClient: Boolean = false,
     ) {
 
         /** Идентификатор клиента. */

@@ -29,27 +29,25 @@ internal class ClientCardStoreFactory @Inject constructor(
     fun create(clientScreenMode: ClientScreenMode): ClientCardStore {
         // The store is built by delegating the Store interface to storeFactory.create, so the
         // object only adds the ClientCardStore type. The initial state depends on the mode. In
-        // Create, the interaction state is CREATING, the contact menu is built for an internal
-        // contractor from the type's isLegal flag, and isViewingClient is true only for COMPANY or
-        // INDIVIDUAL_ENTREPRENEUR. In View, the given mode and its interactionState are kept. The
+        // Create, the interaction state is CREATING, the contact menu is built from the type's
+        // isLegal flag, and isViewingClient is true only for COMPANY or INDIVIDUAL_ENTREPRENEUR. In View, the given mode and its interactionState are kept. The
         // bootstrapper sends Init with the same mode when the store starts.
         return object : ClientCardStore,
             Store<Intent, State, Label> by storeFactory.create(
                 name = "ClientCardStore",
                 initialState = when (clientScreenMode) {
                     is ClientScreenMode.Create -> State(
-                        transitionsModel = dependencies.cardDependencies.transitionsModel,
+                        transitionModel = dependencies.cardDependencies.transitionsModel,
                         interactionState = InteractionState.CREATING,
-                        shortMenuAddingContacts = getShortMenuAddingContacts(
-                            clientScreenMode.type.isLegal,
-                            isInternalContractor = true
+                        contactCreationActions = getShortMenuAddingContacts(
+                            clientScreenMode.type.isLegal
                         ),
                         isViewingClient = clientScreenMode.type == ClientType.COMPANY ||
                             clientScreenMode.type == ClientType.INDIVIDUAL_ENTREPRENEUR
                     )
                     is ClientScreenMode.View -> State(
-                        mode = clientScreenMode,
-                        transitionsModel = dependencies.cardDependencies.transitionsModel,
+                        targetClient = clientScreenMode,
+                        transitionModel = dependencies.cardDependencies.transitionsModel,
                         interactionState = clientScreenMode.interactionState
                     )
                 },

@@ -7,7 +7,7 @@ import timber.log.Timber
 /** Может ли пользователь редактировать контакты для типа клиента [isLegal]; при ошибке false. */
 internal suspend fun ExecutorImpl.canEditContacts(isLegal: Boolean): Boolean {
     return try {
-        contactsServiceRepository.canEditContacts(isLegal)
+        contactsServiceRepository.canEditContacts(isLegal) == true
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

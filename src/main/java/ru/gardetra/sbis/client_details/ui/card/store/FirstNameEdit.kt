@@ -8,6 +8,6 @@ internal class FirstNameEdit(
 ) : (ClientName.Fio) -> ClientName.Fio {
     override fun invoke(fio: ClientName.Fio): ClientName.Fio {
         // Throws ClassCastException unless the intent is EditFirstName; only firstName changes.
-        return fio.copy(firstName = (intent as ClientCardStore.Intent.EditFirstName).text)
+        return fio.copy(first = (intent as ClientCardStore.Intent.EditFirstName).text)
     }
 }

@@ -8,6 +8,6 @@ internal class LastNameEdit(
 ) : (ClientName.Fio) -> ClientName.Fio {
     override fun invoke(fio: ClientName.Fio): ClientName.Fio {
         // Throws ClassCastException unless the intent is EditLastName; only lastName changes.
-        return fio.copy(lastName = (intent as ClientCardStore.Intent.EditLastName).text)
+        return fio.copy(last = (intent as ClientCardStore.Intent.EditLastName).text)
     }
 }

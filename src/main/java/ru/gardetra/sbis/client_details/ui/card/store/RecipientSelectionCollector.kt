@@ -19,7 +19,7 @@ internal class RecipientSelectionCollector(private val executor: ExecutorImpl) :
         if (value.status == SelectionResultStatus.SUCCESS) {
             // The executor is updated on the main thread, whatever dispatcher the flow emits on.
             withContext(Dispatchers.Main) {
-                executor.updateResponsible(executor.mapToResponsible(value.data))
+                with(executor) { updateResponsible(value.data.mapToResponsible()) }
             }
         }
     }

@@ -30,7 +30,7 @@ internal object ReducerImpl : Reducer<ClientCardStore.State, Message> {
                 ?: this.targetClient,
         )
         // Int.MAX_VALUE lifts the line limit so the whole comment is shown.
-        Message.ExpandComment -> copy(maxLinesOfComment = Int.MAX_VALUE)
+        Message.ExpandComment -> copy(maxLinesComment = Int.MAX_VALUE)
         is Message.ContentLoaded -> {
             val new = ClientBase(msg.content.client, msg.content.responsible)
             // Local edits are kept only for the same client id while the state is changeable;
@@ -44,18 +44,18 @@ internal object ReducerImpl : Reducer<ClientCardStore.State, Message> {
                 groups = msg.content.tags ?: this.groups,
                 contacts = msg.content.contacts ?: contacts,
                 folders = msg.content.folders ?: this.folders,
-                cardInitializationState = ClientCardStore.CardInitializationState.Initialized,
-                allowEdit = msg.content.client.accessFlags.canEdit()
+                initializationState = ClientCardStore.CardInitializationState.Initialized,
+                hasAccessToEdit = msg.content.client.accessFlags.canEdit()
             )
         }
         // With no content the draft is cleared, but the card still counts as initialized.
         Message.Empty -> copy(
             draft = null,
-            cardInitializationState = ClientCardStore.CardInitializationState.Initialized)
+            initializationState = ClientCardStore.CardInitializationState.Initialized)
         is Message.Initialized -> copy(
             draft = ClientDraft(ClientBase(msg.client, responsible)),
             contacts = msg.contacts,
-            cardInitializationState = ClientCardStore.CardInitializationState.Initialized,
+            initializationState = ClientCardStore.CardInitializationState.Initialized,
         )
         is Message.SetPhotoVariant -> edit(ClientField.Photo, msg.photoVariant)
         is Message.SetGender -> edit(ClientField.Gender, msg.gender)
@@ -64,12 +64,12 @@ internal object ReducerImpl : Reducer<ClientCardStore.State, Message> {
         is Message.SetCommentText -> edit(ClientField.Comment, msg.text)
         is Message.UpdateAddresses -> edit(ClientField.Addresses, msg.addresses)
         is Message.UpdateResponsible -> edit(ClientField.Responsible, msg.model)
-        is Message.UpdateInitializationState -> copy(cardInitializationState = msg.state)
+        is Message.UpdateInitializationState -> copy(initializationState = msg.state)
         is Message.UpdateTransitions -> copy(transitions = msg.transitions)
         is Message.SetClientsRootFolderId -> copy(registryRootFolderId = msg.clientsRootFolderId)
         is Message.SetOperation -> copy(
             isSuggestOpened = if (msg.operation == ClientCardStore.Operation.LOADING_CONTRACTOR) false else isSuggestOpened,
-            ongoingOperation = msg.operation
+            operation = msg.operation
         )
         is Message.ToEditMode -> copy(interactionState = if (InteractionState.isCreatingState(interactionState)) interactionState else InteractionState.EDIT)
         is Message.RollbackChanges -> copy(interactionState = InteractionState.VIEWING, draft = draft?.rollback())

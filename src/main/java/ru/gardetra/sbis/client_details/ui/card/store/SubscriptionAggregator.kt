@@ -31,7 +31,7 @@ import timber.log.Timber
  * @property scope скоуп, управляющий жизненным циклом сторы.
  * @property clientService сервис клиентов.
  */
-class SubscriptionAggregator(
+internal class SubscriptionAggregator(
     private val scope: CoroutineScope,
     private val clientService: ClientService,
     private val contactsLoader: ContactsLoader,
@@ -92,7 +92,7 @@ class SubscriptionAggregator(
     private fun subscribeOnContactsChanged(clientId: UUID, type: ClientType, subScope: CoroutineScope) {
         contactUpdatedSubscription = contactsLoader.subscribeContactDataRefreshed {
             subScope.launch {
-                loadContacts(clientId.getOwnerKey(type))
+                loadContacts(getOwnerKey(clientId, type))
             }
         }
     }

@@ -50,7 +50,7 @@ internal class TransitionsCoordinator(
             factories.map { factory ->
                 async(Dispatchers.IO) {
                     try {
-                        if (factory.isAvailable) factory else null
+                        if (factory.isAvailable()) factory else null
                     } catch (error: CancellationException) {
                         throw error
                     } catch (error: Throwable) {

@@ -45,7 +45,7 @@ internal class TransitionsSubscriptionManager(
             }
             // Emits only after every component's flow has emitted at least once; equal maps are
             // dropped so the store gets no repeated updates.
-            combine(transitionFlows) { models -> models.toTransitionsMap() }
+            combine(transitionFlows) { models: Array<ClientTransitionModel> -> models.toTransitionsMap() }
                 .distinctUntilChanged()
                 .collect { transitions -> dispatchOnMain(Message.UpdateTransitions(transitions)) }
         }
@@ -58,7 +58,7 @@ internal class TransitionsSubscriptionManager(
 
     private fun Array<ClientTransitionModel>.toTransitionsMap(): Map<ClientTransitionType, TransitionViewContent> =
         buildMap {
-            forEach { model ->
+            this@toTransitionsMap.forEach { model ->
                 val viewContent = model.viewContent
                 // Models without view content are left out; for a repeated type, the later model
                 // wins.

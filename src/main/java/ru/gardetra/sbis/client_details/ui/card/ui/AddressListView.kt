@@ -122,7 +122,7 @@ class AddressListView @JvmOverloads constructor(
 
         override val view = AddressChooserView(
             context = context,
-            theme = R.style.ClientDetailsAddressChooserStyle,
+            defStyleRes = R.style.ClientDetailsAddressChooserStyle,
         ).apply {
             // A fixed id is enough because after removeUnusedAddresses at most one main key, the
             // one at index 0, remains.
@@ -141,7 +141,7 @@ class AddressListView @JvmOverloads constructor(
                     // The model is rebuilt only when the label changes, so an unchanged address
                     // keeps the chooser's current model.
                     if (addressModel?.label != address.address) {
-                        addressModel = AddressModel.default().copy(guid = address.id.toString(), label = address.address)
+                        addressModel = AddressModel.default().copy(id = address.id.toString(), label = address.address)
                     }
                     // This is a reference comparison. bindChooser runs once per distinct lambda
                     // instance, so passing a new lambda on every bind re-invokes it each time.
@@ -170,13 +170,13 @@ class AddressListView @JvmOverloads constructor(
 
         override val view = MultilineInputView(
             context,
-            style = R.style.ClientDetailsSimpleAddressStyle
+            defStyleRes = R.style.ClientDetailsSimpleAddressStyle
         ).apply {
             // A generated id keeps several additional address views distinct within the layout.
             id = View.generateViewId()
             maxLines = MAX_LINES
             // These views only display the address, so the soft keyboard is suppressed.
-            disableSoftInput = true
+            isDisableSoftInput = true
             showSoftInputOnFocus = false
         }
 
@@ -184,7 +184,7 @@ class AddressListView @JvmOverloads constructor(
             if (view.value != address.address) {
                 view.value = address.address
             }
-            view.isReadOnly = address.isReadMode
+            view.readOnly = address.isReadMode
             // The delete icon appears only in edit mode. Comparing before assigning avoids a
             // redundant update.
             val rightIconView = if (address.isReadMode) null else deleteIcon
@@ -194,9 +194,9 @@ class AddressListView @JvmOverloads constructor(
             if (address.isReadMode) {
                 // In read mode the click listener is cleared, so a stale delete callback cannot
                 // fire.
-                view.setOnRightIconViewClickListener(null)
+                view.onRightIconViewClickListener = null
             } else {
-                view.setOnRightIconViewClickListener(address.deleteIconClickListener)
+                view.onRightIconViewClickListener = address.deleteIconClickListener
             }
         }
     }

@@ -61,7 +61,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 /**
  * Контроллер карточки клиента.
  */
-class ClientCardController @AssistedInject constructor(
+internal class ClientCardController @AssistedInject constructor(
     @Assisted private val fragment: Fragment,
     @Assisted private val clientScreenMode: ClientScreenMode,
     viewFactory: (View) -> ClientCardView,
@@ -99,18 +99,18 @@ class ClientCardController @AssistedInject constructor(
     private val contactSwipeMenuProvider = ContactSwipeMenuProvider(
         ClipboardManager(fragment.requireContext()),
         ContactSwipeMenuListener(
-            deleteClickListener = { store.accept(ClientCardStore.Intent.DeleteContact(it.id)) },
-            editClickListener = { store.accept(ClientCardStore.Intent.EditContact(it)) },
+            deleteAction = { store.accept(ClientCardStore.Intent.DeleteContact(it.id)) },
+            editAction = { store.accept(ClientCardStore.Intent.EditContact(it)) },
         ),
     )
     /** Провайдер, создающий свайп-меню для представителей. */
     private val representativeSwipeMenuProvider = RepresentativeSwipeMenuProvider(
         ClipboardManager(fragment.requireContext()),
         RepresentativeSwipeMenuListener(
-            deleteClickListener = { store.accept(ClientCardStore.Intent.DeleteRepresentative(it.id)) },
-            editClickListener = { store.accept(ClientCardStore.Intent.EditRepresentative(it)) },
+            deleteAction = { store.accept(ClientCardStore.Intent.DeleteRepresentative(it.id)) },
+            editAction = { store.accept(ClientCardStore.Intent.EditRepresentative(it)) },
         ),
-        canCall = true,
+        hasRepresentativeEditFeature = true,
     )
     /** Обработчик действий с контактной информацией. */
     private val contactActionHandler by lazy {
@@ -118,7 +118,7 @@ class ClientCardController @AssistedInject constructor(
         // value; otherwise it is null.
         ContactActionHandler(
             context = fragment.requireContext(),
-            clientPhoneActionExecutor = cardDependencies.callActivityProvider?.get()?.let { activityProvider ->
+            phoneActionExecutor = cardDependencies.callActivityProvider?.get()?.let { activityProvider ->
                 ClientContactPhoneActionExecutorImpl(
                     fragmentManager = fragment.childFragmentManager,
                     callActivityProvider = activityProvider,
@@ -134,20 +134,20 @@ class ClientCardController @AssistedInject constructor(
         ClientCardItemsMapper(
             context = fragment.requireContext(),
             deviceUtils = DeviceUtils(fragment.requireContext()),
-            openRepresentativeCard = { owner, uuid ->
+            onRepresentativeClick = { owner, uuid ->
                 router.openRepresentativeCard(owner, uuid)
             },
-            showMoreClick = {
+            onMoreContactClickAction = {
                 store.accept(ClientCardStore.Intent.OpenMoreContacts)
             },
-            contactSwipeMenuProvider = contactSwipeMenuProvider,
+            contactSwipeMenuMediator = contactSwipeMenuProvider,
             representativeSwipeMenuProvider = lazy { representativeSwipeMenuProvider },
             contactActionHandler = lazy { contactActionHandler },
-            startCreationAction = { action ->
+            handleCreateFieldAction = { action ->
                 handleCreationAction(action)
             },
-            connectAddressChooserView = ::connectAddressChooserView,
-            acceptIntent = { store.accept(it) }
+            bindAddressChooser = ::connectAddressChooserView,
+            dispatch = { store.accept(it) }
         )
     }
 
@@ -415,8 +415,8 @@ class ClientCardController @AssistedInject constructor(
             ClientCardView.Model(
                 listModel = items,
                 toolbarData = title,
-                isFabVisible = isFabVisible,
-                isToolbarDividerEnabled = isToolbarDividerEnabled
+                isVisibleFab = isFabVisible,
+                isRefreshing = isToolbarDividerEnabled
             )
         } else {
             // Если клиент еще не прогрузился, выставляем заглушку в зависимости от состояния
@@ -440,8 +440,8 @@ class ClientCardController @AssistedInject constructor(
             ClientCardView.Model(
                 listModel = stubModel,
                 toolbarData = ClientCardToolbarData.Existing(null, null),
-                isFabVisible = false,
-                isToolbarDividerEnabled = isCreation.not()
+                isVisibleFab = false,
+                isRefreshing = isCreation.not()
             )
         }
     }
@@ -464,11 +464,10 @@ class ClientCardController @AssistedInject constructor(
      */
     private fun handleCreateFieldAction(id: String?) {
         if (id != null) {
-            executeCreationActionById(
-                actionId = id,
-                addContact = { store.accept(ClientCardStore.Intent.AddContactClicked(it)) },
-                addRepresentative = { store.accept(ClientCardStore.Intent.AddRepresentative) },
-                openExtendedCreateMenu = {
+            id.executeCreationActionById(
+                createContactAction = { store.accept(ClientCardStore.Intent.AddContactClicked(it)) },
+                createRepresentativeAction = { store.accept(ClientCardStore.Intent.AddRepresentative) },
+                otherAction = {
                     val menuItems = getAddingContactsMenuItems(store.state.clientModel is Client.Legal)
                     router.openAddingContactsMenuPanel(menuItems)
                 }
@@ -496,10 +495,9 @@ class ClientCardController @AssistedInject constructor(
      */
     private fun handleEditFieldAction(id: String?) {
         if (id != null) {
-            executeCreationActionById(
-                actionId = id,
-                addContact = { store.accept(ClientCardStore.Intent.AddContactClicked(it)) },
-                addRepresentative = { store.accept(ClientCardStore.Intent.AddRepresentative) },
+            id.executeCreationActionById(
+                createContactAction = { store.accept(ClientCardStore.Intent.AddContactClicked(it)) },
+                createRepresentativeAction = { store.accept(ClientCardStore.Intent.AddRepresentative) },
             )
         }
     }
@@ -592,13 +590,13 @@ class ClientCardController @AssistedInject constructor(
         get() {
             val state = store.state
             val modelOnline = state.clientModel
-            return state.targetClient?.copy(isEdit = state.interactionState == InteractionState.EDIT)
+            return state.targetClient?.copy(needToEditMode = state.interactionState == InteractionState.EDIT)
                 ?: if (modelOnline == null || state.interactionState.isCreatingState()) {
                     clientScreenMode
                 } else {
                     ClientScreenMode.View(
-                        clientId = modelOnline.id,
-                        isEdit = state.interactionState == InteractionState.EDIT,
+                        id = modelOnline.id,
+                        needToEditMode = state.interactionState == InteractionState.EDIT,
                         type = modelOnline.type
                     )
                 }

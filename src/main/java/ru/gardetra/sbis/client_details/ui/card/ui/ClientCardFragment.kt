@@ -70,13 +70,13 @@ class ClientCardFragment : BaseFragment(), MenuItemsSelectListener {
                 .factory()
                 .create(
                     commonSingletonComponent = ClientDetailsPlugin.commonSingletonComponentProvider.get(),
-                    createView = { view: View ->
+                    viewFactory = { view: View ->
                         ClientCardViewImpl(
                             context = requireContext(),
-                            view = ClientDetailsCardFragmentBinding.bind(view),
+                            binding = ClientDetailsCardFragmentBinding.bind(view),
                         )
                     },
-                    router = (parentFragment as HostRouter<ClientHostRouter>).hostRouter,
+                    hostRouter = (parentFragment as HostRouter<ClientHostRouter>).hostRouter,
                 )
 
         controller = component

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.client_details.ui.card.ui
 
+import com.arkivanov.mvikotlin.core.utils.diff
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
@@ -41,9 +42,9 @@ internal class ClientCardViewImpl(
     private val applyButton by lazy {
         // Lazy so one instance is built and reused every time the toolbar actions are rebuilt.
         SbisRoundButton(context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(successButtonStyle)
+            icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
+            size = SbisRoundButtonSize.S
+            style = successButtonStyle
             setOnClickListener { dispatch(ClientCardView.Event.ApplyClicked) }
         }
     }
@@ -52,15 +53,13 @@ internal class ClientCardViewImpl(
     private val moreButton by lazy {
         SbisRoundButton(context).apply {
             id = R.id.client_details_card_more_menu
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.settingsNew))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(
-                SbisButtonCustomStyle(
-                    0,
-                    iconStyle = SbisButtonIconStyle(
-                        ColorStateList.valueOf(
-                            StyleColor.SECONDARY.getIconColor(context)
-                        )
+            icon = SbisButtonTextIcon(SabyIcon.Icon.settingsNew)
+            size = SbisRoundButtonSize.S
+            style = SbisButtonCustomStyle(
+                0,
+                iconStyle = SbisButtonIconStyle(
+                    ColorStateList.valueOf(
+                        StyleColor.SECONDARY.getIconColor(context)
                     )
                 )
             )
@@ -71,15 +70,13 @@ internal class ClientCardViewImpl(
     /** Кнопка перехода в режим редактирования. */
     private val editButton by lazy {
         SbisRoundButton(context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.edit))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(
-                SbisButtonCustomStyle(
-                    0,
-                    iconStyle = SbisButtonIconStyle(
-                        ColorStateList.valueOf(
-                            StyleColor.SECONDARY.getIconColor(context)
-                        )
+            icon = SbisButtonTextIcon(SabyIcon.Icon.edit)
+            size = SbisRoundButtonSize.S
+            style = SbisButtonCustomStyle(
+                0,
+                iconStyle = SbisButtonIconStyle(
+                    ColorStateList.valueOf(
+                        StyleColor.SECONDARY.getIconColor(context)
                     )
                 )
             )
@@ -116,7 +113,7 @@ internal class ClientCardViewImpl(
      * Every binder runs on the first render. After that a binder runs only when its field changes
      * by equality, so an equal ListModel does not reload the list.
      */
-    override val renderer: ViewRenderer<ClientCardView.Model> = ClientCardViewDiff().apply {
+    override val renderer: ViewRenderer<ClientCardView.Model> = diff {
         // Показываем список данных либо заглушку, в зависимости от модели списка
         diff(
             get = ClientCardView.Model::listModel,
@@ -146,7 +143,7 @@ internal class ClientCardViewImpl(
                         binding.clientDetailsList.visibility = View.GONE
                         with(binding.clientDetailsStub) {
                             visibility = View.VISIBLE
-                            setContent(listModel.content)
+                            content = listModel.content
                         }
                     }
                 }
@@ -188,7 +185,7 @@ internal class ClientCardViewImpl(
             content = SbisTopNavigationContent.EmptyContent
             leftIconView?.setSabyIcon(SabyIcon.Icon.moveCellLeft)
             showBackButton = true
-            backClickListener = { dispatch(ClientCardView.Event.ToolbarBackClicked) }
+            setBackClickListener { dispatch(ClientCardView.Event.ToolbarBackClicked) }
             // A new list is built on every toolbar change. The order of the calls fixes the order
             // of the buttons: more, then edit, then apply.
             rightActions = ArrayList<SbisTopNavigationActionItem>()

@@ -41,11 +41,11 @@ class ClientPhotoSetter {
         // A preview is requested at half the side size, e.g. 200 px gives at most 100x100.
         image.loadAndSetImageWithLowPreview(
             url = PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(
-                url = url,
-                maxWidth = sideSize / 2,
-                maxHeight = sideSize / 2,
+                path = url,
+                maxWidthPx = sideSize / 2,
+                maxHeightPx = sideSize / 2,
                 scaleMode = PreviewerUrlUtil.ScaleMode.SCALING_BY_MIN_SIDE
-            ),
+            ) ?: url,
             samplePrefixForThumbnail = prefix,
         )
     }

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.design.design_menu.showMenu
  * @see GenderSelectionMenuFactory
  */
 internal class GenderSelectionMenuAction(
-    private val clickAction: (Gender) -> Unit
+    private val clickAction: (Gender?) -> Unit
 ) : (Fragment) -> Unit {
 
     override fun invoke(receiver: Fragment) {

@@ -23,11 +23,11 @@ internal class InformerAction(
         SbisPopupNotification.push(
             SbisInfoNotificationFactory(
                 style = SbisPopupNotificationStyle.ERROR,
-                text = when (warning) {
+                message = when (warning) {
                     is Warning.Text -> warning.text
                     is Warning.TextRes -> receiver.resources.getString(warning.textRes)
                 },
-                info = SabyIcon.Icon.info
+                icon = SabyIcon.Icon.info
             )
         )
     }

@@ -15,13 +15,13 @@ class ClientDetailsHostModule {
     @Provides
     @ClientDetailsHostScope
     fun provideHostRouter(): ClientHostRouter = ClientHostRouter(
-        clientsListFeatureProvider = ClientDetailsPlugin.clientsContactListFeature,
-        representativeComponentProvider = ClientDetailsPlugin.clientRepresentativeComponent,
+        clientsContactListFeature = ClientDetailsPlugin.clientsContactListFeature,
+        clientRepresentativeComponent = ClientDetailsPlugin.clientRepresentativeComponent,
         clientsFoldersRegistryFeatureProvider = ClientDetailsPlugin.clientsFoldersRegistryFeatureProvider,
-        recipientSelectionScreenProvider = ClientDetailsPlugin.recipientSelectionProvider,
+        recipientSelectionProvider = ClientDetailsPlugin.recipientSelectionProvider,
         tagsFeatureProvider = ClientDetailsPlugin.tagsFeatureProvider,
-        tagsPickerResultManager = ClientDetailsPlugin.tagsPickerResultManagerFeatureProvider,
+        tagsPickerResultManagerFeatureProvider = ClientDetailsPlugin.tagsPickerResultManagerFeatureProvider,
         personCardProvider = ClientDetailsPlugin.personCardProvider,
-        contractorsFeatureProvider = ClientDetailsPlugin.contractorsCardFeatureProvider,
+        contractorsCardFeatureProvider = ClientDetailsPlugin.contractorsCardFeatureProvider,
     )
 }

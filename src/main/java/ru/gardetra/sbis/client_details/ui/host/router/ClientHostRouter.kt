@@ -59,26 +59,26 @@ class ClientHostRouter(
      */
     private fun addFragment(
         fragment: Fragment
-    ) = execute {
+    ) = execute { with(it) {
         addChildFragmentWithBackStack(fragment, fragmentContainer)
-    }
+    } }
 
     /**
      * Does nothing when there is no view yet or any more.
      */
-    private fun hideKeyboard() = execute {
+    private fun hideKeyboard() = execute { with(it) {
         view?.let { KeyboardUtils.hideKeyboard(it) }
-    }
+    } }
 
     fun openClientCard(
         clientScreenMode: ClientScreenMode
-    ) = execute {
+    ) = execute { with(it) {
         // The client card replaces what the container holds. It is not added on top with a back
         // stack entry like the other screens.
         replaceChildFragment(ClientCardFragment.newInstance(clientScreenMode), fragmentContainer)
-    }
+    } }
 
-    fun openClientsContactsScreen(clientId: UUID) = execute {
+    fun openClientsContactsScreen(clientId: UUID) = execute { with(it) {
         addChildFragmentWithBackStackIfNeed(
             clientsContactListFeature.get().getClientsContactListFragment(
                 ContactSelectionMode.None,
@@ -87,28 +87,28 @@ class ClientHostRouter(
             ),
             fragmentContainer
         )
-    }
+    } }
 
-    fun openContractorInformationCard(url: String) = execute {
+    fun openContractorInformationCard(url: String) = execute { with(it) {
         // Nothing opens when the contractors feature is absent or returns no fragment.
         contractorsCardFeatureProvider?.get()?.getContractorCardFragment(
             url,
             ContractorHeaderMode.Toolbar
         )?.let { addFragment(it) }
-    }
+    } }
 
     fun openGroupsSelectionScreen(
         openMode: GroupsOpenMode
-    ) = execute {
+    ) = execute { with(it) {
         // Without the tags feature the call returns quietly. The result manager is optional and is
         // looked up separately.
         val tagsFeature = tagsFeatureProvider?.get() ?: return@execute
         val resultManager = tagsPickerResultManagerFeatureProvider?.get()
         val tagsPickerFragment = tagsFeature.getTagsPicker(
             TagsPickerConfig.CollectionSource(
-                entityType = TagsEntityType.CRM,
-                entityIds = listOfNotNull(openMode.clientId),
-                initialMode = when (val selectionMode = openMode.selectionMode) {
+                type = TagsEntityType.CRM,
+                entityUuids = listOfNotNull(openMode.clientId),
+                selectionMode = when (val selectionMode = openMode.selectionMode) {
                     is SelectionMode.None -> TagsSelectionMode.None(skipPicker = true)
                     is SelectionMode.Single -> TagsSelectionMode.Single()
                     is SelectionMode.Multi -> {
@@ -127,53 +127,53 @@ class ClientHostRouter(
             tagsPickerFragment,
             fragmentContainer
         )
-    }
+    } }
 
     /**
      * Viewing, creating and editing a representative all use the same component and differ only in
      * the open mode.
      */
-    fun openRepresentativeCard(ownerKey: OwnerKey, representativeUUID: UUID) = execute {
+    fun openRepresentativeCard(ownerKey: OwnerKey, representativeUUID: UUID) = execute { with(it) {
         addChildFragmentWithBackStack(
             clientRepresentativeComponent.get()
                 .createFragment(RepresentativeOpenMode.Card(ownerKey, representativeUUID)),
             fragmentContainer
         )
-    }
+    } }
 
-    fun openRepresentativeCreateCard(owner: OwnerKey) = execute {
+    fun openRepresentativeCreateCard(owner: OwnerKey) = execute { with(it) {
         addChildFragmentWithBackStack(
             clientRepresentativeComponent.get()
                 .createFragment(RepresentativeOpenMode.CreateCard(owner)),
             fragmentContainer
         )
-    }
-    fun openRepresentativeEditCard(model: RepresentativeModel) = execute {
+    } }
+    fun openRepresentativeEditCard(model: RepresentativeModel) = execute { with(it) {
         addChildFragmentWithBackStack(
             clientRepresentativeComponent.get()
                 .createFragment(RepresentativeOpenMode.EditCard(model)),
             fragmentContainer
         )
-    }
+    } }
 
     fun openSelectionFolderScreen(
         clientId: UUID,
         folders: Set<UUID>
-    ) = execute {
+    ) = execute { with(it) {
         // Unlike the other optional features, this provider is dereferenced without a null check.
         addChildFragmentWithBackStackIfNeed(
             clientsFoldersRegistryFeatureProvider!!.get().getFoldersRegistryFragment(
                 selectionMode = FoldersSelectionMode.Multi(
-                    clientUUID = clientId,
-                    selectedFolders = folders
+                    clientId = clientId,
+                    folders = folders
                 ),
-                showSettingsMenu = true
+                showHiddenFolders = true
             ),
             fragmentContainer
         )
-    }
+    } }
 
-    fun openSelectionResponsible() = execute {
+    fun openSelectionResponsible() = execute { with(it) {
         // The result comes back under the request key below, and a missing provider means no
         // screen.
         recipientSelectionProvider?.get()?.getRecipientSelectionFragment(
@@ -187,11 +187,11 @@ class ClientHostRouter(
                 fragmentContainer
             )
         }
-    }
+    } }
 
     override fun openTransitionScreen(
         component: TransitionScreenComponent
-    ) = execute {
+    ) = execute { with(it) {
         when (component) {
             is TransitionScreenComponent.Activity -> startActivity(component.intent)
             is TransitionScreenComponent.Fragment -> addFragment(component.fragment)
@@ -200,12 +200,12 @@ class ClientHostRouter(
         // The keyboard is hidden for every transition kind, including the one that starts an
         // activity.
         hideKeyboard()
-    }
+    } }
 
-    fun showResponsibleCard(uuid: UUID) = execute {
+    fun showResponsibleCard(uuid: UUID) = execute { with(it) {
         personCardProvider?.get()?.createPersonCardFragment(uuid)
             ?.let { addChildFragmentWithBackStack(it, fragmentContainer) }
-    }
+    } }
 
     companion object {
         /**

@@ -189,9 +189,9 @@ internal interface ClientOptionsStore :
                         type = type ?: IdDocType.PASSPORT_RU,
                         number = number?.removeWhitespaces()?.takeIf { it.isNotBlank() },
                         series = series?.removeWhitespaces()?.takeIf { it.isNotBlank() },
-                        date = Utils.parseDate(issueDate),
+                        issueDate = Utils.parseDate(issueDate),
                         issuer = issuer?.takeIf { it.isNotBlank() },
-                        deptCode = issuerDeptCode
+                        issuerDeptCode = issuerDeptCode
                             ?.removeWhitespaces()
                             ?.removeDash()
                             ?.takeIf { it.isNotBlank() }

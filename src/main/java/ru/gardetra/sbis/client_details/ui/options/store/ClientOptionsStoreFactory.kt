@@ -34,7 +34,7 @@ import ru.gardetra.sbis.crm.generated.ClientService
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentConfig
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentMode
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.additional_fields.mapper.to_controller.toControllerModel
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
 
@@ -73,7 +73,7 @@ internal class ClientOptionsStoreFactory(
                             ClientOptionsStore.State.Legal(
                                 client = this,
                                 interactionState = InteractionState.VIEWING,
-                                clientPermissions = this.accessFlags,
+                                accessFlags = this.accessFlags,
                             )
                         }
                         is Client.Person -> {
@@ -81,7 +81,7 @@ internal class ClientOptionsStoreFactory(
                                 client = this,
                                 snils = this.personalData?.snils,
                                 inn = this.personalData?.inn,
-                                citizenship = this.personalData?.idDocument?.type ?: IdDocType.PASSPORT_RU,
+                                type = this.personalData?.idDocument?.type ?: IdDocType.PASSPORT_RU,
                                 series = this.personalData?.idDocument?.series,
                                 number = this.personalData?.idDocument?.number,
                                 issueDate = Utils.toBirthDateText(this.personalData?.idDocument?.issueDate),
@@ -89,7 +89,7 @@ internal class ClientOptionsStoreFactory(
                                 issuerDeptCode = this.personalData?.idDocument?.issuerDeptCode,
                                 additionalFieldsValues = this.additionalFieldsValues,
                                 personalDataAccess = this.personalDataAccess,
-                                clientPermissions = this.accessFlags,
+                                accessFlags = this.accessFlags,
                                 interactionState = openMode.interactionState,
                                 withSync = openMode.withSync,
                             )
@@ -141,7 +141,7 @@ internal class ClientOptionsStoreFactory(
                         scope.launch {
                             val additionalFieldsDescription = state.client.additionalFieldsDescription
                             val additionalFieldsValues = state.client.additionalFieldsValues
-                            val mode = ClientOptionsStore.State.getAdditionalFieldsMode(state.interactionState)
+                            val mode = with(ClientOptionsStore.State) { state.interactionState.additionalFieldsMode }
                             val result = try {
                                 Result.success(
                                     if (additionalFieldsDescription == null) {
@@ -167,11 +167,11 @@ internal class ClientOptionsStoreFactory(
                             if (result.isSuccess) {
                                 publish(
                                     ClientOptionsStore.Label.ConfigureAdditionalFields(
-                                        componentConfig = AdditionalFieldsComponentConfig(
+                                        config = AdditionalFieldsComponentConfig(
                                             additionalFieldsService = AdditionalFieldsServiceImpl(),
                                         ),
                                         additionalFields = result.getOrNull(),
-                                        mode = mode
+                                        additionalFieldsMode = mode
                                     )
                                 )
                             }
@@ -435,13 +435,13 @@ internal class ClientOptionsStoreFactory(
 
         private fun ClientOptionsStore.State.Person.reduce(msg: Message): ClientOptionsStore.State =
             when (msg) {
-                is Message.UpdateAttachmentsCount -> copy(attachmentsCount = msg.attachmentsCount)
+                is Message.UpdateAttachmentsCount -> copy(countAttachments = msg.attachmentsCount)
                 is Message.UpdateInteractionState -> copy(interactionState = msg.interactionState)
             }
 
         private fun ClientOptionsStore.State.Legal.reduce(msg: Message): ClientOptionsStore.State =
             when (msg) {
-                is Message.UpdateAttachmentsCount -> copy(attachmentsCount = msg.attachmentsCount)
+                is Message.UpdateAttachmentsCount -> copy(countAttachments = msg.attachmentsCount)
                 is Message.UpdateInteractionState -> copy(interactionState = msg.interactionState)
             }
     }

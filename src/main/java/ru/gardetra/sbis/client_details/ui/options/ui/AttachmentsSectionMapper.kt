@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.section.Section
 /**
  * Маппер для генерации секции с прикреплёнными файлами.
  */
-class AttachmentsSectionMapper {
+internal class AttachmentsSectionMapper {
 
     /**
      * The attachments model is passed as both item data and layout binding data.
@@ -26,7 +26,7 @@ class AttachmentsSectionMapper {
                     Options(null, null, 0, false, false, true, true),
                 )
             ),
-            ru.gardetra.sbis.list.view.section.Options(cards = NoCards)
+            ru.gardetra.sbis.list.view.section.Options(cardOption = NoCards)
         )
     }
 }

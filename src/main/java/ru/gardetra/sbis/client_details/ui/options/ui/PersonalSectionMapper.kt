@@ -53,25 +53,25 @@ internal class PersonalSectionMapper(
         ).apply {
             // Each edit is forwarded as its own intent with the raw text; only SNILS is filtered,
             // through clearIfNoDigits.
-            setInnTextChangeListener { _, text ->
+            innTextChangeListener = { _, text ->
                 accept(ClientOptionsStore.Intent.InnChanged(text))
             }
-            setSnilsTextChangeListener { _, text ->
+            snilsTextChangeListener = { _, text ->
                 accept(ClientOptionsStore.Intent.SnilsChanged(clearIfNoDigits(text)))
             }
-            setSeriesTextChangeListener { _, text ->
+            seriesTextChangeListener = { _, text ->
                 accept(ClientOptionsStore.Intent.SeriesChanged(text))
             }
-            setNumberTextChangeListener { _, text ->
+            numberTextChangeListener = { _, text ->
                 accept(ClientOptionsStore.Intent.NumberChanged(text))
             }
-            setIssueDateTextChangeListener { _, text ->
+            issueDateTextChangeListener = { _, text ->
                 accept(ClientOptionsStore.Intent.IssueDateChanged(text))
             }
-            setIssuerDeptCodeTextChangeListener { _, text ->
+            issuerDeptCodeTextChangeListener = { _, text ->
                 accept(ClientOptionsStore.Intent.IssuerDeptCodeChanged(text))
             }
-            setIssuerTextChangeListener { _, text ->
+            issuerTextChangeListener = { _, text ->
                 accept(ClientOptionsStore.Intent.IssuerChanged(text))
             }
         }
@@ -83,7 +83,7 @@ internal class PersonalSectionMapper(
         // in a single card.
         return Section(
             listOf(section) + additionalFields,
-            Options(false, cards = SingleCard())
+            Options(false, cardOption = SingleCard())
         )
     }
 }

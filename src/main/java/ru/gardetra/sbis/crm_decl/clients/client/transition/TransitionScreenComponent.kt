@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Компонент, который необходимо открыть для перехода к выбранной странице карточки клиента
  */
-internal sealed interface TransitionScreenComponent {
+sealed interface TransitionScreenComponent {
     /**
      * Фрагмент
      *

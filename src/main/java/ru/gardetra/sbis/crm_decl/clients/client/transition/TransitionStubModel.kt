@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
  * @param stubDetailsRes Дополнительный текст заглушки (под кнопкой)
  */
 @Parcelize
-internal data class TransitionStubModel(
+data class TransitionStubModel(
     val toolbarTitle: String,
     @StringRes val toolbarSubTitleRes: Int,
     @StringRes val stubMessageRes: Int,

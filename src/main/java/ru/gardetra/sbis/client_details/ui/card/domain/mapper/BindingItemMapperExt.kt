@@ -34,9 +34,9 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
  */
 internal fun ClientInfoOfCardModel.toBindingItem(): BindingItem<ClientInfoOfCardModel> =
     BindingItem(
-        data = this,
-        viewTypeKey = R.layout.client_details_info_item,
-        itemId = this
+        this,
+        R.layout.client_details_info_item,
+        comparableItem = this
     )
 
 /**
@@ -46,10 +46,10 @@ internal fun ClientInfoOfCardModel.toBindingItem(): BindingItem<ClientInfoOfCard
  */
 internal fun ContactOfCardModel.toBindingItem(): BindingItem<ContactOfCardModel> =
     BindingItem(
-        data = this,
-        viewTypeKey = R.layout.client_details_contact_item,
-        itemId = this,
-        itemOptions = Options(
+        this,
+        R.layout.client_details_contact_item,
+        comparableItem = this,
+        options = Options(
             isFocusable = true
         )
     )
@@ -61,10 +61,10 @@ internal fun ContactOfCardModel.toBindingItem(): BindingItem<ContactOfCardModel>
  */
 internal fun RepresentativeOfCardModel.toBindingItem(): BindingItem<RepresentativeOfCardModel> =
     BindingItem(
-        data = this,
-        viewTypeKey = R.layout.client_details_representative_item,
-        itemId = this,
-        itemOptions = Options(
+        this,
+        R.layout.client_details_representative_item,
+        comparableItem = this,
+        options = Options(
             isFocusable = true
         )
     )
@@ -78,7 +78,7 @@ internal fun EditLegalInfoModel.toBindingItem(): BindingItem<EditLegalInfoModel>
     BindingItem(
         this,
         DataBindingViewHolderHelper(
-            layoutFactory = LayoutIdViewFactory(layoutId = R.layout.client_details_edit_legal_info_item),
+            factory = LayoutIdViewFactory(R.layout.client_details_edit_legal_info_item),
             callback = object : ViewHolderCallback {
 
                 override fun afterCreateViewHolder(
@@ -91,7 +91,7 @@ internal fun EditLegalInfoModel.toBindingItem(): BindingItem<EditLegalInfoModel>
                     applySectionCard(createdView)
                 }
 
-                override fun afterBindToViewHolder(data: Any?, viewHolder: DataBindingViewHolder) {
+                override fun afterBindToViewHolder(data: Any, viewHolder: DataBindingViewHolder) {
                     // Nothing is bound if the view has no data binding or the data is not this
                     // model type.
                     DataBindingUtil.findBinding<ClientDetailsEditLegalInfoItemBinding>(viewHolder.itemView)?.let { binding ->
@@ -135,7 +135,7 @@ internal fun EditPersonInfoModel.toBindingItem(): BindingItem<EditPersonInfoMode
     BindingItem(
         this,
         DataBindingViewHolderHelper(
-            layoutFactory = LayoutIdViewFactory(layoutId = R.layout.client_details_edit_person_info_item),
+            factory = LayoutIdViewFactory(R.layout.client_details_edit_person_info_item),
             callback = object : ViewHolderCallback {
 
                 override fun afterCreateViewHolder(
@@ -146,7 +146,7 @@ internal fun EditPersonInfoModel.toBindingItem(): BindingItem<EditPersonInfoMode
                     applySectionCard(createdView)
                 }
 
-                override fun afterBindToViewHolder(data: Any?, viewHolder: DataBindingViewHolder) {
+                override fun afterBindToViewHolder(data: Any, viewHolder: DataBindingViewHolder) {
                     DataBindingUtil.findBinding<ClientDetailsEditPersonInfoItemBinding>(viewHolder.itemView)?.let { binding ->
                         val model = data as? EditPersonInfoModel ?: return
                         binding.clientDetailsInputLastName.apply {
@@ -191,12 +191,12 @@ internal fun EditPersonInfoModel.toBindingItem(): BindingItem<EditPersonInfoMode
  */
 internal fun TransitionItemModel.toBindingItem(): BindingItem<TransitionItemModel> =
     BindingItem(
-        data = this,
-        viewTypeKey = R.layout.client_details_trainsition_item,
-        itemId = this,
-        itemOptions = Options(
+        this,
+        R.layout.client_details_trainsition_item,
+        comparableItem = this,
+        options = Options(
             isFocusable = true,
-            needInterceptTouch = true
+            isTouchable = true
         )
     )
 
@@ -205,12 +205,12 @@ internal fun TransitionItemModel.toBindingItem(): BindingItem<TransitionItemMode
  */
 internal fun ContactVM.toBindingItem(): BindingItem<ContactVM> {
     return BindingItem(
-        data = this,
-        viewTypeKey = ContactUtilsR.layout.clients_contacts_utils_draft_contact_item,
-        itemOptions = Options(
+        this,
+        ContactUtilsR.layout.clients_contacts_utils_draft_contact_item,
+        options = Options(
             isFocusable = true,
         ),
-        itemId = object : ComparableItem<ContactVM> {
+        comparableItem = object : ComparableItem<ContactVM> {
             // Items count as the same when their ids match, so content changes update the row in
             // place rather than replacing it.
             override fun areTheSame(otherItem: ContactVM): Boolean =
@@ -221,14 +221,14 @@ internal fun ContactVM.toBindingItem(): BindingItem<ContactVM> {
 
 internal fun CreatingFieldVM.toBindingItem(): BindingItem<CreatingFieldVM> {
     return BindingItem(
-        data = this,
-        viewTypeKey = ContactUtilsR.layout.clients_contacts_utils_creating_field_item,
-        itemOptions = Options(
+        this,
+        ContactUtilsR.layout.clients_contacts_utils_creating_field_item,
+        options = Options(
             isClickable = true,
             isFocusable = true,
-            needInterceptTouch = true,
+            isTouchable = true,
         ),
-        itemId = object : ComparableItem<CreatingFieldVM> {
+        comparableItem = object : ComparableItem<CreatingFieldVM> {
             // Same id rule as draft contacts: matching ids mean the same row.
             override fun areTheSame(otherItem: CreatingFieldVM): Boolean =
                 this@toBindingItem.id == otherItem.id

@@ -27,8 +27,7 @@ internal class PopupOptionsMenuFactory(
         // Entries keep the order of menuItems. Each action yields exactly one entry, so a repeated
         // action shows up twice.
         return SbisMenu(
-            defaultItems = menuItems.map(::mapToItem),
-            isPopupMenu = true
+            items = menuItems.map(::mapToItem)
         )
     }
 
@@ -40,7 +39,7 @@ internal class PopupOptionsMenuFactory(
         return when (optionAction) {
             ToolbarOptionAction.Information -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_transition_information),
+                    title = context.resources.getString(R.string.client_details_transition_information),
                     icon = SabyIcon.Icon.workRead,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -63,7 +62,7 @@ internal class PopupOptionsMenuFactory(
                     // With no responsible, a plain item offering to assign one is shown under the
                     // same action id.
                     SbisMenuItem(
-                        caption = context.resources.getString(R.string.client_details_context_menu_responsible),
+                        title = context.resources.getString(R.string.client_details_context_menu_responsible),
                         icon = SabyIcon.Icon.selfPin,
                         id = optionAction.id,
                         settings = MenuItemSettings(
@@ -74,9 +73,9 @@ internal class PopupOptionsMenuFactory(
                 }
             }
             is ToolbarOptionAction.PhotoHeader -> SbisMenu(
-                caption = context.resources.getString(R.string.client_details_context_menu_photo),
-                titleIcon = SabyIcon.Icon.workers,
-                defaultItems = mutableListOf<MenuItem>()
+                title = context.resources.getString(R.string.client_details_context_menu_photo),
+                icon = SabyIcon.Icon.workers,
+                items = mutableListOf<MenuItem>()
                     .addItem {
                         // Change is added unconditionally inside the photo group.
                         mapToItem(ToolbarOptionAction.ChangePhoto)
@@ -88,7 +87,7 @@ internal class PopupOptionsMenuFactory(
             )
             ToolbarOptionAction.ChangePhoto -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_context_menu_change),
+                    title = context.resources.getString(R.string.client_details_context_menu_change),
                     icon = SabyIcon.Icon.edit,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -100,7 +99,7 @@ internal class PopupOptionsMenuFactory(
             // Same caption, icon and danger colour as Delete. The two are told apart only by id.
             ToolbarOptionAction.DeletePhoto -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_context_menu_item_delete),
+                    title = context.resources.getString(R.string.client_details_context_menu_item_delete),
                     icon = SabyIcon.Icon.erase,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -111,7 +110,7 @@ internal class PopupOptionsMenuFactory(
             }
             ToolbarOptionAction.GetLink -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_context_menu_get_link),
+                    title = context.resources.getString(R.string.client_details_context_menu_get_link),
                     icon = SabyIcon.Icon.link,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -122,7 +121,7 @@ internal class PopupOptionsMenuFactory(
             }
             ToolbarOptionAction.OpenInBrowser -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_context_menu_item_open_in_browser),
+                    title = context.resources.getString(R.string.client_details_context_menu_item_open_in_browser),
                     icon = SabyIcon.Icon.web,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -133,7 +132,7 @@ internal class PopupOptionsMenuFactory(
             }
             ToolbarOptionAction.MoveToFolder -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_context_menu_item_to_folder),
+                    title = context.resources.getString(R.string.client_details_context_menu_item_to_folder),
                     icon = SabyIcon.Icon.uploadYourself,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -144,7 +143,7 @@ internal class PopupOptionsMenuFactory(
             }
             ToolbarOptionAction.MarkTag -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_mark_tag),
+                    title = context.resources.getString(R.string.client_details_mark_tag),
                     icon = SabyIcon.Icon.tag,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -157,7 +156,7 @@ internal class PopupOptionsMenuFactory(
             // colour.
             ToolbarOptionAction.Delete -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_context_menu_item_delete),
+                    title = context.resources.getString(R.string.client_details_context_menu_item_delete),
                     icon = SabyIcon.Icon.erase,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -170,9 +169,9 @@ internal class PopupOptionsMenuFactory(
             // OpenInBrowser can also appear at the top level with the same id.
             ToolbarOptionAction.LinkAndShareHeader -> {
                 SbisMenu(
-                    caption = context.resources.getString(R.string.client_details_link_and_share_title),
-                    titleIcon = SabyIcon.Icon.link,
-                    defaultItems = listOf(
+                    title = context.resources.getString(R.string.client_details_link_and_share_title),
+                    icon = SabyIcon.Icon.link,
+                    items = listOf(
                         mapToItem(ToolbarOptionAction.CopyLink),
                         mapToItem(ToolbarOptionAction.OpenInBrowser),
                         mapToItem(ToolbarOptionAction.ShareLink)
@@ -181,7 +180,7 @@ internal class PopupOptionsMenuFactory(
             }
             ToolbarOptionAction.CopyLink -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_copy_link),
+                    title = context.resources.getString(R.string.client_details_copy_link),
                     icon = SabyIcon.Icon.link,
                     id = optionAction.id,
                     settings = MenuItemSettings(
@@ -192,7 +191,7 @@ internal class PopupOptionsMenuFactory(
             }
             ToolbarOptionAction.ShareLink -> {
                 SbisMenuItem(
-                    caption = context.resources.getString(R.string.client_details_share_link),
+                    title = context.resources.getString(R.string.client_details_share_link),
                     icon = SabyIcon.Icon.unloadNew,
                     id = optionAction.id,
                     settings = MenuItemSettings(

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.client_details.ui.card.ui.menu
 
+import android.util.TypedValue
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.StateListDrawable
@@ -64,13 +65,13 @@ internal class ResponsibleItemView @JvmOverloads constructor(
         id = R.id.client_details_options_menu_responsible_remove_button
         setSabyIcon(SabyIcon.Icon.multiplication)
         setTextColor(IconColor.UNACCENTED.getValue(context))
-        setTextSize(IconSize.XS.getDimen(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, IconSize.XS.getDimen(context))
     }
     private val arrow = SbisTextView(context).apply {
         id= R.id.client_details_options_menu_responsible_arrow
         setSabyIcon(SabyIcon.Icon.markCRightLight)
         setTextColor(TextColor.SECONDARY.getValue(context))
-        setTextSize(IconSize.X3L.getDimen(context))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, IconSize.X3L.getDimen(context))
         textAlignment = TEXT_ALIGNMENT_CENTER
         gravity = Gravity.END
     }
