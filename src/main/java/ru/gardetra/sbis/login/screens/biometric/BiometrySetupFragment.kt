@@ -66,7 +66,7 @@ internal class BiometrySetupFragment : BaseDialogFragment() {
 
         // Back press runs the skip action instead of dismissing the dialog. The callback is tied
         // to the view lifecycle, so it is removed with the view.
-        findBackDispatcher(this).addCallback(
+        findBackDispatcher().addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -22,12 +22,12 @@ internal class BiometrySetupRouter internal constructor(
             }
             // The parent's listener must use this request key and read the flag under
             // "BIO_SETUP_RESULT_IS_SET".
-            parentFragmentManager.setFragmentResult("BIO_SETUP_RESULT", result)
+            it.parentFragmentManager.setFragmentResult("BIO_SETUP_RESULT", result)
         }
     }
 
     fun showBioEnrollDialog() {
         // Does nothing when lockFeature or its biometryController is null.
-        execute { lockFeature?.biometryController?.showBioEnrollDialog(this, childFragmentManager) }
+        execute { lockFeature?.biometryController?.showBioEnrollDialog(it, it.childFragmentManager) }
     }
 }

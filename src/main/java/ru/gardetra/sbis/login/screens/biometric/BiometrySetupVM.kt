@@ -22,7 +22,7 @@ class BiometrySetupVM(private val lockFeature: LockScreenFeature?) : ViewModel()
         if (lockFeature != null) {
             // Statuses other than the two handled here emit nothing, so the action then has no
             // visible effect.
-            when (lockFeature.biometryController.getBiometryStatus()) {
+            when (lockFeature.biometryController.biometryStatus) {
                 BiometryStatus.READY_TO_USE -> routerActions.value = OnBioSet(true)
                 // The device supports biometry but has none enrolled, so enrollment is offered
                 // instead of reporting success.

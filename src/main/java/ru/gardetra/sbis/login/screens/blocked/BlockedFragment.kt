@@ -29,7 +29,7 @@ internal class BlockedFragment : Fragment(R.layout.auth_blocked_fragment) {
         // Must run after AndroidSupportInjection, since both controllerFactory and authConfig are
         // used here. The view is built later from the root view.
         controllerFactory.inject(this) { rootView ->
-            BlockedViewImpl(AuthBlockedFragmentBinding.bind(rootView), authConfig.getUiConfig())
+            BlockedViewImpl(AuthBlockedFragmentBinding.bind(rootView), authConfig.uiConfig)
         }
     }
 

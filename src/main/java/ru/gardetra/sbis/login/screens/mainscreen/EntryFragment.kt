@@ -63,9 +63,9 @@ internal class EntryFragment : Fragment(R.layout.auth_entry_fragment), Confirmat
             // Конструктор привязки UI экрана с учетом его модификаций.
             EntryViewImpl(
                 binding = AuthEntryFragmentBinding.bind(view),
-                params = entryScreenArgs,
+                args = entryScreenArgs,
                 uiConfig = authConfig.uiConfig,
-                config = authConfig.entryConfig
+                entryConfig = authConfig.entryConfig
             )
         }
     }

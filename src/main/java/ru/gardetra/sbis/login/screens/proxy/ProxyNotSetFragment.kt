@@ -95,8 +95,8 @@ internal class ProxyNotSetFragment : Fragment() {
                 id = R.id.auth_proxy_not_set_toolbar
                 showBackButton = false
                 isEditingEnabled = false
-                oldToolbarDesign = false
-                backBtnTextColor = OtherColor.BRAND
+                isOldToolbarDesign = false
+                setBackBtnTextColor(OtherColor.BRAND)
                 setBackgroundColor(SbisColor.TRANSPARENT)
                 content = SbisTopNavigationContent.Logo()
 
@@ -123,8 +123,8 @@ internal class ProxyNotSetFragment : Fragment() {
             val textInput = StubView(context).apply {
                 id = R.id.auth_proxy_not_set_stub
                 setMode(StubViewMode.DENS)
-                messageStyle.color = TextColor.LABEL
-                detailsColor = TextColor.LABEL
+                messageStyle.color = TextColor.LABEL.getValue(context)
+                detailsColor = TextColor.LABEL.getValue(context)
                 content = ImageStubContent(
                         StubViewImageType.ETC,
                         R.string.auth_proxy_not_set_title,
@@ -161,7 +161,7 @@ internal class ProxyNotSetFragment : Fragment() {
                 id = R.id.auth_proxy_not_set_configure_button
                 style = brandButtonStyle
                 size = SbisButtonSize.L
-                backgroundType = SbisButtonBackground.Contrast
+                setBackgroundType(SbisButtonBackground.Contrast)
                 setTitleRes(R.string.auth_proxy_not_set_button)
                 setOnClickListener {
                     // true means the user wants to configure a proxy. Results go to the parent
@@ -191,7 +191,7 @@ internal class ProxyNotSetFragment : Fragment() {
                     id = R.id.auth_proxy_not_set_skip_configure_button
                     style = unaccentedButtonStyle
                     size = SbisButtonSize.L
-                    backgroundType = SbisButtonBackground.Default
+                    setBackgroundType(SbisButtonBackground.Default)
                     setTitleRes(R.string.auth_proxy_not_set_skip_button)
                     setOnClickListener {
                         // false maps to Result.Skip in results().

@@ -45,6 +45,8 @@ internal class SingleProfileFragment : BaseFragment(), Content {
                 .build() as ContainerMovableDialogFragment
     }
 
+    override fun onBackPressed(): Boolean = super<BaseFragment>.onBackPressed()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -103,12 +105,13 @@ internal class SingleProfileFragment : BaseFragment(), Content {
     }
 
     /** Установить кнопку действия на кнопку "назад" телефона. */
-    private fun setupPhonePopAction() =
+    private fun setupPhonePopAction() {
         ContentFragmentUtils.containerAs(this, ContainerMovableDelegate::class.java)
-            ?.setPopBackStack {
+            ?.popBackStack = {
                 // Возврат только если состояние фрагмента ещё не сохранено
                 if (!isStateSaved) decline()
             }
+    }
 
     /**
      * Результат выбора юридического лица.

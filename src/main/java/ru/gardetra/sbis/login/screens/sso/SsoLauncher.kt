@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.login.R
 import ru.gardetra.sbis.login.common.data.SsoProvider
 import ru.gardetra.sbis.login.common.data.SsoResult
-import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsInfo
+import ru.gardetra.sbis.auth_social.adfs.data.AdfsInfo
 import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsResponse
 import ru.gardetra.sbis.login.screens.sso.panel.presentation.utils.SsoProviderValidator
 import ru.gardetra.sbis.verification_decl.auth.auth_msal.MsalFeature
@@ -31,21 +31,21 @@ import ru.gardetra.sbis.verification_decl.auth.auth_msal.MsalResponse
  * - SsoExternalCallbacks для взаимодействия с внешней реализацией
  */
 internal class SsoLauncher(
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     msalProvider: MsalFeature.Provider?,
     private val networkUtils: NetworkUtils,
     private val callbacks: SsoExternalCallbacks
 ) {
 
-    private val validator: SsoProviderValidator by lazy { createSsoProviderValidator() }
+    private val validator: SsoProviderValidator by lazy { SsoProviderValidator() }
 
     private val viewModel: SsoLauncherVM
 
     /**
-     * This stays null until something assigns it. While it is null, launching an ADFS provider
-     * does nothing and reports nothing.
+     * Set by [SsoLauncherLifecycleObserver] while the fragment exists. While it is null, launching
+     * an ADFS provider does nothing and reports nothing.
      */
-    private var adfsLauncher: ActivityResultLauncher<AdfsInfo>? = null
+    internal var adfsLauncher: ActivityResultLauncher<AdfsInfo>? = null
 
     /**
      * Only one MSAL result collection is kept. The previous one is cancelled before a new one

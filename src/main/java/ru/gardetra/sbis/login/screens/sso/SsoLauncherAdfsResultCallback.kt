@@ -8,7 +8,7 @@ import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsResponse
  */
 internal class SsoLauncherAdfsResultCallback(
     private val launcher: SsoLauncher
-) : ActivityResultCallback<AdfsResponse> {
+) : ActivityResultCallback<AdfsResponse?> {
 
     /**
      * Передаёт результат ADFS провайдера в [SsoLauncher].

@@ -90,8 +90,8 @@ internal class BlockedController @AssistedInject constructor(
      */
     private fun Iterable<AppInfo>.asVms(): List<AppVm> =
         map { app ->
-            val icon = ThemeUtil.getThemeDrawable(fragment.requireContext(), DesignR.attr.logoViewDefaultIcon)
-                .takeIf { it != 0 } ?: DesignR.drawable.saby_bird
+            val icon = ThemeUtil.getDataFromAttrOrNull(fragment.requireContext(), DesignR.attr.logoViewDefaultIcon)
+                ?.takeIf { it != 0 } ?: DesignR.drawable.saby_bird
             // The fallback icon is the theme's logoViewDefaultIcon, or saby_bird when that
             // attribute resolves to 0.
             val picture = ImageData(app.icon, icon)

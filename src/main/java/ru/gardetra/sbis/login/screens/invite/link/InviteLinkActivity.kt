@@ -24,13 +24,12 @@ import timber.log.Timber
 internal class InviteLinkActivity : FlexibleEntryPointActivity<InviteLinkActivity>(ContentFactory()),
     AuthAware by authAware(AuthAware.CheckAuthStrategy.Skip), SelfThemedActivity, IgnoreStatusBarAutoColor {
 
-    override fun getThemeRes(): Int {
-        return ThemeContextBuilder(
+    override val themeRes: Int
+        get() = ThemeContextBuilder(
             this,
             ru.gardetra.sbis.login.common.R.attr.authTheme,
             ru.gardetra.sbis.login.R.style.AuthThemeBlue
         ).buildThemeRes()
-    }
 
     class ContentFactory : ActivityContentFactory<InviteLinkActivity> {
         override fun create(activity: InviteLinkActivity, parent: FrameLayout, savedInstanceState: Bundle?) {

@@ -15,5 +15,5 @@ internal suspend fun EntryStoreFactory.ExecutorImpl.checkAnySsoProviders(isSocia
     // The big button shows only when social login is not considered, MSAL is available and SSO
     // entry is possible.
     val show = (!hasSocialsFeature) && hasMsalFeature && hasSsoEntries
-    dispatch(EntryStoreFactory.Msg.BigSsoButtonChecked(show))
+    delegate.dispatch(EntryStoreFactory.Msg.BigSsoButtonChecked(show))
 }

@@ -72,7 +72,7 @@ internal class EntryStoreFactory @Inject constructor(
     /** Создание стора экрана входа с сохранением состояния через [stateKeeper]. */
     fun create(stateKeeper: StateKeeper): EntryStore {
         // Computed once and shared by the initial state and the bootstrap action.
-        val hasCameras = hasCameras(app)
+        val hasCameras = app.hasCameras()
         // The entry tab is used only in default mode with registration available and not after
         // exit; otherwise the configured title is shown without tabs.
         val tab = if (config.mode == AuthMode.Default && config.isRegistrationAvailable && !args.isAfterExit) {
@@ -111,35 +111,35 @@ internal class EntryStoreFactory @Inject constructor(
 
     /** Имплементация Executor'а для экрана. */
     class ExecutorImpl @Inject constructor(
-        private val app: Application,
+        internal val app: Application,
         authProcedure: AuthProcedure,
         regProcedure: RegistrationProcedure,
         interactor: AuthInteractor?,
-        private val dispatchers: DispatcherProvider,
-        private val config: AuthConfig,
-        private val dependency: AuthDependency,
+        internal val dispatchers: DispatcherProvider,
+        internal val config: AuthConfig,
+        internal val dependency: AuthDependency,
         private val hostInteractor: HostInteractor,
         private val clickManager: ClickThresholdManager,
-        private val validator: Validator,
-        private val ssoRepository: SsoRepository,
-        private val args: EntryScreenArgs,
+        internal val validator: Validator,
+        internal val ssoRepository: SsoRepository,
+        internal val args: EntryScreenArgs,
     ) : CoroutineExecutor<Intent, Initialize, State, Msg, Label>() {
 
         /**
          * Created lazily, so the delegates are built on first use from executeAction or
          * executeIntent rather than while the executor is constructed.
          */
-        private val delegate by lazy { ExecDelegate(scope, ::dispatch, ::publish) }
+        internal val delegate by lazy { ExecDelegate(scope, ::dispatch, ::publish) }
 
-        private val requestDelegate by lazy {
-            RequestDelegate(authProcedure, regProcedure, interactor, this)
+        internal val requestDelegate by lazy {
+            RequestDelegateProvider(authProcedure, regProcedure, interactor, this)()
         }
 
         private val demoDelegate: DemoDelegate by lazy {
             DemoDelegate(app, requestDelegate, dependency, delegate)
         }
 
-        private val hostDelegate by lazy {
+        internal val hostDelegate by lazy {
             HostDelegate(hostInteractor, clickManager, delegate, dispatchers)
         }
 
@@ -153,7 +153,7 @@ internal class EntryStoreFactory @Inject constructor(
             // initialized state.
             dispatch(Msg.InitMessage(action.initTab, config, isBarcodeFeatureAvailable, args))
             hostDelegate.initialize()
-            checkAnySsoProviders()
+            scope.launch { checkAnySsoProviders(isSocialConsidered = true) }
             checkAuthorizedUsers()
             checkIfHelperAppInstalled()
             checkForgotVisibility(config.entryConfig.isForgotPasswordShownWithField)
@@ -232,12 +232,12 @@ internal class EntryStoreFactory @Inject constructor(
                 }
 
                 intent is Intent.QrCodeScanned -> {
-                    // The scanned URI is handled as a deep link that sets a custom host.
-                    scope.launch { delegate.setCustomHostFromDeepLink(intent.uri.toString()) }
+                    // The scanned code switches the host and logs in by its token.
+                    scope.launch { handleQrCodeScanned(intent) }
                 }
 
-                // The domain is trimmed before it is set as the host.
-                intent is Intent.SetDomain -> scope.launch { hostDelegate.setCustomHost(intent.domain.trim()) }
+                // An empty domain leaves the current host.
+                intent is Intent.SetDomain -> scope.launch { handleSetDomain(intent) }
                 // With a null result, no branch matches and the intent has no effect.
                 intent is Intent.OnSingleSsoAuthorized && intent.result != null -> {
                     requestDelegate.authBySsoProvider(intent.result)
@@ -276,7 +276,7 @@ internal class EntryStoreFactory @Inject constructor(
                 intent == Intent.SharedUserShown -> Unit
                 intent == Intent.SendLogsShown -> Unit
                 // The recheck counts only SSO providers and ignores social users.
-                intent == Intent.RecheckBigSsoButton -> checkAnySsoProviders(false)
+                intent == Intent.RecheckBigSsoButton -> scope.launch { checkAnySsoProviders(false) }
                 intent == Intent.RegTabInitialized -> {
                     // Sends the current field values to the registration tab once it exists.
                     publish(Label.SetupRegTabValues(getState().fieldsValues))
@@ -302,17 +302,6 @@ internal class EntryStoreFactory @Inject constructor(
             // The request delegate is disposed before the base executor.
             requestDelegate.dispose()
             super.dispose()
-        }
-
-        /** Проверка наличия доступных SSO-провайдеров для отображения большой кнопки SSO. */
-        private fun checkAnySsoProviders(isSocialConsidered: Boolean = true) {
-            scope.launch {
-                dispatch(
-                    Msg.BigSsoButtonChecked(
-                        ssoRepository.providers.isNotEmpty() || isSocialConsidered && ssoRepository.users.isNotEmpty()
-                    )
-                )
-            }
         }
 
         /**
@@ -362,7 +351,7 @@ internal class EntryStoreFactory @Inject constructor(
                 // The helper app lookup runs on the IO dispatcher; a non-null version shows the
                 // button.
                 val helperAppButtonVisible = withContext(dispatchers.io) {
-                    getHelperAppVersion(app) != null
+                    isHelperAppButtonVisible()
                 }
                 dispatch(Msg.UpdateDebugViews(isHelperAppButtonVisible = helperAppButtonVisible))
             }
@@ -438,18 +427,18 @@ internal class EntryStoreFactory @Inject constructor(
                 visibilityState = visibilityState.copy(
                     isQrButtonShown = msg.isBarcodeFeatureAvailable
                 ),
-                entryArgs = msg.entryArgs
+                args = msg.entryArgs
             )
 
             is Msg.PinUsersChecked -> copy(
                 topButtonSettings = topButtonSettings.copy(
-                    isDemoButtonVisible = msg.isDemoVisible, isProxySettingsVisible = msg.isProxySettingsVisible
+                    isDemoVisible = msg.isDemoVisible, isProxySettingsVisible = msg.isProxySettingsVisible
                 ),
             )
 
             is Msg.Error -> handleError(msg.error)
             is Msg.TabSelected -> copy(tab = msg.tab)
-            is Msg.InProgress -> copy(isLoading = msg.value)
+            is Msg.InProgress -> copy(isInProgress = msg.value)
             is Msg.UpdateDebugViews -> copy(
                 debugState = DebugViewsState(
                     isVisible = msg.isVisible ?: debugState.isVisible,
@@ -460,8 +449,8 @@ internal class EntryStoreFactory @Inject constructor(
             )
 
             is Msg.ShowPassword -> copy(
-                visibilityState = visibilityState.copy(isPasswordShown = true, isPhoneLoginAvailable = msg.isPhone,
-                    isForgotPasswordShown = true)
+                visibilityState = visibilityState.copy(isPasswordShown = true, isRequestCodeLinkShown = msg.isPhone,
+                    isForgotPassShown = true)
             )
 
             Msg.HidePassword -> copy(
@@ -471,7 +460,7 @@ internal class EntryStoreFactory @Inject constructor(
             is Msg.CredentialsChanged -> copy(
                 fieldsValidationState = FieldsValidation(),
                 visibilityState = visibilityState.copy(
-                    isPhoneLoginAvailable = msg.isPhoneAndPassShown
+                    isRequestCodeLinkShown = msg.isPhoneAndPassShown
                 ),
                 fieldsValues = fieldsValues.copy(login = msg.login, password = msg.password)
             )
@@ -480,43 +469,43 @@ internal class EntryStoreFactory @Inject constructor(
             // already shown stay in place.
             Msg.RegFioEmpty -> copy(
                 fieldsValidationState = fieldsValidationState.copy(
-                    regFioError = PlatformSbisString.Res(R.string.auth_fio_error_v2)
+                    fioState = PlatformSbisString.Res(R.string.auth_fio_error_v2)
                 )
             )
 
             Msg.RegPhoneOrEmailEmpty -> copy(
                 fieldsValidationState = fieldsValidationState.copy(
-                    regPhoneOrEmailError = PlatformSbisString.Res(CommonR.string.auth_common_empty_field_error_v2)
+                    phoneOrEmail = PlatformSbisString.Res(CommonR.string.auth_common_empty_field_error_v2)
                 )
             )
 
             is Msg.RegCredentialsChanged -> copy(
                 fieldsValidationState = FieldsValidation(),
                 fieldsValues = fieldsValues.copy(
-                    regFio = msg.fio,
-                    regPhoneOrEmail = msg.phoneOrEmail
+                    fioValue = msg.fio,
+                    phoneOrEmailValue = msg.phoneOrEmail
                 )
             )
 
             Msg.RegPhoneOrEmailError -> copy(
                 fieldsValidationState = fieldsValidationState.copy(
-                    regPhoneOrEmailError = PlatformSbisString.Res(R.string.auth_with_email_or_phone_error)
+                    phoneOrEmail = PlatformSbisString.Res(R.string.auth_with_email_or_phone_error)
                 )
             )
 
             is Msg.UpdateIsRegPhone -> copy(
-                fieldsValues = fieldsValues.copy(regIsShowPhone = msg.isPhone)
+                fieldsValues = fieldsValues.copy(isRegPhone = msg.isPhone)
             )
 
             is Msg.BigSsoButtonChecked -> copy(
-                visibilityState = visibilityState.copy(isBigSsoButtonShown = msg.isVisible)
+                visibilityState = visibilityState.copy(isSsoWithoutSocnetsShown = msg.isVisible)
             )
 
             is Msg.ForgotPassVisibilityChanged -> copy(
-                visibilityState = visibilityState.copy(isForgotPasswordShown = msg.value)
+                visibilityState = visibilityState.copy(isForgotPassShown = msg.value)
             )
 
-            is Msg.OnLocalUsersChanged -> copy(users = msg.users)
+            is Msg.OnLocalUsersChanged -> copy(localUsers = msg.users)
         }
 
         /**
@@ -526,7 +515,7 @@ internal class EntryStoreFactory @Inject constructor(
             // Replaces all validation errors with just the login error.
             error is EmptyPhoneOrLoginException -> copy(
                 fieldsValidationState = FieldsValidation(
-                    loginError = PlatformSbisString.Res(CommonR.string.auth_common_empty_login_or_phone_error),
+                    loginState = PlatformSbisString.Res(CommonR.string.auth_common_empty_login_or_phone_error),
                 )
             )
 
@@ -537,9 +526,9 @@ internal class EntryStoreFactory @Inject constructor(
                 val errorString = PlatformSbisString.Res(CommonR.string.auth_common_wrong_login_or_password)
                 copy(
                     fieldsValidationState = if (visibilityState.isPasswordShown) {
-                        FieldsValidation(passwordError = errorString)
+                        FieldsValidation(passState = errorString)
                     } else {
-                        FieldsValidation(loginError = errorString)
+                        FieldsValidation(loginState = errorString)
                     }
                 )
             }

@@ -8,7 +8,7 @@ internal suspend fun EntryStoreFactory.ExecutorImpl.handleQrCodeScanned(intent: 
     // starts.
     if (params.token.isBlank()) {
         val message = app.getString(R.string.auth_common_wrong_qr_link_error)
-        publish(EntryStore.Label.ShowNotification(message))
+        delegate.publish(EntryStore.Label.ShowNotification(message))
         return
     }
     // The host is switched before the token login starts.

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.service.AuthInteractor
 internal class RequestDelegateProvider(
     private val authProcedure: AuthProcedure,
     private val regProcedure: RegistrationProcedure,
-    private val interactor: AuthInteractor,
+    private val interactor: AuthInteractor?,
     private val executor: EntryStoreFactory.ExecutorImpl,
 ) : () -> RequestDelegate {
     override fun invoke(): RequestDelegate {

@@ -117,7 +117,7 @@ internal class EntryController @AssistedInject constructor(
      * intents to it.
      */
     init {
-        store = fragment.provideStore { storeFactory.provide() }
+        store = fragment.provideStore { storeFactory.create(it) }
         router.attachNavigator(WeakLifecycleNavigator(fragment))
 
         // Привязка вью выполняется для каждого нового жизненного цикла вью фрагмента
@@ -343,16 +343,16 @@ internal class EntryController @AssistedInject constructor(
     internal fun toModel(state: EntryStore.State): EntryView.Model {
         // The host is read once per state, so both the top button and QR visibility use the same
         // value.
-        val domain = HostDataProvider.host
+        val domain = HostDataProvider.getHost()
         return with(state) {
             EntryView.Model(
-                tab = tab,
-                topButtonSettings = topButtonSettings.applyStand(domain),
+                selectedTab = tab,
+                topButton = topButtonSettings.applyStand(domain),
                 isInProgress = isInProgress,
                 visibilityInfo = toVisibilityInfo(visibilityState, domain),
                 debugState = debugState,
-                validation = toValidation(state.fieldsValidationState, fragment.requireContext()),
-                phone = args.phone ?: "",
+                fieldsValidation = toValidation(state.fieldsValidationState, fragment.requireContext()),
+                phoneNumber = args.phone ?: "",
                 localUsers = prepareLocalUsers(localUsers)
             )
         }
@@ -390,8 +390,8 @@ internal class EntryController @AssistedInject constructor(
             is ConfirmationRequiredException -> store.accept(EntryStore.Intent.DefineConfirmationCase)
             is BadPhoneException -> {
                 router.showConfirmationDialog(AuthDialogParams(
-                    title = PlatformSbisString.Res(R.string.auth_cant_login),
-                    message = PlatformSbisString.Res(R.string.auth_phone_not_confirmed)
+                    message = PlatformSbisString.Res(R.string.auth_cant_login),
+                    comment = PlatformSbisString.Res(R.string.auth_phone_not_confirmed)
                 ))
             }
             is NotRegisteredBySocialNetworkException -> router.showErrorDialog(error.errorMessage)
@@ -448,7 +448,7 @@ internal class EntryController @AssistedInject constructor(
         // created.
         val discoveryFeature = dependency.discoveryFeature
         if (discoveryFeature == null) {
-            fragment.requireView().findViewById<View>(R.id.auth_custom_content).visibility = View.GONE
+            fragment.requireView().findViewById<View>(R.id.auth_custom_content)!!.visibility = View.GONE
             return
         }
         val callback = object : StationManagerCallback {
@@ -457,7 +457,7 @@ internal class EntryController @AssistedInject constructor(
         }
         // The second argument is true unless the screen was opened after an exit.
         stationManager = discoveryFeature.uiFeature().createStationManager(
-            fragment.requireView().findViewById<ViewGroup>(R.id.auth_custom_content),
+            fragment.requireView().findViewById<ViewGroup>(R.id.auth_custom_content)!!,
             !store.state.args.isAfterExit,
             callback
         )
@@ -494,12 +494,12 @@ internal class EntryController @AssistedInject constructor(
      */
     private fun buildUserModel(localUser: LocalUser) = LocalUserVm(
         id = localUser.id,
-        name = localUser.fio,
-        personData = PersonData(
+        fullName = localUser.fio,
+        photoData = PersonData(
             photoUrl = localUser.photoUrl,
-            photoStub = InitialsStubData.InitialsHelper.createByFullName(localUser.fio)
+            initialsStubData = InitialsStubData.createByFullName(localUser.fio)
         ),
-        phone = localUser.phone?.let { formatPhone(it)?.toString() } ?: localUser.login ?: ""
+        loginOrPhone = localUser.phone?.formatPhone() ?: localUser.login ?: ""
     )
 
     private fun handleOnButtonClickEvent(event: EntryExternalEvent.OnButtonClickedEvent): Unit? {
@@ -536,10 +536,10 @@ internal class EntryController @AssistedInject constructor(
 
     private fun toValidation(fields: EntryStore.FieldsValidation, context: Context): EntryView.Validation {
         return EntryView.Validation(
-            login = fields.loginState.toValidationStatus(context),
-            password = fields.passState.toValidationStatus(context),
-            fio = fields.fioState.toValidationStatus(context),
-            phoneOrEmail = fields.phoneOrEmail.toValidationStatus(context)
+            loginValidationStatus = fields.loginState.toValidationStatus(context),
+            passwordValidationStatus = fields.passState.toValidationStatus(context),
+            fioStatus = fields.fioState.toValidationStatus(context),
+            phoneOrEmailStatus = fields.phoneOrEmail.toValidationStatus(context)
         )
     }
 

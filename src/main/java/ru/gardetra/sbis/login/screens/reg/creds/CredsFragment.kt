@@ -64,10 +64,10 @@ internal class CredsFragment : Fragment(), ConfirmationButtonHandler {
         controllerFactory.inject(this) { view: View ->
             CredsViewImpl(
                 CredentialsCaseViews(
-                    gradient = view.findViewById(R.id.auth_gradient),
-                    topNavigationView = view.findViewById(R.id.auth_reg_toolbar),
-                    header = view.findViewById(R.id.auth_header),
-                    container = AuthCredentialsFieldsBinding.bind(view.findViewById(R.id.auth_registration_team_container)),
+                    gradient = view.findViewById(R.id.auth_gradient)!!,
+                    toolbar = view.findViewById(R.id.auth_reg_toolbar),
+                    inviteHeader = view.findViewById(R.id.auth_header),
+                    fields = AuthCredentialsFieldsBinding.bind(view.findViewById(R.id.auth_registration_team_container)!!),
                 ),
                 case,
                 authConfig.uiConfig,

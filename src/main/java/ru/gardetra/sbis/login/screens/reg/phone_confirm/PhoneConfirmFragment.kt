@@ -45,14 +45,14 @@ internal class PhoneConfirmFragment : Fragment(), ConfirmationButtonHandler {
         controllerFactory.inject(this) { view ->
             PhoneConfirmViewImpl(
                 views = PhoneConfirmViews(
-                    gradient = view.findViewById(R.id.auth_gradient),
-                    toolbar = view.findViewById(R.id.auth_registration_toolbar),
-                    message = view.findViewById(R.id.auth_message),
+                    gradient = view.findViewById(R.id.auth_gradient)!!,
+                    toolbar = view.findViewById(R.id.auth_registration_toolbar)!!,
+                    message = view.findViewById(R.id.auth_message)!!,
                     comment = view.findViewById(R.id.auth_comment),
-                    phoneInput = view.findViewById(R.id.auth_reg_phone_confirm),
-                    continueButton = view.findViewById(R.id.auth_reg_continue)
+                    field = view.findViewById(R.id.auth_reg_phone_confirm)!!,
+                    button = view.findViewById(R.id.auth_reg_continue)!!
                 ),
-                generalAuthUiConfig = authConfig.uiConfig
+                uiConfig = authConfig.uiConfig
             )
         }
     }

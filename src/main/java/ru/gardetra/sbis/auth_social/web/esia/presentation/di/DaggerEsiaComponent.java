@@ -22,7 +22,7 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.AuthOptions;
 import ru.gardetra.sbis.login.common.utils.safety.AuthCommandRunner;
 import ru.gardetra.sbis.login.common.utils.web.AuthWebClient;
 import ru.gardetra.sbis.login.common.utils.web.AuthWebClient_Factory;
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner_Factory;
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner_Factory;
 import ru.gardetra.sbis.mvvm.utils.retain.LifecycleAttendant;
 import ru.gardetra.sbis.network_native.apiservice.api.certificate.SSLCertificateResolver;
 

@@ -6,6 +6,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.launchIn
@@ -103,6 +106,7 @@ internal class InviteLinkController @AssistedInject constructor(
             is PinPolicyEvents.ShowBlockingSetPinFragment -> router.showPinCreationFragment()
             is PinPolicyEvents.ShowEnablePinCodeFragment -> router.showEnablePinCodeFragment()
             is PinPolicyEvents.ShowBioSetupFragment -> router.showBiometrySetupFragment()
+            PinPolicyEvents.Enter, PinPolicyEvents.ShowClearDbAlert -> Unit
         }
     }
 

@@ -69,28 +69,23 @@ class InviteLinkRouter @Inject constructor(
             // companyName "X" it ends with " X?".
             val dialogTitle = it.getString(R.string.auth_invite_accept_dialog_title) + " $companyName?"
 
-            // The cancel button reads "later", and pressing it closes the dialog container.
+            // The cancel button reads "later".
             val dialog = ConfirmationDialog(
                 title = dialogTitle,
                 message = it.getString(R.string.auth_invite_accept_dialog_message),
                 style = ConfirmationDialogStyle.PRIMARY,
                 tag = ACCEPT_INVITE_DIALOG_TAG,
-                closeByCancellationButton = { model, _ ->
-                    model.closeContainer()
-                },
-                buttonModelsProvider = {
+                buttons = {
                     listOf(
                         ButtonModel(
                             id = ConfirmationButtonId.CANCEL,
-                            textRes = R.string.auth_invite_accept_dialog_later,
-                            buttonStyle = secondaryButtonStyle,
-                            isCentered = false,
+                            labelRes = R.string.auth_invite_accept_dialog_later,
+                            style = secondaryButtonStyle,
                         ),
                         ButtonModel(
                             id = ConfirmationButtonId.OK,
-                            textRes = R.string.auth_invite_accept_dialog_start,
-                            buttonStyle = primaryButtonStyle,
-                            isCentered = true,
+                            labelRes = R.string.auth_invite_accept_dialog_start,
+                            style = primaryButtonStyle,
                         ),
                     )
                 }
@@ -108,7 +103,7 @@ class InviteLinkRouter @Inject constructor(
         // submitted.
         val lockFeature = dependency.lockFeature ?: return
         execute {
-            lockFeature.createPinFragment.show(it.childFragmentManager, "PIN_CREATION_TAG")
+            lockFeature.getCreatePinFragment().show(it.childFragmentManager, "PIN_CREATION_TAG")
         }
     }
 

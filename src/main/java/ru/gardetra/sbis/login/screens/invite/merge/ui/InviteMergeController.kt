@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.login.screens.invite.merge.ui
 
+import java.util.UUID
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -100,7 +101,7 @@ internal class InviteMergeController @AssistedInject constructor(
     }
 
     private fun buildListData(types: List<InviteMergeStore.LinkedAccount>): ListData {
-        return Plain(toVms(types), listOptions = listOptions)
+        return Plain(toVms(types), options = listOptions)
     }
 
     /**
@@ -170,17 +171,17 @@ internal class InviteMergeController @AssistedInject constructor(
         // account to the store.
         return types.map { account ->
             BindingItem(
-                model = InviteMergeVm(
-                    personData = PersonData(
-                        uuid = account.photoId,
-                        stubData = InitialsStubData.createByFullName(account.userName)
+                item = InviteMergeVm(
+                    photoData = PersonData(
+                        uuid = account.photoId?.let(UUID::fromString),
+                        initialsStubData = InitialsStubData.createByFullName(account.userName)
                     ),
-                    nameText = account.userName,
-                    companyName = account.companyName
+                    name = account.userName,
+                    company = account.companyName
                 ),
                 layoutId = R.layout.auth_invite_merge_account_item,
                 options = ru.gardetra.sbis.list.view.item.Options(
-                    onClickListener = {
+                    clickAction = {
                         store.accept(InviteMergeStore.Intent.OnUserSelected(account))
                     }
                 )

@@ -21,6 +21,6 @@ internal class ReducerImpl : Reducer<State, Msg> {
             phoneStatus = " ".createString()
         )
 
-        is Msg.InProgress -> copy(inProgress = msg.value)
+        is Msg.InProgress -> copy(isInProgress = msg.value)
     }
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.login.screens.invite.reg.ui
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.utils.drawables.SbisLinearGradientDrawable
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
@@ -38,7 +39,7 @@ internal class RegInviteViewImpl(
 
         // Set before any model is rendered; matches the Model default for phoneValidationStatus.
         binding.authPhone.validationStatus = ValidationStatus.Default(" ")
-        binding.authButton.icon = SabyIcon.Icon.moveCellRight
+        binding.authButton.icon = SbisButtonTextIcon(SabyIcon.Icon.moveCellRight)
 
         // Every edit dispatches the full current phone value, not a delta.
         binding.authPhone.onValueChanged = { _, phone ->

@@ -37,10 +37,10 @@ internal class Executor @Inject constructor(
     override fun executeIntent(intent: Intent, getState: () -> Unit) {
         when (intent) {
             Intent.OnUserAccepted ->
-                safeRun { inviteProcedure.onSignLinkProceeded(accepted = true) }
+                safeRun { inviteProcedure.onSignLinkProceeded(isSignAccepted = true) }
 
             Intent.OnUserRejected ->
-                safeRun { inviteProcedure.onSignLinkProceeded(accepted = false) }
+                safeRun { inviteProcedure.onSignLinkProceeded(isSignAccepted = false) }
         }
     }
 }

@@ -47,6 +47,7 @@ internal class DemoDelegate(
         runCatching {
             executor.dispatch(EntryStoreFactory.Msg.InProgress(true))
             feature.supportedLanguagesFor(demoApplicationId)
+                .orEmpty()
                 .map { it.code }
         }.onSuccess { codes ->
             onResult(codes)

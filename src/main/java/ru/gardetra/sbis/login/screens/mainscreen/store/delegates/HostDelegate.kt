@@ -18,14 +18,14 @@ import kotlin.coroutines.coroutineContext
 /**
  * Часть [ExecDelegate], обрабатывающая события связанные со сменой стенда apihost.
  */
-class HostDelegate(
+internal class HostDelegate(
     private val interactor: HostInteractor,
     private val clickManager: ClickThresholdManager,
     private val executor: ExecDelegate,
     private val dispatchers: DispatcherProvider
 ) {
 
-    private fun calculateStands() = interactor.getStands().map { it.name() }
+    private fun calculateStands() = interactor.stands.map { it.name }
 
     private suspend fun dispatchDebugViews(host: Server.Host) {
         withContext(dispatchers.ui) {
@@ -43,11 +43,11 @@ class HostDelegate(
 
     private fun requestHostData(): Job {
         return executor.scope.launch(dispatchers.io) {
-            val host = interactor.getSavedHostType()
+            val host = interactor.savedHostType
             val stands = calculateStands()
             // Data is read on io, but dispatch happens on ui.
             withContext(dispatchers.ui) {
-                executor.dispatch(UpdateDebugViews(isDebugEnable = true, host = host, standOptions = stands))
+                executor.dispatch(UpdateDebugViews(isVisible = true, host = host, allowedStands = stands))
             }
         }
     }
@@ -68,7 +68,7 @@ class HostDelegate(
     suspend fun setHost(domain: String) {
         try {
             interactor.setHost(domain)
-            dispatchDebugViews(interactor.getSavedHostType())
+            dispatchDebugViews(interactor.savedHostType)
         } catch (ex: Exception) {
             // Rethrows if this coroutine was cancelled, so catching Exception does not swallow
             // cancellation; any other failure is only logged and the views stay unchanged.

@@ -48,18 +48,18 @@ internal class ProxySetupRouter @Inject constructor(
         ConfirmationDialog(
             contentProvider = BaseContentProvider(
                 title = it.getString(R.string.auth_proxy_setup_disconnect_title),
-                subTitle = it.getString(R.string.auth_proxy_setup_disconnect_comment)
+                message = it.getString(R.string.auth_proxy_setup_disconnect_comment)
             ),
             buttonsProvider = {
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.YES,
-                        caption = R.string.auth_proxy_setup_disconnect_button,
+                        labelRes = R.string.auth_proxy_setup_disconnect_button,
                         style = secondaryButtonStyle
                     ),
                     ButtonModel(
                         id = ConfirmationButtonId.CANCEL,
-                        caption = R.string.auth_proxy_setup_disconnect_cancel,
+                        labelRes = R.string.auth_proxy_setup_disconnect_cancel,
                         style = primaryButtonStyle
                     )
                 )
@@ -81,7 +81,7 @@ internal class ProxySetupRouter @Inject constructor(
         ConfirmationDialog(
             contentProvider = BaseContentProvider(
                 title = it.getString(R.string.auth_proxy_setup_unrecognized_code_title),
-                subTitle = it.getString(R.string.auth_proxy_setup_unrecognized_code_comment)
+                message = it.getString(R.string.auth_proxy_setup_unrecognized_code_comment)
             ),
             buttonsProvider = { OK },
             style = ConfirmationDialogStyle.ERROR,

@@ -24,8 +24,8 @@ import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground.Border
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground.Contrast
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
 import ru.gardetra.sbis.design.insets.consumeImeBottom
-import ru.gardetra.sbis.design.insets.imeInsets
-import ru.gardetra.sbis.design.insets.navigationBarInsets
+import ru.gardetra.sbis.design.insets.getImeInsets
+import ru.gardetra.sbis.design.insets.getNavigationBarInsets
 import ru.gardetra.sbis.design.insets.setViewInsetsDelegate
 import ru.gardetra.sbis.design.insets.WindowInsetsResult
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
@@ -73,17 +73,17 @@ internal class ProxySetupViewImpl(
 
     init {
         // These ids must match the ones assigned in createRootView.
-        gradientView = rootView.findViewById(R.id.auth_proxy_setup_gradient)
-        scrollView = rootView.findViewById(R.id.auth_proxy_setup_scroll)
-        toolbar = rootView.findViewById(R.id.auth_proxy_setup_toolbar)
-        addressInput = rootView.findViewById(R.id.auth_proxy_setup_address_input)
-        portInput = rootView.findViewById(R.id.auth_proxy_setup_port_input)
-        loginInput = rootView.findViewById(R.id.auth_proxy_setup_login_input)
-        passwordInput = rootView.findViewById(R.id.auth_proxy_setup_password_input)
-        connectButton = rootView.findViewById(R.id.auth_proxy_setup_connect_button)
+        gradientView = rootView.findViewById<View>(R.id.auth_proxy_setup_gradient)!!
+        scrollView = rootView.findViewById<ScrollView>(R.id.auth_proxy_setup_scroll)!!
+        toolbar = rootView.findViewById<SbisTopNavigationView>(R.id.auth_proxy_setup_toolbar)!!
+        addressInput = rootView.findViewById<TextInputView>(R.id.auth_proxy_setup_address_input)!!
+        portInput = rootView.findViewById<TextInputView>(R.id.auth_proxy_setup_port_input)!!
+        loginInput = rootView.findViewById<TextInputView>(R.id.auth_proxy_setup_login_input)!!
+        passwordInput = rootView.findViewById<PasswordInputView>(R.id.auth_proxy_setup_password_input)!!
+        connectButton = rootView.findViewById<SbisButton>(R.id.auth_proxy_setup_connect_button)!!
         rootView.setViewInsetsDelegate { _, insets ->
-            val ime = insets.imeInsets
-            val navBar = insets.navigationBarInsets
+            val ime = insets.getImeInsets()
+            val navBar = insets.getNavigationBarInsets()
             // Bottom padding is the keyboard height minus the navigation bar, which the bar's own
             // inset already covers. With an IME bottom of 900 px and a nav bar of 48 px, the
             // padding is 852 px, so the connect button can scroll above the keyboard.
@@ -96,7 +96,7 @@ internal class ProxySetupViewImpl(
         val context = rootView.context
         // When the gradient is off, gradientView keeps no background and the root's default colour
         // shows through.
-        if (uiConfig.isGradientEnabled()) {
+        if (uiConfig.isGradientEnabled) {
             gradientView.background = SbisLinearGradientDrawable.createBrandGradient(context)
         }
         setupToolbar()
@@ -134,7 +134,7 @@ internal class ProxySetupViewImpl(
                 loginInput.readOnly = !it
                 passwordInput.readOnly = !it
                 toolbar.rightActions = if (it) listOf(qrAction()) else emptyList()
-                connectButton.backgroundType = if (it) Contrast else BorderOnly
+                connectButton.setBackgroundType(if (it) Contrast else BorderOnly)
             })
         }
     }
@@ -146,16 +146,16 @@ internal class ProxySetupViewImpl(
         return SbisTopNavigationActionItem.IconButton(
             SbisTopNavigationIconButton(
                 SabyIcon.Icon.qR,
-                onClick = { dispatch(Event.OnQrClicked) }
+                action = { dispatch(Event.OnQrClicked) }
             )
         )
     }
 
     private fun setupToolbar() {
         toolbar.run {
-            setShowBackButton(true)
-            setEditingEnabled(false)
-            setOldToolbarDesign(false)
+            showBackButton = true
+            isEditingEnabled = false
+            isOldToolbarDesign = false
 
             setBackBtnTextColor(OtherColor.BRAND)
             setBackgroundColor(SbisColor.TRANSPARENT)
@@ -182,7 +182,7 @@ internal class ProxySetupViewImpl(
             validationStatus = requiredStatus
             // Only limits the keyboard to digits. The value still arrives as text in
             // OnPortChanged.
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            inputType = InputType.TYPE_CLASS_NUMBER
             onValueChanged = { _, value ->
                 dispatch(Event.OnPortChanged(value))
             }
@@ -310,7 +310,7 @@ internal class ProxySetupViewImpl(
                                 id = R.id.auth_proxy_setup_connect_button
                                 style = getBrandButtonStyle()
                                 this.size = SbisButtonSize.L
-                                backgroundType = Contrast
+                                setBackgroundType(Contrast)
                                 setTitleRes(R.string.auth_proxy_setup_connect_button)
                                 // WRAP_CONTENT width with END gravity keeps the button at the
                                 // trailing edge instead of stretching it.

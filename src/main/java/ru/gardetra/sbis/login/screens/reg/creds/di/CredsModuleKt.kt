@@ -14,12 +14,12 @@ import ru.gardetra.sbis.login.screens.reg.creds.store.data.CredentialsCase
 /**
  * Аргументы для запуска регистрации через ввод [CredentialsCase].
  */
-val credentialsKeySpec: KeySpec<CredentialsCase> =
+internal val credentialsKeySpec: KeySpec<CredentialsCase> =
     KeySpecImpl<CredentialsCase>(
-        id = "credentialsKeySpec",
-        putExtra = Intent::putExtra,
-        getExtra = { key ->
-            extras?.let {
+        key = "credentialsKeySpec",
+        intentPutter = Intent::putExtra,
+        intentGetter = { intent, key ->
+            intent.extras?.let {
                 // Android 13 (TIRAMISU) adds the typed getSerializable; older versions use the
                 // deprecated untyped call, where a value of another type becomes null through as?.
                 // Missing extras also yield null.
@@ -31,14 +31,14 @@ val credentialsKeySpec: KeySpec<CredentialsCase> =
                 }
             }
         },
-        putArg = Bundle::putSerializable,
-        getArg = { key ->
+        putter = Bundle::putSerializable,
+        getter = { bundle, key ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Same version split for fragment arguments as in getExtra.
-                getSerializable(key, CredentialsCase::class.java)
+                bundle.getSerializable(key, CredentialsCase::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                getSerializable(key) as? CredentialsCase
+                bundle.getSerializable(key) as? CredentialsCase
             }
         },
     ).nonNull()

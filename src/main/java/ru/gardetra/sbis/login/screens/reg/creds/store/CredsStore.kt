@@ -6,12 +6,12 @@ import com.arkivanov.mvikotlin.core.store.Store
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import ru.gardetra.sbis.design.buttons.base.models.style.BrandButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
-import ru.gardetra.sbis.design.theme.res.createRes
 import ru.gardetra.sbis.design.theme.res.createString
 import ru.gardetra.sbis.desktop.iauth_service.generated.PasswordComplexity
 import ru.gardetra.sbis.login.R
@@ -224,7 +224,7 @@ internal interface CredsStore : Store<CredsStore.Intent, CredsStore.State, Creds
     @Parcelize
     data class ButtonState(
         val title: PlatformSbisString.Res,
-        val style: SbisButtonStyle,
+        val style: @RawValue SbisButtonStyle,
         @IgnoredOnParcel
         val bgType: SbisButtonBackground = SbisButtonBackground.Contrast
     ) : Parcelable {
@@ -240,7 +240,7 @@ internal interface CredsStore : Store<CredsStore.Intent, CredsStore.State, Creds
             /** @SelfDocumented */
             val brandContrastContinue: ButtonState
                 get() = ButtonState(
-                    title = createRes(R.string.auth_recovery_password_continue),
+                    title = PlatformSbisString.Res(R.string.auth_recovery_password_continue),
                     style = BrandButtonStyle,
                     bgType = SbisButtonBackground.Contrast
                 )
@@ -248,8 +248,8 @@ internal interface CredsStore : Store<CredsStore.Intent, CredsStore.State, Creds
             /** @SelfDocumented */
             val brandBorderSkip: ButtonState
                 get() = ButtonState(
-                    title = createRes(R.string.auth_skip),
-                    style = BrandButtonStyle.copy(styleRes = R.style.AuthSkipButton),
+                    title = PlatformSbisString.Res(R.string.auth_skip),
+                    style = BrandButtonStyle.copy(defaultButtonStyle = R.style.AuthSkipButton),
                     bgType = SbisButtonBackground.BorderOnly
                 )
         }

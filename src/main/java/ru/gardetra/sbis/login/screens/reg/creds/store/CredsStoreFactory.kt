@@ -42,24 +42,24 @@ internal class CredsStoreFactory @Inject constructor(
             // a single-space string, which lasts until the next ShowFieldsValidation.
             return when (msg) {
                 is Msg.ButtonStyleChanged -> copy(buttonState = msg.buttonState)
-                is Msg.InProgress -> copy(inProgress = msg.value)
+                is Msg.InProgress -> copy(isInProgress = msg.value)
                 is Msg.OnLoginChanged -> copy(
                     fieldsValues = fieldsValues.copy(login = msg.login),
-                    loginValidStateRes = " ".createString()
+                    loginStatus = " ".createString()
                 )
                 is Msg.OnRepeatPassChanged -> copy(
                     fieldsValues = fieldsValues.copy(repeatPassword = msg.password),
-                    repeatPassValidStateRes = " ".createString()
+                    passStatus = " ".createString()
                 )
                 is Msg.SetupPassRequirements -> copy(passRequirements = msg.value)
                 is Msg.SetupTopHint -> copy(topHint = msg.value)
                 is Msg.ShowFieldsValidation -> copy(
-                    loginValidStateRes = msg.loginValidStateRes,
-                    repeatPassValidStateRes = msg.repeatPassValidStateRes,
-                    passLevel = msg.passLevel
+                    loginStatus = msg.loginValidStateRes,
+                    passStatus = msg.repeatPassValidStateRes,
+                    passwordSecurity = msg.passLevel
                 )
                 is Msg.ShowSecureLevel -> copy(
-                    passLevel = msg.level,
+                    passwordSecurity = msg.level,
                     fieldsValues = fieldsValues.copy(password = msg.password)
                 )
             }

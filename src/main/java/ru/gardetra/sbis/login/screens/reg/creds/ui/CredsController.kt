@@ -129,15 +129,15 @@ internal class CredsController @AssistedInject constructor(
     private fun toModel(state: CredsStore.State): CredsView.Model {
         val context = fragment.requireContext()
         return CredsView.Model(
-            progress = state.isInProgress,
+            isInProgress = state.isInProgress,
             topHint = state.topHint?.getCharSequence(context),
             bottomHint = fragment.getString(
                 CommonR.string.auth_common_password_hint_bottom,
                 state.passRequirements.minPassLength.toString()
             ),
-            passwordSecurityStatus = state.passwordSecurity.toStatus(),
-            loginStatus = state.loginStatus.getString(context).toValidationStatus(),
-            passwordStatus = state.passStatus.getString(context).toValidationStatus(),
+            passwordValidationStatus = state.passwordSecurity.toStatus(),
+            loginValidationStatus = state.loginStatus.getString(context).toValidationStatus(),
+            repeatValidationStatus = state.passStatus.getString(context).toValidationStatus(),
             buttonState = state.buttonState
         )
     }

@@ -91,8 +91,8 @@ internal class CredsViewImpl(
 
     private fun processButton(buttonState: CredsStore.ButtonState) {
         with(compositeBinding.completeButton) {
-            title = buttonState.title.getString(context)
-            backgroundType = buttonState.bgType
+            setTitle(buttonState.title.getString(context))
+            setBackgroundType(buttonState.bgType)
             style = buttonState.style
         }
     }

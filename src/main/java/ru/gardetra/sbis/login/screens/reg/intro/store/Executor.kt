@@ -77,8 +77,8 @@ internal class Executor @Inject constructor(
 			val agreements = agreementsProvider.getAgreements().getOrNull()
 			dispatch(
 				OnConsentReady(
-					policy = agreements?.personalDataProcessingPolicy,
-					regulation = agreements?.usingRegulation
+					personalDataProcessingPolicy = agreements?.personalDataProcessingPolicy,
+					usingRegulation = agreements?.usingRegulation
 				)
 			)
 		}
@@ -93,7 +93,7 @@ internal class Executor @Inject constructor(
 					state.fioValue.isNullOrBlank() -> {
 						dispatch(
 							OnValidationChanged(
-								errorMessage = PlatformSbisString.Res(ru.gardetra.sbis.login.common.R.string.auth_common_empty_field_error_v2)
+								fioStatus = PlatformSbisString.Res(ru.gardetra.sbis.login.common.R.string.auth_common_empty_field_error_v2)
 							)
 						)
 					}
@@ -108,14 +108,14 @@ internal class Executor @Inject constructor(
 								fio = state.fioValue,
 								photo = photo,
 								isBusiness = true,
-								consent = consent
+								agreements = consent
 							)
 
 							RegType.PHYSIC -> procedure.onIntroduced(
 								fio = state.fioValue,
 								photo = photo,
 								isBusiness = false,
-								consent = consent
+								agreements = consent
 							)
 						}
 					}
@@ -140,7 +140,7 @@ internal class Executor @Inject constructor(
 
 			is Intent.OnItemsSelected -> {
 				(intent.items.firstOrNull() as? SbisPickedItem.LocalFile)?.let { file ->
-					dispatch(OnAvatarChanged(photoUri = file.uri))
+					dispatch(OnAvatarChanged(uri = file.uri))
 				}
 			}
 
@@ -152,7 +152,7 @@ internal class Executor @Inject constructor(
 				// Unknown menu ids are ignored.
 				when (intent.id) {
 					"MENU_REPLACE" -> publish(Label.OpenAvatarSelection)
-					"MENU_DELETE" -> dispatch(OnAvatarChanged(photoUri = null))
+					"MENU_DELETE" -> dispatch(OnAvatarChanged(uri = null))
 				}
 			}
 		}

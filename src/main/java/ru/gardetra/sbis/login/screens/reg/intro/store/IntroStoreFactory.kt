@@ -28,9 +28,9 @@ internal class IntroStoreFactory @Inject constructor(
         // State. The bootstrapper dispatches Initialize when the store starts.
         val store = AndroidStoreFactory(storeFactory).create(
             name = NAME,
-            autoDestroy = true,
+            autoInit = true,
             bootstrapper = SimpleBootstrapper(IntroStore.Initialize),
-            state = stateKeeper.consume(IntroStore.State::class.toString(), IntroStore.State::class)
+            initialState = stateKeeper.consume(IntroStore.State::class.toString(), IntroStore.State::class)
                 ?: IntroStore.State(),
             executorFactory = { executor },
             reducer = ReducerImpl()

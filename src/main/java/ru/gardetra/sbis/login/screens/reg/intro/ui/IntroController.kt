@@ -21,10 +21,11 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.map
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPicker
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerEvent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
@@ -63,7 +64,7 @@ internal class IntroController @AssistedInject constructor(
      * Created on first use. It stays null when filesFactory is null.
      */
     private val filesPicker: SbisFilesPicker? by lazy {
-        filesFactory?.createSbisFilesPicker(fragment = fragment)
+        filesFactory?.createSbisFilesPicker(viewModelStoreOwner = fragment)
     }
 
     init {
@@ -133,9 +134,9 @@ internal class IntroController @AssistedInject constructor(
         return when (event) {
             IntroView.Event.OnClickBackButton -> IntroStore.Intent.NavigateBack
             // Both buttons send OnButtonClicked and differ only in regType.
-            IntroView.Event.OnButtonClicked -> IntroStore.Intent.OnButtonClicked(regType = IntroStore.RegType.PHYSIC)
-            IntroView.Event.OnNeedBusinessAccountClicked -> IntroStore.Intent.OnButtonClicked(regType = IntroStore.RegType.BUSINESS)
-            is IntroView.Event.OnFioChanged -> IntroStore.Intent.OnFioChanged(fio = event.value)
+            IntroView.Event.OnButtonClicked -> IntroStore.Intent.OnButtonClicked(type = IntroStore.RegType.PHYSIC)
+            IntroView.Event.OnNeedBusinessAccountClicked -> IntroStore.Intent.OnButtonClicked(type = IntroStore.RegType.BUSINESS)
+            is IntroView.Event.OnFioChanged -> IntroStore.Intent.OnFioChanged(value = event.value)
             is IntroView.Event.OnAvatarClicked -> IntroStore.Intent.OnAvatarClicked(photoUri = event.photoUri)
         }
     }
@@ -152,7 +153,7 @@ internal class IntroController @AssistedInject constructor(
         return IntroView.Model(
             consent = consent,
             photoUri = state.photoUri,
-            fioValidationStatus = state.fioValidationStatus.toValidationStatus(context = fragment.requireContext()),
+            fioValStatus = state.fioValidationStatus.toValidationStatus(context = fragment.requireContext()),
             isBusinessRegShown = state.isBusinessRegShown
         )
     }
@@ -223,11 +224,11 @@ internal class IntroController @AssistedInject constructor(
             title = title,
             icon = icon,
             settings = MenuItemSettings(
-                iconTintColor = SbisColor.Icon(iconColor = iconColor),
-                titleColor = SbisColor.Attr(attrId = ru.gardetra.sbis.design.R.attr.textColor)
+                iconColor = SbisColor.Icon(color = iconColor),
+                titleColor = SbisColor.Attr(colorAttr = ru.gardetra.sbis.design.R.attr.textColor)
             ),
-            itemId = id,
-            onCheckedChangeListener = { store.accept(IntroStore.Intent.OnMenuItemSelected(menuId = id)) }
+            id = id,
+            handler = { store.accept(IntroStore.Intent.OnMenuItemSelected(id = id)) }
         )
     }
 
@@ -238,9 +239,10 @@ internal class IntroController @AssistedInject constructor(
             createMenuItem(MENU_REPLACE, context.getString(R.string.auth_menu_replace), SabyIcon.Icon.refresh, IconColor.SECONDARY)
         )
         val menu = SbisMenu(items = menuList)
-        menu.showMenu(
+        menu.showMenuWithScreenAlignment(
             fragment.childFragmentManager,
-            fragment.requireView().findViewById(R.id.auth_menu_anchor)
+            fragment.requireView().findViewById<View>(R.id.auth_menu_anchor)!!,
+            HorizontalAlignment.RIGHT
         )
     }
 

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.login.screens.reg.intro.ui
 import javax.inject.Inject
 import ru.gardetra.sbis.crop.decl.models.CropParams
 import ru.gardetra.sbis.crop.decl.models.params.CropMinSize
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ProgressContentProvider
@@ -53,9 +54,9 @@ internal class IntroRouter @Inject constructor(
      * Метод для отображения диалога прогресса.
      */
     fun showProgressDialog() = execute { fragment ->
-        ConfirmationDialog(
-            confirmationContent = ProgressContentProvider(fragment.getString(R.string.auth_registration)),
-            buttonsContent = { emptyList() },
+        ConfirmationDialog<ConfirmationButtonId>(
+            contentProvider = ProgressContentProvider(fragment.getString(R.string.auth_registration)),
+            buttons = { emptyList() },
             style = ConfirmationDialogStyle.PRIMARY,
             tag = PROGRESS_TAG,
             isCancelable = false

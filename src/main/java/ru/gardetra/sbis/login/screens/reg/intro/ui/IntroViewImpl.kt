@@ -8,8 +8,8 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.design.custom_view_tools.utils.touch.SbisLinkMovementMethod
 import ru.gardetra.sbis.design.insets.WindowInsetsResult
 import ru.gardetra.sbis.design.insets.consumeImeBottom
-import ru.gardetra.sbis.design.insets.imeInsets
-import ru.gardetra.sbis.design.insets.navigationBarInsets
+import ru.gardetra.sbis.design.insets.getImeInsets
+import ru.gardetra.sbis.design.insets.getNavigationBarInsets
 import ru.gardetra.sbis.design.insets.setViewInsetsDelegate
 import ru.gardetra.sbis.design.profile_decl.person.ImageData
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
@@ -61,8 +61,8 @@ internal class IntroViewImpl(
     init {
         val root = binding.root
         root.setViewInsetsDelegate { _, windowInsets ->
-            val imeInsets = windowInsets.imeInsets
-            val navBarInsets = windowInsets.navigationBarInsets
+            val imeInsets = windowInsets.getImeInsets()
+            val navBarInsets = windowInsets.getNavigationBarInsets()
             // The IME inset already includes the navigation bar area, so that part is taken off.
             // For example, an IME bottom of 900 with a navigation bar of 48 gives 852 padding.
             binding.authRegistrationContainer.authIntroScroll.updatePadding(
@@ -97,7 +97,7 @@ internal class IntroViewImpl(
         }
     }
 
-    private fun processPhotoUri(photoUri: String) {
+    private fun processPhotoUri(photoUri: String?) {
         with(binding.authRegistrationContainer.authAvatar) {
             // The listener is replaced on each new photoUri so the click event carries the current
             // value, not one captured earlier.
@@ -121,7 +121,7 @@ internal class IntroViewImpl(
                 SbisTopNavigationActionItem.IconButton(
                     SbisTopNavigationIconButton(
                         icon = SabyIcon.Icon.multiplication,
-                        onClick = { dispatch(IntroView.Event.OnClickBackButton) }
+                        action = { dispatch(IntroView.Event.OnClickBackButton) }
                     )
                 )
             )

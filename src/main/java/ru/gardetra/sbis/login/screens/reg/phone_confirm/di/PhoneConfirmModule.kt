@@ -7,6 +7,7 @@ import dagger.Provides
 
 import ru.gardetra.sbis.android_ext_decl.args.KeySpec
 import ru.gardetra.sbis.android_ext_decl.args.nonNull
+import ru.gardetra.sbis.android_ext_decl.args.serializable
 import ru.gardetra.sbis.login.screens.reg.phone_confirm.PhoneConfirmFragment
 import ru.gardetra.sbis.login.screens.reg.phone_confirm.store.data.PhoneConfirmCase
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory

@@ -28,7 +28,7 @@ internal class Executor @Inject constructor(
     private val interactor: AuthInteractor?,
     private val validationRepository: ValidationRepository,
     private val dispatchers: DispatcherProvider
-) : CoroutineExecutor<Intent, Nothing, State, Msg, Label>() {
+) : CoroutineExecutor<Intent, PhoneConfirmStore.InitializeAction, State, Msg, Label>() {
 
     /** Выполнить действие с trycatch + прогресс бар */
     private fun safeRun(action: suspend () -> Unit) {

@@ -29,7 +29,7 @@ internal class PhoneConfirmController @AssistedInject constructor(
 ) {
 
     private val store: PhoneConfirmStore = fragment.provideStore {
-        storeFactory.create()
+        storeFactory.create(it)
     }
 
     init {

@@ -25,7 +25,7 @@ internal class SocInputModule {
             if (userData.mobile.isNotBlank()) userData.mobile
             else userData.email
         } else ""
-        return SocInputScreenArgs(fio = fio, contact = contact)
+        return SocInputScreenArgs(fio = fio, phoneOrEmail = contact)
     }
 
     @Provides

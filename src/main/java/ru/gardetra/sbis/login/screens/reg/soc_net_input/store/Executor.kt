@@ -10,6 +10,7 @@ import ru.gardetra.sbis.login.common.entry.data.repository.AuthenticationReposit
 import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
 import ru.gardetra.sbis.login.common.utils.validators.Validator
 import ru.gardetra.sbis.login.host.vms.RegistrationProcedure
+import ru.gardetra.sbis.login.screens.reg.soc_net_input.store.SocInputStore.Initialize
 import ru.gardetra.sbis.login.screens.reg.soc_net_input.store.SocInputStore.Intent
 import ru.gardetra.sbis.login.screens.reg.soc_net_input.store.SocInputStore.Intent.AgreementGiven
 import ru.gardetra.sbis.login.screens.reg.soc_net_input.store.SocInputStore.Intent.NavigateBack

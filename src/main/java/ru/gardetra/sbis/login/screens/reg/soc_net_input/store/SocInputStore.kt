@@ -52,6 +52,9 @@ interface SocInputStore : Store<SocInputStore.Intent, SocInputStore.State, SocIn
         data object NavigateBack : Intent
     }
 
+    /** Действие при запуске: предзаполнение полей данными из соцсети. */
+    object Initialize
+
     /**
      * Лейбл с результатом окончания работы Store.
      */

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.login.common.di.BaseLoginSingletonComponentProvider
 import ru.gardetra.sbis.login.common.utils.FragmentScope
 import ru.gardetra.sbis.login.contract.AuthDependency
-import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsInfo
+import ru.gardetra.sbis.auth_social.adfs.data.AdfsInfo
 import ru.gardetra.sbis.login.screens.sso.adfs.presentation.AdfsFragment
 import ru.gardetra.sbis.login.screens.sso.adfs.presentation.AdfsRouter
 import ru.gardetra.sbis.login.screens.sso.adfs.presentation.AdfsVM

@@ -8,8 +8,8 @@ import javax.inject.Inject
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.login.common.utils.web.AuthWebClient
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner
-import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsInfo
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner
+import ru.gardetra.sbis.auth_social.adfs.data.AdfsInfo
 import ru.gardetra.sbis.login.screens.sso.adfs.presentation.AdfsVM
 
 /**
@@ -29,15 +29,15 @@ internal class AdfsVmFactory @Inject constructor(
      * pool.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <VIEW_MODEL : ViewModel?> create(modelClass: Class<VIEW_MODEL>): VIEW_MODEL {
+    override fun <VIEW_MODEL : ViewModel> create(modelClass: Class<VIEW_MODEL>): VIEW_MODEL {
         return AdfsVM(
-            adfsUrl = adfsUrl,
+            adfsInfo = adfsUrl,
             networkUtils = networkUtils,
-            mainScheduler = AndroidSchedulers.mainThread(),
+            uiScheduler = AndroidSchedulers.mainThread(),
             ioScheduler = Schedulers.io(),
             resourceProvider = resourceProvider,
             cookieManagerCleaner = cookieManagerCleaner,
-            webClient = webClient
+            webViewClient = webClient
         ) as VIEW_MODEL
     }
 }

@@ -10,8 +10,8 @@ import javax.inject.Provider;
 import ru.gardetra.sbis.common.util.NetworkUtils;
 import ru.gardetra.sbis.common.util.ResourceProvider;
 import ru.gardetra.sbis.login.common.utils.web.AuthWebClient;
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner;
-import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsInfo;
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner;
+import ru.gardetra.sbis.auth_social.adfs.data.AdfsInfo;
 
 /**
  * No scope: each get() makes a new AdfsVmFactory and asks every provider again. Unscoped

@@ -5,7 +5,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsInfo
+import ru.gardetra.sbis.auth_social.adfs.data.AdfsInfo
 import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsResponse
 
 /**
@@ -25,7 +25,7 @@ internal class AdfsActivityContract : ActivityResultContract<AdfsInfo, AdfsRespo
     override fun parseResult(resultCode: Int, intent: Intent?): AdfsResponse? = when (resultCode) {
         RESULT_CANCELED -> null
         RESULT_OK -> intent?.getParcelableExtra<AdfsResponse>(AdfsRouter.ADFS_RESPONSE) ?: AdfsResponse()
-        RESULT_CANCELED_BY_SSL_ERROR -> AdfsResponse(error = true)
+        RESULT_CANCELED_BY_SSL_ERROR -> AdfsResponse(isSslError = true)
         else -> null
     }
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ru.gardetra.sbis.auth_social.adfs.data.AdfsInfo
+import ru.gardetra.sbis.auth_social.databinding.AuthSocialWebviewFragmentBinding
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.login.AuthPlugin
-import ru.gardetra.sbis.login.common.databinding.AuthCommonWebviewFragmentBinding
-import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsInfo
 import ru.gardetra.sbis.login.screens.sso.adfs.di.DaggerAdfsComponent
 import ru.gardetra.sbis.network_native.httpclient.Server
 
@@ -55,7 +55,7 @@ internal class AdfsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = AuthCommonWebviewFragmentBinding.inflate(inflater).apply {
+        val binding = AuthSocialWebviewFragmentBinding.inflate(inflater).apply {
             viewModel = this@AdfsFragment.viewModel
         }
 

@@ -20,7 +20,7 @@ internal class AdfsRouter(navigator: Navigator<AdfsFragment>) : BaseRouter<AdfsF
 
     /**
      * Ends the activity with RESULT_CANCELED_BY_SSL_ERROR, which AdfsActivityContract maps to
-     * AdfsResponse(error = true).
+     * AdfsResponse(isSslError = true).
      */
     fun setSslErrorResult() {
         execute { fragment ->

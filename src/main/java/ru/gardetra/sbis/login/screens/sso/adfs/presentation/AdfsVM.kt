@@ -14,10 +14,10 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.login.common.utils.extentions.connect
 import ru.gardetra.sbis.login.common.utils.web.AuthWebClient
-import ru.gardetra.sbis.login.common.utils.web.AuthWebViewVM
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner
-import ru.gardetra.sbis.login.common.utils.web.WebViewError
-import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsInfo
+import ru.gardetra.sbis.auth_social.socialauth.utils.webview.SocialWebViewVM
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner
+import ru.gardetra.sbis.auth_social.socialauth.utils.webview.WebViewError
+import ru.gardetra.sbis.auth_social.adfs.data.AdfsInfo
 import ru.gardetra.sbis.login.screens.sso.adfs.data.AdfsResponse
 import timber.log.Timber
 
@@ -38,7 +38,7 @@ internal class AdfsVM(
     uiScheduler: Scheduler = AndroidSchedulers.mainThread(),
     ioScheduler: Scheduler = Schedulers.io(),
     resourceProvider: ResourceProvider
-) : AuthWebViewVM(resourceProvider, uiScheduler, ioScheduler) {
+) : SocialWebViewVM(resourceProvider, uiScheduler, ioScheduler) {
 
     private val loadUrlDisposable = SerialDisposable()
 
@@ -60,9 +60,8 @@ internal class AdfsVM(
 
         if (code != null && state != null) {
             viewModelScope.launch {
-                // clientId is filled from the provider name, not from a separate client id.
                 val adfsResponse = AdfsResponse(
-                    clientId = adfsInfo.providerName,
+                    providerName = adfsInfo.providerName,
                     code = code,
                     state = state
                 )

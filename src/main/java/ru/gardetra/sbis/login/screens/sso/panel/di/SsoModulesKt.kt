@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.common.data.SsoProvider
 /**
  * KeySpec для передачи последнего использванного [SsoProvider] провайдера.
  */
-internal val ssoLastProviderKs: KeySpec<SsoProvider> = KeySpecImpl(
+internal val ssoLastProviderKs: KeySpec<SsoProvider?> = KeySpecImpl(
     "ssoLastProviderKs",
     Bundle::putParcelable,
     { bundle: Bundle, key: String -> bundle.getParcelableUniversally<SsoProvider>(key) },

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.android_ext_decl.args.putKeySpec
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.container.SbisContainerImpl
+import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.stubview.StubViewImageType
 import ru.gardetra.sbis.design.utils.extentions.fixLinksForXiaomi
@@ -197,7 +198,7 @@ internal class SsoPanelFragment : BaseFragment(),
         // setupSocnets then hides the social container.
         if (socialFeature != null && case != SsoCase.FAKE) {
             socnetManager =
-                socialFeature.createManager(this, listener = object : SocnetManager.Callbacks {
+                socialFeature.createManager(this, callbacks = object : SocnetManager.Callbacks {
                     override fun onSocialResult(data: SocialAuthData) {
                         vm.processResponse(data)
                     }
@@ -249,7 +250,7 @@ internal class SsoPanelFragment : BaseFragment(),
      */
     private fun observeVm(contentView: AuthSsoPanelContentBinding) {
         vm.observeProgress.observe(viewLifecycleOwner) { progressShown ->
-            contentView.authSsoProgressPanel.isVisible = progressShown
+            contentView.authSocialProgress.isVisible = progressShown
         }
         vm.items.observe(viewLifecycleOwner) { items ->
             ssoAdapter?.reload(items)
@@ -282,7 +283,7 @@ internal class SsoPanelFragment : BaseFragment(),
         when {
             // Returning to the resting height resets the search: it clears the query, hides the
             // keyboard and restores the tap area that expands the panel.
-            height isEqual contentHeight -> {
+            height.isEqual(contentHeight) -> {
                 content?.apply {
                     authFitContentClickArea.isVisible = true
                     authSsoStub.isVisible = false
@@ -291,13 +292,13 @@ internal class SsoPanelFragment : BaseFragment(),
                 }
             }
             // Hiding the panel, including by a tap on the shadow, always ends in vm.closePanel.
-            height isEqual hiddenPeekHeight -> {
+            height.isEqual(hiddenPeekHeight) -> {
                 content?.authSocialSearch?.hideKeyboard()
                 vm.closePanel()
             }
             // At full height the tap area is no longer needed, and focus moves to the search
             // field.
-            height isEqual expandedPeekHeight -> {
+            height.isEqual(expandedPeekHeight) -> {
                 content?.apply {
                     authFitContentClickArea.isVisible = false
                     authSocialSearch.requestFocus()
@@ -372,10 +373,10 @@ internal class SsoPanelFragment : BaseFragment(),
     private fun setupRegStub(contentView: AuthSsoPanelContentBinding) {
         contentView.authSsoStub.isVisible = true
         contentView.authTextOnlyStub.isVisible = false
-        contentView.authSsoStub.content = StubViewCase.NO_SEARCH_RESULTS.getContent(
+        contentView.authSsoStub.content = ImageStubContent(
             StubViewImageType.EMPTY_STUB_IMAGE,
-            titleId = R.string.auth_sso_not_found_message,
-            descriptionId = R.string.auth_sso_no_res_details,
+            messageRes = R.string.auth_sso_not_found_message,
+            detailsRes = R.string.auth_sso_no_res_details,
             actions = mapOf(
                 R.string.auth_sso_no_res_entry to vm::openEntryOrClose,
                 R.string.auth_sso_no_res_reg to vm::openRegOrClose

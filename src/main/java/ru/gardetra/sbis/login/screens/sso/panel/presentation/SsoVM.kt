@@ -11,7 +11,7 @@ import ru.gardetra.sbis.login.common.data.SsoProvider
 import ru.gardetra.sbis.login.common.data.SsoResult
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.ExceptionWithUserMessage
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.InternetConnectionError
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner
 import ru.gardetra.sbis.login.screens.sso.panel.data.SsoRepository
 import ru.gardetra.sbis.login.screens.sso.panel.presentation.SsoRouterEvent.ClosePanel
 import ru.gardetra.sbis.login.screens.sso.panel.presentation.SsoRouterEvent.OpenEntryTab

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.gardetra.sbis.login.common.data.SsoProvider
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner
 import ru.gardetra.sbis.login.screens.sso.panel.data.SsoRepository
 import ru.gardetra.sbis.login.screens.sso.panel.presentation.data.SsoCase
 import ru.gardetra.sbis.login.screens.sso.panel.presentation.data.SsoListMapper

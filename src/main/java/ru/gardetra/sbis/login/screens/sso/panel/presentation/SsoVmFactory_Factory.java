@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.gardetra.sbis.login.common.data.SsoProvider;
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner;
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner;
 import ru.gardetra.sbis.login.screens.sso.panel.data.SsoRepository;
 import ru.gardetra.sbis.login.screens.sso.panel.presentation.data.SsoCase;
 import ru.gardetra.sbis.login.screens.sso.panel.presentation.data.SsoListMapper;

@@ -20,12 +20,12 @@ internal class SsoControllerSource @Inject constructor(
 
     @Throws(SbisException::class)
     override suspend fun hasAnyProvider(): Boolean {
-        return service.ssoProviders.any()
+        return service.getSsoProviders().any()
     }
 
     override suspend fun findLastSsoProvider(): SsoProvider? {
         // Providers without lastUsage are skipped; if none remain, the result is null.
-        return service.ssoProviders
+        return service.getSsoProviders()
             .filter { it.lastUsage != null }
             .maxByOrNull { it.lastUsage!! }
             ?.let { mapper.apply(it) }
@@ -44,7 +44,7 @@ internal class SsoControllerSource @Inject constructor(
     @Throws(SbisException::class)
     override suspend fun getSingleProvider(): SsoProvider? {
         // Null unless there is exactly one provider; zero or several both give null.
-        return service.ssoProviders.takeIf { it.size == SINGLE_SIZE }
+        return service.getSsoProviders().takeIf { it.size == SINGLE_SIZE }
             ?.firstOrNull()
             ?.let { mapper.apply(it) }
     }
