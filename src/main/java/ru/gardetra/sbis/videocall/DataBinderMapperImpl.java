@@ -21,6 +21,9 @@ import ru.gardetra.sbis.videocall.databinding.VideocallLandscapeCounterViewBindi
 import ru.gardetra.sbis.videocall.databinding.VideocallMenuAssistantItemBindingImpl;
 import ru.gardetra.sbis.videocall.databinding.VideocallMenuAssistentViewBindingImpl;
 import ru.gardetra.sbis.videocall.databinding.VideocallMenuAssistentViewBindingSw600dpImpl;
+import ru.gardetra.sbis.videocall.databinding.VideocallMenuViewBindingImpl;
+import ru.gardetra.sbis.videocall.databinding.VideocallMenuRoundOptionViewBindingImpl;
+import ru.gardetra.sbis.videocall.databinding.VideocallMenuOptionWithLeftIconViewBindingImpl;
 import ru.gardetra.sbis.videocall.databinding.VideocallMethodSelectionContentBindingImpl;
 import ru.gardetra.sbis.videocall.databinding.VideocallMethodSelectionSheetOptionItemBindingImpl;
 import ru.gardetra.sbis.videocall.databinding.VideocallParallelCallFragmentBindingImpl;
@@ -96,11 +99,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEOCALLV2SUPPLEMENTMEMBERVIEW = 24;
 
+  private static final int LAYOUT_VIDEOCALLMENUOPTIONWITHLEFTICONVIEW = 25;
+
+  private static final int LAYOUT_VIDEOCALLMENUROUNDOPTIONVIEW = 26;
+
+  private static final int LAYOUT_VIDEOCALLMENUVIEW = 27;
+
   /**
    * Translates R.layout ids, which are not contiguous, into the small local ids that both
    * getDataBinder overloads switch on. The capacity of 24 equals the number of entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     // Each layout added here also needs a case in getDataBinder and a tag in InnerLayoutIdLookup;
@@ -113,6 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_landscape_counter_view, LAYOUT_VIDEOCALLLANDSCAPECOUNTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_menu_assistant_item, LAYOUT_VIDEOCALLMENUASSISTANTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_menu_assistent_view, LAYOUT_VIDEOCALLMENUASSISTENTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_menu_option_with_left_icon_view, LAYOUT_VIDEOCALLMENUOPTIONWITHLEFTICONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_menu_round_option_view, LAYOUT_VIDEOCALLMENUROUNDOPTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_menu_view, LAYOUT_VIDEOCALLMENUVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_method_selection_content, LAYOUT_VIDEOCALLMETHODSELECTIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_method_selection_sheet_option_item, LAYOUT_VIDEOCALLMETHODSELECTIONSHEETOPTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_parallel_call_fragment, LAYOUT_VIDEOCALLPARALLELCALLFRAGMENT);
@@ -246,6 +258,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideocallMenuAssistentViewBindingSw600dpImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for videocall_menu_assistent_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEOCALLMENUOPTIONWITHLEFTICONVIEW: {
+          if ("layout/videocall_menu_option_with_left_icon_view_0".equals(tag)) {
+            return new VideocallMenuOptionWithLeftIconViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for videocall_menu_option_with_left_icon_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEOCALLMENUROUNDOPTIONVIEW: {
+          if ("layout/videocall_menu_round_option_view_0".equals(tag)) {
+            return new VideocallMenuRoundOptionViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for videocall_menu_round_option_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEOCALLMENUVIEW: {
+          if ("layout/videocall_menu_view_0".equals(tag)) {
+            return new VideocallMenuViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for videocall_menu_view is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOCALLMETHODSELECTIONCONTENT: {
           if ("layout/videocall_method_selection_content_0".equals(tag)) {
@@ -461,12 +491,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps view tags back to layout resource ids. It holds 25 entries for 24 layouts because
+   * Maps view tags back to layout resource ids. It holds 28 entries for 27 layouts because
    * videocall_menu_assistent_view has both a "layout/" and a "layout-sw600dp/" tag, and both
    * resolve to the same R.layout id.
    */
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/videocall_back_to_call_view_0", ru.gardetra.sbis.videocall.R.layout.videocall_back_to_call_view);
@@ -478,6 +508,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/videocall_menu_assistant_item_0", ru.gardetra.sbis.videocall.R.layout.videocall_menu_assistant_item);
       sKeys.put("layout/videocall_menu_assistent_view_0", ru.gardetra.sbis.videocall.R.layout.videocall_menu_assistent_view);
       sKeys.put("layout-sw600dp/videocall_menu_assistent_view_0", ru.gardetra.sbis.videocall.R.layout.videocall_menu_assistent_view);
+      sKeys.put("layout/videocall_menu_option_with_left_icon_view_0", ru.gardetra.sbis.videocall.R.layout.videocall_menu_option_with_left_icon_view);
+      sKeys.put("layout/videocall_menu_round_option_view_0", ru.gardetra.sbis.videocall.R.layout.videocall_menu_round_option_view);
+      sKeys.put("layout/videocall_menu_view_0", ru.gardetra.sbis.videocall.R.layout.videocall_menu_view);
       sKeys.put("layout/videocall_method_selection_content_0", ru.gardetra.sbis.videocall.R.layout.videocall_method_selection_content);
       sKeys.put("layout/videocall_method_selection_sheet_option_item_0", ru.gardetra.sbis.videocall.R.layout.videocall_method_selection_sheet_option_item);
       sKeys.put("layout/videocall_parallel_call_fragment_0", ru.gardetra.sbis.videocall.R.layout.videocall_parallel_call_fragment);

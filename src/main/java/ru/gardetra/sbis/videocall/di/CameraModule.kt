@@ -20,6 +20,7 @@ internal class CameraModule {
      */
     @Provides
     @PerApp
+    @JvmName("provideCamera\$videocall_release")
     internal fun provideCamera(
         context: Context,
         lifecycleTracker: AppLifecycleTracker

@@ -47,6 +47,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideAppLifecycleTracker\$videocall_release")
     internal fun provideAppLifecycleTracker() : AppLifecycleTracker {
         // AppLifecycleTracker is a Kotlin object, so this returns the existing singleton instead
         // of creating one.
@@ -66,6 +67,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideCallManager\$videocall_release")
     internal fun provideCallManager(
         callProcessor: CallProcessor,
         reporter: Reporter,
@@ -79,6 +81,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("telemetryController\$videocall_release")
     internal fun telemetryController() : TelemetryController {
         // One TelemetryController per component, handed to WebRtcClient.
         return TelemetryController()
@@ -86,6 +89,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideCallProcessor\$videocall_release")
     internal fun provideCallProcessor(
         context: Context,
         rtcClient: WebRtcClient,
@@ -129,6 +133,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideStringProvider\$videocall_release")
     internal fun provideStringProvider(context: Context): StringProvider {
         return StringProvider(context)
     }
@@ -143,12 +148,14 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideVideocallUtilsService\$videocall_release")
     internal fun provideVideocallUtilsService(): DependencyProvider<VideocallUtilsService> {
         return DependencyProvider.create { VideocallUtilsService.instance() }
     }
 
     @Provides
     @PerApp
+    @JvmName("provideValueMonitorFactory\$videocall_release")
     internal fun provideValueMonitorFactory(
         loginInterface: LoginInterface,
         provider: DependencyProvider<VideocallUtilsService>
@@ -158,12 +165,14 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideVideoCallService\$videocall_release")
     internal fun provideVideoCallService(): DependencyProvider<VideocallService> {
         return DependencyProvider.create { VideocallService.instance() }
     }
 
     @Provides
     @PerApp
+    @JvmName("provideWebRtcClient\$videocall_release")
     internal fun provideWebRtcClient(
         videocallService: DependencyProvider<VideocallService>,
         videocallController: DependencyProvider<IVideocallcontroller>,

@@ -761,7 +761,7 @@ class CallViewModel(
     }
 
     /** Получает активную комнату из клиента */
-    private fun getActiveRoom(): CallRoom? {
+    internal fun getActiveRoom(): CallRoom? {
         return getClient().getActiveRoom()
     }
 
@@ -812,10 +812,10 @@ class CallViewModel(
     internal val audioEnabled: Boolean
         get() = getClient().getMediaState().isAudioEnabled
 
-    private fun getSelectedAudioDevice() =
+    internal fun getSelectedAudioDevice() =
         getClient().getSelectedOutputAudioDevice()
 
-    private fun isLimitedModeOn(): Boolean =
+    internal fun isLimitedModeOn(): Boolean =
         getClient().streamingController.isLimitedModeOn()
 
     internal fun setOutputAudioDeviceById(deviceId: String) {
@@ -1112,7 +1112,7 @@ class CallViewModel(
         showToast.postValue(toast)
     }
 
-    private fun isCurrentlyHold(): Boolean {
+    internal fun isCurrentlyHold(): Boolean {
         // On hold means there is no active room but a held room exists.
         return getActiveRoom() == null && getClient().getHoldRoom() != null
     }

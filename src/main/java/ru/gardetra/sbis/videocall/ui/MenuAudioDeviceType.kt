@@ -10,5 +10,5 @@ internal class MenuAudioDeviceType(private val viewModel: CallViewModel) : () ->
     /**
      * Type of the audio device the view model has selected at call time.
      */
-    override fun invoke(): AudioDeviceType = viewModel.selectedAudioDevice.getDeviceType()
+    override fun invoke(): AudioDeviceType = viewModel.getSelectedAudioDevice().deviceType
 }

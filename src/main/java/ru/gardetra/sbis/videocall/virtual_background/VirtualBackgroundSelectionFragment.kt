@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
@@ -56,7 +57,8 @@ class VirtualBackgroundSelectionFragment : BaseFragment(), ConfirmationButtonHan
                 VirtualBackgroundSelectionViewImpl(
                     containerFragment = this,
                     binding = VideocallVirtualBackgroundSelectionFragmentBinding.bind(
-                        view.findViewById(
+                        ViewCompat.requireViewById<View>(
+                            view,
                             R.id.videocall_virtual_background_selection_root
                         )
                     ),
@@ -67,8 +69,8 @@ class VirtualBackgroundSelectionFragment : BaseFragment(), ConfirmationButtonHan
                     isWindow = isWindow()
                 )
             },
-            viewDep = dep,
-            localVideoSource = source
+            dependency = dep,
+            previewSource = source
         )
     }
 
@@ -106,14 +108,14 @@ class VirtualBackgroundSelectionFragment : BaseFragment(), ConfirmationButtonHan
         while (parent != null) {
             val asProvider = parent as? Provider
             if (asProvider != null) {
-                return asProvider.getVirtualBackgroundDependency()
+                return asProvider.virtualBackgroundDependency
             }
             parent = parent.parentFragment
         }
 
         val asProvider = requireActivity() as? Provider
         if (asProvider != null) {
-            return asProvider.getVirtualBackgroundDependency()
+            return asProvider.virtualBackgroundDependency
         } else {
             error("Host of VirtualBackgroundSelectionFragment must implement VirtualBackgroundDependency.Provider")
         }

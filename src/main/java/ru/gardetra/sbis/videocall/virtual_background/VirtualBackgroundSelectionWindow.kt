@@ -20,11 +20,11 @@ object VirtualBackgroundSelectionWindow {
         // The tag is the fragment's SCREEN_TAG, and the content creator receives the same
         // arguments as newInstance of the fragment.
         return createParcelableFragmentContainer(
-            fragment = VirtualBackgroundSelectionWindowContentCreator(isFrontCamera, hostArguments),
+            contentCreator = VirtualBackgroundSelectionWindowContentCreator(isFrontCamera, hostArguments),
             tag = VirtualBackgroundSelectionFragment.SCREEN_TAG
         ).apply {
             // The container's own background is turned off for this window.
-            setUseDefaultBackground(false)
+            useDefaultBackground = false
         }
     }
 }

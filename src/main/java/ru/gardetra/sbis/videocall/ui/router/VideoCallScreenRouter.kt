@@ -85,7 +85,7 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
     }
 
     override fun openCallTransferSelectionScreen() {
-        execute {
+        execute { with(it) {
             // Without the optional feature the request is silently ignored.
             val abonentsSelectionFeature = dependency.abonentsSelectionFeature ?: return@execute
             val fragment = abonentsSelectionFeature.createAbonentsSelectionFragment(
@@ -93,23 +93,21 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
             )
             hostRouter.openExtensionHostScreen(
                 fragment = fragment,
-                tag = CALL_TRANSFER_SELECTION_VIDEOCALL_SCREEN_TAG,
-                isWithResult = true
+                tag = CALL_TRANSFER_SELECTION_VIDEOCALL_SCREEN_TAG
             )
-        }
+        } }
     }
 
     override fun openConversationScreen(model: ConversationModel) {
-        execute {
+        execute { with(it) {
             val uiProvider = dependency.conversationProvider ?: return@execute
             try {
                 val intent = uiProvider.getConversationActivityIntent(
-                    uuid = model.dialogUuid,
-                    participantIds = ArrayList(model.participantIds),
+                    dialogUuid = model.dialogUuid,
+                    participantsUuids = ArrayList(model.participantIds),
                     document = model.document,
                     linkedEntity = ConversationLinkedEntity.VIDEO_CALL,
-                    isExternal = false,
-                    isGroup = model.participantIds.size > 1
+                    isGroupConversation = model.participantIds.size > 1
                 ).apply {
                     putExtra("need_to_show_keyboard", false)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -118,28 +116,27 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
             } catch (e: NotImplementedError) {
                 Timber.w(e)
             }
-        }
+        } }
     }
 
     override fun openRecipientSelectionScreen(excludeList: List<RecipientId>) {
-        execute {
+        execute { with(it) {
             // Without a recipient selection provider nothing opens.
             val feature = dependency.recipientsSelectionProvider ?: return@execute
 
             val fragment = feature.getRecipientSelectionFragment(
                 config = RecipientSelectionConfig(
                     useCase = RecipientSelectionUseCase.VideoCallParticipants,
-                    excludeList = excludeList,
-                    resultRequestKey = RECIPIENTS_SELECTION_REQUEST_KEY
+                    excludeRecipientIds = excludeList.map { it.uuid },
+                    requestKey = RECIPIENTS_SELECTION_REQUEST_KEY
                 ),
             )
 
             hostRouter.openExtensionHostScreen(
                 fragment = fragment,
-                tag = RECIPIENT_SELECTION_VIDEOCALL_SCREEN_TAG,
-                isWithResult = true
+                tag = RECIPIENT_SELECTION_VIDEOCALL_SCREEN_TAG
             )
-        }
+        } }
     }
 
     override fun openVirtualBackgroundSelectionScreen(cameraType: CameraType) {
@@ -150,7 +147,7 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
         options: List<OptionVM>,
         onOptionSelected: (OptionVM) -> Unit
     ) {
-        execute {
+        execute { with(it) {
             if (options.isEmpty()) return@execute
             val bottomPanel = view?.findViewById<CallControlsPanelView>(R.id.videocall_controls_panel) ?: return@execute
             additionalActionsMenu?.closeMenu()
@@ -161,13 +158,13 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
                     icon = option.iconVM?.icon,
                     id = index.toString(),
                     settings = if (option.isEnabled) {
-                        MenuItemSettings(allowClose = true)
+                        MenuItemSettings()
                     } else {
                         // Disabled options stay visible but greyed out, and their null click
                         // handler makes tapping them do nothing.
-                        MenuItemSettings(titleColor = TextColor.READ_ONLY, iconColor = TextColor.READ_ONLY, allowClose = true)
+                        MenuItemSettings(titleColor = TextColor.READ_ONLY, iconColor = TextColor.READ_ONLY)
                     },
-                    onClicked = if (option.isEnabled) {
+                    handler = if (option.isEnabled) {
                         { onOptionSelected(option) }
                     } else {
                         null
@@ -191,11 +188,11 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
             // closes this menu un-expands it.
             bottomPanel.setMenuExpanded(R.id.videocall_more_options_button_anchor, true)
             showMenuInCallWindow(menu, anchor)
-        }
+        } }
     }
 
     override fun showAlert(data: AlertData) {
-        execute {
+        execute { with(it) {
             // Each alert level maps to exactly one popup style; a new level makes this when fail
             // to compile until mapped.
             val style = when (data.level) {
@@ -215,14 +212,14 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
                     null
                 )
             )
-        }
+        } }
     }
 
     override fun showAssistantMenu(
         options: List<MenuAssistantItem>,
         onOptionSelected: (MenuAssistantItem) -> Unit
     ) {
-        execute {
+        execute { with(it) {
             if (options.isEmpty()) return@execute
             menuAssistantMenu?.closeMenu()
             val anchor = view?.findViewById<View?>(R.id.videocall_menu_anchor) ?: return@execute
@@ -230,7 +227,7 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
                 SbisMenuItem(
                     title = item.title,
                     id = index.toString(),
-                    onClicked = { onOptionSelected(item) }
+                    handler = { onOptionSelected(item) }
                 )
             }
             val menu = SbisMenu(actions).also { menuAssistantMenu = it }
@@ -242,14 +239,14 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
                 }
             }
             showMenuInCallWindow(menu, anchor)
-        }
+        } }
     }
 
     override fun showAudioDeviceSelection(
         devicesConfig: AudioDevicesSelectionSettings,
         onDeviceSelected: (String) -> Unit
     ) {
-        execute {
+        execute { with(it) {
             val anchor = view?.findViewById<View>(R.id.videocall_audio_output_button_anchor) ?: return@execute
             audioDevicesMenu?.closeMenu()
             val menuItems = devicesConfig.items.map { option ->
@@ -261,7 +258,7 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
                     },
                     icon = option.icon,
                     id = id,
-                    onClicked = {
+                    handler = {
                         onDeviceSelected(id)
                     }
                 )
@@ -278,7 +275,7 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
             }
             showMenuInCallWindow(menu, anchor)
             audioDevicesMenu = menu
-        }
+        } }
     }
 
     /**
@@ -286,16 +283,16 @@ internal class VideoCallScreenRouter @AssistedInject constructor(
      * menu is not shown.
      */
     private fun showMenuInCallWindow(menu: SbisMenu, anchor: View) {
-        execute {
+        execute { with(it) {
             val inWindowMenuView = view?.findViewById<FrameLayout>(R.id.videocall_in_window_menu_overlay) ?: return@execute
             inWindowCallMenu.show(
-                overlay = inWindowMenuView,
-                anchor = anchor,
+                parent = inWindowMenuView,
+                anchorView = anchor,
                 menu = menu,
-                onBackPressedDispatcher = requireActivity().onBackPressedDispatcher,
+                backPressedDispatcher = requireActivity().onBackPressedDispatcher,
                 lifecycleOwner = viewLifecycleOwner
             )
-        }
+        } }
     }
 
     companion object {

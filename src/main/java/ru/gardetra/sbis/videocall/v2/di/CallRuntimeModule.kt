@@ -108,12 +108,12 @@ internal abstract class CallRuntimeModule {
                 store = IncomingRingtoneStore(context, dependency, loginInterface),
                 validator = IncomingRingtoneValidator(),
                 loginInterface = loginInterface,
-                networkObserver = dependency.networkUtils,
-                multiTogglesState = VideoCallMultiTogglesState
+                networkUtils = dependency.networkUtils,
+                toggles = VideoCallMultiTogglesState
             )
 
         /**
-         * When dependency.lockFeature is null, signalReceiver is null and the reporter is still
+         * When dependency.lockFeature is null, activityCollector is null and the reporter is still
          * created, so it must work without an activity collector.
          */
         @PerApp
@@ -123,7 +123,7 @@ internal abstract class CallRuntimeModule {
         ): CallUserActivityReporter =
             CallUserActivityReporter(
                 userActivityService = dependency.userActivityService,
-                signalReceiver = dependency.lockFeature?.activityCollector
+                activityCollector = dependency.lockFeature?.activityCollector
             )
 
         /**

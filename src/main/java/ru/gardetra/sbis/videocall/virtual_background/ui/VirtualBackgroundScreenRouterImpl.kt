@@ -19,7 +19,7 @@ import ru.gardetra.sbis.videocall.virtual_background.R
 internal class VirtualBackgroundScreenRouterImpl @Inject constructor()
     : FragmentRouter(), VirtualBackgroundScreenRouter {
 
-    override fun navigateBackToCallScreen() = execute {
+    override fun navigateBackToCallScreen() = execute { with(it) {
         (parentFragment as? SbisContainer)?.viewModel?.closeContainer()
             ?: run{
                 parentFragmentManager.run {
@@ -28,21 +28,21 @@ internal class VirtualBackgroundScreenRouterImpl @Inject constructor()
                     }
                 }
             }
-    }
+    } }
 
-    override fun showBackgroundSelectionControl(filesPicker: SbisFilesPicker) = execute {
+    override fun showBackgroundSelectionControl(filesPicker: SbisFilesPicker) = execute { with(it) {
         // The picker opens in the child fragment manager and allows images only.
         filesPicker.show(
             childFragmentManager,
             FilesPickerConfig(
-                params = FilesPickerSelectionParams.Default(
-                    selectionType = FilesPickerSelectionType.OnlyImages(),
+                selectionParams = FilesPickerSelectionParams.Default(
+                    type = FilesPickerSelectionType.OnlyImages(),
                 ),
             ),
         )
-    }
+    } }
 
-    override fun showDeleteImageConfirmationDialog() = execute {
+    override fun showDeleteImageConfirmationDialog() = execute { with(it) {
         ConfirmationDialog.UseCase.YesNoDialog(
             title = getString(R.string.videocall_virtual_background_remove_dialog_title),
             null,
@@ -50,33 +50,27 @@ internal class VirtualBackgroundScreenRouterImpl @Inject constructor()
         ) { model, _ ->
             // Любая кнопка закрывает контейнер диалога
             model.closeContainer()
-        }.apply {
-            // Dragging of the dialog container is turned off. All other container parameters keep
-            // their values.
-            containerParameters = containerParameters.copy(
-                isDraggable = false,
-            )
         }.also {
             it.show(childFragmentManager)
         }
-    }
+    } }
 
-    override fun showLoadErrorDialog() = execute {
+    override fun showLoadErrorDialog() = execute { with(it) {
         // This dialog is not cancelable, so it closes only through a button.
         // CloseDialogButtonCallback only closes it, for both cancel and retry.
         ConfirmationDialog(
             title = getString(R.string.videocall_virtual_background_stub_message),
-            description = getString(R.string.videocall_virtual_background_stub_details),
-            buttonsModel = {
+            message = getString(R.string.videocall_virtual_background_stub_details),
+            buttons = {
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.CANCEL,
-                        caption = R.string.videocall_virtual_background_load_error_cancel,
+                        text = R.string.videocall_virtual_background_load_error_cancel,
                     ),
                     ButtonModel(
                         id = ConfirmationButtonId.OK,
-                        caption = R.string.videocall_virtual_background_load_error_retry,
-                        isDefault = true,
+                        labelRes = R.string.videocall_virtual_background_load_error_retry,
+                        isPrimary = true,
                     ),
                 )
             },
@@ -84,14 +78,14 @@ internal class VirtualBackgroundScreenRouterImpl @Inject constructor()
             isCancelable = false,
             buttonCallback = CloseDialogButtonCallback
         ).show(childFragmentManager)
-    }
+    } }
 
-    override fun showUnableToDeleteImageMessage() = execute {
+    override fun showUnableToDeleteImageMessage() = execute { with(it) {
         // requireContext throws if the fragment is not attached.
         SbisPopupNotification.push(
             SbisPopupNotificationStyle.INFORMATION,
             requireContext().getString(R.string.videocall_virtual_background_remove_message_denied),
             SabyIcon.Icon.alert,
         )
-    }
+    } }
 }

@@ -7,7 +7,9 @@ import ru.gardetra.sbis.videocall.ui.views.bottom_panel.models.MenuItem
  */
 data class MenuCallVM(
     var buttons: List<MenuItem> = emptyList(),
-    var options: List<MenuItem> = emptyList()
+    var options: List<MenuItem> = emptyList(),
+    /** Показывать ли фон панели. */
+    var isBackgroundVisible: Boolean = true
 ) {
 
     /**

@@ -11,3 +11,12 @@ internal fun AudioRoute.toAudioOutputType(): AudioOutputType? = when (this) {
     AudioRoute.EARPIECE -> AudioOutputType.EARPIECE
     AudioRoute.WIRED_HEADSET, AudioRoute.BLUETOOTH -> AudioOutputType.HEADPHONES
 }
+
+/**
+ * Маршрут для типа аудио-выхода контроллера; наушники - проводная гарнитура.
+ */
+internal fun AudioOutputType.toAudioRoute(): AudioRoute = when (this) {
+    AudioOutputType.SPEAKER -> AudioRoute.SPEAKER
+    AudioOutputType.EARPIECE -> AudioRoute.EARPIECE
+    AudioOutputType.HEADPHONES -> AudioRoute.WIRED_HEADSET
+}

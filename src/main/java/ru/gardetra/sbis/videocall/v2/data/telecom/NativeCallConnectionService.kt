@@ -32,7 +32,7 @@ class NativeCallConnectionService : ConnectionService(), EntryPointGuard.EntryPo
     /** Получает слушателя из DI-графа на каждом вызове; null, если граф ещё не готов. */
     private fun connectionListener(): Listener? = runCatching {
         (VideocallSingletonComponentProvider.get(applicationContext) as VideocallSingletonComponent)
-            .getNativeCallConnectionListener()
+            .nativeCallConnectionListener
     }.onFailure { error ->
         Timber.tag("Videocall.Telecom").w(error, "graph not ready")
     }.getOrNull()

@@ -97,7 +97,7 @@ class CallSession(
     )
     private val cameraUiBinding = CameraUiBinding(
         cameraPort = cameraPort,
-        cameraPreviewHolder = cameraPreviewHolder,
+        previewPort = cameraPreviewHolder,
     )
     private val audioRouteBinding = AudioRouteBinding(
         audioRoutePort = audioRoutePort,
@@ -121,7 +121,7 @@ class CallSession(
         soundPort = soundPort,
         audioRoutePort = audioRoutePort,
         onTerminate = ::handleTerminate,
-        emitUiCommand = ::emitUiCommand,
+        onUiCommand = ::emitUiCommand,
     )
 
     // Scope сессии: отменяется в release() и handleTerminate()
@@ -139,7 +139,7 @@ class CallSession(
      */
     override val uiCommands: Flow<ControllerCommand.Ui> = _uiCommands.asSharedFlow()
     override val eglContext: StateFlow<EglBase.Context?> = eglContextHolder.updates
-    override val cameraPreview: StateFlow<CameraContext?> = cameraPreviewHolder.preview
+    override val cameraPreview: StateFlow<CameraContext> = cameraPreviewHolder.preview
 
     override fun availableAudioRoutes(): List<AudioRoute> {
         // CallSessionFactory gives every session the same port instances, so a released session

@@ -51,7 +51,7 @@ class CallFragment : BaseFragment() {
         diComponent.inject(this)
         controller = CallController(
             fragment = this,
-            storeFactory = storeFactory,
+            callStoreFactory = storeFactory,
             hostRouter = hostRouter,
             callRuntime = callRuntime,
             pip = pip,

@@ -63,10 +63,10 @@ internal class MaskSegmenterManager {
         val maskSegmenter = segmenter ?: return false
 
         segmentationTask = maskSegmenter.processByMLKit(
-            inputBitmap = bitmap,
-            scope = requireNotNull(maskParserScope),
-            onResult = onSuccess,
-            doOnFailure = onError
+            inputFrame = bitmap,
+            maskParserScope = requireNotNull(maskParserScope),
+            onSuccess = onSuccess,
+            onError = onError
         )
 
         return true
@@ -79,7 +79,7 @@ internal class MaskSegmenterManager {
         // Without a scope, processBitmap refuses frames until prepare is called again.
         maskParserScope?.cancel()
         maskParserScope = null
-        segmenter?.clearCache(shutdown = true)
+        segmenter?.clearCache(closeSegmenter = true)
         segmenter = null
         segmentationTask = null
     }
@@ -97,7 +97,7 @@ internal class MaskSegmenterManager {
         // The new segmenter takes the next frame at once. The old one is shut down on the
         // background scope rather than on the calling thread.
         segmenter = MlKitMaskSegmenter(isHigh, MASK_REUSE_COUNT)
-        maskParserScope?.launch { prevSegmenter?.clearCache(shutdown = true) }
+        maskParserScope?.launch { prevSegmenter?.clearCache(closeSegmenter = true) }
     }
 
     companion object {

@@ -23,7 +23,7 @@ internal class CallControlsPanelView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val factory: OptionViewFactory = OptionViewFactoryImpl(context)
+    private val factory: OptionViewFactory = OptionViewFactoryImpl(this, context)
     private val buttonContainer = SpacedButtonsLayout(context)
     private val outerPaddingPx = Offset.M.getDimenPx(context)
     private val tabletButtonSpacingPx = Offset.L.getDimenPx(context)

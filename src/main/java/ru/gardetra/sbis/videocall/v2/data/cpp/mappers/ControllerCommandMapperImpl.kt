@@ -63,7 +63,7 @@ class ControllerCommandMapperImpl @Inject constructor() {
     fun map(command: VideocallServiceCommand): ControllerCommand? =
         PeerServiceCommandMapper.mapToDomain(command) ?:
             // storedType - номер варианта команды в сгенерированной модели
-            when (command.getStoredType()) {
+            when (command.storedType) {
                 // A non-null result from PeerServiceCommandMapper.mapToDomain takes precedence, so
                 // this switch runs only when that mapper returns null. Branches are matched by
                 // storedType value, so their order here does not matter. When the payload field
@@ -232,7 +232,7 @@ class ControllerCommandMapperImpl @Inject constructor() {
                     // Types not handled above are logged under a fixed tag with their storedType
                     // value.
                     Timber.tag("Videocall.Controller")
-                        .w("unhandled storedType=%s", command.getStoredType())
+                        .w("unhandled storedType=%s", command.storedType)
                     // Null signals to the caller that the command was not recognised.
                     null
                 }
@@ -249,12 +249,12 @@ class ControllerCommandMapperImpl @Inject constructor() {
         portraitLayout = portraitLayout.toDomain(),
         landscapeLayout = landscapeLayout.toDomain(),
         actionsPanel = actionsPanel.toDomain(),
-        compactViewModel = compactView.toDomain(),
-        pipContentModel = pipContentModel?.run {
+        compactView = compactView.toDomain(),
+        pipContent = pipContentModel?.run {
             // PiP content is optional as a whole. When present, every photo entry is mapped one to
             // one, with no filtering.
             CallPipContent(
-                photoData = photoDataList.map { it.toDomain() },
+                photos = photoDataList.map { it.toDomain() },
                 videoTrackId = videoTrackId
             )
         }
@@ -297,11 +297,11 @@ class ControllerCommandMapperImpl @Inject constructor() {
      * @return Доменная модель секции разметки экрана вызова.
      */
     private fun CallScreenLayoutItem.toDomain() = when (storedType) {
-        0 -> fieldCallScreenLayoutGridItem?.let { item ->
+        0 -> getFieldCallScreenLayoutGridItem()?.let { item ->
             ru.gardetra.sbis.videocall.v2.domain.callscreen.CallScreenLayoutItem.Grid(item.items.mapNotNull { it.toDomain() })
         }
 
-        1 -> fieldCallScreenLayoutListItem?.let { item ->
+        1 -> getFieldCallScreenLayoutListItem()?.let { item ->
             ru.gardetra.sbis.videocall.v2.domain.callscreen.CallScreenLayoutItem.ListSection(item.items.mapNotNull { it.toDomain() })
         }
 
@@ -317,31 +317,30 @@ class ControllerCommandMapperImpl @Inject constructor() {
         // Grid variants: 0 is a participant with video, 1 is one without video, and 2 is a call on
         // hold. Unknown variants return null and are filtered out by the caller's mapNotNull.
         0 -> {
-            fieldCallScreenParticipantWithVideoLayoutGridItem?.run {
+            getFieldCallScreenParticipantWithVideoLayoutGridItem()?.run {
                 // Here statusViewType and videoContentMode are mapped without a safe call. In the
                 // no-video variant, statusViewType is nullable instead.
                 CallScreenGridItem.ParticipantWithVideo(
                     participantId = participantId,
                     participantName = participantName,
-                    statusViewType = statusViewType.toDomain(),
+                    status = statusViewType.toDomain(),
                     videoTrackId = videoTrackId,
                     videoContentMode = videoContentMode.toDomain()
                 )
             }
         }
 
-        // descriptionText is renamed to description. statusViewType may be absent and then stays
-        // null in the domain item.
+        // statusViewType may be absent and then stays null in the domain item.
         1 -> {
-            fieldCallScreenParticipantWithoutVideoLayoutGridItem?.run {
+            getFieldCallScreenParticipantWithoutVideoLayoutGridItem()?.run {
                 CallScreenGridItem.ParticipantWithoutVideo(
                     participantId = participantId,
                     participantName = participantName,
-                    description = descriptionText,
+                    descriptionText = descriptionText,
                     gender = gender.toDomain(),
-                    photoData = photoData.toDomain(),
+                    photo = photoData.toDomain(),
                     shouldShowPersonActivity = shouldShowPersonActivity,
-                    statusViewType = statusViewType?.toDomain(),
+                    status = statusViewType?.toDomain(),
                     isOnHold = isOnHold
                 )
             }
@@ -349,10 +348,10 @@ class ControllerCommandMapperImpl @Inject constructor() {
 
         // Every photo in photoDataList is kept, with no filtering of entries.
         2 -> {
-            fieldCallScreenCallOnHoldLayoutGridItem?.run {
+            getFieldCallScreenCallOnHoldLayoutGridItem()?.run {
                 CallScreenGridItem.CallOnHold(
                     title = title,
-                    photoDataList = photoDataList.map { it.toDomain() }
+                    photos = photoDataList.map { it.toDomain() }
                 )
             }
         }
@@ -369,19 +368,19 @@ class ControllerCommandMapperImpl @Inject constructor() {
         // List variants: 0 is a participant, 1 is a call on hold, and 2 is a counter. The branches
         // are written out of numeric order, which is harmless because they match by value.
         0 -> {
-            fieldCallScreenParticipantLayoutListItem?.run {
+            getFieldCallScreenParticipantLayoutListItem()?.run {
                 CallScreenListItem.Participant(
                     title = title,
-                    photoData = photoData.toDomain(),
+                    photo = photoData.toDomain(),
                     isOnHold = isOnHold,
-                    statusViewType = statusViewType?.toDomain()
+                    status = statusViewType?.toDomain()
                 )
             }
         }
 
         // Only the count is carried over for the counter item.
         2 -> {
-            fieldCallScreenCounterLayoutListItem?.run {
+            getFieldCallScreenCounterLayoutListItem()?.run {
                 CallScreenListItem.Counter(
                     count = count
                 )
@@ -390,10 +389,10 @@ class ControllerCommandMapperImpl @Inject constructor() {
 
         // Uses the same photo list mapping as the grid call-on-hold item.
         1 -> {
-            fieldCallScreenCallOnHoldLayoutListItem?.run {
+            getFieldCallScreenCallOnHoldLayoutListItem()?.run {
                 CallScreenListItem.CallOnHold(
                     title = title,
-                    photoDataList = photoDataList.map { it.toDomain() }
+                    photos = photoDataList.map { it.toDomain() }
                 )
             }
         }
@@ -409,7 +408,7 @@ class ControllerCommandMapperImpl @Inject constructor() {
     private fun CallScreenParticipantPhotoData.toDomain() = CallScreenParticipantPhoto(
         photoUrl = photoUrl,
         initials = initials,
-        initialsColorHex = initialsColor
+        initialsColor = initialsColor
     )
 
     /**
@@ -501,7 +500,7 @@ class ControllerCommandMapperImpl @Inject constructor() {
      */
     private fun CallScreenCompactViewModel.toDomain() = CallScreenCompactView(
         title = title,
-        photoData = photoDataList.map { it.toDomain() }
+        photos = photoDataList.map { it.toDomain() }
     )
 
     /**
@@ -512,11 +511,11 @@ class ControllerCommandMapperImpl @Inject constructor() {
     private fun CallUiModel.toDomain() = CallInfo(
         id = id,
         title = title,
-        type = callType.toDomain(),
-        direction = callDirection.toDomain(),
-        state = callState.toDomain(),
-        participantIds = participants.toList(),
-        phone = phoneNumber,
+        callType = callType.toDomain(),
+        callDirection = callDirection.toDomain(),
+        callState = callState.toDomain(),
+        participants = participants.toList(),
+        phoneNumber = phoneNumber,
         document = documentInfo?.toDomain(),
     )
 

@@ -64,7 +64,7 @@ class SharedMediaBinding(
     private fun createEgl(): EglBase.Context? {
         return runCatching {
             // If create throws, rootEglBase stays null, so the next start tries again.
-            rootEglBase = EglBase.create(cameraPort.getFrameEglContext())
+            rootEglBase = EglBase.create(cameraPort.frameEglContext)
             rootEglBase!!.eglBaseContext
         }.onFailure {
             Timber.tag(TAG).w(it, "SharedMediaBinding: failed to create shared EGL")

@@ -41,9 +41,9 @@ class CallMenuPanelMapper(
         // in the dropdown.
         return CallView.MenuPanelModel(
             signature = menuPanel.toSignature(),
-            model = MenuCallVM(
-                menuItem = menuPanel.buttons.map { button -> buttonsMapper.apply(button.toMenuOptionType()) },
-                dropdownMenuItem = menuPanel.options
+            viewModel = MenuCallVM(
+                buttons = menuPanel.buttons.map { button -> buttonsMapper.apply(button.toMenuOptionType()) },
+                options = menuPanel.options
                     .map { option -> optionsMapper.apply(option.toMenuOptionType()) }
                     .reversed()
             )
@@ -54,7 +54,7 @@ class CallMenuPanelMapper(
      * Returns only overflow options in the same order used by the dropdown menu.
      */
     fun mapAdditionalOptions(menuPanel: CallStore.MenuPanelState): List<OptionVM> {
-        // Reversed like dropdownMenuItem in map, so options [A, B, C] come out as [C, B, A] in
+        // Reversed like options in map, so options [A, B, C] come out as [C, B, A] in
         // both. Any mapped item that is not an OptionVM is dropped here but kept in the dropdown.
         return menuPanel.options
             .map { option -> optionsMapper.apply(option.toMenuOptionType()) }
@@ -95,8 +95,8 @@ class CallMenuPanelMapper(
             // For this type, isActive is passed on as the paused state and isEnabled as whether
             // pausing is supported.
             CallStore.MenuPanelButtonTypeState.ROUND_PAUSE_SIP_CALL -> RoundPauseSipCall(
-                isPaused = isActive,
-                isSupported = isEnabled
+                isCallOnPause = isActive,
+                isEnabled = isEnabled
             )
             CallStore.MenuPanelButtonTypeState.ROUND_SIP_DIAL_PHONE -> RoundSipDialPhone(isEnabled)
             CallStore.MenuPanelButtonTypeState.ROUND_SELECT_AUDIO_OUTPUT -> RoundSelectAudioOutput(audioDeviceType)
