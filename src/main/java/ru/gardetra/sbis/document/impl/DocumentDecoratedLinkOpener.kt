@@ -14,7 +14,7 @@ internal class DocumentDecoratedLinkOpener(
         linkPreviewData.apply {
             // Mutates the passed object before delegating, so intentSource is true only for
             // document links and false for every other type.
-            intentSource = model.docType == DocType.DOCUMENT
+            isIntentSource = model.docType == DocType.DOCUMENT
         }
         super.openLink(context, linkPreviewData)
     }

@@ -15,6 +15,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static int document_impl_crypto_passage_item = 0x7f0d077b;
+        public static int document_impl_crypto_passages_fragment = 0x7f0d077c;
+        public static int document_impl_menu_item = 0x7f0d077d;
         private layout() {
         }
 
@@ -38,6 +41,14 @@ public final class R {
     }
 
     public static final class id {
+        public static int document_impl_crypto_passages_list = 0x7f0a1d18;
+        public static int document_impl_expandable_text = 0x7f0a1d19;
+        public static int document_impl_list_item_person_name = 0x7f0a1d1a;
+        public static int document_impl_menu_item_icon = 0x7f0a1d1b;
+        public static int document_impl_menu_item_title = 0x7f0a1d1c;
+        public static int document_impl_subdocs_button = 0x7f0a1d1d;
+        public static int document_impl_tasks_item_passage_title = 0x7f0a1d1e;
+        public static int document_impl_toolbar_title = 0x7f0a1d1f;
         private id() {
         }
 
@@ -89,6 +100,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int document_impl_additional_field_document_deletion = 0x7f141a13;
+        public static int document_impl_cannot_remove_task = 0x7f141a14;
+        public static int document_impl_delete_dialog_negative = 0x7f141a15;
+        public static int document_impl_delete_dialog_positive = 0x7f141a16;
+        public static int document_impl_delete_dialog_title = 0x7f141a17;
+        public static int document_impl_link_copied_to_clipboard = 0x7f141a18;
+        public static int document_impl_menu_subtask = 0x7f141a19;
         private string() {
         }
 
@@ -111,6 +129,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int document_impl_item_responsible_photo_size = 0x7f070e99;
         private dimen() {
         }
 
@@ -118,6 +137,7 @@ public final class R {
     }
 
     public static final class plurals {
+        public static int document_impl_header_subtasks_count = 0x7f1210ef;
         private plurals() {
         }
 

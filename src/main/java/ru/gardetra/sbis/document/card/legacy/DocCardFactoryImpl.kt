@@ -7,7 +7,7 @@ import ru.gardetra.sbis.edo_decl.doc_opener.card.config.DocCardConfig
 import ru.gardetra.sbis.edo_decl.doc_opener.card.factory.AppliedDocCardFactory
 
 @Parcelize
-class DocCardFactoryImpl : AppliedDocCardFactory {
+internal class DocCardFactoryImpl : AppliedDocCardFactory {
     override fun newDocCardFragment(config: DocCardConfig) =
         DocumentLegacyFragment.newInstance(config.docModel.toDocumentOpenArgs())
 

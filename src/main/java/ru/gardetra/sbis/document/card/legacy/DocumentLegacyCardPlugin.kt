@@ -38,9 +38,9 @@ object DocumentLegacyCardPlugin : CardPlugin<Unit>() {
         }
 
         val richTextJsonMlConverter = createJsonRichTextConverter(
-            application = application,
-            decoratedLinkOpenDependency = decoratedLinkOpenDependency,
-            linkDecoratorServiceRepository = decoratedLinkFeature.get().linkDecoratorServiceRepository
+            context = application,
+            dependency = decoratedLinkOpenDependency,
+            serviceRepository = decoratedLinkFeature.get().linkDecoratorServiceRepository
         )
 
         DocumentLegacyCardDependency(richTextJsonMlConverter)

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 /**
  * Фабрика компонентов для работы со старыми карточками.
  */
-object DocumentLegacyComponentFactory : CardComponentFactory() {
+internal object DocumentLegacyComponentFactory : CardComponentFactory() {
 
     /**
      * Each call creates a new provider bound to the given arguments.

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 /**
  * UI разметка для документа (Устаревшая бизнес логика)
  */
-class DocumentLegacyFragment: CardFragment() {
+internal class DocumentLegacyFragment: CardFragment() {
 
     override fun createComponent(uiHost: UIHost): DocCardComponent<TaskCardFullModel> {
         // The arguments must come from newInstance. The !! throws if the fragment was created

@@ -226,36 +226,35 @@ internal class DocumentLegacyInitialModeProvider(
         // The details rows are rebuilt from each model passed to mainContentFactory, so the
         // branches above are re-evaluated on every model update.
         return DocCardExtensionFacade(
-            DescDocCardExtension.Config(
-                mainContentFactory = DescContent.Factory { model ->
+            DescDocCardExtension.Config<TaskCardFullModel>(
+                descContentFactory = DescContent.Factory { model ->
                     createDetailsElements(rpDocExtractor, activeEventIdProvider, model)
                 }
             ),
-            DescDocCardExtension::class.java,
-            makeHasDataHandler = null,
-            extensionCreator = { _, config -> DescDocCardExtension(config) }
+            null,
+            extensionFactory = { _, config -> DescDocCardExtension(config) }
         )
     }
 
     override fun createToolbarConfig(
         args: DocumentOpenArgs,
-        allFacesCountProvider: ((TaskCardFullModel) -> Int?)?
+        allFacesCountProvider: ((TaskCardFullModel) -> Int)?
     ): EdoExtensions.Config.Toolbar<TaskCardFullModel> {
         return EdoExtensions.Config.Toolbar(
             content = if (args.ids.type == "RequirementFNS") {
                 DefDocCardToolbarExtension.Content.CustomSmallTitle(
-                    smallTitleProvider = {
+                    valueProvider = {
                         PlatformSbisString.Value(it.headerFaces.firstOrNull()?.shortName ?: "").let(
                             SbisTopNavigationContent::SmallTitle
                         )
                     },
-                    onClick = onToolbarContentClickHandler
+                    clickHandler = onToolbarContentClickHandler
                 )
             } else {
                 DefDocCardToolbarExtension.Content.FaceList(
-                    faceProvider = { it.headerFaces },
-                    allFacesCountProvider = allFacesCountProvider ?: { 0 },
-                    onClick = onToolbarContentClickHandler
+                    valueProvider = { it.headerFaces },
+                    allCountProvider = allFacesCountProvider ?: { 0 },
+                    clickHandler = onToolbarContentClickHandler
                 )
             }
         )

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.edo_decl.doc_opener.card.config.PrintFormDocCardConfig
 import ru.gardetra.sbis.edo_decl.doc_opener.card.factory.PrintFormDocCardFactory
 
 @Parcelize
-class DocCardFactoryImpl: PrintFormDocCardFactory {
+internal class DocCardFactoryImpl: PrintFormDocCardFactory {
 
     /**
      * Converts the config's document model to open args and passes the print form's absolute path

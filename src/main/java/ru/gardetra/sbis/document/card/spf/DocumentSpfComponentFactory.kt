@@ -3,7 +3,7 @@ package ru.gardetra.sbis.document.card.spf
 import ru.gardetra.sbis.document.card.CardComponentFactory
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 
-class DocumentSpfComponentFactory(
+internal class DocumentSpfComponentFactory(
     private val htmlContentPath: String
 ) : CardComponentFactory() {
 

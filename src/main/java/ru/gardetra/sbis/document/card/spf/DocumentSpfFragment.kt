@@ -11,7 +11,7 @@ import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 /**
  * UI разметка для документа
  */
-class DocumentSpfFragment: CardFragment() {
+internal class DocumentSpfFragment: CardFragment() {
 
     override fun createComponent(uiHost: UIHost): DocCardComponent<TaskCardFullModel> {
         // Both arguments must be set by newInstance. Each !! throws when its key is missing.

@@ -41,8 +41,8 @@ internal class DocumentSpfInitialModeProvider(
     }
 
     override fun createDetailsExtensionFacade(
-        rpDocExtractor: (TaskCardFullModel) -> RpDocument?,
-        activeEventIdProvider: (TaskCardFullModel, RpDocument?) -> UUID?
+        rpDocExtractor: (TaskCardFullModel) -> RpDocument,
+        activeEventIdProvider: (TaskCardFullModel, RpDocument) -> UUID?
     ): DocCardExtensionFacade<TaskCardFullModel, *, out DocCardExtension<TaskCardFullModel, *>> {
         // One details row with a single comment element; rpDocExtractor and activeEventIdProvider
         // are passed to it unchanged.
@@ -63,7 +63,6 @@ internal class DocumentSpfInitialModeProvider(
         )
         return DocCardExtensionFacade(
             detailsConfig,
-            DescDocCardExtension::class.java,
             null
         ) { _, config -> DescDocCardExtension(config) }
     }
@@ -75,7 +74,7 @@ internal class DocumentSpfInitialModeProvider(
 
     override fun createToolbarConfig(
         args: DocumentOpenArgs,
-        allFacesCountProvider: ((TaskCardFullModel?) -> Int?)?,
+        allFacesCountProvider: ((TaskCardFullModel) -> Int)?,
     ): EdoExtensions.Config.Toolbar<TaskCardFullModel> {
         // The toolbar always shows the regulation title, whatever args are passed.
         return EdoExtensions.Config.Toolbar(

@@ -14,7 +14,9 @@ import timber.log.Timber
  *
  * @param mode режим логирования.
  */
-class DocumentAnalyticsImpl(override val mode: AnalyticsMode) : DocumentAnalytics {
+class DocumentAnalyticsImpl(private val mode: AnalyticsMode) : DocumentAnalytics {
+
+    override fun getMode(): AnalyticsMode = mode
 
     /**
      * The key is id together with the Firebase key. One id can hold several measurements, and null
