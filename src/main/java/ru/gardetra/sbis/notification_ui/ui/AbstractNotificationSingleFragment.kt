@@ -98,7 +98,7 @@ internal abstract class AbstractNotificationSingleFragment<V, P : LoadContentPre
         // model.
         sbisNavigationView?.let {
             clearNavigationViewTitle()
-            it.setSyncState(SbisTopNavigationSyncState.NotRunning)
+            it.syncState = SbisTopNavigationSyncState.NotRunning
         }
         // The returned view is wrapped so that the swipe-back gesture works; onViewGoneBySwipe
         // then closes the card.
@@ -185,7 +185,7 @@ internal abstract class AbstractNotificationSingleFragment<V, P : LoadContentPre
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
-            setLeftIconSize(SbisDimen.Attr(R.attr.size_s_image))
+            leftIconSize = SbisDimen.Attr(R.attr.size_s_image)
         }
     }
 

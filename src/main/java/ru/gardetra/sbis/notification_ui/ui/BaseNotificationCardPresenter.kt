@@ -74,7 +74,7 @@ internal open class BaseNotificationCardPresenter<V : BaseCardView<VIEW_MODEL, S
     /**
      * Отображается стаб.
      */
-    private fun isStubCard(): Boolean = getContentUuid() === getStubNotificationUuid()
+    private fun isStubCard(): Boolean = getContentUuid() === stubNotificationUuid
 
     /**
      * Условие необходимости обновления данных уведомления.

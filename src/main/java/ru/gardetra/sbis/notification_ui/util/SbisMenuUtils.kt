@@ -22,7 +22,7 @@ fun showMenu(
     @DimenRes customWidth: Int
 ) {
     val menu = SbisMenu(
-        options = options,
+        items = options,
         selectionType = selectionType,
         twoLinesItemsTitle = true
     )

@@ -17,9 +17,9 @@ fun Switch.updateState(isOn: Boolean?, changeStateAction: (isChecked: Boolean) -
     // changeStateAction. It is reattached at the end.
     setOnValueChangedListener(null)
     isOn?.let { value ->
-        setValueAnimation(SwitchValueAnimation.Immediate)
-        setValue(value)
-        setValueAnimation(SwitchValueAnimation.Spring)
+        valueAnimation = SwitchValueAnimation.Immediate
+        this.value = value
+        valueAnimation = SwitchValueAnimation.Spring
     }
     // A null state hides the switch.
     visibility = if (isOn == null) View.GONE else View.VISIBLE

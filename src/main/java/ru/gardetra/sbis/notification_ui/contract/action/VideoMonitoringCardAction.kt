@@ -28,15 +28,15 @@ object VideoMonitoringCardAction :
                 return
             }
         // The intent is built inside startActivity from the context the delegate passes in. The
-        // centre time is the start date in epoch millis, and regGroupId is always 0.
+        // start timestamp is the start date in epoch millis, and the end timestamp is always 0.
         delegate.startActivity { context ->
             videoMonitoringIntentProvider.getVideoMonitoringActivityIntent(
                 context,
-                cameraName = eventData.cameraName,
-                roomName = eventData.roomName,
+                toolbarTitle = eventData.cameraName,
+                toolbarSubtitle = eventData.roomName,
                 cameraId = eventData.cameraId,
-                centerTimeMillis = eventData.startTime.time,
-                regGroupId = 0L
+                startTimestamp = eventData.startTime.time,
+                endTimestamp = 0L
             )
         }
     }
@@ -53,8 +53,8 @@ object VideoMonitoringCardAction :
         getAsStringNonEmpty(KEY_START_TIME)?.let { startTime ->
             NotificationDateUtil.parseDate(startTime)?.let { date ->
                 return EventData(
-                    getAsString(KEY_CAMERA_NAME),
-                    getAsString(KEY_ROOM_NAME),
+                    getAsString(KEY_CAMERA_NAME).orEmpty(),
+                    getAsString(KEY_ROOM_NAME).orEmpty(),
                     cameraId,
                     date
                 )

@@ -38,8 +38,8 @@ internal class NotificationDeletedPlaceholderFragment : BaseFragment() {
 
         val navigation: SbisTopNavigationView = view.findViewById(R.id.notification_ui_deleted_placeholder_navigation)
         navigation.setSmallTitleWithIcon(null, null, null)
-        navigation.setSyncState(SbisTopNavigationSyncState.NotRunning)
-        navigation.getBackBtn()?.run {
+        navigation.syncState = SbisTopNavigationSyncState.NotRunning
+        navigation.backBtn?.run {
             // Back button visibility follows needShowBackButton from the open args passed on by
             // the container.
             visibility = if (getOpenArgs().needShowBackButton) View.VISIBLE else View.GONE
@@ -49,7 +49,7 @@ internal class NotificationDeletedPlaceholderFragment : BaseFragment() {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
-        navigation.setLeftIconSize(SbisDimen.Attr(ru.gardetra.sbis.design.R.attr.size_s_image))
+        navigation.leftIconSize = SbisDimen.Attr(ru.gardetra.sbis.design.R.attr.size_s_image)
 
         val stub: StubView = view.findViewById(R.id.notification_ui_deleted_placeholder_stub)
         stub.setStubBackgroundColor(BackgroundColor.DEFAULT)

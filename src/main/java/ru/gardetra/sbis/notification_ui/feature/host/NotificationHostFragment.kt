@@ -65,14 +65,15 @@ class NotificationHostFragment : MasterDetailFragment(),
     fun findDetailsFragment(tag: String): Fragment? {
         // On tablets details live in the child fragment manager by tag. On phones they live in the
         // overlay holder, which gives null when there is no holder.
-        return if (isTablet) {
+        return if (isTablet()) {
             childFragmentManager.findFragmentByTag(tag)
         } else {
-            getOverlayFragmentHolder()?.getExistingFragment(tag)
+            overlayFragmentHolder?.getExistingFragment(tag)
         }
     }
 
-    override fun getConfiguration(): NotificationListFragmentConfiguration {
+    override val configuration: NotificationListFragmentConfiguration
+        get() {
         return NotificationListConfigurationSerializer.readFrom(requireArguments())
     }
 
@@ -114,10 +115,10 @@ class NotificationHostFragment : MasterDetailFragment(),
     fun showStubFragment(stubFragment: Fragment, tag: String?, swipeable: Boolean) {
         // The current detail is removed before the stub is shown: one back-stack entry on tablets,
         // the overlay fragment on phones.
-        if (isTablet) {
+        if (isTablet()) {
             childFragmentManager.popBackStack()
         } else {
-            getOverlayFragmentHolder()?.removeFragment()
+            overlayFragmentHolder?.removeFragment()
         }
         showDetailFragment(stubFragment, swipeable, tag)
     }
@@ -126,13 +127,13 @@ class NotificationHostFragment : MasterDetailFragment(),
      * Back is consumed only on tablets when allowPopBackStack() permits, and pops exactly one
      * entry.
      */
-    private fun handleTabletBackPressed(): Boolean = if (isTablet && childFragmentManager.allowPopBackStack()) {
+    private fun handleTabletBackPressed(): Boolean = if (isTablet() && childFragmentManager.allowPopBackStack()) {
         childFragmentManager.popBackStack()
         true
     } else false
 
     private fun handleOverlayBackPressed(): Boolean {
         // Without an overlay holder, back is not consumed here.
-        return getOverlayFragmentHolder()?.handlePressed() ?: false
+        return overlayFragmentHolder?.handlePressed() ?: false
     }
 }

@@ -60,7 +60,7 @@ class NotificationListCardFragment : BaseFragment(),
         }
         val actionItem = SbisTopNavigationActionItem.CustomView(s)
         // Replaces any right actions on the navigation view with this single switch item.
-        navigationView.setRightActions(listOf(actionItem))
+        navigationView.rightActions = listOf(actionItem)
         (navigationView.rightBtnContainer)?.run {
             // The container's layout params are captured before padding the navigation view and
             // assigned back afterwards, which makes the container request layout again with the
@@ -148,7 +148,7 @@ class NotificationListCardFragment : BaseFragment(),
     }
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
-        topNavigationView?.setSyncState(isConnected.getSyncStateFromNetworkState())
+        topNavigationView?.syncState = getSyncStateFromNetworkState(isConnected)
     }
 
     override fun onNewDeeplinkAction(args: DeeplinkAction) {

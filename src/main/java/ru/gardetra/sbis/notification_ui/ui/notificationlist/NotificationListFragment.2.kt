@@ -65,10 +65,11 @@ import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
+
 /**
  * Класс фрагмента для отрисовки списка событий и обработки действий пользователя в нем.
  */
-class NotificationListFragment: BaseListFragmentWithTwoWayPagination<NotificationListContract.Presenter>(),
+class NotificationListFragment: BaseListFragmentWithTwoWayPagination<UniversalBindingItem, NotificationListAdapter, NotificationListContract.View, NotificationListContract.Presenter>(),
     NotificationListContract.View, NavigationDrawerContent, ActiveTabOnClickListener, SelectionHelper,
     FragmentConfigurationProvider {
 
@@ -170,8 +171,8 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Notificatio
     private fun initSbisListView(layoutManager: PaginationLayoutManager) {
         val container = viewHolder.notificationListView
         container.setHasFixedSize(true)
-        container.setLayoutManager(layoutManager)
-        val listView = container.getRecyclerView()
+        container.layoutManager = layoutManager
+        val listView = container.recyclerView
         listView.addItemDecoration(NotificationOffsetItemDecoration(requireContext(), false))
         // The selection mark is drawn only in split mode, where the selected item stays next to
         // its details.
@@ -195,11 +196,11 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Notificatio
             } else {
                 naw.setLargeTitle(titleText, NavxId.NOTIFICATIONS)
             }
-            naw.attachScrollableView(viewHolder.notificationListView.getRecyclerView())
+            naw.attachScrollableView(viewHolder.notificationListView.recyclerView)
         }
         naw.rightBtnContainer?.visibility = View.VISIBLE
-        naw.setRightActions(initActions(naw))
-        naw.setShowBackButton(configuration.navigateBack)
+        naw.rightActions = initActions(naw)
+        naw.showBackButton = configuration.navigateBack
         // The back button is shown and handled only when the configuration allows navigating back.
         // The same flag enables swipe back.
         if (configuration.navigateBack) {
@@ -216,7 +217,7 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Notificatio
      * Индикатор разделения на два лейаута
      */
     private val isSplitViewMode: Boolean
-        get() = isTablet && !configuration.fullWidthMode
+        get() = isTablet() && !configuration.fullWidthMode
 
     /**
      * Auto scrolling reacts only to updates starting at offset 0. Updates from later pages leave
@@ -423,7 +424,7 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<Notificatio
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         navigationView?.run {
-            setSyncState(getSyncStateFromNetworkState(isConnected))
+            syncState = getSyncStateFromNetworkState(isConnected)
         }
     }
 

@@ -144,10 +144,10 @@ internal class NotificationListLightView private constructor(
         LayoutInflater.from(context).inflate(layoutByConfig, this)
         listView = findViewById(R.id.notification_list_light_view)
         val manager = PaginationLayoutManager(context)
-        manager.setPaginationEnabled(configuration.isPaginationEnabled)
+        manager.paginationEnabled = configuration.isPaginationEnabled
 
         initAutoScroller(manager)
-        listView.setLayoutManager(manager)
+        listView.layoutManager = manager
         listView.setOnRefreshListener { presenter.onRefresh() }
         listView.addItemDecoration(
             NotificationOffsetItemDecoration(
@@ -174,7 +174,8 @@ internal class NotificationListLightView private constructor(
     /**
      * The view shares the fragment's lifecycle.
      */
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle
+        get() {
         return fragment.lifecycle
     }
 

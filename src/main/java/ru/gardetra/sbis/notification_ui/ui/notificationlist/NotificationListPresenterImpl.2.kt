@@ -67,6 +67,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 import timber.log.Timber
 
+
 /**
  * Имплементация презентера.
  */
@@ -264,7 +265,7 @@ class NotificationListPresenterImpl(
     }
 
     private fun getEmptyErrorMessageRes(): Int {
-        return if (readFilterCommand.getLastFilterType() == NotificationFilterType.ALL) {
+        return if (readFilterCommand.lastFilterType == NotificationFilterType.ALL) {
             getEmptyViewErrorIdForAllFilter()
         } else {
             R.string.notification_list_empty_unread
@@ -274,7 +275,7 @@ class NotificationListPresenterImpl(
     private fun getEmptyViewErrorIdForAllFilter(): Int {
         // Falls back to the standard no-notifications text when there is no stub provider or it
         // returns no key.
-        return stubProvider?.getCurrentStubKey() ?: StubViewCase.NO_NOTIFICATIONS.messageRes
+        return stubProvider?.currentStubKey ?: StubViewCase.NO_NOTIFICATIONS.messageRes
     }
 
     private fun getErrorMessageRes(eventData: EventData) = when {
@@ -540,12 +541,12 @@ class NotificationListPresenterImpl(
             selectedDeeplinkNotification = uuid
 
             val transferModel = TransferModel(
-                notificationUuid = uuid,
+                notificationUUID = uuid,
                 sendTime = args.sendTime,
                 documentUuid = args.documentUuid,
                 documentId = args.documentId,
                 sendDocumentId = args.sendDocumentId,
-                viewModel = args.viewModel
+                rawViewModel = args.viewModel
             )
 
             notificationActionHelper.openNotification(type, transferModel)
@@ -692,8 +693,8 @@ class NotificationListPresenterImpl(
 
     override fun onReadingNotification(eventData: Map<String, String>) {
         findTargetNotification(eventData) { position, viewModel ->
-            if (!viewModel.isReaded) {
-                viewModel.isReaded = true
+            if (!viewModel.isReaded()) {
+                viewModel.readed = true
                 mView?.notifyItemsChanged(
                     mDataListOffset + position,
                     1,

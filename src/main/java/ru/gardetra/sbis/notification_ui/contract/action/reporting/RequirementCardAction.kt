@@ -72,14 +72,14 @@ object RequirementCardAction : (TransferModel, ActionDelegate, FragmentOpenArgs)
         // requirementIsClosed is true only for Confirmed. Every other state opens the requirement
         // as not closed.
         val requirementFragment = provider.getRequirementActionFragment(
-            requirementDocUuid = requirementUUID,
+            documentId = requirementUUID,
             notificationUuid = notification.notificationUUID,
-            requirementIsClosed = state == Confirmed,
-            reportType = NotificationType.REQUIREMENT.value,
-            recipientDocId = notification.sendDocumentId,
-            docUrl = notification.webUrl,
-            docExtUuid = docExtUuid,
-            senderName = companyName,
+            confirmed = state == Confirmed,
+            contentType = NotificationType.REQUIREMENT.value,
+            subDocumentId = notification.sendDocumentId,
+            documentLink = notification.webUrl,
+            documentUuid = docExtUuid,
+            companyName = companyName,
             swipeBackEnabled = openArgs.swipeBackEnabled
         )
 

@@ -83,8 +83,8 @@ internal class NewContractContractorNotificationVMMapper(
         vm.eventName = null
         vm.toolbarVM = NotificationCardToolbarVM(
             title = jsonViewModel.getAsString(KEY_COMPANY_NAME),
-            subTitle = null,
-            logoIconUrl = vm.companyIconUrl
+            subtitle = null,
+            iconUrl = vm.companyIconUrl
         )
         vm.companyIconUrl = null
     }

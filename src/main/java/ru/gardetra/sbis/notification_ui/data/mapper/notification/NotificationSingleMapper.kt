@@ -14,7 +14,7 @@ internal class NotificationSingleMapper(
      * Single mode is fixed at construction, not derived from the notification.
      */
     override val isSingleMode: Boolean
-) : BaseFactoryVMMapper<NotificationMapperFactory, UniversalBindingItem>(factory) {
+) : BaseFactoryVMMapper<NotificationMapperFactory, BaseNotificationVM?>(factory) {
 
     /**
      * Identity mapping: the given instance, or null, is returned unchanged.

@@ -119,10 +119,10 @@ internal class NotificationFragmentActionFactory(
             if (reportingReportActionProvider == null) {
                 unavailableAction<ReportingReportActionProvider>()
             } else reportingReportActionProvider.getReportActionFragment(
-                reportUuid = notificationVM.documentId!!,
-                reportType = notificationVM.syncType.toNotificationType().value,
-                sendDocumentId = notificationVM.sendDocumentId,
-                webUrl = notificationVM.webUrl
+                documentId = notificationVM.documentId!!,
+                contentType = notificationVM.syncType.toNotificationType().value,
+                subDocumentId = notificationVM.sendDocumentId,
+                documentLink = notificationVM.webUrl
             )
         }
     }

@@ -46,7 +46,7 @@ internal abstract class BaseCardFragment<Repository : CardRepository<UniversalBi
      */
     private val binding by lazy {
         NotificationUiFragmentBaseCardBinding.bind(
-            requireView().findViewById(R.id.notification_base_card_container)
+            requireView().requireViewById<View>(R.id.notification_base_card_container)
         )
     }
 
@@ -82,7 +82,7 @@ internal abstract class BaseCardFragment<Repository : CardRepository<UniversalBi
      * Настройки представления
      */
     open val cardViewConfigure: CardViewConfig
-        get() = CardViewConfig(navigateToBack = requireArguments().getBoolean(NAVIGATE_BACK_KEY))
+        get() = CardViewConfig(navigateBack = requireArguments().getBoolean(NAVIGATE_BACK_KEY))
 
     /**
      * Репозиторий для получения событий и данных событий
@@ -135,8 +135,8 @@ internal abstract class BaseCardFragment<Repository : CardRepository<UniversalBi
         // viewFactory is a lambda, so titleView, listView and the binding are not read in
         // onCreate, before any view exists.
         component = factory.create(
-            contentId = notificationId,
-            eventId = eventId,
+            contentUuid = notificationId,
+            eventUuid = eventId,
             viewFactory = {
                 BaseCardViewImpl(
                     titleView,
@@ -145,8 +145,8 @@ internal abstract class BaseCardFragment<Repository : CardRepository<UniversalBi
                     cardViewConfigure
                 )
             },
-            cardRepository = repository,
-            dependency = dependency
+            repository = repository,
+            component = dependency
         )
         // The returned controller is kept for the onStart calls.
         viewController = component.injector().inject(this)

@@ -26,16 +26,16 @@ internal class BaseCardRepository(
      * Each access calls eventManager again.
      */
     override val updates: Flow<HashMap<String, String>>
-        get() = eventManager.getUpdates()
+        get() = eventManager.updates
 
     override val dataRefreshes: Flow<HashMap<String, String>>
-        get() = eventManager.getDataRefreshes()
+        get() = eventManager.dataRefreshes
 
     override val errors: Flow<HashMap<String, String>>
-        get() = eventManager.getErrors()
+        get() = eventManager.errors
 
     override val networkErrors: Flow<HashMap<String, String>>
-        get() = eventManager.getNetworkErrors()
+        get() = eventManager.networkErrors
 
     /**
      * Returns null when the repository has no such notification. Otherwise the result is marked
@@ -47,7 +47,7 @@ internal class BaseCardRepository(
     override fun readFromCache(uuid: NotificationUUID): NotificationCardVM<UniversalBindingItem>? =
         cardRepository.readFromCache(uuid)?.let { toUiModel(it) }
 
-    override fun update(uuid: NotificationUUID, params: Map<String, Any?>) {
+    override fun update(uuid: NotificationUUID, params: Map<String, Any>) {
         // Delegated to asyncUpdateHelper; no result is returned.
         asyncUpdateHelper.update(uuid, params)
     }

@@ -23,18 +23,18 @@ internal class NotificationStubErrorHandler(private val context: Context) : Erro
                 // shows SBIS_ERROR.
                 when (exception.type) {
                     LoadDataException.Type.NO_INTERNET_CONNECTION -> {
-                        ErrorData(userMessage = getUserMessage(exception), type = StubViewCase.NO_CONNECTION)
+                        ErrorData(userMessage = getUserMessage(exception), emptyViewData = StubViewCase.NO_CONNECTION)
                     }
                     LoadDataException.Type.NOT_FOUND -> {
-                        ErrorData(userMessage = getUserMessage(exception), type = StubViewCase.PAGE_NOT_FOUND)
+                        ErrorData(userMessage = getUserMessage(exception), emptyViewData = StubViewCase.PAGE_NOT_FOUND)
                     }
                     else -> {
-                        ErrorData(userMessage = getUserMessage(exception), type = StubViewCase.SBIS_ERROR)
+                        ErrorData(userMessage = getUserMessage(exception), emptyViewData = StubViewCase.SBIS_ERROR)
                     }
                 }
             }
             else -> {
-                ErrorData(userMessage = getUserMessage(exception), type = StubViewCase.SBIS_ERROR)
+                ErrorData(userMessage = getUserMessage(exception), emptyViewData = StubViewCase.SBIS_ERROR)
             }
         }
     }
@@ -43,7 +43,7 @@ internal class NotificationStubErrorHandler(private val context: Context) : Erro
      * LoadDataException carries its own message. Anything else, null included, gets the common
      * loading-error string.
      */
-    private fun getUserMessage(exception: Throwable?): String {
+    private fun getUserMessage(exception: Throwable?): String? {
         return when (exception) {
             is LoadDataException -> exception.errorMessage
             else -> context.getString(R.string.common_data_loading_error)

@@ -113,7 +113,8 @@ internal class ContractorCardFragment : BaseCardFragment<CardRepository<Universa
         ).asNotificationMapper()
     }
 
-    override fun getAdapterFactory() = AdapterFactory {
+    override val adapterFactory
+        get() = AdapterFactory {
         if (isGroupCard()) {
             GroupContractorAdapter(eventOpenHandler, it)
         } else {
@@ -121,8 +122,9 @@ internal class ContractorCardFragment : BaseCardFragment<CardRepository<Universa
         }
     }
 
-    override fun getCardViewConfigure(): CardViewConfig {
-        return super.getCardViewConfigure().copy(
+    override val cardViewConfigure: CardViewConfig
+        get() {
+        return super.cardViewConfigure.copy(
             groupCard = isGroupCard()
         )
     }
@@ -159,7 +161,7 @@ internal class ContractorCardFragment : BaseCardFragment<CardRepository<Universa
             // Existing arguments are extended rather than replaced; a new Bundle is used only when
             // none are set. The group flag is true when contentUuid's syncType equals
             // CONTRACTOR_GROUP's value.
-            return appendArgs(ContractorCardFragment(), contentUuid, notificationUuid, true).apply {
+            return ContractorCardFragment().appendArgs(contentUuid, notificationUuid, true).apply {
                 val newArgs = arguments ?: Bundle()
                 newArgs.putBoolean(IS_GROUP_CARD_KEY, contentUuid.syncType == NotificationSyncType.CONTRACTOR_GROUP.value)
                 arguments = newArgs

@@ -82,21 +82,24 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
     /**
      * Priority mode shows no toolbar, and getTitleView returns null for it as well.
      */
-    override fun getCardViewConfigure(): CardViewConfig = super.getCardViewConfigure().copy(
+    override val cardViewConfigure: CardViewConfig
+        get() = super.cardViewConfigure.copy(
         showToolbar = !openAsPriority
     )
 
-    override fun getListView(): NewNotificationListView {
+    override val listView: NewNotificationListView
+        get() {
         return if (openAsPriority) {
             // In priority mode the list comes from the priority layout, not from the base card
             // layout.
             priorityBinding.notificationItemsList
         } else {
-            super.getListView()
+            super.listView
         }
     }
 
-    override fun getRepository() = component.notificationRepository
+    override val repository
+        get() = component.notificationRepository
 
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return if (openAsPriority) {
@@ -106,11 +109,12 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
         }
     }
 
-    override fun getTitleView(): SbisTopNavigationView? {
+    override val titleView: SbisTopNavigationView?
+        get() {
         return if (openAsPriority) {
             null
         } else {
-            super.getTitleView()
+            super.titleView
         }
     }
 

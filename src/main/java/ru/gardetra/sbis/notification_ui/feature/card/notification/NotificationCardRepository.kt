@@ -62,7 +62,7 @@ internal class NotificationCardRepository constructor(
         val notificationToUse = notification?.apply {
             // Sets the flag on the same instance before mapping, so whoever holds that object sees
             // it as read too.
-            read = true
+            isRead = true
         }
         // Returns null when neither the bootstrap model nor the repository gave a notification.
         return notificationToUse?.let { cardDataMapper.map(it) }

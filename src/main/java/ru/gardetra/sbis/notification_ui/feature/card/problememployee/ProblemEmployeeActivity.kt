@@ -49,7 +49,7 @@ class ProblemEmployeeActivity : AloneFragmentEntryPointActivity<ProblemEmployeeA
                 putExtra(ProblemEmployeeContract.NOTIFICATION_UUID_KEY, notificationUuid)
                 // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK.
                 // The helper is given both the intent and the context to decide whether to add it.
-                setNewTaskFlagIfNeeded(this@apply, context)
+                setNewTaskFlagIfNeeded(context)
             }
         }
 

@@ -53,7 +53,7 @@ internal class ProblemEmployeeFragment : BaseCardFragment<CardRepository<Univers
          */
         fun newInstance(notificationUuid: NotificationUUID): Fragment {
             // The same UUID fills both identifier arguments of appendArgs.
-            return appendArgs(ProblemEmployeeFragment(), notificationUuid, notificationUuid, true)
+            return ProblemEmployeeFragment().appendArgs(notificationUuid, notificationUuid, true)
         }
     }
 }

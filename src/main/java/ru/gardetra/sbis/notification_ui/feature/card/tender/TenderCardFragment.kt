@@ -57,18 +57,21 @@ internal class TenderCardFragment : BaseCardFragment<CardRepository<UniversalBin
         super.onCreate(savedInstanceState)
     }
 
-    override fun getAdapterFactory(): AdapterFactory {
+    override val adapterFactory: AdapterFactory
+        get() {
         return AdapterFactory { actionHandler ->
             TenderCardAdapter(actionHandler)
         }
     }
 
-    override fun getCardViewConfigure(): CardViewConfig {
+    override val cardViewConfigure: CardViewConfig
+        get() {
         // Turns off options on tender cards and keeps the rest of the base configuration.
-        return super.getCardViewConfigure().copy(hasOptions = false)
+        return super.cardViewConfigure.copy(hasOptions = false)
     }
 
-    override fun getRepository(): CardRepository<UniversalBindingItem> = component.cardRepository
+    override val repository: CardRepository<UniversalBindingItem>
+        get() = component.cardRepository
 
     companion object {
         private const val CARD_TYPE_KEY = "CARD_TYPE_KEY"
@@ -80,7 +83,7 @@ internal class TenderCardFragment : BaseCardFragment<CardRepository<UniversalBin
             syncTypeValue: Int
         ): Fragment {
             val uuid = getContentUuid(eventType, notificationUUID, documentUUID, syncTypeValue)
-            return BaseCardFragment.appendArgs(TenderCardFragment(), uuid, notificationUUID, true)
+            return TenderCardFragment().appendArgs(uuid, notificationUUID, true)
                 .apply {
                     // appendArgs may already have set arguments, so the card type is added to that
                     // bundle instead of replacing it.

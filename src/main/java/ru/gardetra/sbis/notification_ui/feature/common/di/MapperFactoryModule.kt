@@ -65,7 +65,7 @@ internal class MapperFactoryModule {
             workShiftMapperFactory = workShiftMapperFactory,
             signatureMapperFactory = signatureMapperFactory,
             salePointMapperFactory = salePointMapperFactory,
-            simpleTemplateMapperFactory = simpleTemplateMapperFactory,
+            simpleMapperFactory = simpleTemplateMapperFactory,
             fullTemplateMapperFactory = fullTemplateMapperFactory,
             otherMapperFactory = otherMapperFactory,
         )
@@ -151,12 +151,12 @@ internal class MapperFactoryModule {
     ): OtherMapperFactory =
         OtherMapperFactory(
             context = context,
-            notificationDependency = dependency,
+            dependency = dependency,
             problemItemViewPool = problemItemViewPool,
             companyNameItemViewPool = companyNameItemViewPool,
-            problemListViewPoolConfig = problemListPoolConfig,
+            problemListPoolConfig = problemListPoolConfig,
             companyNameListPoolConfig = companyNameListPoolConfig,
-            arrayAttachmentMapper = arrayAttachmentMapper,
+            attachmentArrayViewModelMapper = arrayAttachmentMapper,
         )
 
     //endregion Mappers

@@ -48,7 +48,7 @@ internal class OnBackStackChangedListener(
         val parentSwipeBackFragment = fragment.parentFragment as? SwipeBackFragment
         parentSwipeBackFragment
             ?.takeIf { it.swipeBackLayout != null && swipeBackEnabled }
-            ?.setEnableSwipe(false)
+            ?.enableSwipe = false
     }
 
     internal fun enableSwipeBackOnRootIfNeeded(root: SwipeBackFragment) {
@@ -95,7 +95,7 @@ internal class OnBackStackChangedListener(
         val parentSwipeBackFragment = fragment.parentFragment as? SwipeBackFragment
         parentSwipeBackFragment
             ?.takeIf { it.swipeBackLayout != null && swipeBackEnabled }
-            ?.setEnableSwipe(true)
+            ?.enableSwipe = true
     }
 
     private fun getSwipeBackLayoutAt(fragments: List<Fragment>, index: Int) =

@@ -118,7 +118,7 @@ class NotificationActionRouter(
                 }
                 // Marking as read runs after the fragment is shown. It is skipped when the args
                 // say so or there is no uuid.
-                if (!getIgnoreMarkAsReadArgs()) {
+                if (!ignoreMarkAsReadArgs) {
                     notificationUuid?.let { uuid -> notificationUpdateHelper.markAsRead(uuid) }
                 }
             }

@@ -71,20 +71,20 @@ internal class NotificationContentMapper(
         val categoryTitle = config.categoryTitleRes?.let { context.getString(it) }
         return textMapper.map(
             vm, CATEGORY_KEY, CATEGORY_COLOR_KEY, CATEGORY_SIZE_KEY,
-            colorAttr = R.attr.unaccentedTextColor, text = categoryTitle
+            color = R.attr.unaccentedTextColor, defaultText = categoryTitle
         )
     }
 
-    private fun mapComment(vm: JsonViewModel, config: CommentConfig, context: Context): CommentVM {
+    private fun mapComment(vm: JsonViewModel, config: CommentConfig, context: Context): CommentVM? {
         val commentText = config.commentTextMapper?.invoke(vm, context)
         // A color computed by the config's mapper wins. If there is no mapper or it returns null,
         // the fixed attribute from the config is used.
         val textColor = config.textColorMapper?.invoke(vm, context) ?: config.textColorAttr
         return commentMapper.map(
             vm,
-            textColor = textColor,
-            text = commentText,
-            backgroundColor = config.backgroundColor
+            color = textColor,
+            defaultText = commentText,
+            defaultBackgroundColor = config.backgroundColor
         )
     }
 
@@ -140,7 +140,7 @@ internal class NotificationContentMapper(
         context: Context,
         vm: JsonViewModel,
         config: ParseConfig
-    ): StateVM {
+    ): StateVM? {
         var state = stateMapper.map(
             context,
             vm,
@@ -149,7 +149,7 @@ internal class NotificationContentMapper(
             config.statusConfig.statusColorAttr
         )
         // The optional transformer may replace the mapped state; a null result keeps the original.
-        config.stateTransformer?.invoke(context, vm, state)?.let { state = it }
+        state?.let { config.stateTransformer?.invoke(context, vm, it) }?.let { state = it }
         return state
     }
 

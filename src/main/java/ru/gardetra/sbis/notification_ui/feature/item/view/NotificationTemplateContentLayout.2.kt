@@ -49,6 +49,7 @@ import ru.gardetra.sbis.notification_ui.view.documentlistview.createDocumentItem
 import ru.gardetra.sbis.notification_ui.view.documentlistview.DocumentListView
 import ru.gardetra.sbis.notification_ui.view.documentlistview.PoolDocumentListViewManager
 
+
 /**
  * Header-and-body block of one notification. The date, main text and both barriers always exist;
  * every other child is created on first use, removed when its model part is null, and its
@@ -125,7 +126,7 @@ class NotificationTemplateContentLayout @JvmOverloads constructor(
         it.id = R.id.notification_ui_item_right_content_barrier_id
         it.layoutParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         it.type = Barrier.START
-        it.allowsGoneWidget = true
+        it.setAllowsGoneWidget(true)
         it.referencedIds = intArrayOf(
             R.id.notification_ui_item_date_view_id,
             R.id.notification_ui_item_logo_view_id
@@ -140,7 +141,7 @@ class NotificationTemplateContentLayout @JvmOverloads constructor(
         it.id = R.id.notification_ui_item_top_content_barrier_id
         it.layoutParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         it.type = Barrier.BOTTOM
-        it.allowsGoneWidget = true
+        it.setAllowsGoneWidget(true)
         it.referencedIds = intArrayOf(
             R.id.notification_ui_item_main_text_view_id,
             R.id.notification_ui_item_details_view_id,
@@ -837,7 +838,7 @@ class NotificationTemplateContentLayout @JvmOverloads constructor(
     private fun getDocumentItemViewPool(): DocumentItemViewPool {
         return documentItemViewPool
             ?: findParentDocumentItemViewPool()
-            ?: createDocumentItemViewPool(this, 2, 1).also { documentItemViewPool = it }
+            ?: createDocumentItemViewPool(DEFAULT_ATTACHMENTS_COUNT, DEFAULT_NOTIFICATIONS_COUNT).also { documentItemViewPool = it }
     }
 
     private fun createDocumentListViewManager(attachments: AttachmentsVM) =

@@ -54,6 +54,6 @@ internal fun SbisTextView.updateStatus(status: NotificationStatus?) {
     if (status == null) return
     setTextColor(status.textColor)
     setTextSize(COMPLEX_UNIT_PX, status.textSize)
-    setCompoundDrawables(status.icon)
+    setCompoundDrawablesWithIntrinsicBounds(status.icon, null, null, null)
     compoundDrawablePadding = Offset.XS.getDimenPx(context)
 }

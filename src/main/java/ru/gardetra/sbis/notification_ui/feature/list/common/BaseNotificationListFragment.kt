@@ -116,7 +116,7 @@ internal abstract class BaseNotificationListFragment :
     }
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
-        titleView.setSyncState(isConnected.getSyncStateFromNetworkState())
+        titleView.syncState = getSyncStateFromNetworkState(isConnected)
     }
 
     override fun onForegroundStateChanged(inForeground: Boolean) {
@@ -138,7 +138,7 @@ internal abstract class BaseNotificationListFragment :
     override fun onDestroyView() {
         // Detaching before super.onDestroyView pairs with attachComponent in onViewCreated, so the
         // router never keeps a fragment whose view is gone.
-        component.actionRouter.detachComponent()
+        component.getActionRouter().detachComponent()
         super.onDestroyView()
     }
 
@@ -182,7 +182,7 @@ internal abstract class BaseNotificationListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        component.actionRouter.attachComponent(this)
+        component.getActionRouter().attachComponent(this)
         attachSelectionHelper()
     }
 

@@ -10,10 +10,10 @@ fun HandleSinglePushNotificationDeeplinkAction.getTransferModel(): TransferModel
     // An unparseable UUID string yields null, so no TransferModel is built.
     val uuid = NotificationUUID.fromString(uuidString) ?: return null
     return TransferModel(
-        id = uuid,
+        notificationUUID = uuid,
         sendTime = sendTime,
-        documentId = documentUuid,
-        documentIntegerId = documentId,
-        sendDocumentUuId = sendDocumentId,
-        viewModel = viewModel)
+        documentUuid = documentUuid,
+        documentId = documentId,
+        sendDocumentId = sendDocumentId,
+        rawViewModel = viewModel)
 }

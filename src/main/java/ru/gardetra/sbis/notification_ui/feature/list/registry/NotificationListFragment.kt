@@ -40,7 +40,7 @@ internal class NotificationListFragment : BaseNotificationListFragment(),
             NotificationListAdapter(
                 actionListener,
                 compositeActionHandler,
-                isSplitViewMode()
+                isSplitViewMode
             )
         }
 
@@ -48,7 +48,8 @@ internal class NotificationListFragment : BaseNotificationListFragment(),
      * Arguments are parsed once and then cached. requireArguments throws if the fragment has no
      * arguments, but newInstance always sets them.
      */
-    override fun getConfiguration(): NotificationListFragmentConfiguration {
+    override val configuration: NotificationListFragmentConfiguration
+        get() {
         cachedConfiguration ?: let {
             cachedConfiguration = NotificationListConfigurationSerializer.readFrom(requireArguments())
         }
@@ -58,7 +59,8 @@ internal class NotificationListFragment : BaseNotificationListFragment(),
     /**
      * This reads only the cache, so it returns false until getConfiguration has run at least once.
      */
-    override fun getFullWidthMode(): Boolean {
+    override val fullWidthMode: Boolean
+        get() {
         return cachedConfiguration?.fullWidthMode == true
     }
 
@@ -67,7 +69,7 @@ internal class NotificationListFragment : BaseNotificationListFragment(),
      * the shared helper from the common singleton component.
      */
     override val scrollHelperIfNeeded: ScrollHelper?
-        get() = if (!getConfiguration().manageBottomNavigation) {
+        get() = if (!configuration.manageBottomNavigation) {
             null
         } else {
             with(NotificationPlugin.commonSingletonComponentProvider.get()) {
@@ -78,7 +80,8 @@ internal class NotificationListFragment : BaseNotificationListFragment(),
     /**
      * Split view is used only on tablets that are not in full width mode.
      */
-    override fun isSplitViewMode(): Boolean = isTablet && !getConfiguration().fullWidthMode
+    override val isSplitViewMode: Boolean
+        get() = isTablet() && !configuration.fullWidthMode
 
     override fun onActiveTabClicked(item: NavigationItem<*>) {
         scrollListViewToTop()
@@ -93,8 +96,8 @@ internal class NotificationListFragment : BaseNotificationListFragment(),
                 NotificationListViewImpl(
                     titleView,
                     listView,
-                    getConfiguration(),
-                    isSplitViewMode(),
+                    configuration,
+                    isSplitViewMode,
                 )
             },
             BaseListStoreProvider(),

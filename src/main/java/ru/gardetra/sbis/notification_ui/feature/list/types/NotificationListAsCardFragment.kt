@@ -40,7 +40,7 @@ internal class NotificationListAsCardFragment : BaseNotificationListFragment() {
             configuration: NotificationListFragmentAsCardConfiguration?,
             deeplinkAction: NotificationsDeeplinkAction?
         ): BaseNotificationListFragment {
-            return appendArgs(NotificationListAsCardFragment(), deeplinkAction).apply {
+            return NotificationListAsCardFragment().appendArgs(deeplinkAction).apply {
                 // Keeps the arguments that appendArgs already added for the deeplink action and
                 // adds the configuration to them. A null configuration leaves the key absent, so
                 // readConfig falls back to its default.
@@ -121,7 +121,8 @@ internal class NotificationListAsCardFragment : BaseNotificationListFragment() {
     /**
      * A missing listConfig or typesFilter yields an empty types filter.
      */
-    override fun getInitialFilter(): ListFilter = super.getInitialFilter().copy(
+    override val initialFilter: ListFilter
+        get() = super.initialFilter.copy(
         typesFilter = configuration.listConfig?.typesFilter?.toFilterSet() ?: HashSet()
     )
 
@@ -131,7 +132,8 @@ internal class NotificationListAsCardFragment : BaseNotificationListFragment() {
      */
     private fun Set<NotificationType>.toFilterSet(): HashSet<Int> = this.mapTo(HashSet(this.size)) { it.value }
 
-    override fun getAdapterFactory(): AdapterFactory = AdapterFactory { listener: NotificationListActionListener?, handler: NotificationActionHandler? ->
+    override val adapterFactory: AdapterFactory
+        get() = AdapterFactory { listener: NotificationListActionListener?, handler: NotificationActionHandler? ->
         object : NotificationListAdapter(listener, handler) {
             init {
                 mWithBottomEmptyHolder = false
@@ -148,9 +150,11 @@ internal class NotificationListAsCardFragment : BaseNotificationListFragment() {
     /**
      * When there is no listConfig, the empty state is supported by default.
      */
-    override fun getSupportEmptyState(): Boolean = configuration.listConfig?.supportEmptyList ?: true
+    override val supportEmptyState: Boolean
+        get() = configuration.listConfig?.supportEmptyList ?: true
 
-    override fun getViewConfiguration(): NotificationListViewConfiguration =
-        configuration.listConfig ?: super.getViewConfiguration()
+    override val viewConfiguration: NotificationListViewConfiguration
+        get() =
+        configuration.listConfig ?: super.viewConfiguration
     //endregion
 }

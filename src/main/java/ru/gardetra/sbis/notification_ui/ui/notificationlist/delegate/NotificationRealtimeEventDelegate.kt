@@ -60,6 +60,7 @@ internal class NotificationRealtimeEventDelegate(
             ChangeType.READING -> {
                 host.postToUiThread { host.onReadingNotification(data) }
             }
+            else -> Unit
         }
 
         return true

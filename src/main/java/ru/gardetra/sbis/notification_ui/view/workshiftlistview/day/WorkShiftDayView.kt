@@ -57,7 +57,7 @@ class WorkShiftDayView @JvmOverloads constructor(
     fun setData(vm: WorkShiftDayVM) {
         titleDayOfMonthView.text = vm.dayOfMonthTitle
         titleDayOfWeekView.text = vm.dayOfWeekTitle
-        shiftHoursView.setWorkingShift(vm.workShift)
+        shiftHoursView.workingShift = vm.workShift
         durationView.text = vm.durationTitle
         // Top padding is rebuilt from the base on each bind, so a reused view never accumulates
         // padding. A base of 4 with additional 10 gives top 14 and bottom 4.

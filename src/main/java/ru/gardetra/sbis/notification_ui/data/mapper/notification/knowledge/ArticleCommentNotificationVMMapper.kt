@@ -54,7 +54,7 @@ internal class ArticleCommentNotificationVMMapper(
      */
     private val header = CustomizableTextVM(
         mContext.getString(R.string.notification_status_title_article_comment),
-        textColor = StyleColor.UNACCENTED.getTextColor()
+        color = StyleColor.UNACCENTED.textColor
     )
 
     override fun createBlank(uuid: String) = NotificationVM(uuid)
@@ -76,17 +76,17 @@ internal class ArticleCommentNotificationVMMapper(
         val (mainTextColor, detailsColor) = getAvailabilityColors(isPersonBlocked)
         // Attachments are dropped for a blocked author, so hasAttachments is then always false.
         val attachments = getAttachments(isPersonBlocked, jsonViewModel)
-        val hasAttachments = attachments != null && !attachments.isEmpty()
+        val hasAttachments = attachments != null && !attachments.isEmpty
 
         // detailsVM depends on hasAttachments, so attachments must be mapped before this model is
         // built.
         vm.templateModel = FullNotificationVM(
-            statusVM = DateVM(vm.formattedPublishDate, vm.publishDate, vm.isReaded),
-            mainTextVM = getMainText(personName, mainTextColor),
-            logoVM = getLogo(jsonViewModel, personName, personUuid),
-            headerVM = header,
-            detailsVM = getDetails(isPersonBlocked, jsonViewModel, hasAttachments, detailsColor),
-            attachmentsVM = attachments
+            date = DateVM(vm.formattedPublishDate, vm.publishDate, vm.isReaded()),
+            text = getMainText(personName, mainTextColor),
+            logo = getLogo(jsonViewModel, personName, personUuid),
+            header = header,
+            details = getDetails(isPersonBlocked, jsonViewModel, hasAttachments, detailsColor),
+            attachments = attachments
         )
     }
 
@@ -118,7 +118,7 @@ internal class ArticleCommentNotificationVMMapper(
         CustomizableTextVM(
             text = personName,
             size = FontSize.XL,
-            textColor = mainTextColor,
+            color = mainTextColor,
             maxLines = mainTextMaxLines
         )
 
@@ -132,7 +132,7 @@ internal class ArticleCommentNotificationVMMapper(
         return detailsText?.let {
             CustomizableTextVM(
                 text = detailsText,
-                textColor = color,
+                color = color,
                 maxLines = detailsMaxLines
             )
         }

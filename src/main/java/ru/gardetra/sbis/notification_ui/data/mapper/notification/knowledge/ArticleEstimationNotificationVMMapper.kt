@@ -49,7 +49,7 @@ internal class ArticleEstimationNotificationVMMapper(
 
     private val header = CustomizableTextVM(
         mContext.getString(R.string.notification_status_title_article_estimation),
-        textColor = StyleColor.UNACCENTED.getTextColor()
+        color = StyleColor.UNACCENTED.textColor
     )
 
     override fun createBlank(uuid: String) = NotificationVM(uuid)
@@ -66,11 +66,11 @@ internal class ArticleEstimationNotificationVMMapper(
         val (icon, color) = getIconDataPair(jsonViewModel)
 
         vm.templateModel = FullNotificationVM(
-            statusVM = DateVM(vm.formattedPublishDate, vm.publishDate, vm.isReaded),
-            mainTextVM = getMainText(jsonViewModel),
-            logoVM = getLogo(icon, color),
-            headerVM = header,
-            detailsVM = CustomizableTextVM(articleTitle, textColor = TextColor.LABEL_CONTRAST)
+            date = DateVM(vm.formattedPublishDate, vm.publishDate, vm.isReaded()),
+            text = getMainText(jsonViewModel),
+            logo = getLogo(icon, color),
+            header = header,
+            details = articleTitle?.let { CustomizableTextVM(it, color = TextColor.LABEL_CONTRAST) }
         )
     }
 
@@ -122,7 +122,7 @@ internal class ArticleEstimationNotificationVMMapper(
     private fun getLogo(icon: SabyFontIcon?, iconColor: IconColor?) =
         icon?.let {
             // LABEL is only a fallback; both known reactions supply their own color.
-            IconLogoVM(icon, iconColor ?: IconColor.LABEL, size = IconSize.X7L, logoSize = ImageSize.M)
+            IconLogoVM(icon, iconColor ?: IconColor.LABEL, iconSize = IconSize.X7L, imageSize = ImageSize.M)
         }
 
     private fun getSameReadersSpan(

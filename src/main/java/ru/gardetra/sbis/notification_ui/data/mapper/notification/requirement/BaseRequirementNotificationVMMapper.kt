@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_ui.data.mapper.getDateForDetails
 import ru.gardetra.sbis.notification_ui.data.mapper.notification.BaseNotificationVMMapper
 import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.LogoMapper
 import ru.gardetra.sbis.notification_ui.feature.item.model.NotificationVM
-import ru.gardetra.sbis.notification_ui.feature.item.model.custom_configs.reporting.getReportingLogoParseConfig
+import ru.gardetra.sbis.notification_ui.feature.item.model.custom_configs.reporting.reportingLogoParseConfig
 import ru.gardetra.sbis.notification_ui.feature.item.model.template.CustomizableTextVM
 import ru.gardetra.sbis.notification_ui.feature.item.model.template.DateVM
 import ru.gardetra.sbis.notification_ui.feature.item.model.template.FullNotificationVM
@@ -49,15 +49,17 @@ internal abstract class BaseRequirementNotificationVMMapper(
         val header = jsonViewModel.getAsString("sender")
         // The formatted date is shown. The raw publishDate goes into dateChangedFlag.
         val dateVM = DateVM(
-            date = vm.formattedPublishDate,
-            dateChangedFlag = vm.publishDate,
-            isFullySeen = vm.isReaded
+            formattedDateText = vm.formattedPublishDate,
+            publishDate = vm.publishDate,
+            isRead = vm.isReaded()
         )
-        val headerVM = CustomizableTextVM(
-            text = header,
-            textColor = StyleColor.UNACCENTED.textColor,
-            maxLines = headerMaxLines
-        )
+        val headerVM = header?.let {
+            CustomizableTextVM(
+                text = it,
+                color = StyleColor.UNACCENTED.textColor,
+                maxLines = headerMaxLines
+            )
+        }
         val logo = getLogo(jsonViewModel)
         val mainText = getMainText(jsonViewModel)
         // getDetails is open, and subclasses may return null. In that case the template is built
@@ -68,7 +70,7 @@ internal abstract class BaseRequirementNotificationVMMapper(
         // assigned here before they add comment, state or attachments.
         vm.templateModel = FullNotificationVM(
             date = dateVM,
-            mainText = mainText,
+            text = mainText,
             logo = logo,
             header = headerVM,
             details = details
@@ -82,8 +84,8 @@ internal abstract class BaseRequirementNotificationVMMapper(
     // Model
     //--------------------------------------------------------------------------
 
-    private fun getLogo(jsonViewModel: JsonViewModel): LogoVM {
-        val config = getReportingLogoParseConfig()
+    private fun getLogo(jsonViewModel: JsonViewModel): LogoVM? {
+        val config = reportingLogoParseConfig
         return logoMapper.map(jsonViewModel, config)
     }
 
@@ -121,7 +123,7 @@ internal abstract class BaseRequirementNotificationVMMapper(
         val textColor = getDetailsColor(date)
         return CustomizableTextVM(
             text = message,
-            textColor = SbisColor.Int(textColor)
+            color = SbisColor.Int(textColor)
         )
     }
 

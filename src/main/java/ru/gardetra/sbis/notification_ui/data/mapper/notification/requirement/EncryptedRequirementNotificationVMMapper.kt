@@ -30,9 +30,9 @@ internal class EncryptedRequirementNotificationVMMapper(
         return CommentVM(
             text = CustomizableTextVM(
                 text = mContext.getString(RCommonViews.string.common_reporting_encrypted_message),
-                textColor = TextColor.LABEL_CONTRAST
+                color = TextColor.LABEL_CONTRAST
             ),
-            backgroundColor = StyleColor.UNACCENTED.backgroundColor
+            background = StyleColor.UNACCENTED.backgroundColor
         )
     }
 

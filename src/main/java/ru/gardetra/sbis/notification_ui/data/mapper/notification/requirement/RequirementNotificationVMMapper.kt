@@ -51,9 +51,9 @@ internal open class RequirementNotificationVMMapper(
         return CommentVM(
             text = CustomizableTextVM(
                 text = comment.text,
-                textColor = SbisColor.Int(color = comment.textColor)
+                color = SbisColor.Int(colorInt = comment.textColor)
             ),
-            backgroundColor = StyleColor.UNACCENTED.backgroundColor
+            background = StyleColor.UNACCENTED.backgroundColor
         )
     }
 
@@ -77,7 +77,7 @@ internal open class RequirementNotificationVMMapper(
      * This is open so a subclass can fix the date key regardless of state.
      */
     open fun getDateKeyByState(state: RequirementState): String {
-        return state.dateKey
+        return state.getDateKey()
     }
 
     override fun getDetails(viewModel: JsonViewModel): CustomizableTextVM? {
@@ -88,7 +88,7 @@ internal open class RequirementNotificationVMMapper(
         val textColor = state.getDetailsColor(date).getTextColor(mContext)
         return CustomizableTextVM(
             text = message,
-            textColor = SbisColor.Int(textColor)
+            color = SbisColor.Int(textColor)
         )
     }
 }

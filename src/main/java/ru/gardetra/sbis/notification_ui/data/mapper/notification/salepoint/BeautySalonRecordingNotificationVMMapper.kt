@@ -63,7 +63,7 @@ internal class BeautySalonRecordingNotificationVMMapper(
             employee.getAsStringNonEmpty("photoId")?.let {
                 // The photo is requested at the pixel size of PhotoSize.M for the current
                 // resources.
-                UrlUtils.getPhotoUrlById(it, mContext.resources.getDimensionPixelSize(PhotoSize.M.photoSize))
+                UrlUtils.getPhotoUrlById(it, PhotoSize.M.getDimenPx(mContext))
             },
             employee.getAsStringNonEmpty("name")?.let { InitialsStubData.InitialsHelper.createByFullName(it) }
         )

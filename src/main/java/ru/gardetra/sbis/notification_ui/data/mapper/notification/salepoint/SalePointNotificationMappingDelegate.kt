@@ -113,7 +113,7 @@ internal class SalePointNotificationMappingDelegate(
                 val icon = SabyIcon.Icon.phoneWork
                 val callback = Runnable { CommonUtils.callPhone(context, phoneNumber) }
                 // The title is empty, so the button is shown by its icon alone.
-                NotificationButtonVM("", icon = icon, action = callback)
+                NotificationButtonVM("", icon = icon, customAction = callback)
             }
         }
     }

@@ -27,8 +27,8 @@ internal class SalePointNotificationMappingDelegateFactory(
             context = context,
             viewPool = viewPool,
             viewPoolConfig = viewPoolConfig,
-            productItemsKey = { "orderItems" },
-            mapOrderItem = { orderModel ->
+            getProductDataKey = { "orderItems" },
+            parseProductData = { orderModel ->
                 orderModel.getAsStringNonEmpty("name")?.let { name ->
                     val count = orderModel.getAsInt("count", 0)
                     // A missing count defaults to 0, and any count of 0 or less gives no comment,
@@ -38,17 +38,17 @@ internal class SalePointNotificationMappingDelegateFactory(
                     ProductData(name, comment)
                 }
             },
-            updateStateConcrete = { delegate, state, vm ->
+            mapStateHandler = { state, vm ->
                 when (state) {
                     // Only NEW gets an explicit button, which moves the request to ACCEPTED. Every
                     // other state goes through the delegate's default mapping.
                     SalePointRequestState.NEW -> {
-                        vm.button = delegate.generateChangeStateButtonVM(
+                        vm.button = generateChangeStateButtonVM(
                             R.string.notification_sale_point_accept_button_text,
                             SalePointRequestState.ACCEPTED
                         )
                     }
-                    else -> delegate.mapDefaultState(state, vm)
+                    else -> mapDefaultState(state, vm)
                 }
             },
         )
@@ -62,28 +62,28 @@ internal class SalePointNotificationMappingDelegateFactory(
             context = context,
             viewPool = viewPool,
             viewPoolConfig = viewPoolConfig,
-            productItemsKey = { "services" },
-            mapOrderItem = { serviceModel ->
+            getProductDataKey = { "services" },
+            parseProductData = { serviceModel ->
                 serviceModel.getAsStringNonEmpty("name")?.let { name ->
                     val duration = serviceModel.getAsStringNonEmpty("duration")
                     // Duration is optional here, so a service without one keeps a null comment.
                     ProductData(name, duration)
                 }
             },
-            updateStateConcrete = { delegate, state, vm ->
+            mapStateHandler = { state, vm ->
                 when (state) {
                     SalePointRequestState.NEW -> {
                         // For NEW, only BEAUTY_SALON_RECORDING gets the accept button. Other sync
                         // types leave the button unset, and NEW never falls through to
                         // mapDefaultState.
                         if (syncType == NotificationSyncType.BEAUTY_SALON_RECORDING) {
-                            vm.button = delegate.generateChangeStateButtonVM(
+                            vm.button = generateChangeStateButtonVM(
                                 R.string.notification_sale_point_accept_button_text,
                                 SalePointRequestState.ACCEPTED
                             )
                         }
                     }
-                    else -> delegate.mapDefaultState(state, vm)
+                    else -> mapDefaultState(state, vm)
                 }
             }
         )
@@ -99,15 +99,15 @@ internal class SalePointNotificationMappingDelegateFactory(
             context = context,
             viewPool = viewPool,
             viewPoolConfig = viewPoolConfig,
-            updateStateConcrete = { delegate, state, vm ->
+            mapStateHandler = { state, vm ->
                 when (state) {
                     SalePointRequestState.NEW -> {
-                        vm.button = delegate.generateChangeStateButtonVM(
+                        vm.button = generateChangeStateButtonVM(
                             R.string.notification_sale_point_accept_button_text,
                             SalePointRequestState.ACCEPTED
                         )
                     }
-                    else -> delegate.mapDefaultState(state, vm)
+                    else -> mapDefaultState(state, vm)
                 }
             }
         )

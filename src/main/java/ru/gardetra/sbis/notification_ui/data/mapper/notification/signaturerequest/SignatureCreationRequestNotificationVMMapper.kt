@@ -36,8 +36,8 @@ internal class SignatureCreationRequestNotificationVMMapper(
         val title = jsonViewModel.getAsStringNonEmpty("acceptButtonTitle")
             ?: mContext.getString(R.string.notification_signature_request_create_btn_default)
         return NotificationButtonVM(
-            title = title,
-            action = if (certificateIntentProvider == null) {
+            buttonText = title,
+            customAction = if (certificateIntentProvider == null) {
                 // Without a provider the problem is reported through safeThrow, yet the button is
                 // still created, only with a null action.
                 MasterCertificateProvider::class.java.name
@@ -68,7 +68,7 @@ internal class SignatureCreationRequestNotificationVMMapper(
         // The reject button has no action of its own; it only carries params with state set to
         // REJECTED.
         return NotificationButtonVM(
-            title = title,
+            buttonText = title,
             params = NotificationButtonParams
                 .from(HashMap<String, Any>(1).apply { put("state", SignatureCreationRequestState.REJECTED.value) })
         )

@@ -35,8 +35,8 @@ internal class SignatureLoadingRequestNotificationVMMapper(
         val title = jsonViewModel.getAsStringNonEmpty("acceptButtonTitle")
             ?: mContext.getString(R.string.notification_signature_request_load_btn_default)
         return NotificationButtonVM(
-            title = title,
-            action = if (certificateIntentProvider == null) {
+            buttonText = title,
+            customAction = if (certificateIntentProvider == null) {
                 // Without a provider the problem is reported through safeThrow, and the button
                 // stays with a null action.
                 MasterCertificateProvider::class.java.name

@@ -15,5 +15,5 @@ data class ImageParseConfig(
     val iconColor: IconColor = IconColor.LABEL,
     val imageSize: ImageSize = ImageSize.M,
     // Кастомный маппинг поля иконки
-    val iconCustomMapper: ((JsonViewModel, String) -> SabyFontIcon)? = null
+    val iconCustomMapper: ((JsonViewModel, String) -> SabyFontIcon?)? = null
 )

@@ -21,20 +21,20 @@ const val ICON_URL_KEY = "iconUrl"
 
 /** @SelfDocumented */
 val sedoConnectionConfig = BaseParseConfig(
-    textMaxLinesRes = R.integer.notification_ui_text_max_lines_count
+    mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count
 )
 
 /** @SelfDocumented */
 val baseNoTitleConfig = BaseParseConfig(
     withHeader = false,
-    textMaxLinesRes = R.integer.notification_ui_text_max_lines_count
+    mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count
 )
 
 /** @SelfDocumented */
 val oldNoTitleConfig = BaseParseConfig(
     withHeader = false,
-    titleKey = "message",
+    mainTextKey = "message",
     detailsKey = "detail",
-    bodyColorAttr = TextColor.UNACCENTED,
-    textMaxLinesRes = R.integer.notification_ui_text_max_lines_count
+    detailsCustomColor = TextColor.UNACCENTED,
+    mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count
 )

@@ -165,7 +165,7 @@ internal abstract class VideoMonitoringNotificationVMMapper<T : VideoMonitoringN
         getButtonAction(cameraName, roomName, startTime, cameraId)?.let { action ->
             vm.button = NotificationButtonVM(
                 mContext.getString(R.string.notification_list_video_monitoring_btn),
-                action = action
+                customAction = action
             )
         }
     }

@@ -151,7 +151,7 @@ internal class WorkShiftNotificationMappingDelegate(
             WorkShiftState.INFORMED -> vm.status = createStatusVM(
                     context,
                     R.string.notification_list_work_state_informed_status, TextColor.DEFAULT.getColor(context),
-                    SabyIcon.Icon.successful, StyleColor.SUCCESS.getTextColor(context), fontSize = FontSize.XS
+                    SabyIcon.Icon.successful, StyleColor.SUCCESS.getTextColor(context), titleFontSize = FontSize.XS
             )
             else -> {}
         }

@@ -15,8 +15,8 @@ internal object CannotConfirm : RequirementState {
      * Adds the encrypted-message text as a comment in the contrast label color.
      */
     override fun createComment(context: Context): NotificationComment = NotificationComment(
-        message = context.getString(R.string.common_reporting_encrypted_message),
-        color = TextColor.LABEL_CONTRAST.getValue(context)
+        text = context.getString(R.string.common_reporting_encrypted_message),
+        textColor = TextColor.LABEL_CONTRAST.getValue(context)
     )
 
     /**

@@ -25,7 +25,7 @@ internal object Confirmed : RequirementState {
     override fun createStatus(
         jsonViewModel: JsonViewModel,
         context: Context,
-        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon) -> IconicsDrawable
+        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon?) -> IconicsDrawable?
     ): NotificationStatus? = jsonViewModel.getFinishedStatusOrNull(context, iconCreator)
 
     override fun getDetailsText(context: Context, viewModel: JsonViewModel, date: Date?): String? {

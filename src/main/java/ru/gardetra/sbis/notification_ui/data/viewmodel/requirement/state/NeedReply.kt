@@ -31,6 +31,6 @@ internal object NeedReply : RequirementState {
     override fun createStatus(
         jsonViewModel: JsonViewModel,
         context: Context,
-        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon) -> IconicsDrawable
+        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon?) -> IconicsDrawable?
     ): NotificationStatus? = jsonViewModel.getFinishedStatusOrNull(context, iconCreator)
 }

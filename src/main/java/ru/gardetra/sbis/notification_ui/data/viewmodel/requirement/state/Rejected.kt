@@ -29,13 +29,13 @@ internal object Rejected : RequirementState {
     override fun createStatus(
         jsonViewModel: JsonViewModel,
         context: Context,
-        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon) -> IconicsDrawable
+        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon?) -> IconicsDrawable?
     ): NotificationStatus = createStatusVM(
         context = context,
-        name = R.string.notification_status_title_requirement_rejected,
-        color = StyleColor.DANGER.getTextColor(context),
+        titleRes = R.string.notification_status_title_requirement_rejected,
+        titleColor = StyleColor.DANGER.getTextColor(context),
         icon = SabyIcon.Icon.unsuccess,
-        iconCreator = iconCreator
+        createIcon = iconCreator
     )
 
     override fun getDetailsText(context: Context, viewModel: JsonViewModel, date: Date?): String? {

@@ -17,7 +17,7 @@ internal object ReplySent : RequirementState {
     override fun createStatus(
         jsonViewModel: JsonViewModel,
         context: Context,
-        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon) -> IconicsDrawable
+        iconCreator: (context: Context, styleId: Int, icon: SabyFontIcon?) -> IconicsDrawable?
     ): NotificationStatus? = jsonViewModel.getFinishedStatusOrNull(context, iconCreator)
 
     /**
@@ -29,6 +29,6 @@ internal object ReplySent : RequirementState {
     /**
      * Always the success color, so isExpiring is never called for this state.
      */
-    override fun getDetailsColor(date: Date?, isExpiring: (Date) -> Boolean): StyleColor =
+    override fun getDetailsColor(date: Date?, isExpiring: (Date?) -> Boolean): StyleColor =
         StyleColor.SUCCESS
 }

@@ -8,7 +8,7 @@ import java.util.Date
 
 import ru.gardetra.sbis.common.data.model.JsonViewModel
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
-import ru.gardetra.sbis.notification_ui.data.mapper.getDefaultIconCreator
+import ru.gardetra.sbis.notification_ui.data.mapper.DefaultIconCreator
 import ru.gardetra.sbis.notification_ui.data.mapper.notification.requirement.isExpiring
 import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationComment
 import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationStatus
@@ -99,7 +99,7 @@ internal sealed interface RequirementState {
     fun createStatus(
         jsonViewModel: JsonViewModel,
         context: Context,
-        iconCreator: (context: Context, color: Int, iconValue: SabyFontIcon) -> IconicsDrawable = getDefaultIconCreator(),
+        iconCreator: (context: Context, color: Int, iconValue: SabyFontIcon?) -> IconicsDrawable? = DefaultIconCreator,
     ): NotificationStatus? = null
 
     /**
@@ -126,5 +126,5 @@ internal sealed interface RequirementState {
      * @param isExpiring   проверка истечения срока действия требования.
      * @return цвет детализации.
      */
-    fun getDetailsColor(date: Date?, isExpiring: (date: Date?) -> Boolean = Date?::isExpiring): StyleColor = if (isExpiring(date)) StyleColor.DANGER else StyleColor.UNACCENTED
+    fun getDetailsColor(date: Date?, isExpiring: (date: Date?) -> Boolean = ::isExpiring): StyleColor = if (isExpiring(date)) StyleColor.DANGER else StyleColor.UNACCENTED
 }

@@ -47,7 +47,7 @@ internal const val REPLY_SENT_VALUE = 5
  */
 fun JsonViewModel.getFinishedStatusOrNull(
         context: Context,
-        iconCreator: (context: Context, color: Int, iconValue: SabyFontIcon) -> IconicsDrawable,
+        iconCreator: (context: Context, color: Int, iconValue: SabyFontIcon?) -> IconicsDrawable?,
 ): NotificationStatus? =
         if (isFinished()) {
             // The SUCCESS text color is resolved against the given context and also passed to
@@ -60,7 +60,7 @@ fun JsonViewModel.getFinishedStatusOrNull(
                     R.string.notification_status_title_requirement_finished,
                     color,
                     SabyIcon.Icon.yes,
-                    iconCreator = iconCreator,
+                    createIcon = iconCreator,
             )
         } else {
             // When the "isFinished" flag is not true, no label is built, so callers receive null
@@ -76,7 +76,8 @@ fun JsonViewModel.getFinishedStatusOrNull(
  * @return текст о сроке действия не подтвержденного требования.
  */
 fun getNotConfirmedDetails(context: Context, date: Date?): String? =
-        date.getTermMessage(
+        getTermMessage(
+                date,
                 context,
                 ru.gardetra.sbis.common.R.string.common_confirmation_expiring_time_message,
                 ru.gardetra.sbis.common.R.string.common_confirmation_overdue_message,

@@ -25,5 +25,5 @@ interface CardRepository<Item> {
 
     fun readFromCache(uuid: NotificationUUID): NotificationCardVM<Item>?
 
-    fun update(uuid: NotificationUUID, params: Map<String, Any?>)
+    fun update(uuid: NotificationUUID, params: Map<String, Any>)
 }

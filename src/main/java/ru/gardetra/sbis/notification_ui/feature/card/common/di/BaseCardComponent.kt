@@ -6,7 +6,7 @@ import dagger.Component
 import dagger.assisted.AssistedFactory
 import javax.inject.Named
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
+import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.notification_ui.di.NotificationSingletonComponent
 import ru.gardetra.sbis.notification_ui.feature.card.common.data.CardRepository
@@ -66,6 +66,6 @@ internal interface BaseCardComponent {
          *
          * @param fragment фрагмент, из которого [BaseCardController] будет использоваться.
          */
-        fun inject(fragment: SwipeBackFragment): BaseCardController
+        fun inject(fragment: BaseFragment): BaseCardController
     }
 }

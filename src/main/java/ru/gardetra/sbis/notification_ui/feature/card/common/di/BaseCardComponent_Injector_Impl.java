@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment;
+import ru.gardetra.sbis.base_components.BaseFragment;
 import ru.gardetra.sbis.notification_ui.feature.card.common.presentation.BaseCardController;
 import ru.gardetra.sbis.notification_ui.feature.card.common.presentation.BaseCardController_Factory;
 
@@ -28,7 +28,7 @@ public final class BaseCardComponent_Injector_Impl implements BaseCardComponent.
   }
 
   @Override
-  public BaseCardController inject(SwipeBackFragment fragment) {
+  public BaseCardController inject(BaseFragment fragment) {
     return delegateFactory.get(fragment);
   }
 

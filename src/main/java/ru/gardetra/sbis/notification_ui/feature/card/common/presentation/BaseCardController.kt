@@ -13,7 +13,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
+import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.provideStore
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
@@ -26,7 +26,7 @@ import ru.gardetra.sbis.notification_ui.feature.card.common.store.Intent
  * Базовый [Controller] который содержит все необходимое для отображения экрана карточки.
  */
 internal class BaseCardController @AssistedInject constructor(
-    @Assisted fragment: SwipeBackFragment,
+    @Assisted fragment: BaseFragment,
     viewFactory: (View) -> BaseCardView,
     private val storeFactory: BaseCardStoreFactory,
     private val router: BaseCardRouter,
@@ -52,10 +52,10 @@ internal class BaseCardController @AssistedInject constructor(
                             // Main.immediate delivers emissions without re-dispatching when
                             // already on the main thread.
                             bind(Dispatchers.Main.immediate) {
-                                bindTo(view.events, store)
+                                view.events bindTo store
                                 // Labels go to the router, not to the view.
-                                bindTo(store.labels) { it.handle(router) }
-                                bindTo(store.states.map { it.toModel() }, view)
+                                store.labels bindTo { it.handle(router) }
+                                store.states.map { it.toModel() } bindTo view
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
                         // Each view lifecycle gets its own observer, so this one unregisters when

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment;
+import ru.gardetra.sbis.base_components.BaseFragment;
 import ru.gardetra.sbis.notification_ui.feature.card.common.presentation.view.BaseCardView;
 import ru.gardetra.sbis.notification_ui.feature.card.common.store.BaseCardStoreFactory;
 
@@ -45,7 +45,7 @@ public final class BaseCardController_Factory {
     return new BaseCardController_Factory(viewFactoryProvider, storeFactoryProvider, routerProvider);
   }
 
-  public static BaseCardController newInstance(SwipeBackFragment fragment,
+  public static BaseCardController newInstance(BaseFragment fragment,
       Function1<? super View, ? extends BaseCardView> viewFactory, BaseCardStoreFactory storeFactory,
       BaseCardRouter router) {
     return new BaseCardController(fragment, viewFactory, storeFactory, router);
@@ -56,7 +56,7 @@ public final class BaseCardController_Factory {
    * no-argument Factory. Every call asks each provider again. Whether controllers share a view
    * factory, store factory or router therefore depends on how those bindings are scoped.
    */
-  public BaseCardController get(SwipeBackFragment fragment) {
+  public BaseCardController get(BaseFragment fragment) {
     return newInstance(fragment, viewFactoryProvider.get(), storeFactoryProvider.get(), routerProvider.get());
   }
 }

@@ -35,14 +35,14 @@ internal class NotificationCardAdapter(
             2147138322 -> NotificationViewHolder(
                 createBinding(R.layout.notification_ui_card_open_outside_item, parent),
                 null,
-                buttonActionHandler = buttonActionHandler,
+                buttonActionHandler,
             )
             else -> viewHolderFactory
                 .createViewHolder(
                     parent,
                     viewType,
                     null,
-                    buttonActionHandler = buttonActionHandler,
+                    actionHandler = buttonActionHandler,
                 )?.apply {
                     // Only factory-made rows are limited to maxLines, which must be at least 1.
                     UiUtils.setMaxLinesConstraints(

@@ -89,12 +89,12 @@ internal class BaseCardExecutor(
         intent.handle(
             BaseCardIntentArgs(
                 scope = scope,
-                input = { executeIntent(it) },
-                dispatch = { dispatch(it) },
-                publish = { publish(it) },
-                runCoroutingAction = { runLoadingAction(it) },
+                executeIntent = { executeIntent(it) },
+                dispatchMessage = { dispatch(it) },
+                publishLabel = { publish(it) },
+                runLoadingAction = { runLoadingAction(it) },
                 startSubscription = { startSubscription(it) },
-                state = getState,
+                getState = getState,
                 repository = repository,
                 errorHandler = errorHandler,
                 ioDispatcher = ioDispatcher,

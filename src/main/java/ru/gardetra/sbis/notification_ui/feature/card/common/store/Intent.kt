@@ -41,7 +41,7 @@ internal sealed interface Intent {
     data class ReloadData(private val remote: Boolean) : Intent {
 
         override fun handle(args: BaseCardIntentArgs) {
-            args.runLoadingAction { getLoadingJob(args, remote) }
+            args.runLoadingAction { args.getLoadingJob(remote) }
         }
     }
 
@@ -73,7 +73,7 @@ internal sealed interface Intent {
             launchImmediate {
                 repository.dataRefreshes.collect { data ->
                     withContext(args.mainDispatcher) {
-                        if (isCardUpdate(data)) {
+                        if (data.isCardUpdate()) {
                             val state = args.getState()
 
                             // Events for other notifications are dropped. Only this card's GUID
@@ -163,6 +163,7 @@ internal sealed interface Intent {
                         PresetAction.CLOSE_NOTIFICATION -> {
                             args.executeIntent(NavigateBack)
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -202,7 +203,7 @@ internal fun BaseCardIntentArgs.getLoadingJob(
     return scope.launch(ioDispatcher) {
         if (remote) {
             // Only a remote load shows progress.
-            withContext(mainDispatcher) { dispatchMessage(Message.Progress(show = true)) }
+            withContext(mainDispatcher) { dispatchMessage(Message.Progress(isProgress = true)) }
         }
         // Any throwable from loading goes to handleError, including the LoadDataException thrown
         // for a missing result.
@@ -256,7 +257,7 @@ internal fun BaseCardIntentArgs.handleError(throwable: Throwable) {
         handleEmptyStub(it.emptyViewData)
     }
     // Progress is hidden last, after the label and the stub.
-    dispatchMessage(Message.Progress(show = false))
+    dispatchMessage(Message.Progress(isProgress = false))
 }
 
 /**
@@ -268,7 +269,7 @@ internal fun handleSuccess(
     notification: NotificationCardVM<UniversalBindingItem>
 ) {
     // Progress is hidden before the content is delivered.
-    dispatchMessage(Message.Progress(show = false))
+    dispatchMessage(Message.Progress(isProgress = false))
     dispatchMessage(Message.Loaded(notification))
 }
 

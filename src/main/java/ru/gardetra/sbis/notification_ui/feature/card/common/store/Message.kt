@@ -30,28 +30,28 @@ internal sealed interface Message {
                 // The stub is shown only during loading: emptyData while isProgress is true, null
                 // once it turns false.
                 arg.copy(
-                    progress = isProgress,
-                    stubViewCase = arg.emptyData.takeIf { isProgress }
+                    inProgress = isProgress,
+                    emptyData = arg.emptyData.takeIf { isProgress }
                 )
             }
             is Loaded -> {
                 // A successful load replaces the models, removes any stub and sets isFirstLoading
                 // to true.
                 arg.copy(
-                    models = data,
-                    stubViewCase = null,
-                    isFirstLoading = true
+                    data = data,
+                    emptyData = null,
+                    contentLoaded = true
                 )
             }
             is Empty -> {
                 arg.copy(
-                    stubViewCase = data
+                    emptyData = data
                 )
             }
             is Cleared -> {
                 // Resets models to an empty card built from the current toolbarData, so the
                 // toolbar survives clearing; stubViewCase is left as it was.
-                arg.copy(models = emptyNotificationCardVM(arg.toolbarData), isFirstLoading = true)
+                arg.copy(data = emptyNotificationCardVM(arg.toolbarData), contentLoaded = true)
             }
         }
     }

@@ -32,13 +32,13 @@ internal fun fillOpenOutside(
         itemList.add(DividerBindingItem(0))
     }
     val button = NotificationOpenOutsideItem().apply {
-        setSyncType(syncType)
+        this.syncType = syncType
         // The button's own url stays empty. Navigation goes through the runnable, which opens the
         // parsed URL with hidenav appended.
         openAction = NotificationButtonVM(
-            url = "",
-            action = getOpenUrlInWebViewRunnable(
-                webViewFeature = webViewFeature,
+            buttonText = "",
+            customAction = getOpenUrlInWebViewRunnable(
+                feature = webViewFeature,
                 context = context,
                 url = url
             )

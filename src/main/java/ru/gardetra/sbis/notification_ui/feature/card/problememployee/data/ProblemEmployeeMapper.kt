@@ -389,7 +389,7 @@ class ProblemEmployeeMapper(context: Context, private val webViewFeature: WebVie
                     syncType = NotificationSyncType.PROBLEM_EMPLOYEE
                     openAction = NotificationButtonVM(
                         "",
-                        runnableAction = getOpenUrlInWebViewRunnable(webViewFeature, mContext, url)
+                        customAction = getOpenUrlInWebViewRunnable(webViewFeature, mContext, url)
                     )
                 })
             }
@@ -410,11 +410,11 @@ class ProblemEmployeeMapper(context: Context, private val webViewFeature: WebVie
         // such as a header or comment, nothing is marked.
         val item = items[items.size - 1]
         if (item is ProblemEmployeeDetailsVM) {
-            item.setLast(true)
+            item.isLast = true
         } else if (item is ProblemEmployeeSimpleDetailVM) {
-            item.setLast(true)
+            item.isLast = true
         } else if (item is ProblemEmployeeMoneyDetailsVM) {
-            item.setLast(true)
+            item.isLast = true
         }
     }
 

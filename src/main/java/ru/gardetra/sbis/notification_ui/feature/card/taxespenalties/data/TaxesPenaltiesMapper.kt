@@ -135,11 +135,11 @@ class TaxesPenaltiesMapper(
 
         webUrl?.let {
             val linkVM = NotificationOpenOutsideItem().apply {
-                setSyncType(NotificationSyncType.MY_TAXES_AND_PENALTIES)
+                syncType = NotificationSyncType.MY_TAXES_AND_PENALTIES
                 setOpenAction(
                     NotificationButtonVM(
                         "",
-                        openAction = webViewFeature.getOpenUrlInWebViewRunnable(
+                        customAction = webViewFeature.getOpenUrlInWebViewRunnable(
                             mContext,
                             it
                         )

@@ -36,13 +36,13 @@ internal class SalePointMapperFactory(
                     context = context,
                     syncType = syncType,
                     singleMode = singleMode,
-                    config = delegateFactory.createTableReservation()
+                    salePoint = delegateFactory.createTableReservation()
             )
             NotificationSyncType.DELIVERY_ORDER -> DeliveryOrderNotificationVMMapper(
                     context = context,
                     syncType = syncType,
                     singleMode = singleMode,
-                    config = delegateFactory.createDeliveryOrder()
+                    salePoint = delegateFactory.createDeliveryOrder()
             )
             // Both beauty salon types share one mapper class. createBeautySalon gets the syncType,
             // so each type can get its own config.

@@ -33,13 +33,13 @@ internal class SignatureMapperFactory(
                 context = context,
                 syncType = syncType,
                 singleMode = singleMode,
-                intentProvider = dependency.masterCertificateIntentProvider
+                certificateIntentProvider = dependency.masterCertificateIntentProvider
         )
         NotificationSyncType.SIGNATURE_LOADING_REQUEST -> SignatureLoadingRequestNotificationVMMapper(
                 context = context,
                 syncType = syncType,
                 singleMode = singleMode,
-                intentProvider = dependency.masterCertificateIntentProvider
+                certificateIntentProvider = dependency.masterCertificateIntentProvider
         )
         else -> null
     }

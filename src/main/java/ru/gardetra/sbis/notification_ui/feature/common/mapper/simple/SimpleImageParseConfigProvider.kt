@@ -83,12 +83,12 @@ internal class SimpleImageParseConfigProvider(
  */
 private val trafficPoliceConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = false,
-        message = "header",
-        titleColor = TextColor.UNACCENTED,
-        maxLines = R.integer.notification_ui_text_max_lines_count
+        withHeader = false,
+        mainTextKey = "header",
+        detailsCustomColor = TextColor.UNACCENTED,
+        mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count
     ),
-    ImageParseConfig(iconMapper = trafficPoliceIconMapper),
+    ImageParseConfig(iconCustomMapper = trafficPoliceIconMapper),
     true
 )
 
@@ -100,9 +100,9 @@ private val trafficPoliceConfig = SimpleImageNotificationParseConfig(
  */
 private val hotelConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = false,
-        message = "text",
-        color = ru.gardetra.sbis.design.R.attr.textColor
+        withHeader = false,
+        mainTextKey = "text",
+        headerCustomColorAttr = ru.gardetra.sbis.design.R.attr.textColor
     )
 )
 
@@ -110,7 +110,7 @@ private val hotelConfig = SimpleImageNotificationParseConfig(
  * Конфиг для уведомления об уборке в номере [NotificationSyncType.ROOM_CLEANING].
  */
 private val hotelRoomCleaningConfig = SimpleImageNotificationParseConfig(
-    BaseParseConfig(useGroupType = false, message = "text")
+    BaseParseConfig(withHeader = false, mainTextKey = "text")
 )
 
 /**
@@ -118,12 +118,12 @@ private val hotelRoomCleaningConfig = SimpleImageNotificationParseConfig(
  */
 private val pollConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = false,
-        message = "header",
-        details = "text",
-        maxLines = R.integer.notification_ui_text_max_lines_count
+        withHeader = false,
+        mainTextKey = "header",
+        detailsKey = "text",
+        mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count
     ),
-    ImageParseConfig(iconMapper = { jsonViewModel, field ->
+    ImageParseConfig(iconCustomMapper = { jsonViewModel, field ->
         jsonViewModel.parseIconCaption(field)
     })
 )
@@ -133,13 +133,13 @@ private val pollConfig = SimpleImageNotificationParseConfig(
  */
 private val sabySMSErrorConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = false,
-        message = "theme",
-        details = "title",
-        titleColor = TextColor.UNACCENTED,
-        maxLines = R.integer.notification_ui_text_max_lines_count
+        withHeader = false,
+        mainTextKey = "theme",
+        detailsKey = "title",
+        detailsCustomColor = TextColor.UNACCENTED,
+        mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count
     ),
-    ImageParseConfig(defaultIcon = SabyIcon.Icon.bell)
+    ImageParseConfig(iconValue = SabyIcon.Icon.bell)
 )
 
 /**
@@ -149,9 +149,9 @@ private val sabySMSErrorConfig = SimpleImageNotificationParseConfig(
  */
 private val vacancyParseConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        title = "title",
-        titleColor = TextColor.UNACCENTED,
-        maxLines = R.integer.notification_ui_list_item_details_text_lines_count
+        headerKey = "title",
+        detailsCustomColor = TextColor.UNACCENTED,
+        mainTextMaxLinesRes = R.integer.notification_ui_list_item_details_text_lines_count
     )
 )
 
@@ -160,14 +160,14 @@ private val vacancyParseConfig = SimpleImageNotificationParseConfig(
  */
 private val integrationErrorConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        hasStatus = true,
-        statusColor = StyleColor.DANGER,
-        useGroupType = true,
-        statusTitle = R.string.notification_status_title_integration_errors,
-        titleColor = StyleColor.DANGER.textColor,
-        maxLines = R.integer.notification_ui_list_item_short_text_lines_count
+        withTopDivider = true,
+        topDividerColor = StyleColor.DANGER,
+        withHeader = true,
+        defaultHeaderRes = R.string.notification_status_title_integration_errors,
+        detailsCustomColor = StyleColor.DANGER.textColor,
+        mainTextMaxLinesRes = R.integer.notification_ui_list_item_short_text_lines_count
     ),
-    ImageParseConfig(defaultIcon = SabyIcon.Icon.alert, iconColor = IconColor.DANGER)
+    ImageParseConfig(iconValue = SabyIcon.Icon.alert, iconColor = IconColor.DANGER)
 )
 
 /**
@@ -175,11 +175,11 @@ private val integrationErrorConfig = SimpleImageNotificationParseConfig(
  */
 private val ofdConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = true,
-        title = "salesPointName",
-        message = "text"
+        withHeader = true,
+        headerKey = "salesPointName",
+        mainTextKey = "text"
     ),
-    ImageParseConfig(defaultIcon = SabyIcon.Icon.cashbox),
+    ImageParseConfig(iconValue = SabyIcon.Icon.cashbox),
     true
 )
 
@@ -187,8 +187,8 @@ private val ofdConfig = SimpleImageNotificationParseConfig(
  * Конфиг для разбора уведомления ошибке отправки отчета [NotificationSyncType.REPORT_ZERO].
  */
 private val zeroConfig = SimpleImageNotificationParseConfig(
-    BaseParseConfig(useGroupType = false, message = "message"),
-    ImageParseConfig(defaultIcon = SabyIcon.Icon.robot)
+    BaseParseConfig(withHeader = false, mainTextKey = "message"),
+    ImageParseConfig(iconValue = SabyIcon.Icon.robot)
 )
 
 /**
@@ -196,7 +196,7 @@ private val zeroConfig = SimpleImageNotificationParseConfig(
  * [NotificationSyncType.EARLY_SALARY_ADVANCE].
  */
 private val salaryAdvanceConfig =
-    SimpleImageNotificationParseConfig(baseNoTitleConfig, ImageParseConfig(defaultIcon = SabyIcon.Icon.mixPayment))
+    SimpleImageNotificationParseConfig(baseNoTitleConfig, ImageParseConfig(iconValue = SabyIcon.Icon.mixPayment))
 
 /**
  * Конфиг для разбора простого уведомления
@@ -204,13 +204,13 @@ private val salaryAdvanceConfig =
  * [NotificationSyncType.EMPLOYEE_ACTIVITY].
  */
 private val baseNotificationConfig =
-    SimpleImageNotificationParseConfig(baseNoTitleConfig, ImageParseConfig(defaultIcon = SabyIcon.Icon.bell), true)
+    SimpleImageNotificationParseConfig(baseNoTitleConfig, ImageParseConfig(iconValue = SabyIcon.Icon.bell), true)
 
 /**
  * Конфиг для разбора уведомления о системных обновлениях [NotificationSyncType.SYSTEM].
  */
 private val systemConfig =
-    SimpleImageNotificationParseConfig(oldNoTitleConfig, ImageParseConfig(defaultIcon = SabyIcon.Icon.badges))
+    SimpleImageNotificationParseConfig(oldNoTitleConfig, ImageParseConfig(iconValue = SabyIcon.Icon.badges))
 
 /**
  * Конфиг для разбора уведомления о неквалифицированной электронной подписи
@@ -218,13 +218,13 @@ private val systemConfig =
  */
 private val unqualifiedConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = false,
-        message = "message",
-        details = "detail",
-        maxLines = R.integer.notification_ui_text_max_lines_count,
-        detailsMapper = unqualifiedDetailsMapper
+        withHeader = false,
+        mainTextKey = "message",
+        detailsKey = "detail",
+        mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count,
+        detailsMapper = { json, key -> unqualifiedDetailsMapper(json, key) ?: "" }
     ),
-    ImageParseConfig(defaultIcon = SabyIcon.Icon.badges),
+    ImageParseConfig(iconValue = SabyIcon.Icon.badges),
     true
 )
 
@@ -232,7 +232,7 @@ private val unqualifiedConfig = SimpleImageNotificationParseConfig(
  * Конфиг для разбора уведомления-регистрации домена [NotificationSyncType.DOMAIN_REGISTERED].
  */
 private val domainRegisteredConfig =
-    SimpleImageNotificationParseConfig(oldNoTitleConfig, ImageParseConfig(defaultIcon = SabyIcon.Icon.offline), true)
+    SimpleImageNotificationParseConfig(oldNoTitleConfig, ImageParseConfig(iconValue = SabyIcon.Icon.offline), true)
 
 /**
  * Конфиг для разбора событийного уведомления о безопасности аккаунта
@@ -241,7 +241,7 @@ private val domainRegisteredConfig =
 private val securityConfig =
     SimpleImageNotificationParseConfig(
         oldNoTitleConfig,
-        ImageParseConfig(defaultIcon = SabyIcon.Icon.offline, iconMapper = securityIconMapper)
+        ImageParseConfig(iconValue = SabyIcon.Icon.offline, iconCustomMapper = securityIconMapper)
     )
 
 /**
@@ -250,12 +250,12 @@ private val securityConfig =
  */
 private val taskOnControlConfig = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = true,
-        title = "message",
-        color = ru.gardetra.sbis.design.R.attr.secondaryTextColor,
-        message = "comment"
+        withHeader = true,
+        headerKey = "message",
+        headerCustomColorAttr = ru.gardetra.sbis.design.R.attr.secondaryTextColor,
+        mainTextKey = "comment"
     ),
-    ImageParseConfig(defaultIcon = SabyIcon.Icon.bell),
+    ImageParseConfig(iconValue = SabyIcon.Icon.bell),
     true
 )
 
@@ -264,13 +264,13 @@ private val taskOnControlConfig = SimpleImageNotificationParseConfig(
  */
 private fun getSettingsConfig(manuallyText: String) = SimpleImageNotificationParseConfig(
     BaseParseConfig(
-        useGroupType = false,
-        message = "text",
-        details = "description",
-        maxLines = R.integer.notification_ui_text_max_lines_count,
-        detailsMapper = getSettingsDetailsMapper(manuallyText)
+        withHeader = false,
+        mainTextKey = "text",
+        detailsKey = "description",
+        mainTextMaxLinesRes = R.integer.notification_ui_text_max_lines_count,
+        detailsMapper = { json, key -> getSettingsDetailsMapper(manuallyText)(json, key) ?: "" }
     ),
-    ImageParseConfig(defaultIcon = SabyIcon.Icon.bell),
+    ImageParseConfig(iconValue = SabyIcon.Icon.bell),
     true
 )
 

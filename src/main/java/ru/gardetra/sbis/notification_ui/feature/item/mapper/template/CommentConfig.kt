@@ -20,6 +20,6 @@ import ru.gardetra.sbis.notification_ui.feature.item.util.transparentBackgroundC
 data class CommentConfig(
     @AttrRes val textColorAttr: Int = defaultColorAttr,
     val backgroundColor: SbisColor = transparentBackgroundColor,
-    val commentTextMapper: ((vm: JsonViewModel, context: Context) -> CharSequence)? = null,
+    val commentTextMapper: ((vm: JsonViewModel, context: Context) -> CharSequence?)? = null,
     val textColorMapper: ((vm: JsonViewModel, context: Context) -> Int?)? = null
 )

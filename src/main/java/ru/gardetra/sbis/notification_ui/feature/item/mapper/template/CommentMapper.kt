@@ -34,8 +34,8 @@ class CommentMapper {
         // colour arguments.
         val comment = CustomizableTextVM(
             text = commentText,
-            fontSize = vm.parseFontSize(defaultSize = size, key = COMMENT_SIZE_KEY),
-            textColor = vm.parseTextColor(defaultColor = color, key = COMMENT_COLOR_KEY)
+            size = vm.parseFontSize(defaultSize = size, key = COMMENT_SIZE_KEY),
+            color = vm.parseTextColor(defaultColor = color, key = COMMENT_COLOR_KEY)
         )
         // Transparent unless the model or the caller gives a colour.
         val backgroundColor = vm.parseBackgroundColor(defaultColor = defaultBackgroundColor, key = COMMENT_BG_COLOR_KEY)

@@ -5,12 +5,12 @@ import androidx.annotation.VisibleForTesting
 /**
  * Font size key for the comment; falls back to the size argument.
  */
-private const val COMMENT_SIZE_KEY = "commentSize"
+internal const val COMMENT_SIZE_KEY = "commentSize"
 
 /**
  * Text colour key for the comment.
  */
-private const val COMMENT_COLOR_KEY = "commentColor"
+internal const val COMMENT_COLOR_KEY = "commentColor"
 
 /**
  * Ключ, по которому в [JsonViewModel] находится цвет фона комментария.

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.util.defaultColorAttr
  */
 data class DetailsParseConfig(
     val detailsKey: String = "details",
-    val detailsTextMapper: ((JsonViewModel, Context) -> CharSequence)? = null,
+    val detailsTextMapper: ((JsonViewModel, Context) -> CharSequence?)? = null,
     val detailsSize: FontSize = FontSize.S,
     @AttrRes val detailsColorAttr: Int = defaultColorAttr,
     @IntegerRes val detailsMaxLineRes: Int =

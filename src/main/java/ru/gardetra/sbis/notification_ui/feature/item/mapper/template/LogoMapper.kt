@@ -54,23 +54,23 @@ internal class LogoMapper {
         if (iconFromCb != null) {
             return IconLogoVM(
                 icon = iconFromCb,
-                tintColor = iconColor,
+                iconColor = iconColor,
                 iconSize = iconSize,
-                size = config.imageSize
+                imageSize = config.imageSize
             )
         }
         return if (config.defaultIcon != null) {
             IconLogoVM(
                 icon = config.defaultIcon,
-                tintColor = iconColor,
+                iconColor = iconColor,
                 iconSize = iconSize,
-                size = config.imageSize
+                imageSize = config.imageSize
             )
         } else null
     }
 
     private fun mapIcon(
-        vm: JsonViewModel,
+        vm: JsonViewModel?,
         iconColorAttrKey: String,
         defaultIconSize: IconSize,
         defaultImageSize: ImageSize,
@@ -78,7 +78,7 @@ internal class LogoMapper {
     ): IconLogoVM? {
         // The caption is required. Without it, the colour and size fields are ignored and no logo
         // is produced.
-        val symbol = vm.parseIconCaption(ICON_CAPTION_KEY) ?: return null
+        val symbol = vm?.parseIconCaption(ICON_CAPTION_KEY) ?: return null
         var tintColor = defaultIconColor
         val colorAttr = vm.parseIconColorAttr(iconColorAttrKey)
         // "ColorAttr" takes priority. "Color" is read only when no attribute is present.
@@ -94,9 +94,9 @@ internal class LogoMapper {
         val imageSize = vm.parseImageSize(defaultImageSize, IMAGE_SIZE_KEY)
         return IconLogoVM(
             icon = symbol,
-            tintColor = tintColor,
+            iconColor = tintColor,
             iconSize = iconSize,
-            size = imageSize
+            imageSize = imageSize
         )
     }
 
@@ -110,9 +110,9 @@ internal class LogoMapper {
         val imageUrl = vm.getAsStringNonEmpty(key) ?: return null
         val imageSize = vm.parseImageSize(defaultImageSize, IMAGE_SIZE_KEY)
         return ImageLogoVM(
-            imageUrl = imageUrl,
+            url = imageUrl,
             shape = shape,
-            size = imageSize
+            imageSize = imageSize
         )
     }
 
@@ -127,8 +127,8 @@ internal class LogoMapper {
         } else {
             val imageSize = vm.parseImageSize(defaultImageSize, IMAGE_SIZE_KEY)
             return PersonLogoVM(
-                personData = PersonData(personUuid = uuid, photoUrl = photoUrl, initials = initials),
-                size = imageSize
+                photoData = PersonData(uuid = uuid, photoUrl = photoUrl, initialsStubData = initials),
+                imageSize = imageSize
             )
         }
     }

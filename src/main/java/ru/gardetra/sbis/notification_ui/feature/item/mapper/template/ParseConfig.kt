@@ -21,7 +21,7 @@ internal data class ParseConfig(
     val currencyConfig: CurrencyConfig = CurrencyConfig(),
     val statusConfig: StatusConfig = StatusConfig(),
     val buttonParseConfig: ButtonParseConfig = ButtonParseConfig(),
-    val stateTransformer: ((context: Context, vm: JsonViewModel, state: StateVM) -> StateVM)? = null,
+    val stateTransformer: ((context: Context, vm: JsonViewModel, state: StateVM) -> StateVM?)? = null,
     val toolbarMapper: ((JsonViewModel, Context) -> NotificationCardToolbarVM)? = null,
     val withAttachments:Boolean=true
 )

@@ -104,13 +104,13 @@ internal class StateMapper(private val textMapper: TextMapper) {
         // a StateVM with a null status and no buttons.
         return if (CommonUtils.anyNotNull(status, termVM, primaryButtonText, secondaryButtonText, linkButtonText)) StateVM(
             status = status,
-            termVM = termVM,
-            primaryButtonText = primaryButtonText,
-            secondaryButtonText = secondaryButtonText,
-            linkButtonText = linkButtonText,
+            term = termVM,
+            primaryButtonTitle = primaryButtonText,
+            secondaryButtonTitle = secondaryButtonText,
+            linkButtonTitle = linkButtonText,
             priorityAsRight = parseConfig.priorityAsRight,
-            primaryStyle = parseConfig.primaryStyleConfig,
-            secondaryStyle = parseConfig.secondaryStyleConfig
+            primaryStyleConfig = parseConfig.primaryStyleConfig,
+            secondaryStyleConfig = parseConfig.secondaryStyleConfig
         ) else null
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationStatus
 /** Конфигурация параметров отображения статуса. */
 public data class StatusConfig(
     /** Функция для ручной интерпретации модели как [NotificationStatus]. */
-    val statusMapper: ((model: JsonViewModel, context: Context) -> NotificationStatus)? = null,
+    val statusMapper: ((model: JsonViewModel, context: Context) -> NotificationStatus?)? = null,
     /** Цвет статуса. */
     @AttrRes val statusColorAttr: Int = R.attr.secondaryTextColor
 )

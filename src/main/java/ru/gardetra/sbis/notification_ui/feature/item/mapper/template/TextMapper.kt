@@ -38,9 +38,9 @@ public class TextMapper {
         return (defaultText ?: vm.getAsStringNonEmpty(key))?.let {
             CustomizableTextVM(
                 text = it,
-                fontSize = vm.parseFontSize(size, sizeKey),
+                size = vm.parseFontSize(size, sizeKey),
                 color = vm.parseTextColor(color, colorKey),
-                lineNumber = maxLines
+                maxLines = maxLines
             )
         }
     }

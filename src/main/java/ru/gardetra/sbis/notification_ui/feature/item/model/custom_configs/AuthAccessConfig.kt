@@ -33,9 +33,9 @@ private const val DETAILS_KEY = "detail"
  * The icon comes from the integer field "deviceType", mapped through DeviceType.fromValue.
  */
 private val logoParseConfig = LogoParseConfig(
-    iconProvider = { jsonViewModel, _ ->
+    iconMapper = { jsonViewModel, _ ->
         val deviceType = DeviceType.fromValue(jsonViewModel.getAsInt("deviceType"))
-        deviceType.getIconByDeviceType()
+        getIconByDeviceType(deviceType)
     }
 )
 
@@ -47,16 +47,16 @@ private val statusMapper = { jsonViewModel: JsonViewModel, context: Context ->
     when (state) {
         AuthAccessState.CONFIRMED -> createStatusVM(
             context = context,
-            titleResId = R.string.notification_status_title_auth_confirmed,
-            color = StyleColor.SUCCESS.getTextColor(context),
-            sabyIcon = SabyIcon.Icon.yes
+            titleRes = R.string.notification_status_title_auth_confirmed,
+            titleColor = StyleColor.SUCCESS.getTextColor(context),
+            icon = SabyIcon.Icon.yes
         )
         // The decline status reuses the title string for a rejected document.
         AuthAccessState.DECLINED -> createStatusVM(
             context = context,
-            titleResId = R.string.notification_status_title_rejected_document,
-            color = StyleColor.DANGER.getTextColor(context),
-            sabyIcon = SabyIcon.Icon.unsuccess
+            titleRes = R.string.notification_status_title_rejected_document,
+            titleColor = StyleColor.DANGER.getTextColor(context),
+            icon = SabyIcon.Icon.unsuccess
         )
         AuthAccessState.UNKNOWN -> null
     }
@@ -68,13 +68,13 @@ private val statusMapper = { jsonViewModel: JsonViewModel, context: Context ->
  * both.
  */
 private val buttonParseConfig = ButtonParseConfig(
-    isVisible = { jsonViewModel ->
+    needShowButtons = { jsonViewModel ->
         AuthAccessState.fromViewModel(jsonViewModel) == AuthAccessState.UNKNOWN
     },
-    acceptTitle = { _, context ->
+    primaryTitleMapper = { _, context ->
         context.getString(R.string.notification_auth_access_accept)
     },
-    rejectTitle = { _, context ->
+    secondaryTitleMapper = { _, context ->
         context.getString(R.string.notification_auth_access_reject)
     }
 )
@@ -84,13 +84,13 @@ private val buttonParseConfig = ButtonParseConfig(
  */
 internal val authAccessConfig = TemplateConfig(
     parseConfig = ParseConfig(
-        mainText = MainTextParseConfig(mainTextKey = MAIN_TEXT_KEY),
-        details = DetailsParseConfig(
-            key = DETAILS_KEY,
-            colorAttr = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
+        mainTextParseConfig = MainTextParseConfig(mainTextKey = MAIN_TEXT_KEY),
+        detailsParseConfig = DetailsParseConfig(
+            detailsKey = DETAILS_KEY,
+            detailsColorAttr = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
         ),
         statusConfig = StatusConfig(statusMapper = statusMapper),
-        logo = logoParseConfig,
+        logoParseConfig = logoParseConfig,
         buttonParseConfig = buttonParseConfig
     ),
     primaryButtonAction = AuthAccessAcceptAction,

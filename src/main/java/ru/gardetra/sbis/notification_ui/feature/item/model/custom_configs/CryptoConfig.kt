@@ -33,36 +33,36 @@ private val unaccentedConfig = ButtonStyleConfig(
     unaccentedButtonStyle,
     SbisButtonTitleStyle.unaccented,
     background = SbisButtonBackground.Default,
-    size = SbisButtonSize.S
+    buttonSize = SbisButtonSize.S
 )
 
 /** Конфигурация кнопок принятия и отклонения операции. */
 private val buttonParseConfig = ButtonParseConfig(
     "acceptButtonTitle",
     "rejectButtonTitle",
-    firstButtonTitleMapper = { _, context -> context.getString(R.string.notification_crypto_operation_accept) },
-    secondButtonTitleMapper = { _, context -> context.getString(R.string.notification_crypto_operation_reject) },
-    secondButtonStyleConfig = unaccentedConfig
+    primaryTitleMapper = { _, context -> context.getString(R.string.notification_crypto_operation_accept) },
+    secondaryTitleMapper = { _, context -> context.getString(R.string.notification_crypto_operation_reject) },
+    secondaryStyleConfig = unaccentedConfig
 )
 
 /** Конфигурация шаблона для крипто-сообщений. */
 internal val cryptoOperationConfig = TemplateConfig(
-    innerConfig = ParseConfig(
-        mainText = MainTextParseConfig(MAIN_TEXT_KEY),
-        details = DetailsParseConfig(DETAILS_KEY),
-        logo = LogoParseConfig(icon = SabyIcon.Icon.badges),
-        buttons = buttonParseConfig
+    parseConfig = ParseConfig(
+        mainTextParseConfig = MainTextParseConfig(MAIN_TEXT_KEY),
+        detailsParseConfig = DetailsParseConfig(DETAILS_KEY),
+        logoParseConfig = LogoParseConfig(defaultIcon = SabyIcon.Icon.badges),
+        buttonParseConfig = buttonParseConfig
     ),
-    firstButtonClickAction = AcceptCryptoAction,
-    secondButtonClickAction = RejectCryptoAction,
-    isEnabled = { _, viewModel ->
+    primaryButtonAction = AcceptCryptoAction,
+    secondaryButtonAction = RejectCryptoAction,
+    canOpenCard = { _, viewModel ->
         // Кнопки доступны только при заполненных идентификаторах документа и события.
         val docUid = viewModel.getAsString(DOCUMENT_UUID_KEY)
         val eventUid = viewModel.getAsStringNonEmpty(EVENT_UUID_KEY)
 
         !docUid.isNullOrEmpty() && !eventUid.isNullOrEmpty()
     },
-    onPreparedActionMessage = { vm, viewModel, _ ->
+    viewModelMapper = { vm, viewModel, _ ->
         vm.documentUuid = viewModel.getAsString(DOCUMENT_UUID_KEY)
     }
 )

@@ -17,9 +17,9 @@ private const val MAIN_TEXT_KEY = "title"
 
 /** Конфигурация заголовка. */
 private val headerParseConfig = HeaderParseConfig(
-    textSize = FontSize.X2L,
-    textColorAttribute = ru.gardetra.sbis.design.R.attr.secondaryTextColor,
-    lines = R.integer.notification_ui_list_item_short_text_lines_count
+    headerSize = FontSize.X2L,
+    headerColorAttr = ru.gardetra.sbis.design.R.attr.secondaryTextColor,
+    headerMaxLineRes = R.integer.notification_ui_list_item_short_text_lines_count
 )
 
 /**
@@ -29,9 +29,9 @@ private val headerParseConfig = HeaderParseConfig(
  */
 internal val exchangeWithBankConfig = TemplateConfig(
     ParseConfig(
-        header = headerParseConfig,
-        mainText = MainTextParseConfig(MAIN_TEXT_KEY),
-        buttons = ButtonParseConfig(linkButtonTitleKey = LINK_BUTTON_TITLE_KEY)
+        headerParseConfig = headerParseConfig,
+        mainTextParseConfig = MainTextParseConfig(MAIN_TEXT_KEY),
+        buttonParseConfig = ButtonParseConfig(linkTitleKey = LINK_BUTTON_TITLE_KEY)
     ),
-    secondButtonClickAction = WebViewCardAction
+    secondaryButtonAction = WebViewCardAction
 )

@@ -19,11 +19,11 @@ private const val MAIN_TEXT_KEY = "mainText"
 
 /** Конфигурация шаблона для денежных оповещений. */
 internal val fundConfig = TemplateConfig(
-    innerConfig = ParseConfig(
-        header = HeaderParseConfig(HEADER_KEY, textColorAttribute = R.attr.unaccentedTextColor),
-        mainText = MainTextParseConfig(MAIN_TEXT_KEY),
-        details = DetailsParseConfig(textColorAttribute = R.attr.unaccentedTextColor),
-        currency = CurrencyConfig(iconKey = CURRENCY_ICON_KEY, formatterProvider = FundCurrencyFormatterProvider())
+    parseConfig = ParseConfig(
+        headerParseConfig = HeaderParseConfig(HEADER_KEY, headerColorAttr = R.attr.unaccentedTextColor),
+        mainTextParseConfig = MainTextParseConfig(MAIN_TEXT_KEY),
+        detailsParseConfig = DetailsParseConfig(detailsColorAttr = R.attr.unaccentedTextColor),
+        currencyConfig = CurrencyConfig(iconKey = CURRENCY_ICON_KEY, currencyFormatterProvider = FundCurrencyFormatterProvider())
     ),
-    isEnabled = { _, _ -> false }
+    canOpenCard = { _, _ -> false }
 )

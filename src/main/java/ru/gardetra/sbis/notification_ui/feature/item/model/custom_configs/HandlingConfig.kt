@@ -22,11 +22,11 @@ private const val MAIN_TEXT_KEY = "mainText"
 
 /** Конфигурация шаблона оповещений с иконкой рейтинга. */
 internal val handlingConfig = TemplateConfig(
-    innerConfig = ParseConfig(
-        header = HeaderParseConfig(HEADER_KEY, textColorAttribute = R.attr.unaccentedTextColor),
-        mainText = MainTextParseConfig(MAIN_TEXT_KEY),
-        details = DetailsParseConfig(DETAILS_KEY, textColorAttribute = R.attr.labelContrastTextColor),
-        logo = LogoParseConfig(imageKey = LOGO_IMAGE_KEY)
+    parseConfig = ParseConfig(
+        headerParseConfig = HeaderParseConfig(HEADER_KEY, headerColorAttr = R.attr.unaccentedTextColor),
+        mainTextParseConfig = MainTextParseConfig(MAIN_TEXT_KEY),
+        detailsParseConfig = DetailsParseConfig(DETAILS_KEY, detailsColorAttr = R.attr.labelContrastTextColor),
+        logoParseConfig = LogoParseConfig(imageKey = LOGO_IMAGE_KEY)
     ),
-    isEnabled = { vm, _ -> vm.webUrl != null }
+    canOpenCard = { vm, _ -> vm.webUrl != null }
 )

@@ -35,15 +35,15 @@ private val publicationHeaderMapper: (JsonViewModel, Context) -> String = { json
  * The header has no JSON key; its text comes from publicationHeaderMapper.
  */
 private val publicationParseConfig = ParseConfig(
-    header = HeaderParseConfig(textColorAttribute = R.attr.unaccentedTextColor, customTextMapper = publicationHeaderMapper),
-    mainText = MainTextParseConfig(MAIN_TEXT_KEY),
-    details = DetailsParseConfig(ARTICLE_NAME_KEY, textColorAttribute = R.attr.labelContrastTextColor),
-    logo = LogoParseConfig(imageKey = LOGO_IMAGE_KEY, imageShape = LogoShape.SUPER_ELLIPSE)
+    headerParseConfig = HeaderParseConfig(headerColorAttr = R.attr.unaccentedTextColor, headerTextMapper = publicationHeaderMapper),
+    mainTextParseConfig = MainTextParseConfig(MAIN_TEXT_KEY),
+    detailsParseConfig = DetailsParseConfig(ARTICLE_NAME_KEY, detailsColorAttr = R.attr.labelContrastTextColor),
+    logoParseConfig = LogoParseConfig(imageKey = LOGO_IMAGE_KEY, logoShape = LogoShape.SUPER_ELLIPSE)
 )
 
 /**
  * No isEnabled check or button actions are given, so TemplateConfig defaults apply.
  */
 internal val publicationConfig = TemplateConfig(
-    innerConfig = publicationParseConfig
+    parseConfig = publicationParseConfig
 )

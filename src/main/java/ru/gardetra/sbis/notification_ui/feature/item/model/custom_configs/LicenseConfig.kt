@@ -33,15 +33,15 @@ internal val licenseConfig = TemplateConfig(
         headerParseConfig = headerParseConfig,
         mainTextParseConfig = mainTextParseConfig,
         detailsParseConfig = DetailsParseConfig(
-            mainTextAttr = R.attr.secondaryTextColor
+            detailsColorAttr = R.attr.secondaryTextColor
         ),
         commentConfig = CommentConfig(
-            commentTextColorAttr = R.attr.labelContrastTextColor,
-            commentBackgroundColor = StyleColor.UNACCENTED.backgroundColor
+            textColorAttr = R.attr.labelContrastTextColor,
+            backgroundColor = StyleColor.UNACCENTED.backgroundColor
         )
     ),
-    isRespondableConfig = { _, _ -> false },
-    viewModelParser = { vm, model, context ->
+    canOpenCard = { _, _ -> false },
+    viewModelMapper = { vm, model, context ->
         val templateViewModel = vm.templateModel
         // Старый формат данных собирается вручную
         if (model.isNewModel().not()) {
@@ -57,7 +57,7 @@ internal val licenseConfig = TemplateConfig(
  * Конфигурация подключаемой заявки на лицензирование
  */
 internal val licenseConnectedConfig = licenseConfig.copy(
-    isRespondableConfig = { _, _ -> true }
+    canOpenCard = { _, _ -> true }
 )
 
 private fun configureOldHeader(json: JsonViewModel, context: Context): CustomizableTextVM? {

@@ -49,10 +49,10 @@ private val headerParseConfig = HeaderParseConfig(
  * rounds model.value.
  */
 private val currencyConfig = CurrencyConfig(
-    currencyFormatter = { _, _ ->
+    currencyFormatterProvider = { _, _ ->
         CurrencyFormatter { _, model -> FormatCurrencyUtil.formatRoundingCurrency(model.value, false) }
     },
-    isCurrencyVisible = { json -> json.getAsDouble("money") > 0.0 }
+    canShowSum = { json -> json.getAsDouble("money") > 0.0 }
 )
 private val onlineFormParseConfig = ParseConfig(
     headerParseConfig = headerParseConfig,
@@ -77,5 +77,5 @@ private const val DETAILS_KEY = "mainText"
  */
 internal val onlineFormConfig = TemplateConfig(
     parseConfig = onlineFormParseConfig,
-    isRespondableConfig = { vm, _ -> vm.webUrl != null }
+    canOpenCard = { vm, _ -> vm.webUrl != null }
 )

@@ -15,25 +15,25 @@ import ru.gardetra.sbis.notification_ui.R as NotificationR
  * The header is always the fixed payment title, and no JSON field is read for it.
  */
 private val headerParseConfig = HeaderParseConfig(
-    headerMapper = { _, context ->
+    headerTextMapper = { _, context ->
         context.getString(NotificationR.string.notification_status_title_payment)
     },
     headerColorAttr = R.attr.unaccentedTextColor
 )
 private val mainTextParseConfig = MainTextParseConfig(mainTextKey = MAIN_TEXT_KEY)
 private val detailsParseConfig =
-    DetailsParseConfig(detailsKey = DETAILS_KEY, mainTextAttr = R.attr.unaccentedTextColor)
+    DetailsParseConfig(detailsKey = DETAILS_KEY, detailsColorAttr = R.attr.unaccentedTextColor)
 /**
  * Zero or negative "money" hides the amount. A positive amount is rounded by
  * formatRoundingCurrency.
  */
 private val currencyConfig = CurrencyConfig(
-    currencyFormatter = { _, _ ->
+    currencyFormatterProvider = { _, _ ->
         CurrencyFormatter { _, model ->
             FormatCurrencyUtil.formatRoundingCurrency(model.value, false)
         }
     },
-    isCurrencyVisible = { json -> json.getAsDouble("money") > 0.0 }
+    canShowSum = { json -> json.getAsDouble("money") > 0.0 }
 )
 private val paymentParseConfig = ParseConfig(
     headerParseConfig = headerParseConfig,
@@ -53,5 +53,5 @@ private const val DETAILS_KEY = "documentName"
  */
 internal val paymentConfig = TemplateConfig(
     parseConfig = paymentParseConfig,
-    isRespondableConfig = { _, _ -> false }
+    canOpenCard = { _, _ -> false }
 )

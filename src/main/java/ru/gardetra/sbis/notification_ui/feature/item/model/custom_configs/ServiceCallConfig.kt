@@ -16,18 +16,18 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  */
 internal val serviceCallConfig = TemplateConfig(
     parseConfig = ParseConfig(
-        headerConfig = HeaderParseConfig(
-            weight = FontSize.XL,
+        headerParseConfig = HeaderParseConfig(
+            headerSize = FontSize.XL,
         ),
-        mainTextConfig = MainTextParseConfig(
-            weight = FontSize.M,
-            textStyleRes = R.attr.labelContrastTextColor,
+        mainTextParseConfig = MainTextParseConfig(
+            mainTextSize = FontSize.M,
+            mainTextColorAttr = R.attr.labelContrastTextColor,
         ),
         detailsParseConfig = DetailsParseConfig(
-            textStyleRes = R.attr.unaccentedTextColor,
+            detailsColorAttr = R.attr.unaccentedTextColor,
         ),
         logoParseConfig = LogoParseConfig(
-            sabyIcon = SabyIcon.Icon.headphone,
+            defaultIcon = SabyIcon.Icon.headphone,
         ),
     )
 )

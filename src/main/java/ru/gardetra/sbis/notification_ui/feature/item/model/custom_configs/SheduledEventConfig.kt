@@ -27,29 +27,29 @@ private const val THEME_COUNT_KEY = "themeCount"
 private const val THEME_KEY = "theme"
 
 private val headerDateParseConfig = HeaderDateParseConfig(
-    key = START_TIME_KEY,
-    transform = JsonViewModel::parseStartTimeTitle,
-    textStyleRes = RDesign.attr.primaryTextColor
+    headerDateKey = START_TIME_KEY,
+    headerDateMapper = JsonViewModel::parseStartTimeTitle,
+    headerDateColorAttr = RDesign.attr.primaryTextColor
 )
 
 private val detailsParseConfig = DetailsParseConfig(
-    transform = JsonViewModel::parseDetails,
-    maxLines = R.integer.notification_ui_list_item_short_text_lines_count,
-    textStyleRes = RDesign.attr.unaccentedTextColor,
+    detailsTextMapper = JsonViewModel::parseDetails,
+    detailsMaxLineRes = R.integer.notification_ui_list_item_short_text_lines_count,
+    detailsColorAttr = RDesign.attr.unaccentedTextColor,
 )
 
 private val eventConfig = TemplateConfig(
     parseConfig = ParseConfig(
-        headerConfig = HeaderParseConfig(
-            textStyleRes = RDesign.attr.unaccentedTextColor,
+        headerParseConfig = HeaderParseConfig(
+            headerColorAttr = RDesign.attr.unaccentedTextColor,
         ),
-        headerDateConfig = headerDateParseConfig,
-        mainTextConfig = MainTextParseConfig(
-            key = CONTRACTOR_NAME_KEY,
+        headerDateParseConfig = headerDateParseConfig,
+        mainTextParseConfig = MainTextParseConfig(
+            mainTextKey = CONTRACTOR_NAME_KEY,
         ),
         detailsParseConfig = detailsParseConfig,
-        commentParseConfig = CommentConfig(
-            transform = JsonViewModel::parseComment,
+        commentConfig = CommentConfig(
+            commentTextMapper = JsonViewModel::parseComment,
         ),
     )
 )
@@ -128,7 +128,7 @@ private fun getCategoryTitle(syncType: NotificationSyncType) = when(syncType) {
  */
 internal fun getEventConfigBySyncType(syncType: NotificationSyncType): TemplateConfig = with(eventConfig) {
     val categoryTitle = getCategoryTitle(syncType)
-    copy(parseConfig = parseConfig.copy(title = categoryTitle))
+    copy(parseConfig = parseConfig.copy(categoryTitleRes = categoryTitle))
 }
 
 /**

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.notification_ui.feature.item.view.buttons.ButtonStyleCon
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 private val secondaryConfig = ButtonStyleConfig(
-    style = unaccentedButtonStyle,
+    buttonStyle = unaccentedButtonStyle,
     titleStyle = SbisButtonTitleStyle.unaccented,
     background = SbisButtonBackground.Default,
 )
@@ -42,11 +42,11 @@ private fun JsonViewModel.canOpenRenewal() = getImprint() != null
  */
 private fun NotificationSyncType.getButtonParseConfig() = when(this) {
     NotificationSyncType.SIGNATURE_PROLONGATION_REQUEST -> ButtonParseConfig(
-        acceptButtonTitleKey = "acceptButtonTitle",
-        rejectButtonTitleKey = "rejectButtonTitle",
-        secondaryButtonStyle = secondaryConfig,
+        primaryTitleKey = "acceptButtonTitle",
+        secondaryTitleKey = "rejectButtonTitle",
+        secondaryStyleConfig = secondaryConfig,
     )
-    else                                                -> ButtonParseConfig(acceptButtonTitleKey = BUTTON_TITLE_KEY)
+    else                                                -> ButtonParseConfig(primaryTitleKey = BUTTON_TITLE_KEY)
 }
 
 private const val BUTTON_TITLE_KEY = "buttonTitle"
@@ -123,18 +123,18 @@ internal fun signatureRequestConfig(
     updateHelper: NotificationAsyncUpdateHelper
 ) = TemplateConfig(
     parseConfig = ParseConfig(
-        mainTextConfig = MainTextParseConfig(key = MAIN_TEXT_KEY),
-        detailsParseConfig = DetailsParseConfig(textStyleRes = RDesign.attr.unaccentedTextColor),
+        mainTextParseConfig = MainTextParseConfig(mainTextKey = MAIN_TEXT_KEY),
+        detailsParseConfig = DetailsParseConfig(detailsColorAttr = RDesign.attr.unaccentedTextColor),
         logoParseConfig = LogoParseConfig(
-            colorAttrId = IconColor.LABEL,
-            sabyIcon = SabyIcon.Icon.badges
+            defaultIconColor = IconColor.LABEL,
+            defaultIcon = SabyIcon.Icon.badges
         ),
         buttonParseConfig = syncType.getButtonParseConfig(),
         stateTransformer = syncType.getStateTransformer()
     ),
-    primaryAction = OpenRenewalAction(dependency.certificateRequestFeature),
-    secondaryAction = DeleteNotificationAction(updateHelper),
-    isClickable = { _, _ -> false }
+    primaryButtonAction = OpenRenewalAction(dependency.certificateRequestFeature),
+    secondaryButtonAction = DeleteNotificationAction(updateHelper),
+    canOpenCard = { _, _ -> false }
 )
 
 /**

@@ -18,21 +18,21 @@ private const val LOGO_IMAGE_KEY = "iconUrl"
  */
 internal val smsInformingConfig = TemplateConfig(
     parseConfig = ParseConfig(
-        headerConfig = HeaderParseConfig(
-            key = HEADER_KEY,
-            textStyleRes = R.attr.unaccentedTextColor
+        headerParseConfig = HeaderParseConfig(
+            headerKey = HEADER_KEY,
+            headerColorAttr = R.attr.unaccentedTextColor
         ),
-        mainTextConfig = MainTextParseConfig(
-            key = MAIN_TEXT_KEY
+        mainTextParseConfig = MainTextParseConfig(
+            mainTextKey = MAIN_TEXT_KEY
         ),
         detailsParseConfig = DetailsParseConfig(
-            textStyleRes = R.attr.unaccentedTextColor
+            detailsColorAttr = R.attr.unaccentedTextColor
         ),
         logoParseConfig = LogoParseConfig(
-            logoUrlKey = LOGO_IMAGE_KEY
+            imageKey = LOGO_IMAGE_KEY
         ),
         statusConfig = StatusConfig(
-            colorAttrId = R.attr.successTextColor,
+            statusColorAttr = R.attr.successTextColor,
         ),
     )
 )

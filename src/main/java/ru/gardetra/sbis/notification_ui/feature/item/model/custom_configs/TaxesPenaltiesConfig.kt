@@ -40,7 +40,7 @@ private val detailsMapper: (JsonViewModel, Context) -> CharSequence? =
                     val from = length
                     append(TextFormatUtils.ellipsize(personName))
                     setSpan(
-                        TopPaddingSpan(topOffset = Offset.ST.getDimenPx(context)),
+                        TopPaddingSpan(paddingTop = Offset.ST.getDimenPx(context)),
                         from,
                         length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -57,19 +57,19 @@ private val detailsMapper: (JsonViewModel, Context) -> CharSequence? =
 internal val taxesPenaltiesConfig = TemplateConfig(
     parseConfig = ParseConfig(
         mainTextParseConfig = MainTextParseConfig(
-            jsonKey = MAIN_TEXT_KEY
+            mainTextKey = MAIN_TEXT_KEY
         ),
         detailsParseConfig = DetailsParseConfig(
-            mapper = detailsMapper,
-            textColor = R.attr.unaccentedTextColor
+            detailsTextMapper = detailsMapper,
+            detailsColorAttr = R.attr.unaccentedTextColor
         ),
-        commentParseConfig = CommentConfig(
-            textColor = R.attr.dangerTextColor,
+        commentConfig = CommentConfig(
+            textColorAttr = R.attr.dangerTextColor,
             backgroundColor = StyleColor.UNACCENTED.backgroundColor
         ),
         currencyConfig = CurrencyConfig(
-            key = "money",
-            isVisible = { it.getAsDouble("money") > 0 }
+            sumKey = "money",
+            canShowSum = { it.getAsDouble("money") > 0 }
         )
     )
 )

@@ -39,10 +39,10 @@ internal val secondaryConfig =
 internal val linkConfig = ButtonStyleConfig(
     buttonStyle = linkButtonStyle,
     titleStyle = SbisButtonTitleStyle.create(
-        buttonTitleColors = ButtonSbisColorStateList(
-            enabledColor = SbisColor.Attr(R.attr.secondaryColor),
-            pressedColor = SbisColor.Attr(R.attr.secondaryActiveColor)
-        )
+        colors = ButtonSbisColorStateList(
+            default = SbisColor.Attr(R.attr.secondaryColor),
+            pressed = SbisColor.Attr(R.attr.secondaryActiveColor)
+        ).toSbisColorStateList()
     ),
     titleSize = SbisButtonTitleSize.X2L,
     background = SbisButtonBackground.Transparent

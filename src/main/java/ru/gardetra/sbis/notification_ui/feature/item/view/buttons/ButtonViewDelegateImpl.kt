@@ -28,7 +28,7 @@ internal class ButtonViewDelegateImpl(private val context: Context) : ButtonView
     private fun createSbisButtonView(@IdRes idRes: Int) = SbisButton(context).apply {
         id = idRes
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setSize(SbisButtonSize.S)
+        size = SbisButtonSize.S
     }
 
     /**
@@ -134,11 +134,11 @@ internal class ButtonViewDelegateImpl(private val context: Context) : ButtonView
         // copy keeps the other model fields. onClick always takes the stored listener, so a null
         // listener removes any earlier click handler.
         model = model.copy(
-            title = SbisButtonTitle(text = title, size = styleConfig.titleSize, style = styleConfig.titleStyle),
+            title = SbisButtonTitle(text = title, size = styleConfig.titleSize, titleStyle = styleConfig.titleStyle),
             style = styleConfig.buttonStyle,
             onClick = buttonClickListener,
             background = styleConfig.background
         )
-        setSize(styleConfig.buttonSize)
+        size = styleConfig.buttonSize
     }
 }

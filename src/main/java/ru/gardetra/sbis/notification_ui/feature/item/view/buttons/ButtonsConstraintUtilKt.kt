@@ -57,9 +57,9 @@ private fun ConstraintSet.addVerticalButtonsConstraint(
         addTopConstraint(button.context, topViewId, button.id, button.getOffset(offset))
         addBottomConstraint(
             context = button.context,
-            topViewId = button.id,
+            currentViewId = button.id,
             bottomViewId = ConstraintSet.PARENT_ID,
-            offset = button.getBottomOffset()
+            bottomOffset = button.getBottomOffset()
         )
     }
     rightButton?.also {

@@ -55,8 +55,8 @@ private fun PipelineDraweeControllerBuilder.configureControllerListener(
 
 internal fun SbisTextView.setLogoVM(logoVM: IconLogoVM) {
     setSabyIcon(logoVM.icon)
-    setTextColor(logoVM.iconColor)
-    setTextSize(logoVM.iconSize.getDimen(context))
+    setTextColor(logoVM.iconColor.getColor(context))
+    setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, logoVM.iconSize.getDimen(context))
 }
 
 /**

@@ -59,7 +59,7 @@ internal class NotificationListMapper(
 
     private fun map(notification: Notification): UniversalBindingItem? {
         val notificationSyncType = NotificationSyncType.fromValue(notification.subType) ?: return null
-        val mapper: BaseNotificationVMMapper = mapperFactory.getMapper(notificationSyncType, false) ?: return null
+        val mapper: BaseNotificationVMMapper<*> = mapperFactory.getMapper(notificationSyncType, false) ?: return null
 
         return mapper.apply(notification)
     }

@@ -8,7 +8,7 @@ import dagger.assisted.AssistedFactory
 
 import javax.inject.Named
 
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
+import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.info_decl.notification.view.NotificationListViewConfiguration
 import ru.gardetra.sbis.notification_ui.di.NotificationSingletonComponent
 import ru.gardetra.sbis.notification_ui.feature.common.di.MapperFactoryComponent
@@ -78,6 +78,6 @@ internal interface BaseListComponent {
     interface Injector {
 
         /** Создание [BaseListController]. */
-        fun inject(fragment: SwipeBackFragment): BaseListController
+        fun inject(fragment: BaseFragment): BaseListController
     }
 }

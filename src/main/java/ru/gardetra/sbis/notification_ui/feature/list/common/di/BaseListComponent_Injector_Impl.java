@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment;
+import ru.gardetra.sbis.base_components.BaseFragment;
 import ru.gardetra.sbis.notification_ui.feature.list.common.presentation.BaseListController;
 import ru.gardetra.sbis.notification_ui.feature.list.common.presentation.BaseListController_Factory;
 
@@ -22,7 +22,7 @@ public final class BaseListComponent_Injector_Impl implements BaseListComponent.
   }
 
   @Override
-  public BaseListController inject(SwipeBackFragment fragment) {
+  public BaseListController inject(BaseFragment fragment) {
     // The fragment goes to the controller factory unchanged.
     return delegateFactory.get(fragment);
   }

@@ -84,7 +84,7 @@ internal class BaseListModule {
     @Provides
     @BaseListScope
     fun provideEventManager(dependency: NotificationDependency): NotificationEventManager {
-        return dependency.getEventManager()
+        return dependency.eventManager
     }
 
     @Provides
@@ -122,7 +122,7 @@ internal class BaseListModule {
             router,
             configuration,
             DeviceConfigurationUtils.isTablet(context),
-            dependency.getActionHandlers(),
+            dependency.actionHandlers,
             fullWidthMode,
             fragmentFactory
         )
@@ -169,7 +169,7 @@ internal class BaseListModule {
     @BaseListScope
     fun provideNotificationMassActionHelper(
         dependency: NotificationDependency
-    ): NotificationMassActionHelper = dependency.getMassActionHelper()
+    ): NotificationMassActionHelper = dependency.massActionHelper
 
     @Provides
     @BaseListScope
@@ -180,7 +180,7 @@ internal class BaseListModule {
     @Provides
     @BaseListScope
     fun provideRepository(dependency: NotificationDependency): NotificationListRepository {
-        return dependency.getNotificationRepository()
+        return dependency.notificationRepository
     }
 
     /**

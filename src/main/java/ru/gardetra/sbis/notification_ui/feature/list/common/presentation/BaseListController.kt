@@ -18,7 +18,7 @@ import ru.gardetra.sbis.base_components.adapter.selectable.SelectionHelper
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.deeplink.DeeplinkAction
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
+import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.provideStore
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
@@ -37,7 +37,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.common.store.Intent
  * @param scrollHelper хелпер для скролла списка уведомлений.
  */
 internal class BaseListController @AssistedInject constructor(
-    @Assisted fragment: SwipeBackFragment,
+    @Assisted fragment: BaseFragment,
     viewFactory: (View) -> BaseListView,
     private val storeFactory: BaseListStoreFactory,
     private val router: BaseListRouter,

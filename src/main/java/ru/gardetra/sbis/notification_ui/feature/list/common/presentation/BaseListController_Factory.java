@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 import ru.gardetra.sbis.base_components.adapter.selectable.SelectionHelper;
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem;
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper;
-import ru.gardetra.sbis.design.swipeback.SwipeBackFragment;
+import ru.gardetra.sbis.base_components.BaseFragment;
 import ru.gardetra.sbis.notification_ui.feature.list.common.presentation.view.BaseListView;
 import ru.gardetra.sbis.notification_ui.feature.list.common.store.BaseListStoreFactory;
 
 /**
  * Unlike BaseListStoreFactory_Factory, this does not implement Factory. The controller needs the
- * owning SwipeBackFragment, which is known only at call time, so callers pass it to get.
+ * owning BaseFragment, which is known only at call time, so callers pass it to get.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -62,7 +62,7 @@ public final class BaseListController_Factory {
   }
 
   // Arguments go to the BaseListController constructor in the same order.
-  public static BaseListController newInstance(SwipeBackFragment owner,
+  public static BaseListController newInstance(BaseFragment owner,
       Function1<? super View, ? extends BaseListView> viewFactory,
       BaseListStoreFactory storeFactory, BaseListRouter router, ScrollHelper scrollHelper,
       SelectionHelper<UniversalBindingItem> selectionHelper) {
@@ -71,7 +71,7 @@ public final class BaseListController_Factory {
 
   // Every call asks each provider again, so each owner gets a new controller. Whether its
   // dependencies are shared depends on how those providers are scoped.
-  public BaseListController get(SwipeBackFragment owner) {
+  public BaseListController get(BaseFragment owner) {
     return newInstance(owner, viewFactoryProvider.get(), storeFactoryProvider.get(), routerProvider.get(), scrollHelperProvider.get(), selectionHelperProvider.get());
   }
 }

@@ -27,7 +27,7 @@ internal class BaseListRouter(private val actionHelper: NotificationActionHelper
     fun closeScreen() = execute {
         // Going through the back dispatcher lets any registered back callbacks run instead of
         // popping the fragment directly.
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        it.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -36,13 +36,13 @@ internal class BaseListRouter(private val actionHelper: NotificationActionHelper
      */
     fun showErrorMessage(message: String, icon: SabyFontIcon? = null) = execute {
         // The popup is shown only while the fragment is resumed; otherwise the message is dropped.
-        if (isResumed) {
+        if (it.isResumed) {
             icon?.let {
                 SbisPopupNotification.push(SbisPopupNotificationStyle.ERROR, message, icon)
             } ?: run {
                 // The null cast picks the push overload whose third argument is a String, which
                 // the call needs when no icon is given.
-                SbisPopupNotification.push(SbisPopupNotificationStyle.ERROR, message, null as String?)
+                SbisPopupNotification.push(it.requireContext(), SbisPopupNotificationStyle.ERROR, message, null as String?)
             }
         }
     }
@@ -60,7 +60,7 @@ internal class BaseListRouter(private val actionHelper: NotificationActionHelper
     ) {
         // actionHelper serves as both the action delegate and the source of the fragment open
         // arguments.
-        action.invoke(notification.transferModel, actionHelper, actionHelper.getFragmentOpenArgs())
+        action.invoke(notification.getTransferModel(), actionHelper, actionHelper.fragmentOpenArgs)
     }
 
     /**
@@ -93,7 +93,7 @@ internal class BaseListRouter(private val actionHelper: NotificationActionHelper
             // The setting is stored per NotificationType, so each push type is converted first.
             val notificationTypes = types.map(PushType::toNotificationType)
             SharedPreferencesUtils.setShowPushForNotificationTypes(
-                requireContext(),
+                it.requireContext(),
                 notificationTypes,
                 needShowPush
             )
@@ -112,7 +112,7 @@ internal class BaseListRouter(private val actionHelper: NotificationActionHelper
         execute {
             // The action receives this router's fragment and its child fragment manager, so it
             // must run inside execute.
-            fragmentAction.invoke(this, childFragmentManager)
+            fragmentAction.invoke(it, it.childFragmentManager)
         }
     }
 }

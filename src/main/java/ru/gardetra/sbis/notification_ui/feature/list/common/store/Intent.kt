@@ -223,13 +223,13 @@ internal sealed interface Intent {
             // A forced reload drops any paging anchor and starts again from the newest direction.
             val filter = args.getState().filter.copy(anchorDate = null, direction = QueryDirection.TO_NEWER)
             args.dispatchMessage(Message.UpdateFilter(filter))
-            args.runLoadingAction { forceReloadDataLoading(args, remote) }
+            args.runLoadingAction { args.getLoadingJob(remote, forceReload = true) }
         }
     }
 
     data class ReloadData(private val remote: Boolean) : Intent {
         override fun handle(args: BaseListIntentArgs) {
-            args.runLoadingAction { reloadDataLoading(args, remote) }
+            args.runLoadingAction { args.getLoadingJob(remote) }
         }
     }
 
@@ -464,12 +464,10 @@ internal sealed interface Intent {
      * @property notificationUUID идентификатор удаленного уведомления
      */
     data class DeleteNotificationOnUI(
-        private val notificationUUID: NotificationUUID
+        val notificationUUID: NotificationUUID
     ) : Intent {
         override fun handle(args: BaseListIntentArgs) {
-            args.scope.launch(args.mainDispatcher) {
-                handleDeleteNotificationOnUI(args, notificationUUID)
-            }
+            args.scope.launch(args.mainDispatcher, block = DeleteNotificationOnUIHandler(args, this))
         }
     }
 
@@ -479,12 +477,10 @@ internal sealed interface Intent {
      * @property notificationUUID идентификатор прочитанного уведомления
      */
     data class ReadNotificationOnUI(
-        private val notificationUUID: NotificationUUID
+        val notificationUUID: NotificationUUID
     ) : Intent {
         override fun handle(args: BaseListIntentArgs) {
-            args.scope.launch(args.mainDispatcher) {
-                handleReadNotificationOnUI(args, notificationUUID)
-            }
+            args.scope.launch(args.mainDispatcher, block = ReadNotificationOnUIHandler(args, this))
         }
     }
 
@@ -503,7 +499,7 @@ private const val DEFAULT_ITEMS_RESERVE = 20
 internal fun BaseListIntentArgs.checkEmptyState() {
     // An empty state is routed through handleError with the filter's error type, which clears the
     // list and may show a stub.
-    if (getState().isEmpty()) {
+    if (getState().isEmpty) {
         val emptyType = getState().filter.emptyResultErrorType
         handleError(LoadDataException(emptyType))
     }
@@ -589,7 +585,7 @@ private fun BaseListIntentArgs.handleEmptyStub(
     emptyViewData: StubViewCase?
 ) {
     // A null stub or a non-empty list sends nothing.
-    emptyViewData?.takeIf { getState().isEmpty() }?.let { dispatchMessage(Empty(it)) }
+    emptyViewData?.takeIf { getState().isEmpty }?.let { dispatchMessage(Empty(it)) }
 }
 
 /**

@@ -50,11 +50,12 @@ internal class NotificationListRouter : FragmentRouter() {
             // Shows nothing if the navigation view or the tagged button is missing. The tag must
             // match the one isFilterButton checks in DiffCommands.
             navigationView?.getButtonAnchor("NOTIFICATION_FILTER_TAG")?.let { anchor ->
-                fragment.showMenu(
-                    anchor = anchor,
-                    menu = options,
+                showMenu(
+                    hostFragment = fragment,
+                    anchorView = anchor,
+                    options = options,
                     selectionType = MenuSelectionType.Single(),
-                    width = R.dimen.notification_ui_dialog_width_filter
+                    customWidth = R.dimen.notification_ui_dialog_width_filter
                 )
             }
         }
@@ -71,11 +72,12 @@ internal class NotificationListRouter : FragmentRouter() {
             // Disabled selection means no item stays marked, unlike the filter menu's single
             // choice.
             navigationView?.getButtonAnchor("NOTIFICATION_READ_MENU_TAG")?.let { anchor ->
-                view.showMenu(
-                    anchor = anchor,
-                    menu = options,
+                showMenu(
+                    hostFragment = view,
+                    anchorView = anchor,
+                    options = options,
                     selectionType = MenuSelectionType.Disabled,
-                    width = R.dimen.notification_ui_dialog_width_read_menu
+                    customWidth = R.dimen.notification_ui_dialog_width_read_menu
                 )
             }
         }

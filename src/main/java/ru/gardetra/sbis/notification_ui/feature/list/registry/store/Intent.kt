@@ -113,7 +113,7 @@ internal sealed interface Intent {
                 /* Сохраняем текущий фильтр списка */
                 args.filterRepository.showRead = needShowRead
             }
-            args.publishLabel(Label.ReadFilterChanged(needShowRead, fromUser = true))
+            args.publishLabel(Label.ReadFilterChanged(needShowRead, needReloadData = true))
         }
     }
 

@@ -117,7 +117,7 @@ internal sealed interface Label {
             if (needReloadData) {
                 baseListStore.accept(
                     ru.gardetra.sbis.notification_ui.feature.list.common.store.Intent.ForceReloadData(
-                        needScrollToTop = false
+                        remote = false
                     )
                 )
             }

@@ -22,10 +22,10 @@ internal sealed interface Message {
     ) : Message {
 
         /**
-         * Only selectedFilter changes; copy keeps every other field as it was.
+         * Only filter changes; copy keeps every other field as it was.
          */
         override fun reduce(state: NotificationListStore.State) = state.copy(
-            selectedFilter = newFilter
+            filter = newFilter
         )
     }
 
@@ -53,11 +53,11 @@ internal sealed interface Message {
     ) : Message {
 
         /**
-         * This sets isWaiting, which is separate from isWaitingMode, so the two waiting flags can
-         * differ.
+         * This sets isWaitingForReadBelowItem, which is separate from isWaitingMode, so the two
+         * waiting flags can differ.
          */
         override fun reduce(state: NotificationListStore.State) = state.copy(
-            isWaiting = isWaiting
+            isWaitingForReadBelowItem = isWaiting
         )
     }
 }

@@ -28,7 +28,7 @@ internal interface NotificationListStore : Store<Intent, NotificationListStore.S
         fun toModel(): NotificationListView.Model =
             NotificationListView.Model(
                 filter = filter,
-                isWaitingMode = isWaitingMode,
+                needShowWaitingDialog = isWaitingMode,
                 isWaitingForReadBelowItem = isWaitingForReadBelowItem,
             )
     }

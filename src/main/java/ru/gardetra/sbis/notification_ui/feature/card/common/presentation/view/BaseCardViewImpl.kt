@@ -48,8 +48,8 @@ internal class BaseCardViewImpl(
 
     init {
         // Lets events raised by diffCommands go out through this view's dispatch.
-        eventDispatcher.setDispatcher(this)
-        titleView?.setShowBackButton(viewConfig.navigateBack)
+        eventDispatcher.dispatcher = this
+        titleView?.showBackButton = viewConfig.navigateBack
         configure(listView, viewConfig)
         // Assigned last in init; diff runs the diffCommand blocks only for model fields that
         // changed since the previous render.
@@ -61,9 +61,9 @@ internal class BaseCardViewImpl(
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             setAdapter(this@BaseCardViewImpl.adapter)
-            // Pull-to-refresh reloads with isSwipeToRefresh = true so the store can tell it apart
+            // Pull-to-refresh reloads with remote = true so the store can tell it apart
             // from other reloads.
-            setOnRefreshListener { dispatch(ReloadData(isSwipeToRefresh = true)) }
+            setOnRefreshListener { dispatch(ReloadData(remote = true)) }
             configure(recyclerView, viewConfig)
             if (viewConfig.matchParent) hideInformationView()
         }

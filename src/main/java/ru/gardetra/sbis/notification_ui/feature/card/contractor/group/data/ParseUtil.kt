@@ -102,7 +102,7 @@ private fun generateEventItem(
         typeText = getTitleBySyncType(context, type)
         date = publishedDate?.let { NotificationDateUtil.getFormattedDate(it) }
         text = detailsModel.optStringNotNull(GROUP_EVENT_TEXT)
-        icon = type.getIconBySyncType()
+        icon = getIconBySyncType(type)
         iconColor = IconColor.LABEL.getValue(context)
     }
 }

@@ -36,7 +36,7 @@ internal class ContractorMapper(
         val viewModel = JsonViewModel(contractor.viewModel!!)
         val result = mutableListOf<UniversalBindingItem>()
         val notificationSyncType = NotificationSyncType.fromValue(contractor.subType)!!
-        val officialName: String = viewModel.getAsStringNonEmpty("companyName")
+        val officialName: String? = viewModel.getAsStringNonEmpty("companyName")
 
         // Items are added in display order: the type header first, then the event details, then
         // the open-outside link.
@@ -46,7 +46,7 @@ internal class ContractorMapper(
 
         // The company name from the payload becomes the toolbar super title.
         val toolbarViewModel = NotificationCardToolbarVM(
-            superTitleStr = officialName
+            title = officialName
         )
         return NotificationCardVM(toolbarViewModel, result)
     }
@@ -126,7 +126,7 @@ internal class ContractorMapper(
         val items = generateDetailsItemList(
             context = mContext,
             type = eventType,
-            data = from.viewModel
+            details = from.viewModel
         )
 
         // A null or empty list from the generator adds nothing, so the card keeps only the items

@@ -67,8 +67,8 @@ internal class ContractorAdapter(
         parent: ViewGroup,
         buttonActionHandler: NotificationActionHandler? = null
     ) = NotificationViewHolder(
-        mDataBinding = createBinding(layoutRes, parent),
-        mIconBinding = null,
-        buttonActionHandler = buttonActionHandler
+        createBinding(layoutRes, parent),
+        null,
+        buttonActionHandler
     )
 }

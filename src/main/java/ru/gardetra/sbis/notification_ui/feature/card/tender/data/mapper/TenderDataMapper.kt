@@ -55,12 +55,12 @@ internal class TenderDataMapper @Inject constructor(
         if (url.isNullOrEmpty()) return
 
         val item = NotificationOpenOutsideItem().apply {
-            val openAction = NotificationButtonVM("", openAction = getOpenUrlInWebViewRunnable(webViewFeature, context, url))
+            val openAction = NotificationButtonVM("", customAction = getOpenUrlInWebViewRunnable(webViewFeature, context, url))
             // The divider is appended here, before the row itself is added below, so it always
             // sits directly above the open-outside row.
             itemList.add(DividerBindingItem(0))
             syncType = notificationVM.syncType
-            setOpenAction(openAction)
+            this.openAction = openAction
         }
 
         itemList.add(item)

@@ -62,7 +62,7 @@ internal class TenderMapperFactory @JvmOverloads constructor(
                 context,
                 syncType = syncType,
                 singleMode = singleMode,
-                baseParseConfig = tenderSearchConfig
+                baseFieldsParseConfig = tenderSearchConfig
             )
 
             else -> {

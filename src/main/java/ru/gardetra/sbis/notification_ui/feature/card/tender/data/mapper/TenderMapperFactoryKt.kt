@@ -8,9 +8,9 @@ import ru.gardetra.sbis.notification_ui.data.mapper.notification.simple.BasePars
  * Параметры конфигурации для генерации полей UI данных для уведомления из поиска по тендерам
  */
 internal val tenderSearchConfig = BaseParseConfig(
-    addHeader = false,
-    tagName = "searchResult",
-    paramName = "detail",
-    textColor = TextColor.UNACCENTED,
-    maxBodyLines = R.integer.notification_ui_text_max_lines_count
+    withHeader = false,
+    mainTextKey = "searchResult",
+    detailsKey = "detail",
+    detailsCustomColor = TextColor.UNACCENTED,
+    detailsMaxLinesRes = R.integer.notification_ui_text_max_lines_count
 )

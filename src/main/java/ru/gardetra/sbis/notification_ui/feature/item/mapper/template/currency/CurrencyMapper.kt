@@ -20,10 +20,10 @@ public class CurrencyMapper {
         if (!config.canShowSum(vm)) return null
         return CurrencyVM(
             value = vm.getAsDouble(config.sumKey),
-            currencySign = vm.getAsStringNonEmpty(config.currencySignKey),
-            iconUrl = vm.getAsStringNonEmpty(config.iconKey),
+            sign = vm.getAsStringNonEmpty(config.currencySignKey),
+            icon = vm.getAsStringNonEmpty(config.iconKey),
             iconSize = config.iconSize,
-            currencyFormatter = config.currencyFormatterProvider(vm, config),
+            valueFormatter = config.currencyFormatterProvider(vm, config),
         )
     }
 }

@@ -11,11 +11,11 @@ private const val MAIN_TEXT_KEY = "changeDescription"
 
 internal val parseConfig = ParseConfig(
     headerParseConfig = HeaderParseConfig(
-        jsonKey = "companyName",
-        textColor = R.attr.unaccentedTextColor
+        headerKey = "companyName",
+        headerColorAttr = R.attr.unaccentedTextColor
     ),
     mainTextParseConfig = MainTextParseConfig(
-        jsonKey = MAIN_TEXT_KEY
+        mainTextKey = MAIN_TEXT_KEY
     )
 )
 
@@ -24,8 +24,8 @@ internal val parseConfig = ParseConfig(
  */
 internal val contractorConfig = TemplateConfig(
     parseConfig = parseConfig,
-    vmUpdater = { vm, model, _ ->
-        parseCardWebUrl(model)?.let {
+    viewModelMapper = { vm, model, _ ->
+        model.parseCardWebUrl()?.let {
             // The web URL is assigned only when one can be parsed, so a missing URL leaves the
             // current value in place.
             vm.webUrl = it

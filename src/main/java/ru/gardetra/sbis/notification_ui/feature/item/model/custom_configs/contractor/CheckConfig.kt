@@ -31,7 +31,7 @@ internal fun getStatus(vm: JsonViewModel, context: Context): NotificationStatus?
         NotificationStatus(
             text = context.getString(statusText),
             textColor = statusColor.getTextColor(context),
-            iconSize = FontSize.M.getScaleOffDimen(context)
+            textSize = FontSize.M.getScaleOffDimen(context)
         )
     }
 }
@@ -41,7 +41,7 @@ internal fun getStatus(vm: JsonViewModel, context: Context): NotificationStatus?
  */
 internal fun ParseConfig.toCheckParseConfig(): ParseConfig = copy(
     statusConfig = StatusConfig(
-        mapper = { vm, context ->
+        statusMapper = { vm, context ->
             getStatus(vm, context)
         }
     )

@@ -38,16 +38,16 @@ private val activeStateTransformer = { context: Context, model: JsonViewModel, v
 
 private fun createAcceptedStatus(context: Context): NotificationStatus = createStatusVM(
     context = context,
-    textId = R.string.notification_contractor_edo_invitation_state_accepted,
-    iconTint = StyleColor.SUCCESS.getTextColor(context),
-    sabyIcon = SabyIcon.Icon.yes
+    titleRes = R.string.notification_contractor_edo_invitation_state_accepted,
+    titleColor = StyleColor.SUCCESS.getTextColor(context),
+    icon = SabyIcon.Icon.yes
 )
 
 private fun createRejectedStatus(context: Context): NotificationStatus = createStatusVM(
     context = context,
-    textId = R.string.notification_contractor_edo_invitation_state_rejected,
-    iconTint = StyleColor.DANGER.getTextColor(context),
-    sabyIcon = SabyIcon.Icon.unsuccess
+    titleRes = R.string.notification_contractor_edo_invitation_state_rejected,
+    titleColor = StyleColor.DANGER.getTextColor(context),
+    icon = SabyIcon.Icon.unsuccess
 )
 
 /**
@@ -57,7 +57,7 @@ private fun createRejectedStatus(context: Context): NotificationStatus = createS
 internal fun ParseConfig.toAcceptedEdoInvitationParseConfig(): ParseConfig = copy(
     detailsParseConfig = DetailsParseConfig(),
     statusConfig = StatusConfig(
-        mapper = { _, context -> createAcceptedStatus(context) }
+        statusMapper = { _, context -> createAcceptedStatus(context) }
     )
 )
 
@@ -67,9 +67,9 @@ internal fun ParseConfig.toAcceptedEdoInvitationParseConfig(): ParseConfig = cop
  */
 internal fun ParseConfig.toEdoInvitationParseConfig(): ParseConfig = copy(
     detailsParseConfig = detailsParseConfig.copy(
-        mapper = { config, _ -> config.getAsString(DETAILS_KEY) }
+        detailsTextMapper = { config, _ -> config.getAsString(DETAILS_KEY) }
     ),
-    activeStateTransformer = activeStateTransformer
+    stateTransformer = activeStateTransformer
 )
 
 /**
@@ -78,6 +78,6 @@ internal fun ParseConfig.toEdoInvitationParseConfig(): ParseConfig = copy(
 internal fun ParseConfig.toRejectedEdoInvitationParseConfig(): ParseConfig = copy(
     detailsParseConfig = DetailsParseConfig(),
     statusConfig = StatusConfig(
-        mapper = { _, context -> createRejectedStatus(context) }
+        statusMapper = { _, context -> createRejectedStatus(context) }
     )
 )

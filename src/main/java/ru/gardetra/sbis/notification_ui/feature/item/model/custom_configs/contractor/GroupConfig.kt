@@ -22,6 +22,6 @@ private val groupDetailsTextMapper: (JsonViewModel, Context) -> CharSequence = {
  */
 internal fun ParseConfig.toGroupParseConfig() = this.copy(
     detailsParseConfig = this.detailsParseConfig.copy(
-        textMapper = groupDetailsTextMapper
+        detailsTextMapper = groupDetailsTextMapper
     )
 )

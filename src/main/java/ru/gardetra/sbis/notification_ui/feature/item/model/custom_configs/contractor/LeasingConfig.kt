@@ -8,8 +8,8 @@ import ru.gardetra.sbis.notification_ui.feature.item.mapper.template.ParseConfig
  */
 internal fun ParseConfig.toLeasingParseConfig() = this.copy(
     logoParseConfig = this.logoParseConfig.copy(
-        icon = { viewModel, _ ->
-            LeasingType.fromValue(viewModel.getAsInt("leasingType")).icon
+        iconMapper = { viewModel, _ ->
+            LeasingType.fromValue(viewModel.getAsInt("leasingType")).getIcon()
         }
     )
 )

@@ -38,13 +38,13 @@ internal fun JsonViewModel.getStyleColorValue(): EnumColor {
  */
 internal fun ParseConfig.toRegistryParseConfig() = this.copy(
     detailsParseConfig = this.detailsParseConfig.copy(
-        textMapper = registryDetailsTextMapper
+        detailsTextMapper = registryDetailsTextMapper
     ),
     logoParseConfig = this.logoParseConfig.copy(
-        icon = { viewModel, _ ->
+        iconMapper = { viewModel, _ ->
             getIconByRegistryEventType(viewModel.isPositive())
         },
-        iconColor = { viewModel, _ ->
+        iconColorMapper = { viewModel, _ ->
             viewModel.getStyleColorValue()
         }
     )

@@ -36,25 +36,25 @@ internal fun getConfigBySyncType(
     // each call creates a single TemplateConfig.
     fun getGroupConfig(): TemplateConfig {
         return contractorConfig.copy(
-            toGroupParseConfig(standardParseConfig)
+            standardParseConfig.toGroupParseConfig()
         )
     }
 
     fun getLeasingConfig(): TemplateConfig {
         return contractorConfig.copy(
-            toLeasingParseConfig(standardParseConfig)
+            standardParseConfig.toLeasingParseConfig()
         )
     }
 
     fun getRegistryConfig(): TemplateConfig {
         return contractorConfig.copy(
-            toRegistryParseConfig(standardParseConfig)
+            standardParseConfig.toRegistryParseConfig()
         )
     }
 
     fun getCheckConfig(): TemplateConfig {
         return contractorConfig.copy(
-            toCheckParseConfig(standardParseConfig)
+            standardParseConfig.toCheckParseConfig()
         )
     }
 
@@ -64,7 +64,7 @@ internal fun getConfigBySyncType(
         // which here always returns false. Reordering those properties would rebind the values or
         // stop this from compiling.
         return contractorConfig.copy(
-            toEdoInvitationParseConfig(standardParseConfig),
+            standardParseConfig.toEdoInvitationParseConfig(),
             AcceptEdoInvitationAction(updateHelper),
             RejectEdoInvitationAction(updateHelper),
             { _, _ -> false }
@@ -77,7 +77,7 @@ internal fun getConfigBySyncType(
     fun getInvitationAcceptedConfig(): TemplateConfig {
         // Кнопки действий остаются такими же, как в базовом конфиге
         return contractorConfig.copy(
-            toAcceptedEdoInvitationParseConfig(standardParseConfig),
+            standardParseConfig.toAcceptedEdoInvitationParseConfig(),
             contractorConfig.component2(),
             contractorConfig.component3(),
             { _, _ -> false }
@@ -89,7 +89,7 @@ internal fun getConfigBySyncType(
     fun getInvitationRejectedConfig(): TemplateConfig {
         // Кнопки действий остаются такими же, как в базовом конфиге
         return contractorConfig.copy(
-            toRejectedEdoInvitationParseConfig(standardParseConfig),
+            standardParseConfig.toRejectedEdoInvitationParseConfig(),
             contractorConfig.component2(),
             contractorConfig.component3(),
             { _, _ -> false }
@@ -200,7 +200,7 @@ private fun getEventNameResBySyncType(syncType: NotificationSyncType): Int? {
         // Лицензии
         NotificationSyncType.CONTRACTOR_LICENSE -> R.string.notification_status_title_contractor_license
         // Патенты
-        NotificationSyncType.CONTRACTOR_PATENT -> R.string.notification_status_title_contractor_patent
+        NotificationSyncType.CONTRACTOR_PATENTS -> R.string.notification_status_title_contractor_patent
         // Вакансии
         NotificationSyncType.CONTRACTOR_VACANCY -> R.string.notification_status_title_contractor_vacancy
         // Основатели
@@ -210,17 +210,17 @@ private fun getEventNameResBySyncType(syncType: NotificationSyncType): Int? {
         // ИП
         NotificationSyncType.CONTRACTOR_FSSP -> R.string.notification_status_title_contractor_fssp
         // СМИ
-        NotificationSyncType.CONTRACTOR_MEDIA_MENTIONES -> R.string.notification_ui_status_title_contractor_media_mentiones
+        NotificationSyncType.CONTRACTOR_MEDIA_MENTIONS -> R.string.notification_ui_status_title_contractor_media_mentiones
         // Суды общей юрисдикции
         NotificationSyncType.CONTRACTOR_GENERAL_COURT -> R.string.notification_ui_status_title_contractor_general_court
         // Суды Мировых Судей
-        NotificationSyncType.CONTRACTOR_MAGISTRATED_COURT -> R.string.notification_ui_status_title_contractor_magistrated_court
+        NotificationSyncType.CONTRACTOR_MAGISTRATE_COURT -> R.string.notification_ui_status_title_contractor_magistrated_court
         // Самосприяность
         NotificationSyncType.CONTRACTOR_RELIABILITY -> R.string.notification_ui_status_title_contractor_reliability
         // Проверка
         NotificationSyncType.CONTRACTOR_CHECK -> R.string.notification_status_title_contractor_check
         // Событие
-        NotificationSyncType.CONTRACTOR_EVENTS -> R.string.notification_status_title_contractor_events
+        NotificationSyncType.CONTRACTOR_EVENT -> R.string.notification_status_title_contractor_events
         // Лизинг
         NotificationSyncType.CONTRACTOR_LEASING -> R.string.notification_status_title_contractor_leasing
         // Реестр.
@@ -250,7 +250,7 @@ internal fun getIconBySyncType(syncType: NotificationSyncType): SabyIcon.Icon? {
         NotificationSyncType.CONTRACTOR_ARBITRAGE,
         NotificationSyncType.CONTRACTOR_FSSP,
         NotificationSyncType.CONTRACTOR_GENERAL_COURT,
-        NotificationSyncType.CONTRACTOR_MAGISTRATED_COURT,
+        NotificationSyncType.CONTRACTOR_MAGISTRATE_COURT,
         NotificationSyncType.CONTRACTOR_RELIABILITY
             -> SabyIcon.Icon.trade2
         // Банкротство
@@ -264,7 +264,7 @@ internal fun getIconBySyncType(syncType: NotificationSyncType): SabyIcon.Icon? {
         // Лицензии
         NotificationSyncType.CONTRACTOR_LICENSE -> SabyIcon.Icon.badges
         // Патенты
-        NotificationSyncType.CONTRACTOR_PATENT -> SabyIcon.Icon.patent
+        NotificationSyncType.CONTRACTOR_PATENTS -> SabyIcon.Icon.patent
         // Основные лица
         NotificationSyncType.CONTRACTOR_STAFF -> SabyIcon.Icon.client2Null
         // Основатели
@@ -274,9 +274,9 @@ internal fun getIconBySyncType(syncType: NotificationSyncType): SabyIcon.Icon? {
         // Вакансии
         NotificationSyncType.CONTRACTOR_VACANCY -> SabyIcon.Icon.cZN
         // События
-        NotificationSyncType.CONTRACTOR_EVENTS -> SabyIcon.Icon.checkreport
+        NotificationSyncType.CONTRACTOR_EVENT -> SabyIcon.Icon.checkreport
         // СМИ
-        NotificationSyncType.CONTRACTOR_MEDIA_MENTIONES -> SabyIcon.Icon.megaphoneNull
+        NotificationSyncType.CONTRACTOR_MEDIA_MENTIONS -> SabyIcon.Icon.megaphoneNull
         // Реестр
         NotificationSyncType.CONTRACTOR_REGISTRY
             -> SabyIcon.Icon.alertNull
@@ -325,12 +325,12 @@ private fun getStandardParseConfig(syncType: NotificationSyncType): ParseConfig 
     // shared parseConfig.
     return parseConfig.copy(
         detailsParseConfig = DetailsParseConfig(
-            textMapper = getDetailsTextMapper(syncType),
-            textColor = eventColor
+            detailsTextMapper = getDetailsTextMapper(syncType),
+            detailsColorAttr = eventColor
         ),
         logoParseConfig = LogoParseConfig(
-            icon = getIconBySyncType(syncType),
-            iconColor = getIconColorBySyncType(syncType)
+            defaultIcon = getIconBySyncType(syncType),
+            defaultIconColor = getIconColorBySyncType(syncType)
         )
     )
 }

@@ -11,12 +11,12 @@ import ru.gardetra.sbis.design.R as DesignR
  */
 internal val annulationAcceptedConfig = createDocumentConfig(
     DesignR.attr.dangerTextColor,
-    statusVmProvider = { _, context ->
+    statusMapper = { _, context ->
         createStatusVM(
             context = context,
             titleRes = R.string.notification_status_title_annulation_document_accepted,
             titleColor = StyleColor.DANGER.getTextColor(context),
-            iconRes = SabyIcon.Icon.unsuccess
+            icon = SabyIcon.Icon.unsuccess
         )
     }
 )

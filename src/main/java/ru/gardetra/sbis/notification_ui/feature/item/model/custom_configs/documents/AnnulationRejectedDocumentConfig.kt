@@ -8,12 +8,12 @@ import ru.gardetra.sbis.notification_ui.data.mapper.createStatusVM
  * Конфиг для документа с состоянием "Аннулирование отклонено"
  */
 internal val annulationRejectedConfig = createDocumentConfig(
-    statusVmProvider = { _, context ->
+    statusMapper = { _, context ->
         createStatusVM(
             context = context,
             titleRes = R.string.notification_status_title_annulation_document_rejected,
             titleColor = StyleColor.UNACCENTED.getTextColor(context),
-            iconRes = null
+            icon = null
         )
     }
 )

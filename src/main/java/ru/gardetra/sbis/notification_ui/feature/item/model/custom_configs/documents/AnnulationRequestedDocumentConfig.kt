@@ -21,7 +21,7 @@ private val statusMapper: (JsonViewModel, Context) -> NotificationStatus? = { mo
             context = context,
             titleRes = R.string.notification_status_title_annulation_document_accepted,
             titleColor = StyleColor.DANGER.getTextColor(context),
-            iconRes = SabyIcon.Icon.unsuccess
+            icon = SabyIcon.Icon.unsuccess
         )
         // Mirrors annulationRejectedConfig; every other state maps to null, so a pending request
         // shows no status line.
@@ -29,7 +29,7 @@ private val statusMapper: (JsonViewModel, Context) -> NotificationStatus? = { mo
             context = context,
             titleRes = R.string.notification_status_title_annulation_document_rejected,
             titleColor = StyleColor.UNACCENTED.getTextColor(context),
-            iconRes = null
+            icon = null
         )
         else -> null
     }
@@ -39,8 +39,8 @@ private val statusMapper: (JsonViewModel, Context) -> NotificationStatus? = { mo
  * Конфиг для документа с состоянием "Аннулирование запрошено"
  */
 internal val annulationRequestedConfig = createDocumentConfig(
-    actionsProvider = PassageDocumentAction,
-    badgeColorProvider = { model, context ->
+    primaryButtonAction = PassageDocumentAction,
+    commentColorMapper = { model, context ->
         if (model.isRejected()) {
             // A rejected request drops the badge to the unaccented colour, matching the rejected
             // status title.
@@ -50,8 +50,8 @@ internal val annulationRequestedConfig = createDocumentConfig(
             StyleColor.DANGER.getTextColor(context)
         }
     },
-    statusVmProvider = statusMapper,
-    primaryButtonConfigProvider = { context, model, vm ->
+    statusMapper = statusMapper,
+    stateTransformer = { context, model, vm ->
         // Кнопка отображается, только если документ в активном состоянии
         // и есть его идентификаторы
         vm.withPrimaryButtonTitle(

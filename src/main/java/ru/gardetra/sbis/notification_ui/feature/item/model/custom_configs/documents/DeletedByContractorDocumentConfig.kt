@@ -8,12 +8,12 @@ import ru.gardetra.sbis.notification_ui.data.mapper.createStatusVM
  * Конфиг для документа с состоянием "Удалено контрагентом"
  */
 internal val deletedByContractorConfig = createDocumentConfig(
-    statusVmProvider = { _, context ->
+    statusMapper = { _, context ->
         createStatusVM(
             context = context,
             titleRes = R.string.notification_status_title_deleted_by_contractor_document,
             titleColor = TextColor.LABEL_CONTRAST.getValue(context),
-            iconRes = null,
+            icon = null,
         )
     }
 )

@@ -9,12 +9,12 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Конфиг для документа с состоянием "Принято получателем"
  */
 internal val documentAcceptedConfig = createDocumentConfig(
-    statusVmProvider = { _, context ->
+    statusMapper = { _, context ->
         createStatusVM(
             context = context,
             titleRes = R.string.notification_status_title_accepted_document,
             titleColor = StyleColor.SUCCESS.getTextColor(context),
-            iconRes = SabyIcon.Icon.yes
+            icon = SabyIcon.Icon.yes
         )
     }
 )

@@ -30,8 +30,8 @@ private const val MAIN_TEXT_KEY = "senderName"
  * and the second lambda argument is ignored.
  */
 private val headerTextParseConfig = HeaderParseConfig(
-    textColorAttr = R.attr.secondaryTextColor,
-    titleExtractor = { model, _ -> model.getAsStringNonEmpty(HEADER_KEY) }
+    headerColorAttr = R.attr.secondaryTextColor,
+    headerTextMapper = { model, _ -> model.getAsStringNonEmpty(HEADER_KEY) }
 )
 
 /**
@@ -43,18 +43,18 @@ internal fun createDocumentConfig(
     primaryButtonAction: ((TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit)? = null,
     commentColorMapper: ((JsonViewModel, Context) -> Int)? = null,
     statusMapper: (JsonViewModel, Context) -> NotificationStatus?,
-    stateTransformer: ((Context, JsonViewModel, StateVM) -> StateVM)? = null
+    stateTransformer: ((Context, JsonViewModel, StateVM) -> StateVM?)? = null
 ): TemplateConfig {
     val mainTextConfig = MainTextParseConfig(MAIN_TEXT_KEY)
     val detailsConfig = DetailsParseConfig(DETAILS_KEY)
     // Сумма показывается только при положительном значении
-    val currencyConfig = CurrencyConfig(visibilityChecker = { model -> model.getAsDouble("money") > 0.0 })
-    val commentConfig = CommentConfig(titleColorAttr = commentColorAttr, colorMapper = commentColorMapper)
+    val currencyConfig = CurrencyConfig(canShowSum = { model -> model.getAsDouble("money") > 0.0 })
+    val commentConfig = CommentConfig(textColorAttr = commentColorAttr, textColorMapper = commentColorMapper)
     val statusConfig = StatusConfig(statusMapper)
     val parseConfig = ParseConfig(
-        headerConfig = headerTextParseConfig,
-        mainTextConfig = mainTextConfig,
-        detailsConfig = detailsConfig,
+        headerParseConfig = headerTextParseConfig,
+        mainTextParseConfig = mainTextConfig,
+        detailsParseConfig = detailsConfig,
         commentConfig = commentConfig,
         currencyConfig = currencyConfig,
         statusConfig = statusConfig,
@@ -63,9 +63,9 @@ internal fun createDocumentConfig(
     // A non-empty docUid replaces documentUuid, otherwise the existing value stays. documentId is
     // filled from documentUid only while it is null or empty, so an earlier value wins.
     return TemplateConfig(
-        mappingConfig = parseConfig,
+        parseConfig = parseConfig,
         primaryButtonAction = primaryButtonAction,
-        customFieldsSetter = { notificationVM, model, _ ->
+        viewModelMapper = { notificationVM, model, _ ->
             notificationVM.documentUuid =
                 model.getAsStringNonEmpty(DOC_UUID_KEY) ?: notificationVM.documentUuid
             if (notificationVM.documentId.isNullOrEmpty()) {

@@ -15,9 +15,9 @@ internal val documentRejectedConfig =
         statusMapper = { _, context ->
             createStatusVM(
                 context,
-                title = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_rejected_document,
+                titleRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_rejected_document,
                 titleColor = StyleColor.DANGER.getTextColor(context),
-                startIcon = SabyIcon.Icon.unsuccess
+                icon = SabyIcon.Icon.unsuccess
             )
         }
     )

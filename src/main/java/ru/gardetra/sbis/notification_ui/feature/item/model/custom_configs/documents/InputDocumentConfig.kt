@@ -18,16 +18,16 @@ private val statusMapper: (JsonViewModel, Context) -> NotificationStatus? = { mo
         DocumentState.ACCEPTED ->
             createStatusVM(
                 context,
-                title = R.string.notification_status_title_accepted_document,
-                startIcon = SabyIcon.Icon.yes,
+                titleRes = R.string.notification_status_title_accepted_document,
+                icon = SabyIcon.Icon.yes,
                 titleColor = StyleColor.SUCCESS.getTextColor(context)
             )
 
         DocumentState.REJECTED ->
             createStatusVM(
                 context,
-                title = R.string.notification_status_title_rejected_document,
-                startIcon = SabyIcon.Icon.unsuccess,
+                titleRes = R.string.notification_status_title_rejected_document,
+                icon = SabyIcon.Icon.unsuccess,
                 titleColor = StyleColor.DANGER.getTextColor(context)
             )
 

@@ -36,10 +36,10 @@ private val emptyButtons = null to null
  * Стиль для кнопки "Неактуально"
  */
 private val unaccentedConfig = ButtonStyleConfig(
-    style = unaccentedButtonStyle,
-    textStyle = SbisButtonTitleStyle.unaccented,
+    buttonStyle = unaccentedButtonStyle,
+    titleStyle = SbisButtonTitleStyle.unaccented,
     background = SbisButtonBackground.FilledSame,
-    size = SbisButtonSize.S
+    buttonSize = SbisButtonSize.S
 )
 
 /**
@@ -92,32 +92,32 @@ internal fun getPresentationConfig(
 ) = TemplateConfig(
     parseConfig = ParseConfig(
         // Дата
-        headerDateConfig = HeaderDateParseConfig(
-            highlightTextColor = ru.gardetra.sbis.design.R.attr.primaryTextColor
+        headerDateParseConfig = HeaderDateParseConfig(
+            headerDateColorAttr = ru.gardetra.sbis.design.R.attr.primaryTextColor
         ),
         // Заголовок
-        headerConfig = HeaderParseConfig(
-            highlightTextColor = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
+        headerParseConfig = HeaderParseConfig(
+            headerColorAttr = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
         ),
         // Текст
-        detailsConfig = DetailsParseConfig(
-            highlightTextColor = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
+        detailsParseConfig = DetailsParseConfig(
+            detailsColorAttr = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
         ),
         // Комментарий
         commentConfig = CommentConfig(
-            commentFormatter = { model, ctx ->
+            commentTextMapper = { model, ctx ->
                 model.parseComment(ctx, StyleColor.UNACCENTED.textColor)
             }
         ),
         // Стили кнопок, если есть
-        buttonsFormat = { context, model, vm ->
+        stateTransformer = { context, model, vm ->
             // Вытаскиваем кнопки
             val (primaryText, secondaryText) = parseButtons(context, model)
             vm
                 .withPrimaryButtonTitle(primaryText)
                 .withSecondaryButtonTitle(secondaryText)
                 ?.copy(
-                    primaryButtonStyle = unaccentedConfig,
+                    primaryStyleConfig = unaccentedConfig,
                 )
         }
     ),

@@ -32,7 +32,7 @@ private const val MAIN_TEXT_KEY = "mainText"
 private val toolbarMapper: (JsonViewModel, Context) -> NotificationCardToolbarVM = { _: JsonViewModel, context: Context ->
     NotificationCardToolbarVM(
         title = context.getString(R.string.notification_list_accounting_need_to_execute_toolbar_title),
-        leftAction = SabyIcon.Icon.tFDocument
+        icon = SabyIcon.Icon.tFDocument
     )
 }
 
@@ -40,7 +40,7 @@ private val toolbarMapper: (JsonViewModel, Context) -> NotificationCardToolbarVM
  * Конфиг заголовка
  */
 private val headerParseConfig = HeaderParseConfig(
-    headerTextFormatter = { _, context ->
+    headerTextMapper = { _, context ->
         context.getString(R.string.notification_list_accounting_need_to_execute_title)
     }
 )
@@ -49,8 +49,8 @@ private val headerParseConfig = HeaderParseConfig(
  * Конфиг логотипа
  */
 private val logoParseConfig = LogoParseConfig(
-    logoIcon = SabyIcon.Icon.tFDocument,
-    logoIconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.fns_icon_color)
+    defaultIcon = SabyIcon.Icon.tFDocument,
+    defaultIconColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.fns_icon_color)
 )
 
 /**
@@ -59,8 +59,8 @@ private val logoParseConfig = LogoParseConfig(
 private val statusMapper: (JsonViewModel, Context) -> NotificationStatus = { _, context ->
     createStatusVM(
         context = context,
-        statusStringId = R.string.notification_list_accounting_need_to_execute_title,
-        statusTextColor = StyleColor.UNACCENTED.getTextColor(context),
+        titleRes = R.string.notification_list_accounting_need_to_execute_title,
+        titleColor = StyleColor.UNACCENTED.getTextColor(context),
         null,
     )
 }
@@ -69,7 +69,7 @@ private val statusMapper: (JsonViewModel, Context) -> NotificationStatus = { _, 
  * Конфиг форматирования сумм
  */
 private val currencyConfig = CurrencyConfig(
-    currencyFormatter = { _, _ -> RoundedMoneyFormatter() }
+    currencyFormatterProvider = { _, _ -> RoundedMoneyFormatter() }
 )
 
 /**
@@ -77,14 +77,14 @@ private val currencyConfig = CurrencyConfig(
  */
 private val parseConfig = ParseConfig(
     mainTextParseConfig = MainTextParseConfig(
-        htmlRawDataKey = MAIN_TEXT_KEY,
+        mainTextKey = MAIN_TEXT_KEY,
     ),
-    detailsConfig = DetailsParseConfig(
-        highlightText = "organizationName",
-        highlightTextColor = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
+    detailsParseConfig = DetailsParseConfig(
+        detailsKey = "organizationName",
+        detailsColorAttr = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
     ),
     logoParseConfig = LogoParseConfig(
-        avatarPlaceholderColorKey = "EoColor"
+        iconColorAttrKey = "EoColor"
     ),
     currencyConfig = currencyConfig
 )
@@ -93,8 +93,8 @@ private val parseConfig = ParseConfig(
  * Конфиг комментария
  */
 private val commentConfig = CommentConfig(
-    commentTextColor = ru.gardetra.sbis.design.R.attr.labelContrastTextColor,
-    labelColor = StyleColor.UNACCENTED.backgroundColor
+    textColorAttr = ru.gardetra.sbis.design.R.attr.labelContrastTextColor,
+    backgroundColor = StyleColor.UNACCENTED.backgroundColor
 )
 
 /**
@@ -113,7 +113,7 @@ private val accountingListConfig = TemplateConfig(
  */
 private val accountingCardConfig = TemplateConfig(
     parseConfig = parseConfig.copy(
-        headerConfig = headerParseConfig,
+        headerParseConfig = headerParseConfig,
         logoParseConfig = LogoParseConfig(false),
         commentConfig = commentConfig,
         toolbarMapper = toolbarMapper

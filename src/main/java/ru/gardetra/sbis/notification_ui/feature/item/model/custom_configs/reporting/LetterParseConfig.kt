@@ -16,13 +16,13 @@ private const val DETAILS_KEY = "detail"
  */
 internal val letterConfig = TemplateConfig(
     parseConfig = reportingParseConfig.copy(
-        detailsConfig = DetailsParseConfig(
-            highlightText = DETAILS_KEY,
-            highlightTextColor = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
+        detailsParseConfig = DetailsParseConfig(
+            detailsKey = DETAILS_KEY,
+            detailsColorAttr = ru.gardetra.sbis.design.R.attr.unaccentedTextColor
         ),
         commentConfig = CommentConfig(
-            commentTextColor = ru.gardetra.sbis.design.R.attr.labelContrastTextColor,
-            labelColor = StyleColor.UNACCENTED.backgroundColor
+            textColorAttr = ru.gardetra.sbis.design.R.attr.labelContrastTextColor,
+            backgroundColor = StyleColor.UNACCENTED.backgroundColor
         )
     ),
 )
@@ -32,6 +32,6 @@ internal val letterConfig = TemplateConfig(
  */
 internal val letterEncryptedConfig = letterConfig.copy(
     parseConfig = letterConfig.parseConfig.copy(
-        showCertificate = false
+        withAttachments = false
     )
 )

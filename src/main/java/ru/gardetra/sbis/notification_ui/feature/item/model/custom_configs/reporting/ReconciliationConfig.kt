@@ -27,36 +27,36 @@ private const val MAIN_TEXT_KEY = "organizationName"
 
 // Формируем основную конфигурацию уведомления сверки. Поля в уведомлении совпадают друг с другом.
 private val parseConfig = ParseConfig(
-    mainTextConfig = MainTextParseConfig(
-        dataKey = MAIN_TEXT_KEY
+    mainTextParseConfig = MainTextParseConfig(
+        mainTextKey = MAIN_TEXT_KEY
     ),
-    detailsConfig = DetailsParseConfig(
-        dataKey = DETAILS_TEXT_KEY,
-        textColorAttrId = R.attr.labelContrastTextColor
+    detailsParseConfig = DetailsParseConfig(
+        detailsKey = DETAILS_TEXT_KEY,
+        detailsColorAttr = R.attr.labelContrastTextColor
     ),
     commentConfig = CommentConfig(
-        textColorAttrId = R.attr.unaccentedTextColor,
-        valueParser = { model, _ -> model.getAsStringNonEmpty(COMMENT_KEY) }
+        textColorAttr = R.attr.unaccentedTextColor,
+        commentTextMapper = { model, _ -> model.getAsStringNonEmpty(COMMENT_KEY) }
     ),
-    logoConfig = LogoParseConfig(
-        logoUrlDataKey = "senderIconUrl",
-        logoColorDataKey = "EoColor",
-        fallbackIconCode = SabyIcon.Icon.compare,
-        fallbackIconColor = SbisColor.Attr(R.attr.fns_icon_color)
+    logoParseConfig = LogoParseConfig(
+        imageKey = "senderIconUrl",
+        iconColorAttrKey = "EoColor",
+        defaultIcon = SabyIcon.Icon.compare,
+        defaultIconColor = SbisColor.Attr(R.attr.fns_icon_color)
     )
 )
 
 // Конфигурация уведомления сверки для НДС
 internal val budgetReconciliation = TemplateConfig(
-    templateParseConfig = parseConfig.copy(
-        headerConfig = getHeaderTextMapper(ru.gardetra.sbis.notification_ui.R.string.notification_status_title_vat_reconciliation_report),
+    parseConfig = parseConfig.copy(
+        headerParseConfig = getHeaderTextMapper(ru.gardetra.sbis.notification_ui.R.string.notification_status_title_vat_reconciliation_report),
     )
 )
 
 // Конфигурация уведомления сверки для ЕНС
 internal val ensReconciliation = TemplateConfig(
-    templateParseConfig = parseConfig.copy(
-        headerConfig = getHeaderTextMapper(ru.gardetra.sbis.notification_ui.R.string.notification_status_title_ens_reconciliation_report)
+    parseConfig = parseConfig.copy(
+        headerParseConfig = getHeaderTextMapper(ru.gardetra.sbis.notification_ui.R.string.notification_status_title_ens_reconciliation_report)
     )
 )
 
@@ -66,6 +66,6 @@ internal val ensReconciliation = TemplateConfig(
  */
 private fun getHeaderTextMapper(@StringRes headerTextRes: Int): HeaderParseConfig =
     HeaderParseConfig(
-        headerTextColorAttrId = R.attr.unaccentedTextColor,
-        headerMapper = { _, context -> context.getString(headerTextRes) },
+        headerColorAttr = R.attr.unaccentedTextColor,
+        headerTextMapper = { _, context -> context.getString(headerTextRes) },
     )

@@ -26,21 +26,20 @@ private const val MAIN_TEXT_KEY = "reportName"
 
 /**
  * Every report config below copies this one and changes only the status, or for the card, the
- * header, logo and toolbar; isExpandable = false turns off expanding for all of them.
+ * header, logo and toolbar.
  */
 private val reportParseConfig = reportingParseConfig.copy(
-    mainTextConfig = MainTextParseConfig(
-        dataKey = MAIN_TEXT_KEY
+    mainTextParseConfig = MainTextParseConfig(
+        mainTextKey = MAIN_TEXT_KEY
     ),
-    detailsConfig = DetailsParseConfig(
-        dataKey = "organizationName",
-        textColorAttrId = R.attr.unaccentedTextColor
+    detailsParseConfig = DetailsParseConfig(
+        detailsKey = "organizationName",
+        detailsColorAttr = R.attr.unaccentedTextColor
     ),
     commentConfig = CommentConfig(
-        textColorAttrId = R.attr.labelContrastTextColor,
+        textColorAttr = R.attr.labelContrastTextColor,
         backgroundColor = StyleColor.UNACCENTED.backgroundColor
-    ),
-    isExpandable = false
+    )
 )
 
 /**
@@ -50,18 +49,18 @@ private val reportParseConfig = reportingParseConfig.copy(
 private val autoLoadingStatusMapper = { _: JsonViewModel, context: Context ->
     createStatusVM(
         context = context,
-        statusTextRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_auto_loading_report,
-        statusTextColor = StyleColor.UNACCENTED.getTextColor(context),
-        statusIconCode = null
+        titleRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_auto_loading_report,
+        titleColor = StyleColor.UNACCENTED.getTextColor(context),
+        icon = null
     )
 }
 
 private val encryptedAnswerStatusMapper = { _: JsonViewModel, context: Context ->
     createStatusVM(
         context = context,
-        statusTextRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_encrypted_report,
-        statusTextColor = StyleColor.UNACCENTED.getTextColor(context),
-        statusIconCode = SabyIcon.Icon.documentUnknownType
+        titleRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_encrypted_report,
+        titleColor = StyleColor.UNACCENTED.getTextColor(context),
+        icon = SabyIcon.Icon.documentUnknownType
     )
 }
 
@@ -73,9 +72,9 @@ private val acceptedStatusMapper: (JsonViewModel, Context) -> NotificationStatus
     { _: JsonViewModel, context: Context ->
         createStatusVM(
             context = context,
-            statusTextRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_accepted_report,
-            statusTextColor = StyleColor.SUCCESS.getTextColor(context),
-            statusIconCode = SabyIcon.Icon.yes
+            titleRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_accepted_report,
+            titleColor = StyleColor.SUCCESS.getTextColor(context),
+            icon = SabyIcon.Icon.yes
         )
     }
 
@@ -83,32 +82,32 @@ private val rejectedStatusMapper: (JsonViewModel, Context) -> NotificationStatus
     { _: JsonViewModel, context: Context ->
         createStatusVM(
             context = context,
-            statusTextRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_rejected_report,
-            statusTextColor = StyleColor.DANGER.getTextColor(context),
-            statusIconCode = SabyIcon.Icon.unsuccess
+            titleRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_rejected_report,
+            titleColor = StyleColor.DANGER.getTextColor(context),
+            icon = SabyIcon.Icon.unsuccess
         )
     }
 
 private val acceptReportConfig = TemplateConfig(
-    templateParseConfig = reportParseConfig.copy(
+    parseConfig = reportParseConfig.copy(
         statusConfig = StatusConfig(acceptedStatusMapper)
     )
 )
 
 private val rejectReportConfig = TemplateConfig(
-    templateParseConfig = reportParseConfig.copy(
+    parseConfig = reportParseConfig.copy(
         statusConfig = StatusConfig(rejectedStatusMapper)
     )
 )
 
 private val encryptedAnswerConfig = TemplateConfig(
-    templateParseConfig = reportParseConfig.copy(
+    parseConfig = reportParseConfig.copy(
         statusConfig = StatusConfig(encryptedAnswerStatusMapper)
     )
 )
 
 private val autoLoadingReportConfig = TemplateConfig(
-    templateParseConfig = reportParseConfig.copy(
+    parseConfig = reportParseConfig.copy(
         statusConfig = StatusConfig(autoLoadingStatusMapper)
     )
 )
@@ -116,9 +115,9 @@ private val autoLoadingReportConfig = TemplateConfig(
 private val needPassStatusMapper = { _: JsonViewModel, context: Context ->
     createStatusVM(
         context = context,
-        statusTextRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_need_to_pass_report,
-        statusTextColor = StyleColor.UNACCENTED.getTextColor(context),
-        statusIconCode = null
+        titleRes = ru.gardetra.sbis.notification_ui.R.string.notification_status_title_need_to_pass_report,
+        titleColor = StyleColor.UNACCENTED.getTextColor(context),
+        icon = null
     )
 }
 
@@ -129,23 +128,22 @@ private val needPassToolbarMapper = { data: JsonViewModel, context: Context ->
         ?.let {
             // The "icon" object takes priority; only when it is missing, or parses to null, does
             // the toolbar fall back to the image URL below.
-            parseIconCaption(
-                data = it,
-                captionKey = "Caption"
+            it.parseIconCaption(
+                key = "Caption"
             )
         }
     if(logoIconCaptionVM != null) {
         NotificationCardToolbarVM(
-            serviceInfo = sendServiceInfo,
-            logoIcon = logoIconCaptionVM
+            title = sendServiceInfo,
+            icon = logoIconCaptionVM
         )
     } else {
         // The image URL is requested for ImageSize.M converted to pixels for this context.
         NotificationCardToolbarVM(
-            serviceInfo = sendServiceInfo,
-            logoUrl = getImageUrl(
-                data = data,
-                logoImageKey = "senderIconUrl",
+            title = sendServiceInfo,
+            iconUrl = getImageUrl(
+                jsonViewModel = data,
+                key = "senderIconUrl",
                 size = ImageSize.M.getDimenPx(context)
             )
         )
@@ -157,14 +155,14 @@ private val needPassToolbarMapper = { data: JsonViewModel, context: Context ->
  * and the sender with its icon goes to the toolbar.
  */
 private val needPassReportCardConfig = TemplateConfig(
-    templateParseConfig = reportParseConfig.copy(
-        headerConfig = HeaderParseConfig(
-            headerTextColorAttrId = R.attr.unaccentedTextColor,
-            headerMapper = { _, context ->
+    parseConfig = reportParseConfig.copy(
+        headerParseConfig = HeaderParseConfig(
+            headerColorAttr = R.attr.unaccentedTextColor,
+            headerTextMapper = { _, context ->
                 context.getString(ru.gardetra.sbis.notification_ui.R.string.notification_status_title_need_to_pass_report)
             }
         ),
-        logoConfig = LogoParseConfig(isVisible = false),
+        logoParseConfig = LogoParseConfig(withLogo = false),
         toolbarMapper = needPassToolbarMapper
     )
 )
@@ -174,7 +172,7 @@ private val needPassReportCardConfig = TemplateConfig(
  * stay as in reportParseConfig.
  */
 private val needPassReportListConfig = TemplateConfig(
-    templateParseConfig = reportParseConfig.copy(
+    parseConfig = reportParseConfig.copy(
         statusConfig = StatusConfig(needPassStatusMapper)
     )
 )

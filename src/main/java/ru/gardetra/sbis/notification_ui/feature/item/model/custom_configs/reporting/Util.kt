@@ -14,8 +14,8 @@ internal const val ORGANIZATION_NAME_KEY = "organizationName"
  * read from the "EoColor" data path.
  */
 internal val reportingLogoParseConfig = LogoParseConfig(
-    dataPathToLogoUrl = "senderIconUrl",
-    dataPathToIconColor = ICON_COLOR_ATTR_KEY
+    imageKey = "senderIconUrl",
+    iconColorAttrKey = ICON_COLOR_ATTR_KEY
 )
 
 /**
@@ -23,8 +23,8 @@ internal val reportingLogoParseConfig = LogoParseConfig(
  */
 internal val reportingParseConfig = ParseConfig(
     headerParseConfig = HeaderParseConfig(
-        dataPathToNameName = "sender",
-        colorResId = R.attr.unaccentedTextColor
+        headerKey = "sender",
+        headerColorAttr = R.attr.unaccentedTextColor
     ),
     logoParseConfig = reportingLogoParseConfig
 )

@@ -85,7 +85,7 @@ internal class BaseListViewImpl(
     init {
         // Binds the dispatcher to this view so that intents from ActionListener come out of this
         // view. This runs before configure attaches the adapter.
-        eventDispatcher.setDispatcher(this)
+        eventDispatcher.dispatcher = this
         configure(listView, viewConfig)
     }
 
@@ -120,8 +120,8 @@ internal class BaseListViewImpl(
      */
     private fun handleOnScroll(dy: Int, recyclerView: RecyclerView) {
         val scrollOffset = recyclerView.computeVerticalScrollOffset()
-        val firstVisibleItemPosition = findFirstVisibleItemPosition(recyclerView)
-        val lastVisibleItemPosition = findLastVisibleItemPosition(recyclerView)
+        val firstVisibleItemPosition = recyclerView.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = recyclerView.findLastVisibleItemPosition()
         val firstVisibleItemAnchor =
             adapter.getAnchorDateByPosition(firstVisibleItemPosition)
         val lastVisibleItemAnchor =
@@ -129,15 +129,15 @@ internal class BaseListViewImpl(
         dispatch(
             Intent.OnScroll(
                 dy = dy,
-                firstSeenItem = Anchor(
+                firstVisibleAnchor = Anchor(
                     position = firstVisibleItemPosition,
                     date = firstVisibleItemAnchor,
                 ),
-                lastSeenItem = Anchor(
+                lastVisibleAnchor = Anchor(
                     position = lastVisibleItemPosition,
                     date = lastVisibleItemAnchor,
                 ),
-                offset = scrollOffset,
+                computeVerticalScrollOffset = scrollOffset,
             )
         )
         scrollHelper?.onScroll(dy, scrollOffset)

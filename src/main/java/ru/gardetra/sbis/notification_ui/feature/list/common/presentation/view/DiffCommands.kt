@@ -28,7 +28,7 @@ internal fun diffCommands(titleView: SbisTopNavigationView?,
 
     // Created once, so every stub built by the diffs below shares the same reload callback instead
     // of getting a new lambda on each model change.
-    val reloadAction = { eventDispatcher.dispatch(Intent.ReloadData(true)) }
+    val reloadAction: () -> Unit = { eventDispatcher.dispatch(Intent.ReloadData(true)) }
 
     // Each set block runs when its selected Model property differs from the last rendered value,
     // and on the first render. An unchanged property causes no view call.
@@ -101,7 +101,7 @@ internal fun diffCommands(titleView: SbisTopNavigationView?,
             diff(
                     get = Model::isNetworkConnected,
                     set = { isConnected ->
-                        titleView?.setSyncState(getSyncStateFromNetworkState(isConnected))
+                        titleView?.syncState = getSyncStateFromNetworkState(isConnected)
                     }
             )
         }

@@ -72,7 +72,7 @@ internal fun getEmptyFilterContent(resetFilterAction: (() -> Unit)?) = ImageStub
         imageType = StubViewCase.NO_FILTER_RESULTS.imageType,
         messageRes = ru.gardetra.sbis.notification_ui.R.string.notification_list_empty_unread,
         detailsRes = ru.gardetra.sbis.notification_ui.R.string.notification_list_empty_unread_comment_unclickable,
-        actionsData = resetFilterAction?.let { mapOf(ru.gardetra.sbis.notification_ui.R.string.notification_list_empty_unread_comment_clickable to it) } ?: emptyMap()
+        actions = resetFilterAction?.let { mapOf(ru.gardetra.sbis.notification_ui.R.string.notification_list_empty_unread_comment_clickable to it) } ?: emptyMap()
 )
 
 /**
@@ -127,5 +127,5 @@ private fun Content.toStubContent(): ImageStubContent = ImageStubContent(
     imageType = getStubViewImageType(),
     messageRes = messageRes,
     detailsRes = detailsRes,
-    actionsData = action?.let { mapOf(actionKey to it) }.orEmpty()
+    actions = action?.let { mapOf(actionKey to it) }.orEmpty()
 )

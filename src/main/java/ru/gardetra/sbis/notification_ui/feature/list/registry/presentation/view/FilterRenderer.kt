@@ -11,12 +11,12 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.presentation.view.
  */
 internal class FilterRenderer(
     private val navigationView: SbisTopNavigationView
-) : ViewRenderer {
+) : ViewRenderer<Model> {
 
     /** Предыдущее состояние */
     private var oldValue: NotificationFilterType? = null
 
-    override fun render(model: Any) {
+    override fun render(model: Model) {
         model as Model
         val newFilter = model.filter
         val listener = oldValue

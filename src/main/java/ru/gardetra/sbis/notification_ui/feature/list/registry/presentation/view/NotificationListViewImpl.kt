@@ -42,8 +42,8 @@ internal class NotificationListViewImpl(
         navigationView.attachScrollableView(listView)
         // Safe call: the header may have no right button container.
         navigationView.rightBtnContainer?.visibility = View.VISIBLE
-        navigationView.setRightActions(actions = initActions(navigationView))
-        navigationView.setShowBackButton(config.navigateBack)
+        navigationView.rightActions = initActions(navigationView)
+        navigationView.showBackButton = config.navigateBack
         // Without back navigation no listener is set, so NavigateBack is never sent from the
         // header.
         if (config.navigateBack) {

@@ -10,12 +10,12 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.store.Intent
  */
 internal class WaitingDialogRenderer(
     private val eventDispatcher: ViewEventsDispatcher<Model, Intent>
-) : ViewRenderer {
+) : ViewRenderer<Model> {
 
     /** Предыдущее состояние */
     private var oldValue: Boolean? = null
 
-    override fun render(model: Any) {
+    override fun render(model: Model) {
         model as Model
         val isVisible = model.needShowWaitingDialog
         val listener = oldValue

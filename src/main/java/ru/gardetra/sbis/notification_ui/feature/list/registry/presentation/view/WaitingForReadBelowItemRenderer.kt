@@ -12,12 +12,12 @@ import ru.gardetra.sbis.notification_ui.view.NewNotificationListView
 internal class WaitingForReadBelowItemRenderer(
     private val listView: NewNotificationListView,
     private val eventDispatcher: ViewEventsDispatcher<Model, Intent>
-) : ViewRenderer {
+) : ViewRenderer<Model> {
 
     /** Предыдущее состояние */
     private var oldValue: Boolean? = null
 
-    override fun render(model: Any) {
+    override fun render(model: Model) {
         model as Model
         val isCurrentItemRead = model.isWaitingForReadBelowItem
         val listener = oldValue

@@ -7,6 +7,7 @@ import androidx.annotation.ColorInt
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.notification_api.data.model.contractor.ContractorEventType
 import ru.gardetra.sbis.notification_ui.BR
+import ru.gardetra.sbis.notification_ui.feature.card.contractor.group.presentation.adapter.EVENT_ITEM
 import ru.gardetra.sbis.notification_ui.data.viewmodel.ClickableNotificationVM
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 
@@ -41,6 +42,8 @@ internal class EventItem(
      * The card opens only when the event type reports that it has one.
      */
     override fun canOpenCard(): Boolean = eventType.hasCard
+
+    override fun getViewType(): Int = EVENT_ITEM
 
     /**
      * Every displayed field takes part in equality, so an item whose text, date, icon or color
