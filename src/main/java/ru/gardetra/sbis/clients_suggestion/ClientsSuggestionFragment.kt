@@ -49,7 +49,7 @@ class ClientsSuggestionFragment :
     private val clientContractorsViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientsContractorsCollectionFilter, ClientsContractorsViewModel, PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>, ParcelableTuple2<UUID, UUID>> by lazy {
         createListComponentViewViewModel(
             this, lazy { ClientsContractorsMapper() },
-            lazy { DefaultStubViewContentFactory() }, viewPageSize = VIEW_POST_SIZE
+            lazy { DefaultStubViewContentFactory() }, viewPostSize = VIEW_POST_SIZE
         )
     }
 

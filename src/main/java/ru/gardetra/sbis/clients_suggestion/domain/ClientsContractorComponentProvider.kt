@@ -51,11 +51,11 @@ internal class ClientsContractorComponentProvider(
      * The list starts with no path and no anchor and the default filter, so the first page reads
      * forward from the beginning. Each load asks for up to PAGE_SIZE, which is 60 items.
      */
-    override fun createInitialData() = InitialSettings(
-        path = null,
+    override fun createInitialData() = InitialSettings<ParcelableTuple2<UUID, UUID>, ClientsContractorsListAnchor, ClientsContractorsCollectionFilter>(
+        identifier = null,
         filter = ClientsContractorsCollectionFilter(),
         anchor = null,
-        directionType = DirectionType.FORWARD,
+        direction = DirectionType.FORWARD,
         pageSize = PAGE_SIZE
     )
 

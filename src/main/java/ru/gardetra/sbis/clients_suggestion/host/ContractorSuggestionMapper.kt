@@ -35,10 +35,10 @@ private fun ClientsContractorsViewModel.parsePersonName(): ClientName.Fio? {
         }
         ?.let {
             ClientName.Fio(
-                surname = it[0],
-                name = it[1],
-                patronym = it[2],
-                legalFormName = suffix
+                last = it[0],
+                first = it[1],
+                patronymic = it[2],
+                postfix = suffix
             )
         }
 }
@@ -50,9 +50,9 @@ private fun ClientsContractorsViewModel.parsePersonName(): ClientName.Fio? {
  */
 fun ClientsContractorsViewModel.toContractorSuggestion() =
     ContractorSuggestion(
-        contractorId = id,
-        contractorName = parsePersonName() ?: ClientName.Name(name),
-        contractorType = when (data.type) {
+        id = id,
+        name = parsePersonName() ?: ClientName.Name(name),
+        clientType = when (data.type) {
             // There is no else branch, so a new ClientType value stops this from compiling until
             // it is mapped.
             ClientType.COMPANY -> ru.gardetra.sbis.clients_feature.data.ClientType.COMPANY
@@ -61,7 +61,7 @@ fun ClientsContractorsViewModel.toContractorSuggestion() =
             ClientType.PEASANT_FARM -> ru.gardetra.sbis.clients_feature.data.ClientType.PEASANT_FARM
             ClientType.STATE_INSPECTION -> ru.gardetra.sbis.clients_feature.data.ClientType.STATE_INSPECTION
         },
-        contractorInn = inn ?: "",
-        contractorKpp = kpp ?: "",
-        contractorRegionName = regionName ?: ""
+        inn = inn ?: "",
+        kpp = kpp ?: "",
+        address = regionName ?: ""
     )

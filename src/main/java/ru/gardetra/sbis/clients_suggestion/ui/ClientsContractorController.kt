@@ -62,10 +62,10 @@ internal class ClientsContractorController @AssistedInject constructor(
                         // CREATE_DESTROY keeps these bindings active from view creation to view
                         // destruction. They are rebuilt for each new view.
                         bind {
-                            bindTo(view.events.map(::toIntent), store)
-                            bindTo(store.labels, ::consume)
+                            view.events.map(::toIntent) bindTo store
+                            store.labels bindTo ::consume
                             // Clicked items with a null origin are ignored.
-                            bindTo(viewModel.onItemClickFlow) { decoratedItem ->
+                            viewModel.onItemClickFlow bindTo { decoratedItem ->
                                 decoratedItem.origin?.let { contractor ->
                                     store.accept(ClientsContractorStore.Intent.ContractorSelected(contractor))
                                 }

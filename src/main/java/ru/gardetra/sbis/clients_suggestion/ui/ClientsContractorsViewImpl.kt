@@ -13,6 +13,7 @@ import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.service.generated.PathModel
@@ -23,7 +24,7 @@ import java.util.UUID
  */
 class ClientsContractorsViewImpl(
     listComponentViewModel: ListComponentViewViewModel<
-            ItemWithSection<Item<*, RecyclerView.ViewHolder>>, ClientsContractorsCollectionFilter,
+            ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientsContractorsCollectionFilter,
             ClientsContractorsViewModel,
             PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>,
             ParcelableTuple2<UUID, UUID>>,
@@ -46,22 +47,22 @@ class ClientsContractorsViewImpl(
     }
 
     private fun init(currentSearchInput: SearchInput) {
-        currentSearchInput.setHasFilter(false)
+        currentSearchInput.hasFilter = false
         currentSearchInput.addTextChangedCallback {
             // Converted to String so the event holds a snapshot of the text rather than the
             // editable buffer.
             dispatch(SearchTextEntered(it.toString()))
         }
-        currentSearchInput.setClearTapCallback { currentSearchInput.clearSearch() }
+        currentSearchInput.clearTapCallback = SearchInputClearTapCallback { currentSearchInput.clearSearch() }
     }
 
     private fun initToolbar() {
         binding.clientsSuggestionTopNavigation.let {
-            it.setContent(SbisTopNavigationContent.SearchInput)
+            it.content = SbisTopNavigationContent.SearchInput
             // If the navigation has no search input, no SearchTextEntered events are ever
             // dispatched.
-            it.getSearchInput()?.let(::init)
-            it.setShowBackButton(true)
+            it.searchInput?.let(::init)
+            it.showBackButton = true
             it.setBackClickListener {
                 // The toolbar back arrow sends CloseScreenButtonClicked, not BackButtonClicked, so
                 // both full-screen buttons close the screen the same way.

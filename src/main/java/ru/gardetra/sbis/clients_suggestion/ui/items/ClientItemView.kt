@@ -34,7 +34,7 @@ internal class ClientItemView @JvmOverloads constructor(context: Context,
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
         )
-        setTextSize(FontSize.L.getScaleOnDimen(context))
+        textSize = FontSize.L.getScaleOnDimen(context)
         ellipsize = TextUtils.TruncateAt.END
         maxLines = 1
     }
@@ -48,7 +48,7 @@ internal class ClientItemView @JvmOverloads constructor(context: Context,
                 0,
                 LayoutParams.WRAP_CONTENT
         )
-        setTextSize(FontSize.XS.getScaleOnDimen(context))
+        textSize = FontSize.XS.getScaleOnDimen(context)
         ellipsize = TextUtils.TruncateAt.END
         maxLines = 1
         // The end margin keeps a gap between the region and the KPP.
@@ -61,7 +61,7 @@ internal class ClientItemView @JvmOverloads constructor(context: Context,
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         )
-        setTextSize(FontSize.XS.getScaleOnDimen(context))
+        textSize = FontSize.XS.getScaleOnDimen(context)
         setHorizontalMargin(0, horizontalOffset)
         setTextColor(TextColor.UNACCENTED.getValue(context))
     }
@@ -71,7 +71,7 @@ internal class ClientItemView @JvmOverloads constructor(context: Context,
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         )
-        setTextSize(FontSize.XS.getScaleOnDimen(context))
+        textSize = FontSize.XS.getScaleOnDimen(context)
         setTextColor(TextColor.UNACCENTED.getValue(context))
     }
 
@@ -92,7 +92,7 @@ internal class ClientItemView @JvmOverloads constructor(context: Context,
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         )
-        setTextSize(FontSize.M.getScaleOnDimen(context))
+        textSize = FontSize.M.getScaleOnDimen(context)
         setHorizontalMargin(0, Offset.XS.getDimenPx(context))
         setTextColor(TextColor.LABEL.getValue(context))
     }
@@ -106,7 +106,7 @@ internal class ClientItemView @JvmOverloads constructor(context: Context,
         )
         ellipsize = TextUtils.TruncateAt.END
         maxLines = 1
-        setTextSize(FontSize.XS.getScaleOnDimen(context))
+        textSize = FontSize.XS.getScaleOnDimen(context)
         setTextColor(TextColor.UNACCENTED.getValue(context))
     }
 

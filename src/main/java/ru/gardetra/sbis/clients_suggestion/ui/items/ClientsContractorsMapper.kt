@@ -24,8 +24,7 @@ internal class ClientsContractorsMapper : ItemInSectionMapper<Decorated<ClientsC
      * One shared Options instance; mapSection returns it for every item.
      */
     private val sectionOptions = Options(
-            isReversed = false,
-            spans = SpanBig
+            cardOption = SpanBig
     )
 
     override fun map(item: Decorated<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>, actionDelegate: ItemActionDelegate<Decorated<ClientsContractorsViewModel, ParcelableTuple2<UUID, UUID>>, ParcelableTuple2<UUID, UUID>>): Item<*, *> {
@@ -43,7 +42,7 @@ internal class ClientsContractorsMapper : ItemInSectionMapper<Decorated<ClientsC
                 model,
                 R.layout.clients_suggestion_contractor_item,
                 options = ru.gardetra.sbis.list.view.item.Options(
-                        clickListener = { actionDelegate.itemClick(item) },
+                        clickAction = { actionDelegate.itemClick(item) },
                         isClickable = true
                 )
         )
