@@ -54,10 +54,9 @@ fun <T : Widget> createSabyMapWidget(
 ): Widget {
     val contentWidget = content.invoke(createDocCardView(scope, cardWithMapView))
 
-    val mapWidget = createSabyMapWidget(
-        scope = MapScope(scope.uiHost),
-        mapContainerId = cardWithMapView.cardContentView.mapContainerView.id,
-        mapConfig = mapConfig
+    val mapWidget = MapScope(scope.uiHost).createSabyMapWidget(
+        containerId = cardWithMapView.cardContentView.mapContainerView.id,
+        sabyMapConfiguration = mapConfig
     )
 
     configure.invoke(
@@ -130,7 +129,7 @@ fun <T : Widget> createSabyMapWidget(
     ).destroyedBy(scope.uiHost.viewLifecycleOwner)
 
     if (isAdjustStatusBarAvailable) {
-        adjustStatusBar(scope.uiHost, cardWithMapView.root, cardWithMapView.cardContentView.toolbarView)
+        scope.uiHost.adjustStatusBar(cardWithMapView.root, cardWithMapView.cardContentView.toolbarView)
     }
 
     return object : CardWithMapWidget {
@@ -156,7 +155,7 @@ private fun createDocCardView(
 ): DocCardView {
     val screenContext = scope.uiHost.screenContext
     val list = SbisList(screenContext).apply {
-        isClipToPadding = false
+        clipToPadding = false
         isNestedScrollingEnabled = true
         // If the panel has no content container, the list is created but not attached.
         view.cardContentView.movablePanelView.contentContainer?.addView(this)
@@ -168,16 +167,14 @@ private fun createDocCardView(
             setTitleColor(TextColor.DEFAULT.toSbisColor(scope.uiHost))
             setBackBtnTextColor(SbisColor.Int(StyleColor.PRIMARY.getIconColor(scope.uiHost.screenContext)))
         },
-        list = DocCardListView(
+        listView = DocCardListView(
             list = list,
             progressBar = view.progressBarView,
-            stubView = view.stubView,
-            root = view.cardContentView.root,
-            progressContainer = view.progressContainer,
-            visibleThreshold = 4
+            contentStub = view.stubView,
+            progressContainer = view.progressContainer
         ),
-        sbisFloatingButtonPanel = view.cardContentView.floatingButtonPanelView,
-        target = view.root as? ViewGroup
+        buttonPanel = view.cardContentView.floatingButtonPanelView,
+        messagePanelContainer = view.root as? ViewGroup
     )
 }
 
@@ -194,8 +191,8 @@ private fun configureMovablePanel(
     onStateChanged: (expanded: Boolean) -> Unit
 ): Disposable {
     movablePanelView.apply {
-        ignoreOpenAnim = true
-        ignoreLock = true
+        isIgnoreOpenAnim = true
+        isIgnoreLock = true
         // The panel can stop at exactly these two heights and starts expanded.
         setPeekHeightList(listOf(panelConfig.heightSet.expand, panelConfig.heightSet.half), panelConfig.heightSet.expand)
     }
@@ -215,6 +212,7 @@ private fun configureMovablePanel(
                 panelConfig.heightSet.half -> {
                     onStateChanged.invoke(false)
                 }
+                else -> Unit
             }
         }, Timber::w))
     }

@@ -51,11 +51,11 @@ data class PointsAndRoutesOnPointSelect(
         // Draws through routePlugin, which is also returned on its own, so both use the one route
         // source built above.
         val singleRoutePlugin = SabyMapRoutingPluginsFactory.createSabyMapSingleRoutePlugin(
-            routeSource = routePlugin,
-            routeTypeSelector = DefaultRouteTypeSelector(
-                colorRouteCar = routeColorCar,
-                colorRouteWalk = routeColorWalk,
-                strokeWidth = routeWidth,
+            routingPlugin = routePlugin,
+            configSelector = DefaultRouteTypeSelector(
+                routeColorCar = routeColorCar,
+                routeColorWalk = routeColorWalk,
+                routeWidth = routeWidth,
             ),
             uiMode = UIMode.COMPACT,
         )
@@ -74,7 +74,7 @@ data class PointsAndRoutesOnPointSelect(
 
         // unselectedBehavior is passed only to this wrapper; no other plugin receives it.
         val selectablePointsPlugin = SelectablePointsPluginFactory.create(
-            pointsPlugin = innerPointPlugin,
+            mapPlugin = innerPointPlugin,
             config = SelectablePointsPluginConfig(unselectedBehavior = unselectedBehavior)
         )
 

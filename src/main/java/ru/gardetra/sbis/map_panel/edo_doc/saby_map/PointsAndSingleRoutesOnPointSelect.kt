@@ -42,11 +42,11 @@ data class PointsAndSingleRoutesOnPointSelect(
             .createSabyMapExternalPlugin()
 
         val singleRoutePlugin = SabyMapRoutingPluginsFactory.createSabyMapSingleRoutePlugin(
-            routeSource = routePlugin,
-            routeTypeSelector = DefaultRouteTypeSelector(
-                colorRouteCar = routeColorCar,
-                colorRouteWalk = routeColorWalk,
-                strokeWidth = routeWidth,
+            routingPlugin = routePlugin,
+            configSelector = DefaultRouteTypeSelector(
+                routeColorCar = routeColorCar,
+                routeColorWalk = routeColorWalk,
+                routeWidth = routeWidth,
             ),
             uiMode = UIMode.COMPACT
         )

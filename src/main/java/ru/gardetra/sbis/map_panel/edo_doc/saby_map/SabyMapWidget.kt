@@ -13,7 +13,7 @@ import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
 interface SabyMapWidget : SabyMapsPluginManager {
 
     /** Поток, испускающий значение, указывающее на активность карты. */
-    fun isActive(): StateFlow<Boolean>
+    val isActive: StateFlow<Boolean>
 
     /** Выделить точку на карте. */
     fun selectPoint(id: String)
@@ -80,6 +80,7 @@ fun MapScope.createSabyMapWidget(
 
     return SabyMapWidgetImpl(
         pluginManager = fragment,
+        placeholderController = fragment,
         scope = uiHost.viewLifecycleOwner.lifecycleScope
     )
 }

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapCurrentLocationPlugi
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapSingleRoutePlugin
 import ru.gardetra.sbis.saby_maps.SabyMapsPluginManager
 import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
+import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapPlaceholderController
 
 /** Returns the last registered plugin of type [T], if any. */
 private inline fun <reified T> SabyMapsPluginManager.getPlugin(): T? =
@@ -26,6 +27,7 @@ private inline fun <reified T> SabyMapsPluginManager.getPlugin(): T? =
  */
 internal class SabyMapWidgetImpl(
     private val pluginManager: SabyMapsPluginManager,
+    private val placeholderController: SabyMapPlaceholderController,
     scope: CoroutineScope
 ) : SabyMapWidget, SabyMapsPluginManager by pluginManager {
 

@@ -58,7 +58,7 @@ class PenaltyWithMapCardFragment(
     }
 
     private val pushCenter by lazy {
-        PenaltyPlugin.pushCenter
+        PenaltyPlugin.getPushCenter()
     }
 
     /**
@@ -84,7 +84,7 @@ class PenaltyWithMapCardFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A new host, scope, view and widget are built on every onCreateView, so a recreated view
         // never reuses the old widget.
-        val uiHost = UIHost.from(this, isFragmentHost = true)
+        val uiHost = UIHost.from(this)
         val scope = PenaltyWithMapScope(uiHost)
         val view: PenaltyWithMapView = scope.createView(inflater, container)
         val viewer: ImageViewer = createImageViewer()

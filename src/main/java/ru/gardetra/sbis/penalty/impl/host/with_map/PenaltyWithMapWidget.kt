@@ -57,16 +57,17 @@ internal fun PenaltyWithMapScope.createWidget(
         plugins = listOf(PointsPlugins()),
         initialCameraPosition = penaltyCoordinate?.let { initialCameraPosition(it) }
     )
-    val widget = scope.createSabyMapWidget(
+    val widget = createSabyMapWidget(
+        scope = scope,
         cardWithMapView = penaltyWithMapView,
-        mapConfiguration = mapConfiguration,
-        widgetProvider = { docCardView ->
+        mapConfig = mapConfiguration,
+        content = { docCardView ->
             val penaltyScope = PenaltyScope(scope.uiHost)
             penaltyScope.createWidget(
                 uuid = penaltyUUID,
-                metaPenaltyView = penaltyScope.createView(docCardView),
-                onShowImageSliderAction = imageViewer::show,
-                onCopyToClipboardAction = { penaltyActionText ->
+                view = penaltyScope.createView(docCardView),
+                onImageClick = imageViewer::show,
+                onCopyUinClick = { penaltyActionText ->
                     ClipboardManager.copyToClipboard(
                         scope.uiHost.screenContext.applicationContext,
                         penaltyActionText
@@ -76,15 +77,15 @@ internal fun PenaltyWithMapScope.createWidget(
                         scope.uiHost.screenContext.getString(RPenalty.string.penalty_penalty_action_toast)
                     )
                 },
-                onPenaltyHandPaymentLinkSelectionAction = { model ->
+                onShowPaymentScreen = { model ->
                     PaymentDialogFactory
                         .createDialog(
                             context = scope.uiHost.screenContext,
-                            penaltyPaymentLinkModel = model
+                            linkModel = model
                         )
                         .show(scope.uiHost.fragmentManager, "PaymentDialogFactory.TAG")
                 },
-                onPenaltyHandPaymentSelectionAction = { model ->
+                onShowHandPaymentScreen = { model ->
                     HandPaymentDialogFactory
                         .createDialog(
                             context = scope.uiHost.screenContext,
@@ -94,7 +95,7 @@ internal fun PenaltyWithMapScope.createWidget(
                 }
             )
         },
-        initAction = { cardWithMapScope, widget, mapWidget, expandablePanel ->
+        configure = { cardWithMapScope, widget, mapWidget, expandablePanel ->
             cardWithMapScope.uiHost.viewLifecycleOwner.lifecycleScope.launch {
                 // Nothing is drawn until the penalty is loaded; collectLatest abandons handling of
                 // an older penalty if a newer one arrives meanwhile.
@@ -104,13 +105,13 @@ internal fun PenaltyWithMapScope.createWidget(
                         (mapWidget.plugins.lastOrNull { it is MapPointsPlugin } as? MapPointsPlugin)
                             ?.also {
                                 val coordinatePoint = SabyMapGeoPoint(
-                                    latitude = penaltyCoordinate.lat,
-                                    longitude = penaltyCoordinate.lon
+                                    lat = penaltyCoordinate.lat,
+                                    lon = penaltyCoordinate.lon
                                 )
                                 // The same key is used on every emission of the penalty.
                                 it.createPoint(
-                                    key = "id",
-                                    coordinates = coordinatePoint,
+                                    id = "id",
+                                    geoPoint = coordinatePoint,
                                     config = SabyMapPinConfig.Drawable(RPenalty.drawable.penalty_map_icon_penalty)
                                 )
                             }
@@ -123,10 +124,8 @@ internal fun PenaltyWithMapScope.createWidget(
                     penaltyWithMapView
                         .cardContentView
                         .toolbarView
-                        .setContent(
-                            SbisTopNavigationContent.SmallTitle(
-                                title = PlatformSbisString.Res(RPenalty.string.penalty_penalty_title)
-                            )
+                        .content = SbisTopNavigationContent.SmallTitle(
+                            title = PlatformSbisString.Res(RPenalty.string.penalty_penalty_title)
                         )
                 }
             }
@@ -184,7 +183,7 @@ private const val INITIAL_ZOOM = 12.0
 
 private fun PenaltyWithMapScope.initialCameraPosition(coordinate: SabyMapGeoPoint): InitialCameraPosition =
     InitialCameraPosition.Center(
-        coordinate = coordinate,
+        center = coordinate,
         zoom = INITIAL_ZOOM,
         padding = with(uiHost.screenContext) {
             // Bottom padding is 60% of the display height, so on a 2000 px tall screen the map
