@@ -45,6 +45,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
+import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerPendingLinkFeature
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
@@ -94,6 +95,8 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
     internal var linkOpenerRegistrarProvider: FeatureProvider<LinkOpenerRegistrar.Provider>? =
         null
     internal var linkOpenHandlerCreatorProvider: FeatureProvider<LinkOpenHandlerCreator.Provider>? =
+        null
+    internal var linkOpenerPendingLinkFeatureProvider: FeatureProvider<LinkOpenerPendingLinkFeature>? =
         null
     internal lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
 
@@ -313,6 +316,7 @@ object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
             .optional(ThemesProvider::class.java) { themesProvider = it }
             .optional(LinkOpenerRegistrar.Provider::class.java) { linkOpenerRegistrarProvider = it }
             .optional(LinkOpenHandlerCreator.Provider::class.java) { linkOpenHandlerCreatorProvider = it }
+            .optional(LinkOpenerPendingLinkFeature::class.java) { linkOpenerPendingLinkFeatureProvider = it }
             .optional(SabyDynamicLinks::class.java) { sabyDynamicLinksFeatureProvider = it }
             .apply {
                 // DiscoveryFeature becomes a required dependency only when this flag is set.

@@ -7,22 +7,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import ru.gardetra.sbis.design.buttons.SbisButton;
 import ru.gardetra.sbis.design.view.input.text.TextInputView;
 import ru.gardetra.sbis.login.R;
 import ru.gardetra.sbis.login.common.entry.presentation.view.authenticator.AccountListView;
-import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.EntryViewModel;
 
 /**
- * Holds references to the views of auth_fields_stub_debug_views and the shared EntryViewModel. The
- * subclass supplies the views in its constructor and applies the bindings.
+ * The root view is also exposed as authDebugContainer, so rootView and authDebugContainer are the
+ * same object.
  */
-public abstract class AuthFieldsStubDebugViewsBinding extends ViewDataBinding {
+public final class AuthFieldsStubDebugViewsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AccountListView authDebugAccountList;
@@ -31,10 +31,13 @@ public abstract class AuthFieldsStubDebugViewsBinding extends ViewDataBinding {
   public final ConstraintLayout authDebugContainer;
 
   @NonNull
-  public final SwitchCompat authDebugPinSwitch;
+  public final TextInputView authDomainTextInput;
 
   @NonNull
-  public final TextInputView authDomainTextInput;
+  public final SbisButton authSelectAccount;
+
+  @NonNull
+  public final SbisButton authSendLogs;
 
   @NonNull
   public final TextView authStand;
@@ -48,79 +51,104 @@ public abstract class AuthFieldsStubDebugViewsBinding extends ViewDataBinding {
   @NonNull
   public final TextView authVersionNumber;
 
-  /**
-   * Change this through setViewModel only, because a direct write to the field triggers no rebind.
-   */
-  @Bindable
-  public EntryViewModel mViewModel;
-
-  /**
-   * authStand and authVersion are passed like the other views, although no binding expression
-   * targets them.
-   */
-  public AuthFieldsStubDebugViewsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AccountListView authDebugAccountList,
-      ConstraintLayout authDebugContainer, SwitchCompat authDebugPinSwitch,
-      TextInputView authDomainTextInput, TextView authStand, TextView authStandSpinner,
-      TextView authVersion, TextView authVersionNumber) {
-    super(_bindingComponent, _root, _localFieldCount);
+  private AuthFieldsStubDebugViewsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AccountListView authDebugAccountList, @NonNull ConstraintLayout authDebugContainer,
+      @NonNull TextInputView authDomainTextInput, @NonNull SbisButton authSelectAccount,
+      @NonNull SbisButton authSendLogs, @NonNull TextView authStand,
+      @NonNull TextView authStandSpinner, @NonNull TextView authVersion,
+      @NonNull TextView authVersionNumber) {
+    this.rootView = rootView;
     this.authDebugAccountList = authDebugAccountList;
     this.authDebugContainer = authDebugContainer;
-    this.authDebugPinSwitch = authDebugPinSwitch;
     this.authDomainTextInput = authDomainTextInput;
+    this.authSelectAccount = authSelectAccount;
+    this.authSendLogs = authSendLogs;
     this.authStand = authStand;
     this.authStandSpinner = authStandSpinner;
     this.authVersion = authVersion;
     this.authVersionNumber = authVersionNumber;
   }
 
-  public abstract void setViewModel(@Nullable EntryViewModel viewModel);
-
-  @Nullable
-  public EntryViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  /**
-   * root gives the layout params. The view is added to root only when attachToRoot is true.
-   */
+  @Override
   @NonNull
-  public static AuthFieldsStubDebugViewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static AuthFieldsStubDebugViewsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
   public static AuthFieldsStubDebugViewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AuthFieldsStubDebugViewsBinding>inflateInternal(inflater, R.layout.auth_fields_stub_debug_views, root, attachToRoot, component);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.auth_fields_stub_debug_views, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
-  /**
-   * Without a root, the inflated views have no parent and no parent layout params.
-   */
   @NonNull
-  @Deprecated
-  public static AuthFieldsStubDebugViewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<AuthFieldsStubDebugViewsBinding>inflateInternal(inflater, R.layout.auth_fields_stub_debug_views, null, false, component);
-  }
+  public static AuthFieldsStubDebugViewsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.auth_debug_account_list;
+      AccountListView authDebugAccountList = ViewBindings.findChildViewById(rootView, id);
+      if (authDebugAccountList == null) {
+        break missingId;
+      }
 
-  /**
-   * view must be the root of an inflated auth_fields_stub_debug_views layout.
-   */
-  public static AuthFieldsStubDebugViewsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
+      ConstraintLayout authDebugContainer = (ConstraintLayout) rootView;
 
-  @Deprecated
-  public static AuthFieldsStubDebugViewsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AuthFieldsStubDebugViewsBinding)bind(component, view, R.layout.auth_fields_stub_debug_views);
+      id = R.id.auth_domain_text_input;
+      TextInputView authDomainTextInput = ViewBindings.findChildViewById(rootView, id);
+      if (authDomainTextInput == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_select_account;
+      SbisButton authSelectAccount = ViewBindings.findChildViewById(rootView, id);
+      if (authSelectAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_send_logs;
+      SbisButton authSendLogs = ViewBindings.findChildViewById(rootView, id);
+      if (authSendLogs == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_stand;
+      TextView authStand = ViewBindings.findChildViewById(rootView, id);
+      if (authStand == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_stand_spinner;
+      TextView authStandSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (authStandSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_version;
+      TextView authVersion = ViewBindings.findChildViewById(rootView, id);
+      if (authVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_version_number;
+      TextView authVersionNumber = ViewBindings.findChildViewById(rootView, id);
+      if (authVersionNumber == null) {
+        break missingId;
+      }
+
+      return new AuthFieldsStubDebugViewsBinding((ConstraintLayout) rootView, authDebugAccountList,
+          authDebugContainer, authDomainTextInput, authSelectAccount, authSendLogs, authStand,
+          authStandSpinner, authVersion, authVersionNumber);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

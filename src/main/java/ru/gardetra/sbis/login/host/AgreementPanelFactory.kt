@@ -10,7 +10,7 @@ import ru.gardetra.sbis.verification_decl.auth.consent.Agreements
  * The build-time default flag and the plugin's third-term option are read on each call, not at
  * construction.
  */
-internal class AgreementPanelFactory(private val agreements: Agreements) : () -> Fragment {
+internal class AgreementPanelFactory(private val agreements: Agreements?) : () -> Fragment {
     override fun invoke(): Fragment =
         ConsentFragment.createConsentPanel(
             BuildConfig.DEFAULT_CONSENT_TERMS_USAGE_DISPLAYED,

@@ -18,10 +18,8 @@ internal object ChangeClientAlertShower : (HostFragment) -> Unit {
             ChangeClientConfirmationCallback,
             ConfirmationDialogStyle.WARNING,
             "CHANGE_CLIENT_TAG"
-        ).apply {
-            // Cancelling is disabled, so the user must answer through
-            // ChangeClientConfirmationCallback.
-            containerParameters = containerParameters.copy(isCancelable = false)
-        }.show(fragment.childFragmentManager)
+        // Cancelling is disabled, so the user must answer through
+        // ChangeClientConfirmationCallback.
+        ).show(fragment.childFragmentManager, isCancelable = false)
     }
 }

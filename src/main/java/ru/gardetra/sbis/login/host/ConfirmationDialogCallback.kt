@@ -1,14 +1,17 @@
 package ru.gardetra.sbis.login.host
 
+import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.login.host.data.AuthDialogParams
 
-internal class ConfirmationDialogCallback(private val params: AuthDialogParams) : () -> Unit {
+/**
+ * Кнопки диалога авторизации, заданные в его параметрах.
+ */
+internal class ConfirmationDialogCallback(
+    private val params: AuthDialogParams
+) : () -> List<ButtonModel<ConfirmationButtonId>> {
 
-    override fun invoke() {
-        // Does nothing without a callback bundle; a missing id key reads as 0.
-        params.callback?.getInt(CallbackConstant.KEY_CALLBACK_ID)?.let { callbackId ->
-            val callbackData = params.callback.getBundle(CallbackConstant.KEY_CALLBACK_DATA)
-            Callbacks.callCallback(callbackId, callbackData)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): List<ButtonModel<ConfirmationButtonId>> =
+        params.buttons as List<ButtonModel<ConfirmationButtonId>>
 }

@@ -169,7 +169,7 @@ class HostFragment :
 
     override val fitsSystemWindows: Boolean = false
 
-    override val isNeedToBeTracked: Boolean = false
+    override fun isNeedToBeTracked(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         buildComponent()
@@ -249,9 +249,7 @@ class HostFragment :
             onEntryBack()
         }
         childFragmentManager.setFragmentResultListener("SINGLE_PROFILE_RESULT", viewLifecycleOwner) { _, result ->
-            regSharedProcedure.viewModelScope.launch {
-                regSharedProcedure.registerSingleProfileResult(result)
-            }
+            regSharedProcedure.viewModelScope.launch(block = ShowSingleProfileResultBlock(result, this))
         }
         childFragmentManager.setFragmentResultListener(
             "LOCK_FEATURE_WRITE_PIN",
@@ -342,7 +340,7 @@ class HostFragment :
             }
 
             error is NoLoginPasswordException -> {
-                authSharedProcedure.setCredentialsParams(error)
+                authSharedProcedure.credentialsParams = error
                 hostRouter.showCredentialsScreen(CredentialsCase.ENTER_TWO_FACTOR)
             }
             error is PasswordVerificationException -> {
@@ -392,7 +390,7 @@ class HostFragment :
             }
             error is AccountDeployingException -> {
                 hostRouter.showLoginFragmentFrom()
-                hostRouter.showNotification(error.errorMesage)
+                hostRouter.showNotification(error.errorMesage.orEmpty())
             }
             else -> {
                 // An unknown error with no localized or plain message shows nothing.
@@ -417,7 +415,7 @@ class HostFragment :
 
         if (tag == "PHY_RESTRICTED_TAG") {
             if (id == ConfirmationButtonId.YES.toString()) {
-                hostRouter.showSsoPanel(provider = viewModel.lastSsoProvider)
+                hostRouter.showSsoPanel(lastProvider = viewModel.lastSsoProvider)
             }
             sbisContainer.viewModel.closeContainer()
             return
@@ -656,7 +654,7 @@ class HostFragment :
 
             RegEvent.Back -> hostRouter.navigateBack()
             RegEvent.ShowSsoTrap -> hostRouter.showSsoPanel(SsoCase.FAKE)
-            is RegEvent.ShowBillingScreen -> hostRouter.showBillingFragment(event.token)
+            is RegEvent.ShowBillingScreen -> hostRouter.showBillingFragment(event.type)
 
             RegEvent.ShowIntroduceScreen -> hostRouter.showIntroduceFragment()
         }
@@ -806,7 +804,7 @@ class HostFragment :
 
     private fun observeInteractor(savedInstanceState: Bundle?) {
         // With no interactor nothing is collected, and the splash is not hidden from here.
-        val uiFlow = interactor.value?.authUiFlow
+        val uiFlow = interactor.value?.getAuthUiFlow()
 
         uiFlow
             ?.onStart {
@@ -839,7 +837,7 @@ class HostFragment :
                     } else {
                         // The first user's uuid is preselected, or null when the user list is
                         // empty.
-                        hostRouter.showLockFragmentFor(it.users, it.users.firstOrNull()?.uuid)
+                        hostRouter.showLockFragmentFor(it.users, it.users.firstOrNull()?.id)
                     }
                 }
 
@@ -997,7 +995,7 @@ class HostFragment :
                     putBoolean("ARG_IS_FROM_LOCKSCREEN", params.isFromLockScreen)
                     putBoolean("ARG_IS_AFTER_LOGIN", params.isAfterExit)
 
-                    putKeySpec(generalArgsKs, params.ev)
+                    params.ev?.let { putKeySpec(generalArgsKs, it) }
                 }
             }
         }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.host.vms.InitScreenStatus
 /**
  * Преобразует [CodeInfoCase] в [EntryPinCase].
  */
-private fun CodeInfoCase.convert(): EntryPinCase = when (this) {
+internal fun CodeInfoCase.convert(): EntryPinCase = when (this) {
     // This when is exhaustive, so a new CodeInfoCase value will not compile until it is mapped
     // here.
     CodeInfoCase.AUTH_BY_PHONE -> EntryPinCase.AUTH_BY_PHONE

@@ -37,6 +37,7 @@ import ru.gardetra.sbis.login.host.data.AuthPinEvent
 import ru.gardetra.sbis.login.host.data.PinResultConsumer
 import ru.gardetra.sbis.login.host.vms.AuthPinResult
 import ru.gardetra.sbis.login.screens.blocked.store.data.BlockedDataMode
+import ru.gardetra.sbis.login.screens.mainscreen.EntryFragment
 import ru.gardetra.sbis.login.screens.invite.data.InviteParams
 import ru.gardetra.sbis.login.screens.invite.merge.data.InviteMergeParams
 import ru.gardetra.sbis.login.screens.reg.creds.store.data.CredentialsCase
@@ -169,11 +170,11 @@ internal class HostRouter(
         make: () -> Fragment
     ) = runOnUi {
         execute(
-            ShowFragmentAction(
+            FragmentShower(
                 make = make,
                 tag = tag,
                 checkForExistence = checkForExistence,
-                replaceMode = withBackstack,
+                withBackstack = withBackstack,
                 animated = animated
             )
         )
@@ -194,14 +195,14 @@ internal class HostRouter(
             comment = comment,
             buttons = listOf(
                 ButtonModel(
-                    buttonId = ConfirmationButtonId.CANCEL,
-                    textRes = R.string.auth_back,
-                    buttonStyle = secondaryButtonStyle
+                    ConfirmationButtonId.CANCEL,
+                    R.string.auth_back,
+                    secondaryButtonStyle
                 ),
                 ButtonModel(
-                    buttonId = ConfirmationButtonId.OK,
-                    textRes = R.string.auth_forward,
-                    buttonStyle = primaryButtonStyle
+                    ConfirmationButtonId.OK,
+                    R.string.auth_forward,
+                    primaryButtonStyle
                 )
             ),
             style = ConfirmationDialogStyle.PRIMARY
@@ -265,12 +266,12 @@ internal class HostRouter(
     /**
      * Закрыть фрагмент по созданию пин-кода
      */
-    fun closePinCreation() = execute(ClosePinCreation)
+    fun closePinCreation() = execute(PinCreationCloser)
 
     /**
      * Выполнить вход в приложение
      */
-    fun enter() = execute(Enter)
+    fun enter() = execute(EnterHostCompletion)
 
     /**
      * Спрятать диалоговое окно с процессом
@@ -335,7 +336,7 @@ internal class HostRouter(
      * @param action действие
      */
     fun reportAuthHostAction(action: AuthHostAction) {
-        execute(ReportAuthHostAction(action))
+        execute(AuthHostActionReporter(action))
     }
 
     /**
@@ -346,7 +347,7 @@ internal class HostRouter(
     fun showAgreementPanel(agreements: Agreements? = null) {
         // With no agreements passed, the panel is created with null. The existence check keeps one
         // instance open.
-        showFragment(checkForExistence = true, make = AgreementPanelScreen(agreements))
+        showFragment(checkForExistence = true, make = AgreementPanelFactory(agreements))
     }
 
     /**
@@ -369,14 +370,14 @@ internal class HostRouter(
     /**
      * Открыть экран с настройкой биометрии
      */
-    fun showBiometrySetupFragment() = execute(BiometrySetupScreen)
+    fun showBiometrySetupFragment() = execute(BiometrySetupShower)
 
     /**
      * Открыть окно с уведомлением о блокировке
      *
      * @param mode режим окна блокировки
      */
-    fun showBlockedFragment(mode: BlockedDataMode) = showFragment(make = BlockedScreen(mode))
+    fun showBlockedFragment(mode: BlockedDataMode) = showFragment(make = BlockedFragmentFactory(mode))
 
     /**
      * Показать оповещение о смене клиента
@@ -388,7 +389,7 @@ internal class HostRouter(
      *
      * @param params параметры диалога
      */
-    fun showConfirmationDialog(params: AuthDialogParams) = execute(ConfirmationDialogAction(params))
+    fun showConfirmationDialog(params: AuthDialogParams) = execute(ConfirmationDialogShower(params))
 
     /**
      * Открыть панель с полями для входа или регистрации
@@ -396,7 +397,7 @@ internal class HostRouter(
      * @param cc тип экрана
      */
     fun showCredentialsScreen(cc: CredentialsCase = CredentialsCase.REG) {
-        showFragment(checkForExistence = true, make = CredentialsScreen(cc))
+        showFragment(checkForExistence = true, make = CredentialsScreenFactory(cc))
     }
 
     /**
@@ -407,7 +408,7 @@ internal class HostRouter(
     fun showDemoLanguagePanel(demoApplicationId: String) {
         // A missing language feature is reported through safeThrow before the panel is requested.
         if (langFeature == null) safeThrow(IllegalStateException("You must add LanguagePlugin to the plugin system to see the content"))
-        showFragment(checkForExistence = true, make = DemoLanguagePanelScreen(langFeature, demoApplicationId))
+        showFragment(checkForExistence = true, make = DemoLanguagePanelFactory(langFeature, demoApplicationId))
     }
 
     /**
@@ -416,7 +417,7 @@ internal class HostRouter(
      * @param languages список поддерживаемых языков
      */
     fun showDemoLanguagePanelFor(languages: List<LangInfo>) {
-        showFragment(make = DemoLanguagePanelForScreen(languages))
+        showFragment(make = DemoLanguagesPanelFactory(languages))
     }
 
     /**
@@ -430,7 +431,7 @@ internal class HostRouter(
         val fragment = discoveryFeature?.uiFeature()?.createScreenDiscovery(
             if (isHostInfo) ScreenView.HostInfo else ScreenView.Settings) ?: return
 
-        showFragment(make = DiscoveryScreen(fragment))
+        showFragment(make = SharedLoginFragmentProvider(fragment))
     }
 
     /**
@@ -462,13 +463,13 @@ internal class HostRouter(
      */
     fun showEmailStatus(status: EmailWantedStatusExt) {
         // The router is passed in so the action can open follow-up dialogs through it.
-        execute(EmailStatusAction(emailStatus = status, router = this))
+        execute(EmailStatusHandler(statusExt = status, router = this))
     }
 
     /**
      * Открыть фрагмент по добавлению пин-кода в блокировочное окно приложения
      */
-    fun showEnablePinCodeFragment() = execute(EnablePinCodeScreen)
+    fun showEnablePinCodeFragment() = execute(EnablePinCodeShower)
 
     /**
      * Открыть панель для ввода кода из звонка
@@ -503,23 +504,23 @@ internal class HostRouter(
         waitTime: Int
     ) {
         // The router itself serves as the dialog manager for the flash call flow.
-        execute(FlashCallAction(
+        execute(FlashCallPanelShower(
             callBackPhone = callBackPhone,
             userPhone = userPhone,
             waitTime = waitTime,
-            dialogManager = this
+            router = this
         ))
     }
 
     /**
      * Открыть окно с приветствием
      */
-    fun showIntroduceFragment() = showFragment(make = IntroduceScreen)
+    fun showIntroduceFragment() = showFragment(make = IntroFragmentFactory)
 
     /**
      * Открыть окно с приглашением (в случае с уже существующим аккаунтом)
      */
-    fun showInviteMergeFragment(params: InviteMergeParams) = showFragment(make = InviteMergeScreen(params))
+    fun showInviteMergeFragment(params: InviteMergeParams) = showFragment(make = InviteMergeFragmentFactory(params))
 
     /**
      * Открыть экран с авторизацией по инвайту
@@ -527,7 +528,7 @@ internal class HostRouter(
      * @param params параметры для авторизации по инвайту
      */
     fun showInviteSignFragment(params: InviteParams) {
-        showFragment(checkForExistence = true, make = InviteSignScreen(params))
+        showFragment(checkForExistence = true, make = InviteSignFragmentFactory(params))
     }
 
     /**
@@ -539,7 +540,7 @@ internal class HostRouter(
     fun showLockFragmentFor(users: List<User>, userUUID: UUID?) {
         // Without the lock screen feature, this request is ignored.
         if (lockFeature == null) return
-        showFragment(make = LockFragmentScreen(lockFeature, userUUID, users))
+        showFragment(make = LockFragmentForProvider(lockFeature, userUUID, users))
     }
 
     /**
@@ -559,7 +560,7 @@ internal class HostRouter(
      */
     fun showLoginFragmentFrom(phoneNumber: String = "", sendCodeOnPhone: Boolean = false) {
         // By default the login screen opens with an empty phone and without sending a code.
-        execute(LoginFromAction(phone = phoneNumber, sendCodeOnPhone = sendCodeOnPhone))
+        execute(LoginFragmentFromAction(phoneNumber = phoneNumber, sendCodeOnPhone = sendCodeOnPhone))
     }
 
     /**
@@ -573,7 +574,7 @@ internal class HostRouter(
         showFirstFragment(
             fragmentManager,
             checkForExistence = true,
-            make = ::MainScreen
+            make = { EntryFragment.create() }
         )
     }
 
@@ -604,7 +605,7 @@ internal class HostRouter(
     fun showNotification(message: String, style: SbisPopupNotificationStyle = SbisPopupNotificationStyle.ERROR) =
         runOnUi {
             // The notification is dispatched on the UI thread through runOnUi.
-            execute(ShowNotificationAction(style, message))
+            execute(NotificationAction(style, message))
         }
 
     /**
@@ -665,9 +666,9 @@ internal class HostRouter(
             message = PlatformSbisString.Value(message),
             buttons = if (isSsoEnabled) listOf(
                     ButtonModel(
-                        buttonId = ConfirmationButtonId.YES,
-                        textRes = R.string.auth_sso_title,
-                        buttonStyle = dangerButtonStyle
+                        ConfirmationButtonId.YES,
+                        R.string.auth_sso_title,
+                        dangerButtonStyle
                     )
                 ) else OK)
         )
@@ -679,18 +680,18 @@ internal class HostRouter(
     fun showPinCreationFragment() {
         // Pin creation needs the lock screen feature, and without it nothing happens.
         if (lockFeature == null) return
-        execute(PinCreationAction(lockFeature))
+        execute(PinCreationFragmentAction(lockFeature))
     }
 
     /**
      * Показать диалоговое окно с процессом
      */
     fun showProgressDialog() = execute {
-        ConfirmationDialog(
+        ConfirmationDialog<ConfirmationButtonId>(
             contentProvider = ProgressContentProvider(
                 message = it.getString(ru.gardetra.sbis.common.R.string.common_auth_segment_title)
             ),
-            callback = ProgressDialogCallback,
+            buttonsProvider = { emptyList() },
             style = ConfirmationDialogStyle.PRIMARY,
             tag = "PROGRESS_TAG"
         ).show(it.childFragmentManager, true)
@@ -708,13 +709,13 @@ internal class HostRouter(
         showFirstFragment(
             fragmentManager,
             checkForExistence = true,
-            make = ::ProxyNotSetScreen
+            make = ProxyNotSetScreenProvider
         )
 
     /**
      * Перейти к окну с настройкой прокси-серверов
      */
-    fun showProxySetupScreen() = showFragment(make = ProxySetupScreen)
+    fun showProxySetupScreen() = showFragment(make = ProxySetupScreenProvider)
 
     /**
      * Открыть фрагмент для восстановления пароля с указанием логина или телефона
@@ -722,7 +723,7 @@ internal class HostRouter(
      * @param phoneOrLogin контакт, по которому будет произведена отправка
      */
     fun showRecoveryPasswordFragment(phoneOrLogin: String) {
-        showFragment(make = RecoveryPasswordScreen(phoneOrLogin))
+        showFragment(make = RecoveryPasswordFragmentProvider(phoneOrLogin))
     }
 
     /**
@@ -731,7 +732,7 @@ internal class HostRouter(
      * @param params параметры для приглашения
      */
     fun showRegInvite(params: InviteParams) {
-        showFragment(checkForExistence = true, make = RegInviteScreen(params))
+        showFragment(checkForExistence = true, make = RegInviteProvider(params))
     }
 
     /**
@@ -747,7 +748,7 @@ internal class HostRouter(
     fun showSelectOrgPanel(type: AccountType) {
         // A fixed tag is used, so the existence check matches any organization list panel,
         // whatever account type it was opened for.
-        showFragment(checkForExistence = true, tag = "SELECT_ORG_TAG", make = SelectOrgScreen(type))
+        showFragment(checkForExistence = true, tag = "SELECT_ORG_TAG", make = SelectOrgPanelProvider(type))
     }
 
     /**
@@ -772,7 +773,7 @@ internal class HostRouter(
                 fragmentManager,
                 checkForExistence = true,
                 withBackstack = false,
-                make = SharedLoginScreen(it)
+                make = SharedLoginFragmentProvider(it)
             )
         } ?: Timber.i("Enable next plugins: AuthLockPlugin, AuthContentPlugin")
     }
@@ -790,7 +791,7 @@ internal class HostRouter(
      * @param params параметры для авторизации по инвайту
      */
     fun showSsoInvite(params: InviteParams) {
-        showFragment(make = SsoInviteScreen(params))
+        showFragment(make = SsoInviteProvider(params))
     }
 
     /**
@@ -800,7 +801,7 @@ internal class HostRouter(
      * @param lastProvider информация о последнем использованном SSO провайдере
      */
     fun showSsoPanel(sc: SsoCase = SsoCase.ENTRY, lastProvider: SsoProvider? = null) {
-        showFragment(checkForExistence = true, make = SsoPanelScreen(ssoCase = sc, lastProvider = lastProvider))
+        showFragment(checkForExistence = true, make = SsoPanelProvider(case = sc, lastProvider = lastProvider))
     }
 
     /**
@@ -822,13 +823,13 @@ internal class HostRouter(
     /**
      * Показать окно о том, что пользователь уже существует
      */
-    fun showUserAlreadyExistAlert() = execute(UserAlreadyExistAlert)
+    fun showUserAlreadyExistAlert() = execute(UserAlreadyExistAlertAction)
 
     /**
      * Открыть окно с указанием неверных учётных данных
      */
     fun showWrongCredentialsPanel() {
-        showFragment(checkForExistence = true, make = WrongCredentialsScreen)
+        showFragment(checkForExistence = true, make = WrongCredentialsPanelProvider)
     }
 
     //////////////////////////////////////// Дополнительные методы окон ////////////////////////////////////////////
@@ -850,7 +851,7 @@ internal class HostRouter(
             showFirstFragment(
                 fragmentManager,
                 checkForExistence = true,
-                make = { MainScreenForEvent(ev) }
+                make = MainScreenProvider(ev)
             )
         }
     }
@@ -868,7 +869,7 @@ internal class HostRouter(
             showFragment(
                 checkForExistence = !withBackstack,
                 withBackstack = withBackstack,
-                make = SharedLoginBackstackScreen(it)
+                make = SharedLoginFragmentProvider(it)
             )
         } ?: Timber.i("Enable next plugins: AuthLockPlugin, AuthContentPlugin")
     }

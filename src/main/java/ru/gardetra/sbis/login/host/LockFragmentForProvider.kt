@@ -14,7 +14,7 @@ import ru.gardetra.sbis.verification_decl.login.User
  */
 internal class LockFragmentForProvider(
     private val feature: LockScreenFeature,
-    private val userUUID: UUID,
+    private val userUUID: UUID?,
     private val users: List<User>,
 ) : () -> Fragment {
 

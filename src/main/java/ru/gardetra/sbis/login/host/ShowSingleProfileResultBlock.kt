@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.login.host.data.AuthDialogParams
 import ru.gardetra.sbis.login.screens.single.SingleProfileFragment
 
-private class ShowSingleProfileResultBlock(
+internal class ShowSingleProfileResultBlock(
     private val fragResult: Bundle, private val fragment: HostFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

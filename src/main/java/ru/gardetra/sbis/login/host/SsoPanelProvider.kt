@@ -13,7 +13,7 @@ import ru.gardetra.sbis.login.screens.sso.panel.presentation.data.SsoCase
  */
 internal class SsoPanelProvider(
     private val case: SsoCase,
-    private val lastProvider: SsoProvider
+    private val lastProvider: SsoProvider?
 ) : () -> Fragment {
 
     /**

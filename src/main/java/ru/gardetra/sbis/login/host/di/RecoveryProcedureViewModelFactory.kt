@@ -21,7 +21,7 @@ internal class RecoveryProcedureViewModelFactory(
     fragment: HostFragment,
 ) : AbstractSavedStateViewModelFactory(fragment, null) {
 
-    override fun <VIEW_MODEL : ViewModel?> create(
+    override fun <VIEW_MODEL : ViewModel> create(
         key: String,
         modelClass: Class<VIEW_MODEL>,
         handle: SavedStateHandle

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.login.host.vms
 /**
  * Интерфейс для событий экранов авторизации/аутентификации/регистрации.
  */
-interface EntryEvent {
+sealed interface EntryEvent {
     /**
      * Событие входа.
      */
@@ -51,7 +51,7 @@ interface EntryEvent {
     /**
      * События авторизации по внешнему токену.
      */
-    interface ExternalToken : EntryEvent {
+    sealed interface ExternalToken : EntryEvent {
         /**
          * Событие отображения/сокрытия экрана ожидания.
          *

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.login.host.vms.pinpolicy
 
 // События, происходящие на стороне expected класса
-interface PinPolicyEvents {
+sealed interface PinPolicyEvents {
     /**
      * Every event is a data object, so none carries a payload and each compares by identity.
      */
