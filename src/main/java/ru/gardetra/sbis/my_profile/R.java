@@ -7,6 +7,7 @@ public final class R {
     private R() {}
 
     public static final class dimen {
+        public static int my_profile_status_padding_for_collapsing_name = 0x7f070e98;
         public static final int my_profile_big_bottom_padding = 2131167346;
         public static final int my_profile_edit_contact_item_vertical_padding = 2131167347;
         public static final int my_profile_medium_padding_for_collapsing_name = 2131167348;
@@ -30,6 +31,10 @@ public final class R {
     }
 
     public static final class id {
+        public static int my_profile_violation_item = 0x7f0a1d14;
+        public static int my_profile_salary_item = 0x7f0a1d15;
+        public static int my_profile_additional_action_button = 0x7f0a1d16;
+        public static int my_profile_fragment_root = 0x7f0a1d17;
         public static int my_profile_bottom_space = 0x7f0a1cf3;
         public static int my_profile_business_card_item_stub = 0x7f0a1cf4;
         public static int my_profile_salary_item_stub = 0x7f0a1cf5;
@@ -95,6 +100,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static int my_profile_fragment_tablet = 0x7f0d0778;
+        public static int my_profile_host_fragment = 0x7f0d0777;
         public static int my_profile_fragment = 0x7f0d0761;
         public static int my_profile_fragment_new = 0x7f0d0762;
         public static final int my_profile_activity = 2131559603;
@@ -113,6 +120,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int my_profile_contact_deleted = 0x7f141a0e;
+        public static int my_profile_work_phone_verification_unavailable = 0x7f141a0f;
+        public static int my_profile_delete_photo_confirmation = 0x7f141a10;
+        public static int my_profile_salary_title = 0x7f141a11;
+        public static int my_profile_option_delete_photo = 0x7f141a12;
         public static int my_profile_additional_number = 0x7f1419f0;
         public static int my_profile_contact_instagram = 0x7f1419e9;
         public static int my_profile_contact_odnoklassniki = 0x7f1419ea;

@@ -21,7 +21,7 @@ internal class KeyboardDetectorFactory<T> : (T, FrameLayout) -> KeyboardDetector
 	override operator fun invoke(activity: T, containerView: FrameLayout) : KeyboardDetector {
 		return activity.keyboardDetector(
 			containerView,
-			listener = KeyboardDetectorListener(activity)
+			delegate = KeyboardDetectorListener(activity)
 		)
 	}
 }

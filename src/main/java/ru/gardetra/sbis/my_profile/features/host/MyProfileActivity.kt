@@ -31,7 +31,7 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentF
  * Activity модуля Профиля.
  * Опирается на конфигурации [ProfileConfiguration].
  */
-class MyProfileActivity(private val myProfileOverlayHolder: MyProfileOverlayHolder = MyProfileOverlayHolder()) :
+class MyProfileActivity internal constructor(private val myProfileOverlayHolder: MyProfileOverlayHolder = MyProfileOverlayHolder()) :
     TrackingEntryPointActivity<MyProfileActivity>(
         ContentFactory(),
         SetEmployeeThemeBehaviour(),
@@ -80,7 +80,7 @@ class MyProfileActivity(private val myProfileOverlayHolder: MyProfileOverlayHold
             )
             // This view comes from the layout inflated just above, so the lookup must follow the
             // inflate.
-            val overlayContainer: View = activityHost.findViewById(R.id.overlay_container)
+            val overlayContainer: View = activityHost.requireViewById<View>(R.id.overlay_container)
             val isTablet = DeviceConfigurationUtils.isTablet(activity)
             val isLandscape = DeviceConfigurationUtils.isLandscape(activity)
             // Отступ под статус-бар нужен только на телефоне в портретной ориентации
@@ -130,11 +130,12 @@ class MyProfileActivity(private val myProfileOverlayHolder: MyProfileOverlayHold
                 .setAction("ru.gardetra.saby.my.MY_PROFILE_ACTIVITY")
                 .putExtra(
                     "PROFILE_CONFIGURATION_ARG",
-                    MyProfileFeatureFacade.getCurrentConfiguration()
+                    MyProfileFeatureFacade.currentConfiguration
                 )
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    override fun getThemeRes(): Int = R.style.MyProfileActivityStyle
+    override val themeRes: Int
+        get() = R.style.MyProfileActivityStyle
 
 }

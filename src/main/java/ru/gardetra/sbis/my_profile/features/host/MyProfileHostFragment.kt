@@ -14,8 +14,10 @@ import ru.gardetra.sbis.common.util.isTablet
 import ru.gardetra.sbis.common.util.scroll.ScrollEvent
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.employee_common.navigation.SwipeBackAvailabilityBackStackListener
+import ru.gardetra.sbis.employee_common.utils.UNDEFINED_UUID
 import ru.gardetra.sbis.employee_common.utils.UpdatableStatusBar
 import ru.gardetra.sbis.employee_common.utils.argument
+import ru.gardetra.sbis.employee_common.utils.userProfileUuid
 import ru.gardetra.sbis.my_profile.MyProfileFeatureFacade
 import ru.gardetra.sbis.my_profile.databinding.MyProfileHostFragmentBinding
 import ru.gardetra.sbis.my_profile.features.host.di.DaggerMyProfileHostComponent
@@ -53,7 +55,7 @@ internal class MyProfileHostFragment : BaseFragment(),
      * Идентификатор пользователя для отображения его профиля.
      */
     private val personUUID: UUID by lazy {
-        PersonUuid()
+        userProfileUuid ?: UNDEFINED_UUID
     }
 
     /**
@@ -77,9 +79,9 @@ internal class MyProfileHostFragment : BaseFragment(),
      */
     override val diComponent: MyProfileHostComponent by lazy {
         DaggerMyProfileHostComponent.factory().create(
-            hostFragment = this,
-            profileConfiguration = configuration,
-            personUUID = personUUID
+            fragment = this,
+            personUUID = personUUID,
+            configuration = configuration
         )
     }
 

@@ -41,7 +41,7 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
  * Фрагмент экрана "Мой профиль".
  *
  */
-class MyProfileFragment : BaseFragment(),
+internal class MyProfileFragment : BaseFragment(),
     BottomSelectionPane.OptionClickListener,
     AdjustResizeHelper.KeyboardEventListener, OnBackPressedCallbackOwner, ConfirmationButtonHandler {
 
@@ -274,7 +274,7 @@ class MyProfileFragment : BaseFragment(),
             )
 
             fabPositionHelper = FabButtonPositionHelper(
-                fabContainer = fabButtonsContainer,
+                button = fabButtonsContainer,
                 scrollHelper = scrollHelper,
                 bottomNavigationHeight = bottomNavigationHeight
             ).also { it.initHelper() }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.my_profile.features.host.di
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import android.view.View
 import dagger.Module
 import dagger.Provides
 import java.util.UUID
@@ -33,7 +34,9 @@ internal class MyProfileHostModule {
     @Provides
     @MyProfileHostScope
     fun provideViewFactory(): MyProfileHostView.Factory {
-        return MyProfileHostView.Factory { MyProfileHostView(MyProfileHostFragmentBinding.bind(it)) }
+        return object : MyProfileHostView.Factory {
+            override fun invoke(view: View) = MyProfileHostView(MyProfileHostFragmentBinding.bind(view))
+        }
     }
 
     @Provides
@@ -84,5 +87,5 @@ internal class MyProfileHostModule {
     @Named("NEED_BACKBUTTON")
     @MyProfileHostScope
     fun provideNeedBackButton(fragment: MyProfileHostFragment): Boolean =
-        fragment.requireActivity() is MyProfileActivity || fragment.isNavigationEnabled
+        fragment.requireActivity() is MyProfileActivity || fragment.isNavigationEnabled()
 }

@@ -117,4 +117,11 @@ internal interface Intent {
             executor.publishLabel(Label.NavigateSalary)
         }
     }
+
+    /** Нажатие "Назад" на экране хоста. */
+    object BackPressed : Intent {
+        override fun publish(executor: ProfileHostExecutor) {
+            executor.publishLabel(Label.NavigateBack)
+        }
+    }
 }

@@ -32,6 +32,12 @@ internal sealed interface Label {
         }
     }
 
+    object NavigateBack : Label {
+        override fun routeWith(router: MyProfileHostRouter, state: MyProfileHostStore.State) {
+            router.navigateBack()
+        }
+    }
+
     object NavigateMotivation : Label {
         override fun routeWith(router: MyProfileHostRouter, state: MyProfileHostStore.State) {
             router.openMotivation()

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.my_profile.features.profile.di
 
+import android.view.View
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import dagger.Module
 import dagger.Provides
@@ -18,8 +19,10 @@ import ru.gardetra.sbis.common.util.uri.UriWrapper
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.PersonCommonControllerWrapper
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.PersonCommonControllerWrapperImpl
 import ru.gardetra.sbis.employee_common.common_sections.about_me.ui.AboutMeMviView
+import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsCustomView
 import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsView
 import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsViewImpl
+import ru.gardetra.sbis.employee_common.common_sections.social_networks.SocialNetworksCustomView
 import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksView
 import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksViewImpl
 import ru.gardetra.sbis.employee_common.common_sections.violation.di.DaggerViolationComponent
@@ -35,6 +38,7 @@ import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentNewBinding
 import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentTabletBinding
 import ru.gardetra.sbis.my_profile.features.contacts.ui.view.ContactsMviView
 import ru.gardetra.sbis.my_profile.features.contacts.ui.view.ContactsMviViewImpl
+import ru.gardetra.sbis.my_profile.features.contacts.ui.view.ContactsView
 import ru.gardetra.sbis.my_profile.features.profile.MyProfileFragment
 import ru.gardetra.sbis.my_profile.features.profile.configuration.ConfigurationMapper
 import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
@@ -54,7 +58,7 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
  * Модуль, расставляющий зависимости для [MyProfileFragment]
  */
 @Module
-class ProfileModule {
+internal class ProfileModule {
 
     /**
      * Контроллер секций карточки работника
@@ -189,7 +193,7 @@ class ProfileModule {
         // The social networks factory is injected directly, not through Provider. It is still
         // passed on only when its section is configured.
         val socialNetworksViewFactory =
-            if (configuration.socialNetworkConfiguration != null) socialNetworksViewFactory else null
+            if (configuration.socialNetworksConfiguration != null) socialNetworksViewFactory else null
 
         // The violation section is built only when the configuration enables it and the dependency
         // supplies a counter provider. If either is missing, violationController is null. canOpen
@@ -198,8 +202,8 @@ class ProfileModule {
         val violationDependency = configuration.violationConfiguration?.let { config ->
             dependency.violationCountersProvider?.let { counterProvider ->
                 DaggerViolationComponent.factory().create(
-                    parentContainer = fragment,
-                    counterProvider = counterProvider,
+                    fragment = fragment,
+                    countersProvider = counterProvider,
                     personUUID = personUUID,
                     configuration = config.copy(
                         canOpen = config.canOpen && dependency.webViewFeature != null
@@ -211,15 +215,15 @@ class ProfileModule {
 
         // Sections whose factory or controller is null here are left out of the profile.
         return ProfileController(
-            parentContainer = fragment,
+            fragment = fragment,
             profileViewFactory = profileViewFactory,
-            storeFactory = profileStoreFactory,
+            profileStoreFactory = profileStoreFactory,
             workInfoViewFactory = workInfoViewFactory,
             fabButtonsViewFactory = fabButtonsViewFactory,
             aboutMeViewFactory = aboutMeViewFactory,
             socialNetworksViewFactory = socialNetworksViewFactory,
             contactsViewFactory = contactsViewFactory,
-            violationController = violationDependency,
+            violationDependency = violationDependency,
             dialogsHelper = dialogsHelper,
             uriWrapper = uriWrapper,
             possibleToAddContacts = possibleToAddContacts
@@ -241,33 +245,33 @@ class ProfileModule {
         // The layout is chosen on every call from the fragment's current device configuration, not
         // once per scope. Phone portrait binds the child with id my_profile_fragment_root. The
         // other layouts take the passed view itself.
-        return ProfileView.Factory { view ->
-            when (fragment.currentDeviceConfiguration()) {
+        return object : ProfileView.Factory {
+            override fun invoke(view: View): ProfileView = when (fragment.currentDeviceConfiguration()) {
                 // When the fragment is opened with bottom navigation, its own toolbar is hidden
                 // and the scroll helper is passed in. Otherwise the toolbar is shown and
                 // scrollHelper is null.
                 DeviceConfiguration.PHONE_PORTRAIT -> PhonePortView(
-                    binding = MyProfileFragmentNewBinding.bind(view.findViewById(R.id.my_profile_fragment_root)),
+                    binding = MyProfileFragmentNewBinding.bind(view.requireViewById<View>(R.id.my_profile_fragment_root)),
                     fragment = fragment,
                     personUUID = personUUID,
-                    isShowToolbar = !fragment.isOpenedWithBottomNavigation(),
+                    isBackButtonShown = !fragment.isOpenedWithBottomNavigation(),
                     scrollHelper = if (fragment.isOpenedWithBottomNavigation()) scrollHelper else null
                 )
                 else -> {
                     // On a tablet, every configuration except phone portrait uses the tablet
                     // layout.
                     if (isTablet) {
-                        return@Factory TabletView(
+                        TabletView(
                             binding = MyProfileFragmentTabletBinding.bind(view),
                             fragment = fragment,
                             deviceUtils = deviceUtils,
                             personUUID = personUUID,
-                            isNavigationEnabled = fragment.isNavigationEnabled()
+                            isBackButtonShown = fragment.isNavigationEnabled()
                         )
-                    }
+                    } else {
                     // This is reached only when isTablet is false.
-                    return@Factory ProfileViewImpl(
-                        root = view,
+                    ProfileViewImpl(
+                        view = view,
                         fragment = fragment,
                         deviceUtils = deviceUtils,
                         isTablet = isTablet,
@@ -279,6 +283,7 @@ class ProfileModule {
                             null
                         }
                     )
+                    }
                 }
             }
         }
@@ -312,7 +317,9 @@ class ProfileModule {
     @ProfileFragmentScope
     @Provides
     fun provideFabButtonsViewFactory(): FabButtonsView.Factory {
-        return FabButtonsView.Factory { view -> FabButtonsViewImpl(view) }
+        return object : FabButtonsView.Factory {
+            override fun invoke(view: FabButtonsCustomView) = FabButtonsViewImpl(view)
+        }
     }
 
     /**
@@ -323,7 +330,8 @@ class ProfileModule {
     fun provideAboutMeViewFactory(
         configuration: ProfileConfiguration,
     ): AboutMeMviView.Factory {
-        return AboutMeMviView.Factory { view ->
+        return object : AboutMeMviView.Factory {
+            override fun invoke(view: View): AboutMeMviView {
             val binding = EmployeeCommonAboutMeViewBinding.bind(view)
             // Invoking this factory without an about-me configuration throws
             // IllegalArgumentException with this message. provideProfileController only hands the
@@ -331,7 +339,8 @@ class ProfileModule {
             val profileConfiguration = requireNotNull(configuration.aboutMeConfiguration) {
                 "Попытка запровайдить ${AboutMeMviView::class.simpleName} без предоставленной конфигурации"
             }
-            AboutMeMviView(binding, profileConfiguration)
+            return AboutMeMviView(binding, profileConfiguration)
+            }
         }
     }
 
@@ -341,7 +350,9 @@ class ProfileModule {
     @ProfileFragmentScope
     @Provides
     fun provideSocialNetworksViewFactory(): SocialNetworksView.Factory {
-        return SocialNetworksView.Factory { view -> SocialNetworksViewImpl(view) }
+        return object : SocialNetworksView.Factory {
+            override fun invoke(view: SocialNetworksCustomView) = SocialNetworksViewImpl(view)
+        }
     }
 
     /**
@@ -350,7 +361,9 @@ class ProfileModule {
     @ProfileFragmentScope
     @Provides
     fun provideContactsViewFactory(): ContactsMviView.Factory {
-        return ContactsMviView.Factory { view -> ContactsMviViewImpl(view) }
+        return object : ContactsMviView.Factory {
+            override fun invoke(view: ContactsView) = ContactsMviViewImpl(view)
+        }
     }
 
 }

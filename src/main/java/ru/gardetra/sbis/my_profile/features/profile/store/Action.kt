@@ -69,16 +69,16 @@ internal sealed interface Action {
 
             // Подписываемся на результат загрузки моего профиля
             val profileJob = repository.loadProfile(personUUID)
-                .distinctUntilChanged(profileComparison)
+                .distinctUntilChanged(ProfileLoadedResultComparison)
                 .onEach { loadResult ->
-                    onMain(showLoadedProfile(loadResult, executor, configuration, resourceProvider))
+                    onMain(ProfileLoadedNotification(loadResult, executor, configuration, resourceProvider))
                 }.launchIn(ioScope)
             // Only the profile job is handed to the executor. The access checks below are stopped
             // only when scope is cancelled.
             executor.updateDataJob(profileJob)
 
             // Если доступен экран RecordBook
-            if (configuration.isRecordBookScreenAvailable) {
+            if (configuration.workInfoConfiguration?.isRecordBookScreenAvailable == true) {
                 // Сбор результата в UI-потоке
                 scope.launch(Dispatchers.Main.immediate) {
                     // flowOn moves only the upstream to ioDispatcher, so collect and
@@ -97,7 +97,7 @@ internal sealed interface Action {
                 ioScope.launch {
                     repository.checkAccessToMotivation().collect { access ->
                         // Коллекция выполняется снаружи от UI-потока поэтому onMain
-                        onMain(createMotivationAction(executor, access))
+                        onMain { executor.dispatchMessage(Message.ProvideMotivationVisibility(access)) }
                     }
                 }
             }
@@ -108,7 +108,7 @@ internal sealed interface Action {
                 ioScope.launch {
                     repository.checkAccessToSalary().collect { access ->
                         // Коллекция выполняется снаружи от UI-потока поэтому onMain
-                        onMain(createSalaryAction(executor, access))
+                        onMain { executor.dispatchMessage(Message.ProvideSalaryVisibility(access)) }
                     }
                 }
             }
@@ -139,7 +139,7 @@ internal sealed interface Action {
         ) {
             // This runs on the dispatcher of scope itself, not on ioDispatcher.
             scope.launch {
-                handleAppLifecycle(appLifecycleTracker, executor)
+                subscribeToAppMovedToForeground(appLifecycleTracker, executor)
             }
         }
     }

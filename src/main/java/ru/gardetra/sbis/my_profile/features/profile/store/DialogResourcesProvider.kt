@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.my_profile.features.profile.store
 
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.VisibilityStatus
-import ru.gardetra.sbis.employee_common.utils.getStringResId
+import ru.gardetra.sbis.employee_common.utils.stringResId
 import ru.gardetra.sbis.my_profile.R
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
 import ru.gardetra.sbis.person_decl.profile.model.Gender
@@ -43,7 +43,7 @@ internal class DialogResourcesProvider(
      * The list order fixes item positions: male, female, unknown.
      */
     fun getGenderNames() = listOf(Gender.MALE, Gender.FEMALE, Gender.UNKNOWN)
-        .map { it.getStringResId() }
+        .map { it.stringResId }
 
     /**
      * Получить названия значений видимости для свойства "день рождения"

@@ -68,12 +68,12 @@ internal class Executor(
         )
     }
 
-    override fun executeIntent(intent: Intent, getState: () -> ProfileStore.State) {
+    public override fun executeIntent(intent: Intent, getState: () -> ProfileStore.State) {
         // State is read once here; the handler works with that snapshot.
         intent.handle(
             IntentArgs(
                 executor = this, scope = scope, repository = repository,
-                configuration = configuration, state = getState(), dialogResourceProvider = dialogResourceProvider,
+                configuration = configuration, state = getState(), resourcesProvider = dialogResourceProvider,
                 networkUtils = networkUtils
             )
         )

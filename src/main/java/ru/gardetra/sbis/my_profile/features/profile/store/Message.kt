@@ -43,7 +43,7 @@ internal sealed interface Message {
     ) : Message {
         override fun reduce(state: ProfileStore.State): ProfileStore.State {
             return state.copy(
-                isSalaryAvailable = salaryIsAvailable
+                salaryIsAvailable = salaryIsAvailable
             )
         }
     }
@@ -58,7 +58,7 @@ internal sealed interface Message {
     ) : Message {
         override fun reduce(state: ProfileStore.State): ProfileStore.State {
             return state.copy(
-                focusArea = focusArea,
+                currentFocus = focusArea,
             )
         }
     }
@@ -72,7 +72,7 @@ internal sealed interface Message {
     ) : Message {
         override fun reduce(state: ProfileStore.State): ProfileStore.State {
             return state.copy(
-                isMotivationAvailable = isMotivationAvailable
+                motivationIsAvailable = isMotivationAvailable
             )
         }
     }
@@ -105,7 +105,7 @@ internal sealed interface Message {
     ) : Message {
         override fun reduce(state: ProfileStore.State): ProfileStore.State {
             return state.copy(
-                isBusinessCardAvailable = isBusinessCardAvailable
+                businessCardIsAvailable = isBusinessCardAvailable
             )
         }
     }
@@ -119,7 +119,7 @@ internal sealed interface Message {
         private val isFull: Boolean
     ): Message {
         override fun reduce(state: ProfileStore.State): ProfileStore.State =
-            state.copy(aboutMeState = state.aboutMeState.copy(isBirthdayFull = isFull))
+            state.copy(aboutMeState = state.aboutMeState.copy(birthdayIsFullVisibility = isFull))
     }
 
     /**
@@ -216,7 +216,7 @@ internal sealed interface Message {
          * empty list.
          */
         private val displayedContacts: List<Contact>?
-            get() = if (configuration.isCanShowNotVerifiedContacts) {
+            get() = if ((configuration.contactsConfiguration?.showNotVerifiedContacts == true)) {
                 personData.contacts
             } else {
                 personData.verifiedContacts
@@ -229,7 +229,7 @@ internal sealed interface Message {
          */
         override fun reduce(state: ProfileStore.State): ProfileStore.State {
             val newPersonData = personData
-            val newMyProfileConfiguration = MyProfileFeatureFacade.getCurrentConfiguration()
+            val newMyProfileConfiguration = MyProfileFeatureFacade.currentConfiguration
 
             val isPhysic = newPersonData.isPhysic
 
@@ -249,9 +249,9 @@ internal sealed interface Message {
                     state.profileState.photoUrl
                 },
                 isDarkTheme = newPersonData.isDarkTheme,
-                personUrl = newPersonData.personUrl ?: "",
+                profileUrl = newPersonData.personUrl ?: "",
                 canEditPhoto = newPersonData.canEditPhoto,
-                canUserChangeCredentials = canUserChangeCredentials,
+                editableCredentialsIsAvailable = canUserChangeCredentials,
                 toolbarAdditionalActionType = toolbarAdditionalActionType
             )
 
@@ -270,15 +270,15 @@ internal sealed interface Message {
             // configuration allows them and the person is not physic.
             val contactsState = state.contactsState.copy(
                 allContacts = newPersonData.contacts.orEmpty(),
-                displayedContacts = displayedContacts?.map { MyProfileContact(it, newMyProfileConfiguration.isVisibilityStatusAvailable) } ?: emptyList(),
+                displayedContacts = displayedContacts?.map { MyProfileContact(it, (newMyProfileConfiguration.contactsConfiguration?.visibilityStatusIsAvailable == true)) } ?: emptyList(),
                 canEditContacts = newPersonData.canEditContacts,
                 canEditContactsVisibility = newPersonData.canEditContactsVisibility,
                 videoCallState = VideoCallState(
-                    newMyProfileConfiguration.isVideoCallAvailable && !newPersonData.isPhysic,
+                    (newMyProfileConfiguration.contactsConfiguration?.videoCallIsAvailable == true) && !newPersonData.isPhysic,
                     newPersonData.videoCallVisibility
                 ),
                 locationState = LocationState(
-                    isCityAndCountryAvailable = newMyProfileConfiguration.isCityAndCountryAvailable,
+                    isAvailable = newMyProfileConfiguration.contactsConfiguration?.cityAndCountryIsAvailable == true,
                     city = newPersonData.city,
                     country = newPersonData.country,
                     workplace = newPersonData.workplace,
@@ -289,13 +289,13 @@ internal sealed interface Message {
             // edit rights.
             val fabButtonsState = state.fabButtonsState.copy(
                 isVisible = true,
-                fabButtons = getFabButtons(newMyProfileConfiguration)
+                buttons = getFabButtons(newMyProfileConfiguration)
             )
 
             // Social networks are listed only when the configuration has a social network section;
             // otherwise the list is empty even if the card has entries.
             val socialNetworkState = state.socialNetworksState.copy(
-                socialNetworks = if (newMyProfileConfiguration.socialNetworkConfiguration != null) {
+                socialNetworks = if (newMyProfileConfiguration.socialNetworksConfiguration != null) {
                     newPersonData.socialNetworks.orEmpty()
                 } else {
                     listOf()
@@ -308,16 +308,16 @@ internal sealed interface Message {
             val aboutMeState = state.aboutMeState.copy(
                 birthdayDate = newPersonData.birthdayTime,
                 birthdayVisibility = newPersonData.birthdayVisibility,
-                isBirthdayFull = newPersonData.isBirthdayFull,
+                birthdayIsFullVisibility = newPersonData.isBirthdayFull,
                 gender = newPersonData.gender,
                 aboutMeDesc = newPersonData.info,
-                isBirthdayVisible = newPersonData.birthdayTime != null || isPhysic,
-                canEditBirthday = newMyProfileConfiguration.isBirthdayTypeFormatSwitcherAvailable && newPersonData.canEditBirthday,
-                isBirthdayTypeFormatSwitcherVisible = newMyProfileConfiguration.birthdayTypeFormatSwitcherIsVisible(),
-                isBirthdayEditAvailable = newPersonData.isPhysic && newMyProfileConfiguration.isBirthdayEditAvailable,
-                isGenderEditAvailable = newPersonData.isPhysic && newMyProfileConfiguration.isEditGenderAvailable,
-                isAboutMeInfoAvailable = newMyProfileConfiguration.isAboutMeInfoAvailable,
-                isEditAboutMeInfoAvailable = newMyProfileConfiguration.isEditAboutMeInfoAvailable
+                birthdayIsAvailable = newPersonData.birthdayTime != null || isPhysic,
+                editBirthdayVisibilityTypeAndFormatIsAvailable = newMyProfileConfiguration.aboutMeConfiguration?.birthday?.editBirthdayVisibilityTypeAndFormatIsAvailable == true && newPersonData.canEditBirthday,
+                editBirthdayVisibilityTypeAndFormatIsVisible = newMyProfileConfiguration.aboutMeConfiguration?.birthday?.birthdayVisibilityTypeAndFormatIsVisible == true,
+                editBirthdayIsAvailable = newPersonData.isPhysic && newMyProfileConfiguration.aboutMeConfiguration?.birthday?.birthdayEditIsAvailable == true,
+                editGenderIsAvailable = newPersonData.isPhysic && newMyProfileConfiguration.aboutMeConfiguration?.gender?.editIsAvailable == true,
+                aboutMeInfoIsAvailable = newMyProfileConfiguration.aboutMeConfiguration?.description != null,
+                editAboutMeInfoIsAvailable = newMyProfileConfiguration.aboutMeConfiguration?.description?.editIsAvailable == true
             )
 
             // Fields not listed here, such as editing flags, the snapshot and the focus area, keep
@@ -340,7 +340,7 @@ internal sealed interface Message {
          * the add button appears only when a popup menu is configured.
          */
         private fun getFabButtons(myProfileConfiguration: ProfileConfiguration): List<FabButton> {
-            return if (myProfileConfiguration.restrictionOnAddingNewContactsIfHasVerifiedContacts() &&
+            return if (myProfileConfiguration.contactsConfiguration?.restrictionOnAddingNewContactsIfHasVerifiedContacts == true &&
                 personData.hasVerifiedMobilePhoneAndEmail()) {
                 emptyList()
             } else if (!personData.canEditContacts) {
@@ -354,11 +354,11 @@ internal sealed interface Message {
 
 
         private fun ifHasPopupMenuConfGetFabButtonAddContacts(myProfileConfiguration: ProfileConfiguration): List<FabButton> {
-            return if (myProfileConfiguration.popupMenuConfiguration != null) {
+            return if (myProfileConfiguration.fabButtonsConfiguration?.popupEtcMenuButtonConfiguration != null) {
                 listOf(
                     FabButton(
                         id = ProfileStoreFactory.ADD_CONTACT_BTN_ID,
-                        sabyIcon = SabyIcon.Icon.roundPlus
+                        icon = SabyIcon.Icon.roundPlus
                     )
                 )
             } else {
@@ -389,7 +389,7 @@ internal sealed interface Message {
         private val isSaving: Boolean,
     ): Message {
         override fun reduce(state: ProfileStore.State): ProfileStore.State {
-            return state.copy(isSaving = isSaving)
+            return state.copy(isSavingState = isSaving)
         }
     }
 
@@ -403,7 +403,7 @@ internal sealed interface Message {
          * Переопределение функции для обновления состояния страницы профиля пользователя
          */
         override fun reduce(state: ProfileStore.State): ProfileStore.State = state.copy(
-            isBackPressedCallbackEnabled = isEnabled
+            backPressedIsEnabled = isEnabled
         )
     }
 
@@ -462,7 +462,7 @@ internal sealed interface Message {
                 contactsState.copy(
                     displayedContacts = contactsState.displayedContacts.toMutableList().also {
                         it[selectedContact.index] = it[selectedContact.index].copy(
-                            isSaving = isSavingState
+                            isInSavingState = isSavingState
                         )
                     },
                     isChangingState = isSavingState
@@ -476,7 +476,7 @@ internal sealed interface Message {
          */
         override fun reduce(state: ProfileStore.State) = state.copy(
             contactsState = updateAndGetNewState(state.contactsState),
-            isSaving = isSavingState
+            isSavingState = isSavingState
         )
 
     }
@@ -492,7 +492,7 @@ internal sealed interface Message {
         data class UpdateCachedVerifiedContact(val contact: Contact?) : ContactsMessage {
             override fun reduce(state: ProfileStore.State): ProfileStore.State {
                 return state.copy(
-                    contactsState = state.contactsState.copy(verifiedContact = contact)
+                    contactsState = state.contactsState.copy(previousVerifiedContact = contact)
                 )
             }
         }
@@ -557,7 +557,7 @@ internal sealed interface Message {
             val status: VisibilityStatus
         ) : ContactsMessage {
             override fun reduce(state: ProfileStore.State) = state.copy(
-                contactsState = state.contactsState.copy(videoCallState = state.contactsState.videoCallState.copy(videoCallVisibility = status))
+                contactsState = state.contactsState.copy(videoCallState = state.contactsState.videoCallState.copy(visibility = status))
             )
         }
 
@@ -690,7 +690,7 @@ internal sealed interface Message {
                 // Typing clears errorInField so a stale validation error is not shown for the new
                 // text.
                 displayedContacts[selectedContact.index] = editableSelectedContact.copy(
-                    detailInfo = editableSelectedContact.detailInfo.copy(value = text),
+                    detailInfo = editableSelectedContact.detailInfo.copy(info = text),
                     errorInField = null
                 )
 
@@ -759,9 +759,9 @@ internal sealed interface Message {
             override fun reduce(state: ProfileStore.State): ProfileStore.State {
                 return state.copy(
                     aboutMeState = state.aboutMeState.copy(
-                        isEditing = true
+                        isEdit = true
                     ),
-                    isEditing = true,
+                    isEdit = true,
                     oldState = state
                 )
             }
@@ -786,15 +786,15 @@ internal sealed interface Message {
                     errorSafe("Отсутствует State до редактирования!")
                     state.copy(
                         aboutMeState = state.aboutMeState.copy(
-                            isEditing = false
+                            isEdit = false
                         ),
                         contactsState = state.contactsState.copy(
-                            locationState = state.locationState.copy(
-                                isCityEditable = false,
-                                isWorkplaceEditable = false
+                            locationState = state.contactsState.locationState.copy(
+                                cityInEdit = false,
+                                workplaceInEdit = false
                             )
                         ),
-                        isEditing = false
+                        isEdit = false
                     )
                 } else {
                     // City and workplace come from the snapshot's oldCity and oldWorkplace, not
@@ -802,16 +802,16 @@ internal sealed interface Message {
                     // can move those values forward while editing.
                     state.oldState.copy(
                         aboutMeState = state.aboutMeState.copy(
-                            isEditing = false,
+                            isEdit = false,
                             gender = state.oldState.aboutMeState.gender,
                             aboutMeDesc = state.oldState.aboutMeState.aboutMeDesc
                         ),
                         contactsState = state.contactsState.copy(
                             locationState = state.contactsState.locationState.copy(
-                                city = state.oldState.locationState.oldCity,
-                                workplace = state.oldState.locationState.oldWorkplace,
-                                isCityEditable = false,
-                                isWorkplaceEditable = false
+                                city = state.oldState.contactsState.locationState.oldCity,
+                                workplace = state.oldState.contactsState.locationState.oldWorkplace,
+                                cityInEdit = false,
+                                workplaceInEdit = false
                             )
                         )
                     )
@@ -840,7 +840,7 @@ internal sealed interface Message {
                 val displayedContacts = card.contacts?.map {
                     MyProfileContact(
                         it,
-                        MyProfileFeatureFacade.getCurrentConfiguration().isVisibilityStatusAvailable
+                        (MyProfileFeatureFacade.currentConfiguration.contactsConfiguration?.visibilityStatusIsAvailable == true)
                     )
                 } ?: emptyList()
 
@@ -849,17 +849,17 @@ internal sealed interface Message {
                         selectedContact = null,
                         displayedContacts = displayedContacts,
                         isChangingState = false,
-                        locationState = state.locationState.copy(
-                            isCityEditable = false,
-                            isWorkplaceEditable = false
+                        locationState = state.contactsState.locationState.copy(
+                            cityInEdit = false,
+                            workplaceInEdit = false
                         )
                     ),
                     aboutMeState = state.aboutMeState.copy(
-                        isEditing = false,
+                        isEdit = false,
                     ),
                     oldState = null,
-                    isEditing = false,
-                    isSaving = false
+                    isEdit = false,
+                    isSavingState = false
                 )
             }
         }

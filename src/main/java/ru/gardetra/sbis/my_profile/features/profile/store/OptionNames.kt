@@ -11,6 +11,7 @@ internal enum class OptionNames(
 ) {
     CHANGE_IMAGE(R.string.my_profile_option_change_photo),
     COPY_LINK(R.string.my_profile_option_copy_link),
+    DELETE_IMAGE(R.string.my_profile_option_delete_photo),
     CANCEL(ru.gardetra.sbis.design.R.string.design_cancel_item_label);
 
     companion object {

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blo
  *
  * @property configuration конфигурация, которая определяет какие типы контактов можно добавить.
  */
-class PossibleToAddContacts(
+internal class PossibleToAddContacts(
     private val controller: PersonCommonControllerWrapper,
     private val configuration: ProfileConfiguration,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -109,7 +109,7 @@ class PossibleToAddContacts(
     suspend fun getTypes(): List<MyProfileContactType> {
         // Without a popup menu configuration nothing can be added, so this returns an empty list
         // without calling the controller or switching dispatchers.
-        val popupMenuConfiguration = configuration.popupMenuConfiguration ?: return emptyList()
+        val popupMenuConfiguration = configuration.fabButtonsConfiguration?.popupEtcMenuButtonConfiguration ?: return emptyList()
 
         // The config is built and the controller is queried on ioDispatcher (IO by default), so
         // getTypes can be called from the main thread.

@@ -18,7 +18,7 @@ import timber.log.Timber
  * @property configuration конфиг с набором параметров поведения модуля.
  * @property resourceProvider поставщик ресурсов.
  */
-private class ProfileLoadedNotification(
+internal class ProfileLoadedNotification(
     private val result: ProfileLoadedResult,
     private val executor: Executor,
     private val configuration: ProfileConfiguration,

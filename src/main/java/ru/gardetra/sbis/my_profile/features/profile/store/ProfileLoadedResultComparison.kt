@@ -5,7 +5,7 @@ import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileLoadedResult
 /**
  * Вспомогательный класс для сравнения результата загрузки информации о текущем пользователе.
  */
-private object ProfileLoadedResultComparison : ((ProfileLoadedResult, ProfileLoadedResult) -> Boolean) {
+internal object ProfileLoadedResultComparison : ((ProfileLoadedResult, ProfileLoadedResult) -> Boolean) {
 
     /**
      * Only two successful results with equal profile and fromRefresh match; error results never

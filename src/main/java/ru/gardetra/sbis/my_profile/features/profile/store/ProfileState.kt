@@ -22,7 +22,7 @@ import ru.gardetra.sbis.persons.PersonName
  *
  */
 @Parcelize
-data class ProfileState(
+internal data class ProfileState(
     val profileName: PersonName = PersonName(),
     val dominantColor: String? = null,
     val isStubPhoto: Boolean = true,
@@ -55,12 +55,11 @@ data class ProfileState(
         val toolbarModel = ProfileView.ToolbarModel(
             profileName = profileName,
             workPosition = workPosition,
-            profileAvatarColor = dominantColor,
+            collapsedToolbarColor = dominantColor,
             isStubPhoto = isStubPhoto,
             isDarkTheme = isDarkTheme,
             photoUrl = photoUrl,
-            toolbarAdditionalActionType = toolbarAdditionalActionType?.icon,
-            showBackButton = backStackEntryCount == 1,
+            rightIcon = toolbarAdditionalActionType?.icon,
         )
         // The header model is a copy of the toolbar model that differs only in its name. Edit mode
         // always enables navigation and uses a cross button. Credentials editing is offered only
@@ -72,13 +71,13 @@ data class ProfileState(
                 profileName = headerProfileName
             ),
             isEditMode,
-            isNavigationEnabled = isEditMode || isNavigationEnabled,
-            editableCredentialsIsAvailable = editableCredentialsIsAvailable && isEditMode,
-            motivationIsAvailable = motivationIsAvailable,
-            salaryIsAvailable = salaryIsAvailable,
-            businessCardIsAvailable = businessCardIsAvailable,
+            editableCredentialsIsVisible = editableCredentialsIsAvailable && isEditMode,
+            motivationItemIsVisible = motivationIsAvailable,
+            salaryItemIsVisible = salaryIsAvailable,
+            businessCardItemIsVisible = businessCardIsAvailable,
+            credentialsFocus = if (isEditMode && currentFocus.isCredentialsArea) currentFocus else FocusArea.NONE,
             backButtonMode = if (isEditMode) BackButtonMode.CROSS else BackButtonMode.ARROW,
-            currentFocus = if (isEditMode && currentFocus.isCredentialsArea()) currentFocus else FocusArea.NONE
+            showBackButton = backStackEntryCount == 1
         )
     }
 }

@@ -55,7 +55,7 @@ import timber.log.Timber
  *
  * Для взаимодействия с хостом и табами используется [ru.gardetra.sbis.my_profile.features.host.store.MyProfileHostStore]
  */
-interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
+internal interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
 
     /**
      * Состояние экрана "Профиль".
@@ -102,13 +102,13 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
          */
         fun getProfileStateModel(backStackCount: Int) =
             profileState.toModel(
-                isEdit = isEdit,
+                isEditMode = isEdit,
                 motivationIsAvailable = motivationIsAvailable,
                 salaryIsAvailable = salaryIsAvailable,
                 businessCardIsAvailable = businessCardIsAvailable,
-                backStackCount = backStackCount,
+                backStackEntryCount = backStackCount,
                 currentFocus = currentFocus,
-                personName = if (isEdit) oldState?.profileState?.profileName ?: profileState.profileName
+                headerProfileName = if (isEdit) oldState?.profileState?.profileName ?: profileState.profileName
                              else profileState.profileName,
                 workPosition = workInfoState.workPosition
             )
@@ -217,7 +217,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
         object RouteToRecordBook : Label {
             override fun routeWith(args: LabelArgs) {
                 // Navigation is not done here; the host store receives its own record book intent.
-                args.hostStore.accept(args.hostStore.openRecordBookIntent)
+                args.hostStore.accept(args.hostStore.getOpenRecordBookIntent())
             }
         }
 
@@ -227,7 +227,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
         object RouteToMotivation : Label {
             override fun routeWith(args: LabelArgs) {
                 // Opening motivation is delegated to the host store through its intent.
-                args.hostStore.accept(args.hostStore.openMotivationIntent)
+                args.hostStore.accept(args.hostStore.getOpenMotivationIntent())
             }
         }
 
@@ -237,7 +237,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
         object RouteToSalary : Label {
             override fun routeWith(args: LabelArgs) {
                 // Opening payslips is delegated to the host store through its intent.
-                args.hostStore.accept(args.hostStore.openSalaryIntent)
+                args.hostStore.accept(args.hostStore.getOpenSalaryIntent())
             }
         }
 
@@ -335,7 +335,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
                 // The same Calendar is passed as both start and selected date, so the picker opens
                 // on the current birthday value. The anchor is built from the shared birthday
                 // picker tag string.
-                MyProfileFeatureFacade.getMyProfileDependency().showPeriodPicker(
+                MyProfileFeatureFacade.myProfileDependency.showPeriodPicker(
                     context = args.fragment.requireContext(),
                     fragmentManager = args.fragment.childFragmentManager,
                     startDate = selectedDate,
@@ -361,7 +361,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
         ) : Label {
             override fun routeWith(args: LabelArgs) {
                 // The contact value is copied as is, with no formatting.
-                copyTextInClipboard(args.fragment.requireContext(), value)
+                args.fragment.requireContext().copyTextInClipboard(value)
             }
         }
 
@@ -394,7 +394,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
         data class CopyLinkInClipboard(private val link: String) : Label {
             override fun routeWith(args: LabelArgs) {
                 // The link is copied as is; the copy helper receives the fragment context.
-                copyTextInClipboard(args.fragment.requireContext(), link)
+                args.fragment.requireContext().copyTextInClipboard(link)
             }
         }
 
@@ -508,9 +508,9 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
                 args.hostStore.accept(
                     (args.hostStore).getCommonPersonDataUpdatedIntent(
                         personId = personId,
-                        name = userName,
-                        department = userDepartment,
-                        imageUrl = userImageURL,
+                        userName = userName,
+                        userDepartment = userDepartment,
+                        userImageURL = userImageURL,
                         isDarkTheme = isDarkTheme
                     )
                 )
@@ -536,9 +536,9 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
                     accept(
                         getOpenVerificationScreenIntent(
                             contact = contactForVerification,
-                            verificationResultKeys = VerificationResultKeys(
-                                verificationRequestKey = "VERIFICATION_REQUEST_KEY",
-                                verificationBundleKey = "VERIFICATION_BUNDLE_KEY"
+                            verificationKeys = VerificationResultKeys(
+                                requestKey = "VERIFICATION_REQUEST_KEY",
+                                bundleKey = "VERIFICATION_BUNDLE_KEY"
                             )
                         )
                     )

@@ -5,6 +5,8 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import java.util.UUID
+import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
+import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.employee_common.R
 import ru.gardetra.sbis.my_profile.MyProfileFeatureFacade
@@ -21,9 +23,11 @@ internal class ProfileStoreFactory(
     private val storeFactory: StoreFactory,
     private val repository: ProfileRepository,
     private val personUUID: UUID,
+    private val networkUtils: NetworkUtils,
     private val configuration: ProfileConfiguration,
     private val dialogResourcesProvider: DialogResourcesProvider,
     private val resourcesProvider: ResourceProvider,
+    private val appLifecycleTracker: AppLifecycleTracker,
 ) {
     /**
      * Метод создания [ProfileStore]
@@ -41,14 +45,14 @@ internal class ProfileStoreFactory(
         name = STORE_NAME,
         autoInit = true,
         initialState = stateKeeper.consume(State::class.toString(), State::class) ?: State(
-            profile = ProfileState(
-                isAvatarPlaceholderVisible = avatarUrl == null,
-                avatarUrl = avatarUrl ?: "",
+            profileState = ProfileState(
+                isStubPhoto = avatarUrl == null,
+                photoUrl = avatarUrl ?: "",
             ),
         ),
         bootstrapper = SimpleBootstrapper(Action.LoadMyProfile(personUUID)),
         executorFactory = {
-            executorInstance ?: Executor(repository, configuration, dialogResourcesProvider, resourcesProvider)
+            executorInstance ?: Executor(repository, configuration, dialogResourcesProvider, resourcesProvider, appLifecycleTracker, networkUtils)
         },
         reducer = Reducer(),
     ) {}.also { store -> // Save State

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
  * @param appLifecycleTracker Tracker для отслеживания состояния приложения.
  * @param executor Исполнитель с логикой профиля.
  */
-private suspend fun CoroutineScope.subscribeToAppMovedToForeground(
+internal suspend fun CoroutineScope.subscribeToAppMovedToForeground(
     appLifecycleTracker: AppLifecycleTracker,
     executor: Executor
 ) = appLifecycleTracker.createMovedToForegroundFlow().collectLatest {

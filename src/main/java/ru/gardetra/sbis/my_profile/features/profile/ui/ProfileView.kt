@@ -115,9 +115,9 @@ internal interface ProfileView : MviView<ProfileView.Model, ProfileView.Event>, 
          */
         object RouteBackClick : Event {
             override fun eventToIntent(): Intent {
-                // screenButton is always false here because this event comes only from the
+                // byHardButton is always false here because this event comes only from the
                 // toolbar's left button.
-                return Intent.NavigateBack(screenButton = false)
+                return Intent.NavigateBack(byHardButton = false)
             }
         }
 
@@ -217,7 +217,7 @@ internal interface ProfileView : MviView<ProfileView.Model, ProfileView.Event>, 
                 // The person's uuid is passed as employeeUuid, so the business card opens for that
                 // same person.
                 return Intent.ShowBusinessCard(
-                    employeeUuid = personUuid
+                    personUuid = personUuid
                 )
             }
         }

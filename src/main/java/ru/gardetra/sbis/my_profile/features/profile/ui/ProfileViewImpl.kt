@@ -38,7 +38,7 @@ import kotlin.ranges.coerceAtLeast
  * reads binding, so binding must stay declared before it.
  */
 @Suppress("FunctionName")
-class ProfileViewImpl(
+internal class ProfileViewImpl(
     view: View,
     fragment: Fragment,
     deviceUtils: DeviceUtils,
@@ -76,7 +76,7 @@ class ProfileViewImpl(
 
         // This must be set before any click listener below can fire. Otherwise dispatched events
         // would have no target.
-        profileViewEventsDispatcher.dispatcher = this
+        profileViewEventsDispatcher.setDispatcher(this)
 
         with(binding) {
 
@@ -231,7 +231,7 @@ class ProfileViewImpl(
      */
     private fun forceClearFocus() {
         val focusedView =
-            binding.root.findViewById<RecyclerView>(R.id.my_profile_contacts_list_mvi).findFocus()
+            binding.root.requireViewById<RecyclerView>(R.id.my_contacts_contacts_list_mvi).findFocus()
 
         // Dropping focusable clears focus from the view. Restoring both flags keeps it focusable
         // by touch.

@@ -49,7 +49,7 @@ private fun updateTabletToolbarAppearance(toolbar: Toolbar, context: Context, mo
  * @param context контекст.
  * @param model модель тулбара.
  */
-fun updateToolbarAppearance(toolbar: Toolbar, context: Context, model: ProfileView.ToolbarModel) {
+internal fun updateToolbarAppearance(toolbar: Toolbar, context: Context, model: ProfileView.ToolbarModel) {
     // On phones in portrait, the left icon color is left unchanged.
     when {
         DeviceConfigurationUtils.isTablet(context) -> updateTabletToolbarAppearance(toolbar, context, model)

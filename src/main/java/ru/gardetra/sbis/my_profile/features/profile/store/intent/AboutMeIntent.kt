@@ -53,7 +53,7 @@ internal sealed interface AboutMeIntent : Intent {
             // Picking the current value sends no request. Local state changes only after the
             // server accepts the value; on failure an error label is shown and the state stays as
             // it was.
-            if (args.state.birthdayVisibility == visibility) return
+            if (args.state.aboutMeState.birthdayVisibility == visibility) return
             args.scope.launch {
                 args.repository
                     .editBirthdayVisibility(visibility)
@@ -69,7 +69,7 @@ internal sealed interface AboutMeIntent : Intent {
         override fun handle(args: IntentArgs) {
             if (!args.state.editBirthdayVisibilityIsAvailable()) return
             // The pane marks the option that matches the current format.
-            val currentTitle = if (args.state.birthdayIsFullVisibility) {
+            val currentTitle = if (args.state.aboutMeState.birthdayIsFullVisibility) {
                 R.string.my_profile_spinner_item_full_publish
             } else {
                 R.string.my_profile_spinner_item_only_day_and_month
@@ -77,7 +77,7 @@ internal sealed interface AboutMeIntent : Intent {
             args.executor.publishLabel(
                 ProfileStore.Label.OpenBottomSelectionPane(
                     DialogType.BIRTHDAY_FORMAT_VISIBILITY,
-                    args.resourcesProvider.birthdayFullVisibilityNames,
+                    args.resourcesProvider.getBirthdayFullVisibilityNames(),
                     currentTitle
                 )
             )
@@ -88,7 +88,7 @@ internal sealed interface AboutMeIntent : Intent {
         override fun handle(args: IntentArgs) {
             // Same rule as for birthday visibility: no request when unchanged, and the state
             // updates only on success.
-            if (args.state.birthdayIsFullVisibility != isFull) {
+            if (args.state.aboutMeState.birthdayIsFullVisibility != isFull) {
                 args.scope.launch {
                     args.repository
                         .editBirthdayFullVisibility(isFull)
@@ -105,7 +105,7 @@ internal sealed interface AboutMeIntent : Intent {
         override fun handle(args: IntentArgs) {
             args.executor.publishLabel(
                 ProfileStore.Label.OpenBirthdayDatePicker(
-                    GregorianCalendar().apply { time = args.state.birthdayDate ?: Date() }
+                    GregorianCalendar().apply { time = args.state.aboutMeState.birthdayDate ?: Date() }
                 )
             )
         }
@@ -128,7 +128,7 @@ internal sealed interface AboutMeIntent : Intent {
                     args.executor.publishLabel(
                         ProfileStore.Label.OpenBottomSelectionPane(
                             DialogType.GENDER,
-                            args.resourcesProvider.genderNames,
+                            args.resourcesProvider.getGenderNames(),
                             it.stringResId
                         )
                     )

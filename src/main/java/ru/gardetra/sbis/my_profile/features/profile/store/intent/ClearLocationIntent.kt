@@ -18,7 +18,7 @@ import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStore
 /**
  * Реализация намерения, означающая клик пользователя по кнопке очистки поля города или места работы.
  */
-abstract class ClearLocationIntent : LocationIntent {
+internal abstract class ClearLocationIntent : LocationIntent {
 
     abstract fun startClearProcess(currentState: LocationState): LocationState
 
@@ -31,7 +31,7 @@ abstract class ClearLocationIntent : LocationIntent {
 
     override fun handle(args: IntentArgs) {
         val executor = args.executor
-        val locationState = args.state.locationState
+        val locationState = args.state.contactsState.locationState
 
         // A click while an edit is in progress is ignored, and nothing is dispatched or sent.
         if (locationState.editInProgress) return
@@ -59,11 +59,11 @@ abstract class ClearLocationIntent : LocationIntent {
                 resultState = updatedLocationState
             }
 
-            // isCleared is reset to false in both branches. The flag set by startClearProcess
+            // editInProgress is reset to false in both branches. The flag set by startClearProcess
             // lasts only until the response arrives.
             executor.dispatchMessage(
                 Message.ContactsMessage.UpdateLocation(
-                    resultState.copy(isCleared = false),
+                    resultState.copy(editInProgress = false),
                     oldStateIsNeeded
                 )
             )

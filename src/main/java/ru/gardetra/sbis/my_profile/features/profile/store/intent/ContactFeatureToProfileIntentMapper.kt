@@ -64,7 +64,7 @@ private fun mapContactFeatureVisibilityAndMore(
  * Location intents are mapped here, and the two clear intents map to their singleton objects.
  * Every other intent goes to the non-location mappings, which throw if it is still unmatched.
  */
-fun ContactsFeatureIntent.mapToProfileIntent(): ContactsIntent {
+internal fun ContactsFeatureIntent.mapToProfileIntent(): ContactsIntent {
     return when (this) {
         is ContactsFeatureIntent.HandleClickOnLocation ->
             LocationIntent.HandleClickOnLocation

@@ -76,7 +76,7 @@ internal sealed interface ContactsIntent : Intent {
         // An unknown uuid clears the selection, but the list with the old item closed is still
         // returned.
         val newSelected = newList.withIndex().find { it.value.detailInfo.uuid == newSelectedContact }
-            ?: return Message.ContactsMessage.UpdateContacts(selectedContact = null, newContacts = newList)
+            ?: return Message.ContactsMessage.UpdateContacts(selectedContact = null, contacts = newList)
 
         // The click, visibility and long-click handlers pass true, which only selects the contact.
         // The item's isEditable flag and focus are left as they were.
@@ -89,11 +89,11 @@ internal sealed interface ContactsIntent : Intent {
             }
             // A null permission counts as no permission for verified contacts. Unverified contacts
             // are always editable here.
-            newList[newSelected.index] = newSelected.value.copy(isEditable = isEditable)
+            newList[newSelected.index] = newSelected.value.copy(inEditMode = isEditable)
         }
         return Message.ContactsMessage.UpdateContacts(
             selectedContact = SelectedContact(newSelected.value, newSelected.index),
-            newContacts = newList
+            contacts = newList
         )
     }
 
@@ -124,8 +124,8 @@ internal sealed interface ContactsIntent : Intent {
                     val optionsList = getActionsForContactDialog(
                         state = args.state,
                         contact = contactDetails,
-                        contactsConfiguration = args.configuration.contactsConfiguration,
-                        canEditContacts = contactsState.canEditContacts
+                        configuration = args.configuration.contactsConfiguration,
+                        canEditByPermission = contactsState.canEditContacts
                     )
                     // The contact actions pane has no preselected option.
                     publishLabel(ProfileStore.Label.OpenBottomSelectionPane(dialogType, optionsList, null))
@@ -206,8 +206,8 @@ internal sealed interface ContactsIntent : Intent {
         override fun handle(args: IntentArgs) {
             val newContact = MyProfileContact(
                 detailInfo = generateNewContact(type.contactType, ""),
-                isVisibilityStatusAvailable = args.configuration.isVisibilityStatusAvailable,
-                isEditable = true
+                visibilityStatusIsAvailable = (args.configuration.contactsConfiguration?.visibilityStatusIsAvailable == true),
+                inEditMode = true
             )
 
             val contactsState = args.state.contactsState
@@ -221,12 +221,12 @@ internal sealed interface ContactsIntent : Intent {
             with(args.executor) {
                 dispatchMessage(Message.SetFocus(FocusArea.CONTACT))
                 dispatchMessage(
-                    msg = Message.ContactsMessage.UpdateContacts(
+                    message = Message.ContactsMessage.UpdateContacts(
                         selectedContact = SelectedContact(
                             newContact.copy(),
                             newList.indexOf(newContact)
                         ),
-                        newContacts = newList
+                        contacts = newList
                     )
                 )
             }
@@ -257,14 +257,14 @@ internal sealed interface ContactsIntent : Intent {
 
                 val validationResult = args.repository.validateContact(
                     type = newContactState.type,
-                    info = newContactState.info.toString(),
+                    value = newContactState.info.toString(),
                     additionalNumber = newContactState.additionalNumber
                 )
                 // The verification path is taken only for valid input when the contact is already
                 // verified, or when it is a new contact of a verifiable type and the configuration
                 // requires verifying added personal contacts. Every other case, including any
                 // input that fails validation, goes to trySaveContact.
-                val isChoosedContactNeedToVerify = args.configuration.needVerifyAddedPersonalContacts() &&
+                val isChoosedContactNeedToVerify = args.configuration.contactsConfiguration?.needVerifyAddedPersonalContacts == true &&
                     selectedContact.contactDetails.type.canContactTypeBeVerified()
                 // Truth table: verified → false; unverified and new and verifiable → false;
                 // unverified and (existing or not verifiable) → true.
@@ -331,7 +331,7 @@ internal sealed interface ContactsIntent : Intent {
             // The item and the contacts state are marked as changing before the repository call.
             // Guards that check isChangingState then drop further clicks and edits until the
             // result arrives.
-            newList[contactIndex] = newList[contactIndex].copy(isChangingState = true)
+            newList[contactIndex] = newList[contactIndex].copy(isInSavingState = true)
             executor.dispatchMessage(Message.ContactsMessage.UpdateContacts(selectedContact, newList, isChangingState = true))
 
             val editResult = if (isAddingNewContact) {
@@ -381,9 +381,9 @@ internal sealed interface ContactsIntent : Intent {
                 val newList = contactsState.displayedContacts.toMutableList()
                 newList.removeAt(selectedContact.index)
                 args.executor.dispatchMessage(
-                    msg = Message.ContactsMessage.UpdateContacts(
+                    message = Message.ContactsMessage.UpdateContacts(
                         selectedContact = null,
-                        newContacts = newList
+                        contacts = newList
                     )
                 )
             } else {
@@ -417,7 +417,7 @@ internal sealed interface ContactsIntent : Intent {
                 if (selectedContact != null) {
                     val newList = args.state.contactsState.displayedContacts.toMutableList()
                     val contactIndex = selectedContact.index
-                    newList[contactIndex] = newList[contactIndex].copy(isChangingState = true)
+                    newList[contactIndex] = newList[contactIndex].copy(isInSavingState = true)
                     args.executor.dispatchMessage(Message.ContactsMessage.UpdateContacts(selectedContact, newList, isChangingState = true))
                 }
 
@@ -430,15 +430,15 @@ internal sealed interface ContactsIntent : Intent {
                             val newList = args.state.contactsState.displayedContacts.toMutableList()
                             newList.removeAt(selectedContactIndex)
                             args.executor.dispatchMessage(
-                                msg = Message.ContactsMessage.UpdateContacts(
+                                message = Message.ContactsMessage.UpdateContacts(
                                     selectedContact = null,
-                                    newContacts = newList,
+                                    contacts = newList,
                                     isChangingState = false
                                 )
                             )
                             args.executor.publishLabel(
                                 label = createSuccessNotificationLabel(
-                                    title = UiText.StringResource(
+                                    msg = UiText.StringResource(
                                         R.string.my_profile_contact_deleted
                                     )
                                 )
@@ -452,8 +452,8 @@ internal sealed interface ContactsIntent : Intent {
                         )
                         args.executor.publishLabel(
                             label = createErrorNotificationLabel(
-                                title = UiText.StringText(
-                                    value = error.msg
+                                msg = UiText.StringText(
+                                    text = error.msg
                                 )
                             )
                         )
@@ -469,7 +469,7 @@ internal sealed interface ContactsIntent : Intent {
         private fun offChangingState(state: ProfileStore.State, executor: Executor) {
             val selectedContact = state.contactsState.selectedContact ?: return
             val newList = state.contactsState.displayedContacts.toMutableList()
-            newList[selectedContact.index] = newList[selectedContact.index].copy(isChangingState = false)
+            newList[selectedContact.index] = newList[selectedContact.index].copy(isInSavingState = false)
             executor.dispatchMessage(Message.ContactsMessage.UpdateContacts(selectedContact, newList, false))
         }
     }
@@ -536,7 +536,7 @@ internal sealed interface ContactsIntent : Intent {
                 ?.apply {
                     args.executor.publishLabel(
                         ProfileStore.Label.CopySelectedContactToClipboard(
-                            text = contactDetails.info.toString()
+                            value = contactDetails.info.toString()
                         )
                     )
                 }
@@ -601,9 +601,9 @@ internal sealed interface ContactsIntent : Intent {
 
             args.executor.publishLabel(
                 ProfileStore.Label.OpenBottomSelectionPane(
-                    dialogType = DialogType.VIDEO_CALL_VISIBILITY,
-                    optionsList = args.resourcesProvider.visibilityNamesForVideoCall,
-                    currentOptionId = contactsState.videoCallState.visibility.stringResId
+                    type = DialogType.VIDEO_CALL_VISIBILITY,
+                    items = args.resourcesProvider.getVisibilityNamesForVideoCall(),
+                    selectedItem = contactsState.videoCallState.visibility.stringResId
                 )
             )
         }
@@ -629,8 +629,8 @@ internal sealed interface ContactsIntent : Intent {
                     onError = { error ->
                         args.executor.publishLabel(
                             label = createErrorNotificationLabel(
-                                title = UiText.StringText(
-                                    value = error.msg
+                                msg = UiText.StringText(
+                                    text = error.msg
                                 )
                             )
                         )
@@ -685,7 +685,7 @@ internal sealed interface ContactsIntent : Intent {
             contactsState.selectedContact?.apply {
                 executor.publishLabel(
                     ProfileStore.Label.CopySelectedContactToClipboard(
-                        text = contactDetails.info.toString()
+                        value = contactDetails.info.toString()
                     )
                 )
             }
@@ -718,11 +718,11 @@ internal sealed interface ContactsIntent : Intent {
             // The contact is cached in both branches. ConfirmedContactChange later opens
             // verification for contactsState.previousVerifiedContact, and clears the cache on
             // refusal.
-            executor.dispatchMessage(Message.ContactsMessage.UpdateCachedVerifiedContact(newContact = currentUnverifiedContact))
+            executor.dispatchMessage(Message.ContactsMessage.UpdateCachedVerifiedContact(contact = currentUnverifiedContact))
 
             if (existingVerifiedContact == null) {
                 executor.dispatchMessage(Message.UpdateBackPressedCallbackEnabled(false))
-                executor.publishLabel(ProfileStore.Label.OpenVerifyFragmentDialog(currentContact = currentUnverifiedContact))
+                executor.publishLabel(ProfileStore.Label.OpenVerifyFragmentDialog(contact = currentUnverifiedContact))
             } else {
                 val (dialogTitle, dialogSubtitle) = if (keepVerifiedContactType == ContactType.MOBILE_PHONE) {
                     UiText.StringResource(R.string.my_profile_phone_confirmation_dialog_title) to
@@ -751,7 +751,7 @@ internal sealed interface ContactsIntent : Intent {
         private fun Executor.publishWorkPhoneVerificationUnavailable() {
             publishLabel(
                 label = createErrorNotificationLabel(
-                    title = UiText.StringResource(value = R.string.my_profile_work_phone_verification_unavailable)
+                    msg = UiText.StringResource(id = R.string.my_profile_work_phone_verification_unavailable)
                 )
             )
         }
@@ -788,7 +788,7 @@ internal sealed interface ContactsIntent : Intent {
             state: ProfileStore.State
         ): Pair<Contact?, Contact?> {
             val oldContact = state.contactsState.previousVerifiedContact
-            val selectedContact = state.selectedContactDetails
+            val selectedContact = state.contactsState.selectedContact?.contactDetails
             dispatchMessage(Message.ContactsMessage.UpdateSelectedContact(null))
             dispatchMessage(Message.ContactsMessage.UpdateCachedVerifiedContact(null))
 

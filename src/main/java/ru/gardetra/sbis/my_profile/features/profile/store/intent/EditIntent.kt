@@ -20,7 +20,7 @@ import ru.gardetra.sbis.person_decl.profile.model.Gender
 
 import timber.log.Timber
 
-sealed interface EditIntent : Intent {
+internal sealed interface EditIntent : Intent {
 
     /**
      * Применить внесённые изменения.
@@ -52,12 +52,12 @@ sealed interface EditIntent : Intent {
                             }
                         addAndGetNewContact(
                             repository = args.repository,
-                            newContactState = newContact
+                            contact = newContact
                         )
                     } else {
                         editAndGetContact(
                             repository = args.repository,
-                            contactsState = args.state.contactsState
+                            state = args.state.contactsState
                         )
                     }
                 }
@@ -100,13 +100,13 @@ sealed interface EditIntent : Intent {
                     // The old workplace comes from locationState but the new one from
                     // contactsState. The request is sent only when they differ, and it carries the
                     // city from locationState.
-                    val oldLocation = args.state.locationState.oldWorkplace
+                    val oldLocation = args.state.contactsState.locationState.oldWorkplace
                     val newLocation = args.state.contactsState.workplace
 
                     if (oldLocation == newLocation) return@async null
 
                     val result = args.repository.editLocation(
-                        city = args.state.locationState.city,
+                        city = args.state.contactsState.locationState.city,
                         workplace = newLocation
                     )
                     result
@@ -152,14 +152,14 @@ sealed interface EditIntent : Intent {
                         val updatedProfile = args.repository.loadProfileFromCache(args.state.personUuid)
                         // Unverified contacts are dropped when the configuration does not allow
                         // showing them. A null contact list stays null.
-                        val filteredNotVerifiedContacts = if (!args.configuration.isCanShowNotVerifiedContacts) {
+                        val filteredNotVerifiedContacts = if (!(args.configuration.contactsConfiguration?.showNotVerifiedContacts == true)) {
                             updatedProfile.copy(contacts = updatedProfile.contacts?.filter { it.verified })
                         } else {
                             updatedProfile
                         }
                         args.executor.dispatchMessage(
                             Message.EditMessage.ApplyEditing(
-                                profile = filteredNotVerifiedContacts
+                                card = filteredNotVerifiedContacts
                             )
                         )
                         args.executor.publishLabel(ProfileStore.Label.HideKeyboard)
@@ -236,7 +236,7 @@ sealed interface EditIntent : Intent {
                 if (fromArea == BlockArea.BIRTHDAY) {
                     // With no birthday set, the picker opens on the current date.
                     val currentDate = GregorianCalendar().also {
-                        it.time = args.state.birthdayDate ?: Date()
+                        it.time = args.state.aboutMeState.birthdayDate ?: Date()
                     }
                     args.executor.publishLabel(ProfileStore.Label.OpenBirthdayDatePicker(currentDate))
                 }

@@ -7,13 +7,13 @@ import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
 /**
  * Реализация намерения, означающая клик пользователя по кнопке очистки поля города.
  */
-object HandleClickOnClearCity : ClearLocationIntent() {
+internal object HandleClickOnClearCity : ClearLocationIntent() {
     /**
-     * Empties the city and marks it unmodified. isCleared stays true only until the response is
+     * Empties the city and marks it unmodified. editInProgress stays true only until the response is
      * dispatched.
      */
     override fun startClearProcess(currentState: LocationState): LocationState =
-        currentState.copy(city = "", isCityModified = false, isCleared = true)
+        currentState.copy(city = "", cityInEdit = false, editInProgress = true)
 
     /**
      * On failure the city returns to oldCity, and the workplace is left as it is.

@@ -7,13 +7,13 @@ import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
 /**
  * Реализация намерения, означающая клик пользователя по кнопке очистки поля места работы.
  */
-object HandleClickOnClearWorkplace : ClearLocationIntent() {
+internal object HandleClickOnClearWorkplace : ClearLocationIntent() {
     /**
-     * Empties the workplace and marks it unmodified. isCleared stays true only until the response
+     * Empties the workplace and marks it unmodified. editInProgress stays true only until the response
      * is dispatched.
      */
     override fun startClearProcess(currentState: LocationState): LocationState =
-        currentState.copy(workplace = "",  isWorkplaceModified = false, isCleared = true)
+        currentState.copy(workplace = "",  workplaceInEdit = false, editInProgress = true)
 
     /**
      * On failure the workplace returns to oldWorkplace, and the city is left as it is.

@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.my_profile.features.profile.store.intent
 
+import ru.gardetra.sbis.my_profile.features.profile.store.canUserChangeCredentials
+import ru.gardetra.sbis.my_profile.features.profile.store.canUserChangePhoto
+import ru.gardetra.sbis.my_profile.features.profile.store.canUserDeletePhoto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
@@ -33,7 +36,7 @@ internal sealed interface Intent {
                 args.executor.publishLabel(
                     ProfileStore.Label.ShowPopupNotification(
                         icon = SabyIcon.Icon.wifiOff,
-                        text = UiText.StringResource(ru.gardetra.sbis.common.R.string.common_no_network_available_check_connection),
+                        message = UiText.StringResource(ru.gardetra.sbis.common.R.string.common_no_network_available_check_connection),
                         style = SbisPopupNotificationStyle.ERROR
                     )
                 )
@@ -43,15 +46,15 @@ internal sealed interface Intent {
             when {
                 args.configuration.canUserChangePhoto(
                     isPhysic = args.state.isPhysic,
-                    where = args.state.profileState.canEditPhoto
+                    canEditPhoto = args.state.profileState.canEditPhoto
                 ) -> {
                     args.executor.publishLabel(
                         ProfileStore.Label.ShowPhotoSelectionHelper(
-                            showDeleteOption = args.configuration.canUserDeletePhoto(
+                            withDeleteOption = args.configuration.canUserDeletePhoto(
                                 isPhysic = args.state.isPhysic,
-                                userEditPhoto = args.state.userEditPhoto
+                                canEditPhoto = args.state.profileState.canEditPhoto
                             ),
-                            fromPhotoClick = fromPhotoClick
+                            withDebounce = fromPhotoClick
                         )
                     )
                 }
@@ -84,7 +87,7 @@ internal sealed interface Intent {
                 // DeletePhoto can also be sent without that dialog.
                 args.configuration.canUserDeletePhoto(
                     isPhysic = args.state.isPhysic,
-                    userEditPhoto = args.state.userEditPhoto
+                    canEditPhoto = args.state.profileState.canEditPhoto
                 ) -> {
                     args.scope.launch { args.repository.deletePhoto() }
                 }
@@ -150,10 +153,10 @@ internal sealed interface Intent {
         override fun handle(args: IntentArgs) {
             args.executor.publishLabel(
                 ProfileStore.Label.ShowOptionsMenu(
-                    optionsList = args.resourcesProvider.provideOptionsMenu(
-                        isPhysicPerson = args.state.isPhysic,
-                        canChangePhoto = args.state.profileState.canEditPhoto,
-                        canRemovePhoto = !args.state.profileState.isStubPhoto
+                    optionsMenu = args.resourcesProvider.provideOptionsMenu(
+                        isPhysic = args.state.isPhysic,
+                        canEditPhoto = args.state.profileState.canEditPhoto,
+                        hasPhoto = !args.state.profileState.isStubPhoto
                     )
                 )
             )
@@ -188,7 +191,7 @@ internal sealed interface Intent {
         override fun handle(args: IntentArgs) {
             // If no action type is set, or it maps to no intent, the click does nothing.
             args.state.profileState.toolbarAdditionalActionType?.toIntent()?.apply {
-                args.executor.executeIntent(this)
+                args.executor.executeIntent(this) { args.state }
             }
         }
     }
@@ -245,7 +248,7 @@ internal sealed interface Intent {
             if (isLongClick) {
                 args.executor.publishLabel(
                     createSuccessNotificationLabel(
-                        text = UiText.StringResource(R.string.my_profile_link_copied)
+                        msg = UiText.StringResource(R.string.my_profile_link_copied)
                     )
                 )
             }
@@ -260,7 +263,7 @@ internal sealed interface Intent {
 
             args.executor.publishLabel(
                 createSuccessNotificationLabel(
-                    text = UiText.StringResource(R.string.my_profile_link_copied)
+                    msg = UiText.StringResource(R.string.my_profile_link_copied)
                 )
             )
         }
@@ -314,7 +317,7 @@ internal sealed interface Intent {
                 val contacts = contactsState.displayedContacts.toMutableList()
                 // The selected contact's editor is closed in a copy of the list, and the copy then
                 // replaces the displayed contacts.
-                closeEditableItem(contacts, contactsState.selectedContact)
+                contacts.closeEditableItem(contactsState.selectedContact)
 
                 args.executor.dispatchMessage(
                     Message.ContactsMessage.UpdateContacts(

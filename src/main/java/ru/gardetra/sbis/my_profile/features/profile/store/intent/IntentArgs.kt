@@ -21,7 +21,7 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
  * @property resourcesProvider помощник, предоставляющий текстовые ресурсы для диалоговых окон.
  * @property networkUtils вспомогательные методы, связанные с работой с сетью.
  */
-class IntentArgs(
+internal class IntentArgs(
     val executor: Executor,
     val scope: CoroutineScope,
     val repository: ProfileRepository,

@@ -62,7 +62,7 @@ internal suspend fun editAndGetContact(
     // There are three outcomes: if compareForEdit is true, an extension work phone gets the
     // no-rights error and any other contact reports success with the old contact; only when it is
     // false is the repository called.
-    return if (newContact.isExtensionWorkPhone() && isContactInfoFormatChanged) {
+    return if (newContact.isExtensionWorkPhone && isContactInfoFormatChanged) {
         createNoRightsForEditExtensionNumberResult()
     } else {
         if (!isContactInfoFormatChanged) return editContactForChange(repository, contactUUID, newContact)
@@ -80,8 +80,8 @@ private suspend fun editContactForChange(
         repository.editAndGetContact(
             uuid = contactUUID,
             type = contact.type,
-            info = contact.getContactInfoWithoutFormatting(),
-            visibility = contact.visibility,
+            value = contact.contactInfoWithoutFormatting,
+            visibilityStatus = contact.visibility,
             additionalNumber = contact.additionalNumber
         )
     } catch (e: Exception) {
@@ -100,7 +100,7 @@ internal fun onEditContactError(executor: Executor, state: ContactsState, error:
             val changedContact = contactsWithErrorChange[selectedContact.index]
             contactsWithErrorChange[selectedContact.index] = changedContact.copy(
                 inEditMode = false,
-                errorField = if (changedContact.inEditMode.not()) null else error.errorField
+                errorInField = if (changedContact.inEditMode.not()) null else error.errorField
             )
             executor.dispatchMessage(
                 Message.ContactsMessage.UpdateContacts(selectedContact, contactsWithErrorChange, false)
@@ -109,7 +109,7 @@ internal fun onEditContactError(executor: Executor, state: ContactsState, error:
     }
     executor.publishLabel(
         createErrorNotificationLabel(
-            message = error.message,
+            msg = error.message,
             icon = if (error.type == ContactErrorType.NETWORK_ERROR) {
                 SabyIcon.Icon.wifiOff
             } else {
@@ -132,7 +132,7 @@ internal fun saveEditableContact(
     // throws.
     contactListCopy[selectedContactIndex] = MyProfileContact(
         detailInfo = newContact,
-        isVisibilityStatusAvailable = configuration.isVisibilityStatusAvailable()
+        visibilityStatusIsAvailable = (configuration.contactsConfiguration?.visibilityStatusIsAvailable == true)
     )
     // Contacts are ordered by type ordinal, then by info text; e.g. ordinals 2 and 0 give v = 2,
     // so the second contact comes first.
@@ -147,6 +147,6 @@ internal fun saveEditableContact(
     // Selection is cleared because sorting can move the edited contact away from
     // selectedContactIndex.
     executor.dispatchMessage(
-        Message.ContactsMessage.UpdateContacts(selectedContact = null, updatedContacts = contactListCopy)
+        Message.ContactsMessage.UpdateContacts(selectedContact = null, contacts = contactListCopy)
     )
 }

@@ -29,7 +29,7 @@ internal sealed interface LocationIntent : ContactsIntent {
          */
         override fun handle(args: IntentArgs) {
             args.run {
-                val locationState = state.locationState
+                val locationState = state.contactsState.locationState
 
                 if (!locationState.cityInEdit || locationState.editInProgress) return
 
@@ -53,7 +53,7 @@ internal sealed interface LocationIntent : ContactsIntent {
          */
         override fun handle(args: IntentArgs) {
             args.run {
-                val locationState = state.locationState
+                val locationState = state.contactsState.locationState
 
                 if (!locationState.workplaceInEdit || locationState.editInProgress) return
 
@@ -78,7 +78,7 @@ internal sealed interface LocationIntent : ContactsIntent {
          */
         override fun handle(args: IntentArgs) {
             args.run {
-                val locationState = state.locationState
+                val locationState = state.contactsState.locationState
                 val configuration = configuration.contactsConfiguration ?: return
 
                 if (locationState.editInProgress) {
@@ -86,12 +86,12 @@ internal sealed interface LocationIntent : ContactsIntent {
                 }
                 val (updatedLocationState, focusArea) = if (state.isPhysic) {
                     if (!configuration.canPhysicEditCity) return
-                    locationState.copy(previousCity = locationState.city, cityInEdit = true) to FocusArea.CITY
+                    locationState.copy(oldCity = locationState.city, cityInEdit = true) to FocusArea.CITY
                 } else {
                     if (!configuration.canEditWorkplace) return
 
                     locationState.copy(
-                        previousWorkplace = locationState.workplace,
+                        oldWorkplace = locationState.workplace,
                         workplaceInEdit = true
                     ) to FocusArea.WORKPLACE
                 }
@@ -118,7 +118,7 @@ internal sealed interface LocationIntent : ContactsIntent {
             publishLabel(createErrorNotificationLabel(UiText.StringText(result.msg)))
             dispatchMessage(
                 ContactsMessage.UpdateLocation(
-                    updatedLocationState = locationState.copy(
+                    newLocationState = locationState.copy(
                         editInProgress = false
                     )
                 )
@@ -132,7 +132,7 @@ internal sealed interface LocationIntent : ContactsIntent {
         private fun Executor.processSuccess(locationState: LocationState) {
             dispatchMessage(
                 ContactsMessage.UpdateLocation(
-                    updatedLocationState = locationState.copy(
+                    newLocationState = locationState.copy(
                         editInProgress = false,
                         workplaceInEdit = false,
                         cityInEdit = false
@@ -147,7 +147,7 @@ internal sealed interface LocationIntent : ContactsIntent {
         private fun Executor.dispatchStartEditProcess(locationState: LocationState) {
             dispatchMessage(
                 ContactsMessage.UpdateLocation(
-                    updatedLocationState = locationState.copy(
+                    newLocationState = locationState.copy(
                         editInProgress = true
                     )
                 )
@@ -160,7 +160,7 @@ internal sealed interface LocationIntent : ContactsIntent {
          */
         override fun handle(args: IntentArgs) {
             args.run {
-                val locationState = state.locationState
+                val locationState = state.contactsState.locationState
 
                 if (locationState.editInProgress) {
                     return
@@ -172,16 +172,16 @@ internal sealed interface LocationIntent : ContactsIntent {
                 // main thread.
                 scope.launch(Dispatchers.Main.immediate) {
                     val result = repository.editLocation(
-                        city = state.locationState.city,
-                        workPlace = state.contactsState.workplace
+                        city = state.contactsState.locationState.city,
+                        workplace = state.contactsState.workplace
                     )
 
                     // State is read again after the request, so the copies build on the current
                     // state (with editInProgress = true), not on the snapshot taken before the
                     // launch.
                     when (result) {
-                        is CommandResult.Error -> executor.processError(state.locationState, result)
-                        is CommandResult.Success -> executor.processSuccess(state.locationState)
+                        is CommandResult.Error -> executor.processError(state.contactsState.locationState, result)
+                        is CommandResult.Success -> executor.processSuccess(state.contactsState.locationState)
                     }
                 }
             }

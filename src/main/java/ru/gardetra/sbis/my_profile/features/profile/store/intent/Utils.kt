@@ -91,7 +91,7 @@ internal fun createErrorNotificationLabel(
     icon: SabyFontIcon = SabyIcon.Icon.info
 ) = ProfileStore.Label.ShowPopupNotification(
     icon = icon,
-    text = msg,
+    message = msg,
     style = SbisPopupNotificationStyle.ERROR
 )
 
@@ -101,7 +101,7 @@ internal fun createErrorNotificationLabel(
 @ExcludeFromCoverageGenerated
 internal fun createSuccessNotificationLabel(msg: UiText) = ProfileStore.Label.ShowPopupNotification(
     icon = null,
-    text = msg,
+    message = msg,
     style = SbisPopupNotificationStyle.SUCCESS,
 )
 

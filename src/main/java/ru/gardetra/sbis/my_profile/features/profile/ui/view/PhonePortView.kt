@@ -23,7 +23,7 @@ import ru.gardetra.sbis.my_profile.features.profile.ui.changeMode
  * @property eventsDispatcher  диспатчер событий.
  * @property renderer          рендерер обновлений [ProfileView.Model].
  */
-class PhonePortView(
+internal class PhonePortView(
     private val binding: MyProfileFragmentNewBinding,
     fragment: Fragment,
     personUUID: UUID,
@@ -108,7 +108,7 @@ class PhonePortView(
      * Метод принудительной очистки фокуса.
      */
     private fun forceClearFocus() {
-        binding.root.findViewById<RecyclerView>(R.id.my_profile_contacts_list_mvi).findFocus()?.apply {
+        binding.root.requireViewById<RecyclerView>(R.id.my_contacts_contacts_list_mvi).findFocus()?.apply {
             // Turning focusability off drops focus from the view; turning it back on keeps the
             // field focusable by touch for the next tap.
             isFocusable = false

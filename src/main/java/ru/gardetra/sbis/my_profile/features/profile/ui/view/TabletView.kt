@@ -46,7 +46,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @property eventsDispatcher  диспатчер событий.
  * @property renderer          рендерер обновлений [ProfileView.Model].
  */
-class TabletView(
+internal class TabletView(
     private val binding: MyProfileFragmentTabletBinding,
     fragment: Fragment,
     deviceUtils: DeviceUtils,
@@ -143,7 +143,7 @@ class TabletView(
      * Метод принудительной очистки фокуса.
      */
     private fun forceClearFocus() {
-        binding.root.findViewById<RecyclerView>(R.id.my_profile_contacts_list_mvi).findFocus()?.apply {
+        binding.root.requireViewById<RecyclerView>(R.id.my_contacts_contacts_list_mvi).findFocus()?.apply {
             // Toggling focusability clears focus from the focused view while keeping it focusable
             // by touch afterwards.
             isFocusable = false
