@@ -14,6 +14,7 @@ import ru.gardetra.sbis.business_card_company_chooser.BusinessCardCompanyChooser
 import ru.gardetra.sbis.business_card_domain.BusinessCardDomainPlugin
 import ru.gardetra.sbis.business_card_host.BusinessCardHostPlugin
 import ru.gardetra.sbis.business_card_list.BusinessCardListPlugin
+import ru.gardetra.sbis.cadres.CadresPlugin
 import ru.gardetra.sbis.cadres_documents.CadresDocumentsPlugin
 import ru.gardetra.sbis.calendar.expense_report.ExpenseReportPlugin
 import ru.gardetra.sbis.calendar.review.CalendarReviewEvent
@@ -314,6 +315,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(VersionCheckerPlugin)
         plugins.add(MyDocumentsPlugin)
         plugins.add(MyDocumentsWidgetsPlugin)
+        plugins.add(CadresPlugin)
         plugins.add(CadresDocumentsPlugin)
         plugins.add(StatementDocumentsPlugin)
         plugins.add(InstructionCardPlugin)

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.list.base.data.ResultHelper
 import ru.gardetra.sbis.list.base.data.ServiceWrapper
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.record_book.generated.EmploymentRecordBook
 import ru.gardetra.sbis.record_book.generated.RecordBookFilter
 import timber.log.Timber
@@ -21,12 +22,12 @@ import timber.log.Timber
  * @property networkUtils утилиты для проверки статуса сети.
  *
  */
-class EmploymentRecordbookServiceWrapper @Inject constructor(
+internal class EmploymentRecordbookServiceWrapper @Inject constructor(
     private val controller: DependencyProvider<EmploymentRecordBook>,
     private val networkUtils: NetworkUtils
 ) : ServiceWrapper<RecordbookResultModel, RecordBookFilter>, ResultHelper<Any, RecordbookResultModel> {
 
-    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Any {
+    override fun setCallbackAndReturnSubscription(callback: (Map<String, String>) -> Unit): Subscription? {
         return DataRefreshedAndErrorSubscription(controller.get()) { callback(it) }
     }
 

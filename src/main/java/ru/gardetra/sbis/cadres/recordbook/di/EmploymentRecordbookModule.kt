@@ -38,6 +38,7 @@ internal class EmploymentRecordbookModule {
      */
     @FragmentScope
     @Provides
+    @JvmName("providePlainListVM\$cadres_release")
     internal fun providePlainListVM() = PlainListVM<EmploymentRecordbookEntity>()
 
     /**

@@ -23,12 +23,12 @@ internal class EmploymentRecordbookEntity @Inject constructor(
      * page position is left to pagingEntity.
      */
     override fun provideFilterForNextPage(): FilterAndPageProvider<RecordBookFilter> =
-        pagingEntity.filterForNext(filterCreator = { _, _, _, _ ->
+        pagingEntity.filterForNext({ _, _, _, _ ->
             RecordBookFilter(personUUID)
         })
 
     override fun provideFilterForPreviousPage(): FilterAndPageProvider<RecordBookFilter> =
-        pagingEntity.filterForPrevious(filterCreator = { _, _, _, _ ->
+        pagingEntity.filterForPrevious({ _, _, _, _ ->
             RecordBookFilter(personUUID)
         })
 

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.record_book.generated.RecordTypeEnum
  * Маппер записей сведений о почудоустройстве подробно: [EmploymentRecord] в [Item]
  */
 @FragmentScope
-internal class EmploymentCompanyDetailsRecordMapper(private val context: SbisThemedContext) : Mapper {
+internal class EmploymentCompanyDetailsRecordMapper(private val context: SbisThemedContext) : Mapper<EmploymentRecord> {
 
     private val resourceProvider: ResourceProvider = ResourceProvider(context)
 
@@ -84,8 +84,8 @@ internal class EmploymentCompanyDetailsRecordMapper(private val context: SbisThe
         }
         return EmploymentCompanyDetailsRecordVM(
             date = date,
-            recordType = recordType,
-            typeString = typeString,
+            type = recordType,
+            typeName = typeString,
             position = SpannableString(position).apply {
                 // The span covers the entire position text in the sub colour. With
                 // INCLUSIVE_INCLUSIVE, text inserted at either end also takes that colour.
@@ -100,16 +100,15 @@ internal class EmploymentCompanyDetailsRecordMapper(private val context: SbisThe
             department = department,
             canceled = canceled,
             isPartTime = isPartTime,
-            mainTextColor = mainTextColor,
-            subTextColor = subTextColor,
-            dateTextColor = dateTextColor
+            firstLineColor = dateTextColor,
+            secondLineColor = subTextColor,
+            thirdLineColor = subTextColor
         )
     }
 
-    override fun map(from: List<*>): ListData {
-        // Every element must be an EmploymentRecord, otherwise the cast throws ClassCastException.
+    override fun map(from: List<EmploymentRecord>): ListData {
         // An empty input gives an empty Plain.
-        val result = from.map { (it as EmploymentRecord).toListData() }
+        val result = from.map { it.toListData() }
         return Plain(result)
     }
 

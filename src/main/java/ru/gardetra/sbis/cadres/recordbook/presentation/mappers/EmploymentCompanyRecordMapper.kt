@@ -24,7 +24,7 @@ import ru.gardetra.sbis.record_book.generated.CompanyRecord
  * Маппер записей сведений по компании: [RecordbookResultModel] в [Sections]
  */
 @FragmentScope
-internal class EmploymentCompanyRecordMapper @Inject constructor(private val context: SbisThemedContext) : Mapper {
+internal class EmploymentCompanyRecordMapper @Inject constructor(private val context: SbisThemedContext) : Mapper<RecordbookResultModel> {
 
     private fun ArrayList<CompanyRecord>.toListData(): List<Section> {
         // A new details mapper is created on each call and reused for every company in the list.
@@ -43,9 +43,9 @@ internal class EmploymentCompanyRecordMapper @Inject constructor(private val con
             Section(
                 listItems,
                 Options(
-                    withSeparator = true,
+                    hasDividers = true,
                     isSticky = false,
-                    topMargin = index != 0
+                    hasTopMargin = index != 0
                 )
             )
         }
@@ -63,17 +63,17 @@ internal class EmploymentCompanyRecordMapper @Inject constructor(private val con
 
         return EmploymentCompanyRecordVM(
             companyName = companyName,
-            experienceDatesString = experienceDatesString,
-            experienceLengthString = workExperience,
-            positionTitleString = position,
-            singleCompanyWithoutDetails = singleCompanyWithoutDetails
+            workPeriod = experienceDatesString,
+            workExperience = workExperience,
+            position = position,
+            positionVisibility = singleCompanyWithoutDetails
         )
     }
 
-    override fun map(from: List<*>): ListData {
-        // Each element must be a RecordbookResultModel. Only the first model's sections are
+    override fun map(from: List<RecordbookResultModel>): ListData {
+        // Only the first model's sections are
         // returned; the rest are mapped and dropped. An empty input throws NoSuchElementException.
-        val result = from.map { (it as RecordbookResultModel).list.toListData() }
+        val result = from.map { it.list.toListData() }
         return result.first().let(::Sections)
     }
 

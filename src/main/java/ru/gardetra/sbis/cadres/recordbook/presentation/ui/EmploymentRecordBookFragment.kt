@@ -51,7 +51,7 @@ class EmploymentRecordBookFragment : BaseFragment() {
     override var rootContainerForTopPadding: Int? = R.id.cadres_recordbook_sbis_toolbar
 
     @Inject
-    lateinit var viewModel: ListViewModel
+    internal lateinit var viewModel: ListViewModel
 
     /**
      * A missing argument reads as "". A value of another type throws ClassCastException rather
@@ -84,7 +84,7 @@ class EmploymentRecordBookFragment : BaseFragment() {
     private fun createTopContentForPhone(): SbisTopNavigationContent.SmallTitle {
         return SbisTopNavigationContent.SmallTitle(
             title = PlatformSbisString.Value(userName),
-            secondaryTitle = cadresRecordbookTitle,
+            subtitle = cadresRecordbookTitle,
             image = userImageURL
                 .takeIf { it.isNotEmpty() }
                 .let { url ->
@@ -141,14 +141,14 @@ class EmploymentRecordBookFragment : BaseFragment() {
             return
         }
 
-        internalToolbar.setContent(createTopNavigationContent())
+        internalToolbar.content = createTopNavigationContent()
 
-        internalToolbar.setShowBackButton(true)
+        internalToolbar.showBackButton = true
         // Back goes through the dispatcher, so any registered OnBackPressedCallback handles it
         // first.
-        internalToolbar.getBackBtn()?.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        internalToolbar.backBtn?.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-        internalToolbar.setSmallTitleMaxLines(1)
+        internalToolbar.smallTitleMaxLines = 1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

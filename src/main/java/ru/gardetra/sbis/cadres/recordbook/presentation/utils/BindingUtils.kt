@@ -18,7 +18,7 @@ private const val PART_TIME_DELIMITER = "  "
  * с учетом доп.информации о работе по [EmploymentCompanyDetailsRecordVM.partTime].
  **/
 @BindingAdapter("setPositionWithPartTime")
-fun TextView.setPositionWithPartTime(vm: EmploymentCompanyDetailsRecordVM) {
+internal fun TextView.setPositionWithPartTime(vm: EmploymentCompanyDetailsRecordVM) {
     var position: CharSequence? = vm.position
         .withFontSize(context, vm.positionFontSize)
     // With no part time, the position is shown alone, without the trailing delimiter.

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.common.util.dateperiod.formatDateShort
 fun twoOrOneDatesFormat(startDate: Date, endDate: Date?): String =
     if (endDate == null) {
         // With no end date, only the start date is shown, without the " - " separator.
-        formatDateShort(startDate)
+        startDate.formatDateShort()
     } else {
-        "${formatDateShort(startDate)} - ${formatDateShort(endDate)}"
+        "${startDate.formatDateShort()} - ${endDate.formatDateShort()}"
     }

@@ -34,7 +34,7 @@ internal data class EmploymentCompanyDetailsRecordVM(
     @ColorInt val firstLineColor: Int,
     @ColorInt val secondLineColor: Int,
     @ColorInt val thirdLineColor: Int,
-    val formattedDate: String = formatDateShort(date),) :
+    val formattedDate: String = date.formatDateShort(),) :
     ComparableItem<EmploymentCompanyDetailsRecordVM> {
 
     /** Необходимо ли отображать отдел. */
