@@ -46,9 +46,9 @@ object DocumentMainDetailsFactory {
 
             typeName = null,
 
-            regulationTitle = model.regulationTitle,
+            regulationName = model.regulationTitle,
 
-            state = when(model.document.document.docState) {
+            documentState = when(model.document.document.docState) {
                 // Any other document state maps to a null state.
                 DocFlowState.CONFIRM -> DocumentMainDetails.State.CONFIRM
                 DocFlowState.DECLINE -> DocumentMainDetails.State.DECLINE
@@ -56,11 +56,11 @@ object DocumentMainDetailsFactory {
                 else -> null
             },
 
-            docDate = model.document.document.date,
+            creationDate = model.document.document.date,
 
             isImportant = model.document.document.marks.contains(DocumentMarksFlags.IMPORTANT),
 
-            isCancelled = model.document.document.deleted,
+            isDeleted = model.document.document.deleted,
 
             hasBaseDocs = (model.document.document.baseDocCount ?: 0) > 0,
 
@@ -73,14 +73,14 @@ object DocumentMainDetailsFactory {
                 ?.takeIf { f -> model.headerFaces.none { it.uuid == f.uuid } }
                 ?.let { create(it) },
 
-            docDescription = model.taskDescription.run {
+            taskDescription = model.taskDescription.run {
                 // Descriptions shorter than 512 characters are kept whole; longer ones are cut to
                 // their first 512, so 600 characters become 512.
                 if (length < COPY_DESCRIPTION_MAX_LENGTH) this
                 else substring(0, COPY_DESCRIPTION_MAX_LENGTH)
             },
 
-            commentOnPassageUuid = model.commentOnPassage.comment.run {
+            commentOnPassage = model.commentOnPassage.comment.run {
                 // The comment text is cut the same way at 256 characters: 300 characters become
                 // 256, while 255 stay as they are.
                 if (length < COPY_LAST_COMMENT_MAX_LENGTH) this
@@ -89,9 +89,9 @@ object DocumentMainDetailsFactory {
 
             commentOnPassageFace = model.commentOnPassage.face?.let { create(it) },
 
-            dealAmount = model.document.document.summ,
+            sum = model.document.document.summ,
 
-            taskTree = model.msInfo.taskBlock2,
+            contractor = model.msInfo.taskBlock2,
 
             taskFaces = model.headerFaces.subList(0, min(COPY_HEADER_FACES_MAX_COUNT, model.headerFaces.size)).map { create(it) },
 
@@ -126,15 +126,15 @@ object DocumentMainDetailsFactory {
 
         typeName = null,
 
-        regulationTitle = "",
+        regulationName = "",
 
-        state = null,
+        documentState = null,
 
-        docDate = null,
+        creationDate = null,
 
         isImportant = false,
 
-        isCancelled = false,
+        isDeleted = false,
 
         hasBaseDocs = false,
 
@@ -144,15 +144,15 @@ object DocumentMainDetailsFactory {
 
         responsibleFace = null,
 
-        docDescription = "",
+        taskDescription = "",
 
-        commentOnPassageUuid = "",
+        commentOnPassage = "",
 
         commentOnPassageFace = null,
 
-        dealAmount = null,
+        sum = null,
 
-        taskTree = "",
+        contractor = "",
 
         taskFaces = emptyList(),
 

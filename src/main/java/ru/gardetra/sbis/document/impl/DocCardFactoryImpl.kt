@@ -34,7 +34,7 @@ class DocCardFactoryImpl(private val sourceSetKey: SourceSetKey) : AppliedDocCar
     override val supportedDocTypes: Set<String>
         get() {
             // Типы документов поддерживаются только для аккаунта организации
-            val isOrg = DocumentPlugin.diComponent.dependency.loginInterface.currentAccount?.isPhysic() == false
+            val isOrg = DocumentPlugin.diComponent.dependency.loginInterface.currentAccount?.isPhysic == false
             if (isOrg) {
                 return setOf(
                     "ДоговорДок",
@@ -71,7 +71,7 @@ class DocCardFactoryImpl(private val sourceSetKey: SourceSetKey) : AppliedDocCar
     }
 
     /**
-     * Rebuilt args always carry a null customTitleStringMessage.
+     * Rebuilt args always carry a null eventUuid.
      */
     private fun createDocumentOpenArgs(model: DocModel): DocumentOpenArgs = DocumentOpenArgs(
         ids = DocumentIds(
@@ -79,6 +79,6 @@ class DocCardFactoryImpl(private val sourceSetKey: SourceSetKey) : AppliedDocCar
             extId = model.docExtId,
             type = model.docType
         ),
-        customTitleStringMessage = null
+        eventUuid = null
     )
 }

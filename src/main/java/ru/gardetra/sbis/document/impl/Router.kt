@@ -178,14 +178,14 @@ internal class Router(
         if (isTablet) {
             val tag = "ProfileFragment"
             val fragment =
-                dependency.createPersonCardFragment(PersonCardArgs(employeeId = profileUUID))
+                dependency.createPersonCardFragment(PersonCardArgs(personUuid = profileUUID))
             fm.beginTransaction()
                 .addToBackStack(tag)
                 .add(containerId, fragment, tag)
                 .commit()
         } else {
             val personCardIntent =
-                dependency.createPersonCardIntent(currentActivity.baseContext, PersonCardArgs(employeeId = profileUUID))
+                dependency.createPersonCardIntent(currentActivity.baseContext, PersonCardArgs(personUuid = profileUUID))
             currentActivity.startActivity(personCardIntent)
         }
     }

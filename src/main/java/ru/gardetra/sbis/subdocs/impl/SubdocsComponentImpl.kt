@@ -15,7 +15,7 @@ import ru.gardetra.sbis.document.decl.repository.DocumentRepository.SubDocsListU
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.subdocs.impl.item.HeaderViewModel
 import ru.gardetra.sbis.subdocs.impl.item.MoreViewModel
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.SubdocsComponent
 import ru.gardetra.sbis.tasks.feature.SubdocsCustomization
 import ru.gardetra.sbis.tasks.feature.SubdocsEvent

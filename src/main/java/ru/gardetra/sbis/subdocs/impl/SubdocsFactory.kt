@@ -9,7 +9,7 @@ import ru.gardetra.sbis.document.faces.getPhotoUrlByPhotoId
 import ru.gardetra.sbis.document.list.item.DocumentListItemFactory
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.subdocs.impl.item.SubdocsItemOptions
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 
 /**
  * Фабрика для создания списка подзадач

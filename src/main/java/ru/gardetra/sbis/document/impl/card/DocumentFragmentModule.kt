@@ -47,7 +47,7 @@ import ru.gardetra.sbis.widget_player.WidgetConverter
  * @see DocumentFragment
  */
 @Module
-class DocumentFragmentModule {
+internal class DocumentFragmentModule {
 
     /**
      * Screen-scoped, so one factory per screen component, built from the args present when first

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.document.decl.data.faces.FaceType
 import ru.gardetra.sbis.document.decl.repository.DocumentRepository
 import ru.gardetra.sbis.document.impl.R
 import ru.gardetra.sbis.document.impl.card.factory.ToolbarMenuFactory
-import ru.gardetra.sbis.document.impl.card.factory.ToolbarMenuItem
+import ru.gardetra.sbis.document.impl.ui.document.factory.ToolbarMenuItem
 import ru.gardetra.sbis.document.impl.card.items.DocumentItem
 import ru.gardetra.sbis.document.impl.card.items.DocumentItemsProvider
 import ru.gardetra.sbis.document.impl.card.items.DocumentItemsProviderMessage

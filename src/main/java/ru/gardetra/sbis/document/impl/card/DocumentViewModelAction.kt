@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.document.impl.card
 
 import java.util.UUID
-import ru.gardetra.sbis.document.impl.card.factory.ToolbarMenuItem
+import ru.gardetra.sbis.document.impl.ui.document.factory.ToolbarMenuItem
 import ru.gardetra.sbis.document.impl.vm.TwoWayAction
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
 import ru.gardetra.sbis.persons.IContactVM

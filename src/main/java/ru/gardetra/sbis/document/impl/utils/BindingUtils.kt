@@ -200,7 +200,7 @@ internal fun TextView.setTextAndVisibility(text: CharSequence?) {
  */
 @BindingAdapter("toolbarTitle")
 internal fun SbisTopNavigationView.setToolbarTitle(toolbarTitle: ToolbarTitle?) {
-    setContent(
+    content = (
         when (toolbarTitle) {
             // A null title still sets empty content, so a previous title is not left on screen.
             null -> SbisTopNavigationContent.SmallTitle(title = PlatformSbisString.Value(""))
@@ -209,7 +209,7 @@ internal fun SbisTopNavigationView.setToolbarTitle(toolbarTitle: ToolbarTitle?) 
             is ToolbarTitle.GroupPerson -> {
                 SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Value(toolbarTitle.title),
-                    subTitle = when (val subtitle = toolbarTitle.subtitle) {
+                    subtitle = when (val subtitle = toolbarTitle.subtitle) {
                         is ToolbarTitle.Subtitle.Text -> {
                             // An empty text yields no subtitle line instead of a blank one.
                             if (subtitle.value.isEmpty()) null else PlatformSbisString.Value(subtitle.value)
@@ -231,7 +231,7 @@ internal fun SbisTopNavigationView.setToolbarTitle(toolbarTitle: ToolbarTitle?) 
                         null
                     } else {
                         SbisTopNavigationImage.Photos(
-                            photos = toolbarTitle.titleViewItem.map { it.photoData })
+                            photos = toolbarTitle.titleViewItem.map { it.data })
                     }
                 )
             }

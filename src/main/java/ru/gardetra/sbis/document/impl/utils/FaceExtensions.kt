@@ -31,12 +31,12 @@ internal fun DocumentMainDetails.Face.toPhotoData(): PhotoData = when (type) {
         PersonData(
             uuid = uuid,
             photoUrl = it,
-            stubData = decoration?.let { decoration ->
+            initialsStubData = decoration?.let { decoration ->
                 InitialsStubData(decoration.initials, decoration.backgroundColorHex)
             }
         )
     } ?: PersonData(
-        stubData = decoration?.let { decoration ->
+        initialsStubData = decoration?.let { decoration ->
             InitialsStubData(decoration.initials, decoration.backgroundColorHex)
         }
     )
@@ -44,11 +44,11 @@ internal fun DocumentMainDetails.Face.toPhotoData(): PhotoData = when (type) {
     // photoUrl may be null.
     DocumentMainDetails.Face.Type.DEPARTMENT -> DepartmentData(
         uuid = departmentUuid,
-        departmentFaces = departmentFaces.map {
+        persons = departmentFaces.map {
             PersonData(
                 uuid = it.uuid,
                 photoUrl = it.url,
-                stubData = it.decoration?.let { decoration ->
+                initialsStubData = it.decoration?.let { decoration ->
                     InitialsStubData(decoration.initials, decoration.backgroundColorHex)
                 }
             )
@@ -83,22 +83,22 @@ internal fun Face.toPhotoData(): PhotoData = when (type) {
         PersonData(
             uuid = uuid,
             photoUrl = it,
-            stubData = decoration?.let { decoration ->
+            initialsStubData = decoration?.let { decoration ->
                 InitialsStubData(decoration.initials, decoration.backgroundColorHex)
             }
         )
     } ?: PersonData(
-        stubData = decoration?.let { decoration ->
+        initialsStubData = decoration?.let { decoration ->
             InitialsStubData(decoration.initials, decoration.backgroundColorHex)
         }
     )
     FaceType.DEPARTMENT -> DepartmentData(
         uuid = departmentUuid,
-        departmentFaces = departmentFaces.map {
+        persons = departmentFaces.map {
             PersonData(
                 uuid = it.uuid,
                 photoUrl = it.url,
-                stubData = it.decoration?.let { decoration ->
+                initialsStubData = it.decoration?.let { decoration ->
                     InitialsStubData(decoration.initials, decoration.backgroundColorHex)
                 }
             )

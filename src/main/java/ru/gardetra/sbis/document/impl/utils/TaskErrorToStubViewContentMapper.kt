@@ -14,12 +14,12 @@ fun TaskError.toStubViewCase(): StubViewContent =
         when (this) {
             is TaskError.NoInternet -> StubViewCase.NO_CONNECTION.content
             is TaskError.NoPermissions -> StubViewCase.NO_PERMISSIONS.content
-            is TaskError.NotFound -> ImageStubContent(StubViewCase.SBIS_ERROR.imageType, message = message, headerRes = null)
+            is TaskError.NotFound -> ImageStubContent(StubViewCase.SBIS_ERROR.imageType, message = message, messageRes = 0)
             else -> {
                 // For other errors, message becomes the header above the standard error text.
                 // NotFound instead shows message as the body with no header.
                 StubViewCase.SBIS_ERROR.let {
-                    ImageStubContent(imageType = it.imageType, messageRes = it.messageRes, headerText = message)
+                    ImageStubContent(imageType = it.imageType, message = message, detailsRes = it.messageRes)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.document.impl.card.factory
 
+import ru.gardetra.sbis.document.impl.ui.document.factory.ToolbarMenuItem
 import ru.gardetra.sbis.document.decl.data.DocumentMarksFlags
 import ru.gardetra.sbis.document.decl.data.Task
 
@@ -23,23 +24,23 @@ internal class InoutToolbarMenuFactory(private val isEditingAvailable: Boolean) 
         permissions?.let { permission ->
             if (permission.canImportanceFlag) {
                 val isImportant = data.document.document.marks.contains(DocumentMarksFlags.IMPORTANT)
-                tryToAdd(ToolbarMenuItem.REMOVE_IMPORTANCE, ToolbarMenuItem.MAKE_IMPORTANT) { isImportant }
+                tryToAdd(this, ToolbarMenuItem.REMOVE_IMPORTANCE, ToolbarMenuItem.MAKE_IMPORTANT) { isImportant }
             }
-            tryToAdd(ToolbarMenuItem.ATTACH) { permission.canBindAttachments }
+            tryToAdd(this, ToolbarMenuItem.ATTACH) { permission.canBindAttachments }
         }
-        tryToAdd(ToolbarMenuItem.FOR_APPROVAL)
-        tryToAdd(ToolbarMenuItem.GET_LINK)
-        tryToAdd(ToolbarMenuItem.OPEN_IN_BROWSER)
-        tryToAdd(ToolbarMenuItem.UPLOAD_DB) { false }
+        tryToAdd(this, ToolbarMenuItem.FOR_APPROVAL)
+        tryToAdd(this, ToolbarMenuItem.GET_LINK)
+        tryToAdd(this, ToolbarMenuItem.OPEN_IN_BROWSER)
+        tryToAdd(this, ToolbarMenuItem.UPLOAD_DB) { false }
         permissions?.let { permission ->
             // Документ можно редактировать в том числе если есть право редактирования.
             // Но это запрещено при [isEditingAvailable] равном false.
             // В противном случае он предназначен только для чтения.
-            tryToAdd(ToolbarMenuItem.OPEN_AS_DRAFT) {
+            tryToAdd(this, ToolbarMenuItem.OPEN_AS_DRAFT) {
                 // Besides the two rules above, the task must also be in editing mode.
                 isEditingAvailable && permission.canEdit && data.isEditingMode
             }
-            tryToAdd(ToolbarMenuItem.DELETE) { permission.canDelete }
+            tryToAdd(this, ToolbarMenuItem.DELETE) { permission.canDelete }
         }
     }
 }

@@ -154,8 +154,8 @@ internal class RegularDetailFactory(
                 }
                 detailsItems.add(
                     DocumentItem.Author(
-                        formatFaceName(this, PersonNameTemplate.SURNAME_NAME),
-                        toPhotoData(this),
+                        formatFaceName(PersonNameTemplate.SURNAME_NAME),
+                        toPhotoData(),
                         if (milestones.isEmpty()) termFormattedValue else "",
                         !isMileStoneRowShown && isDeleted
                     ).createWrapper()
@@ -198,8 +198,8 @@ internal class RegularDetailFactory(
 
             detailsItems.add(
                 DocumentItem.Regulation(
-                    regulation = mainDetails.regulationName,
-                    docDate = date,
+                    regulationsTitle = mainDetails.regulationName,
+                    creationDate = date,
                     stateIcon = documentState,
                     stateIconColor = stateColor,
                     isImportant = mainDetails.isImportant
@@ -211,7 +211,7 @@ internal class RegularDetailFactory(
             detailsItems.add(DocumentItem.Contractor(mainDetails.contractor).createWrapper())
         }
 
-        addCommentOnPassageItem(detailsItems, commentOnPassage, commentData)
+        detailsItems.addCommentOnPassageItem(commentOnPassage, commentData)
 
         mainDetails.sum?.let {
             // Rounds toward zero to a whole number, for example 1234.99 gives "1234" and -5.7

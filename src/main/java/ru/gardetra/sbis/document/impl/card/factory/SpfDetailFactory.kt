@@ -53,7 +53,7 @@ internal class SpfDetailFactory(
             }
 
             // The comment item is added before the printing-form item, so it is listed above it.
-            addCommentOnPassageItem(items, comment, commentDataForPanel)
+            items.addCommentOnPassageItem(comment, commentDataForPanel)
 
             // The flag tells the printing-form item whether a comment exists. An empty comment
             // gives false.

@@ -2,7 +2,8 @@ package ru.gardetra.sbis.document.impl.card.factory
 
 import ru.gardetra.sbis.document.decl.data.DocumentMarksFlags
 import ru.gardetra.sbis.document.decl.data.Task
-import ru.gardetra.sbis.document.impl.card.factory.ToolbarMenuItem.*
+import ru.gardetra.sbis.document.impl.ui.document.factory.ToolbarMenuItem
+import ru.gardetra.sbis.document.impl.ui.document.factory.ToolbarMenuItem.*
 
 /**
  * Фабрика для создания экземпляров меню тулбара документа печатной формы.

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.document.impl.card.factory
 
+import ru.gardetra.sbis.document.impl.ui.document.factory.ToolbarMenuItem
 import ru.gardetra.sbis.document.decl.data.Task
 
 /**

@@ -65,7 +65,7 @@ sealed class DocumentItem {
             BindingItem(this, R.layout.document_impl_item_specific_info, this, options)
     }
 
-    data class Description(
+    internal data class Description(
         val description: RichTextContent,
         val hasSpecificInfo: Boolean
     ) : DocumentItem(), ComparableItem<Description> {

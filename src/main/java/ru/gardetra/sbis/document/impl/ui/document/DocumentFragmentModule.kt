@@ -33,7 +33,7 @@ import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.richtext.converter.TextConverter
 import ru.gardetra.sbis.tasks.feature.AdditionalDocumentOpenArgs
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.MainDetailsDocumentOpenArgs
 import ru.gardetra.sbis.tasks.feature.SubdocsCustomization
 import ru.gardetra.sbis.tasks.feature.TasksCreateFeature

@@ -35,7 +35,7 @@ import ru.gardetra.sbis.messages_events_wrapper.MessagesEventsWrapper
 import ru.gardetra.sbis.persons.IContactVM
 import ru.gardetra.sbis.review.decl.ReviewFeature
 import ru.gardetra.sbis.tasks.exception.TaskError
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.TasksCreateFeature
 import ru.gardetra.sbis.tasks.feature.WithDocumentAsSubDoc
 import ru.gardetra.sbis.tasks.shared.impl.vm.Fail

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.document.impl.ui.document.factory.ToolbarMenuFactory
 import ru.gardetra.sbis.document.impl.ui.document.items.DocumentItemsProvider
 import ru.gardetra.sbis.messages_events_wrapper.MessagesEventsWrapper
 import ru.gardetra.sbis.review.decl.ReviewFeature
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.TasksCreateFeature
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 

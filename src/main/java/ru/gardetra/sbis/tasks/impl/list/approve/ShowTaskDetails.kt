@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.tasks.impl.list.approve
 
 import java.util.UUID
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.RegistryType
 import ru.gardetra.sbis.tasks.impl.list.base.TasksListViewModelAction
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.document.decl.data.TaskCommentData
 import ru.gardetra.sbis.document.faces.getPhotoUrlByPhotoId
 import ru.gardetra.sbis.document.impl.ui.document.items.DocumentItem
 import ru.gardetra.sbis.list.view.item.Item
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 
 /**
  * Базовая фабрика для создания коллекции объектов [Item] для отображения в рекуклере

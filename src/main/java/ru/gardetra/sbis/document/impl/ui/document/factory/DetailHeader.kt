@@ -2,7 +2,7 @@ package ru.gardetra.sbis.document.impl.ui.document.factory
 
 import ru.gardetra.sbis.document.decl.data.TaskCommentData
 import ru.gardetra.sbis.document.decl.data.faces.Face
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 
 /**
  * Базовая иходная модель данных для создания заголовков

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.document.impl.R
 import ru.gardetra.sbis.document.impl.ui.document.items.DocumentItem
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.richtext.converter.TextConverter
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.DocumentState
 
 /**

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.document.decl.data.Task
 import ru.gardetra.sbis.document.decl.data.TaskCommentData
 import ru.gardetra.sbis.document.impl.ui.document.items.DocumentItem
 import ru.gardetra.sbis.list.view.item.Item
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 
 /**
  * Фабрика контента для создания заголовка документа для тулбара в печатной форме в документе.

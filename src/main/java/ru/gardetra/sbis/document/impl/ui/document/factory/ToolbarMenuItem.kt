@@ -8,7 +8,7 @@ import ru.gardetra.sbis.document.impl.R
 /**
  * Enum для пунктов в тулбаре меню
  */
-internal enum class ToolbarMenuItem(
+enum class ToolbarMenuItem(
     @StringRes val titleRes: Int,
     @StringRes val iconRes: Int,
     @AttrRes val iconColorAttr: Int = ru.gardetra.sbis.design.R.attr.iconColor

@@ -37,7 +37,7 @@ import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.section.SectionsHolder
 import ru.gardetra.sbis.list.view.utils.Sections
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.SubdocsComponent
 import ru.gardetra.sbis.tasks.feature.SubdocsEvent
 import timber.log.Timber

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.document.impl.ui.document.items
 
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.document.decl.data.Task
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 
 /**
  * Each subtype is either a data-less object or a class carrying one event's values. In Refresh,

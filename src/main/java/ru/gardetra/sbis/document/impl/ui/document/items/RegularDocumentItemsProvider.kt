@@ -7,7 +7,7 @@ import ru.gardetra.sbis.document.impl.ui.document.factory.RegularDetailFactory
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsComponent
 import ru.gardetra.sbis.edo.timeline.decl.TimelineComponent
-import ru.gardetra.sbis.tasks.feature.DocumentMainDetails
+import ru.gardetra.sbis.document.decl.DocumentMainDetails
 import ru.gardetra.sbis.tasks.feature.SubdocsComponent
 
 /**
