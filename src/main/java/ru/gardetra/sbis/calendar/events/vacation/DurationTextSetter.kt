@@ -2,8 +2,6 @@ package ru.gardetra.sbis.calendar.events.vacation
 
 import android.text.Spannable
 
-import kotlin.jvm.functions.Function1
-
 /**
     * [Function1], устанавливающий текст в `View` отображения длительности.
     */

@@ -2,8 +2,6 @@ package ru.gardetra.sbis.calendar.events.vacation
 
 import androidx.lifecycle.MediatorLiveData
 
-import kotlin.jvm.functions.Function1
-
 /**
     * [Function1], объединяющий полученное значение с признаком доступности выбора периода.
     */

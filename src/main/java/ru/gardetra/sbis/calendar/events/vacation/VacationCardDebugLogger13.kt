@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.calendar.events.vacation
 
-import kotlin.jvm.functions.Function1
-
 import timber.log.Timber
 
 /**

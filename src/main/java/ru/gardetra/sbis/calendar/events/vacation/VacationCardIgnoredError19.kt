@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.calendar.events.vacation
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Discards the error entirely; nothing is logged and nothing is rethrown.
  */

@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.calendar.events.vacation
 
-import kotlin.jvm.functions.Function1
-
 /**
  * The throwable is dropped silently; no log entry and no rethrow.
  */

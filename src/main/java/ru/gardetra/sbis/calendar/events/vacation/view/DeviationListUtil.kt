@@ -17,7 +17,7 @@ internal fun List<ExtDaysChosenDto>?.buildExtDaysChosen(
 ): String {
     return if (!this.isNullOrEmpty()) {
         // With this flag each entry also shows its day count, truncated by toInt().
-        if (CalendarCommonPlugin.extraDaysMobile) {
+        if (CalendarCommonPlugin.getExtraDaysMobile()) {
             this.joinToString(transform = {
                 val title = listExtDays.find { extDay -> extDay.extDaysType == it.type }?.title.orEmpty()
                 resourceProvider.getString(R.string.calendar_design_vacation_item_ext_day, it.daysCnt.toInt(), title)

@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 /**
  * Холдер строки на нижней панели дополнительных дней.
  *
- * Поле количества показывается только под флагом [CalendarCommonPlugin.extraDaysMobile]
+ * Поле количества показывается только под флагом [CalendarCommonPlugin.getExtraDaysMobile()]
  * и доступно только для чтения у опции [ExtDaysNodeDto.isAnyType]; количество для еще не выбранной
  * опции не показывается. Актуальные данные перечитываются по ключу [ExtDaysNodeDto.extDaysType]
  * через [currentNode] и меняются из коллбеков.
@@ -49,7 +49,7 @@ internal class ExtDaysRowHolder(
     ) {
         val binding = this.binding
         setDaysInputReadOnly(binding, node.isAnyType)
-        binding.extDaysCheckbox.setValue(node.isSelected.toCheckboxValue())
+        binding.extDaysCheckbox.value = node.isSelected.toCheckboxValue()
         bindAvailable(binding, node.daysCntAvailable)
         if (rewriteValue) {
             // Writing the value fires the value listener. Without the flag, the formatted text
@@ -57,18 +57,18 @@ internal class ExtDaysRowHolder(
             suppressInput = true
             binding.extDaysInput.value = formatDays(node)
             // Сбрасываем ошибку валидации поля.
-            binding.extDaysInput.setValidationStatus(ValidationStatus.Default(""))
+            binding.extDaysInput.validationStatus = ValidationStatus.Default("")
             suppressInput = false
         }
     }
 
     /** Блок доступного количества: подпись под флагом и округлённое число. */
     private fun bindAvailable(binding: ExtDaysSheetItemBinding, available: Float) {
-        if (CalendarCommonPlugin.extraDaysMobile) {
+        if (CalendarCommonPlugin.getExtraDaysMobile()) {
             binding.extDaysAvailableLabel.setText(ru.gardetra.sbis.calendar.design.R.string.calendar_design_event_card_vacation_time_off_from_label)
         }
         // roundToInt rounds halves up, for example 2.5 shows as 3 and 2.4 as 2.
-        binding.extDaysAvailable.setText(available.roundToInt().toString())
+        binding.extDaysAvailable.text = available.roundToInt().toString()
     }
 
     /** Значение поля из модели: пусто, если выбор не активен или количество не положительное. */
@@ -82,7 +82,7 @@ internal class ExtDaysRowHolder(
     private fun parseDays(text: String): Float? = text.replace(',', '.').toFloatOrNull()
 
     private fun setDaysInputReadOnly(binding: ExtDaysSheetItemBinding, readonly: Boolean) {
-        binding.extDaysInput.setReadOnly(readonly)
+        binding.extDaysInput.readOnly = readonly
         if (readonly && binding.extDaysInput.hasFocus()) {
             // Снимаем фокус с поля, ставшего доступным только для чтения.
             binding.extDaysInput.clearFocus()
@@ -98,7 +98,7 @@ internal class ExtDaysRowHolder(
         val binding = this.binding
         boundType = node.extDaysType
         // A null title shows as empty text.
-        binding.extDaysName.setText(node.title ?: "")
+        binding.extDaysName.text = node.title ?: ""
         setDaysInputReadOnly(binding, node.isAnyType)
         // Значение в поле не переписываем, пока пользователь его редактирует.
         applyNode(node, rewriteValue = !binding.extDaysInput.hasFocus())
@@ -109,8 +109,8 @@ internal class ExtDaysRowHolder(
 
         // node is the version captured at this bind. Its isAnyType is not reread until the next
         // bind or until focus leaves the field.
-        binding.extDaysInput.setOnValueChanged { _, text ->
-            if (suppressInput || node.isAnyType || boundType != node.extDaysType) return@setOnValueChanged
+        binding.extDaysInput.onValueChanged = onValueChanged@{ _, text ->
+            if (suppressInput || node.isAnyType || boundType != node.extDaysType) return@onValueChanged
             // Empty or unparsable text sends null. For example, "1,5" sends 1.5.
             onDaysChanged(node.extDaysType, parseDays(text))
         }
@@ -129,7 +129,7 @@ internal class ExtDaysRowHolder(
             } else Unit
         }
         // Visibility is reapplied on every bind, because holders are reused.
-        binding.extDaysInput.visibility = if (CalendarCommonPlugin.extraDaysMobile) View.VISIBLE else View.GONE
+        binding.extDaysInput.visibility = if (CalendarCommonPlugin.getExtraDaysMobile()) View.VISIBLE else View.GONE
     }
 
     /**

@@ -20,13 +20,13 @@ internal class ExtDaysRowItem(
     onDaysChanged: (type: String, value: Float?) -> Unit,
     onHolderCreated: (ExtDaysRowHolder) -> Unit,
 ) : Item<ExtDaysNodeDto, ExtDaysRowHolder>(
-    item = node,
+    data = node,
     viewHolderHelper = ExtDaysRowHolderHelper(
         currentNode,
         onToggle,
         onDaysChanged,
         onHolderCreated
     ),
-    comparableItem = ExtDaysNodeComparable(node),
+    comparable = ExtDaysNodeComparable(node),
     options = Options(null, null, 0, false, false, true),
 )

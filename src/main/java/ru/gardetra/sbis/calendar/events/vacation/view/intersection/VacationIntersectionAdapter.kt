@@ -99,7 +99,7 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 
             if (data != null) {
                 binding.scheduleVacationSingleDetailPersonView.setData(
-                    personData = PersonData(
+                    data = PersonData(
                         photoUrl = data.photoUrl,
                         initialsStubData = InitialsStubData.InitialsHelper.createByFullName(data.name),
                     )
@@ -120,7 +120,7 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
                 } else {
                     R.attr.labelTextColor
                 }
-                val color = itemView.getColorFromAttr(colorAttr)
+                val color = itemView.context.getColorFromAttr(colorAttr)
                 val foreColorSpan = ForegroundColorSpan(color)
                 val start = caption.length
                 caption.append(itemView.resources.getString(
@@ -140,7 +140,7 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
                 caption.append(" ")
                 val endSpace = caption.length
                 caption.setSpan(charIndentSpan, startSpace, endSpace, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                val color = itemView.getColorFromAttr(R.attr.labelTextColor)
+                val color = itemView.context.getColorFromAttr(R.attr.labelTextColor)
                 val foreColorSpanDay = ForegroundColorSpan(color)
 
                 val startDay = caption.length

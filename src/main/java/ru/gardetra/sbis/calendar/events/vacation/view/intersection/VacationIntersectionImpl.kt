@@ -128,7 +128,7 @@ internal class VacationIntersectionImpl @JvmOverloads constructor(
 
     @MainThread
     internal fun drawIntersection() {
-        val intersectionList = mutableListOf<Any>()
+        val intersectionList = mutableListOf<VacationColleagueCrossing>()
         // Unwanted-day items are left out of the list and only counted in the total below.
         val intersectionItems = intersections?.vacationIntersections?.filterNot {
             it.isUnwantedDaysFlag

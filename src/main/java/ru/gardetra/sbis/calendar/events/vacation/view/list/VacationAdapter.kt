@@ -30,7 +30,7 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 /**
  * Адаптер для пунктов периода отпуска работника.
  */
-internal class VacationAdapter : ListAdapter<Vacation, VacationAdapter.VacationHolder>(
+internal class VacationAdapter : ListAdapter<VacationAdapter.Vacation, VacationAdapter.VacationHolder>(
     ItemCallback()
 ) {
 
@@ -72,7 +72,7 @@ internal class VacationAdapter : ListAdapter<Vacation, VacationAdapter.VacationH
             // shown.
             binding.item(item, builder)
 
-            binding.scheduleVacationSingleVacationItemText.text = PlatformSbisString.CharSequence(builder)
+            binding.scheduleVacationSingleVacationItemText.setText(PlatformSbisString.CharSequence(builder))
         }
 
         private fun VacationExtVacationItemBinding.item(

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.calendar.events.vacation.view.vacation_period
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable
+import android.text.Spannable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,8 +18,9 @@ import kotlin.jvm.JvmOverloads
 import org.joda.time.LocalDate
 import ru.gardetra.sbis.calendar.events.vacation.view.R
 import ru.gardetra.sbis.calendar.events.vacation.view.databinding.VacationExtPeriodBinding
-import ru.gardetra.sbis.calendar.util.Utils.TimeUtils
+import ru.gardetra.sbis.calendar.util.Utils.TimeUtils.toCalendar
 import ru.gardetra.sbis.calendar.util.asPeriod
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -133,7 +135,7 @@ class VacationPeriod @JvmOverloads constructor(
     var colorSelectedCell: Int = 0
         set(value) {
             field = value
-            binding.miniCalendar.setColorSelectedCell(value)
+            binding.miniCalendar.colorSelectedCell = value
         }
     /**
      * Доступность для чтения и редактирования.
@@ -165,10 +167,10 @@ class VacationPeriod @JvmOverloads constructor(
             renderDates()
             if (value == StateCalendar.VISIBLE_DATES && previousValue != StateCalendar.VISIBLE_DATES) {
                 period.start?.toDate()?.let {
-                    binding.periodStartDateStub.updateValue(TimeUtils.toCalendar(it))
+                    binding.periodStartDateStub.updateValue(it.toCalendar())
                 }
                 period.end?.toDate()?.let {
-                    binding.periodEndDateStub.updateValue(TimeUtils.toCalendar(it))
+                    binding.periodEndDateStub.updateValue(it.toCalendar())
                 }
             }
             // Hiding the calendar with an inverted period swaps its ends through the period
@@ -242,17 +244,13 @@ class VacationPeriod @JvmOverloads constructor(
             }else {
                 value.start?.let {
                     if (startDate != it) binding.periodStartDateStub.updateValue(
-                        TimeUtils.toCalendar(
-                            it.toDate()
-                        )
+                        it.toDate().toCalendar()
                     )
 
                 } ?: run { binding.periodStartDateStub.value = ""}
                 value.end?.let {
                     if (endDate != it) binding.periodEndDateStub.updateValue(
-                        TimeUtils.toCalendar(
-                            it.toDate()
-                        )
+                        it.toDate().toCalendar()
                     )
                 } ?: run { binding.periodEndDateStub.value = ""}
             }
@@ -286,7 +284,7 @@ class VacationPeriod @JvmOverloads constructor(
     var duration: String?
         get() = binding.durationText.text?.toString()
         set(value) {
-            binding.durationText.setText(value)
+            binding.durationText.text = value
         }
 
     /**
@@ -305,7 +303,7 @@ class VacationPeriod @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initBind() {
-        binding.iconCal.icon = SabyIcon.Icon.calendar
+        binding.iconCal.icon = SbisButtonTextIcon(SabyIcon.Icon.calendar)
         binding.iconCal.setOnClickListener {
             // With iconFixed the calendar never opens: clicks move between HIDE and HIDE_DATES,
             // and an empty period stays in HIDE_DATES. Without iconFixed an empty period opens
@@ -345,7 +343,7 @@ class VacationPeriod @JvmOverloads constructor(
             }
         }
 
-        binding.miniCalendar.setOnSelectedDates { datePair ->
+        binding.miniCalendar.onSelectedDates = { datePair ->
             binding.root.getActivity().currentFocus?.clearFocus()
             period = Period(datePair.first, datePair.second)
             onPeriodSelected?.onPeriodSubmitted(period)
@@ -371,7 +369,7 @@ class VacationPeriod @JvmOverloads constructor(
         binding.description.setOnFocusChangeListener { v, hasFocus ->
             if (v == binding.description && hasFocus) stateCalendar = StateCalendar.HIDE
         }
-        binding.periodStartDate.extension = VacationPeriodDatesExtension()
+        binding.periodStartDate.setExtension(VacationPeriodDatesExtension())
         binding.periodStartDate.setOnClickListener {
             if (isDatesFieldEnabled) {
                 // The dates mode is opened only when isDatesFieldEnabled, but focus moves to the
@@ -388,7 +386,7 @@ class VacationPeriod @JvmOverloads constructor(
             binding.periodStartDateStub.requestFocus()
             binding.periodStartDateStub.setSelection(0, 0)
         }
-        binding.periodStartDateStub.setOnValueChanged { view, _ ->
+        binding.periodStartDateStub.onValueChanged = { view, _ ->
             try {
                 // The previous start is remembered so focus moves to the end input only when the
                 // first start date is entered.
@@ -406,7 +404,7 @@ class VacationPeriod @JvmOverloads constructor(
                 // Ошибки разбора введённой даты игнорируются
             }
         }
-        binding.periodEndDateStub.setOnValueChanged { view, _ ->
+        binding.periodEndDateStub.onValueChanged = { view, _ ->
             try {
                 period = period.copy(
                     end = LocalDate.fromCalendarFields((view as DateInputView).getDate(false)!!)
@@ -465,15 +463,15 @@ class VacationPeriod @JvmOverloads constructor(
 
                     val accentColor = StyleColor.UNACCENTED
                     val textColor = accentColor.getTextColor(context)
-                    val dateSequence = asPeriod(period.start to period.end, accentColor.getTextColor(context), true, separator, textColor)
-                    val endDateSequence =  asPeriod(period.start to period.end, accentColor.getTextColor(context), false, separator, textColor)
-                    val list = mutableListOf<CharSequence>().apply {
+                    val dateSequence = (period.start to period.end).asPeriod(accentColor.getTextColor(context), true, separator, textColor)
+                    val endDateSequence =  (period.start to period.end).asPeriod(accentColor.getTextColor(context), false, separator, textColor)
+                    val list = mutableListOf<Spannable>().apply {
                         // Only non-empty parts are passed to the extension.
                         if (!dateSequence.isNullOrEmpty()) add(dateSequence)
                         if (!endDateSequence.isNullOrEmpty()) add(endDateSequence)
                     }
                     (binding.periodStartDate.extension as VacationPeriodDatesExtension?)?.run {
-                        setTexts(list)
+                        texts = list
                     }
 
                     binding.periodStartDate.text = "$dateSequence"
@@ -494,10 +492,10 @@ class VacationPeriod @JvmOverloads constructor(
         // The expand icon appears only while the calendar is hidden and the icon is not fixed. A
         // fixed icon always shows iconCollapse.
         if (stateCalendar.isCalendarHide && !iconFixed) {
-            binding.iconCal.icon = SabyIcon.Icon.calendar
+            binding.iconCal.icon = SbisButtonTextIcon(SabyIcon.Icon.calendar)
             iconExpandStyle?.let { binding.iconCal.style = it }
         } else {
-            binding.iconCal.icon = iconCollapse
+            binding.iconCal.icon = SbisButtonTextIcon(iconCollapse)
             iconCollapseStyle?.let { binding.iconCal.style = it }
         }
     }

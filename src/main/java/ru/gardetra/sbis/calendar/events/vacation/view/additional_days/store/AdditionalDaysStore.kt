@@ -10,7 +10,7 @@ import ru.gardetra.sbis.calendar.events.vacation.view.additional_days.data.Addit
 import ru.gardetra.sbis.calendar.events.vacation.view.additional_days.ui.AdditionalDaysView
 import java.util.UUID
 
-interface AdditionalDaysStore :
+internal interface AdditionalDaysStore :
     Store<AdditionalDaysView.Event, AdditionalDaysStore.State, AdditionalDaysStore.Label> {
 
     /**

@@ -49,7 +49,7 @@ class AdditionalDaysStoreFactory @Inject internal constructor(
     /**
      * Создать [AdditionalDaysStore].
      */
-    fun create(stateKeeper: StateKeeper): AdditionalDaysStore {
+    internal fun create(stateKeeper: StateKeeper): AdditionalDaysStore {
         val androidStoreFactory = AndroidStoreFactory(storeFactory)
         val defaultState = AdditionalDaysStore.State(
             personUUID = personUUID ?: UUIDUtils.NIL_UUID,

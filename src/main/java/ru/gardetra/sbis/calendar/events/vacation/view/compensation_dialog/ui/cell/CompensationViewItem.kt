@@ -11,6 +11,6 @@ open class CompensationViewItem(
     model: CompensationModel,
     viewHolderHelper: CompensationItemViewHolderHelper,
     options: ItemOptions = Options(
-        isLongTapEnabled = true
+        isLongClickable = true
     )
 ) : Item<CompensationModel, CompensationItemViewHolder>(model, viewHolderHelper, model, options)
