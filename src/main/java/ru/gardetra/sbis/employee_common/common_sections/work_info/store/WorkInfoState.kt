@@ -18,7 +18,8 @@ data class WorkInfoState(
         val department: String = "",
         val company : String = "",
         val experience: PersonExperienceState = PersonExperienceState(),
-        val isUserBlocked: Boolean = false
+        val isUserBlocked: Boolean = false,
+        val isLoaded: Boolean = false
 ) : Parcelable {
 
     fun mapToModel(context: Context): WorkInfoView.Model {

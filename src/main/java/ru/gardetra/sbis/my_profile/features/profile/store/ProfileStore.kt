@@ -11,7 +11,9 @@ import java.util.Calendar
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.common.util.CommonUtils
+import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
 import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.locator.AnchorVerticalLocator
@@ -42,6 +44,7 @@ import ru.gardetra.sbis.my_profile.features.contacts.store.MyProfileContactType
 import ru.gardetra.sbis.my_profile.features.host.store.MyProfileHostStore
 import ru.gardetra.sbis.my_profile.features.menu.MyProfileBottomSelectionPane
 import ru.gardetra.sbis.my_profile.features.profile.MyProfileFragment
+import ru.gardetra.sbis.my_profile.features.profile.store.intent.ContactsIntent
 import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
 import ru.gardetra.sbis.my_profile.features.profile.store.intent.NEW_CONTACT_UUID
 import ru.gardetra.sbis.my_profile.features.profile.ui.ProfileDialogsHelper
@@ -288,20 +291,20 @@ internal interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore
                         SbisMenuItem(
                             title = args.fragment.getString(contactType.titleRes),
                             icon = contactType.icon,
-                            onClick = { args.profileStore.accept(Intent.AddContact(contactType)) }
+                            handler = { args.profileStore.accept(ContactsIntent.SelectAddNewContact(contactType)) }
                         )
                     },
                     twoLinesItemsTitle = true
                 ).showMenu(
                     args.fragment.childFragmentManager,
-                    anchor = AnchorVerticalLocator(VerticalAlignment.TOP).apply {
+                    verticalLocator = AnchorVerticalLocator(VerticalAlignment.TOP).apply {
                         // The menu anchors to the floating buttons view when it can be found.
                         // Otherwise anchorView stays unset.
                         args.fragment.view
                             ?.findViewById<FabButtonsCustomView>(R.id.my_profile_fab_buttons_view)
                             ?.let { anchorView = it }
                     },
-                    horizontalAlignment = ScreenHorizontalLocator(alignment = HorizontalAlignment.RIGHT),
+                    horizontalLocator = ScreenHorizontalLocator(alignment = HorizontalAlignment.RIGHT),
                     dimType = DimType.SOLID
                 )
             }
@@ -377,9 +380,9 @@ internal interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore
                 // shown, for example when the label is emitted twice.
                 if (manager.findFragmentByTag("DELETE_CONTACT_DIALOG_TAG") == null) {
                     ConfirmationDialog(
-                        args.fragment.getString(R.string.my_profile_delete_contact_confirmation),
-                        message,
+                        BaseContentProvider(args.fragment.getString(R.string.my_profile_delete_contact_confirmation), message),
                         callback = {},
+                        style = ConfirmationDialogStyle.PRIMARY,
                         tag = "DELETE_CONTACT_DIALOG_TAG"
                     ).show(manager)
                 }
@@ -409,9 +412,9 @@ internal interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore
                 // The elvis operator shows a new dialog only when no fragment with this tag exists
                 // yet.
                 manager.findFragmentByTag("COPY_CONTACT_DIALOG_TAG") ?: ConfirmationDialog(
-                    value,
-                    null,
+                    BaseContentProvider(value, null),
                     callback = {},
+                    style = ConfirmationDialogStyle.PRIMARY,
                     tag = "COPY_CONTACT_DIALOG_TAG"
                 ).show(manager)
             }

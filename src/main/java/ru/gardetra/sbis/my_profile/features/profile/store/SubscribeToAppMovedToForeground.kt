@@ -16,7 +16,7 @@ import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
 internal suspend fun CoroutineScope.subscribeToAppMovedToForeground(
     appLifecycleTracker: AppLifecycleTracker,
     executor: Executor
-) = appLifecycleTracker.createMovedToForegroundFlow().collectLatest {
+) = createMovedToForegroundFlow(appLifecycleTracker).collectLatest {
     // If handling is still suspended when a newer foreground signal arrives, collectLatest cancels
     // it; collection runs until the scope is cancelled.
     executor.executeIntent(Intent.AppMovedToForeground)

@@ -15,6 +15,6 @@ internal class FabStateMapCollector<T>(
     override suspend fun emit(value: T) {
         // The cast holds because FabStateMapFlow feeds this collector from a
         // Flow<ProfileStore.State>. Any other element type throws ClassCastException.
-        collector.emit((value as ProfileStore.State).fabButtonStateModel)
+        collector.emit((value as ProfileStore.State).getFabButtonStateModel())
     }
 }

@@ -34,13 +34,12 @@ internal class HeaderToolbarRenderer(
         // The first render passes the change check even with an equal model. An empty model is
         // still stored as old, so the next non-empty model counts as a change and is applied.
         val shouldDoAnything = oldValue == null || headerToolbarModel != oldValue
-        if (shouldDoAnything && !headerToolbarModel.isEmpty) {
+        if (shouldDoAnything && !headerToolbarModel.isEmpty()) {
 
             // Safe calls: layouts without an app bar or a collapsing toolbar skip those steps.
             binding.myProfileAppBar?.setModel(
                 AppBarModel(
-                    colorModel = createAppBarColorModelForPersonImage(
-                        binding.root.context,
+                    colorModel = binding.root.context.createAppBarColorModelForPersonImage(
                         when {
                             // With a stub photo, collapsedToolbarColor is ignored. Otherwise a
                             // non-null value goes through Color.parseColor, which throws
@@ -56,7 +55,8 @@ internal class HeaderToolbarRenderer(
             )
             binding.collapsingToolbar?.title = headerToolbarModel.profileName.fullName
 
-            binding.myProfileToolbar.updateToolbarAppearance(
+            updateToolbarAppearance(
+                binding.myProfileToolbar,
                 binding.root.context,
                 headerToolbarModel
             )

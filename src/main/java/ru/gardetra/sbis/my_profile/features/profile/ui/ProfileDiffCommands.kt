@@ -8,6 +8,7 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import java.util.UUID
 import ru.gardetra.sbis.common.util.DeviceUtils
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
+import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
 import ru.gardetra.sbis.design.text_span.SbisEditText
 import ru.gardetra.sbis.design.view_ext.SimplifiedTextView
 import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
@@ -121,17 +122,17 @@ private fun MyProfileEditableNameMviBinding.createAndGetCredentialsTextWatchers(
     // field.
     val firstNameWatcher = myProfileFirstName.doAfterTextChanged { text ->
         text?.toString()?.let { firstNameValue ->
-            eventsDispatcher.dispatch(ProfileView.Event.ChangeEditableCredentials(newFirstNameValue = firstNameValue))
+            eventsDispatcher.dispatch(ProfileView.Event.ChangeEditableCredentials(firstName = firstNameValue))
         }
     }
     val lastNameWatcher = myProfileLastName.doAfterTextChanged { text ->
         text?.toString()?.let { lastNameValue ->
-            eventsDispatcher.dispatch(ProfileView.Event.ChangeEditableCredentials(newLastNameValue = lastNameValue))
+            eventsDispatcher.dispatch(ProfileView.Event.ChangeEditableCredentials(lastName = lastNameValue))
         }
     }
     val patronymicNameWatcher = myProfilePatronymicName.doAfterTextChanged { text ->
         text?.toString()?.let { patronymicNameValue ->
-            eventsDispatcher.dispatch(ProfileView.Event.ChangeEditableCredentials(newPatronymicNameValue = patronymicNameValue))
+            eventsDispatcher.dispatch(ProfileView.Event.ChangeEditableCredentials(patronymicName = patronymicNameValue))
         }
     }
 

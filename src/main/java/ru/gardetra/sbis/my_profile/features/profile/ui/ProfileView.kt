@@ -229,7 +229,7 @@ internal interface ProfileView : MviView<ProfileView.Model, ProfileView.Event>, 
             override fun eventToIntent(): Intent {
                 // A header click always asks for the face preview, with no case where it is turned
                 // off.
-                return Intent.ShowPhotoSelectionHelper(showFacePreview = true)
+                return Intent.ShowPhotoSelectionHelper(fromPhotoClick = true)
             }
         }
     }

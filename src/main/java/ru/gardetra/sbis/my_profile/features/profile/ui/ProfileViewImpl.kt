@@ -124,7 +124,7 @@ internal class ProfileViewImpl(
             myProfilePhotoView.setPersonImagePlaceholder()
             myProfilePhotoView.dispatchOnClick(ProfileView.Event.PhotoClick)
             myProfileEditDoneBtn.visibility = View.GONE
-            myProfileEditDoneBtn.setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
+            myProfileEditDoneBtn.setIcon(SabyIcon.Icon.yes)
             myProfileEditDoneBtn.dispatchOnClick(ProfileView.Event.SaveClick)
 
             myProfileNameStubForClick?.dispatchOnClick(ProfileView.Event.CredentialsClick)

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.my_profile.features.profile.ui
 import android.view.View
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentBinding
+import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
 
 /**
  * Рендерер правой иконки Toolbar-a.

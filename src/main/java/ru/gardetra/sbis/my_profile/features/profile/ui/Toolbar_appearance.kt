@@ -31,7 +31,7 @@ private fun updatePhoneLandscapeAppearance(toolbar: Toolbar, context: Context, m
  * @param model модель тулбара.
  */
 private fun updateTabletToolbarAppearance(toolbar: Toolbar, context: Context, model: ProfileView.ToolbarModel) {
-    updateToolbarTextStyle(toolbar, model.isDarkTheme)
+    toolbar.updateToolbarTextStyle(model.isDarkTheme)
 
     // Header color follows the old or new toolbar design flag, and it decides whether icons use
     // the contrast color.

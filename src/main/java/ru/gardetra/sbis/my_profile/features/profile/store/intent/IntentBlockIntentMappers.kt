@@ -16,7 +16,7 @@ internal fun SocialNetworkIntent.mapToProfileIntent(): Intent {
         is SocialNetworkIntent.SocialNetworkClick -> {
             // Only the click variant is mapped; any other SocialNetworkIntent reaches the else
             // branch and throws a Throwable, which catch (Exception) handlers do not stop.
-            Intent.SocialNetworkClick(url, isLongClick())
+            Intent.SocialNetworkClick(url, isLongClick)
         }
         else -> throw Throwable("Расширен SocialNetworkIntent, нужно обработать")
     }

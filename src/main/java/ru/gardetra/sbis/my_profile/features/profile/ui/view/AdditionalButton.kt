@@ -42,7 +42,7 @@ internal fun DiffBuilder<ProfileView.Model>.additionalButtonDiff(
                 model.toolbarModel.rightIcon == null -> topNavigation.rightActions = emptyList()
                 else -> {
                     additionalActionButton.icon = SbisButtonTextIcon(
-                        iconRes = model.toolbarModel.rightIcon
+                        model.toolbarModel.rightIcon
                     )
                     topNavigation.rightActions = listOf(
                         SbisTopNavigationActionItem.CustomView(view = additionalActionButton)
@@ -61,7 +61,7 @@ internal fun createAdditionalActionButton(context: Context): SbisRoundButton {
     return SbisRoundButton(context).apply {
         id = R.id.my_profile_additional_action_button
 
-        icon = SbisButtonTextIcon(iconRes = SabyIcon.Icon.settingsNew)
+        icon = SbisButtonTextIcon(SabyIcon.Icon.settingsNew)
         size = SbisRoundButtonSize.S
         type = SbisRoundButtonType.Transparent
     }

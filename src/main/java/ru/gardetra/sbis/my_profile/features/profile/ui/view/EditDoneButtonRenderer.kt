@@ -27,9 +27,8 @@ internal class EditDoneButtonRenderer(
         ) {
             // Only entering edit mode sets the done button. Leaving it changes nothing here.
             if (newValue) {
-                binding.myProfileTopNavigation.setRightActions(
+                binding.myProfileTopNavigation.rightActions =
                     listOf(SbisTopNavigationActionItem.CustomView(editDoneButton))
-                )
             }
         }
     }

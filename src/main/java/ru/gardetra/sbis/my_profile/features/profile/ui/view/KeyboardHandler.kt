@@ -51,7 +51,7 @@ internal class KeyboardHandler(
             rootView.setViewInsetsDelegate { _, insets ->
                 updateContentLayoutByInsets(insets)
                 WindowInsetsResult(
-                    windowInsets = insets
+                    source = insets
                 )
             }
         }
