@@ -19,7 +19,8 @@ import ru.gardetra.sbis.service.generated.Pagination
 internal class Crud3PhaseExecutorListWrapper(
     private val collectionProvider: TlStateProvider,
     private val initFilter: PhaseExecutorsParams
-) : Wrapper<PhaseExecutorsParams, TlStateAnchor, TlStateViewModel, Crud3PhaseExecutorListCollectionObserver> {
+) : Wrapper<Collection<TlStateViewModel>, Crud3PhaseExecutorListCollectionObserver, PhaseExecutorsParams,
+    Pagination<TlStateAnchor>, ItemWithIndex<TlStateViewModel>, TlStateViewModel> {
 
     /**
      * The "empty" filter is the initial parameters, so a reset returns to the starting query
@@ -63,7 +64,7 @@ internal class Crud3PhaseExecutorListWrapper(
      *
      * @return Collection changes observer
      */
-    fun createCollectionObserver(
+    override fun createCollectionObserver(
         observer: ObserverCallback<ItemWithIndex<TlStateViewModel>, TlStateViewModel>
     ): Crud3PhaseExecutorListCollectionObserver {
         // Each call creates a new observer around the given callback. No observer is shared

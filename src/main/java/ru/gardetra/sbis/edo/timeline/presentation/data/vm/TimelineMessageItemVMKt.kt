@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import ru.gardetra.sbis.design.cloud_view.CloudView
 import ru.gardetra.sbis.design.message_view.listener.events.MessageViewEvent
 import ru.gardetra.sbis.design.message_view.ui.MessageView
-import ru.gardetra.sbis.design.util.dpToPx
+import ru.gardetra.sbis.design.utils.dpToPx
 import ru.gardetra.sbis.design.utils.ThemeUtil
 
 /**

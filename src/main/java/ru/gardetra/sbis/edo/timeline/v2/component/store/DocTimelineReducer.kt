@@ -90,8 +90,8 @@ internal class DocTimelineReducer: Reducer<DocTimelineState, DocTimelineStore.Me
 
         // Both error types use the error's user message as the stub description.
         val content = when (msg.error.type) {
-            TlSyncErrorType.UNKNOWN -> StubViewCase.SBIS_ERROR.getContent(description = msg.error.userMessage)
-            TlSyncErrorType.NETWORK -> StubViewCase.NO_CONNECTION.getContent(description = msg.error.userMessage)
+            TlSyncErrorType.UNKNOWN -> StubViewCase.SBIS_ERROR.getContent(details = msg.error.userMessage)
+            TlSyncErrorType.NETWORK -> StubViewCase.NO_CONNECTION.getContent(details = msg.error.userMessage)
         }
         return DocTimelineState.Stub(content)
     }
