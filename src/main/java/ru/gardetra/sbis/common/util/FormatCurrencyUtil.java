@@ -54,6 +54,15 @@ public final class FormatCurrencyUtil {
     }
 
     /**
+     * Сумма с копейками целиком цвета [textColor] и размера [textSizePx].
+     */
+    @NonNull
+    public static Spannable formatCurrencyAsSpannable(@NonNull Context context, @Nullable Double value, boolean withCurrency,
+            @ColorInt int textColor, int textSizePx) {
+        return formatCurrencyAsSpannable(context, value, withCurrency, textColor, textSizePx, textColor, textSizePx);
+    }
+
+    /**
      * Сумма с копейками: рубли цвета [textColor] и размера [textSizePx], копейки и знак валюты - цвета
      * [decimalColor] и размера [decimalSizePx].
      */

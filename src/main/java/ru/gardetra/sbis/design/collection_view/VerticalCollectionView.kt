@@ -11,8 +11,9 @@ import android.widget.LinearLayout
 abstract class VerticalCollectionView<VH : CollectionView.ViewHolder, A : CollectionView.Adapter<VH>> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), CollectionView {
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), CollectionView {
 
     /** Адаптер коллекции. */
     @Suppress("LeakingThis")
@@ -20,8 +21,15 @@ abstract class VerticalCollectionView<VH : CollectionView.ViewHolder, A : Collec
 
     init {
         orientation = VERTICAL
+        @Suppress("LeakingThis")
+        init(context, attrs)
         adapter.attachView(this)
     }
+
+    /**
+     * Настроить коллекцию по атрибутам [attrs]; вызывается при создании, до привязки адаптера.
+     */
+    open fun init(context: Context, attrs: AttributeSet?) = Unit
 
     /**
      * Создать адаптер коллекции.

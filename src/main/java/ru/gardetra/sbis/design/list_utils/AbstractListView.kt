@@ -110,7 +110,7 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
         recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop, recyclerView.paddingRight, bottomPadding)
 
     /** Прокрутить список к позиции [position]. */
-    fun scrollToPosition(position: Int) = recyclerView.scrollToPosition(position)
+    open fun scrollToPosition(position: Int) = recyclerView.scrollToPosition(position)
 
     /** Прокрутить список к началу. */
     open fun scrollToTop() {

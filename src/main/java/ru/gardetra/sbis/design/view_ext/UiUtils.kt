@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.Px
 import ru.gardetra.sbis.design.utils.extentions.updateTopMargin
 
@@ -40,5 +41,34 @@ object UiUtils {
                 applyRecursively(view.getChildAt(i), action)
             }
         }
+    }
+
+    /**
+     * Ограничивает текстовые поля [view] (и вложенных представлений, если [recursively]) числом строк [maxLines].
+     */
+    @JvmStatic
+    fun setMaxLinesConstraints(view: View, recursively: Boolean, maxLines: Int) =
+        applyMaxLines(view, recursively, maxLines)
+
+    /**
+     * Снимает ограничение числа строк с текстовых полей [view] (и вложенных представлений, если [recursively]).
+     */
+    @JvmStatic
+    fun removeMaxLinesConstraints(view: View, recursively: Boolean) =
+        applyMaxLines(view, recursively, Int.MAX_VALUE)
+
+    /**
+     * Обнуляет внешние отступы [view].
+     */
+    @JvmStatic
+    fun removeMargins(view: View) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(0, 0, 0, 0)
+        view.layoutParams = params
+    }
+
+    private fun applyMaxLines(view: View, recursively: Boolean, maxLines: Int) {
+        val action: (View) -> Unit = { if (it is TextView) it.maxLines = maxLines }
+        if (recursively) applyRecursively(view, action) else action(view)
     }
 }

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCRUDCardPresenter
 import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
 import ru.gardetra.sbis.notification_api.model.ChangeType
 import ru.gardetra.sbis.notification_ui.util.getChangeTypeFromEvent
-import ru.gardetra.sbis.notification_ui.util.getStubNotificationUuid
+import ru.gardetra.sbis.notification_ui.util.stubNotificationUuid
 
 import timber.log.Timber
 

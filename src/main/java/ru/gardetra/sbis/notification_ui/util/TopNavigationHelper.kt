@@ -24,13 +24,12 @@ import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 /**
  * Создание дефолтной кнопки в тулбаре.
  */
-internal fun createTopNavigationButton(
-    parent: SbisTopNavigationView,
+internal fun SbisTopNavigationView.createTopNavigationButton(
     icon: SabyFontIcon,
     tag: String,
     action: () -> Unit
 ) = SbisTopNavigationActionItem.Button(
-    button = ButtonsFactory.createDefaultButton(parent, icon)
+    button = ButtonsFactory.createDefaultButton(this, icon)
 ).apply {
     // The tag is how getButtonAnchor finds this button again inside the right button container.
     button.tag = tag

@@ -62,7 +62,7 @@ internal class NewNotificationListView @JvmOverloads constructor(
     /**
      * Позволяет работать с адаптером списка как с [NotificationListAdapter], а не [BaseTwoWayPaginationAdapter].
      */
-    val adapter: NotificationListAdapter?
+    override val adapter: NotificationListAdapter?
         get() =
             recyclerView.adapter as? NotificationListAdapter
 

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.notification_ui.R
 import ru.gardetra.sbis.notification_ui.di.NotificationSingletonComponent
 import ru.gardetra.sbis.notification_ui.util.getChangeTypeFromEvent
 import ru.gardetra.sbis.notification_ui.util.getNotificationUuidFromEvent
-import ru.gardetra.sbis.notification_ui.util.getIgnoreOuterEventsArgs
+import ru.gardetra.sbis.notification_ui.util.ignoreOuterEventsArgs
 import ru.gardetra.sbis.notification_ui.util.getOpenArgs
 import ru.gardetra.sbis.notification_ui.util.withOpenArgs
 
@@ -190,7 +190,7 @@ internal class NotificationCardContainerFragment : BaseFragment() {
 
     internal fun isChildIgnoreDeleteEvents(): Boolean {
         val child = childFragmentManager.findFragmentByTag(TAG_CHILD_FRAGMENT) ?: return false
-        return getIgnoreOuterEventsArgs(child)
+        return child.ignoreOuterEventsArgs
     }
 
     @VisibleForTesting

@@ -454,9 +454,9 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<UniversalBi
         SharedPreferencesUtils.setShowPushForNotificationTypes(requireContext(), false)
         //Удаляем все пуши из шторки телефона
         cleanPushes()
-        if (isRegistryWasHidden(requireContext())) {
+        if (requireContext().isRegistryWasHidden()) {
             presenter.showEventsAfterHiddenMode()
-            setRegistryWasHidden(requireContext(), false)
+            requireContext().setRegistryWasHidden(false)
         }
     }
 
@@ -528,11 +528,11 @@ class NotificationListFragment: BaseListFragmentWithTwoWayPagination<UniversalBi
     }
 
     override fun showLoadingError(error: String) {
-        popupErrorDelegate.showLoadingError(error)
+        popupErrorDelegate(this).showLoadingError(error)
     }
 
     override fun showLoadingError(errorTextResId: Int) {
-        presenter.handleMessageIfNeed(popupErrorDelegate, errorTextResId)
+        presenter.handleMessageIfNeed(popupErrorDelegate(this), errorTextResId)
     }
 
     override fun showWaitProgressDialog() {

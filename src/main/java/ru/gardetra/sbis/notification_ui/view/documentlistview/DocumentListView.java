@@ -81,11 +81,11 @@ public class DocumentListView extends VerticalCollectionView<CollectionView.View
         public void onBindViewHolder(@NonNull CollectionView.ViewHolder holder, int position) {
             switch (holder.getViewType()) {
                 case VIEW_TYPE_ITEM: {
-                    ((DocumentItemView) holder.view).setData(getItem(position));
+                    ((DocumentItemView) holder.getView()).setData(getItem(position));
                     break;
                 }
                 case VIEW_TYPE_DIFF: {
-                    ((SbisTextView) holder.view).setText(mDiff);
+                    ((SbisTextView) holder.getView()).setText(mDiff);
                     break;
                 }
             }

@@ -25,7 +25,7 @@ class ProblemEmployeeActivity : AloneFragmentEntryPointActivity<ProblemEmployeeA
     ),
     DefaultSwipeBackBehaviour(),
     PendingTransitionBehaviour(
-        appearPendingAnimation = ru.gardetra.sbis.design.R.anim.nothing to ru.gardetra.sbis.design.R.anim.right_out
+        exitAnimPair = ru.gardetra.sbis.design.R.anim.nothing to ru.gardetra.sbis.design.R.anim.right_out
     )
 ), SwipeBackAware {
     // Swipe-back is always enabled for this card, so an edge swipe closes the activity.

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.notification_api.action.TransferModel
 import ru.gardetra.sbis.notification_ui.data.model.action.NotificationFragmentAction
 import ru.gardetra.sbis.notification_ui.feature.common.FragmentConfigurationProvider
 import ru.gardetra.sbis.notification_ui.feature.host.NotificationCardContainerFragment
-import ru.gardetra.sbis.notification_ui.util.getIgnoreMarkAsReadArgs
+import ru.gardetra.sbis.notification_ui.util.ignoreMarkAsReadArgs
 import ru.gardetra.sbis.notification_ui.util.getNotificationUuidArgs
 import ru.gardetra.sbis.notification_ui.util.withOpenArgs
 import ru.gardetra.sbis.notification_ui.contract.action.createBaseCardFragment

@@ -123,7 +123,7 @@ internal class NotificationListAsCardFragment : BaseNotificationListFragment() {
      */
     override val initialFilter: ListFilter
         get() = super.initialFilter.copy(
-        typesFilter = configuration.listConfig?.typesFilter?.toFilterSet() ?: HashSet()
+        types = configuration.listConfig?.typesFilter?.toFilterSet() ?: HashSet()
     )
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import ru.gardetra.sbis.common.data.model.JsonViewModel
-import ru.gardetra.sbis.fresco_view.util.scaletype.LimitedFitCenterScaleType
+import ru.gardetra.sbis.common_views.scaletype.LimitedFitCenterScaleType
 import ru.gardetra.sbis.notification_api.data.model.NotificationSyncType
 import ru.gardetra.sbis.notification_ui.data.mapper.notification.BaseNotificationVMMapper
 import ru.gardetra.sbis.notification_ui.data.viewmodel.NotificationCardToolbarVM
@@ -25,7 +25,7 @@ internal abstract class BaseTenderNotificationVMMapper<T : BaseTenderNotificatio
      * companyName is passed as the value to use when organizationName is absent.
      */
     private fun getCompanyName(jsonViewModel: JsonViewModel) : String? {
-        return jsonViewModel.getAsString("organizationName", jsonViewModel.getAsString("companyName"))
+        return jsonViewModel.getAsString("organizationName") ?: jsonViewModel.getAsString("companyName")
     }
 
     /** @SelfDocumented */
@@ -73,12 +73,12 @@ internal abstract class BaseTenderNotificationVMMapper<T : BaseTenderNotificatio
         // Participants are parsed only when additional data is requested. Otherwise the field is
         // left untouched.
         if (mWithAdditionalData) {
-            vm.participants = getParticipantItemList(jsonViewModel)
+            vm.participants = jsonViewModel.getParticipantItemList()
         }
 
         // The URL is replaced only when the payload has a card URL. A null result keeps the base
         // mapping's URL.
-        val cardWebUrl = parseCardWebUrl(jsonViewModel)
+        val cardWebUrl = jsonViewModel.parseCardWebUrl()
         if (cardWebUrl != null) {
             vm.webUrl = cardWebUrl
         }

@@ -136,13 +136,12 @@ class TaxesPenaltiesMapper(
         webUrl?.let {
             val linkVM = NotificationOpenOutsideItem().apply {
                 syncType = NotificationSyncType.MY_TAXES_AND_PENALTIES
-                setOpenAction(
-                    NotificationButtonVM(
-                        "",
-                        customAction = webViewFeature.getOpenUrlInWebViewRunnable(
-                            mContext,
-                            it
-                        )
+                openAction = NotificationButtonVM(
+                    "",
+                    customAction = getOpenUrlInWebViewRunnable(
+                        webViewFeature,
+                        mContext,
+                        it
                     )
                 )
             }

@@ -7,4 +7,6 @@ internal data class CardViewConfig(
     val matchParent: Boolean = true,
     val needItemDecoration: Boolean = true,
     val navigateBack: Boolean = false,
+    val hasOptions: Boolean = true,
+    val isProblemCardReportVisible: Boolean = true,
 )
