@@ -95,12 +95,12 @@ internal class BlockedController @AssistedInject constructor(
             // The fallback icon is the theme's logoViewDefaultIcon, or saby_bird when that
             // attribute resolves to 0.
             val picture = ImageData(app.icon, icon)
-            // An app counts as disabled exactly when it has a non-blank icon.
-            val isDisable = !app.icon.isNullOrBlank()
+            // The icon is shown exactly when the app has a non-blank one.
+            val isIconShown = !app.icon.isNullOrBlank()
             AppVm(
                 app.name,
                 picture,
-                isDisable,
+                isIconShown,
                 fragment.requireContext().getCompatDrawable(R.drawable.auth_blocked_app_item_bg)?.apply {
                     // 0.16 * 255 = 40.8, and toInt truncates it, so alpha is 40 of 255.
                     alpha = (0.16 * 255).toInt()

@@ -8,14 +8,17 @@ import ru.gardetra.sbis.design.profile_decl.person.ImageData
  *
  * @property name название приложения
  * @property photoData иконка приложения
- * @property isDisable признак недоступного элемента
+ * @property isIconShown признак показа иконки
  * @property background фон элемента
- * @property onClick действие по нажатию
+ * @property action действие по нажатию
  */
 data class AppVm(
     val name: String,
     val photoData: ImageData,
-    val isDisable: Boolean,
+    val isIconShown: Boolean,
     val background: Drawable?,
-    val onClick: () -> Unit
-)
+    val action: () -> Unit
+) {
+    /** Выполнить действие по нажатию. */
+    fun onClick() = action()
+}

@@ -82,10 +82,10 @@ internal class Executor @Inject constructor(
                                 procedure.onEntryFioInserted(intent.companyName)
                             }
                             val billing = RegBillingOutput(
-                                RegistrationProcedure.map(type),
+                                with(RegistrationProcedure) { type.map() },
                                 intent.companyName,
-                                intent.inn,
-                                intent.kpp
+                                intent.inn.orEmpty(),
+                                intent.kpp.orEmpty()
                             )
                             procedure.onBillingDataInserted(billing)
                         }

@@ -14,7 +14,7 @@ internal class ReducerImpl : Reducer<BillingStore.State, Msg> {
                 orgNameStatus = msg.orgNameStatus ?: orgNameStatus,
                 kppStatus = msg.kppStatus ?: kppStatus
             )
-            is Msg.UpdateProgress -> copy(isProgress = msg.value)
+            is Msg.UpdateProgress -> copy(isInProgress = msg.value)
         }
     }
 }

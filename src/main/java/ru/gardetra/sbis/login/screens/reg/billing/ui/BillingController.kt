@@ -138,14 +138,14 @@ internal class BillingController @AssistedInject constructor(
      */
     internal fun toModel(state: State): Model {
         return Model(
-            isInProgress = state.isInProgress,
+            isReadOnlyFields = state.isInProgress,
             buttonState = if (state.isInProgress) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED,
             isOrgNameShown = state.isOrgNameShown,
             isFioShown = state.isFioShown,
             isKppShown = state.isKppShown,
             isInnShown = state.isInnShown,
             isInnDirectory = state.isInnDirectory,
-            innMaxLength = state.innMaxLength,
+            innLength = state.innMaxLength,
             innStatus = state.innStatus.toValidationStatus(fragment.requireContext()),
             kppStatus = state.kppStatus.toValidationStatus(fragment.requireContext()),
             orgNameStatus = state.orgNameStatus.toValidationStatus(fragment.requireContext())

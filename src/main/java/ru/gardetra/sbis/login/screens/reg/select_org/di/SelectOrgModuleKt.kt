@@ -5,7 +5,6 @@ package ru.gardetra.sbis.login.screens.reg.select_org.di
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import java.io.Serializable
 import ru.gardetra.sbis.android_ext_decl.args.KeySpec
 import ru.gardetra.sbis.android_ext_decl.args.KeySpecImpl
 import ru.gardetra.sbis.android_ext_decl.args.nonNull
@@ -23,24 +22,24 @@ internal val typeKeySpec: KeySpec<AccountType> = KeySpecImpl<AccountType>(
 ).nonNull()
 
 /** Получить аргумент из бандла */
-private fun getFromBundle(bundle: Bundle, key: String): Serializable? {
+private fun getFromBundle(bundle: Bundle, key: String): AccountType? {
     // Both branches return null when the key is absent or holds something other than AccountType.
     // API 33 and above uses the typed overload, and older versions filter the untyped result.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getSerializable(key, AccountType::class.java)
     } else {
-        bundle.getSerializable(key).takeIf { serializable -> serializable is AccountType }
+        bundle.getSerializable(key) as? AccountType
     }
 }
 
 /** Получить аргумент из интента */
-private fun getFromIntent(intent: Intent, key: String): Serializable? {
+private fun getFromIntent(intent: Intent, key: String): AccountType? {
     // An intent without extras yields null, as does a missing or wrongly typed value.
     return intent.extras?.let { bundle ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(key, AccountType::class.java)
         } else {
-            bundle.getSerializable(key).takeIf { serializable -> serializable is AccountType }
+            bundle.getSerializable(key) as? AccountType
         }
     }
 }

@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.login.screens.invite.reg.di
+
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import dagger.Module
+import dagger.Provides
+import ru.gardetra.sbis.android_ext_decl.args.getKeySpec
+import ru.gardetra.sbis.login.screens.invite.data.InviteParams
+import ru.gardetra.sbis.login.screens.invite.link.di.paramsKeySpec
+import ru.gardetra.sbis.login.screens.invite.reg.RegInviteFragment
+import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
+
+/**
+ * Модуль экрана регистрации по приглашению (зависимости, переданные снаружи в dagger экрана).
+ */
+@Module
+internal class RegInviteModule {
+
+    @Provides
+    fun provideArgs(fragment: RegInviteFragment): InviteParams =
+        fragment.requireArguments().getKeySpec(paramsKeySpec)
+
+    @Provides
+    fun provideStoreFactory(): StoreFactory = AndroidStoreFactory.default()
+}
