@@ -33,8 +33,11 @@ import timber.log.Timber
 class PenaltyWithMapCardFragment(
     private val keyboardHandler: KeyboardHandler = KeyboardHandler()
 ) : BaseFragment(),
-    AdjustResizeHelper.KeyboardEventListener by keyboardHandler,
-    KeyboardAware by keyboardHandler {
+    AdjustResizeHelper.KeyboardEventListener by keyboardHandler {
+
+    /** События клавиатуры от [KeyboardAware] идут в [keyboardHandler]. */
+    override fun onKeyboardOpenMeasure(keyboardHeight: Int) = keyboardHandler.onKeyboardOpenMeasure(keyboardHeight)
+    override fun onKeyboardCloseMeasure(keyboardHeight: Int) = keyboardHandler.onKeyboardCloseMeasure(keyboardHeight)
 
     /** Идентификатор документа, штраф которого открывается. */
     private val docUuid by lazy {

@@ -13,7 +13,6 @@ import ru.gardetra.sbis.edo.doc.card.extension.toolbar.DefDocCardToolbarExtensio
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardMode
 import ru.gardetra.sbis.edo.doc.card.mode.DocCardModeProvider
 import ru.gardetra.sbis.edo.doc.card.use_case.DocCardReadUseCase
-import ru.gardetra.sbis.list.view.item.Options as ViewOptions
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.SingleCard
 import ru.gardetra.sbis.traffic_police_fine.generated.TrafficPoliceFineCard
@@ -41,7 +40,7 @@ internal fun PenaltyScope.createComponent(
     val edoExtensionsConfigs = createEdoExtensionConfigs(configuration)
     val edoExtensions = createEdoExtensions(edoExtensionsConfigs)
     return DocCardComponent(
-        docCardModeProvider = object : DocCardModeProvider {
+        initialModeProvider = object : DocCardModeProvider<TrafficPoliceFineCard> {
             override suspend fun getDocCardMode(): DocCardMode<TrafficPoliceFineCard> {
                 return DocCardMode.View(
                     readUseCaseFactory = readUseCaseFactory,
@@ -57,9 +56,9 @@ internal fun PenaltyScope.createComponent(
                         // from the configuration come before the EDO facades in the list.
                         val edoExtensions = extraExtensionFacades + edoExtensions.otherFacades
                         DocCardMode.View.ExtensionFacades(
-                            toolbarFacade = toolbarExtensionFacade,
-                            messagePanelFacade = messagePanel,
-                            facades = edoExtensions
+                            toolbar = toolbarExtensionFacade,
+                            messagePanel = messagePanel,
+                            other = edoExtensions
                         )
                     },
                     null
@@ -76,9 +75,8 @@ private fun createEdoExtensionConfigs(
     // The attach menu button shows only while the extension state is active in view mode. In any
     // other state it is hidden.
     val attachments = EdoExtensions.Config.Attachments<TrafficPoliceFineCard>(
-        sectionOptions = Options(showDivider = false, hasTopMargin = false),
-        viewOptions = ViewOptions(isCounterHidden = true, withContextMenu = true),
-        isAttachMenuBtnVisible = AttachMenuBtnVisibilityProvider { _, documentCardExtensionState ->
+        sectionOptions = Options(hasDividers = false, hasTopMargin = false),
+        attachMenuBtnVisibilityProvider = AttachMenuBtnVisibilityProvider { _, documentCardExtensionState ->
             documentCardExtensionState is DocCardExtensionState.Active.InViewMode
         }
     )
@@ -90,12 +88,12 @@ private fun createEdoExtensionConfigs(
             // The card gets only a top inset of TIMELINE_CARD_TOP_MARGIN_DP (4), with zero on the
             // other sides.
             EdoExtensions.Config.Timeline<TrafficPoliceFineCard>(
-                buttonGroup = config.extra.buttonGroup,
-                buttonPriority = config.extra.buttonPriority,
-                buttonOnClick = config.extra.buttonOnClick,
+                timelineButtonGroup = config.extra.buttonGroup,
+                writeMessageButtonPriority = config.extra.buttonPriority,
+                writeMessageClick = config.extra.buttonOnClick,
                 sectionOptions = Options(
-                    showDivider = false,
-                    cardOptions = SingleCard(Rect(0, TIMELINE_CARD_TOP_MARGIN_DP, 0, 0), false, false),
+                    hasDividers = false,
+                    cardOption = SingleCard(Rect(0, TIMELINE_CARD_TOP_MARGIN_DP, 0, 0), false, false),
                     hasTopMargin = false
                 )
             )
@@ -103,12 +101,12 @@ private fun createEdoExtensionConfigs(
     }
     return EdoExtensions.Configs<TrafficPoliceFineCard>(
         toolbar = EdoExtensions.Config.Toolbar<TrafficPoliceFineCard>(
-            toolbarContent = DefDocCardToolbarExtension.Content.RegulationTitle(
-                withMoreBtn = false
+            content = DefDocCardToolbarExtension.Content.RegulationTitle(
+                withNumber = false
             )
         ),
-        docInfo = null,
-        notes = null,
+        importance = null,
+        additionalFields = null,
         attachments = attachments,
         webLink = EdoExtensions.Config.WebLink(),
         linkedDocs = EdoExtensions.Config.LinkedDocs(),

@@ -125,10 +125,9 @@ private fun PenaltyScope.createLinkedDocsMenuExtension(): DocCardExtensionFacade
             { card -> card.rpDocument },
             TPFDocflowApiProviderParcelable()
         )
-    // Built the same way as the other extensions, with null as the third argument.
+    // Built the same way as the other extensions, with null as the extension key.
     return DocCardExtensionFacade(
         config,
-        MenuLinkedDocsDocCardExtension::class.java,
         null
     ) { _, extensionConfig -> MenuLinkedDocsDocCardExtension(extensionConfig) }
 }
