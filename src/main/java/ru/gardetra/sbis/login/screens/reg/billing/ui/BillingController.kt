@@ -103,7 +103,7 @@ internal class BillingController @AssistedInject constructor(
                 fragment.view?.apply {
                     findViewById<TextInputView>(R.id.auth_fio)
                         ?.takeIf { it.isVisible }
-                        ?.setValue(label.value)
+                        ?.value = label.value
                 }
             }
             is Label.ShowErrorDialogWith -> router.showErrorDialog(label.message.getString(fragment.requireContext()))
@@ -115,7 +115,7 @@ internal class BillingController @AssistedInject constructor(
         if (value != null) {
             // A null value is skipped, so the field keeps its current text. The id must exist
             // under root.
-            root.findViewById<BaseInputView>(id).value = value
+            root.findViewById<BaseInputView>(id)!!.value = value
         }
     }
 

@@ -35,7 +35,7 @@ internal class BillingRouter @Inject constructor(
         // The lookup runs inside execute against the child fragment manager. If no fragment
         // carries PROGRESS_TAG, or that fragment is not an SbisContainerImpl, nothing is closed.
         execute {
-            (childFragmentManager
+            (it.childFragmentManager
                 .findFragmentByTag(PROGRESS_TAG) as? SbisContainerImpl)?.viewModel?.closeContainer()
         }
     }
@@ -46,7 +46,7 @@ internal class BillingRouter @Inject constructor(
     fun showErrorDialog(message: String?) {
         // A null message yields a dialog with an empty description.
         val params = AuthDialogParams(
-            description = PlatformSbisString.Value(message.orEmpty())
+            message = PlatformSbisString.Value(message.orEmpty())
         )
         // The error dialog goes through the host router rather than this child fragment manager,
         // so hideProgressDialog does not close it.
@@ -59,7 +59,7 @@ internal class BillingRouter @Inject constructor(
     fun showProgressDialog() {
         execute {
             // Показываем панель прогресса
-            val description = getString(LoginR.string.auth_registration)
+            val description = it.getString(LoginR.string.auth_registration)
             // With no buttons and isCancelable false, the user cannot dismiss this dialog. It
             // stays until hideProgressDialog finds it by the same tag.
             ConfirmationDialog(
@@ -68,7 +68,7 @@ internal class BillingRouter @Inject constructor(
                 style = ConfirmationDialogStyle.PRIMARY,
                 tag = PROGRESS_TAG,
                 isCancelable = false
-            ).show(childFragmentManager, true)
+            ).show(it.childFragmentManager, true)
         }
     }
 

@@ -58,7 +58,7 @@ internal class BillingViewImpl(
             }
 
             authOrganisationTitle.onValueChanged = { view, input ->
-                view.setClearVisible(input.isNotEmpty())
+                view.isClearVisible = input.isNotEmpty()
                 dispatch(BillingView.Event.OnCompanyValueChanged(input))
             }
             authOrganisationTitle.bindDirectoryClick()
@@ -73,7 +73,7 @@ internal class BillingViewImpl(
 
                 diff(get = { it.isFioShown }, set = { authFio.isVisible = it })
 
-                diff(get = { it.innLength }, set = { innField().setMaxLength(it) })
+                diff(get = { it.innLength }, set = { innField().maxLength = it })
 
                 diff(get = { it.innStatus }, set = { innField().validationStatus = it })
 
@@ -123,7 +123,7 @@ internal class BillingViewImpl(
 
     private fun ValueSelectionInputView.bindDirectoryClick() {
         setOnFieldClickListener(
-            { dispatch(BillingView.Event.OnSelectOrgClicked) },
+            { _: View -> dispatch(BillingView.Event.OnSelectOrgClicked) },
             true,
             true
         )
@@ -163,7 +163,7 @@ internal class BillingViewImpl(
                 innField.validationStatus = ValidationStatus.Default(" ")
                 // The clear button shows only while the field has text.
                 innField.onValueChanged = { view, input ->
-                    view.setClearVisible(input.isNotEmpty())
+                    view.isClearVisible = input.isNotEmpty()
                     dispatch(BillingView.Event.OnInnValueChanged(input))
                 }
 
@@ -176,7 +176,7 @@ internal class BillingViewImpl(
      * This only works after inflateInnField has run. Before that the lookup finds nothing, and the
      * non-null return type makes the call throw.
      */
-    private fun innField(): BaseInputView = binding.root.findViewById(R.id.auth_inn)
+    private fun innField(): BaseInputView = binding.root.findViewById<BaseInputView>(R.id.auth_inn)!!
 
     private fun setupToolbar(binding: AuthRegistrationBillingBinding) = with(binding) {
         authRegistrationToolbar.content = SbisTopNavigationContent.SmallTitle(
