@@ -4,15 +4,15 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ru.gardetra.sbis.design.list_utils.decoration.Decoration
+import ru.gardetra.sbis.design.list_utils.decoration.offset.OffsetProvider
 
 /**
  * Splits the horizontal offset so that both outer edges and every gap between columns get the full
  * offset. Every item gets a bottom offset, and first-row items also get a top offset.
  */
-class GridOffsetProvider(private val offset: Int): Decoration.ItemOffsetProvider {
+class GridOffsetProvider(private val offset: Int): OffsetProvider {
 
-    override fun getItemOffsets(
+    override fun getOffsets(
         outRect: Rect,
         itemView: View,
         parent: RecyclerView,

@@ -179,7 +179,7 @@ abstract class BaseNewsFilterSelectionPresenter<
 
         // SerialDisposable.set disposes the previous subscription, so repeated attaches keep only
         // one live subscription.
-        availableActionDisposable.set(interactor.getAvailableAction().subscribe(this::updateHeaderViewModel, FallbackErrorConsumer.DEFAULT))
+        availableActionDisposable.set(interactor.availableAction.subscribe(this::updateHeaderViewModel, FallbackErrorConsumer.DEFAULT))
 
     }
 

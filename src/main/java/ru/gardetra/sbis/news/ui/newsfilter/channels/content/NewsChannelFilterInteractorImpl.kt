@@ -51,11 +51,8 @@ internal class NewsChannelFilterInteractorImpl(
      */
     private val mAvailableActionSubject = BehaviorSubject.createDefault<ChannelFilterAction>(ChannelFilterAction.NONE)
 
-    override fun getAvailableAction(): Observable<ChannelFilterAction> {
-
-        return mAvailableActionSubject.observeOn(AndroidSchedulers.mainThread())
-
-    }
+    override val availableAction: Observable<ChannelFilterAction>
+        get() = mAvailableActionSubject.observeOn(AndroidSchedulers.mainThread())
 
     override fun setupChecks(list: List<ChannelListVM>) {
 
@@ -204,7 +201,7 @@ internal class NewsChannelFilterInteractorImpl(
 
         // The controller call runs when the Completable is subscribed. For example, SELECT_ALL
         // with deselected {a} sends showOnMainPageSelectAll(channelListMode, [a]).
-        return Completable.fromAction(action).compose(completableBackgroundSchedulers)
+        return Completable.fromAction { action() }.compose(completableBackgroundSchedulers)
 
     }
 
