@@ -42,16 +42,16 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
     override fun onCreate(savedInstanceState: Bundle?) {
         val baseNotification = requireArguments().getBoolean(NOTIFICATION_PRIORITY_KEY)
         val notification = requireArguments().getParcelableUniversally(NOTIFICATION_EXTRA_MODEL_KEY, Notification::class.java)
-        val mapperComponent: MapperFactoryComponent = DaggerMapperFactoryComponent.factory().create(isGlobalSearch = false, parent = NotificationSingletonComponent.getInstance())
+        val mapperComponent: MapperFactoryComponent = DaggerMapperFactoryComponent.factory().create(isListMode = false, component = NotificationSingletonComponent.getInstance())
         // The component must be assigned before anything calls getRepository, which reads this
         // lateinit field, so it is built ahead of super.onCreate.
         component = DaggerNotificationCardComponent
             .factory()
             .create(
                 notification = notification,
-                isBaseNotification = baseNotification,
-                parent = NotificationSingletonComponent.getInstance(),
-                mapperComponent = mapperComponent
+                shouldUseEverywhereText = baseNotification,
+                singletonComponent = NotificationSingletonComponent.getInstance(),
+                mapperFactoryComponent = mapperComponent
             )
         // Only a fragment made with asPriority = true gets the priority component injected.
         if (baseNotification) {
@@ -62,20 +62,20 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
 
     private fun createPriorityComponent(notification: Notification?) {
         DaggerPriorityCardComponent.factory().create(
-            notificationUUID = notification?.run {
+            eventUuid = notification?.run {
                 NotificationUUID(
-                    id = this.guid,
-                    operationType = this.subType
+                    uuid = this.guid,
+                    syncType = this.subType
                 )
             },
-            actionsViewProvider = {
+            viewFactory = {
                 PriorityCardViewImpl(
-                    navigateBack = {
+                    closeScreenAction = {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     },
                 )
             },
-            parent = NotificationSingletonComponent.getInstance()
+            mainComponent = NotificationSingletonComponent.getInstance()
         ).injector().inject(this)
     }
 
@@ -130,7 +130,7 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
 
         fun newInstance(configuration: NotificationCardActivityProvider.NotificationCardFragmentConfiguration): Fragment {
             var container: Fragment = NotificationCardFragment()
-            container = container.appendArgs(configuration.notificationUuid, configuration.notificationUuid, configuration.navigateBack)
+                .appendArgs(configuration.notificationUuid, configuration.notificationUuid, configuration.navigateBack)
             container = container.withNotificationUuidArgs(configuration.notificationUuid)
             return container
         }
@@ -143,7 +143,7 @@ internal class NotificationCardFragment : BaseCardFragment<CardRepository<Univer
          */
         fun newInstance(notification: Notification, asPriority: Boolean): Fragment {
             var container: Fragment = NotificationCardFragment()
-            container = container.appendArgs(NotificationUUID(notification.guid, notification.type))
+                .appendArgs(NotificationUUID(notification.guid, notification.type))
             // Reuses the bundle filled by appendArgs so the UUID arguments stay, and falls back to
             // a new bundle if there is none.
             val arguments = container.arguments ?: Bundle()

@@ -53,8 +53,7 @@ internal class TaxesPenaltiesCardFragment : BaseCardFragment<CardRepository<Univ
         get() = component.cardRepository
 
     /**
-     * The same UUID fills both identifier arguments of appendArgs, and the notification is removed
-     * when the card opens.
+     * The same UUID fills both identifier arguments of appendArgs.
      */
     companion object {
         /**
@@ -67,7 +66,7 @@ internal class TaxesPenaltiesCardFragment : BaseCardFragment<CardRepository<Univ
         fun newInstance(notificationUuid: NotificationUUID): Fragment = TaxesPenaltiesCardFragment().appendArgs(
             notificationUuid,
             notificationUuid,
-            removeNotificationOnOpen = true
+            navigateBack = true
         )
     }
 }

@@ -48,7 +48,7 @@ internal class OnBackStackChangedListener(
         val parentSwipeBackFragment = fragment.parentFragment as? SwipeBackFragment
         parentSwipeBackFragment
             ?.takeIf { it.swipeBackLayout != null && swipeBackEnabled }
-            ?.enableSwipe = false
+            ?.swipeBackLayout?.changeSwipeBackAvailability(false)
     }
 
     internal fun enableSwipeBackOnRootIfNeeded(root: SwipeBackFragment) {
@@ -68,7 +68,7 @@ internal class OnBackStackChangedListener(
             ?.changeSwipeBackAvailability(shouldShowBackgroundFragment)
 
         if (shouldShowBackgroundFragment) {
-            enableSwipeForParent(root)
+            enableSwipeForParent(root as Fragment)
         }
     }
 
@@ -87,7 +87,7 @@ internal class OnBackStackChangedListener(
 
                 // Disables the parent of every SwipeBackFragment. enableSwipeBackOnRootIfNeeded,
                 // called after this, may turn the root's parent back on.
-                disableSwipeForParent(parent)
+                disableSwipeForParent(parent as Fragment)
             }
     }
 
@@ -95,7 +95,7 @@ internal class OnBackStackChangedListener(
         val parentSwipeBackFragment = fragment.parentFragment as? SwipeBackFragment
         parentSwipeBackFragment
             ?.takeIf { it.swipeBackLayout != null && swipeBackEnabled }
-            ?.enableSwipe = true
+            ?.swipeBackLayout?.changeSwipeBackAvailability(true)
     }
 
     private fun getSwipeBackLayoutAt(fragments: List<Fragment>, index: Int) =

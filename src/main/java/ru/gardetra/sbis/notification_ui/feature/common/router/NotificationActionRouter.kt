@@ -60,7 +60,7 @@ class NotificationActionRouter(
         if (needUseOverlayContainer() && overlayHolder != null) {
             // A delegated local is not smart-cast, so !! is needed; the check above proves the
             // value is non-null.
-            overlayHolder!!.setFragmentWithTag(fragment, tag = fragmentTag)
+            overlayHolder!!.setFragmentWithTag(fragment, backwardTransition = false, tag = fragmentTag)
         } else {
             showChildFragmentOnParent(fragment, fragmentTag)
         }
@@ -112,7 +112,7 @@ class NotificationActionRouter(
                 val masterDetailFragment = hostFragment.targetFragment as? MasterDetailFragment
                         ?: hostFragment.parentFragment as? MasterDetailFragment
                 if (masterDetailFragment != null) {
-                    masterDetailFragment.showDetailFragment(fragmentToShow, false, tag)
+                    masterDetailFragment.showDetailFragment(fragmentToShow, false)
                 } else {
                     hostFragment.showChildFragment(fragmentToShow, tag)
                 }

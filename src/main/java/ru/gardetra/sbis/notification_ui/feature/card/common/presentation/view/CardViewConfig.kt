@@ -9,4 +9,5 @@ internal data class CardViewConfig(
     val navigateBack: Boolean = false,
     val hasOptions: Boolean = true,
     val isProblemCardReportVisible: Boolean = true,
+    val showToolbar: Boolean = true,
 )
