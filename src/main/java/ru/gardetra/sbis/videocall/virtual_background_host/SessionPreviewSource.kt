@@ -29,7 +29,7 @@ internal class SessionPreviewSource(
         val previewCommand = if (isEnable) {
             // Enabling passes the currently selected background, so the preview starts with it.
             // Disabling carries none.
-            CameraCommand.SetPreview(true, backgroundsStateHolder.selectedVirtualBackground)
+            CameraCommand.SetPreview(true, backgroundsStateHolder.getSelectedVirtualBackground())
         } else {
             CameraCommand.SetPreview(false)
         }

@@ -19,7 +19,7 @@ internal fun showParallelCallContainer(
     val container = createParcelableFragmentContainer(ParallelCallContentCreator(args), tag)
     // Tapping outside must not dismiss it. The screen closes through its accept or reject buttons,
     // or when the current call stops running, and the fragment handles both.
-    container.closeOnTouchOutside = false
+    container.isCloseOnTouchOutside = false
     container.setAnimated(true)
     container.show(
         fragmentManager,
