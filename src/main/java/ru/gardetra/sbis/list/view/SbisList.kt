@@ -214,39 +214,24 @@ open class SbisList @JvmOverloads constructor(
     }
 
     /** Оставить снизу место под плавающую кнопку, чтобы она не закрывала последний элемент. */
-    fun fabPadding(hasFabPadding: Boolean) {
-        clipToPadding = !hasFabPadding
-        setPadding(
-            paddingLeft,
-            paddingTop,
-            paddingRight,
-            if (hasFabPadding) resources.getDimensionPixelSize(R.dimen.list_fab_padding) else 0
-        )
-    }
+    fun fabPadding(hasFabPadding: Boolean) = bottomInset(hasFabPadding, false)
 
     /** Оставить снизу место под нижнее меню навигации, чтобы оно не закрывало последний элемент. */
-    fun navMenuPadding(hasNavMenuPadding: Boolean) {
-        clipToPadding = !hasNavMenuPadding
-        setPadding(
-            paddingLeft,
-            paddingTop,
-            paddingRight,
-            if (hasNavMenuPadding) resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.bottom_navigation_height) else 0
-        )
-    }
+    fun navMenuPadding(hasNavMenuPadding: Boolean) = bottomInset(false, hasNavMenuPadding)
 
     /**
      * Оставить снизу место под плавающую панель, а при [includeBottomBar] ещё и под нижнее меню
      * навигации, чтобы они не закрывали последний элемент.
      */
-    fun floatingPanelPadding(includeBottomBar: Boolean) {
-        clipToPadding = false
-        val barPadding = if (includeBottomBar) {
-            resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.bottom_navigation_height)
-        } else {
-            0
-        }
-        setPadding(paddingLeft, paddingTop, paddingRight, resources.getDimensionPixelSize(R.dimen.list_fab_padding) + barPadding)
+    fun floatingPanelPadding(includeBottomBar: Boolean) = bottomInset(true, includeBottomBar)
+
+    /** Нижний отступ под плавающую кнопку ([fab]) и нижнее меню навигации ([navMenu]). */
+    private fun bottomInset(fab: Boolean, navMenu: Boolean) {
+        clipToPadding = !(fab || navMenu)
+        val fabInset = if (fab) resources.getDimensionPixelSize(R.dimen.list_fab_padding) else 0
+        val navMenuInset =
+            if (navMenu) resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.bottom_navigation_height) else 0
+        setPadding(paddingLeft, paddingTop, paddingRight, fabInset + navMenuInset)
     }
 
     /** Прокрутить к последнему элементу. */

@@ -1,7 +1,8 @@
 package ru.gardetra.sbis.tasks.card.term.store
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
-import java.util.Calendar
+import java.util.Date
+import ru.gardetra.sbis.common.util.dateperiod.withoutTime
 import ru.gardetra.sbis.tasks.card.term.TermSelectionAction
 import ru.gardetra.sbis.tasks.card.term.TermSelectionIntent
 import ru.gardetra.sbis.tasks.card.term.TermSelectionLabel
@@ -42,7 +43,7 @@ internal class TermSelectionExecutor(
                 val state = getState()
                 val term = state.currentSelectedTerm
                 // Срок раньше начала текущего дня не сохраняется.
-                if (term != null && term.before(startOfToday())) {
+                if (term != null && term.time.before(Date().withoutTime())) {
                     dispatch(TermSelectionMessage.UpdateTermValidationStatus(true))
                     publish(TermSelectionLabel.ShowTermValidationErrorMessage(termErrorMessage))
                 } else {
@@ -50,12 +51,5 @@ internal class TermSelectionExecutor(
                 }
             }
         }
-    }
-
-    private fun startOfToday(): Calendar = Calendar.getInstance().apply {
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
     }
 }
