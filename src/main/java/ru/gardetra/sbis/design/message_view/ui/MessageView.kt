@@ -79,6 +79,12 @@ class MessageView @JvmOverloads constructor(
         }
     }
 
+    /** Освободить view содержимого при переиспользовании: следующий [setViewData] добавит их заново. */
+    fun recycleViews() {
+        currentData = null
+        removeAllViews()
+    }
+
     /** Показать состояние отправки [sendingState]; без него - состояние из данных сообщения. */
     fun updateSendingState(sendingState: SendingState?) {
         (getChildAt(0) as? CloudView)?.setSendingState(

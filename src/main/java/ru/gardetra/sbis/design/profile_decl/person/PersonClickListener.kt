@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design.profile_decl.person
 
+import android.content.Context
+import java.util.UUID
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -7,6 +9,6 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
  */
 fun interface PersonClickListener : Feature {
 
-    /** Нажатие на фото с данными [data]. */
-    fun onPersonClick(data: PhotoData)
+    /** Нажатие на фото персоны [personUuid]. */
+    fun onPersonClicked(context: Context, personUuid: UUID)
 }

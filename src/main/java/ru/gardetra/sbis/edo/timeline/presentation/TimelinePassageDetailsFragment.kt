@@ -47,7 +47,7 @@ class TimelinePassageDetailsFragment : BaseFragment() {
         /**
          * Создание экземпляра фрагмента [TimelinePassageDetailsFragment]
          */
-        fun newInstance(eventRawData: TimelineEvent.RawData, passageRawData: TimelinePassage.RawData): Fragment =
+        internal fun newInstance(eventRawData: TimelineEvent.RawData, passageRawData: TimelinePassage.RawData): Fragment =
             TimelinePassageDetailsFragment()
                 .apply {
                     arguments = Bundle().apply {
@@ -75,19 +75,19 @@ class TimelinePassageDetailsFragment : BaseFragment() {
         val headerViewModel = EventHeaderItemVMFactory(resourceProvider, themedContext, attachmentRegisterModelMapper)
             .createEventHeaderItemVM(
                 eventRawData,
-                buttonCaption = null,
-                buttonClickListener = null
+                clickHandler = null,
+                attachmentClickHandler = null
             )
 
         // Yields the start and end items of the passage. Event details are not shown from here,
         // and person clicks go through the router.
         val (passageStartViewModel, passageEndViewModel) = TimelinePassageItemVMFactory(resourceProvider, themedContext, attachmentRegisterModelMapper)
             .createItemsVMs(
-                passageRawData = passageRawData,
-                isLongEvent = false,
-                isCanShowEventDetails = false,
+                rawData = passageRawData,
+                withStartDatetime = false,
+                withMessages = false,
                 personClickListener = router::showPersonScreen,
-                eventDetailsClickListener = null,
+                attachmentClickHandler = null,
             )
 
         val eventDetailsVM = EventDetailsVMFactory(requireContext().applicationContext)

@@ -422,8 +422,8 @@ internal class TimelinePresenter @Inject constructor(
     ) {
         fun showPassageDetails() {
             router.showPassageDetailsScreen(
-                eventRawData.copy(messages = null, attachments = null),
-                passageRawData.copy(message = null, attachments = emptyList())
+                eventRawData,
+                passageRawData.copy(attachments = emptyList())
             )
         }
 

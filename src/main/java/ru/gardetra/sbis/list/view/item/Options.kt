@@ -103,7 +103,11 @@ open class Options @JvmOverloads constructor(
     /** Растягивать ли view биндинга на всю ширину. */
     val isStretchingBindingViewWidth: Boolean = false,
     /** Выбран ли элемент. */
-    val isSelected: Boolean = false
+    val isSelected: Boolean = false,
+    /** Сохраняет ли элемент свои параметры разметки при привязке. */
+    val isSavedLayoutParams: Boolean = false,
+    /** Показывать ли вложения элемента. */
+    val showAttachments: Boolean = false
 ) : ItemOptions {
 
     /** Выделяется ли элемент при выборе в списке. */

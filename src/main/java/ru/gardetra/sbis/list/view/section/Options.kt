@@ -34,7 +34,11 @@ open class Options @JvmOverloads constructor(
     /** Секция занимает всю ширину списка. */
     val fullSpanSection: Boolean = false,
     /** Горизонтальный отступ секции, dp. */
-    val horizontalMargin: Int? = null
+    val horizontalMargin: Int? = null,
+    /** Показывать ли подвал секции. */
+    val showFooter: Boolean = false,
+    /** Последняя ли секция в списке. */
+    val isLast: Boolean = false
 ) : SectionOptions {
 
     /** Секция содержит все свои элементы. */

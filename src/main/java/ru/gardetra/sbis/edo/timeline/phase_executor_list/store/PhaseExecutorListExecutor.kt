@@ -102,26 +102,31 @@ internal class PhaseExecutorListExecutor(
         // Without a view model or event data no label is published, so the click is silently
         // ignored.
         if (viewModel == null) return
-        // Passages and phase are cleared from the copy so the details screen gets only event-level
-        // data.
-        val eventData = eventRawData?.copy(passages = null, phase = null) ?: return
+        val eventData = eventRawData ?: return
         val passageData = viewModel.let {
             val passage = it.passage
             // A missing passage falls back to an empty name, NOT_SIGNED, no end date and
-            // isReApproval false. The type is always START.
+            // isReassignment false. The type is always START.
             TimelinePassage.RawData(
                 id = it.id,
-                passageName = passage?.passageName ?: "",
+                action = passage?.passageName ?: "",
+                comment = passage?.comment,
                 type = PhaseType.START,
-                phaseColor = it.phaseColor,
-                startDate = it.begin,
-                endDate = passage?.finished,
-                initiatorFace = listOf(it.executor.toDocFace()),
-                executorFaces = it.executor.factExecutor.map { i -> i.toDocFace() },
+                color = it.phaseColor,
+                startDatetime = it.begin,
+                endDatetime = passage?.finished,
+                executors = listOf(it.executor.toDocFace()),
+                factExecutors = it.executor.factExecutor.map { i -> i.toDocFace() },
                 signType = passage?.signType ?: SignType.NOT_SIGNED,
                 isInProgress = it.isInProgress,
-                isReApproval = passage?.isReassignment ?: false,
-                eventCloudId = eventRawData.eventCloudId
+                isReassignment = passage?.isReassignment ?: false,
+                isApproval = eventData.approvalAuthor != null,
+                nonEdoMessagesCounter = 0,
+                attachments = emptyList(),
+                eventCloudId = eventData.eventCloudId,
+                passageId = eventData.passageId,
+                isMassEvent = eventData.isMassEvent,
+                executorsCount = 1
             )
         }
         safePublish(PhaseExecutorListStore.Label.ShowPassageDetailsScreen(eventData, passageData))

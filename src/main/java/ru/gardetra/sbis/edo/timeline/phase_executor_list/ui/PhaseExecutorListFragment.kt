@@ -106,7 +106,7 @@ class PhaseExecutorListFragment : BaseFragment(), TimelineAttachmentClickHandler
         // The hierarchical timeline comes from the document API only when both the document id and
         // the API container exist. Otherwise the timeline from the config's DI is used.
         val timeline = if (documentId != null && docflowApiContainer != null) {
-            docflowApiContainer.getDocflowApi().createTimeline()
+            docflowApiContainer.docflowApi.createTimeline()
                 .createHierarchicalTimeline(documentId)
         } else {
             config.timelineDI.mobileTimeline().value
@@ -160,7 +160,7 @@ class PhaseExecutorListFragment : BaseFragment(), TimelineAttachmentClickHandler
          *
          * @param config конфигурационный класс [PhaseExecutorListConfig]
          */
-        fun newInstance(config: PhaseExecutorListConfig): PhaseExecutorListFragment {
+        internal fun newInstance(config: PhaseExecutorListConfig): PhaseExecutorListFragment {
             val fragment = PhaseExecutorListFragment()
             val args = Bundle()
             args.putParcelable(CONFIG_ARG_KEY, config)

@@ -1,12 +1,11 @@
 package ru.gardetra.sbis.edo.timeline.presentation.clicks
 
 import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
-import ru.gardetra.sbis.design.cloud_view.content.attachments.AttachmentClickListener
 
 /**
- * Расширяет [AttachmentClickListener] созданием метода для обработки нажатия на аттачмент в пассаже.
+ * Обработчик нажатия на аттачмент в пассаже.
  */
-interface TimelineAttachmentClickHandler : AttachmentClickListener {
+interface TimelineAttachmentClickHandler {
 
     /**
      * Метод для обработки нажатия на аттачмент в пассаже.

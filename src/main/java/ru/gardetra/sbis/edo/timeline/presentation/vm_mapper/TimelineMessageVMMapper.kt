@@ -17,6 +17,7 @@ import ru.gardetra.sbis.design.message_view.utils.MessageViewPool
 import ru.gardetra.sbis.design.message_view.utils.asMessageAttachment
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.edo.timeline.R
+import ru.gardetra.sbis.edo.timeline.databinding.EdotimelineMessageItemBinding
 import ru.gardetra.sbis.edo.timeline.presentation.data.vm.MessageType
 import ru.gardetra.sbis.edo.timeline.presentation.data.vm.TimelineMessageItemVM
 import ru.gardetra.sbis.edo.timeline.presentation.view.TimelineItem
@@ -160,19 +161,19 @@ internal class TimelineMessageVMMapper @Inject constructor(
                         MessageType.INCOME
                     }
                     createItem(
-                        vm = TimelineMessageItemVM(
-                            messageData = data,
+                        itemVM = TimelineMessageItemVM(
+                            viewData = data,
                             type = messageType,
                             messageViewPool = messageViewPool,
-                            onMessageClick = { uuid: UUID -> onMessageClick.invoke(currentMessage, uuid) },
+                            // A click on the whole message gives no uuid: the message's own is used.
+                            onMessageClick = { uuid: UUID? -> onMessageClick.invoke(currentMessage, uuid ?: data.uuid) },
                             onMessageAuthorAvatarClick = onMessageAuthorAvatarClick,
-                            allAttachments = attachments
+                            attachments = attachments
                         ),
-                        itemLayoutId = R.layout.edotimeline_message_item,
-                        applyFunction = {
-                            this.edoMessageView.recycleViews()
+                        layoutResId = R.layout.edotimeline_message_item,
+                        recycleVH = { binding: EdotimelineMessageItemBinding ->
+                            binding.edoMessageView.recycleViews()
                         },
-                        isRecyclerViewParent = true,
                         isTransparentBackground = isTransparentBackground,
                     )
                 }.also {

@@ -81,7 +81,7 @@ internal class DocTLStageDetailsExecutor(
                     endDate = stageDetails.endDate?.takeIfNotEmpty(),
                     leadTime = stageDetails.leadTime?.takeIfNotEmpty()
                 ),
-                background = DocTimelineItemBackground.LIBRARY
+                itemBackground = DocTimelineItemBackground.LIBRARY
             )
         } else null
     }
@@ -123,8 +123,8 @@ internal class DocTLStageDetailsExecutor(
                 dispatch(
                     DocTLStageDetailsStore.Message.OnSectionsChanged(
                         sections = sections,
-                        title = stageDetails.title,
-                        icon = stageDetails.icon,
+                        eventTitle = stageDetails.title,
+                        eventIcon = stageDetails.icon,
                         isRollbackAvailable = revertEventId != null
                     )
                 )
@@ -142,7 +142,7 @@ internal class DocTLStageDetailsExecutor(
      * render it, using the library background and no divider.
      */
     private fun TlStageDetails.toStateItems(): List<Item<*, *>> = TlStateByExecutor(
-        stateUUID = config.stateUUID,
+        uuid = config.stateUUID,
         passage = TlPassage(title = passageTitle),
         comment = comment,
         executor = executor,
@@ -152,10 +152,10 @@ internal class DocTLStageDetailsExecutor(
         stageState.toDefaultState(
             null, 0, 0, attachmentRegisterModelMapper, richTextConverter, TextColor.DEFAULT,
             contractor = contractor,
-            signerFace = signOwner?.name,
-            alignedWithTopOfContainer = true,
-            showDivider = false,
-            background = DocTimelineItemBackground.LIBRARY,
+            customSignOwnerName = signOwner?.name,
+            isDetailsScreen = true,
+            areMessagesShown = false,
+            itemBackground = DocTimelineItemBackground.LIBRARY,
         )
     }.items
 
@@ -179,7 +179,7 @@ internal class DocTLStageDetailsExecutor(
                                 extId = config.documentId.extId,
                                 type = config.documentId.type
                             ),
-                            eventId = revertEventId
+                            eventCloudId = revertEventId
                         )
                     )
                 } ?: safeThrow(IllegalStateException("Unexpected nullable revertEventId"))

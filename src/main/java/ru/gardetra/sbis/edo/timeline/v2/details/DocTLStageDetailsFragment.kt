@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlin.LazyThreadSafetyMode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.android_ext_decl.args.KeySpec
 import ru.gardetra.sbis.android_ext_decl.args.KeySpecImpl
@@ -18,7 +21,11 @@ import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.timeline.EdoTimelinePlugin
 import ru.gardetra.sbis.edo.timeline.databinding.EdotimelineStageDetailsFragmentBinding
 
-internal class DocTLStageDetailsFragment : BaseFragment() {
+internal class DocTLStageDetailsFragment : BaseFragment(), AndroidComponent {
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     /**
      * Read on first use, which is after arguments are set; requireArguments() throws if the
@@ -53,7 +60,7 @@ internal class DocTLStageDetailsFragment : BaseFragment() {
             viewFactory = {
                 DocTLStageDetailsView(EdotimelineStageDetailsFragmentBinding.bind(it))
             },
-            lifecycleOwner = this,
+            fragment = this,
             storeFactory = DocTLStageDetailsStoreFactory(
                 executor = DocTLStageDetailsExecutor(
                     docflowApiContainer = container,

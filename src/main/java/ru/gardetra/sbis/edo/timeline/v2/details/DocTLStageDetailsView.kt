@@ -41,15 +41,14 @@ internal class DocTLStageDetailsView(
     override fun render(model: State) = when (model) {
         is State.Content -> binding.run {
             edotimelineStageDetailsToolbar.apply {
-                setContent(
+                content =
                     SbisTopNavigationContent.SmallTitle(
                         title = PlatformSbisString.CharSequence(model.eventTitle),
-                        actionView = model.eventIcon?.let { buildIconModel(it) }
+                        iconModel = model.eventIcon?.let { buildIconModel(it) }
                     )
-                )
                 // The empty list removes a rollback button that an earlier Content render may have
                 // added.
-                setRightActions(
+                rightActions =
                     when {
                         model.isRollbackAvailable -> listOf(
                             SbisTopNavigationActionItem.IconButton(
@@ -62,14 +61,13 @@ internal class DocTLStageDetailsView(
                         )
                         else -> emptyList()
                     }
-                )
                 // A new listener is set on every render and replaces the previous one.
                 setBackClickListener { dispatch(Event.BackButtonClicked) }
             }
 
             edotimelineStageDetailsList.setListData(
                 Sections(
-                    sections = SectionsHolder(model.sections, ForceBackgroundColor.DARK, true)
+                    info = SectionsHolder(model.sections, forceBackgroundColor = ForceBackgroundColor.DARK, autoUpdate = true)
                 )
             )
         }
@@ -77,7 +75,7 @@ internal class DocTLStageDetailsView(
             edotimelineStageDetailsToolbar.apply {
                 // This clears a rollback button that may be left over from an earlier Content
                 // state.
-                setRightActions(emptyList())
+                rightActions = emptyList()
                 setBackClickListener { dispatch(Event.BackButtonClicked) }
             }
 

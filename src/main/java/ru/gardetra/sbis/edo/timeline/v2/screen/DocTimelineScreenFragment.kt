@@ -142,11 +142,10 @@ internal class DocTimelineScreenFragment : DialogFragment() {
 
         // binding is set in onCreateView, so this block always runs here.
         binding?.apply {
-            edotimelineScreenToolbar.setContent(
+            edotimelineScreenToolbar.content =
                 SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Res(R.string.edotimeline_screen_toolbar_title)
                 )
-            )
             edotimelineScreenToolbar.backBtn?.setOnClickListener {
                 // dismiss() and popBackStack() throw IllegalStateException after the state is
                 // saved, so late taps are ignored.
@@ -173,7 +172,7 @@ internal class DocTimelineScreenFragment : DialogFragment() {
                     SbisTopNavigationActionItem.IconButton(
                         SbisTopNavigationIconButton(
                             icon = SabyIcon.Icon.undo2,
-                            onClick = {
+                            action = {
                                 showRollbackFragment(
                                     fragmentManager = childFragmentManager,
                                     docflowApiContainer = docflowApiContainer,
@@ -187,7 +186,7 @@ internal class DocTimelineScreenFragment : DialogFragment() {
             } else {
                 emptyList()
             }
-            edotimelineScreenToolbar.setRightActions(rollbackOptions)
+            edotimelineScreenToolbar.rightActions = rollbackOptions
             // Each sections emission replaces the whole list, so item animations are turned off.
             edotimelineScreenList.itemAnimator = null
             subscribeToStates(this)
@@ -217,7 +216,7 @@ internal class DocTimelineScreenFragment : DialogFragment() {
                         if (state.sections.isEmpty()) {
                             edotimelineScreenList.isVisible = false
                             edotimelineScreenStubView.isVisible = true
-                            edotimelineScreenStubView.setContent(StubViewCase.EMPTY_LIST.content)
+                            edotimelineScreenStubView.content = StubViewCase.EMPTY_LIST.content
                         } else {
                             edotimelineScreenStubView.isVisible = false
                             edotimelineScreenList.isVisible = true
@@ -229,7 +228,7 @@ internal class DocTimelineScreenFragment : DialogFragment() {
                         edotimelineScreenStubView.isVisible = true
                         edotimelineScreenProgressBar.isVisible = false
                         edotimelineScreenSwipeRefresh.isRefreshing = false
-                        edotimelineScreenStubView.setContent(stubContent = state.stubContent)
+                        edotimelineScreenStubView.content = state.stubContent
                     }
                 }
             }
@@ -238,7 +237,7 @@ internal class DocTimelineScreenFragment : DialogFragment() {
         launchOnViewCreated {
             component.sections.collect { sections ->
                 binding.edotimelineScreenList.setListData(
-                    Sections(SectionsHolder(sections, isLastPage = true))
+                    Sections(SectionsHolder(sections))
                 )
             }
         }

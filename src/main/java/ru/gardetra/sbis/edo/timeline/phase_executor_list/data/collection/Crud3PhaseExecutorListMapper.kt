@@ -128,21 +128,21 @@ internal class Crud3PhaseExecutorListMapper(
             id = item.id,
             photoData = createPhotoData(item.executor),
             executorName = createExecutorName(item.executor),
-            statusName = item.passage?.passageName ?: "",
+            passageName = item.passage?.passageName ?: "",
             arrowIcon = item.passage?.arrow?.let { createArrowIcon(it) },
-            textAfterArrow = item.passage?.textAfterArrow ?: "",
+            endExecutorName = item.passage?.textAfterArrow ?: "",
             date = item.passage?.let { createDate(it) } ?: "",
-            content = item.passage?.let { createComment(it) } ?: SpannableString(""),
+            comment = item.passage?.let { createComment(it) } ?: SpannableString(""),
             attachments = files.map { attachmentRegisterModelMapper.map(it) },
-            attachmentsClickListener = files.prepareAttachmentsActionListener(attachmentClickHandler)
+            attachmentsActionListener = prepareAttachmentsActionListener(files, attachmentClickHandler)
         )
         // The same view model is the item's source and its binding. Clicks go to
         // passageClickHandler with the whole state.
         return BindingItem(
-            source = viewModels,
+            item = viewModels,
             layoutId = layoutId(item),
-            viewModels = viewModels,
-            options = Options(onClick = { passageClickHandler.onPassageClick(item) })
+            comparableItem = viewModels,
+            options = Options(clickAction = { passageClickHandler.onPassageClick(item) })
         )
     }
 }

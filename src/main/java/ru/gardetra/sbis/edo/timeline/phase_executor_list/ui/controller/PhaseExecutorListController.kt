@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
-import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
@@ -13,7 +13,10 @@ import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.safeThrow
+import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.crud3.ListComponent
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import ru.gardetra.sbis.crud3.domain.Reset
 import ru.gardetra.sbis.edo.timeline.EdoTimelinePlugin
 import ru.gardetra.sbis.edo.timeline.phase_executor_list.data.collection.Crud3PhaseExecutorListMapper
 import ru.gardetra.sbis.edo.timeline.phase_executor_list.data.collection.Crud3PhaseExecutorListWrapper
@@ -57,7 +60,7 @@ internal class PhaseExecutorListController(
      * Компонент crud для отображения списка исполнителей.
      * Создается при первом задании параметров коллекции.
      */
-    private var collectionComponent: ListComponent<PhaseExecutorsParams, TlStateViewModel, Item<*, *>>? = null
+    private var collectionComponent: ListComponent<PhaseExecutorsParams, TlStateViewModel, Item<*, RecyclerView.ViewHolder>>? = null
 
     /**
      * Bindings live from the fragment view's creation to its destruction, and each new view gets a
@@ -69,7 +72,7 @@ internal class PhaseExecutorListController(
             bind {
                 // Runs on every state emission, before the view model is built. So reset(params)
                 // is called even when only other state fields changed.
-                store.stateFlow.map {
+                store.states.map {
                     applyCollectionParams(view, it.params)
                     it.asViewModel(resourceProvider)
                 }.bindTo(view)
@@ -97,7 +100,7 @@ internal class PhaseExecutorListController(
                     // The timeline must be a HierarchicalTimeline or a MobileTimeline. Any other
                     // type makes the cast throw when the lazy value is first read, not when the
                     // controller is built.
-                    val collectionProvider = (timeline as? HierarchicalTimeline)?.collectionProvider
+                    val collectionProvider = (timeline as? HierarchicalTimeline)?.getCollectionProvider()
                         ?: (timeline as MobileTimeline).collectionProvider
                     Crud3PhaseExecutorListWrapper(
                         collectionProvider,
@@ -107,6 +110,7 @@ internal class PhaseExecutorListController(
                 val attachmentRegisterModelMapper: AttachmentRegisterModelMapper =
                     EdoTimelinePlugin.attachmentModelMapperFactory.get()
                         .createAttachmentRegisterModelMapper(AttachmentsViewMode.REGISTRY)
+                @Suppress("UNCHECKED_CAST")
                 val presentationMapper = lazy {
                     Crud3PhaseExecutorListMapper(
                         themedContext,
@@ -115,7 +119,7 @@ internal class PhaseExecutorListController(
                         this,
                         this,
                         richTextConverter
-                    )
+                    ) as ItemInSectionMapper<TlStateViewModel, Item<*, RecyclerView.ViewHolder>>
                 }
                 collectionComponent = view.listView.inject(
                     fragment,
@@ -123,7 +127,7 @@ internal class PhaseExecutorListController(
                     presentationMapper
                 )
             } else {
-                existedComponent.reset(params)
+                existedComponent.reset(Reset.Filter(params))
             }
         }
 

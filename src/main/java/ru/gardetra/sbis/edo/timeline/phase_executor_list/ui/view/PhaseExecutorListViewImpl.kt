@@ -13,7 +13,6 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
 import io.reactivex.disposables.CompositeDisposable
 
-import ru.gardetra.sbis.common.util.storeIn
 import ru.gardetra.sbis.crud3.ListComponentView
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.chips.SbisChipsView
@@ -28,6 +27,7 @@ import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design.utils.getDimenPx
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.design.view.input.searchinput.util.expandSearchInput
 import ru.gardetra.sbis.edo.common.decl.DocflowApiContainer
 import ru.gardetra.sbis.edo.timeline.databinding.EdotimelinePhaseExecutorListFragmentBinding
@@ -103,10 +103,10 @@ class PhaseExecutorListViewImpl(
                 rightIcon1.isVisible = true
                 rightPanel1.isVisible = true
                 rightIcon1.apply {
-                    setTypeFace(icon.getTypeface(this@run.context))
+                    typeface = icon.getTypeface(this@run.context)
                     setTextColor(StyleColor.SECONDARY.getIconColor(this@run.context))
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, IconSize.M.getDimenPx(this@run.context).toFloat())
-                    setText(icon.symbol)
+                    text = icon.symbol
                     // Rollback is opened with the executor-list startup context.
                     setOnClickListener {
                         showRollbackFragment(
@@ -121,33 +121,24 @@ class PhaseExecutorListViewImpl(
         }
 
         searchInput.apply {
-            setHasFilterDeprecated(false)
-            setSearchHint(
-                context.getString(ru.gardetra.sbis.edo.timeline.R.string.edotimeline_phase_executor_list_search_hint)
-            )
-            // Both subscriptions live in viewDisposable and stop when its owner disposes it.
-            searchQueryChangedObservable()
-                .subscribe(this@PhaseExecutorListViewImpl::onSearchQueryChanged)
-                .storeIn(viewDisposable)
-            cancelSearchObservable()
-                .subscribe { onSearchCancelClicked() }
-                .storeIn(viewDisposable)
+            hasFilter = false
+            placeholder = context.getString(ru.gardetra.sbis.edo.timeline.R.string.edotimeline_phase_executor_list_search_hint)
+            addTextChangedCallback { onSearchQueryChanged(it.toString()) }
+            clearTapCallback = SearchInputClearTapCallback { onSearchCancelClicked() }
         }
 
         chipsView.apply {
-            setConfiguration(
+            configuration =
                 SbisChipsConfiguration(
                     selectionMode = SbisChipsSelectionMode.Custom { listOf(it) },
                 )
-            )
-            setSelectionDelegate(
+            selectionDelegate =
                 object : SbisChipsSelectionDelegate {
                     override fun onSelect(key: Int) = onChipsItemSelect(itemId = key)
                     // Only selection is reported; deselecting and bulk changes dispatch nothing.
                     override fun onDeselect(key: Int) {}
-                    override fun onChange(keys: MutableList<Int>) {}
+                    override fun onChange(selectedIds: List<Int>) {}
                 }
-            )
         }
     }
 
@@ -158,12 +149,12 @@ class PhaseExecutorListViewImpl(
     private val contentRenderer: ViewRenderer<PhaseExecutorListView.ViewModel.Content> = diff {
         diff(get = PhaseExecutorListView.ViewModel.Content::title, set = { toolbar?.leftText?.text = it })
         diff(get = PhaseExecutorListView.ViewModel.Content::date, set = { toolbar?.rightText?.text = it })
-        diff(get = PhaseExecutorListView.ViewModel.Content::searchQuery, set = { searchInput.setSearchText(it) })
-        diff(get = PhaseExecutorListView.ViewModel.Content::chips, set = { chipsView.setItems(it) })
+        diff(get = PhaseExecutorListView.ViewModel.Content::searchQuery, set = { searchInput.value = it })
+        diff(get = PhaseExecutorListView.ViewModel.Content::chips, set = { chipsView.items = it })
         // Only one chip id is held, so it is wrapped into a one-element key list.
         diff(
             get = PhaseExecutorListView.ViewModel.Content::checkedChipsId,
-            set = { chipsView.setSelectedKeys(listOf(it)) }
+            set = { chipsView.selectedKeys = listOf(it) }
         )
     }
 
@@ -173,7 +164,7 @@ class PhaseExecutorListViewImpl(
 
     private fun onSearchCancelClicked() {
         // Cancel only clears the field text; no event is dispatched here directly.
-        searchInput.setSearchText("")
+        searchInput.value = ""
     }
 
     private fun onSearchQueryChanged(query: String) {

@@ -59,6 +59,7 @@ import ru.gardetra.sbis.edo.timeline.v2.logDocTL
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 import ru.gardetra.sbis.edo_decl.passage.config.ControllerFactory
 import ru.gardetra.sbis.edo_decl.passage.config.PassageConfig
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDI
 import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.edo_decl.passage.data.PassageDataProvider
 import ru.gardetra.sbis.list.view.binding.BindingItem
@@ -68,6 +69,7 @@ import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.section.Options as SectionOptions
 import ru.gardetra.sbis.mobile.docflow.generated.DataRefreshedHierarchicalTimelineCallback
 import ru.gardetra.sbis.mobile.docflow.generated.Features
+import ru.gardetra.sbis.mobile.docflow.generated.DocumentId
 import ru.gardetra.sbis.mobile.docflow.generated.HierarchicalTimeline
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mobile.docflow.generated.TlData
@@ -160,11 +162,11 @@ internal class DocTimelineExecutor(
             EdoTimelinePlugin.themedAppContext!!), this)
 
     private val attachmentRegisterModelMapper: AttachmentRegisterModelMapper by lazy {
-        EdoTimelinePlugin.attachmentRegisterModelMapperFactory()
+        AttachmentRegisterModelMapperProvider()
     }
 
     private val richTextConverter: RichTextConverter by lazy {
-        EdoTimelinePlugin.richTextConverterFactory()
+        RichTextConverterProvider()
     }
 
     private val contractorsMapper: DocTimelineContractorsMapper = DocTimelineContractorsMapper()
@@ -288,12 +290,12 @@ internal class DocTimelineExecutor(
             passageComponent.start(
                 fragmentManager,
                 PassageConfig(
-                    iPassageFactory,
+                    object : PassageDI { override fun iPassage() = lazy { iPassageFactory.createController() } },
                     PassageDocumentIds(
-                        docUuid = conf.documentIds.uuid,
-                        listViewType = conf.documentIds.type,
-                        activeEventUuid = activeEventUuid,
-                        docCloudId = conf.documentIds.extId
+                        id = conf.documentIds.uuid,
+                        type = conf.documentIds.type,
+                        activeEventId = activeEventUuid,
+                        docExtId = conf.documentIds.extId
                     ),
                     PassageDataProvider.Default
                 )
@@ -512,16 +514,11 @@ internal class DocTimelineExecutor(
         isMessagesSyncedAtLeastOne = false
         initControllerJob = scope.launchMainNow {
             // Controller creation and subscription happen on the IO dispatcher. Events reach
-            // eventCallback through the subscription, not through the constructor argument.
+            // eventCallback through the subscription.
             val (timeline, subscription) = withContext(Dispatchers.IO) {
-                val timeline: HierarchicalTimeline = hierarchicalTimeline(
-                    uuid = documentIds.uuid,
-                    syncError = ::processSyncError,
-                    type = documentIds.type,
-                    extId = documentIds.extId,
-                    eventCallback = null
-                )
-                val sub: Subscription = timeline.subscribe(eventCallback)
+                val timeline: HierarchicalTimeline = docflowApiContainer.docflowApi.createTimeline()
+                    .createHierarchicalTimeline(DocumentId(documentIds.uuid, documentIds.extId, documentIds.type))
+                val sub: Subscription = timeline.dataRefreshed().subscribe(eventCallback)
                 timeline to sub
             }
 
@@ -600,7 +597,7 @@ internal class DocTimelineExecutor(
         if (!isMessageViewPoolPrefetchStarted && hasMessages(uiEvents)) {
             isMessageViewPoolPrefetchStarted = true
             scope.launch(Dispatchers.Default) {
-                debug(false) { "Prefetching message views" }
+                debug(false) { TAG to "Prefetching message views" }
                 val startTime = System.currentTimeMillis()
                 try {
                     messageViewPool.prefetch()
@@ -611,7 +608,7 @@ internal class DocTimelineExecutor(
                 // Prefetches longer than 3 ms are logged at INFO level, shorter ones at DEBUG.
                 val isLong = delay > 3L
                 edoLog(if (isLong) Log.INFO else Log.DEBUG) {
-                    "Prefetching of message views completed within $delay ms"
+                    TAG to "Prefetching of message views completed within $delay ms"
                 }
             }
         }
@@ -641,7 +638,7 @@ internal class DocTimelineExecutor(
         // An empty timeline never shows the spoiler, even when it would otherwise be collapsed.
         val isSpoilerCollapsed = isSpoilerCollapsed() && uiEvents.isNotEmpty()
 
-        val items: MutableList<Item<out Any?, out RecyclerView.ViewHolder>> = mutableListOf()
+        val items: MutableList<Item<out Any, out RecyclerView.ViewHolder>> = mutableListOf()
         if (isSpoilerCollapsed) {
             items.add(createSpoilerItem())
         } else {
@@ -653,7 +650,7 @@ internal class DocTimelineExecutor(
             listOf(
                 Section(
                     items,
-                    SectionOptions(false, hasDivider = true)
+                    SectionOptions(false, hasDividers = true)
                 )
             )
 
@@ -708,13 +705,13 @@ internal class DocTimelineExecutor(
         return result.data.asReversed().withIndex().firstNotNullOfOrNull { (i, event) ->
             val evI = result.data.size - 1 - i
 
-            val stateList: List<Any?> = when (val value = event.value) {
+            val stateList: List<TlState> = when (val value = event.value) {
                 is TlInternalEvent -> value.states
-                is TlExternalEvent -> value.states.map { TlState().apply { setFieldTlStateByExecutor(it) } }
+                is TlExternalEvent -> value.states.map { TlState().apply { setValue(it) } }
                 is TlFnsEvent -> listOf(
                     TlState().apply {
                         // конвертируем TlFnsEvent -> TlStateByExecutor для организации поиска сообщений
-                        setFieldTlStateByExecutor(TlStateByExecutor(uuid = value.uuid, messages = value.messages))
+                        setValue(TlStateByExecutor(uuid = value.uuid, messages = value.messages))
                     }
                 )
 
@@ -746,14 +743,14 @@ internal class DocTimelineExecutor(
 
     private fun stateHasMessages(state: Any?): Boolean {
         return when(state) {
-            is TlStateByExecutor -> state.messages?.any() { it.isDialogMessage } ?: false
+            is TlStateByExecutor -> state.messages?.any() { it.isDialogMessage() } ?: false
 
-            is TlStateByPassage -> state.messages?.any { it.isDialogMessage } ?: false
+            is TlStateByPassage -> state.messages?.any { it.isDialogMessage() } ?: false
 
             is TlState -> when(val value = state.value) {
-                is TlStateByExecutor -> value.messages?.any { it.isDialogMessage } ?: false
+                is TlStateByExecutor -> value.messages?.any { it.isDialogMessage() } ?: false
 
-                is TlStateByPassage -> value.messages?.any { it.isDialogMessage } ?: false
+                is TlStateByPassage -> value.messages?.any { it.isDialogMessage() } ?: false
 
                 else -> false
             }
@@ -796,15 +793,15 @@ internal class DocTimelineExecutor(
      */
     private fun Pair<UUID, Int>?.increase(): Pair<UUID, Int>? = if (this != null && second in 0..1) first to second + 1 else null
 
-    private fun createSpoilerItem(): Item<out Any?, out RecyclerView.ViewHolder> {
+    private fun createSpoilerItem(): Item<out Any, out RecyclerView.ViewHolder> {
         val model = DocTimelineSpoilerItemModel(config?.hasUnifiedBlockOffsets != true)
         return BindingItem(
             model,
             R.layout.edotimeline_spoiler_item,
             model,
             Options(
-                clickHandler = { onSpoilerClick() },
-                canClick = true,
+                clickAction = { onSpoilerClick() },
+                isClickable = true,
                 isTransparentBackground = config?.isTransparentBackground ?: false
             )
         )

@@ -60,11 +60,11 @@ internal class DocTimelineEventsMapper(
         DocTimelineEventHeaderItemModel(
             eventUuid,
             getStageUuid(states),
-            titleModel = DocTimelineTextModel(title, toTextColor(textColor)),
-            iconModel = icon?.let { DocTimelineIconModel(toSabyMobileIcon(it.sbisMobileIcon), toIconColor(it.iconColor)) },
+            title = DocTimelineTextModel(title, textColor.toTextColor()),
+            icon = icon?.let { DocTimelineIconModel(it.sbisMobileIcon.toSabyMobileIcon(), it.iconColor.toIconColor()) },
             date = date,
             term = term,
-            eventDetailsOpener = eventDetailsOpener,
+            detailsOpener = eventDetailsOpener,
             stateByPassageClickHandler = stateByPassageClickHandler,
             topPadding = topPadding
         )
@@ -112,17 +112,17 @@ internal class DocTimelineEventsMapper(
     ): DocTimelineEvent =
         DocTimelineEvent(
             headerItem = DocTimelineEventHeaderItem(getHeaderModel(headerTopPadding), itemBackground),
-            contractors = emptyList(),
-            items = statesMapper.map(
+            contractorsItems = emptyList(),
+            states = statesMapper.map(
                 states = states,
-                textColor = toTextColor(textColor),
-                index = index,
-                eventUuid = eventCloudId,
+                approvalRequestTextColor = textColor.toTextColor(),
+                eventListIndex = index,
+                eventCloudId = eventCloudId,
                 lastEventWithMessagesIndex = lastEventWithMessagesIndex,
                 lastStateWithMessagesIndex = lastStateWithMessagesIndex,
                 itemBackground = itemBackground
             ),
-            index = index
+            listIndex = index
         )
 
     /**
@@ -134,8 +134,8 @@ internal class DocTimelineEventsMapper(
         DocTimelineEventHeaderItemModel(
             activeEventUuid = getActiveEventUuid(states),
             eventCloudId = eventCloudId,
-            titleModel = DocTimelineTextModel(title, toTextColor(textColor)),
-            iconModel = icon?.let { DocTimelineIconModel(toSabyMobileIcon(it.sbisMobileIcon), toIconColor(it.iconColor)) },
+            title = DocTimelineTextModel(title, textColor.toTextColor()),
+            icon = icon?.let { DocTimelineIconModel(it.sbisMobileIcon.toSabyMobileIcon(), it.iconColor.toIconColor()) },
             date = date,
             term = term,
             passageComponentStarter = passageComponentStarter,
@@ -233,18 +233,18 @@ internal class DocTimelineEventsMapper(
         // UI only through lastSignatory and never as a contractor row.
         return DocTimelineEvent(
             headerItem = DocTimelineEventHeaderItem(headerModel, itemBackground),
-            items = statesMapper.map(
+            states = statesMapper.map(
                 states = states,
-                textColor = toTextColor(textColor),
-                lastSignatory = signingContractor,
-                index = index,
+                approvalRequestTextColor = textColor.toTextColor(),
+                contractor = signingContractor,
+                eventListIndex = index,
                 eventUuid = eventUuid,
                 lastEventWithMessagesIndex = lastEventWithMessagesIndex,
                 lastStateWithMessagesIndex = lastStateWithMessagesIndex,
                 itemBackground = itemBackground
             ),
-            contractors = contractorsMapper.map(contractors, toTextColor(textColor), itemBackground),
-            index = index
+            contractorsItems = contractorsMapper.map(contractors, textColor.toTextColor(), itemBackground),
+            listIndex = index
         )
     }
 
@@ -284,21 +284,21 @@ internal class DocTimelineEventsMapper(
         // contractor rows.
         return DocTimelineEvent(
             headerItem = DocTimelineEventHeaderItem(headerModel, itemBackground),
-            contractors = emptyList(),
-            items = listOf(
+            contractorsItems = emptyList(),
+            states = listOf(
                 toDefaultState(
-                    eventUuid = uuid,
-                    eventIndex = index,
+                    uuid = uuid,
+                    index = index,
                     attachmentRegisterModelMapper = attachmentRegisterModelMapper,
                     statesMapper = statesMapper,
                     attachmentsClickHandler = attachmentsClickHandler,
                     richTextConverter = richTextConverter,
                     messagesToggleClickHandler = messagesToggleClickHandler,
-                    areMessagesVisible = isMessagesVisible,
+                    areMessagesShown = isMessagesVisible,
                     itemBackground = itemBackground
                 )
             ),
-            index = index
+            listIndex = index
         )
     }
 
@@ -309,9 +309,9 @@ internal class DocTimelineEventsMapper(
      */
     private fun TlFnsEvent.getHeaderModel(topPadding: SbisDimen): DocTimelineEventHeaderItemModel =
         DocTimelineEventHeaderItemModel(
-            eventUuid = eventUuid,
-            titleModel = DocTimelineTextModel(title, toTextColor(textColor)),
-            iconModel = icon?.let { DocTimelineIconModel(toSabyMobileIcon(it.sbisMobileIcon), toIconColor(it.iconColor)) },
+            uuid = eventUuid,
+            title = DocTimelineTextModel(title, textColor.toTextColor()),
+            icon = icon?.let { DocTimelineIconModel(it.sbisMobileIcon.toSabyMobileIcon(), it.iconColor.toIconColor()) },
             date = date,
             topPadding = topPadding
         )

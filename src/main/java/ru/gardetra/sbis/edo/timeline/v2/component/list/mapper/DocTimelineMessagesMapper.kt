@@ -39,20 +39,20 @@ internal class DocTimelineMessagesMapper(
             val messageModel = message.toMessageModel() ?: return@forEachIndexed
             val item = DocTimelineMessageItem(
                 model = DocTimelineMessageItemModel(
-                    data = messageViewDataMapper.map(messageModel, true, true),
+                    messageViewData = messageViewDataMapper.map(messageModel, true, true),
                     messageViewPool = messageViewPool,
                     messageType = when {
                         // Broadcast and reminder are checked before `outgoing` because their
                         // models always have `outgoing = true`; putting the `outgoing` check first
                         // would turn them all into OUTCOME.
-                        message.isTlBroadcastMessage -> MessageType.BROADCAST
-                        message.isTlReminderMessage -> MessageType.REMINDER
+                        message.isTlBroadcastMessage() -> MessageType.BROADCAST
+                        message.isTlReminderMessage() -> MessageType.REMINDER
                         messageModel.outgoing -> MessageType.OUTCOME
                         else -> MessageType.INCOME
                     },
-                    dialogUuid = (message.value as? DialogMessage)?.dialogUuid,
+                    dialogUuid = (message.getValue() as? DialogMessage)?.dialogUuid,
                     messageClickHandler = messageClickHandler,
-                    isOnlyShowContextAction = index == messages.lastIndex
+                    isLast = index == messages.lastIndex
                 ),
                 itemBackground = itemBackground
             )
@@ -65,9 +65,9 @@ internal class DocTimelineMessagesMapper(
         return when {
             // A dialog message reuses its ready-made model; a null model makes `map` skip the
             // message.
-            isDialogMessage -> fieldDialogMessage?.message
-            isTlBroadcastMessage -> fieldTlBroadcastMessage?.toMessageModel()
-            isTlReminderMessage -> fieldTlReminderMessage?.toMessageModel()
+            isDialogMessage() -> fieldDialogMessage?.message
+            isTlBroadcastMessage() -> fieldTlBroadcastMessage?.toMessageModel()
+            isTlReminderMessage() -> fieldTlReminderMessage?.toMessageModel()
             else -> null
         }
     }

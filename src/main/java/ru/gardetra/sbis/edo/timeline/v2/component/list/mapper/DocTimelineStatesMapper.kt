@@ -68,9 +68,9 @@ internal class DocTimelineStatesMapper(
                 // состояния без группировки маппить обычным образом
                 is TlStateByExecutor -> {
                     elements += current.toDefaultState(
-                        key = current.uuid,
-                        eventIndex = eventListIndex,
-                        index = index,
+                        uuid = current.uuid,
+                        eventListIndex = eventListIndex,
+                        listIndex = index,
                         attachmentRegisterModelMapper = attachmentRegisterModelMapper,
                         richTextConverter = richTextConverter,
                         approvalRequestTextColor = approvalRequestTextColor,
@@ -78,7 +78,7 @@ internal class DocTimelineStatesMapper(
                         attachmentsClickHandler = attachmentsClickHandler,
                         messagesToggleClickHandler = messagesToggleClickHandler,
                         messagesMapper = messagesMapper,
-                        expandedTextVisible = lastStateWithMessagesIndex?.let {
+                        areMessagesShown = lastStateWithMessagesIndex?.let {
                             booleanPropertiesMap.getOrPut(current.uuid!!) {
                                 lastEventWithMessagesIndex == eventListIndex && lastStateWithMessagesIndex == index
                             }
@@ -92,22 +92,21 @@ internal class DocTimelineStatesMapper(
                 is TlApprovalGroup -> {
                     val state = simpleStates.getCurrentState(current.states.size + index) as? TlStateByExecutor ?: continue
                     val groupKey = UUID.nameUUIDFromBytes(approvalGroupIndex.toString().toByteArray())
-                    elements += toApprovalsChainState(
-                        approvalGroups = current,
-                        groupKey = groupKey,
-                        eventIndex = eventListIndex,
-                        index = index,
+                    elements += current.toApprovalsChainState(
+                        uuid = groupKey,
+                        eventListIndex = eventListIndex,
+                        listIndex = index,
                         approvalRequestTextColor = approvalRequestTextColor,
                         attachmentRegisterModelMapper = attachmentRegisterModelMapper,
-                        approvalGroupIndex = approvalGroupIndex++,
+                        approvalsChainIndex = approvalGroupIndex++,
                         approvalsChainClickHandler = approvalsChainClickHandler,
-                        approvalState = state,
+                        finalState = state,
                         attachmentsClickHandler = attachmentsClickHandler,
                         richTextConverter = richTextConverter,
                         messagesToggleClickHandler = messagesToggleClickHandler,
                         messagesMapper = messagesMapper,
                         booleanPropertiesMap = booleanPropertiesMap,
-                        expandedTextVisible = booleanPropertiesMap.getOrPut(groupKey) { false },
+                        isRevealed = booleanPropertiesMap.getOrPut(groupKey) { false },
                         lastEventWithMessagesIndex = lastEventWithMessagesIndex,
                         lastStateWithMessagesIndex = lastStateWithMessagesIndex,
                         itemBackground = itemBackground
@@ -117,21 +116,20 @@ internal class DocTimelineStatesMapper(
                 // группа переадресаций - создаем запись для цепочки переадресаций
                 is TlReassignmentGroup -> {
                     val groupKey = UUID.nameUUIDFromBytes(reassignmentGroupIndex.toString().toByteArray())
-                    elements += toReassignmentsChainState(
-                        reassignmentGroups = current,
-                        groupKey = groupKey,
-                        eventIndex = eventListIndex,
-                        index = index,
+                    elements += current.toReassignmentsChainState(
+                        uuid = groupKey,
+                        eventListIndex = eventListIndex,
+                        listIndex = index,
                         approvalRequestTextColor = approvalRequestTextColor,
                         attachmentRegisterModelMapper = attachmentRegisterModelMapper,
                         reassignmentsChainClickHandler = reassignmentsChainClickHandler,
-                        reassignmentGroupIndex = reassignmentGroupIndex++,
+                        reassignmentsChainIndex = reassignmentGroupIndex++,
                         attachmentsClickHandler = attachmentsClickHandler,
                         richTextConverter = richTextConverter,
                         messagesToggleClickHandler = messagesToggleClickHandler,
                         messagesMapper = messagesMapper,
                         booleanPropertiesMap = booleanPropertiesMap,
-                        expandedTextVisible = booleanPropertiesMap.getOrPut(groupKey) { false },
+                        isRevealed = booleanPropertiesMap.getOrPut(groupKey) { false },
                         lastEventWithMessagesIndex = lastEventWithMessagesIndex,
                         lastStateWithMessagesIndex = lastStateWithMessagesIndex,
                         itemBackground = itemBackground
@@ -141,15 +139,15 @@ internal class DocTimelineStatesMapper(
 
                 is TlStateByPassage -> {
                     elements += current.toDefaultState(
-                        key = current.uuid,
-                        eventIndex = eventListIndex,
-                        index = index,
+                        uuid = current.uuid,
+                        eventListIndex = eventListIndex,
+                        listIndex = index,
                         attachmentsClickHandler = attachmentsClickHandler,
                         messagesToggleClickHandler = messagesToggleClickHandler,
                         stateByPassageClickHandler = stateByPassageClickHandler,
                         eventCloudId = eventCloudId,
                         messagesMapper = messagesMapper,
-                        expandedTextVisible = lastStateWithMessagesIndex?.let {
+                        areMessagesShown = lastStateWithMessagesIndex?.let {
                             booleanPropertiesMap.getOrPut(current.uuid!!) {
                                 lastEventWithMessagesIndex == eventListIndex && lastStateWithMessagesIndex == index
                             }
@@ -190,19 +188,18 @@ internal class DocTimelineStatesMapper(
         if (states.isEmpty()) return emptyList()
         return states.mapIndexed { index, state ->
             state.toDefaultState(
-                key = state.uuid,
+                uuid = state.uuid,
                 attachmentRegisterModelMapper = attachmentRegisterModelMapper,
                 approvalRequestTextColor = approvalRequestTextColor,
-                eventIndex = eventListIndex,
+                eventListIndex = eventListIndex,
                 eventUuid = eventUuid,
-                index = index,
-                lastStateIndex = states.lastOrNull()?.uuid,
+                listIndex = index,
                 contractor = if (index == 0) contractor else null,
-                eventDetailsOpener = eventDetailsOpener,
+                detailsOpener = eventDetailsOpener,
                 attachmentsClickHandler = attachmentsClickHandler,
                 messagesToggleClickHandler = messagesToggleClickHandler,
                 messagesMapper = messagesMapper,
-                expandedTextVisible = lastStateWithMessagesIndex?.let { lastIndex ->
+                areMessagesShown = lastStateWithMessagesIndex?.let { lastIndex ->
                     booleanPropertiesMap.getOrPut(state.uuid!!) { lastEventWithMessagesIndex == eventListIndex && lastIndex == index }
                 } ?: false,
                 richTextConverter = richTextConverter,

@@ -14,8 +14,6 @@ import ru.gardetra.sbis.attachments.decl.viewer.AttachmentFlagsProvider
 import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentParams
 import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentViewerArgs
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
-import ru.gardetra.sbis.attachments.models.id.AttachmentId
-import ru.gardetra.sbis.attachments.models.localIds
 import ru.gardetra.sbis.design.R as DesignR
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
@@ -260,8 +258,8 @@ private fun List<TlFace>.getFirstFiveNames(block: (String) -> SbisSpannableStrin
 
 private fun List<TlMessage>.hasBroadcastMessages(): Boolean {
     return none {
-        it.value is TlBroadcastMessage ||
-            it.value is TlReminderMessage
+        it.getValue() is TlBroadcastMessage ||
+            it.getValue() is TlReminderMessage
     }
 }
 
@@ -323,7 +321,7 @@ internal fun TlStateByPassage.toDefaultState(
             eventCloudId,
             emptyList(),
             null,
-            getMessagesToggle(messageCount),
+            getMessagesToggle(messageCount.toInt()),
             eventListIndex,
             null,
             null,
@@ -409,7 +407,7 @@ internal fun TlStateByExecutor.toDefaultState(
             richTextConverter,
             attachmentRegisterModelMapper
         ),
-        getMessagesToggle(messageCount),
+        getMessagesToggle(messageCount.toInt()),
         eventListIndex,
         reassignmentsChainIndex,
         approvalsChainIndex,
@@ -565,7 +563,7 @@ internal fun TlReassignmentGroup.toReassignmentsChainState(
         null,
         emptyList(),
         null,
-        getMessagesToggle(messageCount),
+        getMessagesToggle(messageCount.toInt()),
         eventListIndex,
         reassignmentsChainIndex,
         null,
@@ -644,7 +642,7 @@ internal fun TlFnsEvent.toDefaultState(
             attachmentRegisterModelMapper.map(it)
         },
         null,
-        getMessagesToggle(messageCount),
+        getMessagesToggle(messageCount.toInt()),
         index,
         null,
         null,
@@ -722,15 +720,15 @@ private fun TlApprovalRequest.toApprovalRequestModel(
 private fun ChangeLimits.toTextPair(): Pair<CharSequence?, CharSequence?>? {
     val context = EdoTimelinePlugin.themedAppContext ?: SbisThemedContext(EdoTimelinePlugin.application)
     return when {
-        isDateChangeLimit -> {
-            val from = fieldDateChangeLimit?.from
-            val to = fieldDateChangeLimit?.to
+        isDateChangeLimit() -> {
+            val from = getFieldDateChangeLimit()?.from
+            val to = getFieldDateChangeLimit()?.to
             if (from != null && to != null) from to to else null
         }
 
-        isDocPriorityChangeLimit -> Pair(
-            fieldDocPriorityChangeLimit?.from?.let { DocPriorityVMFactory.createStyledPriority(context, it, false) },
-            fieldDocPriorityChangeLimit?.to?.let { DocPriorityVMFactory.createStyledPriority(context, it, false) }
+        isDocPriorityChangeLimit() -> Pair(
+            getFieldDocPriorityChangeLimit()?.from?.let { DocPriorityVMFactory.createStyledPriority(context, it, false) },
+            getFieldDocPriorityChangeLimit()?.to?.let { DocPriorityVMFactory.createStyledPriority(context, it, false) }
         )
 
         else -> null
@@ -749,17 +747,17 @@ internal fun List<AttachmentRegisterModel>.toViewerArgs(
     blObjectName: String,
     allowedActionResolver: AllowedActionResolver? = null
 ): List<RegularAttachmentViewerArgs> {
-    // Each file's localIds pair is split into the two parts of AttachmentId. A limited action
+    // Each file's own AttachmentId is used. A limited action
     // resolver is created separately for each file.
     return map { file ->
         RegularAttachmentViewerArgs(
-            parameters = RegularAttachmentParams(
+            attachmentParams = RegularAttachmentParams(
                 blObjectName = blObjectName,
-                attachmentId = AttachmentId(file.localIds.first, file.localIds.second),
-                type = file.type
+                attachmentId = file.id,
+                fileType = file.type
             ),
-            actionResolver = allowedActionResolver.createLimitedViewerActionResolver(),
-            flagsInfoProvider = AttachmentFlagsProvider.ByAttachmentModel(file),
+            allowedActionResolver = createLimitedViewerActionResolver(allowedActionResolver),
+            flagsProvider = AttachmentFlagsProvider.ByAttachmentModel(file),
             previewInfo = file.previewInfo
         )
     }

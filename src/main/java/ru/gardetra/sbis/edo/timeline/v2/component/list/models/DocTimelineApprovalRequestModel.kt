@@ -21,4 +21,6 @@ internal data class DocTimelineApprovalRequestModel(
     var comment: DocTimelineCommentModel?,
     val textColor: TextColor,
     var attachments: List<AttachmentRegisterModel>,
+    /** Роли участников запроса. */
+    val roles: List<String> = emptyList(),
 )

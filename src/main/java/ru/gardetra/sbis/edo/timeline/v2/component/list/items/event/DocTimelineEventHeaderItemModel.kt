@@ -12,16 +12,16 @@ import ru.gardetra.sbis.edo.timeline.v2.component.list.models.DocTimelineTextMod
  * may be null, so readers must handle their absence.
  */
 internal data class DocTimelineEventHeaderItemModel(
-    val uuid: UUID?,
-    val stageUUID: UUID?,
-    val activeEventUuid: UUID?,
-    val eventCloudId: Long?,
+    val uuid: UUID? = null,
+    val stageUUID: UUID? = null,
+    val activeEventUuid: UUID? = null,
+    val eventCloudId: Long? = null,
     val title: DocTimelineTextModel,
-    val icon: DocTimelineIconModel?,
-    val date: String?,
-    val term: String?,
-    val detailsOpener: DocTimelineEventDetailsOpener?,
-    val passageComponentStarter: DocTimelinePassageComponentStarter?,
-    val stateByPassageClickHandler: DocTimelineStateByPassageClickHandler?,
+    val icon: DocTimelineIconModel? = null,
+    val date: String? = null,
+    val term: String? = null,
+    val detailsOpener: DocTimelineEventDetailsOpener? = null,
+    val passageComponentStarter: DocTimelinePassageComponentStarter? = null,
+    val stateByPassageClickHandler: DocTimelineStateByPassageClickHandler? = null,
     val topPadding: SbisDimen
 )

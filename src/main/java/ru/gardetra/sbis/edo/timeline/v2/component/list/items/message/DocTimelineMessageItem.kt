@@ -10,5 +10,5 @@ internal class DocTimelineMessageItem(val model: DocTimelineMessageItemModel, it
     : Item<DocTimelineMessageItemModel, DocTimelineMessageItemViewHolder>(
         model,
         DocTimelineMessageItemViewHolderHelper(model.messageViewPool, itemBackground) { MessageView(it.context)},
-        options = Options(isSavedLayoutParams = true, customBackground = itemBackground.customBackground, transparent = true)
+        options = Options(isSavedLayoutParams = true, customBackground = itemBackground.customBackground, isTransparentBackground = true)
     )

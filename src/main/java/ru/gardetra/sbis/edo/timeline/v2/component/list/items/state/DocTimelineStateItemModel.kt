@@ -88,5 +88,9 @@ internal data class DocTimelineStateItemModel(val uuid: UUID?,
                                      /**
                                       * Признак последнего элемента внутри группы.
                                       */
-                                     val hasBottomPadding: Boolean = true
+                                     val hasBottomPadding: Boolean = true,
+                                     /**
+                                      * Показывать ли панель действий события; null - не показывать.
+                                      */
+                                     val hasActionBar: Boolean? = null
 )
