@@ -45,6 +45,11 @@ abstract class BaseFragment : Fragment(), SwipeBackFragment, SwipeBackLayout.Swi
     /** Смахиваются ли вложенные фрагменты внутри [SwipeBackLayout] этого фрагмента. */
     open fun nestedSwipeBackSupported(): Boolean = false
 
+    /** Включить ([isEnable]) или выключить закрытие фрагмента смахиванием. */
+    open fun setEnableSwipe(isEnable: Boolean) {
+        swipeBackLayout?.isEnabled = isEnable
+    }
+
     /**
      * Помещает [view] в [SwipeBackLayout], если смахивание доступно ([swipeBackEnabled]), и возвращает
      * корневое представление фрагмента.

@@ -250,7 +250,7 @@ internal class MyProfileFragment : BaseFragment(),
 
     private fun updateFabBottomMargin(view: View) {
         if (isOpenedWithBottomNavigation() && !isTablet()) {
-            val fabButtonContainer = view.findViewById<View>(R.id.my_profile_fab_buttons_view)
+            val fabButtonContainer = view.requireViewById<View>(R.id.my_profile_fab_buttons_view)
             val params = fabButtonContainer.layoutParams as ViewGroup.MarginLayoutParams
             // The FAB container is raised by the bottom navigation height so the navigation bar
             // does not cover it. This applies only on phones opened from bottom navigation.
@@ -269,14 +269,14 @@ internal class MyProfileFragment : BaseFragment(),
         // Same condition as updateFabBottomMargin. Otherwise fabPositionHelper stays null and the
         // dispose in onDestroyView does nothing.
         if (isOpenedWithBottomNavigation() && !isTablet()) {
-            val fabButtonsContainer: View = view.findViewById(
+            val fabButtonsContainer: View = view.requireViewById(
                 R.id.my_profile_fab_buttons_view
             )
 
             fabPositionHelper = FabButtonPositionHelper(
                 button = fabButtonsContainer,
                 scrollHelper = scrollHelper,
-                bottomNavigationHeight = bottomNavigationHeight
+                bottomNavigationHeight = bottomNavigationHeight.toFloat()
             ).also { it.initHelper() }
         }
     }

@@ -14,7 +14,6 @@ import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.confirmation_dialog.ContainerParameters
 import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.locator.AnchorVerticalLocator
 import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
@@ -320,7 +319,7 @@ internal interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore
         ) : Label {
             override fun routeWith(args: LabelArgs) {
                 // Both texts are optional; a null UiText reaches the dialog as null.
-                ConfirmationDialog.OkCancelDialog(
+                ConfirmationDialog.UseCase.OkCancelDialog(
                     title?.asString(args.fragment.requireContext()),
                     subtitle?.asString(args.fragment.requireContext()),
                     tag = "CONFIRM_CONTACT_DIALOG_TAG"
@@ -335,21 +334,20 @@ internal interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore
             val selectedDate: Calendar
         ) : Label {
             override fun routeWith(args: LabelArgs) {
-                // The same Calendar is passed as both start and selected date, so the picker opens
+                // The same Calendar is passed as both start and anchor date, so the picker opens
                 // on the current birthday value. The anchor is built from the shared birthday
                 // picker tag string.
                 MyProfileFeatureFacade.myProfileDependency.showPeriodPicker(
                     context = args.fragment.requireContext(),
                     fragmentManager = args.fragment.childFragmentManager,
                     startDate = selectedDate,
-                    monthCaptionsVisible = true,
                     anchor = SbisPeriodPickerAnchor(
                         args.fragment.getString(
                             ru.gardetra.sbis.employee_common.R.string.employee_common_birthday_picker_tag
                         )
                     ),
                     headerMask = SbisPeriodPickerHeaderMask.FULL_YEAR,
-                    selectedDate = selectedDate
+                    anchorDate = selectedDate
                 )
             }
         }
@@ -485,11 +483,10 @@ internal interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore
                 val manager = args.fragment.childFragmentManager
                 // The same duplicate guard applies, keyed by the photo confirmation tag.
                 if (manager.findFragmentByTag("CONFIRM_PHOTO_DIALOG_TAG") == null) {
-                    ConfirmationDialog.YesNoDialog(
+                    ConfirmationDialog.UseCase.YesNoDialog(
                         args.fragment.getString(R.string.my_profile_delete_photo_confirmation),
                         null,
-                        tag = "CONFIRM_PHOTO_DIALOG_TAG",
-                        containerParameters = ContainerParameters(useThemeDeviceDark = true)
+                        tag = "CONFIRM_PHOTO_DIALOG_TAG"
                     ).show(manager)
                 }
             }

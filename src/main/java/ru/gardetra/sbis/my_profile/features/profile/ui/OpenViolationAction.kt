@@ -8,10 +8,10 @@ internal class OpenViolationAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val hostStoreState = controller.hostStore.value.state
+        val hostStoreState = controller.hostStore.state
         // Without a personId the click is ignored and no intent is sent.
         hostStoreState.personId?.let {
-            controller.hostStore.value.accept(controller.hostStore.value.getOpenViolationIntent(it))
+            controller.hostStore.accept(controller.hostStore.getOpenViolationIntent(it))
         }
     }
 }

@@ -3,6 +3,8 @@ package ru.gardetra.sbis.my_profile.features.profile.ui
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.view.ViewStub
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -13,8 +15,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
@@ -24,6 +30,8 @@ import ru.gardetra.sbis.common.util.uri.UriWrapper
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.container.SbisContainerImpl
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerEvent
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerRange
 import ru.gardetra.sbis.design.swipeback.SwipeBackLayout
 import ru.gardetra.sbis.design_dialogs.fragment.BottomSelectionPane
@@ -31,17 +39,22 @@ import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.Visibili
 import ru.gardetra.sbis.employee_common.common_sections.BlockDependency
 import ru.gardetra.sbis.employee_common.common_sections.about_me.ui.AboutMeMviView
 import ru.gardetra.sbis.employee_common.common_sections.about_me.ui.Event
+import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsCustomView
 import ru.gardetra.sbis.employee_common.common_sections.floating_btns.ui.FabButtonsView
+import ru.gardetra.sbis.employee_common.common_sections.social_networks.SocialNetworksCustomView
 import ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.SocialNetworksView
 import ru.gardetra.sbis.employee_common.common_sections.violation.ui.ViolationView
 import ru.gardetra.sbis.employee_common.common_sections.violation.ui.ViolationViewController
+import ru.gardetra.sbis.employee_common.common_sections.work_info.WorkInfoCustomView
 import ru.gardetra.sbis.employee_common.common_sections.work_info.ui.WorkInfoView
+import ru.gardetra.sbis.employee_common.databinding.EmployeeCommonFeatureItemBinding
 import ru.gardetra.sbis.employee_common.utils.stringResId
 import ru.gardetra.sbis.mvi_extension.attachBinder
 import ru.gardetra.sbis.mvi_extension.findStore
 import ru.gardetra.sbis.mvi_extension.provideStore
 import ru.gardetra.sbis.my_profile.R
 import ru.gardetra.sbis.my_profile.features.contacts.ui.view.ContactsMviView
+import ru.gardetra.sbis.my_profile.features.contacts.ui.view.ContactsView
 import ru.gardetra.sbis.my_profile.features.host.OnBackPressedCallbackOwner
 import ru.gardetra.sbis.my_profile.features.host.store.MyProfileHostStore
 import ru.gardetra.sbis.my_profile.features.profile.MyProfileFragment
@@ -54,6 +67,7 @@ import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStoreFactory
 import ru.gardetra.sbis.my_profile.features.profile.store.intent.AboutMeIntent
 import ru.gardetra.sbis.my_profile.features.profile.store.intent.ContactsIntent
 import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
+import ru.gardetra.sbis.my_profile.features.profile.store.intent.mapToProfileIntent
 import ru.gardetra.sbis.my_profile.features.profile.ui.contacts.ContactAction
 import ru.gardetra.sbis.person_decl.profile.model.Gender
 import ru.gardetra.sbis.persons.PersonName
@@ -108,9 +122,9 @@ internal class ProfileController(
     var view: ProfileView? = null
 
     private val store: ProfileStore = provideStore(fragment) {
-        profileStoreFactory.create(possibleToAddContacts)
+        profileStoreFactory.create(it)
     }
-    private val hostStore: MyProfileHostStore by findStore(fragment)
+    internal val hostStore: MyProfileHostStore by findStore(fragment)
 
     /**
      * Enabled from creation. Only the ON_DESTROY observer below turns it off.
@@ -174,12 +188,12 @@ internal class ProfileController(
      * declaration order. The binder lambdas read them, so those lambdas must not run before
      * construction finishes.
      */
-    private val eventToIntent: (ProfileView.Event) -> Intent = { it.toIntent() }
-    private val workEventToIntent: (WorkInfoView.Event) -> Intent = { it.toIntent() }
-    private val aboutMeEventToIntent: (Event) -> Intent = { it.toIntent() }
-    private val contactsEventToIntent: (ContactsMviView.Event) -> Intent = { it.toIntent() }
-    private val socialNetworksEventToIntent:
-        (ru.gardetra.sbis.employee_common.common_sections.social_networks.ui.Event) -> Intent = { it.toIntent() }
+    private val eventToIntent: (ProfileView.Event) -> Intent = { it.eventToIntent() }
+    private val workEventToIntent: (WorkInfoView.Event) -> Intent = { Intent.ShowRecordBook }
+    private val aboutMeEventToIntent: (Event) -> Intent = { it.toAboutMeIntent().mapToProfileIntent() }
+    private val contactsEventToIntent: (ContactsMviView.Event) -> Intent = { it.toContactsIntent().mapToProfileIntent() }
+    private val socialNetworksEventToIntent: (SocialNetworksView.Event) -> Intent =
+        { it.toSocialNetworkIntent().mapToProfileIntent() }
 
     override fun changeEnabledCallback(isEnabled: Boolean) {
         store.accept(Intent.ChangeOnBackPressedProcessingAvailability(isEnabled))
@@ -268,11 +282,20 @@ internal class ProfileController(
     }
 
     fun updatePhoto(updatedImageUri: String?) {
-        // A null URI means the photo was removed, so DeletePhoto is sent instead of new bytes.
+        // A null URI means the photo was removed, so DeletePhoto is sent instead of new bytes. A
+        // URI that gives no bytes sends nothing.
         val intent = updatedImageUri?.let {
-            Intent.UpdatePhoto(uriWrapper.getByteArrayForUrl(it))
+            Intent.UpdatePhoto(uriWrapper.getByteArrayForUrl(it) ?: return)
         } ?: Intent.DeletePhoto
         store.accept(intent)
+    }
+
+    /**
+     * Обработать событие [event] выбора фото: выбранный локальный файл становится новым фото профиля.
+     */
+    fun onFilesPickerEvent(event: SbisFilesPickerEvent) {
+        val pickedItem = (event as? SbisFilesPickerEvent.OnItemsSelected)?.selectedItems?.firstOrNull()
+        (pickedItem as? SbisPickedItem.LocalFile)?.let { updatePhoto(it.uri) }
     }
 
     private fun handleCopyContactDialogResult() {
@@ -343,11 +366,30 @@ internal class ProfileController(
         binderLifecycleMode: BinderLifecycleMode,
         profileViewFactory: ProfileView.Factory
     ) {
-        attachBinder(binderLifecycleMode) { root ->
-            val profileView = profileViewFactory.create(root)
+        attachBinder(binderLifecycleMode, { root: View ->
+            root.findViewById<LinearLayout?>(R.id.my_profile_data_container)?.let {
+                it.addOnLayoutChangeListener(DataContainerLayoutListener(it, root))
+            }
+            profileViewFactory(root)
+        }) { profileView ->
             this@ProfileController.view = profileView
-            store.states bindTo profileView
-            profileView.events.map { eventToIntent(it) } bindTo store
+            openCloseKeyboardListeners.add(profileView)
+            bind {
+                // Swipe in the host stays off while editing and on screens deeper than the profile.
+                combine(
+                    store.states.map { it.toMainProfileState() }.distinctUntilChanged(),
+                    hostStore.states.map { it.backStackCount }.distinctUntilChanged()
+                ) { state, backStackCount ->
+                    fragment.setEnableSwipe(backStackCount == 1 && !state.isEdit)
+                    state.toModel(backStackCount)
+                } bindTo profileView
+                profileView.events.map { eventToIntent(it) } bindTo store
+                store.labels bindTo { label ->
+                    label.routeWith(
+                        ProfileStore.LabelArgs(store, hostStore, fragment, onBackPressedCallback, dialogsHelper)
+                    )
+                }
+            }
         }
     }
 
@@ -355,9 +397,13 @@ internal class ProfileController(
         binderLifecycleMode: BinderLifecycleMode,
         viewFactory: FabButtonsView.Factory
     ) {
-        attachBinder(binderLifecycleMode) { root ->
-            val fabButtonsView = viewFactory.create(root)
-            store.states bindTo fabButtonsView
+        attachBinder(binderLifecycleMode, { root: View ->
+            viewFactory(root.requireViewById<FabButtonsCustomView>(R.id.my_profile_fab_buttons_view))
+        }) { fabButtonsView ->
+            bind {
+                store.states.map { it.getFabButtonStateModel() } bindTo fabButtonsView
+                fabButtonsView.events.map { Intent.FabOnClick(it.id, possibleToAddContacts) } bindTo store
+            }
         }
     }
 
@@ -365,10 +411,13 @@ internal class ProfileController(
         binderLifecycleMode: BinderLifecycleMode,
         viewFactory: WorkInfoView.Factory
     ) {
-        attachBinder(binderLifecycleMode) { root ->
-            val workInfoView = viewFactory.create(root)
-            store.states bindTo workInfoView
-            workInfoView.events.map { workEventToIntent(it) } bindTo store
+        attachBinder(binderLifecycleMode, { root: View ->
+            viewFactory(root.requireViewById<ViewStub>(R.id.work_info_container_stub).inflate() as WorkInfoCustomView)
+        }) { workInfoView ->
+            bind {
+                store.states.map { it.getWorkInfoStateModel(requireContext()) } bindTo workInfoView
+                workInfoView.events.map { workEventToIntent(it) } bindTo store
+            }
         }
     }
 
@@ -376,10 +425,13 @@ internal class ProfileController(
         binderLifecycleMode: BinderLifecycleMode,
         viewFactory: ContactsMviView.Factory
     ) {
-        attachBinder(binderLifecycleMode) { root ->
-            val contactsView = viewFactory.create(root)
-            store.states bindTo contactsView
-            contactsView.events.map { contactsEventToIntent(it) } bindTo store
+        attachBinder(binderLifecycleMode, { root: View ->
+            viewFactory(root.requireViewById<ViewStub>(R.id.my_profile_contacts_list_stub).inflate() as ContactsView)
+        }) { contactsView ->
+            bind {
+                store.states.map { it.getContactsStateModel(requireContext()) } bindTo contactsView
+                contactsView.events.map { contactsEventToIntent(it) } bindTo store
+            }
         }
     }
 
@@ -387,12 +439,16 @@ internal class ProfileController(
         binderLifecycleMode: BinderLifecycleMode,
         viewFactory: AboutMeMviView.Factory
     ) {
-        attachBinder(binderLifecycleMode) { root ->
-            val aboutMeView = viewFactory.create(root)
+        attachBinder(binderLifecycleMode, { root: View ->
+            val container = root.requireViewById<ViewStub>(R.id.my_profile_about_me_view_stub).inflate()
             // Attaches the scroll listener to the about-me text field inside this block's root.
-            setupAboutMeScrollOnTextHeightChange(root)
-            store.states bindTo aboutMeView
-            aboutMeView.events.map { aboutMeEventToIntent(it) } bindTo store
+            setupAboutMeScrollOnTextHeightChange(container)
+            viewFactory(container)
+        }) { aboutMeView ->
+            bind {
+                store.states.map { it.getAboutMeStateModel(resources) } bindTo aboutMeView
+                aboutMeView.events.map { aboutMeEventToIntent(it) } bindTo store
+            }
         }
     }
 
@@ -400,10 +456,16 @@ internal class ProfileController(
         binderLifecycleMode: BinderLifecycleMode,
         viewFactory: SocialNetworksView.Factory
     ) {
-        attachBinder(binderLifecycleMode) { root ->
-            val socialNetworksView = viewFactory.create(root)
-            store.states bindTo socialNetworksView
-            socialNetworksView.events.map { socialNetworksEventToIntent(it) } bindTo store
+        attachBinder(binderLifecycleMode, { root: View ->
+            viewFactory(
+                root.requireViewById<ViewStub>(R.id.my_profile_social_networks_stub).inflate() as SocialNetworksCustomView
+            )
+        }) { socialNetworksView ->
+            bind {
+                store.states.map { SocialNetworksView.Model(it.getSocialNetworkStateModel().socialNetworks) } bindTo
+                    socialNetworksView
+                socialNetworksView.events.map { socialNetworksEventToIntent(it) } bindTo store
+            }
         }
     }
 
@@ -411,9 +473,11 @@ internal class ProfileController(
         binderLifecycleMode: BinderLifecycleMode,
         dependency: BlockDependency<ViolationView.Factory, ViolationViewController>
     ) {
-        attachBinder(binderLifecycleMode) { root ->
-            val violationView = dependency.viewFactory.create(root)
-            dependency.controller.attachView(violationView)
+        attachBinder(binderLifecycleMode, { root: View ->
+            val stub = root.requireViewById<ViewStub>(R.id.my_profile_violation_item_stub)
+            dependency.viewFactory(EmployeeCommonFeatureItemBinding.bind(stub.inflate()))
+        }) { violationView ->
+            bind { dependency.viewController.bind(requireContext(), violationView, OpenViolationAction(this@ProfileController))(this) }
         }
     }
 

@@ -11,6 +11,7 @@ import ru.gardetra.sbis.design.container.locator.VerticalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.design.utils.KeyboardUtils
@@ -41,9 +42,13 @@ internal class ProfileDialogsHelper @Inject constructor() {
         // changes the values handlers receive.
         val menuBlocks = items.map { item ->
             SbisMenuItem(
-                caption = fragment.getString(item.resource),
-                settings = MenuItemSettings(item.isDeleteOption),
-                clickAction = { handler(item.ordinal) }
+                title = fragment.getString(item.resource),
+                settings = if (item.isDeleteOption) {
+                    MenuItemSettings(titleColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerTextColor))
+                } else {
+                    MenuItemSettings()
+                },
+                handler = { handler(item.ordinal) }
             )
         }
 

@@ -105,7 +105,7 @@ internal fun MyProfileFragmentBinding.diffCommands(
 }
 
 /** Подключает [renderer] к [DiffBuilder]: он получает каждую модель и сам сравнивает её с предыдущей. */
-private fun DiffBuilder<ProfileView.Model>.bind(renderer: ViewRenderer<ProfileView.Model>) {
+internal fun DiffBuilder<ProfileView.Model>.bind(renderer: ViewRenderer<ProfileView.Model>) {
     // The comparator always returns false, so DiffBuilder calls render for every model. Each
     // renderer keeps its own previous value and decides for itself whether to act. For that reason
     // a renderer instance must be bound only once.

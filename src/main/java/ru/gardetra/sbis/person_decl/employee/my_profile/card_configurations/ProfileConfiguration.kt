@@ -23,6 +23,8 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.bloc
  * @property isUfoModeEnabled Признак режима UFO.
  * @property violationConfiguration Конфигурация плашки нарушений.
  * @property isAllowDialog Признак возможности начать диалог.
+ * @property motivationIsAvailable Признак доступности экрана мотивации.
+ * @property salaryIsAvailable Признак доступности экрана расчетных листков.
  */
 @Parcelize
 data class ProfileConfiguration(
@@ -35,5 +37,7 @@ data class ProfileConfiguration(
     val isNotificationEnabled: Boolean = false,
     val isUfoModeEnabled: Boolean = false,
     val violationConfiguration: ViolationConfiguration? = null,
-    val isAllowDialog: Boolean = true
+    val isAllowDialog: Boolean = true,
+    val motivationIsAvailable: Boolean = false,
+    val salaryIsAvailable: Boolean = false
 ) : Parcelable

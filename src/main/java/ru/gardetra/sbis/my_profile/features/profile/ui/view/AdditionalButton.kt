@@ -77,7 +77,7 @@ internal fun ZenThemeElementsColors.createAdditionalButtonZenStyle(context: Cont
             )
         ),
         iconStyle = SbisButtonIconStyle(
-            foregroundColor = ColorStateList(
+            colors = ColorStateList(
                 arrayOf(IntArray(0)), // for all other states
                 intArrayOf(
                     contrastColor.getColor(context)
@@ -93,7 +93,7 @@ internal fun SbisTopNavigationView.setupAdditionalButtonZenThemeSync(
     // The style is captured once, before any Zen callback, and is restored whenever the callback
     // delivers null colors.
     val defaultStyle = additionalActionButton.style
-    setZenApplyThemeStatusBarColorListener { colors ->
+    zenApplyThemeStatusBarColorListener = { colors ->
         additionalActionButton.style = colors?.createAdditionalButtonZenStyle(additionalActionButton.context)
             ?: defaultStyle
         // After the first callback the type stays Filled, even when the default style is restored.

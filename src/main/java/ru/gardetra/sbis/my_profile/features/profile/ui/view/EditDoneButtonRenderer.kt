@@ -3,14 +3,14 @@ package ru.gardetra.sbis.my_profile.features.profile.ui.view
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
-import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentTabletBinding
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.my_profile.features.profile.ui.ProfileView
 
 /**
  * Рендерер отображения кнопки завершения редактирования.
  */
 internal class EditDoneButtonRenderer(
-    private val binding: MyProfileFragmentTabletBinding,
+    private val topNavigation: SbisTopNavigationView,
     private val editDoneButton: SbisRoundButton
 ) : ViewRenderer<ProfileView.Model> {
     /**
@@ -27,7 +27,7 @@ internal class EditDoneButtonRenderer(
         ) {
             // Only entering edit mode sets the done button. Leaving it changes nothing here.
             if (newValue) {
-                binding.myProfileTopNavigation.rightActions =
+                topNavigation.rightActions =
                     listOf(SbisTopNavigationActionItem.CustomView(editDoneButton))
             }
         }

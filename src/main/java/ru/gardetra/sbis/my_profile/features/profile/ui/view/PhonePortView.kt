@@ -9,12 +9,19 @@ import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import java.util.UUID
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.design.topNavigation.api.GraphicBackgroundModel
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationMode
+import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
+import ru.gardetra.sbis.design.utils.image_loading.ImageUrl
 import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
 import ru.gardetra.sbis.my_profile.R
 import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentNewBinding
+import ru.gardetra.sbis.my_profile.databinding.MyProfileMotivationItemMviBinding
 import ru.gardetra.sbis.my_profile.features.profile.ui.ProfileView
+import ru.gardetra.sbis.my_profile.features.profile.ui.bind
 import ru.gardetra.sbis.my_profile.features.profile.ui.changeMode
+import ru.gardetra.sbis.my_profile.features.profile.ui.dispatchOnClick
+import ru.gardetra.sbis.sabyfonts.SabyIcon
 
 /**
  * Реализация [ProfileView] для экрана профиля на телефоне.
@@ -38,38 +45,9 @@ internal class PhonePortView(
         binding.root,
         binding.myProfileDataList,
         { offsetCollapse ->
-            binding.myProfileTopNavigation.apply {
-                // The offset is measured from the value captured here, before collapsing starts,
-                // and clamped at zero so a header that ended up less collapsed never reports a
-                // negative shift.
-                val initValue = collapseOffset
-                val tryScroll = {
-                    offsetCollapse(
-                        (collapseOffset - initValue)
-                            .coerceAtLeast(0)
-                    )
-                }
-                // Zero offset means the header is fully expanded; only then must the report wait
-                // for the collapse to finish.
-                val isExpanded = collapseOffset == 0
-                // если шапка ещё не свёрнута - сообщаем смещение после завершения сворачивания
-                if (isExpanded) {
-                    // The listener removes itself on the first collapsed state, so the offset is
-                    // reported once and later collapses do not scroll again.
-                    setOnCollapsedStateChangedListener {
-                        if (it) {
-                            setOnCollapsedStateChangedListener(null)
-                            tryScroll()
-                        }
-                    }
-                }
-                // сворачиваем шапку
-                collapseFooters(true)
-                // иначе сообщаем смещение сразу
-                if (!isExpanded) {
-                    tryScroll()
-                }
-            }
+            // The header collapses at once, so the content is scrolled without a header offset.
+            binding.myProfileTopNavigation.setCollapsedState(true)
+            offsetCollapse(0)
         },
         fragment.requireActivity()
     )
@@ -78,15 +56,15 @@ internal class PhonePortView(
         eventsDispatcher.setDispatcher(this)
         binding.myProfileTopNavigation.apply {
             showBackButton = isBackButtonShown
-            backClickListener = View.OnClickListener { dispatch(ProfileView.Event.RouteBackClick) }
+            setBackClickListener { dispatch(ProfileView.Event.RouteBackClick) }
             layoutParams = layoutParams.apply {
                 // The header takes 45% of screen height, for example 900 px on a 2000 px tall
                 // display.
                 height = (binding.root.context.resources.displayMetrics.heightPixels * 0.45).toInt()
             }
             mode = SbisTopNavigationMode.GRAPHIC
-            attachScrollableView(binding.myProfileDataList)
-            onBackgroundClickListener = View.OnClickListener { dispatch(ProfileView.Event.PhotoClick) }
+            // A tap on the header background (outside its buttons) opens the photo actions.
+            setOnClickListener { dispatch(ProfileView.Event.PhotoClick) }
         }
         binding.myProfileCredentials.changeMode(false)
         if (scrollHelper != null) {
@@ -128,5 +106,88 @@ internal class PhonePortView(
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
         return keyboardHandler.onKeyboardOpenMeasure(keyboardHeight)
+    }
+}
+
+/**
+ * Создаёт команды рендеринга для обновления [ProfileView] на телефоне.
+ *
+ * @param binding          Вью-биндинг экрана профиля.
+ * @param eventsDispatcher Диспетчер событий для отправки их в модель.
+ * @param personUUID       UUID сотрудника.
+ * @param isBackButtonShown наличие кнопки "назад".
+ */
+internal fun diffCommands(
+    binding: MyProfileFragmentNewBinding,
+    eventsDispatcher: ViewEventsDispatcher<ProfileView.Model, ProfileView.Event>,
+    personUUID: UUID,
+    isBackButtonShown: Boolean
+): DiffBuilder<ProfileView.Model>.() -> Unit {
+    val topNavigation = binding.myProfileTopNavigation
+    val editDoneButton = createEditDoneButton(binding.root.context)
+    eventsDispatcher.dispatchOnClick(editDoneButton, ProfileView.Event.SaveClick)
+    val additionalActionButton = createAdditionalActionButton(binding.root.context)
+    eventsDispatcher.dispatchOnClick(additionalActionButton, ProfileView.Event.AdditionalActionButtonClick)
+    topNavigation.setupAdditionalButtonZenThemeSync(additionalActionButton)
+
+    // Stubs are inflated on first access, so hidden items are never inflated.
+    val motivationItem = lazy(LazyThreadSafetyMode.NONE) {
+        MyProfileMotivationItemMviBinding.bind(binding.myProfileMotivationItemStub.inflate()).apply {
+            myProfileMotivationDescriptionIconFirst.setSabyIcon(SabyIcon.Icon.motivationCup)
+            myProfileMotivationArrow.setSabyIcon(SabyIcon.Icon.arrowTimeForward)
+            eventsDispatcher.dispatchOnClick(root, ProfileView.Event.MotivationClick)
+        }
+    }
+    val salaryItem = lazy(LazyThreadSafetyMode.NONE) {
+        MyProfileMotivationItemMviBinding.bind(binding.myProfileSalaryItemStub.inflate()).apply {
+            personCardMotivationDescription.text = root.context.getText(R.string.my_profile_salary_title)
+            myProfileMotivationDescriptionIconFirst.setSabyIcon(SabyIcon.Icon.moneyNull)
+            myProfileMotivationArrow.setSabyIcon(SabyIcon.Icon.arrowTimeForward)
+            eventsDispatcher.dispatchOnClick(root, ProfileView.Event.SalaryClick)
+        }
+    }
+    val businessCardItem = lazy<View?>(LazyThreadSafetyMode.NONE) {
+        binding.myProfileBusinessCardItemStub.inflate()?.apply {
+            eventsDispatcher.dispatchOnClick(this, ProfileView.Event.BusinessCardClick(personUUID))
+        }
+    }
+    val (firstNameWatcher, lastNameWatcher, patronymicNameWatcher) = createTabletCredentialsTextWatchers(
+        binding.myProfileCredentials,
+        eventsDispatcher
+    )
+    setTabletEditableFieldsFocusListeners(binding.myProfileCredentials, eventsDispatcher)
+
+    return {
+        // The header shows the employee photo as its graphic background; a stub photo shows none.
+        diff(
+            get = ProfileView.Model::headerToolbarModel,
+            set = { toolbarModel ->
+                if (!toolbarModel.isEmpty()) {
+                    topNavigation.setGraphicBackground(
+                        GraphicBackgroundModel(
+                            background = ImageUrl(toolbarModel.photoUrl).takeUnless { toolbarModel.isStubPhoto }
+                        )
+                    )
+                }
+            }
+        )
+        tabletCredentialsDiff(
+            this,
+            binding.myProfileCredentials,
+            firstNameWatcher,
+            lastNameWatcher,
+            patronymicNameWatcher
+        )
+        navigationButtonsDiff(
+            editDoneButton,
+            additionalActionButton,
+            topNavigation,
+            eventsDispatcher,
+            isBackButtonShown
+        )
+        bind(EditDoneButtonRenderer(topNavigation, editDoneButton))
+        bind(MotivationItemRenderer(motivationItem))
+        bind(SalaryItemRenderer(salaryItem))
+        bind(BusinessCardItemRenderer(businessCardItem))
     }
 }

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationModeConfig
 import ru.gardetra.sbis.design.utils.ThemeUtil
+import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
 import ru.gardetra.sbis.employee_common.R as EmployeeCommonR
 import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
 import ru.gardetra.sbis.employee_common.utils.loadAndSetPersonView
@@ -33,6 +34,7 @@ import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentTabletBinding
 import ru.gardetra.sbis.my_profile.databinding.MyProfileMotivationItemMviBinding
 import ru.gardetra.sbis.my_profile.features.profile.store.FocusArea
 import ru.gardetra.sbis.my_profile.features.profile.ui.ProfileView
+import ru.gardetra.sbis.my_profile.features.profile.ui.bind
 import ru.gardetra.sbis.my_profile.features.profile.ui.changeMode
 import ru.gardetra.sbis.my_profile.features.profile.ui.dispatchOnClick
 import ru.gardetra.sbis.my_profile.features.profile.ui.requestFocusAndShowKeyboard
@@ -70,9 +72,9 @@ internal class TabletView(
         eventsDispatcher.setDispatcher(this)
         binding.myProfileTopNavigation.apply {
             modeConfig = SbisTopNavigationModeConfig.Screen
-            setContent(SbisTopNavigationContent.EmptyContent)
+            content = SbisTopNavigationContent.EmptyContent
             showBackButton = isBackButtonShown
-            backClickListener = View.OnClickListener { dispatch(ProfileView.Event.RouteBackClick) }
+            setBackClickListener { dispatch(ProfileView.Event.RouteBackClick) }
         }
         if (isTabletPort()) {
             correctCredentialsPosition(binding)
@@ -236,10 +238,10 @@ internal fun diffCommands(
             eventsDispatcher,
             isBackButtonShown
         )
-        binders.add(EditDoneButtonRenderer(binding, editDoneButton))
-        binders.add(MotivationItemRenderer(motivationItem))
-        binders.add(SalaryItemRenderer(salaryItem))
-        binders.add(BusinessCardItemRenderer(businessCardItem))
+        bind(EditDoneButtonRenderer(binding.myProfileTopNavigation, editDoneButton))
+        bind(MotivationItemRenderer(motivationItem))
+        bind(SalaryItemRenderer(salaryItem))
+        bind(BusinessCardItemRenderer(businessCardItem))
     }
 }
 
@@ -263,7 +265,7 @@ private fun createTabletBusinessItemBinding(
  *
  * @return Тройка watcher'ов: Имя, Фамилия, Отчество.
  */
-private fun createTabletCredentialsTextWatchers(
+internal fun createTabletCredentialsTextWatchers(
     credentials: MyProfileEditableNameMviBinding,
     eventsDispatcher: ViewEventsDispatcher<ProfileView.Model, ProfileView.Event>
 ): Triple<TextWatcher, TextWatcher, TextWatcher> {
@@ -284,7 +286,7 @@ private fun createTabletCredentialsTextWatchers(
 /**
  * Установка слушателей фокуса на редактируемые поля ФИО, чтобы получать изменение фокуса.
  */
-private fun setTabletEditableFieldsFocusListeners(
+internal fun setTabletEditableFieldsFocusListeners(
     credentials: MyProfileEditableNameMviBinding,
     eventsDispatcher: ViewEventsDispatcher<ProfileView.Model, ProfileView.Event>
 ) {
@@ -309,7 +311,7 @@ private fun setTabletEditableFieldsFocusListeners(
 /**
  * Команды для отображения ФИО, режима редактирования и фокуса на нужном поле.
  */
-private fun tabletCredentialsDiff(
+internal fun tabletCredentialsDiff(
     builder: DiffBuilder<ProfileView.Model>,
     credentials: MyProfileEditableNameMviBinding,
     firstNameWatcher: TextWatcher,
@@ -317,7 +319,7 @@ private fun tabletCredentialsDiff(
     patronymicNameWatcher: TextWatcher
 ) {
     builder.run {
-        binders.add(object : ViewRenderer<ProfileView.Model> {
+        bind(object : ViewRenderer<ProfileView.Model> {
             // Holds the whole previous model, not just the name, because the redraw decision also
             // depends on the previous edit state.
             private var oldValue: ProfileView.Model? = null
@@ -360,7 +362,7 @@ private fun tabletCredentialsDiff(
             }
         })
 
-        binders.add(object : ViewRenderer<ProfileView.Model> {
+        bind(object : ViewRenderer<ProfileView.Model> {
             private var oldValue: Boolean? = null
 
             override fun render(model: ProfileView.Model) {
@@ -374,7 +376,7 @@ private fun tabletCredentialsDiff(
             }
         })
 
-        binders.add(object : ViewRenderer<ProfileView.Model> {
+        bind(object : ViewRenderer<ProfileView.Model> {
             private var oldValue: FocusArea? = null
 
             override fun render(model: ProfileView.Model) {
@@ -442,13 +444,13 @@ private fun createTabletSalaryItemBinding(
  * @param photoView      Вью фото профиля.
  * @param deviceUtils    Объект с утилитами для взаимодействия с устройством.
  */
-private fun tabletToolbarDiff(
+internal fun tabletToolbarDiff(
     builder: DiffBuilder<ProfileView.Model>,
     photoView: SimpleDraweeView,
     deviceUtils: DeviceUtils
 ) {
     builder.run {
-        binders.add(object : ViewRenderer<ProfileView.Model> {
+        bind(object : ViewRenderer<ProfileView.Model> {
             private var oldValue: ProfileView.ToolbarModel? = null
 
             override fun render(model: ProfileView.Model) {
