@@ -44,10 +44,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design_selection.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.document.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.doc.card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.doc.opener.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.doc.priority.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.timeline.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.passage.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.event_bus.DataBinderMapperImpl());
@@ -62,6 +64,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.motivation_widgets.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_archs.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_documents_decl.DataBinderMapperImpl());

@@ -32,6 +32,16 @@ interface MessagePanelController<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESU
     fun setConversationInfo(conversationInfo: CoreConversationInfo)
 
     /**
+     * Выключить ввод панели до привязки к переписке через [setConversationInfo].
+     */
+    fun disable()
+
+    /**
+     * Слушатель начала отправки сообщения.
+     */
+    fun setOnMessageSending(listener: (() -> Unit)?)
+
+    /**
      * Задать получателей; [replace] - заменить текущих, иначе добавить к ним.
      */
     fun setRecipients(recipients: List<UUID>, replace: Boolean)

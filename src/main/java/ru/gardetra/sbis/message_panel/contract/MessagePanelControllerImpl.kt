@@ -66,6 +66,9 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
     private var hintConfig: MessagePanelHintConfig? = null
     private var onRecipientsChanged: ((List<IContactVM>, Boolean) -> Unit)? = null
     private var customRecipientListener: MessageCustomRecipientListener? = null
+    private var onMessageSending: (() -> Unit)? = null
+    /** Панель выключена через [disable] и ждёт [setConversationInfo]. */
+    private var isDisabledUntilConversation = false
     private var onMessageSent: ((MESSAGE_SENT_RESULT) -> Unit)? = null
     private var onMessageEdit: ((MESSAGE_RESULT) -> Unit)? = null
 
@@ -91,6 +94,10 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
 
     override fun setConversationInfo(conversationInfo: CoreConversationInfo) {
         this.conversationInfo = conversationInfo
+        if (isDisabledUntilConversation) {
+            isDisabledUntilConversation = false
+            panel?.isEnabled = true
+        }
         if (conversationInfo.recipients.isNotEmpty()) setRecipients(conversationInfo.recipients, true)
         loadDraft(clearDraft = false)
     }
@@ -117,6 +124,15 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
      * Панель не ждёт разрешений: запись аудио и съёмка в ней не выполняются.
      */
     override fun onPermissionsGranted(permissions: List<String>) = Unit
+
+    override fun disable() {
+        isDisabledUntilConversation = true
+        panel?.isEnabled = false
+    }
+
+    override fun setOnMessageSending(listener: (() -> Unit)?) {
+        onMessageSending = listener
+    }
 
     override fun setOnMessageSent(listener: ((MESSAGE_SENT_RESULT) -> Unit)?) {
         onMessageSent = listener
@@ -189,6 +205,7 @@ open class MessagePanelControllerImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT
     private fun send() {
         val text = panel?.currentText?.trim().orEmpty()
         if (text.isEmpty()) return
+        onMessageSending?.invoke()
         val editingUuid = editingMessageUuid
         if (editingUuid != null) edit(editingUuid, text) else sendNew(text)
     }

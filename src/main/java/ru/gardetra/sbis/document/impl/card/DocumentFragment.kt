@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -26,6 +28,7 @@ import io.reactivex.disposables.SerialDisposable
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
@@ -63,6 +66,7 @@ import ru.gardetra.sbis.design.insets.setViewInsetsDelegate
 import ru.gardetra.sbis.design.list_utils.util.enforceSingleScrollDirection
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.util.ButtonsFactory
 import ru.gardetra.sbis.design.utils.KeyboardUtils
@@ -81,22 +85,23 @@ import ru.gardetra.sbis.document.impl.Router
 import ru.gardetra.sbis.document.impl.databinding.DocumentImplCardFragmentBinding
 import ru.gardetra.sbis.edo_decl.passage.PassageComponent
 import ru.gardetra.sbis.edo_decl.passage.PassageEvent
+import ru.gardetra.sbis.edo_decl.passage.config.PassageDocumentIds
 import ru.gardetra.sbis.inout.document.decl.InOutSourceSetKey
 import ru.gardetra.sbis.message_panel.contract.MessageCustomRecipientListener
 import ru.gardetra.sbis.message_panel.contract.MessagePanelController
 import ru.gardetra.sbis.message_panel.delegate.MessagePanelInitializerDelegate
 import ru.gardetra.sbis.message_panel.view.MessagePanel
-import ru.gardetra.sbis.message_panel.view.MessagePanelMovableContainerDelegate
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 import ru.gardetra.sbis.tasks.feature.SourceSetKey
 import ru.gardetra.sbis.tasks.feature.TasksReviewEvent
 import ru.gardetra.sbis.tasks.feature.TasksSourceSetKey
+import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
 import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentProvider
 import timber.log.Timber
 
 /** Реализация фрагмента для отображения карточки документа. */
-class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListener {
+class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListener, AndroidComponent {
 
     /** Аналитика в Документах. */
     @Inject
@@ -110,14 +115,14 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
 
     /** View Model, используемая фрагментом для получения и обработки данных, а также взаимодействия с View. */
     @Inject
-    lateinit var viewModel: DocumentViewModel
+    internal lateinit var viewModel: DocumentViewModel
 
     @Inject
     lateinit var recipientSelectionProvider: RecipientSelectionProvider
 
     /** Роутер Документов */
     @Inject
-    lateinit var router: Router
+    internal lateinit var router: Router
 
     /** Поставщик зависимостей для messageService. */
     @Inject
@@ -171,7 +176,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
         // visible. For example, items 0..4 fully visible out of 5 gives 4 - 0 + 1 = 5, which is
         // not < 5, so the list counts as not scrollable. The fling is still handed to super and
         // its result returned.
-        override fun onFlingCompat(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean =
+        override fun onFlingCompat(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean =
             getLayoutManager()?.let { layoutManager ->
                 if (!isScrollable(layoutManager) && isLoaded && velocityY != 0F)
                     viewModel.action.post(DocumentViewModelAction.HideMessagePanel)
@@ -240,7 +245,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                 }
                 subtitleView?.maxLines = 1
 
-                rightButtons = listOf(
+                rightItems = listOf(
                     SbisRoundButton(context = context).apply {
                         type = SbisRoundButtonType.Transparent
                         this.style = successButtonStyle
@@ -248,8 +253,8 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                         icon = SbisButtonTextIcon(
                             icon = SabyIcon.Icon.yes,
                             size = SbisButtonIconSize.X2L,
-                            iconStyle = SbisButtonIconStyle(
-                                tintColor = ColorStateList.valueOf(
+                            style = SbisButtonIconStyle(
+                                colors = ColorStateList.valueOf(
                                     ContextCompat.getColor(
                                         this.context,
                                         ru.gardetra.sbis.design.R.color.palette_color_white1
@@ -272,13 +277,12 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                                 this@DocumentFragment.viewModel.toolbarMenu.value?.map {
                                     SbisMenuItem(
                                         title = prevBinding.root.context.getString(it.titleRes),
-                                        icon = it.icon,
+                                        icon = prevBinding.root.context.getString(it.iconRes).firstOrNull()
+                                            ?.let { c -> SbisMobileIcon.Icon.values().firstOrNull { icon -> icon.character == c } },
                                         settings = MenuItemSettings(
-                                            iconColor = SbisColor.Attr(it.iconColorAttr),
-                                            iconColorTapped = SbisColor.Attr(it.iconColorAttr),
-                                            isDivider = true
+                                            iconColor = SbisColor.Attr(it.iconColorAttr)
                                         ),
-                                        onClickListener = {
+                                        handler = {
                                             this@DocumentFragment.viewModel.action.post(
                                                 DocumentViewModelAction.MenuItemClicked(it)
                                             )
@@ -301,7 +305,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                     this@DocumentFragment.viewModel.action.post(DocumentViewModelAction.ToolbarTitleClicked)
                 }
 
-                setImageClickListener {
+                imageClickListener = View.OnClickListener {
                     this@DocumentFragment.viewModel.action.post(DocumentViewModelAction.ToolbarTitleClicked)
                 }
             }
@@ -337,7 +341,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                         documentImplDetails.isVisible = false
                         documentImplError.isVisible = true
                         documentImplProgress.isVisible = false
-                        documentImplError.setContent(update.stubContent)
+                        documentImplError.content = update.stubContent
                         documentImplOperationButton.isVisible = false
                     }
 
@@ -364,9 +368,9 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
         // The previous value is kept so that focus is cleared only on a true -> false transition,
         // not on the first emission or on repeated false values. A null value also hides the
         // accept button.
-        viewModel.isAcceptVisible().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.isAcceptVisible.observe(viewLifecycleOwner, object : Observer<Boolean> {
             private var lastValue: Boolean? = null
-            override fun onChanged(newValue: Boolean?) {
+            override fun onChanged(newValue: Boolean) {
                 val localPrevValue = lastValue
                 lastValue = newValue
                 binding?.let { localBinding ->
@@ -403,10 +407,10 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
         viewModel.messagesCount.observe(viewLifecycleOwner) {
             binding?.documentImplMessageButton?.let { documentImplMessageButton ->
                 val counter = SbisButtonCounter(it, InfoSbisCounterStyle)
-                documentImplMessageButton.setModel(documentImplMessageButton.model.copy(counter = counter))
+                documentImplMessageButton.model = documentImplMessageButton.model.copy(counter = counter)
             }
         }
-        viewModel.action.setHandler { action ->
+        viewModel.action.handler = { action ->
             when (action) {
                 is DocumentViewModelAction.OpenPersonProfile -> router.showPersonProfile(action.profileUuid)
 
@@ -515,7 +519,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                                 recipientSelectionProvider.getRecipientSelectionFragment(
                                     RecipientSelectionConfig(
                                         RecipientSelectionUseCase.TaskApproval(
-                                            taskUuid = action.documentUuid,
+                                            documentUuid = action.documentUuid,
                                         ),
                                         requestKey = APPROVE_FACES_SELECTION_REQUEST_KEY
                                     )
@@ -530,7 +534,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                 is DocumentViewModelAction.ShowEdoPassagePanel -> {
                     passageComponent.start(childFragmentManager, action.config)
                     // IN_PROGRESS is cleared by the passage event subscription in onViewCreated.
-                    binding?.documentImplPhaseButton?.setState(SbisButtonState.IN_PROGRESS)
+                    binding?.documentImplPhaseButton?.state = SbisButtonState.IN_PROGRESS
                 }
 
                 is DocumentViewModelAction.SetDocExtId -> {
@@ -547,7 +551,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                             .add(
                                 R.id.document_impl_dialogs_container,
                                 verificationFragmentProvider.createVerificationWithAlertFragment(
-                                    finishActivityOnSuccess = true
+                                    ConfirmationType.CALL, forMessage = true
                                 ),
                                 fragmentTag
                             )
@@ -569,6 +573,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -579,19 +584,20 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
         passageEventsDisposable = passageComponent.events
             .filter {
                 val config = (viewModel.action.current as? DocumentViewModelAction.ShowEdoPassagePanel)?.config
+                val ids = config?.ids as? PassageDocumentIds
                 // Passage events are passed on only when the action currently held by
                 // viewModel.action is a ShowEdoPassagePanel whose document id matches the event's.
                 // An all-zero activeEventId is mapped to null on both sides, so a zero id on one
                 // side equals a missing id on the other. When no ShowEdoPassagePanel is current,
                 // config is null and the event is compared against null.
-                config?.ids?.id == it.documentIds.id &&
+                ids?.id == it.documentIds.id &&
                         (it.documentIds.activeEventId.takeIf { id -> id != UUID(0, 0) }
-                            == config?.ids?.activeEventId?.takeIf { id -> id != UUID(0, 0) })
+                            == ids?.activeEventId?.takeIf { id -> id != UUID(0, 0) })
             }
             .subscribe({
                 // The phase button stays IN_PROGRESS from ShowEdoPassagePanel until a matching
                 // passage event of any kind arrives. Only then is it re-enabled.
-                binding?.documentImplPhaseButton?.setState(SbisButtonState.ENABLED)
+                binding?.documentImplPhaseButton?.state = SbisButtonState.ENABLED
                 if (it is PassageEvent.Success) {
                     // On success, a card opened with InOutSourceSetKey is also closed. The review
                     // CLOSE event is posted in either case.
@@ -626,10 +632,10 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
      * order in onCreateView. Reordering that list breaks both accessors.
      */
     private val DocumentImplCardFragmentBinding.acceptButton: SbisRoundButton?
-        get() = documentImplToolbar.rightButtons.getOrNull(0) as? SbisRoundButton
+        get() = documentImplToolbar.rightItems.getOrNull(0) as? SbisRoundButton
 
     private val DocumentImplCardFragmentBinding.menuButton: SbisRoundButton?
-        get() = documentImplToolbar.rightButtons.getOrNull(1) as? SbisRoundButton
+        get() = documentImplToolbar.rightItems.getOrNull(1) as? SbisRoundButton
 
     override fun onStop() {
         super.onStop()
@@ -649,22 +655,20 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
 
         messagePanelInitializerDelegate = MessagePanelInitializerDelegate(
             context = requireContext(),
-            activity = this,
-            isMobileView = true,
-            recipientFromPushSelector = messageServiceDependency,
-            recipientsCoreInteractor = messageServiceDependency.messagePanelRecipientsInteractor,
-            coreAttachmentsInteractor = messageServiceDependency.attachmentsInteractor
+            fragment = this,
+            messageServiceDependency = messageServiceDependency,
+            messagePanelRecipientsInteractor = messageServiceDependency.messagePanelRecipientsInteractor,
+            messagePanelAttachmentsInteractor = messageServiceDependency.attachmentsInteractor
         )
 
         // The uuid is set before createCoreConversationInfo is called below, so the conversation
         // info is built afterwards.
-        messageServiceDependency.setDocUuid(docUuid)
+        messageServiceDependency.docUuid = docUuid
 
         messagePanelController =
             messagePanelInitializerDelegate!!.initMessagePanel(
                 messagePanel = messagePanel,
-                conversationInfo = messageServiceDependency.createCoreConversationInfo(),
-                movableContainerDelegate = MessagePanelMovableContainerDelegate.Config(null, true)
+                conversationInfo = messageServiceDependency.createCoreConversationInfo()
             ).apply {
 
                 setOnRecipientsChanged { recipients, hasCaption ->
@@ -712,10 +716,10 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
     }
 
     private fun subscribeOnApprovalSelection() {
-        recipientSelectionProvider.getRecipientSelectionResultManager()
+        recipientSelectionProvider.recipientSelectionResultManager
             .getSelectionResultObservable(APPROVE_FACES_SELECTION_REQUEST_KEY)
             .subscribe { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // The result data is cast to RecipientSelectionData without a check. A
                     // successful result of another type throws.
                     messagePanelController?.setRecipients((result.data as RecipientSelectionData).allPersonsUuids, true)
@@ -781,7 +785,7 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
         if (messageServiceDependency.messagePanelMode != mode) {
             messageServiceDependency.messagePanelMode = mode
             messagePanelController?.apply {
-                viewModel.disable()
+                disable()
                 setConversationInfo(messageServiceDependency.createCoreConversationInfo())
             }
         }
@@ -830,6 +834,10 @@ class DocumentFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventListene
                 false
             }
         }
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     private fun getLayoutManager(): LinearLayoutManager? =
         binding?.documentImplDetails?.layoutManager as? LinearLayoutManager

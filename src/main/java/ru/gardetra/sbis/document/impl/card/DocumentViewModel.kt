@@ -95,11 +95,11 @@ internal class DocumentViewModel(
      * provider. It then refreshes the operation button, the title and the menu.
      */
     private val repositoryDelegate = ObservableViewModelWrapper(
-        sourceProvider = repository::updates,
-        onSuccess = { _: DocumentRepository.ReadArgs, task: Task ->
+        observable = repository::updates,
+        handleResult = { _: DocumentRepository.ReadArgs, task: Task ->
             document = task
-            itemsProvider.post(DocumentItemsProviderMessage.Model(model = task))
-            action.post(DocumentViewModelAction.SetDocExtId(extId = task.document.document.extId), persistent = false)
+            itemsProvider.post(DocumentItemsProviderMessage.Model(document = task))
+            action.post(DocumentViewModelAction.SetDocExtId(docExtId = task.document.document.extId), isUpdateCurrent = false)
             mutableOperationButton.postValue(
                 if (task.document.canExecutePassage) {
                     // The passage check comes first. When passage execution is allowed but there
@@ -112,24 +112,24 @@ internal class DocumentViewModel(
                 }
             )
 
-            val title = toolbarTitleFactory.create(model = task)
+            val title = toolbarTitleFactory.create(data = task)
             if (title != mutableToolbarTitle.value) mutableToolbarTitle.postValue(title)
-            mutableToolbarMenu.postValue(toolbarMenuFactory.create(model = task))
+            mutableToolbarMenu.postValue(toolbarMenuFactory.create(data = task))
             Success()
         },
-        onFail = { _: DocumentRepository.ReadArgs, e: Throwable ->
+        handleError = { _: DocumentRepository.ReadArgs, e: Throwable ->
             if (e is TaskError) {
                 // TaskError gets its own stub. Any other throwable falls back to the generic error
                 // stub, with the exception message (possibly null) as the subtitle.
-                mutableItems.postValue(DocumentUpdate.Fail(stub = toStubViewCase(e = e)))
+                mutableItems.postValue(DocumentUpdate.Fail(stubContent = e.toStubViewCase()))
             } else {
                 val stubViewCase = StubViewCase.SBIS_ERROR
                 mutableItems.postValue(
                     DocumentUpdate.Fail(
-                        stub = ImageStubContent(
-                            image = stubViewCase.imageType,
-                            title = stubViewCase.messageRes,
-                            subtitle = e.message,
+                        stubContent = ImageStubContent(
+                            imageType = stubViewCase.imageType,
+                            messageRes = stubViewCase.messageRes,
+                            details = e.message,
                         )
                     )
                 )
@@ -139,8 +139,8 @@ internal class DocumentViewModel(
     )
 
     private val actionsDelegate = ObservableViewModelWrapper(
-        sourceProvider = repository::actions,
-        onSuccess = { _: UUID, action: DocumentRepository.Action ->
+        observable = repository::actions,
+        handleResult = { _: UUID, action: DocumentRepository.Action ->
             when (action) {
                 is DocumentRepository.Action.CloseCard -> {
                     // CloseCard is moved onto the main thread before it is posted to the action
@@ -162,8 +162,8 @@ internal class DocumentViewModel(
                 // successful save hides it again.
                 if (mutableIsAcceptVisible.value == true) {
                     itemsProvider.getAdditionalFieldsModels(
-                        handleSuccess = { updateAdditionalFields(it) },
-                        handleError = {
+                        successHandler = { updateAdditionalFields(it) },
+                        errorHandler = {
                             this.action.post(
                                 DocumentViewModelAction.ShowToast(
                                     (it as TaskError).message ?: ""
@@ -181,7 +181,7 @@ internal class DocumentViewModel(
                     ToolbarMenuItem.OPEN_AS_DRAFT -> {
                         this.action.post(
                             DocumentViewModelAction.OpenEditDocument(
-                                docUuid = readArgs.documentUuid,
+                                docId = readArgs.documentUuid,
                                 docExtId = readArgs.documentExtId,
                                 docType = readArgs.docType,
                             )
@@ -190,8 +190,8 @@ internal class DocumentViewModel(
                     // A null link or an error posts nothing.
                     ToolbarMenuItem.OPEN_IN_BROWSER -> {
                         repository.getLink(
-                            docUuid = readArgs.documentUuid,
-                            docType = readArgs.docType,
+                            uuid = readArgs.documentUuid,
+                            type = readArgs.docType,
                         )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -208,8 +208,8 @@ internal class DocumentViewModel(
                     // clipboard instead. A null link or an error copies nothing.
                     ToolbarMenuItem.GET_LINK -> {
                         repository.getLink(
-                            docUuid = readArgs.documentUuid,
-                            docType = readArgs.docType,
+                            uuid = readArgs.documentUuid,
+                            type = readArgs.docType,
                         )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -229,6 +229,7 @@ internal class DocumentViewModel(
                     ToolbarMenuItem.DELETE -> {
                         this.action.post(DocumentViewModelAction.RequestDocumentDeletion)
                     }
+                    else -> {}
                 }
             }
             is DocumentViewModelAction.MessagePanelRecipientsChanged -> {
@@ -236,7 +237,7 @@ internal class DocumentViewModel(
                 // the user picked at least one recipient.
                 messagePanelRecipients = action.recipients
                 if (action.recipients.isNotEmpty() && action.selectedByUser) {
-                    this.action.post(DocumentViewModelAction.ShowMessagePanel(withRecipient = action.recipients.isNotEmpty()))
+                    this.action.post(DocumentViewModelAction.ShowMessagePanel(showKeyboard = action.recipients.isNotEmpty()))
                 }
             }
             is DocumentViewModelAction.MessagesButtonClicked -> {
@@ -245,22 +246,22 @@ internal class DocumentViewModel(
                     if (messagePanelRecipients.isEmpty())
                         DocumentViewModelAction.OpenSelectMessagePanelRecipients
                     else
-                        DocumentViewModelAction.ShowMessagePanel(withRecipient = true)
+                        DocumentViewModelAction.ShowMessagePanel(showKeyboard = true)
                 )
             }
             is DocumentViewModelAction.Swipe2Refresh -> {
                 // The provider resets its items and the repository subscription restarts with the
                 // same readArgs.
                 itemsProvider.post(
-                    msg = DocumentItemsProviderMessage.Refresh(
-                        updateDraft = false,
-                        resetItem = true,
+                    message = DocumentItemsProviderMessage.Refresh(
+                        attachments = false,
+                        timeline = true,
                     )
                 )
-                repositoryDelegate.resubscribe(value = readArgs)
+                repositoryDelegate.resubscribe(args = readArgs)
             }
             is DocumentViewModelAction.ViewStateIsNotEmpty -> {
-                this.action.post(DocumentViewModelAction.InitMessagePanel(messageDocUuid = readArgs.documentUuid))
+                this.action.post(DocumentViewModelAction.InitMessagePanel(documentUuid = readArgs.documentUuid))
             }
             is DocumentViewModelAction.ToolbarTitleClicked -> {
                 // This is ignored until a document has loaded, and for mobile-view print forms.
@@ -277,7 +278,7 @@ internal class DocumentViewModel(
                             when (type) {
                                 FaceType.PRIVATE_FACE, FaceType.DEAL_FACE -> {
                                     this@DocumentViewModel.action.post(
-                                        DocumentViewModelAction.OpenPersonProfile(person = uuid ?: return@let)
+                                        DocumentViewModelAction.OpenPersonProfile(profileUuid = uuid ?: return@let)
                                     )
                                 }
                                 FaceType.DEPARTMENT, FaceType.CONTRACTOR -> {}
@@ -286,7 +287,7 @@ internal class DocumentViewModel(
                         }
                         else -> {
                             this.action.post(
-                                DocumentViewModelAction.OpenExecutorListScreen(docExtId = document.document.document.extId)
+                                DocumentViewModelAction.OpenExecutorListScreen(documentExtId = document.document.document.extId)
                             )
                         }
                     }
@@ -301,7 +302,7 @@ internal class DocumentViewModel(
                         docUuid = readArgs.documentUuid,
                         docExtId = readArgs.documentExtId,
                         docType = readArgs.docType,
-                        faceUuid = ownerFaceUuid,
+                        ownerFaceUuid = ownerFaceUuid,
                     )
                 )
                     .subscribeOn(Schedulers.io())
@@ -344,18 +345,18 @@ internal class DocumentViewModel(
                                     passageDI = PassageDI.IPassageFactory(passageDI),
                                     documentIds = passageDocumentIds,
                                     dataProvider = PassageDataProvider.Default,
-                                    allowedActions = defaultPassageAttachmentAllowedActions,
-                                    initialData = PassageExecutionData(
-                                        documentUuid = passageDocumentIds.id,
+                                    attachmentAllowedActions = defaultPassageAttachmentAllowedActions,
+                                    executionData = PassageExecutionData(
+                                        docId = passageDocumentIds.id,
                                         docType = passageDocumentIds.type,
-                                        activityEventUuid = passageDocumentIds.activeEventId,
-                                        activityEventCloudUuid = passageDocumentIds.activeEventCloudId,
+                                        activeEventId = passageDocumentIds.activeEventId,
+                                        activeEventCloudId = passageDocumentIds.activeEventCloudId,
                                         docExtId = doc.document.document.extId,
                                         docState = DocState.IN_PROCESSING,
-                                        activityName = doc.activeEvent?.localizedDescription,
-                                        docRegulationType = doc.document.document.regulation,
-                                        docIsResponse = doc.document.isSendingToContractor,
-                                        hasDraftDocument = doc.document.canExecutePassage,
+                                        phaseTitle = doc.activeEvent?.localizedDescription,
+                                        regulationId = doc.document.document.regulation,
+                                        isSendingToContractor = doc.document.isSendingToContractor,
+                                        canExecutePassage = doc.document.canExecutePassage,
                                     )
                                 )
                             )
@@ -368,8 +369,8 @@ internal class DocumentViewModel(
                         // is shown and no panel opens.
                         if (mutableIsAcceptVisible.value == true) {
                             itemsProvider.getAdditionalFieldsModels(
-                                handleSuccess = { updateAdditionalFields(it, showPassagePanel) },
-                                handleError = {
+                                successHandler = { updateAdditionalFields(it, showPassagePanel) },
+                                errorHandler = {
                                     this.action.post(
                                         DocumentViewModelAction.ShowToast(
                                             message = (it as TaskError).message ?: ""
@@ -385,8 +386,8 @@ internal class DocumentViewModel(
             }
             is DocumentViewModelAction.Attach ->
                 itemsProvider.post(
-                    msg = DocumentItemsProviderMessage.AttachmentsToAndroidComponent(
-                        fileManager = action.fragment,
+                    message = DocumentItemsProviderMessage.AttachmentsToAndroidComponent(
+                        androidComponent = action.fragment,
                     )
                 )
             is DocumentViewModelAction.PostDocumentReviewEvent ->
@@ -394,8 +395,9 @@ internal class DocumentViewModel(
             is DocumentViewModelAction.MessageSent -> {
                 // The expected message UUID is set before the provider is told the send succeeded.
                 messagesEventsWrapper.expectedMessageUuid = action.uuid
-                itemsProvider.post(msg = DocumentItemsProviderMessage.MessageSent(success = true))
+                itemsProvider.post(message = DocumentItemsProviderMessage.MessageSent(isScrollToLastItem = true))
             }
+            else -> {}
         }
     }
 
@@ -448,7 +450,7 @@ internal class DocumentViewModel(
             args = DocumentRepository.UpdateArgs.Importance(
                 docUuid = readArgs.documentUuid,
                 docType = readArgs.docType,
-                faceUuid = ownerFaceUuid,
+                authorFaceUuid = ownerFaceUuid,
                 isImportant = isImportant,
             )
         )
@@ -456,7 +458,7 @@ internal class DocumentViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { task ->
-                    mutableToolbarMenu.postValue(toolbarMenuFactory.create(model = task))
+                    mutableToolbarMenu.postValue(toolbarMenuFactory.create(data = task))
                 },
                 { err ->
                     action.post(
@@ -477,12 +479,12 @@ internal class DocumentViewModel(
         val isSpf = itemsProvider is SpfDocumentItemsProvider
 
         val hasPreview = if (mainDetails != null) {
-            itemsProvider.post(DocumentItemsProviderMessage.MainDetails(details = mainDetails))
+            itemsProvider.post(DocumentItemsProviderMessage.MainDetails(mainDetails = mainDetails))
             // This is set synchronously with setValue, so the constructor must run on the main
             // thread. blockingFirst waits for the first items emitted after MainDetails is posted,
             // so the preview is visible before any repository data arrives.
             mutableItems.value = DocumentUpdate.Success(
-                data = itemsProvider.items.blockingFirst().sections,
+                items = itemsProvider.items.blockingFirst().sections,
                 messagePositionToScroll = 0,
             )
             true
@@ -496,7 +498,7 @@ internal class DocumentViewModel(
             .doOnNext { documentItemsProviderResult: DocumentItemsProviderResult ->
                 documentItemsProviderResult.sections.data.getOrNull(0)
                     ?.items
-                    ?.forEach { item: Item ->
+                    ?.forEach { item: Item<*, *> ->
                         when (val data = item.data) {
                             is DocumentItem.SimplePrintingForm -> {
                                 // For a printing-form preview this callback is what starts the
@@ -527,24 +529,24 @@ internal class DocumentViewModel(
                     mutableIsInitialLoading.value = false
                     mutableItems.value =
                         DocumentUpdate.Success(
-                            data = it.sections,
+                            items = it.sections,
                             messagePositionToScroll = it.messagePositionToScroll,
                         )
                     action.post(
-                        DocumentViewModelAction.InitMessagePanel(messageDocUuid = readArgs.documentUuid),
-                        persistent = false
+                        DocumentViewModelAction.InitMessagePanel(documentUuid = readArgs.documentUuid),
+                        isUpdateCurrent = false
                     )
                 },
                 {
                     mutableItems.value = DocumentUpdate.Fail(
-                        stub = if (it is TaskError) {
-                            toStubViewCase(e = it)
+                        stubContent = if (it is TaskError) {
+                            it.toStubViewCase()
                         } else {
                             val stubViewCase = StubViewCase.SBIS_ERROR
                             ImageStubContent(
-                                image = stubViewCase.imageType,
-                                title = stubViewCase.messageRes,
-                                subtitle = it.localizedMessage,
+                                imageType = stubViewCase.imageType,
+                                messageRes = stubViewCase.messageRes,
+                                details = it.localizedMessage,
                             )
                         }
                     )
@@ -556,13 +558,13 @@ internal class DocumentViewModel(
         itemsProvider.start()
 
         itemsProvider.additionalFieldsEvent(
-            handleFilledState = {
+            fieldsValueChangedHandler = {
                 if (mutableIsAcceptVisible.value != true) {
                     mutableIsAcceptVisible.value = true
                 }
             },
-            handleButtonToScroll = {
-                action.post(DocumentViewModelAction.ScrollToAdditionalField(position = it))
+            autoValidationFailsHandler = {
+                action.post(DocumentViewModelAction.ScrollToAdditionalField(index = it))
             },
         )
 
@@ -594,8 +596,8 @@ internal class DocumentViewModel(
      * readArgs. It then asks the provider to retry the attachments configuration.
      */
     internal fun spfIsLoaded() {
-        actionsDelegate.resubscribe(value = readArgs.documentUuid)
-        repositoryDelegate.resubscribe(value = readArgs)
+        actionsDelegate.resubscribe(args = readArgs.documentUuid)
+        repositoryDelegate.resubscribe(args = readArgs)
         itemsProvider.post(DocumentItemsProviderMessage.TryToResetAttachmentsIsConfigured)
     }
 
@@ -608,8 +610,8 @@ internal class DocumentViewModel(
                 args = DocumentRepository.UpdateArgs.AdditionalFieldsOnly(
                     docUuid = readArgs.documentUuid,
                     docType = readArgs.docType,
-                    faceUuid = ownerFaceUuid,
-                    fields = models?.let { repository.additionalFieldsHelper.mapToAdditionalFields(models) },
+                    authorFaceUuid = ownerFaceUuid,
+                    additionalFields = models?.let { repository.additionalFieldsHelper.mapToAdditionalFields(models) },
                 )
             )
             .subscribeOn(Schedulers.io())

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.base_components.ItemsDecorationData
 import ru.gardetra.sbis.base_components.adapter.ItemTypeSpecificDecoration
 import ru.gardetra.sbis.common.util.di.FragmentInjector
 import ru.gardetra.sbis.common.util.di.withInjection
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.document.impl.R
 import ru.gardetra.sbis.document.impl.Router
@@ -97,8 +98,7 @@ internal class DocumentExecutorsListFragment : BaseFragment() {
                         listOf(DocumentExecutorItemViewModel::class.java),
                         divider
                     )),
-                    divider,
-                    false
+                    divider
                 )
             )
             //Настройка реакции на взаимодействие со свайп-контейнером
@@ -133,33 +133,27 @@ internal class DocumentExecutorsListFragment : BaseFragment() {
 
                     is DocumentExecutorsListUpdateFail -> {
                         showErrorView(true)
-                        documentImplExecutorsStubView.setContent(updateResult.stubContent)
+                        documentImplExecutorsStubView.content = updateResult.stubContent
                     }
+                    else -> {}
                 }
             }
 
             //Регистрация поисковой строки
-            viewDisposable.add(
-                documentImplExecutorsSearchFilterPanel
-                    .cancelSearchObservable()
-                    .subscribe { documentImplExecutorsSearchFilterPanel.searchText = "" }
-            )
-            viewDisposable.add(
-                documentImplExecutorsSearchFilterPanel
-                    .searchQueryChangedObservable()
-                    .subscribe {
-                        // The query is taken from the panel's current text, not from the emitted
-                        // value.
-                        viewModel.setSearch(documentImplExecutorsSearchFilterPanel.searchText)
-                    }
-            )
+            documentImplExecutorsSearchFilterPanel.clearTapCallback =
+                SearchInputClearTapCallback { documentImplExecutorsSearchFilterPanel.value = "" }
+            documentImplExecutorsSearchFilterPanel.addTextChangedCallback {
+                // The query is taken from the panel's current text, not from the emitted
+                // value.
+                viewModel.search = documentImplExecutorsSearchFilterPanel.value.toString()
+            }
 
             //Кнопка назад
             documentImplExecutorsRegulationsBack.setOnClickListener { router.onBackPressed() }
         }
 
         //Обработка действий
-        viewModel.action.setHandler { action -> if (action is DocumentExecutorsListViewModelAction.OpenPersonProfile) router.showPersonProfile(action.profileUuid) }
+        viewModel.action.handler = { action -> if (action is DocumentExecutorsListViewModelAction.OpenPersonProfile) router.showPersonProfile(action.profileUuid) }
     }
 
     /**

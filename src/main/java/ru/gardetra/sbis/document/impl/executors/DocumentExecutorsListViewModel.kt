@@ -63,8 +63,8 @@ internal class DocumentExecutorsListViewModel(
      * language. An empty query matches every name.
      */
     private fun containsIgnoreRegister(that: String, other: String): Boolean =
-        that.toUpperCase(Locale.ROOT)
-            .contains(other.toUpperCase(Locale.ROOT))
+        that.uppercase(Locale.ROOT)
+            .contains(other.uppercase(Locale.ROOT))
 
     private fun createViewModels(items: List<Face>): List<DocumentExecutorItemViewModel> =
         items.filter {  model ->
@@ -102,6 +102,7 @@ internal class DocumentExecutorsListViewModel(
             is RefreshExecutors -> {
                 resubscribeToDocumentExecutors()
             }
+            else -> {}
         }
     }
 

@@ -14,9 +14,9 @@ internal class DocumentExecutorsListViewModelFactory(
      * class fails with a cast error at the caller.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DocumentExecutorsListViewModel(
-            documentRepository = documentRepository,
+            repository = documentRepository,
             documentExtId = documentExtId
         ) as T
     }

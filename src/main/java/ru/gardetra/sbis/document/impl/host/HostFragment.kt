@@ -56,7 +56,7 @@ class HostFragment : BaseFragment(), HasAndroidInjector, AdjustResizeHelper.Keyb
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var router: Router
+    internal lateinit var router: Router
     @Inject
     lateinit var viewModel: HostViewModel
 
@@ -92,7 +92,7 @@ class HostFragment : BaseFragment(), HasAndroidInjector, AdjustResizeHelper.Keyb
             // pushed a second time.
             val bundle = requireArguments()
             router.showDocumentCard(
-                args = bundle.getParcelable(BUNDLE_ARGS_KEY)!!,
+                readArgs = bundle.getParcelable(BUNDLE_ARGS_KEY)!!,
                 additionalArgs = bundle.getParcelable(BUNDLE_ARGS_ADDITIONAL_KEY)!!
             )
             // Аргументы уже использованы, убираем их из bundle.
@@ -104,11 +104,11 @@ class HostFragment : BaseFragment(), HasAndroidInjector, AdjustResizeHelper.Keyb
     }
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean =
-        router.onKeyboardStateChanged(opened = true, keyboardHeight)
+        router.onKeyboardStateChanged(isOpened = true, height = keyboardHeight)
 
 
     override fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean =
-        router.onKeyboardStateChanged(opened = false, keyboardHeight)
+        router.onKeyboardStateChanged(isOpened = false, height = keyboardHeight)
 
     /**
      * Child fragments bound in FragmentBuilder are injected through this host's component.

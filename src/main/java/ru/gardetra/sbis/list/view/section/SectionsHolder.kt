@@ -12,12 +12,14 @@ import ru.gardetra.sbis.list.view.utils.Sections
  * @param forceBackgroundColor принудительный цвет фона списка
  * @param autoUpdate перестраивать ли список при изменении данных секций
  * @param scrollToPosition позиция, к которой прокрутить список после показа данных
+ * @param placeholderIsVisible показывать ли заглушку пустого списка
  */
 open class SectionsHolder @JvmOverloads constructor(
     final override val sections: List<Section> = emptyList(),
     val autoUpdate: Boolean = false,
     val forceBackgroundColor: ForceBackgroundColor = ForceBackgroundColor.NONE,
-    val scrollToPosition: Int? = null
+    val scrollToPosition: Int? = null,
+    val placeholderIsVisible: Boolean = true
 ) : DataInfo {
 
     /** Индекс секции по абсолютной позиции элемента. */

@@ -45,13 +45,13 @@ internal class EdoConfigsFactory(
         // The factory builds the config from uuid, cloudId and linked-document info. copy then
         // overrides extId, docType and docflowApiContainer on the result.
         val linkedDocs = linkedDocsConfigFactory.create(
-            documentUuid = model.document.document.uuid,
-            cloudId = model.document.document.cloudId,
-            linkedDocumentsInfo = model.document.linkedDocs,
-            linkedDocsDI = linkedDocsDI
+            sourceUuid = model.document.document.uuid,
+            sourceCloudId = model.document.document.cloudId,
+            linkedDocs = model.document.linkedDocs,
+            di = linkedDocsDI
         ).copy(
-            extId = model.document.document.extId,
-            docType =  model.document.document.type,
+            sourceExtId = model.document.document.extId,
+            sourceType =  model.document.document.type,
             docflowApiContainer = docflowApiContainer,
         )
         // With no regulation, docType and uuid are passed as null and the conditional flag is
@@ -65,7 +65,7 @@ internal class EdoConfigsFactory(
                 model.activePhase?.uuid,
                 model.document.regulation?.docType,
                 model.document.regulation?.uuid,
-                model.document.regulation?.isAnyFieldConditional() == true,
+                model.document.regulation?.isAnyFieldConditional == true,
                 true
             ),
             model.document.additionalFields
@@ -77,20 +77,20 @@ internal class EdoConfigsFactory(
         }
         val attachmentsConfig = EdoConfigs.AttachmentsConfig(
             documentParams = DocumentParams(
-                documentClass = model.document.document.type,
-                documentUuid = model.document.document.uuid,
-                cloudObject = CloudObject(model.document.document.cloudId.toString()),
+                blObjectName = model.document.document.type,
+                id = model.document.document.uuid,
+                cloudDataSource = CloudObject(model.document.document.cloudId.toString()),
                 regulationId = model.document.regulation?.uuid
             )
         )
-        // The timeline is tied to the document only, with eventUUID always null.
+        // The timeline is tied to the document only, with no participant click handler.
         val config = DocTimelineConfig(
-            documents = DocTimelineDocumentIds(
+            documentIds = DocTimelineDocumentIds(
                 uuid = model.document.document.uuid,
                 extId = model.document.document.extId,
-                docType = model.document.document.type
+                type = model.document.document.type
             ),
-            eventUUID = null
+            participantClickHandler = null
         )
         // All four configs are always set here, so none of the null defaults apply to configs
         // built by this factory.

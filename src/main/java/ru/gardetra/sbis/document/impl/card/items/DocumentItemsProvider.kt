@@ -23,7 +23,7 @@ import ru.gardetra.sbis.document.impl.card.factory.DetailFactory
 import ru.gardetra.sbis.document.impl.card.factory.EdoConfigsFactory
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
-import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsGetModelsResult
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsGetModelsResult
 import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsComponent
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.DocTimelineComponent
 import ru.gardetra.sbis.edo.timeline.decl.v2.component.state.DocTimelineMessagesCounters
@@ -38,7 +38,7 @@ import timber.log.Timber
  * Combines the document header, linked documents, additional fields, attachments and timeline
  * into the sections of the document card list.
  */
-abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
+internal abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
     private val detailFactory: T,
     private val edoConfigsFactory: EdoConfigsFactory,
     private val timelineComponent: DocTimelineComponent,
@@ -47,15 +47,15 @@ abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
     attachmentViewer: AttachmentCardListViewer
 ) {
     private val detailsSectionOptions =
-        Options(divider = false, hasTopDivider = false)
+        Options(hasDividers = false, hasTopMargin = false)
     private val attachmentsSectionOptions =
-        Options(divider = false, hasTopDivider = false)
+        Options(hasDividers = false, hasTopMargin = false)
     private val additionalFieldsSectionOptions =
-        Options(divider = false, hasTopDivider = false)
+        Options(hasDividers = false, hasTopMargin = false)
     private val timelineFirstSectionOptionsWithDivider =
-        Options(divider = false, hasTopDivider = true)
+        Options(hasDividers = false, hasTopMargin = true)
     private val timelineFirstSectionOptionsWithoutDivider =
-        Options(divider = false, hasTopDivider = false)
+        Options(hasDividers = false, hasTopMargin = false)
     private val linkedDocsSubject: BehaviorSubject<List<Item<*, out RecyclerView.ViewHolder>>> =
         BehaviorSubject.createDefault(emptyList())
     private var linkedDocsEvents: Disposable = Disposables.disposed()
@@ -134,7 +134,8 @@ abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
             // section hides the rest as well.
             if (timeline.isNotEmpty() && firstTimeline != null && firstTimeline.items.isNotEmpty()) {
                 hasSubSection = true
-                sections += firstTimeline.copy(
+                sections += Section(
+                    firstTimeline.items,
                     options = if (isOneSectionPlaceholder) timelineFirstSectionOptionsWithoutDivider
                     else timelineFirstSectionOptionsWithDivider
                 )
@@ -158,8 +159,8 @@ abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
             }
 
             DocumentItemsProviderResult(
-                sectionsHolder = Sections(sectionsHolder),
-                scrollToPosition = resultScrollPosition
+                sections = Sections(sectionsHolder),
+                messagePositionToScroll = resultScrollPosition
             )
         }
     )
@@ -245,7 +246,7 @@ abstract class DocumentItemsProvider<T : DetailFactory<*, *, *>>(
      */
     @SuppressLint("CheckResult")
     fun getAdditionalFieldsModels(
-        successHandler: (AdditionalItemsModels) -> Unit,
+        successHandler: (AdditionalItemsModels?) -> Unit,
         errorHandler: (Throwable) -> Unit
     ) {
         // runBlocking waits for the suspend call on an io thread. The subscription is not kept, so
