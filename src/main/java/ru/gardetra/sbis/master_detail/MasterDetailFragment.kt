@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
 
 /**
  * Мастер-детейл экран: список (мастер) и детали выбранного элемента. На планшете детали показываются рядом со
@@ -57,6 +58,27 @@ abstract class MasterDetailFragment : Fragment(), DetailFragmentManager {
                 .add(R.id.master_container, fragment, DETAIL_TAG)
                 .addToBackStack(DETAIL_TAG)
                 .commit()
+        }
+    }
+
+    /**
+     * Держатель фрагментов, открываемых поверх содержимого, если активность его реализует.
+     */
+    protected val overlayFragmentHolder: OverlayFragmentHolder?
+        get() = activity as? OverlayFragmentHolder
+
+    /**
+     * Показать фрагмент деталей [fragment] с тегом [tag]. На телефоне он открывается поверх списка через
+     * [overlayFragmentHolder] ([swipeable] - закрывается ли свайпом), если активность его предоставляет.
+     */
+    fun showDetailFragment(fragment: Fragment, swipeable: Boolean, tag: String?) {
+        val holder = overlayFragmentHolder
+        when {
+            isTwoPane -> childFragmentManager.beginTransaction()
+                .replace(R.id.detail_container, fragment, tag ?: DETAIL_TAG)
+                .commitNow()
+            holder != null -> holder.setFragmentWithTag(fragment, swipeable, tag)
+            else -> showDetailFragment(fragment, isCardShown = true)
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import java.util.UUID
 
 import ru.gardetra.sbis.certificate.request.decl.CertificateRequestFeature
+import ru.gardetra.sbis.certificate.request.decl.RequestData
 import ru.gardetra.sbis.certificate.request.ui.CertificateRequestActivity
 
 /**
@@ -24,4 +25,7 @@ class CertificateRequestFeatureImpl : CertificateRequestFeature {
 
     override fun reject(certificateRequestUuid: UUID) {
     }
+
+    override fun getRenewalIntent(context: Context, data: RequestData): Intent =
+        CertificateRequestActivity.getIntent(context, data)
 }

@@ -6,11 +6,13 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import com.facebook.drawee.view.SimpleDraweeView
 import ru.gardetra.sbis.common_views.R
 
 /**
- * Заголовок уведомления: текст заголовка и дата уведомления справа.
+ * Заголовок уведомления: иконка (по ссылке или заглушка) слева, текст заголовка и дата уведомления справа.
  */
 class NotificationHeaderView @JvmOverloads constructor(
     context: Context,
@@ -42,6 +44,41 @@ class NotificationHeaderView @JvmOverloads constructor(
                 array.getString(R.styleable.CommonViewsNotificationHeaderView_NotificationHeaderView_headerText)
             array.recycle()
         }
+    }
+
+    private var iconUrl: String? = null
+    @DrawableRes
+    private var iconPlaceholder: Int = 0
+
+    /** Иконка заголовка, создаётся при первой установке ссылки или заглушки. */
+    private var iconView: SimpleDraweeView? = null
+
+    /** Показать иконку по ссылке [url]; без ссылки показывается заглушка, если она задана. */
+    fun setIconUrl(url: String?) {
+        iconUrl = url
+        if (url.isNullOrEmpty() && iconView == null) return
+        requireIconView().setImageURI(url)
+        updateIconVisibility()
+    }
+
+    /** Задать заглушку иконки [placeholderRes]; 0 - без заглушки. */
+    fun setIconPlaceholder(@DrawableRes placeholderRes: Int) {
+        iconPlaceholder = placeholderRes
+        if (placeholderRes == 0 && iconView == null) return
+        requireIconView().hierarchy.setPlaceholderImage(
+            if (placeholderRes != 0) ContextCompat.getDrawable(context, placeholderRes) else null
+        )
+        updateIconVisibility()
+    }
+
+    private fun requireIconView(): SimpleDraweeView = iconView ?: SimpleDraweeView(context).also { view ->
+        val size = resources.getDimensionPixelSize(R.dimen.common_views_notification_header_text_size) * 2
+        addView(view, 0, LayoutParams(size, size).apply { marginEnd = size / 2 })
+        iconView = view
+    }
+
+    private fun updateIconVisibility() {
+        iconView?.visibility = if (iconUrl.isNullOrEmpty() && iconPlaceholder == 0) GONE else VISIBLE
     }
 
     /** Отобразить модель заголовка [headerVM]. */

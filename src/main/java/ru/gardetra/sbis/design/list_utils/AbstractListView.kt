@@ -117,6 +117,9 @@ abstract class AbstractListView<V : View, T> @JvmOverloads constructor(
         recyclerView.scrollToPosition(0)
     }
 
+    /** Можно ли прокрутить список вверх. */
+    fun canScrollToTop(): Boolean = recyclerView.canScrollVertically(-1)
+
     /** Удалить слушатель прокрутки списка. */
     fun removeOnScrollListener(listener: RecyclerView.OnScrollListener) = recyclerView.removeOnScrollListener(listener)
 

@@ -443,6 +443,24 @@ public abstract class AbstractTwoWayPaginationPresenter<VIEW extends BaseTwoWayP
     }
 
     /**
+     * Синхронизация данных не удалась: сообщение из ресурса {@code messageRes} показывается представлению,
+     * отображающему ошибки, затем как {@link #notifySyncFailed(boolean)}.
+     */
+    protected void notifySyncFailed(@StringRes int messageRes, boolean isNetworkError) {
+        if (mView instanceof DisplayErrorDelegate) {
+            ((DisplayErrorDelegate) mView).showLoadingError(messageRes);
+        }
+        notifySyncFailed(isNetworkError);
+    }
+
+    /**
+     * Синхронизация данных (не из-за сети) не удалась, с сообщением из ресурса {@code messageRes}.
+     */
+    protected void notifySyncFailed(@StringRes int messageRes) {
+        notifySyncFailed(messageRes, false);
+    }
+
+    /**
      * Синхронизация данных не удалась: процесс синхронизации больше не показывается, пустой список
      * показывает ошибку сети или {@link #getEmptyViewErrorId()}.
      */

@@ -6,5 +6,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FragmentOpenArgs(
     val swipeBackEnabled: Boolean = false,
-    val needShowBackButton: Boolean = true
+    val needShowBackButton: Boolean = true,
+    val isNeedToUseAbsoluteZero: Boolean = false
 ) : Parcelable

@@ -81,6 +81,11 @@ public class NotificationUiCommentLayoutBindingImpl extends NotificationUiCommen
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (BR.CommentVM == variableId) {

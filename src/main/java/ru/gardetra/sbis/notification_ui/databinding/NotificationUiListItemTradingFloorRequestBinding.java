@@ -88,7 +88,7 @@ public abstract class NotificationUiListItemTradingFloorRequestBinding extends V
      */
     @Deprecated
     public static NotificationUiListItemTradingFloorRequestBinding bind(@NonNull View root, @Nullable Object component) {
-        return bind(component, root, R.layout.notification_ui_list_item_trading_floor_request);
+        return (NotificationUiListItemTradingFloorRequestBinding)bind(component, root, R.layout.notification_ui_list_item_trading_floor_request);
     }
 
 }

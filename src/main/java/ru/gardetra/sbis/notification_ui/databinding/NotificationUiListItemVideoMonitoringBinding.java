@@ -108,7 +108,7 @@ public abstract class NotificationUiListItemVideoMonitoringBinding extends ViewD
      */
     @Deprecated
     public static NotificationUiListItemVideoMonitoringBinding bind(@NonNull View root, @Nullable Object component) {
-        return bind(component, root, R.layout.notification_ui_list_item_video_monitoring);
+        return (NotificationUiListItemVideoMonitoringBinding)bind(component, root, R.layout.notification_ui_list_item_video_monitoring);
     }
 
 }

@@ -113,7 +113,7 @@ public abstract class NotificationUiListItemWorkShiftBinding extends ViewDataBin
      */
     @Deprecated
     public static NotificationUiListItemWorkShiftBinding bind(@NonNull View root, @Nullable Object component) {
-        return bind(component, root, R.layout.notification_ui_list_item_work_shift);
+        return (NotificationUiListItemWorkShiftBinding)bind(component, root, R.layout.notification_ui_list_item_work_shift);
     }
 
 }

@@ -146,7 +146,7 @@ internal abstract class AbstractNotificationSingleFragment<V, P : LoadContentPre
     /**
      * @SelfDocumented
      */
-    override fun swipeBackEnabled(): Boolean = getOpenArgs(this).swipeBackEnabled
+    override fun swipeBackEnabled(): Boolean = getOpenArgs().swipeBackEnabled
 
     /**
      * @SelfDocumented
@@ -176,7 +176,7 @@ internal abstract class AbstractNotificationSingleFragment<V, P : LoadContentPre
             // Visibility comes from the open arguments on every content update. The click goes
             // through the back dispatcher, the same path as the swipe.
             backBtn?.let { b ->
-                b.visibility = if (getOpenArgs(this@AbstractNotificationSingleFragment).needShowBackButton) {
+                b.visibility = if (this@AbstractNotificationSingleFragment.getOpenArgs().needShowBackButton) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -29,7 +29,7 @@ internal fun SbisTopNavigationView.createTopNavigationButton(
     tag: String,
     action: () -> Unit
 ) = SbisTopNavigationActionItem.Button(
-    button = ButtonsFactory.createDefaultButton(this, icon)
+    button = with(ButtonsFactory) { createDefaultButton(PlatformSbisString.FontIcon(icon)) }
 ).apply {
     // The tag is how getButtonAnchor finds this button again inside the right button container.
     button.tag = tag
@@ -59,12 +59,12 @@ internal fun getSyncStateFromNetworkState(isConnected: Boolean): SbisTopNavigati
 internal fun SbisTopNavigationView.setLargeTitle(
     title: String,
     navxId: NavxIdDecl
-) = setContent(
-    SbisTopNavigationContent.LargeTitle(
+) {
+    content = SbisTopNavigationContent.LargeTitle(
         title = PlatformSbisString.Value(title),
-        navxIdDecl = navxId,
+        navxId = navxId,
     )
-)
+}
 
 /**
  * Unlike the private overload of the same name, this one needs a non-null title and carries
@@ -73,12 +73,12 @@ internal fun SbisTopNavigationView.setLargeTitle(
 internal fun SbisTopNavigationView.setSmallTitle(
     title: String,
     navxId: NavxIdDecl
-) = setContent(
-    SbisTopNavigationContent.SmallTitle(
+) {
+    content = SbisTopNavigationContent.SmallTitle(
         title = PlatformSbisString.Value(title),
-        navxIdDecl = navxId,
+        navxId = navxId,
     )
-)
+}
 
 /**
  * A null icon gives a title with no image.
@@ -102,7 +102,7 @@ internal fun SbisTopNavigationView.updateTitleColorByEnableState(
 ) {
     // Null counts as enabled, so only an explicit false picks the disabled colour.
     val textColorAttr = if (isEnable == false) disableColorAttr else enableColorAttr
-    titleColor = SbisColor.Attr(textColorAttr)
+    setTitleColor(SbisColor.Attr(textColorAttr))
 }
 
 /**
@@ -114,7 +114,7 @@ private fun NotificationHeader.createNavigationImage() = SbisTopNavigationImage.
             photoUrl = imageUrl,
             initialsStubData = InitialsStubData(
                 initials = initials,
-                colorRes = stubBackgroundColor
+                backgroundColor = SbisColor.Int(stubBackgroundColor)
             )
         )
     )
@@ -127,10 +127,10 @@ private fun SbisTopNavigationView.setSmallTitle(
     title: String?,
     subtitle: String? = null,
     image: SbisTopNavigationImage? = null
-) = setContent(
-    SbisTopNavigationContent.SmallTitle(
+) {
+    content = SbisTopNavigationContent.SmallTitle(
         title = PlatformSbisString.Value(title ?: ""),
         subtitle = subtitle?.let { PlatformSbisString.Value(it) },
-        imageWithMode = image
+        image = image
     )
-)
+}

@@ -21,11 +21,18 @@ interface CertificateRequestFeature : Feature {
     fun reject(uuid: UUID)
 
     /**
-     * No-op implementation: start never yields an Intent and reject ignores the request.
+     * Интент экрана перевыпуска сертификата по данным запроса [data].
+     */
+    fun getRenewalIntent(context: Context, data: RequestData): Intent
+
+    /**
+     * No-op implementation: start never yields an Intent, the renewal intent opens no screen and
+     * reject ignores the request.
      */
     object Stub : CertificateRequestFeature {
 
         override fun start(context: Context, uuid: UUID?, requestType: String): Intent? = null
         override fun reject(uuid: UUID) = Unit
+        override fun getRenewalIntent(context: Context, data: RequestData): Intent = Intent()
     }
 }

@@ -25,6 +25,7 @@ val defaultPassageAttachmentAllowedActions = EnumSet.copyOf(
  * @property autoSelectablePassage этап, выполнение которого выбирается автоматически
  * @property additionalFieldsAreaId область показа дополнительных полей
  * @property showSigningFinishedMessage показать сообщение о завершении подписания
+ * @property uiConfig настройки отображения панели перехода
  */
 class PassageConfig(
     val passageDI: PassageDI?,
@@ -34,7 +35,8 @@ class PassageConfig(
     val executionData: PassageExecutionData? = null,
     val autoSelectablePassage: Passage? = null,
     val additionalFieldsAreaId: Int? = null,
-    val showSigningFinishedMessage: Boolean = false
+    val showSigningFinishedMessage: Boolean = false,
+    val uiConfig: PassageUiConfig? = null
 ) {
 
     /** Идентификаторы документа. */

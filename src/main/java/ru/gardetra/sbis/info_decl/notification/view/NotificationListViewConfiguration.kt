@@ -18,6 +18,7 @@ import ru.gardetra.sbis.info_decl.model.NotificationType
  * @property moreActionsOpenable доступно меню дополнительных действий
  * @property isNotificationAccessible уведомление можно открыть
  * @property fetchReferenceEntitiesFromServer загружать связанные сущности с сервера
+ * @property resetUi сбросить состояние представления списка при показе
  */
 data class NotificationListViewConfiguration(
     val typesFilter: Set<NotificationType> = emptySet(),
@@ -31,7 +32,8 @@ data class NotificationListViewConfiguration(
     val closeable: Boolean = false,
     val moreActionsOpenable: Boolean = false,
     val isNotificationAccessible: Boolean = true,
-    val fetchReferenceEntitiesFromServer: Boolean = true
+    val fetchReferenceEntitiesFromServer: Boolean = true,
+    val resetUi: Boolean = false
 ) : Serializable {
 
     companion object {

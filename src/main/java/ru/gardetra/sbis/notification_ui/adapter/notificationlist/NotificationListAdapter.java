@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -99,6 +100,16 @@ public class NotificationListAdapter extends UniversalTwoWayPaginationSwipeableA
         }
         // This runs after super, so the pool set here is the one the list ends up with.
         inflateRecycledViewPool(recyclerView);
+    }
+
+    /**
+     * Дата-якорь пагинации (исходная строка даты публикации) уведомления в позиции {@code position};
+     * null, если в позиции нет уведомления.
+     */
+    @Nullable
+    public String getAnchorDateByPosition(int position) {
+        UniversalBindingItem item = getItem(position);
+        return item instanceof BaseNotificationVM ? ((BaseNotificationVM) item).getPublishDateRaw() : null;
     }
 
     @Override

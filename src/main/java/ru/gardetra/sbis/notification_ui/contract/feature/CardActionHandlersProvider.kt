@@ -212,5 +212,6 @@ public val cardActionHandlers: Map<NotificationType, ((@ParameterName("model") T
 /**
  * Обработчики действий по Тапу по карточке, без типов с пустым обработчиком.
  */
+@JvmName("getNonEmptyCardActionHandlers")
 internal fun getCardActionHandlers(): Map<NotificationType, (TransferModel, ActionDelegate, FragmentOpenArgs) -> Unit> =
     buildMap { cardActionHandlers.forEach { (type, action) -> action?.let { put(type, it) } } }

@@ -92,7 +92,9 @@ internal class NotificationListModule {
     fun provideSingleNotificationMapper(
         factory: NotificationMapperFactory
     ): NotificationMapper<Notification, UniversalBindingItem> {
-        return NotificationSingleMapper(factory, false)
+        val mapper = NotificationSingleMapper(factory, false)
+        // A notification that no item mapper handles gives null, and the cast then fails the read.
+        return NotificationMapper { mapper.map(it) as UniversalBindingItem }
     }
 
     @NotificationListScope

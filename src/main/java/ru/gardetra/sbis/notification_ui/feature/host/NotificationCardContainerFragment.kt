@@ -65,8 +65,9 @@ internal class NotificationCardContainerFragment : BaseFragment() {
 
     /** @SelfDocumented */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
-        = inflater.inflate(R.layout.notification_ui_fragment_notification_card_container, container, false)
-            .addToSwipeBackLayout()
+        = addToSwipeBackLayout(
+            inflater.inflate(R.layout.notification_ui_fragment_notification_card_container, container, false)
+        )
 
     /** @SelfDocumented */
     override fun swipeBackEnabled() = getOpenArgs().swipeBackEnabled
@@ -105,9 +106,9 @@ internal class NotificationCardContainerFragment : BaseFragment() {
         notificationUuid: NotificationUUID?,
         eventData: HashMap<String, String>
     ): Boolean {
-        val changeType = getChangeTypeFromEvent(eventData) ?: return false
+        val changeType = eventData.getChangeTypeFromEvent() ?: return false
         if (changeType != ChangeType.DELETING) return false
-        val updatedUuid = getNotificationUuidFromEvent(eventData) ?: return false
+        val updatedUuid = eventData.getNotificationUuidFromEvent() ?: return false
         return updatedUuid == notificationUuid
     }
 
@@ -175,7 +176,7 @@ internal class NotificationCardContainerFragment : BaseFragment() {
     }
 
     private fun createPlaceholderFragment()
-        = withOpenArgs(NotificationDeletedPlaceholderFragment(), getOpenArgs())
+        = NotificationDeletedPlaceholderFragment() withOpenArgs getOpenArgs()
 
     private fun getNotificationUuid()
         = arguments?.let {

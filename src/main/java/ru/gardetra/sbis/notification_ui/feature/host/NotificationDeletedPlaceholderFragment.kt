@@ -36,7 +36,7 @@ internal class NotificationDeletedPlaceholderFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val navigation: SbisTopNavigationView = view.findViewById(R.id.notification_ui_deleted_placeholder_navigation)
+        val navigation = view.findViewById<SbisTopNavigationView>(R.id.notification_ui_deleted_placeholder_navigation)!!
         navigation.setSmallTitleWithIcon(null, null, null)
         navigation.syncState = SbisTopNavigationSyncState.NotRunning
         navigation.backBtn?.run {
@@ -51,16 +51,14 @@ internal class NotificationDeletedPlaceholderFragment : BaseFragment() {
         }
         navigation.leftIconSize = SbisDimen.Attr(ru.gardetra.sbis.design.R.attr.size_s_image)
 
-        val stub: StubView = view.findViewById(R.id.notification_ui_deleted_placeholder_stub)
-        stub.setStubBackgroundColor(BackgroundColor.DEFAULT)
+        val stub = view.findViewById<StubView>(R.id.notification_ui_deleted_placeholder_stub)!!
+        stub.setStubBackgroundColor(BackgroundColor.DEFAULT.getValue(requireContext()))
         // The stub shows the notification_card_empty text and comment with the NO_SEARCH_RESULTS
         // image.
-        stub.setContent(
-            ImageStubContent(
-                imageType = StubViewCase.NO_SEARCH_RESULTS.imageType,
-                textId = R.string.notification_card_empty,
-                descriptionId = R.string.notification_card_empty_comment
-            )
+        stub.content = ImageStubContent(
+            imageType = StubViewCase.NO_SEARCH_RESULTS.imageType,
+            messageRes = R.string.notification_card_empty,
+            detailsRes = R.string.notification_card_empty_comment
         )
     }
 }

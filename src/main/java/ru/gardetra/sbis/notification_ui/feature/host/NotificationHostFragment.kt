@@ -22,7 +22,7 @@ import ru.gardetra.sbis.notification_ui.feature.list.registry.NotificationListCo
  * and showing notification details.
  */
 class NotificationHostFragment : MasterDetailFragment(),
-    ActiveTabOnClickListener, FragmentBackPress, FragmentConfigurationProvider<NotificationListFragmentConfiguration> {
+    ActiveTabOnClickListener, FragmentBackPress, FragmentConfigurationProvider {
 
     companion object {
         /**

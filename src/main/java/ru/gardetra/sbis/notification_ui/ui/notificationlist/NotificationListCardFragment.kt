@@ -94,7 +94,7 @@ class NotificationListCardFragment : BaseFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflate(inflater, R.layout.notification_ui_fragment_notification_list_card, container, false)
+        val root = inflater.inflate(R.layout.notification_ui_fragment_notification_list_card, container, false)
         // Only this local copy gets resetUi = true; the configuration stored in arguments is
         // unchanged.
         val localConfig = getConfiguration().run {
@@ -103,7 +103,7 @@ class NotificationListCardFragment : BaseFragment(),
             )
         }
 
-        topNavigationView = root.findViewById<SbisTopNavigationView?>(R.id.notification_sbis_navigation_view)?.apply {
+        topNavigationView = root.findViewById<SbisTopNavigationView>(R.id.notification_sbis_navigation_view)?.apply {
             setSmallTitleWithImage(localConfig.headerModel)
             addSwitchView(this)
             backBtn?.apply {
@@ -115,7 +115,7 @@ class NotificationListCardFragment : BaseFragment(),
             }
         }
 
-        root.findViewById<FrameLayout?>(R.id.notification_types_list_content)?.run {
+        root.findViewById<FrameLayout>(R.id.notification_types_list_content)?.run {
             // The `!!` throws if listConfig is null; the fallback configuration always provides
             // one.
             val listView = NotificationListLightView(this@NotificationListCardFragment, localConfig.listConfig!!).apply {

@@ -65,30 +65,30 @@ internal class NotificationListLightView private constructor(
     ChangeTypesSettingsHandler {
 
     /**
-     * Both Dagger components are created with isAndroidTvUI = true. The presenter is registered
-     * under this name, and clearing it calls onDestroy.
+     * The mapper factory works in list mode, and the list is not shown in full-width mode. The
+     * presenter is registered under this name, and clearing it calls onDestroy.
      */
     internal val presenter: NotificationListContract.Presenter by ArchDelegate(
-        fragment = fragment,
-        producePresenter = {
+        lifecycleOwner = fragment,
+        factory = {
             val mapperFactoryComponent = DaggerMapperFactoryComponent
                 .factory()
                 .create(
-                    isAndroidTvUI = true,
-                    singletonComponent = NotificationSingletonComponent.getInstance()
+                    isListMode = true,
+                    component = NotificationSingletonComponent.getInstance()
                 )
 
             val presenter = DaggerNotificationListComponent.factory().create(
-                configuration = configuration,
+                viewConfiguration = configuration,
                 scrollHelper = NotificationPlugin.commonSingletonComponentProvider.get().scrollHelper,
-                isAndroidTvUI = true,
-                singletonComponent = NotificationSingletonComponent.getInstance(),
+                fullWidthMode = false,
+                component = NotificationSingletonComponent.getInstance(),
                 mapperFactoryComponent = mapperFactoryComponent
             ).presenter
             presenter
         },
-        name = "NotificationListContentPresenter",
-        clear = { it.onDestroy() }
+        key = "NotificationListContentPresenter",
+        callback = { it.onDestroy() }
     )
 
     private val adapter by lazy {
@@ -127,6 +127,7 @@ internal class NotificationListLightView private constructor(
 
     private var autoScroller: AutoScroller? = null
     private var isDetached = false
+    private var isProgressIgnored = false
 
     /** @SelfDocumented */
     constructor(fragment: Fragment, configuration: NotificationListViewConfiguration) : this(
@@ -142,9 +143,9 @@ internal class NotificationListLightView private constructor(
      */
     init {
         LayoutInflater.from(context).inflate(layoutByConfig, this)
-        listView = findViewById(R.id.notification_list_light_view)
+        listView = findViewById(R.id.notification_list_light_view)!!
         val manager = PaginationLayoutManager(context)
-        manager.paginationEnabled = configuration.isPaginationEnabled
+        manager.isPaginationEnabled = configuration.isPaginationEnabled
 
         initAutoScroller(manager)
         listView.layoutManager = manager
@@ -229,7 +230,8 @@ internal class NotificationListLightView private constructor(
     }
 
     override fun ignoreProgress(ignore: Boolean) {
-        listView.ignoreProgress(ignore)
+        isProgressIgnored = ignore
+        if (ignore) showLoadingProgress(false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -330,7 +332,7 @@ internal class NotificationListLightView private constructor(
     }
 
     fun setStubConfig(stubConfigBuilder: StubConfiguration.Builder) {
-        val config = NotificationStubUtil.applyConfig(stubConfigBuilder, customStubConfig).build()
+        val config = with(NotificationStubUtil) { stubConfigBuilder.applyConfig(customStubConfig) }.build()
         listView.setConfiguration(config)
     }
 
@@ -350,7 +352,7 @@ internal class NotificationListLightView private constructor(
     }
 
     override fun showLoading() {
-        showLoadingProgress(true)
+        if (!isProgressIgnored) showLoadingProgress(true)
     }
 
     override fun showLoadingError(errorTextResId: Int) {
@@ -429,7 +431,7 @@ internal class NotificationListLightView private constructor(
         if (!configuration.asFullList) return
         autoScroller = object : LinearAutoScroller(
             layoutManager = layoutManager,
-            maxPlannedPositions = 3,
+            scrollThreshold = 3,
             onScrollTargetMatcher = UniversalItemMatcher()
         ) {
             // The presenter is told only after the base scroll has run.

@@ -84,7 +84,7 @@ class ProductListView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
 
-        override fun onCreateViewHolder(parent: CollectionView<*, *>, viewType: Int): CollectionView.ViewHolder =
+        override fun onCreateViewHolder(parent: CollectionView, viewType: Int): CollectionView.ViewHolder =
             when (viewType) {
                 VIEW_TYPE_ITEM -> ViewHolder(createItemView())
                 VIEW_TYPE_DIFF -> ViewHolder(createDiffView())
@@ -131,7 +131,7 @@ class ProductListView @JvmOverloads constructor(context: Context, attrs: Attribu
                 typeface = TypefaceManager.getRobotoRegularFont(context)
                 includeFontPadding = false
                 setTextColor(TextColor.READ_ONLY.getValue(context))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOnDimenPx(context))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOnDimenPx(context).toFloat())
             }
     }
 }

@@ -43,9 +43,17 @@ public abstract class UniversalTwoWayPaginationSwipeableAdapter<T extends Univer
             SwipeableLayout layout = swipeableHolder.getSwipeableLayout();
             T item = getItem(position);
             if (layout != null && item != null) {
+                layout.setDragLocked(!isSwipeableViewHolder(holder.getItemViewType()));
                 mBinderHelper.bind(layout, item.getItemTypeId());
             }
         }
+    }
+
+    /**
+     * Можно ли смахивать элементы с типом представления {@code holderViewType}.
+     */
+    protected boolean isSwipeableViewHolder(int holderViewType) {
+        return true;
     }
 
     /**
@@ -53,6 +61,13 @@ public abstract class UniversalTwoWayPaginationSwipeableAdapter<T extends Univer
      */
     public void closeAllSwipePanels() {
         mBinderHelper.closeAll();
+    }
+
+    /**
+     * Сбросить запомненные состояния свайп-меню всех элементов.
+     */
+    public void resetAllSwipeStates() {
+        mBinderHelper.clearEntries();
     }
 
     private void onItemDismissed(@NonNull UniversalSwipeableHolder<?> holder) {

@@ -45,9 +45,6 @@ class Crud3ListView @JvmOverloads constructor(
         scrollToTopListeners.forEach { it.onScrolledToTop() }
     }
 
-    /** Можно ли ещё прокрутить список вверх. */
-    fun canScrollToTop(): Boolean = recyclerView.canScrollVertically(-1)
-
     override fun createInformationView(container: ViewGroup): StubView {
         return StubView(container.context)
     }

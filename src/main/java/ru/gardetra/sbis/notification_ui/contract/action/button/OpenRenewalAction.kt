@@ -18,10 +18,10 @@ internal class OpenRenewalAction(
     override fun invoke(notification: TransferModel, delegate: ActionDelegate, fragmentOpenArgs: FragmentOpenArgs) {
         val viewModel = notification.viewModel
         // With no imprint in the payload, the action returns without reporting anything.
-        val imprint = getImprint(viewModel) ?: return
+        val imprint = viewModel.getImprint() ?: return
         val requestData = RequestData(
             imprint,
-            getPetitionUuid(viewModel)
+            viewModel.getPetitionUuid()
         )
 
         val feature = certificateRequestFeature

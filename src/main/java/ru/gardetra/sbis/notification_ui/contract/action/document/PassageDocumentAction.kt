@@ -55,7 +55,7 @@ private fun TransferModel.createPassageConfig(): PassageConfig? {
     // UUIDs and keep the document type from the view model.
     return if (isPhysicAccount()) {
         createPassageDocumentIdsStr(documentUuid, PHYSIC_DOCUMENT_TYPE, viewModel.getEventId())
-            ?.let { PassageConfig(it, PassageDataProvider.Default) }
+            ?.let { PassageConfig(null, it, PassageDataProvider.Default) }
     } else {
         // The event UUID is read from eventUid, a different key from the eventId cloud id.
         createPassageDocumentIds(
@@ -63,7 +63,7 @@ private fun TransferModel.createPassageConfig(): PassageConfig? {
                 docTypeString = DocumentNotificationViewModelHelper.parseDocType(viewModel),
                 eventUuidString = viewModel.getAsStringNonEmpty("eventUid"),
                 eventCloudIdString = viewModel.getEventId()
-        )?.let { PassageConfig(it, PassageDataProvider.Default, PassageUiConfig(true, null)) }
+        )?.let { PassageConfig(null, it, PassageDataProvider.Default, uiConfig = PassageUiConfig(true, null)) }
     }
 
 }

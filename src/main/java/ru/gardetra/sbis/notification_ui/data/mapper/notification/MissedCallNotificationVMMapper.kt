@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.notification_ui.data.mapper.notification
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.content.Context
 import ru.gardetra.sbis.common.data.model.JsonViewModel
 import ru.gardetra.sbis.common.util.PreviewerUrlUtil
@@ -94,17 +96,18 @@ internal class MissedCallNotificationVMMapper(
         val action = phone
             .takeUnless { it.isNullOrEmpty() || !isValidPhoneForCall(it) }
             ?.let { validPhone ->
-                NotificationFragmentAction { fragment, fragmentManager ->
-                    val call: CallActivityProvider.() -> Unit = {
-                        performSipOrPhoneCall(mContext, fragmentManager, recipientUuid, true, validPhone, false, null, null)
-                    }
-                    // A null provider is only detected when the button is clicked. The button is
-                    // still shown, and the click goes to safeThrow with an
-                    // UnsupportedOperationException.
-                    callActivityProvider?.call() ?: "The \"${CallActivityProvider::class.java.name}\" is null, action unavailable!"
-                        .safeThrow {
-                            UnsupportedOperationException(it)
+                object : NotificationFragmentAction {
+                    override fun invoke(fragment: Fragment, fragmentManager: FragmentManager) {
+                        val call: CallActivityProvider.() -> Unit = {
+                            performSipOrPhoneCall(mContext, fragmentManager, recipientUuid, true, validPhone, false, null, null)
                         }
+                        // A null provider is only detected when the button is clicked. The button is
+                        // still shown, and the click goes to safeThrow with an
+                        // UnsupportedOperationException.
+                        callActivityProvider?.call() ?: safeThrow(
+                            UnsupportedOperationException("The \"${CallActivityProvider::class.java.name}\" is null, action unavailable!")
+                        )
+                    }
                 }
             }
             ?: return null

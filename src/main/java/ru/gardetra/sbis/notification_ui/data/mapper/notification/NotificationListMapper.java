@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
-import java.util.Map;
 
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem;
 import ru.gardetra.sbis.base_components.adapter.universal.swipe.UniversalDismissibleItemList;
@@ -73,11 +72,8 @@ public class NotificationListMapper implements NotificationMapper<NotificationLi
         // loop.
         mViewPoolManager.prepare(bindingList);
 
-        Map<String, String> metadata = result.getMetadata();
-        // A missing map or missing key gives false. parseBoolean accepts only "true" in any case,
-        // so "TRUE" gives true and "1" gives false.
-        final boolean isFullyCached = metadata != null && Boolean.parseBoolean(metadata.get("FullyCached"));
-        return new PagedListResult<>(bindingList, null, result.getHaveMore(), isFullyCached);
+        // The response metadata (with its "FullyCached" flag) goes on with the page.
+        return new PagedListResult<>(bindingList, result.getHaveMore(), result.getMetadata());
     }
 
     /**

@@ -31,8 +31,8 @@ internal class NotificationActionHelper (
 
     /**
      * Content is full-screen on phones and when the list is set up as a full list. Example: a
-     * tablet with asFullList false gives false, so fragmentOpenArgs is never orientational and is
-     * full-screen only with fullWidthMode.
+     * tablet with asFullList false gives false, so fragmentOpenArgs never enables swipe back and shows
+     * the back button only with fullWidthMode.
      */
     private val isFullScreenContent = configuration.asFullList || !isTablet
 
@@ -40,8 +40,8 @@ internal class NotificationActionHelper (
      * Аргументы для открытия фрагмента с необходимой анимацией и типом показа
      */
     val fragmentOpenArgs = FragmentOpenArgs( // По умолчанию на телефоне запуск на весь экран
-        orientational = isFullScreenContent && configuration.isSwipeEnabled,
-        fullScreen = isFullScreenContent || fullWidthMode
+        swipeBackEnabled = isFullScreenContent && configuration.isSwipeEnabled,
+        needShowBackButton = isFullScreenContent || fullWidthMode
     )
 
     /**
@@ -54,7 +54,7 @@ internal class NotificationActionHelper (
         // because a handler returns Unit, which never triggers the elvis. With neither a handler
         // nor a factory, nothing opens.
         actionHandlers[notificationVM.syncType.toNotificationType()]?.invoke(
-            notificationVM.transferModel,
+            notificationVM.getTransferModel(),
             router,
             fragmentOpenArgs
         ) ?: fragmentFactory?.createAction(notificationVM)?.let { router.performTransition(it) }
@@ -73,8 +73,8 @@ internal class NotificationActionHelper (
             transferModel,
             router,
             FragmentOpenArgs(
-                orientational = isFullScreenContent && configuration.isSwipeEnabled,
-                fullScreen = isFullScreenContent
+                swipeBackEnabled = isFullScreenContent && configuration.isSwipeEnabled,
+                needShowBackButton = isFullScreenContent
             )
         )
     }

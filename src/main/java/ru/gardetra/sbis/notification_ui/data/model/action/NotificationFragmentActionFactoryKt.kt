@@ -19,10 +19,9 @@ internal fun BaseNotificationVM.toCardConfiguration(
     isSwipeBackEnabled: Boolean = false
 ) = NotificationCardActivityProvider.NotificationCardFragmentConfiguration(
     notificationUuid = notificationUuid,
-    notificationType = syncType.toNotificationType(),
-    documentUuid = documentUuid,
-    isNavigateBackEnabled = navigateBackEnabled,
-    isSwipeBackEnabled = isSwipeBackEnabled
+    type = syncType.toNotificationType(),
+    navigateBack = navigateBackEnabled,
+    swipeBackEnabled = isSwipeBackEnabled
 )
 
 /**

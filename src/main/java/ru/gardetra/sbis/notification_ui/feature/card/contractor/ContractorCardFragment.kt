@@ -41,7 +41,7 @@ internal class ContractorCardFragment : BaseCardFragment<CardRepository<Universa
     private var controller: GroupContractorController? = null
 
     override val repository: CardRepository<UniversalBindingItem>
-        get() = component.cardRepository
+        get() = component.getCardRepository()
 
     /**
      * Reads controller when an event fires, not when created, so events are ignored while
@@ -109,7 +109,7 @@ internal class ContractorCardFragment : BaseCardFragment<CardRepository<Universa
         }
         return ContractorMapper(
             context = SbisThemedContextFactory.createFrom(this),
-            moduleDependency = NotificationPlugin.moduleDependency
+            webViewFeature = NotificationPlugin.moduleDependency
         ).asNotificationMapper()
     }
 

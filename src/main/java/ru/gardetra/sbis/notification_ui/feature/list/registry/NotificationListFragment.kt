@@ -83,7 +83,7 @@ internal class NotificationListFragment : BaseNotificationListFragment(),
     override val isSplitViewMode: Boolean
         get() = isTablet() && !configuration.fullWidthMode
 
-    override fun onActiveTabClicked(item: NavigationItem<*>) {
+    override fun onActiveTabClicked(item: NavigationItem) {
         scrollListViewToTop()
     }
 

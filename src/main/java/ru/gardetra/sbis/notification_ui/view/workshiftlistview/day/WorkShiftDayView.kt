@@ -39,12 +39,12 @@ class WorkShiftDayView @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.notification_ui_work_shift_with_details_item, this, true)
 
-        titleDayOfMonthView = findViewById(R.id.notification_work_shift_title_day_of_month)
-        titleDayOfWeekView = findViewById(R.id.notification_work_shift_title_day_of_week)
+        titleDayOfMonthView = findViewById(R.id.notification_work_shift_title_day_of_month)!!
+        titleDayOfWeekView = findViewById(R.id.notification_work_shift_title_day_of_week)!!
 
-        shiftHoursView = findViewById(R.id.notification_work_shift_graph)
+        shiftHoursView = findViewById(R.id.notification_work_shift_graph)!!
 
-        durationView = findViewById(R.id.notification_work_shift_duration)
+        durationView = findViewById(R.id.notification_work_shift_duration)!!
 
         verticalPadding = Offset.X2S.getDimenPx(context)
         // Sets the base padding of X2S on top and bottom. setData only adds to the top.

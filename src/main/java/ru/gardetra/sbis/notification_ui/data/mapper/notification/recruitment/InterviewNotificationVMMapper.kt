@@ -45,8 +45,8 @@ internal class InterviewNotificationVMMapper(
         // vm.notificationUuid, and this method never sets them.
         super.mapViewModel(vm, jsonViewModel)
         // If startTime is missing, startTimeTitle is left untouched rather than cleared.
-        jsonViewModel.getDate("startTime")?.let {
-            vm.startTimeTitle = mContext.formatStartTime(it)
+        getDate(jsonViewModel, "startTime")?.let {
+            vm.startTimeTitle = formatStartTime(mContext, it)
         }
         vm.personData = parsePerson(jsonViewModel)
         vm.clickAction = getClickAction(vm, jsonViewModel)
@@ -62,16 +62,16 @@ internal class InterviewNotificationVMMapper(
         val size = PhotoSize.M.photoImageSize!!.getDimenPx(mContext)
         val personData = PersonData(
             null,
-            jsonViewModel.getImageUrl("photoUrl", size),
+            getImageUrl(jsonViewModel, "photoUrl", size),
             jsonViewModel.getAsStringNonEmpty("personName")?.let {
                 // The initials stub is built only for a non-empty name. Otherwise it stays null.
                 InitialsStubData.InitialsHelper.createByFullName(it)
             },
         )
         return PersonVM(
-            personData = personData,
+            photoData = personData,
             name = jsonViewModel.getAsStringNonEmpty("personName"),
-            position = jsonViewModel.getAsString("position"),
+            details = jsonViewModel.getAsString("position"),
         )
     }
 

@@ -31,9 +31,12 @@ internal abstract class BaseViolationNotificationMapper(
         super.mapViewModel(vm, jsonViewModel)
         vm.apply {
             details = jsonViewModel.getColoredString(mContext, VIOLATION_DETAILS_KEY, StyleColor.UNACCENTED.textColor)
-            iconData = jsonViewModel.getIconData(mContext)
+            jsonViewModel.getIconData(mContext).let { (iconValue, color) ->
+                icon = iconValue
+                iconColor = color
+            }
             // The background stays transparent because the icon color comes from the second value
-            // of iconData.
+            // of the icon data.
             iconBackgroundColor = Color.TRANSPARENT
             hasOpenAction = true
             mainTextMaxLinesRes = R.integer.notification_ui_list_item_short_text_lines_count

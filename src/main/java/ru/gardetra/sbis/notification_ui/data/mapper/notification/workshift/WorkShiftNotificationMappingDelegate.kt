@@ -118,7 +118,7 @@ internal class WorkShiftNotificationMappingDelegate(
      * @see correctPreviousDayEventBoundary
      */
     private fun correctPreviousShiftDurationIfNeed(days: MutableList<WorkShiftDayVM>, duration: Long, eventStartDate: Date?,
-                                                   scheduleType: WorkShiftScheduleType?, workShiftType: WorkShiftEventType?) {
+                                                   scheduleType: WorkShiftScheduleType, workShiftType: WorkShiftEventType) {
         val previousShift = if (days.isNotEmpty()) days[days.size - 1] else null
         // The current day's duration is merged only into a night shift that started on the same
         // calendar day as this day's date. A null date skips the merge.
@@ -180,7 +180,7 @@ internal class WorkShiftNotificationMappingDelegate(
         // When no days remain, dayManager is left as it was and afterMapWorkShiftBlock is not
         // called.
         if (days.isNotEmpty()) {
-            vm.dayManager = WorkShiftDayViewManager(dayViewPool).apply { dataList = days }
+            vm.dayManager = WorkShiftDayViewManager(dayViewPool).apply { setDataList(days) }
             afterMapWorkShiftBlock(vm)
         }
     }
@@ -194,10 +194,10 @@ internal class WorkShiftNotificationMappingDelegate(
      */
     private fun mapWorkShiftDayVM(days: MutableList<WorkShiftDayVM>, sourceDay: JsonViewModel) {
         val eventType: WorkShiftEventType = WorkShiftEventType.fromValue(sourceDay.getAsInt("type"))
-        val scheduleType: WorkShiftScheduleType? = WorkShiftScheduleType.fromValue(sourceDay.getAsInt("scheduleType"))
+        val scheduleType: WorkShiftScheduleType = WorkShiftScheduleType.fromValue(sourceDay.getAsInt("scheduleType"))
         var eventStartDayDate: String? = null
         var eventEndDayDate: String? = null
-        val date = getDateWithoutTimezone(sourceDay, "date")
+        val date = sourceDay.getDateWithoutTimezone("date")
         val isWorked = sourceDay.getAsBoolean("isWorked")
 
         var eventStartPair: Pair<String?, Int?> = null to null
@@ -208,8 +208,8 @@ internal class WorkShiftNotificationMappingDelegate(
 
         val workingInterval: JsonViewModel? = sourceDay.getAsViewModel("workingInterval")
         if (workingInterval != null) {
-            val startModel = getDateWithoutTimezone(workingInterval, "begin")
-            val endModel = getDateWithoutTimezone(workingInterval, "end")
+            val startModel = workingInterval.getDateWithoutTimezone("begin")
+            val endModel = workingInterval.getDateWithoutTimezone("end")
 
             //дата, под которой отображается смена: начало интервала, иначе его окончание, иначе дата дня
             dayDate = startModel ?: endModel ?: date

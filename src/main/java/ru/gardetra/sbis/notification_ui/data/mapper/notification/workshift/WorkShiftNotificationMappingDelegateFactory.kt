@@ -63,7 +63,7 @@ internal class WorkShiftNotificationMappingDelegateFactory @JvmOverloads constru
             syncType,
             dayViewPool,
             dayViewPoolConfig,
-            configureVM = { item ->
+            afterMapWorkShiftBlock = { item ->
                 TransferredWorkShiftNotificationVMMapper.configureTransferArrows(context, item)
             }
         )

@@ -130,8 +130,8 @@ object WorkShiftUtil {
                     timeStart = workShiftIntervalStart,
                     timeEnd = workShiftIntervalEnd,
                     isChecked = true,
-                    intervalStart = eventTimeBlockIntervalStart,
-                    intervalEnd = eventTimeBlockIntervalEnd,
+                    columnStart = eventTimeBlockIntervalStart,
+                    columnEnd = eventTimeBlockIntervalEnd,
                     innerColor = workDayStyleModel.titleColor
                 )
             )

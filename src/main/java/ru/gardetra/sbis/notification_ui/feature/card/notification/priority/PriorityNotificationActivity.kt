@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.android_ext_decl.getSerializableUniversally
 import ru.gardetra.sbis.base_components.activity.BaseEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.PendingTransitionBehaviour
 import ru.gardetra.sbis.entrypoint_guard.activity.contract.ActivityContentFactory
@@ -26,7 +27,7 @@ import ru.gardetra.sbis.design.R as RDesign
  */
 internal class PriorityNotificationActivity : BaseEntryPointActivity<PriorityNotificationActivity>(
     contentFactory = ContentFactory(),
-    behaviourSpec = PendingTransitionBehaviour(RDesign.anim.nothing to RDesign.anim.nothing)
+    PendingTransitionBehaviour(RDesign.anim.nothing, RDesign.anim.nothing)
 ) {
 
     companion object {
@@ -51,7 +52,7 @@ internal class PriorityNotificationActivity : BaseEntryPointActivity<PriorityNot
         override fun create(activity: PriorityNotificationActivity, parent: FrameLayout, savedInstanceState: Bundle?) {
             // Without an event there is nothing to show, so the activity closes before inflating
             // anything.
-            val event = activity.intent.getParcelableExtra<PriorityNotificationEvent>(PRIORITY_EVENT_KEY)
+            val event = activity.intent.getSerializableUniversally<PriorityNotificationEvent>(PRIORITY_EVENT_KEY)
             if (event == null) {
                 activity.finish()
                 return
@@ -109,27 +110,27 @@ internal class PriorityNotificationActivity : BaseEntryPointActivity<PriorityNot
 
         private fun getContentFragment(event: PriorityNotificationEvent): Fragment {
             val notification = event.toNotification()
-            return NotificationCardFragment.newInstance(notification, isPriorityNotification = true)
+            return NotificationCardFragment.newInstance(notification, asPriority = true)
         }
 
         /** Преобразует событие в уведомление для отображения в карточке. */
         private fun PriorityNotificationEvent.toNotification(): Notification {
             // An unknown sync type gives null here, and the card then gets notificationType -1.
             val notificationType = NotificationSyncType.fromValue(notificationUuid.syncType)?.toNotificationType()
-            // The id is 0 and typeUniqueId repeats the uuid. The card is built as resolved,
-            // synced, unread and priority.
+            // The user id is 0 and the event uuid repeats the uuid. The card is built as resolved,
+            // synced and unread; the fragment is made as priority.
             return Notification(
-                0L,
-                uuid = notificationUuid.uuid,
-                notificationType = notificationType?.value ?: -1,
-                syncType = notificationUuid.syncType,
-                date = notificationDate,
-                viewState = "",
-                isPriority = true,
+                userId = 0L,
+                guid = notificationUuid.uuid,
+                type = notificationType?.value ?: -1,
+                subType = notificationUuid.syncType,
+                dateTime = notificationDate,
+                dateTimeStr = "",
                 isRead = false,
-                typeUniqueId = notificationUuid.uuid,
-                isCard = true,
-                viewModel = viewModel,
+                isService = false,
+                eventUuid = notificationUuid.uuid,
+                isNoRemovable = null,
+                viewModel = data,
                 changeType = ChangeType.RESOLVED,
                 syncStatus = SyncStatus.SUCCEEDED
             )

@@ -36,7 +36,7 @@ internal class WorkShiftMapperFactory(
                 context = context,
                 syncType = syncType,
                 singleMode = singleMode,
-                config = delegateFactory.createSchedule(syncType)
+                workShift = delegateFactory.createSchedule(syncType)
         )
         // My shift and adding a shift use the generic create(syncType). Schedule, cancelling and
         // transferred shifts each have their own factory method.
@@ -44,19 +44,19 @@ internal class WorkShiftMapperFactory(
                 context = context,
                 syncType = syncType,
                 singleMode = singleMode,
-                config = delegateFactory.create(syncType)
+                workShift = delegateFactory.create(syncType)
         )
         NotificationSyncType.CANCELLING_WORK_SHIFT -> CancellingWorkShiftNotificationVMMapper(
                 context = context,
                 syncType = syncType,
                 singleMode = singleMode,
-                config = delegateFactory.createCancelling(syncType)
+                workShift = delegateFactory.createCancelling(syncType)
         )
         NotificationSyncType.TRANSFERRED_WORK_SHIFT -> TransferredWorkShiftNotificationVMMapper(
                 context = context,
                 syncType = syncType,
                 singleMode = singleMode,
-                config = delegateFactory.createTransferred(syncType)
+                workShift = delegateFactory.createTransferred(syncType)
         )
         // Shares the generic create(syncType) with MY_WORK_SHIFT. Any difference between their
         // configs comes only from the syncType.
@@ -64,7 +64,7 @@ internal class WorkShiftMapperFactory(
                 context = context,
                 syncType = syncType,
                 singleMode = singleMode,
-                config = delegateFactory.create(syncType)
+                workShift = delegateFactory.create(syncType)
         )
         else -> null
     }

@@ -10,5 +10,5 @@ internal class ForceReloadDataLoadingJob(
     /**
      * Same loading job as ReloadData, but with forceReload set to true.
      */
-    override fun invoke(): Job = getLoadingJob(args, intent.remote, forceReload = true)
+    override fun invoke(): Job = args.getLoadingJob(intent.remote, forceReload = true)
 }

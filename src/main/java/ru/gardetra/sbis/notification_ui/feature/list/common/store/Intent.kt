@@ -4,9 +4,7 @@ import androidx.annotation.VisibleForTesting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -61,44 +59,26 @@ internal sealed interface Intent {
     data object StartDataSubscription : Intent {
 
         override fun handle(args: BaseListIntentArgs) {
-            args.startSubscription {
-                // startJob carries the change subscription, and endJob carries the network-state
-                // subscription.
-                SubscriptionSpecification(
-                    startJob = getSubscriptionJob(args),
-                    endJob = args.scope.subscribeNetworkState(args)
-                )
-            }
+            args.startSubscription(SubscriptionJobProvider(args))
         }
 
-        private fun getSubscriptionJob(args: BaseListIntentArgs): Job {
+        /**
+         * Job of the data subscriptions: the repository's updates, refreshes and errors and the
+         * network state, followed by the first remote load (see [SubscriptionJob]).
+         */
+        internal fun getSubscriptionJob(args: BaseListIntentArgs): Job {
             return args.scope.launch(args.ioDispatcher) {
-                callbackFlow {
-                    val id = args.asyncUpdateHelper.subscribeOnChange {
-                        // UNDISPATCHED runs this dispatch at once on the callback's thread, up to
-                        // its first suspension, instead of queueing it on the scope's dispatcher.
-                        // So the message is issued before trySend hands the event on for handling.
-                        args.scope.launchImmediate {
-                            args.dispatchMessage(Message.OnNotificationUpdated)
-                        }
-                        // trySend does not suspend inside the callback, and its result is not
-                        // checked.
-                        trySend(it)
-                    }
-                    // The flow stays open until the collecting coroutine is cancelled. Only then
-                    // is the change subscription removed by the id it returned.
-                    awaitClose { args.asyncUpdateHelper.unsubscribeFromChange(id) }
-                }.collect { data -> args.handleSingleEvent(data) }
+                SubscriptionJob(args)(this)
             }
         }
 
         private fun updateList(args: BaseListIntentArgs, data: HashMap<String, String>) {
-            if (isListUpdate(data)) {
+            if (data.isListUpdate()) {
                 args.executeIntent(ReloadData(false))
             }
         }
 
-        private fun CoroutineScope.launchImmediate(action: suspend () -> Unit) {
+        internal fun CoroutineScope.launchImmediate(action: suspend () -> Unit) {
             launch(start = CoroutineStart.UNDISPATCHED) {
                 action()
             }
@@ -106,8 +86,8 @@ internal sealed interface Intent {
 
         @VisibleForTesting
         internal fun BaseListIntentArgs.handleSingleEvent(data: HashMap<String, String>) {
-            val changeType = getChangeTypeFromEvent(data)
-            val notificationUUID = getNotificationUuidFromEvent(data)
+            val changeType = data.getChangeTypeFromEvent()
+            val notificationUUID = data.getNotificationUuidFromEvent()
             // Events without a notification UUID carry no item to patch. They cause a local reload
             // only when isListUpdate accepts them, and are otherwise ignored.
             if (notificationUUID == null) {
@@ -217,19 +197,19 @@ internal sealed interface Intent {
         }
     }
 
-    data class ForceReloadData(private val remote: Boolean) : Intent {
+    data class ForceReloadData(val remote: Boolean) : Intent {
 
         override fun handle(args: BaseListIntentArgs) {
             // A forced reload drops any paging anchor and starts again from the newest direction.
             val filter = args.getState().filter.copy(anchorDate = null, direction = QueryDirection.TO_NEWER)
             args.dispatchMessage(Message.UpdateFilter(filter))
-            args.runLoadingAction { args.getLoadingJob(remote, forceReload = true) }
+            args.runLoadingAction(ForceReloadDataLoadingJob(args, this))
         }
     }
 
-    data class ReloadData(private val remote: Boolean) : Intent {
+    data class ReloadData(val remote: Boolean) : Intent {
         override fun handle(args: BaseListIntentArgs) {
-            args.runLoadingAction { args.getLoadingJob(remote) }
+            args.runLoadingAction(ReloadDataLoadingJob(args, this))
         }
     }
 
@@ -300,7 +280,7 @@ internal sealed interface Intent {
             args.asyncUpdateHelper.delete(notificationUUID)
             // The empty state is checked right after the delete request, without waiting for its
             // result.
-            checkEmptyState(args)
+            args.checkEmptyState()
         }
     }
 
@@ -349,15 +329,15 @@ internal sealed interface Intent {
     ) : Intent {
         override fun handle(args: BaseListIntentArgs) {
             args.asyncUpdateHelper.update(
-                uuid = uuid,
-                data = params
+                notificationUuid = uuid,
+                params = params
             )
         }
     }
 
     data object HandleNetworkError : Intent {
         override fun handle(args: BaseListIntentArgs) {
-            handleError(args, LoadDataException(LoadDataException.Type.NO_INTERNET_CONNECTION))
+            args.handleError(LoadDataException(LoadDataException.Type.NO_INTERNET_CONNECTION))
         }
     }
 
@@ -447,13 +427,13 @@ internal sealed interface Intent {
      * @property notificationUUID идентификатор изменившегося уведомления
      */
     data class UpdateNotificationOnUI(
-        private val notificationUUID: NotificationUUID
+        val notificationUUID: NotificationUUID
     ) : Intent {
         override fun handle(args: BaseListIntentArgs) {
             // The item update runs on the IO dispatcher, while delete and read run on the main
             // dispatcher.
             args.scope.launch(args.ioDispatcher) {
-                updateNotificationOnUIBody(args, notificationUUID)
+                UpdateNotificationRefresh(args, this@UpdateNotificationOnUI)()
             }
         }
     }
@@ -571,7 +551,7 @@ internal fun handleActionError(
     notificationUuid: NotificationUUID?
 ) {
     // A notification missing from the cache is logged at debug level, not as an error.
-    if (isNotFoundInCacheException(throwable)) {
+    if (throwable.isNotFoundInCacheException()) {
         Timber.d("Попытка обновить уведомление $notificationUuid, отсутствующее в кеше")
     } else {
         Timber.e(throwable)
@@ -645,13 +625,11 @@ private val LoadDataException.isEmptyResult get() =
  */
 @VisibleForTesting
 internal fun BaseListIntentArgs.loadNotificationPage(remote: Boolean): PagedListResult {
-    // The copied filter marks every cache load as a newer page and every server load as not,
-    // whatever the state held.
-    val listFilter = getState()
-        .filter
-        .copy(isNewerPage = !remote)
+    // Every cache load counts as a newer page and every server load as not, whatever the state
+    // held.
+    val listFilter = getState().filter
     val isFirstPage = getState().offset == 0
-    val isNewerPage = listFilter.isNewerPage
+    val isNewerPage = !remote
     val result = getPageResult(remote, listFilter.notificationFilter)
     // This is true only for a cache read of the first page (offset 0), because isNewerPage equals
     // !remote here.

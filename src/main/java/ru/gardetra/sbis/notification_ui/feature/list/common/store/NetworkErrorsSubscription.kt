@@ -13,7 +13,6 @@ internal class NetworkErrorsSubscription(
         repository.networkErrors.collect {
             withContext(mainDispatcher) {
                 handleError(
-                    args,
                     LoadDataException(LoadDataException.Type.NO_INTERNET_CONNECTION)
                 )
             }

@@ -10,5 +10,5 @@ internal class ReloadDataLoadingJob(
     /**
      * forceReload keeps its default here; only ForceReloadData passes true.
      */
-    override fun invoke(): Job = getLoadingJob(args, intent.remote)
+    override fun invoke(): Job = args.getLoadingJob(intent.remote)
 }

@@ -14,9 +14,9 @@ internal class SubscriptionJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(Intent.StartDataSubscription) {
-            scope.launchImmediate(SubscriptionPart1(args)::invoke)
-            scope.launchImmediate(SubscriptionPart2(args)::invoke)
-            scope.launchImmediate(SubscriptionPart3(args)::invoke)
+            scope.launchImmediate(UpdatesSubscription(args))
+            scope.launchImmediate(DataRefreshesSubscription(args))
+            scope.launchImmediate(NetworkErrorsSubscription(args))
             scope.launchImmediate {
                 // Every emission on errors is reported as the same DEFAULT LoadDataException,
                 // whatever the emitted value, and handled on the main dispatcher.

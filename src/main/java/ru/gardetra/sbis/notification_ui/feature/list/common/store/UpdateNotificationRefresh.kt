@@ -22,7 +22,7 @@ internal class UpdateNotificationRefresh(
                 args.dispatchMessage(Message.UpdateNotification(ui.notificationUUID, vm))
             }
         }.onFailure { error ->
-            error.handleActionError(ui.notificationUUID)
+            handleActionError(error, ui.notificationUUID)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class UpdatesSubscription(private val args: BaseListIntentArgs) : suspe
             withContext(mainDispatcher) {
                 // Each update map goes to the StartDataSubscription single-event handling, always
                 // on the main dispatcher.
-                Intent.StartDataSubscription.handleSingleEvent(args, map)
+                with(Intent.StartDataSubscription) { args.handleSingleEvent(map) }
             }
         }
     }

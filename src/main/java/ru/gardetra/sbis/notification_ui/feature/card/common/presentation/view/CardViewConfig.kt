@@ -10,4 +10,5 @@ internal data class CardViewConfig(
     val hasOptions: Boolean = true,
     val isProblemCardReportVisible: Boolean = true,
     val showToolbar: Boolean = true,
+    val groupCard: Boolean = false,
 )

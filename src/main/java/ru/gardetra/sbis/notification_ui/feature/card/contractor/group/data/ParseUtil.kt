@@ -127,7 +127,7 @@ private fun getExtendedEventData(
         UUID.fromString(uuid),
         tenderSyncType.toNotificationType().value,
         tenderSyncType.value,
-        date,
+        date ?: Date(),
         "",
         true,
         false,

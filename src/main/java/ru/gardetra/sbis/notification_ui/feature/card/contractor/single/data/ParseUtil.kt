@@ -205,12 +205,11 @@ private fun generateArbitrageDetailsList(context: Context,
                                          details: JSONObject) = with(list) {
     addMainChangesTextItemIfNeed(this, details.optStringNotNull(ARBITRAGE_MAIN_TEXT))
     addOneColumnDetailsItemIfNeed(this, context.getString(R.string.notification_contractor_arbitrage_claimant),
-            details.optJSONArray(ARBITRAGE_PLAINTIFFS).generateStringByArray())
+            generateStringByArray(details.optJSONArray(ARBITRAGE_PLAINTIFFS)))
     addOneColumnDetailsItemIfNeed(this, context.getString(R.string.notification_contractor_arbitrage_respondent),
-            details.optJSONArray(ARBITRAGE_OPPONENT).generateStringByArray())
+            generateStringByArray(details.optJSONArray(ARBITRAGE_OPPONENT)))
     addOneColumnDetailsItemIfNeed(this, context.getString(R.string.notification_contractor_arbitrage_claim_amount),
-            details.optDouble(ARBITRAGE_SUM)
-                    .getSumData(details.optString(ARBITRAGE_CURRENCY)))
+            getSumData(details.optDouble(ARBITRAGE_SUM), details.optString(ARBITRAGE_CURRENCY)))
     addAdditionalTextDetailsItemIfNeed(this, details.optStringNotNull(ARBITRAGE_REASON), ARBITRAGE_REASON)
 
 }
@@ -646,14 +645,14 @@ private fun formatCheckResult(state: CheckState, context: Context, details: JSON
     return resultString to violationDataString
 }
 
-private fun formatDangerCheckResult(context: Context, details: JSONObject): SpannableStringBuilder {
+private fun formatDangerCheckResult(context: Context, details: JSONObject): SpannableStringBuilder? {
     val header = context.getString(R.string.notification_contractor_check_result)
     val value = context.getString(R.string.notification_contractor_has_violations)
     val violationsCount = FormatUtils.formatCount(details.optInt(CHECK_VIOLATIONS_COUNT))
     return formatInfoWithDetail(context, header, value, violationsCount, StyleColor.DANGER.getTextColor(context))
 }
 
-private fun formatNoViolationsResult(context: Context): SpannableStringBuilder {
+private fun formatNoViolationsResult(context: Context): SpannableStringBuilder? {
     val header = context.getString(R.string.notification_contractor_check_result)
     val value = context.getString(R.string.notification_contractor_no_violations)
     // The detail is empty because a clean check has no count to show.
@@ -661,7 +660,7 @@ private fun formatNoViolationsResult(context: Context): SpannableStringBuilder {
 }
 
 private fun formatViolationData(context: Context, @StringRes value: Int,
-                                color: StyleColor, details: String = ""): SpannableStringBuilder {
+                                color: StyleColor, details: String = ""): SpannableStringBuilder? {
     val header = context.getString(R.string.notification_contractor_check_violations)
     val info = context.getString(value)
     return formatInfoWithDetail(context, header, info, details, color.getTextColor(context))
@@ -738,7 +737,7 @@ private fun addMainChangesTextWithImageItemIfNeed(list: MutableList<UniversalBin
  * row.
  */
 private fun String?.formatDetailsDate(): String? {
-    val date = NotificationDateUtil.parseDateByExtendedTemplateList(this)
+    val date = this?.let { NotificationDateUtil.parseDateByExtendedTemplateList(it) }
     return date?.let {
         DateFormatUtils.format(it, DateFormatTemplate.DATE_SPLIT_BY_POINTS)
     }

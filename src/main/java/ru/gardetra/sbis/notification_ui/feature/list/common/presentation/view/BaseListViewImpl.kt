@@ -95,7 +95,7 @@ internal class BaseListViewImpl(
     override val renderer: ViewRenderer<BaseListView.Model> = diff(diffCommand)
 
     private fun configure(listView: NewNotificationListView, viewConfig: NotificationListViewConfiguration) {
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
         // Declares that adapter changes never resize the RecyclerView itself, so it can skip
         // relayout of its parent.
         listView.setHasFixedSize(true)

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.notification_ui.feature.list.registry.presentation.view
 
+import ru.gardetra.sbis.notification_ui.util.bindRenderer
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
@@ -20,9 +21,9 @@ internal fun diffCommands(
     listView: NewNotificationListView,
     eventDispatcher: ViewEventsDispatcher<Model, Intent>
 ): DiffBuilder<Model>.() -> Unit = {
-    binders += WaitingForReadBelowItemRenderer(listView, eventDispatcher)
-    binders += WaitingDialogRenderer(eventDispatcher)
-    binders += FilterRenderer(navigationView = navigationView)
+    bindRenderer(WaitingForReadBelowItemRenderer(listView, eventDispatcher))
+    bindRenderer(WaitingDialogRenderer(eventDispatcher))
+    bindRenderer(FilterRenderer(navigationView = navigationView))
 }
 
 /**
@@ -55,5 +56,5 @@ internal fun SbisTopNavigationView.updateSelectedFilterType(filterType: Notifica
         ?.let { (it as SbisTopNavigationActionItem.Button).button as? SbisRoundButton }
 
     // No icon changes when no filter button exists or it is not an SbisRoundButton.
-    filterButton?.icon = getIconByFilterType(filterType)
+    filterButton?.setIcon(getIconByFilterType(filterType))
 }

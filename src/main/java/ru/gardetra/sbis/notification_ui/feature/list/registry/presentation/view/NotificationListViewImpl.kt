@@ -39,7 +39,7 @@ internal class NotificationListViewImpl(
         // buttons reach this view's intent stream.
         eventDispatcher.dispatcher = this
         configureTitle(navigationView, config, isSplitViewMode)
-        navigationView.attachScrollableView(listView)
+        navigationView.attachScrollableView(listView.recyclerView)
         // Safe call: the header may have no right button container.
         navigationView.rightBtnContainer?.visibility = View.VISIBLE
         navigationView.rightActions = initActions(navigationView)

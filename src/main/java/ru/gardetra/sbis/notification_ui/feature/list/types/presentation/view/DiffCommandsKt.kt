@@ -28,7 +28,7 @@ internal fun diffCommands(
         diff(
             get = Model::isOn,
             set = { isOn ->
-                updateTitleColorByEnableState(navigationView, isOn)
+                navigationView.updateTitleColorByEnableState(isOn)
                 switchView.updateState(isOn) { switchState ->
                     eventDispatcher.dispatch(Intent.ToolbarToggleAction(switchState))
                 }

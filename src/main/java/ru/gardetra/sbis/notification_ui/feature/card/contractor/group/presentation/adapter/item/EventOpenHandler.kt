@@ -5,7 +5,7 @@ import ru.gardetra.sbis.notification_api.data.model.contractor.ContractorEventTy
 /**
  * Обработчик открытия детальной карточки события.
  */
-internal interface EventOpenHandler {
+internal fun interface EventOpenHandler {
 
     /**
      * Открыть карточку события.
