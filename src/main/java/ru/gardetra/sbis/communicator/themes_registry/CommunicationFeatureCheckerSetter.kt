@@ -6,5 +6,5 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 /**
  * Инициализация CommunicationFeatureChecker.
  */
-internal val CommunicationFeatureCheckerSetter: (FeatureProvider<CommunicationFeatureChecker>) -> Unit =
+internal val CommunicationFeatureCheckerSetter: (FeatureProvider<CommunicationFeatureChecker>?) -> Unit =
     { ThemesRegistryPlugin.communicationFeatureCheckerProvider = it }

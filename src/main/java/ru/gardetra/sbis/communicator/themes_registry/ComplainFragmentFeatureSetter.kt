@@ -6,6 +6,6 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 /**
  * Инициализация фичи сообщения о нарушении.
  */
-internal val ComplainFragmentFeatureSetter: (FeatureProvider<ComplainFragmentFeature>) -> Unit = {
+internal val ComplainFragmentFeatureSetter: (FeatureProvider<ComplainFragmentFeature>?) -> Unit = {
     ThemesRegistryPlugin.complainFragmentFeatureProvider = it
 }

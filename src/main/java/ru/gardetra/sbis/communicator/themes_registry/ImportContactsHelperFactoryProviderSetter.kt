@@ -6,6 +6,6 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 /**
  * Инициализация провайдера фабрики хелпера импорта контактов.
  */
-internal val ImportContactsHelperFactoryProviderSetter: (FeatureProvider<ImportContactsHelper.Factory>) -> Unit = {
+internal val ImportContactsHelperFactoryProviderSetter: (FeatureProvider<ImportContactsHelper.Factory>?) -> Unit = {
     ThemesRegistryPlugin.importContactsHelperFactoryFeatureProvider = it
 }

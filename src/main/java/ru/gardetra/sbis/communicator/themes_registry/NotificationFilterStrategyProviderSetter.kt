@@ -8,5 +8,5 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
  *
  * @see NotificationFilterStrategyProvider
  */
-internal val NotificationFilterStrategyProviderSetter: (FeatureProvider<NotificationFilterStrategyProvider>) -> Unit =
+internal val NotificationFilterStrategyProviderSetter: (FeatureProvider<NotificationFilterStrategyProvider>?) -> Unit =
     { ThemesRegistryPlugin.notificationFilterStrategyFeatureProvider = it }

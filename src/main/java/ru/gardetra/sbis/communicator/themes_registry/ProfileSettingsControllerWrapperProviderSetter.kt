@@ -4,6 +4,6 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.profile_service.controller.profile_settings.ProfileSettingsControllerWrapper
 
 /** Инициализация фичи [ProfileSettingsControllerWrapper.Provider]. */
-internal val ProfileSettingsControllerWrapperProviderSetter: (FeatureProvider<ProfileSettingsControllerWrapper.Provider>) -> Unit  = {
+internal val ProfileSettingsControllerWrapperProviderSetter: (FeatureProvider<ProfileSettingsControllerWrapper.Provider>?) -> Unit  = {
     ThemesRegistryPlugin.profileSettingsControllerWrapperFeatureProvider = it
 }

@@ -6,5 +6,5 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 /**
  * Установка фичи для фабрики списка каналов поддержки.
  */
-internal val SupportChannelListFragmentFactorySetter: (provider: FeatureProvider<SupportChannelListFragmentFactory>) -> Unit =
+internal val SupportChannelListFragmentFactorySetter: (provider: FeatureProvider<SupportChannelListFragmentFactory>?) -> Unit =
     { ThemesRegistryPlugin.supportChannelsFeature = it }

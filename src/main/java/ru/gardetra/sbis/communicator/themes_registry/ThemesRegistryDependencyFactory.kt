@@ -55,58 +55,57 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
  * built. Each require entry pairs a contract class with the setter that receives its instance. The
  * requireIf entries take their flag as the first argument, so the link opener registrar and the
  * messages push manager are tied to those two options. Setters registered through optional may
- * never run, so any field they fill can stay unset and its readers must allow for that. The last
- * seven optional entries write straight into ThemesRegistryPlugin properties instead of going
- * through named setters.
+ * never run, so any field they fill can stay unset and its readers must allow for that. Entries
+ * without a named setter write straight into ThemesRegistryPlugin properties.
  */
 internal val themesRegistryDependencyFactory: () -> Dependency = {
     Dependency.Builder()
-        .require(CommunicatorCommonComponent::class.java, communicatorCommonComponentSetter)
-        .require(ConversationProvider::class.java, conversationProviderSetter)
-        .require(ViewerSliderIntentFactory::class.java, viewerSliderIntentFactorySetter)
-        .require(AttachmentListViewerIntentFactory::class.java, attachmentListViewerIntentFactorySetter)
-        .require(RecipientSelectionProvider::class.java, recipientSelectionProviderSetter)
-        .require(RecipientSelectionResultDelegate.Provider::class.java, recipientSelectionResultDelegateProviderSetter)
-        .require(MainActivityProvider::class.java, mainActivityProviderSetter)
-        .require(PersonCardProvider::class.java, personCardProviderSetter)
-        .require(AttachmentModelMapperFactory::class.java, attachmentModelMapperFactorySetter)
-        .require(ConversationEventsPublisher.Provider::class.java, conversationEventsPublisherProviderSetter)
-        .require(CommunicatorThemesRouter.Provider::class.java, communicatorThemesRouterProviderSetter)
-        .require(CommunicatorDialogInformationRouter.Provider::class.java, communicatorDialogInformationRouterProviderSetter)
-        .require(EmployeeProfileControllerWrapper.Provider::class.java, employeeProfileControllerWrapperProviderSetter)
-        .require(ContactsControllerWrapper.Provider::class.java, contactsControllerWrapperProviderSetter)
-        .require(LoginInterface.Provider::class.java, loginInterfaceProviderSetter)
-        .require(CommunicatorHostFragmentFactory::class.java, communicatorHostFragmentFactorySetter)
-        .require(PushCenter::class.java, pushCenterSetter)
-        .require(LinkOpenHandlerCreator.Provider::class.java, linkOpenHandlerCreatorProviderSetter)
-        .require(ToolbarTabsController::class.java, toolbarTabsControllerSetter)
-        .require(VerificationFragmentProvider::class.java, verificationFragmentProviderSetter)
-        .require(SbisFilesPickerFactory::class.java, sbisFilesPickerFactorySetter)
-        .require(NewDialogRecipientSelectionHelper::class.java, newDialogRecipientSelectionHelperSetter)
+        .require(CommunicatorCommonComponent::class.java) { ThemesRegistryPlugin.communicatorCommonComponentProvider = it }
+        .require(ConversationProvider::class.java, ConversationProviderSetter)
+        .require(ViewerSliderIntentFactory::class.java, ViewerSliderIntentFactoryProviderSetter)
+        .require(AttachmentListViewerIntentFactory::class.java, AttachmentListViewerIntentFactoryProviderSetter)
+        .require(RecipientSelectionProvider::class.java, RecipientSelectionProviderSetter)
+        .require(RecipientSelectionResultDelegate.Provider::class.java, RecipientSelectionResultDelegateProviderSetter)
+        .require(MainActivityProvider::class.java, MainActivityProviderSetter)
+        .require(PersonCardProvider::class.java, PersonCardProviderSetter)
+        .require(AttachmentModelMapperFactory::class.java) { ThemesRegistryPlugin.attachmentModelMapperFactoryProvider = it }
+        .require(ConversationEventsPublisher.Provider::class.java) { ThemesRegistryPlugin.conversationEventsPublisherProvider = it }
+        .require(CommunicatorThemesRouter.Provider::class.java) { ThemesRegistryPlugin.communicatorThemesRouterProvider = it }
+        .require(CommunicatorDialogInformationRouter.Provider::class.java) { ThemesRegistryPlugin.communicatorDialogInformationRouter = it }
+        .require(EmployeeProfileControllerWrapper.Provider::class.java) { ThemesRegistryPlugin.employeeProfileControllerWrapperProvider = it }
+        .require(ContactsControllerWrapper.Provider::class.java) { ThemesRegistryPlugin.contactsControllerWrapperProvider = it }
+        .require(LoginInterface.Provider::class.java) { ThemesRegistryPlugin.loginInterfaceProvider = it }
+        .require(CommunicatorHostFragmentFactory::class.java) { ThemesRegistryPlugin.communicatorHostFragmentFactoryProvider = it }
+        .require(PushCenter::class.java, PushCenterProviderSetter)
+        .require(LinkOpenHandlerCreator.Provider::class.java, LinkOpenHandlerCreatorProviderSetter)
+        .require(ToolbarTabsController::class.java) { ThemesRegistryPlugin.tabsVisibilityControllerProvider = it }
+        .require(VerificationFragmentProvider::class.java, VerificationFragmentProviderSetter)
+        .require(SbisFilesPickerFactory::class.java, FilesPickerFactoryProviderSetter)
+        .require(NewDialogRecipientSelectionHelper::class.java, NewDialogRecipientSelectionHelperProviderSetter)
         .requireIf(
             ThemesRegistryPlugin.customizationOptions.linkOpenerHandlerEnabled,
             LinkOpenerRegistrar.Provider::class.java,
-            linkOpenerRegistrarProviderSetter
+            LinkOpenerRegistrarProviderSetter
         )
         .requireIf(
             ThemesRegistryPlugin.customizationOptions.pushMessageHandlerEnabled,
             MessagesPushManagerProvider::class.java,
-            messagesPushManagerProviderSetter
+            MessagesPushManagerProviderSetter
         )
-        .optional(NotificationFilterStrategyProvider::class.java, notificationFilterStrategyProviderSetter)
-        .optional(ImportContactsHelper.Factory::class.java, importContactsHelperFactorySetter)
-        .optional(CommunicatorPushSubscriberProvider::class.java, communicatorPushSubscriberProviderSetter)
-        .optional(ConversationPrefetchManager.Provider::class.java, conversationPrefetchManagerProviderSetter)
-        .optional(ConversationViewPoolInitializer::class.java, conversationViewPoolInitializerSetter)
-        .optional(ComplainService.Provider::class.java, complainServiceProviderSetter)
-        .optional(ComplainFragmentFeature::class.java, complainFragmentFeatureSetter)
-        .optional(AnalyticsUtil.Provider::class.java, analyticsUtilProviderSetter)
-        .optional(CallStateProvider::class.java, callStateProviderSetter)
-        .optional(SendMessageManager.Provider::class.java, sendMessageManagerProviderSetter)
-        .optional(NavigationService::class.java, navigationServiceSetter)
-        .optional(ProfileSettingsControllerWrapper.Provider::class.java, profileSettingsControllerWrapperProviderSetter)
-        .optional(SupportChannelListFragmentFactory::class.java, supportChannelListFragmentFactorySetter)
-        .optional(CommunicationFeatureChecker::class.java, communicationFeatureCheckerSetter)
+        .optional(NotificationFilterStrategyProvider::class.java, NotificationFilterStrategyProviderSetter)
+        .optional(ImportContactsHelper.Factory::class.java, ImportContactsHelperFactoryProviderSetter)
+        .optional(CommunicatorPushSubscriberProvider::class.java, CommunicatorPushFeatureSubscriberProviderSetter)
+        .optional(ConversationPrefetchManager.Provider::class.java, ConversationListCommandPrefetchManagerProviderSetter)
+        .optional(ConversationViewPoolInitializer::class.java, ConversationPoolInitializerFeatureSetter)
+        .optional(ComplainService.Provider::class.java, ComplainServiceFeatureProviderSetter)
+        .optional(ComplainFragmentFeature::class.java, ComplainFragmentFeatureSetter)
+        .optional(AnalyticsUtil.Provider::class.java, AnalyticsUtilFeatureProviderSetter)
+        .optional(CallStateProvider::class.java, CallStateProviderSetter)
+        .optional(SendMessageManager.Provider::class.java, SendMessageManagerFeatureProviderSetter)
+        .optional(NavigationService::class.java, NavigationServiceProviderSetter)
+        .optional(ProfileSettingsControllerWrapper.Provider::class.java, ProfileSettingsControllerWrapperProviderSetter)
+        .optional(SupportChannelListFragmentFactory::class.java, SupportChannelListFragmentFactorySetter)
+        .optional(CommunicationFeatureChecker::class.java, CommunicationFeatureCheckerSetter)
         .optional(ContactsPushSubscriberProvider::class.java) { ThemesRegistryPlugin.contactsPushSubscriberProvider = it }
         .optional(TagsFeature::class.java) { ThemesRegistryPlugin.tagsFeatureProvider = it }
         .optional(MailCreationProvider::class.java) { ThemesRegistryPlugin.mailCreationProvider = it }

@@ -121,10 +121,9 @@ class ThemesRegistryDependencyImpl : ThemesRegistryDependency, ConversationProvi
     override val mailPrefetchManagerProvider: MailPrefetchManager.Provider?
         get() = ThemesRegistryPlugin.mailPrefetchManagerProvider?.get()
 
-    // This value is non-nullable and does not come from an optional provider. Every read calls
-    // getThemeTabHistoryImpl() anew.
+    // This value is non-nullable and does not come from an optional provider.
     override val themeTabHistory: ThemeTabHistory
-        get() = ThemesRegistryPlugin.getThemeTabHistoryImpl()
+        get() = ThemesRegistryPlugin.themeTabHistoryImpl
 
     override val analyticsUtilProvider: AnalyticsUtil.Provider?
         get() = ThemesRegistryPlugin.analyticsUtilFeatureProvider?.get()

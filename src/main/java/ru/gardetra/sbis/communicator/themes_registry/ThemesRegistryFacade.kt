@@ -1,7 +1,28 @@
 package ru.gardetra.sbis.communicator.themes_registry
 
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import java.util.ArrayList
 import java.util.UUID
 import ru.gardetra.sbis.common.util.UUIDUtils
+import ru.gardetra.sbis.communication_decl.communicator.ui.NotificationListFragmentFactory
+import ru.gardetra.sbis.communicator.common.mail.MailAvailability
+import ru.gardetra.sbis.communicator.common.themes_registry.AddChatParticipantsIntentFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ChatCreationFragmentFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationParticipantsFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationParticipantsFragmentFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettingsIntentFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettingsMode
+import ru.gardetra.sbis.communicator.declaration.counter.factory.CommunicatorCounterProviderFactory
+import ru.gardetra.sbis.communicator.declaration.counter.nav_counters.CommunicatorNavCounters
+import ru.gardetra.sbis.communicator.declaration.host_factory.ThemesRegistryHostFragmentFactory
+import ru.gardetra.sbis.communicator.declaration.model.CommunicatorRegistryType
+import ru.gardetra.sbis.communicator.declaration.theme.ThemesRegistryFragmentFactory
+import ru.gardetra.sbis.communicator.generated.Permissions
+import ru.gardetra.sbis.communicator.themes_registry.contract.ThemesRegistryDependency
+import ru.gardetra.sbis.deeplink.DeeplinkAction
+import ru.gardetra.sbis.deeplink.NotificationsDeeplinkAction
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
 
 /**
@@ -53,4 +74,70 @@ fun LinkPreview.extractMailUuid(): UUID? {
     // Reached when no non-nil UUID is found. The nil check follows the path fallback, so a nil
     // mail_id ends here without trying the path.
     return null
+}
+
+/**
+ * Фасад реестра тем: фабрики экранов и интентов, которые плагин отдаёт как фичи, и внешние
+ * зависимости реестра.
+ *
+ * Экраны реестра (фрагмент тем, хост-фрагмент, список событий, создание чата, участники и их
+ * добавление, экран настроек) в дереве не найдены: их фабрики сообщают об этом через [TODO].
+ */
+object ThemesRegistryFacade :
+    ThemesRegistryFragmentFactory,
+    NotificationListFragmentFactory,
+    AddChatParticipantsIntentFactory,
+    ChatCreationFragmentFactory,
+    ConversationParticipantsFactory,
+    ConversationParticipantsFragmentFactory,
+    ConversationSettingsIntentFactory,
+    CommunicatorCounterProviderFactory,
+    ThemesRegistryHostFragmentFactory,
+    CommunicatorNavCounters.Provider,
+    MailAvailability {
+
+    /** Внешние зависимости реестра, собираются из фич плагина при первом обращении. */
+    val themesRegistryDependency: ThemesRegistryDependency by lazy { ThemesRegistryDependencyImpl() }
+
+    /** Почта есть, если подключена фича создания писем. */
+    override val hasMailInApp: Boolean
+        get() = ThemesRegistryPlugin.mailCreationProvider != null
+
+    override fun createThemeFragment(type: CommunicatorRegistryType?): Fragment =
+        TODO("ThemeFragment exists nowhere")
+
+    override fun createShareThemeFragment(type: CommunicatorRegistryType.ThemeRegistryType): Fragment =
+        TODO("ThemeFragment exists nowhere")
+
+    override fun createSearchMessagesThemeFragment(conversationUuid: UUID, isChat: Boolean): Fragment =
+        TODO("ThemeFragment exists nowhere")
+
+    override fun createMailChainThemeFragment(chainUuid: UUID, channelUuid: UUID?, selectedMailUuid: UUID): Fragment =
+        TODO("ThemeFragment exists nowhere")
+
+    override fun createNotificationListFragment(deeplinkAction: NotificationsDeeplinkAction?): Fragment =
+        TODO("ThemeFragment exists nowhere")
+
+    override fun createThemeHostFragment(regType: CommunicatorRegistryType, action: DeeplinkAction?): Fragment =
+        TODO("The themes registry host fragment exists nowhere")
+
+    override fun createFragment(): Fragment =
+        TODO("ChatCreationFragment exists nowhere")
+
+    override fun createAddChatParticipantsIntent(context: Context, chatId: UUID): Intent =
+        TODO("The add-chat-participants screen exists nowhere")
+
+    override fun createConversationParticipantsIntent(
+        context: Context,
+        conversationId: UUID,
+        isGroup: Boolean,
+        canAddParticipants: Boolean,
+        isReadOnly: Boolean,
+        title: String,
+        permissions: Permissions?,
+        participants: ArrayList<UUID>?
+    ): Intent = TODO("ConversationParticipantsActivity exists nowhere")
+
+    override fun createChatSettingsIntent(context: Context, mode: ConversationSettingsMode.Channel): Intent =
+        TODO("ChatSettingsActivity exists nowhere")
 }

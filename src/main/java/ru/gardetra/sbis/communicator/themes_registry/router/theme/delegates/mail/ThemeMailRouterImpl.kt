@@ -27,7 +27,7 @@ internal class ThemeMailRouterImpl : BaseThemeRouterDelegate(), ThemeMailRouter 
      */
     override fun openEmailsChainPanel(mailModel: MailModel, tags: List<TagData>?) {
         // Without a chain factory, the call does nothing.
-        ThemesRegistryFacade.getThemesRegistryDependency().mailChainFactory?.let {
+        ThemesRegistryFacade.themesRegistryDependency.mailChainFactory?.let {
             // A null fragment from the factory means nothing is shown. The panel is attached to
             // this fragment's child manager without a tag.
             it.createMailChainFragment(
@@ -46,7 +46,7 @@ internal class ThemeMailRouterImpl : BaseThemeRouterDelegate(), ThemeMailRouter 
     override fun showEmail(openParams: MailViewOpenParams) {
         // The view pool is initialised before routing so that it exists when the viewer opens.
         // This step is skipped when no initializer is provided.
-        ThemesRegistryFacade.getThemesRegistryDependency().mailViewPoolInitializer?.initViewPool(requireFragment())
+        ThemesRegistryFacade.themesRegistryDependency.mailViewPoolInitializer?.initViewPool(requireFragment())
         // Without a communicator router, the request is silently dropped.
         getCommunicatorThemesRouter()?.showEmail(openParams)
     }

@@ -29,7 +29,7 @@ internal interface ChatCreationModule {
         @Provides
         @ChatCreationScope
         fun provideRecipientSelectionManager(): RecipientSelectionResultManager {
-            return ThemesRegistryFacade.getThemesRegistryDependency().recipientSelectionResultManager
+            return ThemesRegistryFacade.themesRegistryDependency.recipientSelectionResultManager
         }
     }
 }

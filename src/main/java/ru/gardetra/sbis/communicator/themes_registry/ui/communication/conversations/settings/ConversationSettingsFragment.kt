@@ -180,7 +180,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     private fun createComponent(): ConversationSettingsComponent {
         return DaggerConversationSettingsComponent.builder()
             .communicatorCommonComponent(CommunicatorCommonComponent.getInstance(requireContext()))
-            .communicatorDialogChatDependency(ThemesRegistryFacade.getThemesRegistryDependency())
+            .communicatorDialogChatDependency(ThemesRegistryFacade.themesRegistryDependency)
             .setFragment(this)
             .mode(settingsMode)
             .build()
@@ -281,7 +281,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
                 RecipientSelectionUseCase.NewChat
             }
             startActivity(
-                ThemesRegistryFacade.getThemesRegistryDependency().getRecipientSelectionIntent(
+                ThemesRegistryFacade.themesRegistryDependency.getRecipientSelectionIntent(
                     requireContext(),
                     RecipientSelectionConfig(recipientSelectionUseCase = recipientSelectionUseCase)
                 )
@@ -313,7 +313,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
     /** Открыть профиль пользователя */
     fun openProfile(profileUuid: UUID) {
         val context = context ?: return
-        val intent = ThemesRegistryFacade.getThemesRegistryDependency()
+        val intent = ThemesRegistryFacade.themesRegistryDependency
             .createPersonCardIntent(context, profileUuid)
         context.startActivity(intent)
     }
@@ -382,7 +382,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
         val viewerSliderArgs = ViewerSliderArgs(
             ImageViewerArgs(ImageUri(shrunkPhotoUrl))
         )
-        val viewerSliderIntent = ThemesRegistryFacade.getThemesRegistryDependency()
+        val viewerSliderIntent = ThemesRegistryFacade.themesRegistryDependency
             .createViewerSliderIntent(requireContext(), viewerSliderArgs)
         startActivity(viewerSliderIntent)
     }
@@ -946,7 +946,7 @@ class ConversationSettingsFragment : BaseFragment(), AdjustResizeHelper.Keyboard
 
     /** Показать экран привязки номера телефона */
     private fun showPhoneVerification() {
-        val dependency = ThemesRegistryFacade.getThemesRegistryDependency()
+        val dependency = ThemesRegistryFacade.themesRegistryDependency
         val verificationFragment = dependency.createVerificationFragment()
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()

@@ -33,12 +33,12 @@ internal class UnifiedRegistryFeatureCollector(
             }
 
             // A null navigation feature gives an empty list of tab transitions.
-            val tabsTransitions = ThemesRegistryFacade.getThemesRegistryDependency()
+            val tabsTransitions = ThemesRegistryFacade.themesRegistryDependency
                 .navigationServiceFeature?.availableItems
                 ?.map { it.itemId to it.isVisible }.orEmpty()
             presenter.updateViewByTabsAvailabilityChanges(tabsTransitions)
 
-            val tabId = ThemesRegistryFacade.getThemesRegistryDependency().tabSelectionFlow.value
+            val tabId = ThemesRegistryFacade.themesRegistryDependency.tabSelectionFlow.value
             // Switch to the selected tab when it differs; otherwise reload the current list.
             if (tabId != null && tabId != presenter.currentTabId) {
                 presenter.onBranchTypeTabClick(tabId)
