@@ -63,13 +63,12 @@ data class PointsAndRoutesOnPointSelect(
         // Kept in a variable because the cluster render plugin below must get this same instance.
         val cameraPlugin = CommonPluginsFactory.createMapCameraPositionPlugin()
         val innerPointPlugin = MapDesignPointsPluginFactory.createMapDesignPointsWithRoutesPlugin(
-            selectedPointsPlugin = pointsPlugin,
+            pointsPlugin = pointsPlugin,
             clusteredPointsPlugin = clusteredPoints,
-            selectionPlugin = selectionPlugin,
-            singleTripSabyMapPlugin = singleRoutePlugin,
+            mapPointSelectionPlugin = selectionPlugin,
+            routingPlugin = singleRoutePlugin,
             currentLocationPlugin = userLocationPlugin,
             externalPlugin = extPlugin,
-            showLastPoint = true,
         )
 
         // unselectedBehavior is passed only to this wrapper; no other plugin receives it.

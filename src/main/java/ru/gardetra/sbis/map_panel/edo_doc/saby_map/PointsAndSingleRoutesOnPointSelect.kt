@@ -59,7 +59,7 @@ data class PointsAndSingleRoutesOnPointSelect(
             routePlugin,
             singleRoutePlugin,
             CommonPluginsFactory.createMapClusteredPointsPlugin(),
-            MapDesignPointsPluginFactory.createMapDesignPointsPlugin(selectedPointsPlugin = pointsPlugin),
+            MapDesignPointsPluginFactory.createMapDesignPointsPlugin(pointsPlugin = pointsPlugin),
             userLocationPlugin
         )
     }

@@ -31,7 +31,7 @@ class MenuLinkedDocsDocCardExtension<Doc>(
 
     override val orderInMenu: Int
         get() = 301
-    override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow(this)
+    override val menuItems: MutableStateFlow<List<DocCardMenuItem>> = createMutableMenuItemsFlow()
 
     private val configSource = MutableSharedFlow<LDConfig>()
     private val itemsSizeSource = config.component.observableItems.map { it.size }.asFlow()
@@ -55,8 +55,8 @@ class MenuLinkedDocsDocCardExtension<Doc>(
                 sourceUuid = rpDoc.doc.uuid,
                 sourceCloudId = rpDoc.doc.cloudId,
                 config.linkedDocsDI,
-                extId = rpDoc.doc.extId,
-                docType = rpDoc.doc.type,
+                sourceExtId = rpDoc.doc.extId,
+                sourceType = rpDoc.doc.type,
                 docflowApiContainer = config.docflowApiContainer
             )
             val currentConfig = currentLinkedDocsConfig
@@ -93,17 +93,19 @@ class MenuLinkedDocsDocCardExtension<Doc>(
                     listOf(DocCardMenuItem(
                         menuActionTitle,
                         SabyIcon.Icon.linked,
-                        docCardUIHost = {
+                        click = {
                             config.ldConfig.rpDoc.let { rpDoc ->
-                                this.config.linkedDocsOpener.openLinkedDocs(
+                                this@MenuLinkedDocsDocCardExtension.config.linkedDocsOpener.openLinkedDocs(
                                     rpDoc.linkedDocument,
-                                    linkedDocsConfig = LinkedDocsConfig(
+                                    // The card's document holds its whole list of linked documents.
+                                    hasMore = false,
+                                    config = LinkedDocsConfig(
                                         sourceUuid = rpDoc.doc.uuid,
                                         sourceCloudId = rpDoc.doc.cloudId,
-                                        linkedDocsDI = this.config.linkedDocsDI,
-                                        extId = rpDoc.doc.extId,
-                                        docType = rpDoc.doc.type,
-                                        docflowApiContainer = this.config.docflowApiContainer
+                                        di = this@MenuLinkedDocsDocCardExtension.config.linkedDocsDI,
+                                        sourceExtId = rpDoc.doc.extId,
+                                        sourceType = rpDoc.doc.type,
+                                        docflowApiContainer = this@MenuLinkedDocsDocCardExtension.config.docflowApiContainer
                                     )
                                 )
                             }

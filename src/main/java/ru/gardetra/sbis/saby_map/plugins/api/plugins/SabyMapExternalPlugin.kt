@@ -13,7 +13,7 @@ interface SabyMapExternalPlugin: SabyMapsPlugin {
     fun drawRouteInExternalApp(request: ExternalPoints)
 
     /**
-     * Источник точек для передачи во внешнее приложение
+     * Источник точек для передачи во внешнее приложение; null — передавать нечего
      */
-    var choosePointToSendToExternalApp: () -> ExternalPoints
+    var choosePointToSendToExternalApp: () -> ExternalPoints?
 }

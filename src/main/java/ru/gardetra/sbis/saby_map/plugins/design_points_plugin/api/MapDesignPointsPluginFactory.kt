@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.saby_map.plugins.design_points_plugin.api
 
-import ru.gardetra.sbis.saby_map.plugins.api.plugins.ClusterConfig
+import ru.gardetra.sbis.map_utils.api.ClusterConfig
+import ru.gardetra.sbis.map_utils.impl.cluster.CourierClusterRenderPluginImpl
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapCameraPositionPlugin
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapClusterRenderPlugin
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapPointSelectionPlugin
@@ -11,7 +12,6 @@ import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapExternalPlugin
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapSingleRoutePlugin
 import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.impl.MapSelectablePointsPluginImpl
 import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.impl.MapSelectablePointsWithRoutesPluginImpl
-import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.impl.cluster_render.MapClusterRenderPluginImpl
 import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.impl.pin_render.FrescoUrlImageLoader
 import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.impl.pin_render.PinRenderImpl
 
@@ -30,14 +30,15 @@ object MapDesignPointsPluginFactory {
         cameraPositionPlugin: MapCameraPositionPlugin,
         clusterConfig: ClusterConfig =
             ClusterConfig(
-                borderColor = DEFAULT_CLUSTER_BORDER_COLOR,
                 fillColor = DEFAULT_CLUSTER_FILL_COLOR,
                 counterColor = DEFAULT_CLUSTER_COUNTER_COLOR,
             )
     ): MapClusterRenderPlugin =
-        MapClusterRenderPluginImpl(
+        // The cluster border takes the design border colour whatever points the cluster holds.
+        CourierClusterRenderPluginImpl(
             cameraPositionPlugin = cameraPositionPlugin,
             clusterConfig = clusterConfig,
+            colorInfoExtractor = { DEFAULT_CLUSTER_BORDER_COLOR },
         )
 
 
@@ -81,19 +82,18 @@ object MapDesignPointsPluginFactory {
         urlImageLoader: UrlImageLoader = FrescoUrlImageLoader(),
         needToCreateRouteInfo: Boolean = false
     ): MapSelectablePointsPlugin {
-        // `needToCreateRouteInfo` is handed on as `needToCreateOutstandingRouteInfo` and defaults
-        // to false. Both points plugins and all the routing-related plugins go straight to the
+        // `needToCreateRouteInfo` defaults to false. Both points plugins and all the routing-related plugins go straight to the
         // implementation, which alone decides how they are used.
         return MapSelectablePointsWithRoutesPluginImpl(
             pointsPlugin = pointsPlugin,
             clusteredPointsPlugin = clusteredPointsPlugin,
             mapPointSelectionPlugin = mapPointSelectionPlugin,
             currentLocationPlugin = currentLocationPlugin,
-            externalPlugin = externalPlugin,
+            routeExternalPlugin = externalPlugin,
             routingPlugin = routingPlugin,
             pinRender = pinRender,
             urlImageLoader = urlImageLoader,
-            needToCreateOutstandingRouteInfo = needToCreateRouteInfo
+            needToCreateRouteInfo = needToCreateRouteInfo
         )
     }
 }

@@ -101,11 +101,11 @@ internal class MapSelectablePointsPluginImpl(
         if (icon !is MapDesignPointConfig.Icon.Url) return
 
         urlImageLoadingHelper.launchLoading(
-            pointId = pointId,
+            id = pointId,
             config = config,
             viewContext = viewContext,
-            launch = { block -> viewContext.launch { block() } },
-            applyData = { pinConfig -> pointsPlugin.updatePoint(pointId, geoPoint, pinConfig) }
+            launchJob = { block -> viewContext.launch { block() } },
+            onLoaded = { pinConfig -> pointsPlugin.updatePoint(pointId, geoPoint, pinConfig) }
         )
     }
 
@@ -178,12 +178,12 @@ internal class MapSelectablePointsPluginImpl(
     }
 
     override fun onCreate(context: SabyMapsPluginContext) {
-        super.onCreate(context)
+        super<BasePlugin>.onCreate(context)
         pinRender.onCreate(context)
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePlugin>.onDestroy()
         pinRender.onDestroy()
         urlImageLoadingHelper.cancelAll()
         // The cache is cleared only on destroy and survives view re-creation.
@@ -191,14 +191,14 @@ internal class MapSelectablePointsPluginImpl(
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         initSelectionObservers(mapViewPluginContext)
     }
 
     override fun onViewDestroyed() {
         pointsConfig.clear()
         urlImageLoadingHelper.cancelAll()
-        super.onViewDestroyed()
+        super<BasePlugin>.onViewDestroyed()
     }
 
     override fun removeAllPoints() {

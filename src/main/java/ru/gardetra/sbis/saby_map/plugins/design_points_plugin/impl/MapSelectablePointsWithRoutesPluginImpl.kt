@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.take
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.ExternalPoints
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapDesignPointConfig
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapDesignPointConfigSelector
@@ -39,37 +38,37 @@ import ru.gardetra.sbis.saby_maps.api.model.utils.createLogger
  * @property needToCreateRouteInfo Parameter specifies whether to create route information about the route
  */
 internal class MapSelectablePointsWithRoutesPluginImpl(
-    private val pointsPlugin: MapPointsPlugin,
-    private val clusteredPointsPlugin: MapPointsPlugin,
+    internal val pointsPlugin: MapPointsPlugin,
+    internal val clusteredPointsPlugin: MapPointsPlugin,
     private val mapPointSelectionPlugin: MapPointSelectionPlugin,
-    private val currentLocationPlugin: SabyMapCurrentLocationPlugin,
-    private val routeExternalPlugin: SabyMapExternalPlugin,
-    private val routingPlugin: SabyMapSingleRoutePlugin,
-    private val pinRender: PinRender,
+    internal val currentLocationPlugin: SabyMapCurrentLocationPlugin,
+    internal val routeExternalPlugin: SabyMapExternalPlugin,
+    internal val routingPlugin: SabyMapSingleRoutePlugin,
+    internal val pinRender: PinRender,
     private val urlImageLoader: UrlImageLoader,
-    private val needToCreateRouteInfo: Boolean = false
+    internal val needToCreateRouteInfo: Boolean = false
 ) : BasePlugin(), MapSelectablePointsPlugin {
 
-    private val logger by lazy { createLogger(this) }
+    internal val logger by lazy { createLogger(this) }
     /**
      * Id of the route hint point in pointsPlugin; the click listeners ignore it so tapping the
      * hint never selects it.
      */
-    private val infoId = "RouteHintInfo"
+    internal val infoId = "RouteHintInfo"
 
     /**
      * Selectors are stored per id so a point can be restyled for another state later; a point
      * without an entry is never restyled on selection or de-selection.
      */
-    private val pointsConfig: MutableMap<String, MapDesignPointConfigSelector> = mutableMapOf()
+    internal val pointsConfig: MutableMap<String, MapDesignPointConfigSelector> = mutableMapOf()
 
-    private val urlImageLoadingHelper = PointUrlImageLoadingHelper(pinRender, urlImageLoader)
+    internal val urlImageLoadingHelper = PointUrlImageLoadingHelper(pinRender, urlImageLoader)
 
     /**
      * With no replay and no buffer, emit suspends until every current collector receives the
      * point, and points emitted while nobody collects are dropped.
      */
-    private val _pointSelectedFlow: MutableSharedFlow<MapPoint?> = MutableSharedFlow()
+    internal val _pointSelectedFlow: MutableSharedFlow<MapPoint?> = MutableSharedFlow()
     override val pointSelectedFlow: Flow<MapPoint?> = _pointSelectedFlow
 
     /**
@@ -78,7 +77,7 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
      */
     override val pointDeSelectedFlow: Flow<MapPoint?> = pointSelectedFlow
         .withPrevious()
-        .map { it.prev }
+        .map { it.second }
 
     override val pointsFlow: Flow<List<MapPoint>> = clusteredPointsPlugin.pointsFlow
 
@@ -86,12 +85,12 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
      * Holds the last selected point and indicates how this selection was initiated.
      * Only the last selection is replayed.
      */
-    private val selectedPointFlow =
+    internal val selectedPointFlow =
         MutableSharedFlow<PointSelection?>(
             replay = 1
         )
 
-    private var externalPointsRequest: ExternalPoints? = null
+    internal var externalPointsRequest: ExternalPoints? = null
     private var startRouteJob: Job? = null
 
     /**
@@ -106,20 +105,26 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     override fun removeAllPoints() {
         forMap {
             urlImageLoadingHelper.cancelAll()
-            it.launch { clusteredPointsPlugin.removeAllPoints() }
+            // Deletes only the ids that are keys of pointsConfig.
+            pointsConfig.keys.forEach { id -> clusteredPointsPlugin.deletePoint(id) }
         }
     }
 
     override fun deSelectAllPoints() {
         forMap {
-            it.launch { clusteredPointsPlugin.deSelectAllPoints() }
+            it.launch { DeSelectAllPointsAction(this@MapSelectablePointsWithRoutesPluginImpl).execute() }
         }
     }
 
     override fun selectPoint(id: String) {
         forMap {
             it.launch {
-                clusteredPointsPlugin.selectPoint(id)
+                // take(1) waits for the first list that holds the point and selects it
+                // programmatically.
+                clusteredPointsPlugin.pointsFlow.map { points -> points.find { point -> point.id == id } }
+                    .filterNotNull()
+                    .take(1)
+                    .collectLatest { point -> selectedPointFlow.emit(PointSelection(point, isProgrammatic = true)) }
             }
         }
     }
@@ -129,12 +134,12 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     }
 
     override fun onCreate(context: SabyMapsPluginContext) {
-        super.onCreate(context)
+        super<BasePlugin>.onCreate(context)
         pinRender.onCreate(context)
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePlugin>.onDestroy()
         pinRender.onDestroy()
         urlImageLoadingHelper.cancelAll()
         urlImageLoadingHelper.clearCache()
@@ -143,7 +148,7 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         initRouteObservers(mapViewPluginContext)
         initSelectionObservers(mapViewPluginContext)
     }
@@ -159,11 +164,9 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
             // The selector is stored before the point is created so the selection listeners can
             // find it, and image loading starts only once the point exists to receive the loaded
             // pin.
-            it.launch(dispatcher = Dispatchers.Main) {
-                val config = configSelector(MapDesignPointState.STANDARD)
-                pointsConfig[id] = configSelector
-                clusteredPointsPlugin.createPoint(id, geoPoint, config, userData)
-                launchUrlImageLoadingIfNeeded(it, id, geoPoint, config)
+            it.launch(Dispatchers.Main) {
+                CreatePointAction(this@MapSelectablePointsWithRoutesPluginImpl, id, configSelector, it, geoPoint, userData)
+                    .execute()
             }
         }
     }
@@ -181,75 +184,40 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
      * Starts observers of point clicks, map clicks and point selection.
      */
     private fun initSelectionObservers(context: SabyMapsViewPluginContext) {
-        fun MapPoint.deSelect() {
-            val config = pointsConfig[this.id] ?: return
-            clusteredPointsPlugin.updatePoint(this.id, this.coordinates, config(MapDesignPointState.STANDARD))
-        }
+        val plugin = this
 
-        // Listener for click on clustered or single non-clustered point.
+        // Listener for click on a single non-clustered point; the route hint is never selected.
         context.launch {
             // With collectLatest, a new click cancels handling of the previous one that is still
             // suspended.
-            clusteredPointsPlugin.pointsClickedFlow.collectLatest { clickedPoint ->
-                when (clickedPoint) {
-                    is MapPointSelectionPlugin.PointClickedEvent.PointClicked ->
-                        clickedPoint.clickedPoint?.takeIf { it.id != infoId }?.let {
-                            selectedPointFlow.emit(PointSelection(it, isProgrammatic = false))
-                        }
-
-                    is MapPointSelectionPlugin.PointClickedEvent.ClusterClicked -> {
-                        routingPlugin.removeRoute()
-                    }
-                }
-            }
+            clusteredPointsPlugin.pointsClickedFlow
+                .filter { it.id != infoId }
+                .collectLatest { PointSelectionObserver(plugin).execute(it) }
         }
 
-        // Listener for map click.
+        // Listener for map click: a click beside the points drops the selection.
         context.launch {
-            mapPointSelectionPlugin.mapClickFlow.collectLatest { map ->
-                val point = map.first
-                // A map click on a point whose selector is DisableToSelect is ignored; point
-                // clicks are not filtered this way.
-                val isDisableToSelect = pointsConfig[point.id] is DisableToSelect
-                if (point.id == infoId || isDisableToSelect) return@collectLatest
-                selectedPointFlow.emit(PointSelection(point, isProgrammatic = false))
-            }
+            mapPointSelectionPlugin.mapClickFlow.collectLatest { DeSelectAllObserver(plugin).execute(it) }
         }
 
-        // Listener for selection point in map. It will visually perform selection on map
-        context.launch {
-            selectedPointFlow
-                .mapNotNull { it?.point }
-                .collectLatest {
-                    // Keys are unique, so this is a lookup by id; without a stored selector the
-                    // point is not restyled but is still emitted below.
-                    pointsConfig.entries.singleOrNull { entry -> entry.key == it.id }?.let { entry ->
-                        val config = entry.value(MapDesignPointState.SELECTED)
-                        clusteredPointsPlugin.updatePoint(it.id, it.coordinates, config)
-                    }
-                    _pointSelectedFlow.emit(it)
-                }
-        }
-
-        // Listener for de-selection point on map (for something initiated from clicking on map). It will visually perform de-selection on map
-        context.launch {
-            selectedPointFlow
-                .collectLatest {
-                    // Only user-initiated selections clear the other selected points; programmatic
-                    // ones keep them.
-                    if (it?.isProgrammatic == false) deSelectAllPoints()
-                }
-        }
-
-        // Listener for previous selection point. It will visually de-select the previously selected point
+        // Listener for selection point in map. It de-selects the previous point and performs the
+        // selection of the new one on map.
         context.launch {
             // selectedPointFlow replays one value, so a fresh collector has no previous point at
             // first and de-selects nothing.
             selectedPointFlow
                 .withPrevious()
-                .collectLatest {
-                    it.prev?.point?.deSelect()
-                }
+                .collectLatest { updatePointStates(it) }
+        }
+
+        // Listener for selected points: a route is built to each of them.
+        context.launch {
+            PointPairFlow(selectedPointFlow.filterNotNull()).collectLatest { RouteStartObserver(plugin).execute(it) }
+        }
+
+        // The external app route is available only while a point is selected.
+        context.launch {
+            selectedPointFlow.filterNotNull().collectLatest { updateRouteExternalPlugin(it) }
         }
     }
 
@@ -259,19 +227,7 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     private fun initRouteObservers(context: SabyMapsViewPluginContext) {
 
         context.launch {
-            routingPlugin.routeState.collectLatest {
-                when (it) {
-                    is Executing -> {
-                        showRouteHint(infoId, it.route)
-                    }
-                    is Failure -> {
-                        logger.e(it.error.toException(), "Failure on route execution")
-                        clearRoute()
-                    }
-                    NavigationStarted -> Unit
-                    is RouteFinished -> clearRoute()
-                }
-            }
+            routingPlugin.routeState.collectLatest { RouteStateObserver(this@MapSelectablePointsWithRoutesPluginImpl).execute(it) }
         }
 
         // The lambda reads the field when it is called, so a later assignment is seen without
@@ -282,13 +238,13 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     /**
      * Routing is disabled last; startRoute enables it again before routing.
      */
-    private fun clearRoute() {
+    internal fun clearRoute() {
         pointsPlugin.deletePoint(infoId)
         routingPlugin.removeRoute()
         routingPlugin.enable(false)
     }
 
-    private fun launchUrlImageLoadingIfNeeded(
+    internal fun launchUrlImageLoadingIfNeeded(
         context: SabyMapsViewPluginContext,
         id: String,
         geoPoint: SabyMapGeoPoint,
@@ -300,56 +256,37 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
         urlImageLoadingHelper.launchLoading(
             id = id,
             config = config,
-            context = context,
-            launchLoading = { block -> context.launch { block() } },
+            viewContext = context,
+            launchJob = { block -> context.launch { block() } },
             onLoaded = { pinConfig -> clusteredPointsPlugin.updatePoint(id, geoPoint, pinConfig) }
         )
     }
 
     /**
-     * Shows a hint point at the route destination.
+     * Shows the route result: an error for an empty route, otherwise a travel time hint on the
+     * route.
      */
-    private fun showRouteHint(id: String, route: SabyMapRoute) {
-        forMap {
-            // Without needToCreateRouteInfo the hint has no custom node.
-            val customNode = if (needToCreateRouteInfo) routeExternalPlugin.createRouteInfoNode(route) else null
-            pointsPlugin.createPoint(
-                id = id,
-                geoPoint = route.destinationPoint,
-                configSelector = { MapDesignPointConfig.route(customNode) }
-            )
-            routingPlugin.centralizeRoute()
-        }
+    internal fun showRouteHint(id: String, route: SabyMapRoute) {
+        forMap { ShowRouteHint(route, this@MapSelectablePointsWithRoutesPluginImpl, id)(it) }
     }
 
-    private fun startRoute(id: String, geoPoint: SabyMapGeoPoint, fitAllPoints: Boolean) {
+    internal fun startRoute(id: String, geoPoint: SabyMapGeoPoint, fitAllPoints: Boolean) {
         forMap {
             logger.i("startRoute: Try to start route to $geoPoint")
             // Only the latest destination is routed; an earlier request still waiting for a
             // location is cancelled.
             startRouteJob?.cancel()
-            startRouteJob = it.launch(dispatcher = Dispatchers.Main) {
-                routingPlugin.let { plugin ->
-                    val locationPoint = currentLocationPlugin.currentLocationFlow
-                        .filterNotNull()
-                        .filter { location -> location.geoPoint != SabyMapGeoPoint.Default }
-                        .first()
-                    plugin.enable(true)
-                    plugin.routeTo(locationPoint.geoPoint, geoPoint, fitAllPoints)
-                }
+            startRouteJob = it.launch(Dispatchers.Main) {
+                routingPlugin.enable(true)
+                startRouteLocation(it, fitAllPoints, geoPoint)
             }
         }
     }
 
-    private fun setPointState(mapPoint: MapPoint, state: MapDesignPointState) {
+    internal fun setPointState(mapPoint: MapPoint, state: MapDesignPointState) {
         forMap { context ->
             context.launch(Dispatchers.Main) {
-                // Ids without a stored selector are left unchanged.
-                val config = pointsConfig[mapPoint.id]?.invoke(state) ?: return@launch
-                clusteredPointsPlugin.updatePoint(mapPoint.id, mapPoint.coordinates, config)
-                // The config for the new state may carry its own URL icon, so loading is started
-                // again for it.
-                launchUrlImageLoadingIfNeeded(context, mapPoint.id, mapPoint.coordinates, config)
+                SetPointStateUpdate(this@MapSelectablePointsWithRoutesPluginImpl, mapPoint, state, context).update()
             }
         }
     }

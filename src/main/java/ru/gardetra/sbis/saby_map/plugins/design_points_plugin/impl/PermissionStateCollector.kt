@@ -6,7 +6,7 @@ import ru.gardetra.sbis.saby_maps.api.model.SabyMapsViewPluginContext
 /**
  * Подписывается на состояние разрешения на геолокацию и обрабатывает каждое новое значение.
  */
-private class PermissionStateCollector(
+internal class PermissionStateCollector(
     private val forMap: SabyMapsViewPluginContext,
     private val impl: MapSelectablePointsWithRoutesPluginImpl
 ) {

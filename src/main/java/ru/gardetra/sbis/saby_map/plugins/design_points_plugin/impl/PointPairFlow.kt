@@ -8,7 +8,7 @@ import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapPoint
 /**
  * Flow that transforms [MapSelectablePointsWithRoutesPluginImpl.PointSelection] to a pair where [MapPoint] is not null
  */
-class PointPairFlow(private val source: Flow<MapSelectablePointsWithRoutesPluginImpl.PointSelection>) :
+internal class PointPairFlow(private val source: Flow<MapSelectablePointsWithRoutesPluginImpl.PointSelection>) :
     Flow<Pair<MapPoint, Boolean>> {
 
     /**

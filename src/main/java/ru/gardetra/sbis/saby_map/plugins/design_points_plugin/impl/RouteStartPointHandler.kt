@@ -11,7 +11,7 @@ import ru.gardetra.sbis.saby_maps.api.model.map.CameraUpdateRequest
  * Камера зумит до указанной точки и до точки назначения, если не указана [fitAllPoints], иначе до всех точек,
  * чтоб ничего не осталось невидимо. Затем строится маршрут от начальной точки до точки назначения.
  */
-private class RouteStartPointHandler(
+internal class RouteStartPointHandler(
     private val fitAllPoints: Boolean,
     private val impl: MapSelectablePointsWithRoutesPluginImpl,
     private val geoPoint: SabyMapGeoPoint,

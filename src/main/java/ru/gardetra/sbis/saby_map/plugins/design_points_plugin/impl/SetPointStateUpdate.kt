@@ -9,7 +9,7 @@ import ru.gardetra.sbis.saby_maps.api.model.SabyMapsViewPluginContext
  * Объект, ответственный за изменение состояния точки. Нужен для того,
  * чтобы обновить внешний вид с учетом текущего состояния.
  */
-private class SetPointStateUpdate(
+internal class SetPointStateUpdate(
     private val impl: MapSelectablePointsWithRoutesPluginImpl,
     private val mapPoint: MapPoint,
     private val state: MapDesignPointState,

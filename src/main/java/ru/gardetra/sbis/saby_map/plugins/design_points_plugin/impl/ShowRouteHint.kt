@@ -18,7 +18,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Shows the result of a route request: an error popup when no route was found, otherwise a pin
  * with the travel time near the route's middle.
  */
-private class ShowRouteHint(
+internal class ShowRouteHint(
     private val route: SabyMapRoute,
     private val impl: MapSelectablePointsWithRoutesPluginImpl,
     private val id: String
@@ -29,7 +29,7 @@ private class ShowRouteHint(
             is SabyMapRoute.Empty -> {
                 // The message depends on the route type. This when is exhaustive over RouteType,
                 // so a new type needs its own message here.
-                val errorMessageRes = when (route.request.routeType) {
+                val errorMessageRes = when ((route.request as SabyMapRouteRequest.Points).routeType) {
                     RouteType.CAR -> R.string.saby_map_design_points_route_error
                     RouteType.WALK -> R.string.saby_map_design_points_route_not_found_check_another
                 }
@@ -62,7 +62,7 @@ private class ShowRouteHint(
                 val distance = TimeUtil.timeToString(context.screenContext, routeInfo.routeType, route.duration)
 
                 val config = MapDesignPointConfig(
-                    iconInfo = infoIcon,
+                    icon = infoIcon,
                     text = MapDesignPointConfig.Text(distance)
                 )
 

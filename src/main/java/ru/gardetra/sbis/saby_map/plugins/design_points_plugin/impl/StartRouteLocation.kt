@@ -18,7 +18,7 @@ internal suspend fun MapSelectablePointsWithRoutesPluginImpl.startRouteLocation(
     // после получения местоположения запрос отменяется.
     logger.i("startRoute: Request location permission state")
     val job = viewContext.launch {
-        requestLocationPermission(viewContext)
+        PermissionStateCollector(viewContext, this@startRouteLocation).collect()
     }
 
     // Запрашиваем текущее местоположение
@@ -26,9 +26,7 @@ internal suspend fun MapSelectablePointsWithRoutesPluginImpl.startRouteLocation(
     currentLocationPlugin.currentLocation.take(1).collectLatest { currentLocation ->
         // Местоположение получено - информируем об этом
         if (currentLocation != null) {
-            executeEventAction(viewContext) {
-                onCurrentLocation(currentLocation, toPoint, fitAllPoints)
-            }
+            RouteStartPointHandler(fitAllPoints, this, toPoint, viewContext).handle(currentLocation)
         }
     }
     // This is reached only after the first emission, so the permission request stays active the

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.saby_map.plugins.design_points_plugin.impl.pin_render
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import ru.gardetra.sbis.design.R
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.sbis_text_view.setSabyIcon
 import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.utils.extentions.hide
@@ -149,8 +150,7 @@ internal class PinRenderImpl : PinRender {
             }
             is MapDesignPointConfig.Icon.BitmapReplacement -> {
                 // Priority is passed here and then applied again by the trailing let, so a
-                // BitmapReplacement pin always ends up with designPointConfig.priorityLevel, even
-                // when that is null.
+                // BitmapReplacement pin always ends up with designPointConfig.priorityLevel.
                 createBitmapPin(
                     context,
                     designPointConfig.icon as MapDesignPointConfig.Icon.BitmapReplacement,
@@ -242,6 +242,9 @@ internal class PinRenderImpl : PinRender {
         BitmapAlphaUtils.setBitmapAlpha(it, pinAppearance?.alpha)
     }
 
+    /** Цвет текста из [color], разрешённый в контексте View. */
+    private fun SbisTextView.setTextColor(color: SbisColor) = setTextColor(color.getColor(context))
+
     private fun createCounterPin(
         context: SabyMapsViewPluginContext,
         pinAppearance: MapDesignPointConfig.PinAppearance? = null,
@@ -258,8 +261,8 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             onSuccess = { bitmap: Bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(bitmap),
-                    pinTransformation = PinTransformation(anchor = PinAnchor.BOTTOM)
+                    bitmap = setBitmapAlpha(pinAppearance)(bitmap),
+                    transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)
                 )
             },
             onFailure = {
@@ -289,10 +292,10 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             onSuccess = { bitmap: Bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(bitmap),
-                    pinTransformation = PinTransformation(
-                        yOffset = -20f,
-                        anchor = PinAnchor.LEFT_BOTTOM
+                    bitmap = setBitmapAlpha(pinAppearance)(bitmap),
+                    transformation = PinTransformation(
+                        offsetY = -20f,
+                        pinAnchor = PinAnchor.LEFT_BOTTOM
                     )
                 )
             },
@@ -321,10 +324,10 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             onSuccess = { bitmap: Bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(bitmap),
-                    pinTransformation = PinTransformation(
-                        yOffset = -20f,
-                        anchor = PinAnchor.LEFT_BOTTOM
+                    bitmap = setBitmapAlpha(pinAppearance)(bitmap),
+                    transformation = PinTransformation(
+                        offsetY = -20f,
+                        pinAnchor = PinAnchor.LEFT_BOTTOM
                     )
                 )
             },
@@ -379,8 +382,8 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             { bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(bitmap),
-                    pinTransformation = PinTransformation(anchor = PinAnchor.BOTTOM)
+                    bitmap = setBitmapAlpha(pinAppearance)(bitmap),
+                    transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)
                 )
             },
             {
@@ -409,10 +412,10 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             onSuccess = { bitmap: Bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(bitmap),
-                    pinTransformation = PinTransformation(
-                        yOffset = -20f,
-                        anchor = PinAnchor.LEFT_BOTTOM
+                    bitmap = setBitmapAlpha(pinAppearance)(bitmap),
+                    transformation = PinTransformation(
+                        offsetY = -20f,
+                        pinAnchor = PinAnchor.LEFT_BOTTOM
                     )
                 )
             },
@@ -434,8 +437,8 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             onSuccess = { bitmap: Bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(bitmap),
-                    pinTransformation = PinTransformation(anchor = PinAnchor.BOTTOM)
+                    bitmap = setBitmapAlpha(pinAppearance)(bitmap),
+                    transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)
                 )
             },
             onFailure = {
@@ -459,10 +462,10 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             { bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(bitmap),
-                    pinTransformation = PinTransformation(
-                        yOffset = -20f,
-                        anchor = PinAnchor.LEFT_BOTTOM
+                    bitmap = setBitmapAlpha(pinAppearance)(bitmap),
+                    transformation = PinTransformation(
+                        offsetY = -20f,
+                        pinAnchor = PinAnchor.LEFT_BOTTOM
                     )
                 )
             },
@@ -487,8 +490,8 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             onSuccess = { newBitmap: Bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(newBitmap),
-                    pinTransformation = PinTransformation(anchor = PinAnchor.BOTTOM)
+                    bitmap = setBitmapAlpha(pinAppearance)(newBitmap),
+                    transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)
                 )
             },
             onFailure = {
@@ -512,10 +515,10 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             { newBitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(newBitmap),
-                    pinTransformation = PinTransformation(
-                        yOffset = -20f,
-                        anchor = PinAnchor.LEFT_BOTTOM
+                    bitmap = setBitmapAlpha(pinAppearance)(newBitmap),
+                    transformation = PinTransformation(
+                        offsetY = -20f,
+                        pinAnchor = PinAnchor.LEFT_BOTTOM
                     )
                 )
             },
@@ -544,10 +547,10 @@ internal class PinRenderImpl : PinRender {
         }.fold(
             onSuccess = { newBitmap: Bitmap ->
                 SabyMapPinConfig.Drawable(
-                    icon = setBitmapAlpha(pinAppearance)(newBitmap),
-                    pinTransformation = PinTransformation(
-                        yOffset = -20f,
-                        anchor = PinAnchor.LEFT_BOTTOM
+                    bitmap = setBitmapAlpha(pinAppearance)(newBitmap),
+                    transformation = PinTransformation(
+                        offsetY = -20f,
+                        pinAnchor = PinAnchor.LEFT_BOTTOM
                     )
                 )
             },
@@ -563,12 +566,12 @@ internal class PinRenderImpl : PinRender {
     private fun createBitmapPin(
         context: SabyMapsViewPluginContext,
         icon: MapDesignPointConfig.Icon.BitmapReplacement,
-        priorityLevel: DrawablePinPriorityLevel? = DrawablePinPriorityLevel.LEVEL_0
+        priorityLevel: DrawablePinPriorityLevel = DrawablePinPriorityLevel.LEVEL_0
     ): SabyMapPinConfig.Drawable =
         SabyMapPinConfig.Drawable(
-            icon = icon.bitmap,
+            bitmap = icon.bitmap,
             priorityLevel = priorityLevel,
-            pinTransformation = icon.pinTransformation ?: PinTransformation()
+            transformation = icon.pinTransformation ?: PinTransformation()
         )
 
     /**

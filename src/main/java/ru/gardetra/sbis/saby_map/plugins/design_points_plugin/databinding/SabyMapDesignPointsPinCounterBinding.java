@@ -1,0 +1,80 @@
+package ru.gardetra.sbis.saby_map.plugins.design_points_plugin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
+import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.R;
+
+/**
+ * @noinspection all
+ */
+public final class SabyMapDesignPointsPinCounterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SbisTextView mapDemoPinCounterText;
+
+  @NonNull
+  public final ImageView mapDemoPinIcon;
+
+  private SabyMapDesignPointsPinCounterBinding(@NonNull LinearLayout rootView,
+      @NonNull SbisTextView mapDemoPinCounterText,
+      @NonNull ImageView mapDemoPinIcon) {
+    this.rootView = rootView;
+    this.mapDemoPinCounterText = mapDemoPinCounterText;
+    this.mapDemoPinIcon = mapDemoPinIcon;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SabyMapDesignPointsPinCounterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SabyMapDesignPointsPinCounterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.saby_map_design_points_pin_counter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SabyMapDesignPointsPinCounterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.map_demo_pin_counter_text;
+      SbisTextView mapDemoPinCounterText = ViewBindings.findChildViewById(rootView, id);
+      if (mapDemoPinCounterText == null) {
+        break missingId;
+      }
+
+      id = R.id.map_demo_pin_icon;
+      ImageView mapDemoPinIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mapDemoPinIcon == null) {
+        break missingId;
+      }
+
+      return new SabyMapDesignPointsPinCounterBinding((LinearLayout) rootView, mapDemoPinCounterText, mapDemoPinIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
