@@ -52,6 +52,7 @@ import ru.gardetra.sbis.design.toolbar.ToolbarPlugin
 import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 import ru.gardetra.sbis.design.universal_selection.UniversalSelectionPlugin
 import ru.gardetra.sbis.design.webview.WebViewPlugin
+import ru.gardetra.sbis.webviewer.WebViewerPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -408,6 +409,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(WidgetPlayerPlugin)
         plugins.add(DashboardPlugin)
         plugins.add(WebViewPlugin)
+        plugins.add(WebViewerPlugin)
         plugins.add(SbisFilesPickerPlugin)
         plugins.add(FilesSelectionPanePlugin)
         plugins.add(MessagePanelPlugin)

@@ -22,8 +22,8 @@ internal class LocalUrlOpener(private val context: Context) {
      *
      * @return true, если переданный url был распознан в локальную ссылку, иначе false.
      */
-    fun open(url: String): Boolean =
-        when {
+    fun open(url: String): Boolean {
+        return when {
             // The first matching branch wins; every branch except else makes open return true,
             // whatever the handler did.
             UrlUtils.isMailUrl(url) ->
@@ -56,4 +56,5 @@ internal class LocalUrlOpener(private val context: Context) {
                 }
             else -> return false
         }.let { true }
+    }
 }

@@ -118,7 +118,7 @@ internal class WebViewFeatureImpl : WebViewFeature {
         webViewInitializer: WebViewInitializer?
     ): SbisWebViewFragment = SbisWebViewFragment.newInstance(
         url = url,
-        config = config,
-        webViewInitializer = webViewInitializer
+        configuration = config,
+        initializer = webViewInitializer
     )
 }

@@ -42,7 +42,7 @@ class WebViewerFeatureImpl(private val webViewFeature: WebViewFeature) : WebView
             context = context,
             url = url,
             config = WebViewConfiguration(
-                toolbarConfiguration = WebViewToolbarConfiguration(title = title, showToolbar = showToolbar)
+                toolbarConfig = WebViewToolbarConfiguration(title = title, showToolbar = showToolbar)
             )
         )
     }

@@ -78,7 +78,7 @@ class SbisWebViewFragmentView<out T>(
             override fun onPageStarted(view: WebViewer, url: String) {
                 // Refresh is enabled only after a load of the viewer's own page URL starts;
                 // nothing shown here sets it back to false.
-                if (url == view.pageUrl) {
+                if (url == view.getPageUrl()) {
                     isPullToRefreshEnabled = true
                 }
             }
@@ -103,8 +103,8 @@ class SbisWebViewFragmentView<out T>(
 
         // A beforeunload prompt also hides the refresh indicator, so it does not stay spinning
         // while the page waits on the dialog.
-        webView.javaScriptEngine.setJsEventHandler(object : JsEventHandler {
-            override fun onJsBeforeUnload(url: String, message: String, result: JsResult): Boolean {
+        webView.getJavaScriptEngine().setJsEventHandler(object : JsEventHandler {
+            override fun onJsBeforeUnload(url: String, message: String?, result: JsResult): Boolean {
                 refresh.isRefreshing = false
                 return false
             }
@@ -206,7 +206,7 @@ class SbisWebViewFragmentView<out T>(
     }
 
     private fun canScrollUp(view: SbisWebViewFragmentView<T>) =
-        (view.webView.contentScrollY > 0 || !view.isPullToRefreshEnabled)
+        (view.webView.getContentScrollY() > 0 || !view.isPullToRefreshEnabled)
 
     private fun reloadWebView(view: SbisWebViewFragmentView<T>) {
         view.webView.reload()

@@ -58,9 +58,9 @@ internal class SbisWebViewRouterImpl(
             // In a pane, back closes the parent container. If the parent is not a
             // ContainerMovableDelegate, nothing happens.
             if (isShownAsPane) {
-                (parentFragment as? ContainerMovableDelegate)?.closeContainer()
+                (it.parentFragment as? ContainerMovableDelegate)?.closeContainer()
             } else {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                it.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -70,7 +70,7 @@ internal class SbisWebViewRouterImpl(
         // also returned when the block does not run.
         var isReturnedToBackPage = false
         execute {
-            isReturnedToBackPage = webViewPageNavigatorProvider(requireView()).goBack()
+            isReturnedToBackPage = webViewPageNavigatorProvider(it.requireView()).goBack()
         }
         return isReturnedToBackPage
     }
@@ -82,8 +82,8 @@ internal class SbisWebViewRouterImpl(
                 // The class name serves as the tag. Showing is skipped while a fragment with this
                 // tag exists or is pending, so repeated requests open one panel.
                 val tag = linkShareDialogFragment::class.java.name
-                if (!getChildFragmentManager().hasFragmentOrPendingTransaction(tag)) {
-                    linkShareDialogFragment.show(getChildFragmentManager(), tag)
+                if (!it.childFragmentManager.hasFragmentOrPendingTransaction(tag)) {
+                    linkShareDialogFragment.show(it.childFragmentManager, tag)
                 }
             }
         }

@@ -76,7 +76,7 @@ internal class SbisWebViewStoreFactory(
         override fun executeIntent(
             intent: SbisWebViewStore.Intent,
             getState: () -> SbisWebViewStore.State
-        ) =
+        ) {
             when (intent) {
                 is SbisWebViewStore.Intent.WebPageStarted -> {
                     // The current title is kept and only the subtitle follows the new URL. The URL
@@ -101,6 +101,7 @@ internal class SbisWebViewStoreFactory(
                     updateTitleAndSubtitle(getState(), intent.title, getState().url)
                 }
             }
+        }
     }
 
     /**
@@ -133,7 +134,7 @@ internal class SbisWebViewStoreFactory(
             // factory.
             val store = storeFactory.create(
                 name = "SbisWebViewStore",
-                isAutoInit = true,
+                autoInit = true,
                 initialState = stateKeeper.consume(stateKey, SbisWebViewStore.State::class)
                     ?: SbisWebViewStore.State(
                         url = url,

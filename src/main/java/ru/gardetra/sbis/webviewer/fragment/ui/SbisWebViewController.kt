@@ -19,7 +19,7 @@ internal class SbisWebViewController(
     private val viewFactory: SbisWebViewMviView.Factory
 ) {
 
-    val store: SbisWebViewStore = fragment.provideStore { storeFactory.create() }
+    val store: SbisWebViewStore = fragment.provideStore { storeFactory.create(it) }
     /**
      * Set only while router.goBack() runs for a GoBackScreen label, so a back press during that
      * call is not turned into a page step.

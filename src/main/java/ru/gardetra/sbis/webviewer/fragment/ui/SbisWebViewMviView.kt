@@ -37,5 +37,5 @@ internal interface SbisWebViewMviView : MviView<SbisWebViewMviView.Model, SbisWe
      *
      * [rootView] - корневой view фрагмента.
      */
-    fun interface Factory : (rootView: View) -> SbisWebViewMviView
+    fun interface Factory : (View) -> SbisWebViewMviView
 }

@@ -31,7 +31,7 @@ import ru.gardetra.sbis.webviewer_decl.data.WebViewToolbarConfiguration
 /**
  * Основная верстка компонента.
  */
-class SbisWebViewMviViewImpl internal constructor(
+internal class SbisWebViewMviViewImpl(
     private val view: SbisWebViewFragmentView<*>,
     private val toolbarConfiguration: WebViewToolbarConfiguration?,
     private val webViewInitializer: WebViewInitializer?,
@@ -61,7 +61,7 @@ class SbisWebViewMviViewImpl internal constructor(
                     dispatch(Event.MenuButtonClick)
                 }
             )
-            view.header.setSmallTitleMaxLines(1)
+            view.header.smallTitleMaxLines = 1
             view.header.setBackClickListener { dispatch(Event.BackButtonClick) }
         }
         view.setBackgroundColor(BackgroundColor.DEFAULT.getValue(view.context))
@@ -80,17 +80,16 @@ class SbisWebViewMviViewImpl internal constructor(
                 // Selecting the whole model means the header is rebuilt whenever any field of a
                 // new model differs, including a url-only change.
                 diff(get = { it }, set = { model ->
-                    header.setContent(
+                    header.content =
                         createToolbarContent(
                             title = PlatformSbisString.Value(model.title),
                             subtitle = model.subtitle?.let { PlatformSbisString.Value(it) }
                         )
-                    )
                 })
                 // Empty urls are ignored, and a url the web view already shows is not reloaded, so
                 // re-rendering the same model keeps the current page.
                 diff(get = Model::url, set = { url ->
-                    if (url.isNotEmpty() && url != webView.pageUrl) {
+                    if (url.isNotEmpty() && url != webView.getPageUrl()) {
                         webView.loadUrl(url)
                     }
                 })
@@ -99,16 +98,15 @@ class SbisWebViewMviViewImpl internal constructor(
     }
 
     private fun addMenuButton(header: SbisTopNavigationView, menuButtonClickAction: (View) -> Unit) {
-        header.setRightActions(
+        header.rightActions =
             listOf(
                 SbisTopNavigationActionItem.IconButton(
                     SbisTopNavigationIconButton(
                         icon = SabyIcon.Icon.link,
-                        onClickAction = menuButtonClickAction
+                        action = menuButtonClickAction
                     )
                 )
             )
-        )
     }
 
     private fun WebViewToolbarConfiguration.applyToolbarConfiguration(
@@ -130,12 +128,12 @@ class SbisWebViewMviViewImpl internal constructor(
                 // Пока ничего не передаём
             }
             BackButtonType.ARROW -> {
-                header.setShowBackButton(true)
+                header.showBackButton = true
             }
             // The cross reuses the back button and only swaps its icon, so a click still
             // dispatches BackButtonClick; if backBtn is null, the icon stays unchanged.
             BackButtonType.CROSS -> {
-                header.setShowBackButton(true)
+                header.showBackButton = true
                 header.backBtn?.setSabyIcon(SabyIcon.Icon.multiplication)
             }
         }
