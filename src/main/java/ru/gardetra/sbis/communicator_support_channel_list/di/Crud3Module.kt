@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.gardetra.sbis.consultations.generated.SupportChatsCollectionProvider
 import ru.gardetra.sbis.service.generated.StubType
 
 /**
@@ -18,4 +19,8 @@ internal class Crud3Module {
     @Provides
     @Reusable
     fun provideOnStubMutableSharedFlow(): MutableSharedFlow<StubType> = MutableSharedFlow()
+
+    /** Поставщик коллекции чатов поддержки из контроллера. */
+    @Provides
+    fun provideSupportChatsCollectionProvider(): SupportChatsCollectionProvider = SupportChatsCollectionProvider.instance()
 }

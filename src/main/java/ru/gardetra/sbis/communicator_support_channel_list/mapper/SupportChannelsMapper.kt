@@ -28,6 +28,7 @@ class SupportChannelsMapper @AssistedInject constructor(
      * Each call builds a new BindingItem whose binding model gets the assisted listDateFormatter,
      * so every row uses the same date formatting.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun map(
         item: SupportChatsViewModel,
         defaultClickAction: (SupportChatsViewModel) -> Unit
@@ -36,15 +37,13 @@ class SupportChannelsMapper @AssistedInject constructor(
         // ChannelClickCommand decides how the channel opens, such as emitting it to the host in
         // master-detail mode.
         return BindingItem(
-            viewModel = SupportChatsViewDataBindingModel.create(listDateFormatter, item),
-            viewHolderHelper = DataBindingViewHolderHelper(
-                layoutIdViewFactory = LayoutIdViewFactory(R.layout.communicator_support_channel_list_item)
+            item = SupportChatsViewDataBindingModel.create(listDateFormatter, item),
+            helper = DataBindingViewHolderHelper(
+                LayoutIdViewFactory(R.layout.communicator_support_channel_list_item)
             ),
             options = Options(
-                onClickListener = { clickAction.onClick(item) },
-                hasLongDataTypes = true,
-                hasHoverEffect = true
+                clickAction = { clickAction.onClick(item) }
             )
-        )
+        ) as Item<out Any, RecyclerView.ViewHolder>
     }
 }

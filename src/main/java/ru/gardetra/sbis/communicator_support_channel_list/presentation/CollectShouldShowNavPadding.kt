@@ -3,5 +3,5 @@ package ru.gardetra.sbis.communicator_support_channel_list.presentation
 /**
  * Suspends for as long as the flow runs, applying each emitted padding flag.
  */
-internal suspend fun SupportChannelListDetailFragment.collectShouldShowNavPadding() =
-    viewModel.shouldShowNavPadding.collect(ShouldShowNavPaddingCollector(this))
+internal suspend fun SupportChannelListDetailFragment.collectShouldShowNavPadding(): Nothing =
+    viewModel.shouldShowNavPadding.collect(NavigationPaddingCollector(this))

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator_support_channel_list.presentation
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import ru.gardetra.sbis.communicator_support_channel_list.data.ChannelCollectionCrud3ServiceWrapperImpl
 import ru.gardetra.sbis.communicator_support_channel_list.mapper.SupportChannelsMapper
@@ -21,7 +22,7 @@ class SupportChannelListComponentFactory @Inject constructor() {
      * Holds the last component returned by create. It is null until create is first called and is
      * replaced on every later call.
      */
-    private var listComponent: ListComponent<SupportChatsListFilter, SupportChatsViewModel, Item<*, *>>? = null
+    private var listComponent: ListComponent<SupportChatsListFilter, SupportChatsViewModel, Item<*, RecyclerView.ViewHolder>>? = null
 
     /**
      * Создать crud компонент.
@@ -32,7 +33,7 @@ class SupportChannelListComponentFactory @Inject constructor() {
         wrapper: ChannelCollectionCrud3ServiceWrapperImpl,
         mapper: SupportChannelsMapper,
         isSabyGet: Boolean
-    ): ListComponent<SupportChatsListFilter, SupportChatsViewModel, Item<*, *>> {
+    ): ListComponent<SupportChatsListFilter, SupportChatsViewModel, Item<*, RecyclerView.ViewHolder>> {
         // Dependencies are wrapped in lazy, so the stub factory is built only on first access.
         // Every call passes the same fixed id.
         return view.inject(
@@ -40,14 +41,14 @@ class SupportChannelListComponentFactory @Inject constructor() {
             lazy { wrapper },
             lazy { mapper },
             lazy { ChannelsStubFactory(isSabyGet) },
-            id = SUPPORT_CHANNEL_LIST
+            key = SUPPORT_CHANNEL_LIST
         ).also { listComponent = it }
     }
 
     /**
      * Returns null if create has not been called yet.
      */
-    fun get(): ListComponent<SupportChatsListFilter, SupportChatsViewModel, Item<*, *>>? {
+    fun get(): ListComponent<SupportChatsListFilter, SupportChatsViewModel, Item<*, RecyclerView.ViewHolder>>? {
         return listComponent
     }
 }

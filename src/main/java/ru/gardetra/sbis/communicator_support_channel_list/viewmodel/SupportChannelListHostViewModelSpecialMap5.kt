@@ -14,6 +14,6 @@ public class SupportChannelListHostViewModelSpecialMap5(private val upstream: Fl
    * Emits one item, possibly null, for each upstream value; null means no stub content applies.
    */
   public override suspend fun collect(collector: FlowCollector<ImageStubContent?>) {
-    upstream.collect(SupportChannelListHostViewModelSpecialMap5Collector(collector, viewModel))
+    upstream.collect(SupportChannelListHostViewModelSpecialMap5Collector<Any?>(collector, viewModel))
   }
 }

@@ -15,6 +15,6 @@ public class SupportChannelListHostViewModelSpecialMap6(private val upstream: Fl
    * flag from viewModel.
    */
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
-    upstream.collect(SupportChannelListHostViewModelSpecialMap6Collector(collector, viewModel))
+    upstream.collect(SupportChannelListHostViewModelSpecialMap6Collector<Any?>(collector, viewModel))
   }
 }

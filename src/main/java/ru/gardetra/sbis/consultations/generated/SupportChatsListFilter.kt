@@ -4,6 +4,8 @@ import androidx.annotation.Keep
 
 /**
  * Фильтр списка чатов поддержки.
+ *
+ * @property type тип чатов поддержки
  */
 @Keep
-class SupportChatsListFilter
+data class SupportChatsListFilter(var type: SupportChatsType)

@@ -57,4 +57,10 @@ public abstract class SupportChatsService() {
 
     private external fun nativeDestroy(nativeRef: Long, isRef: Boolean)
   }
+
+  /** Сервис чатов поддержки типа [type]; его отдаёт нативная часть. */
+  public companion object {
+    @JvmStatic
+    public external fun instance(type: SupportChatsType): SupportChatsService
+  }
 }

@@ -5,8 +5,11 @@ import java.util.UUID
 import kotlin.Pair
 import ru.gardetra.sbis.communicator_support_consultation_list.feature.SupportConsultationListFeatureContract
 
-private class OpenConsultationsFragmentLambda(
-    private val pair: Pair<UUID, SupportConsultationListFeatureContract>
+/**
+ * Действие создания фрагмента списка консультаций из пары источника и контракта.
+ */
+internal class OpenConsultationsFragmentAction(
+    private val pair: Pair<UUID?, SupportConsultationListFeatureContract>
 ) : Function0<Fragment> {
 
     /**
