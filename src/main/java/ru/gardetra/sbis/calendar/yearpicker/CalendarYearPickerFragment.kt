@@ -26,7 +26,7 @@ class CalendarYearPickerFragment : BaseFragment() {
      * Выбор дат в календаре.
      * В параметрах лежат две даты - начальная и конечная.
      */
-    var onSelectedDates: (Pair<LocalDate, LocalDate>) -> Unit = {}
+    var onSelectedDates: (Pair<LocalDate?, LocalDate?>) -> Unit = {}
 
     private var calendarYearPickerViewImpl: CalendarYearPickerViewImpl? = null
 

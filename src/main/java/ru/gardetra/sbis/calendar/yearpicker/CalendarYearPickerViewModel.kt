@@ -83,7 +83,7 @@ class CalendarYearPickerViewModel(
                 newMap.entries.forEach { entry ->
                     val type = priorityEvent[entry.key]
                     updatedMap[entry.key] = type?.let {
-                        entry.value.copy(eventType = type)
+                        entry.value.copy(type = type)
                     } ?: entry.value
                 }
                 monthColoringData.onNext(updatedMap)

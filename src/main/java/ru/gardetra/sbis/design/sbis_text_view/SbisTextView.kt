@@ -40,6 +40,8 @@ import ru.gardetra.sbis.design.sbis_text_view.utils.SbisTextViewIcon
 import ru.gardetra.sbis.design.sbis_text_view.utils.SbisTextViewObtainHelper
 import ru.gardetra.sbis.design.sbis_text_view.utils.toIconicsDrawable
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
 
 /**
@@ -328,8 +330,13 @@ open class SbisTextView @JvmOverloads constructor(
     }
 
     /** Установить текст [text]. */
-    fun setText(text: PlatformSbisString) {
+    fun setText(text: SbisString) {
         this.text = text.getCharSequence(context)
+    }
+
+    /** Установить цвет текста [color]. */
+    fun setTextColor(color: SbisColor) {
+        setTextColor(color.getColor(context))
     }
 
     /**

@@ -18,9 +18,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.factories.
  * nothing itself: every get() builds a new factory, so any per-screen reuse depends on the caller
  * caching the result.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideStateDutiesModelFactoryFactory implements Factory<VacationModel.Factory<StateDuties>> {

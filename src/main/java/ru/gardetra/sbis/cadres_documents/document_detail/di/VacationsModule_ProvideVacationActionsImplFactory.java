@@ -15,9 +15,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.VacationsR
  * Screen-scoped, unqualified binding for VacationActionsImpl. Each get() asks the module for a new
  * instance.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideVacationActionsImplFactory implements Factory<VacationActionsImpl> {

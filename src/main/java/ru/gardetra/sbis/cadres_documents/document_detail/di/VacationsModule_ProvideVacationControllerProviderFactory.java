@@ -12,9 +12,7 @@ import ru.gardetra.sbis.staffdoc.generated.VacationController;
 /**
  * Takes no dependencies, so the module alone decides which DependencyProvider is returned.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideVacationControllerProviderFactory implements Factory<DependencyProvider<VacationController>> {

@@ -18,9 +18,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.edo_config.Va
  * Screen-scoped, unqualified binding. Both dependencies reach the module only as Lazy wrappers, so
  * neither the repository nor the actions handler is built when the use case factory is created.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideVacationEditUseCaseFactoryFactory implements Factory<VacationEditUseCase.Factory> {

@@ -21,9 +21,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.VacationsR
  * Screen-scoped, unqualified binding with mixed resolution. The repository, the actions provider
  * and the detail events are deferred, while the router and the document data are fetched up front.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideVacationExtensionFactoryFactory implements Factory<VacationExtension.Factory> {

@@ -18,9 +18,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.edo_config.ex
  * Screen-scoped, unqualified binding for the menu extension factory. It depends on the same
  * repository and actions handler types as the edit use case factory, and both are deferred.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideVacationMenuExtensionFactoryFactory implements Factory<VacationMenuExtension.Factory> {

@@ -31,9 +31,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.VacationMo
  * type, thirteen in all, each behind a Lazy. The mapper therefore builds a type's factory only
  * when it first needs that type.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideVacationModelMapperFactory implements Factory<VacationModelMapper> {

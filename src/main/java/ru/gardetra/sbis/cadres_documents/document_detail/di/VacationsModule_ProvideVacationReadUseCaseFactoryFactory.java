@@ -18,9 +18,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.edo_config.Va
  * Screen-scoped, unqualified binding. The repository is deferred, while the document data is
  * fetched eagerly.
  */
-@ScopeMetadata(
-    value = {"ru.gardetra.sbis.personal_documents_common.di.ScreenScope"}
-)
+@ScopeMetadata("ru.gardetra.sbis.personal_documents_common.di.ScreenScope")
 @QualifierMetadata
 @DaggerGenerated
 public final class VacationsModule_ProvideVacationReadUseCaseFactoryFactory implements Factory<VacationReadUseCase.Factory> {

@@ -103,7 +103,7 @@ internal class VacationActionsImpl(
                     R.string.cadres_documents_vacations_vacation_periods_without_count_compensation_dialog_title
                 }
             ),
-            isAnnual = isAnnual
+            needShowComment = isAnnual
         ))
     }
 

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.cadres_documents.document_detail.vacations
 /**
  * VacationActionsImpl maps all three to the same onVacationUpdated event.
  */
-internal interface VacationChangeActions {
+interface VacationChangeActions {
 
     fun onDaysCountChanged()
 

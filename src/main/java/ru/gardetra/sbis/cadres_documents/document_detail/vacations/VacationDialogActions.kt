@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.container.ContainerViewModel
  * VacationActionsImpl ignores a null message in openConfirmDialog and openWarnDialog.
  * openYesNoDialog needs a non-null message, and its default onNo closes the container.
  */
-internal interface VacationDialogActions {
+interface VacationDialogActions {
     /**
      * Отобразить окно подтверждения [msg].
      */

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.staffdoc.generated.PaidOrNotDto
  * accepts a null currentDate. VacationActionsImpl skips openGroundInfoDialog when the list is
  * empty.
  */
-internal interface VacationSelectionActions {
+interface VacationSelectionActions {
     /**
      * Отобразить список оснований [grounds], если он не пуст.
      */

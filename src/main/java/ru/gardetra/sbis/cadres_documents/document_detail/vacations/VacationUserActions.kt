@@ -11,7 +11,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.entities.Shor
  * The selected position arrives later through onPositionSelected and is not returned. Opening a
  * profile needs only the employee UUID.
  */
-internal interface VacationUserActions {
+interface VacationUserActions {
 
     /**
      * Открыть профиль сотрудника по [userUuid].

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.entities.vaca
  * second takes a ready list of WithoutCountPeriodInfo, and isAnnual also picks the dialog title.
  * Both dates of openWorkingDaysPeriods default to null, so callers may omit them.
  */
-internal interface WorkingPeriodsActions {
+interface WorkingPeriodsActions {
 
     /**
      * Открыть экран рабочих периодов отпуска.

@@ -18,6 +18,16 @@ class FillSelectedDayDrawable(context: Context, color: SbisColor) : Drawable() {
         style = Paint.Style.FILL
     }
 
+    /** Заливаются ли нерабочие дни выбранного промежутка (отпуск с праздниками). */
+    var useHolidayVacation: Boolean = false
+        private set
+
+    /** Назначает, заливать ли нерабочие дни выбранного промежутка. */
+    fun setUseHolidayVacationFlag(useHolidayVacation: Boolean) {
+        this.useHolidayVacation = useHolidayVacation
+        invalidateSelf()
+    }
+
     override fun draw(canvas: Canvas) {
         canvas.drawRect(bounds, paint)
     }

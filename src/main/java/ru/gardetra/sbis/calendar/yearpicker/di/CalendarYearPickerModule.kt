@@ -18,7 +18,7 @@ import ru.gardetra.sbis.crud.days_controller.contract.CalendarDaysCrudDependency
  * Модуль для предоставления зависимостей календаря в рамках скоупа вью.
  */
 @Module
-class CalendarYearPickerModule {
+internal class CalendarYearPickerModule {
 
     /** @SelfDocumented */
     @Provides
@@ -43,7 +43,7 @@ class CalendarYearPickerModule {
     ): CalendarDaysCrudDependency<GroupOfDays> {
         // Scoped like the mapper and crud providers, so one mapper, one dependency and one crud
         // exist per component.
-        return CalendarDaysCrudDependency<GroupOfDays>(mapper = mapper)
+        return CalendarDaysCrudDependency<GroupOfDays>(listItemMapper = mapper)
     }
 
     /** @SelfDocumented */
@@ -80,7 +80,7 @@ class CalendarYearPickerModule {
         // shares that one crud instance.
         return LoadDaysDataUsecaseImpl(
             device = device,
-            commandWrapper = calendarDaysCrud.commandWrapper
+            calendarDaysCommandWrapper = calendarDaysCrud.commandWrapper
         )
     }
 

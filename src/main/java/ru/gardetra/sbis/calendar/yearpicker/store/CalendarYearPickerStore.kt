@@ -18,11 +18,11 @@ interface CalendarYearPickerStore : Store<Intent, State, Nothing> {
     data class State(
         val monthColoringData: Map<LocalDate, Day> = LinkedHashMap(),
         val month: LocalDate? = null,
-        val intervalSelectDate: Pair<LocalDate, LocalDate>? = null,
+        val intervalSelectDate: Pair<LocalDate?, LocalDate?>? = null,
         val scrollToDate: LocalDate = LocalDate.now(),
         val marker: Marker? = null,
         val isEnabled: Boolean = false,
-        val initFirstDate: Pair<LocalDate, LocalDate>? = null,
+        val initFirstDate: Pair<LocalDate?, LocalDate?>? = null,
         val useHolidayVacation: Boolean = false,
         val addUnwanted: Boolean = false
     )
@@ -51,7 +51,7 @@ interface CalendarYearPickerStore : Store<Intent, State, Nothing> {
          *
          * @property selectedDates дата  выбранная
          */
-        data class IntervalSelectedDates(val selectedDates: Pair<LocalDate, LocalDate>) : Intent
+        data class IntervalSelectedDates(val selectedDates: Pair<LocalDate?, LocalDate?>) : Intent
 
         /**
          * Интент для сброса данных.

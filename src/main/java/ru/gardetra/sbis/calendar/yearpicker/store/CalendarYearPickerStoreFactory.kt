@@ -12,7 +12,6 @@ import ru.gardetra.sbis.calendar.date.view.year.Marker
 import ru.gardetra.sbis.calendar.yearpicker.JodaMonthIterable
 import ru.gardetra.sbis.calendar.yearpicker.LoadDaysDataUsecase
 import ru.gardetra.sbis.calendar.yearpicker.store.CalendarYearPickerStore.Intent
-import ru.gardetra.sbis.calendar.yearpicker.store.CalendarYearPickerStore.Label
 import ru.gardetra.sbis.calendar.yearpicker.store.CalendarYearPickerStore.State
 import java.util.UUID
 import javax.inject.Inject
@@ -34,13 +33,13 @@ internal class CalendarYearPickerStoreFactory @Inject constructor(
      */
     fun create(): CalendarYearPickerStore =
         object : CalendarYearPickerStore,
-            Store<Intent, State, Label> by storeFactory.create(
+            Store<Intent, State, Nothing> by storeFactory.create(
                 name = "CalendarYearPickerStore",
                 initialState = State(
                     month = positionDate,
-                    limitDates = Pair(startDate, endDate),
+                    initFirstDate = Pair(startDate, endDate),
                     useHolidayVacation = useHolidayVacation,
-                    isAddUnwanted = isAddUnwanted
+                    addUnwanted = isAddUnwanted
                 ),
                 bootstrapper = SimpleBootstrapper(Action.Init(positionDate)),
                 executorFactory = { ExecutorImpl(loadDaysDataUsecase, personUUID) },
@@ -63,7 +62,7 @@ internal class CalendarYearPickerStoreFactory @Inject constructor(
     class ExecutorImpl(
         private val loadDaysDataUsecase: LoadDaysDataUsecase,
         private val personUUID: UUID,
-    ) : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
+    ) : CoroutineExecutor<Intent, Action, State, Msg, Nothing>() {
 
         override fun executeAction(
             action: Action,
@@ -142,9 +141,9 @@ internal class CalendarYearPickerStoreFactory @Inject constructor(
     object ReducerImpl : Reducer<State, Msg> {
         override fun State.reduce(msg: Msg): State = when(msg) {
             is Msg.ScrollToMonth -> copy(month = msg.month)
-            is Msg.MonthPickerDataLoaded -> copy(data = msg.data)
+            is Msg.MonthPickerDataLoaded -> copy(monthColoringData = msg.data)
             is Msg.SelectedDates -> copy(intervalSelectDate = msg.intervalSelectDate)
-            is Msg.ScrollToDate -> copy(date = msg.date)
+            is Msg.ScrollToDate -> copy(scrollToDate = msg.date)
             is Msg.SetMarker -> copy(marker = msg.marker)
             is Msg.EnabledPicker -> copy(isEnabled = msg.isEnabled)
         }

@@ -42,11 +42,11 @@ internal class CalendarYearPickerController @AssistedInject constructor(
                             // requireView() returns the current view instead of throwing.
                             val view = viewFactory(fragment.requireView())
                             bind {
-                                bindTo(store.states.map(::toModel), view)
-                                bindTo(view.events.map(::toIntent), store)
+                                store.states.map(::toModel) bindTo view
+                                view.events.map(::toIntent) bindTo store
                                 // Labels are bound with an empty handler, so any label the store
                                 // publishes is dropped.
-                                bindTo(store.labels) {}
+                                store.labels bindTo {}
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         }
                         Lifecycle.Event.ON_DESTROY -> {
@@ -71,8 +71,8 @@ internal class CalendarYearPickerController @AssistedInject constructor(
         is CalendarYearPickerView.Event.IntervalSelectDatesClick -> CalendarYearPickerStore.Intent.IntervalSelectedDates(event.selectDate)
         is CalendarYearPickerView.Event.ScrollToDate -> CalendarYearPickerStore.Intent.ScrollToDate(event.date)
         is CalendarYearPickerView.Event.SetMarker -> CalendarYearPickerStore.Intent.SetMarker(event.marker)
-        CalendarYearPickerView.Event.OnPause -> CalendarYearPickerStore.Intent.OnResume
-        CalendarYearPickerView.Event.OnResume -> CalendarYearPickerStore.Intent.OnPause
+        CalendarYearPickerView.Event.OnPause -> CalendarYearPickerStore.Intent.OnPause
+        CalendarYearPickerView.Event.OnResume -> CalendarYearPickerStore.Intent.OnResume
         is CalendarYearPickerView.Event.MonthLoadChanged -> CalendarYearPickerStore.Intent.LoadPickedData(event.month,
             event.pickerLifeData)
     }

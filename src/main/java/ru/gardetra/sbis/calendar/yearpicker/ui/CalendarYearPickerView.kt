@@ -19,7 +19,7 @@ interface CalendarYearPickerView : MviView<CalendarYearPickerView.Model, Calenda
 
         val monthColoringData: Map<LocalDate, Day>,
 
-        val intervalSelectDate: Pair<LocalDate, LocalDate>?,
+        val intervalSelectDate: Pair<LocalDate?, LocalDate?>?,
 
         val scrollToDate: LocalDate,
 
@@ -27,7 +27,7 @@ interface CalendarYearPickerView : MviView<CalendarYearPickerView.Model, Calenda
 
         val isEnabled: Boolean,
 
-        val initFirstDate: Pair<LocalDate, LocalDate>?,
+        val initFirstDate: Pair<LocalDate?, LocalDate?>?,
 
         val useHolidayVacation: Boolean,
 
@@ -40,7 +40,7 @@ interface CalendarYearPickerView : MviView<CalendarYearPickerView.Model, Calenda
      */
     sealed interface Event {
         data class MonthLoadChanged(val month: LocalDate, val pickerLifeData: DatePickerLifeData) : Event
-        data class IntervalSelectDatesClick(val selectDate: Pair<LocalDate, LocalDate>) : Event
+        data class IntervalSelectDatesClick(val selectDate: Pair<LocalDate?, LocalDate?>) : Event
         data class ScrollToDate(val date: LocalDate) : Event
         data class SetMarker(val marker: Marker?) : Event
         data class EnabledPicker(val isEnabled: Boolean) : Event

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.calendar.yearpicker.ui
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
@@ -41,12 +41,12 @@ class CalendarYearPickerViewImpl(
 
     private val datePickerLifeData by lazy {
         DatePickerLifeData(
-            isCancelled = subjectProvider(BehaviorSubject.createDefault(false)),
-            selection = subjectProvider(monthSubject),
-            selectionInterval = subjectProvider(selectedDatesSubject),
-            data = monthColoringData,
-            countOfMonth = 4,
-            hideMonthSelector = HidableMonthPickerExpandMode.ALWAYS_EXPANDED
+            isDeferredObservable = subjectProvider(BehaviorSubject.createDefault(false)),
+            monthObservable = subjectProvider(monthSubject),
+            dateSelectionMode = subjectProvider(selectedDatesSubject),
+            monthColoringDataMap = monthColoringData,
+            loadMonthPeriod = 4,
+            expandMode = HidableMonthPickerExpandMode.ALWAYS_EXPANDED
         )
     }
 
@@ -61,8 +61,8 @@ class CalendarYearPickerViewImpl(
         diff(Model::useHolidayVacation) { useHolidayVacation ->
             binding.fragmentCalendarYearPicker
                 .baseProperties
-                .selectedDayDrawable
-                .setUseHolidayVacationFlag(useHolidayVacation)
+                ?.selectedDayDrawable
+                ?.setUseHolidayVacationFlag(useHolidayVacation)
         }
 
         // The decoration is only ever added. A later false value does not remove it.
@@ -104,7 +104,7 @@ class CalendarYearPickerViewImpl(
         diff(Model::monthColoringData) { monthColoringData ->
             this@CalendarYearPickerViewImpl.monthColoringData
                 .onNext( monthColoringData.mapValues { (date, day) ->
-                    priorityEvent[date]?.let { day.copy(eventType = it) } ?: day
+                    priorityEvent[date]?.let { day.copy(type = it) } ?: day
                 }.toMap(mutableMapOf()))
         }
     }
@@ -126,7 +126,7 @@ class CalendarYearPickerViewImpl(
         // If the root view has no lifecycle owner when this view is constructed, neither collector
         // is launched, so picker selections and month changes are never dispatched. Both
         // collectors stop when that owner's lifecycle scope is cancelled.
-        ViewTreeLifecycleOwner.get(binding.root.rootView)?.lifecycleScope?.apply {
+        binding.root.rootView.findViewTreeLifecycleOwner()?.lifecycleScope?.apply {
             launch {
                 selectedDatesSubject.asFlow().collect {
                     dispatch(CalendarYearPickerView.Event.IntervalSelectDatesClick(it))

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
+import java.util.UUID
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import kotlinx.coroutines.CoroutineScope
@@ -99,6 +100,11 @@ open class PersonView @JvmOverloads constructor(
     @JvmName("applyData")
     fun setData(data: PhotoData?) {
         this.data = data
+    }
+
+    /** Обработчик клика по фото: получает идентификатор показанного лица; null снимает обработчик. */
+    fun setClickListener(listener: ((UUID) -> Unit)?) {
+        setOnClickListener(listener?.let { onClick -> OnClickListener { data?.uuid?.let(onClick) } })
     }
 
     /** Установить размер фото. */

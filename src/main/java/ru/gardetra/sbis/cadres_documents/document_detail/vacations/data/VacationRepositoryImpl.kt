@@ -71,7 +71,7 @@ constructor(
         when (val resultDocument = vacationModel.resultDocument) {
             is Result.Success -> {
                 val document = resultDocument.value
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<Result<VacationModel>> { continuation ->
                     var subscription: Subscription? = null
                     continuation.invokeOnCancellation { subscription?.disable() }
                     val eventCallback = getVacationEventCallback { event ->
@@ -91,9 +91,9 @@ constructor(
                     subscription = controller.vacationEvent().subscribe(eventCallback)
                     val result: Result<Unit> = try {
                         controller.update(
-                            documentDto = document,
+                            document = document,
                             callId = currentCalculateId.get(),
-                            skipRulesCheck = vacationModel.consumeSkipRulesCheck()
+                            skipCheckRules = vacationModel.consumeSkipRulesCheck()
                         )
                         Result.Success(Unit)
                     } catch (error: Throwable) {
@@ -118,7 +118,7 @@ constructor(
         when (val resultDocument = vacationModel.resultDocument) {
             is Result.Success -> {
                 val document = resultDocument.value
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<Result<VacationModel>> { continuation ->
                     calculateWithEventCallback(document, continuation)
                 }
             }
@@ -261,9 +261,9 @@ constructor(
                     val document = resultDocument.value
                     val result: Result<Unit> = try {
                         controller.calculate(
-                            vacationDocumentDto = document,
+                            document = document,
                             callId = toCalculationState(),
-                            needFullCalculate = false
+                            finalCalc = false
                         )
                         Result.Success(Unit)
                     } catch (e: Throwable) {
@@ -307,7 +307,7 @@ constructor(
             try {
                 val model = controller.read(
                     docUuid = docUuid,
-                    transferUuid = eventUuid,
+                    eventUuid = eventUuid,
                 )?.let { mapper.mapToModel(it) } ?: throw DocumentNotLoadedYet()
                 Result.Success(model)
             } catch (e: Throwable) {

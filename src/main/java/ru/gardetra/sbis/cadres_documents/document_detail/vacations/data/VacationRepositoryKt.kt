@@ -8,7 +8,7 @@ import ru.gardetra.sbis.staffdoc.generated.VacationControllerMethod
  * Извлекает тип ивента из метода репо
  * @return [VacationEvent.Type]
  */
-private fun VacationControllerMethod.toEventType(): VacationEvent.Type {
+internal fun VacationControllerMethod.toEventType(): VacationEvent.Type {
     // There is no else branch, so a new VacationControllerMethod constant breaks compilation until
     // it is assigned READ or EDIT here.
     return when (this) {

@@ -64,7 +64,7 @@ internal class VacationComponentFactory(
         VacationsRouter.init(fragment)
         return DocCardComponent(
             uiHost = uiHost,
-            modeProvider = object : DocCardModeProvider<VacationModel> {
+            initialModeProvider = object : DocCardModeProvider<VacationModel> {
                 // This always starts in view mode. Edit mode is reached only through the
                 // same-screen launcher, and it is built with isNewDocument = false, so this
                 // factory never opens a new vacation document for editing.
@@ -73,13 +73,11 @@ internal class VacationComponentFactory(
                         DocCardMode.Edit(
                             readUseCaseFactory = readUseCaseFactory,
                             editUseCaseFactory = editUseCaseFactory,
-                            extensions = createEditModeExtensionFacades(),
-                            isNewDocument = false
+                            extensionFacades = createEditModeExtensionFacades()
                         )
                     })
             },
-            getRpDocument = rpDocExtractor,
-            isSplitScreenable = true
+            rpDocExtractor = rpDocExtractor
         )
     }
 
@@ -92,14 +90,14 @@ internal class VacationComponentFactory(
         // Edit mode sets timeline, state button and message panel to null and leaves out
         // switch-edit-mode and deletion. Those controls exist only in view mode.
         val extensions = EdoExtensions.create(
-            docflowApiContainer = docflowApiContainer,
-            getRpDocument = rpDocExtractor,
+            apiProvider = docflowApiContainer,
+            rpDocExtractor = rpDocExtractor,
             configs = EdoExtensions.Configs(
                 toolbar = createToolbarConfig(),
                 importance = EdoExtensions.Config.Importance(),
                 webLink = EdoExtensions.Config.WebLink(),
                 linkedDocs = EdoExtensions.Config.LinkedDocs(),
-                addFields = createAddFields(true),
+                additionalFields = createAddFields(true),
                 attachments = createAttachmentsConfig(),
                 timeline = null,
                 stateButton = null,
@@ -125,22 +123,22 @@ internal class VacationComponentFactory(
     private fun createViewModeExtensionFacades() = lazy {
         val facades = ArrayList<DocCardExtensionFacade<VacationModel, *, out DocCardExtension<VacationModel, *>>>()
         val extensions = EdoExtensions.create(
-            docflowApiContainer = docflowApiContainer,
-            getRpDocument = rpDocExtractor,
+            apiProvider = docflowApiContainer,
+            rpDocExtractor = rpDocExtractor,
             configs = EdoExtensions.Configs(
                 toolbar = createToolbarConfig(),
                 importance = EdoExtensions.Config.Importance(),
                 webLink = EdoExtensions.Config.WebLink(),
-                switchEditMode = EdoExtensions.Config.SwitchEditMode {
+                switchEditMode = EdoExtensions.Config.SwitchEditMode({
                     // Switching to edit mode is offered only while the document is not cancelled.
                     !it.document.isCancelled
-                },
+                }),
                 deletion = EdoExtensions.Config.Deletion(),
                 linkedDocs = EdoExtensions.Config.LinkedDocs(),
-                addFields = createAddFields(false),
+                additionalFields = createAddFields(false),
                 attachments = createAttachmentsConfig(),
                 timeline = createCadresDefaultTimelineConfig(
-                    messagePanelId = R.id.cadres_document_state_button_group,
+                    id = R.id.cadres_document_state_button_group,
                     writeMessageAction = events.writeMessageAction
                 ),
                 stateButton = createCadresDefaultStateButtonConfig(R.id.cadres_document_state_button_group),
@@ -178,8 +176,8 @@ internal class VacationComponentFactory(
     private fun createDocumentsTitleExtension(): DocCardExtensionFacade<VacationModel, *, DocumentsTitleExtension> = DocCardExtensionFacade(
         config = Unit,
         extensionClass = DocumentsTitleExtension::class.java,
-        null,
-        createExtension = { _, _ -> DocumentsTitleExtension(events) }
+        extensionKey = null,
+        extensionFactory = { _, _ -> DocumentsTitleExtension(events) }
     )
 
     /**
@@ -188,9 +186,9 @@ internal class VacationComponentFactory(
     private fun createAddFields(showAllFields: Boolean) =
         createCadresDefaultAddFieldsConfig(
             showAllFields = showAllFields,
-            optionalConfig = Options(
+            sectionOptions = Options(
                 false,
-                dividerConfig = SingleCard(),
+                cardOption = SingleCard(),
                 hasDividers = false
             )
         )
@@ -205,23 +203,23 @@ internal class VacationComponentFactory(
     private fun createVacationExtensionFacade(): DocCardExtensionFacade<VacationModel, *, VacationExtension> = DocCardExtensionFacade(
         config = Unit,
         extensionClass = VacationExtension::class.java,
-        null,
-        createExtension = { _, _ -> vacationExtensionFactory.create() }
+        extensionKey = null,
+        extensionFactory = { _, _ -> vacationExtensionFactory.create() }
     )
 
     private fun createVacationMenuExtension(): DocCardExtensionFacade<VacationModel, *, VacationMenuExtension> = DocCardExtensionFacade(
         config = Unit,
         extensionClass = VacationMenuExtension::class.java,
-        null,
-        createExtension = { _, _ -> vacationMenuExtensionFactory.create() }
+        extensionKey = null,
+        extensionFactory = { _, _ -> vacationMenuExtensionFactory.create() }
     )
 
     private fun createIntersectionsExtensionFacade(): DocCardExtensionFacade<VacationModel, *, IntersectionsExtension> =
         DocCardExtensionFacade(
             config = Unit,
             extensionClass = IntersectionsExtension::class.java,
-            null,
-            createExtension = { _, _ -> IntersectionsExtension() }
+            extensionKey = null,
+            extensionFactory = { _, _ -> IntersectionsExtension() }
         )
 
     /**
@@ -229,10 +227,10 @@ internal class VacationComponentFactory(
      * modes.
      */
     private fun createToolbarConfig() = EdoExtensions.Config.Toolbar<VacationModel>(
-        content = DefDocCardToolbarExtension.Content.CustomSmallTitle {
+        content = DefDocCardToolbarExtension.Content.CustomSmallTitle({
             SbisTopNavigationContent.SmallTitle(
                 title = PlatformSbisString.Value(it.document.commonInfo.header.vacationName)
             )
-        }
+        })
     )
 }

@@ -51,9 +51,7 @@ internal class VacationEditUseCase(
             is Result.Failure -> {
                 // A rules violation also opens its dialog, yet the failure is still returned so
                 // the caller sees the edit did not succeed.
-                if (throwable is RulesViolationException) {
-                    actionsHandler.openRulesViolationDialog(throwable)
-                }
+                (throwable as? RulesViolationException)?.let { actionsHandler.openRulesViolationDialog(it) }
                 DocCardEditUseCase.Result.Failure(throwable.toFailureReaction())
             }
         }

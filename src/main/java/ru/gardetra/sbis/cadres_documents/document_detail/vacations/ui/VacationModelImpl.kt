@@ -41,10 +41,10 @@ internal class VacationModelImpl<Vacation : AbstractVacation>(
      */
     override val menuInfo: VacationMenuExtension.MenuInfo
         get() = VacationMenuExtension.MenuInfo(
-            annualDaysAlterable = editor.canUpdateWorkingDaysPeriods() && document.canSelectAnnualDays,
-            period = document.commonInfo.period,
-            workingPeriods = editor.workingDaysPeriods,
-            periodsAlterable = document.isPeriodsHidden.not() && editor.hasWorkingPeriods()
+            showWorkingDaysPeriods = editor.canUpdateWorkingDaysPeriods() && document.canSelectAnnualDays,
+            vacationPeriod = document.commonInfo.period,
+            workingDaysPeriods = editor.getWorkingDaysPeriods(),
+            showPeriods = document.isPeriodsHidden.not() && editor.hasWorkingPeriods()
         )
 
     /**

@@ -100,14 +100,14 @@ internal class VacationsRouter private constructor() : FragmentRouter() {
                 "sbisPeriodPickerResultKey",
                 SbisPeriodPickerRange::class.java
             )?.let { range ->
-                range.startDate?.time?.let { newDate -> onDateSelected(newDate) }
+                range.start?.time?.let { newDate -> onDateSelected(newDate) }
             }
         }
 
         CadresDocumentsPlugin.dependencies.showCompactPeriodPicker(
             context = it.requireContext(),
             fragmentManager = it.childFragmentManager,
-            currentDate = currentDate?.toCalendar(),
+            startDate = currentDate?.toCalendar(),
             selectionType = SbisPeriodPickerSelectionType.Single
         )
     }
@@ -121,7 +121,7 @@ internal class VacationsRouter private constructor() : FragmentRouter() {
         PaidOrNotSelector.show(
             isPaid,
             values,
-            parentFragmentManager = it.childFragmentManager,
+            it.childFragmentManager,
             anchor,
             onPaidOrNotSelected
         )
@@ -134,14 +134,14 @@ internal class VacationsRouter private constructor() : FragmentRouter() {
     ) = execute {
         PositionSelector.show(
             positionInfo,
-            parentFragmentManager = it.childFragmentManager,
+            it.childFragmentManager,
             anchor,
             onPositionSelected
         )
     }
 
     fun openProfile(userUuid: UUID) = execute {
-        getHostRouter(it).openProfile(userUuid)
+        it.getHostRouter().openProfile(userUuid)
     }
 
     fun openRulesViolationDialog(
@@ -159,8 +159,8 @@ internal class VacationsRouter private constructor() : FragmentRouter() {
             ),
             VacationRulesViolationDialog.Config(
                 "RULES_VIOLATION_DIALOG_TAG",
-                negativeActionText = R.string.cadres_documents_cancel,
-                positiveActionText = R.string.cadres_documents_continue
+                cancelButtonLabelRes = R.string.cadres_documents_cancel,
+                continueButtonLabelRes = R.string.cadres_documents_continue
             )
         )
     }
@@ -212,12 +212,12 @@ internal class VacationsRouter private constructor() : FragmentRouter() {
             null,
             ConfirmationDialogStyle.ERROR,
             tag = confirmationDialogClassName,
-            listener = { model, _ ->
+            callback = { model, _ ->
                 model.closeContainer()
             }
         )
 
-        ConfirmationDialog.show(dialogModel, it.childFragmentManager)
+        dialogModel.show(it.childFragmentManager)
     }
 
     fun showGroundsInfo(grounds: List<PositionInfo.DetailedInfo.ByDaysDetailed.Ground>) = execute {
@@ -245,16 +245,16 @@ internal class VacationsRouter private constructor() : FragmentRouter() {
         val dialogModel = ConfirmationDialog.UseCase.YesNoDialog(
             msg,
             null,
-            listener = { model, id ->
+            callback = { model, id ->
                 when (id) {
-                    ConfirmationButtonId.YES -> onYes(model)
-                    ConfirmationButtonId.NO -> onNo(model)
+                    ConfirmationButtonId.YES -> onYes(model.viewModel)
+                    ConfirmationButtonId.NO -> onNo(model.viewModel)
                     else -> Unit
                 }
             }
         )
 
-        ConfirmationDialog.show(dialogModel, it.childFragmentManager)
+        dialogModel.show(it.childFragmentManager)
     }
 
     fun openWorkingPeriods(args: WorkingPeriodsPanel.Args) = execute {

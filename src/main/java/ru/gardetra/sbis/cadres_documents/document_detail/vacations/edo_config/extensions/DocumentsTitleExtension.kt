@@ -71,7 +71,7 @@ internal class DocumentsTitleExtension(private val events: DocumentDetailEvents)
         val cell = SbisTextCell(
             text = PlatformSbisString.Res(R.string.cadres_documents_documents_title),
             textColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.labelTextColor),
-            fontSize = SbisDimen.Attr(CellConfig.font_2xl_scaleOff),
+            textSize = SbisDimen.Attr(CellConfig.font_2xl_scaleOff),
             backgroundColor = SbisColor.Int(Color.TRANSPARENT),
             padding = Padding(
                 horizontal = Padding.PADDING_20,
@@ -83,7 +83,6 @@ internal class DocumentsTitleExtension(private val events: DocumentDetailEvents)
         val options = Options(
             customBackground = true,
             customSidePadding = true,
-            isStatic = true,
         )
         // Ячейка сама может определять правила слияния, иначе используются стандартные
         @Suppress("UNCHECKED_CAST")
@@ -100,7 +99,6 @@ internal class DocumentsTitleExtension(private val events: DocumentDetailEvents)
             SectionOptions(
                 hasTopMargin = false,
                 hasDividers = false,
-                isTopDividerVisible = false,
             )
         )
     }

@@ -18,7 +18,7 @@ internal class IntersectionsExtension :
      * @inheritdoc
      */
     override val sections: MutableStateFlow<List<Section>> =
-        createMutableSectionsFlow(requiredSectionsPlaceholder)
+        createMutableSectionsFlow(DocCardListExtension.requiredSectionsPlaceholder)
 
     /**
      * @inheritdoc

@@ -175,7 +175,7 @@ internal class VacationExtension(
         val host = weakUIHost.get()
         val fragment = host?.fragment
         // Phones, or a fragment without a context, get no height limit.
-        val isNeedToCalculatePlanViewHeight = fragment?.context != null && fragment.isTablet
+        val isNeedToCalculatePlanViewHeight = fragment?.context != null && fragment.isTablet()
         return if (isNeedToCalculatePlanViewHeight) {
             // Before layout the view height is 0, so no limit is applied yet.
             val maxHeight = fragment?.view?.let { view -> view.height.takeIf { it > 0 } }

@@ -30,7 +30,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Расширение меню, содержащее действия отпуска.
  */
-class VacationMenuExtension(
+internal class VacationMenuExtension(
     repository: VacationRepository,
     private val actionHandler: VacationActionsHandler
 ) : DocCardExtension<VacationModel, Unit>(Unit),
@@ -88,12 +88,12 @@ class VacationMenuExtension(
             items += DocCardMenuItem(
                 title = PlatformSbisString.Res(R.string.cadres_documents_vacations_menu_working_days_periods),
                 icon = SabyIcon.Icon.trade,
-                onClick = {
+                click = {
                     actionHandler.openWorkingDaysPeriods(
-                        isViewing = false,
-                        workingDaysPeriod = workingDaysPeriod ?: emptyList(),
-                        vacationPeriodStart = menuInfo.vacationPeriod.start,
-                        vacationPeriodEnd = menuInfo.vacationPeriod.end
+                        isReadOnly = false,
+                        periods = workingDaysPeriod ?: emptyList(),
+                        startDate = menuInfo.vacationPeriod.start,
+                        endDate = menuInfo.vacationPeriod.end
                     )
                 }
             )
@@ -102,7 +102,7 @@ class VacationMenuExtension(
             items += DocCardMenuItem(
                 title = PlatformSbisString.Res(R.string.cadres_documents_vacations_menu_working_periods),
                 icon = SabyIcon.Icon.tFDocument,
-                onClick = {
+                click = {
                     actionHandler.openWorkingPeriods(doc.document)
                 }
             )

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.cells
 
+import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
@@ -21,7 +22,7 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
  * @param actionsHandler обработчик действий над отпуском
  * @return настроенная ячейка
  */
-fun HeaderCell(
+internal fun HeaderCell(
     editor: BaseVacationEditor,
     actionsHandler: VacationActionsHandler
 ): HeaderCell {
@@ -91,7 +92,7 @@ fun HeaderCell(
 
     // This field takes its initial value directly, so it can start as null. A null photo is also
     // passed through on updates instead of being replaced by a default.
-    val photoLiveData = ObservableField(typedSource.get()?.header?.photoData)
+    val photoLiveData = ObservableField<PhotoData>(typedSource.get()?.header?.photoData)
     typedSource.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val commonInfo: Any? = (sender as ObservableField<*>).get()
@@ -198,7 +199,7 @@ private fun createPositionClickListener(
             if (info.canSelectPosition) {
                 vacationActionsHandler.openPositionSelector(
                         view, info
-                ) { position: ShortPositionInfo? ->
+                ) { position: ShortPositionInfo ->
                     // Сохраняем выбранную должность и пересчитываем отпуск
                     editor.selectPositionInfo.set(info.copy(position))
                     vacationActionsHandler.calculateVacation()

@@ -35,7 +35,7 @@ import ru.gardetra.sbis.list.view.item.merge.MergeableItem
 class IntersectionsCell(
     val userUuid: UUID?,
     val docUuid: UUID?,
-    val period: ObservableField<VacationPeriod.Period?>,
+    val period: ObservableField<VacationPeriod.Period>,
     val paddings: Padding = Padding(Padding.PADDING_24, Padding.PADDING_10)
 ) : BaseCell(R.layout.cadres_documents_vacations_cell_intersections),
     ComparableItem<IntersectionsCell>, MergeableItem<IntersectionsCell>, ViewHolderCallback {
@@ -49,7 +49,7 @@ class IntersectionsCell(
     // region ViewHolderCallback
     override fun afterCreateViewHolder(parentView: ViewGroup, createdView: View, viewHolder: RecyclerView.ViewHolder) {
         super.afterCreateViewHolder(parentView, createdView, viewHolder)
-        val intersectionsView = createdView.findViewById<VacationIntersectionImpl>(R.id.intersections)
+        val intersectionsView = createdView.findViewById<VacationIntersectionImpl>(R.id.intersections)!!
         intersectionsView.setup(scope)
         // Reset so the newly created view always gets a first request, even when an earlier view
         // already got the same parameters.

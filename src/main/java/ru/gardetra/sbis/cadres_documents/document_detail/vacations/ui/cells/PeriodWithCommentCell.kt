@@ -1,7 +1,14 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.cells
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import ru.gardetra.sbis.cadres_documents.R
+import ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.BaseCell
 import ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.Padding
 import ru.gardetra.sbis.cadres_documents.document_detail.vacations.VacationActionsHandler
 import ru.gardetra.sbis.cadres_documents.document_detail.vacations.entities.CommonInfo
@@ -9,8 +16,93 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.editors.Ba
 import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.editors.PeriodVacationEditor
 import ru.gardetra.sbis.cadres_documents.utils.formatWithoutTrailingZeros
 import ru.gardetra.sbis.calendar.events.vacation.view.vacation_period.VacationPeriod
+import ru.gardetra.sbis.common.util.ObservableString
+import ru.gardetra.sbis.list.view.binding.ViewHolderCallback
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 
 private const val DISPLAYED_YEARS_RANGE = 10
+
+/**
+ * Ячейка выбора периода отпуска с комментарием.
+ *
+ * @property period Выбранный период.
+ * @property totalDays Количество дней отпуска.
+ * @property comment Комментарий.
+ * @property isReadOnly Недоступна ли ячейка для редактирования; null, пока неизвестно.
+ * @property config Настройки ячейки.
+ */
+class PeriodWithCommentCell(
+    val period: ObservableField<VacationPeriod.Period>,
+    val totalDays: ObservableField<String>,
+    val comment: ObservableString,
+    val isReadOnly: ObservableField<Boolean?>,
+    val config: Config
+) : BaseCell(R.layout.cadres_documents_vacations_cell_period),
+    ComparableItem<PeriodWithCommentCell>, ViewHolderCallback {
+
+    /**
+     * Настройки ячейки.
+     *
+     * @property paddings Отступы.
+     * @property personUUID Сотрудник, чьи события показывает календарь; без него календарь не настраивается.
+     * @property onCalendarSetupListener Настройка календаря под экран.
+     * @property onPeriodChangedListener Вызывается при выборе периода.
+     */
+    class Config(
+        val paddings: Padding,
+        val personUUID: UUID?,
+        val onCalendarSetupListener: OnSetupListener,
+        val onPeriodChangedListener: (VacationPeriod.Period) -> Unit
+    ) {
+
+        /** Настраивает календарь ячейки параметрами экрана. */
+        fun interface OnSetupListener {
+
+            /** Вызывает [setup] с параметрами экрана. */
+            fun onSetup(setup: (Config) -> Unit)
+
+            /**
+             * @property lifecycleOwner Владелец жизненного цикла календаря.
+             * @property calendarHeight Предельная высота календаря или null.
+             */
+            class Config(val lifecycleOwner: LifecycleOwner, val calendarHeight: Int?)
+        }
+    }
+
+    override fun afterCreateViewHolder(parentView: ViewGroup, createdView: View, viewHolder: RecyclerView.ViewHolder) {
+        super.afterCreateViewHolder(parentView, createdView, viewHolder)
+        val view = createdView.findViewById<VacationPeriod>(R.id.period_with_comment)!!
+        config.personUUID?.let { config.onCalendarSetupListener.onSetup(SetupViewLambda(view, it, this)) }
+        view.period = period.get() ?: VacationPeriod.Period()
+        view.duration = totalDays.get()
+        view.desc = comment.get()
+        view.mode = if (isReadOnly.get() == true) VacationPeriod.Mode.READ_ONLY else VacationPeriod.Mode.EDIT
+        view.onPeriodSelected = object : VacationPeriod.OnPeriodSelected {
+            override fun onPeriod(dates: VacationPeriod.Period?) {
+                dates?.let(config.onPeriodChangedListener)
+            }
+        }
+        view.onDescChanged = object : VacationPeriod.OnDescChanged {
+            override fun onChange(desc: String?) {
+                comment.set(desc.orEmpty())
+            }
+        }
+        totalDays.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                view.duration = totalDays.get()
+            }
+        })
+        isReadOnly.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                view.mode = if (isReadOnly.get() == true) VacationPeriod.Mode.READ_ONLY else VacationPeriod.Mode.EDIT
+            }
+        })
+    }
+
+    override fun areTheSame(otherItem: PeriodWithCommentCell): Boolean = this === otherItem
+
+    override fun hasTheSameContent(otherItem: PeriodWithCommentCell): Boolean = this === otherItem
+}
 
 // region Создание ячеек
 
@@ -77,9 +169,9 @@ fun PeriodWithCommentCell(
         comment = editor.comment,
         isReadOnly = isReadOnly,
         config = PeriodWithCommentCell.Config(
-            padding = Padding(),
+            paddings = Padding(),
             personUUID = editor.commonInfo.get()?.personUuid,
-            onCalendarSetupListener = actionsHandler.onCalendarSetupListener,
+            onCalendarSetupListener = actionsHandler.getOnCalendarSetupListener(),
             onPeriodChangedListener = { newPeriod ->
                 periodEditor.period.set(newPeriod)
                 if (newPeriod.hasBothDates) {

@@ -31,6 +31,6 @@ internal class SetupViewLambda(
         )
         // With no height in the config the setter is not called, so the calendar keeps its current
         // height; otherwise the value is narrowed with toInt.
-        config.calendarHeight?.let { setupView.setCalendarHeight(it.toInt()) }
+        config.calendarHeight?.let { setupView.calendarHeight = it.toInt() }
     }
 }

@@ -7,7 +7,9 @@ import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.staffdoc.generated.PaidOrNotDto
 
 /**
@@ -37,17 +39,17 @@ internal object PaidOrNotSelector {
             // Each item captures its own DTO, so the callback receives exactly the clicked
             // variant.
             SbisMenuItem(
-                title = it.isPaidStr(),
-                menuItemSettings = MenuItemSettings(
-                    isSelected = it.isPaidValue() == isPaid
+                title = it.isPaidStr,
+                settings = MenuItemSettings(
+                    selectionState = if (it.isPaidValue == isPaid) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
-                onItemClicked = { onPaidOrNotSelected(it) }
+                handler = { onPaidOrNotSelected(it) }
             )
         }.let {
             SbisMenu(
-                menuItems = it,
+                items = it,
                 selectionType = MenuSelectionType.Single()
-            ).showMenu(fragmentManager, anchor)
+            ).showMenuWithScreenAlignment(fragmentManager, anchor, HorizontalAlignment.LEFT)
         }
     }
 }

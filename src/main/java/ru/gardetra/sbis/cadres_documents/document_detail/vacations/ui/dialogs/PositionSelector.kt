@@ -9,7 +9,9 @@ import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
-import ru.gardetra.sbis.design.design_menu.showMenu
+import ru.gardetra.sbis.design.design_menu.showMenuWithScreenAlignment
+import ru.gardetra.sbis.design.design_menu.model.ItemSelectionState
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 
 /**
  * Хелпер для отображения dropdown-меню для выбора позиции.
@@ -37,16 +39,16 @@ internal object PositionSelector {
             // entry.
             SbisMenuItem(
                 title = it.name,
-                menuItemSettings = MenuItemSettings(
-                    isSelected = it.id == selectPositionInfo.currentPosition.id
+                settings = MenuItemSettings(
+                    selectionState = if (it.id == selectPositionInfo.currentPosition.id) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
                 ),
-                onItemClicked = { onPositionSelected(it) }
+                handler = { onPositionSelected(it) }
             )
         }.let {
             SbisMenu(
-                menuItems = it,
+                items = it,
                 selectionType = MenuSelectionType.Single()
-            ).showMenu(fragmentManager, anchor)
+            ).showMenuWithScreenAlignment(fragmentManager, anchor, HorizontalAlignment.LEFT)
         }
     }
 }

@@ -47,7 +47,7 @@ internal object VacationsDialogsContentCreatorFactory {
                 return SbisDimen.Res(R.dimen.match_parent)
             }
 
-            override fun getFragment(containerFragment: SbisContainerImpl?): Fragment {
+            override fun getFragment(containerFragment: SbisContainerImpl): Fragment {
                 // Each call builds a new fragment. putArgs then replaces its whole arguments
                 // bundle, so any arguments the creator set on its own are lost.
                 return fragmentCreator().putArgs(args)
@@ -62,7 +62,7 @@ internal object VacationsDialogsContentCreatorFactory {
              * Nothing is needed on restore because args travel in the fragment's arguments bundle,
              * which Android keeps with the fragment.
              */
-            override fun onRestoreFragment(containerFragment: SbisContainerImpl?, fragment: Fragment?) {
+            override fun onRestoreFragment(containerFragment: SbisContainerImpl, fragment: Fragment) {
                 // do nothing
             }
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.cells.Peri
 import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.editors.VacationEditor
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
-import ru.gardetra.sbis.list.view.binding.toItem
+import ru.gardetra.sbis.cadres_documents.document_detail.ui.cells.toBindingItem
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
@@ -29,15 +29,15 @@ internal open class BaseVacationSectionsFactory<T : AbstractVacation, E : Vacati
      * would read them before an overriding subclass sets them. Rebuilt lists reuse these items.
      */
     private val headerCell by lazy {
-        HeaderCell(editor, actionsHandler).toItem()
+        HeaderCell(editor, actionsHandler).toBindingItem()
     }
 
     private val periodWithCommentCell by lazy {
-        PeriodWithCommentCell(editor, editor, actionsHandler).toItem()
+        PeriodWithCommentCell(editor, editor, actionsHandler).toBindingItem()
     }
 
     private val commentCell by lazy {
-        CommentCell(editor).toItem()
+        CommentCell(editor).toBindingItem()
     }
 
     /**
@@ -75,7 +75,7 @@ internal open class BaseVacationSectionsFactory<T : AbstractVacation, E : Vacati
     fun MutableList<Item<*, *>>.addCancellationInfoIfRequired() {
         if (editor.isVacationCancelled) {
             editor.commonInfo.get()?.cancelingInfo?.let {
-                add(CancellationInfoCell(PlatformSbisString.Value(it)).toItem())
+                add(CancellationInfoCell(PlatformSbisString.Value(it)).toBindingItem())
             }
         }
     }
@@ -87,9 +87,9 @@ internal open class BaseVacationSectionsFactory<T : AbstractVacation, E : Vacati
         // Checked only when the list is built; a sum set later adds no cell.
         sum.get() ?: return
         addSum(
-            source = sum,
-            title = PlatformSbisString.Res(R.string.cadres_documents_vacations_pay_title),
-            resourcesProvider = resourceProvider
+            text = PlatformSbisString.Res(R.string.cadres_documents_vacations_pay_title),
+            sum = sum,
+            resourceProvider = resourceProvider
         )
     }
 
@@ -108,8 +108,8 @@ internal open class BaseVacationSectionsFactory<T : AbstractVacation, E : Vacati
         val positions = editor.positions
         val size = positions.size
         when {
-            size == 1 -> PaidOrNotCell(detailedInfo = positions.first().detailedInfo).also { paidOrNotCell ->
-                add(paidOrNotCell.toItem())
+            size == 1 -> PaidOrNotCell(details = positions.first().detailedInfo).also { paidOrNotCell ->
+                add(paidOrNotCell.toBindingItem())
             }
             size > 1 -> addPartTimePositions()
         }

@@ -49,14 +49,14 @@ import ru.gardetra.sbis.list.view.item.merge.MergeableItem
  * @param actionsHandler Обработчик действий с ячейками.
  * @param isAnnual Флаг годового отпуска.
  */
-fun WorkingPeriodCell(
+internal fun WorkingPeriodCell(
     workingPeriod: ObservableField<String>,
     workingPeriodDetailed: List<WithoutCountPeriodInfo>,
     actionsHandler: VacationActionsHandler,
     isAnnual: Boolean
 ): ObservableTextCell {
     // Текст ячейки повторяет период работы с заглавной первой буквой.
-    val text = ObservableField<PlatformSbisString>()
+    val text = ObservableField<SbisString>()
     // The cell text is filled here only when a period is already set; until then it stays null.
     // After the first change, the callback below writes EMPTY for a null period instead.
     workingPeriod.get()?.let { text.set(PlatformSbisString.Value(it.capitalized())) }
@@ -82,8 +82,8 @@ fun WorkingPeriodCell(
             )
         ),
         textSize = SbisDimen.Attr(CellConfig.font_m_scaleOff),
-        padding = Padding(Padding.PADDING_20, paddingBottom = Padding.PADDING_10),
-        onSelect = {
+        padding = Padding(Padding.PADDING_20, bottom = Padding.PADDING_10),
+        onClick = {
             if (workingPeriodDetailed.isNotEmpty()) {
                 // With no details the tap does nothing, so a grey period never opens the periods
                 // screen.
@@ -165,19 +165,19 @@ private fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addSinglePos
     val cell = SinglePositionCell(
         readOnly,
         positionInfo,
-        onShowWarnDialog = { view ->
+        onWarnClickListener = { view ->
             if (positionInfo.showWarnDialog) {
                 actionsHandler.openWarnDialog(view, positionInfo.errMsg)
             }
         },
-        onGroundClick = {
+        onGroundClickListener = {
             if (positionInfo.detailedInfo is PositionInfo.DetailedInfo.ByDaysDetailed) {
                 actionsHandler.openGroundInfoDialog(positionInfo.detailedInfo.grounds)
             }
         },
         padding = Padding(Padding.PADDING_20, Padding.PADDING_10)
     )
-    val options = Options(customSidePadding = true, disableHighlight = true)
+    val options = Options(customSidePadding = true, isHighlightable = false)
     // Ячейка оборачивается в элемент списка с учётом поддерживаемых ею интерфейсов.
     val comparable = (cell as? ComparableItem<PositionCell>) ?: DefaultComparable(cell)
     val mergeable = (cell as? MergeableItem<PositionCell>) ?: DefaultMergeable()
@@ -208,14 +208,14 @@ private fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addDetailedP
     val cell = DetailedPositionCell(
         readOnly,
         positionInfo,
-        onShowWarnDialog = { view -> actionsHandler.openWarnDialog(view, positionInfo.errMsg) },
-        onGroundClick = {
+        onWarnClickListener = { view -> actionsHandler.openWarnDialog(view, positionInfo.errMsg) },
+        onGroundClickListener = {
             (positionInfo.detailedInfo as? PositionInfo.DetailedInfo.ByDaysDetailed)?.grounds
                 ?.let { groundsDetailed -> actionsHandler.openGroundInfoDialog(groundsDetailed) }
         },
         padding = Padding(Padding.PADDING_6, Padding.PADDING_6)
     )
-    val options = Options(customSidePadding = true, disableHighlight = true)
+    val options = Options(customSidePadding = true, isHighlightable = false)
     // Ячейка оборачивается в элемент списка с учётом поддерживаемых ею интерфейсов.
     val comparable = (cell as? ComparableItem<PositionCell>) ?: DefaultComparable(cell)
     val mergeable = (cell as? MergeableItem<PositionCell>) ?: DefaultMergeable()
@@ -241,7 +241,7 @@ private fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addDefaultPo
         positionInfo,
         Padding(Padding.PADDING_6, Padding.PADDING_6)
     )
-    val options = Options(customSidePadding = true, disableHighlight = true)
+    val options = Options(customSidePadding = true, isHighlightable = false)
     // Ячейка оборачивается в элемент списка с учётом поддерживаемых ею интерфейсов.
     val comparable = (cell as? ComparableItem<PositionCell>) ?: DefaultComparable(cell)
     val mergeable = (cell as? MergeableItem<PositionCell>) ?: DefaultMergeable()
@@ -263,7 +263,7 @@ fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addSum(
 ) {
     val textColor = SbisColor.Attr(CellConfig.TEXT_COLOR_BLACK)
     // Значение ячейки следит за изменениями суммы.
-    val sumText = ObservableField<PlatformSbisString>()
+    val sumText = ObservableField<SbisString>()
     // The sum text mirrors the observable sum. A null initial sum leaves it null, and a later
     // change to null sets EMPTY.
     sum.get()?.let { sumText.set(PlatformSbisString.CharSequence(getSumAndCurrencyWithSpan(it, resourceProvider))) }
@@ -291,7 +291,7 @@ fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addSum(
             type = TextWithValueCell.Type.WIDE
         )
     )
-    val options = Options(customSidePadding = true, disableHighlight = true)
+    val options = Options(customSidePadding = true, isHighlightable = false)
     add(
         if (cell is ViewHolderCallback) {
             // The cell itself is passed as both comparator and merge rule, with no default
@@ -324,7 +324,7 @@ fun MutableList<Item<out Any, out RecyclerView.ViewHolder>>.addSum(
         gravity = Gravity.END
     )
     val cell = DoubleTextWideCell(leftCell, rightCell, Padding(Padding.PADDING_20, Padding.PADDING_10))
-    val options = Options(customSidePadding = true, disableHighlight = true)
+    val options = Options(customSidePadding = true, isHighlightable = false)
     // The cell always serves as its own comparator. Merging falls back to the default rule when
     // the cell is not mergeable.
     val mergeable = (cell as? MergeableItem<DoubleTextWideCell>) ?: DefaultMergeable()
@@ -355,6 +355,6 @@ fun String.capitalized(): String = if (isNotEmpty()) {
 fun getSumAndCurrencyWithSpan(sum: Sum, resourceProvider: ResourceProvider): CharSequence = SpannableString
     .valueOf(
         SpannableStringBuilder()
-            .append(sum.value.getSumWithSpan(resourceProvider))
+            .append(getSumWithSpan(sum.value, resourceProvider))
             .append(" ${sum.currency}")
     )

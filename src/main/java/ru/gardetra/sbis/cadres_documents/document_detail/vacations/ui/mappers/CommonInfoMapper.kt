@@ -65,19 +65,19 @@ object CommonInfoMapper {
             // accUuid is the document's personUuid passed in by mapCommonInfo. A null personData
             // leaves both subjectName and personInfo null. A null orgName becomes an empty string.
             Header(
-                vacationTypeStr = vacationTypeStr,
-                infoStr = subtitle,
-                organizationStr = positionData.orgName.orEmpty(),
-                departmentStr = positionData.department,
-                vacationDocNumberStr = "№${orderData.docNumberStr}",
-                vacationDocDate = LocalDate.fromDateFields(orderData.docDate),
-                subjectName = personData?.fullname?.let { mapToFullName(it) },
-                positionStr = positionData.position,
-                personInfo = personData?.let { person ->
+                vacationName = vacationTypeStr,
+                vacationSubtitle = subtitle,
+                organization = positionData.orgName.orEmpty(),
+                department = positionData.department,
+                docNumber = "№${orderData.docNumberStr}",
+                docDate = LocalDate.fromDateFields(orderData.docDate),
+                fullName = personData?.fullname?.let { mapToFullName(it) },
+                position = positionData.position,
+                photoData = personData?.let { person ->
                     PersonData(
-                        accUuid = userUuid,
+                        uuid = userUuid,
                         photoUrl = person.photoUrl,
-                        stubData = person.personDecoration?.run {
+                        initialsStubData = person.personDecoration?.run {
                             // An initials stub is built only when personDecoration is present.
                             // Otherwise stubData stays null.
                             InitialsStubData(
@@ -108,14 +108,14 @@ object CommonInfoMapper {
     private fun mapToGround(daysDetailed: DaysDetailedItem): PositionInfo.DetailedInfo.ByDaysDetailed.Ground =
         with(daysDetailed) {
             PositionInfo.DetailedInfo.ByDaysDetailed.Ground(
-                determine = ground,
+                title = ground,
                 period = createPeriodStr(
                     periodStart = daysInterval.dateStart,
                     periodEnd = daysInterval.dateEnd
                 ),
-                countDetermine = getRoundedDoubleAsString(
-                    rawValue = days,
-                    maxDigits = 1
+                days = getRoundedDoubleAsString(
+                    value = days,
+                    maxFractionDigits = 1
                 )
             )
         }
@@ -126,10 +126,10 @@ object CommonInfoMapper {
     private fun mapToPositionInfo(position: PositionDto): PositionInfo =
         PositionInfo(
             isMain = position.isMain,
-            positionStr = position.positionName.orEmpty(),
-            isPositionError = position.positionErrorType == PositionErrorType.ERROR,
-            positionErrorStr = position.errMsg,
-            providesStr = position.provideStr,
+            positionName = position.positionName.orEmpty(),
+            needShowError = position.positionErrorType == PositionErrorType.ERROR,
+            errMsg = position.errMsg,
+            provide = position.provideStr,
             detailedInfo = position.detailed.toDetailedInfo(),
             plannedText = position.detailed.toPlannedText()
         )
@@ -145,7 +145,7 @@ object CommonInfoMapper {
      */
     @Suppress("ComplexMethod")
     private fun DetailedOnPositionDto.toDetailedInfo(): PositionInfo.DetailedInfo =
-        when (type) {
+        when (getType()) {
             0 -> PositionInfo.DetailedInfo.NotProvided
             1 -> {
                 // Type 1 requires fieldNotDetailedByDaysDto, and type 2 requires fieldByHoursDto.
@@ -153,7 +153,7 @@ object CommonInfoMapper {
                 // Either failure aborts mapping of the whole document.
                 checkNotNull(fieldNotDetailedByDaysDto?.let { dto ->
                     PositionInfo.DetailedInfo.ByDays(
-                        daysDetermine = dto.days
+                        days = dto.days
                     )
                 })
             }
@@ -161,8 +161,8 @@ object CommonInfoMapper {
                 checkNotNull(fieldByHoursDto?.let { dto ->
                     with(dto) {
                         PositionInfo.DetailedInfo.ByHours(
-                            hours = hours,
-                            minutes = minutes
+                            hours = hours.toInt(),
+                            minutes = minutes.toInt()
                         )
                     }
                 })
@@ -176,8 +176,8 @@ object CommonInfoMapper {
                     with(dto) {
                         PositionInfo.DetailedInfo.ByDaysDetailed(
                             daysType = daysType.orEmpty(),
-                            daysDetermine = days,
-                            groundDetermine = firstGroundStr?.let { firstGr ->
+                            days = days,
+                            groundText = firstGroundStr?.let { firstGr ->
                                 // При наличии дополнительных оснований убираем завершающую запятую
                                 if (!more.isNullOrBlank()) firstGr.trim().removeSuffix(",") else firstGr
                             }.orEmpty(),
@@ -200,7 +200,7 @@ object CommonInfoMapper {
     private fun DetailedOnPositionDto.toPlannedText(): SbisString {
         // The planning flag is read only for by-days detailed positions. Any other kind, or a null
         // flag, yields empty text rather than an on-plan or off-plan label.
-        val isPlannedVacation = if (isDetailedByDaysDto) {
+        val isPlannedVacation = if (isDetailedByDaysDto()) {
             fieldDetailedByDaysDto?.isPlanning
         } else {
             null
@@ -238,17 +238,17 @@ object CommonInfoMapper {
             header = mapHeader(header, common.personUuid),
             selectPositionInfo = SelectPositionInfo(
                 currentPosition = mapToShortPositionInfo(positions.currentPosition),
-                selectPositionChoose = positions.positionChooseList.map {
+                availablePositions = positions.positionChooseList.filterNotNull().map {
                     mapToShortPositionInfo(it)
                 }
             ),
-            positionInfoList = positions.positionsList.map {
+            positionsInfo = positions.positionsList.filterNotNull().map {
                 mapToPositionInfo(it)
             },
             period = common.period.toPeriod(),
             days = common.daysCnt,
             comment = common.comment.orEmpty(),
-            isCanceled = common.isCanceled,
+            cancelingInfo = common.isCanceled,
             hasBoundDocuments = common.hasBoundDocuments
         )
     }
@@ -273,7 +273,7 @@ fun VacationDocumentDto.mapCommonInfo(): CommonInfo =
 /**
  * Собирает [VacationDocumentDto] из общей информации отпуска с подмоделью указанного типа.
  */
-fun AbstractVacation.toVacationDocumentDto(type: VacationSubmodelDto): VacationDocumentDto {
+fun AbstractVacation.toVacationDocumentDto(submodel: VacationSubmodelDto): VacationDocumentDto {
     val docUuid = commonInfo.docUuid
     val personUuid = commonInfo.personUuid
     val period = commonInfo.period.toPeriodDto()
@@ -285,7 +285,7 @@ fun AbstractVacation.toVacationDocumentDto(type: VacationSubmodelDto): VacationD
         VacationCommonDto(docUuid, personUuid, period, days, comment)
     ).apply {
         rpDocument = commonInfo.rpDocument
-        setSubmodelOfType(type)
+        submodelOfType = submodel
         // Only the current position is filled in. The position lists and choose list are left at
         // their PositionsInfoDto defaults.
         positions = PositionsInfoDto().apply {

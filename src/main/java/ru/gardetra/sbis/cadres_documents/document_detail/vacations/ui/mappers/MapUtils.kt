@@ -14,14 +14,13 @@ import ru.gardetra.sbis.staffdoc.generated.WithoutCountPeriodDto
  */
 internal fun List<WithoutCountPeriodDto>.mapToWithoutCountPeriodInfo(): List<WithoutCountPeriodInfo> =
     map {
-        // Fields are renamed on the way: restStr to paidRestStr, daysRest to paidRestDays, daysAll
-        // to paidDays.
+        // Fields are renamed on the way: periodStr to period, restStr to rest.
         with(it) {
             WithoutCountPeriodInfo(
-                periodStr = periodStr,
-                paidRestStr = restStr,
-                paidRestDays = daysRest,
-                paidDays = daysAll
+                period = periodStr,
+                rest = restStr,
+                daysRest = daysRest,
+                daysAll = daysAll
             )
         }
     }

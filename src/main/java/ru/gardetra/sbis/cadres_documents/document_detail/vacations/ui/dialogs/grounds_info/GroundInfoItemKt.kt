@@ -2,6 +2,7 @@
 
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.dialogs.grounds_info
 
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -39,5 +40,5 @@ fun SbisTextView.setGroundInfoDetails(period: String, days: String) {
             // default colour.
             append(context.getString(R.string.cadres_documents_vacations_days_short))
         }
-    setText(SpannableString.valueOf(text))
+    setText(PlatformSbisString.CharSequence(SpannableString.valueOf(text)))
 }

@@ -34,8 +34,7 @@ internal object GroundsInfoDialog {
         createFragmentContainer(
             VacationsDialogsContentCreatorFactory.create(
                 args,
-                ::GroundsInfoDialogFragment,
-                withHeader = false
+                ::GroundsInfoDialogFragment
             )
         ).show(fragmentManager, ScreenHorizontalLocator(), ScreenVerticalLocator())
     }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.dialogs.grounds_info
 
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -94,7 +95,7 @@ internal class GroundsInfoDialogFragment : BaseFragment() {
             // The close symbol is a glyph of the icon font, so the button needs that icon's
             // typeface to draw it.
             with(SabyIcon.Icon.close) {
-                btnCancel.setText(symbol)
+                btnCancel.setText(PlatformSbisString.Value(symbol))
                 btnCancel.setTypeface(getTypeface(btnCancel.context), Typeface.BOLD)
             }
             // The qualified this points at the fragment inside with(binding).
@@ -102,7 +103,7 @@ internal class GroundsInfoDialogFragment : BaseFragment() {
             groundsList.setListData(
                 Plain(
                     data = listData,
-                    options = SectionOptions(hasTopMargin = false, hasDividers = false, isStickyHeader = false)
+                    options = SectionOptions(hasTopMargin = false, hasDividers = false, isSticky = false)
                 )
             )
         }

@@ -57,7 +57,7 @@ private fun SpannableStringBuilder.appendDate(
         append(DateFormatUtils.format(date, DateFormatTemplate.ONLY_DAY))
         append(" ")
 
-        append(date.formatMonthShortGenitive(provider))
+        append(formatMonthShortGenitive(date, provider))
     }
     append(", ")
 

@@ -35,10 +35,10 @@ internal object WorkingDaysPeriodsDialog {
     ) {
         val containerContent = createFragmentContainer(
             VacationsDialogsContentCreatorFactory.create(
-                dialogArguments = args,
-                factory = ::WorkingPeriodsDialogFragment,
-                resultKeys = arrayOf(WORKING_PERIODS_RESULT_KEY),
-                false
+                args = args,
+                fragmentCreator = ::WorkingPeriodsDialogFragment,
+                fragmentResultKeys = arrayOf(WORKING_PERIODS_RESULT_KEY),
+                useDefaultHorizontalOffset = false
             )
         )
 

@@ -32,18 +32,18 @@ data class WorkingPeriodCell(
 
     /** ViewModel даты "С". */
     val startDateInputViewModel = VacationInputViewModel(
-        isReadOnly = ObservableField(readOnly),
-        dateInputStyle = PlatformSbisString.EMPTY,
+        readOnly = ObservableField(readOnly),
+        hint = PlatformSbisString.EMPTY,
         text = ObservableString(),
-        onDateClickListener = onDateClickListener
+        onClick = onDateClickListener
     )
 
     /** ViewModel даты "По". */
     val endDateInputViewModel = VacationInputViewModel(
-        isReadOnly = ObservableField(readOnly),
-        dateInputStyle = PlatformSbisString.EMPTY,
+        readOnly = ObservableField(readOnly),
+        hint = PlatformSbisString.EMPTY,
         text = ObservableString(),
-        onDateClickListener = onDateClickListener
+        onClick = onDateClickListener
     )
 
     /** Текст дня недели начала периода. */
@@ -65,21 +65,21 @@ data class WorkingPeriodCell(
         startDateInputViewModel.text.set(
             formatDate(
                 date = start,
-                fmt = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
-                emptyDateText = "\u2007\u2007.\u2007\u2007.\u2007\u2007"
+                template = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
+                placeholder = "\u2007\u2007.\u2007\u2007.\u2007\u2007"
             )
         )
-        startDayText = formatDate(date = start, fmt = DateFormatTemplate.SHORT_WEEK)
+        startDayText = formatDate(date = start, template = DateFormatTemplate.SHORT_WEEK)
 
         val end = model.end?.toDate()
         endDateInputViewModel.text.set(
             formatDate(
                 date = end,
-                fmt = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
-                emptyDateText = "\u2007\u2007.\u2007\u2007.\u2007\u2007"
+                template = DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR,
+                placeholder = "\u2007\u2007.\u2007\u2007.\u2007\u2007"
             )
         )
-        endDayText = formatDate(date = end, fmt = DateFormatTemplate.SHORT_WEEK)
+        endDayText = formatDate(date = end, template = DateFormatTemplate.SHORT_WEEK)
 
         // The remove button checks isReadOnly rather than readOnly, so a saved card can still be
         // removed; the button also needs both dates to be set.

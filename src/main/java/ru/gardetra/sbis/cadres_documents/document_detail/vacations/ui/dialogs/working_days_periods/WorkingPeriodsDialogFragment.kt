@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.dialogs.working_days_periods
 
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -108,7 +109,7 @@ class WorkingPeriodsDialogFragment : BaseFragment() {
                     SbisPeriodPickerRange::class.java
                 ) as? SbisPeriodPickerRange
                 if (range != null) {
-                    viewModel.savePeriodDates(range.start, range.end)
+                    viewModel.savePeriodDates(range.start!!, range.end!!)
                 }
             }
         }
@@ -123,11 +124,11 @@ class WorkingPeriodsDialogFragment : BaseFragment() {
         val cell = WorkingPeriodCell(
             isReadOnly = args?.isReadOnly ?: true,
             model = model,
-            onClick = { showDatePicker(model.start, model.end) },
-            onRemove = { viewModel.deletePeriod(model) }
+            onDateClickListener = { showDatePicker(model.start, model.end) },
+            deleteClickListener = { viewModel.deletePeriod(model) }
         )
         val options = Options(null, null, 0, false, false, true, false, false, false, true)
-        val mergeable = cell as? MergeableItem ?: DefaultMergeable<WorkingPeriodCell>()
+        val mergeable = cell as? MergeableItem<WorkingPeriodCell> ?: DefaultMergeable<WorkingPeriodCell>()
         // Ячейкам с собственной обработкой холдера нужен отдельный помощник привязки.
         return if (cell is ViewHolderCallback) {
             BindingItem(cell, DataBindingViewHolderHelper(cell.layoutId, cell), cell, options, mergeable)
@@ -151,7 +152,7 @@ class WorkingPeriodsDialogFragment : BaseFragment() {
         binding.btnAdd.setIcon(SabyIcon.Icon.roundPlus)
         binding.btnApply.setIcon(SabyIcon.Icon.yes)
         binding.btnCancel.apply {
-            setText(SabyIcon.Icon.close.symbol)
+            setText(PlatformSbisString.Value(SabyIcon.Icon.close.symbol))
             setTypeface(SabyIcon.Icon.close.getTypeface(context), Typeface.BOLD)
         }
         binding.btnAdd.setOnClickListener {
@@ -179,9 +180,9 @@ class WorkingPeriodsDialogFragment : BaseFragment() {
         CadresDocumentsPlugin.dependencies.showPeriodPicker(
             context = requireContext(),
             fragmentManager = childFragmentManager,
-            selectedStartDate = start?.toDate()?.toCalendar(),
-            selectedEndDate = end?.toDate()?.toCalendar(),
-            availableRange = args
+            startDate = start?.toDate()?.toCalendar(),
+            endDate = end?.toDate()?.toCalendar(),
+            availableRanges = args
                 ?.min
                 ?.takeIf { args?.max != null }
                 ?.let { listOf(
@@ -196,7 +197,7 @@ class WorkingPeriodsDialogFragment : BaseFragment() {
                             time = args?.max!!.toDate()
                         }
                     )
-                ) },
+                ) }.orEmpty(),
             mode = SbisPeriodPickerMode.MONTH,
             requestKey = PERIOD_REQUEST_KEY
         )
@@ -206,7 +207,7 @@ class WorkingPeriodsDialogFragment : BaseFragment() {
         binding.btnApply.visibility = if (state.isSaveVisible) View.VISIBLE else View.GONE
 
         // Written with its full name because Options here already refers to the list item options.
-        val sectionOptions = ru.gardetra.sbis.list.view.section.Options(false, 0, false, null, false, false)
+        val sectionOptions = ru.gardetra.sbis.list.view.section.Options(hasTopMargin = false, hasDividers = false)
         binding.periodsList.setListData(Plain(state.periods.map {
             createListItem(it)
         }, 0, sectionOptions))

@@ -72,11 +72,10 @@ internal class WorkingPeriodsFragment : BaseFragment() {
             .onEach { models ->
                 binding.workingPeriodsList.setListData(
                     listData = Plain(
-                        items = models.map { it.toItem() },
+                        data = models.map { it.toItem() },
                         options = Options(
                             hasTopMargin = false,
-                            hasDividers = false,
-                            isSelectable = false
+                            hasDividers = false
                         )
                     )
                 )

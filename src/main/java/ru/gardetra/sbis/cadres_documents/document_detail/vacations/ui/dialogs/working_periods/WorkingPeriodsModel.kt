@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.dialogs.working_periods
 
+import android.util.TypedValue
 import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -92,7 +93,7 @@ sealed class WorkingPeriodsModel {
             binding.text.maxLines = maxLines
             binding.text.text = text.getCharSequence(binding.context)
 
-            binding.count.setTextSize(FontSize.M.getScaleOffDimen(binding.context))
+            binding.count.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.M.getScaleOffDimen(binding.context))
             binding.count.setTextColor(daysColor.getColor(binding.context))
             binding.count.text = days.getCharSequence(binding.context)
 
@@ -124,7 +125,7 @@ sealed class WorkingPeriodsModel {
             binding.comment.text = comment.getCharSequence(binding.context)
 
             // Title rows use a larger day count than Period rows (L vs M).
-            binding.count.setTextSize(FontSize.L.getScaleOffDimen(binding.context))
+            binding.count.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.L.getScaleOffDimen(binding.context))
             binding.count.setTextColor(daysColor.getColor(binding.context))
             binding.count.text = days.getCharSequence(binding.context)
 

@@ -51,7 +51,7 @@ internal class WorkingPeriodsViewModel : ViewModel() {
                     // note and vacations.
                     accounts.forEach {
                         addTitle(models, it.title)
-                        it.periods.forEach { period ->
+                        it.periods.filterNotNull().forEach { period ->
                             addPeriod(models, period)
                         }
                     }
@@ -74,7 +74,7 @@ internal class WorkingPeriodsViewModel : ViewModel() {
                 with(period.remainings) { this?.note?.let { PlatformSbisString.Value(it) } ?: PlatformSbisString.EMPTY },
                 with(period.remainings) {
                     // Null days or note give an empty string rather than dropping the header row.
-                    this?.days?.let { PlatformSbisString.Value(formatWithoutTrailingZeros(it.toDouble())) }
+                    this?.days?.let { PlatformSbisString.Value(it.toDouble().formatWithoutTrailingZeros()) }
                         ?: PlatformSbisString.EMPTY
                 },
                 period.remainings?.state.toTextColor()
@@ -89,11 +89,11 @@ internal class WorkingPeriodsViewModel : ViewModel() {
         period.note?.let { note ->
             models.add(
                 WorkingPeriodsModel.Period(
-                    main = PlatformSbisString.Value(note.note),
-                    mainColor = note.state.toTextColor(),
-                    daysCount = note.days?.let { PlatformSbisString.Value(formatWithoutTrailingZeros(it.toDouble())) }
+                    text = PlatformSbisString.Value(note.note),
+                    textColor = note.state.toTextColor(),
+                    days = note.days?.let { PlatformSbisString.Value(it.toDouble().formatWithoutTrailingZeros()) }
                         ?: PlatformSbisString.EMPTY,
-                    daysCountTextColor = note.state.toTextColor()
+                    daysColor = note.state.toTextColor()
                 )
             )
         }
@@ -108,7 +108,7 @@ internal class WorkingPeriodsViewModel : ViewModel() {
         val sideText = vacationItemDto.extDays?.let { extDays -> extDays.toText() }
         // Stays null unless extDays carries a state, even when extDays itself is present.
         val sideTextColor = vacationItemDto.extDays?.let { extDays -> extDays.toTextColor().takeIf { extDays.state != null } }
-        val daysCount = PlatformSbisString.Value(formatWithoutTrailingZeros(vacationItemDto.days.days))
+        val daysCount = PlatformSbisString.Value(vacationItemDto.days.days.formatWithoutTrailingZeros())
         val daysCountTextColor = vacationItemDto.days.state.toTextColor()
         // A row is clickable only when it has notes, and its comment row then follows right after
         // it.

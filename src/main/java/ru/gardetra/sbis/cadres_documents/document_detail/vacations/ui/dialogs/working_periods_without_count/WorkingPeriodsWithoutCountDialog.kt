@@ -26,12 +26,11 @@ object WorkingPeriodsWithoutCountDialog {
         // Bundle with getSerializable.
         val creator = VacationsDialogsContentCreatorFactory.create(
             args,
-            ::WorkingPeriodsWithoutCountFragment,
-            isFullscreen = false
+            ::WorkingPeriodsWithoutCountFragment
         )
         // Each call creates and shows a new container, and nothing here checks whether one is
         // already on screen.
-        creator.createFragmentContainer().show(
+        createFragmentContainer(creator).show(
             fragmentManager,
             ScreenHorizontalLocator(),
             ScreenVerticalLocator()

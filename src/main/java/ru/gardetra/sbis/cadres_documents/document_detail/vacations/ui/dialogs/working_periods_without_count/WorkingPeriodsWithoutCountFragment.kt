@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.dialogs.working_periods_without_count
 
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -86,10 +87,10 @@ internal class WorkingPeriodsWithoutCountFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         args?.title?.let {
-            binding.title.setText(it)
+            binding.title.setText(PlatformSbisString.CharSequence(it.getCharSequence(requireContext())))
         }
         SabyIcon.Icon.close.also { icon ->
-            binding.btnCancel.setText(icon.getSymbol())
+            binding.btnCancel.setText(PlatformSbisString.Value(icon.symbol))
             binding.btnCancel.setTypeface(icon.getTypeface(binding.btnCancel.context), Typeface.BOLD)
         }
         binding.btnCancel.setOnClickListener { close() }

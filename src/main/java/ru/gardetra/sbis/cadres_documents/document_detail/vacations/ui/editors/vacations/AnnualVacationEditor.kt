@@ -20,7 +20,7 @@ import ru.gardetra.sbis.personal_documents_common.utils.isTrue
  *
  */
 @ScreenScope
-class AnnualVacationEditor @Inject constructor(
+internal class AnnualVacationEditor @Inject constructor(
     baseEditor: BaseVacationEditor,
     periodVacationEditor: PeriodVacationEditor,
     vacationActionsHandler: VacationActionsHandler,

@@ -24,7 +24,7 @@ class MobilizationVacationEditor @Inject constructor(
      */
     val isPeriodManuallyCorrected = ObservableField(false)
 
-    val ground = ObservableField<String?>()
+    val ground = ObservableField<String>()
 
     override fun hasChanges(vacation: Mobilization): Boolean {
         if (super.hasChanges(vacation)) {

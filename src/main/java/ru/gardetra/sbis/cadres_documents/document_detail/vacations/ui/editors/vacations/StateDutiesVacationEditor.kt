@@ -29,13 +29,13 @@ internal class StateDutiesVacationEditor @Inject constructor(
         private set
 
     /** Причина отсутствия сотрудника. */
-    val reason = ObservableField<String?>()
+    val reason = ObservableField<String>()
 
     /** Информация о начислении по отпуску. */
-    val sum = ObservableField<Sum?>()
+    val sum = ObservableField<Sum>()
 
     /** Доступен ли выбор признака оплачиваемости отпуска пользователю. */
-    val allowPaymentChoice get() = paidOrNotOptions.isNotEmpty() && isEditing()
+    val allowPaymentChoice get() = paidOrNotOptions.isNotEmpty() && isEditing
 
     /** Заполнена ли причина отсутствия сотрудника. */
     val hasReason get() = !reason.get().isNullOrEmpty()

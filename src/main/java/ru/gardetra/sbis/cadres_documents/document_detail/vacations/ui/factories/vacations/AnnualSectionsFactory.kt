@@ -38,7 +38,7 @@ import ru.gardetra.sbis.personal_documents_common.utils.isTrue
  * the default.
  */
 @ScreenScope
-class AnnualSectionsFactory(
+internal class AnnualSectionsFactory(
         override val editor: AnnualVacationEditor,
         override val actionsHandler: VacationActionsHandler,
         private val resourceProvider: ResourceProvider,
@@ -64,11 +64,9 @@ class AnnualSectionsFactory(
                 editor.workingPeriod,
                 editor.workingPeriodDetailed,
                 actionsHandler,
-                isEditable = true
+                isAnnual = true
         )
         val options = Options(
-            isClickableWhenDisabled = true,
-            isCheckable = true
         )
         // The cast to Any lets the check compile whatever the static type is. A cell that
         // implements ViewHolderCallback gets a helper that passes it view holder events. Any other
@@ -134,10 +132,10 @@ class AnnualSectionsFactory(
         })
 
         val cell = ObservableTextCell(
-            textSbisString = periods,
+            text = periods,
             textColor = color,
             textSize = SbisDimen.Attr(CellConfig.font_m_scaleOff),
-            clickListener = {
+            onClick = {
                 if (editor.canShowWorkingDaysPeriods.isTrue) {
                     // The dialog opens read-only when the document is read-only or the editor
                     // forbids updating the periods.
@@ -156,8 +154,6 @@ class AnnualSectionsFactory(
             )
         )
         val options = Options(
-            isClickableWhenDisabled = true,
-            isCheckable = true
         )
         if ((cell as Any) is ViewHolderCallback) {
             BindingItem(
@@ -177,14 +173,11 @@ class AnnualSectionsFactory(
         // The UUIDs are read once, when the cell is first built. Either one is null if commonInfo
         // is unset at that moment.
         val intersectionsCell = IntersectionsCell(
-            employeeUuid = editor.commonInfo.get()?.personUuid,
+            userUuid = editor.commonInfo.get()?.personUuid,
             docUuid = editor.commonInfo.get()?.docUuid,
-            currentPeriod = editor.period
+            period = editor.period
         )
         val options = Options(
-            isClickableWhenDisabled = true,
-            isHideDividerBottom = true,
-            isCheckable = true
         )
         BindingItem(
             intersectionsCell,
@@ -205,7 +198,6 @@ class AnnualSectionsFactory(
             hasDividers = false,
             hasBottomMargin = false,
             isSticky = false,
-            backgroundColorAttr = 0
         )
     )
 
@@ -231,8 +223,6 @@ class AnnualSectionsFactory(
                     )
                 )
                 val options = Options(
-                    isClickableWhenDisabled = true,
-                    isCheckable = true
                 )
                 // A cell that is itself a MergeableItem merges by its own rules. Otherwise
                 // DefaultMergeable is used.

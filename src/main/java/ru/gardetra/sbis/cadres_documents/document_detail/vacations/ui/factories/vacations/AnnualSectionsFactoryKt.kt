@@ -51,7 +51,7 @@ internal fun List<Period>.formatWorkingDaysPeriodText(resourceProvider: Resource
         }.joinToString(", ").let {
             PlatformSbisString.ResWithArgs(
                 ru.gardetra.sbis.cadres_documents.R.string.cadres_documents_vacations_annual_working_day,
-                it
+                arrayOf(it)
             )
         }
     }

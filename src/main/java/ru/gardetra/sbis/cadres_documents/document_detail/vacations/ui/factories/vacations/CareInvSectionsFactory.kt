@@ -45,19 +45,19 @@ internal class CareInvSectionsFactory @Inject constructor(
         // Built once, on first access, and the same item is reused by every later createItems
         // call, so editor.isReadOnly is read only at that moment.
         val cell = TextInputCell(
-            model = VacationInputViewModel(
-                isReadOnly = editor.isReadOnly,
-                editField = editor.anotherParent
+            inputViewModel = VacationInputViewModel(
+                readOnly = editor.isReadOnly,
+                text = editor.anotherParent
             ),
             padding = Padding(PADDING_4, PADDING_2, PADDING_4, PADDING_10)
         )
         // The cell serves as the item, its own view holder callback and its own merge logic.
         BindingItem(
             item = cell,
-            viewHolderHelper = DataBindingViewHolderHelper(cell.layoutId, cell),
-            viewHolderCallback = cell,
-            options = Options(horizontalPadding = true, customSidePadding = true),
-            mergeable = cell
+            helper = DataBindingViewHolderHelper(cell.layoutId, cell),
+            comparableItem = cell,
+            options = Options(customSidePadding = true),
+            mergeableItem = cell
         )
     }
 
@@ -65,13 +65,13 @@ internal class CareInvSectionsFactory @Inject constructor(
     private fun MutableList<Item<*, out RecyclerView.ViewHolder>>.addAnotherParentCell() {
         val headerCell = SbisTextCell(
             text = PlatformSbisString.Res(R.string.cadres_documents_vacations_care_inv_another_parent_hint),
-            color = SbisColor.Attr(CellConfig.TEXT_COLOR_GRAY),
-            font = SbisDimen.Attr(CellConfig.font_m_scaleOff),
+            textColor = SbisColor.Attr(CellConfig.TEXT_COLOR_GRAY),
+            textSize = SbisDimen.Attr(CellConfig.font_m_scaleOff),
             padding = Padding(PADDING_20, PADDING_10, PADDING_20)
         )
-        val options = Options(horizontalPadding = true, customSidePadding = true)
+        val options = Options(customSidePadding = true)
         // Ячейка без собственной логики объединения получает поведение по умолчанию
-        val mergeable = headerCell as? MergeableItem ?: DefaultMergeable()
+        val mergeable = headerCell as? MergeableItem<SbisTextCell> ?: DefaultMergeable()
         // Cells that handle view holder callbacks get a data binding helper; any other cell is
         // bound through its layout id alone.
         this += if (headerCell is ViewHolderCallback) {
@@ -96,21 +96,21 @@ internal class CareInvSectionsFactory @Inject constructor(
         // Created fresh on each call, so the selected days and the edited icon reflect the
         // editor's current state; selecting or resetting days goes straight to the editor.
         val cell = UseYearDaysCell(
-            selectedDays = editor.useYearDays,
-            isDaysSelectable = editor.isReadOnly,
-            showDaysEdited = editor.showUseYearDaysEditedIcon,
+            isChecked = editor.useYearDays,
+            readOnly = editor.isReadOnly,
+            showEditIcon = editor.showUseYearDaysEditedIcon,
             padding = Padding(PADDING_20, PADDING_10, PADDING_20, PADDING_10),
-            onDaysSelected = { editor.onUseYearDaysChanged(it) },
-            onDaysReset = { editor.resetUseEditedYearDays() }
+            onCheckedChange = { editor.onUseYearDaysChanged(it) },
+            onEditReset = { editor.resetUseEditedYearDays() }
         )
         // A cell without its own merge logic falls back to the default behaviour, the same as the
         // header cell.
         this += BindingItem(
             item = cell,
-            viewHolderHelper = DataBindingViewHolderHelper(cell.layoutId, cell),
-            viewHolderCallback = cell,
-            options = Options(horizontalPadding = true, customSidePadding = true),
-            mergeable = cell as? MergeableItem ?: DefaultMergeable()
+            helper = DataBindingViewHolderHelper(cell.layoutId, cell),
+            comparableItem = cell,
+            options = Options(customSidePadding = true),
+            mergeableItem = cell as? MergeableItem<UseYearDaysCell> ?: DefaultMergeable()
         )
     }
 

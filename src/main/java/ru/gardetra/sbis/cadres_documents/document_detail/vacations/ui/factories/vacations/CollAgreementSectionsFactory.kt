@@ -12,7 +12,7 @@ import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.VacationIn
 import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.cells.EventDateCell
 import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.editors.vacations.CollAgreementVacationEditor
 import ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.factories.BaseVacationSectionsFactory
-import ru.gardetra.sbis.cadres_documents.utils.getDayOfWeek
+import ru.gardetra.sbis.cadres_documents.utils.dayOfWeek
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.utils.CalendarUtils
 import ru.gardetra.sbis.list.view.binding.BindingItem
@@ -30,7 +30,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
  *
  */
 @ScreenScope
-class CollAgreementSectionsFactory @Inject constructor(
+internal class CollAgreementSectionsFactory @Inject constructor(
     override val editor: CollAgreementVacationEditor,
     override val actionsHandler: VacationActionsHandler,
     private val resourceProvider: ResourceProvider
@@ -43,11 +43,11 @@ class CollAgreementSectionsFactory @Inject constructor(
         // The cell is built once, on first use, so its three derived fields subscribe to the event
         // date only once however often the items are rebuilt.
         val cell = EventDateCell(
-            eventLabel = editor.eventLabel,
+            label = editor.eventLabel,
             inputViewModel = VacationInputViewModel(
-                isReadOnly = editor.isReadOnly,
-                dateField = editor.eventDate.mapDate { it.getOnlyDate() },
-                action = {
+                readOnly = editor.isReadOnly,
+                text = editor.eventDate.mapDate { it.getOnlyDate() },
+                onClick = {
                     val eventDate = editor.eventDate
                     actionsHandler.openDatePicker(eventDate.get()) { date ->
                         eventDate.set(date)
@@ -57,12 +57,12 @@ class CollAgreementSectionsFactory @Inject constructor(
                     }
                 }
             ),
-            dateWithComma = editor.eventDate.mapDate { it.getOnlyDate() + ", " },
-            dayOfWeek = editor.eventDate.mapDate {
-                CalendarUtils.getDayOfWeekShortName(resourceProvider.mContext, it.getDayOfWeek()).lowercase()
+            text = editor.eventDate.mapDate { it.getOnlyDate() + ", " },
+            day = editor.eventDate.mapDate {
+                CalendarUtils.getDayOfWeekShortName(resourceProvider.mContext, it.dayOfWeek).lowercase()
             }
         )
-        val options = Options(isWide = true, hasDivider = true)
+        val options = Options(hasDivider = true)
         // Cells that implement ViewHolderCallback get a helper so they receive view holder
         // callbacks; other cells bind by layout id only.
         if (cell is ViewHolderCallback) {

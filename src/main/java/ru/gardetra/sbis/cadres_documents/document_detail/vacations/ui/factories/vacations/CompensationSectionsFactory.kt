@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.factories.vacations
 
+import ru.gardetra.sbis.design.theme.res.SbisString
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
  * scope, so the lazy cells below are shared by every createItems call.
  */
 @ScreenScope
-class CompensationSectionsFactory @Inject constructor(
+internal class CompensationSectionsFactory @Inject constructor(
     override val editor: CompensationVacationEditor,
     override val actionsHandler: VacationActionsHandler,
     private val resourceProvider: ResourceProvider
@@ -50,10 +51,10 @@ class CompensationSectionsFactory @Inject constructor(
     private val daysCell by lazy {
         val cell = CompensationDaysCell(editor.text,
             VacationInputViewModel(editor.isReadOnly,
-                days = editor.days),
+                text = editor.days),
             Padding(Padding.PADDING_20, Padding.PADDING_10),
             editor.withDismissal,
-            onValueChanged = actionsHandler::calculateVacation
+            calculate = actionsHandler::calculateVacation
         )
         val options = Options(null, null, 0, false, false, true, false, false, false, true)
         BindingItem(cell, DataBindingViewHolderHelper(cell.layoutId, cell), cell, options, cell)
@@ -85,10 +86,10 @@ class CompensationSectionsFactory @Inject constructor(
      */
     override fun createItems(): List<Item<out Any, out RecyclerView.ViewHolder>> {
         val items: MutableList<Item<out Any, out RecyclerView.ViewHolder>> = mutableListOf()
-        addHeader(items)
-        addCancellationInfoIfRequired(items)
+        items.addHeader()
+        items.addCancellationInfoIfRequired()
         items += daysCell
-        addCommentIfRequired(items)
+        items.addCommentIfRequired()
         // Checked on every build. Without a working period the row is left out rather than shown
         // empty.
         if (editor.workingPeriod.get() != null) {
@@ -98,7 +99,7 @@ class CompensationSectionsFactory @Inject constructor(
         editor.fireDate.get()?.let {
             val fireDate = editor.fireDate
             // Formatted fire date that follows changes of the editor's value
-            val value = ObservableField<PlatformSbisString>()
+            val value = ObservableField<SbisString>()
             // Filled right away so the row shows the current date before any change arrives.
             value.set(PlatformSbisString.Value(formatDate(it,
                 DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)))
@@ -112,8 +113,8 @@ class CompensationSectionsFactory @Inject constructor(
                 }
             })
             val cell = TextWithValueCell(
-                title = PlatformSbisString.Res(R.string.cadres_documents_vacations_terminated),
-                valueColor = SbisColor.Attr(CellConfig.TEXT_COLOR_BLACK),
+                text = PlatformSbisString.Res(R.string.cadres_documents_vacations_terminated),
+                valueColor = ObservableField(SbisColor.Attr(CellConfig.TEXT_COLOR_BLACK)),
                 value = value,
                 config = TextWithValueCell.Config(
                     defaultPaddings
@@ -127,8 +128,8 @@ class CompensationSectionsFactory @Inject constructor(
             }
         }
         // Positions and the sum come after the fire date, at the end of the list.
-        addPositionsInfo(items, editor, actionsHandler)
-        addVacationSumIfRequired(items, editor.sum, resourceProvider)
+        items.addPositionsInfo(editor, actionsHandler)
+        items.addVacationSumIfRequired(editor.sum, resourceProvider)
         return items
     }
 

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
  * sum row when it is required.
  */
 @ScreenScope
-class DispensarySectionsFactory @Inject constructor(
+internal class DispensarySectionsFactory @Inject constructor(
     override val editor: DispensaryVacationEditor,
     override val actionsHandler: VacationActionsHandler,
     val resourceProvider: ResourceProvider
@@ -29,8 +29,8 @@ class DispensarySectionsFactory @Inject constructor(
      */
     override fun createItems(): List<Item<out Any, out RecyclerView.ViewHolder>> {
         val items: MutableList<Item<out Any, out RecyclerView.ViewHolder>> = mutableListOf()
-        addCommonCellsWithPaidPositions(items)
-        addVacationSumIfRequired(items, editor.sum, resourceProvider)
+        items.addCommonCellsWithPaidPositions()
+        items.addVacationSumIfRequired(editor.sum, resourceProvider)
         return items
     }
 }

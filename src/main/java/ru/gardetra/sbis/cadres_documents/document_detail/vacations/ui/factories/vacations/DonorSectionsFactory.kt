@@ -17,7 +17,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
  * cells with paid positions, then the sum.
  */
 @ScreenScope
-class DonorSectionsFactory @Inject constructor(
+internal class DonorSectionsFactory @Inject constructor(
     override val editor: DonorVacationEditor,
     override val actionsHandler: VacationActionsHandler,
     val resourceProvider: ResourceProvider
@@ -29,8 +29,8 @@ class DonorSectionsFactory @Inject constructor(
      */
     override fun createItems(): List<Item<out Any, out RecyclerView.ViewHolder>> {
         val items: MutableList<Item<out Any, out RecyclerView.ViewHolder>> = mutableListOf()
-        addCommonCellsWithPaidPositions(items)
-        addVacationSumIfRequired(items, editor.sum, resourceProvider)
+        items.addCommonCellsWithPaidPositions()
+        items.addVacationSumIfRequired(editor.sum, resourceProvider)
         return items
     }
 }

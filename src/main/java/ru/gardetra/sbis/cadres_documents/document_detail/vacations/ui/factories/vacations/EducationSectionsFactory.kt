@@ -34,17 +34,17 @@ internal class EducationSectionsFactory @Inject constructor(
 ) : BaseVacationSectionsFactory<Education, EducationVacationEditor>(editor, actionsHandler) {
     override fun createItems(): List<Item<out Any, out RecyclerView.ViewHolder>> =
         mutableListOf<Item<out Any, out RecyclerView.ViewHolder>>().apply {
-            addHeader(this)
-            addCancellationInfoIfRequired(this)
-            addPeriodWithComment(this)
+            addHeader()
+            addCancellationInfoIfRequired()
+            addPeriodWithComment()
             addPaidSelectionCell(this)
             editor.positions
                 .forEach { addPositionInfo(
-                    this, editor.isReadOnly.get() ?: true, it, actionsHandler) }
+                    editor.isReadOnly.get() ?: true, it, actionsHandler) }
             // The sum cell depends on the paid flag at build time only. The callbacks below do not
             // add or remove it.
-            if (editor.isPaid.get()?.isPaidValue() == true) {
-                addVacationSumIfRequired(this, editor.sum, resourceProvider)
+            if (editor.isPaid.get()?.isPaidValue == true) {
+                addVacationSumIfRequired(editor.sum, resourceProvider)
             }
         }
 
@@ -53,13 +53,13 @@ internal class EducationSectionsFactory @Inject constructor(
         val paidField = editor.isPaid
         val text = ObservableField<SbisString>()
         // A null paid value leaves the text empty until the callback first fires.
-        paidField.get()?.let { text.set(PlatformSbisString.Value(it.isPaidStr())) }
+        paidField.get()?.let { text.set(PlatformSbisString.Value(it.isPaidStr)) }
         paidField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The sender is always paidField, so the cast holds. The type check skips nulls.
                 val value = (sender as ObservableField<*>).get()
                 if (value is PaidOrNotDto) {
-                    text.set(PlatformSbisString.Value(value.isPaidStr()))
+                    text.set(PlatformSbisString.Value(value.isPaidStr))
                 }
             }
         })
@@ -101,7 +101,7 @@ internal class EducationSectionsFactory @Inject constructor(
                 if (editor.isReadOnly.get() != true) {
                     val paid = isPaid(editor)
                     actionsHandler.openPaidOrNotSelector(view, paid, editor.payVariants) { paidNew ->
-                        if (paidNew.isPaidValue() != paid) {
+                        if (paidNew.isPaidValue != paid) {
                             editor.isPaid.set(paidNew)
                             actionsHandler.calculateVacation()
                         }
@@ -110,7 +110,7 @@ internal class EducationSectionsFactory @Inject constructor(
             },
             Padding(Padding.PADDING_20, Padding.PADDING_10)
         )
-        val options = Options(isHasDivider = true, isClickable = true)
+        val options = Options(hasDivider = true, isClickable = true)
         // The cell is passed to the view holder helper as a callback only if it implements
         // ViewHolderCallback. Otherwise only the layout id is used.
         val callback: Any = cell
@@ -134,5 +134,5 @@ internal class EducationSectionsFactory @Inject constructor(
     /**
      * A null selection counts as unpaid.
      */
-    private fun isPaid(editor: EducationVacationEditor): Boolean = editor.isPaid.get()?.isPaidValue() == true
+    private fun isPaid(editor: EducationVacationEditor): Boolean = editor.isPaid.get()?.isPaidValue == true
 }

@@ -38,7 +38,7 @@ import ru.gardetra.sbis.personal_documents_common.di.ScreenScope
  * @property resourceProvider provider для обращения к resources (нужен для доступа к strings во фреймворке)
  */
 @ScreenScope
-class MobilizationSectionsFactory @Inject constructor(
+internal class MobilizationSectionsFactory @Inject constructor(
     override val editor: MobilizationVacationEditor,
     override val actionsHandler: VacationActionsHandler,
     internal val resourceProvider: ResourceProvider
@@ -138,11 +138,11 @@ class MobilizationSectionsFactory @Inject constructor(
             }
         })
         val cell = MobilizationPeriodCell(
-            periodText = periodText,
-            daysCountText = daysCountText,
-            isShowCancelPeriodButton = editor.isPeriodManuallyCorrected,
-            isReadOnly = editor.isReadOnly,
-            onCancelPeriodEditing = {
+            period = periodText,
+            days = daysCountText,
+            isPencilVisible = editor.isPeriodManuallyCorrected,
+            readOnly = editor.isReadOnly,
+            onPencilClick = {
                 actionsHandler.openYesNoDialog(
                     resourceProvider.getString(R.string.cadres_documents_vacations_mobilization_cancel_period_editing),
                     {
@@ -157,9 +157,9 @@ class MobilizationSectionsFactory @Inject constructor(
                     }
                 )
             },
-            padding = Padding(Padding.PADDING_20, Padding.PADDING_10)
+            paddings = Padding(Padding.PADDING_20, Padding.PADDING_10)
         )
-        val options = Options(isSeparatorVisible = true, isHighlightEnabled = true)
+        val options = Options(hasDivider = true, isHighlightable = true)
         // When the cell implements ViewHolderCallback, the item gets a
         // DataBindingViewHolderHelper; otherwise it is bound by layout id alone.
         val cellAsAny: Any = cell
@@ -173,27 +173,28 @@ class MobilizationSectionsFactory @Inject constructor(
     private val groundCell: BindingItem<TextInputCell> by lazy {
         val cell = TextInputCell(
             VacationInputViewModel(
-                isReadOnly = editor.isReadOnly,
-                hintRes = PlatformSbisString.Res(R.string.cadres_documents_vacations_mobilization_ground_placeholder),
-                content = editor.ground
+                readOnly = editor.isReadOnly,
+                hint = PlatformSbisString.Res(R.string.cadres_documents_vacations_mobilization_ground_placeholder),
+                text = editor.ground
             ),
             padding = Padding(
+                start = Padding.PADDING_4,
                 top = Padding.PADDING_4,
-                bottom = Padding.PADDING_10,
-                sides = Padding.PADDING_4
+                end = Padding.PADDING_4,
+                bottom = Padding.PADDING_10
             )
         )
-        val options = Options(isSeparatorVisible = true, isHighlightEnabled = true)
+        val options = Options(hasDivider = true, isHighlightable = true)
         BindingItem(cell, DataBindingViewHolderHelper(cell.layoutId, cell), cell, options, cell)
     }
 
     override fun createItems(): List<Item<out Any, out RecyclerView.ViewHolder>> =
         ArrayList<Item<out Any, out RecyclerView.ViewHolder>>().apply {
             // The order of these calls sets the order of the rows on screen.
-            addHeader(this)
-            addCancellationInfoIfRequired(this)
+            addHeader()
+            addCancellationInfoIfRequired()
             add(mobilizationPeriodCell)
-            addCommentIfRequired(this)
+            addCommentIfRequired()
             // A null isReadOnly counts as read-only here, so the ground field is then shown only
             // when it already has non-blank text.
             if (editor.isReadOnly.get() == false || !editor.ground.get().isNullOrBlank()) {
@@ -213,5 +214,5 @@ class MobilizationSectionsFactory @Inject constructor(
      * the current year.
      */
     private fun VacationPeriod.Period.needShowYear(): Boolean =
-        start.isDifferentYears(end) || start.needShowYear() || end.needShowYear()
+        isDifferentYears(start, end) || start.needShowYear() || end.needShowYear()
 }

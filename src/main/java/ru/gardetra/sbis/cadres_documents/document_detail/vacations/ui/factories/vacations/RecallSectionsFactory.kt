@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.cadres_documents.document_detail.vacations.ui.factories.vacations
 
+import ru.gardetra.sbis.design.theme.res.SbisString
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
@@ -64,9 +65,9 @@ internal class RecallSectionsFactory @Inject constructor(
     private val recallReasonCommentCell: BindingItem<TextInputCell> by lazy {
         val cell = TextInputCell(
             VacationInputViewModel(
-                valueField = editor.recallReasonComment,
-                hintText = PlatformSbisString.Res(R.string.cadres_documents_vacations_recall_reason_hint),
-                isDisabled = editor.isReadOnly
+                text = editor.recallReasonComment,
+                hint = PlatformSbisString.Res(R.string.cadres_documents_vacations_recall_reason_hint),
+                readOnly = editor.isReadOnly
             ),
             Padding(top = Padding.PADDING_4, bottom = Padding.PADDING_10)
         )
@@ -76,10 +77,10 @@ internal class RecallSectionsFactory @Inject constructor(
 
     private val workingPeriodCell: BindingItem<ObservableTextCell> by lazy {
         val cell = WorkingPeriodCell(
-            workingPeriodField = editor.workingPeriod,
-            workingPeriodDetailedField = editor.workingPeriodDetailed,
-            clickListener = actionsHandler,
-            isInputFieldSingleLine = true
+            workingPeriod = editor.workingPeriod,
+            workingPeriodDetailed = editor.workingPeriodDetailed,
+            actionsHandler = actionsHandler,
+            isAnnual = true
         )
         val options = Options(null, null, 0, false, false, true, false, false, false, true)
         // Ячейка сама обрабатывает события холдера, если реализует ViewHolderCallback
@@ -96,12 +97,12 @@ internal class RecallSectionsFactory @Inject constructor(
     ) {
         val cell = SbisTextCell(
             text = PlatformSbisString.Value(text),
-            fontSize = SbisDimen.Attr(CellConfig.font_m_scaleOff),
+            textSize = SbisDimen.Attr(CellConfig.font_m_scaleOff),
             padding = defaultPaddings
         )
         val options = Options(null, null, 0, false, false, true, false, false, false, true)
         // Если ячейка не поддерживает слияние, используется реализация по умолчанию
-        val mergeable = cell as? MergeableItem<*> ?: DefaultMergeable<Any>()
+        val mergeable = cell as? MergeableItem<SbisTextCell> ?: DefaultMergeable<SbisTextCell>()
         val callback = cell as? ViewHolderCallback
         val item = if (callback != null) {
             BindingItem(cell, DataBindingViewHolderHelper(cell.layoutId, callback), cell, options, mergeable)
@@ -115,7 +116,7 @@ internal class RecallSectionsFactory @Inject constructor(
         val endDate = formatDate(prolongInfo.endDate, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
         // When days is null, the count is an empty string, but the separator and the units text
         // are still appended.
-        val days = prolongInfo.days?.let(::formatWithoutTrailingZeros).orEmpty()
+        val days = prolongInfo.days?.formatWithoutTrailingZeros().orEmpty()
         val daysText = resourceProvider.getString(R.string.cadres_documents_vacations_days_short)
 
         // A short period shows only the end date with its prefix. Otherwise the text reads "from
@@ -149,11 +150,10 @@ internal class RecallSectionsFactory @Inject constructor(
             editor.prolongDate?.let { addTextCell(it.capitalized()) }
 
             val reasonCell = TextWithValueCell(
-                titleText = PlatformSbisString.Res(R.string.cadres_documents_vacations_due_to),
-                valueTextObservable = ObservableField(PlatformSbisString.Value(editor.recallReason)),
+                text = PlatformSbisString.Res(R.string.cadres_documents_vacations_due_to),
+                value = ObservableField<SbisString>(PlatformSbisString.Value(editor.recallReason)),
                 config = TextWithValueCell.Config(
-                    padding = defaultPaddings,
-                    hasDivider = true
+                    padding = defaultPaddings
                 )
             )
             val reasonOptions = Options(null, null, 0, false, false, true, false, false, false, true)
@@ -187,12 +187,12 @@ internal class RecallSectionsFactory @Inject constructor(
 
             editor.prolongInfo?.let { prolongInfo ->
                 val prolongCell = ProlongCell(
-                    typeText = prolongInfo.typeText,
-                    periodText = PlatformSbisString.Value(prolongText(prolongInfo)),
+                    prolongTypeText = prolongInfo.typeText,
+                    prolongText = PlatformSbisString.Value(prolongText(prolongInfo)),
                     padding = Padding(top = Padding.PADDING_20)
                 )
                 val prolongOptions = Options(null, null, 0, false, false, true, false, false, false, true)
-                val prolongMergeable = prolongCell as? MergeableItem<*> ?: DefaultMergeable<Any>()
+                val prolongMergeable = prolongCell as? MergeableItem<ProlongCell> ?: DefaultMergeable<ProlongCell>()
                 val prolongCallback = prolongCell as? ViewHolderCallback
                 if (prolongCallback != null) {
                     add(
@@ -223,8 +223,8 @@ internal class RecallSectionsFactory @Inject constructor(
             // present. Either one alone produces no row.
             if (deduction != null && deductionSum != null) {
                 addSum(
-                    fieldNameString = PlatformSbisString.Value(deduction),
-                    paymentTypeColor = CellConfig.TEXT_COLOR_GRAY,
+                    text = PlatformSbisString.Value(deduction),
+                    textColor = CellConfig.TEXT_COLOR_GRAY,
                     sum = deductionSum,
                     resourceProvider = resourceProvider
                 )

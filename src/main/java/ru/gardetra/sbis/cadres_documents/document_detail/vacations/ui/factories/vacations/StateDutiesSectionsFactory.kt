@@ -62,8 +62,8 @@ internal class StateDutiesSectionsFactory @Inject constructor(
         // editor.reason.
         val cell = TextInputCell(
             VacationInputViewModel(
-                isReadOnly = editor.isReadOnly,
-                reason = editor.reason
+                readOnly = editor.isReadOnly,
+                text = editor.reason
             ),
             Padding(PADDING_4, PADDING_2, PADDING_4, PADDING_10)
         )
@@ -88,7 +88,7 @@ internal class StateDutiesSectionsFactory @Inject constructor(
                 // Seeds the text from the current value. A null value leaves the text empty until
                 // the callback below fires.
                 editor.paidOrNot.get()?.let {
-                    set(it.isPaidStr())
+                    set(it.isPaidStr)
                 }
             }
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -97,7 +97,7 @@ internal class StateDutiesSectionsFactory @Inject constructor(
                         // Null or non-PaidOrNotDto values are ignored, so the previous text stays
                         // shown.
                         if (this is PaidOrNotDto)
-                            displayText.set(this.isPaidStr())
+                            displayText.set(this.isPaidStr)
                     }
                 }
             })
@@ -134,16 +134,16 @@ internal class StateDutiesSectionsFactory @Inject constructor(
             // Otherwise the new value is stored and the vacation is recalculated.
             val cell = PaidOrNotCell(
                 PaidOrNotModel(
-                    paidOrNotDisplay = displayText,
-                    colorPaidOrNot = colorPayment,
-                    onSelectPaidOrNot = { view ->
+                    paidOrNot = displayText,
+                    paidOrNotColor = colorPayment,
+                    onPaidOrNotClickCallback = { view ->
                         if (editor.allowPaymentChoice)
                             actionsHandler.openPaidOrNotSelector(
-                                anchorView = view,
-                                selectedOption = editor.isPaid,
-                                options = editor.paidOrNotOptions,
-                                callback = {
-                                    if (it.isPaidValue() == editor.isPaid)
+                                anchor = view,
+                                isPaid = editor.isPaid,
+                                values = editor.paidOrNotOptions,
+                                onPaidOrNotSelected = {
+                                    if (it.isPaidValue == editor.isPaid)
                                         return@openPaidOrNotSelector
                                     editor.paidOrNot.set(it)
                                     actionsHandler.calculateVacation()
@@ -155,7 +155,7 @@ internal class StateDutiesSectionsFactory @Inject constructor(
             )
             val options = Options(isFullWidth = true, customSidePadding = true)
             // Cells that are not MergeableItem fall back to default merge behaviour.
-            val mergeable = (cell as? MergeableItem) ?: DefaultMergeable<PaidOrNotCell>()
+            val mergeable = (cell as? MergeableItem<PaidOrNotCell>) ?: DefaultMergeable<PaidOrNotCell>()
             // Cells that implement ViewHolderCallback are bound through a data-binding helper.
             // Others are bound by layout id only.
             items.add(
@@ -173,8 +173,8 @@ internal class StateDutiesSectionsFactory @Inject constructor(
     private fun addReasonCell(items: MutableList<Item<out Any, out RecyclerView.ViewHolder>>) {
         val cell = SbisTextCell(
             text = PlatformSbisString.Res(R.string.cadres_documents_vacations_due_to),
-            fontSize = SbisDimen.Attr(font_m_scaleOff),
-            fontColor = SbisColor.Attr(TEXT_COLOR_GRAY),
+            textSize = SbisDimen.Attr(font_m_scaleOff),
+            textColor = SbisColor.Attr(TEXT_COLOR_GRAY),
             padding = Padding(
                 PADDING_20,
                 PADDING_10,
@@ -182,7 +182,7 @@ internal class StateDutiesSectionsFactory @Inject constructor(
             )
         )
         val options = Options(isFullWidth = true, customSidePadding = true)
-        val mergeable = (cell as? MergeableItem) ?: DefaultMergeable<SbisTextCell>()
+        val mergeable = (cell as? MergeableItem<SbisTextCell>) ?: DefaultMergeable<SbisTextCell>()
         items.add(
             if (cell is ViewHolderCallback)
                 BindingItem(cell, DataBindingViewHolderHelper(cell.layoutId, cell), cell, options, mergeable)
@@ -196,18 +196,18 @@ internal class StateDutiesSectionsFactory @Inject constructor(
     override fun createItems(): List<Item<out Any, out RecyclerView.ViewHolder>> =
         mutableListOf<Item<out Any, out RecyclerView.ViewHolder>>().apply {
             // The order of these calls sets the order of sections on screen.
-            addHeader(this)
-            addCancellationInfoIfRequired(this)
-            addPeriodWithComment(this)
+            addHeader()
+            addCancellationInfoIfRequired()
+            addPeriodWithComment()
             // Detailed position info is passed only when the editor has exactly one position; with
             // none or several, the cell gets null.
             val positionInfo = editor.positions.singleOrNull()
             addPaidOrNotCell(this, positionInfo?.detailedInfo)
             // A read-only document without a reason shows neither the label nor the input.
             if (editor.isEditing || editor.hasReason) addReasonCell(this)
-            addPartTimePositions(this)
+            addPartTimePositions()
             // The sum section applies only to paid vacations.
             if (editor.isPaid)
-                addVacationSumIfRequired(this, editor.sum, resourceProvider)
+                addVacationSumIfRequired(editor.sum, resourceProvider)
         }
 }

@@ -22,7 +22,7 @@ internal object AnnualVacationMapper : VacationMapper<Annual> {
      */
     override fun mapToControllerModel(vacation: Annual): VacationDocumentDto =
         VacationSubmodelDto().apply {
-            value = vacation.toDto()
+            setFieldAnnualVacationDto(vacation.toDto())
         }.let { vacation.toVacationDocumentDto(submodel = it) }
 
     override fun mapToEntity(model: VacationDocumentDto): Annual {
@@ -33,8 +33,8 @@ internal object AnnualVacationMapper : VacationMapper<Annual> {
                 commonInfo = model.mapCommonInfo(),
                 workingDaysPeriods = vacation.workingDaysPeriods.map(PeriodDto::toPeriod),
                 canUpdateWorkingDaysPeriods = vacation.canUpdateWorkingPeriods,
-                workingDaysPeriodsStr = vacation.workingPeriodsStr,
-                withoutCountDays = vacation.withoutCountPeriodsDetailed.mapToWithoutCountPeriodInfo(),
+                workingPeriod = vacation.workingPeriodsStr,
+                workingPeriodDetailed = vacation.withoutCountPeriodsDetailed.mapToWithoutCountPeriodInfo(),
                 sum = vacation.sum?.let { Sum(it.sum, it.sign) }
         )
     }

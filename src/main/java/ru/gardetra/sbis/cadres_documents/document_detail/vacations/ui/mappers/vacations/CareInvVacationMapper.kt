@@ -23,7 +23,7 @@ internal object CareInvVacationMapper : VacationMapper<CareInv> {
                     useYearDaysByHandle = vacation.useYearDaysByHandle
             ).let {
                 VacationSubmodelDto().apply {
-                    value = it
+                    setFieldCareInvVacationDto(it)
                 }.let { submodel -> vacation.toVacationDocumentDto(submodel = submodel) }
             }
 

@@ -15,7 +15,7 @@ internal object ChnppVacationMapper : VacationMapper<Chnpp> {
         val submodel = VacationSubmodelDto().apply {
             // The DTO is empty because this type sends no fields of its own. The submodel still
             // needs a value of this vacation's DTO type.
-            value = ChnppVacationDto()
+            setFieldChnppVacationDto(ChnppVacationDto())
         }
         return vacation.toVacationDocumentDto(submodel = submodel)
     }

@@ -19,7 +19,7 @@ internal object CollAgreementVacationMapper : VacationMapper<CollAgreement> {
                 eventDate = vacation.eventDate
             }.let {
                 VacationSubmodelDto().apply {
-                    value = it
+                    setFieldCollAgreementVacationDto(it)
                 }.let { submodel -> vacation.toVacationDocumentDto(submodel = submodel) }
             }
 

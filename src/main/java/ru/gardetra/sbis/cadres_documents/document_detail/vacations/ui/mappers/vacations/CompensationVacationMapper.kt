@@ -19,18 +19,18 @@ internal object CompensationVacationMapper : VacationMapper<Compensation> {
      * the controller model, never written.
      */
     override fun mapToControllerModel(vacation: Compensation): VacationDocumentDto =
-            vacation.toVacationDocumentDto(submodel = VacationSubmodelDto().apply { value = CompensationDto() })
+            vacation.toVacationDocumentDto(submodel = VacationSubmodelDto().apply { setFieldCompensationDto(CompensationDto()) })
 
     override fun mapToEntity(model: VacationDocumentDto): Compensation {
         // Throws IllegalStateException when the submodel holds no CompensationDto.
         val vacation = checkNotNull(model.submodelOfType.getFieldCompensationDto())
         return Compensation(
                 commonInfo = model.mapCommonInfo(),
-                dismissalDateStr = vacation.dismissalText,
-                isDismissal = vacation.type == CompensationType.UPON_DISMISSAL,
-                workingDaysPeriodsStr = vacation.workingPeriodsStr,
-                withoutCountDays = vacation.withoutCountPeriodsDetailed.mapToWithoutCountPeriodInfo(),
-                dismissalDate = vacation.fireDate,
+                text = vacation.dismissalText,
+                withDismissal = vacation.type == CompensationType.UPON_DISMISSAL,
+                workingPeriod = vacation.workingPeriodsStr,
+                workingPeriodDetailed = vacation.withoutCountPeriodsDetailed.mapToWithoutCountPeriodInfo(),
+                fireDate = vacation.fireDate,
                 sum = vacation.sum?.toSum(true)
         )
     }

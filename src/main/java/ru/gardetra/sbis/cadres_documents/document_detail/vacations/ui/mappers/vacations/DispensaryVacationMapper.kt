@@ -16,7 +16,7 @@ internal object DispensaryVacationMapper : VacationMapper<Dispensary> {
             VacationSubmodelDto().apply {
                 // The DTO is empty because this type sends no fields of its own. The submodel
                 // still needs a value of this type.
-                value = DispensaryVacationDto()
+                setFieldDispensaryVacationDto(DispensaryVacationDto())
             }.let { vacation.toVacationDocumentDto(submodel = it) }
 
     override fun mapToEntity(model: VacationDocumentDto): Dispensary {

@@ -16,7 +16,7 @@ internal object DonorVacationMapper : VacationMapper<Donor> {
             VacationSubmodelDto().apply {
                 // The DTO is empty because this type sends no fields of its own. The submodel
                 // still needs a value of this type.
-                value = DonorVacationDto()
+                setFieldDonorVacationDto(DonorVacationDto())
             }.let { vacation.toVacationDocumentDto(submodel = it) }
 
     override fun mapToEntity(model: VacationDocumentDto): Donor {

@@ -16,10 +16,10 @@ internal object EducationVacationMapper : VacationMapper<Education> {
             EduVacationDto().apply {
                 // Only the paid value is sent, taken from paidInfo. isPaid, isPaidList and sum are
                 // read back but never written.
-                paid = vacation.paidInfo
+                isPaid = vacation.paidInfo
             }.let {
                 VacationSubmodelDto().apply {
-                    value = it
+                    setFieldEduVacationDto(it)
                 }.let { submodel -> vacation.toVacationDocumentDto(submodel = submodel) }
             }
 
@@ -29,8 +29,8 @@ internal object EducationVacationMapper : VacationMapper<Education> {
         val vacation = checkNotNull(model.submodelOfType.getFieldEduVacationDto())
         return Education(
             commonInfo = model.mapCommonInfo(),
-            isPaid = vacation.isPaid,
-            isPaidList = vacation.isPaidList,
+            paidInfo = vacation.isPaid,
+            paySelectOptions = vacation.isPaidList,
             sum = vacation.sum?.toSum()
         )
     }

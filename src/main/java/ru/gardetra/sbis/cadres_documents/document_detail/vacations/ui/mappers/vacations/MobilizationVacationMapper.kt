@@ -13,12 +13,12 @@ internal object MobilizationVacationMapper : VacationMapper<Mobilization> {
 
     override fun mapToControllerModel(vacation: Mobilization): VacationDocumentDto =
         VacationSubmodelDto().apply {
-            value = MobilizationVacationDto().apply {
+            setFieldMobilizationVacationDto(MobilizationVacationDto().apply {
                 // Ground and the manual-correction flag are the only values sent. Both are read
                 // back unchanged in mapToEntity.
                 ground = vacation.ground
                 periodManuallyCorrected = vacation.isPeriodManuallyCorrected
-            }
+            })
         }.let { vacation.toVacationDocumentDto(submodel = it) }
 
     override fun mapToEntity(model: VacationDocumentDto): Mobilization {

@@ -24,9 +24,9 @@ internal object RecallVacationMapper : VacationMapper<Recall> {
     override fun mapToControllerModel(vacation: Recall): VacationDocumentDto =
         vacation.toVacationDocumentDto(
             VacationSubmodelDto().apply {
-                value = RecallDto().apply {
+                setFieldRecallDto(RecallDto().apply {
                     recallReasonComment = vacation.recallReasonComment
-                }
+                })
             }
         )
 
@@ -39,17 +39,17 @@ internal object RecallVacationMapper : VacationMapper<Recall> {
     }) {
         Recall(
             commonInfo = model.mapCommonInfo(),
-            baseDocumentInfo = baseDocInfo,
-            currentProlongStr = currentProlongStr,
+            docInfo = baseDocInfo,
+            prolongDate = currentProlongStr,
             reason = reason,
             recallReasonComment = recallReasonComment,
             showReasonComment = showReasonComment,
-            sickLeaveInfo = sickLeaveInfo,
-            prolong = prolong?.toProlong(),
-            deductionStr = deduction?.deductionStr,
+            sickInfo = sickLeaveInfo,
+            prolongInfo = prolong?.toProlong(),
+            deductionInfo = deduction?.deductionStr,
             deductionSum = deduction?.sum?.let { Sum(it.sum, it.sign) },
-            workingPeriodsStr = workingPeriodsStr,
-            withoutCountPeriods = withoutCountPeriodsDetailed.mapToWithoutCountPeriodInfo()
+            workingPeriod = workingPeriodsStr,
+            workingPeriodDetailed = withoutCountPeriodsDetailed.mapToWithoutCountPeriodInfo()
         )
     }
 
@@ -63,10 +63,10 @@ internal object RecallVacationMapper : VacationMapper<Recall> {
             "fieldProlongFullPeriod should not be null for prolongFullPeriod type"
         }) {
             Recall.ProlongInfo(
-                dateStart = period?.dateStart,
-                dateEnd = period?.dateEnd,
-                duration = days,
-                prolongType = changePeriodType.toSbisString(),
+                startDate = period?.dateStart,
+                endDate = period?.dateEnd,
+                days = days,
+                typeText = changePeriodType.toSbisString(),
                 isShortPeriod = false
             )
         }
@@ -74,10 +74,10 @@ internal object RecallVacationMapper : VacationMapper<Recall> {
             "fieldProlongShortPeriod should not be null for prolongShortPeriod type"
         }) {
             Recall.ProlongInfo(
-                dateStart = start,
-                dateEnd = end,
-                duration = days,
-                prolongType = changePeriodType.toSbisString(),
+                startDate = start,
+                endDate = end,
+                days = days,
+                typeText = changePeriodType.toSbisString(),
                 isShortPeriod = true
             )
         }

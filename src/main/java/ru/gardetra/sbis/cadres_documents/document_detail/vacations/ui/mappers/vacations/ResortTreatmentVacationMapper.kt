@@ -15,7 +15,7 @@ import ru.gardetra.sbis.staffdoc.generated.VacationSubmodelDto
 internal object ResortTreatmentVacationMapper : VacationMapper<ResortTreatment> {
 
     override fun mapToControllerModel(vacation: ResortTreatment): VacationDocumentDto =
-        vacation.toVacationDocumentDto(VacationSubmodelDto().apply { value = ResortTreatmentVacationDto() })
+        vacation.toVacationDocumentDto(VacationSubmodelDto().apply { setFieldResortTreatmentVacationDto(ResortTreatmentVacationDto()) })
 
     override fun mapToEntity(model: VacationDocumentDto): ResortTreatment =
         ResortTreatment(commonInfo = model.mapCommonInfo())

@@ -16,10 +16,10 @@ internal object StateDutiesVacationMapper : VacationMapper<StateDuties> {
             VacationSubmodelDto().apply {
                 // Only paidOrNot and reason are sent. isPaid, isPaidList and sum are only ever
                 // read from the controller.
-                value = StateDutiesVacationDto(
-                    paidOrNot = vacation.paidOrNot,
+                setFieldStateDutiesVacationDto(StateDutiesVacationDto(
+                    isPaid = vacation.paidOrNot,
                     reason = vacation.reason
-                )
+                ))
             }
         )
 
@@ -31,8 +31,8 @@ internal object StateDutiesVacationMapper : VacationMapper<StateDuties> {
         with(checkNotNull(model.submodelOfType.getFieldStateDutiesVacationDto())) {
             StateDuties(
                 commonInfo = model.mapCommonInfo(),
-                isPaid = isPaid,
-                isPaidList = isPaidList,
+                paidOrNot = isPaid,
+                paidOrNotOptions = isPaidList,
                 reason = reason,
                 sum = sum?.toSum()
             )

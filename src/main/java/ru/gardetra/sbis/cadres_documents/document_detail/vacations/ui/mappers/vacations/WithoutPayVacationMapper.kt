@@ -15,7 +15,7 @@ import ru.gardetra.sbis.staffdoc.generated.WithoutPayVacationDto
 internal object WithoutPayVacationMapper : VacationMapper<WithoutPay> {
 
     override fun mapToControllerModel(vacation: WithoutPay): VacationDocumentDto =
-        vacation.toVacationDocumentDto(VacationSubmodelDto().apply { value = WithoutPayVacationDto() })
+        vacation.toVacationDocumentDto(VacationSubmodelDto().apply { setFieldWithoutPayVacationDto(WithoutPayVacationDto()) })
 
     override fun mapToEntity(model: VacationDocumentDto): WithoutPay =
         WithoutPay(commonInfo = model.mapCommonInfo())
