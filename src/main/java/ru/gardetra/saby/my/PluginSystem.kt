@@ -33,6 +33,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.message_settings.MessageSettingsPlugin
 import ru.gardetra.sbis.communicator.themes_registry.ThemesRegistryPlugin
 import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
+import ru.gardetra.sbis.communicator_support_consultation_list.di.SupportConsultationListPlugin
 import ru.gardetra.sbis.complain_service.ComplainServicePlugin
 import ru.gardetra.sbis.counter_provider.CounterProviderPlugin
 import ru.gardetra.sbis.crop.CropPlugin
@@ -389,6 +390,7 @@ class PluginSystem : BaseCommunicatorApp() {
             customizationOptions.needToReceiveSupportChatMessagesPushes = true
             customizationOptions.needToReceiveSabySupportChatMessagesPushes = true
         })
+        plugins.add(SupportConsultationListPlugin)
         plugins.add(CRMConversationPlugin)
         plugins.add(ForumPlugin)
         plugins.add(KnowledgePlugin)

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 object SupportConsultationListPlugin : BasePlugin<Unit>() {
 
     override val api = setOf<FeatureWrapper<out Feature>>(
-        FeatureWrapper(SupportConsultationListFragmentFactory::class.java) { component.feature },
+        FeatureWrapper(SupportConsultationListFragmentFactory::class.java) { component.getFeature() },
     )
 
     /**

@@ -32,7 +32,7 @@ import ru.gardetra.sbis.list.view.section.SectionOptions
 /**
  * Маппер [ConsultationListElementModel] в [ConsultationViewModelBindingModel] и в [ConsultationListSeparatorModel]
  */
-internal class SupportConsultationMapper @AssistedInject constructor(
+class SupportConsultationMapper @AssistedInject constructor(
     @Assisted val context: Context,
     @Assisted val listDateFormatter: ListDateFormatter,
     @Assisted val clickAction: (ConsultationListElementModel) -> Unit,
@@ -112,11 +112,11 @@ internal class SupportConsultationMapper @AssistedInject constructor(
     ): Item<out Any, out RecyclerView.ViewHolder> {
         // A separator flag without fieldConsultationListSeparator throws here. Separators are
         // sticky headers whose click does nothing.
-        return if (item.value.isConsultationListSeparator) {
+        return if (item.value.isConsultationListSeparator()) {
             BindingItem(
                 ConsultationListSeparatorModel(
                     item.id,
-                    item.value.fieldConsultationListSeparator!!.text
+                    item.value.getFieldConsultationListSeparator()!!.text
                 ),
                 DataBindingViewHolderHelper(
                     LayoutIdViewFactory(R.layout.communicator_support_consultation_separator)
@@ -129,7 +129,7 @@ internal class SupportConsultationMapper @AssistedInject constructor(
             BindingItem(
                 create(
                     item.id,
-                    item.value.fieldConsultationViewModel,
+                    item.value.getFieldConsultationViewModel(),
                     item.date,
                     listDateFormatter
                 ),

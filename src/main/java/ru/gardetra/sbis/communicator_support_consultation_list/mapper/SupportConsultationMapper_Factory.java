@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.communicator_support_consultation_list.mapper;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -27,19 +29,21 @@ public final class SupportConsultationMapper_Factory {
 
   // Each call builds a separate mapper. Two calls with the same formatter and callback still give
   // two instances.
-  public SupportConsultationMapper get(ListDateFormatter.DateTimeWithoutTodayStandard dateTimeFormatter,
+  public SupportConsultationMapper get(Context context,
+      ListDateFormatter.DateTimeWithoutTodayStandard dateTimeFormatter,
       Function1<? super ConsultationListElementModel, Unit> onClicked) {
-    return newInstance(dateTimeFormatter, onClicked);
+    return newInstance(context, dateTimeFormatter, onClicked);
   }
 
   public static SupportConsultationMapper_Factory create() {
     return new SupportConsultationMapper_Factory();
   }
 
-  // This static form lets a mapper be built without a factory instance. It takes the same two
+  // This static form lets a mapper be built without a factory instance. It takes the same three
   // arguments.
-  public static SupportConsultationMapper newInstance(ListDateFormatter.DateTimeWithoutTodayStandard dateTimeFormatter,
+  public static SupportConsultationMapper newInstance(Context context,
+      ListDateFormatter.DateTimeWithoutTodayStandard dateTimeFormatter,
       Function1<? super ConsultationListElementModel, Unit> onClicked) {
-    return new SupportConsultationMapper(dateTimeFormatter, onClicked);
+    return new SupportConsultationMapper(context, dateTimeFormatter, onClicked);
   }
 }

@@ -4,6 +4,14 @@ import androidx.annotation.Keep
 
 /**
  * Данные фото персоны (коллаж); поля заполняет нативная часть.
+ *
+ * @property photoUrl адрес фото
+ * @property initials инициалы для заглушки без фото
+ * @property backgroundColorHex цвет фона заглушки в виде `#RRGGBB`
  */
 @Keep
-class PersonPhotoData
+data class PersonPhotoData(
+    var photoUrl: String? = null,
+    var initials: String? = null,
+    var backgroundColorHex: String? = null
+)

@@ -4,6 +4,14 @@ import androidx.annotation.Keep
 
 /**
  * Релевантное сообщение консультации; поля заполняет нативная часть.
+ *
+ * @property text текст сообщения
+ * @property personCollage фото автора сообщения
+ * @property unreadCounter число непрочитанных сообщений
  */
 @Keep
-class RelevantMessageViewModel
+data class RelevantMessageViewModel(
+    var text: String? = null,
+    var personCollage: PersonPhotoData? = null,
+    var unreadCounter: Int? = null
+)
