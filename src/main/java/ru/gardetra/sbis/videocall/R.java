@@ -133,6 +133,12 @@ public final class R {
   }
 
   public static final class id {
+    public static int videocall_menu_item_option_phone_call = 0x7f0a1d25;
+    public static int videocall_menu_item_option_sip_call = 0x7f0a1d26;
+    public static int videocall_v2_parallel_call_title = 0x7f0a1d21;
+    public static int videocall_v2_parallel_call_collage = 0x7f0a1d22;
+    public static int videocall_v2_parallel_call_reject_button = 0x7f0a1d23;
+    public static int videocall_v2_parallel_call_accept_button = 0x7f0a1d24;
     public static int videocall_avatar = 0x7f0a1d07;
     public static int videocall_embedded_content = 0x7f0a1d08;
     public static int videocall_call_content_container = 0x7f0a1cdd;
@@ -212,6 +218,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static int videocall_v2_parallel_call_fragment = 0x7f0d077e;
     public static int videocall_call_fragment = 0x7f0d076a;
     public static int videocall_fragment = 0x7f0d076b;
     public static int videocall_hold_tile_view = 0x7f0d076c;
@@ -369,6 +376,7 @@ public final class R {
   }
 
   public static final class style {
+    public static int VideocallSipDialerDialogTheme = 0x7f150b85;
     public static int VideoCallWindowTheme = 0x7f150b84;
     public static int VideocallPersonViewLightTheme = 0x7f150b62;
     public static final int IndicatorStyle = 2132017909;

@@ -48,6 +48,7 @@ import ru.gardetra.sbis.videocall.contract.VideoCallFeatureConfiguration
 import ru.gardetra.sbis.videocall.contract.VideoCallFeatureImpl
 import ru.gardetra.sbis.videocall.contract.VideocallSingletonComponentContract
 import ru.gardetra.sbis.videocall.data.CallStateHolder
+import ru.gardetra.sbis.videocall.data.WebRtcClient
 import ru.gardetra.sbis.videocall.data.monitors.ValueMonitor
 import ru.gardetra.sbis.videocall.data.ringtone.incoming.IncomingRingtoneFileDownloader
 import ru.gardetra.sbis.videocall.data.ringtone.incoming.IncomingRingtoneStorage
@@ -230,6 +231,11 @@ object VideoCallPlugin : BasePlugin<VideoCallPlugin.CustomizationOptions>() {
             ?.callEglContextHolder
             ?.context
             ?: singletonComponent.callManager.eglContext
+
+    /**
+     * Клиент звонка, которым владеет менеджер звонков синглтон-компонента.
+     */
+    internal fun createClient(): WebRtcClient = videocallSingletonComponent.callManager.rtcClient as WebRtcClient
 
     private lateinit var networkUtilsProvider: FeatureProvider<NetworkUtils>
     private lateinit var resourceProviderProvider: FeatureProvider<ResourceProvider>

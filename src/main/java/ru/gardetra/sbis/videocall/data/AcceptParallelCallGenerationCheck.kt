@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.data
 /**
  * Допускает принятие звонка только ту же версию звонка
  */
-private class AcceptParallelCallGenerationCheck(
+internal class AcceptParallelCallGenerationCheck(
     private val client: WebRtcClient,
     private val generationAtSchedule: Int
 ) : (Long) -> Boolean {

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.videocall.data
 
 import ru.gardetra.sbis.videocall.data.model.room.CallRoom
 
-private class AcceptParallelCallJoin(
+internal class AcceptParallelCallJoin(
     private val client: WebRtcClient,
     private val generationAtSchedule: Int,
     private val room: CallRoom

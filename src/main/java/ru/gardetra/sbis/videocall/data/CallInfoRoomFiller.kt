@@ -8,11 +8,11 @@ import ru.gardetra.sbis.videocall.data.model.room.CallRoom
  *
  * @param room комната, в которой находятся участники
  */
-private class CallInfoRoomFiller(private val room: CallRoom) : (ArrayList<Member>) -> CallRoom {
+internal class CallInfoRoomFiller(private val room: CallRoom) : (List<Member>) -> CallRoom {
     /**
      * The given room is mutated in place and returned. An empty list returns it unchanged.
      */
-    override fun invoke(list: ArrayList<Member>): CallRoom {
+    override fun invoke(list: List<Member>): CallRoom {
         list.forEach {
             room.addMember(it)
         }

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import ru.gardetra.sbis.videocall.data.model.room.CallRoom
 
-private class CancelInviteLeaveRoom(
+internal class CancelInviteLeaveRoom(
     private val room: CallRoom,
     private val client: WebRtcClient
 ) : (JSONObject) -> Unit {

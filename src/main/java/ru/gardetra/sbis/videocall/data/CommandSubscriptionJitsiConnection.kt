@@ -2,7 +2,7 @@ package ru.gardetra.sbis.videocall.data
 
 import ru.gardetra.sbis.videocall.data.model.peer.JitsiPeerConnection
 
-private class CommandSubscriptionJitsiConnection(
+internal class CommandSubscriptionJitsiConnection(
     private val client: WebRtcClient
 ) : () -> JitsiPeerConnection? {
 

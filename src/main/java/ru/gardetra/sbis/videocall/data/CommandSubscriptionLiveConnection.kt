@@ -2,7 +2,7 @@ package ru.gardetra.sbis.videocall.data
 
 import ru.gardetra.sbis.videocall.data.model.peer.PeerConnectionBase
 
-private class CommandSubscriptionLiveConnection(
+internal class CommandSubscriptionLiveConnection(
     private val client: WebRtcClient
 ) : () -> PeerConnectionBase? {
 

@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.videocall.data
 
-private class CommandSubscriptionSelfSpeaker(
+internal class CommandSubscriptionSelfSpeaker(
     private val client: WebRtcClient
 ) : () -> Boolean? {
 

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.videocall.data
 
 import java.util.UUID
 
-private class CommandSubscriptionSelfUuid(
+internal class CommandSubscriptionSelfUuid(
     private val client: WebRtcClient
 ) : () -> UUID? {
 

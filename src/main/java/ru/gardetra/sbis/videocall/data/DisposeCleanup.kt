@@ -7,7 +7,7 @@ private class DisposeCleanup(
     override fun invoke() {
         // State becomes INACTIVE before onCallFinished notifies; disposables are cleared before
         // the socket closes.
-        client.clientState = CallState.INACTIVE
+        client.setClientState(CallState.INACTIVE)
         client.eventsSubjectWrapper.onCallFinished()
         client.executorDisposables.clear()
         client.requestDisposables.clear()

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.data.model.room.CallRoom
  * @param callConfig конфигурация входящего вызова
  * @param client {@link WebRtcClient}
  */
-private class ExistingRoomReceiver(private val callConfig: CallType.Incoming,
+internal class ExistingRoomReceiver(private val callConfig: CallType.Incoming,
                            private val client: WebRtcClient) : (Boolean) -> ObservableSource<out CallRoom> {
     override fun invoke(b: Boolean): ObservableSource<out CallRoom> {
         // False means the socket is not connected and yields an error instead of a room.

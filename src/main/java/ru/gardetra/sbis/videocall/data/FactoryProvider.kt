@@ -5,6 +5,6 @@ import ru.gardetra.sbis.videocall.data.model.peer.Factory
 internal class FactoryProvider(private val client: WebRtcClient) : () -> Factory {
     override fun invoke(): Factory {
         // Reads client.factory on every call instead of keeping it from construction.
-        return client.factory
+        return client.factory!!
     }
 }

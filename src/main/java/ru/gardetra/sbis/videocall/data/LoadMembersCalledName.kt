@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.data
 import ru.gardetra.sbis.videocall.data.model.member.Member
 import ru.gardetra.sbis.videocall.data.model.member.MemberUtils
 
-private class LoadMembersCalledName(
+internal class LoadMembersCalledName(
     private val callType: CallType,
 ) : (List<Member>) -> List<Member> {
 

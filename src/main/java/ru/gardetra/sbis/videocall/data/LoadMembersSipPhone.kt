@@ -2,7 +2,7 @@ package ru.gardetra.sbis.videocall.data
 
 import ru.gardetra.sbis.videocall.data.model.member.Member
 
-private class LoadMembersSipPhone(
+internal class LoadMembersSipPhone(
     private val callType: CallType,
 ) : (List<Member>) -> Unit {
 

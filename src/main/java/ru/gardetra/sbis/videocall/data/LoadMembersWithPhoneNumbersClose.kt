@@ -7,7 +7,7 @@ import ru.gardetra.sbis.videocall.data.network.report.ReportEvent
 /**
  * Закрыть запущенное событие в отчет
  */
-private class LoadMembersWithPhoneNumbersClose(
+internal class LoadMembersWithPhoneNumbersClose(
     private val report: CallReport?,
     private val eventLoad: ReportEvent?,
 ) : (List<Member>) -> Unit {

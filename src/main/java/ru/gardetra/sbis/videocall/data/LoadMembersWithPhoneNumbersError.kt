@@ -8,7 +8,7 @@ import ru.gardetra.sbis.videocall.data.utils.AppRTCUtils
 /**
  * Закрывает событие загрузки в отчёте с ошибкой
  */
-private class LoadMembersWithPhoneNumbersError(
+internal class LoadMembersWithPhoneNumbersError(
     private val report: CallReport?,
     private val eventLoad: ReportEvent?,
 ) : (Throwable) -> Unit {

@@ -5,4 +5,7 @@ package ru.gardetra.sbis.videocall.data
  *
  * @property messageType текст причины отклонения.
  */
-class RejectModel(override val messageType: MessageType) : SnackBarModel()
+class RejectModel(override val messageType: MessageType) : SnackBarModel() {
+
+    override val finishActivityAfterDismiss: Boolean = true
+}

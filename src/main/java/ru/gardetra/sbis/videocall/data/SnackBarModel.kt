@@ -5,10 +5,13 @@ package ru.gardetra.sbis.videocall.data
  *
  * @property messageType текст сообщения.
  * @property duration длительность показа, по умолчанию короткая.
+ * @property finishActivityAfterDismiss завершить экран звонка после закрытия сообщения.
  */
 abstract class SnackBarModel {
 
     abstract val messageType: MessageType
 
     open val duration: Duration = Duration.SHORT
+
+    open val finishActivityAfterDismiss: Boolean = false
 }

@@ -181,34 +181,27 @@ class WebRtcClient(
     private val commandSubscription by lazy {
         VideoCallCommandSubscription(
             factory = VideoCallCommandExecutorFactory(
-                context = getAppContext(),
-                alertEvent = _alertFlow,
-                growWindowCallback = { runOnExecutor { streamingController.growDisplayCapture() } },
-                shrinkWindowCallback = { runOnExecutor { streamingController.shrinkDisplayCapture() } },
-                hangupCallback = { runOnExecutor { hangup() } },
-                micStateCallback = { micEnabled ->
-                    runOnExecutor {
-                        // The callback reports whether the mic is enabled, while micMute takes the
-                        // opposite flag. For example, micEnabled = true gives micMute(false).
-                        // Nothing happens when audioManager is null.
-                        audioManager?.micMute(!micEnabled)
-                    }
-                },
-                service = videoCallService,
+                appContext = getAppContext(),
+                alertFlow = _alertFlow,
+                selfUUID = CommandSubscriptionSelfUuid(this),
+                isSelfSpeaker = CommandSubscriptionSelfSpeaker(this),
+                peerConnection = CommandSubscriptionJitsiConnection(this),
+                statsPeerConnection = CommandSubscriptionLiveConnection(this),
+                videoCallService = videoCallService,
             ),
-            service = videoCallService,
+            videoCallService = videoCallService,
         )
     }
     internal var mediaStateManager = MediaStateManager(getAppContext())
 
     val streamingController: VideoStreamingController by lazy {
         VideoStreamingController(
-            videoSourceController = LeaseCameraController(
+            controller = LeaseCameraController(
                 camera = camera,
-                poweredUpObserver = StreamingBackgroundAdapter(backgroundsStateHolder),
+                selectedBackground = SelectedVirtualBackgroundProvider(backgroundsStateHolder),
             ),
-            screenSourceController = StreamingNearEarAdapter(this),
-            virtualBackgroundsStateHolder = backgroundsStateHolder,
+            factory = FactoryProvider(this),
+            backgroundsStateHolder = backgroundsStateHolder,
         )
     }
 
@@ -382,25 +375,10 @@ class WebRtcClient(
 
             room.state = RoomState.ACTIVE
             val generation = executorGeneration.get()
-            // The generation is read before the 500 ms delay and compared when the timer fires. If
-            // another executor action has started in the meantime, the emission is filtered out
-            // and this room is never accepted by this call.
             Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
-                .filter { generation == executorGeneration.get() }
-                .subscribe {
-                    // The waiter is completed before the generation is checked again, so it is
-                    // released even when the check below throws.
-                    room.waiterProvider.complete(Unit)
-                    // This repeats the filter check because the generation can change between the
-                    // filter and this point. A mismatch throws IllegalArgumentException inside the
-                    // subscriber.
-                    require(generation == executorGeneration.get()) {
-                        "accepting conversation concurrency error"
-                    }
-                    // This runs on a Schedulers.io() thread, not on the executor.
-                    acceptConversation(room)
-                }
+                .filter(AcceptParallelCallGenerationCheck(this, generation))
+                .subscribe(AcceptParallelCallJoin(this, generation, room))
                 .storeIn(requestDisposables)
         }
     }
@@ -471,9 +449,9 @@ class WebRtcClient(
         // When the room has no server, no request is sent. Errors go to errorConsumer, and the
         // subscription is kept in requestDisposables.
         room.server?.acceptRequest(
-            isVideoCall = isVideoCall,
-            isConference = room.isMeeting(),
-            docUUID = room.getDocInfo()?.docUUID,
+            withVideo = isVideoCall,
+            isVideoConference = room.isMeeting(),
+            meetingId = room.getDocInfo()?.docUUID,
         )
             ?.subscribe(Functions.emptyConsumer(), errorConsumer)
             ?.storeIn(requestDisposables)
@@ -495,16 +473,7 @@ class WebRtcClient(
                     ?.cancelPhoneInviteRequest(room.callType.memberToInviteSIPPhoneNumber().notNull()) else
                 room.server
                         ?.cancelInviteRequest(memberUuid))
-                    ?.subscribe({
-                        // The room is removed only after the server confirms the cancel. Capture
-                        // mode is reset and the partner-cancel state is set only when no rooms
-                        // remain.
-                        rooms.remove(room)
-                        if (rooms.isEmpty()) {
-                            streamingController.resetCaptureMode()
-                            callStateHolder.partnerCanceledInvite()
-                        }
-                    }, errorConsumer)
+                    ?.subscribe(CancelInviteLeaveRoom(room, this), errorConsumer)
                     ?.storeIn(requestDisposables)
         }
     }
@@ -593,7 +562,7 @@ class WebRtcClient(
                         getActiveRoom()?.server?.apply {
                             sendIceConnectionStateChangedInfo(
                                 "00000000-0000-0000-0000-000000000001",
-                                "FAILED".toLowerCase(Locale.getDefault())
+                                "FAILED".lowercase(Locale.getDefault())
                             )?.subscribe(
                                 { },
                                 { error -> errorConsumer.accept(error) }
@@ -765,7 +734,7 @@ class WebRtcClient(
     private fun createConversation(client: WebRtcClient, type: CallType, emitter: SingleEmitter<CallRoom>) {
         try {
             val account = client.loginInterface.getCurrentAccount()
-            val personId = account?.getPersonId() ?: throw VideoCallException("Failed To Load Current Account")
+            val personId = account?.personId ?: throw VideoCallException("Failed To Load Current Account")
 
             client.selfUuid = personId
             // Existing rooms are dropped first, so after this the client holds only the room
@@ -815,7 +784,7 @@ class WebRtcClient(
 
             streamingController.changeStreamingFlow
                 .asObservable()
-                .map { it.usedCamera }
+                .map { it.usedCameraType }
                 .distinctUntilChanged()
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -930,12 +899,12 @@ class WebRtcClient(
 
     private fun createRoomFromCallInfo(response: CallInfoResponse, roomId: UUID?): Observable<CallRoom> {
         log("createRoomFromCallInfo: $response")
-        val error = response.getError()
+        val error = response.error
         // An error in the response ends the stream before any room data is read.
         if (error != null) {
             return Observable.error(VideoCallException(error.toString()))
         }
-        val roomData = response.getRoom()!!
+        val roomData = response.room!!
         // A null or unknown roomId produces an error instead of a room.
         val clientRoom = getRoom(roomId) ?: return Observable.error(VideoCallException(String.format("room %s not found", roomId)))
 
@@ -1068,6 +1037,19 @@ class WebRtcClient(
         })
     }
 
+    internal fun getCallInfo(callType: CallType): Observable<CallRoom> {
+        log("getCallInfo: callType:$callType")
+        val webRtcRoom = getRoom(callType.conversationId)
+        val server = webRtcRoom?.server
+        if (server != null) {
+            return server.getCallInfo(callType.isVideoConference(), callType.docInfo?.docUUID)
+                .flatMap { response: CallInfoResponse ->
+                    createRoomFromCallInfo(response, callType.conversationId)
+                }
+        }
+        return Observable.error(VideoCallException(String.format("room %s not found", callType.conversationId)))
+    }
+
     internal fun getCallInfo(callType: CallType.IncomingMeeting): Observable<CallRoom> {
         log("getCallInfo: callType:$callType")
         val room = rooms.get(callType.conversationId)
@@ -1086,7 +1068,7 @@ class WebRtcClient(
                             // in letter case.
                             !it.toString().equals(selfUuid, ignoreCase = true)
                         }
-                    ).map { members -> room.also { it.addMembers(members) } }
+                    ).map(CallInfoRoomFiller(room))
                 } else {
                     // A response with no room becomes a stream error carrying the server's error
                     // text.
@@ -1119,7 +1101,7 @@ class WebRtcClient(
         }
     }
 
-    internal fun holdSabyVideoCall() {
+    override fun holdSabyVideoCall() {
         log("holdSabyVideoCall")
         runOnExecutor(false, Action {
             val activeRoom = getActiveRoom()
@@ -1222,22 +1204,13 @@ class WebRtcClient(
         // SIP calls get one built member without any loading.
         return when {
             callType is CallType.OutgoingVideo -> loadFunc(attendants)
-            // Company and unknown-user SIP calls skip loading and the peOrgTitle step, so patch is
-            // not applied to them.
-            callType is CallType.OutgoingSIP && callType.isCompany -> Observable.just(listOf(MemberUtils.asCompany(callType)))
-            callType is CallType.OutgoingSIP && callType.isUnknownUser -> Observable.just(listOf(MemberUtils.createFakeUser(callType)))
+            // Company and unknown-user SIP calls skip loading.
+            callType is CallType.OutgoingSIP && callType.isCompany -> Observable.just(listOf(with(MemberUtils) { callType.asCompany() }))
+            callType is CallType.OutgoingSIP && callType.isUnknownUser -> Observable.just(listOf(with(MemberUtils) { callType.createFakeUser() }))
+            callType is CallType.OutgoingSIP -> loadFunc(attendants)
+                    .map(LoadMembersCalledName(callType))
+                    .doOnNext(LoadMembersSipPhone(callType))
             else -> loadFunc(attendants)
-                    .map { members ->
-                        members.apply {
-                            forEach { member ->
-                                member.peOrgTitle = MemberUtils.getNonEmptyAttendantCompanyOrPseudonym(
-                                    member.peOrgTitle.orEmpty(),
-                                    member.workingMember.get()
-                                ).toString()
-                            }
-                        }
-                    }
-                    .doOnNext { members -> callType.patch(members) }
         }
     }
 
@@ -1255,23 +1228,8 @@ class WebRtcClient(
         val report = currentReport()
         val event = report?.newEvent(ReportEventType.GET_PROFILE_INFO)
         return profileLoader.getMembersWithPhoneNumbers(personsCallData)
-            .map { members ->
-                members.sortedByDescending { member ->
-                    member.isMe // Перемещаем записи пользователей на первые позици (по индексу)
-                }
-            }
-            .doOnNext {
-                if (event != null) {
-                    report?.close(event)
-                }
-            }
-            .doOnError {
-                if (event != null) {
-                    // A failed load closes the event as a client error, while a successful
-                    // emission closes it without an error type.
-                    report?.close(event, errorType = EventErrorType.CLIENT_ERROR)
-                }
-            }
+            .doOnNext(LoadMembersWithPhoneNumbersClose(report, event))
+            .doOnError(LoadMembersWithPhoneNumbersError(report, event))
     }
 
     internal fun log(message: String) {
@@ -1282,7 +1240,7 @@ class WebRtcClient(
      * Создание фабрики видео потоков для сервера
      * @param server сервер для подключения
      */
-    private fun makeFactory(server: RtcServer) {
+    private fun makeFactory(server: RtcServer?) {
         factory = Factory(
             getAppContext(),
             mediaStateManager,
@@ -1598,7 +1556,7 @@ class WebRtcClient(
 
     private fun performCall(roomId: UUID, invitedMembers: List<Member>) {
         log("performCall roomId: $roomId")
-        var responeSubject: Observable<Pair<UUID, UUID?>>?
+        var responeSubject: Observable<Pair<UUID, UUID>>?
 
         getRoom(roomId)?.let { room ->
             if (room.callType is CallType.OutgoingMeeting) {
@@ -1633,9 +1591,8 @@ class WebRtcClient(
                                 //в случае когда join произошел в другую комнату
                                 if (roomId != meetingRoom.uuid) {
                                     rooms.leftRoom(
-                                        roomOrDull = room,
-                                        reason = RtcServer.LeftRequestReason.CHANGE_ROOM,
-                                        firePendingLeft = true
+                                        room = room,
+                                        reason = RtcServer.LeftRequestReason.CHANGE_ROOM
                                     )
                                 }
                                 performJoinMeeting(meetingRoom)
@@ -1730,10 +1687,10 @@ class WebRtcClient(
         // arrived. An error from either source goes to processJoinError instead.
         val joinResponse = Observable.zip(
             room.server!!.joinRequest(
-                makeJoinDataForMeeting(
-                    room, selfUuid,
-                    factory!!.audioTrackInfo,
-                    factory!!.videoTrackInfo
+                room.makeJoinDataForMeeting(
+                    selfUuid,
+                    factory!!.getAudioTrackInfo(),
+                    factory!!.getVideoTrackInfo()
                 ), room.callType.isOutgoing()
             ),
             profileLoader.getMembers(emptyList<UUID>().filterNot { it.toString().equals(selfUuid, true) }),// не нужно получать профиль себя
@@ -1763,13 +1720,13 @@ class WebRtcClient(
                 rooms.setJoined(room.uuid, true)
                 // The own-video event is sent only if streaming is on and a local video track
                 // exists.
-                if (streamingController.isStreaming() && localVideoTrack != null) {
+                if (streamingController.isStreaming() && factory?.localVideoTrack != null) {
                     eventsSubjectWrapper.onChangeOwnVideoState(true)
                 }
                 room.combineMembers(joinResponse.members)
                 //доставляем state по устройствам
-                streamingController.changeVideoDevicePolicy(devicePolicyState = room.devicePolicyState.hasVideoEnabled)
-                mediaStateManager.updateDevicePolicy(devicePolicyState = room.devicePolicyState)
+                streamingController.changeVideoDevicePolicy(isVideoAllowedByModerator = room.devicePolicyState.hasVideoEnabled)
+                mediaStateManager.updateDevicePolicy(policyState = room.devicePolicyState)
                 log("room: $room")
                 setClientState(CallState.SPEAKING)
                 eventsSubjectWrapper.updateActiveRoom(room)
@@ -1826,7 +1783,7 @@ class WebRtcClient(
             factory!!.createJitsiPeerConnection(room.uuid, emptyList(), server, room.sessionId)
                 .id
 
-        if (streamingController.isStreaming() && localVideoTrack != null) {
+        if (streamingController.isStreaming() && factory?.localVideoTrack != null) {
             eventsSubjectWrapper.onChangeOwnVideoState(true)
         }
 
@@ -1845,7 +1802,7 @@ class WebRtcClient(
                 }
                 streamingController.changeReportService(server.report)
                 factory?.updateServerChanel(server)
-                factory?.get(peerConnectionId)?.iceServers = joinResponse.iceServers
+                factory?.get(peerConnectionId)?.setIceServers(joinResponse.iceServers)
                 var updateRoom = true
                 val responseRoom = joinResponse.room
                 // The call type is replaced only when the response carries one that is a video
@@ -1915,13 +1872,12 @@ class WebRtcClient(
         val server = room.server.notNull()
         logSelfInfo(server.report)
         val outgoing = room.callType.isOutgoing()
-        val joinData = makeJoinDataForCall(
-            room,
+        val joinData = room.makeJoinDataForCall(
             selfUuid,
             factory?.getAudioTrackInfo(),
             factory?.getVideoTrackInfo()
         )
-        val peerConnectionId = makePeerIdForCall(room, getActiveRoom(), factory)
+        val peerConnectionId = room.makePeerIdForCall(getActiveRoom(), factory)
         // Unlike the video path, the room is marked not joined at once rather than on subscribe.
         rooms.setJoined(room.uuid, false)
         val request = server.joinRequest(joinData, outgoing)
@@ -1935,7 +1891,7 @@ class WebRtcClient(
                 }
                 streamingController.changeReportService(server.report)
                 factory?.updateServerChanel(server)
-                factory?.get(peerConnectionId)?.iceServers = joinResponse.iceServers
+                factory?.get(peerConnectionId)?.setIceServers(joinResponse.iceServers)
                 // In this path, pending invites are handled before the call type update and the
                 // empty-room check.
                 room.members()
@@ -2058,7 +2014,7 @@ class WebRtcClient(
                     log("skip message: room not found for roomId=${it.roomId}")
                     return
                 }
-                room?.server?.report?.newEvent(ReportEventType.MESSAGE_RECEIVED, info = msg.message)
+                room?.server?.report?.newEvent(ReportEventType.MESSAGE_RECEIVED, content = msg.message)
                 receivedMsg.process(this)
             }
         }
@@ -2068,9 +2024,9 @@ class WebRtcClient(
         log("receiveExistingRoom callConfig:$callConfig")
         // The server channel is opened only when it is not already open.
         return (if (RtcServer.isOpened()) Observable.just(true) else openServerChanel())
-                .flatMap(ExistingRoomMapper(callConfig, this)::invoke)
+                .flatMap(ExistingRoomReceiver(callConfig, this))
                 .doOnNext { existingRoom ->
-                    streamingController.setIsSipCallType(existingRoom.isSipCall)
+                    streamingController.setIsSipCallType(existingRoom.isSipCall())
                     eventsSubjectWrapper.updateActiveRoom(existingRoom)
                 }
     }
@@ -2087,7 +2043,7 @@ class WebRtcClient(
             .storeIn(netDisposable)
     }
 
-    private fun rejectIncomingCallAction(client : WebRtcClient, roomId : UUID, logTag : String) {
+    private fun rejectIncomingCallAction(client : WebRtcClient, roomId : UUID, logTag : String?) {
         client.logReject(roomId, "reject_from_method_${AppRTCUtils.getCallerMethods(5)}")
 
         client.stopSoundNotification()
@@ -2175,7 +2131,7 @@ class WebRtcClient(
 
     private fun sendInvite(room: CallRoom, invitedMember: Member, inviteReason: InviteReason) {
         log("sendInvite room: $room")
-        val callEvent: ReportEvent? = room.server?.report?.newEvent(ReportEventType.INVITE, targetId = invitedMember.uuid)
+        val callEvent: ReportEvent? = room.server?.report?.newEvent(ReportEventType.INVITE, dst = invitedMember.uuid)
         val requestUUID = callEvent?.id
         // invitePendingEvent keeps its old value when no report event was created. The request
         // then carries NIL_UUID as its id.
@@ -2218,6 +2174,16 @@ class WebRtcClient(
             }
     }
 
+    /**
+     * После включения датчика приближения подписывает клиента на его состояние.
+     */
+    private fun onSensorEnabledChanged(client: WebRtcClient, enabled: Boolean) {
+        if (!enabled) return
+        client.audioManager?.proximityState
+            ?.subscribe(ProximityStateHandler(client), errorConsumer)
+            ?.storeIn(client.proximityStateDisposable)
+    }
+
     private fun setAudioManagerSensorEnabled(enabled: Boolean) {
         log("setAudioManagerSensorEnabled enabled $enabled")
         // The requested value is stored even without an audio manager, so it can be applied when
@@ -2232,7 +2198,7 @@ class WebRtcClient(
                 // callback runs on io. Nothing happens when the sensor is already in the requested
                 // state.
                 Observable.just(enabled)
-                        .doOnSubscribe { this.audioManager?.sensorsEnabled = enabled }
+                        .doOnSubscribe { this.audioManager?.isSensorEnabled = enabled }
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(Schedulers.io())
                         .subscribe(
@@ -2249,7 +2215,7 @@ class WebRtcClient(
     /**
      * Колбэки для получения информации о совершении и ходе текущего звонка из модели комнат.
      */
-    override val rtcClientInternal: IRtcClientInternal = this
+    val rtcClientInternal: IRtcClientInternal = this
 
     /**
      * Shares the instance monitor with setClientState, so a read never lands in the middle of a
@@ -2259,7 +2225,7 @@ class WebRtcClient(
         @Synchronized get() = callStateHolder.callState
 
     private fun setCallState(value: CallState) {
-        callStateHolder.setCallState(value)
+        callStateHolder.callState = value
     }
 
     /**
@@ -2613,21 +2579,8 @@ class WebRtcClient(
                 Observable
                     .timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(Schedulers.io())
-                    .filter { isCurrentGeneration(gen) }
-                    .subscribe {
-                        // Checked again here because the generation can change between the filter
-                        // and this body on another thread.
-                        if (isCurrentGeneration(gen)) {
-                            //Удаляем старую подписку и устанавливаем новое соединение
-                            disposePearConnections(roomToUnhold.pearsIterator())
-                            tryStartLocalVideo()
-                            for (member in roomToUnhold.members()) {
-                                listenRemoteVideo(member)
-                                eventsSubjectWrapper.updateActiveRoom(roomToUnhold)
-                            }
-                            VideoCallStatService.invoke(VideoCallStatService.Event.RoomStateUnhold())
-                        }
-                    }
+                    .filter(GenerationCheck(this, gen))
+                    .subscribe(RoomJoinHandler(this, gen, roomToUnhold))
                     .storeIn(requestDisposables)
             }
         }
@@ -2720,6 +2673,25 @@ class WebRtcClient(
      * При неудачном подключении совершить переподключение
      *
      */
+    /**
+     * Обработка неудачного подключения участника.
+     *
+     * @param room звонок, в котором недоступен участник
+     * @param uuid идентификатор участника
+     */
+    private fun connectionFailed(room: CallRoom, uuid: String) {
+        log("connectionFailed")
+        // An unknown uuid is ignored and no event is sent.
+        val member = room[uuid]
+        if (member != null) {
+            // The member is marked disconnected before removal, and the event carries that removed
+            // member.
+            member.setIsConnected(false)
+            room.removeMember(uuid)
+            eventsSubjectWrapper.onMemberConnectionFailed(room, member)
+        }
+    }
+
     override fun connectionFailed(connectionId: String, conversationId: UUID) {
         log("connectionFailed")
         //Обрабатываемые соединения не действительны когда ресурсы очищены
@@ -2783,7 +2755,7 @@ class WebRtcClient(
         streamingController.setIsSipCallType(callType.isSipCallType())
         // Single.create is lazy: the conversation is created only on subscription, while the state
         // reset above has already happened.
-        return Single.create { emitter: SingleEmitter<CallRoom> -> createConversationEmitter(emitter, callType) }
+        return Single.create { emitter: SingleEmitter<CallRoom> -> createConversation(this, callType, emitter) }
     }
 
     override fun createJitsiPC(
@@ -2868,12 +2840,12 @@ class WebRtcClient(
      * @return поток событий
      */
     fun getClientEvents(): Observable<ClientEvent> {
-        return eventsSubjectWrapper.clientEvents
+        return eventsSubjectWrapper.getClientEvents()
     }
 
     override fun getConnection(uuid: String): VideoCallPeerConnection? {
         // Returns null instead of throwing when no factory exists yet.
-        return if (factory != null) factory!![uuid] else null
+        return if (factory != null) factory!!.get(uuid) else null
     }
 
 
@@ -2916,7 +2888,7 @@ class WebRtcClient(
                 .filter { member ->
                     member.haveRemoteVideoOrDesktop()
                 }
-            return mapTracks(tracks)
+            return tracks.mapTracks() ?: emptyList()
         }
 
         return emptyList()
@@ -2933,7 +2905,7 @@ class WebRtcClient(
 
     fun getSupportedAudioDevices(): List<AudioDeviceConfig> {
         // An empty list means no audio manager exists.
-        return audioManager?.supportedAudioDevices ?: emptyList()
+        return audioManager?.getSupportedAudioDevices() ?: emptyList()
     }
 
     fun hasActiveFullscreenMode(): Boolean {
@@ -2991,6 +2963,16 @@ class WebRtcClient(
             if (callState == INCOMING_SHOW_NOTIFICATION) rejectIncomingCall(room.uuid, null)
             else rooms.leftRoom(room)
         }
+    }
+
+    /**
+     * Объединение комнаты [roomId] с активным звонком.
+     */
+    private fun mergeWithActiveCallAction(roomId: UUID) {
+        val room = getRoom(roomId) ?: return
+        room.server?.mergeWithRoomRequest()
+            ?.subscribe(Functions.emptyConsumer(), errorConsumer)
+            ?.storeIn(requestDisposables)
     }
 
     override fun mergeWithActiveCall(roomId: UUID) {
@@ -3065,8 +3047,8 @@ class WebRtcClient(
                     CallType.IncomingVideo(
                         targetRoomId, null, false, null, false, null
                     ), selfUuid)
-                targetRoom.setState(RoomState.ACTIVE)
-                targetRoom.setNewRoom(false)
+                targetRoom.state = RoomState.ACTIVE
+                targetRoom.isNewRoom = false
                 // On acceptance the current room is put on hold and kept. Otherwise it is left
                 // with CHANGE_ROOM and the join runs in the callback, so the target is joined only
                 // after leaving.
@@ -3155,7 +3137,7 @@ class WebRtcClient(
                             )
                             return@doOnNext
                         }
-                        getTelemetryIncomingCallNotification().sendStartEvent(callType.conversationId)
+                        telemetryIncomingCallNotification.sendStartEvent(callType.conversationId)
                         setClientState(CallState.INCOMING_SHOW_NOTIFICATION)
                         eventsSubjectWrapper.showCallNotification(callType.conversationId)
                         createRingtoneManagerIfNeeded()
@@ -3409,7 +3391,7 @@ class WebRtcClient(
         if (isNotRunning()) return
         getRoom(conversationId)?.run {
             // The room is marked SIP-connected before onRtcConnected runs for it.
-            sipConnected = true
+            isSipConnected = true
             onRtcConnected(uuid, this)
         }
     }
@@ -3486,22 +3468,7 @@ class WebRtcClient(
 
     fun rejectIncomingCall(roomId: UUID, rejectMessage: String?) {
         log("rejectIncomingCall")
-        runOnExecutor {
-            // An unknown room leaves everything untouched, including a ringing notification.
-            val room = getRoom(roomId) ?: return@runOnExecutor
-            stopSoundNotification()
-            setClientState(CallState.NEW_CONVERSATION)
-            room.server?.let { server: RtcServer ->
-                server.phoneCallRejectRequest(rejectMessage)
-                server.terminate()
-            }
-            roomsController.terminate(roomId)
-            getActiveRoom()?.let { activeRoom ->
-                setIncomingCallToActiveCallIfNeeded(activeRoom)
-                eventsSubjectWrapper.onCallStateChanged(activeRoom)
-            }
-            clientDisposables.clear()
-        }
+        runOnExecutor { rejectIncomingCallAction(this, roomId, rejectMessage) }
     }
 
     override fun rejectParallelCall(roomId: UUID) {
@@ -3562,9 +3529,8 @@ class WebRtcClient(
             // подписка на смену аудиоустройства вывода
             subscribeOutputDeviceChanged()
 
-            // The connection is started before the accept with SDP is sent.
-            startConnection(room)
-            room.server?.sendAcceptWithSDP(videoEnabled)
+            acceptCall(room, videoEnabled)
+            performJoin(room)
         }
     }
 
@@ -3619,16 +3585,14 @@ class WebRtcClient(
             makeFactory(getRoom(conversationId)?.server)
             commandSubscription.subscribe()
             factory?.setRemoteAudioMute(false)
-            factory?.setCaptureDeviceEnabled(false)
             makeAudioManager()
             makePhoneCallReceiverIfNeed()
-            subscribeOnIsNotAnsweredSubject()
             // телеметрия
-            telemetryIncomingCallNotification.startNotification(conversationId)
+            telemetryIncomingCallNotification.sendStartEvent(conversationId)
             // Reset before subscribing, so a press from an earlier incoming call cannot carry
             // over.
             isPwrButtonClickedOnIncomingCall = false
-            subscribePwrBtnClick(conversationId)
+            subscribeToPwrBtnClick()
         }
     }
 
@@ -3698,24 +3662,7 @@ class WebRtcClient(
 
         // The setup above runs on the calling thread. Only the dial or conference request runs on
         // the executor.
-        runOnExecutor {
-            when (callType) {
-                is YouChatCall -> getDialConversation(callType.phoneNumber, null, null)
-                is ConversationCall -> {
-                    if (callType.isVideoConference()) {
-                        startConference(callType.conversationId, null, null)
-                    } else {
-                        getDialConversation(callType.conversationId, null, null)
-                    }
-                }
-                is VideoConferenceCall -> {
-                    startConference(callType.conversationUuid, callType.hostUserUuid, null)
-                }
-            }
-            // The ICE subject is subscribed only after the dial or conference request has been
-            // issued in this block.
-            getIceSubject().subscribe(fromEngineSubject)
-        }
+        runOnExecutor { makeOutgoingCall(callType) }
         // Starts on the calling thread, without waiting for the queued dial.
         networkStateLogger.start()
     }
@@ -3774,9 +3721,7 @@ class WebRtcClient(
 
     override fun switchCameraType() {
         log("switchCameraType")
-        runOnExecutor {
-            factory?.switchCamera()
-        }
+        runOnExecutor { switchCameraTypeAction() }
     }
 
     fun terminate() {
@@ -3793,26 +3738,7 @@ class WebRtcClient(
 
     fun unholdConversation() {
         log("unholdConversation")
-        runOnExecutor {
-            val room = getActiveRoom() ?: return@runOnExecutor
-            val conversationId: UUID = room.uuid
-            room.server?.unholdConversation()
-                ?.subscribe({ unholdResult ->
-                    if (unholdResult) {
-                        // Only a successful unhold deactivates the room and promotes the parallel
-                        // call.
-                        roomsController.setInActive(conversationId)
-                        getParallelCall()?.let { parallelCall ->
-                            setIncomingCallToActiveCallIfNeeded(parallelCall)
-                            eventsSubjectWrapper.onCallStateChanged(parallelCall)
-                        }
-                    }
-                }) { error ->
-                    onError(
-                        error
-                    )
-                }
-        }
+        runOnExecutor { unholdConversationAction() }
     }
 
     fun unsubscribeFromPwrBtnClick() {
@@ -3832,17 +3758,11 @@ class WebRtcClient(
         // Callers of terminate() request the shutdown twice: here and in the overload.
         requestShutdownExecutionGeneration()
         runOnExecutor(allowDuringShutdown = true) {
-            // Subscriptions are disposed before the state becomes CLOSED, so no stream callback
-            // runs against a closed client.
-            clientDisposables.dispose()
-            setClientState(CallState.CLOSED)
             stopSoundNotification()
             if (originalUncaughtExceptionHandler != null) {
                 restoreOriginalUncaughtExceptionHandler()
             }
-            // всегда отключаем все таймеры
-            disableInactionLogoutTimer()
-            terminator(notifyRejectIfNeeded)
+            terminateWithRejectAction(notifyRejectIfNeeded)
             networkStateLogger.stop()
         }
     }
@@ -3908,7 +3828,7 @@ class WebRtcClient(
             if (call.inviteEventId?.isNotBlank() == true) {
                 room.server?.let { server -> server.report?.closeRemoteEvent(call.inviteEventId, ReportEventType.INVITE, null)}
             }
-            webRtcClient.errorConsumer.setConversationId(room.uuid)
+            webRtcClient.errorConsumer.conversationId = room.uuid
             webRtcClient.mediaStateManager.setReport(room.server?.report)
             webRtcClient.registerCustomUncaughtExceptionHandler()
             webRtcClient.makeFactory(room.server)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.gardetra.sbis.videocall.R;
-import ru.gardetra.sbis.videocall.v2.ui.views.bottom_panel.view.CallControlsPanelView;
+import ru.gardetra.sbis.videocall.ui.views.bottom_panel.view.CallControlsPanelView;
 import ru.gardetra.sbis.videocall.v2.ui.views.central_panel.FullScreenVideoView;
 import ru.gardetra.sbis.videocall.v2.ui.views.info_panel.InfoAboutCallView;
 import ru.gardetra.sbis.videocall.v2.ui.views.layouts.RootCallContainer;

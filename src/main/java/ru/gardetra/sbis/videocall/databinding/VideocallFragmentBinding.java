@@ -16,10 +16,10 @@ import ru.gardetra.sbis.videocall.ui.CallViewModel;
 import ru.gardetra.sbis.videocall.ui.layouts.RootCallContainer;
 import ru.gardetra.sbis.videocall.ui.views.bottom_panel.view.CallControlsPanelView;
 import ru.gardetra.sbis.videocall.ui.views.central_panel.FullScreenVideoView;
-import ru.gardetra.sbis.videocall.ui.views.info_panel.InfoAboutCallView;
 import ru.gardetra.sbis.videocall.ui.views.local_video.LocalVideoView;
 import ru.gardetra.sbis.videocall.ui.views.local_video.MovingArea;
 import ru.gardetra.sbis.videocall.ui.views.members_panel.CallMembersView;
+import ru.gardetra.sbis.videocall.v2.ui.views.info_panel.InfoAboutCallView;
 
 /**
  * This is the data binding for videocall_fragment. A subclass supplies setViewModel and the

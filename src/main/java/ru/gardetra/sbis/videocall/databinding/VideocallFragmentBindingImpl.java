@@ -37,7 +37,7 @@ public class VideocallFragmentBindingImpl extends VideocallFragmentBinding  {
             , (android.widget.FrameLayout) bindings[7]
             , (ru.gardetra.sbis.videocall.ui.views.central_panel.FullScreenVideoView) bindings[4]
             , (android.widget.FrameLayout) bindings[9]
-            , (ru.gardetra.sbis.videocall.ui.views.info_panel.InfoAboutCallView) bindings[5]
+            , (ru.gardetra.sbis.videocall.v2.ui.views.info_panel.InfoAboutCallView) bindings[5]
             , (ru.gardetra.sbis.videocall.ui.views.local_video.LocalVideoView) bindings[2]
             , (android.view.View) bindings[6]
             , (ru.gardetra.sbis.videocall.ui.views.local_video.MovingArea) bindings[1]

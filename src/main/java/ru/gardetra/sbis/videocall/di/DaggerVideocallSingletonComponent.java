@@ -424,7 +424,7 @@ public final class DaggerVideocallSingletonComponent {
       // The fourteen session inputs are mostly memoized. Because of that, every session the
       // factory builds reuses the same adapters and port implementations unless CallSessionFactory
       // itself creates new ones.
-      this.callSessionFactoryProvider = DoubleCheck.provider(CallSessionFactory_Factory.create(bindControllerPortProvider, bindPeerConnectionPortProvider, bindMicPortProvider, bindCameraPortProvider, telecomAdapterProvider, backgroundCallAdapterProvider, callScreenHostAdapterProvider, callOverlayAdapterProvider, audioRouteAdapterProvider, proximityAdapterProvider, callSoundAdapterProvider, callEglContextHolderProvider, bindMediaFactoryProvider, contextProvider));
+      this.callSessionFactoryProvider = DoubleCheck.provider(CallSessionFactory_Factory.create(bindControllerPortProvider, bindPeerConnectionPortProvider, bindMicPortProvider, bindCameraPortProvider, ((Provider) telecomAdapterProvider), ((Provider) backgroundCallAdapterProvider), ((Provider) callScreenHostAdapterProvider), ((Provider) callOverlayAdapterProvider), ((Provider) audioRouteAdapterProvider), ((Provider) proximityAdapterProvider), ((Provider) callSoundAdapterProvider), callEglContextHolderProvider, bindMediaFactoryProvider, contextProvider));
       // One CallRuntime per component, shared by CallEntryFacade, BackToCallOverlay and
       // getCallRuntime().
       this.callRuntimeProvider = DoubleCheck.provider(CallRuntime_Factory.create(callSessionFactoryProvider));

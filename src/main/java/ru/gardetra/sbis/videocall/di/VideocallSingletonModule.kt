@@ -56,6 +56,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideCallErrorHandler\$videocall_release")
     internal fun provideCallErrorHandler(
         reportController: DependencyProvider<IVideocallReportController>,
         loginInterface: LoginInterface
@@ -115,6 +116,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideProfileLoadInteractor\$videocall_release")
     internal fun provideProfileLoadInteractor(
         videocallController: DependencyProvider<IVideocallcontroller>,
         wrapperDependencyProvider: DependencyProvider<EmployeeProfileControllerWrapper>,
@@ -140,6 +142,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideVideoCallController\$videocall_release")
     internal fun provideVideoCallController(): DependencyProvider<IVideocallcontroller> {
         // instance() is not called while this method runs; the lambda is only handed to
         // DependencyProvider.create. The same pattern holds for every DependencyProvider below.
@@ -216,12 +219,14 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideAuthService\$videocall_release")
     internal fun provideAuthService(): DependencyProvider<AuthService> {
         return DependencyProvider.create { AuthService.instance() }
     }
 
     @Provides
     @PerApp
+    @JvmName("provideCallReportController\$videocall_release")
     internal fun provideCallReportController(): DependencyProvider<IVideocallReportController> {
         // One provider instance is shared by VideocallErrorConsumer, ReporterImpl and
         // WebRtcClient.
@@ -230,6 +235,7 @@ class VideocallSingletonModule {
 
     @Provides
     @PerApp
+    @JvmName("provideReporter\$videocall_release")
     internal fun provideReporter(
         reportController: DependencyProvider<IVideocallReportController>,
         loginInterface: LoginInterface

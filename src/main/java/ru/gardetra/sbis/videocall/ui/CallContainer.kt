@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.jvm.JvmOverloads
 import ru.gardetra.sbis.videocall.R
 import ru.gardetra.sbis.videocall.ui.views.central_panel.FullScreenVideoView
-import ru.gardetra.sbis.videocall.ui.views.info_panel.InfoAboutCallView
 import ru.gardetra.sbis.videocall.ui.views.menu_assistant.MenuAssistantView
 import ru.gardetra.sbis.videocall.ui.views.menu_assistant.data.MenuAssistantModel
+import ru.gardetra.sbis.videocall.v2.ui.views.info_panel.InfoAboutCallView
 
 /**
  * Контейнер видеозвока, сдвигает [FullScreenVideoView] вниз на высоту [InfoAboutCallView]

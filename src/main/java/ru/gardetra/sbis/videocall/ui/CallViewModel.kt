@@ -148,15 +148,15 @@ class CallViewModel(
 
     private val roomManager: MembersManager by lazy {
         MembersPlacementResolver(
-            updateScenePanel = ::updateScenePanel,
-            updateSupplementPanel = ::updateSupplementPanel,
-            updateMembersView = ::updateMembersView,
-            isCurrentlyHold = ::isCurrentlyHold,
-            onHoldText = stringProvider.getString(R.string.video_call_on_hold_text),
-            onTitleClick = ::onTitleClickAction,
-            updateMemberInPanel = ::updateMemberInPanel,
-            onVideoClick = ::onVideoClickCallbackAction,
-            isPhoneLandscapeUi = { isPhoneLandscapeUi }
+            updateMemberCallBack = UpdateMemberInPanelRef(this),
+            updateSupplementPanelCallBack = UpdateSupplementPanelRef(this),
+            updateAllPanelCallback = UpdateMembersViewRef(this),
+            isPhoneLandscape = RoomManagerLandscapeCheck(this),
+            isIndicatorEnabled = RoomManagerNotificationCheck(this),
+            isSipCall = RoomManagerSipCheck(this),
+            titleClickAction = OnTitleClickRef(this),
+            memberHoldTitle = stringProvider.getString(R.string.video_call_on_hold_text),
+            actionOnVideoClick = RoomManagerVideoClickAction(this)
         )
     }
 
@@ -175,30 +175,28 @@ class CallViewModel(
             this,
             conversationEnabled,
             addingRecipientsEnabled,
-            { callState },
-            ::getAudioEnabled,
-            ::getVideoEnabled,
-            ::isSipCall,
-            ::getSelectedAudioDevice,
-            ::getActiveRoom,
-            { getClient().getSupportedAudioDevices() },
-            { getClient().getMediaState().isSpeakerOn },
-            ::isLimitedModeOn,
+            MenuVideoEnabled(this),
+            MenuAudioEnabled(this),
+            MenuLimitedModeOn(this),
+            MenuMembersConnectionType(this),
             { isOutgoingCall },
-            ::isCurrentlyHold,
-            { VideoCallMultiTogglesState.isCreatingEntityInVideoCallEnabled() },
-            ::canShowEmbeddedExtensionContent,
-            { getClient().getMediaState().currentPolicyState },
+            MenuIsPhoneVideoCall(this),
+            MenuHelperSipHoldCheck(this),
+            MenuIsSipCall(this),
+            MenuCallState(this),
+            MenuCallType(this),
+            MenuCurrentlyHold(this),
+            MenuPerformanceAverage,
+            MenuAudioDeviceType(this),
+            MenuDocumentOptions(this),
             isCallTransferAvailable
         )
     }
 
     /**
-     * menuVM is a LiveData.map over menuHelper, which forces the lazy helper to be created during
-     * construction. The arrow is hidden for SIP calls, checked on each emission.
+     * Reading menuHelper here forces the lazy helper to be created during construction.
      */
-    val menuVM: LiveData<MenuCallVM> =
-        menuHelper.menuVM.map { vm -> vm.copy(isArrowVisible = !isSipCall()) }
+    val menuVM: LiveData<MenuCallVM> = menuHelper.menuVM
 
     val showAdditionalActionsMenuEvent = SingleLiveEvent<List<OptionVM>>()
 
@@ -236,14 +234,14 @@ class CallViewModel(
     val localVideoData: LocalVideoData = LocalVideoData(
         ObservableField(VideoContainerSize.MINI_SIZE),
         ObservableField(getClient().getLocalVideoTrack()),
-        switchCamera = getUserActions()::switchCamera
+        switchCamera = getClient()::switchCameraType
     )
 
     val infoAboutCallVM: InfoAboutCallVM = InfoAboutCallVM(
         getActiveRoom()?.getDocInfo()?.docName.orEmpty(),
         { collapseScreenEvent.value = Unit },
-        this::clickPauseSipCallIcon,
-        this::clickSipDialKeyboardIcon,
+        this::getSelectedAudioDevice,
+        this::showAudioDeviceSelectionMenu,
         !CallState.isIncoming(callState)
     )
 
@@ -351,25 +349,11 @@ class CallViewModel(
 
     init {
         viewModelScope.launch {
-            orientationCoordinator.videoContentOrientation
+            orientationCoordinator.uiOrientation
                 .collect { ui -> onUiOrientationChanged(ui) }
         }
-        // Only results for the transfer request key are used. The call is transferred only on
-        // success with both an active room and an abonent uuid; otherwise nothing happens.
         if (abonentsSelectionResultManager != null) {
-            viewModelScope.launch {
-                abonentsSelectionResultManager.selectionResult
-                    .filter { it.requestKey == CALL_TRANSFER_ABONENT_SELECTION_REQUEST_KEY }
-                    .collect {
-                        if (it.isSuccess) {
-                            val activeRoom = getClient().getActiveRoom()
-                            val abonentData = it.data?.abonentUuid
-                            if (activeRoom != null && abonentData != null) {
-                                getClient().transferCall(activeRoom.uuid, abonentData)
-                            }
-                        }
-                    }
-            }
+            viewModelScope.launch { AbonentSelectionObserver(abonentsSelectionResultManager, this@CallViewModel)() }
         }
     }
 
@@ -1452,7 +1436,7 @@ class CallViewModel(
     private fun updateOutgoingMemberUiState(newValue: Boolean): Unit =
         if (isOutgoingCall) {
             roomManager.getMembers().forEach { memberVM ->
-                memberVM.setTopInfoPosition(newValue)
+                memberVM.isTopInfoPosition = newValue
                 updateMemberInPanel(memberVM)
             }
         } else Unit
@@ -1502,7 +1486,7 @@ class CallViewModel(
     private fun openConversation() {
         // Without a selection manager or a conversation model, nothing opens.
         recipientSelectionResultManager ?: return
-        val conversationModel = getActiveRoom()?.conversationModel ?: return
+        val conversationModel = getActiveRoom()?.getConversationModel() ?: return
         recipientSelectionResultManager.preselect(conversationModel.participantIds)
         openConversationScreen.postValue(conversationModel)
     }
@@ -1649,17 +1633,13 @@ class CallViewModel(
 
     private fun observeExtensionMenuOptions(coordinator: CallExtensionCoordinator) {
         viewModelScope.launch {
-            coordinator.menuOptions.collectLatest {
-                menuHelper.updateExtensionOptions(it)
-            }
+            ObserveExtensionMenuOptions(coordinator, this@CallViewModel).observe()
         }
     }
 
     private fun observeMemberOverride(coordinator: CallExtensionCoordinator) {
         viewModelScope.launch {
-            coordinator.memberOverride.collectLatest { newOverride ->
-                applyMemberOverride(newOverride)
-            }
+            ObserveMemberOverride(coordinator, this@CallViewModel).observe()
         }
     }
 

@@ -13,7 +13,7 @@ class MemberVmMapper(
 
     private companion object {
         fun isTelephoneCall(memberInfo: MemberInfo): Boolean {
-            return !isShortPhoneNumber(memberInfo.sipPhoneNumber)
+            return !memberInfo.sipPhoneNumber.isShortPhoneNumber()
         }
 
         /**
@@ -51,7 +51,7 @@ class MemberVmMapper(
             isAudioEnabled = memberInfo.isRemoteAudioEnabled
             // Connected members hide the description. Telephone members keep it visible so their
             // number stays shown.
-            descriptionVisible = !memberInfo.isConnected || isTelephoneCall(memberInfo)
+            isDescriptionVisible = !memberInfo.isConnected || isTelephoneCall(memberInfo)
             onTitleClick = titleClickAction
             this
         }

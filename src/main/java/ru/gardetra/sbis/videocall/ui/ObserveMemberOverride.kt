@@ -18,8 +18,8 @@ internal class ObserveMemberOverride(
             // Blank title, subtitle or photo URL become null, e.g. "  " gives null.
             it.recognizedCaller?.let { caller ->
                 MemberOverride(
-                    title = caller.title?.takeIf { item -> item.isNotBlank() },
-                    subtitle = caller.subtitle?.takeIf { item -> item.isNotBlank() },
+                    name = caller.title?.takeIf { item -> item.isNotBlank() },
+                    description = caller.subtitle?.takeIf { item -> item.isNotBlank() },
                     photoUrl = caller.photoData.photoUrl?.takeIf { item -> item.isNotBlank() }
                 )
             }

@@ -8,7 +8,6 @@ import ru.gardetra.sbis.design.profile_decl.person.CompanyData
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.profile_decl.person.PhotoData
-import ru.gardetra.sbis.design.profile_decl.person.createData
 import ru.gardetra.sbis.videocall.data.model.member.Member
 import ru.gardetra.sbis.videocall.data.model.member.MemberInfo
 import ru.gardetra.sbis.videocall.ui.views.central_panel.data.MemberVM
@@ -47,10 +46,10 @@ internal object Utils {
 
     /**
      * Список инфомации для линии в карточке.
-     * @see Member.getLineInfo
+     * @see Member.displayName
      */
     fun List<Member>?.toLineNames(): String =
-        this?.joinToString(transform = { member -> member.getLineInfo() })
+        this?.joinToString(transform = { member -> member.displayName })
             .orEmpty()
 
     /**
@@ -71,13 +70,13 @@ internal object Utils {
             val stubData: InitialsStubData? = if (name != null) {
                 InitialsStubData.InitialsHelper.createByFullName(name)
             } else if (!isUnknownUser) {
-                initialsStubData?.createData()
+                initialsStubData
             }
             else {
                 null
             }
             return PersonData(
-                personUUID = personUuid,
+                uuid = personUuid,
                 photoUrl = photoUrl,
                 initialsStubData = stubData
             )

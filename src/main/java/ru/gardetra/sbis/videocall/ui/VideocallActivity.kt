@@ -36,6 +36,7 @@ import java.util.UUID
 
 import ru.gardetra.sbis.base_components.activity.TrackingEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.DefaultSwipeBackBehaviour
+import ru.gardetra.sbis.base_components.activity.behaviour.DefaultSwipeBackListener
 import ru.gardetra.sbis.base_components.activity.swipeback.SwipeBackAware
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.base_components.util.authAware
@@ -44,7 +45,7 @@ import ru.gardetra.sbis.common.util.openInBrowserApp
 import ru.gardetra.sbis.design.change_theme.contract.SelfThemedActivity
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
-import ru.gardetra.sbis.design.container.ContainerViewModel
+import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.container.locator.ScreenHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.ScreenVerticalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalAlignment
@@ -80,14 +81,14 @@ import ru.gardetra.sbis.videocall.ui.pip.EntryPointGuardPipUserLeaveObserver
 
 import timber.log.Timber
 
-import unnamed.CutoutModeHelper
-
 /**
  * Активити с интерфейсом, отображающая текущий статус БУ и позволяющая управлять состоянием своего звонка.
  */
 class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
-    contentFactory = ContentFactory(),
-    swipeBackBehaviour = DefaultSwipeBackBehaviour(::VideocallSwipeBackListener),
+    ContentFactory(),
+    DefaultSwipeBackBehaviour { activity, controller ->
+        VideocallSwipeBackListener(activity, DefaultSwipeBackListener(activity, controller))
+    },
 ), SwipeBackAware, SelfThemedActivity, LaunchCoordinatorIgnored, CallPipHost,
     AuthAware by authAware(AuthAware.CheckAuthStrategy.Skip) {
 
@@ -137,7 +138,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
     internal fun requireActivityComponent(): VideocallActivityComponent =
         activityComponent ?: DaggerVideocallActivityComponent.factory().create(
             activity = this,
-            videocallSingletonComponent = VideoCallPlugin.videocallSingletonComponent as VideocallSingletonComponent,
+            singletonComponent = VideoCallPlugin.videocallSingletonComponent as VideocallSingletonComponent,
         ).also { activityComponent = it }
 
     class ContentFactory : ActivityContentFactory<VideocallActivity> {
@@ -257,10 +258,8 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                 ) {
                     activity.window.apply {
                         attributes = attributes.apply {
-                            CutoutModeHelper.setCutoutMode(
-                                this,
-                                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
-                            )
+                            layoutInDisplayCutoutMode =
+                                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                         }
                     }
                 }
@@ -320,9 +319,9 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                         if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
                             ConfirmationDialog.UseCase.OkCancelDialog(
                                 title = activity.getString(R.string.videocall_demo_mode_title),
-                                description = activity.getString(R.string.videocall_demo_mode_description),
+                                message = activity.getString(R.string.videocall_demo_mode_description),
                                 tag = tag,
-                                callback = { dialogViewModel: ContainerViewModel,
+                                callback = { dialogViewModel: SbisContainerImpl,
                                     result: ConfirmationButtonId ->
                                     when (result) {
                                         ConfirmationButtonId.OK -> onYes()
@@ -334,7 +333,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                             ).show(activity.supportFragmentManager)
                         }
                     } else {
-                        val rootView: View = activity.findViewById(android.R.id.content)
+                        val rootView: View = activity.findViewById<View>(android.R.id.content)!!
                         SnackbarBuilder(rootView)
                             .shortDuration()
                             .message(R.string.videocall_demo_mode_title)
@@ -463,15 +462,15 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
                             }
                         }
 
-                        override fun onKeyDown(keyCode: Int, event: KeyEvent) = super.onKeyDown(keyCode, event)
+                        override fun onKeyDown(keyCode: Int, event: KeyEvent?) = super.onKeyDown(keyCode, event)
 
-                        override fun onKeyLongPress(keyCode: Int, event: KeyEvent) =
+                        override fun onKeyLongPress(keyCode: Int, event: KeyEvent?) =
                             super.onKeyLongPress(keyCode, event)
 
-                        override fun onKeyMultiple(keyCode: Int, repeatCount: Int, event: KeyEvent) =
+                        override fun onKeyMultiple(keyCode: Int, repeatCount: Int, event: KeyEvent?) =
                             super.onKeyMultiple(keyCode, repeatCount, event)
 
-                        override fun onKeyUp(keyCode: Int, event: KeyEvent) = super.onKeyUp(keyCode, event)
+                        override fun onKeyUp(keyCode: Int, event: KeyEvent?) = super.onKeyUp(keyCode, event)
                     },
                 )
 
@@ -503,7 +502,7 @@ class VideocallActivity : TrackingEntryPointActivity<VideocallActivity>(
              */
             private fun subscribeCallStateForOrientation() {
                 orientationStateDisposable.set(
-                    client.clientEvents.ofType(ClientStateChangedEvent::class.java)
+                    client.getClientEvents().ofType(ClientStateChangedEvent::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { event -> orientationCoordinator.callStateChanged(event.newState) },

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
             .factory()
             .create(
                 fragment = this,
-                videocallRouter = hostRouter,
+                hostRouter = hostRouter,
                 activityComponent = (requireActivity() as VideocallActivity).requireActivityComponent()
             )
     }
@@ -82,7 +83,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
     @Inject
     lateinit var delegate: CallFragmentDelegate
 
-    internal val client by lazy(::createClient)
+    internal val client by lazy(VideoCallPlugin::createClient)
     var overlayPermissionActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     @Inject
@@ -92,7 +93,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
      * Роутер хоста видеозвонка.
      */
     internal val hostRouter: VideocallHostRouter
-        get() = (parentFragment as HostRouterHolder<VideocallHostRouter>).getHostRouter() as VideocallHostRouter
+        get() = (parentFragment as HostRouterHolder<VideocallHostRouter>).hostRouter as VideocallHostRouter
 
     internal fun applyCurrentUiOrientation() {
         val uiOrientation = orientationCoordinator.uiOrientation.value
@@ -116,7 +117,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
             } else {
                 coord.contentProvider.createEmbeddedView(
                     request = request,
-                    context = callThemedContext(requireContext()),
+                    context = requireContext().callThemedContext(),
                 )
             },
         )
@@ -146,7 +147,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
     }
 
     internal suspend fun collectEffectCommands(coordinator: CallExtensionCoordinator) {
-        coordinator.effectFlow.collect(effectCollector(coordinator))
+        coordinator.effectFlow.collect(EffectCommandCollector(coordinator, this))
     }
 
     internal suspend fun collectStateCommands(coordinator: CallExtensionCoordinator) {
@@ -166,7 +167,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
             lifecycleScope.launch {
                 // Alerts are collected only while the view is resumed.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    collectAlerts(viewLifecycleOwner)
+                    collectAlerts()
                 }
             }
         }
@@ -210,7 +211,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
     private fun openVirtualBackgroundNow(cameraType: CameraType) {
         // Local video is suppressed while the virtual background screen is open, except on
         // tablets.
-        viewModel.suppressLocalVideoForVirtualBackground(suppress = !physicallyIsTablet)
+        viewModel.suppressLocalVideoForVirtualBackground(hideUnderlyingVideos = !physicallyIsTablet)
         // Flushes pending binding changes to the views before the next screen opens.
         delegate.viewBinding()?.executePendingBindings()
         router.openVirtualBackgroundSelectionScreen(cameraType = cameraType)
@@ -264,7 +265,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
     private fun setObservers() {
         subscribeCallUiEffects()
         delegate.setObservers(viewLifecycleOwner, viewModel) {
-            activity
+            requireActivity()
         }
 
         viewModel.snackBarModel.observe(viewLifecycleOwner) { snackBarModel: SnackBarModel? ->
@@ -278,7 +279,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         viewModel.apply {
             openRecipientSelectionActivity.observe(viewLifecycleOwner) { members ->
                 router.openRecipientSelectionScreen(
-                    recipientMembers = members,
+                    excludeList = members,
                 )
             }
 
@@ -303,7 +304,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
             showToast.observe(viewLifecycleOwner) { message ->
                 this@VideocallFragment.showToast(message)
             }
-            showNotification.observe(viewLifecycleOwner) { alertData: AlertData? ->
+            showNotification.observe(viewLifecycleOwner) { alertData: AlertData ->
                 showPopupAlert(alertData)
             }
             requestPermissions.observe(viewLifecycleOwner) { permissions: List<String> ->
@@ -318,13 +319,13 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
 
     private fun showOverlayView() {
         if (Utils.isManageOverlayPermissionGranted(requireContext())) {
-            VideoCallPlugin.getThemedAppContext()?.let { themedAppContext ->
-                client.showOverlayInBackground(context = themedAppContext)
+            VideoCallPlugin.themedAppContext?.let { themedAppContext ->
+                client.showOverlayInBackground(uiContext = themedAppContext)
             }
         }
     }
 
-    internal fun showPopupAlert(alertData: AlertData?) {
+    internal fun showPopupAlert(alertData: AlertData) {
         // Alerts are not shown in picture-in-picture.
         if (isActivityInPictureInPictureMode()) {
             return
@@ -336,6 +337,16 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         val fm = activity?.supportFragmentManager ?: return
         SipDialerFragment.showNow(fm, SIP_DIALER_FRAGMENT_TAG)
     }
+
+    /**
+     * Колбэк сообщения: после его закрытия завершает экран звонка, если этого требует модель.
+     */
+    private fun snackBarCallback(snackBarModel: SnackBarModel, fragment: Fragment) =
+        object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                if (snackBarModel.finishActivityAfterDismiss) fragment.activity?.finish()
+            }
+        }
 
     private fun showSnackBar(snackBarModel: SnackBarModel) {
         delegate.viewBinding()?.root?.let { parentView ->
@@ -376,7 +387,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
                 // CREATED keeps call UI effects flowing while the view is stopped but still
                 // exists.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    collectCallUiEffects(viewLifecycleOwner)
+                    collectCallUiEffects()
                 }
             }
         }
@@ -388,7 +399,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         viewLifecycleOwner.run {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectPipUiState(pipUiState = pipUiState, viewLifecycleOwner = viewLifecycleOwner)
+                    collectPipUiState(pipUiState = pipUiState)
                 }
             }
         }
@@ -398,7 +409,7 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
         viewLifecycleOwner.run {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectUiOrientation(viewLifecycleOwner)
+                    collectUiOrientation()
                 }
             }
         }
@@ -429,12 +440,12 @@ class VideocallFragment : BaseFragment(), FragmentForegroundStateListener, MenuI
             .findFragmentByTag("VirtualBackgroundSelectionFragment")
             ?.takeIf { it.isAdded }
         // Local video is suppressed only while the virtual background screen is added and the
-        // activity is not in picture-in-picture. The preview is published to native PiP unless
-        // that screen is an SbisContainer, including when no such screen is found.
+        // activity is not in picture-in-picture. The underlying videos are hidden unless that
+        // screen is an SbisContainer, including when no such screen is found.
         val shouldSuppressLocalVideo = !isPipUiMode && virtualBackgroundFragment != null
         viewModel.syncLocalVideoForVirtualBackground(
-            suppress = shouldSuppressLocalVideo,
-            publishPreviewToNativePip = virtualBackgroundFragment !is SbisContainer,
+            shouldKeepLocalVideoSuspended = shouldSuppressLocalVideo,
+            shouldHideUnderlyingVideos = virtualBackgroundFragment !is SbisContainer,
         )
     }
 

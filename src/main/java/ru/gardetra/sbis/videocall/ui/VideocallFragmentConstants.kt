@@ -3,4 +3,4 @@ package ru.gardetra.sbis.videocall.ui
 /**
  * Prefixed with the fragment's class name so the tag stays unique among fragment tags.
  */
-private val SIP_DIALER_FRAGMENT_TAG = VideocallFragment::class.java.name + ".SIP_DIALER_FRAGMENT_TAG"
+internal val SIP_DIALER_FRAGMENT_TAG = VideocallFragment::class.java.name + ".SIP_DIALER_FRAGMENT_TAG"

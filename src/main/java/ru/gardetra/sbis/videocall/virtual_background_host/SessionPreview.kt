@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.webrtc.RendererCommon
 import org.webrtc.VideoTrack
 import ru.gardetra.sbis.videocall.data.model.CameraType
 import ru.gardetra.sbis.videocall.data.model.TrackHolder
@@ -27,7 +28,7 @@ internal class SessionPreview(
         setZOrderOverlay(false)
         setHardwareScaler(true)
         setIsLocalVideo(true)
-        setAnimateShowing(false)
+        animateShowing = false
         setMirror(isMirrored)
     }
     /**
@@ -75,11 +76,11 @@ internal class SessionPreview(
 
         localVideoTrack = TrackHolder(
             id = trackId,
-            roomId = "",
-            connector = previewConnector(track),
+            memberUUID = null,
+            playbackSessionController = previewConnector(track),
             trackId = trackId,
-            isScaleAndCrop = false,
-            isLocal = true
+            isOwnLocalVideo = true,
+            videoScalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT
         )
         renderer.setVideoTrack(localVideoTrack)
         // The outer post adds the listener on the UI thread. The inner post makes onFirstFrame run
@@ -107,11 +108,11 @@ internal class SessionPreview(
      * trackId is ignored; sinks are always added to and removed from the captured track.
      */
     private fun previewConnector(videoTrack: VideoTrack) = object : PlaybackSessionConnector {
-        override fun connectView(trackId: String, view: VideoSurfaceViewRenderer) {
+        override fun connectView(trackId: String?, view: VideoSurfaceViewRenderer) {
             videoTrack.safelyAddSink(view)
         }
 
-        override fun disconnectView(trackId: String, viewForRemove: VideoSurfaceViewRenderer) {
+        override fun disconnectView(trackId: String?, viewForRemove: VideoSurfaceViewRenderer) {
             videoTrack.safelyRemoveSink(viewForRemove)
         }
     }

@@ -35,7 +35,7 @@ internal class VirtualBackgroundPreviewImpl(
         setZOrderOverlay(false)
         setHardwareScaler(true)
         setIsLocalVideo(true)
-        setAnimateShowing(false)
+        animateShowing = false
         setMirror(isMirrored)
     }
 
@@ -58,7 +58,7 @@ internal class VirtualBackgroundPreviewImpl(
         }
     }
 
-    override fun getView(): View = renderer
+    override val view: View get() = renderer
 
     override fun bind(onFirstFrame: () -> Unit) {
         val client = webrtcClient.get()

@@ -71,10 +71,10 @@ class BackgroundCallService : EntryPointService() {
     fun showOverlayView(bundle: Bundle, uiContext: Context?) {
         uiContext ?: return
         val overlayVM = bundle.getParcelable<BackToCallVM>(OVERLAY_MODEL_BUNDLE_KEY)
-        overlayVM?.setFinishCallAction {
+        overlayVM?.finishCallAction = {
             getRtcClient()?.leftCurrentRoom()
         }
-        overlayVM?.setBackInCallAction {
+        overlayVM?.backInCallAction = {
             val intent = CurrentCallNotification.createCallActivityIntent(uiContext)
             applicationContext.startActivity(intent)
         }
@@ -246,7 +246,7 @@ class BackgroundCallService : EntryPointService() {
     }
 
     private fun createForegroundNotification(intent: Intent?): PushNotification {
-        var title = StringResourceProvider.getCurrent().getStringWithSubstitutions(
+        var title = StringResourceProvider.current.getStringWithSubstitutions(
             applicationContext,
             SubstitutableStringResource(R.string.video_call_notification_title),
         )
@@ -288,7 +288,7 @@ class BackgroundCallService : EntryPointService() {
     /**
      * @return менеджер звонков.
      */
-    fun getCallManager(): VideoCallManager = VideocallSingletonComponentProvider.get(applicationContext).getCallManager()
+    fun getCallManager(): VideoCallManager = VideocallSingletonComponentProvider.get(applicationContext).callManager
 
     /**
      * Returns null when the manager's client is not a WebRtcClient.
@@ -310,19 +310,19 @@ class BackgroundCallService : EntryPointService() {
         )
 
         // Периодически фиксируем активность пользователя для экрана блокировки
-        val lockFeature = VideocallSingletonComponentProvider.get(applicationContext).getDependency().getLockFeature()
+        val lockFeature = VideocallSingletonComponentProvider.get(applicationContext).dependency.lockFeature
         if (lockFeature != null) {
             // With an initial delay of 0 the first tick fires at once, then every 5000 ms on the
             // IO scope, until the scope and the channel are cancelled in onDestroy.
             tickerChannel = ticker(SEC_5_MS, DEFAULT_MS)
             scope.launch {
                 for (unit in tickerChannel!!) {
-                    lockFeature.getActivityCollector().activityFixed()
+                    lockFeature.activityCollector.activityFixed()
                 }
             }
         }
 
-        userActivityService = VideocallSingletonComponentProvider.get(applicationContext).getDependency().getUserActivityService()
+        userActivityService = VideocallSingletonComponentProvider.get(applicationContext).dependency.userActivityService
         userActivityService?.startPeriodicallyRegisterActivity(BackgroundCallService::class.java.name)
     }
 

@@ -29,7 +29,7 @@ internal class VideoCallCommandExecutorFactory(
     private val appContext: Context,
     private val alertFlow: MutableSharedFlow<AlertData>,
     private val selfUUID: () -> UUID?,
-    private val isSelfSpeaker: () -> Boolean,
+    private val isSelfSpeaker: () -> Boolean?,
     private val peerConnection: () -> JitsiPeerConnection?,
     private val statsPeerConnection: () -> PeerConnectionBase?,
     private val videoCallService: DependencyProvider<VideocallService>

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.videocall.data.utils.ScopeFactory
 import ru.gardetra.sbis.videocall.generated.OnCommandCallback
+import ru.gardetra.sbis.videocall.generated.SimulcastLayer
 import ru.gardetra.sbis.videocall.generated.VideocallService
 import ru.gardetra.sbis.videocall.generated.VideocallServiceCommand
 import timber.log.Timber
@@ -56,7 +57,7 @@ internal class VideoCallCommandSubscription internal constructor(
             }
             3 -> {
                 Timber.i("handle new command: ${serviceCommand.fieldSetSimulcastLayersCommand}")
-                val layers: ArrayList<String>? = serviceCommand.fieldSetSimulcastLayersCommand?.layers
+                val layers: ArrayList<SimulcastLayer>? = serviceCommand.fieldSetSimulcastLayersCommand?.layers
                 factory.makeSetSimulcastLayersCommandExecutor()
                     .invoke(layers)
             }

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.videocall.data.report
 
 import android.annotation.SuppressLint
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import java.util.UUID
 
@@ -38,7 +40,7 @@ class ReporterImpl(
         data: Map<String, Any>
     ) {
         val personId = loginInterface.getCurrentAccount()
-            ?.getPersonId()
+            ?.personId
             ?.takeIf { AppRTCUtils.isValidUUID(it) }
         // A report needs both a non-nil conversation id and a valid person id. Otherwise it is
         // skipped and only logged.
@@ -50,7 +52,8 @@ class ReporterImpl(
         // subscribe error callback.
         try {
             val eventType = ReportEventType.toControllerEventType(reportEventType)
-            reportController.getAsync()
+            Single.fromCallable { reportController.get() }
+                                     .subscribeOn(Schedulers.io())
                                      .subscribe({ provider ->
                                                     val base = provider.create(
                                                         UUID.randomUUID(),
@@ -95,7 +98,7 @@ class ReporterImpl(
         // on the person id.
         if (UUIDUtils.isNilUuid(conversationId)) return
         VideoCallPlugin
-            .getVideocallSingletonComponent()
+            .videocallSingletonComponent
             .telemetryController
             .invoke(
                 TelemetryEventFactory.makeNativeServiceEvent(

@@ -117,7 +117,7 @@ class VideocallHostFragment :
 
         keyboardDetector(
             view = view,
-            dispatcher = createDispatcherToNestedFragment(R.id.videocall_content_container),
+            delegate = createDispatcherToNestedFragment(R.id.videocall_content_container),
         ).manageBy(lifecycle = viewLifecycleOwner.lifecycle)
 
         // On recreation the child fragment manager restores its screens, so opening the call

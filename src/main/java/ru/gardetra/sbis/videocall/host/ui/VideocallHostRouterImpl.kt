@@ -38,7 +38,7 @@ class VideocallHostRouterImpl @Inject constructor() : FragmentRouter(), Videocal
             // The tag is the class simple name, so repeated calls leave an existing call screen in
             // place instead of replacing it with a fresh instance.
             if (childFm.findFragmentByTag(tag) == null) {
-                replaceChildFragment(fragment, callFragment, hostContentContainerId, tag)
+                fragment.replaceChildFragment(callFragment, hostContentContainerId, tag)
             }
         }
     }
@@ -55,7 +55,7 @@ class VideocallHostRouterImpl @Inject constructor() : FragmentRouter(), Videocal
             if (addToBackStack) {
                 childFm.addFragmentWithBackStack(fragment, hostContentContainerId, tag)
             } else {
-                replaceChildFragment(hostFragment, fragment, hostContentContainerId, tag)
+                hostFragment.replaceChildFragment(fragment, hostContentContainerId, tag)
             }
         }
     }

@@ -72,7 +72,7 @@ class CallMethodSelectionFragment :
     override fun launchOutgoingSipCall(callType: CallType.OutgoingSIP) {
         // Without a network the window stays open and only a toast is shown.
         if (!NetworkUtils.isConnected(requireContext())) {
-            showToast(ru.gardetra.sbis.common.R.string.common_video_call_no_internet, Toast.LENGTH_LONG)
+            Toast.makeText(requireContext(), ru.gardetra.sbis.common.R.string.common_video_call_no_internet, Toast.LENGTH_LONG).show()
             return
         }
 
@@ -147,7 +147,7 @@ class CallMethodSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The header shows the phone number, or an empty string when the argument was absent.
-        setHeaderViewModel(FilterWindowHeaderItem(phoneNumber, isAcceptButtonVisible = false))
+        setHeaderViewModel(FilterWindowHeaderItem(phoneNumber))
     }
 
     /**

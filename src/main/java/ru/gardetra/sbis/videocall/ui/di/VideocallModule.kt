@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.videocall.ui.di
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import dagger.Module
 import dagger.Provides
@@ -22,6 +22,8 @@ import ru.gardetra.sbis.videocall.ui.orientation.MultiOrientationFragmentDelegat
 import ru.gardetra.sbis.videocall.ui.router.CallScreenRouter
 import ru.gardetra.sbis.videocall.ui.router.VideoCallScreenRouter
 import ru.gardetra.sbis.videocall.ui.telemetry.TelemetryPermissions
+import ru.gardetra.sbis.videocall.v2.ui.call.di.qualifiers.AddingRecipientsEnabled
+import ru.gardetra.sbis.videocall.v2.ui.call.di.qualifiers.ConversationEnabled
 
 /** Модуль для предоставления объектов текущиго звонка. */
 @Module
@@ -33,8 +35,7 @@ class VideocallModule {
      */
     @Provides
     @VideoCallScope
-    fun provideViewModel(fragment: Fragment, factory: CallViewModelFactory): CallViewModel = ViewModelProviders
-        .of(fragment, factory)
+    fun provideViewModel(fragment: Fragment, factory: CallViewModelFactory): CallViewModel = ViewModelProvider(fragment, factory)
         .get(CallViewModel::class.java)
 
     @Provides
@@ -63,7 +64,7 @@ class VideocallModule {
             telemetryPermissions,
             telemetryController,
             orientationCoordinator,
-            videoCallDependency.abonentsSelectionFeature?.resultManager,
+            videoCallDependency.abonentsSelectionFeature?.getResultManager(),
             { VideoCallMultiTogglesState.isCallTransferEnabled() && videoCallDependency.abonentsSelectionFeature != null }
         )
     }

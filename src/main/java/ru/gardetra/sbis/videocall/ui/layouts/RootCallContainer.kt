@@ -3,13 +3,11 @@ package ru.gardetra.sbis.videocall.ui.layouts
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
-
 import ru.gardetra.sbis.videocall.R
 import ru.gardetra.sbis.videocall.ui.views.central_panel.FullScreenVideoView
-import ru.gardetra.sbis.videocall.ui.views.info_panel.InfoAboutCallView
+import ru.gardetra.sbis.videocall.v2.ui.views.info_panel.InfoAboutCallView
 
 /**
  * Корневой контейнер Текущего звонка

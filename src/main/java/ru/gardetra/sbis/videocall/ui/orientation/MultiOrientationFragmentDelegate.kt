@@ -96,7 +96,7 @@ internal class MultiOrientationFragmentDelegate(
     override fun setObservers(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: CallViewModel,
-        activity: () -> Activity?,
+        activity: () -> Activity,
     ) {
         // Observers are tied to the view lifecycle, but binding may already be null after
         // clearBinding, so every access is null-safe.
@@ -108,14 +108,14 @@ internal class MultiOrientationFragmentDelegate(
         }
         viewModel.showDevicesSelectionEvent.observe(viewLifecycleOwner) {
             router.showAudioDeviceSelection(
-                audioDevicesSelectionData = it,
+                devicesConfig = it,
                 onDeviceSelected = viewModel::setOutputAudioDeviceById,
             )
         }
         viewModel.showAdditionalActionsMenuEvent.observe(viewLifecycleOwner) {
             router.showAdditionalActionsMenu(
-                menuData = it,
-                onActionClick = { option ->
+                options = it,
+                onOptionSelected = { option ->
                     option.actionClick.onClick(binding?.root)
                 },
             )
@@ -124,8 +124,8 @@ internal class MultiOrientationFragmentDelegate(
             // A null event closes the assistant menu instead of showing one.
             if (it != null) {
                 router.showAssistantMenu(
-                    menuData = it.options,
-                    actionClick = { actionClick -> actionClick.onClick() },
+                    options = it.options,
+                    onOptionSelected = { option -> option.click() },
                 )
             } else {
                 router.closeAssistantMenu()

@@ -11,8 +11,8 @@ import ru.gardetra.sbis.videocall.data.WebRtcClient
 import ru.gardetra.sbis.videocall.data.events.CancelNotification
 import ru.gardetra.sbis.videocall.data.model.member.Member
 import ru.gardetra.sbis.videocall.data.model.room.CallRoom
+import ru.gardetra.sbis.videocall.data.network.RtcClientContract
 import ru.gardetra.sbis.videocall.data.telecom.contract.VideoCallManager
-import ru.gardetra.sbis.videocall.ui.ParallelCallActionsContract
 import ru.gardetra.sbis.videocall.ui.Utils.toLineNames
 import ru.gardetra.sbis.videocall.ui.Utils.toPhotoDataList
 
@@ -44,7 +44,7 @@ internal class ParallelCallViewModel(
      */
     val totalCountPersons = personDataList.size
 
-    private val actions: ParallelCallActionsContract by lazy { getClient() }
+    private val actions: RtcClientContract by lazy { getClient() }
 
     val finishActivityEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     private val clientEventsDisposable = SerialDisposable()

@@ -40,9 +40,6 @@ import ru.gardetra.sbis.videocall.data.CallState
 import ru.gardetra.sbis.videocall.data.WebRtcClient
 import ru.gardetra.sbis.videocall.data.events.ClientStateChangedEvent
 import timber.log.Timber
-import unnamed.PipCompat
-import unnamed.PipParamsBuilders
-import unnamed.RemoteActions
 import java.util.UUID
 import kotlin.math.roundToInt
 
@@ -98,7 +95,7 @@ internal class CallPipDelegate(
     }
 
     private fun buildPipParams(autoEnterEnabled: Boolean): PictureInPictureParams.Builder =
-        PipParamsBuilders.create()
+        PictureInPictureParams.Builder()
             .setAspectRatio(ASPECT_RATIO)
             .setActions(listOf(hangUpAction))
             .apply {
@@ -122,7 +119,7 @@ internal class CallPipDelegate(
         val client = getClient() ?: return
         // This sets the initial value before any state event arrives.
         updatePipAllowed()
-        client.clientEvents
+        client.getClientEvents()
             .asFlow()
             .filterIsInstance<ClientStateChangedEvent>()
             .catch { error ->
@@ -154,9 +151,7 @@ internal class CallPipDelegate(
             PendingIntentSupportUtils.mutateToImmutableFlagsIfNeeded(PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
-        PipCompat.ensureInitialized()
-
-        return RemoteActions.create(Icon.createWithBitmap(icon), title, title, pendingIntent)
+        return RemoteAction(Icon.createWithBitmap(icon), title, title, pendingIntent)
     }
 
     private fun getClient(): WebRtcClient? {
@@ -293,7 +288,7 @@ internal class CallPipDelegate(
 
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                CallPipState.setInPip(false)
+                CallPipState.isInPip = false
                 // Statistics get a PiP exit only for a real destroy. A configuration change keeps
                 // the window, and the recreated activity reports PiP again from bind().
                 if (isActivityInPictureInPictureMode() && !activity.isChangingConfigurations) {
@@ -362,12 +357,12 @@ internal class CallPipDelegate(
      * @param active true если приложение сейчас в режиме Picture-in-Picture, false иначе
      */
     fun onPictureInPictureModeChanged(active: Boolean) {
-        CallPipState.setInPip(active)
+        CallPipState.isInPip = active
         CallPipStatistics.onPipModeChanged(active)
 
         coordinator.setInPipMode(active)
 
-        coordinator.pipUiMode = active
+        coordinator.setPipUiMode(active)
 
         if (active) {
             updatePipParamsInternal(coordinator.pipAllowed.value, true)
@@ -385,8 +380,8 @@ internal class CallPipDelegate(
         Timber.tag("VIDEO_CALL_PIP").i("Transitioning to PiP")
         // This marks PiP early, before the mode-change callback arrives, so UI and global state
         // switch during the transition.
-        CallPipState.setInPip(true)
-        coordinator.pipUiMode = true
+        CallPipState.isInPip = true
+        coordinator.setPipUiMode(true)
     }
 
     fun updatePipParams() {

@@ -85,7 +85,7 @@ internal class SipDialerFragment : DialogFragment() {
             editText.requestFocus()
             // The keyboard is requested both when the input connection is ready and in a post, so
             // whichever comes first shows it.
-            editText.setOnInputConnectionReady {
+            editText.onInputConnectionReady = {
                 KeyboardUtils.showKeyboard(editText)
             }
             KeyboardUtils.showKeyboardPost(editText)

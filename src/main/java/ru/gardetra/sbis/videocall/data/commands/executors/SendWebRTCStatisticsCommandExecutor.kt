@@ -26,7 +26,7 @@ import java.util.UUID
 
 internal class SendWebRTCStatisticsCommandExecutor(
     private val appContext: Context,
-    private val selfUuid: () -> UUID,
+    private val selfUuid: () -> UUID?,
     private val isSelfSpeaker: () -> Boolean?,
     private val peerConnection: () -> PeerConnectionBase?,
     private val videoCallService: DependencyProvider<VideocallService>,
@@ -51,7 +51,7 @@ internal class SendWebRTCStatisticsCommandExecutor(
      * Получение текущего состояния заряда батареи.
      */
     private fun makeBatteryInfo(): BatteryInfo = BatteryInfoUtils.getInfo(appContext).let {
-        BatteryInfo(it.level, it.isCharging)
+        BatteryInfo(it.level.toFloat(), it.isCharging)
     }
 
     /**

@@ -27,7 +27,7 @@ internal class CreateSdpCallback(
     private val createSdpEvent: ReportEvent =
         peerConnection.server.report.newEvent(
             if (isOffer) ReportEventType.CREATE_OFFER else ReportEventType.CREATE_ANSWER,
-            peerPcId = peerConnection.id
+            dst = peerConnection.id
         )
     
     override fun onCreateSuccess(sessionDescription: SessionDescription) {
@@ -49,12 +49,12 @@ internal class CreateSdpCallback(
             sdpType = if (isOffer) SessionDescription.Type.OFFER else SessionDescription.Type.ANSWER,
             sdpContent = "",
             isSuccess = false,
-            errorMessage = error
+            message = error
         )
         peerConnection.logSdpCreateFailure(
             sdpType = if (isOffer) SessionDescription.Type.OFFER else SessionDescription.Type.ANSWER,
-            event = createSdpEvent,
-            error = error
+            eventToClose = createSdpEvent,
+            errorMessage = error
         )
         emitter.onError(VideoCallException(error))
     }

@@ -231,11 +231,11 @@ class Factory(
                 jitsiPeer?.let { conn ->
                     TrackHolder(
                         id = member.uuid,
-                        mPeerId = member.uuid,
-                        controller = conn.controller,
-                        trackOwnerId = member.actualVideoOrDesktopTrackId!!,
-                        isScreenRender = member.isDesktopEnabled,
-                        isLocal = false
+                        memberUUID = member.uuid,
+                        playbackSessionController = conn.controller,
+                        trackId = member.actualVideoOrDesktopTrackId!!,
+                        isScreenCast = member.isDesktopEnabled,
+                        isOwnLocalVideo = false
                     )
                 }
             } else {
@@ -262,7 +262,7 @@ class Factory(
             if (isInitialized()) {
                 serverChanel?.report?.newEvent(
                     ReportEventType.MEDIA_EVENT,
-                    extra = mapOf("media_settings" to "$settings")
+                    content = mapOf("media_settings" to "$settings")
                 )
 
                 peers.values.forEach { peer ->
@@ -458,7 +458,7 @@ class Factory(
                 // The peer leaves the map before dispose, so loops over peers no longer reach it.
                 // Passing true keeps connection state callbacks.
                 peers.remove(peerId)
-                peer.dispose(completionCallback = null, true)
+                peer.dispose(closedCallback = null, needProcessConnectionStateCallbacks = true)
             }
         }
     }
@@ -486,7 +486,7 @@ class Factory(
         val peer = peers[id]
         peer?.let {
             peers.remove(id)
-            peer.dispose(completionCallback = null, needProcessConnectionStateCallbacks)
+            peer.dispose(closedCallback = null, needProcessConnectionStateCallbacks = needProcessConnectionStateCallbacks)
         }
     }
 
@@ -521,11 +521,11 @@ class Factory(
         // createFactory it is null.
         return if (isInitialized()) TrackHolder(
             id = id,
-            mPeerId = id,
-            controller = localVideoSession,
-            trackOwnerId = null,
-            isScreenRender = false,
-            isLocal = true
+            memberUUID = id,
+            playbackSessionController = localVideoSession,
+            trackId = null,
+            isScreenCast = false,
+            isOwnLocalVideo = true
         ) else null
     }
 
@@ -577,7 +577,7 @@ class Factory(
         try {
             // 1) Разрушаем все PeerConnection'ы и очищаем коллекцию
             peers.values.forEach { peerConnection ->
-                peerConnection.dispose(completionCallback = null, needProcessConnectionStateCallbacks = false)
+                peerConnection.dispose(closedCallback = null, needProcessConnectionStateCallbacks = false)
             }
             peers.clear()
 

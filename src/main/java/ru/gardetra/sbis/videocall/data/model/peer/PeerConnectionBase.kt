@@ -43,7 +43,7 @@ import ru.gardetra.sbis.videocall.data.network.RtcServer
 import ru.gardetra.sbis.videocall.data.network.report.EventErrorType
 import ru.gardetra.sbis.videocall.data.network.report.ReportEvent
 import ru.gardetra.sbis.videocall.data.network.report.ReportEventType
-import ru.gardetra.sbis.videocall.data.network.report.extentions.RTCStatsExt
+import ru.gardetra.sbis.videocall.data.network.report.extentions.getTrafficStats
 import ru.gardetra.sbis.videocall.data.telemetry.delegates.IceCandidateEventsSender
 import ru.gardetra.sbis.videocall.data.telemetry.delegates.PeerConnectionEventsSender
 import ru.gardetra.sbis.videocall.data.telemetry.delegates.SdpEventsSender
@@ -279,8 +279,7 @@ abstract class PeerConnectionBase(
     private fun sendRtcStats() {
         obtainWebrtcStatistics {
             server.report.sendRtcStats(
-                RTCStatsExt.getTrafficStats(
-                    it,
+                it.getTrafficStats(
                     conversationId,
                     connectionId,
                     server.report.selfId
@@ -365,8 +364,8 @@ abstract class PeerConnectionBase(
         }
         return server.report.newEvent(
             if (isLocalSet) ReportEventType.SET_LOCAL_DESCRIPTION else ReportEventType.SET_REMOTE_DESCRIPTION,
-            comment = message,
-            id = id
+            content = message,
+            dst = id
         )
     }
 
@@ -490,7 +489,7 @@ abstract class PeerConnectionBase(
         // candidate subscription replaces the previous one through the SerialDisposable.
         setSdpDisposable.dispose()
         if (iceCandidatesDisposable.isDisposed) iceCandidatesDisposable = SerialDisposable()
-        iceCandidatesDisposable.set(pcObserver?.iceCandidates?.subscribe({ onCandidates?.invoke(it) }, errorConsumer))
+        iceCandidatesDisposable.set(pcObserver?.getIceCandidates()?.subscribe({ onCandidates?.invoke(it) }, errorConsumer))
         return Single.create(SingleOnSubscribe<SessionDescription> { emitter ->
             val callback = object : SdpObserver {
 
@@ -498,7 +497,7 @@ abstract class PeerConnectionBase(
                 private val eventToClose: ReportEvent? = if (isOffer) {
                     server.report.newEvent(
                         ReportEventType.CREATE_OFFER,
-                        id = id
+                        dst = id
                     )
                 } else null
 
@@ -510,10 +509,10 @@ abstract class PeerConnectionBase(
                     }
                     logSdpCreateSuccess(sdp, eventToClose)
                     emitter.onSuccess(sdp)
-                    sdpEventsSender.sendCreateSdpEndReportEvent(
-                        isOffer = isOffer,
-                        isSuccess = true,
-                        sdp = sdp.description
+                    sdpEventsSender.sendCreateSdpEndEvent(
+                        if (isOffer) SessionDescription.Type.OFFER else SessionDescription.Type.ANSWER,
+                        sdp.description,
+                        isSuccess = true
                     )
                 }
 
@@ -525,10 +524,11 @@ abstract class PeerConnectionBase(
                     if (emitter.isDisposed || !connectionAvailable()) return
                     logSdpCreateFailure(SessionDescription.Type.OFFER, eventToClose, error)
                     emitter.onError(CreateOfferException(id, sessionId, error))
-                    sdpEventsSender.sendCreateSdpEndReportEvent(
-                        isOffer = isOffer,
+                    sdpEventsSender.sendCreateSdpEndEvent(
+                        if (isOffer) SessionDescription.Type.OFFER else SessionDescription.Type.ANSWER,
+                        "",
                         isSuccess = false,
-                        errorMessage = error
+                        message = error
                     )
                 }
 
@@ -536,10 +536,11 @@ abstract class PeerConnectionBase(
                     if (emitter.isDisposed || !connectionAvailable()) return
                     logSdpCreateFailure(SessionDescription.Type.OFFER, eventToClose, error)
                     emitter.onError(CreateOfferException(id, sessionId, error))
-                    sdpEventsSender.sendCreateSdpEndReportEvent(
-                        isOffer = isOffer,
+                    sdpEventsSender.sendCreateSdpEndEvent(
+                        if (isOffer) SessionDescription.Type.OFFER else SessionDescription.Type.ANSWER,
+                        "",
                         isSuccess = false,
-                        errorMessage = error
+                        message = error
                     )
                 }
             }
@@ -558,11 +559,11 @@ abstract class PeerConnectionBase(
         eventsSender.sendCreateStartEvent()
         val observer = PCObserver(server.report, id).also { pcObserver = it }
         if (iceConnectionStateDisposable.isDisposed) iceConnectionStateDisposable = SerialDisposable()
-        iceConnectionStateDisposable.set(observer.iceConnectionState.subscribe({ onChangeIceConnectionState(it) }, errorConsumer))
+        iceConnectionStateDisposable.set(observer.getIceConnectionState().subscribe({ onChangeIceConnectionState(it) }, errorConsumer))
         if (iceSignalingStateDisposable.isDisposed) iceSignalingStateDisposable = SerialDisposable()
-        iceSignalingStateDisposable.set(observer.signalingState.subscribe({ onChangeIceSignalingState(it) }, errorConsumer))
+        iceSignalingStateDisposable.set(observer.getSignalingState().subscribe({ onChangeIceSignalingState(it) }, errorConsumer))
         if (peerConnectionStateDisposable.isDisposed) peerConnectionStateDisposable = SerialDisposable()
-        peerConnectionStateDisposable.set(observer.peerConnectionState.subscribe({
+        peerConnectionStateDisposable.set(observer.getPeerConnectionState().subscribe({
             onPeerConnectionStateChanged(it)
             // Only after dispose() has set disposed does a CLOSED or DISCONNECTED state finish the
             // close. While the connection is live, these states only reach
@@ -572,11 +573,11 @@ abstract class PeerConnectionBase(
             }
         }, errorConsumer))
         if (streamDisposable.isDisposed) streamDisposable = CompositeDisposable()
-        streamDisposable.add(observer.onTransceiverTrack.subscribe(this::onTransceiverTrack, errorConsumer))
-        streamDisposable.add(observer.onAddTrack.subscribe(this::onAddTrack, errorConsumer))
-        streamDisposable.add(observer.onRemoveTrack.subscribe(this::onRemoveTrack, errorConsumer))
+        streamDisposable.add(observer.getOnTransceiverTrack().subscribe(this::onTransceiverTrack, errorConsumer))
+        streamDisposable.add(observer.getOnAddTrack().subscribe(this::onAddTrack, errorConsumer))
+        streamDisposable.add(observer.getOnRemoveTrack().subscribe(this::onRemoveTrack, errorConsumer))
         if (needRenegotiateDisposable.isDisposed) needRenegotiateDisposable = SerialDisposable()
-        needRenegotiateDisposable.set(observer.renegotiation.subscribe(this::onRenegotiationNeeded, errorConsumer))
+        needRenegotiateDisposable.set(observer.getRenegotiation().subscribe(this::onRenegotiationNeeded, errorConsumer))
         // Throws if closed() already released the factory or config while not reconnecting.
         val peerConnection = factory!!.createPeerConnection(
             createRtcConfig(config!!),
@@ -621,9 +622,9 @@ abstract class PeerConnectionBase(
 
     private fun setSdp(pc: PeerConnection, sdp: SessionDescription, isLocalSet: Boolean): Observable<SessionDescription> {
         sdpEventsSender.sendSetSdpStartReportEvent(
-            forLocalEndpoint = isLocalSet,
+            isLocal = isLocalSet,
             isOffer = sdp.type == SessionDescription.Type.OFFER,
-            sdp = sdp.description
+            sdpContent = sdp.description
         )
         return Single.create(SingleOnSubscribe<SessionDescription> { emitter ->
             val callback = object : SdpObserver {
@@ -755,7 +756,7 @@ abstract class PeerConnectionBase(
         server.report.newEvent(ReportEventType.CONNECTION_ADD_ICE_CANDIDATE, content = HashMap<String, Any?>().apply {
             put("id", id)
             put("ice_candidate", candidate.toString())
-        }, id = id)
+        }, dst = id)
     }
 
     @CallSuper

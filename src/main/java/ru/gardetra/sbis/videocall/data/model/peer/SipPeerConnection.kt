@@ -80,7 +80,7 @@ internal class SipPeerConnection(
             return
         }
         nativeConnection?.also { pc ->
-            createSdpDisposable = createSdp(pc, getSdpMediaConstraints(false), false) {
+            setCreateSdpDisposable(createSdp(pc, getSdpMediaConstraints(false), false) {
                 val sdp = pc.localDescription
                 sdpEventsSender.sendSdpStartEvent(sdp.type, sdp.description)
                 server
@@ -104,7 +104,7 @@ internal class SipPeerConnection(
                     }
                 },
                 ::onConnectionFailed
-            )
+            ))
         }
     }
 
@@ -118,7 +118,7 @@ internal class SipPeerConnection(
                 // local video to the SIP number.
                 nc.removeTrack(it)
             }
-            createSdpDisposable = createSdp(nc, getSdpMediaConstraints(false), true) {
+            setCreateSdpDisposable(createSdp(nc, getSdpMediaConstraints(false), true) {
                 // The offer goes to the server only while the connection is in HAVE_LOCAL_OFFER;
                 // in any other state it is only logged.
                 if (nc.signalingState() == PeerConnection.SignalingState.HAVE_LOCAL_OFFER) {
@@ -146,7 +146,7 @@ internal class SipPeerConnection(
                     }
                 },
                 ::onConnectionFailed
-            )
+            ))
         }
     }
 
@@ -198,7 +198,7 @@ internal class SipPeerConnection(
     override val peerType: PeerConnectionType = PeerConnectionType.SIP
 
     override fun onConnectionFailed(error: Throwable?) {
-        error?.logThrowable()
+        error?.let { logThrowable(it) }
         // The delegate is held weakly; if it has already been collected, the failure is only
         // logged.
         connectionDelegate.get()?.connectionFailed(id, conversationId)

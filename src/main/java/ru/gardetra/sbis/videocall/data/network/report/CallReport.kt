@@ -43,7 +43,7 @@ class CallReport(
 
     fun close(
         event: ReportEvent,
-        reportData: Map<String, Any>? = null,
+        reportData: Map<String, Any?>? = null,
         errorType: EventErrorType = EventErrorType.NO_ERROR
     ) {
         synchronized(lock) {
@@ -60,7 +60,7 @@ class CallReport(
 
     fun close(
         event: ReportEvent,
-        reportData: Map<String, Any>,
+        reportData: Map<String, Any?>,
         errorType: EventErrorType,
         connectionId: String?
     ) {
@@ -87,7 +87,7 @@ class CallReport(
     private fun closePendingEventInternal(
         pendingEventId: UUID,
         eventType: ReportEventType,
-        data: Map<String, Any>?,
+        data: Map<String, Any?>?,
         errorType: EventErrorType
     ) {
         val nativeEvent = reportController.create(
@@ -107,7 +107,7 @@ class CallReport(
     @JvmOverloads
     fun closePendingEvent(
         eventId: UUID,
-        data: Map<String, Any>? = null,
+        data: Map<String, Any?>? = null,
         errorType: EventErrorType = EventErrorType.NO_ERROR
     ) {
         synchronized(lock) {
@@ -130,7 +130,7 @@ class CallReport(
      */
     private fun closeWithController(
         pendingEvent: ReportEvent,
-        reportData: Map<String, Any>?,
+        reportData: Map<String, Any?>?,
         errorType: EventErrorType
     ): ReportEvent {
         val nativeEvent = reportController.closeEvent(
@@ -172,7 +172,7 @@ class CallReport(
     fun closeRemoteEvent(
         eventId: String?,
         reportEventType: ReportEventType,
-        data: Map<String, Any>?
+        data: Map<String, Any?>?
     ) {
         synchronized(lock) {
             try {
@@ -229,11 +229,11 @@ class CallReport(
         }
     }
 
-    fun newErrorEvent(data: Map<String, Any>) {
+    fun newErrorEvent(data: Map<String, Any?>) {
         reportWarning(data, EventErrorType.ERROR)
     }
 
-    fun newWarningEvent(data: Map<String, Any>) {
+    fun newWarningEvent(data: Map<String, Any?>) {
         reportWarning(data, EventErrorType.WARNING)
     }
 
@@ -350,7 +350,7 @@ class CallReport(
         }
     }
 
-    private fun reportWarning(data: Map<String, Any>, type: EventErrorType) {
+    private fun reportWarning(data: Map<String, Any?>, type: EventErrorType) {
         synchronized(lock) {
             try {
                 val reportEvent = createEvent(ReportEventType.WARNING, data).setErrorType(type)

@@ -185,8 +185,8 @@ internal abstract class BaseCallProcessor(
      */
     fun reportEventLog(text: String, status: ReportEventStatus) {
         client.getActiveRoom()?.server?.report?.newEvent(
-            type = ReportEventType.TELECOM_SERVICE_EVENT,
-            data = hashMapOf(
+            reportEventType = ReportEventType.TELECOM_SERVICE_EVENT,
+            content = hashMapOf(
                 "data" to text
             )
         )

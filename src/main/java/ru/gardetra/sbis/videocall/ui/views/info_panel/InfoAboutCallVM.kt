@@ -77,7 +77,7 @@ class InfoAboutCallVM(
     ) {
         val callTimeString = Utils.toCallTime(
             seconds,
-            builder = builder
+            stringBuilder = builder
         )
         // With no document name, the time takes the primary line and the secondary line is
         // cleared. Otherwise the name stays primary and the time moves to the secondary line.

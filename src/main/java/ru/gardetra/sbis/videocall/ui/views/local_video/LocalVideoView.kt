@@ -22,6 +22,7 @@ import ru.gardetra.sbis.videocall.R
 import ru.gardetra.sbis.videocall.VideoCallPlugin
 import ru.gardetra.sbis.videocall.data.model.CameraType
 import ru.gardetra.sbis.videocall.data.model.TrackHolder
+import ru.gardetra.sbis.videocall.v2.ui.views.local_video.SwipeListener
 
 import timber.log.Timber
 

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import ru.gardetra.sbis.videocall.R
+import ru.gardetra.sbis.videocall.v2.ui.views.local_video.SwipeListener
 
 /**
  * Представляет зону, в рамках которой перемещается окно с пользовательским видео.
@@ -28,7 +29,7 @@ class MovingArea @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        localVideo = findViewById(R.id.videocall_local_video)
+        localVideo = findViewById<LocalVideoView>(R.id.videocall_local_video)!!
         localVideo.setSwipeListener(this)
     }
 

@@ -92,6 +92,7 @@ class MembersPlacementResolver(
         when (panel) {
             is CallOnHoldVM -> heldRooms[UUIDUtils.fromString(panelId)] = panel
             is MemberVM -> members[panelId] = panel
+            else -> Unit
         }
         rebuildAndUpdatePanels()
     }
@@ -300,7 +301,7 @@ class MembersPlacementResolver(
         // Hold state is compared before merge, because merge changes canUpdate.
         val equalHoldState: Boolean = canUpdate.isHold == memberInfo.isHold
 
-        Utils.merge(canUpdate, memberInfo)
+        with(Utils) { canUpdate.merge(memberInfo) }
         // A hold change moves the member between lists, so only a full rebuild places it
         // correctly.
         if (!equalHoldState) {

@@ -137,8 +137,8 @@ internal class CallMembersView @JvmOverloads constructor(
             divider = divider,
             minSupplementSize = minSupplementSize,
             arrangement = resolveArrangement(width, height),
-            sceneItems = grid.sceneMembers,
-            supplementItems = grid.supplementMembers
+            sceneMembers = grid.sceneMembers,
+            supplementCandidates = grid.supplementMembers
         )
     }
 
@@ -294,11 +294,11 @@ internal class CallMembersView @JvmOverloads constructor(
             cell?.let {
                 // In a compact cell the member shows only the name.
                 member.showOnlyName = it.compact
-                member.videoAllowedInSlot = it.videoAllowed
+                member.isVideoAllowedInSlot = it.videoAllowed
             }
             member.applyPresentation(
                 style = cell?.style ?: tile.modelStyle,
-                holdingText = tile.context.getString(R.string.video_call_on_hold_text)
+                holdTitle = tile.context.getString(R.string.video_call_on_hold_text)
             )
         }
         tile.setMinimized(minimized)

@@ -44,7 +44,7 @@ constructor(
     private val epoch = BackgroundCallEpoch(mainHandler)
     private val presence = CallPresencePublisher(
         notifier = notifier,
-        isArmed = { epoch.isArmed },
+        isSessionArmed = { epoch.isArmed },
         mainHandler = mainHandler
     )
     // This is written only inside main-looper posts (bind and reset) and is not volatile. It is
@@ -54,24 +54,24 @@ constructor(
     @Volatile private var screenInForeground: Boolean = false
 
     private val visibility = CallActivityVisibilityTracker(
-        generation = { epoch.generation },
+        sessionGeneration = { epoch.generation },
         onVisible = {
             missingUiWatchdog.cancel()
             BackgroundCallNotifications.cancelFallback(appContext)
             // The call screen is up again: UI is visible → Full presence.
-            mainHandler.post { presence.publishDisplayMode(isVisible = true) }
+            mainHandler.post { presence.publishDisplayMode(callScreenVisible = true) }
         },
-        onInvisible = {
+        onHidden = {
             // Call minimized (home / recents): publish the hidden UI state.
-            mainHandler.post { presence.publishDisplayMode(isVisible = false) }
+            mainHandler.post { presence.publishDisplayMode(callScreenVisible = false) }
         },
-        onCallScreenStarted = {
+        onCallFragmentStarted = {
             screenInForeground = true
             val info = snapshot
             Timber.tag(TAG).i("CallFragment started callId=%s", info?.id)
             info?.let { fgs.start(it) }
         },
-        onCallScreenStopped = {
+        onCallFragmentStopped = {
             screenInForeground = false
             // The call screen is not visible: start the FGS or the parallel call indicator.
             val parallel = parallelCallState.pending
@@ -93,12 +93,12 @@ constructor(
 
     // Actions go through postIfArmed, so a notification tap that arrives after [reset] is dropped.
     private val notificationActions = CallNotificationActions(
-        appContext = appContext,
+        context = appContext,
         notifier = notifier,
         parallelCallState = parallelCallState,
         fgs = fgs,
-        snapshotProvider = { snapshot },
-        epochPostIfArmed = { block -> epoch.postIfArmed(block) }
+        snapshot = { snapshot },
+        postIfArmed = { block -> epoch.postIfArmed(block) }
     )
 
     // Registered at construction, so call screen visibility is already tracked when the first
@@ -126,7 +126,7 @@ constructor(
             if (screenInForeground) {
                 fgs.start(call)
             }
-            presence.publishOnBind(isVisible = visibility.isVisible)
+            presence.publishOnBind(callScreenVisible = visibility.isVisible)
         }
     }
 
@@ -174,8 +174,8 @@ constructor(
                 // The screen is not visible yet, so the watchdog is started; it posts the OS
                 // fallback if the UI never appears.
                 missingUiWatchdog.startIfNeeded(
-                    isVisible = { visibility.isVisible },
-                    snapshotProvider = { snapshot }
+                    isUiVisible = { visibility.isVisible },
+                    snapshot = { snapshot }
                 )
             }
         }

@@ -129,6 +129,7 @@ class PeerConnectionAdapter @Inject constructor(
                         command.streamIds.firstOrNull().orEmpty(),
                     )
                 }
+                else -> Unit
             }
         }
 

@@ -69,12 +69,12 @@ internal class TelecomAdapter @Inject constructor(
             onConnectionCreated(seen, connection, incoming = false)
         }
 
-        override fun onIncomingConnectionFailed(callId: UUID, generation: Int, reason: String?) = postGuarded { seen ->
-            onConnectionFailed(seen, callId, generation, reason)
+        override fun onIncomingConnectionFailed(callId: UUID?, generation: Int, reason: String) = postGuarded { seen ->
+            onConnectionFailed(seen, callId ?: return@postGuarded, generation, reason)
         }
 
-        override fun onOutgoingConnectionFailed(callId: UUID, generation: Int, reason: String?) = postGuarded { seen ->
-            onConnectionFailed(seen, callId, generation, reason)
+        override fun onOutgoingConnectionFailed(callId: UUID?, generation: Int, reason: String) = postGuarded { seen ->
+            onConnectionFailed(seen, callId ?: return@postGuarded, generation, reason)
         }
 
         override fun onShowIncomingCallUi(connection: NativeCallConnection) = postGuarded {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.videocall.v2.ui.call
 import ru.gardetra.sbis.videocall.ui.views.bottom_panel.models.OptionVM
 
 /** Forwards an [OptionVM] action to its embedded click listener. */
-private class AdditionalActionClickListener(
+internal class AdditionalActionClickListener(
     private val controller: CallController,
 ) : (OptionVM) -> Unit {
 

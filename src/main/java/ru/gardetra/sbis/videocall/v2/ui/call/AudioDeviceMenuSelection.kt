@@ -10,7 +10,7 @@ import ru.gardetra.sbis.videocall.v2.ui.call.store.CallStore
  * comparing serialised device types, then dispatches a [CallStore.Intent.SelectAudioRoute].
  * No-op if no route matches.
  */
-private class AudioDeviceMenuSelection(
+internal class AudioDeviceMenuSelection(
     private val routes: List<AudioRoute>,
     private val controller: CallController,
 ) : (String) -> Unit {
@@ -19,7 +19,7 @@ private class AudioDeviceMenuSelection(
         // deviceName must equal a route's device type as a string; when several routes match, the
         // first in list order wins.
         val route = routes.firstOrNull {
-            controller.toDeviceConfig(it).deviceType.toString() == deviceName
+            with(controller) { it.toDeviceConfig() }.deviceType.toString() == deviceName
         } ?: return
         controller.store.accept(CallStore.Intent.SelectAudioRoute(route))
     }

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.videocall.v2.ui.call.store.CallStore
  * The binder is created and bound on `ON_CREATE`; the observer removes
  * itself on `ON_DESTROY`.
  */
-private class BinderAttachment(
+internal class BinderAttachment(
     private val fragment: Fragment,
     private val mode: BinderLifecycleMode,
     private val controller: CallController,

@@ -16,6 +16,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import io.reactivex.disposables.SerialDisposable
 import java.util.ArrayDeque
+import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -27,8 +28,6 @@ import ru.gardetra.sbis.common.util.storeIn
 import ru.gardetra.sbis.communication_decl.call_abonents.AbonentsSelectionConfig
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionConfig
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionUseCase
-import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientId
-import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientPersonId
 import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientSelectionData
 import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResultManager
 import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
@@ -153,11 +152,11 @@ internal class CallController(
 
     /** Ориентация экрана из координатора ориентации callRuntime. */
     internal val uiOrientation: Flow<CallOrientationCoordinator.UiOrientation> =
-        callRuntime.orientationCoordinator.filterNotNull().flatMapLatest { it.orientation }
+        callRuntime.orientationCoordinator.filterNotNull().flatMapLatest { it.uiOrientation }
 
     private val menuActionsListener = object : MenuActionsListener {
-        override fun acceptCallWithVideo() = store.accept(CallStore.Intent.AcceptCall(withVideo = true))
-        override fun acceptCallWithoutVideo() = store.accept(CallStore.Intent.AcceptCall(withVideo = false))
+        override fun acceptCallWithVideo() = store.accept(CallStore.Intent.AcceptCall(videoEnabled = true))
+        override fun acceptCallWithoutVideo() = store.accept(CallStore.Intent.AcceptCall(videoEnabled = false))
         override fun clickCreateDocument(optionId: String) {}
         override fun clickOpenConversation() = store.accept(CallStore.Intent.OpenConversation)
         override fun clickCallTransfer() = store.accept(CallStore.Intent.OpenCallTransfer)
@@ -182,38 +181,39 @@ internal class CallController(
             Timber.tag("Videocall.Ui")
                 .i("CallController: show additional actions menu, count=%d", mappedOptions.size)
             hostRouter.showAdditionalActionsMenu(
-                items = mappedOptions,
-                callback = { option -> optionsMapper.onOptionClick(option) }
+                options = mappedOptions,
+                onOptionSelected = AdditionalActionClickListener(this@CallController)
             )
         }
         override fun showParticipantSelectionDialog() = openParticipantsSelection()
     }
 
     private val audioDevicesMapper = AudioDevicesSelectionOptionsMapper()
-    private val buttonsMapper = ButtonsMapper(menuActionsListener)
-    private val optionsMapper = OptionsMapper(menuActionsListener)
+    private val buttonsMapper: ButtonsMapper = ButtonsMapper(menuActionsListener)
+    private val optionsMapper: OptionsMapper = OptionsMapper(menuActionsListener)
     private val menuPanelMapper = CallMenuPanelMapper(
-        buttonsProvider = buttonsMapper,
-        optionsProvider = optionsMapper
+        buttonsMapper = buttonsMapper,
+        optionsMapper = optionsMapper
     )
-    private val infoAboutCallVM = InfoAboutCallVM("", {}, {}, {}, false)
+    private val infoAboutCallVM = InfoAboutCallVM("", InfoAboutCallAction1, SpeakerPhoneConfig, InfoAboutCallAction3, false)
     private val viewModelMapper = CallViewModelMapper(
         menuPanelMapper = menuPanelMapper,
         infoAboutCallVM = infoAboutCallVM,
-        legacyCallAbonentControlInteraction = { action -> store.accept(CallStore.Intent.ExitFullScreen(action)) },
-        callback = this::enterFullScreen
+        onExitFullScreen = { panelId -> store.accept(CallStore.Intent.ExitFullScreen(panelId)) },
+        onVideoClick = this::enterFullScreen
     )
 
     /**
      * These collectors live in lifecycleScope and stop when the fragment is destroyed.
      */
     init {
-        fragment.lifecycleScope.launch { store.labels.collect { handleLabel(it) } }
-        fragment.lifecycleScope.launch { store.states.collect { orientation ->
-            store.accept(CallStore.Intent.LayoutChanged(orientationLayout = orientation))
-        } }
+        fragment.lifecycleScope.launch { store.labels.collect(LabelCollector(this@CallController)) }
+        fragment.lifecycleScope.launch { store.states.collect(StateCollector(this@CallController)) }
         // The binder is tied to the fragment's create/destroy span, matching the collectors above.
-        attachBinder(fragment, BinderLifecycleMode.CREATE_DESTROY, this)
+        fragment.viewLifecycleOwnerLiveData.observe(
+            fragment,
+            BinderAttachment(fragment, BinderLifecycleMode.CREATE_DESTROY, this@CallController)::invoke
+        )
         subscribeToScreenSession()
         subscribeCallTransferSelectionResult()
         observeBackToCallOverlay()
@@ -258,10 +258,10 @@ internal class CallController(
         val member = track?.memberUUID ?: return
         store.accept(
             CallStore.Intent.EnterFullScreen(
-                clickedParticipantId = member,
-                orientationTrackId = track.id,
-                currentMemberUUID = member,
-                currentTrackId = track.trackId ?: track.id,
+                panelId = member,
+                trackHolderId = track.id,
+                memberUuid = member,
+                trackId = track.trackId ?: track.id,
                 isScreenCast = track.isScreenCast
             )
         )
@@ -319,7 +319,7 @@ internal class CallController(
 
         Timber.tag("Videocall.Ui").i("CallController: open call transfer abonent selection")
         hostRouter.openExtensionHostScreen(
-            screen = feature.createAbonentsSelectionFragment(
+            fragment = feature.createAbonentsSelectionFragment(
                 AbonentsSelectionConfig(
                     requestKey = "VIDEO_CALL_TRANSFER_ABONENT_SELECTION_REQUEST_KEY"
                 )
@@ -332,28 +332,13 @@ internal class CallController(
     private fun subscribeCallTransferSelectionResult() {
         // Without the feature, transfer results are never collected.
         val resultManager = videoCallDependency.abonentsSelectionFeature
-            ?.resultManager
+            ?.getResultManager()
             ?: return
 
         fragment.lifecycleScope.launch {
             fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                resultManager.abonentsSelectionResultFlow.collect { result ->
-                    val selectedAbonent = if (result.isSuccess) {
-                        // Only the first selected abonent is used. A failed result, or an empty
-                        // list, transfers nothing.
-                        result.data.abonentsList.firstOrNull()
-                    } else {
-                        null
-                    }
-                    if (selectedAbonent == null) {
-                        // The stored result is cleared on every path, so it is consumed once.
-                        resultManager.clear()
-                        return@collect
-                    }
-
-                    store.accept(CallStore.Intent.CallTransferAbonentSelected(selectedAbonent.id))
-                    resultManager.clear()
-                }
+                resultManager.getSelectionResult("VIDEO_CALL_TRANSFER_ABONENT_SELECTION_REQUEST_KEY")
+                    .collect(CallTransferSelectionCollector(this@CallController))
             }
         }
     }
@@ -382,7 +367,7 @@ internal class CallController(
             config = RecipientSelectionConfig(
                 useCase = RecipientSelectionUseCase.VideoCallParticipants,
                 excludeRecipientIds = excludeIds,
-                resultKey = "VIDEO_CALL_PARTICIPANTS_SELECTION_REQUEST_KEY"
+                requestKey = "VIDEO_CALL_PARTICIPANTS_SELECTION_REQUEST_KEY"
             )
         )
         fragment.requireContext().startActivity(
@@ -428,7 +413,7 @@ internal class CallController(
      * Example: A and B in portrait plus A in landscape give [A, B]. Non-participant items are
      * skipped, and so are panel ids that do not parse as a UUID.
      */
-    private fun currentParticipantExcludeList(): List<RecipientId> =
+    private fun currentParticipantExcludeList(): List<UUID> =
         (
             store.state.portraitMembers.centralMembers +
                 store.state.portraitMembers.horizontalMembers +
@@ -444,7 +429,6 @@ internal class CallController(
                 }
             }
             .distinct()
-            .map { participantId -> RecipientPersonId(participantId) }
 
     private fun openPermissionSettings(permission: CallPermission) {
         // A detached fragment opens nothing.
@@ -488,13 +472,10 @@ internal class CallController(
         // through the same mapping. If two routes map to one config, the first wins. An unmatched
         // selection does nothing.
         val devices = routes.map { it.toDeviceConfig() }
-        val settings = AudioDevicesSelectionSettings(devices = audioDevicesMapper(devices))
+        val settings = AudioDevicesSelectionSettings(items = audioDevicesMapper(devices))
         hostRouter.showAudioDeviceSelection(
-            settings = settings,
-            callback = { selected ->
-                routes.firstOrNull { it.toDeviceConfig() == selected }
-                    ?.let { store.accept(CallStore.Intent.SelectAudioRoute(it)) }
-            }
+            devices = settings,
+            onDeviceSelected = { deviceId -> deviceId?.let(AudioDeviceMenuSelection(routes, this)) }
         )
     }
 
@@ -505,12 +486,12 @@ internal class CallController(
             R.string.video_call_reject_menu_lingering_option_text,
             R.string.video_call_reject_menu_i_can_not_option_text
         ).map { fragment.getString(it) }
-        hostRouter.showRejectMessageMenu(items = items) { action ->
+        hostRouter.showRejectMessageMenu(phrases = items) { action ->
             store.accept(CallStore.Intent.MenuAssistant(action))
         }
     }
 
-    private fun AudioRoute.toDeviceConfig(): AudioDeviceConfig = when (this) {
+    internal fun AudioRoute.toDeviceConfig(): AudioDeviceConfig = when (this) {
         AudioRoute.SPEAKER -> AudioDeviceConfig.SPEAKER_PHONE
         AudioRoute.EARPIECE -> AudioDeviceConfig.EARPIECE
         AudioRoute.BLUETOOTH -> AudioDeviceConfig.DEFAULT_BLUETOOTH
@@ -546,24 +527,8 @@ internal class CallController(
         fragment.lifecycleScope.launch {
             fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Состояние локальной камеры и EGL-контекст берутся из сессии экрана.
-                screenSession.persistentOverlayReady.collect { track ->
-                    eglContext.value = track?.eglContext
-                    // A null track resets the preview to its defaults.
-                    cameraPreview.value = if (track == null) {
-                        CameraContext()
-                    } else {
-                        // The preview is visible only when the track's video is on and the store
-                        // reports the local settings as granted.
-                        CameraContext(
-                            visible = track.isVideoOn() && store.state.myOwnMembers.settings.isGranted,
-                            isEnabledByServer = track.isEnabledByServer(),
-                            cameraType = track.cameraType,
-                            eglContext = track.eglContext,
-                            remoteRenderer = track.videoTrack,
-                            onLocalCameraSwitched = track.localCameraSwitch
-                        )
-                    }
-                }
+                launch { screenSession.eglContext.collect { eglContext.value = it } }
+                screenSession.cameraPreview.collect { cameraPreview.value = it }
             }
         }
     }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.communication_decl.call_abonents.AbonentsSelectionResult
 import ru.gardetra.sbis.videocall.v2.ui.call.store.CallStore
 
 /** Forwards a contact-picker result to [CallStore.Intent.CallTransferAbonentSelected]. */
-private class CallTransferSelectionCollector(
+internal class CallTransferSelectionCollector(
     private val controller: CallController,
 ) : FlowCollector<AbonentsSelectionResult> {
 

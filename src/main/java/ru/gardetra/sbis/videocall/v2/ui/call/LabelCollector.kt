@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.videocall.v2.ui.call.store.CallStore
 
 /** Forwards each store [CallStore.Label] to [CallController.handleLabel]. */
-private class LabelCollector(
+internal class LabelCollector(
     private val controller: CallController,
 ) : FlowCollector<CallStore.Label> {
 

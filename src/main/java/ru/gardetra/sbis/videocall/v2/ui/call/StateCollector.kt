@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.videocall.v2.ui.call.store.CallStore
 
 /** Mirrors store [CallStore.State.pipAllowed] into the PIP controller. */
-private class StateCollector(
+internal class StateCollector(
     private val controller: CallController,
 ) : FlowCollector<CallStore.State> {
 

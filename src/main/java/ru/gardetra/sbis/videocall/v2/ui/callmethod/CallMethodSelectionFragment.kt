@@ -76,7 +76,7 @@ internal class CallMethodSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The number shown as the title is the same one later dialed natively.
-        setHeaderViewModel(FilterWindowHeaderItem(title = phoneNumber, isAcceptButtonVisible = false))
+        setHeaderViewModel(FilterWindowHeaderItem(titleText = phoneNumber))
     }
 
     override fun onDestroy() {

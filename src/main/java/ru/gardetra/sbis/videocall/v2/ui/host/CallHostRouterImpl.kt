@@ -74,7 +74,7 @@ class CallHostRouterImpl @Inject constructor(
             if (hostFragment.childFragmentManager.findFragmentByTag(tag) == null) {
                 hostFragment.replaceChildFragment(
                     fragment = callFragment,
-                    containerId = hostContentContainerId,
+                    rootCt = hostContentContainerId,
                     tag = tag
                 )
             }
@@ -115,8 +115,7 @@ class CallHostRouterImpl @Inject constructor(
                     if (documentDto != null) null else dialogUuid,
                     participantsUuids = ArrayList(participantIds),
                     document = documentDto,
-                    conversationLinkedEntity = ConversationLinkedEntity.VIDEO_CALL,
-                    isChat = false,
+                    linkedEntity = ConversationLinkedEntity.VIDEO_CALL,
                     isGroupConversation = participantIds.size > 1
                 ).apply {
                     putExtra("need_to_show_keyboard", false)
@@ -147,7 +146,7 @@ class CallHostRouterImpl @Inject constructor(
             } else {
                 hostFragment.replaceChildFragment(
                     fragment = fragment,
-                    containerId = hostContentContainerId,
+                    rootCt = hostContentContainerId,
                     tag = tag
                 )
             }
@@ -167,7 +166,7 @@ class CallHostRouterImpl @Inject constructor(
             if (DeviceConfigurationUtils.isTablet(hostFragment.requireContext())) {
                 VirtualBackgroundSelectionWindow.newInstance(isFrontCamera, previewSource)
                     .show(
-                        manager = manager,
+                        fragmentManager = manager,
                         horizontalLocator = ScreenHorizontalLocator(),
                         verticalLocator = ScreenVerticalLocator()
                     )
@@ -210,10 +209,10 @@ class CallHostRouterImpl @Inject constructor(
                     hostFragment.requireContext().getString(option.titleField)
                 }
                 SbisMenuItem(
-                    text = title,
+                    title = title,
                     icon = option.iconVM?.icon,
                     id = index.toString(),
-                    onClick = { onOptionSelected(option) }
+                    handler = { onOptionSelected(option) }
                 )
             }
             val menu = SbisMenu(menuItems)
@@ -227,14 +226,14 @@ class CallHostRouterImpl @Inject constructor(
                 if (additionalActionsMenu === menu) additionalActionsMenu = null
             }
             menu.showMenu(
-                manager = hostFragment.childFragmentManager,
+                fragmentManager = hostFragment.childFragmentManager,
                 verticalLocator = AnchorVerticalLocator(
-                    dialogDirection = VerticalAlignment.BOTTOM,
+                    alignment = VerticalAlignment.BOTTOM,
                     force = false,
                     innerPosition = false
                 ).apply { setAnchorView(anchor) },
                 horizontalLocator = AnchorHorizontalLocator(
-                    dialogDirection = HorizontalAlignment.LEFT,
+                    alignment = HorizontalAlignment.LEFT,
                     force = false,
                     innerPosition = false
                 ).apply { setAnchorView(anchor) }
@@ -254,7 +253,7 @@ class CallHostRouterImpl @Inject constructor(
 
     override fun showAudioDeviceSelection(
         devices: AudioDevicesSelectionSettings,
-        onDeviceSelected: (String) -> Unit
+        onDeviceSelected: (deviceId: String?) -> Unit
     ) {
         execute { hostFragment ->
             if (devices.items.isEmpty()) return@execute
@@ -267,12 +266,12 @@ class CallHostRouterImpl @Inject constructor(
             val menuItems = devices.items.map { option ->
                 val id = option.id ?: option.deviceType.toString()
                 SbisMenuItem(
-                    text = option.nameOrDescription.ifEmpty {
+                    title = option.nameOrDescription.ifEmpty {
                         hostFragment.requireContext().getString(option.typeName)
                     },
                     icon = option.icon,
                     id = id,
-                    onClick = { onDeviceSelected(id) }
+                    handler = { onDeviceSelected(id) }
                 )
             }
             val menu = SbisMenu(
@@ -287,14 +286,14 @@ class CallHostRouterImpl @Inject constructor(
                 if (audioDevicesMenu === menu) audioDevicesMenu = null
             }
             menu.showMenu(
-                manager = hostFragment.childFragmentManager,
+                fragmentManager = hostFragment.childFragmentManager,
                 verticalLocator = AnchorVerticalLocator(
-                    dialogDirection = VerticalAlignment.BOTTOM,
+                    alignment = VerticalAlignment.BOTTOM,
                     force = false,
                     innerPosition = false
                 ).apply { setAnchorView(anchor) },
                 horizontalLocator = AnchorHorizontalLocator(
-                    dialogDirection = HorizontalAlignment.LEFT,
+                    alignment = HorizontalAlignment.LEFT,
                     force = false,
                     innerPosition = false
                 ).apply { setAnchorView(anchor) }
@@ -314,9 +313,9 @@ class CallHostRouterImpl @Inject constructor(
                 ?: return@execute
             val menuItems = phrases.mapIndexed { index, phrase ->
                 SbisMenuItem(
-                    text = phrase,
+                    title = phrase,
                     id = index.toString(),
-                    onClick = { onPhraseSelected(phrase) }
+                    handler = { onPhraseSelected(phrase) }
                 )
             }
             val menu = SbisMenu(menuItems)

@@ -46,7 +46,7 @@ internal class ParallelCallFragment : BaseFragment() {
             ?: ParallelCallArgs(title = "", photos = emptyList())
 
     private val callRuntime: CallRuntime
-        get() = singletonComponent.getCallRuntime()
+        get() = singletonComponent.callRuntime
 
     /**
      * Resolved through requireContext on every access, so this is valid only while the fragment is
@@ -108,7 +108,7 @@ internal class ParallelCallFragment : BaseFragment() {
 
     private fun onActionTapped(action: CallScreenAction) {
         // Сообщаем адаптеру оверлея об ответе на параллельный звонок до отправки действия в сессию.
-        singletonComponent.getCallOverlayAdapter().onParallelCallAnswered()
+        singletonComponent.callOverlayAdapter.onParallelCallAnswered()
 
         // Без сессии действие не отправляется, но экран всё равно закрывается.
         val session = callRuntime.callScreenSession
@@ -135,7 +135,7 @@ internal class ParallelCallFragment : BaseFragment() {
         val initialsStub = runCatching {
             InitialsStubData(
                 initials = initials,
-                textColor = initialsColor.removePrefix("#").ifBlank { DEFAULT_INITIALS_COLOR },
+                backgroundColorHex = initialsColor.removePrefix("#").ifBlank { DEFAULT_INITIALS_COLOR },
             )
         }.getOrNull()
         return PersonData(

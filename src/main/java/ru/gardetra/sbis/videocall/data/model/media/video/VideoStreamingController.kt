@@ -102,14 +102,14 @@ class VideoStreamingController(
         // Only a real change updates the data and re-evaluates streaming. Repeating the same value
         // does not call enableVideo again.
         if (isInBackground != dataHolder.data.isAppInBackground) {
-            dataHolder.modify { copy(isAppInBackground = isInBackground) }
+            dataHolder.modify { it.copy(isAppInBackground = isInBackground) }
             tryEnableVideo()
         }
     }
 
     fun changeLimitedMode(isLimitedModeOn: Boolean) {
         if (isLimitedModeOn != dataHolder.data.isLimitedModeOn) {
-            dataHolder.modify { copy(isLimitedModeOn = isLimitedModeOn) }
+            dataHolder.modify { it.copy(isLimitedModeOn = isLimitedModeOn) }
             tryEnableVideo()
         }
     }
@@ -120,14 +120,14 @@ class VideoStreamingController(
 
     fun changeStateNearTheEar(isNear: Boolean) {
         if (isNear != dataHolder.data.isStateNearTheEar) {
-            dataHolder.modify { copy(isStateNearTheEar = isNear) }
+            dataHolder.modify { it.copy(isStateNearTheEar = isNear) }
             tryEnableVideo()
         }
     }
 
     fun changeVideoDevicePolicy(isVideoAllowedByModerator: Boolean) {
         if (isVideoAllowedByModerator != dataHolder.data.isVideoAllowedByModerator) {
-            dataHolder.modify { copy(isVideoAllowedByModerator = isVideoAllowedByModerator) }
+            dataHolder.modify { it.copy(isVideoAllowedByModerator = isVideoAllowedByModerator) }
             tryEnableVideo()
         }
     }
@@ -161,7 +161,7 @@ class VideoStreamingController(
 
     fun setIsSipCallType(isSipCall: Boolean) {
         if (isSipCall != dataHolder.data.isSipCallType) {
-            dataHolder.modify { copy(isSipCallType = isSipCall) }
+            dataHolder.modify { it.copy(isSipCallType = isSipCall) }
             tryEnableVideo()
         }
     }
@@ -170,7 +170,7 @@ class VideoStreamingController(
         controller.process(
             NativeCameraEvent.Event.SetVirtualBackground(
                 background
-                    ?: VirtualBackground(type = VirtualBackgroundType.NONE, blurTypeEs = null)
+                    ?: VirtualBackground(type = VirtualBackgroundType.NONE, path = null)
             )
         )
     }

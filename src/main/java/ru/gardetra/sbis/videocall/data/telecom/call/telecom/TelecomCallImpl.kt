@@ -79,7 +79,7 @@ internal class TelecomCallImpl(
 
         connectionServiceListener?.onCreateIncomingConnectionFailed(
             reason = failedReason ?: TelecomCallImpl::class.java.name,
-            reportInTeamCall = isTelecomConnectionServiceError
+            isTelecomConnectionServiceError = isTelecomConnectionServiceError
         )
     }
 
@@ -202,8 +202,8 @@ internal class TelecomCallImpl(
             // An outgoing call is refused while the system already reports an active call.
             if (telecomManager.isInCall) {
                 connectionServiceListener?.onCreateOutgoingConnectionFailed(
-                    reason = "TelecomManager.isInCall=true before placeCall",
-                    reportInTeamCall = true
+                    reasonForLogs = "TelecomManager.isInCall=true before placeCall",
+                    isTelecomConnectionIssue = true
                 )
                 return
             }
@@ -231,14 +231,14 @@ internal class TelecomCallImpl(
                 telecomManager.placeCall(phoneUri, extras)
             } else {
                 connectionServiceListener?.onCreateOutgoingConnectionFailed(
-                    reason = "Outgoing Call Not Permitted",
-                    reportInTeamCall = true
+                    reasonForLogs = "Outgoing Call Not Permitted",
+                    isTelecomConnectionIssue = true
                 )
             }
         } else {
             connectionServiceListener?.onCreateOutgoingConnectionFailed(
-                reason = "CALL_PHONE permissions denied",
-                reportInTeamCall = true
+                reasonForLogs = "CALL_PHONE permissions denied",
+                isTelecomConnectionIssue = true
             )
         }
     }

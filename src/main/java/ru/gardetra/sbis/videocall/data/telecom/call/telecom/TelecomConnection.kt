@@ -113,7 +113,7 @@ internal class TelecomConnection(
         }
         // A parallel room is accepted through the client, which holds the current room. sendAccept
         // and setActive on this connection are not called for it.
-        if (room.getState() == RoomState.PARALLEL) {
+        if (room.state == RoomState.PARALLEL) {
             rtcClient.acceptCallAndHoldCurrentRoom(room)
         } else {
             processAnswer(room, videoState)
@@ -155,9 +155,7 @@ internal class TelecomConnection(
             )
         }
         sendTelemetryEvent(EVENT_ON_ABORT)
-        // Abort ends the call without the feedback screen. Disconnect, below, ends it with
-        // feedback.
-        rtcClient.terminate(showFeedback = false)
+        rtcClient.terminate()
     }
 
     override fun onReject() {
@@ -170,7 +168,7 @@ internal class TelecomConnection(
             )
         }
         sendTelemetryEvent(EVENT_ON_REJECT)
-        rtcClient.terminate(showFeedback = false)
+        rtcClient.terminate()
     }
 
     override fun onDisconnect() {
@@ -183,7 +181,7 @@ internal class TelecomConnection(
             )
         }
         sendTelemetryEvent(EVENT_ON_DISCONNECT)
-        rtcClient.terminate(showFeedback = true)
+        rtcClient.terminate()
     }
 
     override fun onCallTerminated() {
@@ -314,9 +312,9 @@ internal class TelecomConnection(
     ) {
         // Telemetry always carries this connection's conversationId, even when the answer went to
         // a parallel call.
-        VideoCallPlugin.videocallSingletonComponent.getTelemetryController().invoke(
+        VideoCallPlugin.videocallSingletonComponent.telemetryController.invoke(
             TelemetryEventFactory.makeNativeServiceEvent(
-                conversationId = callType.conversationId,
+                callId = callType.conversationId,
                 status = status,
                 message = message
             )

@@ -16,20 +16,20 @@ internal object MenuHelperFactory {
     /**
      * Создание реализации [MenuHelper] в зависимости от доступности jigasi-соединения
      */
-    fun invoke(
+    operator fun invoke(
         listener: MenuActionsListener,
         hasPossibleOpenChat: Boolean,
         hasPossibleAddMember: Boolean,
         getVideoEnabled: () -> Boolean,
         getAudioEnabled: () -> Boolean,
         isLimitedModeOn: () -> Boolean,
-        membersConnType: () -> MembersCollection.MembersConnectionType,
+        membersConnType: () -> MembersCollection.MembersConnectionType?,
         isPhoneInitialCaller: () -> Boolean,
         isPhoneCall: () -> Boolean,
         isSipConnected: () -> Boolean,
         isSip: () -> Boolean,
         callState: () -> CallState,
-        callType: () -> CallType,
+        callType: () -> CallType?,
         isCurrentlyHold: () -> Boolean,
         isVirtualBackgroundAvailable: () -> Boolean,
         selectedAudioDevice: () -> AudioDeviceType,
@@ -44,41 +44,41 @@ internal object MenuHelperFactory {
             // Only this branch gets the members connection type, initial-caller, phone-call and
             // call-type suppliers. isSip is not passed.
             MultiControlsProvider(
-                menuListener = listener,
+                listener = listener,
                 hasPossibleOpenChat = hasPossibleOpenChat,
                 hasPossibleAddMember = hasPossibleAddMember,
-                isVideoEnabled = getVideoEnabled,
-                isAudioEnabled = getAudioEnabled,
-                isLimitedMode = isLimitedModeOn,
-                getMembersConnectionType = membersConnType,
+                getVideoEnabled = getVideoEnabled,
+                getAudioEnabled = getAudioEnabled,
+                isLimitedModeOn = isLimitedModeOn,
+                membersConnType = membersConnType,
                 isPhoneInitialCaller = isPhoneInitialCaller,
                 isPhoneCall = isPhoneCall,
                 isSipConnected = isSipConnected,
-                getCallState = callState,
-                getCallType = callType,
+                callState = callState,
+                callType = callType,
                 isCurrentlyHold = isCurrentlyHold,
                 isVirtualBackgroundAvailable = { isVirtualBackgroundAvailable() },
-                getAudioDeviceType = selectedAudioDevice,
-                detachedExtensionsVM = extensionMenuOptions,
+                selectedAudioDeviceType = selectedAudioDevice,
+                extensionMenuOptions = extensionMenuOptions,
                 isCallTransferEnabled = isCallTransferEnabled
             )
         } else {
             // Only this branch gets isSip. The members connection type, initial-caller, phone-call
             // and call-type suppliers are not used here.
             SipControlsProvider(
-                menuListener = listener,
+                listener = listener,
                 hasPossibleOpenChat = hasPossibleOpenChat,
                 hasPossibleAddMember = hasPossibleAddMember,
-                isVideoEnabled = getVideoEnabled,
-                isAudioEnabled = getAudioEnabled,
-                isLimitedMode = isLimitedModeOn,
+                getVideoEnabled = getVideoEnabled,
+                getAudioEnabled = getAudioEnabled,
+                isLimitedModeOn = isLimitedModeOn,
                 isSipConnected = isSipConnected,
                 isSip = isSip,
                 isCurrentlyHold = isCurrentlyHold,
-                getAudioDeviceType = selectedAudioDevice,
-                getCallState = callState,
+                selectedAudioDeviceType = selectedAudioDevice,
+                callState = callState,
                 isVirtualBackgroundAvailable = isVirtualBackgroundAvailable,
-                detachedExtensionsVM = extensionMenuOptions,
+                extensionMenuOptions = extensionMenuOptions,
                 isCallTransferEnabled = isCallTransferEnabled
             )
         }

@@ -235,7 +235,7 @@ data class MemberVM(
      * [onVideoClick].
      * Действие на нажатие на участника.
      */
-    var actionOnVideoClick: ((TrackHolder?) -> Unit)? = null
+    var actionOnVideoClick: ((TrackHolder) -> Unit)? = null
 
     /**
      * Действие по нажатию на видео участника.
@@ -244,7 +244,7 @@ data class MemberVM(
     val onVideoClick: View.OnClickListener = preventViewFromDoubleClickWithDelay(1000L) {
         // trackInfo is read at click time, so a track set after construction still reaches the
         // handler. Repeated clicks within 1000 ms are ignored.
-        actionOnVideoClick?.invoke(trackInfo)
+        trackInfo?.let { actionOnVideoClick?.invoke(it) }
     }
 
     var styleNameMaxLines = 1

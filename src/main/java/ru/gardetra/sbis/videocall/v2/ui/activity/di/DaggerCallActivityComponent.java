@@ -17,26 +17,16 @@ import ru.gardetra.sbis.videocall.v2.ui.overlay.BackToCallOverlay;
 import ru.gardetra.sbis.videocall.v2.ui.pip.CallPipUi;
 import ru.gardetra.sbis.videocall.v2.ui.pip.CallPipUi_Factory;
 
-import unnamed.DaggerModulePlaceholder;
-
 @DaggerGenerated
 public final class DaggerCallActivityComponent {
   private DaggerCallActivityComponent() {
   }
 
-  /**
-   * The public Factory constructor ignores the placeholder, so null is passed.
-   */
   public static CallActivityComponent.Factory factory() {
-    return new Factory(null);
+    return new Factory();
   }
 
   public static final class Factory implements CallActivityComponent.Factory {
-    // Accessor constructor; the marker argument is ignored.
-    public Factory(DaggerModulePlaceholder placeholder) {
-      this();
-    }
-
     private Factory() {
     }
 
@@ -47,7 +37,7 @@ public final class DaggerCallActivityComponent {
       // built.
       Preconditions.checkNotNull(activity);
       Preconditions.checkNotNull(videocallSingletonComponent);
-      return new CallActivityComponentImpl(videocallSingletonComponent, activity, null);
+      return new CallActivityComponentImpl(videocallSingletonComponent, activity);
     }
   }
 
@@ -62,12 +52,6 @@ public final class DaggerCallActivityComponent {
     private final CallActivityComponentImpl callActivityComponentImpl = this;
 
     private Provider<CallPipUi> callPipUiProvider;
-
-    // Accessor constructor; the marker argument is ignored.
-    public CallActivityComponentImpl(VideocallSingletonComponent videocallSingletonComponent,
-        CallActivity callActivity, DaggerModulePlaceholder placeholder) {
-      this(videocallSingletonComponent, callActivity);
-    }
 
     private CallActivityComponentImpl(VideocallSingletonComponent videocallSingletonComponent,
         CallActivity callActivity) {

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.videocall.ui.views.central_panel.data.FullScreenVideoVM
 import ru.gardetra.sbis.videocall.ui.views.local_video.VideoContainerSize
 import ru.gardetra.sbis.videocall.v2.domain.ports.camera.CameraContext
 import ru.gardetra.sbis.videocall.v2.ui.call.CallView
+import ru.gardetra.sbis.videocall.v2.ui.call.NoRemotePlayback
 import ru.gardetra.sbis.videocall.v2.ui.call.store.CallStore
 
 /**
@@ -32,7 +33,7 @@ object CallVideoMapper {
     fun mapMovingArea(movingArea: CallStore.MovingAreaState, preview: CameraContext, isFullScreen: Boolean): CallView.MovingAreaModel {
         return CallView.MovingAreaModel(
             videoContainerSize = movingArea.videoContainerSize.toUiVideoContainerSize(),
-            showMyCamera = isLocalPreviewVisible(preview, isFullScreen),
+            isVisible = isLocalPreviewVisible(preview, isFullScreen),
         )
     }
 
@@ -43,11 +44,11 @@ object CallVideoMapper {
     ): CallView.FullScreenVideoModel {
         val isVisible = fullScreenVideo.isVisible
         return CallView.FullScreenVideoModel(
-            fullScreenVideo = fullScreenVideo.takeIf { it.isVisible }?.let {
+            viewModel = fullScreenVideo.takeIf { it.isVisible }?.let {
                 FullScreenVideoVM(
                     panelId = it.panelId ?: "fullscreen-panel",
-                    trackHolder = it.toTrackHolder(playback),
-                    onExitFullScreenClick = onExitFullScreen,
+                    trackInfo = it.toTrackHolder(playback),
+                    actionOnExitFullscreenMode = onExitFullScreen,
                 )
             },
             isVisible = isVisible,
@@ -62,12 +63,12 @@ object CallVideoMapper {
     ): CallView.LocalVideoModel {
         return CallView.LocalVideoModel(
             videoContainerSize = movingArea.videoContainerSize.toUiVideoContainerSize(),
-            isLocalVideoVisible = isLocalPreviewVisible(preview, isFullScreen),
+            isVisible = isLocalPreviewVisible(preview, isFullScreen),
             cameraType = preview.cameraType,
             scalingType = localVideo.scalingType.toUiScalingType(),
             isHardwareScalerEnabled = localVideo.isHardwareScalerEnabled,
             isZOrderOverlay = localVideo.isZOrderOverlay,
-            localVideoTrackHolder = preview.toTrackHolder(localVideo),
+            videoTrack = preview.toTrackHolder(localVideo),
         )
     }
 
@@ -92,26 +93,6 @@ object CallVideoMapper {
         }
     }
 
-    /**
-     * Connecting or disconnecting a view does nothing, and sink calls go to the interface
-     * defaults. Used so the user's own video in full screen is never routed through the playback
-     * session.
-     */
-    @Suppress("DEPRECATION")
-    private fun stubPlaybackConnector(): PlaybackSessionConnector {
-        return object : PlaybackSessionConnector {
-            override fun connectView(trackId: String, view: VideoSurfaceViewRenderer?) {}
-            override fun disconnectView(trackId: String, viewForRemove: VideoSurfaceViewRenderer) {}
-            override fun connectVideoSink(videoSink: VideoSink) {
-                super.connectVideoSink(videoSink)
-            }
-
-            override fun disconnectVideoSink(videoSink: VideoSink) {
-                super.disconnectVideoSink(videoSink)
-            }
-        }
-    }
-
     @Suppress("DEPRECATION")
     private fun CameraContext.toTrackHolder(localVideo: CallStore.LocalVideoState): TrackHolder? {
         // A null holder is returned unless the track is a VideoTrack, the camera is streaming and
@@ -122,12 +103,12 @@ object CallVideoMapper {
 
         return TrackHolder(
             id = localTrackId,
-            memberUuid = localVideo.memberUuid,
-            connector = LocalPreviewConnector(videoTrack),
-            rendererName = localTrackId,
+            memberUUID = localVideo.memberUuid,
+            playbackSessionController = LocalPreviewConnector(videoTrack),
+            trackId = localTrackId,
             isScreenCast = false,
-            isLocal = true,
-            scalingType = localVideo.scalingType.toUiScalingType(),
+            isOwnLocalVideo = true,
+            videoScalingType = localVideo.scalingType.toUiScalingType(),
         )
     }
 
@@ -138,16 +119,16 @@ object CallVideoMapper {
         val holderId = trackHolderId ?: return null
         return TrackHolder(
             id = holderId,
-            memberUuid = memberUuid,
-            connector = if (isOwnLocalVideo) {
-                stubPlaybackConnector()
+            memberUUID = memberUuid,
+            playbackSessionController = if (isOwnLocalVideo) {
+                NoRemotePlayback
             } else {
                 playback
             },
-            rendererName = trackId,
+            trackId = trackId,
             isScreenCast = isScreenCast,
-            isLocal = isOwnLocalVideo,
-            scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT,
+            isOwnLocalVideo = isOwnLocalVideo,
+            videoScalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT,
         )
     }
 }

@@ -22,7 +22,7 @@ internal class CallViewModelMapper(
     private val menuPanelMapper: CallMenuPanelMapper,
     private val infoAboutCallVM: InfoAboutCallVM,
     private val onExitFullScreen: (String) -> Unit,
-    private val onVideoClick: (TrackHolder) -> Unit
+    private val onVideoClick: (TrackHolder?) -> Unit
 ) {
     fun map(
         state: CallStore.State,
@@ -72,8 +72,8 @@ internal class CallViewModelMapper(
             controlsPanel = ControlsPanelModel(isVisible = !isFullScreen),
             membersPanel = MembersPanelModel(
                 content = MembersPanelContentMapper.map(
-                    state = membersState,
-                    showAllParticipants = isFullScreen,
+                    members = membersState,
+                    isFullScreen = isFullScreen,
                     playback = playback,
                     onVideoClick = onVideoClick
                 ),
@@ -84,7 +84,7 @@ internal class CallViewModelMapper(
             fullScreenVideo = CallVideoMapper.mapFullScreenVideo(state.fullScreenVideo, playback, onExitFullScreen),
             menuPanel = menuPanelMapper.map(state.menuPanel),
             isLandscape = isLandscape,
-            isMainMode = true,
+            isEmbeddedContentVisible = true,
         )
     }
 
@@ -107,19 +107,19 @@ internal class CallViewModelMapper(
             controlsPanel = ControlsPanelModel(isVisible = false),
             membersPanel = MembersPanelModel(
                 content = MembersPanelContentMapper.mapPip(
-                    state = membersState,
+                    members = membersState,
                     playback = playback,
                     onVideoClick = onVideoClick,
-                    screenSharingContent = state.screenModel?.pipContent
+                    pipContent = state.screenModel?.pipContent
                 ),
                 isVisible = true
             ),
             movingArea = hiddenMovingArea(state, preview),
             localVideo = hiddenLocalVideo(state, preview),
-            fullScreenVideo = FullScreenVideoModel(video = null, isVisible = false),
+            fullScreenVideo = FullScreenVideoModel(viewModel = null, isVisible = false),
             menuPanel = menuPanelMapper.map(state.menuPanel),
             isLandscape = isLandscape,
-            isMainMode = false,
+            isEmbeddedContentVisible = false,
         )
     }
 
@@ -146,7 +146,7 @@ internal class CallViewModelMapper(
         title = state.infoPanel.title,
         subtitle = state.infoPanel.subtitle,
         isVisible = isVisible,
-        vm = infoAboutCallVM
+        viewModel = infoAboutCallVM
     )
 
     private fun publishHeader(state: CallStore.State) {

@@ -46,7 +46,7 @@ internal object MembersPanelContentMapper {
         members: CallStore.MembersPanelsState,
         isFullScreen: Boolean,
         playback: PlaybackSessionConnector,
-        onVideoClick: ((TrackHolder) -> Unit)? = null
+        onVideoClick: ((TrackHolder?) -> Unit)? = null
     ): MembersPanelContent {
         // Full screen skips every list, so the store state is ignored here.
         if (isFullScreen) return MembersPanelContent.Grid()
@@ -99,7 +99,7 @@ internal object MembersPanelContentMapper {
     fun mapPip(
         members: CallStore.MembersPanelsState,
         playback: PlaybackSessionConnector,
-        onVideoClick: ((TrackHolder) -> Unit)?,
+        onVideoClick: ((TrackHolder?) -> Unit)?,
         pipContent: CallPipContent?
     ): MembersPanelContent.Pip {
         // CallOnHold items are dropped, so PiP shows only participants or photos.
@@ -140,12 +140,12 @@ internal object MembersPanelContentMapper {
             }
 
         if (selectedParticipant != null) {
-            // minimized is set on the result of copyVM, not on the member from the participants
+            // isMinimized is set on the result of copyVM, not on the member from the participants
             // list.
             val videoParticipant = MemberVM.copyVM(selectedParticipant).apply {
-                minimized = true
+                isMinimized = true
             }
-            return MembersPanelContent.Pip.Video(participant = videoParticipant)
+            return MembersPanelContent.Pip.Video(member = videoParticipant)
         }
 
         val collagePhotos = pipContent?.photos
@@ -159,7 +159,7 @@ internal object MembersPanelContentMapper {
 
     private fun CallStore.PanelItemState.Participant.toMemberVm(
         playback: PlaybackSessionConnector,
-        onVideoClick: ((TrackHolder) -> Unit)?
+        onVideoClick: ((TrackHolder?) -> Unit)?
     ): MemberVM {
         val scaleType = when (videoContentMode) {
             // A missing content mode falls back to aspect fill.
@@ -168,18 +168,19 @@ internal object MembersPanelContentMapper {
         }
         return MemberVM(
             panelId = panelId,
-            photo = photo?.toPhotoData()
+            photoData = photo?.toPhotoData()
                 ?: PersonData(
-                    personUUID = runCatching {
+                    uuid = runCatching {
                         UUIDUtils.fromString(panelId)
                     }.getOrNull()
                 ),
-            label = name,
+            name = name,
             description = description,
             gender = gender.toUiGender(),
+            activityStatus = null,
         ).apply {
-            indicatorEnabled = true
-            stateConnected = this@toMemberVm.isConnected
+            isIndicatorEnabled = true
+            isStateConnected = this@toMemberVm.isConnected
             isAudioEnabled = this@toMemberVm.isAudioEnabled
             isVideoEnabled = this@toMemberVm.isVideoEnabled
             sortPriority = this@toMemberVm.sortPriority
@@ -187,10 +188,10 @@ internal object MembersPanelContentMapper {
             trackInfo = this@toMemberVm.videoTrackId?.let {
                 TrackHolder(
                     trackId = it,
-                    ownerId = this.panelId,
-                    connector = playback,
+                    memberUUID = this.panelId,
+                    playbackSessionController = playback,
                     id = it,
-                    scaleType = scaleType,
+                    videoScalingType = scaleType,
                 )
             }
             // The click handler is attached only when there is a video track to pass to it.
@@ -204,7 +205,7 @@ internal object MembersPanelContentMapper {
         return CallOnHoldVM(
             panelId = panelId,
             photos = photos.map { it.toPhotoData() },
-            onRemoveClick = { },
+            actionClick = { },
         ).apply { sortPriority = this@toCallOnHoldVm.sortPriority }
     }
 

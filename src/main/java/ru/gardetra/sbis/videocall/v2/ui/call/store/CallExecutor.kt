@@ -35,7 +35,7 @@ internal class CallExecutor(
 	private val callRuntime: CallRuntime,
 	private val permissionService: PermissionService,
 	private val wakeLockService: WakeLockService,
-) : SimpleExecutor<CallAction, State, CallMessage, CallStore.Intent, CallStore.Label>() {
+) : SimpleExecutor<CallStore.Intent, CallAction, State, CallMessage, CallStore.Label>() {
 
 	/** Отдельный scope для коллектора команд контроллера на время жизни исполнителя. */
 	private val commandScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -298,8 +298,8 @@ internal class CallExecutor(
 		// A null or blank phone is sent as null.
 		val phone = selectedPhone?.takeIf(String::isNotBlank)
 		Timber.tag(TAG).i("CallExecutor: call transfer phone=%s", phone)
-		// Each selection gets a fresh transferId.
-		sendUserEvent(ControllerEvent.SipCallTransfer(transferId = UUID.randomUUID(), targetPhone = phone))
+		// Each selection gets a fresh id.
+		sendUserEvent(ControllerEvent.SipCallTransfer(callId = UUID.randomUUID(), phone = phone))
 	}
 
 	private fun handleAudio(command: AudioRouteCommand) {

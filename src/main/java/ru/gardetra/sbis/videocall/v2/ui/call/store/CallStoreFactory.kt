@@ -53,36 +53,33 @@ class CallStoreFactory @Inject constructor(
 
     /**
      * This is the fallback when the state keeper has nothing saved. It starts with a mini video
-     * container and a front camera in aspect fit with the camera enabled. The local video is
-     * hidden, every panel and button list is empty, and text fields are empty strings.
+     * container and a front camera in aspect fit. The local video is hidden, every panel and
+     * button list is empty, and text fields are empty strings.
      */
     private fun initialState(): CallStore.State =
         CallStore.State(
-            headerState = CallStore.HeaderState(hostNickname = ""),
-            callContainerState = CallStore.CallContainerState(
-                isVideoCallInfoPanelVisible = false,
-                contextActions = emptyList(),
+            header = CallStore.HeaderState(title = ""),
+            callContainer = CallStore.CallContainerState(
+                isMenuAssistantVisible = false,
+                menuAssistantTitles = emptyList(),
             ),
-            videoCallInfoPanelState = CallStore.InfoPanelState(
-                callDuration = "",
-                title = ""
+            infoPanel = CallStore.InfoPanelState(title = ""),
+            movingArea = CallStore.MovingAreaState(
+                videoContainerSize = CallStore.VideoContainerSizeState.MINI
             ),
-            movingAreaState = CallStore.MovingAreaState(
-                videoContainerSizeState = CallStore.VideoContainerSizeState.MINI
-            ),
-            localVideoState = CallStore.LocalVideoState(
+            localVideo = CallStore.LocalVideoState(
                 isVisible = false,
-                cameraTypeState = CallStore.LocalVideoCameraTypeState.FRONT,
-                scalingTypeState = CallStore.LocalVideoScalingTypeState.ASPECT_FIT,
-                isMiniSize = true,
-                isSingle = true,
-                audioViewState = null,
-                audioTaskCommand = null,
-                audioSettings = null,
-                torchDialogState = false,
-                isCameraEnabled = true,
+                cameraType = CallStore.LocalVideoCameraTypeState.FRONT,
+                scalingType = CallStore.LocalVideoScalingTypeState.ASPECT_FIT,
+                isHardwareScalerEnabled = false,
+                isZOrderOverlay = false,
+                trackHolderId = null,
+                memberUuid = null,
+                trackId = null,
+                isScreenCast = false,
+                isOwnLocalVideo = true,
             ),
-            fullScreenVideoState = CallStore.FullScreenVideoState(
+            fullScreenVideo = CallStore.FullScreenVideoState(
                 false,
                 null,
                 null,
@@ -91,19 +88,17 @@ class CallStoreFactory @Inject constructor(
                 false,
                 false,
             ),
-            callContainerMenuState = CallStore.MenuPanelState(
-                firstPanelButtons = emptyList(),
-                secondPanelButtons = emptyList(),
+            menuPanel = CallStore.MenuPanelState(
+                buttons = emptyList(),
+                options = emptyList(),
             ),
-            videoContainerMenuState = CallStore.MovablePanelState(
-                shouldAnimateSharingDialog = false,
+            movablePanel = CallStore.MovablePanelState(
+                isBehaviorLocked = false,
             ),
-            membersPanelsState = CallStore.MembersPanelsState(
-                membersCompactPanels = emptyList(),
-                membersDetailedPanels = emptyList(),
-                socketReconnecting = false,
-                selectedMemberPanelId = "",
-                snackBarPriorities = emptyList(),
+            membersPanels = CallStore.MembersPanelsState(
+                centralMembers = emptyList(),
+                horizontalMembers = emptyList(),
+                hasMenuIndent = false,
             )
         )
 

@@ -48,7 +48,7 @@ class MovingArea @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        localVideo = findViewById(R.id.videocall_local_video)
+        localVideo = findViewById<LocalVideoView>(R.id.videocall_local_video)!!
         localVideo.setSwipeListener(this)
     }
 

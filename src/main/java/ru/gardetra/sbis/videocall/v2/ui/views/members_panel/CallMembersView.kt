@@ -165,13 +165,13 @@ internal class CallMembersView @JvmOverloads constructor(
             if (cell != null) {
                 // These flags are written into the shared MemberVM, not into the tile.
                 m.showOnlyName = cell.compact
-                m.videoAllowedInSlot = cell.videoAllowed
+                m.isVideoAllowedInSlot = cell.videoAllowed
             }
             val style = cell?.style ?: tile.modelStyle
             m.applyPresentation(style, tile.context.getString(R.string.video_call_on_hold_text))
         }
         // Set even when the cell is null, so the minimized state never lags behind.
-        tile.minimized = minimized
+        tile.setMinimized(minimized)
         tile.update()
     }
 

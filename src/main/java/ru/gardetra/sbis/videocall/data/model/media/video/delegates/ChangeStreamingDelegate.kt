@@ -92,7 +92,7 @@ internal class ChangeStreamingDelegate(
         start()
         // The start event is sent either way; the track is only switched on if it was disabled.
         if (!cameraTrack.isEnabled()) {
-            cameraTrack.isEnabled() = true
+            cameraTrack.setEnabled(true)
             Timber.tag(TAG).d("resumeStreaming(): setEnabled(true) preview=%s trackState=%s", holder.data.isLocalPreview, holder.data.trackState)
         }
     }
