@@ -48,7 +48,8 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
             CommunicatorCommonPlugin,
             CalendarCommonPlugin,
             MessagePanelPlugin,
-            *notificationPlugins.plugins
+            *notificationPlugins.plugins,
+            *CountrySpecificPlugins.countrySpecificPlugins
         )
     }
 }
