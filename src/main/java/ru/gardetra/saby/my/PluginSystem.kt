@@ -54,6 +54,15 @@ import ru.gardetra.sbis.design.recipient_selection.RecipientSelectionPlugin
 import ru.gardetra.sbis.design.universal_selection.UniversalSelectionPlugin
 import ru.gardetra.sbis.design.webview.WebViewPlugin
 import ru.gardetra.sbis.webviewer.WebViewerPlugin
+import ru.gardetra.sbis.login.VerificationPlugin
+import ru.gardetra.sbis.edo.doc.card.extension.EdoDocCardExtensionPlugin
+import ru.gardetra.sbis.language.LanguagePlugin
+import ru.gardetra.sbis.notification_ui.NotificationPlugin
+import ru.gardetra.sbis.notification_settings.NotificationSettingsPlugin
+import ru.gardetra.sbis.status.ActivityStatusPlugin
+import ru.gardetra.sbis.communicator.crud.CommunicatorCrudPlugin
+import ru.gardetra.sbis.date_picker.DatePickerPlugin
+import ru.gardetra.sbis.design.period_picker.SbisPeriodPickerPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -272,6 +281,7 @@ class PluginSystem : BaseCommunicatorApp() {
         // The plugins are objects, so apply mutates the shared instance and returns the same
         // object. The option set here therefore belongs to the instance that gets registered.
         plugins.add(AuthLockPlugin.apply { customizationOptions.singleUserMode = true })
+        plugins.add(VerificationPlugin)
 
         plugins.add(LaunchCoordinatorPlugin)
         plugins.add(DocumentLegacyCardPlugin)
@@ -304,6 +314,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EdoAsyncErrorsPlugin)
         plugins.add(EdoRegulationsPlugin)
         plugins.add(RegulationSelectionPlugin)
+        plugins.add(EdoDocCardExtensionPlugin)
 
         plugins.add(EdoDocWizardPlugin)
 
@@ -315,6 +326,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(ApplicationRedirectionPlugin)
         plugins.add(UniversalFeatureTogglePlugin())
         plugins.add(VersionCheckerPlugin)
+        plugins.add(LanguagePlugin)
         plugins.add(MyDocumentsPlugin)
         plugins.add(MyDocumentsWidgetsPlugin)
         plugins.add(CadresPlugin)
@@ -329,6 +341,8 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(MotivationMainScreenAddonPlugin)
         plugins.add(NotificationCounterPlugin)
         plugins.add(PushNotificationHistoryPlugin)
+        plugins.add(NotificationPlugin)
+        plugins.add(NotificationSettingsPlugin)
         plugins.add(GiftShopPlugin)
         plugins.add(SocnetRatingPlugin)
         plugins.add(SocnetCommentPlugin)
@@ -359,6 +373,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(MyProfilePlugin.apply {
             customizationOptions.configurationType = ProfileConfigurationType.SabyMy
         })
+        plugins.add(ActivityStatusPlugin)
         plugins.add(SettingsMainScreenAddonPlugin)
         plugins.add(AuthSecurityListPlugin)
         plugins.add(AuthPushPlugin)
@@ -372,6 +387,7 @@ class PluginSystem : BaseCommunicatorApp() {
         })
         plugins.add(ConversationFilesPlugin)
         plugins.add(CommunicatorPushPlugin)
+        plugins.add(CommunicatorCrudPlugin)
         plugins.add(ImportContactsPlugin)
         plugins.add(ContactsRegistryPlugin)
         plugins.add(EmployeesAndContactsHostPlugin)
@@ -383,6 +399,8 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(ComplainServicePlugin)
         plugins.add(NavigationServicePlugin)
         plugins.add(ToolbarPlugin)
+        plugins.add(DatePickerPlugin)
+        plugins.add(SbisPeriodPickerPlugin)
         plugins.add(UniversalSelectionPlugin)
         plugins.add(RecipientSelectionPlugin)
         // Both support chat push flags are turned on together, before registration.
