@@ -149,17 +149,17 @@ internal class ConversationInformationFragment :
             ConversationInformationTabsAvailability::class.java
         ) ?: ConversationInformationTabsAvailability()
 
-        // The participants subtitle is passed on as companyName.
+        // The participants subtitle is passed on as subtitle.
         return ConversationInformationData(
-            conversationId = conversationId,
-            conversationTitle = conversationTitle,
-            companyName = participantsSubtitle,
+            conversationUuid = conversationId,
+            title = conversationTitle,
+            subtitle = participantsSubtitle,
             photoDataList = photoDataList,
-            conversationType = conversationType,
+            type = conversationType,
             permissions = permissions,
-            conversationParticipantsUuids = conversationParticipantsUuids,
-            photoCount = photoCount,
-            conversationIsNew = conversationIsNew,
+            participantsUuids = conversationParticipantsUuids,
+            participantCount = photoCount,
+            isNewConversation = conversationIsNew,
             singleParticipant = singleParticipant,
             tabsAvailability = tabsAvailability,
             isArchived = conversationIsArchived
@@ -216,16 +216,18 @@ internal class ConversationInformationFragment :
         // returned. It captures the savedInstanceState from onCreate and hands it to the new view,
         // and it stores the view so that onSaveInstanceState and onDestroyView can reach it.
         controller = DaggerConversationInformationComponent.factory().create(
-            commonComponent = CommunicatorCommonComponent.getInstance(requireContext()),
-            viewProvider = {
-                val binding = CommunicatorFragmentConversationInformationBinding.bind(requireView())
-                val conversationInformationView = ConversationInformationViewImpl(binding)
-                this@ConversationInformationFragment.conversationInformationView = conversationInformationView
-                conversationInformationView.onViewStateRestored(savedInstanceState)
-                conversationInformationView
+            commonSingletonComponent = CommunicatorCommonComponent.getInstance(requireContext()),
+            viewFactory = object : ConversationInformationView.Factory {
+                override fun invoke(view: View): ConversationInformationView {
+                    val binding = CommunicatorFragmentConversationInformationBinding.bind(requireView())
+                    val conversationInformationView = ConversationInformationViewImpl(binding)
+                    this@ConversationInformationFragment.conversationInformationView = conversationInformationView
+                    conversationInformationView.onViewStateRestored(savedInstanceState)
+                    return conversationInformationView
+                }
             },
-            launchData = data,
-            hostContainer = this
+            conversationInformationData = data,
+            viewModelStoreOwner = this
         ).injector().inject(this@ConversationInformationFragment)
         // The entry transition is postponed only on first creation. After a restore, the screen is
         // shown without waiting.
@@ -255,7 +257,7 @@ internal class ConversationInformationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflate(inflater, getFragmentLayout(), container, false)
+        return inflater.inflate(getFragmentLayout(), container, false)
     }
 
     /**
@@ -387,7 +389,7 @@ internal class ConversationInformationFragment :
      * Свайп назад доступен только не на планшете.
      */
     override fun swipeBackEnabled(): Boolean {
-        return !isTablet
+        return !isTablet()
     }
     // endregion
 

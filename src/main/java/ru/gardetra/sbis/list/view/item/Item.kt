@@ -16,7 +16,9 @@ open class Item<DATA : Any, VH : RecyclerView.ViewHolder> @JvmOverloads construc
     val viewHolderHelper: ViewHolderHelper<DATA, VH>,
     val comparable: ComparableItem<DATA> = DefaultComparable(data),
     val options: ItemOptions = Options(),
-    val mergeable: MergeableItem<DATA> = DefaultMergeable()
+    val mergeable: MergeableItem<DATA> = DefaultMergeable(),
+    /** Декорация элемента в списке; null - без декорации. */
+    val itemDecoration: RecyclerView.ItemDecoration? = null
 ) {
 
     /** Тип ViewHolder элемента. */

@@ -107,7 +107,13 @@ open class Options @JvmOverloads constructor(
     /** Сохраняет ли элемент свои параметры разметки при привязке. */
     val isSavedLayoutParams: Boolean = false,
     /** Показывать ли вложения элемента. */
-    val showAttachments: Boolean = false
+    val showAttachments: Boolean = false,
+    /** Можно ли перетаскивать элемент. */
+    val isDraggable: Boolean = false,
+    /** Доступны ли у элемента действия смахиванием. */
+    val swipeActionsEnabled: Boolean = false,
+    /** Рисуется ли у элемента декорация группы. */
+    val hasGroupDecoration: Boolean = false
 ) : ItemOptions {
 
     /** Выделяется ли элемент при выборе в списке. */

@@ -9,7 +9,14 @@ internal interface ConversationFilesStore :
     Store<ConversationFilesStore.Intent, ConversationFilesStore.State, ConversationFilesStore.Label> {
 
     /** Намерения от View. */
-    sealed interface Intent
+    sealed interface Intent {
+
+        /** Сменилась открытая папка; [folderTitle] - её заголовок, пустой - папка закрыта. */
+        data class ChangeFolder(val folderTitle: String) : Intent
+
+        /** Сменился фильтр файлов: список перезагружается. */
+        object ApplyFilter : Intent
+    }
 
     /**
      * Состояние экрана.

@@ -16,8 +16,8 @@ internal fun ConversationInformationData.mapToScreenState(): ConversationInforma
         title = title,
         subtitle = subtitle,
         photoDataList = photoDataList,
-        isGroupConversation = isGroupConversation,
-        conversationType = type
+        isGroup = isGroupConversation,
+        type = type
     )
     // Calls count as available only when the call-state feature and its provider both exist and
     // report no running call. If either one is null, calls are unavailable.
@@ -27,8 +27,8 @@ internal fun ConversationInformationData.mapToScreenState(): ConversationInforma
         availableTabs = availableTabs,
         isGroupConversation = isGroupConversation,
         canAddParticipants = canAddParticipants,
-        isCallAvailable = ConversationFilesPlugin.callStateProviderFeature?.get()?.isCallRunning == false,
-        singleParticipant = singleParticipant,
+        callAllowed = ConversationFilesPlugin.callStateProviderFeature?.get()?.isCallRunning() == false,
+        participantViewData = singleParticipant,
         participantsUuids = participantsUuids,
         participantCount = participantCount
     )

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.communicator.communicator_files.info_screen.ui.Conversat
     modules = [ConversationInformationModule::class],
     dependencies = [CommunicatorCommonComponent::class]
 )
-interface ConversationInformationComponent {
+internal interface ConversationInformationComponent {
 
     /**
      * Получить injector для инициализации [ConversationInformationController].

@@ -92,7 +92,7 @@ internal class ConversationInformationExecutorImpl(
     }
 
     /** @SelfDocumented */
-    override fun executeIntent(intent: ConversationInformationStore.Intent, getState: () -> ConversationInformationStore.State): Unit =
+    override fun executeIntent(intent: ConversationInformationStore.Intent, getState: () -> ConversationInformationStore.State) {
         when (intent) {
             ConversationInformationStore.Intent.NavigateBack -> {
                 publish(Label.NavigateBack)
@@ -221,6 +221,7 @@ internal class ConversationInformationExecutorImpl(
                 publish(Label.OpenMessageSearch)
             }
         }
+    }
 
     /** Отправить информацию о новом задании */
     private fun addTaskToDialog(ids: DocumentIds) {
@@ -245,7 +246,7 @@ internal class ConversationInformationExecutorImpl(
     /** Скопировать ссылку на беседу */
     private fun copyLink() = scope.launch {
         // The URL is fetched asynchronously, and the label follows once it is available.
-        val link = interactor.getConversationUrl()
+        val link = interactor.getConversationUrl() ?: return@launch
         publish(Label.CopyLink(link))
     }
 
@@ -266,7 +267,7 @@ internal class ConversationInformationExecutorImpl(
     private fun getDisplayTitle(title: CharSequence?, type: ConversationType): CharSequence {
         // The private-dialog placeholder replaces only a null or blank title of a private dialog.
         // Other types return the title as is, with null becoming empty.
-        return if (!title.isNullOrBlank() || !type.isPrivateDialog) title.orEmpty()
+        return if (!title.isNullOrBlank() || !type.isPrivateDialog) title ?: ""
         else context.getString(R.string.communicator_private_dialog)
     }
 
@@ -295,7 +296,7 @@ internal class ConversationInformationExecutorImpl(
                 .getSelectionResultObservable(CONVERSATION_INFORMATION_SELECTION_RESULT)
                 .asFlow()
                 .collect { selectionResult ->
-                    if (!selectionResult.isCanceled) {
+                    if (!selectionResult.isCanceled()) {
                         interactor.addParticipants(selectionResult)
                         // The selection data is cast to RecipientSelectionData. Any other type
                         // throws here.
@@ -309,11 +310,11 @@ internal class ConversationInformationExecutorImpl(
                 .getSelectionResultObservable(CONVERSATION_INFORMATION_CALL_SELECTION_RESULT)
                 .asFlow()
                 .collect { selectionResult ->
-                    if (!selectionResult.isCanceled) {
+                    if (!selectionResult.isCanceled()) {
                         // The audio or video mode comes from state that showCallRecipientSelection
                         // set before opening the selection.
                         val isVideo = getState().callSelectionState == ConversationInformationCallSelectionState.VIDEO
-                        publish(Label.StartCall((selectionResult.data as RecipientSelectionData).personsUuids, isVideo))
+                        publish(Label.StartCall((selectionResult.data as RecipientSelectionData).allPersonsUuids, isVideo))
                     }
                     // The mode is reset to NONE after every result, including cancelled ones, so a
                     // later result never reuses a stale mode.
@@ -492,10 +493,10 @@ internal class ConversationInformationExecutorImpl(
 
         val toolbarData = ConversationInformationToolbarData(
             title = getDisplayTitle(conversationData.title, conversationInformationData.type),
-            members = participantCount,
-            photoData = getPhotoData(conversationData),
+            subtitle = participantCount,
+            photoDataList = getPhotoData(conversationData),
             toolbarState = state.toolbarData.toolbarState,
-            isGroupConversation = isGroupConversation(
+            isGroup = isGroupConversation(
                 conversationInformationData.isChat,
                 conversationData.participantCount,
                 conversationData.participants.size
@@ -506,7 +507,7 @@ internal class ConversationInformationExecutorImpl(
         dispatch(
             Message.UpdateState(
                 toolbarData = toolbarData,
-                tabs = getAvailableTabs(
+                availableTabs = getAvailableTabs(
                     if (conversationInformationData.isChat) conversationData.chatPermissions else null,
                     toolbarData.type
                 ),

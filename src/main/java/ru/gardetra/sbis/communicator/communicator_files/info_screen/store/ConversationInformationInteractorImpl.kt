@@ -87,7 +87,7 @@ internal class ConversationInformationInteractorImpl(
         return withContext(dispatcherIO) { themeController.getUrlByUuid(conversationUuid) }
     }
 
-    override suspend fun getEmployeeProfile(uuid: UUID): EmployeeProfile {
+    override suspend fun getEmployeeProfile(uuid: UUID): EmployeeProfile? {
         return withContext(dispatcherIO) { employeeProfileController.getEmployeeProfileFromCache(uuid) }
     }
 

@@ -29,7 +29,7 @@ internal class ConversationInformationReducerImpl : Reducer<ConversationInformat
     override fun ConversationInformationStore.State.reduce(msg: Message): ConversationInformationStore.State {
         // EditTitle.End turns a null title into an empty string. ActivityStatusUpdate is dropped
         // while participantViewData is null. CallState stores the inverse, so isRunning=false
-        // gives isCallStopped=true. UpdateState takes isGroup from the new toolbar data.
+        // gives isCallStopped=true. UpdateState takes isGroupConversation from the new toolbar data.
         return when (msg) {
             // Start, Cancel and Open only switch toolbarState. Cancel keeps the title shown before
             // editing.
@@ -56,7 +56,7 @@ internal class ConversationInformationReducerImpl : Reducer<ConversationInformat
             is UpdateState -> copy(
                 toolbarData = msg.toolbarData,
                 availableTabs = msg.availableTabs,
-                isGroup = msg.toolbarData.isGroup,
+                isGroupConversation = msg.toolbarData.isGroup,
                 participantCount = msg.participantCount
             )
             Open -> copy(
@@ -75,10 +75,10 @@ internal class ConversationInformationReducerImpl : Reducer<ConversationInformat
                 )
             )
             is FilterSelected -> copy(
-                filter = msg.filter
+                filesFilter = msg.filter
             )
             is ActivityStatusUpdate -> copy(participantViewData = participantViewData?.copy(profileActivityStatus = msg.status))
-            is CallState -> copy(isCallStopped = !msg.isRunning)
+            is CallState -> copy(callAllowed = !msg.isRunning)
             is Message.UpdateParticipantViewData -> copy(participantViewData = msg.data)
             is Message.UpdateParticipantsUuids -> copy(participantsUuids = msg.uuids)
             is Message.SwitchCallSelectionState -> copy(callSelectionState = msg.state)

@@ -32,7 +32,7 @@ private const val MAX_PARTICIPANTS_FOR_CALL_ALL = 10
  * @param conversationInformationData    данные, необходимые для функционирования экрана
  * @param filesPicker                    SbisFilesPicker
  */
-class ConversationInformationStoreFactory @Inject constructor(
+internal class ConversationInformationStoreFactory @Inject constructor(
     private val context: Context,
     private val storeFactory: StoreFactory,
     private val conversationInformationData: ConversationInformationData,

@@ -40,7 +40,7 @@ import ru.gardetra.sbis.tasks.feature.DocumentIds
  * @property tabContentFragmentFactory фабрика для создания фрагментов вкладок.
  * @property conversationInformationStoreFactory фабрика стора.
  */
-class ConversationInformationController @AssistedInject constructor(
+internal class ConversationInformationController @AssistedInject constructor(
     @Assisted fragment: ConversationInformationFragment,
     viewFactory: ConversationInformationView.Factory,
     private val conversationInformationData: ConversationInformationData,
@@ -181,7 +181,9 @@ class ConversationInformationController @AssistedInject constructor(
                 if (label.tab == ConversationInformationTab.DEFAULT) {
                     router.clearTabContent()
                 } else {
-                    router.changeTabContent(tabContentFragmentFactory.createTabContentFragment(label.tab))
+                    tabContentFragmentFactory.createTabContentFragment(label.tab)
+                        ?.let(router::changeTabContent)
+                        ?: router.clearTabContent()
                 }
             }
 
@@ -247,7 +249,7 @@ class ConversationInformationController @AssistedInject constructor(
 
             is Label.ShowCreateNewTask -> {
                 router.snowNewTaskCreation(
-                    result = label.listener
+                    listener = label.listener
                 )
             }
 

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.communicator.declaration.conversation_info.ConversationI
  * The MVI view for the conversation information screen. Each UI event is turned into exactly one
  * store intent through Event.toIntent.
  */
-interface ConversationInformationView :
+internal interface ConversationInformationView :
     MviView<ConversationInformationView.Model, ConversationInformationView.Event> {
 
     fun onSaveInstanceState(outState: Bundle): Bundle

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.arkivanov.mvikotlin.core.utils.diff
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
@@ -48,7 +48,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * @param binding - viewbinding
  */
 @SuppressLint("ClickableViewAccessibility")
-class ConversationInformationViewImpl(
+internal class ConversationInformationViewImpl(
     private val binding: CommunicatorFragmentConversationInformationBinding,
 ) : BaseMviView<Model, Event>(), ConversationInformationView {
     private val context = binding.communicatorFilesConversationInformationToolbar.context
@@ -59,7 +59,7 @@ class ConversationInformationViewImpl(
     internal val toolbar =
         ConversationInformationToolbar(
             binding.communicatorFilesConversationInformationToolbar,
-            ViewTreeLifecycleOwner.get(binding.root)
+            binding.root.findViewTreeLifecycleOwner()
         ) { event -> dispatch(event) }
 
     init {
@@ -68,7 +68,7 @@ class ConversationInformationViewImpl(
         // consume them.
         tabsView.setOnTouchListener { _, event -> onTouch(event) }
         tabsView.addOnTabClickListener { onTabClicked(it) }
-        binding.communicatorConversationInformationFilter.setSabyIcon(SabyIcon.Icon.filterNew)
+        binding.communicatorConversationInformationFilter.setIcon(SabyIcon.Icon.filterNew)
         binding.communicatorFilesConversationInformationSearchToolbarBtn.setIcon(SabyIcon.Icon.search)
 
         initFloatingButtons()
@@ -149,7 +149,7 @@ class ConversationInformationViewImpl(
                 // The query is read from the toolbar when the delayed task runs, 500 ms later, so
                 // edits made during the delay are included.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    updateTabContentSearchQuery(toolbar.currentSearchQuery)
+                    updateTabContentSearchQuery(toolbar.getCurrentSearchQuery())
                 }, 500)
             }
         })
@@ -187,7 +187,8 @@ class ConversationInformationViewImpl(
         when (data.photoData) {
             is PersonData -> {
                 val size = ImageSize.M.getDimenPx(binding.root.context)
-                val photoUrl = data.photoData.photoUrl?.let {
+                val personData = data.photoData as PersonData
+                val photoUrl = personData.photoUrl?.let {
                     PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(
                         it,
                         size,
@@ -195,7 +196,7 @@ class ConversationInformationViewImpl(
                         PreviewerUrlUtil.ScaleMode.RESIZE
                     )
                 }
-                (data.photoData as PersonData).copy(photoUrl = photoUrl)
+                PersonData(personData.uuid, photoUrl, personData.initialsStubData)
             }
 
             else -> data.photoData
@@ -228,10 +229,10 @@ class ConversationInformationViewImpl(
         buttons.communicatorConversationInformationMoreBtn.setIcon(SabyIcon.Icon.settingsNew)
 
         buttons.communicatorConversationInformationVideocallBtn.setOnClickListener {
-            dispatch(Event.CallButtonClicked(isVideoCall = true))
+            dispatch(Event.CallButtonClicked(isVideo = true))
         }
         buttons.communicatorConversationInformationCallBtn.setOnClickListener {
-            dispatch(Event.CallButtonClicked(isVideoCall = false))
+            dispatch(Event.CallButtonClicked(isVideo = false))
         }
         buttons.communicatorConversationInformationSearchBtn.setOnClickListener {
             dispatch(Event.MessageSearchBtnClicked)
@@ -291,15 +292,15 @@ class ConversationInformationViewImpl(
 
                 // Private chats get a circular avatar, others a square with S rounded corners.
                 if (data.isPrivate) {
-                    setShape(Shape.CIRCLE)
+                    shape = Shape.CIRCLE
                 } else {
-                    setShape(Shape.SQUARE)
-                    setRoundedCorners(BorderRadius.S_IMAGE)
+                    shape = Shape.SQUARE
+                    roundedCorners = BorderRadius.S_IMAGE
                 }
                 setOnClickListener {
                     // The profile opens only when the photo data has a uuid.
                     data.photoData.uuid?.let { uuid ->
-                        dispatch(Event.OpenProfile(uuidPerson = uuid))
+                        dispatch(Event.OpenProfile(profileUuid = uuid))
                     }
                 }
             }
@@ -329,7 +330,7 @@ class ConversationInformationViewImpl(
     }
 
     private fun updateTabs(tabs: List<ConversationInformationTab>) {
-        tabsView.tabs = getTabs(tabs)
+        tabsView.setTabs(getTabs(tabs))
     }
 
     override fun onSaveInstanceState(outState: Bundle): Bundle {

@@ -13,13 +13,14 @@ import ru.gardetra.sbis.design.design_menu.api.MenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 import ru.gardetra.sbis.design.theme.HorizontalPosition
+import ru.gardetra.sbis.design.theme.res.SbisColor
 
 /**
  * Helper для создания различных наборов опций [SbisMenuItem] для элементов экрана информации о чате.
  *
  * @property conversationInformationData данные об экране информации о чате.
  */
-class ConversationInformationMenuOptionHelper(private val conversationInformationData: ConversationInformationData) {
+internal class ConversationInformationMenuOptionHelper(private val conversationInformationData: ConversationInformationData) {
 
     /**
      * Признак доступности создания задачи в диалоге.
@@ -42,11 +43,9 @@ class ConversationInformationMenuOptionHelper(private val conversationInformatio
                 getItem(ConversationInformationOption.COMPLAIN_AND_BLOCK, context, onOptionSelected)
             ),
             title = context.getString(ConversationInformationOption.COMPLAIN.textRes),
-            titleIcon = ConversationInformationOption.COMPLAIN.iconRes,
+            icon = ConversationInformationOption.COMPLAIN.iconRes,
             selectionType = MenuSelectionType.Single(),
-            isSubmenu = true,
-            twoLinesItemsTitle = false,
-            hideDefaultDividers = false
+            twoLinesItemsTitle = false
         )
 
     /**
@@ -63,10 +62,11 @@ class ConversationInformationMenuOptionHelper(private val conversationInformatio
             title = context.getString(option.textRes),
             icon = option.iconRes,
             settings = MenuItemSettings(
-                isDangerous = option.destructive, // красим красным для деструктивных опций
-                iconPosition = HorizontalPosition.LEFT // иконка слева
+                // красим красным для деструктивных опций
+                titleColor = if (option.destructive) SbisColor.Attr(ru.gardetra.sbis.design.R.attr.dangerTextColor) else null,
+                iconAlignment = HorizontalPosition.LEFT // иконка слева
             ),
-            onItemSelected = { onOptionSelected(option) }
+            handler = { onOptionSelected(option) }
         )
 
     /**
@@ -147,7 +147,7 @@ class ConversationInformationMenuOptionHelper(private val conversationInformatio
             if (ConversationFilesPlugin.isNewConversationSettings()) {
                 add(
                     getItem(
-                        if (conversationInformationData.isChat()) {
+                        if (conversationInformationData.isChat) {
                             ConversationInformationOption.SETTINGS
                         } else {
                             ConversationInformationOption.DIALOG_SETTINGS
@@ -163,24 +163,24 @@ class ConversationInformationMenuOptionHelper(private val conversationInformatio
             // isTaskCreationEnabled is a mutable property that is read each time a list is built.
             // It must be set before calling this method or getFabTasksBtnOptions, otherwise the
             // task items reflect the old value.
-            if (!conversationInformationData.isChat() && isTaskCreationEnabled) {
+            if (!conversationInformationData.isChat && isTaskCreationEnabled) {
                 add(getItem(ConversationInformationOption.CREATE_TASK, context, onOptionSelected))
             }
-            if (!conversationInformationData.isChat()) {
+            if (!conversationInformationData.isChat) {
                 add(getItem(ConversationInformationOption.TO_FOLDER, context, onOptionSelected))
             }
             //Блокировать диалог Контакта/неизвестного пользователя до начала общения нельзя
             //(в этом случае такая возможность будет лишней)
-            if (!conversationInformationData.isNewConversation()) {
-                if (conversationInformationData.isGroupConversation()) {
+            if (!conversationInformationData.isNewConversation) {
+                if (conversationInformationData.isGroupConversation) {
                     add(getItem(ConversationInformationOption.COMPLAIN, context, onOptionSelected))
-                } else if (!conversationInformationData.isPrivateSelfDialog()) {
+                } else if (!conversationInformationData.isPrivateSelfDialog) {
                     add(getComplainAndBlockOption(context, onOptionSelected))
                 }
             }
 
             //Для архивных чатов удалять нельзя
-            if (!conversationInformationData.isChat() || !conversationInformationData.isArchived())
+            if (!conversationInformationData.isChat || !conversationInformationData.isArchived)
                 add(getItem(ConversationInformationOption.DELETE_CONVERSATION, context, onOptionSelected))
         }
 
@@ -197,7 +197,7 @@ class ConversationInformationMenuOptionHelper(private val conversationInformatio
     ): SbisMenuItem =
         SbisMenuItem(
             title = context.getString(option.textRes),
-            onItemSelected = { optionAction(option) }
+            handler = { optionAction(option) }
         )
 
     /**
@@ -212,7 +212,7 @@ class ConversationInformationMenuOptionHelper(private val conversationInformatio
     ): SbisMenuItem =
         SbisMenuItem(
             title = context.getString(option.textRes),
-            onItemSelected = { onOptionSelected(option) }
+            handler = { onOptionSelected(option) }
         )
 
     private fun getItem(
@@ -222,6 +222,6 @@ class ConversationInformationMenuOptionHelper(private val conversationInformatio
     ): SbisMenuItem =
         SbisMenuItem(
             title = context.getString(option.textRes),
-            onItemSelected = { onOptionSelected(option) }
+            handler = { onOptionSelected(option) }
         )
 }

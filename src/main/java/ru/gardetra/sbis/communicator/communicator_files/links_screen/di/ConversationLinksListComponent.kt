@@ -25,7 +25,7 @@ import ru.gardetra.sbis.communicator.communicator_files.links_screen.ui.Conversa
  * Scoped bindings exist once per component instance.
  */
 @ConversationLinksListScope
-interface ConversationLinksListComponent {
+internal interface ConversationLinksListComponent {
 
     /**
      * Exposed so the caller can hand it to Injector.inject.

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.communicator.communicator_files.links_screen.ui
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.arkivanov.mvikotlin.core.view.BaseMviView
@@ -31,7 +31,7 @@ internal class ConversationLinksListViewImpl(
 
         // If the root view has no lifecycle owner, nothing is subscribed and long presses never
         // produce ShowLinkMenu events.
-        ViewTreeLifecycleOwner.get(binding.root)?.let { lifecycleOwner ->
+        binding.root.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             val scope = lifecycleOwner.lifecycleScope
             scope.launch {
                 // Collection runs only while the owner is at least STARTED and restarts on each

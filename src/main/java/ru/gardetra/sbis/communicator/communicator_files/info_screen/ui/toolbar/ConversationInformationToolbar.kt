@@ -8,7 +8,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlow
+import android.view.ViewTreeObserver
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputTextChangedCallback
 import ru.gardetra.sbis.communicator.common.util.conversationStringRes
 import ru.gardetra.sbis.communicator.communicator_files.info_screen.data.toolbar.ConversationInformationToolbarData
 import ru.gardetra.sbis.communicator.communicator_files.info_screen.data.toolbar.ConversationInformationToolbarState
@@ -59,7 +66,7 @@ internal class ConversationInformationToolbar(
         style = successButtonStyle
         size = SbisRoundButtonSize.S
         setOnClickListener {
-            toolbar.getTitleView()?.value?.let {
+            toolbar.titleView?.value?.let {
                 dispatch(ConversationInformationView.Event.EditTitle.End(it.toString()))
             }
         }
@@ -67,7 +74,7 @@ internal class ConversationInformationToolbar(
 
     private val searchButton = SbisTopNavigationIconButton(
         icon = SabyIcon.Icon.search,
-        onClick = {
+        action = {
             dispatch(ConversationInformationView.Event.Search.Open)
         }
     )
@@ -76,7 +83,7 @@ internal class ConversationInformationToolbar(
 
     private fun getTitlePlaceholder(view: View, isChat: Boolean): String = view.resources.getString(
         if (isChat) {
-            ru.gardetra.sbis.communicator.design.R.string.communicator_channel_name.conversationStringRes()
+            conversationStringRes(ru.gardetra.sbis.communicator.design.R.string.communicator_channel_name)
         } else {
             ru.gardetra.sbis.communicator.design.R.string.communicator_dialog_name
         }
@@ -92,7 +99,7 @@ internal class ConversationInformationToolbar(
             )
         }
 
-        getTitleView()?.let {
+        titleView?.let {
             // Each field is written only when it differs from what the view already holds.
             if (data.title != it.value) {
                 it.value = data.title
@@ -104,8 +111,8 @@ internal class ConversationInformationToolbar(
             }
         }
 
-        if (data.subtitle != getSubtitleView()?.text) {
-            getSubtitleView()?.text = data.subtitle
+        if (data.subtitle != subtitleView?.text) {
+            subtitleView?.text = data.subtitle
         }
 
         if (!hasOnClickListeners()) {
@@ -129,8 +136,8 @@ internal class ConversationInformationToolbar(
 
         // When the subtitle view is missing, the check yields null and always differs, but the
         // assignment then does nothing.
-        if (getSubtitleView()?.let { it.visibility == View.VISIBLE } != isSubtitleVisible) {
-            getSubtitleView()?.visibility = isSubtitleVisible.toVisibility()
+        if (subtitleView?.let { it.visibility == View.VISIBLE } != isSubtitleVisible) {
+            subtitleView?.visibility = isSubtitleVisible.toVisibility()
         }
 
         if (personView?.let { it.visibility == View.VISIBLE } != isPersonViewVisible) {
@@ -156,20 +163,20 @@ internal class ConversationInformationToolbar(
         // Leaving editing or search: listeners from editing are removed, focus and keyboard are
         // dropped and any search text is cleared.
         isEditingEnabled = false
-        setSmallTitleMaxLines(1)
+        smallTitleMaxLines = 1
 
-        getTitleView() ?.let {
+        titleView ?.let {
             it.setOnClickListener {  startEditTitle() }
             it.setOnFocusChangeListener(null)
-            it.setOnValueChanged(null)
+            it.onValueChanged = null
             it.clearFocus()
 
             KeyboardUtils.hideKeyboard(it)
         }
 
-        getSearchInput()?.apply {
-            setSearchText("")
-            hideCursorFromSearch()
+        searchInput?.apply {
+            value = ""
+            hideKeyboard()
         }
 
         setButtons(this)
@@ -180,13 +187,13 @@ internal class ConversationInformationToolbar(
             init(this, data)
 
             isEditingEnabled = true
-            setSmallTitleMaxLines(5)
+            smallTitleMaxLines = 5
 
-            getTitleView()?.apply {
+            titleView?.apply {
                 // A value saved through restoreEditValue wins over the model title. It is dropped
                 // on the first user edit so later entries into editing start from data.title.
                 value = restoredEditTitleValue ?: data.title
-                setOnValueChanged { _, value ->
+                onValueChanged = { _, value ->
                     restoredEditTitleValue = null
                     updateDoneButton(this@with, value, data.title)
                 }
@@ -195,12 +202,12 @@ internal class ConversationInformationToolbar(
             }
 
             // Hides the subtitle that init may have just made visible; editing never shows it.
-            getSubtitleView()?.visibility = View.GONE
+            subtitleView?.visibility = View.GONE
             // Buttons must be set before updateDoneButton, which looks the done button up in the
             // right container.
             setButtons(this@with)
 
-            val value = toolbar.getTitleView()?.value ?: ""
+            val value = toolbar.titleView?.value ?: ""
             updateDoneButton(toolbar, value, data.title)
         }
     }
@@ -214,7 +221,7 @@ internal class ConversationInformationToolbar(
             hasSearchSubscription = true
         }
 
-        getSearchInput()?.showCursorInSearch()
+        searchInput?.showKeyboard()
 
         // Set unconditionally here, unlike init, which keeps an existing listener.
         setBackClickListener {
@@ -225,7 +232,7 @@ internal class ConversationInformationToolbar(
     }
 
     private fun startEditTitle() {
-        val titleView = toolbar.getTitleView() ?: return
+        val titleView = toolbar.titleView ?: return
         // Editing starts only while the title is fully opaque; at any other alpha a tap is
         // ignored.
         if (titleView.alpha == 1f) {
@@ -237,25 +244,25 @@ internal class ConversationInformationToolbar(
         lifecycleOwner?.apply {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    toolbar.getSearchInput()?.searchQueryChangedObservable()?.asFlow()?.collect {
+                    toolbar.searchInput?.queryChanges()?.collect {
                         dispatch(ConversationInformationView.Event.Search.QueryChanged(it))
                     }
                 }
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    toolbar.getSearchInput()?.apply {
-                        cancelSearchObservable().asFlow().collect {
-                            setSearchText("")
+                    toolbar.searchInput?.apply {
+                        cancelTaps().collect {
+                            value = ""
                         }
                     }
                 }
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    toolbar.getSearchInput()?.apply {
-                        searchFocusChangeObservable().asFlow().collect {
-                            val value = searchText
+                    toolbar.searchInput?.apply {
+                        focusChanges().collect {
+                            val value = value.toString()
                             if (it) {
                                 KeyboardUtils.showKeyboard(this)
                             } else if (value.isEmpty() || value.isBlank()) {
@@ -272,7 +279,7 @@ internal class ConversationInformationToolbar(
 
     private fun updateDefaultState(data: ConversationInformationToolbarData) = with(toolbar) {
         val placeholder = getTitlePlaceholder(this, data.type.isChat)
-        getTitleView()?.apply {
+        titleView?.apply {
             if (data.title != value) {
                 value = data.title
             }
@@ -286,8 +293,8 @@ internal class ConversationInformationToolbar(
             }
         }
 
-        if (data.subtitle != getSubtitleView()?.text) {
-            getSubtitleView()?.text = data.subtitle
+        if (data.subtitle != subtitleView?.text) {
+            subtitleView?.text = data.subtitle
         }
 
         if (!data.isCollageHidden) {
@@ -302,7 +309,7 @@ internal class ConversationInformationToolbar(
         value: CharSequence,
         savedTitle: CharSequence
     ) {
-        (toolbar.getRightBtnContainer()?.getChildAt(0) as? FrameLayout)?.getChildAt(0)?.let { doneButton ->
+        (toolbar.rightBtnContainer?.getChildAt(0) as? FrameLayout)?.getChildAt(0)?.let { doneButton ->
             doneButton.isEnabled = (value.isNotBlank() ||
                     (value.isEmpty() && isDialog)) &&
                     value != savedTitle
@@ -348,16 +355,16 @@ internal class ConversationInformationToolbar(
     fun restoreEditValue(newValue: String) {
         restoredEditTitleValue = newValue
         if (toolbar.isEditingEnabled) {
-            toolbar.getTitleView()?.value = newValue
+            toolbar.titleView?.value = newValue
         }
     }
 
     fun setSearchText(query: String) {
         // Ignored outside search mode; an identical query is not set again.
         if (toolbar.content is SbisTopNavigationContent.SearchInput) {
-            toolbar.getSearchInput()?.let { searchInput ->
-                if (searchInput.searchText != query) {
-                    searchInput.setSearchText(query)
+            toolbar.searchInput?.let { searchInput ->
+                if (searchInput.value.toString() != query) {
+                    searchInput.value = query
                 }
             }
         }
@@ -366,7 +373,7 @@ internal class ConversationInformationToolbar(
     /**
      * Returns an empty string when there is no search input.
      */
-    fun getCurrentSearchQuery(): String = toolbar.getSearchInput()?.searchText ?: ""
+    fun getCurrentSearchQuery(): String = toolbar.searchInput?.value?.toString() ?: ""
 
     /**
      * Transitions are keyed on the previous state; currentState starts as null, so the first call
@@ -411,7 +418,7 @@ internal class ConversationInformationToolbar(
     }
 
     private fun closeSearch() {
-        toolbar.getSearchInput()?.let {
+        toolbar.searchInput?.let {
             KeyboardUtils.hideKeyboard(it)
         }
 
@@ -431,3 +438,23 @@ internal class ConversationInformationToolbar(
  */
 private const val DEFAULT_MAX_LINES = 1
 private const val EDITING_MAX_LINES = 5
+
+/** Поисковые запросы строки поиска. */
+private fun SearchInput.queryChanges(): Flow<String> = callbackFlow {
+    val callback = SearchInputTextChangedCallback { trySend(it.toString()) }
+    addTextChangedCallback(callback)
+    awaitClose { removeTextChangedCallback(callback) }
+}
+
+/** Нажатия на кнопку очистки строки поиска. */
+private fun SearchInput.cancelTaps(): Flow<Unit> = callbackFlow {
+    clearTapCallback = SearchInputClearTapCallback { trySend(Unit) }
+    awaitClose { clearTapCallback = null }
+}
+
+/** Смена фокуса строки поиска: true - строка в фокусе. */
+private fun SearchInput.focusChanges(): Flow<Boolean> = callbackFlow {
+    val listener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ -> trySend(hasFocus()) }
+    viewTreeObserver.addOnGlobalFocusChangeListener(listener)
+    awaitClose { viewTreeObserver.removeOnGlobalFocusChangeListener(listener) }
+}.distinctUntilChanged()

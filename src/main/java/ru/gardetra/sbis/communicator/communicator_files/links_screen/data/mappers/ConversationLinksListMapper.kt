@@ -23,7 +23,7 @@ class ConversationLinksListMapper(
     context: Context,
     private val holderHelper: ConversationLinksHolderHelper,
     converter: JsonRichTextConverter? = null
-) : ItemInSectionMapper<LinkViewModel, Item<out Any?, out RecyclerView.ViewHolder>> {
+) : ItemInSectionMapper<LinkViewModel, Item<out Any, out RecyclerView.ViewHolder>> {
 
     // конвертер сообщений
     private val converter: JsonRichTextConverter =
@@ -40,7 +40,7 @@ class ConversationLinksListMapper(
     override fun map(
         item: LinkViewModel,
         defaultClickAction: (LinkViewModel) -> Unit
-    ): Item<out Any?, out RecyclerView.ViewHolder> {
+    ): Item<out Any, out RecyclerView.ViewHolder> {
         // конвертируем ссылку
         val convertedLink = converter.convert(item.link)
         // Long click is enabled here; the helper's long-click listener relies on this option.
@@ -53,7 +53,7 @@ class ConversationLinksListMapper(
             options = Options(
                 swipeActionsEnabled = true,
                 hasGroupDecoration = true,
-                enableLongClick = true
+                isLongClickable = true
             ),
         )
     }

@@ -19,7 +19,7 @@ internal class LinkAdditionModule() {
     @LinkAdditionScope
     @Provides
     fun provideConversationLinksListInteractor(params: ConversationLinksListParams): ConversationLinksListInteractor =
-        ConversationLinksListInteractorImpl(params.themeUUID)
+        ConversationLinksListInteractorImpl(params)
 
     /**
      * Also scoped, so everything built through this component shares one factory that wraps
