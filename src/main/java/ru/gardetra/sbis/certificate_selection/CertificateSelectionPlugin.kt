@@ -4,6 +4,7 @@ import ru.gardetra.sbis.certificate_selection.component.impl.CertificateSelectio
 import ru.gardetra.sbis.certificate_selection_decl.CertificateSelectionComponentFactory
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.e_signatures_decl.card.CertificateEntityCardIntentFactory
+import ru.gardetra.sbis.e_signatures_decl.details.CertificateDetailsIntentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -18,6 +19,9 @@ object CertificateSelectionPlugin : BasePlugin<Unit>() {
      * every read must handle null.
      */
     internal var certificateCardFactoryProvider: FeatureProvider<CertificateEntityCardIntentFactory> ? = null
+
+    /** Фабрика экрана деталей сертификата; null, если её никто не предоставляет. */
+    internal var certificateDetailsIntentFactory: FeatureProvider<CertificateDetailsIntentFactory>? = null
 
     /**
      * Required dependency; reading it before it is assigned throws
@@ -34,6 +38,7 @@ object CertificateSelectionPlugin : BasePlugin<Unit>() {
 
     override val dependency: Dependency = Dependency.Builder()
             .optional(CertificateEntityCardIntentFactory::class.java, ::certificateCardFactoryProvider)
+            .optional(CertificateDetailsIntentFactory::class.java, ::certificateDetailsIntentFactory)
             .require(CommonSingletonComponent::class.java, ::commonSingletonComponent).build()
 
     /**

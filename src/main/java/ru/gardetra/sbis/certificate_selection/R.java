@@ -36,6 +36,7 @@ public final class R {
      * Contains all certificateselect layout identifiers.
      */
     public static final class layout {
+        public static int certselect_toolbar_right_container = 0x7f0d0783;
 
         private layout() {}
 
@@ -52,6 +53,8 @@ public final class R {
      * Contains all certificateselect view identifiers.
      */
     public static final class id {
+        public static int certselect_toolbar_progress_bar = 0x7f0a1d2c;
+        public static int certselect_toolbar_indicator_icon = 0x7f0a1d2d;
 
         private id() {}
 

@@ -23,7 +23,7 @@ interface CertificateSelectionComponent {
     /**
      * Контейнер для последнего сертификата, который подвергся клику.
      */
-    val lastClickedCertificate: SharedFlow<Certificate>
+    val lastClickedCertificate: SharedFlow<Certificate?>
 
     /**
      * Контейнер для item certificate.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.certificate_selection.domain
 /**
  * Описание доступности сертификата
  */
-internal sealed class CertificateAvailability {
+sealed class CertificateAvailability {
 
     /**
      * Сертификат доступен для подписания

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
 /**
  * Данные для отображения в списке с возможностью выбора одного из значений.
  */
-internal sealed class CertificateItemData {
+sealed class CertificateItemData {
 
     abstract val icon: SabyFontIcon
 

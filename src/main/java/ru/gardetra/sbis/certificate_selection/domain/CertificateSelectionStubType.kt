@@ -3,7 +3,7 @@ package ru.gardetra.sbis.certificate_selection.domain
 /**
  * Различные типы заглушек, которые отображаются вместо списка сертификатов
  */
-internal sealed class CertificateSelectionStubType {
+sealed class CertificateSelectionStubType {
 
     /**
      * Подходящих сертификатов не найдено

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.certificate_selection.domain
 /**
  * Заголовок в списке сертификатов
  */
-internal class ListHeaderItemData(val text: String) : ListedItemData {
+class ListHeaderItemData(val text: String) : ListedItemData {
 
     /**
      * Headers have no id, so the text itself is the identity.

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.certificate_selection_decl.domain.SelectedItemData
  * Заглушка выбранного сертификата, хранящая id заголовка и текста, а также
  * список кликабельных текстов, которые будут показаны в виде ссылок под ними.
  */
-internal class StubSelectedItemData(
+class StubSelectedItemData(
         @StringRes val titleRes: Int,
         @StringRes val descriptionRes: Int,
         val actions: List<ActionText> = listOf()

@@ -12,14 +12,16 @@ internal interface CertificateSelectionRouter {
     /**
      * Показать экран просмотра списка сертификатов.
      * @param certificates Данные о доступных сертификатах.
+     * @param selectedObjectId Идентификатор объекта текущего выбранного сертификата.
      * @param selectedThumbprint Отпечаток текущего выбранного сертификата. Будет отмечен в списке.
      * @param certificatesProvider Конкретная реализация получения сертификатов.
      * @param certificatesListConfig Конфигурация списка
      */
     fun showCertificateListScreen(
         certificates: CertificatesByAvailability,
+        selectedObjectId: String?,
         selectedThumbprint: String?,
-        certificatesProvider: CertificatesProvider,
+        certificatesProvider: CertificatesProvider?,
         certificatesListConfig: CertificatesListConfig
     )
 }

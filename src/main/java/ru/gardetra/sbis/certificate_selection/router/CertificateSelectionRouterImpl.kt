@@ -36,14 +36,16 @@ internal class CertificateSelectionRouterImpl @Inject constructor() :
 
     override fun showCertificateListScreen(
         certificates: CertificatesByAvailability,
+        selectedObjectId: String?,
         selectedThumbprint: String?,
-        certificatesProvider: CertificatesProvider,
+        certificatesProvider: CertificatesProvider?,
         certificatesListConfig: CertificatesListConfig
     ) {
         val fragment = supportFragment
         if (fragment != null) {
             fragment?.showCertificateListScreen(
                 certificates,
+                selectedObjectId,
                 selectedThumbprint,
                 certificatesProvider,
                 certificatesListConfig
@@ -56,6 +58,7 @@ internal class CertificateSelectionRouterImpl @Inject constructor() :
             pendingAction = {
                 showCertificateListScreen(
                     certificates = certificates,
+                    selectedObjectId = selectedObjectId,
                     selectedThumbprint = selectedThumbprint,
                     certificatesProvider = certificatesProvider,
                     certificatesListConfig = certificatesListConfig

@@ -46,7 +46,7 @@ fun Certificate.toListedBindingItem(
         listed,
         R.layout.certselect_listed_item,
         listed,
-        Options(onClick = { onItemClicked(this) }, hasDivider = true)
+        Options(clickAction = { onItemClicked(this) }, hasDivider = true)
     )
 }
 
@@ -80,7 +80,7 @@ fun CertificatesByAvailability.toListedItems(
                 certificate.certificateThumbprint == selectedThumbprint
             // Подробности доступны только для облачных сертификатов, кроме простой подписи
             val itemDetailsClicked: ((Certificate) -> Unit)? =
-                certificate.takeIf { it.cloudId != 0L && it.keyType != CertKeyType.SIMPLE }
+                certificate.takeIf { it.cloudId != 0 && it.keyType != CertKeyType.SIMPLE }
                     ?.let { { clicked: Certificate -> onDetailsClicked?.invoke(clicked) } }
             // The wrapper above is non-null whenever the certificate qualifies, so the details
             // menu item follows the certificate type, not whether onDetailsClicked is null.
@@ -144,13 +144,13 @@ fun Certificate.toSelectedBindingItem(onSelectedClicked: () -> Unit): Item<Selec
         selected,
         R.layout.certselect_selected_item,
         selected,
-        Options(onClick = onSelectedClicked)
+        Options(clickAction = onSelectedClicked)
     )
 }
 
 fun Certificate.toSelectedItemData(): CertificateItemData.Selected = CertificateItemData.Selected(
     certificate = this,
-    sideItem = getIcon()
+    icon = getIcon()
 )
 
 fun StubSelectedItemData.toStubBindingData(): Item<SelectedItemData, out RecyclerView.ViewHolder> = BindingItem(
@@ -170,10 +170,10 @@ fun Certificate.toListedItemData(
     availability: CertificateAvailability
 ) = CertificateItemData.Listed(
     certificate = this,
-    sideItem = getIcon(),
-    bottomItem = toSwipeableVm(onDetailsClicked),
-    isSelected = isSelected,
-    onDetailsClicked = onDetailsClicked,
+    icon = getIcon(),
+    swipeableVm = toSwipeableVm(onDetailsClicked),
+    hasMarker = isSelected,
+    onDetailsClick = onDetailsClicked,
     availability = availability
 )
 
@@ -221,9 +221,9 @@ private fun Certificate.toSwipeableVm(
         onDetailsClicked?.let {
             IconWithLabelItem(
                 icon = SwipeIcon(SabyIcon.Icon.infoFill),
-                labelTextRes = R.string.certselect_signature_more_details,
+                labelRes = R.string.certselect_signature_more_details,
                 style = SwipeItemStyle.BLUE,
-                onSwipeActionListener = { it(this@toSwipeableVm) }
+                clickAction = { it(this@toSwipeableVm) }
             )
         }
     )
@@ -251,14 +251,14 @@ fun unavailableHeader(
             size
         )
     }
-    val data = ListHeaderItemData(header = text)
+    val data = ListHeaderItemData(text = text)
     // Headers occupy the full row width in a staggered grid so they are not laid out beside
     // certificate items.
     return BindingItem(
         data,
         R.layout.certselect_header,
         data,
-        Options(shouldOccupySpanFullWidthInStaggeredGrid = true)
+        Options(isFullSpan = true)
     )
 }
 
@@ -277,12 +277,12 @@ fun commonHeader(
     } else {
         resourceProvider.getString(header)
     }
-    val data = ListHeaderItemData(header = text)
+    val data = ListHeaderItemData(text = text)
     return BindingItem(
         data,
         R.layout.certselect_header,
         data,
-        Options(shouldOccupySpanFullWidthInStaggeredGrid = true)
+        Options(isFullSpan = true)
     )
 }
 
@@ -296,12 +296,12 @@ fun getSelectedStubDataItem(
     clickListener: CertificateSelectionClickListener
 ): StubSelectedItemData = when (type) {
     is CertificateSelectionStubType.SuitableCertificatesAreNotAvailable -> StubSelectedItemData(
-        title = R.string.certselect_stub_insertion_required_title,
-        description = R.string.certselect_stub_insertion_required_description,
+        titleRes = R.string.certselect_stub_insertion_required_title,
+        descriptionRes = R.string.certselect_stub_insertion_required_description,
         actions = listOf(
             ActionText(
-                resId = R.string.certselect_stub_insertion_required_option_search,
-                onAction = {
+                textRes = R.string.certselect_stub_insertion_required_option_search,
+                action = {
                     clickListener.onReloadCertificatesClicked()
                 }
             )
@@ -309,24 +309,24 @@ fun getSelectedStubDataItem(
     )
 
     is CertificateSelectionStubType.NoSuitableCertificates -> StubSelectedItemData(
-        title = R.string.certselect_stub_no_certificates_title,
-        description = R.string.certselect_stub_no_certificates_description,
+        titleRes = R.string.certselect_stub_no_certificates_title,
+        descriptionRes = R.string.certselect_stub_no_certificates_description,
         actions = listOf(
             ActionText(
-                resId = R.string.certselect_stub_no_certificates_option_search_again,
-                onAction = {
+                textRes = R.string.certselect_stub_no_certificates_option_search_again,
+                action = {
                     clickListener.onReloadCertificatesClicked()
                 }
             ),
             ActionText(
-                resId = R.string.certselect_stub_no_certificates_option_get_certificate,
-                onAction = {
+                textRes = R.string.certselect_stub_no_certificates_option_get_certificate,
+                action = {
                     clickListener.onLinkClicked(LINK_MAIN_PAGE_EP)
                 }
             ),
             ActionText(
-                resId = R.string.certselect_stub_no_certificates_option_create_authority,
-                onAction = {
+                textRes = R.string.certselect_stub_no_certificates_option_create_authority,
+                action = {
                     clickListener.onLinkClicked(LINK_MAIN_PAGE_DELEGATE)
                 }
             )

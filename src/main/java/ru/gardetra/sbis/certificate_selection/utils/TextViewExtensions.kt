@@ -15,6 +15,7 @@ import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.gardetra.sbis.cryptography.generated.CertKeyType
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.certificate_selection.presentation.list.ToolbarIndicatorType
 import ru.gardetra.sbis.design.theme.res.SbisColor
 
 /**
@@ -115,7 +116,7 @@ fun SbisTextView.setExpirationDate(certificate: Certificate) {
         text = String.format(resources.getString(R.string.certselect_valid_until_formatted),
             String.format(
                 DateFormatUtils.format(
-                    certificate.validTo,
+                    certificate.validTo!!,
                     DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR
                 )
             )
@@ -183,4 +184,14 @@ fun SbisTextView.textColorConditional(isTrue: Boolean) {
         (if (isTrue) SbisColor.Attr(ru.gardetra.sbis.design.R.attr.textColor)
         else SbisColor.Attr(ru.gardetra.sbis.design.R.attr.labelTextColor)).getColor(context)
     )
+}
+
+/**
+ * Установить [type] индикатора тулбара: нажатие сообщает [onClick] этот тип.
+ */
+internal fun TextView.setIndicatorType(
+    type: ToolbarIndicatorType,
+    onClick: (ToolbarIndicatorType) -> Unit
+) {
+    setOnClickListener { onClick(type) }
 }

@@ -1,13 +1,15 @@
 package ru.gardetra.sbis.certificate_selection_decl.domain
 
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
+
 /**
  * Данные выбранного элемента в выборе сертификата.
  */
-interface SelectedItemData {
+interface SelectedItemData : ComparableItem<SelectedItemData> {
 
     /** Это тот же элемент, что [data]. */
-    fun areTheSame(data: SelectedItemData): Boolean
+    override fun areTheSame(data: SelectedItemData): Boolean
 
     /** Содержимое совпадает с [data]. */
-    fun hasTheSameContent(data: SelectedItemData): Boolean
+    override fun hasTheSameContent(data: SelectedItemData): Boolean
 }

@@ -21,7 +21,7 @@ class CertificateSelectionComponentFactoryImpl : CertificateSelectionComponentFa
         storeOwner: ViewModelStoreOwner,
         certificatesProvider: CertificatesProvider?,
         certificatesListConfig: CertificatesListConfig
-    ): CertificateSelectionComponentImpl {
+    ): CertificateSelectionComponent {
         // The factory runs only when storeOwner holds no CertificateSelectionComponentImpl yet.
         // Otherwise the stored instance is returned and these arguments are ignored.
         return ViewModelProvider(
@@ -55,7 +55,7 @@ class CertificateSelectionComponentFactoryImpl : CertificateSelectionComponentFa
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return CertificateSelectionComponentImpl(
                     storeOwner,
-                    config = config,
+                    listConfig = config,
                 ) as T
             }
         }

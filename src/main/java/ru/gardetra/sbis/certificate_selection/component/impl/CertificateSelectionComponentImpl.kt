@@ -241,7 +241,7 @@ internal class CertificateSelectionComponentImpl(
                     selectedObjectId = if (listConfig.hasMarker) lastSelectedObjectId else null,
                     selectedThumbprint = if (listConfig.hasMarker) lastSelectedThumbprint else null,
                     certificatesProvider = certificatesProvider,
-                    listConfig = listConfig
+                    certificatesListConfig = listConfig
                 )
             }
             is CertificateSelectionState.Loading -> {
@@ -250,7 +250,7 @@ internal class CertificateSelectionComponentImpl(
                     selectedObjectId = if (listConfig.hasMarker) lastSelectedObjectId else null,
                     selectedThumbprint = if (listConfig.hasMarker) lastSelectedThumbprint else null,
                     certificatesProvider = certificatesProvider,
-                    listConfig = listConfig
+                    certificatesListConfig = listConfig
                 )
             }
             is CertificateSelectionState.Error,

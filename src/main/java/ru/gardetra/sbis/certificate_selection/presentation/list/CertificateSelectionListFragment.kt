@@ -25,7 +25,7 @@ import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.design.theme.global_variables.Offset
-import ru.gardetra.sbis.design.view_ext.LoadingIndicator
+import ru.gardetra.sbis.design.progress.SbisLoadingIndicator
 import ru.gardetra.sbis.e_signatures_decl.details.CertificateDetailsScreenConfig
 import ru.gardetra.sbis.list.view.utils.ListData
 import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
@@ -38,7 +38,7 @@ internal class CertificateSelectionListFragment : BasePresenterFragment<
         >(), CertificateSelectionListContract.View {
 
     private lateinit var binding: CertselectListFragmentBinding
-    private var progressIndicator: LoadingIndicator? = null
+    private var progressIndicator: SbisLoadingIndicator? = null
     private var clickableIndicator: TextView? = null
     private var resultListener: CertificateSelectionResultListener? = null
 
@@ -52,6 +52,7 @@ internal class CertificateSelectionListFragment : BasePresenterFragment<
 
         val certificates =
             launchParameters?.getParcelable<CertificatesByAvailability>("CERTIFICATES_ARG")
+        val selectedObjectId = launchParameters?.getString("SELECTED_CERTIFICATE_OBJECT_ID_ARG")
         val selectedCertThumb = launchParameters?.getString("SELECTED_CERTIFICATE_THUMBPRINT_ARG")
         val certificatesProvider =
             launchParameters?.getParcelable<CertificatesProvider>("CERTIFICATES_PROVIDER_ARG")
@@ -61,6 +62,7 @@ internal class CertificateSelectionListFragment : BasePresenterFragment<
         return CertificateSelectionListPresenter(
             CertificateSelectionPlugin.commonSingletonComponent.get().resourceProvider,
             certificates,
+            selectedObjectId,
             selectedCertThumb,
             certificatesProvider,
             config
@@ -117,7 +119,7 @@ internal class CertificateSelectionListFragment : BasePresenterFragment<
             // LoadingIndicator и TextView создать и добавить в какую-нибудь
             // View (обычно ViewGroup) и получить ссылки на LoadingIndicator и TextView.
             val rightContainer =
-                findViewById<ViewGroup>(ru.gardetra.sbis.design.toolbar.R.id.toolbar_right_container)
+                findViewById<ViewGroup>(ru.gardetra.sbis.design.toolbar.R.id.toolbar_right_container)!!
             // The layout is inflated without attaching, so it can be inserted at a chosen position
             // below.
             val indicatorView = LayoutInflater.from(context)
@@ -177,7 +179,7 @@ internal class CertificateSelectionListFragment : BasePresenterFragment<
     }
 
     override fun showStub(content: StubViewContent) {
-        binding.certselectStub.setContent(content)
+        binding.certselectStub.content = content
         binding.certselectStub.visibility = View.VISIBLE
     }
 

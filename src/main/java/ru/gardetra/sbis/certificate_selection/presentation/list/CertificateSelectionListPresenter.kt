@@ -116,6 +116,13 @@ internal class CertificateSelectionListPresenter(
         loadCertificates()
     }
 
+    override fun onIndicatorClicked(indicatorType: ToolbarIndicatorType) {
+        // Only the error indicator reloads the certificates.
+        if (indicatorType is ToolbarIndicatorType.Error) {
+            loadCertificates()
+        }
+    }
+
     private fun loadCertificates(isFromCache: Boolean = false) {
         certificatesProvider?.let {
             loadingJob = scope.launch {
@@ -140,7 +147,7 @@ internal class CertificateSelectionListPresenter(
         } else {
             SbisPopupNotification.push(
                 style = SbisPopupNotificationStyle.INFORMATION,
-                text = resourceProvider.getString(R.string.certselect_signature_not_available)
+                message = resourceProvider.getString(R.string.certselect_signature_not_available)
             )
         }
     }
@@ -161,12 +168,12 @@ internal class CertificateSelectionListPresenter(
             pendingCertificatesToShow = null
             val listItems = state.certificates.toListedItems(
                 resourceProvider = resourceProvider,
-                sortedListData = certificatesListConfig?.headers,
-                showComplianceWarning = certificatesListConfig?.hasUnsupported ?: true,
+                headers = certificatesListConfig?.headers,
+                hasUnsupported = certificatesListConfig?.hasUnsupported ?: true,
                 selectedObjectId = selectedObjectId,
                 selectedThumbprint = selectedThumbprint,
                 onItemClicked = ::onItemClicked,
-                onCardClicked = ::onDetailsClicked
+                onDetailsClicked = ::onDetailsClicked
             )
 
             view?.apply {
@@ -177,11 +184,11 @@ internal class CertificateSelectionListPresenter(
                     showStub(StubViewCase.EMPTY.content)
                 } else {
                     hideStub()
-                    showList(list = Plain(
-                        items = listItems,
+                    showList(data = Plain(
+                        data = listItems,
                         options = Options(
                             false,
-                            itemDecorSpan = SpanBig,
+                            cardOption = SpanBig,
                         ),
                     ))
                 }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.certificate_selection_decl.domain.CertificatesLoadingErr
 /**
  * Тип индикатора в тулбаре.
  */
-internal sealed class ToolbarIndicatorType {
+sealed class ToolbarIndicatorType {
 
     object Empty : ToolbarIndicatorType()
 
