@@ -63,6 +63,7 @@ import ru.gardetra.sbis.status.ActivityStatusPlugin
 import ru.gardetra.sbis.communicator.crud.CommunicatorCrudPlugin
 import ru.gardetra.sbis.date_picker.DatePickerPlugin
 import ru.gardetra.sbis.design.period_picker.SbisPeriodPickerPlugin
+import ru.gardetra.sbis.profile.ProfilePlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -374,6 +375,7 @@ class PluginSystem : BaseCommunicatorApp() {
             customizationOptions.configurationType = ProfileConfigurationType.SabyMy
         })
         plugins.add(ActivityStatusPlugin)
+        plugins.add(ProfilePlugin)
         plugins.add(SettingsMainScreenAddonPlugin)
         plugins.add(AuthSecurityListPlugin)
         plugins.add(AuthPushPlugin)

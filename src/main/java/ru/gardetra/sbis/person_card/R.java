@@ -3,7 +3,14 @@ package ru.gardetra.sbis.person_card;
 public final class R {
     private R() {}
 
+    public static final class color {
+        public static final int person_card_danger_text = 2131100470;
+    }
+
     public static final class dimen {
+        public static final int person_card_activity_status_icon_margin_bottom = 2131167435;
+        public static final int person_card_activity_status_text_padding_end = 2131167437;
+        public static final int person_card_fragment_landscape_padding_bottom = 2131167440;
         public static int person_card_activity_status_container_padding_bottom = 2131168303;
         public static int person_card_activity_status_icon_size = 2131168304;
         public static int person_card_data_item_text_bottom_margin = 2131168305;
@@ -27,6 +34,22 @@ public final class R {
     }
 
     public static final class id {
+        public static final int person_card_tasks_and_salary_view_item_salary_stub = 2131366263;
+        public static final int person_card_tasks_and_salary_view_item_tasks_stub = 2131366265;
+        public static final int person_card_tasks_and_salary_view_items_separator = 2131366266;
+        public static final int person_card_tasks_and_salary_title_barrier = 2131366257;
+        public static final int person_card_tasks_and_salary_root = 2131366254;
+        public static final int person_card_tasks_and_salary_value_first = 2131366259;
+        public static final int person_card_tasks_and_salary_value_second = 2131366260;
+        public static final int person_card_tasks_and_salary_title = 2131366256;
+        public static final int person_card_tasks_and_salary_description_second = 2131366251;
+        public static final int person_card_tasks_and_salary_description_icon_second = 2131366250;
+        public static final int person_card_tasks_and_salary_average_salary = 2131366249;
+        public static final int person_card_tasks_and_salary_type_icon = 2131366258;
+        public static final int person_card_tasks_and_salary_max_width_for_second_counter = 2131366253;
+        public static final int person_card_tasks_and_salary_max_width_for_counter = 2131366252;
+        public static final int person_card_tasks_and_salary_separator = 2131366255;
+        public static final int person_card_tasks_and_salary_arrow = 2131366248;
         public static int about_me_top_margin = 2131361814;
         public static int about_me_view = 2131361815;
         public static int activity_status_container = 2131361987;
@@ -115,6 +138,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int person_card_tasks_and_salary_view_item = 2131559852;
+        public static final int person_card_tasks_and_salary_view = 2131559851;
         public static int person_card_about_me = 2131559875;
         public static int person_card_about_me_view = 2131559876;
         public static int person_card_activity_status = 2131559877;
@@ -136,6 +161,11 @@ public final class R {
     }
 
     public static final class string {
+        public static final int person_card_host_tab_achievements = 2131955995;
+        public static final int person_card_host_tab_tasks = 2131955998;
+        public static final int person_card_host_tab_salary = 2131955997;
+        public static final int person_card_block_user_negative = 2131955983;
+        public static final int person_card_block_user_positive = 2131955984;
         public static int person_card_achievements_title = 2132022895;
         public static int person_card_birthday = 2132022896;
         public static int person_card_block_user_message_text = 2132022897;

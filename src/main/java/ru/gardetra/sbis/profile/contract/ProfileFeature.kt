@@ -4,6 +4,7 @@ import ru.gardetra.sbis.person_decl.profile.ProfileContactEventsProvider
 import ru.gardetra.sbis.person_decl.profile.ProfileRepositoryProvider
 import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
 import ru.gardetra.sbis.profile_service.controller.person.PersonControllerWrapper
+import ru.gardetra.sbis.profile_service.controller.profile_settings.ProfileSettingsControllerWrapper
 
 /**
  * Профиль зависимость для сторонних модулей.
@@ -11,4 +12,5 @@ import ru.gardetra.sbis.profile_service.controller.person.PersonControllerWrappe
 interface ProfileFeature : ProfileContactEventsProvider,
     PersonControllerWrapper.Provider,
     EmployeeProfileControllerWrapper.Provider,
-    ProfileRepositoryProvider
+    ProfileRepositoryProvider,
+    ProfileSettingsControllerWrapper.Provider

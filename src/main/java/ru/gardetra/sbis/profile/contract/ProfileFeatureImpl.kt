@@ -24,8 +24,8 @@ internal class ProfileFeatureImpl : ProfileFeature {
     override val personControllerWrapper: DependencyProvider<PersonControllerWrapper>
         get() = ProfilePlugin.singletonComponent.personControllerWrapper
 
-    override val profileRepository: ProfileRepository
-        get() = ProfilePlugin.singletonComponent.profileRepository
+    override fun getProfileRepository(): ProfileRepository =
+        ProfilePlugin.singletonComponent.profileRepository
 
     override val profileSettingsControllerWrapper: DependencyProvider<ProfileSettingsControllerWrapper>
         get() = ProfilePlugin.singletonComponent.profileSettingsControllerWrapper

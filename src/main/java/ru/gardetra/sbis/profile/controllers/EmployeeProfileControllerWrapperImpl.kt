@@ -41,12 +41,13 @@ internal class EmployeeProfileControllerWrapperImpl(private val employeeProfileC
     /**
      * Null when there is no current account or the account has no person UUID.
      */
-    private fun getCurrentProfileUUID():UUID? = loginInterface.getCurrentAccount()?.getPersonUUID()
+    private fun getCurrentProfileUUID():UUID? = loginInterface.getCurrentAccount()?.personUUID
 
-    override fun getCurrentEmployeeProfile():EmployeeProfile? {
-        val currentProfileUUID = getCurrentProfileUUID() ?: return null
-        return getEmployeeProfileFromCache(currentProfileUUID)
-    }
+    override val currentEmployeeProfile: EmployeeProfile?
+        get() {
+            val currentProfileUUID = getCurrentProfileUUID() ?: return null
+            return getEmployeeProfileFromCache(currentProfileUUID)
+        }
 
     /**
      * Emits only when a profile is available. A cache hit is emitted directly. On a miss, a sync
@@ -54,8 +55,8 @@ internal class EmployeeProfileControllerWrapperImpl(private val employeeProfileC
      * skipped without ending the flow. If the cache is still empty after the sync, nothing is
      * emitted.
      */
-    override fun getCurrentEmployeeProfileFlow(): Flow<EmployeeProfile> = loginInterface.getUserAccountFlow().mapNotNull {
-        val currentProfileUUID = it?.getPersonUUID()
+    override val currentEmployeeProfileFlow: Flow<EmployeeProfile> = loginInterface.getUserAccountFlow().mapNotNull {
+        val currentProfileUUID = it?.personUUID
         if (currentProfileUUID != null) {
             val cached = getEmployeeProfileFromCache(currentProfileUUID)
             if(cached == null) {
@@ -73,7 +74,7 @@ internal class EmployeeProfileControllerWrapperImpl(private val employeeProfileC
     }.flowOn(Dispatchers.IO)
 
     override fun getEmployeeProfileFromCache(personUuid: UUID): EmployeeProfile? =
-            employeeProfileController.getEmployeeProfileFromCache(personUuid)?.mapEmployeeProfileToNativeModel()
+            employeeProfileController.getEmployeeProfileFromCache(personUuid)?.let(::mapEmployeeProfileToNativeModel)
 
     /**
      * Never waits for the network. On a cache miss it starts a background sync and returns null
@@ -90,7 +91,7 @@ internal class EmployeeProfileControllerWrapperImpl(private val employeeProfileC
 
     override fun getEmployeeProfilesFromCache(personUuidList: List<UUID>): List<EmployeeProfile> =
             employeeProfileController.getEmployeeProfilesFromCache(personUuidList.asArrayList())
-                .map { it.mapEmployeeProfileToNativeModel() }
+                .map(::mapEmployeeProfileToNativeModel)
 
 
     /**
@@ -103,14 +104,14 @@ internal class EmployeeProfileControllerWrapperImpl(private val employeeProfileC
             personController.getPersonDecoration(fullName).mapPersonDecorationToInitialsStubData()
 
     @Throws(SbisException::class)
-    override fun getProfilesByGroupUuid(groupId: UUID): List<EmployeeProfile> = employeeProfileController.getEmployeeProfilesByGroupId(groupId).map { it.mapEmployeeProfileToNativeModel() }
+    override fun getProfilesByGroupUuid(groupId: UUID): List<EmployeeProfile> = employeeProfileController.getEmployeeProfilesByGroupId(groupId).map(::mapEmployeeProfileToNativeModel)
 
     /**
      * The callback is wrapped in an adapter for the controller's dataRefreshed event, and the
      * resulting subscription is returned to the caller.
      */
     override fun setDataRefreshCallback(callback: EmployeeProfileControllerWrapper.DataRefreshCallback): ProfilesSubscription =
-            employeeProfileController.dataRefreshed().subscribe(EmployeeProfileDataRefreshCallbackAdapter(callback)).mapProfileSubscriptionToNativeModel()
+            mapProfileSubscriptionToNativeModel(employeeProfileController.dataRefreshed().subscribe(EmployeeProfileDataRefreshCallback(callback)))
 
     /**
      * Throws SbisException from the controller. The profile flow catches it on its cache-miss

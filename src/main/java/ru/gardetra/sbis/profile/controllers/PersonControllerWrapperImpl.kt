@@ -32,14 +32,14 @@ internal class PersonControllerWrapperImpl(private val personControllerProvider:
      *
      */
     override fun getPersonFromCache(personUuid: UUID): Person? =
-            personController.getPersonFromCache(personUuid)?.mapPersonToNativeModel()
+            personController.getPersonFromCache(personUuid)?.let(::mapPersonToNativeModel)
 
     /**
      * Uses the controller's keep-order lookup, unlike the employee profile list lookup.
      */
     override fun getPersonsFromCache(personUuidList: List<UUID>): List<Person> =
             personController.getPersonsFromCacheKeepOrder(personUuidList.asArrayList())
-                .map { it.mapPersonToNativeModel() }
+                .map(::mapPersonToNativeModel)
 
     override fun getPersonInitialsStubData(lastName: String, firstName: String): InitialsStubData?  =
             personController.getPersonDecoration("$lastName $firstName").mapPersonDecorationToInitialsStubData()
@@ -52,7 +52,7 @@ internal class PersonControllerWrapperImpl(private val personControllerProvider:
      * Refresh events come from the employee profile controller, not the person controller.
      */
     override fun setDataRefreshCallback(callback: EmployeeProfileControllerWrapper.DataRefreshCallback): ProfilesSubscription =
-            employeeProfileController.dataRefreshed().subscribe(PersonDataRefreshCallbackAdapter(callback)).mapProfileSubscriptionToNativeModel()
+            mapProfileSubscriptionToNativeModel(employeeProfileController.dataRefreshed().subscribe(PersonDataRefreshCallback(callback)))
 
     /**
      * Unlike getEmployeeProfileWithSync, this schedules a background sync even on a cache hit. The

@@ -81,8 +81,8 @@ internal class ProfileSingletonModule {
         // while this wrapper is being built.
         return DependencyProvider.create {
             PersonControllerWrapperImpl(
-                personController = personControllerProvider,
-                employeeProfileController = employeeProfileControllerProvider
+                personControllerProvider = personControllerProvider,
+                employeeProfileControllerProvider = employeeProfileControllerProvider
             )
         }
     }
@@ -98,8 +98,8 @@ internal class ProfileSingletonModule {
         // providers.
         return DependencyProvider.create {
             EmployeeProfileControllerWrapperImpl(
-                employeeProfileController = employeeProfileControllerProvider,
-                personController = personControllerProvider,
+                employeeProfileControllerProvider = employeeProfileControllerProvider,
+                personControllerProvider = personControllerProvider,
                 loginInterface = loginInterface
             )
         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.person_decl.profile.ProfileRepository
 import ru.gardetra.sbis.person_decl.profile.model.Person
+import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
 import ru.gardetra.sbis.profile_service.controller.person.PersonControllerWrapper
 
 internal class ProfileRepositoryImpl(
@@ -24,7 +25,7 @@ internal class ProfileRepositoryImpl(
         callbackFlow {
             // Refreshes that do not list profileUuid are ignored. A listed uuid whose profile is
             // absent from the cache emits nothing.
-            val dataRefreshCallback = PersonControllerWrapper.DataRefreshCallback { personList ->
+            val dataRefreshCallback = EmployeeProfileControllerWrapper.DataRefreshCallback { personList ->
                 if (personList.contains(profileUuid)) {
                     personControllerWrapper.get().getPersonFromCache(profileUuid)?.let { person ->
                         trySend(person)

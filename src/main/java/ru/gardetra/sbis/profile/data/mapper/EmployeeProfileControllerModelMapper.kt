@@ -7,8 +7,8 @@ import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfileM
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile as CppEmployeeProfile
 
 /**
- * isRelated is always false in this mapping. A null companyOrDepartment becomes an empty string,
- * and the other fields are copied as is.
+ * A null companyOrDepartment becomes an empty string; inMyCompany and the contact list keep
+ * their defaults, and the other fields are copied as is.
  */
 internal fun mapEmployeeProfileToNativeModel(cppEmployeeProfile: CppEmployeeProfile): EmployeeProfile {
     return EmployeeProfileModel(
@@ -16,7 +16,6 @@ internal fun mapEmployeeProfileToNativeModel(cppEmployeeProfile: CppEmployeeProf
         isPhysic = cppEmployeeProfile.isPhysic,
         companyOrDepartment = cppEmployeeProfile.companyOrDepartment ?: "",
         position = cppEmployeeProfile.position,
-        isRelated = false,
         isFired = cppEmployeeProfile.isFired
     )
 }

@@ -28,7 +28,7 @@ internal fun PersonDecoration?.mapPersonDecorationToInitialsStubData(): Initials
     return this?.let {
         InitialsStubData(
             initials = initials,
-            hexColor = backgroundColorHex
+            backgroundColorHex = backgroundColorHex
         )
     }
 }
@@ -39,12 +39,12 @@ internal fun PersonDecoration?.mapPersonDecorationToInitialsStubData(): Initials
  */
 internal fun mapPersonToNativeModel(cppPerson: CppPerson): Person {
     return PersonModel(
-        id = cppPerson.uuid,
-        localFaceId = cppPerson.localFace,
-        name = PersonName(first = cppPerson.name.first, last = cppPerson.name.last, patronymic = cppPerson.name.patronymic),
+        uuid = cppPerson.uuid,
+        faceId = cppPerson.localFace,
+        name = PersonName(firstName = cppPerson.name.first, lastName = cppPerson.name.last, patronymicName = cppPerson.name.patronymic),
         photoUrl = cppPerson.photoUrl,
         gender = cppPerson.gender.mapControllerGenderGenderToNativeGender(),
-        photoDecorationInitialsData = cppPerson.photoDecoration.mapPersonDecorationToInitialsStubData(),
+        initialsStubData = cppPerson.photoDecoration.mapPersonDecorationToInitialsStubData(),
         hasAccess = cppPerson.hasAccess
     )
 }
