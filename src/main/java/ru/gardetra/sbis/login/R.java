@@ -372,6 +372,8 @@ public final class R {
      * Strings
      * ------------------------------------------------------------------------------------------------------------- */
     public static final class string {
+        public static int auth_entry_tab_title = 0x7f141a1a;
+        public static int auth_reg_tab_title = 0x7f141a1b;
 
         private string() {
         }

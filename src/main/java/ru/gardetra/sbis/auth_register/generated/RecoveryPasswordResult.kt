@@ -3,7 +3,10 @@ package ru.gardetra.sbis.auth_register.generated
 import androidx.annotation.Keep
 
 /**
- * Результат запроса восстановления пароля. No caller reads a field of it.
+ * Результат запроса восстановления пароля: адреса, на которые можно прислать код.
  */
 @Keep
-class RecoveryPasswordResult
+data class RecoveryPasswordResult(
+    var phone: String? = null,
+    var email: String? = null
+)

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.login.host.di;
 
+import android.webkit.CookieManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,6 +19,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.Nullable;
+import ru.gardetra.sbis.auth_social.more.presentation.utils.CookieManagerCleaner;
 import ru.gardetra.sbis.common.data.DependencyProvider;
 import ru.gardetra.sbis.common.util.ResourceProvider;
 import ru.gardetra.sbis.common.util.uri.UriWrapperImpl;
@@ -44,7 +46,6 @@ import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider;
 import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider_Factory;
 import ru.gardetra.sbis.login.common.utils.validators.Validator;
 import ru.gardetra.sbis.login.common.utils.validators.Validator_Factory;
-import ru.gardetra.sbis.login.common.utils.web.CookieManagerCleaner;
 import ru.gardetra.sbis.login.contract.AuthDependency;
 import ru.gardetra.sbis.login.di.AuthConfig;
 import ru.gardetra.sbis.login.di.LoginSingletonComponent;
@@ -70,6 +71,7 @@ import ru.gardetra.sbis.login.host.vms.PinPolicyCheckerFactory;
 import ru.gardetra.sbis.login.host.vms.PinPolicyCheckerFactory_Factory;
 import ru.gardetra.sbis.login.host.vms.RecoveryFactory;
 import ru.gardetra.sbis.login.host.vms.RecoveryFactory_Factory;
+import ru.gardetra.sbis.login.host.vms.RegProcedureFactory;
 import ru.gardetra.sbis.login.host.vms.RegProcedureFactory_Factory;
 import ru.gardetra.sbis.login.host.vms.RegistrationProcedure;
 import ru.gardetra.sbis.login.screens.blocked.BlockedFragment;
@@ -196,6 +198,7 @@ import ru.gardetra.sbis.login.screens.recovery.host.di.RecoveryHostModule_Provid
 import ru.gardetra.sbis.login.screens.recovery.host.store.RecoveryHostStoreFactory;
 import ru.gardetra.sbis.login.screens.recovery.host.store.RecoveryHostStoreFactory_Factory;
 import ru.gardetra.sbis.login.screens.recovery.host.store.delegates.RecoveryDelegate;
+import ru.gardetra.sbis.login.screens.recovery.host.store.delegates.RecoveryPinCodeRepositoryDelegate;
 import ru.gardetra.sbis.login.screens.recovery.host.store.delegates.RecoveryPinCodeRepositoryDelegate_Factory;
 import ru.gardetra.sbis.login.screens.recovery.host.ui.RecoveryHostController_Factory;
 import ru.gardetra.sbis.login.screens.recovery.host.ui.RecoveryHostRouter;
@@ -637,6 +640,160 @@ public final class DaggerHostFragmentComponent {
 
         private Provider<FragmentInjectors_BindSsoFragment.SsoPanelFragmentSubcomponent.Factory> ssoPanelFragmentSubcomponentFactoryProvider;
 
+        private Provider<RegProcedureFactory> regProcedureFactoryProvider;
+
+        private Provider<Validator> validatorProvider;
+
+        private Provider<RecoveryPinCodeRepositoryDelegate> recoveryPinCodeRepositoryDelegateProvider;
+
+        static LoginSingletonComponent getLoginSingletonComponent(HostFragmentComponentImpl impl) {
+            return impl.loginSingletonComponent;
+        }
+
+        static Provider<HostRouter> getProvideHostRouterProvider(HostFragmentComponentImpl impl) {
+            return impl.provideHostRouterProvider;
+        }
+
+        static Provider<RegistrationProcedure> getProvideRegProcedureProvider(HostFragmentComponentImpl impl) {
+            return impl.provideRegProcedureProvider;
+        }
+
+        static Provider<Application> getApplicationProvider(HostFragmentComponentImpl impl) {
+            return impl.getContextProvider;
+        }
+
+        static Provider<AuthProcedure> getProvideAuthProcedureProvider(HostFragmentComponentImpl impl) {
+            return impl.provideAuthProcedureProvider;
+        }
+
+        static Provider<AuthDependency> getAuthDependencyProvider(HostFragmentComponentImpl impl) {
+            return impl.getDependencyProvider;
+        }
+
+        static Provider<RecoveryDelegate> getProvideViewModelProvider(HostFragmentComponentImpl impl) {
+            return impl.provideViewModelProvider;
+        }
+
+        static Provider<DependencyProvider<AuthOptions>> getProvideAuthOptionsProvider(HostFragmentComponentImpl impl) {
+            return impl.provideAuthOptionsProvider;
+        }
+
+        static Provider<AuthInteractor> getInteractorProvider(HostFragmentComponentImpl impl) {
+            return impl.getInteractorProvider;
+        }
+
+        static Provider<AuthConfig> getAuthConfigProvider(HostFragmentComponentImpl impl) {
+            return impl.getConfigProvider;
+        }
+
+        static Provider<Validator> getValidatorProvider(HostFragmentComponentImpl impl) {
+            return impl.validatorProvider;
+        }
+
+        static Provider<ValidationRepository> getValidationRepositoryProvider(HostFragmentComponentImpl impl) {
+            return impl.validationRepositoryProvider;
+        }
+
+        static Provider<InviteProcedure> getProvideInviteProcedureProvider(HostFragmentComponentImpl impl) {
+            return impl.provideInviteProcedureProvider;
+        }
+
+        static Provider<RecoveryPinCodeRepositoryDelegate> getRecoveryPinCodeRepositoryDelegateProvider(HostFragmentComponentImpl impl) {
+            return impl.recoveryPinCodeRepositoryDelegateProvider;
+        }
+
+        static Provider<RegistrationRepository> getProvideRegistrationRepositoryProvider(HostFragmentComponentImpl impl) {
+            return impl.provideRegistrationRepositoryProvider;
+        }
+
+        static Provider<Boolean> getProvideIsFromLockScreenProvider(HostFragmentComponentImpl impl) {
+            return impl.provideIsFromLockScreenProvider;
+        }
+
+        static Provider<Boolean> getProvideIsAfterExitProvider(HostFragmentComponentImpl impl) {
+            return impl.provideIsAfterExitProvider;
+        }
+
+        static Provider<PinCodeFeature<AuthPinResult>> getProvideGeneralPinCodeFeatureProvider(HostFragmentComponentImpl impl) {
+            return impl.provideGeneralPinCodeFeatureProvider;
+        }
+
+        static Provider<Context> getProvideContextProvider(HostFragmentComponentImpl impl) {
+            return impl.provideContextProvider;
+        }
+
+        static Provider<AuthenticationRepository> getProvideAuthProcedureRepositoryProvider(HostFragmentComponentImpl impl) {
+            return impl.provideAuthProcedureRepositoryProvider;
+        }
+
+        static Provider<HostInteractor> getHostInteractorProvider(HostFragmentComponentImpl impl) {
+            return impl.getHostInteractorProvider;
+        }
+
+        static Provider<FragmentInjectors_BindSsoFragment.SsoPanelFragmentSubcomponent.Factory> getSsoPanelFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.ssoPanelFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindRegSocInputFragment.SocInputFragmentSubcomponent.Factory> getSocInputFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.socInputFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindRegInviteFragment.RegInviteFragmentSubcomponent.Factory> getRegInviteFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.regInviteFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindRecoveryHostFragment.RecoveryHostFragmentSubcomponent.Factory> getRecoveryHostFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.recoveryHostFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindProxySetupFragment.ProxySetupFragmentSubcomponent.Factory> getProxySetupFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.proxySetupFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindProxyNotSetFragment.ProxyNotSetFragmentSubcomponent.Factory> getProxyNotSetFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.proxyNotSetFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindRegPhoneConfirmFragment.PhoneConfirmFragmentSubcomponent.Factory> getPhoneConfirmFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.phoneConfirmFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindInviteSsoFragment.InviteSsoFragmentSubcomponent.Factory> getInviteSsoFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.inviteSsoFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindInviteSignFragment.InviteSignFragmentSubcomponent.Factory> getInviteSignFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.inviteSignFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindInviteMergeFragment.InviteMergeFragmentSubcomponent.Factory> getInviteMergeFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.inviteMergeFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindIntroFragment.IntroFragmentSubcomponent.Factory> getIntroFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.introFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindEntryFragment.EntryFragmentSubcomponent.Factory> getEntryFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.entryFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindRegTeamFragment.CredsFragmentSubcomponent.Factory> getCredsFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.credsFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindBlockedFragment.BlockedFragmentSubcomponent.Factory> getBlockedFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.blockedFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindRegBillingFragment.BillingFragmentSubcomponent.Factory> getBillingFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.billingFragmentSubcomponentFactoryProvider;
+        }
+
+        static Provider<FragmentInjectors_BindAccountType.AccountTypeFragmentSubcomponent.Factory> getAccountTypeFragmentSubcomponentFactoryProvider(HostFragmentComponentImpl impl) {
+            return impl.accountTypeFragmentSubcomponentFactoryProvider;
+        }
+
         private final LoginSingletonComponent loginSingletonComponent;
 
         private final HostFragmentModule hostFragmentModule;
@@ -656,6 +813,11 @@ public final class DaggerHostFragmentComponent {
             this.loginSingletonComponent = loginSingletonComponentParam;
             this.hostFragmentModule = hostFragmentModuleParam;
             initialize(hostFragmentModuleParam, loginSingletonComponentParam, hostFragmentParam);
+        }
+
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.EMPTY_MAP);
         }
 
         /**
@@ -1022,22 +1184,22 @@ public final class DaggerHostFragmentComponent {
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
 ) {
             return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(20)
-                    .put(BlockedFragment.class, HostFragmentComponentImpl.getBlockedFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(SsoPanelFragment.class, HostFragmentComponentImpl.getSsoPanelFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(EntryFragment.class, HostFragmentComponentImpl.getEntryFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(AccountTypeFragment.class, HostFragmentComponentImpl.getAccountTypeFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(CredsFragment.class, HostFragmentComponentImpl.getCredsFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(IntroFragment.class, HostFragmentComponentImpl.getIntroFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(PhoneConfirmFragment.class, HostFragmentComponentImpl.getPhoneConfirmFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(SocInputFragment.class, HostFragmentComponentImpl.getSocInputFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(BillingFragment.class, HostFragmentComponentImpl.getBillingFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(RegInviteFragment.class, HostFragmentComponentImpl.getRegInviteFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(InviteSignFragment.class, HostFragmentComponentImpl.getInviteSignFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(InviteMergeFragment.class, HostFragmentComponentImpl.getInviteMergeFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(InviteSsoFragment.class, HostFragmentComponentImpl.getInviteSsoFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(ProxyNotSetFragment.class, HostFragmentComponentImpl.getProxyNotSetFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(ProxySetupFragment.class, HostFragmentComponentImpl.getProxySetupFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
-                    .put(RecoveryHostFragment.class, HostFragmentComponentImpl.getRecoveryHostFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(BlockedFragment.class, (Provider) HostFragmentComponentImpl.getBlockedFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(SsoPanelFragment.class, (Provider) HostFragmentComponentImpl.getSsoPanelFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(EntryFragment.class, (Provider) HostFragmentComponentImpl.getEntryFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(AccountTypeFragment.class, (Provider) HostFragmentComponentImpl.getAccountTypeFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(CredsFragment.class, (Provider) HostFragmentComponentImpl.getCredsFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(IntroFragment.class, (Provider) HostFragmentComponentImpl.getIntroFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(PhoneConfirmFragment.class, (Provider) HostFragmentComponentImpl.getPhoneConfirmFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(SocInputFragment.class, (Provider) HostFragmentComponentImpl.getSocInputFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(BillingFragment.class, (Provider) HostFragmentComponentImpl.getBillingFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(RegInviteFragment.class, (Provider) HostFragmentComponentImpl.getRegInviteFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(InviteSignFragment.class, (Provider) HostFragmentComponentImpl.getInviteSignFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(InviteMergeFragment.class, (Provider) HostFragmentComponentImpl.getInviteMergeFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(InviteSsoFragment.class, (Provider) HostFragmentComponentImpl.getInviteSsoFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(ProxyNotSetFragment.class, (Provider) HostFragmentComponentImpl.getProxyNotSetFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(ProxySetupFragment.class, (Provider) HostFragmentComponentImpl.getProxySetupFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
+                    .put(RecoveryHostFragment.class, (Provider) HostFragmentComponentImpl.getRecoveryHostFragmentSubcomponentFactoryProvider(hostFragmentComponentImpl))
                     .put(RecoveryPasswordFragment.class, (Provider) recoveryPasswordFragmentSubcomponentFactoryProvider)
                     .put(InputFragment.class, (Provider) inputFragmentSubcomponentFactoryProvider)
                     .put(LoginsFragment.class, (Provider) loginsFragmentSubcomponentFactoryProvider)
@@ -1050,6 +1212,10 @@ public final class DaggerHostFragmentComponent {
          * parent, for use by anything nested under the recovery host.
          */
         private final RecoveryHostFragmentSubcomponentImpl recoveryHostFragmentSubcomponentImpl = this;
+
+        static Provider<StoreFactory> getProvideStoreFactoryProvider(RecoveryHostFragmentSubcomponentImpl impl) {
+            return impl.provideStoreFactoryProvider;
+        }
     }
 
     /**
@@ -1414,7 +1580,7 @@ public final class DaggerHostFragmentComponent {
       // The SSO source combines a stateless mapper with the host's interactor and auth options, so
       // SSO choices follow the host's configuration.
       this.ssoInteractorSourceProvider = SsoInteractorSource_Factory.create(SsoProviderMapper_Factory.create(), HostFragmentComponentImpl.getInteractorProvider(hostFragmentComponentImpl), HostFragmentComponentImpl.getProvideAuthOptionsProvider(hostFragmentComponentImpl));
-      this.ssoRepositoryProvider = SsoRepository_Factory.create(ssoInteractorSourceProvider, DispatcherProvider_Factory.create());
+      this.ssoRepositoryProvider = SsoRepository_Factory.create((Provider) ssoInteractorSourceProvider, DispatcherProvider_Factory.create());
       this.executorProvider = ru.gardetra.sbis.login.screens.invite.sso.store.Executor_Factory.create(provideInviteParamsProvider, HostFragmentComponentImpl.getProvideAuthProcedureProvider(hostFragmentComponentImpl), ssoRepositoryProvider);
       this.inviteSsoStoreFactoryProvider = InviteSsoStoreFactory_Factory.create(provideStoreFactoryProvider, executorProvider);
       this.inviteSsoRouterProvider = InviteSsoRouter_Factory.create(HostFragmentComponentImpl.getProvideHostRouterProvider(hostFragmentComponentImpl));
@@ -1504,16 +1670,6 @@ public final class DaggerHostFragmentComponent {
       // time.
       InviteMergeFragment_MembersInjector.injectAuthConfig(instance, Preconditions.checkNotNullFromComponent(HostFragmentComponentImpl.getLoginSingletonComponent(hostFragmentComponentImpl).getConfig()));
       return instance;
-    }
-
-    private InviteMergeFragmentSubcomponentImpl(HostFragmentComponentImpl hostFragmentComponentImpl,
-        InviteMergeModule module, InviteMergeFragment fragment) {
-      // Stored before initialize runs because the provider wiring reads the host's shared
-      // providers, such as the invite procedure, validator, host router and application, through
-      // this reference.
-      this.hostFragmentComponentImpl = hostFragmentComponentImpl;
-
-      initialize(module, fragment);
     }
 
     @Override
@@ -2068,7 +2224,7 @@ public final class DaggerHostFragmentComponent {
     private void initialize(final EntryModule entryModule, EntryFragment entryFragmentParam) {
       this.provideStoreFactoryProvider = DoubleCheck.provider(EntryModule_ProvideStoreFactoryFactory.create(entryModule));
       this.ssoInteractorSourceProvider = SsoInteractorSource_Factory.create(SsoProviderMapper_Factory.create(), HostFragmentComponentImpl.getInteractorProvider(hostFragmentComponentImpl), HostFragmentComponentImpl.getProvideAuthOptionsProvider(hostFragmentComponentImpl));
-      this.ssoRepositoryProvider = SsoRepository_Factory.create(ssoInteractorSourceProvider, DispatcherProvider_Factory.create());
+      this.ssoRepositoryProvider = SsoRepository_Factory.create((Provider) ssoInteractorSourceProvider, DispatcherProvider_Factory.create());
       // instanceProvider is assigned inside the argument list, so the fragment is wrapped before
       // the args factory captures it. The args are scoped, so the executor, the store factory and
       // injectEntryFragment all see one EntryScreenArgs object.
@@ -2173,7 +2329,7 @@ public final class DaggerHostFragmentComponent {
      * last provider and the SSO case are shared through their scoped providers.
      */
     private SsoVmFactory ssoVmFactory() {
-      return new SsoVmFactory(provideLastProvider$auth_releaseProvider.get(), provideSsoCase$auth_releaseProvider.get(), ssoListMapper(), ssoRepository(), new CookieManagerCleaner());
+      return new SsoVmFactory(provideLastProvider$auth_releaseProvider.get(), provideSsoCase$auth_releaseProvider.get(), ssoListMapper(), ssoRepository(), new CookieManagerCleaner(CookieManager.getInstance()));
     }
 
     @Override

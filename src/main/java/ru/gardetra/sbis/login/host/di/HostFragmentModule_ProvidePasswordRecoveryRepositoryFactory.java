@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.gardetra.sbis.login.common.data.storage.Prefs;
-import ru.gardetra.sbis.login.recovery.data.PasswordRecoveryRepository;
-import ru.gardetra.sbis.login.recovery.data.mappers.RecoveryWaysMapper;
+import ru.gardetra.sbis.login.screens.recovery.host.data.PasswordRecoveryRepository;
+import ru.gardetra.sbis.login.screens.recovery.host.data.mappers.RecoveryWaysMapper;
 
 /**
  * Marked HostScope, yet get() still calls the module each time. Sharing one repository per scope

@@ -21,12 +21,12 @@ internal class NoContactsFragment: Fragment(R.layout.auth_recovery_no_contacts_f
         val binding = AuthRecoveryNoContactsFragmentBinding.bind(requireView())
         // Clicks inside the subtitle are handled only on the part whose text is
         // auth_recovery_stub_link_text.
-        binding.authRecoveryNoContactStub.setContent(
+        binding.authRecoveryNoContactStub.content =
             ImageStubContent(
-                image = StubViewImageType.TECHNICAL_SUPPORT_CHATS,
-                title = R.string.auth_recovery_stub_title,
-                subtitle = R.string.auth_recovery_stub_text,
-                clickableParts = mapOf(
+                imageType = StubViewImageType.TECHNICAL_SUPPORT_CHATS,
+                messageRes = R.string.auth_recovery_stub_title,
+                detailsRes = R.string.auth_recovery_stub_text,
+                actions = mapOf(
                     R.string.auth_recovery_stub_link_text to {
                         // The context and link are resolved at click time, and the link opens in
                         // an external browser app.
@@ -34,6 +34,5 @@ internal class NoContactsFragment: Fragment(R.layout.auth_recovery_no_contacts_f
                     }
                 )
             )
-        )
     }
 }

@@ -38,7 +38,7 @@ internal class AttachBinderObserver(
         // view instance.
         if (event == Lifecycle.Event.ON_CREATE) {
             val view = viewFactory.invoke(attachBinder.requireView())
-            controller.socnetManager?.create(controller.fragment.requireView().findViewById<ViewGroup>(R.id.auth_soc_net_content))
+            controller.socnetManager?.create(controller.fragment.requireView().findViewById<ViewGroup>(R.id.auth_soc_net_content)!!)
             controller.observeFragment()
             controller.observeAutodiscoveryIfNeeded()
             controller.observeExternalEvents()

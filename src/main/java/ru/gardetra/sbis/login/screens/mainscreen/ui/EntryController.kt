@@ -272,7 +272,7 @@ internal class EntryController @AssistedInject constructor(
                 EntryStore.Intent.AuthByLoginPassword(event.login, event.password)
             }
             is Event.HideKeyboard -> {
-                hideKeyboard(event.view)
+                event.view.hideKeyboard()
                 EntryStore.Intent.KeyboardHidden
             }
             Event.OnRootClicked -> EntryStore.Intent.OnRootClicked
@@ -465,7 +465,7 @@ internal class EntryController @AssistedInject constructor(
 
     private fun buildUserItem(vm: LocalUserVm, user: LocalUser, action: (LocalUser) -> Unit) =
         BindingItem(vm, R.layout.auth_local_user_item, vm, Options(
-            action = { action(user) },
+            clickAction = { action(user) },
             isClickable = true,
             isLongClickable = true
         ))
@@ -481,7 +481,7 @@ internal class EntryController @AssistedInject constructor(
                 options = SectionOptions(
                     hasTopMargin = false,
                     hasDividers = false,
-                    horizontalPadding = 0
+                    horizontalMargin = 0
                 )
             )
         } else {

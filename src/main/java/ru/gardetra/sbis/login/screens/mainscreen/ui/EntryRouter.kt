@@ -5,8 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import javax.inject.Inject
 import ru.gardetra.sbis.android_ext_decl.args.putKeySpec
+import ru.gardetra.sbis.design.container.locator.AnchorHorizontalLocator
+import ru.gardetra.sbis.design.container.locator.AnchorVerticalLocator
+import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
+import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.login.R
 import ru.gardetra.sbis.login.common.data.EmailWantedStatusExt
 import ru.gardetra.sbis.login.common.data.SsoProvider
 import ru.gardetra.sbis.login.common.data.localUserKeySpec
@@ -60,7 +65,14 @@ internal class EntryRouter @Inject constructor(
 
     /** Показать меню */
     fun showMenu(menu: SbisMenu, anchor: View, useCustomWidth: Boolean = true) =
-            execute { menu.showMenu(it.childFragmentManager, anchor, useCustomWidth) }
+            execute {
+                menu.showMenu(
+                    it.childFragmentManager,
+                    AnchorVerticalLocator().apply { setAnchorView(anchor) },
+                    AnchorHorizontalLocator(HorizontalAlignment.RIGHT).apply { setAnchorView(anchor) },
+                    customWidth = R.dimen.auth_entry_stand_menu_width.takeIf { useCustomWidth }
+                )
+            }
 
     /** Показать нотификацию */
     fun showNotification(msg: String) = hostRouter.showNotification(msg)

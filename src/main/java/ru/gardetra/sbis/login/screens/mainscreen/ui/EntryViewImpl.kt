@@ -28,13 +28,14 @@ import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.buttons.base.models.style.linkButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
-import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
+import ru.gardetra.sbis.design.buttons.link.model.SbisLinkButtonSize
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
+import ru.gardetra.sbis.design.insets.ViewInsetsDelegate
 import ru.gardetra.sbis.design.insets.WindowInsetsResult
 import ru.gardetra.sbis.design.insets.consumeImeBottom
-import ru.gardetra.sbis.design.insets.imeInsets
-import ru.gardetra.sbis.design.insets.navigationBarInsets
+import ru.gardetra.sbis.design.insets.getImeInsets
+import ru.gardetra.sbis.design.insets.getNavigationBarInsets
 import ru.gardetra.sbis.design.insets.setViewInsetsDelegate
 import ru.gardetra.sbis.design.list_utils.decoration.LinearSpaceItemDecoration
 import ru.gardetra.sbis.design.tabs.api.SbisTabsStyle
@@ -102,9 +103,9 @@ internal class EntryViewImpl(
 
     init {
         setupLeftAngle()
-        setViewInsetsDelegate(binding.root) { view, insets ->
+        binding.root.setViewInsetsDelegate(ViewInsetsDelegate { view, insets ->
             applyInsets(binding, view, insets)
-        }
+        })
         if (uiConfig.isGradientEnabled) {
             binding.authGradient.background =
                 SbisLinearGradientDrawable.createBrandGradient(binding.root.context)
@@ -170,7 +171,7 @@ internal class EntryViewImpl(
         authSsoWithoutSocnets.setIcon(SabyIcon.Icon.company)
 
         authFirstBtn.setOnClickListener {
-            dispatch(FirstEntryButtonClicked(login = authLogin.value.toString()))
+            dispatch(FirstEntryButtonClicked(loginOrPhone = authLogin.value.toString()))
         }
         authSecondBtn.setOnClickListener {
             val login = authLogin.value.toString()
@@ -182,15 +183,15 @@ internal class EntryViewImpl(
             dispatch(AuthByLoginPassword(login, password))
         }
         authForgot.setOnClickListener {
-            dispatch(ForgotPasswordClicked(login = authLogin.value.toString()))
+            dispatch(ForgotPasswordClicked(loginOrPhone = authLogin.value.toString()))
         }
         authLogin.apply {
-            setInputType(InputType.TYPE_CLASS_TEXT)
-            setLinkText(resources.getString(ru.gardetra.sbis.login.common.R.string.auth_common_get_code))
+            inputType = InputType.TYPE_CLASS_TEXT
+            linkText = resources.getString(ru.gardetra.sbis.login.common.R.string.auth_common_get_code)
             isFontIconLink = false
-            setLinkVisible(false)
-            setOnLinkClickListener {
-                dispatch((FirstEntryButtonClicked(login = authLogin.value.toString())))
+            isLinkVisible = false
+            onLinkClickListener = {
+                dispatch((FirstEntryButtonClicked(loginOrPhone = authLogin.value.toString())))
             }
             onValueChanged = { item, _ ->
                 dispatch(
@@ -266,13 +267,13 @@ internal class EntryViewImpl(
                     id = SelectedTab.RegTab.id
                 }
             })
-            style = SbisTabsStyle(
+            setStyle(SbisTabsStyle(
                     titleSelectedColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.textColor),
                     titleUnselectedColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.textColor),
                     isUnderlineVisible = false,
                     fontSize = SbisDimen.Attr(ru.gardetra.sbis.design.R.attr.fontSize_3xl_scaleOff),
                     indicatorColor = SbisColor.Attr(ru.gardetra.sbis.design.R.attr.brandColor)
-                )
+                ))
             addOnTabClickListener { tab ->
                 dispatch(HideKeyboard(authTabsHeader.authTabs))
                 // Both tabs get an id in the builder above, so the id is never null here.
@@ -366,7 +367,7 @@ internal class EntryViewImpl(
                 authTabsHeader.authTabs.apply {
                     // Keeps the header in step when the registration tab is chosen by state rather
                     // than by a tap.
-                    setSelectedTabIndex(tabs.indexOfFirst { it.id == SelectedTab.RegTab.id })
+                    selectedTabIndex = tabs.indexOfFirst { it.id == SelectedTab.RegTab.id }
                 }
                 authTabsHeader.root.isVisible = true
                 setEntryTabVisibility(false)
@@ -402,8 +403,8 @@ internal class EntryViewImpl(
         // settings are visible, the other when they aren't.
         val settingsButton = if (topButton.isProxySettingsVisible) {
             SbisTopNavigationIconButton(
-                iconCode = SabyIcon.Icon.settings,
-                onClick = {
+                icon = SabyIcon.Icon.settings,
+                action = {
                     dispatch(OnTopSettingsClicked)
                 }
             )
@@ -412,12 +413,10 @@ internal class EntryViewImpl(
         }
         val demoButton = if (!topButton.isProxySettingsVisible) {
             SbisLinkButton(authHeader.context).apply {
-                setModel(
-                    SbisButtonModel(
-                        title = SbisButtonTitle(resources.getString(topButton.textResId))
-                    )
+                model = SbisButtonModel(
+                    title = SbisButtonTitle(resources.getString(topButton.textResId))
                 )
-                setSize(SbisButtonSize.M)
+                size = SbisLinkButtonSize.M
                 style = linkButtonStyle
                 setOnClickListener {
                     dispatch(AuthByDemo)
@@ -427,11 +426,9 @@ internal class EntryViewImpl(
             null
         }
 
-        authHeader.setRightActions(
-            listOfNotNull(
-                settingsButton?.let(SbisTopNavigationActionItem::IconButton),
-                demoButton?.let(SbisTopNavigationActionItem::Button)
-            )
+        authHeader.rightActions = listOfNotNull(
+            settingsButton?.let(SbisTopNavigationActionItem::IconButton),
+            demoButton?.let(SbisTopNavigationActionItem::Button)
         )
         // The container is hidden only when proxy settings are visible and demo is not.
         authHeader.rightBtnContainer?.isVisible = !topButton.isProxySettingsVisible || topButton.isDemoVisible
@@ -461,7 +458,7 @@ internal class EntryViewImpl(
             authPassword.isVisible = passwordShown
             authSecondBtn.isVisible = passwordShown
             authQrBtn.isVisible = visibilityInfo.isQrButtonShown
-            authLogin.setLinkVisible(visibilityInfo.isRequestCodeLinkShown)
+            authLogin.isLinkVisible = visibilityInfo.isRequestCodeLinkShown
             authForgot.isVisible = visibilityInfo.isForgotPassShown
 
             authSsoWithoutSocnets.isVisible = visibilityInfo.isSsoWithoutSocnetsShown
@@ -489,8 +486,8 @@ internal class EntryViewImpl(
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsResult {
-        val ime = insets.imeInsets
-        val bars = insets.navigationBarInsets
+        val ime = insets.getImeInsets()
+        val bars = insets.getNavigationBarInsets()
         // Keeps the fields above the keyboard, less the navigation bar already under the screen.
         // For example, an IME inset of 900 px and a bar of 48 px give 852 px of bottom padding.
         binding.authFieldsLayout.authFieldsScrollView.updatePadding(bottom = ime.bottom - bars.bottom)
@@ -541,7 +538,7 @@ internal class EntryViewImpl(
         // offset. The other sides keep their padding.
         if (args.shouldDrawArrow()) {
             binding.authHeader.content = SbisTopNavigationContent.SmallTitle(
-                    titleText = PlatformSbisString.Res(ru.gardetra.sbis.login.R.string.auth_back)
+                    title = PlatformSbisString.Res(ru.gardetra.sbis.login.R.string.auth_back)
                 )
             binding.authHeader.showBackButton = true
             binding.authHeader.setBackClickListener {
@@ -608,9 +605,8 @@ internal class EntryViewImpl(
         val selectedStand = debugState.host.name
         views.authStandSpinner.setText(selectedStand)
         views.authDomainTextInput.value = debugState.host.hostUrl
-        views.authDomainTextInput.setLinkContent(
+        views.authDomainTextInput.linkContent =
             SingleLineInputViewApi.LinkContent.Icon(SabyIcon.Icon.moveCellRight)
-        )
         views.authVersionNumber.text = debugState.version
         views.authDebugAccountList.apply {
             // The account list is filtered by the same stand name that is shown in the spinner.
@@ -623,19 +619,18 @@ internal class EntryViewImpl(
             val stands = debugState.allowedStands.map {
                 SbisMenuItem(
                     title = it,
-                    actionClickListener = {
+                    handler = {
                         val selectedHost = Server.Host.valueOf(it)
-                        dispatch(EntryView.Event.StandSelected(stand = selectedHost.hostUrl))
+                        dispatch(EntryView.Event.StandSelected(domain = selectedHost.hostUrl))
                     }
                 )
             }
             val menu = SbisMenu(
-                items = stands,
-                isElevationEnabled = true
+                items = stands
             )
             dispatch(EntryView.Event.ShowStandMenu(menu, anchorView))
         }
-        views.authDomainTextInput.setOnLinkClickListener {
+        views.authDomainTextInput.onLinkClickListener = {
             // Selects whatever address is typed into the domain field.
             dispatch(EntryView.Event.StandSelected(views.authDomainTextInput.value.toString()))
         }

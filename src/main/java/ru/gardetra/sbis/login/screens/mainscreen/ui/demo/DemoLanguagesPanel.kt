@@ -43,7 +43,7 @@ class DemoLanguagesPanel : Fragment(R.layout.auth_demo_languages_panel), Content
         super.onViewCreated(view, savedInstanceState)
 
         // представление для отображения списка в форме списка основного приложения
-        val list = view.findViewById<SbisList>(R.id.demoLanguagesList)
+        val list = view.findViewById<SbisList>(R.id.demoLanguagesList)!!
 
         // для взаимодействия с панелью
         val panel = ContentFragmentUtils.containerAs(this, ContainerMovableDelegate::class.java)
@@ -52,11 +52,9 @@ class DemoLanguagesPanel : Fragment(R.layout.auth_demo_languages_panel), Content
             BindingItem(
                 it,
                 R.layout.auth_demo_languages_panel_item,
-                null,
-                Options(
-                    onClick = { onLanguageSelected(it, panel) }
-                ),
-                null
+                options = Options(
+                    clickAction = { onLanguageSelected(it, panel) }
+                )
             )
         }
 

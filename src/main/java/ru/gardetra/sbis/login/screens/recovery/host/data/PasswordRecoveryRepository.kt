@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login.screens.recovery.host.data
 
-import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.CXX.NetworkException
@@ -18,7 +17,6 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.UserConfirmationRequired
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongForPersonalAccountException
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongSmsCodeException
-import ru.gardetra.sbis.login.BuildConfig
 import ru.gardetra.sbis.login.common.data.storage.Prefs
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.AppBlockedByAdminException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.AuthException
@@ -31,6 +29,8 @@ import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PasswordRe
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhoneFillingException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.PhysicAuthRestrictedException
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.SmsVerificationException
+import ru.gardetra.sbis.login.recovery.domain.datastructures.AmbiguityError
+import ru.gardetra.sbis.login.recovery.domain.datastructures.PasswordRecoveryWays
 import ru.gardetra.sbis.login.screens.recovery.host.data.mappers.LoginUserInfoMapper
 import ru.gardetra.sbis.login.screens.recovery.host.data.mappers.RecoveryWaysMapper
 
@@ -49,23 +49,13 @@ internal class PasswordRecoveryRepository @Inject constructor(
 
     @Throws(Exception::class, InternetConnectionError::class, ExceptionWithUserMessage::class)
     fun getRecoveryWays(source: String, type: RecipientType): PasswordRecoveryWays = convert {
-        recoveryWaysMapper.map(
-            PwdRecoveryService.getAccessWays(
-                source,
-                type.name.lowercase(Locale.ROOT),
-                ru.gardetra.sbis.auth_register.generated.ApplicationInfo.Builder().apply {
-                    // Only the app version is set on the application info sent with the request.
-                    version = BuildConfig.VERSION_NAME
-                }.build()
-            )
-        )
+        PwdRecoveryService.recoveryPassword(source, true, recoveryWaysMapper.map(type))
+            .let { PasswordRecoveryWays(it?.phone, it?.email) }
     }
 
     @Throws(Exception::class, InternetConnectionError::class, ExceptionWithUserMessage::class)
     fun requestCode(receiverType: RecipientType): String = convert {
-        // Locale.ROOT keeps the lowercasing independent of the device locale. In a Turkish locale
-        // "I" would become dotless "ı".
-        PwdRecoveryService.askCode(receiverType.name.lowercase(Locale.ROOT), prefs.currentTempSid)
+        PwdRecoveryService.sendPasswordRecoveryData(recoveryWaysMapper.map(receiverType), prefs.currentTempSid)
     }
 
     @Throws(
@@ -77,7 +67,7 @@ internal class PasswordRecoveryRepository @Inject constructor(
     fun confirmCode(code: String): String = convert {
         // The returned id replaces the stored confirmation id, so confirmCode has to succeed
         // before loadLoginList or setRecoveredPasswordWithAuth.
-        PwdRecoveryService.confirmCode(prefs.currentTempSid, code).also {
+        PwdRecoveryService.completePasswordRecovery(code, prefs.currentTempSid, false).also {
             prefs.currentConfirmationId = it
         }
     }
@@ -100,11 +90,7 @@ internal class PasswordRecoveryRepository @Inject constructor(
         Exception::class
     )
     fun checkAmbiguity(source: String) {
-        convert {
-            // The result is discarded, so the outcome is reported only by an exception thrown from
-            // this call.
-            PwdRecoveryService.AmbiguityGuard(source)
-        }
+        if (convert { PwdRecoveryService.checkDataAmbiguity(source) }) throw AmbiguityError(source)
     }
 
     @Throws(

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 /**
  * Контроллер экрана списка логинов.
  */
-class LoginsController @AssistedInject constructor(
+internal class LoginsController @AssistedInject constructor(
     @Assisted private val fragment: LoginsFragment,
     @Assisted viewFactory: (View) -> LoginsView,
     private val storeFactory: LoginsStoreFactory,

@@ -32,11 +32,11 @@ internal class LoginsViewImpl(
                 }
                 with(authRecoveryLoginsGroup) {
                     visibility = View.VISIBLE
-                    setItems(loginList.map { it.toRadioItem() })
+                    items = loginList.map { it.toRadioItem() }
                     // This keeps the initial radio selection in step with selectedLogin, which
                     // starts as the first login.
-                    setSelectedKey(loginList.first().id.toString())
-                    setOnSelectedKeyChanged { key ->
+                    selectedKey = loginList.first().id.toString()
+                    onSelectedKeyChanged = { key ->
                         selectedLogin = loginList.firstOrNull { it.id == key.toInt() }!!
                     }
                 }
@@ -69,7 +69,7 @@ internal class LoginsViewImpl(
      * Сконвертировать текущий [UserInfo] в [SbisRadioGroupItem].
      */
     private fun UserInfo.toRadioItem(): SbisRadioGroupItem =
-        SbisRadioGroupItem(key = id.toString(), content = SbisRadioGroupContent.Default(text = login))
+        SbisRadioGroupItem(id = id.toString(), content = SbisRadioGroupContent.Default(text = login))
 
     private companion object {
 

@@ -60,8 +60,8 @@ internal class AccountTypeController @AssistedInject constructor(
         fragment.attachBinder(viewFactory = viewFactory, mode = BinderLifecycleMode.CREATE_DESTROY) { view ->
             bind {
                 view.events.map { it.toIntent() } bindTo store
-                // Every state rebuilds the whole list; the toolbar shows when the first section
-                // has no title, and also when there are no sections.
+                // Every state rebuilds the whole list; the list gets a top padding when the first
+                // section has no title, and also when there are no sections.
                 store.states.map { it.toModel() } bindTo view
                 store.labels bindTo { it.consume() }
             }
@@ -70,13 +70,8 @@ internal class AccountTypeController @AssistedInject constructor(
 
     // Списочные опции
     private val listOptions by lazy {
-        // The list does not wrap around, adds no margin after the last item and draws dividers
-        // with no vertical offset.
-        Options(
-            isCyclic = false,
-            isMarginBelowLastItemEnable = false,
-            verticalOffsetOfDivider = 0
-        )
+        // The list adds no margin after the last item.
+        Options(hasBottomMargin = false)
     }
 
     /**
@@ -85,8 +80,8 @@ internal class AccountTypeController @AssistedInject constructor(
      * @return модель.
      * */
     private fun AccountTypeStore.State.toModel(): AccountTypeView.Model = AccountTypeView.Model(
-        listData = buildListData(types),
-        isToolbarVisible = types.firstOrNull()?.title == null
+        data = buildListData(types),
+        isTopPaddingNeeded = types.firstOrNull()?.title == null
     )
 
     /**
@@ -117,7 +112,7 @@ internal class AccountTypeController @AssistedInject constructor(
      * */
     private fun buildListData(types: List<AccountTypeStore.AccountSection>): ListData = types
         .flatMap { it.toVms() }
-        .let { listItems -> Plain(items = listItems, options = listOptions) }
+        .let { listItems -> Plain(data = listItems, options = listOptions) }
 
     /**
      * Сконвертировать секцию типов аккаунта в элементы списка.
@@ -150,12 +145,10 @@ internal class AccountTypeController @AssistedInject constructor(
      * */
     private fun itemBindingVm(item: AccountTypeVm, type: AccountType) =
         BindingItem(
-            data = item,
-            layout = R.layout.auth_reg_type_item,
+            item,
+            R.layout.auth_reg_type_item,
             options = ItemOptions(
-                itemClickListener = { store.accept(AccountTypeStore.Intent.TypeSelected(type)) },
-                needPaddingBottom = true,
-                needPaddingTop = true
+                clickAction = { store.accept(AccountTypeStore.Intent.TypeSelected(type)) }
             )
         )
 
@@ -166,9 +159,8 @@ internal class AccountTypeController @AssistedInject constructor(
      * */
     private fun titleBindingVm(title: PlatformSbisString, ctx: Context) =
         BindingItem(
-            data = AccountGroupTitleVm(title.getString(ctx)),
-            layout = R.layout.auth_reg_type_title,
-            options = ItemOptions(needPaddingBottom = true, needPaddingTop = true)
+            AccountGroupTitleVm(title.getString(ctx)),
+            R.layout.auth_reg_type_title
         )
 
     private companion object {

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.login.screens.reg.account_type.ui
 import javax.inject.Inject
 
 import androidx.fragment.app.DialogFragment
+import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ProgressContentProvider
@@ -56,13 +57,13 @@ internal class AccountTypeRouter @Inject constructor(
             // The dialog is not cancelable, so only hideProgressDialog closes it. Its tag must
             // match the one that method searches for.
             ConfirmationDialog(
-                provider = ProgressContentProvider(title),
-                callback = { emptyList() },
+                contentProvider = ProgressContentProvider(title),
+                buttons = { emptyList<ButtonModel<Any>>() },
                 style = ConfirmationDialogStyle.PRIMARY,
-                dialogTag = PROGRESS_TAG,
+                tag = PROGRESS_TAG,
                 isCancelable = false,
             )
-                .show(fragment.childFragmentManager, isBottomSheet = true)
+                .show(fragment.childFragmentManager)
         }
     }
 

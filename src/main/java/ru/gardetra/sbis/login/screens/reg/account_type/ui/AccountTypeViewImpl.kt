@@ -5,7 +5,7 @@ import android.view.View
 
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 
 import ru.gardetra.sbis.design.list_utils.decoration.LinearSpaceItemDecoration
 import ru.gardetra.sbis.design.theme.global_variables.Offset

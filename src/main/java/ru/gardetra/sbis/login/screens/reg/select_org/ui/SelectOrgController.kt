@@ -4,21 +4,18 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.rx2.asFlow
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.stubview.StubViewContent
+import ru.gardetra.sbis.design.stubview.StubViewImageType
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputStyle
 import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
 import ru.gardetra.sbis.list.view.binding.BindingItem
@@ -73,11 +70,10 @@ internal class SelectOrgController @AssistedInject constructor(
     private fun buildListData(orgs: List<SelectOrgStore.AuthOrganization>): ListData = Plain(
         orgs.map { org ->
             BindingItem(
-                data = org,
-                layoutId = R.layout.auth_organization_item,
+                org,
+                R.layout.auth_organization_item,
                 options = Options(
-                    clickAction = { store.accept(Intent.OnOrgSelected(org)) },
-                    alphaPressedOptions = true
+                    clickAction = { store.accept(Intent.OnOrgSelected(org)) }
                 )
             )
         }, options = listOptions
@@ -95,7 +91,8 @@ internal class SelectOrgController @AssistedInject constructor(
         // The null check comes first, so lastQuery is non-null below. A null query means nothing
         // has been searched yet and shows the search prompt stub.
         lastQuery == null -> StubViewCase.AUTH_SOCIAL.getContent(
-            title = R.string.auth_reg_search_ur_company,
+            StubViewImageType.AUTH_SOCIAL,
+            messageRes = R.string.auth_reg_search_ur_company,
         )
         // A non-empty query with no results shows the no-results stub; any other case shows the
         // list without a stub.
@@ -106,23 +103,23 @@ internal class SelectOrgController @AssistedInject constructor(
     internal fun setupHideAction(container: ContainerMovableDelegate?) {
         // Hiding the container goes through the back dispatcher, so it is handled the same way as
         // a back press. With no container, nothing is set.
-        container?.setPopBackStack {
+        container?.popBackStack = {
             fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
-    internal fun setupSearch(searchInput: SearchInput): Job {
-        searchInput.searchHint = fragment.getString(R.string.auth_reg_search_org, fragment.getString(R.string.auth_reg_billing_inn))
-        searchInput.setStyle(SearchInputStyle.CONTRAST)
+    internal fun setupSearch(searchInput: SearchInput) {
+        searchInput.placeholder = fragment.getString(R.string.auth_reg_search_org, fragment.getString(R.string.auth_reg_billing_inn))
+        searchInput.style = SearchInputStyle.CONTRAST
         // A blank query is sent as null, which brings back the initial prompt stub instead of an
         // empty list.
-        searchInput.searchQueryChangedObservable().asFlow().onEach { query ->
-            store.accept(Intent.OnQueryChanged(if (query.isBlank()) null else query))
-        }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+        searchInput.addTextChangedCallback { query ->
+            store.accept(Intent.OnQueryChanged(if (query.isBlank()) null else query.toString()))
+        }
 
-        return searchInput.cancelSearchObservable().asFlow().onEach {
-            searchInput.searchText = ""
-        }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+        searchInput.clearTapCallback = SearchInputClearTapCallback {
+            searchInput.value = ""
+        }
     }
 
     private fun setupBindings(lifecycle: Lifecycle) {
@@ -130,7 +127,7 @@ internal class SelectOrgController @AssistedInject constructor(
         val view = viewFactory(fragment.requireView())
 
         bind {
-            setupSearch(searchInput = fragment.requireView().findViewById(R.id.auth_search))
+            setupSearch(searchInput = fragment.requireView().findViewById<SearchInput>(R.id.auth_search)!!)
             setupHideAction(container = ContentFragmentUtils.containerAs(fragment, ContainerMovableDelegate::class.java))
 
             store.states.map(::toModel).bindTo(view)
@@ -141,7 +138,7 @@ internal class SelectOrgController @AssistedInject constructor(
     }
 
     private fun toModel(state: SelectOrgStore.State) = SelectOrgView.Model(
-        listData = buildListData(orgs = state.organizations),
+        organizations = buildListData(orgs = state.organizations),
         stub = defineStub(state.organizations, state.lastQuery)
     )
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.login.screens.sso.adfs.di;
 
 import android.content.Context;
+import android.webkit.CookieManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -109,7 +110,7 @@ public final class DaggerAdfsComponent {
       this.authWebClientProvider = AuthWebClient_Factory.create(provideCertResolverProvider);
       // CookieManagerCleaner has no provider field, so a new one is created each time
       // AdfsVmFactory is built.
-      this.adfsVmFactoryProvider = AdfsVmFactory_Factory.create(provideAdfsInfoProvider, provideNetworkUtilsProvider, resourceProvider, CookieManagerCleaner_Factory.create(), authWebClientProvider);
+      this.adfsVmFactoryProvider = AdfsVmFactory_Factory.create(provideAdfsInfoProvider, provideNetworkUtilsProvider, resourceProvider, CookieManagerCleaner_Factory.create(CookieManager::getInstance), authWebClientProvider);
       // Cached view model: AdfsVmFactory is only asked for once, on the first request, and
       // repeated inject calls get the same AdfsVM.
       this.provideViewModelProvider = DoubleCheck.provider(AdfsModule_ProvideViewModelFactory.create(adfsModuleParam, fragmentProvider, adfsVmFactoryProvider));

@@ -35,6 +35,7 @@ internal class SsoModule {
 
     @Provides
     @FragmentScope
+    @JvmName("provideSsoCase\$auth_release")
     internal fun provideSsoCase(fragment: SsoPanelFragment): SsoCase {
         // Read from the fragment once and cached for the scope; later changes to case are not
         // seen.
@@ -43,6 +44,7 @@ internal class SsoModule {
 
     @Provides
     @FragmentScope
+    @JvmName("provideLastProvider\$auth_release")
     internal fun provideLastProvider(fragment: SsoPanelFragment): SsoProvider? {
         // requireArguments throws IllegalStateException when the fragment has no arguments bundle.
         return fragment.requireArguments().getKeySpec(ssoLastProviderKs)
