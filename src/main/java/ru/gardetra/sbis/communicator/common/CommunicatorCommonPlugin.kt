@@ -12,6 +12,7 @@ import ru.gardetra.sbis.communicator.common.conversation.ConversationEventsPubli
 import ru.gardetra.sbis.communicator.common.crud.ThemeRepositoryProvider
 import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponent
 import ru.gardetra.sbis.communicator.common.di.DaggerCommunicatorCommonComponent
+import ru.gardetra.sbis.communicator.common.feature_checker.CommunicationFeatureCheckerImpl
 import ru.gardetra.sbis.communicator.common.push.CommunicatorPushSubscriberProvider
 import ru.gardetra.sbis.communicator.common.push.MessagesPushManagerProvider
 import ru.gardetra.sbis.communicator.common.util.LocalFeatures
@@ -25,6 +26,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
+import ru.gardetra.sbis.toolbox_decl.feature_toggle.UniversalFeatureToggleService
 
 /**
  * Feature initialization modes; only these three string values are defined here.
@@ -47,6 +49,7 @@ object CommunicatorCommonPlugin : BasePlugin<CommunicatorCommonPlugin.Customizat
     private lateinit var addAttachmentsUseCaseProvider: FeatureProvider<AddAttachmentsUseCase>
     private lateinit var communicationFeatureCheckerProvider: FeatureProvider<CommunicationFeatureChecker>
     private var complainServiceFeatureProvider: FeatureProvider<ComplainService.Provider>? = null
+    private lateinit var featureToggleServiceProvider: FeatureProvider<UniversalFeatureToggleService>
 
     /** Поставщик уведомлений о статусе активности персон. */
     internal lateinit var personActivityStatusNotifierProvider: FeatureProvider<PersonActivityStatusNotifier>
@@ -78,6 +81,9 @@ object CommunicatorCommonPlugin : BasePlugin<CommunicatorCommonPlugin.Customizat
         },
         FeatureWrapper(AttachmentRequestAccessProvider::class.java) {
             communicatorCommonComponent.attachmentRequestAccessProvider
+        },
+        FeatureWrapper(CommunicationFeatureChecker::class.java) {
+            CommunicationFeatureCheckerImpl(featureToggleServiceProvider.get())
         }
     )
 
@@ -92,6 +98,7 @@ object CommunicatorCommonPlugin : BasePlugin<CommunicatorCommonPlugin.Customizat
             .require(PersonActivityStatusNotifier::class.java) { personActivityStatusNotifierProvider = it }
             .require(AddAttachmentsUseCase::class.java) { addAttachmentsUseCaseProvider = it }
             .require(CommunicationFeatureChecker::class.java) { communicationFeatureCheckerProvider = it }
+            .require(UniversalFeatureToggleService::class.java) { featureToggleServiceProvider = it }
             .optional(ComplainService.Provider::class.java) { complainServiceFeatureProvider = it }
             .build()
     }

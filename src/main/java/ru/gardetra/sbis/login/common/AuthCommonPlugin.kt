@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.login.common
 
+import ru.gardetra.sbis.login.common.consent.di.ConsentModule
+import ru.gardetra.sbis.login.common.data.repository.consent.ConsentRepository
 import ru.gardetra.sbis.login.common.di.BaseLoginSingletonComponent
 import ru.gardetra.sbis.login.common.utils.DemoConfig
+import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -9,6 +12,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerPendingLinkFeature
 import ru.gardetra.sbis.toolbox_decl.logging.LoggingFeature
+import ru.gardetra.sbis.verification_decl.auth.consent.AgreementsProvider
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
 
 /**
@@ -33,7 +37,11 @@ object AuthCommonPlugin : BasePlugin<AuthCommonPlugin.CustomizationOptions>() {
     var pendingDeepLinkFeature: FeatureProvider<LinkOpenerPendingLinkFeature.Provider>? = null
         private set
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(AgreementsProvider::class.java) {
+            ConsentRepository(ConsentModule().provideAuthService(), DispatcherProvider())
+        }
+    )
 
     override val dependency: Dependency = Dependency.Builder()
         .require(BaseLoginSingletonComponent::class.java) { commonSingletonComponent = it }

@@ -4,6 +4,7 @@ import android.content.Intent
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.main_screen.main_page.DefaultMainPageConfigurationProviderImpl
 import ru.gardetra.sbis.main_screen.widget.data.NavigationRepositoryImpl
 import ru.gardetra.sbis.main_screen.widget.domain.NavigationInteractorImpl
 import ru.gardetra.sbis.main_screen.widget.domain.NewAccountRegistrationCheckerImpl
@@ -21,6 +22,7 @@ import ru.gardetra.sbis.main_screen_decl.AccordionLocker
 import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
 import ru.gardetra.sbis.main_screen_decl.content.DashboardContentController
 import ru.gardetra.sbis.main_screen_decl.content.MainScreenEntry
+import ru.gardetra.sbis.main_screen_decl.main_page.DefaultMainPageConfigurationProvider
 import ru.gardetra.sbis.main_screen_decl.navigation.NavigationDebugFragmentProvider
 import ru.gardetra.sbis.main_screen_decl.navigation.TopNavigationMenuItem
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
@@ -54,7 +56,8 @@ public object MainScreenPlugin : BasePlugin<Unit>() {
         FeatureWrapper(AccordionLocker::class.java) { accordionLocker },
         FeatureWrapper(NavigationDebugFragmentProvider::class.java) {
             NavigationDebugFragmentProviderImpl(DebugInfoProviderSupplier)
-        }
+        },
+        FeatureWrapper(DefaultMainPageConfigurationProvider::class.java) { DefaultMainPageConfigurationProviderImpl() }
     )
 
     /** @SelfDocumented */
