@@ -65,6 +65,7 @@ import ru.gardetra.sbis.date_picker.DatePickerPlugin
 import ru.gardetra.sbis.design.period_picker.SbisPeriodPickerPlugin
 import ru.gardetra.sbis.profile.ProfilePlugin
 import ru.gardetra.sbis.network_native.apiservice.contract.ApiServicePlugin
+import ru.gardetra.sbis.logging.LoggingPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -326,6 +327,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(AppPlugin)
         plugins.add(AppServicePlugin)
         plugins.add(ApiServicePlugin)
+        plugins.add(LoggingPlugin)
         plugins.add(ApplicationRedirectionPlugin)
         plugins.add(UniversalFeatureTogglePlugin())
         plugins.add(VersionCheckerPlugin)

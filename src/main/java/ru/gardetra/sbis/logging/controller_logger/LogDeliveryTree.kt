@@ -130,7 +130,7 @@ open class LogDeliveryTree(
             priorityInternal = Log.ERROR // переопределяем уровень логирования на ошибку
 
             // Оборачиваем ошибку в IllegalStateException, чтобы было понятно, что это определенно ошибка приложения
-            errorInternal = IllegalStateException(getForbidCancellationCatchingMessage(this), errorInternal)
+            errorInternal = IllegalStateException(getForbidCancellationCatchingMessage(), errorInternal)
 
             // The wrapping exception takes its stack here, so its top frames belong to log() and
             // Timber. They are cut off so the trace starts at the caller. If every frame matches,

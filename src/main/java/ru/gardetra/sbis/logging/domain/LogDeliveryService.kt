@@ -20,4 +20,7 @@ interface LogDeliveryService {
 
     /** Установить уровень логирования [logLevelOption], вернуть установленный уровень. */
     fun updateLoggingConfigSingle(logLevelOption: LogLevelOption): Single<LogLevelOption>
+
+    /** Текущий уровень логирования ([LogLevelOption.DISABLED], если журнал выключен). */
+    fun currentLogLevel(): Single<LogLevelOption>
 }
