@@ -112,12 +112,11 @@ object SbisPopupNotification {
         }
     }
 
-    /** Показать тост с текстом [message] длительности [duration]. */
+    /** Показать тост с текстом [message] длительности [duration] и вернуть его. */
     @JvmStatic
     @JvmOverloads
-    fun pushToast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
-        runOnMain { Toast.makeText(context.applicationContext, message, duration).show() }
-    }
+    fun pushToast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast =
+        Toast.makeText(context.applicationContext, message, duration).also { runOnMain { it.show() } }
 
     /** Показать тост с текстом из ресурса [message] длительности [duration]. */
     @JvmStatic

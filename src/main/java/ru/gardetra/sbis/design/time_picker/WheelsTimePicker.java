@@ -105,6 +105,14 @@ public class WheelsTimePicker extends FrameLayout {
         mMinutesPicker.setOnValueChangedListener(listener);
     }
 
+    /**
+     * Задать слушатель изменения значения обоих колёс.
+     */
+    public void setPickersValueChangeListener(@Nullable NumberPicker.OnValueChangeListener listener) {
+        setHoursValueChangeListener(listener);
+        setMinutesValueChangeListener(listener);
+    }
+
     /** Выбранный час, 0..23. */
     public int getHours() {
         return mHoursPicker.getValue() % HOURS_IN_DAY;

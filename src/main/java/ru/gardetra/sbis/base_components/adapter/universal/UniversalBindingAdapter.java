@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.base_components.adapter.universal;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,5 +97,35 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
     @Override
     public T getItem(int position) {
         return super.getItem(position);
+    }
+
+    /**
+     * Сохранить состояние адаптера в {@code outState}. Базовый адаптер своего состояния не хранит.
+     */
+    public void onSavedInstanceState(@NonNull Bundle outState) {
+    }
+
+    /**
+     * Восстановить состояние, сохранённое {@link #onSavedInstanceState(Bundle)}.
+     */
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+    }
+
+    /**
+     * Очистить содержимое.
+     */
+    public void clearItems() {
+        setContent(new ArrayList<>());
+    }
+
+    /**
+     * Заменить элемент с тем же идентификатором, что у {@code item}, и перерисовать его.
+     */
+    public void updateItem(@NonNull T item) {
+        int position = getPositionForItem(item);
+        if (position != RecyclerView.NO_POSITION) {
+            mContent.set(position, item);
+            notifyItemChanged(position);
+        }
     }
 }

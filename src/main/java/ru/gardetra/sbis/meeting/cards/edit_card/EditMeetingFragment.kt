@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.meeting.cards.edit_card
 
+import androidx.fragment.app.FragmentManager
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -98,7 +99,7 @@ class EditMeetingFragment :
         hostComponent.router()
     }
 
-    override val listViewId = R.id.meeting_items_list
+    override fun getListViewId() = R.id.meeting_items_list
 
     /**
      * Only newMeetingCreationInstance stores true. Missing arguments or a missing key mean an
@@ -156,7 +157,7 @@ class EditMeetingFragment :
      */
     private var lastToast: Toast? = null
 
-    override val toolbarId = 0
+    override fun getToolbarId() = 0
 
     override fun createView(
         inflater: LayoutInflater,
@@ -179,7 +180,7 @@ class EditMeetingFragment :
         // start of the range is used because the picker runs in single mode.
         childFragmentManager.setFragmentResultListener("sbisPeriodPickerRequestKey", viewLifecycleOwner) { requestKey, bundle ->
             bundle.getParcelableUniversally("sbisPeriodPickerResultKey", SbisPeriodPickerRange::class.java)?.let { range ->
-                presenter.updateMeetingDate(range.getStart())
+                range.start?.let { presenter.updateMeetingDate(it) }
             }
         }
 
@@ -189,6 +190,10 @@ class EditMeetingFragment :
     }
 
     override fun getPresenterView(): EditMeetingFragment = this
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     override fun createPresenter(): EditMeetingContract.Presenter = meetingEditComponent.getPresenter()
 
@@ -200,7 +205,7 @@ class EditMeetingFragment :
         val applyButton = getOrCreateApplyButton()
         viewHolder!!.meetingEditToolbar.apply {
             showBackButton = true
-            if (isTablet) {
+            if (isTablet()) {
                 backBtn?.setSabyIcon(SabyIcon.Icon.multiplication)
             }
             content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title ?: ""))
@@ -226,7 +231,7 @@ class EditMeetingFragment :
         return applyButton ?:
             SbisRoundButton(requireContext()).apply {
                 id = R.id.meeting_edit_toolbar_apply_btn_id
-                setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
+                setIcon(SabyIcon.Icon.yes)
                 size = SbisRoundButtonSize.S
                 style = successButtonStyle
                 setOnClickListener { view -> openSaveEventContextMenu(view) }
@@ -363,14 +368,14 @@ class EditMeetingFragment :
         rv.addItemDecoration(Decoration().apply {
             val spaceOffset: Int = requireContext().getDimenPx(ru.gardetra.sbis.design.R.attr.offset_xs)
             When(viewTypeNotIn(ContentViewType.CARD_ATTACHMENTS_ITEM.value))
-            offsets = BaseOffsetProvider(spaceOffset, 0, spaceOffset, 0)
+            setOffsets(BaseOffsetProvider(spaceOffset, 0, spaceOffset, 0))
         })
 
         // Отступы справа и слева для всех элементов, кроме записей.
         rv.addItemDecoration(Decoration().apply {
             val spaceOffset: Int = requireContext().getDimenPx(ru.gardetra.sbis.design.R.attr.offset_xs)
             When(viewTypeNotIn(ContentViewType.CARD_RECORD_ITEM.value))
-            offsets = BaseOffsetProvider(spaceOffset, 0, spaceOffset, 0)
+            setOffsets(BaseOffsetProvider(spaceOffset, 0, spaceOffset, 0))
         })
 
         rv.addItemDecoration(Decoration().apply {
@@ -401,7 +406,7 @@ class EditMeetingFragment :
             )
         })
         // The adapter is attached after all decorations are added.
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
     }
 
     override fun showMeetingDateSelection(term: SbisPeriodPickerRange) {
@@ -417,10 +422,10 @@ class EditMeetingFragment :
      */
     override fun showLoadingProcess(show: Boolean) {
         viewHolder?.meetingItemsList?.apply {
-            isInProgress = show
+            setInProgress(show)
             updateViewState()
             if (!show) {
-                isRefreshing = false
+                setRefreshing(false)
             }
         }
     }
@@ -558,10 +563,10 @@ class EditMeetingFragment :
      */
     override fun displayData(data: EditMeetingModel) {
         val meetingContent = data.viewModel
-        if (meetingContent.getItems().isNullOrEmpty()) {
+        if (meetingContent.items.isNullOrEmpty()) {
             clearData()
         } else {
-            adapter?.content = meetingContent.getItems()
+            adapter?.content = meetingContent.items
         }
         updateToolbar(meetingContent.infoVM.typeName)
     }
@@ -608,17 +613,16 @@ class EditMeetingFragment :
         meetingEditComponent.datePickerFeature()?.showCompactPeriodPicker(
             context = requireContext(),
             fragmentManager = childFragmentManager,
-            startDate = term.getStartDate(),
-            endDate = term.getEndDate(),
-            singleMode = true,
+            startDate = term.start,
+            endDate = term.end,
             selectionType = SbisPeriodPickerSelectionType.Single,
-            mutableDayFilter = { calendar ->
+            isDayAvailable = { calendar ->
                 BaseDateUtils.isToday(calendar.time) || BaseDateUtils.isAfterToday(calendar.time)
             }
         )
     }
 
-    private fun openDurationTimeSelectionFragment(startTime: Date, endTime: Date?) {
+    private fun openDurationTimeSelectionFragment(startTime: Date, endTime: Date) {
         // Tag lookup keeps a fast second tap from opening a second time picker.
         val fragmentTag = MeetingTimeSelectionFragment::class.java.canonicalName
         if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
@@ -637,7 +641,7 @@ class EditMeetingFragment :
             requireContext(),
             RecipientSelectionConfig(
                 useCase = if(isNewMeeting) RecipientSelectionUseCase.NewMeeting else RecipientSelectionUseCase.MeetingMembers,
-                resultKey = "MEETING_MEMBERS_SELECTION_REQUEST_KEY"
+                requestKey = "MEETING_MEMBERS_SELECTION_REQUEST_KEY"
             )
         )
         requireContext().startActivity(intent)
@@ -651,22 +655,22 @@ class EditMeetingFragment :
     private fun openSaveEventContextMenu(view: View) {
         // Menu order is Negotiate, then Save. The chosen action goes straight to the presenter.
         PopupMenuFactory<SaveEventAction>(context = requireContext()).createContextMenu(
-            saveEventActions = listOf(SaveEventAction.Negotiate, SaveEventAction.Save),
-            useItemStyleResourcesProvider = {
+            actions = listOf(SaveEventAction.Negotiate, SaveEventAction.Save),
+            mapToItem = {
                 when (it) {
                     SaveEventAction.Negotiate -> ContextMenuItem(
-                        iconResId = SabyIcon.Icon.successful,
-                        nameResId = R.string.meeting_card_edit_negotiate_option_text,
-                        colorId = ru.gardetra.sbis.design.R.attr.successIconColor,
+                        icon = SabyIcon.Icon.successful,
+                        textRes = R.string.meeting_card_edit_negotiate_option_text,
+                        iconColorAttr = ru.gardetra.sbis.design.R.attr.successIconColor,
                     )
                     SaveEventAction.Save -> ContextMenuItem(
-                        iconResId = SabyIcon.Icon.save,
-                        nameResId = R.string.meeting_card_edit_save_option_text,
-                        colorId = ru.gardetra.sbis.design.R.attr.linkIconColor,
+                        icon = SabyIcon.Icon.save,
+                        textRes = R.string.meeting_card_edit_save_option_text,
+                        iconColorAttr = ru.gardetra.sbis.design.R.attr.linkIconColor,
                     )
                 }
             },
-            onItemClickListener = presenter::handleSaveEventType
+            itemClick = presenter::handleSaveEventType
         ).showMenu(
             childFragmentManager,
             AnchorVerticalLocator(VerticalAlignment.BOTTOM).apply { anchorView = view },

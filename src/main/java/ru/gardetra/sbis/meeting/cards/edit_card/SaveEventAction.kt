@@ -3,7 +3,7 @@ package ru.gardetra.sbis.meeting.cards.edit_card
 /**
  * Интерфейс для реагирования на нажатие в диалоговой панели изменения мероприятия
  */
-interface SaveEventAction {
+sealed interface SaveEventAction {
 
     /** Объект сохранить */
     object Save : SaveEventAction

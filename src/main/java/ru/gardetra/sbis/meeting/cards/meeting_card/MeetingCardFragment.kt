@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.meeting.cards.meeting_card
 
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -87,6 +89,7 @@ import ru.gardetra.sbis.mvp.fragment.BaseCardFragment
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 import ru.gardetra.sbis.webviewer_decl.data.BackButtonType
 import ru.gardetra.sbis.webviewer_decl.data.CacheMode
+import ru.gardetra.sbis.webviewer_decl.data.TitleSize
 import ru.gardetra.sbis.webviewer_decl.data.WebViewConfiguration
 import ru.gardetra.sbis.webviewer_decl.data.WebViewPageConfiguration
 import ru.gardetra.sbis.webviewer_decl.data.WebViewToolbarConfiguration
@@ -134,12 +137,12 @@ internal class MeetingCardFragment :
         }
         DaggerMeetingCardComponent.factory()
             .create(
-                fragment = this,
-                meetingId = idData.first,
-                viewMode = idData.second,
+                meetingFragment = this,
+                entityUuid = idData.first,
+                entityShortName = idData.second,
                 notificationUuid = if (UUIDUtils.isNilUuid(notificationUuid)) null else notificationUuid,
-                additionalData = additionalData,
-                meetingSingletonDependency = MeetingSingletonComponentProvider.get(requireContext())
+                additionalParams = additionalData,
+                meetingSingletonComponent = MeetingSingletonComponentProvider.get(requireContext())
             )
     }
 
@@ -158,8 +161,11 @@ internal class MeetingCardFragment :
     private val isSwipeBack: Boolean
         get() = findActivitySwipeBackController() != null
 
-    override val presenterView: MeetingCardContract.View
-        get() = this
+    override fun getPresenterView(): MeetingCardContract.View = this
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     override fun getToolbarId() = toolbarId
 
@@ -248,7 +254,7 @@ internal class MeetingCardFragment :
     }
 
     override fun createPresenter(): MeetingCardContract.Presenter {
-        return diComponent.getMeetingCardPresenter()
+        return diComponent.meetingCardPresenter
     }
 
     /**
@@ -306,9 +312,7 @@ internal class MeetingCardFragment :
                 backBtn?.setSabyIcon(SabyIcon.Icon.multiplication)
             }
 
-            setRightItems(
-                listOfNotNull(videoMeetingCallButton, detailsButton)
-            )
+            rightItems = listOfNotNull(videoMeetingCallButton, detailsButton)
         }
     }
 
@@ -345,14 +349,14 @@ internal class MeetingCardFragment :
      */
     override fun showInformedMenuOptions() {
         viewHolder!!.run {
-            PopupMenuFactory(requireContext())
+            PopupMenuFactory<InformedMenuAction>(requireContext())
                 .createContextMenu(
-                    options = listOf(
+                    actions = listOf(
                         InformedMenuAction.Informed,
                         InformedMenuAction.NotParticipate
                     ),
-                    mapToMenuItem = { InformedMenuAction.mapToItem(it) },
-                    onAction = presenter::handleInformedMenuAction
+                    mapToItem = { with(InformedMenuAction) { it.mapToItem() } },
+                    itemClick = presenter::handleInformedMenuAction
                 )
                 .showMenu(
                     fragmentManager = childFragmentManager,
@@ -368,14 +372,14 @@ internal class MeetingCardFragment :
 
     override fun showParticipateMenuOptions() {
         viewHolder!!.run {
-            PopupMenuFactory(requireContext())
+            PopupMenuFactory<ParticipateMenuAction>(requireContext())
                 .createContextMenu(
-                    options = listOf(
+                    actions = listOf(
                         ParticipateMenuAction.Accept,
                         ParticipateMenuAction.Reject
                     ),
-                    mapToMenuItem = { ParticipateMenuAction.mapToMenuItem(it) },
-                    onAction = presenter::handleParticipateMenuAction
+                    mapToItem = { with(ParticipateMenuAction) { it.mapToMenuItem() } },
+                    itemClick = presenter::handleParticipateMenuAction
                 )
                 .showMenu(
                     fragmentManager = childFragmentManager,
@@ -392,10 +396,10 @@ internal class MeetingCardFragment :
     private fun showToolbarContextMenu(anchor: View) {
         // If the presenter returns null actions, no menu is shown.
         presenter.getMeetingToolbarActions()?.let {
-            PopupMenuFactory(requireContext())
+            PopupMenuFactory<MeetingToolbarAction>(requireContext())
                 .createContextMenu(
-                    options = it,
-                    mapToMenuItem = { action: MeetingToolbarAction ->
+                    actions = it,
+                    mapToItem = { action: MeetingToolbarAction ->
                         when (action) {
                             MeetingToolbarAction.Cancel -> ContextMenuItem(
                                 SabyIcon.Icon.decline,
@@ -424,7 +428,7 @@ internal class MeetingCardFragment :
                             )
                         }
                     },
-                    onAction = presenter::handleMeetingAction
+                    itemClick = presenter::handleMeetingAction
                 )
                 .showMenu(
                     fragmentManager = childFragmentManager,
@@ -459,9 +463,10 @@ internal class MeetingCardFragment :
         if (cameraButton != null) return cameraButton
         cameraButton = viewHolder?.meetingToolbar?.run {
             ButtonsFactory.createDefaultButton(
-                this,
+                currContext,
+                isOldToolbarDesign,
                 SabyIcon.Icon.videoCallNull
-            )?.apply {
+            ).apply {
                 setOnClickListener {
                     presenter.onVideoMeetingCallClick()
                 }
@@ -486,9 +491,10 @@ internal class MeetingCardFragment :
         }
         detailsButton = viewHolder?.meetingToolbar?.run {
             ButtonsFactory.createDefaultButton(
-                this,
+                currContext,
+                isOldToolbarDesign,
                 SabyIcon.Icon.settingsNew
-            )?.apply {
+            ).apply {
                 setOnClickListener {
                     showToolbarContextMenu(it)
                 }
@@ -582,16 +588,16 @@ internal class MeetingCardFragment :
 
         callProvider.performMeetingOutgoingCall(
             context = requireContext(),
-            joinLink = videoCallLink,
-            withOut = false,
-            id = meetingId,
-            name = meetingName,
+            conversationId = videoCallLink,
+            isVideoEnabled = true,
+            meetingId = meetingId,
+            meetingName = meetingName,
             participantsUuids = participantsUuids
         )
     }
 
     private fun scrollToPosition(position: Int) {
-        viewHolder?.meetingItemsList?.smoothScrollToPosition(position)
+        viewHolder?.meetingItemsList?.recyclerView?.smoothScrollToPosition(position)
     }
 
     override fun scrollToItem(item: UniversalBindingItem) {
@@ -619,16 +625,16 @@ internal class MeetingCardFragment :
             ?.showWebViewActivity(
                 context = requireContext(),
                 url = link,
-                configuration = WebViewConfiguration(
+                config = WebViewConfiguration(
                     pageConfig = WebViewPageConfiguration(
                         cacheMode = CacheMode.NO_CACHE,
-                        userAgent = WebSettings.getDefaultUserAgent(requireContext().applicationContext)
+                        customUserAgent = WebSettings.getDefaultUserAgent(requireContext().applicationContext)
                     ),
                     toolbarConfig = WebViewToolbarConfiguration(
                         null,
                         null,
                         false,
-                        null,
+                        TitleSize.SMALL,
                         BackButtonType.CROSS,
                         false,
                         true

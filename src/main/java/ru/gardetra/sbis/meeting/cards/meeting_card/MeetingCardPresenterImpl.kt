@@ -93,12 +93,11 @@ class MeetingCardPresenterImpl(
         recordsViewer
     )
 
-    override var contentUuid: UUID = contentUuid
+    @get:JvmName("currentContentUuid") var contentUuid: UUID = contentUuid
 
     private val meetingShortName: String? = meetingShortName
     private val notificationUuid: UUID? = notificationUuid
     private val interactor: MeetingCardInteractor = interactor
-    private val errorHandler: ErrorHandlerContract = errorHandler
     private val meetingDependency: MeetingDependency = meetingDependency
     private val intervieweeOpenTargetResolver: IntervieweeOpenTargetResolver = intervieweeOpenTargetResolver
     private val cardFilter: SectionStateStorage = cardFilter
@@ -204,7 +203,7 @@ class MeetingCardPresenterImpl(
      */
     private fun createOnMeetingErrorCallbackSubscription(): Observable<Subscription> {
         return interactor.setMeetingErrorCallback(object : OnMeetingErrorCallback() {
-            override fun onEvent(meetingId: UUID, shortName: String, errorType: MeetingErrorType) {
+            override fun onEvent(meetingId: UUID?, shortName: String?, errorType: MeetingErrorType) {
                 runOnUiThread {
                     // Uses the same matching rule as the change callback, but does not adopt the
                     // id.
@@ -447,7 +446,7 @@ class MeetingCardPresenterImpl(
 
         when (state) {
             ResultIconState.ADD_RESULT -> {
-                val result = cardVM.resultItem?.result
+                val result = cardVM.getResultItem()?.result
                 showEditResultScreen(
                     MeetingCardResultEditData(result ?: "")
                 )
@@ -522,7 +521,7 @@ class MeetingCardPresenterImpl(
         val cardVM = viewModel?.viewModel ?: return
         val section = cardVM.getSection(sectionType) ?: return
 
-        val firstItem = section.firstItem ?: return
+        val firstItem = section.getItemsList().firstOrNull() ?: return
 
         mView?.scrollToItem(firstItem)
     }
@@ -615,6 +614,8 @@ class MeetingCardPresenterImpl(
 
     override val recordsViewer: AttachmentCardListViewer
         get() = attachmentsDelegate.recordsViewer
+
+    override fun getContentUuid(): UUID = contentUuid
 
     override fun getSyncEventName(): String? {
         return null

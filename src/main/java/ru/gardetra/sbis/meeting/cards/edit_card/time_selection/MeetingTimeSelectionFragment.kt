@@ -193,9 +193,9 @@ class MeetingTimeSelectionFragment :
         setHeaderViewModel(
             FilterWindowHeaderItem(
                 titleRes = R.string.meeting_card_edit_time_selection_header_text,
-                isCloseButtonVisible = true,
-                isResetButtonVisible = true,
-                onResetButtonClickListener = presenter::onResetClick
+                hasButton = true,
+                buttonTextRes = ru.gardetra.sbis.design.R.string.design_filter_reset_button_title,
+                onButtonClick = presenter::onResetClick
             )
         )
     }

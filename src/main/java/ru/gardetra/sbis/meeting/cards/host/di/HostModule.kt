@@ -17,6 +17,7 @@ class HostModule {
      */
     @HostScope
     @Provides
+    @JvmName("provideRouter\$meeting_release")
     internal fun provideRouter(dependency: MeetingDependency) = HostRouterImpl(dependency)
 
 }

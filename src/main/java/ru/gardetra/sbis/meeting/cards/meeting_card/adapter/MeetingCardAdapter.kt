@@ -55,10 +55,10 @@ class MeetingCardAdapter(
             val holderTask = holder as MeetingCardTaskItemViewHolder
             val item = getItem(position) as MeetingCardTaskItem
             val taskCell = meetingDependency.calendarTasksFeature?.createView(
-                CalendarTasksFeature.ViewIds(item.taskId, storageId = "", docType = item.docType, handlersGroupId = null),
+                CalendarTasksFeature.ViewIds(item.taskId, extId = "", type = item.docType, activeEventId = null),
                 holder.itemView.context,
-                coroutineScope = viewLifecycleOwner.lifecycleScope,
-                CalendarTasksFeature.ViewHandlers(onMeetingToOpen = {
+                viewLifecycleScope = viewLifecycleOwner.lifecycleScope,
+                handlers = CalendarTasksFeature.ViewHandlers(onCardClick = {
                     actionsHandler?.onItemClick(item)
                 })
             )
@@ -96,7 +96,7 @@ class MeetingCardAdapter(
         }
     }
 
-    override fun getPositionForItem(item: UniversalBindingItem): Int {
+    public override fun getPositionForItem(item: UniversalBindingItem): Int {
         return super.getPositionForItem(item)
     }
 

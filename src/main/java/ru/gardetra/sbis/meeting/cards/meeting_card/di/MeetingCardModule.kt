@@ -73,16 +73,16 @@ internal class MeetingCardModule {
         cardFilter: SectionStateStorage
     ): MeetingCardContract.Presenter =
         MeetingCardPresenterImpl(
-            meetingUuid = meetingUuid,
+            contentUuid = meetingUuid,
             meetingShortName = meetingShortName,
             notificationUuid = notificationUuid,
-            repository = interactor,
+            interactor = interactor,
             subscriptionManager = subscriptionManager,
             errorHandler = errorHandler,
             attachmentsViewer = attachmentsViewer,
             recordsViewer = recordsViewer,
             meetingDependency = dependency,
-            openTargetResolver = openTargetResolver,
+            intervieweeOpenTargetResolver = openTargetResolver,
             cardFilter = cardFilter
         )
 

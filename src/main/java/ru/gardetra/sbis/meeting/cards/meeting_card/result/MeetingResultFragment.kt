@@ -138,13 +138,13 @@ class MeetingResultFragment : BaseFragment() {
         viewHolder?.meetingCardEditResultToolbar?.apply {
             showBackButton = true
             val agendaData = resultData.agendaData
-            setContent(SbisTopNavigationContent.SmallTitle((
+            content = SbisTopNavigationContent.SmallTitle((
                 agendaData?.let {
                     // indexNumb 3 and textAgenda "Budget" give the title "3. Budget". Without
                     // agenda data, the generic results header is shown.
                     PlatformSbisString.Value("${it.indexNumb}. ${it.textAgenda}")
-                } ?: PlatformSbisString.Res(res = R.string.meetings_common_header_results)
-            )))
+                } ?: PlatformSbisString.Res(stringRes = R.string.meetings_common_header_results)
+            ))
 
             smallTitleMaxLines = TITLE_MAX_LINES
             setBackClickListener { delegateToHostBackPressed() }

@@ -32,16 +32,15 @@ internal class EditMeetingParticipantItemVMMapper(
     private fun getSwipeMenu(id: UUID): SwipeableVm =
         SwipeableVm(
             id.toString(),
-            menu = listOf(
+            swipeMenu = listOf(
                 SwipeMenuItemFactory.createDeleteItem(R.string.meeting_card_participants_swipe_menu_delete) {
                     // Deletion is reported by the participant's profileId. The same UUID, as a
                     // string, is the swipe item's id.
                     swipeDelete.onDismissed(id)
                 }
-            )
-        ).apply {
-            itemDismissType = SwipeItemDismissType.LOCKED
-        }
+            ),
+            dismissType = SwipeItemDismissType.LOCKED
+        )
 
     override fun createStatusIcon(source: Participant, vm: EditMeetingParticipantItem) {
         val busyType = source.busyType
@@ -60,12 +59,12 @@ internal class EditMeetingParticipantItemVMMapper(
      */
     override fun createVM(source: Participant) = EditMeetingParticipantItem(
         personItemVM = PersonItemVM(
-            person = Utils.mapPersonData(source),
-            itemTitle = source.participantDisplayInfo.title,
-            itemData = source.participantDisplayInfo.primaryText
+            personData = Utils.mapPersonData(source),
+            name = source.participantDisplayInfo.title,
+            mainDescription = source.participantDisplayInfo.primaryText
         ),
-        swipeMenu = getSwipeMenu(source.profileId),
-        openData = source.mapToParticipantOpenData()
+        swipeableVm = getSwipeMenu(source.profileId),
+        openedData = source.mapToParticipantOpenData()
     )
 
     override fun mapViewModel(source: Participant, vm: EditMeetingParticipantItem) {

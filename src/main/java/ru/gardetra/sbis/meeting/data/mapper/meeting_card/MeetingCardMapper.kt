@@ -78,12 +78,12 @@ internal class MeetingCardMapper(
         // The attachment list is capped at half the screen height: a 2400 px screen gives 1200 px.
         val generalInfo =
             MeetingCommonGeneralInfo(
-                infoVM = infoVM,
-                agendaItems = createAgendas(event),
-                attachmentItem = createAttachments(),
+                meetingInfoVM = infoVM,
+                agendas = createAgendas(event),
+                attachments = createAttachments(),
                 records = createRecords(),
-                attachmentItemMaxHeight = DeviceUtils.getScreenHeightInPx(context) / 2,
-                expanded = cardFilter.isSectionExpanded(CardSectionType.GENERAL)
+                halfHeightScreen = DeviceUtils.getScreenHeightInPx(context) / 2,
+                collapsedSection = cardFilter.isSectionExpanded(CardSectionType.GENERAL)
             )
         val resultSection = createResultSection(event)
         val participantSection = createParticipantsSection(event)
@@ -100,12 +100,12 @@ internal class MeetingCardMapper(
         val linkVideoConf = event.videocallLink
         val participantIds = event.participants.map { it.profileId.toString() }
         return MeetingCardVM(
-            headerTitle = groupName,
-            photo = groupPhotoId,
-            linkVideoConf = linkVideoConf,
-            generalInfoItem = generalInfo,
+            groupName = groupName,
+            groupPhoto = groupPhotoId,
+            videoCallLink = linkVideoConf,
+            commonInfo = generalInfo,
             participantIds = participantIds,
-            editOptionData = meetingEditOptionData(event),
+            editMeetingDialogActions = meetingEditOptionData(event),
             buttonVM = createButtonVM(event)
         ).apply {
             addSection(createCardHeaderSection(generalInfo))
@@ -133,7 +133,7 @@ internal class MeetingCardMapper(
         // on every mapping.
         attachmentsViewer.applyFilterOnlyLeaves()
         return CardAttachmentsItem(
-            attachmentsViewer = attachmentsViewer
+            attachmentListViewHolder = attachmentsViewer
         ).apply {
             isShownIfSectionExpanded = true
         }
@@ -142,8 +142,8 @@ internal class MeetingCardMapper(
     private fun createRecords(): CardAttachmentsItem {
         recordsViewer.applyFilterOnlyLeaves()
         return CardAttachmentsItem(
-            attachmentsViewer = recordsViewer,
-            contentViewType = ContentViewType.CARD_RECORD_ITEM
+            attachmentListViewHolder = recordsViewer,
+            type = ContentViewType.CARD_RECORD_ITEM
         ).apply {
             isShownIfSectionExpanded = true
         }
@@ -154,14 +154,14 @@ internal class MeetingCardMapper(
         val buttonVm = CardMeetingButtonVMMapper(
             context = context,
             resourceProvider = resourceProvider,
-            meetingCardActionListener = meetingCardActionListener.get()
+            invitationButtonClickListener = meetingCardActionListener.get()
         ).apply(ButtonTransferModel(model)).first
         // No card button when the button mapper produced no model.
         return if (buttonVm != null) {
             MeetingCardButtonVM(
-                eventId = model.id,
+                uuid = model.id,
                 resultModel = model.mapResultModelIcon(),
-                buttonModel = buttonVm
+                invitationModel = buttonVm
             )
         } else {
             null
@@ -172,11 +172,11 @@ internal class MeetingCardMapper(
         // Null only for an empty task list. If every task lacks a doc type, the section still
         // exists with no items.
         if (model.tasks.isEmpty()) return null
-        return BaseCardSection(type = TASKS).apply {
+        return BaseCardSection(sectionType = TASKS).apply {
             addItems(
                 model.tasks
                     .filter { it.doc.type != null }
-                    .map { MeetingCardTaskItem(taskUuid = it.doc.doc.uuid, taskType = it.doc.type!!.docType) }
+                    .map { MeetingCardTaskItem(taskId = it.doc.doc.uuid, docType = it.doc.type!!.docType) }
             )
         }
     }
@@ -184,8 +184,8 @@ internal class MeetingCardMapper(
     private fun createParticipantsSection(model: MeetingBase): BaseCardSection? {
         // Both the list and the reported count must be positive for the section to appear.
         if (model.participants.isEmpty() || model.numberOfParticipants <= 0) return null
-        return BaseCardSection(type = PARTICIPANTS).apply {
-            addItem(item = mapParticipantsHeaderCell(model.type, model.participants))
+        return BaseCardSection(sectionType = PARTICIPANTS).apply {
+            addItem(cell = mapParticipantsHeaderCell(model.type, model.participants))
             // Participants the item mapper returns null for are left out, but they still count in
             // the header totals.
             addItems(model.participants.mapNotNull { participantItemMapper.apply(it) })
@@ -215,16 +215,17 @@ internal class MeetingCardMapper(
         val addCommonResultClickListener: (() -> Unit)? =
             if (!model.canManageResult)
                 null
-            else
+            else {
                 { addResultData(MeetingCardResultEditData(commonResult)) }
+            }
 
         return BaseCardSection(RESULTS).apply {
             addItem(
                 AddedSectionHeader(
                     type = RESULTS,
-                    title = resourceProvider.getString(ru.gardetra.sbis.meetings_common.R.string.meetings_common_header_results),
-                    colorCounters = StyleColor.PRIMARY.getTextColor(context),
-                    visibleAddButton = allowShow
+                    name = resourceProvider.getString(ru.gardetra.sbis.meetings_common.R.string.meetings_common_header_results),
+                    nameTextColor = StyleColor.PRIMARY.getTextColor(context),
+                    isShowButton = allowShow
                 ).apply {
                     clickAddButtonAction = if (!allowShow) null else {
                         { addResultData(MeetingCardResultEditData(commonResult)) }
@@ -233,7 +234,7 @@ internal class MeetingCardMapper(
             )
             // A section holding only its header is kept when the user may add the first common
             // result.
-            showIfOnlyHeader = allowShow
+            isShowIfOnlyHeader = allowShow
             if (isAgendaResultExist) {
                 addItems(
                     agendaResults.mapIndexed { index, agenda ->
@@ -245,21 +246,21 @@ internal class MeetingCardMapper(
                                 addResultData(
                                     MeetingCardResultEditData(
                                         result = agenda.result.orEmpty(),
-                                        agendaResultData = AgendaResultData(
-                                            uuid = agenda.id,
-                                            number = number,
-                                            title = agenda.fullDescription
+                                        agendaData = AgendaResultData(
+                                            id = agenda.id,
+                                            indexNumb = number,
+                                            textAgenda = agenda.fullDescription
                                         )
                                     )
                                 )
                             }
                         }
                         MeetingCardAgendaResultItem(
-                            number = number,
-                            agendaId = agenda.id,
-                            title = agenda.fullDescription,
+                            indexNumb = number,
+                            id = agenda.id,
+                            agendaName = agenda.fullDescription,
                             result = agenda.result,
-                            addResultClickListener = clickListener
+                            actionClick = clickListener
                         )
                     }
                 )
@@ -268,11 +269,11 @@ internal class MeetingCardMapper(
                     // The common result follows the agenda results with the next number: two
                     // agenda results put it at 3.
                     addItem(MeetingCardAgendaResultItem(
-                        number = agendaResults.size.plus(1),
-                        agendaId = null,
-                        title = context.getString(ru.gardetra.sbis.meeting.R.string.meeting_card_add_common_result_title),
+                        indexNumb = agendaResults.size.plus(1),
+                        id = null,
+                        agendaName = context.getString(ru.gardetra.sbis.meeting.R.string.meeting_card_add_common_result_title),
                         result = commonResult,
-                        addResultClickListener = addCommonResultClickListener
+                        actionClick = addCommonResultClickListener
 
                     ))
                 }
@@ -282,7 +283,7 @@ internal class MeetingCardMapper(
                 addItem(
                     MeetingCardResultItem(
                         result = commonResult,
-                        addResultClickListener = addCommonResultClickListener
+                        actionClick = addCommonResultClickListener
                     )
                 )
             }
@@ -305,21 +306,21 @@ internal class MeetingCardMapper(
                 buttonModel = SbisButtonModel(
                     icon = SbisButtonTextIcon(
                         icon = it.icon,
-                        iconStyle = SbisButtonIconStyle(
-                            iconColor = ColorStateList.valueOf(
+                        style = SbisButtonIconStyle(
+                            ColorStateList.valueOf(
                                 ThemeUtil.getThemeColorInt(context, ru.gardetra.sbis.design.R.attr.secondaryIconColor)
                             )
                         )
                     ),
                     onClick = { meetingCardActionListener.get().onResultIconClick() }
                 ),
-                iconState = state
+                state = state
             )
         }
     }
 
     private fun createCardHeaderSection(generalInfo: MeetingCommonGeneralInfo): BaseCardSection {
-        return BaseCardSection(type = GENERAL).apply { addItem(generalInfo) }
+        return BaseCardSection(sectionType = GENERAL).apply { addItem(generalInfo) }
     }
 
     private fun mapParticipantsHeaderCell(eventType: MeetingType, persons: List<Participant>): BaseCardCell {
@@ -337,12 +338,12 @@ internal class MeetingCardMapper(
         val title = resourceProvider.getString(titleId)
         val textColor = StyleColor.PRIMARY.getTextColor(context)
         return ParticipantsSectionHeader(
-            countAccepted = countAccepted,
-            countRejected = countRejected,
-            countRequired = countRequired,
-            offColorIcon = offColorIcon,
-            title = title,
-            textColor = textColor
+            acceptedCount = countAccepted,
+            rejectedCount = countRejected,
+            unknownCount = countRequired,
+            countTextColor = offColorIcon,
+            name = title,
+            nameTextColor = textColor
         )
     }
 

@@ -38,34 +38,34 @@ internal class MeetingInfoVMMapper(
         // The interviewee is never null. Without an interview candidate a default
         // IntervieweeModel() is used.
         return MeetingInfoVM(
-            eventType = source.type,
-            eventState = source.state,
-            periodical = source.periodicalString,
-            place = source.room?.let { EventPlace(it.id, it.name) },
-            subtitle = getSimpleTitle(mContext, source.type),
-            dateTimeModify = source.dateTimeModify?.let { DateFormatUtils.formatDateFromNow(it, false) }.orEmpty(),
-            state = getEventStateText(mContext, source),
-            title = source.name,
-            startDate = source.dateTimeStart?.formatStartEventDate().orEmpty(),
-            clientName = source.clientInfo?.name.orEmpty(),
+            type = source.type,
+            state = source.state,
+            periodicalDescription = source.periodicalString,
+            eventPlace = source.room?.let { EventPlace(it.id, it.name) },
+            typeName = getSimpleTitle(mContext, source.type),
+            modifiedDateText = source.dateTimeModify?.let { DateFormatUtils.formatDateFromNow(it, false) }.orEmpty(),
+            stateText = getEventStateText(mContext, source),
+            name = source.name,
+            startDate = source.dateTimeStart?.let { formatStartEventDate(it) }.orEmpty(),
+            subtitle = source.clientInfo?.name.orEmpty(),
             durationTime = getEventDurationTimeAsTerm(
                 mContext,
                 source.dateTimeStart,
                 source.dateTimeEnd
             ),
             description = getDescription(source, textConverter),
-            interviewee = source.interviewCandidate?.run {
+            intervieweeModel = source.interviewCandidate?.run {
                 // The full name is in surname, name, patronymic order, but the initials use only
                 // the last and first name.
                 IntervieweeModel(
                     personData = PersonData(
-                        avatarUuid = profileId,
-                        imageUrl = photoUrl,
-                        initialsData = InitialsStubData.InitialsHelper.createByNameParts(lastName, firstName)
+                        uuid = profileId,
+                        photoUrl = photoUrl,
+                        initialsStubData = InitialsStubData.InitialsHelper.createByNameParts(lastName, firstName)
                     ),
-                    fullName = PersonNameTemplate.SURNAME_NAME_PATRONYMIC.format(
-                        lastSurname = lastName,
-                        firstName = firstName,
+                    name = PersonNameTemplate.SURNAME_NAME_PATRONYMIC.format(
+                        surname = lastName,
+                        name = firstName,
                         patronymic = patronymic
                     ),
                     position = position

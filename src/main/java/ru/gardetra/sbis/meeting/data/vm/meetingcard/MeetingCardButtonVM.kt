@@ -4,7 +4,7 @@ import java.util.UUID
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 
 /** Данные для кнопки карточки встречи */
-internal data class MeetingCardButtonVM(
+data class MeetingCardButtonVM(
     val uuid: UUID,
     val resultModel: ResultModel?,
     val invitationModel: SbisButtonModel?

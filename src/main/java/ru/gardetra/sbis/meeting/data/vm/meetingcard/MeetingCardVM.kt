@@ -25,10 +25,10 @@ data class MeetingCardVM(
 ) : BaseSectionsVM() {
     /** Элемент с результатом встречи */
     fun getResultItem(): MeetingCardResultItem? =
-        getSection(CardSectionType.RESULTS)?.itemsList?.firstOrNull { it is MeetingCardResultItem } as? MeetingCardResultItem
+        getSection(CardSectionType.RESULTS)?.getItemsList()?.firstOrNull { it is MeetingCardResultItem } as? MeetingCardResultItem
 
     /** Нужно ли отображать кнопку видеовстречи? */
     fun needToShowMeetingVideoCallButton(): Boolean =
         MeetingPlugin.meetingSingletonComponent.dependency.callActivityProvider != null &&
-                commonInfo.meetingInfoVM.isStarted() && !videoCallLink.isNullOrEmpty()
+                commonInfo.meetingInfoVM.isStarted && !videoCallLink.isNullOrEmpty()
 }

@@ -17,6 +17,7 @@ internal class MeetingTimeSelectionModule {
      */
     @Provides
     @MeetingTimeSelectionScope
+    @JvmName("providePresenter\$meeting_release")
     internal fun providePresenter(
         bus: RxBus,
         @Named("StartDate") startDate: Date?,
