@@ -12,6 +12,7 @@ import ru.gardetra.sbis.events_tracker.EventTrackerPlugin
 import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
 import ru.gardetra.sbis.linkify.SabyLinkifyPlugin
 import ru.gardetra.sbis.login.common.AuthCommonPlugin
+import ru.gardetra.sbis.meeting.MeetingPlugin
 import ru.gardetra.sbis.message_panel.MessagePanelPlugin
 import ru.gardetra.sbis.permission.PermissionPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -33,6 +34,9 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
     /** Плагины уведомлений. */
     protected val notificationPlugins = NotificationPlugins()
 
+    /** Плагин встреч. */
+    protected val meetingPlugin = MeetingPlugin
+
     override fun registerPlugins(app: Application, pluginManager: PluginManager) {
         pluginManager.registerPlugins(
             CommonUtilsPlugin,
@@ -48,6 +52,7 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
             CommunicatorCommonPlugin,
             CalendarCommonPlugin,
             MessagePanelPlugin,
+            meetingPlugin,
             *notificationPlugins.plugins,
             *CountrySpecificPlugins.countrySpecificPlugins
         )
