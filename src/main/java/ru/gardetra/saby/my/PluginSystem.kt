@@ -66,6 +66,9 @@ import ru.gardetra.sbis.design.period_picker.SbisPeriodPickerPlugin
 import ru.gardetra.sbis.profile.ProfilePlugin
 import ru.gardetra.sbis.network_native.apiservice.contract.ApiServicePlugin
 import ru.gardetra.sbis.logging.LoggingPlugin
+import ru.gardetra.sbis.platform_event_manager.EventManagerPlugin
+import ru.gardetra.sbis.component_service.ComponentRegistryPlugin
+import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -332,6 +335,9 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(UniversalFeatureTogglePlugin())
         plugins.add(VersionCheckerPlugin)
         plugins.add(LanguagePlugin)
+        plugins.add(EventManagerPlugin)
+        plugins.add(ComponentRegistryPlugin)
+        plugins.add(ViolationPlugin)
         plugins.add(MyDocumentsPlugin)
         plugins.add(MyDocumentsWidgetsPlugin)
         plugins.add(CadresPlugin)

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.platform_event_manager
 
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.platform.generated.EventManagerService
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -24,6 +26,12 @@ object EventManagerPlugin : BasePlugin<Unit>() {
      * access.
      */
     internal val eventManagerComponent: EventManagerComponent by lazy {
-        DaggerEventManagerComponent.builder().build()
+        DaggerEventManagerComponent.builder()
+            .eventManagerServiceComponent(
+                DaggerEventManagerServiceComponent.builder()
+                    .withEventManagerService(DependencyProvider.create { EventManagerService.instance() })
+                    .build()
+            )
+            .build()
     }
 }

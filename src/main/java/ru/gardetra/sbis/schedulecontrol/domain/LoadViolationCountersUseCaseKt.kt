@@ -7,12 +7,10 @@ import ru.gardetra.sbis.schedule_control.generated.ViolationCount
  * Маппит [ViolationCount] в [ViolationCounter].
  */
 internal fun ViolationCount.toUiModel(): ViolationCounter {
-    // Maps personUuid to id, totalCount to violationCount and countWithConsequences to
-    // violationWithConsequenceCount.
     return ViolationCounter(
-        id = personUuid,
+        personUuid = personUuid,
         haveRight = haveRight,
-        violationCount = totalCount,
-        violationWithConsequenceCount = countWithConsequences
+        totalCount = totalCount,
+        countWithConsequences = countWithConsequences
     )
 }

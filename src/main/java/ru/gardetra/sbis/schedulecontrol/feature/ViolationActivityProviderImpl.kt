@@ -1,11 +1,14 @@
 package ru.gardetra.sbis.schedulecontrol.feature
 
 import android.content.Context
+import android.content.Intent
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import java.util.UUID
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationActivityProvider
 import ru.gardetra.sbis.calendar_decl.schedule.ViolationScreenType
+import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.UrlUtils
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegateImpl
@@ -58,6 +61,14 @@ internal class ViolationActivityProviderImpl(
         // VIOLATION_PANEL_TAG.
         containerMovableDialogFragment.show(fragmentManager, VIOLATION_PANEL_TAG)
     }
+
+    /**
+     * Карточка нарушения: экран открывается по действию, uuid документа передаётся строкой.
+     */
+    override fun getViolationDetailsIntent(documentUuid: UUID, eventUuid: UUID?): Intent =
+        Intent("ru.gardetra.saby.my.VIOLATION_DETAILS_ACTIVITY")
+            .putExtra("violation_document_uuid", UUIDUtils.toString(documentUuid))
+            .putExtra("violation_event_uuid", eventUuid)
 
     /**
      * Собрать объект документа "Нарушение графика".
@@ -162,14 +173,11 @@ internal class ViolationActivityProviderImpl(
 
     /** Собрать конфигурацию отображения нового окна документа "Нарушение графика". */
     private fun getWebViewConfig() = WebViewConfiguration(
-        pageConfiguration = WebViewPageConfiguration(
-            userAgent = WebSettings.getDefaultUserAgent(applicationContext) + " $USER_AGENT_CUSTOM_FLAG",
-            shouldSetStateSaving = false
+        pageConfig = WebViewPageConfiguration(
+            customUserAgent = WebSettings.getDefaultUserAgent(applicationContext) + " $USER_AGENT_CUSTOM_FLAG"
         ),
-        toolbarConfiguration = WebViewToolbarConfiguration(
-            isScanNeeded = false,
-            backButtonType = BackButtonType.NONE,
-            enableHorizontalScroll = false
+        toolbarConfig = WebViewToolbarConfiguration(
+            backButtonType = BackButtonType.NONE
         )
     )
 

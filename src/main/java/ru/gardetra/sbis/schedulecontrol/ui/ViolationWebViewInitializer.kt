@@ -36,12 +36,12 @@ internal class ViolationWebViewInitializer : WebViewInitializer {
     }
 
     private fun subscribeToBackEvent(webView: WebViewer, host: WebViewHost) {
-        with(webView.javaScriptEngine) {
+        with(webView.getJavaScriptEngine()) {
             // Drops the previous subscription first, so repeated setupWebView calls do not stack
             // handlers and trigger goBack more than once.
             subscription?.let { unsubscribeWebSendingResult(it) }
             subscription = subscribeWebSendingResult(
-                handler = JsDataHandler<JSONObject> { jsonObject: JSONObject ->
+                dataHandler = JsDataHandler<JSONObject> { jsonObject: JSONObject ->
                     if (jsonObject.optString(BACK_ACTION_KEY) == BACK_ACTION_VALUE) {
                         goBack(host = host)
                     }
