@@ -5,6 +5,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int attachments_redaction_list_is_empty = 0x7f141a1c;
+        public static int attachments_link_copied = 0x7f141a1d;
+        public static int attachments_my_disk_full = 0x7f141a1e;
+        public static int attachments_company_disk_full = 0x7f141a1f;
+        public static int attachments_signatures_title = 0x7f141a20;
+        public static int attachments_signature_list_is_empty = 0x7f141a21;
+        public static int attachments_move_mode_start_message = 0x7f141a22;
         public static int attachments_file_previewer_open_at_reconnect = 0x7f1419fd;
         public static int attachments_access_right_change = 2132017484;
         public static int attachments_access_right_change_desc = 2132017485;
@@ -149,6 +156,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static int attachments_details_section = 0x7f0d077f;
+        public static int attachments_details_actions = 0x7f0d0780;
+        public static int attachments_details_more_signatures = 0x7f0d0781;
+        public static int attachments_details_date_size = 0x7f0d0782;
         public static int attachments_access_right = 2131558518;
         public static int attachments_access_rights_fragment = 2131558519;
         public static int attachments_adaptive_print_form_host_fragment = 2131558520;
@@ -197,6 +208,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int attachments_publicly_available_switcher_controls = 0x7f0a1d27;
+        public static int attachments_arrow_right_icon = 0x7f0a1d28;
+        public static int attachments_number_of_elements = 0x7f0a1d29;
+        public static int attachmentListView = 0x7f0a1d2a;
+        public static int attachments_more_signatures_btn = 0x7f0a1d2b;
         public static int addButton = 2131361990;
         public static int arrowIcon = 2131362082;
         public static int attachmentDetailsFragmentContainer = 2131362120;
@@ -307,6 +323,9 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int attachment_signature_list_item_icon_size = 0x7f070e9a;
+        public static int attachment_more_signatures_item_horizontal_padding = 0x7f070e9b;
+        public static int attachment_signature_list_item_icon_padding_top = 0x7f070e9c;
         public static int attachments_access_rights_change_progress_bar_size = 2131166103;
         public static int attachments_access_rights_list_bottom_padding = 2131166104;
         public static int attachments_details_action_min_height = 2131166105;
@@ -327,6 +346,17 @@ public final class R {
     }
 
     public static final class style {
+        public static int AttachmentDetailsSection = 0x7f150b86;
+        public static int AttachmentDetailsSectionTitle = 0x7f150b87;
+        public static int AttachmentDetailsSectionCounter = 0x7f150b88;
+        public static int AttachmentDetailsActionIcon = 0x7f150b89;
+        public static int AttachmentDetailsAction = 0x7f150b8a;
+        public static int AttachmentDetailsActionText = 0x7f150b8b;
+        public static int AttachmentDetailsSectionArrowIcon = 0x7f150b8c;
+        public static int AttachmentDetailsDateSize = 0x7f150b8d;
+        public static int AttachmentViewerStubView = 0x7f150b8e;
+        public static int AttachmentViewerStubViewTheme = 0x7f150b8f;
+        public static int AttachmentsSwipeBackActivityAnim = 0x7f150b90;
         public static int AttachmentSignatureIcon = 2132082747;
         public static int AttachmentSignatureInfo = 2132082748;
         public static int AttachmentSignatureInfo_Desc = 2132082749;
@@ -359,6 +389,7 @@ public final class R {
     }
 
     public static final class color {
+        public static int attachments_access_right_type_text_color = 0x7f0608f3;
         public static int attachments_dynamic_enabled_black_text_color = 2131099697;
 
         private color() {

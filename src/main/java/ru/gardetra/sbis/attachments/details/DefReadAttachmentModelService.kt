@@ -68,7 +68,7 @@ class DefReadAttachmentModelService(
 
     override suspend fun readAttachmentModel(id: AttachmentId, fromCache: Boolean): AttachmentModel =
         withContext(Dispatchers.Default) {
-            val result = if (fromCache) controller.read(id.id, id.redactionUuid) else controller.readCloud(id.id, id.redactionUuid)
+            val result = if (fromCache) controller.read(id.id, id.redactionUuid) else controller.readCloud(id.id, id.redactionUuid, false)
 
             // The error is checked before the file, so an error result throws SbisException even
             // when a file is also present.

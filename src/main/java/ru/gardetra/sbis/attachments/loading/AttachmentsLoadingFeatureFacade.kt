@@ -19,9 +19,12 @@ import ru.gardetra.sbis.attachments.loading.decl.request.UploadRequest
 import ru.gardetra.sbis.attachments.loading.decl.state.DownloadState
 import ru.gardetra.sbis.attachments.loading.decl.state.UploadState
 import ru.gardetra.sbis.attachments.loading.di.AttachmentsLoadingDIComponent
+import ru.gardetra.sbis.attachments.loading.di.DaggerAttachmentsLoadingDIComponent
 import ru.gardetra.sbis.attachments.loading.dialog.DownloadDialogFragment
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.diskmobile.generated.OnLogCallback
 import ru.gardetra.sbis.platform.generated.Subscription
+import timber.log.Timber
 
 /**
  * Фасад для работы с библиотекой loadingAttachments.
@@ -86,6 +89,18 @@ object AttachmentsLoadingFeatureFacade : AttachmentsLoadingFeature,
             }
     }
 
+    private fun createDiComponent(): AttachmentsLoadingDIComponent =
+        DaggerAttachmentsLoadingDIComponent.builder()
+            .commonSingletonComponent(commonSingletonComponent)
+            .attachmentsLoadingDependencies(dependencies)
+            .build()
+
+    /** Наблюдатель событий журнала загрузчика файлов: отмечает их в логе приложения. */
+    private fun createLoaderLogObserver() = object : OnLogCallback() {
+        override fun onEvent() {
+            Timber.d("File loader log event")
+        }
+    }
 
     override fun createDownloadDialogFragment(
         downloadRequest: DownloadRequest,

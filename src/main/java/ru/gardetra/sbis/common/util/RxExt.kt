@@ -7,9 +7,9 @@ import io.reactivex.disposables.SerialDisposable
 /**
  * Добавить подписку в [container], чтобы освободить её вместе с ним.
  */
-fun Disposable.storeIn(container: CompositeDisposable): Disposable = also { container.add(it) }
+infix fun Disposable.storeIn(container: CompositeDisposable): Disposable = also { container.add(it) }
 
 /**
  * Поместить подписку в [container] вместо предыдущей; предыдущая при этом освобождается.
  */
-fun Disposable.storeIn(container: SerialDisposable): Disposable = also { container.set(it) }
+infix fun Disposable.storeIn(container: SerialDisposable): Disposable = also { container.set(it) }

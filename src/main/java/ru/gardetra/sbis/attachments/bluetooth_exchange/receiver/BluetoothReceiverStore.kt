@@ -32,7 +32,7 @@ typealias State = BluetoothReceiverStore.State
 /**
  * Стор приема файла по Bluetooth.
  */
-interface BluetoothReceiverStore :
+internal interface BluetoothReceiverStore :
     Store<BluetoothReceiverStore.Intent, BluetoothReceiverStore.State, Unit>,
     ProgressDialog.ViewModel {
 

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.direct.transfer.api.DTSession
 import ru.gardetra.sbis.direct.transfer.api.Data
 import timber.log.Timber
 
-interface BluetoothSenderStore :
+internal interface BluetoothSenderStore :
     Store<BluetoothSenderStore.Intent, BluetoothSenderStore.State, Unit>,
     ProgressDialog.ViewModel {
 

@@ -162,7 +162,7 @@ class AttachmentDetailsExecutor(
                 val redactionUuid = state.requireAttachmentId().redactionUuid.requireNotNull() ?: return
 
                 val args = SignatureListArgs(
-                    redactionUuid = redactionUuid,
+                    attachmentDiskRedactionUuid = redactionUuid,
                     blObjectName = oldBlObjectName
                 )
 

@@ -64,7 +64,7 @@ open class AttachmentActionsLinearView @JvmOverloads constructor(
         // Only the multi-line case changes the title, and it is capped at two lines. Otherwise the
         // layout's own settings stay.
         if (!vm.isSingleLine) {
-            binding.attachmentsTitle.isSingleLine = false
+            binding.attachmentsTitle.setSingleLine(false)
             binding.attachmentsTitle.maxLines = 2
         }
 

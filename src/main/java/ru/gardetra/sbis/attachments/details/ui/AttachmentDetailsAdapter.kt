@@ -15,7 +15,7 @@ import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder
  *
  * @property signaturesClickListener клик по подписям
  */
-class AttachmentDetailsAdapter(
+internal class AttachmentDetailsAdapter(
     private val actionClickListener: AttachmentDetailsActionClickListener,
     private val signaturesClickListener: AttachmentMoreSignaturesClickHandler
 ) : UniversalBindingAdapter<UniversalBindingItem, UniversalViewHolder<UniversalBindingItem>>() {

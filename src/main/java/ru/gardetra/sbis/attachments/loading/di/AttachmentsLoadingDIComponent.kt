@@ -23,7 +23,7 @@ interface AttachmentsLoadingDIComponent {
     /**
      * @see [AttachmentsLoadingManager]
      */
-    fun getLoadingManager(): AttachmentsLoadingManager
+    val loadingManager: AttachmentsLoadingManager
 
     /**
      * These provision methods expose bindings to code holding the component; each must be bound by
@@ -39,10 +39,10 @@ interface AttachmentsLoadingDIComponent {
     /**
      * Провайдер загрузчика файлов.
      */
-    fun getFileLoader(): DependencyProvider<FileLoaderApi>
+    val fileLoader: DependencyProvider<FileLoaderApi>
 
     /**
      * Провайдер логгера загрузчика файлов.
      */
-    fun getLoaderLogger(): DependencyProvider<LoaderLogger>
+    val loaderLogger: DependencyProvider<LoaderLogger>
 }

@@ -672,8 +672,8 @@ class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewerView, Att
         SignatureListFragment.show(
             fragmentManager = childFragmentManager,
             args = SignatureListArgs(
-                fileRedactionUuid = diskRedactionUuid,
-                documentUuid = blObjectName
+                attachmentDiskRedactionUuid = diskRedactionUuid,
+                blObjectName = blObjectName
             )
         )
     }

@@ -120,7 +120,7 @@ internal class FolderPreviewerFragment : AttachmentPreviewerFragment<FolderPrevi
         fun newInstance(args: FolderPreviewerArgs): Fragment {
             // The args are set on the instance before it is returned, so they are in place before
             // the fragment is attached.
-            return FolderPreviewerFragment().also { it.args = args }
+            return FolderPreviewerFragment().also { it.initArgs(args) }
         }
     }
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.common.util.FileUtil
  * Аргументы для стандартного превьювера файла.
  */
 @Parcelize
-data class RegularFilePreviewerArgs(
+internal data class RegularFilePreviewerArgs(
     override val id: AttachmentId,
     override val type: FileUtil.FileType,
     override val attachmentFileName: String,

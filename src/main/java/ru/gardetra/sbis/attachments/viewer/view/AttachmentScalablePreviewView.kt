@@ -23,12 +23,12 @@ import kotlin.math.min
 class AttachmentScalablePreviewView @JvmOverloads constructor(context: Context,
                                                               attrs: AttributeSet? = null,
                                                               @AttrRes defStyleAttr: Int = 0)
-    : PhotoDraweeView(context, attrs, defStyleAttr), ControllerListener<ImageInfo> {
+    : PhotoDraweeView(context, attrs, defStyleAttr), ControllerListener<ImageInfo?> {
     /**
      * No-op Fresco listener that handles callbacks which are not forwarded to controllerListener.
      */
     private val baseListener = BaseControllerListener<ImageInfo>()
-    private val delegate = AttachmentPreviewDelegate(this, attachCallback = this)
+    private val delegate = AttachmentPreviewDelegate(this, controllerListener = this)
     private val gestureDetector: GestureDetector
     var controllerListener: ControllerListener<ImageInfo>? = null
     var onSingleTapListener: OnSingleTapListener? = null

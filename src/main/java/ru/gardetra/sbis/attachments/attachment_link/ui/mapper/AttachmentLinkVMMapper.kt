@@ -18,7 +18,7 @@ internal class AttachmentLinkVMMapper @Inject constructor() : Function<LinkInfo,
      */
     override fun apply(result: LinkInfo): AttachmentLinkVM {
         return AttachmentLinkVM(
-            url = result.url,
+            link = result.url,
             publiclyAvailable = result.publiclyAvailable,
             canSwitchPubliclyAvailable = result.canEdit,
             onPubliclyAvailableSwitching = false

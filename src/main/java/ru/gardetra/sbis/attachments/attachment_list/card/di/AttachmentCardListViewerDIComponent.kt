@@ -14,7 +14,7 @@ import ru.gardetra.sbis.attachments.di.AttachmentsDIComponent
  */
 @AttachmentCardListViewerDIScope
 @Component(modules = [AttachmentCardListViewerDIModule::class], dependencies = [AttachmentsDIComponent::class])
-interface AttachmentCardListViewerDIComponent {
+internal interface AttachmentCardListViewerDIComponent {
 
     /** @SelfDocumented */
     fun attachmentCardListViewerPresenter(): AttachmentCardListViewerPresenter

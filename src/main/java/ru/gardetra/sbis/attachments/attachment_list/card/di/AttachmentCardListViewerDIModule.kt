@@ -48,7 +48,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * Every binding here is scoped to AttachmentCardListViewerDIScope. Each built component, and so
  * each presenter, gets one shared instance of each object.
  */
-class AttachmentCardListViewerDIModule {
+internal class AttachmentCardListViewerDIModule {
 
     /**
      * The EnumSet argument is the scoped set from mutableAllowedActions.

@@ -266,7 +266,7 @@ internal class AttachmentListViewModel<MODEL, PARAMS : AttachmentListParams>(
 
         router.showSignatureListScreen(
             SignatureListArgs(
-                redactionUuid = uuid,
+                attachmentDiskRedactionUuid = uuid,
                 blObjectName = blObjectName,
             )
         )

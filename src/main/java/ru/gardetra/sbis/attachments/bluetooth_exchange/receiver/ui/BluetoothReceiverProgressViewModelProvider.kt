@@ -11,7 +11,7 @@ import ru.gardetra.sbis.mvi_extension.findStore
  * Stateless and Parcelable, so it can be passed to the progress dialog and restored with it.
  */
 @Parcelize
-class BluetoothReceiverProgressViewModelProvider : ProgressDialog.ViewModel.Provider, Parcelable {
+internal class BluetoothReceiverProgressViewModelProvider : ProgressDialog.ViewModel.Provider, Parcelable {
 
     /**
      * The receiver store itself serves as the view model and is looked up from the fragment at

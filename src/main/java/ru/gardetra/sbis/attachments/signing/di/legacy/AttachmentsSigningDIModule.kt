@@ -16,7 +16,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventManagerServiceSu
 import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
 
 @Module(includes = [AttachmentsSigningDIModule.BindsDIModule::class])
-class AttachmentsSigningDIModule {
+internal class AttachmentsSigningDIModule {
 
     @Provides
     @AttachmentsSigningDIScope

@@ -60,7 +60,7 @@ class AttachmentsSigningActivity : AloneFragmentEntryPointActivity<AttachmentsSi
                 attachmentCloudRedactionIds: List<String>,
                 requestedSignatureType: Int
         ): Intent =
-                if (AttachmentsSigningPlugin.cryptoOperationComponent?.get()?.isEnabled() == true)
+                if (AttachmentsSigningPlugin.cryptoOperationComponent?.get()?.isEnabled == true)
                     /**
                      * If the crypto operation component is absent, or get() yields null, the
                      * legacy screen below is used.

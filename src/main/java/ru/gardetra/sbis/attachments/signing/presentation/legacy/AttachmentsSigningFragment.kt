@@ -167,7 +167,7 @@ class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSigningView,
                 needShowAlreadySignedError: Boolean,
                 requestedSignatureType: Int
         ): Fragment =
-                if (AttachmentsSigningPlugin.cryptoOperationComponent?.get()?.isEnabled() == true)
+                if (AttachmentsSigningPlugin.cryptoOperationComponent?.get()?.isEnabled == true)
                     /**
                      * This uses the same crypto-component check as the activity factory, so both
                      * switch to the non-legacy screen together.

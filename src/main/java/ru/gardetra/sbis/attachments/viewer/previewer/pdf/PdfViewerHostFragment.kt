@@ -205,7 +205,7 @@ internal class PdfViewerHostFragment :
 
     companion object {
         fun newInstance(args: PdfViewerHostArgs): Fragment {
-            return PdfViewerHostFragment().apply { this.args = args }
+            return PdfViewerHostFragment().apply { initArgs(args) }
         }
 
     }

@@ -31,7 +31,7 @@ internal class LocalVideoPreviewerFragment : BaseVideoPreviewerFragment<LocalVid
          */
         fun newInstance(args: LocalVideoViewerArgs): Fragment {
             return LocalVideoPreviewerFragment().also {
-                it.args = args
+                it.initArgs(args)
             }
         }
     }

@@ -41,7 +41,7 @@ internal class LocalVideoViewerFacade(
             displayParams: ThumbnailDisplayParams
         ): ViewerThumbnailViewModel {
             return ViewerThumbnailViewModel(
-                placeholder = DocumentIconParamsBuilder.create(context)
+                icon = DocumentIconParamsBuilder.create(context)
                     .fromType(FileUtil.FileType.VIDEO)
                     .sizePx(displayParams.placeholderSize)
                     .buildIconDrawable()

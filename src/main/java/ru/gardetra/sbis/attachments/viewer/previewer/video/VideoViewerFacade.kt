@@ -53,7 +53,7 @@ internal class VideoViewerFacade(
         ): ViewerThumbnailViewModel {
             val docIconFileType = FileUtil.FileType.VIDEO
             return ViewerThumbnailViewModel(
-                placeholder = DocumentIconParamsBuilder.create(themedContext)
+                icon = DocumentIconParamsBuilder.create(themedContext)
                     .fromType(docIconFileType)
                     .sizePx(displayParams.placeholderSize)
                     .buildIconDrawable(),

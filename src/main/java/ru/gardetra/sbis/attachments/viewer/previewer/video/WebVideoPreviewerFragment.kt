@@ -27,7 +27,7 @@ internal class WebVideoPreviewerFragment : BaseVideoPreviewerFragment<WebVideoVi
          * @return фрагмент просмоттрщика веб-видео.
          */
         fun newInstance(args: WebVideoViewerArgs): Fragment {
-            return WebVideoPreviewerFragment().also { it.args = args }
+            return WebVideoPreviewerFragment().also { it.initArgs(args) }
         }
     }
 

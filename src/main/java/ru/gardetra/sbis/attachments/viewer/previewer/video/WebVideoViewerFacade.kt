@@ -43,7 +43,7 @@ internal class WebVideoViewerFacade(
         override fun createThumbnailParams(displayParams: ThumbnailDisplayParams): ViewerThumbnailViewModel {
             val docIconFileType = FileUtil.FileType.VIDEO
             return ViewerThumbnailViewModel(
-                placeholder = DocumentIconParamsBuilder.create(context)
+                icon = DocumentIconParamsBuilder.create(context)
                     .fromType(docIconFileType)
                     .sizePx(displayParams.placeholderSize)
                     .buildIconDrawable(),

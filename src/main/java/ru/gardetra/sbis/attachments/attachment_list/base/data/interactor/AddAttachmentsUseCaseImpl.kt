@@ -319,7 +319,7 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
                 val exception = IllegalArgumentException(
                     "AddAttachmentsUseCaseImpl createCall with attachmentsSize: ${attachmentsList.size}"
                 )
-                if (isDebug) throw exception
+                if (isDebug()) throw exception
                 Timber.e(exception)
                 emptyList()
             }

@@ -32,8 +32,8 @@ class AttachmentListVMMapper<VM : Any> @Inject constructor(
         // sortedByDescending is stable, so the last sort wins: adaptive print forms come first,
         // and within each group fed items stay ahead of the rest.
         val models = result.attachments.result
-                .sortedByDescending { it.isFed() }
-                .sortedByDescending { it.isAdaptivePrintForm() }
+                .sortedByDescending { it.isFed }
+                .sortedByDescending { it.isAdaptivePrintForm }
                 .map { vmMapper.apply(modelMapper.map(it, true)) }
 
         // A folder that is not synced always reports more pages, whatever the controller's

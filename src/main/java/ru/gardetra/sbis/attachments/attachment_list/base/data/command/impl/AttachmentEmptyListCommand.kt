@@ -25,7 +25,7 @@ internal class AttachmentEmptyListCommand<VM> : BaseInteractor(), AttachmentList
      */
     override fun refresh(filter: AttachmentFilter): Observable<PagedListResult<VM>> =
         Observable.fromCallable { PagedListResult<VM>(emptyList(), false) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * The callback is never stored or called, so no refresh events ever arrive.

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.attachments.decl.v2.params.AttachmentListParams
 /**
  * @SelfDocumented
  */
-class AttachmentListMassOperationBuilderImpl<PARAMS : AttachmentListParams>(
+internal class AttachmentListMassOperationBuilderImpl<PARAMS : AttachmentListParams>(
     private val modeDispatcher: AttachmentListModeDispatcher<PARAMS>,
     private val actionPerformer: AttachmentActionPerformer,
 ) : AttachmentListMassOperationsBuilder<PARAMS> {
