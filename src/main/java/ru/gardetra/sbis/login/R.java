@@ -372,6 +372,7 @@ public final class R {
      * Strings
      * ------------------------------------------------------------------------------------------------------------- */
     public static final class string {
+        public static int auth_recovery_by_login = 0x7f141a25;
         public static int auth_entry_tab_title = 0x7f141a1a;
         public static int auth_reg_tab_title = 0x7f141a1b;
 

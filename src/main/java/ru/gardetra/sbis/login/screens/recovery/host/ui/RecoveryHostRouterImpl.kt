@@ -62,15 +62,15 @@ internal class RecoveryHostRouterImpl(
             // email text gets the recipient substituted into it.
             if (config.checkCodeByPhone) {
                 titleResId = R.string.auth_recovery_confirmation_by_phone_header
-                text = resources.getString(config.checkCodeInfo)
+                text = it.resources.getString(config.checkCodeInfo)
             } else {
                 titleResId = R.string.auth_recovery_code_sent
-                text = resources.getString(config.checkCodeInfo, config.recipient)
+                text = it.resources.getString(config.checkCodeInfo, config.recipient)
             }
             // The transport type follows the same checkCodeByPhone flag as the texts, so a call
             // always pairs with the phone title and an email with the sent-code title.
             pinCodeFeature.show(
-                this,
+                it,
                 PinCodeUseCase.Custom(
                     PinCodeConfiguration(header = titleResId,
                         description = text,
@@ -96,9 +96,9 @@ internal class RecoveryHostRouterImpl(
     override fun showChangeRecoveryTypePanel() {
         execute {
             showMovablePanel(
-                title = getString(R.string.auth_recovery_change_type_recovery),
-                firstButtonText = getString(R.string.auth_recovery_by_email),
-                secondButtonText = getString(R.string.auth_recovery_by_phone),
+                title = it.getString(R.string.auth_recovery_change_type_recovery),
+                firstButtonText = it.getString(R.string.auth_recovery_by_email),
+                secondButtonText = it.getString(R.string.auth_recovery_by_phone),
                 type = Type.CHANGE
             )
         }
@@ -137,10 +137,11 @@ internal class RecoveryHostRouterImpl(
         execute {
             ConfirmationDialog.UseCase.OkDialog(
                 title = errorMessage,
+                message = null,
                 //Кнопка не передана, стандартным поведением кнопки является клик по диалогу
-                result = onErrorMessageDismissed,
-                dialogStyle = ConfirmationDialogStyle.ERROR
-            ).show(childFragmentManager)
+                callback = onErrorMessageDismissed,
+                style = ConfirmationDialogStyle.ERROR
+            ).show(it.childFragmentManager)
         }
     }
 
@@ -159,7 +160,7 @@ internal class RecoveryHostRouterImpl(
                         )
                     )
                 }
-            setFragmentResult("RECOVERY_HOST_RESULT_KEY", bundle)
+            it.setFragmentResult("RECOVERY_HOST_RESULT_KEY", bundle)
         }
     }
 

@@ -24,7 +24,7 @@ internal class InputRouterComplexityErrorDialog(private val minPassLength: Int) 
             ),
             null,
             ConfirmationDialogStyle.ERROR,
-            callback = {}
+            callback = { _, _ -> }
         ).show(fragment.childFragmentManager)
     }
 

@@ -8,6 +8,8 @@ import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.login.common.R
 import ru.gardetra.sbis.login.databinding.AuthRecoveryInputFieldBinding
 import ru.gardetra.sbis.login.screens.recovery.host.data.UserInfo
+import ru.gardetra.sbis.login.screens.recovery.input.ui.InputView.Event
+import ru.gardetra.sbis.login.screens.recovery.input.ui.InputView.Model
 
 /**
  * Default view implementation of input password screen.
@@ -27,10 +29,10 @@ internal class InputViewImpl(
             authRecoveryButton.setOnClickListener {
                 handleRecoveryClick(binding)
             }
-            authRecoveryInputPassword.setOnValueChanged { _, string ->
+            authRecoveryInputPassword.onValueChanged = { _, string ->
                 dispatch(Event.PasswordFieldChanged(string))
             }
-            authRecoveryInputLogin.setOnValueChanged { _, string ->
+            authRecoveryInputLogin.onValueChanged = { _, string ->
                 dispatch(Event.LoginFieldChanged(string))
             }
             // The hint starts from the resource default length; processMinPassLength replaces it
@@ -45,11 +47,11 @@ internal class InputViewImpl(
     private fun handleRecoveryClick(binding: AuthRecoveryInputFieldBinding) {
         dispatch(
             Event.RecoveryClicked(
-                login = binding.authRecoveryInputLogin.value.toString().takeIf {
+                newLogin = binding.authRecoveryInputLogin.value.toString().takeIf {
                     // Login is sent only when edited; a value equal to userInfo.login yields null.
                     it != userInfo.login
                 },
-                password = binding.authRecoveryInputPassword.value.toString(),
+                newPassword = binding.authRecoveryInputPassword.value.toString(),
                 repeatPassword = binding.authRecoveryInputRepeat.value.toString(),
                 userId = userInfo.id
             )
@@ -68,11 +70,11 @@ internal class InputViewImpl(
     }
 
     private fun processLoginValidationStatus(validationStatus: ValidationStatus) {
-        binding.authRecoveryInputLogin.setValidationStatus(validationStatus)
+        binding.authRecoveryInputLogin.validationStatus = validationStatus
     }
 
     private fun processValidationStatus(validationStatus: ValidationStatus) {
-        binding.authRecoveryInputPassword.setValidationStatus(validationStatus)
+        binding.authRecoveryInputPassword.validationStatus = validationStatus
     }
 
     private fun processMinPassLength(length: Int) {
@@ -83,6 +85,6 @@ internal class InputViewImpl(
     }
 
     private fun processRepeatValidationStatus(validationStatus: ValidationStatus) {
-        binding.authRecoveryInputRepeat.setValidationStatus(validationStatus)
+        binding.authRecoveryInputRepeat.validationStatus = validationStatus
     }
 }
