@@ -11,6 +11,7 @@ import ru.gardetra.sbis.design.view.input.InputViewPlugin
 import ru.gardetra.sbis.events_tracker.EventTrackerPlugin
 import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
 import ru.gardetra.sbis.linkify.SabyLinkifyPlugin
+import ru.gardetra.sbis.login.AuthPlugin
 import ru.gardetra.sbis.login.common.AuthCommonPlugin
 import ru.gardetra.sbis.meeting.MeetingPlugin
 import ru.gardetra.sbis.message_panel.MessagePanelPlugin
@@ -31,6 +32,9 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
     /** Общий плагин авторизации. */
     protected val authCommonPlugin = AuthCommonPlugin
 
+    /** Плагин авторизации. */
+    protected val authPlugin = AuthPlugin
+
     /** Плагины уведомлений. */
     protected val notificationPlugins = NotificationPlugins()
 
@@ -49,6 +53,7 @@ abstract class BaseCommunicatorApp : CoreSabyApp() {
             SabyLinkifyPlugin,
             PushNotificationPlugin,
             authCommonPlugin,
+            authPlugin,
             CommunicatorCommonPlugin,
             CalendarCommonPlugin,
             MessagePanelPlugin,
