@@ -69,6 +69,7 @@ import ru.gardetra.sbis.logging.LoggingPlugin
 import ru.gardetra.sbis.platform_event_manager.EventManagerPlugin
 import ru.gardetra.sbis.component_service.ComponentRegistryPlugin
 import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
+import ru.gardetra.sbis.contractors_card.ContractorsCardPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -338,6 +339,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EventManagerPlugin)
         plugins.add(ComponentRegistryPlugin)
         plugins.add(ViolationPlugin)
+        plugins.add(ContractorsCardPlugin)
         plugins.add(MyDocumentsPlugin)
         plugins.add(MyDocumentsWidgetsPlugin)
         plugins.add(CadresPlugin)

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.webviewer_decl
 /**
  * Интерфейс для обработки события скролла WebViewer
  */
-interface OnScrollChangedListener {
+fun interface OnScrollChangedListener {
 
     /**
      * Событие изменения координаты скролла

@@ -10,6 +10,6 @@ interface ContractorFavoriteFeature : Feature {
     /** Находится ли контрагент [contractorId] в избранном. */
     suspend fun isFavorite(contractorId: Int): Boolean
 
-    /** Добавить контрагента [contractorId] в избранное или убрать из него. */
-    suspend fun setFavorite(contractorId: Int, isFavorite: Boolean)
+    /** Добавить контрагента [contractorId] в избранное или убрать из него; true, если удалось. */
+    suspend fun setFavorite(contractorId: Int, isFavorite: Boolean): Boolean
 }

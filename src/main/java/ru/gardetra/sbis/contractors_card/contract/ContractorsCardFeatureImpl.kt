@@ -71,7 +71,7 @@ internal class ContractorsCardFeatureImpl(
         return ContractorCardHostFragment.newInstance(
             InitCardData(
                 contractorData = ContractorData(
-                    clientUrl = url,
+                    url = url,
                     headerMode = headerMode
                 ),
                 needToLaunchReviewEvent = needToLaunchReviewEvent

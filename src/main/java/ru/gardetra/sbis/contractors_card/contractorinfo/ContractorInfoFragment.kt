@@ -89,11 +89,11 @@ internal class ContractorInfoFragment : BaseFragment() {
     private var webViewController: ContractorInfoWebViewController? = null
 
     private val jsEventHandler = object : JsEventHandler {
-        override fun onJsBeforeUnload(url: String, message: String, result: JsResult): Boolean {
+        override fun onJsBeforeUnload(url: String, message: String?, result: JsResult): Boolean {
             return super.onJsBeforeUnload(url, message, result)
         }
 
-        override fun onJsAlert(url: String, message: String, result: JsResult): Boolean {
+        override fun onJsAlert(url: String, message: String?, result: JsResult): Boolean {
             return super.onJsAlert(url, message, result)
         }
 
@@ -122,12 +122,12 @@ internal class ContractorInfoFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewDelegate = ContractorInfoViewDelegateFactory.createDelegate(
-            coroutineScope = lifecycleScope,
-            urlData = viewModel.contractorUrlData,
-            cardUrl = cardUrl,
+            scope = lifecycleScope,
+            parsedData = viewModel.contractorUrlData,
+            url = cardUrl,
             headerMode = headerMode,
-            onFavoriteChange = viewModel::changeFavorite,
-            onBackClick = {
+            favoriteAction = viewModel::changeFavorite,
+            onNavigateBackAction = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         )
@@ -156,7 +156,7 @@ internal class ContractorInfoFragment : BaseFragment() {
         // web view already in the layout.
         delegate.attachWebView(rootView, controller.view)
 
-        delegate.initViews(view = rootView)
+        delegate.initViews(root = rootView)
 
         return rootView
     }

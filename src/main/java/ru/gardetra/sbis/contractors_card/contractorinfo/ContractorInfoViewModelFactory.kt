@@ -16,6 +16,6 @@ internal class ContractorInfoViewModelFactory(
      * Ignores modelClass and always builds a ContractorInfoViewModel with the stored arguments;
      * the unchecked cast holds only when that class is requested.
      */
-    override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM =
+    override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
         ContractorInfoViewModel(infoUrl, networkUtils, contractorFavoriteFeature) as VM
 }

@@ -25,14 +25,12 @@ internal class ContractorHostRouter : FragmentRouter() {
         // current card is simply replaced.
         execute {
             if (withBackStack) {
-                replaceChildFragmentWithBackStack(
-                    this,
+                it.replaceChildFragmentWithBackStack(
                     ContractorInfoFragment.newInstance(data),
                     fragmentContainer
                 )
             } else {
-                replaceChildFragment(
-                    this,
+                it.replaceChildFragment(
                     ContractorInfoFragment.newInstance(data),
                     fragmentContainer
                 )

@@ -35,7 +35,7 @@ internal class ContractorCardUrlLoadingInterceptor(
         // First path found anywhere in the url wins; true only when the opener was called.
         return PERMITTED_PATHS
             .firstOrNull { clickedUrl.contains(it) }?.also {
-                contractorUrlOpener.open(clickedUrl, isSubCard = stripDomain(cardUrl) == stripDomain(clickedUrl))
+                contractorUrlOpener.open(clickedUrl, isRedirect = stripDomain(cardUrl) == stripDomain(clickedUrl))
             } != null
     }
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.contractors_card.contractorinfo.content
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -14,10 +13,8 @@ import ru.gardetra.sbis.contractors_card.contractorinfo.ContractorPermissionScop
 import ru.gardetra.sbis.contractors_card.contractorinfo.util.ContractorImageUtil
 import ru.gardetra.sbis.contractors_card.contractorinfo.util.ContractorUrlData
 import ru.gardetra.sbis.contractors_card.di.ContractorsCardSingletonComponent
-import ru.gardetra.sbis.design.background.SabyBackgroundModel
-import ru.gardetra.sbis.design.background.layer.GraphicResource
-import ru.gardetra.sbis.design.background.layer.image.BackgroundImageLayer
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
+import ru.gardetra.sbis.design.utils.image_loading.ImageUrl
 import ru.gardetra.sbis.design.topNavigation.api.GraphicBackgroundModel
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationActionItem
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
@@ -70,55 +67,41 @@ internal class ContractorInfoCollapsingViewDelegate(
      */
     private var canChangeFavorite: Boolean = false
 
-    override fun getLayoutRes() = R.layout.contractor_card_fragment_contractor_info_collapsing
+    override val layoutRes = R.layout.contractor_card_fragment_contractor_info_collapsing
     override fun initViews(root: View) {
-        val topNavigationView = root.findViewById<SbisTopNavigationView>(R.id.contractor_card_top_navigation).also {
+        val topNavigationView = root.findViewById<SbisTopNavigationView>(R.id.contractor_card_top_navigation)!!.also {
             topNavigation = it
         }
+        // The header follows the web view container through nested scrolling: attachScrollableView
+        // takes only a RecyclerView.
         val scrollContainer = root.findWebViewContainer()
-        topNavigationView.attachScrollableView(scrollContainer)
 
-        topNavigationView.setModeConfig(
-            SbisTopNavigationModeConfig.Graphic(
-                SbisTopNavigationGraphicModeSettings(
-                    useControlPanel = false,
-                    isContentOverlay = false
-                )
-            )
-        )
+        topNavigationView.modeConfig = SbisTopNavigationModeConfig.Graphic(SbisTopNavigationGraphicModeSettings())
         // A null name is shown as an empty title.
         val contractorNameValue = PlatformSbisString.Value(parsedData.name.orEmpty())
-        topNavigationView.setContent(SbisTopNavigationContent.SmallTitle(title = contractorNameValue))
-        topNavigationView.setSmallTitleMaxLines(1)
+        topNavigationView.content = SbisTopNavigationContent.SmallTitle(title = contractorNameValue)
+        topNavigationView.smallTitleMaxLines = 1
         // The same name appears in the footer with two lines, bold and larger, while the collapsed
         // title keeps one line.
-        topNavigationView.setFooterItems(
-            listOf(
-                SbisTopNavigationFooterItem(
-                    content = SbisTopNavigationFooterContent.Title(title = contractorNameValue) { titleText ->
-                        titleText.title.apply {
-                            maxLines = 2
-                            setTypeface(TypefaceManager.getRobotoBoldFont(root.context))
-                            setTextSize(FontSize.X4L.getScaleOffDimen(root.context))
-                        }
-                    },
-                    behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE,
-                )
+        topNavigationView.footerItems = listOf(
+            SbisTopNavigationFooterItem(
+                content = SbisTopNavigationFooterContent.Title(title = contractorNameValue) { titleText ->
+                    titleText.titleView.apply {
+                        maxLines = 2
+                        typeface = TypefaceManager.getRobotoBoldFont(root.context)
+                        textSize = FontSize.X4L.getScaleOffDimen(root.context)
+                    }
+                },
+                behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE,
             )
         )
 
-        topNavigationView.setShowBackButton(true)
+        topNavigationView.showBackButton = true
         topNavigationView.setBackClickListener { onNavigateBackAction() }
 
         // No background is set when no image URL is produced.
         ContractorImageUtil.getGraphicBackgroundImageUrl(root.context, parsedData.imageId)?.let { bgImageUrl ->
-            topNavigationView.setGraphicBackground(GraphicBackgroundModel(
-                SabyBackgroundModel(
-                    image = BackgroundImageLayer(
-                        GraphicResource.ImageUri(Uri.parse(bgImageUrl))
-                    )
-                )
-            ))
+            topNavigationView.setGraphicBackground(GraphicBackgroundModel(ImageUrl(bgImageUrl)))
         }
 
         // isFavorite is still null here, so only the share button appears.
@@ -131,7 +114,7 @@ internal class ContractorInfoCollapsingViewDelegate(
         scope.launch {
             try {
                 canChangeFavorite = withContext(Dispatchers.IO) {
-                    val permissionLevel = ContractorsCardSingletonComponent.instance
+                    val permissionLevel = ContractorsCardSingletonComponent.getInstance()
                         .dependency
                         .permissionFeature
                         .permissionChecker
@@ -149,7 +132,7 @@ internal class ContractorInfoCollapsingViewDelegate(
     override fun attachWebView(root: View, webView: View) {
         // Kept for height syncing, the scroll check and removal in destroyViews.
         this.webView = webView
-        addWebViewToContainer(root, webView)
+        root.addWebViewToContainer(webView)
     }
 
     override fun updateFavoriteIconState(isFavorite: Boolean?) {
@@ -242,7 +225,7 @@ internal class ContractorInfoCollapsingViewDelegate(
         if (scrollContainer.isLaidOut && !scrollContainer.isLayoutRequested) {
             // A missing WebView also counts as being at the top.
             if (webView?.canScrollVertically(SCROLL_DIRECTION_UP) != true) {
-                topNavigationView.expandFooters(false)
+                topNavigationView.setCollapsedState(false)
             }
             return
         }
@@ -262,7 +245,7 @@ internal class ContractorInfoCollapsingViewDelegate(
                 // Unregisters itself so the check runs after one layout only.
                 v.removeOnLayoutChangeListener(this)
                 if (webView?.canScrollVertically(SCROLL_DIRECTION_UP) != true) {
-                    topNavigationView.expandFooters(false)
+                    topNavigationView.setCollapsedState(false)
                 }
             }
         })
@@ -290,7 +273,7 @@ internal class ContractorInfoCollapsingViewDelegate(
                 SbisTopNavigationActionItem.IconButton(
                     SbisTopNavigationIconButton(
                         it,
-                        onClick = {
+                        action = {
                             if (canChangeFavorite) {
                                 favoriteAction()
                             }
@@ -303,11 +286,11 @@ internal class ContractorInfoCollapsingViewDelegate(
         actions += SbisTopNavigationActionItem.IconButton(
             SbisTopNavigationIconButton(
                 SabyIcon.Icon.linked,
-                onClick = { view -> view.context.startActivity(CommonUtils.getShareLinkDialogIntent(shareUrl)) }
+                action = { view -> view.context.startActivity(CommonUtils.getShareLinkDialogIntent(shareUrl)) }
             )
         )
 
-        topNavigationView.setRightActions(actions)
+        topNavigationView.rightActions = actions
     }
 
     private fun favoriteIcon(): SabyIcon.Icon? = when (isFavorite) {

@@ -23,19 +23,19 @@ internal class ContractorInfoDefaultViewDelegate(
      */
     private val hasToolbar = !contractorName.isNullOrEmpty()
 
-    override fun getLayoutRes() = R.layout.contractor_card_fragment_contractor_info
+    override val layoutRes = R.layout.contractor_card_fragment_contractor_info
     override fun initViews(root: View) {
-        val toolbarView = root.findViewById<SbisTopNavigationView>(R.id.contractor_card_toolbar).apply {
+        val toolbarView = root.findViewById<SbisTopNavigationView>(R.id.contractor_card_toolbar)!!.apply {
             isVisible = hasToolbar
         }
         if (hasToolbar) {
-            toolbarView.setContent(
+            toolbarView.content = (
                 SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Value(contractorName.orEmpty()),
                     subtitle = PlatformSbisString.Res(R.string.contractor_card_subtitle_information)
                 )
             )
-            toolbarView.setShowBackButton(true)
+            toolbarView.showBackButton = true
             toolbarView.setBackClickListener {
                 onNavigateBackAction()
             }
@@ -47,7 +47,7 @@ internal class ContractorInfoDefaultViewDelegate(
 
     override fun attachWebView(root: View, webView: View) {
         // No reference is kept, so destroyViews has nothing to release.
-        addWebViewToContainer(root, webView)
+        root.addWebViewToContainer(webView)
     }
 
     /**
@@ -55,7 +55,7 @@ internal class ContractorInfoDefaultViewDelegate(
      */
     private fun applyStatusBarInsetIfHeaderHidden(root: View) {
         if (hasToolbar) return
-        setViewInsetsDelegate(root.findWebViewContainer(), TopStatusBarInsetsDelegate())
+        root.findWebViewContainer().setViewInsetsDelegate(TopStatusBarInsetsDelegate())
     }
 
     /**

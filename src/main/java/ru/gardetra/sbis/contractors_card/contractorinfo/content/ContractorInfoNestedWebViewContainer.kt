@@ -86,7 +86,7 @@ internal class ContractorInfoNestedWebViewContainer<T : View>(
         addView(webView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         // The baseline is read before the listener is added, so the first callback reports only
         // the change from the current offset, not the whole offset.
-        lastContentScrollY = webView.contentScrollY
+        lastContentScrollY = webView.getContentScrollY()
         webView.addOnScrollChangedListener(contentScrollListener)
     }
 
@@ -297,7 +297,7 @@ internal class ContractorInfoNestedWebViewContainer<T : View>(
      * Upward scrolling depends on the web view's content offset, not on this FrameLayout.
      */
     override fun canScrollVertically(direction: Int) =
-        if (direction < 0) webView.contentScrollY > 0 else super.canScrollVertically(direction)
+        if (direction < 0) webView.getContentScrollY() > 0 else super.canScrollVertically(direction)
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
@@ -305,7 +305,7 @@ internal class ContractorInfoNestedWebViewContainer<T : View>(
                 // ACTION_DOWN resets all per-gesture state and cancels a stop still pending from
                 // the previous gesture, so it cannot end the new one.
                 isTouchInProgress = true
-                lastContentScrollY = webView.contentScrollY
+                lastContentScrollY = webView.getContentScrollY()
                 activePointerId = ev.getPointerId(0)
                 // This is in screen coordinates, matching translateTouchScroll.
                 lastTouchY = ev.rawY

@@ -47,7 +47,7 @@ internal object ContractorInfoViewDelegateFactory {
             ContractorHeaderMode.Banner -> ContractorInfoCollapsingViewDelegate(
                 scope = scope,
                 parsedData = parsedData,
-                url = url,
+                shareUrl = url,
                 favoriteAction = favoriteAction,
                 onNavigateBackAction = onNavigateBackAction
             )

@@ -17,5 +17,5 @@ internal fun View.addWebViewToContainer(webView: View) {
  * Метод для обращения к contractor_card_web_view_container из любого макета карточки контрагента.
  */
 internal fun View.findWebViewContainer(): ViewGroup {
-    return findViewById(R.id.contractor_card_web_view_container)
+    return findViewById<ViewGroup>(R.id.contractor_card_web_view_container)!!
 }

@@ -38,7 +38,7 @@ import ru.gardetra.sbis.contractors_card.contractorinfo.util.webview.WebViewClie
 import ru.gardetra.sbis.design.utils.DebounceActionHandler;
 import ru.gardetra.sbis.network_native.httpclient.Server;
 import ru.gardetra.sbis.webviewer.DocumentWebView;
-import ru.gardetra.sbis.webviewer.WebViewRendererDeathListener;
+import ru.gardetra.sbis.design.webview.util.WebViewRendererDeathListener;
 
 import timber.log.Timber;
 

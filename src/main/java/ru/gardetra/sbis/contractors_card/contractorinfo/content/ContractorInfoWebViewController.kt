@@ -44,10 +44,10 @@ internal class ContractorInfoWebViewController(
             context,
             webViewFactory.createSbisWebView(
                 context = context,
-                webViewConfiguration = WEB_VIEW_CONFIGURATION,
+                configuration = WEB_VIEW_CONFIGURATION,
                 stateScope = WebViewStateScope.ViewModel(
                     key = WEB_VIEW_STATE_KEY,
-                    stateStore = stateStore
+                    store = stateStore
                 )
             )
         )
@@ -56,7 +56,7 @@ internal class ContractorInfoWebViewController(
         val webViewer = container.webViewer
         webViewer.addUrlLoadingInterceptor(urlLoadingInterceptor)
         webViewer.addFontReplacingInterceptors(context)
-        webViewer.javaScriptEngine.setJsEventHandler(jsEventHandler)
+        webViewer.getJavaScriptEngine().setJsEventHandler(jsEventHandler)
     }
 
     /**

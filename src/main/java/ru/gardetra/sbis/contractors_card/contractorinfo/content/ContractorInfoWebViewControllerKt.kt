@@ -9,11 +9,9 @@ internal const val WEB_VIEW_STATE_KEY = "CONTRACTOR_CARD_WEB_VIEW_STATE"
 
 /** Настройки вебвьювера карточки контрагента. */
 internal val WEB_VIEW_CONFIGURATION = WebViewConfiguration(
-    webViewPageConfiguration = WebViewPageConfiguration(
+    pageConfig = WebViewPageConfiguration(
         cacheMode = CacheMode.CACHE_ELSE_NETWORK
-    ),
-    isForcedMobileThemeEnabled = true,
-    isDebugMode = true
+    )
 )
 
 /**

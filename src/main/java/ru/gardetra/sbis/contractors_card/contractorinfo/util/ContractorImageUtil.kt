@@ -40,7 +40,7 @@ object ContractorImageUtil {
             SERVICE_PATH,
             METHOD_NAME,
             args,
-            PREVIEW_VERSION,
+            PREVIEW_VERSION.toString(),
             screenSideInPx,
             screenSideInPx,
             PreviewerUrlUtil.ScaleMode.PROGRESSIVE

@@ -3,7 +3,6 @@ package ru.gardetra.sbis.contractors_card.contractorinfo.util
 import android.net.Uri
 import kotlin.jvm.JvmStatic
 import kotlin.text.Regex
-import unnamed.toIntOrNull
 
 /**
  * Утилита для парсинга урла контрагента.

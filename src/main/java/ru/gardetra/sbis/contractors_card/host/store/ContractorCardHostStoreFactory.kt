@@ -36,7 +36,7 @@ internal class ContractorCardHostStoreFactory @Inject constructor(
         object : ContractorCardHostStore,
             Store<Intent, State, Label> by AndroidStoreFactory(storeFactory).let({ factory ->
                 val initialState = State(
-                    url = initCardData.contractorData.url,
+                    rootCardUrl = initCardData.contractorData.url,
                     headerMode = initCardData.contractorData.headerMode,
                 )
                 // The state is saved and restored under the key of its class

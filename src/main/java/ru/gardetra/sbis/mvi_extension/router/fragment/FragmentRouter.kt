@@ -16,6 +16,16 @@ open class FragmentRouter : BaseRouter<Fragment>() {
         childFragmentManager.replaceFragment(fragment, rootCt, tag)
 
     /**
+     * Заменить содержимое контейнера [rootCt] дочерних фрагментов на [fragment] с тегом [tag] и записью в бекстек.
+     */
+    protected fun Fragment.replaceChildFragmentWithBackStack(fragment: Fragment, @IdRes rootCt: Int, tag: String? = null) {
+        childFragmentManager.beginTransaction()
+            .replace(rootCt, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
+    /**
      * Добавить [fragment] с тегом [tag] в контейнер [containerId] дочерних фрагментов и в бекстек.
      */
     protected fun Fragment.addChildFragmentWithBackStack(fragment: Fragment, @IdRes containerId: Int, tag: String? = null) =
