@@ -6,6 +6,7 @@ import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerInt
 import ru.gardetra.sbis.communication_decl.analytics.AnalyticsUtil
 import ru.gardetra.sbis.communication_decl.communicator.media.MediaPlayerFeature
 import ru.gardetra.sbis.communication_decl.complain.ComplainFragmentFeature
+import ru.gardetra.sbis.communication_decl.complain.ComplainDialogFragmentFeature
 import ru.gardetra.sbis.communication_decl.complain.ComplainService
 import ru.gardetra.sbis.communication_decl.meeting.MeetingActivityProvider
 import ru.gardetra.sbis.communication_decl.reactions.ReactionsFeature
@@ -15,7 +16,9 @@ import ru.gardetra.sbis.communicator.common.conversation.ConversationToolbarEven
 import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponent
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorConversationRouter
 import ru.gardetra.sbis.communicator.common.recipient_selection.NewDialogRecipientSelectionHelper
+import ru.gardetra.sbis.communicator.base.conversation.feature.ConsultationConversationProvider
 import ru.gardetra.sbis.communicator.common.themes_registry.AddChatParticipantsIntentFactory
+import ru.gardetra.sbis.communicator.common.themes_registry.ChatSettingsIntentFactory
 import ru.gardetra.sbis.communicator.common.themes_registry.ChatCreationFragmentFactory
 import ru.gardetra.sbis.communicator.common.themes_registry.ConversationParticipantsFactory
 import ru.gardetra.sbis.communicator.common.themes_registry.ConversationSettingsIntentFactory
@@ -33,6 +36,7 @@ import ru.gardetra.sbis.design.message_view.utils.MessageDecoratedLinkOpener
 import ru.gardetra.sbis.design.profile.person.feature.requirePersonViewComponent
 import ru.gardetra.sbis.design.tags.contract.TagsFeature
 import ru.gardetra.sbis.design.tags.picker.contract.TagsPickerResultManager
+import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
 import ru.gardetra.sbis.design.video_message_view.message.contract.VideoMessageViewDataFactory
 import ru.gardetra.sbis.events_tracker.EventsTracker
 import ru.gardetra.sbis.info_decl.news.ui.NewsActivityProvider
@@ -81,8 +85,8 @@ internal object CommunicatorSbisConversationPluginDependency : () -> Dependency 
             .Builder()
             .require(CommunicatorCommonComponent::class.java, ::componentProvider)
             .require(RecipientSelectionProvider::class.java, ::recipientSelectionProvider)
-            .require(LoginInterface.Provider::class.java, ::loginInterfaceProvider)
-            .require(PersonCardProvider::class.java, ::personCardProvider)
+            .require(LoginInterface.Provider::class.java, CommunicatorSbisConversationPluginDependency3)
+            .require(PersonCardProvider::class.java, CommunicatorSbisConversationPluginDependency4)
             .require(
                 CommunicatorConversationRouter.Provider::class.java
             ) { provider -> communicatorConversationRouterProvider = provider }
@@ -116,7 +120,7 @@ internal object CommunicatorSbisConversationPluginDependency : () -> Dependency 
             .requireIf(
                 predicate = customizationOptions.complainEnabled,
                 dependencyClass = ComplainService.Provider::class.java,
-                getter = ::complainServiceProvider
+                getter = ::complainServiceFeatureProvider
             )
             .requireIf(
                 predicate = customizationOptions.complainEnabled,
@@ -125,32 +129,36 @@ internal object CommunicatorSbisConversationPluginDependency : () -> Dependency 
             )
             .optional(TasksCreateFeature::class.java, ::tasksCreateFeatureProvider)
             .optional(OpenLinkController.Provider::class.java, ::linkOpenController)
-            .optional(ViewerSliderIntentFactory::class.java, ::viewerSliderIntentFactory)
-            .optional(AttachmentListViewerIntentFactory::class.java, ::attachmentListViewerIntentFactory)
-            .optional(MeetingActivityProvider::class.java, ::videoCallServiceProvider)
+            .optional(ViewerSliderIntentFactory::class.java, CommunicatorSbisConversationPluginDependency15)
+            .optional(AttachmentListViewerIntentFactory::class.java, CommunicatorSbisConversationPluginDependency16)
+            .optional(MeetingActivityProvider::class.java, CommunicatorSbisConversationPluginDependency17)
             .optional(WebViewFeature::class.java, ::webViewFeatureProvider)
-            .optional(AddChatParticipantsIntentFactory::class.java, ::addChatParticipantsIntentFactory)
+            .optional(AddChatParticipantsIntentFactory::class.java, CommunicatorSbisConversationPluginDependency19)
             .optional(ChatCreationFragmentFactory::class.java, ::chatCreationFragmentFactory)
-            .optional(ConversationParticipantsFactory::class.java, ::conversationParticipantsFactoryProvider)
+            .optional(ConversationParticipantsFactory::class.java, CommunicatorSbisConversationPluginDependency20)
             .optional(
                 ConversationInformationFactory::class.java,
                 ::conversationInformationFragmentFactoryProvider
             )
             .optional(ConversationSettingsIntentFactory::class.java, ::conversationSettingsIntentFactory)
-            .optional(AttachmentsSigningProvider::class.java, ::attachmentsSigningProvider)
-            .optional(NewsActivityProvider::class.java, ::newsActivityProvider)
-            .optional(MediaPlayerFeature::class.java, ::mediaPlayerFeatureProvider)
-            .optional(CallStateProvider::class.java, ::callStateProvider)
-            .optional(EventsTracker::class.java, ::eventsTracker)
-            .optional(AnalyticsUtil.Provider::class.java, ::analyticsUtilProvider)
-            .optional(SendMessageManager.Provider::class.java, ::sendMessageManagerProvider)
-            .optional(AttachmentControllerProvider::class.java, ::attachmentControllerProvider)
+            .optional(AttachmentsSigningProvider::class.java, CommunicatorSbisConversationPluginDependency22)
+            .optional(NewsActivityProvider::class.java, CommunicatorSbisConversationPluginDependency23)
+            .optional(MediaPlayerFeature::class.java, CommunicatorSbisConversationPluginDependency24)
+            .optional(CallStateProvider::class.java, CommunicatorSbisConversationPluginDependency25)
+            .optional(EventsTracker::class.java, CommunicatorSbisConversationPluginDependency26)
+            .optional(AnalyticsUtil.Provider::class.java, CommunicatorSbisConversationPluginDependency29)
+            .optional(SendMessageManager.Provider::class.java, CommunicatorSbisConversationPluginDependency31)
+            .optional(AttachmentControllerProvider::class.java, CommunicatorSbisConversationPluginDependency32)
             .optional(MessageDecoratedLinkOpener::class.java, ::messageDecoratedLinkOpener)
             .optional(CommunicationFeatureChecker::class.java, ::communicationFeatureCheckerProvider)
             .optional(ReactionsFeature::class.java, ::reactionsFeatureProvider)
             .optional(TagsPickerResultManager::class.java, ::tagsPickerResultManagerProvider)
             .optional(TagsFeature::class.java, ::tagsFeatureProvider)
             .optional(UniversalFeatureToggleService::class.java, ::universalFeatureToggleServiceProvider)
+            .optional(DocWebViewerFeature::class.java, CommunicatorSbisConversationPluginDependency18)
+            .optional(ChatSettingsIntentFactory::class.java, CommunicatorSbisConversationPluginDependency21)
+            .optional(ComplainDialogFragmentFeature::class.java, CommunicatorSbisConversationPluginDependency28)
+            .optional(ConsultationConversationProvider::class.java, CommunicatorSbisConversationPluginDependency30)
             .build()
     }
 }

@@ -31,13 +31,13 @@ internal class ConversationTaskCreationDelegate {
      * Starts true whenever the feature exists. checkTaskCreationEnabled narrows it to
      * isCreationAvailable, and it is false when the feature is absent.
      */
-    var isTaskCreationEnabled: Boolean = CommunicatorSbisConversationPlugin.getSingletonComponent()
-        .getDependency().getTasksCreateFeature() != null
+    var isTaskCreationEnabled: Boolean = CommunicatorSbisConversationPlugin.singletonComponent
+        .dependency.tasksCreateFeature != null
         private set
 
     suspend fun checkTaskCreationEnabled() {
-        val tasksCreateFeature = CommunicatorSbisConversationPlugin.getSingletonComponent()
-            .getDependency().getTasksCreateFeature()
+        val tasksCreateFeature = CommunicatorSbisConversationPlugin.singletonComponent
+            .dependency.tasksCreateFeature
         isTaskCreationEnabled = tasksCreateFeature?.isCreationAvailable() ?: false
     }
 

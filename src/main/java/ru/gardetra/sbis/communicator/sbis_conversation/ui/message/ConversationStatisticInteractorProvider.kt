@@ -7,5 +7,5 @@ import ru.gardetra.sbis.communicator.sbis_conversation.CommunicatorSbisConversat
  * Provides the [ConversationStatisticInteractor] from the plugin's singleton component.
  */
 private val ConversationStatisticInteractorProvider: () -> ConversationStatisticInteractor = {
-    CommunicatorSbisConversationPlugin.getSingletonComponent().conversationStatisticInteractor
+    CommunicatorSbisConversationPlugin.singletonComponent.conversationStatisticInteractor
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A [FlowCollector] that lets only "foregrounded" events through, rejecting all others.
  * @property collector Subsequent collector.
  */
-private class ForegroundEventFilterCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Boolean> {
+internal class ForegroundEventFilterCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Boolean> {
 
     override suspend fun emit(isForegrounded: Boolean) {
         // False values are dropped, so the downstream collector only ever receives true.

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.communication_decl.selection.result_manager.SelectionRes
  * A [FlowCollector] that filters empty and cleared values before passing them to the subsequent collector.
  * @property collector Subsequent collector.
  */
-private class VideoParticipantFilterCollector(
+internal class VideoParticipantFilterCollector(
     private val collector: FlowCollector<RecipientSelectionResult>
 ) : FlowCollector<RecipientSelectionResult?> {
 

@@ -451,7 +451,7 @@ class MessageListSection(
                 )
                 .viewModel(ViewModelProviders.of(fragment).get(ConversationViewModel::class.java))
                 .viewModelStoreOwner(fragment)
-                .sbisConversationSingletonComponent(CommunicatorSbisConversationPlugin.getSingletonComponent())
+                .sbisConversationSingletonComponent(CommunicatorSbisConversationPlugin.singletonComponent)
                 .build()
             // The component must supply ConversationMessagesPresenter and
             // ConversationToolbarPresenterImpl. The delegate below casts to these classes and

@@ -10,7 +10,7 @@ private suspend fun sendOpenMessageSearchStatistic() {
     // Has no presenter receiver, so it gets the statistics interactor from the plugin singleton
     // component.
     CommunicatorSbisConversationPlugin
-        .getSingletonComponent()
+        .singletonComponent
         .conversationStatisticInteractor
         .sendStatistic(ActionsStatistics.OPEN_MESSAGE_SEARCH)
 }
