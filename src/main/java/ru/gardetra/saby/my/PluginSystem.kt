@@ -70,6 +70,8 @@ import ru.gardetra.sbis.platform_event_manager.EventManagerPlugin
 import ru.gardetra.sbis.component_service.ComponentRegistryPlugin
 import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
 import ru.gardetra.sbis.contractors_card.ContractorsCardPlugin
+import ru.gardetra.sbis.clients_contact_list.di.ClientsContactListPlugin
+import ru.gardetra.sbis.clients_representative_card.ClientsRepresentativeCardPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -393,6 +395,8 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(AuthPushPlugin)
         plugins.add(ClientsFiltersPlugin)
         plugins.add(ClientDetailsPlugin)
+        plugins.add(ClientsContactListPlugin)
+        plugins.add(ClientsRepresentativeCardPlugin)
         plugins.add(TagsPlugin)
 
         // Unlike meetingPlugin in init, this plugin's push message handler is enabled.

@@ -52,7 +52,7 @@ internal class ClientsContactListFragment : BaseFragment(), ContactsManagerContr
         // The view provider is a lambda so binding is read only when the view is requested, not
         // here in onCreate, where no view exists yet.
         val injector = DaggerContactsComponent.factory()
-            .create(viewProvider = { ContactsViewImpl(binding) })
+            .create(viewFactory = { ContactsViewImpl(binding) })
             .injector()
         // Arguments must hold all three values written by
         // ClientsContactListHostFragment.newInstance. A missing one throws here or at the inject
@@ -72,7 +72,7 @@ internal class ClientsContactListFragment : BaseFragment(), ContactsManagerContr
         }
         injector
             .inject(
-                lifecycleOwner = this,
+                fragment = this,
                 selectionMode = selectionMode,
                 filterConfig = filterConfig,
                 accessMode = accessMode!!

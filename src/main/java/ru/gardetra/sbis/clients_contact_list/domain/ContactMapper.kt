@@ -59,8 +59,8 @@ internal class ContactMapper(
     ): Item<out Any, out RecyclerView.ViewHolder> {
         // Only representative and contact-data models can be mapped. Any other value throws
         // IllegalStateException. defaultClickAction is never used here.
-        return when (val model = item.value.value) {
-            is RepresentativeModel -> ContactsMapper.toRepresentativeModel(model).toBindingItem()
+        return when (val model = item.value.getValue()) {
+            is RepresentativeModel -> with(ContactsMapper) { model.toRepresentativeModel() }.toBindingItem()
             is ContactDataModel -> ContactsMapper.mapContact(model).toBindingItem()
             else -> error("Невозможное состояние модели ClientContactItem - $item")
         }
@@ -71,20 +71,20 @@ internal class ContactMapper(
         // only after the item is mapped again.
         return ContactBlock(
             id = id,
-            contactItem = createContactItem(),
+            contact = createContactItem(),
             selectionType = selectionType,
-            showSelectionCheckbox = isCheckBoxVisible,
-            checkedIds = selectedIds,
-            swipeMenuItems = swipeMenuFactory.create(this, canEdit())
+            isCheckBoxVisible = isCheckBoxVisible,
+            selectedIds = selectedIds,
+            swipeMenu = swipeMenuFactory.create(this, canEdit())
         ).apply {
             // Contact blocks always get the select action, even with SelectionType.NONE, unlike
             // representative blocks.
-            setSelectContactAction {
+            selectContactAction = {
                 onBlockClick(this@toBindingItem)
             }
         }.run {
             BindingItem(
-                viewModel = this,
+                item = this,
                 layoutId = R.layout.clients_contact_list_contact_item,
                 options = itemOptions()
             )
@@ -96,7 +96,7 @@ internal class ContactMapper(
         return ContactVM(
             contact = this,
             // В режиме выбора действия с контактом недоступны
-            contactAction = if (isSelectable) null else { type: ContactType, value: String ->
+            clickAction = if (isSelectable) null else { type: ContactType, value: String ->
                 contactActionHandler.value.execute(type, value)
             }
         )
@@ -107,24 +107,24 @@ internal class ContactMapper(
         // "Director" and "On leave" give "Director; On leave".
         return RepresentativeBlock(
             id = id,
-            name = fullName,
-            roleDescription = listOf(position, comment).filter { it.isNotEmpty() }.joinToString("; "),
-            decisionMaker = decisionMaker,
-            contacts = contactData.map { it.createContactItem() },
-            showSelectionCheckbox = isCheckBoxVisible,
-            checkedIds = selectedIds,
-            swipeMenuItems = swipeMenuFactory.create(this, canEdit() && isAvailableRepresentativeCard())
+            fullName = fullName,
+            description = listOf(position, comment).filter { it.isNotEmpty() }.joinToString("; "),
+            isDecisionMarker = decisionMaker,
+            contactList = contactData.map { it.createContactItem() },
+            isCheckBoxVisible = isCheckBoxVisible,
+            selectedIds = selectedIds,
+            swipeMenu = swipeMenuFactory.create(this, canEdit() && isAvailableRepresentativeCard())
         ).apply {
             // Representatives are clickable only in a selection mode. The swipe menu allows
             // editing only when both edit rights and representative card access hold.
             if (isSelectable) {
-                setClickAction {
+                clickAction = {
                     onBlockClick(this@toBindingItem)
                 }
             }
         }.run {
             BindingItem(
-                viewModel = this,
+                item = this,
                 layoutId = R.layout.clients_contact_list_representative_item,
                 options = itemOptions()
             )
@@ -138,11 +138,11 @@ internal class ContactMapper(
      */
     private fun getSectionOptions(): Options {
         // Every section gets the same single-card header, whatever the item.
-        return Options(headerDecoration = SingleCard())
+        return Options(cardOption = SingleCard())
     }
 
     /**
      * Получить специфичные опции отображения элемента.
      */
-    private fun itemOptions(): ItemOptions = ItemOptions(isResizeable = true)
+    private fun itemOptions(): ItemOptions = ItemOptions()
 }

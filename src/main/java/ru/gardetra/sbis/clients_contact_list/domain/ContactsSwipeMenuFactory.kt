@@ -32,7 +32,7 @@ internal class ContactsSwipeMenuFactory(
         style: SwipeItemStyle,
         clickAction: () -> Unit
     ) = IconWithLabelItem(SwipeIcon(icon), label, style, clickAction)
-        .apply { setClickPostponedUntilMenuClosed(true) }
+        .apply { isClickPostponedUntilMenuClosed = true }
 
     /**
      * Сформировать содержимое меню.

@@ -69,7 +69,7 @@ internal class PreloadContactsUseCase(
                 true
             )
                 .map {
-                    ContactsMapper.toRepresentativeModel(it).let { model ->
+                    with(ContactsMapper) { it.toRepresentativeModel() }.let { model ->
                         model.copy(contactData = filterByTypes(model.contactData))
                     }
                 }

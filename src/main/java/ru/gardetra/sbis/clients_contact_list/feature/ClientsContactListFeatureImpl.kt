@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.clients_contact_list.feature
 
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.ClientsAccessMode
 import ru.gardetra.sbis.clients_contact_list.ClientsContactListHostFragment
 import ru.gardetra.sbis.clients_contact_list_feature.data.ContactFilterConfig
@@ -22,6 +23,6 @@ class ClientsContactListFeatureImpl(override val selectionContactsResultManager:
         selectionMode: ContactSelectionMode,
         filterConfig: ContactFilterConfig,
         accessMode: ClientsAccessMode
-    ): ClientsContactListHostFragment =
+    ): Fragment =
         ClientsContactListHostFragment.newInstance(selectionMode, filterConfig, accessMode)
 }

@@ -32,7 +32,9 @@ import ru.gardetra.sbis.clients_datasource.domain.contacts.RepresentativeEditor
 import ru.gardetra.sbis.clients_decl.Warning
 import ru.gardetra.sbis.clients_feature.data.Contact
 import ru.gardetra.sbis.clients_feature.data.ContactItem
+import ru.gardetra.sbis.clients_datasource.domain.ContactsMapper
 import ru.gardetra.sbis.clients_feature.data.OwnerKey
+import ru.gardetra.sbis.clients_feature.data.OwnerKey.Companion.isLegalClient
 import ru.gardetra.sbis.clients_feature.data.OwnerType
 import ru.gardetra.sbis.clients_feature.data.RepresentativeModel
 import ru.gardetra.sbis.common.util.NetworkUtils
@@ -81,7 +83,7 @@ internal class ContactsStoreFactory @Inject constructor(
         // in multi-selection.
         val initialState = ContactsStore.State(
             selectionType = selectionMode.toSelectionType(),
-            canSelectNothing = selectionMode is ContactSelectionMode.Multi &&
+            isApplyButtonAlwaysVisible = selectionMode is ContactSelectionMode.Multi &&
                     selectionMode.canSelectNothing,
             isAvailableRepresentativeCard = isAvailableRepresentativeCard,
         )
@@ -180,11 +182,11 @@ internal class ContactsStoreFactory @Inject constructor(
          */
         private val preloadContacts = PreloadContactsUseCase(
             contactsReader = contactsReader,
-            preselectedContactUuids = (selectionMode as? ContactSelectionMode.Multi)
+            preselectedContactUUIDs = (selectionMode as? ContactSelectionMode.Multi)
                 ?.preselectedContactUUIDs.orEmpty(),
             preselectedContactPks = (selectionMode as? ContactSelectionMode.Multi)
                 ?.preselectedContactPks.orEmpty(),
-            availableContactTypes = filterConfig.availableContactTypes.toSet(),
+            availableTypes = filterConfig.availableContactTypes.toSet(),
         )
 
         /**
@@ -224,7 +226,7 @@ internal class ContactsStoreFactory @Inject constructor(
                     scope.launch {
                         // On success the list is asked to refresh. Any failure is logged and shown
                         // as a warning.
-                        runCatching { contactDataEditor.update(intent.contact) }
+                        runCatching { contactDataEditor.updateContact(ContactsMapper.mapContact(intent.contact)) }
                             .onSuccess { publish(ContactsStore.Label.RefreshList) }
                             .onFailure(::showError)
                     }
@@ -233,8 +235,8 @@ internal class ContactsStoreFactory @Inject constructor(
                     scope.launch {
                         runCatching {
                             when (val item = intent.item) {
-                                is Contact -> contactDataEditor.delete(item)
-                                is RepresentativeModel -> representativeEditor.delete(item)
+                                is Contact -> contactDataEditor.deleteContact(item.id)
+                                is RepresentativeModel -> representativeEditor.deleteRepresentative(item.id)
                             }
                         }
                             .onSuccess { publish(ContactsStore.Label.RefreshList) }
@@ -270,7 +272,7 @@ internal class ContactsStoreFactory @Inject constructor(
                     getState().let { state ->
                         state.ownerKey?.let { owner ->
                             val shouldShowCreateRepresentative =
-                                OwnerKey.isLegalClient(owner) && state.isAvailableRepresentativeCard
+                                owner.isLegalClient && state.isAvailableRepresentativeCard
                             // The representative option appears only for a legal client, and only
                             // when the representative card is available.
                             publish(
@@ -322,7 +324,7 @@ internal class ContactsStoreFactory @Inject constructor(
             // The selection is the snapshot passed in, taken before the coroutine starts. Later
             // changes are not included.
             scope.launch {
-                resultManager.setResult(state.selectedContacts)
+                resultManager.onContactsSelected(state.selectedContacts)
             }
         }
 
@@ -347,7 +349,9 @@ internal class ContactsStoreFactory @Inject constructor(
                     val ownerKey = resolveOwnerKey(client)
                     dispatch(Message.OwnerLoaded(ownerKey, client?.name))
                     dispatch(
-                        Message.EditContactsAccessUpdated(clientsPermissionProvider.canEditContacts()),
+                        Message.EditContactsAccessUpdated(
+                            ownerKey?.let { contactsPermissionProvider.canEditContacts(it.isLegalClient) } ?: false
+                        ),
                     )
                     if (ownerKey != null) {
                         // The selection is read from state so that a restored non-empty selection
@@ -470,7 +474,7 @@ internal class ContactsStoreFactory @Inject constructor(
                 canEdit = msg.canEdit,
             )
             is Message.EditContactsAccessUpdated -> copy(
-                isEditContactsAllowed = msg.isAllowed,
+                canEditContacts = msg.isAllowed,
             )
             is Message.SearchQueryUpdated -> copy(searchQuery = msg.query)
             is Message.SelectionUpdated -> copy(
@@ -478,11 +482,11 @@ internal class ContactsStoreFactory @Inject constructor(
             )
             is Message.SelectionPreloaded -> copy(
                 selectedContacts = msg.contacts,
-                selectedContactIds = msg.contacts.mapTo(LinkedHashSet()) { it.id },
+                initialSelectedIds = msg.contacts.mapTo(LinkedHashSet()) { it.id },
             )
             is Message.StubVisibilityUpdated -> copy(isStubVisible = msg.isVisible)
             is Message.StubTypeUpdated -> copy(stubType = msg.type)
-            is Message.FilterUpdated -> copy(filter = msg.filter)
+            is Message.FilterUpdated -> copy(listFilter = msg.filter)
         }
     }
 }

@@ -69,7 +69,7 @@ internal class ContactsController @AssistedInject constructor(
      * The parent fragment must implement HasRouter. Otherwise this cast throws while the
      * controller is being constructed, before any view exists.
      */
-    private val router: ContactsRouter = ContactsRouter((fragment.parentFragment as HasRouter).getRouter())
+    private val router: ContactsRouter = ContactsRouter((fragment.parentFragment as HasRouter).router)
 
     internal val store = fragment.provideStore(ContactsStore::class) {
         storeFactory.create(
@@ -99,14 +99,14 @@ internal class ContactsController @AssistedInject constructor(
 
     internal val selectedIdsLiveData = MutableLiveData<Set<UUID>>(setOf())
 
-    private var listComponentModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem>? = null
+    private var listComponentModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem>? = null
 
     private val listComponentFactory: ContactsListComponentFactory = ContactsListComponentFactory(
         fragment = fragment,
-        stateProvider = { store.state },
-        storeAccept = store::accept,
-        showStubHander = { stubTypeFlow.value = it },
-        selectedIdsLiveData = selectedIdsLiveData
+        getState = { store.state },
+        accept = store::accept,
+        onStubTypeCreated = { stubTypeFlow.value = it },
+        selectedIds = selectedIdsLiveData
     )
 
     /**
@@ -171,20 +171,20 @@ internal class ContactsController @AssistedInject constructor(
             ContactsStore.Label.CloseScreen -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             is ContactsStore.Label.CopyToClipboard -> clipboardManager.copyToClipboard(
                 label.text,
-                infoMessageRes = R.string.client_contact_utils_link_copied
+                notificationMessageStringRes = R.string.client_contact_utils_link_copied
             )
             is ContactsStore.Label.OpenCreateContactDialog -> router.openContactDialog(
-                editConfig = EditContactConfig.Create(label.ownerKey, label.contactType),
-                ConfirmEditContactCallback()
+                editContactConfig = EditContactConfig.Create(label.ownerKey, label.contactType),
+                confirmationButtonCallback = ConfirmEditContactCallback()
             )
             is ContactsStore.Label.OpenEditContactDialog -> router.openContactDialog(
-                editConfig = EditContactConfig.Edit(label.contact),
-                ConfirmEditContactCallback()
+                editContactConfig = EditContactConfig.Edit(label.contact),
+                confirmationButtonCallback = ConfirmEditContactCallback()
             )
             is ContactsStore.Label.OpenCreateRepresentativeCard -> router.openCreateRepresentativeCard(label.ownerKey)
             is ContactsStore.Label.OpenEditRepresentativeCard -> router.openEditRepresentativeCard(label.model)
             is ContactsStore.Label.OpenAddingContactsMenu -> addingContactsMenuOpener.openAddingContactsPanel(
-                requesterFragment = fragment,
+                fragment,
                 getAddingContactsMenuItems(label.canCreateRepresentative)
             )
             is ContactsStore.Label.ShowWarning -> router.showInformer(label.warning)
@@ -214,17 +214,16 @@ internal class ContactsController @AssistedInject constructor(
 
     /**
      * The apply button shows when it is always visible or when the selection has changed. The add
-     * button needs an access level other than NONE and no no-data stub. The more button needs an
-     * ownerKey plus both edit permissions.
+     * button needs an access level other than NONE and no no-data stub.
      */
     internal fun toModel(state: ContactsStore.State) = with(state) {
         ContactsView.Model(
             clientName = clientName,
-            isMultiSelection = selectionType == SelectionType.MULTI_SELECTION,
+            hasApplyButton = selectionType == SelectionType.MULTI_SELECTION,
             isApplyButtonVisible = isApplyButtonAlwaysVisible || isSelectionChanged,
             isAddContactButtonVisible = accessLevel != PermissionLevel.NONE && !isNoDataStubVisible,
-            searchQuery = searchQuery,
-            isMoreButtonVisible = ownerKey != null && canEdit && canEditContacts
+            isSearchInputVisible = true,
+            searchText = searchQuery
         )
     }
 
@@ -239,10 +238,9 @@ internal class ContactsController @AssistedInject constructor(
     fun onCreationMenuItemSelected(selectedItems: List<BaseMenuItem>) {
         // Only the first selected item is used. An empty list or a null id does nothing.
         selectedItems.firstOrNull()?.id?.let { id ->
-            executeCreationActionById(
-                itemId = id,
-                onCreateContactAction = { store.accept(ContactsStore.Intent.CreateContactRequested(it)) },
-                onCreateRepresentativeAction = { store.accept(ContactsStore.Intent.CreateRepresentativeRequested) }
+            id.executeCreationActionById(
+                createContactAction = { store.accept(ContactsStore.Intent.CreateContactRequested(it)) },
+                createRepresentativeAction = { store.accept(ContactsStore.Intent.CreateRepresentativeRequested) }
             )
         }
     }

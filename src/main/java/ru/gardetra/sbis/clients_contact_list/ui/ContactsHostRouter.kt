@@ -37,7 +37,7 @@ internal class ContactsHostRouter : FragmentRouter() {
     fun openContactsListFragment(bundle: Bundle) {
         execute {
             // Added without a back stack entry, unlike the representative cards.
-            addChildFragmentIfNeed(
+            it.addChildFragmentIfNeed(
                 fragment = ClientsContactListFragment.newInstance(bundle),
                 containerViewId = fragmentContainer
             )
@@ -55,7 +55,7 @@ internal class ContactsHostRouter : FragmentRouter() {
             representativeCardFeature
                 ?.createFragment(RepresentativeOpenMode.CreateCard(owner))
                 ?.let { representativeFragment ->
-                    addChildFragmentWithBackStackIfNeed(
+                    it.addChildFragmentWithBackStackIfNeed(
                         fragment = representativeFragment,
                         containerId = fragmentContainer
                     )
@@ -73,7 +73,7 @@ internal class ContactsHostRouter : FragmentRouter() {
             representativeCardFeature
                 ?.createFragment(RepresentativeOpenMode.EditCard(model))
                 ?.let { representativeFragment ->
-                    addChildFragmentWithBackStack(
+                    it.addChildFragmentWithBackStack(
                         fragment = representativeFragment,
                         containerId = fragmentContainer
                     )

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.crm.generated.ClientContactItem
 import ru.gardetra.sbis.crud3.ItemWithSection
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
 import ru.gardetra.sbis.crud3.createListComponentViewViewModel
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.crud3.view.StubType
 import ru.gardetra.sbis.list.view.item.Item
 
@@ -59,8 +60,8 @@ internal class ContactsListComponentFactory(
      */
     private fun createStubFactory(): ContactsStubFactory =
         ContactsStubFactory(
-            accessLevelProvider = { getState().accessLevel },
-            searchQueryProvider = { getState().searchQuery },
+            getAccessLevel = { getState().accessLevel },
+            getSearchQuery = { getState().searchQuery },
             onStubTypeCreated = onStubTypeCreated
         )
 
@@ -69,9 +70,9 @@ internal class ContactsListComponentFactory(
      */
     private fun createSwipeMenuFactory(): ContactsSwipeMenuFactory =
         ContactsSwipeMenuFactory(
-            onCopyContact = { accept(CopyRequested(it)) },
-            onEditContact = { accept(EditRequested(it)) },
-            onDeleteContact = { accept(DeleteRequested(it)) }
+            onCopy = { accept(CopyRequested(it)) },
+            onEdit = { accept(EditRequested(it)) },
+            onDelete = { accept(DeleteRequested(it)) }
         )
 
     /**
@@ -79,12 +80,12 @@ internal class ContactsListComponentFactory(
      */
     fun createMapper(): ContactMapper = ContactMapper(
         selectionType = getState().selectionType,
-        canEditSuppliers = { getState().canEditContacts },
-        canCreateRepresentativeCard = { getState().isAvailableRepresentativeCard },
+        canEdit = { getState().canEditContacts },
+        isAvailableRepresentativeCard = { getState().isAvailableRepresentativeCard },
         selectedIds = selectedIds,
-        onClick = { accept(ContactBlockClicked(it)) },
+        onBlockClick = { accept(ContactBlockClicked(it)) },
         swipeMenuFactory = createSwipeMenuFactory(),
-        communicationActionHandler = lazy(::createContactActionHandler)
+        contactActionHandler = lazy(::createContactActionHandler)
     )
 
     /**
@@ -93,18 +94,19 @@ internal class ContactsListComponentFactory(
     fun createViewModel(
         filter: ClientContactFilter,
         mapper: ContactMapper
-    ): ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem> =
+    ): ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem> =
         createListComponentViewViewModel(
-            viewLifecycle = fragment,
-            lazyServiceWrapper = lazy {
+            viewModelStoreOwner = fragment,
+            wrapper = lazy {
                 // Created on first access and keeps the filter passed to this call, so this
                 // wrapper only ever works with that filter object.
                 ClientContactsCrud3ServiceWrapper(filter)
             },
-            itemMapper = lazy {
+            mapper = lazy {
                 // The mapper is already built; wrapping it in lazy only satisfies the parameter
                 // type.
-                mapper
+                @Suppress("UNCHECKED_CAST")
+                mapper as ItemInSectionMapper<ClientContactItem, Item<*, RecyclerView.ViewHolder>>
             },
             stubFactory = lazy {
                 // The stub factory reads access level and search query through getState on each

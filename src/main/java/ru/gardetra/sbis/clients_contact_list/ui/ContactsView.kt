@@ -45,5 +45,5 @@ internal interface ContactsView : MviView<ContactsView.Model, ContactsView.Event
     /**
      * Осуществляет подписку на обновление списка контактов в компоненте
      */
-    fun bindList(listComponentModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem>)
+    fun bindList(listComponentModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem>)
 }

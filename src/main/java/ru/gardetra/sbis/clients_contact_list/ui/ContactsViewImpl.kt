@@ -8,7 +8,10 @@ import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.clients_contact_list.databinding.ClientsContactListFragmentBinding
 import ru.gardetra.sbis.clients_contact_list.ui.ContactsView.Model
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import ru.gardetra.sbis.clients_views.R
+import ru.gardetra.sbis.design.topNavigation.footer.behavior.SbisTopNavigationBehavior
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.crm.generated.ClientContactFilter
 import ru.gardetra.sbis.crm.generated.ClientContactItem
 import ru.gardetra.sbis.crud3.ItemWithSection
@@ -50,7 +53,7 @@ internal class ContactsViewImpl(
      */
     private val searchFooterItem: SbisTopNavigationFooterItem = SbisTopNavigationFooterItem(
         content = SbisTopNavigationFooterContent.Search(
-            configure = ::configure
+            configurator = ::configure
         ),
         behavior = SbisTopNavigationFooterBehavior.INITIALLY_HIDDEN
     )
@@ -68,7 +71,7 @@ internal class ContactsViewImpl(
 
         binding.clientsContactListToolbar.apply {
             attachScrollableView(binding.clientsContactListView.list)
-            setShowBackButton(true)
+            showBackButton = true
             setBackClickListener { dispatch(ContactsView.Event.BackButtonClicked) }
         }
     }
@@ -90,12 +93,12 @@ internal class ContactsViewImpl(
      */
     private fun configure(input: SearchInput): SearchInput = input.also {
         searchInput = input
-        it.setHasFilter(false)
+        it.hasFilter = false
         applySearchText(it, searchText)
         it.addTextChangedCallback { text ->
             dispatch(ContactsView.Event.SearchTextEntered(text.toString().ifBlank { null }))
         }
-        it.setClearTapCallback {
+        it.clearTapCallback = SearchInputClearTapCallback {
             // Обрабатываем нажатие на кнопку очистки ввода
             it.clearSearch()
         }
@@ -106,9 +109,9 @@ internal class ContactsViewImpl(
      */
     private fun createApplyButton(): SbisRoundButton {
         return SbisRoundButton(binding.root.context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(successButtonStyle)
+            icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
+            size = SbisRoundButtonSize.S
+            style = successButtonStyle
             setOnClickListener { dispatch(ContactsView.Event.ApplyButtonClicked) }
         }.also {
             applyButton = it
@@ -116,7 +119,7 @@ internal class ContactsViewImpl(
     }
 
     private fun renderTitle(clientName: String?) {
-        binding.clientsContactListToolbar.setContent(
+        binding.clientsContactListToolbar.content = (
             if (clientName != null) // Заголовок в две строки
                 SbisTopNavigationContent.SmallTitle(
                     title = PlatformSbisString.Value(clientName),
@@ -130,7 +133,7 @@ internal class ContactsViewImpl(
     }
 
     private fun renderApplyButtonPresence(hasApplyButton: Boolean) {
-        binding.clientsContactListToolbar.setRightActions(
+        binding.clientsContactListToolbar.rightActions = (
             if (hasApplyButton) listOf(SbisTopNavigationActionItem.Button(createApplyButton())) else emptyList()
         )
     }
@@ -150,7 +153,7 @@ internal class ContactsViewImpl(
         if (!visible) {
             searchInput = null
         }
-        binding.clientsContactListToolbar.setFooterItems(
+        binding.clientsContactListToolbar.footerItems = (
             if (visible) listOf(searchFooterItem) else emptyList()
         )
     }
@@ -161,7 +164,8 @@ internal class ContactsViewImpl(
         // A non-empty restored search is shown expanded at once, without animation.
         if (!text.isNullOrEmpty()) {
             // если есть текст поиска, заранее раскрываем футер
-            binding.clientsContactListToolbar.expandFooters(isAnimated = false)
+            ((binding.clientsContactListToolbar.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? SbisTopNavigationBehavior)
+                ?.expandFooters(withAnim = false)
         }
     }
 
@@ -180,7 +184,7 @@ internal class ContactsViewImpl(
         }
     }
 
-    override fun bindList(listComponentModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem>) {
+    override fun bindList(listComponentModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, ClientContactFilter, ClientContactItem>) {
         binding.clientsContactListView.bindViewModel(listComponentModel)
     }
 }

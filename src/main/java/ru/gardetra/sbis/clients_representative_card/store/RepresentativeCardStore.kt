@@ -15,6 +15,9 @@ import ru.gardetra.sbis.clients_feature.data.OwnerType
 import ru.gardetra.sbis.clients_feature.data.RepresentativeModel
 import ru.gardetra.sbis.clients_representative_card.model.ChangeableParams
 import ru.gardetra.sbis.clients_representative_card.model.InteractionState
+import ru.gardetra.sbis.clients_representative_card.store.RepresentativeCardStore.Intent
+import ru.gardetra.sbis.clients_representative_card.store.RepresentativeCardStore.Label
+import ru.gardetra.sbis.clients_representative_card.store.RepresentativeCardStore.State
 import java.util.UUID
 
 /**
@@ -166,19 +169,16 @@ internal interface RepresentativeCardStore : Store<Intent, State, Label> {
         )
 
         /**
-         * The owner key of the current representative is built only from the model's id. The key
-         * field is always null and the type is always ASSIGNEE, whatever the model holds. Because
-         * this is an extension declared inside the companion, it is not visible everywhere. A
-         * caller must be inside State or import State.Companion.getOwnerKey before calling it on a
-         * RepresentativeModel.
+         * The owner key of the current representative is built only from the model's id. The int
+         * id is always null and the type is always ASSIGNEE, whatever the model holds.
          */
         companion object {
             /**
              * Получение ключа текущего представителя.
              */
-            fun RepresentativeModel.getOwnerKey() = OwnerKey(
-                key = null,
-                id = id,
+            fun getOwnerKey(model: RepresentativeModel) = OwnerKey(
+                id = null,
+                uuid = model.id,
                 type = OwnerType.ASSIGNEE
             )
         }

@@ -21,11 +21,13 @@ import ru.gardetra.sbis.clients_decl.Warning
 import ru.gardetra.sbis.clients_feature.data.Contact
 import ru.gardetra.sbis.clients_feature.data.Gender
 import ru.gardetra.sbis.clients_feature.data.OwnerKey
+import ru.gardetra.sbis.clients_feature.data.OwnerKey.Companion.isUnknown
 import ru.gardetra.sbis.clients_representative_card.ClientRepresentativeEvent
 import ru.gardetra.sbis.clients_representative_card.ClientsRepresentativeCardPlugin
 import ru.gardetra.sbis.clients_representative_card.R
 import ru.gardetra.sbis.clients_representative_card.data.RepresentativeOpenMode
 import ru.gardetra.sbis.clients_representative_card.model.InteractionState
+import ru.gardetra.sbis.clients_representative_card.model.InteractionState.Companion.isCreatingState
 import ru.gardetra.sbis.clients_representative_card.store.RepresentativeCardStore.Intent
 import ru.gardetra.sbis.clients_representative_card.store.RepresentativeCardStore.Label
 import ru.gardetra.sbis.clients_representative_card.store.RepresentativeCardStore.State
@@ -199,7 +201,7 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                 }
 
                 is Intent.AddOrUpdateContact ->
-                    dispatch(Message.SetNewContactsList(getState().contacts.upsert(intent.contact)))
+                    dispatch(Message.SetNewContactsList(getState().getContacts().upsert(intent.contact)))
 
                 Intent.ToEditMode -> dispatch(Message.UpdateState(InteractionState.EDIT))
                 Intent.NavigateBack -> publish(Label.CloseScreen)
@@ -230,14 +232,14 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                                 runCatching {
                                     val model = contactServiceRepository
                                         .createRepresentative(openMode.owner)
-                                        .let { ContactsMapper.toRepresentativeModel(it) }
+                                        .let { with(ContactsMapper) { it.toRepresentativeModel() } }
 
                                     // The owner key is taken from the newly created representative
                                     // because every preset contact below has to be created under
                                     // it.
                                     val ownerKey = State.getOwnerKey(model)
                                     // создаем объекты с заданными данными
-                                    model.copy(contacts = openMode.creationData.contacts.map {
+                                    model.copy(contactData = openMode.creationData.contacts.map {
                                         // Contacts are created one by one from the creation data.
                                         // An exception from any of them abandons the whole init,
                                         // no representative is dispatched, and the error is shown.
@@ -263,7 +265,7 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                                 runCatching {
                                     contactServiceRepository
                                         .loadRepresentative(openMode.representativeUUID)
-                                        ?.let { ContactsMapper.toRepresentativeModel(it) }
+                                        ?.let { with(ContactsMapper) { it.toRepresentativeModel() } }
                                 }.onSuccess { model ->
                                     model?.let { dispatch(Message.UpdateRepresentative(it)) }
                                 }.onFailure { showError(it) }
@@ -283,12 +285,12 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                             val params = getState().params
                             val owner = params.owner
                             val birthdayText = params.birthDate
-                            // A missing model, a failed native mapping or failed validation all
+                            // A missing model or failed validation both
                             // end the block with null. onSuccess then does nothing, so the screen
                             // stays in its current state with no keyboard label. Validation
                             // failures publish their own informers.
                             val representativeModel = (getState().model ?: return@runCatching null)
-                            val model = ContactsMapper.asNative(representativeModel) ?: return@runCatching null
+                            val model = with(ContactsMapper) { representativeModel.asNative() }
 
                             // The parsed birthday is written to the model before validateAll,
                             // because the date rules there read `birthday` from this model rather
@@ -297,7 +299,7 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                             model.comment = params.comment
                             model.position = params.position
                             model.decisionMaker = params.isDecision
-                            model.gender = params.gender?.let { ClientsMapper.toControllerGenderType(it) }
+                            model.gender = params.gender?.let { with(ClientsMapper) { it.toControllerGenderType() } }
                             // These arguments are positional, so their order must match the
                             // PersonName copy parameters.
                             model.name = model.name.copy(
@@ -317,7 +319,7 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                                 // This must be read before the UpdateState(VIEWING) dispatch
                                 // below. Otherwise the creation analytics and the
                                 // RepresentativeCreated event would never fire.
-                                if (InteractionState.isCreatingState(getState().interactionState)) {
+                                if (getState().interactionState.isCreatingState()) {
                                     StatisticsUtil.sendAnalytics(ClientStatisticEvent.ContactPersonCreated)
                                     ClientsRepresentativeCardPlugin
                                         .representativeComponent
@@ -338,7 +340,7 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                         }.onFailure { showError(it) }.onSuccess {
                             // The contact leaves the state list only after the service deletion
                             // succeeds. A failure leaves the list unchanged and shows the error.
-                            dispatch(Message.SetNewContactsList(getState().contacts.removeById(action.contactId)))
+                            dispatch(Message.SetNewContactsList(getState().getContacts().removeById(action.contactId)))
                         }
                     }
                 }
@@ -370,9 +372,9 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
         ): Boolean {
             val validatorBuilder = ValidatorBuilder()
                 .addValidation(
-                    ruleValue = { ownerKey },
-                    rule = { !OwnerKey.isUnknown(ownerKey) },
-                    onInvalid = {
+                    targetProvider = { ownerKey },
+                    rule = { !ownerKey.isUnknown },
+                    onFailure = {
                         publish(
                             Label.ShowInformer(
                                 Warning.TextRes(R.string.clients_representative_card_select_organization)
@@ -381,16 +383,16 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                     }
                 )
                 .addValidation(
-                    ruleValue = { birthdayText },
+                    targetProvider = { birthdayText },
                     rule = DateTextCorrectRule(),
-                    onInvalid = {
+                    onFailure = {
                         publish(Label.ShowInformer(Warning.TextRes(R.string.clients_representative_card_invalid_date)))
                     }
                 )
                 .addValidation(
-                    ruleValue = { birthday },
+                    targetProvider = { birthday },
                     rule = DateNotInFutureRule(),
-                    onInvalid = {
+                    onFailure = {
                         publish(
                             Label.ShowInformer(
                                 Warning.TextRes(R.string.clients_representative_card_wrong_birt_date_after_current_date)
@@ -399,9 +401,9 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                     }
                 )
                 .addValidation(
-                    ruleValue = { birthday },
+                    targetProvider = { birthday },
                     rule = DateMoreThanMinRule(),
-                    onInvalid = {
+                    onFailure = {
                         publish(Label.ShowInformer(Warning.TextRes(R.string.clients_representative_card_invalid_date)))
                     }
                 )
@@ -495,8 +497,8 @@ internal class RepresentativeCardStoreFactory @Inject constructor(private val st
                 is Message.UpdateLastName -> copy(params = params.copy(lastName = msg.value))
                 is Message.UpdatePatronymic -> copy(params = params.copy(patronymicName = msg.value))
                 is Message.UpdatePosition -> copy(params = params.copy(position = msg.value))
-                is Message.SetNewContactsList -> copy(model = model?.copy(contacts = msg.contacts))
-                is Message.SetOwnerData -> copy(params = params.copy(name = msg.name, owner = msg.ownerKey))
+                is Message.SetNewContactsList -> copy(model = model?.copy(contactData = msg.contacts))
+                is Message.SetOwnerData -> copy(params = params.copy(ownerName = msg.name, owner = msg.ownerKey))
             }
         }
     }

@@ -32,5 +32,5 @@ fun BaseInputView.setClearFocusOnImeAction(clearFocus: Boolean) {
             }
         }
     } else null
-    setOnEditorActionListener(callback)
+    onEditorActionListener = callback
 }

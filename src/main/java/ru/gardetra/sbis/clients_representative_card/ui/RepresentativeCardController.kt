@@ -43,13 +43,14 @@ import ru.gardetra.sbis.clients_representative_card.store.RepresentativeCardStor
 import ru.gardetra.sbis.clients_representative_card.ui.router.RepresentativeCardRouter
 import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
+import ru.gardetra.sbis.design.view.input.base.api.InputViewIconApi
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.provideStore
 import ru.gardetra.sbis.mvi_extension.router.buffer.BufferStatePolicy
 import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 
 /** Контроллер экрана карточки представителя. */
-class RepresentativeCardController @AssistedInject constructor(
+internal class RepresentativeCardController @AssistedInject constructor(
     @Assisted private val fragment: Fragment,
     internal val router: RepresentativeCardRouter,
     viewFactory: (View) -> RepresentativeCardView,
@@ -84,7 +85,7 @@ class RepresentativeCardController @AssistedInject constructor(
      */
     private val contactSwipeMenuProvider = ContactSwipeMenuProvider(
         clipboardManager = ClipboardManager(fragment.requireContext()),
-        contactSwipeMenuListener = ContactSwipeMenuListener(
+        swipeMenuListener = ContactSwipeMenuListener(
             { contact -> store.accept(RepresentativeCardStore.Intent.NeedToDeleteContact(contact.id)) },
             { contact -> store.accept(RepresentativeCardStore.Intent.NeedToEditContact(contact)) }
         )
@@ -183,7 +184,7 @@ class RepresentativeCardController @AssistedInject constructor(
 
     /** Открывает меню панели по добавлению/поиску контактов. */
     private fun openAddingContactMenu() {
-        router.openAddingContactsMenuPanel(getAddingContactsMenuItems(isIconVisible = false))
+        router.openAddingContactsMenuPanel(getAddingContactsMenuItems(canCreateRepresentative = false))
     }
 
     /** Преобразователь состояния во view model. */
@@ -191,7 +192,7 @@ class RepresentativeCardController @AssistedInject constructor(
     internal fun stateToModel(state: RepresentativeCardStore.State): RepresentativeCardView.Model {
         // viewEnabled gates the gender menu, the decision-maker toggle and the swipe menu, and
         // sets isHint on the info block.
-        val viewEnabled = state.interactionState.isChangeableState
+        val viewEnabled = state.interactionState.isChangeableState()
         val items = mutableListOf<Any>()
         // With no model the list stays empty, but the toolbar button and viewEnabled are still
         // set.
@@ -199,29 +200,29 @@ class RepresentativeCardController @AssistedInject constructor(
             items += InfoModel(
                 lastName = state.params.lastName,
                 firstName = state.params.firstName,
-                patronymicName = state.params.patronymicName,
+                patronymic = state.params.patronymicName,
                 gender = state.params.gender,
                 position = state.params.position,
-                description = state.params.comment,
-                birthDate = state.params.birthDate,
+                comment = state.params.comment,
+                birthday = state.params.birthDate,
                 isDecisionMaker = state.params.isDecision,
                 ownerName = state.params.ownerName,
-                availableToChangeOwner = clientsFeature != null &&
-                        state.interactionState.isCreatingState &&
+                showSelectionInputOwner = clientsFeature != null &&
+                        state.interactionState.isCreatingState() &&
                         model.owner.type == OwnerType.UNKNOWN,
-                isHint = !viewEnabled
+                readOnly = !viewEnabled
             ).apply {
                 // Handlers use the viewEnabled value captured when this state was mapped, not the
                 // value at click time.
                 handleGenderClick = {
                     if (viewEnabled) {
                         router.openGenderSelectionMenu(
-                            anchorView = it,
-                            onMenuSelectionChange = genderMenuBuilder
+                            anchor = it,
+                            clickAction = genderMenuBuilder
                         )
                     }
                 }
-                selectOwnerAction = { store.accept(RepresentativeCardStore.Intent.SelectOwner) }
+                selectOwnerAction = InputViewIconApi.OnIconClickListener { store.accept(RepresentativeCardStore.Intent.SelectOwner) }
                 // Text changes are sent to the store whatever viewEnabled is.
                 lastNameTextChangeListener = { _, text ->
                     store.accept(RepresentativeCardStore.Intent.EditLastName(text))
@@ -246,35 +247,35 @@ class RepresentativeCardController @AssistedInject constructor(
                 }
             }
 
-            items += model.contactData.map { contact ->
+            items.addAll(model.contactData.map { contact ->
                 ContactVM(
                     contact = contact,
                     swipeMenu = contactSwipeMenuProvider.getSwipeMenu(contact, viewEnabled),
 
-                    action = { type, value -> contactActionHandler.execute(type, value) }
+                    clickAction = { type, value -> contactActionHandler.execute(type, value) }
                 )
-            }
+            })
 
             // Empty creation fields appear only in EDIT or CREATING, after passing through exclude
             // with the contacts already present.
-            if (state.interactionState.isEditState || state.interactionState.isCreatingState) {
-                items += state.contactCreationActions.exclude(model.contactData).map {
+            if (state.interactionState.isEditState() || state.interactionState.isCreatingState()) {
+                items.addAll(state.contactCreationActions.exclude(model.contactData).map {
                     it.toField().apply { action = ::handleFieldAction }
-                }
+                })
             }
         }
 
         // Item order is the info block, then existing contacts, then creation fields.
         return RepresentativeCardView.Model(
-            uiItems = items.map { RepresentativeMapper.mapItem(it) },
-            buttonType = when (state.interactionState) {
+            items = items.map { RepresentativeMapper.mapItem(it) },
+            toolbarButton = when (state.interactionState) {
                 // When it is exhaustive, so a new InteractionState must get a button here. VIEWING
                 // shows EDIT, and both changeable states show APPLY.
                 InteractionState.VIEWING -> ToolbarButton.EDIT
                 InteractionState.EDIT,
                 InteractionState.CREATING -> ToolbarButton.APPLY
             },
-            viewEnabled = viewEnabled
+            hasFab = viewEnabled
         )
     }
 

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.base_components.fragment.HideKeyboardOnScrollListener
 import ru.gardetra.sbis.clients_representative_card.R
 import ru.gardetra.sbis.clients_representative_card.databinding.ClientsRepresentativeCardFragmentBinding
 import ru.gardetra.sbis.clients_representative_card.model.ToolbarButton
+import ru.gardetra.sbis.clients_representative_card.ui.RepresentativeCardView.Model
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonCustomStyle
@@ -49,7 +50,7 @@ internal class RepresentativeCardViewImpl(
                             listOf(item),
                             Options(
                                 hasTopMargin = false,
-                                backgroundType = SingleCard(Rect(8, 4, 8, 4))
+                                cardOption = SingleCard(Rect(8, 4, 8, 4))
                             )
                         )
                     }
@@ -60,12 +61,11 @@ internal class RepresentativeCardViewImpl(
         // The when is an exhaustive expression over ToolbarButton, so adding a constant requires a
         // branch here. Exactly one right action is ever shown.
         diff(get = Model::toolbarButton, set = {
-            binding.clientsRepresentativeCardTopNavigation.setRightActions(
+            binding.clientsRepresentativeCardTopNavigation.rightActions =
                 when (it) {
                     ToolbarButton.EDIT -> listOf(SbisTopNavigationActionItem.Button(editButton))
                     ToolbarButton.APPLY -> listOf(SbisTopNavigationActionItem.Button(applyButton))
                 }
-            )
         })
 
         // A hidden FAB container is GONE, so it takes no layout space.
@@ -110,23 +110,23 @@ internal class RepresentativeCardViewImpl(
      */
     private val applyButton: SbisRoundButton by lazy {
         SbisRoundButton(context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.yes))
-            setSize(SbisRoundButtonSize.S)
-            setStyle(successButtonStyle)
+            icon = SbisButtonTextIcon(SabyIcon.Icon.yes)
+            size = SbisRoundButtonSize.S
+            style = successButtonStyle
             setOnClickListener { dispatch(RepresentativeCardView.Event.ApplyClicked) }
         }
     }
 
     private val editButton: SbisRoundButton by lazy {
         SbisRoundButton(context).apply {
-            setIcon(SbisButtonTextIcon(SabyIcon.Icon.edit))
-            setSize(SbisRoundButtonSize.S)
+            icon = SbisButtonTextIcon(SabyIcon.Icon.edit)
+            size = SbisRoundButtonSize.S
             // The icon tint is resolved from the secondary style colour once, when the button is
             // first created.
-            setStyle(
+            style =
                 SbisButtonCustomStyle(0, iconStyle = SbisButtonIconStyle(
                     ColorStateList.valueOf(StyleColor.SECONDARY.getIconColor(context))
-                )))
+                ))
             setOnClickListener { dispatch(RepresentativeCardView.Event.EditClicked) }
         }
     }

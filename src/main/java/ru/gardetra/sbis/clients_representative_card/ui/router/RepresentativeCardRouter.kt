@@ -35,7 +35,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Роутер экрана карточки представителя.
  *
  */
-class RepresentativeCardRouter @Inject constructor(
+internal class RepresentativeCardRouter @Inject constructor(
     private val clientsFeature: ClientsFeature?
 ) : FragmentRouter() {
 
@@ -84,18 +84,17 @@ class RepresentativeCardRouter @Inject constructor(
             )
             // The container is placed at the screen center and not next to an anchor view. It uses
             // the child fragment manager, so it belongs to this fragment.
-            contentCreator
-                .createParcelableViewContainer()
+            createParcelableViewContainer(contentCreator)
                 .show(
                     fragmentManager = fragment.childFragmentManager,
-                    horizontalConfig = ScreenHorizontalLocator(HorizontalAlignment.CENTER),
-                    verticalConfig = ScreenVerticalLocator(VerticalAlignment.CENTER),
+                    horizontalLocator = ScreenHorizontalLocator(HorizontalAlignment.CENTER),
+                    verticalLocator = ScreenVerticalLocator(VerticalAlignment.CENTER),
                 )
         }
     }
 
     /** @see showMenu */
-    fun openGenderSelectionMenu(anchor: View, clickAction: (Gender) -> Unit) = execute { fragment ->
+    fun openGenderSelectionMenu(anchor: View, clickAction: (Gender?) -> Unit) = execute { fragment ->
         GenderSelectionMenuFactory(fragment.requireContext()).createGenderSelectionMenu(
             genderMenuItems,
             clickAction
@@ -119,7 +118,7 @@ class RepresentativeCardRouter @Inject constructor(
             requireNotNull(clientsFeature).getClientsListFragment(
                 selectionType = ClientsFeature.SelectionType.Single(),
                 typeScope = ClientsTypeScope.ORGANIZATIONS,
-                viewParams = ClientsViewParams(canCreateClient = canCreateClient)
+                viewParams = ClientsViewParams(shouldShowCreateButton = canCreateClient)
             ).show(fragment.childFragmentManager, null)
         }
     }
@@ -133,7 +132,7 @@ class RepresentativeCardRouter @Inject constructor(
         execute { fragment ->
             val errorNotification = SbisInfoNotificationFactory(
                 style = SbisPopupNotificationStyle.ERROR,
-                text = when (warning) {
+                message = when (warning) {
                     is Warning.Text -> warning.text
                     is Warning.TextRes -> fragment.resources.getString(warning.textRes)
                 },

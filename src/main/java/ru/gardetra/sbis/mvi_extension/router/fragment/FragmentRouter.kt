@@ -37,6 +37,21 @@ open class FragmentRouter : BaseRouter<Fragment>() {
      *
      * @return true, если фрагмент добавлен.
      */
+    /**
+     * Добавить дочерний фрагмент без записи в back stack, если состояние [Fragment] ещё не сохранено.
+     *
+     * @return true, если фрагмент добавлен.
+     */
+    protected fun Fragment.addChildFragmentIfNeed(
+        fragment: Fragment,
+        @IdRes containerViewId: Int,
+        tag: String? = null
+    ): Boolean {
+        if (childFragmentManager.isStateSaved) return false
+        childFragmentManager.addFragment(fragment, containerViewId, tag)
+        return true
+    }
+
     protected fun addChildFragmentWithBackStackIfNeed(
         fragment: Fragment,
         child: Fragment,
