@@ -72,6 +72,7 @@ import ru.gardetra.sbis.schedulecontrol.ViolationPlugin
 import ru.gardetra.sbis.contractors_card.ContractorsCardPlugin
 import ru.gardetra.sbis.clients_contact_list.di.ClientsContactListPlugin
 import ru.gardetra.sbis.clients_representative_card.ClientsRepresentativeCardPlugin
+import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin
 import ru.gardetra.sbis.design.whats_new.SbisWhatsNewPlugin
 import ru.gardetra.sbis.disk.diskmain.DiskPlugin
 import ru.gardetra.sbis.disk.diskmain.review.DiskReviewEvent
@@ -414,6 +415,7 @@ class PluginSystem : BaseCommunicatorApp() {
         plugins.add(EmployeeRegisterPlugin)
         plugins.add(FiltersPanelPlugin)
         plugins.add(DiskPlugin)
+        plugins.add(AttachmentsLoadingPlugin)
         plugins.add(ComplainServicePlugin)
         plugins.add(NavigationServicePlugin)
         plugins.add(ToolbarPlugin)

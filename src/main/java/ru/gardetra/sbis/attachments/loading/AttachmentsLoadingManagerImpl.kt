@@ -42,6 +42,7 @@ import ru.gardetra.sbis.attachments.loading.decl.state.DownloadFailureCause
 import ru.gardetra.sbis.attachments.loading.decl.state.DownloadInProcessing
 import ru.gardetra.sbis.attachments.loading.decl.state.DownloadState
 import ru.gardetra.sbis.attachments.loading.decl.state.DownloadWaitingNetwork
+import ru.gardetra.sbis.attachments.loading.decl.state.PdfGenerationInProcessing
 import ru.gardetra.sbis.attachments.loading.decl.state.UploadCancel
 import ru.gardetra.sbis.attachments.loading.decl.state.UploadCompleted
 import ru.gardetra.sbis.attachments.loading.decl.state.UploadFailure
@@ -88,8 +89,9 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
 
     init {
         subscriptionManager.batch().manage(
+                null,
                 Observable.fromCallable {
-                    fileLoader.get().loaderEvent().subscribe(LoaderEventObserver(this))
+                    fileLoader.get().loaderEvent().subscribe(ControllerEventCallback(this))
                 }.subscribeOn(Schedulers.io()),
                 true
         ).subscribe()
@@ -179,15 +181,15 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
         }
 
         val contentType = ContentType.PDF
-        val downloadedPath = PdfDownloadedPath(request)
+        val downloadedPath = DownloadPathSelector(request)
 
         val params = DownloadParams(request.model.downloadId,
                 request.model.fileName,
                 request.destination?.absolutePath,
                 DownloadVariant().apply {
-                    value = DownloadPdfTaskParams(blObjectName, fileIdExternalDoc, request.printSignatureStamp,
+                    setValue(DownloadPdfTaskParams(blObjectName, fileIdExternalDoc, request.printSignatureStamp,
                             request.model.docType, request.model.docSubType, request.model.formatVersion, request.model.formatSubVersion,
-                            request.model.isFormalized)
+                            request.model.isFormalized))
                 })
 
         return download(request, contentType, downloadedPath, params)
@@ -200,10 +202,10 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                 request.model.fileName,
                 request.destination?.absolutePath,
                 DownloadVariant().apply {
-                    value = DownloadDiskTaskParams(request.relativeUrl, request.model.attachmentId.safeRequireFileIdForFileSD())
+                    setValue(DownloadDiskTaskParams(request.relativeUrl, request.model.attachmentId.safeRequireFileIdForFileSD()))
                 })
 
-        return download(request, ContentType.ORIGINAL, OriginalDownloadedPath, params, true)
+        return download(request, ContentType.ORIGINAL, { it.pathOriginal }, params, true)
     }
 
 
@@ -216,7 +218,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                 request.fileName,
                 request.destination?.absolutePath,
                 DownloadVariant().apply {
-                    value = DownloadUrlTaskParams(request.url)
+                    setValue(DownloadUrlTaskParams(request.url))
                 })
         return download(id, params)
     }
@@ -228,8 +230,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                 request.model.fileName,
                 request.destination?.absolutePath,
                 DownloadVariant().apply {
-                    value =
-                            DownloadDecryptTaskParams(request.blObjectName, request.model.attachmentId.safeRequireAppliedId(), null, request.certificate)
+                    setValue(DownloadDecryptTaskParams(request.blObjectName, request.model.attachmentId.safeRequireAppliedId(), null, request.certificate))
                 })
 
         return download(request.model.downloadId, params)
@@ -243,8 +244,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                 request.model.fileName,
                 request.destination?.absolutePath,
                 DownloadVariant().apply {
-                    value =
-                            DownloadDecryptTaskParams(request.blObjectName, request.model.attachmentId.safeRequireAppliedId(), request.password, null)
+                    setValue(DownloadDecryptTaskParams(request.blObjectName, request.model.attachmentId.safeRequireAppliedId(), request.password, null))
                 }
         )
 
@@ -260,8 +260,8 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                 request.destination?.absolutePath,
                 DownloadVariant().apply {
                     // A fresh random UUID is generated for every print-form request.
-                    value = DownloadPrintFormTaskParams(request.docSubType, UUID.randomUUID(), request.blObjectName,
-                            request.documentId, request.attachmentId.safeRequireFileIdForFileSD())
+                    setValue(DownloadPrintFormTaskParams(request.docSubType, UUID.randomUUID(), request.blObjectName,
+                            request.documentId, request.attachmentId.safeRequireFileIdForFileSD()))
                 }
         )
         return download(request.downloadId, params)
@@ -270,22 +270,15 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
     @WorkerThread
     @Throws(SbisException::class)
     private fun download(request: DownloadFedAttachmentRequest): Download {
-        val fedView = request.model.attachmentId.safeRequireAppliedRedactionId()
-        val params = DownloadParams(request.model.downloadId,
-                request.model.fileName,
+        val fedView = request.attachmentId.safeRequireAppliedRedactionId()
+        val params = DownloadParams(request.downloadId,
+                request.fileName,
                 request.destination?.absolutePath,
                 DownloadVariant().apply {
-                    value = DownloadFedViewTaskParams(
-                            fedView, request.blObjectName,
-                            DownloadPdfTaskParams(
-                                    request.blObjectName, fedView, false,
-                                    request.model.docType, request.model.docSubType, request.model.formatVersion,
-                                    request.model.formatSubVersion, request.model.isFormalized
-                            )
-                    )
+                    setValue(DownloadFedViewTaskParams(fedView, request.blObjectName))
                 })
 
-        return download(request.model.downloadId, params)
+        return download(request.downloadId, params)
     }
 
     @WorkerThread
@@ -293,13 +286,13 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
     private fun download(request: DownloadSabydocRequest): Download {
         val params = DownloadParams(request.model.downloadId, request.model.fileName, request.destination?.absolutePath,
                 DownloadVariant().apply {
-                    value = DownloadSabydocTaskParams(
+                    setValue(DownloadSabydocTaskParams(
                             request.model.attachmentId.appliedId,
                             request.model.attachmentId.safeRequireFileIdForFileSD(),
                             "frame"
-                    )
+                    ))
                 })
-        return download(request, ContentType.SABYDOC, SabydocDownloadedPath, params, true)
+        return download(request, ContentType.ORIGINAL, { it.pathView }, params, true)
     }
 
     @WorkerThread
@@ -307,7 +300,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
     private fun download(
             request: DownloadEdoRequest,
             contentType: ContentType,
-            getDownloadedPath: (cacheInfo: CacheInfo) -> String,
+            getDownloadedPath: (cacheInfo: CacheInfo) -> String?,
             downloadParams: DownloadParams,
             checkFileName: Boolean = false
     ): Download {
@@ -352,7 +345,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
                     this,
                     "Check new download $$retryFileId, createFileCopy contentType - $contentType"
                 )
-                contentStorageApi.createFileCopy(retryFileId, targetDir, fileNameWithExtension, contentType)
+                contentStorageApi.createFileCopy(retryFileId, targetDir, fileNameWithExtension)
                 return createCompletedDownload("$targetDir/$fileNameWithExtension")
             }
             else -> createCompletedDownload(downloadedPath)
@@ -579,7 +572,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
         downloadStateSubject.onNext(newState)
     }
 
-    private inline fun <S, reified T : Load<S>> onFailedEvent(
+    private inline fun <S : Any, reified T : Load<S>> onFailedEvent(
             eventParams: HashMap<String, String>,
             loadIdExtractor: (HashMap<String, String>) -> UUID? = { eventParams.loadId },
             getErrorMessage: (provider: LoadErrorMessageProvider, errorCode: OperationErrorCode, invokerMessage: String?) -> String,
@@ -647,13 +640,13 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
 
             "OnDownloadOperationSuccess" -> onDownloadSuccessEvent(eventParams)
 
-            "OnDownloadOperationProgress" -> onDownloadProgressEvent(eventParams, DownloadProgressStateFactory)
+            "OnDownloadOperationProgress" -> onDownloadProgressEvent(eventParams, ::DownloadInProcessing)
 
             "OnDownloadOperationFailed" -> onDownloadFailedEvent(eventParams)
 
             "OnPdfGenerateOperationFailed" -> onDownloadFailedEvent(eventParams)
 
-            "OnPdfGenerateOperationProgress" -> onDownloadProgressEvent(eventParams, PdfProgressStateFactory)
+            "OnPdfGenerateOperationProgress" -> onDownloadProgressEvent(eventParams, ::PdfGenerationInProcessing)
 
             "OnQueueHolded" -> {
                 // Only NO_INTERNET is handled here. Any other status, or a missing one, is

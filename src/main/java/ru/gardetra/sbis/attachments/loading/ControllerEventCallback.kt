@@ -10,7 +10,7 @@ import ru.gardetra.sbis.diskmobile.generated.LoaderEventCallback
  *
  * @property attachmentsLoadingManager Менеджер загрузок.
  */
-class ControllerEventCallback(
+internal class ControllerEventCallback(
     private val attachmentsLoadingManager: AttachmentsLoadingManagerImpl
 ) : LoaderEventCallback() {
 

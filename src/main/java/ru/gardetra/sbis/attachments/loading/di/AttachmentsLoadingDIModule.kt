@@ -12,6 +12,7 @@ import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.diskmobile.generated.ContentStorageApi
 import ru.gardetra.sbis.diskmobile.generated.FileLoaderApi
+import ru.gardetra.sbis.diskmobile.generated.LoaderLogger
 import ru.gardetra.sbis.diskmobile.generated.InternalApi
 import ru.gardetra.sbis.mvp.interactor.FileInteractor
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.DefaultEventManagerServiceSubscriber
@@ -26,7 +27,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionMan
         AttachmentsLoadingDIModule.BindsDIModule::class
     ]
 )
-class AttachmentsLoadingDIModule {
+internal class AttachmentsLoadingDIModule {
 
     /**
      * Scoped to AttachmentsLoadingDIScope, so every consumer in the scope shares one lazily
@@ -47,6 +48,13 @@ class AttachmentsLoadingDIModule {
     fun contentStorageApi(): DependencyProvider<ContentStorageApi> =
             DependencyProvider.create {
                 ContentStorageApi.instance()
+            }
+
+    @Provides
+    @AttachmentsLoadingDIScope
+    fun loaderLogger(): DependencyProvider<LoaderLogger> =
+            DependencyProvider.create {
+                LoaderLogger.instance()
             }
 
     @Provides

@@ -29,7 +29,7 @@ class DownloadDialogFragment : BaseAlertDialogFragment(), Container, Container.C
             // The child manager restores DownloadFragment after recreation, so adding it again
             // would duplicate it. requireNotNull fails fast if the dialog was not built through
             // newInstance.
-            if (!hasFragmentOrPendingTransaction(this, DOWNLOAD_FRAGMENT_TAG)) {
+            if (!hasFragmentOrPendingTransaction(DOWNLOAD_FRAGMENT_TAG)) {
                 // Committing with state loss avoids a crash when content is added after
                 // onSaveInstanceState.
                 beginTransaction()
@@ -71,11 +71,11 @@ class DownloadDialogFragment : BaseAlertDialogFragment(), Container, Container.C
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Returns the container captured in addContent, not the result of super; null until
         // addContent has run.
-        return rootView
+        return rootView!!
     }
 
     override fun onNegativeButtonClick() {

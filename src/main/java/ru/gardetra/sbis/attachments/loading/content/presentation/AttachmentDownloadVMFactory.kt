@@ -6,6 +6,7 @@ import ru.gardetra.sbis.attachments.loading.decl.request.DownloadByUrlRequest
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadDecryptByCertificateRequest
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadDecryptByPasswordRequest
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadEdoRequest
+import ru.gardetra.sbis.attachments.loading.decl.request.DownloadFedAttachmentRequest
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadPrintFormRequest
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadRequest
 import ru.gardetra.sbis.attachments.ui.R as AttachmentsUiR
@@ -47,7 +48,7 @@ internal class AttachmentDownloadVMFactory(
             state = AttachmentLoadState(
                 progress = 0,
                 desc = desc(request),
-                isLoading = false
+                isError = false
             )
         )
 
@@ -77,15 +78,19 @@ internal class AttachmentDownloadVMFactory(
         )
         is DownloadEdoRequest -> icon(
             id = request.model.fileName,
-            build = { step -> step.fromFileName(request.model.fileName).sizeRes(placholderSize).build() }
+            build = { step -> step.fromName(request.model.fileName).sizeRes(placholderSize).build() }
         )
         is DownloadByUrlRequest -> icon(
             id = FileUtil.FileType.URL,
-            build = { step -> step.fromFileType(FileUtil.FileType.URL).sizeRes(placholderSize).build() }
+            build = { step -> step.fromType(FileUtil.FileType.URL).sizeRes(placholderSize).build() }
         )
         is DownloadPrintFormRequest -> icon(
             id = request.fileName,
-            build = { step -> step.fromFileName(request.fileName).sizeRes(placholderSize).build() }
+            build = { step -> step.fromName(request.fileName).sizeRes(placholderSize).build() }
+        )
+        is DownloadFedAttachmentRequest -> icon(
+            id = request.fileName,
+            build = { step -> step.fromName(request.fileName).sizeRes(placholderSize).build() }
         )
     }
 
@@ -97,24 +102,32 @@ internal class AttachmentDownloadVMFactory(
     private fun previewModel(request: DownloadRequest): AttachmentPreviewViewModel = when (request) {
         is DownloadEdoRequest -> AttachmentPreviewViewModel(
             id = AttachmentPreviewId(
-                localId = "${request.model.attachmentId.localId}",
-                diskUuid = "${request.model.attachmentId.diskUuid}"
+                primaryId = "${request.model.attachmentId.localId}",
+                secondaryId = "${request.model.attachmentId.diskUuid}"
             ),
             placeholder = icon(request),
             content = previewContent(request)
         )
         is DownloadPrintFormRequest -> AttachmentPreviewViewModel(
             id = AttachmentPreviewId(
-                localId = "${request.attachmentId.localId}",
-                diskUuid = "${request.attachmentId.diskUuid}"
+                primaryId = "${request.attachmentId.localId}",
+                secondaryId = "${request.attachmentId.diskUuid}"
+            ),
+            placeholder = icon(request),
+            content = null
+        )
+        is DownloadFedAttachmentRequest -> AttachmentPreviewViewModel(
+            id = AttachmentPreviewId(
+                primaryId = "${request.attachmentId.localId}",
+                secondaryId = "${request.attachmentId.diskUuid}"
             ),
             placeholder = icon(request),
             content = null
         )
         is DownloadByUrlRequest -> AttachmentPreviewViewModel(
             id = AttachmentPreviewId(
-                localId = request.url,
-                diskUuid = request.url
+                primaryId = request.url,
+                secondaryId = request.url
             ),
             placeholder = icon(request),
             content = null
@@ -122,12 +135,13 @@ internal class AttachmentDownloadVMFactory(
     }
 
     /**
-     * For a URL request the title is used when fileName is null.
+     * For a URL request the url is used when fileName is null.
      */
     private fun title(request: DownloadRequest): CharSequence = when (request) {
         is DownloadEdoRequest -> request.model.title
         is DownloadPrintFormRequest -> request.fileName
-        is DownloadByUrlRequest -> request.fileName ?: request.title
+        is DownloadFedAttachmentRequest -> request.fileName
+        is DownloadByUrlRequest -> request.fileName ?: request.url
     }
 
     /**

@@ -17,7 +17,7 @@ import timber.log.Timber
 
 const val LOG_TAG = "DownloadUI"
 
-abstract class BaseDownloadPresenter(
+internal abstract class BaseDownloadPresenter(
     private val destinationFolder : File?,
     private val sbisExternalStorage: SbisExternalStorage,
     private val resourceProvider : ResourceProvider,

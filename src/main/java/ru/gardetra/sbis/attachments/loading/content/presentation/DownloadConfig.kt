@@ -11,7 +11,7 @@ import ru.gardetra.sbis.attachments.loading.decl.request.DownloadRequest
 /**
  * Parcelable so a config can be passed through an Intent or Bundle.
  */
-interface DownloadConfig : Parcelable{
+sealed interface DownloadConfig : Parcelable{
     @Parcelize
     data class Attachments(val request: DownloadRequest ): DownloadConfig
 

@@ -95,7 +95,7 @@ internal class DownloadFragment : BasePresenterFragment<DownloadView, DownloadPr
                 val openLinkController: OpenLinkController? =
                     AttachmentsLoadingPlugin.openLinkControllerProvider?.get()?.openLinkController
                 val localActionPerformer = AttachmentLocalActionPerformer(
-                    application = AttachmentsLoadingPlugin.getApplication(),
+                    appContext = AttachmentsLoadingPlugin.application,
                     openLinkController = openLinkController,
                     urlFileReader = object : UrlFileReader {
                         // A URL file that cannot be parsed is read as an empty string rather than
@@ -212,6 +212,8 @@ internal class DownloadFragment : BasePresenterFragment<DownloadView, DownloadPr
     override fun onStopBtnClick() {
         presenter.onStopBtnClick()
     }
+
+    override fun onBackPressed(): Boolean = super<BasePresenterFragment>.onBackPressed()
 
     override fun startBleSending(fileUri: Uri) {
         val bleExchangeService: BluetoothExchangeService? = findBluetoothExchangeService()

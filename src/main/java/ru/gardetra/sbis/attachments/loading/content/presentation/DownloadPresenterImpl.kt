@@ -147,7 +147,7 @@ internal class DownloadPresenterImpl(
      */
     init {
         initialize()
-        localActionPerformer.setStartSendingByBle {
+        localActionPerformer.startSendingByBle = {
             // If no view is attached, the request to send over BLE is dropped.
             view?.startBleSending(it)
         }

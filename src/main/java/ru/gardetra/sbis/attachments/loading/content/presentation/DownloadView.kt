@@ -12,7 +12,7 @@ import ru.gardetra.sbis.attachments.loading.decl.presentation.DownloadStateChang
  * в виде Listener-интерфейса для обраных вызовов Presenter'а при [ru.gardetra.sbis.attachments.loading.content.presentation.ContentPresenter.processResult].
  *
  */
-interface DownloadView :
+internal interface DownloadView :
     DownloadStateChangedListener {
     /**
      * Показать сообщение пользователю.

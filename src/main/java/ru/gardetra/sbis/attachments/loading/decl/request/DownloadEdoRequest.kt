@@ -7,6 +7,6 @@ import ru.gardetra.sbis.attachments.loading.decl.model.AttachmentDownloadModel
  *
  * @property model Скачиваемое вложение.
  */
-abstract class DownloadEdoRequest : DownloadRequest() {
+sealed class DownloadEdoRequest : DownloadRequest() {
     abstract val model: AttachmentDownloadModel
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.attachments.models.action.AttachmentLocalActionType
  * @property actionType сценарий сохранения файла.
  * @property destination файл назначения.
  */
-abstract class DownloadRequest : Parcelable {
+sealed class DownloadRequest : Parcelable {
     abstract val actionType: AttachmentLocalActionType?
     abstract val destination: File?
 }

@@ -38,7 +38,7 @@ internal class FileSaverPresenter(
     private val resourceProvider: ResourceProvider,
     fileInteractor: FileInteractor,
 ) : BaseDownloadPresenter(
-    downloadFolder = config.destinationFolder,
+    destinationFolder = config.destinationFolder,
     sbisExternalStorage = sbisExternalStorage,
     resourceProvider = resourceProvider,
     fileInteractor = fileInteractor
@@ -57,17 +57,17 @@ internal class FileSaverPresenter(
      */
     override val downloadVM: AttachmentDownloadVM by lazy {
         AttachmentDownloadVM(
-            name = sourceFile.name,
-            preview = AttachmentPreviewViewModel(
-                attachmentId = AttachmentPreviewId(
-                    parentId = "id1",
-                    uuid = "id2"
+            title = sourceFile.name,
+            previewViewModel = AttachmentPreviewViewModel(
+                id = AttachmentPreviewId(
+                    primaryId = "id1",
+                    secondaryId = "id2"
                 ),
-                previewPlaceholder = AttachmentPreviewPlaceholder.ByDrawable(
-                    uniqueTag = "FileSaverPlaceholder",
-                    icon = DocumentIconDrawable(
-                        context = resourceProvider.mContext,
-                        params = DocumentIconParamsBuilder.create(resourceProvider.mContext)
+                placeholder = AttachmentPreviewPlaceholder.ByDrawable(
+                    id = "FileSaverPlaceholder",
+                    drawable = DocumentIconDrawable(
+                        resourceProvider.mContext,
+                        DocumentIconParamsBuilder.create(resourceProvider.mContext)
                             .fromType(FileUtil.detectFileType(sourceFile))
                             .sizeRes(placholderSize)
                             .colorAttr(placeholderColor)
@@ -76,11 +76,11 @@ internal class FileSaverPresenter(
                 ),
                 null
             ),
-            showShare = false,
-            loadState = AttachmentLoadState(
+            showProgress = false,
+            state = AttachmentLoadState(
                 progress = 0,
-                stateUITitle = resourceProvider.getString(R.string.attachments_download_in_processing),
-                isCompleted = false
+                desc = resourceProvider.getString(R.string.attachments_download_in_processing),
+                isError = false
             )
         )
     }
@@ -254,7 +254,7 @@ internal class FileSaverPresenter(
     override fun updateDownloadState() {
         // The mutable property is copied into a local so that Success can be smart-cast.
         when(val currentState = state) {
-            is State.Success -> downloadCompleted(finalPath = currentState.finalFile.path)
+            is State.Success -> downloadCompleted(finalFilePath = currentState.finalFile.path)
             State.Error -> unknownError()
             State.Processing -> {}
             State.AlreadyExist -> fileAlreadyDownloaded(destinationFile)
