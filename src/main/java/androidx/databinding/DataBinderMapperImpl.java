@@ -4,6 +4,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.list.ui.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.loading.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.signing.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
