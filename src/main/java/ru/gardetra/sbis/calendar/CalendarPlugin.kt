@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.calendar
 
 import android.annotation.SuppressLint
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.calendar.contract.CalendarFeatureImpl
 import ru.gardetra.sbis.calendar.di.CalendarCommonComponent
@@ -25,6 +28,7 @@ import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardInten
 import ru.gardetra.sbis.person_decl.profile.PersonActivityStatusNotifier
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.requireIf
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
@@ -179,7 +183,7 @@ object CalendarPlugin: BasePlugin<CalendarPlugin.CustomizationOptions>() {
      */
     private val scope: CoroutineScope by lazy { createScope() }
 
-    internal val calendarSingletonComponent: CalendarSingletonComponent by lazy { createCalendarSingletonComponent() }
+    internal val calendarSingletonComponent: CalendarSingletonComponent by lazy(CalendarPluginCalendarSingletonComponentFactory)
 
     /**
      * The first access reads linkOpenHandlerCreatorProvider, so that provider must be set before
@@ -188,13 +192,46 @@ object CalendarPlugin: BasePlugin<CalendarPlugin.CustomizationOptions>() {
      */
     private val calendarFeature by lazy {
         CalendarFeatureImpl(
-            linkOpenHandlerCreator = linkOpenHandlerCreatorProvider.get()
+            linkOpenerHandlerCreatorProvider = linkOpenHandlerCreatorProvider.get()
         )
     }
 
     private val localFeatureSpecProvider: LocalFeatureToggleSpecProvider by lazy {
         createLocalFeatureSpecProvider()
     }
+
+    /**
+     * Зависимости плагина. Поставщик [PushCenter] обязателен, только если включена обработка пушей.
+     */
+    private fun createDependency(): Dependency = Dependency.Builder()
+        .require(CalendarCommonComponent::class.java, CalendarPluginDependencyProvider1)
+        .require(CalendarEventCardsFeature::class.java, CalendarPluginDependencyProvider2)
+        .require(CalendarMainActivityProvider::class.java, CalendarPluginDependencyProvider3)
+        .require(CommonSingletonComponent::class.java, CalendarPluginDependencyProvider4)
+        .require(DocOpener::class.java, CalendarPluginDependencyProvider5)
+        .require(DocOpenerRegistry::class.java, CalendarPluginDependencyProvider6)
+        .require(LinkOpenHandlerCreator.Provider::class.java, CalendarPluginDependencyProvider7)
+        .require(LinkOpenerRegistrar.Provider::class.java, CalendarPluginDependencyProvider8)
+        .require(LoginInterface.Provider::class.java, CalendarPluginDependencyProvider9)
+        .require(OpenLinkController.Provider::class.java, CalendarPluginDependencyProvider10)
+        .require(PermissionFeature::class.java, CalendarPluginDependencyProvider11)
+        .require(PersonActivityStatusNotifier::class.java, CalendarPluginDependencyProvider12)
+        .require(PersonCardIntentFactory::class.java, CalendarPluginDependencyProvider13)
+        .require(UniversalFeatureToggleService::class.java, CalendarPluginDependencyProvider14)
+        .requireIf(customizationOptions.pushMessageHandlerEnabled, PushCenter::class.java, CalendarPluginDependencyProvider15)
+        .optional(CalendarAddReportActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider16) }
+        .optional(CalendarComplectCardActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider17) }
+        .optional(CalendarDayEventActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider18) }
+        .optional(CalendarReportingGroupActivityProvider::class.java) { it?.let(CalendarPluginDependencyProvider19) }
+        .optional(ExpenseReportFeature::class.java) { it?.let(CalendarPluginDependencyProvider20) }
+        .optional(WebViewFeature::class.java) { it?.let(CalendarPluginDependencyProvider21) }
+        .build()
+
+    private fun createScope(): CoroutineScope =
+        CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("CalendarPluginScope"))
+
+    private fun createLocalFeatureSpecProvider(): LocalFeatureToggleSpecProvider =
+        LocalFeatureToggleSpecProvider(lazy { listOf(LocalFeatures.mviMapScreen) })
 
     /**
      * Return values of the registration calls below are deliberately ignored.
@@ -260,7 +297,7 @@ object CalendarPlugin: BasePlugin<CalendarPlugin.CustomizationOptions>() {
          */
         val mviMapScreen = LocalFeatureToggleSpecProvider.Spec(
             key = FeatureToggleKey("mviMapScreen"),
-            displayName = PlatformSbisString.Value("Новая карта в календаре")
+            name = PlatformSbisString.Value("Новая карта в календаре")
         )
     }
 }

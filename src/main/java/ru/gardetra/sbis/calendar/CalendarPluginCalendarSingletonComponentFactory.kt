@@ -10,8 +10,8 @@ internal object CalendarPluginCalendarSingletonComponentFactory : () -> Calendar
 
     override fun invoke(): CalendarSingletonComponent =
         CalendarSingletonComponentInitializer(
-            CalendarSingletonComponentDependency()
+            CalendarSingletonDependency()
         ).init(
-            commonComponent = CalendarPlugin.calendarCommonComponentProvider.get()
+            calendarCommonComponent = CalendarPlugin.calendarCommonComponentProvider.get()
         )
 }

@@ -40,8 +40,8 @@ internal class CalendarSingletonDependency :
      * calendarEventsFeature is lateinit. Reading this before it is assigned throws here, not at
      * construction.
      */
-    override val calendarEventCardsFeature: CalendarEventCardsFeature
-        get() = CalendarPlugin.calendarEventsFeature.get()
+    override fun getCalendarEventCardsFeature(): CalendarEventCardsFeature =
+        CalendarPlugin.calendarEventsFeature.get()
 
     override val calendarMainActivityProvider: CalendarMainActivityProvider
         get() = CalendarPlugin.calendarMainActivityProviderFeature.get()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import ru.gardetra.sbis.edo.common.decl.ui_host.UIHost
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
-internal interface AddFieldsComponent : AddFieldsComponentCore, AddFieldsComponentUI {
+interface AddFieldsComponent : AddFieldsComponentCore, AddFieldsComponentUI {
 
     interface Factory : Feature {
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.add_fields.generated.AdditionalFieldsComponent
 /**
  * Промежуточный объект, позволяющий менять внутренний компонент с единой точки с произвольными аргументами [Args]
  */
-internal sealed interface ChangeAddFieldsControllerRequest<Args : Any> {
+sealed interface ChangeAddFieldsControllerRequest<Args : Any> {
 
     /**
      * Запрос на смену внутреннего известного контроллера с указанием входящих аргументов

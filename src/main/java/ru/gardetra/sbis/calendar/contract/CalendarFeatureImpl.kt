@@ -51,7 +51,7 @@ class CalendarFeatureImpl(private val linkOpenerHandlerCreatorProvider: LinkOpen
      * to be created at that point too.
      */
     private val isAnotherActivityAvailableUseCase = IsAnotherActivityAvailableUseCaseImpl(
-        settingsController = settingsController
+        repository = settingsController
     )
 
     override fun getCalendarMainActivityIntent(
@@ -65,11 +65,11 @@ class CalendarFeatureImpl(private val linkOpenerHandlerCreatorProvider: LinkOpen
     }
 
     override fun getLinkOpenHandler(): LinkOpenHandler {
-        return linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator.create { builder ->
-            builder.on { eventBuilder ->
-                eventBuilder.setType(DocType.UNKNOWN_ONLINE_DOC)
-                eventBuilder.setSubtype(LinkDocSubtype.UNKNOWN)
-                eventBuilder.accomplishStart { preview, context ->
+        return linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator.create {
+            on {
+                type = DocType.UNKNOWN_ONLINE_DOC
+                subtype = LinkDocSubtype.UNKNOWN
+                accomplishStart { preview, context ->
                     val deeplinkUri = Uri.parse(preview.fullUrl)
                     // Only links whose last path segment contains "vacation" produce an Intent;
                     // any other link, or one with no path segments, yields null.
@@ -144,7 +144,7 @@ class CalendarFeatureImpl(private val linkOpenerHandlerCreatorProvider: LinkOpen
         // also returned when no main activity provider or intent is available.
         if (deeplinkAction.workId != null) {
             return CalendarCommonComponent.getInstance(context)
-                .dependency.mainActivityProvider?.mainActivityIntent?.apply {
+                .dependency.getMainActivityProvider()?.mainActivityIntent?.apply {
                 putExtra("EXTRA_DEEPLINK_ACTION", deeplinkAction)
                 // Adds the calendar as the navigation menu position, alongside the deeplink
                 // action, on the main activity intent.

@@ -38,14 +38,13 @@ internal class CalendarNotificationController(context: Context) :
         val intent = CalendarSingletonComponentProvider
             .get(context)
             .dependency
-            .getCalendarDayEventActivityProvider()?.getDayEventActivityIntent(
-                arg = CalendarDayEventCardArg.OpenEvent.ByUuid(
+            .calendarDayEventActivityProvider?.getDayEventActivityIntent(
+                calendarEventCardUseCase = CalendarDayEventCardArg.OpenEvent.ByUuid(
                     eventType = "USUAL",
-                    eventId = UUIDUtils.fromString(data.eventId),
-                    documentId = null,
-                    ownerId = null,
-                    eventDate = data.eventDate,
-                    params = CalendarOpenEventParams.EventWithWorkId(null)
+                    eventUuid = UUIDUtils.fromString(data.eventId),
+                    profileUuid = null,
+                    eventDateFromNotification = data.eventDate,
+                    openEventParams = CalendarOpenEventParams.EventWithWorkId(null)
                 ),
                 context = context
             ) ?: Intent()

@@ -26,10 +26,9 @@ class PlanVacationNotificationController(context: Context) :
     GroupedNotificationController<PlanVacationNotificationPushModel>
         (context, PlanVacationNotificationDataFactory()) {
 
-    override val pluralsTitleRes: Int = R.plurals.calendar_plan_vacation
+    override fun getPluralsTitleRes(): Int = R.plurals.calendar_plan_vacation
 
-    override val contentCategory: PushContentCategory
-        get() = CalendarContentCategory()
+    override fun getContentCategory(): PushContentCategory = CalendarContentCategory()
 
     // --- Создание нового уведомления
 
@@ -90,10 +89,10 @@ class PlanVacationNotificationController(context: Context) :
         // FLAG_ONE_SHOT lets each action fire once. The flags go through
         // mutateToImmutableFlagsIfNeeded before the PendingIntent is built.
         return pushIntentHelper.createIntentWithBackStack(
-            intent = createVacationIntent(docId, data, choice),
-            contentCategory = contentCategory,
-            requestCode = requestCode,
-            flags = PendingIntentSupportUtils.mutateToImmutableFlagsIfNeeded(
+            createVacationIntent(docId, data, choice),
+            contentCategory,
+            requestCode,
+            PendingIntentSupportUtils.mutateToImmutableFlagsIfNeeded(
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             ),
         )
@@ -108,7 +107,7 @@ class PlanVacationNotificationController(context: Context) :
         requestCode: Int
     ): PendingIntent? {
         val mainActivityProvider = CalendarCommonComponent.getInstance(context)
-            .dependency.mainActivityProvider
+            .dependency.getMainActivityProvider()
             ?: return null
         // The extras select the calendar menu item and carry the transfer deeplink. Both docIdLong
         // and workId may be null here.
@@ -127,10 +126,10 @@ class PlanVacationNotificationController(context: Context) :
         } ?: return null
 
         return pushIntentHelper.createIntentWithBackStack(
-            intent = intent,
-            contentCategory = contentCategory,
-            requestCode = requestCode,
-            flags = PendingIntentSupportUtils.mutateToImmutableFlagsIfNeeded(
+            intent,
+            contentCategory,
+            requestCode,
+            PendingIntentSupportUtils.mutateToImmutableFlagsIfNeeded(
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             ),
         )
@@ -144,12 +143,12 @@ class PlanVacationNotificationController(context: Context) :
         return CalendarSingletonComponentProvider.get(context).dependency
             .calendarDayEventActivityProvider
             ?.getDayEventActivityIntent(
-                calendarDayEventCardArg = CalendarDayEventCardArg.OpenEvent.ByWorkId(
+                calendarEventCardUseCase = CalendarDayEventCardArg.OpenEvent.ByWorkId(
                     eventType = EventType.PLAN_VACATION.toString(),
-                    employeeId = docId,
-                    eventId = null,
-                    eventUuid = msg.message.notificationUuid,
-                    openParams = choice.params,
+                    workId = docId,
+                    profileUuid = null,
+                    notificationUuid = msg.message.notificationUuid,
+                    openEventParams = choice.params,
                 ),
                 context = context.applicationContext
             )

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.richtext.util.RichWidgetUtil
 /**
  * Текстовое поле богатого текста: нажатие на ссылку передаётся её span'у, остальные нажатия — полю.
  */
-class RichTextView @JvmOverloads constructor(
+open class RichTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle

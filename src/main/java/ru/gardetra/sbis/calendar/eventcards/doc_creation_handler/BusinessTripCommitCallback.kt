@@ -12,10 +12,10 @@ import ru.gardetra.sbis.wtm_doc.generated.BusinessTripDto
  * @property scope Скоуп корутин, в рамках которого будет выполнена отправка коллбэка.
  */
 internal class BusinessTripCommitCallback(
-    private val scope: ProducerScope<Pair<BusinessTripDto, String>>,
+    private val scope: ProducerScope<Pair<BusinessTripDto, String?>>,
 ) : BusinessTripController.CommitTransactionCompleteCallback() {
 
-    override fun onEvent(outBusinessTrip: BusinessTripDto, outErrorMessage: String) {
+    override fun onEvent(outBusinessTrip: BusinessTripDto, outErrorMessage: String?) {
         // Blocks the callback thread while the channel buffer is full. The send result is not
         // checked, so the pair is lost if the channel is closed.
         scope.channel.trySendBlocking(outBusinessTrip to outErrorMessage)

@@ -74,7 +74,7 @@ internal fun calendarDaysMapResult(
                             ActivityForPainting(
                                 activity.percentStart,
                                 activity.percentEnd,
-                                SbisColor.Attr(getEventColor(activity.type, true).backgroundColorAttrRes)
+                                SbisColor.Attr(activity.type.getEventColor(true).backgroundColorAttrRes)
                             )
                         )
                     }

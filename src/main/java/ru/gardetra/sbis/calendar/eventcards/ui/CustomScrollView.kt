@@ -20,7 +20,7 @@ class CustomScrollView @JvmOverloads constructor(
      * Looked up once, on the first touch. The content must contain a CustomRichTextView with id
      * description_with_link.
      */
-    private val richText by lazy { findViewById<CustomRichTextView>(R.id.description_with_link) }
+    private val richText by lazy { requireViewById<CustomRichTextView>(R.id.description_with_link) }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {

@@ -167,9 +167,9 @@ internal class EditTextWithLinks @JvmOverloads constructor(
 
     init {
         // Only the shown child is measured, so the height follows the visible view.
-        isMeasureAllChildren = false
+        measureAllChildren = false
         binding = CalendarSimpleEventEditTextWithLinksBinding.inflate(LayoutInflater.from(context), this)
-        binding.descriptionWithLink.setOnBlankClick {
+        binding.descriptionWithLink.onBlankClick = {
             if (isEditable) {
                 setLinksMode(false)
                 // Kept false afterwards, so later setTextWithLink calls stay in the editor.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.calendar.eventcards.R
 import ru.gardetra.sbis.calendar.eventcards.databinding.CalendarEventCardsEventIntersectionDialogBinding
@@ -12,7 +13,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ContentProvider
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.radio_group.control.models.SbisRadioGroupContent
 import ru.gardetra.sbis.design.radio_group.control.models.SbisRadioGroupItem
-import ru.gardetra.sbis.design.theme.Orientation
 
 /**
  * The provider is parcelled, so the title and items must survive parcelling.
@@ -46,7 +46,7 @@ internal class OptionsDialogContent(
         binding.apply {
             intersectionDialogRadioGroup.setItems(options)
             intersectionDialogTitle.text = dialogTitle
-            intersectionDialogRadioGroup.orientation = Orientation.VERTICAL
+            intersectionDialogRadioGroup.orientation = LinearLayout.VERTICAL
             // The first option is preselected. An empty list leaves no selection.
             if (options.isNotEmpty()) {
                 intersectionDialogRadioGroup.selectedKey = options.first().id

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wtm_doc.generated.TimeOffCreationType
  * Sealed, so a when over items is exhaustive. Name is nullable here because a regulation title may
  * be null.
  */
-internal sealed interface EventChildFragmentDataItem : Parcelable {
+sealed interface EventChildFragmentDataItem : Parcelable {
     val name: String?
     val icon: SabyFontIcon?
     val iconColor: SbisColor?

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.crud.event_controller.CalendarEventsRepository
 /**
  * Use case to update calendar event.
  */
-internal class UpdateEventNewCrudUseCase constructor(
+class UpdateEventNewCrudUseCase constructor(
     private val repository: CalendarEventsRepository
 ) {
     /**

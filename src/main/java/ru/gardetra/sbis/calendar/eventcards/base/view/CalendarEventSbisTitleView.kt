@@ -60,10 +60,10 @@ internal class CalendarEventSbisTitleView @JvmOverloads constructor(
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.calendar_event_cards_event_sbis_title_layout, this, true)
 
-        titleTextView = findViewById(R.id.view_sbis_title)
-        subTitleTextView = findViewById(R.id.view_sbis_sub_title)
-        subtypeTextView = findViewById(R.id.calendar_event_view_subtype)
-        imageView = findViewById(R.id.calendar_event_cards_title_layout_person_view)
+        titleTextView = requireViewById(R.id.view_sbis_title)
+        subTitleTextView = requireViewById(R.id.view_sbis_sub_title)
+        subtypeTextView = requireViewById(R.id.calendar_event_view_subtype)
+        imageView = requireViewById(R.id.calendar_event_cards_title_layout_person_view)
 
         subtypeTextView.setSabyIcon(SabyIcon.Icon.arrowTimeDown)
 

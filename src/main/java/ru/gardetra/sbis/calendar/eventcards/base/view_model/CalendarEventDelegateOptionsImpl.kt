@@ -88,7 +88,7 @@ class CalendarEventDelegateOptionsImpl(
                 bottomSheetModel = controllerSubtypeVacation.mapIndexed { index, timeOffOption ->
                     EventSubtypeItem(
                         title = timeOffOption.title,
-                        index = index,
+                        id = index,
                         isSelected = (timeOffOption.type == inputOption.type)
                     )
                 }

@@ -68,7 +68,7 @@ internal class EventIntersectionResolveStoreFactory @Inject constructor(
                                 // dialog.
                                 publish(
                                     Label.ShowDialogEventIntersection(
-                                        options = conflictInfo?.intersectionResolves.orEmpty()
+                                        inputOptions = conflictInfo?.intersectionResolves.orEmpty()
                                     )
                                 )
                             }
@@ -120,18 +120,18 @@ internal class EventIntersectionResolveStoreFactory @Inject constructor(
             val event = getState().event
             scope.launch {
                 // Only CREATE, EDIT and EDIT_ALL_IN_CHAIN send the event; the two edit cases
-                // differ only in updateAllNext.
+                // differ only in updateAll.
                 when (event.actionPending) {
                     EventAction.CREATE ->
-                        newCrudUsecaseWrapper.createEventUseCase.create(event = event, intersectionResolveType = inputOption)
+                        newCrudUsecaseWrapper.createEventUseCase.create(eventDto = event, intersectionResolveType = inputOption)
                     EventAction.EDIT -> newCrudUsecaseWrapper.updateEventUseCase.update(
-                        event = event,
-                        updateAllNext = false,
+                        eventDto = event,
+                        updateAll = false,
                         intersectionResolveType = inputOption
                     )
                     EventAction.EDIT_ALL_IN_CHAIN -> newCrudUsecaseWrapper.updateEventUseCase.update(
-                        event = event,
-                        updateAllNext = true,
+                        eventDto = event,
+                        updateAll = true,
                         intersectionResolveType = inputOption
                     )
                     else -> Unit

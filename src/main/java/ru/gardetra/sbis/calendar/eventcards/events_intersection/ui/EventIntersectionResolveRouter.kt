@@ -8,7 +8,7 @@ import ru.gardetra.sbis.mvi_extension.router.Router
 /**
  * Роутер экрана.
  */
-internal interface EventIntersectionResolveRouter : Router<Fragment> {
+interface EventIntersectionResolveRouter : Router<Fragment> {
     fun showDialogEventIntersectionWithoutGaps()
     /**
      * inputOptions are the intersection resolve variants offered for choice.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.calendar.eventcards.events_intersection.ui
 import com.arkivanov.mvikotlin.core.view.MviView
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 
-internal interface EventIntersectionResolveView :
+interface EventIntersectionResolveView :
     MviView<Any, EventIntersectionResolveView.Event>,
     ConfirmationButtonHandler {
 

@@ -25,20 +25,20 @@ internal class CalendarEventOpenerRouterImpl(
     CalendarEventOpenerRouter {
 
     override fun openDocument(request: OpenDocRequest) = execute {
-        docOpener.open(requireContext(), request)
+        docOpener.open(it.requireContext(), request)
     }
 
     override fun showDayEventActivity(arg: CalendarDayEventCardArg.OpenEvent) = execute {
-        startActivity(
+        it.startActivity(
             dayEventActivityProvider.getDayEventActivityIntent(
                 arg,
-                requireContext()
+                it.requireContext()
             )
         )
     }
 
     override fun showDocumentLink(url: String) = execute {
-        webViewFeature.showWebViewActivity(requireContext(), url)
+        webViewFeature.showWebViewActivity(it.requireContext(), url)
     }
 
     /**
@@ -50,8 +50,8 @@ internal class CalendarEventOpenerRouterImpl(
             message,
             null,
             tag = EVENT_RIGHTS_DIALOG_TAG,
-            onOkListener = { model, _ -> model.closeContainer() }
-        ).show(childFragmentManager)
+            disableDialogOnNegativeButton = { model, _ -> model.closeContainer() }
+        ).show(it.childFragmentManager)
     }
 
     /**
@@ -60,11 +60,11 @@ internal class CalendarEventOpenerRouterImpl(
      */
     override fun showSyncErrorDialog(message: SbisString) = execute {
         ConfirmationDialog.UseCase.OkDialog(
-            message.getString(requireContext()),
+            message.getString(it.requireContext()),
             null,
             tag = EVENT_SYNC_ERROR_DIALOG,
-            onOkListener = { model, _ -> model.closeContainer() }
-        ).show(childFragmentManager)
+            disableDialogOnNegativeButton = { model, _ -> model.closeContainer() }
+        ).show(it.childFragmentManager)
     }
 
     /**
@@ -72,11 +72,11 @@ internal class CalendarEventOpenerRouterImpl(
      */
     override fun showSyncInProgressDialog() = execute {
         ConfirmationDialog.UseCase.OkDialog(
-            requireContext().getString(R.string.calendar_design_sync_in_progress_dialog_text),
+            it.requireContext().getString(R.string.calendar_design_sync_in_progress_dialog_text),
             null,
             tag = EVENT_SYNC_PROGRESS_DIALOG_TAG,
-            onOkListener = { model, _ -> model.closeContainer() }
-        ).show(childFragmentManager)
+            disableDialogOnNegativeButton = { model, _ -> model.closeContainer() }
+        ).show(it.childFragmentManager)
     }
 
     /**

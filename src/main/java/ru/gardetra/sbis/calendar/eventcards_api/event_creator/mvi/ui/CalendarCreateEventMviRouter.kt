@@ -54,7 +54,7 @@ interface CalendarCreateEventMviRouter : Router<Fragment> {
         fromDate: Date?,
         toDate: Date?,
         ownerUUID: UUID,
-        hoodParams: CreateEventContainerHoodParams?
+        hoodParams: CreateEventContainerHoodParams? = null
     )
 
     /**
@@ -62,8 +62,8 @@ interface CalendarCreateEventMviRouter : Router<Fragment> {
      */
     fun showAddEventMenu(
         calendarEventOptions: List<EventChildFragmentDataItem>,
-        markedEventType: EventType?,
-        hoodParams: CreateEventContainerHoodParams?
+        markedEventType: EventType? = null,
+        hoodParams: CreateEventContainerHoodParams? = null
     )
 
     /**
@@ -81,3 +81,8 @@ interface CalendarCreateEventMviRouter : Router<Fragment> {
      */
     fun showErrorInformer(message: PlatformSbisString)
 }
+
+/**
+ * Ключ для возврата результата
+ */
+const val PERIOD_SELECTION_RESULT_KEY: String = "create_event_period_selection_result_key"
