@@ -321,6 +321,9 @@ public final class R {
     }
 
     public static final class string {
+        public static int news_comments_closed = 0x7f141a26;
+        public static int news_read_option_read_all = 0x7f141a23;
+        public static int news_read_option_read_on_this_page_and_below = 0x7f141a24;
         public static int news_menu_item_show_views = 0x7f1419f1;
         public static int news_menu_item_show_rated = 0x7f1419f2;
         public static int news_menu_item_report = 0x7f1419f3;

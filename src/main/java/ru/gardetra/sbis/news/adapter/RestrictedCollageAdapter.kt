@@ -35,8 +35,8 @@ internal class RestrictedCollageAdapter(attachmentOpenHelper: AttachmentOpenHelp
      */
     private val attachmentClickListener: AttachmentClickListener =
             object : OpenAttachmentOnClickListener(attachmentOpenHelper) {
-                override val content: List<AttachmentModel>
-                    get() = this@RestrictedCollageAdapter.items
+                override fun getContent(): List<AttachmentModel> =
+                    this@RestrictedCollageAdapter.items
             }
 
     /**

@@ -13,5 +13,7 @@ data class ButtonConfig(
     var viewMode: String = "",
     var autoColor: Boolean = false,
     var dominantColor: String? = null,
-    var complimentaryColor: String? = null
+    var complimentaryColor: String? = null,
+    var isDarkTheme: Boolean? = null,
+    var complimentaryIsDarkTheme: Boolean? = null
 )

@@ -14,4 +14,14 @@ interface Content {
 
     /** Контейнер закрывается. */
     fun onCloseContent() = Unit
+
+    /** Слушатель анимации показа содержимого. */
+    interface ShowAnimationListener {
+
+        /** Анимация показа началась. */
+        fun onStartShowAnimation()
+
+        /** Анимация показа закончилась. */
+        fun onFinishShowAnimation()
+    }
 }

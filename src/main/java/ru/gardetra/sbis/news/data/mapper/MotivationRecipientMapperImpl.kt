@@ -49,7 +49,7 @@ class MotivationRecipientMapperImpl(
     }
 
     private fun mapSingleRecipient(recipient: MotivationRecipient): MotivationPersonItem {
-        return MotivationPersonItem(NewsUtil.getMotivationPersonData(context, recipient, isLargePadding = true))
+        return MotivationPersonItem(NewsUtil.getMotivationPersonData(context, recipient, withComment = true))
     }
 
     override fun setExpanded(expanded: Boolean) {

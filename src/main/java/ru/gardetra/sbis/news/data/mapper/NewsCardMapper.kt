@@ -157,7 +157,7 @@ class NewsCardMapper(
             if (!forRepost) feedActions = feedActionsMapper.apply(model)
             // Banners are added only on phones, outside reposts, and only when cover params are
             // present. The `!!` on the next line relies on this null check.
-            if (!forRepost && !isTablet && isBanner(model.showType) && model.coverParams != null) {
+            if (!forRepost && !isTablet && model.showType.isBanner() && model.coverParams != null) {
                 bannerViewData = newsBannerMapper.apply(model.coverParams!!, model.showType)
             }
             if (reactionFeatureAvailable) reactionData = reactionMapper(model)
@@ -450,7 +450,7 @@ class NewsCardMapper(
                 else -> NewsTextVM()
             }
             vm.apply {
-                widgetBody = it
+                this.widgetBody = it
             }
         }
     }
@@ -465,16 +465,16 @@ class NewsCardMapper(
             // invitations get the accent header.
             when (true) {
                 NewsUtil.isInvitation(feed.mainEventType) -> NewsTextVM().apply {
-                    text = appendInvitationAccentTextHeader(
+                    this.text = appendInvitationAccentTextHeader(
                             mContext.getString(R.string.news_invitation_about_group_title),
                             it
                     )
                 }
                 isRepostComment -> NewsRepostCommentVM().apply {
-                    text = it
+                    this.text = it
                 }
                 else -> NewsTextVM().apply {
-                    text = it
+                    this.text = it
                 }
             }
         }

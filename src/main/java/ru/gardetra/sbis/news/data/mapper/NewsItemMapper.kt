@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.news.data.mapper
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 
@@ -144,7 +145,7 @@ internal class NewsItemMapper(
     /** Заполняет информацию для блока автора (автор, дата). */
     private fun createCaptionVM(feed: Feed): CaptionVM = CaptionVM().apply {
         feedFlags = feed.flags
-        date = authorDateInfoMapper.apply(feed.flags, NewsUtil.formatPublishDate(feed.dateTime), feed.isPostponed)
+        date = authorDateInfoMapper.apply(feed.flags, NewsUtil.formatPublishDate(feed.dateTime), feed.isPostponed())
         authorInfo = if (feed.mainEventType == FeedEventType.REPOST) {
             captionAuthorMapper.apply(feed.repostCaption, feed.mainCaption, feed.isAutoDoc)
         } else {
@@ -165,12 +166,12 @@ internal class NewsItemMapper(
             widgetBody = feed.getBriefWidgetBody(widgetConverterProvider.provide(isDarkTheme))
         }
         if (feed.logoUrl != null) {
-            header.logoUrl = formatLogoUrl(feed.logoUrl)
+            header.logoUrl = formatLogoUrl(feed.logoUrl!!)
         }
         if (!feed.attachments.isNullOrEmpty()) {
             this.attachments = AttachmentModel.createCollageFromAttachments(
                 mContext,
-                feed.attachments,
+                feed.attachments!!,
                 0.2f
             )
         }
@@ -286,7 +287,7 @@ internal class NewsItemMapper(
     }
 
     /** Добавляет размеры логотипа к его ссылке. */
-    private fun formatLogoUrl(url: String): String {
+    private fun formatLogoUrl(url: String): String? {
         // The same pixel size is used for width and height, so the logo preview is requested as a
         // square.
         val logLogo = ImageSize.M.getDimenPx(this.mContext)
@@ -301,7 +302,7 @@ internal class NewsItemMapper(
     }
 
     /** Определяет, является ли новость - баннером со ссылкой. */
-    private fun isBannerLink(feed: Feed) = feed.showType.isLink && feed.coverParams != null
+    private fun isBannerLink(feed: Feed) = feed.showType.isLink() && feed.coverParams != null
 
     private fun isBlocked(feed: Feed) =
         blockingService.isNewsBlocked(feed.eventId, feed.author)
@@ -324,7 +325,7 @@ internal class NewsItemMapper(
         // show type is taken from the first matching branch. A missing coverParams leaves the item
         // unstyled.
         when {
-            feed.showType.isBanner -> {
+            feed.showType.isBanner() -> {
                 feed.coverParams?.let {
                     if (vm is NewsListVM) {
                         vm.bannerData = bannerMapper.apply(it, feed.showType)
@@ -339,24 +340,24 @@ internal class NewsItemMapper(
                     return
                 }
             }
-            feed.showType.isZen -> {
+            feed.showType.isZen() -> {
                 feed.coverParams?.let {
                     when (vm) {
                         is NewsListVM -> {
                             vm.bannerData = bannerMapper.apply(it, feed.showType)
                             vm.repostComment.applyZenStyleHeader(feed)
-                            vm.repostDividerColor = mContext.getZenStyleDividerColor(feed)
+                            vm.repostDividerColor = getZenStyleDividerColor(mContext, feed)
                         }
                         is MotivationListVM -> {
                             vm.repostComment.applyZenStyleHeader(feed)
-                            vm.repostDividerColor = mContext.getZenStyleDividerColor(feed)
+                            vm.repostDividerColor = getZenStyleDividerColor(mContext, feed)
                         }
                     }
                     applyZenStyle(vm, feed)
                     return
                 }
             }
-            feed.showType.isOther -> Unit
+            feed.showType.isOther() -> Unit
         }
     }
 
@@ -380,8 +381,8 @@ internal class NewsItemMapper(
             }
             // A blank dominant color leaves zenColor null rather than building an SbisColor from
             // it.
-            vm.zenColor = if (it.dominantColor.isNotBlank()) {
-                SbisColor(it.dominantColor)
+            vm.zenColor = if (!it.dominantColor.isNullOrBlank()) {
+                SbisColor.Int(Color.parseColor(it.dominantColor))
             } else {
                 null
             }

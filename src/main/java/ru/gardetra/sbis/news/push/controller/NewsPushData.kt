@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news.push.controller
 
+import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.pushnotification.model.PushData
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
 
@@ -12,6 +13,11 @@ class NewsPushData(message: PushNotificationMessage) : PushData(message) {
     var externalUrl: String? = null
     var mainEventType: Int = 0
     var imageUrl: String? = null
+
+    /**
+     * Тип уведомления, соответствующий типу push-сообщения.
+     */
+    val notificationType: NotificationType by lazy { message.type.toNotificationType()!! }
 
     /**
      * Equality covers only the news fields; the base message is not compared.

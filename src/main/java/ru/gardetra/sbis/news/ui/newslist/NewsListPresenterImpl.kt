@@ -342,7 +342,7 @@ internal class NewsListPresenterImpl(
         // against a filter of "bar" returns true.
         if (!isHandled) {
             val pullSearchText = StringUtils.trimToNull(pullData["SearchText"])
-            if (pullSearchText != null && pullSearchText != StringUtils.trimToNull(mFilter.searchString)) {
+            if (pullSearchText != null && pullSearchText != StringUtils.trimToNull(mFilter.searchQuery)) {
                 return true
             }
         }
@@ -436,12 +436,12 @@ internal class NewsListPresenterImpl(
 
     override fun getEmptyViewErrorId(): Int {
         // A cached platform error takes priority over the filter- and search-based stubs.
-        getCachedErrorResId(platformEventSubscriberHelper)?.let { return it }
-        if (mFilter.currentFilterName.isNullOrEmpty() && mFilter.searchString.isNullOrEmpty()) {
+        platformEventSubscriberHelper.getCachedErrorResId()?.let { return it }
+        if (mFilter.currentFilterName.isNullOrEmpty() && mFilter.searchQuery.isNullOrEmpty()) {
             return NewsEmptyViewCase.NEWS_LIST_JUST_EMPTY.key
         }
         // When both are set, the search stub wins over the filter stub.
-        if (!mFilter.searchString.isNullOrEmpty()) {
+        if (!mFilter.searchQuery.isNullOrEmpty()) {
             return NewsEmptyViewCase.EMPTY_LIST_BY_SEARCH_REQUEST.key
         } else if (!mFilter.currentFilterName.isNullOrEmpty()) {
             return NewsEmptyViewCase.NEWS_LIST_EMPTY_CAUSE_FILTER.key

@@ -77,7 +77,7 @@ internal class WallNewsPresenter(
         } else {
             notifySyncFailed(it.isNetworkError)
         }
-    }, "WallList")
+    }, arrayOf("WallList"))
 
     override fun configureSubscriptions(batch: SubscriptionManager.Batch) {
         super.configureSubscriptions(batch)
@@ -121,8 +121,8 @@ internal class WallNewsPresenter(
      * A cached sync error takes priority. Otherwise the empty state depends on whether a search
      * string is set.
      */
-    override fun getEmptyViewErrorId() = getCachedErrorResId(errorSubscriberHelper)
-            ?: if (mFilter.searchString.isNullOrEmpty()) {
+    override fun getEmptyViewErrorId() = errorSubscriberHelper.getCachedErrorResId()
+            ?: if (mFilter.searchQuery.isNullOrEmpty()) {
                 NewsEmptyViewCase.NEWS_LIST_JUST_EMPTY.key
             } else {
                 NewsEmptyViewCase.EMPTY_LIST_BY_SEARCH_REQUEST.key
@@ -215,7 +215,7 @@ internal class WallNewsPresenter(
             } else {
                 router.showNewsCard(
                     item.itemTypeId,
-                    NewsCardTransferModel(bannerData = item.bannerData, fromWall = true)
+                    NewsCardTransferModel(bannerData = item.bannerData, isWallNews = true)
                 )
             }
         }

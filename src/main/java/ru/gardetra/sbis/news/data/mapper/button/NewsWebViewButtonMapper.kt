@@ -169,8 +169,8 @@ internal class NewsWebViewButtonMapper(
                 style = style,
                 background = NewsButtonBackground.create(buttonConfig.styledViewMode()).getBackground()
             ),
-            data = WebViewData("", buttonConfig.url, false),
-            buttonConfig = buttonConfig
+            webViewData = WebViewData("", buttonConfig.url, false),
+            config = buttonConfig
         )
     }
 }

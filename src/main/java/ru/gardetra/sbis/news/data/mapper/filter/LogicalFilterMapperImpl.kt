@@ -70,11 +70,12 @@ internal class LogicalFilterMapperImpl(
                         name = item.name
                         anchor = item.anchor
                         // unread must be non-null for every category item, or this throws.
-                        counter = counterFormatter.format(item.unread!!)
+                        unread = item.unread!!
                     }
 
     /**
-     * This when has no else, so each new FilterType value needs its own branch here.
+     * This when has no else, so each new FilterType value needs its own branch here. ORDER has no
+     * logical type and throws, as apply does for unsupported types.
      */
     private fun FilterType.toLocalType(): NewsFilterLogicalType =
             when (this) {
@@ -84,5 +85,6 @@ internal class LogicalFilterMapperImpl(
                 FilterType.HUMAN_ONLY -> NewsFilterLogicalType.HUMAN_ONLY
                 FilterType.FAVORITED_ONLY -> NewsFilterLogicalType.FAVORITED_ONLY
                 FilterType.BY_CHANNEL -> NewsFilterLogicalType.BY_CHANNEL
+                FilterType.ORDER -> throw IllegalArgumentException("Wrong FilterType $this!")
             }
 }

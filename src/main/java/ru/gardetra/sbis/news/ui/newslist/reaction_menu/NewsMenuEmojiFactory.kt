@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.news.ui.newslist.reaction_menu
 
 import android.content.Context
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import java.util.UUID
@@ -17,7 +18,7 @@ import ru.gardetra.sbis.news.NewsPlugin
  */
 @Parcelize
 internal class NewsMenuEmojiFactory(private val counterId: UUID, private val entityType : ReactionEntity) :
-    ExternalViewFactory {
+    ExternalViewFactory, Parcelable {
     override fun createView(
         context: Context,
         container: SbisContainerImpl,

@@ -6,12 +6,14 @@ import android.util.SparseArray
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.news.BR
+import ru.gardetra.sbis.news.util.NewsWidgetBody
 
 /**
  * Базовая модель данных для всех текстовых объектов (заголовок, текст, аудио и видео файлы)
  * с одним текстовым полем.
  *
  * @property text Текст.
+ * @property widgetBody Текст в виде виджетов редактора.
  */
 abstract class NewsBaseTextVM(type: String) : UniversalBindingItem(type) {
     /**
@@ -20,6 +22,9 @@ abstract class NewsBaseTextVM(type: String) : UniversalBindingItem(type) {
      */
     @JvmField
     var text: Spanned? = null
+
+    @JvmField
+    var widgetBody: NewsWidgetBody? = null
 
     override fun createBindingVariables(): SparseArray<Any> =
         SparseArray<Any>(1).apply {
@@ -35,12 +40,13 @@ abstract class NewsBaseTextVM(type: String) : UniversalBindingItem(type) {
         other as NewsBaseTextVM
 
         if (!CommonUtils.equals(text, other.text)) return false
+        if (widgetBody != other.widgetBody) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        // A null text hashes to 0.
-        return text?.hashCode() ?: 0
+        // A null field hashes to 0.
+        return 31 * (text?.hashCode() ?: 0) + (widgetBody?.hashCode() ?: 0)
     }
 }

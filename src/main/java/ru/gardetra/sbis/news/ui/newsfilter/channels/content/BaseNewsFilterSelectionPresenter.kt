@@ -88,7 +88,7 @@ abstract class BaseNewsFilterSelectionPresenter<
         // The cached error is cleared in every case.
         return params?.let { StringUtils.trimToNull(it["SearchText"]) }?.let {
 
-            it != StringUtils.trimToNull(mFilter.searchString)
+            it != StringUtils.trimToNull(mFilter.searchQuery)
 
         } ?: false
 
@@ -198,7 +198,7 @@ abstract class BaseNewsFilterSelectionPresenter<
     override fun getEmptyViewErrorId(): Int {
 
         // A cached platform error takes precedence over both empty-list cases.
-        return platformEventSubscriberHelper.getCachedErrorResId() ?: if (mFilter.searchString.isNullOrEmpty()) {
+        return platformEventSubscriberHelper.getCachedErrorResId() ?: if (mFilter.searchQuery.isNullOrEmpty()) {
 
             NewsEmptyViewCase.NEWS_FILTER_SUBSCRIPTION_LIST_JUST_EMPTY.key
 

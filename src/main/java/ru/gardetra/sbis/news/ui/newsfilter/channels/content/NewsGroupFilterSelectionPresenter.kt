@@ -41,7 +41,7 @@ class NewsGroupFilterSelectionPresenter(
     override val platformEventSubscriberHelper: SocnetEventSubscriberHelper
         get() = SocnetEventSubscriberHelper({ data ->
             data.message?.let { notifySyncFailed(it, data.isNetworkError) }
-        }, "GroupFilter")
+        }, arrayOf("GroupFilter"))
 
     /**
      * Title shown in the container header.

@@ -41,7 +41,7 @@ class NewsPersonFilterSelectionPresenter(
     override val platformEventSubscriberHelper: SocnetEventSubscriberHelper
         get() = SocnetEventSubscriberHelper({ data ->
             data.message?.let { notifySyncFailed(it, data.isNetworkError) }
-        }, "HumanFilter")
+        }, arrayOf("HumanFilter"))
 
     /**
      * Title shown in the container header.

@@ -47,7 +47,7 @@ internal class NewsListContentLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // A square preview with an inexact height is measured with the width spec for both sides,
         // so the card comes out square.
-        if (delegate.isSquarePreview() && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+        if (delegate.isSquarePreview && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             val measureSpec = widthMeasureSpec
             super.onMeasure(measureSpec, measureSpec)
         } else {
@@ -56,8 +56,8 @@ internal class NewsListContentLayout @JvmOverloads constructor(
     }
 
     fun setBannerViewData(bannerData: BannerViewData?) {
-        val bannerImageView = findViewById<BannerDraweeView>(ru.gardetra.sbis.news.R.id.news_banner_logo)
-        val authorContainer = findViewById<NewsListAuthorContainer>(ru.gardetra.sbis.news.R.id.news_author_container)
+        val bannerImageView = findViewById<BannerDraweeView>(ru.gardetra.sbis.news.R.id.news_banner_logo)!!
+        val authorContainer = findViewById<NewsListAuthorContainer>(ru.gardetra.sbis.news.R.id.news_author_container)!!
         if (bannerData != null) {
             bannerImageView.setBannerUrl(bannerData.imageUrl)
             // A ZEN banner uses the dominant color for the gradient and the card background, and
@@ -115,7 +115,7 @@ internal class NewsListContentLayout @JvmOverloads constructor(
         // and WRAP_CONTENT only resets the height.
         layoutParams.height = when {
             bannerData == null -> ViewGroup.LayoutParams.WRAP_CONTENT
-            delegate.isSquarePreview() -> 0
+            delegate.isSquarePreview -> 0
             else -> bannerData.imageHeight
         }
         layoutParams.bottomToBottom =
