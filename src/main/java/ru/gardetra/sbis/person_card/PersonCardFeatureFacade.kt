@@ -53,7 +53,7 @@ object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCar
      * first calls still initialize only once.
      */
     internal val employeeCommonSingletonComponent: EmployeeCommonSingletonComponent by lazy {
-        EmployeeCommonSingletonComponent.init()
+        PersonCardPlugin.employeeCommonSingletonComponentProvider.get()
     }
 
     /**

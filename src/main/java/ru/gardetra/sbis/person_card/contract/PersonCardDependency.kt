@@ -44,7 +44,7 @@ interface PersonCardDependency :
         /**
          * Получить зависимость [PersonCardDependency] для фичи.
          */
-        fun getPersonCardDependency(): PersonCardDependency
+        val personCardDependency: PersonCardDependency
     }
 
     /**
@@ -139,5 +139,5 @@ interface PersonCardDependency :
     /**
      * Возвращает модуль просмотра веб-страниц или null, если модуль недоступен
      */
-    fun getWebViewFeature(): WebViewFeature?
+    val webViewFeature: WebViewFeature?
 }

@@ -30,15 +30,12 @@ val defaultCRMConfiguration =
         aboutMeConfiguration = AboutMeConfiguration(isAvailable = true, isEditAvailable = true),
         socialNetworksConfiguration = SocialNetworksConfiguration,
         fabButtonsConfiguration = PersonCardFabButtonsConfiguration(
-            isAvailableToStartCall = true,
-            isAvailableToStartCallProvider = { true },
+            canShowFab = true,
+            needVideoCallButton = { true },
             popupEtcMenuButtonConfiguration = PersonCardFabButtonsConfiguration.PopupEtcMenuButtonConfiguration(
-                isAvailableToWriteMessage = true,
-                isEditAvailable = true,
-                isShareAvailable = true,
-                isReportAvailable = false,
-                isComplainAvailable = false
-            )
+                isReportProblemButtonVisible = false
+            ),
+            needSendMessageButton = true
         ),
         violationConfiguration = ViolationConfiguration()
     )

@@ -16,13 +16,7 @@ import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blo
  */
 val defaultCommunicatorConfiguration = PersonCardConfiguration(
     credentialsPhotoConfiguration = CredentialsPhotoConfiguration(isPersonalizeAvailable = true),
-    workInfoConfiguration = WorkInfoConfiguration(
-        isNotificationBellVisible = true,
-        isSubdivisionVisible = true,
-        isPhoneVisible = true,
-        isEmailNotEmpty = true,
-        isBirthdayVisible = true
-    ),
+    workInfoConfiguration = WorkInfoConfiguration(),
     badgesConfiguration = BadgesConfiguration(
         isAchievementsAvailable = true,
         isBadgesAvailable = true,

@@ -1,14 +1,5 @@
 package ru.gardetra.sbis.person_card.contract.providers
 
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.Communicator
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.Courier
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.CustomConfiguration
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.SabyCRM
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.SabyClients
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.SabyDisk
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.SabyDocs
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.SabyKnow
-import ru.gardetra.sbis.person_card.contract.providers.PersonCardConfigurationType.SabyLite
 import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.PersonCardConfiguration
 
 /**
@@ -26,20 +17,9 @@ class ConfigurationProvider(private val configurationType: PersonCardConfigurati
     override fun isInitialized(): Boolean = cachedConfiguration != null
 
     /**
-     * This when must cover every PersonCardConfigurationType, so a new type needs a branch here
-     * before it compiles. Whatever branch runs is cached, so later reads return that same
-     * instance.
+     * Whatever the type holds is cached, so later reads return that same instance.
      */
     override val value: PersonCardConfiguration
-        get() = cachedConfiguration ?: when (val configuration = configurationType) {
-            is Communicator -> CommunicatorConfiguration()
-            SabyDocs -> SabyDocsConfiguration()
-            SabyDisk -> SabyDiskConfiguration()
-            SabyCRM -> CRMConfiguration()
-            Courier -> CourierConfiguration()
-            SabyLite -> SabyLiteConfiguration()
-            SabyKnow -> SabyKnowConfiguration()
-            is CustomConfiguration -> configuration.configuration
-            SabyClients -> SabyClientsConfiguration()
-        }.also { cachedConfiguration = it }
+        get() = cachedConfiguration ?: configurationType.personCardConfiguration
+            .also { cachedConfiguration = it }
 }

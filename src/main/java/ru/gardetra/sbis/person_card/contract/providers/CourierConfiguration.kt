@@ -30,7 +30,7 @@ val defaultCourierConfiguration = PersonCardConfiguration(
     fabButtonsConfiguration = fullAccessFabConfiguration().let { fabConfiguration ->
         fabConfiguration.copy(
             popupEtcMenuButtonConfiguration = fabConfiguration.popupEtcMenuButtonConfiguration?.copy(
-                isReportAvailable = false
+                isReportProblemButtonVisible = false
             )
         )
     },

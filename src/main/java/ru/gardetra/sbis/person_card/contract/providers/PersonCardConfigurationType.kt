@@ -40,7 +40,7 @@ sealed interface PersonCardConfigurationType {
         override val personCardConfiguration: PersonCardConfiguration = defaultCommunicatorConfiguration.let { defaultPersonCardConfig ->
             defaultPersonCardConfig.copy(
                 fabButtonsConfiguration = defaultPersonCardConfig.fabButtonsConfiguration?.copy(
-                    isAvailableToStartCallProvider = isAvailableCalls
+                    needVideoCallButton = isAvailableCalls
                 )
             )
         }

@@ -72,12 +72,12 @@ class AboutMeCustomView @JvmOverloads constructor(
      * The margin depends on both texts, so each setter recomputes it after changing its own text.
      */
     fun setAboutInformation(aboutInfo: CharSequence) {
-        binding.personCardAboutItem setTextAndVisibility aboutInfo
+        binding.personCardAboutItem.setTextAndVisibility(aboutInfo)
         updateMarginTopVisibility()
     }
 
     fun setBirthdayText(birthday: CharSequence) {
-        binding.personCardBirthdayItem setTextAndVisibility birthday
+        binding.personCardBirthdayItem.setTextAndVisibility(birthday)
         updateMarginTopVisibility()
     }
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.person_card.features.blocks.tasks_block.ui.TasksBlockVie
 /**
  * Провайдер стандартных зависимости блоков.
  */
-class BlocksDependencyProvider(
+internal class BlocksDependencyProvider(
     val blocksSeparator: BlockDependency<BlocksSeparatorView.Factory, BlocksSeparatorViewController>,
     val tasksBlock: BlockDependency<TasksBlockView.Factory, TasksBlockViewController>?,
     val motivationBlock: BlockDependency<MotivationBlockView.Factory, MotivationBlockViewController>?,

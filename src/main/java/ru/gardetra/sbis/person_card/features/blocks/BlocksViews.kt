@@ -8,7 +8,7 @@ import ru.gardetra.sbis.person_card.features.blocks.tasks_block.ui.TasksBlockVie
 /**
  * Коллекция определённых вью блоков.
  */
-data class BlocksViews(
+internal data class BlocksViews(
     val separatorView: BlocksSeparatorView,
     val tasksView: TasksBlockView?,
     val motivationView: MotivationBlockView?,

@@ -16,7 +16,7 @@ internal class OpenAchievementFragmentAction(
      * Silently does nothing when the achievements feature or its fragment is missing.
      */
     override fun invoke(fragment: Fragment) {
-        PersonCardFeatureFacade.getPersonCardDependency().achievementsFeature?.let { feature ->
+        PersonCardFeatureFacade.personCardDependency.achievementsFeature?.let { feature ->
             feature.getFragment(documentUuid, docType, editState)?.let { achievementFragment ->
                 // Фрагменту нужен стандартный верхний отступ
                 achievementFragment.arguments?.putBoolean("needAddDefaultTopPadding", true)

@@ -20,7 +20,7 @@ class OpenCalendarFragmentAction(
             fragment.requireActivity().finish()
         } else {
             // Without a calendar activity provider the action does nothing.
-            PersonCardFeatureFacade.getPersonCardDependency().calendarMainActivityProvider?.let { provider ->
+            PersonCardFeatureFacade.personCardDependency.calendarMainActivityProvider?.let { provider ->
                 fragment.startActivity(provider.getCalendarMainActivityIntent(params))
             }
         }

@@ -13,7 +13,7 @@ class OpenConversationFragmentAction(
 ) : (Fragment) -> Unit {
     override fun invoke(fragment: Fragment) {
         // Nothing happens when no conversation provider is available.
-        PersonCardFeatureFacade.getPersonCardDependency().conversationProvider?.let { provider ->
+        PersonCardFeatureFacade.personCardDependency.conversationProvider?.let { provider ->
             val context = fragment.requireContext()
             // On tablets the conversation opens as a nested child unless the host is
             // PersonCardActivity; phones and that activity start a separate conversation activity.

@@ -13,7 +13,7 @@ class OpenConversationNestedFragmentAction(
 ) : (Fragment) -> Unit {
     override fun invoke(fragment: Fragment) {
         // With no conversation provider the action does nothing.
-        PersonCardFeatureFacade.getPersonCardDependency().conversationProvider?.let { provider ->
+        PersonCardFeatureFacade.personCardDependency.conversationProvider?.let { provider ->
             val context = fragment.requireContext()
             // Nested child on tablets, except inside PersonCardActivity; every other case launches
             // the conversation activity instead.

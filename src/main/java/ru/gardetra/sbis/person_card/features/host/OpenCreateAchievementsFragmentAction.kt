@@ -14,7 +14,7 @@ class OpenCreateAchievementsFragmentAction(
     override fun invoke(fragment: Fragment) {
         // Without the achievements feature nothing opens; the creation fragment is built by the
         // router's provider using the current fragment's tablet flag.
-        PersonCardFeatureFacade.getPersonCardDependency().achievementsFeature?.let { feature ->
+        PersonCardFeatureFacade.personCardDependency.achievementsFeature?.let { feature ->
             val creationFragment = router.fragmentProvider.getAchievementCreation(
                 feature = feature,
                 personCardId = personCardId,

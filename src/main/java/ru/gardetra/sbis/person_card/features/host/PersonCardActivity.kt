@@ -34,7 +34,7 @@ class PersonCardActivity : TrackingEntryPointActivity<PersonCardActivity>(
     AdjustResizeBehaviour(KeyboardDetectorFactory())
 ), SelfThemedActivity, KeyboardAware {
 
-    override fun getThemeRes() = R.style.AppTheme_PersonCard
+    override val themeRes: Int get() = R.style.AppTheme_PersonCard
 
     class ContentFactory : ActivityContentFactory<PersonCardActivity> {
 

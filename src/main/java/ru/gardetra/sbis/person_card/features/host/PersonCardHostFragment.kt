@@ -21,7 +21,7 @@ import ru.gardetra.sbis.person_card.features.host.di.PersonCardHostComponentHold
 import ru.gardetra.sbis.person_card.features.host.store.AppliedStoreLifecycleOwner
 import ru.gardetra.sbis.person_card.features.host.ui.PersonCardBackPressCallback
 import ru.gardetra.sbis.person_card.features.host.ui.PersonCardHostController
-import ru.gardetra.sbis.person_card.features.host.ui.getAsInternal
+import ru.gardetra.sbis.person_card.features.host.ui.asInternal
 import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.PersonCardConfiguration
 import ru.gardetra.sbis.person_decl.employee.person_card.data.PersonCardArgs
 import ru.gardetra.sbis.person_decl.employee.person_card.data.PersonCardTabType
@@ -67,9 +67,9 @@ internal class PersonCardHostFragment :
                         // A null configuration is replaced by the current one at creation time.
                         putParcelable(
                             "PERSON_CARD_CONFIGURATION_ARG",
-                            configuration ?: PersonCardFeatureFacade.getCurrentConfiguration()
+                            configuration ?: PersonCardFeatureFacade.currentConfiguration
                         )
-                        putParcelable(TAB_TYPE_ARG, tabType.getAsInternal())
+                        putParcelable(TAB_TYPE_ARG, tabType.asInternal)
                     }
                 }
         }
@@ -83,7 +83,7 @@ internal class PersonCardHostFragment :
                 .apply {
                     arguments = Bundle().apply {
                         putSerializable(PERSON_UUID_ARG, personCardArgs.personUuid)
-                        putParcelable(TAB_TYPE_ARG, tabType.getAsInternal())
+                        putParcelable(TAB_TYPE_ARG, tabType.asInternal)
                         putBoolean(
                             IS_OPENED_FROM_CALENDAR_SCREEN_ARG,
                             personCardArgs.isOpenedFromCalendarScreen
@@ -105,7 +105,7 @@ internal class PersonCardHostFragment :
                         // null configuration falls back to the current one.
                         putParcelable(
                             "PERSON_CARD_CONFIGURATION_ARG",
-                            configuration ?: PersonCardFeatureFacade.getCurrentConfiguration()
+                            configuration ?: PersonCardFeatureFacade.currentConfiguration
                         )
                     }
                 }
@@ -130,7 +130,7 @@ internal class PersonCardHostFragment :
         }
 
         override fun takeCurrentConfiguration(): PersonCardConfiguration {
-            return PersonCardFeatureFacade.getCurrentConfiguration()
+            return PersonCardFeatureFacade.currentConfiguration
         }
 
         override fun createPersonCardFragment(
@@ -163,7 +163,7 @@ internal class PersonCardHostFragment :
      */
     private val configuration: PersonCardConfiguration by argument(
         "PERSON_CARD_CONFIGURATION_ARG",
-        PersonCardFeatureFacade.getCurrentConfiguration()
+        PersonCardFeatureFacade.currentConfiguration
     )
 
     @Inject

@@ -104,7 +104,7 @@ internal class PersonCardHostRouter(
                 it.requireActivity().finish()
             } else {
                 // No calendar opens when the dependency gives no activity provider.
-                PersonCardFeatureFacade.getPersonCardDependency().getCalendarMainActivityProvider()?.let { provider ->
+                PersonCardFeatureFacade.personCardDependency.getCalendarMainActivityProvider()?.let { provider ->
                     it.startActivity(provider.getCalendarMainActivityIntent(params))
                 }
             }
@@ -121,7 +121,7 @@ internal class PersonCardHostRouter(
     /** Окрыть созданние достижения. */
     fun openCreateAchievements(personCardId: UUID) {
         executeWithDebounceForPhone {
-            val feature = PersonCardFeatureFacade.getPersonCardDependency().getAchievementsFeature()
+            val feature = PersonCardFeatureFacade.personCardDependency.getAchievementsFeature()
                 ?: return@executeWithDebounceForPhone
             // Creation always goes to the full-screen back stack, whatever the device. Nothing
             // opens if the feature is unavailable.
@@ -226,7 +226,7 @@ internal class PersonCardHostRouter(
     /** Показать экран  жалобы. */
     fun showComplainUserScreen(personUuid: UUID, block: Boolean = false) {
         executeWithDebounceForPhone { fragment ->
-            PersonCardFeatureFacade.getPersonCardDependency().getComplainDialogFeature()
+            PersonCardFeatureFacade.personCardDependency.getComplainDialogFeature()
                 ?.showComplainDialog(fragment, personUuid, block)
         }
     }
@@ -275,7 +275,7 @@ internal class PersonCardHostRouter(
         // current account's name is used. If there is no account, the result is an empty string.
         return if (personCardArgs.isOpenedFromMyProfileScreen) {
             PersonCardFeatureFacade
-                .getPersonCardDependency()
+                .personCardDependency
                 .getLoginInterface()
                 .getCurrentAccount()
                 ?.formatName(PersonNameTemplate.SURNAME_NAME_PATRONYMIC)
@@ -297,7 +297,7 @@ internal class PersonCardHostRouter(
     /** Осуществить исходящий вызов. */
     internal fun performOutgoingCall(personUuid: UUID, contacts: List<String>) {
         PersonCardFeatureFacade
-            .getPersonCardDependency()
+            .personCardDependency
             .getCallActivityProvider()
             ?.performOutgoingCall(personUuid.toString(), true, contacts)
     }

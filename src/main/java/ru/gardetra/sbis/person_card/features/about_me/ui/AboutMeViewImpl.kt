@@ -2,7 +2,7 @@ package ru.gardetra.sbis.person_card.features.about_me.ui
 
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
-import com.arkivanov.mvikotlin.core.view.diff
+import com.arkivanov.mvikotlin.core.utils.diff
 import ru.gardetra.sbis.person_card.features.about_me.AboutMeCustomView
 import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blocks.AboutMeConfiguration
 
@@ -14,15 +14,15 @@ class AboutMeViewImpl(
 
     override val renderer: ViewRenderer<AboutMeView.Model> = diff {
         // A null configuration enables no part, so no setter is ever bound.
-        if (configuration?.isBirthdayVisible == true) {
+        if (configuration?.isAvailable == true) {
             diff(get = AboutMeView.Model::birthday, set = aboutMeCustomView::setBirthdayText)
         }
-        if (configuration?.isAboutMeTextVisible == true) {
+        if (configuration?.isAvailable == true) {
             diff(get = AboutMeView.Model::personInfo, set = aboutMeCustomView::setAboutInformation)
         }
         // Root visibility is bound only when some part is enabled; otherwise the view's visibility
         // is never touched here.
-        if (configuration?.isBirthdayVisible == true || configuration?.isAboutMeTextVisible == true) {
+        if (configuration?.isAvailable == true) {
             diff(get = AboutMeView.Model::isSectionVisible, set = aboutMeCustomView::setViewVisibility)
         }
     }

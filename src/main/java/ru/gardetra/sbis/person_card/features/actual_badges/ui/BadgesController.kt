@@ -17,7 +17,7 @@ import ru.gardetra.sbis.person_card.features.host.store.resolveStoreFragment
  * @param badgesStoreFactory фабрика создания store подблока.
  * @param isBadgesFeatureAvailable флаг, показывающий доступность отображения значков.
  */
-class BadgesController(
+internal class BadgesController(
     fragment: Fragment,
     badgesViewFactory: BadgesView.Factory,
     badgesStoreFactory: BadgesStoreFactory,

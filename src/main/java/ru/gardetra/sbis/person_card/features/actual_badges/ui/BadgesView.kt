@@ -7,7 +7,7 @@ import ru.gardetra.sbis.person_card.features.actual_badges.ActualBadgeListContai
 /**
  * MVI-View для блока значков
  */
-interface BadgesView : MviView<Unit, BadgesView.Event> {
+internal interface BadgesView : MviView<Unit, BadgesView.Event> {
 
     /**
      * Фабрика для [BadgesView].

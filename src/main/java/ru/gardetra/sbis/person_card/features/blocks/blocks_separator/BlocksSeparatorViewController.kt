@@ -41,9 +41,9 @@ internal fun createBlocksSeparatorModel(
     motivationState: State,
     violationState: ViolationState
 ): BlocksSeparatorModel = BlocksSeparatorModel(
-    tasksIsVisible = tasksState.toModel().isVisible(),
+    tasksIsVisible = tasksState.toModel().isVisible,
     salaryIsVisible = motivationState.salaryIsAvailable,
     kpiIsVisible = motivationState.kpiIsAvailable,
     ratingIsVisible = motivationState.ratingsIsAvailable,
-    violationIsVisible = violationState.toModel().isVisible()
+    violationIsVisible = violationState.toModel().isVisible
 )

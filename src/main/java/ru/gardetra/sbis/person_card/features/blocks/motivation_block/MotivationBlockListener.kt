@@ -7,7 +7,7 @@ import ru.gardetra.sbis.person_card.features.motivation.MotivationSalaryPeriod
 /**
  * Слушатель кликов на блоки Мотивация Сотрудника.
  */
-interface MotivationBlockListener {
+internal interface MotivationBlockListener {
 
     /**
      * Клик по блоку "Зарплата".

@@ -34,7 +34,7 @@ internal interface PersonCardRepository {
      * subscribing.
      */
     fun hasActiveCall(): Boolean
-    fun defaultKpiSchemeForPerson(uuid: UUID): Flow<Long>
+    fun defaultKpiSchemeForPerson(uuid: UUID): Flow<Long?>
     suspend fun changeOnPersonSubscription(
         uuid: UUID,
         needSubscription: Boolean

@@ -132,7 +132,7 @@ class PersonCardRepositoryImpl(
         callbackFlow {
             // Subscribing before the first getAndSync call means refresh events raised while that
             // call runs are not missed.
-            val subscription = controller.dataRefreshedEvent.subscribe(
+            val subscription = controller.getDataRefreshedEvent().subscribe(
                 CardRefreshCallback(uuid) { data ->
                     when (data.type) {
                         PersonCardEventType.DATA_REFRESHED -> {
@@ -195,7 +195,7 @@ class PersonCardRepositoryImpl(
      * Получение данных о доступности календарной активности.
      */
     override fun observeCalendarActivityAvailability(): Flow<Boolean> =
-        dependency.calendarPersonEventInfoProvider?.personCalendarDayActivityAvailability
+        dependency.calendarPersonEventInfoProvider?.getPersonCalendarDayActivityAvailability()
             ?: flowOf(true)
 
     /**
@@ -211,7 +211,7 @@ class PersonCardRepositoryImpl(
      * Получить данные о текущем событии, определяющем недоступность сотрудника.
      */
     override fun observeUnavailabilityState(uuid: UUID): Flow<PersonCurrentEventInfo> =
-        (dependency.calendarPersonEventInfoProvider?.getPersonCurrentEventInfoFlow(uuid)
+        (dependency.calendarPersonEventInfoProvider?.getPersonCurrentEventInfoFlow(uuid, null)
             ?: flowOf(PersonCurrentEventInfo()))
             .flowOn(repositoryDispatcher)
 }

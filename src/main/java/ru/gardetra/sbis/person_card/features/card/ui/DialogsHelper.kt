@@ -172,7 +172,7 @@ class DialogsHelper @Inject constructor() {
         // A null number becomes an empty string before the call request.
         val phoneNumber = value ?: ""
         // If no call provider is available, nothing happens and no error is shown.
-        PersonCardFeatureFacade.getPersonCardDependency().getCallActivityProvider()
+        PersonCardFeatureFacade.personCardDependency.getCallActivityProvider()
             ?.performSipOrPhoneCall(
                 fragment.requireContext(),
                 fragment.childFragmentManager,

@@ -41,7 +41,7 @@ internal class PersonCardHostModule {
         configuration: PersonCardConfiguration
     ): FragmentProvider {
         return FragmentProvider(
-            personCardConfig = configuration,
+            personCardConfiguration = configuration,
             violationActivityProvider = PersonCardFeatureFacade.personCardDependency.violationActivityProvider
         )
     }
@@ -54,7 +54,7 @@ internal class PersonCardHostModule {
     @PersonCardHostScope
     fun provideIsTablet(
         fragment: PersonCardHostFragment
-    ): Boolean = fragment.isTablet
+    ): Boolean = fragment.isTablet()
 
     /**
      * requireActivity throws if the fragment is detached. Arguments are read only outside
@@ -97,9 +97,9 @@ internal class PersonCardHostModule {
     ): PersonCardHostRouter {
         // All three container ids must exist in the fragment layout the router draws into.
         return PersonCardHostRouter(
-            containerId = R.id.person_card_container,
-            fullScreenChildContainerId = R.id.person_card_full_screen_child_container,
-            childContainerId = R.id.person_card_child_container,
+            personCardCt = R.id.person_card_container,
+            fullScreenContainer = R.id.person_card_full_screen_child_container,
+            defaultScreenContainer = R.id.person_card_child_container,
             personCardArgs = personCardArgs,
             docOpener = docOpener,
             fragmentProvider = fragmentProvider,
@@ -135,7 +135,7 @@ internal class PersonCardHostModule {
         val createStore = { stateKeeper: StateKeeper ->
             personCardHostStoreFactory.create(
                 stateKeeper = stateKeeper,
-                isTablet = fragment.isTablet
+                isTablet = fragment.isTablet()
             )
         }
         return fragment.provideMyStore(PersonCardHostStore::class, createStore)
@@ -164,10 +164,10 @@ internal class PersonCardHostModule {
         return PersonCardHostController(
             fragment = fragment,
             router = router,
-            backPressedCallback = backPressCallback,
-            viewFactory = viewFactory,
+            backPressCallback = backPressCallback,
+            personCardHostViewFactory = viewFactory,
             resultKeys = resultKeys,
-            store = store
+            personHostStore = store
         )
     }
 

@@ -19,13 +19,13 @@ internal class MotivationSalaryFilterMapper(private val resourceProvider: Resour
     ) : List<CheckableFilterItem> =
          list.map { salaryPeriodType ->
              createCheckableFilterItem(
-                 filterType = object : FilterType {
+                 type = object : FilterType {
                      // The id is the enum ordinal. The presenter finds the preselected item by
                      // comparing this id with an ordinal, so both sides must use the same key.
                      override val id: Int = salaryPeriodType.ordinal
                  },
-                 text = resourceProvider.getString(salaryPeriodType.text),
-                 listener = { onClickAction.invoke(salaryPeriodType) }
+                 title = resourceProvider.getString(salaryPeriodType.text),
+                 onClickAction = { onClickAction.invoke(salaryPeriodType) }
              )
          }
 }

@@ -13,10 +13,11 @@ import ru.gardetra.sbis.person_card.features.tasks_and_salary.salary_store.Salar
 import ru.gardetra.sbis.person_card.features.tasks_and_salary.salary_store.SalaryStoreFactory
 import ru.gardetra.sbis.person_card.features.tasks_and_salary.tasks_store.TasksStore
 import ru.gardetra.sbis.person_card.features.tasks_and_salary.tasks_store.TasksStoreFactory
+import ru.gardetra.sbis.person_card.features.tasks_and_salary.ui.TasksAndSalaryCustomView
 import ru.gardetra.sbis.person_card.features.tasks_and_salary.ui.TasksAndSalaryView
 import ru.gardetra.sbis.person_card.features.tasks_and_salary.ui.TasksAndSalaryViewController
 import ru.gardetra.sbis.person_card.features.tasks_and_salary.ui.TasksAndSalaryViewImpl
-import ru.gardetra.sbis.person_card.features.utils.provideMyStore
+import ru.gardetra.sbis.employee_common.navigation.provideMyStore
 import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blocks.TasksAndSalaryConfiguration
 import ru.gardetra.sbis.person_decl.motivation.MotivationFeature
 import ru.gardetra.sbis.tasks.feature.TasksFeature
@@ -50,8 +51,8 @@ internal class TasksAndSalaryModule {
         }
         return TasksStoreFactory(
                 storeFactory = storeFactory,
-                tasksFeature = taskFeature,
-                uuid = uuid
+                feature = taskFeature,
+                employeeUuid = uuid
         )
     }
 
@@ -61,7 +62,7 @@ internal class TasksAndSalaryModule {
         // The store is requested from the fragment returned by resolveStoreFragment, not from the
         // given fragment, keyed by the TasksStore class. The lambda hands storeFactory the state
         // keeper.
-        val keeperFragment = resolveStoreFragment(fragment)
+        val keeperFragment = fragment.resolveStoreFragment()
         return keeperFragment.provideMyStore(TasksStore::class) { stateKeeper ->
             storeFactory.create(stateKeeper)
         }
@@ -82,7 +83,7 @@ internal class TasksAndSalaryModule {
         return SalaryStoreFactory(
                 storeFactory = storeFactory,
                 feature = feature,
-                uuid = uuid
+                employeeUuid = uuid
         )
     }
 
@@ -90,7 +91,7 @@ internal class TasksAndSalaryModule {
     @TasksAndSalaryScope
     fun provideSalaryStore(fragment: Fragment, storeFactory: SalaryStoreFactory): SalaryStore {
         // Same lookup as for TasksStore, keyed by the SalaryStore class.
-        val keeperFragment = resolveStoreFragment(fragment)
+        val keeperFragment = fragment.resolveStoreFragment()
         return keeperFragment.provideMyStore(SalaryStore::class) { stateKeeper ->
             storeFactory.create(stateKeeper)
         }
@@ -103,8 +104,9 @@ internal class TasksAndSalaryModule {
     @Provides
     @TasksAndSalaryScope
     fun provideViewFactory(configuration: TasksAndSalaryConfiguration): TasksAndSalaryView.Factory {
-        return TasksAndSalaryView.Factory { view ->
-            TasksAndSalaryViewImpl(view, configuration)
+        return object : TasksAndSalaryView.Factory {
+            override fun invoke(view: TasksAndSalaryCustomView): TasksAndSalaryView =
+                TasksAndSalaryViewImpl(view, configuration)
         }
     }
 
@@ -122,8 +124,8 @@ internal class TasksAndSalaryModule {
     ): TasksAndSalaryViewController {
         return TasksAndSalaryViewController(
                 configuration = configuration,
-                tasksStoreLazy = tasksStore,
-                salaryStoreLazy = salaryStore,
+                tasksStore = tasksStore,
+                salaryStore = salaryStore,
                 bus = bus
         )
     }

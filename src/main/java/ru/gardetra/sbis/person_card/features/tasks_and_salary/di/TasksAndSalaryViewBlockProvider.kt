@@ -8,7 +8,7 @@ import ru.gardetra.sbis.person_card.features.tasks_and_salary.ui.TasksAndSalaryV
  * Предоставляет фабрику view и контроллер для ViewBlock.
  */
 @TasksAndSalaryScope
-public class TasksAndSalaryViewBlockProvider @Inject constructor(
+internal class TasksAndSalaryViewBlockProvider @Inject constructor(
         public val viewFactory: TasksAndSalaryView.Factory,
         public val viewController: TasksAndSalaryViewController
 )

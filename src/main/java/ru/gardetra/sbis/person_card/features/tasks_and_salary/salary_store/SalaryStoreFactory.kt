@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.mvi_extension.rx.RxJavaExecutor
 import ru.gardetra.sbis.person_card.features.motivation.MotivationSalaryPeriodType
 import ru.gardetra.sbis.person_decl.motivation.MotivationFeature
+import ru.gardetra.sbis.person_decl.motivation.money_provider.SalaryType
 import ru.gardetra.sbis.person_decl.motivation.money_provider.AverageSalaryData
 import ru.gardetra.sbis.person_decl.motivation.money_provider.SalaryPeriod
 import timber.log.Timber
@@ -117,7 +118,7 @@ internal class SalaryStoreFactory(
                             .switchMap { isAvailable ->
                                 if (isAvailable) {
                                     motivationFeature.getAverageSalaryObservable(
-                                        employeeUuid, salaryPeriod
+                                        employeeUuid, salaryPeriod, SalaryType.PURE
                                     )
                                 } else {
                                     Observable.fromCallable {

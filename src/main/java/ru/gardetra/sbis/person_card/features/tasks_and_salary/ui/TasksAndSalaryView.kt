@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.view.MviView
 
 import ru.gardetra.sbis.person_card.features.motivation.MotivationSalaryPeriodType
 
-interface TasksAndSalaryView : MviView<TasksAndSalaryView.Model, TasksAndSalaryView.Event> {
+internal interface TasksAndSalaryView : MviView<TasksAndSalaryView.Model, TasksAndSalaryView.Event> {
 
     sealed interface Event {
         object TasksClick : Event

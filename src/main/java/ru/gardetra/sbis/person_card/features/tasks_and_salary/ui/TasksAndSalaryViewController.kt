@@ -53,8 +53,8 @@ internal class TasksAndSalaryViewController(
         view?.apply {
             combine(tasksStates, salaryStates) { tasks, salary ->
                 TasksAndSalaryView.Model(
-                    tasks = tasks.getAsModel(),
-                    salary = salary.getAsModel()
+                    tasksModel = tasks.getAsModel(),
+                    salaryModel = salary.getAsModel()
                 )
             } bindTo this
         }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.person_card.features.blocks.tasks_block.store.TasksStore
  *
  * @return dependency для блока "BlocksSeparator"
  */
-fun provideBlocksSeparatorDependency(
+internal fun provideBlocksSeparatorDependency(
     tasksStateFlow: Flow<TasksStore.State>,
     motivationStateFlow: Flow<State>,
     violationStateFlow: Flow<ViolationState>
@@ -25,11 +25,11 @@ fun provideBlocksSeparatorDependency(
     BlockDependency(
         viewFactory = BlocksSeparatorView.Factory { binding ->
             BlocksSeparatorView(
-                rootLayout = binding.root,
+                rootView = binding.root,
                 tasksBottomSeparator = binding.personCardTasksBottomSeparator,
-                motivationSalaryBottomSeparator = binding.personCardSalaryBottomSeparator,
-                motivationKpiBottomSeparator = binding.personCardKpiBottomSeparator,
-                motivationRatingBottomSeparator = binding.personCardRatingBottomSeparator
+                salaryBottomSeparator = binding.personCardSalaryBottomSeparator,
+                kpiBottomSeparator = binding.personCardKpiBottomSeparator,
+                ratingsBottomSeparator = binding.personCardRatingBottomSeparator
             )
         },
         viewController = BlocksSeparatorViewController(

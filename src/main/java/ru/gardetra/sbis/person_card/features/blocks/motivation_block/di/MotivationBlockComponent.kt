@@ -23,7 +23,7 @@ import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blo
  * store and dependency.
  */
 @MotivationBlockScope
-interface MotivationBlockComponent {
+internal interface MotivationBlockComponent {
 
     val dependency: BlockDependency<MotivationBlockView.Factory, MotivationBlockViewController>
 

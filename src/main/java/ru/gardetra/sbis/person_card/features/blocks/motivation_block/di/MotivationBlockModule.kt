@@ -34,19 +34,19 @@ internal class MotivationBlockModule {
     ): BlockDependency<MotivationBlockView.Factory, MotivationBlockViewController> = BlockDependency(
         viewFactory = MotivationBlockView.Factory { binding ->
             MotivationBlockView(
-                rootStub = lazy(LazyThreadSafetyMode.NONE) {
+                salaryBinding = lazy(LazyThreadSafetyMode.NONE) {
                     // Each stub is inflated only on the first read of its lazy value, and that
                     // binding is cached for later reads. NONE skips locking, so these values must
                     // be read from a single thread.
                     EmployeeCommonFeatureItemBinding.bind(binding.personCardItemSalaryStub.inflate())
                 },
-                kpiRootStub = lazy(LazyThreadSafetyMode.NONE) {
+                kpiBinding = lazy(LazyThreadSafetyMode.NONE) {
                     EmployeeCommonFeatureItemBinding.bind(binding.personCardItemKpiStub.inflate())
                 },
-                ratingRootStub = lazy(LazyThreadSafetyMode.NONE) {
+                ratingBinding = lazy(LazyThreadSafetyMode.NONE) {
                     EmployeeCommonFeatureItemBinding.bind(binding.personCardItemRatingStub.inflate())
                 },
-                configuration = configuration
+                conf = configuration
             )
         },
         viewController = MotivationBlockViewController(store)

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.person_card.features.motivation.MotivationSalaryPeriod
  * Each label calls its own listener callback, so consumers call handle instead of branching on the
  * label type.
  */
-sealed interface Label {
+internal sealed interface Label {
 
     fun handle(listener: MotivationBlockListener)
 

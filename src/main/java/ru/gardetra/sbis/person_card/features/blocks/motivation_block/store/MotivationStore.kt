@@ -5,4 +5,4 @@ import com.arkivanov.mvikotlin.core.store.Store
 /**
  * Consumes Intent, keeps State and emits Label as one-off events.
  */
-interface MotivationStore : Store<Intent, State, Label>
+internal interface MotivationStore : Store<Intent, State, Label>

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Defaults give a zero average salary over YEAR, with salary, KPI and ratings all unavailable.
  */
 @Parcelize
-data class State(
+internal data class State(
     val typeIcon: SabyFontIcon = SabyIcon.Icon.mixPayment,
 
     @StringRes
@@ -47,8 +47,8 @@ data class State(
         title = title,
         averagePeriod = averagePeriod.convert(),
         averageSalary = averageSalary,
-        salaryIsAvailable = salaryIsAvailable,
-        kpiIsAvailable = kpiIsAvailable,
-        ratingsIsAvailable = ratingsIsAvailable
+        salaryIsVisible = salaryIsAvailable,
+        kpiIsVisible = kpiIsAvailable,
+        ratingsIsVisible = ratingsIsAvailable
     )
 }

@@ -24,10 +24,7 @@ internal class TasksBlockModule {
     @TasksBlockScope
     @Provides
     fun provideTasksStore(fragment: Fragment, factory: TasksStoreFactory): TasksStore =
-        provideMyStore(
-            fragment.resolveStoreFragment(),
-            TasksStore::class
-        ) { keeper -> factory.create(keeper) }
+        fragment.resolveStoreFragment().provideMyStore(TasksStore::class) { keeper -> factory.create(keeper) }
 
     /**
      * Scoped so that the controller gets the single store instance of this component.
@@ -40,15 +37,17 @@ internal class TasksBlockModule {
 
         // Inflates the tasks stub when called. A ViewStub inflates only once, so call this factory
         // only once per binding.
-        val viewFactory = TasksBlockView.Factory { anchorViewBinding: PersonCardBlocksViewBinding ->
-            val container: View = anchorViewBinding.personCardItemTasksStub.inflate()
+        val viewFactory = object : TasksBlockView.Factory {
+            override fun invoke(anchorViewBinding: PersonCardBlocksViewBinding): TasksBlockView {
+                val container: View = anchorViewBinding.personCardItemTasksStub.inflate()
 
-            TasksBlockView(containerViewBinding = EmployeeCommonFeatureItemBinding.bind(container))
+                return TasksBlockView(binding = EmployeeCommonFeatureItemBinding.bind(container))
+            }
         }
 
         return BlockDependency(
             viewFactory = viewFactory,
-            controller = TasksBlockViewController(
+            viewController = TasksBlockViewController(
                 store = store
             )
         )

@@ -68,7 +68,7 @@ interface TasksStore : Store<TasksStore.Intent, TasksStore.State, TasksStore.Lab
                 responsible = responsible,
                 unreadCount = unreadCount,
                 allCount = allCount,
-                isAvailable = isAvailable && allCount > 0
+                isVisible = isAvailable && allCount > 0
             )
         }
     }

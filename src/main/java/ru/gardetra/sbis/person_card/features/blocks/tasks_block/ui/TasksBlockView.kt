@@ -40,8 +40,8 @@ internal class TasksBlockView(private val binding: EmployeeCommonFeatureItemBind
             compare = { new, old -> new.unreadCount == old.unreadCount && new.allCount == old.allCount },
             set = { model ->
                 binding.employeeCommonFeatureItemCounter.run {
-                    setAccentedCounter(model.unreadCount.toInt())
-                    setUnaccentedCounter(model.allCount.toInt())
+                    accentedCounter = model.unreadCount.toInt()
+                    unaccentedCounter = model.allCount.toInt()
                     // The counter is hidden when the model reports neither unread tasks nor any
                     // tasks.
                     visibility = if (model.hasUnreadTasks || model.hasAllTasks) View.VISIBLE else View.GONE

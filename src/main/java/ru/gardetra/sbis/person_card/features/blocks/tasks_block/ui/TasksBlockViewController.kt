@@ -24,9 +24,9 @@ internal class TasksBlockViewController(
         view: TasksBlockView,
         listener: TasksBlockListener
     ): BindingsBuilder.() -> Unit = {
-        bindTo(view.events.map { it.toIntent() }, store)
-        bindTo(store.states.map { it.toModel() }, view)
-        bindTo(store.labels) { label -> label.handle(listener) }
+        view.events.map { it.toIntent() } bindTo store
+        store.states.map { it.toModel() } bindTo view
+        store.labels bindTo { label -> label.handle(listener) }
         listener.subscribeToState(store.states)
     }
 }

@@ -133,7 +133,7 @@ internal class DialogsHelper @Inject constructor(
     }
 
     private fun showCallOptionsSelection(number: String) {
-        val callActivityProvider = PersonCardFeatureFacade.getPersonCardDependency().callActivityProvider
+        val callActivityProvider = PersonCardFeatureFacade.personCardDependency.callActivityProvider
         // Without a call provider, the number goes straight to the phone dialer.
         if (callActivityProvider != null) {
             val fragment = fragment

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.person_card.features.motivation.filter.MotivationSalaryF
     dependencies = [EmployeeCommonSingletonComponent::class],
     modules = [MotivationSalaryFilterModule::class]
 )
-interface MotivationSalaryFilterComponent {
+internal interface MotivationSalaryFilterComponent {
 
     @Component.Factory
     interface Factory {

@@ -9,12 +9,16 @@ import kotlinx.parcelize.Parcelize
  * @property canShowFab Признак отображения плавающих кнопок.
  * @property canShowPinFolder Признак отображения кнопки закрепления папки.
  * @property popupEtcMenuButtonConfiguration Настройки меню по кнопке "Еще".
+ * @property needSendMessageButton Признак отображения кнопки сообщения.
+ * @property needVideoCallButton Признак отображения кнопки видеозвонка.
  */
 @Parcelize
 data class PersonCardFabButtonsConfiguration(
     val canShowFab: Boolean = false,
     val canShowPinFolder: () -> Boolean = { false },
-    val popupEtcMenuButtonConfiguration: PopupEtcMenuButtonConfiguration? = null
+    val popupEtcMenuButtonConfiguration: PopupEtcMenuButtonConfiguration? = null,
+    val needSendMessageButton: Boolean = true,
+    val needVideoCallButton: () -> Boolean = { true }
 ) : Parcelable {
 
     /**
