@@ -45,6 +45,9 @@ import ru.gardetra.sbis.events_tracker.EventsTracker
 import ru.gardetra.sbis.info_decl.news.ui.NewsActivityProvider
 import ru.gardetra.sbis.info_decl.news.ui.NewsListFragmentProvider
 import ru.gardetra.sbis.info_decl.notification.NotificationCardActivityProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationEnabledStateProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationSettingsActivityProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationSettingsFragmentProvider
 import ru.gardetra.sbis.info_decl.notification.PushHistoryActivityProvider
 import ru.gardetra.sbis.info_decl.notification.PushHistoryFragmentProvider
 import ru.gardetra.sbis.language.di.LanguageComponent
@@ -132,6 +135,9 @@ object AppPlugin : BasePlugin<Unit>() {
     internal lateinit var notificationCardActivityProvider: FeatureProvider<NotificationCardActivityProvider>
     internal lateinit var notificationListFragmentFactory: FeatureProvider<NotificationListFragmentFactory>
     internal lateinit var notificationSettingsItemCreatorProvider: FeatureProvider<NotificationSettingsItemCreator>
+    internal lateinit var notificationSettingsActivityProvider: FeatureProvider<NotificationSettingsActivityProvider>
+    internal lateinit var notificationSettingsFragmentProvider: FeatureProvider<NotificationSettingsFragmentProvider>
+    internal lateinit var notificationEnabledStateProvider: FeatureProvider<NotificationEnabledStateProvider>
     internal lateinit var onboardingTourFragmentProvider: FeatureProvider<OnboardingTourFragmentProvider>
     internal lateinit var openLinkControllerProvider: FeatureProvider<OpenLinkController.Provider>
     internal lateinit var permissionFeatureProvider: FeatureProvider<PermissionFeature>
@@ -289,6 +295,9 @@ object AppPlugin : BasePlugin<Unit>() {
 
         // Содержимое экрана "Настройки уведомлений" и настройка нижнего меню фичи "Связь"
         require(NotificationSettingsItemCreator::class.java, ::notificationSettingsItemCreatorProvider)
+        require(NotificationSettingsActivityProvider::class.java, ::notificationSettingsActivityProvider)
+        require(NotificationSettingsFragmentProvider::class.java, ::notificationSettingsFragmentProvider)
+        require(NotificationEnabledStateProvider::class.java, ::notificationEnabledStateProvider)
         // Both creators sit under one comment: notification settings content and the bottom-menu
         // setting for messaging.
         require(MessageSettingsItemCreator::class.java, ::messageSettingsItemCreatorProvider)

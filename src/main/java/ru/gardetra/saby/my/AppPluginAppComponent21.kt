@@ -27,6 +27,9 @@ import ru.gardetra.sbis.edo_decl.scanner.ScannerIntentProvider
 import ru.gardetra.sbis.info_decl.news.ui.NewsActivityProvider
 import ru.gardetra.sbis.info_decl.news.ui.NewsListFragmentProvider
 import ru.gardetra.sbis.info_decl.notification.NotificationCardActivityProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationEnabledStateProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationSettingsActivityProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationSettingsFragmentProvider
 import ru.gardetra.sbis.main_screen_decl.main_page.DefaultMainPageConfigurationProvider
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.master.certificate.decl.MasterCertificateProvider
@@ -71,6 +74,9 @@ internal class AppPluginAppComponent21 :
     CalendarMainFragmentProvider by AppPlugin.calendarMainFragmentProvider.get(),
     ViolationActivityProvider by AppPlugin.violationActivityProvider.get(),
     NotificationSettingsItemCreator by AppPlugin.notificationSettingsItemCreatorProvider.get(),
+    NotificationSettingsActivityProvider by AppPlugin.notificationSettingsActivityProvider.get(),
+    NotificationSettingsFragmentProvider by AppPlugin.notificationSettingsFragmentProvider.get(),
+    NotificationEnabledStateProvider by AppPlugin.notificationEnabledStateProvider.get(),
     MessageSettingsItemCreator by AppPlugin.messageSettingsItemCreatorProvider.get(),
     NotificationCardActivityProvider by AppPlugin.notificationCardActivityProvider.get(),
     EmployeeProfileControllerWrapper.Provider by AppPlugin.employeeProfileControllerWrapperProvider.get(),
@@ -114,6 +120,10 @@ internal class AppPluginAppComponent21 :
     // permissionFeatureProvider.get(). Every call made through the returned object reaches that
     // delegate. The delegate is resolved once, when the component is built.
     override val permissionFeature: PermissionFeature = this
+
+    // Both LoginInterface.Provider and AbstractMainFragment.Dependency ask for it.
+    override val loginInterface: LoginInterface
+        get() = AppPlugin.loginInterfaceProvider.get().loginInterface
 
     // The provider is looked up on each call and withNavigation is passed through unchanged.
     // Whether the result is a new Fragment each time depends on that provider.

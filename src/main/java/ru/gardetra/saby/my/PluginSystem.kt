@@ -279,7 +279,7 @@ class PluginSystem : BaseCommunicatorApp() {
 
         // Plugins are collected here and handed over together at the end. The order of adds is the
         // order of the registerPlugins arguments.
-        val plugins = mutableListOf<Plugin>()
+        val plugins = mutableListOf<Plugin<*>>()
 
         // Build-type-specific plugins come first in the list, ahead of every plugin added below.
         plugins.addAll(getBuildTypeSpecificPlugins(this))

@@ -22,6 +22,9 @@ import ru.gardetra.sbis.edo_decl.scanner.ScannerIntentProvider
 import ru.gardetra.sbis.info_decl.news.ui.NewsActivityProvider
 import ru.gardetra.sbis.info_decl.news.ui.NewsListFragmentProvider
 import ru.gardetra.sbis.info_decl.notification.NotificationCardActivityProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationEnabledStateProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationSettingsActivityProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationSettingsFragmentProvider
 import ru.gardetra.sbis.main_screen_decl.main_page.DefaultMainPageConfigurationProvider
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
 import ru.gardetra.sbis.master.certificate.decl.MasterCertificateProvider
@@ -69,6 +72,9 @@ interface ApplicationDependency : NewsActivityProvider,
     CalendarMainFragmentProvider,
     ViolationActivityProvider,
     NotificationSettingsItemCreator,
+    NotificationSettingsActivityProvider,
+    NotificationSettingsFragmentProvider,
+    NotificationEnabledStateProvider,
     MessageSettingsItemCreator,
     NotificationCardActivityProvider,
     PersonControllerWrapper.Provider,

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
  */
 interface OverlayFragmentHolder {
 
-    /** Показать [fragment] поверх содержимого, [swipeable] - закрывается ли он свайпом. */
-    fun setFragment(fragment: Fragment, swipeable: Boolean)
+    /** Показать [fragment] поверх содержимого, [isAllowedToKeepFragmentOnBack] - закрывается ли он свайпом. */
+    fun setFragment(fragment: Fragment, isAllowedToKeepFragmentOnBack: Boolean)
 
     /** Показать [fragment] с тегом [tag]. */
     fun setFragmentWithTag(fragment: Fragment, backwardTransition: Boolean, tag: String?) =

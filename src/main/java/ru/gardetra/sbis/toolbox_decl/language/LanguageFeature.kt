@@ -30,7 +30,7 @@ interface LanguageFeature : Feature {
     fun updateResourcesSilently(context: Context, config: Configuration)
 
     /** Кнопка выбора языка для экрана настроек. */
-    fun getLanguageSettingsButton(showIcon: Boolean, showPanel: Boolean): Item
+    fun getLanguageSettingsButton(showIcon: Boolean = true, showPanel: Boolean = false): Item
 
     /** Сообщение о неподдерживаемом языке [isoCode]. */
     fun getUnsupportedLanguage(isoCode: String): LanguageMessage
