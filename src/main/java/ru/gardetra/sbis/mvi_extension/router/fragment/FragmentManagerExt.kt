@@ -33,6 +33,16 @@ fun FragmentManager.replaceFragment(fragment: Fragment, @IdRes containerId: Int,
 }
 
 /**
+ * Заменить содержимое контейнера [containerId] на [fragment] с записью в стек возврата под именем [tag].
+ */
+fun FragmentManager.replaceFragmentWithBackStack(fragment: Fragment, @IdRes containerId: Int, tag: String? = null) {
+    beginTransaction()
+        .replace(containerId, fragment, tag)
+        .addToBackStack(tag)
+        .commit()
+}
+
+/**
  * Заменить содержимое контейнера [containerId] менеджера [fragmentManager] на [fragment].
  */
 @JvmName("replaceFragmentIn")

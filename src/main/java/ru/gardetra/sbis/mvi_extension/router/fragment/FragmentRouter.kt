@@ -18,12 +18,8 @@ open class FragmentRouter : BaseRouter<Fragment>() {
     /**
      * Заменить содержимое контейнера [rootCt] дочерних фрагментов на [fragment] с тегом [tag] и записью в бекстек.
      */
-    protected fun Fragment.replaceChildFragmentWithBackStack(fragment: Fragment, @IdRes rootCt: Int, tag: String? = null) {
-        childFragmentManager.beginTransaction()
-            .replace(rootCt, fragment, tag)
-            .addToBackStack(tag)
-            .commit()
-    }
+    protected fun Fragment.replaceChildFragmentWithBackStack(fragment: Fragment, @IdRes rootCt: Int, tag: String? = null) =
+        childFragmentManager.replaceFragmentWithBackStack(fragment, rootCt, tag)
 
     /**
      * Добавить [fragment] с тегом [tag] в контейнер [containerId] дочерних фрагментов и в бекстек.
@@ -31,12 +27,6 @@ open class FragmentRouter : BaseRouter<Fragment>() {
     protected fun Fragment.addChildFragmentWithBackStack(fragment: Fragment, @IdRes containerId: Int, tag: String? = null) =
         childFragmentManager.addFragmentWithBackStack(fragment, containerId, tag)
 
-    /**
-     * Добавить [child] в контейнер [containerId] дочерних фрагментов [fragment] и в бекстек, если
-     * состояние его менеджера ещё не сохранено.
-     *
-     * @return true, если фрагмент добавлен.
-     */
     /**
      * Добавить дочерний фрагмент без записи в back stack, если состояние [Fragment] ещё не сохранено.
      *
@@ -52,6 +42,12 @@ open class FragmentRouter : BaseRouter<Fragment>() {
         return true
     }
 
+    /**
+     * Добавить [child] в контейнер [containerId] дочерних фрагментов [fragment] и в бекстек, если
+     * состояние его менеджера ещё не сохранено.
+     *
+     * @return true, если фрагмент добавлен.
+     */
     protected fun addChildFragmentWithBackStackIfNeed(
         fragment: Fragment,
         child: Fragment,
