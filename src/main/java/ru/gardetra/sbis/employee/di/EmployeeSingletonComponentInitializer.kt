@@ -6,7 +6,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 /**
  * Инициализатор компонента EmployeeSingletonComponent, создаваемого на основе CommonSingletonComponent.
  */
-class EmployeeSingletonComponentInitializer : BaseSingletonComponentInitializer<EmployeeSingletonComponent>() {
+internal class EmployeeSingletonComponentInitializer : BaseSingletonComponentInitializer<EmployeeSingletonComponent>() {
     /**
      * Only the application context is taken from the base component.
      */

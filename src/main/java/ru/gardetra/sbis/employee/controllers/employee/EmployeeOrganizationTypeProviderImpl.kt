@@ -31,7 +31,7 @@ internal class EmployeeOrganizationTypeProviderImpl(private val employeesControl
         if (refresh || cachedResult == null) {
             withContext(Dispatchers.IO) {
                 // Any exception from the controller becomes null.
-                runCatching { employeesControllerWrapper.getCompanyTypeSetting() }.getOrNull()
+                runCatching { employeesControllerWrapper.companyTypeSetting }.getOrNull()
             }.also {
                 // Null is stored as well: a failed refresh drops the previous value, and the next
                 // call without refresh tries again.

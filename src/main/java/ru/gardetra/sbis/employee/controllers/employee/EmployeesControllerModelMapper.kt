@@ -46,15 +46,15 @@ fun mapProfileContactToNativeModel(profileContact: PersonContactModel): ProfileC
     ProfileContact(
         uuid = profileContact.uuid,
         personUuid = profileContact.personUuid,
-        visibility = mapVisibilityStatusToNativeModel(profileContact.visibility),
-        minVisibility = mapVisibilityStatusToNativeModel(profileContact.minVisibility),
+        visibilityStatus = mapVisibilityStatusToNativeModel(profileContact.visibility),
+        visibilityMinimumRole = mapVisibilityStatusToNativeModel(profileContact.minVisibility),
         type = mapProfileContactTypeToNativeModel(profileContact.type),
         info = SpannableString(profileContact.info),
         isVerified = profileContact.verified,
         isEditable = profileContact.editable,
         isPersonal = profileContact.personal,
         bindedMessengers = profileContact.bindedMessengers ?: "",
-        account = profileContact.account
+        accountName = profileContact.account?.toString()
     )
 
 /**
@@ -274,7 +274,7 @@ fun mapEmployeeToNativeModel(employee: ControllerEmployee?): Employee? =
                     employeeCount = employeeCount,
                     hireDate = hireDate,
                     dismissalDate = dismissalDate,
-                    personUuid = personUuid,
+                    profileUUID = personUuid,
                     indexNumber = indexNumber,
                     divisionType = divisionType,
                     photoId = photoId)
@@ -282,7 +282,7 @@ fun mapEmployeeToNativeModel(employee: ControllerEmployee?): Employee? =
 
 fun NativeEmployeeFilter.mapToControllerModel(): EmployeeFilter =
         EmployeeFilter(
-                profileUuids = profileUuids,
+                personUuids = profileUuids,
                 faceIds = faceIds,
                 partner = partner)
 

@@ -27,9 +27,9 @@ internal class EmployeesControllerWrapperImpl(
      * The controller is fetched from the provider on every call rather than held in a field. A
      * null setting stays null instead of being mapped.
      */
-    override fun getCompanyTypeSetting(): EmployeeCompanyTypeSetting? = employeesControllerProvider
+    override val companyTypeSetting: EmployeeCompanyTypeSetting? get() = employeesControllerProvider
         .get()
-        .companyTypeSetting
+        .getCompanyTypeSetting()
         ?.mapToNativeModel()
 
     /**
@@ -41,10 +41,10 @@ internal class EmployeesControllerWrapperImpl(
     /**
      * The !! throws NullPointerException when the controller has no filter organization item.
      */
-    override fun getFilterOrganizationItem(): EmployeeFilterOrganizationItem =
-        employeesControllerProvider.get().filterOrganizationItem!!.mapFilterOrganizationItemFromNativeModel()
+    override val filterOrganizationItem: EmployeeFilterOrganizationItem get() =
+        employeesControllerProvider.get().getFilterOrganizationItem()!!.mapFilterOrganizationItemFromNativeModel()
 
-    override fun isFirstSyncComplete(): Boolean = employeesControllerProvider.get().isFirstSyncComplete
+    override val isFirstSyncComplete: Boolean get() = employeesControllerProvider.get().isFirstSyncComplete()
 
     /**
      * The mapping is told whether the query had no search text, meaning searchString was null or
@@ -54,7 +54,7 @@ internal class EmployeesControllerWrapperImpl(
         employeesControllerProvider
             .get()
             .listPartial(employeeSearchFilter.mapToControllerModel())
-            .mapEmployeeSearchResultToNativeModel(employeeSearchFilter.searchString.isNullOrEmpty())
+            .let { mapEmployeeSearchResultToNativeModel(it, employeeSearchFilter.searchString.isNullOrEmpty()) }
 
     /**
      * Same conversion as list, so refresh and list results are mapped identically for the same
@@ -64,7 +64,7 @@ internal class EmployeesControllerWrapperImpl(
         employeesControllerProvider
             .get()
             .refresh(employeeSearchFilter.mapToControllerModel())
-            .mapEmployeeSearchResultToNativeModel(employeeSearchFilter.searchString.isNullOrEmpty())
+            .let { mapEmployeeSearchResultToNativeModel(it, employeeSearchFilter.searchString.isNullOrEmpty()) }
 
     override fun restoreFilter(): EmployeeSearchFilter? = employeesControllerProvider
         .get()
@@ -86,11 +86,11 @@ internal class EmployeesControllerWrapperImpl(
 
     override fun syncAndGetEmployeeByFaceId(faceId: Long, timeoutMs: Int): Employee? =
         employeesControllerProvider.get().syncAndGetEmployeeByFaceId(faceId, timeoutMs)
-            .mapEmployeeToNativeModel()
+            .let(::mapEmployeeToNativeModel)
 
     override fun syncAndGetEmployeeByProfileUuid(profileId: UUID, timeoutMs: Int): Employee? =
         employeesControllerProvider.get().syncAndGetEmployeeByPersonUuid(profileId, timeoutMs)
-            .mapEmployeeToNativeModel()
+            .let(::mapEmployeeToNativeModel)
 
     /**
      * The !! makes the whole call throw if any single employee maps to null. No partial list is
@@ -99,7 +99,7 @@ internal class EmployeesControllerWrapperImpl(
     override fun syncAndGetEmployees(filter: EmployeeFilter, timeoutMs: Int): List<Employee> =
         employeesControllerProvider.get()
             .syncAndGetEmployees(filter.mapToControllerModel(), timeoutMs)
-            .map { it.mapEmployeeToNativeModel()!! }
+            .map { mapEmployeeToNativeModel(it)!! }
 
     override fun validateDepartment(departmentUuid: UUID, timeoutMs: Int): Boolean =
         employeesControllerProvider.get().validateDepartment(departmentUuid, timeoutMs)
