@@ -18,6 +18,7 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.swipeback.SwipeBackLayout
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 import ru.gardetra.sbis.message_panel.contract.MessagePanelDependency
+import ru.gardetra.sbis.message_panel.decl.MessageControllerProvider
 import ru.gardetra.sbis.message_panel.di.DaggerMessagePanelComponent
 import ru.gardetra.sbis.message_panel.di.MessagePanelComponent
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -56,7 +57,11 @@ object MessagePanelPlugin : BasePlugin<Unit>() {
             .build()
     }
 
-    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(MessageControllerProvider::class.java) {
+            MessageControllerProvider { messagePanelComponent.messageController }
+        }
+    )
 
     override val dependency: Dependency = Dependency.Builder()
         .require(ResourceProvider::class.java) { resourceProvider = it }
