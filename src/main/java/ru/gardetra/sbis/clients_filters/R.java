@@ -5,6 +5,9 @@ public final class R {
   }
 
     public final static class id {
+        public static int clients_filters_fragment = 0x7f0a1d2e;
+        public static int clients_filters_progress = 0x7f0a1d2f;
+        public static int clients_impl_more_arrow = 0x7f0a1d30;
         public static int clients_filters_list = 0x7f0a1cf0;
         public static int clients_filters_tag_name = 0x7f0a1cef;
         private id() {
@@ -16,6 +19,11 @@ public final class R {
     }
 
     public final static class layout {
+        public static int clients_filters_checkable_item = 0x7f0d0784;
+        public static int clients_filters_clickable_item = 0x7f0d0785;
+        public static int clients_filters_content = 0x7f0d0786;
+        public static int clients_filters_employee_item = 0x7f0d0787;
+        public static int clients_filters_tags_item = 0x7f0d0788;
         public static int clients_filters_list_fragment = 0x7f0d0760;
         public static int clients_filters_option_tag = 0x7f0d075f;
         private layout() {

@@ -14,5 +14,5 @@ internal fun SwipeableLayout.setItemRadius(
     SwipeableLayoutBindingUtils.setSwipeableViewModel(this, swipeableVm)
     // Corners are rounded only when the swipe menu has items; with an empty menu the corner radius
     // is cleared to null.
-    cornerRadius = if (swipeableVm.menu.isEmpty()) null else radius
+    setCornerRadius(if (swipeableVm.menu.isEmpty()) null else radius)
 }

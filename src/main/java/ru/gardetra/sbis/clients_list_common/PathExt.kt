@@ -12,11 +12,10 @@ import java.util.UUID
  *
  * @return True, если папка системная, false иначе.
  */
-fun PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>?.isSystem() =
-        FolderType.isSystem(
-                this?.userData?.get(CLIENTS_FOLDER_TYPE_KEY)?.toLong()
-                        ?.let(FolderType::findFolderType)
-        )
+fun PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>?.isSystem(): Boolean = with(FolderType) {
+        this@isSystem?.navigationParams?.get(CLIENTS_FOLDER_TYPE_KEY)?.toLong()
+                ?.let { it.findFolderType() }.isSystem()
+}
 
 /**
  * Key in userData holding the folder type as a number string; a non-numeric value makes isSystem

@@ -9,7 +9,7 @@ import timber.log.Timber
  * @property CUSTOM Кастомная.
  * @property BLACK_LIST Папка "Черный список".
  */
-internal enum class FolderType {
+enum class FolderType {
 
     /** Системная папка. */
     SYSTEM,

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.toolbox_decl.selection_statistic.SelectionStatisticUseCa
  * @property useCase инициатор выбора клиентов, см [SelectionStatisticUseCase]
  */
 @Parcelize
-internal data class InitData(
+data class InitData(
     val rootFolder: CrmRootFolder,
     val clientType: ClientType?,
     val typeScope: ClientsTypeScope,

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.clients_directory.directory
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,12 +81,11 @@ internal class ClientsDirectoryFragment : ListComponentFragment<HClientListViewM
     }
     private var controller: ClientsDirectoryController? = null
 
-    override fun getViewModel(): ListComponentViewViewModel<ItemWithSection<Item<*, *>>,
+    override val viewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>,
             ClientCollectionFilter, HClientListViewModel,
             PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>,
-            ParcelableTuple2<UUID, UUID>> {
-        return controller!!.listComponentViewModel
-    }
+            ParcelableTuple2<UUID, UUID>>
+        get() = controller!!.listComponentViewModel
 
     override fun onBackPressed(): Boolean {
         // The topmost child fragment gets the back press first, and its answer is final even when

@@ -34,12 +34,10 @@ class ClientsSelectionManager constructor(
                 uuids = clientsIds.asArrayList()
                 contactDataTypes = ArrayList(ContactDataType.values().asList())
                 syncParams = syncParams.copy(
-                    includePhotoData = false,
-                    fetchFlags = EnumFlags(listOf(ClientRequisiteFetchFlags.CONTACT_DATA)),
-                    bodyOnly = true
+                    requisites = EnumFlags(listOf(ClientRequisiteFetchFlags.CONTACT_DATA))
                 )
             }
-        ).map(::mapToModel)
+        ).map { it.mapToModel() }
     }
 
     /**

@@ -69,41 +69,41 @@ internal class ClientsFeatureImpl(
     /**
      * Подготовка фильтра для диалога выбора получателя.
      *
-     * @param stringProvider провайдер строковых данных для фильтра.
      * @param title заголовок фильтра.
-     * @param items список элементов фильтра.
-     * @param selectedValue выбранное значение фильтра. Используется при декларации
+     * @param key ключ фильтра.
+     * @param selected выбранные элементы фильтра.
+     * @param selectedDisplayValue выбранное значение фильтра. Используется при декларации
      * логики заполнения. Можно передавать null.
      * @param rootFolder корневая папка фильтра.
-     * @param options опции фильтра.
-     * @param customClientItem признак отображения контрола добавления своего клиента
-     * @param params параметры отображения.
+     * @param presetFilterOptions опции фильтра.
+     * @param isSingleSelection признак одиночного выбора.
+     * @param viewParams параметры отображения.
      * @param useCase сценарий, в котором используется селектор адресата.
      * @param typeScope фильтр на тип клиента
      *
      * @return [SbisFilterCatalogModel]
      */
     override fun getClientsSelectionCatalogModel(
-        stringProvider: SbisFilterStringProvider,
-        title: String,
-        items: List<ClientFilterSelectionItem>,
-        selectedValue: SbisFilterViewSelectedValue<SbisFilterCatalogModel<Fragment?, ClientFilterSelectionItem>>?,
+        title: SbisFilterStringProvider,
+        key: String,
+        selected: List<ClientFilterSelectionItem>,
+        selectedDisplayValue: SbisFilterViewSelectedValue<SbisFilterCatalogModel<Fragment, ClientFilterSelectionItem>>?,
         rootFolder: ClientsFeature.RootFolder,
-        options: ClientsPresetFilterOptions,
-        customClientItem: Boolean,
-        params: ClientsViewParams,
+        presetFilterOptions: ClientsPresetFilterOptions,
+        isSingleSelection: Boolean,
+        viewParams: ClientsViewParams,
         useCase: SelectionStatisticUseCase,
         typeScope: ClientsTypeScope,
     ): SbisFilterCatalogModel<Fragment, ClientFilterSelectionItem> =
         super.getClientsSelectionCatalogModel(
-            stringProvider = stringProvider,
             title = title,
-            items = items,
-            selectedValue = selectedValue,
+            key = key,
+            selected = selected,
+            selectedDisplayValue = selectedDisplayValue,
             rootFolder = rootFolder,
-            options = options,
-            customClientItem = customClientItem,
-            params = params,
+            presetFilterOptions = presetFilterOptions,
+            isSingleSelection = isSingleSelection,
+            viewParams = viewParams,
             useCase = useCase,
             typeScope = typeScope,
         )

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.clients_feature.data.CrmClient
 /**
  * Контракт о маршрутизации для вью уровня представления из модуля clients-list-common.
  */
-internal interface ClientsListCommonRouter {
+interface ClientsListCommonRouter {
 
     /**
      * Отправить выбранного клиента.

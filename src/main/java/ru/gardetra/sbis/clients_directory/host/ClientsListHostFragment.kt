@@ -38,7 +38,7 @@ import ru.gardetra.sbis.toolbox_decl.selection_statistic.SelectionStatisticUseCa
  * Hosts the client list as a dialog. All init data travels in the arguments as one parcelable, so
  * it is restored when the fragment is recreated.
  */
-internal class ClientsListHostFragment : DialogFragment(),
+class ClientsListHostFragment : DialogFragment(),
     FragmentBackPress,
     ComponentOwner<ClientsListHostComponent>,
     ClientsMultiSelectionContract.ActionHandler,
@@ -95,7 +95,7 @@ internal class ClientsListHostFragment : DialogFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         val resultListenerRegistrar = FragmentResultListenersRegistrar(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             lifecycleOwner = viewLifecycleOwner,
         )
 
@@ -183,9 +183,9 @@ internal class ClientsListHostFragment : DialogFragment(),
                         INIT_DATA_KEY,
                         InitData(
                             rootFolder = rootFolder,
-                            availableClientType = availableClientType,
-                            clientsTypeScope = typeScope,
-                            displayData = ListDisplayData(
+                            clientType = availableClientType,
+                            typeScope = typeScope,
+                            listDisplayData = ListDisplayData(
                                 viewParams = viewParams,
                                 registryItemCase = registryItemCase,
                                 shouldShowFiltering = viewParams.shouldShowFiltering,

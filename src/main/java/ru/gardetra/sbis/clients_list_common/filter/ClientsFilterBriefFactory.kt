@@ -3,7 +3,7 @@ package ru.gardetra.sbis.clients_list_common.filter
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 
 /** Фабрика, создающая списки с кратким описанием фильтров. */
-internal object ClientsFilterBriefFactory {
+object ClientsFilterBriefFactory {
 
     /** Разбить строку с описанием фильтров, разделенных ",", и преобразовать эти фильтры в [PlatformSbisString]. */
     fun String.toListBrief(): List<PlatformSbisString.Value> {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 
 /** Класс для установки фрагмент-ресулт листенеров. */
-internal class FragmentResultListenersRegistrar(
+class FragmentResultListenersRegistrar(
         private val fragmentManager: FragmentManager,
         private val lifecycleOwner: LifecycleOwner
 ) {

@@ -74,10 +74,10 @@ class ClientListFragment : ListComponentFragment<HClientListViewModel, ClientCol
 
     private val listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, ClientCollectionFilter, HClientListViewModel, PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>, ParcelableTuple2<UUID, UUID>> by lazy {
         createCollectionWithCollectionStore(
-            self = this,
-            dataMapperProvider = { hostStore.provideMapper() },
-            stateStore = lazy { hostStore },
-            actionStore = lazy { hostStore }
+            fragment = this,
+            mapperProvider = { hostStore.provideMapper() },
+            searchTextProvider = lazy { hostStore },
+            clientsAccessProvider = lazy { hostStore }
         )
     }
 
@@ -128,6 +128,7 @@ class ClientListFragment : ListComponentFragment<HClientListViewModel, ClientCol
                         // Replaces the list contents using the filter carried by the event.
                         listViewModel.reset(it.filter)
                     }
+                    null -> Unit
                 }
             }
         }
@@ -148,7 +149,7 @@ class ClientListFragment : ListComponentFragment<HClientListViewModel, ClientCol
 
     private fun initBreadCrumbs() {
         binding.clientsNavigationContainer.run {
-            clientsNavContainerTitle.text = navContainerModel.title
+            clientsNavContainerTitle.text = navContainerModel.title.getString(requireContext())
             clientListHeaderBreadcrumbs.run {
                 // Hidden until the first path emission decides whether the header is shown.
                 setVisibility(this, false)
@@ -168,8 +169,9 @@ class ClientListFragment : ListComponentFragment<HClientListViewModel, ClientCol
     /**
      * A null id gives a path with no ident, which is used to open the root.
      */
-    private fun getPath(id: UUID?) = PathModel(
-        id?.let { ParcelableTuple2(field0 = id, field1 = null) },
+    @Suppress("UNCHECKED_CAST")
+    private fun getPath(id: UUID?) = PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>(
+        id?.let { ParcelableTuple2<UUID, UUID?>(field0 = id, field1 = null) as ParcelableTuple2<UUID, UUID> },
         "",
         null
     )
@@ -186,8 +188,8 @@ class ClientListFragment : ListComponentFragment<HClientListViewModel, ClientCol
                 val currentFolder = it.lastOrNull()
                 hostStore.sendEventFromCollection(
                     EventFromCollection.UpdateFolderInfo(
-                        id = currentFolder?.ident?.field0,
-                        title = currentFolder?.title
+                        currentFolderId = currentFolder?.ident?.field0,
+                        folderName = currentFolder?.title
                     )
                 )
             }

@@ -80,13 +80,13 @@ class ClientsInitStateLoader(
             // If any of the four requests throws, the withContext scope cancels the rest and the
             // exception leaves loadInitState, so no partial state is built.
             PermissionData(
-                permissionLevel = levelAsync.await(),
-                changeFoldersAllowed = changeFoldersAsync.await(),
-                changeFolderForClientAllowed = changeFolderForClientPermissionAsync.await()
+                level = levelAsync.await(),
+                canChangeFolders = changeFoldersAsync.await(),
+                canMoveClientToFolder = changeFolderForClientPermissionAsync.await()
             )
                 .let {
                     ClientsInitState(
-                        rootFolderId = rootId,
+                        rootId = rootId,
                         permissionData = it
                     )
                 }

@@ -15,7 +15,7 @@ fun <IDENTIFIER, SOURCE_ITEM: IdentifierProtocol<IDENTIFIER>> CollectionViewMode
     scrollManager.requestJumpOnUpdate(
         ScrollManager.JumpRequest(
             discardPolicy = ScrollManager.DiscardPolicy.DISCARD_AFTER_USER_SCROLL,
-            updatesIndex = { TOP_INDEX_ELEMENT },
+            positionProvider = { TOP_INDEX_ELEMENT },
         )
     )
 }

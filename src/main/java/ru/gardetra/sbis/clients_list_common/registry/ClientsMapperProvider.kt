@@ -15,5 +15,5 @@ import ru.gardetra.sbis.service.generated.Decorated
 interface ClientsMapperProvider {
 
     /** @SelfDocumented */
-    fun provideMapper(): ItemInSectionMapper<Decorated<HClientListViewModel, ParcelableTuple2<UUID, UUID>>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple2<UUID, UUID>>
+    fun provideMapper(): ItemInSectionMapper<Decorated<HClientListViewModel, ParcelableTuple2<UUID, UUID>>, Item<out Any, out RecyclerView.ViewHolder>, ParcelableTuple2<UUID, UUID>>
 }

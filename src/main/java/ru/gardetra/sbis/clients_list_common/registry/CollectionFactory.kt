@@ -1,12 +1,14 @@
 package ru.gardetra.sbis.clients_list_common.registry
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.util.HashMap
 import java.util.UUID
 import ru.gardetra.sbis.CXX.ParcelableTuple2
 import ru.gardetra.sbis.clients_list_common.stub.ClientsStubViewContentFactory
 import ru.gardetra.sbis.crm.generated.ClientCollectionFilter
 import ru.gardetra.sbis.crm.generated.HClientListViewModel
+import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.createListComponentViewViewModel
 import ru.gardetra.sbis.crud4.domain.ItemInSectionMapper
 import ru.gardetra.sbis.list.view.item.Item
@@ -20,14 +22,14 @@ import ru.gardetra.sbis.service.generated.PathModel
  */
 internal fun createCollectionWithCollectionStore(
     fragment: Fragment,
-    mapperProvider: () -> ItemInSectionMapper<Decorated<HClientListViewModel, ParcelableTuple2<UUID, UUID>>, Item<*, *>, ParcelableTuple2<UUID, UUID>>,
+    mapperProvider: () -> ItemInSectionMapper<Decorated<HClientListViewModel, ParcelableTuple2<UUID, UUID>>, Item<out Any, out RecyclerView.ViewHolder>, ParcelableTuple2<UUID, UUID>>,
     searchTextProvider: Lazy<SearchQueryProvider>,
     clientsAccessProvider: Lazy<ClientsAccessProvider>,
-) = createListComponentViewViewModel<Item<*, *>, ClientCollectionFilter, HClientListViewModel, ParcelableTuple2<UUID, UUID>, PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>>(
+) = createListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientCollectionFilter, HClientListViewModel, PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>, ParcelableTuple2<UUID, UUID>>(
     fragment,
-    mapperProvider = lazy { mapperProvider() },
-    stubViewContentFactoryProvider = lazy {
+    mapper = lazy { mapperProvider() },
+    stubFactory = lazy {
         ClientsStubViewContentFactory(searchTextProvider, clientsAccessProvider)
     },
-    15
+    viewPostSize = 15
 )

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.crm.generated.ClientCollectionFilter
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 
 /** Реализация флоу для передачи событий фильтра в списочный контейнер */
-internal class CollectionFilterEventProviderImpl : CollectionFilterEventProvider {
+class CollectionFilterEventProviderImpl : CollectionFilterEventProvider {
     /**
      * No replay and no buffer: emit suspends until every subscriber takes the event, and events
      * sent with no subscribers are lost.

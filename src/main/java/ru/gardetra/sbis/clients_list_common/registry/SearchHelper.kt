@@ -5,10 +5,13 @@ import android.view.inputmethod.EditorInfo
 import ru.gardetra.sbis.clients_registry.ClientsSearchInputStyle
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputStyle
 
 /** Выполняет работу с видом поиска */
-internal class SearchHelper(
+class SearchHelper(
     private val searchHint: String? = null,
     private val hasFilter: Boolean,
     private val searchInputStyle: ClientsSearchInputStyle,
@@ -26,25 +29,25 @@ internal class SearchHelper(
                 ClientsSearchInputStyle.DEFAULT -> SearchInputStyle.DEFAULT
                 ClientsSearchInputStyle.CONTRAST -> SearchInputStyle.CONTRAST
             }
-        setStyle(inputStyle)
+        style = inputStyle
 
-        setHasFilter(hasFilter)
+        hasFilter = this@SearchHelper.hasFilter
         setFilterBrief(brief.map { it.getString(context) })
-        setFilters(brief.map { it.getString(context) })
+        filters = brief.map { it.getString(context) }
         if (searchHint != null) {
-            setPlaceholder(searchHint)
+            placeholder = searchHint
         }
-        setClearTapCallback { clearSearch() }
+        clearTapCallback = SearchInputClearTapCallback { clearSearch() }
         addTextChangedCallback { onUpdateSearchText(it.toString()) }
         // Only the search and next actions hide the keyboard and consume the event. Other actions
         // return false and keep their default handling.
-        setEditorActionCallback { _, actionId, _ ->
+        editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT) {
                 hideKeyboard()
                 true
             } else false
         }
-        setFiltersTapCallback { onClickFilter() }
+        filtersTapCallback = SearchInputFiltersTapCallback { onClickFilter() }
         this
     }
 
@@ -65,7 +68,7 @@ internal class SearchHelper(
     }
 
     override fun setFilterBrief(filters: List<String>) {
-        searchInput?.setFilters(filters)
+        searchInput?.filters = filters
     }
 
     /**

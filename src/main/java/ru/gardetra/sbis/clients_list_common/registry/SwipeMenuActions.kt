@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.clients_list_common.registry
 
-internal enum class SwipeMenuActions {
+enum class SwipeMenuActions {
     TO_FOLDER,
     DELETE_CLIENT;
 

@@ -53,7 +53,7 @@ sealed class ClientsRegistryItem {
          * Built once per instance from the id and menu, so every copy() creates a fresh swipe
          * state keyed by the same id string.
          */
-        val swipeableVm = SwipeableVm(id.toString(), menu = swipeMenu)
+        val swipeableVm = SwipeableVm(id.toString(), swipeMenu = swipeMenu)
         val hasGroups get() = groups.isNotEmpty()
         /**
          * An empty phone string means no phone number is shown.

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.clients_directory.directory.di
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import dagger.BindsInstance
 import dagger.Component
@@ -44,7 +45,7 @@ internal interface ClientsDirectoryComponent {
             viewFactory: (
                 View,
                 ListComponentViewViewModel<
-                        ItemWithSection<Item<*, *>>,
+                        ItemWithSection<Item<*, out RecyclerView.ViewHolder>>,
                         ClientCollectionFilter,
                         HClientListViewModel,
                         PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>,

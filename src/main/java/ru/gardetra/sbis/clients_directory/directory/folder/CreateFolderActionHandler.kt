@@ -17,7 +17,7 @@ internal class CreateFolderActionHandler(
     override suspend fun onTitleConfirmed(
         environment: TitleEditingPanelEnvironment,
         text: String
-    ): TextConfirmationResult? {
+    ): TextConfirmationResult {
         // Only an intent is sent to the store. The result is always Success, so the panel never
         // sees a creation failure and never waits for it.
         store.accept(ClientsDirectoryStore.Intent.CreateFolder(text))

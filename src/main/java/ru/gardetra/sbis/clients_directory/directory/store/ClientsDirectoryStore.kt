@@ -28,7 +28,7 @@ import ru.gardetra.sbis.toolbox_decl.selection_statistic.SelectionStatisticActio
  * Принимает команды [Intent], хранит состояние [State] и испускает лейблы [Label]
  * для UI.
  */
-internal interface ClientsDirectoryStore : Store<ClientsDirectoryStore.Intent, ClientsDirectoryStore.State, ClientsDirectoryStore.Label>,
+interface ClientsDirectoryStore : Store<ClientsDirectoryStore.Intent, ClientsDirectoryStore.State, ClientsDirectoryStore.Label>,
     SearchQueryProvider {
 
     /**

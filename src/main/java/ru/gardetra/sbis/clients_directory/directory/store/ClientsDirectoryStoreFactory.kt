@@ -65,7 +65,7 @@ class ClientsDirectoryStoreFactory @Inject constructor(
             permissionData = permissionData,
             selectionMode = selectionMode,
             typeScope = typeScope,
-            brief = brief
+            filtersBrief = brief
         )
         // The key is derived from the State class, so every store made by this factory on the same
         // stateKeeper uses the same key.
@@ -234,7 +234,7 @@ class ClientsDirectoryStoreFactory @Inject constructor(
                     publish(
                         Label.OpenCreatingClientCard(
                             clientType = intent.clientType,
-                            folder = getState().currentFolderId
+                            rootFolder = getState().currentFolderId
                                 ?.let { CrmFolder.Id(it) }
                                 ?: CrmFolder.All
                         )
@@ -255,9 +255,9 @@ class ClientsDirectoryStoreFactory @Inject constructor(
                 is Intent.FabButtonClicked -> {
                     val state = getState()
                     val canAddOrganizations =
-                        ClientsTypeScope.canAddOrganizations(state.typeScope)
+                        with(ClientsTypeScope) { state.typeScope.canAddOrganizations() }
                     val canAddPerson =
-                        ClientsTypeScope.canAddPerson(state.typeScope)
+                        with(ClientsTypeScope) { state.typeScope.canAddPerson() }
                     val canAddFolder = state.permissionData.canEditFolder()
 
                     // Items are added in this order, so the menu shows organization, IE,
@@ -279,8 +279,8 @@ class ClientsDirectoryStoreFactory @Inject constructor(
             scope.launch {
                 try {
                     foldersEditor.createFolder(
-                        folderName = folderName,
-                        parentId = state.currentFolderId
+                        name = folderName,
+                        parentFolderId = state.currentFolderId
                     )
                 } catch (ce: CancellationException) {
                     throw ce
@@ -357,13 +357,13 @@ class ClientsDirectoryStoreFactory @Inject constructor(
         override fun State.reduce(msg: Message): State = when (msg) {
             is Message.UpdateLastFolder -> {
                 // A null last folder means the root: currentFolderId becomes null, isRoot true and
-                // the title empty, while hasLastFolder is still set to true.
+                // the title empty, while isInitialized is still set to true.
                 val folderId = msg.lastFolder?.ident?.field0
                 copy(
-                    hasLastFolder = true,
+                    isInitialized = true,
                     currentFolderId = folderId,
                     isRoot = msg.lastFolder == null || this.rootFolderId == folderId,
-                    lastFolderTitle = msg.lastFolder?.title ?: "",
+                    folderName = msg.lastFolder?.title ?: "",
                 )
             }
 
@@ -372,7 +372,7 @@ class ClientsDirectoryStoreFactory @Inject constructor(
             }
 
             is Message.SetFilterBrief -> {
-                copy(brief = msg.brief)
+                copy(filtersBrief = msg.brief)
             }
 
             is Message.SetSelectionData -> {
@@ -382,7 +382,7 @@ class ClientsDirectoryStoreFactory @Inject constructor(
             }
 
             Message.SetChosenClientBefore -> {
-                copy(isChosenClientBefore = true)
+                copy(hasChosenClientBefore = true)
             }
         }
     }

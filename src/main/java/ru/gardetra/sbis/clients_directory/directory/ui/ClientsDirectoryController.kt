@@ -84,12 +84,12 @@ internal class ClientsDirectoryController @AssistedInject constructor(
      * */
     private val store: ClientsDirectoryStore = fragment.provideStore { keeper ->
         storeFactory.create(
-            savedState = keeper,
-            currentFolderId = hostStore.state.rootFolderId,
+            stateKeeper = keeper,
+            rootFolderId = hostStore.state.rootFolderId,
             permissionData = hostStore.state.permissionData,
             selectionMode = listDisplayData.selectionMode,
             typeScope = typeScope,
-            filtersBrief = initBrief
+            brief = initBrief
         )
     }
 
@@ -98,18 +98,19 @@ internal class ClientsDirectoryController @AssistedInject constructor(
      * the same instance is reused by every later view.
      */
     val listComponentViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ClientCollectionFilter, HClientListViewModel, PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>, ParcelableTuple2<UUID, UUID>> by lazy {
-        fragment.createCollectionWithCollectionStore(
-            itemMapper = {
+        createCollectionWithCollectionStore(
+            fragment,
+            mapperProvider = {
                 ClientsItemMapper(
-                    itemCase = listDisplayData.registryItemCase,
-                    multipleSelect = false,
-                    hideActions = false,
-                    asyncSearchGroupTypes = setOf(ClientGroupType.TAG, ClientGroupType.BLACK_LIST),
+                    registryItemCase = listDisplayData.registryItemCase,
+                    isItemAsCard = false,
+                    hasSwipeMenu = true,
+                    includedGroupTypes = setOf(ClientGroupType.TAG, ClientGroupType.BLACK_LIST),
                     selectionMode = listDisplayData.selectionMode
                 )
             },
-            collectionStore = lazy { store },
-            hostStore = lazy { hostStore }
+            searchTextProvider = lazy { store },
+            clientsAccessProvider = lazy { hostStore }
         )
     }
 
@@ -233,14 +234,14 @@ internal class ClientsDirectoryController @AssistedInject constructor(
             is ClientsDirectoryStore.Label.OnSelectedClientsChanged -> router.onSelectedClientsChanged(label.clients)
             is ClientsDirectoryStore.Label.ResetCollection -> {
                 // Reset uses the host store's current filter, with the query carried by the label.
-                resetCollection(hostStore.filter, label.searchQuery)
+                resetCollection(hostStore.getFilter(), label.searchQuery)
             }
             ClientsDirectoryStore.Label.ShowFilterPanel -> router.showFilterPanel()
             is ClientsDirectoryStore.Label.SendStatistic -> {
                 SelectionStatisticUtil.sendStatistic(
                     event = SelectionStatisticEvent(
-                        useCase = hostStore.state.statisticUseCase.value,
-                        actionStr = label.statisticAction.value
+                        useCase = hostStore.state.statisticUseCase.name,
+                        actionStr = label.statisticAction.name
                     )
                 )
             }
@@ -333,6 +334,7 @@ internal class ClientsDirectoryController @AssistedInject constructor(
                         originModel = origin
                     )
                 }
+                null -> Unit
             }
         }
     }
@@ -344,7 +346,7 @@ internal class ClientsDirectoryController @AssistedInject constructor(
      * */
     private fun resetCollection(
         filter: ClientCollectionFilter,
-        searchQuery: String
+        searchQuery: String?
     ) {
         // As at binding, a jump is requested before the collection is reloaded.
         listComponentViewModel.requestJump()
@@ -402,10 +404,10 @@ internal class ClientsDirectoryController @AssistedInject constructor(
         // hasSelectedClients is read from the host store when the mapping runs. The view sees a
         // change only when this store emits a new state.
         return ClientsDirectoryView.Model(
-            filters = state.filtersBrief,
-            currentFolderData = CurrentFolderData(label = PlatformSbisString.Value(state.folderName), isRoot = state.isRoot),
-            hasSelectedClients = hostStore.state.hasSelectedClients,
-            searchQuery = state.searchQuery
+            filtersBrief = state.filtersBrief,
+            currentFolderData = CurrentFolderData(folderName = PlatformSbisString.Value(state.folderName), isRoot = state.isRoot),
+            needShowResetButton = hostStore.state.hasSelectedClients,
+            searchText = state.searchQuery
         )
     }
 
@@ -418,7 +420,7 @@ internal class ClientsDirectoryController @AssistedInject constructor(
         // Ids are deduplicated by field0, so entries sharing field0 count once. An empty selection
         // sets hasSelectedClients to false.
         hostStore.accept(ClientsListHostStore.Intent.UpdateHasSelectedClients(hasSelectedClients = selectedIds.isNotEmpty()))
-        store.accept(ClientsDirectoryStore.Intent.UpdateSelectionData(selected = selectedIds))
+        store.accept(ClientsDirectoryStore.Intent.UpdateSelectionData(selectedClientIds = selectedIds))
     }
 
     /**

@@ -44,7 +44,7 @@ internal class ClientsDirectoryRouterImpl(
                 title = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_folder_edit_dialog_edittext_hint),
                 validators = listOf(MinCharsValidator(MIN_FOLDER_NAME_CHARS))
             ),
-            actionDelegate = ViewLifecycleActionDelegate(CreateFolderActionHandlerProvider()),
+            actionHandler = ViewLifecycleActionDelegate(CreateFolderActionHandlerProvider()),
             tag = fragment.javaClass.simpleName
         )
     }
@@ -52,9 +52,9 @@ internal class ClientsDirectoryRouterImpl(
     /** @SelfDocumented */
     override fun showWarningInformer(warning: Warning) = execute { fragment ->
         SbisPopupNotification.push(
-            notification = SbisInfoNotificationFactory(
+            factory = SbisInfoNotificationFactory(
                 style = SbisPopupNotificationStyle.ERROR,
-                message = warning.getString(fragment.requireContext()),
+                message = with(Warning) { warning.getString(fragment.requireContext()) },
                 icon = SabyIcon.Icon.info
             )
         )
@@ -67,8 +67,8 @@ internal class ClientsDirectoryRouterImpl(
     ) = execute { fragment ->
         val popupMenu = ClientsPopupMenuFactory(fragment.requireContext())
             .createFABMenu(
-                items = menuItems,
-                itemClickListener = { _, item -> itemClickListener.invoke(item) }
+                registryMenuItems = menuItems,
+                itemClick = { _, item -> itemClickListener.invoke(item) }
             )
 
         // The FAB is looked up on every call. requireView throws if the fragment has no view yet

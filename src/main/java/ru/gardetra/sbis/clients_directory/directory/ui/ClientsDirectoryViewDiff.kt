@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.gardetra.sbis.clients_directory.directory.ui
 
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -11,6 +13,6 @@ internal class ClientsDirectoryViewDiff :
      * Each binder registered through diff calls its setter only when its field changed.
      */
     override fun render(model: ClientsDirectoryView.Model) {
-        binders.forEach { it.render(model) }
+        (this as DiffBuilder<ClientsDirectoryView.Model>).binders.forEach { it.render(model) }
     }
 }

@@ -64,23 +64,23 @@ internal class ClientsDirectoryViewImpl(
             // list through addOnScrollListener, next to the keyboard-hiding listener.
             toolbarHelper = ClientsToolbarHelper(
                 context = context,
-                binding = clientsDirectoryTopNavigation,
+                topNavigationView = clientsDirectoryTopNavigation,
                 navigationDisplayMode = viewParams.navigationDisplayMode,
-                title = viewParams.registryTitle,
+                registryTitle = viewParams.registryTitle,
                 headerStyle = viewParams.headerStyle,
                 haveApplyAndResetButtons = haveApplyAndResetButtons,
-                backButtonClicked = { dispatch(ClientsDirectoryView.Event.BackButtonClicked) },
-                currentFolderClicked = { dispatch(ClientsDirectoryView.Event.CurrentFolderClicked) },
-                resetButtonClicked = { dispatch(ClientsDirectoryView.Event.ResetButtonClicked) },
-                applyButtonClicked = { dispatch(ClientsDirectoryView.Event.ApplyButtonClicked) },
+                onBackPressed = { dispatch(ClientsDirectoryView.Event.BackButtonClicked) },
+                onCurrentFolderClicked = { dispatch(ClientsDirectoryView.Event.CurrentFolderClicked) },
+                onResetClicked = { dispatch(ClientsDirectoryView.Event.ResetButtonClicked) },
+                onApplyClicked = { dispatch(ClientsDirectoryView.Event.ApplyButtonClicked) },
                 searchHelper = SearchHelper(
-                    searchBarHint = viewParams.searchHint,
+                    searchHint = viewParams.searchHint,
                     hasFilter = hasFilter,
-                    inputStyle = viewParams.searchInputStyle,
-                    filterBrief = brief,
-                    searchQueryEntered = { text -> dispatch(ClientsDirectoryView.Event.SearchQueryEntered(text)) },
-                    filterIconClicked = { dispatch(ClientsDirectoryView.Event.FilterIconClicked) },
-                    addOnScrollListener = {input -> clientsDirectoryListView.list.addOnScrollListener(
+                    searchInputStyle = viewParams.searchInputStyle,
+                    brief = brief,
+                    onUpdateSearchText = { text -> dispatch(ClientsDirectoryView.Event.SearchQueryEntered(text)) },
+                    onClickFilter = { dispatch(ClientsDirectoryView.Event.FilterIconClicked) },
+                    onSearchInit = {input -> clientsDirectoryListView.list.addOnScrollListener(
                         ClearFocusOnUserScrollListener(
                             input
                         )

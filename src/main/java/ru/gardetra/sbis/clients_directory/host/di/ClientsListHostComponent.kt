@@ -85,7 +85,7 @@ interface ClientsListHostComponent {
             // nearest match. A ComponentOwner whose diComponent has another type is skipped, not
             // treated as an error. The error is raised only after a fragment with no parent is
             // reached.
-            return (fragment as? ComponentOwner)?.diComponent as? ClientsListHostComponent
+            return (fragment as? ComponentOwner<*>)?.diComponent as? ClientsListHostComponent
                 ?: fragment.parentFragment?.let(::findHostComponentInternal)
                 ?: error("Can't find ClientsListHostComponent anywhere")
         }

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.toolbox_decl.selection_statistic.SelectionStatisticUseCa
  * One Store that also serves as the access, filter controller and filter event provider, so
  * consumers get all of these from the same object.
  */
-internal interface ClientsListHostStore : Store<ClientsListHostStore.Intent, ClientsListHostStore.State,
+interface ClientsListHostStore : Store<ClientsListHostStore.Intent, ClientsListHostStore.State,
     ClientsListHostStore.Label>, ClientsAccessProvider, ClientsFilterControllerProvider, CollectionFilterEventProvider {
 
     /**

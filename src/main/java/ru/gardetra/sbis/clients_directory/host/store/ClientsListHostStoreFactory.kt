@@ -55,14 +55,14 @@ class ClientsListHostStoreFactory @Inject constructor(
                     ClientsListHostStore.State::class.toString(),
                     ClientsListHostStore.State::class
                 ) ?: ClientsListHostStore.State(
-                    filtersBrief = filterControllerProvider.filtersBrief,
-                    useCase = initData.useCase,
-                    selectedClientIds = initData.alreadySelectedClients
+                    brief = filterControllerProvider.getFiltersBrief(),
+                    statisticUseCase = initData.useCase,
+                    preselectedClientIds = initData.alreadySelectedClients
                         .filterIsInstance<CRMClientAttribute.Uuid>()
                         .map { it.uuid }
                         .toSet()
                 ),
-                bootstrapper = SimpleBootstrapper(Action.Init(initData, filterControllerProvider.filter)),
+                bootstrapper = SimpleBootstrapper(Action.Init(initData, filterControllerProvider.getFilter())),
                 executorFactory = { ExecutorImpl() },
                 reducer = ReducerImpl
             ).also { store ->
@@ -118,7 +118,7 @@ class ClientsListHostStoreFactory @Inject constructor(
                         ClientsListHostStore.Label.OpenListFragment(
                             StorageDataProviderImpl(
                                 rootFolderId = initState.rootId,
-                                selectedClientIds = selectedClientIds,
+                                selectedClientsIds = selectedClientIds.toMutableList(),
                                 filter = action.filter,
                                 listDisplayData = initData.listDisplayData,
                                 typeScope = initData.typeScope
@@ -178,7 +178,7 @@ class ClientsListHostStoreFactory @Inject constructor(
                     permissionData = msg.permissionData
                 )
                 is Message.SetHasSelectedClients -> copy(hasSelectedClients = msg.hasSelectedClients)
-                is Message.SetFilterBrief -> copy(filtersBrief = msg.brief)
+                is Message.SetFilterBrief -> copy(brief = msg.brief)
             }
         }
     }

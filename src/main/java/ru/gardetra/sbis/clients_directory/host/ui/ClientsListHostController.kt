@@ -31,7 +31,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  *
  * @see ClientsListHostFragment
  */
-internal class ClientsListHostController @AssistedInject constructor(
+class ClientsListHostController @AssistedInject constructor(
     @Assisted private val fragment: ClientsListHostFragment,
     @Assisted private val initData: InitData,
     private val storeFactory: ClientsListHostStoreFactory,
@@ -45,14 +45,14 @@ internal class ClientsListHostController @AssistedInject constructor(
         storeFactory.create(
             stateKeeper = stateKeeper,
             initData = initData,
-            filterController = ClientsFilterControllerManager(
-                useCaseName = initData.useCase.name,
+            filterControllerProvider = ClientsFilterControllerManager(
+                contextKey = initData.useCase.name,
                 rootFolder = initData.rootFolder,
-                hasSupportSalesDashboard =
+                hasAccessToActivities =
                 ClientsDirectoryPlugin.clientActivitiesFeatureProvider?.get() != null,
                 filterSettings = ClientsDirectoryPlugin.customizationOptions.filterSettings,
-                isRegistry = true,
-                clientPresetFilterOptions = ClientsPresetFilterOptions(initData.clientType),
+                restoreFilterState = true,
+                presetFilterOptions = ClientsPresetFilterOptions(initData.clientType),
                 typeScope = initData.typeScope
             )
         )
@@ -66,7 +66,7 @@ internal class ClientsListHostController @AssistedInject constructor(
         bindImmediate {
             // With CREATE_DESTROY the binding stays active from create to destroy, so labels are
             // consumed even while the fragment is stopped.
-            bindTo(store.labels) {
+            store.labels bindTo {
                 consume(it)
             }
         }.attachTo(fragment.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
@@ -111,10 +111,10 @@ internal class ClientsListHostController @AssistedInject constructor(
     fun updateFilter(brief: String) {
         // The filter is read before the brief intent is accepted, so the emitted pair carries the
         // filter as it was when this was called.
-        val resultFilter = store.filter
+        val resultFilter = store.getFilter()
         // The converted brief goes both into the store and into the collection, so the two always
         // receive the same value.
-        val updatedBrief = ClientsFilterBriefFactory.toListBrief(brief)
+        val updatedBrief = with(ClientsFilterBriefFactory) { brief.toListBrief() }
         store.accept(ClientsListHostStore.Intent.UpdateFilterBrief(updatedBrief))
         // The emission runs in the fragment's lifecycleScope, so it is cancelled if the fragment
         // is destroyed before it completes.
@@ -129,5 +129,5 @@ internal class ClientsListHostController @AssistedInject constructor(
      * @return контроллер фильтров
      */
 
-    fun provideFiltersController(): ViewFiltersController = store.filterController.viewFiltersController
+    fun provideFiltersController(): ViewFiltersController = store.filterController.getViewFiltersController()
 }

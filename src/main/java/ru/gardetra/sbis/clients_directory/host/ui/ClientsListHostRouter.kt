@@ -17,7 +17,7 @@ import ru.gardetra.sbis.service.generated.PathModel
  *
  * @see ClientsListHostFragment
  */
-internal interface ClientsListHostRouter : ClientsListCommonRouter, Router<Fragment> {
+interface ClientsListHostRouter : ClientsListCommonRouter, Router<Fragment> {
 
     /**
      * Реагирует на открытие иерархического фрагмента списка клиентов

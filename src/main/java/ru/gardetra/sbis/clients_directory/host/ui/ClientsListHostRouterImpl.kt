@@ -80,8 +80,7 @@ class ClientsListHostRouterImpl : FragmentRouter(), ClientsListHostRouter {
         execute {
             // The fixed tag identifies the hierarchy list among child fragments; its arguments
             // start as an empty Bundle.
-            addChildFragmentIfNeed(
-                it,
+            it.addChildFragmentIfNeed(
                 HierarchyListFragment.newInstance(
                     ClientsListStorageProvider(storageDataProvider),
                     Bundle()
@@ -158,7 +157,7 @@ class ClientsListHostRouterImpl : FragmentRouter(), ClientsListHostRouter {
 
     private fun dispatchChangedSelectionResult(
         fragment: Fragment,
-        selectedClientItems: List<SbisFilterSelectorItem<*>>
+        selectedClientItems: List<SbisFilterSelectorItem<ClientFilterSelectionItem>>
     ) {
         SbisFilterCatalogProvider.SelectionResultDispatcher.dispatchChangedSelectionResult(
             fragment,
@@ -168,7 +167,7 @@ class ClientsListHostRouterImpl : FragmentRouter(), ClientsListHostRouter {
 
     private fun dispatchFinishedSelectionResult(
         fragment: Fragment,
-        selectedClientItems: List<SbisFilterSelectorItem<*>>
+        selectedClientItems: List<SbisFilterSelectorItem<ClientFilterSelectionItem>>
     ) {
         SbisFilterCatalogProvider.SelectionResultDispatcher.dispatchFinishedSelectionResult(
             fragment,
@@ -186,14 +185,14 @@ class ClientsListHostRouterImpl : FragmentRouter(), ClientsListHostRouter {
          */
         private fun CrmClient.Client.toSbisFilterSelectorItem(): SbisFilterSelectorItem<ClientFilterSelectionItem> {
             val item = ClientFilterSelectionItem(
-                clientId = this.originalId,
-                clientUuid = this.uuid,
-                clientName = this.name
+                id = this.originalId,
+                uuid = this.uuid,
+                title = this.name
             )
 
             return SbisFilterSelectorItem(
-                textItem = SbisFilterStringProvider.Value(this.name),
-                data = item
+                title = SbisFilterStringProvider.Value(this.name),
+                value = item
             )
         }
 

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.clients_list_common.registry.data
 
 import kotlin.ranges.IntRange
 
-internal data class ClientField(
+data class ClientField(
     val field: String = "",
     val searchRanges: List<IntRange> = emptyList()
 ) {

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
 /**
  * Вью модель клиентского контакта
  */
-internal data class ClientRetailItem(
+data class ClientRetailItem(
     val id: UUID,
     val name: String,
     private val archived: Boolean,
@@ -25,13 +25,13 @@ internal data class ClientRetailItem(
     var clickListener: ((ClientRetailItem) -> Unit)? = null
 
     /**
-     * Archived items, or items with swipe disabled, only swipe back; the id string keys the swipe
-     * state.
+     * Archived items, or items with swipe disabled, can't be dragged open; the id string keys the
+     * swipe state.
      */
     override var swipeableVm: SwipeableVm = SwipeableVm(
+        id = id.toString(),
         swipeMenu = swipeMenu,
-        isOnlyBackSwipeable = archived || !availableSwipe,
-        uuid = id.toString(),
+        isDragLocked = archived || !availableSwipe,
     )
 
     fun onClick(): Unit? = clickListener?.invoke(this)

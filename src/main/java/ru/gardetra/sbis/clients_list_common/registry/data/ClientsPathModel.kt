@@ -9,7 +9,7 @@ import ru.gardetra.sbis.CXX.ParcelableTuple2
  * Parcelable so a path entry can be stored in a Bundle; ident and title may both be null.
  */
 @Parcelize
-internal data class ClientsPathModel(
+data class ClientsPathModel(
     val ident: ParcelableTuple2<UUID, UUID>?,
     val title: String?
 ) : Parcelable

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.clients_registry.RegistryItemCase
  * Parcelable so the whole display setup can be stored in a Bundle; selectionMode may be null.
  */
 @Parcelize
-internal data class ListDisplayData(
+data class ListDisplayData(
     val viewParams: ClientsViewParams,
     val registryItemCase: RegistryItemCase,
     val shouldShowFiltering: Boolean,

@@ -8,4 +8,4 @@ import java.util.UUID
  * Parcelable, so the root id and permissions can be saved in a Bundle.
  */
 @Parcelize
-internal data class ClientsInitState(val rootId: UUID?, val permissionData: PermissionData) : Parcelable
+data class ClientsInitState(val rootId: UUID?, val permissionData: PermissionData) : Parcelable

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
  * Defaults grant nothing: level NONE and both folder flags false.
  */
 @Parcelize
-internal data class PermissionData(
+data class PermissionData(
     val level: PermissionLevel = PermissionLevel.NONE,
     val canChangeFolders: Boolean = false,
     val canMoveClientToFolder: Boolean = false

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.service.generated.Decorated
 /**
  * Маппер элементов реестра клиентов (клиентов и папок) в элементы списка.
  */
-internal class ClientsRetailItemMapper(
+class ClientsRetailItemMapper(
     private val availableSwipe: Boolean
 ) : ItemInSectionMapper<Decorated<HClientListViewModel, ParcelableTuple2<UUID, UUID>>, Item<*, *>, ParcelableTuple2<UUID, UUID>> {
 
@@ -94,7 +94,7 @@ internal class ClientsRetailItemMapper(
             }
         )
         // A client click is reported as an item click, unlike folders.
-        clientRetailItem.setClickListener { actionDelegate.itemClick(sourceItem) }
+        clientRetailItem.clickListener = { actionDelegate.itemClick(sourceItem) }
         return BindingItem(
             clientRetailItem,
             R.layout.clients_retail_client_item,
@@ -115,7 +115,7 @@ internal class ClientsRetailItemMapper(
     ): BindingItem<FolderRetailItem> {
         val folderRetailItem = FolderRetailItem(folderId, folderName)
         // A folder click opens the folder rather than reporting an item click.
-        folderRetailItem.setClickListener { actionDelegate.openFolderClick(sourceItem) }
+        folderRetailItem.clickListener = { actionDelegate.openFolderClick(sourceItem) }
         // Same options as a client row, except hiddenEnabled is set for folders only.
         return BindingItem(
             folderRetailItem,

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.crm.generated.ClientCollectionFilter
  * Добавляет к фильтру SearchQuery
  */
 internal fun ClientCollectionFilter.withSearchQuery(searchQuery: String?) =
-    copy(searchQuery = searchQuery.takeUnless { it.isNullOrEmpty() })
+    copy(search = searchQuery.takeUnless { it.isNullOrEmpty() })

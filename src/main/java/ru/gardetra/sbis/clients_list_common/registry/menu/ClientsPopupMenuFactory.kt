@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.design_menu.SbisMenuItem
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.theme.res.SbisColor
 
-internal class ClientsPopupMenuFactory(private val context: Context) {
+class ClientsPopupMenuFactory(private val context: Context) {
 
     /**
      * Builds one entry per item, in list order. Titles are resolved once when the menu is built,
@@ -20,10 +20,10 @@ internal class ClientsPopupMenuFactory(private val context: Context) {
                 SbisMenuItem(
                         title = context.resources.getString(item.titleRes),
                         icon = if (item.needShowIcon) item.icon else null,
-                        menuItemSettings = MenuItemSettings(
+                        settings = MenuItemSettings(
                                 iconColor = SbisColor.Attr(item.iconColorAttr)
                         ),
-                        onClick = { itemClick.invoke(context, item) }
+                        handler = { itemClick.invoke(context, item) }
                 )
             }
     )

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
 /**
  * Defaults match the other items except the icon color, which uses the secondary attribute.
  */
-internal data class FolderItem(
+data class FolderItem(
         @StringRes
         override val titleRes: Int = R.string.clients_list_common_folder_title,
         @AttrRes

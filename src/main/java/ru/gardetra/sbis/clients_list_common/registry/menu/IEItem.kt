@@ -10,7 +10,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * Uses the primary icon color. To hide the icon, pass needShowIcon = false; the icon itself is
  * never null.
  */
-internal data class IEItem(
+data class IEItem(
         @StringRes
         override val titleRes: Int = R.string.clients_list_common_ie_title,
         @AttrRes

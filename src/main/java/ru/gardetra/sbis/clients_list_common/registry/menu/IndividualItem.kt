@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import ru.gardetra.sbis.clients_list_common.R
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
-internal data class IndividualItem(
+data class IndividualItem(
         @StringRes
         override val titleRes: Int = R.string.clients_list_common_individual_title,
         @AttrRes

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  * The title resource is the only default that distinguishes this type from IEItem and
  * IndividualItem.
  */
-internal data class OrganizationItem(
+data class OrganizationItem(
         @StringRes
         override val titleRes: Int = R.string.clients_list_common_organisation_title,
         @AttrRes

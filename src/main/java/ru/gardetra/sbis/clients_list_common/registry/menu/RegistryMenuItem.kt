@@ -2,7 +2,7 @@ package ru.gardetra.sbis.clients_list_common.registry.menu
 
 import ru.gardetra.sbis.sabyfonts.SabyIcon
 
-internal interface RegistryMenuItem {
+interface RegistryMenuItem {
 
     val titleRes: Int
 

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.service.generated.Settings
  * saved and restored.
  */
 @Parcelize
-internal class ClientsListStorageProvider(
+class ClientsListStorageProvider(
     private val storageDataProvider: StorageDataProvider<HClientListViewModel, PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>, ParcelableTuple2<UUID, UUID>>
 ): ListComponentProvider<HClientListViewModel, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter, PathModel<ParcelableTuple2<UUID, UUID>, HashMap<String, String>>, HClientCollectionAnchor>,
     Parcelable {
@@ -35,7 +35,8 @@ internal class ClientsListStorageProvider(
         // Identifiers are pairs of which only the first UUID is filled and the second stays null.
         // A null rootFolderId gives a null root.
         val rootId = storageDataProvider.rootFolderId?.let {
-            ParcelableTuple2<UUID, UUID>(it, null)
+            @Suppress("UNCHECKED_CAST")
+            (ParcelableTuple2<UUID, UUID?>(it, null) as ParcelableTuple2<UUID, UUID>)
         }
 
         // The page size is converted to Long and defaults to 45 (see PAGE_SIZE).
@@ -56,7 +57,8 @@ internal class ClientsListStorageProvider(
                 // Selected ids are wrapped in the same (uuid, null) shape as the root identifier.
                 // An empty list gives an empty selection.
                 selected = storageDataProvider.selectedClientsIds.map {
-                    ParcelableTuple2<UUID, UUID>(first = it, second = null)
+                    @Suppress("UNCHECKED_CAST")
+                    (ParcelableTuple2<UUID, UUID?>(field0 = it, field1 = null) as ParcelableTuple2<UUID, UUID>)
                 }.asArrayList()
             }
         )

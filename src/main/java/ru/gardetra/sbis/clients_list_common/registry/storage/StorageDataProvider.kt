@@ -11,7 +11,7 @@ import ru.gardetra.sbis.service.IdentifierProtocol
  *
  * @see ClientsListStorageProvider
  */
-internal interface StorageDataProvider<VIEW_MODEL : IdentifierProtocol<IDENTIFIER>, PATH_MODEL, IDENTIFIER> : Parcelable {
+interface StorageDataProvider<VIEW_MODEL : IdentifierProtocol<IDENTIFIER>, PATH_MODEL, IDENTIFIER> : Parcelable {
 
     /** ИД корневой папки списка. */
     val rootFolderId: UUID?

@@ -113,7 +113,13 @@ open class Options @JvmOverloads constructor(
     /** Доступны ли у элемента действия смахиванием. */
     val swipeActionsEnabled: Boolean = false,
     /** Рисуется ли у элемента декорация группы. */
-    val hasGroupDecoration: Boolean = false
+    val hasGroupDecoration: Boolean = false,
+    /** Можно ли скрыть элемент. */
+    val canBeHidden: Boolean = false,
+    /** Может ли элемент накладываться на соседей. */
+    val isOverlapEnabled: Boolean = false,
+    /** Стабилен ли идентификатор элемента. */
+    val hasStableIds: Boolean = false
 ) : ItemOptions {
 
     /** Выделяется ли элемент при выборе в списке. */

@@ -14,12 +14,12 @@ import ru.gardetra.sbis.sabyfonts.SabyIcon
  */
 class ClientTagsMapper {
     private val folderAppearance: TagAppearance = TagAppearance(
-        border = SbisColor.Attr(R.attr.unaccentedBorderColor),
-        tail = SbisColor.Attr(R.attr.unaccentedIconColor)
+        borderColor = SbisColor.Attr(R.attr.unaccentedBorderColor),
+        iconColor = SbisColor.Attr(R.attr.unaccentedIconColor)
     )
 
     // Метка если по какой-то причине удалось получить некорректную модель метки
-    private val unknownStyleAppearance: TagAppearance = TagAppearance(background = SbisColor.NotSpecified)
+    private val unknownStyleAppearance: TagAppearance = TagAppearance(backgroundColor = SbisColor.NotSpecified)
 
     private val appearanceByStyle: Map<GroupStyleType, TagAppearance>
 
@@ -28,7 +28,7 @@ class ClientTagsMapper {
         // instances instead of allocating one per group.
         appearanceByStyle = GroupStyleType.entries.associateWith { style ->
             TagAppearance(
-                background = SbisColor.Attr(style.attrColorRes)
+                backgroundColor = SbisColor.Attr(style.attrColorRes)
             )
         }
     }
@@ -57,10 +57,10 @@ class ClientTagsMapper {
 
     fun map(group: ClientGroup): TagData {
         return TagData(
-            id = group.id,
-            title = group.name,
+            uuid = group.id,
+            name = group.name,
             appearance = styleAppearance(group),
-            headIcon = if (isFolder(group)) SabyIcon.Icon.tFFolder2 else null
+            icon = if (isFolder(group)) SabyIcon.Icon.tFFolder2 else null
         )
     }
 }

@@ -52,10 +52,9 @@ internal class ClientsItemMapper(
         // is fixed at construction.
         Options(
             false,
-            spanBig = SpanBig,
-            spanBigFawHolder = true
+            cardOption = SpanBig
         )
-    } else Options.getDefaultValue()
+    } else Options()
 
     override fun map(
         item: Decorated<HClientListViewModel, ParcelableTuple2<UUID, UUID>>,
@@ -76,27 +75,27 @@ internal class ClientsItemMapper(
                     else -> registryItemCase.personItemConfig
                 }
                 val clientVM = createClientVm(
-                    client = origin,
-                    itemConfig = itemConfig,
+                    item = origin,
+                    config = itemConfig,
                     selectionMode = selectionMode,
                     includedGroupTypes = includedGroupTypes,
-                    selectValueState = when (item.isSelected) {
+                    checkboxValue = when (item.isSelected) {
                         // SET and ACTIVE both render as a checked box, so the checkbox cannot tell
                         // them apart.
                         SelectionStatus.SET,
                         SelectionStatus.ACTIVE -> SbisCheckboxValue.CHECKED
                         SelectionStatus.UNSET -> SbisCheckboxValue.UNCHECKED
                     },
-                    onItemAction = { actionDelegate.itemClick(item) },
-                    onSelectAction = { actionDelegate.customAction(item, "select_action") },
+                    itemClickAction = { actionDelegate.itemClick(item) },
+                    checkboxAction = { actionDelegate.customAction(item, "select_action") },
                     swipeMenu = if (hasSwipeMenu) getSwipeMenu(
-                            onMoveClientClick = { actionDelegate.customAction(item, "TO_FOLDER") },
-                            onDeleteClientClick = { actionDelegate.customAction(item, "DELETE_CLIENT") }
+                            toFolderAction = { actionDelegate.customAction(item, "TO_FOLDER") },
+                            deleteAction = { actionDelegate.customAction(item, "DELETE_CLIENT") }
                     ) else emptyList()
                 )
                 // Client rows can be hidden, and overlap is turned off in card mode.
                 BindingItem(
-                    data = clientVM,
+                    item = clientVM,
                     layoutId = R.layout.clients_directory_client,
                     options = ru.gardetra.sbis.list.view.item.Options(
                         canBeHidden = true,
@@ -107,11 +106,11 @@ internal class ClientsItemMapper(
             }
             is ClientFolderViewModel -> {
                 val folderVM = createClientFolderVm(
-                    folder = origin,
-                    onClick = { actionDelegate.openFolderClick(item) }
+                    model = origin,
+                    action = { actionDelegate.openFolderClick(item) }
                 )
                 BindingItem(
-                    data = folderVM,
+                    item = folderVM,
                     layoutId = R.layout.clients_directory_folder,
                     options = ru.gardetra.sbis.list.view.item.Options(
                         hasStableIds = true

@@ -114,7 +114,7 @@ fun createClientVm(
     // Only the first contact recognised as a phone number is shown. The result is null when the
     // flag is off or no contact qualifies.
     val contact = if (config.showPhoneNumber) {
-        contactData.map { ContactsMapper.mapContact(it) }.firstOrNull { it.isPhoneNumber }
+        contactData.map { ContactsMapper.mapContact(it) }.firstOrNull { it.isPhoneNumber() }
     } else {
         null
     }
@@ -134,15 +134,15 @@ fun createClientVm(
     ClientsRegistryItem.Client(
         id = id,
         name = nameField,
-        tags = groupsTags,
+        groups = groupsTags,
         inn = innField,
         kpp = kppField,
         address = addressField,
         phoneNumber = contact?.value.orEmpty(),
-        phoneNumberHighlights = phoneHighlights,
-        isSelectable = selectionMode == SelectionMode.MULTI,
+        phoneValueRanges = phoneHighlights,
+        hasCheckBox = selectionMode == SelectionMode.MULTI,
         checkboxValue = checkboxValue,
-        swipeActions = swipeMenu
+        swipeMenu = swipeMenu
     ).apply {
         // The model is mapped again on every click, not once when the item is built.
         clickAction = { itemClickAction(item.mapToModel()) }

@@ -82,7 +82,7 @@ internal class ClientsToolbarHelper(
      * Обёртка для управления отображением топ-навигации.
      */
     private val navigationUpdater = TopNavigationHelper(
-        topBarView = topNavigationView,
+        topNavigationView = topNavigationView,
         contentType = when (navigationDisplayMode) {
             is NavigationDisplayMode.Toolbar -> ClientsToolbarContentType.DEFAULT
             else -> ClientsToolbarContentType.SEARCH
@@ -90,15 +90,15 @@ internal class ClientsToolbarHelper(
         searchHelper = searchHelper,
         onResetClicked = onResetClicked,
         onApplyClicked = onApplyClicked,
-        needShowApplyResetButtons = haveApplyAndResetButtons && hasOwnNavigation,
+        haveApplyAndResetButtons = haveApplyAndResetButtons && hasOwnNavigation,
         currentFolderView = if (hasCurrentFolderView) currentFolderView else null,
-        backgroundValue = when (headerStyle) {
+        topNavigationBackgroundColorInt = when (headerStyle) {
             // DEFAULT passes no background. ADDITIONAL resolves the theme's default background
             // colour from the context.
             ClientsHeaderStyle.DEFAULT -> null
             ClientsHeaderStyle.ADDITIONAL -> BackgroundColor.DEFAULT.getValue(context)
         },
-        backButtonAction = onBackPressed.takeIf { hasOwnNavigation }
+        onBackPressed = onBackPressed.takeIf { hasOwnNavigation }
     )
 
     /**
@@ -124,8 +124,8 @@ internal class ClientsToolbarHelper(
             else -> rootString
         }
         navigationUpdater.setContent(
-            headerTitle = mainTitle,
-            toolbarTitle = actualTitle,
+            title = mainTitle,
+            currentFolderTitle = actualTitle,
             isRoot = isRoot
         )
     }

@@ -99,7 +99,7 @@ internal class TopNavigationHelper constructor(
 
         // Without a color the view's own background is kept.
         topNavigationBackgroundColorInt?.let { color ->
-            topNavigationView.backgroundColor = SbisColor.Int(color)
+            topNavigationView.setBackgroundColor(SbisColor.Int(color))
         }
 
         // The back arrow is shown only when a callback exists, and setBackButtonListener attaches
@@ -133,7 +133,7 @@ internal class TopNavigationHelper constructor(
 
     private fun setBackButtonListener(navigationView: SbisTopNavigationView) {
         onBackPressed?.let {
-            navigationView.backClickListener = {
+            navigationView.setBackClickListener {
                 onBackPressed.invoke()
             }
         }
@@ -150,7 +150,7 @@ internal class TopNavigationHelper constructor(
         currentFolderView?.run {
             // The current-folder view is hidden at the root level.
             isVisible = !isRoot
-            this.title = currentFolderTitle.getString(context)
+            setTitle(currentFolderTitle.getString(context))
         }
     }
 
