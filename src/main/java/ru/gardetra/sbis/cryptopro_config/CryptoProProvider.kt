@@ -156,8 +156,8 @@ class CryptoProProvider(
         log("Лицензия: licenseInfo=$licenseInfo, licenseStatusCode=$licenseStatusCode")
 
         controller.SetProviderLicenseInfo(
-            assetManager.serial,
-            assetManager.licensePath.orEmpty(),
+            assetManager.getSerial(),
+            assetManager.getLicensePath().orEmpty(),
             licenseStatusCode,
             licenseInfo.expiresInDays
         )

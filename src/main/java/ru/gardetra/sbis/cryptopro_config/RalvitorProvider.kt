@@ -11,6 +11,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -35,6 +37,10 @@ class RalvitorProvider(private val app: Application) : ScopedCryptoProvider(), C
 
     private val scope by lazy { createScope() }
     private val controller by lazy { createController() }
+
+    private fun createScope() = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private fun createController(): CryptoMobileApi = CryptoMobileApi.instance()
 
     /**
      * Список поддерживаемых ABI
@@ -308,7 +314,7 @@ class RalvitorProvider(private val app: Application) : ScopedCryptoProvider(), C
         onNotInitialized {
             onSupported {
                 log("Установлен отложенный инициализатор Рутокен")
-                val ui = object : CryptoMobileUi() {
+                val ui = object : CryptoMobileUi {
                     override fun startCryptoInitialization() {
                         log("Запрошена отложенная инициализация Рутокен")
                         // Fire-and-forget: the caller of startCryptoInitialization does not wait

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.crypto_common.log_utils.log
 /**
  * Базовый класс [CryptoProvider], поддерживающий одновременное существование нескольких его клиентов.
  */
-internal abstract class ScopedCryptoProvider : CryptoProvider {
+abstract class ScopedCryptoProvider : CryptoProvider {
 
     /**
      * Read and changed only under attachMutex.

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -11,11 +13,16 @@ import ru.gardetra.sbis.certificate_backup.CertificateBackupPlugin
 import ru.gardetra.sbis.certificate_backup.base.BackupInteractor
 import ru.gardetra.sbis.certificate_backup.di.BackupDiComponent
 import ru.gardetra.sbis.certificate_backup.ui.BackupFragment
+import ru.gardetra.sbis.certificate_backup_decl.BackupError
+import ru.gardetra.sbis.certificate_backup_decl.BackupEvent
+import ru.gardetra.sbis.certificate_backup_decl.BackupInProgress
+import ru.gardetra.sbis.certificate_backup_decl.BackupResult
 import ru.gardetra.sbis.certificate_backup_decl.CertificatesBackupComponent
 import ru.gardetra.sbis.common.util.getFragmentManager
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.crypto_common.exception_utils.NpeHandler
 import ru.gardetra.sbis.crypto_common.exception_utils.getNpe
+import ru.gardetra.sbis.crypto_common.log_utils.log
 
 internal class BackupComponentImpl(
     storeOwner: ViewModelStoreOwner,
@@ -28,6 +35,15 @@ internal class BackupComponentImpl(
     override val permissionEvent: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
     override val requestEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
+
+    override val closeEvent: MutableSharedFlow<Unit> = MutableSharedFlow()
+
+    override val backupEvents: MutableSharedFlow<BackupEvent> = MutableSharedFlow()
+
+    /**
+     * Set while a synchronization runs; a second request meanwhile gets [BackupInProgress].
+     */
+    private val isSynchronizing = AtomicBoolean(false)
 
     private val diComponent: BackupDiComponent?
         get() = CertificateBackupPlugin.backupDiComponent
@@ -83,9 +99,32 @@ internal class BackupComponentImpl(
      * Without a DI component, the missing interactor goes to onNpe instead of being skipped.
      */
     override suspend fun synchronizeCertificates() {
-        diComponent?.interactor
-            ?.synchronizeCertificates()
-            ?: onNpe(getNpe(BackupInteractor::class))
+        val interactor = diComponent?.interactor
+        if (interactor == null) {
+            onNpe(getNpe(BackupInteractor::class))
+            return
+        }
+        if (!isSynchronizing.compareAndSet(false, true)) {
+            backupEvents.emit(BackupInProgress)
+            return
+        }
+        try {
+            interactor.synchronizeCertificates()
+            backupEvents.emit(BackupResult)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log(e)
+            backupEvents.emit(BackupError)
+        } finally {
+            isSynchronizing.set(false)
+        }
+    }
+
+    override fun close() {
+        viewModelScope.launch {
+            closeEvent.emit(Unit)
+        }
     }
 
     override fun update(thumbprint: String, containerName: String) {

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.certificate_backup.ui.BackupFragment
  * Фабрика для создания контроллера, управляющего логикой работы экрана бэкапа сертификатов.
  */
 @AssistedFactory
-interface BackupControllerAssistedFactory {
+internal interface BackupControllerAssistedFactory {
 
     /** Внедрить зависимость в экран бэкапа сертификатов. */
     fun inject(fragment: BackupFragment): BackupController

@@ -5,9 +5,9 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import ru.gardetra.sbis.certificate_backup.presentation.BackupController;
-import ru.gardetra.sbis.certificate_backup.presentation.BackupController_Factory;
-import ru.gardetra.sbis.certificate_backup.presentation.BackupFragment;
+import ru.gardetra.sbis.certificate_backup.mvi.BackupController;
+import ru.gardetra.sbis.certificate_backup.mvi.BackupController_Factory;
+import ru.gardetra.sbis.certificate_backup.ui.BackupFragment;
 
 /**
  * Lets callers build a BackupController for a given BackupFragment through the

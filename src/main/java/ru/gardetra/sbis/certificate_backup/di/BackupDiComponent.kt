@@ -14,7 +14,7 @@ import ru.gardetra.sbis.certificate_backup.ui.BackupFragment
 @BackupDiScope
 internal interface BackupDiComponent : AndroidInjector<BackupFragment> {
 
-    fun inject(fragment: BackupFragment)
+    override fun inject(fragment: BackupFragment)
 
     /**
      * isListenerRequired is bound as an unqualified Boolean, so any other Boolean binding in this

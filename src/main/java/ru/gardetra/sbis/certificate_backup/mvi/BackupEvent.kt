@@ -13,4 +13,7 @@ internal sealed class BackupEvent {
 
     /** User interacts with dialog `Decline` button. */
     object DeclineClick : BackupEvent()
+
+    /** User clicks the dialog button [id] of the dialog [tag]. */
+    data class OptionClick(val tag: String?, val id: String) : BackupEvent()
 }

@@ -38,7 +38,7 @@ internal class BackupExecutor(
                 object : OnCryptographyApiEventCallback() {
                     override fun onEvent(
                         cryptographyApiEventName: String,
-                        operationData: HashMap<String, String>?
+                        operationData: HashMap<String, String>
                     ) {
                         if (
                             cryptographyApiEventName ==

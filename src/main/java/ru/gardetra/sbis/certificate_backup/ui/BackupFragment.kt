@@ -76,6 +76,12 @@ internal class BackupFragment : Fragment(), UiContract.Fragment, ConfirmationBut
                 controller?.onEvent(BackupEvent.AccessRequest)
             }
         }
+        // A close request removes this fragment, and with it the backup ui.
+        lifecycleScope.launch {
+            backupPermissionEventListener?.closeEvent?.collect {
+                parentFragmentManager.beginTransaction().remove(this@BackupFragment).commitAllowingStateLoss()
+            }
+        }
     }
 
     private fun onNullController() = safeNpe(this, BackupController::class)

@@ -39,3 +39,9 @@ fun Any.safeNpe(clazz: KClass<*>) {
     val npe = getNpe(clazz)
     safeThrow(npe)
 }
+
+/**
+ * The same as [Any.safeNpe], with the owner passed as an argument.
+ */
+@JvmName("safeNpeBy")
+fun safeNpe(owner: Any, clazz: KClass<*>) = owner.safeNpe(clazz)

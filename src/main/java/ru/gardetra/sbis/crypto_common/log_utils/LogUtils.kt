@@ -26,6 +26,10 @@ fun log(message: String) = log(LOG_TAG, message)
 
 fun log(throwable: Throwable) = log(LOG_TAG, throwable)
 
+/** [log] of the throwable itself: `e.log()`. */
+@JvmName("logThrowable")
+fun Throwable.log() = log(LOG_TAG, this)
+
 /** [Any.log] in the form of a call: `log(source, message)`. */
 @JvmName("logFrom")
 fun log(source: Any, message: String) = source.log(message)

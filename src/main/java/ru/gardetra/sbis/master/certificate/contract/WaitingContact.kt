@@ -11,10 +11,7 @@ interface WaitingContact {
     }
 
 
-    /**
-     * Contravariant in the view type, so a presenter for a general View also serves its subtypes.
-     */
-    interface Presenter<in WaitingView : View> : BasePresenter<WaitingView> {
+    interface Presenter<WaitingView : View> : BasePresenter<WaitingView> {
         fun tryOperationAgain(tryAgain: Boolean)
     }
 

@@ -2,10 +2,11 @@ package ru.gardetra.sbis.master.certificate.ui.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.design.confirmation_dialog.CANCEL_BUTTON
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
-import ru.gardetra.sbis.design.container.DimType
+import ru.gardetra.sbis.design.confirmation_dialog.OK_BUTTON
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.master.certificate.R
 import ru.gardetra.sbis.master.certificate.ui.ProvideMasterCertificateDelegate
@@ -58,17 +59,8 @@ internal class StartDescriptionFragment : Fragment(), ConfirmationButtonHandler 
         ConfirmationDialog(
             title,
             message,
-            { listOf(ConfirmationButtonId.OK, ConfirmationButtonId.CANCEL) },
-            tag = CONFIRMATION_DIALOG_TAG,
-            hideButtons = false
-        ).apply {
-            // Only applyOnlyBeforeClosing is changed. The other container parameters keep the
-            // dialog's own values.
-            val params = containerParameters
-            val newParams = params.copy(
-                applyOnlyBeforeClosing = false
-            )
-            containerParameters = newParams
-        }.show(childFragmentManager, DimType.SHADOW)
+            { listOf(OK_BUTTON, CANCEL_BUTTON) },
+            tag = CONFIRMATION_DIALOG_TAG
+        ).show(childFragmentManager)
     }
 }

@@ -100,14 +100,13 @@ internal abstract class BasePresenterImpl<WaitingView : WaitingContact.View>(
         // FAILURE is posted for terminal and non-terminal failures alike, even when no view is
         // attached.
         safeLaunch(
-            onBlock = {
-                mView?.failed(error)
-            },
-            onComplete = {
+            onTerminate = {
                 // оповещение о неуспешном завершении операции
                 EventBus.postWithTimeout(ResultEvent.FAILURE)
             }
-        )
+        ) {
+            mView?.failed(error)
+        }
     }
 
     /**
@@ -117,14 +116,13 @@ internal abstract class BasePresenterImpl<WaitingView : WaitingContact.View>(
     fun handleSuccess(isTerminal: Boolean = true) {
         log(this, "Вызов handleSuccess: isTerminal=$isTerminal, view=$mView")
         safeLaunch(
-            onBlock = {
-                mView?.success()
-            },
-            onComplete = {
+            onTerminate = {
                 // оповещение об успехе только при завершении сценария
                 if (isTerminal) EventBus.postWithTimeout(ResultEvent.SUCCESS)
             }
-        )
+        ) {
+            mView?.success()
+        }
     }
 
     fun handleUndefined(eventName: String, eventMessage: String) {

@@ -23,7 +23,7 @@ internal class InstallInContainerPresenterImpl : BasePresenterImpl<WaitingContac
         log(this, "Вызов callByStart: view=$mView")
         // The request UUID comes from the view. Without a view or a UUID nothing is installed, a
         // terminal unknown-error failure is reported, and null is returned.
-        return mView?.requestUUID?.let {
+        return mView?.getRequestUUID()?.let {
             interactor.install(it).subscribe()
         } ?: run {
             log(this, "Отсутствует идентификатор заявки при попытке сгенерировать ключ сертификата")

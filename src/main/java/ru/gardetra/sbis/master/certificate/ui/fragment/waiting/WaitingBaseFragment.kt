@@ -28,7 +28,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
 private const val DIALOG_TAG = "ERROR_DIALOG_TAG"
 
 /** Базовый экран ожидания. */
-internal abstract class WaitingBaseFragment<out VIEW : WaitingContact.View> :
+internal abstract class WaitingBaseFragment<VIEW : WaitingContact.View> :
     BasePresenterFragment<VIEW, WaitingContact.Presenter<VIEW>>(), WaitingContact.View,
     ConfirmationButtonHandler {
 
@@ -41,7 +41,7 @@ internal abstract class WaitingBaseFragment<out VIEW : WaitingContact.View> :
     override fun failed(error: BaseError) {
         log("Вызов failed: activity=${activity}")
         val errorDescription = getStringFrom(resources, error)
-        if (error.isCritical()) {
+        if (error.isCritical) {
             // В критической ошибке - сообщим и закрываемся.
             val delegate: MasterCertificateDelegate = ProvideMasterCertificateDelegate.convert(this)
             // The toast is shown before closeMe so the user still sees the error text.
@@ -49,9 +49,8 @@ internal abstract class WaitingBaseFragment<out VIEW : WaitingContact.View> :
             delegate.closeMe()
         } else {
             // Тут надо просить пользователя - пробуем, или закрыть.
-            ConfirmationDialog.UseCase.YesNoDialog(errorDescription, null, tag = DIALOG_TAG, buttonHandler = { it as ConfirmationButtonHandler })
-                .apply { containerParameters = containerParameters.copy(cancelable = false) }
-                .show(supportFragmentManager)
+            ConfirmationDialog.UseCase.YesNoDialog(errorDescription, null, tag = DIALOG_TAG)
+                .show(childFragmentManager, isCancelable = false)
         }
     }
 

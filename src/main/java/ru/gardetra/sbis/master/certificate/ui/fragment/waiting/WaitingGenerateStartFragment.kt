@@ -16,7 +16,7 @@ internal class WaitingGenerateStartFragment : WaitingBaseFragment<WaitingContact
      * The request UUID is kept by the master delegate, not the fragment, and may be null.
      */
     override fun getRequestUUID(): UUID? =
-            ProvideMasterCertificateDelegate.convert(this).requestUUID
+            ProvideMasterCertificateDelegate.convert(this).getRequestUUID()
 
     /**
      * Start of generation succeeded, so the screen is replaced with the finish-waiting screen. The

@@ -17,7 +17,7 @@ internal class WaitingInstallFinishFragment : WaitingBaseFragment<WaitingContact
      * The UUID is read from the master delegate on each call and may be null.
      */
     override fun getRequestUUID(): UUID? =
-            ProvideMasterCertificateDelegate.convert(this).requestUUID
+            ProvideMasterCertificateDelegate.convert(this).getRequestUUID()
 
     /**
      * Installation in the container is complete, so the master activity closes. This does nothing
