@@ -143,41 +143,33 @@ object CalendarEventCardsPlugin : BasePlugin<CalendarEventCardsPlugin.Customizat
             EmployeesControllerWrapper.Provider by employeesControllerWrapper.get(),
             DocTimelineFacade by docTimelineFacadeProvider.get() {
 
-            override fun getAdditionalFieldsComponent(): AdditionalFieldsComponentFactory {
-                return additionalFieldsComponentFactory.get()
-            }
+            override val additionalFieldsComponent: AdditionalFieldsComponentFactory
+                get() = additionalFieldsComponentFactory.get()
 
-            override fun getLinkedDocsComponent(): LinkedDocsComponentFactory {
-                return linkedDocsComponentFactory.get()
-            }
+            override val linkedDocsComponent: LinkedDocsComponentFactory
+                get() = linkedDocsComponentFactory.get()
 
-            override fun getAttachmentListViewerFactory(): AttachmentListViewerFactory {
-                return attachmentListViewerFactory.get()
-            }
+            override val attachmentListViewerFactory: AttachmentListViewerFactory
+                get() = CalendarEventCardsPlugin.attachmentListViewerFactory.get()
 
             // Returns null when no ExpenseReportFeature is registered, since that dependency is
             // optional.
-            override fun getExpenseFeature(): ExpenseReportFeature? {
-                return expenseReportFeature?.get()
-            }
+            override val expenseFeature: ExpenseReportFeature?
+                get() = expenseReportFeature?.get()
 
             // Returns null when no CalendarTasksFeature is registered, since that dependency is
             // optional.
-            override fun getCalendarTasksFeature(): CalendarTasksFeature? {
-                return calendarTasksFeature?.get()
-            }
+            override val calendarTasksFeature: CalendarTasksFeature?
+                get() = CalendarEventCardsPlugin.calendarTasksFeature?.get()
 
-            override fun getClientsContactListFeature(): ClientsContactListFeature {
-                return clientsContactListFeature.get()
-            }
+            override val clientsContactListFeature: ClientsContactListFeature
+                get() = CalendarEventCardsPlugin.clientsContactListFeature.get()
 
-            override fun getAddFieldsComponentFactory(): AddFieldsComponent.Factory {
-                return addFieldsComponentFactory.get()
-            }
+            override val addFieldsComponentFactory: AddFieldsComponent.Factory
+                get() = CalendarEventCardsPlugin.addFieldsComponentFactory.get()
 
-            override fun getEmployeeProfileControllerWrapper(): EmployeeProfileControllerWrapper.Provider {
-                return employeeProfileControllerWrapperProvider.get()
-            }
+            override val employeeProfileControllerWrapper: EmployeeProfileControllerWrapper.Provider
+                get() = employeeProfileControllerWrapperProvider.get()
         }
 
         // The three arguments must match the order of the Dagger factory: common calendar
@@ -199,7 +191,7 @@ object CalendarEventCardsPlugin : BasePlugin<CalendarEventCardsPlugin.Customizat
      * when a card is first opened.
      */
     override fun doAfterInitialize() {
-        calendarEventCardsComponent.getDocCreationEventsHandler()
+        calendarEventCardsComponent.docCreationEventsHandler
     }
 
     /**

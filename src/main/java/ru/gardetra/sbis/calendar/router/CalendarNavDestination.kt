@@ -227,7 +227,7 @@ sealed interface CalendarNavDestination {
          * flag as it stands at those two moments.
          */
         override val destinationId: Int = when {
-            CalendarPlugin.isNewMapScreen -> DESTINATION_ID
+            CalendarPlugin.isNewMapScreen() -> DESTINATION_ID
             else -> R.id.calendarMapOld
         }
 
@@ -236,7 +236,7 @@ sealed interface CalendarNavDestination {
          */
         override fun createScreenBundle(): Bundle {
             return when {
-                CalendarPlugin.isNewMapScreen -> createMapMviScreenBundle(
+                CalendarPlugin.isNewMapScreen() -> createMapMviScreenBundle(
                     profileUuid = profileUuid
                 )
                 else -> createMapScreenBundle(

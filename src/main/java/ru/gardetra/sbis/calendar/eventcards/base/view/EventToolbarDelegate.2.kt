@@ -376,7 +376,7 @@ internal interface EventToolbarDelegate : FragmentDelegate, EventToolbarDelegate
                                 icon = SabyIcon.Icon.erase,
                                 size = SbisButtonIconSize.X2L,
                                 style = SbisButtonIconStyle(
-                                    color = ColorStateList.valueOf(
+                                    colors = ColorStateList.valueOf(
                                         StyleColor.DANGER.getIconColor(requireContext())
                                     )
                                 )

@@ -378,7 +378,7 @@ class CalendarMainActivity(
                     }
 
                     override fun setExtraFab3Style(style: SbisButtonStyle) {
-                        binding.extraFab3.setStyle(style)
+                        binding.extraFab3.style = style
                     }
 
                     override fun setExtraFab4ClickListener(extraFabClickListener: View.OnClickListener?) {
@@ -395,7 +395,7 @@ class CalendarMainActivity(
                     }
 
                     override fun setExtraFab4Style(style: SbisButtonStyle) {
-                        binding.extraFab4.setStyle(style)
+                        binding.extraFab4.style = style
                     }
 
                     override fun setExtraFabClickListener(extraFabClickListener: View.OnClickListener?) { /*do nothing*/
@@ -433,7 +433,7 @@ class CalendarMainActivity(
                     }
 
                     override fun setNavigationFabStyle(style: SbisButtonStyle) {
-                        mainFab.setStyle(style)
+                        mainFab.style = style
                     }
 
                     override fun setTodayExtraFabClickListener(extraFabClickListener: View.OnClickListener?) {
