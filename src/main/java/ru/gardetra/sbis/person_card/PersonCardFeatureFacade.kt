@@ -59,7 +59,7 @@ object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCar
     /**
      * Контекст приложения, с помощью которого открывается карточка сотрудника по ссылке
      */
-    private lateinit var appContext: Context
+    internal lateinit var appContext: Context
 
     /**
      * The context is held for the lifetime of this object, so pass the application context rather

@@ -161,6 +161,7 @@ public final class R {
     }
 
     public static final class string {
+        public static int person_card_stuv_cannot_load_profile = 0x7f141a27;
         public static final int person_card_host_tab_achievements = 2131955995;
         public static final int person_card_host_tab_tasks = 2131955998;
         public static final int person_card_host_tab_salary = 2131955997;

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.toolbar
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -13,6 +14,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
+import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
@@ -34,11 +36,12 @@ class ToolbarTabLayout @JvmOverloads constructor(
      * @property title заголовок вкладки
      * @property navxId идентификатор пункта навигации, которому соответствует вкладка
      */
+    @Parcelize
     data class ToolbarTab @JvmOverloads constructor(
         @IdRes val id: Int,
         @StringRes val title: Int,
         val navxId: String? = null
-    )
+    ) : Parcelable
 
     /**
      * Слушатель нажатий на вкладки.

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.employee_common.utils
 import android.content.Context
 import androidx.annotation.StringRes
 import ru.gardetra.sbis.common.testing.ExcludeFromCoverageGenerated
+import ru.gardetra.sbis.design.utils.FormatUtils
 
 /**
  * **Показываемая на UI строка в представлении полезной нагрузки**.
@@ -33,4 +34,10 @@ sealed interface UiText {
 
     /** _@SelfDocumented_ */
     fun asString(context: Context): String
+}
+
+fun formatMoney(moneyInRubles: Int, moneySuffix: String): String {
+    // The space is added only when there is a suffix, so an empty suffix leaves no trailing space.
+    val space = if (moneySuffix.isNotEmpty()) " " else ""
+    return "${FormatUtils.formatCountSimple(moneyInRubles)}$space$moneySuffix"
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
+import ru.gardetra.sbis.design.counters.utils.Formatter
 
 /**
  * Текстовый счётчик: акцентное и неакцентное значения, рисуемые [SbisTextCounterDrawable].
@@ -44,6 +45,13 @@ class SbisTextCounter @JvmOverloads constructor(
             requestLayout()
             invalidate()
         }
+
+    /** Установить форматирование значений счётчика [formatter]. */
+    fun setCounterFormatter(formatter: Formatter) {
+        counterDrawable.setCounterFormatter(formatter)
+        requestLayout()
+        invalidate()
+    }
 
     /** Установить размер текста счётчика [size]. */
     fun setCounterSize(size: Float) {

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
+import ru.gardetra.sbis.design.counters.utils.Formatter
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import android.util.AttributeSet
@@ -27,7 +28,7 @@ class SbisTextCounterDrawable @JvmOverloads constructor(
     private val styleHolder = SbisTextCounterStyleHolder(
         context, attrs, R.attr.SbisTextCounterStyle, R.style.SbisTextCounterStyle
     )
-    private val formatter = styleHolder.getCounterFormatter(context)
+    private var formatter: Formatter = styleHolder.getCounterFormatter(context)
 
     private val accentedPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private val unaccentedPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
@@ -80,6 +81,13 @@ class SbisTextCounterDrawable @JvmOverloads constructor(
         accentedCounter = count
         accentedText = if (count > 0) formatter.format(count) else ""
         invalidateSelf()
+    }
+
+    /** Установить форматирование значений [formatter]. */
+    fun setCounterFormatter(formatter: Formatter) {
+        this.formatter = formatter
+        setAccentedCounter(accentedCounter)
+        setUnaccentedCounter(unaccentedCounter)
     }
 
     /** Установить неакцентное значение [count]. */

@@ -39,6 +39,11 @@ sealed class Formatter {
     /**
      * Форматтер, ограничивающий значение сотней: больше 99 отображается как «99+».
      */
+    /** Форматирование значения функцией [formatFunction]. */
+    class CustomFormatter(private val formatFunction: (Int) -> String) : Formatter() {
+        override fun format(count: Int): String = formatFunction(count)
+    }
+
     object HundredFormatter : Formatter() {
         override fun format(count: Int): String = if (count > MAX_HUNDRED) "$MAX_HUNDRED+" else count.toString()
     }

@@ -37,7 +37,7 @@ import ru.gardetra.sbis.tasks.feature.PersonTasksFeature
  *
  * @return созданный провайдер зависимостей, либо null, если нет ни одного доступного блока.
  */
-fun Fragment.createBlocksDependencyProvider(
+internal fun Fragment.createBlocksDependencyProvider(
     configuration: PersonCardConfiguration,
     employeeUUID: UUID,
     networkUtils: NetworkUtils
@@ -74,7 +74,7 @@ fun Fragment.createBlocksDependencyProvider(
             ),
             tasksBlock = tasksBlockComponent?.dependency,
             motivationBlock = motivationBlockComponent?.dependency,
-            violationBlock = violationsComponent?.dependency
+            violationBlock = violationsComponent?.getDependency()
         )
     } else {
         null
@@ -152,5 +152,5 @@ private fun getViolationComponent(
 }
 
 private fun ViolationComponent?.getStatesFlow(): Flow<NotificationsViolationState> {
-    return this?.store?.states ?: flowOf(NotificationsViolationState())
+    return this?.getStore()?.states ?: flowOf(NotificationsViolationState())
 }

@@ -37,17 +37,17 @@ import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.Per
 /**
  * Фрагмент, отображающий карточку пользователя.
  */
-class PersonCardFragment : BaseFragment(), ConfirmationButtonHandler,
+internal class PersonCardFragment : BaseFragment(), ConfirmationButtonHandler,
     ConfirmationItemClickListener {
 
     /**
      * Фабрика бейджей актуальностей
      */
     @Inject
-    lateinit var badgesController: BadgesController
+    internal lateinit var badgesController: BadgesController
 
     @Inject
-    lateinit var controller: PersonCardController
+    internal lateinit var controller: PersonCardController
 
     /**
      * Xml разметка фрагмента.

@@ -42,7 +42,7 @@ internal class ContactsInfoView @JvmOverloads constructor(
     fun bindData(data: ListData) {
         // Empty data hides the whole wrapper as GONE, so it takes no space. The data is still
         // passed to the list below.
-        visibility = if (!data.isEmpty()) VISIBLE else GONE
+        visibility = if (!data.isEmpty) VISIBLE else GONE
         list.setListData(data)
     }
 }

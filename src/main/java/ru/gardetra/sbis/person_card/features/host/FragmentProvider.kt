@@ -87,15 +87,13 @@ internal class FragmentProvider(
         achievementsType: String?,
         isTablet: Boolean
     ): Fragment? = PersonCardFeatureFacade.personCardDependency.achievementFeature?.newBadgesListFragmentForPerson(
-        personCardId = personCardId,
+        personUUID = personCardId,
         personId = personId,
-        personName = userName,
-        personPhotoUrl = userImageURL,
+        userName = userName,
+        userImageURL = userImageURL,
         achievementsType = achievementsType,
-        args = args ?: AchievementListFeature.AchievementListFilterOpenArgs(showPickersOnStart = true),
-        readOnly = true,
-        isTablet = isTablet,
-        resultKeys = resultKeys,
+        args = args ?: AchievementListFeature.AchievementListFilterOpenArgs(filterByRelevanceWhenOpening = false),
+        requestKeys = resultKeys,
         resultFactory = AchievementsListResultFactory()
     )
 
@@ -112,17 +110,17 @@ internal class FragmentProvider(
         isTablet: Boolean
     ): Fragment? =
         PersonCardFeatureFacade.personCardDependency.motivationFeature?.createKpiListScreen(
-            personId = personUUID,
-            initialMonth = initialMonth,
-            schemeId = schemeId,
+            personUUID = personUUID,
+            date = initialMonth,
+            scheme = schemeId,
             toolbarData = createToolbarData(
                 personName,
                 personUUID,
                 isTablet,
                 photoURL
             ),
-            fragmentOpenArgs = FragmentOpenArgs(!isTablet, !isTablet),
-            showBackArrow = false
+            openArgs = FragmentOpenArgs(!isTablet, !isTablet),
+            hideBottomNavigation = false
         )
 
     /**
@@ -135,8 +133,8 @@ internal class FragmentProvider(
         isTablet: Boolean
     ): Fragment? =
         PersonCardFeatureFacade.personCardDependency.motivationFeature?.createRatingsList(
-            personId = personUUID,
-            initialDate = Date(),
+            personUUID = personUUID,
+            month = Date(),
             toolbarData = createToolbarData(
                 personName,
                 personUUID,
@@ -145,7 +143,7 @@ internal class FragmentProvider(
             ),
             isTablet = isTablet,
             fragmentOpenArgs = FragmentOpenArgs(!isTablet, !isTablet),
-            showBackArrow = false
+            hideBottomNavigation = false
         )
 
     /**
@@ -158,11 +156,11 @@ internal class FragmentProvider(
         userImageURL: String?,
         isTablet: Boolean
     ): Fragment? = PersonCardFeatureFacade.personCardDependency.cadresFeature?.createEmploymentRecordbookFragment(
-        uuid = personUuid,
-        personName = fullName,
-        avatarUrl = userImageURL,
-        showBackButton = !isTablet,
-        showLoadingOnStart = true
+        personUuid,
+        fullName,
+        userImageURL,
+        !isTablet,
+        true
     )
 
     /**
@@ -182,10 +180,13 @@ internal class FragmentProvider(
             isTablet,
             photoURL
         ),
-        showPaymentFilterInitially = false,
-        showFilterPickersOnOpen = false,
-        fragmentOpenArgs = FragmentOpenArgs(!isTablet, !isTablet),
-        showBackArrow = isTablet
+        showPaymentBanner = false,
+        showPayoutsButton = false,
+        openArgs = FragmentOpenArgs(!isTablet, !isTablet),
+        isTablet = isTablet,
+        animateOpen = true,
+        hideBottomNavigationIntoHierarchy = false,
+        paintBackground = false
     )
 
     /**

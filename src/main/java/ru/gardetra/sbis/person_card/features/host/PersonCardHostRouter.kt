@@ -4,7 +4,10 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import java.util.Date
 import java.util.UUID
+import ru.gardetra.sbis.android_ext_decl.FragmentTransactionArgs
 import ru.gardetra.sbis.calendar_decl.calendar.data.CalendarOpeningParams
+import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
+import ru.gardetra.sbis.communication_decl.complain.data.ComplainUseCase
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.isTablet
 import ru.gardetra.sbis.design.profile_decl.util.PersonNameTemplate
@@ -14,6 +17,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import ru.gardetra.sbis.edo_decl.doc_opener.DocOpener
+import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocByModelRequest
 import ru.gardetra.sbis.edo_decl.doc_opener.OpenDocRequest
 import ru.gardetra.sbis.motivation_decl.features.achievements.AchievementListFeature
 import ru.gardetra.sbis.motivation_decl.features.common.ResultKeys
@@ -23,6 +27,7 @@ import ru.gardetra.sbis.person_card.R
 import ru.gardetra.sbis.person_decl.employee.person_card.data.PersonCardArgs
 import ru.gardetra.sbis.persons.PersonName
 import ru.gardetra.sbis.persons.util.formatName
+import ru.gardetra.sbis.tasks.feature.DocumentOpenArgs
 import ru.gardetra.sbis.tasks.feature.PersonTasksFeature
 import ru.gardetra.sbis.tasks.feature.TasksCreateFeature
 import ru.gardetra.sbis.common.R as CommonR
@@ -65,9 +70,12 @@ internal class PersonCardHostRouter(
         // This is not debounced even on phones, and the achievement is always added to the
         // full-screen container, even on a tablet.
         execute { fragment ->
-            fragmentProvider.getAchievement(documentUUID, docType, editState)?.let {
-                addChildWithBackStack(fragment, it, fullScreenContainer)
-            }
+            PersonCardFeatureFacade.personCardDependency.achievementsFeature
+                ?.getFragment(documentUUID, docType, editState)?.let {
+                    // Фрагменту нужен стандартный верхний отступ
+                    it.arguments?.putBoolean("needAddDefaultTopPadding", true)
+                    addChildWithBackStack(fragment, it, fullScreenContainer)
+                }
         }
     }
 
@@ -84,11 +92,11 @@ internal class PersonCardHostRouter(
             val fragment = fragmentProvider.getBadges(
                 personCardId = personCardId,
                 personId = personId,
-                userName = userName?.getFullName() ?: throwUserNameErrorInDebug(),
+                userName = userName?.fullName ?: throwUserNameErrorInDebug(),
                 userImageURL = userImageURL,
                 args = args,
                 resultKeys = resultKeys,
-                profileTitle = it.getString(R.string.person_card_achievements_title),
+                achievementsType = null,
                 isTablet = it.isTablet()
             ) ?: return@executeWithDebounceForPhone
             show(it, fragment)
@@ -104,7 +112,7 @@ internal class PersonCardHostRouter(
                 it.requireActivity().finish()
             } else {
                 // No calendar opens when the dependency gives no activity provider.
-                PersonCardFeatureFacade.personCardDependency.getCalendarMainActivityProvider()?.let { provider ->
+                PersonCardFeatureFacade.personCardDependency.calendarMainActivityProvider?.let { provider ->
                     it.startActivity(provider.getCalendarMainActivityIntent(params))
                 }
             }
@@ -114,14 +122,30 @@ internal class PersonCardHostRouter(
     /** Открыть конверсацию. */
     fun openConversation(personUuid: UUID) {
         executeWithDebounceForPhone { fragment ->
-            fragmentProvider.getConversation(personUuid)?.let { show(fragment, it) }
+            val provider = PersonCardFeatureFacade.personCardDependency.conversationProvider
+                ?: return@executeWithDebounceForPhone
+            val context = fragment.requireContext()
+            // On tablets the conversation opens as a nested child unless the host is
+            // PersonCardActivity; phones and that activity start a separate conversation activity.
+            if (DeviceConfigurationUtils.isTablet(context) && context !is PersonCardActivity) {
+                val conversation = provider.getConversationFragment(participantsUuids = arrayListOf(personUuid))
+                conversation.arguments?.putBoolean(NEED_TO_SHOW_KEYBOARD, true)
+                conversation.arguments?.putBoolean(NEED_TO_ADD_FRAGMENT_TO_BACKSTACK, true)
+                addChildWithBackStack(fragment, conversation, fullScreenContainer)
+            } else {
+                context.startActivity(
+                    provider.getConversationActivityIntent(participantsUuids = arrayListOf(personUuid))
+                        .putExtra(NEED_TO_SHOW_KEYBOARD, true)
+                        .putExtra(NEED_TO_ADD_FRAGMENT_TO_BACKSTACK, true)
+                )
+            }
         }
     }
 
     /** Окрыть созданние достижения. */
     fun openCreateAchievements(personCardId: UUID) {
         executeWithDebounceForPhone {
-            val feature = PersonCardFeatureFacade.personCardDependency.getAchievementsFeature()
+            val feature = PersonCardFeatureFacade.personCardDependency.achievementsFeature
                 ?: return@executeWithDebounceForPhone
             // Creation always goes to the full-screen back stack, whatever the device. Nothing
             // opens if the feature is unavailable.
@@ -136,16 +160,26 @@ internal class PersonCardHostRouter(
     /** Окрыть создание задачи. */
     fun openCreateTaskMaster(args: TasksCreateFeature.CreateMasterArgs) {
         executeWithDebounceForPhone { fragment ->
-            fragmentProvider.getCreateTaskMaster(args)?.let {
-                addChildWithBackStack(fragment, it, fullScreenContainer)
-            }
+            PersonCardFeatureFacade.personCardDependency.createTasksFeature?.createTasksCreateMasterFragmentTransaction(
+                args,
+                fragment.childFragmentManager,
+                FragmentTransactionArgs(defaultScreenContainer, TASKS_CREATE_MASTER_TAG, TASKS_CREATE_MASTER_TAG),
+                null
+            )?.commit()
         }
     }
 
     /** Окрыть документ. */
     fun openDoc(request: OpenDocRequest) {
         executeWithDebounceForPhone { fragment ->
-            docOpener?.openDoc(fragment.requireActivity(), request)
+            // Task documents are shown inside the card, other documents go through the opener itself
+            if (request is OpenDocByModelRequest && request.docModel.customArgs is DocumentOpenArgs) {
+                docOpener?.createOpenerFragment(request)?.let {
+                    fragment.addChildFragmentWithBackStack(it, defaultScreenContainer)
+                }
+            } else {
+                docOpener?.open(fragment.requireContext(), request)
+            }
         }
     }
 
@@ -159,7 +193,7 @@ internal class PersonCardHostRouter(
     ) {
         executeWithDebounceForPhone { fragment ->
             val kpi = fragmentProvider.getKpi(
-                personUuid = personUuid,
+                personUUID = personUuid,
                 personName = personName,
                 photoURL = photoURL,
                 initialMonth = initialMonth,
@@ -186,8 +220,8 @@ internal class PersonCardHostRouter(
     fun openRecordBook(personCardId: UUID, userName: PersonName?, userImageURL: String?) {
         executeWithDebounceForPhone { fragment ->
             val recordbook = fragmentProvider.getRecordbook(
-                personUUID = personCardId,
-                userName = getPersonFullName(userName),
+                personUuid = personCardId,
+                fullName = getPersonFullName(userName),
                 userImageURL = userImageURL,
                 isTablet = fragment.isTablet()
             ) ?: return@executeWithDebounceForPhone
@@ -226,8 +260,11 @@ internal class PersonCardHostRouter(
     /** Показать экран  жалобы. */
     fun showComplainUserScreen(personUuid: UUID, block: Boolean = false) {
         executeWithDebounceForPhone { fragment ->
-            PersonCardFeatureFacade.personCardDependency.getComplainDialogFeature()
-                ?.showComplainDialog(fragment, personUuid, block)
+            // Only a blocking request passes the person as the second argument; otherwise it is null.
+            PersonCardFeatureFacade.personCardDependency.complainFragmentFeature?.showComplainFragment(
+                fragment.childFragmentManager,
+                ComplainUseCase.User(personUuid, if (block) personUuid else null)
+            )
         }
     }
 
@@ -298,7 +335,7 @@ internal class PersonCardHostRouter(
     internal fun performOutgoingCall(personUuid: UUID, contacts: List<String>) {
         PersonCardFeatureFacade
             .personCardDependency
-            .getCallActivityProvider()
+            .callActivityProvider
             ?.performOutgoingCall(personUuid.toString(), true, contacts)
     }
 
@@ -343,5 +380,11 @@ internal class PersonCardHostRouter(
         // false both when nothing was popped and when the block did not run.
         execute { isHandled = it.childFragmentManager.popBackStackImmediate() }
         return isHandled
+    }
+
+    private companion object {
+        const val NEED_TO_SHOW_KEYBOARD = "need_to_show_keyboard"
+        const val NEED_TO_ADD_FRAGMENT_TO_BACKSTACK = "need_to_add_fragment_to_backstack"
+        const val TASKS_CREATE_MASTER_TAG = "TasksCreateMaster"
     }
 }

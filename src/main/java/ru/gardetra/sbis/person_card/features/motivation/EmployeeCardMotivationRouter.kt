@@ -37,7 +37,7 @@ internal class EmployeeCardMotivationRouter(
             fun onCreate() {
                 // Each SelectedMonthPeriodEvent on the bus opens a salary detail screen for that
                 // period, but only while the fragment is between ON_CREATE and ON_DESTROY.
-                selectMonthPeriodSub = bus.subscribe(SelectedMonthPeriodEvent::class.java).subscribe { event -> showSalaryDetailScreen(event.dateFrom, event.dateTo) }
+                selectMonthPeriodSub = bus.subscribe(SelectedMonthPeriodEvent::class.java).subscribe { event -> showSalaryDetailScreen(event.periodStart, event.periodEnd) }
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

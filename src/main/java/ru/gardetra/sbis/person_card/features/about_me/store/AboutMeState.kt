@@ -19,8 +19,8 @@ data class AboutMeState(
      * is hidden.
      */
     fun mapToModel(context: Context) : AboutMeView.Model {
-        val mappedBirthday = birthday.mapBirthday(age, context)
-        val mappedInfo = personInfo mapInfo context
+        val mappedBirthday = mapBirthday(birthday, age, context)
+        val mappedInfo = mapInfo(personInfo, context)
         return AboutMeView.Model(
             isSectionVisible = mappedBirthday.isNotBlank() || mappedInfo.isNotBlank(),
             mappedBirthday,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blo
 /**
  * Реализация MVI-View для блока значков.
  */
-class BadgesViewImpl(
+internal class BadgesViewImpl(
     fragment: Fragment,
     personUUID: UUID,
     badgesInfoContainer: ActualBadgeListContainer,

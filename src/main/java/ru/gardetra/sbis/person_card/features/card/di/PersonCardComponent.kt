@@ -25,12 +25,12 @@ import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.Per
     dependencies = [PersonCardDependency::class, PersonCardHostComponent::class],
     modules = [PersonCardModule::class]
 )
-interface PersonCardComponent {
+internal interface PersonCardComponent {
 
     fun inject(fragment: PersonCardFragment)
 
     @Component.Factory
-    interface Factory {
+    internal interface Factory {
 
         // Only the @BindsInstance values go into the graph directly. dependency and hostComponent
         // contribute through their exposed provisions. The @Named qualifiers must match those used

@@ -58,7 +58,7 @@ import ru.gardetra.sbis.person_card.features.contacts.ui.ContactsViewImpl
 import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.PersonCardConfiguration
 
 @Module
-class PersonCardModule {
+internal class PersonCardModule {
 
     /**
      * One provider per fragment scope is shared by the common controller wrapper and the sync
@@ -72,7 +72,7 @@ class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    fun provideMVIController(
+    internal fun provideMVIController(
         fragment: PersonCardFragment,
         store: PersonCardStore,
         viewFactory: PersonCardView.Factory,
@@ -108,7 +108,7 @@ class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    fun provideMainViewFactory(
+    internal fun provideMainViewFactory(
         fragment: PersonCardFragment,
         deviceUtils: DeviceUtils,
         @Named("IsTablet") isTablet: Boolean,
@@ -128,7 +128,7 @@ class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    fun providePersonCardRepository(
+    internal fun providePersonCardRepository(
         dependency: PersonCardDependency,
         controller: PersonCommonControllerWrapper,
         syncController: PersonCardSyncWrapper
@@ -167,7 +167,7 @@ class PersonCardModule {
      */
     @PersonCardFragmentScope
     @Provides
-    fun providePersonCardStore(
+    internal fun providePersonCardStore(
         fragment: PersonCardFragment,
         storeFactory: PersonCardStoreFactory
     ): PersonCardStore = fragment.provideMyStore(PersonCardStore::class) { savedState ->
@@ -196,7 +196,7 @@ class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    fun provideContactsViewFactory(): ContactsView.Factory = ContactsView.Factory { parent ->
+    internal fun provideContactsViewFactory(): ContactsView.Factory = ContactsView.Factory { parent ->
         ContactsViewImpl(parent)
     }
 
@@ -212,7 +212,7 @@ class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    fun provideBadgesController(
+    internal fun provideBadgesController(
         fragment: PersonCardFragment,
         badgesViewFactory: BadgesView.Factory,
         badgesStoreFactory: BadgesStoreFactory,
@@ -232,13 +232,13 @@ class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    fun providePermissionHelper(dependency: PersonCardDependency): PermissionsHelper {
+    internal fun providePermissionHelper(dependency: PersonCardDependency): PermissionsHelper {
         return PermissionsHelper(dependency)
     }
 
     @PersonCardFragmentScope
     @Provides
-    fun provideBadgesStoreFactory(): BadgesStoreFactory {
+    internal fun provideBadgesStoreFactory(): BadgesStoreFactory {
         // The badges store uses a plain DefaultStoreFactory. The card store below wraps its
         // factory in AndroidStoreFactory.
         return BadgesStoreFactory(DefaultStoreFactory())
@@ -246,7 +246,7 @@ class PersonCardModule {
 
     @PersonCardFragmentScope
     @Provides
-    fun provideBadgesViewFactory(
+    internal fun provideBadgesViewFactory(
         fragment: PersonCardFragment,
         personUUID: UUID,
         configuration: PersonCardConfiguration

@@ -18,9 +18,9 @@ import ru.gardetra.sbis.person_decl.profile.model.Gender
 
 /** Слой хранения данных карточки лица. */
 @Parcelize
-data class PersonCardState(
+internal data class PersonCardState(
     /** Данные о статусе активности пользователя. */
-    val activityState: ActivityState = ActivityState(),
+    internal val activityState: ActivityState = ActivityState(),
     /** Данные кастомного тулбара. */
     val toolbarState: ToolbarState = ToolbarState(),
     /** Идентификатор лица. */
@@ -48,7 +48,7 @@ data class PersonCardState(
     fun hasPersonId(): Boolean = personId != Empty.personId
 
     /** Преобразовать данные стора в модельку. */
-    fun mapToModel(
+    internal fun mapToModel(
         resources: Resources,
         gender: Gender,
         stubViewContent: StubViewContent?,
@@ -57,13 +57,13 @@ data class PersonCardState(
         // Until the primary data is loaded, the toolbar and activity show empty models and only
         // the stub content is passed on, whatever else the state holds.
         return if (!hasPrimaryPersonData) {
-            Model(ActivityModel.empty, ToolbarModel.empty, stubViewContent, false)
+            Model(ActivityModel.Empty, ToolbarModel.Empty, stubViewContent, false)
         } else {
 
             val activityModel = ActivityModel(
-                statusTitle = resources.mapLastActivityStatusTime(activityState.currentActivityStatus, gender),
-                statusMessage = activityState.currentActivityStatus.activityTypeNote,
-                statusType = activityState.currentActivityStatus.activityStatus
+                statusText = mapLastActivityStatusTime(resources, activityState.currentActivityStatus, gender),
+                statusTextNoteType = activityState.currentActivityStatus.activityTypeNote,
+                activityStatus = activityState.currentActivityStatus.activityStatus
             )
 
             // The back button is shown only when backStackCount is exactly DEFAULT_ENTRY_COUNT; 0
@@ -71,21 +71,21 @@ data class PersonCardState(
             // otherwise.
             val toolbarModel = ToolbarModel(
                 personUUID = personUUID,
-                credentials = toolbarState.credentials,
-                dominantColor = toolbarState.dominantColor,
+                fullName = toolbarState.credentials,
+                collapsedToolbarColor = toolbarState.dominantColor,
                 isStubPhoto = toolbarState.isStubPhoto,
                 isDarkTheme = toolbarState.isDarkTheme,
                 photoUrl = toolbarState.photoUrl,
-                workPositionTitle = toolbarState.currentWorkPosition,
-                showBackButton = backStackCount == DEFAULT_ENTRY_COUNT,
-                textColor = SbisColor.Res(if (toolbarState.isDarkTheme) R.color.palette_color_black2 else R.color.palette_color_white1)
+                workPosition = toolbarState.currentWorkPosition,
+                canChangeStatusBar = backStackCount == DEFAULT_ENTRY_COUNT,
+                textColorForStatusView = SbisColor.Res(if (toolbarState.isDarkTheme) R.color.palette_color_black2 else R.color.palette_color_white1)
             )
 
             Model(
                 activityModel = activityModel,
                 toolbarModel = toolbarModel,
-                stubViewContent = stubViewContent,
-                hasPrimaryPersonData = true
+                stub = stubViewContent,
+                isDataLoaded = true
             )
         }
     }

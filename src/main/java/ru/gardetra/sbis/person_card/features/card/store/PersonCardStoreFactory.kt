@@ -51,7 +51,7 @@ import timber.log.Timber
 /**
  * Класс фабрика для создания экземпляра [PersonCardStore].
  */
-class PersonCardStoreFactory(
+internal class PersonCardStoreFactory(
     private val storeFactory: StoreFactory,
     private val repository: PersonCardRepository,
     private val personUUID: UUID,
@@ -81,7 +81,7 @@ class PersonCardStoreFactory(
      * Передает начальное состояние и набор необходимых executor для правильной работы компонента.
      * Состояние восстанавливается из [StateKeeper] и сохраняется в нем.
      */
-    fun create(stateKeeper: StateKeeper): PersonCardStore {
+    internal fun create(stateKeeper: StateKeeper): PersonCardStore {
         // The same key is used to consume and to register, so the state saved here is the one
         // restored next time.
         val stateKey = PersonCardStore.State::class.toString()
@@ -114,7 +114,7 @@ class PersonCardStoreFactory(
      * Actions - это внутренние события, возникающие непосредственно в реализации Store,
      * которые не видны внешним source. Action похож на Intent, но он видна только реализации Store.
      */
-    sealed interface Action {
+    internal sealed interface Action {
         /**
          * Загрузить данные с сервера
          */
@@ -124,7 +124,7 @@ class PersonCardStoreFactory(
     /**
      * Класс исполнитель для [PersonCardStore].
      */
-    class ExecutorImpl(
+    internal class ExecutorImpl(
         private val personUUID: UUID,
         private val repository: PersonCardRepository,
         private val permissionsHelper: PermissionsHelper,
@@ -615,7 +615,7 @@ class PersonCardStoreFactory(
     /**
      * Сообщения - события, которые возникают в рамках класса Reducer внутри самого хранилища
      */
-    sealed interface Message {
+    internal sealed interface Message {
         object OnComeBackToPersonCard : Message
 
         /**

@@ -44,7 +44,7 @@ import kotlin.math.min
  * @property isTablet признак отображения Карточки на прашнетах
  * @property isLandscapeMode признак отображения Карточки на телефоне в ландшафтном режиме
  */
-class PersonCardViewImpl(
+internal class PersonCardViewImpl(
     private val view: View,
     deviceUtils: DeviceUtils,
     private val isTablet: Boolean,

@@ -170,11 +170,11 @@ internal class ContactsAdapter(private val listener: OnItemClickListener) :
                     true
                 }
                 with(personCardIcon) {
-                    setIconAndVisibility(item.iconRes, showIcon)
+                    setIconAndVisibility(item.icon, showIcon)
                 }
                 with(personCardValue) {
                     text = item.info.toString()
-                    setInternalPhoneMarker(type = item.type)
+                    setInternalPhoneMarker(contactType = item.type)
                 }
                 with(personCardTelegramIcon) {
                     visibleOrGone(item.isTelegramBound)
@@ -220,10 +220,10 @@ internal class ContactsAdapter(private val listener: OnItemClickListener) :
                 }
                 // The icon and the internal-phone marker come from the first contact only, so a
                 // group is expected to share one type.
-                personCardIcon.setIconAndVisibility(items.first().iconRes, showIcon)
+                personCardIcon.setIconAndVisibility(items.first().icon, showIcon)
                 with(personCardValue) {
                     text = joinedContacts
-                    setInternalPhoneMarker(type = items.first().type)
+                    setInternalPhoneMarker(contactType = items.first().type)
                 }
             }
         }

@@ -89,7 +89,7 @@ internal class ContactsViewImpl(
         return SingleContactItem(
             SingleContactModel(
                 contact = group.first(),
-                isPreviousGroupDifferent =
+                previousItemHasDifferentType =
                 previousItemHasDifferentType(previousContact?.firstOrNull(), group.first())
             ),
             vhHelper
@@ -103,8 +103,8 @@ internal class ContactsViewImpl(
     ): GroupedContactsItem {
         return GroupedContactsItem(
             GroupedContactsModel(
-                contactGroup = group,
-                isPreviousGroupDifferent =
+                contacts = group,
+                previousItemHasDifferentType =
                 previousItemHasDifferentType(previousContact?.firstOrNull(), group.first())
             ),
             vhHelper
@@ -113,15 +113,15 @@ internal class ContactsViewImpl(
 
     private fun createSingleContactVHHelper() = lazy(LazyThreadSafetyMode.NONE) {
         SingleContactVHHelper(
-            contactClick = { contact, view ->
-                if (contact.isPhoneType()) {
+            onClick = { contact, view ->
+                if (contact.isPhoneType) {
                     dispatch(PhoneContactClick(contact, view))
                 } else {
                     dispatch(NonPhoneContactClick(contact, view))
                 }
             },
-            contactLongClick = { contact ->
-                if (contact.isPhoneType()) {
+            onLongClick = { contact ->
+                if (contact.isPhoneType) {
                     // A single contact is wrapped in a one-element list so its long click uses the
                     // same event as a grouped long click.
                     dispatch(PhoneContactLongClick(listOf(contact.info.toString())))
@@ -134,18 +134,18 @@ internal class ContactsViewImpl(
 
     private fun createGroupedContactVHHelper() = lazy(LazyThreadSafetyMode.NONE) {
         GroupedContactsVHHelper(
-            contactClick = { contactsGroup, view ->
-                if (contactsGroup.all { it.isPhoneType() }) {
+            onClick = { contactsGroup, view ->
+                if (contactsGroup.all { it.isPhoneType }) {
                     dispatch(PhoneGroupedContactsClick(contactsGroup, view))
                 } else {
                     dispatch(NonPhoneGroupedContactsClick(contactsGroup, view))
                 }
             },
-            contactLongClick = { contactsGroup ->
+            onLongClick = { contactsGroup ->
                 val infoList = contactsGroup.map { contact ->
                     contact.info.toString()
                 }
-                if (contactsGroup.all { it.isPhoneType() }) {
+                if (contactsGroup.all { it.isPhoneType }) {
                     dispatch(PhoneContactLongClick(infoList))
                 } else {
                     dispatch(NonPhoneContactLongClick(infoList))

@@ -34,7 +34,7 @@ internal interface PersonCardHostStore :
         val kpiSchemeId: Long? = null,
         val isPersonCardPermissionsGranted: Boolean = true,
         val currentTab: PersonCardTab = PersonCardTab.PersonCard,
-        val tabs: LinkedHashMap<Int, ToolbarTabLayout.ToolbarTab> = getPersonTab(),
+        val tabs: LinkedHashMap<Int, ToolbarTabLayout.ToolbarTab> = personTab,
         val backStackCount: Int = 0,
         val isTablet: Boolean = false,
     ) : Parcelable {
@@ -42,7 +42,7 @@ internal interface PersonCardHostStore :
         // do not change what this mapping returns.
         fun mapToModel() = PersonCardHostView.Model(
             toolbarModel = PersonCardHostView.ToolbarModel(
-                visibleTab = currentTab,
+                currentTab = currentTab,
                 tabs = tabs,
                 isPersonCardPermissionsGranted = isPersonCardPermissionsGranted,
             )
@@ -68,7 +68,7 @@ internal interface PersonCardHostStore :
 
         class CreateTask(val args: TasksCreateFeature.CreateMasterArgs) : Intent
 
-        internal object CloseDetailCard : Intent
+        object CloseDetailCard : Intent
         class OpenDetailCard(val personUUID: UUID) : Intent
         class OpenConversation(val personUuid: UUID) : Intent
         class OpenCallScreen(val personUuid: UUID, val contacts: List<String>) : Intent
@@ -146,3 +146,12 @@ internal interface PersonCardHostStore :
         object CloseDetailCard : Label
     }
 }
+
+/**
+ * Вкладки тулбара по умолчанию: только вкладка карточки сотрудника. Каждый вызов даёт новую карту.
+ */
+internal val personTab: LinkedHashMap<Int, ToolbarTabLayout.ToolbarTab>
+    get() = linkedMapOf(
+        PersonCardTab.PersonCard.tabId to
+            ToolbarTabLayout.ToolbarTab(PersonCardTab.PersonCard.tabId, PersonCardTab.PersonCard.nameRes)
+    )

@@ -135,7 +135,7 @@ internal class PersonCardHostStoreFactory @Inject constructor(
         /**
          * Обновлены вкладки тулбара
          */
-        interface UpdateTabs : Message
+        sealed interface UpdateTabs : Message
     }
 
     sealed interface Action {
@@ -153,15 +153,15 @@ internal class PersonCardHostStoreFactory @Inject constructor(
     class ReducerImpl : Reducer<State, Message> {
 
         override fun State.reduce(msg: Message): State = when (msg) {
-            is Message.UpdateOpenCardId -> this.copy(openedPersonCardUUID = msg.openedPersonCardUUID)
-            is Message.UpdateBackStackCount -> this.copy(backStackEntryCount = msg.entryCount)
+            is Message.UpdateOpenCardId -> this.copy(personUUID = msg.openedPersonCardUUID)
+            is Message.UpdateBackStackCount -> this.copy(backStackCount = msg.entryCount)
             is Message.SetCurrentTab -> this.copy(currentTab = msg.tab)
             is Message.UpdateKpiScheme -> this.copy(kpiSchemeId = msg.id)
             is Message.CommonPersonDataUpdated -> this.copy(
                 personId = msg.personId,
                 personName = msg.personName,
                 personDepartment = msg.personDepartment,
-                personImageUrl = msg.personImageURL,
+                personImageURL = msg.personImageURL,
                 isDarkTheme = msg.isDarkTheme,
                 isPersonCardPermissionsGranted = msg.isPersonCardPermissionsGranted
             )
@@ -174,8 +174,8 @@ internal class PersonCardHostStoreFactory @Inject constructor(
                 // appended at the end.
                 if (msg.isRecordBookAvailable) PersonCardTab.EmplRecordbookTab.let {
                     currentTabs[it.tabId] = ToolbarTabLayout.ToolbarTab(
-                        tabId = it.tabId,
-                        labelText = it.nameRes
+                        id = it.tabId,
+                        title = it.nameRes
                     )
                 }
                 else currentTabs.remove(PersonCardTab.EmplRecordbookTab.tabId)
@@ -191,8 +191,8 @@ internal class PersonCardHostStoreFactory @Inject constructor(
                 val currentTabs = tabs.shallowCopy()
                 if (msg.isBadgesAvailable) PersonCardTab.BadgeTab.let {
                     currentTabs[it.tabId] = ToolbarTabLayout.ToolbarTab(
-                        tabId = it.tabId,
-                        labelText = it.nameRes
+                        id = it.tabId,
+                        title = it.nameRes
                     )
                 }
                 else currentTabs.remove(PersonCardTab.BadgeTab.tabId)
@@ -234,10 +234,8 @@ internal class PersonCardHostStoreFactory @Inject constructor(
                     PersonCardTab.TasksTab.let {
                         currentTabs[it.tabId] =
                             ToolbarTabLayout.ToolbarTab(
-                                tabId = it.tabId,
-                                labelText = it.nameRes,
-                                bookmarkCount = msg.unreadCount.toInt(),
-                                counterCount = msg.allCount.toInt()
+                                id = it.tabId,
+                                title = it.nameRes
                             )
                     }
                 } else currentTabs.remove(PersonCardTab.TasksTab.tabId)
@@ -259,8 +257,8 @@ internal class PersonCardHostStoreFactory @Inject constructor(
         private fun MutableMap<Int, ToolbarTabLayout.ToolbarTab>.setTab(tab: PersonCardTab) = set(
             key = tab.tabId,
             value = ToolbarTabLayout.ToolbarTab(
-                tabId = tab.tabId,
-                labelText = tab.nameRes
+                id = tab.tabId,
+                title = tab.nameRes
             )
         )
 
@@ -361,8 +359,7 @@ internal class PersonCardHostStoreFactory @Inject constructor(
                     intent.allCount
                 )
             )
-            is Intent.HandleFragmentResult -> getParcelableUniversally(
-                intent.bundle,
+            is Intent.HandleFragmentResult -> intent.bundle.getParcelableUniversally(
                 intent.resultKeys.dataKey,
                 PersonCardHostLabelProducer::class.java
             )?.let { publish(it.label) } ?: Unit

@@ -57,7 +57,7 @@ internal class PersonCardHostController(
         // PERSON_CARD_HOST_KEY and scoped to this fragment.
         router.attachNavigator(
             WeakLifecycleNavigator(
-                fragment = fragment,
+                lifecycleOwner = fragment,
                 bufferStatePolicy = BufferStatePolicy.ViewModel(PERSON_CARD_HOST_KEY, fragment)
             )
         )
@@ -111,12 +111,12 @@ internal class PersonCardHostController(
                     PersonCardHostStore.Intent.OpenDoc(
                         OpenDocByModelRequest(
                             DefaultDocModel(
-                                uuid = argument.documentUuid,
+                                docUuid = argument.documentUuid,
                                 docType = argument.docType,
-                                title = "",
-                                args = argument
+                                docTitle = "",
+                                customArgs = argument
                             ),
-                            sourceSetKey = TasksSourceSetKey.moduleKey,
+                            moduleKey = TasksSourceSetKey.moduleKey,
                         )
                     )
                 )
@@ -178,7 +178,7 @@ internal class PersonCardHostController(
                         // on.
                         if (personId != null) {
                             router.openCreateAchievements(
-                                personUuid = personUUID,
+                                personCardId = personUUID,
                             )
                         }
                     }
@@ -188,9 +188,9 @@ internal class PersonCardHostController(
                     // A null image URL is passed as an empty string here, as it is for KPI and
                     // ratings. Badges and tasks receive the null as is.
                     router.openSalary(
-                        personUuid = state.personUUID,
+                        personUUID = state.personUUID,
                         personName = state.personName,
-                        personImageUrl = state.personImageURL ?: ""
+                        photoURL = state.personImageURL ?: ""
                     )
                 }
                 is PersonCardHostStore.Label.NavigateKpi -> {
@@ -198,8 +198,8 @@ internal class PersonCardHostController(
                     router.openKpi(
                         personUuid = state.personUUID,
                         personName = state.personName,
-                        personImageUrl = state.personImageURL ?: "",
-                        currentDate = Date(),
+                        photoURL = state.personImageURL ?: "",
+                        initialMonth = Date(),
                         schemeId = personHostStore.kpiSchemeId,
                     )
                 }
@@ -209,14 +209,14 @@ internal class PersonCardHostController(
                 is PersonCardHostStore.Label.OpenAchievementCard -> router.openAchievement(
                     it.documentUUID,
                     it.docType,
-                    showCreateCertificate = false,
+                    editState = false,
                 )
                 PersonCardHostStore.Label.NavigateRating -> {
                     val state = personHostStore.state
                     router.openRatings(
-                        personUuid = state.personUUID,
+                        personUUID = state.personUUID,
                         personName = state.personName,
-                        personImageUrl = state.personImageURL ?: ""
+                        photoURL = state.personImageURL ?: ""
                     )
                 }
                 is PersonCardHostStore.Label.NavigateBadges -> {
@@ -224,11 +224,11 @@ internal class PersonCardHostController(
                     // Without personId no badges screen opens.
                     state.personId?.toLong()?.let { employeeId ->
                         router.openBadges(
-                            personId = state.personUUID,
-                            employeeId = employeeId,
-                            personName = state.personName,
-                            personImageUrl = state.personImageURL,
-                            badgeMetaData = it.args,
+                            personCardId = state.personUUID,
+                            personId = employeeId,
+                            userName = state.personName,
+                            userImageURL = state.personImageURL,
+                            args = it.args,
                             resultKeys = resultKeys
                         )
                     }
@@ -239,9 +239,9 @@ internal class PersonCardHostController(
                     // of the first name, for example "Smith" and "Anna" give "SA". An empty part
                     // adds nothing, and a null name gives an empty string.
                     val fragmentArgs = PersonTasksFeature.FragmentArgs(
-                        uuid = state.personUUID,
-                        personName = state.personName?.fullName ?: "",
-                        personImageUrl = state.personImageURL,
+                        personId = state.personUUID,
+                        details = state.personName?.fullName ?: "",
+                        photoUrl = state.personImageURL,
                         initials = state.personName?.let {
                             "${it.lastName.firstOrNull() ?: ""}${it.firstName.firstOrNull() ?: ""}"
                         } ?: ""
@@ -265,7 +265,7 @@ internal class PersonCardHostController(
                 is PersonCardHostStore.Label.ShowComplainAndBlockUserScreen -> {
                     router.showComplainUserScreen(
                         personUuid = it.personUuid,
-                        openBlockUi = it.block,
+                        block = it.block,
                     )
                 }
                 is PersonCardHostStore.Label.OpenAchievementSelector -> router.openCreateAchievements(it.personUuid)
@@ -294,7 +294,7 @@ internal class PersonCardHostController(
     fun updateStatusBarIconColor() {
         // Uses the theme flag from the store's current state, so call this again after the theme
         // changes.
-        updateStatusBarIconsColor(fragment, personHostStore.state.isDarkTheme)
+        fragment.updateStatusBarIconsColor(personHostStore.state.isDarkTheme)
     }
 }
 

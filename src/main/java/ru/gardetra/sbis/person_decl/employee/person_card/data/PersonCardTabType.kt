@@ -18,6 +18,10 @@ sealed class PersonCardTabType {
 
     object Salary : PersonCardTabType()
 
+    object Kpi : PersonCardTabType()
+
+    object Ratings : PersonCardTabType()
+
     /**
      * A class, not an object, so each badge tab can carry its own filter arguments.
      */

@@ -89,7 +89,7 @@ internal class MotivationStoreFactory @Inject constructor(
 
                 is Message.ChangeSalaryAverage -> copy(
                     averagePeriod = msg.period,
-                    salary = msg.salary
+                    averageSalary = msg.salary
                 )
             }
     }
@@ -129,8 +129,8 @@ internal class MotivationStoreFactory @Inject constructor(
                     if (getState().averagePeriod != intent.period) {
                         scope.launch {
                             averageSalaryProvider.setFilter(
-                                userUuid = employeeUuid,
-                                period = intent.period
+                                profileUUID = employeeUuid,
+                                salaryPeriod = intent.period
                             )
                         }
                     }

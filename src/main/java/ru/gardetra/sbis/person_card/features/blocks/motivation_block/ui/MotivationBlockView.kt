@@ -123,7 +123,7 @@ internal class MotivationBlockView(
                 return@diff
             }
             salaryItem.employeeCommonFeatureItemAccentText.visibility = View.VISIBLE
-            salaryItem.employeeCommonFeatureItemCounter.setAccentedCounter(it.toInt())
+            salaryItem.employeeCommonFeatureItemCounter.accentedCounter = it.toInt()
             // The counter shows the value passed through formatMoney rather than as a plain
             // number.
             salaryItem.employeeCommonFeatureItemCounter.setCounterFormatter(

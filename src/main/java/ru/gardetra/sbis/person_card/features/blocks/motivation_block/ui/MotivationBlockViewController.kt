@@ -24,10 +24,10 @@ internal class MotivationBlockViewController(
      * @see [BindingsBuilder.bindTo]
      */
     fun bind(view: MotivationBlockView, listener: MotivationBlockListener): BindingsBuilder.() -> Unit = {
-        bindTo(from = view.events.map { it.toIntent() }, to = store)
+        view.events.map { it.toIntent() } bindTo store
 
-        bindTo(store.labels) { label -> label.handle(listener) }
-        bindTo(store.states.map { it.toModel() }, view)
+        store.labels bindTo { label -> label.handle(listener) }
+        store.states.map { it.toModel() } bindTo view
 
         fun changeAveragePeriod(salaryPeriod: MotivationSalaryPeriod) {
             // Any MotivationSalaryPeriod posted to the public EventBus, from any sender, ends up
@@ -44,7 +44,7 @@ internal class MotivationBlockViewController(
                 )
             )
         }
-        bindTo(EventBus.getPublicFlow().filterIsInstance<MotivationSalaryPeriod>(), ::changeAveragePeriod)
+        EventBus.publicFlow.filterIsInstance<MotivationSalaryPeriod>() bindTo ::changeAveragePeriod
 
         listener.subscribeToState(store.states)
     }

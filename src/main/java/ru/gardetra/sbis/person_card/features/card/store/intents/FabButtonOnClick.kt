@@ -12,7 +12,7 @@ import ru.gardetra.sbis.person_card.features.card.ui.EtcMenuItem
  *
  * @property id идентификатор кнопки, на которую нажали.
  */
-class FabButtonOnClick(val id: Int) : Intent {
+internal class FabButtonOnClick(val id: Int) : Intent {
     override fun handle(args: IntentArgs) {
         // All three button actions go through the same debounce handler.
         args.debounce.handle {

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.person_card.features.card.store.PersonCardStore
 /**
  * Обновление списка контактов для копирования
  */
-class ChangeContactsForCopy(@get:VisibleForTesting val contacts: List<String?>?) : Message {
+internal class ChangeContactsForCopy(@get:VisibleForTesting val contacts: List<String?>?) : Message {
     /**
      * Returns the same State instance, so the new list exists only through the existing
      * contactsState object, not a copy.

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.person_card.features.contacts.store.PhoneContactMenuCont
 /**
  * Обновление контекста открываемого контекстного меню
  */
-class ChangePhoneContactMenuContext(@get:VisibleForTesting val menuContext: PhoneContactMenuContext?) : Message {
+internal class ChangePhoneContactMenuContext(@get:VisibleForTesting val menuContext: PhoneContactMenuContext?) : Message {
 
     /**
      * Returns the same State instance. A null menu context is passed on unchanged to

@@ -5,10 +5,10 @@ import ru.gardetra.sbis.person_card.features.card.store.PersonCardStore
 /**
  * A state change applied by the store.
  */
-interface Message {
+internal interface Message {
     /**
      * Runs with State as the receiver so fields are read directly. Returns either a copy or the
      * same instance.
      */
-    fun PersonCardStore.State.reduce(): PersonCardStore.State
+    internal fun PersonCardStore.State.reduce(): PersonCardStore.State
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.person_card.features.card.store.PersonCardStore
  *
  * @param content содержимое stub-view.
  */
-data class ShowStub(private val content: StubViewContent) : Message {
+internal data class ShowStub(private val content: StubViewContent) : Message {
 
     /**
      * Only the title is reset; the other toolbar fields and the rest of the state keep their

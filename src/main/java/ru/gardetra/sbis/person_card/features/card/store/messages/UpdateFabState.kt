@@ -8,7 +8,7 @@ import ru.gardetra.sbis.person_card.features.card.store.PersonCardStore
  *
  * @param fabState новое состояние плавающих кнопок.
  */
-data class UpdateFabState(private val fabState: FabButtonsState) : Message {
+internal data class UpdateFabState(private val fabState: FabButtonsState) : Message {
 
     /**
      * The whole floating-button state is replaced, so nothing from the previous state is merged

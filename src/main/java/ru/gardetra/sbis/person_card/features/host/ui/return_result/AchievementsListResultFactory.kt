@@ -13,7 +13,7 @@ import ru.gardetra.sbis.person_card.features.host.store.PersonCardHostStore
  * Каждый результат оборачивает создание метки [PersonCardHostStore.Label] для хоста.
  */
 @Parcelize
-class AchievementsListResultFactory : AchievementsResult.Factory {
+internal class AchievementsListResultFactory : AchievementsResult.Factory {
 
     /**
      * Each result holds a lambda that builds the host label when invoked, not a ready label; the
@@ -26,7 +26,7 @@ class AchievementsListResultFactory : AchievementsResult.Factory {
         documentUUID: UUID,
         docType: String,
     ): AchievementsListResult =
-        AchievementsListResult { PersonCardHostStore.Label.OpenAchievementDocument(documentUUID, docType) }
+        AchievementsListResult { PersonCardHostStore.Label.OpenAchievementCard(documentUUID, docType) }
 
     override fun createResultForOpenIncentives(): AchievementsListResult =
         AchievementsListResult { PersonCardHostStore.Label.OpenIncentives }

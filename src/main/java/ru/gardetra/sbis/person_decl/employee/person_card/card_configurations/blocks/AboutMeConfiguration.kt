@@ -8,9 +8,13 @@ import kotlinx.parcelize.Parcelize
  *
  * @property isAvailable Признак доступности блока.
  * @property isEditAvailable Признак возможности редактирования.
+ * @property isBirthdayVisible Признак показа дня рождения.
+ * @property isAboutMeTextVisible Признак показа текста "О себе".
  */
 @Parcelize
 data class AboutMeConfiguration(
     val isAvailable: Boolean = false,
-    val isEditAvailable: Boolean = false
+    val isEditAvailable: Boolean = false,
+    val isBirthdayVisible: Boolean = isAvailable,
+    val isAboutMeTextVisible: Boolean = isAvailable
 ) : Parcelable

@@ -12,6 +12,9 @@ import kotlinx.parcelize.Parcelize
  * @property canEditMyVision Признак возможности редактировать "Моё видение".
  * @property canShowCandidateBlockForStream Признак отображения блока кандидата в потоке.
  * @property canEditAttention Признак возможности редактировать "Внимание".
+ * @property isClickToBadgesAvailable Признак перехода к списку значков по нажатию на блок.
+ * @property isContainerWithActualBadgesAvailable Признак показа блока, когда актуальные значки есть.
+ * @property isContainerWithoutActualBadgesAvailable Признак показа блока, когда актуальных значков нет.
  */
 @Parcelize
 data class BadgesConfiguration(
@@ -20,5 +23,8 @@ data class BadgesConfiguration(
     val isStatisticsAvailable: Boolean = false,
     val canEditMyVision: Boolean = false,
     val canShowCandidateBlockForStream: Boolean = false,
-    val canEditAttention: Boolean = false
+    val canEditAttention: Boolean = false,
+    val isClickToBadgesAvailable: Boolean = isBadgesAvailable,
+    val isContainerWithActualBadgesAvailable: Boolean = isBadgesAvailable,
+    val isContainerWithoutActualBadgesAvailable: Boolean = isBadgesAvailable
 ) : Parcelable

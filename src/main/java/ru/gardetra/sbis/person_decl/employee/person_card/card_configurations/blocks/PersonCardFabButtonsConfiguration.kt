@@ -11,6 +11,7 @@ import kotlinx.parcelize.Parcelize
  * @property popupEtcMenuButtonConfiguration Настройки меню по кнопке "Еще".
  * @property needSendMessageButton Признак отображения кнопки сообщения.
  * @property needVideoCallButton Признак отображения кнопки видеозвонка.
+ * @property needPhoneCallButton Признак отображения кнопки звонка.
  */
 @Parcelize
 data class PersonCardFabButtonsConfiguration(
@@ -18,7 +19,8 @@ data class PersonCardFabButtonsConfiguration(
     val canShowPinFolder: () -> Boolean = { false },
     val popupEtcMenuButtonConfiguration: PopupEtcMenuButtonConfiguration? = null,
     val needSendMessageButton: Boolean = true,
-    val needVideoCallButton: () -> Boolean = { true }
+    val needVideoCallButton: () -> Boolean = { true },
+    val needPhoneCallButton: Boolean = true
 ) : Parcelable {
 
     /**
@@ -29,6 +31,11 @@ data class PersonCardFabButtonsConfiguration(
      * @property isOpenSabyButtonVisible Видимость пункта открытия в приложении.
      * @property isReportProblemButtonVisible Видимость пункта "Сообщить о проблеме".
      * @property isCandidateButtonVisible Видимость пункта кандидата.
+     * @property needActionCalendarOpen Показ пункта "Открыть календарь".
+     * @property needActionCopyLink Показ пункта "Копировать ссылку".
+     * @property needActionSubscribeToPerson Показ пункта "Оповестить, когда онлайн".
+     * @property needActionCreateAchievement Показ пункта "Создать благодарность".
+     * @property needActionComplain Показ пункта "Пожаловаться".
      */
     @Parcelize
     data class PopupEtcMenuButtonConfiguration(
@@ -36,6 +43,11 @@ data class PersonCardFabButtonsConfiguration(
         val canAddEmployeeActivity: Boolean = false,
         val isOpenSabyButtonVisible: Boolean = false,
         val isReportProblemButtonVisible: Boolean = false,
-        val isCandidateButtonVisible: Boolean = false
+        val isCandidateButtonVisible: Boolean = false,
+        val needActionCalendarOpen: Boolean = true,
+        val needActionCopyLink: Boolean = true,
+        val needActionSubscribeToPerson: Boolean = true,
+        val needActionCreateAchievement: Boolean = true,
+        val needActionComplain: Boolean = true
     ) : Parcelable
 }

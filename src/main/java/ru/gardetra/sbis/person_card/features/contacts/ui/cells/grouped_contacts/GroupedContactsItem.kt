@@ -13,5 +13,5 @@ internal class GroupedContactsItem(
 ) : Item<GroupedContactsModel, GroupedContactsViewHolder>(
     model,
     vhHelper,
-    options = Options(useDivider = true, useCustomListeners = true),
+    options = Options(hasDivider = true, useCustomListeners = true),
 )

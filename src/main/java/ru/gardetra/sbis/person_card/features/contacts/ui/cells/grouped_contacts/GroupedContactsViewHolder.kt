@@ -38,7 +38,7 @@ internal class GroupedContactsViewHolder(
         personCardValue.setInternalPhoneMarker(model.contacts.first().type)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Отключаем системный классификатор текста для значения контакта
-            personCardValue.textClassifier = TextClassifier.NO_OP
+            personCardValue.setTextClassifier(TextClassifier.NO_OP)
         }
         // Долгое нажатие обрабатывается контейнером
         personCardValue.isLongClickable = false

@@ -12,5 +12,5 @@ internal class LocationItem(
 ) : Item<LocationModel, LocationViewHolder>(
     model,
     vhHelper,
-    options = Options(useDivider = true, useCustomListeners = true),
+    options = Options(hasDivider = true, useCustomListeners = true),
 )

@@ -10,7 +10,7 @@ internal class SingleContactItem(
     model: SingleContactModel,
     vhHelper: SingleContactVHHelper
 ) : Item<SingleContactModel, SingleContactViewHolder>(
-    model = model,
+    data = model,
     viewHolderHelper = vhHelper,
-    options = Options(hasSeparator = true, customBackground = true)
+    options = Options(hasDivider = true, customBackground = true)
 )

@@ -68,7 +68,7 @@ internal class SingleContactViewHolder(
                 // TextClassifier exists only from API 26 (O). NO_OP turns off smart text
                 // suggestions on the value.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    textClassifier = TextClassifier.NO_OP
+                    setTextClassifier(TextClassifier.NO_OP)
                 }
                 // The text is not long-clickable, so a long press is not taken by the text view
                 // and the container's listener can handle it.
