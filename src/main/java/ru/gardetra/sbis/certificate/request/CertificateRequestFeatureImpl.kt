@@ -18,8 +18,8 @@ class CertificateRequestFeatureImpl : CertificateRequestFeature {
      * Returns the Intent built by CertificateRequestActivity. The UUID may be null and is passed
      * through unchanged.
      */
-    override fun start(context: Context, certificateRequestUuid: UUID?, sourceName: String): Intent {
-        val intent = CertificateRequestActivity.start(context, certificateRequestUuid, sourceName)
+    override fun start(context: Context, certificateRequestUuid: UUID?, thumbprint: String): Intent {
+        val intent = CertificateRequestActivity.getIntent(context, RequestData(thumbprint, certificateRequestUuid))
         return intent
     }
 

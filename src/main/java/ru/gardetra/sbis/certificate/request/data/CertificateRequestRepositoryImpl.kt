@@ -20,7 +20,7 @@ import ru.gardetra.sbis.renewal_request.generated.RenewalRequestController
 /**
  * Реализация [CertificateRequestRepository]
  */
-object CertificateRequestRepositoryImpl : CertificateRequestRepository {
+internal object CertificateRequestRepositoryImpl : CertificateRequestRepository {
     /** Контроллер сценариев перевыпуска сертификата */
     private val controller: RenewalRequestController by lazy { RenewalRequestController.instance() }
 
@@ -65,10 +65,10 @@ object CertificateRequestRepositoryImpl : CertificateRequestRepository {
     override fun getPowerOfAttorneyCloudId(): Single<Long> =
         wrapperSingle { controller.getPowerOfAttorneyCloudId() }
 
-    override fun getAgreementUrl(): Single<String> = wrapperSingle { controller.getAgreementUrl() }
+    override fun getAgreementUrl(): Single<String> = wrapperSingle { controller.getSkziRulesLink() }
 
     override fun getPersonalDataDocumentUrl(): Single<String> =
-        wrapperSingle { controller.getPersonalDataDocumentUrl() }
+        wrapperSingle { controller.getPersonalDataDocumentLink() }
 
     override fun tryAcceptInn(inn: String): Single<Unit> = wrapperSingle { controller.tryAcceptInn(inn) }
 
@@ -76,7 +76,7 @@ object CertificateRequestRepositoryImpl : CertificateRequestRepository {
 
     override fun continueInDebt(): Single<Unit> = wrapperSingle { controller.continueInDebt() }
 
-    override fun abort(): Single<Unit> = wrapperSingle { controller.abort() }
+    override fun abort(): Single<Unit> = wrapperSingle { controller.stopScenario() }
 
     override suspend fun sendLinkByEmail(): String = io { controller.sendLinkByEmail() }
 
@@ -84,21 +84,22 @@ object CertificateRequestRepositoryImpl : CertificateRequestRepository {
         wrapperSingle {
             // Employee data wins over subdivision data when both are set; only the employee branch
             // carries a photo URL. With neither set, the Single emits null.
-            controller.responsiblePerson.run {
+            controller.getResponsiblePerson().run {
                 when {
                     employee != null -> employee!!.run {
                         ResponsiblePersonData(
-                            responsiblePersonTitle = TextData.Normal(name),
-                            responsiblePersonPhone = TextData.Normal(phone),
-                            responsiblePersonEmail = TextData.Normal(email),
-                            responsiblePersonPhotoUrl = photoUrl
+                            title = TextData.Normal(name),
+                            phone = TextData.Normal(phone),
+                            email = TextData.Normal(email),
+                            avatarUrl = photoUrl
                         )
                     }
                     subdivision != null -> subdivision!!.run {
                         ResponsiblePersonData(
-                            responsiblePersonTitle = TextData.Normal(title),
-                            responsiblePersonPhone = TextData.Normal(phone),
-                            responsiblePersonEmail = TextData.Normal(email)
+                            title = TextData.Normal(title),
+                            phone = TextData.Normal(phone),
+                            email = TextData.Normal(email),
+                            avatarUrl = null
                         )
                     }
                     else -> null
@@ -154,27 +155,27 @@ object CertificateRequestRepositoryImpl : CertificateRequestRepository {
     /**
      * Picks a startScenario overload from what RequestData holds: status and petition UUID
      * together resume at that status, a UUID alone resumes that petition, otherwise a new scenario
-     * starts for clientId. A status without a UUID is ignored.
+     * starts for the thumbprint. A status without a UUID is ignored.
      */
     override fun run(data: RequestData, handler: StateChanger): Single<Unit> =
         wrapperSingle {
             data.run {
                 when {
-                    status != null && petitionUuid != null ->
+                    status != null && uuid != null ->
                         controller.startScenario(
-                            clientId,
-                            petitionUuid!!,
+                            thumbprint,
+                            uuid!!,
                             map(status!!),
                             handler
                         )
 
-                    petitionUuid != null -> controller.startScenario(
-                        clientId,
-                        petitionUuid!!,
+                    uuid != null -> controller.startScenario(
+                        thumbprint,
+                        uuid!!,
                         handler
                     )
 
-                    else -> controller.startScenario(clientId, handler)
+                    else -> controller.startScenario(thumbprint, handler)
                 }
             }
         }

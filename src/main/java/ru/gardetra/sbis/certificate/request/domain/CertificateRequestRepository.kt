@@ -84,7 +84,7 @@ internal interface CertificateRequestRepository {
     /**
      * Получить парамерты ответственного лица.
      */
-    fun getResponsiblePerson(): Single<ResponsiblePersonData>
+    fun getResponsiblePerson(): Single<ResponsiblePersonData?>
 
     /**
      * Разобрать данные об ошибке.

@@ -17,5 +17,5 @@ internal data class ResponsiblePersonData(
     private val avatarUrl: String?
 ) {
     /** Модель для отображения фотографии ответственного лица. */
-    val responsiblePhotoData = PersonData(avatarUrl = avatarUrl)
+    val responsiblePhotoData = PersonData(photoUrl = avatarUrl)
 }

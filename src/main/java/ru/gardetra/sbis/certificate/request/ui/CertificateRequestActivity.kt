@@ -201,8 +201,7 @@ class CertificateRequestActivity: TrackingEntryPointActivity<CertificateRequestA
                             }
                             // Not cancelable, so the dialog is left only through its button and
                             // not by back or an outside tap.
-                            dialog.containerParameters = dialog.containerParameters.copy(isCancelable = false)
-                            dialog.show(activity.supportFragmentManager)
+                            dialog.show(activity.supportFragmentManager, isCancelable = false)
                         }
                         Action.ShowInn -> {
                             InnFragment.show(activity.supportFragmentManager)

@@ -23,7 +23,7 @@ import ru.gardetra.sbis.event_bus.post
  * @see [Action]
  * @see [CertificateRequestRepository]
  */
-class CertificateRequestViewModel(private val repository: CertificateRequestRepository) :
+internal class CertificateRequestViewModel(private val repository: CertificateRequestRepository) :
     DisposeAndActionViewModel<Action>(),
     ProgressModel {
 
@@ -73,7 +73,7 @@ class CertificateRequestViewModel(private val repository: CertificateRequestRepo
         // The failure event goes to EventBus listeners before the dialog. postValue lets this run
         // off the main thread.
         EventBus.post(ResultEvent.FAILURE, viewModelScope)
-        action.postValue(Action.ShowError(message = message, needClose = true))
+        action.postValue(Action.ShowError(message = message, finishByClose = true))
     }
 
 }

@@ -36,7 +36,7 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment() {
                 state = BottomSheetBehavior.STATE_EXPANDED
                 // With collapse skipped and hiding allowed, dragging the sheet down hides it
                 // instead of stopping at a peek height.
-                isSkipCollapsed = true
+                skipCollapsed = true
                 isHideable = true
                 bottomSheetCallback?.let { addBottomSheetCallback(it) }
             }

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
 import ru.gardetra.sbis.design.utils.extentions.getActivity
 import ru.gardetra.sbis.design.utils.extentions.setSabyIcon
 import ru.gardetra.sbis.sabyfonts.SabyIcon
+import ru.gardetra.sbis.certificate.request.ui.view.AdvancedWebViewForBottomSheetDialog
 import ru.gardetra.sbis.webviewer.utils.AdvancedWebView
 
 /**
@@ -28,7 +29,7 @@ internal fun TextView.changeCheckbox(enable: Boolean?) {
  * With requireAll = true the adapter runs only when the layout sets both attributes.
  */
 @BindingAdapter(value = ["loadHtml", "onPageLoaded"], requireAll = true)
-internal fun AdvancedWebView.loadHtml(html: String?, listener: () -> Unit) {
+internal fun AdvancedWebViewForBottomSheetDialog.loadHtml(html: String?, listener: () -> Unit) {
     settings.builtInZoomControls = true
     settings.displayZoomControls = false
     settings.textZoom = 130

@@ -24,10 +24,13 @@ sealed class CommonActions : ActionMarker {
     data class DeclarationActionError(
         val message: String?,
         val title: String? = null,
-        val finishByClose: Boolean = false
+        val finishByClose: Boolean = false,
+        val throwIt: Boolean = false
     ) : CommonActions()
 
     data class OpenWebPage(val url: String) : CommonActions()
 
     data class SharePage(val url: String) : CommonActions()
+
+    data class ShowSuccessMessage(val message: String) : CommonActions()
 }

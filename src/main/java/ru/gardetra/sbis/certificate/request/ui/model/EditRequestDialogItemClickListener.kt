@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.certificate.request.ui.model
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.graphics.Color
 
 import androidx.fragment.app.FragmentManager
@@ -15,7 +14,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 
 /**
@@ -73,28 +71,28 @@ interface EditRequestDialogItemClickListener : ConfirmationButtonHandler {
                             listOf(
                                 ButtonModel(
                                     id = ButtonId.WEB,
-                                    stringRes = R.string.certreq_web,
+                                    text = R.string.certreq_web,
                                     style = getSecondaryButtonStyle(),
                                     false
                                 ),
                                 ButtonModel(
                                     id = ButtonId.EMAIL,
-                                    stringRes = R.string.certreq_email,
+                                    text = R.string.certreq_email,
                                     style = getSecondaryButtonStyle(),
                                     false
                                 ),
                                 ButtonModel(
                                     id = ButtonId.CANCEL,
-                                    stringRes = ru.gardetra.sbis.design.R.string.design_undo,
+                                    text = ru.gardetra.sbis.design.R.string.design_undo,
                                     style = SbisButtonCustomStyle(
-                                        backgroundColor = ColorStateList.valueOf(Color.TRANSPARENT),
-                                        textColor = SbisButtonTitleStyle.secondary
+                                        backgroundColor = Color.TRANSPARENT,
+                                        titleStyle = SbisButtonTitleStyle.secondary
                                     ),
                                     false
                                 ),
                             )
                         }
-                    ).show(fragmentManager, DimType.SHADOW)
+                    ).show(fragmentManager)
                 }
             }
         }
@@ -103,17 +101,14 @@ interface EditRequestDialogItemClickListener : ConfirmationButtonHandler {
             // A dialog with this tag that is already showing makes this call do nothing, so the
             // new message is dropped.
             if (fragmentManager.findFragmentByTag(SUCCESS_DIALOG_TAG) == null) {
+                // The success dialog can't be cancelled, so it is closed through its button,
+                // and OK is the only way to reach onSuccess.
                 ConfirmationDialog.UseCase.OkDialog(
                     message,
                     null,
                     ConfirmationDialogStyle.SUCCESS,
                     tag = SUCCESS_DIALOG_TAG,
-                    onDismiss = {},
-                ).apply {
-                    // The success dialog can't be cancelled, so it is closed through its button,
-                    // and OK is the only way to reach onSuccess.
-                    containerParameters = containerParameters.copy(isCancellable = false)
-                }.show(fragmentManager, DimType.SHADOW)
+                ).show(fragmentManager, isCancelable = false)
             }
         }
     }

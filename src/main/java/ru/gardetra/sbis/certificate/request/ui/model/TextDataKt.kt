@@ -1,3 +1,5 @@
+@file:JvmName("TextDataKt")
+
 package ru.gardetra.sbis.certificate.request.ui.model
 
 import android.content.res.Resources
@@ -18,7 +20,7 @@ import androidx.databinding.BindingAdapter
 private fun Resources.getIntegerSafely(@IntegerRes id: Int): Int = if (id != 0) getInteger(id) else -1
 
 @BindingAdapter("textData")
-fun TextView.setTextData(data: TextData?) {
+internal fun TextView.setTextData(data: TextData?) {
     // A null data matches no branch, so the text stays unchanged and the view is made visible.
     val isNoData = data is TextData.NoData
     if (isNoData) {

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package ru.gardetra.sbis.certificate.request.ui.view
 
 import android.widget.TextView

@@ -76,7 +76,7 @@ internal class BlockingProgressFragment : DialogFragment() {
          * Отображение фрагмента блокировки интерфейса.
          * [delay] - задержка мс. с которой будет отображаться прогресс. НЕ блокировка! По умолчанию - [Timeout.second].
          */
-        fun show(fragmentManager: FragmentManager, delay: Long = Timeout.second) {
+        fun show(fragmentManager: FragmentManager, delay: Long = Timeout.second.value) {
             // commit() only schedules the add, so a hide() called before it runs finds no fragment
             // by tag. Each show() adds another instance under the same tag.
             fragmentManager.beginTransaction()

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.event_bus.EventBus
 import ru.gardetra.sbis.event_bus.post
 import ru.gardetra.sbis.verification_decl.host.HostDataProvider
 
-abstract class FormViewModel(
+internal abstract class FormViewModel(
     val repository: CertificateRequestRepository
 ) : DisposeAndActionViewModel<ActionMarker>(), ProgressModel {
 
@@ -55,7 +55,7 @@ abstract class FormViewModel(
     }
     val actionShare: () -> Unit = {
         addDisposable(createHtmlShareSingle().subscribe { value, _ ->
-            action.postValue(CommonActions.SharePage(HostDataProvider.host.fullUrl + value))
+            action.postValue(CommonActions.SharePage(HostDataProvider.getHost().fullUrl + value))
         })
     }
     abstract val actionSuccess: () -> Unit

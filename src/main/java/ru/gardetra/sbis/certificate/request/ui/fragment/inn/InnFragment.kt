@@ -65,7 +65,7 @@ internal class InnFragment : BaseSheetFragment() {
                     is CommonActions.Next -> {
                         // Turned off before dismissing, so leaving the sheet via Next is not
                         // handled like a cancelled scenario.
-                        setAbortOnStopEnabled(false)
+                        isAbortOnStopEnabled = false
                         requireDialog().dismiss()
                     }
                 }

@@ -17,13 +17,13 @@ import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 
 internal class InnViewModel(
-    private val repository: CertificateRequestRepository
+    val repository: CertificateRequestRepository
 ) : DisposeAndActionViewModel<ActionMarker>(), ProgressModel {
 
     override val progressVisibility = ObservableBoolean(true)
     val inn: MutableLiveData<String> = MutableLiveData("")
     val validationStatus: MutableLiveData<ValidationStatus> =
-        MutableLiveData(ValidationStatus.Default(text = ""))
+        MutableLiveData(ValidationStatus.Default(message = ""))
 
     val onFindOutClick: (View) -> Unit = {
         action.postValue(CommonActions.OpenWebPage("https://service.nalog.ru/inn.do"))
@@ -39,7 +39,7 @@ internal class InnViewModel(
                         // Success replaces any earlier error with an empty default status.
                         ValidationStatus.Default("")
                     }
-                    else -> ValidationStatus.Error(repository.printAndParseError(error)?.message ?: "")
+                    else -> ValidationStatus.Error(repository.map(error)?.message ?: "")
                 }
                 validationStatus.value = status
                 isUiBlocked.postValue(false)
@@ -60,6 +60,6 @@ internal class InnViewModel(
     @SuppressLint("CheckResult")
     fun stopScenario() {
         // Fire-and-forget: both the result and any error of stopping are ignored.
-        repository.stop().subscribe { _, _ -> /* ignored */ }
+        repository.abort().subscribe { _, _ -> /* ignored */ }
     }
 }

@@ -18,7 +18,7 @@ internal class ActionCancelLauncher(private val viewModel: DescriptionGenerateVi
                 // a failure.
                 throw e
             } catch (t: Throwable) {
-                postWithTimeout(EventBus, ResultEvent.FAILURE)
+                EventBus.postWithTimeout(ResultEvent.FAILURE)
                 viewModel.repository.map(t)
             } finally {
                 // The screen closes whether the check succeeded or threw.

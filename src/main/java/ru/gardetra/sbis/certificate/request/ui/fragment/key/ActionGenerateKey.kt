@@ -17,8 +17,10 @@ internal sealed class ActionGenerateKey : ActionMarker {
      * Ошибка при генерации
      * @param message cообщение ошибки
      * @param title заголовок ошибки
+     * @param isRepeatAvailable доступен повтор генерации
      */
     data class ActionGenerateError(val message: String?,
-                                   val title: String? = null) : ActionGenerateKey()
+                                   val title: String? = null,
+                                   val isRepeatAvailable: Boolean = false) : ActionGenerateKey()
 
 }

@@ -11,11 +11,10 @@ import ru.gardetra.sbis.certificate.request.impl.R
 import ru.gardetra.sbis.certificate.request.impl.databinding.CertreqDescriptionGenerationBinding
 import ru.gardetra.sbis.certificate.request.ui.model.CertificateRequestViewModelFactory
 import ru.gardetra.sbis.common.util.safeThrow
-import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButton
+import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
-import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 
 /**
@@ -69,13 +68,12 @@ internal class DescriptionGenerateFragment : Fragment(), ConfirmationButtonHandl
                             title = actionKey.title,
                             message = text,
                             tag = ERROR_DIALOG_TAG,
-                            buttonHandler = {}
+                            callback = { _, _ -> }
                         )
                     }
                     // Not cancelable, so the error dialog can only be left through its buttons,
                     // which route to onButtonClick.
-                    dialog.containerParameters = dialog.containerParameters.copy(isCancelable = false)
-                    dialog.show(childFragmentManager)
+                    dialog.show(childFragmentManager, isCancelable = false)
                 }
             }
         }
@@ -86,17 +84,16 @@ internal class DescriptionGenerateFragment : Fragment(), ConfirmationButtonHandl
             message,
             {
                 listOf(
-                    ConfirmationButton(ConfirmationButtonId.OK, R.string.certreq_continue),
-                    ConfirmationButton(ConfirmationButtonId.CANCEL, R.string.certreq_cancel)
+                    ButtonModel(ConfirmationButtonId.OK, R.string.certreq_continue),
+                    ButtonModel(ConfirmationButtonId.CANCEL, R.string.certreq_cancel)
                 )
             },
             tag = CONFIRMATION_DIALOG_TAG,
-            isHideableByTapOnDim = false
+            isCancelable = false
         )
         // Back cannot dismiss it and taps on the dim are off, so the user must pick continue or
         // cancel.
-        dialog.containerParameters = dialog.containerParameters.copy(isCancelable = false)
-        dialog.show(childFragmentManager, DimType.SHADOW)
+        dialog.show(childFragmentManager)
     }
 
     /**

@@ -2,8 +2,6 @@ package ru.gardetra.sbis.certificate.request.ui.fragment.key
 
 import androidx.lifecycle.MutableLiveData
 import ru.gardetra.sbis.certificate.request.domain.CertificateRequestRepository
-import ru.gardetra.sbis.certificate.request.ui.fragment.key.ActionGenerateKey.ActionGenerateError
-import ru.gardetra.sbis.certificate.request.ui.fragment.key.ActionGenerateKey.Close
 import ru.gardetra.sbis.certificate.request.ui.model.DisposeAndActionViewModel
 
 /**
@@ -12,14 +10,14 @@ import ru.gardetra.sbis.certificate.request.ui.model.DisposeAndActionViewModel
  */
 
 internal class DescriptionGenerateViewModel(
-    private val repository: CertificateRequestRepository,
+    val repository: CertificateRequestRepository,
 ) : DisposeAndActionViewModel<ActionGenerateKey>() {
 
     /**
      * Set on the first click and cleared only inside the repository callback, so goToNextScreen
      * and actionCancel are ignored while a request is pending.
      */
-    private var isClickHandlingInProgress = false
+    var isClickHandlingInProgress = false
 
     var progressVisibility = MutableLiveData(false)
 
@@ -27,35 +25,11 @@ internal class DescriptionGenerateViewModel(
      * Запускает генерацию сертификата, при успехе закрывает экран
      */
     val goToNextScreen = {
-        this.preventMultipleClicks {
-            progressVisibility.postValue(true)
-            addDisposable(repository.generateCertificate().subscribe { _, throwable ->
-                if (throwable != null) {
-                    // The parsed message may be null, in which case the fragment shows a generic
-                    // text.
-                    action.postValue(ActionGenerateError(repository.printAndParseError(throwable)?.message))
-                } else {
-                    progressVisibility.postValue(false)
-                    action.postValue(Close)
-                }
-                isClickHandlingInProgress = false
-            })
-        }
+        this.preventMultipleClicks(GoToNextScreenLauncher(this))
     }
 
     val actionCancel: () -> Unit = {
-        preventMultipleClicks {
-
-            // The activity closes whether or not this check fails. An error is only passed to
-            // printAndParseError.
-            addDisposable(repository.statementContainsErrors().subscribe { _, throwable ->
-                if (throwable != null) {
-                    repository.printAndParseError(throwable)
-                }
-                action.postValue(Close)
-                isClickHandlingInProgress = false
-            })
-        }
+        preventMultipleClicks(ActionCancelLauncher(this))
     }
 
     private fun preventMultipleClicks(function: () -> Unit) {

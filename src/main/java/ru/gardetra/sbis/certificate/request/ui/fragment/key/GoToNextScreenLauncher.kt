@@ -17,7 +17,7 @@ internal class GoToNextScreenLauncher(private val viewModel: DescriptionGenerate
             try {
                 viewModel.repository.generateCertificate()
                 // SUCCESS is posted only after generateCertificate returns without throwing.
-                postWithTimeout(EventBus, ResultEvent.SUCCESS)
+                EventBus.postWithTimeout(ResultEvent.SUCCESS)
                 viewModel.progressVisibility.postValue(false)
                 viewModel.action.postValue(ActionGenerateKey.Close)
             } catch (e: CancellationException) {
@@ -25,13 +25,13 @@ internal class GoToNextScreenLauncher(private val viewModel: DescriptionGenerate
                 throw e
             } catch (t: Throwable) {
                 log(this, t)
-                postWithTimeout(EventBus, ResultEvent.FAILURE)
-                // The payload flag is true only for an RpcException with code 65500; any other
+                EventBus.postWithTimeout(ResultEvent.FAILURE)
+                // The repeat flag is true only for an RpcException with code 65500; any other
                 // throwable gives false.
                 viewModel.action.postValue(
                     ActionGenerateKey.ActionGenerateError(
                         viewModel.repository.map(t)?.message,
-                        isErrorPayloadCertificate = t is RpcException
+                        isRepeatAvailable = t is RpcException
                                 && (t.errorCode == 65500)
                     )
                 )

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.certificate.request.ui.view.BlockingProgressFragment
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
@@ -65,15 +66,15 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
         // The flag starts off here. Only onCancel switches it on, after the scenario is stopped.
         // Next switches it off again before dismissing, so moving forward is never handled like a
         // cancel.
-        abortOnStopEnabled = false
+        isAbortOnStopEnabled = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<SbisButton>(R.id.certificate_request_button_print).icon = SabyIcon.Icon.print
+        view.findViewById<SbisButton>(R.id.certificate_request_button_print)!!.icon = SbisButtonTextIcon(SabyIcon.Icon.print)
 
         viewModel.run {
-            attachmentCardListViewer.attachToAndroidComponent(component = this@PoaFragment)
+            attachmentCardListViewer.attachToAndroidComponent(androidComponent = this@PoaFragment)
             start()
             // Observers use the fragment's own lifecycle, not viewLifecycleOwner.
             action.observe(this@PoaFragment) { event ->
@@ -82,12 +83,12 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
                         val shareItem = SbisMenuItem(
                             title = getString(R.string.certreq_poa_action_share_empty_doc),
                             icon = SabyIcon.Icon.shareMobile,
-                            clickHandler = onPrintClick
+                            handler = onPrintClick
                         )
                         val fixItem = SbisMenuItem(
                             title = getString(R.string.certreq_poa_action_error),
                             icon = SabyIcon.Icon.edit,
-                            clickHandler = onFixInBrowserClick
+                            handler = onFixInBrowserClick
                         )
                         // The upload menu offers gallery and camera and is anchored to the start
                         // of the button panel. The common menu offers removal instead and is
@@ -99,12 +100,12 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
                                     SbisMenuItem(
                                         title = getString(R.string.certreq_poa_action_from_gallery),
                                         icon = SabyIcon.Icon.picBtr,
-                                        clickHandler = onTakFromGalleryClick
+                                        handler = onTakFromGalleryClick
                                     ),
                                     SbisMenuItem(
                                         title = getString(R.string.certreq_poa_action_take_photo),
                                         icon = SabyIcon.Icon.takePhoto,
-                                        clickHandler = onTakePictureClick
+                                        handler = onTakePictureClick
                                     ),
                                     fixItem
                                 ))
@@ -112,13 +113,13 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
                             menuForUpload to requireView().findViewById<View>(R.id.certificate_request_button_panel_start)
                         } else {
                             val menuCommon = SbisMenu(
-                                menuItems = listOf(
+                                items = listOf(
                                     shareItem,
                                     fixItem,
                                     SbisMenuItem(
                                         title = getString(R.string.certreq_poa_action_remove),
                                         icon = SabyIcon.Icon.erase,
-                                        clickHandler = onDeleteClick
+                                        handler = onDeleteClick
                                     )
                                 )
                             )
@@ -126,7 +127,7 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
                         }
                         menu.showMenuWithScreenAlignment(
                             childFragmentManager,
-                            anchor,
+                            anchor!!,
                             HorizontalAlignment.RIGHT,
                             DimType.NONE
                         )
@@ -135,10 +136,10 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
                         childFragmentManager.beginTransaction().run {
                             add(
                                 CertificateRequestPlugin.diComponent.downloadFragmentFactory.createDownloadDialogFragment(
-                                    request = DownloadByUrlRequest(
+                                    downloadRequest = DownloadByUrlRequest(
                                         url = event.url,
-                                        name = "poa.pdf",
-                                        localActionType = AttachmentLocalActionType.SHARE
+                                        fileName = "poa.pdf",
+                                        actionType = AttachmentLocalActionType.SHARE
                                     )
                                 ),
                                 "SHARE"
@@ -171,11 +172,11 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
                                 ?: getString(R.string.certreq_something_went_wrong),
                             style = ConfirmationDialogStyle.ERROR,
                             tag = ERROR_DIALOG_TAG,
-                            clickHandler = { }
+                            callback = { _, _ -> }
                         ).show(childFragmentManager)
                     }
                     is CommonActions.Next -> {
-                        abortOnStopEnabled = false
+                        isAbortOnStopEnabled = false
                         // The flag is reset before dismiss so the dismissal follows the same path
                         // as a normal transition.
                         requireDialog().dismiss()
@@ -190,7 +191,7 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
                 when (isUiBlocked) {
                     true -> {
                         BlockingProgressFragment.show(
-                            childFragmentManager = requireActivity().supportFragmentManager
+                            fragmentManager = requireActivity().supportFragmentManager
                         )
                     }
                     false -> {
@@ -223,7 +224,7 @@ class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestDialogItem
      */
     override fun onCancel(dialog: DialogInterface) {
         viewModel.stopScenario()
-        abortOnStopEnabled = true
+        isAbortOnStopEnabled = true
     }
 
     override fun onSuccess() {

@@ -46,7 +46,7 @@ import timber.log.Timber
 internal class PoaViewModel(private val repository: CertificateRequestRepository) : DisposeAndActionViewModel<ActionMarker>() {
 
     private val editRequestViewModel: EditRequestViewModel = EditRequestViewModel(repository)
-    val attachmentCardListViewer: AttachmentCardListViewer = CertificateRequestPlugin.diComponent.getAttachmentListViewerFactoryProvider().createAttachmentCardListViewer()
+    val attachmentCardListViewer: AttachmentCardListViewer = CertificateRequestPlugin.diComponent.attachmentListViewerFactoryProvider.createAttachmentCardListViewer()
 
     val startButtonsVisibility = MutableLiveData<Boolean>(true)
     val endButtonsVisibility = MutableLiveData<Boolean>(false)
@@ -170,7 +170,7 @@ internal class PoaViewModel(private val repository: CertificateRequestRepository
     }
 
     val onPrintClick: () -> Unit = {
-        addDisposable(repository.powerOfAttorneyCompleteFileUrl.subscribe { s, throwable ->
+        addDisposable(repository.getPowerOfAttorneyCompleteFileUrl().subscribe { s, throwable ->
             if (s != null) action.postValue(CommonActions.SharePage(HostDataProvider.getHost().fullUrl + s))
             repository.map(throwable)
         })
@@ -188,9 +188,9 @@ internal class PoaViewModel(private val repository: CertificateRequestRepository
                 AttachmentStubRequired(
                     id = targetActionModel.model.id,
                     type = targetActionModel.model.type,
-                    displayName = targetActionModel.model.name,
+                    name = targetActionModel.model.name,
                     previewInfo = targetActionModel.model.previewInfo(),
-                    shouldAddLocalFile = true
+                    canAdd = true
                 )
             )
         }
@@ -205,9 +205,9 @@ internal class PoaViewModel(private val repository: CertificateRequestRepository
                 AttachmentStubRequired(
                     id = targetActionModel.model.id,
                     type = targetActionModel.model.type,
-                    displayName = targetActionModel.model.name,
+                    name = targetActionModel.model.name,
                     previewInfo = targetActionModel.model.previewInfo(),
-                    shouldAddLocalFile = true
+                    canAdd = true
                 )
             )
         }
@@ -216,7 +216,7 @@ internal class PoaViewModel(private val repository: CertificateRequestRepository
     @SuppressLint("CheckResult")
     val onDeleteClick: () -> Unit = {
         attachmentCardListViewer.attachments.firstOrNull()?.also { targetActionModel ->
-            CertificateRequestPlugin.diComponent.getDeleteAttachmentsUseCase()
+            CertificateRequestPlugin.diComponent.deleteAttachmentsUseCase
                 .delete("ВнешняяЗаявкаСертификата", listOf(targetActionModel.model.id.localId))
                 .subscribe({}, { Timber.e(it) })
         }
@@ -231,12 +231,12 @@ internal class PoaViewModel(private val repository: CertificateRequestRepository
     }
 
     val onAttachmentClick: AttachmentClickHandler = object : AttachmentClickHandler {
-        override fun onAttachmentClick(attachmentModel: AttachmentModel?) {
+        override fun onAttachmentClick(attachmentModel: AttachmentModel) {
         }
     }
 
     val onTriplePointsClick = object : AttachmentActionClickHandler {
-        override fun onAttachmentActionClick(attachmentModel: AttachmentModel?, actionId: Any?) {
+        override fun onAttachmentActionClick(attachmentModel: AttachmentModel, actionId: Any) {
             // The upload button posts ShowMenu(true), this action button posts ShowMenu(false);
             // the flag tells the two entry points apart.
             action.postValue(ShowMenu(false))

@@ -24,7 +24,7 @@ internal class InProgressViewModel(private val repository: CertificateRequestRep
     fun start() {
         // The subscription is registered through addDisposable so it is released together with the
         // view model's other subscriptions.
-        addDisposable(repository.responsiblePerson.subscribe { data, t ->
+        addDisposable(repository.getResponsiblePerson().subscribe { data, t ->
             if (data != null) {
                 // postValue is used because the callback may run off the main thread.
                 responsibilityFace.postValue(data)

@@ -114,7 +114,7 @@ class RejectFragment : BaseSheetFragment(), EditRequestDialogItemClickListener, 
                     ConfirmationDialog.UseCase.OkDialog(
                         title = it.title,
                         message = it.message ?: resources.getString(R.string.certreq_something_went_wrong),
-                        dialogType = ConfirmationDialogStyle.ERROR,
+                        style = ConfirmationDialogStyle.ERROR,
                         tag = ERROR_DIALOG_TAG
                     ).show(childFragmentManager)
             }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.certificate.request.ui.model.TextData
 /**
  * View model для экрана отказа от перехода к ходу выполнения запроса.
  */
-class RejectViewModel(private val repository: CertificateRequestRepository) :
+internal class RejectViewModel(private val repository: CertificateRequestRepository) :
     DisposeAndActionViewModel<ActionMarker>() {
 
     /**
@@ -54,6 +54,11 @@ class RejectViewModel(private val repository: CertificateRequestRepository) :
      * Открыть карточку заявления в веб.
      */
     fun goToWeb() = editRequestViewModel.goToWeb()
+
+    /**
+     * Закрыть окно после успешной отправки.
+     */
+    fun onSuccess() = editRequestViewModel.onSuccess()
 
     /**
      * Unsubscribes the helper first so it posts nothing after the base class clears.

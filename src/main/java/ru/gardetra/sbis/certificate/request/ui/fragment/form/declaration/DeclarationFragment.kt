@@ -49,7 +49,7 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
 
             // Reports the web content's vertical scroll offset (second callback argument) to the
             // bottom sheet callback, keeping the two in step.
-            certificateRequestWebContent.setOnScrollChangedCallback { _, t, _, _ ->
+            certificateRequestWebContent.onScrollChangedCallback = { _, t, _, _ ->
                 bottomSheetCallback.currentWebContentScrollY = t
             }
         }.also {
@@ -60,7 +60,7 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
         super.onDestroyView()
         // Detach the scroll callback before dropping the binding, so the web content stops writing
         // into bottomSheetCallback once this view is gone.
-        binding?.certificateRequestWebContent?.setOnScrollChangedCallback(null)
+        binding?.certificateRequestWebContent?.onScrollChangedCallback = null
         binding = null
     }
 
@@ -78,7 +78,7 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
                                     ?: resources.getString(R.string.certreq_something_went_wrong),
                             style = ConfirmationDialogStyle.ERROR,
                             tag = ERROR_DIALOG_TAG,
-                            callback = {}
+                            callback = { _, _ -> }
                     ).show(childFragmentManager)
                 }
                 is CommonActions.OpenWebPage -> {
@@ -98,8 +98,8 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
                             CertificateRequestPlugin.diComponent.downloadFragmentFactory.createDownloadDialogFragment(
                                 DownloadByUrlRequest(
                                     url = it.url,
-                                    name = "Application_for_certificate_issuance.pdf",
-                                    operation = AttachmentLocalActionType.SHARE
+                                    fileName = "Application_for_certificate_issuance.pdf",
+                                    actionType = AttachmentLocalActionType.SHARE
                                 )
                             ),
                             "SHARE"

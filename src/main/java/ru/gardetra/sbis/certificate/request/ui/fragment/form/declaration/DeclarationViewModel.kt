@@ -37,12 +37,12 @@ internal class DeclarationViewModel(
                 TextData.ResIdClickableSpannable.ClickableSpanData(
                     R.integer.certreq_decl_links_panel_start_index,
                     R.integer.certreq_decl_links_panel_end_index,
-                    clickListener = { onPersonalDataLinkClicked() }
+                    action = { onPersonalDataLinkClicked() }
                 ),
                 TextData.ResIdClickableSpannable.ClickableSpanData(
                     R.integer.certreq_decl_links_url_start_index,
                     R.integer.certreq_decl_links_url_end_index,
-                    clickListener = { onRegulationLinkClicked() }
+                    action = { onRegulationLinkClicked() }
                 )
             )
         )

@@ -41,11 +41,7 @@ internal class ReferenceListFragment: BaseSheetFragment(), EditRequestDialogItem
 
     private var binding: CertreqFormBinding? = null
 
-    private val bottomSheetCallback = AdvancedWebViewForBottomSheetDialog.BottomSheetCallback()
-
-    override fun getBottomSheetCallback(): AdvancedWebViewForBottomSheetDialog.BottomSheetCallback {
-        return bottomSheetCallback
-    }
+    override val bottomSheetCallback = AdvancedWebViewForBottomSheetDialog.BottomSheetCallback()
 
     override fun goToWeb() {
         viewModel.goToWeb()
@@ -81,8 +77,8 @@ internal class ReferenceListFragment: BaseSheetFragment(), EditRequestDialogItem
         binding.lifecycleOwner = viewLifecycleOwner
         // Feeds the web content's vertical scroll offset to the sheet callback returned by
         // getBottomSheetCallback.
-        binding.certificateRequestWebContent.setOnScrollChangedCallback { _, y, _, _ ->
-            bottomSheetCallback.setCurrentWebContentScrollY(y)
+        binding.certificateRequestWebContent.onScrollChangedCallback = { _, y, _, _ ->
+            bottomSheetCallback.currentWebContentScrollY = y
         }
         this.binding = binding
 
@@ -92,7 +88,7 @@ internal class ReferenceListFragment: BaseSheetFragment(), EditRequestDialogItem
     override fun onDestroyView() {
         super.onDestroyView()
         // Detached while the binding is still reachable; the reference is dropped right after.
-        binding?.certificateRequestWebContent?.setOnScrollChangedCallback(null)
+        binding?.certificateRequestWebContent?.onScrollChangedCallback = null
         binding = null
     }
 
@@ -100,7 +96,7 @@ internal class ReferenceListFragment: BaseSheetFragment(), EditRequestDialogItem
         super.onResume()
         // Re-enabled on every resume, because opening a link or sharing turns it off before
         // leaving the sheet and returning must restore it.
-        setAbortOnStopEnabled(true)
+        isAbortOnStopEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,13 +112,13 @@ internal class ReferenceListFragment: BaseSheetFragment(), EditRequestDialogItem
                             ?: resources.getString(R.string.certreq_something_went_wrong),
                         style = ConfirmationDialogStyle.ERROR,
                         tag = ERROR_DIALOG_TAG
-                    ) { }.show(childFragmentManager)
+                    ) { _, _ -> }.show(childFragmentManager)
                 is CommonActions.OpenWebPage -> {
-                    setAbortOnStopEnabled(false)
+                    isAbortOnStopEnabled = false
                     CommonUtils.openLinkInExternalApp(requireContext(), marker.url)
                 }
                 is CommonActions.SharePage -> {
-                    setAbortOnStopEnabled(false)
+                    isAbortOnStopEnabled = false
                     // The download dialog is committed allowing state loss, so the share action is
                     // not rejected after state has been saved.
                     childFragmentManager
@@ -130,9 +126,9 @@ internal class ReferenceListFragment: BaseSheetFragment(), EditRequestDialogItem
                         .add(
                             CertificateRequestPlugin.diComponent.downloadFragmentFactory.createDownloadDialogFragment(
                                 DownloadByUrlRequest(
-                                    link = marker.url,
-                                    title = "Certificate.pdf",
-                                    localActionType = AttachmentLocalActionType.SHARE
+                                    url = marker.url,
+                                    fileName = "Certificate.pdf",
+                                    actionType = AttachmentLocalActionType.SHARE
                                 )
                             ),
                             "SHARE"

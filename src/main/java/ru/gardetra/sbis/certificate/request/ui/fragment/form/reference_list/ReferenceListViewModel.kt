@@ -34,12 +34,12 @@ internal class ReferenceListViewModel(
             TextData.ResIdClickableSpannable(R.string.certreq_ref_list_links, emptyList())
     )
 
-    override fun createHtmlSingle(): Single<String> = repository.referenceListAdaptiveFileContent
+    override fun createHtmlSingle(): Single<String> = repository.getReferenceListAdaptiveFileContent()
 
     init {
         // On error the agreement keeps its span-less text and a FAILURE result is posted.
         addDisposable(
-                repository.agreementUrl.subscribe { url, throwable ->
+                repository.getAgreementUrl().subscribe { url, throwable ->
                     if (throwable != null) {
                         EventBus.post(ResultEvent.FAILURE, viewModelScope)
                         repository.map(throwable)
@@ -61,7 +61,7 @@ internal class ReferenceListViewModel(
         )
     }
 
-    override fun createHtmlShareSingle(): Single<String> = repository.referenceListCompleteFileUrl
+    override fun createHtmlShareSingle(): Single<String> = repository.getReferenceListCompleteFileUrl()
 
     /**
      * The UI stays blocked until the finally block below, which runs on success, failure and

@@ -22,9 +22,7 @@ internal class RulesContainerFragment : BaseSheetFragment() {
 
     private var binding: CertreqRulesContainerBinding? = null
 
-    private val bottomSheetCallback = AdvancedWebViewForBottomSheetDialog.BottomSheetCallback()
-
-    override fun getBottomSheetCallback(): AdvancedWebViewForBottomSheetDialog.BottomSheetCallback = bottomSheetCallback
+    override val bottomSheetCallback = AdvancedWebViewForBottomSheetDialog.BottomSheetCallback()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +33,7 @@ internal class RulesContainerFragment : BaseSheetFragment() {
         val binding = CertreqRulesContainerBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // Kept off for this sheet; ReferenceListFragment enables it in onResume.
-        setAbortOnStopEnabled(false)
+        isAbortOnStopEnabled = false
         this.binding = binding
         return binding.root
     }
@@ -46,7 +44,7 @@ internal class RulesContainerFragment : BaseSheetFragment() {
         // before the binding is cleared below.
         val webView =
             binding?.certreqRulesFragmentContainer?.findViewById<AdvancedWebViewForBottomSheetDialog?>(R.id.certreq_personal_data_webview)
-        webView?.setOnScrollChangedCallback(null)
+        webView?.onScrollChangedCallback = null
         binding = null
     }
 

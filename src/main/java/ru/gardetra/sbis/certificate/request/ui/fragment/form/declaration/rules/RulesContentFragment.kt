@@ -31,8 +31,8 @@ class RulesContentFragment : DocumentViewerFragment<DocumentWebView>() {
      * is reported outside RulesContainerFragment or with another web view type.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (mWebView as? AdvancedWebViewForBottomSheetDialog)?.setOnScrollChangedCallback { _, scrollY, _, _ ->
-            (parentFragment as? RulesContainerFragment)?.bottomSheetCallback?.setCurrentWebContentScrollY(scrollY)
+        (mWebView as? AdvancedWebViewForBottomSheetDialog)?.onScrollChangedCallback = { _, scrollY, _, _ ->
+            (parentFragment as? RulesContainerFragment)?.bottomSheetCallback?.currentWebContentScrollY = scrollY
         }
 
         super.onViewCreated(view, savedInstanceState)

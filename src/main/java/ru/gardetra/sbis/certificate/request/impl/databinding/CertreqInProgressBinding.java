@@ -1,0 +1,69 @@
+package ru.gardetra.sbis.certificate.request.impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.certificate.request.impl.R;
+
+/**
+ * Base binding for the certreq_in_progress layout.
+ */
+public abstract class CertreqInProgressBinding extends ViewDataBinding {
+    @Bindable
+    protected ru.gardetra.sbis.certificate.request.ui.fragment.progress.InProgressViewModel mViewModel;
+    @Bindable
+    protected ru.gardetra.sbis.certificate.request.ui.model.ResponsibilityFaceModel mResponsibilityFaceModel;
+
+    public CertreqInProgressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable ru.gardetra.sbis.certificate.request.ui.fragment.progress.InProgressViewModel viewModel);
+
+    @Nullable
+    public ru.gardetra.sbis.certificate.request.ui.fragment.progress.InProgressViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setResponsibilityFaceModel(@Nullable ru.gardetra.sbis.certificate.request.ui.model.ResponsibilityFaceModel responsibilityFaceModel);
+
+    @Nullable
+    public ru.gardetra.sbis.certificate.request.ui.model.ResponsibilityFaceModel getResponsibilityFaceModel() {
+        return mResponsibilityFaceModel;
+    }
+
+    @NonNull
+    public static CertreqInProgressBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static CertreqInProgressBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CertreqInProgressBinding>inflateInternal(inflater, R.layout.certreq_in_progress, root, attachToRoot, component);
+    }
+    @NonNull
+    public static CertreqInProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static CertreqInProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CertreqInProgressBinding>inflateInternal(inflater, R.layout.certreq_in_progress, null, false, component);
+    }
+    public static CertreqInProgressBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static CertreqInProgressBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CertreqInProgressBinding)bind(component, view, R.layout.certreq_in_progress);
+    }
+}
