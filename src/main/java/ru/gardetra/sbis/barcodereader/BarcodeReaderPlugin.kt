@@ -22,7 +22,9 @@ object BarcodeReaderPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions = Unit
 
-    internal val singletonComponent : BarcodeReaderSingletonComponent by lazy { BarcodeReaderPluginSingletonComponent() }
+    internal val singletonComponent : BarcodeReaderSingletonComponent by lazy {
+        DaggerBarcodeReaderSingletonComponent.builder().appContext(application).build()
+    }
 
     /**
      * Set by the required dependency callback; reading it before that throws
@@ -31,24 +33,8 @@ object BarcodeReaderPlugin : BasePlugin<Unit>() {
     internal lateinit var internalStorageProvider: FeatureProvider<InternalStorageProvider>
     internal var sbisBarScannerProvider: FeatureProvider<BarcodeReaderSbisBarFeature>? = null
     /**
-     * Lazy, so the DAO wrappers and the singleton component are built only when the feature is
-     * first requested.
+     * Lazy, so the singleton component is built only when the feature is first requested.
      */
-    private val barcodeFeature by lazy {
-        val dataProviderFactory = BarcodeReaderDataProviderFactory(
-                KtBarcodeReaderDAO(
-                        singletonComponent.barcodeReaderRepositoryDAO),
-                KtBarcodeReaderNetrika(),
-                {
-                    // Passed as a function, so the employee id is read on each call rather than
-                    // fixed at creation; null when no employee has authenticated.
-                    singletonComponent.loggedInEmployeeController.getLastAuthenticatedEmployee()?.id
-                },
-                KtBarcodeReaderDAO(
-                        singletonComponent.barcodeReaderOfflineRepositoryDAO
-                )
-        )
-        BarcodeReaderFeatureImpl(dataProviderFactory)
-    }
+    private val barcodeFeature by lazy { singletonComponent.barcodeReaderFeature() }
 
 }

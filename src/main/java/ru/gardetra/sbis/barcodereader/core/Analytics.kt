@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.barcodereader.core
 
 import android.content.Context
+import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
 import ru.gardetra.sbis.statistic.StatisticService
 import ru.gardetra.sbis.statistic.model.StatisticEvent
 import ru.gardetra.sbis.statistic.model.StatisticTraceTyped
@@ -14,6 +15,22 @@ class Analytics private constructor(ctx: Context) {
     private var mExternalLibScanTrace: StatisticTraceTyped<StatisticEvent>? = null
     private var mGaleryImageDecodeTrace: StatisticTraceTyped<StatisticEvent>? = null
     private var mSbisBarScanTrace: StatisticTraceTyped<StatisticEvent>? = null
+
+    private var initTime = 0L
+
+    /**
+     * Запомнить время создания экрана сканера, мс.
+     */
+    fun setInitTime(time: Long) {
+        initTime = time
+    }
+
+    /**
+     * Отправить событие о запуске сканера: начинает трассировку его работы.
+     */
+    fun sendStartEvent() {
+        startBarcodeReaderWorkTrace(initTime.toString())
+    }
 
     /**
      * Отправить событие об отмене сканирования.
@@ -37,6 +54,14 @@ class Analytics private constructor(ctx: Context) {
             stop()
             mExternalLibScanTrace = null
         }
+    }
+
+    /**
+     * Отправить событие о распознавании [barcode] библиотекой [library]: завершает её трассировку.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun sendBarcodeCaptureEvent(library: ScannerSettings.ScannerType, barcode: Barcode) {
+        sendExternalLibScanEvent()
     }
 
     /**

@@ -97,7 +97,7 @@ object BarcodeValidator {
      * @return результат проверки [BarcodeValidationResult]
      */
     @JvmStatic
-    fun validateCode(code: Barcode?): BarcodeValidationResult {
+    internal fun validateCode(code: Barcode?): BarcodeValidationResult {
         if (System.currentTimeMillis() - lastDetectTime >= MAX_DELAY && lastDetectedCode != null) {
             reset()
             return BarcodeValidationResult(

@@ -75,7 +75,7 @@ class BarcodeCaptureHostFragment : Fragment(), BarcodeDetectListener {
         // gotBarcode is cleared on every resume, so a no-scan exit is reported for each
         // resume/pause span that saw no detection.
         if (!gotBarcode) {
-            analytics.sendExitNoScan()
+            analytics.onExitNoScan()
         }
         logger.endTimestamp()
     }

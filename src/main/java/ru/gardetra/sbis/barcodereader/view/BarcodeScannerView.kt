@@ -8,7 +8,7 @@ import android.util.Size
 import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicInteger
@@ -52,7 +52,7 @@ abstract class BarcodeScannerView @JvmOverloads constructor(
     private var mCameraScanEventEmulator = CameraScanEventEmulator(context)
     private var mCamerax = Camerax(context)
     private val mAnalytics = Analytics.getInstance(context)
-    private val sbisInternalStorage: SbisInternalStorage by lazy { sbisInternalStorage() }
+    private val sbisInternalStorage: SbisInternalStorage by lazy { BarcodeReaderPlugin.internalStorageProvider.get().internalStorage }
     private val scanState: ScanStateContainer = ScanStateContainer.getInstance()
 
     init {
@@ -63,7 +63,7 @@ abstract class BarcodeScannerView @JvmOverloads constructor(
         val logger =
             PerformanceLogger(
                 mClassNameForLoggingAsSuperOrThis,
-                "decodeByExternalLibrary: $scannerType(${scannerType.name})"
+                "decodeByExternalLibrary: ${getScannerType()}(${getScannerType().name})"
             )
         val start = System.currentTimeMillis()
         val result = processBarcodeList(
@@ -126,7 +126,7 @@ abstract class BarcodeScannerView @JvmOverloads constructor(
             // SbisBar is tried first. The external library runs only when it finds nothing, and
             // processNoBarcode runs only when both fail.
             if (!decodeBySbisBar(bitmap)) {
-                Timber.d("Trying to decode using [$scannerType]")
+                Timber.d("Trying to decode using [${getScannerType()}]")
                 if (!decodeByExternalLibrary(bitmap, rotation)) {
                     Timber.d("No barcode detected by any library")
                     processNoBarcode()
@@ -209,7 +209,7 @@ abstract class BarcodeScannerView @JvmOverloads constructor(
     override fun shot() {
         Timber.d("Image shot requested")
         // Without a lifecycle owner nothing is saved and setShot is never called.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.IO) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
             val path = saveImage()
             setShot(path)
         }
@@ -221,7 +221,7 @@ abstract class BarcodeScannerView @JvmOverloads constructor(
             mCamerax.apply {
                 setImageAnalyzer { previewAnalyzer(it) }
                 switchTorch(this@BarcodeScannerView.settings.useFlash)
-                start(ViewTreeLifecycleOwner.get(this@BarcodeScannerView))
+                start(this@BarcodeScannerView.findViewTreeLifecycleOwner())
             }
             mCameraScanEventEmulator.setupEmulator(mResultHandler)
             // The flag is set only after the analyzer, emulator and camera started. If start

@@ -122,7 +122,7 @@ abstract class BaseBarcodeScannerView @JvmOverloads constructor(
     /**
      * Декодирование входящего изображения, полученное, например, из галереи
      */
-    open fun decodeImage(bitmap: Bitmap): List<Barcode> =
+    open fun decodeImage(bitmap: Bitmap, rotationDegrees: Int = 0): List<Barcode> =
             decodeFrame(bitmap.getYV12(), bitmap.getSize(), 0)
 
     /**
@@ -294,6 +294,18 @@ abstract class BaseBarcodeScannerView @JvmOverloads constructor(
 
     abstract fun start()
     abstract fun stop()
+
+    /**
+     * Сделать снимок кадра; путь к нему передаётся в [setShot].
+     */
+    abstract fun shot()
+
+    /**
+     * Передать слушателю снимок [path] как код без значения, с файлом снимка.
+     */
+    fun setShot(path: String) {
+        setBarcode(Barcode("", BarcodeSymbology.UNKNOWN, path).apply { file = path })
+    }
 
     /**
      * Вызывается при правильном распознавании штрихкода, распознанный

@@ -22,7 +22,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
      * shared with whatever else in that activity uses ScannerVM.
      */
     private val scannerViewModel by lazy {
-        ViewModelProviders.of(requireActivity()).get(ScannerVM::class.java)
+        ViewModelProvider(requireActivity()).get(ScannerVM::class.java)
     }
 
     private lateinit var mScannerView: BaseBarcodeScannerView
@@ -161,7 +161,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
             mScannerView = ScannerViewCreator.create(this, scannerViewClass)
             // A missing key reads as false.
             arguments?.getBoolean(NEED_TIMEOUT_AFTER_EACH_BARCODE)?.let { needGoodBarcode ->
-                mScannerView.setNeedTimeoutAfterEachBarcode(needGoodBarcode)
+                mScannerView.needTimeoutAfterEachBarcode = needGoodBarcode
             }
 
             val params = FrameLayout.LayoutParams(
@@ -173,7 +173,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
             captureLayout.addView(mScannerView, 0, params)
 
             scannerViewModel.run {
-                isFlashActivated().observe(viewLifecycleOwner, Observer<Boolean> { isFlashActivated ->
+                isFlashActivated.observe(viewLifecycleOwner, Observer<Boolean> { isFlashActivated ->
                     context?.run {
                         val flashState = if (isFlashActivated) FlashState.ON else FlashState.OFF
 
@@ -190,7 +190,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
 
                 imagePathToScan.observe(viewLifecycleOwner, Observer { imagePathToScan ->
                     if (!imagePathToScan.isNullOrEmpty()) {
-                        analytics.onStartDecodeImage(scannerType())
+                        analytics.startGaleryImageDecodeTrace(scannerType())
                         disposer += createBarcodeImageFileRecognitionLinear(imagePathToScan, BMP_CONTRAST_TRANSFORM_COEF)
                     }
                 })
@@ -278,7 +278,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
 
         // compressImage may return null, and that null is passed on to decodeImage unchanged.
         val scanBitmap: Bitmap? = compressed
-        return mScannerView.decodeImage(scanBitmap)
+        return mScannerView.decodeImage(scanBitmap!!)
     }
 
     /**
@@ -306,7 +306,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
         val destinationImage = Bitmap.createBitmap(
             sourceImage.width,
             sourceImage.height,
-            sourceImage.config
+            sourceImage.config!!
         )
         Canvas(destinationImage).apply {
             val paint = Paint()
@@ -430,7 +430,7 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
     }
 
     override fun scannerType(): ScannerSettings.ScannerType {
-        return mScannerView.scannerType
+        return mScannerView.getScannerType()
     }
 
     private fun startIfPermissionGranted() {
@@ -516,8 +516,8 @@ class CaptureFragment : Fragment(), CameraScanner, BarcodeDetectListener {
         // When chooseSingleBarcode picks nothing, no barcode is set and no analytics end event is
         // sent.
         if (scannedBarcode.isNotNil()) {
-            mScannerView.setBarcode(scannedBarcode)
-            analytics.onEndDecodeImage(scannedBarcode)
+            mScannerView.setBarcode(scannedBarcode!!)
+            analytics.endScanAndDecodeImage()
         }
         logger.endTimestamp()
     }

@@ -34,7 +34,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.transition.TransitionManager
 
 import io.reactivex.Observable
@@ -114,7 +113,7 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
     private val scannerViewModel: ScannerVM by lazy {
         // The view model is scoped to the activity, so other fragments of that activity see the
         // same instance.
-        ViewModelProviders.of(requireActivity()).get(ScannerVM::class.java)
+        ViewModelProvider(requireActivity()).get(ScannerVM::class.java)
     }
     private lateinit var scannerSettings: ScannerSettings
     private var lastAutoFlashEnabled = false
@@ -492,7 +491,7 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
         binding.barcodeReaderSettingsDebugTitle.isVisible = false
         binding.barcodeReaderStubAccessView.setModel(
             SbisSystemSettingsRedirectionContentProvider.getContent(
-                SbisSystemSettingsRedirectionContentType.Barcode,
+                SbisSystemSettingsRedirectionContentType.Camera,
                 SbisSystemSettingsRedirectionStyle.Contrast,
                 false
             )
@@ -557,7 +556,7 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
             false
         )
 
-        binding.settings = viewModel.getViewState()
+        binding.settings = viewModel.viewState
 
         binding.barcodeReaderClose.setSabyIcon(SabyIcon.Icon.multiplication)
         binding.barcodeReaderGallery.setSabyIcon(SabyIcon.Icon.picBtr)

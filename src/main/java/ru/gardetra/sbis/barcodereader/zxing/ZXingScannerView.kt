@@ -224,7 +224,7 @@ class ZXingScannerView @JvmOverloads constructor(
     override fun decodeImage(image: Bitmap, rotationDegrees: Int): List<Barcode> {
         return decodeFrame(
             data = image.getYV12(),
-            size = image.size,
+            size = image.getSize(),
             rotation = Surface.ROTATION_90
         )
     }
@@ -235,9 +235,9 @@ class ZXingScannerView @JvmOverloads constructor(
         // Sequential pipeline: all single-format readers in parallel, then the inverted Data
         // Matrix reader. A null result yields an empty list; otherwise at most one barcode is
         // returned.
-        val result = ProcessingPipeline(
+        val result = ProcessingPipeline<Source, Result>(
             FlowMode.SEQUENTIAL,
-            InParallel(*readers.map { ImageAnalyzerZxing(it) }.toTypedArray()),
+            InParallel<Source, Result>(*readers.map { ImageAnalyzerZxing(it) }.toTypedArray()),
             InvertedImageAnalyzerZxing(invertedDataMatrixReader)
         ).run(Source(source)) ?: return emptyList()
 

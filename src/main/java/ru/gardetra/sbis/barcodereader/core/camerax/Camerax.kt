@@ -107,7 +107,7 @@ class Camerax(private val context: Context) {
         cameraController.setImageAnalysisAnalyzer(getAnalysisExecutor(), analyzer)
     }
 
-    fun getCameraPreviewView(): PreviewView = previewView
+    val cameraPreviewView: PreviewView get() = previewView
 
     fun start(lifecycleOwner: LifecycleOwner?) {
         Timber.d("[camerax] start camera")

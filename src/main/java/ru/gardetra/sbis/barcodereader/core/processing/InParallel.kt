@@ -43,7 +43,7 @@ class InParallel<T : Copyable<T>, R>(vararg parallelBlocks: PipelineBlock) : Flo
     override fun storeResult(result: Any) {
         synchronized(resultLock) {
             // The first stored result wins; later ones are ignored until clearLastResult.
-            if (storedResult == null) storedResult = safeCast(result)
+            if (storedResult == null) storedResult = result.safeCast()
             if (!isCancelling.get()) isCancelling.set(true)
 
             // Once a result is stored, the other branches are cancelled from a separate coroutine.

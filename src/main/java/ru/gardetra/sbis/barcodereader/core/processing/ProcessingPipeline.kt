@@ -17,8 +17,8 @@ class ProcessingPipeline<T: Copyable<T>, R> internal constructor(
      */
     constructor(mode: FlowMode, vararg blocks: PipelineBlock): this(
             when(mode) {
-                FlowMode.PARALLEL -> InParallel(*blocks)
-                FlowMode.SEQUENTIAL -> InSequence(*blocks)
+                FlowMode.PARALLEL -> InParallel<T, R>(*blocks)
+                FlowMode.SEQUENTIAL -> InSequence<T, R>(*blocks)
             }
     )
 
@@ -28,7 +28,7 @@ class ProcessingPipeline<T: Copyable<T>, R> internal constructor(
     fun run(data: T): R? {
         // Clearing the last result before each run keeps a value from the previous call from
         // leaking into this one. Only a flow-control root holds such a value.
-        if (root is FlowControlBlock<*>) {
+        if (root is FlowControlBlock) {
             root.clearLastResult()
         }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import java.util.Date
 import net.danlew.android.joda.JodaTimeAndroid
 import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
@@ -100,7 +100,7 @@ class ReceiptManualInputFragment : Fragment(), StatusBarColorKeeper {
             val value = getTextOf(field)
             if(value.isEmpty()) {
                 // An empty message marks the field as an error without showing any text.
-                fieldsMap[field]!!.setValidationStatus(ValidationStatus.Error(""))
+                fieldsMap[field]!!.validationStatus = ValidationStatus.Error("")
                 false
             } else {
                 true
@@ -152,8 +152,7 @@ class ReceiptManualInputFragment : Fragment(), StatusBarColorKeeper {
 
         // Observing with viewLifecycleOwner stops updates after onDestroyView, when binding is
         // null.
-        val multiPickerViewModel = ViewModelProviders
-            .of(this)
+        val multiPickerViewModel = ViewModelProvider(this)
             .get(MultiPickerViewModel::class.java)
         multiPickerViewModel.multiPickerDataItems.observe(viewLifecycleOwner) {
             // A null list is handled as an empty one.
@@ -202,9 +201,9 @@ class ReceiptManualInputFragment : Fragment(), StatusBarColorKeeper {
 
     private fun initToolbar() {
         binding.receiptManualTopNavigationView.run {
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.barcodereader_receipt_manual_input_toolbar_title)))
-            titlePosition = HorizontalAlignment.CENTER
-            isTransparent = true
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.barcodereader_receipt_manual_input_toolbar_title))
+            titleAlignment = HorizontalAlignment.CENTER
+            setTransparent(true)
             backBtn?.setOnClickListener {
                 onBack()
             }
@@ -267,11 +266,11 @@ class ReceiptManualInputFragment : Fragment(), StatusBarColorKeeper {
     private fun upDateValidationStatus(data: ReceiptManualValidationResult) {
         data.errors.forEach { result ->
             val field = fieldsMap[result.first]
-            field?.setValidationStatus(ValidationStatus.Error(""))
+            field?.validationStatus = ValidationStatus.Error("")
         }
         data.validFields.forEach { field ->
             val inputField = fieldsMap[field]
-            inputField?.setValidationStatus(ValidationStatus.Default(""))
+            inputField?.validationStatus = ValidationStatus.Default("")
         }
     }
 

@@ -5,8 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.barcodereader.R
 import ru.gardetra.sbis.barcodereader.databinding.BarcodereaderManualInputMultipickerContentBinding
 import ru.gardetra.sbis.barcodereader.databinding.BarcodereaderManualInputMultipickerHeaderPanelBinding
@@ -21,7 +25,7 @@ import ru.gardetra.sbis.design_dialogs.multipicker.MultiPickerLayout
 import ru.gardetra.sbis.mvp.fragment.selection.SelectionWindowContent
 
 internal class MultiPickerFragment: SelectionWindowContent<MultiPickerViewContract.View, MultiPickerViewContract.Presenter>(),
-        MultiPickerViewContract.View {
+        MultiPickerViewContract.View, AndroidComponent {
 
     /** Содержимое окна, полученное с помощью viewBinding */
     private var _bindingContent: BarcodereaderManualInputMultipickerContentBinding? = null
@@ -45,7 +49,7 @@ internal class MultiPickerFragment: SelectionWindowContent<MultiPickerViewContra
         DaggerMultiPickerViewComponent.builder()
                 .androidComponent(this)
                 .viewModel(
-                        ViewModelProviders.of(requireParentFragment().requireParentFragment())
+                        ViewModelProvider(requireParentFragment().requireParentFragment())
                                 .get(MultiPickerViewModel::class.java)
                 )
                 .multiPickerList(
@@ -104,6 +108,10 @@ internal class MultiPickerFragment: SelectionWindowContent<MultiPickerViewContra
     override fun getPresenterView(): MultiPickerViewContract.View = this
 
     override fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher? = null
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
 
     /** Создатель контента всплывающего окна */
     internal class Creator(private val multiPickerList: ArrayList<MultiPickerDataItem>): ContentCreator {
