@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.attachments.signing.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.barcodereader.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
@@ -17,12 +18,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.calendar.timesheet.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.calendar.vacation.dict.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.certificate.request.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.client_contact_utils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_contact_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_declarations.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.clients_directory.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.clients_filters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.clients_list_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_representative_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_suggestion.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.clients_tags.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_views.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.files_selection_pane.DataBinderMapperImpl());
@@ -88,6 +94,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features_test_main_screen_addon.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.master.certificate.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master_detail.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mediaplayer.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.meetings_common.DataBinderMapperImpl());
