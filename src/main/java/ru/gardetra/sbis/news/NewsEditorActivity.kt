@@ -139,11 +139,10 @@ internal class NewsEditorActivity : AdjustResizeEntryPointActivity<NewsEditorAct
             }
 
             override fun setupWebView(view: WebViewer, host: WebViewHost) {
-                with(view.javaScriptEngine) {
+                with(view.getJavaScriptEngine()) {
                     // обработка действий подтверждения и отмены на странице
                     subscribeWebSendingResult(
-                        null,
-                        WebViewJsEngine.getActionAndValueJsResultHandler { action, _ ->
+                        dataHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action, _ ->
                             when(action) {
                                 // Any other action from the page is ignored.
                                 WEB_CALL_ACTION_APPLY -> close(host, true)

@@ -70,6 +70,9 @@ abstract class BaseListFragmentWithTwoWayPagination<DATA_MODEL, ADAPTER : BaseTw
         }
     }
 
+    /** Восстановить состояние экрана из [savedInstanceState]; по умолчанию восстанавливать нечего. */
+    open fun restoreFromBundle(savedInstanceState: Bundle) = Unit
+
     /** Содержимое заглушки пустого списка с сообщением [messageResId]. */
     open fun createEmptyViewContent(@StringRes messageResId: Int): Any =
         SimpleInformationView.Content(context, messageResId, 0, 0)

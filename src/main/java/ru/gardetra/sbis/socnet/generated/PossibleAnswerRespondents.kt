@@ -4,6 +4,15 @@ import androidx.annotation.Keep
 
 /**
  * Респонденты варианта ответа.
+ *
+ * @property possibleAnswer вариант ответа.
+ * @property respondents первые ответившие этим вариантом.
+ * @property countMore сколько ещё ответивших не вошло в [respondents].
  */
 @Keep
-class PossibleAnswerRespondents
+@Suppress("ALL")
+data class PossibleAnswerRespondents(
+    var possibleAnswer: PossibleAnswer = PossibleAnswer(),
+    var respondents: ArrayList<Respondent> = ArrayList(),
+    var countMore: Int = 0,
+)

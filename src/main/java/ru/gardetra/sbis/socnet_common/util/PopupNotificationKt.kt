@@ -11,3 +11,9 @@ import ru.gardetra.sbis.mvp.presenter.DisplayErrorDelegate
  */
 fun popupErrorDelegate(fragment: Fragment): DisplayErrorDelegate =
     PopupNotificationErrorDelegate(fragment)
+
+/**
+ * То же, что [popupErrorDelegate] для этого фрагмента.
+ */
+@JvmName("fragmentPopupErrorDelegate")
+fun Fragment.popupErrorDelegate(): DisplayErrorDelegate = popupErrorDelegate(this)

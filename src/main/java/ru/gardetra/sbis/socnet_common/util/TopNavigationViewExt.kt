@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.socnet_common.util
 
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.BindingAdapter
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
@@ -8,6 +9,7 @@ import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
+import ru.gardetra.sbis.design.topNavigation.footer.behavior.SbisTopNavigationBehavior
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.sabyfonts.SabyFontIcon
 import ru.gardetra.sbis.socnet_common.R
@@ -119,4 +121,13 @@ fun SbisTopNavigationView.updateRightButton2(updater: TopNavigationButton.() -> 
 
 fun SbisTopNavigationView.updateRightRoundButton2(updater: SbisRoundButton.() -> Unit) {
     getRightRoundButton2()?.updater()
+}
+
+/**
+ * Раскрыть футеры (например, строку поиска) шапки, если её поведение в [CoordinatorLayout] - [SbisTopNavigationBehavior].
+ *
+ * @param withAnim раскрывать с анимацией.
+ */
+fun SbisTopNavigationView.expandFooters(withAnim: Boolean = true) {
+    ((layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? SbisTopNavigationBehavior)?.expandFooters(withAnim)
 }

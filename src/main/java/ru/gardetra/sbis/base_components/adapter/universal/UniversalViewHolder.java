@@ -60,7 +60,7 @@ public class UniversalViewHolder<T extends UniversalBindingItem> extends Abstrac
      * Передать переменные модели в разметку и сразу выполнить привязку.
      */
     @CallSuper
-    public void executeBind(@Nullable T dataModel) {
+    public void executeBind(T dataModel) {
         if (dataModel != null) {
             setVariables(dataModel.createBindingVariables());
         }

@@ -59,13 +59,13 @@ class InterviewDetailsModule(
     ): InterviewDetailsInteractor =
         InterviewDetailsInteractorImpl(
             eventUuid = eventUuid,
-            interviewSurrogateId = UUID.fromString(interviewUuid),
-            questionSurrogateId = UUID.fromString(questionUuid),
-            interviewProvider = interviewController,
-            respondentsProvider = interviewRespondentsController,
+            interviewUuid = UUID.fromString(interviewUuid),
+            questionUuid = UUID.fromString(questionUuid),
+            interviewController = interviewController,
+            respondentController = interviewRespondentsController,
             interviewMapper = mapper,
-            respondentsMapper = respondentsMapper,
-            themeContext = themeContext
+            respondentMapper = respondentsMapper,
+            context = themeContext
         )
 
     /**
@@ -91,8 +91,7 @@ class InterviewDetailsModule(
         DependencyProvider.create { provider.get().getRespondentsController() }
 
     /**
-     * Both flags are fixed for this screen: interviews are mapped for a non-author and without
-     * survey style.
+     * Interviews are mapped without admin actions on this screen.
      */
     @Provides
     @InterviewDetailsScope
@@ -101,17 +100,16 @@ class InterviewDetailsModule(
         answerMapper: InterviewAnswerMapper
     ): InterviewMapper =
         InterviewMapperImpl(
-            themeContext = themeContext,
-            isAuthor = false,
-            answerMapper = answerMapper,
-            isSurveyStyleEnabled = false
+            context = themeContext,
+            showAdminAction = false,
+            answerMapper = answerMapper
         )
 
     @Provides
     @InterviewDetailsScope
     fun provideAnswerMapper(themeContext: SbisThemedContext): InterviewAnswerMapper =
         InterviewAnswerMapperImpl(
-            themeContext = themeContext
+            context = themeContext
         )
 
     /**
@@ -131,7 +129,7 @@ class InterviewDetailsModule(
         )
 
     /**
-     * Scoped, so one pool with a default size of 100 serves the whole component.
+     * Scoped, so one pool holding up to 100 views serves the whole component.
      */
     @Provides
     @InterviewDetailsScope
@@ -140,7 +138,7 @@ class InterviewDetailsModule(
     ): PersonCollageLineViewPool =
         PersonCollageLineViewPool(
             context = context,
-            defaultPoolSize = 100
+            capacity = 100
         )
 
     @Provides
@@ -151,7 +149,7 @@ class InterviewDetailsModule(
         // Все менеджеры коллажей используют общий пул view.
         object : SocnetPersonCollageLineViewManager.Factory {
             // Each call makes a new manager; only the pool is shared.
-            override fun create(): SocnetPersonCollageLineViewManager =
+            override fun createManager(): SocnetPersonCollageLineViewManager =
                 SocnetPersonCollageLineViewManager(viewPool)
         }
 }

@@ -255,7 +255,7 @@ class NewsCardModule {
                 counterMapper,
                 feedActionsMapper,
                 toolbarMapper,
-                dependency.achievementsFeature != null,
+                dependency.getAchievementsFeature() != null,
                 blockingService,
                 widgetConverter,
                 dependency.reactionsFeature != null

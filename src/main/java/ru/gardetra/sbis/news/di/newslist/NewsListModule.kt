@@ -141,18 +141,18 @@ internal class NewsListModule(private val isTablet: Boolean) {
             refreshListCommand = refreshListCommand,
             interviewInteractor = interviewInteractor,
             newsActionHandler = newsActionHandler,
-            feedFilterChangedObserver = filterObserver,
+            filterObserver = filterObserver,
             sessionHelper = sessionHelper,
             ratingObserver = ratingObserver,
-            commentObserver = commentCounterObserver,
+            commentCounterObserver = commentCounterObserver,
             interviewObserver = interviewObserver,
-            listFilter = listFilter,
+            filter = listFilter,
             subscriptionManager = subscriptionManager,
             networkUtils = networkUtils,
             scrollHelper = scrollHelper,
             selectionHelper = selectionHelper,
             screenAttachTracker = screenAttachTracker,
-            newsActionInteractor = newsListActionInteractor,
+            newsListActionInteractor = newsListActionInteractor,
             router = router,
             blockingService = blockingService
         )
@@ -253,7 +253,7 @@ internal class NewsListModule(private val isTablet: Boolean) {
         counterMapper,
         blockingService,
         widgetConverter,
-        isReactionMenuV2Available = dependency.reactionsFeature != null
+        reactionFeatureAvailable = dependency.reactionsFeature != null
     )
 
     @Provides
@@ -331,12 +331,12 @@ internal class NewsListModule(private val isTablet: Boolean) {
         context: SbisThemedContext,
         interviewAnswerMapper: InterviewAnswerMapper
     ): InterviewMapper {
-        // Paddings are turned off for interviews shown inside the list.
+        // Interviews shown inside the list show no admin actions and a limited number of user answers.
         return InterviewMapperImpl(
             context,
-            usePaddings = false,
-            interviewAnswerMapper = interviewAnswerMapper,
-            visibleUserAnswersRestriction = context.resources.getInteger(R.integer.news_interview_user_answers_restriction)
+            showAdminAction = false,
+            answerMapper = interviewAnswerMapper,
+            maxUserAnswersRestriction = context.resources.getInteger(R.integer.news_interview_user_answers_restriction)
         )
     }
 
@@ -371,7 +371,7 @@ internal class NewsListModule(private val isTablet: Boolean) {
     fun provideInterviewInteractor(
         interviewController: DependencyProvider<InterviewController>,
         newsListSessionHelper: NewsSessionHelper
-    ): InterviewInteractor = InterviewInteractorImpl(interviewController, newsSessionHelper = newsListSessionHelper)
+    ): InterviewInteractor = InterviewInteractorImpl(interviewController, sessionHelper = newsListSessionHelper)
 
     @Provides
     @NewsListScope

@@ -758,7 +758,7 @@ open class NewsCardFragment : BaseCardFragment<NewsCardContract.View, NewsCardCo
         // and a 120 px message panel the padding becomes 720 px, and opening the keyboard from 0
         // scrolls the comments by 600 px.
         if (viewHolder.newsListView.updateBottomPadding(bottomPadding) && deltaPanelHeight != 0) {
-            if (!focusScrollManager.isFocused && !focusScrollManager.isKeyboardOpenedByFocus) {
+            if (!focusScrollManager.isFocused && !focusScrollManager.isKeyboardOpenedByFocus()) {
                 commentSection.scrollByDistance(deltaPanelHeight)
             }
         }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlin.math.floor
 import kotlin.math.max
@@ -24,7 +25,7 @@ import ru.gardetra.sbis.common.util.SharedPreferencesUtils
 import ru.gardetra.sbis.common.util.theme.SbisThemedContextFactory
 import ru.gardetra.sbis.design.list_utils.AbstractListView
 import ru.gardetra.sbis.design.list_utils.decoration.Decoration
-import ru.gardetra.sbis.design.list_utils.decoration.dsl.drawer
+import ru.gardetra.sbis.design.list_utils.decoration.offset.OffsetProvider
 import ru.gardetra.sbis.design.navigation.util.ActiveTabOnClickListener
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -102,11 +103,11 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
 
     override fun initViewListeners() {
         super.initViewListeners()
-        mSearchDisposable.add(
+        mSearchDisposable = CompositeDisposable(listOfNotNull(mSearchDisposable,
             searchInputBehavior.filterClickObservable().subscribe {
                 presenter.onFilterClick()
             }
-        )
+        ))
     }
 
     override fun createPresenter(): NewsListContract.Presenter {
@@ -117,8 +118,7 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
             .build().presenter
     }
 
-    override val presenterView: NewsListContract.View
-        get() = this
+    override fun getPresenterView(): NewsListContract.View = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +150,7 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
     }
 
     open fun initListView(mainView: View) {
-        val listView = mainView.findViewById<AbstractListView>(R.id.news_list_view)
+        val listView = mainView.findViewById<AbstractListView<*, *>>(R.id.news_list_view)
         // This is assigned even when the view is not found; the apply block below is then skipped.
         mSbisListView = listView
         listView?.apply {
@@ -161,7 +161,7 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
                 val m = Offset.S.getDimenPx(context)
 
                 val layoutManager: LinearLayoutManager
-                val decorationOffsetProvider: Any
+                val decorationOffsetProvider: OffsetProvider
                 val style: Int
                 when (listLayoutMode) {
                     is NewsListLayoutMode.Grid -> {
@@ -187,7 +187,7 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
                 // Passing true makes the chosen style override values already in the list's theme.
                 recyclerView.context.theme.applyStyle(style, true)
 
-                recyclerView.addItemDecoration(Decoration().apply { drawer(decorationOffsetProvider) })
+                recyclerView.addItemDecoration(Decoration().apply { setOffsets(decorationOffsetProvider) })
                 // The callback scrolls to the top through the presenter, the same path as a click
                 // on the active tab.
                 autoScroller = AutoScrollerFactory.create(layoutManager, 3, UniversalItemMatcher()) {
@@ -195,7 +195,7 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
                 }
                 // The same manager instance is given to the auto-scroller, so they must stay one
                 // object.
-                setLayoutManager(layoutManager)
+                recyclerView.layoutManager = layoutManager
             }
 
             setAdapter(mAdapter)
@@ -230,7 +230,7 @@ abstract class AbstractNewsListFragment : BaseSearchableView<UniversalBindingIte
         // keyboard is open, a close with height 0 is reported to it directly.
         handler.post {
             if (isAdded) {
-                if (focusScrollManager.isKeyboardOpened) {
+                if (focusScrollManager.isKeyboardOpened()) {
                     onKeyboardCloseMeasure(0)
                 }
             }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news.ui.newslist
 
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,10 @@ class ConfigNewsListFragment : AbstractNewsListFragment() {
         //ignore
     }
 
+    override fun changeAddNewsButtonVisible(isVisible: Boolean) {
+        //ignore: кнопки добавления новости у настраиваемой ленты нет
+    }
+
     /**
      * The decoration and the stub factory apply only when the list is a NewsListView. Any other
      * list keeps just the base setup.
@@ -57,13 +62,12 @@ class ConfigNewsListFragment : AbstractNewsListFragment() {
     override fun initListView(view: View) = super.initListView(view).also {
         val listPanel = mSbisListView as? NewsListView ?: return@also
         listPanel.addItemDecoration(FirstItemMarginDecoration(Offset.S.getDimenPx(listPanel.context)))
-        listPanel.setStubContentFactory(
+        listPanel.stubContentFactory =
             DefaultStubViewContentFactory(
                 requireContext(),
                 { presenter.onReloadStubClick() },
                 configuration.emptyViewParamsFactory
             )
-        )
     }
 
     /**
@@ -72,11 +76,11 @@ class ConfigNewsListFragment : AbstractNewsListFragment() {
     override fun initViewListeners() = super.initViewListeners().also {
         // Adding the subscription to mSearchDisposable ties its disposal to that container.
         // Gaining focus stops any fling, so the list does not keep moving under the search field.
-        mSearchDisposable.add(
+        mSearchDisposable = CompositeDisposable(listOfNotNull(mSearchDisposable,
             searchInputBehavior.searchFocusChangeObservable().subscribe { hasFocus ->
                 if (hasFocus) mSbisListView?.recyclerView?.stopScroll()
             }
-        )
+        ))
     }
 
     /**

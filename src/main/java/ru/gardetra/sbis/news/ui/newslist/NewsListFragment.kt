@@ -28,7 +28,9 @@ import ru.gardetra.sbis.news.databinding.NewsFragmentNewsListBinding
 import ru.gardetra.sbis.news.ui.hostfragment.NewsFabProvider
 import ru.gardetra.sbis.news.view.listview.DefaultStubViewContentFactory
 import ru.gardetra.sbis.sabyfonts.SabyIcon
+import ru.gardetra.sbis.design.view.input.searchinput.api.SbisFilterFiltersRemoveCallback
 import ru.gardetra.sbis.socnet_common.util.addRightButton1
+import ru.gardetra.sbis.socnet_common.util.expandFooters
 import ru.gardetra.sbis.socnet_common.util.getRightButton1
 import ru.gardetra.sbis.socnet_common.util.showSafely
 
@@ -51,18 +53,17 @@ internal class NewsListFragment : AbstractNewsListFragment(),
      */
     @SuppressLint("TensorForeignIdUsageIssue")
     override fun inflateSearchPanel(mainView: android.view.View): SearchInput {
-        return mainView.findViewById(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)
+        return mainView.requireViewById<SearchInput>(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)
     }
 
     override fun getLayoutRes(): Int = R.layout.news_fragment_news_list
 
     override fun initListView(mainView: android.view.View) {
         super.initListView(mainView)
-        viewHolder.newsListView.setStubContentFactory(
+        viewHolder.newsListView.stubContentFactory =
             DefaultStubViewContentFactory(requireContext(), {
                 presenter.onReloadStubClick()
             })
-        )
         if (isTablet()) {
             viewHolder.newsListView.recyclerView.addItemDecoration(
                 SelectionMarkItemDecoration(requireContext())
@@ -112,15 +113,15 @@ internal class NewsListFragment : AbstractNewsListFragment(),
     //region Toolbar
     private fun initToolbar() {
         viewHolder.newsToolbar.apply {
-            setNewScrollEnabled(true)
-            setFooterItems(
+            isNewScrollEnabled = true
+            footerItems = (
                 listOf(
                     SbisTopNavigationFooterItem(
                         behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE,
                         placement = SbisTopNavigationFooterPlacement.BELOW_GRAPHIC_BACKGROUND,
                         content = SbisTopNavigationFooterContent.Search { input ->
-                            input.setHasFilter(true)
-                            input.setFiltersRemoveCallback {
+                            input.hasFilter = true
+                            input.filtersRemoveCallback = SbisFilterFiltersRemoveCallback {
                                 // Removing filters is debounced, so rapid repeated taps do not
                                 // call onFilterCleared several times.
                                 DebounceActionHandler.INSTANCE.handle {
@@ -131,7 +132,7 @@ internal class NewsListFragment : AbstractNewsListFragment(),
                     )
                 )
             )
-            attachScrollableView(viewHolder.newsListView)
+            attachScrollableView(viewHolder.newsListView.recyclerView)
             // Кнопка, для вызова окна с опциями чтения новостей
             addRightButton1(SabyIcon.Icon.eye).apply {
                 // The button stays hidden until updateToolbarTitle sees that all news can be read.
@@ -155,8 +156,8 @@ internal class NewsListFragment : AbstractNewsListFragment(),
         // and is matched by tag, so the tag here, in showSafely and in onButtonClick must stay
         // identical.
         val readAllUseCase = ConfirmationDialog.UseCase.YesNoDialog(
+            title = null,
             message = requireContext().getString(R.string.news_alert_read_all_text),
-            buttonHandler = null,
             tag = "NEWS_LIST_READ_ALL_ALERT"
         )
         readAllUseCase.showSafely(childFragmentManager, "NEWS_LIST_READ_ALL_ALERT", false)
@@ -164,7 +165,7 @@ internal class NewsListFragment : AbstractNewsListFragment(),
 
     private fun showReadOptionsFragment(anchorView: android.view.View) {
         hideKeyboard()
-        SbisMenu(configureReadOptions(), hideDefaultDividers = true).showMenuWithScreenAlignment(
+        SbisMenu(configureReadOptions()).showMenuWithScreenAlignment(
             fragmentManager = childFragmentManager,
             anchorView = anchorView,
             horizontalAlignment = HorizontalAlignment.RIGHT,

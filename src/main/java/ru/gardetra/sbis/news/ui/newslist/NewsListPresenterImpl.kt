@@ -167,17 +167,17 @@ internal class NewsListPresenterImpl(
             }
 
             router.showNewsCard(
-                newsId = item.itemTypeId,
-                transferData = NewsCardTransferModel(
-                    pendingCommentsScroll = item.pendingScrollToComments,
-                    userBannerData = userBannerData,
-                    motivationEventData = motivationEventData
+                uuid = item.itemTypeId,
+                transferModel = NewsCardTransferModel(
+                    scrollToComments = item.pendingScrollToComments,
+                    bannerData = userBannerData,
+                    eventData = motivationEventData
                 )
             )
         }
         // A blocklist change reloads the list on the UI thread.
         disposables +=
-                blockingService.blockedListChangedObservable.subscribe { runOnUiThread { updateDataList(false) } }
+                blockingService.getBlockedListChangedObservable().subscribe { runOnUiThread { updateDataList(false) } }
     }
 
     private var prevItemsCount = 0
@@ -231,7 +231,7 @@ internal class NewsListPresenterImpl(
         if (mView != null && needCloseDetailForItem) {
             try {
                 val selectedItem = selectionHelper.selectedItem
-                if (selectedItem.itemTypeId == eventUuid) {
+                if (selectedItem?.itemTypeId == eventUuid) {
                     router.invalidateSubContent()
                 }
             } catch (e: Exception) {
@@ -586,10 +586,10 @@ internal class NewsListPresenterImpl(
         if (reactionData != null) {
             val newsReactionMenuModel =
                 NewsReactionMenuModel(
-                    newsId = reactionData.objectId,
-                    isReactable = item.reactionData?.canReact ?: false,
-                    isComplainable = item.canReport,
-                    labelUuid = anchorView.tag.toString()
+                    counterId = reactionData.objectId,
+                    canReact = item.reactionData?.canReact ?: false,
+                    canReport = item.canReport,
+                    anchorTag = anchorView.tag.toString()
                 )
 
             router.showReactionPanel(newsReactionMenuModel) { menuItem: NewsReactionMenuItem ->
@@ -609,8 +609,8 @@ internal class NewsListPresenterImpl(
     ) {
         when (selectedItem) {
             NewsReactionMenuItem.VIEWS -> router.showViewsReactionDialog(
-                objectId = model.objectId,
-                labelUuid = anchorView.tag.toString()
+                counterId = model.objectId,
+                anchorViewTag = anchorView.tag.toString()
             )
 
             NewsReactionMenuItem.REACTIONS -> router.showReactionList(model.objectId)
@@ -641,7 +641,7 @@ internal class NewsListPresenterImpl(
     override fun onScrollToTop() {
         if (!dataList.isEmpty()) {
             mView?.resetUiState()
-            mScrollHelper.resetState()
+            mScrollHelper?.resetState()
 
             // A non-zero offset means the top page is not loaded, so the list is reloaded from the
             // start.
@@ -778,7 +778,7 @@ internal class NewsListPresenterImpl(
         actionPerformer.updateWaitDialog()
 
         viewDisposable.add(
-            filterObserver.feedFilterChangedObservable.subscribe { info: NewsFilterInfo? ->
+            filterObserver.getFeedFilterChangedObservable().subscribe { info: NewsFilterInfo? ->
                 updateFilterInfo(info!!)
                 // The filter name is stored before the reload, so the empty-view choice sees the
                 // new filter.

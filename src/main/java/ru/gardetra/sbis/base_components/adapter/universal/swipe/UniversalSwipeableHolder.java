@@ -77,7 +77,7 @@ public abstract class UniversalSwipeableHolder<T extends UniversalBindingItem> e
 
     @CallSuper
     @Override
-    public void executeBind(@Nullable T dataModel) {
+    public void executeBind(T dataModel) {
         super.executeBind(dataModel);
         if (mSwipeableLayout == null || dataModel == null) return;
         SwipeMenuItemBuilder builder = new SwipeMenuItemBuilder();

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.exceptions.LoadDataException
 import ru.gardetra.sbis.common.rx.consumer.FallbackErrorConsumer
-import ru.gardetra.sbis.common.util.ArrayListExt
+import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
 import ru.gardetra.sbis.news.data.mapper.interview.InterviewMapper
 import ru.gardetra.sbis.news.data.mapper.interview.InterviewMeasureHelper
@@ -66,7 +66,7 @@ class InterviewDetailsInteractorImpl(
     private val listenDisposable = Completable.fromAction {
         // нужно начать прослушивание результатов мгновенно, возможно при никто не подписан
         listenSubscription = respondentController.get().onQuestionUpdate(questionUuid).subscribe(object : OnQuestionUpdateCallback() {
-            override fun onEvent(senders: HashMap<String, String>?) = fetch(true)
+            override fun onEvent(params: HashMap<String, String>) = fetch(true)
         })
     }
         .subscribeOn(Schedulers.io())
@@ -95,7 +95,7 @@ class InterviewDetailsInteractorImpl(
         // nothing reaches dataSubject.
         val interview = interviewController.get().readRefresh(interviewUuid, 0L)!!
         val interviewItem = interviewMapper.apply(eventUuid, interview, false)
-        interviewItem.isCanAnswer = false
+        interviewItem.canAnswer = false
 
         // Only the first question is shown. An interview without questions fails with
         // LoadDataException.
@@ -115,7 +115,7 @@ class InterviewDetailsInteractorImpl(
             val vm = answers["${respondents.possibleAnswer.id}"]
             vm?.let { respondentMapper.apply(it, respondents.respondents, respondents.countMore) }
         }
-        val newAnswers = ArrayListExt.asArrayList(answers.values)
+        val newAnswers = answers.values.asArrayList()
         interviewMeasureHelper.applyMaxWidth(newAnswers)
         interviewItem.answers = newAnswers
         return interviewItem

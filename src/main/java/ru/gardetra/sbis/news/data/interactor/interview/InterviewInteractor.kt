@@ -35,39 +35,39 @@ interface InterviewInteractor {
 
     /**
      * Сообщить о выборе в опросе.
-     * @param revisionUuid      Идентификатор ревизии, инициировавшей метод.
+     * @param interviewUuid     Идентификатор опроса (ключ ревизии).
      * @param questionUuid      Идентификатор вопроса.
      * @param answerUuid        Идентификатор ответа.
-     * @param isSelected        Признак выбора ответа (противоположность снятию).
+     * @param isChecked         Признак выбора ответа (противоположность снятию).
      * @param modifySource      Источник модификации.
      */
-    fun selectionChanged(revisionUuid: String, questionUuid: String, answerUuid: String, isSelected: Boolean, modifySource: Revision.ModifySource)
+    fun selectionChanged(interviewUuid: String, questionUuid: String, answerUuid: String, isChecked: Boolean, modifySource: Revision.ModifySource)
 
     /**
      * Сообщить о вводе собственного варианта ответа в опросе.
-     * @param revisionUuid      Идентификатор ревизии, инициировавшей метод.
-     * @param answerUuid        Идентификатор ответа.
-     * @param text              Текст.
+     * @param interviewUuid     Идентификатор опроса (ключ ревизии).
+     * @param questionUuid      Идентификатор вопроса.
+     * @param answerText        Текст.
      * @param modifySource      Источник модификации.
      */
-    fun setTextToMyAnswer(revisionUuid: String, answerUuid: String, text: String?, modifySource: Revision.ModifySource)
+    fun setTextToMyAnswer(interviewUuid: String, questionUuid: String, answerText: String?, modifySource: Revision.ModifySource)
 
     /**
      * Сообщить о выборе собственного варианта ответа в опросе.
      * @param isSelected        Признак выбора ответа (противоположность снятию).
-     * @param revisionUuid      Идентификатор ревизии, инициировавшей метод.
-     * @param answerUuid        Идентификатор ответа.
+     * @param interviewUuid     Идентификатор опроса (ключ ревизии).
+     * @param questionUuid      Идентификатор вопроса.
      * @param modifySource      Источник модификации.
      */
-    fun selectMyAnswer(isSelected: Boolean, revisionUuid: String, answerUuid: String, modifySource: Revision.ModifySource)
+    fun selectMyAnswer(isSelected: Boolean, interviewUuid: String, questionUuid: String, modifySource: Revision.ModifySource)
 
     /**
      * Сообщить об изменении комментария в опросе.
-     * @param revisionUuid      Идентификатор ревизии, инициировавшей метод.
+     * @param interviewUuid     Идентификатор опроса (ключ ревизии).
      * @param questionUuid      Идентификатор вопроса.
      * @param answerUuid        Идентификатор ответа.
-     * @param comment           Комментарий.
-     * @param revisionSource    Источник модификации.
+     * @param commentText       Комментарий.
+     * @param modifySource      Источник модификации.
      */
-    fun setComment(revisionUuid: String, questionUuid: String, answerUuid: String, comment: String?, revisionSource: Revision.ModifySource)
+    fun setComment(interviewUuid: String, questionUuid: String, answerUuid: String, commentText: String?, modifySource: Revision.ModifySource)
 }

@@ -10,6 +10,9 @@ import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonTitleStyle
 import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.theme.global_variables.BorderThickness
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.theme.res.SbisColorStateList
+import ru.gardetra.sbis.design.theme.res.SbisDimen
 import ru.gardetra.sbis.news.adapter.item.data.WebViewButtonData
 import ru.gardetra.sbis.news.adapter.item.data.WebViewData
 import ru.gardetra.sbis.socnet.generated.ButtonConfig
@@ -146,13 +149,14 @@ internal class NewsWebViewButtonMapper(
         // example, autoColor true with a null dominantColor falls through to the predefined style.
         val style = if (supportAutoColor && buttonConfig.autoColor
             && backgroundColor != null && complimentaryColor != null) {
-            // Background comes from dominantColor; content and border both use complimentaryColor.
+            // Background comes from dominantColor, the border from complimentaryColor; the title
+            // colors follow getTitleColorStateList.
             SbisButtonCustomStyle(
-                backgroundColor = backgroundColor.colorStateList(),
-                contentColor = complimentaryColor.colorStateList(),
-                title = SbisButtonTitleStyle.create(buttonConfig.getTitleColorStateList()),
-                borderWidth = BorderThickness.M.getDimenPx(context),
-                borderColor = complimentaryColor.colorStateList(),
+                backgroundColors = SbisColorStateList.valueOf(SbisColor.Int(Color.parseColor(backgroundColor))),
+                transparentBackgroundColors = SbisColorStateList.valueOf(SbisColor.Int(Color.parseColor(backgroundColor))),
+                borderColors = SbisColorStateList.valueOf(SbisColor.Int(Color.parseColor(complimentaryColor))),
+                borderWidth = SbisDimen.Px(BorderThickness.M.getDimenPx(context)),
+                titleStyle = SbisButtonTitleStyle.create(buttonConfig.getTitleColorStateList()),
             )
         } else {
             // styledViewMode is evaluated again for the background below; both calls read the same

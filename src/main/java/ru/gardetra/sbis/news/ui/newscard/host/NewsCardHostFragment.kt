@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import kotlin.jvm.JvmStatic
+import ru.gardetra.sbis.base_components.activity.swipeback.ActivitySwipeBackAware
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
@@ -32,6 +33,7 @@ internal class NewsCardHostFragment : Fragment(),
         FragmentBackPress,
         AdjustResizeHelper.KeyboardEventListener,
         RepostWizardHolder,
+        ActivitySwipeBackAware,
         UniversalImmutableOptionsContentFragment.OptionListener,
         PopupConfirmation.DialogYesNoWithTextListener {
 
@@ -51,7 +53,7 @@ internal class NewsCardHostFragment : Fragment(),
         (activity as? NewsActivity)?.let {
             // The status bar is adjusted only when hosted by a NewsActivity, before
             // super.onCreate.
-            SocnetThemeUtil.setupTransparentInsetStatusBar(it)
+            with(SocnetThemeUtil) { it.setupTransparentInsetStatusBar() }
         }
         super.onCreate(savedInstanceState)
     }
@@ -84,7 +86,7 @@ internal class NewsCardHostFragment : Fragment(),
 
     override fun onBackPressed(): Boolean {
         // While a repost is being created, back goes to the wizard and is always consumed.
-        if (repostWizard?.isOnRepostCreation == true) {
+        if (repostWizard?.isOnRepostCreation() == true) {
             repostWizard?.handleBackPress()
             return true
         }
@@ -108,10 +110,10 @@ internal class NewsCardHostFragment : Fragment(),
     }
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean =
-        dispatchChildKeyboardEvents(this, keyboardHeight, true)
+        dispatchChildKeyboardEvents(keyboardHeight, true)
 
     override fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean =
-        dispatchChildKeyboardEvents(this, keyboardHeight, false)
+        dispatchChildKeyboardEvents(keyboardHeight, false)
 
     override fun onOptionClick(index: Int) {
         repostWizard?.onPassRecipientTypeSelectionStage(

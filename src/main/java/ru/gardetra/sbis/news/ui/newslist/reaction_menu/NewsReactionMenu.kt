@@ -15,6 +15,7 @@ import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
 import ru.gardetra.sbis.design.design_menu.showMenu
 import ru.gardetra.sbis.design.design_menu.showWithTopContent
+import ru.gardetra.sbis.design.design_menu.api.MenuItemsSelectListener
 import timber.log.Timber
 
 internal class NewsReactionMenu private constructor(
@@ -50,7 +51,7 @@ internal class NewsReactionMenu private constructor(
         val menu = SbisMenu(menuItems).apply {
             // Deselection events are ignored. The last item in the selection is treated as the one
             // just tapped.
-            setSelectedItemsChangeListener { items, selected ->
+            selectedItemsChangeListener = MenuItemsSelectListener { items, selected ->
                 if (selected) {
                     // Menu item ids are enum names (see toSbisMenuItem), so fromValue maps them
                     // back; an unknown id never reaches the listener.
@@ -72,10 +73,10 @@ internal class NewsReactionMenu private constructor(
         // menu is placed against the tagged view's top edge and aligned to its left; without one,
         // it is placed relative to the screen.
         val verticalLocator = model.anchorTag?.let {
-            TagAnchorVerticalLocator(AnchorVerticalLocator(VerticalAlignment.TOP, anchorToEdge = true), it)
+            TagAnchorVerticalLocator(AnchorVerticalLocator(VerticalAlignment.TOP), it)
         } ?: ScreenVerticalLocator()
         val horizontalLocator = model.anchorTag?.let {
-            TagAnchorHorizontalLocator(AnchorHorizontalLocator(HorizontalAlignment.LEFT, anchorToEdge = true), it)
+            TagAnchorHorizontalLocator(AnchorHorizontalLocator(HorizontalAlignment.LEFT), it)
         } ?: ScreenHorizontalLocator()
         // canReact also decides whether the mapper adds REACTIONS, so that item and the emoji
         // picker on top always appear or disappear together.
@@ -84,7 +85,7 @@ internal class NewsReactionMenu private constructor(
                 fragmentManager,
                 verticalLocator,
                 horizontalLocator,
-                externalViewFactory = NewsMenuEmojiFactory(model.counterId, ReactionEntity.NEWS)
+                topContentFactory = NewsMenuEmojiFactory(model.counterId, ReactionEntity.NEWS)
             )
         } else {
             menu.showMenu(fragmentManager, verticalLocator, horizontalLocator)

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.news.ui.SubContentProvider
 import ru.gardetra.sbis.news.ui.newscard.NewsCardTransferModel
 import ru.gardetra.sbis.news.ui.newscard.host.NewsCardHostFragment
 import ru.gardetra.sbis.news.ui.newsfilter.NewsFilterFragment
-import ru.gardetra.sbis.news.ui.newslist.reaction_menu.NewsReactionMenuFragment
+import ru.gardetra.sbis.news.ui.newslist.reaction_menu.NewsReactionMenu
 import ru.gardetra.sbis.news.ui.newslist.reaction_menu.NewsReactionMenuItemClickListener
 import ru.gardetra.sbis.news.ui.newslist.reaction_menu.NewsReactionMenuModel
 import ru.gardetra.sbis.news.util.showFragmentInOverlay
@@ -73,7 +73,7 @@ internal class NewsListRouterImpl(
         // Nothing is shown when the reactions feature is absent.
         dependency.reactionsFeature?.let { reactionsFeature ->
             executeOnFragment { fragment ->
-                reactionsFeature.showReactionsList(fragment.childFragmentManager, counterId)
+                reactionsFeature.showReactionAuthorsPanel(fragment.childFragmentManager, counterId)
             }
         }
     }
@@ -85,7 +85,7 @@ internal class NewsListRouterImpl(
         // Without the reactions feature the panel is never shown and the call does nothing.
         if (dependency.reactionsFeature == null) return
         executeOnFragment { fragment ->
-            NewsReactionMenuFragment.show(fragment.childFragmentManager, model, itemClickListener)
+            NewsReactionMenu.show(fragment.requireContext(), fragment.childFragmentManager, model, itemClickListener)
         }
     }
 
@@ -99,8 +99,9 @@ internal class NewsListRouterImpl(
                 )
             }
 
-    override fun showWebLink(url: String) =
-            dependency.openLinkController.processAndForget(url)
+    override fun showWebLink(url: String) {
+        dependency.openLinkController.processAndForget(url)
+    }
 
     override fun showLinkInWebView(data: WebViewData) {
         // Links marked openAsLink go through showWebLink instead, and the early return keeps them
@@ -136,7 +137,7 @@ internal class NewsListRouterImpl(
                         addFragmentWithBackStack(
                                 activity,
                                 detailFragment,
-                                containerIdProvider.getContainerFrameId(),
+                                containerIdProvider.containerFrameId,
                                 FragmentTransactionAnimations.rightInRightOutAnimations()
                         )
                 }

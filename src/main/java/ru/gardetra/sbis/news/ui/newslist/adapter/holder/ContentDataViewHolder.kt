@@ -26,8 +26,8 @@ class ContentDataViewHolder(
         interviewAttachmentsViewPool: RecyclerView.RecycledViewPool?
 ) : BaseDataViewHolder<NewsContentData>() {
 
-    private val headerViewHolder = ContentHeaderViewHolder(root, showCaption = true, showDate = false)
-    private val collageView = root.findViewById<CollageView>(R.id.news_collage_view)
+    private val headerViewHolder = ContentHeaderViewHolder(root, true, false)
+    private val collageView = root.requireViewById<CollageView>(R.id.news_collage_view)
     private val interviewBinding: InterviewBinding
 
     init {
@@ -57,16 +57,16 @@ class ContentDataViewHolder(
         } else {
             collageView.visibility = View.VISIBLE
             val adapter = collageView.adapter as? RestrictedCollageAdapter
-            adapter?.setItems(data.attachments)
+            adapter?.items = data.attachments
         }
 
         // The elvis branch runs only when interviewData is null, because the let block yields
         // Unit.
         data.interviewData?.let {
             interviewBinding.bind(it)
-            interviewBinding.visibility = View.VISIBLE
+            interviewBinding.setVisibility(View.VISIBLE)
         } ?: kotlin.run {
-            interviewBinding.visibility = View.GONE
+            interviewBinding.setVisibility(View.GONE)
         }
     }
 

@@ -45,7 +45,7 @@ internal class NewsListViewHolder(
     init {
         contentDataViewHolder =
             ContentDataViewHolder(
-                itemView.findViewById(R.id.news_content_container),
+                itemView.requireViewById(R.id.news_content_container),
                 attachmentOpenHelper,
                 votingActionListener,
                 interviewViewPool,
@@ -70,7 +70,7 @@ internal class NewsListViewHolder(
         contentDataViewHolder.recycle()
     }
 
-    override fun updateSelectionState(selected: Boolean) {
+    fun updateSelectionState(selected: Boolean) {
         itemView.isSelected = selected
     }
 
