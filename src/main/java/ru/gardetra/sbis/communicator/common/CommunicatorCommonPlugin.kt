@@ -15,6 +15,8 @@ import ru.gardetra.sbis.communicator.common.di.DaggerCommunicatorCommonComponent
 import ru.gardetra.sbis.communicator.common.feature_checker.CommunicationFeatureCheckerImpl
 import ru.gardetra.sbis.communicator.common.push.CommunicatorPushSubscriberProvider
 import ru.gardetra.sbis.communicator.common.push.MessagesPushManagerProvider
+import ru.gardetra.sbis.communicator.common.recipient_selection.NewDialogRecipientSelectionHelper
+import ru.gardetra.sbis.communicator.common.recipient_selection.NewDialogRecipientSelectionHelperImpl
 import ru.gardetra.sbis.communicator.common.util.LocalFeatures
 import ru.gardetra.sbis.communicator.contacts_declaration.controller.ContactsControllerWrapper
 import ru.gardetra.sbis.communicator.declaration.feature_checker.CommunicationFeatureChecker
@@ -84,6 +86,9 @@ object CommunicatorCommonPlugin : BasePlugin<CommunicatorCommonPlugin.Customizat
         },
         FeatureWrapper(CommunicationFeatureChecker::class.java) {
             CommunicationFeatureCheckerImpl(featureToggleServiceProvider.get())
+        },
+        FeatureWrapper(NewDialogRecipientSelectionHelper::class.java) {
+            NewDialogRecipientSelectionHelperImpl(application)
         }
     )
 

@@ -4,7 +4,6 @@ import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorCont
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorConversationRouter
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorDialogInformationRouter
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorHostRouter
-import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorRouter
 import ru.gardetra.sbis.communicator.common.navigation.contract.CommunicatorThemesRouter
 import ru.gardetra.sbis.communicator.communicator_navigation.contract.CommunicatorNavigationDependency
 import ru.gardetra.sbis.communicator.communicator_navigation.contract.CommunicatorNavigationFeature

@@ -64,7 +64,7 @@ class NewDialogRecipientSelectionHelperImpl(
     override fun getSelectionTopViewConfig(): SelectionTopViewConfig? {
         // Включено ли ЧатыВДиалоги?
         return SelectionTopViewConfig(
-            topViewFactory = NewDialogSelectionTopViewFactory()
+            viewFactory = NewDialogSelectionTopViewFactory()
         ).takeIf { CommunicatorCommonPlugin.isChatToDialogFeatureActive() }
     }
 
@@ -76,31 +76,31 @@ class NewDialogRecipientSelectionHelperImpl(
         if (!isPersonalDialogsFolderSelected) {
             val availableTypes = listOf(groupType, privateType)
             SelectionTypesConfig(
-                availableTypes = availableTypes,
-                typeSaveKey = "NewDialogRecipientSelection:typeSaveKey",
-                typeSegmentControlBehavior = AlwaysShowSegmentControlBehavior,
-                typesGroupFactory = { _, selectedData, _, showDefaultTypes ->
+                types = availableTypes,
+                saveKey = "NewDialogRecipientSelection:typeSaveKey",
+                visibilityBehavior = AlwaysShowSegmentControlBehavior,
+                selectionAvailableTypes = { _, selectedData, _, showDefaultTypes ->
                     when {
                         // Type titles are dropped whenever only icons fit, and any non-empty
                         // selection restricts the choice to the group type.
                         selectedData.isEmpty() -> {
                             when {
                                 selectedData.any { it is RecipientDepartmentId } ->
-                                    listOf(groupType.copy(title = null))
+                                    listOf(groupType.copy(text = null))
 
-                                showDefaultTypes -> availableTypes.map { it.copy(title = null) }
+                                showDefaultTypes -> availableTypes.map { it.copy(text = null) }
 
                                 else -> availableTypes
                             }
                         }
 
-                        else -> listOf(groupType.copy(title = null))
+                        else -> listOf(groupType.copy(text = null))
 
                     }
 
                 },
                 firstUseSuggestion = getFirstUseSuggestion(),
-                defaultId = privateType.typeId
+                defaultTypeId = privateType.typeId
             )
         } else {
             null
@@ -123,10 +123,10 @@ class NewDialogRecipientSelectionHelperImpl(
         val personCount = result.data.allPersonsUuids.size
         val isSingleOrNoPerson = result.data.departments.isEmpty() && personCount < 2
         return when {
-            !result.isSuccess -> NewDialogSelectionResult.EMPTY
+            !result.isSuccess() -> NewDialogSelectionResult.EMPTY
             isSingleOrNoPerson -> when {
                 isPersonalDialogsFolderSelected -> NewDialogSelectionResult.PRIVATE
-                personCount == 1 -> if (result.selectionTypeId == privateTypeId) {
+                personCount == 1 -> if (result.selectionTypeId == privateTypeId.value) {
                     NewDialogSelectionResult.PRIVATE
                 } else {
                     NewDialogSelectionResult.GROUP
@@ -146,12 +146,12 @@ class NewDialogRecipientSelectionHelperImpl(
         private val groupType: SelectionType =
             SelectionType(
                 typeId = groupTypeId,
-                title = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_dialog),
+                text = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_dialog),
                 icon = SabyIcon.Icon.chat
             )
         private val privateType = SelectionType(
             typeId = privateTypeId,
-            title = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_private_dialog),
+            text = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_private_dialog),
             icon = SabyIcon.Icon.emptyMessage
         )
     }
