@@ -77,7 +77,7 @@ internal class ServiceViewHolder(
             // Rows without a service message leave the views and serviceMessage unchanged.
             data.conversationServiceMessage?.let { message ->
                 serviceContainer.setServiceContainerPadding(data.groupConversation)
-                message.clickableSpan?.setCallback(this)
+                message.clickableSpan?.callback = this
                 serviceTextView.text = message.text
                 serviceMessage = message
                 if (message.isServiceGroup) {

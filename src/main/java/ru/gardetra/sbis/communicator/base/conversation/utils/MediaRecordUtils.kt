@@ -1,10 +1,7 @@
 package ru.gardetra.sbis.communicator.base.conversation.utils
 
-import android.util.Base64
-
-import java.nio.charset.StandardCharsets
-
 import org.json.JSONObject
+import ru.gardetra.sbis.communication_decl.communicator.media.waveform.WaveformUtils
 
 /**
  * Утилиты для работы с аудио/видео записями.
@@ -31,8 +28,7 @@ object MediaRecordUtils {
      */
     fun createAudioRecordMeta(duration: Int, samples: ByteArray, messageSource: Int): String {
         // NO_WRAP keeps the Base64 text on one line, so the JSON string value has no line breaks.
-        // Base64 output is ASCII, so reading it as UTF-8 gives the same characters.
-        val waveform = String(Base64.encode(encodeWaveform(samples), Base64.NO_WRAP), StandardCharsets.UTF_8)
+        val waveform = WaveformUtils.encodeWaveformString(samples)
         val meta = JSONObject()
             .put(RECORD_META_TYPE_KEY, RECORD_META_TYPE_AUDIO_MESSAGE)
             .put(RECORD_META_DURATION_KEY, duration)

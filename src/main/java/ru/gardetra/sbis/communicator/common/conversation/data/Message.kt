@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator.common.conversation.data
 
 import ru.gardetra.sbis.common.generated.SyncStatus
+import ru.gardetra.sbis.design.cloud_view.model.SendingState
 import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.communicator.generated.MessageRemovableType
 import ru.gardetra.sbis.person_decl.profile.model.SbisPersonViewData
@@ -98,4 +99,12 @@ class Message(
 
     /** Признак показа уменьшенных изображений. */
     var isDownscaledImages: Boolean = false
+
+    /** Состояние отправки сообщения по его статусу синхронизации. */
+    val sendingState: SendingState
+        get() = when (syncStatus) {
+            SyncStatus.SENDING -> SendingState.SENDING
+            SyncStatus.ERROR -> SendingState.NEEDS_MANUAL_SEND
+            else -> SendingState.SENT
+        }
 }

@@ -49,14 +49,14 @@ import ru.gardetra.sbis.communicator.sbis_conversation.data.model.ConversationSe
 import ru.gardetra.sbis.communicator.sbis_conversation.data.model.MediaMessageData;
 import ru.gardetra.sbis.communicator.sbis_conversation.ui.ChatServiceMessageClickableSpan;
 import ru.gardetra.sbis.design.TypefaceManager;
-import ru.gardetra.sbis.design.audio_player_view.view.message.contract.AudioMessageEmotion;
-import ru.gardetra.sbis.design.audio_player_view.view.message.contract.AudioMessageViewData;
+import ru.gardetra.sbis.design.audio_player_view.view.message.data.AudioMessageEmotion;
+import ru.gardetra.sbis.design.audio_player_view.view.message.data.AudioMessageViewData;
 import ru.gardetra.sbis.design.audio_player_view.view.player.contract.AudioPlayerViewData;
 import ru.gardetra.sbis.design.media_player.utils.MediaUtilsKt;
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData;
 import ru.gardetra.sbis.design.text_span.span.CustomTypefaceSpan;
 import ru.gardetra.sbis.design.text_span.span.SbisSpannableString;
-import ru.gardetra.sbis.design.video_message_view.message.contract.VideoMessageViewData;
+import ru.gardetra.sbis.design.video_message_view.message.data.VideoMessageViewData;
 import ru.gardetra.sbis.design.video_message_view.player.contract.VideoPlayerViewData;
 import ru.gardetra.sbis.person_decl.profile.model.SbisPersonViewData;
 import ru.gardetra.sbis.person_decl.profile.model.SbisPersonViewInitialsStubData;

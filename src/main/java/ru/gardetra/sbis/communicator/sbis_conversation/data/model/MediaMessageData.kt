@@ -3,8 +3,8 @@ package ru.gardetra.sbis.communicator.sbis_conversation.data.model
 import ru.gardetra.sbis.communicator.common.conversation.data.AudioMessageDataInterface
 import ru.gardetra.sbis.communicator.common.conversation.data.MediaMessageDataInterface
 import ru.gardetra.sbis.communicator.common.conversation.data.VideoMessageDataInterface
-import ru.gardetra.sbis.design.audio_player_view.view.message.contract.AudioMessageViewData
-import ru.gardetra.sbis.design.video_message_view.message.contract.VideoMessageViewData
+import ru.gardetra.sbis.design.audio_player_view.view.message.data.AudioMessageViewData
+import ru.gardetra.sbis.design.video_message_view.message.data.VideoMessageViewData
 
 /**
  * Описание медиа-сообщения.
@@ -24,11 +24,11 @@ internal sealed class MediaMessageData : MediaMessageDataInterface {
 
         /** @SelfDocumented */
         override val recognized: Boolean?
-            get() = viewData.recognized
+            get() = viewData.isRecognized
 
         /** @SelfDocumented */
         override val recognizedText: CharSequence?
-            get() = viewData.recognizedText
+            get() = viewData.text
 
     }
 

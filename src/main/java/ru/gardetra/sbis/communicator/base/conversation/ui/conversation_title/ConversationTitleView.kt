@@ -45,15 +45,15 @@ class ConversationTitleView @JvmOverloads constructor(
             val changeDiffUtil = value != field
             field = value
             if (changeDiffUtil) {
-                if (field.consultationPhoto.isNullOrEmpty() ||
-                    field.consultationPhoto.contains(URL_PREFIX)
+                if (field.channelIconName.isNullOrEmpty() ||
+                    field.channelIconName.contains(URL_PREFIX)
                 ) {
-                    collageView.setDataList(value.photoDataList)
+                    collageView.setDataList(value.icons)
                     _iconView?.visibility = View.GONE
                     collageView.visibility = View.VISIBLE
                 } else {
                     iconView.text =
-                        value.consultationPhoto?.let { getIcon(it) }?.character?.toString()
+                        value.channelIconName?.let { getIcon(it) }?.character?.toString()
                     iconView.visibility = View.VISIBLE
                     collageView.visibility = View.GONE
                 }

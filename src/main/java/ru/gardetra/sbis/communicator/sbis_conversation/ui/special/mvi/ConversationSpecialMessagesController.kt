@@ -233,11 +233,11 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
      * also implement that interface, or the call throws ClassCastException.
      */
     override fun onDeleteUploadClicked(data: ConversationMessage, attachment: AttachmentModel) {
-        (messageActionListener as MessageAttachmentUploadActionsHandler).onDeleteUploadClicked(data, attachment)
+        (messageActionListener as MessageAttachmentUploadActionsHandler<ConversationMessage>).onDeleteUploadClicked(data, attachment)
     }
 
     override fun onErrorUploadClicked(data: ConversationMessage, attachment: AttachmentModel, errorMessage: String) {
-        (messageActionListener as MessageAttachmentUploadActionsHandler).onErrorUploadClicked(
+        (messageActionListener as MessageAttachmentUploadActionsHandler<ConversationMessage>).onErrorUploadClicked(
             data,
             attachment,
             errorMessage
@@ -245,7 +245,7 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
     }
 
     override fun onMessageClicked(data: ConversationMessage) {
-        (messageActionListener as MessageClickListener).onMessageClicked(data)
+        (messageActionListener as MessageClickListener<ConversationMessage>).onMessageClicked(data)
     }
 
     override fun onMessageErrorStatusClicked(data: ConversationMessage) {
@@ -257,7 +257,7 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
     }
 
     override fun onMessageReactionClicked(data: ConversationMessage, reactionType: String) {
-        (messageActionListener as MessageReactionsListener).onMessageReactionClicked(data, reactionType)
+        (messageActionListener as MessageReactionsListener<ConversationMessage>).onMessageReactionClicked(data, reactionType)
     }
 
     override fun onMessageRecipientsClicked(data: ConversationMessage) {
@@ -267,7 +267,7 @@ internal class ConversationSpecialMessagesController @AssistedInject constructor
     override fun onMessageSelected(data: ConversationMessage) = messageActionListener.onMessageSelected(data)
 
     override fun onRetryUploadClicked(data: ConversationMessage, attachment: AttachmentModel) {
-        (messageActionListener as MessageAttachmentUploadActionsHandler).onRetryUploadClicked(data, attachment)
+        (messageActionListener as MessageAttachmentUploadActionsHandler<ConversationMessage>).onRetryUploadClicked(data, attachment)
     }
 
     override fun onAcceptSigningButtonClicked(data: ConversationMessage) = messageActionListener.onAcceptSigningButtonClicked(data)

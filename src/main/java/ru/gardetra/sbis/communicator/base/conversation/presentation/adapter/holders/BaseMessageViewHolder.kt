@@ -39,7 +39,7 @@ abstract class BaseMessageViewHolder<
     view: View,
     @JvmField val actionsListener: LISTENER,
     @JvmField val viewPool: MessagesViewPool,
-    val cloudView: CloudView = view.findViewById(R.id.communicator_message_cloud)
+    val cloudView: CloudView = view.findViewById<CloudView>(R.id.communicator_message_cloud)!!
 ) : AbstractViewHolder<CONVERSATION_MESSAGE>(view), ItemIdProvider, DateViewHolder, MessageSwipeToQuoteBehavior {
 
     /**
