@@ -35,13 +35,18 @@ import ru.gardetra.sbis.attachments.decl.v2.AttachmentListComponentFactory
 import ru.gardetra.sbis.attachments.decl.viewer.AttachmentViewerFragmentFactory
 import ru.gardetra.sbis.attachments.decl.viewer.KnowledgeBaseViewerFactory
 import ru.gardetra.sbis.attachments.di.AttachmentsDIComponent
+import ru.gardetra.sbis.attachments.di.DaggerAttachmentsDIComponent
 import ru.gardetra.sbis.attachments.encryption.decl.AttachmentsDecryptFragmentFactory
+import ru.gardetra.sbis.attachments_mobile.generated.AttachmentInternal
 import ru.gardetra.sbis.attachments.link_open.AttachmentLinkOpenHandlerProvider
+import ru.gardetra.sbis.attachments.link_open.AttachmentLinkOpenerDiscDocIntentFactoryImpl
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.attachments.loading.decl.presentation.DownloadFragmentFactory
 import ru.gardetra.sbis.attachments.models.AttachmentPreviewUrlFactory
 import ru.gardetra.sbis.attachments.ui.utils.refresh.VisibleAttachmentsInteractor
+import ru.gardetra.sbis.attachments.video_player.contract.MediaDependency
 import ru.gardetra.sbis.attachments.viewer.AttachmentViewerFacade
+import ru.gardetra.sbis.attachments.viewer.knowledge.KnowledgeBaseViewerActivity
 import ru.gardetra.sbis.attachments.viewer.previewer.video.LocalVideoViewerFacade
 import ru.gardetra.sbis.attachments.viewer.previewer.video.VideoViewerFacade
 import ru.gardetra.sbis.attachments.viewer.previewer.video.WebVideoViewerFacade
@@ -50,6 +55,8 @@ import ru.gardetra.sbis.communication_decl.communicator.ui.ConversationProvider
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeatureProvider
+import ru.gardetra.sbis.design.profile.person.feature.requirePersonViewComponent
+import ru.gardetra.sbis.design.utils.isDebug
 import ru.gardetra.sbis.direct.transfer.api.DTService
 import ru.gardetra.sbis.direct.transfer.api.DTSessionTokenCodec
 import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
@@ -78,6 +85,7 @@ import ru.gardetra.sbis.verification_decl.red_button.RedButtonActivatedProvider
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
+import timber.log.Timber
 
 /**
  * [BasePlugin] реализация модуля вложений.
@@ -151,23 +159,31 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
      * Created on first access and reused afterwards.
      */
     internal val themedContext: SbisThemedContext by lazy {
-        createThemedContext()
+        // Missing themed app context fails in debug builds, otherwise it is only logged.
+        val context: SbisThemedContext? = themedAppContext
+        if (context == null) {
+            val error = IllegalArgumentException("Required value was null")
+            if (isDebug()) throw error
+            Timber.e(error)
+        }
+        context ?: diComponent.commonSingletonComponent().themedContext
     }
 
     private val localVideoViewerFacade: LocalVideoViewerFacade by lazy {
-        createLocalVideoViewerFacade()
+        LocalVideoViewerFacade(themedContext)
     }
     private val attachmentViewerFacade: AttachmentViewerFacade by lazy {
-        createAttachmentViewerFacade()
+        AttachmentViewerFacade(themedContext, diComponent.attachmentPreviewContentBuilder)
     }
     private val webVideoViewerFacade: WebVideoViewerFacade by lazy {
-        createWebVideoViewerFacade()
+        WebVideoViewerFacade(themedContext, diComponent.attachmentPreviewContentBuilder)
     }
     private val videoViewerFacade: VideoViewerFacade by lazy {
-        createVideoViewerFacade()
+        VideoViewerFacade(themedContext, diComponent.attachmentPreviewContentBuilder)
     }
     internal val knowledgeBaseViewerFactory: KnowledgeBaseViewerFactory by lazy {
-        createKnowledgeBaseViewerFactory()
+        // The companion object itself serves as the factory.
+        KnowledgeBaseViewerActivity.Companion
     }
     /**
      * A single lazily created instance for in-module use.
@@ -175,14 +191,42 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     internal val attachmentListComponentFactory: AttachmentListComponentFactoryImpl by lazy {
         AttachmentListComponentFactoryImpl()
     }
-    private val diskDocOpenerIntentFactory : AttachmentLinkOpenerDiscDocIntentFactory by lazy { createDiskDocOpenerIntentFactory() }
-    internal val appliedActionClickEventSubject: AttachmentAppliedActionClickEventSubject by lazy { createAppliedActionClickEventSubject() }
-    internal val bluetoothExchangeServiceFactory: BluetoothExchangeServiceImpl.Factory by lazy { createBluetoothExchangeServiceFactory() }
+    private val diskDocOpenerIntentFactory : AttachmentLinkOpenerDiscDocIntentFactory by lazy {
+        AttachmentLinkOpenerDiscDocIntentFactoryImpl(viewerSliderIntentFactory.get())
+    }
+    internal val appliedActionClickEventSubject: AttachmentAppliedActionClickEventSubject by lazy { AttachmentAppliedActionClickEventSubject() }
+    internal val bluetoothExchangeServiceFactory: BluetoothExchangeServiceImpl.Factory by lazy { BluetoothExchangeServiceImpl.Factory() }
     /**
      * By default, lazy creates the component once even if several threads reach it first. The api
      * lambdas, and through them several features, share this one instance.
      */
-    internal val diComponent: AttachmentsDIComponent by lazy { createDiComponent() }
+    internal val diComponent: AttachmentsDIComponent by lazy {
+        // Optional providers pass null when unset, required ones are dereferenced directly.
+        DaggerAttachmentsDIComponent.factory().create(
+            commonSingletonComponent.get(),
+            application,
+            scannerIntentProvider?.get(),
+            conversationProvider?.get(),
+            attachmentsSigningProvider?.get(),
+            redButtonActivatedProvider?.get(),
+            diskActivityIntentFactory?.get(),
+            attachmentsLoadingManager.get(),
+            recipientSelectionFeatureProvider?.get(),
+            buffActivityIntentFactoryProvider?.get(),
+            addingFilesNotificationsManagerProvider?.get(),
+            diComponentCallback,
+            bleServiceFeatureProvider?.get(),
+            bleSessionTokenCodecProvider?.get(),
+            decoratedLinkFeatureProvider.get(),
+            webViewFeatureProvider.get()
+        )
+    }
+
+    /** Зависимости медиа-модуля, которые плагин отдаёт своему DI-компоненту. */
+    private val diComponentCallback = object : MediaDependency {}
+
+    /** Обработчик, сообщающий нативной части предпочтительные размеры превью. */
+    private val previewHandler = AttachmentsPreviewHandler()
 
     /**
      * Each wrapper's lambda supplies the instance when the feature is requested, so lazy members
@@ -238,13 +282,13 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
             attachmentViewerFacade
         },
         FeatureWrapper(SbisFilesPickerTabFeatureProvider::class.java) {
-            createFilesPickerTabFeature()
+            FolderTabFeatureProvider.get()
         },
         FeatureWrapper(AttachmentPreviewUrlFactory::class.java) {
             diComponent.attachmentPreviewUrlFactory
         },
         FeatureWrapper(AttachmentDetailsFeature::class.java) {
-            createAttachmentDetailsFeature()
+            AttachmentDetailsFeatureProvider.get()
         },
         FeatureWrapper(AttachmentEventProvider::class.java) {
             AttachmentEventManager
@@ -264,7 +308,39 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     )
 
     override val dependency: Dependency by lazy {
-        createDependency()
+        // Values declared with require are read with a plain get(), optional ones with ?.get().
+        Dependency.Builder()
+            .require(CommonSingletonComponent::class.java) { commonSingletonComponent = it }
+            .require(DownloadFragmentFactory::class.java) { downloadFragmentFactory = it }
+            .require(ViewerSliderIntentFactory::class.java) { viewerSliderIntentFactory = it }
+            .require(LoginInterface.Provider::class.java) { loginInterfaceProvider = it }
+            .require(InternalStorageProvider::class.java) { internalStorageProvider = it }
+            .require(ExternalStorageProvider::class.java) { externalStorageProvider = it }
+            .require(MainActivityProvider::class.java) { mainActivityProvider = it }
+            .require(AttachmentsLoadingManager::class.java) { attachmentsLoadingManager = it }
+            .require(SbisFilesPickerFactory::class.java) { filesPickerFactoryProvider = it }
+            .require(ApiService.Provider::class.java) { apiServiceProvider = it }
+            .require(WebViewFeature::class.java) { webViewFeatureProvider = it }
+            .require(DecoratedLinkFeature::class.java) { decoratedLinkFeatureProvider = it }
+            .requirePersonViewComponent()
+            .optional(AttachmentRequestAccessProvider::class.java) { attachmentRequestAccessProvider = it }
+            .optional(SabyDocViewerFragmentFactory::class.java) { sabyDocViewerFragmentFactoryProvider = it }
+            .optional(PdfViewerFragmentFactory::class.java) { pdfViewerFragmentFactoryProvider = it }
+            .optional(ScannerIntentProvider::class.java) { scannerIntentProvider = it }
+            .optional(ConversationProvider::class.java) { conversationProvider = it }
+            .optional(AttachmentsSigningProvider::class.java) { attachmentsSigningProvider = it }
+            .optional(RedButtonActivatedProvider::class.java) { redButtonActivatedProvider = it }
+            .optional(AttachmentsDecryptFragmentFactory::class.java) { attachmentsDecryptFragmentFactory = it }
+            .optional(DiskActivityIntentFactory::class.java) { diskActivityIntentFactory = it }
+            .optional(RecipientSelectionProvider::class.java) { recipientSelectionFeatureProvider = it }
+            .optional(OpenLinkController.Provider::class.java) { openLinkControllerProvider = it }
+            .optional(LinkOpenerRegistrar.Provider::class.java) { linkOpenerRegistrarProvider = it }
+            .optional(LinkOpenHandlerCreator.Provider::class.java) { linkOpenHandlerCreatorProvider = it }
+            .optional(BufferActivityIntentFactory::class.java) { buffActivityIntentFactoryProvider = it }
+            .optional(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManagerProvider = it }
+            .optional(DTSessionTokenCodec::class.java) { bleSessionTokenCodecProvider = it }
+            .optional(DTService::class.java) { bleServiceFeatureProvider = it }
+            .build()
     }
 
     /**
@@ -309,7 +385,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         // caller. GlobalScope ties it to no lifecycle, so nothing cancels it and its failures are
         // not reported back here.
         GlobalScope.launch(Dispatchers.IO) {
-            doAfterInitializeAsync()
+            AttachmentInternal.setPreviewHandler(previewHandler)
         }
     }
 

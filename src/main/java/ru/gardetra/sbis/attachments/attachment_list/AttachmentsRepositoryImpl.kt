@@ -101,7 +101,7 @@ internal class AttachmentsRepositoryImpl @Inject constructor(
         // still reaches the collector.
         val subscription = attachmentViewModelDataSource.dataRefreshed().subscribe(object :
             DataRefreshedAttachmentViewModelDataSourceCallback() {
-            override fun onEvent(param: HashMap<String, String>?) {
+            override fun onEvent(param: HashMap<String, String>) {
                 // The callback cannot suspend, so this blocks the callback thread until the
                 // channel has room. The send result is ignored, so a value sent after the flow
                 // closes is dropped.

@@ -37,6 +37,7 @@ import ru.gardetra.sbis.attachments.domain.AttachmentCopyUrlService
 import ru.gardetra.sbis.attachments.domain.AttachmentCopyUrlServiceImpl
 import ru.gardetra.sbis.attachments.domain.AttachmentPreviewUrlFactoryImpl
 import ru.gardetra.sbis.attachments.domain.VisibleAttachmentsInteractorImpl
+import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentBaseController
 import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
 import ru.gardetra.sbis.attachments.generated.AttachmentViewModelDataSource
@@ -198,7 +199,7 @@ internal class AttachmentsDIModule {
     @Provides
     fun externalStorage(): SbisExternalStorage = AttachmentsPlugin.externalStorageProvider
         .get()
-        .getExternalStorage()
+        .externalStorage
 
     /**
      * Поставщик [RecipientSelectionResultManager]
@@ -211,7 +212,7 @@ internal class AttachmentsDIModule {
         // Null whenever Factory.create received a null recipientSelectionProvider. Because the
         // binding is scoped, the manager is requested from the provider once per component and
         // then reused.
-        return recipientSelectionProvider?.getRecipientSelectionResultManager()
+        return recipientSelectionProvider?.recipientSelectionResultManager
     }
 
     /**
@@ -249,7 +250,8 @@ internal class AttachmentsDIModule {
      */
     @Provides
     @AttachmentsDIScope
-    fun readAttachmentUseCase(): ReadAttachmentUseCase = ReadAttachmentUseCaseImpl()
+    fun readAttachmentUseCase(): ReadAttachmentUseCase =
+        ReadAttachmentUseCaseImpl(DependencyProvider.create { Attachment.instance() })
 
     /**
      * Отдает имплементацию [VideoPlayer]

@@ -56,7 +56,7 @@ import ru.gardetra.sbis.attachments.video_player.contract.MediaDependency;
 import ru.gardetra.sbis.attachments_mobile.generated.AttachmentController;
 import ru.gardetra.sbis.attachments_mobile.generated.AttachmentControllerMessagesEvent;
 import ru.gardetra.sbis.attachments_mobile.generated.AttachmentViewModelController;
-import ru.gardetra.sbis.attachments_mobile.generated.LinkInfo;
+import ru.gardetra.sbis.attachments.generated.LinkInfo;
 import ru.gardetra.sbis.attachments_mobile.generated.RightsApi;
 import ru.gardetra.sbis.attachments_mobile.generated.SyncHandler;
 import ru.gardetra.sbis.common.data.DependencyProvider;

@@ -44,6 +44,11 @@ class BindParams(
      */
     constructor(blObject: String, catalogId: UUID?) : this(blObject, catalogId, cloudObjectId = null, folderId = null, emptyFileAttachmentAvailable = null, createCopyIfExists = null, uploadLargeFiles = null)
 
+    /**
+     * Дополнительные параметры подключения вложений
+     */
+    var additionalParameters: java.util.ArrayList<AdditionalParameter>? = null
+
 
     /**
      * Produces e.g.

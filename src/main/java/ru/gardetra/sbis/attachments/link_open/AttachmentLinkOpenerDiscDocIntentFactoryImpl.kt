@@ -40,9 +40,9 @@ internal class AttachmentLinkOpenerDiscDocIntentFactoryImpl(
                 viewerArgs = RegularAttachmentViewerArgs(
                     attachmentParams = RegularAttachmentParams(
                         "FileSD",
-                        AttachmentId(0, url = url)
+                        AttachmentId(0, urlId = url)
                     ),
-                    toolbarTitle = title,
+                    title = title,
                     allowedActionResolver = AllowedActionResolver.FromActions(allowedActions)
                 )
             )

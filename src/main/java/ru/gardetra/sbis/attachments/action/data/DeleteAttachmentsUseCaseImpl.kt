@@ -36,7 +36,7 @@ internal class DeleteAttachmentsUseCaseImpl @Inject constructor(
                 // Each id gets its own safeDelete call, so a failing id is reported on its own and
                 // the remaining ids are still deleted.
                 localIds.forEach { localId ->
-                    safeDelete(blObjectName) { controller -> controller.delete(blObjectName, localId) }
+                    safeDelete(blObjectName) { controller -> controller.delete(blObjectName, arrayListOf(localId), null) }
                 }
             }
             .compose(getCompletableBackgroundSchedulers())
@@ -44,7 +44,7 @@ internal class DeleteAttachmentsUseCaseImpl @Inject constructor(
 
     override fun deleteLocal(localIds: List<Long>): Completable {
         return Completable
-            .fromAction { safeDelete { controller -> controller.deleteLocal(ArrayList(localIds)) } }
+            .fromAction { safeDelete { controller -> controller.delete(null, ArrayList(localIds), null) } }
             .compose(getCompletableBackgroundSchedulers())
     }
 
@@ -60,10 +60,10 @@ internal class DeleteAttachmentsUseCaseImpl @Inject constructor(
         } catch (e: Exception) {
             CommonUtils.handleException(
                 AttachmentActionException(
-                    messageString = e.message.orEmpty(),
-                    messageWithTitle = resourceProvider.getString(R.string.attachments_delete_unknown_error),
+                    message = e.message.orEmpty(),
+                    userFriendlyMessage = resourceProvider.getString(R.string.attachments_delete_unknown_error),
                     blObjectName = blObjectName,
-                    e
+                    cause = e
                 )
             )
         }

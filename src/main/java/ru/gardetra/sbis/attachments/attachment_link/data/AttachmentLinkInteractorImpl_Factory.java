@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import javax.inject.Provider;
 
 import ru.gardetra.sbis.attachments.attachment_link.ui.viewmodel.AttachmentLinkVM;
-import ru.gardetra.sbis.attachments_mobile.generated.LinkInfo;
+import ru.gardetra.sbis.attachments.generated.LinkInfo;
 import ru.gardetra.sbis.attachments_mobile.generated.RightsApi;
 import ru.gardetra.sbis.common.data.DependencyProvider;
 

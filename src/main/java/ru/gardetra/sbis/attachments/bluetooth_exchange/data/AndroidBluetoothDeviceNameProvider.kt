@@ -13,12 +13,13 @@ internal class AndroidBluetoothDeviceNameProvider(
      * Returns null when the service or adapter is absent, or reading the name throws, for example
      * without Bluetooth permission.
      */
-    @SuppressLint("MissingPermission")
-    override fun getDeviceName(): String? = try {
-        (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)
-            ?.adapter
-            ?.name
-    } catch (exc: Exception) {
-        null
-    }
+    override val deviceName: String?
+        @SuppressLint("MissingPermission")
+        get() = try {
+            (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)
+                ?.adapter
+                ?.name
+        } catch (exc: Exception) {
+            null
+        }
 }

@@ -47,7 +47,7 @@ internal class BluetoothSessionFactoryImpl(
             null
         } ?: "UnknownDevice"
         return ReceiverSessionParams(
-            dtSession = session,
+            session = session,
             fileName = fileName,
             senderName = senderName
         )
@@ -59,21 +59,21 @@ internal class BluetoothSessionFactoryImpl(
     override fun createSenderSession(fileUri: Uri): SenderSessionParams {
         val name = fileUri.toFile().name
         // A null device name falls back to UnknownDevice, the same default the receiver uses.
-        val senderName = deviceNameProvider.getDeviceName() ?: "UnknownDevice"
+        val senderName = deviceNameProvider.deviceName ?: "UnknownDevice"
         val session = requireNotNull(dtService).createSession()
         // A session without a token fails here with IllegalArgumentException.
-        val uri = requireNotNull(dtSessionTokenCodec).toUri(requireNotNull(session.sessionToken)) {
-            scheme(ATTACHMENTS_BLE_SCHEME)
-            authority(HostDataProvider.host.url)
-            path(ATTACHMENTS_BLE_PATH)
+        val uri = requireNotNull(dtSessionTokenCodec).toUri(requireNotNull(session.sessionToken)) { builder ->
+            builder.scheme(ATTACHMENTS_BLE_SCHEME)
+            builder.authority(HostDataProvider.getHost().url)
+            builder.path(ATTACHMENTS_BLE_PATH)
             // These query keys must match the ones read in createReceiverSession, or the receiver
             // gets defaults or a debug crash.
-            appendQueryParameter("filename", name)
-            appendQueryParameter("sendername", senderName)
+            builder.appendQueryParameter("filename", name)
+            builder.appendQueryParameter("sendername", senderName)
         }.toString()
         return SenderSessionParams(
-            dtSession = session,
-            uri = uri
+            session = session,
+            qrUri = uri
         )
     }
 }

@@ -20,5 +20,5 @@ interface AttachmentsRepository : Feature {
      */
     suspend fun getAttachmentByUrl(
         url: String,
-    ): Result<AttachmentModel>
+    ): Result<AttachmentModel?>
 }

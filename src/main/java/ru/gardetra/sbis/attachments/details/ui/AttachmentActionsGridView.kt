@@ -14,7 +14,7 @@ internal class AttachmentActionsGridView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AttachmentActionsLinearView(context, attrs, defStyleAttr, spanCount = 7, weightSum = 0.49999f) {
+) : AttachmentActionsLinearView(context, attrs, defStyleAttr, flexBasisPercent = 0.49999f) {
 
     /**
      * Lazy so the paint is built once, on first draw, rather than every frame.

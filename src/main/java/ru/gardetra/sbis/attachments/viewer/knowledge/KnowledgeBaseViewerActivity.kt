@@ -64,17 +64,17 @@ class KnowledgeBaseViewerActivity :
              * The web view fragment comes from the plugin's DI component, with a default toolbar
              * and the initializer that handles the close action.
              */
-            AttachmentsPlugin.getDiComponent().webViewFeature.getWebViewFragment(
-                link = link,
-                configuration = WebViewConfiguration(
-                    toolbarConfiguration = WebViewToolbarConfiguration()
+            AttachmentsPlugin.diComponent.webViewFeature.getWebViewFragment(
+                url = link,
+                config = WebViewConfiguration(
+                    toolbarConfig = WebViewToolbarConfiguration()
                 ),
-                initializer = WebViewInitializerImpl(),
+                webViewInitializer = WebViewInitializerImpl(),
             )
         }),
         PendingTransitionBehaviour(
-            enterAnim = ru.gardetra.sbis.design.R.anim.fade_in,
-            exitAnim = ru.gardetra.sbis.design.R.anim.fade_out
+            openEnterAnim = ru.gardetra.sbis.design.R.anim.fade_in,
+            openExitAnim = ru.gardetra.sbis.design.R.anim.fade_out
         ),
         AdjustResizeBehaviour(),
     ),
@@ -83,10 +83,11 @@ class KnowledgeBaseViewerActivity :
 
     // The theme is resolved through ThemeContextBuilder, with
     // AttachmentsKnowledgeBaseActivityTheme as the default.
-    override fun getThemeRes(): Int = ThemeContextBuilder(
-        activity = this,
-        defaultTheme = ru.gardetra.sbis.attachments.R.style.AttachmentsKnowledgeBaseActivityTheme
-    ).buildThemeRes()
+    override val themeRes: Int
+        get() = ThemeContextBuilder(
+            context = this,
+            defaultStyleRes = ru.gardetra.sbis.attachments.R.style.AttachmentsKnowledgeBaseActivityTheme
+        ).buildThemeRes()
 
     companion object: KnowledgeBaseViewerFactory {
         // The same key is used by createKnowledgeViewerIntent and by the content factory when
@@ -120,7 +121,7 @@ class KnowledgeBaseViewerActivity :
         override fun setupWebView(view: WebViewer, host: WebViewHost) {
             // On close, the activity of the hosting fragment is finished. If the lifecycle owner
             // is not a Fragment, or has no activity, nothing happens.
-            view.javaScriptEngine.subscribeWebSendingResult(sendingResult = JsDataHandler { data ->
+            view.getJavaScriptEngine().subscribeWebSendingResult(sendingResult = JsDataHandler { data ->
                 if (data.isBackButtonClicked()) {
                     (host.lifecycleOwner as? Fragment)?.activity?.finish()
                 }

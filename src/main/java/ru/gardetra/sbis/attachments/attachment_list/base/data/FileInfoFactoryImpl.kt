@@ -14,9 +14,7 @@ import ru.gardetra.sbis.attachments.generated.SignStateEnum
 import ru.gardetra.sbis.common.util.FileUriUtil
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
-import ru.gardetra.sbis.files_selection_pane_decl.data.LocalFile
-import ru.gardetra.sbis.files_selection_pane_decl.data.SbisDiskFile
-import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 
 /**
  * Реализация фабрики объектов [FileInfo].
@@ -28,11 +26,12 @@ internal class FileInfoFactoryImpl @Inject constructor(
     private val fileUriUtil: FileUriUtil
 ) : FileInfoFactory {
 
-    override fun createFromSbisFiles(remoteFiles: List<SbisFile>): ArrayList<FileInfo> {
-        return remoteFiles
+    /** Изображения не сжимаются: [compressImages] не влияет на результат. */
+    override fun createFromSbisFiles(files: List<SbisPickedItem>, compressImages: Boolean): ArrayList<FileInfo> {
+        return files
             .mapNotNull {
                 when (it) {
-                    is LocalFile -> {
+                    is SbisPickedItem.LocalFile -> {
                         convertUriToFile(it.uri)
                             ?.let { file -> createFromFile(file) }
                             ?: if (it.uri.startsWith("content://")) {
@@ -42,7 +41,12 @@ internal class FileInfoFactoryImpl @Inject constructor(
                                 null
                             }
                     }
-                    is SbisDiskFile -> createFromDiskDocument(it.fileParams)
+                    is SbisPickedItem.DiskDocument -> createFromDiskDocument(it.params)
+                    is SbisPickedItem.Barcode -> createFromContentUri(it.uri)
+                    is SbisPickedItem.Uri -> {
+                        safeThrow(IllegalStateException("Unsupported picked item $it"))
+                        null
+                    }
                 }
             }
             .toCollection(ArrayList<FileInfo>())
@@ -55,23 +59,23 @@ internal class FileInfoFactoryImpl @Inject constructor(
 
     override fun createFromDiskDocument(diskDocument: DiskDocumentParams): FileInfo = FileInfo().apply {
         fillFromDiskDocument(this, diskDocument)
-        title = diskDocument.name
+        data.title = diskDocument.name
     }
 
     override fun fillFromFile(info: FileInfo, file: File) {
-        info.localUrl = file.absolutePath
-        info.size = file.length()
-        info.fileName = file.name
+        info.data.localUrl = file.absolutePath
+        info.data.size = file.length()
+        info.data.fileName = file.name
         fillWithImageSizes(info, getBitmapOptions(file))
     }
 
     override fun fillFromContentUri(info: FileInfo, uriAddress: String) {
         val uriInfo = fileUriUtil.getFileInfo(uriAddress, wRecursive = true, wContentType = true, wLength = true)
         with(info) {
-            localUrl = uriAddress
+            data.localUrl = uriAddress
             uriInfo?.also {
-                size = uriInfo.size
-                fileName = uriInfo.name.orEmpty()
+                data.size = uriInfo.size
+                data.fileName = uriInfo.name.orEmpty()
             }
             // For content URIs, bounds are decoded only when the MIME type mentions image. For
             // files, decoding always runs, and non-images leave outWidth/outHeight at -1.
@@ -110,45 +114,45 @@ internal class FileInfoFactoryImpl @Inject constructor(
 
     override fun fillFromDiskDocument(info: FileInfo, diskDocument: DiskDocumentParams) {
         // A local attachment UUID takes priority; the disk id is set only when there is no UUID.
-        diskDocument.localIds.uuid?.also { info.attachId = it } ?: run { info.sbisDiskId = diskDocument.id }
-        info.fileName = diskDocument.name
-        info.title = diskDocument.name
-        info.isFolder = diskDocument.attributes.isFolder
+        diskDocument.localIds.uuid?.also { info.data.attachId = it } ?: run { info.data.sbisDiskId = diskDocument.id }
+        info.data.fileName = diskDocument.name
+        info.data.title = diskDocument.name
+        info.data.isFolder = diskDocument.attributes.isFolder
         // A size of 0 counts as unknown and keeps whatever size info already has.
         if (diskDocument.attributes.size != 0L) {
-            info.size = diskDocument.attributes.size
+            info.data.size = diskDocument.attributes.size
         }
         if (diskDocument.attributes.encrypted) {
-            info.encrypted = EncryptedType.CANNOT_DECRYPT
+            info.data.encrypted = EncryptedType.CANNOT_DECRYPT
         }
         val isForeignSign = diskDocument.attributes.foreignSignsCount != 0
         // Signed by me with foreign signs gives BOTH_SIGNS, mine only gives MY_SIGN, and foreign
         // only gives FOREIGN_SIGN. With no signs, signState is left unchanged.
         when {
             diskDocument.attributes.signedByMe ->
-                info.signState = if (isForeignSign) {
+                info.data.signState = if (isForeignSign) {
                     SignStateEnum.BOTH_SIGNS
                 } else {
                     SignStateEnum.MY_SIGN
                 }
-            isForeignSign -> info.signState = SignStateEnum.FOREIGN_SIGN
+            isForeignSign -> info.data.signState = SignStateEnum.FOREIGN_SIGN
         }
         if (isForeignSign) {
-            info.foreignSignsCount = diskDocument.attributes.foreignSignsCount
+            info.data.foreignSignsCount = diskDocument.attributes.foreignSignsCount
         }
         // Ссылкой не считается файл, требующий заглушки, и файл из буфера, который не является ссылкой.
-        info.isLink = !info.dummyRequired && (!diskDocument.attributes.isFromBuffer || diskDocument.attributes.isLink)
-        info.imageWidth = diskDocument.attributes.imageWidth
-        info.imageHeight = diskDocument.attributes.imageHeight
+        info.data.isLink = !info.data.dummyRequired && (!diskDocument.attributes.isFromBuffer || diskDocument.attributes.isLink)
+        info.data.imageWidth = diskDocument.attributes.imageWidth
+        info.data.imageHeight = diskDocument.attributes.imageHeight
     }
 
     private fun fillWithImageSizes(info: FileInfo, options: BitmapFactory.Options) {
         var correctWidth = options.outWidth
         var correctHeight = options.outHeight
         val orientation = try {
-            val exifInterface = info.localUrl?.takeIf { !it.startsWith("content://") }
+            val exifInterface = info.data.localUrl?.takeIf { !it.startsWith("content://") }
                 ?.let { ExifInterface(it) }
-                ?: info.localUrl?.let { URL ->
+                ?: info.data.localUrl?.let { URL ->
                     fileUriUtil.openInputSteam(Uri.parse(URL))?.use {
                         ExifInterface(it)
                     }
@@ -165,7 +169,7 @@ internal class FileInfoFactoryImpl @Inject constructor(
         }
 
         // BitmapFactory reports -1 when bounds could not be decoded; that is stored as null.
-        info.imageWidth = if (correctWidth != -1) correctWidth else null
-        info.imageHeight = if (correctHeight != -1) correctHeight else null
+        info.data.imageWidth = if (correctWidth != -1) correctWidth else null
+        info.data.imageHeight = if (correctHeight != -1) correctHeight else null
     }
 }

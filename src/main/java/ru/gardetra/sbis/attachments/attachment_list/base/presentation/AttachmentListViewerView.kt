@@ -10,7 +10,7 @@ import ru.gardetra.sbis.mvp.presenter.BaseTwoWayPaginationView
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
 
 /** Контракт для вью списка вложений. */
-interface AttachmentListViewerView<in VM: UniversalBindingItem> : BaseTwoWayPaginationView<VM> {
+interface AttachmentListViewerView<VM: UniversalBindingItem> : BaseTwoWayPaginationView<VM> {
 
     /**
      * Показать диалог для подтверждения отмены добавления вложений.

@@ -1,7 +1,8 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2.def
 
-import ru.gardetra.sbis.attachments.generated.CollectionObserverOfFileInfoViewModel
 import ru.gardetra.sbis.attachments.generated.CollectionOfFileInfoViewModel
+import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
+import ru.gardetra.sbis.service.generated.CollectionObserver
 
 /**
  * Реализация [CollectionOfFileInfoViewModel], которая не отдает данные
@@ -13,7 +14,7 @@ internal class CollectionOfFileInfoViewModelStub : CollectionOfFileInfoViewModel
      * nothing to release.
      */
     override fun refresh() = Unit
-    override fun setObserver(observer: CollectionObserverOfFileInfoViewModel?) = Unit
+    override fun setObserver(observer: CollectionObserver<FileInfoViewModel>?) = Unit
     override fun next(position: Long) = Unit
     override fun prev(position: Long) = Unit
     override fun dispose() = Unit

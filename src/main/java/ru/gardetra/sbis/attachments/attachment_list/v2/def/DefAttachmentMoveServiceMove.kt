@@ -12,7 +12,7 @@ internal suspend fun moveAttachments(
     blObjectName: String,
     attachmentLocalIds: List<UUID>,
     targetEntityId: UUID
-): List<CommandErrorDetails<UUID>> = try {
+): List<CommandErrorDetails> = try {
     // The attachment id list is copied into an ArrayList before being passed to the controller.
     AttachmentViewModelController.instance()
         .move(blObjectName, ArrayList(attachmentLocalIds), targetEntityId)
@@ -21,5 +21,5 @@ internal suspend fun moveAttachments(
     // Whatever safeThrow does not rethrow is turned into a single UNKNOWN error, so callers still
     // receive a list.
     t.safeThrow()
-    listOf(CommandErrorDetails<UUID>().apply { errorState = AttachmentExceptionStatus.UNKNOWN })
+    listOf(CommandErrorDetails().apply { errorState = AttachmentExceptionStatus.UNKNOWN })
 }

@@ -28,16 +28,16 @@ class DefListStubFactory : AttachmentListStubFactory<DefAttachmentListParams> {
             StubType.NO_DATA -> when (currentRightsType) {
                 AttachmentListRightsType.EMPTY -> ImageStubContent(
                     imageType = StubViewImageType.ETC,
-                    titleRes = R.string.attachments_viewer_access_denied_error_title,
-                    messageRes = R.string.attachments_viewer_access_denied_error_desc,
+                    messageRes = R.string.attachments_viewer_access_denied_error_title,
+                    detailsRes = R.string.attachments_viewer_access_denied_error_desc,
                 )
 
                 // Readers get the no-files image and title only, with no message.
                 AttachmentListRightsType.CAN_READ,
                 AttachmentListRightsType.CAN_READ_PLUS -> ImageStubContent(
                     imageType = StubViewImageType.NO_FILES,
-                    titleRes = StubViewCase.NO_FILES.messageRes,
-                    messageRes = null,
+                    messageRes = StubViewCase.NO_FILES.messageRes,
+                    details = null,
                 )
 
                 // Only CAN_WRITE gets the complete NO_FILES stub content.

@@ -225,7 +225,7 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
                         allFilesCount -> R.string.attachments_each_file_size_limit
                         else -> R.string.attachments_some_files_size_limit
                     },
-                    CacheTypeUtils.prettySizeValue(appContext, AttachmentsPlugin.customizationOptions.bigFileSizeInBytes)
+                    CacheTypeUtils.prettySizeValue(appContext, AttachmentsPlugin.customizationOptions.bigFileSizeInBytes.toLong())
                 ))
             }
         }

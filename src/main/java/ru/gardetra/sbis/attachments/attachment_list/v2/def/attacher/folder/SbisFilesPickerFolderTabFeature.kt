@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 import ru.gardetra.sbis.attachments.decl.SbisFilesPickerFolderTab
-import ru.gardetra.sbis.attachments.title_redactor.AttachmentTitleRedactor
+import ru.gardetra.sbis.design.editingPanel.SbisTitleEditingPanel
+import ru.gardetra.sbis.design.editingPanel.api.TitleEditingPanelModel
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabContent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabEvent
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeature
@@ -31,14 +32,15 @@ internal class SbisFilesPickerFolderTabFeature(private val tab: SbisFilesPickerF
             {
                 // The dialog's action handler creates the folder in the folder given by the tab's
                 // listParams.
-                AttachmentTitleRedactor.show(
+                SbisTitleEditingPanel.show(
                     it.requireActivity().supportFragmentManager,
-                    title = PlatformSbisString.Res(ru.gardetra.sbis.attachments.R.string.attachments_dialog_create_folder_title),
-                    inputHint = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_folder_edit_dialog_edittext_hint),
-                    actionHandlerProvider = DiskFolderCreationActionHandler.Provider(tab.listParams),
+                    TitleEditingPanelModel(
+                        title = PlatformSbisString.Res(ru.gardetra.sbis.attachments.R.string.attachments_dialog_create_folder_title),
+                        hint = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.common_folder_edit_dialog_edittext_hint),
+                    ),
+                    DiskFolderCreationActionHandler.Provider(tab.listParams),
                 )
-            },
-            alwaysRequestUpdate = true
+            }
         )
     }
 
@@ -56,7 +58,7 @@ internal class SbisFilesPickerFolderTabFeature(private val tab: SbisFilesPickerF
             val factory = object : ViewModelProvider.Factory {
                 // The factory ignores modelClass and always builds the folder feature with the tab
                 // captured here.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return SbisFilesPickerFolderTabFeature(tab) as T
                 }
